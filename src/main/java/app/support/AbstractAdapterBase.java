@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Contains no members; subclasses define everything they need.
+ */
+public abstract class AbstractAdapterBase {
+}

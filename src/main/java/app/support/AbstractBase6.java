@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Empty abstract type with no members. It cannot be instantiated.
+ */
+public abstract class AbstractBase6 {
+
+}

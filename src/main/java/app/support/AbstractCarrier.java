@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Member-less abstract class; it serves only as a type for subclasses.
+ */
+public abstract class AbstractCarrier {}

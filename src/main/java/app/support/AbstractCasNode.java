@@ -1,0 +1,24 @@
+package app.support;
+
+public abstract class AbstractCasNode<E> extends ByteStateQueue2<E> {
+   /**
+    * Resolved once, at class load; the name lookup must keep matching the field below.
+    */
+   private static final long valueOffset = UnsafeHolder.fieldOffset(AbstractCasNode.class, StringTable.decode(39998));
+   // located by name for its Unsafe offset
+   private volatile long B;
+
+   final boolean casValue(long expect, long update) {
+      return UnsafeHolder.UNSAFE.compareAndSwapLong(this, valueOffset, expect, update);
+   }
+
+   final void setValueOrdered(long newValue) {
+      // Ordered store: cheaper than a volatile write, but other threads may not see it at once.
+      UnsafeHolder.UNSAFE.putOrderedLong(this, valueOffset, newValue);
+   }
+
+   @Override
+   public final long getValue() {
+      return this.B;
+   }
+}

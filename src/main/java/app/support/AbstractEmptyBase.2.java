@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; it adds nothing beyond its type.
+ */
+abstract class AbstractEmptyBase {
+}

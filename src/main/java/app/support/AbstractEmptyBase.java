@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares nothing and serves only as a type.
+ */
+public abstract class AbstractEmptyBase {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty base type; subclasses add any fields or behaviour.
+ */
+public abstract class AbstractEvent {
+}

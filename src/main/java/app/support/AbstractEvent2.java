@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * It declares no members and only groups its subclasses under one type.
+ */
+public abstract class AbstractEvent2 {
+}

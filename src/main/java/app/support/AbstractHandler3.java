@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; it only provides a common type.
+ */
+public abstract class AbstractHandler3 {
+}

@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * Sealed and empty; it declares no members.
+ */
+sealed class AbstractHelper2 {
+}

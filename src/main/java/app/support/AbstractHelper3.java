@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractHelper3 {
+}

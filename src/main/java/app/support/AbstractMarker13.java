@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Has no members.
+ */
+public abstract class AbstractMarker13 {
+}

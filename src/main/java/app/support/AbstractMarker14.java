@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Has no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class AbstractMarker14 {
+}

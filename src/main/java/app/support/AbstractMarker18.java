@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class AbstractMarker18
+	{
+	}

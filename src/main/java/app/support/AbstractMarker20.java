@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; it only supplies a common supertype.
+ */
+public abstract class AbstractMarker20 {
+}

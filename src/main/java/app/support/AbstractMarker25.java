@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * An abstract type with no members; it cannot be instantiated itself.
+ */
+public abstract class AbstractMarker25 {
+
+}

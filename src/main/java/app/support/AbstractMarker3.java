@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract class that declares no members.
+ */
+public abstract class AbstractMarker3 {
+}

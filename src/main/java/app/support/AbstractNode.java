@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * It declares no members; subclasses share only the type.
+ */
+public abstract class AbstractNode {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base with no fields or methods to inherit.
+ */
+public abstract class AbstractPlaceholder {
+}

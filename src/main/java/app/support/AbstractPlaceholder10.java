@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; it only gives subclasses a common abstract base.
+ */
+public abstract class AbstractPlaceholder10 {
+}

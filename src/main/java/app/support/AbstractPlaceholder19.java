@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Has no members, so it adds nothing to subclasses.
+ */
+public abstract class AbstractPlaceholder19 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class AbstractRecord2 {
+}

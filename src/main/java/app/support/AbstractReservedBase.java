@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract class with no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractReservedBase {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; usable only as a supertype.
+ */
+public abstract class AbstractSentinel {
+}

@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractSession {
+
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty abstract base with no state or behavior.
+ */
+public abstract class AbstractSession3 {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class AbstractTag {
+}

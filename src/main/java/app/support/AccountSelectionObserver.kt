@@ -1,0 +1,32 @@
+package app.support
+
+import io.swagger.client.model.AccountSelection
+import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummaryViewModel
+
+class AccountSelectionObserver(
+    val viewModel:PrepaidOrderSummaryViewModel
+) : ResultCallback9<AccountSelection>() {
+
+
+    override fun onResult(result: Payload<AccountSelection>?) {
+        // Loading is cleared first, on success and on failure alike.
+        viewModel.loading.value = false
+        if (result != null && result.isValueSet) {
+            result.value?.availableAccounts?.let {
+                // The first account is preselected. An empty or null list leaves the previous
+                // selection unchanged.
+                if(!it.isEmpty()){
+                    viewModel.selectedAccount.value = result.value!!.availableAccounts.get(0)
+                }
+            }
+            viewModel.accountSelectionResponse = result.value!!
+
+        } else {
+            // A null result, or one without a name, leaves the error unchanged.
+            if (result?.name != null) {
+                viewModel.error.value = Throwable(result.name)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.support
+
+import kotlinx.coroutines.flow.FlowCollector
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardVerificationCallResponse
+
+class ActivateCardResponseCollector(private val downstream: FlowCollector<CardIvrCallInfo>,
+    private val mapper: ActivateCardVerificationMapper2
+): FlowCollector<ActivateCardVerificationCallResponse> {
+    /**
+     * Each response is mapped to call info and forwarded downstream, keeping upstream order and
+     * count.
+     */
+    override suspend fun emit(value: ActivateCardVerificationCallResponse) {
+        downstream.emit(mapper.toDomain(value))
+    }
+}

@@ -1,0 +1,35 @@
+package app.support;
+
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ActivityComponentBuilderImpl
+    implements ActivityComponentBuilder {
+  private Activity activity;
+
+  private final SingletonComponentImpl applicationComponent;
+  private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+  ActivityComponentBuilderImpl(
+      SingletonComponentImpl applicationComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ActivityComponentBuilderImpl activity(Activity activity) {
+    // activity stays null until this is called. build() checks it again before creating the
+    // component, so skipping this call fails at build time.
+    this.activity = (Activity) NullChecks.requireNonNullInstance(activity);
+    return this;
+  }
+
+  @Override
+  public ActivityEntryComponent build() {
+    NullChecks.checkNotNullOfClass(activity, Activity.class);
+    return
+        new HiltAppComponent(applicationComponent, activityRetainedComponent, activity);
+  }
+}

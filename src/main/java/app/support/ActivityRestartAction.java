@@ -1,0 +1,35 @@
+package app.support;
+
+import android.content.Context;
+
+/**
+ * Click handler that sends the user to settings and then restarts the session.
+ */
+public class ActivityRestartAction implements ClickListener {
+   final BaseActivity2 activity;
+
+   ActivityRestartAction(BaseActivity2 activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * The session is restarted whether opening settings succeeds or throws. A failure only adds an
+    * error message first.
+    */
+   @Override
+   public void onShow() {
+      try {
+         AppUtils.instance.openSettingsScreen(this.activity, false);
+      } catch (Exception e) {
+         AppState appState = AppState.getInstance();
+         Context context = this.activity;
+         appState.showMessage(context, context.getString(Strings.settings_open_error));
+      }
+      this.onDismiss();
+   }
+
+   @Override
+   public void onDismiss() {
+      SessionManager.instance.get().restart((Context)this.activity);
+   }
+}

@@ -1,0 +1,109 @@
+package app.support
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.LocalUseFallbackRippleImplementation
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.window.core.layout.WindowWidthSizeClass
+
+abstract class AdaptiveThemeProvider {
+    companion object {
+        /**
+         * These defaults apply only when no ProvideTheme sits above in the composition. They match
+         * the scheme that AdaptiveTheme picks for COMPACT width.
+         */
+        val schemeLocal: ProvidableCompositionLocal<Codec> = compositionLocalOf { defaultScheme() }
+        private val spacingLocal: ProvidableCompositionLocal<MetricsSnapshot> = compositionLocalOf { defaultMetrics() }
+        val windowSizeLocal: ProvidableCompositionLocal<ThemeTextColors> = compositionLocalOf { defaultTextColors() }
+        val dataLocal: ProvidableCompositionLocal<ScreenInfo> = compositionLocalOf { defaultScreenInfo() }
+        val typographyLocal: ProvidableCompositionLocal<EdgeInsetsSnapshot> = compositionLocalOf { defaultEdges() }
+        val navigationLocal: ProvidableCompositionLocal<AppTypography> = compositionLocalOf { defaultTypography() }
+
+        private fun defaultScheme() = Codecs.secondary
+        private fun defaultMetrics() = MetricsSnapshot(Codecs.secondary)
+        private fun defaultTextColors() = StyleDefaults.primaryStyle
+        private fun defaultScreenInfo() = ScreenInfo(ChartMetrics(Codecs.secondary))
+        private fun defaultEdges() = EdgeInsetsSnapshot(ViewMetrics(Codecs.secondary))
+        private fun defaultTypography() = AppTypography(
+            Codecs.secondary,
+            StyleDefaults.primaryStyle
+        )
+
+        /**
+         * These getters read through CurrentServices, not through the composition locals declared
+         * above.
+         */
+        val currentScreenInfo: ScreenInfo
+            @Composable get() = CurrentServices.instance.currentTheme()
+
+        val currentTextColors: ThemeTextColors
+            @Composable get() = CurrentServices.instance.currentStore()
+
+        val currentScheme: Codec
+            @Composable get() = CurrentServices.instance.currentClock()
+
+        val currentTypography: AppTypography
+            @Composable get() = CurrentServices.instance.currentLocale()
+
+        val currentEdges: EdgeInsetsSnapshot
+            @Composable get() = CurrentServices.instance.currentNavigator()
+
+        @Composable
+        fun ProvideTheme(
+            schemeColors: Codec,
+            spacing: MetricsSnapshot,
+            windowSize: ThemeTextColors,
+            dataManager: ScreenInfo,
+            typography: EdgeInsetsSnapshot,
+            navigation: AppTypography,
+            content: @Composable () -> Unit
+        ) {
+            // Also forces the fallback ripple implementation for everything inside content.
+            CompositionLocalProvider(
+                schemeLocal provides schemeColors,
+                spacingLocal provides spacing,
+                windowSizeLocal provides windowSize,
+                dataLocal provides dataManager,
+                typographyLocal provides typography,
+                navigationLocal provides navigation,
+                LocalUseFallbackRippleImplementation provides true,
+                content = content
+            )
+        }
+
+        @Composable
+        fun AdaptiveTheme(
+            darkTheme: Boolean = isSystemInDarkTheme(),
+            content: @Composable () -> Unit
+        ) {
+            // Text colors stay at the primary style for every window width. Only the scheme
+            // changes.
+            val base = StyleDefaults.primaryStyle
+            val windowAdaptiveInfo = currentWindowAdaptiveInfo()
+            val currentWidth = windowAdaptiveInfo.windowSizeClass.windowWidthSizeClass
+
+            // The width class picks the scheme. COMPACT and any unmatched class use secondary,
+            // MEDIUM uses primary, EXPANDED uses tertiary.
+            val scheme = when {
+                currentWidth == WindowWidthSizeClass.COMPACT -> Codecs.secondary
+                currentWidth == WindowWidthSizeClass.MEDIUM -> Codecs.primary
+                currentWidth == WindowWidthSizeClass.EXPANDED -> Codecs.tertiary
+                else -> Codecs.secondary
+            }
+
+            // Every derived value is built from the same scheme, so metrics, screen info, edges
+            // and typography follow the width.
+            val metrics = MetricsSnapshot(scheme)
+            val width = ScreenInfo(ChartMetrics(scheme))
+            val style = EdgeInsetsSnapshot(ViewMetrics(scheme))
+            val emphasis = AppTypography(scheme, base)
+
+            // Arguments are matched by position. base fills the windowSize slot, width fills
+            // dataManager, style fills typography, and emphasis fills navigation.
+            ProvideTheme(scheme, metrics, base, width, style, emphasis) { content() }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.support
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import io.swagger.client.model.AgentLookupValues
+import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown.AgentDropdownBottomSheet
+
+/**
+ * AgentDropdownBottomSheet 的 composable 内容.
+ * Pluck uiState 字段后渲染 StoreListScreen.
+ */
+class AgentDropdownContent2(
+    private val uiState: State<*>,
+    private val sheet: AgentDropdownBottomSheet
+) {
+
+    @Composable
+    fun Content() {
+        val items = AgentDropdownContent.getUiState2(uiState).items
+        // A null selectedText falls back to the fixed text from aHf.a.
+        val importantTxtListWithSearch = AgentDropdownContent.getUiState2(uiState).selectedText ?: aHf.a(22427)
+        val searchQueryString = AgentDropdownContent.getUiState2(uiState).searchQuery
+        val searchedData = stringResource(StringIds.searchedData)
+        val buyerPhoneText = stringResource(StringIds.buyerPhoneText)
+        val searchSubtitle = stringResource(StringIds.searchSubtitle)
+        // Query changes reach the view model as TextContent2.
+        StoreListScreen(items,
+            importantTxtListWithSearch,
+            searchQueryString,
+            (onEvent@ { query ->
+                sheet.viewModel.onEvent(
+                    TextContent2(query)
+                )
+            }),
+            buyerPhoneText, null, false,
+            searchSubtitle,
+            searchedData,
+            (onEvent@ { item ->
+                sheet.onItemClicked(item as (AgentLookupValues))
+            }))
+    }
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+public final class AlwaysFalseCheck implements FlagSet {
+
+  AlwaysFalseCheck() {}
+
+  @Override
+  public boolean isSet() {
+    return false;
+  }
+}

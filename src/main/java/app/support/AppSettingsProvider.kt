@@ -1,0 +1,10 @@
+package app.support
+
+class AppSettingsProvider {
+    /**
+     * Fetches the shared client's location service on every call; nothing is cached here.
+     */
+    fun getSettings(): LocationServiceProvider {
+        return ApiClientManager.getInstance().locationService
+    }
+}

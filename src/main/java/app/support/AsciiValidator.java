@@ -1,0 +1,17 @@
+package app.support;
+
+public final class AsciiValidator implements ValueValidator<CharSequence> {
+    AsciiValidator() {
+    }
+
+    @Override
+    public void validate(CharSequence name) {
+        int index = CharSequenceUtils.indexOfInvalidChar(name);
+        // Fails on the first invalid character, reporting its code in hex and its index. For
+        // example, 0xa at index 3.
+        if (index != -1) {
+            throw new IllegalArgumentException(
+                    StringTable.decode(65736) + Integer.toHexString(name.charAt(index)) + StringTable.decode(65737) + index + '.');
+        }
+    }
+}

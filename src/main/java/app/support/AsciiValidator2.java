@@ -1,0 +1,17 @@
+package app.support;
+
+public final class AsciiValidator2 implements CharSequenceValidator<CharSequence> {
+    @Override
+    public void validate(CharSequence value) {
+        // -1 means every character is ASCII. Otherwise the first offending character is reported
+        // in hex together with its index.
+        int index = CharSequenceUtils.indexOfNonAscii(value);
+        if (index != -1) {
+            throw new IllegalArgumentException(StringDecoder.decode(4326) + Integer.toHexString(value.charAt(index))
+                    + StringDecoder.decode(4327) + index + ".");
+        }
+    }
+
+    AsciiValidator2() {
+    }
+}

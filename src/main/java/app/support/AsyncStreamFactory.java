@@ -1,0 +1,11 @@
+package app.support;
+
+public final class AsyncStreamFactory implements Loader {
+  AsyncStreamFactory() {
+  }
+
+  @Override
+  public AbstractPayloadEncoder<ReferenceCountedBuffer2> fetchPages() {
+    return new SnappyFrameEncoder();
+  }
+}

@@ -1,0 +1,24 @@
+package app.support;
+
+import io.netty.internal.tcnative.AsyncTask;
+
+public final class AsyncTaskExecutor extends DelegatingRunnable<AsyncTask> implements RunnableExecutor {
+    final ChannelBase owner;
+
+    AsyncTaskExecutor(ChannelBase channel, AsyncTask asyncTask) {
+        super(channel, asyncTask);
+        this.owner = channel;
+    }
+
+    /**
+     * Once the owner is shut down, runnables are dropped silently. Otherwise each is wrapped with
+     * the owner and run through the async task.
+     */
+    @Override // app.support.RunnableExecutor
+    public void execute(Runnable runnable) {
+        if (this.owner.isShutdown()) {
+            return;
+        }
+        ((AsyncTask) this.task).runAsync(new DelegatingRunnable<>(this.owner, runnable));
+    }
+}

@@ -1,0 +1,29 @@
+package app.support
+
+import io.swagger.client.model.CustomerAccount
+import org.greenrobot.eventbus.EventBus
+import sa.com.brasafen.ui.fragment.qr.AtmCashWithdrawalFragment
+
+class AtmWithdrawalCallback(private val fragment: AtmCashWithdrawalFragment) : ResultCallback9() {
+
+    override fun onResult(result: Payload) {
+        if (result.isValueSet){
+            // For accountId -1 a new CustomerAccount with only its type set is stored instead of a
+            // lookup.
+            if (fragment.accountId == -1) {
+                AppConfig.peekInstance()
+                    .customerAccount = CustomerAccount().type(StringTable.decode(23884))
+            } else {
+                AppConfig.peekInstance()
+                    .customerAccount =
+                    AccountHelper
+                        .findAccountById(fragment.accountId, result.value as List<Account>)
+            }
+
+            // Posted only when a result value was set.
+            EventBus.getDefault().post(IntHolder(1))
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
+public final class AuthPacketBuilder {
+
+    private byte reasonCode;
+    private MqttProperties2 properties;
+
+    AuthPacketBuilder() {}
+
+    public AuthPacketBuilder setReasonCode(byte reasonCode) {
+        this.reasonCode = reasonCode;
+        return this;
+    }
+
+    public AuthPacketBuilder setProperties(MqttProperties2 properties) {
+        this.properties = properties;
+        return this;
+    }
+
+    public MessageEnvelope build() {
+        // QoS AT_MOST_ONCE with both boolean flags false; the last argument is 0.
+        MqttFixedHeader2 fixedHeader =
+                new MqttFixedHeader2(MqttMessageType.AUTH, false, MqttQoS.AT_MOST_ONCE, false, 0);
+        TypedEntry mqttAuthVariableHeader =
+                new TypedEntry(reasonCode, properties);
+        return new MessageEnvelope(fixedHeader, mqttAuthVariableHeader);
+    }
+}

@@ -1,0 +1,34 @@
+package app.support
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import io.swagger.client.model.VirtualAccount
+import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
+
+/**
+ * Fixed list of virtual accounts. Each holder is given this adapter, and each bind is given the
+ * item's position.
+ */
+internal class BankInfoAdapter(
+    private val items: List<VirtualAccount>
+) : RecyclerView.Adapter<BankAccountViewHolder2>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder2 {
+        val binding = AdapterBankInformationItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return BankAccountViewHolder2(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: BankAccountViewHolder2, position: Int) {
+        val item = items[position]
+        holder.bind(item, position)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty abstract root type. It cannot be instantiated by itself.
+ */
+public abstract class Base {}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty abstract type with no members, used only as a common supertype.
+ */
+public abstract class BaseAbstract {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Adds nothing to VersionedSocks.
+ */
+public interface BaseContract extends VersionedSocks {
+}

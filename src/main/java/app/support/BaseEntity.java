@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base type with no fields or methods.
+ */
+public abstract class BaseEntity {
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+/**
+ * Abstract aggregate of entry-point and listener interfaces. It declares no members of its own.
+ */
+public abstract class BaseEntryPoint implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, Marker5, MessageListener, ItemDetailsProvider {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base with no members; all state lives in subclasses.
+ */
+public abstract class BaseEvent3 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An empty abstract base that declares no members.
+ */
+public abstract class BaseFactory {
+}

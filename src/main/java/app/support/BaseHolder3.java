@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Abstract with no members; it can only be subclassed.
+ */
+public abstract class BaseHolder3 {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract and without members; only subclasses can be instantiated.
+ */
+public abstract class BaseHolder8 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract and declares no members for subclasses.
+ */
+public abstract class BaseHolder9 {
+}

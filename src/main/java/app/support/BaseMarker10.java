@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Abstract and empty. Declares no members to inherit.
+ */
+public abstract class BaseMarker10 {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract class: it has no members and cannot be instantiated.
+ */
+public abstract class BaseMarker18 {
+}

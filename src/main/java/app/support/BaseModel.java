@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base type with no inherited state or behavior.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base with no members for subclasses to implement.
+ */
+public abstract class BaseRecord2 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty abstract base type with no fields or methods of its own.
+ */
+public abstract class BaseRequest2 {
+}

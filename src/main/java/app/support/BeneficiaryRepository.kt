@@ -1,0 +1,27 @@
+package app.support
+
+import io.swagger.client.model.RemittanceTransaction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody
+
+class BeneficiaryRepository(
+    private val remote: RemittanceRepository,
+    private val local: PakistanCitiesMapper,
+    private val converter: EditPakistanBeneficiaryMapper
+) : RemittanceFlowSource {
+
+    /**
+     * Every remote emission passes through local.map before reaching collectors.
+     */
+    override fun fetchAll(): Flow<*> = remote.observeRemittances().map { local.map(it) }
+
+    /**
+     * Submission results are returned unchanged, unlike edits, which converter maps.
+     */
+    override fun submitTransaction(transaction: RemittanceTransaction) =
+        remote.createRemittance(transaction)
+
+    override fun editBeneficiary(body: EditPakistanBeneficiaryRequestBody) =
+        remote.editBeneficiary(body).map { converter.map(it) }
+}

@@ -1,0 +1,14 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.bills.StcBillsPostpaidFragment
+
+internal class BillsServiceLineListener(
+    private val fragment: StcBillsPostpaidFragment,
+) : ResultCallback9.Listener() {
+    /**
+     * Hands the service line payload straight to the fragment's response handler.
+     */
+    override fun onServiceLineList(profiles: Payload) {
+        fragment.onServiceLineListResponse(profiles)
+    }
+}

@@ -1,0 +1,14 @@
+package app.support;
+
+public final class BooleanByteLookup implements ByteFilter {
+   BooleanByteLookup() {}
+
+   /**
+    * Adding 128 maps -128 to index 0 and 127 to index 255, so byteFlags needs 256 entries.
+    */
+   @Override
+   public boolean matches(byte value) {
+      // Table is indexed by the unsigned form of the byte.
+      return FlagTable.byteFlags[value + 128];
+   }
+}

@@ -1,0 +1,12 @@
+package app.support
+
+import android.view.View
+
+/**
+ * Exposes the owning adapter; all binding behaviour comes from the parent holder.
+ */
+class BoundViewHolder2(
+    val owner: SectionItemAdapter,
+    view: View,
+    listener: ResultListener
+) : ItemViewHolder3(owner, view, listener)

@@ -1,0 +1,60 @@
+package app.support
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import io.swagger.client.model.BoxObject
+import sa.com.brasafen.core.view.ImageShapes
+
+class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers:List<String>) : RecyclerView.Adapter<TransactionViewHolder>() {
+    /**
+     * Row count follows phoneNumbers, not boxes, so a number with no matching box still gets a
+     * row.
+     */
+    public override fun getItemCount(): Int = this.phoneNumbers.size
+    fun bindBoxItem(holder: TransactionViewHolder, position: Int) {
+        val phoneNumber = this.phoneNumbers[position]
+        val avatarUrl = ContactsRepository.get(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
+        val displayName = ContactsRepository.get(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
+        if (avatarUrl.length > 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the image and the initials
+            // is shown.
+            holder.title.visibility = 8
+            holder.icon.visibility = 0
+            loadImage(holder.icon, avatarUrl, ImageShapes.CIRCLE)
+        } else {
+            // No avatar: show the initials on a colored background instead
+            holder.title.visibility = 0
+            holder.icon.visibility = 8
+            val initials = AvatarInitials.initials(displayName)
+            val colorRes = AvatarInitials.classify(initials)
+            // The row background must be a GradientDrawable, or this cast throws.
+            val background = holder.view.background as GradientDrawable
+            background.setColor(ColorResolver.getColor(holder.view.context, colorRes))
+            holder.title.text = initials
+        }
+        holder.description.text = displayName
+        // Only the first box with a matching mobile number is used, and no match gives null.
+        val box = this.boxes.firstOrNull { it.getMobileNumber() == phoneNumber }
+        // The safe call sends a missing box and a box with a null status to the same no-box text.
+        if (box?.getBoxStatus() == null) {
+            holder.value.text = holder.value.context.getString(R.string.no_box)
+            holder.value.setTextColor(ColorResolver.getColor(holder.view.context, R.color.no_box_text))
+        } else {
+            // An inactive box shows the same no-box text as no box at all.
+            if (box.getBoxStatus() == BoxObject.BoxStatusEnum.INACTIVE) {
+                holder.value.text = holder.value.context.getString(R.string.no_box)
+                holder.value.setTextColor(ColorResolver.getColor(holder.view.context, R.color.no_box_text))
+            } else {
+                val currency = holder.value.context.getString(R.string.sar)
+                holder.value.text = "" + box.getBoxAmount() + aHf.a(9424) + currency
+                holder.value.setTextColor(ColorResolver.getColor(holder.value.context, R.color.box_amount_text))
+            }
+        }
+    }
+
+    public override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) = this.bindBoxItem(holder, position)
+
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder = TransactionViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_v, parent, false))
+}

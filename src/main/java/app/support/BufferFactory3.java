@@ -1,0 +1,12 @@
+package app.support;
+
+public final class BufferFactory3 extends ThreadLocalHolder<BufferPool2> {
+
+    /**
+     * Builds a fresh BufferPool2 with argument 16 on each call.
+     */
+    @Override
+    protected BufferPool2 initialValue() throws Exception {
+        return new BufferPool2(16);
+    }
+}

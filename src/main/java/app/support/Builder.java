@@ -1,0 +1,51 @@
+package app.support;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Builds the singleton component. Only the context module is required; every other module gets a
+ * fresh default when it has not been set.
+ */
+public final class Builder {
+  private AppProvidersModule2 savedStateModule;
+
+  private ApplicationContextModule contextModule;
+
+  private ServiceResolver2 viewModelModule;
+
+  private ApiModule retainedModule;
+
+  private Repository viewModule;
+
+  private ServiceFactory2 lifecycleModule;
+
+  Builder() {
+  }
+
+  public Builder setContextModule(ApplicationContextModule contextModule) {
+    // A null context module is rejected here, when it is set, rather than later in build.
+    this.contextModule = (ApplicationContextModule) NullChecks.requireNonNullInstance(contextModule);
+    return this;
+  }
+
+  public BaseEntryPoint build() {
+    if (savedStateModule == null) {
+      this.savedStateModule = new AppProvidersModule2();
+    }
+    // build fails if setContextModule was never called, because this module has no default.
+    NullChecks.checkNotNullOfClass(contextModule, ApplicationContextModule.class);
+    if (viewModelModule == null) {
+      this.viewModelModule = new ServiceResolver2();
+    }
+    if (retainedModule == null) {
+      this.retainedModule = new ApiModule();
+    }
+    if (viewModule == null) {
+      this.viewModule = new Repository();
+    }
+    if (lifecycleModule == null) {
+      this.lifecycleModule = new ServiceFactory2();
+    }
+    return new SingletonComponentImpl(savedStateModule, contextModule, viewModelModule, retainedModule, viewModule, lifecycleModule);
+  }
+}

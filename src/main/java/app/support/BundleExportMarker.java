@@ -1,0 +1,6 @@
+package app.support;
+
+import org.osgi.annotation.bundle.Export;
+
+@Export
+interface BundleExportMarker {}

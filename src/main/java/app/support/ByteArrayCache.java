@@ -1,0 +1,9 @@
+package app.support;
+
+public final class ByteArrayCache extends ObjectPool<byte[]> {
+    @Override
+    protected byte[] create() throws Exception {
+        // Each new pooled entry is a fresh 1024-byte array.
+        return UnsafeAccess.allocateBytes(1024);
+    }
+}

@@ -1,0 +1,14 @@
+package app.support;
+
+import java.util.List;
+
+@ChannelHandlers.Sharable
+public class ByteArrayEncoder extends MessageEncoder7<byte[]> {
+
+    @Override
+    protected void encode(ChannelContext3 ctx, byte[] msg, List<Object> out) throws Exception {
+        // Sharable because encode keeps no per-channel state. Each byte array becomes one wrapped
+        // buffer.
+        out.add(BufferAllocator3.wrap(msg));
+    }
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+import java.nio.ByteBuffer;
+
+public final class ByteBufferArrayRecycler extends ObjectPool<ByteBuffer[]> {
+    @Override
+    protected ByteBuffer[] initialValue() throws Exception {
+        // Fresh value for the pool: 1024 slots, all null.
+        return new ByteBuffer[1024];
+    }
+}

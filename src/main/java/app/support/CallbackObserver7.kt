@@ -1,0 +1,10 @@
+package app.support
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes every change, including null, straight to callback.
+ */
+class CallbackObserver7(private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(value: Any?)  = callback.invoke(value)
+}

@@ -1,0 +1,28 @@
+package app.support
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hashing follow the wrapped lambda, so two wrappers around one lambda count as the
+ * same observer.
+ */
+class CallbackObserver9(
+  private val block: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+  override fun onChanged(value: Any?) = block(value)
+
+  override fun getFunctionDelegate(): Function<*> = block
+
+  // Two observers are equal when they wrap the same callback.
+  override fun equals(other: Any?): Boolean =
+    if (other is Observer<*> && other is FunctionAdapter) {
+      getFunctionDelegate() == other.getFunctionDelegate()
+    } else {
+      false
+    }
+
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

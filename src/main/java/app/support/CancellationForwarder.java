@@ -1,0 +1,19 @@
+package app.support;
+
+/**
+ * Passes cancellation of a completed future on to the wrapped future, without interruption.
+ */
+public final class CancellationForwarder implements ResultFuture {
+    final PendingFuture future;
+
+    CancellationForwarder(PendingFuture pendingFuture) {
+        this.future = pendingFuture;
+    }
+
+    @Override // app.support.ResultFuture
+    public void onComplete(PendingFuture pendingFuture) {
+        if (pendingFuture.isCancelled()) {
+            this.future.cancel(false);
+        }
+    }
+}

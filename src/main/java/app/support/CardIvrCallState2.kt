@@ -1,0 +1,14 @@
+package app.support
+
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
+
+/**
+ * All properties are val, so change a field with copy().
+ */
+data class CardIvrCallState(
+    val status: CardIvrCallStatus,
+    val remainingSeconds: Int,
+    val retryCount: Int,
+    val maxRetries: Int,
+    val message: String
+)

@@ -1,0 +1,13 @@
+package app.support
+
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardIvrStatusRequestBody
+
+class CardIvrStatusUseCase(private val repository: CardIvrRepository) {
+    /**
+     * Wraps the raw status string in a request body and returns the repository result unchanged.
+     */
+    fun getIvrStatus(status: String) =
+        repository.submitIvrStatus(
+            CreateCardIvrStatusRequestBody(ivrStatus = status)
+        )
+}

@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * The constructor is private; create returns a new controller per call.
+ */
+class CardStateFactory private constructor() {
+
+    fun create(activity: BaseActivity2<*, *>): SlidingPanelController = SlidingPanelController(
+        activity
+    )
+}

@@ -1,0 +1,22 @@
+package app.support
+
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardVerificationCallRequest
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardVerificationCallStatusRequest
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestAnotherActivateCardVerificationCallRequest
+
+/**
+ * Pass-through source: each method hands its request as-is to the matching API call inside
+ * toCallbackFlow, with no caching or retries here.
+ */
+class CardVerificationRepository2(private val api: CardVerificationApi): BaseApiRepository(),
+    CardVerificationSource {
+    override fun activateCard(request: ActivateCardVerificationCallRequest) =
+        toCallbackFlow { api.requestActivateCall(request) }
+
+    override fun checkCallStatus(request: ActivateCardVerificationCallStatusRequest) =
+        toCallbackFlow { api.checkActivateCallStatus(request) }
+
+    override fun requestAnotherCall(request: RequestAnotherActivateCardVerificationCallRequest) =
+        toCallbackFlow { api.requestAnotherActivateCall(request) }
+
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+public abstract class CastingUtils implements ResultSource {
+    public static ContactTransferRepository resolveTyped(AppProvidersModule module, UserRepository repository) {
+        // Casts the checked result, so a provider returning another type throws
+        // ClassCastException.
+        return (ContactTransferRepository) NullChecks.checkNotNull(module.provideUserRepository(repository));
+    }
+}

@@ -1,0 +1,90 @@
+package app.support
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
+
+/**
+ * Renders a selectable category strip with one row layout. Every holder is an
+ * ImageItemViewHolder2.
+ */
+class CategoryAdapter(
+    private val categories: List<SelectableItem3>,
+    private val listener: CategoryClickListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * viewType is ignored because only one layout exists.
+     */
+    private fun inflateCategoryHolder(parent: ViewGroup, viewType: Int): ImageItemViewHolder2 {
+        val view =
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false)
+        return ImageItemViewHolder2(this, view, listener)
+    }
+
+    private fun bindCategory(holder: ImageItemViewHolder2, position: Int) {
+        // Boxing the item lets the click lambda below capture it. The listener receives the item
+        // bound at that time.
+        val category =
+            Ref.ObjectRef<SelectableItem3>()
+        category.element = categories.get(position)
+        val subTitle: String? = category.element.getSubtitle()
+        // The subtitle is used as the image source. Without one, only the placeholder is shown.
+        if (subTitle != null) {
+            holder.getIconView().loadImage(
+                subTitle,
+                placeholder = DrawableRes.ic_category_placeholder
+            )
+        } else {
+            holder.getIconView().loadImage(DrawableRes.ic_category_placeholder)
+        }
+        // Both branches set color, background, image effect and elevation. Holders are recycled,
+        // so an unset property would keep the previous row's selection styling.
+        if (category.element.isSelected()) {
+            holder.getLabelView().setTextColor(
+                ColorResolver.instance.getThemeColor(
+                    holder.getLabelView().getContext(), android.R.color.black
+                )
+            )
+            holder.getDivider().setBackground(
+                AppCompatResources.getDrawable(
+                    holder.getDivider().getContext(),
+                    DrawableRes.bg_category_selected
+                )
+            )
+            BitmapUtils.resetImageEffects(holder.getIconView())
+            holder.getDivider().setElevation(8.0F)
+        } else {
+            holder.getDivider().setBackground(null)
+            holder.getLabelView().setTextColor(
+                ColorResolver.instance.getThemeColor(
+                    holder.getLabelView().getContext(), ColorRes.category_text_unselected
+                )
+            )
+            BitmapUtils.applyGrayscale(holder.getIconView())
+            holder.getDivider().setElevation(0.0F)
+        }
+        holder.getLabelView().setText(category.element.getTitle())
+        // The listener is reattached on every bind, so a recycled holder reports its current item.
+        holder.getDivider().setOnClickListener(ClickListenerWrapper { v: View? ->
+            listener.onCategoryClicked(
+                category.element
+            )
+        })
+    }
+
+    override fun getItemCount(): Int {
+        return categories.size
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        return inflateCategoryHolder(viewGroup, i)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        // Safe cast only because onCreateViewHolder never produces another holder type.
+        bindCategory(viewHolder as ImageItemViewHolder2, i)
+    }
+}

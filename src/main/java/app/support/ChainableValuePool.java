@@ -1,0 +1,36 @@
+package app.support;
+
+public class ChainableValuePool extends ObjectPoolBase<ChainableValue> {
+    public ChainableValuePool() {
+        // Keeps at most 8192 free instances by default.
+        this(8192);
+    }
+
+    public ChainableValuePool(int maxFree) {
+        super(maxFree);
+    }
+
+    @Override
+    protected ChainableValue create() {
+        // Both header arguments share the one default buffer.
+        ReferenceCountedBuffer2 header = BufferFactory6.defaultBuffer;
+        return new DefaultChainableValue(header, header);
+    }
+
+    @Override
+    protected ChainableValue create(ReferenceCountedBuffer2 buffer) {
+        // Fields are read in a fixed layout; changing the order shifts every later field. The
+        // length and short fields are little-endian.
+        DefaultChainableValue tag = new DefaultChainableValue();
+        tag.setFlags(buffer.readByte());
+        tag.setType(buffer.readByte());
+        tag.setLength(buffer.readShortLE());
+        tag.setStatus(buffer.readByte());
+        tag.setVersion(buffer.readByte());
+        tag.setShort(buffer.readShortLE());
+        tag.setSeparator(buffer.readChar());
+        tag.setKind(buffer.readChar());
+        tag.setTimestamp(buffer.readUnsignedInt());
+        return tag;
+    }
+}

@@ -1,0 +1,15 @@
+package app.support
+
+import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNumberValidationResponse
+
+class ChangePhoneNumberMapper2 {
+    /**
+     * Missing fields default to not verified with zero seconds of waiting.
+     */
+    fun toResult(response: ChangePhoneNumberValidationResponse): VerificationResult {
+        return VerificationResult(
+            verified = response.isVerified ?: false,
+            waitingTimeSec = response.waitingTimeSec ?: 0,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.support;
+
+public class ChannelFlushListener2 implements CompletionListener2 {
+    final ChannelFutureExt channel;
+    final NioSocketChannel owner;
+    final ChannelPromise promise;
+
+    ChannelFlushListener2(NioSocketChannel nioSocketChannel, ChannelFutureExt channel2, ChannelPromise promise2) {
+        owner = nioSocketChannel;
+        channel = channel2;
+        promise = promise2;
+    }
+
+    /**
+     * Hands the original future, the completed one and the promise to
+     * NioSocketChannel.propagateResult.
+     */
+    @Override
+    public void onComplete(ChannelFutureExt future) throws Exception {
+        NioSocketChannel.propagateResult(channel, future, promise);
+    }
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Predicate over an ordered pair of characters.
+ */
+public interface CharPairMatcher {
+
+    boolean matches(char first, char second);
+}

@@ -1,0 +1,27 @@
+package app.support;
+
+import static app.support.StringDecoder.decode;
+
+public class CharSequenceFormatter implements CharSequenceFormatter3<Object> {
+  final CharSequenceMultimap context;
+
+  CharSequenceFormatter(CharSequenceMultimap context) {
+    this.context = context;
+  }
+
+  /**
+   * If the converter rejects the value, the error is rethrown with the key in its message. A
+   * converted result is always CSV-quoted.
+   */
+  @Override public CharSequence apply(CharSequence key, Object value) {
+    CharSequence converted;
+    try {
+      // The cast assumes the converter yields a CharSequence. Any other type throws
+      // ClassCastException, which is not wrapped.
+      converted = (CharSequence) context.valueConverter().convert(value);
+    } catch (IllegalArgumentException e) {
+      throw new IllegalArgumentException(decode(48154) + key + "'", e);
+    }
+    return CsvHexCodec.csvQuote(converted, true);
+  }
+}

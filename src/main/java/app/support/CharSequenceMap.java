@@ -1,0 +1,26 @@
+package app.support;
+
+public final class CharSequenceMap<V> extends HeadersBase<CharSequence, V, CharSequenceMap<V>> {
+    /**
+     * The no-argument form treats names as case-insensitive.
+     */
+    public CharSequenceMap() {
+        this(true);
+    }
+
+    public CharSequenceMap(boolean caseInsensitive) {
+        // Uses UnsupportedConverter as the value converter when none is given.
+        this(caseInsensitive, UnsupportedConverter.<V>instance());
+    }
+
+    public CharSequenceMap(boolean caseInsensitive, HeaderValueConverter<V> valueConverter) {
+        super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter);
+    }
+
+    /**
+     * Same as above but also passes NameValidators.DEFAULT and a starting array size.
+     */
+    public CharSequenceMap(boolean caseInsensitive, HeaderValueConverter<V> valueConverter, int arraySizeHint) {
+        super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter, NameValidators.DEFAULT, arraySizeHint);
+    }
+}

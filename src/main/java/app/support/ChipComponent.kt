@@ -1,0 +1,47 @@
+package app.support
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The default style depends on isSelected, declared just before it. A style passed in by the
+ * caller ignores selection.
+ */
+@Composable
+fun chip(text: String,
+         modifier: Modifier = Modifier,
+         contentPadding: PaddingValues =
+             PaddingValues(vertical = AppTheme.spacing().verticalPadding(),
+                 horizontal = AppTheme.spacing().horizontalPadding()),
+         shape: Shape = RoundedCornerShape(AppTheme.shapes().cornerRadius()),
+         isHighlighted: Boolean = true,
+         isSelected: Boolean = false,
+         style: TextStyle = if (isSelected) AppTheme.typography().selectedLabel() else
+             AppTheme.typography().label(),
+         isLoading: Boolean = false,
+         badgeCount: Int? = null,
+         label: String = stringResource(StringRes.chipLabel),
+         onClick: () -> Unit
+) {
+    // Only isHighlighted picks the container colour.
+    val containerColor = if (isHighlighted)
+        AppTheme.colors().highlighted() else
+        AppTheme.colors().regular()
+
+    // Turns off minimum touch-target enforcement, so the chip keeps its own compact size instead
+    // of being enlarged.
+    CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
+        TextButtonContent(modifier,
+                isLoading, badgeCount,
+                onClick, containerColor,
+                contentPadding, shape,
+                text, style, label)
+    }
+}

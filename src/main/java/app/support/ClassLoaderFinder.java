@@ -1,0 +1,20 @@
+package app.support;
+
+public class ClassLoaderFinder implements ClassResolver {
+    private final ClassLoader loader;
+
+    ClassLoaderFinder(ClassLoader classLoader) {
+        this.loader = classLoader;
+    }
+
+    @Override
+    public Class<?> findClass(String name) throws ClassNotFoundException {
+        try {
+            return this.loader.loadClass(name);
+        } catch (ClassNotFoundException e) {
+            // Retries through Class.forName with initialize=false, so static initializers do not
+            // run on this path.
+            return Class.forName(name, false, this.loader);
+        }
+    }
+}

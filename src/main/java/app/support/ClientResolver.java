@@ -1,0 +1,17 @@
+package app.support;
+
+public abstract class ClientResolver implements HeaderSink {
+
+    /**
+     * Resolves a {@link RemittanceFlowSource} from the given {@link TypeResolvers} and {@link BeneficiaryRepository}.
+     *
+     * @param typeResolvers the type resolvers used to obtain the source
+     * @param repository the beneficiary repository passed to the resolvers
+     * @return the resolved RemittanceFlowSource
+     */
+    public static RemittanceFlowSource resolve(TypeResolvers typeResolvers, BeneficiaryRepository repository) {
+        // The cast assumes requireSource returns a RemittanceFlowSource. Any other type fails with
+        // ClassCastException.
+        return (RemittanceFlowSource) NullChecks.checkNotNull(typeResolvers.requireSource(repository));
+    }
+}

@@ -1,0 +1,19 @@
+package app.support;
+
+public class CloseOnFailureListener implements CompletionListener2 {
+
+    final ConnectionTracker target;
+
+    CloseOnFailureListener(ConnectionTracker target) {
+        this.target = target;
+    }
+
+    @Override
+    public void operationComplete(ChannelFutureExt future) {
+        // Only a failed operation removes the target from the channel metadata. A success leaves
+        // it in place.
+        if (future.isFailed()) {
+            future.channel().metadata().remove(target);
+        }
+    }
+}

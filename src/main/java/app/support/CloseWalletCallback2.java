@@ -1,0 +1,48 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import io.swagger.client.model.CustomerCloseWalletResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for closing a wallet. Results, failures and errors reach the TransferService
+ * as CloseWalletResult.
+ */
+public class CloseWalletCallback2 implements Callback<CustomerCloseWalletResponse> {
+
+    final TransferService presenter;
+
+    CloseWalletCallback2(TransferService presenter) {
+        this.presenter = presenter;
+    }
+
+    private Object handleClose(Object obj) {
+        this.presenter.cancelTransfer();
+        return null;
+    }
+
+    @Override public void onFailure(Call<CustomerCloseWalletResponse> call, Throwable throwable) {
+        this.presenter.deliverFailure(throwable, CloseWalletResult.class);
+    }
+
+    @Override public void onResponse(Call<CustomerCloseWalletResponse> call, Response<CustomerCloseWalletResponse> response) {
+        Function<Object, Object> retry;
+        if(response.isSuccessful()) {
+            this.presenter.deliverResult(new CloseWalletResult(response.body()), CloseWalletResult.class);
+            return;
+        }
+        // Only an HTTP error reply gets a retry, and that retry calls cancelTransfer. Transport
+        // failures get none.
+        retry = new Function<Object, Object>() {
+
+            @Override public Object apply(Object obj) {
+                return handleClose(obj);
+            }
+        };
+        this.presenter.deliverError(response, CloseWalletResult.class, retry);
+    }
+}

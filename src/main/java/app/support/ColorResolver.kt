@@ -1,0 +1,18 @@
+package app.support
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+object ColorResolver {
+
+    /**
+     * The context must not be null; `!!` throws otherwise.
+     */
+    fun getColor(context: Context?, colorRes: Int): Int {
+        return ContextCompat.getColor(context!!, colorRes)
+    }
+
+    fun getThemeColor(context: Context?, themeAttr: Int): Int {
+        return ContextCompat.getColor(context!!, themeAttr)
+    }
+}

@@ -1,0 +1,43 @@
+package app.support
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * A module that provides the remittance additional info repositories and API.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal class CommonModule {
+
+    /**
+     * Each provider binds an interface to the given instance, shared once per singleton component.
+     */
+    @Singleton
+    @Provides
+    fun provideSessionStorage(
+        sessionStorage: RemittanceAdditionalInfoRepository
+    ): RemittanceInfoRepository {
+        return sessionStorage
+    }
+
+    @Singleton
+    @Provides
+    fun provideResourceHolder(
+        resourceHolder: RemittanceAdditionalInfoRepositoryImpl
+    ): RemittanceRepository {
+        return resourceHolder
+    }
+
+    @Singleton
+    @Provides
+    fun provideConfigService(
+        retrofitBuilder: Query2
+    ): RemittanceAdditionalInfoApi {
+        // The API implementation comes from Query2's createService and is reused as a singleton.
+        return retrofitBuilder.createService(RemittanceAdditionalInfoApi::class.java)
+    }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+public class CompletionHandler implements CompletionListener2 {
+    final RequestDispatcher2 executor;
+    final ResultPromise deferred;
+    final SessionSource resultHolder;
+
+    CompletionHandler(RequestDispatcher2 executor, ResultPromise deferred, SessionSource resultHolder) {
+        this.executor = executor;
+        this.deferred = deferred;
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public void onDone(ChannelFutureExt future) {
+        if (future.isSuccess()) {
+            deferred.complete(resultHolder);
+        } else if (future.isCancelled()) {
+            deferred.cancel(false);
+        } else {
+            // A registered session goes through close(); one never registered is force-closed
+            // through unsafe(). Only then is the promise failed with the cause.
+            if (resultHolder.isRegistered()) {
+                resultHolder.close();
+            } else {
+                resultHolder.unsafe().forceClose();
+            }
+            deferred.fail(future.cause());
+        }
+    }
+}

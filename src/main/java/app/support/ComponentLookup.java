@@ -1,0 +1,12 @@
+package app.support;
+
+public abstract class ComponentLookup implements HeaderSink {
+
+    /**
+     * The created object is cast to PhoneNumberSubmitter, so any other type throws
+     * ClassCastException.
+     */
+    public static PhoneNumberSubmitter lookup(ServiceFactory2 clientFactory) {
+        return (PhoneNumberSubmitter) NullChecks.checkNotNull(clientFactory.create());
+    }
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+public abstract class ComponentResolver implements HeaderSink {
+    /**
+     * Each call asks the container again and passes the result through checkNotNull. Nothing is
+     * cached.
+     */
+    public static TrackEventUseCase resolveComponent(ServiceFactory2 container) {
+        return (TrackEventUseCase) NullChecks.checkNotNull(container.provideTrackEventUseCase());
+    }
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+import android.content.Context;
+
+public abstract class ComponentResolver2 implements ComponentFactory {
+    public static Checkable resolveComponent(AppProvidersModule appProvidersModule, Context context) {
+        // Fails inside checkNotNull when the module provides no storage, instead of returning
+        // null.
+        return (Checkable) NullChecks.checkNotNull(appProvidersModule.provideStorage(context));
+    }
+}

@@ -1,0 +1,18 @@
+package app.support
+
+import io.swagger.client.model.ConfigDto
+
+object ConfigCache {
+    private var cache = HashMap<String, ConfigDto>()
+
+    fun getPrimaryConfig(): ConfigDto? = cache[StringTable.get(37041)]
+
+    /**
+     * Replaces any earlier entry under the same key. The two getters read fixed keys.
+     */
+    fun putConfig(key: String, values: Map<String, Any?>) {
+        cache[key] = ConfigDto(values)
+    }
+
+    fun getSecondaryConfig(): ConfigDto? = cache[StringTable.get(37042)]
+}

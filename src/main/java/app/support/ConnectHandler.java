@@ -1,0 +1,44 @@
+package app.support;
+
+import java.net.SocketAddress;
+
+public final class ConnectHandler extends AbstractChannelUnsafe {
+    final NetworkChannel2 channel;
+
+    ConnectHandler(NetworkChannel2 channel) {
+        super(channel);
+        this.channel = channel;
+    }
+
+    @Override
+    public void connect(final SocketAddress remoteAddress, final SocketAddress localAddress, final ChannelPromise promise) {
+        // Stops silently when the promise is not valid or fails validatePromise. Nothing is
+        // connected in that case.
+        if (!promise.isValid() || !validatePromise(promise)) {
+            return;
+        }
+
+        try {
+            // Registration is sampled before and after connect. Channel-active then fires only on
+            // a false-to-true change, after the promise succeeds.
+            boolean wasActive = channel.isRegistered();
+
+            channel.connect(remoteAddress, localAddress);
+
+            boolean active = channel.isRegistered();
+
+            safeSetSuccess(promise);
+            if (!wasActive && active) {
+                ChannelMetadata metadata = channel.metadata();
+                metadata.fireChannelActive();
+            }
+        } catch (Throwable t) {
+            // Any failure fails the promise with the remote address attached, then closes the
+            // channel.
+            failPromise(promise, annotateException(t, remoteAddress));
+            closeOnFailure();
+        }
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.support;
+
+import java.net.InetSocketAddress;
+
+public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> {
+    final ConnectionHandshakeListener owner;
+    final NetworkChannel2 promise;
+
+    ConnectListener(ConnectionHandshakeListener owner, NetworkChannel2 promise) {
+        this.owner = owner;
+        this.promise = promise;
+    }
+
+    @Override
+    public void onComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
+        // On success, the result goes to the connection and the context is released quietly.
+        // Otherwise, DnsResolveContext handles the unfinished future.
+        if (future.isDone2()) {
+            owner.connection.onEvent(future.getNow(), false);
+            RefCounts.releaseQuietly(owner.context);
+        } else {
+            DnsResolveContext.onFinished(owner.connection, owner.context, future);
+        }
+
+        // Runs after either branch.
+        promise.read2();
+    }
+}

@@ -1,0 +1,33 @@
+package app.support;
+
+import app.support.cPN;
+
+import java.net.SocketAddress;
+
+/**
+ * Deferred channel operation. The promise gets the result, and DEFAULT_LISTENER is attached after
+ * either call.
+ */
+public final class ConnectTask4 implements Runnable {
+    final SocketAddress localAddress;
+    final NetworkChannel2 channel;
+    final SocketAddress remoteAddress;
+    final cPN promise;
+
+    ConnectTask4(SocketAddress localAddress, NetworkChannel2 channel, SocketAddress remoteAddress, cPN promise) {
+        this.localAddress = localAddress;
+        this.channel = channel;
+        this.remoteAddress = remoteAddress;
+        this.promise = promise;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (this.localAddress == null) {
+            this.channel.bind(this.remoteAddress, this.promise);
+        } else {
+            this.channel.connect(this.remoteAddress, this.localAddress, this.promise);
+        }
+        this.promise.f(CompletionListener2.DEFAULT_LISTENER);
+    }
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Singleton that declares no members or state.
+ */
+object Constants

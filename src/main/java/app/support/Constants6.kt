@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * The private constructor blocks instantiation from outside the class.
+ */
+class Constants6 private constructor()

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * A stateless singleton with no members.
+ */
+object ConstantsHolder5

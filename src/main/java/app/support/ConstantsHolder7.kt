@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Declares no members; it is an empty singleton.
+ */
+object ConstantsHolder7

@@ -1,0 +1,8 @@
+package app.support
+
+import io.swagger.client.model.ContactTransferRequest
+
+/**
+ * Transfer action that carries a contact transfer request.
+ */
+data class ContactTransferAction(val request: ContactTransferRequest) : TransferAction()

@@ -1,0 +1,36 @@
+package app.support
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.util.CollectionUtils
+import sa.com.brasafen.core.view.ImageShapes
+import sa.com.brasafen.data.model.LocalContact
+import sa.com.brasafen.databinding.AdapterGiftSelectedContactItemBinding
+
+class ContactViewHolder5(
+    private val listener: SelectedContactAdapter,
+    private val binding: AdapterGiftSelectedContactItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: LocalContact) {
+        val phoneNumber: String?
+        if (!CollectionUtils.isEmpty(item.localContactPhones)) {
+            val firstPhoneNumber = item.localContactPhones[0]
+            phoneNumber = firstPhoneNumber.value
+        } else {
+            phoneNumber = StringStore.get(81518)
+        }
+        // With no avatar URL the placeholder drawable is shown; both are cropped to a circle.
+        val profileImageUrl = ContactsRepository.getInstance(itemView.context).getAvatarUrl(phoneNumber)
+        if (profileImageUrl != null) {
+            loadImage(binding.profileImage, profileImageUrl, ImageShapes.CIRCLE)
+        } else {
+            loadImage(binding.profileImage, DrawableIds.contactPlaceholder, ImageShapes.CIRCLE)
+        }
+        // Throws NullPointerException if the chosen phone value is null.
+        binding.nameText.text = ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
+        // The remove click reports the contact bound here.
+        binding.removeButton.setOnClickListener(ClickListenerWrapper {
+            listener.onClick.invoke(item)
+        })
+    }
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+public class ContextEventListener implements ResultFuture {
+
+    final ChannelContext2 session;
+    final ChannelFutureExt context;
+
+    ContextEventListener(ChannelContext2 session, ChannelFutureExt context) {
+        this.session = session;
+        this.context = context;
+    }
+
+    /**
+     * Deregisters the stored context's channel, whatever task is passed in.
+     */
+    @Override
+    public void onMessage(PendingFuture task) {
+        context.channel().deregister();
+    }
+}

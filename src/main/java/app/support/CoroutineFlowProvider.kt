@@ -1,0 +1,13 @@
+package app.support
+
+class CoroutineFlowProvider(
+    private val cardPinRuleApi: CardPinRuleApi
+) : BaseErrorHandler(), FlowSource {
+    /**
+     * Wraps the pin-rule fetch in a callback flow, passing this instance as the error handler.
+     */
+    override fun flow() = 
+        FlowBridge.toCallbackFlow(this) {
+            cardPinRuleApi.fetchPinRule()
+        }
+}

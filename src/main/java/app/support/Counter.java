@@ -1,0 +1,8 @@
+package app.support;
+
+@Deprecated
+public final class Counter {
+
+    public int count;
+
+}

@@ -1,0 +1,23 @@
+package app.support
+
+import io.swagger.client.model.TopUpCreditCardTransaction
+
+import org.greenrobot.eventbus.EventBus
+
+import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpConfirmationFragment
+
+class CreditCardTopUpListener(private val fragment: CreditCardTopUpConfirmationFragment) :
+    ResultListener<List<CustomerAccount?>?>() {
+    override fun onResult(dq: ServiceLineListResponse) {
+        // Nothing is posted when no value is set, so subscribers get no event for that result.
+        if (dq.isValueSet) {
+            val loyaltyAccount =
+                AccountHelper.instance.filterLoyaltyAccounts(dq.value as List<CustomerAccount?>?)
+            val transaction: TopUpCreditCardTransaction = fragment.transaction
+            val fees = transaction.fees
+            // The posted total is only fees plus tax from the fragment's transaction.
+            val totalAmount = AccountHelper.instance.addAmounts(fees, fragment.transaction.tax)
+            EventBus.getDefault().post(SearchCriteria(loyaltyAccount, totalAmount, true))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.support;
+
+import java.lang.reflect.Method;
+import java.security.PrivilegedAction;
+
+public final class DeclaredMethodInvoker implements PrivilegedAction<Object> {
+    DeclaredMethodInvoker() {
+    }
+
+    /**
+     * Returns the static method's result, or the Throwable raised; callers must check which they
+     * got.
+     */
+    @Override
+    public Object run() {
+        try {
+            Class loadedClass = RuntimeEnv.loaderOf(RuntimeEnv.class).loadClass(StringTable.decode(36400));
+            Method method = loadedClass.getDeclaredMethod(StringTable.decode(36401));
+            Object result = method.invoke((Object)null);
+            return result;
+        } catch (Throwable e) {
+            return e;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.support
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import java.net.InetAddress
+import java.net.Proxy
+import java.net.UnknownHostException
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Dns
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.dnsoverhttps.DnsOverHttps
+
+class DefaultDns : Dns {
+    private val primaryDoh: DnsOverHttps
+
+    private val fallbackDoh: DnsOverHttps
+
+    init {
+        // Both resolvers share one client that bypasses any proxy
+        val client =
+            OkHttpClient.Builder()
+                .proxy(Proxy.NO_PROXY)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .build()
+        // Bootstrap addresses let each DoH server's own host be reached without resolving it
+        // first.
+        primaryDoh =
+            DnsOverHttps.Builder()
+                .client(client)
+                .url(EncodedStrings.get(35157).toHttpUrl())
+                .bootstrapDnsHosts(DnsServers.getPrimaryDnsServers())
+                .build()
+        fallbackDoh =
+            DnsOverHttps.Builder()
+                .client(client)
+                .url(EncodedStrings.get(35158).toHttpUrl())
+                .bootstrapDnsHosts(DnsServers.getSecondaryDnsServers())
+                .build()
+    }
+
+    private fun logLookupError(exception: Exception, url: String) {
+        FirebaseCrashlytics.getInstance().recordException(exception)
+    }
+
+    // Tries the primary resolver, then the fallback one, then the system resolver
+    override fun lookup(hostname: String): List<InetAddress> {
+        try {
+            val result = primaryDoh.lookup(hostname)
+            // An empty answer is treated like a failure and falls through to the next resolver.
+            if (result.isNotEmpty()) {
+                return result
+            }
+        } catch (e: UnknownHostException) {
+            logLookupError(e, (EncodedStrings.get(35161) + hostname))
+        } catch (e: Exception) {
+            logLookupError(e, (EncodedStrings.get(35160) + hostname))
+        }
+
+        try {
+            val result = fallbackDoh.lookup(hostname)
+            if (result.isNotEmpty()) {
+                return result
+            }
+        } catch (e: UnknownHostException) {
+            logLookupError(e, (EncodedStrings.get(35163) + hostname))
+        } catch (e: Exception) {
+            logLookupError(e, (EncodedStrings.get(35162) + hostname))
+        }
+
+        // If the system resolver also throws, the caller gets an empty list instead of the
+        // exception.
+        return try {
+            Dns.SYSTEM.lookup(hostname)
+        } catch (e: Exception) {
+            logLookupError(e, (EncodedStrings.get(35164) + hostname))
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+public final class DefaultState extends AbstractNonInstantiable {
+
+    private DefaultState() {
+        super(null);
+    }
+
+    /**
+     * The only instance, because the constructor is private.
+     */
+    public static final DefaultState instance = new DefaultState();
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+public final class DefaultState2 extends FawazeerState {
+
+    /**
+     * This is the shared instance; the private constructor prevents any others.
+     */
+    public static final DefaultState2 instance = new DefaultState2();
+
+    private DefaultState2() {
+        super(null);
+    }
+}

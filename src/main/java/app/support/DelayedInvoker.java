@@ -1,0 +1,20 @@
+package app.support;
+
+/**
+ * Runnable that passes the stored flag for outer to AbstractNioChannel.applyReadPendingOf.
+ */
+public class DelayedInvoker implements Runnable {
+
+    final AbstractNioChannel outer;
+    final boolean flag;
+
+    DelayedInvoker(AbstractNioChannel outer, boolean p) {
+        this.outer = outer;
+        flag = p;
+    }
+
+    @Override
+    public void run() {
+        AbstractNioChannel.applyReadPendingOf(outer, flag);
+    }
+}

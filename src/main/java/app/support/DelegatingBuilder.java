@@ -1,0 +1,87 @@
+package app.support;
+
+/**
+ * Every call is forwarded to the wrapped builder. The setters return this wrapper rather than the
+ * delegate's result, so chained calls stay on the wrapper.
+ */
+public class DelegatingBuilder implements PaymentRequestBuilder {
+
+    private final PaymentRequestBuilder delegate;
+
+    DelegatingBuilder(PaymentRequestBuilder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public FrameWriter4 getHeaders() {
+        return delegate.getHeaders();
+    }
+
+    @Override
+    public ScanListener getRequestData() {
+        return delegate.getRequestData();
+    }
+
+    @Override
+    public PaymentRequestBuilder setRequestData(ScanListener requestData) {
+        delegate.setRequestData(requestData);
+        return this;
+    }
+
+    @Override
+    public PaymentRequestBuilder withSettings(HttpVersion headers) {
+        delegate.withSettings(headers);
+        return this;
+    }
+
+    @Override
+    public void setSignal(SignalResult s) {
+        delegate.setSignal(s);
+    }
+
+    @Override
+    public PaymentRequestBuilder withReference(String s) {
+        delegate.withReference(s);
+        return this;
+    }
+
+    @Override
+    @Deprecated
+    public SignalResult getSignal() {
+        return delegate.getSignal();
+    }
+
+    @Override
+    public HttpVersion getVersion() {
+        return delegate.getVersion();
+    }
+
+    /**
+     * getLegacyRequestData, getLegacyReference and getHttpVersion read the same delegate getters
+     * as getRequestData, getReference and getVersion.
+     */
+    @Override
+    public ScanListener getLegacyRequestData() {
+        return delegate.getRequestData();
+    }
+
+    @Override
+    public String getReference() {
+        return delegate.getReference();
+    }
+
+    @Override
+    public String getLegacyReference() {
+        return delegate.getReference();
+    }
+
+    @Override
+    public SignalResult getStatus() {
+        return delegate.getStatus();
+    }
+
+    @Override
+    public HttpVersion getHttpVersion() {
+        return delegate.getVersion();
+    }
+}

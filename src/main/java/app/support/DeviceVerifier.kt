@@ -1,0 +1,17 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+
+import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto
+
+class DeviceVerifier(private val repository: DeviceTrustRepository) {
+
+     /**
+      * Sends both nullable fields as null with VERIFY_DEVICE; the flow is returned without being
+      * collected here.
+      */
+     fun verifyDevice(): Flow<*> {
+        val dto = FullRegisterDeviceDto(null, null, FullRegisterDeviceDto.ActionType.VERIFY_DEVICE)
+        return repository.registerDevice(dto)
+    }
+}

@@ -1,0 +1,20 @@
+package app.support
+
+import android.app.Dialog
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Dismisses the whole dialog once the sheet collapses instead of leaving it at peek height.
+ */
+class DialogDismissSheetCallback(private val dialog: Dialog): BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // 4 is the collapsed state
+        if (newState == 4) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+    }
+}

@@ -1,0 +1,71 @@
+package app.support;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+
+import kotlin.Unit;
+
+/**
+ * Shows dialogs and messages for the host activity and forwards the outcomes back to it.
+ */
+public class DialogPresenter implements DialogCallback {
+
+    final HostActivity host;
+
+    DialogPresenter(HostActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void requestPermission() {
+        // The result is cast to Boolean, but its value is not used. The host is told the check
+        // finished either way.
+        PermissionRequester.checkAndRequest(host, result -> onConfirmResult((Boolean) result));
+    }
+
+    private Unit onConfirmResult(Boolean aBoolean) {
+        HostActivity.onPermissionChecked(host);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void showNoticeDialog() {
+        // The dialog cannot be cancelled by back press or an outside touch. The positive button is
+        // the only action, and it confirms the notice.
+        new MaterialDialog.Builder(host)
+                .theme(Theme.LIGHT)
+                .cancelable(false)
+                .titleColorRes(ColorRes3.dialogTitle)
+                .positiveColorRes(ColorRes3.dialogPositive)
+                .title(host.getString(FallbackStringRes.dialogTitle))
+                .typeface(
+                        ResourcesCompat.getFont(host.getApplicationContext(), FontRes.dialogMediumFont),
+                        ResourcesCompat.getFont(host.getApplicationContext(), FontRes.dialogRegularFont)
+                )
+                .content(host.getString(StringRes.dialogContent))
+                .positiveText(host.getString(StringRes.dialogPositive))
+                .onPositive(this::onPositiveClick)
+                .show();
+    }
+
+    @Override
+    public void showErrorMessage() {
+        // The error flag is set before the message is shown.
+        HostActivity.setErrorShown(host, true);
+        host.showMessage(host, host.getString(StringRes.errorMessage));
+    }
+
+    @Override
+    public void showFailureMessage() {
+        HostActivity.setErrorShown(host, true);
+        host.showMessage(host, host.getString(StringRes.failureMessage));
+    }
+
+    private void onPositiveClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+        HostActivity.onNoticeConfirmed(host);
+    }
+
+}

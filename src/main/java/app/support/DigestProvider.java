@@ -1,0 +1,34 @@
+package app.support;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * ObjectPool subclass that creates MessageDigest instances for one algorithm name.
+ */
+public class DigestProvider extends ObjectPool<MessageDigest> {
+  DigestProvider(DigestFactory owner, String algorithm) {
+    super();
+    this.owner = owner;
+    this.algorithm = algorithm;
+  }
+
+   @Override
+  protected MessageDigest createDigest() {
+    try {
+      return MessageDigest.getInstance(algorithm);
+    } catch (NoSuchAlgorithmException e) {
+      // An unknown algorithm surfaces as IllegalArgumentException, with the lookup exception kept
+      // as its cause.
+      throw new IllegalArgumentException(
+          String.format(StringTable.decode(34626), algorithm), e);
+    }
+  }
+
+  final DigestFactory owner;
+
+  @NonNull
+  final String algorithm;
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Adds nothing to ApiCallContext.
+ */
+public interface DnsResolverBase extends ApiCallContext {
+}

@@ -1,0 +1,24 @@
+package app.support
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+class DrawWinningItem(
+    private val onItemClick: () -> Unit,
+    private val drawData: DrawDataHolder
+) {
+    /**
+     * The amount is read from drawData again each time this item composes.
+     */
+    @Composable
+    fun LazyItemScope.renderItem() {
+        // Get draw winning amount
+        val winningAmount: String = drawData.getMyScore().getDrawWinningAmount()
+
+        // Show the action card
+        ScoreStatCards.showActionCard(
+            onClick = onItemClick,
+            winningAmount = winningAmount
+        )
+    }
+}

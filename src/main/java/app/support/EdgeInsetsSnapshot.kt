@@ -1,0 +1,23 @@
+package app.support
+
+/**
+ * Values are copied once at construction, so later changes to metrics are not reflected.
+ */
+class EdgeInsetsSnapshot(metrics: ViewMetrics) {
+    private val left: Float = metrics.leftMargin
+    private val top: Float = metrics.rightMargin
+    private val right: Float = metrics.elevation
+    private val bottom: Float = metrics.rightMargin
+
+    fun getTop(): Float {
+        return top
+    }
+
+    fun getRight(): Float {
+        return right
+    }
+
+    fun getLeft(): Float {
+        return left
+    }
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Single shared instance; the private constructor passes null to the superclass.
+ */
+public final class EmptyAdapter extends NonInstantiable5 {
+    public static final EmptyAdapter INSTANCE = new EmptyAdapter();
+
+    private EmptyAdapter() {
+        super(null);
+    }
+}

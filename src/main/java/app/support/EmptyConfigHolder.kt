@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * It has no members, and its private constructor blocks creation from outside.
+ */
+class EmptyConfigHolder private constructor()

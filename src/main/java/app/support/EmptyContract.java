@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members. Implementers gain only the type from it.
+ */
+public interface EmptyContract {
+}

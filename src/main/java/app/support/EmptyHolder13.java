@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyHolder13 {
+
+
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class EmptyHolder2 {
+}

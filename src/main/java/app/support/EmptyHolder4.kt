@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Private constructor and no members, so it cannot be created from outside.
+ */
+class EmptyHolder4 private constructor()

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Class with no members. It carries no state and no behaviour.
+ */
+public class EmptyHolder9 {
+}

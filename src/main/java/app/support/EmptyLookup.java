@@ -1,0 +1,11 @@
+package app.support;
+
+public final class EmptyLookup extends PickerBase {
+
+    public static final EmptyLookup INSTANCE = new EmptyLookup();
+
+    private EmptyLookup() {
+        super(null);
+    }
+
+}

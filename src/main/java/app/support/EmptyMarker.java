@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+public class EmptyMarker {
+}

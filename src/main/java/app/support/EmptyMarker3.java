@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyMarker3 {}

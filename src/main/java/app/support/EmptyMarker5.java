@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Visible only within app.support, and declares no members.
+ */
+class EmptyMarker5 {
+}

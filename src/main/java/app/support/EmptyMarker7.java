@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members and is package-private.
+ */
+class EmptyMarker7 {
+}

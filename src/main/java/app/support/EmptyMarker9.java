@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; only the type itself can be referenced.
+ */
+class EmptyMarker9 {
+}

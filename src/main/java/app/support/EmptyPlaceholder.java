@@ -1,0 +1,10 @@
+package app.support;
+
+public final class EmptyPlaceholder extends PickerBase {
+
+    public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
+
+    private EmptyPlaceholder() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Singleton: the private constructor makes INSTANCE the only instance.
+ */
+public final class EmptyValue extends NonInstantiable4 {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+
+    private EmptyValue() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class Enabled {
+  /**
+   * Always returns true; no state or configuration is read.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

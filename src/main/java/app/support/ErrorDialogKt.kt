@@ -1,0 +1,19 @@
+package app.support
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * The dialog shows whenever composed. Its button only calls onDismiss, so the caller decides when
+ * it goes away.
+ */
+@Composable
+fun showErrorDialog(onDismiss: () -> Unit) {
+    MessageScreen(
+        title = stringResource(id = StringRes.error_dialog_title),
+        description = stringResource(id = StringRes.error_dialog_description),
+        image = DrawableRes.error_dialog_image,
+        buttonTitle = stringResource(id = StringRes.error_dialog_button),
+        onTriggerNext = onDismiss,
+    )
+}

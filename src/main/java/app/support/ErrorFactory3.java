@@ -1,0 +1,14 @@
+package app.support;
+
+import androidx.annotation.NonNull;
+
+public abstract class ErrorFactory3 {
+
+    /**
+     * Wraps the message in a PasscodeDirections carrying that error.
+     */
+    @NonNull
+    public static PasscodeDirections newError(@NonNull String error) {
+        return new PasscodeDirections(error);
+    }
+}

@@ -1,0 +1,22 @@
+package app.support
+
+import io.swagger.client.model.StcError
+import sa.com.brasafen.data.exception.StcException
+
+abstract class ErrorMapper2 {
+    companion object {
+        @JvmStatic
+        fun toErrorEvent(throwable: Throwable, messageId: Int = StringResIds.defaultErrorMessage): ConsumableEvent<StcError> =
+            ConsumableEvent(toStcError(throwable, messageId))
+
+        /**
+         * An StcException keeps its own error and ignores messageId; any other throwable gets a
+         * new StcError carrying messageId.
+         */
+        @JvmStatic
+        fun toStcError(throwable: Throwable, messageId: Int = StringResIds.defaultErrorMessage): StcError =
+            if (throwable is StcException) throwable.error
+            else StcError().apply { setMessageResId(messageId) }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.support;
+
+public class EventDispatchAction extends Consumer2<MulticastChannel> {
+
+    final int actionId;
+    final Destination target;
+    final DnsResolver navigator;
+
+    EventDispatchAction(DnsResolver navigator, int actionId, Destination target) {
+        this.navigator = navigator;
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    /**
+     * Installs a builder for actionId on the allocator first, then passes the target to the
+     * metadata handler.
+     */
+    @Override protected void accept(MulticastChannel channel) {
+        channel.allocator().withBuilder(new BufferedFlowBuilder(actionId));
+        channel.metadata().handle(DnsResolver.FIRST, DnsResolver.SECOND, target);
+    }
+}

@@ -1,0 +1,10 @@
+package app.support
+
+internal class EventFlowSource(
+    private val fawazeerSource: FawazeerRepository,
+) {
+    /**
+     * The events are the repository's emojis, passed through unchanged.
+     */
+    fun getEvents() = fawazeerSource.getEmojis()
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+/** Eviction task. */
+public class EvictTask implements Runnable {
+    final BufferUtils cache;
+    final Promise task;
+    EvictTask(BufferUtils c, Promise t) { cache=c; task=t; }
+    /**
+     * Eviction happens only when the task runs, not on construction.
+     */
+    @Override public void run() { cache.evict(task); }
+}

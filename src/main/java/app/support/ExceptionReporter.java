@@ -1,0 +1,20 @@
+package app.support;
+
+public class ExceptionReporter implements Runnable {
+   final Constants listener;
+   final Throwable error;
+   final boolean isFatal;
+
+   ExceptionReporter(Constants listener, Throwable error, boolean isFatal) {
+      this.listener = listener;
+      this.error = error;
+      this.isFatal = isFatal;
+   }
+
+   @Override
+   public void run() {
+      // Holds the failure so it can be delivered later by whatever runs this task. isFatal is
+      // passed through unchanged.
+      this.listener.onFailure(this.error, this.isFatal);
+   }
+}

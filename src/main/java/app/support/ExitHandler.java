@@ -1,0 +1,26 @@
+package app.support;
+
+import android.content.Context;
+
+public class ExitHandler implements ClickListener {
+  final BaseActivity2 context;
+
+  ExitHandler(BaseActivity2 context) {
+    this.context = context;
+  }
+
+  @Override
+  public void onShow() {
+    try {
+      AppUtils.instance.openSettingsScreen(this.context, false);
+    } catch (Exception e) {
+      AppConfig.getInstance().showMessage(this.context, this.context.getString(StringResIds.errorMessage));
+    }
+    onDismiss();
+  }
+
+  @Override
+  public void onDismiss() {
+    SessionManager.Companion.getInstance().launch((Context) context);
+  }
+}

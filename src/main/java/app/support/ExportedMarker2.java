@@ -1,0 +1,8 @@
+package app.support;
+
+import org.osgi.annotation.bundle.Export;
+
+@Export
+interface ExportedMarker2 {
+
+}

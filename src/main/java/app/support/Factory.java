@@ -1,0 +1,10 @@
+package app.support;
+
+/**
+ * Entry point that returns a new builder on every call.
+ */
+public abstract class Factory {
+    public static ComponentBuilder create() {
+        return new ComponentBuilder();
+    }
+}

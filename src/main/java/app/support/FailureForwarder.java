@@ -1,0 +1,20 @@
+package app.support;
+
+public class FailureForwarder implements CompletionListener2 {
+    final ChannelFuture future;
+    final ChannelContext3 callback;
+
+    FailureForwarder(ChannelFuture future, ChannelContext3 callback) {
+        this.future = future;
+        this.callback = callback;
+    }
+
+    @Override
+    public void complete(ChannelFutureExt rf) throws Exception {
+        // Only failures reach the callback. A successful completion does nothing, and the stored
+        // future is never read.
+        if (!rf.isSuccess()) {
+            callback.fail(rf.cause());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Task whose result is always {@code false}.
+ */
+public final class FalseResultTask extends ObjectPool<Boolean> {
+    @Override
+    protected Boolean compute() throws Exception {
+        // The result is constant, and compute never throws despite its declared Exception.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.support
+
+import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerAnswersRemoteModel
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerAnswer
+
+class FawazeerAnswerMapper {
+    fun toAnswers(remoteModels: List<FawazeerAnswersRemoteModel?>?) =
+        mutableListOf<FawazeerAnswer>().apply {
+            // A null list gives an empty list, and null entries are skipped.
+            remoteModels?.forEach { it?.let { add(toAnswer(it)) } }
+        }
+
+    fun toAnswer(remoteModel: FawazeerAnswersRemoteModel) =
+        FawazeerAnswer(
+            id = remoteModel.id ?: StringTable.get(7957),
+            answer = remoteModel.text ?: StringTable.get(7957),
+            isUserSelected = remoteModel.isUserSelect?.toBoolean() ?: false,
+            isCorrectAnswer = remoteModel.isCorrectAnswer?.toBoolean() ?: false,
+        )
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+public interface FlagSetFilter extends ChannelReadiness {
+
+  boolean accept(FlagSet flags);
+}

@@ -1,0 +1,13 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * This class is responsible for sharing the data flow from OptOutTransferApi
+ */
+class FlowDelegate(private val source: OptOutTransferApi) {
+    /**
+     * Each call returns a fresh source.fetchAll() result, with nothing cached here.
+     */
+    fun getFlow(): Flow<*> = source.fetchAll()
+}

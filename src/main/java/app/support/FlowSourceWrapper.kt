@@ -1,0 +1,12 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The query goes to fetchByReference unchanged, with no filtering or caching here.
+ */
+class FlowSourceWrapper(private val source: OptOutTransferApi) {
+    fun search(query: String): Flow<CommonApiResponseNoDataModel> {
+        return source.fetchByReference(query)
+    }
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+public class ForwardingListener2 implements CompletionListener2 {
+
+    final SessionBridge owner;
+
+    final Http2Stream2 callback;
+
+    ForwardingListener2(SessionBridge owner, Http2Stream2 callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(final ChannelFutureExt future) {
+        // Completion goes to the static SessionBridge.dispatchResult with the stored owner and
+        // callback.
+        SessionBridge.dispatchResult(owner, callback, future);
+    }
+}

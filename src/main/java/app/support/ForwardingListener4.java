@@ -1,0 +1,20 @@
+package app.support;
+
+/**
+ * Hands each completed future to notifyCompletion, together with the owner and target captured at
+ * construction.
+ */
+public class ForwardingListener4 implements CompletionListener2 {
+   final cPN target;
+   final AbstractSocketChannel owner;
+
+   ForwardingListener4(AbstractSocketChannel owner, cPN target) {
+      this.owner = owner;
+      this.target = target;
+   }
+
+   @Override
+   public void onEvent(ChannelFutureExt future) throws Exception {
+      AbstractSocketChannel.notifyCompletion(this.owner, future, this.target);
+   }
+}

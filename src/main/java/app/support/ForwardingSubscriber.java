@@ -1,0 +1,21 @@
+package app.support;
+
+public class ForwardingSubscriber extends Consumer2<NetworkChannel2> {
+    final ChannelPoolManager context;
+    final ActionListener2 listener;
+
+    ForwardingSubscriber(
+        ChannelPoolManager context,
+        ActionListener2 listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Every accepted channel is handed to listener.onStop; nothing else happens here.
+     */
+    @Override
+    public void accept(NetworkChannel2 channel) throws Exception {
+        this.listener.onStop(channel);
+    }
+}

@@ -1,0 +1,533 @@
+package app.support;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import sa.com.brasafen.core.presentation.StcBaseDialogFragment;
+import sa.com.brasafen.core.presentation.StcBaseFragment;
+import sa.com.brasafen.qrscan.ScanQrFragment;
+import sa.com.brasafen.ui.bankmigration.onboarding.BlockRegistrationFragment;
+import sa.com.brasafen.ui.callverification.CallVerificationFragment;
+import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountTransferBeneficiaryFragment;
+import sa.com.brasafen.ui.eidya.catcheidya.EidyaReceivedFragment;
+import sa.com.brasafen.ui.eidya.catcheidya.EidyaReceiverFinishedFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.cancel.SpinningGameCancelBottomSheetDialog;
+import sa.com.brasafen.ui.eidya.spinninggame.create.SpinningStartGameFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.details.SpinningGameDetailsFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.message.SpinningGameMessageFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.profile.EmojiOptionsBottomSheetDialog;
+import sa.com.brasafen.ui.eidya.spinninggame.profile.SpinningGameCreateProfileFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.result.SpinningGameResultFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.sent.SpinningGameSentItemsFragment;
+import sa.com.brasafen.ui.eidya.spinninggame.summary.SpinningGameSummaryFragment;
+import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment;
+import sa.com.brasafen.ui.fragment.BaseFragment;
+import sa.com.brasafen.ui.fragment.TransactionDetailFragment;
+import sa.com.brasafen.ui.fragment.accountverification.PhoneNumberNeedVerificationFragment;
+import sa.com.brasafen.ui.fragment.accountverification.PhoneNumberOwnershipVerificationSuccessFragment;
+import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdFragment;
+import sa.com.brasafen.ui.fragment.bills.StcBillsPrepaidFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummaryFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.phonenumber.PhoneNumberFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.purchaseresult.PurchaseErrorFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.purchaseresult.PurchaseSuccessFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.details.QuicknetPackageDetailsFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.listing.QuicknetPackagesListFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.details.SawaPackageDetailsFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.listing.SawaPackagesFragment;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawarecharge.SawaRechargeFragment;
+import sa.com.brasafen.ui.fragment.card.DigitalBrasaFenCardSubscribeSummaryFragment;
+import sa.com.brasafen.ui.fragment.card.PhysicalBrasaFenCardSubscriptionSummaryFragment;
+import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsFragment;
+import sa.com.brasafen.ui.fragment.card.rewardtypebottomsheet.RewardTypeBottomSheetFragment;
+import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopupSuccessFragment;
+import sa.com.brasafen.ui.fragment.home.HomeFragment;
+import sa.com.brasafen.ui.fragment.localtransfer.LocalTransferConfirmationFragment;
+import sa.com.brasafen.ui.fragment.localtransfer.LocalTransferSuccessFragment;
+import sa.com.brasafen.ui.fragment.marketplacev2.MarketFragmentV2;
+import sa.com.brasafen.ui.fragment.musaned.MusanedTransactionDetailFragment;
+import sa.com.brasafen.ui.fragment.profile.KYCFragment;
+import sa.com.brasafen.ui.fragment.profile.KycHighRiskCustomersFragment;
+import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment;
+import sa.com.brasafen.ui.international.RemittanceSendMoneySuccessFragment;
+import sa.com.brasafen.ui.international.RemittanceTransactionDetailFragment;
+import sa.com.brasafen.ui.international.additionalinfo.RemittanceAdditionalInfoFragment;
+import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceBeneficiaryCityFragment;
+import sa.com.brasafen.ui.nafath.fragment.maximumretries.MaximumRetriesFragment;
+import sa.com.brasafen.ui.nafath.fragment.verificationrequest.VerificationRequestFragment;
+import sa.com.brasafen.ui.nafath.fragment.verificationresult.VerificationResultFragment;
+import sa.com.brasafen.ui.nafath.fragment.verificationsteps.VerificationStepsFragment;
+import sa.com.brasafen.ui.register.RegistrationSuccessFragment;
+import sa.com.brasafen.ui.riyadhseason.RiyadhSeasonCardsFragment;
+import sa.com.brasafen.ui.scanme.ScanMeFragment;
+import sa.com.brasafen.ui.support.SupportChatFragment;
+import sa.com.brasafen.ui.ticketmanagement.TicketManagementIssueDetailsFragment;
+import sa.com.brasafen.ui.ticketmanagement.crmv2.CrmFormFileAttachmentFieldFragment;
+import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.TicketManagementCrmV2IssueDetailsFragment;
+import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown.AgentDropdownBottomSheet;
+import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyFragment;
+import sa.com.brasafen.ui.view.ivrcalldialog.ui.IVRCallBottomSheet;
+import sa.com.brasafen.ui.wallet.confirmation.WalletConfirmationFragment;
+import sa.com.brasafen.ui.wallet.failed.WalletFailedFragment;
+import sa.com.brasafen.ui.wallet.request.create.MoneyRequestFragment;
+import sa.com.brasafen.ui.wallet.success.WalletSuccessFragment;
+import sa.com.brasafen.ui.wallet.transfer.scanqr.ScanQrTransferFragment;
+import sa.com.brasafen.ui.webview.WebViewFragment;
+
+/**
+ * Fragment-scoped component that injects members into the app's fragments and dialogs.
+ */
+public final class FragmentComponentImpl extends AppFragmentComponent {
+    private final FragmentComponentImpl fragmentComponent = this;
+    /**
+     * Parent components are held for lookups. Dependencies resolved through appComponent are
+     * fetched again at each injection, not cached here.
+     */
+    private final AppSingletonComponent appComponent;
+    private final AppRetainedComponent retainedComponent;
+    private final AppActivityComponent activityComponent;
+
+    /**
+     * activityComponent must not be null, because getHiltInternalFactoryFactory dereferences it.
+     */
+    FragmentComponentImpl(AppSingletonComponent appComponent, AppRetainedComponent retainedComponent, AppActivityComponent activityComponent, Fragment fragment) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Each injectMembers overload hands one dependency to a per-type injector and returns its
+     * argument unchanged.
+     */
+    private StcBaseDialogFragment injectMembers(StcBaseDialogFragment fragment) {
+        // The cast throws ClassCastException if the provider yields something other than a
+        // SharedDependency. A new get() is made for every injected fragment.
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * Uses the same injector as StcBaseDialogFragment. This separate overload is picked because
+     * Java chooses the most specific parameter type at compile time.
+     */
+    private EmojiOptionsBottomSheetDialog injectMembers(EmojiOptionsBottomSheetDialog dialog) {
+        StcBaseDialogInjector.inject(dialog, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return dialog;
+    }
+
+    private SpinningGameReceivedFragment injectMembers(SpinningGameReceivedFragment fragment) {
+        SpinningGameReceivedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * The reward-type sheet is injected as a dialog, through StcBaseDialogInjector.
+     */
+    private RewardTypeBottomSheetFragment injectMembers(RewardTypeBottomSheetFragment fragment) {
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private CreditCardTopupSuccessFragment injectMembers(CreditCardTopupSuccessFragment fragment) {
+        // Transfer screens read TransferDependency from a separate provider instead of
+        // SharedDependency.
+        CreditCardTopupSuccessInjector.inject(fragment, (TransferDependency) AppSingletonComponent.transferDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private MusanedTransactionDetailFragment injectMembers(MusanedTransactionDetailFragment fragment) {
+        MusanedTransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private RemittanceTransactionDetailFragment injectMembers(RemittanceTransactionDetailFragment fragment) {
+        RemittanceTransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private RemittanceAdditionalInfoFragment injectMembers(RemittanceAdditionalInfoFragment fragment) {
+        RemittanceAdditionalInfoInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private TicketManagementIssueDetailsFragment injectMembers(TicketManagementIssueDetailsFragment fragment) {
+        TicketIssueDetailsInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * Receives both the shared dependency and a CrmV2Helper. A new helper is built on every call.
+     */
+    private TicketManagementCrmV2IssueDetailsFragment injectMembers(TicketManagementCrmV2IssueDetailsFragment fragment) {
+        CrmV2IssueDetailsInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        CrmV2IssueDetailsInjector.injectHelper(fragment, new CrmV2Helper());
+        return fragment;
+    }
+
+    /**
+     * CallVerificationFragment goes through the dialog injector, not a fragment-specific one.
+     */
+    private CallVerificationFragment injectMembers(CallVerificationFragment fragment) {
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private EidyaReceivedFragment injectMembers(EidyaReceivedFragment fragment) {
+        EidyaReceivedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private EidyaReceiverFinishedFragment injectMembers(EidyaReceiverFinishedFragment fragment) {
+        EidyaReceiverFinishedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private SpinningGameCancelBottomSheetDialog injectMembers(SpinningGameCancelBottomSheetDialog dialog) {
+        StcBaseDialogInjector.inject(dialog, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return dialog;
+    }
+
+    private SpinningGameResultFragment injectMembers(SpinningGameResultFragment fragment) {
+        SpinningGameResultInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private FawazeerFragment injectMembers(FawazeerFragment fragment) {
+        FawazeerInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * Any subclass whose public entry point passes it with static type BaseFragment lands here.
+     */
+    private BaseFragment injectMembers(BaseFragment fragment) {
+        BaseFragmentInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private TransactionDetailFragment injectMembers(TransactionDetailFragment fragment) {
+        TransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private LocalTransferConfirmationFragment injectMembers(LocalTransferConfirmationFragment fragment) {
+        // Like the top-up success screen, this one reads TransferDependency.
+        LocalTransferConfirmationInjector.inject(fragment, (TransferDependency) AppSingletonComponent.transferDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    private ScanMeFragment injectMembers(ScanMeFragment fragment) {
+        ScanMeInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * Reuses BaseFragmentInjector, so it gets the same SharedDependency injection as BaseFragment.
+     */
+    private CrmFormFileAttachmentFieldFragment injectMembers(CrmFormFileAttachmentFieldFragment fragment) {
+        BaseFragmentInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        return fragment;
+    }
+
+    /**
+     * No members are injected for StcBaseFragment here; the call returns without touching the
+     * fragment.
+     */
+    @Override
+    public void injectStcBaseFragment(StcBaseFragment fragment) {}
+
+    @Override
+    public void injectScanQrFragment(ScanQrFragment fragment) {}
+
+    @Override
+    public void injectBlockRegistrationFragment(BlockRegistrationFragment fragment) {}
+
+    /**
+     * Public entry points forward to the private overload that matches the parameter's declared
+     * type. Changing a parameter type silently routes the call to a different injector.
+     */
+    @Override
+    public void injectCallVerificationFragment(CallVerificationFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    /**
+     * Receives nothing from this component.
+     */
+    @Override
+    public void injectCloseAccountTransferBeneficiaryFragment(CloseAccountTransferBeneficiaryFragment fragment) {}
+
+    @Override
+    public void injectEidyaReceivedFragment(EidyaReceivedFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectEidyaReceiverFinishedFragment(EidyaReceiverFinishedFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectSpinningGameCancelBottomSheetDialog(SpinningGameCancelBottomSheetDialog dialog) {
+        injectMembers(dialog);
+    }
+
+    /**
+     * Of the spinning-game screens, only received, result and cancel get members. Start, details,
+     * message, play, profile, sent items and summary are left as they are.
+     */
+    @Override
+    public void injectSpinningStartGameFragment(SpinningStartGameFragment fragment) {}
+
+    @Override
+    public void injectSpinningGameDetailsFragment(SpinningGameDetailsFragment fragment) {}
+
+    @Override
+    public void injectSpinningGameMessageFragment(SpinningGameMessageFragment fragment) {}
+
+    @Override
+    public void injectSpinningGamePlayFragment(SpinningGamePlayFragment fragment) {}
+
+    @Override
+    public void injectSpinningGameCreateProfileFragment(SpinningGameCreateProfileFragment fragment) {}
+
+    @Override
+    public void injectSpinningGameResultFragment(SpinningGameResultFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectSpinningGameSentItemsFragment(SpinningGameSentItemsFragment fragment) {}
+
+    @Override
+    public void injectSpinningGameSummaryFragment(SpinningGameSummaryFragment fragment) {}
+
+    @Override
+    public void injectFawazeerFragment(FawazeerFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectBaseFragment(BaseFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectTransactionDetailFragment(TransactionDetailFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    /**
+     * The verification, bills, card, profile and wallet screens that follow get no members from
+     * this component.
+     */
+    @Override
+    public void injectPhoneNumberNeedVerificationFragment(PhoneNumberNeedVerificationFragment fragment) {}
+
+    @Override
+    public void injectPhoneNumberOwnershipVerificationSuccessFragment(PhoneNumberOwnershipVerificationSuccessFragment fragment) {}
+
+    @Override
+    public void injectRenewIdFragment(RenewIdFragment fragment) {}
+
+    @Override
+    public void injectStcBillsPrepaidFragment(StcBillsPrepaidFragment fragment) {}
+
+    @Override
+    public void injectPrepaidOrderSummaryFragment(PrepaidOrderSummaryFragment fragment) {}
+
+    @Override
+    public void injectPhoneNumberFragment(PhoneNumberFragment fragment) {}
+
+    @Override
+    public void injectPurchaseErrorFragment(PurchaseErrorFragment fragment) {}
+
+    @Override
+    public void injectPurchaseSuccessFragment(PurchaseSuccessFragment fragment) {}
+
+    @Override
+    public void injectQuicknetPackageDetailsFragment(QuicknetPackageDetailsFragment fragment) {}
+
+    @Override
+    public void injectQuicknetPackagesListFragment(QuicknetPackagesListFragment fragment) {}
+
+    @Override
+    public void injectSawaPackageDetailsFragment(SawaPackageDetailsFragment fragment) {}
+
+    @Override
+    public void injectSawaPackagesFragment(SawaPackagesFragment fragment) {}
+
+    @Override
+    public void injectSawaRechargeFragment(SawaRechargeFragment fragment) {}
+
+    @Override
+    public void injectDigitalBrasaFenCardSubscribeSummaryFragment(DigitalBrasaFenCardSubscribeSummaryFragment fragment) {}
+
+    @Override
+    public void injectPhysicalBrasaFenCardSubscriptionSummaryFragment(PhysicalBrasaFenCardSubscriptionSummaryFragment fragment) {}
+
+    @Override
+    public void injectBrasaFenCardsFragment(BrasaFenCardsFragment fragment) {}
+
+    /**
+     * HomeFragment is not injected here.
+     */
+    @Override
+    public void injectHomeFragment(HomeFragment fragment) {}
+
+    /**
+     * Uses the transfer provider, unlike the neighbouring success screen, which receives nothing.
+     */
+    @Override
+    public void injectLocalTransferConfirmationFragment(LocalTransferConfirmationFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectLocalTransferSuccessFragment(LocalTransferSuccessFragment fragment) {}
+
+    @Override
+    public void injectMarketFragmentV2(MarketFragmentV2 v) {}
+
+    @Override
+    public void injectKYCFragment(KYCFragment fragment) {}
+
+    @Override
+    public void injectKycHighRiskCustomersFragment(KycHighRiskCustomersFragment fragment) {}
+
+    @Override
+    public void injectProfileInformationFragment(ProfileInformationFragment fragment) {}
+
+    @Override
+    public void injectRemittanceSendMoneySuccessFragment(RemittanceSendMoneySuccessFragment fragment) {}
+
+    @Override
+    public void injectRemittanceBeneficiaryCityFragment(RemittanceBeneficiaryCityFragment fragment) {}
+
+    @Override
+    public void injectMaximumRetriesFragment(MaximumRetriesFragment fragment) {}
+
+    @Override
+    public void injectVerificationRequestFragment(VerificationRequestFragment fragment) {}
+
+    @Override
+    public void injectVerificationResultFragment(VerificationResultFragment fragment) {}
+
+    @Override
+    public void injectVerificationStepsFragment(VerificationStepsFragment fragment) {}
+
+    @Override
+    public void injectRegistrationSuccessFragment(RegistrationSuccessFragment fragment) {}
+
+    @Override
+    public void injectRiyadhSeasonCardsFragment(RiyadhSeasonCardsFragment fragment) {}
+
+    @Override
+    public void injectScanMeFragment(ScanMeFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectSupportChatFragment(SupportChatFragment fragment) {}
+
+    @Override
+    public void injectCrmFormFileAttachmentFieldFragment(CrmFormFileAttachmentFieldFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectAgentDropdownBottomSheet(AgentDropdownBottomSheet sheet) {}
+
+    @Override
+    public void injectTicketSurveyFragment(TicketSurveyFragment fragment) {}
+
+    @Override
+    public void injectWalletConfirmationFragment(WalletConfirmationFragment fragment) {}
+
+    @Override
+    public void injectWalletFailedFragment(WalletFailedFragment fragment) {}
+
+    @Override
+    public void injectMoneyRequestFragment(MoneyRequestFragment fragment) {}
+
+    @Override
+    public void injectWalletSuccessFragment(WalletSuccessFragment fragment) {}
+
+    @Override
+    public void injectScanQrTransferFragment(ScanQrTransferFragment fragment) {}
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {}
+
+    /**
+     * Covers instances passed with static type StcBaseDialogFragment. Dialog subclasses that have
+     * their own entry point use their own overload.
+     */
+    @Override
+    public void injectStcBaseDialogFragment(StcBaseDialogFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectEmojiOptionsBottomSheetDialog(EmojiOptionsBottomSheetDialog dialog) {
+        injectMembers(dialog);
+    }
+
+    @Override
+    public void injectSpinningGameReceivedFragment(SpinningGameReceivedFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRewardTypeBottomSheetFragment(RewardTypeBottomSheetFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectCreditCardTopupSuccessFragment(CreditCardTopupSuccessFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectMusanedTransactionDetailFragment(MusanedTransactionDetailFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRemittanceTransactionDetailFragment(RemittanceTransactionDetailFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectRemittanceAdditionalInfoFragment(RemittanceAdditionalInfoFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectTicketManagementIssueDetailsFragment(TicketManagementIssueDetailsFragment fragment) {
+        injectMembers(fragment);
+    }
+
+    @Override
+    public void injectTicketManagementCrmV2IssueDetailsFragment(TicketManagementCrmV2IssueDetailsFragment fragment) {
+        // Runs both the shared-dependency injection and the helper injection.
+        injectMembers(fragment);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Delegates to the activity component; this component defines no factory of its own.
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * IVRCallBottomSheet is not injected, unlike the other bottom sheets routed through
+     * StcBaseDialogInjector.
+     */
+    @Override
+    public void injectIVRCallBottomSheet(IVRCallBottomSheet sheet) {}
+}

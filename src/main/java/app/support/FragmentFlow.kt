@@ -1,0 +1,36 @@
+package app.support
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun DialogFragment.collectFlow(
+    state: Lifecycle.State = Lifecycle.State.STARTED,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    // Uses the dialog's own lifecycle rather than its view's, so this overload can be called
+    // before any view exists.
+    lifecycleScope.launch {
+        repeatOnLifecycle(state) {
+            block()
+        }
+    }
+}
+
+
+
+fun Fragment.collectFlow(
+    state: Lifecycle.State = Lifecycle.State.STARTED,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    // Must be called once the view exists, because reading viewLifecycleOwner earlier throws.
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(state) {
+            block()
+        }
+    }
+}

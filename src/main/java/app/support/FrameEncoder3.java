@@ -1,0 +1,22 @@
+package app.support;
+
+/**
+ * Stateless, so the single INSTANCE can be shared across channels.
+ */
+@ChannelHandlerLike.Sharable
+public final class FrameEncoder3 extends AbstractPayloadEncoder<PacketMessage> {
+    public static final FrameEncoder3 INSTANCE = new FrameEncoder3();
+    private static final byte[] EMPTY_HEADER = new byte[]{0, 0, 0, 0};
+
+    private FrameEncoder3() {
+    }
+
+    @Override
+    protected void encode(ChannelContext3 ctx, PacketMessage msg, ReferenceCountedBuffer2 out) throws Exception {
+        out.ensureMin(0);
+        out.ensureMin(msg.getKind().getCode());
+        ExtraWriter.write(out, msg.getPort());
+        // A null address still writes four zero bytes in the address position.
+        out.writeArray(msg.getAddress() == null ? EMPTY_HEADER : BytesUtil.addressToBytes(msg.getAddress()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.support
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver18(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Exposes the wrapped function so that equals can compare it with other adapters.
+     */
+    override val functionDelegate: Function<*>
+        get() = function
+
+    // Observers wrapping the same function compare equal.
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Hashes the same delegate that equals compares, which keeps the two consistent.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+}

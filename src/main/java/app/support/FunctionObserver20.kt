@@ -1,0 +1,30 @@
+package app.support
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * LiveData Observer that forwards each non-null value to a wrapped lambda.
+ */
+class FunctionObserver20(
+    private val function: Function1<Any, Unit>
+) : Observer<Any>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun onChanged(value: Any) {
+        function(value)
+    }
+
+    /**
+     * Equal to any Observer adapter holding the same function, so a fresh wrapper of that lambda
+     * matches this one.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> &&
+            other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

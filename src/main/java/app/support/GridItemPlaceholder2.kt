@@ -1,0 +1,11 @@
+package app.support
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+object GridItemPlaceholder2 {
+    @Composable
+    fun LazyGridItemScope.renderItem() {
+        showHeaderText(StringRes.grid_header_title)
+    }
+}

@@ -1,0 +1,34 @@
+package app.support;
+
+public class HandshakeListener2 implements CompletionListener2 {
+    final PrefixAuthHandler holder;
+    final ChannelContext3 channel;
+    final WebSocketClientHandshaker2 clock;
+    final HandshakePromise context;
+    final PaymentRequestBuilder sessionInfo;
+
+    HandshakeListener2(PrefixAuthHandler holder, HandshakePromise context, ChannelContext3 channel, PaymentRequestBuilder sessionInfo, WebSocketClientHandshaker2 clock) {
+        this.holder = holder;
+        this.context = context;
+        this.channel = channel;
+        this.sessionInfo = sessionInfo;
+        this.clock = clock;
+    }
+
+    /**
+     * On failure the promise fails before the error is fired. On success the promise completes
+     * first, then HANDSHAKE_COMPLETE fires, then the ResultHolder event.
+     */
+    @Override
+    public void onHandshakeResult(ChannelFutureExt future) {
+        if (!future.isSuccess()) {
+            context.fail(future.cause());
+            this.channel.fireError(future.cause());
+        } else {
+            context.succeed();
+            channel.fireEvent(WebSocketServerEvents.ServerHandshakeStateEvent.HANDSHAKE_COMPLETE);
+            channel.fireEvent(new ResultHolder(sessionInfo.getReference(),
+                    sessionInfo.getMetadata(), clock.getSelection()));
+        }
+    }
+}

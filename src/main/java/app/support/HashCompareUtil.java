@@ -1,0 +1,22 @@
+package app.support;
+
+public final class HashCompareUtil {
+    private HashCompareUtil() {
+    }
+
+    static int hashIgnoreCase(TextBuffer text) {
+        return text.asString().hashCode();
+    }
+
+    /**
+     * Both arguments are turned into Strings first, so a null TextBuffer throws
+     * NullPointerException.
+     */
+    static int compareIgnoreCase(TextBuffer w1, TextBuffer w2) {
+        return w1.asString().compareToIgnoreCase(w2.asString());
+    }
+
+    static boolean equalsIgnoreCase2(TextBuffer w1, TextBuffer w2) {
+        return w1.asString().equalsIgnoreCase(w2.asString());
+    }
+}

@@ -1,0 +1,14 @@
+package app.support;
+
+import java.util.Collection;
+
+/**
+ * Implementations list the header names they write in getHeaderNames.
+ */
+public interface HeaderWriter {
+    Collection<CharSequence> getHeaderNames();
+
+    void writeHeaders(ChannelContext ctx, FullRequest stream);
+
+    boolean tryWriteHeaders(ChannelContext ctx, FullRequest stream, FrameWriter4 writer);
+}

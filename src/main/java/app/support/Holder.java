@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty type with no members.
+ */
+class Holder {
+}

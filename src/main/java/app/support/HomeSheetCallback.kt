@@ -1,0 +1,43 @@
+package app.support
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.swagger.client.model.TransactionList
+import sa.com.brasafen.ui.fragment.home.HomeFragment
+import sa.com.brasafen.ui.fragment.moven.MovenHomeFragment
+
+class HomeSheetCallback(private val fragment: HomeFragment) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(view: View, i: Int) {
+        // 3 and 4 are BottomSheetBehavior's expanded and collapsed states; other states are
+        // ignored.
+        if (i == 3) {
+            val mainBottomSheetFragment = fragment.childFragmentManager.fragments.filterIsInstance<MovenHomeFragment>().firstOrNull()
+            if (mainBottomSheetFragment != null) {
+                if(SessionManager.getInstance().isOnboardingFlag())
+                    mainBottomSheetFragment.resetAll()
+                mainBottomSheetFragment.setMainBottomSheetExpanded()
+            }
+            fragment.rotateFabForward()
+            fragment.showLoadingTransactionShimmer()
+            // Each expansion registers another observer, tied to the view lifecycle so it ends
+            // with the view.
+            FragmentNavHelper.getHostActivity(fragment).fetchTransactionList(false).observe(fragment.viewLifecycleOwner, FunctionObserverAdapter { transactionList ->
+                fragment.hideLoadingTransactionShimmer()
+                val transactions = (transactionList as TransactionList).transactions
+                // Null transactions leave the layout as it was, with the shimmer already hidden.
+                if (transactions != null) {
+                    // At most the first five transactions are shown.
+                    if (transactions.size > 5) {
+                        fragment.refreshTransactionsLayout(transactions.subList(0, 5), false)
+                    } else {
+                        fragment.refreshTransactionsLayout(transactions, false)
+                    }
+                }
+            })
+        } else if (i == 4) {
+            fragment.rotateFabBackward()
+        }
+    }
+
+    override fun onSlide(view: View, f: Float) {}
+}

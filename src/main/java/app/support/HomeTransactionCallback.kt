@@ -1,0 +1,19 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.home.HomeFragment
+
+/**
+ * Sends listener events to the home fragment. Progress is only ever switched on here, and every
+ * result is handled with true.
+ */
+class HomeTransactionCallback(
+    private val fragment: HomeFragment,
+) : ResultListener2() {
+    override fun showLoading() {
+        fragment.showProgress(true)
+    }
+
+    override fun onTransactionResult(response: ServiceLineListResponse) {
+        fragment.handleTransactionResponse(response, true)
+    }
+}

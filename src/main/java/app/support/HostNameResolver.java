@@ -1,0 +1,40 @@
+package app.support;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * An {@link AddressResolver} that resolves host names through {@link SocketUtils}.
+ */
+public class HostNameResolver extends AddressResolver {
+
+    /**
+     * Resolves names synchronously on the calling thread; the executor is only handed to the base
+     * class.
+     */
+    public HostNameResolver(EventExecutor executor) {
+        super(executor);
+    }
+
+    @Override
+    public void resolveAll(String inetHost, Promise<List<InetAddress>> promise) throws Exception {
+        // A failed lookup completes the promise with the exception, so callers never see it
+        // thrown. Other exceptions still propagate from the method.
+        try {
+            promise.setSuccess(Arrays.asList(SocketUtils.resolveAllHosts(inetHost)));
+        } catch (UnknownHostException e) {
+            promise.setFailure(e);
+        }
+    }
+
+    @Override
+    public void resolve(String inetHost, Promise<InetAddress> promise) throws Exception {
+        try {
+            promise.setSuccess(SocketUtils.resolveHost(inetHost));
+        } catch (UnknownHostException e) {
+            promise.setFailure(e);
+        }
+    }
+}

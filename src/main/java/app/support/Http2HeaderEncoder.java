@@ -1,0 +1,82 @@
+package app.support;
+
+import io.netty.handler.codec.http2.Http2Error;
+import io.netty.handler.codec.http2.Http2Exception;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Translates HTTP/2 header entries into the headers of a {@link FrameWriter4}.
+ */
+public final class Http2HeaderEncoder {
+
+    private static final HeaderLookupMap<AsciiText> httpsHeaders;
+    private static final HeaderLookupMap<AsciiText> httpHeaders;
+
+    static {
+        httpHeaders = new HeaderLookupMap<AsciiText>();
+        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.AUTHORITY.value(), LookupKeys2
+                .HOST);
+        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.SCHEME.value(), HeaderConversion.ExtensionHeaderNames.SCHEME.text());
+        // httpsHeaders copies the table before PATH is added. It therefore maps only authority and
+        // scheme, while httpHeaders also maps path.
+        httpsHeaders = new HeaderLookupMap<AsciiText>();
+        httpsHeaders.addAll(httpHeaders);
+        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.PATH.value(), HeaderConversion.ExtensionHeaderNames.PATH.text());
+    }
+
+    private final HeaderLookupMap<AsciiText> headerTable;
+    private final FrameWriter4 frameWriter;
+    private final int streamId;
+
+    Http2HeaderEncoder(int streamId, FrameWriter4 frameWriter, boolean server) {
+        this.streamId = streamId;
+        this.frameWriter = frameWriter;
+        // A server encoder uses httpsHeaders and a client encoder uses httpHeaders.
+        this.headerTable = server ? httpsHeaders : httpHeaders;
+    }
+
+    void encodeHeaders(Iterable<Map.Entry<CharSequence, CharSequence>> headers) throws Http2Exception {
+        // All cookie header values are collected here and written out as a single header at the end.
+        StringBuilder cookies = null;
+
+        Iterator<Map.Entry<CharSequence, CharSequence>> iter = headers.iterator();
+        while (iter.hasNext()) {
+            Map.Entry<CharSequence, CharSequence> entry = iter.next();
+            CharSequence name = entry.getKey();
+            CharSequence value = entry.getValue();
+
+            // Only the pseudo headers entered in the static tables match here.
+            AsciiText lower = headerTable.lookup(name);
+            if (lower != null) {
+                // Pseudo header with a known translation.
+                frameWriter.add(lower, AsciiText.from(value));
+            } else if (Http2HeaderSet.PseudoHeaderName.isPseudoHeader(name)) {
+                // Recognised pseudo headers without a translation are dropped without error.
+                continue;
+            } else if (name.length() == 0 || name.charAt(0) == ':') {
+                // An empty name, or an unknown name starting with ':', fails only this stream with
+                // PROTOCOL_ERROR.
+                throw Http2Exception.streamError(streamId, Http2Error.PROTOCOL_ERROR,
+                        StringTable.decode(21758), name);
+            } else if (LookupKeys2.COOKIE.equals(name)) {
+                // The first cookie takes this thread's shared builder. Later values get a
+                // separator, except while the builder is still empty.
+                if (cookies == null) {
+                    cookies = ThreadLocalBuilders.current().sharedBuilder();
+                } else if (cookies.length() > 0) {
+                    cookies.append(StringTable.decode(21757));
+                }
+                cookies.append(value);
+            } else {
+                frameWriter.add(name, value);
+            }
+        }
+
+        // A null builder means no cookie entry was seen, so no cookie header is written.
+        if (cookies != null) {
+            frameWriter.add(LookupKeys2.COOKIE, cookies.toString());
+        }
+    }
+}

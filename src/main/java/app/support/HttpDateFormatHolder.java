@@ -1,0 +1,11 @@
+package app.support;
+
+import io.netty.handler.codec.http.HttpHeaderDateFormat;
+
+public final class HttpDateFormatHolder extends ObjectPool<HttpHeaderDateFormat> {
+    @Override
+    protected HttpHeaderDateFormat initialValue() {
+        // Supplies a new formatter whenever the pool needs an instance.
+        return new HttpHeaderDateFormat(null);
+    }
+}

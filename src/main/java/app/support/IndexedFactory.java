@@ -1,0 +1,5 @@
+package app.support;
+
+public interface IndexedFactory {
+    DnsMessageBuilder createEntry(int index, NumberedCode code);
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public class InetResolverGroup extends ConnectionBase {
+
+    public InetResolverGroup(DnsResolverBuilder builder) {
+        super(builder);
+    }
+
+    public InetResolverGroup(ClientFactory<? extends DatagramTransport> channelFactory,
+                             ItemLookup executor) {
+        super(channelFactory, executor);
+    }
+
+    public InetResolverGroup(Class<? extends DatagramTransport> channelClass,
+                             ItemLookup executor) {
+        super(channelClass, executor);
+    }
+
+    /**
+     * Each call builds a new JavaDnsResolver and returns the result of start(). final keeps
+     * subclasses from replacing this.
+     */
+    @Override
+    public final AddressResolver2<InetSocketAddress> newResolver(
+            BufferProvider eventLoop, RemoteRepository<InetAddress> loop) throws Exception {
+        return new JavaDnsResolver(eventLoop, loop).start();
+    }
+}

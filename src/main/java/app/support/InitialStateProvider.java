@@ -1,0 +1,16 @@
+package app.support;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import sa.com.brasafen.ui.wallet.model.Action;
+
+public abstract class InitialStateProvider {
+    private final static WalletActionState createInitialState(SavedStateHandle savedStateHandle) {
+       // A missing saved entry gives a null Action; every other field is fixed here.
+       return new WalletActionState(false, null, null, null, null, null, (Action) savedStateHandle.get(StringTable.get(55992)), false, 191, null);
+    }
+
+    public static final WalletActionState getInitialState(SavedStateHandle savedStateHandle) {
+        return createInitialState(savedStateHandle);
+    }
+}

@@ -1,0 +1,30 @@
+package app.support;
+
+/**
+ * Base activity that injects itself through its generated component.
+ */
+public abstract class InjectedActivity extends BaseActivity2 {
+    /**
+     * Guards against a second injection when inject() runs again.
+     */
+    private boolean injected = false;
+
+    public InjectedActivity() {
+        // Registered in the constructor, so the listener exists before the context becomes
+        // available.
+        initListeners();
+    }
+
+    private void initListeners() {
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ResultListener6 component = (ResultListener6) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent();
+            component.onResult((NavigationActivity) ObjectUtils2.identity(this));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+import io.swagger.client.model.CollectEidyaDtoResponse;
+
+/**
+ * Eidya Item Click interface.
+ */
+public interface ItemClickListener2 {
+   /**
+    * Receives the response object of the clicked item.
+    */
+   void onItemClicked(CollectEidyaDtoResponse response);
+}

@@ -1,0 +1,17 @@
+package app.support
+
+import androidx.recyclerview.widget.DiffUtil
+
+class ItemDiffCallback :
+    DiffUtil.ItemCallback<SectionItem>() {
+    /**
+     * Rows with the same itemId count as one row, even if their contents changed.
+     */
+    override fun areItemsTheSame(oldItem: SectionItem, newItem: SectionItem): Boolean {
+        return oldItem.itemId == newItem.itemId
+    }
+
+    override fun areContentsTheSame(oldItem: SectionItem, newItem: SectionItem): Boolean {
+        return oldItem == newItem
+    }
+}

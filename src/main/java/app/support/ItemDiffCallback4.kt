@@ -1,0 +1,18 @@
+package app.support
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * The constructor is private, so instances are created only inside this class.
+ */
+class ItemDiffCallback4 private constructor() : DiffUtil.ItemCallback<ActionPayload>() {
+    override fun areItemsTheSame(oldData: ActionPayload, newData: ActionPayload): Boolean {
+        // Items match by itemId alone, so changed fields still count as the same row.
+        return oldData.itemId == newData.itemId
+    }
+
+    override fun areContentsTheSame(oldData: ActionPayload, newData: ActionPayload): Boolean {
+        // Relies on ActionPayload equality to decide whether a row is rebound.
+        return oldData == newData
+    }
+}

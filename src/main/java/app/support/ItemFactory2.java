@@ -1,0 +1,24 @@
+package app.support;
+
+public abstract class ItemFactory2 {
+	
+	/**
+	 * Passes the arguments in the same order to TransferActions.toConfirmation, with no checks.
+	 */
+	public static TransferConfirmationDirections createItem(
+			String selectedBeneficiaryId,
+			String selectedSourceAccountId,
+			float feesAmount,
+			String walletId,
+			int transfersAllowedPerDay,
+			String excuse
+		) {
+		
+		TransferConfirmationDirections directions =
+				TransferActions.toConfirmation(selectedBeneficiaryId, selectedSourceAccountId,
+						feesAmount, walletId, transfersAllowedPerDay, excuse);
+		
+		return directions;
+	}
+	
+}

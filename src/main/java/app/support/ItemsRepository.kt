@@ -1,0 +1,14 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+
+internal class ItemsRepository(
+        private val repository: UnregisterApi
+) : BaseApiRepository(), ItemsDataSource {
+
+    override fun observeItems(): Flow<*> {
+        // Each call builds a new flow around repository.unregister().
+        val flow = CoroutineFlows.toCallbackFlow(this) { repository.unregister() }
+        return flow
+    }
+}

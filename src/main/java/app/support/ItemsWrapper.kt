@@ -1,0 +1,5 @@
+package app.support
+
+data class ItemsWrapper(
+    val items: List<@JvmWildcard Any>
+)

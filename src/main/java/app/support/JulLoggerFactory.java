@@ -1,0 +1,20 @@
+package app.support;
+
+import io.netty.util.internal.logging.JdkLogger;
+
+import java.util.logging.Logger;
+
+public class JulLoggerFactory extends LoggerFactory2 {
+    public static final LoggerFactory2 DEFAULT = new JulLoggerFactory();
+
+    @Deprecated
+    public JulLoggerFactory() {
+    }
+
+    @Override
+    public Logger2 createLogger(String name) {
+        // Looks up the java.util.logging logger by name and wraps it in a new JdkLogger on each
+        // call.
+        return new JdkLogger(Logger.getLogger(name));
+    }
+}

@@ -1,0 +1,9 @@
+package app.support
+
+/**
+ * Immutable pair of a label callback and its string key; equality covers both.
+ */
+data class KeyLabelPair(
+  val label: ResultCallback9,
+  val key: String
+)

@@ -1,0 +1,46 @@
+package app.support;
+
+import io.swagger.client.model.KYCV2Response;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the KYC request; every outcome goes back to the presenter under the same
+ * key.
+ */
+public class KycCallback implements Callback {
+  final ResultCallback9 key;
+  final CustomerService presenter;
+
+  KycCallback(CustomerService presenter, ResultCallback9 key) {
+    this.presenter = presenter;
+    this.key = key;
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) {
+    if (response.isSuccessful()) {
+      KYCV2Response body = (KYCV2Response) response.body();
+      // The response is stored before notifySuccess, so listeners already read the new data.
+      CustomerStore.getInstance().setKycResponse(body);
+      presenter.notifySuccess(key, body);
+    } else {
+      ResultCallback9 key = this.key;
+      // On an HTTP error the presenter gets a retry action that calls fetchHistory with the same
+      // key.
+      presenter.handleError(this.key, response, o -> onRetry(key, o));
+    }
+  }
+
+   private Object onRetry(ResultCallback9 key, Object o) {
+    presenter.fetchHistory(key);
+    return null;
+  }
+
+  @Override
+  public void onFailure(Call call, Throwable t) {
+    presenter.notifyFailure(key, t);
+  }
+}

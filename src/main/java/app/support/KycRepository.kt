@@ -1,0 +1,47 @@
+package app.support
+
+import io.swagger.client.model.KYCV2Request
+import io.swagger.client.model.Search
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Repository for KYC requests, each exposed as a [Flow].
+ */
+class KycRepository : BaseErrorHandler() {
+
+    /**
+     * Fetches the financial statement.
+     */
+    fun fetchConfig(): Flow<Any?> = FlowBridge.toCallbackFlow(this) {
+        // The service is looked up inside the block handed to FlowBridge, not once when the
+        // repository is built.
+        val ic = ApiClientManager.getInstance().getPromoService()
+        ic.fetchFinancialStatement()
+    }
+
+    /**
+     * Submit KYC information.
+     */
+    fun submitKyc(request: KYCV2Request): Flow<Any?> = FlowBridge.toCallbackFlow(this) {
+        val ic = ApiClientManager.getInstance().getPromoService()
+        ic.submitKyc(request)
+    }
+
+    /**
+     * Fetches countries matching the given [Search].
+     */
+    fun searchRecords(search: Search): Flow<Any?> = FlowBridge.toCallbackFlow(this) {
+        // Despite the method name, this returns the result of fetchCountries for the given search.
+        val ic = ApiClientManager.getInstance().getPromoService()
+        ic.fetchCountries(search)
+    }
+
+    /**
+     * Validate KYC information.
+     */
+    fun updateKyc(request: KYCV2Request): Flow<Any?> = FlowBridge.toCallbackFlow(this) {
+        val ic = ApiClientManager.getInstance().getPromoService()
+        // Although named update, this sends the request to validateKyc.
+        ic.validateKyc(request)
+    }
+}

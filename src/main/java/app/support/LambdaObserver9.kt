@@ -1,0 +1,26 @@
+package app.support
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LambdaObserver9(
+        private val callback: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> = callback
+
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+
+    /**
+     * Equality and hash follow the wrapped lambda, so two adapters around the same callback count
+     * as one observer.
+     */
+    override fun equals(other: Any?): Boolean =
+            other is Observer<*> &&
+                    other is FunctionAdapter &&
+                    functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker that combines DatagramChannelTask and UdtChannel and declares no members of its own.
+ */
+@Deprecated
+public interface LegacyHandler extends DatagramChannelTask, UdtChannel {}

@@ -1,0 +1,9 @@
+package app.support;
+
+public interface LegacyProvider extends ProviderBase {
+  /**
+   * Deprecated, yet every implementation must still provide it while the interface declares it.
+   */
+  @Deprecated
+  SignalResult getSignal();
+}

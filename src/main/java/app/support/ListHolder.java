@@ -1,0 +1,18 @@
+package app.support;
+
+import java.util.List;
+
+public class ListHolder {
+    private List items ;
+
+    /**
+     * Stores the given list reference directly, and null is accepted.
+     */
+    public ListHolder(List items) {
+        this.items= items;
+    }
+
+    public List getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,54 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the card list. Every outcome is reported with the original request tag.
+ */
+public class ListResponseCallback9 implements Callback<List> {
+
+    final ResultCallback9 requestTag;
+    final BrasafenCardService dispatcher;
+
+    ListResponseCallback9(BrasafenCardService dispatcher, ResultCallback9 dest) {
+        this.dispatcher = dispatcher;
+        this.requestTag = dest;
+    }
+
+    private Object forwardTag(ResultCallback9 responseTag, Object obj) {
+        this.dispatcher.fetchCardList(responseTag);
+        return null;
+    }
+
+    @Override public void onFailure(Call<List> call, Throwable throwable) {
+        this.dispatcher.deliverCardListFailure(this.requestTag, throwable);
+    }
+
+    @Override public void onResponse(Call<List> call, Response<List> response) {
+        Function<Object, Object> retry;
+        if(response.isSuccessful()) {
+            List cardView = response.body();
+            // The list is stored in the session before delivery, so code run by deliverCardList
+            // already sees it there.
+            SessionManager.getInstance().setCardList(cardView);
+            this.dispatcher.deliverCardList(this.requestTag, cardView);
+            return;
+        }
+        // The retry re-fetches the card list with the same tag. Transport failures in onFailure
+        // get no retry.
+        ResultCallback9 requestTag = this.requestTag;
+        retry = new Function<Object, Object>() {
+
+            @Override public Object apply(Object obj) {
+                return forwardTag(requestTag, obj);
+            }
+        };
+        this.dispatcher.deliverCardListError(this.requestTag, response, retry);
+    }
+}

@@ -1,0 +1,11 @@
+package app.support
+
+object ListSorter {
+    /**
+     * Returns a new mutable list and leaves the input unchanged; equal elements keep their order.
+     */
+    fun <T : LocalContact> sortedCopy(list: List<T>): MutableList<T> {
+        val comparator = LocalContactNameComparator4()
+        return list.sortedWith(comparator).toMutableList()
+    }
+}

@@ -1,0 +1,18 @@
+package app.support;
+
+public class ListenerBinding implements DisposableTask {
+    final WebSocketHandshakeHandler context;
+    final ChannelContext owner;
+    final ChannelPromise callback;
+
+    ListenerBinding(WebSocketHandshakeHandler webSocketHandshakeHandler, ChannelContext context, ChannelPromise promise) {
+        this.context = webSocketHandshakeHandler;
+        this.owner = context;
+        this.callback = promise;
+    }
+
+    @Override
+    public void operationComplete(ChannelFutureExt future) {
+        this.owner.complete(this.callback);
+    }
+}

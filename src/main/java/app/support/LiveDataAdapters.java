@@ -1,0 +1,20 @@
+package app.support;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Static helper that returns the module's provided LiveData, cast to MutableLiveData.
+ */
+public abstract class LiveDataAdapters implements ResultSource {
+
+
+    //region Public Methods
+
+    public static MutableLiveData toLiveData(AppProvidersModule2 appProvidersModule2) {
+        return (MutableLiveData) NullChecks.checkNotNull(appProvidersModule2.provideLiveData());
+    }
+
+    //endregion
+
+
+}

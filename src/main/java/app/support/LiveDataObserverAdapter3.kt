@@ -1,0 +1,30 @@
+package app.support
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LiveDataObserverAdapter3<T> constructor(
+    private val callback: (T?) -> Unit,
+) : Observer<T>,
+    FunctionAdapter {
+    override val functionDelegate = callback
+
+    override fun onChanged(value: T?) {
+        callback.invoke(value)
+    }
+
+    /**
+     * Equality and hash follow the wrapped callback, so two wrappers around the same lambda count
+     * as one observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+            other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

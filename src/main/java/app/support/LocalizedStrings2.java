@@ -1,0 +1,74 @@
+package app.support;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lazily created single instance. Its translations are loaded through SessionManager into a map
+ * that putStrings merges into.
+ */
+public class LocalizedStrings2 {
+    private static LocalizedStrings2 instance;
+    private Map strings;
+
+    private LocalizedStrings2() {
+        strings = new HashMap();
+        loadStrings();
+    }
+
+    public static LocalizedStrings2 getInstance() {
+        if (instance == null) {
+            instance = new LocalizedStrings2();
+        }
+        return instance;
+    }
+
+    static Map getStrings(LocalizedStrings2 localizedStrings) {
+        return localizedStrings.strings;
+    }
+
+    private void loadStrings() {
+        SessionManager.getInstance().loadInit(new StringsCallback(this));
+    }
+
+    /**
+     * A hit has its patterns rewritten before returning. A miss returns the key when the field
+     * state is enabled, otherwise the default string. An empty map also triggers a reload.
+     */
+    public String getString(String key) {
+        boolean shouldShowKey;
+        InputFieldState value = Analytics.getSettings().getFieldState();
+        Map map = strings;
+        String str = StringTable.decode(83233);
+        if (map != null) {
+            if (!map.isEmpty()) {
+                String translation = (String) strings.get(key);
+                if (!TextUtils.isEmpty(translation)) {
+                    return translation.replaceAll(StringTable.decode(83234), StringTable.decode(83235)).replace(StringTable.decode(83236), str);
+                }
+                shouldShowKey = value.isEnabled() ^ true;
+                if (!shouldShowKey) {
+                    str = key;
+                }
+                return str;
+            }
+        }
+        loadStrings();
+        shouldShowKey = value.isEnabled() ^ true;
+        if (!shouldShowKey) {
+            str = key;
+        }
+        return str;
+    }
+
+    /**
+     * Null is ignored. New entries overwrite existing ones with the same key.
+     */
+    public void putStrings(Map strings2) {
+        if (strings2 != null) {
+            strings.putAll(strings2);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.support
+
+import android.content.Context
+
+object LocalizedTextResolver {
+    /**
+     * A non-blank fallbackName wins; otherwise the display name for nameKey, or the key itself,
+     * which may be null.
+     */
+    fun resolveText(context: Context, nameKey: String?, fallbackName: String): String? {
+        return if (fallbackName.isNotBlank()) {
+            fallbackName
+        } else {
+            AppStrings.getInstance(context).getDisplayName(nameKey) ?: nameKey
+        }
+    }
+
+    fun resolveTextWithFallback(
+        context: Context,
+        nameKey: String?,
+        fallbackName: String
+    ): Pair<String, String?> {
+        // Here the key wins over the fallback; the avatar URL is looked up even when nameKey is
+        // null.
+        val resolvedName = if (!nameKey.isNullOrBlank()) {
+            AppStrings.getInstance(context).getDisplayName(nameKey) ?: nameKey
+        } else {
+            fallbackName
+        }
+        val avatarUrl = AppStrings.getInstance(context).getAvatarUrl(nameKey) ?: StringTable.decode(80711)
+        return resolvedName to avatarUrl
+    }
+}

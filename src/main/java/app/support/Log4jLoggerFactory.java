@@ -1,0 +1,20 @@
+package app.support;
+
+import org.apache.logging.log4j.LogManager;
+
+public final class Log4jLoggerFactory extends LoggerFactory2 {
+
+    /**
+     * Shared instance; the public constructor is deprecated in favour of this one.
+     */
+    public static final LoggerFactory2 INSTANCE = new Log4jLoggerFactory();
+
+    @Deprecated
+    public Log4jLoggerFactory() {}
+
+    @Override
+    public Logger2 createLogger(String name) {
+        // Each call wraps a new Log4j logger for the name.
+        return new Log4jLoggerAdapter(LogManager.getLogger(name));
+    }
+}

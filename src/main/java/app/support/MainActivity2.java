@@ -1,0 +1,1628 @@
+package app.support;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.nfc.Tag;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.CharacterStyle;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import io.swagger.client.model.AccountSelection;
+import io.swagger.client.model.ConfigDto;
+import io.swagger.client.model.Csc;
+import io.swagger.client.model.Customer;
+import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.CustomerBrasafenCardDetail;
+import io.swagger.client.model.EidyaObject;
+import io.swagger.client.model.GiftBoxDetail;
+import io.swagger.client.model.Init;
+import io.swagger.client.model.MarketplaceItem;
+import io.swagger.client.model.MarketplaceSession;
+import io.swagger.client.model.OTP;
+import io.swagger.client.model.PaymentInboxChannel;
+import io.swagger.client.model.PermanentInformation;
+import io.swagger.client.model.PunchCardDetail;
+import io.swagger.client.model.PushTransaction;
+import io.swagger.client.model.QRTransaction;
+import io.swagger.client.model.Service;
+import io.swagger.client.model.Threeds;
+import io.swagger.client.models.OptOutJourney;
+import io.swagger.client.models.ThemeOption;
+import io.swagger.client.models.ThemeOptionsEnum;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
+import org.greenrobot.eventbus.ThreadMode;
+
+import sa.com.brasafen.ui.view.StcTextView;
+import sa.com.brasafen.ui.view.StcTypefaceSpan;
+import sa.com.brasafen.ui.view.TransactionFilterView;
+import sa.com.brasafen.ui.wallet.model.Action;
+import sa.com.brasafen.ui.wallet.model.ConfigureContact;
+import sa.com.brasafen.ui.wallet.model.TransactionVM;
+
+public class MainActivity2 extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, SlidingUpPanelLayout.PanelSlideListener, ActivityCallbacks {
+
+    private BottomNavigationView bottomNav;
+    private SlidingPanelController eventRouter;
+
+    private NavController navController;
+    private LinearLayout navContainer;
+
+    private TransactionFilterView filterView;
+    private long lastBackPressTime;
+    private StcTextView infoText;
+
+    ContactsRepository sessionManager;
+    private BiometricPrompt biometricPrompt;
+    private boolean ignoreNextStart;
+    private MenuItem selectedMenuItem;
+
+    private final Observer visibilityObserver = value -> handleVisibilityEvent((VisibilityEvent) value);
+    private final Observer navigationObserver = value -> onHomeFlag((Boolean) value);
+    private final Observer sessionObserver = value -> openSessionRoute((String) value);
+    private final Observer cardObserver = value -> openWalletCardRoute((String) value);
+    private final Observer inboxObserver = value -> onInboxChannel((String) value);
+    private final Observer cardsObserver = value -> onCardsFlag((Boolean) value);
+    private final Observer profileObserver = value -> onProfileFlag((Boolean) value);
+    private final Observer tokenObserver = value -> handleMarketplaceFlag((Boolean) value);
+    private final Observer eidyaObserver = value -> openEidyaRoute((String) value);
+    private final Observer selectedObserver = value -> openSelectedRoute((String) value);
+    private final Observer tabObserver = value -> openIndexRoute((String) value);
+    private final Observer themeObserver = value -> onDeepLinkPair((Pair) value);
+    private final Observer lockObserver = value -> handleLockFlag((Boolean) value);
+
+    private boolean newIntentReceived = false;
+
+    private boolean guestMode = false;
+
+    private void reloadHome() {
+        sessionManager.refreshContacts(false, true);
+    }
+
+    public void popToHome() {
+        navController.popBackStack(R.id.homeView, false);
+    }
+
+    private boolean hasPayService() {
+        for (Service s : (List<Service>) CustomerStore.getInstance().getAllowedServices()) {
+            if (s.getAction().equals(StringTable.decode(2377))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void fetchProfile() {
+        CustomerStore.getInstance().registerHandler(new NavigationHandler(this));
+    }
+
+    public void hideBottomBar() {
+        if (this.navContainer.getVisibility() == View.VISIBLE) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.skip_to_bottom);
+            this.navContainer.startAnimation(animation);
+            this.navContainer.setVisibility(View.GONE);
+        }
+    }
+
+    private void navigateHome() {
+        navController.navigate(NavDirectionsFactory12.homeDirections());
+    }
+
+    private void resetSession() {
+        setLoading(true);
+        AccountLoader.getInstance().load();
+    }
+
+    private void openWallet() {
+        this.eventRouter.navigate(NavDirectionsFactory12.walletDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void refreshContacts() {
+        ContactsRepository.Companion.getInstance(this).refreshContacts(false, false);
+    }
+
+    private void requestContactsPermission() {
+        if (!sessionManager.hasContactsPermission()) {
+            Function1<Boolean, Unit> callback = granted -> onContactsPermissionResult(granted);
+            PermissionRequester.requestPermissions(this, true,
+                    StringRes.contactsPermissionTitle, StringRes.contactsPermissionMessage,
+                    StringRes.contactsPermissionAction, DrawableRes.contactsPermissionIcon, 126,
+                    StringTable.decode(2374),
+                    callback,
+                    new String[]{StringTable.decode(2373)});
+        } else {
+            this.requestNotificationPermission();
+        }
+    }
+
+    private void openTransfer() {
+        this.eventRouter.navigate(NavDirectionsFactory12.transferSheetDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !this.hasPermissions(PermissionRequester.permissions)) {
+            Function1<Boolean, Unit> callback = granted -> noopResult(granted);
+            PermissionRequester.requestPermissionsWithDialog(this, true,
+                    StringRes.notificationPermissionTitle, StringRes.notificationPermissionMessage,
+                    StringRes.notificationPermissionAction, DrawableRes.notificationPermissionIcon, 129,
+                    StringTable.decode(2379),
+                    callback,
+                    new String[]{StringTable.decode(2378)}, true);
+        }
+    }
+
+    private static void resetCache() {
+        SyncManager.getInstance().sync();
+    }
+
+    private Unit handlePermissionResult(int permission, Boolean result) {
+        if (result) {
+            Intent navigate = getIntent();
+            navigate.putExtra(StringTable.decode(2402), true);
+            navigate.putExtra(StringTable.decode(2403), permission);
+            if (permission == 1 || permission == 2 || permission == 3) {
+                String accountJson = JsonUtils.toJson2(AppState.getInstance().getCustomerAccount());
+                navigate.putExtra(StringTable.decode(2404), accountJson);
+            }
+            finish();
+            startActivity(navigate);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit navigateToConfig(Map map) {
+        this.getNavController().navigate(NavDirectionsFactory12.configDirections(JsonUtils.toJson2(new ConfigDto(map)), null));
+        return Unit.INSTANCE;
+    }
+
+    private TransactionVM toTransactionVM(QRTransaction transaction) {
+        TransactionVM action = new TransactionVM();
+        action.setName(transaction.getBeneficiaryName());
+        action.setAmount(Double.valueOf(transaction.getAmount()));
+        action.setPhone(transaction.getMobileNumber());
+        action.setImageUrl(transaction.getImageUrl());
+        action.setQRTransaction(Boolean.TRUE);
+        action.setNewContact(false);
+        return action;
+    }
+
+    private void openRoute(int route) {
+        this.openRouteWithPermission(route, false);
+    }
+
+    private void openMessageRoute(int action, String title, String message, int code) {
+        eventRouter.navigate(NavDirectionsFactory12.messageDirections(action, title, message, code));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void openCategoryRoute(int categoryId, List items) {
+        CategoryDirections directions = NavDirectionsFactory12.categoryDirections(categoryId);
+        if (!CollectionUtils.isEmpty(items)) {
+            directions.withNote(JsonUtils.toJson2((Object) items));
+        }
+        eventRouter.navigate(directions);
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void openRouteWithPermission(int route, boolean openScanner) {
+        this.hideOverlays();
+        if (openScanner && this.navController.getCurrentDestination().getId() == R.id.settingsView) {
+            return;
+        }
+        if (AppUtils.instance.hasSystemFeature2(this)) {
+            String permission = StringTable.decode(2409);
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                Function1<Boolean, Unit> callback = granted -> this.handlePermissionResult(route, granted);
+                PermissionRequester.requestPermissions(this, true,
+                        StringRes.cameraPermissionTitle, StringRes.cameraPermissionMessage,
+                        StringRes.cameraPermissionAction, DrawableRes.cameraPermissionIcon, 124,
+                        StringTable.decode(2410), callback,
+                        new String[]{permission});
+                return;
+            }
+        }
+        if (openScanner) {
+            navController.navigate(NavDirectionsFactory12.accountDirections());
+        } else {
+            this.openDetailRoute(route);
+        }
+    }
+
+    private void disableComponent(Context context) {
+        try {
+            String packageName = context.getPackageName();
+            ComponentName component = new ComponentName(packageName, StringTable.decode(2380));
+            context.getPackageManager().setComponentEnabledSetting(component,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    private void styleMenuItem(MenuItem item, boolean flag) {
+        SpannableBuilder builder = new SpannableBuilder();
+        int selectedColor = ColorResolver.instance.getColor(this, ColorRes.primary);
+        int color = ColorResolver.instance.getColor(this, ColorRes.tabInactive);
+        List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptions();
+        if (themes != null) {
+            try {
+                if (!themes.isEmpty()) {
+                    for (ThemeOption option : themes) {
+                        if (Objects.equals(option.getType(), ThemeOptionsEnum.CUSTOM_THEME_BOTTOM_BAR.name())) {
+                            if (!TextUtils.isEmpty(option.getPrimaryColor())) {
+                                selectedColor = Color.parseColor(option.getPrimaryColor());
+                            }
+                            if (!TextUtils.isEmpty(option.getSecondaryColor())) {
+                                color = Color.parseColor(option.getSecondaryColor());
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // A malformed theme color keeps the colors resolved so far.
+            }
+        }
+        int value = flag ? selectedColor : color;
+
+        CharacterStyle[] styles = new CharacterStyle[]{
+                new AbsoluteSizeSpan(getResources().getDimensionPixelSize(DimenRes.bottomNavTextSize)),
+                new ForegroundColorSpan(value),
+        };
+        builder.append(item.getTitle().toString(), styles);
+        SpannableStringBuilder spannableBuilder = builder.build();
+
+        Typeface font = ResourcesCompat.getFont(this, FontRes.regular);
+        spannableBuilder.setSpan(new StcTypefaceSpan(font), 0, spannableBuilder.length(), 0);
+        item.setTitle(spannableBuilder);
+    }
+
+    private void handleVisibilityEvent(VisibilityEvent event) {
+        if (event != null && !event.isConsumed()) {
+            this.getHandler().postDelayed(() -> this.openSuccessRoute(), 500L);
+            AppState.getInstance().getToastLive().setValue(null);
+        }
+    }
+
+    private void openCardEntry(CardEntry entry) {
+        openCardRoute(entry.getIndex(), entry.getDetail());
+    }
+
+    private void openSearch(SearchCriteria criteria) {
+        openListRoute(criteria.getItems(), criteria.getQuery(), criteria.isExact());
+    }
+
+    static void setBiometricPrompt(MainActivity2 activity, BiometricPrompt prompt) {
+        activity.biometricPrompt = prompt;
+    }
+
+    static void setIgnoreNextStart(MainActivity2 activity, boolean ignore) {
+        activity.ignoreNextStart = ignore;
+    }
+
+    private void onLogoutConfirm(MaterialDialog dialog, DialogAction action) {
+        logoutAndExit();
+    }
+
+    private static void ignoreCustomer(Customer customer) {
+    }
+
+    private void showMarketplacePopup(MarketplaceItem marketplaceItem, MarketplaceSession session,
+                                      CustomerAccount account) {
+        ActionDialogView dialogView = new ActionDialogView(this);
+        dialogView.setListener(new MarketplaceItemPurchase(this, marketplaceItem, account));
+        dialogView.bind(session.getPopup());
+        DialogManager.Companion.createInstance().showActionDialog(this, dialogView);
+    }
+
+    private void openOtpRoute(OTP input, int mode, boolean fallback) {
+        eventRouter.navigate(NavDirectionsFactory12.otpDirections(JsonUtils.toJson2(input), mode, fallback));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void openThreedsRoute(Threeds threeds) {
+        eventRouter.navigate(NavDirectionsFactory12.threedsDirections(JsonUtils.toJson2(threeds)));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void handleHomeRequest(Boolean has) {
+        if (has) {
+            AppState.getInstance().getResourceManager().setValue(Boolean.FALSE);
+            if (navController.getCurrentDestination().getId() != R.id.homeLandingView) {
+                navigateHome();
+            }
+        }
+    }
+
+    private void openAmountRoute(Double amount, boolean pay, int start, int end, String name) {
+        navController.navigate(NavDirectionsFactory12.amountDirections(amount.floatValue(),
+                getString(pay ? StringRes.payAmountTitle : StringRes.requestAmountTitle), start, end, name));
+    }
+
+    private void openCardRoute(Integer cardId, CustomerBrasafenCardDetail detail) {
+        navController.navigate(NavDirectionsFactory12.cardDirections(cardId.intValue(), detail != null ? JsonUtils.toJson2(detail) : null));
+    }
+
+    private void observeInit(List accounts) {
+        initLiveData().observe(this, init -> initFilter(accounts, (Init) init));
+    }
+
+    private void initFilter(List accounts, Init init) {
+        filterView.initializeFields(accounts, init);
+    }
+
+    private void openListRoute(List list, String title, boolean flag) {
+        navController.navigate(NavDirectionsFactory12.listDirections(JsonUtils.toJson2(list), title).withFlag(flag));
+    }
+
+    private void openChoiceRoute(List items, boolean selectable, int requestCode, String title, String description, String buttonText, boolean cancelable) {
+        navController.navigate(NavDirectionsFactory12.choiceDirections(JsonUtils.toJson2(items), selectable, requestCode, title, description, buttonText, cancelable));
+    }
+
+    private void onDeepLinkPair(Pair pair) {
+        if (pair == null) {
+            return;
+        }
+        if (pair.component1() != null && ((String) pair.component1()).equals(StringTable.decode(2408))) {
+            AppState.getInstance().getThemeLive().setValue(null);
+            handleAuthPair(pair);
+        }
+    }
+
+    private void onAutoLoginResult(Pair pair, Map auth) {
+        this.onAuthTokenChanged(pair != null ? (String) pair.component2() : null);
+        AppState.getInstance().setImageUri((Uri) null);
+    }
+
+    private static void initFilterView(TransactionFilterView filterView, AccountListDirections action, Init init) {
+        filterView.initializeFields(action.getAccounts(), init);
+    }
+
+    private void openSettingsRoute(boolean lock) {
+        navController.navigate(NavDirectionsFactory12.lockDirections(lock));
+    }
+
+    private void onDestinationChanged(boolean payServiceAvailable, NavController controller, NavDestination destination, Bundle arguments) {
+        int id = destination.getId();
+        if (id == R.id.homeView) {
+            this.showBottomBar(0);
+        } else if (id == R.id.transferView) {
+            this.showBottomBar(1);
+        } else if (id == R.id.cardsView) {
+            this.showBottomBar(2);
+        } else if (id == R.id.loginView || id == R.id.profileView) {
+            this.showBottomBar(3);
+        } else if (id == R.id.moreView) {
+            // Without the cards tab the more tab moves one position left.
+            if (payServiceAvailable) {
+                this.showBottomBar(4);
+            } else {
+                this.showBottomBar(3);
+            }
+        } else {
+            this.hideBottomBar();
+        }
+    }
+
+    private void showKycDialog(boolean verificationRequired, Customer verified) {
+        if (this.isRedirectJourney()) {
+            return;
+        }
+        SpannableBuilder builder = new SpannableBuilder();
+        builder.appendTrimmed(LocalizedStrings2.getInstance().getString(StringTable.decode(2406)), new CharacterStyle[0]);
+        if (verified.isCompleteKyc() == null || !verified.isCompleteKyc()) {
+            builder.appendTrimmed(StringTable.decode(2407), new CharacterStyle[0]);
+            builder.append(getString(StringRes.completeKycLink), new CharacterStyle[]{
+                    new StcTypefaceSpan(ResourcesCompat.getFont(this, FontRes.regular)),
+                    new ForegroundColorSpan(ColorResolver.instance.getColor(this, ColorRes.primary)),
+            });
+        }
+        SnackbarBuilder snackbar = new SnackbarBuilder(this)
+                .title(getString(StringRes.kycDialogTitle))
+                .message(builder.build())
+                .positiveText(getString(StringRes.kycDialogAction))
+                .negativeText(getString(StringRes.dialogLater))
+                .neutralText(getString(StringRes.dialogCancel))
+                .icon(DrawableRes.kycIcon)
+                .callback(new SettingsCallback(this, verificationRequired));
+        DialogManager.Companion.createInstance().showDialog(snackbar);
+    }
+
+    private void openSuccessRoute() {
+        navController.navigate(NavDirectionsFactory12.successDirections());
+    }
+
+    private void openSettings() {
+        this.eventRouter.navigate(NavDirectionsFactory12.settingsDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void bindViews() {
+        bottomNav = (BottomNavigationView) findViewById(R.id.bnv);
+        navContainer = (LinearLayout) findViewById(R.id.navigationContainer);
+        infoText = (StcTextView) findViewById(R.id.infoText);
+        sheet = (SheetView) findViewById(R.id.sheet);
+        filterView = (TransactionFilterView) findViewById(R.id.filterView);
+    }
+
+    private void closeRouter() {
+        this.eventRouter.collapsePanel();
+    }
+
+    private void checkPendingAuth() {
+        if (ignoreNextStart) {
+            ignoreNextStart = false;
+            return;
+        }
+        LocationTracker.getShared().requestLocationUpdates(getApplicationContext(), new DialogPresenter(this));
+    }
+
+    private void openDetailRoute(int accountNumber) {
+        eventRouter.navigate(NavDirectionsFactory12.detailDirections(accountNumber));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    static void openSettingsRouteOf(MainActivity2 activity, boolean lock) {
+        activity.openSettingsRoute(lock);
+    }
+
+    private void openCscRoute(Csc csc) {
+        eventRouter.navigate(NavDirectionsFactory12.cscDirections(JsonUtils.toJson2(csc)));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void showKycReminder(Customer customer) {
+        if (CustomerVerificationHelper.isVerificationComplete(customer)
+                && (customer.isCompleteKyc() == null || !customer.isCompleteKyc())) {
+            this.getHandler().postDelayed(() -> this.ensureAccountSelected(), 1000L);
+        }
+    }
+
+    private void openHistoryRoute(List history) {
+        eventRouter.navigate(NavDirectionsFactory12.historyDirections(JsonUtils.toJson2(history)));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void handleAuthPair(Pair pair) {
+        if (this.hasServiceAction(StringTable.decode(2375))) {
+            liveDataFor(StringTable.decode(2376)).observe(this, map -> onAutoLoginResult(pair, (Map) map));
+        }
+    }
+
+    private void handleDeepLink() {
+        if (AppState.getInstance().getImageUri() != null) {
+            Uri deepLink = AppState.getInstance().getImageUri();
+            String host = deepLink.getHost();
+            String path = deepLink.getPath();
+            if (!TextUtils.isEmpty(host)) {
+                String idParameter = StringTable.decode(2381);
+                if (host.equals(StringTable.decode(2399))) {
+                    ConfigureContact contact = new ConfigureContact(true, false, Action.SEND, null);
+                    this.getNavController().navigate(NavDirectionsFactory12.contactDirections(false, JsonUtils.toJson2(contact)));
+                } else if (host.equals(StringTable.decode(2398))) {
+                    navController.navigate(NavDirectionsFactory12.balanceDirections(1));
+                } else if (host.equals(StringTable.decode(2397))) {
+                    navController.navigate(NavDirectionsFactory12.balanceDirections(2));
+                } else if (host.equals(StringTable.decode(2396))) {
+                    navController.navigate(NavDirectionsFactory12.successDirections());
+                } else if (host.equals(StringTable.decode(2395))) {
+                    this.openCards();
+                } else if (host.equals(StringTable.decode(2394))) {
+                    this.openMarketplace();
+                } else if (host.equals(StringTable.decode(2393))) {
+                    if (this.hasPayService()) {
+                        navController.navigate(NavDirectionsFactory12.offersDirections());
+                        AppState.getInstance().setImageUri((Uri) null);
+                    }
+                } else if (host.equals(StringTable.decode(2392))) {
+                    String itemId = deepLink.getQueryParameter(idParameter);
+                    if (!TextUtils.isEmpty(itemId) && !this.guestMode) {
+                        openMarketplaceItem(new MarketplaceItem().id(itemId).type(StringTable.decode(2401)), null);
+                    } else if (this.guestMode) {
+                        navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                    } else {
+                        navController.navigate(NavDirectionsFactory12.loginDirections());
+                    }
+                } else if (host.equals(StringTable.decode(2391))) {
+                    this.getNavController().navigate(NavDirectionsFactory12.requestListDirections(null));
+                } else if (host.equals(StringTable.decode(2390))) {
+                    String value = deepLink.getQueryParameter(idParameter);
+                    if (!TextUtils.isEmpty(value)) {
+                        setLoading(true);
+                        CustomerService.getInstance().deleteAddress(value);
+                    }
+                } else if (host.equals(StringTable.decode(2389))) {
+                    navController.navigate(NavDirectionsFactory12.paymentsDirections());
+                } else if (host.equals(StringTable.decode(2388))) {
+                    this.fetchProfile();
+                } else if (host.equals(StringTable.decode(2387))) {
+                    setLoading(true);
+                    CustomerService.getInstance().removeCarPlate(StringTable.decode(2400));
+                } else if (host.equals(StringTable.decode(2386))) {
+                    navController.navigate(NavDirectionsFactory12.rewardsDirections());
+                } else if (host.equals(StringTable.decode(2385))) {
+                    navController.navigate(NavDirectionsFactory12.eventsDirections());
+                } else if (host.equals(StringTable.decode(2384))) {
+                    if (this.guestMode) {
+                        navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                    } else {
+                        navController.navigate(NavDirectionsFactory12.loginDirections());
+                    }
+                } else if (host.equals(StringTable.decode(2383))) {
+                    navController.navigate(NavDirectionsFactory12.pointsDirections(0));
+                } else if (host.equals(StringTable.decode(2382))) {
+                    handleAuthPair((Pair) null);
+                }
+                if (TextUtils.equals(path, getString(StringRes.successDeepLinkPath))) {
+                    navController.navigate(NavDirectionsFactory12.successDirections());
+                } else if (TextUtils.equals(path, getString(StringRes.eventsDeepLinkPath))) {
+                    openEvents();
+                }
+            }
+        }
+        AppState.getInstance().setImageUri((Uri) null);
+    }
+
+    private void openRouteAndRequire(int route) {
+        this.openRouteWithPermission(route, true);
+    }
+
+    private void showCompleteKycDialog(Customer customer) {
+        SnackbarBuilder snackbar = new SnackbarBuilder(this)
+                .title(getString(StringRes.completeKycTitle))
+                .message(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
+                .positiveText(getString(StringRes.completeKycAction))
+                .negativeText(getString(StringRes.dialogLater))
+                .neutralText(getString(StringRes.dialogCancel))
+                .icon(DrawableRes.kycIcon)
+                .callback(new FragmentActionCallback(this));
+        DialogManager.Companion.createInstance().showDialog(snackbar);
+    }
+
+    private void setGuestMode(Boolean mode) {
+        this.guestMode = mode != null ? mode.booleanValue() : false;
+    }
+
+    private void onProfileValueChanged(String value) {
+        this.setLoading(true);
+        ProfileService.getInstance().updateProfileValue(value);
+    }
+
+    private void refreshInfoText() {
+        PermanentInformation information = CustomerStore.getInstance().getPermanentInfo();
+        if (information != null && !TextUtils.isEmpty(information.getText())) {
+            this.infoText.setText(information.getText());
+            this.infoText.setVisibility(View.VISIBLE);
+        } else {
+            this.infoText.setVisibility(View.GONE);
+        }
+    }
+
+    static void checkPendingAuthOf(MainActivity2 activity) {
+        activity.checkPendingAuth();
+    }
+
+    private void onProfileFlag(Boolean flag) {
+        if (flag != null && flag) {
+            this.fetchProfile();
+            AppState.getInstance().getProfileLive().setValue(Boolean.FALSE);
+        }
+    }
+
+    private void openNamedRoute(String name) {
+        eventRouter.navigate(NavDirectionsFactory12.namedDirections(name));
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void openProfileRoute() {
+        eventRouter.navigate(NavDirectionsFactory12.profileSheetDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void onCardsFlag(Boolean flag) {
+        if (flag != null && flag) {
+            this.openCards();
+            AppState.getInstance().getCardsLive().setValue(Boolean.FALSE);
+        }
+    }
+
+    private void onInboxChannel(String channelId) {
+        if (!TextUtils.isEmpty(channelId)) {
+            PaymentInboxChannel inbox = new PaymentInboxChannel().id(channelId).name(AppState.getInstance().getThemeName());
+            navController.navigate(NavDirectionsFactory12.inboxDirections(JsonUtils.toJson2(inbox)));
+            AppState.getInstance().getReloadLive().setValue(null);
+            AppState.getInstance().setThemeName((String) null);
+        }
+    }
+
+    private void observeCustomerWithFlag(boolean flag) {
+        customerLiveData().observe(this, customer -> showKycDialog(flag, (Customer) customer));
+    }
+
+    private static Unit noopResult(Boolean accepted) {
+        return null;
+    }
+
+    private static void clearWalletFocus() {
+        AppState.getInstance().getWalletLastFocusedAccountId();
+    }
+
+    private void onAuthTokenChanged(String token) {
+        this.onProfileValueChanged(token);
+    }
+
+    private Unit onContactsPermissionResult(Boolean granted) {
+        if (granted) {
+            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    (ActionCallback2) () -> this.refreshContacts());
+            this.requestNotificationPermission();
+        } else {
+            this.requestNotificationPermission();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void openLimits() {
+        eventRouter.navigate(NavDirectionsFactory12.limitsDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    static void requestContactsPermissionOf(MainActivity2 activity) {
+        activity.requestContactsPermission();
+    }
+
+    static BiometricPrompt getBiometricPrompt(MainActivity2 activity) {
+        return activity.biometricPrompt;
+    }
+
+    private void handleMarketplaceFlag(Boolean show) {
+        if (show != null && show) {
+            this.openMarketplace();
+            AppState.getInstance().getTokenLive().setValue(Boolean.FALSE);
+        }
+    }
+
+    private void openCards() {
+        CustomerStore.getInstance().registerHandler(new CardAccountObserver2(this));
+    }
+
+    private void openIndexRoute(String index) {
+        if (!TextUtils.isEmpty(index)) {
+            navController.navigate(NavDirectionsFactory12.tabDirections(Integer.valueOf(index).intValue()));
+            AppState.getInstance().getTabLive().setValue(null);
+        }
+    }
+
+    private boolean isRedirectJourney() {
+        OptOutJourney journey = CustomerStore.getInstance().getOptOutJourney();
+        if (journey != null) {
+            String url = journey.getRedirectKey();
+            WebUrlBuilder builder = WebUrlBuilder.instance;
+            return url.equals(builder.getLoginUrl()) || journey.getRedirectKey().equals(builder.getHomeUrl()) || journey.getRedirectKey().equals(builder.getPrivacyUrl()) || journey.getRedirectKey().equals(builder.getHelpUrl()) || journey.getRedirectKey().equals(builder.getTermsUrl());
+        }
+        return false;
+    }
+
+    private boolean hasServiceAction(String action) {
+        for (Service s : (List<Service>) CustomerStore.getInstance().getAllowedServices()) {
+            if (s.getAction().equals(action)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void openSettingsOf(MainActivity2 activity) {
+        activity.openSettings();
+    }
+
+    private void handleLockFlag(Boolean flag) {
+        if (flag != null && flag) {
+            AppState.getInstance().getLockLive().setValue(Boolean.FALSE);
+            this.openSettingsRoute(false);
+        }
+    }
+
+    private void refreshIfNeeded() {
+        if (sessionManager.hasContactsPermission()) {
+            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    (ActionCallback2) () -> this.reloadHome());
+        }
+    }
+
+    static void logoutAndExitOf(MainActivity2 activity) {
+        activity.logoutAndExit();
+    }
+
+    private void openSessionRoute(String session) {
+        if (!TextUtils.isEmpty(session)) {
+            navController.navigate(NavDirectionsFactory12.sessionDirections(session));
+            AppState.getInstance().getSessionLive().setValue(null);
+        }
+    }
+
+    private void onHomeFlag(Boolean flag) {
+        if (flag != null && flag) {
+            this.getHandler().postDelayed(this::onPromptShown, 500L);
+            AppState.getInstance().getNavigationLive().setValue(Boolean.FALSE);
+        }
+    }
+
+    private void openSelectedRoute(String selected) {
+        if (!TextUtils.isEmpty(selected)) {
+            navController.navigate(NavDirectionsFactory12.selectedDirections(selected));
+            AppState.getInstance().getSelectedLive().setValue(null);
+        }
+    }
+
+    static NavController getNavControllerOf(MainActivity2 activity) {
+        return activity.navController;
+    }
+
+    private void ensureAccountSelected() {
+        if (!AppState.getInstance().isAccountSelected()) {
+            AppState.getInstance().setAccountSelected(true);
+            this.observeCustomerWithFlag(false);
+        }
+    }
+
+    private void openEidyaRoute(String eidyaId) {
+        if (!TextUtils.isEmpty(eidyaId)) {
+            EidyaObject object = new EidyaObject();
+            object.setEidyaId(eidyaId);
+            navController.navigate(NavDirectionsFactory12.eidyaDirections(JsonUtils.toJson2(object)));
+            AppState.getInstance().getEidyaLive().setValue(null);
+        }
+    }
+
+    private void checkNfcSupport() {
+        if (BiometricAuthManager.getDefault().ensureAvailable((Context) this)) {
+            this.biometricPrompt = BiometricAuthManager.getDefault().authenticateActivity(this, 2, new BiometricCallback(this));
+            if (this.biometricPrompt == null) {
+                this.openSettings();
+            }
+        } else {
+            this.openSettings();
+        }
+    }
+
+    private void openMarketplace() {
+        CustomerStore.getInstance().registerHandler(new FragmentActionCallback2(this));
+    }
+
+    private void openWalletCardRoute(String card) {
+        if (!TextUtils.isEmpty(card)) {
+            navController.navigate(NavDirectionsFactory12.walletCardDirections(null, card));
+            AppState.getInstance().getCardLive().setValue(null);
+        }
+    }
+
+    private void openEvents() {
+        EventBus.getDefault().post(new ReservedMarker());
+    }
+
+    private void dispatchVisibility() {
+        this.handleVisibilityEvent(new VisibilityEvent(false));
+    }
+
+    private void observeCustomerForKyc() {
+        customerLiveData().observe(this, customer -> showCompleteKycDialog((Customer) customer));
+    }
+
+    private void openRequests() {
+        this.eventRouter.navigate(NavDirectionsFactory12.requestsDirections());
+        DrawableBuilder2 builder = new DrawableBuilder2();
+        this.eventRouter.applyBackground(builder.build());
+    }
+
+    private void logoutAndExit() {
+        AppState.getInstance().getToastLive().removeObserver(visibilityObserver);
+        if (CustomerStore.getInstance().isOnboarded() || !CustomerStore.getInstance().isDirty()) {
+            EventBus.getDefault().unregister(this);
+            AuthRepository.getInstance().requestActivationCode();
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+    }
+
+    private void showLogoutDialog() {
+        new MaterialDialog.Builder(this)
+                .theme(Theme.LIGHT)
+                .titleColorRes(ColorRes.primary)
+                .positiveColorRes(ColorRes.dialogPositive)
+                .title(getString(StringResIds.logoutTitle))
+                .typeface(ResourcesCompat.getFont(this, FontRes.bold), ResourcesCompat.getFont(this, FontRes.regular))
+                .content(getString(StringRes.logoutMessage))
+                .positiveText(getString(StringRes.logoutConfirm))
+                .onPositive(this::onLogoutConfirm)
+                .negativeText(getString(StringRes.logoutCancel))
+                .show();
+    }
+
+    public void hideBottomBarIfShown() {
+        hideBottomBar();
+    }
+
+    @Override
+    protected void onFirstLoad() {
+        this.setLoading(false);
+        getHandler().postDelayed(() -> this.checkNfcSupport(), 250L);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCustomerDetailException(CustomerDetailException event) {
+        this.setLoading(false);
+        if (event.getError() == null) {
+            DialogManager.Companion.createInstance().dismiss((Context) this);
+            if (event.getResponse() != null) {
+                if (!CustomerVerificationHelper.isVerificationExpired(event.getResponse().getCustomer())) {
+                    navController.navigate(NavDirectionsFactory12.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
+                } else {
+                    this.showError(getString(StringRes.verificationExpired));
+                }
+            }
+        } else {
+            this.showError(event.getError());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEmptyBase(EmptyBase3 event) {
+        this.openWallet();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRayahStartValidation(RayahStartValidationEvent event) {
+        this.setLoading(false);
+        if (event.getCustomer() != null) {
+            if (!TextUtils.isEmpty(event.getCustomer().getUrl())) {
+                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getCustomer())));
+            }
+        } else {
+            this.showError(event.getError());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOtpSubmit(OtpSubmitEvent event) {
+        if (event.getType() != 2) {
+            if (event.isResend()) {
+                this.onOtpResend(event.getOtp(), event.isRetry());
+            } else {
+                this.onOtpResult(event.getOtp(), event.isRetry());
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onListPage(ListPage event) {
+        this.openChoiceRoute(event.getItems(), event.isSelectable(), event.getRequestCode(), event.getTitle(), event.getDescription(), event.getButtonText(), event.isCancelable());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEmptyMarker(EmptyMarker3 event) {
+        this.openLimits();
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onBufferPolicy(BaseBufferPolicy event) {
+        if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != R.id.homeView) {
+            navController.popBackStack(R.id.homeView, false);
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onListHolder(ListHolder event) {
+        this.setLoading(event.isLoading());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onKycCompleted(KycCompletedEvent event) {
+        this.observeCustomerForKyc();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNamedValue(NamedValue event) {
+        if (this.navController.getCurrentDestination().getId() != R.id.homeLandingView) {
+            NotificationHelper.showNotification(getString(StringRes.sessionWarningTitle), getString(StringRes.sessionWarningMessage), this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIntegerValue(IntegerValue event) {
+        AppState.getInstance().setWalletLastFocusedAccountId(event.getValue());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFeatureFlag(FeatureFlag event) {
+        this.observeCustomerWithFlag(event.isEnabled());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnusedHolder(UnusedHolder event) {
+        navController.navigate(NavDirectionsFactory12.bankDirections());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAbstractHandler(AbstractHandlerBase2 event) {
+        throw null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVerificationComplete(VerificationCompleteEvent event) {
+        this.openProfileRoute();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRangeValue(RangeValue event) {
+        this.openAmountRoute(Double.valueOf(event.getAmount()), event.isPay(), event.getStart(), event.getEnd(), TextUtils.isEmpty(event.getLabel()) ? getString(StringRes.defaultAmountLabel) : event.getLabel());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDiscoverEvent(DiscoverEvent event) {
+        this.openCategoryRoute(event.getCategoryId(), event.getItems());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSpinningGame(SpinningGameEligibilityException event) {
+        setLoading(false);
+        if (event.getError() != null) {
+            showError(event.getError());
+        } else if (Boolean.TRUE.equals(event.getResult().getEligible())) {
+            getNavController().navigate(NavDirectionsFactory12.spinDirections());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIntHolder(IntHolder event) {
+        this.openRouteWithPermission(event.getValue(), false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountList(AccountListDirections event) {
+        if (event.getAccounts() != null) {
+            TransactionFilterView filterView = (TransactionFilterView) findViewById(R.id.filterView);
+            this.initLiveData().observe(this, init -> initFilterView(filterView, event, (Init) init));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPageCounter(PageCounter event) {
+        if (event.getDelay() > 0) {
+            this.getHandler().postDelayed(() -> this.closeRouter(), event.getDelay());
+        } else {
+            this.eventRouter.collapsePanel();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCustomerBody(CustomerBody event) {
+        if (event.isDone()) {
+            this.setLoading(false);
+        }
+        if (event.getCustomer() != null) {
+            this.refreshIfNeeded();
+        }
+        this.refreshInfoText();
+        if (AppState.getInstance().getToastLive().getValue() != null) {
+            CoroutineDispatchers.dispatcher.launchTask(LifecycleOwnerKt.getLifecycleScope(this),
+                    (VisibilityTask) () -> this.dispatchVisibility());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTransferSheet(TransferSheetEvent event) {
+        this.openTransfer();
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEmptyHolder(EmptyHolder14 event) {
+        this.setLoading(false);
+        this.logoutAndExit();
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQrTransaction(QrTransactionEvent event) {
+        this.setLoading(false);
+        this.eventRouter.collapsePanel();
+        QRTransaction transaction = event.getTransaction();
+        if (transaction != null) {
+            String json = JsonUtils.toJson2(transaction);
+            if (transaction.getCustomerType() == QRTransaction.CustomerTypeEnum.MERCHANT) {
+                if (transaction.getTransactionType().equals(StringTable.decode(2430))) {
+                    if (transaction.getMarketplace() == null) {
+                        navController.navigate(NavDirectionsFactory12.merchantPaymentDirections(json, 1));
+                    } else {
+                        openMarketplaceItem(transaction.getMarketplace(), event.getAccount());
+                    }
+                } else if (transaction.getTransactionType().equals(StringTable.decode(2431))) {
+                    navController.navigate(NavDirectionsFactory12.merchantTransferDirections(json, 1));
+                }
+            } else {
+                String type = event.getType();
+                if (!type.equals(StringTable.decode(2432))) {
+                    if (!event.isKnownContact()) {
+                        navController.navigate(NavDirectionsFactory12.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
+                    } else {
+                        navController.navigate(NavDirectionsFactory12.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
+                                transaction.getImageUrl(), false, event.getAmount(), event.getMessage()));
+                    }
+                } else {
+                    navController.navigate(NavDirectionsFactory12.contactTransferDirections(JsonUtils.toJson2(toTransactionVM(transaction))));
+                }
+            }
+        } else if (event.getFailure() != null) {
+            int code = event.getFailure().getCode();
+            if (code == 1) {
+                int accountId = event.getAccount() != null ? event.getAccount().getId().intValue() : -1;
+                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getQrData()));
+            } else if (code == 2) {
+                showError(getString(StringRes.qrCodeExpired));
+            } else if (code == 3) {
+                showError(getString(StringRes.qrCodeInvalid));
+            }
+        } else {
+            showError(event.getErrorMessage());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBaseRecord(BaseRecord3 event) {
+        this.navigateHome();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEnabledFlag(EnabledFlag event) {
+        this.setLoading(false);
+        this.onGiftBoxDetail(event.getValue());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOtpResultEvent(OtpResult event) {
+        this.openOtpRoute(event.getOtp(), event.getMode(), false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMarketplaceResult(MarketplaceResult event) {
+        this.setLoading(false);
+        if (event.getSession() != null) {
+            if (event.getSession().getPopup() != null) {
+                this.showMarketplacePopup(event.getSession().getMarketplace(), event.getSession(), event.getAccount());
+            } else {
+                getNavController().navigate(NavDirectionsFactory12.marketplaceDirections(JsonUtils.toJson2(event.getSession().getMarketplace()), JsonUtils.toJson2(event.getSession()), null));
+            }
+        } else {
+            this.showError(event.getError());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onValueHolder(ValueHolder6 event) {
+        this.setLoading(false);
+        this.showError(event.getMessage());
+        this.logoutAndExit();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNamedValue5(NamedValue5 event) {
+        this.openNamedRoute(event.getName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTransferResult(TransferResultEvent event) {
+        this.setLoading(false);
+        if (event.getError() == null) {
+            if (event.getResult() != null) {
+                getNavController().navigate(NavDirectionsFactory12.statusDirections(event.getStatus()));
+                if (event.getStatus() != null) {
+                    AppState.getInstance().getStatusLive().setValue(event.getStatus());
+                }
+            }
+        } else {
+            this.showError(event.getError());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountEvent(AccountEvent event) {
+        this.openRequests();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNoOpHolder(NoOpHolder2 event) {
+        this.checkNfcSupport();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionEvent(SessionEvent event) {
+        this.setLoading(false);
+        this.observeCustomerWithFlag(false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlaceholder(Placeholder10 event) {
+        this.setLoading(true);
+        navController.navigate(NavDirectionsFactory12.couponDirections(null));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCodeLabel(CodeLabel event) {
+        this.openMessageRoute(event.getCode(), event.getTitle(), event.getMessage(), event.getRequestCode());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAbstractToken(AbstractToken event) {
+        throw null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSecurityEvent(SecurityEvent event) {
+        CustomerService.getInstance().startSession(false);
+    }
+
+    @Override
+    protected void onAccountSelection(AccountSelection selection) {
+        super.onAccountSelection(selection);
+        openListRoute(selection.getAvailableAccounts(), selection.getAmount(), selection.isFeePayment().booleanValue());
+    }
+
+    @Override
+    protected void onCscResult(Csc result) {
+        super.onCscResult(result);
+        openCscRoute(result);
+    }
+
+    @Override
+    public void onGiftBoxDetail(GiftBoxDetail result) {
+        super.onGiftBoxDetail(result);
+        if (TextUtils.equals(result.getType(), StringTable.decode(2424))) {
+            PunchCardDetail card = result.getPunchCardDetail();
+            if (card == null) {
+                return;
+            }
+            if (CollectionUtils.isEmpty(card.getSteps())) {
+                int id = navController.getCurrentDestination() != null ? navController.getCurrentDestination().getId() : 0;
+                navController.navigate(NavDirectionsFactory12.emptyPunchCardDirections(JsonUtils.toJson2(result), id));
+            } else {
+                navController.navigate(NavDirectionsFactory12.punchCardDirections(JsonUtils.toJson2(result)));
+            }
+        } else {
+            navController.navigate(NavDirectionsFactory12.giftBoxDirections(JsonUtils.toJson2(result)));
+        }
+    }
+
+    @Override
+    public void onOtpResult(OTP otp, boolean value) {
+        super.onOtpResult(otp, value);
+        this.setLoading(false);
+        this.openOtpRoute(otp, 1, value);
+    }
+
+    @Override
+    public void onPushTransaction(PushTransaction transaction, boolean clearStack) {
+        super.onPushTransaction(transaction, clearStack);
+        if (clearStack) {
+            navController.popBackStack(R.id.homeView, false);
+        }
+        if (TextUtils.equals(transaction.getTransactionType(), StringTable.decode(2428))) {
+            navController.navigate(NavDirectionsFactory12.merchantTransferDirections(JsonUtils.toJson2(transaction), 2));
+        } else if (TextUtils.equals(transaction.getTransactionType(), StringTable.decode(2429))) {
+            navController.navigate(NavDirectionsFactory12.merchantPaymentDirections(JsonUtils.toJson2(transaction), 2));
+        }
+        this.setLoading(false);
+        this.eventRouter.collapsePanel();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSubscriberException(SubscriberExceptionEvent event) {
+        // Intentionally empty.
+    }
+
+    @Override
+    public void onPromptShown() {
+        this.setLoading(true);
+        CustomerService.getInstance().removeCarPlate(StringTable.decode(2425));
+    }
+
+    @Override
+    protected int getActionBarMode() {
+        return AppState.getInstance().getCachedVersion();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCardEntry(CardEntry entry) {
+        this.getHandler().postDelayed(() -> this.openCardEntry(entry), 100L);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSearchCriteria(SearchCriteria criteria) {
+        this.getHandler().postDelayed(() -> this.openSearch(criteria), 300L);
+    }
+
+    @Override
+    protected void onThreedsResult(Threeds threeds) {
+        super.onThreedsResult(threeds);
+        openThreedsRoute(threeds);
+    }
+
+    public void showBottomBar(int index) {
+        if (this.navContainer.getVisibility() != View.VISIBLE && this.navContainer.getVisibility() == View.GONE) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_from_bottom);
+            this.navContainer.startAnimation(animation);
+            this.navContainer.setVisibility(View.VISIBLE);
+        }
+        if (index != -1) {
+            MenuItem item = this.bottomNav.getMenu().getItem(index);
+            item.setChecked(true);
+            styleMenuItem(selectedMenuItem, false);
+            styleMenuItem(item, true);
+            selectedMenuItem = item;
+        }
+        refreshInfoText();
+    }
+
+    @Override
+    public void collapseSlidingPanel(boolean value) {
+        super.collapseSlidingPanel(value);
+        this.eventRouter.collapsePanel();
+    }
+
+    @Override
+    protected void onVisibilityChanged(boolean flag) {
+        super.onVisibilityChanged(flag);
+        if (flag) {
+            eventRouter.refreshPanel();
+        }
+    }
+
+    @Override
+    public void openOffers() {
+        navController.navigate(NavDirectionsFactory12.offersOverviewDirections());
+    }
+
+    @Override
+    public void handleMenuAction(String actionText) {
+        String configAction = StringTable.decode(2419);
+        if (actionText.equals(StringTable.decode(2423))) {
+            this.handleAuthPair((Pair) null);
+        } else if (actionText.equals(StringTable.decode(2422))) {
+            showBottomBar(3);
+            navController.navigate(NavDirectionsFactory12.profileDirections(null));
+        } else if (actionText.equals(StringTable.decode(2421))) {
+            getNavController().navigate(NavDirectionsFactory12.paymentsDirections());
+        } else if (actionText.equals(StringTable.decode(2420))) {
+            resetSession();
+        } else if (actionText.equals(configAction)) {
+            LiveDataOnce.observeOnce(this.liveDataFor(configAction), this, map -> navigateToConfig((Map) map));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Ignores repeated presses within half a second.
+        if (this.lastBackPressTime + 500L > System.currentTimeMillis()) {
+            return;
+        }
+        this.lastBackPressTime = System.currentTimeMillis();
+        if (DialogManager.Companion.createInstance().handleBack(this)) {
+            return;
+        }
+        this.hideOverlays();
+        if (filterView.isVisible()) {
+            filterView.hide();
+            return;
+        }
+        SheetView currentSheet = this.sheet;
+        if (currentSheet != null && currentSheet.isOpen()) {
+            this.sheet.dismiss();
+            return;
+        }
+        if (eventRouter.isExpanded()) {
+            if (eventRouter.getNavController().getCurrentDestination() != null) {
+                if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.cardView) {
+                    AppState.getInstance().setSelectedKey(null);
+                } else if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.clearConfigView) {
+                    CallbackHolderUtils.clearGlobalCallback();
+                } else if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.transferStatusView) {
+                    CallbackHolderUtils.clearGlobalCallback();
+                }
+            }
+            eventRouter.collapsePanel();
+            return;
+        }
+
+        if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.homeView) {
+            showLogoutDialog();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        getTheme().applyStyle(ThemeIds.mainOverlay, false);
+        super.onCreate(savedInstanceState);
+        this.bindViews();
+        this.eventRouter = SlidingPanelController.create(this);
+        MapsInitializerHelper.instance.initializeMaps(getApplicationContext());
+        this.newIntentReceived = true;
+        this.setSheet(this.sheet);
+        this.bottomNav.setBackgroundColor(ColorResolver.instance.getColor(this, ColorRes.bottomBarBackground));
+        this.bottomNav.setOnNavigationItemSelectedListener(this);
+        BottomNavigationHelper.configureBottomNav(this.bottomNav);
+        this.bottomNav.setItemIconTintList(null);
+        bottomNav.setItemTextColor(ThemeUtils.INSTANCE.getThemeColorStateList(this));
+        bottomNav.setItemIconTintList(ThemeUtils.INSTANCE.getThemeColorStateList(this));
+        for (int i = 0; i < this.bottomNav.getMenu().size(); i++) {
+            MenuItem item = this.bottomNav.getMenu().getItem(i);
+            boolean isHome = item.getItemId() == R.id.navigationHome;
+            if (isHome) {
+                selectedMenuItem = item;
+            }
+            styleMenuItem(item, isHome);
+        }
+        boolean payServiceAvailable = CustomerStore.getInstance().hasFeature(StringTable.decode(2411))
+                || CustomerStore.getInstance().hasFeature(StringTable.decode(2412));
+        if (!payServiceAvailable) {
+            bottomNav.getMenu().removeItem(R.id.navigationCards);
+        }
+        this.refreshInfoText();
+        eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nf);
+        Objects.requireNonNull(navHostFragment);
+        this.navController = navHostFragment.getNavController();
+        this.navController.addOnDestinationChangedListener((controller, destination, arguments) -> onDestinationChanged(payServiceAvailable, controller, destination, arguments));
+
+        Bundle extras = this.getIntent().getExtras();
+        if (extras != null && ContextCompat.checkSelfPermission(this, StringTable.decode(2413)) == PackageManager.PERMISSION_GRANTED
+                && extras.containsKey(StringTable.decode(2414))) {
+            int route = extras.getInt(StringTable.decode(2415), 0);
+            if (route != 2 && route != 1 && route != 3) {
+                this.getHandler().postDelayed(() -> this.openRouteAndRequire(route), 350L);
+            } else {
+                CustomerAccount account = (CustomerAccount) JsonUtils.fromJson2(extras.getString(StringTable.decode(2416)), CustomerAccount.class);
+                AppState.getInstance().setCustomerAccount(account);
+                this.getHandler().postDelayed(() -> this.openRoute(route), 350L);
+            }
+            extras.clear();
+        } else if (extras != null && extras.containsKey(StringTable.decode(2417))) {
+            this.getHandler().postDelayed(() -> resetCache(), 1000L);
+            CustomerService.getInstance().loadSession(false);
+            extras.clear();
+        } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.getDefault().isEnabled()) {
+            BiometricAuthManager manager = BiometricAuthManager.getDefault();
+            if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
+                manager.authenticate(this, 1, new ExtrasCallback(this, extras));
+            } else {
+                this.requestContactsPermission();
+            }
+        } else {
+            customerLiveData().observe(this, customer -> showKycReminder((Customer) customer));
+            this.requestContactsPermission();
+        }
+        if (sessionManager.hasContactsPermission()) {
+            getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
+                    new ChangeObserver2(getApplicationContext()));
+        }
+        CustomerService.getInstance().fetchLimits();
+        AppState.getInstance().getEnabledLive().setValue(Boolean.FALSE);
+        AppState.getInstance().getResourceManager().observe(this, value -> handleHomeRequest((Boolean) value));
+        if (CustomerStore.getInstance().getAction() != null) {
+            onAction(CustomerStore.getInstance().getAction());
+            CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
+        }
+        this.customerLiveData().observe(this, customer -> ignoreCustomer((Customer) customer));
+        disableComponent(this);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem selected) {
+        NavDestination destination = this.navController.getCurrentDestination();
+        int previousId;
+        if (destination != null) {
+            previousId = destination.getId();
+        } else {
+            previousId = -1;
+        }
+        if (selected.getItemId() == R.id.navigationHome && previousId != R.id.homeView) {
+            navController.popBackStack(R.id.homeView, false);
+            return true;
+        }
+        if (selected.getItemId() == R.id.navigationTransfer && previousId != R.id.transferView) {
+            navController.navigate(NavDirectionsFactory12.transferDirections());
+        } else if (selected.getItemId() == R.id.navigationCards && previousId != R.id.cardsView) {
+            navController.navigate(NavDirectionsFactory12.cardsDirections());
+        } else if (selected.getItemId() == R.id.navigationProfile) {
+            if (guestMode) {
+                if (previousId != R.id.profileView) {
+                    navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                }
+            } else if (previousId != R.id.loginView) {
+                navController.navigate(NavDirectionsFactory12.loginDirections());
+            }
+        } else if (selected.getItemId() == R.id.navigationMore && previousId != R.id.moreView) {
+            navController.navigate(NavDirectionsFactory12.moreDirections());
+        }
+        return true;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        newIntentReceived = true;
+        String action = intent.getAction();
+        if (StringTable.decode(2426).equals(action)) {
+            Tag tag = (Tag) intent.getParcelableExtra(StringTable.decode(2427));
+            EventBus.getDefault().post(new NfcTagReadEvent(NfcHelper.readId(tag.getId())));
+        } else if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.homeView) {
+            navController.popBackStack(R.id.homeView, false);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.home) {
+            return false;
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+        switch (newState) {
+            case COLLAPSED:
+                this.hideOverlays();
+                this.eventRouter.getNavController().popBackStack(R.id.sheetStartView, true);
+                this.eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        InactivityMonitor.getSharedInstance().markActive();
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                (ActionCallback2) () -> clearWalletFocus());
+        InactivityMonitor.getSharedInstance().checkInactivity();
+        if (!CustomerStore.getInstance().hasCustomer()) {
+            this.setLoading(true);
+            CustomerService.getInstance().startSession(true);
+        }
+        if (!newIntentReceived) {
+            if (AppState.getInstance().getToastLive().getValue() != null) {
+                this.setLoading(true);
+                CustomerService.getInstance().startSession(true);
+            } else {
+                CustomerService.getInstance().startSession(false);
+            }
+        } else {
+            newIntentReceived = false;
+            refreshIfNeeded();
+        }
+        listLiveData().observe(this, accounts -> observeInit((List) accounts));
+        AppState.getInstance().getToastLive().observe(this, visibilityObserver);
+        AppState.getInstance().getNavigationLive().observe(this, navigationObserver);
+        AppState.getInstance().getSessionLive().observe(this, sessionObserver);
+        AppState.getInstance().getCardLive().observe(this, cardObserver);
+        AppState.getInstance().getReloadLive().observe(this, inboxObserver);
+        AppState.getInstance().getCardsLive().observe(this, cardsObserver);
+        AppState.getInstance().getProfileLive().observe(this, profileObserver);
+        AppState.getInstance().getTokenLive().observe(this, tokenObserver);
+        AppState.getInstance().getEidyaLive().observe(this, eidyaObserver);
+        AppState.getInstance().getSelectedLive().observe(this, selectedObserver);
+        AppState.getInstance().getTabLive().observe(this, tabObserver);
+        AppState.getInstance().getThemeLive().observe(this, themeObserver);
+        AppState.getInstance().getLockLive().observe(this, lockObserver);
+        CustomerStore.getInstance().getGuestModeLive().observe(this, mode -> setGuestMode((Boolean) mode));
+        this.handleDeepLink();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.checkPendingAuth();
+    }
+
+    @Override
+    public void onStop() {
+        LocationTracker.getShared().stopLocationUpdates(this);
+        NotificationHelper.cancelNotification(this);
+        super.onStop();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return this.navController.navigateUp();
+    }
+
+    @Override
+    public void onUserInteraction() {
+        InactivityMonitor.getSharedInstance().checkInactivity();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
+            this.checkPendingAuth();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.support
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedListCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val listMapper: SearchFlowRepository,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null or non-list value throws here. Element types are not checked because generics are
+        // erased.
+        downstream.emit(listMapper.getMapper().map(value as List<Transaction>))
+    }
+}

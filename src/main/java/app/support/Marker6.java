@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Interface with no methods; implementing it adds no behaviour.
+ */
+public interface Marker6 {
+}

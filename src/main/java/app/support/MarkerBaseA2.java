@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract base with no members and no behaviour.
+ */
+public abstract class MarkerBaseA2 {
+}

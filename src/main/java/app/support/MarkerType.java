@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members of its own.
+ */
+class MarkerType {
+}

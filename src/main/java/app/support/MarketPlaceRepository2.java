@@ -1,0 +1,88 @@
+package app.support;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.swagger.client.model.MarketPlaceCreateOrderRequest;
+import io.swagger.client.model.ResendSMSRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.reactivestreams.Publisher;
+
+public class MarketPlaceRepository2 extends BaseApiRepository {
+
+    private static MarketPlaceRepository2 instance;
+
+    private MarketPlaceRepository2() {}
+
+    public static MarketPlaceRepository2 getInstance() {
+        if (instance == null) {
+            instance = new MarketPlaceRepository2();
+        }
+        return instance;
+    }
+
+    private static SingleSource handleResendError(Throwable throwable) {
+        MarketPlaceRepository2.getInstance().resetSession();
+        return Single.error(ErrorMapper.INSTANCE.mapError(throwable));
+    }
+
+    private static Publisher retryDelay(Flowable flowable) {
+        return flowable
+                .take(NetworkDefaults.maxRetries.intValue())
+                .delay(NetworkDefaults.defaultTimeoutMillis.intValue(), TimeUnit.SECONDS);
+    }
+
+    public Single resendSms(String serialNo) {
+        final ResendSMSRequest request = new ResendSMSRequest()
+                .serialCode(serialNo)
+                .inAppSessionId(SessionManager.getInstance().getSessionId());
+        return ApiClientManager.getInstance().getTicketService()
+                .resendSms(ValAppender.decode(55933), request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(throwable -> MarketPlaceRepository2.handleResendError(throwable))
+                .retryWhen(flowable -> MarketPlaceRepository2.retryDelay(flowable));
+    }
+
+    public void createOrder(Integer productId, Integer partnerId, String accountNumber, String wholeSaleTotalAmount, String retailSaleTotalAmount,
+                            String retailSalePrice, String retailSaleVat, Integer quantity, Integer langId, String inAppSessionId, String promoCode, String amount, int skuId) {
+        final String token = SessionManager.getInstance().getSessionToken();
+        final MarketPlaceCreateOrderRequest order = new MarketPlaceCreateOrderRequest();
+
+        order.setSystemId(1);
+        order.setProductId(productId);
+        order.setPartnerId(partnerId);
+        order.setAccountNumber(accountNumber);
+        order.setWholeSaleTotalAmount(wholeSaleTotalAmount);
+        order.setRetailSaleTotalAmount(retailSaleTotalAmount);
+        order.setRetailSalePrice(retailSalePrice);
+        order.setRetailSaleVat(retailSaleVat);
+        order.setQuantity(quantity);
+        order.setLangId(langId);
+        order.setInAppSessionId(inAppSessionId);
+        order.setAmount(amount);
+        order.setToken(token);
+        order.setSkuId(skuId);
+
+        ApiClientManager.getInstance().getTicketService().generateJwtToken(ValAppender.decode(55915),
+                ValAppender.decode(55916), ValAppender.decode(55917),
+                0, ValAppender.decode(55918), ValAppender.decode(55919), ValAppender.decode(55920),
+                ValAppender.decode(55921), ValAppender.decode(55922),
+                ValAppender.decode(55913), ValAppender.decode(55914), promoCode, order)
+                .enqueue(new TransactionCallback2(this, productId, partnerId, accountNumber, wholeSaleTotalAmount, retailSaleTotalAmount,
+                        retailSalePrice, retailSaleVat, quantity, langId, promoCode, amount, skuId));
+    }
+
+    public void resetSession() {
+        ApiClientManager.getInstance().getTicketService().generateJwtToken(ValAppender.decode(55923),
+                ValAppender.decode(55924), ValAppender.decode(55925),
+                0, ValAppender.decode(55926), ValAppender.decode(55927), ValAppender.decode(55928),
+                ValAppender.decode(55929), ValAppender.decode(55930),
+                ValAppender.decode(55931), ValAppender.decode(55932), new Object())
+                .enqueue(new ResetSessionCallback(this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.support;
+
+import android.content.Context;
+
+import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.MarketplaceItem;
+
+public class MarketplaceItemPurchase implements Toggleable {
+   final MainActivity2 activity;
+   final MarketplaceItem item;
+   final CustomerAccount account;
+
+   MarketplaceItemPurchase(MainActivity2 activity, MarketplaceItem item, CustomerAccount account) {
+      this.activity = activity;
+      this.item = item;
+      this.account = account;
+   }
+
+   /**
+    * Both paths dismiss first. Only enable marks the activity changed and then deletes the item
+    * for the account.
+    */
+   @Override
+   public void disable() {
+      Build.INSTANCE.get().dismiss((Context) this.activity);
+   }
+
+   @Override
+   public void enable() {
+      Build.INSTANCE.get().dismiss((Context) this.activity);
+      this.activity.setChanged(true);
+      MarketplacePresenter.getInstance().deleteItem(this.item, this.account);
+   }
+}

@@ -1,0 +1,54 @@
+package app.support;
+
+public final class MemoizedSupplier<T> implements HeaderSink<T> {
+	private static final Object UNINITIALIZED = new Object();
+	private volatile Object value = UNINITIALIZED;
+	// Invariant: if value is UNINITIALIZED then delegate != null
+	// else delegate == null, and function isn't used again
+	private volatile HeaderSink<T> delegate;
+
+	private MemoizedSupplier(final HeaderSink<T> delegate) { this.delegate = delegate; }
+
+	public static <T> HeaderSink<T> of(HeaderSink<T> delegate) {
+		Checks.requireNonNullInstance(delegate);
+		// A delegate that is already memoized is returned as is, so wrappers never nest.
+		if (delegate instanceof MemoizedSupplier) {
+			return delegate;
+		}
+		return new MemoizedSupplier<>(delegate);
+	}
+
+	public static <T> ValueProvider2<T> of(final ValueProvider2<T> function) {
+		return of(CallFactory.create(function));
+	}
+
+
+	/**
+	 * Returns b unless a already holds a different object, in which case this throws
+	 * IllegalStateException.
+	 */
+	private static Object checkResult(final Object a, final Object b) {
+		if (a != UNINITIALIZED && a != b) {
+			throw new IllegalStateException(StringTable.decode(10279) + a + StringTable.decode(10280) + b + StringTable.decode(10281));
+		}
+		return b;
+	}
+
+	@Override public T get() {
+		// The value field is volatile, so the read outside the lock sees a published result; the
+		// second read inside the lock stops a racing thread from calling the delegate again.
+		Object __ = value;
+		if (__ == UNINITIALIZED) {
+			synchronized (this) {
+				__ = value;
+				if (__ == UNINITIALIZED) {
+					final T t = delegate.get();
+					value = checkResult(value, t);
+					delegate = null; // Release for GC.
+					return t;
+				}
+			}
+		}
+		return (T)__;
+	}
+}

@@ -1,0 +1,23 @@
+package app.support
+
+import io.swagger.client.model.CustomerAccount
+import org.greenrobot.eventbus.EventBus
+import sa.com.brasafen.ui.fragment.qr.MerchantCashWithdrawalFragment
+
+class MerchantCashWithdrawalAccountListener(private val fragment: MerchantCashWithdrawalFragment) : ResultCallback<Payload>() {
+
+    override fun onResult(result: Payload) {
+        if (result.valueSet) {
+            // An accountId of -1 stores a new placeholder account with a fixed type instead of
+            // looking one up in the result.
+            if (fragment.accountId == -1) {
+                val customerAccount = CustomerAccount()
+                customerAccount.type(aHf.a(73081))
+
+                AppState.getInstance().setCustomerAccount(customerAccount)
+            } else AppState.getInstance().setCustomerAccount(AccountHelper.findAccountById(fragment.accountId, result.value))
+            // Posted only when a value arrived, and only after the customer account has been set.
+            EventBus.getDefault().post(IntHolder(3))
+        }
+    }
+}

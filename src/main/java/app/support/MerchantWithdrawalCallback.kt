@@ -1,0 +1,22 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.qr.MerchantCashWithdrawalFragment
+
+internal class MerchantWithdrawalCallback(
+        private val fragment: MerchantCashWithdrawalFragment,
+        private val accountProvider: AccountProvider
+) : ResultCallback9() {
+    override fun invoke(response: ResultData) {
+        // The QR is created only when the response carries the account list; otherwise nothing
+        // happens.
+        if (response.isValueSet) {
+            QrService.instance.createQr(
+                    fragment.qrText,
+                    AccountHelper.instance.findAccountById(
+                            fragment.accountId,
+                            response.value as List<CustomerAccount>
+                    ),
+                    accountProvider.get())
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Pool that creates MessageDigest instances for one fixed algorithm. If that algorithm is
+ * unavailable, an InternalError is thrown.
+ */
+public final class MessageDigestProvider extends ObjectPool<MessageDigest> {
+
+    @Override
+    protected MessageDigest create() throws Exception {
+        try {
+            return MessageDigest.getInstance(StringDecoder.decode(9953));
+        } catch (NoSuchAlgorithmException e) {
+            throw new InternalError(StringDecoder.decode(9954));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+/**
+ * Accepts only HttpObject messages for outbound handling; any other type returns false.
+ */
+@ChannelHandler.Sharable
+@Deprecated
+public abstract class MessageMatchingHandler<H extends RequestOptions2> extends MessageEncoder6<H> {
+    @Override
+    public boolean acceptsOutbound(Object msg) throws Exception {
+        return msg instanceof HttpObject;
+    }
+}

@@ -1,0 +1,22 @@
+package app.support
+
+/**
+ * Equality and hash use only message. Two states with equal text, or both null, compare equal.
+ */
+class MessageState2(val message: String?) : ContextStateBase() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MessageState2) return false
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return message?.hashCode() ?: 0
+    }
+
+    override fun toString(): String =
+        StringTable.decode(10357) + "$message" + StringTable.decode(10358)
+}

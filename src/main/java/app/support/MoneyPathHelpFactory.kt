@@ -1,0 +1,15 @@
+package app.support
+
+import android.os.Bundle
+import sa.com.brasafen.ui.fragment.moven.chart.moneypath.MoneyPathHelpBottomSheetFragment
+
+class MoneyPathHelpFactory private constructor() {
+
+
+    /**
+     * The given bundle becomes the fragment's arguments as passed.
+     */
+    fun newInstance(args: Bundle) = MoneyPathHelpBottomSheetFragment().apply {
+        arguments = args
+    }
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+public final class MtRecycler extends ThreadLocalHolder<DelegatingKeyManagerFactory> {
+	
+	@Override
+	protected DelegatingKeyManagerFactory newObject() {
+		return new DelegatingKeyManagerFactory();
+	}
+
+}

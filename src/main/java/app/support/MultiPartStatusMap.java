@@ -1,0 +1,18 @@
+package app.support;
+
+public class MultiPartStatusMap {
+    /**
+     * One slot per status ordinal, holding that status's switch case number. An unset slot stays
+     * 0.
+     */
+    static final int[] $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus = new int[MultipartDecoder.MultiPartStatus.values().length];
+
+    static {
+        try {
+            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultipartDecoder.MultiPartStatus.DISPOSITION.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultipartDecoder.MultiPartStatus.FIELD.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,19 @@
+package app.support
+
+import io.swagger.client.models.nafath.dto.NafathRequestModel
+import io.swagger.client.models.nafath.dto.StatusRequestModel
+import retrofit2.Call
+
+/**
+ * Thin delegate: each method returns the api's Call unexecuted, so the caller enqueues or executes
+ * it.
+ */
+class NafathApiImpl(private val api: NafathApi) : NafathApi2 {
+
+    override fun fetchNafath(): Call<List<Nafath>?>? = api.getConfigs()
+
+    override fun requestNafath(model: NafathRequestModel): Call<Nafath> = api.requestNafath(model)
+
+    override fun checkNafathStatus(model: StatusRequestModel): Call<RequestStatusModel> =
+        api.getRequestStatus(model)
+}

@@ -1,0 +1,21 @@
+package app.support
+
+import com.google.gson.Gson
+import io.swagger.client.models.nafath.dto.NafathRequestModel
+import kotlinx.coroutines.flow.Flow
+
+class NafathRepositoryImpl(
+    apiClientProvider: ApiClientProvider,
+    private val nafathService: NafathApi2,
+    preferencesStore: PreferencesStore,
+    gson: Gson
+) : SafeApiRepository(apiClientProvider, nafathService, preferencesStore, gson), NafathVerificationService {
+
+    /**
+     * Returns the flow built by safeApiCall around the request; nafathService is also passed to
+     * the base class.
+     */
+    override fun startVerification(requestModel: NafathRequestModel): Flow<*> {
+        return safeApiCall { nafathService.requestNafath(requestModel) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+public final class NativeLibLoader {
+    private NativeLibLoader() {}
+
+    /**
+     * When isAbsolutePath is true, libOrName must be a full file path for System.load. Otherwise
+     * it is a bare library name that System.loadLibrary resolves on the library path.
+     */
+    public static void loadNative(String libOrName, boolean isAbsolutePath) {
+        if (isAbsolutePath) {
+            System.load(libOrName);
+        } else {
+            System.loadLibrary(libOrName);
+        }
+    }
+}

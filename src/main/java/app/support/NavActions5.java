@@ -1,0 +1,14 @@
+package app.support;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+public abstract class NavActions5 {
+
+   /**
+    * Directions for the home action; they carry no arguments.
+    */
+   public static NavDirections createHomeDirections() {
+      return new ActionOnlyNavDirections(ActionIds.action_home);
+   }
+}

@@ -1,0 +1,22 @@
+package app.support;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+public abstract class NavDirectionsFactory4 {
+
+    /**
+     * Static factories for navigation actions. The two typed directions each carry one string.
+     */
+    public static NavDirections actionOnly() {
+         return new ActionOnlyNavDirections(ViewIds.actionOnly );
+    }
+
+    public static CategoryDirections categoryDirections(String value) {
+        return new CategoryDirections(value );
+    }
+
+    public static ConfirmDirections confirmDirections(String value) {
+        return new ConfirmDirections(value );
+    }
+}

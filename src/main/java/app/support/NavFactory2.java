@@ -1,0 +1,36 @@
+package app.support;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import io.swagger.client.models.RewardCardType;
+
+/**
+ * Holds only static factories. Being abstract, it is not instantiated directly.
+ */
+public abstract class NavFactory2 {
+  public static NavDirections createDefaultAction() {
+    // This action has no arguments, so a plain action-only object is enough.
+    return new ActionOnlyNavDirections(ActionIds.defaultAction);
+  }
+
+  /**
+   * Built through NavDirectionsFactory12, unlike the other factories here, which call
+   * constructors.
+   */
+  public static IntStringDirections createLookup(int index, String value) {
+    return NavDirectionsFactory12.createDirections(index, value);
+  }
+
+  public static IdArgDirections createIndexed(int index) {
+    return new IdArgDirections(index);
+  }
+
+  public static RewardCardDirections2 createRewardCard(RewardCardType cardType) {
+    return new RewardCardDirections2(cardType);
+  }
+
+  public static StringArgsDirections5 createTriple(String first, String second, String third) {
+    return new StringArgsDirections5(first, second, third);
+  }
+}

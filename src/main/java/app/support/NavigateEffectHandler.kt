@@ -1,0 +1,17 @@
+package app.support
+
+import androidx.navigation.NavController
+
+class NavigateEffectHandler(
+    val navController: NavController
+) : NavCommand {
+    /**
+     * Throws ClassCastException for any command other than a RouteDestination.
+     */
+    override fun handle(cmd: MarkerInterface) = navigate(cmd as RouteDestination)
+
+    fun navigate(d: RouteDestination) {
+        navController.navigate(d.destinationRoute)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.support
+
+class NbProvider private constructor(){
+
+        /**
+         * Creates and stores a BiometricAuthManager only when none is set, then returns the stored
+         * one.
+         */
+        fun getInstance(): BiometricAuthManager {
+            if (BiometricAuthManager.getInstance() == null) BiometricAuthManager.setInstance(
+                BiometricAuthManager()
+            )
+            return BiometricAuthManager.getInstance()!!
+        }
+    }

@@ -1,0 +1,18 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.nearme.NearMeMapFragment
+
+class NearMeMapEventObserver(private val fragment: NearMeMapFragment) : ResultCallback9() {
+
+    override fun onEvent(payload: Payload) {
+        // Skips events with no value, and events that arrive while the fragment is detached or
+        // being removed.
+        if (payload.isValueSet && fragment.isAdded && !fragment.isRemoving) {
+            val mapInterface = fragment.nearMeMapInterface
+            if (mapInterface != null) {
+                // The payload value is cast unchecked to a list of MapStore.
+                mapInterface.toggle(payload.value as MutableList<MapStore>)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker interface adding nothing to BaseCallbacks.
+ */
+public interface NetworkCallbacks extends BaseCallbacks {
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Sealed, and therefore abstract, so it is never instantiated directly.
+ */
+sealed class NoInstanceHolder2

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Singleton with no members; the object itself is its only value.
+ */
+object NoInstanceHolder3

@@ -1,0 +1,4 @@
+package app.support
+
+/** Base type that cannot be instantiated directly. */
+abstract class NoInstances private constructor()

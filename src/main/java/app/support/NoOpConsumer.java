@@ -1,0 +1,15 @@
+package app.support;
+
+public final class NoOpConsumer implements ObjectConsumer<Object> {
+
+	NoOpConsumer() {}
+
+	/**
+	 * Discards every value, null included, with no effect.
+	 */
+	@Override
+	public void accept(Object unused) {
+		
+	}
+	
+}

@@ -1,0 +1,18 @@
+package app.support;
+
+/**
+ * Matches any byte that is not zero.
+ */
+public final class NonZeroByteMatcher implements ByteFilter2 {
+
+    NonZeroByteMatcher() {
+    }
+
+    /**
+     * The inverse of ZeroByteMatcher. It never throws, despite the declared exception.
+     */
+    @Override
+    public boolean matches(byte value) throws Exception {
+        return value != 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.support
+
+import androidx.compose.runtime.Composable
+import sa.com.brasafen.ui.register.onboarding.OnBoardingFragment
+
+/**
+ * The host activity must be a NavigationActivity, or the cast in compose throws.
+ */
+class OnBoardingComposable(private val fragment: OnBoardingFragment) {
+    @Composable
+    fun compose() {
+        PagerScreen.Content(
+            activity = fragment.requireActivity() as NavigationActivity,
+            nextClick = { navigateToNextStep(fragment) }
+        )
+    }
+
+    companion object {
+        /**
+         * Always goes to the default onboarding destination.
+         */
+        private fun navigateToNextStep(fragment: OnBoardingFragment) {
+            val directions = OnBoardingDirections.getDefaultDirections()
+            NavigationHelper.navigate(fragment, directions)
+        }
+    }
+}

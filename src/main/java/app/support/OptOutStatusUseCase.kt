@@ -1,0 +1,12 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+
+// Use case for observing opt out status
+class OptOutStatusUseCase(private val repository: OptOutRepository) {
+    /**
+     * Returns the repository history flow unchanged, with no filtering or mapping.
+     */
+    fun observeOptOutStatus(): Flow<HttpResponse<List<OptOutLocalTransferHistoryDto>>> =
+        repository.fetchHistory()
+}

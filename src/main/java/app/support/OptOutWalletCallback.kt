@@ -1,0 +1,40 @@
+package app.support
+
+import io.swagger.client.models.optoutbank.OptOutCloseWalletValidateResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class OptOutWalletCallback(
+    private val presenter: WalletConfigSource
+) : Callback<Any> {
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (response.isSuccessful)
+            // Success is posted as a WalletCloseValidationException event that wraps the body,
+            // which may be null.
+            presenter.postEvent(
+                value = WalletCloseValidationException(
+                    response.body() as OptOutCloseWalletValidateResponse?
+                ),
+                mustHandle = WalletCloseValidationException::class.java
+            )
+        else
+            presenter.handleErrorResponse(
+                response = response,
+                event = WalletCloseValidationException::class.java
+            ) {
+                // The error handler may call this lambda, which requests a refresh and returns
+                // null.
+                presenter.requestRefresh()
+                null
+            }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        presenter.postThrowableEvent(
+            throwable = t,
+            eventType = WalletCloseValidationException::class.java
+        )
+    }
+}

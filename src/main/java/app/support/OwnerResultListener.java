@@ -1,0 +1,17 @@
+package app.support;
+
+public class OwnerResultListener implements CompletionListener2 {
+    final SessionBridge owner;
+    final ChannelContext3 job;
+
+    OwnerResultListener(SessionBridge owner, ChannelContext3 job) {
+        this.owner = owner;
+        this.job = job;
+    }
+
+    @Override
+    public void onOperationComplete(ChannelFutureExt future) throws Exception {
+        // Delegates to the static completeJob, passing the job captured at construction.
+        SessionBridge.completeJob(this.owner, this.job, future);
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Package-private class that declares no members.
+ */
+class PackageHolder {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Package-private type with no members.
+ */
+class PackageMarker2 {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Package-private class with no members.
+ */
+class PackageMarker3 {
+}

@@ -1,0 +1,39 @@
+package app.support;
+
+import io.netty.handler.codec.http2.Http2Exception;
+
+/**
+ * Queued HTTP/2 data-frame write. Once the stream's final frame is written, it reports the
+ * padding, extra bytes and stream id to the listener.
+ */
+public class PaddedDataFrameWriter extends PendingFrameWrite {
+    final WriteQueue queue;
+    final int padding;
+    final ChannelContext ctx;
+    final int extraBytes;
+    final int streamId;
+
+    PaddedDataFrameWriter(WriteQueue queue, int padding, ChannelContext ctx, int extraBytes, int streamId) {
+        super(queue);
+        this.queue = queue;
+        this.padding = padding;
+        this.ctx = ctx;
+        this.extraBytes = extraBytes;
+        this.streamId = streamId;
+    }
+
+    @Override
+    public void write(boolean isEndOfStream, FrameBuffer buffer, int framePadding, FrameListener frameListener) throws Http2Exception {
+        writer().writeData(buffer, framePadding, this.ctx.stream(), isEndOfStream);
+        // The listener fires only at end of stream, with the writer's pending byte count read
+        // after this write.
+        if (isEndOfStream) {
+            frameListener.onDataWritten(this.ctx, this.padding, this.extraBytes, writer().pendingBytes(), this.streamId);
+        }
+    }
+
+    @Override
+    public int getPadding() {
+        return this.padding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.support
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+
+object PagerPageContent {
+
+    @Composable
+    fun renderPage(scope: PagerScope, page: Int) {
+        // page must be a valid index into triples; components bind as icon, title, description.
+        val (icon, title, description) = triples[page]
+        IconTitleBody(
+            icon = icon,
+            title = title,
+            description = description
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.support
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+
+class PagerPageContent3 internal constructor(private val leaderboard : @Composable () -> Unit) {
+
+    @Composable
+    fun PagerScope.PagerPage(page: Int) {
+        // Only pages 0 and 1 render content. Any other index shows an empty page.
+        when (page) {
+            0 -> scoreboardScreen { leaderboard() }
+            1 -> LeaderboardScreen { leaderboard() }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+public abstract class PairFactory2 {
+	
+	/**
+	 * Arguments are passed through in order, without null checks.
+	 */
+	public static StringArgsNavDirections2 newPair(String first, String second) {
+		return new StringArgsNavDirections2(first, second);
+	}
+
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class PairFactory4 {
+    /**
+     * Arguments are passed through in host, port order.
+     */
+    public static StringArgsDirections2 create(String host, String port) {
+        return new StringArgsDirections2(host, port);
+    }
+}

@@ -1,0 +1,38 @@
+package app.support;
+
+import java.util.List;
+
+public abstract class PaymentSession {
+
+    final SessionBridge bridge;
+
+    /**
+     * chainedListener is not stored; only the bridge is kept, through the private constructor.
+     */
+    public PaymentSession(SessionBridge bridge, ChainedListener chainedListener) {
+        this(bridge);
+    }
+
+    public void onActive(ChannelContext3 ctx) throws Exception {}
+    public abstract void handleMessage(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, List<Object> out) throws Exception;
+    /**
+     * Input and output are closed before the context id is released from the registry.
+     */
+    public void finish(ChannelContext3 ctx) throws Exception {
+        bridge.input().close();
+        bridge.output().close();
+        bridge.registry().release(ctx.id());
+    }
+
+    /**
+     * Sessions stay alive unless a subclass overrides this.
+     */
+    public boolean isKeepAlive() {
+        return true;
+    }
+
+    public void onClose(ChannelContext3 ctx) throws Exception {}
+    private PaymentSession(SessionBridge bridge) {
+        this.bridge = bridge;
+    }
+}

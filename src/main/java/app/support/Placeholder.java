@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Package-private empty class with no members.
+ */
+class Placeholder {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty class that declares no fields, constructors or methods.
+ */
+public class Placeholder2 {
+}

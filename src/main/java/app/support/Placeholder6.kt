@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+object Placeholder6 {
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Placeholder7 {}

@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Empty class with no fields, methods or declared constructor.
+ */
+public class Placeholder9 {
+
+
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty class that declares no fields or methods of its own.
+ */
+public class PlaceholderBase5 {}

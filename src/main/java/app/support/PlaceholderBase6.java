@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Abstract class with no members for subclasses to inherit.
+ */
+public abstract class PlaceholderBase6 {
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty abstract type that declares nothing for subclasses.
+ */
+public abstract class PlaceholderBase7 {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty package-private class with no members or behaviour.
+ */
+class PlaceholderHolderA {
+}

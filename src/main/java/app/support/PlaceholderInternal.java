@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Package-private and empty; visible only inside app.support.
+ */
+class PlaceholderInternal {}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Package-private class with no members.
+ */
+class PlaceholderMarker3 {}

@@ -1,0 +1,13 @@
+package app.support;
+
+/**
+ * Pool factory: every apply builds a new buffer bound to the given source.
+ */
+public final class PooledDerivedByteBufCreator implements ResultMapper<PooledDerivedByteBuf> {
+    PooledDerivedByteBufCreator() {
+    }
+    @Override
+    public PooledDerivedByteBuf apply(PoolSource<PooledDerivedByteBuf> poolSource) {
+        return new PooledDerivedByteBuf(poolSource);
+    }
+}

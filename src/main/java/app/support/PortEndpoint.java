@@ -1,0 +1,33 @@
+package app.support;
+
+public final class PortEndpoint extends Port{
+    private final MqttProperties address;
+
+    @Override
+    public PortEndpoint newAddress() {
+        // Returns this instance, not a copy.
+        return this;
+    }
+
+    public PortEndpoint(int port, MqttProperties address) {
+        super(port);
+        // Only 1 to 65535 is accepted. The check runs after super(port), which Java requires to
+        // come first.
+        if (port < 1 || port > 65535) {
+            throw new IllegalArgumentException(
+                    EndpointTranslation.decode(15908) + port + EndpointTranslation.decode(15909));
+        }
+        // The address is stored in its normalized form.
+        this.address = MqttProperties.normalize(address);
+    }
+
+    public MqttProperties getAddress(){return address; }
+
+    @Override
+    public String toString() {
+        return ClassNames.simpleClassName(this) + EndpointTranslation.decode(15910) + getPort()
+                + EndpointTranslation.decode(15911) + address + "]";
+    }
+
+
+}

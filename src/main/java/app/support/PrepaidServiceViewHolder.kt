@@ -1,0 +1,54 @@
+package app.support
+
+import android.view.View
+import io.swagger.client.models.PrepaidService
+import sa.com.brasafen.databinding.ItemPrepaidServiceBinding
+
+class PrepaidServiceViewHolder(
+    private val binding: ItemPrepaidServiceBinding,
+    private val listener: ItemClickListener3?,
+) : BindingViewHolder(binding) {
+    /**
+     * This is the untyped entry point from the base class. The data must be a PrepaidService, or
+     * the cast throws ClassCastException.
+     */
+    override fun bind(data: Any?) {
+        bind(data as PrepaidService)
+    }
+
+    private fun setTitle(text: String) {
+        binding.txtPrepaidService.text = text.trimOrDefault()
+    }
+
+    private fun notifyItemClick(item: PrepaidService) {
+        // Position is read at click time, not bind time. It can be -1 (NO_POSITION) while the item
+        // is being removed.
+        listener?.onPrepaidServiceClick(item, getAdapterPosition())
+    }
+
+    fun bind(item: PrepaidService) {
+        // When image or title is null, that view keeps whatever it showed from its previous
+        // binding.
+        item.image?.let { loadImage(it) }
+        item.title?.let { setTitle(it) }
+        bindClickListener(item)
+    }
+
+    private fun loadImage(url: String) {
+        binding.imgPrepaidService.loadImage(url = url, placeholder = R.drawable.banner_placeholder)
+    }
+
+    private fun bindClickListener(item: PrepaidService) {
+        itemView.setOnClickListener { onItemClick(this, item, it) }
+    }
+
+    companion object {
+        private fun onItemClick(
+            holder: PrepaidServiceViewHolder,
+            item: PrepaidService,
+            view: View,
+        ) {
+            holder.notifyItemClick(item)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.support
+
+import io.swagger.client.models.Status
+import sa.com.brasafen.ui.fragment.bills.StcBillsPrepaidViewModel
+
+class PrepaidServicesObserver(private val viewModel: StcBillsPrepaidViewModel) : ResultCallback9() {
+    override fun onResult(payload: Payload) {
+        if (payload.isValueSet) {
+            viewModel.setPrepaidServicesList(Status.Success(payload.value))
+        } else payload.name?.let {
+            viewModel.setPrepaidServicesList(
+                Status.Error(Throwable(it))
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * The private constructor keeps other code from creating instances of this class.
+ */
+class PrivateConstructorHolder3
+    private constructor()

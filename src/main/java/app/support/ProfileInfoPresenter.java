@@ -1,0 +1,30 @@
+package app.support;
+
+import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment;
+
+/**
+ * Dialog click handlers for the profile information fragment.
+ */
+public final class ProfileInfoPresenter implements app.support.ClickListener {
+    final ProfileInformationFragment fragment;
+    
+    public ProfileInfoPresenter(ProfileInformationFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @java.lang.Override()
+    public void onPositiveClick() {
+        // Progress is shown before the customer refresh starts.
+        fragment.showProgress(true);
+        CustomerService.getInstance().refreshCustomer();
+    }
+    
+    @java.lang.Override()
+    public void onNegativeClick() {
+        AppNavigator navigator = AppNavigator.Companion.getInstance();
+        // getInstance may return null; in that case the negative click does nothing.
+        if (navigator != null) {
+            navigator.open(fragment.requireContext());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+/**
+ * Pairs a message test with a transform that takes an allocator and returns an HttpObject.
+ */
+public interface ProtocolHandler {
+
+    boolean canHandle(HttpObject message);
+
+    HttpObject attach(BufferAllocator2 allocator, HttpObject message);
+}

@@ -1,0 +1,60 @@
+package app.support;
+
+import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
+/**
+ * Collects PUBLISH fields. Each build call creates a new message from the current field values.
+ */
+public final class PublishPacketBuilder {
+   private String topic;
+   private int packetId;
+   private boolean retain;
+   private MqttQoS qos;
+   private aMY header;
+   private ReferenceCountedBuffer2 properties;
+
+   /**
+    * Package-private, so instances are created inside app.support.
+    */
+   PublishPacketBuilder() {
+   }
+
+   public PublishPacketBuilder setPacketId(int packetId) {
+      this.packetId = packetId;
+      return this;
+   }
+
+   public PublishMessageImpl build() {
+      // The message type is always PUBLISH, and qos stays null if setQos was never called.
+      dD fixedHeader = new dD(MqttMessageType.PUBLISH, false, this.qos, this.retain, 0);
+      LabelledSize variableHeader = new LabelledSize(this.topic, this.packetId, this.header);
+      // properties is passed to wrap even when setProperties was never called, so it may be null.
+      return new PublishMessageImpl(fixedHeader, variableHeader, BufferFactory6.instance().wrap(this.properties));
+   }
+
+   public PublishPacketBuilder setProperties(ReferenceCountedBuffer2 properties) {
+      this.properties = properties;
+      return this;
+   }
+
+   public PublishPacketBuilder setHeader(aMY header) {
+      this.header = header;
+      return this;
+   }
+
+   public PublishPacketBuilder setQos(MqttQoS qos) {
+      this.qos = qos;
+      return this;
+   }
+
+   public PublishPacketBuilder setTopic(String topic) {
+      this.topic = topic;
+      return this;
+   }
+
+   public PublishPacketBuilder setRetain(boolean retain) {
+      this.retain = retain;
+      return this;
+   }
+}

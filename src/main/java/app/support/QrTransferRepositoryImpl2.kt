@@ -1,0 +1,33 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
+
+class QrTransferRepositoryImpl2(
+    private val apiService: QrTransferRepository,
+    private val mapper: QrTransactionMapper
+) : QrTransferService {
+    /**
+     * Each response emitted by generateQr is mapped one to one. map does not catch errors, so
+     * failures from the upstream flow reach the collector unchanged.
+     */
+    override fun fetchTransfer(qrmodel: QRModel): Flow<*> {
+
+        return apiService.generateQr(qrmodel)
+            .map {
+                mapper.map(it)
+            }
+    }
+
+    /**
+     * The nullable model is passed to transferQr without any check.
+     */
+    override fun sendTransfer(qrtransfermodel: QRModel?): Flow<*> {
+        return apiService.transferQr(qrtransfermodel)
+            .map {
+                mapper.map(it)
+            }
+    }
+}

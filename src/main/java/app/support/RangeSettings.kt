@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * Start, end and step may each be null, while enabled is always set.
+ */
+data class RangeSettings(
+    val startValue: Int?,
+    val endValue: Int?,
+    val stepValue: Int?,
+    val enabled: Boolean
+)

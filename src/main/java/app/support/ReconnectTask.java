@@ -1,0 +1,54 @@
+package app.support;
+
+/**
+ * Write task for a headers frame on an existing stream.
+ */
+public final class ReconnectTask extends AbstractStreamSubscription {
+    private final StreamHeaders settings;
+    private final boolean enabled;
+    private final int count;
+    private final short code;
+    private final boolean verbose;
+    final StreamController owner2;
+
+    ReconnectTask(StreamController owner, Http2Stream2 stream, StreamHeaders headers, boolean endOfStream, int padding, short weight, boolean exclusive, int streamDependency, boolean protocolSubscription, PromiseHandle promise) {
+        super(owner, stream, streamDependency, protocolSubscription, promise.normalized());
+        this.owner2 = owner;
+        this.settings = headers;
+        this.enabled = endOfStream;
+        this.count = padding;
+        this.code = weight;
+        this.verbose = exclusive;
+    }
+
+    @Override
+    public void onProgress(ChannelContext3 ctx, int pass) {
+        boolean needFlush = StreamController.validateWrite(this.context, this.settings, this.owner2.connection.state(), this.flushed);
+        // The listener is added before the write so it sees the outcome, even if the write
+        // finishes at once.
+        this.future.addListener(this);
+        // Marked written only when the returned future has no failure cause yet.
+        if (StreamController.delegateWrite(this.owner2.outbound, ctx, this.context.stream(), this.settings, this.enabled, this.count, this.code, this.verbose, this.bufferLimit, this.flushed, this.future).cause() == null) {
+            this.context.markWritten(needFlush);
+        }
+    }
+
+    @Override
+    public void onError(ChannelContext3 ctx, Throwable cause) {
+        // With no context only the promise fails, and the error handler is skipped.
+        if (ctx != null) {
+            this.owner2.errorHandler.onError(ctx, true, cause);
+        }
+        this.future.fail(cause);
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public boolean onSwitch(ChannelContext3 ctx, TransferListener listener) {
+        return false;
+    }
+}

@@ -1,0 +1,443 @@
+package app.support
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import sa.com.brasafen.ui.international.additionalinfo.details.RemittanceAdditionalInfoDetailsViewModel
+import sa.com.brasafen.ui.international.additionalinfo.navigation.RemittanceAdditionalInfoRoute
+
+/**
+ * This is a stateless screen. Every user action is reported through the callbacks, and nothing
+ * here changes the state.
+ */
+@Composable
+fun renderScreen(
+    state: CardVerificationState,
+    onContinueClicked: () -> Unit,
+    onFullNameChange: (String) -> Unit,
+    onMobileNumberChange: (String) -> Unit,
+    onClickCountryOfBirth: () -> Unit,
+    onCityOfBirthChange: (String) -> Unit,
+    onResidentialAddressChange: (String) -> Unit,
+    onClickDateOfBirth: () -> Unit,
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .background(ColorRes.screenBackground())
+            .fillMaxSize(),
+    ) {
+        // The scrolling content is bounded by the button's top, so the last field scrolls clear of
+        // the button instead of sitting under it.
+        val (contentRef, buttonRef) = createRefs()
+
+        Column(
+            Modifier
+                .constrainAs(contentRef) {
+                    top.linkTo(parent.top)
+                    bottom.linkTo(buttonRef.top)
+                }
+                .fillMaxHeight()
+                .verticalScroll(rememberScrollState()),
+        ) {
+            Column(Modifier.fillMaxSize()) {
+                renderThreeLabels(
+                    stringResource(StringRes.additionalInfoCaption),
+                    stringResource(StringRes.additionalInfoTitle),
+                    stringResource(StringRes.additionalInfoDescription),
+                )
+
+                // The shadow is applied before the background in the chain, so it is drawn around
+                // the card rather than clipped by its fill.
+                Column(
+                    Modifier
+                        .shadow(dimensionResource(DimenRes.spacingLarge))
+                        .fillMaxSize()
+                        .background(
+                            ColorRes.cardBackground(),
+                            RoundedCornerShape(topStart = dimensionResource(DimenRes.spacingMedium)),
+                        )
+                        .padding(
+                            top = dimensionResource(DimenRes.spacingLarge),
+                            start = dimensionResource(DimenRes.spacingMedium),
+                            end = dimensionResource(DimenRes.spacingMedium),
+                        ),
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // The arguments are positional triples of value, error flag and callback, in
+                    // the same order as the renderFields parameters. Several neighbouring
+                    // parameters share a type, so a swap is not caught by the compiler.
+                    renderFields(
+                        state.fullName,
+                        state.fullNameError,
+                        onFullNameChange,
+                        state.mobileNumber,
+                        state.mobileNumberError,
+                        onMobileNumberChange,
+                        state.dateOfBirth,
+                        state.dateOfBirthError,
+                        onClickDateOfBirth,
+                        state.countryOfBirth,
+                        state.countryOfBirthError,
+                        onClickCountryOfBirth,
+                        state.cityOfBirth,
+                        state.cityOfBirthError,
+                        onCityOfBirthChange,
+                        state.residentialAddress,
+                        state.residentialAddressError,
+                        onResidentialAddressChange,
+                    )
+                }
+            }
+            // Fills the remaining height below the card, pulled up under its shadow
+            Spacer(
+                Modifier
+                    .fillMaxSize()
+                    .offset(y = -dimensionResource(DimenRes.cardOffset))
+                    .background(Color.White)
+                    .weight(1f)
+            )
+        }
+        PrimaryButton(
+            modifier = Modifier
+                .padding(top = dimensionResource(DimenRes.buttonTopPadding))
+                .constrainAs(buttonRef) {
+                    // The button is pinned to the bottom edge and stays visible while the content
+                    // above it scrolls.
+                    bottom.linkTo(parent.bottom)
+                },
+            text = stringResource(StringRes.continueButton),
+            enabled = state.continueEnabled,
+            onClick = { onContinueClicked() },
+        )
+    }
+
+    // One-shot error event from the view model
+    state.errorEvent?.getContentIfNotHandled()?.let { error ->
+        ErrorMessage(error.message)
+    }
+    // The loading indicator is emitted after the layout and the error message, and its visibility
+    // follows state.isLoading.
+    LoadingIndicator(state.isLoading)
+}
+
+@Composable
+fun renderHeaderRow(text: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(DimenRes.infoRowHeight))
+            .background(
+                ColorRes.infoBackground(),
+                RoundedCornerShape(dimensionResource(DimenRes.infoRowCornerRadius))
+            )
+            .padding(dimensionResource(DimenRes.spacingSmall)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // With ContentScale.None the icon is drawn at its intrinsic size inside the fixed-height
+        // row.
+        Image(
+            painter = painterResource(DrawableRes.infoIcon),
+            contentDescription = stringResource(StringRes.infoIconDescription),
+            contentScale = ContentScale.None,
+        )
+        // The dimension's number is reused as sp, so a 12dp resource becomes 12sp and scales with
+        // the user's font size setting.
+        Text(
+            text = text,
+            modifier = Modifier.padding(start = dimensionResource(DimenRes.spacingSmall)),
+            style = TextStyle(
+                fontSize = dimensionResource(DimenRes.textSizeSmall).value.sp,
+                lineHeight = dimensionResource(DimenRes.lineHeightSmall).value.sp,
+                fontFamily = FontFamily(Font(FontRes.regular)),
+                fontWeight = FontWeight.Normal,
+                color = ColorRes.infoText(),
+            ),
+        )
+    }
+}
+
+@Composable
+fun renderThreeLabels(caption: String, title: String, description: String) {
+    Column(
+        Modifier.padding(
+            top = dimensionResource(DimenRes.spacingLarge),
+            start = dimensionResource(DimenRes.spacingMedium),
+            end = dimensionResource(DimenRes.spacingMedium),
+        )
+    ) {
+        Text(
+            text = caption,
+            modifier = Modifier.padding(top = dimensionResource(DimenRes.spacingLarge)),
+            style = TextStyle(
+                fontSize = dimensionResource(DimenRes.textSizeCaption).value.sp,
+                lineHeight = dimensionResource(DimenRes.lineHeightCaption).value.sp,
+                fontFamily = FontFamily(Font(FontRes.regular)),
+                fontWeight = FontWeight.Normal,
+                color = ColorRes.primaryText(),
+            ),
+        )
+        Text(
+            text = title,
+            modifier = Modifier.padding(top = dimensionResource(DimenRes.spacingSmall)),
+            style = TextStyle(
+                fontSize = dimensionResource(DimenRes.textSizeTitle).value.sp,
+                lineHeight = dimensionResource(DimenRes.lineHeightTitle).value.sp,
+                fontFamily = FontFamily(Font(FontRes.medium)),
+                fontWeight = FontWeight.Medium,
+                color = ColorRes.primaryText(),
+            ),
+        )
+        Text(
+            text = description,
+            modifier = Modifier.padding(
+                top = dimensionResource(DimenRes.spacingSmall),
+                bottom = dimensionResource(DimenRes.spacingBottom),
+            ),
+            style = TextStyle(
+                fontSize = dimensionResource(DimenRes.textSizeSmall).value.sp,
+                lineHeight = dimensionResource(DimenRes.lineHeightSmall).value.sp,
+                fontFamily = FontFamily(Font(FontRes.regular)),
+                fontWeight = FontWeight.Normal,
+                color = ColorRes.secondaryText(),
+            ),
+        )
+    }
+}
+
+/**
+ * The fields are rendered in a fixed order: name, mobile, date of birth, country, city, address.
+ * The IME Next actions depend on this sequence.
+ */
+@Composable
+private fun renderFields(
+    fullName: String,
+    fullNameError: Boolean,
+    onFullNameChange: (String) -> Unit,
+    mobileNumber: String,
+    mobileNumberError: Boolean,
+    onMobileNumberChange: (String) -> Unit,
+    dateOfBirth: String,
+    dateOfBirthError: Boolean,
+    onClickDateOfBirth: () -> Unit,
+    countryOfBirth: String,
+    countryOfBirthError: Boolean,
+    onClickCountryOfBirth: () -> Unit,
+    cityOfBirth: String,
+    cityOfBirthError: Boolean,
+    onCityOfBirthChange: (String) -> Unit,
+    residentialAddress: String,
+    residentialAddressError: Boolean,
+    onResidentialAddressChange: (String) -> Unit,
+) {
+    Column {
+        renderHeaderRow(stringResource(StringRes.personalDetailsInfo))
+
+        // Only the first field gets top padding, which separates it from the header row. The
+        // fields below sit directly under each other.
+        AppTextField(
+            value = fullName,
+            onValueChange = onFullNameChange,
+            modifier = Modifier.padding(top = dimensionResource(DimenRes.spacingSmall)),
+            isPassword = false,
+            label = stringResource(StringRes.fullNameLabel),
+            isError = fullNameError,
+            testTag = FieldTags.fullName,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            maxLines = 1,
+        )
+        // The phone keyboard layout is used, and the Next action is overridden below because the
+        // following field is read only.
+        AppTextField(
+            value = mobileNumber,
+            onValueChange = onMobileNumberChange,
+            modifier = Modifier,
+            isPassword = false,
+            label = stringResource(StringRes.mobileNumberLabel),
+            isError = mobileNumberError,
+            testTag = FieldTags.mobileNumber,
+            keyboardOptions = KeyboardOptions(
+                imeAction = ImeAction.Next,
+                keyboardType = KeyboardType.Phone,
+            ),
+            // "Next" on the mobile number opens the date of birth picker
+            keyboardActions = KeyboardActions(onNext = { onClickDateOfBirth() }),
+            maxLines = 1,
+        )
+        // This field is read only and its onValueChange ignores input. Its text changes only
+        // through the state after the date picker opened by onClick returns a date.
+        AppTextField(
+            value = dateOfBirth,
+            onValueChange = {},
+            modifier = Modifier,
+            isPassword = false,
+            readOnly = true,
+            label = stringResource(StringRes.dateOfBirthLabel),
+            isError = dateOfBirthError,
+            testTag = FieldTags.dateOfBirth,
+            maxLines = 1,
+            onClick = onClickDateOfBirth,
+        )
+        // This field is read only like the date field. Its value comes from the country sheet
+        // opened by onClickCountryOfBirth.
+        AppTextField(
+            value = countryOfBirth,
+            onValueChange = {},
+            modifier = Modifier,
+            isPassword = false,
+            readOnly = true,
+            label = stringResource(StringRes.countryOfBirthLabel),
+            isError = countryOfBirthError,
+            testTag = FieldTags.countryOfBirth,
+            maxLines = 1,
+            onClick = onClickCountryOfBirth,
+        )
+        AppTextField(
+            value = cityOfBirth,
+            onValueChange = onCityOfBirthChange,
+            modifier = Modifier,
+            isPassword = false,
+            label = stringResource(StringRes.cityOfBirthLabel),
+            isError = cityOfBirthError,
+            testTag = FieldTags.cityOfBirth,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            maxLines = 1,
+        )
+        // Done is the last IME action. No keyboardActions are set here, so it does not trigger
+        // Continue.
+        AppTextField(
+            value = residentialAddress,
+            onValueChange = onResidentialAddressChange,
+            modifier = Modifier,
+            isPassword = false,
+            label = stringResource(StringRes.residentialAddressLabel),
+            isError = residentialAddressError,
+            testTag = FieldTags.residentialAddress,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            maxLines = 1,
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun renderCountrySheet(
+    list: List<CountryListItem>,
+    selectedCountry: String,
+    onCountrySelected: (String) -> Unit,
+    onCountrySheetDismissed: () -> Unit,
+    onCountrySelectedEvent: (String) -> Unit,
+) {
+    // Passing true skips the partially expanded state, so the sheet opens fully expanded and hides
+    // without a half-open stop.
+    val state = rememberModalBottomSheetState(true)
+    // This scope is tied to the sheet's composition. Coroutines launched in it by the list content
+    // are cancelled when the sheet leaves composition.
+    val coroutineScope = rememberCoroutineScope()
+    BottomSheet(
+        onCountrySheetDismissed,
+        sheetState = state
+    ) {
+        CountryListContent(
+            list,
+            selectedCountry,
+            onCountrySelectedEvent,
+            coroutineScope,
+            state,
+            onCountrySelected
+        )
+    }
+}
+
+/**
+ * This is the entry point. It collects the view model state with lifecycle awareness and maps each
+ * callback to a view model event.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RemittanceAdditionalInfoScreen(
+    model: RemittanceAdditionalInfoDetailsViewModel = hiltViewModel(),
+    navigator: ActionCallback,
+) {
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+
+    // These lambdas bind to renderScreen positionally and all have function types. Reordering them
+    // still compiles but routes events to the wrong handler; for example, the last one must stay
+    // DateOfBirthClicked to match onClickDateOfBirth.
+    renderScreen(
+        uiState,
+        { model.onEvent(ContinueClicked) },
+        { model.onEvent(FullNameChanged(it)) },
+        { model.onEvent(MobileNumberChanged(it)) },
+        { model.onEvent(CountryOfBirthClicked) },
+        { model.onEvent(CityOfBirthChanged(it)) },
+        { model.onEvent(ResidentialAddressChanged(it)) },
+        { model.onEvent(DateOfBirthClicked) },
+    )
+
+    // Navigation runs from composition and is gated by getContentIfNotHandled on the identity
+    // event, so each delivered event leads to at most one navigate call with its dto.
+    uiState.identityEvent?.getContentIfNotHandled()?.let { dto ->
+        navigator.navigate(RemittanceAdditionalInfoRoute.IdentityRoute(dto))
+    }
+
+    // The sheet stays composed as long as uiState.countries is non-null. Dismissing it only sends
+    // CountrySheetDismissed, so hiding it depends on countries becoming null in the state.
+    uiState.countries?.let { countries ->
+        renderCountrySheet(
+            countries,
+            uiState.selectedCountry,
+            { model.onEvent(CountrySelected(it)) },
+            { model.onEvent(CountrySheetDismissed) },
+            { model.onEvent(CountryItemSelected(it)) },
+        )
+    }
+
+    // The dialog is composed only in a pass where getContentIfNotHandled returns content for the
+    // date picker event. The year range is the Material3 default, and a picked date goes back as
+    // DateOfBirthSelected.
+    if (uiState.datePickerEvent?.getContentIfNotHandled() != null) {
+        AppDatePickerDialog(
+            yearRange = DatePickerDefaults.YearRange,
+            onDismiss = { model.onEvent(DatePickerDismissed) },
+            onDateSelected = { model.onEvent(DateOfBirthSelected(it)) },
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.support
+
+import org.greenrobot.eventbus.EventBus
+import sa.com.brasafen.ui.international.RemittanceConfirmationFragment
+
+class RemittanceConfirmationHandler(
+    private val fragment: RemittanceConfirmationFragment
+) : ResultCallback9() {
+    /**
+     * Results with no value are ignored. Otherwise the loyalty accounts and the fee-plus-VAT sum
+     * are posted on the default EventBus.
+     */
+    override fun onResult(dq: Payload) {
+        if (!dq.isValueSet) return
+
+        val totalCost = AccountHelper.addAmounts(fragment.transaction.fee, fragment.transaction.vat)
+        EventBus.getDefault().post(
+            SearchCriteria(
+                accounts = AccountHelper.filterLoyaltyAccounts(dq.value),
+                currencyCode = totalCost,
+                isFromSameProfile = true
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.support
+
+import android.view.View
+import sa.com.brasafen.ui.international.RemittanceConfirmationFragment
+
+class RemittanceConfirmationListener(private val fragment: RemittanceConfirmationFragment) : ResultListener2() {
+    override fun onResultLoaded(payload: Payload) {
+        // The fee button shows only for a set value, a positive fee and existing loyalty accounts.
+        if (payload.isValueSet) {
+            val accountHelper = AccountHelper.getInstance()
+            val transaction = fragment.transaction
+            if (accountHelper.isPositiveAmount(transaction.fee)) {
+                if (accountHelper.hasLoyaltyAccounts(payload.value)) {
+                    // It is never hidden here, so it keeps its earlier state otherwise.
+                    fragment.binding.feeButton.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.support;
+
+import io.swagger.client.model.RemittanceTransactionDetail;
+
+/**
+ * Holds one remittance detail and a processed flag, which starts as false.
+ */
+public class RemittanceDetailHolder2 extends NamedBase {
+
+    private RemittanceTransactionDetail detail;
+    private boolean processed;
+
+    public RemittanceDetailHolder2(String breadCrumb) {
+        super(breadCrumb);
+    }
+
+    /**
+     * This constructor calls the no-argument super constructor; with the breadcrumb constructor,
+     * detail stays null.
+     */
+    public RemittanceDetailHolder2(RemittanceTransactionDetail remittanceTransactionDetail) {
+        this.detail = remittanceTransactionDetail;
+    }
+
+    public void setProcessed(boolean processed) {
+        this.processed = processed;
+    }
+
+    public boolean isProcessed() {
+        return processed;
+    }
+
+    public RemittanceTransactionDetail getDetail() {
+        return detail;
+    }
+}

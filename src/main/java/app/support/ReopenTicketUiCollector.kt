@@ -1,0 +1,15 @@
+package app.support
+
+import kotlinx.coroutines.flow.FlowCollector
+import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormFragment
+
+class ReopenTicketUiCollector(private val fragment: TicketManagementCrmFormFragment) :
+    FlowCollector<ConsumableEvent<ReopenTicketUiState>?> {
+    /**
+     * Every emitted event, including null, is handed unfiltered to handleReopenTicketUiState with
+     * the fragment.
+     */
+    override suspend fun emit(value: ConsumableEvent<ReopenTicketUiState>?) {
+        handleReopenTicketUiState(fragment, value)
+    }
+}

@@ -1,0 +1,17 @@
+package app.support
+
+/**
+ * All fields default, so RequestConfig2() is disabled and hidden with retryCount 4.
+ */
+data class RequestConfig2(
+    val isEnabled: Boolean = false,
+    val payload: ConsumableEvent? = null,
+    val title: String = StringTable.decode(75172),
+    val subtitle: String = StringTable.decode(75172),
+    val description: String? = null,
+    val footer: String? = null,
+    val url: String = StringTable.decode(75172),
+    val retryCount: Int = 4,
+    val extras: ConsumableEvent? = null,
+    val isVisible: Boolean = false
+)

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty abstract class with no members, state or behavior.
+ */
+public abstract class ReservedBaseA {}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty class that declares no members.
+ */
+public class ReservedMarker {
+}

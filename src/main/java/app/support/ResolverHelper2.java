@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class ResolverHelper2 implements HeaderSink {
+
+    public static FawazeerRepository2 resolve(ServiceModule serviceModule, FawazeerRepositoryImpl paymentRepository){
+        // Passes the given implementation to providePaymentRepository and runs the result through
+        // Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(serviceModule.providePaymentRepository(paymentRepository));
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members, so its instances differ only by identity.
+ */
+class ResolverPlaceholder {
+}

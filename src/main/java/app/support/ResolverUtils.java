@@ -1,0 +1,12 @@
+package app.support;
+
+public abstract class ResolverUtils implements HeaderSink {
+
+    /**
+     * Provides an instance through the given provider and checks it against null.
+     */
+    public static SearchSource resolve(SearchProvider resolver, SearchFlow resolveFlow) {
+        // The cast throws ClassCastException if the provided object is not a SearchSource.
+        return (SearchSource) ProvisionChecks.checkNotNull(resolver.provide(resolveFlow));
+    }
+}

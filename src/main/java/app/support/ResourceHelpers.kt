@@ -1,0 +1,4 @@
+package app.support
+
+/** @suppress */
+class ResourceHelpers private constructor()

@@ -1,0 +1,46 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 响应回调.
+ */
+public class ResponseCallback2 implements Callback {
+
+    final LeaderboardRepository handler;
+
+    ResponseCallback2(LeaderboardRepository handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        // Transport failures that have no HTTP response are delivered as errors directly.
+        handler.deliverError(t, LeaderboardException.class);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        // A successful body is wrapped as a list result. An error status goes to
+        // deliverErrorResponse with a callback that resets the repository.
+        if (response.isSuccessful()) {
+            handler.deliverResult(
+                    new LeaderboardException((List) response.body()),
+                    LeaderboardException.class);
+        } else {
+            Function function = res -> {
+                handler.reset();
+
+                return null;
+            };
+
+            handler.deliverErrorResponse(response, LeaderboardException.class, function);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Success posts the body as a ticket-details list. An error response is passed on with a function
+ * that calls fetchReports. A transport failure posts the throwable.
+ */
+public class ResponseCallback4 implements Callback {
+
+    final ReportService handler;
+
+    ResponseCallback4(ReportService handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            this.handler.postEvent(new TicketDetailsResult((List<TicketsRelistModel>)
+                    response.body()), TicketDetailsResult.class);
+        } else {
+            this.handler.handleErrorResponse(response, TicketDetailsResult.class, (Function<Object, Object>) o -> {
+                handler.fetchReports();
+                return null;
+            });
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        handler.postThrowableEvent(t, TicketDetailsResult.class);
+    }
+}

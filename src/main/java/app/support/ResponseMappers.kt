@@ -1,0 +1,120 @@
+package app.support
+
+import io.swagger.client.models.BasicProductPage
+import io.swagger.client.models.GetCategory
+import io.swagger.client.models.ProductSearchDto
+import io.swagger.client.models.ReadableBasicProduct
+import io.swagger.client.models.ReadableProductOptionValue
+import io.swagger.client.models.SearchResponse
+import io.swagger.client.models.View
+import io.swagger.client.models.ViewContent
+
+/**
+ * Missing content becomes an empty list, and missing totals become -1, which marks an absent count
+ * as distinct from a real zero.
+ */
+fun BasicProductPage.toProductPage(): SearchFilter4 {
+    val products: List<PlayerQuery> = content?.toBasicProducts() ?: emptyList()
+    val totalItems: Int = this.totalItems ?: -1
+    val totalPages: Int = this.totalPages ?: -1
+    return SearchFilter4(
+        items = products,
+        totalItems = totalItems,
+        totalPages = totalPages
+    )
+}
+
+/**
+ * A null response maps to null rather than an empty page, and the totals are passed through
+ * without the -1 default used above.
+ */
+fun SearchResponse?.toSearchProductPage(): SearchFilter4? =
+    this?.let {
+        SearchFilter4(
+            items = it.content?.toSearchProducts() ?: emptyList(),
+            totalItems = it.totalItems,
+            totalPages = it.totalPages
+        )
+    }
+
+fun List<ReadableProductOptionValue>.toOptionValues(): List<OptionState> =
+    map { value ->
+        OptionState(
+            id = value.id,
+            price = value.price
+        )
+    }
+
+fun List<GetCategory>.toCategories(): List<PageInfo> =
+    map { category ->
+        PageInfo(
+            id = category.id,
+            name = category.name,
+            images = category.images,
+            depth = category.depth,
+            featured = category.featured,
+            sortOrder = category.sortOrder,
+            parent = category.parent
+        )
+    }.toList()
+
+fun List<View>.toViews(): List<SectionItem> =
+    map { view ->
+        SectionItem(
+            id = view.id,
+            title = view.title,
+            subTitle = view.subTitle,
+            viewType = view.viewType,
+            viewAction = view.viewAction,
+            viewContentType = view.viewContentType,
+            sortOrder = view.sortOrder,
+            viewActionValue = view.viewActionValue
+        )
+    }
+
+fun List<ViewContent>.toContents(): List<ContentItem> =
+    map { content ->
+        ContentItem(
+            id = content.id,
+            title = content.title,
+            name = content.name,
+            subTitle = content.subTitle,
+            contentType = content.contentType,
+            contentActionType = content.contentActionType,
+            actionValue = content.actionValue,
+            fileContentType = content.fileContentType,
+            fileUrl = content.fileUrl
+        )
+    }
+
+/**
+ * Every absent field gets a fallback: -1 for the ids and the same table string for each text
+ * field, so none of these reach the item as null.
+ */
+private fun List<ReadableBasicProduct>.toBasicProducts(): List<PlayerQuery> =
+    map { product ->
+        PlayerQuery(
+            productId = product.id ?: -1L,
+            storeId = product.storeId ?: -1,
+            image = product.image ?: StringTable.decode(49316),
+            productName = product.name ?: StringTable.decode(49316),
+            minPrice = product.displayPrice ?: StringTable.decode(49316),
+            storeName = product.storeName ?: StringTable.decode(49316)
+        )
+    }
+
+/**
+ * Fields are copied as they are with no fallbacks, and the store id goes into storeCode rather
+ * than storeId.
+ */
+private fun List<ProductSearchDto>.toSearchProducts(): List<PlayerQuery> =
+    map { product ->
+        PlayerQuery(
+            productId = product.productId,
+            storeCode = product.storeId,
+            image = product.image,
+            productName = product.productName,
+            minPrice = product.displayPrice,
+            categories = product.categories
+        )
+    }

@@ -1,0 +1,21 @@
+package app.support;
+
+/**
+ * Relays the outcome of a connect future to the pending request.
+ */
+public class ResultCallback6 implements CompletionListener2 {
+    final AbstractSocketChannel owner;
+    final ChannelFutureExt request;
+    final PromiseHandle context;
+
+    ResultCallback6(AbstractSocketChannel owner, ChannelFutureExt localResult, PromiseHandle socket) {
+        this.owner = owner;
+        this.request = localResult;
+        this.context = socket;
+    }
+
+    @Override
+    public void onResult(ChannelFutureExt connectFuture) throws Exception {
+        AbstractSocketChannel.relayResult(this.request, connectFuture, this.context);
+    }
+}

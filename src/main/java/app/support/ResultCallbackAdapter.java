@@ -1,0 +1,39 @@
+package app.support;
+
+import io.netty.internal.tcnative.ResultCallback;
+
+import java.security.SignatureException;
+
+public final class ResultCallbackAdapter implements ResultFuture<byte[]> {
+
+	private final ResultCallback<byte[]> callback;
+	private final PeerConnection errorSink;
+	private final long requestId;
+
+	ResultCallbackAdapter(PeerConnection errorSink, long requestId, ResultCallback<byte[]> callback) {
+		this.errorSink = errorSink;
+		this.requestId = requestId;
+		this.callback = callback;
+	}
+
+	/**
+	 * Exactly one of onSuccess or onError is called. A SignatureException from
+	 * KeyManagers.access$4800 is recorded on errorSink and then reported as the error.
+	 */
+	@Override
+	public void onComplete(PendingFuture<byte[]> future) {
+		Throwable cause = future.cause();
+		if (cause == null) {
+			try {
+				byte[] result = future.getNow();
+				result = KeyManagers.access$4800(result);
+				callback.onSuccess(requestId, result);
+				return;
+			} catch (SignatureException ex) {
+				cause = ex;
+				errorSink.recordException(ex);
+			}
+		}
+		callback.onError(requestId, cause);
+	}
+}

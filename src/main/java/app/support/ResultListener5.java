@@ -1,0 +1,21 @@
+package app.support;
+
+/**
+ * Completes the target once the future finishes, whether it succeeded or not.
+ */
+public class ResultListener5 implements CompletionListener2 {
+
+    ResultListener5(SessionOwner parentWrapper, OperationPromise channelEventCallback) {
+        this.owner = parentWrapper;
+        this.target = channelEventCallback;
+    }
+
+    final SessionOwner owner;
+    final OperationPromise target;
+
+
+    @Override
+    public  void onEvent(ChannelFutureExt future) {
+        target.complete();
+    }
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+public interface ResultProvider {
+
+    /**
+     * This is the only method, so implementers can be supplied as a lambda.
+     */
+    Result getResult();
+}

@@ -1,0 +1,30 @@
+package app.support;
+
+public class ResumeTask implements Runnable {
+    final boolean restart;
+    final SessionOwner owner;
+    final CompletionPromise callback;
+
+    ResumeTask(SessionOwner owner, boolean restart, CompletionPromise callback) {
+        this.owner = owner;
+        this.restart = restart;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // Inactive fires before unregistered. Clearing the flag first means unregistered fires at
+        // most once.
+        if (this.restart) {
+            this.owner.channel.pipeline.fireInactive();
+        }
+
+        if (this.owner.channel.registered) {
+            this.owner.channel.registered = false;
+            this.owner.channel.pipeline.fireUnregistered();
+        }
+
+        // The promise completes last, after both pipeline events.
+        owner.completePromise(this.callback);
+    }
+}

@@ -1,0 +1,18 @@
+package app.support
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class RetryingSubjectViewModel : BaseErrorHandler() {
+    private val subject = PublishSubject.create<Any>()
+
+    /**
+     * doOnError runs ErrorConsumer3 on each error before retryWhen hands it to FlatMapMapper.
+     */
+    fun observeWithRetry(observable: Flowable<*>) {
+        observable
+            .doOnError(ErrorConsumer3(this))
+            .retryWhen(FlatMapMapper(this))
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import io.swagger.client.models.RewardCardRequest;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for a reward card submission. Every outcome is handed back to CustomerService
+ * together with the same target.
+ */
+public class RewardCardCallback implements Callback<Void> {
+
+    final RewardCardRequest request;
+    final CustomerService service;
+    final ResultCallback9 target;
+
+    RewardCardCallback(CustomerService service,
+                              ResultCallback9 target,
+                              RewardCardRequest request) {
+        this.service = service;
+        this.target = target;
+        this.request = request;
+    }
+
+    /**
+     * A retry resubmits the original request to the same target. The tag is ignored and null is
+     * always returned.
+     */
+    private Object submitRetry(ResultCallback9 target,
+              RewardCardRequest request,
+              Object tag) {
+
+        service.submitRewardCard(target, request);
+        return null;
+    }
+
+    @Override
+    public void onFailure(Call<Void> call, Throwable t) {
+        service.handleFailure(target, t);
+    }
+
+    @Override
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        if (response.isSuccessful()) {
+
+            Void submitBeneficiaryResponse = response.body();
+
+            service.handleSuccess(target, submitBeneficiaryResponse);
+        } else {
+            // handleError receives this function so that it can trigger a resubmission of the same
+            // request.
+            Function<Object, Object> retryProcessor =
+                  tag -> {
+
+                return submitRetry(target, request, tag);
+
+            };
+
+            service.handleError(target, response, retryProcessor);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.support
+
+import androidx.recyclerview.widget.RecyclerView
+
+import io.swagger.client.model.SAWACard
+
+import sa.com.brasafen.databinding.LayoutSawaCardItemBinding
+
+class SawaCardViewHolder(val owner:SawaCardAdapter,private val binding: LayoutSawaCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(model: SAWACard) {
+        // The spinner and placeholder background show until the image is ready, and onReady then
+        // clears both.
+        binding.progressBar.visible()
+        this.itemView.setBackgroundColor(
+            ColorResolver.instance.getColor(
+                itemView.context,
+                ColorRes3.placeholderBackground
+            )
+        )
+
+        binding.imageSawaCard.loadImage(
+            url = model.getImageUrl(),
+            onReady = {
+                binding.progressBar.gone()
+                itemView.background = null
+            }
+        )
+
+        // adapterPosition is read when the click happens, so it follows the row's current position
+        // and may be -1 if the row is unbound.
+        itemView.click {
+            owner.onCardClick.invoke(adapterPosition)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.support;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ScopedFlow implements Flow {
+    final Flow upstream;
+    final FawazeerRepositoryImpl2 transform;
+
+    public ScopedFlow(Flow upstream, FawazeerRepositoryImpl2 transform) {
+        this.upstream = upstream;
+        this.transform = transform;
+    }
+
+    @Override
+    public Object collect(final FlowCollector collector, Continuation continuation) {
+        Object collected = this.upstream.collect(new LeaderboardCollector(collector, this.transform), continuation);
+        // A suspension marker is returned as is, so the caller suspends. Any other result means
+        // collection finished, and Unit is returned.
+        return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
+    }
+}

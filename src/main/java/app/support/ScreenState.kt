@@ -1,0 +1,14 @@
+package app.support
+
+/**
+ * Starts disabled, and no event is pending until one is set.
+ */
+data class ScreenState(
+    val enabled: Boolean = false,
+    val primary: ConsumableEvent<String>? = null,
+    val secondary: ConsumableEvent<String>? = null,
+    val tertiary: ConsumableEvent<Word>? = null,
+    val quaternary: ConsumableEvent<Word>? = null,
+    val quinary: ConsumableEvent<Word>? = null,
+    val senary: ConsumableEvent<Boolean>? = null,
+)

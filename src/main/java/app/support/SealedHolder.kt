@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * Subclasses must be declared in this package and module.
+ */
+sealed class SealedHolder {
+}

@@ -1,0 +1,38 @@
+package app.support
+
+import android.widget.Filter
+
+import java.util.ArrayList
+
+class SearchFilter3 internal constructor(private val adapter: SelectItemAdapter2) : Filter() {
+
+  /**
+   * This runs on a worker thread. The results reach the adapter only in publishResults, on the UI
+   * thread.
+   */
+  override fun performFiltering(constraint: CharSequence): FilterResults {
+    // An empty constraint restores the full list. Otherwise the lower-cased text is matched.
+    val filteredItems = if (constraint.length == 0) {
+      adapter.getAllItems()
+    } else {
+      adapter.applyFilter(
+        constraint.toString()
+          .toLowerCase()
+      )
+    }
+    val filterResults = FilterResults()
+    filterResults.values = filteredItems
+    return filterResults
+  }
+
+  override fun publishResults(
+    constraint: CharSequence,
+    results: FilterResults
+  ) {
+    adapter.setItems(results.values as ArrayList<SelectItem>)
+    if (adapter.items == null) {
+      adapter.setItems(ArrayList())
+    }
+    adapter.notifyDataSetChanged()
+  }
+}

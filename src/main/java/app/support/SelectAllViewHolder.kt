@@ -1,0 +1,23 @@
+package app.support
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+class SelectAllViewHolder(
+    private val adapter: ServiceLineAdapter4,
+    view: View
+) : RecyclerView.ViewHolder(view) {
+    private val label: TextView = view.findViewById(R.id.serviceLineName)
+
+    init {
+        // adapter.listener is read on each click, not captured when the holder is built.
+        label.setOnClickListener {
+            adapter.listener.onSelectAllClicked()
+        }
+    }
+
+    fun getLabel(): TextView {
+        return label
+    }
+}

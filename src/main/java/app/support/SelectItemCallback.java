@@ -1,0 +1,52 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import io.swagger.client.model.SelectItem;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Routes the select-item response to CardRepository as a SelectItemResult event or error.
+ */
+public class SelectItemCallback implements Callback<SelectItem> {
+    final CardRepository target;
+    final String key;
+
+    SelectItemCallback(CardRepository target, String key) {
+        this.target = target;
+        this.key = key;
+    }
+
+    private Object fallback(String result, Object arg) {
+        target.requestPayment(result);
+        return null;
+    }
+
+    @Override
+    public void onFailure(Call<SelectItem> call, Throwable throwable) {
+        target.postThrowableEvent(throwable, SelectItemResult.class);
+    }
+
+    @Override
+    public void onResponse(Call<SelectItem> call, Response<SelectItem> response) {
+        if (response.isSuccessful()) {
+            target.postEvent(new SelectItemResult(response.body()), SelectItemResult.class);
+        } else {
+            final String errorBodyResult = key;
+            // Fallback given to handleErrorResponse. It requests payment with the stored key,
+            // ignores its input and returns null.
+            class fval implements Function{
+                @Override
+                public Object apply(Object input) {
+                    return fallback(errorBodyResult, input);
+                }
+            }
+
+
+            target.handleErrorResponse(response, SelectItemResult.class, new fval());
+        }
+    }
+}

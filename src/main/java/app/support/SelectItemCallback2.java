@@ -1,0 +1,61 @@
+package app.support;
+
+import android.text.TextUtils;
+
+import io.swagger.client.model.SelectItem;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SelectItemCallback2 implements Callback<SelectItem> {
+    final CustomerService listener;
+    final ResultCallback9 pending;
+
+    SelectItemCallback2(CustomerService listener, ResultCallback9 pending) {
+        this.listener = listener;
+        this.pending = pending;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        listener.deliverFailure(pending, t);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            SelectItem item = (SelectItem) response.body();
+            // A successful reply with no key does nothing, and the pending callback is not
+            // completed on this path.
+            if (item != null && !TextUtils.isEmpty(item.getKey())) {
+                final SelectItem entry = item;
+                final ResultCallback9 completion = this.pending;
+                // The random generation and RSA step run on the background dispatcher.
+                CoroutineDispatchers.background.launchBackground(
+                        () -> resolveItem(entry, completion)
+                );
+            }
+        } else {
+            final ResultCallback9 savedCompletion = this.pending;
+            // On error the retry fetches the wallet with the same pending callback.
+            listener.handleResponseError(this.pending, response,
+                    p -> notifySuccess(savedCompletion, p));
+        }
+    }
+
+    private void resolveItem(SelectItem item, ResultCallback9 completion) {
+        // A new random value is made for each reply. It goes through rsaEncrypt with the item key
+        // and is also handed to the follow-up task for the next step.
+        String clientKey = CryptoUtils.generateRandomString();
+        String encryptedServerKey = CryptoUtils.rsaEncrypt(item.getKey(), clientKey);
+        CustomerService.forwardSubmitKey(
+                this.listener, encryptedServerKey,
+                new SelectItemTask(this, completion, clientKey));
+    }
+
+    private Object notifySuccess(ResultCallback9 pending, Object param) {
+        listener.fetchWallet(pending);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.support;
+
+import io.swagger.client.model.SelectItem;
+
+import java.util.List;
+
+/**
+ * Holds either an error message or the item list; the error constructor leaves items null.
+ */
+public class SelectItemsResult2 extends NamedBase {
+
+    private List<SelectItem> items;
+
+
+    public SelectItemsResult2(String error) {
+        super(error);
+    }
+
+    public SelectItemsResult2(List<SelectItem> items) {
+        this.items = items;
+    }
+
+    public List<SelectItem> getItems() {
+        return items;
+    }
+}

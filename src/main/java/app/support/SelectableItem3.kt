@@ -1,0 +1,11 @@
+package app.support
+
+class SelectableItem3(
+    val dueDate: Long,
+    val label: String,
+    val value: String?,
+    var isSelected: Boolean
+) : Cloneable {
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any = super.clone()
+}

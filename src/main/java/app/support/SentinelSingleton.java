@@ -1,0 +1,14 @@
+package app.support;
+
+public final class SentinelSingleton
+    extends NonInstantiable5 {
+
+    /**
+     * The sole instance, since the constructor is private.
+     */
+    public static final SentinelSingleton INSTANCE = new SentinelSingleton();
+
+    private SentinelSingleton() {
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
+
+internal class ServiceLineListCallback(
+        private val fragment: StcStoreFragment
+) : ResultCallback9() {
+    /**
+     * Forwards each response to the fragment without checking isValueSet.
+     */
+    override fun invoke(response: ResultData) {
+        fragment.onServiceLineListResponse(response)
+    }
+}

@@ -1,0 +1,17 @@
+package app.support
+
+/**
+ * Each provider either builds a Retrofit service or returns the given implementation as its
+ * interface.
+ */
+class ServiceModule {
+
+    fun provideChatService(retrofitClient: RetrofitClientFactory) : FawazeerApi =
+        retrofitClient.createService(FawazeerApi::class.java)
+
+    fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
+        paymentRepositoryImpl
+
+    fun provideChatRepository(chatRepositoryImpl: FawazeerRepositoryImpl2): FawazeerRepository =
+        chatRepositoryImpl
+}

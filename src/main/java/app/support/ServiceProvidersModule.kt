@@ -1,0 +1,31 @@
+package app.support
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class ServiceProvidersModule {
+
+    /**
+     * This binding is unscoped, so every injection calls createService again.
+     */
+    @Provides
+    fun provideBoundService(retrofit: Query2): QrRepository =
+        retrofit.createService(QrRepository::class.java)
+
+    /**
+     * Both repository bindings are singletons, giving one implementation instance per component.
+     */
+    @Provides
+    @Singleton
+    fun provideQrTransferRepository2(repository: QrTransferRepositoryImpl2): QrTransferRepository2 {
+        return repository
+    }
+
+    @Provides
+    @Singleton
+    fun provideQrTransferRepository(repository: QrTransferRepositoryImpl): QrTransferRepository {
+        return repository
+    }
+}

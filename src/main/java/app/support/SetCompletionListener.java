@@ -1,0 +1,25 @@
+package app.support;
+
+/**
+ * Completes the batch promise with TRUE when the future reports isCancellable, and otherwise with
+ * the future's cause.
+ */
+public class SetCompletionListener implements FutureListenerRef<PendingFuture<? super Void>> {
+
+   final ResourcePool parent;
+   final BatchListener resultPromise;
+
+   SetCompletionListener(ResourcePool pool, BatchListener promise) {
+      this.parent = pool;
+      this.resultPromise = promise;
+   }
+
+   @Override
+   public void operationComplete(PendingFuture<? super Void> future) throws Exception {
+      if (future.isCancellable()) {
+         resultPromise.complete(Boolean.TRUE);
+      } else {
+         resultPromise.complete(future.cause());
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import android.content.Context;
+
+public class SettingsCallback implements ClickListener {
+    final MainActivity2 fragment;
+    final boolean enabled;
+
+    SettingsCallback(MainActivity2 fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void onShow() {
+        // Ends the session first, then applies the flag captured at construction.
+        SessionManager.Companion.createInstance().endSession((Context) fragment);
+        MainActivity2.setSettingEnabled(fragment, enabled);
+    }
+
+    @Override
+    public void onDismiss() {
+        SessionManager.Companion.createInstance().endSession((Context) fragment);
+    }
+
+    @Override
+    public void onCancel() {
+        // Opens a URL looked up from the localized strings.
+        UrlOpener.openUrl((Context) fragment, LocalizedStrings2.getInstance().getString(StringTable.decode(25137)));
+    }
+}

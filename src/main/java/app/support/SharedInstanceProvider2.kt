@@ -1,0 +1,11 @@
+package app.support
+
+object SharedInstanceProvider2 {
+    fun getInstance(): InactivityMonitor? {
+        // Creates and registers a monitor the first time none exists.
+        if (InactivityMonitor.getInstance() == null) {
+            InactivityMonitor.setInstance(InactivityMonitor(null))
+        }
+        return InactivityMonitor.getInstance()
+    }
+}

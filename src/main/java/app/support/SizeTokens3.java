@@ -1,0 +1,832 @@
+package app.support;
+
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+/**
+ * Fixed size table read through StatisticsReader. Every value is a whole multiple of 1.2, for
+ * example 28.8 = 24 × 1.2 and 195.6 = 163 × 1.2. Field names spell the value with an underscore
+ * for the decimal point, so changing a value means renaming its field and its getter together.
+ */
+public final class SizeTokens3 implements StatisticsReader {
+
+    /**
+     * sp36 through sp120 rise in steps of 1.2 (36, 37.2, 38.4 …). Together with sp0 through sp34_8
+     * further down, they form one unbroken run from 0 to 120. Each getSp result is a packed
+     * TextUnit long that holds both the unit and the value. It has to be handled through TextUnit,
+     * not added or compared as a plain number.
+     */
+    private final long sp36 = TextUnitKt.getSp(36.0d);
+
+    private final long sp37_2 = TextUnitKt.getSp(37.2d);
+
+    private final long sp38_4 = TextUnitKt.getSp(38.4d);
+
+    private final long sp39_6 = TextUnitKt.getSp(39.6d);
+
+    private final long sp40_8 = TextUnitKt.getSp(40.8d);
+
+    private final long sp42 = TextUnitKt.getSp(42.0d);
+
+    private final long sp43_2 = TextUnitKt.getSp(43.2d);
+
+    private final long sp44_4 = TextUnitKt.getSp(44.4d);
+
+    private final long sp45_6 = TextUnitKt.getSp(45.6d);
+
+    private final long sp46_8 = TextUnitKt.getSp(46.8d);
+
+    private final long sp48 = TextUnitKt.getSp(48.0d);
+
+    private final long sp49_2 = TextUnitKt.getSp(49.2d);
+
+    private final long sp50_4 = TextUnitKt.getSp(50.4d);
+
+    private final long sp51_6 = TextUnitKt.getSp(51.6d);
+
+    private final long sp52_8 = TextUnitKt.getSp(52.8d);
+
+    private final long sp54 = TextUnitKt.getSp(54.0d);
+
+    private final long sp55_2 = TextUnitKt.getSp(55.2d);
+
+    private final long sp56_4 = TextUnitKt.getSp(56.4d);
+
+    private final long sp57_6 = TextUnitKt.getSp(57.6d);
+
+    private final long sp58_8 = TextUnitKt.getSp(58.8d);
+
+    private final long sp60 = TextUnitKt.getSp(60.0d);
+
+    private final long sp61_2 = TextUnitKt.getSp(61.2d);
+
+    private final long sp62_4 = TextUnitKt.getSp(62.4d);
+
+    private final long sp63_6 = TextUnitKt.getSp(63.6d);
+
+    private final long sp64_8 = TextUnitKt.getSp(64.8d);
+
+    private final long sp66 = TextUnitKt.getSp(66.0d);
+
+    private final long sp67_2 = TextUnitKt.getSp(67.2d);
+
+    private final long sp68_4 = TextUnitKt.getSp(68.4d);
+
+    private final long sp69_6 = TextUnitKt.getSp(69.6d);
+
+    private final long sp70_8 = TextUnitKt.getSp(70.8d);
+
+    private final long sp72 = TextUnitKt.getSp(72.0d);
+
+    private final long sp73_2 = TextUnitKt.getSp(73.2d);
+
+    private final long sp74_4 = TextUnitKt.getSp(74.4d);
+
+    private final long sp75_6 = TextUnitKt.getSp(75.6d);
+
+    private final long sp76_8 = TextUnitKt.getSp(76.8d);
+
+    private final long sp78 = TextUnitKt.getSp(78.0d);
+
+    private final long sp79_2 = TextUnitKt.getSp(79.2d);
+
+    private final long sp80_4 = TextUnitKt.getSp(80.4d);
+
+    private final long sp81_6 = TextUnitKt.getSp(81.6d);
+
+    private final long sp82_8 = TextUnitKt.getSp(82.8d);
+
+    private final long sp84 = TextUnitKt.getSp(84.0d);
+
+    private final long sp85_2 = TextUnitKt.getSp(85.2d);
+
+    private final long sp86_4 = TextUnitKt.getSp(86.4d);
+
+    private final long sp87_6 = TextUnitKt.getSp(87.6d);
+
+    private final long sp88_8 = TextUnitKt.getSp(88.8d);
+
+    private final long sp90 = TextUnitKt.getSp(90.0d);
+
+    private final long sp91_2 = TextUnitKt.getSp(91.2d);
+
+    private final long sp92_4 = TextUnitKt.getSp(92.4d);
+
+    private final long sp93_6 = TextUnitKt.getSp(93.6d);
+
+    private final long sp94_8 = TextUnitKt.getSp(94.8d);
+
+    private final long sp96 = TextUnitKt.getSp(96.0d);
+
+    private final long sp97_2 = TextUnitKt.getSp(97.2d);
+
+    private final long sp98_4 = TextUnitKt.getSp(98.4d);
+
+    private final long sp99_6 = TextUnitKt.getSp(99.6d);
+
+    private final long sp100_8 = TextUnitKt.getSp(100.8d);
+
+    private final long sp102 = TextUnitKt.getSp(102.0d);
+
+    private final long sp103_2 = TextUnitKt.getSp(103.2d);
+
+    private final long sp104_4 = TextUnitKt.getSp(104.4d);
+
+    private final long sp105_6 = TextUnitKt.getSp(105.6d);
+
+    private final long sp106_8 = TextUnitKt.getSp(106.8d);
+
+    private final long sp108 = TextUnitKt.getSp(108.0d);
+
+    private final long sp109_2 = TextUnitKt.getSp(109.2d);
+
+    private final long sp110_4 = TextUnitKt.getSp(110.4d);
+
+    private final long sp111_6 = TextUnitKt.getSp(111.6d);
+
+    private final long sp112_8 = TextUnitKt.getSp(112.8d);
+
+    private final long sp114 = TextUnitKt.getSp(114.0d);
+
+    private final long sp115_2 = TextUnitKt.getSp(115.2d);
+
+    private final long sp116_4 = TextUnitKt.getSp(116.4d);
+
+    private final long sp117_6 = TextUnitKt.getSp(117.6d);
+
+    private final long sp118_8 = TextUnitKt.getSp(118.8d);
+
+    private final long sp120 = TextUnitKt.getSp(120.0d);
+
+    /**
+     * This is the only sp value above 120, and it breaks the 1.2 run: 134.4 = 112 × 1.2.
+     */
+    private final long sp134_4 = TextUnitKt.getSp(134.4d);
+
+    /**
+     * Dp is carried as a raw float. From 0 to 2.4 the step is 0.6, and from 2.4 up to 120 it is
+     * 1.2, so there is no dp3. Literals such as 0.6f are not exact in binary, so a value computed
+     * elsewhere may not equal these exactly.
+     */
+    private final float dp0 = Dp.constructor_impl(0.0f);
+
+    private final float dp0_6 = Dp.constructor_impl(0.6f);
+
+    private final float dp1_2 = Dp.constructor_impl(1.2f);
+
+    private final float dp1_8 = Dp.constructor_impl(1.8f);
+
+    private final float dp2_4 = Dp.constructor_impl(2.4f);
+
+    private final float dp3_6 = Dp.constructor_impl(3.6f);
+
+    private final float dp4_8 = Dp.constructor_impl(4.8f);
+
+    private final float dp6 = Dp.constructor_impl(6.0f);
+
+    private final float dp7_2 = Dp.constructor_impl(7.2f);
+
+    private final float dp8_4 = Dp.constructor_impl(8.4f);
+
+    private final float dp9_6 = Dp.constructor_impl(9.6f);
+
+    private final float dp10_8 = Dp.constructor_impl(10.8f);
+
+    private final float dp12 = Dp.constructor_impl(12.0f);
+
+    private final float dp13_2 = Dp.constructor_impl(13.2f);
+
+    private final float dp14_4 = Dp.constructor_impl(14.4f);
+
+    private final float dp15_6 = Dp.constructor_impl(15.6f);
+
+    private final float dp16_8 = Dp.constructor_impl(16.8f);
+
+    private final float dp18 = Dp.constructor_impl(18.0f);
+
+    private final float dp19_2 = Dp.constructor_impl(19.2f);
+
+    private final float dp20_4 = Dp.constructor_impl(20.4f);
+
+    private final float dp21_6 = Dp.constructor_impl(21.6f);
+
+    private final float dp22_8 = Dp.constructor_impl(22.8f);
+
+    private final float dp24 = Dp.constructor_impl(24.0f);
+
+    private final float dp25_2 = Dp.constructor_impl(25.2f);
+
+    private final float dp26_4 = Dp.constructor_impl(26.4f);
+
+    private final float dp27_6 = Dp.constructor_impl(27.6f);
+
+    private final float dp28_8 = Dp.constructor_impl(28.8f);
+
+    private final float dp30 = Dp.constructor_impl(30.0f);
+
+    private final float dp31_2 = Dp.constructor_impl(31.2f);
+
+    private final float dp32_4 = Dp.constructor_impl(32.4f);
+
+    private final float dp33_6 = Dp.constructor_impl(33.6f);
+
+    private final float dp34_8 = Dp.constructor_impl(34.8f);
+
+    private final float dp36 = Dp.constructor_impl(36.0f);
+
+    private final float dp37_2 = Dp.constructor_impl(37.2f);
+
+    private final float dp38_4 = Dp.constructor_impl(38.4f);
+
+    private final float dp39_6 = Dp.constructor_impl(39.6f);
+
+    private final float dp40_8 = Dp.constructor_impl(40.8f);
+
+    private final float dp42 = Dp.constructor_impl(42.0f);
+
+    private final float dp43_2 = Dp.constructor_impl(43.2f);
+
+    private final float dp44_4 = Dp.constructor_impl(44.4f);
+
+    private final float dp45_6 = Dp.constructor_impl(45.6f);
+
+    private final float dp46_8 = Dp.constructor_impl(46.8f);
+
+    private final float dp48 = Dp.constructor_impl(48.0f);
+
+    private final float dp49_2 = Dp.constructor_impl(49.2f);
+
+    private final float dp50_4 = Dp.constructor_impl(50.4f);
+
+    private final float dp51_6 = Dp.constructor_impl(51.6f);
+
+    private final float dp52_8 = Dp.constructor_impl(52.8f);
+
+    private final float dp54 = Dp.constructor_impl(54.0f);
+
+    private final float dp55_2 = Dp.constructor_impl(55.2f);
+
+    private final float dp56_4 = Dp.constructor_impl(56.4f);
+
+    private final float dp57_6 = Dp.constructor_impl(57.6f);
+
+    private final float dp58_8 = Dp.constructor_impl(58.8f);
+
+    private final float dp60 = Dp.constructor_impl(60.0f);
+
+    private final float dp61_2 = Dp.constructor_impl(61.2f);
+
+    private final float dp62_4 = Dp.constructor_impl(62.4f);
+
+    private final float dp63_6 = Dp.constructor_impl(63.6f);
+
+    private final float dp64_8 = Dp.constructor_impl(64.8f);
+
+    private final float dp66 = Dp.constructor_impl(66.0f);
+
+    private final float dp67_2 = Dp.constructor_impl(67.2f);
+
+    private final float dp68_4 = Dp.constructor_impl(68.4f);
+
+    private final float dp69_6 = Dp.constructor_impl(69.6f);
+
+    private final float dp70_8 = Dp.constructor_impl(70.8f);
+
+    private final float dp72 = Dp.constructor_impl(72.0f);
+
+    private final float dp73_2 = Dp.constructor_impl(73.2f);
+
+    private final float dp74_4 = Dp.constructor_impl(74.4f);
+
+    private final float dp75_6 = Dp.constructor_impl(75.6f);
+
+    private final float dp76_8 = Dp.constructor_impl(76.8f);
+
+    private final float dp78 = Dp.constructor_impl(78.0f);
+
+    private final float dp79_2 = Dp.constructor_impl(79.2f);
+
+    private final float dp80_4 = Dp.constructor_impl(80.4f);
+
+    private final float dp81_6 = Dp.constructor_impl(81.6f);
+
+    private final float dp82_8 = Dp.constructor_impl(82.8f);
+
+    private final float dp84 = Dp.constructor_impl(84.0f);
+
+    private final float dp85_2 = Dp.constructor_impl(85.2f);
+
+    private final float dp86_4 = Dp.constructor_impl(86.4f);
+
+    private final float dp87_6 = Dp.constructor_impl(87.6f);
+
+    private final float dp88_8 = Dp.constructor_impl(88.8f);
+
+    private final float dp90 = Dp.constructor_impl(90.0f);
+
+    private final float dp91_2 = Dp.constructor_impl(91.2f);
+
+    private final float dp92_4 = Dp.constructor_impl(92.4f);
+
+    private final float dp93_6 = Dp.constructor_impl(93.6f);
+
+    private final float dp94_8 = Dp.constructor_impl(94.8f);
+
+    private final float dp96 = Dp.constructor_impl(96.0f);
+
+    private final float dp97_2 = Dp.constructor_impl(97.2f);
+
+    private final float dp98_4 = Dp.constructor_impl(98.4f);
+
+    private final float dp99_6 = Dp.constructor_impl(99.6f);
+
+    private final float dp100_8 = Dp.constructor_impl(100.8f);
+
+    private final float dp102 = Dp.constructor_impl(102.0f);
+
+    private final float dp103_2 = Dp.constructor_impl(103.2f);
+
+    private final float dp104_4 = Dp.constructor_impl(104.4f);
+
+    private final float dp105_6 = Dp.constructor_impl(105.6f);
+
+    private final float dp106_8 = Dp.constructor_impl(106.8f);
+
+    private final float dp108 = Dp.constructor_impl(108.0f);
+
+    private final float dp109_2 = Dp.constructor_impl(109.2f);
+
+    private final float dp110_4 = Dp.constructor_impl(110.4f);
+
+    private final float dp111_6 = Dp.constructor_impl(111.6f);
+
+    private final float dp112_8 = Dp.constructor_impl(112.8f);
+
+    private final float dp114 = Dp.constructor_impl(114.0f);
+
+    private final float dp115_2 = Dp.constructor_impl(115.2f);
+
+    private final float dp116_4 = Dp.constructor_impl(116.4f);
+
+    private final float dp117_6 = Dp.constructor_impl(117.6f);
+
+    private final float dp118_8 = Dp.constructor_impl(118.8f);
+
+    private final float dp120 = Dp.constructor_impl(120.0f);
+
+    /**
+     * Above 120 the dp run is sparse. Most values step by 6 (126, 132, 138 … 240). A few extras
+     * stay on the 1.2 grid: 124.8 = 104 × 1.2, 147.6 = 123 × 1.2 and 232.8 = 194 × 1.2.
+     */
+    private final float dp124_8 = Dp.constructor_impl(124.8f);
+
+    private final float dp126 = Dp.constructor_impl(126.0f);
+
+    private final float dp129_6 = Dp.constructor_impl(129.6f);
+
+    private final float dp132 = Dp.constructor_impl(132.0f);
+
+    private final float dp138 = Dp.constructor_impl(138.0f);
+
+    private final float dp144 = Dp.constructor_impl(144.0f);
+
+    private final float dp147_6 = Dp.constructor_impl(147.6f);
+
+    private final float dp150 = Dp.constructor_impl(150.0f);
+
+    private final float dp151_2 = Dp.constructor_impl(151.2f);
+
+    private final float dp153_6 = Dp.constructor_impl(153.6f);
+
+    private final float dp156 = Dp.constructor_impl(156.0f);
+
+    private final float dp162 = Dp.constructor_impl(162.0f);
+
+    private final float dp168 = Dp.constructor_impl(168.0f);
+
+    private final float dp174 = Dp.constructor_impl(174.0f);
+
+    private final float dp180 = Dp.constructor_impl(180.0f);
+
+    private final float dp186 = Dp.constructor_impl(186.0f);
+
+    private final float dp192 = Dp.constructor_impl(192.0f);
+
+    private final float dp195_6 = Dp.constructor_impl(195.6f);
+
+    private final float dp198 = Dp.constructor_impl(198.0f);
+
+    private final float dp204 = Dp.constructor_impl(204.0f);
+
+    private final float dp210 = Dp.constructor_impl(210.0f);
+
+    private final float dp216 = Dp.constructor_impl(216.0f);
+
+    private final float dp222 = Dp.constructor_impl(222.0f);
+
+    private final float dp228 = Dp.constructor_impl(228.0f);
+
+    private final float dp232_8 = Dp.constructor_impl(232.8f);
+
+    private final float dp234 = Dp.constructor_impl(234.0f);
+
+    private final float dp240 = Dp.constructor_impl(240.0f);
+
+    /**
+     * The last four values are far apart: 338.4 = 282 × 1.2, 360 = 300 × 1.2, 432 = 360 × 1.2 and
+     * 480 = 400 × 1.2.
+     */
+    private final float dp338_4 = Dp.constructor_impl(338.4f);
+
+    private final float dp360 = Dp.constructor_impl(360.0f);
+
+    private final float dp432 = Dp.constructor_impl(432.0f);
+
+    private final float dp480 = Dp.constructor_impl(480.0f);
+
+    /**
+     * These are declared after the dp block but continue the sp run below sp36. Initializers run
+     * in textual order, and none of them reads another field, so their order can change freely.
+     */
+    private final long sp0 = TextUnitKt.getSp(0.0d);
+
+    private final long sp1_2 = TextUnitKt.getSp(1.2d);
+
+    private final long sp2_4 = TextUnitKt.getSp(2.4d);
+
+    private final long sp3_6 = TextUnitKt.getSp(3.6d);
+
+    private final long sp4_8 = TextUnitKt.getSp(4.8d);
+
+    private final long sp6 = TextUnitKt.getSp(6.0d);
+
+    private final long sp7_2 = TextUnitKt.getSp(7.2d);
+
+    private final long sp8_4 = TextUnitKt.getSp(8.4d);
+
+    private final long sp9_6 = TextUnitKt.getSp(9.6d);
+
+    private final long sp10_8 = TextUnitKt.getSp(10.8d);
+
+    private final long sp12 = TextUnitKt.getSp(12.0d);
+
+    private final long sp13_2 = TextUnitKt.getSp(13.2d);
+
+    private final long sp14_4 = TextUnitKt.getSp(14.4d);
+
+    private final long sp15_6 = TextUnitKt.getSp(15.6d);
+
+    private final long sp16_8 = TextUnitKt.getSp(16.8d);
+
+    private final long sp18 = TextUnitKt.getSp(18.0d);
+
+    private final long sp19_2 = TextUnitKt.getSp(19.2d);
+
+    private final long sp20_4 = TextUnitKt.getSp(20.4d);
+
+    private final long sp21_6 = TextUnitKt.getSp(21.6d);
+
+    private final long sp22_8 = TextUnitKt.getSp(22.8d);
+
+    private final long sp24 = TextUnitKt.getSp(24.0d);
+
+    private final long sp25_2 = TextUnitKt.getSp(25.2d);
+
+    private final long sp26_4 = TextUnitKt.getSp(26.4d);
+
+    private final long sp27_6 = TextUnitKt.getSp(27.6d);
+
+    private final long sp28_8 = TextUnitKt.getSp(28.8d);
+
+    private final long sp30 = TextUnitKt.getSp(30.0d);
+
+    private final long sp31_2 = TextUnitKt.getSp(31.2d);
+
+    private final long sp32_4 = TextUnitKt.getSp(32.4d);
+
+    private final long sp33_6 = TextUnitKt.getSp(33.6d);
+
+    private final long sp34_8 = TextUnitKt.getSp(34.8d);
+
+    /**
+     * The constructor is package-private, so instances are created only inside app.support. Every
+     * field is set by its initializer before the constructor body runs, so a getter never sees an
+     * unset value.
+     */
+    SizeTokens3() {}
+
+    /**
+     * Each getter returns the stored field unchanged on every call. Dp getters return float and sp
+     * getters return long because that is how Dp and TextUnit are carried on the JVM. Changing a
+     * return type would break StatisticsReader callers.
+     */
+    @Override
+    public float getDp192() {
+        return this.dp192;
+    }
+
+    @Override
+    public long getSp28_8() {
+        return this.sp28_8;
+    }
+
+    @Override
+    public float getDp14_4() {
+        return this.dp14_4;
+    }
+
+    @Override
+    public float getDp28_8() {
+        return this.dp28_8;
+    }
+
+    @Override
+    public float getDp100_8() {
+        return this.dp100_8;
+    }
+
+    @Override
+    public long getSp52_8() {
+        return this.sp52_8;
+    }
+
+    @Override
+    public float getDp38_4() {
+        return this.dp38_4;
+    }
+
+    @Override
+    public float getDp24() {
+        return this.dp24;
+    }
+
+    @Override
+    public float getDp54() {
+        return this.dp54;
+    }
+
+    @Override
+    public float getDp86_4() {
+        return this.dp86_4;
+    }
+
+    @Override
+    public float getDp81_6() {
+        return this.dp81_6;
+    }
+
+    @Override
+    public float getDp147_6() {
+        return this.dp147_6;
+    }
+
+    @Override
+    public long getSp24() {
+        return this.sp24;
+    }
+
+    @Override
+    public long getSp19_2() {
+        return this.sp19_2;
+    }
+
+    @Override
+    public float getDp151_2() {
+        return this.dp151_2;
+    }
+
+    @Override
+    public long getSp76_8() {
+        return this.sp76_8;
+    }
+
+    @Override
+    public float getDp1_2() {
+        return this.dp1_2;
+    }
+
+    @Override
+    public float getDp67_2() {
+        return this.dp67_2;
+    }
+
+    @Override
+    public long getSp48() {
+        return this.sp48;
+    }
+
+    @Override
+    public float getDp9_6() {
+        return this.dp9_6;
+    }
+
+    @Override
+    public float getDp360() {
+        return this.dp360;
+    }
+
+    @Override
+    public float getDp153_6() {
+        return this.dp153_6;
+    }
+
+    @Override
+    public float getDp129_6() {
+        return this.dp129_6;
+    }
+
+    @Override
+    public float getDp2_4() {
+        return this.dp2_4;
+    }
+
+    @Override
+    public float getDp76_8() {
+        return this.dp76_8;
+    }
+
+    @Override
+    public float getDp1_8() {
+        return this.dp1_8;
+    }
+
+    @Override
+    public float getDp52_8() {
+        return this.dp52_8;
+    }
+
+    @Override
+    public float getDp0() {
+        return this.dp0;
+    }
+
+    @Override
+    public long getSp115_2() {
+        return this.sp115_2;
+    }
+
+    @Override
+    public float getDp26_4() {
+        return this.dp26_4;
+    }
+
+    @Override
+    public long getSp43_2() {
+        return this.sp43_2;
+    }
+
+    @Override
+    public float getDp115_2() {
+        return this.dp115_2;
+    }
+
+    @Override
+    public float getDp195_6() {
+        return this.dp195_6;
+    }
+
+    @Override
+    public long getSp38_4() {
+        return this.sp38_4;
+    }
+
+    @Override
+    public float getDp48() {
+        return this.dp48;
+    }
+
+    @Override
+    public float getDp124_8() {
+        return this.dp124_8;
+    }
+
+    @Override
+    public float getDp232_8() {
+        return this.dp232_8;
+    }
+
+    @Override
+    public float getDp112_8() {
+        return this.dp112_8;
+    }
+
+    @Override
+    public float getDp79_2() {
+        return this.dp79_2;
+    }
+
+    @Override
+    public long getSp134_4() {
+        return this.sp134_4;
+    }
+
+    @Override
+    public float getDp43_2() {
+        return this.dp43_2;
+    }
+
+    @Override
+    public float getDp7_2() {
+        return this.dp7_2;
+    }
+
+    @Override
+    public float getDp168() {
+        return this.dp168;
+    }
+
+    @Override
+    public long getSp14_4() {
+        return this.sp14_4;
+    }
+
+    @Override
+    public long getSp12() {
+        return this.sp12;
+    }
+
+    @Override
+    public long getSp62_4() {
+        return this.sp62_4;
+    }
+
+    @Override
+    public float getDp338_4() {
+        return this.dp338_4;
+    }
+
+    @Override
+    public float getDp4_8() {
+        return this.dp4_8;
+    }
+
+    @Override
+    public float getDp18() {
+        return this.dp18;
+    }
+
+    @Override
+    public float getDp96() {
+        return this.dp96;
+    }
+
+    @Override
+    public float getDp72() {
+        return this.dp72;
+    }
+
+    @Override
+    public float getDp432() {
+        return this.dp432;
+    }
+
+    @Override
+    public long getSp33_6() {
+        return this.sp33_6;
+    }
+
+    @Override
+    public float getDp21_6() {
+        return this.dp21_6;
+    }
+
+    @Override
+    public float getDp19_2() {
+        return this.dp19_2;
+    }
+
+    @Override
+    public long getSp21_6() {
+        return this.sp21_6;
+    }
+
+    @Override
+    public float getDp132() {
+        return this.dp132;
+    }
+
+    @Override
+    public long getSp16_8() {
+        return this.sp16_8;
+    }
+
+    @Override
+    public float getDp105_6() {
+        return this.dp105_6;
+    }
+
+    @Override
+    public float getDp6() {
+        return this.dp6;
+    }
+
+    @Override
+    public float getDp57_6() {
+        return this.dp57_6;
+    }
+
+    @Override
+    public float getDp108() {
+        return this.dp108;
+    }
+}

@@ -1,0 +1,14 @@
+package app.support;
+
+import java.net.SocketAddress;
+
+public final class SocketAddressChannelFactory extends ErrorHandler<SocketAddress> {
+    public static final SocketAddressChannelFactory INSTANCE = new SocketAddressChannelFactory();
+
+    private SocketAddressChannelFactory() { }
+
+    @Override
+    public AddressResolver2<SocketAddress> newResolver(TaskExecutor2 executor) throws Exception {
+        return new SocketAddressResolver(executor);
+    }
+}

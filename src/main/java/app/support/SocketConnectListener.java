@@ -1,0 +1,33 @@
+package app.support;
+
+import java.net.SocketAddress;
+
+public class SocketConnectListener implements ResultFuture<SocketAddress> {
+    final SocketClientBootstrap bootstrap;
+    final ClientChannel channel;
+    final ChannelPromise promise;
+    final SocketAddress address;
+
+    SocketConnectListener(SocketClientBootstrap bootstrap, ClientChannel channel, ChannelPromise promise, SocketAddress address) {
+        this.bootstrap = bootstrap;
+        this.channel = channel;
+        this.promise = promise;
+        this.address = address;
+    }
+
+    /**
+     * Runs when address resolution finishes. On failure the channel is closed before the promise
+     * is failed. On success the resolved address and the original address go to
+     * connectOnEventLoop.
+     */
+    @Override
+    public void operationComplete(PendingFuture<SocketAddress> future) throws Exception {
+        if (future.cause() != null) {
+            channel.closeChannel();
+            promise.setFailure(future.cause());
+        } else {
+            SocketClientBootstrap.connectOnEventLoop(future.getNow(), address, promise);
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.support
+
+import android.text.SpannableStringBuilder
+import android.text.style.CharacterStyle
+
+class SpannableBuilder {
+    private val spans = ArrayList<SpanApplier>()
+    private val text = StringBuilder()
+
+    /**
+     * Spans are applied only after the full text exists, because each applier holds a start offset
+     * into it.
+     */
+    fun build(): SpannableStringBuilder {
+        val ssb = SpannableStringBuilder(text.toString())
+        spans.forEach { it.applyTo(ssb) }
+        return ssb
+    }
+
+    fun appendTrimmed(
+        str: String,
+        spanStyles: Array<CharacterStyle>,
+    ): SpannableBuilder {
+        return append((str + EncodedStrings.get(30766)).trimIndent(), spanStyles)
+    }
+
+    fun append(
+        str: String,
+        spanStyles: Array<CharacterStyle> = emptyArray(),
+    ): SpannableBuilder {
+        // Unstyled text adds no applier. The begin offset is read before the append, so it marks
+        // where str starts.
+        if (spanStyles.isNotEmpty()) {
+            val applier =
+                SpanApplier(
+                    this,
+                    str = str,
+                    begin = text.length,
+                    spanStyles = spanStyles,
+                )
+            spans.add(applier)
+        }
+        return apply {
+            text.append(str)
+        }
+    }
+
+    override fun toString(): String = text.toString()
+}

@@ -1,0 +1,48 @@
+package app.support;
+
+/**
+ * A record of type NAMED whose name is the description given at construction.
+ */
+public class SpdyNamedHeader extends HeaderRecordBase implements Named
+{
+    private final String description;
+    
+    public SpdyNamedHeader(String domain, int rcode, long resultCode, String description)
+    {
+        super(domain, DnsRecordType.NAMED, rcode, resultCode);
+        // A null description is rejected here, so getName never returns null.
+        this.description = Preconditions2.checkNotNull (
+            description, StringTable.decode(16023));
+    }
+    
+    @Override
+    public String getName()
+    {
+        return description;
+    }
+    
+    @Override
+    public String toString()
+    {
+        StringBuilder buf = new StringBuilder(64);
+        buf.append(TypeNames.simpleClassName(this)).append('(');
+        
+        DnsRecordType type = getType();
+        String label = getLabel();
+        
+        // An empty label is printed as fixed placeholder text so the output never shows a blank
+        // field.
+        if (label.isEmpty()) {
+            buf.append (StringTable.decode(16024));
+        } else {
+            buf.append(label);
+        }
+        
+        buf.append(' ').append(getSource()).append(' ');
+        DnsMessageCodec.appendRcode(buf, getDnsClass())
+           .append(' ').append(type.getName());
+        buf.append(' ').append(description);
+        
+        return buf.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.support
+
+import io.swagger.client.models.spinninggame.GameStatus
+
+/**
+ * Only the ids, names and finished flag are always present.
+ */
+data class SpinningGameResult(
+    val gameId: String,
+    val gameName: String,
+    val gameCode: String,
+    val finished: Boolean,
+    val status: GameStatus?,
+    val winner: Boolean?,
+    val rewards: List<Any?>?,
+    val message: String?,
+) : SpinningGameState()

@@ -1,0 +1,53 @@
+package app.support;
+
+import io.swagger.client.model.Chat;
+import io.swagger.client.model.StartChatResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class StartChatCallback implements Callback<StartChatResponse> {
+
+    final ChatRepository presenter;
+
+    final ResultCallback9 request;
+
+    StartChatCallback(ChatRepository presenter, ResultCallback9 request) {
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(Call<StartChatResponse> call, Response<StartChatResponse> response) {
+        if (response.isSuccessful()) {
+            // The response fields are stored in CustomerStore before handleChat runs.
+            CustomerStore.getInstance().setEmail(response.body().getAlias());
+            CustomerStore.getInstance().setLang(response.body().getChatId());
+            CustomerStore.getInstance().setThemeOptions(response.body().getSecureKey());
+            CustomerStore.getInstance().setPinCode(response.body().getUserId());
+            CustomerStore.getInstance().setPendingCount(response.body().getNextPosition());
+            CustomerStore.getInstance().setPromoEnabled(false);
+
+            // A fresh Chat carrying only a poll-wait suggestion of 3000 is handed on.
+            Chat chat= new Chat();
+            chat.setPollWaitSuggestion(3000L);
+
+            presenter.handleChat(request, chat);
+
+        } else {
+            // The retry callback starts a new chat with the same request.
+            presenter.handleErrorResponse(request, response, body -> retryRequest(request, body));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<StartChatResponse> call, Throwable t) {
+        presenter.handleFailure(request, t);
+    }
+
+    private Object retryRequest(ResultCallback9 request, Object body) {
+        presenter.startChat(request);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * The constructor is private, so nothing outside can create an instance.
+ */
+class StaticOnlyHolderB private constructor()

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * The private constructor means no instance can be made from outside.
+ */
+class StaticUtils private constructor()

@@ -1,0 +1,16 @@
+package app.support
+
+import io.swagger.client.models.nafath.Status
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatusMappingCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val mapper: StatusMapper2
+) : FlowCollector<Status> {
+    /**
+     * Each Status is mapped and forwarded downstream in order, one per emission.
+     */
+    override suspend fun emit(value: Status) {
+        downstream.emit(mapper.mapStatus(value))
+    }
+}

@@ -1,0 +1,25 @@
+package app.support
+
+import io.swagger.client.model.ServiceLineList
+
+import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
+
+class StcStoreResultHandler(private val fragment: StcStoreFragment) : ResultCallback9() {
+
+
+    override fun onResult(output: Payload) {
+        // Skips UI work if the fragment is detached, being removed, or got no value. An error is
+        // posted only when a name is present.
+        if (!fragment.isAdded || fragment.isRemoving || !output.isValueSet) {
+            if (output.name != null) fragment.postErrorTypeAlerterEvent(output.name)
+        } else {
+            fragment.showProgress(false)
+            // The value is cast to ServiceLineList, so any other type throws here.
+            fragment.binding.recyclerView.adapter = ServiceLineAdapter(
+                output.value as ServiceLineList, fragment
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.support
+
+import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
+
+/**
+ * Forwards each service line list response to the fragment unchanged.
+ */
+class StcStoreServiceLineListener(private val fragment: StcStoreFragment) :
+    ResultCallback<StcStoreVmServiceLineNumberListResponse>() {
+    override fun onResponse(response: StcStoreVmServiceLineNumberListResponse) {
+        fragment.onServiceLineListResponse(response)
+    }
+}

@@ -1,0 +1,55 @@
+package app.support;
+
+import io.netty.handler.codec.DecoderException;
+
+public final class StringDecoder implements StringResolver {
+
+    private static final int      DEFAULT_FLAGS   = 0;
+
+    static {
+      NativeBridge.register(StringDecoder.class, 1398);
+    }
+
+    StringDecoder() {
+    }
+
+    @Override
+    public String resolve(SeverityLevel length,
+      ReferenceCountedBuffer2 buffer) throws Exception {
+
+        // LOW yields hex of an ASCII string. MEDIUM reads a little-endian short length and then
+        // that many characters. HIGH yields exactly 16 bytes as hex.
+        if (length == SeverityLevel.LOW) {
+            return BytesUtil.toHex(AsciiUtil.readString(buffer));
+
+        } else if (length == SeverityLevel.MEDIUM) {
+            short len = buffer.getShortLE();
+            String s = buffer.getStringAt(
+              buffer.writableOffset(), len, CharsetCoders.charsetSix);
+            // Advances past the string only after reading it, because getStringAt reads at
+            // writableOffset.
+            buffer.slice(len);
+            return s;
+
+        } else if (length == SeverityLevel.HIGH) {
+            if (buffer.isContiguous()) {
+                int offset = buffer.writableOffset();
+                // Moves the position past the 16 bytes first, then hexes them straight from the
+                // backing array, shifted by its base offset.
+                buffer.asReadOnly(offset + 16);
+                return BytesUtil.toHex(buffer.array(),
+                  buffer.ensureCapacityValue() + offset, 16);
+
+            } else {
+                byte[] bytes = new byte[16];
+                buffer.writeBytes(bytes);
+                return BytesUtil.toHex(bytes);
+            }
+
+        } else {
+            // Any other level is rejected, with its value masked to 0..255 in the message.
+            throw new DecoderException(
+              StringTable.decode(52773) + (length.getValue() & 0xFF));
+        }
+    }
+}

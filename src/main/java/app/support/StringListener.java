@@ -1,0 +1,6 @@
+package app.support;
+
+public interface StringListener {
+
+    void onString(String string);
+}

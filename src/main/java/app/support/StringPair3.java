@@ -1,0 +1,22 @@
+package app.support;
+
+/**
+ * Holds two strings exactly as given. Nulls are accepted, and there are no setters.
+ */
+public class StringPair3 {
+    private String first;
+    private String second;
+
+    public StringPair3(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+
+    public String getFirst() {
+        return first;
+    }
+}

@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class StringWrapperFactory3 {
+    /**
+     * Each call returns a new SingleStringDirections wrapping value.
+     */
+    public static SingleStringDirections create(String value) {
+        return new SingleStringDirections(value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Declares no members; only its package-private type name is available.
+ */
+class StubHolderB {}

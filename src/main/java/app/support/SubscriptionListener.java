@@ -1,0 +1,10 @@
+package app.support;
+
+/**
+ * Callbacks for subscribe and unsubscribe events. Each receives the channel context.
+ */
+public interface SubscriptionListener {
+    void onSubscribed(ChannelContext ctx);
+
+    void onUnsubscribed(ChannelContext ctx);
+}

@@ -1,0 +1,37 @@
+package app.support;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@SuppressWarnings("unchecked")
+public class SubscriptionPlanCallback implements Callback {
+    final CallbackHandler listener;
+    final String token;
+
+    SubscriptionPlanCallback(CallbackHandler service, String token) {
+        this.listener = service;
+        this.token = token;
+    }
+
+    private Object retryWith(String token, Object refreshed) {
+        this.listener.fetchSubscriptionPlan(token);
+        return null;
+    }
+
+    public void onFailure(Call call, Throwable t) {
+        this.listener.postThrowableEvent(t, FlaggedException4.class);
+    }
+
+    public void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            this.listener.fetchAllCards();
+            BaseApiRepository repository = this.listener;
+            // The event carries the handler's own success check of the response, not the response
+            // body.
+            repository.postEvent(new FlaggedException4(repository.isSuccessfulResponse(response)), FlaggedException4.class);
+        } else {
+            this.listener.handleErrorResponse(response, FlaggedException4.class, o -> SubscriptionPlanCallback.this.retryWith(this.token, o));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.support
+
+data class TextValue6(val text: String) : NonInstantiable7() {
+    /**
+     * Output is the text between two fixed table strings; the text itself is never altered.
+     */
+    override fun toString() = StringTable.decode(28392) + text + StringTable.decode(28393)
+}

@@ -1,0 +1,8 @@
+package app.support;
+
+public interface ThrowingConsumer {
+    /**
+     * May throw any checked exception, so callers must handle Exception.
+     */
+    void accept(Element element) throws Exception;
+}

@@ -1,0 +1,29 @@
+package app.support
+
+import io.swagger.client.models.reopenticket.ReopenTicketRequest
+import io.swagger.client.models.ticketSurvey.SubmitTicketSurveyRequest
+import java.util.UUID
+
+/**
+ * Each method wraps exactly one profileService call in toCallbackFlow.
+ */
+class TicketSurveyRepository : BaseApiRepository(), SurveyRepository {
+
+    override fun submitSurvey(request: SubmitTicketSurveyRequest) = toCallbackFlow {
+        apiClient.profileService.submitTicketSurvey(request)
+    }
+
+    override fun getSurvey(ticketNumber: String) = toCallbackFlow {
+        apiClient.profileService.getTicketSurvey(ticketNumber)
+    }
+
+    /**
+     * Updated answers go through the reopen-ticket endpoint, with the survey id and CRM fields
+     * packed into one request.
+     */
+    override fun updateAnswers(surveyId: UUID, crmFields: List<UpdateCrmFieldDetails>) = toCallbackFlow {
+        val model = ReopenTicketRequest(surveyId, crmFields)
+        apiClient.profileService.reopenTicket(model)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Schedules a callback after a delay. getTasks exposes the scheduled ones.
+ */
+public interface TimedExecutor {
+    Set<ScheduledTask> getTasks();
+
+    ScheduledTask schedule(ThrowingConsumer callback, long delay, TimeUnit unit);
+}

@@ -1,0 +1,8 @@
+package app.support
+
+data class TitleText4(val text: String) : NonInstantiable17() {
+    /**
+     * Output is the text between two fixed table strings, left unchanged.
+     */
+    override fun toString() = StringTable.decode(18157) + text + StringTable.decode(18158)
+}

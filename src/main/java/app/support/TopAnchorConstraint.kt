@@ -1,0 +1,30 @@
+package app.support
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Stretches the element from the parent's top down to bottomAnchor's top, spanning the parent's
+ * full width.
+ */
+class TopAnchorConstraint(
+    private val bottomAnchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+
+    fun applyConstraints(constraintScope: ConstrainScope) {
+        with(constraintScope) {
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            bottom.linkTo(bottomAnchor.top)
+        }
+    }
+
+    /**
+     * Being a function type, an instance can be passed wherever a ConstrainScope lambda is
+     * expected.
+     */
+    override fun invoke(constraintScope: ConstrainScope) {
+        applyConstraints(constraintScope)
+    }
+}

@@ -1,0 +1,48 @@
+package app.support
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.dimensionResource
+import androidx.navigation.NavHostController
+import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
+
+class TopAppBarContent(
+    val titleState: MutableState<String?>,
+    val navController: NavHostController,
+    private val fragment: FawazeerFragment,
+    private val menuState: MutableState<Boolean?>
+) {
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun AnimatedVisibilityScope.Content() {
+        val topBarModifier = Modifier
+            .consumeWindowInsets(WindowInsets.statusBars)
+            .shadow(dimensionResource(ElevationRes.topBarElevation))
+        val colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+            containerColor = ColorPalette3.topBarContainerColor(),
+            titleContentColor = ColorPalette3.topBarTitleColor()
+        )
+
+        CenterAlignedTopAppBar(
+            modifier = topBarModifier,
+            title = TopAppBarTitle(titleState = titleState),
+            navigationIcon = FawazeerBackButton(
+                navController = navController,
+                fragment = fragment,
+                titleState = titleState
+            ),
+            actions = HowToIconButton(titleState = titleState, menuState = menuState),
+            colors = colors
+        )
+    }
+}

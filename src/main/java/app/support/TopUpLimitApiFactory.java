@@ -1,0 +1,10 @@
+package app.support;
+
+public abstract class TopUpLimitApiFactory implements HeaderSink {
+    /**
+     * Returns the bills API from the module, cast to TopUpLimitApi; a null result is rejected.
+     */
+    public static TopUpLimitApi resolve(AppProvidersModule instance, RetrofitClientFactory retrofit) {
+        return (TopUpLimitApi) NullChecks.checkNotNull(instance.provideBillsApi(retrofit));
+    }
+}

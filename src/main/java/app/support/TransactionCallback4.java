@@ -1,0 +1,60 @@
+package app.support;
+
+import androidx.arch.core.util.Function;
+
+import io.swagger.client.model.MarketplaceTransaction;
+import io.swagger.client.model.MarketplaceTransactionInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for one marketplace transaction. It posts a TransactionResult event and
+ * reports the outcome to Analytics.
+ */
+public class TransactionCallback4 implements Callback {
+
+
+    final MarketplaceService presenter;
+    final MarketplaceTransaction transaction;
+
+    TransactionCallback4(MarketplaceService presenter, MarketplaceTransaction transaction) {
+        this.presenter = presenter;
+        this.transaction = transaction;
+    }
+
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+
+        presenter.postThrowableEvent(t, TransactionResult.class);
+        Analytics.getInstance().reportResult(false);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+
+        if (response.isSuccessful()) {
+
+            MarketplaceTransactionInfo res = (MarketplaceTransactionInfo) response.body();
+            presenter.postEvent(new TransactionResult(res), TransactionResult.class);
+            Analytics.getInstance().reportResult(true);
+
+        } else {
+
+            // On an error response, the handler gets a function that submits the same transaction
+            // again through createTransaction. The function returns null.
+            MarketplaceTransaction transaction = this.transaction;
+            Function function = u -> convertTransaction(transaction, u);
+            presenter.handleErrorResponse(response, TransactionResult.class, function);
+            Analytics.getInstance().reportResult(false);
+
+        }
+    }
+
+    private Object convertTransaction(MarketplaceTransaction t, Object u) {
+        presenter.createTransaction(t);
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.support
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import io.swagger.client.model.TransactionInfo
+
+import sa.com.brasafen.databinding.AdapterItemMarketplaceOrderBinding
+
+class TransactionViewHolder2(
+    private val owner: TransactionsAdapter,
+    private val binding: AdapterItemMarketplaceOrderBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private fun onItemClick(owner: TransactionsAdapter, info: TransactionInfo, view: View) {
+        owner.onItemClick.invoke(info)
+    }
+
+    fun bind(info: TransactionInfo) {
+        val image = binding.image
+        val imageUrl = info.imageUrl
+        image.loadImage(imageUrl, placeholder = ColorRes.placeholder)
+        binding.name.text = info.narrative
+        binding.paymentType.text = info.transCodeDesc
+        binding.amountText.text = CurrencyFormatter.formatAmount(
+            info.amount,
+            true,
+            binding.amountText.context
+        )
+        val dateText = binding.dateText
+        val dateHelper = DateHelper.instance
+        val transDate = info.transDate
+
+        dateText.text = dateHelper.reformatDateLocalized(transDate)
+        // A fresh listener on each bind, so a recycled holder reports the transaction it shows
+        // now, not an earlier one.
+        itemView.setOnClickListener(
+            ClickListenerWrapper { view -> onItemClick(owner, info, view) }
+        )
+        // 5 and 3 are Gravity.RIGHT and Gravity.LEFT, fixed sides picked from the default locale
+        // rather than the view's layout direction.
+        if (LocaleManager.isDefaultRtl()) {
+            binding.name.gravity = 5
+            binding.paymentType.gravity = 5
+        } else {
+            binding.name.gravity = 3
+            binding.paymentType.gravity = 3
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar takes no space.
+        binding.progressBar.visibility = if (loading) 0 else 8
+    }
+}

@@ -1,0 +1,36 @@
+package app.support
+
+import io.swagger.client.model.GenesysCallRequest
+
+/**
+ * Each method wraps exactly one dataSource call in toCallbackFlow and returns that flow.
+ */
+class TransferFlowRepository(
+    private val dataSource: ContactTransferApi2
+) : BaseApiRepository(), ContactTransferRepository {
+    override fun getCallFlow(request: GenesysCallRequest) = toCallbackFlow { dataSource.requestGenesysCall(request) }
+
+    /**
+     * A null paymentReference is passed to the data source unchanged.
+     */
+    override fun getPaymentFlow(paymentReference: String?) = toCallbackFlow {
+        dataSource.getTransactionStatus(
+            paymentReference
+        )
+    }
+
+    override fun getTransactionFlow(transactionId: String) = toCallbackFlow {
+        dataSource.getTransactionDetail(
+            transactionId
+        )
+    }
+
+    /**
+     * Receipts use the opt-out transaction status call.
+     */
+    override fun getReceiptFlow(paymentReference: String?) = toCallbackFlow {
+        dataSource.getOptOutTransactionStatus(
+            paymentReference
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.support
+
+import io.reactivex.rxjava3.core.Single
+
+class TransferUseCase {
+
+    fun submitTransfer(transferModel: TransferModel): Single<Any> {
+        // The deletion runs right away when this is called, not when the Single is subscribed.
+        OrderRepository.getInstance().deleteOrder(
+            transferModel.getModel(),
+            transferModel.getTitle()
+        )
+
+        // Emits EmptyHolder3 whatever the deletion did.
+        return Single.just(EmptyHolder3)
+    }
+
+}

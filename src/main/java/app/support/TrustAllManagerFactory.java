@@ -1,0 +1,36 @@
+package app.support;
+
+import java.security.KeyStore;
+
+import javax.net.ssl.ManagerFactoryParameters;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Factory that always hands out the same shared trust manager; initialization input is ignored.
+ */
+public final class TrustAllManagerFactory extends TrustManagerFactoryBase {
+
+    static final Logger2 logger = LoggerFactory2.getLogger(TrustAllManagerFactory.class);
+
+    public static final TrustManagerFactory INSTANCE = new TrustAllManagerFactory();
+
+    private static final TrustManager trustManager = new LoggingTrustManager();
+
+    private TrustAllManagerFactory() {}
+
+    @Override
+    public void initFactory(final KeyStore ks) throws Exception {
+        // noop
+    }
+
+    @Override
+    public void initFactory(final ManagerFactoryParameters parameters) throws Exception {
+        // noop
+    }
+
+    @Override
+    public TrustManager[] createTrustManagers() {
+        return new TrustManager[]{trustManager};
+    }
+}

@@ -1,0 +1,38 @@
+package app.support
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
+
+@Composable
+fun TrustDeviceScreen(
+    viewModel: TrustDeviceViewModel = hiltViewModel(),
+    restartAPP: () -> Unit
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Keyed on state, so this runs again for every new state; when onRestart is null nothing
+    // happens.
+    LaunchedEffect(state) {
+        state.onRestart?.consumeIfAvailable {
+            restartAPP()
+        }
+    }
+
+    showLottieLoading(
+        show = state.isLoading,
+        showDimBackground = true
+    ) {
+        TrustDeviceContent(viewModel)
+    }
+
+    // The error is read during composition, after the loading overlay and content have been
+    // composed.
+    val generalError = state.error?.consume()
+    generalError?.let {
+        AlertComposables.showError(it)
+    }
+}

@@ -1,0 +1,140 @@
+package app.support
+
+import io.swagger.client.model.CustomerStatus
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceDirections
+import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceRoute
+import sa.com.brasafen.ui.trustDevice.ui.TrustDeviceFragment
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetArgs
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetSettings
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.CallRequestedArgs
+
+/**
+ * Collects TrustingRegistrationState and turns each pending event in it into one UI action on the
+ * fragment.
+ */
+class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : FlowCollector<TrustingRegistrationState > {
+
+    override suspend fun emit(value: TrustingRegistrationState) {
+        collectState(value)
+    }
+
+    /**
+     * Events are handled in this fixed order, so a state carrying both dismissIvrEvent and
+     * ivrCallEvent closes the sheet before a new one is shown.
+     */
+    suspend fun collectState(state: TrustingRegistrationState) {
+
+
+        state.dismissIvrEvent?.consumeIfAvailable {
+            dismissIvr(fragment,it)
+        }
+
+        state.nafathEvent?.consumeIfAvailable {
+            openNafath(fragment, it)
+        }
+
+        state.ivrCallEvent?.consumeIfAvailable {
+            showIvrSheet(fragment,state,it)
+        }
+
+        state.registerSuccessEvent?.consumeIfAvailable {
+            showRegisterSuccess(fragment,it)
+        }
+
+        state.registerFailedEvent?.consumeIfAvailable {
+            showRegisterFailed(fragment,it)
+        }
+
+        state.registerDeviceEvent?.consumeIfAvailable {
+            showRegisterDevice(fragment,it)
+        }
+
+        state.anotherCallEvent?.consumeIfAvailable {
+            requestAnotherCall(fragment,state,it)
+        }
+
+        state.flowCompletedEvent?.consumeIfAvailable {
+            navigateAfterFlow(fragment,it)
+        }
+    }
+
+    private fun openNafath(fragment: TrustDeviceFragment,it:Unit){
+        NafathActivity.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
+
+    }
+
+    private fun navigateAfterFlow(fragment: TrustDeviceFragment,it:Unit){
+        // The when has no else branch: any other flow status leaves the screen where it is.
+        when(fragment.args.flowStatus){
+            CustomerStatus.FlowStatusEnum.REGISTER -> {
+                // With a null router nothing navigates, and the flow stays on this screen.
+                fragment.router?.navigateToDirection(
+                    TrustDeviceDirections.RegistrationSuccess(
+                    fragment.args.mainActivityRequiredArgs
+            ))
+
+            }
+            CustomerStatus.FlowStatusEnum.REGISTER_NEW_DEVICE,
+            CustomerStatus.FlowStatusEnum.CHANGE_NUMBER -> {
+                AppUtils.instance.restartActivity(
+                    fragment.requireActivity(), fragment.args.mainActivityRequiredArgs, MainActivity2::class.java
+                )
+            }
+        }
+    }
+
+    private fun showIvrSheet(
+        fragment: TrustDeviceFragment,
+        state: TrustingRegistrationState,
+        it: Unit
+    ) {
+
+        // Each missing link in settings falls back on its own: no waitingTimeSec gives 60 and no
+        // pollIntervalSec gives 10.
+        fragment.ivrController.show(
+            IvrSheetArgs(
+                settings = IvrSheetSettings(
+                    waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong() ?: 60L,
+                    minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong() ?: 10L,
+                )
+            )
+        )
+    }
+
+    private fun showRegisterSuccess(fragment: TrustDeviceFragment,it:Unit){
+        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterSuccessRoute())
+    }
+
+    private fun requestAnotherCall(
+        fragment: TrustDeviceFragment,
+        state: TrustingRegistrationState,
+        it: Unit,
+    ) {
+
+        // Unlike showIvrSheet, no defaults are applied here, so missing settings reach
+        // CallRequestedArgs as null.
+        fragment.ivrController.postAnotherCallRequested(
+            CallRequestedArgs(
+                waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong(),
+                minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong()
+            )
+        )
+
+    }
+
+
+    private fun dismissIvr(fragment: TrustDeviceFragment, it: Unit) {
+        fragment.ivrController.dismiss()
+    }
+
+    private fun showRegisterDevice(fragment: TrustDeviceFragment,it:Unit){
+        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterDeviceRoute())
+    }
+
+    private fun showRegisterFailed(fragment: TrustDeviceFragment,it:Unit){
+        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterFailedRoute())
+    }
+}

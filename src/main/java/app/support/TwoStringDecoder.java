@@ -1,0 +1,75 @@
+package app.support;
+
+import io.netty.handler.codec.DecoderException;
+
+import java.util.List;
+
+/**
+ * Emits one DomainName per decoded record. After a failure, it stays in FAILURE for all later
+ * input.
+ */
+public class TwoStringDecoder extends StateDecoder<TwoStringDecoder.State> {
+    public enum State {
+        INIT,
+        SUCCESS,
+        FAILURE;
+    }
+
+    public TwoStringDecoder() {
+        super(State.INIT);
+    }
+
+    @Override
+    public void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
+        try {
+            switch (state()) {
+                case INIT:
+                    final int magic1 = in.writableOffset();
+                    // Any first byte other than 1 raises a DecoderException, which is turned into
+                    // a failure message below.
+                    if (in.byteAt(magic1) != 1) {
+                        throw new DecoderException(
+                                StringTable.decode(77123) + in.byteAt(magic1) + StringTable.decode(77124));
+                    }
+                    int firstLen = in.getShort(magic1 + 1);
+
+                    final int offset = magic1 + 2;
+                    int secondLen = in.getShort(offset + firstLen);
+                    int totalLen = firstLen + secondLen + 3;
+                    in.slice(totalLen);
+
+                    out.add(
+                            new DomainName(
+                                    in.getStringAt(offset, firstLen, DecoderCharsets.TEXT),
+                                    in.getStringAt(magic1 + 3 + firstLen, secondLen, DecoderCharsets.TEXT)));
+                    // There is no break here: control falls into SUCCESS, so leftover bytes from
+                    // the same call are passed on.
+                    checkpoint(State.SUCCESS);
+                case SUCCESS:
+                    final int remaining = actualReadableBytes();
+                    if (remaining > 0) {
+                        out.add(in.skipBytes(remaining));
+                    }
+                    break;
+                case FAILURE:
+                    in.slice(actualReadableBytes());
+                    break;
+            }
+        } catch (Exception e) {
+            // Any exception becomes a failure message; nothing is thrown out of decode.
+            emitFailure(out, e);
+        }
+    }
+
+    private void emitFailure(List<Object> out, Exception e) {
+        // A DecoderException passes through unchanged; any other exception is wrapped.
+        Exception ne = e instanceof DecoderException ?
+                e : new DecoderException(e);
+        // The state is switched before emitting, so later calls do not decode again.
+        checkpoint(State.FAILURE);
+        final DecodedMessage value =
+                new DomainName(StringTable.decode(77122), StringTable.decode(77122));
+        value.setResult(SignalResult.failure(ne));
+        out.add(value);
+    }
+}

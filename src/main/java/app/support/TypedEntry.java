@@ -1,0 +1,35 @@
+package app.support;
+
+/**
+ * Pairs a type byte with MqttProperties. DEFAULT_TYPE is 0.
+ */
+public final class TypedEntry {
+
+    public static final byte DEFAULT_TYPE = 0;
+    private final byte type;
+    private final MqttProperties value;
+
+    public TypedEntry(byte type, MqttProperties value) {
+        this.type = type;
+        // Stores what MqttProperties.a returns for the argument, which need not be the argument
+        // itself.
+        this.value = MqttProperties.a(value);
+    }
+
+    public MqttProperties getValue() {
+        return value;
+    }
+
+    public byte getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder(StringUtil.simpleClassName(this));
+        stringBuilder.append('[').append(EncodedStrings.decode(33659))
+                .append(type).append(EncodedStrings.decode(33660))
+                .append(value).append(']');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.support;
+
+/**
+ * Reads and writes primitives directly at native addresses of a BackingBuffer through
+ * UnsafeAccess.
+ */
+public final class UnsafeAccessor extends EndianAwareBuffer {
+
+    public UnsafeAccessor(BackingBuffer endianness) {
+        super(endianness);
+    }
+
+    /**
+     * Address is the base address plus index; base 4096 and index 8 give 4104. Callers must keep
+     * index plus the access width (2, 4 or 8 bytes) inside the buffer.
+     */
+    private static long addressOf(BackingBuffer buffer, int index) {
+        return buffer.address() + index;
+    }
+
+    @Override
+    public long readLongAt(BackingBuffer buffer, int index) {
+        return UnsafeAccess.getLong(addressOf(buffer, index));
+    }
+
+    @Override
+    public void writeIntAt(BackingBuffer buffer, int index, int value) {
+        UnsafeAccess.putInt(addressOf(buffer, index), value);
+    }
+
+    @Override
+    public void writeLongAt(BackingBuffer buffer, int index, long value) {
+        UnsafeAccess.putLong(addressOf(buffer, index), value);
+    }
+
+    @Override
+    public void writeShortAt(BackingBuffer buffer, int index, short value) {
+        UnsafeAccess.putShort(addressOf(buffer, index), value);
+    }
+
+    @Override
+    public short readShortAt(BackingBuffer buffer, int index) {
+        return UnsafeAccess.getShort(addressOf(buffer, index));
+    }
+
+    @Override
+    public int readIntAt(BackingBuffer buffer, int index) {
+        return UnsafeAccess.getInt(addressOf(buffer, index));
+    }
+}

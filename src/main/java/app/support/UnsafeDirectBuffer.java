@@ -1,0 +1,294 @@
+package app.support;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+
+public class UnsafeDirectBuffer extends AbstractBuffer {
+
+    /**
+     * Native address of byte 0 of the backing NIO buffer. It is set only in initFromNio and read
+     * by every raw accessor.
+     */
+    long address;
+
+    public UnsafeDirectBuffer(BufferAllocator2 allocator, int initialCapacity, int maxCapacity) {
+        super(allocator, initialCapacity, maxCapacity);
+    }
+
+    public UnsafeDirectBuffer(BufferAllocator2 allocator, ByteBuffer initialBuffer, int maxCapacity) {
+        super(allocator, initialBuffer, maxCapacity, false, true);
+    }
+
+    /**
+     * Package-private so the caller can set the duplicate flag. The public ByteBuffer constructor
+     * always passes false for it.
+     */
+    UnsafeDirectBuffer(BufferAllocator2 allocator, ByteBuffer initialBuffer, int maxCapacity, boolean duplicate) {
+        super(allocator, initialBuffer, maxCapacity, duplicate, false);
+    }
+
+    /**
+     * Methods that call MemoryAccess directly do no bounds checks. Callers must check the index
+     * first, as the set and At wrappers do.
+     */
+    @Override
+    public void putIntLE(int index, int value) {
+        MemoryAccess.putIntLE(offsetAddress(index), value);
+    }
+
+    @Override
+    public void putIntBE(int index, int value) {
+        MemoryAccess.putIntBE(offsetAddress(index), value);
+    }
+
+    @Override
+    public int getMediumRaw(int index) {
+        return MemoryAccess.getMediumRaw(offsetAddress(index));
+    }
+
+    @Override
+    public void fillRaw(int index, int value) {
+        MemoryAccess.fillRaw(offsetAddress(index), value);
+    }
+
+    @Override
+    public long getUnsignedInt(int index) {
+        checkIndex(index, 8);
+        return getLong(index);
+    }
+
+    @Override
+    public int getIntLE(int index) {
+        return MemoryAccess.getIntLE(offsetAddress(index));
+    }
+
+    @Override
+    public int getIntBE(int index) {
+        return MemoryAccess.getIntBE(offsetAddress(index));
+    }
+
+    /**
+     * Uses UnsafeAccessor when UnsafeAccess is available and otherwise falls back to the
+     * superclass view.
+     */
+    @Override
+    protected BufferView createView() {
+        if(UnsafeAccess.isAvailable()) {
+            return new UnsafeAccessor(this);
+        }
+
+        return super.createView();
+    }
+
+    @Override
+    public short getShort(int index) {
+        return MemoryAccess.getShort(offsetAddress(index));
+    }
+
+    @Override
+    public short getShortLE(int index) {
+        return MemoryAccess.getShortLE(offsetAddress(index));
+    }
+
+    @Override
+    public void putInt(int index, int value) {
+        MemoryAccess.putInt(offsetAddress(index), value);
+    }
+
+    @Override
+    public void putShortRaw(int index, int value) {
+        MemoryAccess.putShortRaw(offsetAddress(index), value);
+    }
+
+    @Override
+    public void putMediumRaw(int index, int value) {
+        MemoryAccess.putMediumRaw(offsetAddress(index), value);
+    }
+
+    @Override
+    public final void initFromNio(ByteBuffer buffer, boolean readOnly) {
+        super.initFromNio(buffer, readOnly);
+        address = UnsafeAccess.addressOf(buffer);
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setInt(int index, int value) {
+        // The check must come before the unchecked write, since a bad index would write outside
+        // the buffer's memory.
+        checkIndex(index, 4);
+        putIntLE(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setLength(int index, int value) {
+        checkReadableIndex(index);
+        putShortRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 fillZeros(int index, int value) {
+        checkIndex(index, 2);
+        fillRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setWriterRange(int index, int value) {
+        checkIndex(index, value);
+        MemoryAccess.setRange(offsetAddress(index), value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 fillRange(int index, int value) {
+        checkIndex(index, 3);
+        putIntBE(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 markAt(int value) {
+        checkWritable(value);
+        int writerIndex = this.writerIndex;
+        int nextWriterIndex = writerIndex + value;
+        MemoryAccess.setRange(offsetAddress(writerIndex), value);
+        // writerIndex moves only after setRange returns, so a throw leaves it unchanged.
+        this.writerIndex = nextWriterIndex;
+        return this;
+    }
+
+    @Override
+    public long getLong(int index) {
+        return MemoryAccess.getLong(offsetAddress(index));
+    }
+
+    @Override
+    public long getLongBE(int index) {
+        return MemoryAccess.getLongBE(offsetAddress(index));
+    }
+
+    @Override
+    public void putLong(int index, long value) {
+        MemoryAccess.putLong(offsetAddress(index), value);
+    }
+
+    @Override
+    public void putIntRaw(int index, int value) {
+        MemoryAccess.putIntRaw(offsetAddress(index), value);
+    }
+
+    @Override
+    public void putLongBE(int index, long value) {
+        MemoryAccess.putLongBE(offsetAddress(index), value);
+    }
+
+    @Override
+    public int getIntAt(int index) {
+        checkIndex(index, 4);
+        return getIntBE(index);
+    }
+
+    @Override
+    public int getUnsignedByte(int index) {
+        checkIndex(index, 3);
+        return getMediumRaw(index);
+    }
+
+    /**
+     * No range check is done here: address 4096 with index 8 gives 4104 whatever the capacity.
+     */
+    final long offsetAddress(int index) {
+        return address + index;
+    }
+
+    @Override
+    public int getMediumLE(int index) {
+        return MemoryAccess.getMediumLE(offsetAddress(index));
+    }
+
+    @Override
+    public byte byteAt(int index) {
+        checkReadableIndex(index);
+        return getByte(index);
+    }
+
+    @Override
+    public byte getByte(int index) {
+        return MemoryAccess.getByte(offsetAddress(index));
+    }
+
+    @Override
+    public long peekLong() {
+        checkReadableBytes();
+        return address;
+    }
+
+    @Override
+    public short getShortLEAt(int index) {
+        checkIndex(index, 2);
+        return getShortLE(index);
+    }
+
+    @Override
+    public boolean isWritable() {
+        return true;
+    }
+
+    @Override
+    public int setFromStream(int index, InputStream source, int length) throws IOException {
+        // Bulk transfers pass both the native address and the logical index. No bounds check is
+        // made in this class.
+        return MemoryAccess.setFromStream(this, offsetAddress(index), index, source, length);
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setBufferSpan(int index, ReferenceCountedBuffer2 source, int sourceIndex, int length) {
+        MemoryAccess.setBufferSpan(this, offsetAddress(index), index, source, sourceIndex, length);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setLong(int index, long value) {
+        checkIndex(index, 8);
+        putLong(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setNioBufferAt(int index, ByteBuffer source) {
+        MemoryAccess.setNioBufferAt(this, offsetAddress(index), index, source);
+        return this;
+    }
+
+    @Override
+    public void getToStream(int index, OutputStream dst, int length, boolean release) throws IOException {
+        MemoryAccess.getToStream(this, offsetAddress(index), index, dst, length);
+    }
+    @Override
+    public void setNioBufferFlag(int index, ByteBuffer source, boolean release) {
+        MemoryAccess.setNioBuffer(this, offsetAddress(index), index, source);
+    }
+    @Override
+    public void setBytesRangeFlag(int index, byte[] destination, int offset, int length, boolean release) {
+        MemoryAccess.setBytesRange(this, offsetAddress(index), index, destination, offset, length);
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setBufferSlice(int index, ReferenceCountedBuffer2 source, int sourceIndex, int length) {
+        MemoryAccess.setBufferSlice(this, offsetAddress(index), index, source, sourceIndex, length);
+        return this;
+    }
+    @Override
+    public ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] destination, int offset, int length) {
+        MemoryAccess.setBytesRangeAt(this, offsetAddress(index), index, destination, offset, length);
+        return this;
+    }
+    @Override
+    public ReferenceCountedBuffer2 rangeSlice(int index, int length) {
+        return MemoryAccess.rangeSlice(this, offsetAddress(index), index, length);
+    }
+}

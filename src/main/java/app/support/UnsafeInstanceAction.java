@@ -1,0 +1,26 @@
+package app.support;
+
+import java.lang.reflect.Field;
+import java.security.PrivilegedAction;
+
+import sun.misc.Unsafe;
+
+public final class UnsafeInstanceAction implements PrivilegedAction<Object> {
+    UnsafeInstanceAction() {
+    }
+
+    @Override
+    public Object run() {
+        try {
+            Field unsafeField = Unsafe.class.getDeclaredField(StringTable.decode(36427));
+            Throwable cause = ReflectionHelper.makeAccessible(unsafeField, false);
+            if (cause != null) {
+                return cause;
+            }
+            // A null receiver reads a static field.
+            return unsafeField.get(null);
+        } catch (NoSuchFieldException | SecurityException | IllegalAccessException | NoClassDefFoundError e) {
+            return e;
+        }
+    }
+}

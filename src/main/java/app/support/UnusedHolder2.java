@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty class, declaring no fields, constructors or methods.
+ */
+class UnusedHolder2 {
+}

@@ -1,0 +1,3 @@
+package app.support
+
+abstract class UtilityBase2 private constructor()

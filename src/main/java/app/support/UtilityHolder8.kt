@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Empty singleton with no members, state or behaviour.
+ */
+object UtilityHolder8

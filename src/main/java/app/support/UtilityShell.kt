@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Has no members and holds no state.
+ */
+class UtilityShell

@@ -1,0 +1,17 @@
+package app.support;
+
+/**
+ * Holds only a static factory; being abstract, it cannot be instantiated directly.
+ */
+public abstract class ValueFactory6 {
+    /**
+     * Creates the RemittanceDirections for the given user argument.
+     *
+     * @param userId user id
+     *
+     * @return directions holding the user id
+     */
+    public static RemittanceDirections wrap(String userId) {
+        return new RemittanceDirections(userId);
+    }
+}

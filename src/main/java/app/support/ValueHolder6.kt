@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Holds a single immutable string value.
+ */
+class ValueHolder6(val value: String)

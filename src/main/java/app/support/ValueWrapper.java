@@ -1,0 +1,43 @@
+package app.support;
+
+public class ValueWrapper implements ScreenSettingsSource {
+
+    public ValueWrapper(PendingWrite3 value) {
+        // Null is rejected at construction, so equals, hashCode and toString can use value without
+        // checks.
+        this.value = ObjectChecks.checkNotNull(value, StringTable.decode(29001));
+    }
+
+    @Override
+    public PendingWrite3 getSettings() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equal to any ScreenSettingsSource with equal settings, not only to ValueWrapper
+        // instances.
+        if (!(o instanceof ScreenSettingsSource)) {
+            return false;
+        }
+        ScreenSettingsSource that = (ScreenSettingsSource) o;
+        return value.equals(that.getSettings());
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String getKey() {
+        return StringTable.decode(29002);
+    }
+
+    @Override
+    public String toString() {
+        return CsvHexCodec.simpleClassName(this) + StringTable.decode(29003) + value + ")";
+    }
+
+    private final PendingWrite3 value;
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * The constructor is private, so nothing outside this class can create one.
+ */
+class VoidCompanion private constructor()

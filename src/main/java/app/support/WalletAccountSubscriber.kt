@@ -1,0 +1,26 @@
+package app.support
+
+import io.swagger.client.model.CustomerAccount
+import sa.com.brasafen.ui.fragment.WalletFragment
+
+class WalletAccountSubscriber(private val fragment: WalletFragment):ResultCallback9() {
+    override fun onAccountsLoaded(accounts: Payload<List<CustomerAccount>>) {
+        // Nothing changes when no value is set.
+        if(accounts.isValueSet) {
+            //set up correct pager position / focused account
+            val defaultAccount =
+                    AccountHelper.instance.getDefaultAccount(accounts.value!!)
+            // If no account matches the default, the pager position stays unchanged.
+            for (i in accounts.value!!.indices) {
+                if (accounts.value!![i].id == defaultAccount?.id) {
+                    fragment.currentPagerPosition = i
+                    fragment.binding.viewPager.currentItem = i
+                    break
+                }
+            }
+
+            // Null is stored when there is no default account.
+            AppState.peekInstance().setWalletLastFocusedAccountId(defaultAccount?.id ?: null)
+        }
+    }
+}

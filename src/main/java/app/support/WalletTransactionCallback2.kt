@@ -1,0 +1,44 @@
+package app.support
+
+import io.swagger.client.model.TransactionInfo
+import io.swagger.client.model.WalletTransaction
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class WalletTransactionCallback2(
+    private val listener: WalletTransactionRepository,
+    private val transaction: WalletTransaction
+) : Callback<Any?> {
+    /**
+     * A network failure is posted as a throwable event and counted as an unsuccessful transaction.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        listener.postThrowableEvent(t, TransactionError::class.java)
+        Analytics.getInstance().trackTransaction(false)
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        // Only a 2xx response counts as success. A null body, or a body of another type, makes the
+        // cast throw.
+        if (response.isSuccessful) {
+            listener.postEvent(
+                TransactionError(response.body() as TransactionInfo),
+                TransactionError::class.java
+            )
+            Analytics.getInstance().trackTransaction(true)
+        } else {
+            listener.handleErrorResponse(
+                response,
+                TransactionError::class.java
+            ) {
+                // The block handed to handleErrorResponse resubmits the same transaction object.
+                listener.submitTransaction(
+                    transaction
+                )
+                null
+            }
+            Analytics.getInstance().trackTransaction(false)
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.support;
+
+import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
+import io.netty.handler.codec.http.websocketx.WebSocketVersion;
+
+import java.net.URI;
+import java.nio.ByteBuffer;
+
+/**
+ * Client handshake that uses two keys made of space-padded numbers and an 8-byte body. verify
+ * checks the response content against a hash of the numbers and the body.
+ */
+public class WebSocketClientHandshaker extends WsHandshaker {
+
+    private ReferenceCountedBuffer2 expectedAccept;
+
+    public WebSocketClientHandshaker(
+            URI webSocketURL,
+            WebSocketVersion version,
+            String subprotocol,
+            FrameWriter4 customHeaders,
+            int maxFramePayloadLength) {
+        // The handshake timeout defaults to 10000 ms.
+        this(webSocketURL, version, subprotocol, customHeaders, maxFramePayloadLength, 10000L);
+    }
+
+    public WebSocketClientHandshaker(
+            URI webSocketURL,
+            WebSocketVersion version,
+            String subprotocol,
+            FrameWriter4 customHeaders,
+            int maxFramePayloadLength,
+            long handshakeTimeoutMillis) {
+        // absoluteUpgradeUrl defaults to false.
+        this(
+                webSocketURL,
+                version,
+                subprotocol,
+                customHeaders,
+                maxFramePayloadLength,
+                handshakeTimeoutMillis,
+                false);
+    }
+
+    public WebSocketClientHandshaker(
+            URI webSocketURL,
+            WebSocketVersion version,
+            String subprotocol,
+            FrameWriter4 customHeaders,
+            int maxFramePayloadLength,
+            long handshakeTimeoutMillis,
+            boolean absoluteUpgradeUrl) {
+        // generateOriginHeader defaults to true.
+        this(
+                webSocketURL,
+                version,
+                subprotocol,
+                customHeaders,
+                maxFramePayloadLength,
+                handshakeTimeoutMillis,
+                absoluteUpgradeUrl,
+                true);
+    }
+
+    public WebSocketClientHandshaker(
+            URI webSocketURL,
+            WebSocketVersion version,
+            String subprotocol,
+            FrameWriter4 customHeaders,
+            int maxFramePayloadLength,
+            long handshakeTimeoutMillis,
+            boolean absoluteUpgradeUrl,
+            boolean generateOriginHeader) {
+        super(
+                webSocketURL,
+                version,
+                subprotocol,
+                customHeaders,
+                maxFramePayloadLength,
+                handshakeTimeoutMillis,
+                absoluteUpgradeUrl,
+                generateOriginHeader);
+    }
+
+    /**
+     * Inserts a random number of random printable characters at random positions.
+     */
+    private static String insertRandomChars(String bookNumber) {
+        // Digits and spaces are never chosen, so the peer can still read the number out of the key
+        // and the space count stays exact. Accepted codes are 0x22 to 0x2e and 0x3b to 0x7d.
+        int count = CryptoUtils4.randomInt(1, 12);
+        char[] randomChars = new char[count];
+        int randCount = 0;
+        while (randCount < count) {
+            int rand = UnsafeAccess.random().nextInt(0x7e) + 0x21;
+            if (0x21 < rand && rand < 0x2f || 0x3a < rand && rand < 0x7e) {
+                randomChars[randCount] = (char) rand;
+                randCount += 1;
+            }
+        }
+        for (int i = 0; i < count; i++) {
+            int split = CryptoUtils4.randomInt(0, bookNumber.length());
+            String part1 = bookNumber.substring(0, split);
+            String part2 = bookNumber.substring(split);
+            bookNumber = part1 + randomChars[i] + part2;
+        }
+        return bookNumber;
+    }
+
+    private static String insertRandomSpaces(String input, int spaces) {
+        for (int i = 0; i < spaces; i++) {
+            // Positions start at 1 and leave at least one character after the insertion point, so
+            // a space never comes first or last.
+            int space = CryptoUtils4.randomInt(1, input.length() - 1);
+            input = input.substring(0, space) + ' ' + input.substring(space);
+        }
+
+        return input;
+    }
+
+    @Override
+    public FullRequest newHandshakeRequest() {
+        int spaces1 = CryptoUtils4.randomInt(1, 12);
+        int spaces2 = CryptoUtils4.randomInt(1, 12);
+
+        // Dividing first keeps number times spaces within int range. For example, with 12 spaces
+        // the limit is 178956970, and 178956970 × 12 = 2147483640.
+        int max1 = Integer.MAX_VALUE / spaces1;
+        int max2 = Integer.MAX_VALUE / spaces2;
+
+        int number1 = CryptoUtils4.randomInt(0, max1);
+        int number2 = CryptoUtils4.randomInt(0, max2);
+
+        // Each key encodes the product. For example, number 1000 with 3 spaces gives "3000", and
+        // the peer recovers 1000 by dividing the digits by the count of spaces.
+        String product1 = Integer.toString(number1 * spaces1);
+        String product2 = Integer.toString(number2 * spaces2);
+
+        String key1 = insertRandomChars(product1);
+        String key2 = insertRandomChars(product2);
+
+        key1 = insertRandomSpaces(key1, spaces1);
+        key2 = insertRandomSpaces(key2, spaces2);
+
+        // key3 is both the request body and the last 8 bytes of the challenge.
+        byte[] key3 = CryptoUtils4.randomBytes(8);
+
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        buffer.putInt(number1);
+
+        byte[] number1Array = buffer.array();
+        buffer = ByteBuffer.allocate(4);
+        buffer.putInt(number2);
+        byte[] number2Array = buffer.array();
+
+        // Challenge layout is number1 in bytes 0–3, number2 in bytes 4–7 (both big-endian, the
+        // ByteBuffer default), then key3 in bytes 8–15.
+        byte[] challenge = new byte[16];
+        System.arraycopy(number1Array, 0, challenge, 0, 4);
+        System.arraycopy(number2Array, 0, challenge, 4, 4);
+        System.arraycopy(key3, 0, challenge, 8, 8);
+        // verify compares the response body with this value, so each newHandshakeRequest call
+        // replaces the expectation.
+        expectedAccept = BufferFactory6.wrap(CryptoUtils4.sha1(challenge));
+
+        URI wsURL = uri();
+        HttpRequestBuilder request =
+                new HttpRequestBuilder(
+                        bck.d,
+                        ScanListener.GET,
+                        upgradeUrl(wsURL),
+                        BufferFactory6.wrap(key3));
+
+        FrameWriter4 headers = request.headers();
+        // Host is added only if the custom headers do not already supply one.
+        if (customHeaders != null) {
+            headers.addAll(customHeaders);
+
+            if (!headers.contains(LookupKeys2.HOST)) {
+                headers.add(LookupKeys2.HOST, WsHandshaker.hostValue(wsURL));
+            }
+        } else {
+            headers.add(LookupKeys2.HOST, WsHandshaker.hostValue(wsURL));
+        }
+
+        headers
+                .add(LookupKeys2.UPGRADE, LookupKeys.WEBSOCKET)
+                .add(LookupKeys2.CONNECTION, LookupKeys.UPGRADE)
+                .add(LookupKeys2.SEC_WEBSOCKET_KEY1, key1)
+                .add(LookupKeys2.SEC_WEBSOCKET_KEY2, key2);
+
+        // Origin is added only when enabled and not already present.
+        if (generateOriginHeader) {
+            if (!headers.contains(LookupKeys2.ORIGIN)) {
+                headers.add(LookupKeys2.ORIGIN, WsHandshaker.originValue(wsURL));
+            }
+        }
+
+        String subprotocol = expectedSubprotocol();
+        // A null or empty subprotocol sends no protocol header.
+        if (subprotocol != null && !subprotocol.isEmpty()) {
+            headers.add(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, subprotocol);
+        }
+
+        // Content-Length is always 8, the size of key3.
+        headers.add(LookupKeys2.CONTENT_LENGTH, key3.length);
+
+        return request;
+    }
+
+    @Override
+    public void verify(HandshakeResponse response) {
+        bBM status = response.status();
+        // Any status other than bBM.h aborts the handshake.
+        if (!bBM.h.equals(status)) {
+            throw new WebSocketClientHandshakeException(
+                    StringTable.decode(33209) + status, response);
+        }
+
+        FrameWriter4 headers = response.headers();
+        String upgrade = headers.get(LookupKeys2.UPGRADE);
+        if (!LookupKeys.WEBSOCKET.b((CharSequence) upgrade)) {
+            throw new WebSocketClientHandshakeException(
+                    StringTable.decode(33208) + upgrade, response);
+        }
+
+        // Connection must include the upgrade token.
+        if (!headers.containsValue(LookupKeys2.CONNECTION, LookupKeys.UPGRADE, true)) {
+            throw new WebSocketClientHandshakeException(
+                    StringTable.decode(33207) + headers.get(LookupKeys2.CONNECTION),
+                    response);
+        }
+
+        // The body must equal the hash computed in newHandshakeRequest. Otherwise the handshake
+        // fails.
+        if (!response.content().equals(expectedAccept)) {
+            throw new WebSocketClientHandshakeException(StringTable.decode(33206), response);
+        }
+    }
+
+    @Override
+    public FrameEncoder newFrameEncoder() {
+        return new FrameEncoderImpl(maxFramePayloadLength());
+    }
+
+    @Override
+    public FrameDecoder newFrameDecoder() {
+        return new FrameDecoderImpl();
+    }
+
+    @Override
+    public WebSocketClientHandshaker setForceCloseTimeout(long forceCloseTimeoutMillis) {
+        // Overridden only to return this type for chaining.
+        super.setForceCloseTimeout(forceCloseTimeoutMillis);
+        return this;
+    }
+}

@@ -1,0 +1,131 @@
+package app.support;
+
+import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
+import io.netty.handler.codec.http.websocketx.WebSocketVersion;
+
+/**
+ * Performs the server side opening handshake for web socket version 07.
+ */
+public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
+
+    /**
+     * Null means no default subprotocol is offered.
+     */
+    public static final String DEFAULT_SUBPROTOCOL = null;
+
+    static {
+        // Registration runs once, when the class is first initialized.
+        ClassRegistry.register(WebSocketServerHandshaker07.class, 1249);
+    }
+
+    /**
+     * Constructor specifying the destination web socket location
+     *
+     * @param webSocketURL    URL for web socket communications.
+     * @param defaultProtocol protocol to use as default subprotocol
+     * @param options         decoder options
+     */
+    public WebSocketServerHandshaker07(String webSocketURL,
+                                       String defaultProtocol, Options options) {
+        super(WebSocketVersion.V07, webSocketURL, defaultProtocol, options);
+    }
+
+    /**
+     * Constructor specifying the destination web socket location
+     *
+     * @param webSocketURL      URL for web socket communications.
+     * @param defaultProtocol   protocol to use as default subprotocol
+     * @param allowExtensions   Allow extensions to be used
+     * @param maxFramePayloadSize   Maximum allowable frame payload length.
+     */
+    public WebSocketServerHandshaker07(String webSocketURL,
+                                       String defaultProtocol, boolean allowExtensions, int maxFramePayloadSize) {
+        // This overload always passes false for allowMaskMismatch.
+        this(webSocketURL, defaultProtocol, allowExtensions, maxFramePayloadSize, false);
+    }
+
+    /**
+     * Constructor specifying the destination web socket location
+     *
+     * @param webSocketURL      URL for web socket communications.
+     * @param defaultProtocol   protocol to use as default subprotocol
+     * @param allowExtensions   Allow extensions to be used
+     * @param maxFramePayloadSize   Maximum allowable frame payload length.
+     * @param allowMaskMismatch Allows to loose the masking requirement on web socket frames.
+     */
+    public WebSocketServerHandshaker07(String webSocketURL,
+                                       String defaultProtocol, boolean allowExtensions, int maxFramePayloadSize, boolean allowMaskMismatch) {
+        // Every constructor ends in the Options one; the flags are turned into Options through the
+        // builder here.
+        this(webSocketURL, defaultProtocol,
+                Options.builder().allowExtensions(allowExtensions).maxFramePayloadLength(maxFramePayloadSize)
+                        .allowMaskMismatch(allowMaskMismatch).build());
+    }
+
+    /**
+     * Builds the response to a web socket version 07 handshake request.
+     */
+    @Override
+    public HandshakeResponse newHandshakeResponse(FullRequest req, FrameWriter4 responseHeaders) {
+        final ScanListener method = req.method();
+        // Only GET is accepted; any other method throws, with the method added to the message.
+        if (!ScanListener.GET.equals(method)) {
+            throw new WebSocketServerHandshakeException(StringTable.decode(24881) + method, req);
+        }
+
+        final String key = req.headers().get(LookupKeys2.SEC_WEBSOCKET_KEY);
+        // Unlike version 13, no Connection or Upgrade header is checked; only the key is required.
+        if (key == null) {
+            throw new WebSocketServerHandshakeException(StringTable.decode(24880), req);
+        }
+
+        // The response has an empty body taken from the request content's allocator.
+        final FullResponse res = new FullResponse(ProtocolVersions.HTTP_1_1,
+                ResponseStatuses.SWITCHING_PROTOCOLS, req.content().alloc().buffer(0));
+        if (responseHeaders != null) {
+            // Caller headers are added first, so the set calls below decide the Upgrade,
+            // Connection and accept values.
+            res.headers().add(responseHeaders);
+        }
+
+        // The accept value is derived from the client's key.
+        final String acceptSeed = key + StringTable.decode(24877);
+        final byte[] sha1 = CryptoUtils4.md5(acceptSeed.getBytes(CharsetCoders.charsetSix));
+        // The digest bytes are Base64 encoded to form the accept header value.
+        final String accept = CryptoUtils4.toBase64(sha1);
+
+        if (logger.isDebugEnabled()) {
+            logger.debug(StringTable.decode(24878), key, accept);
+        }
+
+        res.headers().set(LookupKeys2.UPGRADE, LookupKeys.WEBSOCKET)
+                .set(LookupKeys2.CONNECTION, LookupKeys.UPGRADE)
+                .set(LookupKeys2.SEC_WEBSOCKET_ACCEPT, accept);
+
+        final String subprotocols = req.headers().get(LookupKeys2.SEC_WEBSOCKET_PROTOCOL);
+        if (subprotocols != null) {
+            // If none of the requested subprotocols is selected, the handshake still succeeds
+            // without a protocol header; only a debug line is logged.
+            final String selectedSubprotocol = selectSubprotocol(subprotocols);
+            if (selectedSubprotocol == null) {
+                if (logger.isDebugEnabled()) {
+                    logger.debug(StringTable.decode(24879), subprotocols);
+                }
+            } else {
+                res.headers().set(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, selectedSubprotocol);
+            }
+        }
+
+        return res;
+    }
+
+    @Override
+    public FrameEncoder newFrameEncoder() {
+        return new DefaultClientConfig(options());
+    }
+
+    @Override
+    public FrameDecoder newFrameDecoder() {
+        return new FrameDecoderImpl(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import java.util.Iterator;
+
+public class WrappedIterable implements Iterable {
+    final ElementSource source;
+
+    WrappedIterable(ElementSource elements) {
+        source = elements;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Each call creates a new ElementSourceIterator over the shared source.
+        return new ElementSourceIterator(this.source);
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltara.acquisition.quarantine;
+
+/**
+ * Marker interface.
+ */
+public interface QuarantineMarker {
+}

@@ -1,0 +1,24 @@
+package com.peltara.acron.scheduler.utils.internal;
+
+import android.content.Context;
+
+import com.peltara.androidcommons.intent.PendingIntentFactory;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+public final class TaskPendingIntents {
+
+    public final Logger logger = LoggerFactory.getLogger(TaskPendingIntents.class);
+
+    public final Context context;
+    public final PendingIntentFactory intentFactory;
+
+    public TaskPendingIntents(Context context, PendingIntentFactory intentFactory) {
+        this.context = context;
+        this.intentFactory = intentFactory;
+    }
+
+    public TaskPendingIntents(Context context) {
+        this(context, new PendingIntentFactory(context));
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltara.android.apk.manifest;
+
+import com.peltara.android.xml.ManifestAttribute;
+import com.peltara.android.xml.ResourceResolver;
+
+public final class ActivityAliasInfo extends ManifestComponent2 {
+    public ActivityAliasInfo(ApplicationElement application) {
+        super(application);
+    }
+
+    public static ActivityAliasInfo parseActivityAlias(ResourceResolver parser, ApplicationElement application) {
+        ActivityAliasInfo activityAlias = new ActivityAliasInfo(application);
+        String targetActivity = (String) parser.getStringAttribute(ManifestAttribute.TARGET_ACTIVITY)
+                .orElseThrow(() -> new MissingAttributeException(ManifestAttribute.TARGET_ACTIVITY));
+
+        String process = (String) parser.getStringAttribute(ManifestAttribute.PROCESS)
+                .orElse((String) application.process.orElse(application.manifest.packageName));
+
+        activityAlias.parseCommon(parser);
+        return activityAlias;
+    }
+}

@@ -1,0 +1,37 @@
+package com.peltara.android.apk.manifest;
+
+import com.peltara.android.xml.ManifestAttribute;
+import com.peltara.android.xml.ResourceResolver;
+
+import java.util.LinkedList;
+import java.util.Optional;
+
+public abstract class ComponentInfo {
+
+    public final LinkedList metaData = new LinkedList();
+    public String name;
+    public Optional label;
+
+    public abstract void parseChild(ResourceResolver parser);
+
+    public void parseCommon(ResourceResolver parser) {
+        boolean enabled = (Boolean) parser.getBooleanAttribute(ManifestAttribute.ENABLED).orElse(Boolean.TRUE);
+
+        parser.getStringAttribute(ManifestAttribute.PERMISSION);
+
+        int depth = parser.elementStack.size();
+        // read child elements until the end tag of this element
+        for (int next = parser.next(); next != 3 || parser.elementStack.size() != depth;
+                next = parser.next()) {
+
+            if (next == 2) {
+                if ("meta-data".equals(parser.getName())) {
+                    metaData.add(MetaData.parse(parser));
+                } else {
+                    parseChild(parser);
+                }
+            }
+        }
+    }
+
+}

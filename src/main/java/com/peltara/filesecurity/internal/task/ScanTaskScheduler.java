@@ -1,0 +1,81 @@
+package com.peltara.filesecurity.internal.task;
+
+import com.peltara.acron.scheduler.TaskSchedulerAccessor;
+import com.peltara.acron.scheduler.task.TaskExtra;
+import com.peltara.acron.scheduler.task.TaskInfo;
+import com.peltara.filesecurity.internal.FailedToWatchProcessorFactory;
+import com.peltara.filesecurity.internal.FileScanSchedule;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the two fixed scan schedules and the paths handed over at construction.
+ */
+public final class ScanTaskScheduler {
+
+    public static final Logger logger = LoggerFactory.getLogger(ScanTaskScheduler.class);
+    public final TaskSchedulerAccessor schedulerAccessor;
+    public final Collection paths;
+    public static final TaskInfo dailyTaskInfo;
+    public static final TaskInfo hourlyTaskInfo;
+
+
+    /**
+     * Only DAILY and HOURLY are mapped; any other frequency throws.
+     */
+    public static TaskInfo taskInfoFor(FileScanSchedule.ScanFrequency frequency) {
+        switch (frequency) {
+            case DAILY:
+                return dailyTaskInfo;
+
+            case HOURLY:
+                return hourlyTaskInfo;
+
+            default:
+                throw new IllegalArgumentException("TaskTag not supported: " + frequency);
+        }
+    }
+
+    static {
+        // Daily runs fall between 24 hours and 24 hours 5 minutes after the last one.
+        long dailyMaxLatency = TimeUnit.HOURS.toMillis(24) + TimeUnit.MINUTES.toMillis(5);
+        long dailyMinLatency = TimeUnit.HOURS.toMillis(24);
+
+        // Hourly runs fall between 1 hour and 1 hour 2 minutes.
+        long hourlyMaxLatency = TimeUnit.HOURS.toMillis(1) + TimeUnit.MINUTES.toMillis(2);
+        long hourlyMinLatency = TimeUnit.HOURS.toMillis(1);
+
+        dailyTaskInfo = new TaskInfo
+                .Builder("FSM_SCAN_DAILY", FailedToWatchProcessorFactory.class)
+                .setMinLatency(dailyMinLatency)
+                .setMaxLatency(dailyMaxLatency)
+                .build();
+
+        TaskExtra hourlyExtras = new TaskExtra();
+        // DirectoryScanTask reads this key to require charging and a battery level above 25
+        // percent.
+        hourlyExtras.putBoolean("fsm_scanner_task_battery_required", true);
+
+        hourlyTaskInfo = new TaskInfo
+                .Builder("FSM_SCAN_HOURLY", FailedToWatchProcessorFactory.class)
+                .setMinLatency(hourlyMinLatency)
+                .setMaxLatency(hourlyMaxLatency)
+                .setRequiredBatteryState(1)
+                .setRequiresCharging(true)
+                .setExtras(hourlyExtras)
+                .setBackoffCriteria(hourlyMinLatency, 0)
+                .build();
+    }
+
+    public ScanTaskScheduler(TaskSchedulerAccessor schedulerAccessor,
+                             Set paths) {
+
+        this.schedulerAccessor = schedulerAccessor;
+        // The caller's set is held by reference, so later changes to it show here.
+        this.paths = paths;
+    }
+}

@@ -1,0 +1,34 @@
+package com.peltara.metronclient
+
+import android.content.Context
+import com.peltara.restclient.LookoutRestClientFactory
+
+/**
+ * Provides the shared MetronEventSender
+ */
+class MetronEventSenderFactory(
+    private val context: Context,
+    private val lookoutRestClientFactory: LookoutRestClientFactory,
+    private val metronRestEventListeners: MutableSet<MetronRestEventListener>
+) {
+
+    /**
+     * Returns the shared MetronEventSender, creating it on first use
+     */
+    @Synchronized
+    fun create(): MetronEventSender {
+        // The cache lives in the companion object, so every factory returns one shared sender. It
+        // is built from the first caller's context, client factory and listeners.
+        var cachedEventSender = cachedSender
+        if (cachedEventSender == null) {
+            cachedEventSender =
+                MetronEventSender(context, lookoutRestClientFactory, metronRestEventListeners)
+            MetronEventSenderFactory.cachedSender = cachedEventSender
+        }
+        return cachedEventSender
+    }
+
+    companion object {
+        private var cachedSender: MetronEventSender? = null
+    }
+}

@@ -1,0 +1,154 @@
+package com.peltara.networksecurity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+
+import com.peltara.acron.scheduler.TaskSchedulerAccessor;
+import com.peltara.androidcommons.intent.IntentFactory;
+import com.peltara.androidcommons.util.AndroidVersionUtils;
+import com.peltara.androidcommons.util.ComponentUtils;
+import com.peltara.androidcommons.util.NetworkChecker;
+import com.peltara.androidcommons.util.WifiUtils;
+import com.peltara.bluffdale.enums.ProbingTrigger;
+import com.peltara.javacommons.Clock;
+import com.peltara.networksecurity.android.AndroidContextHolder;
+import com.peltara.networksecurity.deviceconfig.MitmConfigProvider;
+import com.peltara.networksecurity.internal.DeviceConfigUpdater;
+import com.peltara.networksecurity.internal.NetworkSecurityModule;
+import com.peltara.networksecurity.internal.NetworkSecurityService;
+import com.peltara.networksecurity.internal.NetworkStateChangeHandler;
+import com.peltara.networksecurity.internal.PeriodicProbingScheduler;
+import com.peltara.networksecurity.internal.ProbingRequester;
+import com.peltara.networksecurity.internal.ProbingStatistics;
+import com.peltara.networksecurity.internal.ProbingTaskRunner;
+import com.peltara.networksecurity.network.ConnectivityComponent;
+import com.peltara.networksecurity.network.NetworkIdentityFactory;
+import com.peltara.networksecurity.network.NetworkStateListener;
+import com.peltara.networksecurity.network.NetworkStateMachine;
+import com.peltara.networksecurity.network.NetworkStateMachineHolder;
+import com.peltara.networksecurity.network.NetworkUtilsFactory;
+import com.peltara.networksecurity.network.VersionGatedReaderFactory;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Main Network Security Class
+ */
+public final class NetworkSecurityImpl implements NetworkSecurity {
+    public static final Logger logger = LoggerFactory.getLogger(NetworkSecurityImpl.class);
+    public final Context context;
+    public final NetworkSecurityModule component;
+
+    public NetworkSecurityImpl(Context context, NetworkSecurityModule component) {
+        this.context = context;
+        this.component = component;
+    }
+
+    @Override
+    public final void addNetworkStateListener(NetworkStateListener listener) {
+        // Listeners go to the state machine the component returns, which init takes from the
+        // process-wide holder.
+        component.getNetworkStateMachine().addNetworkStateListener(listener);
+    }
+
+    @Override
+    public final void init(MitmConfigProvider mitmConfigProvider, NetworkSecurityEventPublisher eventPublisher, TaskSchedulerAccessor taskSchedulerAccessor) {
+        // This is the same lock the running checks below take.
+        synchronized (component) {
+            ProbingRequester probingRequester = new ProbingRequester(new IntentFactory(context),
+                    new LookoutJobIntentServiceEnqueuer(context), component);
+            AndroidContextHolder androidContextHolder = new AndroidContextHolder(context, new AndroidVersionUtils());
+            DeviceConfigUpdater deviceConfigUpdater = new DeviceConfigUpdater(mitmConfigProvider, taskSchedulerAccessor,
+                    new NetworkChecker(context), component);
+            PeriodicProbingScheduler periodicProbingScheduler = new PeriodicProbingScheduler(taskSchedulerAccessor);
+            NetworkStateChangeHandler networkStateChangeHandler = new NetworkStateChangeHandler(
+                    new ProbingTaskRunner(context, component, taskSchedulerAccessor, new ProbingStatistics(context)));
+            ConnectivityComponent connectivityComponent = new ConnectivityComponent(new ComponentUtils(context),
+                    new VersionGatedReaderFactory(context));
+            // The network state machine is shared and created only once
+            if (NetworkStateMachineHolder.instance == null) {
+                NetworkStateMachineHolder.instance = new NetworkStateMachine(
+                        new NetworkUtilsFactory(context).createNetworkUtils(),
+                        new NetworkUtilsFactory(context).createNetworkController(),
+                        new NetworkIdentityFactory(new WifiUtils(context),
+                                (TelephonyManager) context.getSystemService("phone"), context),
+                        new Clock(), new AndroidVersionUtils(), new NetworkSecurityFactory(context));
+            }
+            NetworkStateMachine networkStateMachine = NetworkStateMachineHolder.instance;
+            component.initialize(context, mitmConfigProvider, eventPublisher, probingRequester, androidContextHolder,
+                    deviceConfigUpdater, periodicProbingScheduler, networkStateChangeHandler, connectivityComponent,
+                    networkStateMachine);
+        }
+
+        // Runs outside the lock, after the component has been given its collaborators.
+        component.ensureInitialized();
+
+        ProbingRequester probingRequester = component.probingRequester;
+        // This action string tells NetworkSecurityService to run a device config update.
+        Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
+                "com.peltara.networksecurity.device_config_update");
+        probingRequester.jobEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+    }
+
+    @Override
+    public final void removeNetworkStateListener(NetworkStateListener listener) {
+        component.getNetworkStateMachine().removeNetworkStateListener(listener);
+    }
+
+    @Override
+    public final void requestProbing(ProbingTrigger trigger) {
+        // running is read under the lock but acted on after the lock is released. While the
+        // component is not running, the request is dropped without any error.
+        boolean running;
+        synchronized (component) {
+            running = component.running;
+        }
+        if (!running) {
+            return;
+        }
+
+        // Must come before probingRequester is read from the component.
+        component.ensureInitialized();
+
+        component
+                .probingRequester
+                .requestProbing(trigger);
+    }
+
+    @Override
+    public final void requestRouteClearOnVpnDisconnect() {
+        boolean running;
+        synchronized (component) {
+            running = component.running;
+        }
+        if (!running) {
+            return;
+        }
+
+        component.ensureInitialized();
+
+        ProbingRequester probingRequester = component.probingRequester;
+        // This action string tells NetworkSecurityService to clear the route.
+        Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
+                "com.peltara.networksecurity.clear_route");
+        probingRequester.jobEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+    }
+
+    @Override
+    public final void shutdown() {
+        boolean running;
+        synchronized (component) {
+            running = component.running;
+        }
+        if (!running) {
+            return;
+        }
+
+        // Called outside the lock. When the component is not running, this does nothing, so
+        // repeated shutdowns are harmless.
+        component.shutdown();
+    }
+}

@@ -1,0 +1,41 @@
+package com.peltara.networksecurity.internal;
+
+import com.peltara.networksecurity.NetworkSecurityEventPublisher;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Holds the tracker, statistics and event publisher used for network status reporting.
+ */
+public final class NetworkStatusReporter {
+    /**
+     * All three are set once at construction. The tracker is the shared instance from getInstance.
+     */
+    public final NetworkStatusTracker networkStatusTracker;
+    public final ProbingStatistics probingStatistics;
+    public final NetworkSecurityEventPublisher eventPublisher;
+    public static final Logger LOG = LoggerFactory.getLogger(NetworkStatusReporter.class);
+
+    /**
+     * @param networkStatusTracker NetworkStatusTracker instance
+     * @param probingStatistics ProbingStatistics instance
+     */
+    public NetworkStatusReporter(NetworkStatusTracker networkStatusTracker,
+                                 ProbingStatistics probingStatistics,
+                                 NetworkSecurityEventPublisher eventPublisher) {
+        this.networkStatusTracker = networkStatusTracker;
+        this.probingStatistics = probingStatistics;
+        this.eventPublisher = eventPublisher;
+    }
+
+    /**
+     * Builds the reporter from the components of the given module.
+     *
+     * @param module a <code>NetworkSecurityModule</code>
+     */
+    public NetworkStatusReporter(NetworkSecurityModule module){
+        // Each reporter built this way gets its own ProbingStatistics. Building one reads the
+        // stats preferences and runs their version upgrade again.
+        this(NetworkStatusTracker.getInstance(), new ProbingStatistics(module.getContext()), module.getEventPublisher());
+    }
+}

@@ -1,0 +1,31 @@
+package com.peltara.networksecurity.utils;
+
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Holds its two providers. CertificateUtils logs through LOG here when falling back to
+ * BouncyCastle SHA-256.
+ */
+public final class SecurityUtils2 {
+
+    public static final Logger LOG = LoggerFactory.getLogger(SecurityUtils2.class);
+
+    public final Sha256Provider sha256Provider;
+    public final FallbackDigestProvider fallbackProvider;
+
+    public static final class FallbackDigestProvider {
+    }
+
+    public static final class Sha256Provider {
+    }
+
+    public SecurityUtils2() {
+        this(new Sha256Provider(), new FallbackDigestProvider());
+    }
+
+    public SecurityUtils2(Sha256Provider sha256Provider, FallbackDigestProvider fallbackProvider) {
+        this.sha256Provider = sha256Provider;
+        this.fallbackProvider = fallbackProvider;
+    }
+}

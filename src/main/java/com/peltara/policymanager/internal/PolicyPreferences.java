@@ -1,0 +1,52 @@
+package com.peltara.policymanager.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.peltara.androidcommons.AndroidCommonsComponent;
+import com.peltara.androidcommons.util.NetworkChecker;
+import com.peltara.commonplatform.BuildConfigWrapper;
+import com.peltara.commonplatform.Components;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Wraps the shared preferences file that records the app version code tied to a policy update.
+ */
+public final class PolicyPreferences {
+    public static final Logger logger = LoggerFactory.getLogger(PolicyPreferences.class);
+    public final BuildConfigWrapper buildConfig;
+    public final SharedPreferences prefs;
+
+    public PolicyPreferences(SharedPreferences prefs, BuildConfigWrapper buildConfig) {
+        this.prefs = prefs;
+        this.buildConfig = buildConfig;
+    }
+
+    public PolicyPreferences(Context context) {
+        this(preferencesFor(context), buildConfigFor(context));
+    }
+
+    private static SharedPreferences preferencesFor(Context context) {
+        // Mode 0 is MODE_PRIVATE, so only this app can read the file. Renaming the file would lose
+        // values already stored.
+        return context.getSharedPreferences("policy_helper_shared_preference_file", 0);
+    }
+
+    private static BuildConfigWrapper buildConfigFor(Context context) {
+        BuildConfigWrapper buildConfig = ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).buildConfigWrapper();
+        new NetworkChecker(context);
+        return buildConfig;
+    }
+
+    public final void clearUpdatedAppVersion() {
+        this.prefs.edit().remove("updated_app_version").apply();
+    }
+
+    public final void saveUpdatedAppVersion() {
+        // Stores the running build's version code. apply writes to disk asynchronously, so a crash
+        // right after may lose it.
+        int versionCode = this.buildConfig.getVersionCode();
+        this.prefs.edit().putInt("updated_app_version", versionCode).apply();
+    }
+}

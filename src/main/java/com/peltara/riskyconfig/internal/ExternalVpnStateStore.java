@@ -1,0 +1,46 @@
+package com.peltara.riskyconfig.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.peltara.androidcommons.AndroidCommonsComponent;
+import com.peltara.androidcommons.wrappers.SystemWrapper;
+import com.peltara.bluffdale.enums.SettingState;
+import com.peltara.commonplatform.Components;
+
+/**
+ * Persists the last reported external VPN state in the private risky_config_prefs file.
+ */
+public final class ExternalVpnStateStore {
+
+    public final SharedPreferences prefs;
+
+    public final SystemWrapper systemWrapper;
+
+
+    public ExternalVpnStateStore() {
+        this((((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class))
+                .context())
+                .getSharedPreferences("risky_config_prefs", Context.MODE_PRIVATE), ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class))
+                .systemWrapper());
+    }
+
+    public ExternalVpnStateStore(SharedPreferences prefs,
+                          SystemWrapper systemWrapper
+    ) {
+        this.prefs = prefs;
+        this.systemWrapper =
+                systemWrapper;
+    }
+
+    /**
+     * A null state is stored as the string "null". apply() writes asynchronously, so a read right
+     * after may still see the old value.
+     */
+    public final void saveVpnState(SettingState externalState) {
+        prefs.edit()
+                .putString("current_external_vpn_state", String.valueOf(externalState))
+                .apply();
+    }
+
+}

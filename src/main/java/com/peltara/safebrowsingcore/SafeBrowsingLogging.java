@@ -1,0 +1,19 @@
+package com.peltara.safebrowsingcore;
+
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Holder of the safe browsing logger and its logging flag.
+ */
+public final class SafeBrowsingLogging {
+
+    /* Safe Browsing Logs */
+    public static final Logger LOGGER = LoggerFactory.getLogger(SafeBrowsingLogging.class);
+
+    /**
+     * This is an instance field, unlike the shared static LOGGER, so each SafeBrowsingLogging
+     * object has its own flag.
+     */
+    public boolean loggingEnabled = false;
+}

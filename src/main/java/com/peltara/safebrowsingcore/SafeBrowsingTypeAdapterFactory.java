@@ -1,0 +1,84 @@
+package com.peltara.safebrowsingcore;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.peltara.safebrowsingcore.internal.SafeBrowsingMessage;
+import com.peltara.safebrowsingcore.internal.SafeBrowsingStatisticsValue;
+import com.peltara.safebrowsingcore.internal.DispatcherStatsValue;
+import com.peltara.safebrowsingcore.internal.DnsStatsValue;
+import com.peltara.safebrowsingcore.internal.DnsServer;
+import com.peltara.safebrowsingcore.internal.EndpointStats2;
+import com.peltara.safebrowsingcore.internal.FlowStats2;
+import com.peltara.safebrowsingcore.internal.HttpStats2;
+import com.peltara.safebrowsingcore.internal.TcpStats2;
+import com.peltara.safebrowsingcore.internal.TlsStats;
+import com.peltara.safebrowsingcore.internal.SafeBrowsingMessageAdapters;
+
+/**
+ * A Gson type adapter factory for the safe browsing value types.
+ */
+@SuppressWarnings("unchecked")
+public final class SafeBrowsingTypeAdapterFactory extends AbstractGsonTypeAdapterFactory
+{
+
+	/**
+	 * Each branch uses isAssignableFrom, so subtypes and implementations get the same adapter as
+	 * their base type. The first match wins, so the order of branches decides the result for a
+	 * type that extends more than one of them.
+	 */
+	@Override
+	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken)
+	{
+		// Generic arguments are erased here. A List<CategorizedUrl> has raw type List, so it
+		// matches no branch.
+		Class<T> rawType = (Class<T>) typeToken.getRawType();
+		if (CategorizedUrl.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) CategorizedUrl.typeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new SafeBrowsingStatisticsValue.SafeBrowsingStatisticsAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Dispatcher.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new DispatcherStatsValue.DispatcherStatsAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Dns.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new DnsStatsValue.DnsStatsAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Dns.Server.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new DnsServer.DnsServerTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Dns.Server.Endpoint.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new EndpointStats2.EndpointStatsTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Flow.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new FlowStats2.FlowStatsTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Http.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new HttpStats2.HttpStatsTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Tcp.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new TcpStats2.TcpStatsTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Tls.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new TlsStats.TlsStatsTypeAdapter(gson);
+		}
+		else if (SafeBrowsingMessage.Other.class.isAssignableFrom(rawType))
+		{
+			return (TypeAdapter<T>) new SafeBrowsingMessageAdapters.SafeBrowsingMessageAdapter(gson);
+		}
+		// Returning null tells Gson this factory does not handle the type, and Gson moves on to
+		// its other factories.
+		return null;
+	}
+}

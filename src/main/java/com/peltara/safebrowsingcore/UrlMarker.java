@@ -1,0 +1,8 @@
+package com.peltara.safebrowsingcore;
+
+/**
+ * Declares no members; implementing it adds no methods or state.
+ */
+public interface UrlMarker {
+
+}

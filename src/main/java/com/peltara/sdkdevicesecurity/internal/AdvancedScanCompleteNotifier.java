@@ -1,0 +1,28 @@
+package com.peltara.sdkdevicesecurity.internal;
+
+import com.peltara.sdkdevicesecurity.SdkDeviceSecurityListener;
+import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+
+public final class AdvancedScanCompleteNotifier implements Runnable {
+
+    public final SdkDeviceSecurityStatus status;
+
+    public AdvancedScanCompleteNotifier(SdkDeviceSecurityStatus status) {
+        this.status = status;
+    }
+
+
+    @Override
+    public final void run() {
+
+        // The listener is read when the runnable runs, not when posted. A listener replaced or
+        // cleared in between wins, and null drops the status.
+        SdkDeviceSecurityListener listener = SdkDeviceSecurityStarter.sSdkDeviceSecurityListener;
+        if (listener != null) {
+            listener.onAdvancedDeviceScanComplete(this.status);
+        }
+
+    }
+
+
+}

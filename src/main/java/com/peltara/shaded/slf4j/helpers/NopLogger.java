@@ -1,0 +1,63 @@
+package com.peltara.shaded.slf4j.helpers;
+
+/**
+ * A logger that discards everything.
+ */
+public final class NopLogger extends MarkerIgnoringBase {
+    /**
+     * A shared instance. SubstituteLogger falls back to it until a delegate is set.
+     */
+    public static final NopLogger NOP_LOGGER = new NopLogger();
+
+    @Override
+    public final void error(String msg) {
+    }
+
+    @Override
+    public final void error(String format, Object arg) {
+    }
+
+    @Override
+    public final void error(String format, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public final void error(String msg, Throwable t) {
+    }
+
+    @Override
+    public final void error(String format, Object... args) {
+    }
+
+    @Override
+    public final String getName() {
+        // The name is fixed and is not tied to any requested logger name.
+        return "NOP";
+    }
+
+    @Override
+    public final boolean isDebugEnabled() {
+        // Callers that check this first skip building debug messages entirely.
+        return false;
+    }
+
+    @Override
+    public final void warn(String msg) {
+    }
+
+    @Override
+    public final void warn(String format, Object arg) {
+    }
+
+    @Override
+    public final void warn(String format, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public final void warn(String msg, Throwable t) {
+    }
+
+    @Override
+    public final void warn(String format, Object... args) {
+    }
+}

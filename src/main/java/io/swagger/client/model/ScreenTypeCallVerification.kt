@@ -1,0 +1,7 @@
+package io.swagger.client.model
+
+enum class ScreenTypeCallVerification(){
+    Home,
+    TransactionList,
+    ContactTransfer
+}

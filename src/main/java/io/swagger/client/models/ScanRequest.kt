@@ -1,0 +1,17 @@
+package io.swagger.client.models
+
+import support.StringTable
+
+data class ScanRequest (
+
+        val qrCode: String? = null
+)
+{
+    /**
+     * A null qrCode prints as the text "null".
+     */
+    override fun toString(): String {
+        return StringTable.decode(26076) + qrCode + StringTable.decode(26077)
+    }
+
+}

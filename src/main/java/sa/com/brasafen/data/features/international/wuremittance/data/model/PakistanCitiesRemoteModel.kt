@@ -1,0 +1,16 @@
+package sa.com.brasafen.data.features.international.wuremittance.data.model
+
+import androidx.annotation.Keep
+
+import support.StringTable
+
+/**
+ * The property is named List and stays null when no cities are supplied.
+ */
+@Keep
+data class PakistanCitiesRemoteModel(
+    val List: List<PakistanCityRemoteModel>? = null,
+) {
+    override fun toString(): String = StringTable[49792] + this.List + StringTable[49793]
+
+}

@@ -1,0 +1,17 @@
+package sa.com.brasafen.data.features.international.wuremittance.data.model
+
+import androidx.annotation.Keep
+
+import support.StringTable
+
+/**
+ * Both id and name are optional and may be null.
+ */
+@Keep
+data class PakistanCityRemoteModel(
+    val id: Int? = null,
+    val name: String? = null,
+) {
+    override fun toString(): String = StringTable[39195] + this.id + StringTable[39196] + this.name + StringTable[39197]
+
+}

@@ -1,0 +1,13 @@
+package sa.com.brasafen.data.model
+
+import androidx.annotation.Keep
+
+/**
+ * Implementers must supply non-null id, title and imageUrl.
+ */
+@Keep
+interface CommonSelectedItem {
+  val id: String
+  val title: String
+  val imageUrl: String
+}

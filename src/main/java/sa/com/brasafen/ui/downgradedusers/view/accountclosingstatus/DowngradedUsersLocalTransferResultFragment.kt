@@ -1,0 +1,126 @@
+package sa.com.brasafen.ui.downgradedusers.view.accountclosingstatus
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import kotlinx.coroutines.launch
+import sa.com.brasafen.core.presentation.StcBaseFragment
+import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferResultBinding
+import support.ActionIds
+import app.support.EmptyInstance
+import support.InitEvent
+import support.LayoutIds
+import support.MissingTransactionIdEvent
+import support.NavDirectionsFactory
+import app.support.PagedQuery
+import app.support.ShareIntentHelper
+import support.ShareTransactionEvent
+import support.StringTable
+import support.launchWhenStarted
+import support.navigate
+import support.newFragmentHelper
+import support.setClickHandler
+
+class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
+
+  val viewModel: DowngradedUsersLocalTransferResultViewModel by viewModels()
+  private var binding by newFragmentHelper<FragmentDowngradedUsersLocalTransferResultBinding>()
+
+  override fun getLayoutResId(): Int {
+    return LayoutIds.fragment_downgraded_users_local_transfer_result
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Sent from onCreate rather than onViewCreated, so it fires once per fragment instance and not
+    // again when the view is recreated.
+    viewModel.onEvent(InitEvent)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = FragmentDowngradedUsersLocalTransferResultBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    hideToolbar()
+    onBackPressed()
+    observeUi()
+
+    binding.doneButton.setClickHandler {
+      viewModel.onEvent(EmptyInstance)
+    }
+
+    binding.shareTransaction.setClickHandler {
+      shareTransactionDetails()
+    }
+  }
+
+  private fun onBackPressed() {
+    // The navigation button does nothing on this screen
+    setNavigationButtonClickListener {
+    }
+  }
+
+  private fun observeUi() {
+    launchWhenStarted {
+      launch {
+        viewModel.uiState.collect {
+          handleUiState(it)
+        }
+      }
+    }
+  }
+
+  private fun handleUiState(uiState: PagedQuery) {
+    showProgress(uiState.showEmpty)
+    uiState.error?.consumeIfAvailable {
+      postErrorTypeAlerterEvent(it)
+    }
+
+    binding.title.text = uiState.page
+    binding.des.text = uiState.pageSize
+
+    // The share button is shown only while isRefresh is true.
+    binding.shareTransaction.visibility = if (uiState.isRefresh) View.VISIBLE else View.GONE
+    // filter is a nullable Boolean: null hides both images, false shows the declined image, and
+    // true shows the success animation and plays it.
+    binding.declinedImage.visibility = if (uiState.filter == false) View.VISIBLE  else View.GONE
+    binding.successAnimation.visibility = if (uiState.filter == true) View.VISIBLE  else View.GONE
+    if (uiState.filter == true){
+      binding.successAnimation.playAnimation()
+    }
+
+
+    uiState.footer?.consumeIfAvailable {
+      val directions = NavDirectionsFactory.create()
+      navigate(directions)
+    }
+
+    uiState.empty?.consumeIfAvailable {
+      ShareIntentHelper.shareText(requireContext(), StringTable.decode(46685), it)
+    }
+
+    uiState.header?.consumeIfAvailable {
+      navController.popBackStack(ActionIds.popUpDestination, false)
+    }
+
+  }
+
+  private fun shareTransactionDetails() {
+    // Reads the latest state value directly. A null or empty id sends MissingTransactionIdEvent;
+    // otherwise ShareTransactionEvent is sent, and the actual share sheet opens only when the
+    // state later carries the empty event (see handleUiState).
+    val transactionID = viewModel.uiState.value.empty?.getStringOrNull()
+
+    if (transactionID.isNullOrEmpty()) {
+      viewModel.onEvent(MissingTransactionIdEvent)
+    } else {
+      viewModel.onEvent(ShareTransactionEvent)
+    }
+  }
+}

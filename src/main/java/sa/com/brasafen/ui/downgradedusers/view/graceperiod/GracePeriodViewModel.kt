@@ -1,0 +1,50 @@
+package sa.com.brasafen.ui.downgradedusers.view.graceperiod
+
+import androidx.lifecycle.SavedStateHandle
+import app.support.ConsumableEvent
+import app.support.EmptyMarker4
+import app.support.EmptyValue
+import app.support.GracePeriodItem
+import app.support.NonInstantiable4
+import app.support.QueryFilter
+import common.StringRes
+import sa.com.brasafen.core.presentation.MVIViewModel
+
+/**
+ * Initial state: three fixed grace-period items wrapped in a ConsumableEvent, plus endDate read
+ * from this screen's navigation arguments in the saved state.
+ */
+class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
+    MVIViewModel<QueryFilter, NonInstantiable4>(
+        QueryFilter(
+            _send = ConsumableEvent(
+                listOf(
+                    GracePeriodItem(
+                        StringRes.grace_period_first_title, StringRes.grace_period_first_description
+                    ),
+                    GracePeriodItem(
+                        StringRes.grace_period_second_title, StringRes.grace_period_second_description
+                    ),
+                    GracePeriodItem(
+                        StringRes.grace_period_third_title, StringRes.grace_period_third_description
+                    )
+                )
+            ),
+            endDate = GracePeriodFragmentArgs.fromSavedStateHandle(savedStateHandle).endDate
+        )
+    ) {
+
+    fun onEvent(event: NonInstantiable4) {
+        when (event) {
+            EmptyValue -> {
+                // Each tap stores a new ConsumableEvent, so the view can consume it once per tap
+                // even though the payload is always Unit.
+                setState { copy(primary = ConsumableEvent(Unit)) }
+            }
+
+            EmptyMarker4 -> {
+                setState { copy(secondary = ConsumableEvent(Unit)) }
+            }
+        }
+    }
+}

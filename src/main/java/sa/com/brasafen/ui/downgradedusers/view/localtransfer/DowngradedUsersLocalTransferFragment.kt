@@ -1,0 +1,226 @@
+package sa.com.brasafen.ui.downgradedusers.view.localtransfer
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.Html
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+
+import app.support.ColorIds
+import support.ColorResolver
+import support.ContinueClicked
+import support.CurrencyFormatter
+import app.support.DowngradedTransferSummary
+import support.InitScreen
+import app.support.Initials
+import support.LayoutIds
+import app.support.MessageState
+import app.support.SearchQuery
+import support.StringRes
+import support.StringTable
+import support.SummaryDestinations
+import app.support.TextState2
+import app.support.UpperCaseAlphanumericFilter
+import support.autoCleared
+import support.collectViewFlow
+import support.hideSoftKeyboard
+import support.loadImage
+import support.navigateTo
+import support.setButtonEnabled
+import support.setClickHandler
+
+import kotlinx.coroutines.launch
+
+import sa.com.brasafen.core.presentation.StcBaseFragment
+import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferBinding
+import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryData
+
+class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
+    override val layoutResId: Int
+        get() = LayoutIds.fragment_downgraded_users_local_transfer
+
+    private val viewModel by viewModels<DowngradedUsersLocalTransferViewModel>()
+
+    /**
+     * Valid only while the view exists, from onCreateView until the view is destroyed. Do not
+     * touch it from callbacks that can outlive the view.
+     */
+    private var binding: FragmentDowngradedUsersLocalTransferBinding by autoCleared()
+
+    private fun initUi() =
+        binding.apply {
+            setTitle(StringRes.local_transfer_title)
+            ibanFormItem.editText.filters = arrayOf<InputFilter>(UpperCaseAlphanumericFilter(false))
+            ibanFormItem.reset()
+            amountFormItem.setColor(ColorIds.amount_color)
+            purposeFormItem.editText.isEnabled = false
+            ibanFormItem.setHint(StringTable.decode(12474))
+            accountSelection.isEnabled = false
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Wraps the view that the base class inflates from layoutResId, so that layout and this
+        // binding class must stay the same layout.
+        binding =
+            FragmentDowngradedUsersLocalTransferBinding.bind(
+                super.onCreateView(
+                    inflater,
+                    container,
+                    savedInstanceState,
+                ),
+            )
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // This changes the activity's window, not just this fragment, so other screens in the same
+        // activity see it too.
+        requireActivity().window.setSoftInputMode(16)
+        clicksListener()
+        // Listeners and initial setup come before observing, so the first state arrives on views
+        // that are already set up.
+        initUi()
+        observeUi()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sent from onCreate so it runs once per fragment instance, not again each time the view
+        // is rebuilt from the back stack.
+        viewModel.onEvent(InitScreen)
+    }
+
+    private fun clicksListener() =
+        binding.apply {
+            ibanFormItem.setOnValueChange { iban ->
+                // A value entered with the prefix is re-entered without its first two characters
+                if (iban.startsWith(StringTable.decode(12454), ignoreCase = true)) {
+                    // The cut of 2 characters must match the length of the prefix checked above.
+                    // The prefix match ignores case.
+                    val accountNumber = iban.substring(2)
+                    ibanFormItem.clear()
+                    ibanFormItem.setText(accountNumber)
+                } else {
+                    viewModel.onEvent(MessageState(iban))
+                }
+            }
+            nameFormItem.setOnValueChange { query ->
+                viewModel.onEvent(SearchQuery(query))
+            }
+            continueButton.setClickHandler { v ->
+                requireContext().hideSoftKeyboard(v)
+                viewModel.onEvent(ContinueClicked)
+            }
+        }
+
+    private fun observeUi() {
+        collectViewFlow {
+            launch {
+                viewModel.uiState.collect(::handleUiState)
+            }
+        }
+    }
+
+    /**
+     * Every field is applied again on each emission. One-shot effects such as alerts, the balance
+     * message and navigation go through consumeIfAvailable instead, so they do not repeat.
+     */
+    private fun handleUiState(summary: DowngradedTransferSummary) =
+        binding.apply {
+            showProgress(summary.isEnabled())
+            val errorText = summary.getLeadingIcon()
+            errorText?.consumeIfAvailable { postErrorTypeAlerterEvent(it) }
+            // The beneficiary card and the name and IBAN inputs never show at the same time:
+            // exactly one side is visible.
+            layoutBeneficiaryInfo.visibility = if (summary.isVisible()) View.VISIBLE else View.GONE
+            nameFormItem.visibility = if (summary.isVisible().not()) View.VISIBLE else View.GONE
+            ibanFormItem.visibility = if (summary.isVisible().not()) View.VISIBLE else View.GONE
+            tvBeneficiaryName.text = summary.getAccountNumber()
+            tvBeneficiaryIban.text = summary.getSubtitle()
+            val initials = Initials.initials(summary.getAccountNumber())
+            val res =
+                Initials
+                    .classify(initials)
+            (binding.avatarBackground.background as GradientDrawable).apply {
+                setColor(
+                    ColorResolver.getColor(
+                        avatarBackground.context,
+                        res,
+                    ),
+                )
+            }
+            binding.avatarInitials.text = initials
+            continueButton.setButtonEnabled(summary.isAccountNumberVisible())
+            if (summary.getBankName().isNotEmpty()) {
+                binding.bankTransferInfoImageView.loadImage(summary.getBankName())
+            }
+            // Hiding the view when the value is empty stops an earlier image from staying on
+            // screen.
+            bankTransferInfoImageView.isVisible = summary.getBankName().isNotEmpty()
+            bankTransferInfoTextView.text = Html.fromHtml(getString(StringRes.bank_transfer_info, summary.getRecipientName()), 0)
+            bankInfo.isVisible = summary.isLoading()
+            // Text is restored with the cursor at the end, so typing continues after the existing
+            // characters.
+            updateIban(this, summary.getSubtitle())
+            setMoneyTexts(this, summary.getTitle())
+            val balanceText = summary.getTrailingIcon()
+            balanceText?.consumeIfAvailable { setMessageForSelectedAccountSummary(summary.getTitle()) }
+            nameFormItem.setText(summary.getAccountNumber())
+            nameFormItem.setCursorPosition(summary.getAccountNumber().length)
+            amountFormItem.setValue(CurrencyFormatter.formatCurrencySymbol(summary.getAmount().toString()))
+            amountFormItem.refresh()
+            purposeFormItem.setText(summary.getCurrency())
+            val nextButtonVisible = summary.getTrailingAction()
+            // Navigation needs both a true value and a non-null summary. Otherwise nothing
+            // happens.
+            nextButtonVisible?.consumeIfAvailable {
+                if (it) {
+                    summary.getSummary()?.let(::navigateToSummaryScreen)
+                }
+            }
+        }
+
+    private fun navigateToSummaryScreen(model: DowngradedLocalTransferSummaryData) {
+        val navDirections = SummaryDestinations.destinationFor(model)
+        navigateTo(navDirections)
+    }
+
+    private fun setMoneyTexts(
+        binding: FragmentDowngradedUsersLocalTransferBinding,
+        balance: String,
+    ) {
+        with(binding) {
+            val formatAmount = CurrencyFormatter.formatAmount(CurrencyFormatter.formatCurrencySymbol(balance), true, context)
+            accountBalanceText.text = getString(StringRes.account_balance_format, formatAmount)
+        }
+    }
+
+    private fun updateIban(
+        binding: FragmentDowngradedUsersLocalTransferBinding,
+        iban: String,
+    ) {
+        binding.ibanFormItem.setText(iban)
+        binding.ibanFormItem.setCursorPosition(iban.length)
+    }
+
+    private fun setMessageForSelectedAccountSummary(accountBalance: String) {
+        val purpose = getString(StringRes.selected_account_message_start)
+        val add = getString(StringRes.selected_account_message_end)
+        val message = purpose + StringTable.decode(12476) + accountBalance + StringTable.decode(12477) + add
+        // The built text is handed to the view model rather than shown here.
+        viewModel.onEvent(TextState2(message))
+    }
+}

@@ -1,0 +1,47 @@
+package sa.com.brasafen.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import common.ClickListenerWrapper
+import common.LayoutIds
+import common.SessionHolder
+import app.support.ThemeUtils
+import app.support.ViewIds
+import common.fragmentViewHelper
+import sa.com.brasafen.core.presentation.StcBaseFragment
+import sa.com.brasafen.databinding.FragmentBarcodeTopupSuccessBinding
+
+/**
+ * TopUp with barcode successful TopupSuccessFragment
+ */
+class BarcodeTopupSuccessFragment : StcBaseFragment() {
+    override val layoutResId: Int
+        get() = LayoutIds.fragment_barcode_topup_success
+    private var binding: FragmentBarcodeTopupSuccessBinding by fragmentViewHelper()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBarcodeTopupSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
+        // Recorded on every view creation, so recreating the view records it again.
+        SessionHolder.getInstance().trackTransactionSuccess(14, false)
+        ThemeUtils.createBackgroundDrawable(requireActivity()).let {
+            binding.completeLayout.background = it
+        }
+        // Pops back to dashboardMain non-inclusively. This drops the whole top-up flow but keeps
+        // the dashboard.
+        binding.doneButton.setOnClickListener(ClickListenerWrapper { navController.popBackStack(ViewIds.dashboardMain, false) })
+        // The animation starts 500 ms after view creation. If mainWeakHandler is null, it never
+        // plays.
+        mainWeakHandler?.postDelayed(binding.animationView::playAnimation, 500)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+        // Toolbar navigation follows the Done button and returns to the dashboard, not the
+        // previous screen.
+        setNavigationButtonClickListener { navController.popBackStack(ViewIds.dashboardMain, false) }
+    }
+}

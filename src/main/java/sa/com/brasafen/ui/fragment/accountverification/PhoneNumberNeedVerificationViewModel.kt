@@ -1,0 +1,36 @@
+package sa.com.brasafen.ui.fragment.accountverification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import java.util.Date
+import kotlinx.coroutines.launch
+import sa.com.brasafen.core.presentation.BaseViewModel
+import app.support.CountdownTimerHelper
+
+/**
+ * Turns the helper's countdown into text for the screen.
+ */
+class PhoneNumberNeedVerificationViewModel(private val countDownTimer : CountdownTimerHelper): BaseViewModel() {
+    private val _countDownText = MutableLiveData<String>()
+    val countDownText: LiveData<String> = _countDownText
+
+    fun cancelCountDown() {
+        // The helper's timer is cancelled only while it is running.
+        if (countDownTimer.isTimerRunning) {
+            countDownTimer.timer.cancel()
+        }
+    }
+
+    fun setCountDownTimer(nextAvailableTime: Date) {
+        countDownTimer.startTimer(nextAvailableTime)
+        // The collection stays active until the view model is cleared and copies every countdown
+        // value into countDownText.
+        viewModelScope.launch {
+            countDownTimer.liveData.asFlow().collect { countDown ->
+                _countDownText.value = countDown
+            }
+        }
+    }
+}

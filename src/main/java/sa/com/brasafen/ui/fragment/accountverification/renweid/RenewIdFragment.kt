@@ -1,0 +1,131 @@
+package sa.com.brasafen.ui.fragment.accountverification.renweid
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.support.CustomerEvent
+import app.support.DoneClickEvent
+import app.support.FormStateModel
+import app.support.LayoutIds
+import app.support.NavActions
+import app.support.RetryEvent
+import app.support.StringTable
+import app.support.SubmitEvent
+import app.support.ViewIds
+import app.support.collectViewFlow
+import app.support.fragmentHelper
+import app.support.loadImage
+import app.support.setClickHandler
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import sa.com.brasafen.databinding.FragmentRenewIdBinding
+
+@AndroidEntryPoint
+class RenewIdFragment : Hilt_RenewIdFragment() {
+
+    override fun getLayoutResId() = LayoutIds.fragmentRenewId
+    private var binding by fragmentHelper<FragmentRenewIdBinding>()
+    private val viewModel by viewModels<RenewIdViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sent from onCreate rather than onViewCreated, so rebuilding the view on return from the
+        // back stack does not submit again.
+        viewModel.onEvent(SubmitEvent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentRenewIdBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
+        return binding.root
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCustomerEvent(customerEvent: CustomerEvent) {
+        // Retries only while the state is visible; otherwise the event is ignored.
+        if (viewModel.uiState.value.isVisible) {
+            viewModel.onEvent(RetryEvent)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The subscription lasts from onStart to onStop only, so CustomerEvents posted while the
+        // fragment is stopped never reach it.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.doneButton.setClickHandler {
+            viewModel.onEvent(DoneClickEvent)
+        }
+        observeUiState()
+    }
+
+    private fun observeUiState() {
+        collectViewFlow {
+            launch {
+                viewModel.uiState.collect {
+
+                    renderUiState(it)
+
+                }
+            }
+        }
+    }
+
+    fun renderUiState(uiState: FormStateModel) {
+        showProgress(uiState.isSpinnerVisible)
+        uiState.validator?.let { postErrorTypeAlerterEvent(it) }
+        binding.title.text = uiState.header
+        binding.description.text = uiState.footerData
+        binding.doneButton.text = uiState.defaultError
+        showUiContent(uiState.isButtonEnabled)
+        uiState.imageUrl?.let {
+            loadImage(it)
+        }
+        // consumeIfAvailable makes navigation run once per event, even though the same state is
+        // rendered again whenever collection restarts.
+        uiState.primaryNavEvent?.consumeIfAvailable {
+            navigateToHomeScreen()
+        }
+        uiState.cancelClickEvent?.consumeIfAvailable {
+            // false keeps backStackDestination itself on the stack and removes only what is above
+            // it.
+            getNavController().popBackStack(ViewIds.backStackDestination, false)
+        }
+    }
+
+    private fun showUiContent(showUiContent: Boolean) {
+        // The content and the done button are always shown or hidden together.
+        binding.contentLayout.visibility = if (showUiContent) View.VISIBLE else View.GONE
+        binding.doneButton.visibility = if (showUiContent) View.VISIBLE else View.GONE
+    }
+
+    private fun loadImage(img: String) {
+        // Blank URLs and one fixed StringTable value are never loaded, which leaves the current
+        // image in place.
+        if (img.isBlank() || img == StringTable.get(81612)) return
+        binding.image.loadImage(img)
+    }
+
+    private fun navigateToHomeScreen() {
+        val navController = getNavController()
+        val directions = NavActions.createHomeDirections()
+        navController.navigate(directions)
+    }
+}

@@ -1,0 +1,74 @@
+package sa.com.brasafen.ui.fragment.businesspayment;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import support.StringTable;
+
+import java.util.HashMap;
+
+/**
+ * Navigation arguments for the send-money screen. The single value is required and may not be
+ * null.
+ */
+public class BusinessPaymentSendMoneyFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private BusinessPaymentSendMoneyFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  public static BusinessPaymentSendMoneyFragmentArgs fromBundle(Bundle bundle) {
+    BusinessPaymentSendMoneyFragmentArgs __result = new BusinessPaymentSendMoneyFragmentArgs();
+    // This changes the class loader on the caller's bundle itself before the value is read.
+    bundle.setClassLoader(BusinessPaymentSendMoneyFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey(StringTable.decode(80388))) {
+      String transaction;
+      transaction = bundle.getString(StringTable.decode(80388));
+      // A null value throws its own exception, separate from the missing-key case.
+      if (transaction == null) {
+        throw new IllegalArgumentException(StringTable.decode(80389));
+      }
+      __result.arguments.put(StringTable.decode(80388), transaction);
+    } else {
+      throw new IllegalArgumentException(StringTable.decode(80390));
+    }
+    return __result;
+  }
+
+  public String getTransaction() {
+    return (String) arguments.get(StringTable.decode(80392));
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+      return false;
+    }
+    BusinessPaymentSendMoneyFragmentArgs that = (BusinessPaymentSendMoneyFragmentArgs) object;
+    if (arguments.containsKey(StringTable.decode(80391)) != that.arguments.containsKey(StringTable.decode(80391))) {
+      return false;
+    }
+    if (getTransaction() != null ? !getTransaction().equals(that.getTransaction()) : that.getTransaction() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // With one field, the hash is 31 plus the string's hash, so "a" (97) gives 128.
+    result = 31 * result + (getTransaction() != null ? getTransaction().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return StringTable.decode(80393) + getTransaction() + StringTable.decode(80394);
+  }
+}

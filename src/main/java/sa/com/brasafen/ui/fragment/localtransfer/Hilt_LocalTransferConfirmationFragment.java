@@ -1,0 +1,83 @@
+package sa.com.brasafen.ui.fragment.localtransfer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.support.GeneratedComponentHolder;
+import app.support.LocalTransferConfirmationListener;
+import app.support.ObjectUtils2;
+import app.support.Preconditions3;
+import support.StringTable;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import sa.com.brasafen.core.presentation.StcBaseFragment;
+
+public abstract class Hilt_LocalTransferConfirmationFragment extends StcBaseFragment {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  /**
+   * Creates the wrapper and reads the flag only once. Later calls keep both values.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While the fragment is detached, this returns null unless the fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  protected void inject() {
+    // One attach runs both onAttach overloads, so the flag limits binding to once per instance.
+    if (!injected) {
+      injected = true;
+      ((LocalTransferConfirmationListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+          .bind((LocalTransferConfirmationFragment) ObjectUtils2.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // A wrapper left from an earlier attach must belong to this activity. Attaching to a different
+    // activity fails the check.
+    Preconditions3.checkArgument(
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(59570),
+      new Object[0]);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the component wrapper as their context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,82 @@
+package sa.com.brasafen.ui.fragment.localtransfer
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import support.ActionIds
+import support.ClickListenerWrapper
+import support.CurrencyFormatter
+import app.support.JsonUtils
+import support.LayoutIds
+import support.SessionHolder
+import app.support.ShareIntentHelper
+import support.StringTable
+import support.newFragmentHelper
+import io.swagger.client.model.LocalTransaction
+import io.swagger.client.model.TransactionInfo
+import sa.com.brasafen.databinding.FragmentLocalTransferSuccessBinding
+
+class LocalTransferSuccessFragment : Hilt_LocalTransferSuccessFragment() {
+
+  private val args: LocalTransferSuccessFragmentArgs by navArgs()
+
+  private var binding: FragmentLocalTransferSuccessBinding by newFragmentHelper()
+
+  override fun getLayoutResId() = LayoutIds.fragmentLocalTransferSuccess
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = FragmentLocalTransferSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    hideToolbar()
+    setNavigationButtonClickListener {
+      // The empty result is set before popping so a listener at the transfer destination receives
+      // it once that screen resumes.
+      parentFragmentManager.setFragmentResult(StringTable.decode(57489), Bundle())
+      // inclusive = false keeps the transfer destination and removes only the screens above it.
+      navController.popBackStack(ActionIds.localTransferDestination, false)
+    }
+    val transactionInfo = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
+    val localTransaction = JsonUtils.fromJson2(args.localTransaction, LocalTransaction::class.java)
+    // Tracked on every creation of this view, including recreation.
+    SessionHolder.instance.trackTransactionSuccess(3, false)
+    binding.doneButton.setOnClickListener(ClickListenerWrapper {
+      parentFragmentManager.setFragmentResult(StringTable.decode(57491), Bundle())
+      navController.popBackStack(ActionIds.localTransferDestination, false)
+    })
+    binding.shareButtonText.setOnClickListener(ClickListenerWrapper {
+      ShareIntentHelper.shareText(requireContext(), StringTable.decode(57493), transactionInfo.shareText)
+    })
+    // The animation starts 500 ms after setup; it is skipped when the handler is null.
+    mainWeakHandler?.postDelayed({
+      binding.animationView.playAnimation()
+    }, 500)
+
+    // Amount, fee and VAT are shown as absolute values, so negative amounts appear without a sign.
+    binding.amountSent.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(transactionInfo.amount), true,
+      requireContext()))
+    binding.fee.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(localTransaction.fees), true, requireContext()))
+    binding.vat.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(localTransaction.tax), true, requireContext()))
+    binding.recipient.setValue(localTransaction.beneficiaryName)
+    binding.recipient.refreshValue()
+    // isEmpty covers both null and "", so the fee row is hidden and no fee payment is recorded.
+    if (TextUtils.isEmpty(args.fee)) {
+      binding.feeLayout.visibility = View.GONE
+    } else {
+      binding.feeLayout.visibility = View.VISIBLE
+      binding.feeAccountType.setValue(args.feeAccountName)
+      binding.feeAmount.setValue(CurrencyFormatter.format(args.fee, true, requireContext()))
+      SessionHolder.instance.onFeePayment()
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package sa.com.brasafen.ui.fragment.marketplacev2.order
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import io.swagger.client.models.ReadableOrderStatus
+
+import app.support.SearchFilter2
+
+import sa.com.brasafen.core.presentation.BaseViewModel
+
+class MyOrdersViewModelV2 : BaseViewModel() {
+    private var _marketplaceOrders = MutableLiveData<SearchFilter2<ReadableOrderStatus>?>(SearchFilter2())
+
+    val marketplaceOrders: LiveData<SearchFilter2<ReadableOrderStatus>?>
+        get() = _marketplaceOrders
+
+    private val _loading = MutableLiveData(false)
+    val loadingState: LiveData<Boolean> = _loading
+
+    fun restMarketplaceOrders() {
+        _marketplaceOrders.value = null
+    }
+
+    fun setMarketplaceOrdersList(
+        items: List<ReadableOrderStatus>,
+        total: Long,
+        pageSize: Long
+    ) {
+        if ((pageSize != -1L) && (total != -1L) && items.isNotEmpty()) {
+            val oldItems = _marketplaceOrders.value?.items?.toMutableList() ?: mutableListOf()
+            if (!(oldItems.containsAll(items))) {
+                oldItems.addAll(items)
+                _marketplaceOrders.postValue(
+                    SearchFilter2(
+                        oldItems,
+                        total,
+                        pageSize
+                    )
+                )
+            }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        _loading.value = loading
+    }
+}

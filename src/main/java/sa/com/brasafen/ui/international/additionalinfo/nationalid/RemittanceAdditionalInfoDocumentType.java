@@ -1,0 +1,9 @@
+package sa.com.brasafen.ui.international.additionalinfo.nationalid;
+
+/**
+ * Identifies which side of a national ID a document refers to.
+ */
+public enum RemittanceAdditionalInfoDocumentType {
+    NationalIdFront,
+    NationalIdBack
+}

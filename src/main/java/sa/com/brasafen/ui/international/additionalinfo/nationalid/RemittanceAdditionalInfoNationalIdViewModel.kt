@@ -1,0 +1,248 @@
+package sa.com.brasafen.ui.international.additionalinfo.nationalid
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.support.ConsumableEvent
+import app.support.DocumentTypeItem
+import app.support.DocumentTypeSelected
+import app.support.DocumentTypeState
+import app.support.DocumentUploadRequest
+import app.support.DocumentUploadWrapper
+import app.support.EmptyValue2
+import app.support.PaymentFormState
+import app.support.SealedBase5
+import app.support.SearchRepository
+import support.StcError
+import app.support.StringPair2
+import support.StringTable
+import app.support.UploadDocumentState
+import support.decodeUrl
+import support.fromJson
+import support.toStcError
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import okhttp3.MultipartBody
+
+import sa.com.brasafen.core.presentation.MVIViewModel
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoScreenDto
+import sa.com.brasafen.ui.components.UploadDocumentStatus
+import sa.com.brasafen.ui.international.additionalinfo.navigation.RemittanceAdditionalInfoRoute
+
+class RemittanceAdditionalInfoNationalIdViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    private val remittanceAdditionalInfoUploadFileUseCase: DocumentUploadWrapper,
+    private val remittanceAdditionalInfoDeleteFileUseCase: SearchRepository,
+    savedStateHandle: SavedStateHandle) :
+    MVIViewModel<PaymentFormState>(PaymentFormState()) {
+
+    /**
+     * Null when the navigation argument is missing. Upload and delete then send no request.
+     */
+    private val processKey: String?
+    private var backDocument: StringPair2? = null
+    private var frontDocument: StringPair2? = null
+
+    init {
+        val profileDtoJson =
+            savedStateHandle.get<String>(RemittanceAdditionalInfoRoute.NationalIdRoute.argsKey)
+        val decode = profileDtoJson?.decodeUrl().fromJson(String::class.java)
+        processKey = decode
+    }
+
+    private fun getDocument(type: RemittanceAdditionalInfoDocumentType): StringPair2? =
+        when (type) {
+            RemittanceAdditionalInfoDocumentType.NationalIdFront -> frontDocument
+            RemittanceAdditionalInfoDocumentType.NationalIdBack -> backDocument
+        }
+
+    /**
+     * The front side is held in trailing and the back side in primary; updateDocumentItemUiState
+     * uses the same mapping.
+     */
+    private fun getDocumentItemUiState(type: RemittanceAdditionalInfoDocumentType): UploadDocumentState {
+        return when (type) {
+            RemittanceAdditionalInfoDocumentType.NationalIdFront -> state.trailing
+            RemittanceAdditionalInfoDocumentType.NationalIdBack -> state.primary
+        }
+    }
+
+    /**
+     * A side with no stored document sends null for both of its ids.
+     */
+    private fun onContinueClicked() {
+        setState {
+            state.copy(
+                header = ConsumableEvent(
+                    RemittanceAdditionalInfoScreenDto(
+                        processKey,
+                        frontImageDocumentId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.first,
+                        frontImageSeqId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.second,
+                        backImageDocumentId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.first,
+                        backImageSeqId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.second,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun onDeleteClicked(type: RemittanceAdditionalInfoDocumentType) {
+        // The state from before the UPLOADING change is captured here so that a failed delete can
+        // restore it.
+        val uiItem = getDocumentItemUiState(type)
+        val document = getDocument(type)
+        updateDocumentItemUiState(
+            type, uiItem.copy(
+                title = UploadDocumentStatus.UPLOADING,
+            )
+        )
+        // If processKey or the stored document is null, no request is sent and the item stays in
+        // UPLOADING.
+        val requestKey = processKey
+        if (requestKey != null && document != null) {
+            safeJobCall(
+                {},
+                {
+                    remittanceAdditionalInfoDeleteFileUseCase.fetchSearch(
+                        document.second, requestKey, document.first
+                    ).onEach {
+                        // A successful delete resets the item to an empty state. The stored
+                        // document for this side is left unchanged here.
+                        updateDocumentItemUiState(
+                            type, UploadDocumentState(StringTable.get(55716))
+                        )
+                    }.catch {
+                        // Restore the previous item state and report the error
+                        updateDocumentItemUiState(type, uiItem, ConsumableEvent(it.toStcError()))
+                    }.flowOn(dispatcher).launchIn(viewModelScope)
+                })
+        }
+    }
+
+    private fun onDocumentSelected(
+        type: RemittanceAdditionalInfoDocumentType,
+        filePart: MultipartBody.Part,
+        fileName: String,
+        documentNumber: String
+    ) {
+
+        // documentNumber and fileName go into the item now so the UPLOADED or FAILED copies made
+        // later keep them.
+        val uiItem = UploadDocumentState(
+            StringTable.get(77777), documentNumber, fileName, title = UploadDocumentStatus.UPLOADING
+        )
+        updateDocumentItemUiState(type, uiItem)
+        uploadDocument(type, uiItem, filePart)
+    }
+
+    private fun onTryAgain(type: RemittanceAdditionalInfoDocumentType) {
+        // The stored document is cleared first, so Continue sends null ids for this side until a
+        // new upload succeeds.
+        setDocument(type, null)
+        updateDocumentItemUiState(
+            type, UploadDocumentState(StringTable.get(77778))
+        )
+        // Emits the footer event again to restart document selection for this side.
+        onUploadClicked(type)
+    }
+
+    private fun onUploadClicked(type: RemittanceAdditionalInfoDocumentType) {
+        setState { state.copy(footer = ConsumableEvent(type)) }
+    }
+
+    private fun setDocument(type: RemittanceAdditionalInfoDocumentType, document: StringPair2?) {
+        when (type) {
+            RemittanceAdditionalInfoDocumentType.NationalIdFront -> {
+                frontDocument = document
+
+            }
+
+            RemittanceAdditionalInfoDocumentType.NationalIdBack -> {
+                backDocument = document
+            }
+        }
+    }
+
+    private fun updateDocumentItemUiState(
+        type: RemittanceAdditionalInfoDocumentType,
+        uiItem: UploadDocumentState,
+        error: ConsumableEvent<StcError>? = null
+    ) {
+        // Continue is enabled only once both sides are uploaded
+        when (type) {
+            RemittanceAdditionalInfoDocumentType.NationalIdFront -> {
+                setState {
+                    state.copy(
+                        leading = error, trailing = uiItem, enabled = uiItem.title == UploadDocumentStatus.UPLOADED &&
+                                primary.title == UploadDocumentStatus.UPLOADED
+                    )
+                }
+            }
+
+            RemittanceAdditionalInfoDocumentType.NationalIdBack -> {
+                setState {
+                    state.copy(
+                        leading = error, primary = uiItem, enabled = uiItem.title == UploadDocumentStatus.UPLOADED &&
+                                trailing.title == UploadDocumentStatus.UPLOADED
+                    )
+                }
+            }
+        }
+    }
+
+    private fun uploadDocument(
+        type: RemittanceAdditionalInfoDocumentType,
+        uiItem: UploadDocumentState,
+        filePart: MultipartBody.Part,
+    ) {
+        val requestKey = processKey
+        if (requestKey != null) {
+            safeJobCall({ updateDocumentItemUiState(type, uiItem.copy(title = UploadDocumentStatus.FAILED)) }, {
+                remittanceAdditionalInfoUploadFileUseCase.uploadDocument(requestKey, filePart)
+                    .onEach {
+                        updateDocumentItemUiState(
+                            type, uiItem.copy(title = UploadDocumentStatus.UPLOADED)
+                        )
+                        // The stored pair is set only after a successful upload. Before that,
+                        // getDocument returns null for this side.
+                        setDocument(
+                            type, StringPair2(
+                                it.seqId, it.documentId
+                            )
+                        )
+                    }.catch {
+                        // On failure the item keeps its file details with a FAILED status, and the
+                        // stored document is not changed.
+                        updateDocumentItemUiState(
+                            type, uiItem.copy(title = UploadDocumentStatus.FAILED), ConsumableEvent(it.toStcError())
+                        )
+                    }.flowOn(dispatcher).launchIn(viewModelScope)
+            })
+        }
+    }
+
+    fun onEvent(action: SealedBase5) {
+        when (action) {
+            is EmptyValue2 -> onContinueClicked()
+            is DocumentTypeState -> onUploadClicked(action.documentType)
+            is DocumentTypeItem -> {
+                onDeleteClicked(action.documentType)
+            }
+
+            is DocumentTypeSelected -> {
+                onTryAgain(action.documentType)
+            }
+
+            is DocumentUploadRequest -> {
+                onDocumentSelected(
+                    action.documentType, action.filePart, action.fileName, action.documentNumber
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package sa.com.brasafen.ui.scanme
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.navArgs
+import app.support.ClickListenerWrapper
+import app.support.JsonUtils
+import app.support.LayoutIds
+import app.support.ScanNewQrActionFactory
+import app.support.StringTable
+import app.support.ViewIds
+import app.support.hostActivity
+import app.support.newFragmentHelper
+import com.bumptech.glide.Glide
+import io.swagger.client.model.ConfigDto
+import io.swagger.client.model.getStringConfig
+import sa.com.brasafen.core.presentation.StcBaseFragment
+import sa.com.brasafen.databinding.FragmentQrGameScanFailureBinding
+
+/**
+ * Shows the outcome of a failed game scan. Title, button texts and image come from the config
+ * passed in as JSON, and the subtitle comes from the error message argument.
+ */
+class QrGameScanFailureFragment: StcBaseFragment() {
+    private val args: QrGameScanFailureFragmentArgs by navArgs()
+    private var binding: FragmentQrGameScanFailureBinding by newFragmentHelper()
+    private lateinit var configDto: ConfigDto
+
+    override fun getLayoutResId(): Int {
+        return LayoutIds.fragment_qr_game_scan_failure
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentQrGameScanFailureBinding.bind(
+            super.onCreateView(inflater, container, savedInstanceState)
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+        // The config arrives as a JSON string argument and is parsed again every time the view is
+        // created.
+        configDto = JsonUtils.fromJson2(args.configDto, ConfigDto::class.java)
+        binding.titleTxt.text = configDto.getStringConfig(StringTable.decode(1232))
+        binding.subtitleText.text = args.errorMessage
+        binding.scanNewQrButton.text = configDto.getStringConfig(StringTable.decode(1233))
+        binding.doneButton.text = configDto.getStringConfig(StringTable.decode(1234))
+        Glide.with(this).load(configDto.getStringConfig(StringTable.decode(1235))).into(binding.failureImage)
+        binding.doneButton.setOnClickListener(ClickListenerWrapper {
+            // Pop back to the done destination, or to the fallback one if it is not on the back stack
+            if (!navController.popBackStack(ViewIds.doneDestination, false)) {
+                navController.popBackStack(ViewIds.fallbackDestination, false)
+            }
+        })
+        binding.scanNewQrButton.setOnClickListener(ClickListenerWrapper {
+            // Back is pressed before navigating, so this failure screen is left before a new scan
+            // opens.
+            hostActivity.onBackPressed()
+            navController.navigate(
+                ScanNewQrActionFactory.create(
+                    JsonUtils.toJson2(configDto)
+                )
+            )
+        })
+        // The toolbar navigation button follows the same pop rule as the done button, so keep the
+        // two in step.
+        setNavigationButtonClickListener {
+            if (!navController.popBackStack(ViewIds.doneDestination, false)) {
+                navController.popBackStack(ViewIds.fallbackDestination, false)
+            }
+        }
+    }
+}

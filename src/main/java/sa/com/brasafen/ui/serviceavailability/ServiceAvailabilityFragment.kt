@@ -1,0 +1,62 @@
+package sa.com.brasafen.ui.serviceavailability
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.navArgs
+import com.bumptech.glide.Glide
+import sa.com.brasafen.core.presentation.StcBaseFragment
+import sa.com.brasafen.databinding.FragmentServiceAvailabilityBinding
+import support.DrawableRes
+import app.support.FragmentFactory
+import support.LayoutRes
+import support.setClickHandler
+import support.trimOrDefault
+
+class ServiceAvailabilityFragment : StcBaseFragment() {
+
+    private val args by navArgs<ServiceAvailabilityFragmentArgs>()
+    private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newBinding(this)
+
+    override val layoutResId: Int
+        get() = LayoutRes.fragmentServiceAvailability
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // bind() expects the view returned by super to hold this layout's views, and layoutResId
+        // names that layout.
+        binding = FragmentServiceAvailabilityBinding.bind(
+            super.onCreateView(inflater, container, savedInstanceState)
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //populate UI
+        args.serviceSettingResponse?.also {
+            setTitle(it.disabledPageHeader.trimOrDefault())
+
+            binding.statusTitleTextView.text = it.disabledPageTitle.trimOrDefault()
+
+            binding.statusDescriptionTextView.text = it.disabledPageDescription.trimOrDefault()
+
+            // Glide shows fallback for a null image URL and error when loading fails.
+            Glide.with(this)
+                .load(it.disabledPageImage)
+                .fallback(DrawableRes.fallbackIcon)
+                .error(DrawableRes.fallbackIcon)
+                .into(binding.statusIconImageView)
+        }
+
+        binding.confirmBtn.setClickHandler {
+            // Confirming pops this screen and returns to the previous destination.
+            navController.popBackStack()
+        }
+    }
+}

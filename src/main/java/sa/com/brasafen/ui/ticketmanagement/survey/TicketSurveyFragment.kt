@@ -1,0 +1,172 @@
+package sa.com.brasafen.ui.ticketmanagement.survey
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import support.ActionIds
+import app.support.ConsumableEvent
+import support.DrawableRes
+import app.support.EmptyContent
+import app.support.FilterState
+import support.LayoutIds
+import support.NavDirectionsFactory
+import support.NavigationHelper
+import support.PairFactory
+import support.StringRes
+import support.StringTable
+import app.support.TextEvent
+import support.collectViewFlow
+
+import com.google.gson.Gson
+
+import io.swagger.client.model.StcError
+
+import kotlinx.coroutines.launch
+
+import sa.com.brasafen.databinding.FragmentTicketSurveyBinding
+
+@AndroidEntryPoint
+class TicketSurveyFragment : BaseFragment() {
+    val viewModel: TicketSurveyViewModel by viewModels()
+    val args: TicketSurveyFragmentArgs by navArgs()
+    private var binding: FragmentTicketSurveyBinding? = null
+
+    private fun handleShowErrorSubmitSurvey(event: ConsumableEvent<StcError>?) {
+        // Each event is wrapped in consumeIfAvailable, so a state that is emitted again does not
+        // repeat an error dialog or navigation that was already handled.
+        event?.consumeIfAvailable {
+            val title = getString(StringRes.surveyErrorTitle)
+            val subTitle = getString(StringRes.surveyErrorMessage)
+            NavigationHelper.navigate(this@TicketSurveyFragment,
+                NavDirectionsFactory.createMultiField(
+                    StringTable.get(12797),
+                    title,
+                    subTitle,
+                    null,
+                    DrawableRes.errorIcon,
+                    ActionIds.errorAction
+                )
+            )
+        }
+    }
+
+    private fun handleShowSuccessSubmitSurvey(event: ConsumableEvent<Unit>?) {
+        event?.consumeIfAvailable {
+            navigateToSuccessScreen()
+        }
+    }
+
+    private fun handleUiState(state: FilterState) {
+        showProgress(state.isEnabled)
+        // Only a non-null primary error shows an alert.
+        state.primary?.let { postErrorTypeAlerterEvent(it) }
+        handleShowSuccessSubmitSurvey(state.secondary)
+        handleShowErrorSubmitSurvey(state.tertiary)
+        state.quaternary?.consumeIfAvailable {
+            NavigationHelper.navigate(
+                this@TicketSurveyFragment, PairFactory.create(
+                    it.first,
+                    it.second
+                )
+            )
+        }
+        state.action?.consumeIfAvailable {
+            // The action is passed to the next destination as a single JSON string argument.
+            NavigationHelper.navigate(this, NavDirectionsFactory.createStringArg(Gson().toJson(it)))
+        }
+
+    }
+
+    override fun getLayoutResId(): Int = LayoutIds.fragmentTicketSurvey
+
+    private fun initFragmentResultListener(parentFragmentManager: FragmentManager) {
+        val fragmentResultListener: FragmentResultListener =
+            FragmentResultListener { _, bundle ->
+                when (bundle.getInt(StringTable.get(12811))) {
+                    NotSatisfiedActionsEnum.CANCEL_DIALOG.value -> {
+                        // Cancelling the not-satisfied dialog still ends on the success screen,
+                        // the same as a successful submit.
+                        navigateToSuccessScreen()
+                    }
+                    NotSatisfiedActionsEnum.REOPEN_TICKET.value -> {
+                        viewModel.onEvent(EmptyContent)
+                    }
+                }
+
+            }
+        // Scoping the listener to viewLifecycleOwner removes it when the view is destroyed.
+        // onViewCreated registers it again for each new view, so only one live listener exists at
+        // a time.
+        parentFragmentManager.setFragmentResultListener(
+            StringTable.get(12807),
+            viewLifecycleOwner,
+            fragmentResultListener
+        )
+    }
+
+    private fun navigateToSuccessScreen() {
+        val description = getString(StringRes.surveySuccessTitle)
+        val subTitle = getString(StringRes.surveySuccessMessage)
+        NavigationHelper.navigate(
+            this@TicketSurveyFragment,
+            NavDirectionsFactory.createMultiField(
+                StringTable.get(12812),
+                description,
+                subTitle,
+                null,
+                DrawableRes.successIcon,
+                ActionIds.successAction
+            )
+        )
+    }
+
+    private fun observeUi() {
+        // Bind the state
+        collectViewFlow {
+            launch {
+                viewModel.uiState.collect(::handleUiState)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sent from onCreate, not from a view callback, so the ticket number reaches the view
+        // model once per fragment instance rather than on every view re-creation.
+        viewModel.onEvent(TextEvent(args.ticketNumber))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentTicketSurveyBinding.bind(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the binding does not keep the destroyed view reachable.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(StringRes.ticketSurveyTitle)
+        initFragmentResultListener(parentFragmentManager)
+        binding?.composeView?.setContent {
+            TicketSurveyContent(fragment = this).renderContent()
+        }
+        observeUi()
+    }
+}

@@ -1,0 +1,11 @@
+package sa.com.brasafen.ui.view.ivrcalldialog
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Use as a property delegate; the controller is created on first access, not at fragment
+ * construction.
+ */
+fun ivrProvider(fragment: Fragment): Lazy<IvrSheetController> {
+    return LazyIvrSheetControllerProvider(fragment)
+}

@@ -1,0 +1,12 @@
+package sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+public interface IvrContainerCommunicationChannel {
+    /**
+     * A StateFlow holds only the latest value, so a new collector sees just the last event.
+     */
+    StateFlow getContainerEventsFlow();
+
+    void postAnotherCallRequested(CallRequestedArgs callRequestedArgs);
+}

@@ -1,0 +1,94 @@
+package sa.com.brasafen.ui.wallet.success;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.support.GeneratedComponentHolder;
+import app.support.ObjectUtils2;
+import app.support.Preconditions3;
+import support.StringTable;
+import app.support.WalletSuccessListener;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import sa.com.brasafen.core.presentation.StcBaseFragment;
+
+/**
+ * Base fragment that builds the component context wrapper and hands this fragment to the generated
+ * component once, on attach.
+ */
+public abstract class Hilt_WalletSuccessFragment extends StcBaseFragment {
+   private ContextWrapper componentContext;
+   private boolean disableGetContextFix;
+   private boolean injected = false;
+
+   /**
+    * Runs only once per instance, the first time a context exists. The fix flag is read from the
+    * same base context then.
+    */
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // While detached this returns null, unless the fix was disabled when the wrapper was built.
+      // Then the cached wrapper is returned.
+      if (super.getContext() != null || this.disableGetContextFix) {
+         this.initializeComponentContext();
+         return this.componentContext;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   protected void inject() {
+      // The flag is set before the call, so a second attach does not repeat it.
+      if (!this.injected) {
+         this.injected = true;
+         ((WalletSuccessListener)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).show((WalletSuccessFragment)ObjectUtils2.identity(this));
+      }
+
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
+      boolean noContextYet;
+      if (wrapper == null) {
+         noContextYet = true;
+      } else {
+         noContextYet = false;
+      }
+
+      // On reattach, the wrapper built earlier must belong to this same activity, or the state
+      // check fails.
+      Preconditions3.checkState(noContextYet || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(26991), new Object[0]);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this clone see the fragment's component.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+}
