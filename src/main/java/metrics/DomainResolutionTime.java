@@ -1,7 +1,7 @@
 package metrics;
 
-import support.ClassRegistry;
-import support.DomainResolutionTimeBuilder;
+import app.support.ClassRegistry;
+import app.support.DomainResolutionTimeBuilder;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;

@@ -1,6 +1,6 @@
 package metrics;
 
-import support.ClassRegistry;
+import app.support.ClassRegistry;
 import app.support.SafeBrowsingErrorBuilder;
 
 import com.squareup.wire.Message;

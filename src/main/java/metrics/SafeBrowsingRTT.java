@@ -1,7 +1,7 @@
 package metrics;
 
-import support.ClassRegistry;
-import support.SafeBrowsingRTTBuilder;
+import app.support.ClassRegistry;
+import app.support.SafeBrowsingRTTBuilder;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoEnum;

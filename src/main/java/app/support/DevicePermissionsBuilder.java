@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-import permissions.DevicePermissions;
+import app.support.DevicePermissions;
 
 /**
  * Mutable builder; each build() creates a new DevicePermissions from the current field values.

@@ -2,7 +2,7 @@ package app.support;
 
 import com.squareup.wire.Message;
 
-import permissions.DevicePermissions;
+import app.support.DevicePermissions;
 
 /**
  * Builder for {@link DevicePermissions.Permission}.

@@ -1,6 +1,6 @@
 package detection.detection_contexts;
 
-import support.NetworkStackCounterBuilder;
+import app.support.NetworkStackCounterBuilder;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoEnum;

@@ -1,6 +1,6 @@
 package rx.subjects;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;

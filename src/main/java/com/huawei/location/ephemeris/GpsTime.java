@@ -1,6 +1,6 @@
 package com.huawei.location.ephemeris;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package com.peltara.metronclient.telemetryhasher
 
 import app.support.DevicePermissionsBuilder
 import com.squareup.wire.Message
-import permissions.DevicePermissions
+import app.support.DevicePermissions
 
 /**
  * Responsible for providing the DevicePermissions hash descriptor

@@ -206,7 +206,7 @@ import common.ServerCommunicationHealthStatus
 import metrics.SafeBrowsingUsage
 import metrics.SecureDNSRTTProbes
 import org.apache.commons.lang3.StringUtils
-import permissions.DevicePermissions
+import app.support.DevicePermissions
 
 /**
  * One object serves every component interface listed. Members that return a field hand out one

@@ -1,7 +1,7 @@
 package io.swagger.client.model;
 
-import support.StringTable;
-import support.ClassRegistry;
+import app.support.StringTable;
+import app.support.ClassRegistry;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;

@@ -1,7 +1,7 @@
 package io.swagger.client.model
 
 import androidx.annotation.Keep
-import strings.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 
 @Keep

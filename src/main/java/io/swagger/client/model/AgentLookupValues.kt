@@ -3,7 +3,7 @@ package io.swagger.client.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import strings.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 import sa.com.brasafen.data.model.CommonSelectedItem
 

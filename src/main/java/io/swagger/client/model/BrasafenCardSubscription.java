@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import support.StringTable;
+import app.support.StringTable;
 import app.support.NativeBridge;
 
 import com.google.gson.annotations.SerializedName;

@@ -2,7 +2,7 @@ package io.swagger.client.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * Both properties have defaults, so constructing with no arguments gives false and null.

@@ -1,7 +1,7 @@
 package io.swagger.client.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 data class ChatMessagesResponse (

@@ -2,7 +2,7 @@ package io.swagger.client.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.StringTable
+import app.support.StringTable
 
 data class ConfigDto (
     val config: MutableMap<String, String>

@@ -2,7 +2,7 @@
 
 package io.swagger.client.model
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Reads [key] from the config map (with a fallback value), normalizes it and compares it with a fixed value.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Parcelize generates parcel writing and reading from these constructor properties. Any added

@@ -1,7 +1,7 @@
 package io.swagger.client.model;
 
 import static app.support.NativeBridge.registerAsManifestEntity;
-import static support.StringTable.decode;
+import static app.support.StringTable.decode;
 
 import com.google.gson.annotations.SerializedName;
 

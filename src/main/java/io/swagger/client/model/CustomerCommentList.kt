@@ -1,6 +1,6 @@
 package io.swagger.client.model
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * comment is required: it is non-nullable and has no default.

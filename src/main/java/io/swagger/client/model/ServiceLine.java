@@ -3,8 +3,8 @@ package io.swagger.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ClassRegistry;
-import support.StringTable;
+import app.support.ClassRegistry;
+import app.support.StringTable;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;

@@ -1,7 +1,7 @@
 package io.swagger.client.model;
 
-import support.ClassRegistry;
-import support.StringTable;
+import app.support.ClassRegistry;
+import app.support.StringTable;
 
 import com.google.gson.annotations.SerializedName;
 

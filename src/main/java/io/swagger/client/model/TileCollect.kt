@@ -1,6 +1,6 @@
 package io.swagger.client.model
 
-import support.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.apache.commons.lang3.builder.EqualsBuilder

@@ -2,7 +2,7 @@ package io.swagger.client.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 
 data class TrustedDeviceInfo(

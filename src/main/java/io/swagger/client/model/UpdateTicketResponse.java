@@ -1,7 +1,7 @@
 package io.swagger.client.model;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.google.gson.annotations.SerializedName;
 

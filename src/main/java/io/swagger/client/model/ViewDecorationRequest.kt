@@ -1,6 +1,6 @@
 package io.swagger.client.model
 
-import support.StringTable
+import app.support.StringTable
 
 data class ViewDecorationRequest(
 

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field is nullable with a null default, so any subset may be missing.

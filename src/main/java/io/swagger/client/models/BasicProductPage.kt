@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * content can be null as well as empty, and either count may be null.

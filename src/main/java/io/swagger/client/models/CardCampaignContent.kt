@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * totalTransactions and usedTransactions are separate nullable counts, and nothing here keeps used

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * termsAndConditionsUrl is a plain String, and nothing here checks that it parses as a URL.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * campaignContent is not tied to campaignAvaliable, and either may be null independently.

@@ -1,7 +1,7 @@
 package io.swagger.client.models
 
 import com.google.gson.annotations.SerializedName
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * Every field is nullable with a null default, so Gson leaves any absent JSON key as null.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * Both fields default to null, so a no-argument instance is valid.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * All four display fields are optional; callers must handle any of them being null.

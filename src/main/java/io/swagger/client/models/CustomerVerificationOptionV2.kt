@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * verificationStatus is a nullable Boolean, so null is a third state separate from false;

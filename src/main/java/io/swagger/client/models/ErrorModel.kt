@@ -3,7 +3,7 @@ package io.swagger.client.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import strings.StringTable
+import app.support.StringTable
 
 /**
  * Keep stops code shrinking from removing or renaming the class; Parcelize generates the

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field is optional and defaults to null; toString prints an absent field as the text null.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Items are MerchantStore, not MerchantStoreDto; every field may be null, including both counts.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * The dates and remainingDays are kept as strings and not parsed here; every field may be null.

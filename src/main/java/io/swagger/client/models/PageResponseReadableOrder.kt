@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * totalPages and totalItems are Long here, while ProductPage uses Int for the same fields.

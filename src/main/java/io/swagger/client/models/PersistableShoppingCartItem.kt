@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * product holds only a Long id, and attributes stays null, not empty, when omitted.

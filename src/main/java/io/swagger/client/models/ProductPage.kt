@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Totals are Int here, unlike the Long totals in PageResponseReadableOrder.

@@ -2,7 +2,7 @@ package io.swagger.client.models
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 import com.google.gson.annotations.SerializedName
 

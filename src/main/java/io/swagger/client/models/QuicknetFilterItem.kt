@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * isSelected is a mutable var that equals and hashCode include, so toggling it breaks hash

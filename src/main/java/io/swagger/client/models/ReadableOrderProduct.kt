@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * All properties default to null. price and subTotal are strings, so equality compares their exact

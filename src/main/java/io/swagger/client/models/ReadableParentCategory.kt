@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field defaults to null, so two instances built empty are equal and share a hashCode.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * sortOrder may be null, so ordering values needs a null-aware comparator.

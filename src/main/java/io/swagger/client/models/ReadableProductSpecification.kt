@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import strings.StringTable
+import app.support.StringTable
 import java.math.BigDecimal
 
 data class ReadableProductSpecification (

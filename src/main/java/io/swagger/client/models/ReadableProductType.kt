@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import strings.StringTable
+import app.support.StringTable
 
 data class ReadableProductType (
     val id: kotlin.Long? = null,

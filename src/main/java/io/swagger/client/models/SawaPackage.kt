@@ -3,7 +3,7 @@ package io.swagger.client.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 
 @Keep

@@ -1,7 +1,7 @@
 package io.swagger.client.models
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 data class SendMessageChatRequestBody(

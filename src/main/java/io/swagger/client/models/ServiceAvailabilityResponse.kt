@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * isEnabled holds a String, not a Boolean, and stays null when absent.

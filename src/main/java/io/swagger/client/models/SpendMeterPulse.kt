@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field is optional, and a missing value stays null rather than defaulting to zero.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * currentSpend, hasSpike and code are required, and the rest default to null. targetSpend is a

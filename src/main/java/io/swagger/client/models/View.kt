@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Only toString is replaced; generated equals and hashCode still compare all eight properties.

@@ -1,6 +1,6 @@
 package io.swagger.client.models
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Generated equals and hashCode cover all nine properties, comparing actionValue maps by content.

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActiveToggleButton;
 import app.support.IconButton;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.TintedImageButton;
 import app.support.TintedImageButton2;
 import app.support.ViewIds;

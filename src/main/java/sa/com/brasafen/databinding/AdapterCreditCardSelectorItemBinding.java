@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.CardItemLayout;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.CardItemLayout;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcTextView;

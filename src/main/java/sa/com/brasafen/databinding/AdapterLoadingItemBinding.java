@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 /**
  * Binding for a layout whose root is a ProgressBar with no bound children, so bind has no id

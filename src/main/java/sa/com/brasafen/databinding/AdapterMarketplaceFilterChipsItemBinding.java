@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.CardContainerView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.CardContainerView;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 /**

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.ActionIds;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 import sa.com.brasafen.ui.view.StcButton;
 import sa.com.brasafen.ui.view.StcTextView;

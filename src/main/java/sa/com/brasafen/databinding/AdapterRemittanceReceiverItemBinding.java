@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.ActionIds;
+import app.support.ActionIds;
 import app.support.BackgroundColorView;
-import support.BaseCustomView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.BaseCustomView;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 /**
  * Holds the views of one remittance receiver row. Every field is non-null, because bind throws

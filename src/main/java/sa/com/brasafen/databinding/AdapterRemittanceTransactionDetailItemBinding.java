@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.support.BackgroundColorView;
-import support.LayoutIds;
+import app.support.LayoutIds;
 import app.support.StcCardView;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 /**

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 /**
  * Binding for a layout with no bound children. It exposes only its LinearLayout root.

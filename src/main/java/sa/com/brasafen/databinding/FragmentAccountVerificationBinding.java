@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;

@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings;
 import app.support.AmountInputCard;
 import app.support.BackgroundColorView;
 import app.support.LabelValueView;
-import support.LayoutIds;
-import support.OptionCardView;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.OptionCardView;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcButton;

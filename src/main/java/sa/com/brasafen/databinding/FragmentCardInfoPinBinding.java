@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.support.BackgroundColorView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.PinCodeView2;

@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.LayoutIds;
-import support.StringTable;
-import support.SelectionCardView;
+import app.support.LayoutIds;
+import app.support.StringTable;
+import app.support.SelectionCardView;
 import app.support.ViewIds;
 import app.support.AmountInputCard;
 import app.support.InputFieldView;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.support.InputFieldView;
-import common.LayoutIds;
-import common.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.LayoutIds;
-import common.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 /**

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.LayoutIds;
-import support.StringTable;
-import support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
+import app.support.ActionIds;
 
 /**
  * Holds the single RecyclerView of the fragment_eidya_option layout. The root must be a

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.LayoutIds;
-import support.StringTable;
-import support.ActionIds;
-import support.InputTextView;
+import app.support.LayoutIds;
+import app.support.StringTable;
+import app.support.ActionIds;
+import app.support.InputTextView;
 
 import sa.com.brasafen.ui.view.StcButton;
 

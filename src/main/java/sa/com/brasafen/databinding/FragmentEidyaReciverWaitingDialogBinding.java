@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.LayoutIds;
-import support.StringTable;
-import support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
+import app.support.ActionIds;
 
 /**
  * Holds the nine views of the fragment_eidya_reciver_waiting_dialog layout under a

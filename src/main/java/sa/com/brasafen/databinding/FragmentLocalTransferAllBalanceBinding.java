@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.AmountInputCard;
 import app.support.InputFieldView;
-import support.LayoutIds;
-import support.SelectionCardView;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.SelectionCardView;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcButton;

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.AmountInputCard;
 import app.support.InputFieldView;
-import support.LayoutIds;
+import app.support.LayoutIds;
 import app.support.StcCardView;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcButton;

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.ActionIds;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 /**
  * Holds the views of the product list layout. bind() throws before construction if any child is

@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.ActionIds;
+import app.support.ActionIds;
 import app.support.BackgroundColorView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 import sa.com.brasafen.ui.view.StcTextView;
 import sa.com.brasafen.ui.view.BrasafenSearch;

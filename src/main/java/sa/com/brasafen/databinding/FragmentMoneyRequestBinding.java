@@ -16,9 +16,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import core.LayoutIds;
+import app.support.LayoutIds;
 import app.support.AnimatorHolder;
-import core.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 import app.support.AmountInputCard;
 import app.support.InputFieldView;

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.support.CurrencyConversionView;
-import support.InputTextView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.InputTextView;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcButton;

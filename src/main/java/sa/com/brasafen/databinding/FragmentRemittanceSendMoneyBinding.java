@@ -19,9 +19,9 @@ import app.support.BackgroundColorView;
 import app.support.BalanceView;
 import app.support.CurrencyConversionView;
 import app.support.InputFieldView;
-import support.LayoutIds;
+import app.support.LayoutIds;
 import app.support.StcCardView;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcButton;

@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.BackgroundColorView;
 import app.support.LabelValueView;
-import support.LayoutIds;
+import app.support.LayoutIds;
 import app.support.SquareButtonView;
 import app.support.StcCardView;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import com.google.android.material.chip.Chip;

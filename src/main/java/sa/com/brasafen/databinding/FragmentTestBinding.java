@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.AppCardView;
+import app.support.AppCardView;
 import app.support.LabelValueView;
-import support.LayoutIds;
+import app.support.LayoutIds;
 import app.support.SpinnerView;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 /**

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.ActionIds;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
 
 /**
  * Binding for a layout whose only required child is the WebView. bind throws if the WebView is

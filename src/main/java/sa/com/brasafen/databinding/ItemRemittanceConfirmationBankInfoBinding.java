@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.BackgroundColorView;
 import app.support.LabelValueView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 /**

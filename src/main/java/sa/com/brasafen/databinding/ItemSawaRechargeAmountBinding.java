@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import support.BaseCustomView;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.BaseCustomView;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import sa.com.brasafen.ui.view.StcTextView;

@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.ScanQrFragment_GeneratedInjector;
-import support.StringTable;
+import app.support.ScanQrFragment_GeneratedInjector;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

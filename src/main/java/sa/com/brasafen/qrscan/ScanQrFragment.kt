@@ -17,22 +17,22 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.databinding.FragmentScanQrBinding
 import app.support.AppState
 import app.support.AppUtils
-import support.ApprovalViewRemovedEvent
+import app.support.ApprovalViewRemovedEvent
 import app.support.AuthFactory
 import app.support.ColorIds
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.CustomerStore
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ListStateObserver
 import app.support.PanelStateHolder
-import support.QrScanListener
+import app.support.QrScanListener
 import app.support.QrScanView
 import app.support.QrService
-import support.ShowMyQrCodeEvent
-import support.StringTable
-import support.TransactionQrInquiryEvent
-import support.autoCleared
+import app.support.ShowMyQrCodeEvent
+import app.support.StringTable
+import app.support.TransactionQrInquiryEvent
+import app.support.autoCleared
 
 @AndroidEntryPoint
 class ScanQrFragment : Hilt_ScanQrFragment(), QrScanListener {

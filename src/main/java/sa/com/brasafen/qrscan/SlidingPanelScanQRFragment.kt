@@ -19,16 +19,16 @@ import sa.com.brasafen.databinding.FragmentSlidingPanelScanQrBinding
 import app.support.AppState
 import app.support.AppUtils
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PanelStateHolder
-import support.QrCodeReadEvent
-import support.QrScanListener
+import app.support.QrCodeReadEvent
+import app.support.QrScanListener
 import app.support.QrScanView
 import app.support.QrService
 import app.support.SlidingPanelDismissHandler
-import support.StringRes
-import support.StringTable
-import support.autoCleared
+import app.support.StringRes
+import app.support.StringTable
+import app.support.autoCleared
 
 class SlidingPanelScanQRFragment : StcBaseFragment(),
     QrScanListener {

@@ -3,7 +3,7 @@ package com.huawei.agconnect.core.a;
 import android.content.Context;
 import android.util.Log;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.agconnect.AGCRoutePolicy;
 import com.huawei.agconnect.AGConnectInstance;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0;
 import android.util.Log;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.agconnect.core.ServiceDiscovery;
 import com.huawei.agconnect.core.ServiceRegistrar;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0;
 import android.util.Log;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.HashMap;
 import java.util.Iterator;

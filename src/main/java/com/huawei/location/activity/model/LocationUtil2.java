@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.location.LocationRequest;
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest;

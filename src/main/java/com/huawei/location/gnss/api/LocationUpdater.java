@@ -5,7 +5,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.location.LocationRequest;
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest;

@@ -3,7 +3,7 @@ package com.huawei.location.gnss.sdm;
 import android.location.Location;
 import android.location.LocationListener;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.location.lite.common.log.LogLocation;
 import com.huawei.location.lite.common.util.ReflectionUtils;

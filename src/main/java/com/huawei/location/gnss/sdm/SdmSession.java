@@ -2,7 +2,7 @@ package com.huawei.location.gnss.sdm;
 
 import android.location.Location;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.location.lite.common.log.LogLocation;
 import com.huawei.location.sdm.Sdm;

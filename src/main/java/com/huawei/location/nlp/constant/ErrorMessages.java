@@ -1,6 +1,6 @@
 package com.huawei.location.nlp.constant;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Pair;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.location.lite.common.android.context.ContextUtil;
 import com.huawei.location.lite.common.log.LogLocation;

@@ -1,7 +1,7 @@
 package io.swagger.client.models.card
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 import java.util.Arrays
 
 @Keep

@@ -1,6 +1,6 @@
 package io.swagger.client.models.optoutbank
 
-import support.StringTable
+import app.support.StringTable
 
 data class OptOutCloseWalletValidateResponse (
 	val closeAccountRedirectKey: String? = null,

@@ -1,6 +1,6 @@
 package io.swagger.client.models.optoutbank
 
-import support.StringTable
+import app.support.StringTable
 
 data class OptOutLocalTransferCheckIVRStatusResponse (
     val ivrStatus: String? = null,

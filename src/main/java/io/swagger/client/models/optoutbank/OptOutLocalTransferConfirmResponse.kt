@@ -1,6 +1,6 @@
 package io.swagger.client.models.optoutbank
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field defaults to null, so callers must handle each one being absent.

@@ -1,6 +1,6 @@
 package io.swagger.client.models.optoutbank
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Same three timing fields as the status and confirm responses, all nullable.

@@ -1,6 +1,6 @@
 package io.swagger.client.models.optoutbank
 
-import support.StringTable
+import app.support.StringTable
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package io.swagger.client.models.spinninggame
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 
 /**

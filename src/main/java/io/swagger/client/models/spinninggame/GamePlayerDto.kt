@@ -3,8 +3,8 @@ package io.swagger.client.models.spinninggame
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import support.SessionManager
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringTable
 
 @Keep
 data class GamePlayerDto(

@@ -2,7 +2,7 @@ package io.swagger.client.models.spinninggame
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 public data class PlayerInfo (

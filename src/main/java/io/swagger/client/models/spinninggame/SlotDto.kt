@@ -2,7 +2,7 @@ package io.swagger.client.models.spinninggame
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * id, amount and color lack defaults and must be passed; only color is var, so only it can change

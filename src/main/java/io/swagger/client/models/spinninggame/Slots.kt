@@ -2,7 +2,7 @@ package io.swagger.client.models.spinninggame
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field defaults to null, so Slots() is valid and prints both as null.

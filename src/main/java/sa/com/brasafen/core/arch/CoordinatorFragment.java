@@ -15,11 +15,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import support.Action;
+import app.support.Action;
 import app.support.BaseActivity;
 import app.support.CoroutineDispatchers;
 import app.support.FlowCoordinatorHolder;
-import support.StringTable;
+import app.support.StringTable;
 
 import org.greenrobot.eventbus.EventBus;
 

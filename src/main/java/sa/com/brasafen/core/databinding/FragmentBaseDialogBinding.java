@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binding for the base dialog layout. The root must be a ConstraintLayout with a contentFrame

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.support.ActionButtonLayoutIds;
 import app.support.BackgroundColorView;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binding for the base toolbar layout. The root ConstraintLayout also serves as baseContainer.

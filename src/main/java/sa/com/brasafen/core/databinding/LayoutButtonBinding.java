@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.support.ActionButtonLayoutIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binding for a layout whose only view is its root, so no child lookup takes place.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.support.ActionButtonLayoutIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binding for a layout whose root is the TextView itself, so text1 and the root are the same

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.CardBackgroundView;
-import support.StringTable;
+import app.support.CardBackgroundView;
+import app.support.StringTable;
 
 /**
  * Binding for the amount layout. The root must be a LinearLayout holding the six child views

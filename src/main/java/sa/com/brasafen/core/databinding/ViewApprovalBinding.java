@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Holds typed references to every view of the approval layout, resolved once in bind so callers

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the approval popup layout, whose root is a FrameLayout. All six child views are required.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * The layout is inflated into an existing parent, so this binding's root is that parent, not a

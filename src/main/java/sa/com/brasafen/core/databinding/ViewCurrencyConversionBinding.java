@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.support.ActionButtonLayoutIds;
 import app.support.BackgroundColorView;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the currency conversion views, which are inflated straight into a caller's parent. The

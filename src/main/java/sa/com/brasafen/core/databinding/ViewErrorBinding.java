@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the single error text, inflated into a caller's parent, which becomes the root.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the view_keyboard layout. All thirteen views are required, so every field is non-null once

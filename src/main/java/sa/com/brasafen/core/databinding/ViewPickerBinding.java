@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the view_picker layout. The root must be a ConstraintLayout, and the picker must exist.

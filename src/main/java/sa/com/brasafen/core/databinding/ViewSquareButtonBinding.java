@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.StringTable;
+import app.support.StringTable;
 
 /**
  * Binds the view_square_button layout. buttonIcon, buttonText and iconContainer are all required,

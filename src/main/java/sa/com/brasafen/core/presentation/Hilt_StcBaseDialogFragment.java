@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StcBaseDialogFragmentComponent;
-import support.StringTable;
+import app.support.StcBaseDialogFragmentComponent;
+import app.support.StringTable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

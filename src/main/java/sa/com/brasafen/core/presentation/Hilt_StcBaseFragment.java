@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.FragmentVisitor;
 import app.support.GeneratedComponentHolder;
-import support.GeneratedComponentManager;
+import app.support.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

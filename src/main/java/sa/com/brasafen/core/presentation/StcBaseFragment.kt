@@ -20,11 +20,11 @@ import androidx.transition.ChangeImageTransform
 import androidx.transition.ChangeTransform
 import androidx.transition.TransitionSet
 import app.support.aHf
-import support.CallbackObserver
+import app.support.CallbackObserver
 import app.support.ConsumableEvent
-import support.DrawableRes2
+import app.support.DrawableRes2
 import app.support.FragmentFactory
-import support.InputTextView
+import app.support.InputTextView
 import app.support.KeyboardUtils2
 import app.support.LiveDataResultObserver
 import app.support.NamedBase
@@ -33,9 +33,9 @@ import app.support.PageCounter
 import app.support.ProgressListener2
 import app.support.ProgressShowingConsumer
 import app.support.StringListener
-import support.SessionManager
+import app.support.SessionManager
 import app.support.BooleanListener
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import com.badoo.mobile.util.WeakHandler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable

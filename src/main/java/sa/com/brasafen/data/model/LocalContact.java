@@ -1,6 +1,6 @@
 package sa.com.brasafen.data.model;
 
-import support.LocalContactPhone;
+import app.support.LocalContactPhone;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.HashMap;
 

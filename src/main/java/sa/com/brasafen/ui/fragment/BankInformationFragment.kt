@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.BankInfoAdapter
 import app.support.JsonUtils
-import common.LayoutIds
-import common.StringRes
-import common.fragmentViewHelper
+import app.support.LayoutIds
+import app.support.StringRes
+import app.support.fragmentViewHelper
 import io.swagger.client.model.VirtualAccount
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBankInformationBinding

@@ -1,8 +1,8 @@
 package sa.com.brasafen.ui.fragment
 
-import common.Analytics
-import common.BarcodeResult
-import common.CurrencyFormatter
+import app.support.Analytics
+import app.support.BarcodeResult
+import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.OtpVerifyDirections
 import org.greenrobot.eventbus.Subscribe

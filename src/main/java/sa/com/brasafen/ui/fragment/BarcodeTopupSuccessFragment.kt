@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.ClickListenerWrapper
-import common.LayoutIds
-import common.SessionHolder
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.SessionHolder
 import app.support.ThemeUtils
 import app.support.ViewIds
-import common.fragmentViewHelper
+import app.support.fragmentViewHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBarcodeTopupSuccessBinding
 

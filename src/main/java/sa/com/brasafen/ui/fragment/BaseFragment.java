@@ -22,7 +22,7 @@ import app.support.ImageSaver;
 import app.support.ListTypeToken3;
 import app.support.NamedBase;
 import app.support.PageCounter;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import com.badoo.mobile.util.WeakHandler;

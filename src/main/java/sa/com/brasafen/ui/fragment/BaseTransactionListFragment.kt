@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.FontRes
+import app.support.FontRes
 import app.support.HideTransactionEvent
 import app.support.JsonUtils
 import app.support.NavDirectionsFactory12
-import support.ReversedPairArgFactory
-import support.StringRes
-import support.StringTable
+import app.support.ReversedPairArgFactory
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TaggedList
 import app.support.TransactionClickListener2
 import app.support.TransactionInfoHolder2

@@ -3,9 +3,9 @@ package sa.com.brasafen.ui.fragment
 import android.os.Bundle
 import android.view.View
 
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.BrasafenCardService
-import support.StringRes
+import app.support.StringRes
 
 import io.swagger.client.model.BrasafenCardSubscriptionFeeHistory
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import support.AnalyticsTracker
-import support.Analytics
+import app.support.AnalyticsTracker
+import app.support.Analytics
 import app.support.AppRepository
 import app.support.CustomerService
 import app.support.EmptyMarker3
@@ -15,12 +15,12 @@ import app.support.FragmentFactory
 import app.support.HomeCallbacks
 import app.support.InactivityMonitor
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NafathActivity
 import app.support.RayahStartValidationEvent
-import support.SessionManager
-import support.StringRes
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TicketNavigation
 import app.support.VerificationBoxesCallback
 import io.swagger.client.model.StcError

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import support.ClickListenerWrapper
-import support.ContextProvider
+import app.support.ClickListenerWrapper
+import app.support.ContextProvider
 import app.support.FragmentFactory
 import app.support.InformationProgressClient
 import app.support.InformationWebViewClient
-import support.LayoutIds
-import support.MessageDisplay
+import app.support.LayoutIds
+import app.support.MessageDisplay
 import app.support.StringResIds
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentInformationWebViewBinding

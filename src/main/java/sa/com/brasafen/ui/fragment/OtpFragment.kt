@@ -11,14 +11,14 @@ import app.support.AbstractSentinel2
 import app.support.AppState
 import app.support.CallbackHolderUtils
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.OtpRepository
 import app.support.OtpSmsEvent
 import app.support.OtpSubmitEvent
 import app.support.OtpVerificationResultEvent
 import app.support.PhoneNumberNormalizer
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 
 import io.swagger.client.model.CreateForgetPasscodeSmsOtpSecurityTokenRequest
 import io.swagger.client.model.OTP

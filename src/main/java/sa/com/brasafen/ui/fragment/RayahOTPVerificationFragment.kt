@@ -6,22 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import support.Analytics
+import app.support.Analytics
 import app.support.AnalyticsTracker
 import app.support.AnimRes
 import app.support.BoolFlagException
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.CustomerBody
-import support.DrawableRes
-import support.LayoutIds
+import app.support.DrawableRes
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.OtpResult
 import app.support.OtpSubmitEvent
 import app.support.RayahStartValidationEvent
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.Rayah
 

@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.Analytics
+import app.support.Analytics
 import app.support.AnalyticsTracker
 import app.support.BoolFlagException
-import support.ClickListenerWrapper
-import support.CurrencyFormatter
+import app.support.ClickListenerWrapper
+import app.support.CurrencyFormatter
 import app.support.CustomerBody
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ProgressWebChromeClient2
 import app.support.RayahWebClient
-import support.SessionManager
-import support.StringRes
+import app.support.SessionManager
+import app.support.StringRes
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.Rayah
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.support.ColorIds
-import support.ColorResolver
-import support.LayoutIds
-import support.autoCleared
+import app.support.ColorResolver
+import app.support.LayoutIds
+import app.support.autoCleared
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSuccessBinding
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import support.ClickListenerWrapper
-import support.LayoutIds
-import support.StringRes
-import support.TermsApprovedEvent
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.StringRes
+import app.support.TermsApprovedEvent
 import app.support.TermsWebViewClient
-import support.autoCleared
+import app.support.autoCleared
 import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTermsAndConditionsBinding

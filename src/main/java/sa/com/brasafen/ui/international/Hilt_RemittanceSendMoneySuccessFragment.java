@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.Checks;
+import app.support.Checks;
 import app.support.GeneratedComponentHolder;
-import support.RemittanceSwiftCodeEntryFragment_GeneratedInjector;
-import support.StringTable;
-import support.TypeCasts;
+import app.support.RemittanceSwiftCodeEntryFragment_GeneratedInjector;
+import app.support.StringTable;
+import app.support.TypeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -13,20 +13,20 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentRemittanceDeclarationBinding
 import app.support.AnalyticsTracker
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
-import support.GeoPoint
+import app.support.GeoPoint
 import app.support.JsonUtils
-import support.LabelStore
-import support.LabelsUpdatedEvent
-import support.LayoutIds
-import support.LocationRequester
-import support.Presenter
-import support.RemittanceDeclarationFragmentDirections
-import support.RemittanceFinishResponseEvent
+import app.support.LabelStore
+import app.support.LabelsUpdatedEvent
+import app.support.LayoutIds
+import app.support.LocationRequester
+import app.support.Presenter
+import app.support.RemittanceDeclarationFragmentDirections
+import app.support.RemittanceFinishResponseEvent
 import app.support.StreamFlags
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 
 /**
  * Final confirmation step of a remittance. It submits the declaration, then moves to the success

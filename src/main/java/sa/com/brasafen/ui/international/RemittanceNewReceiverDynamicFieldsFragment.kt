@@ -14,25 +14,25 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentRemittanceNewReceiverDynamicFieldsBinding
 import sa.com.brasafen.ui.view.DynamicFormItemView
-import support.ActionIds
+import app.support.ActionIds
 import app.support.AnalyticsTracker
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.CreateReceiverResponseEvent
-import support.FallbackStringRes
+import app.support.FallbackStringRes
 import app.support.FragmentFactory
-import support.GeoPoint
-import support.ItemSelectedEvent
+import app.support.GeoPoint
+import app.support.ItemSelectedEvent
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ListPage
-import support.LocationRequester
-import support.Presenter
-import support.RelatedFieldValuesResponseEvent
-import support.RemittanceInquiryResponseEvent
-import support.RemittanceNavigation
+import app.support.LocationRequester
+import app.support.Presenter
+import app.support.RelatedFieldValuesResponseEvent
+import app.support.RemittanceInquiryResponseEvent
+import app.support.RemittanceNavigation
 import app.support.RemittanceSession
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 
 /**
  * Collects values for server-defined receiver form fields. A selection stores the picked

@@ -10,26 +10,26 @@ import android.view.ViewGroup
 import app.support.AnalyticsTracker
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.CreateReceiverResponseEvent
-import support.GeoPoint
+import app.support.GeoPoint
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ListPage
 import app.support.LocalizedStrings2
 import app.support.RemittanceCountryInitError
 import app.support.RemittanceInitResponseEvent
-import support.RemittanceInquiryResponseEvent
-import support.RemittanceNewReceiverFragmentDirections
+import app.support.RemittanceInquiryResponseEvent
+import app.support.RemittanceNewReceiverFragmentDirections
 import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.RemittanceValidateError
 import app.support.SelectItemHolder
 import app.support.SelectItemHolder2
-import support.StringRes
+import app.support.StringRes
 import app.support.StringResIds
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
-import support.getHostActivity
-import support.newFragmentHelper
+import app.support.getHostActivity
+import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
 

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import support.AmountFormatter
+import app.support.AmountFormatter
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ListPage
 import app.support.RemittanceCountryInitError
 import app.support.RemittanceInitResponseEvent
@@ -18,9 +18,9 @@ import app.support.RemittanceTransactionException
 import app.support.RemittanceTransactionResult
 import app.support.SelectItemHolder
 import app.support.SelectItemHolder2
-import support.StringRes
-import support.StringTable
-import support.newFragmentHelper
+import app.support.StringRes
+import app.support.StringTable
+import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.RemittanceCalculate
 import io.swagger.client.model.RemittanceCalculate.TransferTypeEnum

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.support.SessionStateEvent;
-import support.LayoutIds;
-import support.StringTable;
-import support.ActionIds;
+import app.support.LayoutIds;
+import app.support.StringTable;
+import app.support.ActionIds;
 import app.support.MainActivity;
-import support.RawResources;
+import app.support.RawResources;
 import app.support.LoaderDialogController;
 import app.support.AnimationAssets;
 

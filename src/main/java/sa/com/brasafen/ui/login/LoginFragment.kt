@@ -18,11 +18,11 @@ import app.support.BiometricAuthCallback3
 import app.support.BiometricAuthManager
 import app.support.CustomerResponse
 import app.support.CustomerStore
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.ForgotPasswordClickEvent
 import app.support.FlagException
-import support.GeoPoint
-import support.LayoutIds
+import app.support.GeoPoint
+import app.support.LayoutIds
 import app.support.LoginPinCallback
 import app.support.MainActivity
 import app.support.MainActivity2
@@ -32,14 +32,14 @@ import app.support.OtpRepository
 import app.support.OtpVerificationResultEvent
 import app.support.PlainHolder
 import app.support.SessionStateEvent
-import support.StringTable
+import app.support.StringTable
 import app.support.TrustDeviceNavigation
 import app.support.VerificationCompleteEvent
 import app.support.ViewIds
 import app.support.KeypadListener
-import support.debugOutputJson
-import support.fragmentBinding
-import support.hostActivity
+import app.support.debugOutputJson
+import app.support.fragmentBinding
+import app.support.hostActivity
 
 import com.bumptech.glide.Glide
 import com.google.android.material.R

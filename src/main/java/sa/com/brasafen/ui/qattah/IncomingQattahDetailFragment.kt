@@ -9,25 +9,25 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 
-import support.AmountFormatter
-import support.AvatarInitials
-import support.ClickListenerWrapper
+import app.support.AmountFormatter
+import app.support.AvatarInitials
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorRes
-import support.ColorResolver
+import app.support.ColorRes
+import app.support.ColorResolver
 import app.support.ContactsRepository
 import app.support.CustomerStore
 import app.support.DateHelper
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ParticipantUpdateError
-import support.QattahPaymentDirections
+import app.support.QattahPaymentDirections
 import app.support.QattahService
-import support.StringRes
-import support.StringTable
-import support.loadImage
-import support.newFragmentHelper
+import app.support.StringRes
+import app.support.StringTable
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import com.bumptech.glide.Glide
 

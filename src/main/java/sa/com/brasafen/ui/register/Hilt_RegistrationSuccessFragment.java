@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.RegistrationSuccessFragment_GeneratedInjector;
-import support.StringTable;
+import app.support.RegistrationSuccessFragment_GeneratedInjector;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.AnimationAssets
-import support.ContextProvider
-import support.HostActivity
-import support.LayoutIds
-import support.autoCleared
+import app.support.ContextProvider
+import app.support.HostActivity
+import app.support.LayoutIds
+import app.support.autoCleared
 
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode

@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 
 import app.support.AppUtils
-import support.DrawableRes
-import support.LayoutIds
+import app.support.DrawableRes
+import app.support.LayoutIds
 import app.support.PermissionRequester
 import app.support.QrCodeListener
-import support.StringRes
-import support.StringTable
-import support.hostActivity
-import support.newFragmentHelper
+import app.support.StringRes
+import app.support.StringTable
+import app.support.hostActivity
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentLinkEvencardUsingQrscanScanBinding

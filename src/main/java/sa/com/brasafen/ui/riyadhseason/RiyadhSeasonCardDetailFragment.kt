@@ -10,23 +10,23 @@ import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.CreateEventPassException
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.EventPassInfo
 import app.support.EventPassService
 import app.support.EventPassTypeException
 import app.support.JsonUtils
-import support.LambdaObserver
-import support.LayoutIds
-import support.OpenTermsEvent
-import support.PassDetailsDirections
-import support.StringRes
+import app.support.LambdaObserver
+import app.support.LayoutIds
+import app.support.OpenTermsEvent
+import app.support.PassDetailsDirections
+import app.support.StringRes
 import app.support.StringResIds
-import support.StringTable
-import support.TermsApprovedEvent
-import support.hostActivity
-import support.newFragmentHelper
+import app.support.StringTable
+import app.support.TermsApprovedEvent
+import app.support.hostActivity
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.CreateEventPassRequest
 import io.swagger.client.model.CreateEventPassResponse

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
-import support.LayoutIds
-import support.StringRes
-import support.StringTable
+import app.support.LayoutIds
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
 import com.badoo.mobile.util.WeakHandler
 import sa.com.brasafen.core.presentation.StcBaseFragment

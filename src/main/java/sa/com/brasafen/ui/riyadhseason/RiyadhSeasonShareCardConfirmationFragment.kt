@@ -7,16 +7,16 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.EventPassService
 import app.support.FlagValue
 import app.support.JsonUtils
-import support.LayoutIds
-import support.ClickListenerWrapper
-import support.RiyadhSeasonShareCardConfirmationFragmentDirections
-import support.StringRes
+import app.support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.RiyadhSeasonShareCardConfirmationFragmentDirections
+import app.support.StringRes
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.Pass
 

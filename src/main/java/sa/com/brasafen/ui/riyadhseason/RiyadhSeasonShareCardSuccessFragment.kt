@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import support.LayoutIds
-import support.ClickListenerWrapper
-import support.StringRes
+import app.support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.StringRes
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentRiyadhSeasonShareCardSuccessBinding

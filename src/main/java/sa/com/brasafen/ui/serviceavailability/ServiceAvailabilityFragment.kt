@@ -8,11 +8,11 @@ import androidx.navigation.navArgs
 import com.bumptech.glide.Glide
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentServiceAvailabilityBinding
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.FragmentFactory
-import support.LayoutRes
-import support.setClickHandler
-import support.trimOrDefault
+import app.support.LayoutRes
+import app.support.setClickHandler
+import app.support.trimOrDefault
 
 class ServiceAvailabilityFragment : StcBaseFragment() {
 

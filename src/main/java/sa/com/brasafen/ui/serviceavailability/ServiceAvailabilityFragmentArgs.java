@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import common.StringTable;
+import app.support.StringTable;
 
 import io.swagger.client.models.ServiceSettingResponse;
 

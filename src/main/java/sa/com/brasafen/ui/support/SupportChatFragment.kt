@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.common.util.CollectionUtils
 import app.support.ChatEventListener
-import common.LayoutIds
+import app.support.LayoutIds
 import app.support.NotificationHelper
-import common.StringIds
-import common.newFragmentHelper
+import app.support.StringIds
+import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.BaseViewModel
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentChatSupportBinding

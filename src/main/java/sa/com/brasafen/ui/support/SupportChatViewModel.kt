@@ -7,7 +7,7 @@ import app.support.CustomerStore
 import app.support.InboxMessage
 import app.support.ItemListHolder
 import app.support.NamedValue
-import common.SelectableItem
+import app.support.SelectableItem
 import app.support.SingleEventLiveData
 import app.support.SupportChatPollObserver
 import app.support.SupportChatPoller

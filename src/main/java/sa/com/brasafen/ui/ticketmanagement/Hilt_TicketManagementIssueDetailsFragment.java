@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import common.StringTable;
+import app.support.StringTable;
 import app.support.TicketDetailsCallback2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

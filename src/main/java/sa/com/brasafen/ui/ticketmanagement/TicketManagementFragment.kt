@@ -11,17 +11,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.ChatDirections
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.CustomerStore
 import app.support.DetailsCallback
 import app.support.GsonHelper
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NavActions7
 import app.support.RemittanceManager
 import app.support.ReportService
-import support.StringRes
+import app.support.StringRes
 import app.support.StringResIds
-import support.StringTable
+import app.support.StringTable
 import app.support.SupportLinksResult
 import app.support.TicketActionListener
 import app.support.TicketApiService
@@ -30,7 +30,7 @@ import app.support.TicketDetailsListener
 import app.support.TicketDetailsResult
 import app.support.TicketIssueAdapter
 import app.support.TicketsResponseEvent
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.InitCrmStatus
 import io.swagger.client.model.Support

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import support.ActionIds
-import support.BackPressedCallback
-import support.ClickListenerWrapper
-import support.LayoutIds
-import support.fragmentHelper
+import app.support.ActionIds
+import app.support.BackPressedCallback
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.fragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTicketManagementSuccessBinding
 

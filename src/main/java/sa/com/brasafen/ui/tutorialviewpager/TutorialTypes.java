@@ -1,6 +1,6 @@
 package sa.com.brasafen.ui.tutorialviewpager;
 
-import support.StringRes;
+import app.support.StringRes;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,10 +15,10 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.support.ColorRes
-import support.ColorResolver
-import support.LayoutIds
+import app.support.ColorResolver
+import app.support.LayoutIds
 import app.support.NumberPickerView
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
 
 import com.google.android.material.R

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import app.support.InputFieldView
-import support.LayoutIds
-import support.StringTable
+import app.support.LayoutIds
+import app.support.StringTable
 import app.support.ViewIds
 
 import io.swagger.client.model.FormField

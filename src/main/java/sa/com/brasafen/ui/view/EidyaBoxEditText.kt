@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import app.support.ColorRes
-import support.FontRes
-import support.StringRes
+import app.support.FontRes
+import app.support.StringRes
 
 class EidyaBoxEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttrs: Int = 0
 ) : AppCompatEditText(context, attrs, defAttrs) {

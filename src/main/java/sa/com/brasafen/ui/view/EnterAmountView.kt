@@ -8,9 +8,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.support.ColorRes
-import support.ColorResolver
-import support.StringRes
-import support.StringTable
+import app.support.ColorResolver
+import app.support.StringRes
+import app.support.StringTable
 
 import sa.com.brasafen.databinding.ViewEnterAmountBinding
 

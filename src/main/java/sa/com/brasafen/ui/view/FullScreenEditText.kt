@@ -11,10 +11,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import support.ColorRes
-import support.ColorResolver
+import app.support.ColorRes
+import app.support.ColorResolver
 import app.support.KeyboardUtils2
-import support.StringRes
+import app.support.StringRes
 import sa.com.brasafen.databinding.ViewFullScreenEdittextBinding
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
-import support.StringTable
+import app.support.StringTable
 
 /**
  * [StcEditText] that hides the soft keyboard when the back key is pressed.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AnimRes
 import app.support.ColorIds
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.KeyboardUtils2
-import support.SelectItemAdapter
-import support.SessionManager
+import app.support.SelectItemAdapter
+import app.support.SessionManager
 import app.support.ShapeDrawableBuilder
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.SelectItem

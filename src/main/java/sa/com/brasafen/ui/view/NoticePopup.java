@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat;
 
 import app.support.ActionButtonLayoutIds;
 import app.support.ButtonIds;
-import support.ClickListenerWrapper;
+import app.support.ClickListenerWrapper;
 import app.support.ColorIds;
-import support.ColorResolver;
+import app.support.ColorResolver;
 import app.support.ImageLoaderKt;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.ViewIds;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import support.ColorRes3
-import support.ColorResolver
+import app.support.ColorRes3
+import app.support.ColorResolver
 import app.support.SpannableBuilder
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import sa.com.brasafen.databinding.ViewOtpBinding
 import java.util.concurrent.TimeUnit
 

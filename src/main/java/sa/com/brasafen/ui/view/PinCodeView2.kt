@@ -18,14 +18,14 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import support.LayoutIds
-import support.ColorResolver
-import support.StringTable
+import app.support.LayoutIds
+import app.support.ColorResolver
+import app.support.StringTable
 import app.support.ViewIds
 import app.support.KeyboardUtils2
-import support.ColorRes
+import app.support.ColorRes
 import app.support.ShapeDrawableBuilder
-import support.StyleableIds
+import app.support.StyleableIds
 
 import com.badoo.mobile.util.WeakHandler
 import com.google.android.gms.common.util.CollectionUtils

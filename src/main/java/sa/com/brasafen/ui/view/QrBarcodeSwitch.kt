@@ -10,12 +10,12 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ViewIds
 import app.support.ColorIds
-import support.ColorRes
-import support.DrawableRes
-import support.ClickListenerWrapper
+import app.support.ColorRes
+import app.support.DrawableRes
+import app.support.ClickListenerWrapper
 import app.support.ShapeDrawableBuilder
 
 class QrBarcodeSwitch(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.ClickListenerWrapper;
-import support.ColorRes;
-import support.ColorResolver;
-import support.DrawableRes;
-import support.LayoutIds;
-import support.StringTable;
+import app.support.ClickListenerWrapper;
+import app.support.ColorRes;
+import app.support.ColorResolver;
+import app.support.DrawableRes;
+import app.support.LayoutIds;
+import app.support.StringTable;
 import app.support.StyleableIds2;
 import app.support.ThemeAttrIds;
 import app.support.ThemeUtils;

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.res.ResourcesCompat
-import support.ColorRes
-import support.ColorResolver
+import app.support.ColorRes
+import app.support.ColorResolver
 import app.support.StyleableIds2
 
 /**

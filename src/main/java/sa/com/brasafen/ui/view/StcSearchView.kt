@@ -14,12 +14,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import support.ColorRes3
-import support.FontRes
+import app.support.ColorRes3
+import app.support.FontRes
 import app.support.KeyboardUtils2
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ShapeDrawableBuilder
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
 
 /**

@@ -2,10 +2,10 @@ package sa.com.brasafen.ui.view
 
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import support.ColorRes
-import support.ColorRes3
-import support.ColorResolver
-import support.FontRes
+import app.support.ColorRes
+import app.support.ColorRes3
+import app.support.ColorResolver
+import app.support.FontRes
 
 /**
  * id is the value read from the stcStyle attribute. Ids must be unique and nonzero, because 0

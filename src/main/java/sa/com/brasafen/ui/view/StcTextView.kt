@@ -9,7 +9,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.StyleableIds2
 
 open class StcTextView @JvmOverloads constructor(

@@ -17,11 +17,11 @@ import app.support.AccountHelper
 import app.support.AnimRes
 import app.support.ColorIds
 import app.support.KeyValuePair
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.SelectItemAdapter2
 import app.support.ShapeDrawableBuilder
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.Contact

@@ -3,7 +3,7 @@ package com.huawei.hms.feature.dynamic.certificate;
 import android.util.Base64;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.common.util.Logger;
 

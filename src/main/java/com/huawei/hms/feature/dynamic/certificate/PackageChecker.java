@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.common.util.Logger;
 import com.huawei.hms.feature.dynamic.ModuleCopy;

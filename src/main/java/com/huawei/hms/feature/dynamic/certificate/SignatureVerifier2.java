@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.common.util.Logger;
 

@@ -3,7 +3,7 @@ package com.huawei.hms.feature.dynamic.loader;
 import android.util.Log;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import dalvik.system.DexClassLoader;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.huawei.hms.common.util.Logger;
 import com.huawei.hms.feature.dynamic.DynamicModule;

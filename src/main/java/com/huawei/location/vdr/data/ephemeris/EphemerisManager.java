@@ -3,7 +3,7 @@ package com.huawei.location.vdr.data.ephemeris;
 import android.text.TextUtils;
 
 import app.support.NativeBridge;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.google.gson.JsonSyntaxException;
 import com.huawei.location.activity.model.LocationUtil2;

@@ -3,7 +3,7 @@ package io.swagger.client.models.nafath.bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 data class AppHeaders(

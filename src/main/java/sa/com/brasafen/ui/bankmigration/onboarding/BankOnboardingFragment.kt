@@ -37,17 +37,17 @@ import app.support.ActionButton3
 import app.support.AppLauncher
 import app.support.CenteredTextContent
 import app.support.ColorPalette3
-import support.DimenRes
-import support.DrawableRes
+import app.support.DimenRes
+import app.support.DrawableRes
 import app.support.ElevationRes
-import support.LayoutIds
-import support.MigrationStepsList
+import app.support.LayoutIds
+import app.support.MigrationStepsList
 import app.support.PreferenceToggles
 import app.support.StatusComposables
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
-import support.clickableWithIndication
+import app.support.clickableWithIndication
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBankOnboardingBinding
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.AppLauncher
 import app.support.FragmentFactory
-import support.LayoutIds
-import support.StringTable
+import app.support.LayoutIds
+import app.support.StringTable
 import sa.com.brasafen.databinding.FragmentBlockRegisterationBinding
 
 /**

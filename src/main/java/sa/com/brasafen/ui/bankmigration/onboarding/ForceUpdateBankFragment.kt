@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.support.IntentUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.DialogForceOpenBankBinding
 

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.support.ContactTransferRepository
 import app.support.EmptyBuf
 import app.support.EmptyDecoder
-import support.Event
+import app.support.Event
 import app.support.NoopHandler
 import app.support.ResendRequestEvent
-import support.StringTable
+import app.support.StringTable
 import app.support.WalletState
-import support.safeJobCall
+import app.support.safeJobCall
 import io.swagger.client.model.GenesysCallRequest
 import io.swagger.client.models.ServiceSettingResponse
 import io.swagger.client.models.Status

@@ -10,22 +10,22 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.support.AccountHelper
-import common.AmountFormatter
-import common.ClickListenerWrapper
+import app.support.AmountFormatter
+import app.support.ClickListenerWrapper
 import app.support.ConfigCache
 import app.support.EidyaApiClient
-import common.EidyaCatchGameDetailsFragmentDirections
+import app.support.EidyaCatchGameDetailsFragmentDirections
 import app.support.EidyaOptionListener
 import app.support.EidyaOptionsAdapter
 import app.support.EidyaPrizeException
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LambdaObserver
-import common.ListResponse
-import common.StringRes
+import app.support.ListResponse
+import app.support.StringRes
 import app.support.StringResIds
-import common.StringTable
-import common.getHostActivity
+import app.support.StringTable
+import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
 

@@ -19,19 +19,19 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentEidyaCreatorFinishedBinding
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ConfigCache
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.EidyaMapper
 import app.support.FragmentFactory
 import app.support.GameStatsException
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NavDirectionsFactory
 import app.support.ParticipantsAdapter
-import support.SessionManager
+import app.support.SessionManager
 import app.support.StringResIds
-import support.StringTable
+import app.support.StringTable
 import app.support.ValueCallbackObserver
 import app.support.ViewIds
 

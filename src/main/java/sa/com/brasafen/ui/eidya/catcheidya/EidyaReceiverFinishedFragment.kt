@@ -35,11 +35,11 @@ import sa.com.brasafen.core.base.BaseFragment
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.FragmentEidyaRecivierFinishedBinding
 
-import support.AmountFormatter
-import support.AppStrings
-import support.BindingDelegates
-import support.ClickListenerWrapper
-import support.ColorResolver
+import app.support.AmountFormatter
+import app.support.AppStrings
+import app.support.BindingDelegates
+import app.support.ClickListenerWrapper
+import app.support.ColorResolver
 import app.support.ConfigCache
 import app.support.CustomerStore
 import app.support.DateHelper
@@ -48,12 +48,12 @@ import app.support.GameStatsException
 import app.support.ImageSaver
 import app.support.Initials
 import app.support.JsonUtils
-import support.LambdaObserver
-import support.LayoutIds
+import app.support.LambdaObserver
+import app.support.LayoutIds
 import app.support.ParticipantsAdapter
 import app.support.StringResIds
-import support.loadImage
-import support.setViewDimmed
+import app.support.loadImage
+import app.support.setViewDimmed
 
 @AndroidEntryPoint
 class EidyaReceiverFinishedFragment : BaseFragment() {

@@ -19,13 +19,13 @@ import androidx.navigation.fragment.navArgs
 import app.support.ColorRes
 import app.support.ConstantIds
 import app.support.DateHelper
-import support.EidyaReceiverLobbyFragmentDirections
+import app.support.EidyaReceiverLobbyFragmentDirections
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NoOpAnimationListener
 import app.support.ReceiverLobbyTimer
-import support.StringTable
+import app.support.StringTable
 import app.support.StompClientHolder
 import io.swagger.client.model.CollectEidyaDtoResponse
 import io.swagger.client.model.GameNotificationType

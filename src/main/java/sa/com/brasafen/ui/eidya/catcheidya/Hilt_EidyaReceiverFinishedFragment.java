@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.Casts;
-import support.Checks;
-import support.FragmentInjector;
+import app.support.Casts;
+import app.support.Checks;
+import app.support.FragmentInjector;
 import app.support.GeneratedComponentHolder;
-import support.StringTable;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

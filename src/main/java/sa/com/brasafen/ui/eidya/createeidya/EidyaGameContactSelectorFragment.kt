@@ -21,8 +21,8 @@ import sa.com.brasafen.data.model.LocalContact
 import sa.com.brasafen.databinding.FragmentEidyaGameContactSelectorBinding
 import sa.com.brasafen.ui.view.CPLinearLayoutManager
 import sa.com.brasafen.ui.view.BrasafenSearch
-import support.ClickListenerWrapper
-import support.ColorResolver
+import app.support.ClickListenerWrapper
+import app.support.ColorResolver
 import app.support.ConfigCache
 import app.support.ContactListAdapter
 import app.support.ContactRemoveListener2
@@ -33,7 +33,7 @@ import app.support.LocalContactNameComparator2
 import app.support.PermissionRequester
 import app.support.ResultFactory7
 import app.support.SelectionListener
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
     SelectionListener, ContactRemoveListener2 {

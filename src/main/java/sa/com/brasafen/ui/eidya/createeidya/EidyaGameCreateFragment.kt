@@ -26,22 +26,22 @@ import sa.com.brasafen.databinding.FragmentEidyaGameCreateBinding
 import app.support.AccountHelper
 import app.support.AccountSummary
 import app.support.AmountTextWatcher
-import support.ClickListenerWrapper
-import support.CustomerEvent
-import support.DrawableIds
-import support.EidyaDetailsEvent
-import support.EidyaGameCreateFragmentDirections
+import app.support.ClickListenerWrapper
+import app.support.CustomerEvent
+import app.support.DrawableIds
+import app.support.EidyaDetailsEvent
+import app.support.EidyaGameCreateFragmentDirections
 import app.support.EidyaRepository
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NumberPickerView
-import support.PasteBlockCallback
-import support.SessionManager
-import support.StringIds
-import support.StringTable
+import app.support.PasteBlockCallback
+import app.support.SessionManager
+import app.support.StringIds
+import app.support.StringTable
 import app.support.ViewIds
-import support.autoCleared
-import support.getHostActivity
+import app.support.autoCleared
+import app.support.getHostActivity
 
 class EidyaGameCreateFragment : StcBaseFragment() {
     companion object {

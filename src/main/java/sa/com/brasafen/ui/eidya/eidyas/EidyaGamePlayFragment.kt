@@ -20,12 +20,12 @@ import app.support.EntryFactory
 import app.support.ErrorLogConsumer
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.RemainingTimerConsumer
-import support.SelectBoxResponseEvent
-import support.SessionHolder
-import support.StringRes
-import support.StringTable
+import app.support.SelectBoxResponseEvent
+import app.support.SessionHolder
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.AnalyticsTracker
-import common.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.JsonUtils
-import common.LayoutIds
+import app.support.LayoutIds
 import app.support.SpinningGamePagerAdapter
-import common.SpinningGameTabFragmentDirections
-import common.StringRes
-import common.StringTable
+import app.support.SpinningGameTabFragmentDirections
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
 import app.support.ViewIds
-import common.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSpinningGameTabBinding

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.FawazeerFragmentInjector;
+import app.support.FawazeerFragmentInjector;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
 import app.support.GeneratedComponentHolder;
-import support.StringTable;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.ConsumableEvent
 import app.support.EmptyBuffer
-import support.EmptyEncoder
+import app.support.EmptyEncoder
 import app.support.EmptyLookup
 import app.support.EmptyPlaceholder
 import app.support.EmptyStatusKey
@@ -27,9 +27,9 @@ import app.support.TicketUpdatesSource
 import app.support.BooleanArgs
 import app.support.CodedMessage
 import app.support.DashboardQuestionItem
-import support.LoadLeaderboardBadgeEvent
-import support.safeLaunch
-import support.toStcError
+import app.support.LoadLeaderboardBadgeEvent
+import app.support.safeLaunch
+import app.support.toStcError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch

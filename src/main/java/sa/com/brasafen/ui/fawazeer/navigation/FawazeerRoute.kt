@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 
 import app.support.JsonUtils2
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Navigation destinations for the Fawazeer screens. Every subclass is Parcelable, and the ones

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.ClickListenerWrapper
-import support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
 import app.support.AppUtils
 import app.support.MainActivity2
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentForgotPasswordSuccessBinding

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.AppUtils
 import app.support.MainActivity2
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.BaseViewModel
 import sa.com.brasafen.core.presentation.StcBaseFragment

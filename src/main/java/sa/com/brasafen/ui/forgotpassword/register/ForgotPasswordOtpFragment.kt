@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import common.ForgotPasswordOtpNavigation
-import common.JsonConverter
-import common.R
-import common.SessionPreferences
-import common.newFragmentHelper
+import app.support.ForgotPasswordOtpNavigation
+import app.support.JsonConverter
+import app.support.R
+import app.support.SessionPreferences
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.OTP
 import io.swagger.client.model.SecurityToken

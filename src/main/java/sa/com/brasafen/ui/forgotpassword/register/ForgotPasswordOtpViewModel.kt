@@ -3,10 +3,10 @@ package sa.com.brasafen.ui.forgotpassword.register
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import common.AuthRepository
-import common.DeviceInfoProvider
-import common.EncodedStrings
-import common.SessionPreferences
+import app.support.AuthRepository
+import app.support.DeviceInfoProvider
+import app.support.EncodedStrings
+import app.support.SessionPreferences
 
 import io.swagger.client.model.CreateForgetPasscodeSmsOtpSecurityTokenRequest
 import io.swagger.client.model.OTP

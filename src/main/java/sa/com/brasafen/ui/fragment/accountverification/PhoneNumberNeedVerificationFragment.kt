@@ -14,18 +14,18 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentPhoneNumberNeedVerificationBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
-import support.ActionIds
-import support.ClickListenerWrapper
-import support.CustomerEvent
+import app.support.ActionIds
+import app.support.ClickListenerWrapper
+import app.support.CustomerEvent
 import app.support.CustomerService
 import app.support.DateHelper
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MobileVerificationException
-import support.MobileVerificationStatusEvent
-import support.PhoneNumberNeedVerificationFragmentDirections
-import support.SessionManager
-import support.StringRes
-import support.StringTable
+import app.support.MobileVerificationStatusEvent
+import app.support.PhoneNumberNeedVerificationFragmentDirections
+import app.support.SessionManager
+import app.support.StringRes
+import app.support.StringTable
 
 /**
  * Shows the unverified-number screen. Results arrive as EventBus events, which are received only

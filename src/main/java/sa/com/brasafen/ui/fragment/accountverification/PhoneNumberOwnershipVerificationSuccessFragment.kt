@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentPhoneNumberOwnershipVerificationSuccessBinding
-import support.ActionIds
-import support.LayoutIds
+import app.support.ActionIds
+import app.support.LayoutIds
 
 /**
  * Final screen after the number is verified. The done button is the only way out it offers.

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.ActionIds
+import app.support.ActionIds
 import app.support.BillingRepository
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.SawaCardAdapter
 import app.support.SawaCardException
-import support.SawaCardsNavigation
-import support.StringRes
-import support.newFragmentHelper
+import app.support.SawaCardsNavigation
+import app.support.StringRes
+import app.support.newFragmentHelper
 
 import com.google.gson.Gson
 

@@ -10,16 +10,16 @@ import androidx.navigation.fragment.navArgs
 import app.support.AccountSummary
 import app.support.AnalyticsTracker
 import app.support.BillingRepository
-import support.ClickListenerWrapper
-import support.CurrencyFormatter
+import app.support.ClickListenerWrapper
+import app.support.CurrencyFormatter
 import app.support.DescriptorFactory
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PhoneNumberNormalizer
-import support.StringRes
+import app.support.StringRes
 import app.support.TransactionInfoHolder
-import support.loadImage
-import support.newFragmentHelper
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.BillTransaction
 import io.swagger.client.model.CustomerAccount

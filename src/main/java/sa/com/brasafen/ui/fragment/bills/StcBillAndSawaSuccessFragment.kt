@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.ActionIds
+import app.support.ActionIds
 import app.support.AnalyticsTracker
-import support.ClickListenerWrapper
-import support.EncodedStrings
+import app.support.ClickListenerWrapper
+import app.support.EncodedStrings
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PhoneNumberNormalizer
-import support.StringRes
+import app.support.StringRes
 import app.support.ThemeUtils
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

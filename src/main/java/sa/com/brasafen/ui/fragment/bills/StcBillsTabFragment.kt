@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.support.BillsTabSelectionListener
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PagerFragmentAdapter
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TabView
 import app.support.ViewIds
 import com.google.android.material.tabs.TabLayout

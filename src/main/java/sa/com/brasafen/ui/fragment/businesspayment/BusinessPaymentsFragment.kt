@@ -12,10 +12,10 @@ import app.support.BusinessPaymentAdapter
 import app.support.BusinessPaymentError
 import app.support.BusinessPaymentsException
 import app.support.JsonUtils
-import support.LayoutIds
-import support.NonNullStringDirectionsFactory
+import app.support.LayoutIds
+import app.support.NonNullStringDirectionsFactory
 import app.support.PaymentApiClient
-import support.StringRes
+import app.support.StringRes
 import app.support.ViewIds
 
 import com.google.android.gms.common.util.CollectionUtils

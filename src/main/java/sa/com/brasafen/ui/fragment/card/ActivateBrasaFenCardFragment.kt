@@ -3,9 +3,9 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 
 import app.support.IndexFactory
-import support.LocalizedStrings
-import support.StringRes
-import support.StringTable
+import app.support.LocalizedStrings
+import app.support.StringRes
+import app.support.StringTable
 
 /**
  * Reuses the create-card screen, supplying activation texts and image keys.

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
 
-import support.ArgsNavDirectionsFactory
+import app.support.ArgsNavDirectionsFactory
 import app.support.CardRuleValidator
 import app.support.JsonUtils
-import support.LocalizedStrings
-import support.NavigationHelper
-import support.StringTable
+import app.support.LocalizedStrings
+import app.support.NavigationHelper
+import app.support.StringTable
 
 import io.swagger.client.model.BrasafenCardActivateInitiate
 

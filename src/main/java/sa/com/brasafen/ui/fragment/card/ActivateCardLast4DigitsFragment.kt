@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.CardActivationRequest
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
-import support.IdTextNavDirectionsFactory
+import app.support.IdTextNavDirectionsFactory
 import app.support.JsonUtils
-import support.LayoutIds
-import support.LocalizedStrings
+import app.support.LayoutIds
+import app.support.LocalizedStrings
 import app.support.BrasafenCardService
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 
 import io.swagger.client.model.BrasafenCardActivateInitiateRequest
 

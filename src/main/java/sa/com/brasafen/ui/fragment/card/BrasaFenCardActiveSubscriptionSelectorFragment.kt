@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.support.FragmentFactory
-import support.LayoutIds
-import support.StringRes
+import app.support.LayoutIds
+import app.support.StringRes
 import app.support.SubscriptionAdapter
 import io.swagger.client.model.BrasafenCardSubscription
 import sa.com.brasafen.core.presentation.StcBaseFragment

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LocalizedStrings2
-import support.SessionHolder
+import app.support.SessionHolder
 import app.support.BrasafenCardService
-import support.StringPool
+import app.support.StringPool
 import app.support.TerminateCardResponse
 import app.support.TokenFactory
 import io.swagger.client.model.BrasafenCardSetting

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBrasafenCardEnterPinBinding

@@ -9,14 +9,14 @@ import android.widget.Button
 
 import app.support.AccountSummary
 import app.support.CardSubscribeError
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.DeliveryAddressCallback
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NavDirectionsFactory12
-import support.SessionManager
-import support.StringRes
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
 
 import io.swagger.client.model.Address

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
 
 import sa.com.brasafen.core.presentation.StcBaseFragment

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import support.ConstructorMarker;
-import support.StringTable;
+import app.support.ConstructorMarker;
+import app.support.StringTable;
 
 import java.util.HashMap;
 

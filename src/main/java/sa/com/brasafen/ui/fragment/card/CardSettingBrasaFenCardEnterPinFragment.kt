@@ -6,8 +6,8 @@ import app.support.CardImageCallback
 import app.support.CustomerStore
 import app.support.JsonUtils
 import app.support.BrasafenCardService
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.CardSettingUpdateEvent
 import io.swagger.client.model.BrasafenCardSetting
 import io.swagger.client.model.UpdateBrasafenCardSetting

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import support.CardSettingsEvent
-import support.LayoutIds
+import app.support.CardSettingsEvent
+import app.support.LayoutIds
 import app.support.BrasafenCardService
-import support.StringRes
+import app.support.StringRes
 import app.support.ViewIds
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

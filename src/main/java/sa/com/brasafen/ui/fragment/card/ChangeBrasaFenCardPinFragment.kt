@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
-import support.CardRuleState
+import app.support.CardRuleState
 import app.support.CardValidationRules
 import app.support.EmptyState2
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import support.NavigationHelper
-import support.StringTable
-import support.collectViewFlow
-import support.newFragmentHelper
+import app.support.NavigationHelper
+import app.support.StringTable
+import app.support.collectViewFlow
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.BrasafenCardSetting
 

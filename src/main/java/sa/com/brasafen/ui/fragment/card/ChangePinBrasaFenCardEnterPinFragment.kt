@@ -5,12 +5,12 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
 import app.support.CardImageUrlCallback
 import app.support.CardRuleValidator
-import support.ChangePinStcPayCardEnterPinFragmentDirections
+import app.support.ChangePinStcPayCardEnterPinFragmentDirections
 import app.support.CustomerStore
 import app.support.JsonUtils
-import support.LocalizedStrings
-import support.NavigationHelper
-import support.StringTable
+import app.support.LocalizedStrings
+import app.support.NavigationHelper
+import app.support.StringTable
 import io.swagger.client.model.BrasafenCardSetting
 import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel
 

@@ -7,11 +7,11 @@ import app.support.CardSettingUpdateEvent
 import app.support.ChangePinCardImageLoader
 import app.support.CustomerStore
 import app.support.JsonUtils
-import support.LocalizedStrings
-import support.ReEnterPinDirections
+import app.support.LocalizedStrings
+import app.support.ReEnterPinDirections
 import app.support.BrasafenCardService
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import io.swagger.client.model.BrasafenCardSetting
 import io.swagger.client.model.UpdateBrasafenCardSetting
 import org.greenrobot.eventbus.EventBus

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.ClickListenerWrapper
-import support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBrasafenCardCreateSuccessBinding

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.navArgs
 
-import support.CardDirections
-import support.ClickListenerWrapper
-import support.StringTable
-import support.newFragmentHelper
+import app.support.CardDirections
+import app.support.ClickListenerWrapper
+import app.support.StringTable
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.R
 import sa.com.brasafen.core.presentation.StcBaseDialogFragment

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.ClickListenerWrapper
-import support.LocalizedStrings
-import support.loadImage
-import support.newFragmentHelper
+import app.support.ClickListenerWrapper
+import app.support.LocalizedStrings
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.R
 import sa.com.brasafen.core.presentation.StcBaseFragment

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavOptions
 
-import support.CardDirections
+import app.support.CardDirections
 import app.support.CardSettingUpdateEvent
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.JsonUtils
-import support.LocalizedStrings
+import app.support.LocalizedStrings
 import app.support.BrasafenCardService
-import support.StringTable
-import support.loadImage
-import support.newFragmentHelper
+import app.support.StringTable
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme

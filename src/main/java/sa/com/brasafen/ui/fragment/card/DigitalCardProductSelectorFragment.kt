@@ -2,11 +2,11 @@ package sa.com.brasafen.ui.fragment.card
 
 import android.os.Bundle
 
-import support.DigitalCardDirections
+import app.support.DigitalCardDirections
 import app.support.JsonUtils
-import support.LocalizedStrings
+import app.support.LocalizedStrings
 import app.support.BrasafenCardService
-import support.StringTable
+import app.support.StringTable
 import app.support.SubscribePlansError
 
 import com.google.android.gms.common.util.CollectionUtils

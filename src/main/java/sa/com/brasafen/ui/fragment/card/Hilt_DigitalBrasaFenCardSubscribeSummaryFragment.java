@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ObjectUtils2;
-import support.DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector;
+import app.support.DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector;
 import app.support.Preconditions3;
 import app.support.GeneratedComponentHolder;
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 
 import app.support.CameraCallback
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.CompatLatLng
-import support.DrawableRes
-import support.GeoPoint
+import app.support.DrawableRes
+import app.support.GeoPoint
 import app.support.GsonHelper
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.LocateButtonCallback
 import app.support.LocateIconPresenter
@@ -23,14 +23,14 @@ import app.support.LocationException
 import app.support.LocationTracker
 import app.support.MapContainerView
 import app.support.MapReadyListener
-import support.PhysicalStcPayCardDeliveryAddressFragmentDirections
+import app.support.PhysicalStcPayCardDeliveryAddressFragmentDirections
 import app.support.ScreenFlags
 import app.support.ShapeDrawableBuilder
 import app.support.BrasafenCardService
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.Address
 import io.swagger.client.model.GeoLocation

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigator
 
-import common.EmptyState
+import app.support.EmptyState
 import app.support.PanelState
-import common.PhysicalBrasaFenCardNameOnCardFragmentDirections
-import common.StringRes
-import common.aHf
-import common.collectViewFlow
-import common.fromJson
-import common.navigate
-import common.toJson
+import app.support.PhysicalBrasaFenCardNameOnCardFragmentDirections
+import app.support.StringRes
+import app.support.aHf
+import app.support.collectViewFlow
+import app.support.fromJson
+import app.support.navigate
+import app.support.toJson
 
 import io.swagger.client.model.BrasafenCardProductDesignV2
 import io.swagger.client.model.BrasafenCardSubscribe

@@ -5,12 +5,12 @@ import android.text.TextUtils
 
 import androidx.navigation.navArgs
 
-import common.LocalizedStrings
-import common.PhysicalBrasaFenCardReEnterPinFragmentDirections
-import common.StringRes
-import common.aHf
-import common.fromJson
-import common.toJson
+import app.support.LocalizedStrings
+import app.support.PhysicalBrasaFenCardReEnterPinFragmentDirections
+import app.support.StringRes
+import app.support.aHf
+import app.support.fromJson
+import app.support.toJson
 
 import io.swagger.client.model.BrasafenCardProductDesignV2
 import io.swagger.client.model.BrasafenCardSubscribe

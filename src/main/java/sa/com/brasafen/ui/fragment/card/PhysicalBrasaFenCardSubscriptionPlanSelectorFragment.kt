@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 import app.support.JsonUtils
 import app.support.PhysicalCardDirections
-import support.StringRes
+import app.support.StringRes
 import io.swagger.client.model.BrasafenCardProductDesignV2
 import io.swagger.client.model.BrasafenCardSubscribe
 import io.swagger.client.model.BrasafenCardSubscribeAvailablePlans

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import support.AppDetailsNavigation
+import app.support.AppDetailsNavigation
 import app.support.ConnectedAppAdapter
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LiveDataObserverAdapter
-import support.StringRes
-import support.newFragmentHelper
+import app.support.StringRes
+import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.App
 import sa.com.brasafen.core.presentation.BaseViewModel

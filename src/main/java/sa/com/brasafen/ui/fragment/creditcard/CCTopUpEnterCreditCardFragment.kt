@@ -7,23 +7,23 @@ import android.view.WindowManager
 
 import androidx.fragment.app.viewModels
 
-import support.AmountChangedEvent
-import support.AmountFocusChangedEvent
-import support.AppEventBus
-import support.AppStrings
-import support.CCTopUpEnterCreditCardFragmentDirections
+import app.support.AmountChangedEvent
+import app.support.AmountFocusChangedEvent
+import app.support.AppEventBus
+import app.support.AppStrings
+import app.support.CCTopUpEnterCreditCardFragmentDirections
 import app.support.ContextState
 import app.support.HintDismissEvent
 import app.support.ResetEvent
 import app.support.SavedCardItem
-import support.StringTable
+import app.support.StringTable
 import app.support.TopUpCreditCardResult
 import app.support.TrustDeviceState
-import support.boldSubstring
-import support.collectViewFlow
-import support.fromJson
-import support.toJson
-import support.trimOrDefault
+import app.support.boldSubstring
+import app.support.collectViewFlow
+import app.support.fromJson
+import app.support.toJson
+import app.support.trimOrDefault
 
 import io.swagger.client.model.CreditCard
 import io.swagger.client.model.TopUpCreditCardTransaction

@@ -10,22 +10,22 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.AccountHelper
 import app.support.AccountSummary
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorRes
-import support.CreditCardTopUpDirections
+import app.support.CreditCardTopUpDirections
 import app.support.CreditCardTopUpListener
 import app.support.CardTopUpResultHandler
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import support.SessionManager
-import support.StringRes
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TopUpFeeObserver
-import support.TopUpManager
+import app.support.TopUpManager
 import app.support.TransactionInfoState
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.TopUpCreditCardTransaction

@@ -20,20 +20,20 @@ import sa.com.brasafen.databinding.FragmentNewCreditCardBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.CallbackObserverAlt
 import app.support.CardNumberWatcher
-import support.CardRepository
-import support.ClickListenerWrapper
-import support.CurrencyFormatter
-import support.DrawableRes
+import app.support.CardRepository
+import app.support.ClickListenerWrapper
+import app.support.CurrencyFormatter
+import app.support.DrawableRes
 import app.support.ExpiryDateWatcher
 import app.support.FragmentFactory
-import support.FragmentNavHelper
-import support.LayoutIds
+import app.support.FragmentNavHelper
+import app.support.LayoutIds
 import app.support.LocaleManager
-import support.SelectItemResult
-import support.StringDecoder
-import support.StringRes
+import app.support.SelectItemResult
+import app.support.StringDecoder
+import app.support.StringRes
 import app.support.ThemeUtils
-import support.loadImage
+import app.support.loadImage
 
 abstract class EnterCreditCardFragment : StcBaseFragment() {
 

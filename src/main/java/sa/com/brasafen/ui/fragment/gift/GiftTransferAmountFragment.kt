@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.AccountSummary
 import app.support.AmountEnteredEvent
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorRes
-import support.ColorResolver
-import support.CurrencyFormatter
+import app.support.ColorResolver
+import app.support.CurrencyFormatter
 import app.support.GiftSelectedContactsAdapter
 import app.support.GiftTransactionError
 import app.support.GiftTransactionService
 import app.support.GiftTransferAmountAdapter
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocalizedStrings2
 import app.support.QueryFactory
 import app.support.RangeValue
-import support.StringDecoder
-import support.StringRes
+import app.support.StringDecoder
+import app.support.StringRes
 
 import com.google.android.gms.common.util.CollectionUtils
 

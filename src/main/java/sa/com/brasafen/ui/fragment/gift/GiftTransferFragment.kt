@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.GiftTransferFragmentDirections
-import support.LayoutIds
-import support.LocalizedStrings
-import support.StringTable
-import support.loadImage
-import support.newFragmentHelper
-import support.setClickHandler
+import app.support.GiftTransferFragmentDirections
+import app.support.LayoutIds
+import app.support.LocalizedStrings
+import app.support.StringTable
+import app.support.loadImage
+import app.support.newFragmentHelper
+import app.support.setClickHandler
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.core.presentation.StcBaseFragment.NavIcon

@@ -13,21 +13,21 @@ import app.support.CampaignCallbackHandler
 import app.support.CampaignStatusEvent
 import app.support.CustomerService
 import app.support.CustomerStore
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.GiftBoxActionHandler
 import app.support.GiftBoxAdapter
 import app.support.GiftBoxDetailResult
-import support.GiftBoxListEvent
-import support.GiftBoxListFragmentDirections
+import app.support.GiftBoxListEvent
+import app.support.GiftBoxListFragmentDirections
 import app.support.GiftBoxTypes
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocaleManager
-import support.SessionManager
+import app.support.SessionManager
 import app.support.SnackbarBuilder
-import support.StringRes
-import support.StringTable
-import support.newFragmentHelper
+import app.support.StringRes
+import app.support.StringTable
+import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
 

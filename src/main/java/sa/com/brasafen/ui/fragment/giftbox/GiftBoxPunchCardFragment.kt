@@ -10,18 +10,18 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.ColorRes
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.PunchCardStepsAdapter
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.UrlOpener
 import app.support.CustomerService
-import support.loadImage
-import support.newFragmentHelper
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
 

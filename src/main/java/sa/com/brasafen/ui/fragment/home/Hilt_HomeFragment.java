@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import support.HomeFragment_GeneratedInjector;
+import app.support.HomeFragment_GeneratedInjector;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

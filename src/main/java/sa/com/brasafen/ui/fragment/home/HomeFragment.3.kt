@@ -23,12 +23,12 @@ import sa.com.brasafen.ui.qattah.model.CreateQattahVM
 import sa.com.brasafen.ui.wallet.model.Action
 import sa.com.brasafen.ui.wallet.model.ConfigureContact
 import app.support.AccountHelper
-import support.ActionFactory
+import app.support.ActionFactory
 import app.support.AuthRepository
-import support.CategoryNavFactory
-import support.DisplayUtils
-import support.Drawables
-import support.FragmentNavHelper
+import app.support.CategoryNavFactory
+import app.support.DisplayUtils
+import app.support.Drawables
+import app.support.FragmentNavHelper
 import app.support.GiftBoxDetailResult
 import app.support.GiftBoxTypes
 import app.support.HomeCallbacks
@@ -38,12 +38,12 @@ import app.support.LocaleManager
 import app.support.MainActivity
 import app.support.NavigationUtils
 import app.support.Payload
-import support.SessionManager
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringTable
 import app.support.ViewIds
 import app.support.WebUrlBuilder
-import support.loadImage
-import support.toJson
+import app.support.loadImage
+import app.support.toJson
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, HomeCallbacks {

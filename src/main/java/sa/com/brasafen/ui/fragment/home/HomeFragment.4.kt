@@ -23,16 +23,16 @@ import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.AppHolderInstance
 import app.support.CampaignCallbackHandler
-import support.CardRepository
-import support.ClickListenerWrapper
+import app.support.CardRepository
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.CustomerStore
 import app.support.CustomerVerificationHelper
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.EmptyState
 import app.support.FeatureFlag
-import support.FontRes
-import support.FragmentNavHelper
+import app.support.FontRes
+import app.support.FragmentNavHelper
 import app.support.FunctionObserverAdapter
 import app.support.HomeActionCallback
 import app.support.HomeCallbacks
@@ -42,9 +42,9 @@ import app.support.LocaleManager
 import app.support.NavDirectionsFactory12
 import app.support.NavDirectionsProvider
 import app.support.NavigationUtils
-import support.StringRes
+import app.support.StringRes
 import app.support.TransactionRepository
-import support.collectViewFlow
+import app.support.collectViewFlow
 
 @AndroidEntryPoint
 class HomeFragment : BaseHomeFragment(), SwipeRefreshLayout.OnRefreshListener, HomeCallbacks {

@@ -26,24 +26,24 @@ import sa.com.brasafen.ui.view.ZoomOutPageTransformer
 import app.support.AccelerometerListener
 import app.support.AnimationAssets
 import app.support.ColorIds
-import support.ColorRes
-import support.DrawableRes
+import app.support.ColorRes
+import app.support.DrawableRes
 import app.support.HelpItemListAdapter
 import app.support.HelpPageState
 import app.support.HomeCallbacks
 import app.support.HomePrivateLayoutCallback
-import support.HomeSwipeFragmentDirections
+import app.support.HomeSwipeFragmentDirections
 import app.support.NavDirectionsProvider
 import app.support.NavigationUtils
 import app.support.PrivacyPrefs
 import app.support.ProximitySensorListener
 import app.support.ShakeDetector
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.SwipeGestureListener
 import app.support.ThemeUtils
 import app.support.WalletConfigSource
-import support.setClickHandler
+import app.support.setClickHandler
 
 // This file is one part of the HomeFragment class: it covers the Riyadh season cashback card,
 // privacy mode and sensor wiring, click handlers, the balance display, the grace period box

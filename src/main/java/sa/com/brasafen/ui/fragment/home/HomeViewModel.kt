@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.home
 
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
-import support.ErrorMapper
+import app.support.ErrorMapper
 import app.support.FlowWrapper
 import app.support.InitialsBase
 import app.support.EmptyState

@@ -10,7 +10,7 @@ import app.support.GeneratedComponentHolder;
 import app.support.LocalTransferConfirmationListener;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

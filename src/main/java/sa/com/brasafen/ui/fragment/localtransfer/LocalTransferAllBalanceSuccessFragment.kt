@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import support.ClickListenerWrapper
-import support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
 import app.support.NavActions
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentLocalTransferAllBalanceSuccessBinding

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import app.support.CloseWalletError
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.HomeNavigation
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.TransferService
 
 import io.swagger.client.model.LocalTransferCloseWalletInfoResponse

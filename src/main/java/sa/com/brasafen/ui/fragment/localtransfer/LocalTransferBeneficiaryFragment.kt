@@ -7,17 +7,17 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.BeneficiaryAdapter
+import app.support.BeneficiaryAdapter
 import app.support.BeneficiaryListEvent
 import app.support.BeneficiarySearchWatcher
 import app.support.JsonUtils
-import support.LayoutIds
-import support.LocalTransferBeneficiaryFragmentDirections
+import app.support.LayoutIds
+import app.support.LocalTransferBeneficiaryFragmentDirections
 import app.support.SharedRequester
-import support.StringRes
-import support.StringTable
-import support.newFragmentHelper
-import support.setClickHandler
+import app.support.StringRes
+import app.support.StringTable
+import app.support.newFragmentHelper
+import app.support.setClickHandler
 
 import io.swagger.client.model.Beneficiary
 

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import support.FavouriteChangeEvent
+import app.support.FavouriteChangeEvent
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketplaceException
 import app.support.MarketplaceItemsAdapter
 import app.support.MarketplaceListener
 import app.support.MarketplacePaginationListener
 import app.support.MarketplaceService
-import support.StringRes
-import support.fragmentLifecycle
-import support.getHostActivity
+import app.support.StringRes
+import app.support.fragmentLifecycle
+import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
 

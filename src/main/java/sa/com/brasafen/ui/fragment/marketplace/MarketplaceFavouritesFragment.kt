@@ -9,15 +9,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import support.FavouriteChangeEvent
-import support.LayoutIds
+import app.support.FavouriteChangeEvent
+import app.support.LayoutIds
 import app.support.MarketplaceItemsAdapter
 import app.support.MarketplaceListener
 import app.support.MarketplaceResponse
 import app.support.MarketplaceService
-import support.StringRes
-import support.fragmentLifecycle
-import support.getHostActivity
+import app.support.StringRes
+import app.support.fragmentLifecycle
+import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.support.AbstractBaseComponent;
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.HashMap;
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketplacePagerAdapter
-import support.StringRes
+import app.support.StringRes
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
-import support.fragmentLifecycle
+import app.support.fragmentLifecycle
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceBinding

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import app.support.FragmentListAdapter
-import support.LayoutIds
-import support.StringRes
-import support.ThemeColors
+import app.support.LayoutIds
+import app.support.StringRes
+import app.support.ThemeColors
 import app.support.ThemeUtils
 import app.support.ViewIds
 

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.support.ApiTransactionError
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketplaceBackCallback
-import support.MarketplaceOrdersFragmentDirections
+import app.support.MarketplaceOrdersFragmentDirections
 import app.support.MarketplaceScrollListener
 import app.support.MarketplaceService
 import app.support.TransactionsAdapter

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketplaceException
 import app.support.MarketplaceProductAdapter
 import app.support.MarketplaceService
 import app.support.PaginationScrollListener2
-import support.fragmentViewBinding
-import support.getHostActivity
+import app.support.fragmentViewBinding
+import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.support.CoroutineDispatchers
 import app.support.ColorIds
-import support.FragmentHelpers
+import app.support.FragmentHelpers
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketplaceWebChromeClient
 import app.support.MarketplaceWebViewClient
 import app.support.MarketplaceService
@@ -19,7 +19,7 @@ import app.support.NameHolder
 import app.support.PaymentSuccessEvent
 import app.support.SessionFactory
 import app.support.ShareIntentHelper
-import support.StringTable
+import app.support.StringTable
 import app.support.TransactionException2
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.MarketplaceItem

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.ComponentCasts;
+import app.support.ComponentCasts;
 import app.support.GeneratedComponentHolder;
-import support.MarketFragmentV2Injector;
-import support.StateChecks;
-import support.StringTable;
+import app.support.MarketFragmentV2Injector;
+import app.support.StateChecks;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

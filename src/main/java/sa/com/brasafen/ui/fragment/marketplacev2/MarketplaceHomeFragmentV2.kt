@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import app.support.AuthResponseException
 import app.support.CustomerStore
 import app.support.FragmentListAdapter
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ShopRequestService
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
 import app.support.ViewIds

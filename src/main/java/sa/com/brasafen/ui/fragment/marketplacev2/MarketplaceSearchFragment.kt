@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import support.AppSessionManager
+import app.support.AppSessionManager
 import app.support.AuthResponseException
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.SearchNavDirections
 import app.support.SearchResponseException
-import support.StringTable
+import app.support.StringTable
 import app.support.TopSearchesAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -2,8 +2,8 @@ package sa.com.brasafen.ui.fragment.moven
 
 import androidx.lifecycle.ViewModel
 
-import support.ChartSelection
-import support.DefaultChartSelection
+import app.support.ChartSelection
+import app.support.DefaultChartSelection
 
 import io.swagger.client.model.MoneyPath
 import io.swagger.client.model.SpendMeter

@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.CustomerStore
 import app.support.EmptyMarkerA
 import app.support.EmptyOption
 import app.support.FragmentFactory
 import app.support.ImmediateExecutor
-import support.AmountFormatter
+import app.support.AmountFormatter
 import app.support.MoneyPathWrapper
 import app.support.MovenPagerAdapter
 import app.support.NavDirectionsProvider
-import support.Option
+import app.support.Option
 import app.support.SpendMeterException
 import app.support.SpendingApi
 import app.support.SpendingMoneyException
-import support.StringRes
+import app.support.StringRes
 
 import io.swagger.client.model.MoneyPath
 import io.swagger.client.model.SpendMeter

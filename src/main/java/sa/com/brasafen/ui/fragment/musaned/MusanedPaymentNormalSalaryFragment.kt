@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.AmountEnteredEvent
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocaleManager
-import support.PaymentDirections
+import app.support.PaymentDirections
 import app.support.RangeValue
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
-import support.disableEditTextInput
-import support.newFragmentHelper
+import app.support.disableEditTextInput
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.LaborInfo
 

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.CurrencyFormatter
-import support.LayoutIds
-import support.RawResources
-import support.SessionHolder
-import support.StringRes
-import support.StringTable
+import app.support.CurrencyFormatter
+import app.support.LayoutIds
+import app.support.RawResources
+import app.support.SessionHolder
+import app.support.StringRes
+import app.support.StringTable
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMusanedPaymentSuccessBinding

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import support.Analytics
+import app.support.Analytics
 import app.support.BiometricAuthManager
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PasswordResult
-import support.StringRes
+import app.support.StringRes
 
 import io.swagger.client.model.ChangePassword
 

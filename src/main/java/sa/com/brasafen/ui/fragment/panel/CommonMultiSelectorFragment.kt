@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.aHf
 
-import support.ArgsMapper
-import support.ClickListenerWrapper
+import app.support.ArgsMapper
+import app.support.ClickListenerWrapper
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.FragmentFactory
-import support.ListResult2
+import app.support.ListResult2
 import app.support.MultiSelectorAdapter
 import app.support.ResultPage
 import app.support.SelectableOption

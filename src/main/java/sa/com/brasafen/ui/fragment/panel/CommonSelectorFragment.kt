@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.SelectItemHolder2
 import app.support.SelectItemList
 import app.support.SelectorAdapter
-import common.StringTable
+import app.support.StringTable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.swagger.client.model.SelectItem
 import org.greenrobot.eventbus.EventBus

@@ -19,21 +19,21 @@ import sa.com.brasafen.data.model.LocalContact
 import sa.com.brasafen.databinding.FragmentContactSelectorBinding
 import app.support.ColorIds
 import app.support.ContactSuggestionAdapter
-import support.ContactsListLoadedEvent
+import app.support.ContactsListLoadedEvent
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
-import support.DrawableRes
-import support.FontRes
+import app.support.DrawableRes
+import app.support.FontRes
 import app.support.ItemHolder
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.PhoneNumberNormalizer
-import support.StringRes
-import support.StringTable
-import support.fragmentHelper
-import support.launchOn
-import support.requestPermissionsWithDialog
-import support.setTextInput
+import app.support.StringRes
+import app.support.StringTable
+import app.support.fragmentHelper
+import app.support.launchOn
+import app.support.requestPermissionsWithDialog
+import app.support.setTextInput
 
 /**
  * Panel for picking contacts as removable chips. The OK button posts the chosen numbers in an

@@ -3,8 +3,8 @@ package sa.com.brasafen.ui.fragment.panel
 import android.os.Bundle
 import android.view.View
 import sa.com.brasafen.core.presentation.StcBaseFragment
-import support.LayoutIds
-import support.StringRes
+import app.support.LayoutIds
+import app.support.StringRes
 
 /**
  * Information-only panel. Its down-arrow navigation closes the sliding panel.

@@ -10,9 +10,9 @@ import sa.com.brasafen.core.presentation.StcBaseDialogFragment
 import sa.com.brasafen.databinding.FragmentEnterAmountBinding
 import sa.com.brasafen.ui.view.EnterAmountView
 import app.support.AmountEnteredEvent
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.EnterAmountAppBarListener
-import support.fragmentHelper
+import app.support.fragmentHelper
 
 /**
  * Dialog panel for entering an amount. The result is posted on EventBus as an AmountEnteredEvent.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.FieldUpdatedEvent
 import app.support.FragmentFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import com.badoo.mobile.util.WeakHandler
 import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.core.presentation.StcBaseFragment

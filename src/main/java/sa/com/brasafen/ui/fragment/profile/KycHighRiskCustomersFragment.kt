@@ -9,25 +9,25 @@ import android.view.animation.AnimationUtils
 
 import androidx.fragment.app.viewModels
 
-import support.ActionIds
-import support.AnimIds
+import app.support.ActionIds
+import app.support.AnimIds
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.CustomerService
 import app.support.JsonUtils
-import support.KycFormState
-import support.KycHighRiskCustomersFragmentDirections
+import app.support.KycFormState
+import app.support.KycHighRiskCustomersFragmentDirections
 import app.support.ListPage
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.NavDirectionsFactory12
 import app.support.ResultPage
 import app.support.SelectItemHolder2
 import app.support.SelectItemList
-import support.StringIds
-import support.StringTable
-import support.StringTriple
-import support.collectViewFlow
-import support.disableEditTextInput
+import app.support.StringIds
+import app.support.StringTable
+import app.support.StringTriple
+import app.support.collectViewFlow
+import app.support.disableEditTextInput
 
 import io.swagger.client.model.Search
 

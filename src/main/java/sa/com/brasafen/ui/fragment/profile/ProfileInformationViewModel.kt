@@ -1,16 +1,16 @@
 package sa.com.brasafen.ui.fragment.profile
 
 import androidx.lifecycle.viewModelScope
-import common.ChangePhoneNumberValidateUseCase
+import app.support.ChangePhoneNumberValidateUseCase
 import app.support.ConsumableEvent
 import app.support.EditFieldState
-import common.EmptyResult
-import common.ErrorMapper
-import common.FetchContactCenterPhone
-import common.GlobalValueLib
+import app.support.EmptyResult
+import app.support.ErrorMapper
+import app.support.FetchContactCenterPhone
+import app.support.GlobalValueLib
 import app.support.NoopTask
-import common.ProfileInformationIntent
-import common.ProfileInformationState
+import app.support.ProfileInformationIntent
+import app.support.ProfileInformationState
 import app.support.VerificationResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import support.LayoutIds
-import support.QitafAddOtherNumberFragmentDirections
-import support.StringRes
-import support.StringTable
-import support.newFragmentHelper
+import app.support.LayoutIds
+import app.support.QitafAddOtherNumberFragmentDirections
+import app.support.StringRes
+import app.support.StringTable
+import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentQitafAddOtherNumberBinding
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.ClickListenerWrapper
-import common.LayoutIds
-import common.SuccessDirections
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.SuccessDirections
 import app.support.ViewIds
-import common.newFragmentHelper
+import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentQitafSuccessBinding
 

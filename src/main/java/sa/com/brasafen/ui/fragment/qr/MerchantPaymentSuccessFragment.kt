@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.AnalyticsTracker
-import support.ClickListenerWrapper
-import support.CurrencyFormatter
+import app.support.ClickListenerWrapper
+import app.support.CurrencyFormatter
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MainActivity2
 import app.support.ShareIntentHelper
-import support.StringRes
+import app.support.StringRes
 import app.support.ThemeUtils
 import app.support.ViewIds
 

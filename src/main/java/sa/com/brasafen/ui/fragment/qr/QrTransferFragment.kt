@@ -13,25 +13,25 @@ import app.support.AccountHelper
 import app.support.AccountSummary
 import app.support.AmountEnteredEvent
 import app.support.ChangeCallbackObserver
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorResolver
+import app.support.ColorResolver
 import app.support.CodeLabel
-import support.CurrencyFormatter
+import app.support.CurrencyFormatter
 import app.support.FieldUpdatedEvent
-import support.FontRes
+import app.support.FontRes
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ListPage
 import app.support.RangeValue
 import app.support.SearchCriteria
 import app.support.SelectItemHolder2
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.StringTripleFactory
 import app.support.ViewExtensions
-import support.loadImage
+import app.support.loadImage
 
 import com.google.android.gms.common.util.CollectionUtils
 

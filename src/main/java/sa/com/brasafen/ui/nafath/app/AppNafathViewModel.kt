@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.NafathConfigCollector
 import app.support.NafathFlowApi
-import support.NafathRequestCollector
+import app.support.NafathRequestCollector
 import app.support.NafathStatusCollector
 import app.support.NafathStatusMapper
 import app.support.NafathStatusSource

@@ -19,20 +19,20 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentCreateQattahBinding
 import sa.com.brasafen.ui.qattah.model.CreateQattahVM
 import sa.com.brasafen.ui.view.BottomSheetDialog
-import support.ClickListenerWrapper
-import support.CreateQattahDirections
-import support.DrawableRes
-import support.ImageRes
+import app.support.ClickListenerWrapper
+import app.support.CreateQattahDirections
+import app.support.DrawableRes
+import app.support.ImageRes
 import app.support.JsonUtils
 import app.support.KeyboardUtils2
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.QattahCategoriesFailure
 import app.support.SelectItemHolder2
-import support.SessionManager
-import support.StringRes
-import support.StringTable
+import app.support.SessionManager
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TaggedList
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 class CreateQattahFragment : StcBaseFragment() {
 

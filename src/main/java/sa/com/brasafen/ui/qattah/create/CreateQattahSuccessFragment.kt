@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentCreateQattahSuccessBinding
-import support.ClickListenerWrapper
-import support.LayoutIds
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 class CreateQattahSuccessFragment : StcBaseFragment() {
 

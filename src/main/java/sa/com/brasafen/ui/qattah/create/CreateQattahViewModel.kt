@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.qattah.create
 
 import app.support.QattahService
-import common.StringTable
+import app.support.StringTable
 import io.swagger.client.model.CreateQattahParticipant
 import io.swagger.client.model.CreateQattahRequest
 import io.swagger.client.model.QattahType

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ClickListenerWrapper
-import common.ColorResolver
-import common.ContactListReadyEvent
-import common.ContactSelectionListener
+import app.support.ClickListenerWrapper
+import app.support.ColorResolver
+import app.support.ContactListReadyEvent
+import app.support.ContactSelectionListener
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.FragmentFactory
@@ -20,8 +20,8 @@ import app.support.JsonUtils
 import app.support.LocalContactsAdapter
 import app.support.PermissionRequester
 import app.support.SelectedContactAdapter
-import common.ShareQattahFragmentDirections
-import common.StringTable
+import app.support.ShareQattahFragmentDirections
+import app.support.StringTable
 import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import java.lang.Integer

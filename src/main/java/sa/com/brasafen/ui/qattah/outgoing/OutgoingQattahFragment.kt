@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import support.AGREEMENT_TYPE
-import support.FallbackStringRes
-import support.HomeDirections
+import app.support.AGREEMENT_TYPE
+import app.support.FallbackStringRes
+import app.support.HomeDirections
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.OutgoingQattahClickListener
-import support.OutgoingQattahFragmentDirections
+import app.support.OutgoingQattahFragmentDirections
 import app.support.PagingScrollListener
 import app.support.QattahAdapter
 import app.support.QattahResponseError
 import app.support.QattahService
 import app.support.TaggedList
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
 

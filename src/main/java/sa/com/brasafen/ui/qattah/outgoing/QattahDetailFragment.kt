@@ -8,27 +8,27 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.AmountFormatter
+import app.support.AmountFormatter
 import app.support.AppState
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ContactsRepository
 import app.support.DateHelper
-import support.DrawableIds
-import support.EncodedStrings
+import app.support.DrawableIds
+import app.support.EncodedStrings
 import app.support.FragmentFactory
-import support.FragmentIds
+import app.support.FragmentIds
 import app.support.JsonUtils
 import app.support.ParticipantClickListener
 import app.support.ParticipantUpdateError
-import support.QattahDetailFragmentDirections
+import app.support.QattahDetailFragmentDirections
 import app.support.QattahException
 import app.support.QattahParticipantAdapter
 import app.support.QattahService
-import support.SessionManager
-import support.StringHolder
-import support.StringIds
+import app.support.SessionManager
+import app.support.StringHolder
+import app.support.StringIds
 import app.support.UpdateQattahResult
-import support.isOutgoing
+import app.support.isOutgoing
 
 import com.bumptech.glide.Glide
 

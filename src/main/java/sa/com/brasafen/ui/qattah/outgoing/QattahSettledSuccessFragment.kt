@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import support.ActionIds
-import support.AppStrings
-import support.ClickListenerWrapper
-import support.LayoutIds
-import support.StringRes
-import support.autoCleared
+import app.support.ActionIds
+import app.support.AppStrings
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.StringRes
+import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentQattahSettledSuccessBinding

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
-import support.LayoutIds
-import support.SessionHolder
-import support.autoCleared
+import app.support.LayoutIds
+import app.support.SessionHolder
+import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSignUpComposeContainerBinding

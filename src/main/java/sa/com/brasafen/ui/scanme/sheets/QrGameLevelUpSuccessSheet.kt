@@ -14,8 +14,8 @@ import io.swagger.client.model.getStringConfig
 import sa.com.brasafen.core.presentation.StcBaseDialogFragment
 import sa.com.brasafen.databinding.SheetQrGameLevelUpSuccessBinding
 import app.support.FragmentFactory
-import support.StringRes
-import support.setClickHandler
+import app.support.StringRes
+import app.support.setClickHandler
 
 class QrGameLevelUpSuccessSheet : StcBaseDialogFragment() {
 

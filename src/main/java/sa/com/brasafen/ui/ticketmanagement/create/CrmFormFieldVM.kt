@@ -2,8 +2,8 @@ package sa.com.brasafen.ui.ticketmanagement.create
 
 import android.view.View
 import androidx.annotation.Keep
-import support.ClassRegistry
-import support.StringTable
+import app.support.ClassRegistry
+import app.support.StringTable
 import io.swagger.client.model.CrmFieldModel
 import io.swagger.client.model.CrmFields
 

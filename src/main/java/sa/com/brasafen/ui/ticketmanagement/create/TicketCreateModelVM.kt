@@ -1,8 +1,8 @@
 package sa.com.brasafen.ui.ticketmanagement.create
 
 import androidx.annotation.Keep
-import support.ClassRegistry
-import support.StringTable
+import app.support.ClassRegistry
+import app.support.StringTable
 import io.swagger.client.model.CrmFieldModel
 import io.swagger.client.model.CrmFields
 import java.io.Serializable

@@ -11,19 +11,19 @@ import androidx.navigation.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import support.ActionIds
+import app.support.ActionIds
 import app.support.ConsumableEvent
-import support.DrawableRes
+import app.support.DrawableRes
 import app.support.EmptyContent
 import app.support.FilterState
-import support.LayoutIds
-import support.NavDirectionsFactory
-import support.NavigationHelper
-import support.PairFactory
-import support.StringRes
-import support.StringTable
+import app.support.LayoutIds
+import app.support.NavDirectionsFactory
+import app.support.NavigationHelper
+import app.support.PairFactory
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TextEvent
-import support.collectViewFlow
+import app.support.collectViewFlow
 
 import com.google.gson.Gson
 

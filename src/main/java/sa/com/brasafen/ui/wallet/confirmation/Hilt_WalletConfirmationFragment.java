@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.WalletConfirmationListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

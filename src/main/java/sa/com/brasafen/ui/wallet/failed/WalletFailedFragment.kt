@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.support.BackButtonEvent
 import app.support.ConsumableEvent
 import app.support.DoneButtonEvent
-import support.LayoutIds
-import support.StringTable
+import app.support.LayoutIds
+import app.support.StringTable
 import app.support.ValuePair
 import app.support.ViewIds
-import support.collectViewFlow
-import support.newFragmentHelper
-import support.setClickHandler
+import app.support.collectViewFlow
+import app.support.newFragmentHelper
+import app.support.setClickHandler
 
 import io.swagger.client.model.ScreenTypeCallVerification
 

@@ -23,10 +23,10 @@ import app.support.NavigationUtils
 import app.support.ShareIntentHelper
 import app.support.StatusState
 import app.support.ViewHelpers
-import support.WalletSuccessEvent
-import support.WalletSuccessFragmentDirections
-import support.collectViewFlow
-import support.setClickHandler
+import app.support.WalletSuccessEvent
+import app.support.WalletSuccessFragmentDirections
+import app.support.collectViewFlow
+import app.support.setClickHandler
 
 @AndroidEntryPoint
 class WalletSuccessFragment

@@ -8,20 +8,20 @@ import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferResultBinding
-import support.ActionIds
+import app.support.ActionIds
 import app.support.EmptyInstance
-import support.InitEvent
-import support.LayoutIds
-import support.MissingTransactionIdEvent
-import support.NavDirectionsFactory
+import app.support.InitEvent
+import app.support.LayoutIds
+import app.support.MissingTransactionIdEvent
+import app.support.NavDirectionsFactory
 import app.support.PagedQuery
 import app.support.ShareIntentHelper
-import support.ShareTransactionEvent
-import support.StringTable
-import support.launchWhenStarted
-import support.navigate
-import support.newFragmentHelper
-import support.setClickHandler
+import app.support.ShareTransactionEvent
+import app.support.StringTable
+import app.support.launchWhenStarted
+import app.support.navigate
+import app.support.newFragmentHelper
+import app.support.setClickHandler
 
 class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
 

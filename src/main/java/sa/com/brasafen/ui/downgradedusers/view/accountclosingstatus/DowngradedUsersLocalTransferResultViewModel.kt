@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import support.DowngradedUsersLocalTransferResultEvent
-import support.DowngradedUsersLocalTransferResultState
-import support.GetTransactionDetailsUseCase
-import support.LoadTransactionDetailsEvent
-import support.MainActionEvent
-import support.SetUiStateEvent
-import support.ShareTransactionEvent
-import support.StringRes
-import support.toStcError
+import app.support.DowngradedUsersLocalTransferResultEvent
+import app.support.DowngradedUsersLocalTransferResultState
+import app.support.GetTransactionDetailsUseCase
+import app.support.LoadTransactionDetailsEvent
+import app.support.MainActionEvent
+import app.support.SetUiStateEvent
+import app.support.ShareTransactionEvent
+import app.support.StringRes
+import app.support.toStcError
 
 class DowngradedUsersLocalTransferResultViewModel(
     private val getTransactionDetailsUseCase: GetTransactionDetailsUseCase,

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.FragmentFactory
 import app.support.IntentUtils
-import support.LayoutIds
-import support.StringTable
+import app.support.LayoutIds
+import app.support.StringTable
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBrasaFenClosedLayoutBinding
 

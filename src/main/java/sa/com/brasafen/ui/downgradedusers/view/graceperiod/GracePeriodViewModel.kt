@@ -7,7 +7,7 @@ import app.support.EmptyValue
 import app.support.GracePeriodItem
 import app.support.NonInstantiable4
 import app.support.QueryFilter
-import common.StringRes
+import app.support.StringRes
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 /**

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.support.AuthRepository
-import common.LayoutIds
+import app.support.LayoutIds
 import app.support.MainActivity
-import common.SessionManager
-import common.newFragmentHelper
-import common.setClickHandler
+import app.support.SessionManager
+import app.support.newFragmentHelper
+import app.support.setClickHandler
 import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentDownGradedLeavingUserBinding

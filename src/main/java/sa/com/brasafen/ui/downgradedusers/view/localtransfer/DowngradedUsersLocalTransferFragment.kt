@@ -12,27 +12,27 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
 import app.support.ColorIds
-import support.ColorResolver
-import support.ContinueClicked
-import support.CurrencyFormatter
+import app.support.ColorResolver
+import app.support.ContinueClicked
+import app.support.CurrencyFormatter
 import app.support.DowngradedTransferSummary
-import support.InitScreen
+import app.support.InitScreen
 import app.support.Initials
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MessageState
 import app.support.SearchQuery
-import support.StringRes
-import support.StringTable
-import support.SummaryDestinations
+import app.support.StringRes
+import app.support.StringTable
+import app.support.SummaryDestinations
 import app.support.TextState2
 import app.support.UpperCaseAlphanumericFilter
-import support.autoCleared
-import support.collectViewFlow
-import support.hideSoftKeyboard
-import support.loadImage
-import support.navigateTo
-import support.setButtonEnabled
-import support.setClickHandler
+import app.support.autoCleared
+import app.support.collectViewFlow
+import app.support.hideSoftKeyboard
+import app.support.loadImage
+import app.support.navigateTo
+import app.support.setButtonEnabled
+import app.support.setClickHandler
 
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.io.Serializable;
 import java.util.HashMap;

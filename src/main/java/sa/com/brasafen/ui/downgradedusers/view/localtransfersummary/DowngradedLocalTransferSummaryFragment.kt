@@ -15,14 +15,14 @@ import androidx.navigation.navArgs
 import app.support.ConfirmTransferEvent
 import app.support.DowngradedTransferIvrCollector
 import app.support.DowngradedTransferState
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ResultNavigationFactory
-import support.StringRes
-import support.collectViewFlow
-import support.formatCurrencySymbol
-import support.navigateTo
-import support.newFragmentHelper
-import support.setDebouncedOnClickListener
+import app.support.StringRes
+import app.support.collectViewFlow
+import app.support.formatCurrencySymbol
+import app.support.navigateTo
+import app.support.newFragmentHelper
+import app.support.setDebouncedOnClickListener
 
 import kotlinx.coroutines.launch
 

@@ -3,9 +3,9 @@ package sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary
 import androidx.lifecycle.SavedStateHandle
 import app.support.AddNewBeneficiaryClickEvent
 import app.support.ConsumableEvent
-import support.TransferBeneficiaryEvent
-import support.BeneficiarySelectedEvent
-import support.TransferBeneficiaryState
+import app.support.TransferBeneficiaryEvent
+import app.support.BeneficiarySelectedEvent
+import app.support.TransferBeneficiaryState
 import io.swagger.client.model.Beneficiary
 import sa.com.brasafen.core.presentation.MVIViewModel
 import sa.com.brasafen.ui.downgradedusers.domain.model.DowngradedLocalTransferBeneficiaryModel

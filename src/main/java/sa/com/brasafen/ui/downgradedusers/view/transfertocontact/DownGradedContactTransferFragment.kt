@@ -17,22 +17,22 @@ import sa.com.brasafen.databinding.FragmentDownGradedUserWalletTransferLayoutBin
 import sa.com.brasafen.ui.wallet.model.Action
 import sa.com.brasafen.ui.wallet.model.TransactionVM
 import app.support.AccountFilterState
-import support.ActionArgsFactory
-import support.ColorResolver
-import support.CurrencyFormatter
+import app.support.ActionArgsFactory
+import app.support.ColorResolver
+import app.support.CurrencyFormatter
 import app.support.GsonHelper
 import app.support.InitLoadEvent
 import app.support.Initials
 import app.support.LabelContent
 import app.support.NullTaskHolder
-import support.StringTable
+import app.support.StringTable
 import app.support.TextValue
 import app.support.ViewClickBinder
 import app.support.ViewHelpers
-import support.collectViewFlow
-import support.loadImage
-import support.navigate
-import support.newFragmentHelper
+import app.support.collectViewFlow
+import app.support.loadImage
+import app.support.navigate
+import app.support.newFragmentHelper
 
 class DownGradedContactTransferFragment : StcBaseFragment() {
 

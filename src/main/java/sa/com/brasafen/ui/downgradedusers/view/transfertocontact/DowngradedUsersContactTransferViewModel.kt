@@ -11,9 +11,9 @@ import app.support.LabelContent
 import app.support.LabeledAmount
 import app.support.NullTaskHolder
 import app.support.OptOutContactTransferValidator
-import support.StringTable
+import app.support.StringTable
 import app.support.TextValue
-import support.toStcError
+import app.support.toStcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

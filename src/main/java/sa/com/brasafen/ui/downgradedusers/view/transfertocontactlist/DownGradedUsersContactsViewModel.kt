@@ -2,12 +2,12 @@ package sa.com.brasafen.ui.downgradedusers.view.transfertocontactlist
 
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
-import support.DownGradedUsersViewState
+import app.support.DownGradedUsersViewState
 import app.support.ItemList
 import app.support.ItemsWrapper
-import support.OptOutAction
+import app.support.OptOutAction
 import app.support.OptOutContactTransfer
-import support.toStcError
+import app.support.toStcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -23,19 +23,19 @@ import sa.com.brasafen.databinding.FragmentSpinningGameAmountBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.AccountHelper
 import app.support.AmountChipsAdapter
-import support.AmountFormatter
+import app.support.AmountFormatter
 import app.support.ChipListCollector
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.GsonHelper
 import app.support.KeypadListener
 import app.support.OrderSummaryState
 import app.support.SnapSmoothScroller
 import app.support.SpinningAmountItem
 import app.support.SpinningGameAmountContent
-import support.SpinningGameAmountFragmentDirections
-import support.collectViewFlow
-import support.getHostActivity
-import support.newFragmentHelper
+import app.support.SpinningGameAmountFragmentDirections
+import app.support.collectViewFlow
+import app.support.getHostActivity
+import app.support.newFragmentHelper
 
 class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private var binding by newFragmentHelper<FragmentSpinningGameAmountBinding>()

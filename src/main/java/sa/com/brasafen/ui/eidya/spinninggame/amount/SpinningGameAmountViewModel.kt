@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.support.NativeBridge
 import app.support.RowItem
 import app.support.SpinningAmountItem
-import common.StringTable
+import app.support.StringTable
 
 import io.swagger.client.models.spinninggame.SlotDto
 

@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentSpinningStartGameBinding
 
-import support.NavDirectionsFactory
-import support.StringTable
-import support.newFragmentHelper
+import app.support.NavDirectionsFactory
+import app.support.StringTable
+import app.support.newFragmentHelper
 
 /**
  * Screen shown after a spinning game is created. Its two buttons leave through navigation, and the

@@ -20,9 +20,9 @@ import sa.com.brasafen.data.model.LocalContact
 
 import app.support.JsonUtils
 import app.support.OrderSummaryState
-import support.StringTable
+import app.support.StringTable
 import app.support.TransactionRequestFactory
-import support.ValidationResult
+import app.support.ValidationResult
 
 /**
  * Holds the date, time and contact choices for a spinning game and copies them into

@@ -27,19 +27,19 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sa.com.brasafen.data.model.LocalContact
 import sa.com.brasafen.databinding.FragmentSpinningGameDetailsBinding
-import support.ClickListenerWrapper
-import support.DrawableIds
-import support.FontIds
+import app.support.ClickListenerWrapper
+import app.support.DrawableIds
+import app.support.FontIds
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalContactAdapter2
 import app.support.OnContactRemoveListener
-import support.SpinningGameDetailsFragmentDirections
-import support.StringIds
-import support.StringTable
-import support.ValidationResult
+import app.support.SpinningGameDetailsFragmentDirections
+import app.support.StringIds
+import app.support.StringTable
+import app.support.ValidationResult
 import app.support.ViewIds
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 
 @AndroidEntryPoint
 class SpinningGameDetailsFragment : BaseFragment(), OnContactRemoveListener {

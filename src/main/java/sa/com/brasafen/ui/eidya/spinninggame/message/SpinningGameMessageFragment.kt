@@ -15,19 +15,19 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSpinningGameMessageBinding
 import app.support.CardBackgrounds
 import app.support.ChipsFlowCollector
-import support.ClickListenerWrapper
-import support.DrawableRes
+import app.support.ClickListenerWrapper
+import app.support.DrawableRes
 import app.support.ErrorAlertCollector
 import app.support.GreetingChipsAdapter
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.OrderSummaryState
 import app.support.ProgressCollector
-import support.SpinningGameMessageDirections
-import support.StringRes
-import support.collectViewFlow
-import support.fromJson
-import support.newFragmentHelper
-import support.toJson
+import app.support.SpinningGameMessageDirections
+import app.support.StringRes
+import app.support.collectViewFlow
+import app.support.fromJson
+import app.support.newFragmentHelper
+import app.support.toJson
 
 @AndroidEntryPoint
 class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import support.ArgsAccessMarker;
-import support.StringTable;
+import app.support.ArgsAccessMarker;
+import app.support.StringTable;
 
 import java.util.HashMap;
 

@@ -15,13 +15,13 @@ import app.support.ErrorMapper2
 import app.support.GameDetailsState
 import app.support.JsonUtils
 import app.support.NoInstanceBase
-import support.SessionManager
+import app.support.SessionManager
 import app.support.SpinningGameRepository
 import app.support.SpinningGameResult
 import app.support.SpinningGameState
 import app.support.StompClientFactory
-import support.StringTable
-import support.WheelUtils
+import app.support.StringTable
+import app.support.WheelUtils
 import app.support.RowItem
 import io.reactivex.Completable
 import io.reactivex.CompletableTransformer

@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentEidyaCreateProfileBinding
 import app.support.CenteredTextView
-import support.ClickListenerWrapper
-import support.EidyaCreateProfileFragmentDirections
+import app.support.ClickListenerWrapper
+import app.support.EidyaCreateProfileFragmentDirections
 import app.support.GsonHelper
 import app.support.SpinningGameProfileCollector
-import support.collectViewFlow
-import support.toErrorType
+import app.support.collectViewFlow
+import app.support.toErrorType
 
 @AndroidEntryPoint
 class SpinningGameCreateProfileFragment : BaseFragment() {

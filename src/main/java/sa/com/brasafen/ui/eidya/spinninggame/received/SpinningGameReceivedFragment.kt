@@ -13,25 +13,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.AnalyticsTracker
-import support.AmountFormatter
-import support.BaseFragment
-import support.CategoryNavFactory
+import app.support.AmountFormatter
+import app.support.BaseFragment
+import app.support.CategoryNavFactory
 import app.support.CenteredTextView
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorRes
-import support.DateFormatter
-import support.ErrorFlowCollector
+import app.support.ColorRes
+import app.support.DateFormatter
+import app.support.ErrorFlowCollector
 import app.support.GsonHelper
 import app.support.HomeNavActions
 import app.support.ImageSaver
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ReceivedSpinningGameAdapter
 import app.support.SpinningProgressCollector
-import support.StringRes
-import support.StringTable
-import support.autoCleared
-import support.collectViewFlow
+import app.support.StringRes
+import app.support.StringTable
+import app.support.autoCleared
+import app.support.collectViewFlow
 
 import io.swagger.client.models.spinninggame.GetReceivedGamesDto
 import io.swagger.client.models.spinninggame.GameStatus

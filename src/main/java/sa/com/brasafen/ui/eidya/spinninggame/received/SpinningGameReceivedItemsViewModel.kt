@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.eidya.spinninggame.received
 import androidx.lifecycle.viewModelScope
 import app.support.DateHelper
 import app.support.SpinningGameRepository
-import support.StringTable
+import app.support.StringTable
 import io.swagger.client.models.spinninggame.GameStatus
 import io.swagger.client.models.spinninggame.GetReceivedGamesDto
 import io.swagger.client.models.spinninggame.PlayerInfo

@@ -23,20 +23,20 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.FragmentEidyaResultBinding
 
-import support.ClickListenerWrapper
-import support.ColorResolver
+import app.support.ClickListenerWrapper
+import app.support.ColorResolver
 import app.support.DateHelper
 import app.support.ImageSaver
 import app.support.Initials
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocalizedTextResolver
 import app.support.ResultCollector
-import support.SpinningGameResultFragmentDirections
-import support.StringIds
-import support.StringTable
-import support.collectViewFlow
-import support.loadImage
+import app.support.SpinningGameResultFragmentDirections
+import app.support.StringIds
+import app.support.StringTable
+import app.support.collectViewFlow
+import app.support.loadImage
 
 @AndroidEntryPoint
 class SpinningGameResultFragment : Hilt_SpinningGameResultFragment() {

@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.databinding.FragmentSentSpinningGameBinding
 import sa.com.brasafen.ui.tutorialviewpager.DynamicTutorialBottomSheetFragment
 import app.support.AnalyticsTracker
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorRes
-import support.DrawableRes
+import app.support.ColorRes
+import app.support.DrawableRes
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.Metadata
-import support.SentItemsErrorCollector
+import app.support.SentItemsErrorCollector
 import app.support.SentItemsProgressCollector
 import app.support.SentSpinningGamesAdapter
-import support.SpinningGameMainFragmentDirections
-import support.StringRes
-import support.collectViewFlow
+import app.support.SpinningGameMainFragmentDirections
+import app.support.StringRes
+import app.support.collectViewFlow
 
 /**
  * Lists the games the user has sent. Tapping a game routes by its status to play-or-end or to the

@@ -1,9 +1,9 @@
 package sa.com.brasafen.ui.eidya.spinninggame.sent
 
 import androidx.lifecycle.viewModelScope
-import support.DateFormatter
+import app.support.DateFormatter
 import app.support.SpinningGameRepository
-import support.StringTable
+import app.support.StringTable
 import io.swagger.client.models.spinninggame.GameStatus
 import io.swagger.client.models.spinninggame.GetSentGamesDto
 import java.util.concurrent.TimeUnit

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import app.support.Preconditions3;
 import app.support.ObjectUtils2;
 import app.support.GeneratedComponentHolder;
-import support.SpinningGameSummaryFragmentInjector;
-import support.StringTable;
+import app.support.SpinningGameSummaryFragmentInjector;
+import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -6,7 +6,7 @@ import app.support.AnalyticsTracker
 import app.support.JsonUtils
 import app.support.OrderSummaryState
 import app.support.SpinningGameRepository
-import support.StringTable
+import app.support.StringTable
 import io.swagger.client.models.spinninggame.CreateGameResponse
 import io.swagger.client.models.spinninggame.CreateSpinningGameRequest
 import io.swagger.client.models.spinninggame.Players

@@ -2,19 +2,19 @@ package sa.com.brasafen.ui.fawazeer.scoreboard.leaderboard
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import support.CloseRewardBottomSheetEvent
+import app.support.CloseRewardBottomSheetEvent
 import app.support.EmptyAdapter
 import app.support.EventFlowSource
-import support.GetFawazeerLeaderboardInfoUseCase
-import support.LeaderboardEvent
+import app.support.GetFawazeerLeaderboardInfoUseCase
+import app.support.LeaderboardEvent
 import app.support.LeaderboardState
-import support.LoadLeaderboardInfoEvent
-import support.LoadLeaderboardRewardsEvent
+import app.support.LoadLeaderboardInfoEvent
+import app.support.LoadLeaderboardRewardsEvent
 import app.support.SentinelSingleton
-import support.SessionManager
+import app.support.SessionManager
 import app.support.StateFlowSource
-import support.StringTable
-import support.toStcError
+import app.support.StringTable
+import app.support.toStcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -4,8 +4,8 @@ import app.support.aHf
 import kotlinx.coroutines.CoroutineDispatcher
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import support.LeaderboardBadgeEvent
-import support.LeaderboardBadgeState
+import app.support.LeaderboardBadgeEvent
+import app.support.LeaderboardBadgeState
 
 class LeaderboardBadgeViewModel(
     private val dispatcher: CoroutineDispatcher

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import support.ErrorMapper
-import support.FawazeerMyScoreEvent
-import support.FawazeerMyScoreUseCase
-import support.FawazeerState
-import support.GetFawazeerStreakAwardsUseCase
-import support.GetFawazeerWinnerBadgeUseCase
+import app.support.ErrorMapper
+import app.support.FawazeerMyScoreEvent
+import app.support.FawazeerMyScoreUseCase
+import app.support.FawazeerState
+import app.support.GetFawazeerStreakAwardsUseCase
+import app.support.GetFawazeerWinnerBadgeUseCase
 
 class FawazeerMyScoreViewModel(
     private val getFawazeerMyScoreUseCase: FawazeerMyScoreUseCase,

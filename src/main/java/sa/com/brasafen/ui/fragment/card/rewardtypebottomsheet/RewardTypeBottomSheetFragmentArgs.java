@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import io.swagger.client.models.RewardCardType;
 

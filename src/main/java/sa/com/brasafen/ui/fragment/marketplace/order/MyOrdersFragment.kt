@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.support.AppState
-import support.CallbackObserver
-import support.FallbackStringRes
-import support.FragmentNavHelper
-import support.LayoutIds
+import app.support.CallbackObserver
+import app.support.FallbackStringRes
+import app.support.FragmentNavHelper
+import app.support.LayoutIds
 import app.support.OrderListAdapter
 import app.support.RedeemableVoucher
-import support.StringRes
+import app.support.StringRes
 
 import com.google.android.gms.common.util.CollectionUtils
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.support.LoadingErrorConsumer
-import support.MarketPlaceSmsRepository
+import app.support.MarketPlaceSmsRepository
 import app.support.OrderSharedConsumer
 import app.support.OrdersErrorConsumer
 import app.support.OrdersErrorHandler
-import support.OrdersFailureConsumer
+import app.support.OrdersFailureConsumer
 import app.support.OrdersPageSuccessHandler
-import support.OrdersRepository
+import app.support.OrdersRepository
 import app.support.RedeemableVoucher
 import app.support.SmsSentConsumer
-import support.StringTable
+import app.support.StringTable
 import app.support.SuccessConsumer
 
 import io.swagger.client.model.ActionResultPageOrderShared

@@ -9,20 +9,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
-import support.ClickListenerWrapper
-import support.CurrencyFormatter
+import app.support.ClickListenerWrapper
+import app.support.CurrencyFormatter
 import app.support.FragmentFactory
-import support.FunctionObserver1
+import app.support.FunctionObserver1
 import app.support.GsonHelper
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MarketPlaceRepository2
-import support.MarketplaceFragmentPaymentDirections
+import app.support.MarketplaceFragmentPaymentDirections
 import app.support.MarketplaceTransactionException
 import app.support.ProductBackCallback
-import support.SessionManager
+import app.support.SessionManager
 import app.support.StringResIds
-import support.StringTable
-import support.hostActivity
+import app.support.StringTable
+import app.support.hostActivity
 
 import com.bumptech.glide.Glide
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 
 import androidx.navigation.navArgs
 
-import support.ClickListenerWrapper
-import support.newFragmentHelper
+import app.support.ClickListenerWrapper
+import app.support.newFragmentHelper
 import app.support.JsonUtils
-import support.LayoutIds
-import support.CurrencyFormatter
+import app.support.LayoutIds
+import app.support.CurrencyFormatter
 import app.support.PurchaseConfirmBackCallback
 import app.support.StringPairFactory
-import support.StringRes
+import app.support.StringRes
 import app.support.AccountSummary
-import support.MarketplacePresenter
+import app.support.MarketplacePresenter
 import app.support.TransactionResult
 
 import io.swagger.client.model.ActionResultItemFsDetailsShared

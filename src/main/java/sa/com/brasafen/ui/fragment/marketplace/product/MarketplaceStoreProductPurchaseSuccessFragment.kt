@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import androidx.navigation.navArgs
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.DateHelper
-import support.newFragmentHelper
+import app.support.newFragmentHelper
 import app.support.JsonUtils
-import support.LayoutIds
-import support.PurchaseSuccessDirections
+import app.support.LayoutIds
+import app.support.PurchaseSuccessDirections
 import app.support.PurchaseSuccessBackCallback
 import app.support.ViewIds
 

@@ -16,13 +16,13 @@ import app.support.CategoryPageException
 import app.support.CategoryScrollListener
 import app.support.ColorIds
 import app.support.LambdaObserver4
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.NavDirectionsFactory12
 import app.support.PageInfo
 import app.support.ShopRequestService
 import app.support.StoreCategoryAdapter2
-import support.StringTable
-import support.toCategories
+import app.support.StringTable
+import app.support.toCategories
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.BackPressCallback
 import app.support.ColorIds
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.PageFinishCallbackClient
 import app.support.ProgressWebChromeClient
-import support.SessionManager
-import support.StringTable
-import support.newFragmentHelper
+import app.support.SessionManager
+import app.support.StringTable
+import app.support.newFragmentHelper
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceViewVoucherBinding

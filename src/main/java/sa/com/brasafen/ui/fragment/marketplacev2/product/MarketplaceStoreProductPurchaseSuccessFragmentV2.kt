@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.DateHelper
 import app.support.JsonUtils
-import support.LayoutIds
-import support.NavDirectionsFactory
+import app.support.LayoutIds
+import app.support.NavDirectionsFactory
 import app.support.NoOpBackCallback
-import support.StringTable
+import app.support.StringTable
 import app.support.ViewIds
 import io.swagger.client.models.CreateOrderResponseDTO
 import io.swagger.client.models.ReadableProduct

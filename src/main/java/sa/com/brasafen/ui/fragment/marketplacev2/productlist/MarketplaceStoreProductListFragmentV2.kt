@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AuthResponseException
 import app.support.ColorIds
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.LiveDataFunctionObserver
-import support.MarketplaceStoreProductListFragmentV2Directions
-import support.NavigationHelper
+import app.support.MarketplaceStoreProductListFragmentV2Directions
+import app.support.NavigationHelper
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
 import app.support.ProductListScrollListener

@@ -13,13 +13,13 @@ import app.support.EmptyValue2
 import app.support.PaymentFormState
 import app.support.SealedBase5
 import app.support.SearchRepository
-import support.StcError
+import app.support.StcError
 import app.support.StringPair2
-import support.StringTable
+import app.support.StringTable
 import app.support.UploadDocumentState
-import support.decodeUrl
-import support.fromJson
-import support.toStcError
+import app.support.decodeUrl
+import app.support.fromJson
+import app.support.toStcError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch

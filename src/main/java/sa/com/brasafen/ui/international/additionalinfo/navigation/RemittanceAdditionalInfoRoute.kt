@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoScreenDto
 import app.support.FeatureRoute
 import app.support.RouteDestination
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 sealed class RemittanceAdditionalInfoRoute : RouteDestination {

@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import support.Drawables
-import support.FragmentDelegates
-import support.LayoutIds
-import support.StringTable
+import app.support.Drawables
+import app.support.FragmentDelegates
+import app.support.LayoutIds
+import app.support.StringTable
 import app.support.VerificationCountdownTimer
 import app.support.ViewIds
-import support.navigateTo
-import support.observeFlow
+import app.support.navigateTo
+import app.support.observeFlow
 
 import io.swagger.client.models.nafath.StatusCode
 import io.swagger.client.models.nafath.dto.NafathConfigResponse

@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import support.DrawableIds
-import support.LayoutIds
-import support.StringIds
-import support.StringTable
+import app.support.DrawableIds
+import app.support.LayoutIds
+import app.support.StringIds
+import app.support.StringTable
 import app.support.ViewIds
-import support.autoCleared
-import support.navigateSafely
+import app.support.autoCleared
+import app.support.navigateSafely
 import sa.com.brasafen.databinding.FragmentVerificationResultBinding
 import sa.com.brasafen.ui.nafath.activity.NafathViewModel
 

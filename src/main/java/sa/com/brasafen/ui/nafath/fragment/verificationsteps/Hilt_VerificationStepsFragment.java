@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 import app.support.VerificationStepsListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import support.LayoutIds
-import support.StringTable
-import support.VerificationStepsDirections
-import support.autoCleared
-import support.navigateSafely
+import app.support.LayoutIds
+import app.support.StringTable
+import app.support.VerificationStepsDirections
+import app.support.autoCleared
+import app.support.navigateSafely
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentVerificationStepsBinding
 import sa.com.brasafen.ui.nafath.activity.NafathViewModel

@@ -8,11 +8,11 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.JsonUtils
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.TicketCategoryAdapter
 import app.support.TicketCategoryListener
-import support.TicketManagementTicketCategoriesFragmentDirections
-import support.newFragmentHelper
+import app.support.TicketManagementTicketCategoriesFragmentDirections
+import app.support.newFragmentHelper
 import io.swagger.client.model.TicketCategory
 import io.swagger.client.model.TicketType
 import sa.com.brasafen.core.presentation.StcBaseFragment

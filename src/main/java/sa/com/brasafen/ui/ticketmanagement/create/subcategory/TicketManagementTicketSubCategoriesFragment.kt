@@ -9,21 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.CallbackObserver
+import app.support.CallbackObserver
 import app.support.CrmFieldMapper
 import app.support.CrmFieldsRequest
 import app.support.JsonUtils
-import support.LayoutIds
-import support.NavDirectionsFactory
+import app.support.LayoutIds
+import app.support.NavDirectionsFactory
 import app.support.StringResIds
-import support.StringTable
+import app.support.StringTable
 import app.support.TicketApiService
-import support.TicketDirections
-import support.TicketEligibilityEvent
-import support.TicketSubCategoryItemListener
+import app.support.TicketDirections
+import app.support.TicketEligibilityEvent
+import app.support.TicketSubCategoryItemListener
 import app.support.TicketSubcategoryAdapter
-import support.TransactionInfoHolder
-import support.autoCleared
+import app.support.TransactionInfoHolder
+import app.support.autoCleared
 
 import io.swagger.client.model.TicketCategory
 import io.swagger.client.model.TicketSubCategory

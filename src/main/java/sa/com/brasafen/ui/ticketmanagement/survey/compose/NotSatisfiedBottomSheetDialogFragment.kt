@@ -16,9 +16,9 @@ import androidx.navigation.fragment.navArgs
 import app.support.AppModeConstants
 import app.support.ColorIds
 import app.support.NotSatisfiedSheetCallback
-import support.StringTable
-import support.applyNavBarColor
-import support.newFragmentHelper
+import app.support.StringTable
+import app.support.applyNavBarColor
+import app.support.newFragmentHelper
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

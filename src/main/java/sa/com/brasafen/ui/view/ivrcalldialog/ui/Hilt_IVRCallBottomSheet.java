@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

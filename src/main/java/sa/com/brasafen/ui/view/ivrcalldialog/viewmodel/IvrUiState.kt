@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.view.ivrcalldialog.viewmodel
 
 import app.support.ConsumableEvent
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Defaults apply on first launch; createState replaces them with saved values on restore.

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.CallbackCountDownTimer
 import app.support.ConsumableEvent
-import support.StringTable
+import app.support.StringTable
 import app.support.UiTextUtils
-import support.safeJobCall
+import app.support.safeJobCall
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.view.ivrcalldialog.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import support.StringTable
+import app.support.StringTable
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.CallRequestedArgs
 
 /**

@@ -1,6 +1,6 @@
 package sa.com.brasafen.ui.wallet.request.box
 
-import support.StringRes
+import app.support.StringRes
 import io.swagger.client.model.MoneyRequestList
 
 class IncomingMoneyRequestListFragment : MoneyRequestListFragment() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.CipherFactory
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.MoneyRequestApi
 import app.support.MoneyRequestDetailAdapter
 import app.support.MoneyRequestListException

@@ -3,10 +3,10 @@ package sa.com.brasafen.ui.wallet.success.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import app.support.ContactTransferRepository
-import support.OnScreenCreationEvent
+import app.support.OnScreenCreationEvent
 import app.support.SealedBase
 import app.support.StatusState
-import support.safeJobCall
+import app.support.safeJobCall
 
 import io.swagger.client.model.ContactTransferSuccessResponse
 import io.swagger.client.model.TransactionDetail

@@ -1,7 +1,7 @@
 package sa.com.brasafen.data.features.fawazeer.data.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 import com.google.gson.annotations.SerializedName
 
 @Keep

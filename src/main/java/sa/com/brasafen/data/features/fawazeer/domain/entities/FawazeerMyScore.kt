@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.fawazeer.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Scores, counters and the winning amount are kept as Strings; this class never parses them.

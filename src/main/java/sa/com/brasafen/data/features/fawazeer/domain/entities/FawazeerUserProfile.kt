@@ -1,6 +1,6 @@
 package sa.com.brasafen.data.features.fawazeer.domain.entities
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Score, streak and rank are held as strings, so equality compares text: "07" and "7" differ.

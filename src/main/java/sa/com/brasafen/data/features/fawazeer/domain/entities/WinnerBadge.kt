@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.fawazeer.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.StringTable
+import app.support.StringTable
 
 /**
  * The fields are private, so outside code reaches them only through parcelling, equals, hashCode

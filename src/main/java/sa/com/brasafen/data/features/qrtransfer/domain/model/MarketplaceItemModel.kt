@@ -1,7 +1,7 @@
 package sa.com.brasafen.data.features.qrtransfer.domain.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Only favourite is nullable, giving it three states. Price is held as text, not a number.

@@ -1,7 +1,7 @@
 package sa.com.brasafen.data.features.qrtransfer.domain.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Only qr is required. Every other field defaults to null when not given.

@@ -1,7 +1,7 @@
 package sa.com.brasafen.data.features.qrtransfer.domain.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.PaymentAccount
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import support.StringTable;
+import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.PurchaseErrorListener;
 import app.support.Preconditions3;

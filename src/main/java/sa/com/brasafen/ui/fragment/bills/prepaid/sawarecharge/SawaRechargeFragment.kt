@@ -13,22 +13,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.CurrencyFormatter
-import support.DrawableIds
+import app.support.CurrencyFormatter
+import app.support.DrawableIds
 import app.support.ErrorViewBinder
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.ModelFactory
 import app.support.PrepaidServiceMapper
 import app.support.RechargeAmountClickListener
 import app.support.SawaRechargeAmountAdapter
-import support.StringRes
+import app.support.StringRes
 import app.support.StringResIds
-import support.StringTable
+import app.support.StringTable
 import app.support.UiTextUtils
-import support.loadImage
-import support.newFragmentHelper
+import app.support.loadImage
+import app.support.newFragmentHelper
 
 import io.swagger.client.models.ErrorModel
 import io.swagger.client.models.PrepaidServiceModel

@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.fragment.bills.prepaid.sawarecharge
 
 import app.support.AnalyticsTrackingUseCase
-import support.ResultCallback
+import app.support.ResultCallback
 import app.support.SawaRechargeAmountsObserver
 import app.support.SingleEventLiveData
 import app.support.TypedKey

@@ -20,15 +20,15 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import support.AlertColorIds
-import support.AmountFormatter
-import support.ClickListenerWrapper
+import app.support.AlertColorIds
+import app.support.AmountFormatter
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorResolver
-import support.DrawableRes
+import app.support.ColorResolver
+import app.support.DrawableRes
 import app.support.GsonHelper
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 
 import io.swagger.client.models.SpendingCategory
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.ActionFactory
+import app.support.ActionFactory
 import app.support.AnimationResIds
 import app.support.CategoryBudgetAdapter
-import support.ClickListenerWrapper
-import support.DirectionsFactory
+import app.support.ClickListenerWrapper
+import app.support.DirectionsFactory
 import app.support.GsonHelper
 
 import io.swagger.client.models.SpendingCategory

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 
 import app.support.ChartMarkerView
 import app.support.ChartValueLogger
-import support.DrawableRes
-import support.LayoutIds
+import app.support.DrawableRes
+import app.support.LayoutIds
 import app.support.MoneyPathAxisFormatter
-import support.StringTable
+import app.support.StringTable
 
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Description

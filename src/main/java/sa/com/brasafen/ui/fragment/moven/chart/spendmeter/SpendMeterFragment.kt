@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import app.support.HighlightPieChartRenderer
-import support.StringTable
-import support.StringRes
+import app.support.StringTable
+import app.support.StringRes
 import app.support.ColorIds
-import support.ColorRes
-import support.AmountFormatter
+import app.support.ColorRes
+import app.support.AmountFormatter
 
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import app.support.ExceedTriesContent
-import support.LayoutIds
-import support.newFragmentHelper
+import app.support.LayoutIds
+import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentChangePhoneNumberContainerBinding
 

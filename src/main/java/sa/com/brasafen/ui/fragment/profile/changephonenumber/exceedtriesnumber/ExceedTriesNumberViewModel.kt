@@ -2,11 +2,11 @@ package sa.com.brasafen.ui.fragment.profile.changephonenumber.exceedtriesnumber
 
 import androidx.lifecycle.SavedStateHandle
 import app.support.CallbackCountDownTimer
-import support.ExceedTriesEffect
-import support.ExceedTriesEvent
+import app.support.ExceedTriesEffect
+import app.support.ExceedTriesEvent
 import app.support.NoneSentinel
-import support.ScreenState
-import support.StringTable
+import app.support.ScreenState
+import app.support.StringTable
 import app.support.UiTextUtils
 import java.util.concurrent.TimeUnit
 import sa.com.brasafen.core.presentation.MVIViewModel

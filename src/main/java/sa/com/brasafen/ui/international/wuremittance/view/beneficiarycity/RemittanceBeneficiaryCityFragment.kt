@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import sa.com.brasafen.databinding.FragmentRemittanceBeneficiaryCityBinding
-import support.LayoutIds
-import support.newFragmentHelper
+import app.support.LayoutIds
+import app.support.newFragmentHelper
 
 @AndroidEntryPoint
 class RemittanceBeneficiaryCityFragment : Hilt_RemittanceBeneficiaryCityFragment() {

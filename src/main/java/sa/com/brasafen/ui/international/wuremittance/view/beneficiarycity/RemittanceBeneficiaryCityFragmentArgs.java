@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import support.StringTable;
+import app.support.StringTable;
 
 import io.swagger.client.model.AgentLookupValues;
 

@@ -12,7 +12,7 @@ import app.support.AgentSelectionListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import support.StringTable;
+import app.support.StringTable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

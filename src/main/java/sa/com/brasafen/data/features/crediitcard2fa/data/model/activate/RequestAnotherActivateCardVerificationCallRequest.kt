@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.crediitcard2fa.data.model.activate
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Both fields default to null, so an instance built with no arguments is valid.

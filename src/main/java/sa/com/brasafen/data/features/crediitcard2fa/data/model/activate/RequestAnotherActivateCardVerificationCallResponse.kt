@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.crediitcard2fa.data.model.activate
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Same fields as ActivateCardVerificationCallStatusResponse, but a separate type; every field

@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.international.wuremittance.data.model
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Both fields default to null, so an absent result stays null.

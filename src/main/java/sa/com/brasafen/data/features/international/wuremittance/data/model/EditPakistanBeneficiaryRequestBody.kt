@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.international.wuremittance.data.model
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * Every field is nullable with a null default, so any of them may be left unset when building the

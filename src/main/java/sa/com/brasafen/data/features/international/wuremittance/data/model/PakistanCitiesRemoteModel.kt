@@ -2,7 +2,7 @@ package sa.com.brasafen.data.features.international.wuremittance.data.model
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 /**
  * The property is named List and stays null when no cities are supplied.

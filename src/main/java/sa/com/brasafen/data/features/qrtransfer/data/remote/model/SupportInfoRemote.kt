@@ -1,7 +1,7 @@
 package sa.com.brasafen.data.features.qrtransfer.data.remote.model
 
 import androidx.annotation.Keep
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 data class SupportInfoRemote(

@@ -17,9 +17,9 @@ import app.support.QuicknetFilterAdapter
 import app.support.QuicknetFilterItemClickListener
 import app.support.QuicknetItemClickListener
 import app.support.QuickNetAdapter
-import support.QuicknetPackagesNavigation
-import support.StringTable
-import support.newFragmentHelper
+import app.support.QuicknetPackagesNavigation
+import app.support.StringTable
+import app.support.newFragmentHelper
 
 import io.swagger.client.models.ErrorModel
 import io.swagger.client.models.QuicknetFilterItem

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AnimationResIds
 import app.support.CategoryBudgetAdapter
 import app.support.GsonHelper
-import support.LayoutIds
-import support.NavDirectionsFactory
-import support.StringRes
+import app.support.LayoutIds
+import app.support.NavDirectionsFactory
+import app.support.StringRes
 import io.swagger.client.models.SpendingCategory
 import java.util.Calendar
 import sa.com.brasafen.core.presentation.StcBaseFragment

@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.fragment.moven.chart.bycategory.allcategories
 
 import androidx.lifecycle.ViewModel
-import support.StringTable
+import app.support.StringTable
 import io.swagger.client.models.SpendingCategory
 
 class AllCategoriesViewModel : ViewModel() {

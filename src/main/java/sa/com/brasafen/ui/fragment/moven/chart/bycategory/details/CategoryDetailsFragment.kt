@@ -19,19 +19,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import support.ClickListenerWrapper
+import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import support.ColorResolver
-import support.DrawableRes
+import app.support.ColorResolver
+import app.support.DrawableRes
 import app.support.GsonHelper
-import support.LayoutIds
+import app.support.LayoutIds
 import app.support.SpendingApi
-import support.StringRes
-import support.StringTable
+import app.support.StringRes
+import app.support.StringTable
 import app.support.TransactionByCategoryAdapter
 import app.support.TransactionsByCategoryError
 import app.support.ValueFactory12
-import support.AmountFormatter
+import app.support.AmountFormatter
 
 import com.bumptech.glide.Glide
 

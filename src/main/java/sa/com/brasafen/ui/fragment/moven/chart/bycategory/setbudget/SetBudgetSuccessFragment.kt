@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import support.ClickListenerWrapper
-import support.LayoutIds
-import support.StringTable
+import app.support.ClickListenerWrapper
+import app.support.LayoutIds
+import app.support.StringTable
 import app.support.UpdateException
 import app.support.ViewIds
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import support.StringTable
+import app.support.StringTable
 
 @Keep
 data class RemittanceAdditionalInfoScreenDto(
