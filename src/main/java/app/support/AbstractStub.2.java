@@ -1,7 +1,0 @@
-package app.support;
-
-/**
- * Empty abstract base with no members.
- */
-public abstract class AbstractStub {
-}
