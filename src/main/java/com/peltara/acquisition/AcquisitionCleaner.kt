@@ -6,7 +6,7 @@ import com.peltara.acquisition.presence.db.InstalledPackageDatabase
 import com.peltara.acquisition.presence.db.PresenceDbLogTarget
 import com.peltara.androidcommons.util.DbUtils
 import com.peltara.androidcommons.wrappers.SystemWrapper
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class AcquisitionCleaner(private val context: Context) {
     fun deleteDb(): Boolean {

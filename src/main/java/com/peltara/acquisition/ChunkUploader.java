@@ -14,8 +14,8 @@ import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.rate.LoadShedPolicy;
 import com.peltara.restclient.rate.RateLimitException;
 import com.peltara.restclient.rate.RateLimiter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Wire;
 
 import java.io.FileNotFoundException;

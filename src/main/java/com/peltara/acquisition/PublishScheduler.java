@@ -5,8 +5,8 @@ import com.peltara.acquisition.gate.ReleaseScheduler;
 import com.peltara.acquisition.publish.Publishable;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.newsroom.util.RejectionLoggingSubmitter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.text.DateFormat;
 import java.util.Date;

@@ -3,8 +3,8 @@ package com.peltara.acquisition;
 import com.peltara.acquisition.gate.GateState;
 import com.peltara.acquisition.quarantine.QuarantineClient;
 import com.peltara.acquisition.quarantine.QuarantineScheduler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import com.peltara.acquisition.presence.PresenceListener
 import com.peltara.manifestmanagercore.newsroom.NewsroomManagerImpl
 import com.peltara.manifestmanagercore.newsroom.internal.BinaryManifestEnqueuer
 import com.peltara.newsroom.NewsroomServiceProducer
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * The constructor arguments only matter for the first create() across all factories, because the

@@ -31,8 +31,8 @@ import com.peltara.networksecurity.network.NetworkStateMachine;
 import com.peltara.networksecurity.network.NetworkStateMachineHolder;
 import com.peltara.networksecurity.network.NetworkUtilsFactory;
 import com.peltara.networksecurity.network.VersionGatedReaderFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Main Network Security Class

@@ -1,7 +1,7 @@
 package com.peltara.newsroom
 
 import com.peltara.newsroom.listeners.PaperDeliveryListener2
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class LoadedLibraryObserver {
     private val logger = LoggerFactory.getLogger(LoadedLibraryObserver::class.simpleName)

@@ -1,8 +1,8 @@
 package com.peltara.acquisition.gate;
 
 import com.peltara.acquisition.AbstractThreatSynchronizer;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,8 +6,8 @@ import com.peltara.acquisition.AbstractThreatSynchronizer;
 import com.peltara.acquisition.gate.quota.RecoveryRate;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.javacommons.Clock;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.util.concurrent.Executors;

@@ -10,8 +10,8 @@ import com.peltara.bluffdale.messages.types.BinaryManifest;
 import com.peltara.newsroom.deviceinfo.BinaryManifestDeviceInfoEnqueuer;
 import com.peltara.newsroom.investigation.net.ProtobufTypeConverter;
 import com.peltara.newsroom.reporting.PaperDeliveryListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;

@@ -8,8 +8,8 @@ import com.peltara.acquisition.quarantine.tasks.ProcessTask;
 import com.peltara.acquisition.quarantine.tasks.SyncTask;
 import com.peltara.acquisition.quarantine.tasks.TaskConfig;
 import com.peltara.newsroom.storage.PersistentCollection;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.peltara.android.xml;
 
 import com.peltara.utils.ByteUtils;
 import com.peltara.utils.CountingDataInputStream;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;

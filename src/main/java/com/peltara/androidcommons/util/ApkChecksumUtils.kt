@@ -8,8 +8,8 @@ import androidx.core.appdigest.Checksum
 import androidx.core.appdigest.Checksums
 import com.peltara.commonplatform.AndroidComponent
 import com.peltara.commonplatform.Components
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.Executors
 
 class ApkChecksumUtils {

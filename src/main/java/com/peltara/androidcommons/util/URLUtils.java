@@ -2,8 +2,8 @@ package com.peltara.androidcommons.util;
 
 import android.text.TextUtils;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * URL Utility class to help with string based url transformation on Android.

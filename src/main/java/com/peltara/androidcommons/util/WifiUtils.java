@@ -10,8 +10,8 @@ import android.net.wifi.WifiManager;
 import com.peltara.androidcommons.AndroidCommonsComponent;
 import com.peltara.androidcommons.network.NetworkInfoProvider;
 import com.peltara.commonplatform.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.appssecurity.security.ResolvedThreat;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.text.ParseException;
 import java.util.Date;

@@ -2,8 +2,8 @@ package com.peltara.appssecurity.db;
 
 import com.peltara.androidcommons.util.UuidUtils;
 import com.peltara.appssecurity.security.ResourceData;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.List;

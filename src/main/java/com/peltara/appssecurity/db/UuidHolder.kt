@@ -1,7 +1,7 @@
 package com.peltara.appssecurity.db
 
 import com.peltara.androidcommons.util.UuidUtils
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class UuidHolder(
     private val uuidUtils: UuidUtils

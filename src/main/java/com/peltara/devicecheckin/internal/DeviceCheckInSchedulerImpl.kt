@@ -7,7 +7,7 @@ import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.devicecheckin.DeviceCheckInScheduler
 import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory
 import com.peltara.devicecheckin.DeviceCheckInSuccessCallback
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 internal class DeviceCheckInSchedulerImpl(
     deviceCheckInSender: CheckInSenderImpl,

@@ -5,8 +5,8 @@ import com.peltara.androidcommons.util.ThreadUtils;
 import com.peltara.commonplatform.Components;
 import com.peltara.restclient.LookoutRestClientComponent;
 import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Bundles the REST client factory, main-thread check and JSON mapper the updater needs, plus the

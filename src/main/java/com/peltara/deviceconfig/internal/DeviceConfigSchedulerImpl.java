@@ -12,8 +12,8 @@ import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.commonplatform.Components;
 import com.peltara.deviceconfig.DeviceConfigComponent;
 import com.peltara.deviceconfig.DeviceConfigScheduler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

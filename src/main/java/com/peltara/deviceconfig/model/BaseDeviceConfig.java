@@ -3,8 +3,8 @@ package com.peltara.deviceconfig.model;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.peltara.androidcrypt.CryptException;
 import com.peltara.deviceconfig.persistence.DeviceConfigDataStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package com.peltara.deviceconfig.model;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Server feature flags. Each one is off unless the JSON sends it as true.

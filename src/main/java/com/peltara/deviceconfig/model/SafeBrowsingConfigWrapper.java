@@ -9,8 +9,8 @@ import com.peltara.bluffdale.messages.safe_browsing.URLReportingReason;
 import com.peltara.safebrowsingcore.AuthorityType;
 import com.peltara.safebrowsingcore.BlacklistedURLCategory;
 import com.peltara.safebrowsingcore.URLCategory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.ProtoEnum;
 
 import java.util.ArrayList;

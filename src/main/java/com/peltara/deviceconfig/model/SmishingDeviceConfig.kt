@@ -3,8 +3,8 @@ package com.peltara.deviceconfig.model
 import com.peltara.commonplatform.AndroidComponent
 import com.peltara.commonplatform.Components
 import com.peltara.deviceconfig.persistence.DeviceConfigDataStore
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Expose wrapper and client methods to access server config

@@ -7,8 +7,8 @@ import com.peltara.acron.scheduler.task.TaskExtra
 import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.devicedata.DeviceDataScheduler
 import com.peltara.devicedata.DeviceDataSchedulerFactory
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 internal class DeviceDataSchedulerImpl(
     deviceDataSender: DeviceDataReporterImpl,

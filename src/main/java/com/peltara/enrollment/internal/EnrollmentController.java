@@ -31,8 +31,8 @@ import com.peltara.restclient.DefaultLookoutRestClient;
 import com.peltara.restclient.LookoutRestClient;
 import com.peltara.restclient.LookoutRestClientFactory;
 import com.peltara.security.crypto.CryptoProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.SignatureException;
 import java.security.cert.CertificateException;

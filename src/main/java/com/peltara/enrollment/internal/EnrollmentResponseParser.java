@@ -4,8 +4,8 @@ import com.peltara.androidcommons.util.JSONObjectFactory;
 import com.peltara.androidcommons.util.LookoutCharsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.restclient.LookoutRestResponse;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;

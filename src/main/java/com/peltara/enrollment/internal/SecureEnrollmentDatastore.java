@@ -8,8 +8,8 @@ import com.peltara.androidcrypt.utils.ObfuscationUtils;
 import com.peltara.commonclient.utils.SecureSharedPreferences;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.EnrollmentDatastore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -8,9 +8,9 @@ import com.peltara.appssecurity.util.LogUtils;
 import com.peltara.scan.ScannerException;
 import com.peltara.scan.SecurityPolicy;
 import com.peltara.scan.file.BasicScannableFile;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.utils.IOUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.peltara.filesecurity.internal;
 
 import com.peltara.mimetype.MagicTypes;
 import com.peltara.scan.SecurityPolicy;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -7,8 +7,8 @@ import com.peltara.appssecurity.security.warning.WarningThreatQueue;
 import com.peltara.filesecurity.internal.task.ScanTask;
 import com.peltara.filesecurity.internal.task.ScanTaskScheduler;
 import com.peltara.fsm.FilesystemMonitorListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.Collection;

@@ -9,8 +9,8 @@ import com.peltara.filesecurity.FilesystemConfig;
 import com.peltara.filesecurity.internal.task.ScanTask;
 import com.peltara.filesecurity.internal.task.ScanTaskFactory;
 import com.peltara.filesecurity.internal.task.ScanTaskScheduler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.EnumMap;
 import java.util.HashSet;

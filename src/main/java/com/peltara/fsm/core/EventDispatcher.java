@@ -5,8 +5,8 @@ import com.peltara.fsm.core.descriptor.FsmConfig;
 import com.peltara.fsm.crawl.Crawler;
 import com.peltara.fsm.task.QuiesceRetryTask;
 import com.peltara.fsm.util.PathUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,8 +2,8 @@ package com.peltara.fsm.core;
 
 import com.peltara.fsm.crawl.IFileSystemVisitor;
 import com.peltara.fsm.util.PathUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

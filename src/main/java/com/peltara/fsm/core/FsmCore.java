@@ -8,8 +8,8 @@ import com.peltara.fsm.crawl.DirectoryVisitor;
 import com.peltara.fsm.task.FailedWatchTask;
 import com.peltara.fsm.task.FsmTask;
 import com.peltara.fsm.task.RuleCrawlTask;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -2,8 +2,8 @@ package com.peltara.fsm.core;
 
 import com.peltara.fsm.core.descriptor.FsmConfig;
 import com.peltara.fsm.util.PathUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import com.peltara.fsm.crawl.MountScanner;
 import com.peltara.fsm.crawl.PathRuleSet;
 import com.peltara.fsm.crawl.PathRuleSet.CrawlAction;
 import com.peltara.fsm.crawl.PathRuleSet.PathRule;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

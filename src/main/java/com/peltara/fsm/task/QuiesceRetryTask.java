@@ -3,7 +3,7 @@ package com.peltara.fsm.task;
 import com.peltara.fsm.core.FilePathMonitorRule;
 import com.peltara.fsm.core.FsmCore;
 import com.peltara.fsm.core.WatchEntry;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import java.util.Set;
 import java.util.concurrent.RejectedExecutionException;

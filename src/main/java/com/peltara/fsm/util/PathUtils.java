@@ -1,6 +1,6 @@
 package com.peltara.fsm.util;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import java.io.File;
 

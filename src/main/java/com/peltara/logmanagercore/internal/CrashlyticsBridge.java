@@ -1,8 +1,8 @@
 package com.peltara.logmanagercore.internal;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Method;
 

@@ -16,8 +16,8 @@ import com.peltara.logmanagercore.internal.encryption.LogEncryptionTask;
 import com.peltara.logmanagercore.internal.encryption.PeriodicEncryptionSchedulerFactory;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.metronclient.MetronSenderComponent;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;

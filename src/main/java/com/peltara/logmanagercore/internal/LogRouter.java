@@ -66,7 +66,7 @@ public final class LogRouter {
     public static final HashSet skippedClassNames = new HashSet();
 
     static {
-        skippedClassNames.add(com.peltara.shaded.slf4j.impl.a.class.getName());
+        skippedClassNames.add(com.peltara.shaded.slf4j.impl.LogRouterAdapter.class.getName());
         skippedClassNames.add(LogRouter.class.getName());
     }
 
@@ -88,7 +88,7 @@ public final class LogRouter {
                     passedLogRouter = true;
                 }
             } else if (!foundSlf4jLookoutLoggerAdapter) {
-                if (com.peltara.shaded.slf4j.impl.a.class.getName().equals(element.getClassName())) {
+                if (com.peltara.shaded.slf4j.impl.LogRouterAdapter.class.getName().equals(element.getClassName())) {
                     foundSlf4jLookoutLoggerAdapter = true;
                 }
             } else {

@@ -5,8 +5,8 @@ import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.logmanagercore.LogHeaderInformation;
 import com.peltara.logmanagercore.internal.encryption.EncryptorFactory;
 import com.peltara.logmanagercore.internal.encryption.LogFileEncryptor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -9,8 +9,8 @@ import androidx.core.app.LookoutJobIntentServiceEnqueuer;
 import com.peltara.androidcommons.intent.IntentFactory;
 import com.peltara.newsroom.telemetry.Telemetry;
 import com.peltara.newsroom.telemetry.TelemetryServiceDispatcher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Locale;
 

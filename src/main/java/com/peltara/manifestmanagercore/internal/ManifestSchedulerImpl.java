@@ -14,8 +14,8 @@ import com.peltara.manifestmanagercore.ManifestScheduler;
 import com.peltara.manifestmanagercore.ManifestSchedulerFactory;
 import com.peltara.manifestsender.ManifestSender;
 import com.peltara.manifestsender.ManifestSenderListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Schedules manifest runs and handles them when the task scheduler fires them. Both the periodic

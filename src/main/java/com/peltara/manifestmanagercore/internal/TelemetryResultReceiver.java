@@ -11,8 +11,8 @@ import com.peltara.manifestmanagercore.ManifestCallback;
 import com.peltara.manifestmanagercore.ManifestComponent;
 import com.peltara.newsroom.telemetry.Telemetry;
 import com.peltara.newsroom.telemetry.TelemetryServiceDispatcher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 

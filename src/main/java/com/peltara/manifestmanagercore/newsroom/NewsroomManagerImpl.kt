@@ -10,7 +10,7 @@ import com.peltara.newsroom.listeners.NewsroomApkListener
 import com.peltara.newsroom.telemetry.reporter.configuration.NewsroomConfigurationChangeListener
 import com.peltara.newsroom.telemetry.reporter.filesystem.NewsroomFirmwareChangeListener
 import com.peltara.newsroom.telemetry.reporter.libraries.NewsroomLoadedLibrariesChangeListener
-import com.peltara.shaded.slf4j.Logger
+import org.slf4j.Logger
 
 /**
  * Owns one NewsroomService between initialize() and teardown(); calling initialize() again before

@@ -6,8 +6,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.peltara.manifestsender.ManifestSenderListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.HashSet;

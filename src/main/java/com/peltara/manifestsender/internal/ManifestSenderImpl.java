@@ -10,8 +10,8 @@ import com.peltara.newsroom.telemetry.reporter.common.NewsroomChangeListener;
 import com.peltara.newsroom.telemetry.reporter.configuration.ConfigurationProfile;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FileProfile;
 import com.peltara.newsroom.telemetry.reporter.libraries.LoadedLibraryProfile;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends firmware, library and configuration events.

@@ -1,8 +1,8 @@
 package com.peltara.metronclient.telemetryhasher
 
 import com.peltara.settings.events.DeviceSettingsUpdate
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.squareup.wire.Message
 
 /**

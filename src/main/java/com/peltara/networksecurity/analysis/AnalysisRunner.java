@@ -7,8 +7,8 @@ import com.peltara.networksecurity.internal.ProbeRunner;
 import com.peltara.networksecurity.internal.ProbeStep;
 import com.peltara.networksecurity.probing.CertificateChainEntry;
 import com.peltara.networksecurity.probing.ConnectionResult2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -4,8 +4,8 @@ import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.networksecurity.deviceconfig.TlsEndpointType;
 import com.peltara.networksecurity.probing.CertificateChainEntry;
 import com.peltara.networksecurity.probing.ConnectionResult2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

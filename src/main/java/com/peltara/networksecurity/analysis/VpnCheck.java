@@ -3,8 +3,8 @@ package com.peltara.networksecurity.analysis;
 import com.peltara.androidcommons.network.NetworkInfoProvider;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.networksecurity.utils.NetworkLinkResolver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.util.HashSet;

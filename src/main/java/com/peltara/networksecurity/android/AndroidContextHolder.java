@@ -3,8 +3,8 @@ package com.peltara.networksecurity.android;
 import android.content.Context;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the Android context together with the version helper so both can be passed as one

@@ -1,8 +1,8 @@
 package com.peltara.networksecurity.internal;
 
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStateListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * On disconnect, cancels periodic captive portal detection (network type 1 only) and publishes

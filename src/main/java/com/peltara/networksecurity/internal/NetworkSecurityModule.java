@@ -13,8 +13,8 @@ import com.peltara.networksecurity.network.NetworkChangeCallback;
 import com.peltara.networksecurity.network.NetworkStateListener;
 import com.peltara.networksecurity.network.NetworkStateMachine;
 import com.peltara.networksecurity.network.NetworkStateTracker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Network security module wrapper class.

@@ -3,8 +3,8 @@ package com.peltara.networksecurity.internal;
 import com.peltara.networksecurity.NetworkSecurityFactory;
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStateListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Creates a new responder for each state change and hands the identity and reason to it.

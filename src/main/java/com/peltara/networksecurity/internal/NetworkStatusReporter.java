@@ -1,8 +1,8 @@
 package com.peltara.networksecurity.internal;
 
 import com.peltara.networksecurity.NetworkSecurityEventPublisher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the tracker, statistics and event publisher used for network status reporting.

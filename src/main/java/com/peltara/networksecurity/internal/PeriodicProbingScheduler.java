@@ -5,8 +5,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.NetworkChecker;
 import com.peltara.networksecurity.ProbingStrategy;
 import com.peltara.networksecurity.deviceconfig.MitmConfigProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /*
  *  Schedules the periodic probe task, with latency bounds taken from the probing strategy

@@ -4,8 +4,8 @@ import com.peltara.networksecurity.deviceconfig.MitmEndpoint;
 import com.peltara.networksecurity.probing.AbstractProbe;
 import com.peltara.networksecurity.probing.ConnectionResult2;
 import com.peltara.networksecurity.probing.ProbeResultConverter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.URL;
 import java.util.HashSet;

@@ -6,8 +6,8 @@ import androidx.core.app.LookoutJobIntentServiceEnqueuer;
 
 import com.peltara.androidcommons.intent.IntentFactory;
 import com.peltara.bluffdale.enums.ProbingTrigger;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Turns probe requests from internal components into at most one queued service job at a time,

@@ -9,8 +9,8 @@ import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.commonclient.utils.SecureSharedPreferences;
 import com.peltara.javacommons.Clock;
 import com.peltara.networksecurity.network.captiveportal.CaptivePortalTypes;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Date;
 

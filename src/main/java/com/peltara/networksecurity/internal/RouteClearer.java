@@ -5,8 +5,8 @@ import android.net.TrafficStats;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.peltara.networksecurity.deviceconfig.HttpEndpoint;
 import com.peltara.networksecurity.deviceconfig.MitmConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

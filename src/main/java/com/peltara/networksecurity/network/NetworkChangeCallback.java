@@ -9,8 +9,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Turns each availability, link change or loss into a full rescan of the shared tracker. It keeps

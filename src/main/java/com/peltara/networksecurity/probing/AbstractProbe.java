@@ -3,8 +3,8 @@ package com.peltara.networksecurity.probing;
 import com.peltara.networksecurity.deviceconfig.MitmConfig;
 import com.peltara.networksecurity.internal.ProbeRunner;
 import com.peltara.networksecurity.internal.ProbeStep;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

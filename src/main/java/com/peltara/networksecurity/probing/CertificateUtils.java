@@ -3,8 +3,8 @@ package com.peltara.networksecurity.probing;
 import android.util.Base64;
 
 import com.peltara.networksecurity.utils.SecurityUtils2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.security.KeyStore;

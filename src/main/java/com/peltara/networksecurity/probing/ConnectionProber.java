@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.androidcommons.util.LookoutCharsets;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

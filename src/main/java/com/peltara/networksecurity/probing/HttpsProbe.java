@@ -8,8 +8,8 @@ import com.peltara.bluffdale.messages.security.ProxyConfiguration;
 import com.peltara.networksecurity.deviceconfig.MitmConfig;
 import com.peltara.networksecurity.internal.ProbeRunner;
 import com.peltara.networksecurity.network.DefaultProbeOptions;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.ConnectException;

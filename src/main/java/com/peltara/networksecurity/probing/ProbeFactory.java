@@ -3,8 +3,8 @@ package com.peltara.networksecurity.probing;
 import com.peltara.bluffdale.messages.security.NetworkContext;
 import com.peltara.networksecurity.SslSetupException;
 import com.peltara.networksecurity.network.DefaultProbeOptions;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.URL;
 import java.security.KeyManagementException;

@@ -4,8 +4,8 @@ import com.peltara.androidcommons.util.LookoutCharsets;
 import com.peltara.bluffdale.messages.security.HostCertificate;
 import com.peltara.bluffdale.messages.security.ProbingResult;
 import com.peltara.bluffdale.messages.security.TLSProtocolParameters;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.peltara.networksecurity.probing;
 
 import com.peltara.androidcommons.util.WifiUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds only a WifiUtils and a logger. No probing happens here.

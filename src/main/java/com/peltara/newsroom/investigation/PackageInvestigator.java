@@ -12,8 +12,8 @@ import com.peltara.newsroom.ResultSink;
 import com.peltara.newsroom.investigation.apk.ApkProfile;
 import com.peltara.newsroom.investigation.apk.BaseCollector;
 import com.peltara.newsroom.util.RejectionLoggingSubmitter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.URI;
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.newsroom.telemetry.publisher.EventPublisher;
 import com.peltara.newsroom.telemetry.reporter.Reporter;
 import com.peltara.newsroom.util.RejectionLoggingSubmitter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.util.concurrent.ConcurrentHashMap;

@@ -12,8 +12,8 @@ import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.pingcheckin.CheckinResult;
 import com.peltara.pingcheckin.CheckinSchedulerFactory;
 import com.peltara.pingcheckin.PingCheckinResultCallback;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.peltara.policymanager.R$raw;
 import com.peltara.security.crypto.CryptoProvider;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.utils.IOUtils;
+import org.slf4j.LoggerFactory;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.InputStream;
 

@@ -16,8 +16,8 @@ import com.peltara.security.threatnet.policy.v3.devicesetting.DeviceSettings;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
 import com.peltara.security.threatnet.policy.v3.telemetry.TelemetryExclusionTable;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;

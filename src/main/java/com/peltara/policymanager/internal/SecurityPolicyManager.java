@@ -15,9 +15,9 @@ import com.peltara.policymanager.PolicyManagerProvider;
 import com.peltara.security.crypto.CryptoProvider;
 import com.peltara.security.crypto.VerificationKeychainFactory;
 import com.peltara.security.threatnet.kb.KnowledgeBase;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.utils.IOUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -14,8 +14,8 @@ import com.peltara.restclient.discovery.DiscoveryEndpointData;
 import com.peltara.restclient.discovery.DiscoveryServiceConfig;
 import com.peltara.restclient.discovery.SignatureVerifier;
 import com.peltara.restclient.internal.okhttp.HttpExecutor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -3,8 +3,8 @@ package com.peltara.riskyconfig.internal
 import com.peltara.androidcommons.util.UuidUtils
 import com.peltara.change.events.threat.Classification
 import com.peltara.riskyconfig.RiskyConfigListener
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.IThreatData
 import com.peltara.threatcore.IThreatDataStore
 import com.peltara.threatcore.L4eThreat

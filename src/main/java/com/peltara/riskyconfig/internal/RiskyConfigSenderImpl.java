@@ -5,8 +5,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.riskyconfig.RiskyConfigListener;
 import com.peltara.riskyconfig.RiskyConfigParams;
 import com.peltara.riskyconfig.RiskyConfigSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class RiskyConfigSenderImpl implements RiskyConfigSender {
 

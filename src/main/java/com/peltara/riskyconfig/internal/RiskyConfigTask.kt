@@ -24,8 +24,8 @@ import com.peltara.metronclient.MetronSenderComponent
 import com.peltara.riskyconfig.RiskyConfigParams
 import com.peltara.riskyconfig.RiskyConfigStatus
 import com.peltara.riskyconfig.internal.LocalConfigThreatDetector.ThreatState
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.IThreatData
 import com.peltara.threatcore.ThreatCoreComponent
 import com.peltara.threatcore.ThreatDataStoreFactory

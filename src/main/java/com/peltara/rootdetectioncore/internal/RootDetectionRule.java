@@ -1,8 +1,8 @@
 package com.peltara.rootdetectioncore.internal;
 
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Immutable description of one root detection rule: its detection type, whether it is enabled, and

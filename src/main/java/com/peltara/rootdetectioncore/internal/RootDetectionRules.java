@@ -8,8 +8,8 @@ import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.ResponseKind;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

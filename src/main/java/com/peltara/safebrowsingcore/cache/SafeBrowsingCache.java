@@ -10,8 +10,8 @@ import com.peltara.safebrowsingcore.CategoryMarker;
 import com.peltara.safebrowsingcore.internal.ObfuscatedUrlCache;
 import com.peltara.safebrowsingcore.internal.notificationthrottle.UrlNotificationThrottleDatabaseProvider;
 import com.peltara.safebrowsingcore.internal.notificationthrottle.UrlNotificationThrottleDao;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.peltara.safebrowsingcore.SafeBrowsingCoreComponent;
 import com.peltara.safebrowsingcore.SafeBrowsingLogging;
 import com.peltara.safebrowsingcore.UnsafeUrlListener;
 import com.peltara.safebrowsingcore.cache.SafeBrowsingCache;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;

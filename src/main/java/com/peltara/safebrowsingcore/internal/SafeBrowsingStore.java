@@ -9,8 +9,8 @@ import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.commonplatform.Components;
 import com.peltara.safebrowsingcore.UrlMarker;
 import com.peltara.safebrowsingcore.UrlStatsRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 import rx.schedulers.Schedulers;

@@ -5,8 +5,8 @@ import com.peltara.safebrowsingcore.CategorizedUrl;
 import com.peltara.safebrowsingcore.UrlMarker;
 import com.peltara.safebrowsingcore.db.SafeBrowsingDB;
 import com.peltara.safebrowsingcore.db.UrlDetectionEventModel;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Publishes url threats to the registered subjects and stores them as detection events.

@@ -26,8 +26,8 @@ import com.peltara.safewifi.SafeWifiStatus;
 import com.peltara.safewifi.SafeWifiThreatInfo;
 import com.peltara.safewifi.internal.SafeWifiListeners.ListenerFanout;
 import com.peltara.safewifi.internal.SafeWifiThreatDatastore.ThreatRecord;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.List;

@@ -15,8 +15,8 @@ import com.peltara.safewifi.internal.config.SafeWifiMitmConfigProvider;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigRequestTaskExecutor;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigResponse;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONException;
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.peltara.safewifi.SafeWifiListener;
 import com.peltara.safewifi.SafeWifiStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -12,8 +12,8 @@ import com.peltara.appssecurity.security.warning.Incident;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.ResponseKind;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

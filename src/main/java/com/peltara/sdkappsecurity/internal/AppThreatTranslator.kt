@@ -17,8 +17,8 @@ import com.peltara.sdkappsecurity.SdkAppSecurityStatus.Severity.MEDIUM
 import com.peltara.security.threatnet.kb.Assessment
 import com.peltara.security.threatnet.kb.ResponseKind
 import com.peltara.security.threatnet.kb.ThreatClassification
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 internal object AppThreatTranslator
 {

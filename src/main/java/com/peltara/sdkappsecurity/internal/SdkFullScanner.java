@@ -27,8 +27,8 @@ import com.peltara.commonsecurity.runtime.RuntimeConfig;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.ScannerException;
 import com.peltara.sdkcoresecurity.internal.SdkMode;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

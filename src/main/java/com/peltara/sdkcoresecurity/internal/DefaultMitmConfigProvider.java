@@ -6,8 +6,8 @@ import com.peltara.networksecurity.DefaultProbingStrategy;
 import com.peltara.networksecurity.ProbingStrategy;
 import com.peltara.networksecurity.deviceconfig.MitmConfig;
 import com.peltara.networksecurity.deviceconfig.MitmConfigProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 

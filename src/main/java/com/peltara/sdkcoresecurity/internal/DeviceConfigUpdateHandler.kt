@@ -8,8 +8,8 @@ import com.peltara.networksecurity.NetworkSecurityComponent
 import com.peltara.restclient.LookoutRestClientComponent
 import com.peltara.restclient.discovery.DiscoveryServiceConfig
 import com.peltara.sdkcoresecurity.internal.discovery.DiscoveryConfigDependencies
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class DeviceConfigUpdateHandler : DeviceConfigUpdateSuccessCallback {
 

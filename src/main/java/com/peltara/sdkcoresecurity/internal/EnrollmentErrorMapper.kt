@@ -4,7 +4,7 @@ import com.peltara.commonplatform.Components
 import com.peltara.enrollment.internal.EnrollmentResult
 import com.peltara.sdkcoresecurity.CoreSecurityComponent
 import com.peltara.sdkcoresecurity.SdkErrorType
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 abstract class EnrollmentErrorMapper {
 

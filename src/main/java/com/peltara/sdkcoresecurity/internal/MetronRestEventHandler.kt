@@ -9,8 +9,8 @@ import com.peltara.metronclient.MetronRestEvent
 import com.peltara.metronclient.MetronRestEventListener
 import com.peltara.metronclient.MetronSenderComponent
 import com.peltara.metronclient.MetronSenderConfigProvider
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.net.HttpURLConnection
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

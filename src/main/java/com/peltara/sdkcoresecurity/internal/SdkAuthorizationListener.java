@@ -3,8 +3,8 @@ package com.peltara.sdkcoresecurity.internal;
 import android.content.Context;
 
 import com.peltara.restclient.LookoutAuthorizationListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class SdkAuthorizationListener implements LookoutAuthorizationListener {
     public static final Logger LOGGER = LoggerFactory.getLogger(SdkAuthorizationListener.class);

@@ -193,8 +193,8 @@ import com.peltara.security.events.DetectionEvent
 import com.peltara.security.events.ResponseEvent
 import com.peltara.security.events.ScanEvent
 import com.peltara.settings.events.DeviceSettingsUpdate
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.ThreatCoreComponent
 import com.peltara.threatcore.localdetection.LocalDetectionPreconditions
 import com.peltara.threatcore.localdetection.NeverPerformLocalDetections

@@ -16,8 +16,8 @@ import com.peltara.restclient.LookoutRestClientComponent;
 import com.peltara.restclient.LookoutRestClientFactory;
 import com.peltara.restclient.keymaster.MasterAuthToken;
 import com.peltara.restclient.proxy.NetworkSettingsDatastore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.cert.X509Certificate;
 import java.util.concurrent.Executor;

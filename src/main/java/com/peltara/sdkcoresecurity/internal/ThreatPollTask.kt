@@ -1,8 +1,8 @@
 package com.peltara.sdkcoresecurity.internal
 
 import com.peltara.commonplatform.Components
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threatsynccore.ThreatPollManager
 import com.peltara.threatsynccore.ThreatSyncComponent
 import java.util.concurrent.TimeUnit

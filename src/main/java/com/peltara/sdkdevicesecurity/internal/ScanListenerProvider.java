@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityListener;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.LinkedList;
 

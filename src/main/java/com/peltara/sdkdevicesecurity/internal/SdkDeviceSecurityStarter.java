@@ -21,8 +21,8 @@ import com.peltara.sdkdevicesecurity.SdkDeviceSecurityConfig;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityListener;
 import com.peltara.sdkdevicesecurity.internal.config.SdkEnterpriseDeviceSecurityConfig;
 import com.peltara.sdkdevicesecurity.internal.receiver.UsbStateBroadcastReceiver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Observable;

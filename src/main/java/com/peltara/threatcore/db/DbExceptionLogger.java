@@ -2,7 +2,7 @@ package com.peltara.threatcore.db;
 
 import android.database.sqlite.SQLiteException;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 public abstract class DbExceptionLogger
 {

@@ -1,8 +1,8 @@
 package com.peltara.threatcore.db
 
 import android.database.sqlite.SQLiteDatabase
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Database accessor for the synced_threats table.

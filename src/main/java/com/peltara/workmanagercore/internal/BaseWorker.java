@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.peltara.acron.utils.TaskInfoAdapterFactory;
 import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.androidcrypt.secureprefs.SecureSharedPreferences;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.workmanagercore.internal.helper.TaskExecutorLoader;
 import com.peltara.workmanagercore.internal.persistence.SharedPreferenceTaskExecutionInfoStore;
 import com.peltara.workmanagercore.internal.persistence.SharedPreferencesTaskInfoStore;
@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static com.peltara.androidcrypt.utils.ObfuscationUtils.getInstance;
-import static com.peltara.shaded.slf4j.LoggerFactory.getLogger;
+import static org.slf4j.LoggerFactory.getLogger;
 import static java.util.concurrent.TimeUnit.HOURS;
 import static java.util.concurrent.TimeUnit.MINUTES;
 

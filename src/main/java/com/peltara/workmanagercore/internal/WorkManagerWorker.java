@@ -8,12 +8,12 @@ import androidx.work.WorkerParameters;
 import com.peltara.acron.scheduler.ExecutionParams;
 import com.peltara.acron.scheduler.ExecutionResult;
 import com.peltara.acron.scheduler.TaskExecutor;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.workmanagercore.internal.helper.ExecutorNotCreatedException;
 import com.peltara.workmanagercore.internal.helper.FactoryInstantiationException;
 import com.peltara.workmanagercore.internal.helper.FactoryNotFoundException;
 
-import static com.peltara.shaded.slf4j.LoggerFactory.getLogger;
+import static org.slf4j.LoggerFactory.getLogger;
 
 public class WorkManagerWorker extends BaseWorker {
 

@@ -9,8 +9,8 @@ import com.peltara.acquisition.quarantine.camouflage.CamouflageInputStream;
 import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.androidcommons.util.LogUtils;
 import com.peltara.newsroom.acquisition.quarantine.camouflage.Camouflage;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -3,8 +3,8 @@ package com.peltara.acquisition.quarantine.tasks;
 import com.peltara.acquisition.quarantine.AcquisitionCandidate;
 import com.peltara.acquisition.quarantine.CandidateTrucker;
 import com.peltara.androidcommons.util.LogUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package com.peltara.acquisition.quarantine.tasks;
 
 import com.peltara.acquisition.quarantine.AcquisitionCandidate;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

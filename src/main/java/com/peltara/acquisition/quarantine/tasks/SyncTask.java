@@ -7,8 +7,8 @@ import com.peltara.acquisition.quarantine.CandidateTrucker;
 import com.peltara.acquisition.quarantine.Marker2;
 import com.peltara.acquisition.quarantine.QuarantinedBinary;
 import com.peltara.newsroom.acquisition.quarantine.camouflage.Camouflage;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

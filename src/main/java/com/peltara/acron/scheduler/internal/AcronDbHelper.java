@@ -12,8 +12,8 @@ import com.peltara.acron.greendao.TaskStatusModelDao;
 import com.peltara.acron.scheduler.TaskExecutorFactory;
 import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import de.greenrobot.dao.DaoException;
 

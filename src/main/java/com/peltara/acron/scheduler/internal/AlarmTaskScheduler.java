@@ -11,8 +11,8 @@ import com.peltara.acron.scheduler.utils.RetryDelayCalculator;
 import com.peltara.acron.scheduler.utils.internal.ExecutionHistory;
 import com.peltara.acron.scheduler.utils.internal.TaskPendingIntents;
 import com.peltara.androidcommons.intent.PendingIntentFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

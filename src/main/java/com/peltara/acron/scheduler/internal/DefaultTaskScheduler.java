@@ -13,8 +13,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.commonplatform.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import de.greenrobot.dao.DaoException;
 

@@ -11,8 +11,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.acron.scheduler.utils.Dumpable;
 import com.peltara.androidcommons.system.PausableScheduledThreadPoolExecutor;
 import com.peltara.commonplatform.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Callable;

@@ -7,8 +7,8 @@ import com.peltara.acron.greendao.TaskInfoModelDao;
 import com.peltara.acron.greendao.TaskStatusModel;
 import com.peltara.acron.greendao.TaskStatusModelDao;
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import de.greenrobot.dao.DaoException;
 

@@ -2,8 +2,8 @@ package com.peltara.acron.scheduler.utils;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.acron.scheduler.utils.internal.ExecutionHistory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.SecureRandom;
 import java.util.Date;

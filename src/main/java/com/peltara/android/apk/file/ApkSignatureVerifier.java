@@ -4,7 +4,7 @@ import com.peltara.scan.file.ContainerFile;
 import com.peltara.utils.ArchiveUtils;
 import com.peltara.utils.Base64;
 import com.peltara.utils.Hex;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.LookupMap;
 import com.peltara.utils.StreamException;
 import com.peltara.utils.tuple.Pair;

@@ -14,8 +14,8 @@ import com.peltara.scan.IScanContext;
 import com.peltara.scan.IScanListener;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.IScanner;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Listen for resource scan events

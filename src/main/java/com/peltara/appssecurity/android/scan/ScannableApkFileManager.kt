@@ -4,8 +4,8 @@ import android.content.pm.Signature
 import com.peltara.androidcommons.util.ApkChecksumUtils
 import com.peltara.appssecurity.util.LogUtils
 import com.peltara.javacommons.util.HashUtils
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.io.ByteArrayInputStream
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -20,8 +20,8 @@ import com.peltara.commonsecurity.CommonSecurityComponent;
 import com.peltara.commonsecurity.runtime.RuntimeConfig;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.ScannerException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * A combined scanner that scans the installed apps over the network and also scans them locally.

@@ -13,8 +13,8 @@ import com.peltara.appssecurity.util.SecurityUtils;
 import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.Components;
 import com.peltara.scan.IScannableResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.otto.Bus;
 
 import java.util.HashMap;

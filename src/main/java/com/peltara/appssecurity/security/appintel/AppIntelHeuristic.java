@@ -9,7 +9,7 @@ import com.peltara.scan.IHeuristic;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.PrioritizedHeuristic;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 /**
  * Sends scanned manifests to AppIntel and applies the results

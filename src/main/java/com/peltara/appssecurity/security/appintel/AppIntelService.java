@@ -22,8 +22,8 @@ import com.peltara.restclient.LookoutRestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.file.BasicScannableFile;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.net.HttpURLConnection;

@@ -10,8 +10,8 @@ import com.peltara.enrollment.internal.ondevice.crypto.CryptoProviderHolder;
 import com.peltara.security.crypto.CryptoProviderException;
 import com.peltara.security.crypto.KeychainException;
 import com.peltara.security.crypto.VerificationKeychainFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

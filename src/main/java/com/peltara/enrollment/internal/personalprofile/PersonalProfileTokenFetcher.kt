@@ -4,8 +4,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.peltara.androidcommons.util.ThreadUtils
 import com.peltara.enrollment.PersonalProfileEnrollmentTokenFetcher
 import com.peltara.restclient.LookoutRestClientFactory
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class PersonalProfileTokenFetcher(
     private val restClientFactory: LookoutRestClientFactory,

@@ -13,8 +13,8 @@ import com.peltara.filesecurity.internal.FileScanner;
 import com.peltara.filesecurity.internal.ScanVisitor;
 import com.peltara.fsm.core.Common;
 import com.peltara.fsm.crawl.Crawler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

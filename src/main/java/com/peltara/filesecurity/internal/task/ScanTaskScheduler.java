@@ -5,8 +5,8 @@ import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.filesecurity.internal.FailedToWatchProcessorFactory;
 import com.peltara.filesecurity.internal.FileScanSchedule;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.Set;

@@ -3,8 +3,8 @@ package com.peltara.netsecmonitorscore.internal.db;
 import android.content.Context;
 
 import com.peltara.androidcommons.wrappers.SystemWrapper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 

@@ -9,8 +9,8 @@ import com.peltara.networksecurity.network.NetworkContextGenerator;
 import com.peltara.networksecurity.probing.AbstractProbe;
 import com.peltara.networksecurity.probing.ConnectionResult2;
 import com.peltara.networksecurity.probing.ProbeFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -8,9 +8,9 @@ import com.peltara.newsroom.crypto.CertificateIndex;
 import com.peltara.newsroom.crypto.CryptoException;
 import com.peltara.newsroom.crypto.DuplicateSubjectException;
 import com.peltara.newsroom.investigation.apk.CertificateChain2.CertificateIdentifier2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.utils.IOUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.ByteArrayInputStream;
 import java.security.NoSuchAlgorithmException;

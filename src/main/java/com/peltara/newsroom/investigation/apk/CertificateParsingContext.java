@@ -5,8 +5,8 @@ import android.content.pm.PackageInfo;
 import com.peltara.androidcommons.AndroidCommonsComponent;
 import com.peltara.androidcommons.util.LogUtils;
 import com.peltara.commonplatform.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

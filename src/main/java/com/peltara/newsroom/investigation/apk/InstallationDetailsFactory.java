@@ -7,8 +7,8 @@ import com.peltara.androidcommons.AndroidCommonsComponent;
 import com.peltara.androidcommons.util.PackageUtils;
 import com.peltara.commonplatform.Components;
 import com.peltara.newsroom.util.ApkFileChecker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Creates {@link InstallationDetails}.

@@ -1,8 +1,8 @@
 package com.peltara.newsroom.investigation.apk;
 
 import com.peltara.newsroom.investigation.InvestigationTarget;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Marks the install intent as observed in each target's installation details.

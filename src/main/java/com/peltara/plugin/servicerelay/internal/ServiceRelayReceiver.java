@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.peltara.commonplatform.Components;
 import com.peltara.plugin.servicerelay.ServiceRelayComponent;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Broadcast receiver for link, unlink and SIM unlink actions.

@@ -3,8 +3,8 @@ package com.peltara.restclient.internal.okhttp;
 import android.net.TrafficStats;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

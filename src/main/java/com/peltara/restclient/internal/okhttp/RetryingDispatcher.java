@@ -2,8 +2,8 @@ package com.peltara.restclient.internal.okhttp;
 
 import com.peltara.restclient.LookoutRestException;
 import com.peltara.restclient.RetryPolicy;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

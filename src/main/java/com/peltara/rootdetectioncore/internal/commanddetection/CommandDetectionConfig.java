@@ -1,8 +1,8 @@
 package com.peltara.rootdetectioncore.internal.commanddetection;
 
 import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /** Configuration DI class for Command Detection */
 public final class CommandDetectionConfig {

@@ -5,8 +5,8 @@ import com.peltara.androidcommons.util.LookoutCharsets;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.os.input.LookoutFileInputFactory;
 import com.peltara.rootdetectioncore.internal.Startable;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;

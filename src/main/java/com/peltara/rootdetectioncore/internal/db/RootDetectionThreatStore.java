@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.peltara.androidcommons.log.HandledLogEntry;
 import com.peltara.rootdetectioncore.RootDetectionStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.List;

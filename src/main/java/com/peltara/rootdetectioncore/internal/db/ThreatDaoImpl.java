@@ -12,7 +12,7 @@ import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
 import com.peltara.bluffdale.messages.security.AnomalousFirmwareEvent;
 import com.peltara.rootdetectioncore.RootDetectionStatus;
 import com.peltara.security.threatnet.kb.ResponseKind;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.squareup.wire.Wire;
 
 import java.io.IOException;

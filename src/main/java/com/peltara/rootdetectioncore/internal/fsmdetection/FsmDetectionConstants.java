@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.fsmdetection;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Fsm detection constants

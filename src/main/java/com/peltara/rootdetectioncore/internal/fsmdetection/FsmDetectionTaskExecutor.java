@@ -11,8 +11,8 @@ import com.peltara.rootdetectioncore.internal.Startable;
 import com.peltara.rootdetectioncore.internal.commanddetection.CommandDetector;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SelinuxDetector;
 import com.peltara.rootdetectioncore.internal.tcpdetection.TcpDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,7 +2,7 @@ package com.peltara.rootdetectioncore.internal.procattrprevscandetection
 
 import com.peltara.androidcommons.util.ProcessUtils
 import com.peltara.os.scanner.ProcAttrPrevScanner
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * The detector calls both fields directly; this class adds no scanning logic of its own.

@@ -7,7 +7,7 @@ import com.peltara.rootdetectioncore.internal.RootDetectionRule
 import com.peltara.rootdetectioncore.internal.RootDetectionRules
 import com.peltara.rootdetectioncore.internal.Startable
 import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -16,7 +16,7 @@ import com.peltara.rootdetectioncore.RootDetectionStatus
 import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry
 import com.peltara.rootdetectioncore.internal.RootDetectionProcessor
 import com.peltara.rootdetectioncore.internal.db.RootDetectionThreatStore
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.IThreatDataStore
 import com.peltara.threatcore.ThreatDataStoreFactory
 import com.peltara.threatcore.ThreatLoader

@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.procauditscandetection
 
 import com.peltara.androidcommons.util.ThreadUtils
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

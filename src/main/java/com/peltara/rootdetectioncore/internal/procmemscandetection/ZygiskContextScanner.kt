@@ -5,7 +5,7 @@ import com.peltara.androidcommons.util.XOREncoder
 import com.peltara.os.scanner.MemoryMapItem
 import com.peltara.os.scanner.ProcMapsScanner
 import com.peltara.os.scanner.ProcMemScanner
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.nio.charset.StandardCharsets
 
 class ZygiskContextScanner(

@@ -2,8 +2,8 @@ package com.peltara.rootdetectioncore.internal.quickdetection;
 
 import com.peltara.rootdetectioncore.internal.RootDetectionHelper;
 import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the listener registry that ScanTask publishes through. ScanTask also locks this object

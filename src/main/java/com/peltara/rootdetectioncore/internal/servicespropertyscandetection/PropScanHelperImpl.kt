@@ -2,8 +2,8 @@ package com.peltara.rootdetectioncore.internal.servicespropertyscandetection
 
 import android.os.SystemClock
 import com.peltara.androidcommons.util.IOUtils
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.IOException

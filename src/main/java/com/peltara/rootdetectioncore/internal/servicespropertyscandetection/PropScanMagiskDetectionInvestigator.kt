@@ -8,8 +8,8 @@ import com.peltara.rootdetectioncore.internal.Startable
 import com.peltara.rootdetectioncore.internal.db.RootDetectionPrefs
 import com.peltara.rootdetectioncore.internal.db.RootDetectionThreatStore
 import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ExecutorService
 
 class PropScanMagiskDetectionInvestigator(

@@ -4,7 +4,7 @@ import com.peltara.androidcommons.AndroidCommonsComponent
 import com.peltara.androidcommons.BuildInfo
 import com.peltara.commonplatform.Components
 import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Takes its SDK window from the rule with id 1, whose intData holds [min, max].

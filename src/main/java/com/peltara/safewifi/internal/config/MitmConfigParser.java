@@ -4,8 +4,8 @@ import com.peltara.networksecurity.deviceconfig.HttpEndpoint;
 import com.peltara.networksecurity.deviceconfig.HttpsEndpoint;
 import com.peltara.networksecurity.deviceconfig.MitmConfig;
 import com.peltara.networksecurity.deviceconfig.RogueWifiConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.peltara.scan.file.zip;
 
 import com.google.common.io.CountingInputStream;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.PatternMatcher;
 
 import java.io.Closeable;

@@ -6,7 +6,7 @@ import com.peltara.scan.IScannableResource;
 import com.peltara.scan.PrioritizedHeuristic;
 import com.peltara.scan.ScannerException;
 import com.peltara.scan.file.BasicScannableFile;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

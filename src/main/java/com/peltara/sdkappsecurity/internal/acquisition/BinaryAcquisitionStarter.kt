@@ -7,8 +7,8 @@ import com.peltara.commonplatform.AndroidComponent
 import com.peltara.commonplatform.Components
 import com.peltara.manifestmanagercore.ManifestComponent
 import com.peltara.manifestmanagercore.NewsroomManager
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class BinaryAcquisitionStarter(
     private val newsroomManager: NewsroomManager,

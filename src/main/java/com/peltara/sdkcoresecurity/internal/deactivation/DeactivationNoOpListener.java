@@ -1,7 +1,7 @@
 package com.peltara.sdkcoresecurity.internal.deactivation;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Deactivation listener that takes no action. A successful deactivation is only logged, at warn

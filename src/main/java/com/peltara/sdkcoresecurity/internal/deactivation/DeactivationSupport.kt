@@ -2,7 +2,7 @@ package com.peltara.sdkcoresecurity.internal.deactivation
 
 import android.os.Handler
 import android.os.Looper
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 internal class DeactivationSupport {
     private val logger = LoggerFactory.getLogger(DeactivationSupport::class.java)

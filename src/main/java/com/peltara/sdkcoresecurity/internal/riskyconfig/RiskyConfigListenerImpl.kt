@@ -2,8 +2,8 @@ package com.peltara.sdkcoresecurity.internal.riskyconfig
 
 import com.peltara.riskyconfig.RiskyConfigListener
 import com.peltara.riskyconfig.RiskyConfigStatus
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.IThreatData
 import com.peltara.threatcore.filter.ThreatFilter
 

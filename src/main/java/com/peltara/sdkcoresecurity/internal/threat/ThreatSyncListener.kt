@@ -2,7 +2,7 @@ package com.peltara.sdkcoresecurity.internal.threat
 
 import com.peltara.commonplatform.Components
 import com.peltara.rootdetectioncore.RootDetectionComponent
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.filter.ThreatFilter
 import com.peltara.threatcore.model.OsThreatData
 import com.peltara.threatcore.model.ThreatData

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.peltara.commonplatform.Components
 import com.peltara.rootdetectioncore.RootDetectionComponent
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Reacts only to USB_STATE broadcasts and turns su pty monitoring on or off to match the cable

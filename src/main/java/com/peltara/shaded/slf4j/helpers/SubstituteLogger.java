@@ -1,6 +1,6 @@
 package com.peltara.shaded.slf4j.helpers;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 /**
  * A logger implementation which delegates all calls to a logger set later.

@@ -1,7 +1,7 @@
 package com.peltara.shaded.slf4j.helpers;
 
-import com.peltara.shaded.slf4j.ILoggerFactory;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,8 +1,8 @@
 package com.peltara.shaded.slf4j.impl;
 
 import com.peltara.logmanagercore.internal.LogRouter;
-import com.peltara.shaded.slf4j.helpers.MarkerIgnoringBase;
-import com.peltara.shaded.slf4j.helpers.MessageFormatter;
+import org.slf4j.helpers.MarkerIgnoringBase;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Adapter for interacting with LogRouter.

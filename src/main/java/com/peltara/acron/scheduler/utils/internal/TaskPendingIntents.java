@@ -3,8 +3,8 @@ package com.peltara.acron.scheduler.utils.internal;
 import android.content.Context;
 
 import com.peltara.androidcommons.intent.PendingIntentFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class TaskPendingIntents {
 

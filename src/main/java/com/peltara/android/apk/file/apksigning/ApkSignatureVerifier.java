@@ -5,7 +5,7 @@ import com.peltara.android.apk.file.ApkSignatureBundle;
 import com.peltara.android.apk.file.util.ApkSigningUtils;
 import com.peltara.io.BufferSection;
 import com.peltara.utils.ArchiveUtils;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.StreamException;
 import com.peltara.utils.tuple.Pair;
 

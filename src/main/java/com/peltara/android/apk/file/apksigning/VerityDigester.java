@@ -3,7 +3,7 @@ package com.peltara.android.apk.file.apksigning;
 import com.peltara.android.apk.file.ApkFile;
 import com.peltara.android.apk.file.util.ApkSigningUtils;
 import com.peltara.scan.file.zip.RandomAccessInputStream;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

@@ -5,7 +5,7 @@ import com.peltara.android.apk.file.apksigning.ApkSection;
 import com.peltara.android.apk.file.apksigning.VerityException;
 import com.peltara.android.apk.file.apksigning.SignatureAlgorithms;
 import com.peltara.scan.file.zip.RandomAccessFileInputStream;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.tuple.Pair;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.peltara.scan.IScannableResource
 import com.peltara.scan.ScannableInputStream
 import com.peltara.scan.ScannerException
 import com.peltara.scan.heuristic.BasicKnownFileHeuristic
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.IOException
 

@@ -1,8 +1,8 @@
 package com.peltara.enrollment.internal.ondevice.crypto;
 
 import com.peltara.security.crypto.CryptoProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Wraps one provider reference that is fixed at construction and never replaced.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.peltara.enrollment.R;
 import com.peltara.security.crypto.CryptoProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.utils.IOUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.InputStream;
 

@@ -5,8 +5,8 @@ import com.peltara.metronclient.MetronEventSender;
 import com.peltara.metronclient.MetronSenderComponent;
 import com.peltara.newsroom.telemetry.Telemetry;
 import com.peltara.newsroom.telemetry.publisher.EventPublisher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
 
 public final class MetronPublisher implements EventPublisher {

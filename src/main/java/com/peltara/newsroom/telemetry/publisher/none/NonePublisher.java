@@ -2,8 +2,8 @@ package com.peltara.newsroom.telemetry.publisher.none;
 
 import com.peltara.newsroom.telemetry.Telemetry;
 import com.peltara.newsroom.telemetry.publisher.EventPublisher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * A publisher that does nothing with the data that was reported

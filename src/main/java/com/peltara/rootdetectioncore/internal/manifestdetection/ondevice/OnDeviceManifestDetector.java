@@ -16,7 +16,7 @@ import com.peltara.newsroom.telemetry.reporter.filesystem.FileProfile;
 import com.peltara.newsroom.telemetry.reporter.libraries.LoadedLibraryProfile;
 import com.peltara.rootdetectioncore.internal.RootDetectionCache;
 import com.peltara.rootdetectioncore.internal.Startable;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -6,8 +6,8 @@ import com.peltara.acron.scheduler.TaskExecutor;
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.manifestsender.ManifestSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package com.peltara.scan.file.media.id3;
 
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.ResizableBufferedStream;
 import com.peltara.utils.ReusableStreamPool;
 

@@ -1,7 +1,7 @@
 package com.peltara.scan.file.media.id3;
 
 import com.peltara.scan.file.BasicScannableFile;
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package com.peltara.scan.file.media.iso;
 
-import com.peltara.utils.IOUtils;
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.ReusableStreamPool;
 
 import java.io.BufferedInputStream;

@@ -5,7 +5,7 @@ import com.peltara.commonplatform.Components
 import com.peltara.micropush.Command
 import com.peltara.micropushcommandcore.CommandExecutor
 import com.peltara.sdkcoresecurity.internal.threat.SafeBrowsingThreatReporter
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.threatcore.model.micropush.L4eThreatPayload
 import com.peltara.threatsynccore.ThreatPollManager
 import com.peltara.threatsynccore.ThreatSyncComponent
