@@ -27,6 +27,6 @@ public final class ActivityComponentBuilder2  implements ActivityRetainedCompone
         // build fails when savedStateHandleHolder was never called. The component receives the
         // singleton component and the holder.
         NullChecks.checkNotNullOfClass( this.savedStateHandleHolder, SavedStateHandleHolder.class );
-        return new ActivityRetainedComponentImpl( this.activityComponent, this.savedStateHandleHolder);
+        return new ActivityRetainedComponent( this.activityComponent, this.savedStateHandleHolder);
     }
 }

@@ -9,11 +9,11 @@ public final class ActivityComponentBuilderImpl
   private Activity activity;
 
   private final SingletonComponentImpl applicationComponent;
-  private final ActivityRetainedComponentImpl activityRetainedComponent;
+  private final ActivityRetainedComponent activityRetainedComponent;
 
   ActivityComponentBuilderImpl(
       SingletonComponentImpl applicationComponent,
-      ActivityRetainedComponentImpl activityRetainedComponent) {
+      ActivityRetainedComponent activityRetainedComponent) {
     this.applicationComponent = applicationComponent;
     this.activityRetainedComponent = activityRetainedComponent;
   }

@@ -11,6 +11,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class ActivityEntryComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentDataHolder, Io5, ContainerImpl,
-        TimeStamp, FormDataParams, Marker5, ActivityInjector {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ResponseHandler2, ResultCallback5,
+        EventListener, ResultListener6, Marker5 {
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.LauncherActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,9 +11,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    final AppContextHolder app;
+    final MainApplication app;
 
-    AppLifecycleCallbacks(AppContextHolder sa) {
+    AppLifecycleCallbacks(MainApplication sa) {
         this.app = sa;
     }
 
@@ -22,11 +23,11 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         // stored in AppConfig before the ready event is posted.
         if (activity instanceof LauncherActivity || activity instanceof SplashActivity) {
             Intent intent = activity.getIntent();
-            AppContextHolder.handleIntentFor(app, intent);
+            MainApplication.handleIntentFor(app, intent);
             if (intent.getData() != null) {
                 AppConfig.getInstance().setImageUri(intent.getData());
             }
-            AppContextHolder.postReadyEventFor(app);
+            MainApplication.postReadyEventFor(app);
         }
     }
 
@@ -58,11 +59,11 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         // Startup completion runs only while the monitor reports offline. Setting up the network
         // client runs only while analytics is disabled.
         if (!NetworkMonitor.getInstance().isOnline()) {
-            AppContextHolder.onStartupComplete(app);
+            MainApplication.initServicesFor(app);
         }
         AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
         if (!analyticsManager.isEnabled()) {
-            AppContextHolder.setupNetworkClient(app);
+            MainApplication.setupNetworkClientFor(app);
         }
     }
 

@@ -33,6 +33,6 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
         // Fails if fragment was never called, so no injector is created.
         DependencyChecks.checkNotNullOfClass(this.fragment, Fragment.class);
         // Each build call creates a new injector sharing the same three parent components.
-        return new FragmentInjectorImpl(this.parentComponent, this.providerModule, this.serviceModule, this.fragment);
+        return new FragmentComponentImpl(this.parentComponent, this.providerModule, this.serviceModule, this.fragment);
     }
 }

@@ -80,20 +80,20 @@ import sa.com.brasafen.ui.webview.WebViewFragment;
 /**
  * Fragment-scoped component that injects members into the app's fragments and dialogs.
  */
-public final class FragmentComponentImpl extends AppFragmentComponent {
+public final class FragmentComponentImpl extends LoaderComponent {
     private final FragmentComponentImpl fragmentComponent = this;
     /**
      * Parent components are held for lookups. Dependencies resolved through appComponent are
      * fetched again at each injection, not cached here.
      */
-    private final AppSingletonComponent appComponent;
-    private final AppRetainedComponent retainedComponent;
-    private final AppActivityComponent activityComponent;
+    private final SingletonComponentImpl appComponent;
+    private final ActivityRetainedComponent retainedComponent;
+    private final HiltAppComponent activityComponent;
 
     /**
      * activityComponent must not be null, because getHiltInternalFactoryFactory dereferences it.
      */
-    FragmentComponentImpl(AppSingletonComponent appComponent, AppRetainedComponent retainedComponent, AppActivityComponent activityComponent, Fragment fragment) {
+    FragmentComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponent retainedComponent, HiltAppComponent activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
@@ -106,7 +106,7 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     private StcBaseDialogFragment injectMembers(StcBaseDialogFragment fragment) {
         // The cast throws ClassCastException if the provider yields something other than a
         // SharedDependency. A new get() is made for every injected fragment.
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -115,12 +115,12 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * Java chooses the most specific parameter type at compile time.
      */
     private EmojiOptionsBottomSheetDialog injectMembers(EmojiOptionsBottomSheetDialog dialog) {
-        StcBaseDialogInjector.inject(dialog, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        StcBaseDialogInjector.inject(dialog, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return dialog;
     }
 
     private SpinningGameReceivedFragment injectMembers(SpinningGameReceivedFragment fragment) {
-        SpinningGameReceivedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        SpinningGameReceivedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -128,34 +128,34 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * The reward-type sheet is injected as a dialog, through StcBaseDialogInjector.
      */
     private RewardTypeBottomSheetFragment injectMembers(RewardTypeBottomSheetFragment fragment) {
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private CreditCardTopupSuccessFragment injectMembers(CreditCardTopupSuccessFragment fragment) {
         // Transfer screens read TransferDependency from a separate provider instead of
         // SharedDependency.
-        CreditCardTopupSuccessInjector.inject(fragment, (TransferDependency) AppSingletonComponent.transferDependencyProvider(appComponent).get());
+        CreditCardTopupSuccessInjector.inject(fragment, (TransferDependency) SingletonComponentImpl.transferDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private MusanedTransactionDetailFragment injectMembers(MusanedTransactionDetailFragment fragment) {
-        MusanedTransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        MusanedTransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private RemittanceTransactionDetailFragment injectMembers(RemittanceTransactionDetailFragment fragment) {
-        RemittanceTransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        RemittanceTransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private RemittanceAdditionalInfoFragment injectMembers(RemittanceAdditionalInfoFragment fragment) {
-        RemittanceAdditionalInfoInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        RemittanceAdditionalInfoInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private TicketManagementIssueDetailsFragment injectMembers(TicketManagementIssueDetailsFragment fragment) {
-        TicketIssueDetailsInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        TicketIssueDetailsInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -163,7 +163,7 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * Receives both the shared dependency and a CrmV2Helper. A new helper is built on every call.
      */
     private TicketManagementCrmV2IssueDetailsFragment injectMembers(TicketManagementCrmV2IssueDetailsFragment fragment) {
-        CrmV2IssueDetailsInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        CrmV2IssueDetailsInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         CrmV2IssueDetailsInjector.injectHelper(fragment, new CrmV2Helper());
         return fragment;
     }
@@ -172,32 +172,32 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * CallVerificationFragment goes through the dialog injector, not a fragment-specific one.
      */
     private CallVerificationFragment injectMembers(CallVerificationFragment fragment) {
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private EidyaReceivedFragment injectMembers(EidyaReceivedFragment fragment) {
-        EidyaReceivedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        EidyaReceivedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private EidyaReceiverFinishedFragment injectMembers(EidyaReceiverFinishedFragment fragment) {
-        EidyaReceiverFinishedInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        EidyaReceiverFinishedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private SpinningGameCancelBottomSheetDialog injectMembers(SpinningGameCancelBottomSheetDialog dialog) {
-        StcBaseDialogInjector.inject(dialog, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        StcBaseDialogInjector.inject(dialog, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return dialog;
     }
 
     private SpinningGameResultFragment injectMembers(SpinningGameResultFragment fragment) {
-        SpinningGameResultInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        SpinningGameResultInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private FawazeerFragment injectMembers(FawazeerFragment fragment) {
-        FawazeerInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        FawazeerInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -205,23 +205,23 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * Any subclass whose public entry point passes it with static type BaseFragment lands here.
      */
     private BaseFragment injectMembers(BaseFragment fragment) {
-        BaseFragmentInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        BaseFragmentInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private TransactionDetailFragment injectMembers(TransactionDetailFragment fragment) {
-        TransactionDetailInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        TransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private LocalTransferConfirmationFragment injectMembers(LocalTransferConfirmationFragment fragment) {
         // Like the top-up success screen, this one reads TransferDependency.
-        LocalTransferConfirmationInjector.inject(fragment, (TransferDependency) AppSingletonComponent.transferDependencyProvider(appComponent).get());
+        LocalTransferConfirmationInjector.inject(fragment, (TransferDependency) SingletonComponentImpl.transferDependencyProvider(appComponent).get());
         return fragment;
     }
 
     private ScanMeFragment injectMembers(ScanMeFragment fragment) {
-        ScanMeInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        ScanMeInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -229,7 +229,7 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      * Reuses BaseFragmentInjector, so it gets the same SharedDependency injection as BaseFragment.
      */
     private CrmFormFileAttachmentFieldFragment injectMembers(CrmFormFileAttachmentFieldFragment fragment) {
-        BaseFragmentInjector.inject(fragment, (SharedDependency) AppSingletonComponent.sharedDependencyProvider(appComponent).get());
+        BaseFragmentInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
         return fragment;
     }
 
@@ -530,4 +530,326 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
      */
     @Override
     public void injectIVRCallBottomSheet(IVRCallBottomSheet sheet) {}
+
+    // The entry points the Hilt_* classes cast their component to; each injects through the method above.
+
+    @Override
+    public void visit(StcBaseFragment fragment) {
+        injectStcBaseFragment(fragment);
+    }
+
+    @Override
+    public void onCallVerification(CallVerificationFragment fragment) {
+        injectCallVerificationFragment(fragment);
+    }
+
+    @Override
+    public void onBind(CloseAccountTransferBeneficiaryFragment fragment) {
+        injectCloseAccountTransferBeneficiaryFragment(fragment);
+    }
+
+    @Override
+    public void onReceived(EidyaReceivedFragment fragment) {
+        injectEidyaReceivedFragment(fragment);
+    }
+
+    @Override
+    public void onCancel(SpinningGameCancelBottomSheetDialog fragment) {
+        injectSpinningGameCancelBottomSheetDialog(fragment);
+    }
+
+    @Override
+    public void bindFragment(SpinningStartGameFragment fragment) {
+        injectSpinningStartGameFragment(fragment);
+    }
+
+    @Override
+    public void onDetailsLoaded(SpinningGameDetailsFragment fragment) {
+        injectSpinningGameDetailsFragment(fragment);
+    }
+
+    @Override
+    public void bindPlayFragment(SpinningGamePlayFragment fragment) {
+        injectSpinningGamePlayFragment(fragment);
+    }
+
+    @Override
+    public void onOptionsSelected(EmojiOptionsBottomSheetDialog fragment) {
+        injectEmojiOptionsBottomSheetDialog(fragment);
+    }
+
+    @Override
+    public void onProfileFragmentReady(SpinningGameCreateProfileFragment fragment) {
+        injectSpinningGameCreateProfileFragment(fragment);
+    }
+
+    @Override
+    public void showSpinningGameReceived(SpinningGameReceivedFragment fragment) {
+        injectSpinningGameReceivedFragment(fragment);
+    }
+
+    @Override
+    public void inject(SpinningGameSentItemsFragment fragment) {
+        injectSpinningGameSentItemsFragment(fragment);
+    }
+
+    @Override
+    public void onFragmentAttached(FawazeerFragment fragment) {
+        injectFawazeerFragment(fragment);
+    }
+
+    @Override
+    public void onFragment(BaseFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void showTransactionDetail(TransactionDetailFragment fragment) {
+        injectTransactionDetailFragment(fragment);
+    }
+
+    @Override
+    public void onPhoneVerification(PhoneNumberNeedVerificationFragment fragment) {
+        injectPhoneNumberNeedVerificationFragment(fragment);
+    }
+
+    @Override
+    public void onOwnershipVerified(PhoneNumberOwnershipVerificationSuccessFragment fragment) {
+        injectPhoneNumberOwnershipVerificationSuccessFragment(fragment);
+    }
+
+    @Override
+    public void onBillsPrepaidReady(StcBillsPrepaidFragment fragment) {
+        injectStcBillsPrepaidFragment(fragment);
+    }
+
+    @Override
+    public void onSummaryLoaded(PrepaidOrderSummaryFragment fragment) {
+        injectPrepaidOrderSummaryFragment(fragment);
+    }
+
+    @Override
+    public void accept(PhoneNumberFragment fragment) {
+        injectPhoneNumberFragment(fragment);
+    }
+
+    @Override
+    public void onPurchaseError(PurchaseErrorFragment fragment) {
+        injectPurchaseErrorFragment(fragment);
+    }
+
+    @Override
+    public void onPurchaseSuccess(PurchaseSuccessFragment fragment) {
+        injectPurchaseSuccessFragment(fragment);
+    }
+
+    @Override
+    public void onPackageDetails(QuicknetPackageDetailsFragment fragment) {
+        injectQuicknetPackageDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(SawaPackagesFragment fragment) {
+        injectSawaPackagesFragment(fragment);
+    }
+
+    @Override
+    public void bind(SawaRechargeFragment fragment) {
+        injectSawaRechargeFragment(fragment);
+    }
+
+    @Override
+    public void onRewardType(RewardTypeBottomSheetFragment fragment) {
+        injectRewardTypeBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void injectFragment(CreditCardTopupSuccessFragment fragment) {
+        injectCreditCardTopupSuccessFragment(fragment);
+    }
+
+    @Override
+    public void bindHomeFragment(HomeFragment fragment) {
+        injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void bind(LocalTransferConfirmationFragment fragment) {
+        injectLocalTransferConfirmationFragment(fragment);
+    }
+
+    @Override
+    public void onTransferSuccess(LocalTransferSuccessFragment fragment) {
+        injectLocalTransferSuccessFragment(fragment);
+    }
+
+    @Override
+    public void bindDetail(MusanedTransactionDetailFragment fragment) {
+        injectMusanedTransactionDetailFragment(fragment);
+    }
+
+    @Override
+    public void onKycHighRisk(KycHighRiskCustomersFragment fragment) {
+        injectKycHighRiskCustomersFragment(fragment);
+    }
+
+    @Override
+    public void onProfileReady(ProfileInformationFragment fragment) {
+        injectProfileInformationFragment(fragment);
+    }
+
+    @Override
+    public void onRemittanceSuccess(RemittanceSendMoneySuccessFragment fragment) {
+        injectRemittanceSendMoneySuccessFragment(fragment);
+    }
+
+    @Override
+    public void onRemittanceDetail(RemittanceTransactionDetailFragment fragment) {
+        injectRemittanceTransactionDetailFragment(fragment);
+    }
+
+    @Override
+    public void onRemittanceInfo(RemittanceAdditionalInfoFragment fragment) {
+        injectRemittanceAdditionalInfoFragment(fragment);
+    }
+
+    @Override
+    public void show(RemittanceBeneficiaryCityFragment fragment) {
+        injectRemittanceBeneficiaryCityFragment(fragment);
+    }
+
+    @Override
+    public void onRetriesExceeded(MaximumRetriesFragment fragment) {
+        injectMaximumRetriesFragment(fragment);
+    }
+
+    @Override
+    public void injectMembers(VerificationRequestFragment fragment) {
+        injectVerificationRequestFragment(fragment);
+    }
+
+    @Override
+    public void onVerificationResult(VerificationResultFragment fragment) {
+        injectVerificationResultFragment(fragment);
+    }
+
+    @Override
+    public void onStepChanged(VerificationStepsFragment fragment) {
+        injectVerificationStepsFragment(fragment);
+    }
+
+    @Override
+    public void onRegistrationSuccess(RegistrationSuccessFragment fragment) {
+        injectRegistrationSuccessFragment(fragment);
+    }
+
+    @Override
+    public void onCardsShown(RiyadhSeasonCardsFragment fragment) {
+        injectRiyadhSeasonCardsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScanMeFragment fragment) {
+        injectScanMeFragment(fragment);
+    }
+
+    @Override
+    public void accept(SupportChatFragment fragment) {
+        injectSupportChatFragment(fragment);
+    }
+
+    @Override
+    public void bindTicketDetails(TicketManagementIssueDetailsFragment fragment) {
+        injectTicketManagementIssueDetailsFragment(fragment);
+    }
+
+    @Override
+    public void onAgentSelected(AgentDropdownBottomSheet fragment) {
+        injectAgentDropdownBottomSheet(fragment);
+    }
+
+    @Override
+    public void attachTo(TicketSurveyFragment fragment) {
+        injectTicketSurveyFragment(fragment);
+    }
+
+    @Override
+    public void onWalletConfirmation(WalletConfirmationFragment fragment) {
+        injectWalletConfirmationFragment(fragment);
+    }
+
+    @Override
+    public void onWalletFailed(WalletFailedFragment fragment) {
+        injectWalletFailedFragment(fragment);
+    }
+
+    @Override
+    public void inject(MoneyRequestFragment fragment) {
+        injectMoneyRequestFragment(fragment);
+    }
+
+    @Override
+    public void show(WalletSuccessFragment fragment) {
+        injectWalletSuccessFragment(fragment);
+    }
+
+    @Override
+    public void bind(ScanQrTransferFragment fragment) {
+        injectScanQrTransferFragment(fragment);
+    }
+
+    @Override
+    public void onCardAccount(BrasaFenCardsFragment fragment) {
+        injectBrasaFenCardsFragment(fragment);
+    }
+
+    @Override
+    public void injectFragment(CrmFormFileAttachmentFieldFragment fragment) {
+        injectCrmFormFileAttachmentFieldFragment(fragment);
+    }
+
+    @Override
+    public void injectFragment(TicketManagementCrmV2IssueDetailsFragment fragment) {
+        injectTicketManagementCrmV2IssueDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(KYCFragment fragment) {
+        injectKYCFragment(fragment);
+    }
+
+    @Override
+    public void inject(QuicknetPackageDetailsFragment fragment) {
+        injectQuicknetPackageDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(QuicknetPackagesListFragment fragment) {
+        injectQuicknetPackagesListFragment(fragment);
+    }
+
+    @Override
+    public void inject(SawaPackageDetailsFragment fragment) {
+        injectSawaPackageDetailsFragment(fragment);
+    }
+
+    @Override
+    public void bindFragment(SpinningGameMessageFragment fragment) {
+        injectSpinningGameMessageFragment(fragment);
+    }
+
+    @Override
+    public void onResultFragmentReady(SpinningGameResultFragment fragment) {
+        injectSpinningGameResultFragment(fragment);
+    }
+
+    @Override
+    public void inject(StcBaseDialogFragment fragment) {
+        injectStcBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void bind(WebViewFragment fragment) {
+        injectWebViewFragment(fragment);
+    }
 }

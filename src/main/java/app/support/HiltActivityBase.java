@@ -25,7 +25,7 @@ public abstract class HiltActivityBase
 	 * savedStateHandleHolder stays null, which onDestroy checks.
 	 */
 	private void injectSavedState() {
-		if (getApplication() instanceof GeneratedComponentApplication) {
+		if (getApplication() instanceof GeneratedComponentHolder) {
 			savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 			// Extras are set only when the holder reports itself invalid.
 			if (savedStateHandleHolder.isInvalid()) {
@@ -47,7 +47,7 @@ public abstract class HiltActivityBase
 		// not guarded by the lock.
 		if (!injected) {
 			injected = true;
-			((ResponseHandler2) generatedComponent()).inject(ObjectUtils2.<BaseActivity2>identity(this));
+			((ResponseHandler2) generatedComponent()).onActivity((BaseActivity2) ObjectUtils2.identity(this));
 		}
 	}
 	

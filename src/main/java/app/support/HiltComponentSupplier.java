@@ -14,8 +14,8 @@ public class HiltComponentSupplier implements ComponentSupplier {
     public Object get() {
         // Builds a new component on every call, using the application as the context module's
         // source.
-        return DaggerDaggerApplicationComponent.factory()
-            .applicationContextModule(new ApplicationContextModule(appComponent))
+        return new Builder()
+            .setContextModule(new ApplicationContextModule(appComponent))
             .build();
     }
 }

@@ -23,8 +23,8 @@ public abstract class InjectableActivity extends BaseActivity2 {
         // Runs the generated component's injection only once.
         if (!injected2) {
             injected2 = true;
-            ((EventListener) ((GeneratedComponentHolder) Casts.identity(this)).generatedComponent())
-                    .onEvent((NafathActivity) Casts.identity(this));
+            ((EventListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+                    .onEvent((NafathActivity) ObjectUtils2.identity(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.FragmentVisitor;
 import app.support.GeneratedComponentHolder;
-import app.support.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
 import app.support.StringTable;
@@ -100,7 +100,7 @@ public abstract class Hilt_StcBaseFragment extends Fragment implements Generated
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentVisitor) generatedComponent()).inject((StcBaseFragment) ObjectUtils2.identity(this));
+            ((FragmentVisitor) generatedComponent()).visit((StcBaseFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -55,8 +55,8 @@ public abstract class Hilt_CallVerificationFragment extends StcBaseDialogFragmen
         // one attach.
         if (!injected) {
             injected = true;
-            ((CallVerification_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.cast(this)).generatedComponent())
-                    .injectCallVerificationFragment((CallVerificationFragment) ObjectUtils2.cast(this));
+            ((CallVerification_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+                    .injectCallVerificationFragment((CallVerificationFragment) ObjectUtils2.identity(this));
         }
     }
 

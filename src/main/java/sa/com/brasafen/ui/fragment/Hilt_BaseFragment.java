@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.FragmentCallback;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
@@ -73,7 +73,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         return componentManager;
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 

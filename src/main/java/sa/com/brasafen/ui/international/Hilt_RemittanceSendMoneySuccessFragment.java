@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.Checks;
 import app.support.GeneratedComponentHolder;
+import app.support.Preconditions3;
+import app.support.ObjectUtils2;
 import app.support.RemittanceSwiftCodeEntryFragment_GeneratedInjector;
 import app.support.StringTable;
-import app.support.TypeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,8 +53,8 @@ public abstract class Hilt_RemittanceSendMoneySuccessFragment extends StcBaseFra
     // attaches again.
     if (!injected) {
       injected = true;
-      ((RemittanceSwiftCodeEntryFragment_GeneratedInjector) ((GeneratedComponentHolder) TypeCasts.cast(this)).generatedComponent()).injectRemittanceSendMoneySuccessFragment(
-          (RemittanceSendMoneySuccessFragment) TypeCasts.cast(this));
+      ((RemittanceSwiftCodeEntryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceSendMoneySuccessFragment(
+          (RemittanceSendMoneySuccessFragment) ObjectUtils2.identity(this));
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_RemittanceSendMoneySuccessFragment extends StcBaseFra
     super.onAttach(activity);
     // Fails when the fragment is re-attached to an activity other than the one the existing
     // wrapper was built from.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         StringTable.decode(36681), new Object[0]);
     initializeComponentContext();
     inject();

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.Checks;
 import app.support.GeneratedComponentHolder;
+import app.support.Preconditions3;
+import app.support.ObjectUtils2;
 import app.support.RemittanceTransactionDetailInjector;
 import app.support.StringTable;
-import app.support.TypeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -52,8 +52,8 @@ public abstract class Hilt_RemittanceTransactionDetailFragment extends StcBaseFr
     // Set before injecting so that a second attach callback skips injection.
     if (!injected) {
       injected = true;
-      ((RemittanceTransactionDetailInjector) ((GeneratedComponentHolder) TypeCasts.cast(this)).generatedComponent()).injectRemittanceTransactionDetailFragment(
-          (RemittanceTransactionDetailFragment) TypeCasts.cast(this));
+      ((RemittanceTransactionDetailInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceTransactionDetailFragment(
+          (RemittanceTransactionDetailFragment) ObjectUtils2.identity(this));
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_RemittanceTransactionDetailFragment extends StcBaseFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper already built for one activity must not be reused under a different one.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         StringTable.decode(4860), new Object[0]);
     initializeComponentContext();
     inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import app.support.RegistrationSuccessFragment_GeneratedInjector;
+import app.support.RegistrationSuccessListener;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,7 +54,7 @@ public abstract class Hilt_RegistrationSuccessFragment extends StcBaseFragment {
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((RegistrationSuccessFragment_GeneratedInjector) ((GeneratedComponentHolder)
+      ((RegistrationSuccessListener) ((GeneratedComponentHolder)
           ObjectUtils2.identity(this)).generatedComponent()).onRegistrationSuccess((RegistrationSuccessFragment)
           ObjectUtils2.identity(this));
     }

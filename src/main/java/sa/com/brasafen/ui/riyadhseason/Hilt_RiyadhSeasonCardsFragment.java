@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import app.support.RiyadhSeasonCardsFragment_GeneratedInjector;
+import app.support.RiyadhSeasonCardsListener;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,7 +54,7 @@ public abstract class Hilt_RiyadhSeasonCardsFragment extends StcBaseFragment {
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((RiyadhSeasonCardsFragment_GeneratedInjector) ((GeneratedComponentHolder)
+      ((RiyadhSeasonCardsListener) ((GeneratedComponentHolder)
           ObjectUtils2.identity(this)).generatedComponent()).onCardsShown((RiyadhSeasonCardsFragment)
           ObjectUtils2.identity(this));
     }

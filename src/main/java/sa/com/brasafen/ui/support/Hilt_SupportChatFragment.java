@@ -78,7 +78,7 @@ public abstract class Hilt_SupportChatFragment extends StcBaseFragment {
         // instance.
         if (!injected) {
             injected = true;
-            ((SupportChatCallback) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject((SupportChatFragment) ObjectUtils2.identity(this));
+            ((SupportChatCallback) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).accept((SupportChatFragment) ObjectUtils2.identity(this));
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_WebViewFragment extends StcBaseFragment {
     if (!injected) {
       injected = true;
       ((WebViewFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
-          .bind(ObjectUtils2.<WebViewFragment>identity(this));
+          .bind((WebViewFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -55,8 +55,8 @@ public abstract class Hilt_BlockRegistrationFragment extends StcBaseFragment {
         // one attach.
         if (!injected) {
             injected = true;
-            ((BlockRegistration_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.cast(this)).generatedComponent())
-                    .injectBlockRegistrationFragment((BlockRegistrationFragment) ObjectUtils2.cast(this));
+            ((BlockRegistration_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+                    .injectBlockRegistrationFragment((BlockRegistrationFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.EidyaReceivedFragment_GeneratedInjector;
+import app.support.EidyaReceivedListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
@@ -52,7 +52,7 @@ public abstract class Hilt_EidyaReceivedFragment extends StcBaseFragment {
     // call.
     if (!injected) {
       injected = true;
-      ((EidyaReceivedFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onReceived((EidyaReceivedFragment) ObjectUtils2.identity(this));
+      ((EidyaReceivedListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onReceived((EidyaReceivedFragment) ObjectUtils2.identity(this));
     }
   }
 

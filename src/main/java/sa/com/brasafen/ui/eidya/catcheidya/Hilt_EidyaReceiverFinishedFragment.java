@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.Casts;
-import app.support.Checks;
-import app.support.FragmentInjector;
+import app.support.EidyaReceiverFinishedFragment_GeneratedInjector;
 import app.support.GeneratedComponentHolder;
+import app.support.Preconditions3;
+import app.support.ObjectUtils2;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -53,7 +53,7 @@ public abstract class Hilt_EidyaReceiverFinishedFragment extends StcBaseFragment
         // The flag makes repeated attaches inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) ((GeneratedComponentHolder) Casts.unsafeCast(this)).generatedComponent()).injectEidyaReceiverFinishedFragment((EidyaReceiverFinishedFragment) Casts.unsafeCast(this));
+            ((EidyaReceiverFinishedFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectEidyaReceiverFinishedFragment((EidyaReceiverFinishedFragment) ObjectUtils2.identity(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_EidyaReceiverFinishedFragment extends StcBaseFragment
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach must be to the same activity the existing wrapper was built from.
-        Checks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(10246), new Object[0]);
+        Preconditions3.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(10246), new Object[0]);
         initializeComponentContext();
         inject();
     }

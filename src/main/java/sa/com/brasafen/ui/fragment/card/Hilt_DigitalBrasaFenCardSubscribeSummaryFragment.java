@@ -52,7 +52,7 @@ public abstract class Hilt_DigitalBrasaFenCardSubscribeSummaryFragment extends B
     // This flag keeps injection to a single run, although both onAttach overloads call it.
     if(!injected) {
       injected = true;
-      ((DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.cast(this)).generatedComponent()).injectDigitalBrasaFenCardSubscribeSummaryFragment((DigitalBrasaFenCardSubscribeSummaryFragment) ObjectUtils2.cast(this));
+      ((DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectDigitalBrasaFenCardSubscribeSummaryFragment((DigitalBrasaFenCardSubscribeSummaryFragment) ObjectUtils2.identity(this));
     }
   }
 

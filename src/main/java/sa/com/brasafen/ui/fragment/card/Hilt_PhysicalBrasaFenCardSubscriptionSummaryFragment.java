@@ -50,7 +50,7 @@ public abstract class Hilt_PhysicalBrasaFenCardSubscriptionSummaryFragment exten
     // Set before injecting, so a second onAttach call does nothing.
     if(!injected) {
       injected = true;
-      ((PhysicalStcPayCardSubscriptionSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.cast(this)).generatedComponent()).injectPhysicalBrasaFenCardSubscriptionSummaryFragment((PhysicalBrasaFenCardSubscriptionSummaryFragment) ObjectUtils2.cast(this));
+      ((PhysicalStcPayCardSubscriptionSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectPhysicalBrasaFenCardSubscriptionSummaryFragment((PhysicalBrasaFenCardSubscriptionSummaryFragment) ObjectUtils2.identity(this));
     }
   }
 

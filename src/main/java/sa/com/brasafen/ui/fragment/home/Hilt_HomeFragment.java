@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import app.support.HomeFragment_GeneratedInjector;
+import app.support.HomeFragmentListener;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
 import app.support.StringTable;
@@ -53,7 +53,7 @@ public abstract class Hilt_HomeFragment extends StcBaseFragment {
         // Activity one. The flag keeps the fragment from being bound twice.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindHomeFragment((HomeFragment) ObjectUtils2.identity(this));
+            ((HomeFragmentListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindHomeFragment((HomeFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.ComponentCasts;
 import app.support.GeneratedComponentHolder;
+import app.support.Preconditions3;
+import app.support.ObjectUtils2;
 import app.support.MarketFragmentV2Injector;
-import app.support.StateChecks;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class Hilt_MarketFragmentV2 extends StcBaseFragment {
       // Both onAttach overloads call this, and the flag limits injection to a single pass.
       if (!this.injected) {
          this.injected = true;
-         ((MarketFragmentV2Injector)((GeneratedComponentHolder)ComponentCasts.cast(this)).generatedComponent()).injectMarketFragmentV2((MarketFragmentV2)ComponentCasts.cast(this));
+         ((MarketFragmentV2Injector)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).injectMarketFragmentV2((MarketFragmentV2)ObjectUtils2.identity(this));
       }
 
    }
@@ -62,7 +62,7 @@ public abstract class Hilt_MarketFragmentV2 extends StcBaseFragment {
       super.onAttach(activity);
       ContextWrapper wrappedActivity = this.componentContext;
       // On reattach, a wrapper built for a different activity fails this check.
-      StateChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, StringTable.decode(39094), new Object[0]);
+      Preconditions3.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, StringTable.decode(39094), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

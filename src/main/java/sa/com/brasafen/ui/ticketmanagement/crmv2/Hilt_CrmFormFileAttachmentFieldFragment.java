@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.FragmentInjector;
+import app.support.CrmFormFileAttachmentFieldFragment_GeneratedInjector;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
@@ -53,7 +53,7 @@ public abstract class Hilt_CrmFormFileAttachmentFieldFragment extends BaseFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((CrmFormFileAttachmentFieldFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
           .injectFragment((CrmFormFileAttachmentFieldFragment) ObjectUtils2.identity(this));
     }
   }

@@ -56,7 +56,7 @@ public abstract class Hilt_SpinningGameSentItemsFragment extends StcBaseFragment
     // no-op.
     if (!injected) {
       injected = true;
-      ((SentItemsFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectSpinningGameSentItemsFragment(((SpinningGameSentItemsFragment) ObjectUtils2.identity(this)));
+      ((SentItemsFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject(((SpinningGameSentItemsFragment) ObjectUtils2.identity(this)));
     }
   }
 

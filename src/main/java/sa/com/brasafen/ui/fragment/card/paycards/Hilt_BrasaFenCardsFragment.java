@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import app.support.CardAccountListener;
+import app.support.BrasaFenCardsFragment_GeneratedInjector;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
@@ -57,7 +57,7 @@ public abstract class Hilt_BrasaFenCardsFragment extends StcBaseFragment {
     // The flag is set before the call, so a second attach never injects again.
     if (!injected) {
       injected = true;
-      ((CardAccountListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onCardAccount((BrasaFenCardsFragment) ObjectUtils2.identity(this));
+      ((BrasaFenCardsFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onCardAccount((BrasaFenCardsFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import app.support.ScanQrTransferFragment_GeneratedInjector;
+import app.support.ScanQrListener;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -34,8 +34,8 @@ public abstract class Hilt_ScanQrTransferFragment extends StcBaseFragment {
     // overloads.
     if (!injected) {
       injected = true;
-      ((ScanQrTransferFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
-          .bind(ObjectUtils2.<ScanQrTransferFragment>identity(this));
+      ((ScanQrListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+          .bind((ScanQrTransferFragment) ObjectUtils2.identity(this));
     }
   }
 
