@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -67,7 +68,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
     /**
      * A refused or throwing option is only logged, so the remaining options are still applied.
      */
-    private static void setOption(NetworkChannel2 channel, SocketOption2<?> key, Object value, Logger2 logger2) {
+    private static void setOption(NetworkChannel2 channel, SocketOption2<?> key, Object value, InternalLogger logger2) {
         try {
             if (!channel.allocator().setOption((SocketOption2<Object>) key, value)) {
                 logger2.warn(StringTable.decode(9512), key, channel);
@@ -85,7 +86,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
         }
     }
 
-    static void applyOptions(NetworkChannel2 channel, Map.Entry<SocketOption2<?>, Object>[] options, Logger2 logger2) {
+    static void applyOptions(NetworkChannel2 channel, Map.Entry<SocketOption2<?>, Object>[] options, InternalLogger logger2) {
         for (Map.Entry<SocketOption2<?>, Object> socketOption2ObjectEntry : options) {
             setOption(channel, socketOption2ObjectEntry.getKey(), socketOption2ObjectEntry.getValue(), logger2);
         }

@@ -5,6 +5,7 @@ import io.netty.channel.epoll.LinuxSocket;
 import io.netty.channel.epoll.Native;
 import io.netty.channel.unix.FileDescriptor;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
@@ -24,7 +25,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
      * this text.
      */
     private static final String SUPPORTED_TYPES_SUFFIX = StringTable.decode(42681) + CsvHexCodec.simpleClassName(ReferenceCountedBuffer2.class) + StringTable.decode(42682) + CsvHexCodec.simpleClassName(FileChannelRegion.class) + ")";
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger(AbstractEpollStreamChannel.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger(AbstractEpollStreamChannel.class);
     FileDescriptor inPipe;
     FileDescriptor outPipe;
     /**

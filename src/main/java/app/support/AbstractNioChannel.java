@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.SocketAddress;
 import java.nio.channels.CancelledKeyException;
@@ -14,7 +15,7 @@ import java.nio.channels.SelectionKey;
  * Read interest is added only by doBeginRead.
  */
 public abstract class AbstractNioChannel extends AbstractChannelBase {
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
     protected final int readInterestOp;
     private final Runnable readTask;
     private final SelectableChannel javaChannel;

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.proxy.ProxyConnectException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.SocketAddress;
 import java.nio.channels.ConnectionPendingException;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,7 @@ public abstract class AbstractProxyHandler extends ChannelHandlerAdapter {
 
     private static final long serialVersion = 0L;
 
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
 
     static {
         ClassRegistry.register(AbstractProxyHandler.class, 741);

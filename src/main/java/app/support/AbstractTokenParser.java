@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.CharBuffer;
 
 /**
@@ -13,7 +14,7 @@ public abstract class AbstractTokenParser {
 		this.strictMode = strictMode;
 	}
 
-	private final Logger2 logger = LoggerFactory2
+	private final InternalLogger logger = LoggerFactory2
 		.getLogger(getClass());
 
 	protected Cookie parseSection(String header, int nameBegin,

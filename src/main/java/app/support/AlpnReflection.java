@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.AccessController;
@@ -14,7 +15,7 @@ import javax.net.ssl.SSLEngine;
 @SuppressJava6Requirement(reason = "Usage guarded by java version check")
 public final class AlpnReflection {
 
-    private static final Logger2 logger = LoggerFactory2.getLogger(AlpnReflection.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(AlpnReflection.class);
     private static final Method setHandshakeMethod;
     private static final Method getHandshakeSessionMethod;
     private static final Method setProtocolsMethod;

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.util.List;
@@ -17,7 +18,7 @@ import javax.net.ssl.SSLParameters;
  */
 @SuppressJava6Requirement(reason = "Usage guarded by java version check")
 public final class AlpnReflection3 {
-    private static final Logger2 logger = LoggerFactory2.getLogger(AlpnReflection3.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(AlpnReflection3.class);
     private static final Method handshakeMethod;
     private static final Method applicationProtocolMethod;
     private static final Method setProtocolsMethod;

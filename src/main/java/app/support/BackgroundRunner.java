@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.security.AccessController;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @Deprecated
 public final class BackgroundRunner {
-    static final Logger2 LOG = LoggerFactory2.getLogger(BackgroundRunner.class);
+    static final InternalLogger LOG = LoggerFactory2.getLogger(BackgroundRunner.class);
     /**
      * Entries wait here for the watcher runnable.
      */

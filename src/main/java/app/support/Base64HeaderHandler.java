@@ -3,6 +3,7 @@ package app.support;
 import io.netty.handler.codec.base64.Base64Dialect;
 import io.netty.handler.codec.http2.Http2Exception;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.CharBuffer;
 import java.util.Collection;
 import java.util.Collections;
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class Base64HeaderHandler implements HeaderWriter {
 
-    private static final Logger2 logger = LoggerFactory2.getLogger(Base64HeaderHandler.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(Base64HeaderHandler.class);
 
     private static final List<CharSequence> headerNames = Collections.singletonList(Http2Util.SETTINGS_HEADER);
 

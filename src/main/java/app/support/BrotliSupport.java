@@ -1,9 +1,10 @@
 package app.support;
 
 import com.aayushatharva.brotli4j.Brotli4jLoader;
+import io.netty.util.internal.logging.InternalLogger;
 
 public final class BrotliSupport {
-    private static final Logger2 logger = LoggerFactory2.getLogger(BrotliSupport.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(BrotliSupport.class);
     private static final ClassNotFoundException loadError;
     private static Throwable unavailabilityCause;
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.ArrayDeque;
 
 /**
@@ -8,7 +9,7 @@ import java.util.ArrayDeque;
  * returns.
  */
 public abstract class BufferQueue {
-    private static final Logger2 logger =
+    private static final InternalLogger logger =
             LoggerFactory2.getLogger(BufferQueue.class);
 
     /**

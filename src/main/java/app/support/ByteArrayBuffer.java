@@ -118,7 +118,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
 
     @Override
     public void setIntLE(int i, int value) {
-        ByteCodec.writeIntLE(memory, idx(i), value);
+        ByteCodec.writeInt(memory, idx(i), value);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
 
     @Override
     public void setInt(int i, int value) {
-        ByteCodec.writeInt(memory, idx(i), value);
+        ByteCodec.writeIntBE(memory, idx(i), value);
     }
 
     @Override

@@ -1,634 +1,173 @@
 package app.support;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+/**
+ * Fixed-width integer reads and writes at an offset in a byte array. Only Java's array bounds
+ * checks apply, so a value running past the end throws.
+ */
+public final class ByteCodec {
+
+    private ByteCodec() { }
+
+    /**
+     * The first byte is least significant: bytes 01 00 00 00 00 00 00 00 read as 1.
+     */
+    static long readLongLE(byte[] cache, int offset) {
+        long idx = (cache[offset] & 0xffL);
+        idx |= (cache[offset + 1] & 0xffL) << 8;
+        idx |= (cache[offset + 2] & 0xffL) << 16;
+        idx |= (cache[offset + 3] & 0xffL) << 24;
+        idx |= (cache[offset + 4] & 0xffL) << 32;
+        idx |= (cache[offset + 5] & 0xffL) << 40;
+        idx |= (cache[offset + 6] & 0xffL) << 48;
+        idx |= (cache[offset + 7] & 0xffL) << 56;
+        return idx;
+    }
+
+    /**
+     * Writes the low 24 bits, most significant first; higher bits are dropped.
+     */
+    static void writeMedium(byte[] cache, int offset, int mediumValue) {
+        cache[offset] = (byte) (mediumValue >>> 16);
+        cache[offset + 1] = (byte) (mediumValue >>> 8);
+        cache[offset + 2] = (byte) mediumValue;
+    }
+
+    static void writeLong(byte[] cache, int offset, long l) {
+        cache[offset] = (byte) (l >>> 56);
+        cache[offset + 1] = (byte) (l >>> 48);
+        cache[offset + 2] = (byte) (l >>> 40);
+        cache[offset + 3] = (byte) (l >>> 32);
+        cache[offset + 4] = (byte) (l >>> 24);
+        cache[offset + 5] = (byte) (l >>> 16);
+        cache[offset + 6] = (byte) (l >>> 8);
+        cache[offset + 7] = (byte) l;
+    }
+
+    /**
+     * The first byte is the low byte, and the cast keeps 16 bits, so FF FF reads as -1.
+     */
+    static short readShortLE(byte[] cache, int offset) {
+        int v = cache[offset] & 0xff;
+        v |= cache[offset + 1] << 8;
+        return (short) v;
+    }
+
+    static void writeMediumLE(byte[] cache, int offset, int mediumValue) {
+        cache[offset] = (byte) mediumValue;
+        cache[offset + 1] = (byte) (mediumValue >>> 8);
+        cache[offset + 2] = (byte) (mediumValue >>> 16);
+    }
+
+    static void writeLongLE(byte[] cache, int offset, long l) {
+        cache[offset] = (byte) l;
+        cache[offset + 1] = (byte) (l >>> 8);
+        cache[offset + 2] = (byte) (l >>> 16);
+        cache[offset + 3] = (byte) (l >>> 24);
+        cache[offset + 4] = (byte) (l >>> 32);
+        cache[offset + 5] = (byte) (l >>> 40);
+        cache[offset + 6] = (byte) (l >>> 48);
+        cache[offset + 7] = (byte) (l >>> 56);
+    }
+
+    /**
+     * Reads 3 bytes, most significant first, without sign extension, so FF FF FF gives 16777215.
+     */
+    static int readMedium(byte[] cache, int offset) {
+        int value = (cache[offset] & 0xff) << 16;
+        value |= (cache[offset + 1] & 0xff) << 8;
+        value |= cache[offset + 2] & 0xff;
+        return value;
+    }
+
+    /**
+     * Stores only the low 16 bits, high byte first.
+     */
+    static void writeShort(byte[] cache, int offset, int value) {
+        cache[offset] = (byte) (value >>> 8);
+        cache[offset + 1] = (byte) value;
+    }
+
+    /**
+     * The first byte is most significant.
+     */
+    static int readInt(byte[] cache, int offset) {
+        int i = (cache[offset] & 0xff) << 24;
+        i |= (cache[offset + 1] & 0xff) << 16;
+        i |= (cache[offset + 2] & 0xff) << 8;
+        i |= (cache[offset + 3] & 0xff);
+        return i;
+    }
+
+    static void writeByte(byte[] cache, int offset, int val) {
+        cache[offset] = (byte) val;
+    }
+
+    static byte readByte(byte[] cache, int offset) {
+        return cache[offset];
+    }
+
+    /**
+     * The first byte is least significant: 1 is written as 01 00 00 00.
+     */
+    static void writeInt(byte[] cache, int offset, int i) {
+        cache[offset] = (byte) i;
+        cache[offset + 1] = (byte) (i >>> 8);
+        cache[offset + 2] = (byte) (i >>> 16);
+        cache[offset + 3] = (byte) (i >>> 24);
+    }
+
+    /**
+     * The first byte is most significant.
+     */
+    static long readLong(byte[] cache, int offset) {
+        long idx = (cache[offset] & 0xffL) << 56;
+        idx |= (cache[offset + 1] & 0xffL) << 48;
+        idx |= (cache[offset + 2] & 0xffL) << 40;
+        idx |= (cache[offset + 3] & 0xffL) << 32;
+        idx |= (cache[offset + 4] & 0xffL) << 24;
+        idx |= (cache[offset + 5] & 0xffL) << 16;
+        idx |= (cache[offset + 6] & 0xffL) << 8;
+        idx |= (cache[offset + 7] & 0xffL);
+        return idx;
+    }
+
+    static void writeIntBE(byte[] cache, int offset, int i) {
+        cache[offset] = (byte) (i >>> 24);
+        cache[offset + 1] = (byte) (i >>> 16);
+        cache[offset + 2] = (byte) (i >>> 8);
+        cache[offset + 3] = (byte) i;
+    }
+
+    /**
+     * Reads least significant first, so the result lies in 0..16777215.
+     */
+    static int readMediumLE(byte[] cache, int offset) {
+        int value = cache[offset] & 0xff;
+        value |= (cache[offset + 1] & 0xff) << 8;
+        value |= (cache[offset + 2] & 0xff) << 16;
+        return value;
+    }
+
+    static void writeShortLE(byte[] cache, int offset, int value) {
+        cache[offset] = (byte) value;
+        cache[offset + 1] = (byte) (value >>> 8);
+    }
+
+    /**
+     * The first byte is the high byte.
+     */
+    static short readShort(byte[] cache, int offset) {
+        int v = cache[offset] << 8;
+        v |= cache[offset + 1] & 0xff;
+        return (short) v;
+    }
+
+    static int readIntLE(byte[] cache, int offset) {
+        int i = cache[offset] & 0xff;
+        i |= (cache[offset + 1] & 0xff) << 8;
+        i |= (cache[offset + 2] & 0xff) << 16;
+        i |= (cache[offset + 3] & 0xff) << 24;
+        return i;
+    }
 
-// Dimension set whose dp and sp values are the base steps scaled by 1.3.
-public final class ByteCodec implements Codec {
-   /**
-    * Dp is a value class whose Java form is a plain float, so each dp field holds the dp amount
-    * itself, not pixels. Every value is a base step times 1.3, computed as a double and narrowed
-    * by the (float) cast.
-    */
-   private final float dp0 = Dp.constructor_impl((float) 0.0);
-   /**
-    * 0.65 = 0.5 * 1.3, a half step. The dp list has half steps only here and at 1.95, and the sp
-    * list has none.
-    */
-   private final float dp0_65 = Dp.constructor_impl((float) 0.65);
-   /**
-    * 1.3 = 1 * 1.3. From here up to dp130, every whole base step from 1 to 100 appears, each 1.3
-    * above the one before.
-    */
-   private final float dp1_3 = Dp.constructor_impl((float) 1.3);
-   /**
-    * 1.9500000000000002 is the double product 1.5 * 1.3. Its trailing digits lie far below float
-    * precision, so the cast keeps only the float nearest 1.95. The other long literals here come
-    * from the same kind of product.
-    */
-   private final float dp1_95 = Dp.constructor_impl((float) 1.9500000000000002);
-   private final float dp2_6 = Dp.constructor_impl((float) 2.6);
-   private final float dp3_9 = Dp.constructor_impl((float) 3.9000000000000004);
-   private final float dp5_2 = Dp.constructor_impl((float) 5.2);
-   private final float dp6_5 = Dp.constructor_impl((float) 6.5);
-   private final float dp7_8 = Dp.constructor_impl((float) 7.800000000000001);
-   private final float dp9_1 = Dp.constructor_impl((float) 9.1);
-   private final float dp10_4 = Dp.constructor_impl((float) 10.4);
-   /**
-    * 11.700000000000001 = 9 * 1.3 in double arithmetic.
-    */
-   private final float dp11_7 = Dp.constructor_impl((float) 11.700000000000001);
-   private final float dp13 = Dp.constructor_impl((float) 13.0);
-   private final float dp14_3 = Dp.constructor_impl((float) 14.3);
-   private final float dp15_6 = Dp.constructor_impl((float) 15.600000000000001);
-   private final float dp16_9 = Dp.constructor_impl((float) 16.900000000000002);
-   private final float dp18_2 = Dp.constructor_impl((float) 18.2);
-   private final float dp19_5 = Dp.constructor_impl((float) 19.5);
-   private final float dp20_8 = Dp.constructor_impl((float) 20.8);
-   private final float dp22_1 = Dp.constructor_impl((float) 22.1);
-   private final float dp23_4 = Dp.constructor_impl((float) 23.400000000000002);
-   private final float dp24_7 = Dp.constructor_impl((float) 24.7);
-   /**
-    * 26 = 20 * 1.3. A name with no fraction part means the product is a whole number.
-    */
-   private final float dp26 = Dp.constructor_impl((float) 26.0);
-   private final float dp27_3 = Dp.constructor_impl((float) 27.3);
-   private final float dp28_6 = Dp.constructor_impl((float) 28.6);
-   private final float dp29_9 = Dp.constructor_impl((float) 29.900000000000002);
-   private final float dp31_2 = Dp.constructor_impl((float) 31.200000000000003);
-   private final float dp32_5 = Dp.constructor_impl((float) 32.5);
-   private final float dp33_8 = Dp.constructor_impl((float) 33.800000000000004);
-   private final float dp35_1 = Dp.constructor_impl((float) 35.1);
-   private final float dp36_4 = Dp.constructor_impl((float) 36.4);
-   private final float dp37_7 = Dp.constructor_impl((float) 37.7);
-   private final float dp39 = Dp.constructor_impl((float) 39.0);
-   private final float dp40_3 = Dp.constructor_impl((float) 40.300000000000004);
-   private final float dp41_6 = Dp.constructor_impl((float) 41.6);
-   private final float dp42_9 = Dp.constructor_impl((float) 42.9);
-   private final float dp44_2 = Dp.constructor_impl((float) 44.2);
-   private final float dp45_5 = Dp.constructor_impl((float) 45.5);
-   private final float dp46_8 = Dp.constructor_impl((float) 46.800000000000004);
-   private final float dp48_1 = Dp.constructor_impl((float) 48.1);
-   private final float dp49_4 = Dp.constructor_impl((float) 49.4);
-   private final float dp50_7 = Dp.constructor_impl((float) 50.7);
-   private final float dp52 = Dp.constructor_impl((float) 52.0);
-   private final float dp53_3 = Dp.constructor_impl((float) 53.300000000000004);
-   private final float dp54_6 = Dp.constructor_impl((float) 54.6);
-   private final float dp55_9 = Dp.constructor_impl((float) 55.9);
-   private final float dp57_2 = Dp.constructor_impl((float) 57.2);
-   private final float dp58_5 = Dp.constructor_impl((float) 58.5);
-   private final float dp59_8 = Dp.constructor_impl((float) 59.800000000000004);
-   private final float dp61_1 = Dp.constructor_impl((float) 61.1);
-   private final float dp62_4 = Dp.constructor_impl((float) 62.400000000000006);
-   private final float dp63_7 = Dp.constructor_impl((float) 63.7);
-   /**
-    * 65 = 50 * 1.3, the midpoint of the evenly spaced run.
-    */
-   private final float dp65 = Dp.constructor_impl((float) 65.0);
-   private final float dp66_3 = Dp.constructor_impl((float) 66.3);
-   private final float dp67_6 = Dp.constructor_impl((float) 67.60000000000001);
-   private final float dp68_9 = Dp.constructor_impl((float) 68.9);
-   private final float dp70_2 = Dp.constructor_impl((float) 70.2);
-   private final float dp71_5 = Dp.constructor_impl((float) 71.5);
-   private final float dp72_8 = Dp.constructor_impl((float) 72.8);
-   private final float dp74_1 = Dp.constructor_impl((float) 74.10000000000001);
-   private final float dp75_4 = Dp.constructor_impl((float) 75.4);
-   private final float dp76_7 = Dp.constructor_impl((float) 76.7);
-   private final float dp78 = Dp.constructor_impl((float) 78.0);
-   private final float dp79_3 = Dp.constructor_impl((float) 79.3);
-   private final float dp80_6 = Dp.constructor_impl((float) 80.60000000000001);
-   private final float dp81_9 = Dp.constructor_impl((float) 81.9);
-   private final float dp83_2 = Dp.constructor_impl((float) 83.2);
-   private final float dp84_5 = Dp.constructor_impl((float) 84.5);
-   private final float dp85_8 = Dp.constructor_impl((float) 85.8);
-   private final float dp87_1 = Dp.constructor_impl((float) 87.10000000000001);
-   private final float dp88_4 = Dp.constructor_impl((float) 88.4);
-   private final float dp89_7 = Dp.constructor_impl((float) 89.7);
-   private final float dp91 = Dp.constructor_impl((float) 91.0);
-   private final float dp92_3 = Dp.constructor_impl((float) 92.3);
-   private final float dp93_6 = Dp.constructor_impl((float) 93.60000000000001);
-   private final float dp94_9 = Dp.constructor_impl((float) 94.9);
-   private final float dp96_2 = Dp.constructor_impl((float) 96.2);
-   private final float dp97_5 = Dp.constructor_impl((float) 97.5);
-   private final float dp98_8 = Dp.constructor_impl((float) 98.8);
-   private final float dp100_1 = Dp.constructor_impl((float) 100.10000000000001);
-   private final float dp101_4 = Dp.constructor_impl((float) 101.4);
-   private final float dp102_7 = Dp.constructor_impl((float) 102.7);
-   private final float dp104 = Dp.constructor_impl((float) 104.0);
-   private final float dp105_3 = Dp.constructor_impl((float) 105.3);
-   private final float dp106_6 = Dp.constructor_impl((float) 106.60000000000001);
-   private final float dp107_9 = Dp.constructor_impl((float) 107.9);
-   private final float dp109_2 = Dp.constructor_impl((float) 109.2);
-   private final float dp110_5 = Dp.constructor_impl((float) 110.5);
-   private final float dp111_8 = Dp.constructor_impl((float) 111.8);
-   private final float dp113_1 = Dp.constructor_impl((float) 113.10000000000001);
-   private final float dp114_4 = Dp.constructor_impl((float) 114.4);
-   private final float dp115_7 = Dp.constructor_impl((float) 115.7);
-   private final float dp117 = Dp.constructor_impl((float) 117.0);
-   private final float dp118_3 = Dp.constructor_impl((float) 118.3);
-   private final float dp119_6 = Dp.constructor_impl((float) 119.60000000000001);
-   private final float dp120_9 = Dp.constructor_impl((float) 120.9);
-   private final float dp122_2 = Dp.constructor_impl((float) 122.2);
-   private final float dp123_5 = Dp.constructor_impl((float) 123.5);
-   private final float dp124_8 = Dp.constructor_impl((float) 124.80000000000001);
-   private final float dp126_1 = Dp.constructor_impl((float) 126.10000000000001);
-   private final float dp127_4 = Dp.constructor_impl((float) 127.4);
-   private final float dp128_7 = Dp.constructor_impl((float) 128.70000000000002);
-   /**
-    * 130 = 100 * 1.3 ends the evenly spaced run. Past it, only chosen base steps appear, such as
-    * 104, 105, 108 and 110.
-    */
-   private final float dp130 = Dp.constructor_impl((float) 130.0);
-   /**
-    * 135.20000000000002 is 104 * 1.3 in double arithmetic.
-    */
-   private final float dp135_2 = Dp.constructor_impl((float) 135.20000000000002);
-   private final float dp136_5 = Dp.constructor_impl((float) 136.5);
-   private final float dp140_4 = Dp.constructor_impl((float) 140.4);
-   private final float dp143 = Dp.constructor_impl((float) 143.0);
-   private final float dp149_5 = Dp.constructor_impl((float) 149.5);
-   private final float dp156 = Dp.constructor_impl((float) 156.0);
-   /**
-    * 159.9 = 123 * 1.3, one of the few base steps above 100 that is not a multiple of 5.
-    */
-   private final float dp159_9 = Dp.constructor_impl((float) 159.9);
-   private final float dp162_5 = Dp.constructor_impl((float) 162.5);
-   private final float dp163_8 = Dp.constructor_impl((float) 163.8);
-   private final float dp166_4 = Dp.constructor_impl((float) 166.4);
-   private final float dp169 = Dp.constructor_impl((float) 169.0);
-   private final float dp175_5 = Dp.constructor_impl((float) 175.5);
-   private final float dp182 = Dp.constructor_impl((float) 182.0);
-   private final float dp188_5 = Dp.constructor_impl((float) 188.5);
-   private final float dp195 = Dp.constructor_impl((float) 195.0);
-   private final float dp201_5 = Dp.constructor_impl((float) 201.5);
-   private final float dp208 = Dp.constructor_impl((float) 208.0);
-   /**
-    * 211.9 = 163 * 1.3.
-    */
-   private final float dp211_9 = Dp.constructor_impl((float) 211.9);
-   private final float dp214_5 = Dp.constructor_impl((float) 214.5);
-   private final float dp221 = Dp.constructor_impl((float) 221.0);
-   private final float dp227_5 = Dp.constructor_impl((float) 227.5);
-   private final float dp234 = Dp.constructor_impl((float) 234.0);
-   private final float dp240_5 = Dp.constructor_impl((float) 240.5);
-   private final float dp247 = Dp.constructor_impl((float) 247.0);
-   /**
-    * 252.2 = 194 * 1.3, one base step below 253.5 = 195 * 1.3.
-    */
-   private final float dp252_2 = Dp.constructor_impl((float) 252.20000000000002);
-   private final float dp253_5 = Dp.constructor_impl((float) 253.5);
-   private final float dp260 = Dp.constructor_impl((float) 260.0);
-   /**
-    * 366.6 = 282 * 1.3. The remaining 390, 468 and 520 are 300, 360 and 400 times 1.3.
-    */
-   private final float dp366_6 = Dp.constructor_impl((float) 366.6);
-   private final float dp390 = Dp.constructor_impl((float) 390.0);
-   private final float dp468 = Dp.constructor_impl((float) 468.0);
-   private final float dp520 = Dp.constructor_impl((float) 520.0);
-   /**
-    * getSp returns a TextUnit packed into a long that holds both the sp unit and the size, so
-    * adding or scaling the raw longs does not add or scale the sizes. The sp run goes from 0 to
-    * 130 in whole steps of 1.3, which is base 0 to 100 with no half steps.
-    */
-   private final long sp0 = TextUnitKt.getSp(0.0);
-   private final long sp1_3 = TextUnitKt.getSp(1.3);
-   private final long sp2_6 = TextUnitKt.getSp(2.6);
-   private final long sp3_9 = TextUnitKt.getSp(3.9000000000000004);
-   private final long sp5_2 = TextUnitKt.getSp(5.2);
-   private final long sp6_5 = TextUnitKt.getSp(6.5);
-   private final long sp7_8 = TextUnitKt.getSp(7.800000000000001);
-   private final long sp9_1 = TextUnitKt.getSp(9.1);
-   private final long sp10_4 = TextUnitKt.getSp(10.4);
-   private final long sp11_7 = TextUnitKt.getSp(11.700000000000001);
-   private final long sp13 = TextUnitKt.getSp(13.0);
-   private final long sp14_3 = TextUnitKt.getSp(14.3);
-   private final long sp15_6 = TextUnitKt.getSp(15.600000000000001);
-   private final long sp16_9 = TextUnitKt.getSp(16.900000000000002);
-   private final long sp18_2 = TextUnitKt.getSp(18.2);
-   private final long sp19_5 = TextUnitKt.getSp(19.5);
-   private final long sp20_8 = TextUnitKt.getSp(20.8);
-   private final long sp22_1 = TextUnitKt.getSp(22.1);
-   private final long sp23_4 = TextUnitKt.getSp(23.400000000000002);
-   private final long sp24_7 = TextUnitKt.getSp(24.7);
-   private final long sp26 = TextUnitKt.getSp(26.0);
-   private final long sp27_3 = TextUnitKt.getSp(27.3);
-   private final long sp28_6 = TextUnitKt.getSp(28.6);
-   private final long sp29_9 = TextUnitKt.getSp(29.900000000000002);
-   private final long sp31_2 = TextUnitKt.getSp(31.200000000000003);
-   private final long sp32_5 = TextUnitKt.getSp(32.5);
-   private final long sp33_8 = TextUnitKt.getSp(33.800000000000004);
-   private final long sp35_1 = TextUnitKt.getSp(35.1);
-   private final long sp36_4 = TextUnitKt.getSp(36.4);
-   private final long sp37_7 = TextUnitKt.getSp(37.7);
-   private final long sp39 = TextUnitKt.getSp(39.0);
-   private final long sp40_3 = TextUnitKt.getSp(40.300000000000004);
-   private final long sp41_6 = TextUnitKt.getSp(41.6);
-   private final long sp42_9 = TextUnitKt.getSp(42.9);
-   private final long sp44_2 = TextUnitKt.getSp(44.2);
-   private final long sp45_5 = TextUnitKt.getSp(45.5);
-   private final long sp46_8 = TextUnitKt.getSp(46.800000000000004);
-   private final long sp48_1 = TextUnitKt.getSp(48.1);
-   private final long sp49_4 = TextUnitKt.getSp(49.4);
-   private final long sp50_7 = TextUnitKt.getSp(50.7);
-   private final long sp52 = TextUnitKt.getSp(52.0);
-   private final long sp53_3 = TextUnitKt.getSp(53.300000000000004);
-   private final long sp54_6 = TextUnitKt.getSp(54.6);
-   private final long sp55_9 = TextUnitKt.getSp(55.9);
-   private final long sp57_2 = TextUnitKt.getSp(57.2);
-   private final long sp58_5 = TextUnitKt.getSp(58.5);
-   private final long sp59_8 = TextUnitKt.getSp(59.800000000000004);
-   private final long sp61_1 = TextUnitKt.getSp(61.1);
-   private final long sp62_4 = TextUnitKt.getSp(62.400000000000006);
-   private final long sp63_7 = TextUnitKt.getSp(63.7);
-   private final long sp65 = TextUnitKt.getSp(65.0);
-   private final long sp66_3 = TextUnitKt.getSp(66.3);
-   private final long sp67_6 = TextUnitKt.getSp(67.60000000000001);
-   private final long sp68_9 = TextUnitKt.getSp(68.9);
-   private final long sp70_2 = TextUnitKt.getSp(70.2);
-   private final long sp71_5 = TextUnitKt.getSp(71.5);
-   private final long sp72_8 = TextUnitKt.getSp(72.8);
-   private final long sp74_1 = TextUnitKt.getSp(74.10000000000001);
-   private final long sp75_4 = TextUnitKt.getSp(75.4);
-   private final long sp76_7 = TextUnitKt.getSp(76.7);
-   private final long sp78 = TextUnitKt.getSp(78.0);
-   private final long sp79_3 = TextUnitKt.getSp(79.3);
-   private final long sp80_6 = TextUnitKt.getSp(80.60000000000001);
-   private final long sp81_9 = TextUnitKt.getSp(81.9);
-   private final long sp83_2 = TextUnitKt.getSp(83.2);
-   private final long sp84_5 = TextUnitKt.getSp(84.5);
-   private final long sp85_8 = TextUnitKt.getSp(85.8);
-   private final long sp87_1 = TextUnitKt.getSp(87.10000000000001);
-   private final long sp88_4 = TextUnitKt.getSp(88.4);
-   private final long sp89_7 = TextUnitKt.getSp(89.7);
-   private final long sp91 = TextUnitKt.getSp(91.0);
-   private final long sp92_3 = TextUnitKt.getSp(92.3);
-   private final long sp93_6 = TextUnitKt.getSp(93.60000000000001);
-   private final long sp94_9 = TextUnitKt.getSp(94.9);
-   private final long sp96_2 = TextUnitKt.getSp(96.2);
-   private final long sp97_5 = TextUnitKt.getSp(97.5);
-   private final long sp98_8 = TextUnitKt.getSp(98.8);
-   private final long sp100_1 = TextUnitKt.getSp(100.10000000000001);
-   private final long sp101_4 = TextUnitKt.getSp(101.4);
-   private final long sp102_7 = TextUnitKt.getSp(102.7);
-   private final long sp104 = TextUnitKt.getSp(104.0);
-   private final long sp105_3 = TextUnitKt.getSp(105.3);
-   private final long sp106_6 = TextUnitKt.getSp(106.60000000000001);
-   private final long sp107_9 = TextUnitKt.getSp(107.9);
-   private final long sp109_2 = TextUnitKt.getSp(109.2);
-   private final long sp110_5 = TextUnitKt.getSp(110.5);
-   private final long sp111_8 = TextUnitKt.getSp(111.8);
-   private final long sp113_1 = TextUnitKt.getSp(113.10000000000001);
-   private final long sp114_4 = TextUnitKt.getSp(114.4);
-   private final long sp115_7 = TextUnitKt.getSp(115.7);
-   private final long sp117 = TextUnitKt.getSp(117.0);
-   private final long sp118_3 = TextUnitKt.getSp(118.3);
-   private final long sp119_6 = TextUnitKt.getSp(119.60000000000001);
-   private final long sp120_9 = TextUnitKt.getSp(120.9);
-   private final long sp122_2 = TextUnitKt.getSp(122.2);
-   private final long sp123_5 = TextUnitKt.getSp(123.5);
-   private final long sp124_8 = TextUnitKt.getSp(124.80000000000001);
-   private final long sp126_1 = TextUnitKt.getSp(126.10000000000001);
-   private final long sp127_4 = TextUnitKt.getSp(127.4);
-   private final long sp128_7 = TextUnitKt.getSp(128.70000000000002);
-   private final long sp130 = TextUnitKt.getSp(130.0);
-   /**
-    * 145.6 = 112 * 1.3, the only sp value past the evenly spaced run that ends at 130.
-    */
-   private final long sp145_6 = TextUnitKt.getSp(145.6);
-
-   /**
-    * The constructor is package-private, so only code in app.support creates instances. Each
-    * instance builds its own copy of every value, and since all fields are final, the values never
-    * change after construction.
-    */
-   ByteCodec() {}
-
-   /**
-    * Each getter returns a final field, so repeated calls give the same value and the order of
-    * calls does not matter. 208 = 160 * 1.3.
-    */
-   @Override
-   public float getDp208() {
-      return this.dp208;
-   }
-
-   @Override
-   public long getSp31_2() {
-      return this.sp31_2;
-   }
-
-   @Override
-   public float getDp15_6() {
-      return this.dp15_6;
-   }
-
-   @Override
-   public float getDp31_2() {
-      return this.dp31_2;
-   }
-
-   @Override
-   public float getDp109_2() {
-      return this.dp109_2;
-   }
-
-   @Override
-   public long getSp57_2() {
-      return this.sp57_2;
-   }
-
-   @Override
-   public float getDp41_6() {
-      return this.dp41_6;
-   }
-
-   @Override
-   public float getDp26() {
-      return this.dp26;
-   }
-
-   @Override
-   public float getDp58_5() {
-      return this.dp58_5;
-   }
-
-   @Override
-   public float getDp93_6() {
-      return this.dp93_6;
-   }
-
-   @Override
-   public float getDp88_4() {
-      return this.dp88_4;
-   }
-
-   @Override
-   public float getDp159_9() {
-      return this.dp159_9;
-   }
-
-   @Override
-   public long getSp26() {
-      return this.sp26;
-   }
-
-   @Override
-   public long getSp20_8() {
-      return this.sp20_8;
-   }
-
-   @Override
-   public float getDp163_8() {
-      return this.dp163_8;
-   }
-
-   @Override
-   public long getSp83_2() {
-      return this.sp83_2;
-   }
-
-   @Override
-   public float getDp1_3() {
-      return this.dp1_3;
-   }
-
-   @Override
-   public float getDp72_8() {
-      return this.dp72_8;
-   }
-
-   @Override
-   public long getSp52() {
-      return this.sp52;
-   }
-
-   @Override
-   public float getDp10_4() {
-      return this.dp10_4;
-   }
-
-   /**
-    * 390 = 300 * 1.3, second largest of the dp values.
-    */
-   @Override
-   public float getDp390() {
-      return this.dp390;
-   }
-
-   @Override
-   public float getDp166_4() {
-      return this.dp166_4;
-   }
-
-   /**
-    * 140.4 = 108 * 1.3.
-    */
-   @Override
-   public float getDp140_4() {
-      return this.dp140_4;
-   }
-
-   @Override
-   public float getDp2_6() {
-      return this.dp2_6;
-   }
-
-   @Override
-   public float getDp83_2() {
-      return this.dp83_2;
-   }
-
-   @Override
-   public float getDp1_95() {
-      return this.dp1_95;
-   }
-
-   @Override
-   public float getDp57_2() {
-      return this.dp57_2;
-   }
-
-   /**
-    * Scaling by 1.3 leaves 0 unchanged.
-    */
-   @Override
-   public float getDp0() {
-      return this.dp0;
-   }
-
-   @Override
-   public long getSp124_8() {
-      return this.sp124_8;
-   }
-
-   @Override
-   public float getDp28_6() {
-      return this.dp28_6;
-   }
-
-   @Override
-   public long getSp46_8() {
-      return this.sp46_8;
-   }
-
-   @Override
-   public float getDp124_8() {
-      return this.dp124_8;
-   }
-
-   @Override
-   public float getDp211_9() {
-      return this.dp211_9;
-   }
-
-   @Override
-   public long getSp41_6() {
-      return this.sp41_6;
-   }
-
-   @Override
-   public float getDp52() {
-      return this.dp52;
-   }
-
-   @Override
-   public float getDp135_2() {
-      return this.dp135_2;
-   }
-
-   @Override
-   public float getDp252_2() {
-      return this.dp252_2;
-   }
-
-   @Override
-   public float getDp122_2() {
-      return this.dp122_2;
-   }
-
-   @Override
-   public float getDp85_8() {
-      return this.dp85_8;
-   }
-
-   /**
-    * 145.6 is the largest sp value and the only one above 130.
-    */
-   @Override
-   public long getSp145_6() {
-      return this.sp145_6;
-   }
-
-   @Override
-   public float getDp46_8() {
-      return this.dp46_8;
-   }
-
-   @Override
-   public float getDp7_8() {
-      return this.dp7_8;
-   }
-
-   @Override
-   public float getDp182() {
-      return this.dp182;
-   }
-
-   @Override
-   public long getSp15_6() {
-      return this.sp15_6;
-   }
-
-   @Override
-   public long getSp13() {
-      return this.sp13;
-   }
-
-   @Override
-   public long getSp67_6() {
-      return this.sp67_6;
-   }
-
-   @Override
-   public float getDp366_6() {
-      return this.dp366_6;
-   }
-
-   @Override
-   public float getDp5_2() {
-      return this.dp5_2;
-   }
-
-   @Override
-   public float getDp19_5() {
-      return this.dp19_5;
-   }
-
-   @Override
-   public float getDp104() {
-      return this.dp104;
-   }
-
-   @Override
-   public float getDp78() {
-      return this.dp78;
-   }
-
-   /**
-    * 468 = 360 * 1.3.
-    */
-   @Override
-   public float getDp468() {
-      return this.dp468;
-   }
-
-   @Override
-   public long getSp36_4() {
-      return this.sp36_4;
-   }
-
-   @Override
-   public float getDp23_4() {
-      return this.dp23_4;
-   }
-
-   @Override
-   public float getDp20_8() {
-      return this.dp20_8;
-   }
-
-   @Override
-   public long getSp23_4() {
-      return this.sp23_4;
-   }
-
-   @Override
-   public float getDp143() {
-      return this.dp143;
-   }
-
-   @Override
-   public long getSp18_2() {
-      return this.sp18_2;
-   }
-
-   @Override
-   public float getDp114_4() {
-      return this.dp114_4;
-   }
-
-   @Override
-   public float getDp6_5() {
-      return this.dp6_5;
-   }
-
-   @Override
-   public float getDp62_4() {
-      return this.dp62_4;
-   }
-
-   @Override
-   public float getDp117() {
-      return this.dp117;
-   }
 }

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.internal.logging.CommonsLogger;
 
+import io.netty.util.internal.logging.InternalLogger;
 import org.apache.commons.logging.LogFactory;
 
 /**
@@ -17,7 +18,7 @@ public class CommonsLoggerFactory extends LoggerFactory2 {
     }
 
     @Override
-    public Logger2 createLogger(String name) {
+    public InternalLogger createLogger(String name) {
         return new CommonsLogger(LogFactory.getLog(name), name);
     }
 }

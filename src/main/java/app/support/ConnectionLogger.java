@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.internal.logging.InternalLogLevel;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetSocketAddress;
 import java.util.List;
 
@@ -11,14 +12,14 @@ import java.util.List;
  */
 public final class ConnectionLogger implements BootstrapConfig {
     private final TimestampSource tag;
-    private final Logger2 logger;
+    private final InternalLogger logger;
     private final InternalLogLevel level;
     /**
      * Set only by connectTo. Until then it is null, and the use methods log it as null.
      */
     private InetSocketAddress remoteAddress;
 
-    ConnectionLogger(TimestampSource tag, Logger2 logger, InternalLogLevel level) {
+    ConnectionLogger(TimestampSource tag, InternalLogger logger, InternalLogLevel level) {
         this.tag = Preconditions2.requireNonNull(tag, StringTable.decode(71027));
         this.logger = Preconditions2.requireNonNull(logger, StringTable.decode(71028));
         this.level = Preconditions2.requireNonNull(level, StringTable.decode(71029));

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -9,7 +10,7 @@ import java.util.TreeSet;
 
 @Deprecated
 public final class CookieParser {
-    private final Logger2 logger = LoggerFactory2.getLogger(CookieParser.class);
+    private final InternalLogger logger = LoggerFactory2.getLogger(CookieParser.class);
     private final boolean strict;
 
     private static final String reservedName1 = null;

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -16,7 +17,7 @@ import java.util.Map;
  * UnsupportedOperationException when the socket is not a MulticastSocket.
  */
 public class DatagramSocketConfig extends ChannelOptions implements DatagramSocketConfig2 {
-    private static final Logger2 log = LoggerFactory2.getLogger(DatagramSocketConfig.class);
+    private static final InternalLogger log = LoggerFactory2.getLogger(DatagramSocketConfig.class);
 
     /**
      * Volatile because getOption can read it from a thread other than the one that called

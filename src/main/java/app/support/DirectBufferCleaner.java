@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -9,7 +10,7 @@ import java.security.AccessController;
  * DirectByteBuffer 清理器.
  */
 public final class DirectBufferCleaner implements ByteBufferCleaner {
-    private static final Logger2 logger =
+    private static final InternalLogger logger =
             LoggerFactory2.getLogger(DirectBufferCleaner.class);
 
     private static final Field cleanerField;

@@ -4,6 +4,7 @@ import io.netty.handler.codec.dns.DnsSection;
 import io.netty.resolver.dns.DnsNameResolverException;
 import io.netty.resolver.dns.DnsNameResolverTimeoutException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * may schedule a timeout, and completes resultPromise at most once.
  */
 public abstract class DnsResolveContext {
-    static final Logger2 LOGGER = LoggerFactory2.getLogger(DnsResolveContext.class);
+    static final InternalLogger LOGGER = LoggerFactory2.getLogger(DnsResolveContext.class);
 
     static final long QUERY_TIMEOUT;
     static final Placeholder PLACEHOLDER;

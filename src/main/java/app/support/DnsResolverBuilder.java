@@ -5,6 +5,7 @@ import io.netty.resolver.ResolvedAddressTypes;
 import io.netty.resolver.dns.DnsNameResolverChannelStrategy;
 import io.netty.resolver.dns.NameServerComparator;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Iterator;
  * build(); every other field has a default or may stay null.
  */
 public final class DnsResolverBuilder {
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger((Class<?>) DnsResolverBuilder.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger((Class<?>) DnsResolverBuilder.class);
     /**
      * Port 0 on the wildcard address lets the system pick the local address and an ephemeral port.
      * This is the default remoteAddress.

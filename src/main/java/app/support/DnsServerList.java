@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Method;
 import java.net.Inet6Address;
 import java.net.InetSocketAddress;
@@ -17,7 +18,7 @@ public final class DnsServerList implements ItemLookup {
 
     static final int RESERVED = 0;
 
-    private static final Logger2 LOGGER;
+    private static final InternalLogger LOGGER;
 
     private static final List<InetSocketAddress> SERVERS;
 
@@ -60,7 +61,7 @@ public final class DnsServerList implements ItemLookup {
                 try {
                     arrayList.addAll(DnsServerList2.getDefault().getServers());
                 } catch (IllegalStateException e) {
-                    Logger2 logger2 = LOGGER;
+                    InternalLogger logger2 = LOGGER;
                     if (logger2.isDebugEnabled()) {
                         logger2.info(StringTable.decode(16077), e);
                     } else {
@@ -107,7 +108,7 @@ public final class DnsServerList implements ItemLookup {
                 if (arrayList.isEmpty()) {
                     throw new ExceptionInInitializerError(StringTable.decode(16084) + configured);
                 }
-                Logger2 logger22 = LOGGER;
+                InternalLogger logger22 = LOGGER;
                 if (logger22.isWarnEnabled()) {
                     logger22.warn(StringTable.decode(16085), arrayList, decode);
                 }
@@ -124,13 +125,13 @@ public final class DnsServerList implements ItemLookup {
                             NetAddresses.createSocketAddress(StringTable.decode(16086), 53),
                             NetAddresses.createSocketAddress(StringTable.decode(16087), 53)});
                 }
-                Logger2 logger23 = LOGGER;
+                InternalLogger logger23 = LOGGER;
                 if (logger23.isWarnEnabled()) {
                     logger23.warn(StringTable.decode(16090), arrayList);
                 }
             }
         } else {
-            Logger2 logger24 = LOGGER;
+            InternalLogger logger24 = LOGGER;
             if (logger24.isDebugEnabled()) {
                 logger24.debug(StringTable.decode(16081), arrayList);
             }

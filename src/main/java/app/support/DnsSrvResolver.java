@@ -3,6 +3,7 @@ package app.support;
 import app.support.aCm;
 import app.support.aHf;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -13,7 +14,7 @@ import javax.naming.NamingException;
 import javax.naming.directory.InitialDirContext;
 
 public final class DnsSrvResolver {
-    private static final Logger2 logger = LoggerFactory2.getLogger(DnsSrvResolver.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(DnsSrvResolver.class);
 
     private DnsSrvResolver() {
     }

@@ -4,6 +4,7 @@ import io.netty.channel.epoll.LinuxSocket;
 import io.netty.channel.unix.DomainSocketAddress;
 import io.netty.channel.unix.Socket;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.net.SocketAddress;
 
@@ -14,7 +15,7 @@ import java.net.SocketAddress;
 public final class DomainSocketChannel3 extends AbstractEpollSocket
         implements UnixSocketAddresses {
 
-    private static final Logger2 LOG = LoggerFactory2.getLogger(DomainSocketChannel3.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger(DomainSocketChannel3.class);
     private final ServerDomainChannelConfig config = new ServerDomainChannelConfig(this);
     private volatile DomainSocketAddress remoteAddress2;
 

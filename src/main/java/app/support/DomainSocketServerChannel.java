@@ -3,6 +3,7 @@ package app.support;
 import io.netty.channel.kqueue.BsdSocket;
 import io.netty.channel.unix.DomainSocketAddress;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.net.SocketAddress;
 
@@ -11,7 +12,7 @@ import java.net.SocketAddress;
  * becomes a BsdDomainSocketConnection.
  */
 public final class DomainSocketServerChannel extends AbstractBsdSocketChannel implements UnixSocketAddresses {
-    private static final Logger2 logger = LoggerFactory2.getLogger(DomainSocketServerChannel.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(DomainSocketServerChannel.class);
     private volatile DomainSocketAddress localAddress;
     private final SocketConfig2 config = new SocketConfig2(this);
 

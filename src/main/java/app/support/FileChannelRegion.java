@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.IllegalReferenceCountException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -13,7 +14,7 @@ import java.nio.channels.WritableByteChannel;
  * in deallocate.
  */
 public class FileChannelRegion extends AbstractRefCounted implements TransferRegion {
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger(FileChannelRegion.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger(FileChannelRegion.class);
 
     private final File file;
     private final long position;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeoutException;
  * chained calls stay on it. As a listener, it copies another future's outcome onto the delegate.
  */
 public final class ForwardingPromise implements ChannelPromise, CompletionListener2 {
-    private static final Logger2 LOGGER;
+    private static final InternalLogger LOGGER;
     private final ChannelPromise delegate;
     private final boolean logFailures;
 
@@ -87,7 +88,7 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     @Override
     public void operationComplete(ChannelFutureExt wrapper) throws Exception {
         // A null logger is passed on when logging is off.
-        Logger2 logger;
+        InternalLogger logger;
         if(this.logFailures) {
             logger = ForwardingPromise.LOGGER;
         }

@@ -1,12 +1,14 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
+
 /**
  * Listener that passes one future's outcome to every promise given at construction: a value on
  * success, a cancel, or the failure cause.
  */
 public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureListenerRef<F> {
 
-    private static final Logger2 logger = LoggerFactory2.getLogger(FutureCallbacks.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(FutureCallbacks.class);
 
     private final Promise<? super V>[] callbacks;
 
@@ -58,7 +60,7 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
      */
     @Override
     public void onComplete(F future) throws Exception {
-        Logger2 localLogger = logEnabled ? logger : null;
+        InternalLogger localLogger = logEnabled ? logger : null;
         if (future.isCancellable()) {
             V value = future.get();
             for (Promise<? super V> callback : callbacks) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.security.AccessController;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class GlobalExecutor extends ScheduledExecutorBase implements HandlerMarker {
 
-    static final Logger2 logger = LoggerFactory2.getLogger(GlobalExecutor.class);
+    static final InternalLogger logger = LoggerFactory2.getLogger(GlobalExecutor.class);
 
     private static final long keepAliveNanos;
     static {

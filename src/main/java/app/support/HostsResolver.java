@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -28,7 +29,7 @@ public final class HostsResolver implements ItemLookup {
     private static final String NULL_STRING_J = null;
     private static final String NULL_STRING_L = null;
     private static final String NULL_STRING_N = null;
-    private static final Logger2 LOG;
+    private static final InternalLogger LOG;
 
     private static final Pattern SPLIT_PATTERN;
     private static final String ENV_VALUE;
@@ -304,7 +305,7 @@ public final class HostsResolver implements ItemLookup {
         HostEntry previous = map.put(str, entry);
         if (previous != null) {
             map.put(str, previous);
-            Logger2 logger2 = LOG;
+            InternalLogger logger2 = LOG;
             if (logger2.isDebugEnabled()) {
                 logger2.debug(StringTable.decode(24822), str, previous, entry);
             }
@@ -385,7 +386,7 @@ public final class HostsResolver implements ItemLookup {
             HostsResolver resolver = new HostsResolver(path, dirPath);
             return !resolver.hasEntries() ? DnsServerList.INSTANCE : resolver;
         } catch (Exception e) {
-            Logger2 logger2 = LOG;
+            InternalLogger logger2 = LOG;
             if (logger2.isDebugEnabled()) {
                 logger2.debug(StringTable.decode(24821), path, dirPath, e);
             }

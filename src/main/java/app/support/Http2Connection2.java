@@ -3,6 +3,7 @@ package app.support;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +16,7 @@ public class Http2Connection2 implements Http2Connection {
 	 * streamMap always holds the connection stream, so a size of one means no other streams
 	 * remain.
 	 */
-	static final Logger2 logger = LoggerFactory2.getLogger(Http2Connection2.class);
+	static final InternalLogger logger = LoggerFactory2.getLogger(Http2Connection2.class);
 	Promise<Void> closeFuture;
 	final IntKeyedMap<Http2Stream2> streamMap = new CacheMap<Http2Stream2>();
 	final ItemPool connectionInfo = new ItemPool(this);

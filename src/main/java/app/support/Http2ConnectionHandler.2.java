@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.http2.Http2Exception;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  * frame listener.
  */
 public class Http2ConnectionHandler implements Http2Connection3 {
-    static final Logger2 LOG = LoggerFactory2.getLogger(Http2ConnectionHandler.class);
+    static final InternalLogger LOG = LoggerFactory2.getLogger(Http2ConnectionHandler.class);
     ErrorHandler errorHandler;
     FrameListener frameListener;
     FrameListener defaultListener = new DefaultFrameListener(this);

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.util.internal.logging.InternalLogger;
 
 /**
  * Flow-control bridge between an Http2Connection, a frame listener and a frame writer chosen by
@@ -8,7 +9,7 @@ import io.netty.handler.codec.http2.Http2Exception;
  */
 public class Http2ConnectionHandler implements Http2StreamController2 {
     private static final int defaultFlags = 0;
-    static final Logger2 logger;
+    static final InternalLogger logger;
     ChannelContext3 connection;
     final Http2Connection context;
     FlowControlWindow frameWriter;

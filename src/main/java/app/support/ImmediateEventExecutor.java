@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * the shutdown methods change nothing.
  */
 public final class ImmediateEventExecutor extends AbstractEventExecutor {
-    private static final Logger2 LOG = LoggerFactory2.getLogger(ImmediateEventExecutor.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger(ImmediateEventExecutor.class);
     public static final ImmediateEventExecutor INSTANCE = new ImmediateEventExecutor();
     private static final ObjectPool<Queue<Runnable>> pendingTasks = new RunnableQueueHolder();
     private static final ObjectPool<Boolean> executing = new FalseResultTask();

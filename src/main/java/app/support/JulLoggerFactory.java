@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import io.netty.util.internal.logging.JdkLogger;
 
 import java.util.logging.Logger;
@@ -12,7 +13,7 @@ public class JulLoggerFactory extends LoggerFactory2 {
     }
 
     @Override
-    public Logger2 createLogger(String name) {
+    public InternalLogger createLogger(String name) {
         // Looks up the java.util.logging logger by name and wraps it in a new JdkLogger on each
         // call.
         return new JdkLogger(Logger.getLogger(name));

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class LanguageTagConverter {
      * from buildMappingEntry.
      */
     private static final ConcurrentMap<String, Map<String, String>> mappingCache;
-    private static final Logger2 log = LoggerFactory2.getLogger(LanguageTagConverter.class);
+    private static final InternalLogger log = LoggerFactory2.getLogger(LanguageTagConverter.class);
     private static final Pattern localePattern = Pattern.compile(StringTable.decode(28412));
     private static final Pattern tagPattern = Pattern.compile(StringTable.decode(28413));
     private static final Pattern scriptPattern = Pattern.compile(StringTable.decode(28414));
@@ -373,7 +374,7 @@ public final class LanguageTagConverter {
         ConcurrentMap<String, NullableText> cache = entryCache;
         cache.putIfAbsent(secondName, cached);
         cache.putIfAbsent(firstName, cached);
-        Logger2 logger = log;
+        InternalLogger logger = log;
         String format = StringTable.decode(28436);
         logger.debug(format, secondName, tag);
         logger.debug(format, firstName, tag);

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.channel.local.LocalAddress;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.SocketAddress;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.NotYetConnectedException;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public class LocalChannel extends ChannelBase {
     private static final int NO_FLAGS = 0;
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
     /**
      * Clears a peer's connectFuture with compare-and-set. The field name comes from the string
      * table.

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import org.apache.logging.log4j.LogManager;
 
 public final class Log4jLoggerFactory extends LoggerFactory2 {
@@ -13,7 +14,7 @@ public final class Log4jLoggerFactory extends LoggerFactory2 {
     public Log4jLoggerFactory() {}
 
     @Override
-    public Logger2 createLogger(String name) {
+    public InternalLogger createLogger(String name) {
         // Each call wraps a new Log4j logger for the name.
         return new Log4jLoggerAdapter(LogManager.getLogger(name));
     }

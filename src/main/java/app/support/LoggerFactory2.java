@@ -1,12 +1,14 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
+
 /**
  * Picks one backend per process, tried in a fixed order: first, fallback, third, then the JDK
  * default.
  */
 public abstract class LoggerFactory2 {
 
-    public static Logger2 getLogger(Class<?> clazz) {
+    public static InternalLogger getLogger(Class<?> clazz) {
         return getLoggerByName(clazz.getName());
     }
 
@@ -21,7 +23,7 @@ public abstract class LoggerFactory2 {
      */
     private static volatile LoggerFactory2 factory;
 
-    public abstract Logger2 createLogger(String name);
+    public abstract InternalLogger createLogger(String name);
 
     /**
      * Loggers that were already created keep the factory that made them.
@@ -84,7 +86,7 @@ public abstract class LoggerFactory2 {
         return createDefaultFactory(name);
     }
 
-    public static Logger2 getLoggerByName(String name) {
+    public static InternalLogger getLoggerByName(String name) {
         return getFactory().createLogger(name);
     }
 

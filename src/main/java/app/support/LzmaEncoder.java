@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.InputStream;
 
 import lzma.sdk.lzma.Encoder;
@@ -10,7 +11,7 @@ import lzma.sdk.lzma.Encoder;
  */
 public class LzmaEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2> {
 
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
 
     private static boolean warnedLowLc;
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -13,7 +14,7 @@ import java.util.Map.Entry;
 public final class MacAddressUtil {
     private static final int SCOPE_SITE = 0;
     private static final int SCOPE_NONE = 0;
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
 
     static {
         NativeBridge.register(MacAddressUtil.class, 1091);

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -24,7 +25,7 @@ import java.util.Locale;
  */
 @Deprecated
 public class MulticastDatagramChannel extends AbstractDatagramChannel implements MulticastChannel {
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger(MulticastDatagramChannel.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger(MulticastDatagramChannel.class);
     private static final CapacityConfig defaultConfig = new CapacityConfig(true);
     private final MulticastSocket socket;
     /**

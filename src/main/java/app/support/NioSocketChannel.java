@@ -4,6 +4,7 @@ import io.netty.channel.ChannelException;
 import io.netty.channel.socket.InternetProtocolFamily;
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -21,7 +22,7 @@ import java.nio.channels.spi.SelectorProvider;
  * the event loop are queued onto it.
  */
 public class NioSocketChannel extends AbstractWriteChannel implements ConnectionInfo {
-    private static final Logger2 LOG = LoggerFactory2.getLogger(NioSocketChannel.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger(NioSocketChannel.class);
     private static final SelectorProvider PROVIDER = SelectorProvider.provider();
 
     /**

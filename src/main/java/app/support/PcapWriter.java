@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.pcap.State;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +21,7 @@ public final class PcapWriter extends ChannelHandlerAdapter implements Closeable
    * chunk and a teardown, so the capture reads as a full conversation. UDP traffic becomes one
    * datagram per message.
    */
-  private final Logger2 logger = LoggerFactory2.getLogger(PcapWriter.class);
+  private final InternalLogger logger = LoggerFactory2.getLogger(PcapWriter.class);
 
   private final OutputStream output;
   private final boolean writeEmpty;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -31,7 +32,7 @@ public final class PemKeyLoader {
         ClassRegistry.register(PemKeyLoader.class, 1433);
     }
 
-    static final Logger2 LOG = LoggerFactory2.getLogger(PemKeyLoader.class);
+    static final InternalLogger LOG = LoggerFactory2.getLogger(PemKeyLoader.class);
     /**
      * isAvailable reads these. A non-null initError makes every load return null.
      */

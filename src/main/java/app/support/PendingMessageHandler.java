@@ -3,6 +3,7 @@ package app.support;
 import io.netty.handler.codec.DecoderException;
 import io.netty.util.internal.RecyclableArrayList;
 
+import io.netty.util.internal.logging.InternalLogger;
 import javax.net.ssl.SSLException;
 
 /**
@@ -11,7 +12,7 @@ import javax.net.ssl.SSLException;
  */
 public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
 
-    private static final Logger2 logger = LoggerFactory2.getLogger(PendingMessageHandler.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(PendingMessageHandler.class);
 
     /**
      * Becomes true on the first write, so the owner lookup in write happens at most once per

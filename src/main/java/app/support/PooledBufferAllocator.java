@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
     }
 
     private static final int RESERVED_J = 0;
-    private static final Logger2 logger =
+    private static final InternalLogger logger =
             LoggerFactory2.getLogger(PooledBufferAllocator.class);
     private static final int pageShift;
     static final int cacheBufferSize;

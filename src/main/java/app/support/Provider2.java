@@ -1,7 +1,9 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
+
 public abstract class Provider2 {
-    static final Logger2 LOG = LoggerFactory2.getLogger(Provider2.class);
+    static final InternalLogger LOG = LoggerFactory2.getLogger(Provider2.class);
 
     /**
      * Volatile so a provider passed to setInstance is seen by other threads. getInstance returns

@@ -1,10 +1,12 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
+
 /**
  * Utility class for working with {@link ReferenceCounted} objects.
  */
 public final class ReferenceCountUtil {
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger(ReferenceCountUtil.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger(ReferenceCountUtil.class);
 
     /**
      * Static helpers only; never instantiated.

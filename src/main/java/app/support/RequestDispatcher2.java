@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.channels.ClosedChannelException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * handler, options and attributes to each new stream before registering it.
  */
 public final class RequestDispatcher2 {
-    private static final Logger2 log = LoggerFactory2.getLogger(RequestDispatcher2.class);
+    private static final InternalLogger log = LoggerFactory2.getLogger(RequestDispatcher2.class);
     private final Map<SocketOption2<?>, Object> attributes = new LinkedHashMap();
     private volatile ChannelContext3 context;
     private volatile ChannelHandlerLike handler;

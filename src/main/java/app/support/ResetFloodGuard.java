@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import static app.support.StringDecoder.decode;
 
 import io.netty.handler.codec.http2.Http2Error;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * ENHANCE_YOUR_CALM and a hard shutdown hint.
  */
 public final class ResetFloodGuard extends DelegatingHttp2FrameListener {
-  private static final Logger2 LOG = LoggerFactory2.getLogger(ResetFloodGuard.class);
+  private static final InternalLogger LOG = LoggerFactory2.getLogger(ResetFloodGuard.class);
   private static final Http2Exception RESET_FLOOD_ERROR = Http2Exception.newStatic(Http2Error.ENHANCE_YOUR_CALM
       ,decode(79875), Http2Exception.ShutdownHint.HARD_SHUTDOWN, ResetFloodGuard.class
       ,decode(79874));

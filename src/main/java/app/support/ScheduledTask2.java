@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -96,7 +97,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
         try {
             host.executor.execute(this);
         } catch (Throwable e) {
-            Logger2 lgr = ScheduledExecutor.logger;
+            InternalLogger lgr = ScheduledExecutor.logger;
             if (lgr.isWarnEnabled())
                 lgr.warn(StringTable.decode(20237) + ThrowingConsumer.class.getSimpleName() + StringTable.decode(20238), e);
         }
@@ -109,7 +110,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
             // executor.
             job.accept(this);
         } catch (Throwable e) {
-            Logger2 lgr = ScheduledExecutor.logger;
+            InternalLogger lgr = ScheduledExecutor.logger;
             if (lgr.isWarnEnabled())
                 lgr.warn(StringTable.decode(20239) + ThrowingConsumer.class.getSimpleName() + ".", e);
         }

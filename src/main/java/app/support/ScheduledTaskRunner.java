@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -27,7 +28,7 @@ public final class ScheduledTaskRunner extends Task3 {
             // On rejection the warning is logged only when enabled. The task is then marked
             // rejected and the owner executes directly.
             if (ClientConnection.logger.isWarnEnabled()) {
-               Logger2 log = ClientConnection.logger;
+               InternalLogger log = ClientConnection.logger;
                Object[] args = new Object[]{executor, this.owner.newPromise(), e};
                log.warn(StringTable.decode(56446), args);
             }

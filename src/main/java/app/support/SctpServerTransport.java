@@ -5,6 +5,7 @@ import com.sun.nio.sctp.SctpServerChannel;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,7 +23,7 @@ import java.util.Set;
  */
 @Deprecated
 public class SctpServerTransport extends BlockingMessageChannel implements SctpServerEndpoint {
-    private static final Logger2 logger = LoggerFactory2.getLogger(SctpServerTransport.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(SctpServerTransport.class);
     /**
      * One metadata object is shared by every instance.
      */

@@ -3,6 +3,7 @@ package app.support;
 import io.netty.channel.socket.InternetProtocolFamily;
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,7 +13,7 @@ import java.nio.channels.Channel;
 import java.nio.channels.spi.SelectorProvider;
 
 public final class SelectorProviderHelper {
-    private static final Logger2 logger = LoggerFactory2.getLogger(SelectorProviderHelper.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(SelectorProviderHelper.class);
 
     @SuppressJava6Requirement(reason = "Usage guarded by java version check")
     static Method getProtocolFamilyMethod(String selectorProviderMethod) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -29,7 +30,7 @@ public final class SelfSignedCertificateGenerator {
     private final X509Certificate certificate;
     private final File keyFile;
     private final PrivateKey privateKey;
-    private static final Logger2 LOGGER = LoggerFactory2.getLogger(SelfSignedCertificateGenerator.class);
+    private static final InternalLogger LOGGER = LoggerFactory2.getLogger(SelfSignedCertificateGenerator.class);
 
     static {
         // The default start of validity is 31536000000 ms (365 days) before class load. Each
@@ -164,7 +165,7 @@ public final class SelfSignedCertificateGenerator {
         if (file.delete()) {
             return;
         }
-        Logger2 logger2 = LOGGER;
+        InternalLogger logger2 = LOGGER;
         if (logger2.isWarnEnabled()) {
             logger2.warn(StringTable.decode(18153) + file);
         }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -10,7 +11,7 @@ import java.util.Collection;
  * then connects on the channel's event loop.
  */
 public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, BuilderContext> {
-    private static final Logger2 logger = LoggerFactory2.getLogger(SocketClientBootstrap.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(SocketClientBootstrap.class);
     private final ChannelContextInfo info = new ChannelContextInfo(this);
     private SocketAddressHolder2 resolverFactory;
     private volatile boolean resolverDisabled;

@@ -2,10 +2,11 @@ package app.support;
 
 import io.netty.handler.codec.socksx.SocksVersion;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.List;
 
 public class SocksInitRequestDecoder extends FrameDecoderBase {
-	private static final Logger2 LOGGER = LoggerFactory2.getLogger(SocksInitRequestDecoder.class);
+	private static final InternalLogger LOGGER = LoggerFactory2.getLogger(SocksInitRequestDecoder.class);
 	private final MessageEncoder4 config;
 
 	public SocksInitRequestDecoder() {

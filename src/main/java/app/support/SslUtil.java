@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.base64.Base64Dialect;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -25,7 +26,7 @@ import javax.net.ssl.TrustManager;
  */
 public final class SslUtil {
 
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
 
     static final String[] protocolOrder;
 

@@ -3,6 +3,7 @@ package app.support;
 import io.netty.channel.ChannelException;
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.SocketAddress;
@@ -18,7 +19,7 @@ import java.nio.channels.spi.SelectorProvider;
  * volatile flags so any thread sees them once they are set.
  */
 public final class TcpSocketChannel extends AbstractWriteChannel implements ChannelState {
-    private static final Logger2 logger2 = LoggerFactory2.getLogger(TcpSocketChannel.class);
+    private static final InternalLogger logger2 = LoggerFactory2.getLogger(TcpSocketChannel.class);
     private static final SelectorProvider defaultProvider = SelectorProvider.provider();
     /**
      * Resolved once, when the class loads, and reused by every newSocket call.

@@ -2,12 +2,13 @@ package app.support;
 
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.util.internal.logging.InternalLogger;
 
 /**
  * Counts control frames written through this encoder and closes the connection once the limit is reached.
  */
 public final class ThrottleHandler extends DelegatingEncoder {
-    private static final Logger2 LOG = LoggerFactory2.getLogger(ThrottleHandler.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger(ThrottleHandler.class);
     private final CompletionListener2 pingHandler = new DownListener(this);
     private final int limit;
     private ErrorHandler delegate3;

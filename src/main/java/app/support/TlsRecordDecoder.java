@@ -3,6 +3,7 @@ package app.support;
 import io.netty.handler.codec.TooLongFrameException;
 import io.netty.handler.ssl.NotSslRecordException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.SocketAddress;
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements SslRecordListener {
     public static final int DEFAULT_FLAGS = 0;
-    private static final Logger2 LOGGER;
+    private static final InternalLogger LOGGER;
 
     private final int maxFrameSize;
     private ReferenceCountedBuffer2 cumulation;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Times are milliseconds.
  */
 public class TrafficCounter {
-    private static final Logger2 logger = LoggerFactory2.getLogger(TrafficCounter.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(TrafficCounter.class);
     private final AtomicLong currentWrittenBytes = new AtomicLong();
     private final AtomicLong currentReadBytes = new AtomicLong();
     private final AtomicLong cumulativeWritten = new AtomicLong();

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,7 +33,7 @@ public abstract class TrafficShapingHandler extends ChannelHandlerAdapter {
     /**
      * Logger
      */
-    static final Logger2 logger = LoggerFactory2.getLogger(TrafficShapingHandler.class);
+    static final InternalLogger logger = LoggerFactory2.getLogger(TrafficShapingHandler.class);
 
     /**
      * Traffic Counter

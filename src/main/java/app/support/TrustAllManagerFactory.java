@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.security.KeyStore;
 
 import javax.net.ssl.ManagerFactoryParameters;
@@ -11,7 +12,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class TrustAllManagerFactory extends TrustManagerFactoryBase {
 
-    static final Logger2 logger = LoggerFactory2.getLogger(TrustAllManagerFactory.class);
+    static final InternalLogger logger = LoggerFactory2.getLogger(TrustAllManagerFactory.class);
 
     public static final TrustManagerFactory INSTANCE = new TrustAllManagerFactory();
 

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.internal.SuppressJava6Requirement;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.security.AccessController;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
@@ -13,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 @SuppressJava6Requirement(reason = "Usage guarded by java version check")
 public final class TrustManagers {
 
-    private static final Logger2 LOG = LoggerFactory2.getLogger(TrustManagers.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger(TrustManagers.class);
     private static final TrustManagerDecorator trustManagerWrapper;
 
     private TrustManagers() { }

@@ -5,6 +5,7 @@ import com.barchart.udt.nio.SocketChannelUDT;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -21,7 +22,7 @@ import java.security.PrivilegedActionException;
 @Deprecated
 public class UdtChannel2 extends HostFragment implements UdtChannel {
 
-  private static final Logger2 log = LoggerFactory2.getLogger(UdtChannel2.class);
+  private static final InternalLogger log = LoggerFactory2.getLogger(UdtChannel2.class);
 
   private final BaseBuilderChain config;
 

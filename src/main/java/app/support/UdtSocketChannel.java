@@ -5,6 +5,7 @@ import com.barchart.udt.nio.SocketChannelUDT;
 
 import io.netty.channel.ChannelException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -21,7 +22,7 @@ import java.util.List;
 @Deprecated
 public class UdtSocketChannel extends AbstractChannelWriter implements UdtChannel {
 
-    private static final Logger2 LOG = LoggerFactory2
+    private static final InternalLogger LOG = LoggerFactory2
             .getLogger(UdtSocketChannel.class);   
     
     /**

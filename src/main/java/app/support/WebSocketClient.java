@@ -3,6 +3,7 @@ package app.support;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.URI;
 
 /**
@@ -10,7 +11,7 @@ import java.net.URI;
  * checks the server's reply against the accept value expected for that key.
  */
 public class WebSocketClient extends ChannelContext2 {
-    private static final Logger2 LOG;
+    private static final InternalLogger LOG;
 
     static {
         ClassRegistry.register(WebSocketClient.class, 1561);

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -12,7 +13,7 @@ import java.util.Set;
  */
 public abstract class WebSocketClientHandshaker2 {
   public static final String DEFAULT_SUBPROTOCOL = null;
-  protected static final Logger2 LOGGER;
+  protected static final InternalLogger LOGGER;
   private final Options options;
   private final String expectedSubprotocol;
   private final String[] subprotocols;
@@ -93,7 +94,7 @@ public abstract class WebSocketClientHandshaker2 {
     if (request instanceof FullRequest) {
       return this.handshake(channel, (FullRequest)request, headers, promise);
     } else {
-      Logger2 logger = LOGGER;
+      InternalLogger logger = LOGGER;
       if (logger.isDebugEnabled()) {
         logger.debug(StringTable.decode(845), channel, this.getVersion());
       }
@@ -142,7 +143,7 @@ public abstract class WebSocketClientHandshaker2 {
   }
 
   public final ChannelFutureExt handshake(NetworkChannel2 channel, FullRequest request, FrameWriter4 headers, ChannelPromise promise) {
-    Logger2 logger = LOGGER;
+    InternalLogger logger = LOGGER;
     if (logger.isDebugEnabled()) {
       logger.debug(StringTable.decode(841), channel, this.getVersion());
     }

@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.TooLongFrameException;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.ByteOrder;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * maskPayload is set.
  */
 public class WebSocketFrameWriter extends MessageEncoder7<ContentHolderBase> implements FrameEncoderMarker {
-    private static final Logger2 LOGGER;
+    private static final InternalLogger LOGGER;
 
     private final boolean maskPayload;
 

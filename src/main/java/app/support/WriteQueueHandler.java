@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.nio.channels.ClosedChannelException;
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -11,7 +12,7 @@ import java.util.Queue;
  */
 public class WriteQueueHandler extends DuplexHandlerBase {
 
-    private static final Logger2 logger = LoggerFactory2.getLogger(WriteQueueHandler.class);
+    private static final InternalLogger logger = LoggerFactory2.getLogger(WriteQueueHandler.class);
 
     private volatile ChannelContext3 context;
     /**

@@ -3,11 +3,12 @@ package app.support;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
+import io.netty.util.internal.logging.InternalLogger;
 import java.net.URI;
 
 public class WsClientHandshake extends ChannelContext2 {
     public static final String defaultProtocol = null;
-    private static final Logger2 logger;
+    private static final InternalLogger logger;
     private final boolean allowMaskMismatch;
     private final boolean maskPayload;
     private final boolean allowExtensions;

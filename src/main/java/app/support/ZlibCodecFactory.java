@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.compression.ZlibWrapper;
+import io.netty.util.internal.logging.InternalLogger;
 
 public final class ZlibCodecFactory {
     static {
@@ -9,7 +10,7 @@ public final class ZlibCodecFactory {
         ClassInitializer.initialize(ZlibCodecFactory.class, 1165);
     }
 
-    private static final Logger2 LOG = LoggerFactory2.getLogger((Class<?>) ZlibCodecFactory.class);
+    private static final InternalLogger LOG = LoggerFactory2.getLogger((Class<?>) ZlibCodecFactory.class);
     private static final int DEFAULT_LEVEL = 0;
     private static final int DEFAULT_STRATEGY = 0;
     /**

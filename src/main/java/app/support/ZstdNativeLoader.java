@@ -1,13 +1,14 @@
 package app.support;
 
 import com.github.luben.zstd.util.Native;
+import io.netty.util.internal.logging.InternalLogger;
 
 /**
  * Loads the Zstd native library once and keeps any failure for later
  * callers.
  */
 public final class ZstdNativeLoader {
-    private static final Logger2 log = LoggerFactory2.getLogger(ZstdNativeLoader.class);
+    private static final InternalLogger log = LoggerFactory2.getLogger(ZstdNativeLoader.class);
     private static final Throwable loadError;
 
     static {
