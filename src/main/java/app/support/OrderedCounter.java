@@ -15,12 +15,12 @@ public abstract class OrderedCounter<E> extends CappedList<E> {
      * volatile.
      */
     final void setOrderedValue(long value) {
-        UnsafeAccess.UNSAFE.putOrderedLong(this, VALUE_OFFSET, value);
+        UnsafeAccess2.UNSAFE.putOrderedLong(this, VALUE_OFFSET, value);
     }
 
     final long getValue() {
         return value;
     }
 
-    private static final long VALUE_OFFSET = UnsafeAccess.fieldOffset(OrderedCounter.class, StringTable.decode(25889));
+    private static final long VALUE_OFFSET = UnsafeAccess2.fieldOffset(OrderedCounter.class, StringTable.decode(25889));
 }
