@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import android.location.Location
 import android.os.Bundle
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GooglePlayServicesUtil
@@ -88,6 +89,10 @@ class FallbackLocationProvider(context: Context?) : LocationProvider, GooglePlay
         this.params = locationParams
         this.backgroundUpdates = backgroundUpdates
         this.provider.start(onLocationUpdatedListener, locationParams, backgroundUpdates)
+    }
+
+    public override fun getLastLocation(): Location? {
+        return this.provider.lastLocation
     }
 
     public override fun stop() {

@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -182,6 +183,13 @@ class HuaweiLocationProvider(
         }
         // After a one-shot request, the first result stops the provider.
         if (singleUpdate) stop()
+    }
+
+    /**
+     * The last fix stored by onLocationResult, or null before the first one.
+     */
+    override fun getLastLocation(): Location? {
+        return store?.get(StringTable.decode(84252))
     }
 
     override fun start(listener: OnLocationUpdatedListener, params: LocationParams, once: Boolean) {
