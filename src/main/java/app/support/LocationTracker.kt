@@ -66,18 +66,18 @@ class LocationTracker {
             .setAccuracy(accuracy.toLocationAccuracy())
             .build()
 
-        // The checks run in order: services off calls c(), LocationUtils disabled calls f(), and
-        // otherwise d() is called before any cached or new fix.
+        // The checks run in order: services off calls onPermissionDenied(), LocationUtils disabled calls
+        // onDenied(), and otherwise onStart() is called before any cached or new fix.
         if (!LocationState.with(context).locationServicesEnabled()) {
-            callback.c()
+            callback.onPermissionDenied()
             return
         }
         if (LocationUtils.isLocationServiceDisabled(context)) {
-            callback.f()
+            callback.onDenied()
             return
         }
 
-        callback.d()
+        callback.onStart()
 
         // Reuse a recent fix that is already accurate enough
         val loc = this.lastLocation
@@ -88,7 +88,7 @@ class LocationTracker {
             System.currentTimeMillis() - lastFixTime <= 45000 &&
             lastAccuracy < accuracy.accuracy
         ) {
-            callback.a(loc)
+            callback.onSuccess(loc)
             return
         }
 
@@ -98,27 +98,27 @@ class LocationTracker {
             label@{ newLoc ->
                 l.stop()
 
-                // A null fix calls b() and leaves the cache untouched.
+                // A null fix calls onError() and leaves the cache untouched.
                 if (newLoc == null) {
-                    callback.b()
+                    callback.onError()
                     return@label
                 }
                 // A mock fix clears the cache so later calls cannot reuse it.
                 if (newLoc.isFromMockProvider) {
                     this.lastLocation = null
-                    callback.e()
+                    callback.onUnavailable()
 
                 } else {
                     this.lastLocation = GeoPoint(newLoc.latitude, newLoc.longitude)
                     this.lastAccuracy = newLoc.accuracy.toDouble()
-                    this.lastLocation?.let { callback.a(it) }
+                    this.lastLocation?.let { callback.onSuccess(it) }
                     this.lastFixTime = System.currentTimeMillis() + 1000
                 }
             }
         )
 
         // If no fix moves lastFixTime during the window, stopIfStale stops the request and calls
-        // the no-argument a().
+        // onTimeout().
         handler.postDelayed(
             { stopIfStale(l, accuracy.timeout, callback) },
             accuracy.timeout.toLong()
@@ -134,7 +134,7 @@ class LocationTracker {
         // becomes s+4000. The check at s+10000 sees 6000, which is not stale.
         if (System.currentTimeMillis() - lastFixTime > timeout) {
             l?.stop()
-            completionBlock.a()
+            completionBlock.onTimeout()
         }
     }
 
@@ -163,15 +163,15 @@ class LocationTracker {
                 context!!,
             StringTable.decode(48007)) == PackageManager.PERMISSION_DENIED
         ) {
-            callback?.a()
+            callback?.requestPermission()
             return
         }
         if (!LocationState.with(context).locationServicesEnabled()) {
-            callback?.c()
+            callback?.showErrorMessage()
             return
         }
         if (LocationUtils.isLocationServiceDisabled(context)) {
-            callback?.d()
+            callback?.showFailureMessage()
             return
         }
 
@@ -182,7 +182,7 @@ class LocationTracker {
             .build()
 
         // The control is kept so stopLocationUpdates can stop it. A normal fix only updates the
-        // cache, and only a mock fix calls b().
+        // cache, and only a mock fix calls showNoticeDialog().
         val provider = FallbackLocationProvider(context)
         // Initialize a new LocationControl for continuous updates
         locationControl = SmartLocation.with(context).location(provider)
@@ -192,7 +192,7 @@ class LocationTracker {
             OnLocationUpdatedListener { location ->
                 if (location.isFromMockProvider) {
                     lastLocation = null
-                    callback?.b()
+                    callback?.showNoticeDialog()
                 } else {
                     lastLocation = GeoPoint(location.latitude, location.longitude)
                     lastAccuracy = location.accuracy.toDouble()
@@ -215,7 +215,7 @@ class LocationTracker {
     }
 
     /**
-     * Without permission, only g() is called.
+     * Without permission, only onRequest() is called.
      */
     fun requestSingleFix(
         context: Context, handler: WeakHandler, accuracy: GeoPoint.Accuracy,
@@ -228,7 +228,7 @@ class LocationTracker {
         ) {
             fetchLocation(context, handler, accuracy, callback)
         } else {
-            callback.g()
+            callback.onRequest()
         }
     }
 

@@ -21,19 +21,18 @@ public class ChartAnimator {
     }
 
     public void animateX(int durationMillis, Easing.EasingFunction easing) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(durationMillis);
-        animator.setInterpolator(easing);
-        animator.addUpdateListener(a -> mPhaseX = (float) a.getAnimatedValue());
-        animator.addUpdateListener(listener);
-        animator.start();
+        animate(durationMillis, easing, a -> mPhaseX = (float) a.getAnimatedValue());
     }
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
+        animate(durationMillis, easing, a -> mPhaseY = (float) a.getAnimatedValue());
+    }
+
+    private void animate(int durationMillis, Easing.EasingFunction easing, ValueAnimator.AnimatorUpdateListener phase) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
-        animator.addUpdateListener(a -> mPhaseY = (float) a.getAnimatedValue());
+        animator.addUpdateListener(phase);
         animator.addUpdateListener(listener);
         animator.start();
     }
