@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Application-wide component. Each binding is a ServiceFactory3 built from this component and a
- * fixed index, wrapped in DoubleCheck so it is created once, on first get(), and then reused.
+ * fixed index, wrapped in MemoizedSupplier so it is created once, on first get(), and then reused.
  */
 @SuppressWarnings({
     "unchecked",
@@ -20,111 +20,111 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
   private final SingletonComponentImpl self = this;
 
   // provider0 through provider46 are assigned only in initProviders.
-  private Provider provider0;
+  private HeaderSink provider0;
 
-  private Provider provider1;
+  private HeaderSink provider1;
 
-  private Provider provider2;
+  private HeaderSink provider2;
 
-  private Provider provider3;
+  private HeaderSink provider3;
 
-  private Provider provider4;
+  private HeaderSink provider4;
 
-  private Provider provider5;
+  private HeaderSink provider5;
 
-  private Provider provider6;
+  private HeaderSink provider6;
 
-  private Provider provider7;
+  private HeaderSink provider7;
 
-  private Provider provider8;
+  private HeaderSink provider8;
 
-  private Provider provider9;
+  private HeaderSink provider9;
 
-  private Provider provider10;
+  private HeaderSink provider10;
 
-  private Provider provider11;
+  private HeaderSink provider11;
 
-  private Provider provider12;
+  private HeaderSink provider12;
 
-  private Provider provider13;
+  private HeaderSink provider13;
 
-  private Provider provider14;
+  private HeaderSink provider14;
 
-  private Provider provider15;
+  private HeaderSink provider15;
 
-  private Provider provider16;
+  private HeaderSink provider16;
 
-  private Provider provider17;
+  private HeaderSink provider17;
 
-  private Provider provider18;
+  private HeaderSink provider18;
 
-  private Provider provider19;
+  private HeaderSink provider19;
 
-  private Provider provider20;
+  private HeaderSink provider20;
 
-  private Provider provider21;
+  private HeaderSink provider21;
 
-  private Provider provider22;
+  private HeaderSink provider22;
 
-  private Provider provider23;
+  private HeaderSink provider23;
 
-  private Provider provider24;
+  private HeaderSink provider24;
 
-  private Provider provider25;
+  private HeaderSink provider25;
 
-  private Provider provider26;
+  private HeaderSink provider26;
 
-  private Provider provider27;
+  private HeaderSink provider27;
 
-  private Provider provider28;
+  private HeaderSink provider28;
 
-  private Provider provider29;
+  private HeaderSink provider29;
 
-  private Provider provider30;
+  private HeaderSink provider30;
 
-  private Provider provider31;
+  private HeaderSink provider31;
 
-  private Provider provider32;
+  private HeaderSink provider32;
 
-  private Provider provider33;
+  private HeaderSink provider33;
 
-  private Provider provider34;
+  private HeaderSink provider34;
 
   // Holds the binding at index 35; only its name breaks the providerN pattern.
-  private Provider provideLocalDataSourceProvider;
+  private HeaderSink provideLocalDataSourceProvider;
 
-  private Provider provider36;
+  private HeaderSink provider36;
 
-  private Provider provider37;
+  private HeaderSink provider37;
 
-  private Provider provider38;
+  private HeaderSink provider38;
 
-  private Provider provider39;
+  private HeaderSink provider39;
 
-  private Provider provider40;
+  private HeaderSink provider40;
 
-  private Provider provider41;
+  private HeaderSink provider41;
 
-  private Provider provider42;
+  private HeaderSink provider42;
 
-  private Provider provider43;
+  private HeaderSink provider43;
 
-  private Provider provider44;
+  private HeaderSink provider44;
 
-  private Provider provider45;
+  private HeaderSink provider45;
 
-  private Provider provider46;
+  private HeaderSink provider46;
 
   // Unscoped providers kept alongside their double-checked wrappers.
-  private Provider switchingProvider17;
+  private HeaderSink switchingProvider17;
 
-  private Provider switchingProvider18;
+  private HeaderSink switchingProvider18;
 
-  private Provider switchingProvider22;
+  private HeaderSink switchingProvider22;
 
-  private Provider switchingProvider24;
+  private HeaderSink switchingProvider24;
 
-  private Provider switchingProvider25;
+  private HeaderSink switchingProvider25;
 
   // Constructor arguments are kept so other code in this package can reach them through the static
   // accessors.
@@ -150,22 +150,22 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     this.serviceFactory = serviceFactory2;
     this.appProvidersModule = appProvidersModule2;
     this.apiModule = apiModule;
-    // Nothing is built yet: DoubleCheck defers every binding until its first get().
+    // Nothing is built yet: MemoizedSupplier defers every binding until its first get().
     initProviders(appProvidersModule2, applicationContextModule, serviceResolver2, apiModule, repository, serviceFactory2);
 
   }
 
-  // Static accessors give other classes in this package read access to private state. Provider
-  // accessors return the DoubleCheck wrapper, so all callers share one instance per binding.
-  static Provider accessProvider22(SingletonComponentImpl component) {
+  // Static accessors give other classes in this package read access to private state. HeaderSink
+  // accessors return the MemoizedSupplier wrapper, so all callers share one instance per binding.
+  static HeaderSink accessProvider22(SingletonComponentImpl component) {
     return component.provider22;
   }
 
-  static Provider accessProvider8(SingletonComponentImpl component) {
+  static HeaderSink accessProvider8(SingletonComponentImpl component) {
     return component.provider8;
   }
 
-  static Provider accessProvider7(SingletonComponentImpl component) {
+  static HeaderSink accessProvider7(SingletonComponentImpl component) {
     return component.provider7;
   }
 
@@ -173,7 +173,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.serviceResolver;
   }
 
-  static Provider accessProvider23(SingletonComponentImpl component) {
+  static HeaderSink accessProvider23(SingletonComponentImpl component) {
     return component.provider23;
   }
 
@@ -182,51 +182,51 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.createDispatcher();
   }
 
-  static Provider accessProvider25(SingletonComponentImpl component) {
+  static HeaderSink accessProvider25(SingletonComponentImpl component) {
     return component.provider25;
   }
 
-  static Provider accessProvider14(SingletonComponentImpl component) {
+  static HeaderSink accessProvider14(SingletonComponentImpl component) {
     return component.provider14;
   }
 
-  static Provider accessProvider40(SingletonComponentImpl component) {
+  static HeaderSink accessProvider40(SingletonComponentImpl component) {
     return component.provider40;
   }
 
-  static Provider accessProvider18(SingletonComponentImpl component) {
+  static HeaderSink accessProvider18(SingletonComponentImpl component) {
     return component.provider18;
   }
 
-  static Provider accessProvider16(SingletonComponentImpl component) {
+  static HeaderSink accessProvider16(SingletonComponentImpl component) {
     return component.provider16;
   }
 
-  static Provider accessProvider33(SingletonComponentImpl component) {
+  static HeaderSink accessProvider33(SingletonComponentImpl component) {
     return component.provider33;
   }
 
-  static Provider accessProvider34(SingletonComponentImpl component) {
+  static HeaderSink accessProvider34(SingletonComponentImpl component) {
     return component.provider34;
   }
 
-  static Provider accessProvider37(SingletonComponentImpl component) {
+  static HeaderSink accessProvider37(SingletonComponentImpl component) {
     return component.provider37;
   }
 
-  static Provider accessProvider10(SingletonComponentImpl component) {
+  static HeaderSink accessProvider10(SingletonComponentImpl component) {
     return component.provider10;
   }
 
-  static Provider accessProvider27(SingletonComponentImpl component) {
+  static HeaderSink accessProvider27(SingletonComponentImpl component) {
     return component.provider27;
   }
 
-  static Provider accessProvider38(SingletonComponentImpl component) {
+  static HeaderSink accessProvider38(SingletonComponentImpl component) {
     return component.provider38;
   }
 
-  static Provider accessProvider17(SingletonComponentImpl component) {
+  static HeaderSink accessProvider17(SingletonComponentImpl component) {
     return component.provider17;
   }
 
@@ -234,19 +234,19 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.holder;
   }
 
-  static Provider accessProvider0(SingletonComponentImpl component) {
+  static HeaderSink accessProvider0(SingletonComponentImpl component) {
     return component.provider0;
   }
 
-  static Provider accessProvider43(SingletonComponentImpl component) {
+  static HeaderSink accessProvider43(SingletonComponentImpl component) {
     return component.provider43;
   }
 
-  static Provider accessProvider29(SingletonComponentImpl component) {
+  static HeaderSink accessProvider29(SingletonComponentImpl component) {
     return component.provider29;
   }
 
-  static Provider accessProvider39(SingletonComponentImpl component) {
+  static HeaderSink accessProvider39(SingletonComponentImpl component) {
     return component.provider39;
   }
 
@@ -254,15 +254,15 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.serviceFactory;
   }
 
-  static Provider accessProvider6(SingletonComponentImpl component) {
+  static HeaderSink accessProvider6(SingletonComponentImpl component) {
     return component.provider6;
   }
 
-  static Provider accessProvider1(SingletonComponentImpl component) {
+  static HeaderSink accessProvider1(SingletonComponentImpl component) {
     return component.provider1;
   }
 
-  static Provider accessProvider21(SingletonComponentImpl component) {
+  static HeaderSink accessProvider21(SingletonComponentImpl component) {
     return component.provider21;
   }
 
@@ -275,65 +275,65 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
   // Assignment order does not matter, since no factory runs here. Each field must get the index
   // matching its own number, except provideLocalDataSourceProvider, which takes 35.
   private void initProviders(final AppProvidersModule2 appProvidersModule2, final ApplicationContextModule applicationContextModule, final ServiceResolver2 serviceResolver2, final ApiModule apiModule, final Repository repository, final ServiceFactory2 serviceFactory2) {
-    this.provider0 = DoubleCheck.provider(new ServiceFactory3(self, 0));
-    this.provider2 = DoubleCheck.provider(new ServiceFactory3(self, 2));
-    this.provider1 = DoubleCheck.provider(new ServiceFactory3(self, 1));
-    this.provider3 = DoubleCheck.provider(new ServiceFactory3(self, 3));
-    this.provider4 = DoubleCheck.provider(new ServiceFactory3(self, 4));
-    this.provider6 = DoubleCheck.provider(new ServiceFactory3(self, 6));
-    this.provider5 = DoubleCheck.provider(new ServiceFactory3(self, 5));
-    this.provider9 = DoubleCheck.provider(new ServiceFactory3(self, 9));
-    this.provider11 = DoubleCheck.provider(new ServiceFactory3(self, 11));
-    this.provider10 = DoubleCheck.provider(new ServiceFactory3(self, 10));
-    this.provider8 = DoubleCheck.provider(new ServiceFactory3(self, 8));
-    this.provider7 = DoubleCheck.provider(new ServiceFactory3(self, 7));
-    this.provider13 = DoubleCheck.provider(new ServiceFactory3(self, 13));
-    this.provider12 = DoubleCheck.provider(new ServiceFactory3(self, 12));
-    this.provider14 = DoubleCheck.provider(new ServiceFactory3(self, 14));
-    this.provider16 = DoubleCheck.provider(new ServiceFactory3(self, 16));
-    this.provider15 = DoubleCheck.provider(new ServiceFactory3(self, 15));
-    this.provider19 = DoubleCheck.provider(new ServiceFactory3(self, 19));
+    this.provider0 = MemoizedSupplier.of(new ServiceFactory3(self, 0));
+    this.provider2 = MemoizedSupplier.of(new ServiceFactory3(self, 2));
+    this.provider1 = MemoizedSupplier.of(new ServiceFactory3(self, 1));
+    this.provider3 = MemoizedSupplier.of(new ServiceFactory3(self, 3));
+    this.provider4 = MemoizedSupplier.of(new ServiceFactory3(self, 4));
+    this.provider6 = MemoizedSupplier.of(new ServiceFactory3(self, 6));
+    this.provider5 = MemoizedSupplier.of(new ServiceFactory3(self, 5));
+    this.provider9 = MemoizedSupplier.of(new ServiceFactory3(self, 9));
+    this.provider11 = MemoizedSupplier.of(new ServiceFactory3(self, 11));
+    this.provider10 = MemoizedSupplier.of(new ServiceFactory3(self, 10));
+    this.provider8 = MemoizedSupplier.of(new ServiceFactory3(self, 8));
+    this.provider7 = MemoizedSupplier.of(new ServiceFactory3(self, 7));
+    this.provider13 = MemoizedSupplier.of(new ServiceFactory3(self, 13));
+    this.provider12 = MemoizedSupplier.of(new ServiceFactory3(self, 12));
+    this.provider14 = MemoizedSupplier.of(new ServiceFactory3(self, 14));
+    this.provider16 = MemoizedSupplier.of(new ServiceFactory3(self, 16));
+    this.provider15 = MemoizedSupplier.of(new ServiceFactory3(self, 15));
+    this.provider19 = MemoizedSupplier.of(new ServiceFactory3(self, 19));
     // The nested assignment also keeps the raw factory for index 18 next to the memoized wrapper.
-    this.provider18 = DoubleCheck.provider(this.switchingProvider18 = new ServiceFactory3(self, 18));
-    this.provider17 = DoubleCheck.provider(this.switchingProvider17 = new ServiceFactory3(self, 17));
-    this.provider20 = DoubleCheck.provider(new ServiceFactory3(self, 20));
-    this.provider23 = DoubleCheck.provider(new ServiceFactory3(self, 23));
-    this.provider22 = DoubleCheck.provider(this.switchingProvider22 = new ServiceFactory3(self, 22));
-    this.provider21 = DoubleCheck.provider(new ServiceFactory3(self, 21));
-    this.provider26 = DoubleCheck.provider(new ServiceFactory3(self, 26));
-    this.provider25 = DoubleCheck.provider(this.switchingProvider25 = new ServiceFactory3(self, 25));
-    this.provider24 = DoubleCheck.provider(this.switchingProvider24 = new ServiceFactory3(self, 24));
-    this.provider27 = DoubleCheck.provider(new ServiceFactory3(self, 27));
-    this.provider28 = DoubleCheck.provider(new ServiceFactory3(self, 28));
-    this.provider29 = DoubleCheck.provider(new ServiceFactory3(self, 29));
-    this.provider31 = DoubleCheck.provider(new ServiceFactory3(self, 31));
-    this.provider30 = DoubleCheck.provider(new ServiceFactory3(self, 30));
-    this.provider32 = DoubleCheck.provider(new ServiceFactory3(self, 32));
-    this.provider33 = DoubleCheck.provider(new ServiceFactory3(self, 33));
-    this.provider34 = DoubleCheck.provider(new ServiceFactory3(self, 34));
-    this.provideLocalDataSourceProvider = DoubleCheck.provider(new ServiceFactory3(self, 35));
-    this.provider36 = DoubleCheck.provider(new ServiceFactory3(self, 36));
-    this.provider37 = DoubleCheck.provider(new ServiceFactory3(self, 37));
-    this.provider38 = DoubleCheck.provider(new ServiceFactory3(self, 38));
-    this.provider39 = DoubleCheck.provider(new ServiceFactory3(self, 39));
-    this.provider40 = DoubleCheck.provider(new ServiceFactory3(self, 40));
-    this.provider41 = DoubleCheck.provider(new ServiceFactory3(self, 41));
-    this.provider42 = DoubleCheck.provider(new ServiceFactory3(self, 42));
-    this.provider43 = DoubleCheck.provider(new ServiceFactory3(self, 43));
-    this.provider44 = DoubleCheck.provider(new ServiceFactory3(self, 44));
-    this.provider45 = DoubleCheck.provider(new ServiceFactory3(self, 45));
-    this.provider46 = DoubleCheck.provider(new ServiceFactory3(self, 46));
+    this.provider18 = MemoizedSupplier.of(this.switchingProvider18 = new ServiceFactory3(self, 18));
+    this.provider17 = MemoizedSupplier.of(this.switchingProvider17 = new ServiceFactory3(self, 17));
+    this.provider20 = MemoizedSupplier.of(new ServiceFactory3(self, 20));
+    this.provider23 = MemoizedSupplier.of(new ServiceFactory3(self, 23));
+    this.provider22 = MemoizedSupplier.of(this.switchingProvider22 = new ServiceFactory3(self, 22));
+    this.provider21 = MemoizedSupplier.of(new ServiceFactory3(self, 21));
+    this.provider26 = MemoizedSupplier.of(new ServiceFactory3(self, 26));
+    this.provider25 = MemoizedSupplier.of(this.switchingProvider25 = new ServiceFactory3(self, 25));
+    this.provider24 = MemoizedSupplier.of(this.switchingProvider24 = new ServiceFactory3(self, 24));
+    this.provider27 = MemoizedSupplier.of(new ServiceFactory3(self, 27));
+    this.provider28 = MemoizedSupplier.of(new ServiceFactory3(self, 28));
+    this.provider29 = MemoizedSupplier.of(new ServiceFactory3(self, 29));
+    this.provider31 = MemoizedSupplier.of(new ServiceFactory3(self, 31));
+    this.provider30 = MemoizedSupplier.of(new ServiceFactory3(self, 30));
+    this.provider32 = MemoizedSupplier.of(new ServiceFactory3(self, 32));
+    this.provider33 = MemoizedSupplier.of(new ServiceFactory3(self, 33));
+    this.provider34 = MemoizedSupplier.of(new ServiceFactory3(self, 34));
+    this.provideLocalDataSourceProvider = MemoizedSupplier.of(new ServiceFactory3(self, 35));
+    this.provider36 = MemoizedSupplier.of(new ServiceFactory3(self, 36));
+    this.provider37 = MemoizedSupplier.of(new ServiceFactory3(self, 37));
+    this.provider38 = MemoizedSupplier.of(new ServiceFactory3(self, 38));
+    this.provider39 = MemoizedSupplier.of(new ServiceFactory3(self, 39));
+    this.provider40 = MemoizedSupplier.of(new ServiceFactory3(self, 40));
+    this.provider41 = MemoizedSupplier.of(new ServiceFactory3(self, 41));
+    this.provider42 = MemoizedSupplier.of(new ServiceFactory3(self, 42));
+    this.provider43 = MemoizedSupplier.of(new ServiceFactory3(self, 43));
+    this.provider44 = MemoizedSupplier.of(new ServiceFactory3(self, 44));
+    this.provider45 = MemoizedSupplier.of(new ServiceFactory3(self, 45));
+    this.provider46 = MemoizedSupplier.of(new ServiceFactory3(self, 46));
   }
 
-  static Provider accessProvider11(SingletonComponentImpl component) {
+  static HeaderSink accessProvider11(SingletonComponentImpl component) {
     return component.provider11;
   }
 
-  static Provider accessProvider30(SingletonComponentImpl component) {
+  static HeaderSink accessProvider30(SingletonComponentImpl component) {
     return component.provider30;
   }
 
-  static Provider accessProvider20(SingletonComponentImpl component) {
+  static HeaderSink accessProvider20(SingletonComponentImpl component) {
     return component.provider20;
   }
 
@@ -347,15 +347,15 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationMapper(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper2(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
   }
 
-  static Provider accessProvider32(SingletonComponentImpl component) {
+  static HeaderSink accessProvider32(SingletonComponentImpl component) {
     return component.provider32;
   }
 
-  static Provider accessProvider9(SingletonComponentImpl component) {
+  static HeaderSink accessProvider9(SingletonComponentImpl component) {
     return component.provider9;
   }
 
-  static Provider accessProvideLocalDataSourceProvider(SingletonComponentImpl component) {
+  static HeaderSink accessProvideLocalDataSourceProvider(SingletonComponentImpl component) {
     return component.provideLocalDataSourceProvider;
   }
 
@@ -365,11 +365,11 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return new CardVerificationRepository((CardVerificationCallApi) provider5.get());
   }
 
-  static Provider accessProvider41(SingletonComponentImpl component) {
+  static HeaderSink accessProvider41(SingletonComponentImpl component) {
     return component.provider41;
   }
 
-  static Provider accessProvider12(SingletonComponentImpl component) {
+  static HeaderSink accessProvider12(SingletonComponentImpl component) {
     return component.provider12;
   }
 
@@ -386,35 +386,35 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.appProvidersModule;
   }
 
-  static Provider accessProvider3(SingletonComponentImpl component) {
+  static HeaderSink accessProvider3(SingletonComponentImpl component) {
     return component.provider3;
   }
 
-  static Provider accessProvider15(SingletonComponentImpl component) {
+  static HeaderSink accessProvider15(SingletonComponentImpl component) {
     return component.provider15;
   }
 
-  static Provider accessProvider2(SingletonComponentImpl component) {
+  static HeaderSink accessProvider2(SingletonComponentImpl component) {
     return component.provider2;
   }
 
-  static Provider accessProvider42(SingletonComponentImpl component) {
+  static HeaderSink accessProvider42(SingletonComponentImpl component) {
     return component.provider42;
   }
 
-  static Provider accessProvider31(SingletonComponentImpl component) {
+  static HeaderSink accessProvider31(SingletonComponentImpl component) {
     return component.provider31;
   }
 
-  static Provider accessProvider24(SingletonComponentImpl component) {
+  static HeaderSink accessProvider24(SingletonComponentImpl component) {
     return component.provider24;
   }
 
-  static Provider accessProvider45(SingletonComponentImpl component) {
+  static HeaderSink accessProvider45(SingletonComponentImpl component) {
     return component.provider45;
   }
 
-  static Provider accessProvider26(SingletonComponentImpl component) {
+  static HeaderSink accessProvider26(SingletonComponentImpl component) {
     return component.provider26;
   }
 
@@ -422,31 +422,31 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.contextModule;
   }
 
-  static Provider accessProvider4(SingletonComponentImpl component) {
+  static HeaderSink accessProvider4(SingletonComponentImpl component) {
     return component.provider4;
   }
 
-  static Provider accessProvider19(SingletonComponentImpl component) {
+  static HeaderSink accessProvider19(SingletonComponentImpl component) {
     return component.provider19;
   }
 
-  static Provider accessProvider28(SingletonComponentImpl component) {
+  static HeaderSink accessProvider28(SingletonComponentImpl component) {
     return component.provider28;
   }
 
-  static Provider accessProvider44(SingletonComponentImpl component) {
+  static HeaderSink accessProvider44(SingletonComponentImpl component) {
     return component.provider44;
   }
 
-  static Provider accessProvider46(SingletonComponentImpl component) {
+  static HeaderSink accessProvider46(SingletonComponentImpl component) {
     return component.provider46;
   }
 
-  static Provider accessProvider36(SingletonComponentImpl component) {
+  static HeaderSink accessProvider36(SingletonComponentImpl component) {
     return component.provider36;
   }
 
-  static Provider accessProvider13(SingletonComponentImpl component) {
+  static HeaderSink accessProvider13(SingletonComponentImpl component) {
     return component.provider13;
   }
 
