@@ -11,7 +11,6 @@ import androidx.annotation.CallSuper;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import app.support.ScanQrFragment_GeneratedInjector;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

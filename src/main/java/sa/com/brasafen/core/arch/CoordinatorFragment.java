@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class CoordinatorFragment<VM extends FlowCoordinatorViewModel> extends Fragment {
     protected BaseActivity activity;
-    public FlowCoordinatorViewModel viewModel;
+    public VM viewModel;
     private FlowCoordinatorHolder viewModelEvent = null;
 
     /**
@@ -93,16 +93,16 @@ public abstract class CoordinatorFragment<VM extends FlowCoordinatorViewModel> e
         super.onDestroy();
     }
 
-    protected void onViewModelCreated(@NonNull FlowCoordinatorViewModel viewModel) {
+    protected void onViewModelCreated(@NonNull VM viewModel) {
     }
 
-    protected abstract FlowCoordinatorViewModel getViewModel();
+    protected abstract VM getViewModel();
 
     protected abstract void populateUI(View view);
 
     protected abstract @LayoutRes int getLayoutResourceId();
 
-    public void observeViewModel(FlowCoordinatorViewModel viewModel) {
+    protected void observeViewModel(VM viewModel) {
         // Observers use this fragment as their lifecycle owner, so updates stop once it is
         // destroyed.
         viewModel.loaderLiveData.observe(this, loaderVisibility -> {

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.CallVerification_GeneratedInjector;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;

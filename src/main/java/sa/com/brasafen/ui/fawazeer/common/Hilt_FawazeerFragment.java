@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.FawazeerFragmentInjector;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
 import app.support.GeneratedComponentHolder;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.support.StringTable;
 import app.support.ObjectUtils2;
-import app.support.PhysicalStcPayCardSubscriptionSummaryFragment_GeneratedInjector;
 import app.support.Preconditions3;
 import app.support.GeneratedComponentHolder;
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import app.support.BrasaFenCardsFragment_GeneratedInjector;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
-import app.support.QuicknetPackageDetailsInjector;
 import app.support.Preconditions3;
 import app.support.StringTable;
 import app.support.GeneratedComponentHolder;

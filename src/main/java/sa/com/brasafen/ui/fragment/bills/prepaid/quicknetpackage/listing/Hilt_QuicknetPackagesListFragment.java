@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.Preconditions3;
-import app.support.QuicknetPackagesListInjector;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -1,0 +1,8 @@
+package sa.com.brasafen.ui.fragment.creditcard;
+
+/**
+ * Entry point of the fragment component that injects CreditCardTopupSuccessFragment (cast in Hilt_CreditCardTopupSuccessFragment).
+ */
+public interface FragmentInjector2 {
+    void injectFragment(CreditCardTopupSuccessFragment fragment);
+}

@@ -1,0 +1,71 @@
+package sa.com.brasafen.ui.loader;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.support.AppConfig;
+import app.support.FormViewCallbacks;
+import app.support.LoaderInitObserver;
+import app.support.NetworkMonitor;
+import app.support.SearchService;
+
+import io.swagger.client.model.Init;
+
+import sa.com.brasafen.core.arch.FlowCoordinatorViewModel;
+
+/**
+ * The splash screen's view model: loads the init data (GET init/v2), hands it to AppConfig, and
+ * once both the init data and the loader animation are done, lets the screen open the login
+ * page. A failed load asks to retry; an unregistered device goes to registration.
+ */
+public class LoaderFragmentViewModel extends FlowCoordinatorViewModel {
+    private Init init;
+    private boolean animationFinished;
+
+    @Override
+    public void init(LifecycleOwner owner) {
+        super.init(owner);
+        getInit();
+    }
+
+    public void getInit() {
+        if (!NetworkMonitor.getInstance().isOnline()) {
+            if (viewListener != null) {
+                ((FormViewCallbacks) viewListener).onRetry();
+            }
+            return;
+        }
+        loaderLiveData.setValue(true);
+        SearchService.getInstance().fetchData(new LoaderInitObserver(this));
+    }
+
+    public void onInitResponse(Init init) {
+        this.init = init;
+        loaderLiveData.setValue(false);
+        AppConfig.getInstance().applyInit(init);
+        proceed();
+    }
+
+    public void onInitError(String message) {
+        loaderLiveData.setValue(false);
+        if (viewListener != null) {
+            ((FormViewCallbacks) viewListener).showMessage(message);
+        }
+    }
+
+    public void setAnimationFinished() {
+        animationFinished = true;
+        proceed();
+    }
+
+    public void deviceUnregistered() {
+        if (viewListener != null) {
+            ((FormViewCallbacks) viewListener).onReset();
+        }
+    }
+
+    private void proceed() {
+        if (init != null && animationFinished && viewListener != null) {
+            ((FormViewCallbacks) viewListener).hideProgress();
+        }
+    }
+}
