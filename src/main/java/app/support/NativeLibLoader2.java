@@ -58,6 +58,10 @@ public class NativeLibLoader2 {
       loadNativeLibrary();
   }
 
+  public static synchronized boolean isInitPending() {
+      return initPending;
+  }
+
   public static synchronized void ensureInit() {
       if(!initPending) return;
       // Passing null runs only the load step; the native init waits for a non-null application.

@@ -13,6 +13,10 @@ public final class StringDecoder implements StringResolver {
     StringDecoder() {
     }
 
+    public static String decode(int index) {
+        return StringTable.decode(index);
+    }
+
     @Override
     public String resolve(SeverityLevel length,
       ReferenceCountedBuffer2 buffer) throws Exception {

@@ -20,9 +20,10 @@ public class StringTable {
     }
 
     /**
-     * Replaces the decoder with a newly created one.
+     * Replaces the decoder with a newly created one. The application's static block calls it
+     * before any decode of its own.
      */
-    public static void reset() {
+    public static void init() {
         // Affects every later decode call, because decoder is a static field.
         decoder = createDecoder();
     }
@@ -31,4 +32,15 @@ public class StringTable {
         // Reset swaps in an IntStringCache in place of the initial CountingResolver.
         return new IntStringCache(3397);
     }
+
+    // The other names the callers use for decode.
+    public static String get(int paramInt) { return decode(paramInt); }
+    public static String lookup(int paramInt) { return decode(paramInt); }
+    public static String decrypt(int paramInt) { return decode(paramInt); }
+    public static String readString(int paramInt) { return decode(paramInt); }
+    public static String getString(int paramInt) { return decode(paramInt); }
+    public static String decodeClinit(int paramInt) { return decode(paramInt); }
+    public static String decodeStringTable0(int paramInt) { return decode(paramInt); }
+    public static String araToDouble(int paramInt) { return decode(paramInt); }
+    public static String a(int paramInt) { return decode(paramInt); }
 }
