@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Layout and id resources.
+ * The id and layout resource ids that the code reads through this name; each field is the R value of its resource.
  */
 public final class ResourceIds {
 
