@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The navigation graphs carry the actions that the directions classes return: a NavController on the
  * main graph follows each sampled direction to that action's destination.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the graphs need no app start
 public class NavigationGraphsTest {
 
     /** Shows a fragment or dialog destination without a fragment manager: the controller only tracks where it is. */
