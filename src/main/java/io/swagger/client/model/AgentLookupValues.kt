@@ -15,7 +15,7 @@ import sa.com.brasafen.data.model.CommonSelectedItem
 data class AgentLookupValues constructor(
     @SerializedName("Id") override val id:String,
     @SerializedName("Name") override val title:String,
-    override val imageUrl:String?
+    override val imageUrl:String
 ) :
     CommonSelectedItem, Parcelable {
 
@@ -57,7 +57,7 @@ data class AgentLookupValues constructor(
 
   class Creator : Parcelable.Creator<AgentLookupValues> {
     override fun createFromParcel(parcel: Parcel): AgentLookupValues {
-      return AgentLookupValues(parcel.readString(), parcel.readString(), parcel.readString())
+      return AgentLookupValues(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<AgentLookupValues?> {

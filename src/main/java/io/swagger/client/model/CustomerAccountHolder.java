@@ -129,7 +129,7 @@ public class CustomerAccountHolder {
    * The adapter makes JSON carry each constant's value string, e.g. "COMMERCIAL". Changing a value
    * string therefore changes the wire format.
    */
-  @JsonAdapter(Adapter.class)
+  @JsonAdapter(CustomerTypeEnum.Adapter.class)
   public static enum CustomerTypeEnum {
     INDIVIDUAL("INDIVIDUAL"),
     

@@ -1,0 +1,39 @@
+package app.support;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.UUID;
+
+import io.swagger.client.model.Device;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Puts the wallet headers on every call. The Kotlin services declare none, and the Java ones pass
+ * them as parameters: a header the call already sets with a value is kept, one that is missing or
+ * empty gets the value below. Every call gets its own message id.
+ */
+public class HeaderInterceptor implements Interceptor {
+
+    static final String PLATFORM = "X-platform";
+    static final String LANGUAGE_KEY = "X-language-key";
+    static final String MESSAGE_ID = "X-message-id";
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        setIfEmpty(request, builder, PLATFORM, Device.PlatformEnum.ANDROID.getValue());
+        setIfEmpty(request, builder, LANGUAGE_KEY, Locale.getDefault().getLanguage());
+        setIfEmpty(request, builder, MESSAGE_ID, UUID.randomUUID().toString());
+        return chain.proceed(builder.build());
+    }
+
+    private static void setIfEmpty(Request request, Request.Builder builder, String name, String value) {
+        String current = request.header(name);
+        if (current == null || current.isEmpty()) {
+            builder.header(name, value);
+        }
+    }
+}

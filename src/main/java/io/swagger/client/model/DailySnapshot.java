@@ -1,0 +1,61 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+/**
+ * The balance of one day on the money path.
+ */
+public class DailySnapshot {
+  @SerializedName("date")
+  private String date = null;
+
+  @SerializedName("balance")
+  private BigDecimal balance = null;
+
+  public DailySnapshot date(String date) {
+    this.date = date;
+    return this;
+  }
+
+  public String getDate() {
+    return date;
+  }
+
+  public void setDate(String date) {
+    this.date = date;
+  }
+
+  public DailySnapshot balance(BigDecimal balance) {
+    this.balance = balance;
+    return this;
+  }
+
+  public BigDecimal getBalance() {
+    return balance;
+  }
+
+  public void setBalance(BigDecimal balance) {
+    this.balance = balance;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    DailySnapshot dailySnapshot = (DailySnapshot) o;
+    return Objects.equals(this.date, dailySnapshot.date) &&
+        Objects.equals(this.balance, dailySnapshot.balance);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(date, balance);
+  }
+}

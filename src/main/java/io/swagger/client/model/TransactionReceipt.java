@@ -1,0 +1,60 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Objects;
+
+/**
+ * The receipt of a transaction, as a document link.
+ */
+public class TransactionReceipt {
+  @SerializedName("transactionId")
+  private String transactionId = null;
+
+  @SerializedName("receiptUrl")
+  private String receiptUrl = null;
+
+  public TransactionReceipt transactionId(String transactionId) {
+    this.transactionId = transactionId;
+    return this;
+  }
+
+  public String getTransactionId() {
+    return transactionId;
+  }
+
+  public void setTransactionId(String transactionId) {
+    this.transactionId = transactionId;
+  }
+
+  public TransactionReceipt receiptUrl(String receiptUrl) {
+    this.receiptUrl = receiptUrl;
+    return this;
+  }
+
+  public String getReceiptUrl() {
+    return receiptUrl;
+  }
+
+  public void setReceiptUrl(String receiptUrl) {
+    this.receiptUrl = receiptUrl;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    TransactionReceipt transactionReceipt = (TransactionReceipt) o;
+    return Objects.equals(this.transactionId, transactionReceipt.transactionId) &&
+        Objects.equals(this.receiptUrl, transactionReceipt.receiptUrl);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(transactionId, receiptUrl);
+  }
+}

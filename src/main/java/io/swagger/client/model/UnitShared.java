@@ -1,0 +1,60 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Objects;
+
+/**
+ * The unit a SKU is sold in.
+ */
+public class UnitShared {
+  @SerializedName("id")
+  private Long id = null;
+
+  @SerializedName("title")
+  private String title = null;
+
+  public UnitShared id(Long id) {
+    this.id = id;
+    return this;
+  }
+
+  public Long getId() {
+    return id;
+  }
+
+  public void setId(Long id) {
+    this.id = id;
+  }
+
+  public UnitShared title(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public void setTitle(String title) {
+    this.title = title;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    UnitShared unitShared = (UnitShared) o;
+    return Objects.equals(this.id, unitShared.id) &&
+        Objects.equals(this.title, unitShared.title);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(id, title);
+  }
+}
