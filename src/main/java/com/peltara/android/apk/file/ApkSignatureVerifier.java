@@ -2,7 +2,7 @@ package com.peltara.android.apk.file;
 
 import com.peltara.scan.file.ContainerFile;
 import com.peltara.utils.ArchiveUtils;
-import com.peltara.utils.Base64;
+import android.util.Base64;
 import com.peltara.utils.Hex;
 import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.utils.LookupMap;

@@ -1,6 +1,6 @@
 package com.peltara.android.apk.file;
 
-import com.peltara.utils.Base64;
+import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.peltara.android.apk.file.apksigning;
 
-import com.peltara.utils.Base64;
+import android.util.Base64;
 
 import java.nio.ByteBuffer;
 

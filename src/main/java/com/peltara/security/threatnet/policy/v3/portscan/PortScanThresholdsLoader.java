@@ -1,7 +1,7 @@
 package com.peltara.security.threatnet.policy.v3.portscan;
 
 import com.peltara.scan.SecurityPolicy;
-import com.peltara.utils.Base64;
+import android.util.Base64;
 import com.peltara.utils.ByteUtils;
 
 import java.io.ByteArrayInputStream;

@@ -1,7 +1,7 @@
 package com.peltara.security.threatnet.policy.v3.rootdetection;
 
 import com.peltara.scan.SecurityPolicy;
-import com.peltara.utils.Base64;
+import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -1,0 +1,10 @@
+package com.peltara.commonplatform;
+
+import android.content.Context;
+
+/**
+ * Component that hands out the application context.
+ */
+public interface AndroidComponent {
+    Context context();
+}
