@@ -111,7 +111,7 @@ public final class AppThreatReporter {
 
         // Send complete scan details to the client
         holder.listener().listener.onAdvancedAppScanComplete(
-                new SdkAppSecurityStatusImpl(maliciousAppsFound, maliciousFilesFound));
+                new SdkStatusModels(maliciousAppsFound, maliciousFilesFound));
 
 
         // Cleanup
@@ -146,17 +146,17 @@ public final class AppThreatReporter {
 
         List<SdkAppSecurityStatus.Classification> classifications = AppThreatTranslator.INSTANCE.getClassifications(Collections.singletonList(assessment));
 
-        SdkAppSecurityStatusImpl.MaliciousApp maliciousApp;
+        SdkStatusModels.MaliciousApp maliciousApp;
 
         if (scannableApplication == null) {
             // Without a ScannableApplication only the package name and certificate hash are known,
             // so the other descriptive fields stay null.
-            maliciousApp = new SdkAppSecurityStatusImpl.MaliciousApp(
+            maliciousApp = new SdkStatusModels.MaliciousApp(
                     packageName, null, certificateHash, null, null, null,
                     classifications, threatId, 0, respondedAt,
                     SdkAppSecurityStatus.Severity.NONE, sdkResponseType, true);
         } else {
-            maliciousApp = new SdkAppSecurityStatusImpl.MaliciousApp(
+            maliciousApp = new SdkStatusModels.MaliciousApp(
                     packageName, scannableApplication.getName(), scannableApplication.getUri(), null,
                     scannableApplication.getApkPath(), scannableApplication.getVersion(),
                     classifications, threatId, 0, respondedAt,
