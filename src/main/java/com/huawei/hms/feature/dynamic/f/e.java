@@ -7,6 +7,8 @@ import android.util.Log;
 import app.support.NativeBridge;
 import app.support.StringTable;
 
+import com.huawei.hms.feature.dynamic.certificate.Base64Codec;
+
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
@@ -94,10 +96,10 @@ public class e {
     }
 
     /**
-     * A null or empty string gives null without calling a.a.
+     * A null or empty string gives null without decoding it.
      */
     public static X509Certificate a(String encoded) {
-        return TextUtils.isEmpty(encoded) ? null : a(a.a(encoded));
+        return TextUtils.isEmpty(encoded) ? null : a(Base64Codec.decodeBase64(encoded));
     }
 
     /**
