@@ -121,6 +121,13 @@ public abstract class StyleableIds2 {
     public static int[] aB;
     public static int[] aQ;
 
+    public static int[] StcTextView = app.support.R.styleable.StcTextView;
+    public static int StcTextView_stcStyle = app.support.R.styleable.StcTextView_stcStyle;
+    public static int[] infoLabelAttrs = app.support.R.styleable.infoLabelAttrs;
+    public static int title = app.support.R.styleable.infoLabelAttrs_title;
+    public static int description = app.support.R.styleable.infoLabelAttrs_description;
+    public static int alignment = app.support.R.styleable.infoLabelAttrs_alignment;
+
     static {
         // Runs once, at class initialization, before any array below is assigned.
         NativeBridge.register(StyleableIds2.class, 34);

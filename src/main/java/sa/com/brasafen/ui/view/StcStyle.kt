@@ -95,7 +95,7 @@ enum class StcStyle(private val id: Int, val textSize: Int, val textColorId: Int
     fun applyToTextView(textView: TextView) {
         textView.textSize = textSize.toFloat()
         textView.setTextColor(
-            ColorResolver.INSTANCE.getThemeColor(
+            ColorResolver.getThemeColor(
                 textView.context,
                 textColorId
             )

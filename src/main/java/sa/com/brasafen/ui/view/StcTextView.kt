@@ -44,7 +44,7 @@ open class StcTextView @JvmOverloads constructor(
 
     open fun applyStcStyle(stcStyle: StcStyle) {
         setTextSize(stcStyle.textSize.toFloat())
-        setTextColor(ColorResolver.INSTANCE.getThemeColor(context, stcStyle.textColorId))
+        setTextColor(ColorResolver.getThemeColor(context, stcStyle.textColorId))
 
         if (!isInEditMode) {
             typeface = ResourcesCompat.getFont(context, stcStyle.fontId)
