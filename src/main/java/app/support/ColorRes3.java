@@ -8,5 +8,6 @@ public final class ColorRes3 {
     private ColorRes3() {
     }
 
+    public static final int error = R.color.error;
     public static final int masterDark = R.color.master_dark;
 }

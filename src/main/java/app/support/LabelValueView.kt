@@ -53,7 +53,7 @@ class LabelValueView(context: Context, attrs: AttributeSet? = null, defStyleAttr
      * Label and value always get the same absolute side, chosen by isDefaultRtl().
      */
     fun applyDirectionalGravity() {
-        if (isDefaultRtl()) {
+        if (LocaleManager.isDefaultRtl()) {
             binding.label.gravity = Gravity.RIGHT
             binding.value.gravity = Gravity.RIGHT
 
