@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J01: the start's static init loads the native layer, and hidden strings give distinct, stable keys. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // loads MainApplication2 itself; MainApplication is not in the build yet
 public class StringTableTest {
 
     @Test
