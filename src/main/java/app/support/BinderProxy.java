@@ -8,7 +8,7 @@ public class BinderProxy implements BinderTarget {
 
     static {
         NativeLoader.init();
-        NativeRegistry.register(BinderProxy.class, 26131);
+        NativeRegistrar.register(BinderProxy.class, 26131);
     }
 
     BinderProxy(IBinder target) {

@@ -9,7 +9,7 @@ public class SecurePresentation extends Presentation {
     static {
         // Loads the native library and registers this class before a() can be called.
         NativeLoader.init();
-        NativeRegistry.register(SecurePresentation.class, 27286);
+        NativeRegistrar.register(SecurePresentation.class, 27286);
     }
 
     public SecurePresentation(Context context, Display display) {

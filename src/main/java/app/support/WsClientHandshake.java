@@ -15,7 +15,7 @@ public class WsClientHandshake extends ChannelContext2 {
     private String expectedAccept;
 
     static {
-        NativeRegistry.register(WsClientHandshake.class, 1560);
+        NativeRegistrar.register(WsClientHandshake.class, 1560);
         logger = LoggerFactory2.getLogger(WsClientHandshake.class);
     }
 
