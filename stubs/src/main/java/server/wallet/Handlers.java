@@ -1,0 +1,747 @@
+/*
+ * Stand-in wallet server: the routes with their own rules. Bodies and replies use the field names of the
+ * app's models (Login, Register, OTP, SecurityToken, CustomerDetail, Customer, CustomerAccount(s),
+ * TransactionList/Info/Detail, WalletTransaction, ContactTransferRequest/Response, TopUpCreditCardTransaction,
+ * BillTransaction, MoneyRequestTransaction/Detail, TicketCreateModel, Ticket, MarketplaceTransaction, ...).
+ */
+package server.wallet;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+
+import server.wallet.WalletServer.ApiError;
+import server.wallet.WalletServer.Req;
+
+final class Handlers {
+    static final BigDecimal TOPUP_MIN = new BigDecimal("10.00"), TOPUP_MAX = new BigDecimal("10000.00");
+
+    private final Wallet w;
+    private final Routes routes;
+
+    Handlers(Wallet wallet, Routes routes) {
+        this.w = wallet;
+        this.routes = routes;
+    }
+
+    private static String device(Req r) {
+        String d = Json.str(Json.obj(r.body, "device"), "deviceGuid");
+        return d != null ? d : r.header("X-device-id");
+    }
+
+    void register() {
+        // ------------------------------------------------------------ start-up data
+        routes.on("GET init/v2", true, (r, s) -> Json.of("maxRetry", Wallet.OTP_TRIES, "fileSizeLimit", 5 * 1024 * 1024,
+                "purposeOfTransfers", Json.array(w.items("cloud-gateway/payments/contact-transfer/purpose-of-transfer", "")),
+                "pr", new JsonArray(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true));
+        routes.on("GET config", true, (r, s) -> Json.of("sessionTimeoutMinutes", Long.toString(w.sessionMillis / 60_000),
+                "otpLength", Integer.toString(Wallet.OTP_LENGTH), "otpTimeout", Integer.toString(Wallet.OTP_SECONDS),
+                "currency", Wallet.CURRENCY, "monthlyLimit", Json.money(Wallet.MONTHLY_LIMIT)));
+
+        // ------------------------------------------------------------ registration, login, OTP
+        routes.on("POST v8/auth/register", true, (r, s) -> {
+            String mobile = Json.str(r.body, "mobileNumber");
+            if (mobile == null) mobile = r.header("X-mobile-number");
+            if (mobile != null && w.customers.containsKey(Wallet.normalise(mobile))) {
+                throw new ApiError(409, Wallet.ALREADY_REGISTERED, "This mobile number is already registered");
+            }
+            if (mobile == null) throw new ApiError(400, Wallet.BAD_REQUEST, "A mobile number is required");
+            w.requireOtp(r.header("X-security-token"), mobile, "register");
+            Wallet.Customer c = w.register(mobile, Json.str(r.body, "idNumber"), Json.str(r.body, "day"), Json.str(r.body, "month"),
+                    Json.str(r.body, "year"), Json.str(r.body, "password"), device(r));
+            return customerDetail(c, w.openSession(c, device(r)));
+        });
+        routes.on("POST v8/auth/login", true, (r, s) -> {
+            String mobile = Json.str(r.body, "mobileNumber");
+            Wallet.Customer c = w.customer(mobile != null ? mobile : r.header("X-mobile-number"));
+            w.checkPasscode(c, Json.str(r.body, "password"));
+            String dev = device(r);
+            // A device the customer has not trusted yet needs the code sent to the mobile as well.
+            if (dev == null || !c.trustedDevices.contains(dev)) w.requireOtp(r.header("X-security-token"), c.mobile, "login");
+            return customerDetail(c, w.openSession(c, dev));
+        });
+        routes.on("PUT securityToken/otp", true, (r, s) -> Json.of("token", w.verifyOtp(Json.str(r.body, "key"), Json.str(r.body, "value"))));
+        Routes.Handler createForgetOtp = (r, s) -> {
+            Wallet.Customer c = w.customer(Json.str(r.body, "mobileNumber") != null ? Json.str(r.body, "mobileNumber") : r.header("X-mobile-number"));
+            String id = Json.str(r.body, "idNumber");
+            if (id != null && !id.equals(c.idNumber)) throw new ApiError(400, Wallet.NOT_REGISTERED, "The ID number does not match this mobile number");
+            return w.newOtp(c.mobile, "forget-passcode");
+        };
+        routes.on("POST securityToken/CreateForgetPasscodeSmsOtp", true, createForgetOtp);
+        routes.on("POST v2/securityToken/CreateForgetPasscodeSmsOtp", true, createForgetOtp);
+        Routes.Handler submitForgetOtp = (r, s) -> {
+            JsonObject otp = Json.obj(r.body, "otp") != null ? Json.obj(r.body, "otp") : r.body;
+            return Json.of("token", w.verifyOtp(Json.str(otp, "key"), Json.str(otp, "value")));
+        };
+        routes.on("POST securityToken/SubmitForgetPasscodeSmsOtp", true, submitForgetOtp);
+        routes.on("POST v2/securityToken/SubmitForgetPasscodeSmsOtp", true, submitForgetOtp);
+        routes.on("POST securityToken/pin", false, (r, s) -> {
+            w.checkPasscode(w.customer(s.mobile), Json.str(r.body, "password"));
+            return Json.of("token", issueToken(s.mobile, "pin"));
+        });
+        routes.on("PUT securityToken/keySigning", false, (r, s) -> {
+            w.requireOtp(r.header("X-security-token"), s.mobile, "key-signing");
+            return Json.of("token", issueToken(s.mobile, "key-signing"));
+        });
+        Routes.Handler validateIdentity = (r, s) -> {
+            w.findByIdentity(Json.str(r.body, "idNumber"), Json.str(r.body, "day"), Json.str(r.body, "month"), Json.str(r.body, "year"));
+            return Json.ok();
+        };
+        routes.on("POST auth/forgetPassword/validate", true, validateIdentity);
+        routes.on("POST auth/forgetPassword/validateBeforeReRegister", true, validateIdentity);
+        Routes.Handler resetPasscode = (r, s) -> {
+            Wallet.Customer c = w.findByIdentity(Json.str(r.body, "idNumber"), Json.str(r.body, "day"), Json.str(r.body, "month"), Json.str(r.body, "year"));
+            w.requireOtp(r.header("X-security-token"), c.mobile, "forget-passcode");
+            w.setPasscode(c, Json.str(r.body, "password"));
+            w.closeSessions(c.mobile, null);
+            String dev = r.header("X-device-id");
+            if (dev != null) c.trustedDevices.add(dev);
+            return customerDetail(c, w.openSession(c, dev));
+        };
+        routes.on("POST v7/auth/forgetPassword", true, resetPasscode);
+        routes.on("POST v8/auth/forgetPasswordBeforeReRegister", true, resetPasscode);
+        routes.on("POST v2/auth/checkCustomerStatus", true, (r, s) -> {
+            String mobile = Json.str(r.body, "mobileNumber") != null ? Json.str(r.body, "mobileNumber") : r.header("X-mobile-number");
+            Wallet.Customer c = mobile == null ? null : w.customers.get(Wallet.normalise(mobile));
+            String dev = device(r);
+            return Json.of("mobileNumber", mobile, "registered", c != null, "status", c == null ? "NOT_REGISTERED" : "REGISTERED",
+                    "deviceVerificationStatus", c == null ? null : c.trustedDevices.contains(dev) ? "TRUSTED" : "NOT_TRUSTED");
+        });
+
+        // ------------------------------------------------------------ session, customer, devices
+        Routes.Handler detail = (r, s) -> customerDetail(w.customer(s.mobile), s);
+        routes.on("GET v7/customer/sessionCheck", false, detail);
+        routes.on("GET v7/customer", false, detail);
+        routes.on("GET v7/customer/idValidation", false, detail);
+        routes.on("GET customer/info", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            List<JsonObject> recent = history(s.mobile, null);
+            return Json.of("displayName", displayName(c), "nickname", c.nickname, "imageUrl", c.imageUrl, "phone", c.mobile,
+                    "transactionInfos", Json.array(recent.subList(0, Math.min(5, recent.size()))), "features", new JsonArray(),
+                    "paymentCodes", Json.array(w.items("customer/paymentCode", s.mobile)), "hasNewGift", !w.items("customer/v2/giftBox", s.mobile).isEmpty());
+        });
+        routes.on("GET customer/v2/profile", false, (r, s) -> profile(w.customer(s.mobile)));
+        routes.on("PUT v2/customer/kyc", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            r.body.entrySet().forEach(e -> c.profile.add(e.getKey(), e.getValue()));
+            if (Json.str(r.body, "firstName") != null) c.firstName = Json.str(r.body, "firstName");
+            if (Json.str(r.body, "lastName") != null) c.lastName = Json.str(r.body, "lastName");
+            return profile(c);
+        });
+        routes.on("GET v2/customer/kyc", false, (r, s) -> profile(w.customer(s.mobile)));
+        routes.on("DELETE auth/logoff", false, (r, s) -> {
+            w.sessions.remove(s.token);
+            return Json.ok();
+        });
+        Routes.Handler unregister = (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            String dev = r.header("X-device-id") != null ? r.header("X-device-id") : s.device;
+            if (dev != null) c.trustedDevices.remove(dev);
+            w.closeSessions(c.mobile, dev);
+            return Json.of("result", true, "deviceVerificationStatus", "NOT_TRUSTED");
+        };
+        routes.on("DELETE v2/auth/unregister", false, unregister);
+        routes.on("POST v2/auth/unregister", false, unregister);
+        routes.on("POST v5/auth/newDeviceVerification", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            String dev = r.header("X-device-id") != null ? r.header("X-device-id") : s.device;
+            if (dev == null) throw new ApiError(400, Wallet.BAD_REQUEST, "No device id");
+            if (!c.trustedDevices.contains(dev)) {
+                w.requireOtp(r.header("X-security-token"), c.mobile, "trust-device");
+                // Trusting a device here ends the customer's sessions on the other devices.
+                w.sessions.values().removeIf(o -> o.mobile.equals(c.mobile) && !o.token.equals(s.token));
+                c.trustedDevices.add(dev);
+                Wallet.log("device " + dev + " trusted for " + c.mobile);
+            }
+            return Json.of("verificationReferenceId", Json.str(r.body, "verificationReferenceId") != null
+                    ? Json.str(r.body, "verificationReferenceId") : w.nextId(), "nextActionStep", "HOME", "ivrSettings", null);
+        });
+        routes.on("POST customer/changePassword", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            w.checkPasscode(c, Json.str(r.body, "oldPassword"));
+            w.setPasscode(c, Json.str(r.body, "newPassword"));
+            return Json.ok();
+        });
+        routes.on("POST customer/changeLanguage", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            String lang = r.arg("language") != null ? r.arg("language") : r.arg("lang");
+            c.language = lang != null ? lang : r.header("X-language-key") != null ? r.header("X-language-key") : c.language;
+            return Json.ok();
+        });
+        routes.on("PUT customer/acceptAggrement", false, (r, s) -> {
+            w.customer(s.mobile).termsAccepted = true;
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ accounts
+        routes.on("GET account", false, (r, s) -> w.accountsJson(s.mobile));
+        routes.on("GET customer/v2/accounts", false, (r, s) -> Json.of("accounts", w.accountsJson(s.mobile),
+                "availableLimit", Json.money(w.availableLimit(s.mobile)), "currentLimit", Json.money(w.spentThisMonth(s.mobile)),
+                "virtualAccounts", virtualAccounts(s.mobile)));
+        routes.on("POST account", false, (r, s) -> {
+            JsonObject shared = Json.obj(r.body, "sharedAccountOperation");
+            JsonObject op = shared != null ? shared : r.body;
+            String alias = Json.str(op, "alias") != null ? Json.str(op, "alias") : Json.str(op, "name");
+            Wallet.Account a = w.openAccount(w.customer(s.mobile), shared != null ? "SHARED" : "SUB", alias != null ? alias : "Account");
+            String member = Json.str(op, "mobileNumber");
+            if (member != null) a.members.add(w.customer(member).mobile);
+            return w.accountsJson(s.mobile);
+        });
+        routes.on("DELETE account", false, (r, s) -> {
+            Wallet.Account a = w.account(s.mobile, idArg(r));
+            if (!a.owner.equals(s.mobile)) {
+                a.members.remove(s.mobile);
+            } else {
+                if (a.isDefault) throw new ApiError(400, Wallet.BAD_REQUEST, "The default account cannot be closed");
+                if (a.balance.signum() != 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Move the balance out before closing the account");
+                w.accounts.remove(a.id);
+            }
+            return w.accountsJson(s.mobile);
+        });
+        routes.on("POST account/default", false, (r, s) -> {
+            Wallet.Account a = w.account(s.mobile, idArg(r));
+            w.accountsOf(s.mobile).forEach(o -> o.isDefault = o == a);
+            return w.accountsJson(s.mobile);
+        });
+        Routes.Handler invitation = (r, s) -> {
+            Wallet.Account a = w.accounts.get(idArg(r));
+            if (a == null) throw new ApiError(404, Wallet.UNKNOWN_ACCOUNT, "Unknown account");
+            if ("DELETE".equals(r.method)) a.members.remove(s.mobile);
+            else a.members.add(s.mobile);
+            return w.accountsJson(s.mobile);
+        };
+        routes.on("PUT account/invitation", false, invitation);
+        routes.on("DELETE account/invitation", false, invitation);
+
+        // ------------------------------------------------------------ history, detail, receipt
+        routes.on("POST transaction", false, (r, s) -> {
+            List<JsonObject> all = history(s.mobile, idArg(r), Json.str(r.body, "startDate"), Json.str(r.body, "endDate"));
+            int offset = Math.max(0, orElse(Json.integer(r.body, "offset"), 0));
+            int limit = Math.max(1, orElse(Json.integer(r.body, "limit"), 20));
+            List<JsonObject> page = all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit));
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("offset", offset + page.size());
+            out.addProperty("limit", limit);
+            out.add("transactions", Json.array(page));
+            return out;
+        });
+        routes.on("GET transaction/detail/{id}", false, (r, s) -> txnDetail(w.txn(s.mobile, r.params.get("id"))));
+        routes.on("POST transaction/detail/{id}", false, (r, s) -> {
+            Wallet.Txn t = w.txn(s.mobile, r.params.get("id"));
+            String note = Json.str(r.body, "customerNote");
+            if (note == null && r.body.has("transactions") && r.body.getAsJsonArray("transactions").size() > 0) {
+                note = Json.str(r.body.getAsJsonArray("transactions").get(0).getAsJsonObject(), "customerNote");
+            }
+            if (note != null) t.note = note;
+            return Json.of("transactions", Json.array(List.of(w.txnJson(t))), "offset", 1, "limit", 1);
+        });
+        routes.on("GET transaction/receipt/{transactionId}", false, (r, s) -> {
+            Wallet.Txn t = w.txn(s.mobile, r.params.get("transactionId"));
+            return Json.of("pdfContent", Base64.getEncoder().encodeToString(receiptPdf(t)));
+        });
+
+        // ------------------------------------------------------------ transfers between customers
+        routes.on("GET transaction/wallet/inquiry", false, (r, s) -> beneficiary(s.mobile, r.arg("MobileNumber")));
+        routes.on("POST cloud-gateway/payments/contact-transfer/validate", false, (r, s) -> {
+            JsonObject out = beneficiary(s.mobile, Json.str(r.body, "mobileNumber"));
+            BigDecimal amount = Json.amount(r.body, "amount");
+            Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            w.checkDebit(s.mobile, src, amount);
+            r.body.entrySet().forEach(e -> { if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue()); });
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            out.addProperty("accountId", src.id);
+            out.add("sourceAccount", w.accountJson(src));
+            return out;
+        });
+        routes.on("POST transaction/wallet/finish", false, (r, s) -> {
+            BigDecimal amount = Json.amount(r.body, "amount");
+            String to = Json.str(r.body, "mobileNumber");
+            w.checkDebit(s.mobile, w.account(s.mobile, Json.integer(r.body, "accountId")), amount);
+            w.customer(to);
+            w.requireOtp(r.header("X-security-token"), s.mobile, "transfer");
+            return w.txnJson(w.transfer(s.mobile, Json.integer(r.body, "accountId"), to, amount, Json.str(r.body, "customerNote"), "WALLET_TRANSFER"));
+        });
+        routes.on("POST cloud-gateway/payments/contact-transfer", false, (r, s) -> {
+            Integer index = Json.integer(r.body, "accountIndex");
+            List<Wallet.Account> mine = w.accountsOf(s.mobile);
+            Integer accountId = index != null && index >= 0 && index < mine.size() ? mine.get(index).id : null;
+            Wallet.Txn t = w.transfer(s.mobile, accountId, Json.str(r.body, "mobileNumber"), Json.amount(r.body, "amount"),
+                    Json.str(r.body, "customerNote"), "CONTACT_TRANSFER");
+            if (Json.str(r.body, "purposeOfTransferId") != null) t.extra.addProperty("purposeOfTransferId", Json.str(r.body, "purposeOfTransferId"));
+            return Json.of("paymentReference", t.reference, "status", 1, "isReceiveCall", false);
+        });
+        routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> {
+            String ref = r.arg("paymentReference") != null ? r.arg("paymentReference") : r.arg("id");
+            return txnDetail(w.txn(s.mobile, ref));
+        });
+
+        // ------------------------------------------------------------ top-up by card
+        routes.on("GET transaction/topup/creditCard/inquiry", false, (r, s) -> Json.of("currency", Wallet.CURRENCY,
+                "fees", "0.00", "tax", "0.00", "availableAccounts", w.accountsJson(s.mobile),
+                "targetAccount", w.accountJson(w.defaultAccount(s.mobile)), "savedCards", Json.array(w.items("cards", s.mobile))));
+        routes.on("GET transaction/topup/creditCard/limit", false, (r, s) -> Json.of("minimumAmount", Json.money(TOPUP_MIN),
+                "maximumAmount", Json.money(TOPUP_MAX.min(w.availableLimit(s.mobile).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)),
+                "currency", Wallet.CURRENCY));
+        routes.on("GET transaction/topup/creditCard/parse", false, (r, s) -> {
+            String number = r.arg("cardNumber") != null ? r.arg("cardNumber") : r.arg("bin");
+            String brand = brand(number);
+            return Json.of("key", brand, "id", brand, "name", brand, "enable", luhn(number));
+        });
+        routes.on("POST transaction/topup/creditCard/validate", false, (r, s) -> {
+            BigDecimal amount = Json.amount(r.body, "amount");
+            Wallet.positive(amount);
+            if (amount.compareTo(TOPUP_MIN) < 0 || amount.compareTo(TOPUP_MAX) > 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(TOPUP_MIN) + " to " + Json.money(TOPUP_MAX));
+            }
+            JsonObject card = cardOf(r.body, s.mobile);
+            JsonObject out = r.body.deepCopy();
+            Wallet.Account target = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            out.addProperty("currency", Wallet.CURRENCY);
+            out.add("targetAccount", w.accountJson(target));
+            out.add("sourceCreditCard", card);
+            return out;
+        });
+        routes.on("POST transaction/topup/creditCard/csc", false, (r, s) -> {
+            String code = Json.str(r.body, "code");
+            if (code == null || !code.matches("\\d{3,4}")) throw new ApiError(400, Wallet.INVALID_CARD, "Invalid card security code");
+            return Json.ok();
+        });
+        routes.on("POST transaction/topup/creditCard/finish", false, (r, s) -> {
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount != null && (amount.compareTo(TOPUP_MIN) < 0 || amount.compareTo(TOPUP_MAX) > 0)) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(TOPUP_MIN) + " to " + Json.money(TOPUP_MAX));
+            }
+            JsonObject card = cardOf(r.body, s.mobile);
+            Wallet.Txn t = w.credit(s.mobile, Json.integer(r.body, "accountId"), amount, "TOPUP_CARD",
+                    "Top-up from card " + Json.str(card, "cardDisplay"), Json.str(card, "cardDisplay"));
+            return w.txnJson(t);
+        });
+        routes.on("DELETE transaction/topup/creditCard/remove", false, (r, s) -> {
+            String id = r.arg("ID") != null ? r.arg("ID") : r.arg("cardId");
+            if (id == null || w.bucket("cards", s.mobile).remove(id) == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown card");
+            return Json.of("availableAccounts", w.accountsJson(s.mobile), "savedCards", Json.array(w.items("cards", s.mobile)));
+        });
+
+        // ------------------------------------------------------------ bills
+        routes.on("GET transaction/bill/inquiry/{billAccountNumber}", false, (r, s) -> {
+            JsonObject bill = w.find("bills", "", r.params.get("billAccountNumber")).deepCopy();
+            BigDecimal due = new BigDecimal(Json.str(bill, "dueAmount"));
+            bill.addProperty("billStatus", due.signum() == 0 ? "PAID" : due.compareTo(new BigDecimal(Json.str(bill, "billAmount"))) < 0 ? "PARTIALPAID" : "UNPAID");
+            bill.addProperty("currency", Wallet.CURRENCY);
+            return bill;
+        });
+        routes.on("POST transaction/bill/finish", false, (r, s) -> {
+            String number = Json.str(r.body, "billAccountNumber");
+            JsonObject bill = w.find("bills", "", number);
+            BigDecimal due = new BigDecimal(Json.str(bill, "dueAmount"));
+            BigDecimal amount = Json.amount(r.body, "amount") != null ? Json.amount(r.body, "amount") : due;
+            if (amount.compareTo(due) > 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The amount is more than the amount due (" + Json.money(due) + ")");
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(r.body, "accountId"), amount, "BILL_PAYMENT", "Bill " + number, number, null);
+            bill.addProperty("dueAmount", Json.money(due.subtract(amount)));
+            if (Boolean.TRUE.equals(bool(r.body, "saveToBeneficary"))) w.save("serviceLines", s.mobile, Json.of("billAccountNumber", number), "billAccountNumber");
+            return w.txnJson(t);
+        });
+
+        // ------------------------------------------------------------ money requests
+        routes.on("POST transaction/money/request/validate", false, (r, s) -> {
+            JsonObject out = beneficiary(s.mobile, Json.str(r.body, "mobileNumber"));
+            out.addProperty("amount", Json.money(Wallet.positive(Json.amount(r.body, "amount"))));
+            out.addProperty("customerNote", Json.str(r.body, "customerNote"));
+            return out;
+        });
+        routes.on("POST transaction/money/request/finish", false, (r, s) -> {
+            Wallet.Customer payer = w.customer(Json.str(r.body, "mobileNumber"));
+            if (payer.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot request money from yourself");
+            JsonObject req = Json.of("requester", s.mobile, "payer", payer.mobile, "amount", Json.money(Wallet.positive(Json.amount(r.body, "amount"))),
+                    "note", Json.str(r.body, "customerNote"), "status", "PENDING", "date", Wallet.DATE.format(Instant.now()));
+            w.save("moneyRequests", "", req, "requestId");
+            return Json.ok();
+        });
+        routes.on("POST transaction/money/request/list", false, (r, s) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject q : w.items("moneyRequests", "")) {
+                if (s.mobile.equals(Json.str(q, "requester")) || s.mobile.equals(Json.str(q, "payer"))) list.add(requestDetail(q, s.mobile));
+            }
+            list.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "date")).reversed());
+            return Json.of("moneyRequests", Json.array(list));
+        });
+        routes.on("GET transaction/money/request/detail/{requestId}", false, (r, s) -> requestDetail(request(r, s), s.mobile));
+        routes.on("GET transaction/money/request/cancel/{requestId}", false, (r, s) -> {
+            JsonObject q = request(r, s);
+            if (!s.mobile.equals(Json.str(q, "requester"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the requester can cancel a request");
+            pending(q).addProperty("status", "CANCELLED");
+            return Json.ok();
+        });
+        routes.on("GET transaction/money/request/dismiss/{requestId}", false, (r, s) -> {
+            JsonObject q = request(r, s);
+            if (!s.mobile.equals(Json.str(q, "payer"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the payer can dismiss a request");
+            pending(q).addProperty("status", "DISMISSED");
+            return requestDetail(q, s.mobile);
+        });
+        routes.on("POST transaction/money/send/validate", false, (r, s) -> {
+            JsonObject q = payable(r, s);
+            Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            w.checkDebit(s.mobile, src, new BigDecimal(Json.str(q, "amount")));
+            JsonObject out = beneficiary(s.mobile, Json.str(q, "requester"));
+            out.addProperty("amount", Json.str(q, "amount"));
+            out.addProperty("requestId", Json.str(q, "requestId"));
+            out.add("sourceAccount", w.accountJson(src));
+            return out;
+        });
+        routes.on("POST transaction/money/send/finish", false, (r, s) -> {
+            JsonObject q = payable(r, s);
+            Wallet.Txn t = w.transfer(s.mobile, Json.integer(r.body, "accountId"), Json.str(q, "requester"),
+                    new BigDecimal(Json.str(q, "amount")), Json.str(q, "note"), "MONEY_REQUEST");
+            q.addProperty("status", "PAID");
+            q.addProperty("paymentReference", t.reference);
+            return w.txnJson(t);
+        });
+        routes.on("POST transaction/money/send/reject", false, (r, s) -> {
+            JsonObject q = payable(r, s);
+            q.addProperty("status", "REJECTED");
+            q.addProperty("rejectReason", r.arg("reason") != null ? r.arg("reason") : r.arg("reasonId"));
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ gifts to several contacts
+        routes.on("POST transaction/gift/initiate", false, (r, s) -> {
+            List<String> to = mobiles(r.body);
+            BigDecimal each = Wallet.positive(Json.amount(r.body, "amount"));
+            BigDecimal total = each.multiply(BigDecimal.valueOf(to.size()));
+            Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            w.checkDebit(s.mobile, src, total);
+            JsonArray names = new JsonArray();
+            for (String m : to) names.add(displayName(w.customer(m)));
+            JsonObject out = r.body.deepCopy();
+            out.add("beneficiaryNames", names);
+            out.addProperty("totalAmount", Json.money(total));
+            out.add("sourceAccount", w.accountJson(src));
+            return out;
+        });
+        routes.on("POST transaction/gift/finish", false, (r, s) -> {
+            List<String> to = mobiles(r.body);
+            BigDecimal each = Wallet.positive(Json.amount(r.body, "amount"));
+            w.checkDebit(s.mobile, w.account(s.mobile, Json.integer(r.body, "accountId")), each.multiply(BigDecimal.valueOf(to.size())));
+            for (String m : to) {
+                w.customer(m);
+                Wallet.Txn t = w.transfer(s.mobile, Json.integer(r.body, "accountId"), m, each, Json.str(r.body, "note"), "GIFT");
+                w.save("customer/v2/giftBox", Wallet.normalise(m), Json.of("from", s.mobile, "amount", Json.money(each),
+                        "note", Json.str(r.body, "note"), "paymentReference", t.reference, "envelope", Json.obj(r.body, "envelope")), "id");
+            }
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ support tickets
+        routes.on("POST crm/v2/tickets/SubmitTicketV2", false, (r, s) -> {
+            String number = "T" + w.nextId();
+            JsonObject t = Json.of("TicketNumber", number, "CreatedOn", Wallet.DATE.format(Instant.now()),
+                    "Category", lookup(Json.str(r.body, "CategoryId")), "SubCategory", lookup(Json.str(r.body, "SubCategoryId")),
+                    "TicketType", lookup(Json.str(r.body, "TicketType")), "TicketStatus", lookup("Open"), "TicketChannel", lookup("App"),
+                    "Title", Json.str(r.body, "TicketTitle"), "Fields", r.body.get("Fields"), "IsCancellableByCustomer", true,
+                    "RateTicket", false, "AgentCommentList", new JsonArray(), "Attachment", new JsonArray());
+            JsonObject saved = w.save("tickets", s.mobile, t, "TicketId");
+            return Json.of("TicketId", Json.str(saved, "TicketId"), "TicketNumber", number);
+        });
+        routes.on("GET crm/v2/tickets/GetAllTicketsV2", false, (r, s) -> {
+            List<JsonObject> all = new ArrayList<>(w.items("tickets", s.mobile));
+            java.util.Collections.reverse(all);
+            return Json.of("TotalRecordCount", all.size(), "Tickets", Json.array(all));
+        });
+        routes.on("GET crm/v2/tickets/GetTicketByNumberV3", false, (r, s) -> ticket(r, s));
+        routes.on("POST crm/v2/tickets/CancelTicket", false, (r, s) -> {
+            JsonObject t = ticket(r, s);
+            if (!"Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Only an open ticket can be cancelled");
+            t.add("TicketStatus", lookup("Cancelled"));
+            t.addProperty("IsCancellableByCustomer", false);
+            t.addProperty("CancelMessage", r.arg("Reason") != null ? r.arg("Reason") : r.arg("CancelReason"));
+            return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
+        });
+        routes.on("POST crm/v2/tickets/ReopenTicket", false, (r, s) -> {
+            JsonObject t = ticket(r, s);
+            if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The ticket is already open");
+            t.add("TicketStatus", lookup("Open"));
+            t.addProperty("IsCancellableByCustomer", true);
+            return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
+        });
+
+        // ------------------------------------------------------------ marketplace orders
+        routes.on("POST MarketStore/MarketPlace/v1/createOrder", false, (r, s) -> {
+            JsonObject order = r.body.deepCopy();
+            order.addProperty("amount", Json.money(Wallet.positive(Json.amount(r.body, "amount", "totalAmount", "price"))));
+            order.addProperty("status", "PENDING");
+            order.add("sourceAccount", w.accountJson(w.defaultAccount(s.mobile)));
+            return w.save("marketplace/orders", s.mobile, order, "paymentReference");
+        });
+        Routes.Handler finishOrder = (r, s) -> {
+            String ref = Json.str(r.body, "paymentReference");
+            JsonObject order = ref == null ? null : w.bucket("marketplace/orders", s.mobile).get(ref);
+            if (order == null) {
+                order = r.body.deepCopy();
+                order.addProperty("amount", Json.money(Wallet.positive(Json.amount(r.body, "amount"))));
+                order = w.save("marketplace/orders", s.mobile, order, "paymentReference");
+            }
+            if ("PAID".equals(Json.str(order, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This order is already paid");
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(r.body, "accountId"), new BigDecimal(Json.str(order, "amount")), "MARKETPLACE",
+                    "Order " + Json.str(order, "paymentReference"), Json.str(order, "merchantId"), null);
+            t.extra.addProperty("marketplaceReference", Json.str(order, "paymentReference"));
+            order.addProperty("status", "PAID");
+            order.addProperty("transactionId", t.id);
+            JsonObject out = w.txnJson(t);
+            out.add("order", order);
+            return out;
+        };
+        routes.on("POST marketplace/finishPayment", false, finishOrder);
+        routes.on("POST v2/marketplace/finishPayment", false, finishOrder);
+        routes.on("POST marketplace/orders", false, (r, s) -> {
+            List<JsonObject> paid = new ArrayList<>();
+            for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && "MARKETPLACE".equals(t.kind)) paid.add(0, w.txnJson(t));
+            int offset = Math.max(0, orElse(Json.integer(r.body, "offset"), 0));
+            List<JsonObject> page = paid.subList(Math.min(offset, paid.size()), Math.min(paid.size(), offset + 20));
+            return Json.of("transactions", Json.array(page), "offset", offset + page.size());
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String issueToken(String mobile, String purpose) {
+        Wallet.Otp t = new Wallet.Otp();
+        t.key = java.util.UUID.randomUUID().toString();
+        t.mobile = mobile;
+        t.purpose = purpose;
+        t.expires = System.currentTimeMillis() + 10 * 60_000L;
+        w.securityTokens.put(t.key, t);
+        return t.key;
+    }
+
+    private static int orElse(Integer v, int d) {
+        return v == null ? d : v;
+    }
+
+    private static Boolean bool(JsonObject o, String name) {
+        String s = Json.str(o, name);
+        return s == null ? null : Boolean.valueOf(s);
+    }
+
+    private static Integer idArg(Req r) {
+        for (String n : new String[] {"ID", "id", "accountId"}) {
+            String v = r.arg(n);
+            if (v != null) {
+                try {
+                    return Integer.valueOf(v);
+                } catch (NumberFormatException e) {
+                    throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "Unknown account " + v);
+                }
+            }
+        }
+        return null;
+    }
+
+    static String displayName(Wallet.Customer c) {
+        String name = ((c.firstName == null ? "" : c.firstName) + " " + (c.lastName == null ? "" : c.lastName)).trim();
+        return c.nickname != null ? c.nickname : name.isEmpty() ? c.mobile : name;
+    }
+
+    private JsonObject customerDetail(Wallet.Customer c, Wallet.Session s) {
+        boolean trusted = s.device != null && c.trustedDevices.contains(s.device);
+        JsonObject customer = Json.of("token", s.token, "phone", c.mobile, "firstName", c.firstName, "lastName", c.lastName,
+                "nickname", c.nickname, "displayName", displayName(c), "imageUrl", c.imageUrl, "type", "REGULAR",
+                "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
+                "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
+                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", false, "analyticId", c.analyticId,
+                "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
+        int incoming = 0;
+        for (JsonObject q : w.items("moneyRequests", "")) {
+            if (c.mobile.equals(Json.str(q, "payer")) && "PENDING".equals(Json.str(q, "status"))) incoming++;
+        }
+        return Json.of("customer", customer, "features", new JsonArray(), "services", new JsonArray(), "banners", new JsonArray(),
+                "hasBulkBill", false, "hasPreOrderCard", false, "unreadMessageCount", incoming,
+                "customerInit", Json.of("sharedAccountCategories", new JsonArray()));
+    }
+
+    private JsonObject profile(Wallet.Customer c) {
+        JsonObject p = c.profile.deepCopy();
+        Json.put(p, "mobileNumber", c.mobile);
+        Json.put(p, "idNumber", c.idNumber);
+        Json.put(p, "birthDate", c.birthDate);
+        Json.put(p, "language", c.language);
+        Json.put(p, "displayName", displayName(c));
+        return p;
+    }
+
+    private JsonArray virtualAccounts(String mobile) {
+        JsonArray arr = new JsonArray();
+        for (Wallet.Account a : w.accountsOf(mobile)) {
+            if (a.owner.equals(mobile)) arr.add(Json.of("ibanNumber", a.iban, "bbanNumber", a.iban.substring(4), "ibanShareText", a.iban));
+        }
+        return arr;
+    }
+
+    private JsonObject beneficiary(String me, String mobile) {
+        if (mobile == null) throw new ApiError(400, Wallet.BAD_REQUEST, "A mobile number is required");
+        Wallet.Customer c = w.customers.get(Wallet.normalise(mobile));
+        if (c == null) throw new ApiError(404, Wallet.UNKNOWN_ACCOUNT, "No wallet is registered with " + mobile);
+        if (c.mobile.equals(me)) throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "You cannot send money to yourself");
+        return Json.of("mobileNumber", c.mobile, "beneficiaryName", displayName(c), "imageUrl", c.imageUrl, "customerType", "REGULAR");
+    }
+
+    private List<JsonObject> history(String mobile, Integer accountId) {
+        return history(mobile, accountId, null, null);
+    }
+
+    /** The customer's entries, newest first, optionally of one account and within [start, end] (dates or date-times). */
+    private List<JsonObject> history(String mobile, Integer accountId, String start, String end) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = w.ledger.size() - 1; i >= 0; i--) {
+            Wallet.Txn t = w.ledger.get(i);
+            if (!t.owner.equals(mobile) || (accountId != null && t.accountId != accountId)) continue;
+            String day = Wallet.DATE.format(Instant.ofEpochMilli(t.time)).substring(0, 10);
+            if (start != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+            if (end != null && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+            list.add(w.txnJson(t));
+        }
+        return list;
+    }
+
+    private JsonObject txnDetail(Wallet.Txn t) {
+        JsonArray fields = new JsonArray();
+        fields.add(Json.of("label", "Reference", "type", "Text", "value", t.reference));
+        fields.add(Json.of("label", "Amount", "type", "Amount", "value", Json.money(t.delta.abs()) + " " + Wallet.CURRENCY));
+        fields.add(Json.of("label", "Date", "type", "Text", "value", Wallet.DATE.format(Instant.ofEpochMilli(t.time))));
+        if (t.counterparty != null) fields.add(Json.of("label", t.delta.signum() < 0 ? "To" : "From", "type", "Phone", "value", t.counterparty));
+        if (t.note != null) fields.add(Json.of("label", "Note", "type", "Text", "value", t.note));
+        return Json.of("transactionInfo", w.txnJson(t), "fields", fields);
+    }
+
+    /** A one-page PDF receipt written from the entry. */
+    private static byte[] receiptPdf(Wallet.Txn t) {
+        String text = "BT /F1 12 Tf 50 780 Td (Receipt " + t.reference + ") Tj 0 -20 Td (" + t.description.replaceAll("[()\\\\]", "")
+                + ") Tj 0 -20 Td (Amount: " + Json.money(t.delta) + " " + Wallet.CURRENCY + ") Tj 0 -20 Td (Date: "
+                + Wallet.DATE.format(Instant.ofEpochMilli(t.time)) + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            offsets[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    static boolean luhn(String number) {
+        if (number == null || !number.matches("\\d{12,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    static String brand(String number) {
+        if (number == null || number.isEmpty()) return "UNKNOWN";
+        if (number.startsWith("4")) return "VISA";
+        if (number.matches("^(5[1-5]|2[2-7]).*")) return "MASTERCARD";
+        if (number.matches("^3[47].*")) return "AMEX";
+        return "UNKNOWN";
+    }
+
+    /** The card of a top-up: a saved one (by alias or display), or a new one that must be well-formed and unexpired. */
+    private JsonObject cardOf(JsonObject body, String mobile) {
+        JsonObject card = Json.obj(body, "sourceCreditCard");
+        if (card == null) throw new ApiError(400, Wallet.INVALID_CARD, "No card given");
+        String number = Json.str(card, "cardNumber");
+        if (number == null) {
+            for (JsonObject saved : w.items("cards", mobile)) {
+                if (Json.str(saved, "cardDisplay") != null && Json.str(saved, "cardDisplay").equals(Json.str(card, "cardDisplay"))) return saved;
+            }
+            throw new ApiError(404, Wallet.INVALID_CARD, "Unknown saved card");
+        }
+        number = number.replaceAll("\\s", "");
+        if (!luhn(number)) throw new ApiError(400, Wallet.INVALID_CARD, "Invalid card number");
+        Integer y = Json.integer(card, "expiryYear"), m = Json.integer(card, "expiryMonth");
+        if (y == null || m == null || m < 1 || m > 12) throw new ApiError(400, Wallet.INVALID_CARD, "Invalid expiry date");
+        if (YearMonth.of(y < 100 ? 2000 + y : y, m).isBefore(YearMonth.now(ZoneOffset.UTC))) throw new ApiError(400, Wallet.INVALID_CARD, "The card has expired");
+        JsonObject out = Json.of("cardDisplay", brand(number) + " **** " + number.substring(number.length() - 4), "alias", Json.str(card, "alias"),
+                "nameOnCard", Json.str(card, "nameOnCard"), "expiryYear", y, "expiryMonth", m);
+        if (Boolean.TRUE.equals(bool(card, "saveCard"))) {
+            out.addProperty("id", Json.str(out, "cardDisplay").replaceAll("\\D", "") + w.nextId());
+            w.bucket("cards", mobile).put(Json.str(out, "id"), out);
+        }
+        return out;
+    }
+
+    private JsonObject request(Req r, Wallet.Session s) {
+        String id = r.params.containsKey("requestId") ? r.params.get("requestId") : r.arg("requestId");
+        JsonObject q = id == null ? null : w.bucket("moneyRequests", "").get(id);
+        if (q == null || !(s.mobile.equals(Json.str(q, "requester")) || s.mobile.equals(Json.str(q, "payer")))) {
+            throw new ApiError(404, Wallet.NOT_FOUND, "Unknown money request " + id);
+        }
+        return q;
+    }
+
+    private static JsonObject pending(JsonObject q) {
+        if (!"PENDING".equals(Json.str(q, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This request is already " + Json.str(q, "status"));
+        return q;
+    }
+
+    private JsonObject payable(Req r, Wallet.Session s) {
+        JsonObject q = pending(request(r, s));
+        if (!s.mobile.equals(Json.str(q, "payer"))) throw new ApiError(403, Wallet.BAD_REQUEST, "This request is not addressed to you");
+        return q;
+    }
+
+    private JsonObject requestDetail(JsonObject q, String me) {
+        boolean outgoing = me.equals(Json.str(q, "requester"));
+        String other = outgoing ? Json.str(q, "payer") : Json.str(q, "requester");
+        Wallet.Customer oc = w.customers.get(other);
+        JsonArray actions = new JsonArray();
+        if ("PENDING".equals(Json.str(q, "status"))) {
+            for (String a : outgoing ? new String[] {"CANCEL"} : new String[] {"PAY", "REJECT", "DISMISS"}) actions.add(Json.of("action", a));
+        }
+        return Json.of("requestId", Json.str(q, "requestId"), "amount", Json.str(q, "amount"), "status", Json.str(q, "status"),
+                "direction", outgoing ? "OUTGOING" : "INCOMING", "date", Json.str(q, "date"), "note", Json.str(q, "note"),
+                "beneficiaryMobileNumber", other, "beneficiaryName", oc == null ? other : displayName(oc), "availableActions", actions);
+    }
+
+    private static List<String> mobiles(JsonObject body) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = body.get("mobileNumbers");
+        if (e != null && e.isJsonArray()) for (JsonElement m : e.getAsJsonArray()) out.add(m.getAsString());
+        if (out.isEmpty()) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose at least one contact");
+        return out;
+    }
+
+    private static JsonObject lookup(String name) {
+        return Json.of("Id", name, "Name", name);
+    }
+
+    private JsonObject ticket(Req r, Wallet.Session s) {
+        String key = r.arg("TicketNumber") != null ? r.arg("TicketNumber") : r.arg("ticketNumber") != null ? r.arg("ticketNumber") : r.arg("TicketId");
+        for (JsonObject t : w.items("tickets", s.mobile)) {
+            if (key != null && (key.equals(Json.str(t, "TicketNumber")) || key.equals(Json.str(t, "TicketId")))) return t;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + key);
+    }
+}

@@ -1,0 +1,175 @@
+/*
+ * Stand-in wallet server (not the real gateway, which cannot be had here). A small HTTP server on this
+ * machine that answers the app's Retrofit calls (paths and JSON bodies taken from the app's API interfaces
+ * and io.swagger models) with state kept in memory: customers, passcode + OTP login, sessions, devices,
+ * accounts, transfers, top-ups, bills, requests, tickets, orders and a generic store for the rest.
+ * Errors use the body the app parses (StcError: code, message, forbidden, action).
+ *
+ * Start: java -cp stubs/target/classes:<gson jar> server.wallet.WalletServer [port]
+ *        (or -Dwallet.port=N; -Dwallet.sessionMinutes=N sets the idle session expiry, default 15).
+ * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/store/{path},
+ * POST /test-only/bills.
+ */
+package server.wallet;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/** HTTP front: parses each exchange into a {@link Req}, runs the route, writes JSON or the error body. */
+public final class WalletServer {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    final Wallet wallet;
+    final Routes routes;
+
+    public WalletServer(int port, long sessionMillis) throws IOException {
+        wallet = new Wallet(sessionMillis);
+        routes = new Routes(wallet);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(8));
+    }
+
+    public void start() { http.start(); }
+
+    public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("wallet.port", 8080);
+        long minutes = Long.getLong("wallet.sessionMinutes", 15L);
+        WalletServer server = new WalletServer(port, minutes * 60_000L);
+        server.start();
+        Wallet.log("stand-in wallet server listening on http://127.0.0.1:" + server.port() + "/ (session expiry "
+                + minutes + " min)");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonElement out;
+        Req req = null;
+        try {
+            req = Req.of(ex);
+            out = routes.dispatch(req);
+            if (out == null) out = JsonNull.INSTANCE;
+        } catch (ApiError e) {
+            status = e.status;
+            out = e.body();
+        } catch (RuntimeException e) {
+            status = 500;
+            out = new ApiError(500, 9999, "Server error: " + e).body();
+            e.printStackTrace();
+        }
+        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        Wallet.log((req == null ? ex.getRequestMethod() + " " + ex.getRequestURI() : req.method + " /" + req.path)
+                + " -> " + status + (status >= 400 ? " " + GSON.toJson(out) : ""));
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** One request: method, path without the leading slash, query, headers (lower-case names), JSON body. */
+    static final class Req {
+        final String method;
+        final String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
+        final JsonObject body;
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        Req(String method, String path, JsonObject body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+
+        static Req of(HttpExchange ex) throws IOException {
+            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            JsonObject body = new JsonObject();
+            if (!raw.isEmpty()) {
+                try {
+                    JsonElement parsed = JsonParser.parseString(raw);
+                    if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+                    else body.add("items", parsed);
+                } catch (RuntimeException e) {
+                    throw new ApiError(400, 1400, "Malformed JSON body");
+                }
+            }
+            String p = ex.getRequestURI().getRawPath();
+            while (p.startsWith("/")) p = p.substring(1);
+            while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+            Req r = new Req(ex.getRequestMethod().toUpperCase(Locale.ROOT), URLDecoder.decode(p, StandardCharsets.UTF_8), body);
+            String q = ex.getRequestURI().getRawQuery();
+            if (q != null) {
+                for (String kv : q.split("&")) {
+                    int i = kv.indexOf('=');
+                    String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+                    r.query.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+                }
+            }
+            ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
+            return r;
+        }
+
+        String header(String name) {
+            String v = headers.get(name.toLowerCase(Locale.ROOT));
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        /** A path parameter, else a query parameter (any case), else a body field. */
+        String arg(String name) {
+            if (params.containsKey(name)) return params.get(name);
+            for (Map.Entry<String, String> e : query.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+            }
+            return Json.str(body, name);
+        }
+    }
+
+    /** A refusal, written as the error body the app reads into StcError. */
+    static final class ApiError extends RuntimeException {
+        final int status;
+        final int code;
+        final JsonObject forbidden;
+
+        ApiError(int status, int code, String message) {
+            this(status, code, message, null);
+        }
+
+        ApiError(int status, int code, String message, JsonObject forbidden) {
+            super(message);
+            this.status = status;
+            this.code = code;
+            this.forbidden = forbidden;
+        }
+
+        JsonObject body() {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", code);
+            o.addProperty("message", getMessage());
+            if (forbidden != null) o.add("forbidden", forbidden);
+            return o;
+        }
+    }
+}
