@@ -6,7 +6,8 @@
  * Errors use the body the app parses (StcError: code, message, forbidden, action).
  *
  * Start: java -cp stubs/target/classes:<gson jar> server.wallet.WalletServer [port]
- *        (or -Dwallet.port=N; -Dwallet.sessionMinutes=N sets the idle session expiry, default 15).
+ *        (or -Dwallet.port=N; -Dwallet.sessionMinutes=N or -Dwallet.sessionSeconds=N sets the idle session
+ *        expiry, default 15 minutes).
  * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/store/{path},
  * POST /test-only/bills.
  */
@@ -56,11 +57,11 @@ public final class WalletServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("wallet.port", 8080);
-        long minutes = Long.getLong("wallet.sessionMinutes", 15L);
-        WalletServer server = new WalletServer(port, minutes * 60_000L);
+        long seconds = Long.getLong("wallet.sessionSeconds", Long.getLong("wallet.sessionMinutes", 15L) * 60);
+        WalletServer server = new WalletServer(port, seconds * 1000L);
         server.start();
-        Wallet.log("stand-in wallet server listening on http://127.0.0.1:" + server.port() + "/ (session expiry "
-                + minutes + " min)");
+        Wallet.log("stand-in wallet server listening on http://127.0.0.1:" + server.port() + "/ (idle session expiry "
+                + seconds + " s)");
     }
 
     private void handle(HttpExchange ex) throws IOException {
