@@ -152,19 +152,35 @@ final class Handlers {
         };
         routes.on("DELETE v2/auth/unregister", false, unregister);
         routes.on("POST v2/auth/unregister", false, unregister);
+        // Trusting a device: step 1 places a verification call (the customer answers it through the test-only
+        // path), step 2 asks how it went, step 4 places another call, step 3 goes by a finished Nafath request.
+        // A request that carries a security token (answered OTP) trusts the device at once.
         routes.on("POST v5/auth/newDeviceVerification", false, (r, s) -> {
             Wallet.Customer c = w.customer(s.mobile);
             String dev = r.header("X-device-id") != null ? r.header("X-device-id") : s.device;
             if (dev == null) throw new ApiError(400, Wallet.BAD_REQUEST, "No device id");
-            if (!c.trustedDevices.contains(dev)) {
-                w.requireOtp(r.header("X-security-token"), c.mobile, "trust-device");
-                // Trusting a device here ends the customer's sessions on the other devices.
-                w.sessions.values().removeIf(o -> o.mobile.equals(c.mobile) && !o.token.equals(s.token));
-                c.trustedDevices.add(dev);
-                Wallet.log("device " + dev + " trusted for " + c.mobile);
+            int step = orElse(Json.integer(r.body, "verificationStep"), 1);
+            String ref = Json.str(r.body, "verificationReferenceId");
+            JsonObject call = ref == null ? null : w.bucket("ivr", c.mobile).get(ref);
+            if (c.trustedDevices.contains(dev) || w.consumeSecurityToken(r.header("X-security-token"), c.mobile)) {
+                return trust(c, s, dev, ref);
             }
-            return Json.of("verificationReferenceId", Json.str(r.body, "verificationReferenceId") != null
-                    ? Json.str(r.body, "verificationReferenceId") : w.nextId(), "nextActionStep", "HOME", "ivrSettings", null);
+            if (step == 1 || step == 4 || call == null && step != 3) {
+                call = w.save("ivr", c.mobile, Json.of("device", dev, "status", "PENDING"), "id");
+                Wallet.log("verification call to " + c.mobile + " for device " + dev + ": answer with POST /test-only/ivr?mobile="
+                        + c.mobile + "&accept=true");
+            } else if (step == 3) {
+                String nafath = Json.str(r.body, "nafathVerificationReferenceId");
+                JsonObject req = nafath == null ? null : w.bucket("nafath/api/v1/request", c.mobile).get(nafath);
+                if (req == null || !"COMPLETED".equals(Json.str(req, "status"))) {
+                    throw new ApiError(400, Wallet.BAD_REQUEST, "The identity verification is not complete");
+                }
+                return trust(c, s, dev, nafath);
+            } else if ("ACCEPTED".equals(Json.str(call, "status"))) {
+                return trust(c, s, dev, Json.str(call, "id"));
+            }
+            return Json.of("verificationReferenceId", Json.str(call, "id"), "nextActionStep", "IVR",
+                    "ivrSettings", Json.of("waitingTimeSec", 60, "pollIntervalSec", 5, "ivrStatus", Json.str(call, "status")));
         });
         routes.on("POST customer/changePassword", false, (r, s) -> {
             Wallet.Customer c = w.customer(s.mobile);
@@ -517,6 +533,16 @@ final class Handlers {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Trusts dev for c; the customer's sessions on other devices end. */
+    private JsonObject trust(Wallet.Customer c, Wallet.Session s, String dev, String ref) {
+        if (c.trustedDevices.add(dev)) {
+            w.sessions.values().removeIf(o -> o.mobile.equals(c.mobile) && !o.token.equals(s.token));
+            Wallet.log("device " + dev + " trusted for " + c.mobile);
+        }
+        return Json.of("verificationReferenceId", ref != null ? ref : w.nextId(), "nextActionStep", "HOME",
+                "ivrSettings", Json.of("ivrStatus", "ACCEPTED"));
+    }
 
     private String issueToken(String mobile, String purpose) {
         Wallet.Otp t = new Wallet.Otp();

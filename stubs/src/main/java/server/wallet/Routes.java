@@ -110,7 +110,11 @@ final class Routes {
                 break;
             }
         }
-        if (route == null) throw new ApiError(404, Wallet.NOT_FOUND, "No such service: " + r.method + " /" + r.path);
+        if (route == null) {
+            // A path the table does not list yet is served by the generic store as an object; the log names it.
+            Wallet.log("unlisted path " + r.method + " /" + r.path + ": served by the generic store");
+            route = new Route(r.method, r.path, "obj");
+        }
         synchronized (wallet) {
             String token = r.header("X-user-token");
             Wallet.Session s = null;
@@ -218,6 +222,23 @@ final class Routes {
             bill.addProperty("dueAmount", Json.money(Json.amount(r.body, "amount")));
             bill.addProperty("billAmount", Json.money(Json.amount(r.body, "amount")));
             return wallet.save("bills", "", bill, "billAccountNumber");
+        }
+        if (rest.equals("ivr") && "POST".equals(r.method)) {
+            String mobile = Wallet.normalise(r.arg("mobile"));
+            boolean accept = !"false".equalsIgnoreCase(r.arg("accept"));
+            JsonArray answered = new JsonArray();
+            for (JsonObject call : wallet.bucket("ivr", mobile).values()) {
+                if ("PENDING".equals(Json.str(call, "status"))) {
+                    call.addProperty("status", accept ? "ACCEPTED" : "REJECTED");
+                    answered.add(call);
+                }
+            }
+            return answered;
+        }
+        if (rest.equals("nafath") && "POST".equals(r.method)) {
+            JsonObject req = wallet.find("nafath/api/v1/request", Wallet.normalise(r.arg("mobile")), r.arg("id"));
+            req.addProperty("status", "COMPLETED");
+            return req;
         }
         if (rest.startsWith("store/") && "POST".equals(r.method)) {
             return wallet.save(rest.substring("store/".length()), "", r.body, "id");

@@ -8,8 +8,9 @@
  * Start: java -cp stubs/target/classes:<gson jar> server.wallet.WalletServer [port]
  *        (or -Dwallet.port=N; -Dwallet.sessionMinutes=N or -Dwallet.sessionSeconds=N sets the idle session
  *        expiry, default 15 minutes).
- * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/store/{path},
- * POST /test-only/bills.
+ * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/ivr?mobile=..
+ * (answers the device verification call), POST /test-only/nafath?mobile=..&id=.., POST /test-only/bills,
+ * POST /test-only/store/{path} (shared reference data).
  */
 package server.wallet;
 
