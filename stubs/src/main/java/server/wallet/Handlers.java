@@ -462,6 +462,49 @@ final class Handlers {
             return Json.ok();
         });
 
+        // ------------------------------------------------------------ payment cards (drawing on the wallet)
+        routes.on("POST v2/card/subscriptions/subscribe/finish", false, (r, s) -> {
+            String name = Json.str(r.body, "nameOnCard");
+            if (name == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The name on the card is required");
+            for (JsonObject c : w.items("card", s.mobile)) {
+                if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
+            }
+            String pan = cardNumber();
+            YearMonth expiry = YearMonth.now(ZoneOffset.UTC).plusYears(5);
+            JsonObject card = Json.of("cardId", Integer.toString(w.accountSeq.incrementAndGet()), "cardNumber", pan, "nameOnCard", name,
+                    "cardExpiry", String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "status", "INACTIVE",
+                    "subscriptionId", w.nextId(), "plan", Json.str(r.body, "subscriptionPlanId"),
+                    "pinHash", Json.str(r.body, "password") == null ? null : Wallet.hash(s.mobile, Json.str(r.body, "password")));
+            w.save("card", s.mobile, card, "cardId");
+            return Json.of("cardId", Integer.valueOf(Json.str(card, "cardId")));
+        });
+        routes.on("GET card", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : w.items("card", s.mobile)) {
+                out.add(Json.of("id", Integer.valueOf(Json.str(c, "cardId")), "accountUid", Json.str(c, "cardId"), "alias", Json.str(c, "nameOnCard"),
+                        "walletId", s.mobile, "obsolete", "TERMINATED".equals(Json.str(c, "status")), "detail", cardDetail(c, s.mobile)));
+            }
+            return out;
+        });
+        routes.on("GET v3/card/{id}", false, (r, s) -> cardDetail(w.find("card", s.mobile, r.params.get("id")), s.mobile));
+        routes.on("POST v2/card/activate/finish", false, (r, s) -> {
+            JsonObject card = null;
+            for (JsonObject c : w.items("card", s.mobile)) if ("INACTIVE".equals(Json.str(c, "status"))) card = c;
+            if (card == null) throw new ApiError(404, Wallet.NOT_FOUND, "No card is waiting for activation");
+            String pan = Json.str(card, "cardNumber");
+            if (!pan.substring(pan.length() - 4).equals(Json.str(r.body, "last4Digit"))) throw new ApiError(400, Wallet.INVALID_CARD, "The last four digits do not match your card");
+            if (Json.str(r.body, "password") != null) card.addProperty("pinHash", Wallet.hash(s.mobile, Json.str(r.body, "password")));
+            card.addProperty("status", "ACTIVE");
+            return Json.ok();
+        });
+        routes.on("POST card/{id}/terminate", false, (r, s) -> {
+            JsonObject card = w.find("card", s.mobile, r.params.get("id"));
+            if ("TERMINATED".equals(Json.str(card, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The card is already terminated");
+            card.addProperty("status", "TERMINATED");
+            card.addProperty("terminationReason", Json.str(r.body, "reason"));
+            return Json.of("message", "Card terminated", "subscriptionId", Json.str(card, "subscriptionId"), "suggestNewCard", true);
+        });
+
         // ------------------------------------------------------------ support tickets
         routes.on("POST crm/v2/tickets/SubmitTicketV2", false, (r, s) -> {
             String number = "T" + w.nextId();
@@ -552,6 +595,23 @@ final class Handlers {
         t.expires = System.currentTimeMillis() + 10 * 60_000L;
         w.securityTokens.put(t.key, t);
         return t.key;
+    }
+
+    /** A new card number: a fixed issuer prefix, random digits and the Luhn check digit, shown masked. */
+    private String cardNumber() {
+        StringBuilder b = new StringBuilder("484783");
+        while (b.length() < 15) b.append(w.random.nextInt(10));
+        for (int d = 0; d < 10; d++) {
+            if (luhn(b.toString() + d)) return b.substring(0, 4) + " **** **** " + b.substring(12) + d;
+        }
+        throw new IllegalStateException();
+    }
+
+    private JsonObject cardDetail(JsonObject card, String mobile) {
+        JsonObject d = card.deepCopy();
+        d.remove("pinHash");
+        d.addProperty("balanceAmount", w.defaultAccount(mobile).balance);
+        return d;
     }
 
     private static int orElse(Integer v, int d) {

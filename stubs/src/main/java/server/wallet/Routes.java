@@ -149,7 +149,7 @@ final class Routes {
                 return "ok".equals(route.shape) || removed == null ? Json.ok() : removed;
             }
             default: {
-                if ("list".equals(route.shape) && "POST".equals(r.method) && !r.path.endsWith("plate")) {
+                if ("list".equals(route.shape) && "POST".equals(r.method) && isSearch(route)) {
                     return Json.array(filter(wallet.items(coll, owner), r, id));
                 }
                 JsonObject body = r.body.deepCopy();
@@ -165,6 +165,11 @@ final class Routes {
                 return saved;
             }
         }
+    }
+
+    /** A list-shaped POST that looks things up (locations, professions, employers, cities) rather than adding. */
+    private static boolean isSearch(Route route) {
+        return route.template.contains("init/") || route.template.contains("Search") || route.template.endsWith("cities");
     }
 
     /** A payment-ending call with an amount debits the paying account (or credits, for a top-up into a pass). */
