@@ -2,10 +2,10 @@ package com.huawei.location.utils;
 
 import app.support.aHf;
 
-import com.huawei.riemann.location.bean.eph.BdsNav;
-import com.huawei.riemann.location.bean.eph.GalileoNav;
-import com.huawei.riemann.location.bean.eph.GlonassNav;
-import com.huawei.riemann.location.bean.eph.GpsNav;
+import com.huawei.riemann.gnsslocation.core.bean.eph.BdsNav;
+import com.huawei.riemann.gnsslocation.core.bean.eph.GalileoNav;
+import com.huawei.riemann.gnsslocation.core.bean.eph.GlonassNav;
+import com.huawei.riemann.gnsslocation.core.bean.eph.GpsNav;
 
 import java.util.ArrayList;
 

@@ -58,7 +58,7 @@ public class ScanScheduler  extends ScanResultProcessor implements ScanControl {
      */
     private CellInfoScanner.CellInfoListener cellCallback = new CellInfoScanner.CellInfoListener() {
         @Override
-        public void onCellInfo2(List cells) {
+        public void onCellInfoResult(List cells) {
             if (cells == null || cells.isEmpty()) {
                 LogLocation.e(StringTable.decode(23943), StringTable.decode(23945));
                 return;
@@ -176,7 +176,7 @@ public class ScanScheduler  extends ScanResultProcessor implements ScanControl {
         if (scanHandler.hasMessages(-1)) {
             scanHandler.removeMessages(-1);
         }
-        wifiScanner.stopScan();
+        wifiScanner.unregisterReceiver();
         scanning = false;
         // These flags are reset so that the next start() can again prefer cached data.
         firstCellScan = true;

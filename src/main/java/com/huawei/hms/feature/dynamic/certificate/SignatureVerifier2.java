@@ -11,6 +11,7 @@ import app.support.NativeBridge;
 import app.support.StringTable;
 
 import com.huawei.hms.common.util.Logger;
+import com.huawei.hms.feature.dynamic.f.e;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -138,13 +139,13 @@ public class SignatureVerifier2 {
           return false;
       }
 
-      List<X509Certificate> certs = CertificateUtils.parseCertChain(cert);
+      List<X509Certificate> certs = e.b(cert);
       if (certs.size() == 0) {
           Logger.e(signTag, StringTable.get(49506));
           return false;
       }
 
-      if (!CertificateUtils.verifyCertChain(CertificateUtils.getDefaultCertificate(), certs)) {
+      if (!e.a(e.a(), certs)) {
           Logger.e(signTag, StringTable.get(49507));
           return false;
       }
@@ -152,12 +153,12 @@ public class SignatureVerifier2 {
       // Index 0 is used as the signing certificate. The chain check above covers the rest.
       X509Certificate signCert = certs.get(0);
 
-      if (!CertificateUtils.matchesSubjectName(signCert, StringTable.get(49508))) {
+      if (!e.a(signCert, StringTable.get(49508))) {
           Logger.e(signTag, StringTable.get(49509));
           return false;
       }
 
-      if (!CertificateUtils.matchesSubjectOu(signCert, StringTable.get(49510))) {
+      if (!e.b(signCert, StringTable.get(49510))) {
           Logger.e(signTag, StringTable.get(49511));
           return false;
       }
@@ -172,7 +173,7 @@ public class SignatureVerifier2 {
       // Malformed Base64 decodes to an empty array rather than throwing.
       byte[] rawData = Base64Codec.decodeBase64(sign);
 
-      boolean verifyOk = CertificateUtils.verifySignature(signCert, payload, rawData);
+      boolean verifyOk = e.a(signCert, payload, rawData);
 
       if (verifyOk) {
           return true;

@@ -7,6 +7,7 @@ import app.support.StringTable;
 
 import com.google.gson.JsonSyntaxException;
 import com.huawei.location.activity.model.LocationUtil2;
+import com.huawei.location.ephemeris.GpsTime;
 import com.huawei.location.lite.common.android.context.ContextUtil;
 import com.huawei.location.lite.common.grs.LocationNlpGrsHelper;
 import com.huawei.location.lite.common.http.HttpClientEx;
@@ -19,6 +20,7 @@ import com.huawei.location.lite.common.log.LogLocation;
 import com.huawei.location.lite.common.security.LocationSecurityManager;
 import com.huawei.location.lite.common.util.GsonUtil;
 import com.huawei.location.lite.common.util.PreferencesHelper;
+import com.huawei.location.utils.NavJsonParser;
 import com.huawei.location.vdr.data.ephemeris.net.EphemerisRequest;
 import com.huawei.location.vdr.data.ephemeris.net.EphemerisResponse;
 import com.huawei.riemann.gnsslocation.core.bean.eph.BdsEphemeris;
@@ -59,7 +61,7 @@ public class EphemerisManager
 
     private static boolean fetchInProgress;
 
-    private NavParser parser = new NavParser();
+    private NavJsonParser parser = new NavJsonParser();
 
     // Expiry of the cached ephemeris in GPS seconds
     private static long cachedExpiry = 0;
@@ -158,7 +160,7 @@ public class EphemerisManager
         {
             if (parser == null)
             {
-                parser = new NavParser();
+                parser = new NavJsonParser();
             }
             GpsEphemeris gpsEphemeris = buildGpsEphemeris(ephemerisResponse);
             BdsEphemeris bdsEphemeris = buildBdsEphemeris(ephemerisResponse);
@@ -707,7 +709,7 @@ public class EphemerisManager
                 GpsTime gpsTime = new GpsTime(System.currentTimeMillis());
                 int gpsOverage = 2 * 60 * 60;
                 int gpsWeekNum = gpsTime.getWeekNumber()
-                        + 1024 * gpsTime.getWeekRollover();
+                        + 1024 * gpsTime.getCycleCount();
                 // Absolute expiry in GPS seconds: full weeks (rollovers included) plus the oldest
                 // kept toe plus the allowed age. The oldest entry ages out first, hence the
                 // minimum toe. E.g. week 2300 and min toe 7200: 2300 * 604800 + 7200 + 7200 =
@@ -721,7 +723,7 @@ public class EphemerisManager
 
                 int gloOverage = 30 * 60;
                 long gloExpireTime = gpsWeekNum * 7 * 24 * 3600
-                        + gpsTime.getDayStartSecond() + (minIodGlo * 15 * 60 - (3 * 3600 + 18))
+                        + gpsTime.getDayStartSeconds() + (minIodGlo * 15 * 60 - (3 * 3600 + 18))
                         + gloOverage;
                 // The GLONASS expiry is built from the start of the current day and can land
                 // almost a day in the past. If it is more than 12 h before now, it is moved to the
