@@ -8,6 +8,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.huawei.hmf.tasks.CompletedTask;
+import com.huawei.hms.framework.common.ContextHolder;
+import com.huawei.location.lite.common.android.context.ContextUtil;
 import com.huawei.hmf.tasks.Task;
 
 import java.util.Collections;
@@ -24,6 +26,9 @@ public class FusedLocationProviderClient {
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
+        // The location kit's own parts (scanners, preferences) read the context its holders keep.
+        ContextUtil.setContext(context);
+        ContextHolder.setAppContext(context);
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
