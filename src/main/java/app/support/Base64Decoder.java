@@ -4,7 +4,7 @@ import io.netty.handler.codec.base64.Base64Dialect;
 
 import java.nio.ByteOrder;
 
-public final class Base64Decoder implements ByteFilter {
+public final class Base64Decoder implements ByteMatcher2 {
     private int index;
     private byte[] table;
     private ReferenceCountedBuffer2 out;

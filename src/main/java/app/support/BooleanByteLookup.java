@@ -1,6 +1,6 @@
 package app.support;
 
-public final class BooleanByteLookup implements ByteFilter {
+public final class BooleanByteLookup implements ByteMatcher2 {
    BooleanByteLookup() {}
 
    /**

@@ -17,7 +17,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * @param capacity of the buffer that will be allocated, checked against a minimum of 2.
      */
     public BoundedMpmcQueue(int capacity) {
-        super(ArgumentChecks.checkAtLeast(capacity, 2, StringTable.decode(17459)));
+        super(Preconditions2.checkAtLeast(capacity, 2, StringTable.decode(17459)));
 
         // A quarter of the capacity, capped at MAX_BATCH, never below 2: capacity 16 gives 4,
         // capacity 2 gives 2.

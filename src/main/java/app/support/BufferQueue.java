@@ -102,8 +102,8 @@ public abstract class BufferQueue {
      * 10 readable bytes remain.
      */
     public final ReferenceCountedBuffer2 readBytes(Allocator allocator, int size, OperationPromise promise) {
-        ArgumentChecks.checkNonNegative(size, StringTable.decode(28819));
-        ArgumentChecks.checkNotNull(promise, StringTable.decode(28820));
+        Preconditions2.checkNonNegative(size, StringTable.decode(28819));
+        Preconditions2.checkNotNull(promise, StringTable.decode(28820));
         // An empty queue gives a fresh buffer from newBuffer() and leaves promise untouched.
         if (queue.isEmpty()) return newBuffer();
         int left = Math.min(size, readableBytes);
@@ -223,7 +223,7 @@ public abstract class BufferQueue {
      * This relies on every non-buffer entry following a buffer. Errors are collected as in
      * releaseAll.
      */
-    public final void writeAll(ChannelContext context) {
+    public final void writeAll(ChannelContext3 context) {
         ReferenceCountedBuffer2 buf = null;
         Throwable error = null;
         for (;;) {

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Matches one exact byte value. Bytes are signed, so the comparison is by the signed value.
  */
-public class ByteMatcher implements ByteFilter {
+public class ByteMatcher implements ByteMatcher2 {
    private final byte expected;
 
    public ByteMatcher(byte expected) {

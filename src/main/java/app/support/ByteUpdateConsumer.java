@@ -2,7 +2,7 @@ package app.support;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ByteUpdateConsumer implements ByteFilter {
+public class ByteUpdateConsumer implements ByteMatcher2 {
   ByteUpdateConsumer(BufferAwareChecksum digest) {
     super();
     this.digest = digest;

@@ -22,7 +22,7 @@ public interface ChannelFutureExt extends PendingFuture<Void> {
             FutureListenerRef<? extends PendingFuture<? super Void>>... listeners);
 
     @Override
-    ChannelFutureExt sync() throws InterruptedException;
+    ChannelFutureExt sync();
 
     @Override
     ChannelFutureExt syncUninterruptibly();

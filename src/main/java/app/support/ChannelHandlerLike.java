@@ -9,12 +9,12 @@ import java.lang.annotation.Target;
 
 public interface ChannelHandlerLike {
 
-    void handlerAdded(ChannelContext ctx) throws Exception;
+    void handlerAdded(ChannelContext3 ctx) throws Exception;
 
-    void handlerRemoved(ChannelContext ctx) throws Exception;
+    void handlerRemoved(ChannelContext3 ctx) throws Exception;
 
     @Deprecated
-    void exceptionCaught(ChannelContext ctx, Throwable cause) throws Exception;
+    void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception;
 
     @Documented
     @Inherited

@@ -12,9 +12,8 @@ public interface ChannelOperations {
 
     ChannelOperations flush();
 
-    VoidPromise2 config();
 
-    ChannelFutureExt read();
+    ChannelOperations read();
 
     /**
      * Two-address form that also takes a ChannelPromise. The overloads at 165 and 179 drop the

@@ -5,7 +5,7 @@ package app.support;
  */
 public interface ChannelPromiseExt extends ChannelFutureExt, BatchListener<Void> {
     ChannelPromiseExt sync();
-    ChannelPromiseExt awaitUninterruptibly() throws InterruptedException;
+    ChannelPromiseExt awaitUninterruptibly();
     ChannelPromiseExt await() throws InterruptedException;
     boolean isSuccess();
     ChannelPromiseExt fail(Throwable cause);

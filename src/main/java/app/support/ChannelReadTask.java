@@ -6,10 +6,10 @@ package app.support;
  */
 public class ChannelReadTask implements Runnable {
   final ChannelReadOwner owner;
-  final ChannelContext context;
+  final ChannelContext3 context;
   final ReferenceCountedBuffer2 message;
 
-  ChannelReadTask(ChannelReadOwner channelReadOwner, ChannelContext channelContext, ReferenceCountedBuffer2 referenceCountedBuffer2) {
+  ChannelReadTask(ChannelReadOwner channelReadOwner, ChannelContext3 channelContext, ReferenceCountedBuffer2 referenceCountedBuffer2) {
     this.owner = channelReadOwner;
     this.context = channelContext;
     this.message = referenceCountedBuffer2;

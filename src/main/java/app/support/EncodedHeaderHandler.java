@@ -64,7 +64,7 @@ public class EncodedHeaderHandler implements TextSuggestionSource {
      * Builds the header value from the decoder's local settings. Both buffers are released on
      * success and on failure. encoded stays null if the encoder throws before assignment.
      */
-    private CharSequence encodeTokens(ChannelContext ctx) {
+    private CharSequence encodeTokens(ChannelContext3 ctx) {
         Iterator<IntKeyEntry> entries;
         SettingsMap headers = this.source.decoder().localSettings();
         // Six bytes are reserved per settings entry, so three entries start with an 18-byte
@@ -103,14 +103,14 @@ public class EncodedHeaderHandler implements TextSuggestionSource {
      * The encoding runs on every call.
      */
     @Override // app.support.TextSuggestionSource
-    public Collection<CharSequence> suggest(ChannelContext ctx, PaymentRequestBuilder builder) {
+    public Collection<CharSequence> suggest(ChannelContext3 ctx, PaymentRequestBuilder builder) {
         CharSequence encodedData = encodeTokens(ctx);
         builder.headers().set(Http2Util.UPGRADE_SETTINGS_HEADER, (Object) encodedData);
         return contentTypeList;
     }
 
     @Override // app.support.TextSuggestionSource
-    public void populate(ChannelContext ctx, HandshakeResponse response) throws Exception {
+    public void populate(ChannelContext3 ctx, HandshakeResponse response) throws Exception {
         try {
             // The sink goes directly after this handler. The fallback is placed after the source's
             // own context, so the source must already be in the pipeline.

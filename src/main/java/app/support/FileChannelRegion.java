@@ -26,15 +26,15 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
      * The channel stays null until openFile or transferTo opens it.
      */
     public FileChannelRegion(File file, long position, long length) {
-        this.file = ArgumentChecks.checkNotNullWithMessage(file, EndpointTranslation.decode(19929));
-        this.position = ArgumentChecks.checkNonNegative(position, EndpointTranslation.decode(19930));
-        this.count = ArgumentChecks.checkNonNegative(length, EndpointTranslation.decode(19931));
+        this.file = Preconditions2.checkNotNullWithMessage(file, EndpointTranslation.decode(19929));
+        this.position = Preconditions2.checkNonNegative(position, EndpointTranslation.decode(19930));
+        this.count = Preconditions2.checkNonNegative(length, EndpointTranslation.decode(19931));
     }
 
     public FileChannelRegion(FileChannel fileChannel, long position, long count) {
-        this.channel = ArgumentChecks.checkNotNullWithMessage(fileChannel, EndpointTranslation.decode(19932));
-        this.position = ArgumentChecks.checkNonNegative(position, EndpointTranslation.decode(19933));
-        this.count = ArgumentChecks.checkNonNegative(count, EndpointTranslation.decode(19934));
+        this.channel = Preconditions2.checkNotNullWithMessage(fileChannel, EndpointTranslation.decode(19932));
+        this.position = Preconditions2.checkNonNegative(position, EndpointTranslation.decode(19933));
+        this.count = Preconditions2.checkNonNegative(count, EndpointTranslation.decode(19934));
         // No file is kept, so this region works only through the given channel.
         file = null;
     }

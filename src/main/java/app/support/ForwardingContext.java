@@ -91,7 +91,7 @@ public class ForwardingContext implements ChannelContext3 {
     }
 
     @Override
-    public ChannelFutureExt read() {
+    public ChannelOperations read() {
         return this.delegate.read();
     }
 

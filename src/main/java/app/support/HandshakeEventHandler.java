@@ -1,10 +1,10 @@
 package app.support;
 
 public class HandshakeEventHandler implements CompletionListener2 {
-    final ChannelContext context;
+    final ChannelContext3 context;
     final ChannelContext3 channel;
 
-    HandshakeEventHandler(ChannelContext context, ChannelContext3 ctx) {
+    HandshakeEventHandler(ChannelContext3 context, ChannelContext3 ctx) {
         this.context = context;
         this.channel = ctx;
     }

@@ -8,7 +8,7 @@ import java.util.Collection;
 public interface HeaderWriter {
     Collection<CharSequence> getHeaderNames();
 
-    void writeHeaders(ChannelContext ctx, FullRequest stream);
+    void writeHeaders(ChannelContext3 ctx, FullRequest stream);
 
-    boolean tryWriteHeaders(ChannelContext ctx, FullRequest stream, FrameWriter4 writer);
+    boolean tryWriteHeaders(ChannelContext3 ctx, FullRequest stream, FrameWriter4 writer);
 }

@@ -94,19 +94,19 @@ public class Http2ConnectionHandler implements Http2Connection3 {
         }
     }
 
-    void onHeadersRead(ChannelContext channelContext, byte b, int i, Http2Flags http2Flags, ByteBuf byteBuf) throws Http2Exception {
+    void onHeadersRead(ChannelContext3 channelContext, byte b, int i, Http2Flags http2Flags, ByteBuf byteBuf) throws Http2Exception {
         // Throws NullPointerException if setPolicy has not been called yet.
         this.frameListener.onHeadersRead(channelContext, b, i, http2Flags, byteBuf);
     }
 
-    void onGoAwayRead(ChannelContext channelContext, int i, long j, ByteBuf byteBuf) throws Http2Exception {
+    void onGoAwayRead(ChannelContext3 channelContext, int i, long j, ByteBuf byteBuf) throws Http2Exception {
         // The frame listener sees the GOAWAY before the handler acts on it.
         this.frameListener.onGoAwayRead(channelContext, i, j, byteBuf);
         this.handler.goAway(i, j, byteBuf);
     }
 
     @Override // app.support.Http2Connection3
-    public void writeFrame(ChannelContext channelContext, ByteBuf byteBuf, List<Object> list) throws Http2Exception {
+    public void writeFrame(ChannelContext3 channelContext, ByteBuf byteBuf, List<Object> list) throws Http2Exception {
         // Every frame goes through frameWriter with defaultListener as its listener.
         this.frameWriter.writeFrame(channelContext, byteBuf, this.defaultListener);
     }

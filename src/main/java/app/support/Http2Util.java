@@ -116,7 +116,7 @@ public final class Http2Util {
         return CONSTANT_BUFFER.retainedDuplicate();
     }
 
-    public static ReferenceCountedBuffer errorPayload(ChannelContext ctx, Throwable cause) {
+    public static ReferenceCountedBuffer errorPayload(ChannelContext3 ctx, Throwable cause) {
         // A null cause or null message yields the empty buffer rather than an encoded string.
         if (cause == null || cause.getMessage() == null) {
             return BufferFactory.EMPTY;

@@ -94,8 +94,8 @@ public class HttpResponseStatus implements Comparable<HttpResponseStatus> {
      * split it.
      */
     private HttpResponseStatus(int code, String str, boolean cacheBytes) {
-        ArgumentChecks.checkValue(code, StringTable.decode(15069));
-        ArgumentChecks.checkNotNull((Object) str, StringTable.decode(15070));
+        Preconditions2.checkValue(code, StringTable.decode(15069));
+        Preconditions2.checkNotNull((Object) str, StringTable.decode(15070));
         for (int index = 0; index < str.length(); index++) {
             char charAt = str.charAt(index);
             if (charAt == '\n' || charAt == '\r') {

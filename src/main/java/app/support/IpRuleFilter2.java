@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import static app.support.ArgumentChecks.checkNotNull;
+import static app.support.Preconditions2.checkNotNull;
 import static io.netty.handler.ipfilter.IpFilterRuleType.ACCEPT;
 import static io.netty.handler.ipfilter.IpFilterRuleType.REJECT;
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.Constant;
+
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * @param <T> the cache value.
  */
-public abstract class KeyedCache<T extends CacheEntry<T>> {
+public abstract class KeyedCache<T extends Constant<T>> {
 
   private final ConcurrentMap<String, T> cache = UnsafeAccess.newConcurrentMap();
 
@@ -25,7 +27,7 @@ public abstract class KeyedCache<T extends CacheEntry<T>> {
    *
    * @return the new entry.
    */
-  public abstract T create(int id, String key);
+  protected abstract T create(int id, String key);
 
   /**
    * Returns the next entry ID.

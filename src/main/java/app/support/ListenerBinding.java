@@ -2,10 +2,10 @@ package app.support;
 
 public class ListenerBinding implements DisposableTask {
     final WebSocketHandshakeHandler context;
-    final ChannelContext owner;
+    final ChannelContext3 owner;
     final ChannelPromise callback;
 
-    ListenerBinding(WebSocketHandshakeHandler webSocketHandshakeHandler, ChannelContext context, ChannelPromise promise) {
+    ListenerBinding(WebSocketHandshakeHandler webSocketHandshakeHandler, ChannelContext3 context, ChannelPromise promise) {
         this.context = webSocketHandshakeHandler;
         this.owner = context;
         this.callback = promise;

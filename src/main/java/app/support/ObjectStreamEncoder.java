@@ -21,7 +21,7 @@ public class ObjectStreamEncoder extends AbstractPayloadEncoder<Serializable> {
     }
 
     public ObjectStreamEncoder(int resetInterval) {
-        this.resetInterval = ArgumentChecks.check(resetInterval, StringTable.decode(10109));
+        this.resetInterval = Preconditions2.check(resetInterval, StringTable.decode(10109));
     }
 
     /**

@@ -9,11 +9,11 @@ import io.netty.handler.codec.http2.Http2Exception;
 public class PaddedDataFrameWriter extends PendingFrameWrite {
     final WriteQueue queue;
     final int padding;
-    final ChannelContext ctx;
+    final ChannelContext3 ctx;
     final int extraBytes;
     final int streamId;
 
-    PaddedDataFrameWriter(WriteQueue queue, int padding, ChannelContext ctx, int extraBytes, int streamId) {
+    PaddedDataFrameWriter(WriteQueue queue, int padding, ChannelContext3 ctx, int extraBytes, int streamId) {
         super(queue);
         this.queue = queue;
         this.padding = padding;

@@ -29,7 +29,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
      * Set in handlerAdded. flushPending writes through it, so a flush before the handler is added
      * has no context to use.
      */
-    private ChannelContext context;
+    private ChannelContext3 context;
 
     /**
      * @param fallbackName the fallback channel name
@@ -48,7 +48,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
      * @throws Exception any exception
      */
     protected abstract void handleRequest(
-            ChannelContext context, String name) throws Exception;
+            ChannelContext3 context, String name) throws Exception;
 
     /**
      * Logs and closes the channel for a given cause.
@@ -56,7 +56,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
      * @param context the channel context
      * @param cause the cause.
      */
-    protected void logAndClose(ChannelContext context, Throwable cause) throws Exception {
+    protected void logAndClose(ChannelContext3 context, Throwable cause) throws Exception {
         logger.warn(StringTable.decode(16065), context.channel(), cause);
         context.close();
     }
@@ -67,7 +67,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
      * included, is passed on afterwards.
      */
     @Override
-    public void channelRead(ChannelContext ctx, Object msg) throws Exception {
+    public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         if (msg instanceof ConnectMessage) {
             ConnectMessage connectMessage = (ConnectMessage) msg;
 
@@ -103,7 +103,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
      * Every write is queued and none is sent here. Sending happens only in flushPending.
      */
     @Override
-    public void write(ChannelContext ctx, Object msg) throws Exception {
+    public void write(ChannelContext3 ctx, Object msg) throws Exception {
         pendingMessages.add(msg);
 
         // If the pipeline has no owner at the first write, the handler removes itself.
@@ -118,13 +118,13 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void channelInactive(ChannelContext ctx) throws Exception {
+    public void channelInactive(ChannelContext3 ctx) throws Exception {
         flushPending();
         super.channelInactive(ctx);
     }
 
     @Override
-    public void exceptionCaught(ChannelContext ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
         // An SSL failure wrapped in a decoder error closes the channel and removes the handler
         // without passing the error on. Any other error is logged, passed on and closes the
         // channel.
@@ -145,7 +145,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void handlerRemoved(ChannelContext ctx) throws Exception {
+    public void handlerRemoved(ChannelContext3 ctx) throws Exception {
         // The flush must come before recycle, because recycling first would drop the queued
         // messages.
         flushPending();
@@ -154,12 +154,12 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void handlerAdded(ChannelContext ctx) throws Exception {
+    public void handlerAdded(ChannelContext3 ctx) throws Exception {
         this.context = ctx;
         super.handlerAdded(ctx);
     }
 
-    private void removeHandler(ChannelContext ctx) {
+    private void removeHandler(ChannelContext3 ctx) {
         Pipeline pipeline = ctx.pipeline();
         // Several paths can remove the handler (connect, exception, first write), so a second
         // removal is skipped.

@@ -4,7 +4,7 @@ package app.support;
  * Percent-decodes bytes one at a time into sink. State 0 reads plain bytes, 1 takes the high hex
  * digit and 2 the low; '+' is written as a space (32).
  */
-public final class PercentDecodingSink implements ByteFilter {
+public final class PercentDecodingSink implements ByteMatcher2 {
     int state;
     private byte pendingHighNibble;
     private final ReferenceCountedBuffer2 sink;

@@ -45,12 +45,12 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
      * side.
      */
     @Override
-    public void onSubscribed(ChannelContext subscriber) {
+    public void onSubscribed(ChannelContext3 subscriber) {
         ((ReadLimitHandler) outboundHandler()).reading = true;
     }
 
     @Override
-    public void onUnsubscribed(ChannelContext subscriber) {
+    public void onUnsubscribed(ChannelContext3 subscriber) {
         // Removes this handler from the subscriber's own pipeline.
         subscriber.pipeline().remove(this);
     }

@@ -115,6 +115,17 @@ public final class Preconditions2 {
         return value;
     }
 
+    public static int requireNonNegative(int value, String name) {
+        return checkPositiveOrZero(value, name);
+    }
+
+    public static int checkAtLeast(int value, int min, String name) {
+        if (value < min) {
+            throw new IllegalArgumentException(name + ": " + value);
+        }
+        return value;
+    }
+
     public static int checkNonNegative(int value, String name) {
         return checkPositiveOrZero(value, name);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public class ProtobufEncoder extends MessageEncoder7<MessageLiteOrBuilder> {
 
     @Override
-    protected void encode(ChannelContext channelContext, MessageLiteOrBuilder message, List<Object> output) throws Exception {
+    protected void encode(ChannelContext3 channelContext, MessageLiteOrBuilder message, List<Object> output) throws Exception {
         if (message instanceof MessageLite) {
             ReferenceCountedBuffer2 buffer = BufferFactory6.wrap(((MessageLite) message).toByteArray());
             output.add(buffer);

@@ -21,7 +21,7 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
     static {
         // The class is registered and POOL is obtained in the static initializer, so POOL exists
         // before any constructor calls POOL.track.
-        ClassIndex.register(ProxyProtocolMessage.class, 268);
+        NativeRegistrar.register(ProxyProtocolMessage.class, 268);
         POOL = Provider2.getInstance().get(ProxyProtocolMessage.class);
     }
 

@@ -39,7 +39,7 @@ public class ReadTimeoutHandler extends IdleStateMonitor  {
     }
 
     @Override
-    public final void a(ChannelContext ctx, IdleSetting state)
+    public final void a(ChannelContext3 ctx, IdleSetting state)
             throws Exception {
         // Every idle event is treated as a read timeout, whatever the state is.
         onReadTimeout(ctx);
@@ -47,7 +47,7 @@ public class ReadTimeoutHandler extends IdleStateMonitor  {
     /**
      * Is called when a read timeout was detected.
      */
-    protected void onReadTimeout(ChannelContext ctx) throws Exception {
+    protected void onReadTimeout(ChannelContext3 ctx) throws Exception {
         if (!timedOut) {
             ctx.a(ReadTimeoutException.INSTANCE);
             ctx.aq();

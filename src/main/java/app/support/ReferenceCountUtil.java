@@ -29,7 +29,7 @@ public final class ReferenceCountUtil {
      * objects. Returns false for plain objects.
      */
     public static boolean releaseCount(Object ref, int numToRelease) {
-        ArgumentChecks.requirePositive(numToRelease, StringTable.decode(20200));
+        Preconditions2.requirePositive(numToRelease, StringTable.decode(20200));
         if (ref instanceof ReferenceCounted) {
             return ((ReferenceCounted) ref).release(numToRelease);
         }
@@ -65,7 +65,7 @@ public final class ReferenceCountUtil {
         try {
             // The count check sits inside the try, so a non-positive count is logged rather than
             // thrown, unlike in releaseCount.
-            ArgumentChecks.requirePositive(numToRelease, StringTable.decode(20204));
+            Preconditions2.requirePositive(numToRelease, StringTable.decode(20204));
             releaseCount(ref, numToRelease);
         } catch (Throwable t) {
             if (LOGGER.isWarnEnabled()) {
@@ -81,7 +81,7 @@ public final class ReferenceCountUtil {
 
     @Deprecated
     public static <T> T retainTracked(T msg, int numToRetain) {
-        ArgumentChecks.requirePositive(numToRetain, StringTable.decode(20201));
+        Preconditions2.requirePositive(numToRetain, StringTable.decode(20201));
         if (msg instanceof ReferenceCounted) {
             BackgroundRunner.executeOnThread(Thread.currentThread(),
                     new LeakRecord((ReferenceCounted) msg, numToRetain));
@@ -90,7 +90,7 @@ public final class ReferenceCountUtil {
     }
 
     public static <T> T retainCount(T ref, int numToRetain) {
-        ArgumentChecks.requirePositive(numToRetain, StringTable.decode(20202));
+        Preconditions2.requirePositive(numToRetain, StringTable.decode(20202));
         if (ref instanceof ReferenceCounted) {
             return (T) ((ReferenceCounted) ref).retain(numToRetain);
         }

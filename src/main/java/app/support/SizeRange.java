@@ -8,7 +8,7 @@ public final class SizeRange {
     private final int max;
 
     static {
-        ClassIndex.register(SizeRange.class, 570);
+        NativeRegistrar.register(SizeRange.class, 570);
         // Built without validation. 32768 to 65536 would pass the checks anyway.
         DEFAULT = new SizeRange(32768, 65536, false);
     }
@@ -20,7 +20,7 @@ public final class SizeRange {
     // validate is false only for the built-in default
     SizeRange(int min, int max, boolean validate) {
         if (validate) {
-            ArgumentChecks.requireNonNegative(min, StringTable.decode(22240));
+            Preconditions2.requireNonNegative(min, StringTable.decode(22240));
             // A negative min, or a max below min, is rejected. min equal to max is allowed.
             if (max < min) {
                 throw new IllegalArgumentException(StringTable.decode(22241) + min + StringTable.decode(22242) + max);

@@ -10,13 +10,13 @@ public class SocketConnectListener2 implements ResultFuture<SocketAddress> {
 
     final ChannelPromise promise;
     final AddressRoutingHandler connector;
-    final ChannelContext context;
+    final ChannelContext3 context;
     final SocketAddress remoteAddress;
 
     SocketConnectListener2(
             AddressRoutingHandler connector,
             ChannelPromise promise,
-            ChannelContext context,
+            ChannelContext3 context,
             SocketAddress remoteAddress) {
         this.connector = connector;
         this.promise = promise;

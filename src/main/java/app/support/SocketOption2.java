@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AbstractConstant;
+
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 
@@ -7,7 +9,7 @@ import java.net.NetworkInterface;
  * Typed channel option keys. Each constant comes from the shared FACTORY rather than being
  * constructed directly.
  */
-public class SocketOption2<T> extends AbstractOption<SocketOption2<T>> {
+public class SocketOption2<T> extends AbstractConstant<SocketOption2<T>> {
     /**
      * Must be initialised before the static block below, because every constant is fetched from it
      * and static initialisers run in textual order.

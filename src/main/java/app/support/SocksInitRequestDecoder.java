@@ -18,7 +18,7 @@ public class SocksInitRequestDecoder extends FrameDecoderBase {
 	}
 
 	@Override
-	public void decode(ChannelContext ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
+	public void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
 		// The byte is read with byteAt, which leaves it in the buffer for the handlers added
 		// below.
 		int index = in.writableOffset();
@@ -58,7 +58,7 @@ public class SocksInitRequestDecoder extends FrameDecoderBase {
 		p.remove(this);
 	}
 
-	private static void logUnknownVersion(ChannelContext ctx, byte versionVal) {
+	private static void logUnknownVersion(ChannelContext3 ctx, byte versionVal) {
 		if (LOGGER.isDebugEnabled()) {
 			NetworkChannel2 channel = ctx.channel();
 
@@ -67,7 +67,7 @@ public class SocksInitRequestDecoder extends FrameDecoderBase {
 		}
 	}
 
-	private static void logVersion(ChannelContext ctx, SocksVersion version) {
+	private static void logVersion(ChannelContext3 ctx, SocksVersion version) {
 		LOGGER.debug(StringTable.decode(6860), ctx.channel(), version);
 	}
 }

@@ -1,9 +1,11 @@
 package app.support;
 
+import io.netty.util.AbstractConstant;
+
 /**
  * Keys made of a hash code and a name, all kept in one shared registry.
  */
-public final class TypedKey2<T> extends KeyBase<TypedKey2<T>> {
+public final class TypedKey2<T> extends AbstractConstant<TypedKey2<T>> {
   /** Registry storing all keys. */
   private static final KeyedCache<TypedKey2<Object>> factory = new ObjectPairFactory();
 

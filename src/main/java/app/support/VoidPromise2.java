@@ -6,7 +6,7 @@ package app.support;
  */
 public interface VoidPromise2 extends ListenableTask<Void>, TaskPromise, ChannelPromise {
 
-    VoidPromise2 awaitUninterruptibly() throws InterruptedException;
+    VoidPromise2 awaitUninterruptibly();
 
     VoidPromise2 cancel();
 

@@ -132,7 +132,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
     }
 
     @Override
-    public void decode(ChannelContext ctx, ObjectPool in, List<Object> out) throws Exception {
+    public void decode(ChannelContext3 ctx, ObjectPool in, List<Object> out) throws Exception {
         // With masked-frame checking on, PrefixedStringBuf input is skipped and never reaches the
         // superclass decoder; other input decodes normally.
         if (config.isCheckMaskedFrames() && in instanceof PrefixedStringBuf) {
@@ -143,7 +143,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
     }
 
     @Override
-    public void handlerAdded(ChannelContext ctx) {
+    public void handlerAdded(ChannelContext3 ctx) {
         final Pipeline pipeline = ctx.pipeline();
         // The new handler goes after this one under its class name and gets the force-close
         // timeout from config.

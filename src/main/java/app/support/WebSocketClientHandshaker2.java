@@ -100,7 +100,7 @@ public abstract class WebSocketClientHandshaker2 {
       }
 
       Pipeline pipeline = channel.pipeline();
-      ChannelContext3 ctx = pipeline.context(ChannelContext.class);
+      ChannelContext3 ctx = pipeline.context(ChannelContext3.class);
       // Falls back to ConnectionHandler. If neither context exists, the promise fails before any
       // handler is added.
       if (ctx == null) {
@@ -163,10 +163,10 @@ public abstract class WebSocketClientHandshaker2 {
 
     String encoderName = StringTable.decode(842);
     String decoderName = StringTable.decode(843);
-    ChannelContext3 ctx = pipeline.context(ChannelContext.class);
+    ChannelContext3 ctx = pipeline.context(ChannelContext3.class);
     String encoderContextName;
-    // Without ChannelContext, the decoder and encoder are inserted before ConnectionHandler, whose
-    // name is recorded. Otherwise ChannelContext is replaced by the encoder and the decoder is
+    // Without ChannelContext3, the decoder and encoder are inserted before ConnectionHandler, whose
+    // name is recorded. Otherwise ChannelContext3 is replaced by the encoder and the decoder is
     // inserted before the StatusAwareEncoder.
     if (ctx == null) {
       ctx = pipeline.context(ConnectionHandler.class);

@@ -38,7 +38,7 @@ public class WebSocketFrameGuard extends ByteToMessageCodecBase {
      * closes once the write completes. A null exception message falls back to the status reason
      * text.
      */
-    private void handleCorruptedFrame(ChannelContext contextLookup, ContentHolderBase frame, CorruptedWebSocketFrameException exception) {
+    private void handleCorruptedFrame(ChannelContext3 contextLookup, ContentHolderBase frame, CorruptedWebSocketFrameException exception) {
         frame.release();
         if (this.closeOnError && contextLookup.channel().isOpen()) {
             CloseStatus status = exception.closeStatus();
@@ -60,7 +60,7 @@ public class WebSocketFrameGuard extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void channelRead(ChannelContext ctx, Object msg) throws Exception {
+    public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         if (msg instanceof ContentHolderBase) {
             ContentHolderBase frame = (ContentHolderBase) msg;
 
@@ -106,7 +106,7 @@ public class WebSocketFrameGuard extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void exceptionCaught(ChannelContext ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
         super.exceptionCaught(ctx, cause);
     }
 }

@@ -16,7 +16,7 @@ public class WebSocketFrameWriter extends MessageEncoder7<ContentHolderBase> imp
     private final boolean maskPayload;
 
     static {
-        ClassIndex.register(WebSocketFrameWriter.class, 462);
+        NativeRegistrar.register(WebSocketFrameWriter.class, 462);
         LOGGER = LoggerFactory2.getLogger(WebSocketFrameWriter.class);
     }
 

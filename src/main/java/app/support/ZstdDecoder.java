@@ -45,7 +45,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
     }
 
     @Override
-    public void decode(final ChannelContext ctx, final ByteBuf in, final List<Object> out) throws Exception {
+    public void decode(final ChannelContext3 ctx, final ByteBuf in, final List<Object> out) throws Exception {
         try {
             // After one failure, input is discarded without decoding, so the stream is never fed
             // data after an error.
@@ -97,7 +97,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
     }
 
     @Override
-    public void handlerAdded(final ChannelContext ctx) throws Exception {
+    public void handlerAdded(final ChannelContext3 ctx) throws Exception {
         super.handlerAdded(ctx);
         zstdInput = new ZstdInputStreamNoFinalizer(inputBuffer);
         // Continuous mode lets a frame split across several decode calls be read without failing.
@@ -105,7 +105,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
     }
 
     @Override
-    public void handlerRemoved(final ChannelContext ctx) throws Exception {
+    public void handlerRemoved(final ChannelContext3 ctx) throws Exception {
         try {
             // Close errors are ignored, so the parent's handlerRemoved always runs.
             closeQuietly(zstdInput);

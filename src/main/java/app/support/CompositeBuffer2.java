@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * A buffer made of other buffers, read and written as one.
+ */
+public interface CompositeBuffer2 extends ReferenceCountedBuffer2 {
+    CompositeBuffer2 addComponent(boolean increaseWriterIndex, ReferenceCountedBuffer2 buffer);
+
+    CompositeBuffer2 addComponents(boolean increaseWriterIndex, ReferenceCountedBuffer2... buffers);
+
+    ReferenceCountedBuffer2 skipTo(int index);
+}

@@ -1,0 +1,298 @@
+package app.support;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.FileChannel;
+import java.nio.channels.GatheringByteChannel;
+import java.nio.channels.ScatteringByteChannel;
+import java.nio.charset.Charset;
+
+/**
+ * A byte buffer with separate reader and writer indexes and a reference count: the members its
+ * callers use, absolute (at an index) and relative (at the reader or writer index).
+ */
+public interface ReferenceCountedBuffer2 {
+    Allocator allocator();
+
+    ReferenceCountedBuffer2 appendBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2);
+
+    byte[] array();
+
+    int arrayLength();
+
+    int arrayOffset();
+
+    ByteBuffer asNioBuffer();
+
+    ReferenceCountedBuffer2 asReadOnly(int value);
+
+    int bufferCount();
+
+    byte byteAt(int value);
+
+    ByteOrder byteOrder();
+
+    int capacity();
+
+    int capacityLimit();
+
+    ReferenceCountedBuffer2 compact();
+
+    int compareRange(int index, int length, ByteMatcher2 byteMatcher2);
+
+    ReferenceCountedBuffer2 copy();
+
+    ReferenceCountedBuffer2 copyRange(int index, int length);
+
+    ReferenceCountedBuffer2 discardReadBytes();
+
+    ReferenceCountedBuffer2 duplicate();
+
+    int ensureCapacityValue();
+
+    ReferenceCountedBuffer2 ensureMin(int value);
+
+    ReferenceCountedBuffer2 ensureWritable(int value);
+
+    ReferenceCountedBuffer2 equalsBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2);
+
+    ReferenceCountedBuffer2 fillRange(int index, int length);
+
+    ReferenceCountedBuffer2 fillZeros(int index, int length);
+
+    ReferenceCountedBuffer2 flush();
+
+    int forEachByte(io.netty.util.ByteProcessor byteProcessor);
+
+    CharSequence getCharSequence(int index, int length, Charset charset);
+
+    int getInt();
+
+    int getIntAt(int value);
+
+    int getIntLEAt(int value);
+
+    long getLong(int value);
+
+    long getLongAt(int value);
+
+    int getMedium(int value);
+
+    int getMediumLE(int value);
+
+    short getShort(int value);
+
+    short getShortAt(int value);
+
+    short getShortLE();
+
+    short getShortLEAt(int value);
+
+    ReferenceCountedBuffer2 getStreamAt(int index, OutputStream outputStream, int length);
+
+    String getStringAt(int index, int length, Charset charset);
+
+    int getToChannel(int index, GatheringByteChannel gatheringByteChannel, int length);
+
+    short getUnsignedByte(int value);
+
+    long getUnsignedInt(int value);
+
+    long getUnsignedIntLE(int value);
+
+    int getUnsignedShort(int value);
+
+    boolean hasMemoryAddress();
+
+    int indexOfBlock(int index, int length, ByteMatcher2 byteMatcher2);
+
+    int indexOfByte(int index, int length, int value);
+
+    int indexOfFirst(int value);
+
+    boolean isAt(int value);
+
+    boolean isContiguous();
+
+    boolean isDirect();
+
+    boolean isLittleEndian();
+
+    boolean isPooled();
+
+    boolean isReadOnly();
+
+    boolean isReadable();
+
+    boolean isWritable();
+
+    int maxCapacity();
+
+    long memoryAddress();
+
+    ReferenceCountedBuffer2 moveTo(int value);
+
+    ByteBuffer nioBuffer(int index, int length);
+
+    ByteBuffer nioBufferRange(int index, int length);
+
+    ByteBuffer[] nioBuffers(int index, int length);
+
+    ByteBuffer[] nioBuffersAll();
+
+    long peekLong();
+
+    ReferenceCountedBuffer2 putHeader(int value);
+
+    ReferenceCountedBuffer2 putLength(int value);
+
+    ReferenceCountedBuffer2 rangeSlice(int index, int length);
+
+    byte readByte();
+
+    char readChar();
+
+    long readLongLE();
+
+    short readShortLE();
+
+    ReferenceCountedBuffer2 readSlice(int value);
+
+    long readUnsignedInt();
+
+    int readUnsignedMedium();
+
+    int readableBytes();
+
+    int readableCount();
+
+    int readableEnd();
+
+    int readerIndex();
+
+    int refCnt();
+
+    boolean release();
+
+    boolean release(int value);
+
+    ReferenceCountedBuffer2 repeat(int index, int length);
+
+    ReferenceCountedBuffer2 reserve(int value);
+
+    ReferenceCountedBuffer2 resetAll();
+
+    ReferenceCountedBuffer2 retain();
+
+    ReferenceCountedBuffer2 retain(int value);
+
+    ReferenceCountedBuffer2 retainedDuplicate();
+
+    ReferenceCountedBuffer2 retainedSliceAt(int value);
+
+    ReferenceCountedBuffer2 setBoolean(int index, boolean value);
+
+    ReferenceCountedBuffer2 setBufferSlice(int index, ReferenceCountedBuffer2 referenceCountedBuffer2, int length, int value);
+
+    ReferenceCountedBuffer2 setBufferSpan(int index, ReferenceCountedBuffer2 referenceCountedBuffer2, int length, int value);
+
+    ReferenceCountedBuffer2 setByte(int index, int length);
+
+    ReferenceCountedBuffer2 setBytesRange(int index, byte[] bytes, int length, int value);
+
+    ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] bytes, int length, int value);
+
+    ReferenceCountedBuffer2 setBytesUntil(int index, int length);
+
+    int setCharSequence(int index, CharSequence charSequence, Charset charset);
+
+    int setFromChannel(int index, ScatteringByteChannel scatteringByteChannel, int length);
+
+    int setFromFile(int index, FileChannel fileChannel, long position, int length);
+
+    int setFromStream(int index, InputStream inputStream, int length);
+
+    ReferenceCountedBuffer2 setIndexRange(int index, int length);
+
+    ReferenceCountedBuffer2 setInt(int index, int length);
+
+    ReferenceCountedBuffer2 setLength(int index, int length);
+
+    ReferenceCountedBuffer2 setLong(int index, long value);
+
+    ReferenceCountedBuffer2 setLongLE(int index, long value);
+
+    ReferenceCountedBuffer2 setMedium(int index, int length);
+
+    ReferenceCountedBuffer2 setNioBuffer(int index, ByteBuffer byteBuffer);
+
+    ReferenceCountedBuffer2 setNioBufferAt(int index, ByteBuffer byteBuffer);
+
+    ReferenceCountedBuffer2 setShort(int index, int length);
+
+    ReferenceCountedBuffer2 setWriterIndex(int value);
+
+    ReferenceCountedBuffer2 shrink(int value);
+
+    ReferenceCountedBuffer2 skipBytes(int value);
+
+    ReferenceCountedBuffer2 slice(int value);
+
+    ReferenceCountedBuffer2 swapBytes(int index, int length);
+
+    String toStringWith(Charset charset);
+
+    ReferenceCountedBuffer2 touch();
+
+    ReferenceCountedBuffer2 touch(Object hint);
+
+    ReferenceCountedBuffer2 truncate(int index, int length);
+
+    ReferenceCountedBuffer2 unwrap();
+
+    ReferenceCountedBuffer2 withByteOrder(ByteOrder byteOrder);
+
+    int writableOffset();
+
+    int writableOffsetValue();
+
+    ReferenceCountedBuffer2 writeArray(byte[] bytes);
+
+    ReferenceCountedBuffer2 writeArrayRange(byte[] bytes, int index, int length);
+
+    ReferenceCountedBuffer2 writeBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2, int value);
+
+    ReferenceCountedBuffer2 writeByte(int value);
+
+    ReferenceCountedBuffer2 writeBytes(ReferenceCountedBuffer2 referenceCountedBuffer2);
+
+    ReferenceCountedBuffer2 writeBytes(ReferenceCountedBuffer2 referenceCountedBuffer2, int index, int length);
+
+    ReferenceCountedBuffer2 writeBytesRange(byte[] bytes, int index, int length);
+
+    int writeCharSequence(CharSequence charSequence, Charset charset);
+
+    int writeFileRange(int index, FileChannel fileChannel, long position, int length);
+
+    int writeFromChannel(ScatteringByteChannel scatteringByteChannel, int value);
+
+    int writeFromStream(InputStream inputStream, int value);
+
+    ReferenceCountedBuffer2 writeInt(int value);
+
+    ReferenceCountedBuffer2 writeLong(long value);
+
+    ReferenceCountedBuffer2 writeNioBufferLE(ByteBuffer byteBuffer);
+
+    int writeSegment(ByteMatcher2 byteMatcher2);
+
+    ReferenceCountedBuffer2 writeShort(int value);
+
+    ReferenceCountedBuffer2 writeSlice(ReferenceCountedBuffer2 referenceCountedBuffer2, int index, int length);
+
+    int writeToChannel(GatheringByteChannel gatheringByteChannel, int value);
+
+    int writerIndex();
+}
