@@ -29,7 +29,7 @@ public abstract class AbstractStreamSubscription implements TransferListener, Co
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
 
         // Only failed futures reach onError, together with the owner's channel and the failure
         // cause.

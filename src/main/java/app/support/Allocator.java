@@ -42,5 +42,9 @@ public interface Allocator {
 
     boolean isDirectBufferPooled();
 
+    default ReferenceCountedBuffer2 allocate(int initialCapacity) {
+        return buffer(initialCapacity);
+    }
+
     int calculateNewCapacity(int minNewCapacity, int maxCapacity);
 }

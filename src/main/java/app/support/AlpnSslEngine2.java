@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ssl.OpenSslEngine;
 import javax.net.ssl.SSLEngine;
 
 public abstract class AlpnSslEngine2 extends SelectionStore {

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.compression.SnappyFrameEncoder;
+
 public final class AsyncStreamFactory implements Loader {
   AsyncStreamFactory() {
   }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Frame that keeps its buffer value in the wrapped OptionsBuilder. Every override returns this, so
  * chained calls keep the HandshakeResponse type.

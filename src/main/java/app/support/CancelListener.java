@@ -18,7 +18,7 @@ public class CancelListener implements CompletionListener2 {
      * the callback unless the promise has already completed.
      */
     @Override
-    public void onCancelled(ChannelFutureExt completed) {
+    public void operationComplete(ChannelFutureExt completed) {
         this.task.cancel(true);
         if (!this.future.isDone()) {
             this.callback.close(this.future);

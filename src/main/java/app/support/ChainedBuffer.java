@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Full request view over a PaymentRequestBuilder delegate. Name and allocator reads and writes go
  * straight to the delegate.

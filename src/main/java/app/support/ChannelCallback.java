@@ -12,7 +12,7 @@ public class ChannelCallback implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // Hands the completed future and the saved promise to the channel's chainFlushPromise.
         this.channel.chainFlushPromise(future, this.handler);
     }

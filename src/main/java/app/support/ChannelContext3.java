@@ -5,7 +5,7 @@ package app.support;
  * operations towards the channel.
  */
 public interface ChannelContext3 extends ChannelOperations {
-    ChannelOperations channel();
+    NetworkChannel2 channel();
 
     EventExecutor executor();
 
@@ -53,15 +53,43 @@ public interface ChannelContext3 extends ChannelOperations {
         return allocator();
     }
 
-    default ChannelFutureExt close() {
-        return close3();
-    }
-
-    default ChannelFutureExt close(ChannelPromise promise) {
-        return close2(promise);
-    }
-
     default ChannelFutureExt write(Object msg) {
         return write(msg, newPromise());
+    }
+
+    default Allocator getAllocator() {
+        return allocator();
+    }
+
+    default Pipeline getPipeline() {
+        return pipeline();
+    }
+
+    default NetworkChannel2 getChannel() {
+        return channel();
+    }
+
+    default ChannelContext3 fireMessage(Object msg) {
+        return fireChannelRead(msg);
+    }
+
+    default ChannelContext3 fireRead(Object msg) {
+        return fireChannelRead(msg);
+    }
+
+    default ChannelContext3 fireReadComplete() {
+        return fireChannelReadComplete();
+    }
+
+    default ChannelContext3 fireInactive() {
+        return fireChannelInactive();
+    }
+
+    default ChannelContext3 fireError(Throwable cause) {
+        return fireExceptionCaught(cause);
+    }
+
+    default ChannelContext3 fireEvent(Object event) {
+        return fireUserEventTriggered(event);
     }
 }

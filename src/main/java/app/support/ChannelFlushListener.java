@@ -6,7 +6,7 @@ public final class ChannelFlushListener implements CompletionListener2 {
    }
 
    @Override
-   public void onComplete(ChannelFutureExt future) {
+   public void operationComplete(ChannelFutureExt future) {
       // On success nothing happens; a failed future deregisters its channel.
       if (!future.isSuccess()) {
          future.channel().deregister();

@@ -16,7 +16,7 @@ public class ChannelFlushListener2 implements CompletionListener2 {
      * NioSocketChannel.propagateResult.
      */
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         NioSocketChannel.propagateResult(channel, future, promise);
     }
 }

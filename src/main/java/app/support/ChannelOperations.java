@@ -56,4 +56,12 @@ public interface ChannelOperations {
     ChannelFutureExt sendEvent(Object event);
 
     ChannelOperations next();
+
+    default ChannelFutureExt close() {
+        return close3();
+    }
+
+    default ChannelFutureExt close(ChannelPromise promise) {
+        return close2(promise);
+    }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.pool.ChannelHealthChecker;
 import java.util.Deque;
 
 /**

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.serialization.ClassResolver;
+
 public class ClassLoaderFinder implements ClassResolver {
     private final ClassLoader loader;
 

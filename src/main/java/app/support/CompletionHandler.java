@@ -12,7 +12,7 @@ public class CompletionHandler implements CompletionListener2 {
     }
 
     @Override
-    public void onDone(ChannelFutureExt future) {
+    public void operationComplete(ChannelFutureExt future) {
         if (future.isSuccess()) {
             deferred.complete(resultHolder);
         } else if (future.isCancelled()) {

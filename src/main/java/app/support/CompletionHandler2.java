@@ -24,7 +24,7 @@ public class CompletionHandler2 implements CompletionListener2 {
     //region Public Methods
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // On completion, passes the finished future and the stored promise to a TcpSocketChannel
         // static accessor.
         TcpSocketChannel.access$4400(channel, future, promise);

@@ -12,7 +12,7 @@ public class CompletionListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // A failure is only logged at debug. The context closes in either case.
         if ( !future.isSuccess() ) {
             LoggerHolder.logger.debug   (StringTable.decode(79559), future.cause());}

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.AsciiString;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Request holding request data and a reference string, both required and replaceable through the
  * setters.

@@ -8,7 +8,7 @@ public class ConnectCancelListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) {
+    public void operationComplete(ChannelFutureExt future) {
         // On cancellation, the pending timeout is cancelled, the promise slot is cleared and the
         // channel is closed; other completions are ignored.
         if (future.isCancelled()) {

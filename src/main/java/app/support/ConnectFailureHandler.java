@@ -10,7 +10,7 @@ public class ConnectFailureHandler implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt extendedChannelFuture) throws Exception {
+    public void operationComplete(ChannelFutureExt extendedChannelFuture) throws Exception {
         // On failure the cause is logged at debug level and the channel is closed. Success needs
         // nothing.
         if (!extendedChannelFuture.isSuccess()) {

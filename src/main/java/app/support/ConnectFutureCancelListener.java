@@ -8,7 +8,7 @@ public class ConnectFutureCancelListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) {
+    public void operationComplete(ChannelFutureExt future) {
         if (future.isCancelled()) {
             if (this.owner.connectState.timeoutFuture != null) {
                 this.owner.connectState.timeoutFuture.cancel(false);

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.ChannelMetadata;
 import java.net.SocketAddress;
 
 public final class ConnectHandler extends AbstractChannelUnsafe {

@@ -18,7 +18,7 @@ public class ConnectListener3 implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // On failure the promise fails and no connect is attempted.
         Throwable cause = future.cause();
         if (cause != null) {

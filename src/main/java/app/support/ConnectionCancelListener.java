@@ -8,7 +8,7 @@ public class ConnectionCancelListener implements CompletionListener2 {
     }
 
     @Override
-    public void onOperationComplete(ChannelFutureExt future) {
+    public void operationComplete(ChannelFutureExt future) {
         // On cancel, stops the pending connect timeout and clears the promise so the timeout task
         // sees null, then force-closes.
         if (future.isCancelled()) {

@@ -14,7 +14,7 @@ public class ConnectionHandshakeListener implements CompletionListener2 {
   }
 
   @Override
-  public void onComplete(ChannelFutureExt future) {
+  public void operationComplete(ChannelFutureExt future) {
     // A failed connect is logged and reported to the connection. Nothing is added to the channel
     // in that case.
     if (!future.isSuccess()) {

@@ -8,7 +8,7 @@ public class ConnectionResultListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt extendedChannelFuture) {
+    public void operationComplete(ChannelFutureExt extendedChannelFuture) {
         // Every completed future, success or failure, is passed with the codec to access$5100.
         StreamFrameCodec.access$5100(extendedChannelFuture, this.connection);
     }

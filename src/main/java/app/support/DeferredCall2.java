@@ -23,7 +23,7 @@ public class DeferredCall2 implements CompletionListener2 {
   }
 
   @Override
-  public void onComplete(ChannelFutureExt channelFuture) {
+  public void operationComplete(ChannelFutureExt channelFuture) {
     // Hands every captured argument back to the owner unchanged.
     owner.onQueryComplete(channelFuture, name, params, callback, listener);
   }

@@ -16,7 +16,7 @@ public class DelayedClose implements CompletionListener2 {
     }
 
     @Override
-    public void onDispose(ChannelFutureExt channelFuture) {
+    public void operationComplete(ChannelFutureExt channelFuture) {
         // Any pending future is cancelled first, so it cannot fire alongside the close below.
         if (future != null)
             future.cancel(false);

@@ -16,7 +16,7 @@ public final class DelegatingAction implements CompletionListener2 {
      * Ignores the completed future and closes the owner with the promise captured at construction.
      */
     @Override
-    public void execute(ChannelFutureExt channelFutureExt) throws Exception {
+    public void operationComplete(ChannelFutureExt channelFutureExt) throws Exception {
         owner.close(suppliedPromise);
     }
 }

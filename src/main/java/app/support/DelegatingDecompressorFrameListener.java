@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.compression.BrotliDecoder;
+import io.netty.handler.codec.http2.Http2Connection;
+import io.netty.handler.codec.http2.Http2Headers;
+import io.netty.util.AsciiString;
 import io.netty.handler.codec.compression.ZlibWrapper;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 /**
  * Forwards every call unchanged to the delegate. Subclasses override only the frames they need to
  * alter.

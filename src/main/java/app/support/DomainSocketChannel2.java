@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.unix.DomainDatagramChannelConfig;
 import io.netty.channel.kqueue.BsdSocket;
 import io.netty.channel.unix.DomainSocketAddress;
 

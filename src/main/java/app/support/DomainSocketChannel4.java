@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.unix.PeerCredentials;
 import io.netty.channel.epoll.LinuxSocket;
 import io.netty.channel.unix.DomainSocketAddress;
 import io.netty.channel.unix.FileDescriptor;

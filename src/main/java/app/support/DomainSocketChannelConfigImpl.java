@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.unix.DomainSocketChannel;
 import io.netty.channel.unix.DomainSocketReadMode;
 
 import java.io.IOException;

@@ -11,7 +11,7 @@ public class DownListener implements CompletionListener2 {
    * Each completion event lowers the owner's count by one.
    */
   @Override
-  public void onEvent(ChannelFutureExt future) {
+  public void operationComplete(ChannelFutureExt future) {
     owner.count--;
   }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.unix.IovArray;
 import io.netty.channel.epoll.LinuxSocket;
 import io.netty.channel.epoll.Native;
 import io.netty.channel.unix.DomainSocketAddress;

@@ -9,7 +9,7 @@ public class ErrorForwardingListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // Only failures are passed on. A successful future leaves the callback untouched.
         Throwable cause = future.cause();
         if ( null != cause) {

@@ -10,7 +10,7 @@ public class FailureForwarder implements CompletionListener2 {
     }
 
     @Override
-    public void complete(ChannelFutureExt rf) throws Exception {
+    public void operationComplete(ChannelFutureExt rf) throws Exception {
         // Only failures reach the callback. A successful completion does nothing, and the stored
         // future is never read.
         if (!rf.isSuccess()) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Exception;
 
 import java.util.ArrayDeque;

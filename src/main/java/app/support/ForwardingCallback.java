@@ -16,7 +16,7 @@ public class ForwardingCallback implements CompletionListener2 {
     }
 
     @Override
-    public void onEvent(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         StreamChannelBase.forwardResult(firstFuture, future, promise);
     }
 }

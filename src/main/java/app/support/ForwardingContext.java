@@ -195,7 +195,7 @@ public class ForwardingContext implements ChannelContext3 {
     }
 
     @Override
-    public ChannelOperations channel() {
+    public NetworkChannel2 channel() {
         return this.delegate.channel();
     }
 

@@ -9,7 +9,7 @@ public class ForwardingEventListener
     }
 
     @Override
-    public void onEvent(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         handler.handleFuture(future);
     }
 }

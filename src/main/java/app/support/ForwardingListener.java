@@ -27,7 +27,7 @@ public class ForwardingListener implements CompletionListener2
     }
 
     @Override
-    public void onComplete(ChannelFutureExt f)
+    public void operationComplete(ChannelFutureExt f)
     {
         owner.completeWrite(f, key, handler, flag);
     }

@@ -12,7 +12,7 @@ public class ForwardingListener2 implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(final ChannelFutureExt future) {
+    public void operationComplete(final ChannelFutureExt future) {
         // Completion goes to the static SessionBridge.dispatchResult with the stored owner and
         // callback.
         SessionBridge.dispatchResult(owner, callback, future);

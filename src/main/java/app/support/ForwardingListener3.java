@@ -12,7 +12,7 @@ public class ForwardingListener3 implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt result) throws Exception {
+    public void operationComplete(ChannelFutureExt result) throws Exception {
         // Passes the original request, the completed result and the stored promise to FutureRelay,
         // in that order.
         FutureRelay.access$4800(this.request, result, this.promise);

@@ -14,7 +14,7 @@ public class ForwardingListener4 implements CompletionListener2 {
    }
 
    @Override
-   public void onEvent(ChannelFutureExt future) throws Exception {
+   public void operationComplete(ChannelFutureExt future) throws Exception {
       AbstractSocketChannel.notifyCompletion(this.owner, future, this.target);
    }
 }

@@ -10,7 +10,7 @@ public class FutureCancelListener3 implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt channelFuture) {
+    public void operationComplete(ChannelFutureExt channelFuture) {
         this.owner.cancel(false);
     }
 }

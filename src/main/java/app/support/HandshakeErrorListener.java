@@ -10,7 +10,7 @@ public class HandshakeErrorListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt extendedChannelFuture) throws Exception {
+    public void operationComplete(ChannelFutureExt extendedChannelFuture) throws Exception {
         // Only failures are reported, with the channel, through ComponentInitializer.logFailure.
         // Success does nothing.
         if (!extendedChannelFuture.isSuccess()) {

@@ -10,7 +10,7 @@ public class HandshakeEventHandler implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // On failure the cause is reported and also fired down the channel; HANDSHAKE_ISSUED is
         // fired only on success.
         if (!future.isSuccess()) {

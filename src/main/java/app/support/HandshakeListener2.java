@@ -20,7 +20,7 @@ public class HandshakeListener2 implements CompletionListener2 {
      * first, then HANDSHAKE_COMPLETE fires, then the ResultHolder event.
      */
     @Override
-    public void onHandshakeResult(ChannelFutureExt future) {
+    public void operationComplete(ChannelFutureExt future) {
         if (!future.isSuccess()) {
             context.fail(future.cause());
             this.channel.fireError(future.cause());

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.AsciiString;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpObject;
 import io.netty.handler.codec.http.HttpStatusClass;
 
 public final class Http100ContinueHandler implements ProtocolHandler {

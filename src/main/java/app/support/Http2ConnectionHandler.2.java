@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Connection;
+import io.netty.handler.codec.http2.Http2Flags;
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Exception;
 
 import io.netty.util.internal.logging.InternalLogger;

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpObject;
+import io.netty.handler.codec.http2.Http2Connection;
+import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Exception;
 
 public class Http2MessageEncoder extends ByteToMessageCodecBase {

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.multipart.MemoryAttribute;
+import io.netty.handler.codec.http.multipart.MemoryFileUpload;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.AsciiString;
 import io.netty.handler.codec.http.HttpStatusClass;
 
 /**

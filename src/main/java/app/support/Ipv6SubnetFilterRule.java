@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ipfilter.IpFilterRule;
 import io.netty.handler.ipfilter.IpFilterRuleType;
 
 import java.math.BigInteger;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.serialization.CompactObjectOutputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 

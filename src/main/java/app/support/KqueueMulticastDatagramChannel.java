@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.AddressedEnvelope;
 import io.netty.channel.kqueue.BsdSocket;
 import io.netty.channel.socket.InternetProtocolFamily;
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 /**
  * Holds a label along with its size and options.
  */

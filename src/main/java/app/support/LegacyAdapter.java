@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.compression.SnappyFrameEncoder;
+
 /**
  * Declares no members, so it behaves exactly as SnappyFrameEncoder.
  */

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.channel.udt.UdtChannel;
+
 /**
  * Marker that combines DatagramChannelTask and UdtChannel and declares no members of its own.
  */

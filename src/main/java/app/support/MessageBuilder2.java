@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Connection;
+
 /**
  * Each override only narrows the return type so chained calls keep MessageBuilder2; the behaviour
  * lives in the parent.

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpObject;
+
 /**
  * Accepts only HttpObject messages for outbound handling; any other type returns false.
  */

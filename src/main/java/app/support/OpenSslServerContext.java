@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ssl.SslProvider;
 import io.netty.handler.ssl.ClientAuth;
 import io.netty.internal.tcnative.SSLContext;
 import io.netty.util.internal.SuppressJava6Requirement;

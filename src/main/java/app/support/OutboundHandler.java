@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 /**
  * Decorator that logs every outbound frame through the FrameLogger and then passes the same
  * arguments, unchanged, to the wrapped encoder.

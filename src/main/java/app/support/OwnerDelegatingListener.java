@@ -16,7 +16,7 @@ public class OwnerDelegatingListener implements CompletionListener2 {
     }
 
     @Override
-    public void onOperationComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         SessionBridge.dispatchResult(owner, request, listener, future);
     }
 }

@@ -10,7 +10,7 @@ public class OwnerResultListener implements CompletionListener2 {
     }
 
     @Override
-    public void onOperationComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // Delegates to the static completeJob, passing the job captured at construction.
         SessionBridge.completeJob(this.owner, this.job, future);
     }

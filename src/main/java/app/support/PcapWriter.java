@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.AddressedEnvelope;
 import io.netty.handler.pcap.State;
 
 import io.netty.util.internal.logging.InternalLogger;

@@ -37,4 +37,16 @@ public interface Pipeline {
     Pipeline flush();
 
     ChannelFutureExt write(Object msg);
+
+    default Pipeline fireRead(Object msg) {
+        return fireChannelRead(msg);
+    }
+
+    default Pipeline fireReadComplete() {
+        return fireChannelReadComplete();
+    }
+
+    default Pipeline fireException(Throwable cause) {
+        return fireExceptionCaught(cause);
+    }
 }

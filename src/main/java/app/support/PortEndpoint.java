@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 public final class PortEndpoint extends Port{
     private final MqttProperties address;
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpObject;
+
 /**
  * Pairs a message test with a transform that takes an allocator and returns an HttpObject.
  */

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.dns.DnsQuery;
 import java.net.SocketAddress;
 
 /**

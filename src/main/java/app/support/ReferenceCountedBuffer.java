@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.dns.DnsRecord;
+
 /**
  * Covariant overrides, so retain, touch, copy and duplicate chains keep this interface type.
  */

@@ -200,6 +200,8 @@ public interface ReferenceCountedBuffer2 {
 
     ReferenceCountedBuffer2 setByte(int index, int length);
 
+    ReferenceCountedBuffer2 setBytesAt(int index, byte[] bytes);
+
     ReferenceCountedBuffer2 setBytesRange(int index, byte[] bytes, int length, int value);
 
     ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] bytes, int length, int value);

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
 import java.nio.channels.ClosedChannelException;
 
 /**

@@ -14,7 +14,7 @@ public class ResponseHandler3 implements CompletionListener2 {
     }
 
     @Override
-    public void complete(ChannelFutureExt rf) {
+    public void operationComplete(ChannelFutureExt rf) {
         // async selects progressive transfer or the plain handle path. Both paths receive the same
         // promise.
         if (async) {

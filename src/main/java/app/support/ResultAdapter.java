@@ -8,7 +8,7 @@ public class ResultAdapter implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt f) throws Exception {
+    public void operationComplete(ChannelFutureExt f) throws Exception {
         if (f.isSuccess()) {
             worker.channel = f.channel();
         } else {

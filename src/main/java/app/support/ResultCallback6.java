@@ -15,7 +15,7 @@ public class ResultCallback6 implements CompletionListener2 {
     }
 
     @Override
-    public void onResult(ChannelFutureExt connectFuture) throws Exception {
+    public void operationComplete(ChannelFutureExt connectFuture) throws Exception {
         AbstractSocketChannel.relayResult(this.request, connectFuture, this.context);
     }
 }

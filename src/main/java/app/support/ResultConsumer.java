@@ -19,7 +19,7 @@ public class ResultConsumer implements CompletionListener2 {
     }
 
     @Override
-    public void accept(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
 
         owner.notifyPromise(future, callback);
 

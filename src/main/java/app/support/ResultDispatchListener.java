@@ -15,7 +15,7 @@ public class ResultDispatchListener implements CompletionListener2 {
 
 
     @Override
-    public void onResult(ChannelFutureExt result) throws Exception {
+    public void operationComplete(ChannelFutureExt result) throws Exception {
         // Only a failed result is passed on to the owner.
         if (!result.isSuccess()) {
             owner.sendGoAway(request, Severity.LEVEL_TWO);

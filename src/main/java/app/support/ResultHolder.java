@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Immutable holder of a name, headers and a label. The headers object is stored by reference; the
  * constructor makes no copy.

@@ -15,7 +15,7 @@ public class ResultListener5 implements CompletionListener2 {
 
 
     @Override
-    public  void onEvent(ChannelFutureExt future) {
+    public  void operationComplete(ChannelFutureExt future) {
         target.complete();
     }
 }

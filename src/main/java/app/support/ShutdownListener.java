@@ -21,7 +21,7 @@ public class ShutdownListener implements CompletionListener2 {
     //region Public Methods
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // Stops the executor and then closes the handle. The future's outcome is not checked.
         target.executor.shutdown();
         target.handle.close();

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
+import io.netty.handler.codec.socksx.v5.Socks5InitialResponse;
 import io.netty.handler.codec.DecoderException;
 import io.netty.handler.codec.socksx.SocksVersion;
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v5.Socks5CommandRequest;
 import io.netty.handler.proxy.ProxyConnectException;
 
 import java.net.InetSocketAddress;

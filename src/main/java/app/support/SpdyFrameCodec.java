@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.SpdyFrameDecoder;
+import io.netty.handler.codec.spdy.SpdyFrameEncoder;
 import io.netty.handler.codec.spdy.SpdyVersion;
 
 import java.util.HashMap;

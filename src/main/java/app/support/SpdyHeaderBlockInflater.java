@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.SpdyHeaderBlockDecoder;
 import io.netty.handler.codec.spdy.SpdyProtocolException;
 import io.netty.handler.codec.spdy.SpdyVersion;
 

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+import io.netty.handler.codec.http.HttpObject;
+import io.netty.util.AsciiString;
 import io.netty.handler.codec.UnsupportedMessageTypeException;
 import io.netty.handler.codec.spdy.SpdyVersion;
 

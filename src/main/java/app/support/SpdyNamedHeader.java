@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.dns.DnsRecordType;
+
 /**
  * A record of type NAMED whose name is the description given at construction.
  */

@@ -19,7 +19,7 @@ public final class SpliceHandler extends AbstractSpliceReader implements Complet
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // Only failures are forwarded. Success of a chunk write does not complete the overall
         // promise.
         if (!future.isSuccess()) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ssl.SslContextOption;
 import io.netty.handler.ssl.ClientAuth;
 
 import java.io.File;

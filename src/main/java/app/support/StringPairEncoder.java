@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 /**
  * Writes two char sequences into a buffer as {@code first: second\r\n}.
  */

@@ -12,7 +12,7 @@ public class TaskCanceller implements CompletionListener2 {
     }
 
     @Override
-    public void onDispose(ChannelFutureExt context) throws Exception {
+    public void operationComplete(ChannelFutureExt context) throws Exception {
         // cancel(false) lets a task that is already running finish instead of interrupting its
         // thread.
         task.cancel(false);

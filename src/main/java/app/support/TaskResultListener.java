@@ -14,7 +14,7 @@ public class TaskResultListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         if (!future.isSuccess()) {
             controller.sendGoAway(context, Severity.LEVEL_TWO);
         }

@@ -30,7 +30,7 @@ public class ThrowingConsumerImpl implements CompletionListener2 {
    * @throws Exception if the delivery fails
    */
   @Override
-  public void accept(ChannelFutureExt future) throws Exception {
+  public void operationComplete(ChannelFutureExt future) throws Exception {
     // Captured values are fixed at construction and passed through unchanged. Any exception from
     // deliver propagates out of accept.
     SessionBridge.deliver(session, streamId, timestamp, listener, future);

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 /**
  * Pairs a type byte with MqttProperties. DEFAULT_TYPE is 0.
  */

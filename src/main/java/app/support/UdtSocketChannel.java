@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.channel.udt.UdtChannel;
 import com.barchart.udt.TypeUDT;
 import com.barchart.udt.nio.SocketChannelUDT;
 

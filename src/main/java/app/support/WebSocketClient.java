@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
+import io.netty.util.AsciiString;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.timeout.IdleStateHandler;
 import io.netty.handler.timeout.IdleState;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.compression.JdkZlibDecoder;
+import io.netty.handler.codec.compression.JdkZlibEncoder;
 import io.netty.handler.codec.compression.ZlibWrapper;
 import io.netty.util.internal.logging.InternalLogger;
 
