@@ -376,7 +376,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
 
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + '(' + (Object)id() + ')';
+        return TypeNames.simpleClassName(this) + '(' + (Object)id() + ')';
     }
 
     /**

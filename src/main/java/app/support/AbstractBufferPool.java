@@ -82,7 +82,7 @@ public abstract class AbstractBufferPool<T> implements PoolMetrics { static fina
     private static void appendBuckets(StringBuilder  t,BitmapSubpage<?>[] b) {
         // Skips empty heads and heads with a null next. The inner null check stops early on a
         // chain with no link back.
-        for(int x=0;x<b.length;x++) { BitmapSubpage<?>p=b[x],n=p.next; if(n==p||n==null)continue; t.append(CsvHexCodec.DECODED_TEXT).append(x).append(StringTable.decode(1865)); BitmapSubpage<?>m=p.next; do{if(m==null)break; t.append(m);m=m.next;}while(m!=p);}
+        for(int x=0;x<b.length;x++) { BitmapSubpage<?>p=b[x],n=p.next; if(n==p||n==null)continue; t.append(TypeNames.DECODED_TEXT).append(x).append(StringTable.decode(1865)); BitmapSubpage<?>m=p.next; do{if(m==null)break; t.append(m);m=m.next;}while(m!=p);}
     }
     private void bindTiers(CacheSegment<T> ... ts) { for(CacheSegment<T>e:ts) e.bind(this); }
     private void allocateDirect(Slot<T> s, int bkt) {
@@ -181,7 +181,7 @@ public abstract class AbstractBufferPool<T> implements PoolMetrics { static fina
     /**
      * The lock is held for the whole build so the tiers are printed from a single state.
      */
-    @Override public String toString() { lock(); try{ StringBuilder b=new StringBuilder(); b.append(StringTable.decode(1866) ).append(CsvHexCodec.DECODED_TEXT).append(tierMinimal).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1867)).append(CsvHexCodec.DECODED_TEXT).append(tierTiny).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1868)).append(CsvHexCodec.DECODED_TEXT).append(tierSmall).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1869)).append(CsvHexCodec.DECODED_TEXT).append(tierMedium).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1870)).append(CsvHexCodec.DECODED_TEXT).append(tierLarge).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1871)).append(CsvHexCodec.DECODED_TEXT).append(tierHuge).append(CsvHexCodec.DECODED_TEXT).append(StringTable.decode(1872)); appendBuckets(b,buckets); return b.append(CsvHexCodec.DECODED_TEXT) .toString(); }finally { unlock(); } }
+    @Override public String toString() { lock(); try{ StringBuilder b=new StringBuilder(); b.append(StringTable.decode(1866) ).append(TypeNames.DECODED_TEXT).append(tierMinimal).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1867)).append(TypeNames.DECODED_TEXT).append(tierTiny).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1868)).append(TypeNames.DECODED_TEXT).append(tierSmall).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1869)).append(TypeNames.DECODED_TEXT).append(tierMedium).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1870)).append(TypeNames.DECODED_TEXT).append(tierLarge).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1871)).append(TypeNames.DECODED_TEXT).append(tierHuge).append(TypeNames.DECODED_TEXT).append(StringTable.decode(1872)); appendBuckets(b,buckets); return b.append(TypeNames.DECODED_TEXT) .toString(); }finally { unlock(); } }
     @Override public long getAllocated(){ lock(); try{ return largeCount+acquired.value()+created.value(); }finally { unlock(); } }
     @Override public int getActiveCount(){ return activeCount.get(); }
     public abstract boolean isFull();

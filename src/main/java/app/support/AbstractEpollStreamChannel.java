@@ -24,7 +24,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
      * Built once, so the unsupported-message error can list the accepted types without rebuilding
      * this text.
      */
-    private static final String SUPPORTED_TYPES_SUFFIX = StringTable.decode(42681) + CsvHexCodec.simpleClassName(ReferenceCountedBuffer2.class) + StringTable.decode(42682) + CsvHexCodec.simpleClassName(FileChannelRegion.class) + ")";
+    private static final String SUPPORTED_TYPES_SUFFIX = StringTable.decode(42681) + TypeNames.simpleClassName(ReferenceCountedBuffer2.class) + StringTable.decode(42682) + TypeNames.simpleClassName(FileChannelRegion.class) + ")";
     private static final InternalLogger LOGGER = LoggerFactory2.getLogger(AbstractEpollStreamChannel.class);
     FileDescriptor inPipe;
     FileDescriptor outPipe;
@@ -279,7 +279,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         } else if ((msg instanceof TransferRegion) || (msg instanceof SpliceTask)) {
             return msg;
         } else {
-            throw new UnsupportedOperationException(StringTable.decode(42685) + CsvHexCodec.simpleClassName(msg) + SUPPORTED_TYPES_SUFFIX);
+            throw new UnsupportedOperationException(StringTable.decode(42685) + TypeNames.simpleClassName(msg) + SUPPORTED_TYPES_SUFFIX);
         }
     }
 

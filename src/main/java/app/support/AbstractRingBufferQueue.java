@@ -10,7 +10,7 @@ public abstract class AbstractRingBufferQueue<E> extends ByteFlags<E> {
      * long, or newUpdater fails.
      */
     private static final AtomicLongFieldUpdater<AbstractRingBufferQueue> PRODUCER_INDEX_UPDATER
-            = AtomicLongFieldUpdater.newUpdater(AbstractRingBufferQueue.class, JniUtils.getString(64612));
+            = AtomicLongFieldUpdater.newUpdater(AbstractRingBufferQueue.class, StringTable.decode(64612));
 
     protected AtomicReferenceArray<E> buffer;
     protected long consumerIndex;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.SuppressJava6Requirement;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -61,7 +62,7 @@ public final class AlpnReflection {
             setProtocols = (Method) AccessController.doPrivileged(new ProtocolsSetterAction(
                     sslSessClazz));
             // An empty protocol array is enough to show the setter can be called.
-            setProtocols.invoke(sslSession, (Object) ProtocolLists.EMPTY_STRINGS);
+            setProtocols.invoke(sslSession, (Object) EmptyArrays.EMPTY_STRINGS);
             getSelectedProtocol = (Method) AccessController.doPrivileged(new SelectedProtocolGetterAction(
                     clazz));
             getSelectedProtocol.invoke(engine);
@@ -129,7 +130,7 @@ public final class AlpnReflection {
                                         List<String> strings) {
         // toArray with an empty array allocates one of the right size; an empty list gives an
         // empty array.
-        String[] strArray = strings.toArray(ProtocolLists.EMPTY_STRINGS);
+        String[] strArray = strings.toArray(EmptyArrays.EMPTY_STRINGS);
         try {
             // The session is fetched, given the new protocols and then set back on the engine, in
             // that order.

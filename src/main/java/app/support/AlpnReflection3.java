@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.SuppressJava6Requirement;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -46,7 +47,7 @@ public final class AlpnReflection3 {
         final SSLParameters parameters = engine.getSSLParameters();
         // The empty array only fixes the element type. For example, two protocols produce a
         // String[2].
-        Object[] args = new Object[] { supportedProtocols.toArray(ProtocolLists.EMPTY_STRINGS) };
+        Object[] args = new Object[] { supportedProtocols.toArray(EmptyArrays.EMPTY_STRINGS) };
         try {
             setProtocolsMethod.invoke(parameters, args);
         } catch (UnsupportedOperationException e) {
@@ -110,7 +111,7 @@ public final class AlpnReflection3 {
             getApplicationProtocolMethod = AccessController.doPrivileged(new ProtocolMethodAction());
             getApplicationProtocolMethod.invoke(engine, new Object[0]);
             setApplicationProtocolsMethod = AccessController.doPrivileged(new SslParametersMethodAction());
-            setApplicationProtocolsMethod.invoke(engine.getSSLParameters(), new Object[] { ProtocolLists.EMPTY_STRINGS });
+            setApplicationProtocolsMethod.invoke(engine.getSSLParameters(), new Object[] { EmptyArrays.EMPTY_STRINGS });
             setHandshakeApplicationProtocolSelector = AccessController.doPrivileged(new SslEngineMethodLookup());
             setHandshakeApplicationProtocolSelector.invoke(engine, new NullProtocolSelector());
             getHandshakeApplicationProtocolSelector = AccessController.doPrivileged(new SslMethodLookupAction());

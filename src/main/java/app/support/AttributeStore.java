@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import java.util.Arrays;
 
 /**
@@ -11,7 +12,7 @@ public class AttributeStore {
     /**
      * The store starts empty and grows only when a slot past its end is written.
      */
-    Object[] slots = ProtocolLists.EMPTY_OBJECTS;
+    Object[] slots = EmptyArrays.EMPTY_OBJECTS;
 
     AttributeStore(final StreamImpl context) {
         this.context = context;

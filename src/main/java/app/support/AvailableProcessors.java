@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.SuppressForbidden;
 
 import java.util.Locale;
@@ -15,7 +16,7 @@ public class AvailableProcessors {
     @SuppressForbidden(reason = "to obtain default number of available processors")
     synchronized int getCount() {
         if (count == 0) {
-            setCount(ConfigFlags.getInt(StringTable.decode(81339), Runtime.getRuntime().availableProcessors()));
+            setCount(SystemPropertyUtil.getInt(StringTable.decode(81339), Runtime.getRuntime().availableProcessors()));
         }
         return count;
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.security.AccessController;
 import java.util.Queue;
@@ -27,7 +28,7 @@ public final class BackgroundRunner {
     }
 
     static {
-        String poolName = ConfigFlags.get(StringTable.decode(35462));
+        String poolName = SystemPropertyUtil.get(StringTable.decode(35462));
         // A configured pool name is placed before the default thread-name fragment.
         String namePrefix = TypeNames.isNullOrEmpty(poolName) ? StringTable.decode(35463) : poolName + StringTable.decode(35463);
         threadFactory = new NamedThreadFactory2(namePrefix, true, 1, null);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Sharable because its only state is the final dialect, so one instance can serve many pipelines.
  */
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class Base64Encoder2 extends MessageToMessageEncoderBase<ReferenceCountedBuffer2> {
 
     private final Base64Dialect dialect; 

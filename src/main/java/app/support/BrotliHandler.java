@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Encoder that compresses outgoing buffers with Brotli, using brotli4j.
  */
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCountedBuffer2> {
     /**
      * Per-channel slot for the writer when the handler is shared, so one handler instance serves

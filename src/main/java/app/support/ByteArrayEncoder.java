@@ -2,7 +2,7 @@ package app.support;
 
 import java.util.List;
 
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class ByteArrayEncoder extends MessageEncoder7<byte[]> {
 
     @Override

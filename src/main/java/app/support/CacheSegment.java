@@ -224,7 +224,7 @@ public final class CacheSegment<T> implements ItemSequence {
                 if (tmp == null) {
                     break;
                 }
-                buf.append(CsvHexCodec.DECODED_TEXT);
+                buf.append(TypeNames.DECODED_TEXT);
             } while (true);
         } finally {
             pool.unlock();

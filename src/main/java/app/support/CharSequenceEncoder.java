@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Can be shared because it keeps only the final charset and the delimiter bytes.
  */
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class CharSequenceEncoder extends MessageEncoder7<CharSequence> {
     private final Charset charset;
 

@@ -22,6 +22,6 @@ public class CharSequenceFormatter implements CharSequenceFormatter3<Object> {
     } catch (IllegalArgumentException e) {
       throw new IllegalArgumentException(decode(48154) + key + "'", e);
     }
-    return CsvHexCodec.csvQuote(converted, true);
+    return TypeNames.csvQuote(converted, true);
   }
 }

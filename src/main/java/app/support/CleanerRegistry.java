@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.ConcurrentSet;
 
 import java.lang.ref.ReferenceQueue;
@@ -11,7 +12,7 @@ public final class CleanerRegistry {
 
     //region Constants
 
-    static final int referenceLimit = Math.max(500, ConfigFlags.getInt(StringTable.decode(62817), 10000));
+    static final int referenceLimit = Math.max(500, SystemPropertyUtil.getInt(StringTable.decode(62817), 10000));
 
     static final String threadName = CleanerRegistry.class.getSimpleName() + StringTable.decode(62818);
 

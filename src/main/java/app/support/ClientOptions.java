@@ -158,7 +158,7 @@ public final class ClientOptions {
 
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + StringTable.decode(48487) + lenient
+        return TypeNames.simpleClassName(this) + StringTable.decode(48487) + lenient
                 + StringTable.decode(48488) + targets + StringTable.decode(48489) + verbose
                 + StringTable.decode(48490) + excludes + StringTable.decode(48491) + debug
                 + StringTable.decode(48492) + timeoutMillis + StringTable.decode(48493) + listeners

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.RecyclableArrayList;
 
 import java.io.IOException;
@@ -98,7 +99,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
         // Only a single component can expose one backing array; several components throw.
         int size = components.length;
         if (size == 0) {
-            return ProtocolLists.EMPTY_BYTES;
+            return EmptyArrays.EMPTY_BYTES;
         } else if (size != 1) {
             throw new UnsupportedOperationException();
         } else {

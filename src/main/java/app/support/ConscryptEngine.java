@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public abstract class ConscryptEngine extends SelectionStore {
      * Read once at class load and defaults to true. It then applies to every engine created
      * afterwards.
      */
-    private static final boolean bufferAllocatorEnabled = ConfigFlags.getBoolean(StringTable.decode(34673), true);
+    private static final boolean bufferAllocatorEnabled = SystemPropertyUtil.getBoolean(StringTable.decode(34673), true);
 
     ConscryptEngine(SSLEngine engine, BufferAllocator2 allocator, List<String> protocols) {
         super(engine);

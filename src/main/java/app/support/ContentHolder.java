@@ -106,7 +106,7 @@ public class ContentHolder extends aMa implements ReferenceCountedBuffer {
         // 64 is only the starting capacity. Known types print name, TTL, class and type; UNKNOWN
         // uses a second layout. Both end with the content's writerIndex.
         StringBuilder buf = new StringBuilder(64)
-                .append(CsvHexCodec.simpleClassName(this))
+                .append(TypeNames.simpleClassName(this))
                 .append('(');
 
         RouteInfo type = f();

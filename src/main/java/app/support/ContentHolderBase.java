@@ -75,7 +75,7 @@ public abstract class ContentHolderBase extends BufferHolderWrapper {
     @Override
     public String toString() {
         // The output ends with ")" after contentString(), which closes the decoded prefix.
-        return CsvHexCodec.simpleClassName(this) + StringTable.decode(74157) + contentString() + ")";
+        return TypeNames.simpleClassName(this) + StringTable.decode(74157) + contentString() + ")";
     }
 
 }

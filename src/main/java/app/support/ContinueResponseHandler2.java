@@ -2,7 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpStatusClass;
 
-public class ContinueResponseHandler2 extends ChannelHandlerAdapter {
+public class ContinueResponseHandler2 extends SharableHandlerAdapter {
 
     private static final String logTag = null;
 

@@ -209,7 +209,7 @@ public final class DnsMessageCodec {
   }
 
   private static void appendResponseHeader(StringBuilder buf, DnsMessageBuilder response) {
-    buf.append(CsvHexCodec.simpleClassName(response))
+    buf.append(TypeNames.simpleClassName(response))
             .append('(');
     appendAddresses(buf, response)
             .append(StringTable.decode(57322))
@@ -232,7 +232,7 @@ public final class DnsMessageCodec {
   private static void appendRecords(StringBuilder buf, DnsResponseMessage message, DnsSection section) {
     final int count = message.countRecords(section);
     for (int i = 0; i < count; i++) {
-      buf.append(CsvHexCodec.DECODED_TEXT)
+      buf.append(TypeNames.DECODED_TEXT)
               .append('\t')
               .append(message.getRecord(section, i));
     }
@@ -252,7 +252,7 @@ public final class DnsMessageCodec {
   }
 
   private static void appendQueryHeader(StringBuilder buf, DnsQueryMessage message) {
-    buf.append(CsvHexCodec.simpleClassName(message))
+    buf.append(TypeNames.simpleClassName(message))
             .append('(');
     appendAddresses(buf, message)
             .append(StringTable.decode(57333))

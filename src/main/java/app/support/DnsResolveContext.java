@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.handler.codec.dns.DnsSection;
 import io.netty.resolver.dns.DnsNameResolverException;
 import io.netty.resolver.dns.DnsNameResolverTimeoutException;
@@ -40,7 +41,7 @@ public abstract class DnsResolveContext {
         String keyQueryTimeout = StringTable.decode(56940);
         
         // The query timeout defaults to 10000 ms unless the config flag sets it.
-        QUERY_TIMEOUT = ConfigFlags.getLong(keyQueryTimeout, 10000L);
+        QUERY_TIMEOUT = SystemPropertyUtil.getLong(keyQueryTimeout, 10000L);
         LOGGER.debug(StringTable.decode(56941), QUERY_TIMEOUT);
         PLACEHOLDER = new Placeholder();
     }

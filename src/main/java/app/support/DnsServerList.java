@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Method;
 import java.net.Inet6Address;
@@ -90,7 +91,7 @@ public final class DnsServerList implements ItemLookup {
         // Without discovered servers, fall back to a configured list or to built-in defaults.
         if (arrayList.isEmpty()) {
             String decode = StringTable.decode(16082);
-            String configured = ConfigFlags.get(decode, (String) null);
+            String configured = SystemPropertyUtil.get(decode, (String) null);
             // A configured list may contain only IPv4 or IPv6 literals. One bad entry, or no
             // entries at all, fails class initialisation with ExceptionInInitializerError.
             if (configured != null) {

@@ -33,7 +33,7 @@ public class DomainName extends AbstractSocks5Message implements ShieldSettings 
     public String toString() {
         // The state is shown only when it is not cancelled. Only the name is printed, never the
         // value.
-        StringBuilder buf = new StringBuilder(CsvHexCodec.simpleClassName(this));
+        StringBuilder buf = new StringBuilder(TypeNames.simpleClassName(this));
         SignalResult r = getState();
         if (r.isCancelled()) {
             buf.append(StringTable.decode(27255));

@@ -18,11 +18,11 @@ public final class DomainSocketChannel2 extends KQueueDatagramChannelBase implem
      * type name to list the accepted message types.
      */
     private static final String expectedTypes =
-            EncodedStrings.decode(4565) + StringUtil.simpleClassName(DomainSocketPacket.class) + EncodedStrings.decode(4566) +
-                    StringUtil.simpleClassName(DatagramHolder.class) + "<" +
-                    StringUtil.simpleClassName(ReferenceCountedBuffer2.class) + EncodedStrings.decode(4566) +
-                    StringUtil.simpleClassName(DomainSocketAddress.class) + EncodedStrings.decode(4567) +
-                    StringUtil.simpleClassName(ReferenceCountedBuffer2.class) + ")";
+            EncodedStrings.decode(4565) + TypeNames.simpleClassName(DomainSocketPacket.class) + EncodedStrings.decode(4566) +
+                    TypeNames.simpleClassName(DatagramHolder.class) + "<" +
+                    TypeNames.simpleClassName(ReferenceCountedBuffer2.class) + EncodedStrings.decode(4566) +
+                    TypeNames.simpleClassName(DomainSocketAddress.class) + EncodedStrings.decode(4567) +
+                    TypeNames.simpleClassName(ReferenceCountedBuffer2.class) + ")";
 
     private final DomainDatagramChannelConfig config = new DomainDatagramChannelConfig(this);
 
@@ -91,7 +91,7 @@ public final class DomainSocketChannel2 extends KQueueDatagramChannelBase implem
         }
 
         throw new UnsupportedOperationException(
-                EncodedStrings.decode(4568) + StringUtil.simpleClassName(msg) + expectedTypes);
+                EncodedStrings.decode(4568) + TypeNames.simpleClassName(msg) + expectedTypes);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.SuppressJava6Requirement;
 
 import java.io.ByteArrayOutputStream;
@@ -90,6 +91,6 @@ public final class ExceptionUtil {
     @SuppressJava6Requirement(reason = "Throwable getSuppressed is only available for >= 7. Has check for < 7.")
     public static Throwable[] getSuppressedSafe (Throwable ex) {
         // Before Java 7 an empty array stands in for the suppressed list.
-        return canSuppress() ? ex.getSuppressed() : ProtocolLists.EMPTY_THROWABLES;
+        return canSuppress() ? ex.getSuppressed() : EmptyArrays.EMPTY_THROWABLES;
     }
 }

@@ -166,7 +166,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
                     // Output without any change to writerIndex would repeat the same decode
                     // forever, so it is reported as an error.
                     if (before == in.writerIndex()) {
-                        throw new DecoderException(CsvHexCodec.simpleClassName(this.getClass()) + aHf.a(4097));
+                        throw new DecoderException(TypeNames.simpleClassName(this.getClass()) + aHf.a(4097));
                     }
 
                     if (!this.isSingleDecode()) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.security.AccessController;
 import java.util.concurrent.BlockingQueue;
@@ -19,7 +20,7 @@ public final class GlobalExecutor extends ScheduledExecutorBase implements Handl
 
     private static final long keepAliveNanos;
     static {
-        int keepAliveSeconds = ConfigFlags.getInt(StringTable.decode(32271), 1);
+        int keepAliveSeconds = SystemPropertyUtil.getInt(StringTable.decode(32271), 1);
         // A zero or negative configured value is clamped to one second.
         if (keepAliveSeconds <= 0) {
             keepAliveSeconds = 1;

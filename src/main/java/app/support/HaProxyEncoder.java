@@ -5,7 +5,7 @@ import io.netty.handler.codec.haproxy.HAProxyProtocolException;
 import java.util.List;
 
 /** Encodes proxy protocol headers in the text (version 1) or binary (version 2) format. */
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHeader> {
 
     static final int VERSION_1_TYPE = 0;

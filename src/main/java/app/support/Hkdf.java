@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
@@ -31,7 +32,7 @@ public final class Hkdf {
             // Rounds needed to cover outLen. For example, 42 bytes with a 32-byte MAC gives 2
             // rounds and 64 bytes, cut to 42.
             int n = (int) Math.ceil(d1/d2);
-            byte[] output = ProtocolLists.EMPTY_BYTES;
+            byte[] output = EmptyArrays.EMPTY_BYTES;
             byte[] last = concat(info, arr);
             byte[] prev = last;
             for (int i = 0; i < n; i++) {

@@ -76,7 +76,7 @@ public final class HostPortAddress extends AbstractSocks5Message implements Data
     public String toString () {
         // 128 is only the initial capacity; the builder grows as needed.
         final StringBuilder buf = new StringBuilder(128);
-        buf.append(CsvHexCodec.simpleClassName(this));
+        buf.append(TypeNames.simpleClassName(this));
 
         final SignalResult r = getState();
         if (r.isCancelled()) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Can be shared because per-connection state lives in a channel attribute, not in fields.
  */
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, LegacyProvider> {
 
     /**

@@ -123,7 +123,7 @@ public class Http2SettingsMap implements IntegerSet {
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder();
-        builder.append(StringUtil.simpleClassName(this))
+        builder.append(TypeNames.simpleClassName(this))
                 .append(StringUtil.k);
         appendSettings(builder);
         // Trims the trailing StringUtil.k after the last entry, or after the class name when the

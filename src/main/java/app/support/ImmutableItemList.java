@@ -57,7 +57,7 @@ public class ImmutableItemList extends AbstractSocks5Message implements ItemSour
      */
     @Override
     public String toString() {
-        final StringBuilder builder = new StringBuilder(CsvHexCodec.simpleClassName(this));
+        final StringBuilder builder = new StringBuilder(TypeNames.simpleClassName(this));
         final SignalResult result = getResult();
         // The result is printed only when it is not cancelled. Otherwise fixed text stands in its
         // place before the items.

@@ -14,12 +14,12 @@ public class IntArgumentDirections implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     IntArgumentDirections(int value) {
-        arguments.put(JniUtils.getString(23053), Integer.valueOf(value));
+        arguments.put(StringTable.decode(23053), Integer.valueOf(value));
     }
 
 
     public int getArgumentValue() {
-        return (Integer) arguments.get(JniUtils.getString(23055));
+        return (Integer) arguments.get(StringTable.decode(23055));
     }
 
 
@@ -36,7 +36,7 @@ public class IntArgumentDirections implements NavDirections {
 
         IntArgumentDirections that = (IntArgumentDirections) object;
 
-        if (arguments.containsKey(JniUtils.getString(23054)) != that.arguments.containsKey(JniUtils.getString(23054))) {
+        if (arguments.containsKey(StringTable.decode(23054)) != that.arguments.containsKey(StringTable.decode(23054))) {
             return false;
         }
 
@@ -60,8 +60,8 @@ public class IntArgumentDirections implements NavDirections {
         // A new Bundle is built on each call and holds the int only when its key is present.
         Bundle __result = new Bundle();
 
-        if (arguments.containsKey(JniUtils.getString(23056))) {
-            __result.putInt(JniUtils.getString(23056), (Integer) arguments.get(JniUtils.getString(23056)));
+        if (arguments.containsKey(StringTable.decode(23056))) {
+            __result.putInt(StringTable.decode(23056), (Integer) arguments.get(StringTable.decode(23056)));
         }
 
         return __result;
@@ -86,8 +86,8 @@ public class IntArgumentDirections implements NavDirections {
     @Override
     public String toString() {
         // The text is built from the action id and the argument value.
-        return JniUtils.getString(23057) + getActionId()
-                + JniUtils.getString(23058) + getArgumentValue() + JniUtils.getString(23059);
+        return StringTable.decode(23057) + getActionId()
+                + StringTable.decode(23058) + getArgumentValue() + StringTable.decode(23059);
 
     }
 }

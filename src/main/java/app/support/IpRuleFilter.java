@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Accepts or rejects remote addresses; the first matching rule decides.
  */
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class IpRuleFilter extends SimpleAddressHandler<InetSocketAddress> {
     private final List<IpFilterRule> rules;
     private final boolean defaultAccept;

@@ -17,7 +17,7 @@ import static io.netty.handler.ipfilter.IpFilterRuleType.REJECT;
 /**
  * Accepts or rejects remote addresses by looking them up in sorted sets of IP rules.
  */
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
 
     private final boolean defaultAllow;

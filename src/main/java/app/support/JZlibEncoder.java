@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import com.jcraft.jzlib.Deflater;
 import com.jcraft.jzlib.JZlib;
 
@@ -180,7 +181,7 @@ public class JZlibEncoder extends SessionTaskBase {
         ReferenceCountedBuffer2 footu = null;
         try {
             // Finish the deflate stream with no further input
-            deflater.next_in = ProtocolLists.EMPTY_BYTES;
+            deflater.next_in = EmptyArrays.EMPTY_BYTES;
             deflater.next_in_index = ZERO;
             deflater.avail_in = ZERO;
 

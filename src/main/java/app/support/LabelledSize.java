@@ -57,7 +57,7 @@ public final class LabelledSize {
      */
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + '[' +
+        return TypeNames.simpleClassName(this) + '[' +
                 StringTable.decode(23082) + label + StringTable.decode(23083) + size +
                 ']';
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;

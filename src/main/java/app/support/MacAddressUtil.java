@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -110,7 +111,7 @@ public final class MacAddressUtil {
     public static byte[] findPrimaryMac() {
         // EMPTY_BYTES is compared by identity to tell whether any candidate was accepted;
         // LOCALHOST is the scope baseline.
-        byte[] bestMac = ProtocolLists.EMPTY_BYTES;
+        byte[] bestMac = EmptyArrays.EMPTY_BYTES;
         InetAddress bestAddr = NetworkInfo.LOCALHOST;
         Map<NetworkInterface, InetAddress> map = new LinkedHashMap<>();
 
@@ -134,7 +135,7 @@ public final class MacAddressUtil {
             byte[] addr;
             do {
                 if (!iterator.hasNext()) {
-                    if (bestMac == ProtocolLists.EMPTY_BYTES) {
+                    if (bestMac == EmptyArrays.EMPTY_BYTES) {
                         bestMac = null;
                     } else {
                         byte[] extendedAddr;

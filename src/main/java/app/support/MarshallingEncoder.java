@@ -2,7 +2,7 @@ package app.support;
 
 import org.jboss.marshalling.Marshaller;
 
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class MarshallingEncoder extends AbstractPayloadEncoder<Object> {
 
     private static final byte[] LENGTH_PLACEHOLDER = new byte[4];

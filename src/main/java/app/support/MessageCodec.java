@@ -6,7 +6,7 @@ import java.util.List;
  * Handles both directions in one handler. Writes go to writeHandler, while reads and flushes go to
  * flushHandler, and both handlers are built around this codec.
  */
-public abstract class MessageCodec<INBOUND_IN, OUTBOUND_IN> extends ChannelHandlerAdapter {
+public abstract class MessageCodec<INBOUND_IN, OUTBOUND_IN> extends SharableHandlerAdapter {
     private final MessageToMessageEncoderBase<Object> flushHandler = new FlushHandler4(this);
     private final MessageEncoder7<Object> writeHandler = new WriteHandler3(this);
     private final TypeResolver inboundMatcher;

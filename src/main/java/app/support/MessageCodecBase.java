@@ -24,7 +24,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
         if (msg instanceof TransferRegion) {
             return ((TransferRegion) msg).retain();
         }
-        throw new IllegalStateException(StringTable.decode(31555) + CsvHexCodec.simpleClassName(msg));
+        throw new IllegalStateException(StringTable.decode(31555) + TypeNames.simpleClassName(msg));
     }
 
     private static int readableBytes(Object msg) {
@@ -38,7 +38,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
             // For a TransferRegion, position() serves as the size, truncated to int.
             return (int) ((TransferRegion) msg).position();
         }
-        throw new IllegalStateException(StringTable.decode(31554) + CsvHexCodec.simpleClassName(msg));
+        throw new IllegalStateException(StringTable.decode(31554) + TypeNames.simpleClassName(msg));
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
                 // and then its payload in the same call.
                 out.add(buildFrame(ctx, (M) msg));
             } else {
-                throw new IllegalStateException(StringTable.decode(31556) + CsvHexCodec.simpleClassName(msg));
+                throw new IllegalStateException(StringTable.decode(31556) + TypeNames.simpleClassName(msg));
             }
         }
         if (msg instanceof ContentHolder || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion)) {

@@ -97,7 +97,7 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
     } else if (packet instanceof ConfigProvider) {
       encodeHeaderFrame((ConfigProvider) packet, buffer);
     } else {
-      throw new EncoderException(aHf.a(42706) + CsvHexCodec.simpleClassName(packet));
+      throw new EncoderException(aHf.a(42706) + TypeNames.simpleClassName(packet));
     }
   }
 }

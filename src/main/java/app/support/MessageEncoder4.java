@@ -5,7 +5,7 @@ import io.netty.handler.codec.EncoderException;
 /**
  * Its only state is the final codec, so one instance such as DEFAULT can serve many pipelines.
  */
-@HandlerAdapter.Sharable
+@ChannelHandlerLike.Sharable
 public class MessageEncoder4 extends AbstractPayloadEncoder<BaseContract> {
 
     public MessageEncoder4() {
@@ -60,7 +60,7 @@ public class MessageEncoder4 extends AbstractPayloadEncoder<BaseContract> {
         } else if (msg instanceof DataMessage) {
             writeDataMessage((DataMessage) msg, out);
         } else {
-            throw new EncoderException(StringTable.decode(54426) + CsvHexCodec.simpleClassName(msg));
+            throw new EncoderException(StringTable.decode(54426) + TypeNames.simpleClassName(msg));
         }
     }
 

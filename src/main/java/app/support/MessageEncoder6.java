@@ -339,7 +339,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Always throws. Callers only appear to continue after calling it.
      */
     private static void throwInvalidState(Object msg, int encodeState) {
-        throw new IllegalStateException(StringTable.decode(56329) + CsvHexCodec.simpleClassName(msg) + StringTable.decode(56330) + encodeState);
+        throw new IllegalStateException(StringTable.decode(56329) + TypeNames.simpleClassName(msg) + StringTable.decode(56330) + encodeState);
     }
 
     /**
@@ -646,7 +646,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             }
 
             throw new EncoderException(
-                    CsvHexCodec.simpleClassName(this) + StringTable.decode(56331)
+                    TypeNames.simpleClassName(this) + StringTable.decode(56331)
             );
         } catch (EncoderException encoderError) {
             throw encoderError;

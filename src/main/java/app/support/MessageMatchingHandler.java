@@ -5,7 +5,7 @@ import io.netty.handler.codec.http.HttpObject;
 /**
  * Accepts only HttpObject messages for outbound handling; any other type returns false.
  */
-@ChannelHandler.Sharable
+@ChannelHandlerLike.Sharable
 @Deprecated
 public abstract class MessageMatchingHandler<H extends RequestOptions2> extends MessageEncoder6<H> {
     @Override

@@ -47,7 +47,7 @@ public final class MqttFixedHeader {
 
     @Override
     public String toString() {
-        return new StringBuilder(CsvHexCodec.simpleClassName(this))
+        return new StringBuilder(TypeNames.simpleClassName(this))
                 .append('[').append(StringTable.decode(26577)).append(messageType).append(StringTable.decode(26578))
                 .append(duplicate).append(StringTable.decode(26579)).append(qos).append(StringTable.decode(26580))
                 .append(retain).append(StringTable.decode(26581)).append(remainingLength)

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.channel.ChannelException;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -32,7 +33,7 @@ public class MulticastDatagramChannel extends AbstractDatagramChannel implements
      * Shared by readMessages and doWrite. Each call sets the data and address again before using
      * it, so nothing carries over from the previous use.
      */
-    private final DatagramPacket packet = new DatagramPacket(ProtocolLists.EMPTY_BYTES, 0);
+    private final DatagramPacket packet = new DatagramPacket(EmptyArrays.EMPTY_BYTES, 0);
     private final NetworkConfigBuilder channelUnsafe;
 
     /**

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.internal.tcnative.SSL;
 
 import java.util.Collections;
@@ -47,11 +48,11 @@ public class NativeSslSession extends DelegatingSslSession {
             // engine or a null native answer.
             if (this.supportedSigAlgs == null) {
                 if (this.engine.isDestroyed()) {
-                    this.supportedSigAlgs = ProtocolLists.EMPTY_STRINGS;
+                    this.supportedSigAlgs = EmptyArrays.EMPTY_STRINGS;
                 } else {
                     String[] sigAlgs = SSL.getSigAlgs(this.engine.sslHandle);
                     if (sigAlgs == null) {
-                        this.supportedSigAlgs = ProtocolLists.EMPTY_STRINGS;
+                        this.supportedSigAlgs = EmptyArrays.EMPTY_STRINGS;
                     } else {
                         // Keeps native order and drops duplicates. Names with no Java mapping are
                         // skipped.
@@ -62,7 +63,7 @@ public class NativeSslSession extends DelegatingSslSession {
                                 linkedHashSet.add(converted);
                             }
                         }
-                        this.supportedSigAlgs = (String[]) linkedHashSet.toArray(ProtocolLists.EMPTY_STRINGS);
+                        this.supportedSigAlgs = (String[]) linkedHashSet.toArray(EmptyArrays.EMPTY_STRINGS);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.channel.epoll.Native;
 import io.netty.channel.unix.FileDescriptor;
 
@@ -13,7 +14,7 @@ public final class NativeTransportCheck {
     Throwable cause = null;
     // When the config flag is set, native transport is reported unavailable without probing,
     // through a recorded UnsupportedOperationException.
-    if (ConfigFlags.getBoolean(StringTable.decode(74834), false)) {
+    if (SystemPropertyUtil.getBoolean(StringTable.decode(74834), false)) {
       cause = new UnsupportedOperationException(StringTable.decode(74835));
     } else {
       // Opening and closing native descriptors proves the native library works

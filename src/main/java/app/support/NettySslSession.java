@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.handler.ssl.util.LazyX509Certificate;
 import io.netty.internal.tcnative.SSL;
 
@@ -115,8 +116,8 @@ public final class NettySslSession implements ManagedSession {
                     // No leaf certificate means no peer certificates, so both arrays get the
                     // shared empty constants.
                     if (PeerConnection.isEmptyBytes(srcId)) {
-                        this.peerCertificates = ProtocolLists.EMPTY_CERTIFICATES;
-                        this.peerCertificateChain = ProtocolLists.EMPTY_JAVAX_X509_CERTIFICATES;
+                        this.peerCertificates = EmptyArrays.EMPTY_CERTIFICATES;
+                        this.peerCertificateChain = EmptyArrays.EMPTY_JAVAX_X509_CERTIFICATES;
                     } else if (PeerConnection.isEmpty(chain)) {
                         this.peerCertificates = new Certificate[]{new LazyX509Certificate(srcId)};
                         // When javax certificates are unsupported, the sentinel array is stored,
@@ -135,8 +136,8 @@ public final class NettySslSession implements ManagedSession {
                         this.fillCertificates(chain, 1);
                     }
                 } else if (PeerConnection.isEmpty(chain)) {
-                    this.peerCertificates = ProtocolLists.EMPTY_CERTIFICATES;
-                    this.peerCertificateChain = LocaleValidator.JAVAX_CERTIFICATES_SUPPORTED ? ProtocolLists.EMPTY_JAVAX_X509_CERTIFICATES : PeerConnection.JAVAX_CERTS_NOT_SUPPORTED;
+                    this.peerCertificates = EmptyArrays.EMPTY_CERTIFICATES;
+                    this.peerCertificateChain = LocaleValidator.JAVAX_CERTIFICATES_SUPPORTED ? EmptyArrays.EMPTY_JAVAX_X509_CERTIFICATES : PeerConnection.JAVAX_CERTS_NOT_SUPPORTED;
                 } else {
                     int length = chain.length;
                     this.peerCertificates = new Certificate[length];
@@ -328,7 +329,7 @@ public final class NettySslSession implements ManagedSession {
 
     public String[] getValueNames() {
         // An empty map yields an empty array.
-        return (String[]) this.values.keySet().toArray(ProtocolLists.EMPTY_STRINGS);
+        return (String[]) this.values.keySet().toArray(EmptyArrays.EMPTY_STRINGS);
     }
 
     public int hashCode() {

@@ -51,7 +51,7 @@ public class NumericPrecisionConfig implements NumericPrecision {
 
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + CsvHexCodec.SEPARATOR
+        return TypeNames.simpleClassName(this) + CsvHexCodec.SEPARATOR
                 + StringTable.decode(15842) + getPrecision()
                 + CsvHexCodec.SEPARATOR
                 + StringTable.decode(15843) + getConfig();

@@ -138,7 +138,7 @@ public class ParsedUrl {
                   throw new IllegalArgumentException(StringTable.decode(32466) + index + StringTable.decode(32467) + value);
                }
 
-               workingBuffer[decodedULen++] = CsvHexCodec.decodeHexByte(value, index + 1);
+               workingBuffer[decodedULen++] = TypeNames.decodeHexByte(value, index + 1);
                index += 3;
             } while (index < end && value.charAt(index) == '%');
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The class {@code PcapWriter} provide capability to record pcap file.
  */
-public final class PcapWriter extends ChannelHandlerAdapter implements Closeable {
+public final class PcapWriter extends SharableHandlerAdapter implements Closeable {
 
   /**
    * Every record is a synthetic packet: TCP traffic gets a fake handshake, an ACK for each payload

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.concurrent.FastThreadLocalThread;
 import io.netty.util.internal.logging.InternalLogger;
 import java.nio.ByteBuffer;
@@ -58,9 +59,9 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         // Page size and shift come from config, defaulting to 8192 and 0, and computePageShift
         // checks them together. On any failure both revert to 8192 and 0, and the cause is kept
         // for the debug log.
-        defaultPageShift = ConfigFlags.getInt(StringTable.decode(5976),
+        defaultPageShift = SystemPropertyUtil.getInt(StringTable.decode(5976),
                 0);
-        defaultPageSize = ConfigFlags.getInt(StringTable.decode(5977),
+        defaultPageSize = SystemPropertyUtil.getInt(StringTable.decode(5977),
                 8192);
 
         try {
@@ -77,7 +78,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
 
         // Max order defaults to 9. It also reverts to 9 if the chunk size it gives with the chosen
         // page size fails the checks; 8192 << 9 is 4194304 bytes.
-        int defaultMaxOrder = ConfigFlags.getInt(StringTable.decode(5978), 9);
+        int defaultMaxOrder = SystemPropertyUtil.getInt(StringTable.decode(5978), 9);
         try {
             computeChunkSize(pageSize, defaultMaxOrder);
             maxOrderFallbackCause = null;
@@ -100,7 +101,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         int defaultHeapCacheSize = (int) Math.min(maxArenas, heapEstimate / chunkSizeLong / 2);
         // Negative configured counts clamp to 0, and 0 means no arenas of that kind are created.
         heapCacheSize = Math.max(0,
-                ConfigFlags.getInt(StringTable.decode(5979), defaultHeapCacheSize));
+                SystemPropertyUtil.getInt(StringTable.decode(5979), defaultHeapCacheSize));
         long maxDirect = UnsafeAccess.maxDirectMemory();
         long directBudget = maxDirect / (long) 3;
         // The direct count uses the same formula, with UnsafeAccess.maxDirectMemory() in place of
@@ -108,16 +109,16 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         int defaultDirectCacheSize = (int) Math.min(maxArenas, directBudget / chunkSizeLong / 2);
 
         directCacheSize = Math.max(0,
-                ConfigFlags.getInt(StringTable.decode(5980), defaultDirectCacheSize));
+                SystemPropertyUtil.getInt(StringTable.decode(5980), defaultDirectCacheSize));
 
-        defaultQueueCapacity = ConfigFlags.getInt(StringTable.decode(5981), 256);
-        cacheThreshold = ConfigFlags.getInt(StringTable.decode(5982), 64);
+        defaultQueueCapacity = SystemPropertyUtil.getInt(StringTable.decode(5981), 256);
+        cacheThreshold = SystemPropertyUtil.getInt(StringTable.decode(5982), 64);
 
-        largeBufferSize = ConfigFlags.getInt(StringTable.decode(5983), 32768);
-        cacheBufferSize = ConfigFlags.getInt(StringTable.decode(5984), 8192);
+        largeBufferSize = SystemPropertyUtil.getInt(StringTable.decode(5983), 32768);
+        cacheBufferSize = SystemPropertyUtil.getInt(StringTable.decode(5984), 8192);
 
         String legacySizeFlag = StringTable.decode(5985);
-        boolean legacyEnabled = ConfigFlags.getBoolean(legacySizeFlag);
+        boolean legacyEnabled = SystemPropertyUtil.getBoolean(legacySizeFlag);
         String longSizeFlag = StringTable.decode(5986);
         // With the legacy flag set, a warning is logged. The long-size flag's value is then used
         // if getBoolean reports it, and the legacy flag's value otherwise. Without the legacy flag
@@ -125,20 +126,20 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         if (legacyEnabled) {
             logger.warn(StringTable.decode(5987));
 
-            boolean longSizeTrue = ConfigFlags.getBoolean(longSizeFlag);
+            boolean longSizeTrue = SystemPropertyUtil.getBoolean(longSizeFlag);
             cacheMaxBytes = longSizeTrue ?
-                    ConfigFlags.getLong(longSizeFlag, 0)
+                    SystemPropertyUtil.getLong(longSizeFlag, 0)
                     :
-                    ConfigFlags.getLong(legacySizeFlag, 0);
+                    SystemPropertyUtil.getLong(legacySizeFlag, 0);
         } else {
-            cacheMaxBytes = ConfigFlags.getLong(longSizeFlag, 0);
+            cacheMaxBytes = SystemPropertyUtil.getLong(longSizeFlag, 0);
         }
 
-        threadLocalCacheEnabled = ConfigFlags.getBoolean(StringTable.decode(5988), false);
+        threadLocalCacheEnabled = SystemPropertyUtil.getBoolean(StringTable.decode(5988), false);
 
-        leakDetection = ConfigFlags.getBoolean(StringTable.decode(5989), false);
+        leakDetection = SystemPropertyUtil.getBoolean(StringTable.decode(5989), false);
 
-        maxCachedCount = ConfigFlags.getInt(StringTable.decode(5990), 1023);
+        maxCachedCount = SystemPropertyUtil.getInt(StringTable.decode(5990), 1023);
 
         // Values are logged only at debug level; a fallback cause is attached when the page size
         // or max order reverted.
@@ -563,12 +564,12 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      */
     public String describeArenas() {
         // The heap section comes first, then direct. Each has a count, a label,
-        // CsvHexCodec.DECODED_TEXT, and every arena's toString.
+        // TypeNames.DECODED_TEXT, and every arena's toString.
         int numArenas = heapArenas == null ? 0 : heapArenas.length;
         StringBuilder buf = new StringBuilder(512);
         buf.append(numArenas);
         buf.append(StringTable.decode(6019));
-        buf.append(CsvHexCodec.DECODED_TEXT);
+        buf.append(TypeNames.DECODED_TEXT);
         if (numArenas > 0) {
             for (AbstractBufferPool<byte[]> b : heapArenas) {
                 buf.append(b);
@@ -578,7 +579,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         numArenas = directArenas == null ? 0 : directArenas.length;
         buf.append(numArenas);
         buf.append(StringTable.decode(6020));
-        buf.append(CsvHexCodec.DECODED_TEXT);
+        buf.append(TypeNames.DECODED_TEXT);
         if (numArenas > 0) {
             for (AbstractBufferPool<ByteBuffer> b : directArenas) {
                 buf.append(b);

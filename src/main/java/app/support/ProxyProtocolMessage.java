@@ -588,7 +588,7 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(256);
-        sb.append(CsvHexCodec.simpleClassName(this))
+        sb.append(TypeNames.simpleClassName(this))
                 .append(StringTable.decode(23368)).append(version)
                 .append(StringTable.decode(23369)).append(command)
                 .append(StringTable.decode(23370)).append(proxiedProtocol)

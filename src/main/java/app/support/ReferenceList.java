@@ -51,6 +51,6 @@ public class ReferenceList extends AbstractRefCounted implements LengthLimit {
 
     @Override
     public String toString() {
-        return (new StringBuilder()).append(CsvHexCodec.simpleClassName(this)).append('[').append(StringTable.decode(84304)).append(this.items.size()).append(']').toString();
+        return (new StringBuilder()).append(TypeNames.simpleClassName(this)).append('[').append(StringTable.decode(84304)).append(this.items.size()).append(']').toString();
     }
 }

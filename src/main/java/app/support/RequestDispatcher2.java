@@ -41,7 +41,7 @@ public final class RequestDispatcher2 {
             // A missing handler on an active channel is a setup error. On an inactive channel it
             // is reported as a closed channel instead.
             if (this.injector.isActive()) {
-                throw new IllegalStateException(CsvHexCodec.simpleClassName(StreamHandler.class) + StringTable.decode(10170) + CsvHexCodec.simpleClassName(MultiplexStreamHandler.class) + StringTable.decode(10171) + this.injector);
+                throw new IllegalStateException(TypeNames.simpleClassName(StreamHandler.class) + StringTable.decode(10170) + TypeNames.simpleClassName(MultiplexStreamHandler.class) + StringTable.decode(10171) + this.injector);
             }
             throw new ClosedChannelException();
         }

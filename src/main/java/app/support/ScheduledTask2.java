@@ -124,7 +124,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
         // and offset 0 give 2000 ahead.
         long age = deadline - now + this.host.timeOffset;
         final StringBuilder sb = new StringBuilder(192);
-        sb.append(CsvHexCodec.simpleClassName(this));
+        sb.append(TypeNames.simpleClassName(this));
         sb.append('(');
         sb.append(StringTable.decode(20240));
         if (age > 0L) {

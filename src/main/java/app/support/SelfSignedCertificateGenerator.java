@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,11 +37,11 @@ public final class SelfSignedCertificateGenerator {
         // The default start of validity is 31536000000 ms (365 days) before class load. Each
         // static default can be overridden through ConfigFlags.
         long currentTimeMillis = System.currentTimeMillis() - 31536000000L;
-        long a = ConfigFlags.getLong(StringTable.decode(18123), currentTimeMillis);
+        long a = SystemPropertyUtil.getLong(StringTable.decode(18123), currentTimeMillis);
         NOT_BEFORE = new Date(a);
-        long a2 = ConfigFlags.getLong(StringTable.decode(18124), 253402300799000L);
+        long a2 = SystemPropertyUtil.getLong(StringTable.decode(18124), 253402300799000L);
         NOT_AFTER = new Date(a2);
-        KEY_LENGTH = ConfigFlags.getInt(StringTable.decode(18125), 2048);
+        KEY_LENGTH = SystemPropertyUtil.getInt(StringTable.decode(18125), 2048);
     }
 
     public SelfSignedCertificateGenerator() throws CertificateException {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.internal.tcnative.SSLSessionCache;
 
 import java.lang.invoke.MethodHandles;
@@ -60,7 +61,7 @@ public class SessionCache implements SSLSessionCache {
     static {
         // The default is 20 * 1024 = 20480 entries. A negative configured value falls back to it,
         // so 0 is the smallest limit taken from configuration.
-        int configured = ConfigFlags.getInt(StringTable.get(40375), 20 * 1024);
+        int configured = SystemPropertyUtil.getInt(StringTable.get(40375), 20 * 1024);
         if (configured >= 0) {
             maxSize = configured;
         } else {

@@ -67,7 +67,7 @@ public final class SocketEndpoint {
         } else {
             // 128 is only the starting capacity. A longer description makes the builder grow.
             return cachedDescription = new StringBuilder(128).append(
-                    CsvHexCodec.simpleClassName(this)).append('(').append(name)
+                    TypeNames.simpleClassName(this)).append('(').append(name)
                     .append(StringTable.decode(21627)).append(label)
                     .append(StringTable.decode(21627)).append(localAddress)
                     .append(StringTable.decode(21628))

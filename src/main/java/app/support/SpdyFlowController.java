@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * window and the session window (stream 0) allow it. Inbound data is charged against the receive
  * windows.
  */
-public class SpdyFlowController extends ChannelHandlerAdapter {
+public class SpdyFlowController extends SharableHandlerAdapter {
 
     private static final int UNSET_STREAM_ID = 0;
     /**

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.internal.tcnative.SSLSession;
 
 import java.security.Principal;
@@ -248,7 +249,7 @@ public final class SslSessionImpl implements ManagedSession {
 
     @Override
     public String[] getValueNames() {
-        return ProtocolLists.EMPTY_STRINGS;
+        return EmptyArrays.EMPTY_STRINGS;
     }
 
 

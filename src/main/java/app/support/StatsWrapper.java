@@ -66,6 +66,6 @@ public final class StatsWrapper implements AllocatorMetric {
     @Override
     public String toString() {
         // The initial capacity of 256 leaves room for all nine values in one buffer.
-        return (new StringBuilder(256)).append(CsvHexCodec.simpleClassName(this)).append(StringTable.decode(19453)).append(this.getSequence()).append(StringTable.decode(19454)).append(this.getTimestamp()).append(StringTable.decode(19455)).append(this.getCountE()).append(StringTable.decode(19456)).append(this.getCountA()).append(StringTable.decode(19457)).append(this.getCountC()).append(StringTable.decode(19458)).append(this.getCountD()).append(StringTable.decode(19459)).append(this.getCountF()).append(StringTable.decode(19460)).append(this.getCountB()).append(')').toString();
+        return (new StringBuilder(256)).append(TypeNames.simpleClassName(this)).append(StringTable.decode(19453)).append(this.getSequence()).append(StringTable.decode(19454)).append(this.getTimestamp()).append(StringTable.decode(19455)).append(this.getCountE()).append(StringTable.decode(19456)).append(this.getCountA()).append(StringTable.decode(19457)).append(this.getCountC()).append(StringTable.decode(19458)).append(this.getCountD()).append(StringTable.decode(19459)).append(this.getCountF()).append(StringTable.decode(19460)).append(this.getCountB()).append(')').toString();
     }
 }

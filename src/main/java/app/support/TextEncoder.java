@@ -4,7 +4,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.List;
 
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class TextEncoder extends MessageEncoder7<CharSequence> {
     private final Charset charset;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * Base handler that delays writes and suspends reads according to the delays
  * computed by its {@link TrafficCounter}.
  */
-public abstract class TrafficShapingHandler extends ChannelHandlerAdapter {
+public abstract class TrafficShapingHandler extends SharableHandlerAdapter {
 
     /**
      * The defaults passed by the shorter constructors are: no write or read limit (0), a 1000 ms

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
+import io.netty.util.internal.SystemPropertyUtil;
+import io.netty.util.internal.InternalThreadLocalMap;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +39,7 @@ public final class TypeNames {
 
     static {
         ClassRegistry.register(TypeNames.class, 236);
-        DECODED_TEXT = SystemProperties.get(JniUtils.getString(19037), JniUtils.getString(19038));
+        DECODED_TEXT = SystemPropertyUtil.get(StringTable.decode(19037), StringTable.decode(19038));
         // Both tables are indexed by the byte value 0 to 255. For example, 10 gives "0a" in the
         // padded table and "a" in the plain one, and 171 gives "ab" in both.
         HEX_BYTE_STRINGS_PADDED = new String[256];
@@ -138,7 +141,7 @@ public final class TypeNames {
             // AndroidVersion.handleException, and the appendable is still returned.
             appendable.append(TypeNames.hexString(b));
         } catch (IOException e) {
-            AndroidVersion.handleException(e);
+            UnsafeAccess.throwException(e);
         }
 
         return appendable;
@@ -173,13 +176,13 @@ public final class TypeNames {
      * a StringBuilder is returned, not a String.
      */
     public static CharSequence joinCharSequences(CharSequence separator, Iterable<? extends CharSequence> elements) {
-        Preconditions2.checkNotNull(separator, JniUtils.getString(19043));
-        Preconditions2.checkNotNull(elements, JniUtils.getString(19044));
+        Preconditions2.checkNotNull(separator, StringTable.decode(19043));
+        Preconditions2.checkNotNull(elements, StringTable.decode(19044));
 
         final Iterator<? extends CharSequence> iter = elements.iterator();
 
         if (!iter.hasNext()) {
-            return JniUtils.getString(19045);
+            return StringTable.decode(19045);
         }
 
         CharSequence firstString = iter.next();
@@ -207,7 +210,7 @@ public final class TypeNames {
      * @return The value itself if it needs no quoting, otherwise the quoted and escaped value.
      */
     public static CharSequence csvQuote(CharSequence unquoted, boolean trimEdges) {
-        final int length = Preconditions2.checkNotNull(unquoted, JniUtils.getString(19041)).length();
+        final int length = Preconditions2.checkNotNull(unquoted, StringTable.decode(19041)).length();
         int left;
         int qMax;
 
@@ -222,7 +225,7 @@ public final class TypeNames {
 
         // True only for empty input, or for input that is all blanks when trimEdges is set.
         if (left > qMax) {
-            return JniUtils.getString(19042);
+            return StringTable.decode(19042);
         }
 
         boolean quoted = false;
@@ -321,7 +324,7 @@ public final class TypeNames {
      * @return The class name without its package, for example "a.b.Frame5" becomes "Frame5".
      */
     public static String simpleClassName(Class<?> configFragmentClass) {
-        final String name = Preconditions2.checkNotNull(configFragmentClass, JniUtils.getString(19048)).getName();
+        final String name = Preconditions2.checkNotNull(configFragmentClass, StringTable.decode(19048)).getName();
         // getName keeps the nested class part, so "a.B$C" gives "B$C".
         final int p = name.lastIndexOf('.');
 
@@ -337,7 +340,7 @@ public final class TypeNames {
      */
     public static String simpleClassName(Object obj) {
         // A null object gives a fixed string instead of throwing.
-        return obj == null ? JniUtils.getString(19049) : TypeNames.simpleClassName(obj.getClass());
+        return obj == null ? StringTable.decode(19049) : TypeNames.simpleClassName(obj.getClass());
     }
 
 
@@ -440,7 +443,7 @@ public final class TypeNames {
         // (len & 1) != 0 rejects odd lengths. offset is not checked here, so charAt throws if the
         // range runs past the end.
         if (len < 0 || (len & 0b1) != 0) {
-            throw new IllegalArgumentException(JniUtils.getString(19040) + len);
+            throw new IllegalArgumentException(StringTable.decode(19040) + len);
         }
 
         if (len == 0) {
@@ -510,7 +513,7 @@ public final class TypeNames {
         try {
             appendable.append(TypeNames.hexByteString(b));
         } catch (IOException e) {
-            AndroidVersion.handleException(e);
+            UnsafeAccess.throwException(e);
         }
 
         return appendable;
@@ -607,7 +610,7 @@ public final class TypeNames {
     public static List<CharSequence> parseCsvLine(final CharSequence encodedCsv) {
         final List<CharSequence> builder = new ArrayList<>(2);
         // item is reused for every field and cleared with setLength(0) after each one is added.
-        final StringBuilder item = GlobalRegistry.get().stringBuilder();
+        final StringBuilder item = InternalThreadLocalMap.get().stringBuilder();
         // ki is the last index. An empty line still yields one empty field.
         final int ki = encodedCsv.length() - 1;
         boolean inQuotes = false;
@@ -710,7 +713,7 @@ public final class TypeNames {
 
         if (digit1 == -1 || digit2 == -1) {
             throw new IllegalArgumentException(
-                    String.format(JniUtils.getString(19039), hexChar.subSequence(pos, pos + 2), pos, hexChar));
+                    String.format(StringTable.decode(19039), hexChar.subSequence(pos, pos + 2), pos, hexChar));
         }
 
         // 'a' and 'f' give (10 << 4) + 15 = 175, which casts to (byte) -81.
@@ -752,7 +755,7 @@ public final class TypeNames {
      * The message holds the whole input and the failing offset.
      */
     private static IllegalArgumentException csvError(CharSequence problem, int offset) {
-        return new IllegalArgumentException(JniUtils.getString(19046) + problem + JniUtils.getString(19047)
+        return new IllegalArgumentException(StringTable.decode(19046) + problem + StringTable.decode(19047)
                 + offset);
     }
 
@@ -807,7 +810,7 @@ public final class TypeNames {
      * quote throws.
      */
     public static CharSequence csvUnquote(CharSequence field) {
-        final int length = Preconditions2.checkNotNull(field, JniUtils.getString(19050)).length();
+        final int length = Preconditions2.checkNotNull(field, StringTable.decode(19050)).length();
 
         if (length == 0) {
             return field;
@@ -819,7 +822,7 @@ public final class TypeNames {
             validateCsvUnquoted(field);
             return field;
         } else {
-            final StringBuilder b = GlobalRegistry.get().stringBuilder();
+            final StringBuilder b = InternalThreadLocalMap.get().stringBuilder();
 
             //  Skip the two enclosing quotes; doubled quotes collapse into one.
             for (int i = 1; i < last; i++) {

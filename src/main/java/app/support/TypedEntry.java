@@ -28,7 +28,7 @@ public final class TypedEntry {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder(StringUtil.simpleClassName(this));
+        StringBuilder stringBuilder = new StringBuilder(TypeNames.simpleClassName(this));
         stringBuilder.append('[').append(EncodedStrings.decode(33659))
                 .append(type).append(EncodedStrings.decode(33660))
                 .append(value).append(']');

@@ -36,7 +36,7 @@ public class ValueWrapper implements ScreenSettingsSource {
 
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + StringTable.decode(29003) + value + ")";
+        return TypeNames.simpleClassName(this) + StringTable.decode(29003) + value + ")";
     }
 
     private final PendingWrite3 value;

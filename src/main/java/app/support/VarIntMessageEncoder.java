@@ -1,6 +1,6 @@
 package app.support;
 
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class VarIntMessageEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2> {
     // Number of bytes the value takes as a base-128 varint.
     static int varIntSize(int i) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -43,7 +44,7 @@ public abstract class WebSocketClientHandshaker2 {
 
       this.subprotocols = parts;
     } else {
-      this.subprotocols = ProtocolLists.EMPTY_STRINGS;
+      this.subprotocols = EmptyArrays.EMPTY_STRINGS;
     }
 
     // Options must be non-null.

@@ -177,7 +177,7 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
    }
 
    public String toString() {
-      return CsvHexCodec.simpleClassName(this) + StringTable.get(78420) + this.stream() + StringTable.get(78421) + this.content + StringTable.get(78422) + this.readOnly + StringTable.get(78423) + this.adjustment + ')';
+      return TypeNames.simpleClassName(this) + StringTable.get(78420) + this.stream() + StringTable.get(78421) + this.content + StringTable.get(78422) + this.readOnly + StringTable.get(78423) + this.adjustment + ')';
    }
 
    public RetainableContentHolder touch() {

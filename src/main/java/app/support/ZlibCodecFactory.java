@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.handler.codec.compression.JdkZlibDecoder;
 import io.netty.handler.codec.compression.JdkZlibEncoder;
 import io.netty.handler.codec.compression.ZlibWrapper;
@@ -18,7 +19,7 @@ public final class ZlibCodecFactory {
     /**
      * Defaults to true only below Java 7; the config flag can override it either way.
      */
-    private static final boolean nativeInflateEnabled = ConfigFlags.getBoolean(StringTable.decode(38111), UnsafeAccess.javaVersion() < 7);
+    private static final boolean nativeInflateEnabled = SystemPropertyUtil.getBoolean(StringTable.decode(38111), UnsafeAccess.javaVersion() < 7);
     private static final boolean forceJavaDeflate;
 
     private static final boolean nativeZlibEnabled;
@@ -26,7 +27,7 @@ public final class ZlibCodecFactory {
     static {
         Boolean bool = nativeInflateEnabled;
         LOG.debug(StringTable.decode(38112), bool);
-        Boolean bool2 = ConfigFlags.getBoolean(StringTable.decode(38113), false);
+        Boolean bool2 = SystemPropertyUtil.getBoolean(StringTable.decode(38113), false);
         forceJavaDeflate = bool2;
         LOG.debug(StringTable.decode(38114), bool2);
         // True when the native inflate flag is set or the runtime is Java 7 or later.
