@@ -1,11 +1,11 @@
 package app.support;
 
-public final class CarriageReturnProcessor implements ByteFilter2 {
+public final class CarriageReturnProcessor implements ByteMatcher2 {
 
     CarriageReturnProcessor() { }
 
     @Override
-    public boolean accept(byte value) throws Exception {
+    public boolean matches(byte value) throws Exception {
         return value == 13;
     }
 }

@@ -1,11 +1,11 @@
 package app.support;
 
-public final class LineFeedProcessor implements ByteFilter2 {
+public final class LineFeedProcessor implements ByteMatcher2 {
 
     LineFeedProcessor() { }
 
     @Override
-    public boolean accept(byte value) throws Exception {
+    public boolean matches(byte value) throws Exception {
         return value == 10;
     }
 }

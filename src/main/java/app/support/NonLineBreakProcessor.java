@@ -1,6 +1,6 @@
 package app.support;
 
-public final class NonLineBreakProcessor implements ByteFilter2 {
+public final class NonLineBreakProcessor implements ByteMatcher2 {
 
     /**
      * Package-private, so only this package creates instances.
@@ -15,7 +15,7 @@ public final class NonLineBreakProcessor implements ByteFilter2 {
      * @return {@code false} if the byte is either '\r' or '\n', {@code true} otherwise.
      */
     @Override
-    public boolean process(byte value) throws Exception {
+    public boolean matches(byte value) throws Exception {
         return value != '\r' && value != '\n';
     }
 }

@@ -1,11 +1,11 @@
 package app.support;
 
-public final class NonNewlineProcessor implements ByteFilter2 {
+public final class NonNewlineProcessor implements ByteMatcher2 {
 
     NonNewlineProcessor() { }
 
     @Override
-    public boolean accept(byte value) throws Exception {
+    public boolean matches(byte value) throws Exception {
         return value != 10;
     }
 }

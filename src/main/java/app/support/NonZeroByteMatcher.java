@@ -3,7 +3,7 @@ package app.support;
 /**
  * Matches any byte that is not zero.
  */
-public final class NonZeroByteMatcher implements ByteFilter2 {
+public final class NonZeroByteMatcher implements ByteMatcher2 {
 
     NonZeroByteMatcher() {
     }

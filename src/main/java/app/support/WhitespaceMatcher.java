@@ -1,6 +1,6 @@
 package app.support;
 
-public final class WhitespaceMatcher implements ByteFilter2 {
+public final class WhitespaceMatcher implements ByteMatcher2 {
 
     WhitespaceMatcher() {
         super();

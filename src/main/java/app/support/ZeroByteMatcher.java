@@ -3,7 +3,7 @@ package app.support;
 /**
  * Matches only the zero byte.
  */
-public final class ZeroByteMatcher implements ByteFilter2 {
+public final class ZeroByteMatcher implements ByteMatcher2 {
 
     ZeroByteMatcher() {
     }
