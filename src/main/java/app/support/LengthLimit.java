@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A message of the key-value protocol codec; the codec's messages implement it.
+ */
+public interface LengthLimit {
+}
