@@ -12,9 +12,8 @@ public interface ChannelOperations {
 
     ChannelOperations flush();
 
-    VoidPromise2 config();
 
-    ChannelFutureExt read();
+    ChannelOperations read();
 
     /**
      * Two-address form that also takes a ChannelPromise. The overloads at 165 and 179 drop the
@@ -57,4 +56,12 @@ public interface ChannelOperations {
     ChannelFutureExt sendEvent(Object event);
 
     ChannelOperations next();
+
+    default ChannelFutureExt close() {
+        return close3();
+    }
+
+    default ChannelFutureExt close(ChannelPromise promise) {
+        return close2(promise);
+    }
 }

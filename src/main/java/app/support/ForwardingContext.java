@@ -91,7 +91,7 @@ public class ForwardingContext implements ChannelContext3 {
     }
 
     @Override
-    public ChannelFutureExt read() {
+    public ChannelOperations read() {
         return this.delegate.read();
     }
 
@@ -195,7 +195,7 @@ public class ForwardingContext implements ChannelContext3 {
     }
 
     @Override
-    public ChannelOperations channel() {
+    public NetworkChannel2 channel() {
         return this.delegate.channel();
     }
 

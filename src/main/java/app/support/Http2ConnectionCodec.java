@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpObject;
+import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.EncoderException;
 import io.netty.handler.codec.http.HttpStatusClass;
 import io.netty.handler.codec.http2.Http2Exception;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Can be shared because per-connection state lives in a channel attribute, not in fields.
  */
-@PipelineHandler.Sharable
+@ChannelHandlerLike.Sharable
 public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, LegacyProvider> {
 
     /**

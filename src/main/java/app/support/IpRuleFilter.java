@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ipfilter.IpFilterRule;
 import io.netty.handler.ipfilter.IpFilterRuleType;
 
 import java.net.InetSocketAddress;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Accepts or rejects remote addresses; the first matching rule decides.
  */
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class IpRuleFilter extends SimpleAddressHandler<InetSocketAddress> {
     private final List<IpFilterRule> rules;
     private final boolean defaultAccept;
@@ -46,7 +47,7 @@ public class IpRuleFilter extends SimpleAddressHandler<InetSocketAddress> {
 
 
     @Override
-    protected boolean isAllowed(ChannelContext ctx, InetSocketAddress remoteAddress) throws Exception {
+    protected boolean isAllowed(ChannelContext3 ctx, InetSocketAddress remoteAddress) throws Exception {
         // Rules are checked in the given order, so an earlier match shadows later rules for the
         // same address.
         for (IpFilterRule rule : rules) {

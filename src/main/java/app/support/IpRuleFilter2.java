@@ -10,14 +10,14 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import static app.support.ArgumentChecks.checkNotNull;
+import static app.support.Preconditions2.checkNotNull;
 import static io.netty.handler.ipfilter.IpFilterRuleType.ACCEPT;
 import static io.netty.handler.ipfilter.IpFilterRuleType.REJECT;
 
 /**
  * Accepts or rejects remote addresses by looking them up in sorted sets of IP rules.
  */
-@ChannelHandlers.Sharable
+@ChannelHandlerLike.Sharable
 public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
 
     private final boolean defaultAllow;

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 /**
  * Holds a label along with its size and options.
  */
@@ -55,7 +57,7 @@ public final class LabelledSize {
      */
     @Override
     public String toString() {
-        return CsvHexCodec.simpleClassName(this) + '[' +
+        return TypeNames.simpleClassName(this) + '[' +
                 StringTable.decode(23082) + label + StringTable.decode(23083) + size +
                 ']';
     }

@@ -21,7 +21,7 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
     static {
         // The class is registered and POOL is obtained in the static initializer, so POOL exists
         // before any constructor calls POOL.track.
-        ClassIndex.register(ProxyProtocolMessage.class, 268);
+        NativeRegistrar.register(ProxyProtocolMessage.class, 268);
         POOL = Provider2.getInstance().get(ProxyProtocolMessage.class);
     }
 
@@ -588,7 +588,7 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(256);
-        sb.append(CsvHexCodec.simpleClassName(this))
+        sb.append(TypeNames.simpleClassName(this))
                 .append(StringTable.decode(23368)).append(version)
                 .append(StringTable.decode(23369)).append(command)
                 .append(StringTable.decode(23370)).append(proxiedProtocol)

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 /**
  * Pairs a type byte with MqttProperties. DEFAULT_TYPE is 0.
  */
@@ -26,7 +28,7 @@ public final class TypedEntry {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder(StringUtil.simpleClassName(this));
+        StringBuilder stringBuilder = new StringBuilder(TypeNames.simpleClassName(this));
         stringBuilder.append('[').append(EncodedStrings.decode(33659))
                 .append(type).append(EncodedStrings.decode(33660))
                 .append(value).append(']');
