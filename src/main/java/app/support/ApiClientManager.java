@@ -137,7 +137,7 @@ public class ApiClientManager {
      * Builds two HTTP clients. The primary one backs almost every service; the secondary one has
      * five-minute read and write timeouts and backs only the second TransactionApi proxy.
      */
-    void configure(Context context, ConfigProvider config) {
+    void configure(Context context, ApiClientConfig config) {
         RetrofitClientFactory retrofitClientFactorySecondary = new RetrofitClientFactory();
         RetrofitClientFactory retrofitClientFactoryP = new RetrofitClientFactory();
         // The primary factory is published to the field before it is initialised.
@@ -288,7 +288,7 @@ public class ApiClientManager {
         this.secondaryBankService = (TransactionApi) retrofitClientFactorySecondary.createService(TransactionApi.class);
     }
 
-    AppsApi getDeviceTokenService() {
+    AppsApi getAppsApi() {
         return this.deviceTokenService;
     }
 

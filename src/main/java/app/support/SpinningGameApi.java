@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The spinning-game service as ApiClientManager names it; SpinningGameService holds its calls.
+ */
+public interface SpinningGameApi extends SpinningGameService {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The store service ApiClientManager creates; nothing calls it yet.
+ */
+public interface StoreApi {
+}
