@@ -97,6 +97,8 @@ public class ApiClientManager {
     private TransactionApi secondaryBankService;
     private MediaApi mediaService;
     private ViewDecorationApi loanService;
+    private DiscoverApi ratesService;
+    private UnregisterApi settingsService;
     private ServiceLineApi tokenStore;
     private CustomerApi2 customerApi;
     private OrderService messageService;
@@ -239,6 +241,8 @@ public class ApiClientManager {
         this.statementService = (SpendingCategoryApi) this.primaryRetrofit.createService(SpendingCategoryApi.class);
         this.fileService = (EidyaBoxApi) this.primaryRetrofit.createService(EidyaBoxApi.class);
         this.loanService = (ViewDecorationApi) this.primaryRetrofit.createService(ViewDecorationApi.class);
+        this.ratesService = (DiscoverApi) this.primaryRetrofit.createService(DiscoverApi.class);
+        this.settingsService = (UnregisterApi) this.primaryRetrofit.createService(UnregisterApi.class);
         this.countryService = (ItemApi) this.primaryRetrofit.createService(ItemApi.class);
         this.ticketService = (MarketPlaceApi) this.primaryRetrofit.createService(MarketPlaceApi.class);
         this.walletLimitService = (OrderApi) this.primaryRetrofit.createService(OrderApi.class);
@@ -296,7 +300,7 @@ public class ApiClientManager {
         return this.dashboardService;
     }
 
-    CollectEidyaApi getLimitService() {
+    CollectEidyaApi getCollectEidyaApi() {
         return this.limitService;
     }
 
@@ -348,7 +352,7 @@ public class ApiClientManager {
         return this.bannerService;
     }
 
-    BrasafenCardApi getCardSearchService() {
+    BrasafenCardApi getBrasafenCardApi() {
         return this.cardSearchService;
     }
 
@@ -457,6 +461,14 @@ public class ApiClientManager {
 
     CustomerApi2 getCustomerApi() {
         return this.customerApi;
+    }
+
+    UnregisterApi getSettingsService() {
+        return this.settingsService;
+    }
+
+    DiscoverApi getRatesService() {
+        return this.ratesService;
     }
 
     ViewDecorationApi getLoanService() {

@@ -35,9 +35,9 @@ internal class CommonModule {
     @Singleton
     @Provides
     fun provideConfigService(
-        retrofitBuilder: Query2
+        retrofitBuilder: RetrofitClientFactory
     ): RemittanceAdditionalInfoApi {
-        // The API implementation comes from Query2's createService and is reused as a singleton.
+        // The API implementation comes from the RetrofitClientFactory and is reused as a singleton.
         return retrofitBuilder.createService(RemittanceAdditionalInfoApi::class.java)
     }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class DnsServers {
-    private static final List primaryServers;
-    private static final List secondaryServers;
+    private static final List<InetAddress> primaryServers;
+    private static final List<InetAddress> secondaryServers;
 
     static {
         try {
@@ -20,11 +20,11 @@ public abstract class DnsServers {
         }
     }
 
-    public static final List getSecondaryDnsServers() {
+    public static final List<InetAddress> getSecondaryDnsServers() {
         return secondaryServers;
     }
 
-    public static final List getPrimaryDnsServers() {
+    public static final List<InetAddress> getPrimaryDnsServers() {
         return primaryServers;
     }
 

@@ -11,7 +11,7 @@ class ServiceProvidersModule {
      * This binding is unscoped, so every injection calls createService again.
      */
     @Provides
-    fun provideBoundService(retrofit: Query2): QrRepository =
+    fun provideBoundService(retrofit: RetrofitClientFactory): QrRepository =
         retrofit.createService(QrRepository::class.java)
 
     /**

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * ids, pass Integer 0 as the fourth argument, and enqueue the call with a callback that holds this
  * instance.
  */
-public class Analytics extends BaseApiRepository {
+public class CustomerService extends BaseApiRepository {
     /**
      * Created on the first getInstance call and never replaced afterwards.
      */
-    private static Analytics instance;
+    private static CustomerService instance;
     /**
      * Stops startSession from queuing a second checkSession while one is marked as running. Only
      * startSession and setSyncing write it.
@@ -39,7 +39,7 @@ public class Analytics extends BaseApiRepository {
      */
     private int counter;
 
-    private Analytics() {
+    private CustomerService() {
         super();
     }
 
@@ -47,19 +47,19 @@ public class Analytics extends BaseApiRepository {
      * These static helpers let callback classes in this package read and write private state, and
      * reach the private submitKey, without widening their visibility.
      */
-    static int getCounter(Analytics analytics) {
+    static int getCounter(CustomerService analytics) {
         return analytics.counter;
     }
 
-    static void setCounter(Analytics analytics, int counter) {
+    static void setCounter(CustomerService analytics, int counter) {
         analytics.counter = counter;
     }
 
-    static void submitKey(Analytics analytics, String key, ResultCallback9 callback) {
+    static void forwardSubmitKey(CustomerService analytics, String key, ResultCallback9 callback) {
         analytics.submitKey(key, callback);
     }
 
-    static void setSyncing(Analytics analytics, boolean syncing) {
+    static void setSyncing(CustomerService analytics, boolean syncing) {
         analytics.syncing = syncing;
     }
 
@@ -88,9 +88,9 @@ public class Analytics extends BaseApiRepository {
      * Lazy creation: the object is built on the first call and the same one is returned after
      * that.
      */
-    public static Analytics getInstance() {
+    public static CustomerService getInstance() {
         if (instance == null) {
-            instance = new Analytics();
+            instance = new CustomerService();
         }
         return instance;
     }

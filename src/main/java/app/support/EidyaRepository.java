@@ -8,15 +8,15 @@ import io.swagger.client.model.SelectedEidyaBoxInfo;
  * Issues the board requests. Each call is asynchronous and delivered through the callback passed
  * to enqueue().
  */
-public class ResultHandler2 extends BaseErrorHandler {
-   private static ResultHandler2 instance;
+public class EidyaRepository extends BaseErrorHandler {
+   private static EidyaRepository instance;
 
    /**
     * Created on first use. The null check is not synchronized.
     */
-   public static ResultHandler2 getInstance() {
+   public static EidyaRepository getInstance() {
       if (instance == null) {
-         instance = new ResultHandler2();
+         instance = new EidyaRepository();
       }
 
       return instance;

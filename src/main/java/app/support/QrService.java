@@ -8,18 +8,18 @@ import io.swagger.client.model.QRTransaction;
  * Single shared instance. Each submit method returns at once; the server's answer arrives later in
  * the callback passed to enqueue.
  */
-public class PaymentProcessor extends BaseApiRepository {
-    private static PaymentProcessor instance = null;
+public class QrService extends BaseApiRepository {
+    private static QrService instance = null;
 
-    private PaymentProcessor() {
+    private QrService() {
     }
 
     /**
      * Creates the instance on the first call and returns that same object afterwards.
      */
-    public static PaymentProcessor getInstance() {
+    public static QrService getInstance() {
         if (instance == null) {
-            instance = new PaymentProcessor();
+            instance = new QrService();
         }
         return instance;
     }
