@@ -45,9 +45,9 @@ public class ApiClientManager {
     private MoneyPathApi transactionService;
     private ViewApi documentService;
     private StoreSearchApi statusService;
-    private MoneyRequestApi2 qrPaymentService;
+    private QrPaymentService qrPaymentService;
     private SupportLinksApi promotionService;
-    private TransactionApi bankService;
+    private BankService bankService;
     private GiftApi contactService;
     private OrderApi walletLimitService;
     private BrasafenCardApi cardSearchService;
@@ -84,7 +84,7 @@ public class ApiClientManager {
     private ServiceSettingApi ownerService;
     private TicketApi2 walletService;
     private SpendingCategoryApi statementService;
-    private SpinningGameApi2 rewardService;
+    private RewardService rewardService;
     private ContactTransferApi accountService;
     private BeneficiaryApi exchangeService;
     private MarketPlaceApi ticketService;
@@ -217,20 +217,20 @@ public class ApiClientManager {
         this.bannerService = (TransactionApi2) this.primaryRetrofit.createService(TransactionApi2.class);
         this.dashboardService = (PushTransactionApi) this.primaryRetrofit.createService(PushTransactionApi.class);
         this.supportService = (TopUpCreditCardApi) this.primaryRetrofit.createService(TopUpCreditCardApi.class);
-        this.bankService = (TransactionApi) this.primaryRetrofit.createService(TransactionApi.class);
+        this.bankService = (BankService) this.primaryRetrofit.createService(BankService.class);
         this.cardService = (CardApi) this.primaryRetrofit.createService(CardApi.class);
         this.prepaidService = (ChatApi) this.primaryRetrofit.createService(ChatApi.class);
         this.beneficiaryService = (SecurityTokenApi) this.primaryRetrofit.createService(SecurityTokenApi.class);
         this.pushService = (ContactsApi) this.primaryRetrofit.createService(ContactsApi.class);
         this.reversalService = (AccountApi) this.primaryRetrofit.createService(AccountApi.class);
         this.merchantService = (RemittanceApi) this.primaryRetrofit.createService(RemittanceApi.class);
-        this.rewardService = (SpinningGameApi2) this.primaryRetrofit.createService(SpinningGameApi2.class);
+        this.rewardService = (RewardService) this.primaryRetrofit.createService(RewardService.class);
         this.refundService = (BusinessPaymentApi) this.primaryRetrofit.createService(BusinessPaymentApi.class);
         this.logService = (PaymentInboxApi) this.primaryRetrofit.createService(PaymentInboxApi.class);
         this.inviteService = (MarketplaceApi) this.primaryRetrofit.createService(MarketplaceApi.class);
         this.tokenStore = (ServiceLineApi) this.primaryRetrofit.createService(ServiceLineApi.class);
         this.deviceTokenService = (AppsApi) this.primaryRetrofit.createService(AppsApi.class);
-        this.qrPaymentService = (MoneyRequestApi2) this.primaryRetrofit.createService(MoneyRequestApi2.class);
+        this.qrPaymentService = (QrPaymentService) this.primaryRetrofit.createService(QrPaymentService.class);
         this.contactService = (GiftApi) this.primaryRetrofit.createService(GiftApi.class);
         this.cardSearchService = (BrasafenCardApi) this.primaryRetrofit.createService(BrasafenCardApi.class);
         this.appConfigService = (MusanedApi) this.primaryRetrofit.createService(MusanedApi.class);
@@ -328,7 +328,7 @@ public class ApiClientManager {
         return this.profileService;
     }
 
-    TransactionApi getBankService() {
+    BankService getBankService() {
         return this.bankService;
     }
 
@@ -336,7 +336,7 @@ public class ApiClientManager {
         return this.faqService;
     }
 
-    MoneyRequestApi2 getQrPaymentService() {
+    QrPaymentService getQrPaymentService() {
         return this.qrPaymentService;
     }
 
@@ -527,7 +527,7 @@ public class ApiClientManager {
         return this.reportService;
     }
 
-    SpinningGameApi2 getRewardService() {
+    RewardService getRewardService() {
         return this.rewardService;
     }
 

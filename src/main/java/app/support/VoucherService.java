@@ -6,10 +6,10 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 
 /**
- * Whether the customer may play the spinning game.
+ * Whether the customer may play the spinning game (the eligibility SpinningGameApi2 reads).
  */
 public interface VoucherService {
-    @GET("game-center/spinning-game/v1/eligibility")
+    @GET("neo-gateway/eidiya23/player/eligible")
     Call<SpinningGameEligibility> checkEligibility(
             );
 }
