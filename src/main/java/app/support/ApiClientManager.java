@@ -45,9 +45,9 @@ public class ApiClientManager {
     private MoneyPathApi transactionService;
     private ViewApi documentService;
     private StoreSearchApi statusService;
-    private MoneyRequestApi2 qrPaymentService;
+    private QrPaymentService qrPaymentService;
     private SupportLinksApi promotionService;
-    private TransactionApi bankService;
+    private BankService bankService;
     private GiftApi contactService;
     private OrderApi walletLimitService;
     private BrasafenCardApi cardSearchService;
@@ -84,7 +84,7 @@ public class ApiClientManager {
     private ServiceSettingApi ownerService;
     private TicketApi2 walletService;
     private SpendingCategoryApi statementService;
-    private SpinningGameApi2 rewardService;
+    private RewardService rewardService;
     private ContactTransferApi accountService;
     private BeneficiaryApi exchangeService;
     private MarketPlaceApi ticketService;
@@ -97,6 +97,8 @@ public class ApiClientManager {
     private TransactionApi secondaryBankService;
     private MediaApi mediaService;
     private ViewDecorationApi loanService;
+    private DiscoverApi ratesService;
+    private UnregisterApi settingsService;
     private ServiceLineApi tokenStore;
     private CustomerApi2 customerApi;
     private OrderService messageService;
@@ -137,7 +139,7 @@ public class ApiClientManager {
      * Builds two HTTP clients. The primary one backs almost every service; the secondary one has
      * five-minute read and write timeouts and backs only the second TransactionApi proxy.
      */
-    void configure(Context context, ConfigProvider config) {
+    void configure(Context context, ApiClientConfig config) {
         RetrofitClientFactory retrofitClientFactorySecondary = new RetrofitClientFactory();
         RetrofitClientFactory retrofitClientFactoryP = new RetrofitClientFactory();
         // The primary factory is published to the field before it is initialised.
@@ -215,20 +217,20 @@ public class ApiClientManager {
         this.bannerService = (TransactionApi2) this.primaryRetrofit.createService(TransactionApi2.class);
         this.dashboardService = (PushTransactionApi) this.primaryRetrofit.createService(PushTransactionApi.class);
         this.supportService = (TopUpCreditCardApi) this.primaryRetrofit.createService(TopUpCreditCardApi.class);
-        this.bankService = (TransactionApi) this.primaryRetrofit.createService(TransactionApi.class);
+        this.bankService = (BankService) this.primaryRetrofit.createService(BankService.class);
         this.cardService = (CardApi) this.primaryRetrofit.createService(CardApi.class);
         this.prepaidService = (ChatApi) this.primaryRetrofit.createService(ChatApi.class);
         this.beneficiaryService = (SecurityTokenApi) this.primaryRetrofit.createService(SecurityTokenApi.class);
         this.pushService = (ContactsApi) this.primaryRetrofit.createService(ContactsApi.class);
         this.reversalService = (AccountApi) this.primaryRetrofit.createService(AccountApi.class);
         this.merchantService = (RemittanceApi) this.primaryRetrofit.createService(RemittanceApi.class);
-        this.rewardService = (SpinningGameApi2) this.primaryRetrofit.createService(SpinningGameApi2.class);
+        this.rewardService = (RewardService) this.primaryRetrofit.createService(RewardService.class);
         this.refundService = (BusinessPaymentApi) this.primaryRetrofit.createService(BusinessPaymentApi.class);
         this.logService = (PaymentInboxApi) this.primaryRetrofit.createService(PaymentInboxApi.class);
         this.inviteService = (MarketplaceApi) this.primaryRetrofit.createService(MarketplaceApi.class);
         this.tokenStore = (ServiceLineApi) this.primaryRetrofit.createService(ServiceLineApi.class);
         this.deviceTokenService = (AppsApi) this.primaryRetrofit.createService(AppsApi.class);
-        this.qrPaymentService = (MoneyRequestApi2) this.primaryRetrofit.createService(MoneyRequestApi2.class);
+        this.qrPaymentService = (QrPaymentService) this.primaryRetrofit.createService(QrPaymentService.class);
         this.contactService = (GiftApi) this.primaryRetrofit.createService(GiftApi.class);
         this.cardSearchService = (BrasafenCardApi) this.primaryRetrofit.createService(BrasafenCardApi.class);
         this.appConfigService = (MusanedApi) this.primaryRetrofit.createService(MusanedApi.class);
@@ -239,6 +241,8 @@ public class ApiClientManager {
         this.statementService = (SpendingCategoryApi) this.primaryRetrofit.createService(SpendingCategoryApi.class);
         this.fileService = (EidyaBoxApi) this.primaryRetrofit.createService(EidyaBoxApi.class);
         this.loanService = (ViewDecorationApi) this.primaryRetrofit.createService(ViewDecorationApi.class);
+        this.ratesService = (DiscoverApi) this.primaryRetrofit.createService(DiscoverApi.class);
+        this.settingsService = (UnregisterApi) this.primaryRetrofit.createService(UnregisterApi.class);
         this.countryService = (ItemApi) this.primaryRetrofit.createService(ItemApi.class);
         this.ticketService = (MarketPlaceApi) this.primaryRetrofit.createService(MarketPlaceApi.class);
         this.walletLimitService = (OrderApi) this.primaryRetrofit.createService(OrderApi.class);
@@ -288,7 +292,7 @@ public class ApiClientManager {
         this.secondaryBankService = (TransactionApi) retrofitClientFactorySecondary.createService(TransactionApi.class);
     }
 
-    AppsApi getDeviceTokenService() {
+    AppsApi getAppsApi() {
         return this.deviceTokenService;
     }
 
@@ -296,7 +300,7 @@ public class ApiClientManager {
         return this.dashboardService;
     }
 
-    CollectEidyaApi getLimitService() {
+    CollectEidyaApi getCollectEidyaApi() {
         return this.limitService;
     }
 
@@ -324,7 +328,7 @@ public class ApiClientManager {
         return this.profileService;
     }
 
-    TransactionApi getBankService() {
+    BankService getBankService() {
         return this.bankService;
     }
 
@@ -332,7 +336,7 @@ public class ApiClientManager {
         return this.faqService;
     }
 
-    MoneyRequestApi2 getQrPaymentService() {
+    QrPaymentService getQrPaymentService() {
         return this.qrPaymentService;
     }
 
@@ -348,7 +352,7 @@ public class ApiClientManager {
         return this.bannerService;
     }
 
-    BrasafenCardApi getCardSearchService() {
+    BrasafenCardApi getBrasafenCardApi() {
         return this.cardSearchService;
     }
 
@@ -459,6 +463,14 @@ public class ApiClientManager {
         return this.customerApi;
     }
 
+    UnregisterApi getSettingsService() {
+        return this.settingsService;
+    }
+
+    DiscoverApi getRatesService() {
+        return this.ratesService;
+    }
+
     ViewDecorationApi getLoanService() {
         return this.loanService;
     }
@@ -515,7 +527,7 @@ public class ApiClientManager {
         return this.reportService;
     }
 
-    SpinningGameApi2 getRewardService() {
+    RewardService getRewardService() {
         return this.rewardService;
     }
 
