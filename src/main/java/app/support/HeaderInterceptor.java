@@ -12,13 +12,16 @@ import okhttp3.Response;
 /**
  * Puts the wallet headers on every call. The Kotlin services declare none, and the Java ones pass
  * them as parameters: a header the call already sets with a value is kept, one that is missing or
- * empty gets the value below. Every call gets its own message id.
+ * empty gets the value below. Every call gets its own message id, and the latitude and longitude
+ * of the location the app hands out (MainApplication.getPreferences: the shared tracker's last fix).
  */
 public class HeaderInterceptor implements Interceptor {
 
     static final String PLATFORM = "X-platform";
     static final String LANGUAGE_KEY = "X-language-key";
     static final String MESSAGE_ID = "X-message-id";
+    static final String LATITUDE = "X-latitude";
+    static final String LONGITUDE = "X-longitude";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -27,6 +30,11 @@ public class HeaderInterceptor implements Interceptor {
         setIfEmpty(request, builder, PLATFORM, Device.PlatformEnum.ANDROID.getValue());
         setIfEmpty(request, builder, LANGUAGE_KEY, Locale.getDefault().getLanguage());
         setIfEmpty(request, builder, MESSAGE_ID, UUID.randomUUID().toString());
+        GeoPoint location = LocationTracker.getShared().getLastLocation();
+        if (location != null) {
+            setIfEmpty(request, builder, LATITUDE, String.valueOf(location.getLatitude()));
+            setIfEmpty(request, builder, LONGITUDE, String.valueOf(location.getLongitude()));
+        }
         return chain.proceed(builder.build());
     }
 

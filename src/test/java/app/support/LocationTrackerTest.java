@@ -1,7 +1,6 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +10,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,15 +23,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * J106: the fix the host's location manager reports reaches the tracker's last location, the point the
- * application hands out for the request headers' latitude and longitude.
+ * J106: the fix the host's location manager reports reaches the tracker's last location, and from it
+ * the request headers' latitude and longitude.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationTrackerTest {
 
     @Test
-    public void hostFixBecomesLastLocation() {
+    public void hostFixReachesRequestHeaders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The tracker checks the permission under the name its string table gives; grant exactly that.
         shadowOf(app).grantPermissions(StringTable.decode(48007),
@@ -49,10 +53,19 @@ public class LocationTrackerTest {
         shadow.simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
-        GeoPoint point = tracker.getLastLocation();
-        assertNotNull(point);
-        assertEquals(24.7136, point.getLatitude(), 1e-9);
-        assertEquals(46.6753, point.getLongitude(), 1e-9);
+        LocationTracker.Companion.setInstance(tracker);
+        Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(sent[0]).protocol(Protocol.HTTP_1_1).code(200)
+                            .message("OK").body(ResponseBody.create("", null)).build();
+                })
+                .build();
+        client.newCall(new Request.Builder().url("http://127.0.0.1/").build()).execute().close();
+        assertEquals("24.7136", sent[0].header("X-latitude"));
+        assertEquals("46.6753", sent[0].header("X-longitude"));
         tracker.stopLocationUpdates(app);
     }
 }
