@@ -6,9 +6,9 @@ public class DispatchTask implements Runnable {
 
     final SctpServerTransport dispatcher;
     final InetAddress address;
-    final WritePromise request;
+    final ChannelPromise request;
 
-    DispatchTask(final SctpServerTransport dispatcher, final InetAddress address, final WritePromise request) {
+    DispatchTask(final SctpServerTransport dispatcher, final InetAddress address, final ChannelPromise request) {
         this.dispatcher = dispatcher;
         this.address = address;
         this.request = request;

@@ -6,11 +6,11 @@ package app.support;
 public class EventForwarder implements CompletionListener2 {
 
     final PendingWriter writer;
-    final WritePromise promise;
+    final ChannelPromise promise;
 
     EventForwarder(
         final PendingWriter writer,
-        final WritePromise promise
+        final ChannelPromise promise
     ) {
         this.writer = writer;
         this.promise = promise;

@@ -15,7 +15,7 @@ public final class FrameWriteTask extends ResultHandler {
   final int windowSize;
   final boolean useCompression;
 
-  FrameWriteTask(SessionState target, StreamHeaders request, boolean retainData, int bufferSize, short priority, boolean closeOnError, int windowSize, boolean useCompression, WritePromise promise) {
+  FrameWriteTask(SessionState target, StreamHeaders request, boolean retainData, int bufferSize, short priority, boolean closeOnError, int windowSize, boolean useCompression, ChannelPromise promise) {
     super(promise);
     this.target = target;
     this.request = request;

@@ -307,7 +307,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * promise.
      */
     private static void flushAll(ChannelContext3 ctx, List<Object> items) {
-        WritePromise promise = ctx.voidPromise();
+        ChannelPromise promise = ctx.voidPromise();
         for (int idx = 0; idx < items.size(); ++idx) {
             Object item = items.get(idx);
             ctx.write(item, promise);
@@ -318,7 +318,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * A single item gets the caller's promise directly. Several items with a real promise go
      * through flushBatch. An empty list never touches the promise.
      */
-    private static void flushPending(ChannelContext3 ctx, List<Object> items, WritePromise promise) {
+    private static void flushPending(ChannelContext3 ctx, List<Object> items, ChannelPromise promise) {
         int len = items.size();
         try {
             if (len == 1) {
@@ -482,7 +482,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Each item is written with its own future. The combiner completes promise once all of them
      * finish.
      */
-    private static void flushBatch(ChannelContext3 ctx, List<Object> items, WritePromise promise) {
+    private static void flushBatch(ChannelContext3 ctx, List<Object> items, ChannelPromise promise) {
         FutureCombiner combiner = new FutureCombiner(ctx.executor());
         for (int idx = 0; idx < items.size(); ++idx) {
             Object item = items.get(idx);
@@ -632,7 +632,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * EncoderException, and whatever was produced is still flushed.
      */
     @Override
-    public void write(ChannelContext3 ctx, Object message, WritePromise promise)
+    public void write(ChannelContext3 ctx, Object message, ChannelPromise promise)
             throws Exception {
         try {
             if (!acceptsOutbound(message)) {

@@ -3,9 +3,9 @@ package app.support;
 public class ScheduledTask implements Runnable {
 
     final PendingWriter owner;
-    final WritePromise request;
+    final ChannelPromise request;
 
-    ScheduledTask(final PendingWriter owner, final WritePromise request) {
+    ScheduledTask(final PendingWriter owner, final ChannelPromise request) {
         this.owner = owner;
         this.request = request;
     }

@@ -15,7 +15,7 @@ public final class SendOperation extends ResultHandler {
         ReferenceCountedBuffer2 sink,
         int flags,
         boolean urgent,
-        WritePromise promise) {
+        ChannelPromise promise) {
         super(promise);
         this.encoder = encoder;
         this.sink = sink;

@@ -246,7 +246,7 @@ public class WriteQueueHandler extends DuplexHandlerBase {
     }
 
     @Override
-    public void write(ChannelContext3 ctx, Object msg, WritePromise promise) throws Exception {
+    public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) throws Exception {
         // A plain message skips the queue only while the queue is empty.
         if (isQueueEmpty() && !(msg instanceof KeyMaterialSupplier)) {
             ctx.write(msg, promise);
