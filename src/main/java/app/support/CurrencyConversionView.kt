@@ -108,7 +108,7 @@ class CurrencyConversionView @JvmOverloads constructor(
     }
 
     // Falls back to a default value for missing, blank or placeholder input
-    internal fun normalizeAmount(value: String?): String =
+    fun normalizeAmount(value: String?): String =
         if (value == null || value.isBlank() || value == StringTable.decode(11919)) StringTable.decode(11920) else value
 
 }

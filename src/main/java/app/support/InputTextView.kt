@@ -80,7 +80,7 @@ class InputTextView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Empty input never shows an error. Regex.matches needs the whole string to match, so with
      * "\\d{3}" the value "1234" fails. A null errorMessage also clears the error.
      */
-    private fun validate(value: String) {
+    internal fun validate(value: String) {
         val pattern = pattern
         if (pattern == null || value.isEmpty() || Regex(pattern).matches(value)) {
             binding.textInputLayout.error = null

@@ -40,4 +40,13 @@ public abstract class KeyboardUtils2 {
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(StringTable.decode(53575));
         inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
+
+    /**
+     * Focuses v and toggles the soft keyboard: shown when hidden, hidden when shown.
+     */
+    public static void toggleKeyboard(Context context, View v) {
+        v.requestFocus();
+        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    }
 }

@@ -36,7 +36,7 @@ class NumberPickerView(
                 // Older platforms have no divider API, so the private divider drawable is replaced via reflection
                 val dividerField = NumberPicker::class.java.getDeclaredField(aHf.a(13714))
                 dividerField.isAccessible = true
-                dividerField.set(picker, ColorDrawable(ColorProvider.getColor(picker.context, android.R.color.transparent)))
+                dividerField.set(picker, ColorDrawable(ColorResolver.getColor(picker.context, android.R.color.transparent)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

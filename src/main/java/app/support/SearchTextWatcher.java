@@ -24,12 +24,12 @@ public final class SearchTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     // Skips the listener while the holder's to-updating flag is set, then always clears the flag.
     // Only the one change that follows setting the flag is ignored.
-    if (!CurrencyConversionView.isToUpdating(this.holder)) {
+    if (!this.holder.getToUpdating()) {
       Function1 fromAmountListener = this.holder.getFromAmountListener();
       if (fromAmountListener != null) {
-        fromAmountListener.invoke(CurrencyConversionView.normalizeAmount(this.holder, String.valueOf(charSequence)));
+        fromAmountListener.invoke(this.holder.normalizeAmount(String.valueOf(charSequence)));
       }
     }
-    CurrencyConversionView.setToUpdating(this.holder, false);
+    this.holder.setToUpdating(false);
   }
 }

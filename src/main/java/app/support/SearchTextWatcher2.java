@@ -21,15 +21,15 @@ public final class SearchTextWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Changes made while the view updates itself are not passed on to the listener
-        if (!CurrencyConversionView.isFromUpdating(host)) {
+        if (!host.getFromUpdating()) {
             Function1 function1 = host.getToAmountListener();
             if (function1 != null) {
-                function1.invoke(CurrencyConversionView.normalizeAmount(host, String.valueOf(s)));
+                function1.invoke(host.normalizeAmount(String.valueOf(s)));
             }
         }
 
         // The updating flag is cleared after every change, so it suppresses only one notification.
-        CurrencyConversionView.setFromUpdating(host, false);
+        host.setFromUpdating(false);
     }
 
     @Override

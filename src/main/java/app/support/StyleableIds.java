@@ -753,12 +753,28 @@ public abstract class StyleableIds {
   public static int[] styleableArray53;
   public static int[] styleableArray54;
 
+
+  // DecoratedRecyclerView's attributes: the styleable and the index of each attribute in it.
+  public static int[] X = app.support.R.styleable.DecoratedRecyclerView;
+  public static int p = app.support.R.styleable.DecoratedRecyclerView_sectionColumnCount;
+  public static int ap = app.support.R.styleable.DecoratedRecyclerView_sectionCornerRadius;
+  public static int mg = app.support.R.styleable.DecoratedRecyclerView_sectionStrokeWidth;
+  public static int kK = app.support.R.styleable.DecoratedRecyclerView_sectionPaddingStart;
+  public static int bp = app.support.R.styleable.DecoratedRecyclerView_sectionPaddingEnd;
+  public static int kk = app.support.R.styleable.DecoratedRecyclerView_sectionAlpha;
+  public static int ad = app.support.R.styleable.DecoratedRecyclerView_sectionFillColorText;
+  public static int jO = app.support.R.styleable.DecoratedRecyclerView_sectionAccentColorText;
+  public static int l = app.support.R.styleable.DecoratedRecyclerView_sectionStrokeColorText;
+  public static int aV = app.support.R.styleable.DecoratedRecyclerView_sectionFillColor;
+  public static int gj = app.support.R.styleable.DecoratedRecyclerView_sectionAccentColor;
+  public static int hx = app.support.R.styleable.DecoratedRecyclerView_sectionStrokeColor;
+
   static {
     // This call runs first in the static block, before any array is assigned. If it leads back
     // into reading the styleableArray fields, it sees null for all of them. If it throws, class
     // initialization fails with ExceptionInInitializerError, and later uses of the class get
     // NoClassDefFoundError.
-    ClassRegistry.register(StyleableIds.class, 15);
+    NativeBridge.register(StyleableIds.class, 15);
     // This array has 29 entries, so valid positions are 0 to 28. Its six consecutive ids
     // 2130968934 to 2130968939 also appear, in the same order, in styleableArray51.
     styleableArray1 =

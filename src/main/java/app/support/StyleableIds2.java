@@ -123,6 +123,16 @@ public abstract class StyleableIds2 {
 
     public static int[] StcTextView = app.support.R.styleable.StcTextView;
     public static int StcTextView_stcStyle = app.support.R.styleable.StcTextView_stcStyle;
+    public static int[] BrasafenSearch = app.support.R.styleable.BrasafenSearch;
+    public static int BrasafenSearch_hint = app.support.R.styleable.BrasafenSearch_hint;
+    public static int BrasafenSearch_enabled = app.support.R.styleable.BrasafenSearch_enabled;
+    public static int BrasafenSearch_maxLength = app.support.R.styleable.BrasafenSearch_maxLength;
+    public static int BrasafenSearch_type = app.support.R.styleable.BrasafenSearch_type;
+    public static int BrasafenSearch_layoutDirection = app.support.R.styleable.BrasafenSearch_layoutDirection;
+    public static int[] StcRadioButton = app.support.R.styleable.StcRadioButton;
+    public static int StcRadioButton_stcStyle = app.support.R.styleable.StcRadioButton_stcStyle;
+    public static int[] stcStyleAttrs = app.support.R.styleable.stcStyleAttrs;
+    public static int stcStyleAttrs_stcStyle = app.support.R.styleable.stcStyleAttrs_stcStyle;
     public static int[] infoLabelAttrs = app.support.R.styleable.infoLabelAttrs;
     public static int title = app.support.R.styleable.infoLabelAttrs_title;
     public static int description = app.support.R.styleable.infoLabelAttrs_description;

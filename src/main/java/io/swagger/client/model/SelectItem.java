@@ -1,6 +1,6 @@
 package io.swagger.client.model;
 
-import app.support.ClassRegistry;
+import app.support.NativeBridge;
 import app.support.StringTable;
 
 import com.google.gson.annotations.SerializedName;
@@ -53,7 +53,7 @@ public class SelectItem {
 	private int iconRes = -1;
 
 	static {
-		ClassRegistry.register(SelectItem.class, 351);
+		NativeBridge.register(SelectItem.class, 351);
 	}
 
 	private String toIndentedString(Object o) {

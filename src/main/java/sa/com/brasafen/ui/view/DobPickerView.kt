@@ -75,7 +75,7 @@ class DobPickerView @JvmOverloads constructor(context: Context, attrs: Attribute
         
         // Only the year gets a focus tint, because day and month are made non-focusable.
         binding.yearInput.setOnFocusChangeListener { _, hasFocus ->
-            val color = ColorResolver.instance.getColor(context,
+            val color = ColorResolver.getColor(context,
                     if (hasFocus) ColorRes.focusedInput else ColorRes.unfocusedInput)
             binding.yearInput.backgroundTintList = ColorStateList.valueOf(color)
             binding.dobLabel.setTextColor(color)
@@ -99,7 +99,7 @@ class DobPickerView @JvmOverloads constructor(context: Context, attrs: Attribute
         picker?.setRange(number, 1, maximum)
         dialog.findViewById<View>(ViewIds.confirmButton)?.setOnClickListener {
             // If the sheet has no picker view, the starting number is returned unchanged.
-            callback(picker?.value ?: number)
+            callback(picker?.getValue() ?: number)
             dialog.dismiss()
         }
         // Clears the sheet container's default background so only the inflated layout's own

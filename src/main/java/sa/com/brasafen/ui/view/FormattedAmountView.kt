@@ -27,7 +27,7 @@ class FormattedAmountView @JvmOverloads constructor(context: Context, attrs: Att
     fun setAmount(amount: String?, currency: String?) {
         if(TextUtils.isEmpty(amount)) return
         val formatedAmount = CurrencyFormatter.cleanAmountString(amount)
-        val formatedAmountString = CurrencyFormatter.formatAmount(formatedAmount.toDouble(), false, '.', ',', context, false)!!
+        val formatedAmountString = CurrencyFormatter.formatCurrencyAmount(formatedAmount.toDouble(), false, '.', ',', context, false)!!
         val twoParts = Regex(StringTable.decode(4638)).split(formatedAmountString, 0).toTypedArray()
         binding.formattedAmountText.setText(twoParts[0])
         // Expects the split to give at least two parts. The second part goes to the remainder text

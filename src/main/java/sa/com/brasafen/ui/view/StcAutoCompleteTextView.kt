@@ -43,13 +43,13 @@ class StcAutoCompleteTextView : AppCompatAutoCompleteTextView {
     }
 
     fun applyStcStyle(stcStyle: StcStyle) {
-        setTextSize(stcStyle.getTextSize())
-        setTextColor(ColorResolver.getThemeColor(context, stcStyle.getTextColorId()))
+        setTextSize(stcStyle.textSize.toFloat())
+        setTextColor(ColorResolver.getThemeColor(context, stcStyle.textColorId))
         // The layout preview skips font loading, but size and color are still applied.
         if (!isInEditMode) {
             this.typeface = ResourcesCompat.getFont(
                 context,
-                stcStyle.getFontId()
+                stcStyle.fontId
             )
         }
     }
