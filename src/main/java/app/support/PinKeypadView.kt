@@ -13,7 +13,7 @@ import sa.com.brasafen.core.databinding.ViewKeyboardBinding
  */
 class PinKeypadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding = ViewKeyboardBinding.inflate(LayoutInflater.from(context), this)
-    var listener: KeypadListener? = null
+    var keypadListener: KeypadListener? = null
 
     init {
         orientation = VERTICAL
@@ -46,19 +46,19 @@ class PinKeypadView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // The listener is read at click time, so it may be set or swapped after construction.
         // While it is null, clicks are ignored.
-        binding.oneButton.setOnClickListener { listener?.onDigitClicked(1) }
-        binding.twoButton.setOnClickListener { listener?.onDigitClicked(2) }
-        binding.threeButton.setOnClickListener { listener?.onDigitClicked(3) }
-        binding.fourButton.setOnClickListener { listener?.onDigitClicked(4) }
-        binding.fiveButton.setOnClickListener { listener?.onDigitClicked(5) }
-        binding.sixButton.setOnClickListener { listener?.onDigitClicked(6) }
-        binding.sevenButton.setOnClickListener { listener?.onDigitClicked(7) }
-        binding.eightButton.setOnClickListener { listener?.onDigitClicked(8) }
-        binding.nineButton.setOnClickListener { listener?.onDigitClicked(9) }
-        binding.zeroButton.setOnClickListener { listener?.onDigitClicked(0) }
-        binding.decimalButton.setOnClickListener { listener?.onDecimalClicked() }
-        binding.deleteButton.setOnClickListener { listener?.onDeleteClicked() }
-        binding.biometricsButton.setOnClickListener { listener?.onBiometricsClicked() }
+        binding.oneButton.setOnClickListener { keypadListener?.onDigitClicked(1) }
+        binding.twoButton.setOnClickListener { keypadListener?.onDigitClicked(2) }
+        binding.threeButton.setOnClickListener { keypadListener?.onDigitClicked(3) }
+        binding.fourButton.setOnClickListener { keypadListener?.onDigitClicked(4) }
+        binding.fiveButton.setOnClickListener { keypadListener?.onDigitClicked(5) }
+        binding.sixButton.setOnClickListener { keypadListener?.onDigitClicked(6) }
+        binding.sevenButton.setOnClickListener { keypadListener?.onDigitClicked(7) }
+        binding.eightButton.setOnClickListener { keypadListener?.onDigitClicked(8) }
+        binding.nineButton.setOnClickListener { keypadListener?.onDigitClicked(9) }
+        binding.zeroButton.setOnClickListener { keypadListener?.onDigitClicked(0) }
+        binding.decimalButton.setOnClickListener { keypadListener?.onDecimalClicked() }
+        binding.deleteButton.setOnClickListener { keypadListener?.onDeleteClicked() }
+        binding.biometricsButton.setOnClickListener { keypadListener?.onBiometricsClicked() }
     }
 
     /**

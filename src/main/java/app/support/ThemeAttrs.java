@@ -47,9 +47,16 @@ public abstract class ThemeAttrs {
     public static int[] tabLayoutAttrs;
     public static int[] viewAttrs;
     public static int[] gradientAttrs;
+
+    // Positions in cardViewAttrs and buttonAttrs (a styleable lists its attributes by id, and the label attribute
+    // 2130969355 comes after the currency and key attributes).
+    public static final int amountCurrency = 0;
+    public static final int amountLabel = 1;
+    public static final int showExtraKeys = 0;
+    public static final int keyColor = 1;
     static {
         // Registration runs first, before any attribute array below is assigned.
-        ClassRegistry.initialize(ThemeAttrs.class, 47);
+        NativeBridge.register(ThemeAttrs.class, 47);
 
         // The same id 2130969355 appears in cardViewAttrs, tabLayoutAttrs and viewAttrs; changing
         // it in one array leaves the other two as they are.

@@ -39,7 +39,7 @@ public object ThemeUtils {
 		var color = ContextCompat.getColor(context, ColorRes.defaultPrimary)
 		var color2 = ContextCompat.getColor(context, ColorRes.defaultSecondary)
 		try {
-			val themeOptionArr = CustomerStore.getInstance().getServiceCategories();
+			val themeOptionArr = CustomerStore.getInstance().getThemeOptions();
 			if (themeOptionArr != null) {
 				// Every matching option overwrites the colors, so the last match wins.
 				for (themeOption in themeOptionArr) {

@@ -58,7 +58,7 @@ class EnterAmountView @JvmOverloads constructor(
         binding.cancelFab.setOnClickListener(this)
         binding.doneButton.setOnClickListener(this)
 
-        val color = ColorResolver.instance.getColor(context, ColorRes.fabColor)
+        val color = ColorResolver.getColor(context, ColorRes.fabColor)
         binding.oneFab.setFabColor(color)
         binding.twoFab.setFabColor(color)
         binding.threeFab.setFabColor(color)

@@ -1,6 +1,7 @@
 package sa.com.brasafen.ui.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -19,5 +20,10 @@ public class StcFloatingActionButton extends FloatingActionButton {
 
     public StcFloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Fills the button with the given colour. */
+    public void setFabColor(int color) {
+        setBackgroundTintList(ColorStateList.valueOf(color));
     }
 }
