@@ -29,7 +29,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun applyPadding(size: Int) {
         // Size goes through dpToPx, so callers pass dp, not pixels.
-        val sp = ScreenUtils.dpToPx(context, size)
+        val sp = ThemeUtils.dpToPx(context, size)
         setPadding(sp, sp, sp, sp)
 
     }

@@ -133,6 +133,14 @@ public abstract class StyleableIds2 {
     public static int StcRadioButton_stcStyle = app.support.R.styleable.StcRadioButton_stcStyle;
     public static int[] stcStyleAttrs = app.support.R.styleable.stcStyleAttrs;
     public static int stcStyleAttrs_stcStyle = app.support.R.styleable.stcStyleAttrs_stcStyle;
+    public static int[] formItemView = app.support.R.styleable.formItemView;
+    public static int formItemViewHint = app.support.R.styleable.formItemView_hint;
+    public static int formItemViewTitle = app.support.R.styleable.formItemView_title;
+    public static int formItemViewMaxLength = app.support.R.styleable.formItemView_maxLength;
+    public static int formItemViewInputType = app.support.R.styleable.formItemView_inputType;
+    public static int formItemViewLayoutDirection = app.support.R.styleable.formItemView_layoutDirection;
+    public static int formItemViewHeight = app.support.R.styleable.formItemView_itemHeight;
+    public static int formItemViewStyle = app.support.R.styleable.formItemView_stcStyle;
     public static int[] infoLabelAttrs = app.support.R.styleable.infoLabelAttrs;
     public static int title = app.support.R.styleable.infoLabelAttrs_title;
     public static int description = app.support.R.styleable.infoLabelAttrs_description;

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
+import io.swagger.client.models.ThemeOption
 
 public object ThemeUtils {
 	public fun createBackgroundDrawable(context: Context?): Drawable {
@@ -19,6 +20,9 @@ public object ThemeUtils {
 		// Scales by densityDpi/160 and truncates: 480dpi and 10f give 30, while 420dpi and 1f give
 		// 2.
 		return (f * (context.resources.displayMetrics.densityDpi.toFloat() / 160)).toInt()
+	}
+	public fun dpToPx(context: Context, dp: Int): Int {
+		return dpToPx(context, dp.toFloat())
 	}
 	public fun getScreenSize(context: Context): Point {
 		val systemService: Any? = context.getSystemService(StringTable.decode(28632))
@@ -39,17 +43,17 @@ public object ThemeUtils {
 		var color = ContextCompat.getColor(context, ColorRes.defaultPrimary)
 		var color2 = ContextCompat.getColor(context, ColorRes.defaultSecondary)
 		try {
-			val themeOptionArr = CustomerStore.getInstance().getThemeOptions();
+			val themeOptionArr = CustomerStore.getInstance().getServiceCategories();
 			if (themeOptionArr != null) {
 				// Every matching option overwrites the colors, so the last match wins.
-				for (themeOption in themeOptionArr) {
-					if (themeOption.getType() == StringTable.decode(28628)) {
-						val primaryColor = themeOption.getPrimaryColor()
+				for (themeOption in themeOptionArr as List<ThemeOption>) {
+					if (themeOption.type == StringTable.decode(28628)) {
+						val primaryColor = themeOption.primaryColor
 						if (primaryColor != null) {
 							// A parse failure jumps to the catch, keeping any color already set.
 							color = Color.parseColor(primaryColor)
 						}
-						val secondaryColor = themeOption.getSecondaryColor()
+						val secondaryColor = themeOption.secondaryColor
 						if (secondaryColor != null) {
 							color2 = Color.parseColor(secondaryColor)
 						}

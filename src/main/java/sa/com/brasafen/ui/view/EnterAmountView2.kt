@@ -34,7 +34,7 @@ class EnterAmountView2 @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        ThemeUtils.instance.dpToPx(context, 60F)
+        ThemeUtils.dpToPx(context, 60F)
         binding.one.setOnClickListener { updateAmount(1) }
         binding.two.setOnClickListener { updateAmount(2) }
         binding.three.setOnClickListener { updateAmount(3) }

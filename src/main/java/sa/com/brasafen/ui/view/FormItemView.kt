@@ -236,7 +236,7 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val view: View = inflater.inflate(LayoutIds.numberPickerView, this, false)
             view.setBackgroundColor(ColorResolver.getColor(view.context, ColorIds.pickerBackground))
             numberPicker = view.findViewById(ViewIds.numberPicker)
-            val doneBtn: TextView = view.findViewById(ViewIds.doneButton)
+            val doneBtn: TextView = view.findViewById<TextView>(ViewIds.doneButton)!!
             pickerFieldNameText = view.findViewById(ViewIds.pickerFieldNameText)
             // Done on the day field moves on to the month picker. Done on the month field closes
             // the picker and opens the keyboard on the year field.

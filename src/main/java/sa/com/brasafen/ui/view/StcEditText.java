@@ -1,6 +1,8 @@
 package sa.com.brasafen.ui.view;
 
 import android.content.Context;
+import androidx.core.content.res.ResourcesCompat;
+import app.support.ColorResolver;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -19,5 +21,14 @@ public class StcEditText extends AppCompatEditText {
 
     public StcEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Takes the text size, colour and font of the given style (the font only outside the layout editor). */
+    public void applyStcStyle(StcStyle stcStyle) {
+        setTextSize(stcStyle.getTextSize());
+        setTextColor(ColorResolver.INSTANCE.getThemeColor(getContext(), stcStyle.getTextColorId()));
+        if (!isInEditMode()) {
+            setTypeface(ResourcesCompat.getFont(getContext(), stcStyle.getFontId()));
+        }
     }
 }

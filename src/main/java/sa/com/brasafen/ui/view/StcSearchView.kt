@@ -53,8 +53,8 @@ class StcSearchView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     fun initiateViews() {
-        searchEdit = findViewById(ViewIds.searchEdit)
-        removeText = findViewById(ViewIds.removeText)
+        searchEdit = findViewById<HandleBackButtonEditText>(ViewIds.searchEdit)!!
+        removeText = findViewById<ImageView>(ViewIds.removeText)!!
         searchLayout = findViewById(ViewIds.searchLayout)
 
         removeText.setOnClickListener(this)
