@@ -44,7 +44,7 @@ internal class GiftEnvelopePagerAdapter(
         titleView.text = title
         // Sizes scale from a 375-unit reference width. On a 750 px wide screen the factor is 2, so
         // the card becomes 275 x 289 px with 50 px side margins.
-        val scaleFactor = ScreenUtils.getScreenSize(view.context).x / 375f
+        val scaleFactor = ThemeUtils.getScreenSize(view.context).x / 375f
         scaleCard(cardView, scaleFactor)
         scaleTitle(titleView, scaleFactor)
 
