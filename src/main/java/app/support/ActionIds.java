@@ -159,12 +159,12 @@ public final class ActionIds {
     public static final int errorText = R.id.error_text;
     public static final int flashDestination = R.id.flash_destination;
     public static final int footerLayout = R.id.footer_layout;
-    public static final int forgetMeCancel = R.id.forget_me_cancel;
-    public static final int forgetMeConfirm = R.id.forget_me_confirm;
+    public static final int forgetMeCancel = R.id.forgetMeCancel;
+    public static final int forgetMeConfirm = R.id.forgetMeConfirm;
     public static final int guideline5 = R.id.guideline5;
     public static final int homeAction = R.id.home_action;
     public static final int homeDestination = R.id.home_destination;
-    public static final int iY = R.id.i_y;
+    public static final int iY = R.id.iY;
     public static final int idAndNameAction = R.id.id_and_name_action;
     public static final int idTextAction = R.id.id_text_action;
     public static final int image = R.id.image;
@@ -243,9 +243,9 @@ public final class ActionIds {
     public static final int searchSection = R.id.search_section;
     public static final int selectedContactsRecyclerView = R.id.selected_contacts_recycler_view;
     public static final int sendMoneyButton = R.id.send_money_button;
-    public static final int settingContent = R.id.setting_content;
-    public static final int settingDivider = R.id.setting_divider;
-    public static final int settingTitle = R.id.setting_title;
+    public static final int settingContent = R.id.settingContent;
+    public static final int settingDivider = R.id.settingDivider;
+    public static final int settingTitle = R.id.settingTitle;
     public static final int settingValue = R.id.setting_value;
     public static final int share_button = R.id.share_button;
     public static final int share_button_text = R.id.share_button_text;
@@ -316,7 +316,7 @@ public final class ActionIds {
     public static final int tv_title = R.id.tv_title;
     public static final int twoStringArgAction = R.id.two_string_arg_action;
     public static final int uL = R.id.u_l;
-    public static final int uY = R.id.u_y;
+    public static final int uY = R.id.uY;
     public static final int vb = R.id.vb;
     public static final int viewSeparator = R.id.view_separator;
     public static final int waitingDialog = R.id.waiting_dialog;

@@ -32,7 +32,7 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
 
     init {
         this.adapter = adapter
-        avatarImage = itemView.findViewById<ImageView>(R.id.avatar_image)
+        avatarImage = itemView.findViewById<ImageView>(R.id.avatarImage)
         avatarContainer = itemView.findViewById<LinearLayout>(R.id.avatar_container)
         initialsText = itemView.findViewById<TextView>(R.id.initials_text)
         subtitleText = itemView.findViewById<TextView>(R.id.subtitle_text)

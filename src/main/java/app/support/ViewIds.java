@@ -506,7 +506,7 @@ public final class ViewIds {
     public static final int bottomButtonLayout = R.id.bottomButtonLayout;
     public static final int bottomCardId = R.id.bottomCardId;
     public static final int bottomLayout = R.id.bottomLayout;
-    public static final int bottomNavigation = R.id.bottomNavigation;
+    public static final int bottomNavigation = R.id.bottom_navigation;
     public static final int bottomOptions = R.id.bottomOptions;
     public static final int bottomSheet = R.id.bottomSheet;
     public static final int bottomSheetLayout = R.id.bottomSheetLayout;
@@ -989,7 +989,7 @@ public final class ViewIds {
     public static final int detailedInformationButtonView = R.id.detailedInformationButtonView;
     public static final int detailed_information_button = R.id.detailed_information_button;
     public static final int detailed_information_button_view = R.id.detailed_information_button_view;
-    public static final int detailsButton = R.id.detailsButton;
+    public static final int detailsButton = R.id.details_button;
     public static final int detailsLayout = R.id.detailsLayout;
     public static final int detailsView = R.id.detailsView;
     public static final int details_button = R.id.details_button;
@@ -1011,7 +1011,7 @@ public final class ViewIds {
     public static final int digital_card_txt = R.id.digital_card_txt;
     public static final int dimmed_view = R.id.dimmed_view;
     public static final int directionsButton = R.id.directionsButton;
-    public static final int directionsText = R.id.directionsText;
+    public static final int directionsText = R.id.directions_text;
     public static final int directions_text = R.id.directions_text;
     public static final int discover = R.id.discover;
     public static final int dismissButton = R.id.dismissButton;
@@ -1417,7 +1417,7 @@ public final class ViewIds {
     public static final int info_view = R.id.info_view;
     public static final int informationButton = R.id.informationButton;
     public static final int initialsBackground = R.id.initialsBackground;
-    public static final int initialsText = R.id.initialsText;
+    public static final int initialsText = R.id.initials_text;
     public static final int initials_circle = R.id.initials_circle;
     public static final int initials_text = R.id.initials_text;
     public static final int innerLayout = R.id.innerLayout;
@@ -1613,7 +1613,7 @@ public final class ViewIds {
     public static final int mapMenu = R.id.mapMenu;
     public static final int mapPageTitle = R.id.mapPageTitle;
     public static final int mapView = R.id.mapView;
-    public static final int map_view = R.id.map_view;
+    public static final int map_view = R.id.mapView;
     public static final int marker_background = R.id.marker_background;
     public static final int marker_image = R.id.marker_image;
     public static final int marker_text = R.id.marker_text;
@@ -1767,7 +1767,7 @@ public final class ViewIds {
     public static final int new_tag_view6 = R.id.new_tag_view6;
     public static final int nextButton = R.id.nextButton;
     public static final int nextDateText = R.id.nextDateText;
-    public static final int next_button = R.id.next_button;
+    public static final int next_button = R.id.nextButton;
     public static final int nfc_card_title = R.id.nfc_card_title;
     public static final int nfc_image = R.id.nfc_image;
     public static final int nfc_popup_description = R.id.nfc_popup_description;
