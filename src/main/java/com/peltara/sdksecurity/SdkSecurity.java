@@ -1,0 +1,190 @@
+package com.peltara.sdksecurity;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.peltara.riskyconfig.RiskyConfigStatus;
+import com.peltara.riskyconfig.internal.DeviceStatusCollector;
+import com.peltara.sdkcoresecurity.SdkCoreException;
+import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
+import com.peltara.sdkcoresecurity.SdkErrorType;
+import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.Consumer;
+
+/**
+ * The SDK's public entry: the app asks whether security can run here, then starts the SDK with its
+ * key, its listener and its settings. Start-up enrols the device with the backend (retrying as the
+ * registration retry config says), reports the outcome, checks the device in, runs the device scan
+ * and sends the risky-configuration snapshot; every result reaches the app's listener on the main
+ * thread, and a finding is uploaded to the backend.
+ */
+public final class SdkSecurity {
+
+    public static final Logger LOGGER = LoggerFactory.getLogger(SdkSecurity.class);
+
+    /** Registration retries are capped, as the enrolment runnable caps them. */
+    static final int MAX_RETRY_COUNT = 100;
+
+    private static volatile SdkSecurityListener sListener;
+    private static volatile String sDeviceGuid;
+
+    private SdkSecurity() {
+    }
+
+    /** The lowest Android version the SDK runs on. */
+    public static boolean isSecurityAvailable(Context context) {
+        return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /**
+     * Starts the SDK. Returns at once; enrolment and the scans run on the SDK's own thread and report
+     * to the listener on the main thread.
+     */
+    public static synchronized void initializeWithConfig(final Application application, String apiKey,
+                                                         SdkSecurityListener listener, SdkSecurityConfig config) {
+        if (application == null || listener == null || config == null) {
+            throw new IllegalArgumentException("application, listener and config are required");
+        }
+        sListener = listener;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
+        final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                start(application, client, coreConfig, mainHandler);
+            }
+        });
+        thread.setName("sdk_enroll_thread");
+        thread.start();
+    }
+
+    /** The GUID the backend gave this device at enrolment, or null before it. */
+    public static String getDeviceGuid() {
+        return sDeviceGuid;
+    }
+
+    static void start(Context context, SecurityBackendClient client, SdkCoreSecurityConfig coreConfig,
+                      Handler mainHandler) {
+        if (client.apiKey == null || client.apiKey.isEmpty()) {
+            reportFailure(mainHandler, new SdkCoreException(SdkErrorType.MISSING_APP_KEY, null));
+            return;
+        }
+        final String guid;
+        try {
+            guid = enroll(client, coreConfig);
+        } catch (SdkCoreException e) {
+            reportFailure(mainHandler, e);
+            return;
+        }
+        sDeviceGuid = guid;
+        deliver(mainHandler, listener -> listener.onInitializationSuccess(guid));
+        try {
+            client.post("checkin", guid, new JSONObject().put("os_version", Build.VERSION.SDK_INT)
+                    .put("model", Build.MODEL).put("fingerprint", Build.FINGERPRINT).toString());
+        } catch (IOException | JSONException e) {
+            LOGGER.error("check-in failed", e);
+        }
+        runDeviceScan(client, guid, mainHandler);
+        sendRiskyConfig(context, client, guid);
+    }
+
+    /** The risky-configuration snapshot of the device goes to the backend as telemetry. */
+    static void sendRiskyConfig(Context context, SecurityBackendClient client, String guid) {
+        RiskyConfigStatus status = new DeviceStatusCollector(context).buildStatus();
+        try {
+            client.post("telemetry", guid, new JSONObject().put("category", "risky_config")
+                    .put("usb_debugging", status.isUsbDebuggingEnabled())
+                    .put("developer_settings", status.areDeveloperSettingsEnabled())
+                    .put("screen_lock", status.isScreenLockEnabled())
+                    .put("device_encryption", status.isDeviceEncryptionEnabled())
+                    .put("non_market_apps", status.canInstallNonMarketApps()).toString());
+        } catch (IOException | JSONException e) {
+            LOGGER.error("telemetry upload failed", e);
+        }
+    }
+
+    /** Enrols, retrying a failed attempt when the config asks for it, at most MAX_RETRY_COUNT times. */
+    static String enroll(SecurityBackendClient client, SdkCoreSecurityConfig coreConfig) throws SdkCoreException {
+        SdkRegistrationRetryConfig retry = coreConfig.getSdkRegistrationRetryConfig();
+        int retries = retry != null && retry.getDoesPerformRetries()
+                ? Math.min(retry.getMaximumRetryCount(), MAX_RETRY_COUNT) : 0;
+        String body;
+        try {
+            body = new JSONObject().put("external_identifier", coreConfig.getExternalIdentifier())
+                    .put("region", String.valueOf(coreConfig.getSdkRegion())).toString();
+        } catch (JSONException e) {
+            throw new SdkCoreException(SdkErrorType.PAYLOAD_INVALID, e);
+        }
+        SdkCoreException last = null;
+        for (int attempt = 0; attempt <= retries; attempt++) {
+            try {
+                return client.enroll(body);
+            } catch (SdkCoreException e) {
+                last = e;
+                // A refused key is not retried; only a failed connection is.
+                if (e.getErrorType() != SdkErrorType.NO_CONNECTIVITY) {
+                    break;
+                }
+            }
+        }
+        throw last;
+    }
+
+    /**
+     * The device scan on what the host reports: firmware signed with test keys, or an su binary on
+     * the system path, makes the device unsafe at HIGH severity; the finding goes to the backend as a
+     * threat and the status to the listener.
+     */
+    static void runDeviceScan(SecurityBackendClient client, String guid, Handler mainHandler) {
+        boolean testKeys = Build.TAGS != null && Build.TAGS.contains("test-keys");
+        boolean suFound = false;
+        String path = System.getenv("PATH");
+        if (path != null) {
+            for (String dir : path.split(File.pathSeparator)) {
+                if (!dir.isEmpty() && new File(dir, "su").isFile()) {
+                    suFound = true;
+                    break;
+                }
+            }
+        }
+        boolean safe = !testKeys && !suFound;
+        final SdkDeviceSecurityStatus status = new SdkDeviceSecurityStatus(safe,
+                safe ? SdkDeviceSecurityStatus.Severity.NONE : SdkDeviceSecurityStatus.Severity.HIGH);
+        if (!safe) {
+            try {
+                client.post("threats", guid, new JSONObject().put("category", "device")
+                        .put("test_keys", testKeys).put("su_binary", suFound).toString());
+            } catch (IOException | JSONException e) {
+                LOGGER.error("threat upload failed", e);
+            }
+        }
+        deliver(mainHandler, listener -> listener.onDeviceScanComplete(status));
+    }
+
+    static void reportFailure(Handler mainHandler, final SdkCoreException error) {
+        deliver(mainHandler, listener -> listener.onInitializationFailure(error));
+    }
+
+    /** Hands a result to the listener on the main thread; the listener is read when the post runs. */
+    static void deliver(Handler mainHandler, final Consumer<SdkSecurityListener> callback) {
+        mainHandler.post(() -> {
+            SdkSecurityListener listener = sListener;
+            if (listener != null) {
+                callback.accept(listener);
+            }
+        });
+    }
+}
