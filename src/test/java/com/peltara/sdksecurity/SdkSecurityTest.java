@@ -1,0 +1,131 @@
+package com.peltara.sdksecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
+import com.peltara.sdkcoresecurity.SdkCoreException;
+import com.peltara.sdkcoresecurity.SdkCoreSecurity;
+import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
+import com.peltara.sdkcoresecurity.SdkErrorType;
+import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.security.SecurityBackend;
+
+/**
+ * The SDK's start as the app drives it (SecuritySdkInitializer's config), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkSecurityTest {
+
+    private SecurityBackend backend;
+    private final Recorder recorder = new Recorder();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new SecurityBackend(0);
+        backend.start();
+        System.setProperty(SecurityBackendClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(SecurityBackendClient.BASE_URL_PROPERTY);
+    }
+
+    private static SdkSecurityConfig appConfig(int retries) {
+        return SdkSecurityConfig.builder().sdkCoreSecurityConfig(SdkCoreSecurityConfig.builder()
+                .externalIdentifier("device-42")
+                .sdkRegistrationRetryConfig(SdkRegistrationRetryConfig.builder()
+                        .doesPerformRetries(true).maximumRetryCount(retries).build())
+                .sdkRegion(SdkCoreSecurity.SdkRegion.US)
+                .build()).build();
+    }
+
+    private void start(String key, SdkSecurityConfig config, int events) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(SdkSecurity.isSecurityAvailable(app));
+        SdkSecurity.initializeWithConfig(app, key, recorder, config);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (recorder.events.size() < events && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** J107: initializeWithConfig enrols the device under the app's identifier and reports the session. */
+    @Test
+    public void initializeEnrolsAndReportsSuccess() throws Exception {
+        start("app-key", appConfig(10), 2);
+        assertEquals("success", recorder.events.get(0));
+        assertNotNull(recorder.session);
+        assertTrue(backend.devices().get(recorder.session).contains("device-42"));
+    }
+
+    /** J108/J110: a rooted host gives an unsafe HIGH device status to the listener, and the threat is uploaded. */
+    @Test
+    public void highSeverityDeviceFindingReachesListener() throws Exception {
+        ShadowBuild.setTags("release-keys,test-keys");
+        start("app-key", appConfig(0), 2);
+        assertEquals("device", recorder.events.get(1));
+        assertFalse(recorder.device.isSafe());
+        assertEquals(SdkDeviceSecurityStatus.Severity.HIGH, recorder.device.getSeverity());
+        assertEquals(1, backend.uploads().stream().filter(u -> u.path.equals("/threats")).count());
+    }
+
+    /** J109: the check-in reaches the backend under the enrolled device; a refused key fails initialisation. */
+    @Test
+    public void checkInIsKeptAndRefusedKeyFails() throws Exception {
+        start("app-key", appConfig(0), 2);
+        assertTrue(backend.uploads().stream()
+                .anyMatch(u -> u.path.equals("/checkin") && u.deviceGuid.equals(recorder.session)));
+
+        recorder.events.clear();
+        start("", appConfig(0), 1);
+        assertEquals("failure", recorder.events.get(0));
+        assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
+    }
+
+    static final class Recorder implements SdkSecurityListener {
+        final List<String> events = new ArrayList<>();
+        String session;
+        SdkCoreException failure;
+        SdkDeviceSecurityStatus device;
+
+        @Override public void onInitializationSuccess(String session) { this.session = session; events.add("success"); }
+        @Override public void onInitializationFailure(SdkCoreException e) { failure = e; events.add("failure"); }
+        @Override public void onDeviceScanComplete(SdkDeviceSecurityStatus status) { device = status; events.add("device"); }
+        @Override public void onAdvancedDeviceScanComplete(SdkDeviceSecurityStatus status) { events.add("advancedDevice"); }
+        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { events.add("network"); }
+        @Override public void onNetworkProbeFail(SdkCoreException e) { events.add("networkFail"); }
+        @Override public void onAppScanComplete(SdkAppSecurityStatus status) { events.add("app"); }
+        @Override public void onAdvancedAppScanComplete(SdkAppSecurityStatus status) { events.add("advancedApp"); }
+        @Override public void onMaliciousAppDetected(SdkAppSecurityStatus.App app) { events.add("appDetected"); }
+        @Override public void onMaliciousAppRemoved(SdkAppSecurityStatus.App app) { events.add("appRemoved"); }
+        @Override public void onMaliciousFileDetected(SdkAppSecurityStatus.File file) { events.add("fileDetected"); }
+        @Override public void onMaliciousFileRemoved(SdkAppSecurityStatus.File file) { events.add("fileRemoved"); }
+    }
+}
