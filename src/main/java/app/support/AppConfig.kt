@@ -184,13 +184,12 @@ class AppConfig private constructor() {
         }
         // The chained setters act on the value that deviceGuid returns, while publicKey and
         // signAlgType are set on device, which is what gets returned.
-        device2.make(str2 + StringTable.decode(83129) + Build.MODEL).name(str).mac(ContextProvider.getInstance()
+        device2.make(str2 + StringTable.decode(83129) + Build.MODEL).name(str).mac(ContextProvider
             .getMacAddress()).osVersion(java.lang.Integer.toString(Build.VERSION.SDK_INT))
-            .pushToken(SessionManager.getInstance().getProfileToken2())
+            .pushToken(SessionManager.getInstance().getDeviceToken())
             .platform(Device.PlatformEnum.ANDROID).adjustToken(Adjust.getAdid())
-        device.publicKey(
-            AnalyticsTracker.getInstance().getPublicKey()).signAlgType(
-            AnalyticsTracker.getInstance().getSignAlgType())
+        val keyPair = CryptoHelper.getKeyPair()
+        device.publicKey(keyPair?.getKeyId()).signAlgType(keyPair?.getAlgorithm())
         return device
     }
 
@@ -239,7 +238,7 @@ class AppConfig private constructor() {
      */
     fun getCardLastFocusedAccountId(): Int? {
         if (cardLastFocusedAccountId == null) {
-            cardLastFocusedAccountId = PreferenceStore2.getInstance().getInt(
+            cardLastFocusedAccountId = PreferenceStore.getInstance().getInt(
                 StringTable.decode(
                     83122), -1)
         }
@@ -272,7 +271,7 @@ class AppConfig private constructor() {
 
     fun getWalletLastFocusedAccountId(): Int? {
         if (walletLastFocusedAccountId == null) {
-            walletLastFocusedAccountId = PreferenceStore2.getInstance().getInt(
+            walletLastFocusedAccountId = PreferenceStore.getInstance().getInt(
                 StringTable.decode(
                     83130), -1)
         }
@@ -326,7 +325,7 @@ class AppConfig private constructor() {
                 val dp: Launcher = Launcher(context).setTitle(s)
                     .setGravity(-1)
                     .setPadding(FontRes.messageFont)
-                    .setMaxLines(ColorResolver.getInstance().getColor(context,
+                    .setMaxLines(ColorResolver.getColor(context,
                         ColorRes3.messageColor))
                     .self()
                 dp.start()
@@ -367,7 +366,7 @@ class AppConfig private constructor() {
      * The exit follows the dialog by 200 ms, with no relaunch scheduled.
      */
     private fun showExitDialog(activity: BaseActivity2) {
-        DialogHelper.instance.showRandomIdNotification(
+        NotificationHelper.showRandomIdNotification(
             activity.getString(StringRes.restartTitle),
             activity.getString(StringRes.restartMessage),
             activity
@@ -380,8 +379,8 @@ class AppConfig private constructor() {
      * passes a non-null default.
      */
     private fun saveThemeName(themeName: String?) {
-        CoroutineLauncher2.launchBackgroundIn(CoroutineLauncher.scope) {
-            PreferenceStore2.getInstance().putString(StringTable.decode(287), themeName!!)
+        BackgroundTaskLauncher.launchBackgroundIn(CoroutineLauncher.scope) {
+            PreferenceStore.getInstance().putString(StringTable.decode(287), themeName!!)
         }
     }
     fun setCustomerAccount(account: CustomerAccount?) {
@@ -404,8 +403,8 @@ class AppConfig private constructor() {
      */
     fun setWalletLastFocusedAccountId(accountId: Int?) {
         walletLastFocusedAccountId = accountId
-        CoroutineLauncher2.launchBackgroundIn(CoroutineLauncher.scope) {
-            PreferenceStore2.getInstance().putInt(StringTable.decode(62549), accountId!!)
+        BackgroundTaskLauncher.launchBackgroundIn(CoroutineLauncher.scope) {
+            PreferenceStore.getInstance().putInt(StringTable.decode(62549), accountId!!)
         }
     }
     fun setThemeName(themeName: String?) {
@@ -419,8 +418,8 @@ class AppConfig private constructor() {
     }
     fun setCardLastFocusedAccountId(accountId: Int?) {
         cardLastFocusedAccountId = accountId
-        CoroutineLauncher2.launchBackgroundIn(CoroutineLauncher.scope) {
-            PreferenceStore2.getInstance().putInt(StringTable.decode(17007), accountId!!)
+        BackgroundTaskLauncher.launchBackgroundIn(CoroutineLauncher.scope) {
+            PreferenceStore.getInstance().putInt(StringTable.decode(17007), accountId!!)
         }
     }
     fun setAccountSelected(selected: Boolean) {

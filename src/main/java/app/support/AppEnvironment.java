@@ -5,14 +5,15 @@ import android.content.Context;
 import io.swagger.client.model.Device;
 
 /**
- * getUserId and isBiometricEnabled return boxed types, so they can be null.
+ * getAppUserId and isBiometricEnabled return boxed types, so they can be null.
  */
 public interface AppEnvironment {
     Context getContext();
 
     String getSessionToken();
 
-    Integer getUserId();
+    // Not getUserId: the platform Context has an int getUserId() that this would clash with.
+    Integer getAppUserId();
 
     Device getDevice();
 

@@ -2,9 +2,18 @@ package app.support
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class BackgroundTaskLauncher private constructor() {
+object BackgroundTaskLauncher {
+    private val background = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val main = MainScope()
+
+    private fun backgroundScope(): CoroutineScope = background
+
+    private fun mainScope(): CoroutineScope = main
+
     fun launchBackground(onBackgroundJob: ActionCallback2) {
         // launchBackground and launchMain use their own scopes, while the In variants use the
         // caller's scope, so cancelling that scope cancels the job.

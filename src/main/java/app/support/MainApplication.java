@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.test.espresso.IdlingResource;
 import androidx.test.espresso.idling.CountingIdlingResource;
 
 import com.adjust.sdk.Adjust;
@@ -52,7 +51,9 @@ public class MainApplication extends HiltApplication implements AppStateListener
     private static String startupIdlingResourceName;
 
     private CountingIdlingResource initIdlingResource;
-    private IdlingResource okHttpIdlingResource;
+    // The OkHttp idling resource implements the older support-library IdlingResource, so the
+    // field holds either kind.
+    private Object okHttpIdlingResource;
     private CountingIdlingResource attributionIdlingResource;
     private CountingIdlingResource startupIdlingResource;
 
@@ -360,7 +361,7 @@ public class MainApplication extends HiltApplication implements AppStateListener
 
 
     @Override
-    public Integer getUserId() {
+    public Integer getAppUserId() {
         return 2085;
     }
 

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A unit of work handed to a background runner.
+ */
+public interface BackgroundTask extends Runnable {
+}
