@@ -265,6 +265,13 @@ class AppConfig private constructor() {
         return balanceLive
     }
 
+    /**
+     * Start-up work MainApplication runs once: the push token is fetched and kept in SessionManager.
+     */
+    fun initialize() {
+        fetchFcmToken()
+    }
+
     fun fetchFcmToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> handleFcmToken(task) }
     }

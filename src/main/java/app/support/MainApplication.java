@@ -445,9 +445,9 @@ public class MainApplication extends HiltApplication implements AppStateListener
         Context context = this;
         AdjustOaid.readOaid(context);
 
-        // The app token passes through TextDecoder after the table lookup, while the second
+        // The app token passes through TextDecoder2 after the table lookup, while the second
         // argument comes straight from the table.
-        AdjustConfig config = new AdjustConfig(context, TextDecoder.INSTANCE.decode(StringTable.decode(29255)), StringTable.decode(29256));
+        AdjustConfig config = new AdjustConfig(context, TextDecoder2.INSTANCE.decode(StringTable.decode(29255)), StringTable.decode(29256));
         config.setOnAttributionChangedListener(MainApplication::onAttributionChanged);
         Adjust.onCreate(config);
     }

@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity2 {
     public void onBackPressed() {
         // The dialog manager gets the back press first. If it handles it, the default behaviour
         // does not run.
-        if (DialogManager.companion.getInstance().handleBackPressed(this)) {
+        if (DialogManager.getInstance().dismissIfShown(this)) {
             return;
         }
         super.onBackPressed();

@@ -11,7 +11,6 @@ import app.support.ActionIds;
 import app.support.MainActivity;
 import app.support.RawResources;
 import app.support.LoaderDialogController;
-import app.support.AnimationAssets;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -123,7 +122,7 @@ public class LoaderFragment extends BaseCoordinatorFragment<LoaderFragmentViewMo
     protected void populateUI(View rootView) {
         animationView = rootView.findViewById(ActionIds.animationView);
         animationView.setRenderMode(RenderMode.AUTOMATIC);
-        animationView.setAnimation(AnimationAssets.loaderAnimation);
+        animationView.setAnimation(RawResources.loadingAnimation);
         animationView.setSpeed(2.0f);
 
         progressBar = rootView.findViewById(ActionIds.progressBar);

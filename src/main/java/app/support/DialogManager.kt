@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Singleton that holds at most one active banner and at most one active dialog.
  */
-class SessionManager private constructor() {
+class DialogManager private constructor() {
 
     // At most one active banner; null when none shown.
     private var session: PromoBannerView? = null
@@ -95,13 +95,16 @@ class SessionManager private constructor() {
 
     companion object {
         // Lazy initializer for singleton instance.
-        private fun createInstance() = SessionManager()
+        private fun createInstance() = DialogManager()
         /**
          * lazy defers construction until instance.value is first read; its default mode is
          * synchronized.
          */
-        val instance = lazy { createInstance()
+        private val instance = lazy { createInstance()
     }
+
+        @JvmStatic
+        fun getInstance(): DialogManager = instance.value
 }
 
 }
