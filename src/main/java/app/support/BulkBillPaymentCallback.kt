@@ -18,7 +18,7 @@ class BulkBillPaymentCallback(
             )
             // Sends the number of bills. A fallback type string is used when no account matches
             // the id.
-            SessionHolder.onRegistrationPhone().trackIdAndName(
+            AnalyticsTracker.onRegistrationPhone().trackIdAndName(
                 confirmationFragment.bulkBillTransaction!!.billTransactionInfos.size,
                 selectedAccount?.type ?: StringTable.decode(28812)
             )

@@ -13,7 +13,7 @@ class CardTopUpResultHandler(private val fragment: CreditCardTopUpConfirmationFr
             @Suppress("UNCHECKED_CAST")
             val list = response.value as List<CustomerAccount>
             val account = AccountHelper.findAccountById(accountId, list)
-            SessionHolder.onRegistrationPhone().trackCustomerAccount(account)
+            AnalyticsTracker.onRegistrationPhone().trackCustomerAccount(account)
         }
     }
 }

@@ -11,7 +11,7 @@ class GiftTransferAccountListener(private val fragment: GiftTransferConfirmation
             // happens whenever a value is set.
             val accountType = account?.type ?: aHf.a(46796)
 
-            SessionHolder.getInstance().trackGiftTransaction(fragment.giftTransaction, accountType)
+            AnalyticsTracker.getInstance().trackGiftTransaction(fragment.giftTransaction, accountType)
         }
     }
 }

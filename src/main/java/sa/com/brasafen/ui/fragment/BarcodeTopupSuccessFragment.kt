@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.ThemeUtils
 import app.support.ViewIds
 import app.support.fragmentViewHelper
@@ -24,7 +24,7 @@ class BarcodeTopupSuccessFragment : StcBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBarcodeTopupSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         // Recorded on every view creation, so recreating the view records it again.
-        SessionHolder.getInstance().trackTransactionSuccess(14, false)
+        AnalyticsTracker.getInstance().trackTransactionSuccess(14, false)
         ThemeUtils.createBackgroundDrawable(requireActivity()).let {
             binding.completeLayout.background = it
         }

@@ -23,7 +23,7 @@ import app.support.ColorRes
 import app.support.Analytics
 import app.support.AddressResult
 import app.support.NationalAddressLoadCallback
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SelectItemHolder2
 import app.support.AnimRes
 import app.support.SessionManager
@@ -444,7 +444,7 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
             hideToolbar()
             // This runs only on a successful KYC submission and also updates the session state.
             Analytics.getInstance().updateSetting(false)
-            SessionHolder
+            AnalyticsTracker
                 .onRegistrationPhone()
                 .onKycSubmitted()
         } else {

@@ -29,7 +29,7 @@ import app.support.RemittanceNewReceiverOptionalFieldsFragmentDirections
 import app.support.RemittanceRepository
 import app.support.RemittanceSession
 import app.support.SelectItemHolder2
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -188,7 +188,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
                 RemittanceNewReceiverOptionalFieldsFragmentDirections.actionRemittanceNewReceiverFragmentToRemittanceAddReceiverConfirmationFragment(JsonUtils.toJson2(event.receiver))
             )
 
-            SessionHolder.getInstance().trackRemittanceReceiver(event.receiver)
+            AnalyticsTracker.getInstance().trackRemittanceReceiver(event.receiver)
         } else {
             binding.continueButton.isClickable = true
             postErrorTypeAlerterEvent(event.errorMessage)

@@ -7,7 +7,7 @@ import app.support.CurrencyFormatter
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -54,6 +54,6 @@ class RemittancePriceEstimatorResultFragment : StcBaseFragment() {
     binding.doneButton.setOnClickListener { navController.popBackStack(ViewIds.remittanceRecipientList, false) }
 
     // Records the receiver's country each time the view is created.
-    SessionHolder.getInstance().trackRemittanceCountry(transaction.receiver)
+    AnalyticsTracker.getInstance().trackRemittanceCountry(transaction.receiver)
   }
 }

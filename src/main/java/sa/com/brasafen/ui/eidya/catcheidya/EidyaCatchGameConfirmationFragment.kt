@@ -14,7 +14,7 @@ import app.support.EidyaApiClient
 import app.support.EidyaMapper
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
 import app.support.viewBinding
@@ -110,7 +110,7 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
                 val normalizedResponse = EidyaMapper.normalizeResponse(event.response)
                 // The session is notified before navigating away, so it is updated even though
                 // this screen is then replaced.
-                SessionHolder.instance.onEidyaCollectGameCreated()
+                AnalyticsTracker.instance.onEidyaCollectGameCreated()
                 navController.navigate(CatchGameDirections.toAction(JsonUtils.toJson(normalizedResponse)))
             }
         } else

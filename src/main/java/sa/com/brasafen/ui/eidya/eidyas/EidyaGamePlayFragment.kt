@@ -23,7 +23,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.RemainingTimerConsumer
 import app.support.SelectBoxResponseEvent
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -299,7 +299,7 @@ class EidyaGamePlayFragment : StcBaseFragment() {
         val response = event.response
         if (response != null) {
             // Runs only on a successful pick, before moving to the result screen.
-            SessionHolder.onRegistrationPhone().onEidyaGameboxOpened()
+            AnalyticsTracker.onRegistrationPhone().onEidyaGameboxOpened()
             navController.navigate(
                 EntryFactory.create(
                     JsonUtils.toJson(response),

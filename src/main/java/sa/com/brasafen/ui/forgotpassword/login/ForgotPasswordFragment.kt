@@ -380,7 +380,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
                 app.support.BiometricAuthManager
                     .getInstance()
                     .resetCipher()
-                app.support.SessionHolder.instance.onRegisteredDeviceLogin()
+                app.support.AnalyticsTracker.instance.onRegisteredDeviceLogin()
                 navController.navigate(app.support.ForgotPasswordDirections.create())
             } else {
                 mainWeakHandler?.postDelayed({

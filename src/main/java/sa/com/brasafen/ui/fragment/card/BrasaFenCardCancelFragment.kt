@@ -10,7 +10,7 @@ import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LocalizedStrings2
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.BrasafenCardService
 import app.support.StringPool
 import app.support.TerminateCardResponse
@@ -102,7 +102,7 @@ class BrasaFenCardCancelFragment : StcBaseDialogFragment() {
         if (event.errorMessage.isNullOrEmpty()) {
             // Tracking is skipped when no token is configured.
             if(!TextUtils.isEmpty(setting.adjustToken))
-                SessionHolder.getInstance().trackAdjustWithPartner(setting.adjustToken, setting.adjustEventName)
+                AnalyticsTracker.getInstance().trackAdjustWithPartner(setting.adjustToken, setting.adjustEventName)
             navController.navigate(
                 TokenFactory.create(JsonUtils.toJson(event.result))
             )

@@ -12,7 +12,7 @@ import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SingleStringDirections
 import app.support.StringRes
 import app.support.StringTable
@@ -48,7 +48,7 @@ class GiftBoxPunchCardJoinFragment : StcBaseFragment(), View.OnClickListener {
         if (event.error != null) {
             postErrorTypeAlerterEvent(event.error)
         } else {
-            SessionHolder.onRegistrationPhone().trackAdjustEventAlt(event.detail.adjustToken)
+            AnalyticsTracker.onRegistrationPhone().trackAdjustEventAlt(event.detail.adjustToken)
             // Zero means no target; otherwise the stack is popped down to that destination but
             // keeps it, and only then is the next screen pushed on top.
             if (args.popBackStackId != 0) {

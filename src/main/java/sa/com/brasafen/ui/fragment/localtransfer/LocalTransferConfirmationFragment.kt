@@ -38,7 +38,7 @@ import app.support.LocalTransferDirections
 import app.support.LocalTransferFeeAction
 import app.support.RouteState
 import app.support.SelectItemLookup
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SessionManager
 import app.support.SimpleException
 import app.support.StringDecoder
@@ -375,11 +375,11 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                     )
                 )
             }
-            SessionHolder.getInstance()
+            AnalyticsTracker.getInstance()
                 .trackLocalTransaction(localTransaction, binding.purposeText.valueText)
             // Tracking runs first and reads the transaction and the purpose label before the
             // session state is cleared.
-            SessionHolder.getInstance().clearState()
+            AnalyticsTracker.getInstance().clearState()
         } else if (event.error != null) {
             postErrorTypeAlerterEvent(event.error)
         }

@@ -11,7 +11,7 @@ import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.ShareIntentHelper
 import app.support.StringTable
 import app.support.newFragmentHelper
@@ -49,7 +49,7 @@ class LocalTransferSuccessFragment : Hilt_LocalTransferSuccessFragment() {
     val transactionInfo = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
     val localTransaction = JsonUtils.fromJson2(args.localTransaction, LocalTransaction::class.java)
     // Tracked on every creation of this view, including recreation.
-    SessionHolder.instance.trackTransactionSuccess(3, false)
+    AnalyticsTracker.instance.trackTransactionSuccess(3, false)
     binding.doneButton.setOnClickListener(ClickListenerWrapper {
       parentFragmentManager.setFragmentResult(StringTable.decode(57491), Bundle())
       navController.popBackStack(ActionIds.localTransferDestination, false)
@@ -76,7 +76,7 @@ class LocalTransferSuccessFragment : Hilt_LocalTransferSuccessFragment() {
       binding.feeLayout.visibility = View.VISIBLE
       binding.feeAccountType.setValue(args.feeAccountName)
       binding.feeAmount.setValue(CurrencyFormatter.format(args.fee, true, requireContext()))
-      SessionHolder.instance.onFeePayment()
+      AnalyticsTracker.instance.onFeePayment()
     }
   }
 }

@@ -14,7 +14,7 @@ import app.support.LayoutIds
 import app.support.MoneyRequestService
 import app.support.MusanedDirections
 import app.support.MusanedLaborInquiryEvent
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.ViewIds
 import app.support.newFragmentHelper
@@ -98,7 +98,7 @@ class MusanedFragment : StcBaseFragment(), DetailsClickListener {
             MoneyRequestService.getInstance()
                 .loadRejectReasons()
         }
-        SessionHolder.getInstance().onMusanedServiceStarted()
+        AnalyticsTracker.getInstance().onMusanedServiceStarted()
 
         return view;
     }

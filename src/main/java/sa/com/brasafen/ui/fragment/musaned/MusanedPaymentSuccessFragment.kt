@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.support.CurrencyFormatter
 import app.support.LayoutIds
 import app.support.RawResources
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -75,7 +75,7 @@ class MusanedPaymentSuccessFragment : StcBaseFragment(), View.OnClickListener {
         binding.descriptionText.text = text
         binding.doneButton.setOnClickListener(this)
         // This runs on every view creation, not only the first.
-        SessionHolder.instance.onMusanedSendMoney()
+        AnalyticsTracker.instance.onMusanedSendMoney()
         return view
     }
 

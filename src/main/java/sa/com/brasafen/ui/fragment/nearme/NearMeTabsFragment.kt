@@ -28,7 +28,7 @@ import app.support.NearMeFilterRequestedEvent
 import app.support.NearMeLocationCallback
 import app.support.NearMeMapTypeChangedEvent
 import app.support.NearMeTabPageListener
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -145,7 +145,7 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
                     AppState.peekInstance().showMessage(requireContext(), getString(FallbackStringRes.genericError))
                 }
                 // Tracking still runs when opening the maps app failed, after the error message.
-                SessionHolder.getInstance().trackDiscover(latestClicked!!)
+                AnalyticsTracker.getInstance().trackDiscover(latestClicked!!)
             }
         } else if (v === binding.merchantDetailPopup.mask || v === binding.merchantDetailPopup.closePopupButton) {
             hideDetails()

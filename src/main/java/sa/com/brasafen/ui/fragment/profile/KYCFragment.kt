@@ -24,7 +24,7 @@ import app.support.SearchService
 import app.support.SelectItemHolder2
 import app.support.SelectItemListOption
 import app.support.SelectItemsResult2
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -379,7 +379,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
         if (event.error == null && event.kycResponse != null) {
             Analytics.getInstance().updateSetting(false)
             showSuccessScene()
-            SessionHolder.getInstance().onKycSubmitted()
+            AnalyticsTracker.getInstance().onKycSubmitted()
         } else {
             postErrorTypeAlerterEvent(event.error)
         }
@@ -424,7 +424,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
-        SessionHolder.getInstance().onKycStarted()
+        AnalyticsTracker.getInstance().onKycStarted()
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import app.support.LayoutIds
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -33,7 +33,7 @@ class OnBoardingFragment : StcBaseFragment() {
             requireActivity().finish()
         }
         hideToolbar()
-        SessionHolder.instance.onTutorial()
+        AnalyticsTracker.instance.onTutorial()
         binding.composeView.apply {
             // Ties disposal to the view tree's lifecycle owner being destroyed, not to detaching
             // from the window, so the composition ends with this fragment's view.

@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.eidya.spinninggame.cancel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.support.SessionHolder
+import app.support.AnalyticsTracker
 import app.support.SpinningGameRepository
 import app.support.StringTable
 import app.support.recordExceptionToFirebase
@@ -37,7 +37,7 @@ internal class SpinningGameCancelViewModel(
     fun cancelGame() {
         spinningGameLibrary.deleteGame(gameID)
             .onEach {
-                SessionHolder.instance.onEidyaGameboxCancelled()
+                AnalyticsTracker.instance.onEidyaGameboxCancelled()
                 _isGameCanceled.send(true)
             }
             .catch {

@@ -18,16 +18,16 @@ import sa.com.brasafen.util.AnalyticsConstants.FirebaseEventData
  * Process-wide analytics tracker: Adjust events are keyed by token, Firebase events by name, and
  * nested getName() calls read sub-objects without null checks.
  */
-class SessionHolder private constructor() {
+class AnalyticsTracker private constructor() {
     companion object {
-        private var instance: SessionHolder? = null
+        private var instance: AnalyticsTracker? = null
 
         // Lazily creates the shared tracker on first access
         @JvmStatic
-        fun getInstance(): SessionHolder {
+        fun getInstance(): AnalyticsTracker {
             // Not synchronized, so two threads racing on the first call could each build a holder.
             // After setInstance(null), the next call builds a fresh one.
-            return instance ?: SessionHolder().also { instance = it }
+            return instance ?: AnalyticsTracker().also { instance = it }
         }
 
         /**
@@ -35,7 +35,7 @@ class SessionHolder private constructor() {
          * after a reset.
          */
         @JvmStatic
-        fun getInstanceOrNull(): SessionHolder? {
+        fun getInstanceOrNull(): AnalyticsTracker? {
             return instance
         }
 
@@ -44,8 +44,8 @@ class SessionHolder private constructor() {
          * getInstance call returns.
          */
         @JvmStatic
-        fun setInstance(instance: SessionHolder?) {
-            SessionHolder.instance = instance
+        fun setInstance(instance: AnalyticsTracker?) {
+            AnalyticsTracker.instance = instance
         }
     }
 
