@@ -9,9 +9,9 @@ public abstract class AppShapes {
     // mask 17 keeps the default first and last shapes
     private static final Shapes defaultShapes = new Shapes(
             null,
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(4)),
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(4)),
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(0)),
+            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dps.dp(4)),
+            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dps.dp(4)),
+            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dps.dp(0)),
             null,
             17,
             null);

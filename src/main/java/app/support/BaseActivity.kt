@@ -49,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
     }
 
     protected fun asString(o: Any?): String {
-        return toJson2(o)
+        return JsonUtils.toJson2(o)
     }
 
     // Shows a message banner over the content for the given number of seconds.
@@ -73,13 +73,13 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        InputTextBindings.setClickHandler(successView, listener = { view ->
+        ViewClickBinder.setClickHandler(successView) { view ->
             hideView(
                 view
             )
-        })
+        }
         val container =
-            findViewById<FrameLayout>(android.R.id.content)
+            findViewById<FrameLayout>(android.R.id.content)!!
         container.addView(successView)
         // The timer runs off the main thread, but removing the view touches the UI, so the result
         // is observed on the main thread.
@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
         errorView.layoutParams = layoutParams
         errorView.setOnClickListener(::hideOnClick)
         val contentContainer =
-            findViewById<FrameLayout>(android.R.id.content)
+            findViewById<FrameLayout>(android.R.id.content)!!
         contentContainer.addView(errorView)
         Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
         // destroyed.
         if (::loadingController.isInitialized && (!isFinishing && !isDestroyed)) {
             // Shows only when not already showing; false always dismisses.
-            if (b && !loadingController.isShowing()) {
+            if (b && !loadingController.isShowing) {
                 loadingController.show()
             } else if (!b) {
                 loadingController.dismiss()
@@ -161,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
     }
 
     protected fun listAsString(list: List<*>): String {
-        return toJsonList(list)
+        return JsonUtils.toJsonList(list)
     }
 
     fun hideKeyboardFrom(view: View): Boolean {

@@ -10,181 +10,181 @@ public final class ByteCodec implements Codec {
     * itself, not pixels. Every value is a base step times 1.3, computed as a double and narrowed
     * by the (float) cast.
     */
-   private final float dp0 = Dp.constructor_impl((float) 0.0);
+   private final float dp0 = Dps.dp((float) 0.0);
    /**
     * 0.65 = 0.5 * 1.3, a half step. The dp list has half steps only here and at 1.95, and the sp
     * list has none.
     */
-   private final float dp0_65 = Dp.constructor_impl((float) 0.65);
+   private final float dp0_65 = Dps.dp((float) 0.65);
    /**
     * 1.3 = 1 * 1.3. From here up to dp130, every whole base step from 1 to 100 appears, each 1.3
     * above the one before.
     */
-   private final float dp1_3 = Dp.constructor_impl((float) 1.3);
+   private final float dp1_3 = Dps.dp((float) 1.3);
    /**
     * 1.9500000000000002 is the double product 1.5 * 1.3. Its trailing digits lie far below float
     * precision, so the cast keeps only the float nearest 1.95. The other long literals here come
     * from the same kind of product.
     */
-   private final float dp1_95 = Dp.constructor_impl((float) 1.9500000000000002);
-   private final float dp2_6 = Dp.constructor_impl((float) 2.6);
-   private final float dp3_9 = Dp.constructor_impl((float) 3.9000000000000004);
-   private final float dp5_2 = Dp.constructor_impl((float) 5.2);
-   private final float dp6_5 = Dp.constructor_impl((float) 6.5);
-   private final float dp7_8 = Dp.constructor_impl((float) 7.800000000000001);
-   private final float dp9_1 = Dp.constructor_impl((float) 9.1);
-   private final float dp10_4 = Dp.constructor_impl((float) 10.4);
+   private final float dp1_95 = Dps.dp((float) 1.9500000000000002);
+   private final float dp2_6 = Dps.dp((float) 2.6);
+   private final float dp3_9 = Dps.dp((float) 3.9000000000000004);
+   private final float dp5_2 = Dps.dp((float) 5.2);
+   private final float dp6_5 = Dps.dp((float) 6.5);
+   private final float dp7_8 = Dps.dp((float) 7.800000000000001);
+   private final float dp9_1 = Dps.dp((float) 9.1);
+   private final float dp10_4 = Dps.dp((float) 10.4);
    /**
     * 11.700000000000001 = 9 * 1.3 in double arithmetic.
     */
-   private final float dp11_7 = Dp.constructor_impl((float) 11.700000000000001);
-   private final float dp13 = Dp.constructor_impl((float) 13.0);
-   private final float dp14_3 = Dp.constructor_impl((float) 14.3);
-   private final float dp15_6 = Dp.constructor_impl((float) 15.600000000000001);
-   private final float dp16_9 = Dp.constructor_impl((float) 16.900000000000002);
-   private final float dp18_2 = Dp.constructor_impl((float) 18.2);
-   private final float dp19_5 = Dp.constructor_impl((float) 19.5);
-   private final float dp20_8 = Dp.constructor_impl((float) 20.8);
-   private final float dp22_1 = Dp.constructor_impl((float) 22.1);
-   private final float dp23_4 = Dp.constructor_impl((float) 23.400000000000002);
-   private final float dp24_7 = Dp.constructor_impl((float) 24.7);
+   private final float dp11_7 = Dps.dp((float) 11.700000000000001);
+   private final float dp13 = Dps.dp((float) 13.0);
+   private final float dp14_3 = Dps.dp((float) 14.3);
+   private final float dp15_6 = Dps.dp((float) 15.600000000000001);
+   private final float dp16_9 = Dps.dp((float) 16.900000000000002);
+   private final float dp18_2 = Dps.dp((float) 18.2);
+   private final float dp19_5 = Dps.dp((float) 19.5);
+   private final float dp20_8 = Dps.dp((float) 20.8);
+   private final float dp22_1 = Dps.dp((float) 22.1);
+   private final float dp23_4 = Dps.dp((float) 23.400000000000002);
+   private final float dp24_7 = Dps.dp((float) 24.7);
    /**
     * 26 = 20 * 1.3. A name with no fraction part means the product is a whole number.
     */
-   private final float dp26 = Dp.constructor_impl((float) 26.0);
-   private final float dp27_3 = Dp.constructor_impl((float) 27.3);
-   private final float dp28_6 = Dp.constructor_impl((float) 28.6);
-   private final float dp29_9 = Dp.constructor_impl((float) 29.900000000000002);
-   private final float dp31_2 = Dp.constructor_impl((float) 31.200000000000003);
-   private final float dp32_5 = Dp.constructor_impl((float) 32.5);
-   private final float dp33_8 = Dp.constructor_impl((float) 33.800000000000004);
-   private final float dp35_1 = Dp.constructor_impl((float) 35.1);
-   private final float dp36_4 = Dp.constructor_impl((float) 36.4);
-   private final float dp37_7 = Dp.constructor_impl((float) 37.7);
-   private final float dp39 = Dp.constructor_impl((float) 39.0);
-   private final float dp40_3 = Dp.constructor_impl((float) 40.300000000000004);
-   private final float dp41_6 = Dp.constructor_impl((float) 41.6);
-   private final float dp42_9 = Dp.constructor_impl((float) 42.9);
-   private final float dp44_2 = Dp.constructor_impl((float) 44.2);
-   private final float dp45_5 = Dp.constructor_impl((float) 45.5);
-   private final float dp46_8 = Dp.constructor_impl((float) 46.800000000000004);
-   private final float dp48_1 = Dp.constructor_impl((float) 48.1);
-   private final float dp49_4 = Dp.constructor_impl((float) 49.4);
-   private final float dp50_7 = Dp.constructor_impl((float) 50.7);
-   private final float dp52 = Dp.constructor_impl((float) 52.0);
-   private final float dp53_3 = Dp.constructor_impl((float) 53.300000000000004);
-   private final float dp54_6 = Dp.constructor_impl((float) 54.6);
-   private final float dp55_9 = Dp.constructor_impl((float) 55.9);
-   private final float dp57_2 = Dp.constructor_impl((float) 57.2);
-   private final float dp58_5 = Dp.constructor_impl((float) 58.5);
-   private final float dp59_8 = Dp.constructor_impl((float) 59.800000000000004);
-   private final float dp61_1 = Dp.constructor_impl((float) 61.1);
-   private final float dp62_4 = Dp.constructor_impl((float) 62.400000000000006);
-   private final float dp63_7 = Dp.constructor_impl((float) 63.7);
+   private final float dp26 = Dps.dp((float) 26.0);
+   private final float dp27_3 = Dps.dp((float) 27.3);
+   private final float dp28_6 = Dps.dp((float) 28.6);
+   private final float dp29_9 = Dps.dp((float) 29.900000000000002);
+   private final float dp31_2 = Dps.dp((float) 31.200000000000003);
+   private final float dp32_5 = Dps.dp((float) 32.5);
+   private final float dp33_8 = Dps.dp((float) 33.800000000000004);
+   private final float dp35_1 = Dps.dp((float) 35.1);
+   private final float dp36_4 = Dps.dp((float) 36.4);
+   private final float dp37_7 = Dps.dp((float) 37.7);
+   private final float dp39 = Dps.dp((float) 39.0);
+   private final float dp40_3 = Dps.dp((float) 40.300000000000004);
+   private final float dp41_6 = Dps.dp((float) 41.6);
+   private final float dp42_9 = Dps.dp((float) 42.9);
+   private final float dp44_2 = Dps.dp((float) 44.2);
+   private final float dp45_5 = Dps.dp((float) 45.5);
+   private final float dp46_8 = Dps.dp((float) 46.800000000000004);
+   private final float dp48_1 = Dps.dp((float) 48.1);
+   private final float dp49_4 = Dps.dp((float) 49.4);
+   private final float dp50_7 = Dps.dp((float) 50.7);
+   private final float dp52 = Dps.dp((float) 52.0);
+   private final float dp53_3 = Dps.dp((float) 53.300000000000004);
+   private final float dp54_6 = Dps.dp((float) 54.6);
+   private final float dp55_9 = Dps.dp((float) 55.9);
+   private final float dp57_2 = Dps.dp((float) 57.2);
+   private final float dp58_5 = Dps.dp((float) 58.5);
+   private final float dp59_8 = Dps.dp((float) 59.800000000000004);
+   private final float dp61_1 = Dps.dp((float) 61.1);
+   private final float dp62_4 = Dps.dp((float) 62.400000000000006);
+   private final float dp63_7 = Dps.dp((float) 63.7);
    /**
     * 65 = 50 * 1.3, the midpoint of the evenly spaced run.
     */
-   private final float dp65 = Dp.constructor_impl((float) 65.0);
-   private final float dp66_3 = Dp.constructor_impl((float) 66.3);
-   private final float dp67_6 = Dp.constructor_impl((float) 67.60000000000001);
-   private final float dp68_9 = Dp.constructor_impl((float) 68.9);
-   private final float dp70_2 = Dp.constructor_impl((float) 70.2);
-   private final float dp71_5 = Dp.constructor_impl((float) 71.5);
-   private final float dp72_8 = Dp.constructor_impl((float) 72.8);
-   private final float dp74_1 = Dp.constructor_impl((float) 74.10000000000001);
-   private final float dp75_4 = Dp.constructor_impl((float) 75.4);
-   private final float dp76_7 = Dp.constructor_impl((float) 76.7);
-   private final float dp78 = Dp.constructor_impl((float) 78.0);
-   private final float dp79_3 = Dp.constructor_impl((float) 79.3);
-   private final float dp80_6 = Dp.constructor_impl((float) 80.60000000000001);
-   private final float dp81_9 = Dp.constructor_impl((float) 81.9);
-   private final float dp83_2 = Dp.constructor_impl((float) 83.2);
-   private final float dp84_5 = Dp.constructor_impl((float) 84.5);
-   private final float dp85_8 = Dp.constructor_impl((float) 85.8);
-   private final float dp87_1 = Dp.constructor_impl((float) 87.10000000000001);
-   private final float dp88_4 = Dp.constructor_impl((float) 88.4);
-   private final float dp89_7 = Dp.constructor_impl((float) 89.7);
-   private final float dp91 = Dp.constructor_impl((float) 91.0);
-   private final float dp92_3 = Dp.constructor_impl((float) 92.3);
-   private final float dp93_6 = Dp.constructor_impl((float) 93.60000000000001);
-   private final float dp94_9 = Dp.constructor_impl((float) 94.9);
-   private final float dp96_2 = Dp.constructor_impl((float) 96.2);
-   private final float dp97_5 = Dp.constructor_impl((float) 97.5);
-   private final float dp98_8 = Dp.constructor_impl((float) 98.8);
-   private final float dp100_1 = Dp.constructor_impl((float) 100.10000000000001);
-   private final float dp101_4 = Dp.constructor_impl((float) 101.4);
-   private final float dp102_7 = Dp.constructor_impl((float) 102.7);
-   private final float dp104 = Dp.constructor_impl((float) 104.0);
-   private final float dp105_3 = Dp.constructor_impl((float) 105.3);
-   private final float dp106_6 = Dp.constructor_impl((float) 106.60000000000001);
-   private final float dp107_9 = Dp.constructor_impl((float) 107.9);
-   private final float dp109_2 = Dp.constructor_impl((float) 109.2);
-   private final float dp110_5 = Dp.constructor_impl((float) 110.5);
-   private final float dp111_8 = Dp.constructor_impl((float) 111.8);
-   private final float dp113_1 = Dp.constructor_impl((float) 113.10000000000001);
-   private final float dp114_4 = Dp.constructor_impl((float) 114.4);
-   private final float dp115_7 = Dp.constructor_impl((float) 115.7);
-   private final float dp117 = Dp.constructor_impl((float) 117.0);
-   private final float dp118_3 = Dp.constructor_impl((float) 118.3);
-   private final float dp119_6 = Dp.constructor_impl((float) 119.60000000000001);
-   private final float dp120_9 = Dp.constructor_impl((float) 120.9);
-   private final float dp122_2 = Dp.constructor_impl((float) 122.2);
-   private final float dp123_5 = Dp.constructor_impl((float) 123.5);
-   private final float dp124_8 = Dp.constructor_impl((float) 124.80000000000001);
-   private final float dp126_1 = Dp.constructor_impl((float) 126.10000000000001);
-   private final float dp127_4 = Dp.constructor_impl((float) 127.4);
-   private final float dp128_7 = Dp.constructor_impl((float) 128.70000000000002);
+   private final float dp65 = Dps.dp((float) 65.0);
+   private final float dp66_3 = Dps.dp((float) 66.3);
+   private final float dp67_6 = Dps.dp((float) 67.60000000000001);
+   private final float dp68_9 = Dps.dp((float) 68.9);
+   private final float dp70_2 = Dps.dp((float) 70.2);
+   private final float dp71_5 = Dps.dp((float) 71.5);
+   private final float dp72_8 = Dps.dp((float) 72.8);
+   private final float dp74_1 = Dps.dp((float) 74.10000000000001);
+   private final float dp75_4 = Dps.dp((float) 75.4);
+   private final float dp76_7 = Dps.dp((float) 76.7);
+   private final float dp78 = Dps.dp((float) 78.0);
+   private final float dp79_3 = Dps.dp((float) 79.3);
+   private final float dp80_6 = Dps.dp((float) 80.60000000000001);
+   private final float dp81_9 = Dps.dp((float) 81.9);
+   private final float dp83_2 = Dps.dp((float) 83.2);
+   private final float dp84_5 = Dps.dp((float) 84.5);
+   private final float dp85_8 = Dps.dp((float) 85.8);
+   private final float dp87_1 = Dps.dp((float) 87.10000000000001);
+   private final float dp88_4 = Dps.dp((float) 88.4);
+   private final float dp89_7 = Dps.dp((float) 89.7);
+   private final float dp91 = Dps.dp((float) 91.0);
+   private final float dp92_3 = Dps.dp((float) 92.3);
+   private final float dp93_6 = Dps.dp((float) 93.60000000000001);
+   private final float dp94_9 = Dps.dp((float) 94.9);
+   private final float dp96_2 = Dps.dp((float) 96.2);
+   private final float dp97_5 = Dps.dp((float) 97.5);
+   private final float dp98_8 = Dps.dp((float) 98.8);
+   private final float dp100_1 = Dps.dp((float) 100.10000000000001);
+   private final float dp101_4 = Dps.dp((float) 101.4);
+   private final float dp102_7 = Dps.dp((float) 102.7);
+   private final float dp104 = Dps.dp((float) 104.0);
+   private final float dp105_3 = Dps.dp((float) 105.3);
+   private final float dp106_6 = Dps.dp((float) 106.60000000000001);
+   private final float dp107_9 = Dps.dp((float) 107.9);
+   private final float dp109_2 = Dps.dp((float) 109.2);
+   private final float dp110_5 = Dps.dp((float) 110.5);
+   private final float dp111_8 = Dps.dp((float) 111.8);
+   private final float dp113_1 = Dps.dp((float) 113.10000000000001);
+   private final float dp114_4 = Dps.dp((float) 114.4);
+   private final float dp115_7 = Dps.dp((float) 115.7);
+   private final float dp117 = Dps.dp((float) 117.0);
+   private final float dp118_3 = Dps.dp((float) 118.3);
+   private final float dp119_6 = Dps.dp((float) 119.60000000000001);
+   private final float dp120_9 = Dps.dp((float) 120.9);
+   private final float dp122_2 = Dps.dp((float) 122.2);
+   private final float dp123_5 = Dps.dp((float) 123.5);
+   private final float dp124_8 = Dps.dp((float) 124.80000000000001);
+   private final float dp126_1 = Dps.dp((float) 126.10000000000001);
+   private final float dp127_4 = Dps.dp((float) 127.4);
+   private final float dp128_7 = Dps.dp((float) 128.70000000000002);
    /**
     * 130 = 100 * 1.3 ends the evenly spaced run. Past it, only chosen base steps appear, such as
     * 104, 105, 108 and 110.
     */
-   private final float dp130 = Dp.constructor_impl((float) 130.0);
+   private final float dp130 = Dps.dp((float) 130.0);
    /**
     * 135.20000000000002 is 104 * 1.3 in double arithmetic.
     */
-   private final float dp135_2 = Dp.constructor_impl((float) 135.20000000000002);
-   private final float dp136_5 = Dp.constructor_impl((float) 136.5);
-   private final float dp140_4 = Dp.constructor_impl((float) 140.4);
-   private final float dp143 = Dp.constructor_impl((float) 143.0);
-   private final float dp149_5 = Dp.constructor_impl((float) 149.5);
-   private final float dp156 = Dp.constructor_impl((float) 156.0);
+   private final float dp135_2 = Dps.dp((float) 135.20000000000002);
+   private final float dp136_5 = Dps.dp((float) 136.5);
+   private final float dp140_4 = Dps.dp((float) 140.4);
+   private final float dp143 = Dps.dp((float) 143.0);
+   private final float dp149_5 = Dps.dp((float) 149.5);
+   private final float dp156 = Dps.dp((float) 156.0);
    /**
     * 159.9 = 123 * 1.3, one of the few base steps above 100 that is not a multiple of 5.
     */
-   private final float dp159_9 = Dp.constructor_impl((float) 159.9);
-   private final float dp162_5 = Dp.constructor_impl((float) 162.5);
-   private final float dp163_8 = Dp.constructor_impl((float) 163.8);
-   private final float dp166_4 = Dp.constructor_impl((float) 166.4);
-   private final float dp169 = Dp.constructor_impl((float) 169.0);
-   private final float dp175_5 = Dp.constructor_impl((float) 175.5);
-   private final float dp182 = Dp.constructor_impl((float) 182.0);
-   private final float dp188_5 = Dp.constructor_impl((float) 188.5);
-   private final float dp195 = Dp.constructor_impl((float) 195.0);
-   private final float dp201_5 = Dp.constructor_impl((float) 201.5);
-   private final float dp208 = Dp.constructor_impl((float) 208.0);
+   private final float dp159_9 = Dps.dp((float) 159.9);
+   private final float dp162_5 = Dps.dp((float) 162.5);
+   private final float dp163_8 = Dps.dp((float) 163.8);
+   private final float dp166_4 = Dps.dp((float) 166.4);
+   private final float dp169 = Dps.dp((float) 169.0);
+   private final float dp175_5 = Dps.dp((float) 175.5);
+   private final float dp182 = Dps.dp((float) 182.0);
+   private final float dp188_5 = Dps.dp((float) 188.5);
+   private final float dp195 = Dps.dp((float) 195.0);
+   private final float dp201_5 = Dps.dp((float) 201.5);
+   private final float dp208 = Dps.dp((float) 208.0);
    /**
     * 211.9 = 163 * 1.3.
     */
-   private final float dp211_9 = Dp.constructor_impl((float) 211.9);
-   private final float dp214_5 = Dp.constructor_impl((float) 214.5);
-   private final float dp221 = Dp.constructor_impl((float) 221.0);
-   private final float dp227_5 = Dp.constructor_impl((float) 227.5);
-   private final float dp234 = Dp.constructor_impl((float) 234.0);
-   private final float dp240_5 = Dp.constructor_impl((float) 240.5);
-   private final float dp247 = Dp.constructor_impl((float) 247.0);
+   private final float dp211_9 = Dps.dp((float) 211.9);
+   private final float dp214_5 = Dps.dp((float) 214.5);
+   private final float dp221 = Dps.dp((float) 221.0);
+   private final float dp227_5 = Dps.dp((float) 227.5);
+   private final float dp234 = Dps.dp((float) 234.0);
+   private final float dp240_5 = Dps.dp((float) 240.5);
+   private final float dp247 = Dps.dp((float) 247.0);
    /**
     * 252.2 = 194 * 1.3, one base step below 253.5 = 195 * 1.3.
     */
-   private final float dp252_2 = Dp.constructor_impl((float) 252.20000000000002);
-   private final float dp253_5 = Dp.constructor_impl((float) 253.5);
-   private final float dp260 = Dp.constructor_impl((float) 260.0);
+   private final float dp252_2 = Dps.dp((float) 252.20000000000002);
+   private final float dp253_5 = Dps.dp((float) 253.5);
+   private final float dp260 = Dps.dp((float) 260.0);
    /**
     * 366.6 = 282 * 1.3. The remaining 390, 468 and 520 are 300, 360 and 400 times 1.3.
     */
-   private final float dp366_6 = Dp.constructor_impl((float) 366.6);
-   private final float dp390 = Dp.constructor_impl((float) 390.0);
-   private final float dp468 = Dp.constructor_impl((float) 468.0);
-   private final float dp520 = Dp.constructor_impl((float) 520.0);
+   private final float dp366_6 = Dps.dp((float) 366.6);
+   private final float dp390 = Dps.dp((float) 390.0);
+   private final float dp468 = Dps.dp((float) 468.0);
+   private final float dp520 = Dps.dp((float) 520.0);
    /**
     * getSp returns a TextUnit packed into a long that holds both the sp unit and the size, so
     * adding or scaling the raw longs does not add or scale the sizes. The sp run goes from 0 to

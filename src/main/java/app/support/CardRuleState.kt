@@ -5,6 +5,6 @@ package app.support
  */
 data class CardRuleState(
     val showCard: Boolean = false,
-    val ruleId: ConsumableEvent? = null,
-    val transaction: ConsumableEvent? = null
+    val ruleId: ConsumableEvent<*>? = null,
+    val transaction: ConsumableEvent<*>? = null
 )

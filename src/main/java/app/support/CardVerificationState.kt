@@ -6,9 +6,9 @@ package app.support
  */
 data class CardVerificationState(
     val isLoading: Boolean = false,
-    val primaryAction: ConsumableEvent? = null,
+    val primaryAction: ConsumableEvent<*>? = null,
     val options: List<*>? = null,
-    val footerAction: ConsumableEvent? = null,
+    val footerAction: ConsumableEvent<*>? = null,
     val cardNumber: String = StringTable.decode(78905),
     val title: String = StringTable.decode(78905),
     val isCallRequested: Boolean = false,
@@ -23,5 +23,5 @@ data class CardVerificationState(
     val message: String = StringTable.decode(78905),
     val isEnabled: Boolean = false,
     val isVerified: Boolean = false,
-    val secondaryAction: ConsumableEvent? = null
+    val secondaryAction: ConsumableEvent<*>? = null
 )

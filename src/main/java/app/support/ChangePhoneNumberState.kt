@@ -5,8 +5,8 @@ package app.support
  */
 data class ChangePhoneNumberState(
     val enabled: Boolean = false,
-    var message: ConsumableEvent? = null,
+    var message: ConsumableEvent<*>? = null,
     val housingUnitType: String = StringTable.decode(20715),
     val email: String = StringTable.decode(20715),
-    val wantsFullscreen: ConsumableEvent? = null
+    val wantsFullscreen: ConsumableEvent<*>? = null
 )

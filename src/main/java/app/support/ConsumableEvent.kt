@@ -1,10 +1,10 @@
 package app.support
 
-class ConsumableEvent(val value: Any?) {
+class ConsumableEvent<out T>(val value: T?) {
     var consumed = false
         private set
 
-    fun consumeIfAvailable(onEvent: (Any) -> Unit) {
+    fun consumeIfAvailable(onEvent: (T) -> Unit) {
         consume()?.let(onEvent)
     }
 
@@ -12,7 +12,7 @@ class ConsumableEvent(val value: Any?) {
      * Hands out value at most once, and later calls return null. A null value still marks the
      * event consumed but never reaches onEvent.
      */
-    fun consume(): Any? =
+    fun consume(): T? =
         if (consumed) {
             null
         } else {
@@ -22,7 +22,7 @@ class ConsumableEvent(val value: Any?) {
 
     override fun equals(other: Any?): Boolean {
         if (other != null &&
-            other is ConsumableEvent &&
+            other is ConsumableEvent<*> &&
             other.javaClass == javaClass &&
             other.value == value &&
             consumed == other.consumed

@@ -4,10 +4,10 @@ package app.support
  * Holder equality uses ConsumableEvent.equals, so it also depends on the consumed flag.
  */
 data class ConsumableEventHolder(
-    val event: ConsumableEvent? = null,
+    val event: ConsumableEvent<*>? = null,
 ) {
 
-    fun withEvent(newEvent: ConsumableEvent?): ConsumableEventHolder {
+    fun withEvent(newEvent: ConsumableEvent<*>?): ConsumableEventHolder {
         return ConsumableEventHolder(newEvent)
     }
 }

@@ -13,13 +13,13 @@ data class FormConfig(
     val height : Int = 10,
 
     val hint: String?= null,
-    val leading: ConsumableEvent?= null,
-    val trailing: ConsumableEvent?= null,
-    val prefix: ConsumableEvent?= null,
-    val suffix: ConsumableEvent?= null,
-    val start: ConsumableEvent?= null,
-    val end: ConsumableEvent?= null,
-    val extra: ConsumableEvent?= null,
+    val leading: ConsumableEvent<*>?= null,
+    val trailing: ConsumableEvent<*>?= null,
+    val prefix: ConsumableEvent<*>?= null,
+    val suffix: ConsumableEvent<*>?= null,
+    val start: ConsumableEvent<*>?= null,
+    val end: ConsumableEvent<*>?= null,
+    val extra: ConsumableEvent<*>?= null,
 
 
     )

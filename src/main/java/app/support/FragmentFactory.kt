@@ -8,11 +8,18 @@ abstract class FragmentFactory {
         /**
          * getView is optional, and null is passed on unchanged.
          */
-        fun newFragmentHelper(
+        fun <T : Any> newFragmentHelper(
             fragment: Fragment,
-            getView: (Function0<View?>)? = null
-        ): FragmentLifecycleProperty {
+            getView: (() -> Unit)? = null
+        ): FragmentLifecycleProperty<T> {
             return FragmentLifecycleProperty(fragment, getView)
         }
     }
 }
+
+/** The fragment's view-scoped value (a binding): cleared when its view is destroyed. */
+fun <T : Any> Fragment.newFragmentHelper(): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(this, null)
+
+fun <T : Any> newFragmentHelper(fragment: Fragment): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(fragment, null)
+
+fun <T : Any> Fragment.autoCleared(): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(this, null)

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class FragmentLifecycleProperty(
+class FragmentLifecycleProperty<T : Any>(
     val fragment: Fragment,
     callback: (() -> Unit)?
-) : ReadWriteProperty<Fragment, Any> {
+) : ReadWriteProperty<Fragment, T> {
 
-    private var value: Any? = null
+    internal var value: T? = null
 
     /**
      * Registered at construction, on the fragment's own lifecycle rather than its view's.
@@ -23,11 +23,17 @@ class FragmentLifecycleProperty(
     /**
      * Reading before any value is set throws IllegalStateException.
      */
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return value ?: throw IllegalStateException(StringTable.get(75707))
     }
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
     }
+}
+
+/** Sets the value a [FragmentLifecycleProperty] holds (null when the fragment's view is destroyed). */
+@Suppress("UNCHECKED_CAST")
+internal fun assignValue(holder: FragmentLifecycleProperty<*>, value: Any?) {
+    (holder as FragmentLifecycleProperty<Any>).value = value
 }

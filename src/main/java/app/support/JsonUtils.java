@@ -21,6 +21,10 @@ public abstract class JsonUtils {
         return new Gson().toJson(obj);
     }
 
+    public static String toJson(Object obj) {
+        return toJson2(obj);
+    }
+
     public static String toJsonList(List list) {
         if (list == null) {
             return StringTable.decode(83567);
@@ -52,5 +56,10 @@ public abstract class JsonUtils {
 
         Gson gson = new Gson();
         return gson.fromJson(json, clazz);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJson(final String json, Class<T> clazz) {
+        return (T) fromJson2(json, clazz);
     }
 }

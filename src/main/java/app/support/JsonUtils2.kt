@@ -20,3 +20,7 @@ fun <T> String?.fromJsonNonNull(clazz: Class<T>): T {
     // A null parse result is turned into JsonSyntaxException.
     return fromJson5(clazz) ?: throw JsonSyntaxException(StringTable.decode(49344))
 }
+
+fun Any?.toJson(): String = JsonUtils.toJson(this)
+
+fun <T> String?.fromJson(clazz: Class<T>): T? = fromJson5(clazz)

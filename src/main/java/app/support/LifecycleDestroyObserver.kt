@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class LifecycleDestroyObserver(
         val onDestroyCallback: (() -> Unit)?,
-        val holder: FragmentDelegate<*>
+        val holder: FragmentLifecycleProperty<*>
 ) : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
                 // The callback runs before assignValue sets the holder to null.

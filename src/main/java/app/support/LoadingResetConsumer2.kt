@@ -9,6 +9,6 @@ internal class LoadingResetConsumer2(private val viewModel: BaseViewModel) : Con
      * Clears the loading flag on any error. postValue allows this to run off the main thread.
      */
     override fun accept(error: Throwable) {
-        viewModel.getLoading().postValue(false)
+        viewModel.loading.postValue(false)
     }
 }

@@ -2,8 +2,8 @@ package app.support
 
 data class OptionalPairState(
     val isActive: Boolean = false,
-    val first: ConsumableEvent? = null,
-    val second: ConsumableEvent? = null
+    val first: ConsumableEvent<*>? = null,
+    val second: ConsumableEvent<*>? = null
 ) {
     /**
      * Prints isActive, first and second in order. A new field must be added here.

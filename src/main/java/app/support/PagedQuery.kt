@@ -10,8 +10,8 @@ data class PagedQuery(
     val query: String? = null,
     val filter: Boolean? = null,
     val showEmpty: Boolean = true,
-    val header: ConsumableEvent? = null,
-    val footer: ConsumableEvent? = null,
-    val empty: ConsumableEvent? = null,
-    val error: ConsumableEvent? = null
+    val header: ConsumableEvent<*>? = null,
+    val footer: ConsumableEvent<*>? = null,
+    val empty: ConsumableEvent<*>? = null,
+    val error: ConsumableEvent<*>? = null
 )

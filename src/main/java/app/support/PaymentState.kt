@@ -5,6 +5,6 @@ package app.support
  */
 data class PaymentState(
     val enabled: Boolean = false,
-    val primary: ConsumableEvent? = null,
-    val secondary: ConsumableEvent? = null,
+    val primary: ConsumableEvent<*>? = null,
+    val secondary: ConsumableEvent<*>? = null,
 )

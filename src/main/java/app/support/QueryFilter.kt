@@ -5,8 +5,8 @@ package app.support
  * fields.
  */
 data class QueryFilter(
-    val primary: ConsumableEvent? = null,
-    val secondary: ConsumableEvent? = null,
-    val tertiary: ConsumableEvent? = null,
+    val primary: ConsumableEvent<*>? = null,
+    val secondary: ConsumableEvent<*>? = null,
+    val tertiary: ConsumableEvent<*>? = null,
     val label: String = StringTable.decode(55000)
 )

@@ -5,13 +5,13 @@ package app.support
  */
 data class RequestConfig2(
     val isEnabled: Boolean = false,
-    val payload: ConsumableEvent? = null,
+    val payload: ConsumableEvent<*>? = null,
     val title: String = StringTable.decode(75172),
     val subtitle: String = StringTable.decode(75172),
     val description: String? = null,
     val footer: String? = null,
     val url: String = StringTable.decode(75172),
     val retryCount: Int = 4,
-    val extras: ConsumableEvent? = null,
+    val extras: ConsumableEvent<*>? = null,
     val isVisible: Boolean = false
 )

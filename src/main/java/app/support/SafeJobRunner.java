@@ -1,10 +1,12 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 public interface SafeJobRunner {
     /**
-     * Takes the job and a completion callback, both as Kotlin Function0.
+     * Takes the action run when an earlier job is cancelled, and the function that starts the job.
      */
-    void safeJobCall(Function0 job, Function0 complete);
+    void safeJobCall(Function0<Unit> cancellationAction, Function0<Job> function);
 }

@@ -3,7 +3,7 @@ package app.support
 data class SearchState(
     val items: List<*>? = null,
     val page: Int = StringRes.defaultPage,
-    val filter: ConsumableEvent? = null,
+    val filter: ConsumableEvent<*>? = null,
 ) {
     /**
      * Only toString is overridden. Equality keeps the data-class default over all three fields.

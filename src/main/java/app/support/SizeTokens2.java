@@ -15,7 +15,7 @@ public final class SizeTokens2 implements StatisticsReader {
      * Dp is an inline value class over a float, so the field type is float. The stored float is
      * the dp amount itself: 0f here is zero dp, not zero pixels.
      */
-    private final float dp0 = Dp.constructor_impl(
+    private final float dp0 = Dps.dp(
             0f
     );
 
@@ -23,410 +23,410 @@ public final class SizeTokens2 implements StatisticsReader {
      * An underscore in a name marks the decimal point. dp0_5 is 0.5 dp and dp1_5 is 1.5 dp, not 5
      * or 15.
      */
-    private final float dp0_5 = Dp.constructor_impl(
+    private final float dp0_5 = Dps.dp(
             0.5f
     );
 
-    private final float dp1 = Dp.constructor_impl(
+    private final float dp1 = Dps.dp(
             1f
     );
 
     /**
      * Only this field and dp0_5 are fractional. All other dp fields hold whole numbers.
      */
-    private final float dp1_5 = Dp.constructor_impl(
+    private final float dp1_5 = Dps.dp(
             1.5f
     );
 
-    private final float dp2 = Dp.constructor_impl(
+    private final float dp2 = Dps.dp(
             2f
     );
 
-    private final float dp3 = Dp.constructor_impl(
+    private final float dp3 = Dps.dp(
             3f
     );
 
-    private final float dp4 = Dp.constructor_impl(
+    private final float dp4 = Dps.dp(
             4f
     );
 
-    private final float dp5 = Dp.constructor_impl(
+    private final float dp5 = Dps.dp(
             5f
     );
 
-    private final float dp6 = Dp.constructor_impl(
+    private final float dp6 = Dps.dp(
             6f
     );
 
-    private final float dp7 = Dp.constructor_impl(
+    private final float dp7 = Dps.dp(
             7f
     );
 
-    private final float dp8 = Dp.constructor_impl(
+    private final float dp8 = Dps.dp(
             8f
     );
 
-    private final float dp9 = Dp.constructor_impl(
+    private final float dp9 = Dps.dp(
             9f
     );
 
-    private final float dp10 = Dp.constructor_impl(
+    private final float dp10 = Dps.dp(
             10f
     );
 
-    private final float dp11 = Dp.constructor_impl(
+    private final float dp11 = Dps.dp(
             11f
     );
 
-    private final float dp12 = Dp.constructor_impl(
+    private final float dp12 = Dps.dp(
             12f
     );
 
-    private final float dp13 = Dp.constructor_impl(
+    private final float dp13 = Dps.dp(
             13f
     );
 
-    private final float dp14 = Dp.constructor_impl(
+    private final float dp14 = Dps.dp(
             14f
     );
 
-    private final float dp15 = Dp.constructor_impl(
+    private final float dp15 = Dps.dp(
             15f
     );
 
-    private final float dp16 = Dp.constructor_impl(
+    private final float dp16 = Dps.dp(
             16f
     );
 
-    private final float dp17 = Dp.constructor_impl(
+    private final float dp17 = Dps.dp(
             17f
     );
 
-    private final float dp18 = Dp.constructor_impl(
+    private final float dp18 = Dps.dp(
             18f
     );
 
-    private final float dp19 = Dp.constructor_impl(
+    private final float dp19 = Dps.dp(
             19f
     );
 
-    private final float dp20 = Dp.constructor_impl(
+    private final float dp20 = Dps.dp(
             20f
     );
 
-    private final float dp21 = Dp.constructor_impl(
+    private final float dp21 = Dps.dp(
             21f
     );
 
-    private final float dp22 = Dp.constructor_impl(
+    private final float dp22 = Dps.dp(
             22f
     );
 
-    private final float dp23 = Dp.constructor_impl(
+    private final float dp23 = Dps.dp(
             23f
     );
 
-    private final float dp24 = Dp.constructor_impl(
+    private final float dp24 = Dps.dp(
             24f
     );
 
-    private final float dp25 = Dp.constructor_impl(
+    private final float dp25 = Dps.dp(
             25f
     );
 
-    private final float dp26 = Dp.constructor_impl(
+    private final float dp26 = Dps.dp(
             26f
     );
 
-    private final float dp27 = Dp.constructor_impl(
+    private final float dp27 = Dps.dp(
             27f
     );
 
-    private final float dp28 = Dp.constructor_impl(
+    private final float dp28 = Dps.dp(
             28f
     );
 
-    private final float dp29 = Dp.constructor_impl(
+    private final float dp29 = Dps.dp(
             29f
     );
 
-    private final float dp30 = Dp.constructor_impl(
+    private final float dp30 = Dps.dp(
             30f
     );
 
-    private final float dp31 = Dp.constructor_impl(
+    private final float dp31 = Dps.dp(
             31f
     );
 
-    private final float dp32 = Dp.constructor_impl(
+    private final float dp32 = Dps.dp(
             32f
     );
 
-    private final float dp33 = Dp.constructor_impl(
+    private final float dp33 = Dps.dp(
             33f
     );
 
-    private final float dp34 = Dp.constructor_impl(
+    private final float dp34 = Dps.dp(
             34f
     );
 
-    private final float dp35 = Dp.constructor_impl(
+    private final float dp35 = Dps.dp(
             35f
     );
 
-    private final float dp36 = Dp.constructor_impl(
+    private final float dp36 = Dps.dp(
             36f
     );
 
-    private final float dp37 = Dp.constructor_impl(
+    private final float dp37 = Dps.dp(
             37f
     );
 
-    private final float dp38 = Dp.constructor_impl(
+    private final float dp38 = Dps.dp(
             38f
     );
 
-    private final float dp39 = Dp.constructor_impl(
+    private final float dp39 = Dps.dp(
             39f
     );
 
-    private final float dp40 = Dp.constructor_impl(
+    private final float dp40 = Dps.dp(
             40f
     );
 
-    private final float dp41 = Dp.constructor_impl(
+    private final float dp41 = Dps.dp(
             41f
     );
 
-    private final float dp42 = Dp.constructor_impl(
+    private final float dp42 = Dps.dp(
             42f
     );
 
-    private final float dp43 = Dp.constructor_impl(
+    private final float dp43 = Dps.dp(
             43f
     );
 
-    private final float dp44 = Dp.constructor_impl(
+    private final float dp44 = Dps.dp(
             44f
     );
 
-    private final float dp45 = Dp.constructor_impl(
+    private final float dp45 = Dps.dp(
             45f
     );
 
-    private final float dp46 = Dp.constructor_impl(
+    private final float dp46 = Dps.dp(
             46f
     );
 
-    private final float dp47 = Dp.constructor_impl(
+    private final float dp47 = Dps.dp(
             47f
     );
 
-    private final float dp48 = Dp.constructor_impl(
+    private final float dp48 = Dps.dp(
             48f
     );
 
-    private final float dp49 = Dp.constructor_impl(
+    private final float dp49 = Dps.dp(
             49f
     );
 
-    private final float dp50 = Dp.constructor_impl(
+    private final float dp50 = Dps.dp(
             50f
     );
 
-    private final float dp51 = Dp.constructor_impl(
+    private final float dp51 = Dps.dp(
             51f
     );
 
-    private final float dp52 = Dp.constructor_impl(
+    private final float dp52 = Dps.dp(
             52f
     );
 
-    private final float dp53 = Dp.constructor_impl(
+    private final float dp53 = Dps.dp(
             53f
     );
 
-    private final float dp54 = Dp.constructor_impl(
+    private final float dp54 = Dps.dp(
             54f
     );
 
-    private final float dp55 = Dp.constructor_impl(
+    private final float dp55 = Dps.dp(
             55f
     );
 
-    private final float dp56 = Dp.constructor_impl(
+    private final float dp56 = Dps.dp(
             56f
     );
 
-    private final float dp57 = Dp.constructor_impl(
+    private final float dp57 = Dps.dp(
             57f
     );
 
-    private final float dp58 = Dp.constructor_impl(
+    private final float dp58 = Dps.dp(
             58f
     );
 
-    private final float dp59 = Dp.constructor_impl(
+    private final float dp59 = Dps.dp(
             59f
     );
 
-    private final float dp60 = Dp.constructor_impl(
+    private final float dp60 = Dps.dp(
             60f
     );
 
-    private final float dp61 = Dp.constructor_impl(
+    private final float dp61 = Dps.dp(
             61f
     );
 
-    private final float dp62 = Dp.constructor_impl(
+    private final float dp62 = Dps.dp(
             62f
     );
 
-    private final float dp63 = Dp.constructor_impl(
+    private final float dp63 = Dps.dp(
             63f
     );
 
-    private final float dp64 = Dp.constructor_impl(
+    private final float dp64 = Dps.dp(
             64f
     );
 
-    private final float dp65 = Dp.constructor_impl(
+    private final float dp65 = Dps.dp(
             65f
     );
 
-    private final float dp66 = Dp.constructor_impl(
+    private final float dp66 = Dps.dp(
             66f
     );
 
-    private final float dp67 = Dp.constructor_impl(
+    private final float dp67 = Dps.dp(
             67f
     );
 
-    private final float dp68 = Dp.constructor_impl(
+    private final float dp68 = Dps.dp(
             68f
     );
 
-    private final float dp69 = Dp.constructor_impl(
+    private final float dp69 = Dps.dp(
             69f
     );
 
-    private final float dp70 = Dp.constructor_impl(
+    private final float dp70 = Dps.dp(
             70f
     );
 
-    private final float dp71 = Dp.constructor_impl(
+    private final float dp71 = Dps.dp(
             71f
     );
 
-    private final float dp72 = Dp.constructor_impl(
+    private final float dp72 = Dps.dp(
             72f
     );
 
-    private final float dp73 = Dp.constructor_impl(
+    private final float dp73 = Dps.dp(
             73f
     );
 
-    private final float dp74 = Dp.constructor_impl(
+    private final float dp74 = Dps.dp(
             74f
     );
 
-    private final float dp75 = Dp.constructor_impl(
+    private final float dp75 = Dps.dp(
             75f
     );
 
-    private final float dp76 = Dp.constructor_impl(
+    private final float dp76 = Dps.dp(
             76f
     );
 
-    private final float dp77 = Dp.constructor_impl(
+    private final float dp77 = Dps.dp(
             77f
     );
 
-    private final float dp78 = Dp.constructor_impl(
+    private final float dp78 = Dps.dp(
             78f
     );
 
-    private final float dp79 = Dp.constructor_impl(
+    private final float dp79 = Dps.dp(
             79f
     );
 
-    private final float dp80 = Dp.constructor_impl(
+    private final float dp80 = Dps.dp(
             80f
     );
 
-    private final float dp81 = Dp.constructor_impl(
+    private final float dp81 = Dps.dp(
             81f
     );
 
-    private final float dp82 = Dp.constructor_impl(
+    private final float dp82 = Dps.dp(
             82f
     );
 
-    private final float dp83 = Dp.constructor_impl(
+    private final float dp83 = Dps.dp(
             83f
     );
 
-    private final float dp84 = Dp.constructor_impl(
+    private final float dp84 = Dps.dp(
             84f
     );
 
-    private final float dp85 = Dp.constructor_impl(
+    private final float dp85 = Dps.dp(
             85f
     );
 
-    private final float dp86 = Dp.constructor_impl(
+    private final float dp86 = Dps.dp(
             86f
     );
 
-    private final float dp87 = Dp.constructor_impl(
+    private final float dp87 = Dps.dp(
             87f
     );
 
-    private final float dp88 = Dp.constructor_impl(
+    private final float dp88 = Dps.dp(
             88f
     );
 
-    private final float dp89 = Dp.constructor_impl(
+    private final float dp89 = Dps.dp(
             89f
     );
 
-    private final float dp90 = Dp.constructor_impl(
+    private final float dp90 = Dps.dp(
             90f
     );
 
-    private final float dp91 = Dp.constructor_impl(
+    private final float dp91 = Dps.dp(
             91f
     );
 
-    private final float dp92 = Dp.constructor_impl(
+    private final float dp92 = Dps.dp(
             92f
     );
 
-    private final float dp93 = Dp.constructor_impl(
+    private final float dp93 = Dps.dp(
             93f
     );
 
-    private final float dp94 = Dp.constructor_impl(
+    private final float dp94 = Dps.dp(
             94f
     );
 
-    private final float dp95 = Dp.constructor_impl(
+    private final float dp95 = Dps.dp(
             95f
     );
 
-    private final float dp96 = Dp.constructor_impl(
+    private final float dp96 = Dps.dp(
             96f
     );
 
-    private final float dp97 = Dp.constructor_impl(
+    private final float dp97 = Dps.dp(
             97f
     );
 
-    private final float dp98 = Dp.constructor_impl(
+    private final float dp98 = Dps.dp(
             98f
     );
 
-    private final float dp99 = Dp.constructor_impl(
+    private final float dp99 = Dps.dp(
             99f
     );
 
@@ -434,7 +434,7 @@ public final class SizeTokens2 implements StatisticsReader {
      * Up to 100 the dp fields run in steps of 1. Above 100 only the listed values exist, so a size
      * such as 101 dp has no field here.
      */
-    private final float dp100 = Dp.constructor_impl(
+    private final float dp100 = Dps.dp(
             100f
     );
 
@@ -442,127 +442,127 @@ public final class SizeTokens2 implements StatisticsReader {
      * A new size needs both a field and a matching getter in StatisticsReader, because every
      * getter here overrides that interface.
      */
-    private final float dp104 = Dp.constructor_impl(
+    private final float dp104 = Dps.dp(
             104f
     );
 
-    private final float dp105 = Dp.constructor_impl(
+    private final float dp105 = Dps.dp(
             105f
     );
 
-    private final float dp108 = Dp.constructor_impl(
+    private final float dp108 = Dps.dp(
             108f
     );
 
-    private final float dp110 = Dp.constructor_impl(
+    private final float dp110 = Dps.dp(
             110f
     );
 
-    private final float dp115 = Dp.constructor_impl(
+    private final float dp115 = Dps.dp(
             115f
     );
 
-    private final float dp120 = Dp.constructor_impl(
+    private final float dp120 = Dps.dp(
             120f
     );
 
-    private final float dp123 = Dp.constructor_impl(
+    private final float dp123 = Dps.dp(
             123f
     );
 
-    private final float dp125 = Dp.constructor_impl(
+    private final float dp125 = Dps.dp(
             125f
     );
 
-    private final float dp126 = Dp.constructor_impl(
+    private final float dp126 = Dps.dp(
             126f
     );
 
-    private final float dp128 = Dp.constructor_impl(
+    private final float dp128 = Dps.dp(
             128f
     );
 
-    private final float dp130 = Dp.constructor_impl(
+    private final float dp130 = Dps.dp(
             130f
     );
 
-    private final float dp135 = Dp.constructor_impl(
+    private final float dp135 = Dps.dp(
             135f
     );
 
-    private final float dp140 = Dp.constructor_impl(
+    private final float dp140 = Dps.dp(
             140f
     );
 
-    private final float dp145 = Dp.constructor_impl(
+    private final float dp145 = Dps.dp(
             145f
     );
 
-    private final float dp150 = Dp.constructor_impl(
+    private final float dp150 = Dps.dp(
             150f
     );
 
-    private final float dp155 = Dp.constructor_impl(
+    private final float dp155 = Dps.dp(
             155f
     );
 
-    private final float dp160 = Dp.constructor_impl(
+    private final float dp160 = Dps.dp(
             160f
     );
 
-    private final float dp163 = Dp.constructor_impl(
+    private final float dp163 = Dps.dp(
             163f
     );
 
-    private final float dp165 = Dp.constructor_impl(
+    private final float dp165 = Dps.dp(
             165f
     );
 
-    private final float dp170 = Dp.constructor_impl(
+    private final float dp170 = Dps.dp(
             170f
     );
 
-    private final float dp175 = Dp.constructor_impl(
+    private final float dp175 = Dps.dp(
             175f
     );
 
-    private final float dp180 = Dp.constructor_impl(
+    private final float dp180 = Dps.dp(
             180f
     );
 
-    private final float dp185 = Dp.constructor_impl(
+    private final float dp185 = Dps.dp(
             185f
     );
 
-    private final float dp190 = Dp.constructor_impl(
+    private final float dp190 = Dps.dp(
             190f
     );
 
-    private final float dp194 = Dp.constructor_impl(
+    private final float dp194 = Dps.dp(
             194f
     );
 
-    private final float dp195 = Dp.constructor_impl(
+    private final float dp195 = Dps.dp(
             195f
     );
 
-    private final float dp200 = Dp.constructor_impl(
+    private final float dp200 = Dps.dp(
             200f
     );
 
-    private final float dp282 = Dp.constructor_impl(
+    private final float dp282 = Dps.dp(
             282f
     );
 
-    private final float dp300 = Dp.constructor_impl(
+    private final float dp300 = Dps.dp(
             300f
     );
 
-    private final float dp360 = Dp.constructor_impl(
+    private final float dp360 = Dps.dp(
             360f
     );
 
-    private final float dp400 = Dp.constructor_impl(
+    private final float dp400 = Dps.dp(
             400f
     );
 

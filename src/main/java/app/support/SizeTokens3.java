@@ -168,281 +168,281 @@ public final class SizeTokens3 implements StatisticsReader {
      * 1.2, so there is no dp3. Literals such as 0.6f are not exact in binary, so a value computed
      * elsewhere may not equal these exactly.
      */
-    private final float dp0 = Dp.constructor_impl(0.0f);
+    private final float dp0 = Dps.dp(0.0f);
 
-    private final float dp0_6 = Dp.constructor_impl(0.6f);
+    private final float dp0_6 = Dps.dp(0.6f);
 
-    private final float dp1_2 = Dp.constructor_impl(1.2f);
+    private final float dp1_2 = Dps.dp(1.2f);
 
-    private final float dp1_8 = Dp.constructor_impl(1.8f);
+    private final float dp1_8 = Dps.dp(1.8f);
 
-    private final float dp2_4 = Dp.constructor_impl(2.4f);
+    private final float dp2_4 = Dps.dp(2.4f);
 
-    private final float dp3_6 = Dp.constructor_impl(3.6f);
+    private final float dp3_6 = Dps.dp(3.6f);
 
-    private final float dp4_8 = Dp.constructor_impl(4.8f);
+    private final float dp4_8 = Dps.dp(4.8f);
 
-    private final float dp6 = Dp.constructor_impl(6.0f);
+    private final float dp6 = Dps.dp(6.0f);
 
-    private final float dp7_2 = Dp.constructor_impl(7.2f);
+    private final float dp7_2 = Dps.dp(7.2f);
 
-    private final float dp8_4 = Dp.constructor_impl(8.4f);
+    private final float dp8_4 = Dps.dp(8.4f);
 
-    private final float dp9_6 = Dp.constructor_impl(9.6f);
+    private final float dp9_6 = Dps.dp(9.6f);
 
-    private final float dp10_8 = Dp.constructor_impl(10.8f);
+    private final float dp10_8 = Dps.dp(10.8f);
 
-    private final float dp12 = Dp.constructor_impl(12.0f);
+    private final float dp12 = Dps.dp(12.0f);
 
-    private final float dp13_2 = Dp.constructor_impl(13.2f);
+    private final float dp13_2 = Dps.dp(13.2f);
 
-    private final float dp14_4 = Dp.constructor_impl(14.4f);
+    private final float dp14_4 = Dps.dp(14.4f);
 
-    private final float dp15_6 = Dp.constructor_impl(15.6f);
+    private final float dp15_6 = Dps.dp(15.6f);
 
-    private final float dp16_8 = Dp.constructor_impl(16.8f);
+    private final float dp16_8 = Dps.dp(16.8f);
 
-    private final float dp18 = Dp.constructor_impl(18.0f);
+    private final float dp18 = Dps.dp(18.0f);
 
-    private final float dp19_2 = Dp.constructor_impl(19.2f);
+    private final float dp19_2 = Dps.dp(19.2f);
 
-    private final float dp20_4 = Dp.constructor_impl(20.4f);
+    private final float dp20_4 = Dps.dp(20.4f);
 
-    private final float dp21_6 = Dp.constructor_impl(21.6f);
+    private final float dp21_6 = Dps.dp(21.6f);
 
-    private final float dp22_8 = Dp.constructor_impl(22.8f);
+    private final float dp22_8 = Dps.dp(22.8f);
 
-    private final float dp24 = Dp.constructor_impl(24.0f);
+    private final float dp24 = Dps.dp(24.0f);
 
-    private final float dp25_2 = Dp.constructor_impl(25.2f);
+    private final float dp25_2 = Dps.dp(25.2f);
 
-    private final float dp26_4 = Dp.constructor_impl(26.4f);
+    private final float dp26_4 = Dps.dp(26.4f);
 
-    private final float dp27_6 = Dp.constructor_impl(27.6f);
+    private final float dp27_6 = Dps.dp(27.6f);
 
-    private final float dp28_8 = Dp.constructor_impl(28.8f);
+    private final float dp28_8 = Dps.dp(28.8f);
 
-    private final float dp30 = Dp.constructor_impl(30.0f);
+    private final float dp30 = Dps.dp(30.0f);
 
-    private final float dp31_2 = Dp.constructor_impl(31.2f);
+    private final float dp31_2 = Dps.dp(31.2f);
 
-    private final float dp32_4 = Dp.constructor_impl(32.4f);
+    private final float dp32_4 = Dps.dp(32.4f);
 
-    private final float dp33_6 = Dp.constructor_impl(33.6f);
+    private final float dp33_6 = Dps.dp(33.6f);
 
-    private final float dp34_8 = Dp.constructor_impl(34.8f);
+    private final float dp34_8 = Dps.dp(34.8f);
 
-    private final float dp36 = Dp.constructor_impl(36.0f);
+    private final float dp36 = Dps.dp(36.0f);
 
-    private final float dp37_2 = Dp.constructor_impl(37.2f);
+    private final float dp37_2 = Dps.dp(37.2f);
 
-    private final float dp38_4 = Dp.constructor_impl(38.4f);
+    private final float dp38_4 = Dps.dp(38.4f);
 
-    private final float dp39_6 = Dp.constructor_impl(39.6f);
+    private final float dp39_6 = Dps.dp(39.6f);
 
-    private final float dp40_8 = Dp.constructor_impl(40.8f);
+    private final float dp40_8 = Dps.dp(40.8f);
 
-    private final float dp42 = Dp.constructor_impl(42.0f);
+    private final float dp42 = Dps.dp(42.0f);
 
-    private final float dp43_2 = Dp.constructor_impl(43.2f);
+    private final float dp43_2 = Dps.dp(43.2f);
 
-    private final float dp44_4 = Dp.constructor_impl(44.4f);
+    private final float dp44_4 = Dps.dp(44.4f);
 
-    private final float dp45_6 = Dp.constructor_impl(45.6f);
+    private final float dp45_6 = Dps.dp(45.6f);
 
-    private final float dp46_8 = Dp.constructor_impl(46.8f);
+    private final float dp46_8 = Dps.dp(46.8f);
 
-    private final float dp48 = Dp.constructor_impl(48.0f);
+    private final float dp48 = Dps.dp(48.0f);
 
-    private final float dp49_2 = Dp.constructor_impl(49.2f);
+    private final float dp49_2 = Dps.dp(49.2f);
 
-    private final float dp50_4 = Dp.constructor_impl(50.4f);
+    private final float dp50_4 = Dps.dp(50.4f);
 
-    private final float dp51_6 = Dp.constructor_impl(51.6f);
+    private final float dp51_6 = Dps.dp(51.6f);
 
-    private final float dp52_8 = Dp.constructor_impl(52.8f);
+    private final float dp52_8 = Dps.dp(52.8f);
 
-    private final float dp54 = Dp.constructor_impl(54.0f);
+    private final float dp54 = Dps.dp(54.0f);
 
-    private final float dp55_2 = Dp.constructor_impl(55.2f);
+    private final float dp55_2 = Dps.dp(55.2f);
 
-    private final float dp56_4 = Dp.constructor_impl(56.4f);
+    private final float dp56_4 = Dps.dp(56.4f);
 
-    private final float dp57_6 = Dp.constructor_impl(57.6f);
+    private final float dp57_6 = Dps.dp(57.6f);
 
-    private final float dp58_8 = Dp.constructor_impl(58.8f);
+    private final float dp58_8 = Dps.dp(58.8f);
 
-    private final float dp60 = Dp.constructor_impl(60.0f);
+    private final float dp60 = Dps.dp(60.0f);
 
-    private final float dp61_2 = Dp.constructor_impl(61.2f);
+    private final float dp61_2 = Dps.dp(61.2f);
 
-    private final float dp62_4 = Dp.constructor_impl(62.4f);
+    private final float dp62_4 = Dps.dp(62.4f);
 
-    private final float dp63_6 = Dp.constructor_impl(63.6f);
+    private final float dp63_6 = Dps.dp(63.6f);
 
-    private final float dp64_8 = Dp.constructor_impl(64.8f);
+    private final float dp64_8 = Dps.dp(64.8f);
 
-    private final float dp66 = Dp.constructor_impl(66.0f);
+    private final float dp66 = Dps.dp(66.0f);
 
-    private final float dp67_2 = Dp.constructor_impl(67.2f);
+    private final float dp67_2 = Dps.dp(67.2f);
 
-    private final float dp68_4 = Dp.constructor_impl(68.4f);
+    private final float dp68_4 = Dps.dp(68.4f);
 
-    private final float dp69_6 = Dp.constructor_impl(69.6f);
+    private final float dp69_6 = Dps.dp(69.6f);
 
-    private final float dp70_8 = Dp.constructor_impl(70.8f);
+    private final float dp70_8 = Dps.dp(70.8f);
 
-    private final float dp72 = Dp.constructor_impl(72.0f);
+    private final float dp72 = Dps.dp(72.0f);
 
-    private final float dp73_2 = Dp.constructor_impl(73.2f);
+    private final float dp73_2 = Dps.dp(73.2f);
 
-    private final float dp74_4 = Dp.constructor_impl(74.4f);
+    private final float dp74_4 = Dps.dp(74.4f);
 
-    private final float dp75_6 = Dp.constructor_impl(75.6f);
+    private final float dp75_6 = Dps.dp(75.6f);
 
-    private final float dp76_8 = Dp.constructor_impl(76.8f);
+    private final float dp76_8 = Dps.dp(76.8f);
 
-    private final float dp78 = Dp.constructor_impl(78.0f);
+    private final float dp78 = Dps.dp(78.0f);
 
-    private final float dp79_2 = Dp.constructor_impl(79.2f);
+    private final float dp79_2 = Dps.dp(79.2f);
 
-    private final float dp80_4 = Dp.constructor_impl(80.4f);
+    private final float dp80_4 = Dps.dp(80.4f);
 
-    private final float dp81_6 = Dp.constructor_impl(81.6f);
+    private final float dp81_6 = Dps.dp(81.6f);
 
-    private final float dp82_8 = Dp.constructor_impl(82.8f);
+    private final float dp82_8 = Dps.dp(82.8f);
 
-    private final float dp84 = Dp.constructor_impl(84.0f);
+    private final float dp84 = Dps.dp(84.0f);
 
-    private final float dp85_2 = Dp.constructor_impl(85.2f);
+    private final float dp85_2 = Dps.dp(85.2f);
 
-    private final float dp86_4 = Dp.constructor_impl(86.4f);
+    private final float dp86_4 = Dps.dp(86.4f);
 
-    private final float dp87_6 = Dp.constructor_impl(87.6f);
+    private final float dp87_6 = Dps.dp(87.6f);
 
-    private final float dp88_8 = Dp.constructor_impl(88.8f);
+    private final float dp88_8 = Dps.dp(88.8f);
 
-    private final float dp90 = Dp.constructor_impl(90.0f);
+    private final float dp90 = Dps.dp(90.0f);
 
-    private final float dp91_2 = Dp.constructor_impl(91.2f);
+    private final float dp91_2 = Dps.dp(91.2f);
 
-    private final float dp92_4 = Dp.constructor_impl(92.4f);
+    private final float dp92_4 = Dps.dp(92.4f);
 
-    private final float dp93_6 = Dp.constructor_impl(93.6f);
+    private final float dp93_6 = Dps.dp(93.6f);
 
-    private final float dp94_8 = Dp.constructor_impl(94.8f);
+    private final float dp94_8 = Dps.dp(94.8f);
 
-    private final float dp96 = Dp.constructor_impl(96.0f);
+    private final float dp96 = Dps.dp(96.0f);
 
-    private final float dp97_2 = Dp.constructor_impl(97.2f);
+    private final float dp97_2 = Dps.dp(97.2f);
 
-    private final float dp98_4 = Dp.constructor_impl(98.4f);
+    private final float dp98_4 = Dps.dp(98.4f);
 
-    private final float dp99_6 = Dp.constructor_impl(99.6f);
+    private final float dp99_6 = Dps.dp(99.6f);
 
-    private final float dp100_8 = Dp.constructor_impl(100.8f);
+    private final float dp100_8 = Dps.dp(100.8f);
 
-    private final float dp102 = Dp.constructor_impl(102.0f);
+    private final float dp102 = Dps.dp(102.0f);
 
-    private final float dp103_2 = Dp.constructor_impl(103.2f);
+    private final float dp103_2 = Dps.dp(103.2f);
 
-    private final float dp104_4 = Dp.constructor_impl(104.4f);
+    private final float dp104_4 = Dps.dp(104.4f);
 
-    private final float dp105_6 = Dp.constructor_impl(105.6f);
+    private final float dp105_6 = Dps.dp(105.6f);
 
-    private final float dp106_8 = Dp.constructor_impl(106.8f);
+    private final float dp106_8 = Dps.dp(106.8f);
 
-    private final float dp108 = Dp.constructor_impl(108.0f);
+    private final float dp108 = Dps.dp(108.0f);
 
-    private final float dp109_2 = Dp.constructor_impl(109.2f);
+    private final float dp109_2 = Dps.dp(109.2f);
 
-    private final float dp110_4 = Dp.constructor_impl(110.4f);
+    private final float dp110_4 = Dps.dp(110.4f);
 
-    private final float dp111_6 = Dp.constructor_impl(111.6f);
+    private final float dp111_6 = Dps.dp(111.6f);
 
-    private final float dp112_8 = Dp.constructor_impl(112.8f);
+    private final float dp112_8 = Dps.dp(112.8f);
 
-    private final float dp114 = Dp.constructor_impl(114.0f);
+    private final float dp114 = Dps.dp(114.0f);
 
-    private final float dp115_2 = Dp.constructor_impl(115.2f);
+    private final float dp115_2 = Dps.dp(115.2f);
 
-    private final float dp116_4 = Dp.constructor_impl(116.4f);
+    private final float dp116_4 = Dps.dp(116.4f);
 
-    private final float dp117_6 = Dp.constructor_impl(117.6f);
+    private final float dp117_6 = Dps.dp(117.6f);
 
-    private final float dp118_8 = Dp.constructor_impl(118.8f);
+    private final float dp118_8 = Dps.dp(118.8f);
 
-    private final float dp120 = Dp.constructor_impl(120.0f);
+    private final float dp120 = Dps.dp(120.0f);
 
     /**
      * Above 120 the dp run is sparse. Most values step by 6 (126, 132, 138 … 240). A few extras
      * stay on the 1.2 grid: 124.8 = 104 × 1.2, 147.6 = 123 × 1.2 and 232.8 = 194 × 1.2.
      */
-    private final float dp124_8 = Dp.constructor_impl(124.8f);
+    private final float dp124_8 = Dps.dp(124.8f);
 
-    private final float dp126 = Dp.constructor_impl(126.0f);
+    private final float dp126 = Dps.dp(126.0f);
 
-    private final float dp129_6 = Dp.constructor_impl(129.6f);
+    private final float dp129_6 = Dps.dp(129.6f);
 
-    private final float dp132 = Dp.constructor_impl(132.0f);
+    private final float dp132 = Dps.dp(132.0f);
 
-    private final float dp138 = Dp.constructor_impl(138.0f);
+    private final float dp138 = Dps.dp(138.0f);
 
-    private final float dp144 = Dp.constructor_impl(144.0f);
+    private final float dp144 = Dps.dp(144.0f);
 
-    private final float dp147_6 = Dp.constructor_impl(147.6f);
+    private final float dp147_6 = Dps.dp(147.6f);
 
-    private final float dp150 = Dp.constructor_impl(150.0f);
+    private final float dp150 = Dps.dp(150.0f);
 
-    private final float dp151_2 = Dp.constructor_impl(151.2f);
+    private final float dp151_2 = Dps.dp(151.2f);
 
-    private final float dp153_6 = Dp.constructor_impl(153.6f);
+    private final float dp153_6 = Dps.dp(153.6f);
 
-    private final float dp156 = Dp.constructor_impl(156.0f);
+    private final float dp156 = Dps.dp(156.0f);
 
-    private final float dp162 = Dp.constructor_impl(162.0f);
+    private final float dp162 = Dps.dp(162.0f);
 
-    private final float dp168 = Dp.constructor_impl(168.0f);
+    private final float dp168 = Dps.dp(168.0f);
 
-    private final float dp174 = Dp.constructor_impl(174.0f);
+    private final float dp174 = Dps.dp(174.0f);
 
-    private final float dp180 = Dp.constructor_impl(180.0f);
+    private final float dp180 = Dps.dp(180.0f);
 
-    private final float dp186 = Dp.constructor_impl(186.0f);
+    private final float dp186 = Dps.dp(186.0f);
 
-    private final float dp192 = Dp.constructor_impl(192.0f);
+    private final float dp192 = Dps.dp(192.0f);
 
-    private final float dp195_6 = Dp.constructor_impl(195.6f);
+    private final float dp195_6 = Dps.dp(195.6f);
 
-    private final float dp198 = Dp.constructor_impl(198.0f);
+    private final float dp198 = Dps.dp(198.0f);
 
-    private final float dp204 = Dp.constructor_impl(204.0f);
+    private final float dp204 = Dps.dp(204.0f);
 
-    private final float dp210 = Dp.constructor_impl(210.0f);
+    private final float dp210 = Dps.dp(210.0f);
 
-    private final float dp216 = Dp.constructor_impl(216.0f);
+    private final float dp216 = Dps.dp(216.0f);
 
-    private final float dp222 = Dp.constructor_impl(222.0f);
+    private final float dp222 = Dps.dp(222.0f);
 
-    private final float dp228 = Dp.constructor_impl(228.0f);
+    private final float dp228 = Dps.dp(228.0f);
 
-    private final float dp232_8 = Dp.constructor_impl(232.8f);
+    private final float dp232_8 = Dps.dp(232.8f);
 
-    private final float dp234 = Dp.constructor_impl(234.0f);
+    private final float dp234 = Dps.dp(234.0f);
 
-    private final float dp240 = Dp.constructor_impl(240.0f);
+    private final float dp240 = Dps.dp(240.0f);
 
     /**
      * The last four values are far apart: 338.4 = 282 × 1.2, 360 = 300 × 1.2, 432 = 360 × 1.2 and
      * 480 = 400 × 1.2.
      */
-    private final float dp338_4 = Dp.constructor_impl(338.4f);
+    private final float dp338_4 = Dps.dp(338.4f);
 
-    private final float dp360 = Dp.constructor_impl(360.0f);
+    private final float dp360 = Dps.dp(360.0f);
 
-    private final float dp432 = Dp.constructor_impl(432.0f);
+    private final float dp432 = Dps.dp(432.0f);
 
-    private final float dp480 = Dp.constructor_impl(480.0f);
+    private final float dp480 = Dps.dp(480.0f);
 
     /**
      * These are declared after the dp block but continue the sp run below sp36. Initializers run

@@ -2,8 +2,8 @@ package app.support
 
 data class ToggleState(
     val selected: Boolean = false,
-    val first: ConsumableEvent? = null,
-    val second: ConsumableEvent? = null
+    val first: ConsumableEvent<*>? = null,
+    val second: ConsumableEvent<*>? = null
 ) {
 
     /**

@@ -11,6 +11,9 @@ import sa.com.brasafen.ui.view.FormItemView
  */
 fun Fragment.getHostActivity(): BaseActivity2 = activity as BaseActivity2
 
+val Fragment.hostActivity: BaseActivity2
+    @JvmName("hostActivityOf") get() = getHostActivity()
+
 /**
  * Passes an [EditText] to the host activity for input.
  *

@@ -7,8 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
  * times.
  */
 class ViewLifecycleBinder(
-    private val onViewDestroyed: () -> Unit,
-    private val host: FragmentLifecycleProperty
+    private val onViewDestroyed: (() -> Unit)?,
+    private val host: FragmentLifecycleProperty<*>
 ) : DefaultLifecycleObserver {
 
     private val viewLifecycleObserver =
@@ -19,17 +19,17 @@ class ViewLifecycleBinder(
     override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
         // observeForever needs the matching removeObserver in onDestroy, or the observer outlives
         // the fragment.
-        host.getFragment().viewLifecycleOwnerLiveData.observeForever(viewLifecycleObserver)
+        host.fragment.viewLifecycleOwnerLiveData.observeForever(viewLifecycleObserver)
     }
 
     override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
-        host.getFragment().viewLifecycleOwnerLiveData.removeObserver(viewLifecycleObserver)
+        host.fragment.viewLifecycleOwnerLiveData.removeObserver(viewLifecycleObserver)
     }
 
     companion object {
         private fun observeViewLifecycle(
-            onViewDestroyed: () -> Unit,
-            fragmentProperty: FragmentLifecycleProperty,
+            onViewDestroyed: (() -> Unit)?,
+            fragmentProperty: FragmentLifecycleProperty<*>,
             vlo: androidx.lifecycle.LifecycleOwner?
         ) {
             // A null owner means there is no view right now, so there is nothing to watch.

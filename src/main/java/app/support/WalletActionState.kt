@@ -9,11 +9,11 @@ import sa.com.brasafen.ui.wallet.model.Action
  */
 data class WalletActionState(
     val isVisible: Boolean = false,
-    val titleText: ConsumableEvent? = null,
-    val subtitleText: ConsumableEvent? = null,
-    val hintText: ConsumableEvent? = null,
+    val titleText: ConsumableEvent<*>? = null,
+    val subtitleText: ConsumableEvent<*>? = null,
+    val hintText: ConsumableEvent<*>? = null,
     val icon: Bitmap? = null,
-    val buttonText: ConsumableEvent? = null,
+    val buttonText: ConsumableEvent<*>? = null,
     val action: Action? = null,
     val isEnabled: Boolean = true
 ) {

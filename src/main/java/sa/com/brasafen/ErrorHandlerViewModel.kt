@@ -15,7 +15,7 @@ open class ErrorHandlerViewModel : BaseViewModel() {
   /**
    * Converts Rx Flowable to LiveData
    */
-  fun <T> toLiveData(mainFlowable: Flowable<T>): MutableLiveData<T> {
+  fun <T : Any> toLiveData(mainFlowable: Flowable<T>): MutableLiveData<T> {
     val liveData = MutableLiveData<T>()
 
     RetryingSubjectViewModel().observeWithRetry(mainFlowable)

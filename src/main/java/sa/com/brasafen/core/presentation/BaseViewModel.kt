@@ -26,7 +26,7 @@ open class BaseViewModel : ViewModel() {
     disposables.dispose()
   }
 
-  fun <A> actionUseCase(single: Single<A>, function: (A) -> Unit) {
+  fun <A : Any> actionUseCase(single: Single<A>, function: (A) -> Unit) {
     disposables.addAll(
         single
             .doOnError(LoadingResetConsumer2(this))

@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.support.BaseActivity
 import app.support.ColorResolver
-import app.support.ConfigDefaults
 import app.support.DialogDismissSheetCallback
 import app.support.ImageSaver
 import app.support.KeyboardUtils2
@@ -81,7 +80,7 @@ abstract class StcBaseDialogFragment : Hilt_StcBaseDialogFragment() {
 
   fun hideKeyboard() {
     val activity = activity
-    if (activity is BaseActivity<*>) {
+    if (activity is BaseActivity) {
       activity.hideKeyboardIfShown()
     } else {
       KeyboardUtils2.hideKeyboard(requireActivity())
@@ -155,12 +154,12 @@ abstract class StcBaseDialogFragment : Hilt_StcBaseDialogFragment() {
 
   fun postSuccessAlertEvent(message: String) {
     (requireActivity() as? ProgressListener2)?.let { activity ->
-      ConfigDefaults.configureDefaults(activity, message)
+      activity.onProgress(message, 5L, 16f)
     }
   }
 
   fun showProgress(show: Boolean) {
-    if (show && !progressBar.isShowing()) {
+    if (show && !progressBar.isShowing) {
       progressBar.show()
     } else {
       progressBar.dismiss()

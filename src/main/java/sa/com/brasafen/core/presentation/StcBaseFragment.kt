@@ -169,6 +169,9 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
 
     fun getNavController(): NavController = findNavController()
 
+    val navController: NavController
+        @JvmName("navController") get() = findNavController()
+
     open fun getCustomer() = MutableLiveData<Any>().apply {
         SessionManager.getInstance().loadCustomer(LiveDataResultObserver(this, this@StcBaseFragment))
     }
@@ -261,7 +264,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     fun postSuccessAlertEvent(message: String) {
         activity?.let {
             if (it is ProgressListener2)
-                it.configureDefaults(message)
+                it.onProgress(message, 5L, 16f)
         }
     }
 
