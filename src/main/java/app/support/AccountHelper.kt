@@ -18,6 +18,9 @@ import java.util.Locale
  * Type checks compare with == against decoded constants, so they are null-safe and case-sensitive.
  */
 object AccountHelper {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: AccountHelper get() = this
+
     @JvmStatic
     fun isLoyaltyType(type: String?): Boolean = StringTable.decode(68472) == type
 

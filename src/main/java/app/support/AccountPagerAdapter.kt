@@ -132,7 +132,7 @@ class AccountPagerAdapter(
         var bottom: TextView? = null
 
         // Determine account type and inflate appropriate layout
-        if (app.support.AccountHelper.getInstance().isCreditCardType(account.type)) {
+        if (app.support.AccountHelper.instance.isCreditCardType(account.type)) {
             view = inflater.inflate(LayoutIds.creditCardPage, container, false) as LinearLayout
 
             val textTop = view.findViewById<TextView>(ViewIds.cardStatus)
@@ -169,12 +169,12 @@ class AccountPagerAdapter(
                 textTop.visibility = View.VISIBLE
                 textTop.setText(app.support.StringRes.cardAlternateStatusLabel)
             }
-            app.support.ColorResolver.getInstance().apply {
+            app.support.ColorResolver.instance.apply {
                 top!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 bottom!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
             }
 
-        } else if (app.support.AccountHelper.getInstance().isLoyaltyType(account.type)) {
+        } else if (app.support.AccountHelper.instance.isLoyaltyType(account.type)) {
             view = inflater.inflate(LayoutIds.loyaltyCardPage, container, false) as LinearLayout
 
             val textTop = view.findViewById<TextView>(ViewIds.cardLabel)
@@ -192,7 +192,7 @@ class AccountPagerAdapter(
             }
 
             top.text =
-                String.format(StringTable.decode(7528), account.loyaltyAccountDetail.point, app.support.AccountHelper.getInstance().getBalance2(account))
+                String.format(StringTable.decode(7528), account.loyaltyAccountDetail.point, app.support.AccountHelper.instance.getBalance2(account))
 
             // Shows the saved contact name for the number. It falls back to the raw mobile number
             // when the name is null or empty.
@@ -202,13 +202,13 @@ class AccountPagerAdapter(
                 if (TextUtils.isEmpty(mobile)) account.loyaltyAccountDetail.qitafDetail.mobileNumber else mobile
 
 
-            app.support.ColorResolver.getInstance().apply {
+            app.support.ColorResolver.instance.apply {
                 top!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 textTop!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 bottom!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 bottom!!.setShadowLayer(4f, 0f, 2f, getColor(bottom!!.context, app.support.ColorIds.cardTextShadow))
             }
-        } else if (app.support.AccountHelper.getInstance().isAccountType(account.type)) {
+        } else if (app.support.AccountHelper.instance.isAccountType(account.type)) {
             view = inflater.inflate(LayoutIds.accountCardPage, container, false) as LinearLayout
 
             val textTop = view.findViewById<TextView>(ViewIds.cardLabel)
@@ -224,19 +224,19 @@ class AccountPagerAdapter(
             }
 
             textTop.text =
-                app.support.AccountHelper.getInstance().getCurrency2(account)
+                app.support.AccountHelper.instance.getCurrency2(account)
             top.text = app.support.CurrencyFormatter.formatCurrencySymbol(
-                app.support.AccountHelper.getInstance().getBalance2(account)
+                app.support.AccountHelper.instance.getBalance2(account)
             )
             bottom.text = StringTable.decode(7530)
 
-            app.support.ColorResolver.getInstance().apply {
+            app.support.ColorResolver.instance.apply {
                 top!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 textTop!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 bottom!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
             }
 
-        } else if (app.support.AccountHelper.getInstance().isSharedOrJointType(account.type)) {
+        } else if (app.support.AccountHelper.instance.isSharedOrJointType(account.type)) {
             view = inflater.inflate(LayoutIds.accountCardPage, container, false) as LinearLayout
 
             val textTop = view.findViewById<TextView>(ViewIds.cardLabel)
@@ -252,13 +252,13 @@ class AccountPagerAdapter(
             }
 
             textTop.text =
-                app.support.AccountHelper.getInstance().getCurrency2(account)
+                app.support.AccountHelper.instance.getCurrency2(account)
             top.text = app.support.CurrencyFormatter.formatCurrencySymbol(
-                app.support.AccountHelper.getInstance().getBalance2(account)
+                app.support.AccountHelper.instance.getBalance2(account)
             )
             bottom.text = StringTable.decode(7530)
 
-            app.support.ColorResolver.getInstance().apply {
+            app.support.ColorResolver.instance.apply {
                 top!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 textTop!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
                 bottom!!.setShadowLayer(4f, 0f, 2f, getColor(top!!.context, app.support.ColorIds.cardTextShadow))
@@ -270,7 +270,7 @@ class AccountPagerAdapter(
             // Only a joint account whose owner is a commercial customer shows the owner image and
             // shared indicator. Every other account here hides the indicator, including a joint
             // one without shared details.
-            if (app.support.AccountHelper.getInstance().isJointType(account.type) && sharedAccountDetail != null) {
+            if (app.support.AccountHelper.instance.isJointType(account.type) && sharedAccountDetail != null) {
                 if (sharedAccountDetail.ownerHolder != null && sharedAccountDetail.ownerHolder.customerType == CustomerAccountHolder.CustomerTypeEnum.COMMERCIAL) {
                     val sharedCircle: ImageView = view.findViewById<ImageView>(ViewIds.cardBackground)
 
@@ -308,7 +308,7 @@ class AccountPagerAdapter(
                     .topRightRadius(10)
                     .bottomRightRadius(10)
                     .build()
-            } else if (app.support.AccountHelper.getInstance().isSharedOrJointType(account.type)) {
+            } else if (app.support.AccountHelper.instance.isSharedOrJointType(account.type)) {
                 sharedIndicator.visibility = View.GONE
             }
             

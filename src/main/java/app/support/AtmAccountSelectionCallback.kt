@@ -12,13 +12,13 @@ class AtmAccountSelectionCallback(private val fragment: AtmCashWithdrawalConfirm
     override fun onResult(result: Result<List<CustomerAccount>>) {
         if (result.isValueSet) {
             val accounts = result.value
-            val account = AccountHelper.getInstance().findAccountById(fragment.atmqr.getAccountId().toInt(), accounts)
+            val account = AccountHelper.instance.findAccountById(fragment.atmqr.getAccountId().toInt(), accounts)
             if (account != null) {
                 // Accounts whose type isAccountType accepts get a fixed localized label; any other
                 // account shows its alias.
-                fragment.binding.accountNameText.setValue(if (AccountHelper.getInstance().isAccountType(account.type)) LocalizedStrings.getInstance().getString(StringDecoder.decode(66727)) else account.alias)
+                fragment.binding.accountNameText.setValue(if (AccountHelper.instance.isAccountType(account.type)) LocalizedStrings2.getInstance().getString(StringDecoder.decode(66727)) else account.alias)
                 fragment.binding.selectedAccountText.visibility = View.VISIBLE
-                fragment.binding.selectedAccountText.setValue(AccountHelper.getInstance().getAccountTitle(account, fragment.getActivity()))
+                fragment.binding.selectedAccountText.setValue(AccountHelper.instance.getAccountTitle(account, fragment.getActivity()))
             } else {
                 fragment.binding.selectedAccountText.visibility = View.GONE
             }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a callback as a LiveData Observer; comparing by the function lets a new wrapper around the
  * same lambda remove the observer.
  */
-class CallbackObserver(private val callback: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+class CallbackObserver<T>(private val callback: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
 
     // Two observers wrapping the same function are equal.
     override fun equals(other: Any?): Boolean {
@@ -25,7 +25,7 @@ class CallbackObserver(private val callback: (Any?) -> Unit) :
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         callback(value)
     }
 }

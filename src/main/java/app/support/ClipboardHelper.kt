@@ -5,6 +5,9 @@ import android.content.ClipboardManager
 import android.content.Context
 
 object ClipboardHelper {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: ClipboardHelper get() = this
+
     fun getFormattedText(context: Context): String {
         return context.getString(R.string.formatted_text, StringTable.decode(84128), 2085)
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 
 object ColorResolver {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: ColorResolver get() = this
 
     /**
      * The context must not be null; `!!` throws otherwise.

@@ -58,8 +58,8 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
         // Name, initials and colour key each depend on the previous one, so once one is null the
         // rest stay null.
         val resolvedName = number?.let { AppStrings.resolve(itemView.context).getDisplayNameOrNumber(it) }
-        val initials = resolvedName?.let { Initials.getInstance().initials(it) }
-        val colorKey = initials?.let { Initials.getInstance().classify(it) }
+        val initials = resolvedName?.let { Initials.instance.initials(it) }
+        val colorKey = initials?.let { Initials.instance.classify(it) }
 
         // With no avatar URL, initials are drawn on the container background, which must be a
         // GradientDrawable or the cast throws. When no colour key is found the colour is left
@@ -70,7 +70,7 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
             val drawable = avatarContainer.background as GradientDrawable
 
             if (colorKey != null) {
-                drawable.setColor(ColorResolver.getInstance()
+                drawable.setColor(ColorResolver.instance
                     .getColor(avatarContainer.context, colorKey))
             }
             initialsText.text = initials

@@ -15,6 +15,8 @@ import java.util.TimeZone
  * shared instance used from several threads can produce corrupted results.
  */
 object DateHelper {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: DateHelper get() = this
 
     /**
      * The pattern uses the device locale, so month and day names follow the user's language.

@@ -9,6 +9,8 @@ import java.math.BigDecimal
 import java.util.Date
 
 object EidyaMapper {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: EidyaMapper get() = this
 
     fun normalizeOwnResponse(response: CollectEidyaDtoResponse): CollectEidyaDtoResponse {
         response.normalizeResponse(true)

@@ -3,9 +3,9 @@ package app.support
 import io.reactivex.rxjava3.functions.Consumer
 import sa.com.brasafen.ui.fragment.marketplace.productlist.MarketplaceStoreProductListViewModel
 
-internal class FailureConsumer(private val model: MarketplaceStoreProductListViewModel) : Consumer<Any?> {
+internal class FailureConsumer(private val model: MarketplaceStoreProductListViewModel) : Consumer<Any> {
     /**
-     * The input must be a non-null Throwable, and anything else fails the cast.
+     * The input must be a Throwable, and anything else fails the cast.
      */
-    override fun accept(t: Any?) { model.onFailure(t as Throwable) }
+    override fun accept(t: Any) { model.onFailure(t as Throwable) }
 }

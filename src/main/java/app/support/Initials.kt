@@ -4,6 +4,8 @@ package app.support
  * Builds short display initials from a name and picks a color id from its first character.
  */
 object Initials {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: Initials get() = this
 
     /**
      * Returns one trimmed character when it falls outside both ranges and deep is false, otherwise

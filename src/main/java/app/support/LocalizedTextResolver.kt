@@ -3,6 +3,9 @@ package app.support
 import android.content.Context
 
 object LocalizedTextResolver {
+    /** The object itself, for the callers that ask for its instance. */
+    val instance: LocalizedTextResolver get() = this
+
     /**
      * A non-blank fallbackName wins; otherwise the display name for nameKey, or the key itself,
      * which may be null.

@@ -39,13 +39,13 @@ class ParticipantsAdapter(
         if (participant.status == StringTable.decode(1815)){
             // The !! throws if the config cache is empty at bind time.
             holder.binding.tvAmount.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(1816))
-            holder.binding.tvAmount.setTextColor(ColorResolver.getInstance().getThemeColor(holder.binding.tvAmount.context, ColorIds.ae))
+            holder.binding.tvAmount.setTextColor(ColorResolver.instance.getThemeColor(holder.binding.tvAmount.context, ColorIds.ae))
         } else {
             // A missing or non-numeric amount falls through to a formatted zero in a different
             // colour.
             if (participant.amount?.toDoubleOrNull() != null) {
                 holder.binding.tvAmount.setTextColor(
-                    ColorResolver.getInstance().getThemeColor(holder.binding.tvAmount.context,
+                    ColorResolver.instance.getThemeColor(holder.binding.tvAmount.context,
                         ColorIds.aZ)
                 )
                 holder.binding.tvAmount.text = AmountFormatter.format(participant.amount!!.toDouble(),
@@ -53,7 +53,7 @@ class ParticipantsAdapter(
                 )
             } else {
                 holder.binding.tvAmount.setTextColor(
-                    ColorResolver.getInstance().getThemeColor(holder.binding.tvAmount.context,
+                    ColorResolver.instance.getThemeColor(holder.binding.tvAmount.context,
                         app.support.ColorRes.C)
                 )
                 holder.binding.tvAmount.text = AmountFormatter.format(0.0,
@@ -76,7 +76,7 @@ class ParticipantsAdapter(
         // ClassCastException.
         val drawable = binding.avatarInitials.background as GradientDrawable
         drawable.setColor(
-            ColorResolver.getInstance().getColor(binding.avatarInitials.context, colorKey)
+            ColorResolver.instance.getColor(binding.avatarInitials.context, colorKey)
         )
         binding.avatarInitials.text = initials
     }

@@ -7,7 +7,7 @@ class RemittanceConfirmationListener(private val fragment: RemittanceConfirmatio
     override fun onResultLoaded(payload: Payload) {
         // The fee button shows only for a set value, a positive fee and existing loyalty accounts.
         if (payload.isValueSet) {
-            val accountHelper = AccountHelper.getInstance()
+            val accountHelper = AccountHelper.instance
             val transaction = fragment.transaction
             if (accountHelper.isPositiveAmount(transaction.fee)) {
                 if (accountHelper.hasLoyaltyAccounts(payload.value)) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /** Base ViewModel class that disposes the Subscriptions using CompositeDisposable */
 open class BaseViewModel : ViewModel() {
   val disposables = CompositeDisposable()
-  val error by lazy { MutableLiveData<Any>() }
-  val loading by lazy { MutableLiveData<Any>() }
+  val error by lazy { MutableLiveData<Throwable>() }
+  val loading by lazy { MutableLiveData<Boolean>() }
 
   override fun onCleared() {
     super.onCleared()

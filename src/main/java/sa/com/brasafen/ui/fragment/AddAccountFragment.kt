@@ -14,6 +14,7 @@ import app.support.DrawableRes
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -47,7 +48,7 @@ class AddAccountFragment : StcBaseFragment() {
         setTitle(StringRes.addAccountTitle)
         showNavigationIcon(true, NavIcon.DOWN)
 
-        val localizedStrings: LocalizedStrings = LocalizedStrings.getInstance()
+        val localizedStrings: LocalizedStrings2 = LocalizedStrings2.getInstance()
 
         binding.sharedAccountDescriptionText.text = localizedStrings.getString(StringTable.decode(53752))
         binding.cardAccountDescriptionText.text = localizedStrings.getString(StringTable.decode(53753))
@@ -99,6 +100,6 @@ class AddAccountFragment : StcBaseFragment() {
         binding.qitafAccountContainer.background = ThemeDrawables.createOutlineBackground()
 
         // Load the Qitaf logo
-        loadImage(binding.qitafLogo, LocalizedStrings.getInstance().getString(StringTable.decode(53767)))
+        loadImage(binding.qitafLogo, LocalizedStrings2.getInstance().getString(StringTable.decode(53767)))
     }
 }

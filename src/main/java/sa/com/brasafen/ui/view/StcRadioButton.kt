@@ -43,8 +43,8 @@ class StcRadioButton(context: Context, attrs: AttributeSet?) :
                         intArrayOf(android.R.attr.state_checked),
                         intArrayOf()
                     ), intArrayOf(
-                        ColorResolver.INSTANCE.getThemeColor(this.context, ColorRes.masterLight),
-                        ColorResolver.INSTANCE.getThemeColor(this.context, ColorRes.shadowB)
+                        ColorResolver.instance.getThemeColor(this.context, ColorRes.masterLight),
+                        ColorResolver.instance.getThemeColor(this.context, ColorRes.shadowB)
                     )
                 )
             )
@@ -54,7 +54,7 @@ class StcRadioButton(context: Context, attrs: AttributeSet?) :
 
     fun applyStcStyle(stcStyle: StcStyle) {
         setTextSize(stcStyle.textSize.toFloat())
-        setTextColor(ColorResolver.INSTANCE.getThemeColor(context, stcStyle.textColorId))
+        setTextColor(ColorResolver.instance.getThemeColor(context, stcStyle.textColorId))
 
         if (!isInEditMode) {
             typeface = ResourcesCompat.getFont(context, stcStyle.fontId)

@@ -22,7 +22,7 @@ import app.support.JsonUtils
 import app.support.KeyboardUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
@@ -160,8 +160,8 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
             fetchEnvelops()
         }
 
-        binding.swipeInfo.text = LocalizedStrings.getInstance().getString(StringTable.decode(20269))
-        binding.continueButton.text = LocalizedStrings.getInstance().getString(StringTable.decode(20270))
+        binding.swipeInfo.text = LocalizedStrings2.getInstance().getString(StringTable.decode(20269))
+        binding.continueButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(20270))
 
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             onContinueClicked()
@@ -195,7 +195,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     }
 
     private fun initViewPager() {
-        adapter = GiftEnvelopePagerAdapter(eidyaEnvelopes, LocalizedStrings.getInstance().getString(StringTable.decode(20251)))
+        adapter = GiftEnvelopePagerAdapter(eidyaEnvelopes, LocalizedStrings2.getInstance().getString(StringTable.decode(20251)))
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.setPageTransformer(true, CardPageTransformer())
@@ -225,7 +225,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     private fun onContinueClicked() {
         // The note is checked before the name, so only the first missing field is reported.
         if (TextUtils.isEmpty(binding.noteFormItemView.getValue())) {
-            postErrorTypeAlerterEvent(LocalizedStrings.getInstance().getString(StringTable.decode(20256)))
+            postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(20256)))
             return
         }
         if (TextUtils.isEmpty(binding.nameFormItemView.getValue())) {

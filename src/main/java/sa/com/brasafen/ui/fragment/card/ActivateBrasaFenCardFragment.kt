@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 
 import app.support.IndexFactory
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.StringRes
 import app.support.StringTable
 
@@ -15,8 +15,8 @@ class ActivateBrasaFenCardFragment : CreateBrasaFenCardFragment() {
     private var accountId: Int = 0
     override fun getCardImageUrlKey() = StringTable.lookup(13703)
     override fun getArtworkImageUrlKey(): String = StringTable.lookup(13701)
-    override fun getTitleText() = LocalizedStrings.getInstance().getString(StringTable.lookup(13707))
-    override fun getPageTitleText() = LocalizedStrings.getInstance().getString(StringTable.lookup(13705))
+    override fun getTitleText() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13707))
+    override fun getPageTitleText() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13705))
     override fun getDescriptionKey(): String = StringTable.lookup(13704)
     override fun getButtonLabel() = getString(StringRes.activate_card_button_label)
     override fun onViewCardOptionsButtonClicked() {

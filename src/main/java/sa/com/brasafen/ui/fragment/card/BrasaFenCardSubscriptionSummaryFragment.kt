@@ -13,7 +13,7 @@ import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.LabelValueView
 import app.support.LayoutIds
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -96,7 +96,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         populateSubscribeSummary(subscribeSummary)
-        setTitle(LocalizedStrings.getInstance().getString(titleKey))
+        setTitle(LocalizedStrings2.getInstance().getString(titleKey))
     }
 
     private fun populateSubscribeSummary(subscribeSummary: BrasafenCardSubscribeSummary) {
@@ -116,19 +116,19 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
 
         subscribeSummary.feeAccount?.let {
             addInfo(
-                LocalizedStrings.getInstance().getString(StringTable.decode(61741)),
+                LocalizedStrings2.getInstance().getString(StringTable.decode(61741)),
                 AccountHelper.getAccountTitle(it, activity)
             )
         }
         if (!TextUtils.isEmpty(subscribeSummary.nameOnCard)) {
             addInfo(
-                LocalizedStrings.getInstance().getString(StringTable.decode(61743)),
+                LocalizedStrings2.getInstance().getString(StringTable.decode(61743)),
                 subscribeSummary.nameOnCard
             )
         }
         if (!TextUtils.isEmpty(subscribeSummary.feeAmountText)) {
             addInfo(
-                LocalizedStrings.getInstance().getString(StringTable.decode(61744)),
+                LocalizedStrings2.getInstance().getString(StringTable.decode(61744)),
                 subscribeSummary.feeAmountText
             )
         }

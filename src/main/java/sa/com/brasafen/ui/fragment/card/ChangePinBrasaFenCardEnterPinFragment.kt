@@ -8,7 +8,7 @@ import app.support.CardRuleValidator
 import app.support.ChangePinStcPayCardEnterPinFragmentDirections
 import app.support.CustomerStore
 import app.support.JsonUtils
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.NavigationHelper
 import app.support.StringTable
 import io.swagger.client.model.BrasafenCardSetting
@@ -28,9 +28,9 @@ class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     private var pinValidationRules: List<CardValidationRuleModel> = emptyList()
 
     override val pinText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.decode(72578))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(72578))
     override val titleText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.decode(72580))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(72580))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

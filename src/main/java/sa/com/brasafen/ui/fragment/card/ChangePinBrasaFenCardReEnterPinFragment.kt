@@ -7,7 +7,7 @@ import app.support.CardSettingUpdateEvent
 import app.support.ChangePinCardImageLoader
 import app.support.CustomerStore
 import app.support.JsonUtils
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.ReEnterPinDirections
 import app.support.BrasafenCardService
 import app.support.StringRes
@@ -29,9 +29,9 @@ class ChangePinBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment()
         StringTable.decode(19375)
 
     override val pinText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.decode(19376))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(19376))
     override val titleText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.decode(19378))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(19378))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

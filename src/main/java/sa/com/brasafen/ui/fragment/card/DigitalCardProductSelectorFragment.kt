@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.support.DigitalCardDirections
 import app.support.JsonUtils
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.BrasafenCardService
 import app.support.StringTable
 import app.support.SubscribePlansError
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DigitalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment() {
 
     override val pageTitleText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.get(24666))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.get(24666))
 
     private lateinit var subscriptionId: String
     /**

@@ -7,6 +7,7 @@ import app.support.CardRuleValidator
 import app.support.EnterPinDirections
 import app.support.JsonUtils
 import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.NavigationHelper
 import app.support.StringTable
 import io.swagger.client.model.BrasafenCardProductDesignV2
@@ -41,10 +42,10 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
     }
 
     override val pinText: String
-        get() = LocalizedStrings.getInstance().getString(StringTable.decode(14373))
+        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
 
     override val titleText: String
-        get() = LocalizedStrings.getInstance()
+        get() = LocalizedStrings2.getInstance()
             .getString(StringTable.decode(14375))
 
     override fun onCardPinEntered(pin: String) {

@@ -27,6 +27,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactAdapter
 import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.PermissionRequester
 import app.support.StringDecoder
 import app.support.StringRes
@@ -213,7 +214,7 @@ class GiftTransferContactSelectorFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings.getInstance().getString(StringDecoder.decode(55703)))
+        setTitle(LocalizedStrings2.getInstance().getString(StringDecoder.decode(55703)))
         binding.selectedContactsRecyclerView.layoutManager =
             LinearLayoutManager(
                 requireContext(),
@@ -227,7 +228,7 @@ class GiftTransferContactSelectorFragment :
                 .getColor(activity, ColorRes.SEARCH_BACKGROUND),
         )
         binding.continueButton.text =
-            LocalizedStrings.getInstance().getString(StringDecoder.decode(55705))
+            LocalizedStrings2.getInstance().getString(StringDecoder.decode(55705))
         binding.continueButton.setOnClickListener(
             ClickListenerWrapper {
                 if (contactAdapter != null) {

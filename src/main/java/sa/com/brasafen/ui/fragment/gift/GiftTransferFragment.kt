@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.support.GiftTransferFragmentDirections
 import app.support.LayoutIds
 import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.StringTable
 import app.support.loadImage
 import app.support.newFragmentHelper
@@ -31,10 +32,10 @@ class GiftTransferFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings.getInstance().getString(StringTable.decode(54541)))
+        setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(54541)))
         // Shows the down-arrow navigation icon instead of the default one.
         showNavigationIcon(toShow = true, navIcon = NavIcon.DOWN)
-        val ls = LocalizedStrings.getInstance()
+        val ls = LocalizedStrings2.getInstance()
         binding.artworkImage.loadImage(ls.getString(StringTable.decode(54544)))
         binding.titleText.text = ls.getString(StringTable.decode(54545))
         binding.descriptionText.text = ls.getString(StringTable.decode(54546))

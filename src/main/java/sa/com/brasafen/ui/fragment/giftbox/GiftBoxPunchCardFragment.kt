@@ -97,7 +97,7 @@ class GiftBoxPunchCardFragment : StcBaseFragment(), View.OnClickListener {
         binding.termsAndConditionsText.setOnClickListener(this)
         binding.joinAgainButton.setOnClickListener(this)
         binding.thankYouLayout.setBackgroundColor(
-            ColorResolver.getInstance()
+            ColorResolver.instance
                 .getColor(requireContext(), ColorRes.thank_you_background)
         )
         populate()

@@ -11,7 +11,7 @@ import app.support.FragmentFactory
 import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings
+import app.support.LocalizedStrings2
 import app.support.SessionHolder
 import app.support.SingleStringDirections
 import app.support.StringRes
@@ -100,7 +100,7 @@ class GiftBoxPunchCardJoinFragment : StcBaseFragment(), View.OnClickListener {
         }
         binding.joinNowButton.setOnClickListener(this)
 
-        binding.termsAndConditionsText.setText(LocalizedStrings.getInstance().getString(StringTable.decode(44496)))
+        binding.termsAndConditionsText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(44496)))
         binding.termsAndConditionsText.setOnClickListener(this)
     }
 
