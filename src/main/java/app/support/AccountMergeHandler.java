@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class AccountMergeHandler extends ResultCallback9 {
+public class AccountMergeHandler extends ResultCallback {
 
     final AccountRequests source;
     final List accounts;

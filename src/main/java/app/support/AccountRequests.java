@@ -25,7 +25,7 @@ public class AccountRequests extends BaseErrorHandler {
         return instance;
     }
 
-    public void fetchAccountInfo(ResultCallback9 resultCallback) {
+    public void fetchAccountInfo(ResultCallback resultCallback) {
         AccountApi accaunt_api = ApiClientManager.getInstance().getReversalService();
         // Every request here passes the same eleven leading arguments: decoded strings with a
         // literal 0 in fourth place. Only the trailing id or operation varies.

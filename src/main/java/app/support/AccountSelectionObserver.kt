@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummar
 
 class AccountSelectionObserver(
     val viewModel:PrepaidOrderSummaryViewModel
-) : ResultCallback9<AccountSelection>() {
+) : ResultCallback<AccountSelection>() {
 
 
     override fun onResult(result: Payload<AccountSelection>?) {

@@ -4,7 +4,7 @@ import io.swagger.client.model.CustomerInit
 import sa.com.brasafen.ui.fragment.panel.AccountTypeSelectorFragment
 
 class AccountTypeObserver(private val accountTypeFragment: AccountTypeSelectorFragment) :
-    ResultCallback9() {
+    ResultCallback() {
     override fun onResult(payload: Payload) {
         if (payload.isValueSet) {
             // Results arriving while the fragment is detached or being removed are dropped.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class ActivityListObserver extends ResultCallback9 {
+public class ActivityListObserver extends ResultCallback {
     ActivityListObserver(BaseActivity2 activity, MutableLiveData liveData) {
         this.activity = activity;
         this.liveData = liveData;

@@ -55,7 +55,7 @@ public class Analytics extends BaseApiRepository {
         analytics.counter = counter;
     }
 
-    static void submitKey(Analytics analytics, String key, ResultCallback9 callback) {
+    static void submitKey(Analytics analytics, String key, ResultCallback callback) {
         analytics.submitKey(key, callback);
     }
 
@@ -67,7 +67,7 @@ public class Analytics extends BaseApiRepository {
      * Sends updateSharedSecret with the key wrapped in a SelectItem. SuccessCallback2 also gets
      * the key and the caller's callback, so the response can be tied back to both.
      */
-    private void submitKey(String key, ResultCallback9 callback) {
+    private void submitKey(String key, ResultCallback callback) {
         SelectItem item = new SelectItem().key(key);
         // The same decoded string is used as both the id and the name of the item.
         String itemValue = StringTable.decode(9015);
@@ -133,7 +133,7 @@ public class Analytics extends BaseApiRepository {
      * Calls getCarPlates with ids 9256 to 9265. The caller's callback is passed through
      * BatchListener.
      */
-    void fetchCards(ResultCallback9 callback) {
+    void fetchCards(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9256);
@@ -185,7 +185,7 @@ public class Analytics extends BaseApiRepository {
      * Calls getCardPoints with ids 9106 to 9115. The value goes both into the request and to
      * CardPointsCallback.
      */
-    public void fetchByValue(ResultCallback9 callback, String value) {
+    public void fetchByValue(ResultCallback callback, String value) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9106);
@@ -196,7 +196,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getProfile with ids 9266 to 9275.
      */
-    public void fetchOffers(ResultCallback9 callback) {
+    public void fetchOffers(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9266);
@@ -208,7 +208,7 @@ public class Analytics extends BaseApiRepository {
      * Calls updateCashbackSettings with ids 9326 to 9335. The request object is also kept by
      * RewardCardCallback.
      */
-    public void submitRewardCard(ResultCallback9 callback, RewardCardRequest request) {
+    public void submitRewardCard(ResultCallback callback, RewardCardRequest request) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9326);
@@ -242,7 +242,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getCashbackSettings with ids 9176 to 9185.
      */
-    public void fetchSettings(ResultCallback9 callback) {
+    public void fetchSettings(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9176);
@@ -264,7 +264,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getPublicKey with ids 9216 to 9225.
      */
-    void fetchWallet(ResultCallback9 callback) {
+    void fetchWallet(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9216);
@@ -300,7 +300,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getNationalAddress with ids 9246 to 9255.
      */
-    void fetchBalance(ResultCallback9 callback) {
+    void fetchBalance(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9246);
@@ -344,7 +344,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getKyc with ids 9146 to 9155.
      */
-    void fetchHistory(ResultCallback9 callback) {
+    void fetchHistory(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9146);
@@ -430,7 +430,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getPaymentCodes with ids 9136 to 9145.
      */
-    public void fetchTransaction(ResultCallback9 callback) {
+    public void fetchTransaction(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9136);
@@ -452,7 +452,7 @@ public class Analytics extends BaseApiRepository {
     /**
      * Calls getCards with ids 9156 to 9165.
      */
-    public void logout(ResultCallback9 callback) {
+    public void logout(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9156);
@@ -500,7 +500,7 @@ public class Analytics extends BaseApiRepository {
      * Calls getCustomer with ids 9116 to 9125. updateSetting makes the same call with a different
      * block and callback.
      */
-    void fetchInvoices(ResultCallback9 callback) {
+    void fetchInvoices(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9116);

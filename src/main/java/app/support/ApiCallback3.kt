@@ -8,11 +8,11 @@ import retrofit2.Response
  * Retrofit callback that routes every outcome to the presenter with the original target.
  */
 internal class ApiCallback3 : Callback<Any?> {
-    private val target: ResultCallback9
+    private val target: ResultCallback
     private val presenter: OrderRepository
     private val tag: String
 
-    constructor(repository: OrderRepository, callback: ResultCallback9, str: String) : super() {
+    constructor(repository: OrderRepository, callback: ResultCallback, str: String) : super() {
         this.presenter = repository
         this.target = callback
         this.tag = str

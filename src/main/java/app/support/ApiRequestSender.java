@@ -13,7 +13,7 @@ public class ApiRequestSender extends BaseApiRepository {
         return instance;
     }
 
-    public void sendRequest(String id, ResultCallback9 callback) {
+    public void sendRequest(String id, ResultCallback callback) {
         final ConfigService addressService =
                 ApiClientManager.getInstance().getAddressService();
         Integer zero = 0;

@@ -4,7 +4,7 @@ import io.swagger.client.model.CustomerAccount
 import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.ui.fragment.qr.AtmCashWithdrawalFragment
 
-class AtmWithdrawalCallback(private val fragment: AtmCashWithdrawalFragment) : ResultCallback9() {
+class AtmWithdrawalCallback(private val fragment: AtmCashWithdrawalFragment) : ResultCallback() {
 
     override fun onResult(result: Payload) {
         if (result.isValueSet){

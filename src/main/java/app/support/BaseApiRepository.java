@@ -178,7 +178,7 @@ public abstract class BaseApiRepository {
         return stcError;
     }
 
-    void deliverSuccess(ResultCallback9 callback, Object value) {
+    void deliverSuccess(ResultCallback callback, Object value) {
         if (callback != null) {
             callback.onResult(new Payload(value));
         }
@@ -188,7 +188,7 @@ public abstract class BaseApiRepository {
      * Recorded before the callback runs. The callback gets a fixed message whatever the throwable
      * was.
      */
-    void deliverFailure(ResultCallback9 callback, Throwable throwable) {
+    void deliverFailure(ResultCallback callback, Throwable throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable);
         if (callback != null) {
             callback.onResult(new Payload(StringTable.decode(2106)));
@@ -199,7 +199,7 @@ public abstract class BaseApiRepository {
      * Any exception, including a missing error body, ends in the fallback message. For code 985647
      * the body is not parsed and the response message is used.
      */
-    void handleResponseError( ResultCallback9 callback, Response response, Function successCallback) {
+    void handleResponseError( ResultCallback callback, Response response, Function successCallback) {
         String str = StringTable.decode(2107);
         try {
             Gson gson = new Gson();

@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.bills.BillFragment
 
 class BillPaymentListener(
     private val fragment: BillFragment,
-) : ResultCallback9() {
+) : ResultCallback() {
     override fun onResult(payload: Payload) {
         if (payload.isValueSet) {
             // The payload value must be a list; any other type throws ClassCastException.

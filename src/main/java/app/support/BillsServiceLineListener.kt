@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.fragment.bills.StcBillsPostpaidFragment
 
 internal class BillsServiceLineListener(
     private val fragment: StcBillsPostpaidFragment,
-) : ResultCallback9.Listener() {
+) : ResultCallback.Listener() {
     /**
      * Hands the service line payload straight to the fragment's response handler.
      */

@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.bills.BulkBillPaymentConfirmationFragment
 
 class BulkBillPaymentCallback(
     private val confirmationFragment: BulkBillPaymentConfirmationFragment
-) : ResultCallback9() {
+) : ResultCallback() {
 
     override fun onResult(payload: Payload) {
         // Nothing is tracked when the payload carries no value. Otherwise bulkBillTransaction must

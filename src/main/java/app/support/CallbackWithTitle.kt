@@ -1,9 +1,9 @@
 package app.support
 
 /**
- * Pairs a ResultCallback9 with its title; equals and copy cover both.
+ * Pairs a ResultCallback with its title; equals and copy cover both.
  */
 data class CallbackWithTitle(
-    val model: ResultCallback9,
+    val model: ResultCallback,
     val title: String
 )

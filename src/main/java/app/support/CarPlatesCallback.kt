@@ -3,7 +3,7 @@ package app.support
 import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.ui.fragment.profile.CarPlatesFragment
 
-class CarPlatesCallback(private val fragment: CarPlatesFragment) : ResultCallback9() {
+class CarPlatesCallback(private val fragment: CarPlatesFragment) : ResultCallback() {
     override fun onResult(payload: Payload) {
         // If the fragment is gone or no value arrived, the only effect is posting a named error.
         if (fragment.isAdded() && !fragment.isRemoving() && payload.isValueSet()) {

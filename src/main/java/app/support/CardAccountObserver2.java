@@ -7,7 +7,7 @@ import io.swagger.client.model.CustomerBrasafenCardAccount;
 import java.util.Collection;
 import java.util.List;
 
-public class CardAccountObserver2 extends ResultCallback9 {
+public class CardAccountObserver2 extends ResultCallback {
     final MainActivity2 fragment;
 
     CardAccountObserver2(MainActivity2 mainActivity2) {

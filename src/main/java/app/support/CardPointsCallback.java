@@ -16,9 +16,9 @@ public class CardPointsCallback implements Callback{
 
     final CustomerService listener;
     final String tag;
-    final ResultCallback9 request;
+    final ResultCallback request;
 
-    CardPointsCallback(CustomerService listener, ResultCallback9 rqst, String t) {
+    CardPointsCallback(CustomerService listener, ResultCallback rqst, String t) {
         this.listener = listener;
         request = rqst;
         tag = t;
@@ -34,7 +34,7 @@ public class CardPointsCallback implements Callback{
      * Handed to the error handler as the retry action. It re-issues the fetch with the same
      * request and tag, ignores its argument and returns null.
      */
-    private Object retryRequest(ResultCallback9 request, String tag, Object object) {
+    private Object retryRequest(ResultCallback request, String tag, Object object) {
         listener.fetchByValue(request, tag);
         return null;
     }

@@ -8,7 +8,7 @@ import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsViewModel
 class CardPointsObserver(
     private val viewModel: BrasaFenCardsViewModel,
     private val result: MutableLiveData<Status>
-) : ResultCallback9() {
+) : ResultCallback() {
 
     override fun onResult(payload: Payload) {
         with(viewModel) {

@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsViewModel
 class CardsLoadObserver(
         val viewModel: BrasaFenCardsViewModel,
         val liveData: MutableLiveData<Status<RewardCardType>>) :
-        ResultCallback9() {
+        ResultCallback() {
     override fun onResult(payload: Payload) {
         // Loading is cleared first, whatever the outcome.
         viewModel.loading.value = false

@@ -9,7 +9,7 @@ import sa.com.brasafen.ui.fragment.card.ChangePinBrasaFenCardReEnterPinFragment
  */
 class ChangePinCardImageLoader(
     private val fragment: ChangePinBrasaFenCardReEnterPinFragment
-) : ResultCallback9() {
+) : ResultCallback() {
     override fun onAccountsLoaded(result: Payload) {
         // If no value is set, cardImageUrl is left unchanged.
         if (result.valueSet) {

@@ -13,14 +13,14 @@ import retrofit2.Response;
 
 public class ChatMessagesCallback implements Callback {
     final ChatPresenter presenter;
-    final ResultCallback9 tag;
+    final ResultCallback tag;
 
-    ChatMessagesCallback(ChatPresenter presenter, ResultCallback9 tag) {
+    ChatMessagesCallback(ChatPresenter presenter, ResultCallback tag) {
         this.presenter = presenter;
         this.tag = tag;
     }
 
-    private Object onErrorHandled(ResultCallback9 tag, Object originalError) {
+    private Object onErrorHandled(ResultCallback tag, Object originalError) {
         presenter.refreshChat(tag);
         return null;
     }
@@ -40,7 +40,7 @@ public class ChatMessagesCallback implements Callback {
             final List chatEventList = ChatEventMapper.instance.mapToChatEvents(chatMessageList);
             presenter.showMessages(this.tag, chatEventList);
         } else {
-            final ResultCallback9 callbackTag = tag;
+            final ResultCallback callbackTag = tag;
             final ChatMessagesCallback callbackInstance = ChatMessagesCallback.this;
             final Function<Object, Object> onError = originalError -> callbackInstance.onErrorHandled(callbackTag, originalError);
             presenter.handleResponseError(tag, response, onError);

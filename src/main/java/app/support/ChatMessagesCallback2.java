@@ -13,20 +13,20 @@ import retrofit2.Response;
 
 public class ChatMessagesCallback2 implements Callback<ChatMessagesResponse> {
     final ChatRepository request;
-    final ResultCallback9 onSuccess;
+    final ResultCallback onSuccess;
     final String onError;
 
     /**
      * onError holds the language passed in by the caller, which is reused when a retry is made.
      */
-    ChatMessagesCallback2(ChatRepository chatRepository, ResultCallback9 iChatResponse, String lang) {
+    ChatMessagesCallback2(ChatRepository chatRepository, ResultCallback iChatResponse, String lang) {
         this.request = chatRepository;
         this.onSuccess = iChatResponse;
         this.onError = lang;
     }
 
     // Requests the messages again with the original arguments.
-    private Object dispatchRetry(String lang, ResultCallback9 callback, Object result) {
+    private Object dispatchRetry(String lang, ResultCallback callback, Object result) {
         this.request.fetchMessages(lang, callback);
         return null;
     }
@@ -49,7 +49,7 @@ public class ChatMessagesCallback2 implements Callback<ChatMessagesResponse> {
             return;
         }
         String lang = this.onError;
-        ResultCallback9 callback = this.onSuccess;
+        ResultCallback callback = this.onSuccess;
         // The retry refetches with the same language and callback. Its argument is ignored and it
         // returns null.
         Function function = result -> dispatchRetry(lang, callback, result);

@@ -4,7 +4,7 @@ import com.google.android.gms.common.util.CollectionUtils
 
 import sa.com.brasafen.ui.support.SupportChatViewModel
 
-class ChatPollCallback(private val viewModel: SupportChatViewModel) : ResultCallback9() {
+class ChatPollCallback(private val viewModel: SupportChatViewModel) : ResultCallback() {
     override fun onResult(payload: Payload) {
         // Loading and the in-progress flag are cleared on every result, whether it carries a value
         // or not.

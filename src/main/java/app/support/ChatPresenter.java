@@ -32,20 +32,20 @@ public class ChatPresenter extends BaseApiRepository {
      */
     private String chatEndpoint = StringTable.get(75156);
 
-    public void refreshChat(ResultCallback9 listener) {
+    public void refreshChat(ResultCallback listener) {
         Call<ChatHistory> call = ApiClientManager.getInstance().getPrepaidService().refreshChat(new RefreshChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), SessionManager.getInstance().getPendingCount()));
         call.enqueue(new ChatMessagesCallback(this, listener));
 
     }
 
-    public void sendMessage(String msg, ResultCallback9 callback) {
+    public void sendMessage(String msg, ResultCallback callback) {
 
         Call<ChatSession> call = ApiClientManager.getInstance().getPrepaidService().sendMessage(new SendMessageChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), msg, StringTable.get(75157), SessionManager.getInstance().getPendingCount()));
 
         call.enqueue(new ChatMessagesCallback2(this, callback, msg));
     }
 
-    public void startChat(ResultCallback9 listener) {
+    public void startChat(ResultCallback listener) {
         // Unlike the other calls, start sends only the endpoint and no session fields.
         Call<ChatSession> call = ApiClientManager.getInstance().getPrepaidService().startChat(new StartChatRequestBody(chatEndpoint));
         call.enqueue(new StartChatCallback(this, listener));

@@ -19,7 +19,7 @@ public class ConfigFetcher extends BaseApiRepository {
      * The request is enqueued and this returns at once; the outcome reaches callback through
      * ItemsResponseCallback.
      */
-    public void fetchRemoteConfig(final ResultCallback9 callback) {
+    public void fetchRemoteConfig(final ResultCallback callback) {
         GameCenterApi gatewayService = ApiClientManager.getInstance().getGatewayService();
         String secondLastArg = StringTable.decode(43081), lastArg = StringTable.decode(43082);
 

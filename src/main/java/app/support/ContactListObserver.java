@@ -4,7 +4,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.Collection;
 
-public class ContactListObserver extends ResultCallback9 {
+public class ContactListObserver extends ResultCallback {
     final MainActivity2 fragment;
 
     ContactListObserver(MainActivity2 mainActivity2) {

@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
     final CustomerService listener;
-    final ResultCallback9 target;
+    final ResultCallback target;
 
-    CustomerAccountsCallback(CustomerService listener, ResultCallback9 target) {
+    CustomerAccountsCallback(CustomerService listener, ResultCallback target) {
         this.listener = listener;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
      * A retry restarts the load through loadInit. The tag is ignored and null is returned.
      */
     private Object retryWithTag(
-                  ResultCallback9 target,
+                  ResultCallback target,
                   Object tag) {
 
         listener.loadInit(target);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.swagger.client.model.CustomerAccounts;
 
-public class CustomerAccountsCallback2 extends ResultCallback9 {
+public class CustomerAccountsCallback2 extends ResultCallback {
 
     final BaseActivity2 activity;
     final MutableLiveData accountsLiveData;

@@ -9,9 +9,9 @@ import retrofit2.Response;
 public class CustomerAddressCallback implements Callback {
 
     final CustomerService handler;
-    final ResultCallback9 request;
+    final ResultCallback request;
 
-    CustomerAddressCallback(CustomerService service, ResultCallback9 req) {
+    CustomerAddressCallback(CustomerService service, ResultCallback req) {
         this.handler = service;
         this.request = req;
     }
@@ -30,14 +30,14 @@ public class CustomerAddressCallback implements Callback {
             this.handler.deliverSuccess(this.request, response2);
             return;
         }
-        ResultCallback9 req = this.request;
+        ResultCallback req = this.request;
         CustomerAddressCallback callback = this;
         // On error the handler gets a mapper that calls fetchRewards with the same request and
         // returns null.
         this.handler.handleResponseError(this.request, response, obj -> callback.reissueRequest(req, obj));
     }
 
-    private Object reissueRequest(ResultCallback9 request, Object response) {
+    private Object reissueRequest(ResultCallback request, Object response) {
         this.handler.fetchRewards(request);
         return null;
     }

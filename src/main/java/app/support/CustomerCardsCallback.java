@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.swagger.client.model.CustomerCards;
 
-public class CustomerCardsCallback extends ResultCallback9 {
+public class CustomerCardsCallback extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData liveData;
 

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * the same key.
  */
 public class CustomerDetailCallback3 implements Callback {
-  final ResultCallback9 key;
+  final ResultCallback key;
   final CustomerService presenter;
 
-  CustomerDetailCallback3(CustomerService presenter, ResultCallback9 key) {
+  CustomerDetailCallback3(CustomerService presenter, ResultCallback key) {
     this.presenter = presenter;
     this.key = key;
   }
@@ -31,14 +31,14 @@ public class CustomerDetailCallback3 implements Callback {
       CustomerStore.getInstance().applyDetailFull(body);
       presenter.notifySuccess(key, customer);
     } else {
-      ResultCallback9 key = this.key;
+      ResultCallback key = this.key;
       // On an HTTP error the presenter gets a retry action that calls fetchInvoices with the same
       // key.
       presenter.handleError(this.key, response, o -> onRetry(key, o));
     }
   }
 
-   private Object onRetry(ResultCallback9 key, Object o) {
+   private Object onRetry(ResultCallback key, Object o) {
     presenter.fetchInvoices(key);
     return null;
   }

@@ -17,9 +17,9 @@ import retrofit2.Response;
 public class DiscoverCallback2 implements Callback {
     final Discover.DiscoverTypeEnum discoverType;
     final DiscoverRepository owner;
-    final ResultCallback9 request;
+    final ResultCallback request;
 
-    DiscoverCallback2(DiscoverRepository repository, ResultCallback9 currentChain, Discover.DiscoverTypeEnum discoverType2) {
+    DiscoverCallback2(DiscoverRepository repository, ResultCallback currentChain, Discover.DiscoverTypeEnum discoverType2) {
         this.owner = repository;
         this.request = currentChain;
         this.discoverType = discoverType2;
@@ -29,7 +29,7 @@ public class DiscoverCallback2 implements Callback {
      * The retry repeats fetchDiscover with the same type and request; it ignores the function
      * input and returns null.
      */
-    private Object retryFetch(Discover.DiscoverTypeEnum discoverType2, ResultCallback9 currentChain, Object input) {
+    private Object retryFetch(Discover.DiscoverTypeEnum discoverType2, ResultCallback currentChain, Object input) {
         this.owner.fetchDiscover(discoverType2, currentChain);
         return null;
     }
@@ -52,7 +52,7 @@ public class DiscoverCallback2 implements Callback {
             CustomerStore.getInstance().setSelectItems(discover);
             this.owner.deliverResult(this.request, discover);
         } else {
-            ResultCallback9 currentChain = this.request;
+            ResultCallback currentChain = this.request;
             Discover.DiscoverTypeEnum discoverType2 = this.discoverType;
             Function function = input -> retryFetch(discoverType2, currentChain, input);
             this.owner.handleErrorResponse(this.request, response, function);

@@ -19,7 +19,7 @@ public class EidyaApiClient extends BaseErrorHandler {
         return instance;
     }
 
-    public void fetchEidyaStatus(ResultCallback9 callback) {
+    public void fetchEidyaStatus(ResultCallback callback) {
         CollectEidyaApi api = ApiClientManager.getInstance().getCollectEidyaApi();
         // The arguments are positional, so their order must follow getCollectEidyaPrizes'
         // parameter list.

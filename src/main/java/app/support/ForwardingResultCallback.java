@@ -1,11 +1,11 @@
 package app.support;
 
-public class ForwardingResultCallback extends ResultCallback9 {
+public class ForwardingResultCallback extends ResultCallback {
 
     final CustomerStore store;
-    final ResultCallback9 delegate;
+    final ResultCallback delegate;
 
-    ForwardingResultCallback(CustomerStore store, ResultCallback9 delegate) {
+    ForwardingResultCallback(CustomerStore store, ResultCallback delegate) {
         this.store = store;
         this.delegate = delegate;
     }

@@ -8,9 +8,9 @@ import retrofit2.Response;
 
 public class ItemsResponseCallback implements Callback {
     final ConfigFetcher listener;
-    final ResultCallback9 request;
+    final ResultCallback request;
 
-    ItemsResponseCallback(ConfigFetcher listener, ResultCallback9 request) {
+    ItemsResponseCallback(ConfigFetcher listener, ResultCallback request) {
         this.listener = listener;
         this.request = request;
     }

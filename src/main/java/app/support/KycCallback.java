@@ -11,10 +11,10 @@ import retrofit2.Response;
  * key.
  */
 public class KycCallback implements Callback {
-  final ResultCallback9 key;
+  final ResultCallback key;
   final CustomerService presenter;
 
-  KycCallback(CustomerService presenter, ResultCallback9 key) {
+  KycCallback(CustomerService presenter, ResultCallback key) {
     this.presenter = presenter;
     this.key = key;
   }
@@ -27,14 +27,14 @@ public class KycCallback implements Callback {
       CustomerStore.getInstance().setKycResponse(body);
       presenter.notifySuccess(key, body);
     } else {
-      ResultCallback9 key = this.key;
+      ResultCallback key = this.key;
       // On an HTTP error the presenter gets a retry action that calls fetchHistory with the same
       // key.
       presenter.handleError(this.key, response, o -> onRetry(key, o));
     }
   }
 
-   private Object onRetry(ResultCallback9 key, Object o) {
+   private Object onRetry(ResultCallback key, Object o) {
     presenter.fetchHistory(key);
     return null;
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import io.swagger.client.model.KYCV2Response
 import sa.com.brasafen.ui.fragment.profile.KYCFragment
 
-class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback9() {
+class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback() {
 
     override fun onLoading() {
         // UI work waits until the fragment is resumed.

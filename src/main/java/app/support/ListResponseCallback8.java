@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public class ListResponseCallback8 implements Callback {
   final EidyaApiClient listener;
-  final ResultCallback9 request;
+  final ResultCallback request;
 
-  ListResponseCallback8(EidyaApiClient listener1, ResultCallback9 resultCallback9) {
+  ListResponseCallback8(EidyaApiClient listener1, ResultCallback resultCallback9) {
     this.listener = listener1;
     this.request = resultCallback9;
   }
@@ -32,14 +32,14 @@ public class ListResponseCallback8 implements Callback {
       this.listener.deliverSuccess(this.request, list);
       return;
     }
-    ResultCallback9 resultCallback9 = this.request;
-    // The retry reuses this request's ResultCallback9, so a retried fetchEidyaStatus reports to
+    ResultCallback resultCallback9 = this.request;
+    // The retry reuses this request's ResultCallback, so a retried fetchEidyaStatus reports to
     // the same caller.
     Function function = obj -> retryFetchEidyaStatus(resultCallback9, obj);
     this.listener.handleResponseError(this.request, response, function);
   }
 
-  private Object retryFetchEidyaStatus(ResultCallback9 resultCallback9, Object obj) {
+  private Object retryFetchEidyaStatus(ResultCallback resultCallback9, Object obj) {
     this.listener.fetchEidyaStatus(resultCallback9);
     return null;
   }

@@ -13,15 +13,15 @@ import retrofit2.Response;
  */
 public class ListResponseCallback9 implements Callback<List> {
 
-    final ResultCallback9 requestTag;
+    final ResultCallback requestTag;
     final BrasafenCardService dispatcher;
 
-    ListResponseCallback9(BrasafenCardService dispatcher, ResultCallback9 dest) {
+    ListResponseCallback9(BrasafenCardService dispatcher, ResultCallback dest) {
         this.dispatcher = dispatcher;
         this.requestTag = dest;
     }
 
-    private Object forwardTag(ResultCallback9 responseTag, Object obj) {
+    private Object forwardTag(ResultCallback responseTag, Object obj) {
         this.dispatcher.fetchCardList(responseTag);
         return null;
     }
@@ -42,7 +42,7 @@ public class ListResponseCallback9 implements Callback<List> {
         }
         // The retry re-fetches the card list with the same tag. Transport failures in onFailure
         // get no retry.
-        ResultCallback9 requestTag = this.requestTag;
+        ResultCallback requestTag = this.requestTag;
         retry = new Function<Object, Object>() {
 
             @Override public Object apply(Object obj) {

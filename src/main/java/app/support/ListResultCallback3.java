@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class ListResultCallback3 extends ResultCallback9 {
+public class ListResultCallback3 extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData listLiveData;
 

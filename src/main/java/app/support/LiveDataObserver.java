@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class LiveDataObserver extends ResultCallback9 {
+public class LiveDataObserver extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData liveData;
 

@@ -6,7 +6,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 class LiveDataResultObserver(
     private val target: MutableLiveData<Any>,
     private val host: StcBaseFragment
-) : ResultListener() {
+) : ResultCallback() {
 
     /**
      * A set value always wins. Without one, an error shows only if a name exists and the fragment

@@ -6,7 +6,7 @@ import io.swagger.client.model.Init;
 
 import sa.com.brasafen.ui.loader.LoaderFragmentViewModel;
 
-public class LoaderInitObserver extends ResultCallback9 {
+public class LoaderInitObserver extends ResultCallback {
     final LoaderFragmentViewModel viewModel;
 
     public LoaderInitObserver(LoaderFragmentViewModel viewModel){

@@ -11,7 +11,7 @@ import sa.com.brasafen.ui.view.BottomSheetDialog
  * account the transfer fee is charged to.
  */
 class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransferConfirmationFragment) :
-    ResultCallback9() {
+    ResultCallback() {
     override fun onSuccess(resultCapture: Payload) {
         // When no value is set, nothing is shown.
         if (resultCapture.isValueSet) {

@@ -16,9 +16,9 @@ import retrofit2.Response;
 public class MapCallback implements Callback {
     final String key;
     final ApiRequestSender owner;
-    final ResultCallback9 listener;
+    final ResultCallback listener;
 
-    MapCallback(ApiRequestSender requestSender, String mapKey, ResultCallback9 currentChain) {
+    MapCallback(ApiRequestSender requestSender, String mapKey, ResultCallback currentChain) {
         this.owner = requestSender;
         this.key = mapKey;
         this.listener = currentChain;
@@ -28,7 +28,7 @@ public class MapCallback implements Callback {
      * The retry resends with the same key and listener; it ignores the function input and returns
      * null.
      */
-    private Object resend(String mapKey, ResultCallback9 currentChain, Object input) {
+    private Object resend(String mapKey, ResultCallback currentChain, Object input) {
         owner.sendRequest(mapKey, currentChain);
         return null;
     }
@@ -59,7 +59,7 @@ public class MapCallback implements Callback {
             return;
         }
         String mapKey = this.key;
-        ResultCallback9 listener = this.listener;
+        ResultCallback listener = this.listener;
         Function function = input -> resend(mapKey, listener, input);
         owner.handleErrorResponse(this.listener, response, function);
     }

@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.qr.MerchantCashWithdrawalFragment
 internal class MerchantWithdrawalCallback(
         private val fragment: MerchantCashWithdrawalFragment,
         private val accountProvider: AccountProvider
-) : ResultCallback9() {
+) : ResultCallback() {
     override fun invoke(response: ResultData) {
         // The QR is created only when the response carries the account list; otherwise nothing
         // happens.

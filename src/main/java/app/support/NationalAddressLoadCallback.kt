@@ -5,7 +5,7 @@ import io.swagger.client.model.CustomerAddress
 import sa.com.brasafen.ui.fragment.NationalAddressFragment
 
 internal class NationalAddressLoadCallback(private val fragment: NationalAddressFragment) :
-    ResultCallback9() {
+    ResultCallback() {
     /**
      * The whole result is ignored once the fragment is detached or being removed, so a late reply
      * never touches a dead view binding.

@@ -4,7 +4,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.Collection;
 
-public class NavigationHandler extends ResultCallback9 {
+public class NavigationHandler extends ResultCallback {
     final MainActivity2 controller;
 
     NavigationHandler(MainActivity2 element){

@@ -2,7 +2,7 @@ package app.support
 
 import sa.com.brasafen.ui.fragment.nearme.NearMeMapFragment
 
-class NearMeMapEventObserver(private val fragment: NearMeMapFragment) : ResultCallback9() {
+class NearMeMapEventObserver(private val fragment: NearMeMapFragment) : ResultCallback() {
 
     override fun onEvent(payload: Payload) {
         // Skips events with no value, and events that arrive while the fragment is detached or

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 class OrderCallback(
     private val owner: OrderRepository,
-    private val listener: ResultCallback9,
+    private val listener: ResultCallback,
     private val orderId: String?
 ) : Callback<Any?> {
     override fun onResponse(

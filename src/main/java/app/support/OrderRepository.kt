@@ -8,47 +8,47 @@ class OrderRepository private constructor() : BaseApiRepository() {
      * Each factory builds the Callback for one request type; those given an id or request keep it
      * next to the listener.
      */
-    private fun createPlainCallback(listener: ResultCallback9): Callback<Any?> {
+    private fun createPlainCallback(listener: ResultCallback): Callback<Any?> {
         return ResponseCallback5(this, listener)
     }
 
-    private fun createStringCallback(listener: ResultCallback9, orderId: String?): Callback<Any?> {
+    private fun createStringCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
         return OrderCallback(this, listener, orderId)
     }
 
-    private fun createOrderCallback(listener: ResultCallback9, request: SubmitOrderRequest?): Callback<Any?> {
+    private fun createOrderCallback(listener: ResultCallback, request: SubmitOrderRequest?): Callback<Any?> {
         return SubmitOrderCallback(this, listener, request)
     }
 
-    private fun createListCallback(listener: ResultCallback9): Callback<Any?> {
+    private fun createListCallback(listener: ResultCallback): Callback<Any?> {
         return ResultCallback10(this, listener)
     }
 
-    private fun createDetailCallback(listener: ResultCallback9, orderId: String?): Callback<Any?> {
+    private fun createDetailCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
         return ApiCallback3(this, listener, orderId)
     }
 
-    private fun createCountCallback(listener: ResultCallback9): Callback<Any?> {
+    private fun createCountCallback(listener: ResultCallback): Callback<Any?> {
         return RequestCallback2(this, listener)
     }
 
-    private fun createTokenCallback(listener: ResultCallback9, orderId: String?): Callback<Any?> {
+    private fun createTokenCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
         return RequestCallback4(this, listener, orderId)
     }
 
-    private fun createRefreshCallback(listener: ResultCallback9, token: String?): Callback<Any?> {
+    private fun createRefreshCallback(listener: ResultCallback, token: String?): Callback<Any?> {
         return RequestCallback5(this, listener, token)
     }
     /**
      * Every request is asynchronous: enqueue returns at once, and the result reaches the listener
      * only through the paired callback.
      */
-    fun submitOrder(listener: ResultCallback9, request: SubmitOrderRequest?) {
+    fun submitOrder(listener: ResultCallback, request: SubmitOrderRequest?) {
         ApiClientManager.getInstance().deepLinkService.submitOrder(request)
             .enqueue(createOrderCallback(listener, request))
     }
 
-    fun fetchOrderList(listener: ResultCallback9) {
+    fun fetchOrderList(listener: ResultCallback) {
         ApiClientManager.getInstance().deepLinkService.fetchOrderList()
             .enqueue(createListCallback(listener))
     }
@@ -56,12 +56,12 @@ class OrderRepository private constructor() : BaseApiRepository() {
     /**
      * The id is handed to the callback as its token argument.
      */
-    fun cancelOrder(listener: ResultCallback9, orderId: String?) {
+    fun cancelOrder(listener: ResultCallback, orderId: String?) {
         ApiClientManager.getInstance().deepLinkService.cancelOrder(orderId)
             .enqueue(createRefreshCallback(listener, orderId))
     }
 
-    fun fetchOrderSummary(listener: ResultCallback9) {
+    fun fetchOrderSummary(listener: ResultCallback) {
         ApiClientManager.getInstance().deepLinkService.fetchOrderSummary()
             .enqueue(createCountCallback(listener))
     }
@@ -69,12 +69,12 @@ class OrderRepository private constructor() : BaseApiRepository() {
     /**
      * OrderCallback keeps orderId so it can issue this same request again from its error path.
      */
-    fun fetchOrderDetail(listener: ResultCallback9, orderId: String?) {
+    fun fetchOrderDetail(listener: ResultCallback, orderId: String?) {
         ApiClientManager.getInstance().deepLinkService.fetchOrderDetail(orderId)
             .enqueue(createStringCallback(listener, orderId))
     }
 
-    fun fetchBillDetails(listener: ResultCallback9) {
+    fun fetchBillDetails(listener: ResultCallback) {
         // All arguments are fixed values from the string table plus a literal 0; no caller input
         // reaches this request.
         ApiClientManager.getInstance().paymentService.fetchBillDetails(
@@ -86,12 +86,12 @@ class OrderRepository private constructor() : BaseApiRepository() {
         ).enqueue(createPlainCallback(listener))
     }
 
-    fun fetchTransaction(listener: ResultCallback9, orderId: String?) {
+    fun fetchTransaction(listener: ResultCallback, orderId: String?) {
         ApiClientManager.getInstance().deepLinkService.fetchTransaction(orderId)
             .enqueue(createTokenCallback(listener, orderId))
     }
 
-    fun deleteOrder(listener: ResultCallback9, orderId: String?) {
+    fun deleteOrder(listener: ResultCallback, orderId: String?) {
         ApiClientManager.getInstance().deepLinkService.deleteOrder(orderId)
             .enqueue(createDetailCallback(listener, orderId))
     }

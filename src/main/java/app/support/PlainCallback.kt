@@ -6,7 +6,7 @@ import retrofit2.Response
 
 class PlainCallback(
     private val handler: OrderRepository,
-    private val request: ResultCallback9
+    private val request: ResultCallback
 ) : Callback<Any?> {
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {

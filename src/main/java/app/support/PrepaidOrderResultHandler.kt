@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummar
 
 class PrepaidOrderResultHandler(
     private val viewModel: PrepaidOrderSummaryViewModel
-) : ResultCallback9() {
+) : ResultCallback() {
     override fun onResult(response: Payload?) {
         // Cleared before any branch, so every outcome, including null, ends the loading state.
         viewModel.loading.value = false

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.listing.QuicknetPackagesListViewModel;
 
-public final class QuicknetPackagesCallback extends ResultCallback9 {
+public final class QuicknetPackagesCallback extends ResultCallback {
     final QuicknetPackagesListViewModel viewModel;
 
     public QuicknetPackagesCallback(QuicknetPackagesListViewModel model) {

@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.international.RemittanceConfirmationFragment
 
 class RemittanceConfirmationHandler(
     private val fragment: RemittanceConfirmationFragment
-) : ResultCallback9() {
+) : ResultCallback() {
     /**
      * Results with no value are ignored. Otherwise the loyalty accounts and the fee-plus-VAT sum
      * are posted on the default EventBus.

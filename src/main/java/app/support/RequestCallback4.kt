@@ -6,7 +6,7 @@ import retrofit2.Response
 
 class RequestCallback4(
     private val handler: OrderRepository,
-    private val request: ResultCallback9,
+    private val request: ResultCallback,
     private val key: String
 ) : Callback<Any?> {
 

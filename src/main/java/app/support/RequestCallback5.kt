@@ -6,7 +6,7 @@ import retrofit2.Response
 
 class RequestCallback5 internal constructor(
     private val handler: OrderRepository,
-    private val target: ResultCallback9,
+    private val target: ResultCallback,
     private val requestKey: String,
 ) : Callback<Void> {
     override fun onResponse(call: Call<Void>, response: Response<Void>) {

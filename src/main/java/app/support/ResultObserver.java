@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Publishes a service line list to LiveData, or shows its error on the activity.
  */
-public class ResultObserver extends ResultCallback9 {
+public class ResultObserver extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData liveData;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class ResultObserver2 extends ResultCallback9 {
+public class ResultObserver2 extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData liveData;
 

@@ -16,10 +16,10 @@ public class RewardCardCallback implements Callback<Void> {
 
     final RewardCardRequest request;
     final CustomerService service;
-    final ResultCallback9 target;
+    final ResultCallback target;
 
     RewardCardCallback(CustomerService service,
-                              ResultCallback9 target,
+                              ResultCallback target,
                               RewardCardRequest request) {
         this.service = service;
         this.target = target;
@@ -30,7 +30,7 @@ public class RewardCardCallback implements Callback<Void> {
      * A retry resubmits the original request to the same target. The tag is ignored and null is
      * always returned.
      */
-    private Object submitRetry(ResultCallback9 target,
+    private Object submitRetry(ResultCallback target,
               RewardCardRequest request,
               Object tag) {
 

@@ -4,7 +4,7 @@ import io.swagger.client.models.RewardCardRequest
 
 class RewardCardRequestHolder(
     val request: RewardCardRequest,
-    val owner: ResultCallback9
+    val owner: ResultCallback
 ) {
 
     /**

@@ -3,7 +3,7 @@ package app.support
 import io.swagger.client.models.Status
 import sa.com.brasafen.ui.fragment.card.rewardtypebottomsheet.RewardTypeViewModel
 
-class RewardTypeSaveObserver(private val viewModel: RewardTypeViewModel) : ResultCallback9() {
+class RewardTypeSaveObserver(private val viewModel: RewardTypeViewModel) : ResultCallback() {
 
     /**
      * Loading is cleared in both outcomes; an unset result becomes an error carrying its name.

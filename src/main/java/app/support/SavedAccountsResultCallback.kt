@@ -4,7 +4,7 @@ import io.swagger.client.models.Status
 import sa.com.brasafen.ui.fragment.bills.StcBillsPrepaidViewModel
 
 class SavedAccountsResultCallback(private val viewModel: StcBillsPrepaidViewModel) :
-    ResultCallback9() {
+    ResultCallback() {
     /**
      * A set value posts success, and otherwise a non-null name posts an error. If neither holds,
      * nothing is posted.

@@ -4,7 +4,7 @@ import io.swagger.client.models.Status;
 
 import sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.listing.SawaPackagesViewModel;
 
-public final class SawaPackagesObserver extends ResultCallback9 {
+public final class SawaPackagesObserver extends ResultCallback {
 
 
     //region Private Properties

@@ -3,7 +3,7 @@ package app.support
 import io.swagger.client.models.Status
 import sa.com.brasafen.ui.fragment.bills.prepaid.sawarecharge.SawaRechargeViewModel
 
-class SawaRechargeAmountsObserver(private val model: SawaRechargeViewModel) : ResultCallback9() {
+class SawaRechargeAmountsObserver(private val model: SawaRechargeViewModel) : ResultCallback() {
 
     override fun onResult(result: Payload?) {
         model.loading.value = false

@@ -39,7 +39,7 @@ public class SearchService extends BaseApiRepository {
      * Calls the same getInit endpoint as fetchOnce but ignores the loading flag, so every call
      * sends a new request.
      */
-    void fetchData(ResultCallback9 callback) {
+    void fetchData(ResultCallback callback) {
         InitApi api = ApiClientManager.getInstance().getFeeService();
         String lang = StringTable.decode(10609);
         Integer year = 0;

@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public class SelectItemCallback2 implements Callback<SelectItem> {
     final CustomerService listener;
-    final ResultCallback9 pending;
+    final ResultCallback pending;
 
-    SelectItemCallback2(CustomerService listener, ResultCallback9 pending) {
+    SelectItemCallback2(CustomerService listener, ResultCallback pending) {
         this.listener = listener;
         this.pending = pending;
     }
@@ -30,21 +30,21 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
             // completed on this path.
             if (item != null && !TextUtils.isEmpty(item.getKey())) {
                 final SelectItem entry = item;
-                final ResultCallback9 completion = this.pending;
+                final ResultCallback completion = this.pending;
                 // The random generation and RSA step run on the background dispatcher.
                 CoroutineDispatchers.background.launchBackground(
                         () -> resolveItem(entry, completion)
                 );
             }
         } else {
-            final ResultCallback9 savedCompletion = this.pending;
+            final ResultCallback savedCompletion = this.pending;
             // On error the retry fetches the wallet with the same pending callback.
             listener.handleResponseError(this.pending, response,
                     p -> notifySuccess(savedCompletion, p));
         }
     }
 
-    private void resolveItem(SelectItem item, ResultCallback9 completion) {
+    private void resolveItem(SelectItem item, ResultCallback completion) {
         // A new random value is made for each reply. It goes through rsaEncrypt with the item key
         // and is also handed to the follow-up task for the next step.
         String clientKey = CryptoUtils.generateRandomString();
@@ -54,7 +54,7 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
                 new SelectItemTask(this, completion, clientKey));
     }
 
-    private Object notifySuccess(ResultCallback9 pending, Object param) {
+    private Object notifySuccess(ResultCallback pending, Object param) {
         listener.fetchWallet(pending);
         return null;
     }

@@ -18,16 +18,16 @@ import retrofit2.Response;
  */
 public class ServiceLineCallback implements Callback {
     final Presenter presenter;
-    final ResultCallback9 request;
+    final ResultCallback request;
     final ServiceLine line;
 
-    ServiceLineCallback(Presenter p, ResultCallback9 cb, ServiceLine l) {
+    ServiceLineCallback(Presenter p, ResultCallback cb, ServiceLine l) {
         presenter = p;
         request = cb;
         line = l;
     }
 
-    private Object handleRetry(ServiceLine line, ResultCallback9 request, Object arg){
+    private Object handleRetry(ServiceLine line, ResultCallback request, Object arg){
         presenter.retry(line, request);
         return null;
     }

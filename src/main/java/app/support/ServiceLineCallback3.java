@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public class ServiceLineCallback3 implements Callback {
     final Presenter presenter;
-    final ResultCallback9 callback;
+    final ResultCallback callback;
 
-    ServiceLineCallback3(Presenter presenter, ResultCallback9 callback) {
+    ServiceLineCallback3(Presenter presenter, ResultCallback callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
 
 internal class ServiceLineListCallback(
         private val fragment: StcStoreFragment
-) : ResultCallback9() {
+) : ResultCallback() {
     /**
      * Forwards each response to the fragment without checking isValueSet.
      */

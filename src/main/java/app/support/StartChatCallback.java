@@ -11,9 +11,9 @@ public class StartChatCallback implements Callback<StartChatResponse> {
 
     final ChatRepository presenter;
 
-    final ResultCallback9 request;
+    final ResultCallback request;
 
-    StartChatCallback(ChatRepository presenter, ResultCallback9 request) {
+    StartChatCallback(ChatRepository presenter, ResultCallback request) {
         this.presenter = presenter;
         this.request = request;
     }
@@ -46,7 +46,7 @@ public class StartChatCallback implements Callback<StartChatResponse> {
         presenter.handleFailure(request, t);
     }
 
-    private Object retryRequest(ResultCallback9 request, Object body) {
+    private Object retryRequest(ResultCallback request, Object body) {
         presenter.startChat(request);
         return null;
     }

@@ -4,7 +4,7 @@ import io.swagger.client.model.ServiceLineList
 
 import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
 
-class StcStoreResultHandler(private val fragment: StcStoreFragment) : ResultCallback9() {
+class StcStoreResultHandler(private val fragment: StcStoreFragment) : ResultCallback() {
 
 
     override fun onResult(output: Payload) {

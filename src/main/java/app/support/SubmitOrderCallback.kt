@@ -9,12 +9,12 @@ import retrofit2.Response
  * Submit order callback.
  *
  * @property presenter OrderRepository
- * @property callback ResultCallback9
+ * @property callback ResultCallback
  * @property request SubmitOrderRequest
  */
 class SubmitOrderCallback(
     private val presenter: OrderRepository,
-    private val callback: ResultCallback9,
+    private val callback: ResultCallback,
     private val request: SubmitOrderRequest
 ) : Callback<Any> {
 

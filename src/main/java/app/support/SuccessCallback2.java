@@ -7,14 +7,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that routes each outcome through CustomerService to the given ResultCallback9.
+ * Retrofit callback that routes each outcome through CustomerService to the given ResultCallback.
  */
 public class SuccessCallback2 implements Callback {
     final CustomerService manager;
-    final ResultCallback9 callback;
+    final ResultCallback callback;
     final String tag;
 
-    SuccessCallback2(CustomerService manager, ResultCallback9 callback, String tag) {
+    SuccessCallback2(CustomerService manager, ResultCallback callback, String tag) {
         this.manager = manager;
         this.callback = callback;
         this.tag = tag;
@@ -42,7 +42,7 @@ public class SuccessCallback2 implements Callback {
     /**
      * Passes the stored tag and callback to CustomerService.forwardSubmitKey, then returns null.
      */
-    private Object forwardSubmit(String tag, ResultCallback9 callback, Object data) {
+    private Object forwardSubmit(String tag, ResultCallback callback, Object data) {
         CustomerService.forwardSubmitKey(manager, tag, callback);
         return null;
     }

@@ -4,7 +4,7 @@ import io.swagger.client.model.Chat
 import sa.com.brasafen.ui.support.SupportChatViewModel
 
 class SupportChatPollObserver(private val model: SupportChatViewModel,
-                              private val recyclerViewUpdater: () -> Unit) : ResultCallback9() {
+                              private val recyclerViewUpdater: () -> Unit) : ResultCallback() {
 
     override fun onResult(result: Payload) {
         if (result.isValueSet && result.value != null) {

@@ -1,6 +1,6 @@
 package app.support
 
-class TaggedValue(val key: String?, val value: ResultCallback9) {
+class TaggedValue(val key: String?, val value: ResultCallback) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

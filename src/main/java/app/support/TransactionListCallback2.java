@@ -2,12 +2,12 @@ package app.support;
 
 import io.swagger.client.model.TransactionList;
 
-public class TransactionListCallback2 extends ResultCallback9 {
+public class TransactionListCallback2 extends ResultCallback {
 
     final CustomerStore store;
-    final ResultCallback9 delegate;
+    final ResultCallback delegate;
 
-    TransactionListCallback2(CustomerStore store, ResultCallback9 delegate) {
+    TransactionListCallback2(CustomerStore store, ResultCallback delegate) {
         this.store = store;
         this.delegate = delegate;
     }

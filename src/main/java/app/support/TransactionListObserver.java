@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.swagger.client.model.TransactionList;
 
-public class TransactionListObserver extends ResultCallback9 {
+public class TransactionListObserver extends ResultCallback {
     final BaseActivity2 activity;
     final MutableLiveData transactionsLiveData;
 

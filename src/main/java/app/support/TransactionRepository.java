@@ -57,7 +57,7 @@ public class TransactionRepository extends BaseErrorHandler {
    */
   void fetchTransactionsWithCallback(int offset, Integer accountId, List<String> transactionTypes,
                                      KeyValuePair<String, String> range, List<Integer> contacts, boolean pending,
-                                     ResultCallback9 listener) {
+                                     ResultCallback listener) {
     final TransactionList transactionList =
         new TransactionList()
             .accountId(accountId)

@@ -12,12 +12,12 @@ import retrofit2.Response;
 
 /**
  * Transactions callback that routes its outcome through the repository to the given
- * ResultCallback9 instead of posting events.
+ * ResultCallback instead of posting events.
  */
 public class TransactionsCallback2 implements Callback {
 
     final TransactionRepository listener;
-    final ResultCallback9 request;
+    final ResultCallback request;
     final int pageSize;
     final Integer accountId;
     final List filters;
@@ -25,7 +25,7 @@ public class TransactionsCallback2 implements Callback {
     final List items;
     final boolean includeDetails;
 
-    TransactionsCallback2(TransactionRepository listener, ResultCallback9 request, int pageSize, Integer accountId, List filters, KeyValuePair sortOrder, List items, boolean includeDetails) {
+    TransactionsCallback2(TransactionRepository listener, ResultCallback request, int pageSize, Integer accountId, List filters, KeyValuePair sortOrder, List items, boolean includeDetails) {
         this.listener = listener;
         this.request = request;
         this.pageSize = pageSize;

@@ -4,7 +4,7 @@ package app.support
  * Equality and hashCode both use type and key, so equal keys hash alike.
  */
 class TypedKey(
-    val type: ResultCallback9,
+    val type: ResultCallback,
     val key: String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.support
 import io.swagger.client.model.CustomerAccount
 import sa.com.brasafen.ui.fragment.WalletFragment
 
-class WalletAccountSubscriber(private val fragment: WalletFragment):ResultCallback9() {
+class WalletAccountSubscriber(private val fragment: WalletFragment):ResultCallback() {
     override fun onAccountsLoaded(accounts: Payload<List<CustomerAccount>>) {
         // Nothing changes when no value is set.
         if(accounts.isValueSet) {

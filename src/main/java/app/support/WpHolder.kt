@@ -3,7 +3,7 @@ package app.support
 /**
  * Equality and hash depend only on the wrapped callback, so two holders of one callback are equal.
  */
-class WpHolder(val value: ResultCallback9) {
+class WpHolder(val value: ResultCallback) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ package app.support
  * Equality and hash depend only on the wrapped callback, so two wrappers of one callback are
  * equal.
  */
-class WpWrapper(val value: ResultCallback9) {
+class WpWrapper(val value: ResultCallback) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WpWrapper) return false

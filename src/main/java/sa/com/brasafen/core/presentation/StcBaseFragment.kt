@@ -52,8 +52,17 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     private val mCompositeDisposables = CompositeDisposable()
     private var binding: FragmentBaseToolbarBinding by FragmentFactory.newFragmentHelper(this)
 
-    var navigationButtonClickListener: (() -> Unit)? = null
-    var titleTextviewOnClickListener: (() -> Unit)? = null
+    private var navigationButtonClickListener: (() -> Unit)? = null
+
+    fun setNavigationButtonClickListener(listener: () -> Unit) {
+        navigationButtonClickListener = listener
+    }
+
+    private var titleTextviewOnClickListener: (() -> Unit)? = null
+
+    fun setTitleTextviewOnClickListener(listener: () -> Unit) {
+        titleTextviewOnClickListener = listener
+    }
 
     var mainWeakHandler: WeakHandler? = null
     var menu: Menu? = null

@@ -6,7 +6,7 @@ import app.support.LabeledValue
 import app.support.PhoneNumberSubmitter
 import app.support.PrepaidServicesObserver
 import app.support.RemoveSavedAccountObserver
-import app.support.ResultCallback9
+import app.support.ResultCallback
 import app.support.SavedAccountsResultCallback
 import app.support.SingleActionRunner
 import app.support.SingleEventLiveData
@@ -79,15 +79,15 @@ class StcBillsPrepaidViewModel(
             ?: run { callLoadSavedAccounts() }
     }
 
-    private fun prepaidServicesCallback(): ResultCallback9 {
+    private fun prepaidServicesCallback(): ResultCallback {
         return PrepaidServicesObserver(this)
     }
 
-    private fun removeSavedAccountCallback(i: Int): ResultCallback9 {
+    private fun removeSavedAccountCallback(i: Int): ResultCallback {
         return RemoveSavedAccountObserver(this, i)
     }
 
-    private fun savedAccountsCallback(): ResultCallback9 {
+    private fun savedAccountsCallback(): ResultCallback {
         return SavedAccountsResultCallback(this)
     }
 

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Receives the outcome of a session load: onStart when the request goes out, then onResult with a
+ * Payload that holds either the value or the error name.
+ */
+public abstract class ResultCallback {
+    public void onStart() {
+    }
+
+    public abstract void onResult(Payload payload);
+}
