@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /** Base ViewModel class that disposes the Subscriptions using CompositeDisposable */
 open class BaseViewModel : ViewModel() {
   val disposables = CompositeDisposable()
-  val error by lazy { MutableLiveData<Any>() }
-  val loading by lazy { MutableLiveData<Any>() }
+  val error by lazy { MutableLiveData<Throwable>() }
+  val loading by lazy { MutableLiveData<Boolean>() }
 
   override fun onCleared() {
     super.onCleared()
     disposables.dispose()
   }
 
-  fun <A> actionUseCase(single: Single<A>, function: (A) -> Unit) {
+  fun <A : Any> actionUseCase(single: Single<A>, function: (A) -> Unit) {
     disposables.addAll(
         single
             .doOnError(LoadingResetConsumer2(this))

@@ -52,8 +52,17 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     private val mCompositeDisposables = CompositeDisposable()
     private var binding: FragmentBaseToolbarBinding by FragmentFactory.newFragmentHelper(this)
 
-    var navigationButtonClickListener: (() -> Unit)? = null
-    var titleTextviewOnClickListener: (() -> Unit)? = null
+    private var navigationButtonClickListener: (() -> Unit)? = null
+
+    fun setNavigationButtonClickListener(listener: () -> Unit) {
+        navigationButtonClickListener = listener
+    }
+
+    private var titleTextviewOnClickListener: (() -> Unit)? = null
+
+    fun setTitleTextviewOnClickListener(listener: () -> Unit) {
+        titleTextviewOnClickListener = listener
+    }
 
     var mainWeakHandler: WeakHandler? = null
     var menu: Menu? = null
@@ -169,6 +178,9 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
 
     fun getNavController(): NavController = findNavController()
 
+    val navController: NavController
+        @JvmName("navController") get() = findNavController()
+
     open fun getCustomer() = MutableLiveData<Any>().apply {
         SessionManager.getInstance().loadCustomer(LiveDataResultObserver(this, this@StcBaseFragment))
     }
@@ -261,7 +273,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     fun postSuccessAlertEvent(message: String) {
         activity?.let {
             if (it is ProgressListener2)
-                it.configureDefaults(message)
+                it.onProgress(message, 5L, 16f)
         }
     }
 
