@@ -111,11 +111,32 @@ final class Handlers {
         routes.on("POST v7/auth/forgetPassword", true, resetPasscode);
         routes.on("POST v8/auth/forgetPasswordBeforeReRegister", true, resetPasscode);
         routes.on("POST v2/auth/checkCustomerStatus", true, (r, s) -> {
-            String mobile = Json.str(r.body, "mobileNumber") != null ? Json.str(r.body, "mobileNumber") : r.header("X-mobile-number");
+            // CustomerStatusResponse: flowStatus REGISTER (new mobile), REGISTER_NEW_DEVICE (known mobile, this
+            // device not trusted yet) or CHANGE_NUMBER (the identity is registered under another mobile).
+            String mobile = r.header("X-mobile-number") != null ? r.header("X-mobile-number") : Json.str(r.body, "mobileNumber");
             Wallet.Customer c = mobile == null ? null : w.customers.get(Wallet.normalise(mobile));
+            String id = Json.str(r.body, "idNumber");
+            Wallet.Customer byId = null;
+            for (Wallet.Customer o : w.customers.values()) if (id != null && id.equals(o.idNumber)) byId = o;
+            if (c != null && id != null && !id.equals(c.idNumber)) {
+                throw new ApiError(400, Wallet.NOT_REGISTERED, "The ID number does not match this mobile number");
+            }
+            String born = Wallet.birthDate(Json.str(r.body, "day"), Json.str(r.body, "month"), Json.str(r.body, "year"));
+            if (c != null && born != null && c.birthDate != null && !born.equals(c.birthDate)) {
+                throw new ApiError(400, Wallet.NOT_REGISTERED, "The date of birth does not match");
+            }
             String dev = device(r);
-            return Json.of("mobileNumber", mobile, "registered", c != null, "status", c == null ? "NOT_REGISTERED" : "REGISTERED",
-                    "deviceVerificationStatus", c == null ? null : c.trustedDevices.contains(dev) ? "TRUSTED" : "NOT_TRUSTED");
+            String flow = c != null ? "REGISTER_NEW_DEVICE" : byId != null ? "CHANGE_NUMBER" : "REGISTER";
+            Wallet.Customer known = c != null ? c : byId;
+            JsonObject trusted = null;
+            if (known != null && !known.trustedDevices.isEmpty()) {
+                String last = null;
+                for (String d : known.trustedDevices) last = d;
+                trusted = Json.of("deviceGuid", last, "deviceId", last);
+            }
+            return Json.of("flowStatus", flow, "confirmationInfos", null, "redirectKey", null,
+                    "deviceVerificationStatus", known == null ? null : known.trustedDevices.contains(dev) ? "TRUSTED" : "NOT_TRUSTED",
+                    "trustedDeviceInfo", trusted);
         });
 
         // ------------------------------------------------------------ session, customer, devices
@@ -307,7 +328,8 @@ final class Handlers {
         routes.on("GET transaction/topup/creditCard/inquiry", false, (r, s) -> Json.of("currency", Wallet.CURRENCY,
                 "fees", "0.00", "tax", "0.00", "availableAccounts", w.accountsJson(s.mobile),
                 "targetAccount", w.accountJson(w.defaultAccount(s.mobile)), "savedCards", Json.array(w.items("cards", s.mobile))));
-        routes.on("GET transaction/topup/creditCard/limit", false, (r, s) -> Json.of("minimumAmount", Json.money(TOPUP_MIN),
+        routes.on("GET transaction/topup/creditCard/limit", false, (r, s) -> Json.of("minimumLimitForCard", TOPUP_MIN.doubleValue(),
+                "minimumAmount", Json.money(TOPUP_MIN),
                 "maximumAmount", Json.money(TOPUP_MAX.min(w.availableLimit(s.mobile).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)),
                 "currency", Wallet.CURRENCY));
         routes.on("GET transaction/topup/creditCard/parse", false, (r, s) -> {

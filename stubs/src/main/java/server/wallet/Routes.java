@@ -82,6 +82,7 @@ final class Routes {
             byKey.put(f[0] + " " + f[1], r);
         }
         new Handlers(wallet, this).register();
+        new Rules(wallet, this).register();
     }
 
     /** Gives a listed route its own handler; open routes run without a session. */
@@ -262,11 +263,20 @@ final class Routes {
             POST account/default list
             DELETE account/invitation list
             PUT account/invitation list
+            GET app/marketplace/api/v2/auth/customer/refresh obj
             GET app/marketplace/api/v2/auth/orders obj
             GET app/marketplace/api/v2/auth/orders/{id} obj
+            POST app/marketplace/api/v2/auth/scan ok
             GET app/marketplace/api/v2/auth/search obj
+            POST app/marketplace/api/v2/auth/{storeId}/cart obj
             POST app/marketplace/api/v2/auth/{storeId}/cart/{cartCode}/checkout obj
             GET app/marketplace/api/v2/categories obj
+            POST app/marketplace/api/v2/customer/login obj
+            GET app/marketplace/api/v2/merchant/{merchantId}/store/{storeId} obj
+            GET app/marketplace/api/v2/products obj
+            GET app/marketplace/api/v2/products/filter obj
+            GET app/marketplace/api/v2/products/{id} obj
+            GET app/marketplace/api/v2/store/{id} obj
             GET app/marketplace/api/v2/view list
             GET app/marketplace/api/v2/view/store/{storeId} list
             GET app/marketplace/api/v2/view/{id} list
@@ -357,6 +367,8 @@ final class Routes {
             POST customer/changeLanguage ok
             POST customer/changePassword ok
             GET customer/checkSTC ok
+            POST customer/contact/exist ok
+            POST customer/contacts/exist obj
             POST customer/generateBarcode obj
             GET customer/info obj
             GET customer/mostFrequentContact list
@@ -377,6 +389,8 @@ final class Routes {
             GET customer/v2/giftBox/{giftBoxId} obj
             PUT customer/v2/giftBox/{giftBoxId} obj
             GET customer/v2/profile obj
+            PUT customer/v2/profile obj
+            GET customer/v2/profile/value obj
             POST customer/v3/updateProfileImage obj
             POST eidyaBox/boardDetails/finish ok
             POST eidyaBox/boardDetails/validate obj
@@ -419,12 +433,16 @@ final class Routes {
             GET marketplace/createSession/{marketplaceItemId} obj
             PUT marketplace/favourite/{marketplaceItemId} ok
             POST marketplace/finishPayment obj
+            POST marketplace/items/filter obj
+            POST marketplace/items/search obj
+            GET marketplace/items/{id} obj
             POST marketplace/orders obj
             GET marketplace/sections list
             POST marketplace/{paymentReference} obj
             POST marketplaces obj
             GET marketplaces/favourites list
             GET moven/moneyPath obj
+            GET moven/v1/spend-meter obj
             GET moven/v1/spending-category obj
             POST moven/v1/spending-category/target ok
             GET moven/v1/spending-category/transaction list
@@ -451,13 +469,27 @@ final class Routes {
             GET optOut/v1/contactTransfer/info obj
             POST optOut/v1/contactTransfer/validate obj
             POST optOut/v1/localTransfer/checkIVRStatus obj
+            POST optOut/v1/localTransfer/closeWallet obj
+            POST optOut/v1/localTransfer/closeWallet/validate obj
             POST optOut/v1/localTransfer/confirm obj
             GET optOut/v1/localTransfer/info obj
             POST optOut/v1/localTransfer/requestAnotherCall obj
             POST optOut/v1/localTransfer/validate obj
+            GET optOut/v1/localTransfer/walletHistory obj
             POST order-service/rest/api/external/orders obj
             GET paymentInbox/channel list
             POST paymentInbox/channel/{channelId} obj
+            GET qattah/v1/options obj
+            POST qattah/v1/payment obj
+            POST qattah/v1/payment/validate obj
+            GET qattah/v1/qattahs obj
+            POST qattah/v1/qattahs obj
+            POST qattah/v1/qattahs/verify obj
+            GET qattah/v1/qattahs/{id} obj
+            PUT qattah/v1/qattahs/{id} obj
+            PUT qattah/v1/qattahs/{qattahId}/participants obj
+            DELETE qattah/v1/qattahs/{qattahId}/participants/{participantId} obj
+            GET qattah/v1/qattahs/{qattahId}/participants/{participantId} obj
             GET qitaf/cashback-settings obj
             PUT qitaf/cashback-settings ok
             GET qitaf/customer-points obj
@@ -499,6 +531,8 @@ final class Routes {
             GET stc-bill/api/v1/prepaid-bills/{categoryId}/packages list
             GET support/links obj
             POST transaction obj
+            POST transaction/atm/qr obj
+            POST transaction/atm/qr/retry obj
             POST transaction/bill/finish obj
             GET transaction/bill/inquiry/{billAccountNumber} obj
             POST transaction/bulk/finish ok
@@ -528,7 +562,11 @@ final class Routes {
             POST transaction/push/finish obj
             DELETE transaction/push/{paymentReference} ok
             GET transaction/push/{paymentReference} obj
+            POST transaction/qr obj
+            PUT transaction/qr obj
+            POST transaction/qr/create obj
             POST transaction/qr/inquiry obj
+            POST transaction/qr/request obj
             POST transaction/qr/v2/inquiry obj
             GET transaction/receipt/{transactionId} obj
             POST transaction/topup/creditCard/csc ok

@@ -1,0 +1,648 @@
+/*
+ * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
+ * PaymentApi QR and ATM QR, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
+ * marketplace products, cart and checkout, ProfileApi). Bodies and replies use the JSON names of the app's
+ * models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
+ * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, ReadableShoppingCart, AuthResponse, ...).
+ */
+package server.wallet;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import server.wallet.WalletServer.ApiError;
+
+final class Rules {
+    /** The smallest note the cash machines pay out. */
+    static final BigDecimal BANKNOTE = new BigDecimal("50");
+    static final String PRODUCTS = "app/marketplace/api/v2/products", ORDERS = "app/marketplace/api/v2/auth/orders";
+
+    private final Wallet w;
+    private final Routes routes;
+
+    Rules(Wallet wallet, Routes routes) {
+        this.w = wallet;
+        this.routes = routes;
+    }
+
+    void register() {
+        // ------------------------------------------------------------ contacts that have a wallet
+        routes.on("POST customer/contacts/exist", false, (r, s) -> {
+            JsonArray found = new JsonArray();
+            JsonElement in = r.body.get("contacts");
+            if (in != null && in.isJsonArray()) {
+                for (JsonElement e : in.getAsJsonArray()) {
+                    String mobile = e.isJsonObject() ? Json.str(e.getAsJsonObject(), "mobileNumber") : e.isJsonPrimitive() ? e.getAsString() : null;
+                    Wallet.Customer c = mobile == null ? null : w.customers.get(Wallet.normalise(mobile));
+                    if (c != null) found.add(e.isJsonObject() ? contact(e.getAsJsonObject(), c) : e);
+                }
+            }
+            return Json.of("contacts", found);
+        });
+        routes.on("POST customer/contact/exist", false, (r, s) -> {
+            w.customer(Json.str(r.body, "mobileNumber"));
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ QR: a customer's code, paying it, ATM cash-out
+        Routes.Handler createQr = (r, s) -> {
+            Wallet.Customer me = w.customer(s.mobile);
+            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            JsonObject qr = w.save("qr", "", Json.of("mobileNumber", me.mobile, "beneficiaryName", Handlers.displayName(me),
+                    "imageUrl", me.imageUrl, "customerType", "REGULAR", "qrType", Json.str(r.body, "type") != null ? Json.str(r.body, "type") : "P2P",
+                    "accountId", a.id, "accountUid", a.uid, "amount", Json.str(r.body, "amount"), "status", "PENDING"), "referenceCode");
+            qr.addProperty("qr", "QR" + Json.str(qr, "referenceCode"));
+            return qrTransaction(qr, s.mobile);
+        };
+        routes.on("POST transaction/qr/create", false, createQr);
+        routes.on("POST transaction/qr/request", false, createQr);
+        routes.on("PUT transaction/qr", false, (r, s) -> {
+            JsonObject qr = ownQr(r.body, s.mobile);
+            if (!s.mobile.equals(Json.str(qr, "mobileNumber"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the code's owner can change it");
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount != null) qr.addProperty("amount", Json.money(Wallet.positive(amount)));
+            if (Json.str(r.body, "customerNote") != null) qr.addProperty("customerNote", Json.str(r.body, "customerNote"));
+            return qrTransaction(qr, s.mobile);
+        });
+        routes.on("POST transaction/qr", false, (r, s) -> {
+            JsonObject qr = ownQr(r.body, s.mobile);
+            if (!"PENDING".equals(Json.str(qr, "status")) && Json.str(qr, "amount") != null && !"P2P".equals(Json.str(qr, "qrType"))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            }
+            BigDecimal amount = Json.amount(qr, "amount") != null ? Json.amount(qr, "amount") : Json.amount(r.body, "amount");
+            if (amount == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Enter an amount");
+            Integer from = Json.integer(r.body, "accountId");
+            Wallet.Txn t = w.transfer(s.mobile, from, Json.str(qr, "mobileNumber"), amount,
+                    Json.str(r.body, "customerNote") != null ? Json.str(r.body, "customerNote") : Json.str(qr, "customerNote"), "QR_PAYMENT");
+            if (Json.str(qr, "amount") != null) qr.addProperty("status", "PAID");
+            JsonObject out = qrTransaction(qr, s.mobile);
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("paymentReference", t.reference);
+            out.addProperty("transactionType", "QR_PAYMENT");
+            return out;
+        });
+        Routes.Handler atm = (r, s) -> {
+            if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("minimalIssuedBankNote", Json.money(BANKNOTE));
+            out.addProperty("accountId", a.id);
+            BigDecimal[] parts = amount.divideAndRemainder(BANKNOTE);
+            if (parts[1].signum() != 0) {
+                // The machine pays whole notes only: offer the amounts on either side.
+                BigDecimal down = parts[0].multiply(BANKNOTE), up = down.add(BANKNOTE);
+                JsonArray offers = new JsonArray();
+                for (BigDecimal v : new BigDecimal[] {down, up}) {
+                    if (v.signum() > 0 && v.compareTo(a.balance) <= 0) offers.add(Json.of("id", Json.money(v), "name", Json.money(v)));
+                }
+                out.addProperty("amountChangeRequired", true);
+                out.addProperty("roundingDown", Json.money(down));
+                out.addProperty("roundingUp", Json.money(up));
+                out.add("availableAmounts", offers);
+                out.add("sourceAccount", w.accountJson(a));
+                return out;
+            }
+            w.debit(s.mobile, a.id, amount, "ATM_WITHDRAWAL", "Cash withdrawal", null, null);
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("amountChangeRequired", false);
+            out.add("sourceAccount", w.accountJson(a));
+            return out;
+        };
+        routes.on("POST transaction/atm/qr", false, atm);
+        routes.on("POST transaction/atm/qr/retry", false, atm);
+
+        // ------------------------------------------------------------ qattah: splitting an amount among contacts
+        routes.on("GET qattah/v1/options", false, (r, s) -> Json.of("categories", Json.array(w.items("qattah/v1/categories", ""))));
+        routes.on("POST qattah/v1/qattahs/verify", false, (r, s) -> {
+            JsonObject out = r.body.deepCopy();
+            out.remove("requestParticipants");
+            out.add("responseParticipants", split(r.body, "requestParticipants", "participantMobileNumber", "participantAmount",
+                    "participantPercentage", s.mobile));
+            return out;
+        });
+        routes.on("POST qattah/v1/qattahs", false, (r, s) -> {
+            JsonArray shares = split(r.body, "participants", "mobileNumber", "amount", "percentage", s.mobile);
+            JsonArray people = new JsonArray();
+            for (JsonElement e : shares) {
+                JsonObject p = e.getAsJsonObject();
+                people.add(Json.of("qattahParticipantId", Integer.parseInt(w.nextId()), "participantMobileNumber", Json.str(p, "participantMobileNumber"),
+                        "participantAmount", Json.str(p, "participantAmount"), "participantPercentage", p.get("participantPercentage"),
+                        "paidAmount", "0.00", "status", "PENDING", "isHiddenIncoming", false));
+            }
+            JsonObject q = Json.of("qattahId", Integer.parseInt(w.nextId()), "qattahName", Json.str(r.body, "qattahName"),
+                    "category", category(Json.integer(r.body, "categoryId")), "status", "PENDING", "creatorMobileNumber", s.mobile,
+                    "qattahType", Json.str(r.body, "qattahType"), "referenceTransactionId", Json.str(r.body, "referenceTransactionId"),
+                    "qattahAmount", Json.money(Json.amount(r.body, "qattahAmount")), "settledAmount", "0.00",
+                    "qattahDate", Wallet.DATE.format(Instant.now()), "qattahParticipants", people);
+            w.bucket("qattah", "").put(Json.str(q, "qattahId"), q);
+            return Json.of("qattahId", q.get("qattahId"));
+        });
+        routes.on("GET qattah/v1/qattahs", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject q : w.items("qattah", "")) {
+                JsonObject p = participant(q, s.mobile);
+                if (p != null) mine.add(0, incoming(q, p));
+            }
+            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
+            int from = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size;
+            return Json.of("totalRows", mine.size(),
+                    "incomingQattahList", Json.array(mine.subList(Math.min(from, mine.size()), Math.min(mine.size(), from + size))));
+        });
+        routes.on("GET qattah/v1/qattahs/{id}", false, (r, s) -> details(qattah(r.params.get("id"), s.mobile), s.mobile));
+        routes.on("PUT qattah/v1/qattahs/{id}", false, (r, s) -> {
+            JsonObject q = qattah(r.params.get("id"), s.mobile);
+            if (!s.mobile.equals(Json.str(q, "creatorMobileNumber"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the creator can cancel a qattah");
+            if (!"CANCEL".equals(Json.str(r.body, "action"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Unknown action");
+            open(q);
+            q.addProperty("status", "CANCELLED");
+            for (JsonElement e : q.getAsJsonArray("qattahParticipants")) {
+                JsonObject p = e.getAsJsonObject();
+                if ("PENDING".equals(Json.str(p, "status")) || "PARTIALLY_PAID".equals(Json.str(p, "status"))) p.addProperty("status", "CANCELLED");
+            }
+            return Json.of("action", "CANCEL");
+        });
+        routes.on("GET qattah/v1/qattahs/{qattahId}/participants/{participantId}", false, (r, s) -> {
+            JsonObject q = qattah(r.params.get("qattahId"), s.mobile);
+            JsonObject p = byId(q, r.params.get("participantId"));
+            return Json.of("totalRows", 1, "incomingQattahList", Json.array(List.of(incoming(q, p))));
+        });
+        routes.on("PUT qattah/v1/qattahs/{qattahId}/participants", false, (r, s) -> {
+            JsonObject q = open(qattah(r.params.get("qattahId"), s.mobile));
+            boolean creator = s.mobile.equals(Json.str(q, "creatorMobileNumber"));
+            String action = Json.str(r.body, "action");
+            String who = creator ? Json.str(r.body, "participantMobileNumber") : s.mobile;
+            JsonObject p = who == null ? null : participant(q, Wallet.normalise(who));
+            if (p == null) throw new ApiError(404, Wallet.NOT_FOUND, "No such participant");
+            String status = Json.str(p, "status");
+            boolean pending = "PENDING".equals(status) || "PARTIALLY_PAID".equals(status);
+            if ("REJECT_QATTAH".equals(action) && !creator && pending) {
+                p.addProperty("status", "REJECTED");
+            } else if ("SETTLE_PAYMENT".equals(action) && creator && pending) {
+                // Paid outside the wallet: the creator marks the share as settled.
+                p.addProperty("status", "SETTLED");
+            } else if ("SEND_REMINDER".equals(action) && creator && pending) {
+                Wallet.log("qattah " + Json.str(q, "qattahId") + ": reminder to " + who);
+            } else {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This action is not possible now");
+            }
+            settle(q);
+            return Json.of("action", action);
+        });
+        routes.on("DELETE qattah/v1/qattahs/{qattahId}/participants/{participantId}", false, (r, s) -> {
+            JsonObject q = open(qattah(r.params.get("qattahId"), s.mobile));
+            if (!s.mobile.equals(Json.str(q, "creatorMobileNumber"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the creator can remove a participant");
+            JsonObject p = byId(q, r.params.get("participantId"));
+            if (!"PENDING".equals(Json.str(p, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This participant has already paid or answered");
+            q.getAsJsonArray("qattahParticipants").remove(p);
+            settle(q);
+            List<JsonObject> outgoing = new ArrayList<>();
+            for (JsonObject o : w.items("qattah", "")) if (s.mobile.equals(Json.str(o, "creatorMobileNumber"))) outgoing.add(0, details(o, s.mobile));
+            return Json.of("outgoingQattahList", Json.array(outgoing), "totalRows", outgoing.size());
+        });
+        routes.on("POST qattah/v1/payment/validate", false, (r, s) -> {
+            JsonObject q = qattah(Json.str(r.body, "qattahId"), s.mobile);
+            BigDecimal amount = share(q, s.mobile, r.body);
+            Wallet.Account src = byIndex(s.mobile, Json.integer(r.body, "accountIndex"));
+            w.checkDebit(s.mobile, src, amount);
+            Wallet.Customer creator = w.customer(Json.str(q, "creatorMobileNumber"));
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("paidAmount", Json.money(amount));
+            out.addProperty("creatorMobileNumber", creator.mobile);
+            out.addProperty("creatorName", Handlers.displayName(creator));
+            out.addProperty("imageUrl", creator.imageUrl);
+            out.addProperty("custType", "REGULAR");
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            return out;
+        });
+        routes.on("POST qattah/v1/payment", false, (r, s) -> {
+            JsonObject q = qattah(Json.str(r.body, "qattahId"), s.mobile);
+            BigDecimal amount = share(q, s.mobile, r.body);
+            JsonObject p = participant(q, s.mobile);
+            Wallet.Txn t = w.transfer(s.mobile, byIndex(s.mobile, Json.integer(r.body, "accountIndex")).id, Json.str(q, "creatorMobileNumber"),
+                    amount, Json.str(r.body, "paymentNote"), "QATTAH_PAYMENT");
+            BigDecimal paid = new BigDecimal(Json.str(p, "paidAmount")).add(amount);
+            p.addProperty("paidAmount", Json.money(paid));
+            p.addProperty("status", paid.compareTo(new BigDecimal(Json.str(p, "participantAmount"))) >= 0 ? "PAID" : "PARTIALLY_PAID");
+            p.addProperty("transId", Integer.parseInt(t.id));
+            p.addProperty("paymentDate", Wallet.DATE.format(Instant.ofEpochMilli(t.time)));
+            p.addProperty("paymentNote", Json.str(r.body, "paymentNote"));
+            if (Json.integer(r.body, "purposeOfPayment") != null) p.addProperty("purposeOfPayment", Json.integer(r.body, "purposeOfPayment"));
+            settle(q);
+            return Json.of("paymentReference", t.reference, "participantStatus", Json.str(p, "status"));
+        });
+
+        // ------------------------------------------------------------ spend meter
+        routes.on("GET moven/v1/spend-meter", false, (r, s) -> {
+            // Spending per month (debits of the customer's own entries); the typical month is the mean of the earlier ones.
+            Map<String, BigDecimal> byMonth = new TreeMap<>();
+            for (Wallet.Txn t : w.ledger) {
+                if (t.owner.equals(s.mobile) && t.delta.signum() < 0) {
+                    byMonth.merge(Wallet.DATE.format(Instant.ofEpochMilli(t.time)).substring(0, 7), t.delta.negate(), BigDecimal::add);
+                }
+            }
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            String now = today.toString().substring(0, 7);
+            BigDecimal current = byMonth.getOrDefault(now, BigDecimal.ZERO);
+            BigDecimal earlier = BigDecimal.ZERO;
+            int months = 0;
+            for (Map.Entry<String, BigDecimal> e : byMonth.entrySet()) {
+                if (e.getKey().compareTo(now) < 0) {
+                    earlier = earlier.add(e.getValue());
+                    months++;
+                }
+            }
+            BigDecimal typical = months == 0 ? BigDecimal.ZERO : earlier.divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP);
+            double elapsed = (double) today.getDayOfMonth() / today.lengthOfMonth();
+            double velocity = typical.signum() == 0 ? 0 : current.doubleValue() / (typical.doubleValue() * elapsed);
+            int cur = current.setScale(0, RoundingMode.HALF_UP).intValue();
+            return Json.of("pulse", Json.of("currentSpend", cur, "typicalSpend", typical.intValue(), "difference", cur - typical.intValue(),
+                    "month", today.getMonthValue(), "year", today.getYear(), "velocity", Math.round(velocity * 100) / 100.0));
+        });
+
+        // ------------------------------------------------------------ opt-out: close the wallet into a bank account
+        routes.on("POST optOut/v1/localTransfer/closeWallet/validate", false, (r, s) -> {
+            String iban = iban(Json.str(r.body, "iban"));
+            return Json.of("customerFullName", fullName(w.customer(s.mobile)), "totalAmount", Json.money(total(s.mobile)),
+                    "bankName", bankName(iban), "fees", "0.00", "vat", "0.00");
+        });
+        routes.on("POST optOut/v1/localTransfer/closeWallet", false, (r, s) -> {
+            String iban = iban(Json.str(r.body, "iban"));
+            BigDecimal total = total(s.mobile);
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount == null || amount.compareTo(total) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance (" + Json.money(total) + ") must be moved out");
+            }
+            w.requireOtp(r.header("X-security-token"), s.mobile, "close-wallet");
+            String reference = "OPT" + w.nextId();
+            for (Wallet.Account a : w.accountsOf(s.mobile)) {
+                if (a.owner.equals(s.mobile) && a.balance.signum() > 0) {
+                    w.post(s.mobile, a, a.balance.negate(), "LOCAL_TRANSFER", "Transfer to " + iban, Json.str(r.body, "beneficiaryName"), reference, null);
+                }
+            }
+            w.save("optOut", s.mobile, Json.of("iban", iban, "beneficiaryName", Json.str(r.body, "beneficiaryName"), "totalAmount", Json.money(total),
+                    "paymentReference", reference, "purposeOfTransfer", "CLOSE_WALLET"), "paymentReference");
+            Wallet.Customer c = w.customer(s.mobile);
+            w.customers.remove(c.mobile);
+            w.closeSessions(c.mobile, null);
+            Wallet.log("wallet of " + c.mobile + " closed; " + Json.money(total) + " sent to " + iban);
+            return Json.of("paymentReference", reference);
+        });
+        routes.on("GET optOut/v1/localTransfer/walletHistory", false, (r, s) -> {
+            List<JsonObject> done = w.items("optOut", s.mobile);
+            JsonObject last = done.isEmpty() ? null : done.get(done.size() - 1);
+            return Json.of("customerFullName", fullName(w.customer(s.mobile)),
+                    "totalAmount", last != null ? Json.str(last, "totalAmount") : Json.money(total(s.mobile)),
+                    "purposeOfTransfer", last != null ? Json.str(last, "purposeOfTransfer") : null);
+        });
+
+        // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
+        Routes.Handler marketLogin = (r, s) -> {
+            String access = java.util.UUID.randomUUID().toString();
+            w.bucket("marketTokens", s.mobile).clear();
+            w.save("marketTokens", s.mobile, Json.of("accessToken", access), "accessToken");
+            return Json.of("customerId", Long.parseLong(w.customer(s.mobile).mobile.replaceAll("\\D", "")), "accessToken", access,
+                    "refreshToken", java.util.UUID.randomUUID().toString());
+        };
+        routes.on("POST app/marketplace/api/v2/customer/login", false, marketLogin);
+        routes.on("GET app/marketplace/api/v2/auth/customer/refresh", false, marketLogin);
+        Routes.Handler products = (r, s) -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject p : w.items(PRODUCTS, "")) {
+                String store = r.arg("store") != null ? r.arg("store") : r.arg("storeId");
+                String category = r.arg("category");
+                if (store != null && !store.equals(Json.str(p, "storeId"))) continue;
+                if (category != null && !p.toString().contains("\"" + category + "\"")) continue;
+                all.add(p);
+            }
+            int count = Math.max(1, r.arg("count") != null ? Integer.parseInt(r.arg("count")) : r.arg("size") != null ? Integer.parseInt(r.arg("size")) : 20);
+            int page = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page")));
+            int from = Math.min(all.size(), page * count);
+            return Json.of("content", Json.array(all.subList(from, Math.min(all.size(), from + count))),
+                    "totalItems", all.size(), "totalPages", (all.size() + count - 1) / count);
+        };
+        routes.on("GET app/marketplace/api/v2/products", false, products);
+        routes.on("GET app/marketplace/api/v2/products/filter", false, products);
+        routes.on("GET app/marketplace/api/v2/products/{id}", false, (r, s) -> w.find(PRODUCTS, "", r.params.get("id")));
+        routes.on("POST app/marketplace/api/v2/auth/{storeId}/cart", false, (r, s) -> {
+            String store = r.params.get("storeId");
+            JsonObject product = w.find(PRODUCTS, "", Json.str(r.body, "product"));
+            if (Json.str(product, "storeId") != null && !store.equals(Json.str(product, "storeId"))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This product is not sold by store " + store);
+            }
+            int qty = Json.integer(r.body, "quantity") == null ? 1 : Json.integer(r.body, "quantity");
+            if (qty < 1) throw new ApiError(400, Wallet.BAD_REQUEST, "Quantity must be at least 1");
+            if (Boolean.FALSE.equals(product.has("available") ? product.get("available").getAsBoolean() : null)) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This product is not available");
+            }
+            JsonObject cart = null;
+            for (JsonObject c : w.items("carts", s.mobile)) if (store.equals(Json.str(c, "storeId"))) cart = c;
+            if (cart == null) {
+                cart = w.save("carts", s.mobile, Json.of("storeId", store, "products", new JsonArray()), "code");
+                cart.addProperty("id", Long.parseLong(Json.str(cart, "code")));
+            }
+            BigDecimal price = Json.amount(product, "price", "finalPrice");
+            if (price == null) throw new ApiError(400, Wallet.BAD_REQUEST, "This product has no price");
+            JsonObject line = null;
+            for (JsonElement e : cart.getAsJsonArray("products")) {
+                if (Json.str(product, "id").equals(Json.str(e.getAsJsonObject(), "id"))) line = e.getAsJsonObject();
+            }
+            if (line == null) {
+                line = product.deepCopy();
+                line.addProperty("quantity", 0);
+                cart.getAsJsonArray("products").add(line);
+            }
+            line.addProperty("quantity", Json.integer(line, "quantity") + qty);
+            BigDecimal sub = price.multiply(BigDecimal.valueOf(Json.integer(line, "quantity")));
+            line.addProperty("subTotal", sub);
+            line.addProperty("displaySubTotal", Json.money(sub) + " " + Wallet.CURRENCY);
+            BigDecimal total = BigDecimal.ZERO;
+            int count = 0;
+            for (JsonElement e : cart.getAsJsonArray("products")) {
+                total = total.add(Json.amount(e.getAsJsonObject(), "subTotal"));
+                count += Json.integer(e.getAsJsonObject(), "quantity");
+            }
+            cart.addProperty("quantity", count);
+            cart.addProperty("subtotal", total);
+            cart.addProperty("total", total);
+            cart.addProperty("displaySubTotal", Json.money(total) + " " + Wallet.CURRENCY);
+            cart.addProperty("displayTotal", Json.money(total) + " " + Wallet.CURRENCY);
+            return cart;
+        });
+        routes.on("POST app/marketplace/api/v2/auth/{storeId}/cart/{cartCode}/checkout", false, (r, s) -> {
+            JsonObject cart = w.bucket("carts", s.mobile).get(r.params.get("cartCode"));
+            if (cart == null || !r.params.get("storeId").equals(Json.str(cart, "storeId"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown cart");
+            BigDecimal total = Json.amount(cart, "total");
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount != null && amount.compareTo(total) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The cart total is " + Json.money(total));
+            Integer account = null;
+            if (Json.str(r.body, "accountNum") != null) {
+                for (Wallet.Account a : w.accountsOf(s.mobile)) {
+                    if (Json.str(r.body, "accountNum").equals(a.iban) || Json.str(r.body, "accountNum").equals(Integer.toString(a.id))) account = a.id;
+                }
+                if (account == null) throw new ApiError(404, Wallet.UNKNOWN_ACCOUNT, "Unknown account");
+            }
+            Wallet.Txn t = w.debit(s.mobile, account, total, "MARKETPLACE", "Order at store " + Json.str(cart, "storeId"), Json.str(cart, "storeId"), null);
+            JsonObject order = cart.deepCopy();
+            order.addProperty("id", t.id);
+            order.addProperty("orderStatus", "PROCESSING");
+            order.addProperty("currency", Wallet.CURRENCY);
+            order.addProperty("tax", BigDecimal.ZERO);
+            order.addProperty("paymentReference", t.reference);
+            order.addProperty("datePurchased", Wallet.DATE.format(Instant.ofEpochMilli(t.time)));
+            w.bucket(ORDERS, s.mobile).put(t.id, order);
+            w.bucket("carts", s.mobile).remove(r.params.get("cartCode"));
+            return Json.of("id", t.id);
+        });
+        routes.on("GET app/marketplace/api/v2/auth/orders", false, (r, s) -> {
+            // Newest first; IN_PROGRESS keeps the orders not yet fulfilled, refunded, cancelled or failed.
+            List<JsonObject> all = new ArrayList<>();
+            boolean inProgress = "IN_PROGRESS".equals(r.arg("status"));
+            for (JsonObject o : w.items(ORDERS, s.mobile)) {
+                String st = Json.str(o, "orderStatus");
+                if (!inProgress || "PROCESSING".equals(st) || "PARTIALLY_FULFILLED".equals(st)) all.add(0, o);
+            }
+            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
+            int from = Math.min(all.size(), Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size);
+            return Json.of("content", Json.array(all.subList(from, Math.min(all.size(), from + size))), "totalItems", all.size(),
+                    "totalPages", (all.size() + size - 1) / size);
+        });
+
+        // ------------------------------------------------------------ profile
+        Routes.Handler profile = (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            if ("PUT".equals(r.method)) {
+                r.body.entrySet().forEach(e -> c.profile.add(e.getKey(), e.getValue()));
+                if (Json.str(r.body, "nickname") != null) c.nickname = Json.str(r.body, "nickname");
+                if (Json.str(r.body, "imageUrl") != null) c.imageUrl = Json.str(r.body, "imageUrl");
+            }
+            JsonObject p = c.profile.deepCopy();
+            Json.put(p, "mobileNumber", c.mobile);
+            Json.put(p, "nickname", c.nickname);
+            Json.put(p, "displayName", Handlers.displayName(c));
+            return p;
+        };
+        routes.on("PUT customer/v2/profile", false, profile);
+        routes.on("GET customer/v2/profile/value", false, profile);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject contact(JsonObject in, Wallet.Customer c) {
+        JsonObject out = in.deepCopy();
+        if (c.imageUrl != null) out.addProperty("imageUrl", c.imageUrl);
+        if (Json.str(out, "name") == null) out.addProperty("name", Handlers.displayName(c));
+        return out;
+    }
+
+    /** The stored code a QR call names (by reference, code text or owner), or 404. */
+    private JsonObject ownQr(JsonObject body, String me) {
+        for (String f : new String[] {"referenceCode", "paymentReference", "qr"}) {
+            String v = Json.str(body, f);
+            if (v == null) continue;
+            String key = v.startsWith("QR") ? v.substring(2) : v;
+            JsonObject qr = w.bucket("qr", "").get(key);
+            if (qr != null) return qr;
+        }
+        String mobile = Json.str(body, "mobileNumber");
+        if (mobile != null) {
+            // A plain customer code: pay the customer named in it.
+            Wallet.Customer c = w.customer(mobile);
+            return Json.of("mobileNumber", c.mobile, "beneficiaryName", Handlers.displayName(c), "imageUrl", c.imageUrl,
+                    "customerType", "REGULAR", "qrType", "P2P", "status", "PENDING");
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown QR code");
+    }
+
+    private JsonObject qrTransaction(JsonObject qr, String me) {
+        JsonObject out = qr.deepCopy();
+        out.add("availableAccounts", w.accountsJson(me));
+        out.addProperty("transactionType", "QR");
+        return out;
+    }
+
+    /**
+     * The shares of a split: each named contact must have a wallet and not be the creator; EXACT_AMOUNT takes
+     * the given amounts (they must add up), PERCENTAGE the given percentages (100 in all), EQUAL_DISTRIBUTION
+     * divides the amount evenly, the last share taking the rounding.
+     */
+    private JsonArray split(JsonObject body, String listName, String mobileName, String amountName, String pctName, String me) {
+        BigDecimal total = Wallet.positive(Json.amount(body, "qattahAmount"));
+        String type = Json.str(body, "qattahType") == null ? "EQUAL_DISTRIBUTION" : Json.str(body, "qattahType");
+        JsonElement list = body.get(listName);
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose at least one participant");
+        JsonArray in = list.getAsJsonArray();
+        JsonArray out = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO, pctSum = BigDecimal.ZERO;
+        BigDecimal even = total.divide(BigDecimal.valueOf(in.size()), 2, RoundingMode.DOWN);
+        for (int i = 0; i < in.size(); i++) {
+            JsonObject p = in.get(i).getAsJsonObject();
+            Wallet.Customer c = w.customer(Json.str(p, mobileName));
+            if (c.mobile.equals(me)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot add yourself to your qattah");
+            BigDecimal share;
+            BigDecimal pct = Json.amount(p, pctName);
+            switch (type) {
+                case "EXACT_AMOUNT": share = Wallet.positive(Json.amount(p, amountName)); break;
+                case "PERCENTAGE":
+                    if (pct == null || pct.signum() <= 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Give each participant a percentage");
+                    pctSum = pctSum.add(pct);
+                    share = total.multiply(pct).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                    break;
+                default: share = i == in.size() - 1 ? total.subtract(even.multiply(BigDecimal.valueOf(in.size() - 1))) : even;
+            }
+            sum = sum.add(share);
+            out.add(Json.of("participantMobileNumber", c.mobile, "participantAmount", Json.money(share),
+                    "participantPercentage", share.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP).doubleValue()));
+        }
+        if ("PERCENTAGE".equals(type) && pctSum.compareTo(BigDecimal.valueOf(100)) != 0) throw new ApiError(400, Wallet.BAD_REQUEST, "The percentages must add up to 100");
+        if ("EXACT_AMOUNT".equals(type) && sum.compareTo(total) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The amounts must add up to " + Json.money(total));
+        return out;
+    }
+
+    private JsonObject category(Integer id) {
+        if (id == null) return null;
+        for (JsonObject c : w.items("qattah/v1/categories", "")) if (id.equals(Json.integer(c, "id"))) return c;
+        throw new ApiError(400, Wallet.BAD_REQUEST, "Unknown category " + id);
+    }
+
+    /** The qattah, when the caller created it or takes part in it. */
+    private JsonObject qattah(String id, String me) {
+        JsonObject q = id == null ? null : w.bucket("qattah", "").get(id);
+        if (q == null || !(me.equals(Json.str(q, "creatorMobileNumber")) || participant(q, me) != null)) {
+            throw new ApiError(404, Wallet.NOT_FOUND, "Unknown qattah " + id);
+        }
+        return q;
+    }
+
+    private static JsonObject open(JsonObject q) {
+        String st = Json.str(q, "status");
+        if ("CANCELLED".equals(st) || "SETTLED".equals(st) || "REJECTED".equals(st)) throw new ApiError(400, Wallet.BAD_REQUEST, "This qattah is " + st);
+        return q;
+    }
+
+    private static JsonObject participant(JsonObject q, String mobile) {
+        for (JsonElement e : q.getAsJsonArray("qattahParticipants")) {
+            if (mobile.equals(Json.str(e.getAsJsonObject(), "participantMobileNumber"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject byId(JsonObject q, String id) {
+        for (JsonElement e : q.getAsJsonArray("qattahParticipants")) {
+            if (id.equals(Json.str(e.getAsJsonObject(), "qattahParticipantId"))) return e.getAsJsonObject();
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown participant " + id);
+    }
+
+    /** What the caller may pay now: the asked amount (or the rest of the share), no more than the rest. */
+    private BigDecimal share(JsonObject q, String me, JsonObject body) {
+        open(q);
+        JsonObject p = participant(q, me);
+        if (p == null) throw new ApiError(403, Wallet.BAD_REQUEST, "You are not in this qattah");
+        String st = Json.str(p, "status");
+        if (!"PENDING".equals(st) && !"PARTIALLY_PAID".equals(st)) throw new ApiError(400, Wallet.BAD_REQUEST, "Your share is already " + st);
+        BigDecimal rest = new BigDecimal(Json.str(p, "participantAmount")).subtract(new BigDecimal(Json.str(p, "paidAmount")));
+        BigDecimal amount = Json.amount(body, "paidAmount") != null ? Wallet.positive(Json.amount(body, "paidAmount")) : rest;
+        if (amount.compareTo(rest) > 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Your remaining share is " + Json.money(rest));
+        return amount;
+    }
+
+    /** The qattah's status and settled amount from its participants'. */
+    private static void settle(JsonObject q) {
+        if ("CANCELLED".equals(Json.str(q, "status"))) return;
+        int done = 0, rejected = 0, n = 0;
+        BigDecimal settled = BigDecimal.ZERO;
+        for (JsonElement e : q.getAsJsonArray("qattahParticipants")) {
+            JsonObject p = e.getAsJsonObject();
+            String st = Json.str(p, "status");
+            n++;
+            if ("PAID".equals(st) || "SETTLED".equals(st)) {
+                done++;
+                settled = settled.add(new BigDecimal(Json.str(p, "participantAmount")));
+            } else if ("REJECTED".equals(st)) {
+                rejected++;
+            } else {
+                settled = settled.add(new BigDecimal(Json.str(p, "paidAmount")));
+            }
+        }
+        q.addProperty("settledAmount", Json.money(settled));
+        String status = n > 0 && rejected == n ? "REJECTED" : n > 0 && done + rejected == n && rejected == 0 ? "SETTLED"
+                : rejected > 0 ? "PARTIALLY_REJECTED" : settled.signum() > 0 ? "PARTIALLY_SETTLED" : "PENDING";
+        q.addProperty("status", status);
+    }
+
+    private JsonObject details(JsonObject q, String me) {
+        JsonObject d = q.deepCopy();
+        d.addProperty("isIncoming", !me.equals(Json.str(q, "creatorMobileNumber")));
+        for (JsonElement e : d.getAsJsonArray("qattahParticipants")) {
+            JsonObject p = e.getAsJsonObject();
+            String st = Json.str(p, "status");
+            p.addProperty("isMe", me.equals(Json.str(p, "participantMobileNumber")));
+            p.addProperty("qattahId", q.get("qattahId").getAsInt());
+            p.addProperty("isReminderPossible", me.equals(Json.str(q, "creatorMobileNumber")) && ("PENDING".equals(st) || "PARTIALLY_PAID".equals(st)));
+        }
+        return d;
+    }
+
+    private JsonObject incoming(JsonObject q, JsonObject p) {
+        return Json.of("creatorMobileNumber", Json.str(q, "creatorMobileNumber"), "paidAmount", Json.str(p, "paidAmount"),
+                "participantAmount", Json.str(p, "participantAmount"), "participantMobileNumber", Json.str(p, "participantMobileNumber"),
+                "participantStatus", Json.str(p, "status"), "participantsCount", q.getAsJsonArray("qattahParticipants").size(),
+                "paymentDate", Json.str(p, "paymentDate"), "paymentNote", Json.str(p, "paymentNote"), "purposeOfPayment", Json.integer(p, "purposeOfPayment"),
+                "qattahDate", Json.str(q, "qattahDate"), "qattahId", q.get("qattahId"), "qattahName", Json.str(q, "qattahName"),
+                "qattahParticipantId", p.get("qattahParticipantId"), "status", Json.str(q, "status"), "statusComments", Json.str(p, "statusComments"),
+                "category", q.get("category"));
+    }
+
+    private Wallet.Account byIndex(String mobile, Integer index) {
+        List<Wallet.Account> mine = w.accountsOf(mobile);
+        return index != null && index >= 0 && index < mine.size() ? mine.get(index) : w.defaultAccount(mobile);
+    }
+
+    private BigDecimal total(String mobile) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (Wallet.Account a : w.accountsOf(mobile)) if (a.owner.equals(mobile)) t = t.add(a.balance);
+        return t;
+    }
+
+    /** A Saudi IBAN: SA, two check digits, 22 digits, and the ISO 7064 check (mod 97 = 1). */
+    private static String iban(String raw) {
+        String iban = raw == null ? "" : raw.replaceAll("\\s", "").toUpperCase();
+        if (!iban.matches("SA\\d{22}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter a valid IBAN");
+        String moved = iban.substring(4) + iban.substring(0, 4);
+        StringBuilder digits = new StringBuilder();
+        for (char ch : moved.toCharArray()) digits.append(Character.isLetter(ch) ? Integer.toString(ch - 'A' + 10) : String.valueOf(ch));
+        if (new java.math.BigInteger(digits.toString()).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            throw new ApiError(400, Wallet.BAD_REQUEST, "Enter a valid IBAN");
+        }
+        return iban;
+    }
+
+    /** The bank of an IBAN from the bank list (reference data: its code is the IBAN's digits 5-6). */
+    private String bankName(String iban) {
+        String code = iban.substring(4, 6);
+        for (JsonObject b : w.items("v1/bank/getAll", "")) {
+            if (code.equals(Json.str(b, "code")) || code.equals(Json.str(b, "bankCode"))) {
+                return Json.str(b, "name") != null ? Json.str(b, "name") : Json.str(b, "bankName");
+            }
+        }
+        return null;
+    }
+
+    private static String fullName(Wallet.Customer c) {
+        String name = ((c.firstName == null ? "" : c.firstName) + " " + (c.lastName == null ? "" : c.lastName)).trim();
+        return name.isEmpty() ? Handlers.displayName(c) : name;
+    }
+}
