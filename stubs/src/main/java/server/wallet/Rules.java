@@ -77,7 +77,7 @@ final class Rules {
         });
         routes.on("POST transaction/qr", false, (r, s) -> {
             JsonObject qr = ownQr(r.body, s.mobile);
-            if (!"PENDING".equals(Json.str(qr, "status")) && Json.str(qr, "amount") != null && !"P2P".equals(Json.str(qr, "qrType"))) {
+            if ("PAID".equals(Json.str(qr, "status"))) {
                 throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
             }
             BigDecimal amount = Json.amount(qr, "amount") != null ? Json.amount(qr, "amount") : Json.amount(r.body, "amount");
