@@ -1,7 +1,8 @@
 /*
  * Stand-in wallet server: the route table. Every path the app's Retrofit interfaces name is listed in TABLE
  * (method, path, and the reply's shape: obj, list or ok = Successful). Paths with their own rules (login,
- * OTP, accounts, history, transfers, top-ups, bills, requests, tickets, orders) are handled in Handlers;
+ * OTP, accounts, history, transfers, top-ups, bills, requests, tickets, orders) are handled in Handlers, and
+ * those of the later groups (contacts, QR, qattah, spend meter, opt-out transfer, marketplace cart) in Rules;
  * the others go to the generic JSON store: POST/PUT keep the body (per customer), GET reads it back,
  * DELETE removes it, and a list-shaped POST searches it. A stored call that carries an amount and ends a
  * payment ("finish", "payment", "order", "topup") also moves the money.

@@ -92,6 +92,14 @@ final class Rules {
             out.addProperty("transactionType", "QR_PAYMENT");
             return out;
         });
+        // Scanning a code: the app sends the code's text (QRModel) and gets the payee and the amount, if fixed.
+        Routes.Handler inquiry = (r, s) -> {
+            JsonObject qr = ownQr(Json.of("qr", Json.str(r.body, "qr"), "referenceCode", Json.str(r.body, "reference")), s.mobile);
+            if ("PAID".equals(Json.str(qr, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            return qrTransaction(qr, s.mobile);
+        };
+        routes.on("POST transaction/qr/inquiry", false, inquiry);
+        routes.on("POST transaction/qr/v2/inquiry", false, inquiry);
         Routes.Handler atm = (r, s) -> {
             if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
             BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));

@@ -2,7 +2,8 @@
  * Stand-in wallet server (not the real gateway, which cannot be had here). A small HTTP server on this
  * machine that answers the app's Retrofit calls (paths and JSON bodies taken from the app's API interfaces
  * and io.swagger models) with state kept in memory: customers, passcode + OTP login, sessions, devices,
- * accounts, transfers, top-ups, bills, requests, tickets, orders and a generic store for the rest.
+ * accounts, transfers, top-ups, bills, requests, tickets, orders, QR payments, qattah splits, marketplace
+ * carts and a generic store for the rest.
  * Errors use the body the app parses (StcError: code, message, forbidden, action).
  *
  * Start: java -cp stubs/target/classes:<gson jar> server.wallet.WalletServer [port]
