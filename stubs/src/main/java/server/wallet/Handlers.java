@@ -376,13 +376,7 @@ final class Handlers {
         });
 
         // ------------------------------------------------------------ bills
-        routes.on("GET transaction/bill/inquiry/{billAccountNumber}", false, (r, s) -> {
-            JsonObject bill = w.find("bills", "", r.params.get("billAccountNumber")).deepCopy();
-            BigDecimal due = new BigDecimal(Json.str(bill, "dueAmount"));
-            bill.addProperty("billStatus", due.signum() == 0 ? "PAID" : due.compareTo(new BigDecimal(Json.str(bill, "billAmount"))) < 0 ? "PARTIALPAID" : "UNPAID");
-            bill.addProperty("currency", Wallet.CURRENCY);
-            return bill;
-        });
+        routes.on("GET transaction/bill/inquiry/{billAccountNumber}", false, (r, s) -> w.bill(r.params.get("billAccountNumber")));
         routes.on("POST transaction/bill/finish", false, (r, s) -> {
             String number = Json.str(r.body, "billAccountNumber");
             JsonObject bill = w.find("bills", "", number);

@@ -228,6 +228,7 @@ final class Routes {
             JsonObject bill = r.body.deepCopy();
             bill.addProperty("dueAmount", Json.money(Json.amount(r.body, "amount")));
             bill.addProperty("billAmount", Json.money(Json.amount(r.body, "amount")));
+            bill.addProperty("billAccountNumber", number);
             return wallet.save("bills", "", bill, "billAccountNumber");
         }
         if (rest.equals("ivr") && "POST".equals(r.method)) {

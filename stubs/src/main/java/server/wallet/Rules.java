@@ -1,6 +1,6 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
- * PaymentApi QR and ATM QR, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
+ * PaymentApi QR and ATM QR, bulk bill payment, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
  * marketplace products, cart and checkout, ProfileApi). Bodies and replies use the JSON names of the app's
  * models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, ReadableShoppingCart, AuthResponse, ...).
@@ -130,6 +130,67 @@ final class Rules {
         };
         routes.on("POST transaction/atm/qr", false, atm);
         routes.on("POST transaction/atm/qr/retry", false, atm);
+
+        // ------------------------------------------------------------ bulk bills: the saved service lines paid together
+        routes.on("GET transaction/bulk/list", false, (r, s) -> {
+            JsonArray lines = new JsonArray();
+            for (JsonObject line : w.items("serviceLines", s.mobile)) {
+                JsonObject out = line.deepCopy();
+                String number = Json.str(line, "billAccountNumber");
+                if (number != null && w.bucket("bills", "").containsKey(number)) out.add("billTransaction", w.bill(number));
+                out.addProperty("deletable", true);
+                lines.add(out);
+            }
+            return lines;
+        });
+        routes.on("POST transaction/bulk/inquiry", false, (r, s) -> {
+            JsonArray bills = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            JsonElement in = r.body.get("serviceLines");
+            if (in != null && in.isJsonArray()) {
+                for (JsonElement e : in.getAsJsonArray()) {
+                    String number = e.isJsonObject() ? Json.str(e.getAsJsonObject(), "billAccountNumber") : e.getAsString();
+                    JsonObject b = w.bill(number);
+                    BigDecimal due = new BigDecimal(Json.str(b, "dueAmount"));
+                    if (due.signum() == 0) continue;
+                    b.addProperty("amount", Json.money(due));
+                    bills.add(b);
+                    total = total.add(due);
+                }
+            }
+            if (bills.size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "None of these bills has an amount due");
+            return Json.of("accountId", w.defaultAccount(s.mobile).id, "totalAmount", Json.money(total), "billTransactions", bills);
+        });
+        routes.on("POST transaction/bulk/finish", false, (r, s) -> {
+            JsonElement in = r.body.get("billTransactions");
+            if (in == null || !in.isJsonArray() || in.getAsJsonArray().size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "No bills to pay");
+            // Every bill is checked and the whole sum must be payable before anything is paid.
+            List<JsonObject> stored = new ArrayList<>();
+            List<BigDecimal> amounts = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : in.getAsJsonArray()) {
+                JsonObject b = w.find("bills", "", Json.str(e.getAsJsonObject(), "billAccountNumber"));
+                BigDecimal due = new BigDecimal(Json.str(b, "dueAmount"));
+                BigDecimal amount = Json.amount(e.getAsJsonObject(), "amount") != null ? Json.amount(e.getAsJsonObject(), "amount") : due;
+                if (amount.signum() <= 0 || amount.compareTo(due) > 0) {
+                    throw new ApiError(400, Wallet.INVALID_AMOUNT, "Bill " + Json.str(b, "billAccountNumber") + ": the amount due is " + Json.money(due));
+                }
+                stored.add(b);
+                amounts.add(amount);
+                total = total.add(amount);
+            }
+            BigDecimal claimed = Json.amount(r.body, "totalAmount");
+            if (claimed != null && claimed.compareTo(total) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The bills add up to " + Json.money(total));
+            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            w.checkDebit(s.mobile, a, total);
+            for (int i = 0; i < stored.size(); i++) {
+                JsonObject b = stored.get(i);
+                String number = Json.str(b, "billAccountNumber");
+                w.debit(s.mobile, a.id, amounts.get(i), "BILL_PAYMENT", "Bill " + number, number, null);
+                b.addProperty("dueAmount", Json.money(new BigDecimal(Json.str(b, "dueAmount")).subtract(amounts.get(i))));
+            }
+            return Json.ok();
+        });
 
         // ------------------------------------------------------------ qattah: splitting an amount among contacts
         routes.on("GET qattah/v1/options", false, (r, s) -> Json.of("categories", Json.array(w.items("qattah/v1/categories", ""))));

@@ -411,6 +411,16 @@ final class Wallet {
         return o;
     }
 
+    /** A bill (seeded through the test-only path) as BillTransaction, its status from what is still due. */
+    JsonObject bill(String number) {
+        JsonObject b = find("bills", "", number).deepCopy();
+        BigDecimal due = new BigDecimal(Json.str(b, "dueAmount"));
+        b.addProperty("billStatus", due.signum() == 0 ? "PAID" : due.compareTo(new BigDecimal(Json.str(b, "billAmount"))) < 0 ? "PARTIALPAID" : "UNPAID");
+        b.addProperty("currency", CURRENCY);
+        b.addProperty("amount", Json.money(due));
+        return b;
+    }
+
     // ---------------------------------------------------------------- generic store
 
     Map<String, JsonObject> bucket(String collection, String owner) {
