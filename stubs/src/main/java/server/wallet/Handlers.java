@@ -626,7 +626,7 @@ final class Handlers {
     private JsonObject cardDetail(JsonObject card, String mobile) {
         JsonObject d = card.deepCopy();
         d.remove("pinHash");
-        d.addProperty("balanceAmount", w.defaultAccount(mobile).balance);
+        d.addProperty("balanceAmount", w.account(mobile, Json.integer(card, "sourceAccountId")).balance);
         return d;
     }
 

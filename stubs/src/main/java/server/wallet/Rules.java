@@ -1,6 +1,6 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
- * PaymentApi QR and ATM QR, bulk bill payment, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
+ * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
  * marketplace products, cart and checkout, ProfileApi). Bodies and replies use the JSON names of the app's
  * models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, ReadableShoppingCart, AuthResponse, ...).
@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import server.wallet.WalletServer.ApiError;
+import server.wallet.WalletServer.Req;
 
 final class Rules {
     /** The smallest note the cash machines pay out. */
@@ -190,6 +191,41 @@ final class Rules {
                 b.addProperty("dueAmount", Json.money(new BigDecimal(Json.str(b, "dueAmount")).subtract(amounts.get(i))));
             }
             return Json.ok();
+        });
+
+        // ------------------------------------------------------------ card settings: channels, freeze, limit, source account
+        routes.on("GET card/{id}/settings", false, (r, s) -> cardSettings(card(r, s), s.mobile, null));
+        routes.on("GET card/{id}/settings/{settingId}", false, (r, s) -> cardSettings(card(r, s), s.mobile, r.params.get("settingId")));
+        routes.on("POST card/{id}/settings/{settingId}", false, (r, s) -> {
+            JsonObject card = live(card(r, s));
+            String id = r.params.get("settingId");
+            if (!SWITCHES.contains(id)) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown card setting " + id);
+            String value = Json.str(r.body, "value");
+            if (!"true".equals(value) && !"false".equals(value)) throw new ApiError(400, Wallet.BAD_REQUEST, "A setting is switched on or off");
+            if (!"FREEZE".equals(id) && "FROZEN".equals(Json.str(card, "status"))) throw new ApiError(400, Wallet.INVALID_CARD, "Unfreeze the card first");
+            if (PIN_SETTINGS.contains(id)) checkPin(card, s.mobile, Json.str(r.body, "pin"));
+            switches(card).addProperty(id, value);
+            if ("FREEZE".equals(id)) card.addProperty("status", "true".equals(value) ? "FROZEN" : "ACTIVE");
+            return cardSettings(card, s.mobile, null);
+        });
+        routes.on("GET card/{id}/settings/limit", false, (r, s) -> limit(card(r, s), s.mobile));
+        routes.on("POST card/{id}/settings/limit", false, (r, s) -> {
+            JsonObject card = live(card(r, s));
+            JsonObject limit = Json.obj(card, "limit");
+            if (limit == null) card.add("limit", limit = Json.of("amount", null, "enabled", false, "usageMonthlyRecurring", true));
+            if (r.body.has("enabled")) limit.addProperty("enabled", r.body.get("enabled").getAsBoolean());
+            if (r.body.has("usageMonthlyRecurring")) limit.addProperty("usageMonthlyRecurring", r.body.get("usageMonthlyRecurring").getAsBoolean());
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount != null) limit.addProperty("amount", Json.money(Wallet.positive(amount)));
+            if (limit.get("enabled").getAsBoolean() && Json.str(limit, "amount") == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Set the limit's amount");
+            return cardSettings(card, s.mobile, null);
+        });
+        routes.on("POST card/{id}/settings/source-account", false, (r, s) -> {
+            JsonObject card = live(card(r, s));
+            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            if (!a.owner.equals(s.mobile)) throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "Only your own accounts can pay for the card");
+            card.addProperty("sourceAccountId", a.id);
+            return cardSettings(card, s.mobile, null);
         });
 
         // ------------------------------------------------------------ qattah: splitting an amount among contacts
@@ -508,6 +544,77 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The card switches this server keeps, each on or off; the ones that need the card PIN to change. */
+    static final List<String> SWITCHES = List.of("FREEZE", "ONLINE", "ATM", "POS", "INTERNATIONAL", "CONTACTLESS");
+    static final List<String> PIN_SETTINGS = List.of("FREEZE", "INTERNATIONAL");
+
+    private JsonObject card(Req r, Wallet.Session s) {
+        return w.find("card", s.mobile, r.params.get("id"));
+    }
+
+    private static JsonObject live(JsonObject card) {
+        String st = Json.str(card, "status");
+        if ("TERMINATED".equals(st) || "INACTIVE".equals(st)) throw new ApiError(400, Wallet.INVALID_CARD, "The card is " + st.toLowerCase());
+        return card;
+    }
+
+    private static void checkPin(JsonObject card, String mobile, String pin) {
+        if (pin == null || !Wallet.hash(mobile, pin).equals(Json.str(card, "pinHash"))) throw new ApiError(400, Wallet.WRONG_PASSCODE, "Wrong card PIN");
+    }
+
+    /** The card's switches; a new card is frozen never and open on every channel but abroad. */
+    private static JsonObject switches(JsonObject card) {
+        JsonObject sw = Json.obj(card, "switches");
+        if (sw == null) {
+            card.add("switches", sw = new JsonObject());
+            for (String id : SWITCHES) sw.addProperty(id, Boolean.toString(!"FREEZE".equals(id) && !"INTERNATIONAL".equals(id)));
+        }
+        return sw;
+    }
+
+    private Wallet.Account source(JsonObject card, String mobile) {
+        return w.account(mobile, Json.integer(card, "sourceAccountId"));
+    }
+
+    private JsonObject limit(JsonObject card, String mobile) {
+        JsonObject l = Json.obj(card, "limit") == null ? Json.of("amount", null, "enabled", false, "usageMonthlyRecurring", true) : Json.obj(card, "limit").deepCopy();
+        Wallet.Account a = source(card, mobile);
+        l.addProperty("sourceAccountId", a.id);
+        l.addProperty("sourceAccountName", a.alias);
+        l.addProperty("sourceAccountLabel", a.alias);
+        l.addProperty("sourceAccountBalanceText", Json.money(a.balance) + " " + Wallet.CURRENCY);
+        l.addProperty("sourceAccountAddMoneyEnabled", true);
+        if (Json.str(l, "amount") != null) {
+            l.addProperty("availableAmountText", Json.money(new BigDecimal(Json.str(l, "amount")).min(a.balance)) + " " + Wallet.CURRENCY);
+        }
+        return l;
+    }
+
+    /** The settings screen: one section per kind, or only the asked setting (still as a list). */
+    private JsonArray cardSettings(JsonObject card, String mobile, String only) {
+        JsonObject sw = switches(card);
+        JsonArray channels = new JsonArray();
+        for (String id : SWITCHES) {
+            channels.add(Json.of("id", id, "name", id, "type", "SWITCH", "value", Json.str(sw, id), "requirePin", PIN_SETTINGS.contains(id),
+                    "disabled", !"FREEZE".equals(id) && "true".equals(Json.str(sw, "FREEZE"))));
+        }
+        Wallet.Account a = source(card, mobile);
+        JsonArray money = new JsonArray();
+        money.add(Json.of("id", "limit", "name", "limit", "type", "LIMIT", "limit", limit(card, mobile), "requirePin", false, "disabled", false));
+        money.add(Json.of("id", "source-account", "name", "source-account", "type", "SOURCE_ACCOUNT", "refreshAccountsOnChange", true,
+                "sourceAccount", Json.of("accountId", a.id, "alias", a.alias), "value", Integer.toString(a.id), "requirePin", false, "disabled", false));
+        JsonArray out = new JsonArray();
+        for (Object[] section : new Object[][] {{"channels", channels}, {"spending", money}}) {
+            JsonArray settings = new JsonArray();
+            for (JsonElement e : (JsonArray) section[1]) {
+                if (only == null || only.equals(Json.str(e.getAsJsonObject(), "id"))) settings.add(e);
+            }
+            if (settings.size() > 0) out.add(Json.of("sectionName", section[0], "settings", settings));
+        }
+        if (only != null && out.size() == 0) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown card setting " + only);
+        return out;
+    }
 
     private JsonObject contact(JsonObject in, Wallet.Customer c) {
         JsonObject out = in.deepCopy();
