@@ -526,18 +526,15 @@ final class Rules {
         });
 
         // ------------------------------------------------------------ profile
+        // ProfileDto: the customer's id, nickname and the session token; UpdateProfileDto changes the nickname.
         Routes.Handler profile = (r, s) -> {
             Wallet.Customer c = w.customer(s.mobile);
             if ("PUT".equals(r.method)) {
-                r.body.entrySet().forEach(e -> c.profile.add(e.getKey(), e.getValue()));
-                if (Json.str(r.body, "nickname") != null) c.nickname = Json.str(r.body, "nickname");
-                if (Json.str(r.body, "imageUrl") != null) c.imageUrl = Json.str(r.body, "imageUrl");
+                String nick = Json.str(r.body, "nickName");
+                if (nick == null) throw new ApiError(400, Wallet.BAD_REQUEST, "A nickname is required");
+                c.nickname = nick;
             }
-            JsonObject p = c.profile.deepCopy();
-            Json.put(p, "mobileNumber", c.mobile);
-            Json.put(p, "nickname", c.nickname);
-            Json.put(p, "displayName", Handlers.displayName(c));
-            return p;
+            return Json.of("id", c.mobile, "nickName", c.nickname, "token", s.token);
         };
         routes.on("PUT customer/v2/profile", false, profile);
         routes.on("GET customer/v2/profile/value", false, profile);
