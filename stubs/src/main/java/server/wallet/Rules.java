@@ -61,7 +61,7 @@ final class Rules {
             Wallet.Customer me = w.customer(s.mobile);
             Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
             JsonObject qr = w.save("qr", "", Json.of("mobileNumber", me.mobile, "beneficiaryName", Handlers.displayName(me),
-                    "imageUrl", me.imageUrl, "customerType", "REGULAR", "qrType", Json.str(r.body, "type") != null ? Json.str(r.body, "type") : "P2P",
+                    "imageUrl", me.imageUrl, "customerType", "REGULAR", "qrType", Json.str(r.body, "amount") != null ? "DYNAMIC" : "STATIC", "type", Json.str(r.body, "type"),
                     "accountId", a.id, "accountUid", a.uid, "amount", Json.str(r.body, "amount"), "status", "PENDING"), "referenceCode");
             qr.addProperty("qr", "QR" + Json.str(qr, "referenceCode"));
             return qrTransaction(qr, s.mobile);
@@ -72,7 +72,10 @@ final class Rules {
             JsonObject qr = ownQr(r.body, s.mobile);
             if (!s.mobile.equals(Json.str(qr, "mobileNumber"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the code's owner can change it");
             BigDecimal amount = Json.amount(r.body, "amount");
-            if (amount != null) qr.addProperty("amount", Json.money(Wallet.positive(amount)));
+            if (amount != null) {
+                qr.addProperty("amount", Json.money(Wallet.positive(amount)));
+                qr.addProperty("qrType", "DYNAMIC");
+            }
             if (Json.str(r.body, "customerNote") != null) qr.addProperty("customerNote", Json.str(r.body, "customerNote"));
             return qrTransaction(qr, s.mobile);
         });
@@ -327,7 +330,7 @@ final class Rules {
             out.addProperty("creatorMobileNumber", creator.mobile);
             out.addProperty("creatorName", Handlers.displayName(creator));
             out.addProperty("imageUrl", creator.imageUrl);
-            out.addProperty("custType", "REGULAR");
+            out.addProperty("custType", "Regular");
             out.addProperty("fees", "0.00");
             out.addProperty("tax", "0.00");
             return out;
@@ -634,7 +637,7 @@ final class Rules {
             // A plain customer code: pay the customer named in it.
             Wallet.Customer c = w.customer(mobile);
             return Json.of("mobileNumber", c.mobile, "beneficiaryName", Handlers.displayName(c), "imageUrl", c.imageUrl,
-                    "customerType", "REGULAR", "qrType", "P2P", "status", "PENDING");
+                    "customerType", "REGULAR", "qrType", "STATIC", "status", "PENDING");
         }
         throw new ApiError(404, Wallet.NOT_FOUND, "Unknown QR code");
     }
@@ -643,6 +646,7 @@ final class Rules {
         JsonObject out = qr.deepCopy();
         out.add("availableAccounts", w.accountsJson(me));
         out.addProperty("transactionType", "QR");
+        out.remove("status");
         return out;
     }
 
