@@ -528,6 +528,23 @@ final class Rules {
                     "totalPages", (all.size() + size - 1) / size);
         });
 
+        // Item search (FilterItemRequest): the shared items under marketplace/items whose title holds the query and
+        // whose id or category is among the asked ones; ActionResultItemsViewShared carries the first match.
+        Routes.Handler searchItems = (r, s) -> {
+            String query = Json.str(r.body, "query");
+            List<String> ids = strings(r.body, "ids"), categories = strings(r.body, "categoryIds");
+            for (JsonObject item : w.items("marketplace/items", "")) {
+                String title = Json.str(item, "title");
+                if (query != null && (title == null || !title.toLowerCase().contains(query.toLowerCase()))) continue;
+                if (!ids.isEmpty() && !ids.contains(Json.str(item, "id"))) continue;
+                if (!categories.isEmpty() && !categories.contains(Json.str(item, "categoryId"))) continue;
+                return Json.of("success", true, "value", Json.of("id", item.get("id"), "title", title));
+            }
+            return Json.of("success", false, "errorCode", "NOT_FOUND", "message", "No item matches", "value", null);
+        };
+        routes.on("POST marketplace/items/search", true, searchItems);
+        routes.on("POST marketplace/items/filter", true, searchItems);
+
         // ------------------------------------------------------------ profile
         // ProfileDto: the customer's id, nickname and the session token; UpdateProfileDto changes the nickname.
         Routes.Handler profile = (r, s) -> {
@@ -613,6 +630,13 @@ final class Rules {
             if (settings.size() > 0) out.add(Json.of("sectionName", section[0], "settings", settings));
         }
         if (only != null && out.size() == 0) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown card setting " + only);
+        return out;
+    }
+
+    private static List<String> strings(JsonObject body, String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = body.get(name);
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
         return out;
     }
 
