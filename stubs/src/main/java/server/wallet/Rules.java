@@ -388,24 +388,10 @@ final class Rules {
         });
         routes.on("POST optOut/v1/localTransfer/closeWallet", false, (r, s) -> {
             String iban = iban(Json.str(r.body, "iban"));
-            BigDecimal total = total(s.mobile);
-            BigDecimal amount = Json.amount(r.body, "amount");
-            if (amount == null || amount.compareTo(total) != 0) {
-                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance (" + Json.money(total) + ") must be moved out");
-            }
+            BigDecimal total = wholeBalance(r.body, s.mobile);
             w.requireOtp(r.header("X-security-token"), s.mobile, "close-wallet");
             String reference = "OPT" + w.nextId();
-            for (Wallet.Account a : w.accountsOf(s.mobile)) {
-                if (a.owner.equals(s.mobile) && a.balance.signum() > 0) {
-                    w.post(s.mobile, a, a.balance.negate(), "LOCAL_TRANSFER", "Transfer to " + iban, Json.str(r.body, "beneficiaryName"), reference, null);
-                }
-            }
-            w.save("optOut", s.mobile, Json.of("iban", iban, "beneficiaryName", Json.str(r.body, "beneficiaryName"), "totalAmount", Json.money(total),
-                    "paymentReference", reference, "purposeOfTransfer", "CLOSE_WALLET"), "paymentReference");
-            Wallet.Customer c = w.customer(s.mobile);
-            w.customers.remove(c.mobile);
-            w.closeSessions(c.mobile, null);
-            Wallet.log("wallet of " + c.mobile + " closed; " + Json.money(total) + " sent to " + iban);
+            closeInto(s.mobile, iban, Json.str(r.body, "beneficiaryName"), reference, total);
             return Json.of("paymentReference", reference);
         });
         routes.on("GET optOut/v1/localTransfer/walletHistory", false, (r, s) -> {
@@ -414,6 +400,51 @@ final class Rules {
             return Json.of("customerFullName", fullName(w.customer(s.mobile)),
                     "totalAmount", last != null ? Json.str(last, "totalAmount") : Json.money(total(s.mobile)),
                     "purposeOfTransfer", last != null ? Json.str(last, "purposeOfTransfer") : null);
+        });
+
+        // The later opt-out screens: the transfer waits for the customer to answer a verification call
+        // (POST /test-only/ivr?mobile=...), which checkIVRStatus then finds and carries out.
+        routes.on("GET optOut/v1/localTransfer/info", false, (r, s) -> Json.of("customerFullName", fullName(w.customer(s.mobile)),
+                "balanceFullAmount", total(s.mobile).doubleValue(), "purposeOfTransfer", "CLOSE_WALLET"));
+        routes.on("POST optOut/v1/localTransfer/validate", false, (r, s) -> {
+            boolean valid = Json.str(r.body, "beneficiaryName") != null;
+            try {
+                iban(Json.str(r.body, "iban"));
+            } catch (ApiError e) {
+                valid = false;
+            }
+            return Json.of("valid", valid);
+        });
+        routes.on("POST optOut/v1/localTransfer/confirm", false, (r, s) -> {
+            String iban = iban(Json.str(r.body, "iban"));
+            BigDecimal total = wholeBalance(r.body, s.mobile);
+            JsonObject call = w.save("ivr", s.mobile, Json.of("status", "PENDING", "iban", iban, "beneficiaryName", Json.str(r.body, "beneficiaryName"),
+                    "amount", Json.money(total), "calls", 1), "paymentReference");
+            Wallet.log("verification call to " + s.mobile + " for the transfer " + Json.str(call, "paymentReference")
+                    + ": answer with POST /test-only/ivr?mobile=" + s.mobile + "&accept=true");
+            return Json.of("paymentReference", Json.str(call, "paymentReference"), "verificationCallRequired", true, "transferStatus", "PENDING",
+                    "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS);
+        });
+        routes.on("POST optOut/v1/localTransfer/checkIVRStatus", false, (r, s) -> {
+            JsonObject call = w.find("ivr", s.mobile, Json.str(r.body, "paymentReference"));
+            String status = Json.str(call, "status");
+            if ("ACCEPTED".equals(status) && !call.has("done")) {
+                BigDecimal amount = new BigDecimal(Json.str(call, "amount"));
+                if (amount.compareTo(total(s.mobile)) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The balance has changed; start again");
+                call.addProperty("done", true);
+                closeInto(s.mobile, Json.str(call, "iban"), Json.str(call, "beneficiaryName"), Json.str(call, "paymentReference"), amount);
+            }
+            return Json.of("ivrStatus", status, "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS);
+        });
+        routes.on("POST optOut/v1/localTransfer/requestAnotherCall", false, (r, s) -> {
+            JsonObject call = w.find("ivr", s.mobile, Json.str(r.body, "paymentReference"));
+            if ("ACCEPTED".equals(Json.str(call, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The call was already answered");
+            int calls = Json.integer(call, "calls");
+            if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
+            call.addProperty("calls", calls + 1);
+            call.addProperty("status", "PENDING");
+            Wallet.log("another verification call to " + s.mobile + " for the transfer " + Json.str(call, "paymentReference"));
+            return Json.of("waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - calls - 1);
         });
 
         // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
@@ -831,15 +862,39 @@ final class Rules {
         return iban;
     }
 
-    /** The bank of an IBAN from the bank list (reference data: its code is the IBAN's digits 5-6). */
+    /** The bank of an IBAN from the bank list (BankData reference data: IBANNO is the bank's code, the IBAN's digits 5-6). */
     private String bankName(String iban) {
         String code = iban.substring(4, 6);
         for (JsonObject b : w.items("v1/bank/getAll", "")) {
-            if (code.equals(Json.str(b, "code")) || code.equals(Json.str(b, "bankCode"))) {
-                return Json.str(b, "name") != null ? Json.str(b, "name") : Json.str(b, "bankName");
-            }
+            if (code.equals(Json.str(b, "IBANNO"))) return Json.str(b, "Name");
         }
         return null;
+    }
+
+    /** The customer's whole balance, which the body's amount must equal. */
+    private BigDecimal wholeBalance(JsonObject body, String mobile) {
+        BigDecimal total = total(mobile);
+        BigDecimal amount = Json.amount(body, "amount");
+        if (amount == null || amount.compareTo(total) != 0) {
+            throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance (" + Json.money(total) + ") must be moved out");
+        }
+        return total;
+    }
+
+    static final int IVR_CALLS = 3;
+
+    /** Sends the customer's whole balance to the IBAN and closes the wallet: the customer and its sessions go. */
+    private void closeInto(String mobile, String iban, String beneficiary, String reference, BigDecimal total) {
+        for (Wallet.Account a : w.accountsOf(mobile)) {
+            if (a.owner.equals(mobile) && a.balance.signum() > 0) {
+                w.post(mobile, a, a.balance.negate(), "LOCAL_TRANSFER", "Transfer to " + iban, beneficiary, reference, null);
+            }
+        }
+        w.save("optOut", mobile, Json.of("iban", iban, "beneficiaryName", beneficiary, "totalAmount", Json.money(total),
+                "paymentReference", reference, "purposeOfTransfer", "CLOSE_WALLET"), "paymentReference");
+        w.customers.remove(mobile);
+        w.closeSessions(mobile, null);
+        Wallet.log("wallet of " + mobile + " closed; " + Json.money(total) + " sent to " + iban);
     }
 
     private static String fullName(Wallet.Customer c) {
