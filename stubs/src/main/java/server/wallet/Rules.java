@@ -447,6 +447,10 @@ final class Rules {
             return Json.of("waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - calls - 1);
         });
 
+        // AccountSelection: the accounts the customer may pay from, with their combined balance.
+        routes.on("GET transaction/local/wallets", false, (r, s) -> Json.of("feePayment", false, "amount", Json.money(total(s.mobile)),
+                "availableAccounts", w.accountsJson(s.mobile)));
+
         // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
         Routes.Handler marketLogin = (r, s) -> {
             String access = java.util.UUID.randomUUID().toString();
