@@ -630,7 +630,7 @@ final class Handlers {
         return d;
     }
 
-    private static int orElse(Integer v, int d) {
+    static int orElse(Integer v, int d) {
         return v == null ? d : v;
     }
 

@@ -451,6 +451,44 @@ final class Rules {
         routes.on("GET transaction/local/wallets", false, (r, s) -> Json.of("feePayment", false, "amount", Json.money(total(s.mobile)),
                 "availableAccounts", w.accountsJson(s.mobile)));
 
+        // ------------------------------------------------------------ support chat: a transcript per chat (no agent here)
+        routes.on("POST chat/startChat", false, (r, s) -> {
+            JsonObject chat = w.save("chat", s.mobile, Json.of("alias", Json.str(r.body, "accountType"), "secureKey", java.util.UUID.randomUUID().toString(),
+                    "userId", s.mobile, "messages", new JsonArray(), "ended", false), "chatId");
+            return Json.of("alias", Json.str(chat, "alias"), "secureKey", Json.str(chat, "secureKey"), "userId", s.mobile,
+                    "chatId", Json.str(chat, "chatId"), "nextPosition", 1);
+        });
+        Routes.Handler transcript = (r, s) -> {
+            JsonObject chat = w.find("chat", s.mobile, Json.str(r.body, "chatId"));
+            if (!Json.str(chat, "secureKey").equals(Json.str(r.body, "secureKey"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Unknown chat session");
+            JsonArray all = chat.getAsJsonArray("messages");
+            boolean ended = chat.get("ended").getAsBoolean();
+            if (r.path.endsWith("disconnectChat")) {
+                chat.addProperty("ended", true);
+                ended = true;
+            } else if (r.path.endsWith("sendMessage")) {
+                if (ended) throw new ApiError(400, Wallet.BAD_REQUEST, "This chat has ended");
+                Wallet.Customer c = w.customer(s.mobile);
+                all.add(Json.of("from", Json.of("nickname", Handlers.displayName(c), "participantId", 1, "type", "Client"), "index", all.size() + 1,
+                        "type", "Message", "utcTime", System.currentTimeMillis(), "text", Json.str(r.body, "message"),
+                        "messageType", Json.str(r.body, "messageType")));
+            }
+            int from = Math.max(1, Handlers.orElse(Json.integer(r.body, "transcriptPosition"), 1));
+            JsonArray out = new JsonArray();
+            for (int i = from - 1; i < all.size(); i++) out.add(all.get(i));
+            JsonObject reply = Json.of("chatEnded", ended, "statusCode", 0, "alias", Json.str(chat, "alias"), "chatId", Json.str(chat, "chatId"),
+                    "nextPosition", all.size() + 1, "monitored", false);
+            if (!r.path.endsWith("disconnectChat")) {
+                reply.addProperty("secureKey", Json.str(chat, "secureKey"));
+                reply.addProperty("userId", s.mobile);
+                reply.add("messages", out);
+            }
+            return reply;
+        };
+        routes.on("POST chat/sendMessage", false, transcript);
+        routes.on("POST chat/refreshChat", false, transcript);
+        routes.on("POST chat/disconnectChat", false, transcript);
+
         // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
         Routes.Handler marketLogin = (r, s) -> {
             String access = java.util.UUID.randomUUID().toString();
