@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 import server.wallet.WalletServer.ApiError;
 import server.wallet.WalletServer.Req;
@@ -453,7 +455,7 @@ final class Rules {
 
         // ------------------------------------------------------------ support chat: a transcript per chat (no agent here)
         routes.on("POST chat/startChat", false, (r, s) -> {
-            JsonObject chat = w.save("chat", s.mobile, Json.of("alias", Json.str(r.body, "accountType"), "secureKey", java.util.UUID.randomUUID().toString(),
+            JsonObject chat = w.save("chat", s.mobile, Json.of("alias", Json.str(r.body, "accountType"), "secureKey", UUID.randomUUID().toString(),
                     "userId", s.mobile, "messages", new JsonArray(), "ended", false), "chatId");
             return Json.of("alias", Json.str(chat, "alias"), "secureKey", Json.str(chat, "secureKey"), "userId", s.mobile,
                     "chatId", Json.str(chat, "chatId"), "nextPosition", 1);
@@ -491,11 +493,11 @@ final class Rules {
 
         // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
         Routes.Handler marketLogin = (r, s) -> {
-            String access = java.util.UUID.randomUUID().toString();
+            String access = UUID.randomUUID().toString();
             w.bucket("marketTokens", s.mobile).clear();
             w.save("marketTokens", s.mobile, Json.of("accessToken", access), "accessToken");
             return Json.of("customerId", Long.parseLong(w.customer(s.mobile).mobile.replaceAll("\\D", "")), "accessToken", access,
-                    "refreshToken", java.util.UUID.randomUUID().toString());
+                    "refreshToken", UUID.randomUUID().toString());
         };
         routes.on("POST app/marketplace/api/v2/customer/login", false, marketLogin);
         routes.on("GET app/marketplace/api/v2/auth/customer/refresh", false, marketLogin);
@@ -898,7 +900,7 @@ final class Rules {
         String moved = iban.substring(4) + iban.substring(0, 4);
         StringBuilder digits = new StringBuilder();
         for (char ch : moved.toCharArray()) digits.append(Character.isLetter(ch) ? Integer.toString(ch - 'A' + 10) : String.valueOf(ch));
-        if (new java.math.BigInteger(digits.toString()).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+        if (new BigInteger(digits.toString()).mod(BigInteger.valueOf(97)).intValue() != 1) {
             throw new ApiError(400, Wallet.BAD_REQUEST, "Enter a valid IBAN");
         }
         return iban;
