@@ -1,6 +1,6 @@
 package app.support;
 
-public class AccountLoader extends BaseErrorHandler {
+public class AccountLoader extends BaseApiRepository {
   private static AccountLoader instance;
 
   /**

@@ -11,7 +11,7 @@ import java.util.List;
  * Each method sends one AccountApi request asynchronously. The callback receives this object plus
  * the caller's arguments, so it can report or retry.
  */
-public class AccountRequests extends BaseErrorHandler {
+public class AccountRequests extends BaseApiRepository {
 
     /**
      * Created on first call and kept for the life of the process.

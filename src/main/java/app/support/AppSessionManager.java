@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Singleton that checks token expiry before every API request. When the session has expired, it
  * stores a retry in successCallback instead of sending.
  */
-public class AppSessionManager extends BaseErrorHandler {
+public class AppSessionManager extends BaseApiRepository {
 	private static AppSessionManager instance = null;
 
 

@@ -16,7 +16,7 @@ import io.swagger.client.model.Register;
  * Singleton that sends login, registration and password requests. Callbacks receive this instance
  * so they can report results and reset state.
  */
-public class AuthRepository extends BaseErrorHandler {
+public class AuthRepository extends BaseApiRepository {
 
     private static AuthRepository instance;
     /**

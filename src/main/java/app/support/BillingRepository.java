@@ -6,7 +6,7 @@ import io.swagger.client.model.BulkServiceLine;
 
 import java.util.List;
 
-public class BillingRepository extends BaseErrorHandler {
+public class BillingRepository extends BaseApiRepository {
 
     /**
      * Created on the first getInstance call and held in a static field from then on; the

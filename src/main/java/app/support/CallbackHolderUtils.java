@@ -8,22 +8,22 @@ public abstract class CallbackHolderUtils {
     //region Public Methods
 
     public static void clearPendingCallback() {
-        Function callback = BaseErrorHandler.successCallback;
+        Function callback = BaseApiRepository.successCallback;
         if (null != callback) {
             // Runs the pending callback once with null, then drops it so it cannot run a second
             // time.
             callback.apply(null);
-            BaseErrorHandler.successCallback = null;
+            BaseApiRepository.successCallback = null;
         }
     }
 
     public static void clearGlobalCallback() {
-        if (null != BaseErrorHandler.errorCallback) {
+        if (null != BaseApiRepository.errorCallback) {
             // Clearing the error callback also discards any pending success callback without
             // running it.
-            BaseErrorHandler.successCallback = null;
-            BaseErrorHandler.errorCallback.apply(null);
-            BaseErrorHandler.errorCallback = null;
+            BaseApiRepository.successCallback = null;
+            BaseApiRepository.errorCallback.apply(null);
+            BaseApiRepository.errorCallback = null;
         }
     }
 

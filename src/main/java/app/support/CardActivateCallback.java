@@ -37,7 +37,7 @@ public class CardActivateCallback implements Callback {
             // On success the card list is refreshed first. Then an event carrying
             // isSuccessfulResponse(response) is posted.
             this.handler.fetchAllCards();
-            BaseErrorHandler errorHandler = this.handler;
+            BaseApiRepository errorHandler = this.handler;
             errorHandler.postEvent(new BooleanStateException(errorHandler.isSuccessfulResponse(response)), BooleanStateException.class);
             return;
         }

@@ -5,12 +5,12 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAnotherCreateCardVerificationCallRequest
 
 /**
- * Every method hands FlowBridge this repository, which extends BaseErrorHandler, plus a lambda
+ * Every method hands FlowBridge this repository, which extends BaseApiRepository, plus a lambda
  * wrapping one service call.
  */
 class CardVerificationRepository(
     private val service: CardVerificationCallApi
-) : BaseErrorHandler(), CardVerificationCallApi2 {
+) : BaseApiRepository(), CardVerificationCallApi2 {
 
     /**
      * Interface and service names differ: start maps to createVerificationCall, check to

@@ -2,7 +2,7 @@ package app.support
 
 class CoroutineFlowProvider(
     private val cardPinRuleApi: CardPinRuleApi
-) : BaseErrorHandler(), FlowSource {
+) : BaseApiRepository(), FlowSource {
     /**
      * Wraps the pin-rule fetch in a callback flow, passing this instance as the error handler.
      */

@@ -8,7 +8,7 @@ class CustomerStatusRepository2(
     private val remoteDataSource: CustomerStatusSource,
     private val mapper: CustomerStatusRequestMapper,
     private val retryPolicy: CustomerStatusMapper
-) : BaseErrorHandler(), CustomerStatusChecker {
+) : BaseApiRepository(), CustomerStatusChecker {
     /**
      * The dto is converted by mapper before the remote call, and the returned flow is wrapped with
      * retryPolicy.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-public class DiscoverRepository extends BaseErrorHandler {
+public class DiscoverRepository extends BaseApiRepository {
 
   /**
    * Created on first getInstance call and reused afterwards.

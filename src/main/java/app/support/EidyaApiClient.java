@@ -5,7 +5,7 @@ import io.swagger.client.model.CollectEidyaValidatePrizeRequest;
 
 import retrofit2.Call;
 
-public class EidyaApiClient extends BaseErrorHandler {
+public class EidyaApiClient extends BaseApiRepository {
 
     private static EidyaApiClient instance;
 

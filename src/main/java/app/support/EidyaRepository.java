@@ -8,7 +8,7 @@ import io.swagger.client.model.SelectedEidyaBoxInfo;
  * Issues the board requests. Each call is asynchronous and delivered through the callback passed
  * to enqueue().
  */
-public class EidyaRepository extends BaseErrorHandler {
+public class EidyaRepository extends BaseApiRepository {
    private static EidyaRepository instance;
 
    /**

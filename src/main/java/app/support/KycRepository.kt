@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository for KYC requests, each exposed as a [Flow].
  */
-class KycRepository : BaseErrorHandler() {
+class KycRepository : BaseApiRepository() {
 
     /**
      * Fetches the financial statement.

@@ -8,7 +8,7 @@ import io.swagger.client.model.MoneyRequestTransactionReject;
  * Singleton whose getInstance creates the instance on first call without locking. First use from
  * one thread keeps a single instance.
  */
-public class MoneyRequestApi extends BaseErrorHandler {
+public class MoneyRequestApi extends BaseApiRepository {
     private static MoneyRequestApi instance;
 
     public static MoneyRequestApi getInstance() {

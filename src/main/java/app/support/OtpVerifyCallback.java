@@ -63,10 +63,10 @@ public class OtpVerifyCallback implements Callback {
             handler.postEvent(new OtpVerificationResultEvent(true), OtpVerificationResultEvent.class);
             // Any pending success callback is run and then cleared, so a later success does not
             // repeat it.
-            Function callback = BaseErrorHandler.successCallback;
+            Function callback = BaseApiRepository.successCallback;
             if (callback != null) {
                 callback.apply(null);
-                BaseErrorHandler.successCallback = null;
+                BaseApiRepository.successCallback = null;
             }
 
         } else {

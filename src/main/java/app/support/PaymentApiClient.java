@@ -6,7 +6,7 @@ import io.swagger.client.model.BusinessPaymentTransaction;
  * Lazy singleton with no locking around creation. The first getInstance call should happen on one
  * thread.
  */
-public class PaymentApiClient extends BaseErrorHandler {
+public class PaymentApiClient extends BaseApiRepository {
   private static PaymentApiClient instance;
 
   private PaymentApiClient() {

@@ -2,7 +2,7 @@ package app.support;
 
 import io.swagger.client.model.PaymentInboxMessageList;
 
-public class PaymentInboxLoader extends BaseErrorHandler {
+public class PaymentInboxLoader extends BaseApiRepository {
 
     /**
      * Created on the first getInstance call and reused afterwards. The null check is not

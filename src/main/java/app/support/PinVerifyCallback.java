@@ -48,10 +48,10 @@ public class PinVerifyCallback implements Callback {
             // The success event carries the PIN's password and the remember flag.
             repository.postEvent(new ValidationError2(true, password, rememberMe), ValidationError2.class);
             // Runs any pending success callback, then clears it so it does not fire again.
-            Function callback = BaseErrorHandler.successCallback;
+            Function callback = BaseApiRepository.successCallback;
             if (callback != null) {
                 callback.apply(null);
-                BaseErrorHandler.successCallback = null;
+                BaseApiRepository.successCallback = null;
             }
 
         } else {

@@ -7,7 +7,7 @@ import retrofit2.Call;
 /**
  * Created on first getInstance call and reused afterwards.
  */
-public class ProfileService extends BaseErrorHandler {
+public class ProfileService extends BaseApiRepository {
   private static ProfileService instance;
   public static ProfileService getInstance(){
     if(instance == null) {

@@ -4,7 +4,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
 
 class QrTransferRepositoryImpl(
     private val repository: QrTransactionApi
-) : BaseErrorHandler(), QrTransferRepository {
+) : BaseApiRepository(), QrTransferRepository {
     /**
      * generateQr accepts a null model and calls inquire. transferQr calls inquireV2. Both run
      * inside handledFlow.

@@ -1,6 +1,6 @@
 package app.support;
 
-public class RemittanceManager extends BaseErrorHandler {
+public class RemittanceManager extends BaseApiRepository {
 	/**
 	 * Lazily created single instance shared by all callers.
 	 */

@@ -3,7 +3,7 @@ package app.support
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class RetryingSubjectViewModel : BaseErrorHandler() {
+class RetryingSubjectViewModel : BaseApiRepository() {
     private val subject = PublishSubject.create<Any>()
 
     /**

@@ -31,11 +31,11 @@ public class SecurityTokenCallback implements Callback {
             SessionManager.getInstance().setCity(token);
             // The success event is posted before any pending action runs.
             this.presenter.postSuccess(new OtpVerificationResultEvent(true), OtpVerificationResultEvent.class);
-            // A deferred BaseErrorHandler action runs once, then is cleared so it never repeats.
-            Function dispatcher = BaseErrorHandler.pendingAction;
+            // A deferred success callback runs once, then is cleared so it never repeats.
+            Function dispatcher = BaseApiRepository.successCallback;
             if (dispatcher != null) {
                 dispatcher.apply(null);
-                BaseErrorHandler.pendingAction = null;
+                BaseApiRepository.successCallback = null;
             }
         } else {
             OTP otp = this.otp;

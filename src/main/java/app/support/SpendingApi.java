@@ -6,7 +6,7 @@ import io.swagger.client.models.SpendingTarget;
  * Starts spending requests. Each method enqueues an asynchronous call and returns at once. The
  * callback gets this instance and the original arguments.
  */
-public class SpendingApi extends BaseErrorHandler {
+public class SpendingApi extends BaseApiRepository {
     private static SpendingApi instance;
     private final boolean enabled;
 

@@ -32,7 +32,7 @@ import okhttp3.MultipartBody;
  * Service for the CRM ticket calls. In mock mode it posts sample data
  * after a delay instead of calling the API.
  */
-public class TicketApiService extends BaseErrorHandler {
+public class TicketApiService extends BaseApiRepository {
     /**
      * Created on the first getInstance call and reused after that.
      */

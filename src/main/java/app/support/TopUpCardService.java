@@ -9,7 +9,7 @@ import retrofit2.Call;
  * Single shared instance behind a private constructor. Every method only enqueues its request and
  * returns at once; results come through the callback built with this service.
  */
-public class TopUpCardService extends BaseErrorHandler {
+public class TopUpCardService extends BaseApiRepository {
   private static TopUpCardService instance;
   private TopUpCardService() {
   };

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Lazy singleton. The private constructor leaves getInstance as the only way to obtain it.
  */
-public class TransactionRepository extends BaseErrorHandler {
+public class TransactionRepository extends BaseApiRepository {
 
   private static TransactionRepository instance;
 

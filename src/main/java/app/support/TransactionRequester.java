@@ -6,7 +6,7 @@ import io.swagger.client.model.LocalTransaction;
  * Issues transaction requests through the payment service. Responses are handled by callbacks that
  * receive this requester for event and error handling.
  */
-public class TransactionRequester extends BaseErrorHandler
+public class TransactionRequester extends BaseApiRepository
 {
 	private static TransactionRequester instance;
 
