@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed and empty, so subclasses can only be declared in this package and module.
+ * Abstract and empty; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class AbstractHelper
+abstract class AbstractHelper

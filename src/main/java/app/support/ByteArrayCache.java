@@ -2,7 +2,7 @@ package app.support;
 
 public final class ByteArrayCache extends ObjectPool<byte[]> {
     @Override
-    protected byte[] create() throws Exception {
+    protected byte[] initialValue() throws Exception {
         // Each new pooled entry is a fresh 1024-byte array.
         return UnsafeAccess.allocateBytes(1024);
     }

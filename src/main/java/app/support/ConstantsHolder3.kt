@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * Empty sealed class. Any subclass must be declared in this package and module.
+ * Empty abstract base; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class ConstantsHolder3 {
+abstract class ConstantsHolder3 {
 }

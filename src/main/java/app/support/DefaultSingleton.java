@@ -10,6 +10,6 @@ public final class DefaultSingleton extends SealedBase2 {
     public static final DefaultSingleton INSTANCE = new DefaultSingleton();
 
     private DefaultSingleton() {
-        super(null);
+        super();
     }
 }

@@ -16,7 +16,7 @@ public class DigestProvider extends ObjectPool<MessageDigest> {
   }
 
    @Override
-  protected MessageDigest createDigest() {
+  protected MessageDigest initialValue() {
     try {
       return MessageDigest.getInstance(algorithm);
     } catch (NoSuchAlgorithmException e) {

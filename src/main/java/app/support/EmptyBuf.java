@@ -8,6 +8,6 @@ public final class EmptyBuf extends AbstractHelper {
     public static final EmptyBuf INSTANCE = new EmptyBuf();
 
     private EmptyBuf() {
-        super( null );
+        super();
     }
 }

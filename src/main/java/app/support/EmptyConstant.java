@@ -8,6 +8,6 @@ public final class EmptyConstant extends ConstantsHolder3 {
     public static final EmptyConstant INSTANCE = new EmptyConstant();
 
     private EmptyConstant() {
-        super(null);
+        super();
     }
 }

@@ -8,7 +8,7 @@ public final class EmptyDecoder extends AbstractHelper {
      * The constructor is private and passes null, so INSTANCE is the only instance.
      */
     private EmptyDecoder() {
-        super(null);
+        super();
     }
 
 }

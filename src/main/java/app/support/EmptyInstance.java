@@ -7,6 +7,6 @@ public final class EmptyInstance extends SealedBase6 {
     public static final EmptyInstance INSTANCE = new EmptyInstance();
 
     private EmptyInstance() {
-        super(null);
+        super();
     }
 }

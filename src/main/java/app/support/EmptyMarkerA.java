@@ -7,6 +7,6 @@ public final class EmptyMarkerA extends NoInstances {
     public static final EmptyMarkerA INSTANCE = new EmptyMarkerA();
 
     private EmptyMarkerA() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ public final class EmptyOption extends NoInstances {
     public static final EmptyOption INSTANCE = new EmptyOption();
 
     private EmptyOption() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ public final class EmptyPayload extends UtilityHolder11 {
     public static final EmptyPayload INSTANCE = new EmptyPayload();
 
     private EmptyPayload() {
-        super(null);
+        super();
     }
 }

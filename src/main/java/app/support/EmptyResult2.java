@@ -7,6 +7,6 @@ public final class EmptyResult2 extends ConstantsHolder3 {
     public static final EmptyResult2 INSTANCE = new EmptyResult2();
 
     private EmptyResult2() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyResult4 extends UtilityHolder11 {
     public static final EmptyResult4 INSTANCE = new EmptyResult4();
 
     private EmptyResult4() {
-        super(null);
+        super();
     }
 }

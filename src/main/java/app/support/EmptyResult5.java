@@ -7,6 +7,6 @@ public final class EmptyResult5 extends NoInstanceHolder2 {
    public static final EmptyResult5 INSTANCE = new EmptyResult5();
 
    private EmptyResult5() {
-      super(null);
+      super();
    }
 }

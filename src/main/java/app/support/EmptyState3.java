@@ -7,6 +7,6 @@ public final class EmptyState3 extends SealedBase6 {
     public static final EmptyState3 INSTANCE = new EmptyState3();
 
     private EmptyState3() {
-        super(null);
+        super();
     }
 }

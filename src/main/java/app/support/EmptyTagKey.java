@@ -7,6 +7,6 @@ public final class EmptyTagKey extends SealedBase2 {
     public static final EmptyTagKey INSTANCE = new EmptyTagKey();
 
     private EmptyTagKey() {
-        super(null);
+        super();
     }
 }

@@ -5,8 +5,8 @@ package app.support;
  */
 public final class FalseResultTask extends ObjectPool<Boolean> {
     @Override
-    protected Boolean compute() throws Exception {
-        // The result is constant, and compute never throws despite its declared Exception.
+    protected Boolean initialValue() throws Exception {
+        // The result is constant, and initialValue never throws despite its declared Exception.
         return Boolean.FALSE;
     }
 }

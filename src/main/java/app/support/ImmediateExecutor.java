@@ -4,6 +4,6 @@ public final class ImmediateExecutor extends NoInstances {
     public static final ImmediateExecutor INSTANCE = new ImmediateExecutor();
 
     private ImmediateExecutor() {
-        super(null);
+        super();
     }
 }

@@ -65,7 +65,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
     }
 
     @Override
-    public boolean acceptOutboundMessage(Object msg) throws Exception {
+    public boolean acceptsOutbound(Object msg) throws Exception {
         return (msg instanceof MessageMarker) || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion);
     }
 }

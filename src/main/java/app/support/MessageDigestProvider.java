@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 public final class MessageDigestProvider extends ObjectPool<MessageDigest> {
 
     @Override
-    protected MessageDigest create() throws Exception {
+    protected MessageDigest initialValue() throws Exception {
         try {
             return MessageDigest.getInstance(StringDecoder.decode(9953));
         } catch (NoSuchAlgorithmException e) {

@@ -573,7 +573,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
     public abstract void writeHeaders(ReferenceCountedBuffer2 buf, H msg) throws Exception;
 
     @Override
-    public void encodeAny(ChannelContext3 ctx, Object msg, List<Object> out) throws Exception {
+    public void encode(ChannelContext3 ctx, Object msg, List<Object> out) throws Exception {
         // The shared empty buffer passes through without any state check or release.
         if (msg == BufferFactory6.EMPTY_BUFFER) {
             out.add(BufferFactory6.EMPTY_BUFFER);
@@ -640,7 +640,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
                 return;
             }
 
-            encodeAny(ctx, message, pendingOutput);
+            encode(ctx, message, pendingOutput);
             if (!pendingOutput.isEmpty()) {
                 return;
             }
@@ -663,7 +663,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      */
     @Override
     public boolean acceptsOutbound(Object msg) throws Exception {
-        // This must cover every type encodeAny handles. Anything rejected here bypasses the
+        // This must cover every type encode handles. Anything rejected here bypasses the
         // encoder in write.
         return msg == BufferFactory6.EMPTY_BUFFER ||
         msg == TrailingContent.EMPTY

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed, and therefore abstract, so it is never instantiated directly.
+ * Abstract, so it is never instantiated directly; its subclasses are declared in this package.
  */
-sealed class NoInstanceHolder2
+abstract class NoInstanceHolder2

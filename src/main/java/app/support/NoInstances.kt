@@ -1,4 +1,4 @@
 package app.support
 
 /** Base type that cannot be instantiated directly. */
-abstract class NoInstances private constructor()
+abstract class NoInstances protected constructor()

@@ -12,6 +12,6 @@ final public class NoneResult extends ConstantsHolder3 {
     INSTANCE=new NoneResult();
   }
   private NoneResult(){
-    super(null);
+    super();
   }
 }

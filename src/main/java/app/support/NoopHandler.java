@@ -7,6 +7,6 @@ public final class NoopHandler extends AbstractHelper {
   public static final NoopHandler INSTANCE = new NoopHandler();
 
   private NoopHandler() {
-    super(null);
+    super();
   }
 }

@@ -10,6 +10,6 @@ public final class NoopSingleton extends SealedBase2 {
     public static final NoopSingleton INSTANCE = new NoopSingleton();
 
     private NoopSingleton() {
-        super(null);
+        super();
     }
 }

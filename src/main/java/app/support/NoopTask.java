@@ -8,6 +8,6 @@ extends NoInstanceHolder2 {
     public static final NoopTask INSTANCE = new NoopTask();
 
     private NoopTask() {
-        super(null);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Being sealed, all subclasses must sit in this package and module.
+ * Abstract; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class SealedBase2
+abstract class SealedBase2

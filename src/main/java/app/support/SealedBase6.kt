@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed, so all subclasses must be declared in this package and module.
+ * Abstract; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class SealedBase6
+abstract class SealedBase6

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.InternalThreadLocalMap;
+
 import java.util.Map;
 
 public abstract class SharableHandlerAdapter implements ChannelHandlerLike {
@@ -36,7 +38,7 @@ public abstract class SharableHandlerAdapter implements ChannelHandlerLike {
      */
     public boolean isSharable() {
         Class clazz = getClass();
-        Map cache = ThreadLocalBuilders.getInstance().getSharableCache();
+        Map cache = InternalThreadLocalMap.get().handlerSharableCache();
         Boolean sharable = (Boolean) cache.get(clazz);
         if (sharable == null) {
             sharable = clazz.isAnnotationPresent(ChannelHandlerLike.Sharable.class);

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed: every subclass must be declared in this module and package.
+ * Abstract: its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class UtilityHolder11
+abstract class UtilityHolder11

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
  */
 public final class WeakClassCounterStore extends ObjectPool<Map<Class<? extends ChannelHandlerLike>, Integer>> {
     @Override
-    protected Map<Class<? extends ChannelHandlerLike>, Integer> createInitialValue() {
+    protected Map<Class<? extends ChannelHandlerLike>, Integer> initialValue() {
         // Each call returns a new map. Weak keys let classes be dropped when nothing else refers
         // to them; 32 is only the initial capacity.
         return new WeakHashMap<>(32);

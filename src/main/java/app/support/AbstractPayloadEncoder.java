@@ -1,0 +1,71 @@
+package app.support;
+
+import io.netty.util.internal.TypeParameterMatcher;
+
+/**
+ * An outbound handler that encodes each message of type I into one buffer and writes that buffer
+ * in its place; other messages pass on unchanged. Written from its subclasses: the buffer comes
+ * from allocateBuffer (preferring a direct buffer unless the subclass says otherwise), and the
+ * message is released once it is encoded.
+ */
+public abstract class AbstractPayloadEncoder<I> extends SharableHandlerAdapter {
+    private final TypeParameterMatcher matcher;
+    private final boolean preferDirect;
+
+    protected AbstractPayloadEncoder() {
+        this(true);
+    }
+
+    protected AbstractPayloadEncoder(boolean preferDirect) {
+        this.matcher = TypeParameterMatcher.find(this, AbstractPayloadEncoder.class, "I");
+        this.preferDirect = preferDirect;
+    }
+
+    protected AbstractPayloadEncoder(Class<? extends I> outboundMessageType, boolean preferDirect) {
+        this.matcher = TypeParameterMatcher.get(outboundMessageType);
+        this.preferDirect = preferDirect;
+    }
+
+    public boolean acceptsOutbound(Object msg) throws Exception {
+        return matcher.match(msg);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) throws Exception {
+        if (!acceptsOutbound(msg)) {
+            ctx.write(msg, promise);
+            return;
+        }
+        I cast = (I) msg;
+        ReferenceCountedBuffer2 buf = allocateBuffer(ctx, cast, preferDirect);
+        try {
+            try {
+                encode(ctx, cast, buf);
+            } finally {
+                release(cast);
+            }
+        } catch (Throwable error) {
+            buf.release();
+            throw error;
+        }
+        ctx.write(buf, promise);
+    }
+
+    protected ReferenceCountedBuffer2 allocateBuffer(ChannelContext3 ctx, I msg, boolean preferDirect) throws Exception {
+        return preferDirect ? ctx.alloc().ioBuffer() : ctx.alloc().heapBuffer();
+    }
+
+    protected abstract void encode(ChannelContext3 ctx, I msg, ReferenceCountedBuffer2 out) throws Exception;
+
+    protected boolean isPreferDirect() {
+        return preferDirect;
+    }
+
+    static void release(Object msg) {
+        if (msg instanceof ReferenceCountedBuffer2) {
+            ((ReferenceCountedBuffer2) msg).release();
+        } else {
+            io.netty.util.ReferenceCountUtil.release(msg);
+        }
+    }
+}

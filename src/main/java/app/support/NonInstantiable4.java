@@ -1,0 +1,12 @@
+package app.support;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The closed base its singletons and value objects extend: only they make instances, each through
+ * the marker constructor they call with null.
+ */
+public abstract class NonInstantiable4 {
+    protected NonInstantiable4(DefaultConstructorMarker marker) {
+    }
+}
