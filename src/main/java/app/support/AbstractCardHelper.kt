@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Being sealed, its subclasses must be in this package and module.
+ * Abstract; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class AbstractCardHelper
+abstract class AbstractCardHelper

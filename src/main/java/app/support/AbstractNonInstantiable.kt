@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * The private constructor lets only nested classes subclass or instantiate this.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-abstract class AbstractNonInstantiable private constructor()
+abstract class AbstractNonInstantiable protected constructor()

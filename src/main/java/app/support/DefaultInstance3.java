@@ -7,6 +7,6 @@ public final class DefaultInstance3 extends NonInstantiableHolder {
     public static final DefaultInstance3 INSTANCE = new DefaultInstance3();
 
     private DefaultInstance3() {
-        super(null);
+        super();
     }
 }

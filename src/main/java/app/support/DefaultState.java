@@ -3,7 +3,7 @@ package app.support;
 public final class DefaultState extends AbstractNonInstantiable {
 
     private DefaultState() {
-        super(null);
+        super();
     }
 
     /**

@@ -7,6 +7,6 @@ public final class EmptyDataMarker extends NonInstantiableHolder {
     public static final EmptyDataMarker instance = new EmptyDataMarker();
 
     private EmptyDataMarker() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ public final class EmptyDirectBuf extends AbstractNonInstantiable {
     public static final EmptyDirectBuf INSTANCE = new EmptyDirectBuf();
 
     private EmptyDirectBuf() {
-        super( null );
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyHeadersMarker extends NonInstantiableHolder {
     public static final EmptyHeadersMarker instance = new EmptyHeadersMarker();
 
     private EmptyHeadersMarker() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyMarkerB extends AbstractCardHelper {
   public static final EmptyMarkerB INSTANCE = new EmptyMarkerB();
 
   private EmptyMarkerB() {
-      super(null);
+      super();
   }
 }

@@ -5,7 +5,7 @@ package app.support;
  */
 public final class EmptyResult extends SealedResult {
   private EmptyResult() {
-    super(null);
+    super();
   }
 
   public static final EmptyResult INSTANCE = new EmptyResult();

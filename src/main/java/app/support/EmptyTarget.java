@@ -7,6 +7,6 @@ public final class EmptyTarget extends AbstractCardHelper {
    public static final EmptyTarget INSTANCE = new EmptyTarget();
 
     private EmptyTarget() {
-        super(null);
+        super();
     }
 }

@@ -6,7 +6,7 @@ public final class LongKey extends AbstractCardHelper {
 
     public LongKey(final long value) {
         // Base gets null; equality, hash and text depend on value only.
-        super(null);
+        super();
         this.value = value;
     }
 

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * With a private constructor, only subclasses nested inside this class can create instances.
+ * Abstract with a protected constructor: only its subclasses (Java singletons among them) create instances.
  */
-sealed class NonInstantiableHolder private constructor()
+abstract class NonInstantiableHolder protected constructor()

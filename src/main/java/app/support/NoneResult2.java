@@ -3,7 +3,7 @@ package app.support;
 public final class NoneResult2 extends NonInstantiableHolder {
 
     private NoneResult2() {
-        super(null);
+        super();
     }
 
     /**

@@ -6,6 +6,6 @@ package app.support;
 public final class NullSentinel extends SealedResult {
     public static final NullSentinel INSTANCE = new NullSentinel();
     private NullSentinel(){
-        super(null);
+        super();
     }
 }

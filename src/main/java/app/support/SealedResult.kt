@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed, so subclasses must live in this package and module.
+ * Abstract; its subclasses (Java singletons among them) are declared in this package.
  */
-sealed class SealedResult
+abstract class SealedResult
