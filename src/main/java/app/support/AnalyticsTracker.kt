@@ -11,8 +11,8 @@ import io.swagger.client.model.GiftTransaction
 import io.swagger.client.model.LocalTransaction
 import io.swagger.client.model.RemittanceReceiver
 import io.swagger.client.model.RemittanceTransactionDetail
-import sa.com.brasafen.util.AnalyticsConstants.AdjustEventData
-import sa.com.brasafen.util.AnalyticsConstants.FirebaseEventData
+import sa.com.brasafen.util.`AnalyticsConstants$AdjustEventData` as AdjustEventData
+import sa.com.brasafen.util.`AnalyticsConstants$FirebaseEventData` as FirebaseEventData
 
 /**
  * Process-wide analytics tracker: Adjust events are keyed by token, Firebase events by name, and

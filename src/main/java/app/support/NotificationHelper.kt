@@ -52,14 +52,9 @@ object NotificationHelper {
                 else -> PendingIntent.FLAG_ONE_SHOT
             }
         )
-        val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-            bigText(body)
-        }.setBigContentTitle(title.orEmpty().ifEmpty { context.getString(R.string.default_notification_title) })
+        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(body).setBigContentTitle(title.orEmpty().ifEmpty { context.getString(R.string.default_notification_title) })
 
-        val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
-            bigPicture(bitmap)
-            bigLargeIcon(bitmap)
-        }
+        val bigPictureStyle = NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(bitmap)
 
         val notification = NotificationCompat.Builder(context, channelId).apply {
             setContentIntent(pendingIntent)
@@ -182,7 +177,7 @@ object NotificationHelper {
             }
         )
         val bigTextStyle = NotificationCompat.BigTextStyle()
-            .apply { bigText(body) }
+            .bigText(body)
             .setBigContentTitle(title.orEmpty().ifEmpty { activity.getString(R.string.default_notification_title) })
 
         val channelId = StringTable.decode(69770)

@@ -10,6 +10,8 @@ import java.util.HashMap
 
 import kotlin.system.exitProcess
 
+private fun Any?.println() = kotlin.io.println(this)
+
 /**
  * Each scan callback logs its result to analytics and then ends the process on a high-severity
  * finding. Removal, probe-failure and initialization callbacks only log.
@@ -26,7 +28,7 @@ class SecurityScanListener : SdkSecurityListener {
     }
 
     private fun log(path: String, data: Any?) =
-        AnalyticsTracker.instance.trackMap(logMap(Store.getInstance().getUserPhoneNumber(), path, data))
+        AnalyticsTracker.getInstance().trackMap(logMap(SessionManager.getInstance().phone, path, data))
 
     /**
      * exitProcess(0) stops the process at once with status 0. No code after this call runs in the
@@ -100,9 +102,9 @@ class SecurityScanListener : SdkSecurityListener {
 
     override fun onInitializationSuccess(session: String?) {
         // When the session is null, trackMap receives null instead of a map.
-        AnalyticsTracker.instance.trackMap(
+        AnalyticsTracker.getInstance().trackMap(
             session?.let {
-                logMap(Store.getInstance().getUserPhoneNumber(), aHf.a(32410), it)
+                logMap(SessionManager.getInstance().phone, aHf.a(32410), it)
             }
         )
     }

@@ -9,15 +9,15 @@ import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig
 import com.peltara.sdksecurity.SdkSecurity
 import com.peltara.sdksecurity.SdkSecurityConfig
 
-class SecuritySdkInitializer private constructor() {
+class SecuritySdkInitializer internal constructor() {
     private var initialized = false
     fun initialize() {
         // The flag is set only after the SDK initialises, so a call made during a running attempt,
         // or after a failure or unavailable security, starts another attempt.
         if (initialized) return
-        launchOn(io) {
+        BackgroundTaskLauncher.launchOnIo {
             try {
-                val deviceId = SessionManager.instance
+                val deviceId = SessionManager.getInstance()
                     .deviceId
                 val sdkRegistrationRetryConfig =
                     SdkRegistrationRetryConfig.builder().doesPerformRetries(true)
@@ -33,14 +33,14 @@ class SecuritySdkInitializer private constructor() {
                     .sdkCoreSecurityConfig(sdkCoreSecurityConfig)
                     .build()
                 val isSecurityAvailable = SdkSecurity.isSecurityAvailable(
-                    MainApplication.instance
+                    MainApplication.getInstance()
                 )
                 // When security is unavailable nothing is initialised and the flag stays false.
                 if (isSecurityAvailable) {
                     val listener = SecurityScanListener()
                     SdkSecurity.initializeWithConfig(
-                        MainApplication.instance,
-                        TextDecoder2.instance.decode(aHf.a(16580)),
+                        MainApplication.getInstance(),
+                        TextDecoder2.decode(aHf.a(16580)),
                         listener,
                         sdkSecurityConfig
                     )
@@ -64,5 +64,16 @@ class SecuritySdkInitializer private constructor() {
             return SecurityInstanceProvider.instance
                 .provide()
         }
+    }
+}
+
+/**
+ * Hands out the security SDK initializer that SecuritySdkInitializer.instance holds (one per process).
+ */
+class SecurityInstanceProvider private constructor() {
+    fun provide(): SecuritySdkInitializer = SecuritySdkInitializer()
+
+    companion object {
+        val instance: SecurityInstanceProvider = SecurityInstanceProvider()
     }
 }

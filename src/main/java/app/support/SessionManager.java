@@ -1209,7 +1209,7 @@ public class SessionManager {
      */
     void refreshIfNeeded() {
         if (!hasStoredFlag()) {
-            CustomerService.getInstance().fetchWallet(new PaymentResultHandler(this));
+            CustomerService.getInstance().fetchWallet(new PaymentResultHandler((CustomerStore) this));
         } else {
             getAuthToken();
         }
@@ -1394,10 +1394,8 @@ public class SessionManager {
     }
 
     public static SessionManager getInstance() {
-        // Created on first call; later calls return the same object. The check is not
-        // synchronized.
-        if (instance == null) instance = new SessionManager();
-        return instance;
+        // One store: the session manager is the customer store.
+        return CustomerStore.getInstance();
     }
 
     private void setServices(List<io.swagger.client.model.Service> services) {

@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity2 {
         if (!isTaskRoot()) {
             finish();
         } else {
-            CoroutineDispatchers.instance.launch(LifecycleOwnerKt.getLifecycleScope(this), (ActionCallback2) () -> prepareAppState());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), (ActionCallback2) () -> prepareAppState());
             getWindow().getDecorView().setSystemUiVisibility(1280);
             // Colour 0 is fully transparent.
             getWindow().setStatusBarColor(0);
