@@ -19,17 +19,17 @@ class AmountTextWatcher2(private val inputCard: AmountInputCard?) : TextWatcher 
             // Takes the text after the first occurrence of the decoded string.
             val cents: String = inputAmount.substring(inputAmount.indexOf(StringTable.decode(53695)) + 1)
             if (cents.length > 2) {
-                removeLastCharacterFrom(inputCard, inputAmount)
+                inputCard.removeLastCharacter(inputAmount)
             } else {
-                reformatAmountFor(inputCard, count, before)
+                inputCard.reformatAmount(count, before)
             }
         } else if (inputAmount.length > 5 && !inputAmount.contains(StringTable.decode(53694))) {
-            removeLastCharacterFrom(inputCard, inputAmount)
+            inputCard.removeLastCharacter(inputAmount)
         } else {
-            reformatAmountFor(inputCard, count, before)
+            inputCard.reformatAmount(count, before)
         }
         // Puts the cursor back at the end after the text may have been rewritten.
-        AmountInputCard.Companion.getBinding(inputCard).amountEditText.setSelection(AmountInputCard.Companion.getBinding(inputCard).amountEditText.text.length)
+        inputCard.binding.amountEditText.setSelection(inputCard.binding.amountEditText.text.length)
 
 
         // Gets the text as it was before any trimming or reformatting.

@@ -9,7 +9,7 @@ import sa.com.brasafen.ui.ticketmanagement.FaqItem
 /**
  * Adapter for the list of FAQ items.
  */
-class FaqAdapter(private val faqItems: List<FaqItem>, private val listener: DetailsCallback) :
+class FaqAdapter(private val faqItems: List<FaqItem>, private val listener: DetailsClickListener) :
     RecyclerView.Adapter<FaqViewHolder>() {
 
     /**

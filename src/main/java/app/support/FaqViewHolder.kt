@@ -8,7 +8,7 @@ import sa.com.brasafen.ui.ticketmanagement.FaqItem
 class FaqViewHolder(
     private val adapter: FaqAdapter,
     private val binding: AdapterTicketManagementFaqItemBinding,
-    private val detailsCallback: DetailsCallback
+    private val detailsCallback: DetailsClickListener
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     override fun onClick(v: View) {

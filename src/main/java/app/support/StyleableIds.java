@@ -768,6 +768,11 @@ public abstract class StyleableIds {
   public static int aV = app.support.R.styleable.DecoratedRecyclerView_sectionFillColor;
   public static int gj = app.support.R.styleable.DecoratedRecyclerView_sectionAccentColor;
   public static int hx = app.support.R.styleable.DecoratedRecyclerView_sectionStrokeColor;
+  public static int[] PinCodeView = app.support.R.styleable.PinCodeView;
+  public static int PinCodeView_digitCount = app.support.R.styleable.PinCodeView_digitCount;
+  public static int PinCodeView_hideDigits = app.support.R.styleable.PinCodeView_hideDigits;
+  public static int PinCodeView_mainColor = app.support.R.styleable.PinCodeView_mainColor;
+  public static int PinCodeView_strokeColor = app.support.R.styleable.PinCodeView_strokeColor;
 
   static {
     // This call runs first in the static block, before any array is assigned. If it leads back

@@ -94,9 +94,9 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         for (i in 0 until digitCount) {
             val digitView = inflater.inflate(LayoutIds.pinCodeDigit, linearLayout, false)
-            val digitText = digitView.findViewById<TextView>(ViewIds.digitText)
-            val digitBack = digitView.findViewById<View>(ViewIds.digitBackground)
-            val digitLine = digitView.findViewById<View>(ViewIds.digitLine)
+            val digitText = digitView.findViewById<TextView>(ViewIds.digitText)!!
+            val digitBack = digitView.findViewById<View>(ViewIds.digitBackground)!!
+            val digitLine = digitView.findViewById<View>(ViewIds.digitLine)!!
 
             digitText.setTextColor(mainColor)
             digitBack.background = digitBackground
@@ -153,7 +153,7 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun onTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
                 this.length = text.length
                 for (i in 0 until linearLayout.childCount) {
-                    val viewLine = linearLayout.getChildAt(i).findViewById<View>(ViewIds.digitLine)
+                    val viewLine = linearLayout.getChildAt(i).findViewById<View>(ViewIds.digitLine)!!
                     // Typing highlights the underline of the last entered digit. With 2 digits
                     // entered, slot 1 is highlighted. Empty text highlights none.
                     if (i == this.length - 1) {
@@ -171,7 +171,7 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
             hiddenEditText.setSelection(textLength)
             if (hasFocus) {
                 for (i in 0 until linearLayout.childCount) {
-                    val viewLine = linearLayout.getChildAt(i).findViewById<View>(ViewIds.digitLine)
+                    val viewLine = linearLayout.getChildAt(i).findViewById<View>(ViewIds.digitLine)!!
                     // On focus, the next slot to fill (index == length) is highlighted instead. A
                     // full PIN has no such slot, so none is highlighted.
                     if (i == textLength) {

@@ -39,12 +39,12 @@ class QrBarcodeSwitch(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     private fun init() {
         LayoutInflater.from(context).inflate(LayoutIds.qrBarcodeSwitch, this, true)
-        thumb = findViewById(ViewIds.thumb)
-        barcodeSwitchImage = findViewById(ViewIds.barcodeSwitchImage)
-        qrSwitchImage = findViewById(ViewIds.qrSwitchImage)
+        thumb = findViewById<View>(ViewIds.thumb)!!
+        barcodeSwitchImage = findViewById<ImageView>(ViewIds.barcodeSwitchImage)!!
+        qrSwitchImage = findViewById<ImageView>(ViewIds.qrSwitchImage)!!
         thumb.background = ShapeDrawableBuilder(context).shape(1).solidColorRes(ColorIds.colorThumb).height(50).width(50).build()
 
-        findViewById<View>(ViewIds.switchBackground).background =
+        findViewById<View>(ViewIds.switchBackground)!!.background =
                 ShapeDrawableBuilder(context)
                         .shape(0)
                         .cornerRadius(25)

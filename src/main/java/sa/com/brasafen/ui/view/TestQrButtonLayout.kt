@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.support.QrCodeReadCallback
+import app.support.QrCodeListener
 
 /**
  * attrs has no default, so callers must always pass it, even as null.
@@ -13,7 +13,7 @@ class TestQrButtonLayout @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    fun setOnQRCodeReadListener(listener: QrCodeReadCallback?) {
+    fun setOnQRCodeReadListener(listener: QrCodeListener?) {
 
     }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.DetailsCallback
+import app.support.DetailsClickListener
 import app.support.FaqAdapter
-import app.support.FaqItem
+import sa.com.brasafen.ui.ticketmanagement.FaqItem
 import sa.com.brasafen.databinding.ViewTicketFaqBinding
 
 /**
@@ -17,9 +17,9 @@ class TicketFaqView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), DetailsCallback {
+) : LinearLayout(context, attrs, defStyleAttr), DetailsClickListener {
 
-    private var listener: DetailsCallback? = null
+    private var listener: DetailsClickListener? = null
 
     private val binding =
         ViewTicketFaqBinding.inflate(LayoutInflater.from(context), this, true)
@@ -66,7 +66,7 @@ class TicketFaqView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
-    fun setListener(listener: DetailsCallback?) {
+    fun setListener(listener: DetailsClickListener?) {
         this.listener = listener
     }
 

@@ -29,9 +29,9 @@ class ToolbarFilterView(context: Context?, attrs: AttributeSet?) : ConstraintLay
 
     private fun init() {
         LayoutInflater.from(context).inflate(LayoutIds.view_toolbar_filter, this, true)
-        filterInfoLayout = findViewById(ViewIds.filter_info_layout)
-        filterCountText = findViewById(ViewIds.filter_count_text)
-        filterImage = findViewById(ViewIds.filter_image)
+        filterInfoLayout = findViewById<FrameLayout>(ViewIds.filter_info_layout)!!
+        filterCountText = findViewById<TextView>(ViewIds.filter_count_text)!!
+        filterImage = findViewById<ImageButton>(ViewIds.filter_image)!!
 
         filterInfoLayout.setOnClickListener(this)
         filterImage.setOnClickListener(this)

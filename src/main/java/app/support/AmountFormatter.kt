@@ -1,0 +1,45 @@
+package app.support
+
+import android.widget.EditText
+
+/**
+ * Formats a typed amount for the amount fields (AmountInputCard): digits in any script become
+ * Latin digits, an Arabic decimal separator becomes '.', and leading zeros go ("007.5" reads
+ * "7.5", ".5" reads "0.5"). No grouping separators are added, so the field's length caps see the
+ * digits alone.
+ */
+object AmountFormatter {
+
+    @JvmStatic
+    fun format(amount: String): String {
+        val latin = StringBuilder(amount.length)
+        for (ch in amount) {
+            when {
+                Character.isDigit(ch) -> latin.append(Character.getNumericValue(ch))
+                ch == '\u066B' || ch == '.' -> latin.append('.')
+                else -> Unit
+            }
+        }
+        val text = latin.toString()
+        val point = text.indexOf('.')
+        val whole = (if (point < 0) text else text.substring(0, point)).trimStart('0')
+        return when {
+            point >= 0 -> (whole.ifEmpty { "0" }) + text.substring(point)
+            whole.isEmpty() && text.isNotEmpty() -> "0"
+            else -> whole
+        }
+    }
+
+    /**
+     * Puts the formatted amount into the field and leaves the caret at its end; the text is only
+     * replaced when it changes, so the field's own text watcher does not run again for nothing.
+     */
+    @JvmStatic
+    fun formatInto(amount: String, field: EditText) {
+        val formatted = format(amount)
+        if (field.text.toString() != formatted) {
+            field.setText(formatted)
+            field.setSelection(formatted.length)
+        }
+    }
+}
