@@ -19,9 +19,9 @@ public class ActivityRestartAction implements ClickListener {
    @Override
    public void onShow() {
       try {
-         AppUtils.instance.openSettingsScreen(this.activity, false);
+         ContextProvider.INSTANCE.openSettingsScreen(this.activity, false);
       } catch (Exception e) {
-         AppState appState = AppState.getInstance();
+         AppConfig appState = AppConfig.getInstance();
          Context context = this.activity;
          appState.showMessage(context, context.getString(Strings.settings_open_error));
       }

@@ -100,19 +100,19 @@ class BankAccountViewHolder2(
      */
     companion object {
         private fun showCopiedToast(context: Context) {
-            AppState.peekInstance().showMessage(context, context.getString(R.string.reference_code_copied))
+            AppConfig.getInstance().showMessage(context, context.getString(R.string.reference_code_copied))
         }
 
         private fun showCopiedToastFallback(context: Context) {
-            AppState.peekInstance().showMessage(context, context.getString(R.string.reference_code_copied))
+            AppConfig.getInstance().showMessage(context, context.getString(R.string.reference_code_copied))
         }
 
         private fun showBbanCopiedToast(context: Context) {
-            AppState.peekInstance().showMessage(context, context.getString(R.string.reference_code_copied))
+            AppConfig.getInstance().showMessage(context, context.getString(R.string.reference_code_copied))
         }
 
         private fun showIbanCopiedToast(context: Context) {
-            AppState.peekInstance().showMessage(context, context.getString(R.string.reference_code_copied))
+            AppConfig.getInstance().showMessage(context, context.getString(R.string.reference_code_copied))
         }
 
         private fun shareIban(

@@ -131,7 +131,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
     @Override
     protected void setTitle(String title) {
-        AppState.getInstance().showMessage(this, title);
+        AppConfig.getInstance().showMessage(this, title);
     }
     protected void onSessionChanged(boolean hasSession) {
         NavDestinationHelper.INSTANCE.updateBottomNavVisibility(this);
@@ -192,7 +192,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             LocationUtils.openLocationSettings(this);
             dialog.dismiss();
         } catch (Exception e) {
-            AppState.getInstance().showMessage(context, context.getString(StringResIds.genericError));
+            AppConfig.getInstance().showMessage(context, context.getString(StringResIds.genericError));
         }
     }
     /**
@@ -346,15 +346,15 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         showError(getString(StringRes.fileTooLarge));
     }
     /**
-     * Saves the top and bottom system insets in AppState and applies the bottom inset as a margin.
+     * Saves the top and bottom system insets in AppConfig and applies the bottom inset as a margin.
      * It then reports system-bar insets as zero to children so they do not pad again. The root
      * view's layout params must be MarginLayoutParams, or the cast throws.
      */
     protected void applyWindowInsets(View rootView) {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
-            AppState.getInstance().setPendingCount(insets.getSystemWindowInsetTop());
+            AppConfig.getInstance().setPendingCount(insets.getSystemWindowInsetTop());
             int bottomPadding = insets.getSystemWindowInsetBottom();
-            AppState.getInstance().setCardCounter(bottomPadding);
+            AppConfig.getInstance().setCardCounter(bottomPadding);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
             params.bottomMargin = bottomPadding;
             rootView.requestLayout();
@@ -368,8 +368,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         super.onCreate(savedInstanceState);
 
         getWindow().getDecorView().setBackgroundColor(ColorResolver.instance.getColor(this,ColorIds.windowBackground));
-        AppState.getInstance().getErrorLive().observe(this, stateObserver);
-        AppState.getInstance().getProgressLive().observe(this, errorObserver);
+        AppConfig.getInstance().getErrorLive().observe(this, stateObserver);
+        AppConfig.getInstance().getProgressLive().observe(this, errorObserver);
     }
 
     @Override
@@ -388,7 +388,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
     protected void submitOtp(OTP otp, String mode) {
         showProgress(true);
-        OtpRepository.getInstance().verifyOtp(otp, mode);
+        PinVerifier.getInstance().verifyOtp(otp, mode);
     }
     /**
      * Ignores empty values and the splash screen. The value is reset to null after handling, so
@@ -399,7 +399,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         if (!TextUtils.isEmpty(s) && !(this instanceof SplashActivity)) {
             showProgress(true);
             CustomerService.getInstance().deleteAddress(s);
-            AppState.getInstance().getProgressLive().setValue(null);
+            AppConfig.getInstance().getProgressLive().setValue(null);
         }
     }
     /**
@@ -407,8 +407,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     protected void submitOtpWithDevice(OTP otp, String mode) {
         showProgress(true);
-        Device deviceInfo = AppState.getInstance().buildDevice();
-        OtpRepository.getInstance()
+        Device deviceInfo = AppConfig.getInstance().buildDevice();
+        PinVerifier.getInstance()
                 .submitOtpRequest(otp, mode, deviceInfo, this instanceof NavigationActivity);
     }
     /**
@@ -420,7 +420,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             showProgress(true);
             LinkRequestService.getInstance().process(s, true);
             awaitingResult = true;
-            AppState.getInstance().getErrorLive().setValue(null);
+            AppConfig.getInstance().getErrorLive().setValue(null);
         }
     }
     /**
@@ -432,7 +432,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     protected void verifyPin(String pinValue) {
         Pin pin = new Pin();
         pin.password(pinValue);
-        OtpRepository.getInstance().verifyPin(pin, false);
+        PinVerifier.getInstance().verifyPin(pin, false);
     }
 
     private void requestLocation() {
@@ -614,7 +614,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
                     .setListener(new TaskRunner(this));
             getHandler().postDelayed(() -> showDialogNow(builder), 250);
         } else {
-            AppState.getInstance().scheduleRestart(this);
+            AppConfig.getInstance().scheduleRestart(this);
         }
         CacheCleaner.clearCache();
         EventBus.getDefault().removeStickyEvent(event);
@@ -624,7 +624,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * singleton is fetched.
      */
     private static void abortFlow(FlowAbortEvent event) {
-        OtpRepository.getInstance();
+        PinVerifier.getInstance();
         throw null;
     }
 
@@ -885,9 +885,9 @@ public abstract class BaseActivity2 extends HiltActivityBase {
 
     private void openSecuritySettings() {
         try {
-            AppUtils.instance.openSettingsScreen(this, false);
+            ContextProvider.INSTANCE.openSettingsScreen(this, false);
         } catch (Exception e) {
-            AppState.getInstance().showMessage(this, getString(StringResIds.genericError));
+            AppConfig.getInstance().showMessage(this, getString(StringResIds.genericError));
         }
     }
 

@@ -375,7 +375,7 @@ public abstract class BaseApiRepository {
             successCallback = successHandler;
             errorCallback = errorHandler;
             if (forbidden.getType() == Forbidden.TypeEnum.KEYSIGNING) {
-                OtpRepository.getInstance().submitSigning(forbidden.getKeySigning(), SessionManager.getInstance().getPhone());
+                PinVerifier.getInstance().submitSigning(forbidden.getKeySigning(), SessionManager.getInstance().getPhone());
             } else {
                 postForbidden(forbidden);
             }

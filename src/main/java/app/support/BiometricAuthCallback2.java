@@ -50,7 +50,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
     }
 
     private void showErrorToast() {
-        AppState appState = AppState.getInstance();
+        AppConfig appState = AppConfig.getInstance();
         Context context = this.host;
         appState.showMessage(context, context.getString(StringIds.biometric_lockout));
     }

@@ -57,7 +57,7 @@ class BiometricAuthCallback3(private val fragment: LoginFragment) : BiometricPro
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
-        val cipherPayload = BiometricAuthManager.instance.getCipherPayload(result)
+        val cipherPayload = BiometricAuthManager.Default.getCipherPayload(result)
         if (!TextUtils.isEmpty(cipherPayload)) {
             CoroutineDispatchers.launcher.launch(fragment.lifecycleScope) {
                 getHostActivity(

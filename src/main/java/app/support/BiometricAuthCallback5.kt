@@ -31,7 +31,7 @@ class BiometricAuthCallback5(
         // Lockout codes only show the excessive-attempts message; other error codes do nothing.
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
             CoroutineDispatchers.runOnLifecycle(fragment.lifecycleScope) {
-                AppState.getInstance().showMessage(fragment.requireContext(), fragment.getString(StringRes.BIOMETRIC_AUTHENTICATION_EXCESSIVE_ATTEMPTS))
+                AppConfig.getInstance().showMessage(fragment.requireContext(), fragment.getString(StringRes.BIOMETRIC_AUTHENTICATION_EXCESSIVE_ATTEMPTS))
             }
         }
     }
@@ -41,7 +41,7 @@ class BiometricAuthCallback5(
 
         // The cipher payload is stored with the pin before the fields are added.
         CoroutineDispatchers.runOnLifecycle(fragment.lifecycleScope) {
-            BiometricAuthManager.getInstance().storeCipherPayload(result, pin)
+            BiometricAuthManager.Default.storeCipherPayload(result, pin)
             fragment.addPrivacySettingsFields()
         }
     }

@@ -116,7 +116,7 @@ class BiometricAuthManager private constructor() {
             biometricPrompt.authenticate(build, createCryptoObject)
             return biometricPrompt
         }
-        AppState.Default.instance.showMessage(baseActivity2, baseActivity2.getString(StringResIds.biometricError))
+        AppConfig.getInstance().showMessage(baseActivity2, baseActivity2.getString(StringResIds.biometricError))
         return null
     }
 
@@ -163,7 +163,7 @@ class BiometricAuthManager private constructor() {
             biometricPrompt.authenticate(build, createCryptoObject)
             return biometricPrompt
         }
-        AppState.Default.instance.showMessage(fragment.context, fragment.getString(StringResIds.biometricError))
+        AppConfig.getInstance().showMessage(fragment.context, fragment.getString(StringResIds.biometricError))
         return null
     }
 

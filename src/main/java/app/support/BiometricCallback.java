@@ -44,7 +44,7 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     private void showToast() {
-        AppState appState = AppState.getInstance();
+        AppConfig appState = AppConfig.getInstance();
         Context context = fragment;
         appState.showMessage(context, context.getString(StringRes.biometric_lockout_message));
     }

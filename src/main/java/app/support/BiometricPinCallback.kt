@@ -50,7 +50,7 @@ class BiometricPinCallback(private val fragment: BrasaFenCardPinFragment) : Biom
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
             CoroutineLauncher.launch(fragment.lifecycleScope) {
                 fragment.context?.let {
-                    AppState.peekInstance().showMessage(
+                    AppConfig.getInstance().showMessage(
                         it, fragment.getString(R.string.ll_Biometric_locked)
                     )
                 }
@@ -85,12 +85,12 @@ class BiometricPinCallback(private val fragment: BrasaFenCardPinFragment) : Biom
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result);
-        val cipherPayload = BiometricAuthManager.getInstance().getCipherPayload(result);
+        val cipherPayload = BiometricAuthManager.Default.getCipherPayload(result);
         // An empty payload leaves nothing to verify, so the PIN screen is shown instead.
         if (!TextUtils.isEmpty(cipherPayload)) {
             CoroutineLauncher.launch(fragment.lifecycleScope) {
                 fragment.showProgress(true)
-                OtpRepository.getInstance().verifyPin(Pin().password(cipherPayload), true);
+                PinVerifier.getInstance().verifyPin(Pin().password(cipherPayload), true);
             }
         } else {
             CoroutineLauncher.launch(fragment.lifecycleScope) {

@@ -12,7 +12,7 @@ public class ExitHandler implements ClickListener {
   @Override
   public void onShow() {
     try {
-      AppUtils.instance.openSettingsScreen(this.context, false);
+      ContextProvider.INSTANCE.openSettingsScreen(this.context, false);
     } catch (Exception e) {
       AppConfig.getInstance().showMessage(this.context, this.context.getString(StringResIds.errorMessage));
     }

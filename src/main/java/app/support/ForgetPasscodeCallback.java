@@ -16,7 +16,7 @@ import retrofit2.Response;
  */
 public class ForgetPasscodeCallback implements Callback {
 
-    final OtpRepository presenter;
+    final PinVerifier presenter;
     final String mobileNumber;
     final String securityToken;
     final String deviceId;
@@ -25,7 +25,7 @@ public class ForgetPasscodeCallback implements Callback {
     final Device device;
     final CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum reason;
 
-    ForgetPasscodeCallback(final OtpRepository presenter, final String mobileNumber,
+    ForgetPasscodeCallback(final PinVerifier presenter, final String mobileNumber,
                            final String securityToken, final String deviceId, final String userToken,
                            final String language, final Device device,
                            final CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum reason) {

@@ -20,6 +20,7 @@ abstract class FragmentFactory {
 /** The fragment's view-scoped value (a binding): cleared when its view is destroyed. */
 fun <T : Any> Fragment.newFragmentHelper(): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(this, null)
 
+@JvmName("newFragmentHelperOf")
 fun <T : Any> newFragmentHelper(fragment: Fragment): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(fragment, null)
 
 fun <T : Any> Fragment.autoCleared(): FragmentLifecycleProperty<T> = FragmentLifecycleProperty(this, null)

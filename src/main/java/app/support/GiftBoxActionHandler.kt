@@ -13,12 +13,12 @@ class GiftBoxActionHandler(
     override fun onShow() {
         // Any exception while opening settings shows an error message instead of propagating.
         try {
-            val appUtils = AppUtils.instance
+            val appUtils = ContextProvider.instance
             val context = fragment.requireContext()
             appUtils.openSettingsScreen(context, false)
         } catch (e: Exception) {
             // Show a message instead when the screen cannot be opened
-            val appState = AppState.peekInstance()
+            val appState = AppConfig.getInstance()
             val appContext = fragment.requireContext()
             val message = fragment.getString(StringResIds.errorMessage)
             appState.showMessage(appContext, message)

@@ -3,12 +3,7 @@ package app.support
 object InstanceHolder {
 
     /**
-     * The first call creates and stores an AppState; later calls return the stored one.
+     * The shared AppConfig (created on first use).
      */
-    fun get(): AppState {
-        if (AppState.peekInstance() == null) {
-            AppState.setInstance(AppState())
-        }
-        return AppState.peekInstance()!!
-    }
+    fun get(): AppConfig = AppConfig.getInstance()
 }

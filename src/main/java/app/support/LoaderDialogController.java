@@ -72,7 +72,7 @@ public class LoaderDialogController implements FormViewCallbacks {
         try {
             ContextProvider.INSTANCE.openSettingsScreen(fragment.activity, false);
         } catch (Exception e) {
-            AppState.getInstance().showMessage(this.fragment.activity, this.fragment.activity.getString(CommonStrings.f) );
+            AppConfig.getInstance().showMessage(this.fragment.activity, this.fragment.activity.getString(CommonStrings.f) );
         }
         this.fragment.activity.finish();
     }

@@ -59,7 +59,7 @@ fun spinWheel(
         if (isPlaying) {
 
             vibrator?.cancel()
-            vibrator = AppUtils.getInstance().startVibration(context, durationMillisecondsForVibration)
+            vibrator = ContextProvider.startVibration(context, durationMillisecondsForVibration)
             mediaPlayer = MediaPlayer.create(context, AnimationAssets.WHEEL_TICK_SOUND);
             mediaPlayer?.start()
             rotateAnimation.snapTo(0f)

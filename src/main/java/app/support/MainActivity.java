@@ -148,7 +148,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             if (currentStatus == null || currentStatus == DeviceVerificationStatus.TRUSTED) {
                 AnalyticsTracker.getInstance().onRegisteredDeviceLogin();
                 if (event.isActive()) {
-                    AppUtils.instance.restartActivity(this, null, HomeActivity.class);
+                    ContextProvider.INSTANCE.restartActivity(this, null, MainActivity2.class);
                 }
             } else if (event.isActive() && event.getCustomer().getDeviceVerificationStatus() != DeviceVerificationStatus.TRUSTED) {
                 final TrustedDeviceInfo devInfo = event.getCustomer().getTrustedDeviceInfo();
@@ -364,7 +364,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
                 getHandler().postDelayed(this::openSuccessRoute, 500);
                 if (visibilityEvent.isVisible()) {
                     VisibilityEvent event = new VisibilityEvent(false);
-                    AppState.getInstance().getToastLive().setValue(event);
+                    AppConfig.getInstance().getToastLive().setValue(event);
                 }
             }
         }
@@ -437,7 +437,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Override
     protected int getThemeId() {
-        return AppState.getInstance().getCachedVersion();
+        return AppConfig.getInstance().getCachedVersion();
     }
 
     @Override
@@ -499,15 +499,15 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
                 (ActionCallback2) () -> {
                     endSession();
                 });
-        AppState.getInstance().getToastLive().observe(this, visibilityEventObserver);
-        AppState.getInstance().getNavigationLive().observe(this, booleanEventObserver);
-        AppState.getInstance().getDialogLive().observe(this, dialogTitleObserver);
-        AppState.getInstance().getCardLive().observe(this, urlObserver);
-        AppState.getInstance().getRefreshLive().observe(this, messageObserver);
-        AppState.getInstance().getReloadLive().observe(this, errorObserver2);
-        AppState.getInstance().getTokenLive().observe(this, progressObserver);
-        AppState.getInstance().getResultLive().observe(this, refreshObserver);
-        AppState.getInstance().getStateLive().observe(this, dismissObserver);
+        AppConfig.getInstance().getToastLive().observe(this, visibilityEventObserver);
+        AppConfig.getInstance().getNavigationLive().observe(this, booleanEventObserver);
+        AppConfig.getInstance().getDialogLive().observe(this, dialogTitleObserver);
+        AppConfig.getInstance().getCardLive().observe(this, urlObserver);
+        AppConfig.getInstance().getRefreshLive().observe(this, messageObserver);
+        AppConfig.getInstance().getReloadLive().observe(this, errorObserver2);
+        AppConfig.getInstance().getTokenLive().observe(this, progressObserver);
+        AppConfig.getInstance().getResultLive().observe(this, refreshObserver);
+        AppConfig.getInstance().getStateLive().observe(this, dismissObserver);
         handleDeepLink();
     }
 
@@ -516,17 +516,17 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void handleDeepLink() {
-        if (AppState.getInstance().getImageUri() != null) {
-            Uri deeplinkLocation = AppState.getInstance().getImageUri();
+        if (AppConfig.getInstance().getImageUri() != null) {
+            Uri deeplinkLocation = AppConfig.getInstance().getImageUri();
             final String host = deeplinkLocation.getHost();
             final String path = deeplinkLocation.getPath();
             Adjust.appWillOpenUrl(deeplinkLocation, this);
             if (!TextUtils.isEmpty(host)) {
                 if (host.equals(StringTable.decode(51468))) {
                     navController.navigate(NavDirectionsFactory.confirmDirections());
-                    AppState.getInstance().setImageUri(null);
+                    AppConfig.getInstance().setImageUri(null);
                 } else if (host.equals(StringTable.decode(51471))) {
-                    AppState.getInstance().setImageUri(null);
+                    AppConfig.getInstance().setImageUri(null);
                 } else if (host.equals(StringTable.decode(51474))) {
                     String addressId;
                     if (!TextUtils.isEmpty(addressId =
@@ -537,7 +537,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
                         scheduleHomeRedirect(true);
                         CustomerService.getInstance().deleteAddress(addressId);
                     }
-                    AppState.getInstance().setImageUri(null);
+                    AppConfig.getInstance().setImageUri(null);
                 } else if (host.equals(StringTable.decode(51482))
                         || host.equals(StringTable.decode(51481))
                         || host.equals(StringTable.decode(51480))
@@ -617,7 +617,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             } else {
                 if (router.getNavController().getCurrentDestination() != null) {
                     if (router.getNavController().getCurrentDestination().getId() == ViewIds.WALLET_DESTINATION) {
-                        AppState.getInstance().setSelectedKey(null);
+                        AppConfig.getInstance().setSelectedKey(null);
                     } else if (router.getNavController().getCurrentDestination().getId() == ViewIds.CALLBACK_DESTINATION) {
                         CallbackHolderUtils.clearGlobalCallback();
                     }

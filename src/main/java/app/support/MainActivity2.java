@@ -208,7 +208,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             navigate.putExtra(StringTable.decode(2402), true);
             navigate.putExtra(StringTable.decode(2403), permission);
             if (permission == 1 || permission == 2 || permission == 3) {
-                String accountJson = JsonUtils.toJson2(AppState.getInstance().getCustomerAccount());
+                String accountJson = JsonUtils.toJson2(AppConfig.getInstance().getCustomerAccount());
                 navigate.putExtra(StringTable.decode(2404), accountJson);
             }
             finish();
@@ -258,7 +258,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
         if (openScanner && this.navController.getCurrentDestination().getId() == R.id.settingsView) {
             return;
         }
-        if (AppUtils.instance.hasSystemFeature2(this)) {
+        if (ContextProvider.INSTANCE.hasSystemFeature2(this)) {
             String permission = StringTable.decode(2409);
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 Function1<Boolean, Unit> callback = granted -> this.handlePermissionResult(route, granted);
@@ -329,7 +329,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void handleVisibilityEvent(VisibilityEvent event) {
         if (event != null && !event.isConsumed()) {
             this.getHandler().postDelayed(() -> this.openSuccessRoute(), 500L);
-            AppState.getInstance().getToastLive().setValue(null);
+            AppConfig.getInstance().getToastLive().setValue(null);
         }
     }
 
@@ -378,7 +378,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
 
     private void handleHomeRequest(Boolean has) {
         if (has) {
-            AppState.getInstance().getResourceManager().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getResourceManager().setValue(Boolean.FALSE);
             if (navController.getCurrentDestination().getId() != R.id.homeLandingView) {
                 navigateHome();
             }
@@ -415,14 +415,14 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             return;
         }
         if (pair.component1() != null && ((String) pair.component1()).equals(StringTable.decode(2408))) {
-            AppState.getInstance().getThemeLive().setValue(null);
+            AppConfig.getInstance().getThemeLive().setValue(null);
             handleAuthPair(pair);
         }
     }
 
     private void onAutoLoginResult(Pair pair, Map auth) {
         this.onAuthTokenChanged(pair != null ? (String) pair.component2() : null);
-        AppState.getInstance().setImageUri((Uri) null);
+        AppConfig.getInstance().setImageUri((Uri) null);
     }
 
     private static void initFilterView(TransactionFilterView filterView, AccountListDirections action, Init init) {
@@ -545,8 +545,8 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     }
 
     private void handleDeepLink() {
-        if (AppState.getInstance().getImageUri() != null) {
-            Uri deepLink = AppState.getInstance().getImageUri();
+        if (AppConfig.getInstance().getImageUri() != null) {
+            Uri deepLink = AppConfig.getInstance().getImageUri();
             String host = deepLink.getHost();
             String path = deepLink.getPath();
             if (!TextUtils.isEmpty(host)) {
@@ -567,7 +567,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
                 } else if (host.equals(StringTable.decode(2393))) {
                     if (this.hasPayService()) {
                         navController.navigate(NavDirectionsFactory12.offersDirections());
-                        AppState.getInstance().setImageUri((Uri) null);
+                        AppConfig.getInstance().setImageUri((Uri) null);
                     }
                 } else if (host.equals(StringTable.decode(2392))) {
                     String itemId = deepLink.getQueryParameter(idParameter);
@@ -615,7 +615,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
                 }
             }
         }
-        AppState.getInstance().setImageUri((Uri) null);
+        AppConfig.getInstance().setImageUri((Uri) null);
     }
 
     private void openRouteAndRequire(int route) {
@@ -660,7 +660,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void onProfileFlag(Boolean flag) {
         if (flag != null && flag) {
             this.fetchProfile();
-            AppState.getInstance().getProfileLive().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getProfileLive().setValue(Boolean.FALSE);
         }
     }
 
@@ -679,16 +679,16 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void onCardsFlag(Boolean flag) {
         if (flag != null && flag) {
             this.openCards();
-            AppState.getInstance().getCardsLive().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getCardsLive().setValue(Boolean.FALSE);
         }
     }
 
     private void onInboxChannel(String channelId) {
         if (!TextUtils.isEmpty(channelId)) {
-            PaymentInboxChannel inbox = new PaymentInboxChannel().id(channelId).name(AppState.getInstance().getThemeName());
+            PaymentInboxChannel inbox = new PaymentInboxChannel().id(channelId).name(AppConfig.getInstance().getThemeName());
             navController.navigate(NavDirectionsFactory12.inboxDirections(JsonUtils.toJson2(inbox)));
-            AppState.getInstance().getReloadLive().setValue(null);
-            AppState.getInstance().setThemeName((String) null);
+            AppConfig.getInstance().getReloadLive().setValue(null);
+            AppConfig.getInstance().setThemeName((String) null);
         }
     }
 
@@ -701,7 +701,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     }
 
     private static void clearWalletFocus() {
-        AppState.getInstance().getWalletLastFocusedAccountId();
+        AppConfig.getInstance().getWalletLastFocusedAccountId();
     }
 
     private void onAuthTokenChanged(String token) {
@@ -736,7 +736,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void handleMarketplaceFlag(Boolean show) {
         if (show != null && show) {
             this.openMarketplace();
-            AppState.getInstance().getTokenLive().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getTokenLive().setValue(Boolean.FALSE);
         }
     }
 
@@ -747,7 +747,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void openIndexRoute(String index) {
         if (!TextUtils.isEmpty(index)) {
             navController.navigate(NavDirectionsFactory12.tabDirections(Integer.valueOf(index).intValue()));
-            AppState.getInstance().getTabLive().setValue(null);
+            AppConfig.getInstance().getTabLive().setValue(null);
         }
     }
 
@@ -776,7 +776,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
 
     private void handleLockFlag(Boolean flag) {
         if (flag != null && flag) {
-            AppState.getInstance().getLockLive().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getLockLive().setValue(Boolean.FALSE);
             this.openSettingsRoute(false);
         }
     }
@@ -795,21 +795,21 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void openSessionRoute(String session) {
         if (!TextUtils.isEmpty(session)) {
             navController.navigate(NavDirectionsFactory12.sessionDirections(session));
-            AppState.getInstance().getSessionLive().setValue(null);
+            AppConfig.getInstance().getSessionLive().setValue(null);
         }
     }
 
     private void onHomeFlag(Boolean flag) {
         if (flag != null && flag) {
             this.getHandler().postDelayed(this::onPromptShown, 500L);
-            AppState.getInstance().getNavigationLive().setValue(Boolean.FALSE);
+            AppConfig.getInstance().getNavigationLive().setValue(Boolean.FALSE);
         }
     }
 
     private void openSelectedRoute(String selected) {
         if (!TextUtils.isEmpty(selected)) {
             navController.navigate(NavDirectionsFactory12.selectedDirections(selected));
-            AppState.getInstance().getSelectedLive().setValue(null);
+            AppConfig.getInstance().getSelectedLive().setValue(null);
         }
     }
 
@@ -818,8 +818,8 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     }
 
     private void ensureAccountSelected() {
-        if (!AppState.getInstance().isAccountSelected()) {
-            AppState.getInstance().setAccountSelected(true);
+        if (!AppConfig.getInstance().isAccountSelected()) {
+            AppConfig.getInstance().setAccountSelected(true);
             this.observeCustomerWithFlag(false);
         }
     }
@@ -829,7 +829,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             EidyaObject object = new EidyaObject();
             object.setEidyaId(eidyaId);
             navController.navigate(NavDirectionsFactory12.eidyaDirections(JsonUtils.toJson2(object)));
-            AppState.getInstance().getEidyaLive().setValue(null);
+            AppConfig.getInstance().getEidyaLive().setValue(null);
         }
     }
 
@@ -851,7 +851,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     private void openWalletCardRoute(String card) {
         if (!TextUtils.isEmpty(card)) {
             navController.navigate(NavDirectionsFactory12.walletCardDirections(null, card));
-            AppState.getInstance().getCardLive().setValue(null);
+            AppConfig.getInstance().getCardLive().setValue(null);
         }
     }
 
@@ -874,7 +874,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
     }
 
     private void logoutAndExit() {
-        AppState.getInstance().getToastLive().removeObserver(visibilityObserver);
+        AppConfig.getInstance().getToastLive().removeObserver(visibilityObserver);
         if (CustomerStore.getInstance().isOnboarded() || !CustomerStore.getInstance().isDirty()) {
             EventBus.getDefault().unregister(this);
             AuthRepository.getInstance().requestActivationCode();
@@ -994,7 +994,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntegerValue(IntegerValue event) {
-        AppState.getInstance().setWalletLastFocusedAccountId(event.getValue());
+        AppConfig.getInstance().setWalletLastFocusedAccountId(event.getValue());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1068,7 +1068,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             this.refreshIfNeeded();
         }
         this.refreshInfoText();
-        if (AppState.getInstance().getToastLive().getValue() != null) {
+        if (AppConfig.getInstance().getToastLive().getValue() != null) {
             CoroutineDispatchers.dispatcher.launchTask(LifecycleOwnerKt.getLifecycleScope(this),
                     (VisibilityTask) () -> this.dispatchVisibility());
         }
@@ -1180,7 +1180,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             if (event.getResult() != null) {
                 getNavController().navigate(NavDirectionsFactory12.statusDirections(event.getStatus()));
                 if (event.getStatus() != null) {
-                    AppState.getInstance().getStatusLive().setValue(event.getStatus());
+                    AppConfig.getInstance().getStatusLive().setValue(event.getStatus());
                 }
             }
         } else {
@@ -1291,7 +1291,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
 
     @Override
     protected int getActionBarMode() {
-        return AppState.getInstance().getCachedVersion();
+        return AppConfig.getInstance().getCachedVersion();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1385,7 +1385,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
         if (eventRouter.isExpanded()) {
             if (eventRouter.getNavController().getCurrentDestination() != null) {
                 if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.cardView) {
-                    AppState.getInstance().setSelectedKey(null);
+                    AppConfig.getInstance().setSelectedKey(null);
                 } else if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.clearConfigView) {
                     CallbackHolderUtils.clearGlobalCallback();
                 } else if (eventRouter.getNavController().getCurrentDestination().getId() == R.id.transferStatusView) {
@@ -1446,7 +1446,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
                 this.getHandler().postDelayed(() -> this.openRouteAndRequire(route), 350L);
             } else {
                 CustomerAccount account = (CustomerAccount) JsonUtils.fromJson2(extras.getString(StringTable.decode(2416)), CustomerAccount.class);
-                AppState.getInstance().setCustomerAccount(account);
+                AppConfig.getInstance().setCustomerAccount(account);
                 this.getHandler().postDelayed(() -> this.openRoute(route), 350L);
             }
             extras.clear();
@@ -1470,8 +1470,8 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
                     new ChangeObserver2(getApplicationContext()));
         }
         CustomerService.getInstance().fetchLimits();
-        AppState.getInstance().getEnabledLive().setValue(Boolean.FALSE);
-        AppState.getInstance().getResourceManager().observe(this, value -> handleHomeRequest((Boolean) value));
+        AppConfig.getInstance().getEnabledLive().setValue(Boolean.FALSE);
+        AppConfig.getInstance().getResourceManager().observe(this, value -> handleHomeRequest((Boolean) value));
         if (CustomerStore.getInstance().getAction() != null) {
             onAction(CustomerStore.getInstance().getAction());
             CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
@@ -1568,7 +1568,7 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             CustomerService.getInstance().startSession(true);
         }
         if (!newIntentReceived) {
-            if (AppState.getInstance().getToastLive().getValue() != null) {
+            if (AppConfig.getInstance().getToastLive().getValue() != null) {
                 this.setLoading(true);
                 CustomerService.getInstance().startSession(true);
             } else {
@@ -1579,19 +1579,19 @@ public class MainActivity2 extends BaseActivity implements BottomNavigationView.
             refreshIfNeeded();
         }
         listLiveData().observe(this, accounts -> observeInit((List) accounts));
-        AppState.getInstance().getToastLive().observe(this, visibilityObserver);
-        AppState.getInstance().getNavigationLive().observe(this, navigationObserver);
-        AppState.getInstance().getSessionLive().observe(this, sessionObserver);
-        AppState.getInstance().getCardLive().observe(this, cardObserver);
-        AppState.getInstance().getReloadLive().observe(this, inboxObserver);
-        AppState.getInstance().getCardsLive().observe(this, cardsObserver);
-        AppState.getInstance().getProfileLive().observe(this, profileObserver);
-        AppState.getInstance().getTokenLive().observe(this, tokenObserver);
-        AppState.getInstance().getEidyaLive().observe(this, eidyaObserver);
-        AppState.getInstance().getSelectedLive().observe(this, selectedObserver);
-        AppState.getInstance().getTabLive().observe(this, tabObserver);
-        AppState.getInstance().getThemeLive().observe(this, themeObserver);
-        AppState.getInstance().getLockLive().observe(this, lockObserver);
+        AppConfig.getInstance().getToastLive().observe(this, visibilityObserver);
+        AppConfig.getInstance().getNavigationLive().observe(this, navigationObserver);
+        AppConfig.getInstance().getSessionLive().observe(this, sessionObserver);
+        AppConfig.getInstance().getCardLive().observe(this, cardObserver);
+        AppConfig.getInstance().getReloadLive().observe(this, inboxObserver);
+        AppConfig.getInstance().getCardsLive().observe(this, cardsObserver);
+        AppConfig.getInstance().getProfileLive().observe(this, profileObserver);
+        AppConfig.getInstance().getTokenLive().observe(this, tokenObserver);
+        AppConfig.getInstance().getEidyaLive().observe(this, eidyaObserver);
+        AppConfig.getInstance().getSelectedLive().observe(this, selectedObserver);
+        AppConfig.getInstance().getTabLive().observe(this, tabObserver);
+        AppConfig.getInstance().getThemeLive().observe(this, themeObserver);
+        AppConfig.getInstance().getLockLive().observe(this, lockObserver);
         CustomerStore.getInstance().getGuestModeLive().observe(this, mode -> setGuestMode((Boolean) mode));
         this.handleDeepLink();
     }

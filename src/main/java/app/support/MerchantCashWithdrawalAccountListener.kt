@@ -14,8 +14,8 @@ class MerchantCashWithdrawalAccountListener(private val fragment: MerchantCashWi
                 val customerAccount = CustomerAccount()
                 customerAccount.type(aHf.a(73081))
 
-                AppState.getInstance().setCustomerAccount(customerAccount)
-            } else AppState.getInstance().setCustomerAccount(AccountHelper.findAccountById(fragment.accountId, result.value))
+                AppConfig.getInstance().setCustomerAccount(customerAccount)
+            } else AppConfig.getInstance().setCustomerAccount(AccountHelper.findAccountById(fragment.accountId, result.value))
             // Posted only when a value arrived, and only after the customer account has been set.
             EventBus.getDefault().post(IntHolder(3))
         }

@@ -12,7 +12,7 @@ class MyQROrientationListener(private val fragment: MyQRFragment, activity: Frag
     override fun onSimpleOrientationChanged(orientation: Int) {
         // Rotation only follows the device while logged out; once logged in, the last rotation set
         // stays.
-        if (!AppState.getInstance().isLoggedIn) {
+        if (!AppConfig.getInstance().isLoggedIn()) {
             when (orientation) {
                 // Orientation 2 rotates by 90, orientation 5 by -90.
                 2 -> {

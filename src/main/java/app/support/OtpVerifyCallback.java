@@ -20,10 +20,10 @@ public class OtpVerifyCallback implements Callback {
     final boolean rememberDevice;
     final Device device;
     final String code;
-    final OtpRepository handler;
+    final PinVerifier handler;
 
     OtpVerifyCallback(
-        OtpRepository handler,
+        PinVerifier handler,
         OTP otp,
         String code,
         Device device,

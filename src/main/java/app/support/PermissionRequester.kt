@@ -44,7 +44,7 @@ object PermissionRequester {
      */
     private fun requestPermissionsInternal(context: Context, requestCode: Int, message: String, callback: ((Boolean) -> Unit)?, vararg permissionsToRequest: String) {
         RuntimePermissionHandler.requestPermission(
-           requestCode , AppUtils.getInstance().findActivity(context),PermissionRequestListener(permissionsToRequest, requestCode, callback, message), *permissionsToRequest
+           requestCode , ContextProvider.findActivity(context),PermissionRequestListener(permissionsToRequest, requestCode, callback, message), *permissionsToRequest
         )
     }
 
@@ -57,7 +57,7 @@ object PermissionRequester {
             LocationUtils.openLocationSettings(context)
             materialDialog.dismiss()
         } catch (e: Exception) {
-            val appState = AppState.peekInstance()
+            val appState = AppConfig.getInstance()
             appState.showMessage(context, context.getString(StringResIds.genericError))
         }
 

@@ -17,9 +17,9 @@ public class PinVerifyCallback implements Callback {
 
     final Pin pin;
     final boolean rememberMe;
-    final OtpRepository listener;
+    final PinVerifier listener;
 
-    PinVerifyCallback(OtpRepository listener, Pin pin, boolean rememberMe) {
+    PinVerifyCallback(PinVerifier listener, Pin pin, boolean rememberMe) {
         this.listener = listener;
         this.pin = pin;
         this.rememberMe = rememberMe;
@@ -42,7 +42,7 @@ public class PinVerifyCallback implements Callback {
             // Assumes a successful response carries a SecurityToken body.
             String token = ((SecurityToken)response.body()).getToken();
             CustomerStore.getInstance().setCity(token);
-            OtpRepository repository = this.listener;
+            PinVerifier repository = this.listener;
             String password = this.pin.getPassword();
             boolean rememberMe = this.rememberMe;
             // The success event carries the PIN's password and the remember flag.

@@ -391,7 +391,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
         setVisibility(GONE);
 
         // remove the view from its parent container
-        FrameLayout parent = (FrameLayout) AppUtils.INSTANCE.findActivity(context).findViewById(android.R.id.content);
+        FrameLayout parent = (FrameLayout) ContextProvider.INSTANCE.findActivity(context).findViewById(android.R.id.content);
         parent.removeView(this);
     }
 
@@ -413,7 +413,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
         } else if (v == actionBtn) {
             listener.onButton(actionButton);
         } else if (v == copyRoot) {
-            AppUtils.INSTANCE.copyToClipboard(getContext(), copyText.getText().toString());
+            ContextProvider.INSTANCE.copyToClipboard(getContext(), copyText.getText().toString());
         }
     }
 }

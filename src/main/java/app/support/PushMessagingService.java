@@ -38,7 +38,7 @@ public class PushMessagingService extends FirebaseMessagingService {
                 String selectedKey = data.get(StringTable.decode(53535));
                 // When the selected key matches the app state, the message is dropped without
                 // showing anything.
-                if (!TextUtils.isEmpty(selectedKey) && AppState.getInstance().matchesSelectedKey(selectedKey)) {
+                if (!TextUtils.isEmpty(selectedKey) && AppConfig.getInstance().matchesSelectedKey(selectedKey)) {
                     return;
                 }
                 if (data.containsKey(StringTable.decode(53536))) {
@@ -73,7 +73,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     }
 
     private static void markNotificationShown() {
-        AppState.getInstance().getEnabledLive().setValue(Boolean.TRUE);
+        AppConfig.getInstance().getEnabledLive().setValue(Boolean.TRUE);
     }
 
     /**

@@ -139,7 +139,7 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
             }
         }
 
-        account = AppState.peekInstance().getCustomerAccount()
+        account = AppConfig.getInstance().getCustomerAccount()
         if (null != account) {
             if (AccountHelper.instance.isAccountType(account!!.type)) {
                 detailsView!!.visibility = HIDDEN_VISIBILITY
@@ -262,7 +262,7 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
      */
     override fun onQRCodeRead(contents: String, points: Array<PointF>, format: String) {
         if (scanEnabled) {
-            AppUtils.instance.vibrate2(getContext(), 100)
+            ContextProvider.vibrate2(getContext(), 100)
             torchOn = false
             // The torch is always turned off once a code is accepted.
             scanner.setTorch(false)

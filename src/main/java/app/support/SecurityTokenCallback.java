@@ -10,11 +10,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SecurityTokenCallback implements Callback {
-    final OtpRepository presenter;
+    final PinVerifier presenter;
     final OTP otp;
     final String sessionId;
 
-    SecurityTokenCallback(OtpRepository presenter, OTP otp, String sessionId) {
+    SecurityTokenCallback(PinVerifier presenter, OTP otp, String sessionId) {
         this.presenter = presenter;
         this.otp = otp;
         this.sessionId = sessionId;

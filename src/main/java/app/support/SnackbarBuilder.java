@@ -166,7 +166,7 @@ public class SnackbarBuilder {
 
 		// The banner goes into the activity's root content FrameLayout, so it overlays the current
 		// screen.
-		FrameLayout content = AppUtils.INSTANCE.findActivity(context)
+		FrameLayout content = ContextProvider.INSTANCE.findActivity(context)
 				.findViewById(android.R.id.content);
 
 		content.addView(promoBannerView);

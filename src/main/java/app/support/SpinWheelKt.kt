@@ -145,7 +145,7 @@ fun drawSpinWheel(
                                 // A swipe needs a non-zero direction and no swipe animation in
                                 // progress.
                                 if (!isSpinning and (isrepeat != 0)) {
-                                    AppUtils.instance.vibrate2(context, 50)
+                                    ContextProvider.vibrate2(context, 50)
                                     val isRepeat = isrepeat
                                     isSpinning = true
                                       if (isRepeat > 0) {

@@ -15,12 +15,12 @@ class TrustDeviceScreenRoute(private val fragment: TrustDeviceFragment) {
 
     /**
      * Does nothing when the fragment has no host activity. Otherwise it schedules an app restart
-     * through the shared AppState instance.
+     * through the shared AppConfig instance.
      */
     private fun unregisterDevice(fragment: TrustDeviceFragment) {
         val activity = ViewExtensions.getHostActivity(fragment)
         activity?.let {
-            AppState.peekInstance().scheduleRestart(it)
+            AppConfig.getInstance().scheduleRestart(it)
         }
     }
 }

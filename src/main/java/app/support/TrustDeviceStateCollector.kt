@@ -79,7 +79,7 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
             }
             CustomerStatus.FlowStatusEnum.REGISTER_NEW_DEVICE,
             CustomerStatus.FlowStatusEnum.CHANGE_NUMBER -> {
-                AppUtils.instance.restartActivity(
+                ContextProvider.restartActivity(
                     fragment.requireActivity(), fragment.args.mainActivityRequiredArgs, MainActivity2::class.java
                 )
             }

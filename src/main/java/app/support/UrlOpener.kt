@@ -14,7 +14,7 @@ object UrlOpener {
     fun openUrl(context: Context, url: String) {
         // An empty URL shows the generic error and opens nothing.
         if (TextUtils.isEmpty(url)) {
-            val appState = AppState.peekInstance()
+            val appState = AppConfig.getInstance()
             val txt = context.getString(StringResIds.genericError)
             appState.showMessage(context,txt)
             return
@@ -50,7 +50,7 @@ object UrlOpener {
         try {
             customTabsIntent.launchUrl(context, uri)
         } catch (e: ActivityNotFoundException) {
-            val appState = AppState.peekInstance()
+            val appState = AppConfig.getInstance()
             appState.showMessage(context,context.getString(StringResIds.genericError))
         }
     }

@@ -20,7 +20,7 @@ class WalletAccountSubscriber(private val fragment: WalletFragment):ResultCallba
             }
 
             // Null is stored when there is no default account.
-            AppState.peekInstance().setWalletLastFocusedAccountId(defaultAccount?.id ?: null)
+            AppConfig.getInstance().setWalletLastFocusedAccountId(defaultAccount?.id ?: null)
         }
     }
 }

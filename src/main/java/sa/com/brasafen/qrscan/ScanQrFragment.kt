@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.databinding.FragmentScanQrBinding
-import app.support.AppState
-import app.support.AppUtils
+import app.support.AppConfig
+import app.support.ContextProvider
 import app.support.ApprovalViewRemovedEvent
 import app.support.AuthFactory
 import app.support.ColorIds
@@ -92,7 +92,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(), QrScanListener {
                 return@run
             }
             // A false result means no scanner is scheduled. The container stays empty.
-            if (!AppUtils.skipInitIfUnSupportedDevice(this)) {
+            if (!ContextProvider.hasSystemFeature2(this)) {
                 return@run
             }
 
@@ -121,7 +121,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(), QrScanListener {
      * Clears the shared customer account whenever this screen is destroyed.
      */
     override fun onDestroy() {
-        AppState.peekInstance().customerAccount = null
+        AppConfig.getInstance().setCustomerAccount(null)
         super.onDestroy()
     }
 

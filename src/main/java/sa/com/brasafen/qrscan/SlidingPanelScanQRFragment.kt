@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSlidingPanelScanQrBinding
-import app.support.AppState
-import app.support.AppUtils
+import app.support.AppConfig
+import app.support.ContextProvider
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.PanelStateHolder
@@ -86,7 +86,7 @@ class SlidingPanelScanQRFragment : StcBaseFragment(),
             }
 
             activity?.run {
-                if (!AppUtils.skipInitIfUnSupportedDevice(this)) {
+                if (!ContextProvider.hasSystemFeature2(this)) {
                     // This leaves the whole coroutine, so no scanner is created.
                     return@launch
                 }
@@ -112,7 +112,7 @@ class SlidingPanelScanQRFragment : StcBaseFragment(),
 
     override fun onDestroy() {
         // Clears the shared customer account when this fragment is destroyed.
-        AppState.peekInstance().customerAccount = null
+        AppConfig.getInstance().setCustomerAccount(null)
         super.onDestroy()
     }
 
@@ -123,7 +123,7 @@ class SlidingPanelScanQRFragment : StcBaseFragment(),
         type: String
     ) {
         activity?.let {
-            AppUtils.vibrate(it, 100)
+            ContextProvider.vibrate2(it, 100)
         }
         // Posting only when a subscriber exists means EventBus, under its defaults, posts no
         // NoSubscriberEvent.

@@ -76,7 +76,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentBaseToolbarBinding.inflate(inflater, container, false)
         // Attaching to contentFrame puts the subclass layout inside the toolbar layout, so the
         // root returned below is the toolbar layout's root.
@@ -233,7 +233,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
 
     fun setFormItemClickListener(inputView: InputTextView, onClickListener: View.OnClickListener) {
         inputView.makeReadOnly()
-        inputView.editText.setOnClickListener(onClickListener)
+        inputView.getEditText().setOnClickListener(onClickListener)
     }
 
     fun hideKeyboard() {

@@ -17,8 +17,7 @@ import sa.com.brasafen.databinding.FragmentBankInformationBinding
 
 class BankInformationFragment : StcBaseFragment() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_bank_information
+    override fun getLayoutResId(): Int = LayoutIds.fragment_bank_information
 
     private var binding: FragmentBankInformationBinding by fragmentViewHelper()
 

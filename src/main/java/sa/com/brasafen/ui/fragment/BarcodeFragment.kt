@@ -58,8 +58,7 @@ class BarcodeFragment : StcBaseFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_barcode
+    override fun getLayoutResId(): Int = LayoutIds.fragment_barcode
 
     /**
      * Readable within the module but assigned only here, once per created view.

@@ -17,8 +17,7 @@ import sa.com.brasafen.databinding.FragmentBarcodeTopupSuccessBinding
  * TopUp with barcode successful TopupSuccessFragment
  */
 class BarcodeTopupSuccessFragment : StcBaseFragment() {
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_barcode_topup_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_barcode_topup_success
     private var binding: FragmentBarcodeTopupSuccessBinding by fragmentViewHelper()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

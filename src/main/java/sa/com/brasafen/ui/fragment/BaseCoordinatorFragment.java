@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.support.AnimRes;
-import app.support.AppState;
+import app.support.AppConfig;
 import app.support.BaseActivity2;
 import app.support.ViewIds;
 
@@ -49,7 +49,7 @@ public abstract class BaseCoordinatorFragment<VM extends FlowCoordinatorViewMode
         }
 
         // Apply the observed value as top padding of the inset view
-        AppState.getInstance().getPendingCount()
+        AppConfig.getInstance().getPendingCount()
                 .observe(getViewLifecycleOwner(), pendingCount -> {
                     // The inset view is looked up again on every update, so an override may return
                     // null to skip the padding.

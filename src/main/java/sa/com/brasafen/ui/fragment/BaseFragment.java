@@ -16,7 +16,7 @@ import androidx.transition.ChangeTransform;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import app.support.AppState;
+import app.support.AppConfig;
 import app.support.BaseActivity2;
 import app.support.ImageSaver;
 import app.support.ListTypeToken3;
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements StcAppBa
             this.onAppBarCreated(this.stcAppBarLayout);
         }
         // Pads the top inset view by the observed inset value.
-        AppState.getInstance().getPendingCount().observe(this.getViewLifecycleOwner(), inset -> {
+        AppConfig.getInstance().getPendingCount().observe(this.getViewLifecycleOwner(), inset -> {
             // Looked up on every emission, so a subclass override of getTopInsetView takes effect.
             // The observer is bound to the view lifecycle and stops when the view is destroyed.
             View topInsetView = getTopInsetView();

@@ -75,7 +75,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
      */
     private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = PaginationScrollListener3(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         findViewsById(view!!)
         pendingTab = isPendingTab()

@@ -12,8 +12,8 @@ import androidx.navigation.navArgs
 
 import app.support.AnalyticsTracker
 import app.support.AnimRes
-import app.support.AppState
-import app.support.AppUtils
+import app.support.AppConfig
+import app.support.ContextProvider
 import app.support.AuthRepository
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
@@ -23,12 +23,12 @@ import app.support.DrawableRes
 import app.support.EnterPasswordFragmentDirections
 import app.support.FragmentFactory
 import app.support.GeoPoint
-import app.support.HostActivity
+import app.support.MainActivity2
 import app.support.InfoRowBuilder
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LoginEvent
-import app.support.OtpRepository
+import app.support.PinVerifier
 import app.support.OtpSuccessConsumer2
 import app.support.PasswordErrorHandler
 import app.support.SessionManager
@@ -323,10 +323,10 @@ class EnterPasswordFragment : StcBaseFragment() {
                 CustomerStatus.FlowStatusEnum.CHANGE_NUMBER,
                 CustomerStatus.FlowStatusEnum.REGISTER_NEW_DEVICE -> {
                     AnalyticsTracker.instance.onUnregisteredDeviceLogin()
-                    AppUtils.restartActivity(
+                    ContextProvider.restartActivity(
                         requireActivity(),
                         password,
-                        HostActivity::class.java
+                        MainActivity2::class.java
                     )
                 }
             }
@@ -375,13 +375,13 @@ class EnterPasswordFragment : StcBaseFragment() {
         // Progress stays shown until the success or error handler hides it.
         showProgress(true)
         disposables.add(
-            OtpRepository.getInstance().createSecurityToken(
+            PinVerifier.getInstance().createSecurityToken(
                 args.phone,
                 args.idNumber,
                 args.day,
                 args.month,
                 args.year,
-                AppState.peekInstance().buildDevice(),
+                AppConfig.getInstance().buildDevice(),
                 CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODE).subscribe(
                 OtpSuccessConsumer2(this),
                 PasswordErrorHandler(this))
@@ -396,7 +396,7 @@ class EnterPasswordFragment : StcBaseFragment() {
                 // destroyed mid-request.
                 CoroutineDispatchers.launch(lifecycleScope) {
                     AuthRepository.getInstance().registerWithFlowStatusCoroutine(
-                        AppState.peekInstance().buildDevice().deviceGuid,
+                        AppConfig.getInstance().buildDevice().deviceGuid,
                         day,
                         month,
                         year,

@@ -45,7 +45,7 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
     @JvmField
     val boxes = mutableListOf<VerificationBox>()
 
-    override val layoutResId = LayoutIds.idVerificationOptions
+    override fun getLayoutResId(): Int = LayoutIds.idVerificationOptions
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ class InformationWebViewFragment : StcBaseFragment() {
 
     private val bindingDelegate = FragmentFactory.newFragmentHelper<FragmentInformationWebViewBinding>(this)
     val binding: FragmentInformationWebViewBinding get() = bindingDelegate.getValue(this, ::binding)
-    override val layoutResId = LayoutIds.informationWebView
+    override fun getLayoutResId(): Int = LayoutIds.informationWebView
 
     private var pageTitle: String? = null
     private var number: String? = null

@@ -143,8 +143,7 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_national_address
+    override fun getLayoutResId(): Int = LayoutIds.fragment_national_address
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

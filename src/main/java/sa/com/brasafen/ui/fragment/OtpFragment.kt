@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 
 import app.support.AbstractSentinel2
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CallbackHolderUtils
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.OtpRepository
+import app.support.PinVerifier
 import app.support.OtpSmsEvent
 import app.support.OtpSubmitEvent
 import app.support.OtpVerificationResultEvent
@@ -84,13 +84,13 @@ class OtpFragment : StcBaseFragment() {
             {
                 if (isForgetPasscode) {
                     showProgress(true)
-                    OtpRepository.getInstance().requestSmsOtp(
+                    PinVerifier.getInstance().requestSmsOtp(
                         otp?.mobileNumber,
                         StringTable.decode(23137),
                         StringTable.decode(23138),
                         StringTable.decode(23139),
                         StringTable.decode(23140),
-                        AppState.peekInstance().buildDevice(),
+                        AppConfig.getInstance().buildDevice(),
                         CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODE
                     )
                 }

@@ -21,8 +21,7 @@ class SuccessFragment : StcBaseFragment() {
 
     private var binding: FragmentSuccessBinding by autoCleared()
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_success
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)

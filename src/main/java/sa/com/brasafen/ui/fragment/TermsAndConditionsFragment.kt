@@ -21,8 +21,7 @@ class TermsAndConditionsFragment : StcBaseFragment() {
 
     private var binding: FragmentTermsAndConditionsBinding by autoCleared()
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_terms_and_conditions
+    override fun getLayoutResId(): Int = LayoutIds.fragment_terms_and_conditions
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)

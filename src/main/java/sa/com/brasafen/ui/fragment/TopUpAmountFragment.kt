@@ -21,8 +21,7 @@ import sa.com.brasafen.databinding.FragmentTopupAmountBinding
 
 abstract class TopUpAmountFragment : StcBaseFragment() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_topup_amount
+    override fun getLayoutResId(): Int = LayoutIds.fragment_topup_amount
 
 
     /**

@@ -52,8 +52,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
     private var binding: FragmentTransactionDetailBinding by autoCleared()
 
     @Inject lateinit var fileProvider: ImageSaver
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_transaction_detail
+    override fun getLayoutResId(): Int = LayoutIds.fragment_transaction_detail
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)

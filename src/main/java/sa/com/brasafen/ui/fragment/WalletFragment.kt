@@ -104,8 +104,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private var maxHolderItemCount = 6
     private lateinit var onPageChangeListener: ViewPager.OnPageChangeListener
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentWallet
+    override fun getLayoutResId(): Int = LayoutIds.fragmentWallet
 
     override fun onStart() {
         super.onStart()
@@ -139,7 +138,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         hideToolbar()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentWalletBinding.bind(view!!)
 

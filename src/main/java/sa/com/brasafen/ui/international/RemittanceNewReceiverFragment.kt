@@ -65,8 +65,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         return false
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentRemittanceNewReceiver
+    override fun getLayoutResId(): Int = LayoutIds.fragmentRemittanceNewReceiver
 
     // Restores the form from the values kept in the session
     private fun handleOnResume() {

@@ -50,8 +50,7 @@ import sa.com.brasafen.databinding.FragmentRemittanceNewReceiverOptionalFieldsBi
  * submits through RemittanceRepository, and the results arrive as EventBus events handled below.
  */
 class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnClickListener {
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_remittance_new_receiver_optional_fields
+    override fun getLayoutResId(): Int = LayoutIds.fragment_remittance_new_receiver_optional_fields
     private var binding: FragmentRemittanceNewReceiverOptionalFieldsBinding by viewLifecycleProperty()
     private lateinit var receiverManager: RemittanceSession
     private var selectedNationality: SelectItem? = null

@@ -37,7 +37,7 @@ class RemittanceReceiverCreateSuccessFragment : StcBaseFragment() {
     return LayoutIds.fragmentRemittanceReceiverCreateSuccess
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = FragmentRemittanceReceiverCreateSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
     hideToolbar()
     val json = args.remittanceReceiver

@@ -54,7 +54,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     _binding = FragmentRemittanceReceiverDateOfBirthBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
     setTitle(StringRes.dateOfBirthTitle)
     return binding.root

@@ -93,8 +93,7 @@ class RemittanceReceiversFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_international_receivers
+    override fun getLayoutResId(): Int = LayoutIds.fragment_international_receivers
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.support.ActionIds
 import app.support.AnalyticsTracker
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ClickListenerWrapper
 import app.support.ClipboardHelper
 import app.support.CurrencyFormatter
@@ -33,12 +33,11 @@ class RemittanceSendMoneySuccessFragment : Hilt_RemittanceSendMoneySuccessFragme
 
     private fun copyToClipboard(remittanceTransactionDetail: RemittanceTransactionDetail) {
         ClipboardHelper.copyToClipboard(requireContext(), remittanceTransactionDetail.reference) {
-            AppState.peekInstance().showMessage(activity, getString(StringRes.copied_to_clipboard))
+            AppConfig.getInstance().showMessage(activity, getString(StringRes.copied_to_clipboard))
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_remittance_send_money_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_remittance_send_money_success
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

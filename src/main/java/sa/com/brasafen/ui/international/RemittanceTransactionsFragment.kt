@@ -65,7 +65,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
     }
 
     private val recyclerViewOnScrollListener = RemittanceScrollListener(this)
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentRemittanceTransactionsBinding.bind(view!!)
         receiverId = args.receiverId

@@ -11,8 +11,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 
-import app.support.AppState
-import app.support.AppUtils
+import app.support.AppConfig
+import app.support.ContextProvider
 import app.support.AuthRepository
 import app.support.BiometricAuthCallback3
 import app.support.BiometricAuthManager
@@ -28,7 +28,7 @@ import app.support.MainActivity
 import app.support.MainActivity2
 import app.support.OtpConsumer2
 import app.support.OtpFailureConsumer2
-import app.support.OtpRepository
+import app.support.PinVerifier
 import app.support.OtpVerificationResultEvent
 import app.support.PlainHolder
 import app.support.SessionStateEvent
@@ -38,7 +38,7 @@ import app.support.VerificationCompleteEvent
 import app.support.ViewIds
 import app.support.KeypadListener
 import app.support.debugOutputJson
-import app.support.fragmentBinding
+import app.support.autoCleared
 import app.support.hostActivity
 
 import com.bumptech.glide.Glide
@@ -68,7 +68,7 @@ import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceRoute
 class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
 
     // region Properties
-    var binding: FragmentLightLoginBinding by fragmentBinding()
+    var binding: FragmentLightLoginBinding by autoCleared()
         private set
     @JvmField
     var biometricPrompt: BiometricPrompt? = null
@@ -99,7 +99,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
                 attemptLogin()
             }
             loginKeyboardView.setKeypadListener(this@LoginFragment)
-            if (BiometricAuthManager.getInstance().isAvailable(requireContext())) {
+            if (BiometricAuthManager.Default.isAvailable(requireContext())) {
                 loginKeyboardView.showBiometricsButton()
             }
 
@@ -201,7 +201,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
 
     override fun onBiometricsClicked() {
         // The prompt is kept here and set back to null after a trusted login.
-        biometricPrompt = BiometricAuthManager.getInstance().authenticateFragment(
+        biometricPrompt = BiometricAuthManager.Default.authenticateFragment(
             this,
             2,
             BiometricAuthCallback3(this)
@@ -218,13 +218,13 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
                 // Progress stays visible until otpSuccess or otpFailure hides it.
                 showProgress(true)
                 disposables.add(
-                    OtpRepository.getInstance().createSecurityToken(
+                    PinVerifier.getInstance().createSecurityToken(
                         CustomerStore.getInstance().phone,
                         StringTable.decode(9407),
                         StringTable.decode(9408),
                         StringTable.decode(9409),
                         StringTable.decode(9410),
-                        AppState.getInstance().buildDevice(),
+                        AppConfig.getInstance().buildDevice(),
                         CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODELOGIN
                     ).subscribe(
                         OtpConsumer2(this@LoginFragment),
@@ -342,7 +342,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
             val activity = requireActivity()
             
             // The PIN is read from the field and passed on to the restarted activity.
-            AppUtils.restartActivity(activity, binding.pinCodeView.text, MainActivity2::class.java)
+            ContextProvider.restartActivity(activity, binding.pinCodeView.text, MainActivity2::class.java)
 
         } else if (!customerResponse.isActive) {
             val trustedDeviceInfo: TrustedDeviceInfo? = customerResponse.customer!!.trustedDeviceInfo

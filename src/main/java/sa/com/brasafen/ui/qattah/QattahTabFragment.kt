@@ -25,7 +25,7 @@ class QattahTabFragment : StcBaseFragment() {
         return LayoutIds.fragment_tab_qattah
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // super.onCreateView inflates getLayoutResId(); the !! requires the base class to return
         // that view, and the binding is bound to it, not inflated again.
         binding = FragmentTabQattahBinding.bind(super.onCreateView(inflater, container, savedInstanceState)!!)

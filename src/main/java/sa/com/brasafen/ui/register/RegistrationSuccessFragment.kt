@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.AnimationAssets
 import app.support.ContextProvider
-import app.support.HostActivity
+import app.support.MainActivity2
 import app.support.LayoutIds
 import app.support.autoCleared
 
@@ -35,7 +35,7 @@ class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
         binding.getStartedButton.setOnClickListener {
             // Restarts the host activity and carries the passcode from the navigation arguments
             // into the new instance.
-            ContextProvider.restartActivity(requireActivity(), args.passcode, HostActivity::class.java)
+            ContextProvider.restartActivity(requireActivity(), args.passcode, MainActivity2::class.java)
         }
 
         binding.successAnimation.apply {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 
-import app.support.HostActivity
+import app.support.MainActivity2
 import app.support.NfcHelper
 import app.support.NfcTagReadEvent
 import app.support.StringTable
@@ -52,7 +52,7 @@ class LinkEventCardUsingNFCFragment : StcBaseDialogFragment() {
     private fun enableNfc() {
         try {
             val componentName =
-                ComponentName((activity as HostActivity).packageName!!, StringTable.get(37054))
+                ComponentName((activity as MainActivity2).packageName!!, StringTable.get(37054))
             requireContext().packageManager.setComponentEnabledSetting(
                 componentName,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

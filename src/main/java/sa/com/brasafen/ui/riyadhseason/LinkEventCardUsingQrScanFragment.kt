@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.PermissionRequester
@@ -29,7 +29,7 @@ import sa.com.brasafen.databinding.FragmentLinkEvencardUsingQrscanScanBinding
  */
 class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
 
-    override val layoutResId: Int get() = LayoutIds.fragment_link_evencard_using_qrscan_scan
+    override fun getLayoutResId(): Int = LayoutIds.fragment_link_evencard_using_qrscan_scan
     private var binding by newFragmentHelper<FragmentLinkEvencardUsingQrscanScanBinding>()
     private val args: LinkEventCardUsingQrScanFragmentArgs by navArgs()
     /**
@@ -99,7 +99,7 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
         // vibration, the result and the pop happen once. A null text still uses up that one read:
         // decoding stays off and the screen stays open.
         if (scanQr) {
-            AppUtils.vibrate(requireContext(), 100)
+            ContextProvider.vibrate2(requireContext(), 100)
             scanQr = false
             binding.qrReaderView.setQrDecodingEnabled(false)
             // Hand the scanned text back to the caller and return to it

@@ -44,7 +44,7 @@ import sa.com.brasafen.databinding.FragmentRiyadhSeasonCardDetailBinding
  */
 class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
 
-    override val layoutResId: Int get() = LayoutIds.fragment_riyadh_season_card_detail
+    override fun getLayoutResId(): Int = LayoutIds.fragment_riyadh_season_card_detail
     private var binding by newFragmentHelper<FragmentRiyadhSeasonCardDetailBinding>()
     private val args: RiyadhSeasonCardDetailFragmentArgs by navArgs()
     private lateinit var eventCardTO: EventPassInfo

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AmountFormatter
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.AvatarInitials
 import app.support.BarcodeGenerator
 import app.support.ClickListenerWrapper
@@ -406,7 +406,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                 ScanMeFragmentDirections.actionScanMeFragmentToScanMeFailureFragment(config, errorMessage)
             getNavController().navigate(action)
         } ?: run {
-            AppUtils.vibrate2(requireContext(), 100L)
+            ContextProvider.vibrate2(requireContext(), 100L)
             val config = JsonUtils.toJson2(configDto)
             val action = ScanMeFragmentDirections.actionScanMeFragmentToScanMeSuccessFragment(config)
             getNavController().navigate(action)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.navArgs
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -123,7 +123,7 @@ class ScanMeScanQrFragment : StcBaseFragment(), QrCodeListener {
 
     override fun onQRCodeRead(text: String?, points: Array<out PointF>?, type: String?) {
         if (scanQr) {
-            AppUtils.instance.vibrate2(requireContext(), 100)
+            ContextProvider.vibrate2(requireContext(), 100)
             // Only the first code read is handled until scanning is restarted
             scanQr = false
             binding?.qrReaderView?.turnOnTorch(false)

@@ -19,8 +19,7 @@ class ServiceAvailabilityFragment : StcBaseFragment() {
     private val args by navArgs<ServiceAvailabilityFragmentArgs>()
     private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newBinding(this)
 
-    override val layoutResId: Int
-        get() = LayoutRes.fragmentServiceAvailability
+    override fun getLayoutResId(): Int = LayoutRes.fragmentServiceAvailability
 
     override fun onCreateView(
         inflater: LayoutInflater,

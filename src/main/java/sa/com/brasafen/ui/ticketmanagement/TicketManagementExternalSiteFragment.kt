@@ -26,7 +26,7 @@ class TicketManagementExternalSiteFragment : StcBaseFragment() {
 
     val args: TicketManagementExternalSiteFragmentArgs by navArgs()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // bind() expects the view the base class inflated from getLayoutResId().
         binding = FragmentTicketManagementExternalSiteBinding.bind(view)

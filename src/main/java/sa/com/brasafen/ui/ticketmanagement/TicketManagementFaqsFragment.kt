@@ -41,7 +41,7 @@ class TicketManagementFaqsFragment : StcBaseFragment(), StcSearchView.StcSearchL
         binding.topFaq.refreshAdapter(filteredFaqs)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentTicketManagementFaqsBinding.bind(view)
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import app.support.AppModeConstants
-import app.support.AppState
+import app.support.AppConfig
 import app.support.DrawableRes
 import app.support.ThemeUtils
 
@@ -20,7 +20,7 @@ class SndImageView: AppCompatImageView {
     }
 
     private fun init() {
-        val mode = AppState.peekInstance().getCachedVersion()
+        val mode = AppConfig.getInstance().getCachedVersion()
         // Only this mode resizes and crops. Other modes keep the size and drawable given in the
         // layout.
         if(mode != AppModeConstants.ar)

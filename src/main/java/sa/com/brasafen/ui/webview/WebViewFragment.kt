@@ -19,8 +19,7 @@ import sa.com.brasafen.databinding.FragmentWebViewBinding
 class WebViewFragment : Hilt_WebViewFragment() {
 
     private val args: WebViewFragmentArgs by navArgs()
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_web_view
+    override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
     override val viewModel by viewModels<WebViewViewModel>()
     private var binding: FragmentWebViewBinding by FragmentHelper()
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ClickListenerWrapper
 import app.support.ConfigCache
 import app.support.DrawableRes
@@ -66,7 +66,7 @@ class EidyaCatchGameCreateSuccessFragment : StcBaseFragment() {
         binding.joinGame.setOnClickListener(ClickListenerWrapper {
             // The item is published before popping, so the screen underneath can read startLive
             // when it resumes.
-            AppState.peekInstance().startLive.value = eidyaItem
+            AppConfig.getInstance().getStartLive().value = eidyaItem
             navController.popBackStack()
         })
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ColorStateUtils
 import app.support.ConfigCache
 import app.support.CustomerStore
@@ -36,8 +36,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
 
     private var binding: FragmentEidyaCatchGameTabBinding by newFragmentHelper()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_eidya_catch_game_tab
+    override fun getLayoutResId(): Int = R.layout.fragment_eidya_catch_game_tab
 
     private val args by navArgs<EidyaCatchGameTabFragmentArgs>()
 
@@ -156,23 +155,23 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
         /**
          * Pending game id: fetch the game details for it, then clear it from the app state.
          */
-        AppState.getInstance().balanceLive.observe(viewLifecycleOwner, Observer { data ->
+        AppConfig.getInstance().getBalanceLive().observe(viewLifecycleOwner, Observer { data ->
             if (data?.isNotBlank() == true) {
                 fetchGameDetails(catchEidiyaGameId = data)
                 // Clearing the consumed id stops a recreated view from fetching it again. Blank
                 // values are skipped but not cleared.
-                AppState.getInstance().balanceLive.value = null
+                AppConfig.getInstance().getBalanceLive().value = null
             }
         })
 
         /**
          * Pending collect eidya item: navigate to its game, then clear it from the app state.
          */
-        AppState.getInstance().startLive.observe(viewLifecycleOwner, Observer { data ->
+        AppConfig.getInstance().getStartLive().observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
                 navigateToGameIfActive(data)
                 // Cleared after use so the same item is not handled twice.
-                AppState.getInstance().startLive.value = null
+                AppConfig.getInstance().getStartLive().value = null
             }
         })
     }

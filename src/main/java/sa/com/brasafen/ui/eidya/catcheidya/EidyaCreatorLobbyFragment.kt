@@ -25,7 +25,7 @@ import app.support.ActionIds
 import app.support.AmountFormatter
 import app.support.AnimationAssets
 import app.support.AnimationResIds
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.ColorRes3
 import app.support.ConfigCache
 import app.support.DateHelper
@@ -57,8 +57,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentEidyaCreatorLobbyBinding
 
 class EidyaCreatorLobbyFragment : StcBaseFragment() {
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentEidyaCreatorLobby
+    override fun getLayoutResId(): Int = LayoutIds.fragmentEidyaCreatorLobby
     var binding: FragmentEidyaCreatorLobbyBinding by FragmentFactory.newFragmentHelper(this)
         private set
     private var countDownTimer: CountDownTimer? = null
@@ -395,7 +394,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
                         animation
                     )
                 }
-                AppUtils.instance.vibrate(requireContext(), 100)
+                ContextProvider.vibrate2(requireContext(), 100)
             }
             val amount = AmountFormatter.format(
                 it.toDouble(), binding.remainingBalanceText.context.getString

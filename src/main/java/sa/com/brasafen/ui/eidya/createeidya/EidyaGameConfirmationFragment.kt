@@ -37,7 +37,7 @@ import sa.com.brasafen.databinding.FragmentEidyaGameConfirmationBinding
  */
 class EidyaGameConfirmationFragment : StcBaseFragment() {
 
-    override val layoutResId: Int get() = LayoutIds.fragment_eidya_game_confirmation
+    override fun getLayoutResId(): Int = LayoutIds.fragment_eidya_game_confirmation
 
     //region Variables
     /**
@@ -48,7 +48,7 @@ class EidyaGameConfirmationFragment : StcBaseFragment() {
     //endregion
 
     //region LifeCycle methods
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base class inflates the layout from layoutResId; the binding only binds to that
         // view.
         binding = FragmentEidyaGameConfirmationBinding.bind(super.onCreateView(inflater, container, savedInstanceState))

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CardPageTransformer
 import app.support.ClickListenerWrapper
 import app.support.EnvelopeSelectorDirections
@@ -136,7 +136,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
 
         setTitle(StringRes.eidya_title)
 
-        val cardCounter = AppState.getInstance().getCardCounter()
+        val cardCounter = AppConfig.getInstance().getCardCounter()
         cardCounter.observe(viewLifecycleOwner) { count: Int ->
             if (count != 0) {
                 mainWeakHandler?.postDelayed({

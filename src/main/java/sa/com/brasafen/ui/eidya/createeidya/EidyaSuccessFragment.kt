@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.ViewIds
-import app.support.fragmentBinding
+import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentEidyaSuccessBinding
@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.FragmentEidyaSuccessBinding
  * destination and keep it on the stack.
  */
 class EidyaSuccessFragment : StcBaseFragment() {
-    private var binding: FragmentEidyaSuccessBinding by fragmentBinding()
+    private var binding: FragmentEidyaSuccessBinding by autoCleared()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_eidya_success
 

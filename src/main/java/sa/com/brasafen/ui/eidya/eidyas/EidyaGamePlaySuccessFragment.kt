@@ -52,8 +52,7 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
     private var finish = false
     private var backToMain = false
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_eidya_game_play_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_eidya_game_play_success
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEidyaGamePlaySuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))

@@ -21,8 +21,7 @@ class EidyaGameTabFragment : StcBaseFragment() {
 
     private var binding by newFragmentHelper<FragmentTabEidyaBinding>()
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_tab_eidya
+    override fun getLayoutResId(): Int = LayoutIds.fragment_tab_eidya
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTabEidyaBinding.bind(super.onCreateView(inflater, container, savedInstanceState))

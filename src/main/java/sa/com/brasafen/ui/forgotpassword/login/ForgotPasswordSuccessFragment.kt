@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.MainActivity2
 import app.support.newFragmentHelper
 
@@ -40,12 +40,12 @@ class ForgotPasswordSuccessFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.confirmButton.setOnClickListener(ClickListenerWrapper {
-            AppUtils.restartActivity(requireActivity(), null, MainActivity2::class.java)
+            ContextProvider.restartActivity(requireActivity(), null, MainActivity2::class.java)
         })
 
         // The navigation button leaves the same way as confirm, so no exit skips the restart.
         setNavigationButtonClickListener {
-            AppUtils.restartActivity(requireActivity(), null, MainActivity2::class.java)
+            ContextProvider.restartActivity(requireActivity(), null, MainActivity2::class.java)
         }
     }
 }

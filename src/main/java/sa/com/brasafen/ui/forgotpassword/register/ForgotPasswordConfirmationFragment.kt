@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
 import app.support.LayoutIds
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.MainActivity2
 import app.support.newFragmentHelper
 
@@ -47,7 +47,7 @@ class ForgotPasswordConfirmationFragment : StcBaseFragment() {
         // Restarts only after the view model reports a successful registration. Unlike the
         // login-side screen, it passes the new password on to MainActivity2.
         viewModel.success.observe(viewLifecycleOwner) {
-            AppUtils.restartActivity(requireActivity(), args.password, MainActivity2::class.java)
+            ContextProvider.restartActivity(requireActivity(), args.password, MainActivity2::class.java)
         }
 
         // The arguments go in the order onConfirmClicked expects: day, month, year,

@@ -8,7 +8,7 @@ import app.support.ForgotPasswordLoadingErrorConsumer
 import app.support.RegisterFailureConsumer
 import app.support.RegisterSuccessConsumer
 import app.support.AuthRepository
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CustomerStore
 
 import io.swagger.client.model.CustomerDetail
@@ -46,7 +46,7 @@ class ForgotPasswordConfirmationViewModel : BaseViewModel() {
         // consumers for the same result.
         disposables.add(
             AuthRepository.getInstance().register(
-                AppState.peekInstance().buildDevice().deviceGuid,
+                AppConfig.getInstance().buildDevice().deviceGuid,
                 day,
                 month,
                 year,

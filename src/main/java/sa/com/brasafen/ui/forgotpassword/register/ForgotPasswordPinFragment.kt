@@ -37,7 +37,7 @@ class ForgotPasswordPinFragment : StcBaseFragment() {
 
   override val viewModel: BaseViewModel get() = pinViewModel
 
-  override val layoutResId: Int get() = LayoutIds.fragmentForgotPasswordPin
+  override fun getLayoutResId(): Int = LayoutIds.fragmentForgotPasswordPin
 
   private val args: ForgotPasswordPinFragmentArgs by navArgs()
 

@@ -41,7 +41,7 @@ class SawaCardsFragment : StcBaseFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragmentSawaCards
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentSawaCardsBinding.bind(view)
 

@@ -47,7 +47,7 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
 
     override fun getLayoutResId() = LayoutIds.fragmentSawaConfirmation
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentSawaConfirmationBinding.bind(view)
 

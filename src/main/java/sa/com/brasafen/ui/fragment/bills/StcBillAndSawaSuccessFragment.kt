@@ -29,7 +29,7 @@ class StcBillAndSawaSuccessFragment : StcBaseFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragmentStcBillAndSawaSuccess
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentStcBillAndSawaSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
 
         val args = StcBillAndSawaSuccessFragmentArgs.fromBundle(requireArguments())

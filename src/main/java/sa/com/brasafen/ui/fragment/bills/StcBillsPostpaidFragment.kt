@@ -41,8 +41,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
     private var activeServiceLine: ServiceLine? = null
     private var transitionRequested = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_stcbills_postpaid
+    override fun getLayoutResId(): Int = R.layout.fragment_stcbills_postpaid
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactListReadyEvent(event: ContactListReadyEvent?) {

@@ -92,7 +92,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The base class inflates getLayoutResId(), so the view is expected to be non-null here.
         binding = FragmentStcStoreBinding.bind(view!!)

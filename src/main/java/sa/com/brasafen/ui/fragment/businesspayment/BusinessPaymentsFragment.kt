@@ -156,7 +156,7 @@ class BusinessPaymentsFragment : StcBaseFragment(), StcSearchView.StcSearchListe
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentBusinessPaymentsBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         return binding.root
     }

@@ -37,7 +37,7 @@ class ActivateCardLast4DigitsFragment : StcBaseFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragment_activate_card_last4_digits_fragment
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             binding = FragmentActivateCardLast4DigitsFragmentBinding.bind(this)
             val args = ActivateCardLast4DigitsFragmentArgs.fromBundle(requireArguments())

@@ -20,8 +20,7 @@ abstract class BrasaFenCardEnterPinFragment : StcBaseFragment() {
 
      private var binding: FragmentBrasafenCardEnterPinBinding by FragmentFactory.newFragmentHelper(this)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_brasafen_card_enter_pin
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_enter_pin
 
     abstract fun onCardPinEntered(pin: String)
 

@@ -39,8 +39,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
 
     private var binding: FragmentBrasafenPhysicalCardFineTuneDeliveryAddressBinding by FragmentFactory.newFragmentHelper(this)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_brasafen_physical_card_fine_tune_delivery_address
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_physical_card_fine_tune_delivery_address
 
     abstract fun getBrasafenCardSubscribe(): BrasafenCardSubscribe
 

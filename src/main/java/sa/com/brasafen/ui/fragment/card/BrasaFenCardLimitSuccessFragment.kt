@@ -19,8 +19,7 @@ class BrasaFenCardLimitSuccessFragment : StcBaseFragment() {
 
     private var binding: FragmentBrasafenCardLimitSuccessBinding by FragmentFactory.newFragmentHelper(this)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_brasafen_card_limit_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_limit_success
 
 
     override fun onCreateView(

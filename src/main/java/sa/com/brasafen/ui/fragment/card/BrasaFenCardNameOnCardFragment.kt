@@ -50,7 +50,7 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
 
     abstract fun getCardImageUrl(): String?
 
-    override val layoutResId = LayoutIds.fragment_brasafen_card_name_on_card
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_name_on_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

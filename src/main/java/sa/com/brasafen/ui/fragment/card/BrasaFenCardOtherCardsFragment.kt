@@ -22,7 +22,7 @@ class BrasaFenCardOtherCardsFragment : StcBaseFragment() {
 
     private var binding: FragmentBrasafenCardOtherCardsBinding by viewBinding()
 
-    override val layoutResId = LayoutIds.fragment_brasafen_card_other_cards
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_other_cards
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -121,7 +121,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
             setCardInfo()
         } else {
             // If a biometric check cannot be used, the PIN entry is shown instead.
-            if (BiometricAuthManager.getInstance().ensureAvailable(activity)) {
+            if (BiometricAuthManager.Default.ensureAvailable(activity)) {
                 // lifecycleScope cancels the delayed prompt if the fragment is destroyed first.
                 lifecycleScope.launch {
                     //  let view finish layout
@@ -227,7 +227,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     private fun showBiometric() {
-        biometricPrompt = BiometricAuthManager.getInstance().authenticateFragment(
+        biometricPrompt = BiometricAuthManager.Default.authenticateFragment(
             this,
             2,
             BiometricPinCallback(this)

@@ -16,8 +16,7 @@ import sa.com.brasafen.databinding.FragmentBrasafenCardCreateSuccessBinding
 class BrasaFenCardSuccessFragment : StcBaseFragment() {
     private var binding by fragmentNotNull<FragmentBrasafenCardCreateSuccessBinding>()
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_brasafen_card_create_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_create_success
 
     override fun onCreateView(
         inflater: LayoutInflater,

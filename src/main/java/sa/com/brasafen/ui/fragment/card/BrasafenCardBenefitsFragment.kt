@@ -30,8 +30,7 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
 
     private var binding by fragmentNotNull<FragmentBrasafenCardBenefitsBinding>()
     private var benefitAdapter: BenefitAdapter? = null
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_brasafen_card_benefits
+    override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_benefits
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +42,7 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentBrasafenCardBenefitsBinding.bind(view)
 

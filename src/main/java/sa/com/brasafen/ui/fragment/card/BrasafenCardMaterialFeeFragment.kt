@@ -18,8 +18,7 @@ import sa.com.brasafen.databinding.FragmentCardMaterialFeeBinding
 abstract class BrasafenCardMaterialFeeFragment : StcBaseFragment() {
 
     private var binding by fragmentNotNull<FragmentCardMaterialFeeBinding>()
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_card_material_fee
+    override fun getLayoutResId(): Int = LayoutIds.fragment_card_material_fee
 
     abstract val cardImage: String?
     abstract val feeName: String?
@@ -27,7 +26,7 @@ abstract class BrasafenCardMaterialFeeFragment : StcBaseFragment() {
 
     abstract fun onContinueButtonClicked()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentCardMaterialFeeBinding.bind(view)
         // A null image leaves whatever the layout shows by default.

@@ -21,7 +21,7 @@ import sa.com.brasafen.databinding.FragmentCreateBrasafenCardBinding
  * label are shown as given.
  */
 abstract class CreateBrasaFenCardFragment : StcBaseFragment() {
-    override val layoutResId = R.layout.fragment_create_brasafen_card
+    override fun getLayoutResId(): Int = R.layout.fragment_create_brasafen_card
     private var binding: FragmentCreateBrasafenCardBinding by newFragmentHelper()
 
     abstract val artworkImageUrlKey: String

@@ -39,7 +39,7 @@ import sa.com.brasafen.databinding.FragmentDamagedCardBinding
  */
 class DamagedCardFragment : StcBaseFragment() {
 
-    override val layoutResId = R.layout.fragment_damaged_card
+    override fun getLayoutResId(): Int = R.layout.fragment_damaged_card
     private var binding: FragmentDamagedCardBinding by newFragmentHelper()
     private var setting: BrasafenCardSetting? = null
     /**

@@ -25,8 +25,7 @@ class ConnectedAppsFragment : StcBaseFragment() {
     private var binding: FragmentConnectedAppsBinding by newFragmentHelper()
 
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_connected_apps
+    override fun getLayoutResId(): Int = LayoutIds.fragment_connected_apps
     override val viewModel: BaseViewModel
         get() = connectedAppsViewModel
 

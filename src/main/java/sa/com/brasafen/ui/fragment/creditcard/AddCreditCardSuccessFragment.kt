@@ -14,7 +14,7 @@ import sa.com.brasafen.databinding.FragmentAddCreditCardSuccessBinding
 
 class AddCreditCardSuccessFragment : StcBaseFragment() {
 
-    override val layoutResId = LayoutIds.fragmentAddCreditCardSuccess
+    override fun getLayoutResId(): Int = LayoutIds.fragmentAddCreditCardSuccess
     private var binding by newFragmentHelper<FragmentAddCreditCardSuccessBinding>()
 
     override fun onCreateView(

@@ -50,10 +50,9 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
     private var cvv: String? = StringDecoder.decode(77130)
     private var amount: String = StringDecoder.decode(77130)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_new_credit_card
+    override fun getLayoutResId(): Int = LayoutIds.fragment_new_credit_card
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentNewCreditCardBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         return binding.root
     }

@@ -21,7 +21,7 @@ import app.support.NavFactory
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
-import app.support.fragmentBinding
+import app.support.autoCleared
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.GiftTransaction
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
 
   private val args: GiftTransferConfirmationFragmentArgs by navArgs()
 
-  private var binding: FragmentGiftTransferConfirmationBinding by fragmentBinding()
+  private var binding: FragmentGiftTransferConfirmationBinding by autoCleared()
 
   lateinit var giftTransaction: GiftTransaction
 

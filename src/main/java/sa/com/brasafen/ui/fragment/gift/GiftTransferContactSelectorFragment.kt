@@ -31,7 +31,7 @@ import app.support.LocalizedStrings2
 import app.support.PermissionRequester
 import app.support.StringDecoder
 import app.support.StringRes
-import app.support.fragmentBinding
+import app.support.autoCleared
 import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.greenrobot.eventbus.EventBus
@@ -65,7 +65,7 @@ class GiftTransferContactSelectorFragment :
      */
     private val selectedContacts = ArrayList<LocalContact>()
 
-    private var binding: FragmentGiftTransferContactSelectorBinding by fragmentBinding()
+    private var binding: FragmentGiftTransferContactSelectorBinding by autoCleared()
 
     override fun getLayoutResId(): Int = LayoutIds.GIFT_TRANSFER_CONTACT_SELECTOR
 

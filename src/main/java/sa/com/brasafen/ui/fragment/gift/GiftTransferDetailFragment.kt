@@ -37,7 +37,7 @@ class GiftTransferDetailFragment : StcBaseFragment() {
     private lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
     override fun getLayoutResId() = LayoutIds.fragment_gift_transfer_detail
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGiftTransferDetailBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         return binding.root
     }

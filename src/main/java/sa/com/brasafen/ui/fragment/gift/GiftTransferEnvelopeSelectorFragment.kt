@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CardPageTransformer
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -104,7 +104,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
         binding.noteFormItemView.maxLength = MAX_NOTE_LENGTH
         binding.noteFormItemView.editText.addTextChangedListener(this)
 
-        AppState.peekInstance().getCardCounter().observe(viewLifecycleOwner) { cardCount ->
+        AppConfig.getInstance().getCardCounter().observe(viewLifecycleOwner) { cardCount ->
             if (cardCount != 0) {
                 mainWeakHandler?.postDelayed({ binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom) }, 250)
             }

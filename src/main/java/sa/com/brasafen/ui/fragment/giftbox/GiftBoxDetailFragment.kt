@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.navArgs
 import app.support.AppConfig
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.ClipboardHelper
 import app.support.ColorIds
 import app.support.ColorResolver
@@ -115,7 +115,7 @@ class GiftBoxDetailFragment : StcBaseFragment() {
                     // Opening settings may throw. A message is shown instead of letting the
                     // exception escape the click.
                     try {
-                        AppUtils.openSettingsScreen(requireContext(), false)
+                        ContextProvider.openSettingsScreen(requireContext(), false)
                     } catch (e: Exception) {
                         AppConfig.peekInstance().showMessage(requireContext(), getString(StringResIds.action_failed_message))
                     }

@@ -136,7 +136,6 @@ import io.swagger.client.model.InformationBox
 import io.swagger.client.model.MarketplaceItem
 import kotlinx.coroutines.launch
 import sa.com.brasafen.ui.view.BottomSheetDialog
-import app.support.AppHolderInstance
 import app.support.CampaignCallbackHandler
 import app.support.CardRepository
 import app.support.ClickListenerWrapper
@@ -1161,7 +1160,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             aHf.a(46292) -> {
                 // Without either feature the click does nothing, because there is no else branch.
                 if (CustomerStore.getInstance().hasFeature(aHf.a(46293)) || CustomerStore.getInstance().hasFeature(aHf.a(46294))) {
-                    AppHolderInstance.getInstance().cardLastFocusedAccountId = -888
+                    AppConfig.getInstance().setCardLastFocusedAccountId(-888)
                     getNavController().navigate(NavDirectionsFactory12.openBannerSettings())
                 }
             }

@@ -27,7 +27,7 @@ import sa.com.brasafen.databinding.FragmentLocalTransferAllBalanceConfirmationBi
 
 class LocalTransferAllBalanceSummaryFragment : StcBaseFragment() {
 
-    override val layoutResId = LayoutIds.fragment_local_transfer_all_balance_confirmation
+    override fun getLayoutResId(): Int = LayoutIds.fragment_local_transfer_all_balance_confirmation
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws a

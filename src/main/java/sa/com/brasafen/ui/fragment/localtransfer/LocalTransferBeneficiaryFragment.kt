@@ -30,7 +30,7 @@ import sa.com.brasafen.databinding.FragmentLocalBeneficiarySelectorBinding
 
 class LocalTransferBeneficiaryFragment : StcBaseFragment() {
 
-    override val layoutResId = LayoutIds.fragment_local_beneficiary_selector
+    override fun getLayoutResId(): Int = LayoutIds.fragment_local_beneficiary_selector
 
     var binding: FragmentLocalBeneficiarySelectorBinding by newFragmentHelper()
         private set

@@ -66,7 +66,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
     private var transactionFilterView: TransactionFilterView? = null
     private var laborInfo: LaborInfo? = null
 
-    override val layoutResId = LayoutIds.fragment_musaned_transactions
+    override fun getLayoutResId(): Int = LayoutIds.fragment_musaned_transactions
 
     private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = object : MusanedPagingScrollListener(this) {
         override fun isLastPage(): Boolean {

@@ -37,7 +37,7 @@ import app.support.CustomerStore
 import app.support.DiscoverRepository
 import app.support.NearMeSearchCallback
 import app.support.InitialCameraCallback
-import app.support.AppState
+import app.support.AppConfig
 import app.support.MerchantFilterController
 import app.support.DiscoverFilterButtonClickedEvent
 import app.support.MerchantFilterChangedEvent
@@ -324,7 +324,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
             LocationUtils.openInMaps(pagerDiscoverList[position], requireContext())
         } catch (ignored: Exception) {
             // Any failure to open directions is reported with a message rather than rethrown.
-            AppState.peekInstance().showMessage(requireContext(), getString(StringResIds.directions_error))
+            AppConfig.getInstance().showMessage(requireContext(), getString(StringResIds.directions_error))
         }
     }
 

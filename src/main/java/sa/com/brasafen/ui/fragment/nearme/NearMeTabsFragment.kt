@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.support.AnimRes
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ArrayResourceIds
 import app.support.DiscoverHolder
 import app.support.DiscoverLoadedEvent
@@ -142,7 +142,7 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
                 try {
                     LocationUtils.openInMaps(discoverItem, requireContext())
                 } catch (e: Exception) {
-                    AppState.peekInstance().showMessage(requireContext(), getString(FallbackStringRes.genericError))
+                    AppConfig.getInstance().showMessage(requireContext(), getString(FallbackStringRes.genericError))
                 }
                 // Tracking still runs when opening the maps app failed, after the error message.
                 AnalyticsTracker.getInstance().trackDiscover(latestClicked!!)

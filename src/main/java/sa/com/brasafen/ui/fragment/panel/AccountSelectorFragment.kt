@@ -67,7 +67,7 @@ class AccountSelectorFragment : StcBaseDialogFragment(), AccountSelectionListene
 
         currentAccount?.let {
             if (AccountHelper.isAccountType(it.type)) {
-                binding.accountNameText.text = LocalizedStrings2.getInstance().getString(StringTable[30266])
+                binding.accountNameText.text = LocalizedStrings2.getInstance().getString(StringTable.get(30266))
             } else if (AccountHelper.isLoyaltyType(currentAccount.type)) {
                 if (AccountHelper.isQitafType(it.loyaltyAccountDetail.type)) {
                     binding.accountNameText.text = ContactsRepository.resolve(requireContext())

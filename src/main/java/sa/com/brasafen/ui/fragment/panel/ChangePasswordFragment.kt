@@ -37,7 +37,7 @@ class ChangePasswordFragment : StcBaseFragment(), ChangePasswordView.ChangePassw
         if (changePasswordEvent.isSuccess) {
             binding.changePasswordView.showSuccessScene()
             // The biometric cipher is reset only after a successful change, never on failure.
-            BiometricAuthManager.getInstance().resetCipher()
+            BiometricAuthManager.Default.resetCipher()
         } else if (changePasswordEvent.error != null) {
             postErrorTypeAlerterEvent(changePasswordEvent.error)
             binding.changePasswordView.show()

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.support.ActivityTouchListener
 import app.support.Analytics
-import app.support.AppState
+import app.support.AppConfig
 import app.support.BarcodeGenerator
 import app.support.ColorIds
 import app.support.ColorRes
@@ -55,8 +55,7 @@ class MyQRFragment : StcBaseFragment() {
 
     private lateinit var qrBarcodePagerAdapter: TrustDeviceAdapter
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_my_qr
+    override fun getLayoutResId(): Int = LayoutIds.fragment_my_qr
 
     /**
      * One shared Runnable instance, so that removeCallbacks cancels exactly the check that
@@ -95,7 +94,7 @@ class MyQRFragment : StcBaseFragment() {
         binding.nameText.text = CustomerStore.getInstance().displayName2
         setNavigationButtonClickListener {
             // The selected key is cleared before leaving, whichever way the panel is closed.
-            AppState.peekInstance().selectedKey = null
+            AppConfig.getInstance().setSelectedKey(null)
             val previousBackStackEntry = navController.previousBackStackEntry
             // Navigate back when the previous destination is the return destination, otherwise close the panel
             if (null != previousBackStackEntry && ViewIds.returnDestination == previousBackStackEntry.destination.id) {
@@ -186,7 +185,7 @@ class MyQRFragment : StcBaseFragment() {
         val barcodeText = barcode!!.code
         val reference = barcode!!.reference
         if (dynamic) {
-            AppState.peekInstance().selectedKey = reference
+            AppConfig.getInstance().setSelectedKey(reference)
         }
         val bitmap = BarcodeGenerator.setForegroundColor(
             ContextCompat.getColor(requireActivity(), ColorRes.barcode_foreground)
@@ -210,7 +209,7 @@ class MyQRFragment : StcBaseFragment() {
         val qrText = qrCode!!.code
         val reference = qrCode!!.reference
         if (dynamic) {
-            AppState.peekInstance().selectedKey = reference
+            AppConfig.getInstance().setSelectedKey(reference)
         }
         val bitmap = BarcodeGenerator
             .setForegroundColor(ContextCompat.getColor(requireActivity(), ColorIds.qr_foreground))

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ClickListenerWrapper
 import app.support.CustomerService
 import app.support.ErrorException
@@ -82,7 +82,7 @@ class AddCarPlateFragment : StcBaseFragment() {
         event.error?.run {
             postErrorTypeAlerterEvent(this)
         } ?: run {
-            AppState.getInstance().showMessage(requireContext(), getString(StringRes.car_plate_added))
+            AppConfig.getInstance().showMessage(requireContext(), getString(StringRes.car_plate_added))
             navController.popBackStack(ViewIds.car_plates_fragment, false)
         }
     }

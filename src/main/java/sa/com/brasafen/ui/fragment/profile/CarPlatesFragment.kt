@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CarPlateAdapter
 import app.support.CarPlatesCallback
 import app.support.CarPlatesDirections
@@ -142,7 +142,7 @@ class CarPlatesFragment : StcBaseFragment(), View.OnClickListener {
         event.error?.run {
             postErrorTypeAlerterEvent(this)
         } ?: run {
-            AppState.getInstance().showMessage(requireContext(), getString(StringRes.car_plate_removed))
+            AppConfig.getInstance().showMessage(requireContext(), getString(StringRes.car_plate_removed))
             setData()
         }
     }

@@ -47,7 +47,7 @@ import app.support.NavigationExtensions
 import app.support.NoAccessAcknowledgedEvent
 import app.support.OpenChangePasscodeEvent
 import app.support.OpenKycEvent
-import app.support.OtpRepository
+import app.support.PinVerifier
 import app.support.OtpScreenHost
 import app.support.OtpStore
 import app.support.OtpSubmitResultEvent
@@ -525,7 +525,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                 // The request is kept in disposables. Its outcome arrives in otpSuccess or
                 // otpFailure, and each of these hides the progress shown above.
                 disposables.add(
-                    OtpRepository.getInstance().createSecurityToken(
+                    PinVerifier.getInstance().createSecurityToken(
                         UserSession.getInstance().phone,
                         EncodedStrings.decode(11486),
                         EncodedStrings.decode(11487),

@@ -21,7 +21,7 @@ class QitafAddOtherNumberFragment: StcBaseFragment() {
     override fun getLayoutResId() = LayoutIds.fragment_qitaf_add_other_number
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
+                              savedInstanceState: Bundle?): View {
         val container = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentQitafAddOtherNumberBinding.bind(container)
         return binding.root

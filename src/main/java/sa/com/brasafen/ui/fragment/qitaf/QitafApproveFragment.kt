@@ -33,7 +33,7 @@ class QitafApproveFragment: StcBaseFragment() {
     override fun getLayoutResId() = LayoutIds.fragment_qitaf_approve
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
+                              savedInstanceState: Bundle?): View {
         val container = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentQitafApproveBinding.bind(container)
         return binding.root

@@ -38,7 +38,7 @@ class AtmCashWithdrawalConfirmFragment : StcBaseFragment(), View.OnClickListener
         private set
     lateinit var atmqr: ATMQR
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAtmCashWithdrawalConfirmBinding.bind(view)
 

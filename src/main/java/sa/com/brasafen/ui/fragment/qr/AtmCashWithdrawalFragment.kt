@@ -42,7 +42,7 @@ class AtmCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
      */
     private var firstRun = true
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAtmCashWithdrawalBinding.bind(view)
 

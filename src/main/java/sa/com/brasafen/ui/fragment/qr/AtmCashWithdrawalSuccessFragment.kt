@@ -15,7 +15,7 @@ import sa.com.brasafen.databinding.FragmentAtmCashWithdrawalSuccessBinding
 class AtmCashWithdrawalSuccessFragment : StcBaseFragment() {
     private var binding by newFragmentHelper<FragmentAtmCashWithdrawalSuccessBinding>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAtmCashWithdrawalSuccessBinding.bind(view)
 

@@ -46,8 +46,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     private var filters: List<SelectItem>? = null
     private var qrType: String? = null
     @get:LayoutRes
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_merchant_cash_withdrawal
+    override fun getLayoutResId(): Int = LayoutIds.fragment_merchant_cash_withdrawal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {

@@ -57,8 +57,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
     private var pushTransaction: PushTransaction? = null
     private var type = 0
     @get:LayoutRes
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_merchant_cashout
+    override fun getLayoutResId(): Int = LayoutIds.fragment_merchant_cashout
 
     private fun sendRequest() {
         showProgress(true)

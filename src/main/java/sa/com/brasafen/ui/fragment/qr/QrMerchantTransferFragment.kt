@@ -70,8 +70,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
         loyaltyPaymentAmount = loyaltyTierName
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_qr_merchant_transfer
+    override fun getLayoutResId(): Int = LayoutIds.fragment_qr_merchant_transfer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,7 +124,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
         binding.skipText.setOnClickListener(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base class inflates layoutResId; the binding wraps that view instead of inflating a
         // second copy.
         binding = FragmentQrMerchantTransferBinding.bind(super.onCreateView(inflater, container, savedInstanceState))

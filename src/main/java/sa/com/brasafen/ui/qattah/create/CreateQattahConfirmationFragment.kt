@@ -42,7 +42,7 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
         createQattahRequest = JsonUtils.fromJson(args.createQattahRequest, CreateQattahRequest::class.java)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)!!.also {
             binding = FragmentCreateQattahConfirmationBinding.bind(it)
             binding.cancelButton.setOnClickListener(ClickListenerWrapper {

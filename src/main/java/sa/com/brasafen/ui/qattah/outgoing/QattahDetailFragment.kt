@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.AmountFormatter
-import app.support.AppState
+import app.support.AppConfig
 import app.support.ClickListenerWrapper
 import app.support.ContactsRepository
 import app.support.DateHelper
@@ -59,10 +59,9 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
 
     private val args: QattahDetailFragmentArgs by navArgs()
 
-	override val layoutResId: Int
-		get() = FragmentIds.qattah_outgoing_details_fragment
+	override fun getLayoutResId(): Int = FragmentIds.qattah_outgoing_details_fragment
 
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = super.onCreateView(inflater, container, savedInstanceState)
 
 		// The view comes from the base class, inflated from layoutResId, and is bound here so
@@ -198,7 +197,7 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
 
             if (response != null) {
                 when (response.action) {
-                    UpdateParticipantAction.SEND_REMINDER -> AppState.messageDisplay().showMessage(context, getString(StringIds.reminder_sent_message))
+                    UpdateParticipantAction.SEND_REMINDER -> AppConfig.getInstance().showMessage(context, getString(StringIds.reminder_sent_message))
                     // Settling continues in a web payment screen, using the message carried by the
                     // event.
                     UpdateParticipantAction.SETTLE_PAYMENT -> navController.navigate(QattahDetailFragmentDirections.actionOutgoingQattahDetailToWebPayment(e.message))

@@ -83,7 +83,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
     private var binding by newFragmentHelper<FragmentWalletConfirmationBinding>()
 
     private val args: WalletConfirmationFragmentArgs by navArgs()
-    override val layoutResId = LayoutIds.fragmentWalletConfirmation
+    override fun getLayoutResId(): Int = LayoutIds.fragmentWalletConfirmation
     private val ivrController: IvrSheetController by ivrProvider()
 
     override fun onClick(view: View) {

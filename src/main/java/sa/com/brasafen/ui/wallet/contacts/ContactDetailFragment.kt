@@ -52,7 +52,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
     private val contact = Contact()
     private val transactions = ArrayList<TransactionInfo>()
 
-    override val layoutResId = LayoutIds.fragmentContactDetail
+    override fun getLayoutResId(): Int = LayoutIds.fragmentContactDetail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -42,7 +42,7 @@ class ContactTabsFragment : StcBaseFragment() {
     private var configure: ConfigureContact? = null
     private var tabTitles: Array<String> = emptyArray()
 
-    override val layoutResId = LayoutIds.fragmentContactTabs
+    override fun getLayoutResId(): Int = LayoutIds.fragmentContactTabs
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

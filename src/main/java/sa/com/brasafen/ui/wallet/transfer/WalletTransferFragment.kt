@@ -56,8 +56,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     private var binding: FragmentWalletTransferBinding by FragmentFactory.newFragmentHelper(this)
 
-    override val layoutResId: Int
-        get() = LayoutIds.walletTransferLayout
+    override fun getLayoutResId(): Int = LayoutIds.walletTransferLayout
 
     private var activityOriginalMode: Int? = null
     private var transactionVM: TransactionVM? = null

@@ -15,8 +15,7 @@ import sa.com.brasafen.databinding.FragmentBrasaFenClosedLayoutBinding
 
 public class BrasaFenClosedFragment:StcBaseFragment() {
    private var binding:FragmentBrasaFenClosedLayoutBinding by FragmentFactory.newFragmentHelper()
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentBrasaFenClosedLayout
+    override fun getLayoutResId(): Int = LayoutIds.fragmentBrasaFenClosedLayout
 
     private fun openCustomerSupport(phoneNumber: String) {
         // The decoded prefix and the phone number are joined with no separator, so the number must

@@ -32,8 +32,7 @@ import sa.com.brasafen.databinding.FragmentGracePeriodBinding
 class GracePeriodFragment : StcBaseFragment() {
     val viewModel: GracePeriodViewModel by viewModels()
     private var binding: FragmentGracePeriodBinding by FragmentFactory.newFragmentHelper()
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentGracePeriod
+    override fun getLayoutResId(): Int = LayoutIds.fragmentGracePeriod
     private val args: GracePeriodFragmentArgs by navArgs()
     private val gracePeriodJustificationAdapter = GracePeriodJustificationAdapter()
 

@@ -41,8 +41,7 @@ import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferBinding
 import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryData
 
 class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_downgraded_users_local_transfer
+    override fun getLayoutResId(): Int = LayoutIds.fragment_downgraded_users_local_transfer
 
     private val viewModel by viewModels<DowngradedUsersLocalTransferViewModel>()
 

@@ -43,7 +43,7 @@ class CloseAccountTransferBeneficiaryFragment : StcBaseFragment() {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_close_account_transfer_beneficiary
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCloseAccountTransferBeneficiaryBinding.bind(
             super.onCreateView(inflater, container, savedInstanceState)
         )

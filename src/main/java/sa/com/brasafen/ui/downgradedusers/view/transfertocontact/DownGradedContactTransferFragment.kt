@@ -41,8 +41,7 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
 
     private var activityOriginalMode: Int? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_down_graded_user_wallet_transfer_layout
+    override fun getLayoutResId(): Int = R.layout.fragment_down_graded_user_wallet_transfer_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     var binding: FragmentContactTabsBinding by autoCleared()
         private set
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_contact_tabs
+    override fun getLayoutResId(): Int = LayoutIds.fragment_contact_tabs
 
     private var adapter: TabPagerAdapter? = null
     private var tabTitles: Array<String> = emptyArray()

@@ -56,7 +56,7 @@ class DownGradedUsersContactsFragment :
     private var amount: String? = null
     private var purposesOfTransferMessage: String? = null
 
-    override val layoutResId: Int get() = R.layout.fragment_contacts_down_graded_users
+    override fun getLayoutResId(): Int = R.layout.fragment_contacts_down_graded_users
 
     override fun onCreateView(
         inflater: LayoutInflater,

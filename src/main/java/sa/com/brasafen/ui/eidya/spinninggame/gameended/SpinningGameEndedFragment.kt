@@ -81,8 +81,7 @@ class SpinningGameEndedFragment : StcBaseFragment() {
         binding.continueButton.text = getString(StringRes.continueButtonText)
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentEidyaSpiningGameEnded
+    override fun getLayoutResId(): Int = LayoutIds.fragmentEidyaSpiningGameEnded
 
     private fun populatePlayerList(list: List<GamePlayerDto>?) {
         // A null list leaves the RecyclerView without an adapter and participantsAdapter

@@ -60,8 +60,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
     lateinit var spinningGamePlayersAdapter: GamePlayerAdapter
     lateinit var countDownTimer: CountDownTimer
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentSpinningGamePlay
+    override fun getLayoutResId(): Int = LayoutIds.fragmentSpinningGamePlay
 
     override fun onCreateView(
         inflater: LayoutInflater,

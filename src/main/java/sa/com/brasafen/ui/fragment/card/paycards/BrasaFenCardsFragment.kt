@@ -35,8 +35,8 @@ import sa.com.brasafen.databinding.FragmentBrasafenCardsBinding
 import sa.com.brasafen.ui.fragment.card.CashbackCampaignHelpBottomSheetFragment
 import sa.com.brasafen.ui.view.StcTextView
 import app.support.AnalyticsTracker
-import app.support.AppState
-import app.support.AppUtils
+import app.support.AppConfig
+import app.support.ContextProvider
 import app.support.CardAccountFilter
 import app.support.CardAccountListener
 import app.support.CardDetailEvent
@@ -600,12 +600,12 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             val size = cards.size
             if (size > 0) {
                 if (!isNewCardPosition) {
-                    AppState.peekInstance().setCardLastFocusedAccountId(
+                    AppConfig.getInstance().setCardLastFocusedAccountId(
                         cards[cardAdapter!!.toDataIndex(currentPagerPosition!!)].id
                     )
                 } else {
                     // -888 marks the add-card page as the last focused one
-                    AppState.peekInstance().setCardLastFocusedAccountId(-888)
+                    AppConfig.getInstance().setCardLastFocusedAccountId(-888)
                 }
             }
             // Clearing the position forces refreshList to derive it again from the saved account
@@ -666,7 +666,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             binding.viewPager.adapter = cardAdapter
             if (currentPagerPosition == null) {
                 val cardLastFocusedAccountId =
-                    AppState.peekInstance().cardLastFocusedAccountId
+                    AppConfig.getInstance().getCardLastFocusedAccountId()
                 val hasAccounts =
                     CardAccountFilter.hasAccounts(cards)
                 val isSmoothScroll = cardAdapter!!.isSmoothScroll
@@ -1003,12 +1003,12 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     ClickListenerWrapper {
                         // Any failure to start the dial shows the generic fallback message.
                         try {
-                            AppUtils.dial(
+                            ContextProvider.dial(
                                 requireActivity(),
                                 warningButtonText!!
                             )
                         } catch (e: Exception) {
-                            AppState.peekInstance().showMessage(
+                            AppConfig.getInstance().showMessage(
                                 activity,
                                 requireActivity().getString(FallbackStringRes.f)
                             )

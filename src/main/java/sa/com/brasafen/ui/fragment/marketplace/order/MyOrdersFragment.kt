@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.AppState
+import app.support.AppConfig
 import app.support.CallbackObserver
 import app.support.FallbackStringRes
 import app.support.FragmentNavHelper
@@ -64,7 +64,7 @@ class MyOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener
     fun notifySmsSent(sent: Boolean) {
         if (sent) {
             if (isVisible) {
-                AppState.AppHolderInstance.getInstance().showMessage(
+                AppConfig.getInstance().showMessage(
                     activity, getString(
                         StringRes.smsResentMessage
                     )

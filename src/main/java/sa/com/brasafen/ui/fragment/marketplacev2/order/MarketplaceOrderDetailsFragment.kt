@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.support.AppState
+import app.support.AppConfig
 import app.support.AuthResponseException
 import app.support.BackPressedCallback
 import app.support.ClickListenerWrapper
@@ -34,8 +34,7 @@ import sa.com.brasafen.databinding.FragmentMarketplaceOrderDetailsBinding
 
 class MarketplaceOrderDetailsFragment : StcBaseFragment(),
     SwipeRefreshLayout.OnRefreshListener {
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentMarketplaceOrderDetails
+    override fun getLayoutResId(): Int = LayoutIds.fragmentMarketplaceOrderDetails
 
     private var _binding: FragmentMarketplaceOrderDetailsBinding? = null
     /**
@@ -175,7 +174,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
     private fun handleOnCopyImageClicked() {
         ClipboardHelper
             .copyToClipboard(requireContext(), binding.orderNumberContentTxt.text.toString())
-        AppState.peekInstance().showMessage(getActivity(), getString(StringRes.copiedMessage))
+        AppConfig.getInstance().showMessage(getActivity(), getString(StringRes.copiedMessage))
     }
 
     private fun handleOnReorderBtnClicked(orderDetails: ReadableOrderDetails) {

@@ -43,7 +43,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
 
     private val viewModel: TicketManagementTicketSubCategoriesViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentTicketManagementTicketSubcategoriesBinding.bind(view)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import app.support.AccountSummary
-import app.support.AppState
+import app.support.AppConfig
 import app.support.AppStrings
 import app.support.CancelResponseEvent
 import app.support.ColorIds
@@ -240,7 +240,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             binding.cancelButton.visibility = View.GONE
             binding.sendMoneyButton.visibility = View.GONE
             binding.okButton.visibility = View.VISIBLE
-            AppState.getInstance().enabledLive.value = true
+            AppConfig.getInstance().getEnabledLive().value = true
         } else {
             postErrorTypeAlerterEvent(event.error)
         }
@@ -278,7 +278,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
                     // This runs each time the view is destroyed while status and direction match,
                     // not only when the screen is left for good.
                     MoneyRequestApi.getInstance().resendRequest(moneyRequestDetail!!.requestId)
-                    AppState.getInstance().enabledLive.value = true
+                    AppConfig.getInstance().getEnabledLive().value = true
                 }
             }
         }
@@ -311,7 +311,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             binding.cancelButton.visibility = View.GONE
             binding.sendMoneyButton.visibility = View.GONE
             binding.okButton.visibility = View.VISIBLE
-            AppState.getInstance().enabledLive.value = true
+            AppConfig.getInstance().getEnabledLive().value = true
         } else {
             postErrorTypeAlerterEvent(event.error)
         }

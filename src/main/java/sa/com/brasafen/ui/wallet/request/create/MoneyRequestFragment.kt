@@ -70,8 +70,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
     private val TAG = StringTable.decode(1323)
 
     @get:LayoutRes
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_money_request
+    override fun getLayoutResId(): Int = LayoutIds.fragment_money_request
 
     private fun cropImage(selectedImage: Uri) {
         // Fixes the crop to 16:9, since 1920:1080 reduces to 16:9. Starting it with this fragment

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
-import app.support.AppUtils
+import app.support.ContextProvider
 import app.support.ConsumableEvent
 import app.support.PermissionRequester
 import app.support.QrCodeListener
@@ -69,7 +69,7 @@ class ScanQrTransferFragment : BaseFragment(), QrCodeListener {
     }
 
     private fun onQrReadAction() {
-        AppUtils.vibrate(requireContext(), 100L)
+        ContextProvider.vibrate2(requireContext(), 100L)
         viewModel.onEvent(UiEvent.EnableQr(value = false))
         binding.qrReaderView.c(false)
     }

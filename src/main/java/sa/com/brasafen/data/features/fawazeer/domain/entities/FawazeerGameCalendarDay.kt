@@ -1,6 +1,7 @@
 package sa.com.brasafen.data.features.fawazeer.domain.entities
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class FawazeerGameCalendarDay(
@@ -20,7 +21,7 @@ data class FawazeerGameCalendarDay(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
-        FawazeerCategoryType.CREATOR.createFromParcel(parcel),
+        parcelableCreator<FawazeerCategoryType>().createFromParcel(parcel),
         FawazeerDayType.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString(),

@@ -1,6 +1,7 @@
 package sa.com.brasafen.data.features.fawazeer.domain.entities
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -74,8 +75,8 @@ data class FawazeerQuestion(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 FawazeerQuestionType.createFromParcel(parcel),
-                FawazeerCategoryType.createFromParcel(parcel),
-                FawazeerAnswerType.createFromParcel(parcel),
+                parcelableCreator<FawazeerCategoryType>().createFromParcel(parcel),
+                parcelableCreator<FawazeerAnswerType>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
@@ -86,7 +87,7 @@ data class FawazeerQuestion(
                 parcel.readString()!!,
                 mutableListOf<FawazeerAnswer>().apply {
                     repeat(parcel.readInt()) {
-                        add(FawazeerAnswer.createFromParcel(parcel))
+                        add(parcelableCreator<FawazeerAnswer>().createFromParcel(parcel))
                     }
                 }
             )

@@ -24,8 +24,7 @@ import sa.com.brasafen.databinding.FragmentSawaPhoneNumberBinding
 @AndroidEntryPoint
 class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_sawa_phone_number
+    override fun getLayoutResId(): Int = LayoutIds.fragment_sawa_phone_number
     private var binding by FragmentHelper.new<FragmentSawaPhoneNumberBinding>(this)
 
     val args: PhoneNumberFragmentArgs by navArgs()

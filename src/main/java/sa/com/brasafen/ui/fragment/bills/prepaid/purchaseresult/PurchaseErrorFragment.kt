@@ -17,8 +17,7 @@ import sa.com.brasafen.databinding.FragmentPurchaseErrorBinding
 @AndroidEntryPoint
 class PurchaseErrorFragment : Hilt_PurchaseErrorFragment() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_purchase_error
+    override fun getLayoutResId(): Int = LayoutIds.fragment_purchase_error
     private var binding by FragmentHelper.new<FragmentPurchaseErrorBinding>(this)
 
     private fun setClickListeners() {

@@ -23,8 +23,7 @@ import sa.com.brasafen.databinding.FragmentPurchaseSuccessBinding
 @AndroidEntryPoint
 class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment() {
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_purchase_success
+    override fun getLayoutResId(): Int = LayoutIds.fragment_purchase_success
     private var binding by FragmentHelper.new<FragmentPurchaseSuccessBinding>(this)
 
     private val args: PurchaseSuccessFragmentArgs by navArgs()

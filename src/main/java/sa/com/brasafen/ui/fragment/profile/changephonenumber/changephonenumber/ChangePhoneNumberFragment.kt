@@ -18,8 +18,7 @@ import sa.com.brasafen.databinding.FragmentChangePhoneNumberContainerBinding
 class ChangePhoneNumberFragment : StcBaseFragment() {
     private var binding: FragmentChangePhoneNumberContainerBinding by FragmentFactory.newFragmentHelper(this)
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_change_phone_number_container
+    override fun getLayoutResId(): Int = LayoutIds.fragment_change_phone_number_container
 
     fun onBackNavigationClicked(): Boolean = findNavController().navigateUp()
 

@@ -21,7 +21,7 @@ class ExceedTriesNumberFragment: StcBaseFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragment_change_phone_number_container
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val _view: View = super.onCreateView(inflater, container, savedInstanceState)
         // Binds to the view the base class inflated from getLayoutResId, so this must follow the
         // super call.

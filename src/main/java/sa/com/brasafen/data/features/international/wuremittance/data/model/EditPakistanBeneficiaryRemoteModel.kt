@@ -11,6 +11,6 @@ import app.support.StringTable
 data class EditPakistanBeneficiaryRemoteModel(
     val result: Boolean? = null,
 ) {
-    override fun toString(): String = StringTable[44338] + this.result + StringTable[44339]
+    override fun toString(): String = StringTable.get(44338) + this.result + StringTable.get(44339)
 
 }

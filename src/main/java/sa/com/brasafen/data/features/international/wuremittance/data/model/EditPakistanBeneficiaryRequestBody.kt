@@ -16,7 +16,5 @@ data class EditPakistanBeneficiaryRequestBody(
     val cityName: String? = null,
 ) {
     override fun toString(): String =
-        StringTable[73443] + this.beneficiaryId + StringTable[73444] + this.purposeTransferId + StringTable[
-            73445
-        ] + this.cityId + StringTable[73446] + this.cityName + StringTable[73447]
+        StringTable.get(73443) + this.beneficiaryId + StringTable.get(73444) + this.purposeTransferId + StringTable.get(73445) + this.cityId + StringTable.get(73446) + this.cityName + StringTable.get(73447)
 }

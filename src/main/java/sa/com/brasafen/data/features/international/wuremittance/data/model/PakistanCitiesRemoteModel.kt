@@ -11,6 +11,6 @@ import app.support.StringTable
 data class PakistanCitiesRemoteModel(
     val List: List<PakistanCityRemoteModel>? = null,
 ) {
-    override fun toString(): String = StringTable[49792] + this.List + StringTable[49793]
+    override fun toString(): String = StringTable.get(49792) + this.List + StringTable.get(49793)
 
 }

@@ -12,6 +12,6 @@ data class PakistanCityRemoteModel(
     val id: Int? = null,
     val name: String? = null,
 ) {
-    override fun toString(): String = StringTable[39195] + this.id + StringTable[39196] + this.name + StringTable[39197]
+    override fun toString(): String = StringTable.get(39195) + this.id + StringTable.get(39196) + this.name + StringTable.get(39197)
 
 }

@@ -28,5 +28,5 @@ data class EditPakistanBeneficiaryModel(
         }
     }
 
-    override fun toString(): String = StringTable[3098] + this.result + StringTable[3099]
+    override fun toString(): String = StringTable.get(3098) + this.result + StringTable.get(3099)
 }

@@ -40,7 +40,5 @@ data class PakistanCityModel(
     }
 
     override fun toString(): String =
-        StringTable[29017] + this.id + StringTable[29018] + this.title + StringTable[29019] + this.imageUrl + StringTable[
-            29020
-        ]
+        StringTable.get(29017) + this.id + StringTable.get(29018) + this.title + StringTable.get(29019) + this.imageUrl + StringTable.get(29020)
 }

@@ -65,7 +65,7 @@ class AllCategoriesFragment : StcBaseFragment() {
     //region Overrides - Start / Ending
     override fun getLayoutResId(): Int = LayoutIds.allCategories
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binds to the view the base class inflates from getLayoutResId.
         _binding = FragmentAllCategoriesBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         return binding.root
