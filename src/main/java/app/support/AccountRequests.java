@@ -1,6 +1,7 @@
 package app.support;
 
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.CustomerAccountOperation;
 import io.swagger.client.model.CustomerSharedAccountOperation;
 import io.swagger.client.model.LoyaltyAccountOperation;
@@ -97,14 +98,14 @@ public class AccountRequests extends BaseApiRepository {
 
         accountsEndpoint.createAccount(StringTable.decode(60532), StringTable.decode(60533), StringTable.decode(60534), 0, StringTable.decode(60535), StringTable.decode(60536), StringTable.decode(60537), StringTable.decode(60538), StringTable.decode(60539), StringTable.decode(60530), StringTable.decode(60531),
                 customerAccountOperation)
-                .enqueue(new ListResponseCallback(this, phone_number));
+                .enqueue(new ListCallback7(this, phone_number));
     }
 
     /**
      * Makes no AccountApi call. It loads the account list through SessionManager with false, and
      * the merge handler receives the given list.
      */
-    public void submitList(List<AccountList> list) {
+    public void submitList(List<CustomerAccount> list) {
         SessionManager.getInstance().loadAccountList(new AccountMergeHandler(this, list), false);
     }
 

@@ -108,6 +108,7 @@ class AppConfig private constructor() {
     private val cardLive = MutableLiveData<Any?>()
     private val sessionLive = MutableLiveData<Any?>()
     private val lockLive = MutableLiveData<Any?>()
+    private val pairLive = MutableLiveData<Any?>()
 
     /**
      * Counters start at 0 and loading at false, so observers read a value before the first update.
@@ -313,6 +314,13 @@ class AppConfig private constructor() {
 
     fun getStateLive(): MutableLiveData<Any?> {
         return stateLive
+    }
+
+    /**
+     * The two values a push notification's extras carry, as a Pair.
+     */
+    fun getPairLive(): MutableLiveData<Any?> {
+        return pairLive
     }
 
     fun setPendingCount(count: Int) {

@@ -8,7 +8,7 @@ public final class AppContextWrapper extends ContextWrapper {
     /**
      * A single shared LocaleContextUtils, created once when the class loads.
      */
-    public static final LocaleContextUtils INSTANCE = new LocaleContextUtils(null);
+    public static final LocaleContextUtils INSTANCE = LocaleContextUtils.INSTANCE;
 
     public AppContextWrapper(Context base) {
         super(base);

@@ -9,8 +9,8 @@ class Companion private constructor() {
      */
     constructor(marker: DefaultConstructorMarker?) : this()
 
-    // Returns the lazily created SessionManager instance.
+    // Returns the one SessionManager instance.
     fun getInstance(): SessionManager {
-        return SessionManager.lazyInstance().value
+        return SessionManager.getInstance()
     }
 }

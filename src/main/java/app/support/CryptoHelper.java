@@ -30,9 +30,9 @@ public abstract class CryptoHelper {
             final String charsetName = StringTable.decode(48331);
             final String alias = StringTable.decode(48330);
             if (isRsa) {
-                cipherTextBytes = new KeyStoreCrypto().sign(input.getBytes(Charset.forName(charsetName)), SecureStore.SecureType.PAYLOAD, alias);
+                cipherTextBytes = new KeyStoreCrypto().sign(input.getBytes(Charset.forName(charsetName)), LocaleAware.SecureType.PAYLOAD, alias);
             } else {
-                cipherTextBytes = new KeyStoreHelper().signWithAlias(input.getBytes(Charset.forName(charsetName)), SecureStore.SecureType.PAYLOAD, alias);
+                cipherTextBytes = new KeyStoreHelper().signWithAlias(input.getBytes(Charset.forName(charsetName)), LocaleAware.SecureType.PAYLOAD, alias);
             }
             if (cipherTextBytes != null) {
                 // Base64.DEFAULT inserts line breaks and a trailing newline into the result.
@@ -81,7 +81,7 @@ public abstract class CryptoHelper {
         String signAlgorithm;
         KeyStoreCrypto keyStoreCrypto = new KeyStoreCrypto();
         String key = StringTable.decode(48324);
-        keyStoreCrypto.createKeyPair(SecureStore.SecureType.PAYLOAD, key);
+        keyStoreCrypto.createKeyPair(LocaleAware.SecureType.PAYLOAD, key);
 
         signAlgorithm = Device.SignAlgTypeEnum.RSA.getValue();
         CryptoHelper.storeValue(SIGN_ALG_TYPE = StringTable.decode(48325), signAlgorithm);
@@ -96,9 +96,9 @@ public abstract class CryptoHelper {
         if (isRsaAlgorithm()) {
             final String alias;
             keyStoreCrypto = new KeyStoreCrypto();
-            keyStoreCrypto.deleteKey(SecureStore.SecureType.PAYLOAD, alias = StringTable.decode(48326));
+            keyStoreCrypto.deleteKey(LocaleAware.SecureType.PAYLOAD, alias = StringTable.decode(48326));
         } else {
-            new KeyStoreHelper().deleteKey(SecureStore.SecureType.PAYLOAD, StringTable.decode(48326));
+            new KeyStoreHelper().deleteKey(LocaleAware.SecureType.PAYLOAD, StringTable.decode(48326));
         }
 
     }
@@ -124,7 +124,7 @@ public abstract class CryptoHelper {
         String publicKey;
         SecureStore keyStoreHelper = new KeyStoreHelper();
         final String alias;
-        publicKey = keyStoreHelper.getPublicKey(SecureStore.SecureType.PAYLOAD, alias = StringTable.decode(48327));
+        publicKey = keyStoreHelper.getPublicKey(LocaleAware.SecureType.PAYLOAD, alias = StringTable.decode(48327));
         Device.SignAlgTypeEnum signAlgTypeEnum = Device.SignAlgTypeEnum.ECDSA;
 
         return new SignatureInfo(signAlgTypeEnum, publicKey);
@@ -140,7 +140,7 @@ public abstract class CryptoHelper {
 
         try {
             keyStoreHelper = new KeyStoreHelper();
-            keyStoreHelper.createDefaultKeyPair();
+            keyStoreHelper.generateKey();
         } catch (Exception e) {
             KeyStoreCrypto keyStoreCrypto;
             try {
@@ -162,7 +162,7 @@ public abstract class CryptoHelper {
         String signAlgorithm;
         KeyStoreHelper keyStoreCrypto = new KeyStoreHelper();
         final String alias;
-        keyStoreCrypto.createKeyPair(SecureStore.SecureType.PAYLOAD, alias = StringTable.decode(48322));
+        keyStoreCrypto.generateKey(LocaleAware.SecureType.PAYLOAD, alias = StringTable.decode(48322));
         signAlgorithm = Device.SignAlgTypeEnum.ECDSA.getValue();
         storeValue(SIGN_ALG_TYPE = StringTable.decode(48323), signAlgorithm);
 
@@ -190,7 +190,7 @@ public abstract class CryptoHelper {
         String s;
         SecureStore keyStoreCrypto = new KeyStoreCrypto();
         final String alias;
-        s = keyStoreCrypto.getPublicKey(SecureStore.SecureType.PAYLOAD, alias = StringTable.decode(48328));
+        s = keyStoreCrypto.getPublicKey(LocaleAware.SecureType.PAYLOAD, alias = StringTable.decode(48328));
         Device.SignAlgTypeEnum RSA_ALGORITHM = Device.SignAlgTypeEnum.RSA;
         return new SignatureInfo(RSA_ALGORITHM, s);
     }
@@ -216,7 +216,7 @@ public abstract class CryptoHelper {
                 cipherTextBytes = crypto.signDefault(data.getBytes(Charset.forName(charsetName)));
             } else {
                 KeyStoreHelper keyStoreHelper = new KeyStoreHelper();
-                cipherTextBytes = keyStoreHelper.signDefault(data.getBytes(Charset.forName(charsetName)));
+                cipherTextBytes = keyStoreHelper.sign(data.getBytes(Charset.forName(charsetName)));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -2,10 +2,10 @@ package app.support;
 
 public class ForwardingResultCallback extends ResultCallback {
 
-    final CustomerStore store;
+    final SessionManager store;
     final ResultCallback delegate;
 
-    ForwardingResultCallback(CustomerStore store, ResultCallback delegate) {
+    ForwardingResultCallback(SessionManager store, ResultCallback delegate) {
         this.store = store;
         this.delegate = delegate;
     }

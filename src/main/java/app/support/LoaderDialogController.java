@@ -72,7 +72,7 @@ public class LoaderDialogController implements FormViewCallbacks {
         try {
             ContextProvider.INSTANCE.openSettingsScreen(fragment.activity, false);
         } catch (Exception e) {
-            AppConfig.getInstance().showMessage(this.fragment.activity, this.fragment.activity.getString(CommonStrings.f) );
+            AppConfig.getInstance().showMessage(this.fragment.activity, this.fragment.activity.getString(R.string.f) );
         }
         this.fragment.activity.finish();
     }
@@ -89,13 +89,13 @@ public class LoaderDialogController implements FormViewCallbacks {
 
     @Override
     public void showInit(final Init init) {
-        DefaultCoroutineJob job = DefaultCoroutineJob.INSTANCE;
+        CoroutineDispatchers job = CoroutineDispatchers.INSTANCE;
         // The activity's lifecycle scope is cancelled when the activity is destroyed, which ends
         // pending image caching.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.fragment.activity);
         job.launch(scope, new ActionCallback2() {
             @Override
-            public void invoke() {
+            public void onComplete() {
                 cacheThemeImages(init);
             }
         });

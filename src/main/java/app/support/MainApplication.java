@@ -281,7 +281,7 @@ public class MainApplication extends HiltApplication implements AppStateListener
         // The sticky ready event is posted only when someone subscribes, a non-empty token exists
         // and a profile is loaded. Otherwise nothing is posted.
         if (EventBus.getDefault().hasSubscriberForEvent(ReadyEvent.class) && !TextUtils.isEmpty(SessionStore.getInstance().getToken())
-                && AppConfig.getInstance().getProfile() != null) {
+                && SessionManager.getInstance().getProfile() != null) {
             EventBus.getDefault().postSticky(new ReadyEvent());
         }
     }

@@ -1,8 +1,8 @@
 package app.support
 
 data class MarketplaceViewState(
-    val marketplaceView: List<SectionItem>? = null,
+    val views: List<SectionItem>? = null,
     var language: String = StringTable.decode(32859),
-    var isViewView: Boolean = false,
-    var viewStoreId: String? = null,
+    var isViewEnabled: Boolean = false,
+    var storeId: String? = null,
 )

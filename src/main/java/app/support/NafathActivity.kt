@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import io.swagger.client.models.nafath.bundle.NafathBundle
 import io.swagger.client.models.nafath.dto.StatusEnum
@@ -25,7 +26,7 @@ class NafathActivity : InjectableActivity() {
     }
 
     override fun getThemeId(): Int {
-        return AppConfig.MessageDisplay.get().getCachedVersion()
+        return AppConfig.getInstance().getCachedVersion()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,6 +38,12 @@ class NafathActivity : InjectableActivity() {
         // path.
         handleIntent(intent)
         initToolbar(findViewById(R.id.toolbar))
+    }
+
+    // The toolbar is the action bar; its home button goes back (onOptionsItemSelected).
+    private fun initToolbar(toolbar: Toolbar?) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -65,7 +72,7 @@ class NafathActivity : InjectableActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Uses the stored language code, so setLanguageCode must be called before the activity is
         // created to take effect.
-        super.attachBaseContext(AppContextWrapper.wrap(newBase, languageCode))
+        super.attachBaseContext(AppContextWrapper.INSTANCE.wrapWithLocale(newBase, languageCode))
     }
 
     // Opens the result page that belongs to the reported status

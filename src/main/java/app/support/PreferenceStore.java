@@ -20,8 +20,8 @@ public final class PreferenceStore {
         return instance;
     }
 
-    private CipherStore2 newSecureStorage(String sharedPreferencesFile) {
-        return new CipherStore2(sharedPreferencesFile);
+    private CipherStore newSecureStorage(String sharedPreferencesFile) {
+        return new CipherStore(MainApplication.getInstance(), sharedPreferencesFile);
     }
 
     public int getInt(String prefName, int defaultValue) {
@@ -34,17 +34,17 @@ public final class PreferenceStore {
 
     public void remove(String prefName) {
         // 移除之前存储的值
-        SecureStorageRegistry.getInstance().remove(prefName);
+        PreferenceStore2.Companion.getInstance().removeAll(prefName);
     }
 
     public void putString(String prefName, String value) {
-        CipherStore2 secureStore = newSecureStorage(prefName);
+        CipherStore secureStore = newSecureStorage(prefName);
         // Null or empty values are not stored. They remove the existing entry, so a later read
         // returns the default.
         if (!TextUtils.isEmpty(value)) {
-            secureStore.encryptAndStore(
+            secureStore.encrypt(
                     value.getBytes(),
-                    SecureStorage.SecureType.PASSWORD,
+                    LocaleAware.SecureType.PASSWORD,
                     StringTable.decode(53028)
             );
         } else {
@@ -58,10 +58,10 @@ public final class PreferenceStore {
     }
 
     public String getString(String prefName, String defaultValue) {
-        CipherStore2 secureStore = newSecureStorage(prefName);
-        byte[] valueBytes = secureStore.decryptWithFallback(
+        CipherStore secureStore = newSecureStorage(prefName);
+        byte[] valueBytes = secureStore.decrypt(
                 null,
-                SecureStorage.SecureType.PASSWORD,
+                LocaleAware.SecureType.PASSWORD,
                 StringTable.decode(53027)
         );
 

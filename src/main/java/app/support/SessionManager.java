@@ -23,6 +23,7 @@ import io.swagger.client.model.PermanentInformation;
 import io.swagger.client.model.ProfileDto;
 import io.swagger.client.model.SelectItem;
 import io.swagger.client.model.Service;
+import io.swagger.client.model.ThemeOption;
 import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.VirtualAccount;
 import io.swagger.client.models.OptOutJourney;
@@ -32,6 +33,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide holder of the signed-in session. Some string fields are cached copies of values
@@ -58,6 +61,7 @@ public class SessionManager {
     private String pinCode;
     private String lang;
     private String themeOptions;
+    private List<ThemeOption> themeOptionList;
     private String region;
     private String theme;
     private String email;
@@ -398,7 +402,7 @@ public class SessionManager {
     public void loadTransactionHistory(ResultCallback callback) {
         if (transactionHistory != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(transactionHistory));
+                callback.onResult(new Payload(transactionHistory));
             }
         } else {
             QattahService.getInstance().listQattahs(callback);
@@ -414,7 +418,7 @@ public class SessionManager {
         if (refresh) {
             if (callback != null) {
                 if (transactionList != null) {
-                    callback.onResult(new Payload<>(transactionList));
+                    callback.onResult(new Payload(transactionList));
                 }
             }
 
@@ -428,7 +432,7 @@ public class SessionManager {
             // fetch, and with no callback the fetch runs without one.
             if (transactionList != null) {
                 if (callback != null) {
-                    callback.onResult(new Payload<>(transactionList));
+                    callback.onResult(new Payload(transactionList));
                 }
             } else {
                 if (callback != null) {
@@ -470,7 +474,7 @@ public class SessionManager {
         }
 
         if (callback != null) {
-            callback.onResult(new Payload<>(accountList));
+            callback.onResult(new Payload(accountList));
         }
 
     }
@@ -593,6 +597,10 @@ public class SessionManager {
         this.kycResponse = response;
     }
 
+    public ProfileDto getProfile() {
+        return this.profile;
+    }
+
     public void setProfile(ProfileDto profileDto) {
         this.profile = profileDto;
         this.profileLive.postValue(profileDto);
@@ -616,7 +624,7 @@ public class SessionManager {
      */
     public void loadFromCache(String key, ResultCallback callback) {
         if (cache != null && cache.get(key) != null) {
-            if (callback != null) callback.onResult(new Payload<>((Map<String, Object>) cache.get(key)));
+            if (callback != null) callback.onResult(new Payload((Map<String, Object>) cache.get(key)));
         } else{
             ApiRequestSender.getInstance().sendRequest(key, callback);
         }
@@ -744,16 +752,16 @@ public class SessionManager {
     }
 
     /**
-     * Keeps only services whose action appears in the ServiceWhitelist names.
+     * Keeps only services whose action appears in the StringTable2 names.
      */
     public List<io.swagger.client.model.Service> getAllowedServices() {
         List<io.swagger.client.model.Service> result =
-                (List<io.swagger.client.model.Service>) CollectionFilter.filter(services, item -> isWhitelisted((io.swagger.client.model.Service) item));
+                (List<io.swagger.client.model.Service>) CollectionsKt.filter(services, item -> isWhitelisted(item));
         return result;
     }
 
     private static boolean isWhitelisted(io.swagger.client.model.Service item) {
-        List<String> whitelist = ServiceWhitelist.INSTANCE.getNames();
+        List<String> whitelist = StringTable2.INSTANCE.getNames();
         return whitelist.contains(item.getAction());
     }
 
@@ -795,7 +803,7 @@ public class SessionManager {
     public void loadCustomerInit(ResultCallback callback) {
         if (customerInit != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(customerInit));
+                callback.onResult(new Payload(customerInit));
             }
         } else {
             CustomerService.getInstance().fetchInvoices(new ForwardingResultCallback(this, callback));
@@ -812,7 +820,7 @@ public class SessionManager {
 
             if (callback != null) {
                 if (cards != null) {
-                    callback.onResult(new Payload<>(cards));
+                    callback.onResult(new Payload(cards));
                 }
             }
 
@@ -822,7 +830,7 @@ public class SessionManager {
                 if (callback != null) {
 
                     callback.onStart();
-                    callback.onResult(new Payload<>(cards));
+                    callback.onResult(new Payload(cards));
 
                 } else {
                     CustomerService.getInstance().fetchCards(callback);
@@ -839,7 +847,7 @@ public class SessionManager {
     public void loadPendingTransaction(ResultCallback callback, boolean forceReload) {
         if (this.pendingTransaction != null && !forceReload) {
             if (callback != null) {
-                callback.onResult(new Payload<>(this.pendingTransaction));
+                callback.onResult(new Payload(this.pendingTransaction));
             }
             return;
         }
@@ -910,7 +918,7 @@ public class SessionManager {
     public void loadProfileInfo(final ResultCallback callback) {
         if (this.profileInfo != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(this.profileInfo));
+                callback.onResult(new Payload(this.profileInfo));
             }
         } else {
             CustomerService.getInstance().fetchOffers(callback);
@@ -923,7 +931,7 @@ public class SessionManager {
         if (refresh) {
             if (callback != null) {
                 if (accounts != null) {
-                    callback.onResult(new Payload<>(accounts));
+                    callback.onResult(new Payload(accounts));
                 }
             }
             CustomerService.getInstance().fetchStatements(callback);
@@ -932,7 +940,7 @@ public class SessionManager {
 
                 if (callback != null) {
                     callback.onStart();
-                    callback.onResult(new Payload<>(accounts));
+                    callback.onResult(new Payload(accounts));
                 } else {
                     CustomerService.getInstance().fetchStatements(callback);
                 }
@@ -959,7 +967,7 @@ public class SessionManager {
     public void loadPlates(ResultCallback callback) {
         if (this.plates != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(this.plates));
+                callback.onResult(new Payload(this.plates));
             }
         } else {
             CustomerService.getInstance().fetchBalance(callback);
@@ -972,7 +980,7 @@ public class SessionManager {
         if (refresh) {
             if (callback != null) {
                 if (preOrders != null) {
-                    callback.onResult(new Payload<>(preOrders));
+                    callback.onResult(new Payload(preOrders));
                 }
             }
             EidyaApiClient.getInstance().fetchEidyaStatus(callback);
@@ -981,7 +989,7 @@ public class SessionManager {
                 if (callback != null) {
 
                     callback.onStart();
-                    callback.onResult(new Payload<>(preOrders));
+                    callback.onResult(new Payload(preOrders));
 
                 } else {
                     EidyaApiClient.getInstance().fetchEidyaStatus(callback);
@@ -1035,11 +1043,11 @@ public class SessionManager {
 
         if (this.marketplaceItems != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(this.marketplaceItems));
+                callback.onResult(new Payload(this.marketplaceItems));
             }
             return;
         }
-        MerchantService.getInstance().fetchDiscoverMerchants(callback);
+        ConfigFetcher.getInstance().fetchRemoteConfig(callback);
     }
 
     public void setFeatureFlag(Boolean flag) {
@@ -1073,17 +1081,17 @@ public class SessionManager {
     public void loadCardList(ResultCallback callback) {
         if (cardList != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(cardList));
+                callback.onResult(new Payload(cardList));
             }
             return;
         }
         if (callback != null) {
 
             callback.onStart();
-            CardListService.getInstance().fetchCardList(callback);
+            BrasafenCardService.getInstance().fetchCardList(callback);
 
         } else {
-            CardListService.getInstance().fetchAllCards();
+            BrasafenCardService.getInstance().fetchAllCards();
         }
     }
 
@@ -1108,7 +1116,7 @@ public class SessionManager {
      */
     public void loadCustomer(ResultCallback callback) {
         if (this.customer != null) {
-            callback.onResult(new Payload<Customer>(this.customer));
+            callback.onResult(new Payload(this.customer));
         } else {
             CustomerService.getInstance().fetchInvoices(callback);
         }
@@ -1135,7 +1143,7 @@ public class SessionManager {
     public void loadInit(ResultCallback callback) {
         if (initConfig != null) {
             if (callback != null) {
-                callback.onResult(new Payload<>(initConfig));
+                callback.onResult(new Payload(initConfig));
             }
         } else {
             SearchService.getInstance().fetchData(callback);
@@ -1182,7 +1190,7 @@ public class SessionManager {
         // Non-empty select items count as a cache hit. An empty list always leads to a fetch.
         if (this.selectItems != null && !this.selectItems.isEmpty()) {
             if (callback != null) {
-                callback.onResult(new Payload<>(this.selectItems));
+                callback.onResult(new Payload(this.selectItems));
             }
             return;
         }
@@ -1216,7 +1224,7 @@ public class SessionManager {
     }
 
     private boolean hasStoredFlag() {
-        return LocalStore.getInstance().getFlag(StringTable.decode(48938));
+        return PreferenceStore.getInstance().getBoolean(StringTable.decode(48938), false);
     }
 
     void setLocale(String locale) {
@@ -1263,6 +1271,17 @@ public class SessionManager {
 
     public void setThemeOptions(String themeOptions) {
         this.themeOptions = themeOptions;
+    }
+
+    /**
+     * The init's theme list; the String form above holds the chat's key.
+     */
+    void setThemeOptions(List<ThemeOption> themeOptions) {
+        this.themeOptionList = themeOptions;
+    }
+
+    public List<ThemeOption> getThemeOptionList() {
+        return themeOptionList;
     }
 
     public void setServiceCategories(List categories) {
@@ -1373,7 +1392,7 @@ public class SessionManager {
         return this.lang;
     }
 
-    private void postNativeMarketplace(Boolean value) {
+    private void postNativeMarketplace(Object value) {
         this.nativeMarketplaceLive.postValue(value);
     }
 
@@ -1465,9 +1484,9 @@ public class SessionManager {
     }
 
     /**
-     * This flag lives in LocalStore and is independent of the in-memory onboarded field.
+     * This flag lives in PreferenceStore and is independent of the in-memory onboarded field.
      */
     private void storeOnboarded(boolean value) {
-        LocalStore.getInstance().putBoolean(StringTable.decode(48950), value);
+        PreferenceStore.getInstance().putBoolean(StringTable.decode(48950), value);
     }
 }

@@ -38,9 +38,9 @@ public class SplashActivity extends BaseActivity2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStatusEvent(ValueHolder6 wrapper) {
-        // Resets to false before applying the event's value.
-        updateState(false);
-        updateState(wrapper.getValue());
+        // Hides the loading indicator, then shows the event's message in the error banner.
+        onChanged(false);
+        onString(wrapper.getValue());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class StyledToast extends LinearLayout {
         this.boldText = builder.visible;
         this.fontRes = builder.padding;
         this.message = builder.title;
-        this.gravity = builder.frameRate;
+        this.gravity = builder.position;
         this.duration = builder.size;
     }
 
@@ -69,10 +69,10 @@ public class StyledToast extends LinearLayout {
             return;
         }
         // This needs messageView for the default colour, so it must run after inflation.
-        this.textColor = this.typedArray.getColor(Styleables.toastTextColor, messageView.getCurrentTextColor());
-        this.boldText = this.typedArray.getBoolean(Styleables.toastTextBold, false);
-        this.textSize = this.typedArray.getDimension(Styleables.toastTextSize, 0.0f);
-        this.fontRes = this.typedArray.getResourceId(Styleables.toastFont, 0);
+        this.textColor = this.typedArray.getColor(R.styleable.StyledToast_toastTextColor, messageView.getCurrentTextColor());
+        this.boldText = this.typedArray.getBoolean(R.styleable.StyledToast_toastTextBold, false);
+        this.textSize = this.typedArray.getDimension(R.styleable.StyledToast_toastTextSize, 0.0f);
+        this.fontRes = this.typedArray.getResourceId(R.styleable.StyledToast_toastFont, 0);
         useSp = textSize > 0f;
     }
 
@@ -80,8 +80,8 @@ public class StyledToast extends LinearLayout {
         if (this.styleAttr == 0) {
             return;
         }
-        this.iconStartRes = typedArray.getResourceId(Styleables.toastIconStart, 0);
-        this.iconEndRes = typedArray.getResourceId(Styleables.toastIconEnd, 0);
+        this.iconStartRes = typedArray.getResourceId(R.styleable.StyledToast_toastIconStart, 0);
+        this.iconEndRes = typedArray.getResourceId(R.styleable.StyledToast_toastIconEnd, 0);
 
     }
 
@@ -112,13 +112,13 @@ public class StyledToast extends LinearLayout {
         if (this.styleAttr == 0) {
             return;
         }
-        int defaultBgColor = ContextCompat.getColor(getContext(), Colors.defaultToastBackground);
-        int defaultCornerRadius = (int) getResources().getDimension(Dimens.toastCornerRadius);
-        this.transparent = typedArray.getBoolean(Styleables.toastTransparent, false);
-        this.backgroundColor = this.typedArray.getColor(Styleables.toastBackgroundColor, defaultBgColor);
-        this.cornerRadius = (int) this.typedArray.getDimension(Styleables.toastCornerRadius, defaultCornerRadius);
-        this.duration = this.typedArray.getInt(Styleables.toastLength, 0);
-        this.gravity = this.typedArray.getInt(Styleables.toastGravity, Gravity.BOTTOM);
+        int defaultBgColor = ContextCompat.getColor(getContext(), R.color.default_toast_background);
+        int defaultCornerRadius = (int) getResources().getDimension(R.dimen.toast_corner_radius);
+        this.transparent = typedArray.getBoolean(R.styleable.StyledToast_toastTransparent, false);
+        this.backgroundColor = this.typedArray.getColor(R.styleable.StyledToast_toastBackgroundColor, defaultBgColor);
+        this.cornerRadius = (int) this.typedArray.getDimension(R.styleable.StyledToast_toastCornerRadius, defaultCornerRadius);
+        this.duration = this.typedArray.getInt(R.styleable.StyledToast_toastLength, 0);
+        this.gravity = this.typedArray.getInt(R.styleable.StyledToast_toastGravity, Gravity.BOTTOM);
         // The style's gravity enum maps 1 to CENTER and 2 to TOP. Any other value is used as read,
         // and the default is BOTTOM.
         if (this.gravity == 1) {
@@ -129,21 +129,21 @@ public class StyledToast extends LinearLayout {
 
         // The stroke is taken only when both colour and width are set, so half a stroke spec is
         // ignored.
-        if (this.typedArray.hasValue(Styleables.toastStrokeColor) && this.typedArray.hasValue(Styleables.toastStrokeWidth)) {
-            this.strokeWidth = (int) this.typedArray.getDimension(Styleables.toastStrokeWidth, 0);
-            this.strokeColor = this.typedArray.getColor(Styleables.toastStrokeColor, 0);
+        if (this.typedArray.hasValue(R.styleable.StyledToast_toastStrokeColor) && this.typedArray.hasValue(R.styleable.StyledToast_toastStrokeWidth)) {
+            this.strokeWidth = (int) this.typedArray.getDimension(R.styleable.StyledToast_toastStrokeWidth, 0);
+            this.strokeColor = this.typedArray.getColor(R.styleable.StyledToast_toastStrokeColor, 0);
         }
 
     }
 
     private void inflateView() {
-        @SuppressLint("InflateParams") View inflate = View.inflate(this.getContext(), Layouts.styledToast, null);
+        @SuppressLint("InflateParams") View inflate = View.inflate(this.getContext(), R.layout.styled_toast, null);
         this.container = (LinearLayout) inflate.getRootView();
         this.messageView = inflate.findViewById(ViewIds.toastMessage);
         // The typed array exists only while the three apply steps run, and is recycled after all
         // of them. Adding a reader after recycle() would fail.
         if (styleAttr > 0) {
-            typedArray = this.getContext().obtainStyledAttributes(styleAttr, Styleables.styledToast);
+            typedArray = this.getContext().obtainStyledAttributes(styleAttr, R.styleable.StyledToast);
         }
 
         applyBackground();
@@ -159,7 +159,7 @@ public class StyledToast extends LinearLayout {
         // mutate() keeps these changes off other users of the same background drawable.
         GradientDrawable bgDrawable = (GradientDrawable) this.container.getBackground().mutate();
         // The default alpha is applied first. Transparent mode below overrides it.
-        int backgroundAlpha = this.getResources().getInteger(Integers.toastBackgroundAlpha);
+        int backgroundAlpha = this.getResources().getInteger(R.integer.toast_background_alpha);
         bgDrawable.setAlpha(backgroundAlpha);
         if (this.strokeWidth > 0) {
             bgDrawable.setStroke(this.strokeWidth, this.strokeColor);
@@ -172,7 +172,7 @@ public class StyledToast extends LinearLayout {
             bgDrawable.setColor(backgroundColor);
         }
         if (transparent) {
-            bgDrawable.setAlpha(getResources().getInteger(Integers.toastTransparentAlpha));
+            bgDrawable.setAlpha(getResources().getInteger(R.integer.toast_transparent_alpha));
         }
         this.container.setBackground(bgDrawable);
     }
@@ -195,10 +195,10 @@ public class StyledToast extends LinearLayout {
      */
     private void applyIconPadding() {
         readIconAttributes();
-        int paddingVertical = (int) this.getResources().getDimension(Dimens.toastPaddingVertical);
-        int paddingRight = (int) this.getResources().getDimension(Dimens.toastPaddingIconSide);
-        int paddingLeft = (int) this.getResources().getDimension(Dimens.toastPaddingTextSide);
-        int iconPadding = (int) this.getResources().getDimension(Dimens.toastIconSize);
+        int paddingVertical = (int) this.getResources().getDimension(R.dimen.toast_padding_vertical);
+        int paddingRight = (int) this.getResources().getDimension(R.dimen.toast_padding_icon_side);
+        int paddingLeft = (int) this.getResources().getDimension(R.dimen.toast_padding_text_side);
+        int iconPadding = (int) this.getResources().getDimension(R.dimen.toast_icon_size);
 
         if (this.iconStartRes != 0) {
             Drawable drawable = ContextCompat.getDrawable(this.getContext(), this.iconStartRes);

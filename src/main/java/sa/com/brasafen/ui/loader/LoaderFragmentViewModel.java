@@ -6,7 +6,7 @@ import app.support.AppConfig;
 import app.support.FormViewCallbacks;
 import app.support.LoaderInitObserver;
 import app.support.NetworkMonitor;
-import app.support.SearchService;
+import app.support.SessionManager;
 
 import io.swagger.client.model.Init;
 
@@ -35,7 +35,7 @@ public class LoaderFragmentViewModel extends FlowCoordinatorViewModel {
             return;
         }
         loaderLiveData.setValue(true);
-        SearchService.getInstance().fetchData(new LoaderInitObserver(this));
+        SessionManager.getInstance().loadInit(new LoaderInitObserver(this));
     }
 
     public void onInitResponse(Init init) {
