@@ -23,10 +23,10 @@ import io.swagger.client.model.PermanentInformation;
 import io.swagger.client.model.ProfileDto;
 import io.swagger.client.model.SelectItem;
 import io.swagger.client.model.Service;
-import io.swagger.client.model.ThemeOption;
 import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.VirtualAccount;
 import io.swagger.client.models.OptOutJourney;
+import io.swagger.client.models.ThemeOption;
 
 import java.util.ArrayList;
 import java.util.Collections;

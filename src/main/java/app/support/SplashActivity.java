@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity2 {
      */
     private static void prepareAppState() {
         SessionManager.getInstance().clearSession();
-        Analytics.getInstance().init();
+        AnalyticsTracker.getInstance().init();
     }
 
     @Override

@@ -1,42 +1,18 @@
 package app.support;
 
-import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
- * closeAccount's request (updateInvitation). The answer is the account list: it goes to
- * the session before ListEvent is posted. An error response can be retried with the same accountId.
+ * closeAccount's request (updateInvitation); a retry sends the same account id.
  */
-public class UpdateInvitationCallback implements Callback {
-    final AccountRequests listener;
+public class UpdateInvitationCallback extends AccountListCallback {
     final Integer accountId;
 
     UpdateInvitationCallback(AccountRequests listener, Integer accountId) {
-        this.listener = listener;
+        super(listener);
         this.accountId = accountId;
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
-        listener.postThrowableEvent(t, ListEvent.class);
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        if (response.isSuccessful()) {
-            List data = (List) response.body();
-            SessionManager.getInstance().setAccountList(data);
-            listener.postEvent(new ListEvent(), ListEvent.class);
-        } else {
-            final Integer accountId = this.accountId;
-            listener.handleErrorResponse(response, ListEvent.class, p -> retry(accountId));
-        }
-    }
-
-    private Object retry(Integer accountId) {
+    Object retry() {
         listener.closeAccount(accountId);
         return null;
     }
