@@ -89,7 +89,7 @@ class AppConfig private constructor() {
 
     private val navigationLive = MutableLiveData<Any?>()
     private val dialogLive = MutableLiveData<Any?>()
-    private val toastLive = MutableLiveData<Any?>()
+    private val toastLive = MutableLiveData<VisibilityEvent?>()
 
 
     private val progressLive = MutableLiveData<Any?>()
@@ -100,7 +100,7 @@ class AppConfig private constructor() {
     private val themeLive = MutableLiveData<Any?>()
     private val balanceLive = MutableLiveData<Any?>()
     private val startLive = MutableLiveData<Any?>()
-    private val reloadLive = MutableLiveData<Any?>()
+    private val reloadLive = MutableLiveData<String?>()
     private val tokenLive = MutableLiveData<Any?>()
     private val resultLive = MutableLiveData<Any?>()
     private val stateLive = MutableLiveData<Any?>()
@@ -199,7 +199,7 @@ class AppConfig private constructor() {
         return errorLive
     }
 
-    fun getToastLive(): MutableLiveData<Any?> {
+    fun getToastLive(): MutableLiveData<VisibilityEvent?> {
         return toastLive
     }
 
@@ -296,7 +296,7 @@ class AppConfig private constructor() {
         return themeLive
     }
 
-    fun getReloadLive(): MutableLiveData<Any?> {
+    fun getReloadLive(): MutableLiveData<String?> {
         return reloadLive
     }
 
