@@ -34,7 +34,7 @@ public final class PreferenceStore {
 
     public void remove(String prefName) {
         // 移除之前存储的值
-        PreferenceStore2.Companion.getInstance().removeAll(prefName);
+        PreferenceStore2.Companion.getInstance(MainApplication.getInstance()).removeAll(prefName);
     }
 
     public void putString(String prefName, String value) {
