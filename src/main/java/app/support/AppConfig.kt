@@ -108,7 +108,14 @@ class AppConfig private constructor() {
     private val cardLive = MutableLiveData<Any?>()
     private val sessionLive = MutableLiveData<Any?>()
     private val lockLive = MutableLiveData<Any?>()
-    private val pairLive = MutableLiveData<Any?>()
+
+    // Read by the home screen (MainActivity2), which resets each once it has acted on it.
+    private val cardsLive = MutableLiveData<Any?>()
+    private val profileLive = MutableLiveData<Any?>()
+    private val eidyaLive = MutableLiveData<Any?>()
+    private val selectedLive = MutableLiveData<Any?>()
+    private val tabLive = MutableLiveData<Any?>()
+    private val statusLive = MutableLiveData<Any?>()
 
     /**
      * Counters start at 0 and loading at false, so observers read a value before the first update.
@@ -316,11 +323,28 @@ class AppConfig private constructor() {
         return stateLive
     }
 
-    /**
-     * The two values a push notification's extras carry, as a Pair.
-     */
-    fun getPairLive(): MutableLiveData<Any?> {
-        return pairLive
+    fun getCardsLive(): MutableLiveData<Any?> {
+        return cardsLive
+    }
+
+    fun getProfileLive(): MutableLiveData<Any?> {
+        return profileLive
+    }
+
+    fun getEidyaLive(): MutableLiveData<Any?> {
+        return eidyaLive
+    }
+
+    fun getSelectedLive(): MutableLiveData<Any?> {
+        return selectedLive
+    }
+
+    fun getTabLive(): MutableLiveData<Any?> {
+        return tabLive
+    }
+
+    fun getStatusLive(): MutableLiveData<Any?> {
+        return statusLive
     }
 
     fun setPendingCount(count: Int) {

@@ -255,7 +255,7 @@ public class MainApplication extends HiltApplication implements AppStateListener
 
     private void postPairFromBundle(Bundle extras) {
         String first = extras.getString(StringTable.decode(29227));
-        AppConfig.getInstance().getPairLive().setValue(new Pair(first, extras.getString(StringTable.decode(29228))));
+        AppConfig.getInstance().getThemeLive().setValue(new Pair(first, extras.getString(StringTable.decode(29228))));
         extras.clear();
     }
 
