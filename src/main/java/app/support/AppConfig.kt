@@ -89,7 +89,7 @@ class AppConfig private constructor() {
 
     private val navigationLive = MutableLiveData<Any?>()
     private val dialogLive = MutableLiveData<Any?>()
-    private val toastLive = MutableLiveData<Any?>()
+    private val toastLive = MutableLiveData<VisibilityEvent?>()
 
 
     private val progressLive = MutableLiveData<Any?>()
@@ -100,7 +100,7 @@ class AppConfig private constructor() {
     private val themeLive = MutableLiveData<Any?>()
     private val balanceLive = MutableLiveData<Any?>()
     private val startLive = MutableLiveData<Any?>()
-    private val reloadLive = MutableLiveData<Any?>()
+    private val reloadLive = MutableLiveData<String?>()
     private val tokenLive = MutableLiveData<Any?>()
     private val resultLive = MutableLiveData<Any?>()
     private val stateLive = MutableLiveData<Any?>()
@@ -108,6 +108,14 @@ class AppConfig private constructor() {
     private val cardLive = MutableLiveData<Any?>()
     private val sessionLive = MutableLiveData<Any?>()
     private val lockLive = MutableLiveData<Any?>()
+
+    // Read by the home screen (MainActivity2), which resets each once it has acted on it.
+    private val cardsLive = MutableLiveData<Any?>()
+    private val profileLive = MutableLiveData<Any?>()
+    private val eidyaLive = MutableLiveData<Any?>()
+    private val selectedLive = MutableLiveData<Any?>()
+    private val tabLive = MutableLiveData<Any?>()
+    private val statusLive = MutableLiveData<Any?>()
 
     /**
      * Counters start at 0 and loading at false, so observers read a value before the first update.
@@ -198,7 +206,7 @@ class AppConfig private constructor() {
         return errorLive
     }
 
-    fun getToastLive(): MutableLiveData<Any?> {
+    fun getToastLive(): MutableLiveData<VisibilityEvent?> {
         return toastLive
     }
 
@@ -295,7 +303,7 @@ class AppConfig private constructor() {
         return themeLive
     }
 
-    fun getReloadLive(): MutableLiveData<Any?> {
+    fun getReloadLive(): MutableLiveData<String?> {
         return reloadLive
     }
 
@@ -313,6 +321,30 @@ class AppConfig private constructor() {
 
     fun getStateLive(): MutableLiveData<Any?> {
         return stateLive
+    }
+
+    fun getCardsLive(): MutableLiveData<Any?> {
+        return cardsLive
+    }
+
+    fun getProfileLive(): MutableLiveData<Any?> {
+        return profileLive
+    }
+
+    fun getEidyaLive(): MutableLiveData<Any?> {
+        return eidyaLive
+    }
+
+    fun getSelectedLive(): MutableLiveData<Any?> {
+        return selectedLive
+    }
+
+    fun getTabLive(): MutableLiveData<Any?> {
+        return tabLive
+    }
+
+    fun getStatusLive(): MutableLiveData<Any?> {
+        return statusLive
     }
 
     fun setPendingCount(count: Int) {
