@@ -160,6 +160,12 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
         }
     }
 
+    /** The loading dialog under the name the screens and their observers call. */
+    fun showProgress(show: Boolean) = onChanged(show)
+
+    /** The error banner under the name the screens and their observers call. */
+    fun showError(message: String?) = onString(message)
+
     protected fun listAsString(list: List<*>): String {
         return JsonUtils.toJsonList(list)
     }

@@ -130,7 +130,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         LocationTracker.getShared().requestSingleFix(this, getHandler(), accuracy, new LocationCallback2(this,callback,includeProvider,accuracy));
     }
     @Override
-    protected void setTitle(String title) {
+    public void setTitle(String title) {
         AppConfig.getInstance().showMessage(this, title);
     }
     protected void onSessionChanged(boolean hasSession) {
@@ -311,8 +311,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
                     if (fileSize < finalLimit) {
                         // Progress is shown before the upload is queued on a background task.
                         showProgress(true);
-                        AdvancedHandler.shared.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                                (BackgroundTask) () -> uploadBitmap(bitmap, account));
+                        BackgroundTaskLauncher.INSTANCE.launchBackgroundIn(LifecycleOwnerKt.getLifecycleScope(this),
+                                () -> uploadBitmap(bitmap, account));
                     } else {
                         // The too-large error is posted 250 ms later on the handler. onDestroy
                         // removes it if the screen goes away first.
@@ -367,7 +367,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().getDecorView().setBackgroundColor(ColorResolver.instance.getColor(this,ColorIds.windowBackground));
+        getWindow().getDecorView().setBackgroundColor(ColorResolver.INSTANCE.getColor(this,ColorIds.windowBackground));
         AppConfig.getInstance().getErrorLive().observe(this, stateObserver);
         AppConfig.getInstance().getProgressLive().observe(this, errorObserver);
     }
@@ -418,7 +418,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     private void storeNumber(String s) {
         if (!TextUtils.isEmpty(s) && !(this instanceof SplashActivity)) {
             showProgress(true);
-            LinkRequestService.getInstance().process(s, true);
+            MarketPlaceRepository.getInstance().updateFavourite(s, true);
             awaitingResult = true;
             AppConfig.getInstance().getErrorLive().setValue(null);
         }
@@ -464,7 +464,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * title.
      */
     public void openMarketplaceItem(MarketplaceItem item, CustomerAccount account) {
-        if (! (this instanceof HostActivity)) {
+        if (! (this instanceof MainActivity2)) {
             return;
         }
 
@@ -479,10 +479,10 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         }
         if (TextUtils.equals(item.getType(), StringTable.decode(40526))) {
             MarketplaceList categoryFilter = new MarketplaceList()
-                    .categoryId(item.getId());
+                    .categoryId(String.valueOf(item.getId()));
             String title = item.getName() != null ? item.getName() : StringTable.decode(40527);
 
-            getNavController().navigate(NavDirectionsFactory12.actionMarketplaceCategory(title, serializeList(categoryFilter)));
+            getNavController().navigate(NavDirectionsFactory12.actionMarketplaceCategory(title, asString(categoryFilter)));
         } else {
             showErrorDialog();
 
@@ -504,8 +504,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             return;
         }
         if (forbidden.getType() == Forbidden.TypeEnum.LOCATION) {
-            AdvancedHandler.shared.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                    (UiTask) () -> requestLocation());
+            BackgroundTaskLauncher.INSTANCE.launchMainIn(LifecycleOwnerKt.getLifecycleScope(this),
+                    () -> requestLocation());
             return;
         }
         if (forbidden.getType() == Forbidden.TypeEnum.THREEDS) {
@@ -526,17 +526,17 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     public void showErrorDialog() {
         SnackbarBuilder builder = new SnackbarBuilder(this)
-                .setClosable(true)
+                .setPrimaryButtonEnabled(true)
                 .setTitle(getString(StringRes.errorTitle))
-                .setMessage(getString(StringRes.errorMessage))
-                .setIcon(DrawableRes.alertIcon)
-                .setButtonText(getString(StringRes.errorButton))
+                .setMessageText(getString(StringRes.errorMessage))
+                .setImageResource(DrawableRes.alertIcon)
+                .setPrimaryButtonText(getString(StringRes.errorButton))
                 .setListener(new ActivityRestartAction(this));
-        DialogHost manager = SessionManager.dialogs;
-        if (manager.getInstance().isShowing()) {
-            manager.getInstance().dismiss(this);
+        DialogManager manager = DialogManager.getInstance();
+        if (manager.hasSession()) {
+            manager.dismissAll(this);
         }
-        manager.getInstance().show(builder);
+        manager.showPromoBanner(builder);
     }
     /**
      * Forwards the result to the nav host's first child fragment. get(0) throws if the nav host
@@ -593,7 +593,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAbortFlow(FlowAbortEvent event) {
         showProgress(true);
-        AdvancedHandler.shared.launch(LifecycleOwnerKt.getLifecycleScope(this), new FlowAbortTask(event));
+        BackgroundTaskLauncher.INSTANCE.launchBackgroundIn(LifecycleOwnerKt.getLifecycleScope(this), () -> abortFlow(event));
     }
 
     /**
@@ -607,10 +607,10 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         if (! event.isActive()) {
             SnackbarBuilder builder = new SnackbarBuilder(this)
                     .setTitle(getString(StringRes.sessionTitle))
-                    .setMessage(getString(StringRes.sessionMessage))
-                    .setButtonText(getString(StringRes.sessionButton))
-                    .setIcon(DrawableRes.alertIcon)
-                    .setClosable(false)
+                    .setMessageText(getString(StringRes.sessionMessage))
+                    .setPrimaryButtonText(getString(StringRes.sessionButton))
+                    .setImageResource(DrawableRes.alertIcon)
+                    .setPrimaryButtonEnabled(false)
                     .setListener(new TaskRunner(this));
             getHandler().postDelayed(() -> showDialogNow(builder), 250);
         } else {
@@ -633,23 +633,23 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         showProgress(false);
         if (event.isActive()) {
             onOtpResult(event.getOtp(), false);
-        } else if (event.getError() != null) {
-            showError(event.getError());
+        } else if (event.getName() != null) {
+            showError(event.getName());
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onForwardedEvent(ForwardedEvent event) {
-        EventBus.getDefault().post(event.getEvent());
+    public void onForwardedEvent(ValueHolder3 event) {
+        EventBus.getDefault().post(event.getValue());
         EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOtpVerificationResult(OtpVerificationResultEvent event) {
         // Progress is hidden only on error. onSessionChanged always runs.
-        if (event.getError() != null) {
+        if (event.getName() != null) {
             showProgress(false);
-            showError(event.getError());
+            showError(event.getName());
         }
         onSessionChanged(event.isSessionActive());
     }
@@ -658,30 +658,30 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     public void onGiftBoxError(GiftBoxError event) {
         showProgress(false);
         awaitingResult = false;
-        if (event.getError() != null) {
-            showError(event.getError());
+        if (event.getName() != null) {
+            showError(event.getName());
         } else {
             if (GiftBoxTypes.isDetailTypeEligible(event.getDetail())) {
                 onGiftBoxDetail(event.getDetail());
             } else {
                 SnackbarBuilder builder = new SnackbarBuilder(this)
-                        .setClosable(true)
+                        .setPrimaryButtonEnabled(true)
                         .setTitle(getString(StringRes.errorTitle))
-                        .setMessage(getString(StringRes.errorMessage))
-                        .setIcon(DrawableRes.alertIcon)
-                        .setButtonText(getString(StringRes.errorButton))
+                        .setMessageText(getString(StringRes.errorMessage))
+                        .setImageResource(DrawableRes.alertIcon)
+                        .setPrimaryButtonText(getString(StringRes.errorButton))
                         .setListener(new ExitHandler(this));
-                DialogHost manager = SessionManager.dialogs;
-                if (manager.getInstance().isShowing()) {
-                    manager.getInstance().dismiss(this);
+                DialogManager manager = DialogManager.getInstance();
+                if (manager.hasSession()) {
+                    manager.dismissAll(this);
                 }
-                manager.getInstance().show(builder);
+                manager.showPromoBanner(builder);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAwaitingReset(FlagHolder3 event) {
+    public void onAwaitingReset(EnabledFlag event) {
         resetAwaiting(event.isEnabled());
     }
 
@@ -703,8 +703,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onValidationError(ValidationError2 event) {
-        if (event.getError() != null) {
-            showError(event.getError());
+        if (event.getName() != null) {
+            showError(event.getName());
         }
         onToggle(event.isFlagged());
     }
@@ -726,7 +726,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         showProgress(false);
         awaitingResult = false;
         if (event.getTransaction() == null) {
-            showError(event.getError());
+            showError(event.getName());
         } else {
             onPushTransaction(event.getTransaction(), event.isSuccess());
         }
@@ -738,12 +738,15 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             return;
         }
         BaseActivity2 instance = BaseActivity2.this;
-        AdvancedHandler.shared.launch(LifecycleOwnerKt.getLifecycleScope(this), (BackgroundTask) () -> {
+        BackgroundTaskLauncher.INSTANCE.launchBackgroundIn(LifecycleOwnerKt.getLifecycleScope(this), () -> {
             instance.handleRuntimePermission(event);
         });
     }
     private void handleRuntimePermission(ContactsEvent event) {
-        ContactsRepository.Companion.getInstance(this).sync(event.getPayload(), () -> BaseActivity2.postDefaultEvent());
+        ContactsRepository.Companion.getInstance(this).syncContacts(event.getPayload(), () -> {
+            BaseActivity2.postDefaultEvent();
+            return Unit.INSTANCE;
+        });
     }
     private static Boolean postDefaultEvent() {
         EventBus.getDefault().post(new Placeholder9());
@@ -770,7 +773,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         }
     }
     private static void showDialogNow(SnackbarBuilder builder) {
-        SessionManager.dialogs.getInstance().show(builder);
+        DialogManager.getInstance().showPromoBanner(builder);
     }
 
 
@@ -900,12 +903,12 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * finishes this one. Other screens do nothing.
      */
     private void restartOrRefresh() {
-        if (this instanceof HostActivity) {
+        if (this instanceof MainActivity2) {
             EventBus.getDefault().post(new HomeRefreshEvent());
             return;
         }
-        if (this instanceof EntryActivity) {
-            startActivity(new Intent(this, EntryActivity.class));
+        if (this instanceof MainActivity) {
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         }
     }
@@ -914,8 +917,8 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * Only HostActivity resets to home and posts a PageCounter. Other screens ignore it.
      */
     private void handleHomeAction() {
-        if (this instanceof HostActivity) {
-            ((HostActivity) this).resetToHome();
+        if (this instanceof MainActivity2) {
+            ((MainActivity2) this).popToHome();
             EventBus.getDefault().post(new PageCounter());
         }
     }
@@ -964,25 +967,25 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         }
         SnackbarBuilder builder = new SnackbarBuilder(this)
                 .setButtons(hint.getButtons())
-                .setClosable(hint.isClosable())
+                .setPrimaryButtonEnabled(hint.isClosable())
                 .setTitle(hint.getTitle())
-                .setImageSize(logoWidth, logoHeight)
-                .setMessage(hint.getDescription())
-                .setReferenceCode(hint.getReferenceCode())
-                .setInformationButton(hint.getInformationButton())
+                .setMainImageSize(logoWidth, logoHeight)
+                .setMessageText(hint.getDescription())
+                .setCopyText(hint.getReferenceCode())
+                .setActionButton(hint.getInformationButton())
                 .setListener(new ActionCallback4(this, hint));
-        DialogHost manager = SessionManager.dialogs;
-        if (manager.getInstance().isShowing()) {
-            manager.getInstance().dismiss(this);
+        DialogManager manager = DialogManager.getInstance();
+        if (manager.hasSession()) {
+            manager.dismissAll(this);
         }
         // The icon is set after any current dialog is dismissed and before the new one is shown.
         // An empty URL falls back to the alert icon.
         if (TextUtils.isEmpty(hint.getIcon())) {
-            builder.setIcon(DrawableRes.alertIcon);
+            builder.setImageResource(DrawableRes.alertIcon);
         } else {
-            builder.setIconUrl(hint.getIcon());
+            builder.setImageUrl(hint.getIcon());
         }
-        manager.getInstance().show(builder);
+        manager.showPromoBanner(builder);
     }
 
     @Override

@@ -83,7 +83,7 @@ import sa.com.brasafen.ui.wallet.model.Action;
 import sa.com.brasafen.ui.wallet.model.ConfigureContact;
 import sa.com.brasafen.ui.wallet.model.TransactionVM;
 
-public class MainActivity2 extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, SlidingUpPanelLayout.PanelSlideListener, ActivityCallbacks {
+public class MainActivity2 extends BaseActivity2 implements BottomNavigationView.OnNavigationItemSelectedListener, SlidingUpPanelLayout.PanelSlideListener, ActivityCallbacks {
 
     private BottomNavigationView bottomNav;
     private SlidingPanelController eventRouter;

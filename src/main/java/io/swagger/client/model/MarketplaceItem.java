@@ -26,9 +26,16 @@ public class MarketplaceItem {
   @SerializedName("isFavourite")
   private boolean favourite = false;
 
+  @SerializedName("type")
+  private String type = null;
+
   public MarketplaceItem id(Long id) {
     this.id = id;
     return this;
+  }
+
+  public String getType() {
+    return type;
   }
 
   public Long getId() {

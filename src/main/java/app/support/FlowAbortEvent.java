@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Asks the current screen to abort the running flow.
+ */
+public class FlowAbortEvent {
+}
