@@ -15,6 +15,8 @@ public final class DrawableRes {
     public static final int LOCATE_BUTTON_ICON = R.drawable.locate_button_icon;
     public static final int PERMISSION_ICON = R.drawable.permission_icon;
     public static final int PLACEHOLDER = R.drawable.placeholder;
+    public static final int ic_nav_back = R.drawable.ic_nav_back;
+    public static final int ic_nav_down = R.drawable.ic_nav_down;
     public static final int accountClosureAlertIcon = R.drawable.account_closure_alert_icon;
     public static final int actionIcon = R.drawable.action_icon;
     public static final int actionIconBackground = R.drawable.action_icon_background;

@@ -45,6 +45,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     private boolean resumeFlowPending;
 
     private boolean pendingRouteHandled;
+    private View animatorHolder;
 
     private static void endSessionStatic() {
         CustomerStore.getInstance().clearSession();
@@ -155,7 +156,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
                 TrustDeviceRoute flow = devInfo == null ?
                         new TrustDeviceRoute.RegisterDeviceRoute() :
                         new TrustDeviceRoute.ReplaceDeviceRoute(devInfo);
-                navController.navigate(NavDirectionsFactory.trustDeviceDirections(
+                navController.navigate(NavDirectionsFactory2.trustDeviceDirections(
                         CustomerStatus.FlowStatusEnum.REGISTER_NEW_DEVICE,
                         null,
                         flow
@@ -175,7 +176,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNavigationEvent(PlainHolder event) {
-        navController.navigate(NavDirectionsFactory.confirmDirections());
+        navController.navigate(NavDirectionsFactory2.confirmDirections());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -197,7 +198,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfirmEvent(BaseEmptyHolder event) {
-        navController.navigate(NavDirectionsFactory.retryDirections());
+        navController.navigate(NavDirectionsFactory2.retryDirections());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -206,13 +207,13 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void openListRoute(List list, boolean bool, int n, String string) {
-        router.navigate(NavDirectionsFactory.fullDirections(listAsString(list), bool, n, string, null, null, false));
+        router.navigate(NavDirectionsFactory2.fullDirections(listAsString(list), bool, n, string, null, null, false));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
 
     private void openThreedsRoute(Threeds threeds) {
-        router.navigate(NavDirectionsFactory.nameDirections(asString(threeds)));
+        router.navigate(NavDirectionsFactory2.nameDirections(asString(threeds)));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
@@ -234,23 +235,23 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void openCscRoute(Csc csc) {
-        router.navigate(NavDirectionsFactory.messageDirections(asString(csc)));
+        router.navigate(NavDirectionsFactory2.messageDirections(asString(csc)));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
 
     private void openMessageRoute(int someInt1, String someString1, String someString2, int someInt2) {
-        router.navigate(NavDirectionsFactory.quadDirections(someInt1, someString1, someString2, someInt2));
+        router.navigate(NavDirectionsFactory2.quadDirections(someInt1, someString1, someString2, someInt2));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
 
     private void navigateToList(List list, String string) {
-        navController.navigate(NavDirectionsFactory.pairDirections(JsonUtils.toJsonList(list), string));
+        navController.navigate(NavDirectionsFactory2.pairDirections(JsonUtils.toJsonList(list), string));
     }
 
     private void openProfileRoute() {
-        router.navigate(NavDirectionsFactory.doneDirections());
+        router.navigate(NavDirectionsFactory2.doneDirections());
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
@@ -272,13 +273,13 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     private void launchSuspendTask() {
         CoroutineDispatchers.INSTANCE.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                (DeferredAction) () -> {
+                (ActionCallback2) () -> {
                     navigateToSettings();
                 });
     }
 
     private void openAmountRoute(Double selectedAsset, int n, int n2) {
-        router.navigate(NavDirectionsFactory.measuredDirections(
+        router.navigate(NavDirectionsFactory2.measuredDirections(
                 selectedAsset.floatValue(),
                 getString(StringRes.AMOUNT_UNIT),
                 n,
@@ -296,7 +297,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void openOtpRoute(OTP otp, int n, boolean bl) {
-        router.navigate(NavDirectionsFactory.flaggedDirections(asString(otp), n, bl));
+        router.navigate(NavDirectionsFactory2.flaggedDirections(asString(otp), n, bl));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
@@ -310,7 +311,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void navigateToSettings() {
-        navController.navigate(NavDirectionsFactory.cancelDirections());
+        navController.navigate(NavDirectionsFactory2.cancelDirections());
     }
 
     private void openPinRoute() {
@@ -344,7 +345,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void openHomeRoute() {
-        router.navigate(NavDirectionsFactory.closeDirections());
+        router.navigate(NavDirectionsFactory2.closeDirections());
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }
@@ -362,7 +363,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             if (!pendingRouteHandled) {
                 pendingRouteHandled = true;
                 getHandler().postDelayed(this::openSuccessRoute, 500);
-                if (visibilityEvent.isVisible()) {
+                if (visibilityEvent.isConsumed()) {
                     VisibilityEvent event = new VisibilityEvent(false);
                     AppConfig.getInstance().getToastLive().setValue(event);
                 }
@@ -398,7 +399,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void showSplashRoute() {
-        router.navigate(NavDirectionsFactory.idDirections(1));
+        router.navigate(NavDirectionsFactory2.idDirections(1));
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         getHandler().postDelayed(() -> dispatchCommand(drawableholder), 250);
     }
@@ -413,7 +414,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             case COLLAPSED -> {
                 hideKeyboardIfShown();
                 router.getNavController().popBackStack(ViewIds.START_DESTINATION, true);
-                router.navigate(NavDirectionsFactory.homeDirections());
+                router.navigate(NavDirectionsFactory2.homeDirections());
             }
         }
     }
@@ -486,9 +487,9 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
         animatorHolder.requestFocus();
         applyWindowInsets(findViewById(ViewIds.ROOT_VIEW));
         this.router = SlidingPanelController.create(this);
-        MapsInitializerHelper.instance.initializeMaps(getApplicationContext());
+        MapsInitializerHelper.INSTANCE.initializeMaps(getApplicationContext());
         if (bundle == null) {
-            this.router.navigate(NavDirectionsFactory.homeDirections());
+            this.router.navigate(NavDirectionsFactory2.homeDirections());
         }
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.NAV_HOST);
         navController = Objects.requireNonNull(navHostFragment).getNavController();
@@ -523,7 +524,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             Adjust.appWillOpenUrl(deeplinkLocation, this);
             if (!TextUtils.isEmpty(host)) {
                 if (host.equals(StringTable.decode(51468))) {
-                    navController.navigate(NavDirectionsFactory.confirmDirections());
+                    navController.navigate(NavDirectionsFactory2.confirmDirections());
                     AppConfig.getInstance().setImageUri(null);
                 } else if (host.equals(StringTable.decode(51471))) {
                     AppConfig.getInstance().setImageUri(null);
@@ -578,12 +579,12 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             if (CollectionUtils.isEmpty(punchCardDetail.getSteps())) {
                 int someInt = navController.getCurrentDestination() != null ?
                         navController.getCurrentDestination().getId() : 0;
-                navController.navigate(NavDirectionsFactory.labeledDirections(asString(giftBoxDetail), someInt));
+                navController.navigate(NavDirectionsFactory2.labeledDirections(asString(giftBoxDetail), someInt));
             } else {
-                navController.navigate(NavDirectionsFactory.textDirections(asString(giftBoxDetail)));
+                navController.navigate(NavDirectionsFactory2.textDirections(asString(giftBoxDetail)));
             }
         } else {
-            navController.navigate(NavDirectionsFactory.codeDirections(asString(giftBoxDetail)));
+            navController.navigate(NavDirectionsFactory2.codeDirections(asString(giftBoxDetail)));
         }
     }
 
@@ -599,9 +600,9 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
         super.onPushTransaction(pushTransaction, bl);
         scheduleHomeRedirect(false);
         if (TextUtils.equals(pushTransaction.getTransactionType(), StringTable.decode(51486))) {
-            navController.navigate(NavDirectionsFactory.countedDirections(asString(pushTransaction), 2));
+            navController.navigate(NavDirectionsFactory2.countedDirections(asString(pushTransaction), 2));
         } else if (TextUtils.equals(pushTransaction.getTransactionType(), StringTable.decode(51487))) {
-            navController.navigate(NavDirectionsFactory.indexedDirections(asString(pushTransaction), 2));
+            navController.navigate(NavDirectionsFactory2.indexedDirections(asString(pushTransaction), 2));
         }
         router.collapsePanel();
     }

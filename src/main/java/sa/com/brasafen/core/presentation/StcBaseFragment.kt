@@ -22,7 +22,7 @@ import androidx.transition.TransitionSet
 import app.support.aHf
 import app.support.CallbackObserver
 import app.support.ConsumableEvent
-import app.support.DrawableRes2
+import app.support.DrawableRes
 import app.support.FragmentFactory
 import app.support.InputTextView
 import app.support.KeyboardUtils2
@@ -294,10 +294,10 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
         binding.navigationButton.visibility = if (show) View.VISIBLE else View.INVISIBLE
         when (navIcon) {
             NavIcon.BACK -> {
-                setNavigationDrawable(DrawableRes2.ic_nav_back)
+                setNavigationDrawable(DrawableRes.ic_nav_back)
             }
             NavIcon.DOWN -> {
-                setNavigationDrawable(DrawableRes2.ic_nav_down)
+                setNavigationDrawable(DrawableRes.ic_nav_down)
             }
             NavIcon.CUSTOM -> {
                 // CUSTOM with a null id keeps whatever drawable was set before.
