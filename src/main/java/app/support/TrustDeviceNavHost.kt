@@ -41,24 +41,24 @@ class TrustDeviceNavHost(
         builder: NavGraphBuilder
     ) {
         builder.composable(
-            route = TrustDeviceRoute.RegisterDeviceRoute.route(),
+            route = TrustDeviceRoute.RegisterDeviceRoute.route,
             content = { TrustDeviceScreenRoute(trustDeviceFragment)() }
         )
 
         builder.composable(
-            route = TrustDeviceRoute.RegisterFailedRoute.route(),
+            route = TrustDeviceRoute.RegisterFailedRoute.route,
             content = { TrustDeviceVerifiedContent(trustDeviceFragment, router)() }
         )
         builder.composable(
-            route = TrustDeviceRoute.RegisterSuccessRoute.route(),
+            route = TrustDeviceRoute.RegisterSuccessRoute.route,
             content = { RegisterSuccessContent(trustDeviceFragment)() }
         )
         builder.composable(
-            route = TrustDeviceRoute.RegisterRiskRoute.route(),
+            route = TrustDeviceRoute.RegisterRiskRoute.route,
             content = { RegisterRiskContent(trustDeviceFragment)() }
         )
         builder.composable(
-            route = TrustDeviceRoute.ReplaceDeviceRoute.route(),
+            route = TrustDeviceRoute.ReplaceDeviceRoute.route,
             content = { TrustDeviceRouteContent(trustDeviceFragment, router)() }
         )
     }

@@ -117,7 +117,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
         }
 
         // The last matching theme option wins
-        CustomerStore.getInstance().serviceCategories?.forEach {
+        (CustomerStore.getInstance().serviceCategories as List<ThemeOption>?)?.forEach {
             if (it.type == StringTable.decode(9412)) {
                 loginTheme = it
             }
@@ -319,7 +319,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
     fun onVerificationOTPSubmitResultEvent(otpResult: OtpVerificationResultEvent) {
         showProgress(false)
         // A non-null error goes to the host. Otherwise verification counts as complete.
-        otpResult.error?.let {
+        otpResult.name?.let {
             hostActivity.onOtpForbidden(it)
         } ?: run {
             hideKeyboard()

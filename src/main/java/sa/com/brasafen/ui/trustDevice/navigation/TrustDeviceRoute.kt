@@ -14,12 +14,19 @@ import app.support.RouteDestination
 
 import io.swagger.client.model.TrustedDeviceInfo
 
+/** The trust-device screens' routes in [app.support.TrustDeviceNavHost]'s graph. */
+private const val REGISTER_DEVICE_DESTINATION_ROUTE = "register_device"
+private const val REPLACE_DEVICE_DESTINATION_ROUTE = "replace_device"
+private const val REGISTER_FAILED_DESTINATION_ROUTE = "register_failed"
+private const val REGISTER_RISK_DESTINATION_ROUTE = "register_risk"
+private const val REGISTER_SUCCESS_DESTINATION_ROUTE = "register_success"
+
 @Keep
 sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
     /**
      * In every subclass this returns the same constant that is passed as route.
      */
-    abstract override val destinationRoute: String
+    abstract override fun getDestinationRoute(): String
     @Keep
     class RegisterDeviceRoute: TrustDeviceRoute(Companion.route) {
         companion object {
@@ -28,8 +35,7 @@ sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
             val route: String = REGISTER_DEVICE_DESTINATION_ROUTE
             val destinationRoute: String = REGISTER_DEVICE_DESTINATION_ROUTE
         }
-        override val destinationRoute: String
-            get() = Companion.destinationRoute
+        override fun getDestinationRoute(): String = Companion.destinationRoute
 
         /**
          * Zero means the parcel holds no file descriptors.
@@ -51,8 +57,7 @@ sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
             val route: String = REPLACE_DEVICE_DESTINATION_ROUTE
             val destinationRoute: String = REPLACE_DEVICE_DESTINATION_ROUTE
         }
-        override val destinationRoute: String
-            get() = Companion.destinationRoute
+        override fun getDestinationRoute(): String = Companion.destinationRoute
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int){
             dest.apply{
@@ -70,8 +75,7 @@ sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
             val route: String = REGISTER_FAILED_DESTINATION_ROUTE
             val destinationRoute: String = REGISTER_FAILED_DESTINATION_ROUTE
         }
-        override val destinationRoute: String
-            get() = Companion.destinationRoute
+        override fun getDestinationRoute(): String = Companion.destinationRoute
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int){
             dest.writeInt(1)
@@ -86,8 +90,7 @@ sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
             val route: String = REGISTER_RISK_DESTINATION_ROUTE
             val destinationRoute: String = REGISTER_RISK_DESTINATION_ROUTE
         }
-        override val destinationRoute: String
-            get() = Companion.destinationRoute
+        override fun getDestinationRoute(): String = Companion.destinationRoute
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int){
             dest.writeInt(1)
@@ -102,8 +105,7 @@ sealed class TrustDeviceRoute(val route: String): RouteDestination, Parcelable {
             val route: String = REGISTER_SUCCESS_DESTINATION_ROUTE
             val destinationRoute: String = REGISTER_SUCCESS_DESTINATION_ROUTE
         }
-        override val destinationRoute: String
-            get() = Companion.destinationRoute
+        override fun getDestinationRoute(): String = Companion.destinationRoute
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int){
             dest.writeInt(1)
