@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Abstract with a private constructor, so outside code can neither instantiate nor extend it.
+ * Abstract with a protected constructor, so only its subclasses (single-instance events) make instances.
  */
-abstract class AbstractStaticHolder private constructor()
+abstract class AbstractStaticHolder protected constructor()

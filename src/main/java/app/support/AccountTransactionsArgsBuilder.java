@@ -31,6 +31,6 @@ public final class AccountTransactionsArgsBuilder {
   }
 
   public AccountTransactionsListFragmentArgs build() {
-    return new AccountTransactionsListFragmentArgs(this.params, null);
+    return new AccountTransactionsListFragmentArgs(this.params);
   }
 }

@@ -8,6 +8,6 @@ public final class EmptyStaticHolder extends AbstractStaticHolder {
     public static final EmptyStaticHolder INSTANCE = new EmptyStaticHolder();
 
     private EmptyStaticHolder() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class RetryEvent3 extends AbstractStaticHolder {
     public static final RetryEvent3 INSTANCE = new RetryEvent3();
 
     private RetryEvent3() {
-        super(null);
+        super();
     }
 }

@@ -199,6 +199,7 @@ public final class ViewIds {
     public static final int actionSelectItem = R.id.actionSelectItem;
     public static final int actionSettings = R.id.actionSettings;
     public static final int actionSingleArg = R.id.actionSingleArg;
+    public static final int actionSingleArgument = R.id.actionSingleArgument;
     public static final int actionSingleString = R.id.actionSingleString;
     public static final int actionString = R.id.actionString;
     public static final int actionStringArg = R.id.actionStringArg;
@@ -211,6 +212,7 @@ public final class ViewIds {
     public static final int actionText = R.id.actionText;
     public static final int actionThirdTwoArg = R.id.actionThirdTwoArg;
     public static final int actionThreeArg = R.id.actionThreeArg;
+    public static final int actionThreeArguments = R.id.actionThreeArguments;
     public static final int actionThreeString = R.id.actionThreeString;
     public static final int actionThreeStringArgs = R.id.actionThreeStringArgs;
     public static final int actionTitle = R.id.actionTitle;
@@ -222,6 +224,7 @@ public final class ViewIds {
     public static final int actionTripleArgDirections4 = R.id.actionTripleArgDirections4;
     public static final int actionTripleString = R.id.actionTripleString;
     public static final int actionTwoArg = R.id.actionTwoArg;
+    public static final int actionTwoArguments = R.id.actionTwoArguments;
     public static final int actionTwoString = R.id.actionTwoString;
     public static final int actionTwoStringArgs = R.id.actionTwoStringArgs;
     public static final int actionWebPage = R.id.actionWebPage;

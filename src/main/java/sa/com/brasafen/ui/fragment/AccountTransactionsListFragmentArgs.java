@@ -25,7 +25,7 @@ public class AccountTransactionsListFragmentArgs implements NavArgs {
      * Copies the given entries into this instance's own map, so later changes to the source map
      * are not seen here.
      */
-    private AccountTransactionsListFragmentArgs(HashMap argumentsMap) {
+    public AccountTransactionsListFragmentArgs(HashMap argumentsMap) {
         this.arguments.putAll(argumentsMap);
     }
 

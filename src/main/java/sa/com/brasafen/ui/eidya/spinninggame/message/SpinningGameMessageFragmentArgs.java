@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import app.support.ArgsAccessMarker;
+import app.support.ConstructorMarker;
 import app.support.StringTable;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class SpinningGameMessageFragmentArgs implements NavArgs {
   }
 
   // Entry point for building instances from a prepared argument map outside this class.
-  public SpinningGameMessageFragmentArgs(HashMap argumentsMap, ArgsAccessMarker marker) {
+  public SpinningGameMessageFragmentArgs(HashMap argumentsMap, ConstructorMarker marker) {
     this(argumentsMap);
   }
 
