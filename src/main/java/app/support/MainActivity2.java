@@ -152,7 +152,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void resetSession() {
-        setLoading(true);
+        showProgress(true);
         AccountLoader.getInstance().load();
     }
 
@@ -583,7 +583,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 } else if (host.equals(StringTable.decode(2390))) {
                     String value = deepLink.getQueryParameter(idParameter);
                     if (!TextUtils.isEmpty(value)) {
-                        setLoading(true);
+                        showProgress(true);
                         CustomerService.getInstance().deleteAddress(value);
                     }
                 } else if (host.equals(StringTable.decode(2389))) {
@@ -591,7 +591,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 } else if (host.equals(StringTable.decode(2388))) {
                     this.fetchProfile();
                 } else if (host.equals(StringTable.decode(2387))) {
-                    setLoading(true);
+                    showProgress(true);
                     CustomerService.getInstance().removeCarPlate(StringTable.decode(2400));
                 } else if (host.equals(StringTable.decode(2386))) {
                     navController.navigate(NavDirectionsFactory12.rewardsDirections());
@@ -639,7 +639,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void onProfileValueChanged(String value) {
-        this.setLoading(true);
+        this.showProgress(true);
         ProfileService.getInstance().updateProfileValue(value);
     }
 
@@ -903,7 +903,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Override
     protected void onFirstLoad() {
-        this.setLoading(false);
+        this.showProgress(false);
         getHandler().postDelayed(() -> this.checkNfcSupport(), 250L);
     }
 
@@ -914,8 +914,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerDetailException(CustomerDetailException event) {
-        this.setLoading(false);
-        if (event.getError() == null) {
+        this.showProgress(false);
+        if (event.getName() == null) {
             DialogManager.Companion.createInstance().dismiss((Context) this);
             if (event.getResponse() != null) {
                 if (!CustomerVerificationHelper.isVerificationExpired(event.getResponse().getCustomer())) {
@@ -925,7 +925,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 }
             }
         } else {
-            this.showError(event.getError());
+            this.showError(event.getName());
         }
     }
 
@@ -936,7 +936,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRayahStartValidation(RayahStartValidationEvent event) {
-        this.setLoading(false);
+        this.showProgress(false);
         if (event.getCustomer() != null) {
             if (!TextUtils.isEmpty(event.getCustomer().getUrl())) {
                 navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getCustomer())));
@@ -977,7 +977,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onListHolder(ListHolder event) {
-        this.setLoading(event.isLoading());
+        this.showProgress(event.isLoading());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1029,7 +1029,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpinningGame(SpinningGameEligibilityException event) {
-        setLoading(false);
+        showProgress(false);
         if (event.getError() != null) {
             showError(event.getError());
         } else if (Boolean.TRUE.equals(event.getResult().getEligible())) {
@@ -1062,7 +1062,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerBody(CustomerBody event) {
         if (event.isDone()) {
-            this.setLoading(false);
+            this.showProgress(false);
         }
         if (event.getCustomer() != null) {
             this.refreshIfNeeded();
@@ -1081,14 +1081,14 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEmptyHolder(EmptyHolder14 event) {
-        this.setLoading(false);
+        this.showProgress(false);
         this.logoutAndExit();
         EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQrTransaction(QrTransactionEvent event) {
-        this.setLoading(false);
+        this.showProgress(false);
         this.eventRouter.collapsePanel();
         QRTransaction transaction = event.getTransaction();
         if (transaction != null) {
@@ -1138,7 +1138,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnabledFlag(EnabledFlag event) {
-        this.setLoading(false);
+        this.showProgress(false);
         this.onGiftBoxDetail(event.getValue());
     }
 
@@ -1149,7 +1149,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketplaceResult(MarketplaceResult event) {
-        this.setLoading(false);
+        this.showProgress(false);
         if (event.getSession() != null) {
             if (event.getSession().getPopup() != null) {
                 this.showMarketplacePopup(event.getSession().getMarketplace(), event.getSession(), event.getAccount());
@@ -1163,7 +1163,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onValueHolder(ValueHolder6 event) {
-        this.setLoading(false);
+        this.showProgress(false);
         this.showError(event.getMessage());
         this.logoutAndExit();
     }
@@ -1175,7 +1175,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTransferResult(TransferResultEvent event) {
-        this.setLoading(false);
+        this.showProgress(false);
         if (event.getError() == null) {
             if (event.getResult() != null) {
                 getNavController().navigate(NavDirectionsFactory12.statusDirections(event.getStatus()));
@@ -1200,13 +1200,13 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionEvent(SessionEvent event) {
-        this.setLoading(false);
+        this.showProgress(false);
         this.observeCustomerWithFlag(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaceholder(Placeholder10 event) {
-        this.setLoading(true);
+        this.showProgress(true);
         navController.navigate(NavDirectionsFactory12.couponDirections(null));
     }
 
@@ -1259,7 +1259,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Override
     public void onOtpResult(OTP otp, boolean value) {
         super.onOtpResult(otp, value);
-        this.setLoading(false);
+        this.showProgress(false);
         this.openOtpRoute(otp, 1, value);
     }
 
@@ -1274,7 +1274,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (TextUtils.equals(transaction.getTransactionType(), StringTable.decode(2429))) {
             navController.navigate(NavDirectionsFactory12.merchantPaymentDirections(JsonUtils.toJson2(transaction), 2));
         }
-        this.setLoading(false);
+        this.showProgress(false);
         this.eventRouter.collapsePanel();
     }
 
@@ -1285,12 +1285,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Override
     public void onPromptShown() {
-        this.setLoading(true);
+        this.showProgress(true);
         CustomerService.getInstance().removeCarPlate(StringTable.decode(2425));
     }
 
     @Override
-    protected int getActionBarMode() {
+    protected int getThemeId() {
         return AppConfig.getInstance().getCachedVersion();
     }
 
@@ -1564,12 +1564,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 (ActionCallback2) () -> clearWalletFocus());
         InactivityMonitor.getSharedInstance().checkInactivity();
         if (!CustomerStore.getInstance().hasCustomer()) {
-            this.setLoading(true);
+            this.showProgress(true);
             CustomerService.getInstance().startSession(true);
         }
         if (!newIntentReceived) {
             if (AppConfig.getInstance().getToastLive().getValue() != null) {
-                this.setLoading(true);
+                this.showProgress(true);
                 CustomerService.getInstance().startSession(true);
             } else {
                 CustomerService.getInstance().startSession(false);
