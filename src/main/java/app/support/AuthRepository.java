@@ -170,7 +170,7 @@ public class AuthRepository extends BaseApiRepository {
 
         ApiClientManager.getInstance()
             .getLoginService()
-            .validateForgetPasswordWithHeaders(
+            .validateForgetPassword(
                 StringTable.decode(53466),
                 StringTable.decode(53467),
                 StringTable.decode(53468),
@@ -196,7 +196,7 @@ public class AuthRepository extends BaseApiRepository {
 
         ApiClientManager.getInstance()
             .getLoginService()
-            .forgetPasswordWithHeaders(
+            .forgetPassword(
                 StringTable.decode(53458),
                 StringTable.decode(53459),
                 StringTable.decode(53460),
@@ -288,7 +288,7 @@ public class AuthRepository extends BaseApiRepository {
     /**
      * getCustomer must not be null. The token is stored before the full detail is applied.
      */
-    private static void saveCustomerSession(CustomerDetail detail) {
+    static void saveCustomerSession(CustomerDetail detail) {
         String token = detail.getCustomer().getToken();
         CustomerStore.getInstance().setStatusText(token);
         CustomerStore.getInstance().applyDetailFull(detail);
@@ -298,7 +298,7 @@ public class AuthRepository extends BaseApiRepository {
      * The onboarded flag is set last, after the token and all details have been applied and the
      * refresh has run.
      */
-    private static void saveNewCustomer(CustomerDetail detail) {
+    static void saveNewCustomer(CustomerDetail detail) {
         String token = detail.getCustomer().getToken();
         CustomerStore.getInstance().setStatusText(token);
         CustomerStore.getInstance().applyCustomerDetail(detail);

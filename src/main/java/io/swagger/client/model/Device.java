@@ -100,6 +100,49 @@ public class Device {
     }
   }
 
+  @JsonAdapter(LoginTypeEnum.Adapter.class)
+  public enum LoginTypeEnum {
+    PASSWORD("PASSWORD"),
+    BIOMETRIC("BIOMETRIC");
+
+    private final String value;
+
+    LoginTypeEnum(String value) {
+      this.value = value;
+    }
+
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    public static LoginTypeEnum fromValue(String text) {
+      for (LoginTypeEnum b : LoginTypeEnum.values()) {
+        if (String.valueOf(b.value).equals(text)) {
+          return b;
+        }
+      }
+      return null;
+    }
+
+    public static class Adapter extends TypeAdapter<LoginTypeEnum> {
+      @Override
+      public void write(final JsonWriter jsonWriter, final LoginTypeEnum enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
+      }
+
+      @Override
+      public LoginTypeEnum read(final JsonReader jsonReader) throws IOException {
+        String value = jsonReader.nextString();
+        return LoginTypeEnum.fromValue(value);
+      }
+    }
+  }
+
   @SerializedName("deviceGuid")
   private String deviceGuid = null;
 
@@ -132,6 +175,30 @@ public class Device {
 
   @SerializedName("signAlgType")
   private SignAlgTypeEnum signAlgType = null;
+
+  @SerializedName("loginType")
+  private LoginTypeEnum loginType = null;
+
+  @SerializedName("deviceSignature")
+  private String deviceSignature = null;
+
+  public Device loginType(LoginTypeEnum loginType) {
+    this.loginType = loginType;
+    return this;
+  }
+
+  public LoginTypeEnum getLoginType() {
+    return loginType;
+  }
+
+  public Device deviceSignature(String deviceSignature) {
+    this.deviceSignature = deviceSignature;
+    return this;
+  }
+
+  public String getDeviceSignature() {
+    return deviceSignature;
+  }
 
   public Device deviceGuid(String deviceGuid) {
     this.deviceGuid = deviceGuid;

@@ -295,7 +295,7 @@ class EnterPasswordFragment : StcBaseFragment() {
                 event.response.trustedDeviceInfo
             )
         } else {
-            postErrorTypeAlerterEvent(event.errorMessage)
+            postErrorTypeAlerterEvent(event.name)
             // The fields are reset 250 ms after the error alert is posted, not at the same moment.
             mainWeakHandler?.postDelayed(
                 {
