@@ -1,5 +1,6 @@
 package app.support
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -28,3 +29,9 @@ abstract class FeatureRoute {
         type = NavType.StringType
     }
 }
+
+/** The route as the nav graph registers it: the feature route with a placeholder for its argument. */
+private fun routeTemplate(route: String, argsKey: String): String = "$route/{$argsKey}"
+
+/** The route to navigate to: the argument's value as JSON, URL-encoded, in the placeholder's place. */
+private fun routeWithArgs(route: String, arg: Pair<String, Any?>): String = "$route/" + Uri.encode(arg.second.toJson())
