@@ -19,7 +19,7 @@ public class AccountMergeHandler extends ResultCallback {
 
 
     @Override
-    public void handle(ServiceLineListResponse response) {
+    public void onResult(Payload response) {
         List<CustomerAccount> result = (List<CustomerAccount>) response.getValue();
         // Response ids are collected first, so only local accounts missing from the response are
         // posted. A null response value counts as empty.

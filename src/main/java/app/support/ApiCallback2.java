@@ -9,14 +9,14 @@ import retrofit2.Response;
  * response.
  */
 public class ApiCallback2 implements Callback {
-    final Analytics handler;
+    final CustomerService handler;
 
-    ApiCallback2(Analytics handler) {
+    ApiCallback2(CustomerService handler) {
         this.handler = handler;
     }
 
     private Object resetHandler(Object ignore) {
-        handler.logout();
+        handler.fetchTerms();
         return null;
     }
 

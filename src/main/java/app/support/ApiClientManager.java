@@ -95,6 +95,7 @@ public class ApiClientManager {
     private PrepaidBillsApi deepLinkService;
     private SpinningGameApi reportService;
     private TransactionApi secondaryBankService;
+    private CardApi secondaryCardService;
     private MediaApi mediaService;
     private ViewDecorationApi loanService;
     private DiscoverApi ratesService;
@@ -290,6 +291,9 @@ public class ApiClientManager {
         retrofitClientFactorySecondary.getRetrofitBuilder().baseUrl(config.getBaseUrl()).client(secondaryClient).addConverterFactory(GsonConverterFactory.create()).build();
         // Same interface as bankService, but served by the longer-timeout client.
         this.secondaryBankService = (TransactionApi) retrofitClientFactorySecondary.createService(TransactionApi.class);
+        // The card service once more, on the longer-timeout client: the ATM QR cash-out waits for
+        // the machine (QrService.submitAtmQr).
+        this.secondaryCardService = (CardApi) retrofitClientFactorySecondary.createService(CardApi.class);
     }
 
     AppsApi getAppsApi() {
@@ -318,6 +322,10 @@ public class ApiClientManager {
 
     CardApi getCardService() {
         return this.cardService;
+    }
+
+    CardApi getCardServiceLegacy() {
+        return this.secondaryCardService;
     }
 
     ItemApi getCountryService() {

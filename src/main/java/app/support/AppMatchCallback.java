@@ -33,7 +33,7 @@ public class AppMatchCallback implements Callback {
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             List<App> updated_list = (List<App>) response.body();
-            presenter.storeAppList(new AppListResult(updated_list));
+            presenter.postStickyEvent(new AppListResult(updated_list));
             // Falls back to the app that was sent if no returned entry has the same id. If several
             // entries match, the last one wins.
             App updated_app = app;

@@ -33,7 +33,7 @@ public class AppSaveCallback implements Callback {
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             List<App> updated_list = (List<App>) response.body();
-            presenter.storeAppList(new AppListResult(updated_list));
+            presenter.postStickyEvent(new AppListResult(updated_list));
             presenter.postEvent(new DefaultException(), DefaultException.class);
         } else {
             // Retry hook for the error handler, which calls updateApp with the same app.

@@ -16,11 +16,11 @@ import retrofit2.Response;
  */
 public class AuthRetryCallback implements Callback {
 
-    final ShopRequestService presenter;
+    final AppSessionManager presenter;
 
     final String retryTag;
 
-    AuthRetryCallback(ShopRequestService presenter, String tag) {
+    AuthRetryCallback(AppSessionManager presenter, String tag) {
         this.presenter = presenter;
         this.retryTag = tag;
     }

@@ -24,7 +24,7 @@ public class BarcodeCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures are delivered without removing the request entry.
-        owner.deliver(t, BarcodeResult.class);
+        owner.postThrowableEvent(t, BarcodeResult.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BarcodeCallback implements Callback {
         if (r.isSuccessful()) {
             // A successful response is wrapped even when its body is null.
             BarcodeResult result = new BarcodeResult((Barcode) r.body());
-            owner.deliver(result, BarcodeResult.class);
+            owner.postEvent(result, BarcodeResult.class);
         } else {
             // Copied into a local for the lambda, which removes the entry for this tag on failure.
             String str = this.requestTag;

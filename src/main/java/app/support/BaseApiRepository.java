@@ -361,7 +361,7 @@ public abstract class BaseApiRepository {
         SessionManager.getInstance().reset();
         KeySigningHelper.instance.clearKeys();
         if (!silent) {
-            Analytics.getInstance().getErrorHandler().onLogout();
+            MainApplication.getInstance().onStart();
         }
     }
 
@@ -386,14 +386,14 @@ public abstract class BaseApiRepository {
                 SessionManager.getInstance().setBusy(true);
             }
             if (showAction) {
-                Analytics.getInstance().getErrorHandler().handleAction(stcError.getAction());
+                MainApplication.getInstance().onAction(stcError.getAction());
             }
             return false;
         } else if (stcError.getCode() != null && stcError.getCode().intValue() == 1008) {
             logout(false);
             return false;
         } else if (stcError.getCode() != null && stcError.getCode().intValue() == 1005) {
-            Analytics.getInstance().getErrorHandler().onSessionError();
+            MainApplication.getInstance().onStop();
             return false;
         } else if (stcError.getCode() != null && stcError.getCode().intValue() == 10101) {
             FirebaseCrashlytics.getInstance().log(stcError.getMessage());
@@ -401,7 +401,7 @@ public abstract class BaseApiRepository {
             stcError.setMessage(StringTable.decode(2103));
             return true;
         }  else if (stcError.getCode() != null && stcError.getCode().intValue() == 985647) {
-            Analytics.getInstance().getErrorHandler().showMessage(stcError.getMessage());
+            MainApplication.getInstance().onText(stcError.getMessage());
             return false;
         } else  if (stcError.getCode() != null && stcError.getCode().intValue() == 4000) {
             postEvent(new CodeErrorEvent(stcError.getCode()), CodeErrorEvent.class);
@@ -439,7 +439,7 @@ public abstract class BaseApiRepository {
     }
 
     Device getDevice() {
-        return Analytics.getInstance().getDeviceManager().getDevice();
+        return MainApplication.getInstance().getDevice();
     }
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for one bill transaction; every outcome posts a TransactionInfoHolder event
- * and reports true or false to Analytics.
+ * and reports true or false to the application (onToggle).
  */
 public class BillTransactionCallback implements Callback {
 	final BillingRepository client;
@@ -31,14 +31,14 @@ public class BillTransactionCallback implements Callback {
 	@Override
 	public void onFailure(Call call, Throwable e) {
 		client.postThrowableEvent(e, TransactionInfoHolder.class);
-		Analytics.getInstance().track(false);
+		MainApplication.getInstance().onToggle(false);
 	}
 
 	@Override
 	public void onResponse(Call call, Response response) {
 		if (response.isSuccessful()) {
 			client.postEvent(new TransactionInfoHolder((TransactionInfo) response.body()), TransactionInfoHolder.class);
-			Analytics.getInstance().track(true);
+			MainApplication.getInstance().onToggle(true);
 		} else {
 			BillTransaction transaction = this.transaction;
 			BillTransactionCallback callback = this;
@@ -48,7 +48,7 @@ public class BillTransactionCallback implements Callback {
 				return (Object) callback.submitTransaction(transaction, o);
 			};
 			client.handleErrorResponse(response, TransactionInfoHolder.class, mapper);
-			Analytics.getInstance().track(false);
+			MainApplication.getInstance().onToggle(false);
 		}
 	}
 }

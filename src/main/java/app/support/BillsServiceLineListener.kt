@@ -4,11 +4,11 @@ import sa.com.brasafen.ui.fragment.bills.StcBillsPostpaidFragment
 
 internal class BillsServiceLineListener(
     private val fragment: StcBillsPostpaidFragment,
-) : ResultCallback.Listener() {
+) : ResultCallback() {
     /**
      * Hands the service line payload straight to the fragment's response handler.
      */
-    override fun onServiceLineList(profiles: Payload) {
+    override fun onResult(profiles: Payload) {
         fragment.onServiceLineListResponse(profiles)
     }
 }

@@ -1,18 +1,26 @@
 package app.support;
-
-import io.swagger.client.model.GeoLocation;
 import io.swagger.client.model.BrasafenCardActivateFinish;
 import io.swagger.client.model.BrasafenCardActivateInitiateRequest;
 import io.swagger.client.model.BrasafenCardDeliveryCitiesRequest;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSourceAccountSettingUpdate;
 import io.swagger.client.model.BrasafenCardSubscribe;
+import io.swagger.client.model.BrasafenCardSubscribeAvailablePlans;
 import io.swagger.client.model.BrasafenCardSubscribeAvailablePlansRequest;
 import io.swagger.client.model.BrasafenCardSubscribeInitiateRequest;
 import io.swagger.client.model.BrasafenCardSubscriptionFeeHistory;
+import io.swagger.client.model.BrasafenCardSubscriptionList;
 import io.swagger.client.model.BrasafenCardSubscriptionUpdate;
 import io.swagger.client.model.BrasafenCardTerminateRequest;
+import io.swagger.client.model.CustomerBrasafenCardAccount;
+import io.swagger.client.model.CustomerBrasafenCardDetail;
+import io.swagger.client.model.CustomerBrasafenCardSetting;
+import io.swagger.client.model.GeoLocation;
 import io.swagger.client.model.UpdateBrasafenCardSetting;
+
+import java.util.List;
+
+import retrofit2.Response;
 
 /**
  * Client for the card API. Each method builds one request, passes ten decoded strings with a
@@ -38,7 +46,7 @@ public class BrasafenCardService extends BaseApiRepository {
     /**
      * listCards whose result reaches cardListener through ListResponseCallback9.
      */
-    public void fetchCardList(ResultListener2 cardListener) {
+    public void fetchCardList(ResultCallback cardListener) {
         ApiClientManager.getInstance().getBrasafenCardApi().listCards(
                 StringTable.decode(54044), StringTable.decode(54045),
                 StringTable.decode(54046), 0,
@@ -133,7 +141,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54001), StringTable.decode(53992),
                 StringTable.decode(53993),
                 request
-        ).enqueue(new AvailablePlansCallback(this, request));
+        ).enqueue(new EventPostingCallback(this, SubscribePlansError.class, r -> new SubscribePlansError((BrasafenCardSubscribeAvailablePlans) ((Response) r).body()), r -> { getAvailablePlans(request); return null; }));
     }
 
     public void updateCardSetting(Boolean isEnabled, Integer cardId, String value, UpdateBrasafenCardSetting setting) {
@@ -154,7 +162,7 @@ public class BrasafenCardService extends BaseApiRepository {
                         StringTable.decode(54139), StringTable.decode(54130),
                         StringTable.decode(54131),
                         cardId, value, requestSetting
-                ).enqueue(new BooleanCardSettingCallback(this, isEnabled, cardId, value, setting));
+                ).enqueue(new EventPostingCallback(this, CardSettingUpdateEvent.class, r -> new CardSettingUpdateEvent((List<CustomerBrasafenCardSetting>) ((Response) r).body()), r -> { updateCardSetting(isEnabled, cardId, value, setting); return null; }));
     }
 
     /**
@@ -169,7 +177,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54021), StringTable.decode(54012),
                 StringTable.decode(54013),
                 cardId
-        ).enqueue(new CardFetchCallback(this, cardId));
+        ).enqueue(new TaskListCallback(this, cardId));
     }
 
     public void updateLimitSetting(Integer cardId, BrasafenCardLimitSettingUpdate limitSetting) {
@@ -240,7 +248,7 @@ public class BrasafenCardService extends BaseApiRepository {
      * Sends setting as given, with no encryption step. cardListener receives the result through
      * CardSettingAsyncCallback.
      */
-    public void updateCardSettingAsync(Integer cardId, String value, UpdateBrasafenCardSetting setting, final ResultListener2 cardListener) {
+    public void updateCardSettingAsync(Integer cardId, String value, UpdateBrasafenCardSetting setting, final ResultCallback cardListener) {
         ApiClientManager.getInstance().getBrasafenCardApi()
                 .updateCardSetting(
                         StringTable.decode(54142), StringTable.decode(54143),
@@ -250,7 +258,7 @@ public class BrasafenCardService extends BaseApiRepository {
                         StringTable.decode(54149), StringTable.decode(54140),
                         StringTable.decode(54141),
                         cardId, value, setting
-                ).enqueue(new CardSettingAsyncCallback(this, cardListener, cardId, value, setting));
+                ).enqueue(new ResultDeliveryCallback(this, cardListener, r -> { updateCardSettingAsync(cardId, value, setting, cardListener); return null; }));
     }
 
     /**
@@ -265,7 +273,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54011), StringTable.decode(54002),
                 StringTable.decode(54003),
                 cardId
-        ).enqueue(new CardEnabledCallback(this, isEnabled, cardId));
+        ).enqueue(new EventPostingCallback(this, CardEntry.class, r -> new CardEntry(cardId, (CustomerBrasafenCardDetail) ((Response) r).body(), isEnabled), r -> { setCardEnabled(cardId, isEnabled); return null; }));
     }
 
     /**
@@ -280,7 +288,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(53910), StringTable.decode(53901),
                 StringTable.decode(53902),
                 subscriptionId
-        ).enqueue(new CoyCallback(this, subscriptionId));
+        ).enqueue(new SubscriptionPlanCallback(this, subscriptionId));
     }
 
     /**
@@ -302,12 +310,12 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * Uses changeSubscriptionPlan. changeSubscription below uses updateSubscriptionPlan with a
+     * Uses finishSubscriptionUpdate. changeSubscription below uses prepareSubscriptionUpdate with a
      * different callback.
      */
     public void updateSubscription(final String subscriptionId,
                                    BrasafenCardSubscriptionUpdate subscriptionUpdate) {
-        ApiClientManager.getInstance().getBrasafenCardApi().changeSubscriptionPlan(
+        ApiClientManager.getInstance().getBrasafenCardApi().finishSubscriptionUpdate(
                 StringTable.decode(53943), StringTable.decode(53944),
                 StringTable.decode(53945), 0,
                 StringTable.decode(53946), StringTable.decode(53947),
@@ -376,11 +384,11 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * Sends limit through submitCardValue. ListCallback5 receives both arguments.
+     * Sends limit through getCardSetting. ListCallback5 receives both arguments.
      */
     public void updateCardLimit(Integer cardId, String limit) {
         ApiClientManager.getInstance().getBrasafenCardApi()
-                .submitCardValue(
+                .getCardSetting(
                         StringTable.decode(54024), StringTable.decode(54025),
                         StringTable.decode(54026), 0,
                         StringTable.decode(54027), StringTable.decode(54028),
@@ -393,10 +401,10 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * Issues deleteSubscription, and the result goes to SubscriptionDetailCallback.
+     * Issues getSubscriptionDetail, and the result goes to SubscriptionDetailCallback.
      */
     public void deleteSubscription(String subscriptionId) {
-        ApiClientManager.getInstance().getBrasafenCardApi().deleteSubscription(
+        ApiClientManager.getInstance().getBrasafenCardApi().getSubscriptionDetail(
                 StringTable.decode(53913), StringTable.decode(53914),
                 StringTable.decode(53915), 0,
                 StringTable.decode(53916), StringTable.decode(53917),
@@ -408,7 +416,7 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     public void changeSubscription(String subscriptionId, BrasafenCardSubscriptionUpdate subscriptionUpdate) {
-        ApiClientManager.getInstance().getBrasafenCardApi().updateSubscriptionPlan(
+        ApiClientManager.getInstance().getBrasafenCardApi().prepareSubscriptionUpdate(
                 StringTable.decode(53933), StringTable.decode(53934),
                 StringTable.decode(53935), 0,
                 StringTable.decode(53936), StringTable.decode(53937),
@@ -431,7 +439,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(53958), StringTable.decode(53959),
                 StringTable.decode(53960), StringTable.decode(53951),
                 StringTable.decode(53952)
-        ).enqueue(new CardSettingsCallback(this));
+        ).enqueue(new EventPostingCallback(this, CardSubscriptionListError.class, r -> new CardSubscriptionListError((BrasafenCardSubscriptionList) ((Response) r).body()), r -> { fetchCardSettings(); return null; }));
     }
 
     /**
@@ -451,7 +459,7 @@ public class BrasafenCardService extends BaseApiRepository {
 
     /**
      * The same listCards call as fetchCardList, but with different strings and no listener.
-     * AllCardsCallback gets only this service.
+     * Its callback gets only this service.
      */
     public void fetchAllCards() {
         ApiClientManager.getInstance().getBrasafenCardApi().listCards(
@@ -461,6 +469,6 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54039), StringTable.decode(54040),
                 StringTable.decode(54041), StringTable.decode(54032),
                 StringTable.decode(54033)
-        ).enqueue(new AllCardsCallback(this));
+        ).enqueue(new EventPostingCallback(this, BrasaFenCardsException.class, r -> new BrasaFenCardsException((List<CustomerBrasafenCardAccount>) ((Response) r).body()), r -> { fetchAllCards(); return null; }));
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for one bulk bill transaction; every outcome posts a FlaggedException event
- * and reports true or false to Analytics.
+ * and reports true or false to the application (onToggle).
  */
 public class BulkBillTransactionCallback implements Callback {
 	final BillingRepository client;
@@ -30,7 +30,7 @@ public class BulkBillTransactionCallback implements Callback {
 	@Override
 	public void onFailure(Call call, Throwable e) {
 		client.postThrowableEvent(e, FlaggedException.class);
-		Analytics.getInstance().track(false);
+		MainApplication.getInstance().onToggle(false);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class BulkBillTransactionCallback implements Callback {
 			// A successful HTTP status still wraps the result of isSuccessfulResponse, so the
 			// posted event carries that check's result.
 			client.postEvent(new FlaggedException(client.isSuccessfulResponse(response)), FlaggedException.class);
-			Analytics.getInstance().track(true);
+			MainApplication.getInstance().onToggle(true);
 		} else {
 			BulkBillTransaction transaction = this.transaction;
 			BulkBillTransactionCallback callback = this;
@@ -49,7 +49,7 @@ public class BulkBillTransactionCallback implements Callback {
 				return (Object) callback.submitTransaction(transaction, o);
 			};
 			client.handleErrorResponse(response, FlaggedException.class, mapper);
-			Analytics.getInstance().track(false);
+			MainApplication.getInstance().onToggle(false);
 		}
 	}
 }

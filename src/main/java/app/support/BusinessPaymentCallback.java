@@ -22,21 +22,21 @@ public class BusinessPaymentCallback implements Callback<TransactionInfo> {
     public void onResponse(Call<TransactionInfo> call, Response<TransactionInfo> response) {
         // Successful responses are wrapped in TransactionResult2; tracking runs after delivery.
         if (response.isSuccessful()) {
-            handler.deliverResult(new TransactionResult2(response.body()), TransactionResult2.class);
-            Analytics.getInstance().trackPayment(true);
+            handler.postEvent(new TransactionResult2(response.body()), TransactionResult2.class);
+            MainApplication.getInstance().onToggle(true);
         } else {
             // The retry callback resubmits the same transaction; the handler decides whether to
             // call it.
-            handler.deliverErrorResponse(response, TransactionResult2.class, body -> resubmit(transaction, body));
-            Analytics.getInstance().trackPayment(false);
+            handler.handleErrorResponse(response, TransactionResult2.class, body -> resubmit(transaction, body));
+            MainApplication.getInstance().onToggle(false);
         }
     }
 
     @Override
     public void onFailure(Call<TransactionInfo> call, Throwable t) {
-        handler.deliverFailure(t, TransactionResult2.class);
+        handler.postThrowableEvent(t, TransactionResult2.class);
         // Network failures and HTTP errors are both tracked as unsuccessful.
-        Analytics.getInstance().trackPayment(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     private Object resubmit(BusinessPaymentTransaction transaction, Object body) {

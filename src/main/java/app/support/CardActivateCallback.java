@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Callback for finishing card activation. It keeps the request so an error response can resend it.
  */
 public class CardActivateCallback implements Callback {
-    final CardService handler;
+    final BrasafenCardService handler;
 
     final BrasafenCardActivateFinish finish;
 
-    CardActivateCallback(CardService cardService, BrasafenCardActivateFinish brasafenCardActivateFinish) {
+    CardActivateCallback(BrasafenCardService cardService, BrasafenCardActivateFinish brasafenCardActivateFinish) {
         this.handler = cardService;
         this.finish = brasafenCardActivateFinish;
     }

@@ -16,16 +16,16 @@ import retrofit2.Response;
  * Handles delivery city lookups and reports everything under CardDeliveryCities.class.
  */
 public class CardDeliveryCitiesCallback implements Callback {
-    final CardService service;
+    final BrasafenCardService service;
     final BrasafenCardDeliveryCitiesRequest request;
-    CardDeliveryCitiesCallback(CardService service, BrasafenCardDeliveryCitiesRequest request) {
+    CardDeliveryCitiesCallback(BrasafenCardService service, BrasafenCardDeliveryCitiesRequest request) {
         this.service = service;
         this.request = request;
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        service.publish(throwable, CardDeliveryCities.class);
+        service.postThrowableEvent(throwable, CardDeliveryCities.class);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class CardDeliveryCitiesCallback implements Callback {
             final CardDeliveryCities deliveryCities = new CardDeliveryCities((List) response.body(),
                     TextUtils.isEmpty(request.getTerm()));
 
-            service.publish(deliveryCities, CardDeliveryCities.class);
+            service.postEvent(deliveryCities, CardDeliveryCities.class);
 
         } else {
             final BrasafenCardDeliveryCitiesRequest request = this.request;

@@ -3,12 +3,12 @@ package app.support
 import io.swagger.client.model.CustomerBrasafenCardAccount
 import sa.com.brasafen.ui.fragment.card.CardSettingBrasaFenCardEnterPinFragment
 
-class CardImageCallback(private val fragment: CardSettingBrasaFenCardEnterPinFragment) : ResultListener2() {
+class CardImageCallback(private val fragment: CardSettingBrasaFenCardEnterPinFragment) : ResultCallback() {
 
     /**
      * The cast is unchecked.
      */
-    override fun onResult(result: ServiceLineListResponse) {
+    override fun onResult(result: Payload) {
         if (result.isValueSet) {
             val id = fragment.getArgs().accountId
             val accounts: List<CustomerBrasafenCardAccount> = result.value as List<CustomerBrasafenCardAccount>

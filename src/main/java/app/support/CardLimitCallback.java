@@ -7,10 +7,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CardLimitCallback implements Callback {
-    final CardSettingsService listener ;
+    final BrasafenCardService listener ;
     final  Integer id ;
 
-    CardLimitCallback(CardSettingsService listener , Integer id) {
+    CardLimitCallback(BrasafenCardService listener , Integer id) {
         this.listener = listener ;
         this.id = id ;
     }

@@ -7,14 +7,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CardLimitPairCallback implements Callback {
-    final CardSettingsService listener ;
+    final BrasafenCardService listener ;
     final Integer first ;
     final Integer second ;
 
     /**
      * cardId is kept as first and accountId as second; mapResponse relies on that order.
      */
-    CardLimitPairCallback(CardSettingsService listener , Integer cardId , Integer accountId) {
+    CardLimitPairCallback(BrasafenCardService listener , Integer cardId , Integer accountId) {
         this.listener = listener ;
         this.first = cardId ;
         this.second = accountId ;

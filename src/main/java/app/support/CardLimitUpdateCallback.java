@@ -9,11 +9,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CardLimitUpdateCallback implements Callback {
-    final CardSettingsService listener ;
+    final BrasafenCardService listener ;
     final Integer limit ;
     final BrasafenCardLimitSettingUpdate update ;
 
-    CardLimitUpdateCallback(CardSettingsService listener , Integer limit , BrasafenCardLimitSettingUpdate update) {
+    CardLimitUpdateCallback(BrasafenCardService listener , Integer limit , BrasafenCardLimitSettingUpdate update) {
         this.listener = listener ;
         this.limit = limit ;
         this.update = update ;

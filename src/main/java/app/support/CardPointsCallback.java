@@ -26,7 +26,7 @@ public class CardPointsCallback implements Callback{
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.fetchFailed(request, t);
+        listener.deliverFailure(request, t);
 
     }
 
@@ -44,7 +44,7 @@ public class CardPointsCallback implements Callback{
 
         if (response.isSuccessful()) {
             CardPoints cardPoints = (CardPoints)response.body();
-            listener.fetchSuccess(request, cardPoints);
+            listener.deliverSuccess(request, cardPoints);
 
         } else {
             Function transferFun = (obj) -> retryRequest(request, tag, obj);

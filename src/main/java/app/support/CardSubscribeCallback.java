@@ -39,7 +39,7 @@ public class CardSubscribeCallback implements Callback<BrasafenCardSubscribeInit
         Function<Object, Object> retry;
         if(response.isSuccessful()) {
             // A successful body is wrapped in CardSubscribeFailure and delivered as the result.
-            this.dispatcher.deliverResult(new CardSubscribeFailure(response.body()), CardSubscribeFailure.class);
+            this.dispatcher.postEvent(new CardSubscribeFailure(response.body()), CardSubscribeFailure.class);
             return;
         }
         // Fields are copied to locals so the retry repeats initiateSubscriptionUpgrade with
@@ -55,6 +55,6 @@ public class CardSubscribeCallback implements Callback<BrasafenCardSubscribeInit
         };
         // Only HTTP error replies get a retry; transport failures in onFailure are delivered
         // without one.
-        this.dispatcher.deliverError(response, CardSubscribeFailure.class, retry);
+        this.dispatcher.handleErrorResponse(response, CardSubscribeFailure.class, retry);
     }
 }

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * resend it.
  */
 public class CardSubscribeCallback2 implements Callback {
-    final CardService handler;
+    final BrasafenCardService handler;
 
     final BrasafenCardSubscribe request;
 
-    CardSubscribeCallback2(CardService cardService, BrasafenCardSubscribe brasafenCardSubscribe) {
+    CardSubscribeCallback2(BrasafenCardService cardService, BrasafenCardSubscribe brasafenCardSubscribe) {
         this.handler = cardService;
         this.request = brasafenCardSubscribe;
     }

@@ -13,10 +13,10 @@ import retrofit2.Response;
  * Handles the result of a card termination request and reports under TerminateCardResponse.class.
  */
 public class CardTerminateCallback implements Callback<BrasafenCardTerminateResult> {
-    final CardService service;
+    final BrasafenCardService service;
     final Integer cardId;
     final BrasafenCardTerminateRequest request;
-    CardTerminateCallback(CardService service, Integer cardId, BrasafenCardTerminateRequest request) {
+    CardTerminateCallback(BrasafenCardService service, Integer cardId, BrasafenCardTerminateRequest request) {
         this.service = service;
         this.cardId = cardId;
         this.request = request;
@@ -31,7 +31,7 @@ public class CardTerminateCallback implements Callback<BrasafenCardTerminateResu
             final BrasafenCardTerminateResult terminateResult = response.body();
             TerminateCardResponse terminateCardResponse = new TerminateCardResponse(terminateResult);
 
-            service.publish(terminateCardResponse, TerminateCardResponse.class);
+            service.postEvent(terminateCardResponse, TerminateCardResponse.class);
 
         } else {
             final Integer cardId = this.cardId;
@@ -48,6 +48,6 @@ public class CardTerminateCallback implements Callback<BrasafenCardTerminateResu
     @Override
     public void onFailure(Call<BrasafenCardTerminateResult> call, Throwable throwable) {
         // A transport failure is published as the Throwable itself.
-        service.publish(throwable, TerminateCardResponse.class);
+        service.postThrowableEvent(throwable, TerminateCardResponse.class);
     }
 }

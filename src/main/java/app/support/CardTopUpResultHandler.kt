@@ -4,8 +4,8 @@ import io.swagger.client.model.CustomerAccount
 import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpConfirmationFragment
 
 class CardTopUpResultHandler(private val fragment: CreditCardTopUpConfirmationFragment) :
-    ResponseListener() {
-    override fun onAccountsFetched(response: ServiceLineListResponse) {
+    ResultCallback() {
+    override fun onResult(response: Payload) {
         // Nothing is tracked when the response carries no value.
         if (response.isValueSet()) {
             val transaction = fragment.transaction

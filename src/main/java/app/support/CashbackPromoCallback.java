@@ -8,10 +8,10 @@ import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
 public class CashbackPromoCallback implements Callback {
-    final CallbackHandler listener;
+    final BrasafenCardService listener;
     final Integer requestId;
 
-    CashbackPromoCallback(CallbackHandler listener, Integer requestId) {
+    CashbackPromoCallback(BrasafenCardService listener, Integer requestId) {
         this.listener = listener;
         this.requestId = requestId;
     }

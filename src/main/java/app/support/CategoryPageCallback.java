@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CategoryPageCallback implements Callback<CategoryPage> {
-   final ShopRequestService call;
+   final AppSessionManager call;
    final Integer page;
    final Integer size;
    final Integer offset;
@@ -18,7 +18,7 @@ public class CategoryPageCallback implements Callback<CategoryPage> {
    final Long sortKey;
    final Boolean flag;
 
-   CategoryPageCallback(ShopRequestService service, Integer page, Integer size, Integer offset, Long categoryId, String query, Long sortKey, Boolean flag) {
+   CategoryPageCallback(AppSessionManager service, Integer page, Integer size, Integer offset, Long categoryId, String query, Long sortKey, Boolean flag) {
       this.call = service;
       this.page = page;
       this.size = size;

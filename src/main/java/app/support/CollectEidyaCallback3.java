@@ -40,7 +40,7 @@ public class CollectEidyaCallback3 implements Callback {
         if (response.isSuccessful()) {
             // On success the body is wrapped in CollectEidyaException and posted under that type.
             listener.postEvent(new CollectEidyaException((CollectEidyaDtoResponse) response.body()), CollectEidyaException.class);
-            Analytics.getInstance().setUpdated(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             CollectEidyaRequest request = this.request;
             CollectEidyaCallback3 callback = this;

@@ -13,12 +13,12 @@ import retrofit2.Response;
  * to handleErrorResponse with a hook that repeats the order creation.
  */
 public class CreateOrderCallback implements Callback<CreateOrderResponseDTO> {
-    final ShopRequestService listener;
+    final AppSessionManager listener;
     final Long orderId;
     final String locale;
     final String merchantId;
     final String amount;
-    CreateOrderCallback(ShopRequestService listener, Long orderId, String locale, String merchantId, String amount){
+    CreateOrderCallback(AppSessionManager listener, Long orderId, String locale, String merchantId, String amount){
         this.listener = listener;
         this.orderId = orderId;
         this.locale = locale;

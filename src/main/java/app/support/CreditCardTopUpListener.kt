@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpConfirmationFragment
 
 class CreditCardTopUpListener(private val fragment: CreditCardTopUpConfirmationFragment) :
-    ResultListener<List<CustomerAccount?>?>() {
-    override fun onResult(dq: ServiceLineListResponse) {
+    ResultCallback() {
+    override fun onResult(dq: Payload) {
         // Nothing is posted when no value is set, so subscribers get no event for that result.
         if (dq.isValueSet) {
             val loyaltyAccount =

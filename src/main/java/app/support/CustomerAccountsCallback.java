@@ -34,7 +34,7 @@ public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
 
     @Override
     public void onFailure(Call<CustomerAccounts> call, Throwable t) {
-        listener.handleFailure(target, t);
+        listener.deliverFailure(target, t);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
             // The accounts are stored in the session before handleSuccess runs, so the listener
             // already sees them there.
             SessionManager.getInstance().setAccounts(accounts);
-            listener.handleSuccess(target, accounts);
+            listener.deliverSuccess(target, accounts);
         } else {
             Function<Object, Object> retryProcessor =
                   tag -> {

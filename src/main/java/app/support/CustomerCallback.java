@@ -31,7 +31,7 @@ public class CustomerCallback implements Callback {
         // instead of retrying.
         if (CustomerService.getCounter(owner) > 3) {
             CustomerService.setCounter(owner,0);
-            Analytics.getInstance().getErrorHandler().handleFailure();
+            MainApplication.getInstance().onStart();
         } else {
             owner.startSession(forceRefresh);
         }
@@ -47,17 +47,17 @@ public class CustomerCallback implements Callback {
                 SessionManager.getInstance().applyDetailFull(response);
                 SessionManager.getInstance().setOnboarded(true);
                 Customer customer = response.getCustomer();
-                CustomerBody body = new CustomerBody(customer, forceRefresh);
-                owner.deliver(body, CustomerBody.class);
+                CustomerEvent body = new CustomerEvent(customer, forceRefresh);
+                owner.postEvent(body, CustomerEvent.class);
                 AccountRequests.getInstance().loadAccounts();
             } else if (r.code() == 985647) {
-                Analytics.getInstance().getErrorHandler().handleFailure(r.message());
+                MainApplication.getInstance().onText(r.message());
             } else {
-                Analytics.getInstance().getErrorHandler().handleFailure();
+                MainApplication.getInstance().onStart();
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Analytics.getInstance().getErrorHandler().handleFailure();
+            MainApplication.getInstance().onStart();
         }
         // Runs on every response, success or not, so any response resets the failure counter.
         CustomerService.setSyncing(owner,false);

@@ -29,12 +29,12 @@ public class CustomerDetailCallback3 implements Callback {
       // and detail.
       CustomerStore.getInstance().setDisplayName(customer.getDisplayName());
       CustomerStore.getInstance().applyDetailFull(body);
-      presenter.notifySuccess(key, customer);
+      presenter.deliverSuccess(key, customer);
     } else {
       ResultCallback key = this.key;
       // On an HTTP error the presenter gets a retry action that calls fetchInvoices with the same
       // key.
-      presenter.handleError(this.key, response, o -> onRetry(key, o));
+      presenter.handleResponseError(this.key, response, o -> onRetry(key, o));
     }
   }
 
@@ -45,6 +45,6 @@ public class CustomerDetailCallback3 implements Callback {
 
   @Override
   public void onFailure(Call call, Throwable t) {
-    presenter.notifyFailure(key, t);
+    presenter.deliverFailure(key, t);
   }
 }

@@ -1,5 +1,4 @@
 package app.support;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -7,8 +6,12 @@ import android.util.Base64;
 import io.swagger.client.model.ChangePassword;
 import io.swagger.client.model.CustomerAddress;
 import io.swagger.client.model.CustomerCarPlate;
+import io.swagger.client.model.CustomerDetail;
+import io.swagger.client.model.CustomerInfo;
 import io.swagger.client.model.CustomerPaymentCode;
+import io.swagger.client.model.GiftBox;
 import io.swagger.client.model.KYCV2Request;
+import io.swagger.client.model.KYCV2ValidateResponse;
 import io.swagger.client.model.Rayah;
 import io.swagger.client.model.SelectItem;
 import io.swagger.client.model.UploadProfileImage;
@@ -17,6 +20,9 @@ import io.swagger.client.models.RewardCardRequest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Response;
 
 /**
  * Single shared instance that sends every reward-service request. Each request method follows one
@@ -108,14 +114,14 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls acceptAgreement with ids 9026 to 9035. The result is handled by AgreementCallback.
+     * Calls acceptAgreement with ids 9026 to 9035. The result is handled by ApiCallback2.
      */
     public void fetchTerms() {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9026);
         String eleventhArgument = StringTable.decode(9027);
-        service.acceptAgreement(StringTable.decode(9028), StringTable.decode(9029), StringTable.decode(9030), defaultValue, StringTable.decode(9031), StringTable.decode(9032), StringTable.decode(9033), StringTable.decode(9034), StringTable.decode(9035), tenthArgument, eleventhArgument).enqueue(new AgreementCallback(this));
+        service.acceptAgreement(StringTable.decode(9028), StringTable.decode(9029), StringTable.decode(9030), defaultValue, StringTable.decode(9031), StringTable.decode(9032), StringTable.decode(9033), StringTable.decode(9034), StringTable.decode(9035), tenthArgument, eleventhArgument).enqueue(new ApiCallback2(this));
     }
 
     /**
@@ -131,14 +137,14 @@ public class CustomerService extends BaseApiRepository {
 
     /**
      * Calls getCarPlates with ids 9256 to 9265. The caller's callback is passed through
-     * BatchListener.
+     * ResultDeliveryCallback.
      */
     void fetchCards(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9256);
         String eleventhArgument = StringTable.decode(9257);
-        service.getCarPlates(StringTable.decode(9258), StringTable.decode(9259), StringTable.decode(9260), defaultValue, StringTable.decode(9261), StringTable.decode(9262), StringTable.decode(9263), StringTable.decode(9264), StringTable.decode(9265), tenthArgument, eleventhArgument).enqueue(new BatchListener(this, callback));
+        service.getCarPlates(StringTable.decode(9258), StringTable.decode(9259), StringTable.decode(9260), defaultValue, StringTable.decode(9261), StringTable.decode(9262), StringTable.decode(9263), StringTable.decode(9264), StringTable.decode(9265), tenthArgument, eleventhArgument).enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchCards(callback); return null; }));
     }
 
     /**
@@ -178,7 +184,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9086);
         String eleventhArgument = StringTable.decode(9087);
-        service.submitRayah(StringTable.decode(9088), StringTable.decode(9089), StringTable.decode(9090), defaultValue, StringTable.decode(9091), StringTable.decode(9092), StringTable.decode(9093), StringTable.decode(9094), StringTable.decode(9095), tenthArgument, eleventhArgument, value, rayah).enqueue(new RayahSubmitCallback(this, value, rayah));
+        service.submitRayah(StringTable.decode(9088), StringTable.decode(9089), StringTable.decode(9090), defaultValue, StringTable.decode(9091), StringTable.decode(9092), StringTable.decode(9093), StringTable.decode(9094), StringTable.decode(9095), tenthArgument, eleventhArgument, value, rayah).enqueue(new EventPostingCallback(this, BoolFlagException.class, r -> new BoolFlagException(isSuccessfulResponse((Response) r)), r -> { submitRayah(value, rayah); return null; }));
     }
 
     /**
@@ -316,7 +322,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9387);
         String eleventhArgument = StringTable.decode(9388);
-        service.validateKyc(StringTable.decode(9389), StringTable.decode(9390), StringTable.decode(9391), defaultValue, StringTable.decode(9392), StringTable.decode(9393), StringTable.decode(9394), StringTable.decode(9395), StringTable.decode(9396), tenthArgument, eleventhArgument, request).enqueue(new KycValidationCallback(this, request));
+        service.validateKyc(StringTable.decode(9389), StringTable.decode(9390), StringTable.decode(9391), defaultValue, StringTable.decode(9392), StringTable.decode(9393), StringTable.decode(9394), StringTable.decode(9395), StringTable.decode(9396), tenthArgument, eleventhArgument, request).enqueue(new EventPostingCallback(this, KycValidateException.class, r -> new KycValidateException((KYCV2ValidateResponse) ((Response) r).body()), r -> { submitKyc(request); return null; }));
     }
 
     /**
@@ -383,7 +389,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9206);
         String eleventhArgument = StringTable.decode(9207);
-        service.getGiftBoxes(StringTable.decode(9208), StringTable.decode(9209), StringTable.decode(9210), defaultValue, StringTable.decode(9211), StringTable.decode(9212), StringTable.decode(9213), StringTable.decode(9214), StringTable.decode(9215), tenthArgument, eleventhArgument).enqueue(new GiftBoxesCallback(this));
+        service.getGiftBoxes(StringTable.decode(9208), StringTable.decode(9209), StringTable.decode(9210), defaultValue, StringTable.decode(9211), StringTable.decode(9212), StringTable.decode(9213), StringTable.decode(9214), StringTable.decode(9215), tenthArgument, eleventhArgument).enqueue(new EventPostingCallback(this, GiftBoxListEvent.class, r -> new GiftBoxListEvent((List<GiftBox>) ((Response) r).body()), r -> { fetchProfile(); return null; }));
     }
 
     /**
@@ -435,7 +441,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9136);
         String eleventhArgument = StringTable.decode(9137);
-        service.getPaymentCodes(StringTable.decode(9138), StringTable.decode(9139), StringTable.decode(9140), defaultValue, StringTable.decode(9141), StringTable.decode(9142), StringTable.decode(9143), StringTable.decode(9144), StringTable.decode(9145), tenthArgument, eleventhArgument).enqueue(new ListCallback3(this, callback));
+        service.getPaymentCodes(StringTable.decode(9138), StringTable.decode(9139), StringTable.decode(9140), defaultValue, StringTable.decode(9141), StringTable.decode(9142), StringTable.decode(9143), StringTable.decode(9144), StringTable.decode(9145), tenthArgument, eleventhArgument).enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchTransaction(callback); return null; }));
     }
 
     /**
@@ -457,7 +463,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9156);
         String eleventhArgument = StringTable.decode(9157);
-        service.getCards(StringTable.decode(9158), StringTable.decode(9159), StringTable.decode(9160), defaultValue, StringTable.decode(9161), StringTable.decode(9162), StringTable.decode(9163), StringTable.decode(9164), StringTable.decode(9165), tenthArgument, eleventhArgument).enqueue(new CardsCallback(this, callback));
+        service.getCards(StringTable.decode(9158), StringTable.decode(9159), StringTable.decode(9160), defaultValue, StringTable.decode(9161), StringTable.decode(9162), StringTable.decode(9163), StringTable.decode(9164), StringTable.decode(9165), tenthArgument, eleventhArgument).enqueue(new ResultDeliveryCallback(this, callback, r -> { logout(callback); return null; }));
     }
 
     /**
@@ -479,7 +485,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9166);
         String eleventhArgument = StringTable.decode(9167);
-        service.getCustomerInfo(StringTable.decode(9168), StringTable.decode(9169), StringTable.decode(9170), defaultValue, StringTable.decode(9171), StringTable.decode(9172), StringTable.decode(9173), StringTable.decode(9174), StringTable.decode(9175), tenthArgument, eleventhArgument).enqueue(new CustomerInfoCallback(this));
+        service.getCustomerInfo(StringTable.decode(9168), StringTable.decode(9169), StringTable.decode(9170), defaultValue, StringTable.decode(9171), StringTable.decode(9172), StringTable.decode(9173), StringTable.decode(9174), StringTable.decode(9175), tenthArgument, eleventhArgument).enqueue(new EventPostingCallback(this, CustomerHolder.class, r -> new CustomerHolder((CustomerInfo) ((Response) r).body()), r -> { fetchLoyalty(); return null; }));
     }
 
     /**
@@ -505,7 +511,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9116);
         String eleventhArgument = StringTable.decode(9117);
-        service.getCustomer(StringTable.decode(9118), StringTable.decode(9119), StringTable.decode(9120), defaultValue, StringTable.decode(9121), StringTable.decode(9122), StringTable.decode(9123), StringTable.decode(9124), StringTable.decode(9125), tenthArgument, eleventhArgument).enqueue(new CustomerDetailCallback(this, callback));
+        service.getCustomer(StringTable.decode(9118), StringTable.decode(9119), StringTable.decode(9120), defaultValue, StringTable.decode(9121), StringTable.decode(9122), StringTable.decode(9123), StringTable.decode(9124), StringTable.decode(9125), tenthArgument, eleventhArgument).enqueue(new CustomerDetailCallback3(this, callback));
     }
 
     /**
@@ -531,13 +537,22 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls getCustomer with ids 9126 to 9135. isEditing goes only to CustomerSettingCallback.
+     * The customer reloaded by updateSetting: its detail goes into the session before the event is
+     * built.
+     */
+    private CustomerEvent customerLoaded(CustomerDetail detail, boolean isEditing) {
+        SessionManager.getInstance().applyDetailFull(detail);
+        return new CustomerEvent(detail.getCustomer(), isEditing);
+    }
+
+    /**
+     * Calls getCustomer with ids 9126 to 9135. isEditing goes only into the CustomerEvent (customerLoaded).
      */
     public void updateSetting(boolean isEditing) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9126);
         String eleventhArgument = StringTable.decode(9127);
-        service.getCustomer(StringTable.decode(9128), StringTable.decode(9129), StringTable.decode(9130), defaultValue, StringTable.decode(9131), StringTable.decode(9132), StringTable.decode(9133), StringTable.decode(9134), StringTable.decode(9135), tenthArgument, eleventhArgument).enqueue(new CustomerSettingCallback(this, isEditing));
+        service.getCustomer(StringTable.decode(9128), StringTable.decode(9129), StringTable.decode(9130), defaultValue, StringTable.decode(9131), StringTable.decode(9132), StringTable.decode(9133), StringTable.decode(9134), StringTable.decode(9135), tenthArgument, eleventhArgument).enqueue(new EventPostingCallback(this, CustomerEvent.class, r -> customerLoaded((CustomerDetail) ((Response) r).body(), isEditing), r -> { updateSetting(isEditing); return null; }));
     }
 }

@@ -13,32 +13,32 @@ import okhttp3.OkHttpClient
 import okhttp3.dnsoverhttps.DnsOverHttps
 
 class DefaultDns : Dns {
-    private val primaryDoh: DnsOverHttps
+    // The resolvers are built on the first lookup, not with the client: OkHttp connects to an IP
+    // address without asking the Dns, so a base URL given as an address never loads DnsServers'
+    // bootstrap hosts. Both resolvers share one client that bypasses any proxy.
+    private val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .proxy(Proxy.NO_PROXY)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build()
+    }
 
-    private val fallbackDoh: DnsOverHttps
+    // Bootstrap addresses let each DoH server's own host be reached without resolving it first.
+    private val primaryDoh: DnsOverHttps by lazy {
+        DnsOverHttps.Builder()
+            .client(client)
+            .url(EncodedStrings.get(35157).toHttpUrl())
+            .bootstrapDnsHosts(DnsServers.getPrimaryDnsServers())
+            .build()
+    }
 
-    init {
-        // Both resolvers share one client that bypasses any proxy
-        val client =
-            OkHttpClient.Builder()
-                .proxy(Proxy.NO_PROXY)
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
-                .build()
-        // Bootstrap addresses let each DoH server's own host be reached without resolving it
-        // first.
-        primaryDoh =
-            DnsOverHttps.Builder()
-                .client(client)
-                .url(EncodedStrings.get(35157).toHttpUrl())
-                .bootstrapDnsHosts(DnsServers.getPrimaryDnsServers())
-                .build()
-        fallbackDoh =
-            DnsOverHttps.Builder()
-                .client(client)
-                .url(EncodedStrings.get(35158).toHttpUrl())
-                .bootstrapDnsHosts(DnsServers.getSecondaryDnsServers())
-                .build()
+    private val fallbackDoh: DnsOverHttps by lazy {
+        DnsOverHttps.Builder()
+            .client(client)
+            .url(EncodedStrings.get(35158).toHttpUrl())
+            .bootstrapDnsHosts(DnsServers.getSecondaryDnsServers())
+            .build()
     }
 
     private fun logLookupError(exception: Exception, url: String) {

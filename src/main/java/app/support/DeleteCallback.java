@@ -30,10 +30,10 @@ public class DeleteCallback implements Callback {
       DetailedException bean = new DetailedException();
       // The detail is the id this request was made for, not a value from the response.
       bean.setDetail(id);
-      presenter.postResult(bean, DetailedException.class);
+      presenter.postEvent(bean, DetailedException.class);
     } else {
       // The retry action calls renameAccount with the same page and id.
-      presenter.postError(response, DetailedException.class, o -> onRetry(page, id, o));
+      presenter.handleErrorResponse(response, DetailedException.class, o -> onRetry(page, id, o));
     }
   }
 
@@ -44,6 +44,6 @@ public class DeleteCallback implements Callback {
 
   @Override
   public void onFailure(Call call, Throwable t) {
-    presenter.postFailure(t, DetailedException.class);
+    presenter.postThrowableEvent(t, DetailedException.class);
   }
 }

@@ -37,7 +37,7 @@ public class DiscoverCallback2 implements Callback {
     /** Передаёт ошибку запроса и снимает флаг загрузки. */
     @Override
     public void onFailure(Call call, Throwable current) {
-        this.owner.deliverError(this.request, current);
+        this.owner.deliverFailure(this.request, current);
         // Cleared only after the error has been delivered.
         DiscoverRepository.setLoading(this.owner, false);
     }
@@ -50,12 +50,12 @@ public class DiscoverCallback2 implements Callback {
             // see it when the result arrives.
             List<Discover> discover = (List) response.body();
             CustomerStore.getInstance().setSelectItems(discover);
-            this.owner.deliverResult(this.request, discover);
+            this.owner.deliverSuccess(this.request, discover);
         } else {
             ResultCallback currentChain = this.request;
             Discover.DiscoverTypeEnum discoverType2 = this.discoverType;
             Function function = input -> retryFetch(discoverType2, currentChain, input);
-            this.owner.handleErrorResponse(this.request, response, function);
+            this.owner.handleResponseError(this.request, response, function);
         }
         // The loading flag is cleared on both branches, after the result or error response is
         // handed on.

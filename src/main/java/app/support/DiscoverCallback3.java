@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for one discover page; posts a DiscoverResult on success and an error event
+ * Retrofit callback for one discover page; posts a DiscoverSearchParams on success and an error event
  * otherwise.
  */
 public class DiscoverCallback3 implements Callback {
@@ -32,7 +32,7 @@ public class DiscoverCallback3 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        delegate.postThrowableEvent(t, DiscoverResult.class);
+        delegate.postThrowableEvent(t, DiscoverSearchParams.class);
     }
 
 
@@ -51,7 +51,7 @@ public class DiscoverCallback3 implements Callback {
             DiscoverList resp = (DiscoverList) response.body();
             // A successful response with a null body posts nothing.
             if (resp != null) {
-                delegate.postEvent(new DiscoverResult(resp, discoverType), DiscoverResult.class);
+                delegate.postEvent(new DiscoverSearchParams(resp, discoverType), DiscoverSearchParams.class);
             }
         } else {
             GeoLocationSearch.DiscoverTypeEnum discoverType = this.discoverType;
@@ -59,7 +59,7 @@ public class DiscoverCallback3 implements Callback {
             int index = this.index;
             // The retry reuses this request's type, location and page.
             Function retry = o -> retryDiscover(discoverType, location, index, o);
-            delegate.handleErrorResponse(response, DiscoverResult.class, retry);
+            delegate.handleErrorResponse(response, DiscoverSearchParams.class, retry);
         }
     }
 

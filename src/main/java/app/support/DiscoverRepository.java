@@ -57,7 +57,7 @@ public class DiscoverRepository extends BaseApiRepository {
    * listener. Nothing here resets the flag, so setLoading(false) must run or every later call is
    * dropped.
    */
-  void fetchDiscover(Discover.DiscoverTypeEnum event, ResultListener2 resultListener) {
+  void fetchDiscover(Discover.DiscoverTypeEnum event, ResultCallback resultListener) {
     if(this.loading) return;
     this.loading = true;
     DiscoverApi api = ApiClientManager.getInstance().getRatesService();

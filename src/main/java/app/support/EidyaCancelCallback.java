@@ -26,7 +26,7 @@ public class EidyaCancelCallback implements Callback<IncomingEidyasResponse> {
 
     @Override
     public void onFailure(Call<IncomingEidyasResponse> call, Throwable t) {
-        target.publish(t, EidyasResponseError.class);
+        target.postThrowableEvent(t, EidyasResponseError.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class EidyaCancelCallback implements Callback<IncomingEidyasResponse> {
         if (response.isSuccessful()) {
             IncomingEidyasResponse eidyasResponse = response.body();
             // A successful body is wrapped in EidyasResponseError and published.
-            target.publish(new EidyasResponseError(eidyasResponse), EidyasResponseError.class);
+            target.postEvent(new EidyasResponseError(eidyasResponse), EidyasResponseError.class);
         } else {
             // The retry calls cancelEidya again.
             target.handleErrorResponse(response, EidyasResponseError.class, o -> onRetry(o));

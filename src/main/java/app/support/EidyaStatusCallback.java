@@ -25,14 +25,14 @@ public class EidyaStatusCallback implements Callback<MyEidyasResponseObject> {
 
     @Override
     public void onFailure(Call<MyEidyasResponseObject> call, Throwable t) {
-        target.publish(t, ResponseException.class);
+        target.postThrowableEvent(t, ResponseException.class);
     }
 
     @Override
     public void onResponse(Call<MyEidyasResponseObject> call, Response<MyEidyasResponseObject> response) {
         if (response.isSuccessful()) {
             // A successful body is wrapped in a ResponseException and published.
-            target.publish(new ResponseException(response.body()), ResponseException.class);
+            target.postEvent(new ResponseException(response.body()), ResponseException.class);
         } else {
             // Error responses go to the repository with a retry that calls fetchStatus again.
             target.handleErrorResponse(response, ResponseException.class, o -> onRetry(o));

@@ -21,19 +21,19 @@ public class EligibilityCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        responseHandler.notifyFailure(throwable, SpinningGameEligibilityException.class);
+        responseHandler.postThrowableEvent(throwable, SpinningGameEligibilityException.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            responseHandler.notifySuccess(new SpinningGameEligibilityException((SpinningGameEligibility) response.body()), SpinningGameEligibilityException.class);
+            responseHandler.postEvent(new SpinningGameEligibilityException((SpinningGameEligibility) response.body()), SpinningGameEligibilityException.class);
             return;
         }
 
         // Passed on so error handling can retry. Calling it runs load again and returns null.
         Function function = this::onRetry;
-        responseHandler.notifyError(response, SpinningGameEligibilityException.class, function);
+        responseHandler.handleErrorResponse(response, SpinningGameEligibilityException.class, function);
     }
 
     private Object onRetry(Object obj) {

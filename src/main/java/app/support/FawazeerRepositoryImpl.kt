@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerAnswerRequestBo
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerSubmitEmojiRequestBody
 
 /**
- * Every member hands exactly one dataSource call to toCallbackFlow and adds no mapping, caching or
+ * Every member hands exactly one dataSource call to flowCall and adds no mapping, caching or
  * validation of its own. Any change to a request or response shape belongs in FawazeerApi.
  */
 internal class FawazeerRepositoryImpl(
@@ -14,44 +14,44 @@ internal class FawazeerRepositoryImpl(
 ) : BaseApiRepository(),
     FawazeerRepository2 {
 
-    override fun getQuestions() = toCallbackFlow { dataSource.getDashboardQuestions() }
+    override fun getQuestions() = flowCall { dataSource.getDashboardQuestions() }
 
     /**
      * Uses the same dataSource call as getQuestions, with the date added. The string is passed
      * through unchecked, so callers must already have it in the form the API accepts.
      */
-    override fun getQuestion(date: String) = toCallbackFlow { dataSource.getDashboardQuestions(date) }
+    override fun getQuestion(date: String) = flowCall { dataSource.getDashboardQuestions(date) }
 
     override fun agreeToTerms(agreeToTermsAndConditionsRequestBody: FawazeerAgreeToTermsRequestBody) =
-        toCallbackFlow { dataSource.agreeToTerms(agreeToTermsAndConditionsRequestBody) }
+        flowCall { dataSource.agreeToTerms(agreeToTermsAndConditionsRequestBody) }
 
     override fun submitAnswer(fawazeerAnswerRequestBody: FawazeerAnswerRequestBody) =
-        toCallbackFlow { dataSource.submitAnswer(fawazeerAnswerRequestBody) }
+        flowCall { dataSource.submitAnswer(fawazeerAnswerRequestBody) }
 
     override fun submitEmoji(fawazeerSubmitEmojiRequestBody: FawazeerSubmitEmojiRequestBody) =
-        toCallbackFlow { dataSource.updateCustomer(fawazeerSubmitEmojiRequestBody) }
+        flowCall { dataSource.updateCustomer(fawazeerSubmitEmojiRequestBody) }
 
-    override fun getResult(questionId: String) = toCallbackFlow { dataSource.getQuestionDetails(questionId) }
+    override fun getResult(questionId: String) = flowCall { dataSource.getQuestionDetails(questionId) }
 
-    override fun getStart() = toCallbackFlow { dataSource.getCustomerCalendar() }
+    override fun getStart() = flowCall { dataSource.getCustomerCalendar() }
 
-    override fun getEligibility() = toCallbackFlow { dataSource.getEmojis() }
+    override fun getEligibility() = flowCall { dataSource.getEmojis() }
 
-    override fun getTerms() = toCallbackFlow { dataSource.getLeaderboardInfo() }
+    override fun getTerms() = flowCall { dataSource.getLeaderboardInfo() }
 
-    override fun getProgress() = toCallbackFlow { dataSource.getUserProfile() }
+    override fun getProgress() = flowCall { dataSource.getUserProfile() }
 
-    override fun getStatus() = toCallbackFlow { dataSource.getAgreedToTerms() }
+    override fun getStatus() = flowCall { dataSource.getAgreedToTerms() }
 
-    override fun getReward() = toCallbackFlow { dataSource.getGameCalendar() }
+    override fun getReward() = flowCall { dataSource.getGameCalendar() }
 
-    override fun getHistory() = toCallbackFlow { dataSource.getMyScore() }
+    override fun getHistory() = flowCall { dataSource.getMyScore() }
 
-    override fun getSummary() = toCallbackFlow { dataSource.getLeaderboardRewards() }
+    override fun getSummary() = flowCall { dataSource.getLeaderboardRewards() }
 
-    override fun getRules() = toCallbackFlow { dataSource.getLeaderboardBadge() }
+    override fun getRules() = flowCall { dataSource.getLeaderboardBadge() }
 
-    override fun getLeaderboard() = toCallbackFlow { dataSource.getSettings() }
+    override fun getLeaderboard() = flowCall { dataSource.getSettings() }
 
-    override fun getEmojis() = toCallbackFlow { dataSource.getWinnerBadge() }
+    override fun getEmojis() = flowCall { dataSource.getWinnerBadge() }
 }

@@ -14,12 +14,12 @@ import retrofit2.Response;
  */
 public class FeeHistoryCallback implements Callback<BrasafenCardSubscriptionFeeHistory>
 {
-	final CallbackHandler handler;
+	final BrasafenCardService handler;
 	final boolean withTransactions;
 	final String accountId;
 	final BrasafenCardSubscriptionFeeHistory cachedHistory;
 
-	FeeHistoryCallback (CallbackHandler handler, boolean withTransactions, String accountId, BrasafenCardSubscriptionFeeHistory cachedHistory)
+	FeeHistoryCallback (BrasafenCardService handler, boolean withTransactions, String accountId, BrasafenCardSubscriptionFeeHistory cachedHistory)
 	{
 		this.handler = handler;
 		this.withTransactions = withTransactions;

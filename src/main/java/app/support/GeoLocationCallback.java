@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 public class GeoLocationCallback implements Callback<GeoLocationInfo> {
 
-    final CardService service;
+    final BrasafenCardService service;
     final GeoLocation location;
-    GeoLocationCallback(CardService service, GeoLocation location) {
+    GeoLocationCallback(BrasafenCardService service, GeoLocation location) {
         this.service = service;
         this.location = location;
     }
@@ -28,7 +28,7 @@ public class GeoLocationCallback implements Callback<GeoLocationInfo> {
 
             // On success, the response body is wrapped and published as the lookup result.
             final LocationException locationResult = new LocationException(result);
-            service.publish(locationResult, LocationException.class);
+            service.postEvent(locationResult, LocationException.class);
         } else {
             final GeoLocation location = this.location;
             // Retry action that calls findNearbyLocations again with the same location.
@@ -44,7 +44,7 @@ public class GeoLocationCallback implements Callback<GeoLocationInfo> {
     @Override
     public void onFailure(Call<GeoLocationInfo> call, Throwable throwable) {
         // A transport failure is published as the Throwable itself.
-        service.publish(throwable, LocationException.class);
+        service.postThrowableEvent(throwable, LocationException.class);
 
     }
 }

@@ -46,6 +46,6 @@ public class GiftDetailCallback implements Callback {
         }
         // The event is posted before the tracker is enabled.
         this.handler.postEvent(new ResultWrapper((GiftTransactionDetail) response.body()), ResultWrapper.class);
-        Analytics.getTracker().setEnabled(true);
+        MainApplication.getInstance().onToggle(true);
     }
 }

@@ -8,12 +8,12 @@ import sa.com.brasafen.ui.fragment.home.HomeFragment
  */
 class HomeTransactionCallback(
     private val fragment: HomeFragment,
-) : ResultListener2() {
-    override fun showLoading() {
+) : ResultCallback() {
+    override fun onStart() {
         fragment.showProgress(true)
     }
 
-    override fun onTransactionResult(response: ServiceLineListResponse) {
+    override fun onResult(response: Payload) {
         fragment.handleTransactionResponse(response, true)
     }
 }

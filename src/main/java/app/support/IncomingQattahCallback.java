@@ -13,9 +13,9 @@ import retrofit2.Response;
 
 public class IncomingQattahCallback implements Callback {
     final QattahService handler;
-    final QattahResultCallback request;
+    final ResultCallback request;
 
-    IncomingQattahCallback(QattahService handler, QattahResultCallback request) {
+    IncomingQattahCallback(QattahService handler, ResultCallback request) {
         this.handler = handler;
         this.request = request;
     }
@@ -24,7 +24,7 @@ public class IncomingQattahCallback implements Callback {
      * Requests the list again with the same result callback. The passed value is ignored and null
      * is returned.
      */
-    private Object handleFallback(QattahResultCallback callback, Object value) {
+    private Object handleFallback(ResultCallback callback, Object value) {
         handler.listQattahs(callback);
         return null;
     }
@@ -45,7 +45,7 @@ public class IncomingQattahCallback implements Callback {
             SessionManager.getInstance().setTransactionHistory(incomingQattahList);
             handler.deliverSuccess(request, incomingQattahList);
         } else {
-            QattahResultCallback callback = request;
+            ResultCallback callback = request;
             IncomingQattahCallback self = this;
             // Both error handlers share this fallback, which reruns listQattahs for the same
             // request.

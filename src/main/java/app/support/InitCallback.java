@@ -36,7 +36,7 @@ public class InitCallback implements Callback<Init> {
 
             Init body = response.body();
             SessionManager.getInstance().applyInit(body);
-            Analytics.getInstance().getInitObserver().onInit(body);
+            MainApplication.getInstance().onInit(body);
 
             // The body can be null even on success. applyInit and onInit still receive it, but
             // messages are copied only when it is non-null.

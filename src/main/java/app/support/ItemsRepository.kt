@@ -8,7 +8,7 @@ internal class ItemsRepository(
 
     override fun observeItems(): Flow<*> {
         // Each call builds a new flow around repository.unregister().
-        val flow = CoroutineFlows.toCallbackFlow(this) { repository.unregister() }
+        val flow = flowCall { repository.unregister() }
         return flow
     }
 }

@@ -25,7 +25,7 @@ public class KycCallback implements Callback {
       KYCV2Response body = (KYCV2Response) response.body();
       // The response is stored before notifySuccess, so listeners already read the new data.
       CustomerStore.getInstance().setKycResponse(body);
-      presenter.notifySuccess(key, body);
+      presenter.deliverSuccess(key, body);
     } else {
       ResultCallback key = this.key;
       // On an HTTP error the presenter gets a retry action that calls fetchHistory with the same

@@ -10,9 +10,9 @@ import retrofit2.Response;
  * Posts bank data on success. Failures and non-success responses produce no event.
  */
 public class ListCallback2 implements Callback {
-    final BankDataFetcher fetcher;
+    final MarketplaceService fetcher;
 
-    ListCallback2(BankDataFetcher fetcher) {
+    ListCallback2(MarketplaceService fetcher) {
         this.fetcher = fetcher;
     }
 

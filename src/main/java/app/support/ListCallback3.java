@@ -2,13 +2,15 @@ package app.support;
 
 import androidx.arch.core.util.Function;
 
+import io.swagger.client.model.SelectItem;
+
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListCallback3 implements Callback<List<LoadAheadLimit8>> {
+public class ListCallback3 implements Callback<List<SelectItem>> {
     final SearchService listener;
     final String requestKey;
 
@@ -26,14 +28,14 @@ public class ListCallback3 implements Callback<List<LoadAheadLimit8>> {
     }
 
     @Override
-    public void onFailure(Call<List<LoadAheadLimit8>> call, Throwable t) {
+    public void onFailure(Call<List<SelectItem>> call, Throwable t) {
         this.listener.postThrowableEvent(t, SelectItemList.class);
     }
 
     @Override
-    public void onResponse(Call<List<LoadAheadLimit8>> call, Response<List<LoadAheadLimit8>> response) {
+    public void onResponse(Call<List<SelectItem>> call, Response<List<SelectItem>> response) {
         if (response.isSuccessful()) {
-            final List<LoadAheadLimit8> body = response.body();
+            final List<SelectItem> body = response.body();
             // The body is passed as is, so SelectItemList may receive null.
             this.listener.postEvent(new SelectItemList(body), SelectItemList.class);
         } else {

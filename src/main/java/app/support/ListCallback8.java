@@ -9,9 +9,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ListCallback8 implements Callback {
-    final Analytics handler;
+    final CustomerService handler;
 
-    ListCallback8(Analytics handler) {
+    ListCallback8(CustomerService handler) {
         this.handler = handler;
     }
 

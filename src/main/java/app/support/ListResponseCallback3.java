@@ -8,9 +8,9 @@ import retrofit2.Response;
 
 public class ListResponseCallback3 implements Callback {
 
-    final ShopRequestService callback;
+    final AppSessionManager callback;
 
-    ListResponseCallback3(ShopRequestService service) {
+    ListResponseCallback3(AppSessionManager service) {
         callback = service;
     }
 

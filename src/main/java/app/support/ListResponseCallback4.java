@@ -9,11 +9,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ListResponseCallback4 implements Callback {
-    final ShopRequestService delegate;
+    final AppSessionManager delegate;
 
     final Integer requestId;
 
-    ListResponseCallback4(ShopRequestService delegate, Integer requestId) {
+    ListResponseCallback4(AppSessionManager delegate, Integer requestId) {
         this.delegate = delegate;
         this.requestId = requestId;
     }

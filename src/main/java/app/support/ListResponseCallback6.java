@@ -12,10 +12,10 @@ import retrofit2.Response;
  */
 public class ListResponseCallback6 implements Callback {
 
-    final MarketplacePresenter presenter;
+    final MarketplaceService presenter;
 
 
-    ListResponseCallback6(MarketplacePresenter p) {
+    ListResponseCallback6(MarketplaceService p) {
         presenter = p;
     }
 

@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.arch.core.util.Function;
 
+import io.swagger.client.model.CustomerBrasafenCardAccount;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -11,7 +13,7 @@ import retrofit2.Response;
 /**
  * Retrofit callback for the card list. Every outcome is reported with the original request tag.
  */
-public class ListResponseCallback9 implements Callback<List> {
+public class ListResponseCallback9 implements Callback<List<CustomerBrasafenCardAccount>> {
 
     final ResultCallback requestTag;
     final BrasafenCardService dispatcher;
@@ -26,18 +28,18 @@ public class ListResponseCallback9 implements Callback<List> {
         return null;
     }
 
-    @Override public void onFailure(Call<List> call, Throwable throwable) {
-        this.dispatcher.deliverCardListFailure(this.requestTag, throwable);
+    @Override public void onFailure(Call<List<CustomerBrasafenCardAccount>> call, Throwable throwable) {
+        this.dispatcher.deliverFailure(this.requestTag, throwable);
     }
 
-    @Override public void onResponse(Call<List> call, Response<List> response) {
+    @Override public void onResponse(Call<List<CustomerBrasafenCardAccount>> call, Response<List<CustomerBrasafenCardAccount>> response) {
         Function<Object, Object> retry;
         if(response.isSuccessful()) {
-            List cardView = response.body();
+            List<CustomerBrasafenCardAccount> cardView = response.body();
             // The list is stored in the session before delivery, so code run by deliverCardList
             // already sees it there.
             SessionManager.getInstance().setCardList(cardView);
-            this.dispatcher.deliverCardList(this.requestTag, cardView);
+            this.dispatcher.deliverSuccess(this.requestTag, cardView);
             return;
         }
         // The retry re-fetches the card list with the same tag. Transport failures in onFailure
@@ -49,6 +51,6 @@ public class ListResponseCallback9 implements Callback<List> {
                 return forwardTag(requestTag, obj);
             }
         };
-        this.dispatcher.deliverCardListError(this.requestTag, response, retry);
+        this.dispatcher.handleResponseError(this.requestTag, response, retry);
     }
 }

@@ -10,10 +10,10 @@ import retrofit2.Response;
 
 public class MarketplaceCallback implements Callback {
 
-    final MarketplacePresenter presenter;
+    final MarketplaceService presenter;
     final MarketplaceTransactionList list;
 
-    MarketplaceCallback(MarketplacePresenter presenter, MarketplaceTransactionList list) {
+    MarketplaceCallback(MarketplaceService presenter, MarketplaceTransactionList list) {
         super();
 
         this.presenter = presenter;

@@ -27,7 +27,7 @@ public class MarketplaceCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        this.presenter.postEvent(t, MarketplaceException.class);
+        this.presenter.postThrowableEvent(t, MarketplaceException.class);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class MarketplaceItemPurchase implements Toggleable {
    public void enable() {
       Build.INSTANCE.get().dismiss((Context) this.activity);
       this.activity.setChanged(true);
-      MarketplacePresenter.getInstance().deleteItem(this.item, this.account);
+      MarketplaceService.getInstance().deleteItem(this.item, this.account);
    }
 }

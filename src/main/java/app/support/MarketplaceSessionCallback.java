@@ -27,7 +27,7 @@ public class MarketplaceSessionCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         // Transport failures post the Throwable under the same MarketplaceResult type that success
         // uses.
-        listener.post(t, MarketplaceResult.class);
+        listener.postThrowableEvent(t, MarketplaceResult.class);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class MarketplaceSessionCallback implements Callback {
             MarketplaceSession session = (MarketplaceSession) response.body();
             // The account is paired with the session, because the session body alone does not
             // carry it here.
-            listener.post(new MarketplaceResult(session, account), MarketplaceResult.class);
+            listener.postEvent(new MarketplaceResult(session, account), MarketplaceResult.class);
             return;
         }
         // Copied into locals for the lambda. On a failed response postResponse gets a function
         // that deletes item for account and returns null; postResponse decides whether to call it.
         final Object arg1 = item;
         final Object arg2 = account;
-        listener.postResponse(response, MarketplaceResult.class, (Function) (input -> {
+        listener.handleErrorResponse(response, MarketplaceResult.class, (Function) (input -> {
             listener.deleteItem((MarketplaceItem) arg1, (CustomerAccount) arg2);
             return null;
         }));

@@ -16,9 +16,9 @@ import retrofit2.Response;
 public class MerchantDetailsCallback implements Callback<MerchantStoreDetails> {
 
     final Integer requestId;
-    final ShopRequestService handler;
+    final AppSessionManager handler;
 
-    MerchantDetailsCallback(ShopRequestService handler, Integer requestId) {
+    MerchantDetailsCallback(AppSessionManager handler, Integer requestId) {
         this.handler = handler;
         this.requestId = requestId;
     }

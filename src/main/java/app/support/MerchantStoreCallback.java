@@ -17,9 +17,9 @@ public class MerchantStoreCallback implements Callback<MerchantStorePage> {
 
     final Integer storeId;
 
-    final ShopRequestService listener;
+    final AppSessionManager listener;
 
-    MerchantStoreCallback(ShopRequestService shopRequestService, Integer num, Integer num2) {
+    MerchantStoreCallback(AppSessionManager shopRequestService, Integer num, Integer num2) {
         this.listener = shopRequestService;
         this.storeId = num;
         this.pageIndex = num2;

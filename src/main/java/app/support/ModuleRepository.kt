@@ -2,7 +2,7 @@ package app.support
 
 class ModuleRepository : BaseApiRepository() {
     /**
-     * The lambda defers the getServiceSettings call until toCallbackFlow invokes it.
+     * The lambda defers the getServiceSettings call until flowCall invokes it.
      */
-    fun observeModule(module: String) = CoroutineFlows.toCallbackFlow(this) { ApiClientManager.getInstance().ownerService.getServiceSettings(module) }
+    fun observeModule(module: String) = flowCall { ApiClientManager.getInstance().ownerService.getServiceSettings(module) }
 }

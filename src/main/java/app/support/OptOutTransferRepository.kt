@@ -10,7 +10,7 @@ import io.swagger.client.models.optoutbank.OptOutLocalTransferValidateRequest
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each method wraps one CardsApi call in toCallbackFlow and exposes the result as Any?, so
+ * Each method wraps one CardsApi call in flowCall and exposes the result as Any?, so
  * consumers must check the response type themselves.
  */
 class OptOutTransferRepository(private val api: CardsApi) : BaseApiRepository(), OptOutTransferDataSource {
@@ -19,38 +19,38 @@ class OptOutTransferRepository(private val api: CardsApi) : BaseApiRepository(),
      * Takes no request; reads the local transfer info, unlike fetchHistory.
      */
     override fun fetchStatus(): Flow<Any?> {
-        return toCallbackFlow { api.getLocalTransferInfo() }
+        return flowCall { api.getLocalTransferInfo() }
     }
 
     override fun submitBankCustomerContactTransfer(request: OptOutContactTransferBankCustomerContactRequest): Flow<Any?> {
-        return toCallbackFlow { api.submitContactTransferBankCustomer(request) }
+        return flowCall { api.submitContactTransferBankCustomer(request) }
     }
 
     override fun validateContactTransfer(request: OptOutContactTransferValidateRequest): Flow<Any?> {
-        return toCallbackFlow { api.validateContactTransfer(request) }
+        return flowCall { api.validateContactTransfer(request) }
     }
 
     override fun checkLocalTransferIvrStatus(request: OptOutLocalTransferCheckIVRStatusRequest): Flow<Any?> {
-        return toCallbackFlow { api.checkLocalTransferIvrStatus(request) }
+        return flowCall { api.checkLocalTransferIvrStatus(request) }
     }
 
     override fun confirmLocalTransfer(request: OptOutLocalTransferConfirmRequest): Flow<Any?> {
-        return toCallbackFlow { api.confirmLocalTransfer(request) }
+        return flowCall { api.confirmLocalTransfer(request) }
     }
 
     override fun requestLocalTransferAnotherCall(request: OptOutLocalTransferRequestAnotherCallRequest): Flow<Any?> {
-        return toCallbackFlow { api.requestAnotherLocalTransferCall(request) }
+        return flowCall { api.requestAnotherLocalTransferCall(request) }
     }
 
     override fun validateLocalTransfer(request: OptOutLocalTransferValidateRequest): Flow<Any?> {
-        return toCallbackFlow { api.validateLocalTransfer(request) }
+        return flowCall { api.validateLocalTransfer(request) }
     }
 
     /**
      * transactionId is passed through unchanged; no blank check is made here.
      */
     override fun fetchTransaction(transactionId: String): Flow<Any?> {
-        return toCallbackFlow { api.getTransactionDetail(transactionId) }
+        return flowCall { api.getTransactionDetail(transactionId) }
     }
 
     /**
@@ -58,6 +58,6 @@ class OptOutTransferRepository(private val api: CardsApi) : BaseApiRepository(),
      * fetchStatus.
      */
     override fun fetchHistory(): Flow<Any?> {
-        return toCallbackFlow { api.getContactTransferInfo() }
+        return flowCall { api.getContactTransferInfo() }
     }
 }

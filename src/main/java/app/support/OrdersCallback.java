@@ -14,13 +14,13 @@ import retrofit2.Response;
  * handleErrorResponse together with a hook that repeats the request.
  */
 public class OrdersCallback implements Callback<PageResponseReadableOrder> {
-    final ShopRequestService listener;
+    final AppSessionManager listener;
     final Integer page;
     final Integer limit;
     final Boolean deleted;
     final OrdersStatus status;
 
-    OrdersCallback(ShopRequestService listener, Integer page, Integer limit, Boolean deleted, OrdersStatus status){
+    OrdersCallback(AppSessionManager listener, Integer page, Integer limit, Boolean deleted, OrdersStatus status){
         this.listener = listener;
         this.page = page;
         this.limit = limit;

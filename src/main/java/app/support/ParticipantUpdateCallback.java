@@ -11,15 +11,15 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for an update-participant call; routes success, HTTP errors and transport
- * failures to the ParticipantService.
+ * failures to the QattahService.
  */
 public class ParticipantUpdateCallback implements Callback<UpdateParticipantResponse> {
-    final ParticipantService handler;
+    final QattahService handler;
     final String sessionId;
     final Integer participantId;
     final UpdateParticipantAction action;
 
-    ParticipantUpdateCallback(ParticipantService participantService, String str, Integer num, UpdateParticipantAction updateParticipantAction) {
+    ParticipantUpdateCallback(QattahService participantService, String str, Integer num, UpdateParticipantAction updateParticipantAction) {
         handler = participantService;
         sessionId = str;
         participantId = num;

@@ -29,7 +29,7 @@ public class PaymentCallback implements Callback {
         this.handler.postThrowableEvent(t, MusanedPaymentEvent.class);
         // A failed payment is recorded for both transport failures and non-successful responses.
         // Only a successful response records true.
-        Analytics.getInstance().trackPaymentResult(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class PaymentCallback implements Callback {
             });
             // Recorded once per error response, after the handler returns, whatever the handler
             // does.
-            Analytics.getInstance().trackPaymentResult(false);
+            MainApplication.getInstance().onToggle(false);
             return;
         }
         this.handler.postEvent(new MusanedPaymentEvent((MusanedPaymentResponse) response.body()), MusanedPaymentEvent.class);
-        Analytics.getInstance().trackPaymentResult(true);
+        MainApplication.getInstance().onToggle(true);
     }
 }

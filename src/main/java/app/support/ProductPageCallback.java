@@ -11,13 +11,13 @@ import retrofit2.Response;
  */
 public class ProductPageCallback implements Callback {
 
-    final ShopRequestService listener;
+    final AppSessionManager listener;
     final Integer limit;
     final Integer offset;
     final Integer categoryId;
     final Long timestamp;
 
-    ProductPageCallback(ShopRequestService listener, Integer limit, Integer offset, Integer categoryId, Long timestamp) {
+    ProductPageCallback(AppSessionManager listener, Integer limit, Integer offset, Integer categoryId, Long timestamp) {
         this.listener = listener;
         this.limit = limit;
         this.offset = offset;

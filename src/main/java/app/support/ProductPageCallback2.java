@@ -23,14 +23,14 @@ public class ProductPageCallback2 implements Callback {
         repository.updateOrderItems(categoryId, priceMin, priceMax, search, additionalFilters );
         return null;
     }
-    final ShopRequestService repository;
+    final AppSessionManager repository;
     final Integer categoryId;
     final Integer priceMin;
     final Integer  priceMax;
     final String search;
     final List additionalFilters ;
 
-     ProductPageCallback2(ShopRequestService repository, Integer categoryId, Integer priceMin, Integer  priceMax, String search, List  additionalFilters ) {
+     ProductPageCallback2(AppSessionManager repository, Integer categoryId, Integer priceMin, Integer  priceMax, String search, List  additionalFilters ) {
         this.repository = repository;
         this.categoryId = categoryId;
         this.priceMin = priceMin;

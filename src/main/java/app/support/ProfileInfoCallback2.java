@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public class ProfileInfoCallback2 implements Callback<CustomerProfileInfo> {
   final CustomerService handler;
-  final ResultListener2 request;
+  final ResultCallback request;
 
-  ProfileInfoCallback2(CustomerService handler, ResultListener2 request) {
+  ProfileInfoCallback2(CustomerService handler, ResultCallback request) {
     this.handler = handler;
     this.request = request;
   }
@@ -21,14 +21,14 @@ public class ProfileInfoCallback2 implements Callback<CustomerProfileInfo> {
    * Retry hook for the error handler. It reruns fetchOffers with the same listener, ignores its
    * argument and returns null.
    */
-  private Object continueWith(ResultListener2 restore, Object restoreResult) {
+  private Object continueWith(ResultCallback restore, Object restoreResult) {
     handler.fetchOffers(restore);
     return null;
   }
 
   @Override
   public void onFailure(Call<CustomerProfileInfo> call, Throwable t) {
-    handler.postThrowableEvent(t, CustomerBody.class);
+    handler.postThrowableEvent(t, CustomerEvent.class);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class ProfileInfoCallback2 implements Callback<CustomerProfileInfo> {
       handler.deliverSuccess(request, profile);
     } else {
       // Copied to a local so the retry lambda keeps the listener of this request.
-      ResultListener2 restore = request;
+      ResultCallback restore = request;
       Function<Object, Object> restoreResult = __ -> continueWith(restore, __);
       handler.handleResponseError(request, response, restoreResult);
     }

@@ -34,7 +34,7 @@ public class QattahService extends BaseApiRepository {
      * tenth slots. Keep this order, since every slot is a String and a swap still compiles. Here 0
      * and 20 are the list call's own trailing arguments.
      */
-    public void listQattahs(final ResultListener2 dataListener) {
+    public void listQattahs(final ResultCallback dataListener) {
         QattahApi service = ApiClientManager.getInstance().getPinService();
         service.fetchQattahList(StringTable.decode(15198), StringTable.decode(15199), StringTable.decode(15200), Integer.valueOf(0), StringTable.decode(15201), StringTable.decode(15202), StringTable.decode(15203), StringTable.decode(15204), StringTable.decode(15205), StringTable.decode(15206), StringTable.decode(15207), Integer.valueOf(0), Integer.valueOf(20))
                 .enqueue(new IncomingQattahCallback(this, dataListener));

@@ -1,8 +1,9 @@
 package app.support;
-
 import io.swagger.client.model.ATMQR;
 import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.QRTransaction;
+
+import retrofit2.Response;
 
 /**
  * Single shared instance. Each submit method returns at once; the server's answer arrives later in
@@ -42,12 +43,12 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32876),
                 symbol, defaultVal,
                 request
-        ).enqueue(new AtmQrSubmitCallback(this, request));
+        ).enqueue(new ResponseCallback6(this, request));
     }
 
     /**
-     * remaining is not sent to the server. It only goes to QrRetryCallback unchanged, so any retry
-     * counting happens in that callback.
+     * remaining is not sent to the server. It only goes into the retry, which sends the request
+     * again with the same count.
      */
     public void submitAtmQrWithRetry(ATMQR request, int remaining) {
         PaymentApi apiService = ApiClientManager.getInstance().getCardService();
@@ -63,7 +64,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32886),
                 symbol, defaultVal,
                 request
-        ).enqueue(new QrRetryCallback(this, remaining, request));
+        ).enqueue(new EventPostingCallback(this, AtmQrResult.class, r -> new AtmQrResult(isSuccessfulResponse((Response) r), request), r -> { submitAtmQrWithRetry(request, remaining); return null; }));
     }
 
     public void submitQrTransaction(QRTransaction request) {
@@ -80,7 +81,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32906),
                 symbol, defaultVal,
                 request
-        ).enqueue(new QrTransactionSubmitCallback(this, request));
+        ).enqueue(new TransactionCallback6(this, request));
     }
 
     /**
@@ -100,7 +101,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32896),
                 symbol, defaultVal,
                 request
-        ).enqueue(new QrTransactionUpdateCallback(this, authType, request));
+        ).enqueue(new QrTransactionCallback2(this, authType, request));
     }
 
     public void createQr(String qrData, CustomerAccount account, String qrType) {
@@ -126,7 +127,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32916),
                 symbol, defaultVal,
                 qr
-        ).enqueue(new QrRequestCallback(this, account, qrData, qrType));
+        ).enqueue(new QrTransactionCallback3(this, account, qrData, qrType));
     }
 
     public void createQrAndNotify(

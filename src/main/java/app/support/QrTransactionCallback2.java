@@ -39,14 +39,14 @@ public class QrTransactionCallback2 implements Callback<TransactionInfo> {
     public void onFailure(Call<TransactionInfo> call, Throwable throwable) {
         this.handler.postThrowableEvent(throwable, TransactionItem.class);
         // A network failure is recorded as false, the same as an unsuccessful response.
-        Analytics.getInstance().recordResult(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override
     public void onResponse(Call<TransactionInfo> call, Response<TransactionInfo> response) {
         if (response.isSuccessful()) {
             this.handler.postEvent(new TransactionItem(response.body(), this.requestCode), TransactionItem.class);
-            Analytics.getInstance().recordResult(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             // The fields are copied into locals so the retry lambda captures fixed values.
             QRTransaction qRTransaction = this.transaction;
@@ -54,7 +54,7 @@ public class QrTransactionCallback2 implements Callback<TransactionInfo> {
             Function retryAction = (object) -> this.submitTransaction(qRTransaction, code, object);
 
             this.handler.handleErrorResponse(response, TransactionItem.class, retryAction);
-            Analytics.getInstance().recordResult(false);
+            MainApplication.getInstance().onToggle(false);
         }
     }
 }

@@ -15,12 +15,12 @@ import retrofit2.Response;
  */
 public class QrTransactionCallback3 implements Callback<QRTransaction> {
 
-    final PaymentProcessor processor;
+    final QrService processor;
     final CustomerAccount account;
     final String reference;
     final String ticket;
 
-    QrTransactionCallback3(PaymentProcessor processor, CustomerAccount account, String reference, String ticket) {
+    QrTransactionCallback3(QrService processor, CustomerAccount account, String reference, String ticket) {
         this.processor = processor;
         this.account = account;
         this.reference = reference;
@@ -38,7 +38,7 @@ public class QrTransactionCallback3 implements Callback<QRTransaction> {
 
     @Override
     public void onFailure(Call<QRTransaction> call, Throwable t) {
-        processor.postFailure(t, QrResultEvent.class);
+        processor.postThrowableEvent(t, QrResultEvent.class);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class QrTransactionCallback3 implements Callback<QRTransaction> {
         } else {
             // A non-2xx response hands the processor a function it can call to repeat the same QR
             // creation.
-            processor.postErrorResponse(response, QrResultEvent.class, (Function<Object, Object>)
+            processor.handleErrorResponse(response, QrResultEvent.class, (Function<Object, Object>)
                     request -> retryRequest(reference, account, ticket, request));
         }
     }

@@ -8,10 +8,10 @@ import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
 public class RayahCallback implements Callback {
-    final Analytics presenter;
+    final CustomerService presenter;
     final String mobileNumber;
 
-    RayahCallback(Analytics analytics, String mobileNumber) {
+    RayahCallback(CustomerService analytics, String mobileNumber) {
         this.presenter = analytics;
         this.mobileNumber = mobileNumber;
     }

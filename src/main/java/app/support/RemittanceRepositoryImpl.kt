@@ -9,19 +9,19 @@ class RemittanceRepositoryImpl
     private val repository: RemittanceApi2
 ) : BaseApiRepository(), RemittanceRepository {
 
-    // Each method wraps one RemittanceApi2 call with toCallbackFlow, giving a Flow of BaseResult
+    // Each method wraps one RemittanceApi2 call with flowCall, giving a Flow of BaseResult
     // that holds either the response or a ServerError.
     override fun observeRemittances(): Flow<BaseResult<List<DBRemittance>, ServerError>> {
-        return toCallbackFlow { repository.getPakistanCities() }
+        return flowCall { repository.getPakistanCities() }
     }
 
     override fun createRemittance(transaction: RemittanceTransaction): Flow<BaseResult<RemittanceTransactionServerResponse, ServerError>> {
-        return toCallbackFlow { repository.beginTransaction(transaction) }
+        return flowCall { repository.beginTransaction(transaction) }
     }
 
     override fun editBeneficiary(
         body: EditPakistanBeneficiaryRequestBody
     ): Flow<BaseResult<EditPakistanBeneficiaryResponse, ServerError>> {
-        return toCallbackFlow { repository.editPakistanBeneficiary(body) }
+        return flowCall { repository.editPakistanBeneficiary(body) }
     }
 }

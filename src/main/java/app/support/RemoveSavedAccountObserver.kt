@@ -5,8 +5,8 @@ import sa.com.brasafen.ui.fragment.bills.StcBillsPrepaidViewModel
 class RemoveSavedAccountObserver(
     private val viewModel: StcBillsPrepaidViewModel,
     private val accountIndex: Int
-) : ResultListener2() {
-    override fun onResult(result: ServiceLineListResponse) {
+) : ResultCallback() {
+    override fun onResult(result: Payload) {
         // Loading is cleared on every result, whether the removal succeeded or failed.
         viewModel.loading.value = false
         if (result.isValueSet) {

@@ -32,7 +32,7 @@ public class ResponseCallback6 implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         callerRef.postThrowableEvent(t, AtmQrResult.class);
-        Analytics.getInstance().recordResult(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class ResponseCallback6 implements Callback {
             callerRef.postEvent(
                     new AtmQrResult(callerRef.isSuccessfulResponse(response), requestRef),
                     AtmQrResult.class);
-            Analytics.getInstance().recordResult(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             // On a non-success status, the error handler gets a function that resubmits the
             // original request.
             Function function = obj -> handleRetry(this.requestRef, obj);
             this.callerRef.handleErrorResponse(response, AtmQrResult.class, function);
-            Analytics.getInstance().recordResult(false);
+            MainApplication.getInstance().onToggle(false);
         }
     }
 

@@ -8,11 +8,11 @@ import retrofit2.Response;
 
 public class ResponseWithIdCallback implements Callback {
 
-    final ShopRequestService callback;
+    final AppSessionManager callback;
     final Integer accountId;
     final Long sequence;
 
-    ResponseWithIdCallback(ShopRequestService service, Integer accountId, Long sequence) {
+    ResponseWithIdCallback(AppSessionManager service, Integer accountId, Long sequence) {
         this.callback = service;
         this.accountId = accountId;
         this.sequence = sequence;

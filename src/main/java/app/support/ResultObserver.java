@@ -17,7 +17,7 @@ public class ResultObserver extends ResultCallback {
     }
 
     @Override
-    public void onResult(ServiceLineListResponse serviceLineListResponse) {
+    public void onResult(Payload serviceLineListResponse) {
         // A set value wins; the error branch is never reached when a value is present.
         if (serviceLineListResponse.isValueSet()) {
             this.liveData.setValue((List) serviceLineListResponse.getValue());

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * the URL.
  */
 public class RetryCallback2 implements Callback {
-    final CardService callback;
+    final BrasafenCardService callback;
     final String url;
     final Integer requestCode;
 
-    RetryCallback2(CardService authRequestBaseCard, String str, Integer num) {
+    RetryCallback2(BrasafenCardService authRequestBaseCard, String str, Integer num) {
         this.callback = authRequestBaseCard;
         this.url = str;
         this.requestCode = num;
@@ -33,7 +33,7 @@ public class RetryCallback2 implements Callback {
     @Override
     public void onFailure(Call call, Throwable th) {
         // Exceptions and network failures arrive here. Non-2xx responses go to onResponse instead.
-        this.callback.notifyFailure(th, RequestBody2.class);
+        this.callback.postThrowableEvent(th, RequestBody2.class);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RetryCallback2 implements Callback {
             this.callback.fetchAllCards();
             RequestBody2 requestBody = new RequestBody2();
             requestBody.setUrl(this.url);
-            this.callback.notifySuccess(requestBody, RequestBody2.class);
+            this.callback.postEvent(requestBody, RequestBody2.class);
             return;
         }
 
@@ -53,6 +53,6 @@ public class RetryCallback2 implements Callback {
         Function function = param -> {
             return this.retryRequest(num, str, param);
         };
-        this.callback.notifyErrorResponse(response, RequestBody2.class, function);
+        this.callback.handleErrorResponse(response, RequestBody2.class, function);
     }
 }

@@ -8,15 +8,15 @@ import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
 public class RewardCardCallback2 implements Callback {
-    final Analytics presenter;
-    final ResultListener2 request;
+    final CustomerService presenter;
+    final ResultCallback request;
 
-    RewardCardCallback2(Analytics analytics, ResultListener2 request) {
+    RewardCardCallback2(CustomerService analytics, ResultCallback request) {
         this.presenter = analytics;
         this.request = request;
     }
 
-    private Object retryWith(ResultListener2 request, Object refreshed) {
+    private Object retryWith(ResultCallback request, Object refreshed) {
         this.presenter.fetchSettings(request);
         return null;
     }

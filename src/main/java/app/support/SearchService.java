@@ -1,9 +1,14 @@
 package app.support;
-
 import io.swagger.client.model.CitySearch;
+import io.swagger.client.model.CustomerFinancialStatement;
 import io.swagger.client.model.DistrictSearch;
 import io.swagger.client.model.ProfessionSearch;
 import io.swagger.client.model.Search;
+import io.swagger.client.model.SelectItem;
+
+import java.util.List;
+
+import retrofit2.Response;
 
 /**
  * Repository that sends API requests through the fee service. Each method enqueues one
@@ -45,7 +50,7 @@ public class SearchService extends BaseApiRepository {
         Integer year = 0;
         String sig = StringTable.decode(10610);
         api.getInit(StringTable.decode(10611), StringTable.decode(10612), StringTable.decode(10613), year, StringTable.decode(10614), StringTable.decode(10615), lang, sig)
-                .enqueue(new FetchDataCallback(this, callback));
+                .enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchData(callback); return null; }));
     }
 
     /**
@@ -55,8 +60,8 @@ public class SearchService extends BaseApiRepository {
         InitApi api = ApiClientManager.getInstance().getFeeService();
         String session = StringTable.decode(10572);
         String sig = StringTable.decode(10573);
-        api.countriesTypedGet(StringTable.decode(10574), StringTable.decode(10575), StringTable.decode(10576), 0, StringTable.decode(10577), StringTable.decode(10578), StringTable.decode(10579), StringTable.decode(10580), StringTable.decode(10581), session, sig, search).enqueue(
-                new SearchAllCallback(this, search));
+        api.searchCountries(StringTable.decode(10574), StringTable.decode(10575), StringTable.decode(10576), 0, StringTable.decode(10577), StringTable.decode(10578), StringTable.decode(10579), StringTable.decode(10580), StringTable.decode(10581), session, sig, search).enqueue(
+                new EventPostingCallback(this, SelectItemsResult2.class, r -> new SelectItemsResult2((List<SelectItem>) ((Response) r).body()), r -> { searchAll(search); return null; }));
     }
 
 
@@ -176,7 +181,7 @@ public class SearchService extends BaseApiRepository {
         String sig = StringTable.decode(10617);
         api.searchCities(StringTable.decode(10618),
                 StringTable.decode(10619), StringTable.decode(10620), year, StringTable.decode(10621), StringTable.decode(10622), StringTable.decode(10623), StringTable.decode(10624), StringTable.decode(10625), lang, sig, search)
-                .enqueue(new CitySearchCallback(this, term, regionId));
+                .enqueue(new EventPostingCallback(this, SelectItemListOption.class, r -> new SelectItemListOption((List<SelectItem>) ((Response) r).body()), r -> { searchCities(term, regionId); return null; }));
     }
 
     /**
@@ -188,6 +193,6 @@ public class SearchService extends BaseApiRepository {
         Integer year = 0;
         String sig = StringTable.decode(10583);
         api.getCustomerFinancialStatement(StringTable.decode(10584), StringTable.decode(10585), StringTable.decode(10586), year, StringTable.decode(10587), StringTable.decode(10588), StringTable.decode(10589), StringTable.decode(10590), StringTable.decode(10591), lang, sig)
-                .enqueue(new FetchAllCallback(this));
+                .enqueue(new EventPostingCallback(this, FinancialStatementResponseEvent.class, r -> new FinancialStatementResponseEvent((CustomerFinancialStatement) ((Response) r).body()), r -> { fetchAll(); return null; }));
     }
 }

@@ -8,7 +8,7 @@ internal class ServiceLineListCallback(
     /**
      * Forwards each response to the fragment without checking isValueSet.
      */
-    override fun invoke(response: ResultData) {
+    override fun onResult(response: Payload) {
         fragment.onServiceLineListResponse(response)
     }
 }

@@ -22,9 +22,9 @@ public class ShoppingCartCallback implements Callback<ReadableShoppingCart> {
 
     final Integer shopId;
 
-    final ShopRequestService listener;
+    final AppSessionManager listener;
 
-    ShoppingCartCallback(ShopRequestService shopRequestService, Integer shopId, Long cartId, Integer pageNo, Long timestamp) {
+    ShoppingCartCallback(AppSessionManager shopRequestService, Integer shopId, Long cartId, Integer pageNo, Long timestamp) {
         this.listener = shopRequestService;
         this.shopId = shopId;
         this.cartId = cartId;

@@ -6,8 +6,8 @@ import sa.com.brasafen.ui.fragment.bills.StcStoreFragment
  * Forwards each service line list response to the fragment unchanged.
  */
 class StcStoreServiceLineListener(private val fragment: StcStoreFragment) :
-    ResultCallback<StcStoreVmServiceLineNumberListResponse>() {
-    override fun onResponse(response: StcStoreVmServiceLineNumberListResponse) {
+    ResultCallback() {
+    override fun onResult(response: Payload) {
         fragment.onServiceLineListResponse(response)
     }
 }

@@ -9,7 +9,7 @@ object StompClientFactory {
      * Each call builds a new client; nothing is cached.
      */
     fun createStompClient(port: Long): StompClient {
-        val url = Analytics.getInstance().tracker.deviceId + aHf.a(34728) + port
+        val url = System.getProperty(ApiClientConfig.BASE_URL_PROPERTY, ApiClientConfig.DEFAULT_BASE_URL) + aHf.a(34728) + port
         Log.e(aHf.a(34730), aHf.a(34729) + url)
 
         val stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url)!!

@@ -7,9 +7,9 @@ import sa.com.brasafen.ui.support.SupportChatViewModel
  * error and flags the send as failed.
  */
 class SupportChatResultHandler(private val viewModel: SupportChatViewModel) :
-    ResultListener2<ServiceLineListResponse>() {
+    ResultCallback() {
 
-    override fun onResult(result: ServiceLineListResponse) {
+    override fun onResult(result: Payload) {
         if (result.isSuccess && result.data != null) {
             val chatObjectList = viewModel.createChatObjectList(result.data)
 

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public class TaskListCallback implements Callback {
   final Integer page;
-  final CardService presenter;
+  final BrasafenCardService presenter;
 
-  TaskListCallback(CardService presenter, Integer page) {
+  TaskListCallback(BrasafenCardService presenter, Integer page) {
     this.presenter = presenter;
     this.page = page;
   }
@@ -23,10 +23,10 @@ public class TaskListCallback implements Callback {
   public void onResponse(Call call, Response response) {
     if (response.isSuccessful()) {
       List body = (List) response.body();
-      presenter.postResult(new ListResultEvent(body), ListResultEvent.class);
+      presenter.postEvent(new ListResultEvent(body), ListResultEvent.class);
     } else {
       // The retry action fetches the same page again through fetchCard.
-      presenter.postError(response, ListResultEvent.class, o -> onRetry(page, o));
+      presenter.handleErrorResponse(response, ListResultEvent.class, o -> onRetry(page, o));
     }
   }
 
@@ -37,6 +37,6 @@ public class TaskListCallback implements Callback {
 
   @Override
   public void onFailure(Call call, Throwable t) {
-    presenter.postFailure(t, ListResultEvent.class);
+    presenter.postThrowableEvent(t, ListResultEvent.class);
   }
 }

@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class TokenRefreshCallback implements Callback {
 
-    final ShopRequestService presenter;
+    final AppSessionManager presenter;
 
-    TokenRefreshCallback(ShopRequestService presenter) {
+    TokenRefreshCallback(AppSessionManager presenter) {
         this.presenter = presenter;
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for a remittance detail request. It also records the outcome of every call in
- * Analytics.
+ * the application (onToggle).
  */
 public class TransactionCallback implements Callback {
     final RemittanceService handler;
@@ -37,7 +37,7 @@ public class TransactionCallback implements Callback {
     public void onFailure(Call call, Throwable error) {
         this.handler.handleFailure(error, RemittanceDetailHolder2.class);
         // A network failure is recorded as unsuccessful, the same as an error response.
-        Analytics.getInstance().setSuccess(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TransactionCallback implements Callback {
             // The flag is copied onto the detail before publishing, so listeners see it set.
             remittanceDetailHolder2.setProcessed(this.flag);
             this.handler.publishDetail(remittanceDetailHolder2);
-            Analytics.getInstance().setSuccess(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             // Fields are copied to locals so the error function captures the values of this call.
             Integer minAmount = this.minAmount;
@@ -57,7 +57,7 @@ public class TransactionCallback implements Callback {
             // handleErrorResponse receives the status update as a Function and decides whether to
             // run it.
             this.handler.handleErrorResponse(response, RemittanceDetailHolder2.class, function);
-            Analytics.getInstance().setSuccess(false);
+            MainApplication.getInstance().onToggle(false);
         }
     }
 }

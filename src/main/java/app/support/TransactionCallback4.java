@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for one marketplace transaction. It posts a TransactionResult event and
- * reports the outcome to Analytics.
+ * reports the outcome to the application (onToggle).
  */
 public class TransactionCallback4 implements Callback {
 
@@ -29,7 +29,7 @@ public class TransactionCallback4 implements Callback {
     public void onFailure(Call call, Throwable t) {
 
         presenter.postThrowableEvent(t, TransactionResult.class);
-        Analytics.getInstance().reportResult(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TransactionCallback4 implements Callback {
 
             MarketplaceTransactionInfo res = (MarketplaceTransactionInfo) response.body();
             presenter.postEvent(new TransactionResult(res), TransactionResult.class);
-            Analytics.getInstance().reportResult(true);
+            MainApplication.getInstance().onToggle(true);
 
         } else {
 
@@ -48,7 +48,7 @@ public class TransactionCallback4 implements Callback {
             MarketplaceTransaction transaction = this.transaction;
             Function function = u -> convertTransaction(transaction, u);
             presenter.handleErrorResponse(response, TransactionResult.class, function);
-            Analytics.getInstance().reportResult(false);
+            MainApplication.getInstance().onToggle(false);
 
         }
     }

@@ -33,7 +33,7 @@ public class TransactionCallback6 implements Callback {
     public void onFailure(Call call, Throwable th) {
         // A network failure and a non-2xx response are both tracked as false.
         this.handler.postThrowableEvent(th, TransactionResult2.class);
-        Analytics.getTracker().track(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     @Override // retrofit2.Callback
@@ -41,13 +41,13 @@ public class TransactionCallback6 implements Callback {
         // isSuccessful is true only for HTTP 2xx. Every other status goes to handleErrorResponse.
         if (response.isSuccessful()) {
             this.handler.postEvent(new TransactionResult2((TransactionInfo) response.body()), TransactionResult2.class);
-            Analytics.getTracker().track(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             QRTransaction transaction = this.transaction;
             TransactionCallback6 self = TransactionCallback6.this;
             Function function = value -> self.forwardTransaction(transaction, value);
             this.handler.handleErrorResponse(response, TransactionResult2.class, function);
-            Analytics.getTracker().track(false);
+            MainApplication.getInstance().onToggle(false);
         }
     }
 }

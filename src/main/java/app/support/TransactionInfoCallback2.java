@@ -33,7 +33,7 @@ public class TransactionInfoCallback2 implements Callback {
 
     public void onFailure(Call call, Throwable t) {
         presenter.postThrowableEvent(t, TransactionInfoException.class);
-        Analytics.getInstance().trackResult(false);
+        MainApplication.getInstance().onToggle(false);
     }
 
     public void onResponse(Call call, Response response) {
@@ -41,14 +41,14 @@ public class TransactionInfoCallback2 implements Callback {
         if (successful) {
             // A successful body is wrapped and posted as an event, not thrown.
             presenter.postEvent(new TransactionInfoException((TransactionInfo)response.body()), TransactionInfoException.class);
-            Analytics.getInstance().trackResult(true);
+            MainApplication.getInstance().onToggle(true);
         } else {
             LocalTransaction pending = this.transaction;
             TransactionInfoCallback2 callback = this;
             // The retry acts on the same transaction this callback was built with.
             Function retry = o -> callback.resubmitTransaction(pending, o);
             presenter.handleErrorResponse(response, TransactionInfoException.class, retry);
-            Analytics.getInstance().trackResult(false);
+            MainApplication.getInstance().onToggle(false);
         }
     }
 }

@@ -14,7 +14,7 @@ public class TransactionListObserver extends ResultCallback {
     }
 
     @Override
-    public void onResult(ServiceLineListResponse serviceLineListState) {
+    public void onResult(Payload serviceLineListState) {
         // The value is stored in SessionManager before it is published, so observers can read the
         // same list from there.
         if (serviceLineListState.isValueSet()) {

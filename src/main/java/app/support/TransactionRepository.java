@@ -26,7 +26,7 @@ public class TransactionRepository extends BaseApiRepository {
    * and its value as end date.
    */
   public void fetchTransactions(int offset, Integer accountId, List<String> transactionTypes,
-                                KeyValuePair<String, String> range, List<Integer> contacts, boolean pending) {
+                                KeyValuePair range, List<Integer> contacts, boolean pending) {
     final TransactionList transactionList = new TransactionList()
         .accountId(accountId)
         .transactionTypes(transactionTypes)
@@ -56,7 +56,7 @@ public class TransactionRepository extends BaseApiRepository {
    * to the caller's listener.
    */
   void fetchTransactionsWithCallback(int offset, Integer accountId, List<String> transactionTypes,
-                                     KeyValuePair<String, String> range, List<Integer> contacts, boolean pending,
+                                     KeyValuePair range, List<Integer> contacts, boolean pending,
                                      ResultCallback listener) {
     final TransactionList transactionList =
         new TransactionList()
@@ -97,7 +97,7 @@ public class TransactionRepository extends BaseApiRepository {
    * the request and is passed only to the callback.
    */
   public void fetchFiltered(String accountNumber, int offset, Integer accountId,
-                            List<String> transactionTypes, KeyValuePair<String, String> range, boolean forward, boolean pending) {
+                            List<String> transactionTypes, KeyValuePair range, boolean forward, boolean pending) {
     final TransactionList transactionList = new TransactionList()
         .accountId(accountId)
         .transactionTypes(transactionTypes)

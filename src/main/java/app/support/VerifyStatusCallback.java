@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public class VerifyStatusCallback implements Callback {
 
-    final Analytics handler;
+    final CustomerService handler;
 
-    VerifyStatusCallback(Analytics service) {
+    VerifyStatusCallback(CustomerService service) {
         this.handler = service;
     }
 

@@ -15,7 +15,7 @@ class WalletTransactionCallback2(
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         listener.postThrowableEvent(t, TransactionError::class.java)
-        Analytics.getInstance().trackTransaction(false)
+        MainApplication.getInstance().onToggle(false)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -26,7 +26,7 @@ class WalletTransactionCallback2(
                 TransactionError(response.body() as TransactionInfo),
                 TransactionError::class.java
             )
-            Analytics.getInstance().trackTransaction(true)
+            MainApplication.getInstance().onToggle(true)
         } else {
             listener.handleErrorResponse(
                 response,
@@ -38,7 +38,7 @@ class WalletTransactionCallback2(
                 )
                 null
             }
-            Analytics.getInstance().trackTransaction(false)
+            MainApplication.getInstance().onToggle(false)
         }
     }
 }

@@ -91,12 +91,12 @@ class WalletTransactionRepository : BaseApiRepository() {
     }
 
     /**
-     * Each stream wraps its service call in a lambda, so the call happens only when toCallbackFlow
+     * Each stream wraps its service call in a lambda, so the call happens only when flowCall
      * invokes it.
      */
-    fun streamAllTransactions() = CoroutineFlows.toCallbackFlow(this) { ApiClientManager.getInstance().accountService.getPurposeOfTransfer() }
+    fun streamAllTransactions() = flowCall { ApiClientManager.getInstance().accountService.getPurposeOfTransfer() }
 
-    fun streamContactTransfer(request: ContactTransferRequest) = CoroutineFlows.toCallbackFlow(this) { ApiClientManager.getInstance().accountService.submitContactTransfer(request) }
+    fun streamContactTransfer(request: ContactTransferRequest) = flowCall { ApiClientManager.getInstance().accountService.submitContactTransfer(request) }
 
-    fun streamContactRequest(request: ContactTransferRequest) = CoroutineFlows.toCallbackFlow(this) { ApiClientManager.getInstance().accountService.optOutContactTransfer(request) }
+    fun streamContactRequest(request: ContactTransferRequest) = flowCall { ApiClientManager.getInstance().accountService.optOutContactTransfer(request) }
 }

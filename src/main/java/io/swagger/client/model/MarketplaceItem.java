@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public class MarketplaceItem {
   @SerializedName("id")
-  private Long id = null;
+  private String id = null;
 
   @SerializedName("name")
   private String name = null;
@@ -26,16 +26,16 @@ public class MarketplaceItem {
   @SerializedName("isFavourite")
   private boolean favourite = false;
 
-  public MarketplaceItem id(Long id) {
+  public MarketplaceItem id(String id) {
     this.id = id;
     return this;
   }
 
-  public Long getId() {
+  public String getId() {
     return id;
   }
 
-  public void setId(Long id) {
+  public void setId(String id) {
     this.id = id;
   }
 

@@ -7,9 +7,22 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A page of the customer's transactions, from startDate on, starting at offset.
+ * A page of the customer's transactions (of one account, of the given types and contacts, pending
+ * or not), from startDate on, starting at offset.
  */
 public class TransactionList {
+  @SerializedName("accountId")
+  private Integer accountId = null;
+
+  @SerializedName("transactionTypes")
+  private List<String> transactionTypes = null;
+
+  @SerializedName("contacts")
+  private List<Integer> contacts = null;
+
+  @SerializedName("pending")
+  private Boolean pending = null;
+
   @SerializedName("startDate")
   private String startDate = null;
 
@@ -24,6 +37,42 @@ public class TransactionList {
 
   @SerializedName("transactions")
   private List<TransactionInfo> transactions = null;
+
+  public TransactionList accountId(Integer accountId) {
+    this.accountId = accountId;
+    return this;
+  }
+
+  public Integer getAccountId() {
+    return accountId;
+  }
+
+  public TransactionList transactionTypes(List<String> transactionTypes) {
+    this.transactionTypes = transactionTypes;
+    return this;
+  }
+
+  public List<String> getTransactionTypes() {
+    return transactionTypes;
+  }
+
+  public TransactionList contacts(List<Integer> contacts) {
+    this.contacts = contacts;
+    return this;
+  }
+
+  public List<Integer> getContacts() {
+    return contacts;
+  }
+
+  public TransactionList pending(Boolean pending) {
+    this.pending = pending;
+    return this;
+  }
+
+  public Boolean getPending() {
+    return pending;
+  }
 
   public TransactionList startDate(String startDate) {
     this.startDate = startDate;
