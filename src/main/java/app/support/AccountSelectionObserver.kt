@@ -5,21 +5,22 @@ import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummar
 
 class AccountSelectionObserver(
     val viewModel:PrepaidOrderSummaryViewModel
-) : ResultCallback<AccountSelection>() {
+) : ResultCallback() {
 
 
-    override fun onResult(result: Payload<AccountSelection>?) {
+    override fun onResult(result: Payload?) {
         // Loading is cleared first, on success and on failure alike.
         viewModel.loading.value = false
         if (result != null && result.isValueSet) {
-            result.value?.availableAccounts?.let {
+            val selection = result.value as AccountSelection
+            selection.availableAccounts?.let {
                 // The first account is preselected. An empty or null list leaves the previous
                 // selection unchanged.
                 if(!it.isEmpty()){
-                    viewModel.selectedAccount.value = result.value!!.availableAccounts.get(0)
+                    viewModel.selectedAccount.value = selection.availableAccounts.get(0)
                 }
             }
-            viewModel.accountSelectionResponse = result.value!!
+            viewModel.accountSelectionResponse = selection
 
         } else {
             // A null result, or one without a name, leaves the error unchanged.

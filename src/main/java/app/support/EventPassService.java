@@ -1,10 +1,16 @@
 package app.support;
 
 import io.swagger.client.model.CreateEventPassRequest;
+import io.swagger.client.model.EventPassBalanceResponse;
+import io.swagger.client.model.EventPassGetEventDetailsResponse;
+import io.swagger.client.model.EventPassGetEventResponse;
 import io.swagger.client.model.EventPassTopupRequest;
+import io.swagger.client.model.EventPassTopupResponse;
 import io.swagger.client.model.EventPassTypeRequest;
 import io.swagger.client.model.EventPassValidateTopupRequest;
 import io.swagger.client.model.SendEventPassRequest;
+
+import retrofit2.Response;
 
 public class EventPassService extends BaseApiRepository {
 
@@ -41,7 +47,7 @@ public class EventPassService extends BaseApiRepository {
             StringTable.decode(58268),
             StringTable.decode(58259),
             StringTable.decode(58260)
-        ).enqueue(new PassListCallback(this));
+        ).enqueue(new EventPostingCallback(this, EventPassException.class, r -> new EventPassException((EventPassGetEventResponse) ((Response) r).body()), r -> { fetchPassList(); return null; }));
     }
 
     public void fetchPassDetail(final Integer passId) {
@@ -61,7 +67,7 @@ public class EventPassService extends BaseApiRepository {
             StringTable.decode(58229),
             StringTable.decode(58230),
             passId
-        ).enqueue(new PassBalanceCallback(this, passId));
+        ).enqueue(new EventPostingCallback(this, BalanceException.class, r -> new BalanceException((EventPassBalanceResponse) ((Response) r).body()), r -> { fetchPassDetail(passId); return null; }));
     }
 
     public void topUpPass(final Integer accountIndex, final Integer passId, final Integer passTopupOptionId) {
@@ -84,11 +90,7 @@ public class EventPassService extends BaseApiRepository {
             StringTable.decode(58219),
             StringTable.decode(58220),
             body
-        ).enqueue(new PassTopupCallback(
-                        this,
-                        accountIndex,
-                        passId,
-                        passTopupOptionId));
+        ).enqueue(new EventPostingCallback(this, EventPassTopupResult.class, r -> new EventPassTopupResult((EventPassTopupResponse) ((Response) r).body()), r -> { topUpPass(accountIndex, passId, passTopupOptionId); return null; }));
     }
 
     public void sendPass(final Integer passId, final String mobileNo) {
@@ -235,6 +237,6 @@ public class EventPassService extends BaseApiRepository {
             StringTable.decode(58249),
             StringTable.decode(58250),
             passId
-        ).enqueue(new EventDetailsCallback(this, passId));
+        ).enqueue(new EventPostingCallback(this, EventDetailsResult.class, r -> new EventDetailsResult((EventPassGetEventDetailsResponse) ((Response) r).body()), r -> { deletePass(passId); return null; }));
     }
 }

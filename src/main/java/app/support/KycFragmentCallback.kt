@@ -6,7 +6,7 @@ import sa.com.brasafen.ui.fragment.profile.KYCFragment
 
 class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback() {
 
-    override fun onLoading() {
+    override fun onStart() {
         // UI work waits until the fragment is resumed.
         fragment.lifecycleScope.launchWhenResumed {
             fragment.showProgress(true)
@@ -17,13 +17,13 @@ class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback() 
         fragment.lifecycleScope.launchWhenResumed {
             fragment.showProgress(false)
 
-            if (response.isSuccess()) {
+            if (response.isValueSet) {
                 // Only set fields when the fragment view is alive
                 fragment.view?.let {
                     // Observing with viewLifecycleOwner removes the observer when the view is
                     // destroyed; init is assumed non-null.
                     fragment.getHostActivity().initData().observe(fragment.viewLifecycleOwner, androidx.lifecycle.Observer { init ->
-                        fragment.setFields(init!!, response.body() as KYCV2Response)
+                        fragment.setFields(init!!, response.value as KYCV2Response)
                     })
                 }
             } else {

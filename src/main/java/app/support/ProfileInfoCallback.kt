@@ -8,12 +8,12 @@ import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
 
 class ProfileInfoCallback(private val fragment: ProfileInformationFragment) : ResultCallback() {
 
-	public override fun onSuccess(result: Payload<*>?) {
+	public override fun onResult(result: Payload?) {
 		// Skips all work once the fragment is detached or being removed, so its views are not
 		// touched after that.
 		if (fragment.isAdded && !fragment.isRemoving) {
 			if (null != result) {
-				if (result.valueSet) {
+				if (result.isValueSet) {
 					if (CustomerStore.instance.hasFeature(StringTable.decode(10111)) &&
 						!CollectionUtils.isEmpty((result.value as CustomerProfileInfo?)!!.plates)
 					)

@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.models.SawaRechargeAmount
 import io.swagger.client.models.Status
 import sa.com.brasafen.ui.fragment.bills.prepaid.sawarecharge.SawaRechargeViewModel
 
@@ -8,7 +9,8 @@ class SawaRechargeAmountsObserver(private val model: SawaRechargeViewModel) : Re
     override fun onResult(result: Payload?) {
         model.loading.value = false
         if (result != null && result.isValueSet){
-            val list = result.value
+            @Suppress("UNCHECKED_CAST")
+            val list = result.value as ArrayList<SawaRechargeAmount>?
             if (!list.isNullOrEmpty()) {
                 // Preselect the first amount
                 list[0].selected = true
@@ -24,7 +26,7 @@ class SawaRechargeAmountsObserver(private val model: SawaRechargeViewModel) : Re
             // loading.
             model.selectedSawaRechargeAmount = null
             model.sawaRechargeAmountsList = null
-            model.sawaRechargeAmountsListLiveData.value = Status.Error(Throwable(it))
+            model.sawaRechargeAmountsListLiveData.value = Status.Error<ArrayList<SawaRechargeAmount>?>(Throwable(it))
         }
     }
 }

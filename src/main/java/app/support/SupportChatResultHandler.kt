@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.model.ChatEvent
 import sa.com.brasafen.ui.support.SupportChatViewModel
 
 /**
@@ -10,15 +11,16 @@ class SupportChatResultHandler(private val viewModel: SupportChatViewModel) :
     ResultCallback() {
 
     override fun onResult(result: Payload) {
-        if (result.isSuccess && result.data != null) {
-            val chatObjectList = viewModel.createChatObjectList(result.data)
+        if (result.isValueSet && result.value != null) {
+            @Suppress("UNCHECKED_CAST")
+            val chatObjectList = viewModel.createChatObjectList(result.value as MutableList<ChatEvent>)
 
             viewModel.chatEventProvider.events.addAll(chatObjectList)
             viewModel.chatPollLiveData.postValue(chatObjectList)
             viewModel.messageSentLiveEvent.postValue(true)
             viewModel.postLatestChatMessageEvent()
         } else {
-            viewModel.error.postValue(Throwable(result.message ?: StringTable.decode(28349)))
+            viewModel.error.postValue(Throwable(result.name ?: StringTable.decode(28349)))
             viewModel.sendMessageErrorLiveEvent.value = true
         }
     }
