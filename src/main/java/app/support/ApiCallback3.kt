@@ -19,15 +19,15 @@ internal class ApiCallback3 : Callback<Any?> {
     }
 
     override fun onFailure(call: Call<Any?>, error: Throwable) {
-        this.presenter.handleFailure(this.target, error)
+        this.presenter.deliverFailure(this.target, error)
     }
 
     override fun onResponse(call: Call<Any?>, response1: Response<Any?>) {
         // Only successful responses reach handleSuccess, and the body may be null.
         if (response1.isSuccessful())
-            this.presenter.handleSuccess(this.target, response1.body())
+            this.presenter.deliverSuccess(this.target, response1.body())
         else
-            this.presenter.handleError(this.target, response1, { _ ->
+            this.presenter.handleResponseError(this.target, response1, { _ ->
                 presenter.deleteOrder(target, tag)
                 // On an error response, the handler may delete the order identified by tag; the
                 // lambda returns null.

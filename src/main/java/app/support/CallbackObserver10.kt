@@ -14,9 +14,9 @@ class CallbackObserver10<T>(private val callback: (T) -> Unit) :
     }
 
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override val functionDelegate get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

@@ -9,7 +9,7 @@ class FunctionObserver11<T>
     /**
      * Returns the wrapped Function1 instance.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*>  = function
 
     /**
      * Passes each emitted value straight to the wrapped function.
@@ -24,11 +24,11 @@ class FunctionObserver11<T>
      */
     override fun equals(other: Any?): Boolean =
             other is Observer<*> && other is FunctionAdapter &&
-                    functionDelegate == other.functionDelegate
+                    getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function, as equals compares it, so wrappers of one function behave as
      * one key.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -8,7 +8,7 @@ class FunctionObserver14(private val callback: (Any?) -> Unit) : Observer<Any?>,
     override fun onChanged(value: Any?) = callback(value)
 
     // This will be called to check if the observers are equal
-    override val functionDelegate: Function<*> = callback
+    override fun getFunctionDelegate(): Function<*>  = callback
 
     /**
      * Equality goes by the wrapped callback, so two wrappers around the same lambda count as the
@@ -16,13 +16,13 @@ class FunctionObserver14(private val callback: (Any?) -> Unit) : Observer<Any?>,
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                this.functionDelegate == other.functionDelegate
+                this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the callback so that the hash stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

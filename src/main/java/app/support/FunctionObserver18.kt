@@ -8,13 +8,12 @@ class FunctionObserver18(private val function: (Any?) -> Unit) : Observer<Any?>,
     /**
      * Exposes the wrapped function so that equals can compare it with other adapters.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Observers wrapping the same function compare equal.
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -24,7 +23,7 @@ class FunctionObserver18(private val function: (Any?) -> Unit) : Observer<Any?>,
      * Hashes the same delegate that equals compares, which keeps the two consistent.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -12,8 +12,8 @@ class KycRepository : BaseApiRepository() {
     /**
      * Fetches the financial statement.
      */
-    fun fetchConfig(): Flow<Any?> = FlowBridge.flowCall(this) {
-        // The service is looked up inside the block handed to FlowBridge, not once when the
+    fun fetchConfig(): Flow<Any?> = flowCall {
+        // The service is looked up inside the block handed to flowCall, not once when the
         // repository is built.
         val ic = ApiClientManager.getInstance().getPromoService()
         ic.fetchFinancialStatement()
@@ -22,7 +22,7 @@ class KycRepository : BaseApiRepository() {
     /**
      * Submit KYC information.
      */
-    fun submitKyc(request: KYCV2Request): Flow<Any?> = FlowBridge.flowCall(this) {
+    fun submitKyc(request: KYCV2Request): Flow<Any?> = flowCall {
         val ic = ApiClientManager.getInstance().getPromoService()
         ic.submitKyc(request)
     }
@@ -30,7 +30,7 @@ class KycRepository : BaseApiRepository() {
     /**
      * Fetches countries matching the given [Search].
      */
-    fun searchRecords(search: Search): Flow<Any?> = FlowBridge.flowCall(this) {
+    fun searchRecords(search: Search): Flow<Any?> = flowCall {
         // Despite the method name, this returns the result of fetchCountries for the given search.
         val ic = ApiClientManager.getInstance().getPromoService()
         ic.fetchCountries(search)
@@ -39,7 +39,7 @@ class KycRepository : BaseApiRepository() {
     /**
      * Validate KYC information.
      */
-    fun updateKyc(request: KYCV2Request): Flow<Any?> = FlowBridge.flowCall(this) {
+    fun updateKyc(request: KYCV2Request): Flow<Any?> = flowCall {
         val ic = ApiClientManager.getInstance().getPromoService()
         // Although named update, this sends the request to validateKyc.
         ic.validateKyc(request)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LambdaObserver9(
         private val callback: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = callback
+    override fun getFunctionDelegate(): Function<*>  = callback
 
     override fun onChanged(value: Any?) {
         callback(value)
@@ -20,7 +20,7 @@ internal class LambdaObserver9(
     override fun equals(other: Any?): Boolean =
             other is Observer<*> &&
                     other is FunctionAdapter &&
-                    functionDelegate == other.functionDelegate
+                    getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataObserverWrapper2<T> constructor(
     private val callback: (T?) -> Unit,
-) : Observer<T>,
+) : Observer<T?>,
     FunctionAdapter {
-    override val functionDelegate = callback
+    override fun getFunctionDelegate() = callback
 
     override fun onChanged(value: T?) {
         callback.invoke(value)
@@ -21,10 +21,10 @@ internal class LiveDataObserverWrapper2<T> constructor(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

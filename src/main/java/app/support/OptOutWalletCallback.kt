@@ -14,15 +14,15 @@ class OptOutWalletCallback(
             // Success is posted as a WalletCloseValidationException event that wraps the body,
             // which may be null.
             presenter.postEvent(
-                value = WalletCloseValidationException(
+                WalletCloseValidationException(
                     response.body() as OptOutCloseWalletValidateResponse?
                 ),
-                mustHandle = WalletCloseValidationException::class.java
+                WalletCloseValidationException::class.java
             )
         else
             presenter.handleErrorResponse(
-                response = response,
-                event = WalletCloseValidationException::class.java
+                response,
+                WalletCloseValidationException::class.java
             ) {
                 // The error handler may call this lambda, which requests a refresh and returns
                 // null.
@@ -33,8 +33,8 @@ class OptOutWalletCallback(
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
         presenter.postThrowableEvent(
-            throwable = t,
-            eventType = WalletCloseValidationException::class.java
+            t,
+            WalletCloseValidationException::class.java
         )
     }
 }

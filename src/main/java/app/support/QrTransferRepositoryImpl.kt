@@ -7,13 +7,13 @@ class QrTransferRepositoryImpl(
 ) : BaseApiRepository(), QrTransferRepository {
     /**
      * generateQr accepts a null model and calls inquire. transferQr calls inquireV2. Both run
-     * inside handledFlow.
+     * inside flowCall.
      */
-    override fun generateQr(qr: QRModel?) = handledFlow {
+    override fun generateQr(qr: QRModel?) = flowCall {
         repository.inquire(qr)
     }
 
-    override fun transferQr(qr: QRModel) = handledFlow {
+    override fun transferQr(qr: QRModel) = flowCall {
         repository.inquireV2(qr)
     }
 }

@@ -8,15 +8,15 @@ class RemittanceAdditionalInfoRepository constructor(
 ) : BaseApiRepository(), RemittanceInfoRepository {
 
     /**
-     * Each call is wrapped in apiFlow, so results reach callers as flows rather than raw
+     * Each call is wrapped in flowCall, so results reach callers as flows rather than raw
      * responses.
      */
-    override fun loadAdditionalInfo() = apiFlow { api.getIdTypes() }
-    override fun loadInfoByReference(processKey: String) = apiFlow { api.validateProcessKey(processKey) }
+    override fun loadAdditionalInfo() = flowCall { api.getIdTypes() }
+    override fun loadInfoByReference(processKey: String) = flowCall { api.validateProcessKey(processKey) }
     /**
      * This issues api.deleteFile, passing seqId, processKey and fileRef in that order.
      */
-    override fun loadInfoByParts(seqId: String, processKey: String, fileRef: String) = apiFlow { api.deleteFile(seqId, processKey, fileRef) }
-    override fun uploadInfoDocument(processKey: String, file: MultipartBody.Part) = apiFlow { api.uploadFile(processKey, file) }
-    override fun submitAdditionalInfo(body: RemittanceAdditionalInfoSubmitRequestBody) = apiFlow { api.submitInfo(body) }
+    override fun loadInfoByParts(seqId: String, processKey: String, fileRef: String) = flowCall { api.deleteFile(seqId, processKey, fileRef) }
+    override fun uploadInfoDocument(processKey: String, file: MultipartBody.Part) = flowCall { api.uploadFile(processKey, file) }
+    override fun submitAdditionalInfo(body: RemittanceAdditionalInfoSubmitRequestBody) = flowCall { api.submitInfo(body) }
 }
