@@ -1,9 +1,9 @@
 package app.support;
 
 /**
- * Carries only the key passed on to BaseException, with no extra state.
+ * Carries only the key passed on to ServiceException, with no extra state.
  */
-public final class ClientException extends BaseException {
+public final class ClientException extends ServiceException {
 
     public ClientException(final String aKey) {
         super(aKey);
