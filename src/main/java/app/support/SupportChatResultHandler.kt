@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.model.ChatEvent
 import sa.com.brasafen.ui.support.SupportChatViewModel
 
 /**
@@ -7,18 +8,19 @@ import sa.com.brasafen.ui.support.SupportChatViewModel
  * error and flags the send as failed.
  */
 class SupportChatResultHandler(private val viewModel: SupportChatViewModel) :
-    ResultListener2<ServiceLineListResponse>() {
+    ResultCallback() {
 
-    override fun onResult(result: ServiceLineListResponse) {
-        if (result.isSuccess && result.data != null) {
-            val chatObjectList = viewModel.createChatObjectList(result.data)
+    override fun onResult(result: Payload) {
+        if (result.isValueSet && result.value != null) {
+            @Suppress("UNCHECKED_CAST")
+            val chatObjectList = viewModel.createChatObjectList(result.value as MutableList<ChatEvent>)
 
             viewModel.chatEventProvider.events.addAll(chatObjectList)
             viewModel.chatPollLiveData.postValue(chatObjectList)
             viewModel.messageSentLiveEvent.postValue(true)
             viewModel.postLatestChatMessageEvent()
         } else {
-            viewModel.error.postValue(Throwable(result.message ?: StringTable.decode(28349)))
+            viewModel.error.postValue(Throwable(result.name ?: StringTable.decode(28349)))
             viewModel.sendMessageErrorLiveEvent.value = true
         }
     }

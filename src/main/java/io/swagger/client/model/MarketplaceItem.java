@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public class MarketplaceItem {
   @SerializedName("id")
-  private Long id = null;
+  private String id = null;
 
   @SerializedName("name")
   private String name = null;
@@ -29,7 +29,7 @@ public class MarketplaceItem {
   @SerializedName("type")
   private String type = null;
 
-  public MarketplaceItem id(Long id) {
+  public MarketplaceItem id(String id) {
     this.id = id;
     return this;
   }
@@ -38,11 +38,11 @@ public class MarketplaceItem {
     return type;
   }
 
-  public Long getId() {
+  public String getId() {
     return id;
   }
 
-  public void setId(Long id) {
+  public void setId(String id) {
     this.id = id;
   }
 
