@@ -14,7 +14,7 @@ import sa.com.brasafen.databinding.AdapterBottomsheetAccountSelectorItemBinding
  */
 class AccountSelectorAdapter(
     private val data: List<CustomerAccount>?,
-    private val onItemClick: (CustomerAccount) -> Unit
+    val onItemClick: (CustomerAccount) -> Unit
 ) : RecyclerView.Adapter<AccountSelectorViewHolder>() {
 
     /**

@@ -47,12 +47,12 @@ class AccountSelectorViewHolder internal constructor(
                 context.getString(R.string.points),
                 loyaltyAccountDetail.point,
                 context.getString(R.string.points).lowercase(Locale.ROOT),
-                CurrencyFormatter.formatBalance(loyaltyAccountDetail.qitafDetail.balance, true, context)
+                CurrencyFormatter.formatCurrencyString(loyaltyAccountDetail.qitafDetail.balance, true, context)
             )
         } else {
             binding.accountBalanceText.text = context.getString(
-                R.string.balance_value, CurrencyFormatter.formatBalance(
-                    AccountHelper.instance.getBalance2(account), true, context
+                R.string.balance_value, CurrencyFormatter.formatCurrencyString(
+                    AccountHelper.instance.getAccountBalance(account), true, context
                 )
             )
         }

@@ -18,11 +18,11 @@ class ActionCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Each call replaces the listener on rootView, so a click reports only the fieldState and
      * callback from the latest bind.
      */
-    fun bindClickListener(fieldState: FieldState, callback: StringCallback2) {
+    fun bindClickListener(fieldState: SelectableItem, callback: SelectionHandler) {
         rootView.setOnClickListener {
             // The enabled state and the selected look apply at once; only the callback waits for
             // the transition.
-            fieldState.isEnabled = true
+            fieldState.setEnabled(true)
             actionButton.setBackgroundResource(DrawableRes.selectedActionBackground)
             actionButton.setTextColor(
                 ColorResolver.instance!!.getColor(
@@ -39,7 +39,7 @@ class ActionCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     companion object {
-        private fun submitSelection(callback: StringCallback2, fieldState: FieldState) {
+        private fun submitSelection(callback: SelectionHandler, fieldState: SelectableItem) {
             // Throws NullPointerException if hint is still null when the delayed post runs, 700 ms
             // after the click.
             val hint = fieldState.hint!!

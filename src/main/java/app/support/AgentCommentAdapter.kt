@@ -9,11 +9,11 @@ import io.swagger.client.model.CommentViewType
 import sa.com.brasafen.databinding.RowAgentCommentBinding
 import sa.com.brasafen.databinding.RowAgentCommentDateBinding
 
-internal class AgentCommentAdapter(
-    private val onItemClick: (AgentComment, Int, Int) -> Unit,
-    private val onAttachClick: (AgentComment, Int) -> Unit,
-    private val onLinkClick: (AgentComment) -> Unit
-) : ListAdapter<AgentComment, RecyclerView.ViewHolder>(DiffCallbacks.itemCallback()) {
+class AgentCommentAdapter(
+    val onItemClick: (AgentComment, Int, Int) -> Unit,
+    val onAttachClick: (AgentComment, Int) -> Unit,
+    val onLinkClick: (AgentComment) -> Unit
+) : ListAdapter<AgentComment, RecyclerView.ViewHolder>(DiffCallbacks.getItemCallback()) {
     /**
      * The view type is the item's customerCommentType, and null maps to 0. Any value other than
      * the DATE type gets the regular comment row.

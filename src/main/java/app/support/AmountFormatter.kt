@@ -1,6 +1,9 @@
 package app.support
 
 import android.widget.EditText
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Formats a typed amount for the amount fields (AmountInputCard): digits in any script become
@@ -42,4 +45,12 @@ object AmountFormatter {
             field.setSelection(formatted.length)
         }
     }
+
+    /**
+     * An amount with its unit or label after it, as the lists and cards show it: Latin digits,
+     * grouped, at most two decimals ("1,250.5 SAR").
+     */
+    @JvmStatic
+    fun format(amount: Number, unit: String): String =
+        DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(amount.toDouble()) + " " + unit
 }

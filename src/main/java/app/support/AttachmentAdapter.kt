@@ -8,24 +8,23 @@ import sa.com.brasafen.ui.ticketmanagement.AttachmentItem
 
 class AttachmentAdapter(
     private val listener: AttachmentRemoveListener,
-) : RecyclerView.Adapter<AttachmentViewHolder>() {
+) : RecyclerView.Adapter<AttachmentViewHolder2>() {
 
     /**
      * Stays unset until setItems runs, and any count or bind before that throws.
      */
     private lateinit var items: List<AttachmentItem>
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder2 {
         val binding = AdapterTicketManagementAttachmentItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        // The holder gets this adapter as well as the remove listener.
-        return AttachmentViewHolder(this, binding, listener)
+        return AttachmentViewHolder2(binding, listener)
     }
 
-    override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AttachmentViewHolder2, position: Int) {
         holder.bind(items[position])
     }
 

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.AdapterTicketManagementAttachmentItemBinding
 import sa.com.brasafen.ui.ticketmanagement.AttachmentItem
 
-internal class AttachmentViewHolder2(
+class AttachmentViewHolder2(
     private val binding: AdapterTicketManagementAttachmentItemBinding,
-    private val listener: AttachmentListener,
+    private val listener: AttachmentRemoveListener,
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     fun bind(item: AttachmentItem) {

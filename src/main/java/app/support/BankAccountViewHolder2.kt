@@ -35,8 +35,8 @@ class BankAccountViewHolder2(
         // image.
         binding.bankLogoImage.loadImage(
             url = virtualAccount.bank.icon,
-            width = DimensionConverter.dpToPx(binding.bankLogoImage.context, 80F),
-            height = DimensionConverter.dpToPx(binding.bankLogoImage.context, 80F),
+            width = ThemeUtils.dpToPx(binding.bankLogoImage.context, 80F),
+            height = ThemeUtils.dpToPx(binding.bankLogoImage.context, 80F),
         )
         binding.bankNameText.text = virtualAccount.bank.name
 
@@ -87,7 +87,7 @@ class BankAccountViewHolder2(
             // Only the last position gets the 30dp bottom margin. Other positions are reset to 0
             // because a recycled holder keeps the margin from its previous position.
             if (position == size - 1) {
-                bottomMargin = DimensionConverter.dpToPx(ctx, 30F)
+                bottomMargin = ThemeUtils.dpToPx(ctx, 30F)
             } else {
                 this.bottomMargin = 0
             }

@@ -2,12 +2,12 @@ package app.support;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * The frame the app's compound views build on.
+ * The card the app's compound views build on (a frame; its holders set the stroke).
  */
-public class BaseCustomView extends FrameLayout {
+public class BaseCustomView extends MaterialCardView {
 
     public BaseCustomView(Context context) {
         this(context, null);

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.Beneficiary
 import sa.com.brasafen.databinding.AdapterSelectBeneficiaryItemBinding
 
-internal class BeneficiaryAdapter(
+class BeneficiaryAdapter(
     private val originalItems: ArrayList<Beneficiary>,
-    private val onSelected: (Beneficiary) -> Unit
+    val onSelected: (Beneficiary) -> Unit
 ) : RecyclerView.Adapter<BeneficiaryViewHolder>(), Filterable {
 
     /**

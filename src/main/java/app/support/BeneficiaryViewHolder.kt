@@ -30,8 +30,8 @@ class BeneficiaryViewHolder(
 
         // The colour is derived from the initials, so equal initials always get the same colour.
         // The background must be a GradientDrawable.
-        val initials = AvatarInitials.initials(beneficiary.beneficiaryName)
-        val colorState = AvatarInitials.classify(initials)
+        val initials = Initials.initials(beneficiary.beneficiaryName)
+        val colorState = Initials.classify(initials)
         (binding.avatarBackground.background as GradientDrawable).setColor(
             AppColor.getColor(binding.avatarBackground.context, colorState)
         )

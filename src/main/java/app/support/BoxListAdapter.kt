@@ -27,8 +27,8 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
             // No avatar: show the initials on a colored background instead
             holder.title.visibility = 0
             holder.icon.visibility = 8
-            val initials = AvatarInitials.initials(displayName)
-            val colorRes = AvatarInitials.classify(initials)
+            val initials = Initials.initials(displayName)
+            val colorRes = Initials.classify(initials)
             // The row background must be a GradientDrawable, or this cast throws.
             val background = holder.view.background as GradientDrawable
             background.setColor(ColorResolver.getColor(holder.view.context, colorRes))

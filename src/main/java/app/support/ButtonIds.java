@@ -12,6 +12,7 @@ public final class ButtonIds {
     public static final int amountCurrency = R.id.amountCurrency;
     public static final int amountEditText = R.id.amountEditText;
     public static final int amountLabel = R.id.amountLabel;
+    public static final int as = R.id.as;
     public static final int balance = R.id.balance;
     public static final int biometrics_button = R.id.biometrics_button;
     public static final int bottomLayout = R.id.bottomLayout;

@@ -18,7 +18,7 @@ internal class CancelTicketSheetContent2(
      * The reason code is read from the fragment arguments and falls back to a default when absent.
      */
     @Composable
-    private fun renderContent(composer2: Composer?, i: Int) {
+    private fun renderContent() {
         val defaultCode = StringTable.decode(22090)
         // Falls back to the default both when the arguments bundle is missing and when the key is
         // absent.
@@ -31,15 +31,19 @@ internal class CancelTicketSheetContent2(
         val onReasonChanged: (String) -> Unit = { fragment.sendActionResult(it) }
         val onDismissRequest: () -> Unit = { fragment.dismiss() }
 
-        InputFields.InputFieldWithState(
-            reasonCode = reasonCode,
-            onReasonChanged = onReasonChanged,
-            onDismissRequest = onDismissRequest
+        InputFieldWithState(
+            label = reasonCode,
+            onSubmit = onReasonChanged,
+            onAction = onDismissRequest
         )
     }
 
+    /** The composable body; a @Composable () -> Unit is compiled to this (Composer, Int) form. */
+    private val content: @Composable () -> Unit = { renderContent() }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, i: Int) {
-        renderContent(composer, i)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, i)
     }
 
 }

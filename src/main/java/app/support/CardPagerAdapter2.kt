@@ -182,7 +182,7 @@ class CardPagerAdapter2(
         }
         
         val ivCardAppearance = cardView.findViewById<ImageView>(ViewIds.cardAppearance)
-        ivCardAppearance.loadImage(account.appearance, placeholder = DrawableRes.cardAppearancePlaceholder)
+        ivCardAppearance.loadImage(account.appearance, defaultImage = DrawableRes.cardAppearancePlaceholder)
         
         val cardType = account.detail.type.lowercase(Locale.getDefault())
         

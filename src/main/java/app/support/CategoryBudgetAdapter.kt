@@ -58,7 +58,7 @@ class CategoryBudgetAdapter(
         holder.bind(category)
     }
 
-    private fun bindBudget(
+    fun bindBudget(
         budget: Double?,
         spend: Int,
         id: String,
@@ -72,7 +72,7 @@ class CategoryBudgetAdapter(
         binding.progressBar.progress = 0
         // setOnClickListener makes the view clickable, so the isClickable assignments below must
         // come after it to take effect.
-        binding.categoryBudget.setOnClickListener(SafeClickListener {
+        binding.categoryBudget.setOnClickListener(ClickListenerWrapper {
             onCategoryClick(id)
         })
 
@@ -80,13 +80,13 @@ class CategoryBudgetAdapter(
         // zero.
         if (budget == null || budget == 0.0) {
             val background = binding.progressBar.background
-            tintDrawable(background, ColorProvider.getColor(context, ColorIds.progressEmptyBackground))
+            tintDrawable(background, ColorResolver.getColor(context, ColorIds.progressEmptyBackground))
             if (enabledWhenEmpty) {
                 binding.categoryBudget.text = context.getString(StringRes.setBudget)
-                binding.categoryBudget.setTextColor(ColorProvider.getColor(context, ColorIds.budgetActionText))
+                binding.categoryBudget.setTextColor(ColorResolver.getColor(context, ColorIds.budgetActionText))
             } else {
                 binding.categoryBudget.text = context.getString(StringRes.noBudget)
-                binding.categoryBudget.setTextColor(ColorProvider.getColor(context, ColorIds.budgetText))
+                binding.categoryBudget.setTextColor(ColorResolver.getColor(context, ColorIds.budgetText))
             }
 
             binding.categoryBudget.isClickable =
@@ -100,7 +100,7 @@ class CategoryBudgetAdapter(
             // ProgressBar clamps the bar at max.
             val percentage =
                 (spend.toFloat() / budget * 100).toInt()
-            binding.categoryBudget.setTextColor(ColorProvider.getColor(context, ColorIds.budgetText))
+            binding.categoryBudget.setTextColor(ColorResolver.getColor(context, ColorIds.budgetText))
             binding.categoryBudget.text =
                 "$percentage${StringDecoder.decode(62374)}${context.getString(StringRes.budgetUsed)}"
             binding.progressBar.progress = percentage
@@ -109,21 +109,21 @@ class CategoryBudgetAdapter(
             // over-budget ones.
             if (percentage <= 100) {
                 val background = binding.progressBar.background
-                tintDrawable(background, ColorProvider.getColor(context, ColorIds.progressBackground))
+                tintDrawable(background, ColorResolver.getColor(context, ColorIds.progressBackground))
                 val progressDrawable = binding.progressBar.progressDrawable
                 // This assumes the progress drawable is a RotateDrawable. Any other type throws
                 // ClassCastException here.
                 val drawable = (progressDrawable as RotateDrawable).drawable
                 drawable?.let {
-                    tintDrawable(it, ColorProvider.getColor(context, ColorIds.underBudget))
+                    tintDrawable(it, ColorResolver.getColor(context, ColorIds.underBudget))
                 }
             } else {
                 val background = binding.progressBar.background
-                tintDrawable(background, ColorProvider.getColor(context, ColorIds.overBudgetBackground))
+                tintDrawable(background, ColorResolver.getColor(context, ColorIds.overBudgetBackground))
                 val progressDrawable = binding.progressBar.progressDrawable
                 val drawable = (progressDrawable as RotateDrawable).drawable
                 drawable?.let {
-                    tintDrawable(it, ColorProvider.getColor(context, ColorRes.overBudgetProgress))
+                    tintDrawable(it, ColorResolver.getColor(context, ColorRes.overBudgetProgress))
                 }
             }
         }
@@ -132,17 +132,17 @@ class CategoryBudgetAdapter(
     /**
      * budget is monthlyLimit truncated to Int, so 600.9 compares as 600.
      */
-    private fun bindSpend(budget: Int?, spend: Int, binding: ItemMovenByCategoryBinding) {
+    fun bindSpend(budget: Int?, spend: Int, binding: ItemMovenByCategoryBinding) {
         val context = binding.root.context
 
         // Reset view state before binding
-        binding.categoryCurrentSpend.toVisible()
-        binding.categoryNoteLayout.toVisible()
-        binding.pendingStatus.toGone()
+        binding.categoryCurrentSpend.visible()
+        binding.categoryNoteLayout.visible()
+        binding.pendingStatus.gone()
 
         // The note is hidden by default. Only a row with a budget in AllCategories or Moven shows
         // it again. BOTTOM gravity leaves room for the note under the amount.
-        binding.categoryNoteLayout.toGone()
+        binding.categoryNoteLayout.gone()
         binding.categoryCurrentSpend.gravity = Gravity.BOTTOM
 
         if (budget == null) {
@@ -157,13 +157,13 @@ class CategoryBudgetAdapter(
 
             when (fragmentType) {
                 MovenFragmentType.AllCategories, MovenFragmentType.Moven -> {
-                    binding.categoryNoteLayout.toVisible()
+                    binding.categoryNoteLayout.visible()
                     // Budget 600 with spend 450 gives 150 remaining. Spend 700 gives -100, shown
                     // as 100 with the over-budget label through abs below.
                     val amount = budget - spend
                     // Made visible first because a recycled row may have hidden it in the zero
                     // case.
-                    binding.categoryNoteAmount.toVisible()
+                    binding.categoryNoteAmount.visible()
                     when {
                         amount > 0 -> {
                             binding.categoryNoteSpend.text =
@@ -174,7 +174,7 @@ class CategoryBudgetAdapter(
                                 0,
                                 0
                             )
-                            binding.categoryNoteAmount.setTextColor(ColorProvider.getColor(context, ColorIds.underBudget))
+                            binding.categoryNoteAmount.setTextColor(ColorResolver.getColor(context, ColorIds.underBudget))
                         }
 
                         amount < 0 -> {
@@ -186,7 +186,7 @@ class CategoryBudgetAdapter(
                                 0,
                                 0
                             )
-                            binding.categoryNoteAmount.setTextColor(ColorProvider.getColor(context, ColorIds.overBudgetText))
+                            binding.categoryNoteAmount.setTextColor(ColorResolver.getColor(context, ColorIds.overBudgetText))
                         }
 
                         // When the budget is exactly reached, the amount is hidden. Its text is
@@ -194,7 +194,7 @@ class CategoryBudgetAdapter(
                         amount == 0 -> {
                             binding.categoryNoteSpend.text =
                                 context.getString(StringRes.budgetReached)
-                            binding.categoryNoteAmount.toGone()
+                            binding.categoryNoteAmount.gone()
                         }
                     }
                     binding.categoryNoteAmount.text =
@@ -204,7 +204,7 @@ class CategoryBudgetAdapter(
                 // Centres the amount and pins it to the parent bottom with no top margin.
                 // fragmentType never changes for this adapter, so nothing needs to undo this.
                 MovenFragmentType.Home -> {
-                    binding.categoryNoteLayout.toGone()
+                    binding.categoryNoteLayout.gone()
                     @Suppress("NAME_SHADOWING") val binding =
                         binding.categoryCurrentSpend
                     binding.gravity = Gravity.CENTER_VERTICAL

@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
+import app.support.StringTable.decode
 
 object CenteredTextView {
     @Composable
@@ -73,3 +75,6 @@ object CenteredTextView {
         }
     }
 }
+
+/** This many dp in pixels, at the screen's density. */
+private fun Int.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density

@@ -73,7 +73,7 @@ class ChatSupportView @JvmOverloads constructor(
             // unchanged. An agent message with that title hides input, and any other non-client
             // message shows it.
             when {
-                SessionManager.instance.promoEnabled ->
+                SessionManager.getInstance().promoEnabled ->
                     setInputVisible(false)
                 lastMessage.fromType != FromTypeEnum.Client -> {
                     if (

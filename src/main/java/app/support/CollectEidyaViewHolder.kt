@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.AdapterReceivedEidyaItemBinding
  * ViewHolder for each received eidya item in the recycler view.
  */
 class CollectEidyaViewHolder(
-    private val binding: AdapterReceivedEidyaItemBinding, private val listener: ItemClickListener2
+    val binding: AdapterReceivedEidyaItemBinding, private val listener: ItemClickListener2
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -35,10 +35,10 @@ class CollectEidyaViewHolder(
         if (profileImage.isNullOrBlank()) {
             view.visibility = View.GONE
             binding.avatarInitials.visibility = View.VISIBLE
-            val initials = AvatarInitials.initials(sender)
+            val initials = Initials.initials(sender)
             // Colour follows the initials' classification, so equal initials always get the same
             // colour.
-            val type = AvatarInitials.classify(initials)
+            val type = Initials.classify(initials)
             (binding.avatarInitials.background as GradientDrawable).setColor(
                 ColorResolver.getColor(binding.avatarInitials.context, type)
             )
@@ -46,7 +46,7 @@ class CollectEidyaViewHolder(
         } else {
             binding.avatarInitials.visibility = View.GONE
             view.visibility = View.VISIBLE
-            loadImage(view, profileImage, shape = ImageShapes.CIRCLE)
+            view.loadImage(profileImage, ImageShapes.CIRCLE)
         }
     }
 
@@ -58,9 +58,9 @@ class CollectEidyaViewHolder(
         if (isCreator)
             binding.creatorNameTextView.text = names.first.toString()
         else binding.creatorNameTextView.text =
-            ConfigCache.config!!.getStringConfigWithPlaceholder(
+            ConfigCache.getPrimaryConfig()!!.getStringConfigWithPlaceholder(
                 StringTable.get(47092),
-                names.first
+                names.first.toString()
             )
 
         //Set creator image
@@ -80,19 +80,19 @@ class CollectEidyaViewHolder(
         val finished = status == StringTable.get(47098)
         if (finished == false) {
             startCountdown(response)
-            binding.statusEidya.text = ConfigCache.config!!.getStringConfig(StringTable.get(47100))
+            binding.statusEidya.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47100))
             binding.statusEidya.setTextColor(
                 ColorResolver.getColor(
                     context, ColorRes.activeStatus
                 )
             )
-            binding.timeRemainingText.text = ConfigCache.config!!.getStringConfig(StringTable.get(47101))
+            binding.timeRemainingText.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47101))
             binding.statusView.setBackgroundResource(DrawableRes.activeStatusBackground)
 
             binding.activeGameView.isVisible = true
             binding.nonActiveGameView.isVisible = false
         } else {
-            binding.statusEidya.text = ConfigCache.config!!.getStringConfig(StringTable.get(47103))
+            binding.statusEidya.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47103))
             binding.statusEidya.setTextColor(
                 ColorResolver.getColor(
                     context, ColorRes.endedStatus
@@ -118,7 +118,7 @@ class CollectEidyaViewHolder(
         binding.activeGameView.isVisible = finished == false
 
         //Join button text.
-        binding.joinNowButton.text = ConfigCache.config!!.getStringConfig(StringTable.get(47109))
+        binding.joinNowButton.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47109))
 
         //Item click listener
         binding.joinNowButton.setOnClickListener(createClickListener(response))
@@ -126,13 +126,13 @@ class CollectEidyaViewHolder(
         binding.root.setOnClickListener(createClickListener(response))
 
         binding.creatorNameTextView.text = response.name
-        binding.amountLabelText.text = ConfigCache.config!!.getStringConfig(StringTable.get(47110))
-        binding.amountTextView.text = response.amount.toDouble().formatAsCurrency(context.getString(StringRes.currencyLabel))
+        binding.amountLabelText.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47110))
+        binding.amountTextView.text = AmountFormatter.format(response.amount.toDouble(), context.getString(StringRes.currencyLabel))
 
         // With no start date the date text is left unchanged.
         response.startDate?.let { startDate ->
             binding.dateTextView.text =
-                DateFormatter.TimeRangeFormatter.reformatDate(
+                DateHelper.reformatDateLocale(
                     startDate,
                     Locale.ENGLISH
                 )
@@ -151,7 +151,7 @@ class CollectEidyaViewHolder(
     //Handle the time remaining
     private fun startCountdown(response: CollectEidyaDtoResponse) {
         val endAt = response.endAt.time
-        val now = DateFormatter.TimeRangeFormatter.currentDate().time
+        val now = DateHelper.currentDate().time
         // Milliseconds left, e.g. end 10:00:00 and now 09:58:30 give 90 000; negative once the end
         // time has passed.
         val diff = endAt - now

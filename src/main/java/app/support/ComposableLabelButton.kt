@@ -6,9 +6,9 @@ class ComposableLabelButton(private val label: String, private val onClick: (Str
 
     @Composable
     fun Content() {
-        // An empty label draws nothing; a click passes a fixed StringStore value, not the label.
+        // An empty label draws nothing; a click passes a fixed StringTable value, not the label.
         if (label.isNotEmpty()) {
-            BackIconButton(onClick = { onClick.invoke(StringStore.get(80253)) })
+            BackIconButton { onClick.invoke(StringTable.get(80253)) }
         }
     }
 

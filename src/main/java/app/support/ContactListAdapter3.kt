@@ -128,8 +128,8 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
 
             // No photo: show the name's initials on a colored background
             val displayName = localContact?.displayName ?: StringTable.decode(58627)
-            val initials = AvatarInitials.initials(displayName)
-            val colorKey = AvatarInitials.classify(initials)
+            val initials = Initials.initials(displayName)
+            val colorKey = Initials.classify(initials)
             val bgColor = ColorResolver.getColor(holder.detail.context, colorKey)
 
             // Assumes the item layout gives detail a GradientDrawable background.

@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
-internal class ContactViewHolder(
+class ContactViewHolder(
     private val callbacks: ContactsAdapter4,
     view: View,
     private val removeListener: ContactRemoveListener2
@@ -24,10 +24,9 @@ internal class ContactViewHolder(
 
     fun bind(contact: LocalContact) {
         // Use the first phone
-        @Suppress("UNCHECKED_CAST")
         val phone =
             if (CollectionUtils.isEmpty(contact.localContactPhones)) StringTable.get(68580) else
-                (contact.localContactPhones[0] as StringHolder2).value
+                contact.localContactPhones[0].value
 
         val imageUrl = ContactsRepository.getInstance(itemView.context).getAvatarUrl(phone)
         val displayName = ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(phone!!)
@@ -38,15 +37,15 @@ internal class ContactViewHolder(
             initialsView.visibility = View.VISIBLE
             avatarView.visibility = View.GONE
 
-            val initialsString = Initials.getInitials(displayName)
-            val circleItBabyColor = Initials.getCircleItBabyColor(initialsString)
+            val initialsString = Initials.initials(displayName)
+            val circleItBabyColor = Initials.classify(initialsString)
             (circleBackground.background as GradientDrawable).setColor(ColorResolver.getColor(circleBackground.context, circleItBabyColor))
             initialsView.text = initialsString
         } else {
             initialsView.visibility = View.GONE
             avatarView.visibility = View.VISIBLE
 
-            loadImage(avatarView, imageUrl, ImageShapes.CIRCLE)
+            avatarView.loadImage(imageUrl, ImageShapes.CIRCLE)
         }
         nameView.text = displayName
         // Replaced on every bind so a recycled holder removes the contact it now shows.

@@ -43,7 +43,7 @@ class ContactViewHolder4(
             // Both views are set either way because a recycled holder may keep the other state.
             initialsView.visibility = View.GONE
             avatarView.visibility = View.VISIBLE
-            loadImage(avatarView, avatarUrl, ImageShapes.CIRCLE)
+            avatarView.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             // No avatar: show the initials on a colored badge.
             initialsView.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import sa.com.brasafen.ui.view.StcTextView
 /**
  * The listener is nullable. When it is null, row taps are ignored.
  */
-class ContactViewHolder(view: View, private val listener: ContactClickListener?) :
+class ContactViewHolder6(view: View, private val listener: ContactClickListener?) :
     RecyclerView.ViewHolder(view), View.OnClickListener {
 
     val iconView: ImageView = view.findViewById(R.id.contactsListIconView)

@@ -75,10 +75,10 @@ class ContactViewHolder(
         } else {
             tvInitials.visibility = View.VISIBLE
             imageView.visibility = View.GONE
-            val initials = name?.let { AvatarInitials.initials(it) }
+            val initials = name?.let { Initials.initials(it) }
             // The classify result picks the initials background colour. When it is null, colour
             // index 0 is used.
-            val startCharacter: Int? = initials?.let { AvatarInitials.classify(it) }
+            val startCharacter: Int? = initials?.let { Initials.classify(it) }
             (cvImage.background as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     context = cvImage.context,

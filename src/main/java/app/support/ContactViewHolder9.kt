@@ -56,8 +56,8 @@ class ContactViewHolder9(
         } else {
             this.initialsView.visibility = View.VISIBLE
             this.avatar.visibility = View.GONE
-            val initials: String = AvatarInitials.initials(displayName)
-            val colorIndex: Int = AvatarInitials.classify(initials)
+            val initials: String = Initials.initials(displayName)
+            val colorIndex: Int = Initials.classify(initials)
             val drawable: Drawable? = this.avatarContainer.background
             (drawable as GradientDrawable).setColor(
                 ColorResolver.getColor(

@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 class DateLabelAdapter(
-    private val items: MutableList<SelectableItem>,
+    val items: MutableList<SelectableItem>,
     private val compact: Boolean,
     private val callback: SelectionHandler
 ) : RecyclerView.Adapter<ActionCardViewHolder>() {
@@ -38,7 +38,7 @@ class DateLabelAdapter(
             return
         }
 
-        if (item.isEnabled) {
+        if (item.isEnabled()) {
             holder.actionButton.setBackgroundResource(DrawableRes.enabledActionBackground)
             holder.actionButton.setTextColor(
                 ColorResolver.getColor(holder.actionButton.context, android.R.color.white)
@@ -72,7 +72,7 @@ class DateLabelAdapter(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(0, DimensionConverter.toPixels(0), 0, 0)
+            params.setMargins(0, ThemeUtils.dpToPx(holder.motionLayout.context, 0), 0, 0)
             holder.motionLayout.layoutParams = params
         }
     }

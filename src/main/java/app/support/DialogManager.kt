@@ -14,8 +14,8 @@ class DialogManager private constructor() {
     // At most one active dialog; null when none shown.
     private var sessionRef: ActionDialogView? = null
 
-    // Asks the held banner whether it has content; a banner must be held.
-    private val isSessionActive get() = session!!.hasContent()
+    // Asks the held banner whether it has buttons; a banner must be held.
+    private val isSessionActive get() = session!!.hasButtons()
 
     // True if a banner is held.
     fun hasSession() = session != null
@@ -60,19 +60,19 @@ class DialogManager private constructor() {
 
     /**
      * If a banner is held:
-     *  - Returns true when its view holder is blocking.
-     *  - Otherwise dismisses everything when the banner has content, and returns true.
+     *  - Returns true when its listener handles back.
+     *  - Otherwise dismisses everything when the banner has buttons, and returns true.
      * If only a dialog is held, dismisses everything and returns true.
      * If nothing is held, returns false.
      */
     fun dismissIfShown(activity: Activity): Boolean {
         return when {
             session != null -> {
-                if (session!!.viewHolder != null) {
-                    // A blocking holder consumes the request without dismissing anything.
-                    if (session!!.viewHolder!!.isBlocking()) return true
+                if (session!!.listener != null) {
+                    // A listener that handles back consumes the request without dismissing anything.
+                    if (session!!.listener!!.onBack()) return true
                    else if (hasSession()) {
-                        // A banner without content stays shown, yet the call still reports true.
+                        // A banner without buttons stays shown, yet the call still reports true.
                         if (isSessionActive) dismissAll(activity)
                         true
                     } else false

@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.ItemEidyaCreatorParticipantBinding
  */
 class EidyaParticipantViewHolder(
     internal val adapter: ParticipantsAdapter,
-    private val binding: ItemEidyaCreatorParticipantBinding
+    val binding: ItemEidyaCreatorParticipantBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun getBinding() = binding
 }

@@ -126,10 +126,10 @@ class EidyaParticipantsAdapter(
         if (avatarUrl.isNullOrBlank()) {
             binding.profileImage.visibility = View.GONE
             binding.avatarInitials.visibility = View.VISIBLE
-            val initials = AvatarInitials.instance.initials(name)
+            val initials = Initials.instance.initials(name)
             // The fill color comes from the initials, not the row position. The cast below
             // requires the initials background to be a GradientDrawable.
-            val color = AvatarInitials.instance.classify(initials)
+            val color = Initials.instance.classify(initials)
             (binding.avatarInitials.background as GradientDrawable).setColor(
                 ColorResolver.instance.getColor(binding.avatarInitials.context, color),
             )

@@ -3,6 +3,7 @@ package app.support
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
 
@@ -20,7 +21,7 @@ class FawazeerBackButton(
             }
         ) {
             val arrowIcon = ArrowIconComposable(state)
-            arrowIcon.ArrowIcon()
+            arrowIcon.invoke(currentComposer, 0)
         }
     }
     

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import sa.com.brasafen.databinding.ItemGameCardBinding
 
 class GameCardAdapter(
-    private val listener: GameClickListener,
+    val listener: GameClickListener,
 ) : ListAdapter<ListEntry, GameCardViewHolder>(ListEntry.ITEM_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameCardViewHolder {

@@ -19,7 +19,7 @@ class GameCardViewHolder(
         val adapter = clickHandler
         tvTitle.text = entry.key
         tvDescription.text = entry.title
-        tvNewFlag.isVisible = entry.isSelected
+        tvNewFlag.isVisible = entry.selected
         ivGame.loadImage(entry.description)
 
         root.setClickHandler {

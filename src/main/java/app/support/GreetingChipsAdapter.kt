@@ -9,7 +9,7 @@ import io.swagger.client.models.spinninggame.GreetingMessageResponse
 import sa.com.brasafen.databinding.SpinningGameChipItemBinding
 
 class GreetingChipsAdapter(
-    private val onChipClicked: (GreetingMessageResponse, View) -> Unit
+    val onChipClicked: (GreetingMessageResponse, Boolean) -> Unit
 ) : ListAdapter<GreetingMessageResponse, ChipViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipViewHolder {

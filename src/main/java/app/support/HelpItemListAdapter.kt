@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import sa.com.brasafen.databinding.HelpItemBinding
+import sa.com.brasafen.ui.downgradedusers.HelpTypes
 
 class HelpItemListAdapter(
-    private val onItemClick: (HelpPageState) -> Unit
+    val onItemClick: (HelpTypes) -> Unit
 ) : ListAdapter<HelpPageState, HelpItemViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpItemViewHolder {
@@ -26,11 +27,11 @@ class HelpItemListAdapter(
     }
 
     /**
-     * Rows are matched by id and redrawn only when their states are unequal.
+     * Rows are matched by help type and redrawn only when their states are unequal.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<HelpPageState>() {
         override fun areItemsTheSame(oldItem: HelpPageState, newItem: HelpPageState): Boolean =
-            oldItem.id == newItem.id
+            oldItem.helpType == newItem.helpType
 
         override fun areContentsTheSame(oldItem: HelpPageState, newItem: HelpPageState): Boolean =
             oldItem == newItem

@@ -11,8 +11,9 @@ class HelpItemViewHolder(
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: HelpPageState, lastItem: Boolean): HelpItemBinding {
         val listener = onItemClick
-        binding.title.text = item.pageIndex
-        binding.description.text = item.pageSize
+        // pageIndex and pageSize are string resource ids.
+        binding.title.setText(item.pageIndex)
+        binding.description.setText(item.pageSize)
         // pageCount is used as a drawable resource id.
         binding.imageView.setImageResource(item.pageCount)
 

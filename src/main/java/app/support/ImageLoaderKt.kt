@@ -25,7 +25,7 @@ fun ImageView.loadImage(
     ) {
 
     val requestBuilder = Glide.with(this.context).load(resourceId).listener(
-        GlideRequestListener(
+        GlideRequestListener2(
             onFail, onSuccess
         )
     )

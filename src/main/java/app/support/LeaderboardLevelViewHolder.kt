@@ -32,8 +32,8 @@ class LeaderboardLevelViewHolder(
             }
             // States other than these three leave the indicator unchanged. A recycled view then
             // keeps the previous item's icon and visibility.
-            when (QrGameLevelState.fromValue(item.levelState)) {
-                QrGameLevelState.AVAILABLE -> {
+            when (QrGameLevelState.Companion.fromValue(item.levelState)) {
+                QrGameLevelState.IN_PROGRESS -> {
                     binding.indicatorImage.isVisible = true
                     binding.indicatorImage.setImageResource(R.drawable.ic_arrow_right)
                 }
@@ -42,7 +42,7 @@ class LeaderboardLevelViewHolder(
 
                     indicatorImage.setImageResource(R.drawable.ic_padlock)
                 }
-                QrGameLevelState.CLAIMED -> {
+                QrGameLevelState.COMPLETED -> {
                     indicatorImage.isVisible = false
                 }
                 else -> Unit

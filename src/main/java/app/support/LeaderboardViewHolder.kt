@@ -23,7 +23,7 @@ class LeaderboardViewHolder(
 
         // A missing point total shows as 0 instead of leaving the text empty.
         binding.scanCountText.text = (leaderboard.totalEarnedPoints?.toInt() ?: 0)
-            .format(StringTable.decode(82614))
+            .toString() + StringTable.decode(82614)
 
         val isItemSelected = leaderboard.id == selectedId
 
@@ -53,10 +53,10 @@ class LeaderboardViewHolder(
 
             // Initials come from the displayed name, so on the selected row they include the self
             // label suffix.
-            val initials = AvatarInitials.initials(name ?: StringTable.decode(82614))
+            val initials = Initials.initials(name ?: StringTable.decode(82614))
             // The background colour depends only on the initials, so equal initials always get the
             // same colour.
-            val color = AvatarInitials.classify(initials)
+            val color = Initials.classify(initials)
             (binding.avatarInitials.background as GradientDrawable).setColor(
                 ColorResolver.getColor(binding.avatarInitials.context, color)
             )

@@ -9,13 +9,13 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 
 class MarketplaceStorePreferenceAdapter(
     private val items: List<ItemCategoryShared>,
-    private val callback: BannerClickListener
+    private val callback: OnItemClickListener2
 ) : RecyclerView.Adapter<StorePreferenceViewHolder2>() {
 
     /**
      * Delegates.notNull throws if read before the first onCreateViewHolder call sets it.
      */
-    private var bannerWidth by Delegates.notNull<Double>()
+    var bannerWidth by Delegates.notNull<Double>()
     /**
      * Reassigned on every onCreateViewHolder call, so it holds only the most recently inflated
      * row.
@@ -31,7 +31,7 @@ class MarketplaceStorePreferenceAdapter(
         // Width in dp is the screen width divided by 2.8, e.g. 360 dp / 2.8 ≈ 128.6 dp, so about
         // 2.8 banners fit across.
         bannerWidth = binding.bannerImage.context.resources.configuration.screenWidthDp / 2.8
-        return StorePreferenceViewHolder2(binding = binding, clickListener = callback)
+        return StorePreferenceViewHolder2(this, binding = binding, clickListener = callback)
     }
 
     override fun onBindViewHolder(holder: StorePreferenceViewHolder2, position: Int) {

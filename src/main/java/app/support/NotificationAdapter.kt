@@ -72,7 +72,7 @@ class NotificationAdapter(
         holder.bind(
             notifications[position],
             position = position,
-            size = notifications.size
+            requestCount = notifications.size
         )
     }
 }

@@ -38,7 +38,7 @@ class ParticipantsAdapter(
         // Participants with this status get a configured label instead of an amount.
         if (participant.status == StringTable.decode(1815)){
             // The !! throws if the config cache is empty at bind time.
-            holder.binding.tvAmount.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(1816))
+            holder.binding.tvAmount.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.decode(1816))
             holder.binding.tvAmount.setTextColor(ColorResolver.instance.getThemeColor(holder.binding.tvAmount.context, ColorIds.ae))
         } else {
             // A missing or non-numeric amount falls through to a formatted zero in a different
@@ -70,8 +70,8 @@ class ParticipantsAdapter(
         binding.profileImage.visibility = View.GONE
 
         // A null name falls back to a fixed string before the initials are computed.
-        val initials = AvatarInitials.initials(name ?: StringTable.decode(1812))
-        val colorKey = AvatarInitials.classify(initials)
+        val initials = Initials.initials(name ?: StringTable.decode(1812))
+        val colorKey = Initials.classify(initials)
         // The avatar background must be a GradientDrawable, or this cast throws
         // ClassCastException.
         val drawable = binding.avatarInitials.background as GradientDrawable

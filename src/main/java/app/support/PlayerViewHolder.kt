@@ -46,7 +46,7 @@ class PlayerViewHolder(
         // This uses nickName itself, not the fallback.
         binding.nameText.text = player.nickName
 
-        val isCurrentUser = player.mobileNumber == SessionManager.instance.phone
+        val isCurrentUser = player.mobileNumber == SessionManager.getInstance().phone
         binding.playerItemLayout.background = ContextCompat.getDrawable(
             context,
             if (isCurrentUser) R.drawable.spinninggame_mine else R.drawable.spinninggame_other

@@ -8,11 +8,11 @@ import sa.com.brasafen.databinding.ItemQuicknetBinding
 class QuickNetAdapter(
     private val context: Context,
     private val listener: QuicknetItemClickListener?,
-) : BaseBindingAdapter<QuicknetItemHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuicknetItemHolder {
+) : BaseBindingAdapter() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickNetViewHolder {
         // binding is a base-class field that is overwritten for each holder, and the cast below
         // relies on this assignment.
         binding = ItemQuicknetBinding.inflate(LayoutInflater.from(context), parent, false)
-        return QuicknetItemHolder(context, binding as ItemQuicknetBinding, listener)
+        return QuickNetViewHolder(context, binding as ItemQuicknetBinding, listener)
     }
 }

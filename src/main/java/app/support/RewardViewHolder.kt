@@ -12,9 +12,9 @@ class RewardViewHolder(private val adapter: RewardsListAdapter,view: View) :
     private val actionButton: View = view.findViewById(R.id.redeemView)
 
 
-    fun bind(item: RewardItem) {
-        // titleText goes to the subtitle view and value to the title view.
-        subtitleTextView.text = item.titleText
+    fun bind(item: TitledValue) {
+        // title goes to the subtitle view and value to the title view.
+        subtitleTextView.text = item.title
         itemViewTitle.text = item.value
     }
 

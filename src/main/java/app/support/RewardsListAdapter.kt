@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Mapping rewards data for recycler view
  */
-class RewardsListAdapter(private var items: List<RewardItem>) : RecyclerView.Adapter<RewardViewHolder>() {
+class RewardsListAdapter(private var items: List<TitledValue>) : RecyclerView.Adapter<RewardViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardViewHolder {
         return RewardViewHolder(
+            this,
             LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.reward_list_item, parent, false)
@@ -24,9 +25,9 @@ class RewardsListAdapter(private var items: List<RewardItem>) : RecyclerView.Ada
     override fun onBindViewHolder(holder: RewardViewHolder, position: Int) {
         holder.apply {
             bind(items[position])
-            // The last row hides actionView, e.g. with 3 items position 2 is hidden. This uses
+            // The last row hides the action view, e.g. with 3 items position 2 is hidden. This uses
             // absoluteAdapterPosition, not the position parameter.
-            actionView.visibility = if (items.size - 1 == absoluteAdapterPosition) View.GONE else View.VISIBLE
+            getActionView().visibility = if (items.size - 1 == absoluteAdapterPosition) View.GONE else View.VISIBLE
         }
     }
 }

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.ItemPrepaidSavedAccountBinding
 class SavedAccountAdapter(
     private val context: Context,
     private val listener: SavedAccountClickListener,
-) : BaseBindingAdapter<ItemPrepaidSavedAccountBinding, SavedAccountViewHolder>() {
+) : BaseBindingAdapter() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

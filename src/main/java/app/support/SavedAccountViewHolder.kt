@@ -9,9 +9,11 @@ class SavedAccountViewHolder(
     private val binding: ItemPrepaidSavedAccountBinding,
     private val listener: SavedAccountClickListener?,
     private val context: Context
-) : BindingViewHolder<SavedAccount>(binding) {
+) : BindingViewHolder(binding) {
 
-    override fun bind(savedAccount: SavedAccount) {
+    override fun bind(option: Any) = bind(option as SavedAccount)
+
+    fun bind(savedAccount: SavedAccount) {
         showTitle(savedAccount.title)
         showServiceNumber(savedAccount.serviceNumber, savedAccount.type)
         showIcon(savedAccount.icon)
@@ -41,7 +43,7 @@ class SavedAccountViewHolder(
     private fun showIcon(iconUrl: String?) {
         // A null URL skips loading, so the view keeps its current image.
         iconUrl?.let {
-            binding.imgPhone.loadImage(it, null, DrawableRes.phoneIcon)
+            binding.imgPhone.loadImage(it, defaultImage = DrawableRes.phoneIcon)
         }
     }
 

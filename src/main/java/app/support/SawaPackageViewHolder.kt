@@ -7,7 +7,7 @@ import sa.com.brasafen.databinding.ItemSawaPackageBinding
 class SawaPackageViewHolder(private val binding: ItemSawaPackageBinding, private val listener: SawaPackageClickListener?, private val context: Context) :
     BindingViewHolder(binding) {
 
-    override fun bind(obj: Any?) {
+    override fun bind(obj: Any) {
         // Throws ClassCastException if the adapter binds anything other than a SawaPackage.
         bindPackage(obj as SawaPackage)
     }
@@ -26,7 +26,7 @@ class SawaPackageViewHolder(private val binding: ItemSawaPackageBinding, private
 
     private fun loadImage(imageId: String?) {
         if (imageId != null) {
-            binding.imgPackage.loadImage(imageId = imageId)
+            binding.imgPackage.loadImage(imageId)
         } else {
             // No image from the package: show the fallback image
             binding.imgPackage.loadImage(ClassVersion.revision)
@@ -45,7 +45,7 @@ class SawaPackageViewHolder(private val binding: ItemSawaPackageBinding, private
     private fun showPrice(price: String?) {
         UiTextUtils.setRelativeSizeText(
             binding.txtPrice,
-            CurrencyFormatter.formatPrice(price, false, context),
+            CurrencyFormatter.formatCurrencyString(price, false, context),
             0.8f
         )
     }

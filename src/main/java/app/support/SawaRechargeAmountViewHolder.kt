@@ -7,7 +7,7 @@ class SawaRechargeAmountViewHolder(
     private val binding: ItemSawaRechargeAmountBinding,
     private val listener: RechargeAmountClickListener?
 ) : BindingViewHolder(binding) {
-    override fun bind(obj: Any?) {
+    override fun bind(obj: Any) {
         val member = obj as SawaRechargeAmount
         // A null title leaves both text views unchanged.
         member.amountTitle?.let {

@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.MarketplaceSectionAdapterItemBinding
 class SectionAdapter2(
     private val items: List<CategoryNode?>,
     private val host: ViewItemListener,
-    private val tracker: BannerClickListener
+    private val tracker: OnItemClickListener2
 ) : RecyclerView.Adapter<SectionViewHolder?>() {
     /**
      * Holds only the binding from the latest onCreateViewHolder call; each holder keeps the

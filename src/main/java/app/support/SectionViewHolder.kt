@@ -11,17 +11,17 @@ class SectionViewHolder(
     val listener: SectionAdapter2,
     private val binding: MarketplaceSectionAdapterItemBinding,
     private val callbacks: ViewItemListener,
-    private val bannerListener: BannerClickListener
+    private val bannerListener: OnItemClickListener2
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private fun onSeeAllClick(holder: SectionViewHolder, section: SectionItem, view: View) {
+    private fun onSeeAllClick(holder: SectionViewHolder, section: CategoryNode, view: View) {
         holder.callbacks.onSeeAllClicked(section)
     }
 
-    fun checkSection(section: SectionItem) {
+    fun checkSection(section: CategoryNode) {
     }
 
-    fun bind(section: SectionItem) {
+    fun bind(section: CategoryNode) {
         checkSection(section)
 
         // Types other than these four leave the views as last bound, because the when has no else
@@ -47,11 +47,11 @@ class SectionViewHolder(
                     // A new layout manager and adapter are set on every bind because a recycled
                     // holder may have shown a section of another type.
                     binding.bannersRecyclerView.layoutManager = manager
-                    binding.bannersRecyclerView.adapter = BannerAdapter(
-                        isVertical = true,
+                    binding.bannersRecyclerView.adapter = MarketplaceSectionAdapter(
+                        compact = true,
                         type = section.type,
-                        products = children,
-                        itemListener = callbacks
+                        items = children,
+                        listener = callbacks
                     )
                 } else {
                     // With no children, seeAllText becomes visible and its clicks go to
@@ -88,11 +88,11 @@ class SectionViewHolder(
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                binding.bannersRecyclerView.adapter = BannerAdapter(
-                    isVertical = false,
+                binding.bannersRecyclerView.adapter = MarketplaceSectionAdapter(
+                    compact = false,
                     type = section.type,
-                    products = section.children,
-                    itemListener = callbacks
+                    items = section.children,
+                    listener = callbacks
                 )
             }
         }

@@ -88,7 +88,7 @@ class SelectItemAdapter2(
 
         // The listener is attached once per holder and reads the holder's current item when it
         // fires, so it follows rebinding.
-        holder.getCheckBox().setOnCheckedChangeListener { _, isChecked ->
+        holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
 
             if (suppressListener) return@setOnCheckedChangeListener
 
@@ -109,7 +109,7 @@ class SelectItemAdapter2(
 
                     } else {
                         // For types 1 and 6, unchecking hides this row's date range layout.
-                        val cellLayout = holder.getContentLayout()
+                        val cellLayout = holder.contentLayout
                         cellLayout.visibility = View.GONE
                     }
                 }
@@ -140,7 +140,7 @@ class SelectItemAdapter2(
 
             // This runs after the clearing loop for every type, so the tapped row keeps its own
             // checked state.
-            val item = holder.getSelectItem()!!
+            val item = holder.selectItem!!
             item.isEnable = isChecked
 
 
@@ -184,33 +184,33 @@ class SelectItemAdapter2(
     fun bindItem(holder: SelectItemViewHolder, position: Int) {
         // items must be non-null here; the adapter reads it without a check.
         val item = items!![position]
-        holder.setSelectItem(item)
-        holder.setStatus(itemType)
+        holder.selectItem = item
+        holder.status = itemType
 
         /** set label **/
-        holder.getLabelView().text = item.name
-        holder.getCheckBox().contentDescription = item.name
+        holder.labelView.text = item.name
+        holder.checkBox.contentDescription = item.name
 
         val cellView = holder.itemView
 
         /** set item status **/
         if (item.isEnable){
             suppressListener = true
-            holder.getCheckBox().isChecked = true
+            holder.checkBox.isChecked = true
             suppressListener = false
         } else {
             suppressListener = true
-            holder.getCheckBox().isChecked = false
+            holder.checkBox.isChecked = false
             suppressListener = false
         }
 
         /** set background **/
         when(itemType){
             1,6 -> {
-                holder.getCheckBox().setBackgroundResource(R.drawable.ic_checkbox_square_bg)
+                holder.checkBox.setBackgroundResource(R.drawable.ic_checkbox_square_bg)
             }
             else -> {
-                holder.getCheckBox().setBackgroundResource(R.drawable.ic_select_bg)
+                holder.checkBox.setBackgroundResource(R.drawable.ic_select_bg)
             }
         }
 
@@ -227,7 +227,7 @@ class SelectItemAdapter2(
                      params.bottomMargin = 0
 
                      if (item.isEnable) {
-                         val cellLayout = holder.getContentLayout()
+                         val cellLayout = holder.contentLayout
                          cellLayout.visibility = View.VISIBLE
 
                          // Unset dates default to today. Day and year are tested instead of month,
@@ -250,12 +250,12 @@ class SelectItemAdapter2(
 
                          // One is added because Calendar months are zero-based, so MONTH 0 shows
                          // as 1.
-                         holder.getSubtitleView().text = String.format(
+                         holder.subtitleView.text = String.format(
                              Locale.getDefault(), dateFormat,
                              startDay, startMonth + 1, startYear
                          )
 
-                         holder.getValueView().text = String.format(
+                         holder.valueView.text = String.format(
                              Locale.getDefault(), dateFormat,
                              maxDay, maxMonth + 1, maxYear
                          )
@@ -263,10 +263,10 @@ class SelectItemAdapter2(
                          // These local functions capture this holder. Their listeners write back
                          // to the adapter fields that getStartDate and getEndDate read.
                          fun showStartDatePicker(view: View) {
-                             val context = holder.getActionLayout().context
+                             val context = holder.actionLayout.context
                              val onDateSetListener =
                                  DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                                     holder.getSubtitleView().text = String.format(
+                                     holder.subtitleView.text = String.format(
                                          Locale.getDefault(), StringTable.decode(15400),
                                          dayOfMonth, monthOfYear + 1, year
                                      )
@@ -311,10 +311,10 @@ class SelectItemAdapter2(
                          }
 
                          fun showEndDatePicker(view: View) {
-                             val context = holder.getActionLayout().context
+                             val context = holder.actionLayout.context
                              val onDateSetListener =
                                  DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                                     holder.getValueView().text = String.format(
+                                     holder.valueView.text = String.format(
                                          Locale.getDefault(), StringTable.decode(15406),
                                          dayOfMonth, monthOfYear + 1, year
                                      )
@@ -357,11 +357,11 @@ class SelectItemAdapter2(
 
                          // Click listeners are set again on every bind, so they use the holder
                          // that currently shows the last row.
-                         holder.getActionLayout().setOnClickListener { showStartDatePicker(it) }
-                         holder.getInfoLayout().setOnClickListener { showEndDatePicker(it) }
+                         holder.actionLayout.setOnClickListener { showStartDatePicker(it) }
+                         holder.infoLayout.setOnClickListener { showEndDatePicker(it) }
 
                      } else {
-                         val cellLayout = holder.getContentLayout()
+                         val cellLayout = holder.contentLayout
                          cellLayout.visibility = View.GONE
                      }
                 }

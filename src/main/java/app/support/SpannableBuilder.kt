@@ -1,6 +1,7 @@
 package app.support
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.CharacterStyle
 
 class SpannableBuilder {
@@ -46,4 +47,22 @@ class SpannableBuilder {
     }
 
     override fun toString(): String = text.toString()
+}
+
+/**
+ * One styled run of a [SpannableBuilder]: the styles cover [str] from its start offset [begin] in
+ * the built text.
+ */
+class SpanApplier(
+    private val builder: SpannableBuilder,
+    private val str: String,
+    private val begin: Int,
+    private val spanStyles: Array<CharacterStyle>,
+) {
+    fun applyTo(ssb: SpannableStringBuilder) {
+        for (style in spanStyles) {
+            // A style object can be set on one range only, so each run gets its own copy.
+            ssb.setSpan(CharacterStyle.wrap(style), begin, begin + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
 }

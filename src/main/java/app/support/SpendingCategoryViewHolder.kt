@@ -25,7 +25,7 @@ class SpendingCategoryViewHolder(private val listener: CategoryBudgetAdapter, pr
         // Only these two fragment types make the row clickable; for the others no listener is set
         // here.
         when (moven) {
-            MovenFragmentType.AllCategories, MovenFragmentType.Moven -> binding.root.setOnClickListener(SafeClickListener { view ->
+            MovenFragmentType.AllCategories, MovenFragmentType.Moven -> binding.root.setOnClickListener(ClickListenerWrapper { view ->
                 listener.onItemClick(category)
             })
             else -> {}

@@ -108,10 +108,10 @@ class SpinningGameHolder(
             binding.avatarInitials.visible()
 
             // Background color and initials
-            val initials = AvatarInitials.initials(name)
+            val initials = Initials.initials(name)
             // The colour is picked from the initials, not the full name. The avatar background
             // must be a GradientDrawable, or the cast below throws ClassCastException.
-            val colorType = AvatarInitials.classify(initials)
+            val colorType = Initials.classify(initials)
             (binding.avatarInitials.background as GradientDrawable)
                 .setColor(ColorResolver.getColor(binding.avatarInitials.context, colorType))
             binding.avatarInitials.text = initials

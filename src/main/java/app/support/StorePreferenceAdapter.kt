@@ -28,11 +28,11 @@ class StorePreferenceAdapter(
     }
 
     override fun onBindViewHolder(holder: StorePreferenceViewHolder, position: Int) {
-        holder.bindItem(items[position])
+        holder.bind(items[position])
     }
 
     /**
-     * Replaces every row and redraws the whole list. Null entries are kept and passed to bindItem
+     * Replaces every row and redraws the whole list. Null entries are kept and passed to bind
      * as they are.
      */
     fun replaceItems(newItems: List<ItemCategoryShared?>) {

@@ -22,7 +22,7 @@ class StorePreferenceViewHolder(
 
         Glide.with(binding.bannerImage.context).load(imageUrl).into(binding.bannerImage)
 
-        binding.txtPrice.text = CurrencyFormatter.format(
+        binding.txtPrice.text = CurrencyFormatter.formatCurrencyString(
             task.maxPrice.toString(),
             true,
             binding.txtPrice.context

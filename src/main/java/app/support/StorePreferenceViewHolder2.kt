@@ -5,10 +5,10 @@ import com.bumptech.glide.Glide
 import io.swagger.client.model.ItemCategoryShared
 import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 
-class StorePreferenceViewHolder(
+class StorePreferenceViewHolder2(
     private val owner: MarketplaceStorePreferenceAdapter,
     private val binding: MarketplaceStorePreferenceListItemBinding,
-    private val listener: BannerClickListener
+    private val clickListener: OnItemClickListener2
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ItemCategoryShared) {
@@ -21,19 +21,19 @@ class StorePreferenceViewHolder(
 
         // The banner width comes from the adapter in dp and is converted to pixels. requestLayout
         // makes the new width take effect on recycled rows.
-        binding.root.layoutParams.width = DimensionConverter.dpToPx(
+        binding.root.layoutParams.width = ThemeUtils.dpToPx(
             binding.root.context,
-            MarketplaceStorePreferenceAdapter.readBannerWidth(owner).toFloat()
+            owner.bannerWidth.toFloat()
         )
 
         binding.root.requestLayout()
 
         Glide.with(binding.bannerImage.context).load(image).into(binding.bannerImage)
         binding.txtTitle.text = item.title
-        binding.txtPrice.text = CurrencyFormatter.format(item.maxPrice.toString(), true, binding.txtPrice.context)
+        binding.txtPrice.text = CurrencyFormatter.formatCurrencyString(item.maxPrice.toString(), true, binding.txtPrice.context)
         // The listener is replaced on every bind, so a recycled view reports its current item.
         itemView.setOnClickListener(ClickListenerWrapper {
-            listener.onItemClicked(item)
+            clickListener.onItemClicked(item)
         }  )
     }
 }

@@ -14,7 +14,7 @@ object ThemeDrawables {
      * own.
      */
     private val context: Context
-        get() = MainApplication.getInstance().getAppContext()
+        get() = MainApplication.getInstance().getContext()
 
     /**
      * Creates a simple colored background drawable
@@ -29,7 +29,7 @@ object ThemeDrawables {
      * Creates a color state list for selected/unselected states
      */
     fun colorStateFor(selectedColor: Int): ColorStateList {
-        val context = MainApplication.getInstance().getAppContext()
+        val context = MainApplication.getInstance().getContext()
         // The selected state must come first. ColorStateList takes the first matching state set,
         // and the empty set matches every state.
         return ColorStateList(
@@ -98,8 +98,8 @@ object ThemeDrawables {
         )
         // colors[i] applies to states[i], so both arrays must keep the same order and length.
         val colors = intArrayOf(
-            ColorResolver.getThemeColor(MainApplication.getInstance().getAppContext(), ColorRes.primary),  // selected color
-            ColorResolver.getThemeColor(MainApplication.getInstance().getAppContext(), ColorRes.white)  // default color
+            ColorResolver.getThemeColor(MainApplication.getInstance().getContext(), ColorRes.primary),  // selected color
+            ColorResolver.getThemeColor(MainApplication.getInstance().getContext(), ColorRes.white)  // default color
         )
         return ColorStateList(states, colors)
     }
@@ -141,8 +141,8 @@ object ThemeDrawables {
         )
         // colors[i] applies to states[i].
         val colors = intArrayOf(
-            ColorResolver.getThemeColor(MainApplication.getInstance().getAppContext(),  android.R.color.black),  // selected color (black)
-            ColorResolver.getThemeColor(MainApplication.getInstance().getAppContext(), R.color.colorSecondary)  // default color
+            ColorResolver.getThemeColor(MainApplication.getInstance().getContext(),  android.R.color.black),  // selected color (black)
+            ColorResolver.getThemeColor(MainApplication.getInstance().getContext(), R.color.colorSecondary)  // default color
         )
         return ColorStateList(states, colors)
     }

@@ -20,10 +20,10 @@ class TransactionViewHolder2(
     fun bind(info: TransactionInfo) {
         val image = binding.image
         val imageUrl = info.imageUrl
-        image.loadImage(imageUrl, placeholder = ColorRes.placeholder)
+        image.loadImage(imageUrl, defaultImage = ColorRes.placeholder)
         binding.name.text = info.narrative
         binding.paymentType.text = info.transCodeDesc
-        binding.amountText.text = CurrencyFormatter.formatAmount(
+        binding.amountText.text = CurrencyFormatter.formatCurrencyString(
             info.amount,
             true,
             binding.amountText.context

@@ -88,7 +88,7 @@ class TransactionViewHolder5(
         // For this status the date line shows the status description with a pending icon, and the
         // theme color overrides the amount color set above.
         if (transStatus == StringTable.decode(40843)) {
-            binding.dateText.text = ViewHelpers.trimOrDefault(transactionInfo.transStatusDesc, binding.dateText.context.getString(StringRes.transStatusFallback))
+            binding.dateText.text = trimOrDefault(transactionInfo.transStatusDesc, binding.dateText.context.getString(StringRes.transStatusFallback))
             binding.dateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.pendingIcon, 0)
             val themeColor = ColorResolver.instance.getThemeColor(binding.amountText.context, ColorRes3.pending)
             binding.dateText.setTextColor(themeColor)

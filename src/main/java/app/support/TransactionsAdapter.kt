@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.AdapterItemMarketplaceOrderBinding
 
 class TransactionsAdapter(
     private val items: MutableList<TransactionInfo>,
-    private val onItemClick: (TransactionInfo) -> Unit
+    val onItemClick: (TransactionInfo) -> Unit
 ) : RecyclerView.Adapter<TransactionViewHolder2>() {
 
     private var showFooter = false

@@ -7,6 +7,9 @@ import android.widget.TextView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+
+/** The text helpers, called as UiTextUtils.name(...). */
+object UiTextUtils {
 /**
  * Example: 125000 ms gives 2 minutes and 5 seconds; any leftover milliseconds are dropped.
  */
@@ -89,4 +92,5 @@ fun enable(view: View) {
 fun enableButton(view: View) {
     enable(view)
     view.isClickable = true
+}
 }

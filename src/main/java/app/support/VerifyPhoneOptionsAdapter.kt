@@ -8,19 +8,19 @@ import io.swagger.client.model.CustomerMobileVerificationOption
 import sa.com.brasafen.databinding.VerifyPhoneNumberOptionsItemBinding
 
 class VerifyPhoneOptionsAdapter(
-    private val onOptionSelected: (CustomerMobileVerificationOption) -> Unit
+    val onOptionSelected: (CustomerMobileVerificationOption.OptionTypeEnum) -> Unit
 ) : ListAdapter<CustomerMobileVerificationOption, VerifyPhoneNumberOptionViewHolder>(DIFF_CALLBACK) {
 
     /**
      * NO_POSITION means no option is selected yet.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     companion object {
         /**
          * A single diff callback instance is shared by every adapter through the companion.
          */
-        val DIFF_CALLBACK = CustomerMobileVerificationOptionDiffCallback()
+        val DIFF_CALLBACK = CustomerMobileVerificationOptionDiffCallback
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VerifyPhoneNumberOptionViewHolder {

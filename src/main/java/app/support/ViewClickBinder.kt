@@ -13,3 +13,6 @@ object ViewClickBinder {
         view.setOnClickListener(clickListener)
     }
 }
+
+/** The extension form its Kotlin callers use (`view.setClickHandler { }`). */
+fun View.setClickHandler(function: (View) -> Unit) = ViewClickBinder.setClickHandler(this, function)

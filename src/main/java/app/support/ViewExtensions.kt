@@ -19,15 +19,15 @@ val Fragment.hostActivity: BaseActivity2
  *
  * @param editText The [EditText] to pass on.
  */
-fun StcBaseFragment.setTextInput(editText: EditText?) =
-    getHostActivity().requestInput(editText)
+fun StcBaseFragment.setTextInput(editText: EditText) =
+    getHostActivity().showKeyboardFor(editText)
 
 /**
  * Extension function to disable typing into the [EditText] of a [FormItemView].
  *
  * @param listener The click listener to set on the field
  */
-fun FormItemView.disableEditTextInput(listener: View.OnClickListener?) {
+fun FormItemView.disableEditTextInput(listener: View.OnClickListener) {
     with(editText) {
         // Clearing both focus flags stops touch from focusing the field, so taps reach the click
         // listener instead.
@@ -44,4 +44,4 @@ fun FormItemView.disableEditTextInput(listener: View.OnClickListener?) {
  * @param view The view to hide the keyboard from.
  * @return The result reported by the host activity.
  */
-fun StcBaseFragment.hideKeyboard(view: View?) = getHostActivity().hideKeyboardFrom(view)
+fun StcBaseFragment.hideKeyboard(view: View) = getHostActivity().hideKeyboardFrom(view)

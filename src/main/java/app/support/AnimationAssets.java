@@ -1,0 +1,15 @@
+package app.support;
+
+/**
+ * The animation and sound raw resource ids that the code reads through this name; each field is
+ * the R value of its resource.
+ */
+public final class AnimationAssets {
+    private AnimationAssets() {
+    }
+
+    public static final int WHEEL_TICK_SOUND = R.raw.wheel_tick_sound;
+    public static final int privacyOff = R.raw.privacy_off;
+    public static final int privacyOn = R.raw.privacy_on;
+    public static final int scanLoading = R.raw.scan_loading;
+}
