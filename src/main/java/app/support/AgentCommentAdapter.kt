@@ -2,6 +2,7 @@ package app.support
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.AgentComment
@@ -10,10 +11,10 @@ import sa.com.brasafen.databinding.RowAgentCommentBinding
 import sa.com.brasafen.databinding.RowAgentCommentDateBinding
 
 class AgentCommentAdapter(
-    val onItemClick: (AgentComment, Int, Int) -> Unit,
-    val onAttachClick: (AgentComment, Int) -> Unit,
+    val onItemClick: (AgentComment, String, Boolean) -> Unit,
+    val onAttachClick: (AgentComment, String) -> Unit,
     val onLinkClick: (AgentComment) -> Unit
-) : ListAdapter<AgentComment, RecyclerView.ViewHolder>(DiffCallbacks.getItemCallback()) {
+) : ListAdapter<AgentComment, RecyclerView.ViewHolder>(DiffCallbacks.getItemCallback() as DiffUtil.ItemCallback<AgentComment>) {
     /**
      * The view type is the item's customerCommentType, and null maps to 0. Any value other than
      * the DATE type gets the regular comment row.

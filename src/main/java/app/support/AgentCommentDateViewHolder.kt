@@ -10,7 +10,7 @@ class AgentCommentDateViewHolder(val listener: AgentCommentAdapter, private val 
      * Returns the binding so the caller can reach the views directly.
      */
     fun bind(item: AgentComment): RowAgentCommentDateBinding {
-        binding.dateOfBirth.setTextListener {
+        binding.dateOfBirth.textListener = {
             onDateChanged(this, listener, item)
         }
         return binding

@@ -47,13 +47,13 @@ class AgentCommentViewHolder(val callbacks: AgentCommentAdapter, private val bin
         }
 
         // A dropdown is read-only and shows the stored customerComment. Tapping it goes to
-        // onAttachClick instead of opening the keyboard.
+        // onLinkClick instead of opening the keyboard.
         if (CommentViewType.DROPDOWN_LIST.type == constantObject.customerCommentType) {
             binding.inputViewTextInput.setSingleLine(true)
             binding.inputViewTextInput.makeReadOnly()
             binding.inputViewTextInput.setTextAndNotify(constantObject.customerComment)
             binding.inputViewTextInput.setClickHandler {
-                callbacks.onAttachClick(constantObject)
+                callbacks.onLinkClick(constantObject)
             }
         }
 
@@ -61,9 +61,9 @@ class AgentCommentViewHolder(val callbacks: AgentCommentAdapter, private val bin
         binding.textViewValidateNote.isGone = constantObject.validateNote.isNullOrEmpty()
         binding.textViewValidateNote.setText(constantObject.validateNote)
 
-        // Every text change reports the whole current text through onLinkClick.
+        // Every text change reports the whole current text through onAttachClick.
         binding.inputViewTextInput.setOnTextChangedListener {
-            callbacks.onLinkClick(constantObject, binding.inputViewTextInput.text)
+            callbacks.onAttachClick(constantObject, binding.inputViewTextInput.getText())
         }
 
         return binding

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterSelectBeneficiaryItemBinding
 
 class BeneficiaryAdapter(
     private val originalItems: ArrayList<Beneficiary>,
-    val onSelected: (Beneficiary) -> Unit
+    val onSelected: (String) -> Unit
 ) : RecyclerView.Adapter<BeneficiaryViewHolder>(), Filterable {
 
     /**

@@ -33,7 +33,7 @@ class BeneficiaryViewHolder(
         val initials = Initials.initials(beneficiary.beneficiaryName)
         val colorState = Initials.classify(initials)
         (binding.avatarBackground.background as GradientDrawable).setColor(
-            AppColor.getColor(binding.avatarBackground.context, colorState)
+            ColorResolver.getColor(binding.avatarBackground.context, colorState)
         )
         binding.avatarInitials.text = initials
         // The listener is reset on every bind, so a recycled holder reports the current row's

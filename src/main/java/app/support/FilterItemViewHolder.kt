@@ -9,7 +9,7 @@ class FilterItemViewHolder(
     private val listener: QuicknetFilterItemClickListener?
 ) : BindingViewHolder(binding) {
 
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         // The cast is unchecked, so any other type, or null, throws ClassCastException.
         val filterItem = item as QuicknetFilterItem
 

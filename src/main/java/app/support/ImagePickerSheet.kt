@@ -22,8 +22,8 @@ import sa.com.brasafen.databinding.ImagePickerBottomSheetLayoutBinding
  * Bottom sheet offering gallery, camera and remove rows. Every picked image reaches
  * callbacks.onSelect as a Uri.
  */
-class ImagePickerSheet private constructor(
-    private val callbacks: DialogConfig,
+class ImagePickerSheet(
+    private val callbacks: PickerCallbacks,
     private val registry: ActivityResultRegistry,
 ) {
     private var dialog: BottomSheetDialog? = null

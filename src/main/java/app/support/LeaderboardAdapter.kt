@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.LeaderboardListItemBinding
 class LeaderboardAdapter(
     private var items: List<Leaderboard>,
     private var currentUserId: String,
-    private val clickListener: LeaderboardClickListener
+    private val clickListener: Refreshable
 ) :
     RecyclerView.Adapter<LeaderboardViewHolder>() {
     override fun onCreateViewHolder(

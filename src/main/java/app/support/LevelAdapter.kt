@@ -18,7 +18,7 @@ class LevelAdapter(
         val selectedIndex = items.indexOf(selectedLevel)
 
         items.forEachIndexed { index, item ->
-            item.isSelected = index == selectedIndex
+            item.selected = index == selectedIndex
             item.levelState =
                 when {
                     // Example: with five levels and the third selected, the states are completed,

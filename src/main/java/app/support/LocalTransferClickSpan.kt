@@ -8,7 +8,7 @@ import sa.com.brasafen.util.addmoney.Route
 class LocalTransferClickSpan(private val fragment: LocalTransferConfirmationFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         // The route is handed to the handler before the add-money click is processed.
-        fragment.addMoneySuccessHandler.localTransferAddMoney(Route.LOCAL_TRANSFER)
+        fragment.addMoneySuccessHandler.route = Route.LOCAL_TRANSFER
         fragment.onAddMoneyClicked()
 
     }

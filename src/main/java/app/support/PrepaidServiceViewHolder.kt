@@ -12,7 +12,7 @@ class PrepaidServiceViewHolder(
      * This is the untyped entry point from the base class. The data must be a PrepaidService, or
      * the cast throws ClassCastException.
      */
-    override fun bind(data: Any?) {
+    override fun bind(data: Any) {
         bind(data as PrepaidService)
     }
 

@@ -104,7 +104,7 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
             ColorResolver.instance.getColor(context, ColorRes.scanBackground),
         )
 
-        loadImage(avatarImage, DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
+        avatarImage.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
 
         phoneHintView.setBackgroundColor(ColorResolver.instance.getColor(context, ColorRes.phoneHintBackground))
     }
@@ -145,14 +145,14 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
                 detailsView!!.visibility = HIDDEN_VISIBILITY
                 val imageUrl: String? = CustomerStore.getInstance().getImageUrl()
                 if (null != imageUrl) {
-                    loadImage(avatarImage, imageUrl, ImageShapes.CIRCLE)
+                    avatarImage.loadImage(imageUrl, ImageShapes.CIRCLE)
                 }
-                nameText!!.text = CustomerStore.getInstance().getDisplayName2()
+                nameText!!.text = CustomerStore.getInstance().getDisplayName()
                 personalView!!.visibility = VISIBLE
             } else if (AccountHelper.instance.isCreditCardType(account!!.type)) {
                 if (0 < AccountHelper.instance.getAccountIcon(account!!).length) {
                     logoImage?.let {
-                        loadImage(it, AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
+                        it.loadImage(AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
                     }
                 }
                 aliasText!!.text = account!!.alias
@@ -162,7 +162,7 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
             } else if (AccountHelper.instance.isLoyaltyType(account!!.type)) {
                 if (0 < AccountHelper.instance.getAccountIcon(account!!).length) {
                     logoImage?.let {
-                        loadImage(it, AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
+                        it.loadImage(AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
                     }
                 }
                 aliasText!!.text = account!!.alias
@@ -172,7 +172,7 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
             } else if (AccountHelper.instance.isSharedOrJointType(account!!.type)) {
                 if (0 < AccountHelper.instance.getAccountIcon(account!!).length) {
                     logoImage?.let {
-                        loadImage(it, AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
+                        it.loadImage(AccountHelper.instance.getAccountIcon(account!!), ImageShapes.CIRCLE, null, 60, 60)
                     }
                 }
                 aliasText!!.text = account!!.alias

@@ -14,12 +14,12 @@ class QuicknetFilterAdapter(private val context: Context, private val listener: 
      * @param type    the type
      * @return the item view holder
      */
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): QuicknetFilterAdapterVH {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): FilterItemViewHolder {
         // Inflates with the adapter's own context, not the parent's. The result goes into the
         // inherited binding field, whose type is more general.
         binding = ItemQuicknetFilterBinding.inflate(LayoutInflater.from(context), parent, false)
         // This cast holds only because binding was assigned on the line above.
-        return QuicknetFilterAdapterVH(binding as ItemQuicknetFilterBinding, listener)
+        return FilterItemViewHolder(binding as ItemQuicknetFilterBinding, listener)
     }
 
 }

@@ -28,12 +28,12 @@ class StorePreferenceAdapter(
     }
 
     override fun onBindViewHolder(holder: StorePreferenceViewHolder, position: Int) {
-        holder.bind(items[position])
+        holder.bind(items[position]!!)
     }
 
     /**
-     * Replaces every row and redraws the whole list. Null entries are kept and passed to bind
-     * as they are.
+     * Replaces every row and redraws the whole list. Null entries are kept; binding one
+     * throws.
      */
     fun replaceItems(newItems: List<ItemCategoryShared?>) {
         items.clear()

@@ -4,4 +4,4 @@ package app.support
  * What the agent drop-down sends its view model: a filter text ([TextContent2]) or the list to
  * show ([StoreSearchResult]).
  */
-sealed class StoreSearchState(val text: String? = null)
+abstract class StoreSearchState(val text: String? = null)

@@ -2,7 +2,7 @@ package app.support
 
 import io.swagger.client.models.ViewContent
 
-class ViewContentResult2 : NamedEntity2 {
+class ViewContentResult : BaseException {
     var index: Int? = null
         private set
     var viewContents: List<ViewContent>? = null
