@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.window.core.layout.WindowWidthSizeClass
 
 abstract class AdaptiveThemeProvider {
@@ -15,20 +16,27 @@ abstract class AdaptiveThemeProvider {
          * These defaults apply only when no ProvideTheme sits above in the composition. They match
          * the scheme that AdaptiveTheme picks for COMPACT width.
          */
-        val schemeLocal: ProvidableCompositionLocal<Codec> = compositionLocalOf { defaultScheme() }
-        private val spacingLocal: ProvidableCompositionLocal<MetricsSnapshot> = compositionLocalOf { defaultMetrics() }
+        val schemeLocal: ProvidableCompositionLocal<StatisticsReader> = compositionLocalOf { defaultScheme() }
+        val spacingLocal: ProvidableCompositionLocal<MetricsSnapshot> = compositionLocalOf { defaultMetrics() }
         val windowSizeLocal: ProvidableCompositionLocal<ThemeTextColors> = compositionLocalOf { defaultTextColors() }
         val dataLocal: ProvidableCompositionLocal<ScreenInfo> = compositionLocalOf { defaultScreenInfo() }
         val typographyLocal: ProvidableCompositionLocal<EdgeInsetsSnapshot> = compositionLocalOf { defaultEdges() }
         val navigationLocal: ProvidableCompositionLocal<AppTypography> = compositionLocalOf { defaultTypography() }
 
-        private fun defaultScheme() = Codecs.secondary
-        private fun defaultMetrics() = MetricsSnapshot(Codecs.secondary)
+        /** The locals under the names CurrentServices reads them by. */
+        @JvmStatic fun localThemeTextColors() = windowSizeLocal
+        @JvmStatic fun localScreenInfo() = dataLocal
+        @JvmStatic fun localStatisticsReader() = schemeLocal
+        @JvmStatic fun localAppTypography() = navigationLocal
+        @JvmStatic fun localEdgeInsets() = typographyLocal
+
+        private fun defaultScheme() = Codecs.secondary()
+        private fun defaultMetrics() = MetricsSnapshot(Codecs.secondary())
         private fun defaultTextColors() = StyleDefaults.primaryStyle
-        private fun defaultScreenInfo() = ScreenInfo(ChartMetrics(Codecs.secondary))
-        private fun defaultEdges() = EdgeInsetsSnapshot(ViewMetrics(Codecs.secondary))
+        private fun defaultScreenInfo() = ScreenInfo(ChartMetrics(Codecs.secondary()))
+        private fun defaultEdges() = EdgeInsetsSnapshot(ViewMetrics(Codecs.secondary()))
         private fun defaultTypography() = AppTypography(
-            Codecs.secondary,
+            Codecs.secondary(),
             StyleDefaults.primaryStyle
         )
 
@@ -37,23 +45,23 @@ abstract class AdaptiveThemeProvider {
          * above.
          */
         val currentScreenInfo: ScreenInfo
-            @Composable get() = CurrentServices.instance.currentTheme()
+            @Composable get() = CurrentServices.instance.currentTheme(currentComposer, 0)
 
         val currentTextColors: ThemeTextColors
-            @Composable get() = CurrentServices.instance.currentStore()
+            @Composable get() = CurrentServices.instance.currentStore(currentComposer, 0)
 
-        val currentScheme: Codec
-            @Composable get() = CurrentServices.instance.currentClock()
+        val currentScheme: StatisticsReader
+            @Composable get() = CurrentServices.instance.currentClock(currentComposer, 0)
 
         val currentTypography: AppTypography
-            @Composable get() = CurrentServices.instance.currentLocale()
+            @Composable get() = CurrentServices.instance.currentLocale(currentComposer, 0)
 
         val currentEdges: EdgeInsetsSnapshot
-            @Composable get() = CurrentServices.instance.currentNavigator()
+            @Composable get() = CurrentServices.instance.currentNavigator(currentComposer, 0)
 
         @Composable
         fun ProvideTheme(
-            schemeColors: Codec,
+            schemeColors: StatisticsReader,
             spacing: MetricsSnapshot,
             windowSize: ThemeTextColors,
             dataManager: ScreenInfo,
@@ -88,10 +96,10 @@ abstract class AdaptiveThemeProvider {
             // The width class picks the scheme. COMPACT and any unmatched class use secondary,
             // MEDIUM uses primary, EXPANDED uses tertiary.
             val scheme = when {
-                currentWidth == WindowWidthSizeClass.COMPACT -> Codecs.secondary
-                currentWidth == WindowWidthSizeClass.MEDIUM -> Codecs.primary
-                currentWidth == WindowWidthSizeClass.EXPANDED -> Codecs.tertiary
-                else -> Codecs.secondary
+                currentWidth == WindowWidthSizeClass.COMPACT -> Codecs.secondary()
+                currentWidth == WindowWidthSizeClass.MEDIUM -> Codecs.primary()
+                currentWidth == WindowWidthSizeClass.EXPANDED -> Codecs.tertiary()
+                else -> Codecs.secondary()
             }
 
             // Every derived value is built from the same scheme, so metrics, screen info, edges

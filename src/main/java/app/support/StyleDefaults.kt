@@ -13,7 +13,7 @@ object StyleDefaults {
      * contentHighlight is a different grey at alpha 0.19f, about 48 of 255. Every other slot comes
      * straight from a palette.
      */
-    private val primaryStyle = ThemeTextColors(
+    val primaryStyle = ThemeTextColors(
         titleText = ColorPalette6.white,
         titleLabel = ColorPalette6.white,
         primaryText = ColorPalette.colorFirst,

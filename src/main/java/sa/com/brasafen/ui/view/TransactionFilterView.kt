@@ -177,7 +177,7 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
     return items
   }
 
-  private fun getDateRangeFilter(dateFilters: List<SelectItem>): KeyValuePair<String, String>? {
+  private fun getDateRangeFilter(dateFilters: List<SelectItem>): KeyValuePair? {
     // The English locale keeps the formatted range independent of the device locale.
     val dateFormat = SimpleDateFormat(StringTable.lookup(55110), Locale.ENGLISH)
     val date = Calendar.getInstance()
@@ -199,8 +199,8 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
       return KeyValuePair(last6Days, todaysDate)
     } else if (dateFilters[3].isEnable()) {
       // The custom range comes from the start and end dates held by the date adapter.
-      val startDate = dateFormat.format(dateFilterAdapter!!.startDate)
-      val endDate = dateFormat.format(dateFilterAdapter!!.endDate)
+      val startDate = dateFormat.format(dateFilterAdapter!!.getStartDate())
+      val endDate = dateFormat.format(dateFilterAdapter!!.getEndDate())
       return KeyValuePair(startDate, endDate)
     }
 
@@ -329,6 +329,6 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
   }
 
   interface TransactionFilterViewListener {
-    fun onFilterChanged(selectedTypes: List<SelectItem>?, dateRange: KeyValuePair<String, String>?, accountFilter: SelectItem?, contacts: List<Contact>?)
+    fun onFilterChanged(selectedTypes: List<SelectItem>?, dateRange: KeyValuePair?, accountFilter: SelectItem?, contacts: List<Contact>?)
   }
 }

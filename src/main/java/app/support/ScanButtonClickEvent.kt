@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted on the event bus when the scan screen's event button is tapped. */
+class ScanButtonClickEvent
