@@ -7,14 +7,14 @@ import io.swagger.client.model.SelectItem
 import sa.com.brasafen.databinding.AdapterAtmCashWithdrawalAmountItemBinding
 
 class AmountSelectionAdapter(
-    private val items: List<SelectItem>,
-    private val onItemClick: (SelectItem?) -> Unit
+    val items: List<SelectItem>,
+    val onItemClick: (SelectItem?) -> Unit
 ) : RecyclerView.Adapter<AtmAmountViewHolder>() {
 
     /**
      * -1 means no amount is selected.
      */
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
     fun setSelectedIndex(index: Int) {
         selectedIndex = index

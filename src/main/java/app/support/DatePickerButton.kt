@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import java.util.Calendar
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class DatePickerButton(
     private val onConfirm: () -> Unit,
     private val onDateSelected: (Long) -> Unit,

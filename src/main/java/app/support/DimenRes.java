@@ -16,6 +16,7 @@ public final class DimenRes {
     public static final int actionVerticalPadding = R.dimen.action_vertical_padding;
     public static final int activeDotWidth = R.dimen.active_dot_width;
     public static final int al = R.dimen.al;
+    public static final int as = R.dimen.as;
     public static final int alertShadowElevation = R.dimen.alert_shadow_elevation;
     public static final int answersCornerRadius = R.dimen.answers_corner_radius;
     public static final int answersElevation = R.dimen.answers_elevation;

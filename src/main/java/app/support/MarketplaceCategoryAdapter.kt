@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.AdapterItemMarketplaceCategoryBinding
 
 class MarketplaceCategoryAdapter(
     private val items: List<MarketplaceItem>,
-    private val onItemClick: (MarketplaceItem) -> Unit
+    val onItemClick: (MarketplaceItem) -> Unit
 ) : RecyclerView.Adapter<MarketplaceCategoryViewHolder>() {
 
     /**
