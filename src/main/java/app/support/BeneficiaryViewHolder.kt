@@ -30,10 +30,10 @@ class BeneficiaryViewHolder(
 
         // The colour is derived from the initials, so equal initials always get the same colour.
         // The background must be a GradientDrawable.
-        val initials = AvatarInitials.initials(beneficiary.beneficiaryName)
-        val colorState = AvatarInitials.classify(initials)
+        val initials = Initials.initials(beneficiary.beneficiaryName)
+        val colorState = Initials.classify(initials)
         (binding.avatarBackground.background as GradientDrawable).setColor(
-            AppColor.getColor(binding.avatarBackground.context, colorState)
+            ColorResolver.getColor(binding.avatarBackground.context, colorState)
         )
         binding.avatarInitials.text = initials
         // The listener is reset on every bind, so a recycled holder reports the current row's
