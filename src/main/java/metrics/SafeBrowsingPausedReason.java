@@ -46,7 +46,7 @@ public final class SafeBrowsingPausedReason extends Message {
   /**
    * Pass-through to Message.copyOf. Nothing in this class calls it.
    */
-  public static List copyList(List list) {
+  public static List copyDurations(List list) {
     return Message.copyOf(list);
   }
 

@@ -58,7 +58,7 @@ public final class ArpIndicator extends Message {
 	}
 
 	public ArpIndicator(ArpIndicatorBuilder builder) {
-		this(builder.type, builder.priorHardwareAddress, builder.newHardwareAddress, builder.inetAddress);
+		this(builder.type, builder.prior_hardware_address, builder.new_hardware_address, builder.inet_address);
 		// This has to follow this(...), which Java requires to be the first statement.
 		setBuilder(builder);
 	}

@@ -53,7 +53,7 @@ public final class PortActivityDetection extends Message {
 	}
 
 	public PortActivityDetection(PortActivityDetectionBuilder builder) {
-		this(builder.type, builder.sourceAddress, builder.localPort);
+		this(builder.type, builder.source_address, builder.local_port);
 		setBuilder(builder);
 	}
 

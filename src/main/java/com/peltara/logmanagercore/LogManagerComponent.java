@@ -1,0 +1,8 @@
+package com.peltara.logmanagercore;
+
+/**
+ * Component providing the log manager's settings.
+ */
+public interface LogManagerComponent {
+    LogManagerProvider logManagerProvider();
+}
