@@ -1,14 +1,17 @@
 package com.peltara.acron.scheduler.task;
 
+import android.os.Parcelable;
+
 import com.peltara.acron.scheduler.TaskExecutorFactory;
 
 import java.util.Date;
 
 /**
  * A scheduled task: the executor factory that runs it, its tag, extras and constraints. Built with
- * TaskInfo.Builder; ImmutableTaskInfo holds the values.
+ * TaskInfo.Builder; ImmutableTaskInfo holds the values, and ParcelableTask is the task the builder
+ * gives and the scheduler parcels and stores.
  */
-public abstract class TaskInfo {
+public abstract class TaskInfo implements Parcelable {
     /** The longest a retry waits, whatever the backoff policy gives. */
     public static final long MAX_BACKOFF_DELAY_MILLIS = 5L * 60 * 60 * 1000;
     /** The wait before a first retry when no backoff criteria are set. */
@@ -156,13 +159,12 @@ public abstract class TaskInfo {
             return this;
         }
 
-        public TaskInfo build() {
+        public ParcelableTask build() {
             boolean constraints = networkType != 0 || batteryStatus != 0 || requiresCharging || requiresDeviceIdle;
-            return new ImmutableTaskInfo(executorFactoryClassName, 0L, tag, scheduledAt, extras, networkType,
+            return new ParcelableTask(executorFactoryClassName, 0L, tag, scheduledAt, extras, networkType,
                     batteryStatus, backoffPolicy, requiresCharging, requiresDeviceIdle, persisted, minLatencyMillis,
                     periodic, intervalMillis, initialBackoffMillis, maxLatencyMillis, earlyConstraint, lateConstraint,
-                    backoffPolicySet, constraints) {
-            };
+                    backoffPolicySet, constraints);
         }
     }
 }
