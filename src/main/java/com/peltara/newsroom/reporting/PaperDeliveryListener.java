@@ -1,0 +1,10 @@
+package com.peltara.newsroom.reporting;
+
+import java.util.Map;
+
+/**
+ * Receives the reports published for the scheme it is registered under.
+ */
+public interface PaperDeliveryListener {
+    void onPublish(Map report);
+}

@@ -1,0 +1,26 @@
+package com.peltara.scan;
+
+import com.peltara.security.threatnet.policy.v3.rootdetection.FileManifestTable;
+import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTable;
+import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
+
+/**
+ * The security policy the policy loaders fill in, table by table, as they read the policy file.
+ */
+public class SecurityPolicy {
+    private FileManifestTable fsmPathTable;
+    private FileMonitorTable fileMonitorTable;
+    private FirmwareDetectionRules firmwareDetectionRules;
+
+    public void setFsmPathTable(FileManifestTable fsmPathTable) {
+        this.fsmPathTable = fsmPathTable;
+    }
+
+    public void setFileMonitorTable(FileMonitorTable fileMonitorTable) {
+        this.fileMonitorTable = fileMonitorTable;
+    }
+
+    public void setFirmwareDetectionRules(FirmwareDetectionRules firmwareDetectionRules) {
+        this.firmwareDetectionRules = firmwareDetectionRules;
+    }
+}
