@@ -2,6 +2,7 @@ package app.support;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class ActivityRetainedComponent extends RetainedComponentBase {
@@ -10,16 +11,17 @@ public final class ActivityRetainedComponent extends RetainedComponentBase {
     private HeaderSink lifecycleSupplier;
 
     ActivityRetainedComponent(SingletonComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
-        // self must be set before initialize, which passes it to RetainedLifecycleFactory.
+        // self must be set before the activity component builders, which receive it, are made.
         this.self = this;
         this.singletonComponent = singletonComponent;
         this.initialize(savedStateHandleHolder);
     }
 
     private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
-        // The factory is wrapped by MemoizedSupplier.of; getActivityRetainedLifecycle casts
-        // whatever it yields.
-        this.lifecycleSupplier = MemoizedSupplier.of(new RetainedLifecycleFactory(this.singletonComponent, this.self, 0));
+        // Hilt's own lifecycle provider, wrapped by MemoizedSupplier.of so the component keeps one
+        // lifecycle; getActivityRetainedLifecycle casts whatever it yields.
+        this.lifecycleSupplier = MemoizedSupplier.of(
+                (HeaderSink<ActivityRetainedLifecycle>) () -> ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle());
     }
 
     @Override

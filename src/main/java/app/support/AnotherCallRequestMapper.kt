@@ -4,11 +4,11 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestA
 
 class AnotherCallRequestMapper {
     /**
-     * The label's count becomes the reference number and its name becomes the phone number.
+     * The label's count becomes the account index and its name becomes the call reference.
      */
     fun toAnotherCallRequest(callbackInfo: CountedLabel): RequestAnotherActivateCardVerificationCallRequest =
         RequestAnotherActivateCardVerificationCallRequest(
-            referenceNumber = callbackInfo.count,
-            phoneNumber = callbackInfo.name,
+            accountIndex = callbackInfo.count,
+            verificationCallReference = callbackInfo.name,
         )
 }

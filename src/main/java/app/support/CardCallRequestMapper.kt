@@ -5,9 +5,9 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAno
 class CardCallRequestMapper {
 
     /**
-     * Passes id then value, matching the order of the request's constructor parameters.
+     * Passes the code then the text, matching the order of the request's constructor parameters.
      */
     fun buildAnotherCallRequest(validationCode: ValidationCode): RequestAnotherCreateCardVerificationCallRequest {
-        return RequestAnotherCreateCardVerificationCallRequest(validationCode.id, validationCode.value)
+        return RequestAnotherCreateCardVerificationCallRequest(validationCode.code, validationCode.text)
     }
 }

@@ -1,6 +1,6 @@
 package app.support
 
-internal class CodeMessagePair(val code: Int?, val message: String?) {
+class CodeMessagePair(val code: Int?, val message: String?) {
 
     override fun toString(): String = aHf.a(30651) + code + aHf.a(30652) + message + aHf.a(30653)
 

@@ -7,6 +7,6 @@ public abstract class ComponentLookup implements HeaderSink {
      * ClassCastException.
      */
     public static PhoneNumberSubmitter lookup(ServiceFactory2 clientFactory) {
-        return (PhoneNumberSubmitter) NullChecks.checkNotNull(clientFactory.create());
+        return (PhoneNumberSubmitter) NullChecks.checkNotNull(clientFactory.createPhoneNumberSubmitter());
     }
 }

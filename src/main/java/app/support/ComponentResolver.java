@@ -6,6 +6,6 @@ public abstract class ComponentResolver implements HeaderSink {
      * cached.
      */
     public static TrackEventUseCase resolveComponent(ServiceFactory2 container) {
-        return (TrackEventUseCase) NullChecks.checkNotNull(container.provideTrackEventUseCase());
+        return (TrackEventUseCase) NullChecks.checkNotNull(container.createTrackEventUseCase());
     }
 }

@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-public abstract class ComponentResolver2 implements ComponentFactory {
+public abstract class ComponentResolver2 implements HeaderSink {
     public static Checkable resolveComponent(AppProvidersModule appProvidersModule, Context context) {
         // Fails inside checkNotNull when the module provides no storage, instead of returning
         // null.

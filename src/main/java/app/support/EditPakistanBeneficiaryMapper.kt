@@ -7,7 +7,7 @@ class EditPakistanBeneficiaryMapper {
     fun map(editPakistanBeneficiaryRemoteModel: EditPakistanBeneficiaryRemoteModel): EditPakistanBeneficiaryModel {
         // A missing result maps to failure, so only an explicit true counts as success.
         return EditPakistanBeneficiaryModel(
-            isSuccess = editPakistanBeneficiaryRemoteModel.result ?: false
+            result = editPakistanBeneficiaryRemoteModel.result ?: false
         )
     }
 }

@@ -4,7 +4,7 @@ package app.support;
  * Entry point that returns a new builder on every call.
  */
 public abstract class Factory {
-    public static ComponentBuilder create() {
-        return new ComponentBuilder();
+    public static Builder create() {
+        return new Builder();
     }
 }

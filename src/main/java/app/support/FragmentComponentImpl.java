@@ -100,104 +100,115 @@ public final class FragmentComponentImpl extends LoaderComponent {
     }
 
     /**
+     * The application component's file helper (one per application), fetched at each injection.
+     */
+    private ImageSaver imageSaver() {
+        return (ImageSaver) SingletonComponentImpl.accessProvider3(appComponent).get();
+    }
+
+    /**
+     * The application component's route state, which the transfer screens get.
+     */
+    private RouteState routeState() {
+        return (RouteState) SingletonComponentImpl.accessProvider4(appComponent).get();
+    }
+
+    /**
      * Each injectMembers overload hands one dependency to a per-type injector and returns its
      * argument unchanged.
      */
     private StcBaseDialogFragment injectMembers(StcBaseDialogFragment fragment) {
-        // The cast throws ClassCastException if the provider yields something other than a
-        // SharedDependency. A new get() is made for every injected fragment.
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder2.bindFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     /**
-     * Uses the same injector as StcBaseDialogFragment. This separate overload is picked because
+     * Uses the same binder as StcBaseDialogFragment. This separate overload is picked because
      * Java chooses the most specific parameter type at compile time.
      */
     private EmojiOptionsBottomSheetDialog injectMembers(EmojiOptionsBottomSheetDialog dialog) {
-        StcBaseDialogInjector.inject(dialog, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder2.bindFileProvider(dialog, imageSaver());
         return dialog;
     }
 
     private SpinningGameReceivedFragment injectMembers(SpinningGameReceivedFragment fragment) {
-        SpinningGameReceivedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentInjector.injectFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     /**
-     * The reward-type sheet is injected as a dialog, through StcBaseDialogInjector.
+     * The reward-type sheet is injected as a dialog, through the StcBaseDialogFragment binder.
      */
     private RewardTypeBottomSheetFragment injectMembers(RewardTypeBottomSheetFragment fragment) {
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder2.bindFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private CreditCardTopupSuccessFragment injectMembers(CreditCardTopupSuccessFragment fragment) {
-        // Transfer screens read TransferDependency from a separate provider instead of
-        // SharedDependency.
-        CreditCardTopupSuccessInjector.inject(fragment, (TransferDependency) SingletonComponentImpl.transferDependencyProvider(appComponent).get());
+        // Transfer screens get the route state instead of the file helper.
+        AddMoneyBinder.setAddMoneySuccessHandler(fragment, routeState());
         return fragment;
     }
 
     private MusanedTransactionDetailFragment injectMembers(MusanedTransactionDetailFragment fragment) {
-        MusanedTransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        MusanedFragmentInjector.injectFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private RemittanceTransactionDetailFragment injectMembers(RemittanceTransactionDetailFragment fragment) {
-        RemittanceTransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder.bindFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private RemittanceAdditionalInfoFragment injectMembers(RemittanceAdditionalInfoFragment fragment) {
-        RemittanceAdditionalInfoInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        RemittanceFragmentBinder.setFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private TicketManagementIssueDetailsFragment injectMembers(TicketManagementIssueDetailsFragment fragment) {
-        TicketIssueDetailsInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        TicketFragmentBinder.setFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     /**
-     * Receives both the shared dependency and a CrmV2Helper. A new helper is built on every call.
+     * Receives both the file helper and the CRM field mapper.
      */
     private TicketManagementCrmV2IssueDetailsFragment injectMembers(TicketManagementCrmV2IssueDetailsFragment fragment) {
-        CrmV2IssueDetailsInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
-        CrmV2IssueDetailsInjector.injectHelper(fragment, new CrmV2Helper());
+        IssueDetailsFragmentInjector.injectFileProvider(fragment, imageSaver());
+        IssueDetailsFragmentInjector.injectMapper(fragment, CrmFieldMapper.INSTANCE);
         return fragment;
     }
 
     /**
-     * CallVerificationFragment goes through the dialog injector, not a fragment-specific one.
+     * CallVerificationFragment goes through the dialog binder, not a fragment-specific one.
      */
     private CallVerificationFragment injectMembers(CallVerificationFragment fragment) {
-        StcBaseDialogInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder2.bindFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private EidyaReceivedFragment injectMembers(EidyaReceivedFragment fragment) {
-        EidyaReceivedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        ReceivedFragmentInjector.setFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private EidyaReceiverFinishedFragment injectMembers(EidyaReceiverFinishedFragment fragment) {
-        EidyaReceiverFinishedInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        EidyaFragmentBinder.setFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private SpinningGameCancelBottomSheetDialog injectMembers(SpinningGameCancelBottomSheetDialog dialog) {
-        StcBaseDialogInjector.inject(dialog, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        FragmentBinder2.bindFileProvider(dialog, imageSaver());
         return dialog;
     }
 
     private SpinningGameResultFragment injectMembers(SpinningGameResultFragment fragment) {
-        SpinningGameResultInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        SpinningGameResultInjector.injectFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private FawazeerFragment injectMembers(FawazeerFragment fragment) {
-        FawazeerInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        fragment.fileProvider = imageSaver();
         return fragment;
     }
 
@@ -205,31 +216,31 @@ public final class FragmentComponentImpl extends LoaderComponent {
      * Any subclass whose public entry point passes it with static type BaseFragment lands here.
      */
     private BaseFragment injectMembers(BaseFragment fragment) {
-        BaseFragmentInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        fragment.fileProvider = imageSaver();
         return fragment;
     }
 
     private TransactionDetailFragment injectMembers(TransactionDetailFragment fragment) {
-        TransactionDetailInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        TransactionDetailInjector.injectFileProvider(fragment, imageSaver());
         return fragment;
     }
 
     private LocalTransferConfirmationFragment injectMembers(LocalTransferConfirmationFragment fragment) {
-        // Like the top-up success screen, this one reads TransferDependency.
-        LocalTransferConfirmationInjector.inject(fragment, (TransferDependency) SingletonComponentImpl.transferDependencyProvider(appComponent).get());
+        // Like the top-up success screen, this one gets the route state.
+        LocalTransferBinder.setAddMoneySuccessHandler(fragment, routeState());
         return fragment;
     }
 
     private ScanMeFragment injectMembers(ScanMeFragment fragment) {
-        ScanMeInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        fragment.fileProvider = imageSaver();
         return fragment;
     }
 
     /**
-     * Reuses BaseFragmentInjector, so it gets the same SharedDependency injection as BaseFragment.
+     * Gets the same file helper as BaseFragment.
      */
     private CrmFormFileAttachmentFieldFragment injectMembers(CrmFormFileAttachmentFieldFragment fragment) {
-        BaseFragmentInjector.inject(fragment, (SharedDependency) SingletonComponentImpl.sharedDependencyProvider(appComponent).get());
+        fragment.fileProvider = imageSaver();
         return fragment;
     }
 
@@ -526,7 +537,7 @@ public final class FragmentComponentImpl extends LoaderComponent {
 
     /**
      * IVRCallBottomSheet is not injected, unlike the other bottom sheets routed through
-     * StcBaseDialogInjector.
+     * the StcBaseDialogFragment binder.
      */
     @Override
     public void injectIVRCallBottomSheet(IVRCallBottomSheet sheet) {}

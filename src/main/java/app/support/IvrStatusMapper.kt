@@ -4,13 +4,13 @@ import io.swagger.client.models.optoutbank.OptOutLocalTransferCheckIVRStatusResp
 
 class IvrStatusMapper {
 
-    fun mapResponse(response: OptOutLocalTransferCheckIVRStatusResponse): IvrStatus {
+    fun mapResponse(response: OptOutLocalTransferCheckIVRStatusResponse): IvrCallState {
         // Missing numeric fields default to zero.
-        return IvrStatus(
-            waitingTimeSec = response.waitingTimeSec ?: 0,
-            pollIntervalSec = response.pollIntervalSec ?: 0,
-            maxRetryCount = response.maxRetryCount ?: 0,
-            ivrStatus = parseIvrStatus(
+        return IvrCallState(
+            response.waitingTimeSec ?: 0,
+            response.pollIntervalSec ?: 0,
+            response.maxRetryCount ?: 0,
+            parseIvrStatus(
                 response.ivrStatus ?: StringTable.decode(43198),
             )
         )
@@ -19,11 +19,11 @@ class IvrStatusMapper {
     /**
      * Any status matching neither known string maps to PENDING.
      */
-    private fun parseIvrStatus(status: String): IvrStatus.IVRStatusEnum {
+    private fun parseIvrStatus(status: String): IvrCallState.IVRStatusEnum {
         return when (status) {
-            StringTable.decode(43195) -> IvrStatus.IVRStatusEnum.ACCEPTED
-            StringTable.decode(43196) -> IvrStatus.IVRStatusEnum.REJECTED
-            else -> IvrStatus.IVRStatusEnum.PENDING
+            StringTable.decode(43195) -> IvrCallState.IVRStatusEnum.ACCEPTED
+            StringTable.decode(43196) -> IvrCallState.IVRStatusEnum.REJECTED
+            else -> IvrCallState.IVRStatusEnum.PENDING
         }
     }
 }

@@ -7,8 +7,8 @@ class LocalTransferConfirmMapper {
      * Missing fields map to fixed defaults. A null verification flag becomes false, and null
      * timings or retry counts become 0.
      */
-    fun toDomain(remote: OptOutLocalTransferConfirmResponse): LocalTransferConfirmResult {
-        return LocalTransferConfirmResult(
+    fun toDomain(remote: OptOutLocalTransferConfirmResponse): FieldSnapshot {
+        return FieldSnapshot(
             remote.paymentReference ?: StringTable.decode(36297 - 1251),
             remote.verificationCallRequired ?: false,
             remote.transferStatus ?: StringTable.decode(36297 - 1251),

@@ -14,7 +14,7 @@ class LocalTransferInfoMapper {
             // balance becomes 0.0.
             LocalTransferInfoModel(
                 customerFullName = customerFullName ?: StringTable.decode(790),
-                balance = balanceFullAmount?.toDouble() ?: 0.0,
+                balanceFullAmount = balanceFullAmount?.toDouble() ?: 0.0,
                 purposeOfTransfer = purposeOfTransfer ?: StringTable.decode(790)
             )
         }

@@ -10,7 +10,7 @@ public final class MemoizedSupplier<T> implements HeaderSink<T> {
 	private MemoizedSupplier(final HeaderSink<T> delegate) { this.delegate = delegate; }
 
 	public static <T> HeaderSink<T> of(HeaderSink<T> delegate) {
-		Checks.requireNonNullInstance(delegate);
+		NullChecks.requireNonNullInstance(delegate);
 		// A delegate that is already memoized is returned as is, so wrappers never nest.
 		if (delegate instanceof MemoizedSupplier) {
 			return delegate;
@@ -18,8 +18,9 @@ public final class MemoizedSupplier<T> implements HeaderSink<T> {
 		return new MemoizedSupplier<>(delegate);
 	}
 
-	public static <T> ValueProvider2<T> of(final ValueProvider2<T> function) {
-		return of(CallFactory.create(function));
+	@SuppressWarnings("unchecked")
+	public static <T> HeaderSink<T> of(final ValueProvider2 function) {
+		return of((HeaderSink<T>) CallFactory.create(function));
 	}
 
 

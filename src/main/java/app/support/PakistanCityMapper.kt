@@ -11,7 +11,7 @@ internal class PakistanCityMapper {
     fun toDomain(model: PakistanCityRemoteModel): PakistanCityModel {
         return PakistanCityModel(
             id = model.id.toString(),
-            name = model.name ?: aHf.a(32213)
+            title = model.name ?: aHf.a(32213)
         )
     }
 }

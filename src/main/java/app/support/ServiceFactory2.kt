@@ -15,10 +15,10 @@ class ServiceFactory2 {
      * The status and verification flows wrap the service that is passed in, rather than building
      * their own.
      */
-    fun createNafathStatusFlow(nafathStatusFlowService: NafathStatusFlowService): NafathStatusFlow =
+    fun createNafathStatusFlow(nafathStatusFlowService: NafathStatusApi): NafathStatusSource =
         StatusMapper2(nafathStatusFlowService)
 
-    fun createNafathVerificationFlow(verificationService: NafathVerificationService): NafathVerificationFlow =
+    fun createNafathVerificationFlow(verificationService: NafathVerificationService): NafathFlowApi =
         NafathStatusRepository(verificationService)
 
     fun createPhoneNumberSubmitter(): PhoneNumberSubmitter = PhoneNumberSubmitter()

@@ -1,5 +1,7 @@
 package app.support;
 
+import com.google.gson.Gson;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
@@ -26,89 +28,89 @@ public final class ServiceFactory3 implements HeaderSink {
     switch (index) {
       case 0:
       // The application context is fetched through the context module on each call.
-      return new AppStrings(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(module)));
+      return new ContactsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module)));
 
       case 1:
       // Dependencies taken from other providers are resolved at call time, not when this provider
       // is constructed.
-      return GsonProviderFactory.provide(SingletonComponentImpl.appModule(module), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(module)), SingletonComponentImpl.gsonProvider(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideNafathWriter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module)), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 2:
-      return SupportProviderFactory.provide(SingletonComponentImpl.appModule(module));
+      return SingletonComponentImpl.accessHolder(module).provideGson();
 
       case 3:
-      return new ImageSaver(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(module)));
+      return new ImageSaver(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module)));
 
       case 4:
       return new RouteState();
 
       case 5:
-      return ResolverBase.resolve(SingletonComponentImpl.resolverModule(module), SingletonComponentImpl.retrofitProvider(module).get());
+      return ResolverBase.resolve(SingletonComponentImpl.accessServiceResolver(module), (RetrofitClientFactory) SingletonComponentImpl.accessProvider6(module).get());
 
       case 6:
-      return ApiProviderFactory.provide(SingletonComponentImpl.appModule(module));
+      return SingletonComponentImpl.accessHolder(module).provideServiceLocator();
 
       case 7:
-      return ResultResolver.resolve(SingletonComponentImpl.serviceModule(module), SingletonComponentImpl.resultProvider(module).get());
+      return ResultResolver.resolve(SingletonComponentImpl.accessServiceFactory(module), (NafathVerificationService) SingletonComponentImpl.accessProvider8(module).get());
 
       case 8:
-      return NafathResponseParser.parse(SingletonComponentImpl.appModule(module), SingletonComponentImpl.httpClientProvider(module).get(), SingletonComponentImpl.callAdapterProvider(module).get(), SingletonComponentImpl.converterProvider(module).get(), SingletonComponentImpl.gsonProvider(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideCardRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 9:
-      return ComponentResolver2.resolveComponent(SingletonComponentImpl.appModule(module), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(module)));
+      return ComponentResolver2.resolveComponent(SingletonComponentImpl.accessHolder(module), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module)));
 
       case 10:
-      return Resolver.resolve(SingletonComponentImpl.appModule(module), SingletonComponentImpl.componentProvider(module).get());
+      return Resolver.createSessionRepository(SingletonComponentImpl.accessHolder(module), (NafathApi) SingletonComponentImpl.accessProvider11(module).get());
 
       case 11:
-      return EncryptionProviderFactory.provide(SingletonComponentImpl.appModule(module));
+      return SingletonComponentImpl.accessHolder(module).provideAppConfig();
 
       case 12:
-      return CryptoUtils2.toCipher(SingletonComponentImpl.serviceModule(module), SingletonComponentImpl.cipherProvider(module).get());
+      return CryptoUtils2.toCipher(SingletonComponentImpl.accessServiceFactory(module), (NafathStatusApi) SingletonComponentImpl.accessProvider13(module).get());
 
       case 13:
-      return NafathFlowFactory.provide(SingletonComponentImpl.appModule(module), SingletonComponentImpl.httpClientProvider(module).get(), SingletonComponentImpl.callAdapterProvider(module).get(), SingletonComponentImpl.converterProvider(module).get(), SingletonComponentImpl.gsonProvider(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideAccountRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 14:
-      return ApiFactory.create(SingletonComponentImpl.appModule(module), SingletonComponentImpl.httpClientProvider(module).get(), SingletonComponentImpl.callAdapterProvider(module).get(), SingletonComponentImpl.converterProvider(module).get(), SingletonComponentImpl.gsonProvider(module).get());
+      return ApiFactory.create(SingletonComponentImpl.accessHolder(module), (Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 15:
-      return CastingUtils.resolveTyped(SingletonComponentImpl.appModule(module), SingletonComponentImpl.typedServiceProvider(module).get());
+      return CastingUtils.resolveTyped(SingletonComponentImpl.accessHolder(module), (ContactTransferApi2) SingletonComponentImpl.accessProvider16(module).get());
 
       case 16:
-      return ModelExtractor.unwrapResult(SingletonComponentImpl.appModule(module));
+      return ModelExtractor.unwrapResult(SingletonComponentImpl.accessHolder(module));
 
       case 17:
       // A new CardRuleMapper is created with each repository.
-      return new ContentRepository(SingletonComponentImpl.contentServiceProvider(module).get(), new CardRuleMapper());
+      return new ContentRepository((CoroutineFlowProvider) SingletonComponentImpl.accessProvider18(module).get(), new CardRuleMapper());
 
       case 18:
-      return new CoroutineFlowProvider(SingletonComponentImpl.flowServiceProvider(module).get());
+      return new CoroutineFlowProvider((CardPinRuleApi) SingletonComponentImpl.accessProvider19(module).get());
 
       case 19:
-      return ProviderFactory2.provide(SingletonComponentImpl.appModule(module), SingletonComponentImpl.retrofitProvider(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideCardApi((RetrofitClientFactory) SingletonComponentImpl.accessProvider6(module).get());
 
       case 20:
-      return ValueProviderFactory.provide(SingletonComponentImpl.valueModule(module));
+      return SingletonComponentImpl.accessAppProvidersModule(module).provideSession();
 
       case 21:
-      return new CustomerStatusRepository2(SingletonComponentImpl.customerStatusServiceProvider(module).get(), new CustomerStatusRequestMapper(), new CustomerStatusMapper());
+      return new CustomerStatusRepository2((CustomerStatusSource) SingletonComponentImpl.accessProvider22(module).get(), new CustomerStatusRequestMapper(), new CustomerStatusMapper());
 
       case 22:
-      return new CheckCustomerStatusFlow(SingletonComponentImpl.customerStatusRepositoryProvider(module).get());
+      return new CheckCustomerStatusFlow((CustomerStatusApi) SingletonComponentImpl.accessProvider23(module).get());
 
       case 23:
-      return Lookups.fetch(SingletonComponentImpl.appModule(module), SingletonComponentImpl.retrofitProvider(module).get());
+      return Lookups.fetch(SingletonComponentImpl.accessHolder(module), (RetrofitClientFactory) SingletonComponentImpl.accessProvider6(module).get());
 
       case 24:
       // All ten mappers are new instances per call. The argument order must match the constructor.
-      return new OptOutTransferRepositoryImpl(SingletonComponentImpl.optOutServiceProvider(module).get(), new LocalTransferInfoMapper(), new OptOutLocalTransferValidateMapper(), new IvrStatusMapper(), new OptOutRetryMapper(), new OptOutTransferValidationMapper(), new OptOutContactMapper(), new ShareModelMapper(), new ContactModelMapper(), new LocalTransferConfirmMapper());
+      return new OptOutTransferRepositoryImpl((OptOutTransferRepository) SingletonComponentImpl.accessProvider25(module).get(), new LocalTransferInfoMapper(), new OptOutLocalTransferValidateMapper(), new IvrStatusMapper(), new OptOutRetryMapper(), new OptOutTransferValidationMapper(), new OptOutContactMapper(), new ShareModelMapper(), new ContactModelMapper(), new LocalTransferConfirmMapper());
 
       case 25:
-      return new OptOutTransferRepository(SingletonComponentImpl.optOutRepositoryProvider(module).get());
+      return new OptOutTransferRepository((OptOutApi) SingletonComponentImpl.accessProvider26(module).get());
 
       case 26:
-      return ResolverHelper.resolve(SingletonComponentImpl.appModule(module), SingletonComponentImpl.retrofitProvider(module).get());
+      return ResolverHelper.resolve(SingletonComponentImpl.accessHolder(module), (RetrofitClientFactory) SingletonComponentImpl.accessProvider6(module).get());
 
       case 27:
       return new WalletConfigSource();
@@ -120,40 +122,40 @@ public final class ServiceFactory3 implements HeaderSink {
       return new KycRepository();
 
       case 30:
-      return ApiClientFactory.provide(SingletonComponentImpl.clientModule(module), SingletonComponentImpl.apiClientProvider(module).get());
+      return SingletonComponentImpl.accessApiModule(module).provideDataSource((ApiClient) SingletonComponentImpl.accessProvider31(module).get());
 
       case 31:
-      return NafathRetrofitFactory.provide(SingletonComponentImpl.clientModule(module), SingletonComponentImpl.httpClientProvider(module).get(), SingletonComponentImpl.callAdapterProvider(module).get(), SingletonComponentImpl.converterProvider(module).get(), SingletonComponentImpl.gsonProvider(module).get());
+      return SingletonComponentImpl.accessApiModule(module).provideRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 32:
-      return TypeResolver2.resolve(SingletonComponentImpl.serviceModule(module));
+      return TypeResolver2.resolve(SingletonComponentImpl.accessServiceFactory(module));
 
       case 33:
-      return TypeResolverFactory.provide(SingletonComponentImpl.serviceModule(module));
+      return SingletonComponentImpl.accessServiceFactory(module).createAnalyticsTrackingUseCase();
 
       case 34:
-      return ScopeResolverFactory.provide(SingletonComponentImpl.serviceModule(module));
+      return SingletonComponentImpl.accessServiceFactory(module).createTransferUseCase();
 
       case 35:
       return new CoroutineFlowProvider2();
 
       case 36:
-      return ConfigResolverFactory.provide(SingletonComponentImpl.appModule(module));
+      return SingletonComponentImpl.accessHolder(module).provideAnalytics();
 
       case 37:
-      return ComponentResolver.resolveComponent(SingletonComponentImpl.serviceModule(module));
+      return ComponentResolver.resolveComponent(SingletonComponentImpl.accessServiceFactory(module));
 
       case 38:
-      return ComponentResolverFactory.provide(SingletonComponentImpl.serviceModule(module));
+      return SingletonComponentImpl.accessServiceFactory(module).createRequestSubmitter();
 
       case 39:
-      return BaseViewModel2.getViewModel(SingletonComponentImpl.serviceModule(module));
+      return BaseViewModel2.getViewModel(SingletonComponentImpl.accessServiceFactory(module));
 
       case 40:
-      return ServiceResolver.resolve(SingletonComponentImpl.serviceModule(module));
+      return ServiceResolver.resolve(SingletonComponentImpl.accessServiceFactory(module));
 
       case 41:
-      return ComponentLookup.lookup(SingletonComponentImpl.serviceModule(module));
+      return ComponentLookup.lookup(SingletonComponentImpl.accessServiceFactory(module));
 
       case 42:
       return new ItemListHolder();
@@ -165,10 +167,10 @@ public final class ServiceFactory3 implements HeaderSink {
       return new TicketSurveyRepository();
 
       case 45:
-      return ComponentResolver3.resolve(SingletonComponentImpl.appModule(module), SingletonComponentImpl.retrofitProvider(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideBillsApi((RetrofitClientFactory) SingletonComponentImpl.accessProvider6(module).get());
 
       case 46:
-      return ServiceLocator.resolve(SingletonComponentImpl.appModule(module));
+      return ServiceLocator.resolve(SingletonComponentImpl.accessHolder(module));
 
       // An unknown index fails with an AssertionError that carries the index.
       default: throw new AssertionError(index);

@@ -3,6 +3,6 @@ package app.support;
 public abstract class ServiceResolver implements HeaderSink {
     public static CacheClearer resolve(ServiceFactory2 factory) {
         // Casts whatever the factory builds; an object of another type throws ClassCastException.
-        return (CacheClearer) ProvidedChecks.checkNotNull(factory.createCacheClearer());
+        return (CacheClearer) NullChecks.checkNotNull(factory.createCacheClearer());
     }
 }

@@ -4,6 +4,6 @@ class ServiceResolver2 {
     /**
      * Creation is left to the given factory. This class holds no state.
      */
-    fun resolve(factory: Query2): CardVerificationApi =
-        factory.createService(CardVerificationApi::class.java)
+    fun resolve(factory: RetrofitClientFactory): CardVerificationCallApi =
+        factory.createService(CardVerificationCallApi::class.java)
 }

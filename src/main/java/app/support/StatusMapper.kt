@@ -9,15 +9,15 @@ abstract class StatusMapper(private val statusSource: FlowBase) : Marker4 {
      * Order matters: null, idle, no-network and server-error are checked before the generic error
      * case. Any remaining status with null data maps to ERROR, so VALID needs non-null data.
      */
-    protected fun toStatusCode(status: Status?): StatusCode {
+    protected fun toStatusCode(status: Status<*>?): StatusCode {
 
         return when {
             status == null -> StatusCode.ERROR
-            status.isIdle -> StatusCode.IDLE
-            status.isNoNetwork -> StatusCode.NO_NETWORK
-            status.isServerError -> StatusCode.SERVER_ERROR
-            status.isError || status.data == null -> StatusCode.ERROR
-            status.isSuccess && status.data == null -> StatusCode.NO_DATA
+            status.isIdle() -> StatusCode.IDLE
+            status.isNoNetwork() -> StatusCode.NO_NETWORK
+            status.isServerError() -> StatusCode.SERVER_ERROR
+            status.isError() || status.data == null -> StatusCode.ERROR
+            status.isSuccess() && status.data == null -> StatusCode.NO_DATA
             else -> StatusCode.VALID
         }
     }

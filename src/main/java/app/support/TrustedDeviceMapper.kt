@@ -15,12 +15,12 @@ class TrustedDeviceMapper {
      */
     fun toRegisterDeviceSettings(response: TrustedDeviceResponse): RegisterDeviceSettings {
         // A missing verificationReferenceId falls back to a fixed table string. nafathSource is
-        // passed through unchanged, including null.
+        // passed through unchanged, including null, as the Nafath service code.
         return RegisterDeviceSettings(
-            verificationReferenceId = response.verificationReferenceId ?: StringTable.decode(9944),
-            nextActionStep = mapNextAction(response.nextActionStep),
+            referenceNumber = response.verificationReferenceId ?: StringTable.decode(9944),
+            nextAction = mapNextAction(response.nextActionStep),
             ivrSettings = mapIvrSettings(response.ivrSettings),
-            nafathSource = response.nafathSource
+            nafathServiceCode = response.nafathSource
         )
     }
 
@@ -34,9 +34,9 @@ class TrustedDeviceMapper {
         // Missing numbers default to a 60-second wait and a 10-second interval. A missing or
         // unrecognised status becomes PENDING.
         return IVRSettings(
-            waitingTimeInSeconds = ivrSettings.waitingTimeInSeconds ?: 60.0,
-            intervalInSeconds = ivrSettings.intervalInSeconds ?: 10.0,
-            ivrStatus = mapIvrStatus(ivrSettings.ivrStatus) ?: IVRSettings.IVRStatusEnum.PENDING
+            waitingTimeSec = ivrSettings.waitingTimeInSeconds ?: 60.0,
+            pollIntervalSec = ivrSettings.intervalInSeconds ?: 10.0,
+            ivrCallStatus = mapIvrStatus(ivrSettings.ivrStatus) ?: IVRSettings.IVRStatusEnum.PENDING
         )
     }
 

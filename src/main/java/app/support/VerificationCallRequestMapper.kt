@@ -5,13 +5,13 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 class VerificationCallRequestMapper {
 
     /**
-     * Copies eMobile then pin. Argument order must match the request constructor.
+     * Copies code then message. Argument order must match the request constructor.
      */
     fun map(
-        value: CardVerificationCall
+        value: CodeMessagePair
     ) = CreateCardVerificationCallRequest(
-        value.eMobile,
-        value.pin
+        value.code,
+        value.message
     )
 
 }
