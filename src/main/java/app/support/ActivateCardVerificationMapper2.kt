@@ -1,6 +1,5 @@
 package app.support
 
-import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardVerificationCallResponse
 
 class ActivateCardVerificationMapper2 {
@@ -12,7 +11,7 @@ class ActivateCardVerificationMapper2 {
         // Missing response fields get defaults so the domain model never holds nulls: status is
         // parsed from emptyText, no call is required, and both timings are zero.
         return CardIvrCallInfo(
-            status = CardIvrCallStatus.parseStatus(response.ivrCallStatus ?: emptyText),
+            status = CardIvrCallStatusParser.parseStatus(response.ivrCallStatus ?: emptyText),
             verificationCallRequired = response.verificationCallRequired ?: false,
             verificationCallReference = response.verificationCallReference ?: emptyText,
             pollIntervalSec = response.pollIntervalSec ?: 0,

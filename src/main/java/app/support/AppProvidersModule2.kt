@@ -15,7 +15,7 @@ class AppProvidersModule2 {
         return MutableLiveData<Any>()
     }
 
-    fun provideDispatcher(): AvatarInitials {
-        return AvatarInitials
+    fun provideDispatcher(): Initials {
+        return Initials
     }
 }

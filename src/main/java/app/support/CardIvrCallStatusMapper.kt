@@ -1,6 +1,5 @@
 package app.support
 
-import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestAnotherActivateIvrCallResponse
 
 /**
@@ -11,7 +10,7 @@ class CardIvrCallStatusMapper {
 
     fun toIvrCallState(response: RequestAnotherActivateIvrCallResponse): CardIvrCallState {
         // Both absent status and absent call reference fall back to the same decoded table string.
-        val status = CardIvrCallStatus.parseStatus(response.ivrCallStatus ?: StringTable.decode(46838))
+        val status = CardIvrCallStatusParser.parseStatus(response.ivrCallStatus ?: StringTable.decode(46838))
         // Absent numeric fields become 0.
         val maxRetryCount = response.maxRetryCount ?: 0
         val waitingTimeSec = response.waitingTimeSec ?: 0

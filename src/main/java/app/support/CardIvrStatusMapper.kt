@@ -1,6 +1,5 @@
 package app.support
 
-import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusResponse
 import sa.com.brasafen.data.features.crediitcard2fa.domain.entities.create.CreateCardIvrStatus
 
@@ -11,7 +10,7 @@ class CardIvrStatusMapper {
      */
     fun toIvrStatus(response: CreateCardVerificationCallStatusResponse): CreateCardIvrStatus {
         return CreateCardIvrStatus(
-            CardIvrCallStatus.fromValue(response.ivrCallStatus ?: StringTable.decode(82954)),
+            CardIvrCallStatusParser.parseStatus(response.ivrCallStatus ?: StringTable.decode(82954)),
             response.maxRetryCount ?: 0,
             response.waitingTimeSec ?: 0,
             response.pollIntervalSec ?: 0

@@ -5,23 +5,23 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAnotherCreateCardVerificationCallRequest
 
 /**
- * Every method hands FlowBridge this repository, which extends BaseApiRepository, plus a lambda
- * wrapping one service call.
+ * Every method hands toCallbackFlow, on this BaseApiRepository, a lambda wrapping one service
+ * call.
  */
 class CardVerificationRepository(
     private val service: CardVerificationCallApi
 ) : BaseApiRepository(), CardVerificationCallApi2 {
 
     /**
-     * Interface and service names differ: start maps to createVerificationCall, check to
-     * createVerificationCallStatus.
+     * Interface and service names differ: start maps to requestCreateCall, check to
+     * checkCreateCallStatus.
      */
     override fun startVerificationCall(request: CreateCardVerificationCallRequest) =
-        FlowBridge.toCallbackFlow(this) { service.createVerificationCall(request) }
+        toCallbackFlow { service.requestCreateCall(request) }
 
     override fun checkVerificationCallStatus(request: CreateCardVerificationCallStatusRequest) =
-        FlowBridge.toCallbackFlow(this) { service.createVerificationCallStatus(request) }
+        toCallbackFlow { service.checkCreateCallStatus(request) }
 
     override fun requestAnotherVerificationCall(request: RequestAnotherCreateCardVerificationCallRequest) =
-        FlowBridge.toCallbackFlow(this) { service.requestAnotherVerificationCall(request) }
+        toCallbackFlow { service.requestAnotherCreateCall(request) }
 }

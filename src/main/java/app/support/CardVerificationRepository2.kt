@@ -8,7 +8,7 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestA
  * Pass-through source: each method hands its request as-is to the matching API call inside
  * toCallbackFlow, with no caching or retries here.
  */
-class CardVerificationRepository2(private val api: CardVerificationApi): BaseApiRepository(),
+class CardVerificationRepository2(private val api: CardVerificationCallApi): BaseApiRepository(),
     CardVerificationSource {
     override fun activateCard(request: ActivateCardVerificationCallRequest) =
         toCallbackFlow { api.requestActivateCall(request) }

@@ -8,7 +8,7 @@ class ChangePhoneNumberMapper {
     ): FlagValue2 {
         // A missing result counts as the flag being off.
         return FlagValue2(
-            isFlagOn = response.result ?: false
+            response.result ?: false
         )
     }
 }

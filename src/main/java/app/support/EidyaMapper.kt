@@ -34,7 +34,7 @@ object EidyaMapper {
         dto.status = resolveStatus(null, endAt)
         dto.startAt = startAt
         dto.endAt = endAt
-        dto.creator = false
+        dto.isCreator = false
         return dto
     }
 
@@ -87,7 +87,7 @@ object EidyaMapper {
         val startAt = helper.parseDateEnglishUtc(startDate)
         val endAt = helper.parseDateEnglishUtc(endDate)
 
-        this.creator = createdByMe
+        this.isCreator = createdByMe
         this.status = resolveStatus(status, endAt)
         this.startAt = startAt
         this.endAt = endAt

@@ -13,8 +13,8 @@ class FawazeerAnswerMapper {
     fun toAnswer(remoteModel: FawazeerAnswersRemoteModel) =
         FawazeerAnswer(
             id = remoteModel.id ?: StringTable.get(7957),
-            answer = remoteModel.text ?: StringTable.get(7957),
-            isUserSelected = remoteModel.isUserSelect?.toBoolean() ?: false,
-            isCorrectAnswer = remoteModel.isCorrectAnswer?.toBoolean() ?: false,
+            text = remoteModel.text ?: StringTable.get(7957),
+            isSelected = remoteModel.isUserSelect?.toBoolean() ?: false,
+            isCorrect = remoteModel.isCorrectAnswer?.toBoolean() ?: false,
         )
 }

@@ -17,7 +17,7 @@ internal class FawazeerCalendarMapper {
         dateNumber = dateNumber,
         day = day,
         questionDate = questionDate,
-        title = dayTitle ?: StringTable.decode(56303),
+        dayTitle = dayTitle ?: StringTable.decode(56303),
         questions = fawazeerCalendarQuestions.map { it.toCalendarQuestion() },
     )
 

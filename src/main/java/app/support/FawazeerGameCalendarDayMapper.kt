@@ -21,12 +21,12 @@ class FawazeerGameCalendarDayMapper(
 		return FawazeerGameCalendarDay(
 			icon = model.icon,
 			questionCategory = questionCategoryMapper.parseCategory(model.questionCategory),
-			dayPosition = dayPositionMapper.parseDayType(model.dayPosition),
-			dayNumber = model.dayNumber ?: StringTable.decode(23578),
-			day = model.day,
+			dayType = dayPositionMapper.parseDayType(model.dayPosition),
+			dayLabel = model.dayNumber ?: StringTable.decode(23578),
+			dayText = model.day,
 			isAnswered = java.lang.Boolean.parseBoolean(model.isAnswered),
 			isStreak = java.lang.Boolean.parseBoolean(model.isStreak),
-			questionDate = model.questionDate
+			date = model.questionDate
 		)
 	}
 }

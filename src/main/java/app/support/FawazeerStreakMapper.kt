@@ -11,6 +11,6 @@ class FawazeerStreakMapper(private val streakAwardsMapper: StreakAwardMapper) {
      */
     fun toDomain(origin: FawazeerStreakAwardsRemoteModel) = FawazeerStreakAwards(
         dayCount = origin.dayCount ?: aHf.a(2070),
-        streakAwards = streakAwardsMapper.mapAll(origin.streakAwards),
+        awards = streakAwardsMapper.mapAll(origin.streakAwards),
     )
 }

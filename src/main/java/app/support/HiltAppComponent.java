@@ -63,12 +63,12 @@ public final class HiltAppComponent extends ActivityEntryComponent {
     private NafathActivity injectFragment(NafathActivity nafathActivity) {
         // The value comes from the application component's provider when injection runs, not when
         // this component is built.
-        NafathActivityInjector.injectNafathRepository(nafathActivity, (NafathBundleWriter) SingletonComponentImpl.nafathBundleWriterProvider(this.appComponent).get());
+        nafathActivity.navigationConfig = (NafathBundleWriter) SingletonComponentImpl.accessProvider1(this.appComponent).get();
         return nafathActivity;
     }
 
     private MainActivity2 injectServiceDeps(MainActivity2 hostActivity) {
-        BindingHelper.setOwner(hostActivity, (AppStrings) SingletonComponentImpl.appStringsProvider(this.appComponent).get());
+        BindingHelper.setOwner(hostActivity, (ContactsRepository) SingletonComponentImpl.accessProvider0(this.appComponent).get());
         return hostActivity;
     }
 

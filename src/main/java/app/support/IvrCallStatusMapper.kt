@@ -1,6 +1,5 @@
 package app.support
 
-import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAnotherCreateIvrCallResponse
 
 class IvrCallStatusMapper {
@@ -8,7 +7,7 @@ class IvrCallStatusMapper {
         // Null fields fall back to defaults: counts and seconds become 0, both strings use the
         // same table entry.
         return CardIvrCallState2(
-            status                  = CardIvrCallStatus.parseStatus(response.ivrCallStatus ?: StringTable.decode(67508)),
+            status                  = CardIvrCallStatusParser.parseStatus(response.ivrCallStatus ?: StringTable.decode(67508)),
             maxRetryCount           = response.maxRetryCount ?: 0,
             waitingTimeSec          = response.waitingTimeSec ?: 0,
             pollIntervalSec         = response.pollIntervalSec ?: 0,

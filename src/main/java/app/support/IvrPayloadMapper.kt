@@ -1,6 +1,5 @@
 package app.support
 
-import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallResponse
 import sa.com.brasafen.data.features.crediitcard2fa.domain.entities.create.CreateCardIvrPayload
 
@@ -35,6 +34,6 @@ class IvrPayloadMapper {
             callingFrequency2 = 0
         }
         val ivrCallStatus = response.ivrCallStatus
-        return CreateCardIvrPayload(CardIvrCallStatus.Companion.parseStatus(if (ivrCallStatus != null) ivrCallStatus else fallback), callRequired, reference, callingFrequency.toInt(), callingFrequency2.toInt())
+        return CreateCardIvrPayload(CardIvrCallStatusParser.parseStatus(if (ivrCallStatus != null) ivrCallStatus else fallback), callRequired, reference, callingFrequency.toInt(), callingFrequency2.toInt())
     }
 }

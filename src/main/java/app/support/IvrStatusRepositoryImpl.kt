@@ -1,8 +1,10 @@
 package app.support
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardIvrStatusRequestBody
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallResponse
 
 class IvrStatusRepositoryImpl(
     private val apiService: CardVerificationCallApi2,
@@ -17,10 +19,8 @@ class IvrStatusRepositoryImpl(
     override fun observeCards(cqz: CodeMessagePair): Flow<*> {
         // The request is mapped and the API method is called when this runs, not when the flow is
         // collected.
-        return MappingFlow5(
-            source = apiService.startVerificationCall(cqzMapper.map(cqz)),
-            cqzFlowWrapper,
-        )
+        return apiService.startVerificationCall(cqzMapper.map(cqz))
+            .map { cqzFlowWrapper.toIvrPayload(it as CreateCardVerificationCallResponse) }
     }
 
     /**
@@ -28,7 +28,7 @@ class IvrStatusRepositoryImpl(
      */
     override fun observeTransactions(cvt: ValidationCode): Flow<*> {
         return MappingFlow4(
-            source = apiService.requestAnotherVerificationCall(cvtMapper.buildAnotherCallRequest(cvt)),
+            apiService.requestAnotherVerificationCall(cvtMapper.buildAnotherCallRequest(cvt)),
             cvtFlowWrapper,
         )
     }
@@ -38,7 +38,7 @@ class IvrStatusRepositoryImpl(
      */
     override fun submitIvrStatus(body: CreateCardIvrStatusRequestBody): Flow<*> {
         return TransformingFlow6(
-            source = apiService.checkVerificationCallStatus(bodyMapper.toVerificationCallStatusRequest(body)),
+            apiService.checkVerificationCallStatus(bodyMapper.toVerificationCallStatusRequest(body)),
             bodyFlowWrapper,
         )
     }

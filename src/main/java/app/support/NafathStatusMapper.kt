@@ -9,32 +9,32 @@ import kotlinx.coroutines.flow.map
 internal class NafathStatusMapper(
     private val source: FlowProvider6
 ) : StatusMapper(
-    source = source
+    statusSource = source
 ) {
 
-    fun observeStatus(): Flow<Status> {
-        return source.flow.map { mapStatus(it) }
+    fun observeStatus(): Flow<Status<*>> {
+        return source.flow.map { mapStatus(it as Status<*>) }
     }
 
-    private fun mapStatus(from: Status): Status {
+    private fun mapStatus(from: Status<*>): Status<*> {
         // Any status code other than these four becomes a generic Error with an empty StcError.
         return when (from.toStatusCode()) {
             StatusCode.VALID -> mapSuccess(from)
-            StatusCode.ERROR -> Status.Error(errorModel = from.errorModel)
-            StatusCode.NO_NETWORK -> Status.NoNetwork(errorModel = from.errorModel)
-            StatusCode.SERVER_ERROR -> Status.ServerError(errorModel = from.errorModel)
-            else -> Status.Error(errorModel = StcError())
+            StatusCode.ERROR -> Status.Error<Any>(errorModel = from.errorModel)
+            StatusCode.NO_NETWORK -> Status.NoNetwork<Any>(errorModel = from.errorModel)
+            StatusCode.SERVER_ERROR -> Status.ServerError<Any>(errorModel = from.errorModel)
+            else -> Status.Error<Any>(errorModel = StcError())
         }
     }
 
     /**
      * A VALID status without data is reported as Error, so Success always carries non-null data.
      */
-    private fun mapSuccess(from: Status): Status {
+    private fun mapSuccess(from: Status<*>): Status<*> {
         return with(from.data) {
             when (this) {
-                null -> Status.Error(errorModel = StcError())
-                else -> Status.Success(data = this)
+                null -> Status.Error<Any>(errorModel = StcError())
+                else -> Status.Success<Any>(data = this)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.support
 import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCityRemoteModel
 import sa.com.brasafen.data.features.international.wuremittance.domain.entities.PakistanCityModel
 
-internal class PakistanCityMapper {
+class PakistanCityMapper {
 
     /**
      * The id becomes its string form. A null name is replaced by a fixed default string.

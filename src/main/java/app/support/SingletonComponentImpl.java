@@ -130,7 +130,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
   // accessors.
   private final ApplicationContextModule contextModule;
 
-  private final Repository holder;
+  private final AppProvidersModule holder;
 
   private final ServiceResolver2 serviceResolver;
 
@@ -142,7 +142,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
 
   SingletonComponentImpl(AppProvidersModule2 appProvidersModule2,
       ApplicationContextModule applicationContextModule, ServiceResolver2 serviceResolver2,
-      ApiModule apiModule, Repository repository, ServiceFactory2 serviceFactory2) {
+      ApiModule apiModule, AppProvidersModule repository, ServiceFactory2 serviceFactory2) {
 
     this.contextModule = applicationContextModule;
     this.holder = repository;
@@ -230,7 +230,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.provider17;
   }
 
-  static Repository accessHolder(SingletonComponentImpl component) {
+  static AppProvidersModule accessHolder(SingletonComponentImpl component) {
     return component.holder;
   }
 
@@ -274,7 +274,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
 
   // Assignment order does not matter, since no factory runs here. Each field must get the index
   // matching its own number, except provideLocalDataSourceProvider, which takes 35.
-  private void initProviders(final AppProvidersModule2 appProvidersModule2, final ApplicationContextModule applicationContextModule, final ServiceResolver2 serviceResolver2, final ApiModule apiModule, final Repository repository, final ServiceFactory2 serviceFactory2) {
+  private void initProviders(final AppProvidersModule2 appProvidersModule2, final ApplicationContextModule applicationContextModule, final ServiceResolver2 serviceResolver2, final ApiModule apiModule, final AppProvidersModule repository, final ServiceFactory2 serviceFactory2) {
     this.provider0 = MemoizedSupplier.of(new ServiceFactory3(self, 0));
     this.provider2 = MemoizedSupplier.of(new ServiceFactory3(self, 2));
     this.provider1 = MemoizedSupplier.of(new ServiceFactory3(self, 1));
@@ -344,7 +344,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
 
   // Built afresh on every call, including its CardVerificationRepository2 and all mappers.
   private CreditCardActivationRepository createCreditCardActivationRepository() {
-    return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationMapper(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper2(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
+    return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationMapper2(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
   }
 
   static HeaderSink accessProvider32(SingletonComponentImpl component) {

@@ -9,8 +9,8 @@ abstract class StatusMapper(private val statusSource: FlowBase) : Marker4 {
      * Order matters: null, idle, no-network and server-error are checked before the generic error
      * case. Any remaining status with null data maps to ERROR, so VALID needs non-null data.
      */
-    protected fun toStatusCode(status: Status<*>?): StatusCode {
-
+    protected fun Status<*>?.toStatusCode(): StatusCode {
+        val status = this
         return when {
             status == null -> StatusCode.ERROR
             status.isIdle() -> StatusCode.IDLE

@@ -15,28 +15,28 @@ class StatusMapper2 constructor(
     private val repository: NafathStatusApi
 ) : StatusMapper(repository), NafathStatusSource {
 
-    override fun fetchStatus(model: StatusRequestModel): Flow<Status> {
+    override fun fetchStatus(model: StatusRequestModel): Flow<Status<*>> {
         return repository.observeStatus(model)
-            .map { mapByCode(it) }
+            .map { mapByCode(it as Status<*>) }
     }
 
-    private fun mapByCode(status: Status): Status {
+    private fun mapByCode(status: Status<*>): Status<*> {
         val sc = status.toStatusCode()
         // Any other code becomes Error with a fresh StcError(), dropping the incoming errorModel.
         return when (sc) {
             StatusCode.VALID -> wrapData(status)
-            StatusCode.SERVER_ERROR -> Status.ServerError(errorModel = status.errorModel)
-            StatusCode.ERROR -> Status.Error(errorModel = status.errorModel)
-            StatusCode.NO_NETWORK -> Status.NoNetwork(errorModel = status.errorModel)
-            else -> Status.Error(errorModel = StcError())
+            StatusCode.SERVER_ERROR -> Status.ServerError<Any>(errorModel = status.errorModel)
+            StatusCode.ERROR -> Status.Error<Any>(errorModel = status.errorModel)
+            StatusCode.NO_NETWORK -> Status.NoNetwork<Any>(errorModel = status.errorModel)
+            else -> Status.Error<Any>(errorModel = StcError())
         }
     }
 
     /**
      * A VALID status with null data maps to Error, so Success always carries non-null data.
      */
-    private fun wrapData(status: Status): Status =
+    private fun wrapData(status: Status<*>): Status<*> =
         status.data?.let {
-            Status.Success(data = it)
-        } ?: Status.Error(errorModel = StcError())
+            Status.Success<Any>(data = it)
+        } ?: Status.Error<Any>(errorModel = StcError())
 }

@@ -7,7 +7,7 @@ class TopUpConfigMapper {
     fun map(topUpConfigResponse: TopUpConfigResponse): TopUpConfigEntities {
         // Passes minimumLimitForCard through unchanged, with no default or validation.
         return TopUpConfigEntities(
-            minimumLimitForCard = topUpConfigResponse.minimumLimitForCard
+            amount = topUpConfigResponse.minimumLimitForCard
         )
     }
 }

@@ -15,11 +15,11 @@ object ViewStructureMapper {
                 title = item.title,
                 categoryId = item.categoryId,
                 tagId = item.tagId,
-                iconName = item.image?.fullPath ?: aHf.a(57248),
+                imageUrl = item.image?.fullPath ?: aHf.a(57248),
                 type = item.type,
                 tags = item.tags,
-                isLeafNode = item.isLeafNode,
-                isWebBased = item.webBased ?: false,
+                leafNode = item.isLeafNode,
+                webBased = item.webBased ?: false,
                 storeId = item.storeId
             )
         }
