@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.LazyClassKeyMap;
+
 import dagger.hilt.android.ViewModelLifecycle;
 
 import java.util.Map;
@@ -959,7 +961,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
    * only a capacity hint and neither limits nor checks the count.
    */
   @Override public Map getHiltViewModelMap() {
-    return HiltViewModelMapHelper.toMap(ImmutableMap.builderWithExpectedSize(80)
+    return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(80)
         .put(ViewModelKeys.viewModelKey0, viewModelProvider0)
 .put(ViewModelKeys.viewModelKey1, viewModelProvider1)
 .put(ViewModelKeys.viewModelKey2, viewModelProvider2)
