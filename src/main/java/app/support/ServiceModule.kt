@@ -9,9 +9,9 @@ class ServiceModule {
     fun provideChatService(retrofitClient: RetrofitClientFactory) : FawazeerApi =
         retrofitClient.createService(FawazeerApi::class.java)
 
-    fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
+    internal fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
         paymentRepositoryImpl
 
-    fun provideChatRepository(chatRepositoryImpl: FawazeerRepositoryImpl2): FawazeerRepository =
+    fun provideChatRepository(chatRepositoryImpl: FawazeerMapperFactory): FawazeerRepository =
         chatRepositoryImpl
 }

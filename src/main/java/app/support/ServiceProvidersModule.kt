@@ -11,15 +11,15 @@ class ServiceProvidersModule {
      * This binding is unscoped, so every injection calls createService again.
      */
     @Provides
-    fun provideBoundService(retrofit: RetrofitClientFactory): QrRepository =
-        retrofit.createService(QrRepository::class.java)
+    fun provideBoundService(retrofit: RetrofitClientFactory): QrTransactionApi =
+        retrofit.createService(QrTransactionApi::class.java)
 
     /**
      * Both repository bindings are singletons, giving one implementation instance per component.
      */
     @Provides
     @Singleton
-    fun provideQrTransferRepository2(repository: QrTransferRepositoryImpl2): QrTransferRepository2 {
+    fun provideQrTransferRepository2(repository: QrTransferRepositoryImpl2): QrTransferService {
         return repository
     }
 
