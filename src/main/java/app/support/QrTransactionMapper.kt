@@ -4,8 +4,8 @@ import sa.com.brasafen.data.features.qrtransfer.data.remote.model.QRTransactionR
 import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 /**
- * Builds a domain model from a possibly null remote object. Missing fields fall back to orEmpty or
- * orDefault, so the result is never null.
+ * Builds a domain model from a possibly null remote object. Missing fields fall back to orEmpty,
+ * so the result is never null.
  */
 class QrTransactionMapper(
     private val customerTypeMapper: CustomerTypeMapper,
@@ -23,30 +23,30 @@ class QrTransactionMapper(
         // deviceSeqNo is the only field passed through without a default, so it can stay null.
         return QRTransactionModel(
             paymentAccounts = paymentAccounts,
-            mobileNumber = remote?.mobileNumber.orDefault(),
-            mobileNumberEncrypted = remote?.mobileNumberEncrypted.orDefault(),
-            accountUid = remote?.accountUid.orDefault(),
-            beneficiaryName = remote?.beneficiaryName.orDefault(),
+            mobileNumber = remote?.mobileNumber.orEmpty(),
+            mobileNumberEncrypted = remote?.mobileNumberEncrypted.orEmpty(),
+            accountUid = remote?.accountUid.orEmpty(),
+            beneficiaryName = remote?.beneficiaryName.orEmpty(),
             customerType = customerTypeMapper.toCustomerType(remote?.customerType),
             qrType = qrTypeMapper.toQrType(remote?.qrType),
-            transactionType = remote?.transactionType.orDefault(),
-            imageUrl = remote?.imageUrl.orDefault(),
-            amount = remote?.amount.orDefault(),
-            purposeOfTransferId = remote?.purposeOfTransferId.orDefault(),
+            transactionType = remote?.transactionType.orEmpty(),
+            imageUrl = remote?.imageUrl.orEmpty(),
+            amount = remote?.amount.orEmpty(),
+            purposeOfTransferId = remote?.purposeOfTransferId.orEmpty(),
             availableAccounts = remote?.availableAccounts.orEmpty(),
-            customerNote = remote?.customerNote.orDefault(),
-            branchId = remote?.branchId.orDefault(),
-            merchantId = remote?.merchantId.orDefault(),
-            tellerId = remote?.tellerId.orDefault(),
-            merchantDeviceId = remote?.merchantDeviceId.orDefault(),
+            customerNote = remote?.customerNote.orEmpty(),
+            branchId = remote?.branchId.orEmpty(),
+            merchantId = remote?.merchantId.orEmpty(),
+            tellerId = remote?.tellerId.orEmpty(),
+            merchantDeviceId = remote?.merchantDeviceId.orEmpty(),
             deviceSeqNo = remote?.deviceSeqNo,
-            merchantPaymentReference = remote?.merchantPaymentReference.orDefault(),
-            merchantBillNumber = remote?.merchantBillNumber.orDefault(),
-            paymentReference = remote?.paymentReference.orDefault(),
-            teller = remote?.teller.orDefault(),
-            referenceCode = remote?.referenceCode.orDefault(),
-            infoText = remote?.infoText.orDefault(),
-            marketplaceItem = marketplaceItemMapper.toDomain(remote?.marketplace),
+            merchantPaymentReference = remote?.merchantPaymentReference.orEmpty(),
+            merchantBillNumber = remote?.merchantBillNumber.orEmpty(),
+            paymentReference = remote?.paymentReference.orEmpty(),
+            teller = remote?.teller.orEmpty(),
+            referenceCode = remote?.referenceCode.orEmpty(),
+            infoText = remote?.infoText.orEmpty(),
+            marketplace = marketplaceItemMapper.toDomain(remote?.marketplace),
         )
     }
 }
