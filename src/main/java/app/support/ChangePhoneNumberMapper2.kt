@@ -8,8 +8,8 @@ class ChangePhoneNumberMapper2 {
      */
     fun toResult(response: ChangePhoneNumberValidationResponse): VerificationResult {
         return VerificationResult(
-            verified = response.isVerified ?: false,
-            waitingTimeSec = response.waitingTimeSec ?: 0,
+            isVerified = response.isVerified ?: false,
+            attemptsLeft = response.waitingTimeSec ?: 0,
         )
     }
 }

@@ -5,9 +5,9 @@ import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNum
 class ChangePhoneNumberRequestMapper {
 
     /**
-     * The holder's text is passed unchanged as phoneNumber, with no trimming or checks.
+     * The input's number is passed unchanged as the new number, with no trimming or checks.
      */
-    fun toRequestBody(input: TextHolder): ChangePhoneNumberRequestBody {
-        return ChangePhoneNumberRequestBody(phoneNumber = input.getText())
+    fun toRequestBody(input: ChangePhoneNumberInput): ChangePhoneNumberRequestBody {
+        return ChangePhoneNumberRequestBody(newPhoneNumber = input.phoneNumber)
     }
 }

@@ -1,0 +1,15 @@
+package app.support
+
+import kotlinx.coroutines.flow.Flow
+import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
+
+/**
+ * The QR transfer repository as the graph binds it (ServiceProvidersModule): reads a scanned code's
+ * transfer and sends it, each result mapped to the domain model (QrTransferRepositoryImpl2).
+ */
+interface QrTransferService {
+
+    fun fetchTransfer(qrmodel: QRModel): Flow<*>
+
+    fun sendTransfer(qrtransfermodel: QRModel?): Flow<*>
+}
