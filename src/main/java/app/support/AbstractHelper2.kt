@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * Sealed and empty; it declares no members.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class AbstractHelper2 {
+abstract class AbstractHelper2 protected constructor() {
 }

@@ -21,11 +21,11 @@ public abstract class AbstractTokenParser {
 		int nameEnd, int valueBegin, int valueEnd) {
 		// A missing or empty name rejects the pair and returns null.
 		if (nameBegin == -1 || nameBegin == nameEnd) {
-			logger.debug(StringPool.decode(79894));
+			logger.debug(StringTable.decode(79894));
 			return null;
 		}
 		if (valueBegin == -1) {
-			logger.debug(StringPool.decode(79890));
+			logger.debug(StringTable.decode(79890));
 			return null;
 		}
 		// valueEnd is exclusive, as in CharBuffer.wrap.
@@ -33,7 +33,7 @@ public abstract class AbstractTokenParser {
 		CharSequence value = CookieHeaderUtil.stripQuotes(wrapped);
 		// A null from stripQuotes means the value was rejected.
 		if (value == null) {
-			logger.debug(StringPool.decode(79891), wrapped);
+			logger.debug(StringTable.decode(79891), wrapped);
 			return null;
 		}
 		final String name = header.substring(nameBegin, nameEnd);
@@ -43,7 +43,7 @@ public abstract class AbstractTokenParser {
 			int invalidTokenIndex = CookieHeaderUtil.indexOfInvalidTokenChar(name);
 			if (invalidTokenIndex >= 0) {
 				if (logger.isDebugEnabled()) {
-					logger.debug(StringPool.decode(79892),
+					logger.debug(StringTable.decode(79892),
 						name, name.charAt(invalidTokenIndex));
 				}
 				return null;
@@ -56,7 +56,7 @@ public abstract class AbstractTokenParser {
 			int invalidValueIndex = CookieHeaderUtil.indexOfInvalidValueChar(value);
 			if (invalidValueIndex >= 0) {
 				if (logger.isDebugEnabled()) {
-					logger.debug(StringPool.decode(79893),
+					logger.debug(StringTable.decode(79893),
 						value, value.charAt(invalidValueIndex));
 				}
 				return null;

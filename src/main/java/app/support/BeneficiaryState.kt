@@ -7,4 +7,4 @@ import io.swagger.client.model.Beneficiary
  */
 data class BeneficiaryState(
     val beneficiary: Beneficiary
-) : BeneficiaryViewState()
+) : TransferBeneficiaryEvent()

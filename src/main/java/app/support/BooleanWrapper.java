@@ -5,7 +5,7 @@ public final class BooleanWrapper extends SealedMarker {
     private final boolean value;
 
     public BooleanWrapper(boolean value) {
-        super(null);
+        super();
         this.value = value;
     }
 

@@ -22,7 +22,7 @@ public abstract class CameraOpener {
     int numCameras = Camera.getNumberOfCameras();
     // When the device has no cameras, the method returns null without opening anything.
     if (numCameras == 0) {
-      AppLog.warn(TAG, StringTable.decode(40227));
+      Logger.warn(TAG, StringTable.decode(40227));
       return null;
     }
 
@@ -58,15 +58,15 @@ public abstract class CameraOpener {
 
     Camera camera;
     if (index < numCameras) {
-      AppLog.info(TAG, StringTable.decode(40228) + index);
+      Logger.info(TAG, StringTable.decode(40228) + index);
       camera = Camera.open(index);
     } else {
       // An explicit request that is out of range never falls back to another camera.
       if (explicitRequest) {
-        AppLog.warn(TAG, StringTable.decode(40229) + requestedCameraId);
+        Logger.warn(TAG, StringTable.decode(40229) + requestedCameraId);
         camera = null;
       } else {
-        AppLog.info(TAG, StringTable.decode(40230) + CameraFacing.BACK + StringTable.decode(40231));
+        Logger.info(TAG, StringTable.decode(40230) + CameraFacing.BACK + StringTable.decode(40231));
         camera = Camera.open(0);
         // The info is fetched again because cameraInfo still describes the last camera the loop
         // examined.

@@ -93,7 +93,7 @@ public final class CameraPreview {
                 // A failed open is only logged; the following calls then throw, and the outer
                 // catch logs that.
                 if (theCamera == null || theCamera.getCamera() == null) {
-                    AppLog.warn(TAG, StringTable.get(53076));
+                    Logger.warn(TAG, StringTable.get(53076));
                 }
                 camera = theCamera;
             }
@@ -122,8 +122,8 @@ public final class CameraPreview {
             } catch (RuntimeException ignored) {
                 String tag = TAG;
                 // Reset:
-                AppLog.warn(tag, StringTable.get(53077));
-                AppLog.log(tag, StringTable.get(53078) + parameters);
+                Logger.warn(tag, StringTable.get(53077));
+                Logger.debug(tag, StringTable.get(53078) + parameters);
                 if (parameters != null) {
                     try {
                         Camera.Parameters parameters3 = cameraObject.getParameters();
@@ -132,7 +132,7 @@ public final class CameraPreview {
                         configManager.applySettings(theCamera, true);
                     } catch (RuntimeException re) {
                         // Didn't work, oh well
-                        AppLog.warn(TAG, StringTable.get(53079));
+                        Logger.warn(TAG, StringTable.get(53079));
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class CameraPreview {
             cameraObject.setPreviewDisplay(holder);
 
         } catch (Exception ioe) {
-            AppLog.log(TAG, StringTable.get(53080) + ioe.getMessage());
+            Logger.debug(TAG, StringTable.get(53080) + ioe.getMessage());
         }
     }
 

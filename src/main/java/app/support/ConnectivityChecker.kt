@@ -13,7 +13,7 @@ class ConnectivityChecker(private val context: Context) : Checkable {
      * also count as not connected.
      */
     override fun check(): Boolean {
-        val cm = context.getSystemService(StringPool.get(11164)) as ConnectivityManager
+        val cm = context.getSystemService(StringTable.get(11164)) as ConnectivityManager
         val network = cm.activeNetwork ?: return false
         val caps = cm.getNetworkCapabilities(network) ?: return false
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) or

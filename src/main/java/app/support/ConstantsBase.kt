@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * Empty sealed class. Any subclass must be declared in this package and module.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class ConstantsBase {
+abstract class ConstantsBase protected constructor() {
 }

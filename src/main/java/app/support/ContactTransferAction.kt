@@ -5,4 +5,4 @@ import io.swagger.client.model.ContactTransferRequest
 /**
  * Transfer action that carries a contact transfer request.
  */
-data class ContactTransferAction(val request: ContactTransferRequest) : TransferAction()
+data class ContactTransferAction(val request: ContactTransferRequest) : BaseHelper()

@@ -8,6 +8,6 @@ public final class DefaultSingleton2 extends NonInstantiableBase {
     public static final DefaultSingleton2 INSTANCE = new DefaultSingleton2();
 
     private DefaultSingleton2() {
-        super(null);
+        super();
     }
 }

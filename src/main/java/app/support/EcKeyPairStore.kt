@@ -39,7 +39,7 @@ class EcKeyPairStore(private val providerName: String) : KeyPairSource {
         return keyPairGenerator.generateKeyPair()
     }
 
-    override fun containsKey(key: String): Boolean {
+    override fun deleteKeyPair(key: String): Boolean {
         CryptoHelper.storeValue(key, null)
         return true
     }

@@ -7,6 +7,6 @@ public final class EmptyBuffer extends PickerBase {
   public static final EmptyBuffer INSTANCE = new EmptyBuffer();
 
   private EmptyBuffer() {
-    super(null);
+    super();
   }
 }

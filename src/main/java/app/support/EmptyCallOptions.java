@@ -7,6 +7,6 @@ public final class EmptyCallOptions extends SealedMarker {
     public static final EmptyCallOptions INSTANCE = new EmptyCallOptions();
 
     private EmptyCallOptions() {
-        super(null);
+        super();
     }
 }

@@ -5,7 +5,7 @@ public final class EmptyLookup extends PickerBase {
     public static final EmptyLookup INSTANCE = new EmptyLookup();
 
     private EmptyLookup() {
-        super(null);
+        super();
     }
 
 }

@@ -5,6 +5,6 @@ public final class EmptyPlaceholder extends PickerBase {
     public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
 
     private EmptyPlaceholder() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyResult3 extends NonInstantiableBase {
     public static final EmptyResult3 INSTANCE = new EmptyResult3();
 
     private EmptyResult3() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyRoot extends NoInstanceBase {
     public static final EmptyRoot INSTANCE = new EmptyRoot();
 
     private EmptyRoot() {
-        super(null);
+        super();
     }
 }

@@ -10,6 +10,6 @@ public final class EmptySingleton extends NonInstantiableBase {
     public static final EmptySingleton INSTANCE = new EmptySingleton();
 
     private EmptySingleton() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyStatusKey extends PickerBase {
     public static final EmptyStatusKey INSTANCE = new EmptyStatusKey();
 
     private EmptyStatusKey() {
-        super(null);
+        super();
     }
 }

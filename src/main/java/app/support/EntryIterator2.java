@@ -83,7 +83,7 @@ public final class EntryIterator2 implements Iterator, ValueStream {
   public void remove() {
     int n = lastReturnedIndex;
     // Throws if next was never called, or if remove already ran since the last next.
-    if (n == -1) throw new IllegalStateException(StringPool.get(62632));
+    if (n == -1) throw new IllegalStateException(StringTable.get(62632));
     if (table.removeAt(n)) {
       // When removeAt returns true, the next call to next returns this same index again.
       nextIndex = lastReturnedIndex;

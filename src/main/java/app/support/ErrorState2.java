@@ -7,6 +7,6 @@ public final class ErrorState2 extends PickerBase {
     public static final ErrorState2 INSTANCE = new ErrorState2();
 
     private ErrorState2() {
-        super(null);
+        super();
     }
 }

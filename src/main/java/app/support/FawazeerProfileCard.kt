@@ -62,7 +62,7 @@ class FawazeerProfileCard internal constructor(
                     // A null streak falls back to a pooled string, the same entry used for a null
                     // total score.
                     Text(
-                        text = profile.streakCounter ?: StringPool.get(54423),
+                        text = profile.streakCounter ?: StringTable.get(54423),
                         color = ColorRes2.valueTextColor(),
                         style = AppTheme.typography().titleMedium.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
@@ -124,7 +124,7 @@ class FawazeerProfileCard internal constructor(
                     )
                     // A null total score shows the same pooled fallback string as a null streak.
                     Text(
-                        text = profile.totalScore ?: StringPool.get(54423),
+                        text = profile.totalScore ?: StringTable.get(54423),
                         color = ColorRes2.valueTextColor(),
                         style = AppTheme.typography().titleMedium.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)

@@ -6,7 +6,7 @@ import io.swagger.client.model.GenesysCallRequest
 class GenesysCallState(
     val request: GenesysCallRequest,
     val retryCount: Int
-) : CallEvent() {
+) : BaseHelper() {
     /**
      * Value equality on both fields; hashCode below combines the same fields so the two stay
      * consistent.

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed, so every subclass must be declared in this module and package.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class InitialsBase
+abstract class InitialsBase protected constructor()

@@ -12,11 +12,11 @@ class ListEntry(
 
     /**
      * One shared diff callback for all lists of entries; its item and content rules are in
-     * ItemDiffCallback6, not in equals below.
+     * ListEntryDiffCallback, not in equals below.
      */
     companion object {
         @JvmStatic
-        val ITEM_CALLBACK: DiffUtil.ItemCallback<ListEntry> = ItemDiffCallback6()
+        val ITEM_CALLBACK: DiffUtil.ItemCallback<ListEntry> = ListEntryDiffCallback()
     }
 
     /**

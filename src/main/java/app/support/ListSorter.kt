@@ -1,5 +1,7 @@
 package app.support
 
+import sa.com.brasafen.data.model.LocalContact
+
 object ListSorter {
     /**
      * Returns a new mutable list and leaves the input unchanged; equal elements keep their order.

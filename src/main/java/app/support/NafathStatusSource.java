@@ -4,6 +4,6 @@ import io.swagger.client.models.nafath.dto.StatusRequestModel;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface NafathStatusSource extends MarkerFour {
+public interface NafathStatusSource extends FlowBase {
     Flow fetchStatus(StatusRequestModel statusRequestModel);
 }

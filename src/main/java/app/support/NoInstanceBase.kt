@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Sealed, so subclasses can only be declared in this package and module.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class NoInstanceBase
+abstract class NoInstanceBase protected constructor()

@@ -6,6 +6,6 @@ package app.support;
 public final class NoOpSession extends PickerBase {
   public static final NoOpSession INSTANCE = new NoOpSession();
   private NoOpSession() {
-    super(null);
+    super();
   }
 }

@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * A sealed class is abstract, so only subclasses declared in its own package and module can exist.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class NonInstantiableBase
+abstract class NonInstantiableBase protected constructor()

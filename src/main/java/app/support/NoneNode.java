@@ -8,6 +8,6 @@ public final class NoneNode extends PickerBase {
     public static final app.support.NoneNode INSTANCE = new app.support.NoneNode();
     
     private NoneNode() {
-        super(null);
+        super();
     }
 }

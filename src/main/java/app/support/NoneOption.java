@@ -7,6 +7,6 @@ public final class NoneOption extends SealedMarker {
     * Private, so INSTANCE is the only object; the parent receives null.
     */
    private NoneOption() {
-      super(null);
+      super();
    }
 }

@@ -8,7 +8,7 @@ public final class NoopInstance extends AbstractHelper2 {
   public static final NoopInstance INSTANCE = new NoopInstance();
 
   private NoopInstance() {
-    super(null);
+    super();
   }
 
 }

@@ -8,6 +8,6 @@ public final class NullByteBuf extends PickerBase {
     public static final NullByteBuf INSTANCE = new NullByteBuf();
 
     private NullByteBuf() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ public final class NullEntry extends PickerBase {
     public static final NullEntry INSTANCE = new NullEntry();
 
     private NullEntry() {
-        super(null);
+        super();
     }
 }

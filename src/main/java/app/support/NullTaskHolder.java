@@ -7,6 +7,6 @@ public final class NullTaskHolder extends ConstantsBase {
     public static final NullTaskHolder INSTANCE = new NullTaskHolder();
 
     private NullTaskHolder() {
-        super(null);
+        super();
     }
 }

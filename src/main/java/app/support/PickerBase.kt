@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Subclasses must be declared in this same module and package.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class PickerBase
+abstract class PickerBase protected constructor()

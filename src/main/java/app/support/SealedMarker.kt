@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * Carries no state; being sealed, its subclasses must sit in this module and package.
+ * The protected constructor lets only subclasses (Java singletons among them) instantiate this.
  */
-sealed class SealedMarker
+abstract class SealedMarker protected constructor()

@@ -16,7 +16,7 @@ public final class SignedHandle implements Marker3 {
 	SignedHandle verifyOwner(ConnectionOwner owner) {
 		// Ownership is checked by reference, not with equals.
 		if (owner != this.owner) {
-			throw new IllegalArgumentException(StringPool.decode(73574));
+			throw new IllegalArgumentException(StringTable.decode(73574));
 		}
 		return this;
 	}

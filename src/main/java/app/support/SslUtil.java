@@ -58,11 +58,11 @@ public final class SslUtil {
     static {
 	ReferenceInitializer.register(SslUtil.class, 163);
 	logger = LoggerFactory2.getLogger(SslUtil.class);
-	String fourthKnown = StringPool.decode(70626);
-	String fifthKnown = StringPool.decode(70627);
-	String firstKnown = StringPool.decode(70628);
-	String secondKnown = StringPool.decode(70629);
-	String thirdKnown = StringPool.decode(70630);
+	String fourthKnown = StringTable.decode(70626);
+	String fifthKnown = StringTable.decode(70627);
+	String firstKnown = StringTable.decode(70628);
+	String secondKnown = StringTable.decode(70629);
+	String thirdKnown = StringTable.decode(70630);
 	// A LinkedHashSet keeps the listed order, and the unmodifiable wrapper stops callers from
 	// changing the set. The names are fetched in a different order from the one listed here.
 	knownProtocols = Collections.unmodifiableSet
@@ -84,15 +84,15 @@ public final class SslUtil {
 	// Duplicates are dropped and the first-seen order is kept. Entries from enabledProtocols that
 	// are already present do not move.
 	Set<String> availableProtocols = new LinkedHashSet<String>();
-	availableProtocols.add(StringPool.decode(70631));
-	availableProtocols.add(StringPool.decode(70632));
-	availableProtocols.add(StringPool.decode(70633));
-	availableProtocols.add(StringPool.decode(70634));
-	availableProtocols.add(StringPool.decode(70635));
-	availableProtocols.add(StringPool.decode(70636));
-	availableProtocols.add(StringPool.decode(70637));
-	availableProtocols.add(StringPool.decode(70638));
-	availableProtocols.add(StringPool.decode(70639));
+	availableProtocols.add(StringTable.decode(70631));
+	availableProtocols.add(StringTable.decode(70632));
+	availableProtocols.add(StringTable.decode(70633));
+	availableProtocols.add(StringTable.decode(70634));
+	availableProtocols.add(StringTable.decode(70635));
+	availableProtocols.add(StringTable.decode(70636));
+	availableProtocols.add(StringTable.decode(70637));
+	availableProtocols.add(StringTable.decode(70638));
+	availableProtocols.add(StringTable.decode(70639));
 	Collections.addAll(availableProtocols, enabledProtocols);
 	supportedProtocols = availableProtocols.toArray
 		(ProtocolLists.EMPTY_PROTOCOLS);
@@ -408,8 +408,8 @@ public final class SslUtil {
 	// untouched.
 	if (names.isEmpty()) {
 	    for (String protocol : iterable) {
-		if (!protocol.startsWith(StringPool.decode(70649)) &&
-			!protocol.contains(StringPool.decode(70650))) {
+		if (!protocol.startsWith(StringTable.decode(70649)) &&
+			!protocol.contains(StringTable.decode(70650))) {
 		    names.add(protocol);
 		}
 	    }
@@ -446,17 +446,17 @@ public final class SslUtil {
 	// The name needs a dot after its first character and must not be an IPv4 or IPv6 literal.
 	return hostname != null
 		&& hostname.indexOf('.') > 0
-		&& !hostname.endsWith(StringPool.decode(70646))
-		&& !hostname.startsWith(StringPool.decode(70647))
+		&& !hostname.endsWith(StringTable.decode(70646))
+		&& !hostname.startsWith(StringTable.decode(70647))
 		&& !AddressUtil.isIpv4Address(hostname)
 		&& !AddressUtil.isIpv6Address(hostname);
     }
 
     private static String getDefaultProtocolName() {
 	if (defaultProtocolSupported) {
-	    return StringPool.decode(70640);
+	    return StringTable.decode(70640);
 	}
-	return StringPool.decode(70641);
+	return StringTable.decode(70641);
     }
 
     static SSLContext createSslContext(String providerName)
@@ -475,7 +475,7 @@ public final class SslUtil {
 
     private static SSLContext createDefaultSslContext(Provider p)
 	    throws NoSuchAlgorithmException, KeyManagementException {
-	String protocol = StringPool.decode(70648);
+	String protocol = StringTable.decode(70648);
 	SSLContext sslContext = p == null ? SSLContext.getInstance
 		(protocol) : SSLContext.getInstance
 			(protocol, p);
@@ -487,9 +487,9 @@ public final class SslUtil {
 	try {
 	    return containsProtocol(createDefaultSslContext
 		    (p).getSupportedSSLParameters().getProtocols(),
-		    StringPool.decode(70644));
+		    StringTable.decode(70644));
 	} catch (Throwable t) {
-	    logger.debug(StringPool.decode(70645), p, t);
+	    logger.debug(StringTable.decode(70645), p, t);
 	    return false;
 	}
     }
@@ -507,9 +507,9 @@ public final class SslUtil {
 	try {
 	    return containsProtocol(createDefaultSslContext(p)
 		    .getDefaultSSLParameters().getProtocols(),
-		    StringPool.decode(70642));
+		    StringTable.decode(70642));
 	} catch (Throwable t) {
-	    logger.debug(StringPool.decode(70643), p, t);
+	    logger.debug(StringTable.decode(70643), p, t);
 	    return false;
 	}
     }

@@ -5,8 +5,8 @@ import io.swagger.client.models.Status
 
 class StatusPair(
 
-	var primary: Status? = null,
-	var secondary: Status? = null
+	var primary: Status<*>? = null,
+	var secondary: Status<*>? = null
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * The app's own exception base, written from its subclasses (ClientException, ApiErrorException, NamedResource,
+ * StoreDetailsException): a message, or none.
+ */
+open class BaseException : RuntimeException {
+    constructor() : super()
+
+    constructor(message: String?) : super(message)
+}
