@@ -40,7 +40,7 @@ public class KeyStoreCrypto implements SecureStore {
 
         // An existing entry is never replaced. The method returns false so the caller can tell
         // that no new pair was made.
-        if (hasKeyEntry(alias))
+        if (hasKeyAlias(alias))
             return false;
 
         // The default locale is captured before generation so that both the success path and the
@@ -48,7 +48,7 @@ public class KeyStoreCrypto implements SecureStore {
         Locale defaultLocale = Locale.getDefault();
 
         try {
-            ensureKeyStoreReady();
+            forceEnglishLocale();
 
             // The validity window starts one year after now and ends thirty years after now. For
             // example, a key made in year N is valid from N+1 to N+30.
@@ -78,13 +78,13 @@ public class KeyStoreCrypto implements SecureStore {
             // The returned pair is discarded. Only the generation step matters here.
             generator.generateKeyPair();
 
-            restoreLocale(defaultLocale);
+            setLocale(defaultLocale);
             return true;
         } catch (Exception ex) {
             // Every failure is reported to Crashlytics and turned into a false result. No
             // exception reaches the caller.
             FirebaseCrashlytics.getInstance().recordException(ex);
-            restoreLocale(defaultLocale);
+            setLocale(defaultLocale);
         }
 
         return false;
@@ -102,7 +102,7 @@ public class KeyStoreCrypto implements SecureStore {
 
         try {
             KeyStore.PrivateKeyEntry entry =
-                    loadEntry(StringTable.decode(54821));
+                    getPrivateKeyEntry(StringTable.decode(54821));
 
             // A missing entry gives null and records nothing.
             if (entry != null) {
@@ -135,8 +135,8 @@ public class KeyStoreCrypto implements SecureStore {
 
         try {
             // Encryption needs only the entry's certificate, because it uses the public key.
-            String resolvedAlias = resolveAlias(alias, type);
-            KeyStore.PrivateKeyEntry entry = loadEntry(resolvedAlias);
+            String resolvedAlias = buildKeyName(alias, type);
+            KeyStore.PrivateKeyEntry entry = getPrivateKeyEntry(resolvedAlias);
 
             if (entry != null) {
                 Certificate cert = entry.getCertificate();
@@ -171,15 +171,15 @@ public class KeyStoreCrypto implements SecureStore {
     public boolean createKeyPair(SecureType type, String alias) {
         // The serial number below comes from the alias hash, so the same alias always gives the
         // same serial. For example, a hash of -5 gives serial 5.
-        String resolvedAlias = resolveAlias(alias, type);
+        String resolvedAlias = buildKeyName(alias, type);
 
-        if (hasKeyEntry(resolvedAlias))
+        if (hasKeyAlias(resolvedAlias))
             return false;
 
         Locale defaultLocale = Locale.getDefault();
 
         try {
-            ensureKeyStoreReady();
+            forceEnglishLocale();
 
             Calendar startCal = new GregorianCalendar();
             startCal.add(Calendar.YEAR, 1);
@@ -203,12 +203,12 @@ public class KeyStoreCrypto implements SecureStore {
             generator.initialize(keySpec);
             generator.generateKeyPair();
 
-            restoreLocale(defaultLocale);
+            setLocale(defaultLocale);
             return true;
         } catch (Exception ex) {
             // As in createDefaultKeyPair, the locale is restored on the failure path as well.
             FirebaseCrashlytics.getInstance().recordException(ex);
-            restoreLocale(defaultLocale);
+            setLocale(defaultLocale);
         }
 
         return false;
@@ -227,8 +227,8 @@ public class KeyStoreCrypto implements SecureStore {
         byte[] result = null;
 
         try {
-            String resolvedAlias = resolveAlias(alias, type);
-            KeyStore.PrivateKeyEntry entry = loadEntry(resolvedAlias);
+            String resolvedAlias = buildKeyName(alias, type);
+            KeyStore.PrivateKeyEntry entry = getPrivateKeyEntry(resolvedAlias);
 
             if (entry != null) {
                 PrivateKey privateKey = entry.getPrivateKey();
@@ -259,8 +259,8 @@ public class KeyStoreCrypto implements SecureStore {
         byte[] result = null;
 
         try {
-            String resolvedAlias = resolveAlias(alias, type);
-            KeyStore.PrivateKeyEntry entry = loadEntry(resolvedAlias);
+            String resolvedAlias = buildKeyName(alias, type);
+            KeyStore.PrivateKeyEntry entry = getPrivateKeyEntry(resolvedAlias);
 
             if (entry != null) {
                 PrivateKey privateKey = entry.getPrivateKey();

@@ -27,12 +27,12 @@ public class KeyStoreHelper implements SecureStore {
     public boolean generateKey() {
         String alias = StringTable.decode(51216);
 
-        if (!keyExists(alias)) {
-            // The default Locale is captured before prepareStore and restored on both the success
+        if (!hasKeyAlias(alias)) {
+            // The default Locale is captured before forceEnglishLocale and restored on both the success
             // and the failure path.
             Locale previous = Locale.getDefault();
             try {
-                prepareStore();
+                forceEnglishLocale();
                 KeyPairGenerator kpg;
                 Calendar start = Calendar.getInstance();
                 // Validity starts one year back, so the key is valid from the moment it is made,
@@ -51,12 +51,12 @@ public class KeyStoreHelper implements SecureStore {
                         .build();
                 kpg.initialize(spec);
                 kpg.generateKeyPair();
-                restoreLocale(previous);
+                setLocale(previous);
                 return true;
 
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                restoreLocale(previous);
+                setLocale(previous);
                 return false;
             }
         }
@@ -87,11 +87,11 @@ public class KeyStoreHelper implements SecureStore {
     }
 
     /**
-     * The alias goes through aliasFor(alias, type), the same derivation generateKey(type, alias)
+     * The alias goes through buildKeyName(alias, type), the same derivation generateKey(type, alias)
      * uses. Both must stay in step or the key will not be found.
      */
     public byte[] signWithAlias(byte[] data, SecureType type, String alias) {
-        String alia = aliasFor(alias, type);
+        String alia = buildKeyName(alias, type);
         KeyStore.PrivateKeyEntry privateKeyEntry = getPrivateKeyEntry(alia);
         if (privateKeyEntry != null) {
             PrivateKey privateKey = privateKeyEntry.getPrivateKey();
@@ -114,12 +114,12 @@ public class KeyStoreHelper implements SecureStore {
      * on every path.
      */
     public boolean generateKey(SecureType type, String alias) {
-        String alia = aliasFor(alias, type);
+        String alia = buildKeyName(alias, type);
 
-        if (!keyExists(alia)) {
+        if (!hasKeyAlias(alia)) {
             Locale previous = Locale.getDefault();
             try {
-                prepareStore();
+                forceEnglishLocale();
                 KeyPairGenerator kpg;
                 Calendar start = Calendar.getInstance();
                 start.add(Calendar.YEAR, -1);
@@ -137,12 +137,12 @@ public class KeyStoreHelper implements SecureStore {
                 kpg.initialize(spec);
 
                 kpg.generateKeyPair();
-                restoreLocale(previous);
+                setLocale(previous);
                 return true;
 
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                restoreLocale(previous);
+                setLocale(previous);
                 return false;
             }
         }

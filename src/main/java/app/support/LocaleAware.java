@@ -9,7 +9,32 @@ import kotlin.enums.EnumEntriesKt;
  * This interface identifies any {@code Activity} that wants to receive locale changed callbacks.
  */
 public interface LocaleAware {
-    void setLocale(Locale locale);
+    default void setLocale(Locale locale) {
+        KeyStoreHelper2.setLocale(this, locale);
+    }
+
+    // The keystore helpers its implementers call as their own; their bodies are KeyStoreHelper2's.
+
+    default String buildKeyName(String alias, SecureType type) {
+        return KeyStoreHelper2.buildKeyName(this, alias, type);
+    }
+
+    default javax.crypto.Cipher getCipher(String algorithm, String mode, String padding)
+            throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException {
+        return KeyStoreHelper2.getCipher(this, algorithm, mode, padding);
+    }
+
+    default void forceEnglishLocale() {
+        KeyStoreHelper2.forceEnglishLocale(this);
+    }
+
+    default boolean hasKeyAlias(String keyName) {
+        return KeyStoreHelper2.hasKeyAlias(this, keyName);
+    }
+
+    default java.security.KeyStore.PrivateKeyEntry getPrivateKeyEntry(String title) {
+        return KeyStoreHelper2.getPrivateKeyEntry(this, title);
+    }
 
     /**
      * Each constant's value is the same text as its name.

@@ -94,7 +94,7 @@ class NafathBundleStorage(
     )
 
     private fun getStoredValue(key: String, defaultValue: String): String {
-        val bytes = storeFor(key).decrypt(null, SecureKeyStore.SecureType.PASSWORD, StringTable.decode(7376))
+        val bytes = storeFor(key).decrypt(null, LocaleAware.SecureType.PASSWORD, StringTable.decode(7376))
         // Returns defaultValue whenever decrypt yields null.
         return String(bytes ?: return defaultValue)
     }
@@ -103,14 +103,14 @@ class NafathBundleStorage(
         val store = storeFor(key)
         // An empty value is never encrypted; it clears the key instead.
         if (!TextUtils.isEmpty(value)) {
-            store.encrypt(value.toByteArray(), SecureKeyStore.SecureType.PASSWORD, StringTable.decode(7378))
+            store.encrypt(value.toByteArray(), LocaleAware.SecureType.PASSWORD, StringTable.decode(7378))
         } else {
             clearValue(key)
         }
     }
 
     private fun clearValue(key: String) {
-        SecureStorage.getInstance(context).removeAll(key)
+        PreferenceStore2.getInstance(context).removeAll(key)
     }
 
     /**

@@ -101,7 +101,7 @@ class PreferenceStore2(context: Context) {
     }
 
     /**
-     * Nothing here sets sInstance, so getInstance() returns null until setInstance() is called.
+     * getInstance() returns null until setInstance() or getInstance(context) has made the store.
      */
     companion object {
         private var sInstance: PreferenceStore2? = null
@@ -111,6 +111,16 @@ class PreferenceStore2(context: Context) {
 
         fun setInstance(instance: PreferenceStore2?) {
             sInstance = instance
+        }
+
+        /**
+         * The shared store, made from the first caller's context (later calls ignore it), as InstanceProvider2 does.
+         */
+        fun getInstance(context: Context): PreferenceStore2 {
+            if (sInstance == null) {
+                sInstance = PreferenceStore2(context)
+            }
+            return sInstance!!
         }
     }
 }

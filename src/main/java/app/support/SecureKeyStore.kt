@@ -15,13 +15,13 @@ import javax.security.auth.x500.X500Principal
  * Manages keystore key pairs named from an alias and a type. Failures are logged to Crashlytics
  * and returned as false or null instead of being thrown.
  */
-class SecureKeyStore(private val context: Context) : SecureStorage {
+class SecureKeyStore(private val context: Context) : LocaleAware {
 
     /**
      * Returns true only when a new pair was generated. An existing key and a failed generation
      * both return false.
      */
-    override fun generateKeyPairIfAbsent(type: SecureStorage.SecureType?, alias: String?): Boolean {
+    fun generateKeyPairIfAbsent(type: LocaleAware.SecureType?, alias: String?): Boolean {
         // The !! runs before the try, so a null type throws to the caller here rather than being
         // logged.
         val keyName = buildKeyName(alias, type!!)
@@ -66,7 +66,7 @@ class SecureKeyStore(private val context: Context) : SecureStorage {
         return false
     }
 
-    override fun encrypt(data: ByteArray?, type: SecureStorage.SecureType?, keyName: String?): ByteArray? {
+    fun encrypt(data: ByteArray?, type: LocaleAware.SecureType?, keyName: String?): ByteArray? {
         try {
             // Here the !! is inside the try, so a null type is logged and the method returns null.
             val fullKeyName = buildKeyName(keyName, type!!)
@@ -92,7 +92,7 @@ class SecureKeyStore(private val context: Context) : SecureStorage {
         return null
     }
 
-    override fun decrypt(data: ByteArray?, type: SecureStorage.SecureType?, keyName: String?): ByteArray? {
+    fun decrypt(data: ByteArray?, type: LocaleAware.SecureType?, keyName: String?): ByteArray? {
         try {
             val fullKeyName = buildKeyName(keyName, type!!)
             // Decryption uses the private key of the same entry. A missing entry or any exception
