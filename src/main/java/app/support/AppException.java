@@ -5,6 +5,10 @@ package app.support;
  */
 public class AppException extends RuntimeException {
 
+    public AppException() {
+        super();
+    }
+
     public AppException(String message) {
         super(message);
     }

@@ -10,7 +10,7 @@ object ConfigCache {
     /**
      * Replaces any earlier entry under the same key. The two getters read fixed keys.
      */
-    fun putConfig(key: String, values: Map<String, Any?>) {
+    fun putConfig(key: String, values: MutableMap<String, String>) {
         cache[key] = ConfigDto(values)
     }
 

@@ -6,14 +6,14 @@ import sa.com.brasafen.ui.downgradedusers.domain.model.LocalTransferInfoModel
 
 class LocalTransferInfoModelCreator : Parcelable.Creator<LocalTransferInfoModel> {
     /**
-     * Fields are read as name, amount, channel id. The writing side must write the same types in
+     * Fields are read as name, balance, purpose. The writing side must write the same types in
      * this same order.
      */
     override fun createFromParcel(parcel: Parcel): LocalTransferInfoModel {
         return LocalTransferInfoModel(
-            receiverFirstName = parcel.readString(),
-            transferAmount = parcel.readDouble(),
-            channelUuid = parcel.readString()
+            customerFullName = parcel.readString(),
+            balance = parcel.readDouble(),
+            purposeOfTransfer = parcel.readString()
         )
     }
 

@@ -10,8 +10,8 @@ class QrTransferFlowProvider(private val repository: QrTransferRepository) {
      */
     fun getTransferFlow(model: QRModel, flag: Boolean): Flow<*> {
         return when {
-            flag -> repository.flaggedFlow(model)
-            else -> repository.unflaggedFlow(model)
+            flag -> repository.transferQr(model)
+            else -> repository.generateQr(model)
         }
     }
 }

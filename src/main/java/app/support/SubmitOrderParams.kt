@@ -3,7 +3,7 @@ package app.support
 import io.swagger.client.models.SubmitOrderRequest
 
 data class SubmitOrderParams(
-    val session: OrderResultCallback,
+    val session: ResultCallback,
     val request: SubmitOrderRequest
 ) {
     /**

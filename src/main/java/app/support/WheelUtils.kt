@@ -27,10 +27,10 @@ private fun pickFillColor(index: Int): String = if (index % 2 > 0) StringTable.d
  * A null list yields no rows. Slots with non-positive amounts get an alternating fill colour
  * written back into the SlotDto. An unparseable colour falls back the same way.
  */
-fun buildSlots(slots: List<SlotDto>?, topLabel: String): List<rowItem> =
+fun buildSlots(slots: List<SlotDto>?, topLabel: String): List<RowItem> =
     slots.orEmpty().mapIndexed { i, it ->
         it.color = if (it.amount > 0) it.color else pickFillColor(i)
-        rowItem(
+        RowItem(
             it.id,
             it.amount.toInt().toString(),
             topLabel,
@@ -39,7 +39,7 @@ fun buildSlots(slots: List<SlotDto>?, topLabel: String): List<rowItem> =
             } catch (e: Throwable) {
                 Color.parseColor(pickFillColor(i))
             },
-            selected = false
+            isSelected = false
         )
     }
 
@@ -47,7 +47,7 @@ fun buildSlots(slots: List<SlotDto>?, topLabel: String): List<rowItem> =
  * Rows are mutated in place with equal spans. With 4 rows, span is 90, giving ranges 1..90,
  * 91..180, 181..270 and 271..360.
  */
-fun assignSectorRanges(rows: List<rowItem>): List<rowItem> {
+fun assignSectorRanges(rows: List<RowItem>): List<RowItem> {
     val span = 360f / rows.size
 
     rows.forEachIndexed { i, it ->
@@ -60,7 +60,7 @@ fun assignSectorRanges(rows: List<rowItem>): List<rowItem> {
 /**
  * Returns the sector's midpoint. With 4 rows, the second row gives 180 - 45 = 135.
  */
-fun findSectorAngle(rows: List<rowItem>, predicate: (rowItem) -> Boolean): Float? {
+fun findSectorAngle(rows: List<RowItem>, predicate: (RowItem) -> Boolean): Float? {
     val row = rows.find(predicate)
     row ?: return null
     // skip half the sector
@@ -69,7 +69,7 @@ fun findSectorAngle(rows: List<rowItem>, predicate: (rowItem) -> Boolean): Float
     return angle
 }
 
-fun findSectorAtAngle(rows: List<rowItem>, angle: Float): rowItem? {
+fun findSectorAtAngle(rows: List<RowItem>, angle: Float): RowItem? {
     if (rows.isEmpty()) {
         return null
     }
