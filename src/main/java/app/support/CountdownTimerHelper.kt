@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 /**
  * Helper class to manage a countdown timer.
  */
-class CountdownTimerHelper(val liveData: MutableLiveData<*>) {
+class CountdownTimerHelper(val liveData: MutableLiveData<String>) {
 
     lateinit var timer: CountDownTimer
 

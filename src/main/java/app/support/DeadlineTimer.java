@@ -32,10 +32,10 @@ public final class DeadlineTimer extends CountDownTimer {
   public void onTick(long millisUntilFinished) {
     StringBuilder builder = new StringBuilder();
     DateTime now;
-    // Without a start date, remaining time is measured from current UTC time. With one, it is
+    // Without a start date, remaining time is measured from the current time in the configured time zone. With one, it is
     // measured from that fixed date, so the text does not change between ticks.
     if (this.start == null) {
-      now = this.clock.currentUtcTime();
+      now = this.clock.currentTime();
     } else {
       now = this.clock.toDateTime(this.start);
     }
