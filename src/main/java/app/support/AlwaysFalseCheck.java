@@ -5,7 +5,7 @@ public final class AlwaysFalseCheck implements FlagSet {
   AlwaysFalseCheck() {}
 
   @Override
-  public boolean isSet() {
+  public boolean check() {
     return false;
   }
 }

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Passes cancellation of a completed future on to the wrapped future, without interruption.
  */
-public final class CancellationForwarder implements ResultFuture {
+public final class CancellationForwarder implements ResultFuture<Object> {
     final PendingFuture future;
 
     CancellationForwarder(PendingFuture pendingFuture) {
@@ -11,7 +11,7 @@ public final class CancellationForwarder implements ResultFuture {
     }
 
     @Override // app.support.ResultFuture
-    public void onComplete(PendingFuture pendingFuture) {
+    public void operationComplete(PendingFuture pendingFuture) {
         if (pendingFuture.isCancelled()) {
             this.future.cancel(false);
         }

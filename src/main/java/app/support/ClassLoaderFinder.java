@@ -10,7 +10,7 @@ public class ClassLoaderFinder implements ClassResolver {
     }
 
     @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
+    public Class<?> resolve(String name) throws ClassNotFoundException {
         try {
             return this.loader.loadClass(name);
         } catch (ClassNotFoundException e) {

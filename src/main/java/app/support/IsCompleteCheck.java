@@ -8,7 +8,7 @@ public class IsCompleteCheck implements FlagSet {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean check() {
         boolean isLoadComplete = false;
         // Complete exactly when priority equals lastDelta. Both are read on every call, so the
         // result follows the controller's current values.
