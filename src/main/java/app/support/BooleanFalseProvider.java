@@ -3,7 +3,7 @@ package app.support;
 /**
  * Feature flag that always reports false.
  */
-public final class BooleanFalseProvider implements FeatureFlag {
+public final class BooleanFalseProvider implements BooleanCheck {
     BooleanFalseProvider() {}
 
     @Override
