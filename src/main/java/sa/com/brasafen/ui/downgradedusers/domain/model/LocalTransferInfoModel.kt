@@ -1,16 +1,28 @@
 package sa.com.brasafen.ui.downgradedusers.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import app.support.LocalTransferInfoModelCreator
 
 /**
- * What the closing account holds for its last local transfer: the customer's name, the whole
- * balance and the purpose (LocalTransferInfoMapper builds it from the opt-out info answer; the
- * transfer-beneficiary screen takes it as its navigation argument).
+ * The local-transfer details of a downgraded user, written from its mapper (LocalTransferInfoMapper) and its
+ * parcel creator (LocalTransferInfoModelCreator, which reads the fields back in this order).
  */
-@Parcelize
 data class LocalTransferInfoModel(
     val customerFullName: String?,
     val balanceFullAmount: Double,
     val purposeOfTransfer: String?
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(customerFullName)
+        dest.writeDouble(balanceFullAmount)
+        dest.writeString(purposeOfTransfer)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LocalTransferInfoModel> = LocalTransferInfoModelCreator()
+    }
+}
