@@ -486,4 +486,50 @@ abstract public class NavDirectionsFactory12 {
     static public OpenTicketDetailsAction openTicketById(String ticket) {
         return new OpenTicketDetailsAction(ticket);
     }
+
+    /**
+     * Either the item or the search query is given; the other is null.
+     */
+    static public TwoArgNavDirections2 toItemListing(String item, String query) {
+        return new TwoArgNavDirections2(item, query);
+    }
+
+    static public SingleArgDirections3 toCategoryChildren(String item) {
+        return new SingleArgDirections3(item);
+    }
+
+    static public TwoArgDirections2 createPair(String section, String node) {
+        return new TwoArgDirections2(section, node);
+    }
+
+    static public SearchDirections2 searchAction(String storeId, String query) {
+        return new SearchDirections2(storeId, query);
+    }
+
+    static public SingleArgNavDirections4 toProductDetail(String product) {
+        return new SingleArgNavDirections4(product);
+    }
+
+    static public ProductsNavDirections productListAction(String storeId, String categoryId, String name, boolean flag) {
+        return new ProductsNavDirections(storeId, categoryId, name, flag);
+    }
+
+    static public ProductsNavDirections products(String id, String secondaryId, String name, boolean flag) {
+        return new ProductsNavDirections(id, secondaryId, name, flag);
+    }
+
+    static public PairDirections qattahDirections(String qattah, String transactions) {
+        return new PairDirections(qattah, transactions);
+    }
+
+    static public DetailDirections openTransactionDetail(String transaction) {
+        return new DetailDirections(transaction);
+    }
+
+    /**
+     * The same action as emptyPunchCardDirections.
+     */
+    static public ActionWithStringAndIntDirections openCardDetails(String card, int destination) {
+        return new ActionWithStringAndIntDirections(card, destination);
+    }
 }
