@@ -12,5 +12,5 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class ActivityEntryComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ResponseHandler2, ResultCallback5,
-        EventListener, ResultListener6, Marker5 {
+        EventListener, ResultListener6, Marker5, CameraActivityCallback {
 }
