@@ -5,6 +5,7 @@ import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -15,6 +16,10 @@ object CoroutineDispatchers {
     /** The main thread's handler: what is posted here runs on the main looper, in order. */
     @JvmField
     val main: Handler = Handler(Looper.getMainLooper())
+
+    /** Background file and bitmap work (the camera's saved photo): the IO dispatcher, one failure stops no other job. */
+    @JvmField
+    val ioScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun launch(scope: CoroutineScope, action: ActionCallback2): Job =
         scope.launch(Dispatchers.Main) { action.onComplete() }
