@@ -20,14 +20,23 @@ import sa.com.brasafen.util.`AnalyticsConstants$FirebaseEventData` as FirebaseEv
  */
 class AnalyticsTracker private constructor() {
     companion object {
-        private var instance: AnalyticsTracker? = null
+        private var holder: AnalyticsTracker? = null
+
+        /** The shared tracker, as Kotlin callers read it. */
+        val instance: AnalyticsTracker
+            @JvmName("sharedInstance") get() = getInstance()
+
+        /** Other names the Kotlin callers give getInstance. */
+        fun onRegistrationPhone(): AnalyticsTracker = getInstance()
+
+        fun eidyaNewGame(): AnalyticsTracker = getInstance()
 
         // Lazily creates the shared tracker on first access
         @JvmStatic
         fun getInstance(): AnalyticsTracker {
             // Not synchronized, so two threads racing on the first call could each build a holder.
             // After setInstance(null), the next call builds a fresh one.
-            return instance ?: AnalyticsTracker().also { instance = it }
+            return holder ?: AnalyticsTracker().also { holder = it }
         }
 
         /**
@@ -36,7 +45,7 @@ class AnalyticsTracker private constructor() {
          */
         @JvmStatic
         fun getInstanceOrNull(): AnalyticsTracker? {
-            return instance
+            return holder
         }
 
         /**
@@ -45,7 +54,7 @@ class AnalyticsTracker private constructor() {
          */
         @JvmStatic
         fun setInstance(instance: AnalyticsTracker?) {
-            AnalyticsTracker.instance = instance
+            holder = instance
         }
     }
 
@@ -82,6 +91,18 @@ class AnalyticsTracker private constructor() {
             FirebaseAnalytics.getInstance(MainApplication.getInstance())
         firebaseAnalytics.logEvent(eventData.getEventName(), null)
     }
+
+    /** Set by init (the splash start); stays false until then. */
+    private var enabled: Boolean = false
+
+    fun init() {
+        enabled = true
+    }
+
+    fun isEnabled(): Boolean = enabled
+
+    /** No event of its own is defined in AnalyticsConstants, so nothing is sent. */
+    fun onPushOpened() {}
 
     fun clearSession() {}
     fun clearState() {}

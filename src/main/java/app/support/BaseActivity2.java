@@ -743,7 +743,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         });
     }
     private void handleRuntimePermission(ContactsEvent event) {
-        ContactsRepository.Companion.getInstance(this).syncContacts(event.getPayload(), () -> {
+        ContactsRepository.Companion.resolve(this).syncContacts(event.getPayload(), () -> {
             BaseActivity2.postDefaultEvent();
             return Unit.INSTANCE;
         });

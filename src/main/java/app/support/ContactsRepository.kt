@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.Context
+import app.support.StringTable.decode
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import android.text.TextUtils
@@ -176,9 +177,9 @@ class ContactsRepository(private val context: Context) {
                 val currentNumber = LocalContactPhone()
                 currentNumber.value = number.mobileNumber
                 localContact.addLocalContactPhone(currentNumber)
-                localContact.brasaFen = true
+                localContact.setBrasaFen(true)
                 registeredContactsList.add(localContact)
-                localContact.hidden = number.isHiddenContact
+                localContact.isHidden = number.isHiddenContact
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -210,7 +211,7 @@ class ContactsRepository(private val context: Context) {
                     unregisteredList.remove(user)
                     continue
                 }
-                user.brasaFen = false
+                user.setBrasaFen(false)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -287,7 +288,7 @@ class ContactsRepository(private val context: Context) {
                 lastNumbers = newNumbers.toMutableSet()
                 // The server sync runs only if the change survives prefix filtering.
                 if (filteredLastNumbers != filteredNewNumbers) {
-                    ContactsPresenter.getInstance().syncContacts(filteredNewNumbers.toList())
+                    ContactsRepository2.getInstance().syncContacts(filteredNewNumbers.toList())
                 }
             }
         }
@@ -345,6 +346,12 @@ class ContactsRepository(private val context: Context) {
         @JvmStatic
         fun getInstance(): ContactsRepository? {
             return instance
+        }
+
+        /** The shared repository, built on the application context at first use. */
+        @JvmStatic
+        fun resolve(context: Context): ContactsRepository {
+            return instance ?: ContactsRepository(context.applicationContext).also { instance = it }
         }
     }
 }

@@ -163,7 +163,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void refreshContacts() {
-        ContactsRepository.Companion.getInstance(this).refreshContacts(false, false);
+        ContactsRepository.Companion.resolve(this).refreshContacts(false, false);
     }
 
     private void requestContactsPermission() {

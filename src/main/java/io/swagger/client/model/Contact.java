@@ -17,6 +17,17 @@ public class Contact {
   @SerializedName("imageUrl")
   private String imageUrl = null;
 
+  @SerializedName("hiddenContact")
+  private boolean hiddenContact = false;
+
+  public boolean isHiddenContact() {
+    return hiddenContact;
+  }
+
+  public void setHiddenContact(boolean hiddenContact) {
+    this.hiddenContact = hiddenContact;
+  }
+
   public Contact mobileNumber(String mobileNumber) {
     this.mobileNumber = mobileNumber;
     return this;
