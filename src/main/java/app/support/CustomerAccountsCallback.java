@@ -22,13 +22,13 @@ public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
     }
 
     /**
-     * A retry restarts the load through loadInit. The tag is ignored and null is returned.
+     * A retry restarts the load through fetchStatements. The tag is ignored and null is returned.
      */
     private Object retryWithTag(
                   ResultCallback target,
                   Object tag) {
 
-        listener.loadInit(target);
+        listener.fetchStatements(target);
         return null;
     }
 
@@ -51,7 +51,7 @@ public class CustomerAccountsCallback implements Callback<CustomerAccounts> {
 
                 return retryWithTag(target, tag);
             };
-            listener.handleError(target, response, retryProcessor);
+            listener.handleResponseError(target, response, retryProcessor);
         }
     }
 }

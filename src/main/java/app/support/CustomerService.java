@@ -102,6 +102,27 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
+     * Loads the customer's accounts (the session's loadAccounts). getAccounts takes the same header
+     * arguments as in resetPassword; CustomerAccountsCallback stores the accounts in the session and
+     * hands them to the caller's callback.
+     */
+    public void fetchStatements(ResultCallback callback) {
+        RewardService service = ApiClientManager.getInstance().getRewardService();
+        Integer defaultValue = 0;
+        String tenthArgument = StringTable.decode(9076);
+        String eleventhArgument = StringTable.decode(9077);
+        service.getAccounts(StringTable.decode(9078), StringTable.decode(9079), StringTable.decode(9080), defaultValue, StringTable.decode(9081), StringTable.decode(9082), StringTable.decode(9083), StringTable.decode(9084), StringTable.decode(9085), tenthArgument, eleventhArgument).enqueue(new CustomerAccountsCallback(this, callback));
+    }
+
+    /**
+     * The CRM status arrives with init (SessionManager.applyInit keeps it); there is no call of its
+     * own, so the kept status is handed to the callback.
+     */
+    public void fetchRewards(ResultCallback callback) {
+        deliverSuccess(callback, SessionManager.getInstance().getCrmStatus());
+    }
+
+    /**
      * Calls getAccounts with ids 9076 to 9085. ListResultCallback2 gets only this instance and no
      * caller callback.
      */

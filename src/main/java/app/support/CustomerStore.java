@@ -1,5 +1,7 @@
 package app.support;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * The customer's state under the name the screens, adapters and callbacks use. SessionManager holds
  * that state; this is the same store under its other name, and its one instance is the store both
@@ -9,6 +11,12 @@ public class CustomerStore extends SessionManager {
     public static final CustomerStore instance = new CustomerStore();
 
     private boolean valueReceived;
+
+    /**
+     * Whether the app runs as a guest; MainActivity2 observes it. Nothing in the tree sets it yet,
+     * so it holds no value and the activity reads false.
+     */
+    private final MutableLiveData guestModeLive = new MutableLiveData();
 
     public static CustomerStore getInstance() {
         return instance;
@@ -27,5 +35,24 @@ public class CustomerStore extends SessionManager {
      */
     static void setValueReceived(CustomerStore store, boolean received) {
         store.valueReceived = received;
+    }
+
+    public MutableLiveData getGuestModeLive() {
+        return guestModeLive;
+    }
+
+    /**
+     * The card-account list load under the name MainActivity2 gives it: its handlers read the
+     * list of card accounts.
+     */
+    public void registerHandler(ResultCallback callback) {
+        loadCardList(callback);
+    }
+
+    /**
+     * The overview BaseActivity2 shows is the customer init (its summary of the customer).
+     */
+    public void loadOverview(ResultCallback callback) {
+        loadCustomerInit(callback);
     }
 }
