@@ -359,7 +359,7 @@ public abstract class BaseApiRepository {
      */
     void logout(boolean silent) {
         SessionManager.getInstance().reset();
-        KeySigningHelper.instance.clearKeys();
+        KeySigningHelper.INSTANCE.clearKeys();
         if (!silent) {
             MainApplication.getInstance().onStart();
         }

@@ -7,7 +7,7 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.EditP
 
 class BeneficiaryRepository(
     private val remote: RemittanceRepository,
-    private val local: PakistanCitiesMapper,
+    val local: PakistanCitiesMapper,
     private val converter: EditPakistanBeneficiaryMapper
 ) : RemittanceFlowSource {
 

@@ -60,7 +60,7 @@ public class KeyStoreCrypto implements SecureStore {
             // The deprecation suppression covers only this declaration.
             @SuppressWarnings("deprecation")
             KeyPairGeneratorSpec keySpec = new KeyPairGeneratorSpec.Builder(
-                    Analytics.getInstance().getConfig().getContext())
+                    MainApplication.getInstance().getContext())
                     .setAlias(alias)
                     .setSubject(new X500Principal(StringTable.decode(54807)))
                     .setSerialNumber(BigInteger.valueOf(
@@ -188,7 +188,7 @@ public class KeyStoreCrypto implements SecureStore {
 
             @SuppressWarnings("deprecation")
             KeyPairGeneratorSpec keySpec = new KeyPairGeneratorSpec.Builder(
-                    Analytics.getInstance().getConfig().getContext())
+                    MainApplication.getInstance().getContext())
                     .setAlias(resolvedAlias)
                     .setSubject(new X500Principal(StringTable.decode(54810)))
                     .setSerialNumber(BigInteger.valueOf(

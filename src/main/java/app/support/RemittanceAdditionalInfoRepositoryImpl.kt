@@ -14,7 +14,7 @@ import sa.com.brasafen.data.features.international.additionalinfo.domain.entitie
 class RemittanceAdditionalInfoRepositoryImpl(
     private val remoteDataSource: RemittanceInfoRepository,
     private val idTypesMapper: RemittanceAdditionalInfoIdTypesMapper,
-    private val fileMapper: RemittanceAdditionalInfoFileMapper,
+    val fileMapper: RemittanceAdditionalInfoFileMapper,
     private val validateProcessKeyMapper: RemittanceAdditionalInfoValidateProcessKeyMapper
 ) : RemittanceRepository {
     /**
