@@ -36,7 +36,7 @@ public class BarcodeCallback implements Callback {
         } else {
             // Copied into a local for the lambda, which removes the entry for this tag on failure.
             String str = this.requestTag;
-            owner.deliverFailure(r, BarcodeResult.class, (Function<Object, Object>)
+            owner.handleErrorResponse(r, BarcodeResult.class, (Function<Object, Object>)
                     ob -> {
                         owner.deleteByKey(str);
                         return null;

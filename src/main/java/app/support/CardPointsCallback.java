@@ -48,7 +48,7 @@ public class CardPointsCallback implements Callback{
 
         } else {
             Function transferFun = (obj) -> retryRequest(request, tag, obj);
-            listener.handleErrorResponse(request, response, transferFun);
+            listener.handleResponseError(request, response, transferFun);
 
         }
 

@@ -32,7 +32,7 @@ public class CardSubscribeCallback implements Callback<BrasafenCardSubscribeInit
     }
 
     @Override public void onFailure(Call<BrasafenCardSubscribeInitiateV2> call, Throwable throwable) {
-        this.dispatcher.deliverFailure(throwable, CardSubscribeFailure.class);
+        this.dispatcher.postThrowableEvent(throwable, CardSubscribeFailure.class);
     }
 
     @Override public void onResponse(Call<BrasafenCardSubscribeInitiateV2> call, Response<BrasafenCardSubscribeInitiateV2> response) {

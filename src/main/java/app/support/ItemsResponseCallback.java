@@ -31,7 +31,7 @@ public class ItemsResponseCallback implements Callback {
         } else {
             // The fallback given to the error handler calls fetchRemoteConfig again with the same
             // request.
-            listener.handleErrorResponse(request, response, e -> { listener.fetchRemoteConfig(request); return null; });
+            listener.handleResponseError(request, response, e -> { listener.fetchRemoteConfig(request); return null; });
         }
     }
 }

@@ -30,7 +30,7 @@ public class KycCallback implements Callback {
       ResultCallback key = this.key;
       // On an HTTP error the presenter gets a retry action that calls fetchHistory with the same
       // key.
-      presenter.handleError(this.key, response, o -> onRetry(key, o));
+      presenter.handleResponseError(this.key, response, o -> onRetry(key, o));
     }
   }
 

@@ -60,7 +60,7 @@ public class RewardCardCallback implements Callback<Void> {
 
             };
 
-            service.handleError(target, response, retryProcessor);
+            service.handleResponseError(target, response, retryProcessor);
         }
     }
 }
