@@ -46,7 +46,7 @@ public class TicketApiService extends BaseApiRepository {
     /**
      * Set once when the instance is built and passed to every API call except uploadAttachment.
      */
-    private String sessionId = PayModuleActivity.lookupString(65464);
+    private String sessionId = StringTable.decode(65464);
     
     public static TicketApiService getInstance() {
         if (instance == null) {
@@ -62,19 +62,19 @@ public class TicketApiService extends BaseApiRepository {
         if (mockMode) {
             List<TicketType> ticketTypes = new ArrayList<>();
             ticketTypes.add(new TicketType()
-                    .id(PayModuleActivity.lookupString(65477))
-                    .name(PayModuleActivity.lookupString(65478))
-                    .description(PayModuleActivity.lookupString(65479))
+                    .id(StringTable.decode(65477))
+                    .name(StringTable.decode(65478))
+                    .description(StringTable.decode(65479))
                     .addCategoriesItem(new TicketCategory()
-                            .id(PayModuleActivity.lookupString(65477))
-                            .description(PayModuleActivity.lookupString(65480))
-                            .name(PayModuleActivity.lookupString(65481))
+                            .id(StringTable.decode(65477))
+                            .description(StringTable.decode(65480))
+                            .name(StringTable.decode(65481))
                             .addSubCategoriesItem(new TicketSubCategory()
-                                    .id(PayModuleActivity.lookupString(65477))
-                                    .ticketTypeId(PayModuleActivity.lookupString(65477))
-                                    .description(PayModuleActivity.lookupString(65482))
-                                    .name(PayModuleActivity.lookupString(65483))
-                                    .addTransactionTypesItem(new TransactionType().id(PayModuleActivity.lookupString(65477)).name(PayModuleActivity.lookupString(65484)))
+                                    .id(StringTable.decode(65477))
+                                    .ticketTypeId(StringTable.decode(65477))
+                                    .description(StringTable.decode(65482))
+                                    .name(StringTable.decode(65483))
+                                    .addTransactionTypesItem(new TransactionType().id(StringTable.decode(65477)).name(StringTable.decode(65484)))
                             )
                     ));
             // new Handler() uses the Looper of the calling thread, so mock mode must be used from
@@ -90,8 +90,8 @@ public class TicketApiService extends BaseApiRepository {
         // All arguments are positional. The literal 0 and each looked-up string must keep the
         // position that getTicketTypes declares.
         apiInterface
-                .getTicketTypes(PayModuleActivity.lookupString(65487),sessionId, PayModuleActivity.lookupString(65488), PayModuleActivity.lookupString(65489), 0, PayModuleActivity.lookupString(65490), PayModuleActivity.lookupString(65491),
-                        PayModuleActivity.lookupString(65492), PayModuleActivity.lookupString(65493), PayModuleActivity.lookupString(65494), PayModuleActivity.lookupString(65485),PayModuleActivity.lookupString(65486))
+                .getTicketTypes(StringTable.decode(65487),sessionId, StringTable.decode(65488), StringTable.decode(65489), 0, StringTable.decode(65490), StringTable.decode(65491),
+                        StringTable.decode(65492), StringTable.decode(65493), StringTable.decode(65494), StringTable.decode(65485),StringTable.decode(65486))
                 .enqueue(new ListResponseCallback5(this));
                 
     }
@@ -112,8 +112,8 @@ public class TicketApiService extends BaseApiRepository {
         // The request body goes last, after the same run of header-style arguments as the other
         // wallet calls.
         apiInterface
-                .submitTicket(PayModuleActivity.lookupString(65600),sessionId, PayModuleActivity.lookupString(65601), PayModuleActivity.lookupString(65602), 0, PayModuleActivity.lookupString(65603), PayModuleActivity.lookupString(65604),
-                        PayModuleActivity.lookupString(65605), PayModuleActivity.lookupString(65606), PayModuleActivity.lookupString(65607), PayModuleActivity.lookupString(65598),PayModuleActivity.lookupString(65599), ticketData)
+                .submitTicket(StringTable.decode(65600),sessionId, StringTable.decode(65601), StringTable.decode(65602), 0, StringTable.decode(65603), StringTable.decode(65604),
+                        StringTable.decode(65605), StringTable.decode(65606), StringTable.decode(65607), StringTable.decode(65598),StringTable.decode(65599), ticketData)
                 .enqueue(new TicketCreateCallback(this, ticketData));
                 
     }
@@ -125,8 +125,8 @@ public class TicketApiService extends BaseApiRepository {
         // There is no mock branch, so this always reaches the API even when mockMode is true.
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         apiInterface
-                .updateTicket(PayModuleActivity.lookupString(65610),sessionId, PayModuleActivity.lookupString(65611), PayModuleActivity.lookupString(65612), 0, PayModuleActivity.lookupString(65613), PayModuleActivity.lookupString(65614),
-                        PayModuleActivity.lookupString(65615), PayModuleActivity.lookupString(65616), PayModuleActivity.lookupString(65617), PayModuleActivity.lookupString(65608),PayModuleActivity.lookupString(65609), updateData)
+                .updateTicket(StringTable.decode(65610),sessionId, StringTable.decode(65611), StringTable.decode(65612), 0, StringTable.decode(65613), StringTable.decode(65614),
+                        StringTable.decode(65615), StringTable.decode(65616), StringTable.decode(65617), StringTable.decode(65608),StringTable.decode(65609), updateData)
                 .enqueue(new UpdateTicketCallback(this, updateData));
                 
     }
@@ -143,31 +143,31 @@ public class TicketApiService extends BaseApiRepository {
             List<AgentComment> comment = new ArrayList<>();
             TicketWorkspaceModel response = new TicketWorkspaceModel();
             response.addTicketsItem(new Ticket()
-                    .ticketId(PayModuleActivity.lookupString(65495))
-                    .ticketType(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65496)))
-                    .ticketNumber(PayModuleActivity.lookupString(65497))
+                    .ticketId(StringTable.decode(65495))
+                    .ticketType(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65496)))
+                    .ticketNumber(StringTable.decode(65497))
                     .agentCommentList(comment)
-                    .category(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65498)))
-                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(PayModuleActivity.lookupString(65499)))
-                    .subCategory(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65500)))
-                    .createdOn(PayModuleActivity.lookupString(65501))
-                    .addAttachmentItem(new AttachmentModel().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65502)))
-                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65503)))
-                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65503)))
+                    .category(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65498)))
+                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(StringTable.decode(65499)))
+                    .subCategory(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65500)))
+                    .createdOn(StringTable.decode(65501))
+                    .addAttachmentItem(new AttachmentModel().id(StringTable.decode(65495)).name(StringTable.decode(65502)))
+                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(StringTable.decode(65495)).name(StringTable.decode(65503)))
+                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(StringTable.decode(65495)).name(StringTable.decode(65503)))
             );
                     // The second sample differs from the first only in ticketId and ticketNumber.
                     response.addTicketsItem(new Ticket()
-                    .ticketId(PayModuleActivity.lookupString(65504))
-                    .ticketType(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65496)))
-                    .ticketNumber(PayModuleActivity.lookupString(65505))
+                    .ticketId(StringTable.decode(65504))
+                    .ticketType(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65496)))
+                    .ticketNumber(StringTable.decode(65505))
                     .agentCommentList(comment)
-                    .category(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65498)))
-                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(PayModuleActivity.lookupString(65499)))
-                    .subCategory(new Lookup().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65500)))
-                    .createdOn(PayModuleActivity.lookupString(65501))
-                    .addAttachmentItem(new AttachmentModel().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65502)))
-                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65503)))
-                     .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(PayModuleActivity.lookupString(65495)).name(PayModuleActivity.lookupString(65503)))
+                    .category(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65498)))
+                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(StringTable.decode(65499)))
+                    .subCategory(new Lookup().id(StringTable.decode(65495)).name(StringTable.decode(65500)))
+                    .createdOn(StringTable.decode(65501))
+                    .addAttachmentItem(new AttachmentModel().id(StringTable.decode(65495)).name(StringTable.decode(65502)))
+                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(StringTable.decode(65495)).name(StringTable.decode(65503)))
+                     .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(StringTable.decode(65495)).name(StringTable.decode(65503)))
             );
             new Handler().postDelayed(new TicketWorkspacePostTask(this, response), 1000);
             return;
@@ -178,7 +178,7 @@ public class TicketApiService extends BaseApiRepository {
         // Unlike the other wallet calls, sessionId comes fifth here, after the literal 0. page and
         // size follow three more strings.
         apiInterface
-                .getAllTicketsCall(PayModuleActivity.lookupString(65508),PayModuleActivity.lookupString(65509), PayModuleActivity.lookupString(65510), 0, sessionId, PayModuleActivity.lookupString(65511), PayModuleActivity.lookupString(65512), PayModuleActivity.lookupString(65513), page, size, PayModuleActivity.lookupString(65514), PayModuleActivity.lookupString(65506),PayModuleActivity.lookupString(65507))
+                .getAllTicketsCall(StringTable.decode(65508),StringTable.decode(65509), StringTable.decode(65510), 0, sessionId, StringTable.decode(65511), StringTable.decode(65512), StringTable.decode(65513), page, size, StringTable.decode(65514), StringTable.decode(65506),StringTable.decode(65507))
                 .enqueue(new WorkspaceCallback(this, page, size));
                 
     }
@@ -192,17 +192,17 @@ public class TicketApiService extends BaseApiRepository {
         // of which has null content.
         if (mockMode) {
             Ticket ticket = new Ticket()
-                    .ticketId(PayModuleActivity.lookupString(65563))
-                    .ticketType(new Lookup().id(PayModuleActivity.lookupString(65563)).name(PayModuleActivity.lookupString(65564)))
-                    .ticketNumber(PayModuleActivity.lookupString(65565))
+                    .ticketId(StringTable.decode(65563))
+                    .ticketType(new Lookup().id(StringTable.decode(65563)).name(StringTable.decode(65564)))
+                    .ticketNumber(StringTable.decode(65565))
                     .agentCommentList(Collections.emptyList())
-                    .category(new Lookup().id(PayModuleActivity.lookupString(65563)).name(PayModuleActivity.lookupString(65566)))
-                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(PayModuleActivity.lookupString(65567)))
-                    .subCategory(new Lookup().id(PayModuleActivity.lookupString(65563)).name(PayModuleActivity.lookupString(65568)))
-                    .createdOn(PayModuleActivity.lookupString(65569))
-                    .addAttachmentItem(new AttachmentModel().id(PayModuleActivity.lookupString(65563)).name(PayModuleActivity.lookupString(65570)).content(PayModuleActivity.lookupString(65571)))
-                    .addAttachmentItem(new AttachmentModel().id(PayModuleActivity.lookupString(65572)).name(PayModuleActivity.lookupString(65573)).content(null))
-                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(PayModuleActivity.lookupString(65574)).name(PayModuleActivity.lookupString(65575)).id(System.currentTimeMillis()+PayModuleActivity.lookupString(65576)).mandatory(true).type(5));
+                    .category(new Lookup().id(StringTable.decode(65563)).name(StringTable.decode(65566)))
+                    .ticketStatus(new Lookup().id(Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER.getValue()).name(StringTable.decode(65567)))
+                    .subCategory(new Lookup().id(StringTable.decode(65563)).name(StringTable.decode(65568)))
+                    .createdOn(StringTable.decode(65569))
+                    .addAttachmentItem(new AttachmentModel().id(StringTable.decode(65563)).name(StringTable.decode(65570)).content(StringTable.decode(65571)))
+                    .addAttachmentItem(new AttachmentModel().id(StringTable.decode(65572)).name(StringTable.decode(65573)).content(null))
+                    .addRequiredAttachmentsItem(new TicketRequiredAttachment().id(StringTable.decode(65574)).name(StringTable.decode(65575)).id(System.currentTimeMillis()+StringTable.decode(65576)).mandatory(true).type(5));
             new Handler().postDelayed(new TicketRunnable(this, ticket), 1000);
             return;
         }
@@ -210,8 +210,8 @@ public class TicketApiService extends BaseApiRepository {
         
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         apiInterface
-                .getTicketByNumber(PayModuleActivity.lookupString(65579),sessionId, ticketNumber, PayModuleActivity.lookupString(65580), PayModuleActivity.lookupString(65581), 0, PayModuleActivity.lookupString(65582), PayModuleActivity.lookupString(65583), PayModuleActivity.lookupString(65584), PayModuleActivity.lookupString(65585),
-                        PayModuleActivity.lookupString(65586), PayModuleActivity.lookupString(65577),PayModuleActivity.lookupString(65578))
+                .getTicketByNumber(StringTable.decode(65579),sessionId, ticketNumber, StringTable.decode(65580), StringTable.decode(65581), 0, StringTable.decode(65582), StringTable.decode(65583), StringTable.decode(65584), StringTable.decode(65585),
+                        StringTable.decode(65586), StringTable.decode(65577),StringTable.decode(65578))
                 .enqueue(new TicketCallback(this, ticketNumber));
                 
     }
@@ -225,11 +225,11 @@ public class TicketApiService extends BaseApiRepository {
             List<CrmFieldModel> fields = new ArrayList<>();
 
                 fields.add(new CrmFieldModel()
-                        .id(new Date().getTime()+PayModuleActivity.lookupString(65515))
-                        .name(PayModuleActivity.lookupString(65516))
+                        .id(new Date().getTime()+StringTable.decode(65515))
+                        .name(StringTable.decode(65516))
                         .type(2)
-                        .addValuesItem(new ValueModel().id(PayModuleActivity.lookupString(65517)).name(PayModuleActivity.lookupString(65518)))
-                        .addValuesItem(new ValueModel().id(PayModuleActivity.lookupString(65519)).name(PayModuleActivity.lookupString(65520)))
+                        .addValuesItem(new ValueModel().id(StringTable.decode(65517)).name(StringTable.decode(65518)))
+                        .addValuesItem(new ValueModel().id(StringTable.decode(65519)).name(StringTable.decode(65520)))
                         .mandatory(true)
                         .callDependentFields(true)
                 );
@@ -241,8 +241,8 @@ public class TicketApiService extends BaseApiRepository {
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         // ticketTypeId and categoryId go last, in that order, after the shared arguments.
         apiInterface
-                .getRelatedFields(PayModuleActivity.lookupString(65523),sessionId, PayModuleActivity.lookupString(65524), PayModuleActivity.lookupString(65525), 0, PayModuleActivity.lookupString(65526), PayModuleActivity.lookupString(65527), PayModuleActivity.lookupString(65528),
-                        PayModuleActivity.lookupString(65529), PayModuleActivity.lookupString(65530), PayModuleActivity.lookupString(65521),PayModuleActivity.lookupString(65522), ticketTypeId, categoryId)
+                .getRelatedFields(StringTable.decode(65523),sessionId, StringTable.decode(65524), StringTable.decode(65525), 0, StringTable.decode(65526), StringTable.decode(65527), StringTable.decode(65528),
+                        StringTable.decode(65529), StringTable.decode(65530), StringTable.decode(65521),StringTable.decode(65522), ticketTypeId, categoryId)
                 .enqueue(new GroupListCallback(this, ticketTypeId, categoryId));
                 
     }
@@ -256,7 +256,7 @@ public class TicketApiService extends BaseApiRepository {
         if (mockMode) {
             ResponseMessageTicketEligibileResponse eligibilityResponse = new ResponseMessageTicketEligibileResponse()
                     .response(new TicketEligibileResponse().eligible(false));
-            eligibilityResponse.setMessage(PayModuleActivity.lookupString(65587));
+            eligibilityResponse.setMessage(StringTable.decode(65587));
             new Handler().postDelayed(new TicketEligibilityTask(this, eligibilityResponse), 1000);
             return;
         }
@@ -265,8 +265,8 @@ public class TicketApiService extends BaseApiRepository {
         // This call uses the config service, not the wallet service.
         TicketEligibilityApi apiInterface = ApiClientManager.getInstance().getConfigService();
         apiInterface
-                .checkTicketEligibility(ticketTypeId,sessionId, transactionId, category, PayModuleActivity.lookupString(65590), PayModuleActivity.lookupString(65591), PayModuleActivity.lookupString(65592),0, PayModuleActivity.lookupString(65593), PayModuleActivity.lookupString(65594),
-                        PayModuleActivity.lookupString(65595), PayModuleActivity.lookupString(65596), PayModuleActivity.lookupString(65597), PayModuleActivity.lookupString(65588),PayModuleActivity.lookupString(65589))
+                .checkTicketEligibility(ticketTypeId,sessionId, transactionId, category, StringTable.decode(65590), StringTable.decode(65591), StringTable.decode(65592),0, StringTable.decode(65593), StringTable.decode(65594),
+                        StringTable.decode(65595), StringTable.decode(65596), StringTable.decode(65597), StringTable.decode(65588),StringTable.decode(65589))
                 .enqueue(new EligibilityCallback(this, ticketTypeId, transactionId, category));
                 
     }
@@ -279,8 +279,8 @@ public class TicketApiService extends BaseApiRepository {
         // attachmentType go last, in that order.
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         apiInterface
-                .uploadAttachment(PayModuleActivity.lookupString(65620), PayModuleActivity.lookupString(65621), PayModuleActivity.lookupString(65622), 0, PayModuleActivity.lookupString(65623), PayModuleActivity.lookupString(65624), PayModuleActivity.lookupString(65625), PayModuleActivity.lookupString(65626),
-                        PayModuleActivity.lookupString(65627), PayModuleActivity.lookupString(65618),PayModuleActivity.lookupString(65619), attachment, originNumber, attachmentType)
+                .uploadAttachment(StringTable.decode(65620), StringTable.decode(65621), StringTable.decode(65622), 0, StringTable.decode(65623), StringTable.decode(65624), StringTable.decode(65625), StringTable.decode(65626),
+                        StringTable.decode(65627), StringTable.decode(65618),StringTable.decode(65619), attachment, originNumber, attachmentType)
                 .enqueue(new MultipartUploadCallback(this, attachment, originNumber, attachmentType));
                 
     }
@@ -294,64 +294,64 @@ public class TicketApiService extends BaseApiRepository {
         if (mockMode) {
             List<CrmFieldModel> crmFieldModels = new ArrayList<>();
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65531))
-                    .name(PayModuleActivity.lookupString(65532))
+                    .id(StringTable.decode(65531))
+                    .name(StringTable.decode(65532))
                     .type(1)
                     .mandatory(false)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65533))
-                    .name(PayModuleActivity.lookupString(65534))
+                    .id(StringTable.decode(65533))
+                    .name(StringTable.decode(65534))
                     .type(2)
-                    .addValuesItem(new ValueModel().id(PayModuleActivity.lookupString(65531)).name(PayModuleActivity.lookupString(65535)))
-                    .addValuesItem(new ValueModel().id(PayModuleActivity.lookupString(65533)).name(PayModuleActivity.lookupString(65536)))
+                    .addValuesItem(new ValueModel().id(StringTable.decode(65531)).name(StringTable.decode(65535)))
+                    .addValuesItem(new ValueModel().id(StringTable.decode(65533)).name(StringTable.decode(65536)))
                     .mandatory(false).callDependentFields(false)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65537))
-                    .name(PayModuleActivity.lookupString(65538))
+                    .id(StringTable.decode(65537))
+                    .name(StringTable.decode(65538))
                     .type(5)
                     .mandatory(false)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65539))
-                    .name(PayModuleActivity.lookupString(65540))
+                    .id(StringTable.decode(65539))
+                    .name(StringTable.decode(65540))
                     .type(5)
                     .mandatory(true)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65541))
-                    .name(PayModuleActivity.lookupString(65542))
+                    .id(StringTable.decode(65541))
+                    .name(StringTable.decode(65542))
                     .type(5)
                     .mandatory(true)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65543))
-                    .name(PayModuleActivity.lookupString(65544))
+                    .id(StringTable.decode(65543))
+                    .name(StringTable.decode(65544))
                     .type(6)
                     .mandatory(false)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65545))
-                    .name(PayModuleActivity.lookupString(65546))
+                    .id(StringTable.decode(65545))
+                    .name(StringTable.decode(65546))
                     .type(7)
                     .mandatory(false)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65547))
-                    .name(PayModuleActivity.lookupString(65548))
+                    .id(StringTable.decode(65547))
+                    .name(StringTable.decode(65548))
                     .type(1)
                     .mandatory(true)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65549))
-                    .name(PayModuleActivity.lookupString(65550))
+                    .id(StringTable.decode(65549))
+                    .name(StringTable.decode(65550))
                     .type(1)
                     .mandatory(true)
             );
             crmFieldModels.add(new CrmFieldModel()
-                    .id(PayModuleActivity.lookupString(65551))
-                    .name(PayModuleActivity.lookupString(65552))
+                    .id(StringTable.decode(65551))
+                    .name(StringTable.decode(65552))
                     .type(9)
                     .mandatory(true)
             );
@@ -362,8 +362,8 @@ public class TicketApiService extends BaseApiRepository {
         
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         apiInterface
-                .getRelatedSubCategoryFields(PayModuleActivity.lookupString(65555),sessionId, PayModuleActivity.lookupString(65556), PayModuleActivity.lookupString(65557), 0, PayModuleActivity.lookupString(65558), PayModuleActivity.lookupString(65559), PayModuleActivity.lookupString(65560),
-                        PayModuleActivity.lookupString(65561), PayModuleActivity.lookupString(65562), PayModuleActivity.lookupString(65553),PayModuleActivity.lookupString(65554), currentLevelId)
+                .getRelatedSubCategoryFields(StringTable.decode(65555),sessionId, StringTable.decode(65556), StringTable.decode(65557), 0, StringTable.decode(65558), StringTable.decode(65559), StringTable.decode(65560),
+                        StringTable.decode(65561), StringTable.decode(65562), StringTable.decode(65553),StringTable.decode(65554), currentLevelId)
                 .enqueue(new ListResponseCallback11(this, currentLevelId));
                 
     }
@@ -378,8 +378,8 @@ public class TicketApiService extends BaseApiRepository {
         // name.
         if (mockMode) {
             TicketAttachmentResponseModel attachmentResponse = new TicketAttachmentResponseModel()
-                    .content(PayModuleActivity.lookupString(65465))
-                    .fileName(PayModuleActivity.lookupString(65466));
+                    .content(StringTable.decode(65465))
+                    .fileName(StringTable.decode(65466));
             new Handler().postDelayed(new TicketAttachmentTask(this, attachmentResponse), 1000);
             return;
         }
@@ -387,8 +387,8 @@ public class TicketApiService extends BaseApiRepository {
         
         TicketApi2 apiInterface = ApiClientManager.getInstance().getWalletService();
         apiInterface
-                .downloadTicketAttachment(originNumber,sessionId, attachmentType, PayModuleActivity.lookupString(65469), PayModuleActivity.lookupString(65470), PayModuleActivity.lookupString(65471),0, PayModuleActivity.lookupString(65472), PayModuleActivity.lookupString(65473),
-                        PayModuleActivity.lookupString(65474), PayModuleActivity.lookupString(65475), PayModuleActivity.lookupString(65476), PayModuleActivity.lookupString(65467),PayModuleActivity.lookupString(65468))
+                .downloadTicketAttachment(originNumber,sessionId, attachmentType, StringTable.decode(65469), StringTable.decode(65470), StringTable.decode(65471),0, StringTable.decode(65472), StringTable.decode(65473),
+                        StringTable.decode(65474), StringTable.decode(65475), StringTable.decode(65476), StringTable.decode(65467),StringTable.decode(65468))
                 .enqueue(new AttachmentCallback(this, originNumber, attachmentType));
                 
     }
