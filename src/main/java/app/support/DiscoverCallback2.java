@@ -49,7 +49,7 @@ public class DiscoverCallback2 implements Callback {
             // The list is stored in CustomerStore before delivery, so readers of the store already
             // see it when the result arrives.
             List<Discover> discover = (List) response.body();
-            CustomerStore.getInstance().setSelectItems(discover);
+            CustomerStore.getInstance().setSelectItems((List) discover);
             this.owner.deliverSuccess(this.request, discover);
         } else {
             ResultCallback currentChain = this.request;

@@ -24,7 +24,7 @@ class KycRepository : BaseApiRepository() {
      */
     fun submitKyc(request: KYCV2Request): Flow<Any?> = flowCall {
         val ic = ApiClientManager.getInstance().getPromoService()
-        ic.submitKyc(request)
+        ic.validateKyc(request)
     }
 
     /**

@@ -11,7 +11,7 @@ class RemoveSavedAccountObserver(
         viewModel.loading.value = false
         if (result.isValueSet) {
             // Set the removed account index
-            viewModel.setRemovedAccountIndex(accountIndex)
+            viewModel.removedAccountIndex = accountIndex
             viewModel.removeSavedAccountLiveData.value = true
         }
         else {
