@@ -32,7 +32,7 @@ class ChangeObserver2(private val context: Context) : ContentObserver(null) {
                     try {
                         // Any failure is reported to Crashlytics instead of crashing the
                         // coroutine.
-                        AppStrings.getInstance(context).refreshContacts(false, true)
+                        ContactsRepository.resolve(context).refreshContacts(false, true)
                     }catch (e:Exception){
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
