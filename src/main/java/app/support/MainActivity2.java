@@ -1157,7 +1157,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 getNavController().navigate(NavDirectionsFactory12.marketplaceDirections(JsonUtils.toJson2(event.getSession().getMarketplace()), JsonUtils.toJson2(event.getSession()), null));
             }
         } else {
-            this.showError(event.getError());
+            this.showError(event.getName());
         }
     }
 

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Asks MainActivity2 to start a new customer session.
+ */
+public class SecurityEvent {}

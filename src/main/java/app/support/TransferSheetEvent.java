@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Asks MainActivity2 to open the transfer sheet.
+ */
+public class TransferSheetEvent {}
