@@ -16,7 +16,7 @@ public abstract class InjectedActivity extends BaseActivity2 {
     }
 
     private void initListeners() {
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableForwarder(this));
     }
 
     @Override

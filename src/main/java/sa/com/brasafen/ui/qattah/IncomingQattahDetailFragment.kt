@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 
 import app.support.AmountFormatter
-import app.support.AvatarInitials
+import app.support.Initials
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
@@ -167,9 +167,9 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
             binding.contactLayout.avatarInitials.visibility = View.VISIBLE
             binding.contactLayout.profileImage.visibility = View.GONE
             val initialsString =
-                AvatarInitials.initials(CustomerStore.getInstance().customerName!!)
+                Initials.initials(CustomerStore.getInstance().customerName!!)
             // The colour comes from the initials, so the same initials always get the same colour.
-            val colorEnum = AvatarInitials.classify(initialsString)
+            val colorEnum = Initials.classify(initialsString)
             (binding.contactLayout.avatarBackground.background as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     binding.contactLayout.avatarBackground.context,

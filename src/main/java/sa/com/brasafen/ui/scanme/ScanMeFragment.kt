@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AmountFormatter
 import app.support.ContextProvider
-import app.support.AvatarInitials
+import app.support.Initials
 import app.support.BarcodeGenerator
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
@@ -1002,8 +1002,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             binding.meItemAtLast.profileImage.visibility = View.GONE
             binding.meItemAtLast.avatarInitials.visibility = View.VISIBLE
             val initials =
-                AvatarInitials.initials(getString(R.string.me))
-            val color = AvatarInitials.classify(initials)
+                Initials.initials(getString(R.string.me))
+            val color = Initials.classify(initials)
             (binding.meItemAtLast.avatarInitials.background as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     binding.meItemAtLast.avatarInitials.context,

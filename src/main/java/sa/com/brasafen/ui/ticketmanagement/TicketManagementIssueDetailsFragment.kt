@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.AttachmentAdapter
-import app.support.AttachmentListener
+import app.support.AttachmentRemoveListener
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.ColorResolver
@@ -47,7 +47,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTicketManagementIssueDetailsBinding
 
 @AndroidEntryPoint
-class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentListener{
+class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemoveListener{
 
 
     private var issue : TicketDetails? = null

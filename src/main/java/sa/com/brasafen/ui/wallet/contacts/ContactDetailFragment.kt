@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.AvatarInitials
+import app.support.Initials
 import app.support.ColorResolver
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -84,7 +84,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
                 if (imageUrl.isNullOrEmpty()) {
                     binding.profileImage.visibility = View.GONE
                     binding.avatarInitials.visibility = View.VISIBLE
-                    val initialsService = AvatarInitials
+                    val initialsService = Initials
                     val hmInitials =
                         initialsService.initials(localContact?.displayName.toString())
                     val category = initialsService.classify(hmInitials)
