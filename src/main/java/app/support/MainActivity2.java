@@ -1069,8 +1069,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         }
         this.refreshInfoText();
         if (AppConfig.getInstance().getToastLive().getValue() != null) {
-            CoroutineDispatchers.dispatcher.launchTask(LifecycleOwnerKt.getLifecycleScope(this),
-                    (VisibilityTask) () -> this.dispatchVisibility());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    (ActionCallback2) () -> this.dispatchVisibility());
         }
     }
 

@@ -400,7 +400,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanResponseEvent(ls: ServiceException) {
         showProgress(false)
-        ls.error?.let { errorMessage ->
+        ls.name?.let { errorMessage ->
             val config = JsonUtils.toJson2(configDto)
             val action =
                 ScanMeFragmentDirections.actionScanMeFragmentToScanMeFailureFragment(config, errorMessage)
@@ -442,10 +442,10 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
 
         // On success the switch takes its new state, undoing the revert made in the click handler.
         // On error it stays as it was.
-        if (u.error == null) {
+        if (u.name == null) {
             binding.hideMyNameSwitch.isChecked = !binding.hideMyNameSwitch.isChecked
         } else {
-            postErrorTypeAlerterEvent(u.error)
+            postErrorTypeAlerterEvent(u.name)
         }
     }
 
@@ -453,7 +453,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     fun onLeaderboardResponseEvent(ea: LeaderboardException) {
         showProgress(false)
         binding.swipeRefreshLayout.isRefreshing = false
-        ea.error?.also { errorMessage ->
+        ea.name?.also { errorMessage ->
             postErrorTypeAlerterEvent(errorMessage)
         } ?: run {
             val list = ea.leaderboards
@@ -488,7 +488,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     @Throws(IOException::class)
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQrProfileResponseEvent(px: ScanMeQrException) {
-        px.error?.also { errorMessage ->
+        px.name?.also { errorMessage ->
             showProgress(false)
             binding.swipeRefreshLayout.isRefreshing = false
             postErrorTypeAlerterEvent(errorMessage)

@@ -55,7 +55,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
    * sections are cached. Cached sections reach the list through the servicesLive observer.
    */
   fun loadMarketplaceViews() {
-    ViewExtensions.getHostActivity(this).showLoading(true)
+    ViewExtensions.getHostActivity(this).showProgress(true)
     val value = SessionManager.getInstance().servicesLive.value
     if (value.isNullOrEmpty()) {
       ViewRepository.getInstance().loadViews(-1, null)
@@ -109,7 +109,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
   fun onMarketplaceFilterProductsResponseEvent(event: ActionResultEvent) {
     // The refresh indicator is cleared on every response, error or not.
     binding.swipeRefreshLayout.isRefreshing = false
-    ViewExtensions.getHostActivity(this).showLoading(false)
+    ViewExtensions.getHostActivity(this).showProgress(false)
     if (!TextUtils.isEmpty(event.errorMessage)) {
       postErrorTypeAlerterEvent(event.errorMessage)
       return
@@ -141,7 +141,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
       populate()
     } else {
       // The loader is hidden here only on failure; success leaves it for the item responses.
-      ViewExtensions.getHostActivity(this).showLoading(false)
+      ViewExtensions.getHostActivity(this).showProgress(false)
       postErrorTypeAlerterEvent(getString(StringResIds.genericError))
     }
   }

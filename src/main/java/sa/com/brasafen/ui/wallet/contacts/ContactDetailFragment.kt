@@ -213,8 +213,8 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
         showProgress(false)
         // An error is reported only when no transactions came back. A non-empty page is shown even
         // if an error is also set.
-        if (event.transactions.isNullOrEmpty() && event.error != null) {
-            postErrorTypeAlerterEvent(event.error)
+        if (event.transactions.isNullOrEmpty() && event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
             showEmptyTransaction()
         } else if (!event.transactions.isNullOrEmpty()) {
             val page = event.transactions!!
@@ -231,7 +231,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
         // A null transaction counts as a failure. Navigation is skipped if the nav host controller
         // is not found.
         if (event.transaction == null) {
-            postErrorTypeAlerterEvent(event.error)
+            postErrorTypeAlerterEvent(event.name)
         } else {
             getNavControllerById(ViewIds.navHostFragment)?.let { controller ->
                 controller.navigate(ObjectFactory4.createTriple(

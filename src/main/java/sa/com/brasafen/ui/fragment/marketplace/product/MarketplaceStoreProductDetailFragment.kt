@@ -102,7 +102,7 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
         Glide.with(binding.imgProduct.context).load(args.productImage)
             .into(binding.imgProduct)
 
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver1(hostActivity::showLoading))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver1(hostActivity::showProgress))
 
         binding.payButton.setOnClickListener(ClickListenerWrapper {
             // Tapping pay before the product has loaded does nothing.
