@@ -4,10 +4,10 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 
 class CardIvrStatusUseCase(private val repository: CardIvrRepository) {
     /**
-     * Wraps the raw status string in a request body and returns the repository result unchanged.
+     * Wraps the call reference in a request body and returns the repository result unchanged.
      */
     fun getIvrStatus(status: String) =
         repository.submitIvrStatus(
-            CreateCardIvrStatusRequestBody(ivrStatus = status)
+            CreateCardIvrStatusRequestBody(verificationCallReference = status)
         )
 }
