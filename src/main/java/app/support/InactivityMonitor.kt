@@ -13,14 +13,14 @@ class InactivityMonitor private constructor() {
     private var timedOut = false
 
     fun checkInactivity() {
-        CoroutineDispatchers.launchOn {
+        BackgroundTaskLauncher.launchMain {
             try {
                 // A fired timeout posts one event, clears the flag and returns without re-arming,
                 // so the timer restarts only on the next call.
                 if (timedOut) {
                     EventBus.getDefault().post(InactivityTimeoutEvent())
                     timedOut = false
-                    return@launchOn
+                    return@launchMain
                 }
                 // Restart the three-minute inactivity timer
                 handler.removeCallbacks(timeoutRunnable)
@@ -36,7 +36,7 @@ class InactivityMonitor private constructor() {
      * runs again.
      */
     fun markActive() {
-        CoroutineDispatchers.launchOn {
+        BackgroundTaskLauncher.launchMain {
             try {
                 timedOut = false
                 handler.removeCallbacks(timeoutRunnable)
