@@ -1553,7 +1553,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Override
     protected void onPause() {
         super.onPause();
-        InactivityMonitor.getSharedInstance().markActive();
+        InactivityMonitor.getInstance().markActive();
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -1562,7 +1562,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         super.onResume();
         CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 (ActionCallback2) () -> clearWalletFocus());
-        InactivityMonitor.getSharedInstance().checkInactivity();
+        InactivityMonitor.getInstance().checkInactivity();
         if (!CustomerStore.getInstance().hasCustomer()) {
             this.showProgress(true);
             CustomerService.getInstance().startSession(true);
@@ -1616,7 +1616,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Override
     public void onUserInteraction() {
-        InactivityMonitor.getSharedInstance().checkInactivity();
+        InactivityMonitor.getInstance().checkInactivity();
     }
 
     @Override
