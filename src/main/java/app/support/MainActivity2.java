@@ -244,7 +244,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openCategoryRoute(int categoryId, List items) {
-        CategoryDirections directions = NavDirectionsFactory12.categoryDirections(categoryId);
+        AmountNoteDirections directions = NavDirectionsFactory12.categoryDirections(categoryId);
         if (!CollectionUtils.isEmpty(items)) {
             directions.withNote(JsonUtils.toJson2((Object) items));
         }
@@ -403,7 +403,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openListRoute(List list, String title, boolean flag) {
-        navController.navigate(NavDirectionsFactory12.listDirections(JsonUtils.toJson2(list), title).withFlag(flag));
+        navController.navigate(NavDirectionsFactory12.listDirections(JsonUtils.toJson2(list), title).withEnabled(flag));
     }
 
     private void openChoiceRoute(List items, boolean selectable, int requestCode, String title, String description, String buttonText, boolean cancelable) {

@@ -23,8 +23,8 @@ abstract public class NavDirectionsFactory2 {
      * Each factory passes its arguments straight to the matching directions constructor. Any null
      * checks happen there.
      */
-    static public TextDirections textDirections(String code) {
-        return new TextDirections(code);
+    static public TextNavDirections textDirections(String code) {
+        return new TextNavDirections(code);
     }
 
     static public ActionToTicketByIndex idDirections(int id) {
@@ -51,8 +51,8 @@ abstract public class NavDirectionsFactory2 {
         return new TextIntBoolNavDirections(code, origin, enabled);
     }
 
-    static public FlowDirections trustDeviceDirections(CustomerStatus.FlowStatusEnum flowStatusEnum, String type, TrustDeviceRoute route) {
-        return new FlowDirections(flowStatusEnum, type, route);
+    static public TrustDeviceDirections2 trustDeviceDirections(CustomerStatus.FlowStatusEnum flowStatusEnum, String type, TrustDeviceRoute route) {
+        return new TrustDeviceDirections2(flowStatusEnum, type, route);
     }
 
     static public BadgeDirections quadDirections(int position, String category, String type, int tokens) {
@@ -63,8 +63,8 @@ abstract public class NavDirectionsFactory2 {
      * Argument order must match the constructor exactly. Several String and boolean parameters can
      * be swapped without a compile error.
      */
-    static public FullDirections fullDirections(String category, boolean enabled, int position, String message, String type, String iconUrl, boolean selected) {
-        return new FullDirections(category, enabled, position, message, type, iconUrl, selected);
+    static public ConfirmDirections4 fullDirections(String category, boolean enabled, int position, String message, String type, String iconUrl, boolean selected) {
+        return new ConfirmDirections4(category, enabled, position, message, type, iconUrl, selected, null);
     }
 
     static public NavDirections confirmDirections() {

@@ -63,7 +63,7 @@ public class NavigationActivity extends InjectedActivity {
 
     private void showOtp(OTP otp, int type) {
         bottomSheet.navigate(
-                RegistrationSuccessDirectionsFactory.create(buildOtpArgs(otp), type, false)
+                RegistrationSuccessDirectionsFactory.create(asString(otp), type, false)
         );
 
         IndexedDrawable background = new DrawableBuilder2()

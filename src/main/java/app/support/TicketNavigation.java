@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
  */
 public abstract class TicketNavigation {
     @NonNull()
-    public static TicketNavDirections openTicketById(@NonNull() String ticketId) {
+    public static OpenTicketDetailsAction openTicketById(@NonNull() String ticketId) {
         return app.support.NavDirectionsFactory12.openTicketById(ticketId);
     }
 

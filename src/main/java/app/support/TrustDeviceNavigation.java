@@ -14,7 +14,7 @@ public abstract class TrustDeviceNavigation {
     /**
      * Passes all three arguments straight to the factory and does no null checks here.
      */
-    public static TrustDeviceNavDirections openFlow(
+    public static TrustDeviceDirections2 openFlow(
         CustomerStatus.FlowStatusEnum flowStatusEnum,
         String fingerPrintUrl,
         TrustDeviceRoute route
