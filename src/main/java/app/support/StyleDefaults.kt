@@ -179,9 +179,4 @@ object StyleDefaults {
         contentTextMuted = ColorPalette6.shadeC,
         contentHighlight = Color(0xFFFFFFFF).copy(alpha = 0.0f)
     )
-
-    /**
-     * Returns the one shared instance on every call; no copy is made.
-     */
-    fun getPrimaryStyle() = primaryStyle
 }
