@@ -43,6 +43,6 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     // components share no module objects.
     NullChecks.checkNotNullOfClass(savedStateHandle, SavedStateHandle.class);
     NullChecks.checkNotNullOfClass(viewModelLifecycle, ViewModelLifecycle.class);
-    return new ViewModelFactoryModule(parentComponent, viewModelModule, new AppModule(), new ServiceModule(), new CommonModule(), new TypeResolvers(), new ServiceProvidersModule(), new TrustDeviceViewModelProvider(), new AppSettingsProvider(), savedStateHandle, viewModelLifecycle);
+    return new ViewModelFactoryModule(parentComponent, viewModelModule, new ServiceModule(), new CommonModule(), new TypeResolvers(), new ServiceProvidersModule(), new TrustDeviceViewModelProvider(), new AppSettingsProvider(), savedStateHandle, viewModelLifecycle);
   }
 }

@@ -7,19 +7,103 @@ import com.google.common.collect.ImmutableMap;
 import dagger.internal.LazyClassKeyMap;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.Map;
+
+import kotlinx.coroutines.Dispatchers;
 
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoFileMapper;
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoIdTypesMapper;
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoValidateProcessKeyMapper;
 
+import sa.com.brasafen.ui.fragment.card.card2fa.ActivateCardIvrViewModel;
+import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown.AgentDropdownViewModel;
+import sa.com.brasafen.ui.nafath.app.AppNafathViewModel;
+import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsViewModel;
+import sa.com.brasafen.ui.callverification.viewmodel.CallVerificationViewModel;
+import sa.com.brasafen.ui.fragment.card.viewmodels.CardValidationViewModel;
+import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.ChangePhoneNumberViewModel;
+import sa.com.brasafen.ui.customerStatus.CheckCustomerStatusViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountTransferBeneficiaryViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.transferoptions.CloseAccountTransferOptionsViewModel;
+import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
+import sa.com.brasafen.ui.fragment.card.card2fa.CreateCardIvrViewModel;
+import sa.com.brasafen.ui.qattah.create.CreateQattahDistributionViewModel;
+import sa.com.brasafen.ui.qattah.create.CreateQattahViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.transfertocontactlist.DownGradedUsersContactsViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.closeaccount.DowngradedUserCloseAccountViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.transfertocontact.DowngradedUsersContactTransferViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.accountclosingstatus.DowngradedUsersLocalTransferResultViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.localtransfersummary.DowngradedUsersLocalTransferSummaryViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.localtransfer.DowngradedUsersLocalTransferViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.profile.EidyaCreateProfileViewModel;
+import sa.com.brasafen.ui.eidya.catcheidya.EidyaCreatorFinishedViewModel;
+import sa.com.brasafen.ui.eidya.catcheidya.EidyaGameLobbyViewModel;
+import sa.com.brasafen.ui.eidya.catcheidya.EidyaReceiverFinishedViewModel;
+import sa.com.brasafen.ui.fragment.profile.changephonenumber.exceedtriesnumber.ExceedTriesNumberViewModel;
+import sa.com.brasafen.ui.fawazeer.dashboard.FawazeerDashboardViewModel;
+import sa.com.brasafen.ui.fawazeer.description.FawazeerDescriptionViewModel;
+import sa.com.brasafen.ui.fawazeer.emojibottomsheet.FawazeerEmojiViewModel;
+import sa.com.brasafen.ui.fawazeer.scoreboard.leaderboard.FawazeerLeaderboardViewModel;
+import sa.com.brasafen.ui.fawazeer.scoreboard.myscore.FawazeerMyScoreViewModel;
+import sa.com.brasafen.ui.fawazeer.question.FawazeerQuestionViewModel;
+import sa.com.brasafen.ui.forgotpassword.register.ForgotPasswordConfirmationViewModel;
+import sa.com.brasafen.ui.forgotpassword.register.ForgotPasswordOtpViewModel;
+import sa.com.brasafen.ui.forgotpassword.register.ForgotPasswordPinViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.graceperiod.GracePeriodViewModel;
+import sa.com.brasafen.ui.fragment.home.HomeViewModel;
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrCommViewModel;
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrViewModel;
+import sa.com.brasafen.ui.fragment.profile.KycHighRiskCustomersViewModel;
+import sa.com.brasafen.ui.fawazeer.scoreboard.leaderboardbadge.LeaderboardBadgeViewModel;
+import sa.com.brasafen.ui.loader.LoaderFragmentViewModel;
+import sa.com.brasafen.ui.fragment.marketplace.product.MarketplaceStoreProductDetailViewModel;
+import sa.com.brasafen.ui.fragment.accountverification.PhoneNumberNeedVerificationViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary.PrepaidOrderSummaryViewModel;
+import sa.com.brasafen.ui.fragment.profile.ProfileInformationViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.details.QuicknetPackageDetailsViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.listing.QuicknetPackagesListViewModel;
+import sa.com.brasafen.ui.international.additionalinfo.details.RemittanceAdditionalInfoDetailsViewModel;
+import sa.com.brasafen.ui.international.additionalinfo.identity.RemittanceAdditionalInfoIdentityViewModel;
+import sa.com.brasafen.ui.international.additionalinfo.nationalid.RemittanceAdditionalInfoNationalIdViewModel;
+import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceBeneficiaryCityViewModel;
+import sa.com.brasafen.ui.international.RemittanceTransactionDetailViewModel;
+import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.details.SawaPackageDetailsViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.listing.SawaPackagesViewModel;
+import sa.com.brasafen.ui.fragment.bills.prepaid.sawarecharge.SawaRechargeViewModel;
+import sa.com.brasafen.ui.wallet.transfer.scanqr.ScanQrTransferViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.details.SpinningDetailsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.amount.SpinningGameAmountViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.cancel.SpinningGameCancelViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.message.SpinningGameMessageViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedItemsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.result.SpinningGameResultViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.sent.SpinningGameSentItemsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.summary.SpinningSummaryViewModel;
+import sa.com.brasafen.ui.fragment.bills.StcBillsPrepaidViewModel;
+import sa.com.brasafen.ui.support.SupportChatViewModel;
+import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormViewModel;
+import sa.com.brasafen.ui.ticketmanagement.create.subcategory.TicketManagementTicketSubCategoriesViewModel;
+import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel;
+import sa.com.brasafen.ui.ticketmanagement.crmv2.issuelist.TicketViewModel;
+import sa.com.brasafen.ui.addmoney.TopUpConfigViewModel;
+import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel;
+import sa.com.brasafen.ui.wallet.confirmation.viewmodel.WalletConfirmationViewModel;
+import sa.com.brasafen.ui.wallet.failed.viewmodel.WalletFailedViewModel;
+import sa.com.brasafen.ui.wallet.success.viewmodel.WalletSuccessViewModel;
+import sa.com.brasafen.ui.wallet.transfer.WalletTransferViewModel;
+import sa.com.brasafen.ui.webview.WebViewViewModel;
+import sa.com.brasafen.ui.fawazeer.scoreboard.winnerbadge.WinnerBadgeViewModel;
+
+
 /**
  * Object graph scoped to one view model. It keeps one SwitchingProvider for each of 80 indices and
- * builds use cases, repositories, data sources and mappers on demand. Every private factory method
- * below uses new on each call, so objects created here are never reused between calls. Stores, the
- * API client, the application context and the analytics tracker come from the singleton component
- * instead.
+ * builds each view model from its constructor: the repositories and use cases it takes are made
+ * on each call, while the singleton bindings (API clients, session, repositories held app-wide)
+ * and the application context come from the singleton component.
  */
 public final class ViewModelFactoryModule extends ViewModelEntryPoint {
  private final SingletonComponentImpl daggerComponent;
@@ -27,7 +111,6 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
  private final SavedStateHandle savedStateHandle;
  private final TrustDeviceViewModelProvider trustDeviceViewModelProvider;
  private final ServiceModule serviceModule;
- private final SourceModule source;
  private final CommonModule commonModule;
  private final TypeResolvers typeResolvers;
  private final ServiceProvidersModule serviceProvidersModule;
@@ -42,93 +125,92 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
   * matter. The number in each name is the index its provider is built with and the key it is
   * paired with in getHiltViewModelMap.
   */
- private ResultSource viewModelProvider77;
- private ResultSource viewModelProvider1;
- private ResultSource viewModelProvider8;
- private ResultSource viewModelProvider12;
- private ResultSource viewModelProvider41;
- private ResultSource viewModelProvider13;
- private ResultSource viewModelProvider2;
- private ResultSource viewModelProvider7;
- private ResultSource viewModelProvider9;
- private ResultSource viewModelProvider60;
- private ResultSource viewModelProvider10;
- private ResultSource viewModelProvider11;
- private ResultSource viewModelProvider42;
- private ResultSource viewModelProvider57;
- private ResultSource viewModelProvider58;
- private ResultSource viewModelProvider61;
- private ResultSource viewModelProvider62;
- private ResultSource viewModelProvider66;
- private ResultSource viewModelProvider67;
- private ResultSource viewModelProvider53;
- private ResultSource viewModelProvider54;
- private ResultSource viewModelProvider55;
- private ResultSource viewModelProvider50;
- private ResultSource viewModelProvider51;
- private ResultSource viewModelProvider34;
- private ResultSource viewModelProvider35;
- private ResultSource viewModelProvider36;
- private ResultSource viewModelProvider37;
- private ResultSource viewModelProvider38;
- private ResultSource viewModelProvider39;
- private ResultSource viewModelProvider40;
- private ResultSource viewModelProvider43;
- private ResultSource viewModelProvider44;
- private ResultSource viewModelProvider45;
- private ResultSource viewModelProvider46;
- private ResultSource viewModelProvider47;
- private ResultSource viewModelProvider48;
- private ResultSource viewModelProvider49;
- private ResultSource viewModelProvider52;
- private ResultSource viewModelProvider14;
- private ResultSource viewModelProvider15;
- private ResultSource viewModelProvider16;
- private ResultSource viewModelProvider17;
- private ResultSource viewModelProvider18;
- private ResultSource viewModelProvider19;
- private ResultSource viewModelProvider20;
- private ResultSource viewModelProvider21;
- private ResultSource viewModelProvider22;
- private ResultSource viewModelProvider23;
- private ResultSource viewModelProvider24;
- private ResultSource viewModelProvider25;
- private ResultSource viewModelProvider26;
- private ResultSource viewModelProvider27;
- private ResultSource viewModelProvider28;
- private ResultSource viewModelProvider29;
- private ResultSource viewModelProvider30;
- private ResultSource viewModelProvider31;
- private ResultSource viewModelProvider32;
- private ResultSource viewModelProvider33;
- private ResultSource viewModelProvider56;
- private ResultSource viewModelProvider59;
- private ResultSource viewModelProvider63;
- private ResultSource viewModelProvider64;
- private ResultSource viewModelProvider65;
- private ResultSource viewModelProvider68;
- private ResultSource viewModelProvider69;
- private ResultSource viewModelProvider70;
- private ResultSource viewModelProvider71;
- private ResultSource viewModelProvider72;
- private ResultSource viewModelProvider73;
- private ResultSource viewModelProvider74;
- private ResultSource viewModelProvider75;
- private ResultSource viewModelProvider76;
- private ResultSource viewModelProvider78;
- private ResultSource viewModelProvider79;
- private ResultSource viewModelProvider0;
- private ResultSource viewModelProvider3;
- private ResultSource viewModelProvider4;
- private ResultSource viewModelProvider5;
- private ResultSource viewModelProvider6;
- ViewModelFactoryModule(SingletonComponentImpl daggerComponent, ActivityRetainedComponent activityRetainedComponent, SourceModule source, ServiceModule serviceModule, CommonModule commonModule, TypeResolvers typeResolvers, ServiceProvidersModule serviceProvidersModule, TrustDeviceViewModelProvider trustDeviceViewModelProvider, AppSettingsProvider appSettingsProvider, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+ private HeaderSink viewModelProvider77;
+ private HeaderSink viewModelProvider1;
+ private HeaderSink viewModelProvider8;
+ private HeaderSink viewModelProvider12;
+ private HeaderSink viewModelProvider41;
+ private HeaderSink viewModelProvider13;
+ private HeaderSink viewModelProvider2;
+ private HeaderSink viewModelProvider7;
+ private HeaderSink viewModelProvider9;
+ private HeaderSink viewModelProvider60;
+ private HeaderSink viewModelProvider10;
+ private HeaderSink viewModelProvider11;
+ private HeaderSink viewModelProvider42;
+ private HeaderSink viewModelProvider57;
+ private HeaderSink viewModelProvider58;
+ private HeaderSink viewModelProvider61;
+ private HeaderSink viewModelProvider62;
+ private HeaderSink viewModelProvider66;
+ private HeaderSink viewModelProvider67;
+ private HeaderSink viewModelProvider53;
+ private HeaderSink viewModelProvider54;
+ private HeaderSink viewModelProvider55;
+ private HeaderSink viewModelProvider50;
+ private HeaderSink viewModelProvider51;
+ private HeaderSink viewModelProvider34;
+ private HeaderSink viewModelProvider35;
+ private HeaderSink viewModelProvider36;
+ private HeaderSink viewModelProvider37;
+ private HeaderSink viewModelProvider38;
+ private HeaderSink viewModelProvider39;
+ private HeaderSink viewModelProvider40;
+ private HeaderSink viewModelProvider43;
+ private HeaderSink viewModelProvider44;
+ private HeaderSink viewModelProvider45;
+ private HeaderSink viewModelProvider46;
+ private HeaderSink viewModelProvider47;
+ private HeaderSink viewModelProvider48;
+ private HeaderSink viewModelProvider49;
+ private HeaderSink viewModelProvider52;
+ private HeaderSink viewModelProvider14;
+ private HeaderSink viewModelProvider15;
+ private HeaderSink viewModelProvider16;
+ private HeaderSink viewModelProvider17;
+ private HeaderSink viewModelProvider18;
+ private HeaderSink viewModelProvider19;
+ private HeaderSink viewModelProvider20;
+ private HeaderSink viewModelProvider21;
+ private HeaderSink viewModelProvider22;
+ private HeaderSink viewModelProvider23;
+ private HeaderSink viewModelProvider24;
+ private HeaderSink viewModelProvider25;
+ private HeaderSink viewModelProvider26;
+ private HeaderSink viewModelProvider27;
+ private HeaderSink viewModelProvider28;
+ private HeaderSink viewModelProvider29;
+ private HeaderSink viewModelProvider30;
+ private HeaderSink viewModelProvider31;
+ private HeaderSink viewModelProvider32;
+ private HeaderSink viewModelProvider33;
+ private HeaderSink viewModelProvider56;
+ private HeaderSink viewModelProvider59;
+ private HeaderSink viewModelProvider63;
+ private HeaderSink viewModelProvider64;
+ private HeaderSink viewModelProvider65;
+ private HeaderSink viewModelProvider68;
+ private HeaderSink viewModelProvider69;
+ private HeaderSink viewModelProvider70;
+ private HeaderSink viewModelProvider71;
+ private HeaderSink viewModelProvider72;
+ private HeaderSink viewModelProvider73;
+ private HeaderSink viewModelProvider74;
+ private HeaderSink viewModelProvider75;
+ private HeaderSink viewModelProvider76;
+ private HeaderSink viewModelProvider78;
+ private HeaderSink viewModelProvider79;
+ private HeaderSink viewModelProvider0;
+ private HeaderSink viewModelProvider3;
+ private HeaderSink viewModelProvider4;
+ private HeaderSink viewModelProvider5;
+ private HeaderSink viewModelProvider6;
+ ViewModelFactoryModule(SingletonComponentImpl daggerComponent, ActivityRetainedComponent activityRetainedComponent, ServiceModule serviceModule, CommonModule commonModule, TypeResolvers typeResolvers, ServiceProvidersModule serviceProvidersModule, TrustDeviceViewModelProvider trustDeviceViewModelProvider, AppSettingsProvider appSettingsProvider, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
        this.daggerComponent = daggerComponent;
        this.activityRetainedComponent = activityRetainedComponent;
        this.savedStateHandle = savedStateHandle;
        this.trustDeviceViewModelProvider = trustDeviceViewModelProvider;
        this.serviceModule = serviceModule;
-       this.source = source;
        this.commonModule = commonModule;
        this.typeResolvers = typeResolvers;
        this.serviceProvidersModule = serviceProvidersModule;
@@ -136,259 +218,25 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
        // Must stay after the field assignments. initViewModelProviders reads the daggerComponent
        // and activityRetainedComponent fields, not its parameters, so calling it earlier would
        // hand null to every SwitchingProvider.
-       initViewModelProviders(source, serviceModule, commonModule, typeResolvers, serviceProvidersModule, trustDeviceViewModelProvider, appSettingsProvider, savedStateHandle, viewModelLifecycle);}
+       initViewModelProviders(serviceModule, commonModule, typeResolvers, serviceProvidersModule, trustDeviceViewModelProvider, appSettingsProvider, savedStateHandle, viewModelLifecycle);}
 
-  /**
-   * Static entry points like this one let other classes in this package reach the private factory
-   * methods through a module instance. Each call builds a new use case, so two calls return
-   * distinct objects.
-   */
-  static GetTypesUseCase provideGetTypesUseCase(ViewModelFactoryModule module) {
-    return module.getTypesUseCase();
+  private RetrofitClientFactory retrofit() {
+    return (RetrofitClientFactory) SingletonComponentImpl.accessProvider6(daggerComponent).get();
   }
 
   /**
-   * TypeErrorMapper is created inline, while the data source and list mapper come from their own
-   * factory methods. Each repository therefore gets its own copies of all three.
+   * The Fawazeer repository with its remote source and the mappers of each answer; made anew for
+   * each view model that takes it.
    */
-  private TypeRepositoryImpl typeRepositoryImpl() {
-    return new TypeRepositoryImpl(typeDataSource(), typeListMapper(), new TypeErrorMapper());
+  private FawazeerRepository fawazeerRepository() {
+    return serviceModule.provideChatRepository(new FawazeerMapperFactory(serviceModule.providePaymentRepository(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit()))), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
   }
 
-  static GetSourceUseCase provideGetSourceUseCase(ViewModelFactoryModule module) {
-    return module.getSourceUseCase();
+  private BeneficiaryRepository beneficiaryRepository() {
+    return new BeneficiaryRepository(commonModule.provideResourceHolder(new RemittanceAdditionalInfoRepositoryImpl(commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(commonModule.provideConfigService(retrofit()))), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), new PakistanCitiesMapper(new PakistanCityMapper()), new EditPakistanBeneficiaryMapper());
   }
 
-  private GetProvidersUseCase getProvidersUseCase() {
-    return new GetProvidersUseCase(providersRepository());
-  }
-
-  private DateRangeMapper dateRangeMapper() {
-    return new DateRangeMapper(new TimeMapper(), new DateMapper());
-  }
-
-  static UntrustDeviceUseCase provideUntrustDeviceUseCase(ViewModelFactoryModule module) {
-    return module.untrustDeviceUseCase();
-  }
-
-  private AccountUseCase accountUseCase() {
-    // The store is fetched again from the singleton component on every call and is not kept in
-    // this class. The cast narrows the provider's result, so a binding of another type fails here
-    // with ClassCastException.
-    return new AccountUseCase((AccountStore) SingletonComponentImpl.accountStoreProvider(daggerComponent).get());
-  }
-
-  static TrustDeviceUseCase provideTrustDeviceUseCase(ViewModelFactoryModule module) {
-    return module.trustDeviceUseCase();
-  }
-
-  private LimitsMapper limitsMapper() {
-    return new LimitsMapper(limitMapper());
-  }
-
-  static GetFeatureFlagsUseCase provideGetFeatureFlagsUseCase(ViewModelFactoryModule module) {
-    return module.getFeatureFlagsUseCase();
-  }
-
-  private GetSourceUseCase getSourceUseCase() {
-    return new GetSourceUseCase(sourceRepository());
-  }
-
-  static DeactivateServiceUseCase provideDeactivateServiceUseCase(ViewModelFactoryModule module) {
-    return module.deactivateServiceUseCase();
-  }
-
-  /**
-   * Unlike the use case accessors, this returns the stored handle, so every caller in this graph
-   * sees the same SavedStateHandle for the life of this object.
-   */
-  static SavedStateHandle provideSavedStateHandle(ViewModelFactoryModule module) {
-    return module.savedStateHandle;
-  }
-
-  private GetUserProfileUseCase getUserProfileUseCase() {
-    return new GetUserProfileUseCase((UserProfileStore) SingletonComponentImpl.userProfileStoreProvider(daggerComponent).get());
-  }
-
-  static ResolveTypeUseCase provideResolveTypeUseCase(ViewModelFactoryModule module) {
-    return module.resolveTypeUseCase();
-  }
-
-  private CardUseCase cardUseCase() {
-    return new CardUseCase((CardStore) SingletonComponentImpl.cardStoreProvider(daggerComponent).get());
-  }
-
-  static GetRemittanceAdditionalInfoUseCase provideGetRemittanceAdditionalInfoUseCase(ViewModelFactoryModule module) {
-    return module.getRemittanceAdditionalInfoUseCase();
-  }
-
-  private GetServicesUseCase getServicesUseCase() {
-    return new GetServicesUseCase(serviceRepository());
-  }
-
-  private GetAppSettingsUseCase getAppSettingsUseCase() {
-    return new GetAppSettingsUseCase(appSettingsRepository());
-  }
-
-  static ValidateServiceUseCase provideValidateServiceUseCase(ViewModelFactoryModule module) {
-    return module.validateServiceUseCase();
-  }
-
-  static SearchServicesUseCase provideSearchServicesUseCase(ViewModelFactoryModule module) {
-    return module.searchServicesUseCase();
-  }
-
-  private GetServiceDetailsUseCase getServiceDetailsUseCase() {
-    return new GetServiceDetailsUseCase(serviceRepository());
-  }
-
-  static ConfigUseCase provideConfigUseCase(ViewModelFactoryModule module) {
-    return module.configUseCase();
-  }
-
-  private GetServiceFeesUseCase getServiceFeesUseCase() {
-    return new GetServiceFeesUseCase(serviceRepository());
-  }
-
-  /**
-   * The module decides how the API is created, and the API client it receives is the one held by
-   * the singleton component. The same pattern applies to the source, type, service, remittance and
-   * trust-device APIs.
-   */
-  private ProvidersApi providersApi() {
-    return ProvidersApiFactory.provide(serviceProvidersModule, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  static GetServiceDetailsUseCase provideGetServiceDetailsUseCase(ViewModelFactoryModule module) {
-    return module.getServiceDetailsUseCase();
-  }
-
-  static StringResourceUseCase provideStringResourceUseCase(ViewModelFactoryModule module) {
-    return module.stringResourceUseCase();
-  }
-
-  private NotificationUseCase notificationUseCase() {
-    return new NotificationUseCase((NotificationStore) SingletonComponentImpl.notificationStoreProvider(daggerComponent).get());
-  }
-
-  private GetTypesUseCase getTypesUseCase() {
-    return new GetTypesUseCase(typeRepository());
-  }
-
-  static UpdateAppSettingsUseCase provideUpdateAppSettingsUseCase(ViewModelFactoryModule module) {
-    return module.updateAppSettingsUseCase();
-  }
-
-  static StatusFormatter provideStatusFormatter(ViewModelFactoryModule module) {
-    return module.statusFormatter();
-  }
-
-  private TrustDeviceRepository trustDeviceRepository() {
-    return new TrustDeviceRepository(trustDeviceRemoteDataSource(), new TrustDeviceRequestMapper(), new TrustDeviceResponseMapper(), new TrustDeviceErrorMapper());
-  }
-
-  static SetLanguageUseCase provideSetLanguageUseCase(ViewModelFactoryModule module) {
-    return module.setLanguageUseCase();
-  }
-
-  private GetRemittanceIdTypesUseCase getRemittanceIdTypesUseCase() {
-    return new GetRemittanceIdTypesUseCase(remittanceAdditionalInfoRepository());
-  }
-
-  static ClearUserProfileUseCase provideClearUserProfileUseCase(ViewModelFactoryModule module) {
-    return module.clearUserProfileUseCase();
-  }
-
-  private GetServiceLimitsUseCase getServiceLimitsUseCase() {
-    return new GetServiceLimitsUseCase(serviceRepository());
-  }
-
-  private ResolveTypeUseCase resolveTypeUseCase() {
-    return new ResolveTypeUseCase(typeRepository());
-  }
-
-  static RefreshTypesUseCase provideRefreshTypesUseCase(ViewModelFactoryModule module) {
-    return module.refreshTypesUseCase();
-  }
-
-  private UploadRemittanceFileUseCase uploadRemittanceFileUseCase() {
-    return new UploadRemittanceFileUseCase(remittanceAdditionalInfoRepository());
-  }
-
-  static ActivateServiceUseCase provideActivateServiceUseCase(ViewModelFactoryModule module) {
-    return module.activateServiceUseCase();
-  }
-
-  private UpdateAppSettingsUseCase updateAppSettingsUseCase() {
-    return new UpdateAppSettingsUseCase(appSettingsRepository());
-  }
-
-  static GetServicesUseCase provideGetServicesUseCase(ViewModelFactoryModule module) {
-    return module.getServicesUseCase();
-  }
-
-  private BeneficiaryLocalDataSource beneficiaryLocalDataSource() {
-    return new BeneficiaryLocalDataSource((BeneficiaryStore) SingletonComponentImpl.beneficiaryStoreProvider(daggerComponent).get());
-  }
-
-  static GetServiceCategoriesUseCase provideGetServiceCategoriesUseCase(ViewModelFactoryModule module) {
-    return module.getServiceCategoriesUseCase();
-  }
-
-  private ContactsUseCase contactsUseCase() {
-    // Uses the application context from the singleton component, so the use case holds no activity
-    // reference. The clipboard and share use cases do the same.
-    return new ContactsUseCase(SingletonComponentImpl.applicationContext(daggerComponent));
-  }
-
-  static ShareUseCase provideShareUseCase(ViewModelFactoryModule module) {
-    return module.shareUseCase();
-  }
-
-  static GetProvidersUseCase provideGetProvidersUseCase(ViewModelFactoryModule module) {
-    return module.getProvidersUseCase();
-  }
-
-  private GetLanguageUseCase getLanguageUseCase() {
-    return new GetLanguageUseCase(appSettingsRepository());
-  }
-
-  static RefreshSessionUseCase provideRefreshSessionUseCase(ViewModelFactoryModule module) {
-    return module.refreshSessionUseCase();
-  }
-
-  /**
-   * Every call builds a new impl and remittance data source chain before
-   * RemittanceAdditionalInfoRepositoryFactory receives it together with commonModule.
-   */
-  private RemittanceAdditionalInfoRepository remittanceAdditionalInfoRepository() {
-    return RemittanceAdditionalInfoRepositoryFactory.provide(commonModule, remittanceAdditionalInfoRepositoryImpl());
-  }
-
-  private ConfigUseCase configUseCase() {
-    return new ConfigUseCase((ConfigStore) SingletonComponentImpl.configStoreProvider(daggerComponent).get());
-  }
-
-  static LogScreenUseCase provideLogScreenUseCase(ViewModelFactoryModule module) {
-    return module.logScreenUseCase();
-  }
-
-  static SaveSessionUseCase provideSaveSessionUseCase(ViewModelFactoryModule module) {
-    return module.saveSessionUseCase();
-  }
-
-  /**
-   * Argument order must match the ServiceRepositoryImpl constructor. Several nested mappers need
-   * the same kind of helper (AmountMapper, CurrencyMapper, DateMapper), and each one gets its own
-   * new instance.
-   */
-  private ServiceRepositoryImpl serviceRepositoryImpl() {
-    return new ServiceRepositoryImpl(serviceDataSource(), serviceDetailsMapper(), new ServiceListMapper(), new ServiceCategoryMapper(), feeMapper(), limitsMapper(), dateRangeMapper(), new ServiceIconMapper(), new ServiceStateMapper(), new ServiceActionMapper(), serviceFieldsMapper(), new ServiceMessageMapper(),
-        new ServiceLinkMapper(), expiryMapper());
-  }
-
-  // Each switching provider resolves its view model by the index it is given.
-  private void initViewModelProviders(SourceModule source, ServiceModule serviceModule, CommonModule commonModule, TypeResolvers typeResolvers, ServiceProvidersModule serviceProvidersModule, TrustDeviceViewModelProvider trustDeviceViewModelProvider, AppSettingsProvider appSettingsProvider, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+  private void initViewModelProviders(ServiceModule serviceModule, CommonModule commonModule, TypeResolvers typeResolvers, ServiceProvidersModule serviceProvidersModule, TrustDeviceViewModelProvider trustDeviceViewModelProvider, AppSettingsProvider appSettingsProvider, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     // Indices run from 0 to 79 with no gaps or repeats. Each index must match the key paired with
     // the same-numbered field in getHiltViewModelMap, or that key would be served by the wrong
     // view model.
@@ -477,483 +325,6 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
     viewModelProvider79 = new SwitchingProvider(daggerComponent, activityRetainedComponent, self, 79);
   }
 
-  private ProvidersResponseMapper providersResponseMapper() {
-    return new ProvidersResponseMapper(new ProviderMapper(), new ProviderCategoryMapper(), new ProviderFieldMapper());
-  }
-
-  private TypeListMapper typeListMapper() {
-    return new TypeListMapper(new TypeItemMapper());
-  }
-
-  private WalletLocalDataSource walletLocalDataSource() {
-    return new WalletLocalDataSource((WalletStore) SingletonComponentImpl.walletStoreProvider(daggerComponent).get());
-  }
-
-  private LimitMapper limitMapper() {
-    return new LimitMapper(new AmountMapper(), new PeriodMapper());
-  }
-
-  private StringResourceUseCase stringResourceUseCase() {
-    return new StringResourceUseCase(ResourcesFactory.provide(SingletonComponentImpl.resources(daggerComponent)));
-  }
-
-  private SubscribeServiceUseCase subscribeServiceUseCase() {
-    return new SubscribeServiceUseCase(serviceRepository());
-  }
-
-  private TypeDataSource typeDataSource() {
-    return TypeDataSourceFactory.provide(typeResolvers, typeRemoteDataSource());
-  }
-
-  private TypeRemoteDataSource typeRemoteDataSource() {
-    return new TypeRemoteDataSource(typeApi());
-  }
-
-  /**
-   * Each call makes a new TypeRepositoryImpl along with its own data source and API chain.
-   * GetTypesUseCase, ResolveTypeUseCase and RefreshTypesUseCase built separately therefore share
-   * repository state only if TypeRepositoryFactory supplies it.
-   */
-  private TypeRepository typeRepository() {
-    return TypeRepositoryFactory.provide(typeResolvers, typeRepositoryImpl());
-  }
-
-  private SourceRepositoryImpl sourceRepositoryImpl() {
-    return new SourceRepositoryImpl(sourceDataSource(), new SourceMapper());
-  }
-
-  private RemittanceAdditionalInfoRepositoryImpl remittanceAdditionalInfoRepositoryImpl() {
-    return new RemittanceAdditionalInfoRepositoryImpl(remittanceDataSource(), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(),
-        new RemittanceAdditionalInfoValidateProcessKeyMapper());
-  }
-
-  private ServiceDetailsMapper serviceDetailsMapper() {
-    return new ServiceDetailsMapper(new ServiceStatusMapper(), new ServiceTypeMapper(), new AmountMapper(), new CurrencyMapper());
-  }
-
-  /**
-   * Every session use case reads the same singleton SessionStore provider and fetches it anew on
-   * each call.
-   */
-  private GetSessionUseCase getSessionUseCase() {
-    return new GetSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  private ServiceRemoteDataSource serviceRemoteDataSource() {
-    return new ServiceRemoteDataSource(serviceApi());
-  }
-
-  private SourceApi sourceApi() {
-    return SourceApiFactory.provide(source, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  private SetLanguageUseCase setLanguageUseCase() {
-    return new SetLanguageUseCase(appSettingsRepository());
-  }
-
-  private ProvidersDataSource providersDataSource() {
-    return ProvidersDataSourceFactory.provide(serviceProvidersModule, providersRemoteDataSource());
-  }
-
-  private GetFeatureFlagsUseCase getFeatureFlagsUseCase() {
-    return new GetFeatureFlagsUseCase(appSettingsRepository());
-  }
-
-  private ClipboardUseCase clipboardUseCase() {
-    return new ClipboardUseCase(SingletonComponentImpl.applicationContext(daggerComponent));
-  }
-
-  /**
-   * All three logging use cases take the analytics tracker from the singleton component rather
-   * than building one here.
-   */
-  private LogEventUseCase logEventUseCase() {
-    return new LogEventUseCase(SingletonComponentImpl.analyticsTracker(daggerComponent));
-  }
-
-  private LogScreenUseCase logScreenUseCase() {
-    return new LogScreenUseCase(SingletonComponentImpl.analyticsTracker(daggerComponent));
-  }
-
-  private SourceDataSource sourceDataSource() {
-    return SourceDataSourceFactory.provide(source, sourceRemoteDataSource());
-  }
-
-  private SubmitRemittanceAdditionalInfoUseCase submitRemittanceAdditionalInfoUseCase() {
-    return new SubmitRemittanceAdditionalInfoUseCase(remittanceAdditionalInfoRepository());
-  }
-
-  private UnsubscribeServiceUseCase unsubscribeServiceUseCase() {
-    return new UnsubscribeServiceUseCase(serviceRepository());
-  }
-
-  private ActivateServiceUseCase activateServiceUseCase() {
-    return new ActivateServiceUseCase(serviceRepository());
-  }
-
-  private ProvidersRemoteDataSource providersRemoteDataSource() {
-    return new ProvidersRemoteDataSource(providersApi());
-  }
-
-  static PayServiceUseCase providePayServiceUseCase(ViewModelFactoryModule module) {
-    return module.payServiceUseCase();
-  }
-
-  static LogErrorUseCase provideLogErrorUseCase(ViewModelFactoryModule module) {
-    return module.logErrorUseCase();
-  }
-
-  private SaveSessionUseCase saveSessionUseCase() {
-    return new SaveSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static SaveSessionTokenUseCase provideSaveSessionTokenUseCase(ViewModelFactoryModule module) {
-    return module.saveSessionTokenUseCase();
-  }
-
-  private DeactivateServiceUseCase deactivateServiceUseCase() {
-    return new DeactivateServiceUseCase(serviceRepository());
-  }
-
-  /**
-   * This repository wraps only a local data source over the singleton BeneficiaryStore, and no API
-   * is involved.
-   */
-  private BeneficiaryRepository beneficiaryRepository() {
-    return new BeneficiaryRepository(beneficiaryLocalDataSource());
-  }
-
-  static ClipboardUseCase provideClipboardUseCase(ViewModelFactoryModule module) {
-    return module.clipboardUseCase();
-  }
-
-  private ProvidersRepository providersRepository() {
-    return ProvidersRepositoryFactory.provide(serviceProvidersModule, providersRepositoryImpl());
-  }
-
-  static CancelServiceUseCase provideCancelServiceUseCase(ViewModelFactoryModule module) {
-    return module.cancelServiceUseCase();
-  }
-
-  static WalletUseCase provideWalletUseCase(ViewModelFactoryModule module) {
-    return module.walletUseCase();
-  }
-
-  private TrustDeviceUseCase trustDeviceUseCase() {
-    return new TrustDeviceUseCase(trustDeviceRepository());
-  }
-
-  private LogErrorUseCase logErrorUseCase() {
-    return new LogErrorUseCase(SingletonComponentImpl.analyticsTracker(daggerComponent));
-  }
-
-  static SubscribeServiceUseCase provideSubscribeServiceUseCase(ViewModelFactoryModule module) {
-    return module.subscribeServiceUseCase();
-  }
-
-  static UploadRemittanceFileUseCase provideUploadRemittanceFileUseCase(ViewModelFactoryModule module) {
-    return module.uploadRemittanceFileUseCase();
-  }
-
-  private PayServiceUseCase payServiceUseCase() {
-    return new PayServiceUseCase(serviceRepository());
-  }
-
-  private ValidateServiceUseCase validateServiceUseCase() {
-    return new ValidateServiceUseCase(serviceRepository());
-  }
-
-  static GetSessionTokenUseCase provideGetSessionTokenUseCase(ViewModelFactoryModule module) {
-    return module.getSessionTokenUseCase();
-  }
-
-  private ClearSessionUseCase clearSessionUseCase() {
-    return new ClearSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  private RefreshSessionUseCase refreshSessionUseCase() {
-    return new RefreshSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  private SearchServicesUseCase searchServicesUseCase() {
-    return new SearchServicesUseCase(serviceRepository());
-  }
-
-  private ServiceFieldsMapper serviceFieldsMapper() {
-    return new ServiceFieldsMapper(new ServiceFieldMapper());
-  }
-
-  private UntrustDeviceUseCase untrustDeviceUseCase() {
-    return new UntrustDeviceUseCase(trustDeviceRepository());
-  }
-
-  private StatusFormatter statusFormatter() {
-    return new StatusFormatter(new StatusTextFormatter(), new StatusColorFormatter(), new StatusIconFormatter());
-  }
-
-  /**
-   * Most service use cases call this. Each call rebuilds the whole chain: ServiceApi from the
-   * shared client, the remote and wrapped data sources, ServiceRepositoryImpl with all its
-   * mappers, and then the ServiceRepositoryFactory wrapper. A view model that takes several
-   * service use cases therefore holds several repository chains.
-   */
-  private ServiceRepository serviceRepository() {
-    return ServiceRepositoryFactory.provide(serviceModule, serviceRepositoryImpl());
-  }
-
-  /**
-   * Built only from local storage and a new WalletMapper, so creating it makes no network object.
-   */
-  private WalletRepository walletRepository() {
-    return new WalletRepository(walletLocalDataSource(), new WalletMapper());
-  }
-
-  private ValidateRemittanceProcessKeyUseCase validateRemittanceProcessKeyUseCase() {
-    return new ValidateRemittanceProcessKeyUseCase(remittanceAdditionalInfoRepository());
-  }
-
-  /**
-   * trustDeviceViewModelProvider serves as the module that builds TrustDeviceApi from the shared
-   * API client.
-   */
-  private TrustDeviceApi trustDeviceApi() {
-    return TrustDeviceApiFactory.provide(trustDeviceViewModelProvider, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  private RemittanceDataSource remittanceDataSource() {
-    return RemittanceDataSourceFactory.provide(commonModule, remittanceRemoteDataSource());
-  }
-
-  private ExpiryMapper expiryMapper() {
-    return new ExpiryMapper(new DateMapper());
-  }
-
-  private BeneficiaryUseCase beneficiaryUseCase() {
-    return new BeneficiaryUseCase(beneficiaryRepository());
-  }
-
-  private RemittanceApi remittanceApi() {
-    return RemittanceApiFactory.provide(commonModule, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  private SourceRemoteDataSource sourceRemoteDataSource() {
-    return new SourceRemoteDataSource(sourceApi());
-  }
-
-  private GetRemittanceAdditionalInfoUseCase getRemittanceAdditionalInfoUseCase() {
-    return new GetRemittanceAdditionalInfoUseCase(remittanceAdditionalInfoRepository());
-  }
-
-  private CheckSessionUseCase checkSessionUseCase() {
-    return new CheckSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static RenewServiceUseCase provideRenewServiceUseCase(ViewModelFactoryModule module) {
-    return module.renewServiceUseCase();
-  }
-
-  private GetSessionTokenUseCase getSessionTokenUseCase() {
-    return new GetSessionTokenUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static GetUserProfileUseCase provideGetUserProfileUseCase(ViewModelFactoryModule module) {
-    return module.getUserProfileUseCase();
-  }
-
-  private TypeApi typeApi() {
-    return TypeApiFactory.provide(typeResolvers, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  static GetSessionUseCase provideGetSessionUseCase(ViewModelFactoryModule module) {
-    return module.getSessionUseCase();
-  }
-
-  private RemittanceRemoteDataSource remittanceRemoteDataSource() {
-    return new RemittanceRemoteDataSource(remittanceApi());
-  }
-
-  static GetServiceStatusUseCase provideGetServiceStatusUseCase(ViewModelFactoryModule module) {
-    return module.getServiceStatusUseCase();
-  }
-
-  /**
-   * Argument order must match the AppSettingsRepository constructor. The language, settings and
-   * feature-flag use cases each get their own repository built by this method.
-   */
-  private AppSettingsRepository appSettingsRepository() {
-    return new AppSettingsRepository(appSettingsDataSource(), new LanguageMapper(), new ThemeMapper(), new FeatureFlagMapper(), new VersionMapper());
-  }
-
-  private ServiceApi serviceApi() {
-    return ServiceApiFactory.provide(serviceModule, (ApiClient) SingletonComponentImpl.apiClientProvider(daggerComponent).get());
-  }
-
-  static BeneficiaryUseCase provideBeneficiaryUseCase(ViewModelFactoryModule module) {
-    return module.beneficiaryUseCase();
-  }
-
-  static LogEventUseCase provideLogEventUseCase(ViewModelFactoryModule module) {
-    return module.logEventUseCase();
-  }
-
-  private ServiceDataSource serviceDataSource() {
-    return ServiceDataSourceFactory.provide(serviceModule, serviceRemoteDataSource());
-  }
-
-  static ConfirmServiceUseCase provideConfirmServiceUseCase(ViewModelFactoryModule module) {
-    return module.confirmServiceUseCase();
-  }
-
-  private ProvidersRepositoryImpl providersRepositoryImpl() {
-    return new ProvidersRepositoryImpl(providersDataSource(), providersResponseMapper());
-  }
-
-  private FeeMapper feeMapper() {
-    return new FeeMapper(new AmountMapper(), new CurrencyMapper());
-  }
-
-  static NotificationUseCase provideNotificationUseCase(ViewModelFactoryModule module) {
-    return module.notificationUseCase();
-  }
-
-  static UnsubscribeServiceUseCase provideUnsubscribeServiceUseCase(ViewModelFactoryModule module) {
-    return module.unsubscribeServiceUseCase();
-  }
-
-  private UpdateUserProfileUseCase updateUserProfileUseCase() {
-    return new UpdateUserProfileUseCase((UserProfileStore) SingletonComponentImpl.userProfileStoreProvider(daggerComponent).get());
-  }
-
-  static GetLanguageUseCase provideGetLanguageUseCase(ViewModelFactoryModule module) {
-    return module.getLanguageUseCase();
-  }
-
-  private GetServiceCategoriesUseCase getServiceCategoriesUseCase() {
-    return new GetServiceCategoriesUseCase(serviceRepository());
-  }
-
-  private SaveSessionTokenUseCase saveSessionTokenUseCase() {
-    return new SaveSessionTokenUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static GetRemittanceIdTypesUseCase provideGetRemittanceIdTypesUseCase(ViewModelFactoryModule module) {
-    return module.getRemittanceIdTypesUseCase();
-  }
-
-  static GetServiceHistoryUseCase provideGetServiceHistoryUseCase(ViewModelFactoryModule module) {
-    return module.getServiceHistoryUseCase();
-  }
-
-  private ShareUseCase shareUseCase() {
-    return new ShareUseCase(SingletonComponentImpl.applicationContext(daggerComponent));
-  }
-
-  private WalletUseCase walletUseCase() {
-    return new WalletUseCase(walletRepository());
-  }
-
-  static GetAppSettingsUseCase provideGetAppSettingsUseCase(ViewModelFactoryModule module) {
-    return module.getAppSettingsUseCase();
-  }
-
-  private GetServiceHistoryUseCase getServiceHistoryUseCase() {
-    return new GetServiceHistoryUseCase(serviceRepository());
-  }
-
-  static CardUseCase provideCardUseCase(ViewModelFactoryModule module) {
-    return module.cardUseCase();
-  }
-
-  private CancelServiceUseCase cancelServiceUseCase() {
-    return new CancelServiceUseCase(serviceRepository());
-  }
-
-  static ObserveSessionUseCase provideObserveSessionUseCase(ViewModelFactoryModule module) {
-    return module.observeSessionUseCase();
-  }
-
-  private RefreshTypesUseCase refreshTypesUseCase() {
-    return new RefreshTypesUseCase(typeRepository());
-  }
-
-  static GetSessionUserUseCase provideGetSessionUserUseCase(ViewModelFactoryModule module) {
-    return module.getSessionUserUseCase();
-  }
-
-  private RenewServiceUseCase renewServiceUseCase() {
-    return new RenewServiceUseCase(serviceRepository());
-  }
-
-  static ValidateRemittanceProcessKeyUseCase provideValidateRemittanceProcessKeyUseCase(ViewModelFactoryModule module) {
-    return module.validateRemittanceProcessKeyUseCase();
-  }
-
-  static CheckSessionUseCase provideCheckSessionUseCase(ViewModelFactoryModule module) {
-    return module.checkSessionUseCase();
-  }
-
-  private GetSessionUserUseCase getSessionUserUseCase() {
-    return new GetSessionUserUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static ClearSessionUseCase provideClearSessionUseCase(ViewModelFactoryModule module) {
-    return module.clearSessionUseCase();
-  }
-
-  private TrustDeviceRemoteDataSource trustDeviceRemoteDataSource() {
-    return new TrustDeviceRemoteDataSource(trustDeviceApi());
-  }
-
-  static AccountUseCase provideAccountUseCase(ViewModelFactoryModule module) {
-    return module.accountUseCase();
-  }
-
-  private AppSettingsDataSource appSettingsDataSource() {
-    // The data source is built from whatever AppSettingsFactory.provide derives from the provider
-    // held by this object, and this happens again on every call.
-    return new AppSettingsDataSource(AppSettingsFactory.provide(appSettingsProvider));
-  }
-
-  static ContactsUseCase provideContactsUseCase(ViewModelFactoryModule module) {
-    return module.contactsUseCase();
-  }
-
-  private ClearUserProfileUseCase clearUserProfileUseCase() {
-    return new ClearUserProfileUseCase((UserProfileStore) SingletonComponentImpl.userProfileStoreProvider(daggerComponent).get());
-  }
-
-  private SourceRepository sourceRepository() {
-    return SourceRepositoryFactory.provide(source, sourceRepositoryImpl());
-  }
-
-  static UpdateUserProfileUseCase provideUpdateUserProfileUseCase(ViewModelFactoryModule module) {
-    return module.updateUserProfileUseCase();
-  }
-
-  private ObserveSessionUseCase observeSessionUseCase() {
-    return new ObserveSessionUseCase((SessionStore) SingletonComponentImpl.sessionStoreProvider(daggerComponent).get());
-  }
-
-  static GetServiceFeesUseCase provideGetServiceFeesUseCase(ViewModelFactoryModule module) {
-    return module.getServiceFeesUseCase();
-  }
-
-  private GetServiceStatusUseCase getServiceStatusUseCase() {
-    return new GetServiceStatusUseCase(serviceRepository());
-  }
-
-  static GetServiceLimitsUseCase provideGetServiceLimitsUseCase(ViewModelFactoryModule module) {
-    return module.getServiceLimitsUseCase();
-  }
-
-  private ConfirmServiceUseCase confirmServiceUseCase() {
-    return new ConfirmServiceUseCase(serviceRepository());
-  }
-
-  static SubmitRemittanceAdditionalInfoUseCase provideSubmitRemittanceAdditionalInfoUseCase(ViewModelFactoryModule module) {
-    return module.submitRemittanceAdditionalInfoUseCase();
-  }
-
   /**
    * Keys and providers are paired by their matching number. ImmutableMap.Builder.build throws
    * IllegalArgumentException if two keys are equal, so a duplicated key fails on the first call
@@ -961,7 +332,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
    * only a capacity hint and neither limits nor checks the count.
    */
   @Override public Map getHiltViewModelMap() {
-    return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(80)
+    return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(80)
         .put(ViewModelKeys.viewModelKey0, viewModelProvider0)
 .put(ViewModelKeys.viewModelKey1, viewModelProvider1)
 .put(ViewModelKeys.viewModelKey2, viewModelProvider2)
@@ -1053,4 +424,268 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
     return ImmutableMap.of();
   }
 
+  /**
+   * Builds the view model of its index (the index of its key in getHiltViewModelMap) on each get.
+   */
+  private static final class SwitchingProvider<T> implements HeaderSink<T> {
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponent activityRetainedComponent;
+    private final ViewModelFactoryModule module;
+    private final int id;
+
+    SwitchingProvider(SingletonComponentImpl singletonComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelFactoryModule module, int id) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.module = module;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+          return (T) new ActivateCardIvrViewModel(new CardActivationRepository(SingletonComponentImpl.accessCreditCardActivationRepository(module.daggerComponent)), new CardActivationStatusProvider(SingletonComponentImpl.accessCreditCardActivationRepository(module.daggerComponent)), new TopSearchesUseCase(SingletonComponentImpl.accessCreditCardActivationRepository(module.daggerComponent)), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 1:
+          return (T) new AgentDropdownViewModel();
+
+        case 2:
+          return (T) new AppNafathViewModel((NafathFlowApi) SingletonComponentImpl.accessProvider7(module.daggerComponent).get(), (NafathStatusSource) SingletonComponentImpl.accessProvider12(module.daggerComponent).get(), new NafathStatusMapper((FlowProvider6) SingletonComponentImpl.accessProvider14(module.daggerComponent).get()), module.savedStateHandle);
+
+        case 3:
+          return (T) new BrasaFenCardsViewModel();
+
+        case 4:
+          return (T) new CallVerificationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 5:
+          return (T) new CardValidationViewModel(new GetCardPinRulesUseCase((ContentRepository) SingletonComponentImpl.accessProvider17(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 6:
+          return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(new DataFlowRepository(new ChangePhoneNumberFlows(module.trustDeviceViewModelProvider.resolveViewModel(module.retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper())), Dispatchers.getIO());
+
+        case 7:
+          return (T) new CheckCustomerStatusViewModel(new CustomerStatusRepository((CustomerStatusChecker) SingletonComponentImpl.accessProvider21(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 8:
+          return (T) new CloseAccountTransferBeneficiaryViewModel(module.savedStateHandle);
+
+        case 9:
+          return (T) new CloseAccountTransferOptionsViewModel(new OptOutStatusUseCase((OptOutRepository) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new FlowDelegate((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 10:
+          return (T) new ConnectedAppsViewModel();
+
+        case 11:
+          return (T) new CreateCardIvrViewModel(new QueryFlowProvider(SingletonComponentImpl.accessDispatcher(module.daggerComponent)), new CardIvrStatusUseCase(SingletonComponentImpl.accessDispatcher(module.daggerComponent)), new ObserveUseCase(SingletonComponentImpl.accessDispatcher(module.daggerComponent)), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 12:
+          return (T) new CreateQattahDistributionViewModel();
+
+        case 13:
+          return (T) new CreateQattahViewModel();
+
+        case 14:
+          return (T) new DownGradedUsersContactsViewModel(new OptOutContactTransfer((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 15:
+          return (T) new DowngradedUserCloseAccountViewModel();
+
+        case 16:
+          return (T) new DowngradedUsersContactTransferViewModel(module.flowSource4(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
+
+        case 17:
+          return (T) new DowngradedUsersLocalTransferResultViewModel(new GetTransactionDetailsUseCase(), module.savedStateHandle, Dispatchers.getIO());
+
+        case 18:
+          return (T) new DowngradedUsersLocalTransferSummaryViewModel(new OptOutTransferUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new IvrStatusUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new OptOutDataSource((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 19:
+          return (T) new DowngradedUsersLocalTransferViewModel(module.flowSource4(), module.savedStateHandle, new OptOutTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 20:
+          return (T) new EidyaCreateProfileViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
+
+        case 21:
+          return (T) new EidyaCreatorFinishedViewModel();
+
+        case 22:
+          return (T) new EidyaGameLobbyViewModel();
+
+        case 23:
+          return (T) new EidyaReceiverFinishedViewModel();
+
+        case 24:
+          return (T) new ExceedTriesNumberViewModel(module.savedStateHandle);
+
+        case 25:
+          return (T) new FawazeerDashboardViewModel(new SecondaryFlowProvider(module.fawazeerRepository()), new ObserveCustomerUseCase(module.fawazeerRepository()), new StatusFlowSource(module.fawazeerRepository()), new HistoryFlowSource(module.fawazeerRepository()), new TicketUpdatesSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 26:
+          return (T) new FawazeerDescriptionViewModel(new AgreeToFawazeerTermsUseCase(), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 27:
+          return (T) new FawazeerEmojiViewModel(new FlowWrapper2(module.fawazeerRepository()), new EmojiSubmitter(module.fawazeerRepository()), Initials.INSTANCE, Dispatchers.getIO());
+
+        case 28:
+          return (T) new FawazeerLeaderboardViewModel(new GetFawazeerLeaderboardInfoUseCase(), new StateFlowSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), module.savedStateHandle, (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO());
+
+        case 29:
+          return (T) new FawazeerMyScoreViewModel(new FawazeerMyScoreUseCase(), new GetFawazeerStreakAwardsUseCase(), new GetFawazeerWinnerBadgeUseCase(), Dispatchers.getIO());
+
+        case 30:
+          return (T) new FawazeerQuestionViewModel(new SubmitFawazeerAnswerUseCase(module.fawazeerRepository()), new FawazeerAnswerStatusMapper(), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 31:
+          return (T) new ForgotPasswordConfirmationViewModel();
+
+        case 32:
+          return (T) new ForgotPasswordOtpViewModel();
+
+        case 33:
+          return (T) new ForgotPasswordPinViewModel();
+
+        case 34:
+          return (T) new GracePeriodViewModel(module.savedStateHandle);
+
+        case 35:
+          return (T) new HomeViewModel(new StreamHolder(module.fawazeerRepository()), new FlowWrapper(module.fawazeerRepository()), Dispatchers.getIO());
+
+        case 36:
+          return (T) new IvrCommViewModel();
+
+        case 37:
+          return (T) new IvrViewModel(module.savedStateHandle);
+
+        case 38:
+          return (T) new KycHighRiskCustomersViewModel((KycRepository) SingletonComponentImpl.accessProvider29(module.daggerComponent).get(), module.savedStateHandle);
+
+        case 39:
+          return (T) new LeaderboardBadgeViewModel(Dispatchers.getIO());
+
+        case 40:
+          return (T) new LoaderFragmentViewModel();
+
+        case 41:
+          return (T) new MarketplaceStoreProductDetailViewModel();
+
+        case 42:
+          return (T) new PhoneNumberNeedVerificationViewModel(new CountdownTimerHelper(SingletonComponentImpl.accessAppProvidersModule(module.daggerComponent).provideLiveData()));
+
+        case 43:
+          return (T) new PrepaidOrderSummaryViewModel(new GetLocalWalletsUseCase(), new SubmitOrderUseCase());
+
+        case 44:
+          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(), new GlobalValueLib(), Dispatchers.getIO());
+
+        case 45:
+          return (T) new QuicknetPackageDetailsViewModel();
+
+        case 46:
+          return (T) new QuicknetPackagesListViewModel((TransferUseCase) SingletonComponentImpl.accessProvider34(module.daggerComponent).get());
+
+        case 47:
+          return (T) new RemittanceAdditionalInfoDetailsViewModel(Dispatchers.getIO(), module.savedStateHandle, new SearchUseCase(new SearchRepository(module.retrofit().createService(ApiService.class))));
+
+        case 48:
+          return (T) new RemittanceAdditionalInfoIdentityViewModel(new FlowHolder(module.retrofit().createService(ApiService.class)), new RemittanceAdditionalInfoUseCase(module.retrofit().createService(ApiService.class)), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 49:
+          return (T) new RemittanceAdditionalInfoNationalIdViewModel(Dispatchers.getIO(), new DocumentUploadWrapper(module.retrofit().createService(ApiService.class)), new SearchRepository(module.retrofit().createService(ApiService.class)), module.savedStateHandle);
+
+        case 50:
+          return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(), new EditCityBeneficiaryUseCase(), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
+
+        case 51:
+          return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.retrofit().createService(ApiService.class)));
+
+        case 52:
+          return (T) new RenewIdViewModel((CoroutineFlowProvider2) SingletonComponentImpl.accessProvider35(module.daggerComponent).get(), (CustomerService) SingletonComponentImpl.accessProvider36(module.daggerComponent).get(), Dispatchers.getIO());
+
+        case 53:
+          return (T) new SawaPackageDetailsViewModel();
+
+        case 54:
+          return (T) new SawaPackagesViewModel(new GetSawaPackagesUseCase());
+
+        case 55:
+          return (T) new SawaRechargeViewModel((AnalyticsTrackingUseCase) SingletonComponentImpl.accessProvider33(module.daggerComponent).get());
+
+        case 56:
+          return (T) new ScanQrTransferViewModel(new QrTransferFlowProvider(module.serviceProvidersModule.provideQrTransferRepository(new QrTransferRepositoryImpl(module.serviceProvidersModule.provideBoundService(module.retrofit())))), module.savedStateHandle, Dispatchers.getIO());
+
+        case 57:
+          return (T) new SpinningDetailsViewModel(new TransactionRequestFactory(new StringMapper(), new DateValidator(), new NonEmptyListChecker()), module.savedStateHandle);
+
+        case 58:
+          return (T) new SpinningGameAmountViewModel();
+
+        case 59:
+          return (T) new SpinningGameCancelViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get(), module.savedStateHandle);
+
+        case 60:
+          return (T) new SpinningGameMessageViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
+
+        case 61:
+          return (T) new SpinningGamePlayViewModel(module.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module.daggerComponent)), (SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
+
+        case 62:
+          return (T) new SpinningGameReceivedItemsViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
+
+        case 63:
+          return (T) new SpinningGameResultViewModel(module.savedStateHandle);
+
+        case 64:
+          return (T) new SpinningGameSentItemsViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
+
+        case 65:
+          return (T) new SpinningSummaryViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get(), module.savedStateHandle);
+
+        case 66:
+          return (T) new StcBillsPrepaidViewModel((SingleActionRunner) SingletonComponentImpl.accessProvider39(module.daggerComponent).get(), (CacheClearer) SingletonComponentImpl.accessProvider40(module.daggerComponent).get(), (PhoneNumberSubmitter) SingletonComponentImpl.accessProvider41(module.daggerComponent).get());
+
+        case 67:
+          return (T) new SupportChatViewModel((ItemListHolder) SingletonComponentImpl.accessProvider42(module.daggerComponent).get());
+
+        case 68:
+          return (T) new TicketManagementCrmFormViewModel((TicketCancellationRepository) SingletonComponentImpl.accessProvider43(module.daggerComponent).get(), (TicketSurveyRepository) SingletonComponentImpl.accessProvider44(module.daggerComponent).get());
+
+        case 69:
+          return (T) new TicketManagementTicketSubCategoriesViewModel();
+
+        case 70:
+          return (T) new TicketSurveyViewModel((TicketSurveyRepository) SingletonComponentImpl.accessProvider44(module.daggerComponent).get(), new CrmFieldMapper2());
+
+        case 71:
+          return (T) new TicketViewModel();
+
+        case 72:
+          return (T) new TopUpConfigViewModel(new FlowProvider(module.fawazeerRepository()), Dispatchers.getIO());
+
+        case 73:
+          return (T) new TrustDeviceViewModel(new IvrInquiryUseCase(new DeviceRepository()), new DeviceVerifier(new DeviceTrustRepository()), new IvrReRequestUseCase(new DeviceRepository()), new NafathDeviceVerifier(new DeviceTrustRepository()), new DeviceUnregisterer(new DeviceTrustRepository()), new FlowHolder3(new FlowProvider(module.fawazeerRepository())), new StartupFlowProvider((SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get()), Dispatchers.getIO());
+
+        case 74:
+          return (T) new WalletConfirmationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+
+        case 75:
+          return (T) new WalletFailedViewModel(module.savedStateHandle);
+
+        case 76:
+          return (T) new WalletSuccessViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO());
+
+        case 77:
+          return (T) new WalletTransferViewModel();
+
+        case 78:
+          return (T) new WebViewViewModel();
+
+        case 79:
+          return (T) new WinnerBadgeViewModel(Dispatchers.getIO());
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
 }
