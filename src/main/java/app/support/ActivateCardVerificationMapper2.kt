@@ -12,10 +12,10 @@ class ActivateCardVerificationMapper2 {
         // parsed from emptyText, no call is required, and both timings are zero.
         return CardIvrCallInfo(
             status = CardIvrCallStatusParser.parseStatus(response.ivrCallStatus ?: emptyText),
-            verificationCallRequired = response.verificationCallRequired ?: false,
-            verificationCallReference = response.verificationCallReference ?: emptyText,
-            pollIntervalSec = response.pollIntervalSec ?: 0,
-            waitingTimeSec = response.waitingTimeSec ?: 0
+            active = response.verificationCallRequired ?: false,
+            phoneNumber = response.verificationCallReference ?: emptyText,
+            attempts = response.pollIntervalSec ?: 0,
+            maxAttempts = response.waitingTimeSec ?: 0
         )
     }
 }

@@ -17,10 +17,10 @@ class CardIvrCallStatusMapper {
         val pollIntervalSec = response.pollIntervalSec ?: 0
         return CardIvrCallState(
             status = status,
-            maxRetryCount = maxRetryCount,
-            waitingTimeSec = waitingTimeSec,
-            pollIntervalSec = pollIntervalSec,
-            verificationCallReference = response.verificationCallReference ?: StringTable.decode(46838)
+            maxAttempts = maxRetryCount,
+            timeoutSeconds = waitingTimeSec,
+            attempts = pollIntervalSec,
+            phoneNumber = response.verificationCallReference ?: StringTable.decode(46838)
         )
     }
 }

@@ -5,7 +5,7 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAnotherCreateCardVerificationCallRequest
 
 /**
- * Every method hands toCallbackFlow, on this BaseApiRepository, a lambda wrapping one service
+ * Every method hands flowCall, on this BaseApiRepository, a lambda wrapping one service
  * call.
  */
 class CardVerificationRepository(
@@ -17,11 +17,11 @@ class CardVerificationRepository(
      * checkCreateCallStatus.
      */
     override fun startVerificationCall(request: CreateCardVerificationCallRequest) =
-        toCallbackFlow { service.requestCreateCall(request) }
+        flowCall { service.requestCreateCall(request) }
 
     override fun checkVerificationCallStatus(request: CreateCardVerificationCallStatusRequest) =
-        toCallbackFlow { service.checkCreateCallStatus(request) }
+        flowCall { service.checkCreateCallStatus(request) }
 
     override fun requestAnotherVerificationCall(request: RequestAnotherCreateCardVerificationCallRequest) =
-        toCallbackFlow { service.requestAnotherCreateCall(request) }
+        flowCall { service.requestAnotherCreateCall(request) }
 }

@@ -6,17 +6,17 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestA
 
 /**
  * Pass-through source: each method hands its request as-is to the matching API call inside
- * toCallbackFlow, with no caching or retries here.
+ * flowCall, with no caching or retries here.
  */
 class CardVerificationRepository2(private val api: CardVerificationCallApi): BaseApiRepository(),
     CardVerificationSource {
     override fun activateCard(request: ActivateCardVerificationCallRequest) =
-        toCallbackFlow { api.requestActivateCall(request) }
+        flowCall { api.requestActivateCall(request) }
 
     override fun checkCallStatus(request: ActivateCardVerificationCallStatusRequest) =
-        toCallbackFlow { api.checkActivateCallStatus(request) }
+        flowCall { api.checkActivateCallStatus(request) }
 
     override fun requestAnotherCall(request: RequestAnotherActivateCardVerificationCallRequest) =
-        toCallbackFlow { api.requestAnotherActivateCall(request) }
+        flowCall { api.requestAnotherActivateCall(request) }
 
 }

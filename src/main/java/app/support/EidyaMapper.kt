@@ -69,10 +69,10 @@ object EidyaMapper {
         var name = fallback
         if (!phoneNumber.isNullOrBlank()) {
             name =
-                ContactsRepository.getInstance(context).getDisplayName(phoneNumber) ?: phoneNumber
+                ContactsRepository.resolve(context).getDisplayName(phoneNumber) ?: phoneNumber
         }
         val avatar =
-            ContactsRepository.getInstance(context).getAvatarUrl(phoneNumber) ?: StringTable.decode(
+            ContactsRepository.resolve(context).getAvatarUrl(phoneNumber) ?: StringTable.decode(
                 41055
             )
         return name to avatar

@@ -454,7 +454,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new AppNafathViewModel((NafathFlowApi) SingletonComponentImpl.accessProvider7(module.daggerComponent).get(), (NafathStatusSource) SingletonComponentImpl.accessProvider12(module.daggerComponent).get(), new NafathStatusMapper((FlowProvider6) SingletonComponentImpl.accessProvider14(module.daggerComponent).get()), module.savedStateHandle);
 
         case 3:
-          return (T) new BrasaFenCardsViewModel();
+          return (T) new BrasaFenCardsViewModel((CustomerService) SingletonComponentImpl.accessProvider36(module.daggerComponent).get());
 
         case 4:
           return (T) new CallVerificationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
