@@ -450,13 +450,18 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.provider13;
   }
 
-  @Override
   public void injectMainApplication(MainApplication mainApplication) {
 
   }
 
+  // MessageListener is the application's injector entry point.
   @Override
-  public ContactsRepository getContactsRepository() {
+  public void accept(MainApplication mainApplication) {
+    injectMainApplication(mainApplication);
+  }
+
+  @Override
+  public ContactsRepository getDetails() {
     // provider0 is memoized, so every call returns the same ContactsRepository.
     return (ContactsRepository) provider0.get();
   }

@@ -232,6 +232,14 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
     return serviceModule.provideChatRepository(new FawazeerMapperFactory(serviceModule.providePaymentRepository(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit()))), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
   }
 
+  /**
+   * The trusting repository the device use cases share (register, re-request and inquire the IVR
+   * call, unregister); made anew for each view model.
+   */
+  private TrustDeviceRepository deviceRepository() {
+    return new TrustDeviceRepository(new TrustedDeviceRepositoryImpl(appSettingsProvider.getSettings()), new TrustedDeviceMapper(), new TrustedDeviceRequestMapper(), new UnregisterDeviceMapper(), new UnregisterDeviceResponseMapper());
+  }
+
   private BeneficiaryRepository beneficiaryRepository() {
     return new BeneficiaryRepository(commonModule.provideResourceHolder(new RemittanceAdditionalInfoRepositoryImpl(commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(commonModule.provideConfigService(retrofit()))), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), new PakistanCitiesMapper(new PakistanCityMapper()), new EditPakistanBeneficiaryMapper());
   }
@@ -472,7 +480,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new CloseAccountTransferBeneficiaryViewModel(module.savedStateHandle);
 
         case 9:
-          return (T) new CloseAccountTransferOptionsViewModel(new OptOutStatusUseCase((OptOutRepository) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new FlowDelegate((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
+          return (T) new CloseAccountTransferOptionsViewModel(new OptOutStatusUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new FlowDelegate((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 10:
           return (T) new ConnectedAppsViewModel();
@@ -601,7 +609,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.retrofit().createService(ApiService.class)));
 
         case 52:
-          return (T) new RenewIdViewModel((CoroutineFlowProvider2) SingletonComponentImpl.accessProvider35(module.daggerComponent).get(), (CustomerService) SingletonComponentImpl.accessProvider36(module.daggerComponent).get(), Dispatchers.getIO());
+          return (T) new RenewIdViewModel((CoroutineFlowProvider2) SingletonComponentImpl.accessProvideLocalDataSourceProvider(module.daggerComponent).get(), (CustomerService) SingletonComponentImpl.accessProvider36(module.daggerComponent).get(), Dispatchers.getIO());
 
         case 53:
           return (T) new SawaPackageDetailsViewModel();
@@ -664,7 +672,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new TopUpConfigViewModel(new FlowProvider(module.fawazeerRepository()), Dispatchers.getIO());
 
         case 73:
-          return (T) new TrustDeviceViewModel(new IvrInquiryUseCase(new DeviceRepository()), new DeviceVerifier(new DeviceTrustRepository()), new IvrReRequestUseCase(new DeviceRepository()), new NafathDeviceVerifier(new DeviceTrustRepository()), new DeviceUnregisterer(new DeviceTrustRepository()), new FlowHolder3(new FlowProvider(module.fawazeerRepository())), new StartupFlowProvider((SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get()), Dispatchers.getIO());
+          return (T) new TrustDeviceViewModel(new IvrInquiryUseCase(module.deviceRepository()), new DeviceVerifier(module.deviceRepository()), new IvrReRequestUseCase(module.deviceRepository()), new NafathDeviceVerifier(module.deviceRepository()), new DeviceUnregisterer(module.deviceRepository()), new FlowHolder3(new FlowProvider(module.fawazeerRepository())), new StartupFlowProvider((SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 74:
           return (T) new WalletConfirmationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
