@@ -501,7 +501,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new DowngradedUserCloseAccountViewModel();
 
         case 16:
-          return (T) new DowngradedUsersContactTransferViewModel(module.flowSource4(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new DowngradedUsersContactTransferViewModel((FlowSource4) SingletonComponentImpl.accessProvider27(module.daggerComponent).get(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
 
         case 17:
           return (T) new DowngradedUsersLocalTransferResultViewModel(new GetTransactionDetailsUseCase(), module.savedStateHandle, Dispatchers.getIO());
@@ -510,7 +510,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new DowngradedUsersLocalTransferSummaryViewModel(new OptOutTransferUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new IvrStatusUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new OptOutDataSource((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO(), module.savedStateHandle);
 
         case 19:
-          return (T) new DowngradedUsersLocalTransferViewModel(module.flowSource4(), module.savedStateHandle, new OptOutTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
+          return (T) new DowngradedUsersLocalTransferViewModel((FlowSource4) SingletonComponentImpl.accessProvider27(module.daggerComponent).get(), module.savedStateHandle, new OptOutTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 20:
           return (T) new EidyaCreateProfileViewModel((SpinningGameRepository) SingletonComponentImpl.accessProvider28(module.daggerComponent).get());
@@ -582,10 +582,10 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new PhoneNumberNeedVerificationViewModel(new CountdownTimerHelper(SingletonComponentImpl.accessAppProvidersModule(module.daggerComponent).provideLiveData()));
 
         case 43:
-          return (T) new PrepaidOrderSummaryViewModel(new GetLocalWalletsUseCase(), new SubmitOrderUseCase());
+          return (T) new PrepaidOrderSummaryViewModel((EventTracker) SingletonComponentImpl.accessProvider32(module.daggerComponent).get(), (RequestSubmitter) SingletonComponentImpl.accessProvider38(module.daggerComponent).get());
 
         case 44:
-          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(), new GlobalValueLib(), Dispatchers.getIO());
+          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(), new KeyRepository(), Dispatchers.getIO());
 
         case 45:
           return (T) new QuicknetPackageDetailsViewModel();
