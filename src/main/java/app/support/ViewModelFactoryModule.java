@@ -468,7 +468,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new CallVerificationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
 
         case 5:
-          return (T) new CardValidationViewModel(new GetCardPinRulesUseCase((ContentRepository) SingletonComponentImpl.accessProvider17(module.daggerComponent).get()), Dispatchers.getIO());
+          return (T) new CardValidationViewModel(new FlowWrapper3((ContentRepository) SingletonComponentImpl.accessProvider17(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 6:
           return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(new DataFlowRepository(new ChangePhoneNumberFlows(module.trustDeviceViewModelProvider.resolveViewModel(module.retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper())), Dispatchers.getIO());
