@@ -1,5 +1,6 @@
 package app.support;
 
+import io.swagger.client.model.Csc;
 import io.swagger.client.model.Customer;
 
 /**
@@ -9,6 +10,7 @@ import io.swagger.client.model.Customer;
 public class CustomerResponse extends NamedBase {
     private boolean active;
     private Customer customer;
+    private Csc csc;
 
     public CustomerResponse(Customer customer, boolean active) {
         this.customer = customer;
@@ -29,5 +31,9 @@ public class CustomerResponse extends NamedBase {
 
     public Customer getCustomer() {
         return customer;
+    }
+
+    public Csc getCsc() {
+        return csc;
     }
 }

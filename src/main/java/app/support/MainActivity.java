@@ -88,10 +88,10 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResultEvent(OtpSubmitEvent event) {
-        if (event.isSuccess()) {
-            showSuccess(event.getMessage(), event.getCode());
+        if (event.isForgetPasscode()) {
+            submitOtpWithDevice(event.getOtp(), event.getMobileNumber());
         } else {
-            showFailure(event.getMessage(), event.getCode());
+            submitOtp(event.getOtp(), event.getMobileNumber());
         }
     }
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToggleEvent(ValueHolder6 event) {
         scheduleHomeRedirect(false);
-        scheduleHomeRedirect(event.getValue());
+        scheduleHomeRedirect(Boolean.valueOf(event.getValue()));
     }
 
     @Override
@@ -459,10 +459,10 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     @Override
-    protected void onReadyStateChanged(boolean ready) {
-        super.onReadyStateChanged(ready);
+    protected void onToggle(boolean ready) {
+        super.onToggle(ready);
         if (ready) {
-            router.showPanel();
+            router.openDestination();
             if (resumeFlowPending) {
                 getHandler().postDelayed(this::dismissAndOpenHome, 250);
             }

@@ -948,11 +948,11 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOtpSubmit(OtpSubmitEvent event) {
-        if (event.getType() != 2) {
-            if (event.isResend()) {
-                this.onOtpResend(event.getOtp(), event.isRetry());
+        if (event.getTarget() != 2) {
+            if (event.isForgetPasscode()) {
+                this.submitOtpWithDevice(event.getOtp(), event.getMobileNumber());
             } else {
-                this.onOtpResult(event.getOtp(), event.isRetry());
+                this.submitOtp(event.getOtp(), event.getMobileNumber());
             }
         }
     }
@@ -1333,10 +1333,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Override
-    protected void onVisibilityChanged(boolean flag) {
-        super.onVisibilityChanged(flag);
+    protected void onToggle(boolean flag) {
+        super.onToggle(flag);
         if (flag) {
-            eventRouter.refreshPanel();
+            eventRouter.openDestination();
         }
     }
 

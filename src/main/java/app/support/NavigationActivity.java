@@ -26,10 +26,10 @@ public class NavigationActivity extends InjectedActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVerificationEvent(OtpSubmitEvent event) {
         // The device flag decides which submit path gets the OTP and PIN.
-        if (event.isWithDevice()) {
-            submitOtpWithDevice(event.getOtp(), event.getPin());
+        if (event.isForgetPasscode()) {
+            submitOtpWithDevice(event.getOtp(), event.getMobileNumber());
         } else {
-            submitOtp(event.getOtp(), event.getPin());
+            submitOtp(event.getOtp(), event.getMobileNumber());
         }
     }
 
@@ -50,14 +50,14 @@ public class NavigationActivity extends InjectedActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(ValueHolder6 event) {
-        onOtpForbidden(false);
-        applyRefreshedValue(event.getValue());
+        showProgress(false);
+        showError(event.getValue());
     }
 
     @Override
     protected void onOtpResult(OTP otp, boolean showScreen) {
         super.onOtpResult(otp, showScreen);
-        onOtpForbidden(false);
+        showProgress(false);
         showOtp(otp, 1);
     }
 
@@ -81,7 +81,7 @@ public class NavigationActivity extends InjectedActivity {
     protected void onSessionChanged(boolean expired) {
         super.onSessionChanged(expired);
         if (expired) {
-            bottomSheet.dismissSheet();
+            bottomSheet.collapsePanel();
         }
     }
 

@@ -14,12 +14,12 @@ import org.greenrobot.eventbus.EventBus
 class SlidingPanelController private constructor(private val activity: BaseActivity2) : SlidingUpPanelLayout.PanelSlideListener {
 
     private val slidingPanel: SlidingUpPanelLayout =
-        activity.findViewById(R.id.am_slidingUpPanel)
+        activity.findViewById(R.id.sliding_up_panel_layout)
     private val contentLayout: RelativeLayout =
-        activity.findViewById(R.id.fragment_RelativeLayout_content)
+        activity.findViewById(R.id.sliding_panel_layout)
     private val navHost = activity.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container) as NavHostFragment
-    private val navController = navHost.getNavController()
+        .findFragmentById(R.id.sliding_panel_fragment) as NavHostFragment
+    private val navController = navHost.navController
 
 
     init {
@@ -33,7 +33,7 @@ class SlidingPanelController private constructor(private val activity: BaseActiv
     }
 
     fun isExpanded() = slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED
-    fun navController() = navController
+    fun getNavController() = navController
 
     fun collapsePanel() {
         // Only an expanded panel is collapsed. Any other state is left as it is.
@@ -105,7 +105,7 @@ class SlidingPanelController private constructor(private val activity: BaseActiv
     fun openDestination() {
         // The panel collapses before navigating to the default destination.
         collapsePanel()
-        navController.navigate(R.id.default_destination)
+        navController.navigate(R.id.defaultDismissDestination)
     }
 
     companion object {
