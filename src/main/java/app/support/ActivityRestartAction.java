@@ -23,13 +23,13 @@ public class ActivityRestartAction implements ClickListener {
       } catch (Exception e) {
          AppConfig appState = AppConfig.getInstance();
          Context context = this.activity;
-         appState.showMessage(context, context.getString(Strings.settings_open_error));
+         appState.showMessage(context, context.getString(StringResIds.genericError));
       }
       this.onDismiss();
    }
 
    @Override
    public void onDismiss() {
-      SessionManager.instance.get().restart((Context)this.activity);
+      DialogManager.getInstance().dismissAll((Context)this.activity);
    }
 }

@@ -68,11 +68,11 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * Attached in onCreate to the error LiveData, not the progress one. Non-empty values go to
      * storeNumber.
      */
-    private final Observer<String>    stateObserver = sessionId -> storeNumber(sessionId);
+    private final Observer    stateObserver = sessionId -> storeNumber((String) sessionId);
     /**
      * Attached in onCreate to the progress LiveData. Non-empty values go to showMessage.
      */
-    private final Observer<String> errorObserver = errorMessage -> showMessage(errorMessage);
+    private final Observer errorObserver = errorMessage -> showMessage((String) errorMessage);
     private CustomerAccount account;
     /**
      * Target size passed to BitmapUtils.decodeScaled when a picked image is decoded.

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public class DialogPresenter implements DialogCallback {
 
-    final HostActivity host;
+    final MainActivity2 host;
 
-    DialogPresenter(HostActivity host) {
+    DialogPresenter(MainActivity2 host) {
         this.host = host;
     }
 
@@ -27,7 +27,7 @@ public class DialogPresenter implements DialogCallback {
     }
 
     private Unit onConfirmResult(Boolean aBoolean) {
-        HostActivity.onPermissionChecked(host);
+        MainActivity2.checkPendingAuthOf(host);
         return Unit.INSTANCE;
     }
 
@@ -54,18 +54,18 @@ public class DialogPresenter implements DialogCallback {
     @Override
     public void showErrorMessage() {
         // The error flag is set before the message is shown.
-        HostActivity.setErrorShown(host, true);
-        host.showMessage(host, host.getString(StringRes.errorMessage));
+        MainActivity2.setIgnoreNextStart(host, true);
+        host.showMessageDialog(host, host.getString(StringRes.errorMessage));
     }
 
     @Override
     public void showFailureMessage() {
-        HostActivity.setErrorShown(host, true);
-        host.showMessage(host, host.getString(StringRes.failureMessage));
+        MainActivity2.setIgnoreNextStart(host, true);
+        host.showMessageDialog(host, host.getString(StringRes.failureMessage));
     }
 
     private void onPositiveClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        HostActivity.onNoticeConfirmed(host);
+        MainActivity2.logoutAndExitOf(host);
     }
 
 }

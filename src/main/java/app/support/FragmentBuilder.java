@@ -21,7 +21,7 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     @Override
     public FragmentBuilder fragment(Fragment fragment) {
         // Null is rejected at set time, so build sees either a set fragment or none.
-        Object checked = DependencyChecks.checkNotNull(fragment);
+        Object checked = NullChecks.checkNotNull(fragment);
         this.fragment = (Fragment) checked;
 
         return this;
@@ -31,7 +31,7 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     public LoaderComponent build() {
 
         // Fails if fragment was never called, so no injector is created.
-        DependencyChecks.checkNotNullOfClass(this.fragment, Fragment.class);
+        NullChecks.checkNotNullOfClass(this.fragment, Fragment.class);
         // Each build call creates a new injector sharing the same three parent components.
         return new FragmentComponentImpl(this.parentComponent, this.providerModule, this.serviceModule, this.fragment);
     }

@@ -609,7 +609,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Override
     public void onBackPressed() {
-        if (SessionManager.Companion.getInstance().handleBack(this)) {
+        if (DialogManager.getInstance().dismissIfShown(this)) {
             return;
         }
         if (router.isExpanded()) {

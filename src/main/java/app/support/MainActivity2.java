@@ -92,6 +92,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     private LinearLayout navContainer;
 
     private TransactionFilterView filterView;
+    private SheetView sheet;
     private long lastBackPressTime;
     private StcTextView infoText;
 
@@ -254,7 +255,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openRouteWithPermission(int route, boolean openScanner) {
-        this.hideOverlays();
+        this.hideKeyboardIfShown();
         if (openScanner && this.navController.getCurrentDestination().getId() == R.id.settingsView) {
             return;
         }
@@ -290,8 +291,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void styleMenuItem(MenuItem item, boolean flag) {
         SpannableBuilder builder = new SpannableBuilder();
-        int selectedColor = ColorResolver.instance.getColor(this, ColorRes.primary);
-        int color = ColorResolver.instance.getColor(this, ColorRes.tabInactive);
+        int selectedColor = ColorResolver.INSTANCE.getColor(this, ColorRes.primary);
+        int color = ColorResolver.INSTANCE.getColor(this, ColorRes.tabInactive);
         List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptions();
         if (themes != null) {
             try {
@@ -361,7 +362,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         ActionDialogView dialogView = new ActionDialogView(this);
         dialogView.setListener(new MarketplaceItemPurchase(this, marketplaceItem, account));
         dialogView.bind(session.getPopup());
-        DialogManager.Companion.createInstance().showActionDialog(this, dialogView);
+        DialogManager.getInstance().showDialog(this, dialogView);
     }
 
     private void openOtpRoute(OTP input, int mode, boolean fallback) {
@@ -395,7 +396,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeInit(List accounts) {
-        initLiveData().observe(this, init -> initFilter(accounts, (Init) init));
+        loadInit().observe(this, init -> initFilter(accounts, (Init) init));
     }
 
     private void initFilter(List accounts, Init init) {
@@ -465,18 +466,18 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             builder.appendTrimmed(StringTable.decode(2407), new CharacterStyle[0]);
             builder.append(getString(StringRes.completeKycLink), new CharacterStyle[]{
                     new StcTypefaceSpan(ResourcesCompat.getFont(this, FontRes.regular)),
-                    new ForegroundColorSpan(ColorResolver.instance.getColor(this, ColorRes.primary)),
+                    new ForegroundColorSpan(ColorResolver.INSTANCE.getColor(this, ColorRes.primary)),
             });
         }
         SnackbarBuilder snackbar = new SnackbarBuilder(this)
-                .title(getString(StringRes.kycDialogTitle))
-                .message(builder.build())
-                .positiveText(getString(StringRes.kycDialogAction))
-                .negativeText(getString(StringRes.dialogLater))
-                .neutralText(getString(StringRes.dialogCancel))
-                .icon(DrawableRes.kycIcon)
-                .callback(new SettingsCallback(this, verificationRequired));
-        DialogManager.Companion.createInstance().showDialog(snackbar);
+                .setTitle(getString(StringRes.kycDialogTitle))
+                .setMessage(builder.build())
+                .setPrimaryButtonText(getString(StringRes.kycDialogAction))
+                .setTertiaryButtonText(getString(StringRes.dialogLater))
+                .setCloseButtonText(getString(StringRes.dialogCancel))
+                .setImageResource(DrawableRes.kycIcon)
+                .setListener(new SettingsCallback(this, verificationRequired));
+        DialogManager.getInstance().showPromoBanner(snackbar);
     }
 
     private void openSuccessRoute() {
@@ -495,6 +496,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         infoText = (StcTextView) findViewById(R.id.infoText);
         sheet = (SheetView) findViewById(R.id.sheet);
         filterView = (TransactionFilterView) findViewById(R.id.filterView);
+    }
+
+    private void setSheet(SheetView sheet) {
+        this.sheet = sheet;
     }
 
     private void closeRouter() {
@@ -540,7 +545,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void handleAuthPair(Pair pair) {
         if (this.hasServiceAction(StringTable.decode(2375))) {
-            liveDataFor(StringTable.decode(2376)).observe(this, map -> onAutoLoginResult(pair, (Map) map));
+            queryLiveData(StringTable.decode(2376)).observe(this, map -> onAutoLoginResult(pair, (Map) map));
         }
     }
 
@@ -624,14 +629,14 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void showCompleteKycDialog(Customer customer) {
         SnackbarBuilder snackbar = new SnackbarBuilder(this)
-                .title(getString(StringRes.completeKycTitle))
-                .message(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
-                .positiveText(getString(StringRes.completeKycAction))
-                .negativeText(getString(StringRes.dialogLater))
-                .neutralText(getString(StringRes.dialogCancel))
-                .icon(DrawableRes.kycIcon)
-                .callback(new FragmentActionCallback(this));
-        DialogManager.Companion.createInstance().showDialog(snackbar);
+                .setTitle(getString(StringRes.completeKycTitle))
+                .setMessageText(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
+                .setPrimaryButtonText(getString(StringRes.completeKycAction))
+                .setTertiaryButtonText(getString(StringRes.dialogLater))
+                .setCloseButtonText(getString(StringRes.dialogCancel))
+                .setImageResource(DrawableRes.kycIcon)
+                .setListener(new FragmentActionCallback(this));
+        DialogManager.getInstance().showPromoBanner(snackbar);
     }
 
     private void setGuestMode(Boolean mode) {
@@ -693,7 +698,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeCustomerWithFlag(boolean flag) {
-        customerLiveData().observe(this, customer -> showKycDialog(flag, (Customer) customer));
+        loadAccounts().observe(this, customer -> showKycDialog(flag, (Customer) customer));
     }
 
     private static Unit noopResult(Boolean accepted) {
@@ -710,7 +715,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private Unit onContactsPermissionResult(Boolean granted) {
         if (granted) {
-            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     (ActionCallback2) () -> this.refreshContacts());
             this.requestNotificationPermission();
         } else {
@@ -783,7 +788,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void refreshIfNeeded() {
         if (sessionManager.hasContactsPermission()) {
-            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     (ActionCallback2) () -> this.reloadHome());
         }
     }
@@ -864,7 +869,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeCustomerForKyc() {
-        customerLiveData().observe(this, customer -> showCompleteKycDialog((Customer) customer));
+        loadAccounts().observe(this, customer -> showCompleteKycDialog((Customer) customer));
     }
 
     private void openRequests() {
@@ -916,7 +921,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onCustomerDetailException(CustomerDetailException event) {
         this.showProgress(false);
         if (event.getName() == null) {
-            DialogManager.Companion.createInstance().dismiss((Context) this);
+            DialogManager.getInstance().dismissAll((Context) this);
             if (event.getResponse() != null) {
                 if (!CustomerVerificationHelper.isVerificationExpired(event.getResponse().getCustomer())) {
                     navController.navigate(NavDirectionsFactory12.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
@@ -1046,7 +1051,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onAccountList(AccountListDirections event) {
         if (event.getAccounts() != null) {
             TransactionFilterView filterView = (TransactionFilterView) findViewById(R.id.filterView);
-            this.initLiveData().observe(this, init -> initFilterView(filterView, event, (Init) init));
+            this.loadInit().observe(this, init -> initFilterView(filterView, event, (Init) init));
         }
     }
 
@@ -1358,7 +1363,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (actionText.equals(StringTable.decode(2420))) {
             resetSession();
         } else if (actionText.equals(configAction)) {
-            LiveDataOnce.observeOnce(this.liveDataFor(configAction), this, map -> navigateToConfig((Map) map));
+            LiveDataOnce.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
         }
     }
 
@@ -1369,10 +1374,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             return;
         }
         this.lastBackPressTime = System.currentTimeMillis();
-        if (DialogManager.Companion.createInstance().handleBack(this)) {
+        if (DialogManager.getInstance().dismissIfShown(this)) {
             return;
         }
-        this.hideOverlays();
+        this.hideKeyboardIfShown();
         if (filterView.isVisible()) {
             filterView.hide();
             return;
@@ -1409,10 +1414,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         super.onCreate(savedInstanceState);
         this.bindViews();
         this.eventRouter = SlidingPanelController.create(this);
-        MapsInitializerHelper.instance.initializeMaps(getApplicationContext());
+        MapsInitializerHelper.INSTANCE.initializeMaps(getApplicationContext());
         this.newIntentReceived = true;
         this.setSheet(this.sheet);
-        this.bottomNav.setBackgroundColor(ColorResolver.instance.getColor(this, ColorRes.bottomBarBackground));
+        this.bottomNav.setBackgroundColor(ColorResolver.INSTANCE.getColor(this, ColorRes.bottomBarBackground));
         this.bottomNav.setOnNavigationItemSelectedListener(this);
         BottomNavigationHelper.configureBottomNav(this.bottomNav);
         this.bottomNav.setItemIconTintList(null);
@@ -1462,7 +1467,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 this.requestContactsPermission();
             }
         } else {
-            customerLiveData().observe(this, customer -> showKycReminder((Customer) customer));
+            loadAccounts().observe(this, customer -> showKycReminder((Customer) customer));
             this.requestContactsPermission();
         }
         if (sessionManager.hasContactsPermission()) {
@@ -1476,7 +1481,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             onAction(CustomerStore.getInstance().getAction());
             CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
         }
-        this.customerLiveData().observe(this, customer -> ignoreCustomer((Customer) customer));
+        this.loadAccounts().observe(this, customer -> ignoreCustomer((Customer) customer));
         disableComponent(this);
     }
 
@@ -1541,7 +1546,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         switch (newState) {
             case COLLAPSED:
-                this.hideOverlays();
+                this.hideKeyboardIfShown();
                 this.eventRouter.getNavController().popBackStack(R.id.sheetStartView, true);
                 this.eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
                 break;
@@ -1560,7 +1565,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Override
     public void onResume() {
         super.onResume();
-        CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+        CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 (ActionCallback2) () -> clearWalletFocus());
         InactivityMonitor.getInstance().checkInactivity();
         if (!CustomerStore.getInstance().hasCustomer()) {
@@ -1578,7 +1583,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             newIntentReceived = false;
             refreshIfNeeded();
         }
-        listLiveData().observe(this, accounts -> observeInit((List) accounts));
+        loadStatus().observe(this, accounts -> observeInit((List) accounts));
         AppConfig.getInstance().getToastLive().observe(this, visibilityObserver);
         AppConfig.getInstance().getNavigationLive().observe(this, navigationObserver);
         AppConfig.getInstance().getSessionLive().observe(this, sessionObserver);

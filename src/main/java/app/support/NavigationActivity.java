@@ -74,7 +74,7 @@ public class NavigationActivity extends InjectedActivity {
 
     @Override
     protected int getThemeId() {
-        return AppConfig.getInstance().getThemeId();
+        return AppConfig.getInstance().getCachedVersion();
     }
 
     @Override

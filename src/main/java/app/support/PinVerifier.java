@@ -45,7 +45,7 @@ public class PinVerifier extends BaseApiRepository {
 
     // Stores the returned token in the session.
     private static void setCity(SecurityToken securityToken) {
-        SessionManager.getInstance().storeAuthToken(securityToken.getToken());
+        SessionManager.applyAuthToken(SessionManager.getInstance(), securityToken.getToken());
     }
 
     /**
@@ -64,7 +64,7 @@ public class PinVerifier extends BaseApiRepository {
         if (TextUtils.equals(keySigningStringType, StringTable.get(49423))) {
             // The HMAC is keyed with the current session auth token, and the signature replaces
             // the raw value in the request.
-            String value = CryptoUtils.hmacBase64(keySigning.getValue(), SessionManager.getInstance().getAuthToken());
+            String value = CryptoUtils.macBase64(keySigning.getValue(), SessionManager.getInstance().getAuthToken());
             keySigning.signingType(StringTable.get(49423)).value(value);
         } else {
             String value = KeySigningHelper.INSTANCE.sign(keySigning.getValue());
@@ -94,6 +94,47 @@ public class PinVerifier extends BaseApiRepository {
 
         // The outcome, including failures, is handled by KeySigningCallback.
         call.enqueue(new KeySigningCallback(this));
+    }
+
+    /**
+     * Answers the key-signing request: the returned token is stored and the request that asked
+     * for the signature runs again, once; otherwise the waiting error handler runs, once.
+     */
+    static class KeySigningCallback implements retrofit2.Callback<SecurityToken> {
+        final PinVerifier presenter;
+
+        KeySigningCallback(PinVerifier presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onResponse(Call<SecurityToken> call, retrofit2.Response<SecurityToken> response) {
+            if (isHandlingError) {
+                idlingResource.decrement();
+            }
+            if (response.isSuccessful() && response.body() != null) {
+                setCity(response.body());
+                runOnce(successCallback);
+            } else {
+                runOnce(errorCallback);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<SecurityToken> call, Throwable throwable) {
+            if (isHandlingError) {
+                idlingResource.decrement();
+            }
+            runOnce(errorCallback);
+        }
+
+        private static void runOnce(androidx.arch.core.util.Function handler) {
+            successCallback = null;
+            errorCallback = null;
+            if (handler != null) {
+                handler.apply(null);
+            }
+        }
     }
 
     public void verifyOtp(OTP otp, String phone) {
@@ -303,7 +344,7 @@ public class PinVerifier extends BaseApiRepository {
                             .resendKey(StringTable.get(49372))
                             .reason(reason);
 
-            call = securityTokenApi.createForgetPasscodeSmsOtp(
+            call = securityTokenApi.createForgetPasscodeSmsOtpRx(
                     StringTable.get(49383),
                     StringTable.get(49384),
                     StringTable.get(49385), 0,
