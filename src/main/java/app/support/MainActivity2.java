@@ -293,7 +293,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         SpannableBuilder builder = new SpannableBuilder();
         int selectedColor = ColorResolver.INSTANCE.getColor(this, ColorRes.primary);
         int color = ColorResolver.INSTANCE.getColor(this, ColorRes.tabInactive);
-        List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptions();
+        List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptionList();
         if (themes != null) {
             try {
                 if (!themes.isEmpty()) {
@@ -907,7 +907,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Override
-    protected void onFirstLoad() {
+    protected void onPinRequired() {
         this.showProgress(false);
         getHandler().postDelayed(() -> this.checkNfcSupport(), 250L);
     }
@@ -922,8 +922,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         this.showProgress(false);
         if (event.getName() == null) {
             DialogManager.getInstance().dismissAll((Context) this);
-            if (event.getResponse() != null) {
-                if (!CustomerVerificationHelper.isVerificationExpired(event.getResponse().getCustomer())) {
+            if (event.getCustomer() != null) {
+                if (!CustomerVerificationHelper.isVerificationExpired(event.getCustomer().getCustomer())) {
                     navController.navigate(NavDirectionsFactory12.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
                 } else {
                     this.showError(getString(StringRes.verificationExpired));
@@ -942,12 +942,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRayahStartValidation(RayahStartValidationEvent event) {
         this.showProgress(false);
-        if (event.getCustomer() != null) {
-            if (!TextUtils.isEmpty(event.getCustomer().getUrl())) {
-                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getCustomer())));
+        if (event.getRayah() != null) {
+            if (!TextUtils.isEmpty(event.getRayah().getUrl())) {
+                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getRayah())));
             }
         } else {
-            this.showError(event.getError());
+            this.showError(event.getName());
         }
     }
 
@@ -964,7 +964,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onListPage(ListPage event) {
-        this.openChoiceRoute(event.getItems(), event.isSelectable(), event.getRequestCode(), event.getTitle(), event.getDescription(), event.getButtonText(), event.isCancelable());
+        this.openChoiceRoute(event.getItems(), event.getEnabled(), event.getCount(), event.getTitle(), event.getSubtitle(), event.getLabel(), event.getSorted());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -993,7 +993,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNamedValue(NamedValue event) {
         if (this.navController.getCurrentDestination().getId() != R.id.homeLandingView) {
-            NotificationHelper.showNotification(getString(StringRes.sessionWarningTitle), getString(StringRes.sessionWarningMessage), this);
+            NotificationHelper.showSimpleNotification(getString(StringRes.sessionWarningTitle), getString(StringRes.sessionWarningMessage), this);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRangeValue(RangeValue event) {
-        this.openAmountRoute(Double.valueOf(event.getAmount()), event.isPay(), event.getStart(), event.getEnd(), TextUtils.isEmpty(event.getLabel()) ? getString(StringRes.defaultAmountLabel) : event.getLabel());
+        this.openAmountRoute(Double.valueOf(event.getRatio()), event.isEnabled(), event.getCount(), event.getLimit(), TextUtils.isEmpty(event.getLabel()) ? getString(StringRes.defaultAmountLabel) : event.getLabel());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1035,9 +1035,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpinningGame(SpinningGameEligibilityException event) {
         showProgress(false);
-        if (event.getError() != null) {
-            showError(event.getError());
-        } else if (Boolean.TRUE.equals(event.getResult().getEligible())) {
+        if (event.getName() != null) {
+            showError(event.getName());
+        } else if (Boolean.TRUE.equals(event.getEligibility().getEligible())) {
             getNavController().navigate(NavDirectionsFactory12.spinDirections());
         }
     }
@@ -1057,16 +1057,16 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageCounter(PageCounter event) {
-        if (event.getDelay() > 0) {
-            this.getHandler().postDelayed(() -> this.closeRouter(), event.getDelay());
+        if (event.getCount() > 0) {
+            this.getHandler().postDelayed(() -> this.closeRouter(), event.getCount());
         } else {
             this.eventRouter.collapsePanel();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCustomerBody(CustomerBody event) {
-        if (event.isDone()) {
+    public void onCustomerBody(CustomerEvent event) {
+        if (event.isEnabled()) {
             this.showProgress(false);
         }
         if (event.getCustomer() != null) {
@@ -1115,24 +1115,24 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                         navController.navigate(NavDirectionsFactory12.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
                     } else {
                         navController.navigate(NavDirectionsFactory12.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
-                                transaction.getImageUrl(), false, event.getAmount(), event.getMessage()));
+                                transaction.getImageUrl(), false, event.getTargetId(), event.getNote()));
                     }
                 } else {
                     navController.navigate(NavDirectionsFactory12.contactTransferDirections(JsonUtils.toJson2(toTransactionVM(transaction))));
                 }
             }
-        } else if (event.getFailure() != null) {
-            int code = event.getFailure().getCode();
+        } else if (event.getStatusCode() != null) {
+            int code = event.getStatusCode().getCode();
             if (code == 1) {
                 int accountId = event.getAccount() != null ? event.getAccount().getId().intValue() : -1;
-                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getQrData()));
+                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getSourceId()));
             } else if (code == 2) {
                 showError(getString(StringRes.qrCodeExpired));
             } else if (code == 3) {
                 showError(getString(StringRes.qrCodeInvalid));
             }
         } else {
-            showError(event.getErrorMessage());
+            showError(event.getName());
         }
     }
 
@@ -1149,7 +1149,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOtpResultEvent(OtpResult event) {
-        this.openOtpRoute(event.getOtp(), event.getMode(), false);
+        this.openOtpRoute(event.getOtp(), event.getRetryCount(), false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1169,7 +1169,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onValueHolder(ValueHolder6 event) {
         this.showProgress(false);
-        this.showError(event.getMessage());
+        this.showError(event.getValue());
         this.logoutAndExit();
     }
 
@@ -1217,7 +1217,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCodeLabel(CodeLabel event) {
-        this.openMessageRoute(event.getCode(), event.getTitle(), event.getMessage(), event.getRequestCode());
+        this.openMessageRoute(event.getCode(), event.getName(), event.getLabel(), event.getCount());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1332,8 +1332,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Override
-    public void collapseSlidingPanel(boolean value) {
-        super.collapseSlidingPanel(value);
+    public void resetAwaiting(boolean value) {
+        super.resetAwaiting(value);
         this.eventRouter.collapsePanel();
     }
 
@@ -1457,12 +1457,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             extras.clear();
         } else if (extras != null && extras.containsKey(StringTable.decode(2417))) {
             this.getHandler().postDelayed(() -> resetCache(), 1000L);
-            CustomerService.getInstance().loadSession(false);
+            CustomerService.getInstance().startSession(false);
             extras.clear();
         } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.getDefault().isEnabled()) {
             BiometricAuthManager manager = BiometricAuthManager.getDefault();
             if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
-                manager.authenticate(this, 1, new ExtrasCallback(this, extras));
+                manager.authenticateActivity(this, 1, new ExtrasCallback(this, extras));
             } else {
                 this.requestContactsPermission();
             }

@@ -34,6 +34,11 @@ public class MarketplaceItem {
     return this;
   }
 
+  public MarketplaceItem type(String type) {
+    this.type = type;
+    return this;
+  }
+
   public String getType() {
     return type;
   }
