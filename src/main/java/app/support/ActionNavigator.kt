@@ -7,12 +7,12 @@ import sa.com.brasafen.ui.fragment.marketplacev2.utils.ActionType
 object ActionNavigator {
 
     private fun navigateToViewId(viewId: Int, fragment: Fragment) {
-        fragment.getHostActivity().setNavigating(true)
+        fragment.getHostActivity().showProgress(true)
         fragment.findNavController().navigate(FactoryHelper.getPair(StringTable.decode(75816), viewId.toString()))
     }
 
     fun handleAction(fragment: Fragment, action: String, item: ContentItem) {
-        val map = item.actionValueAlias
+        val map = item.actionValue
         // Items without an action map are ignored for every action.
         if (map == null) return
 
@@ -22,7 +22,7 @@ object ActionNavigator {
         // nothing.
         if (action == ActionType.VIEW_STORE.toString()) {
             // A missing id is passed on as the string "null", not skipped.
-            navigateToCategories(map[idKey].toString(), item.nameAlias ?: fallbackName, fragment, null)
+            navigateToCategories(map[idKey].toString(), item.name ?: fallbackName, fragment, null)
         } else if (action == ActionType.VIEW_ONLY.toString()) {
         } else if (action == ActionType.VIEW_VIEWS.toString()) {
             // Throws NumberFormatException if the id is absent or not numeric, since a null value
@@ -48,7 +48,7 @@ object ActionNavigator {
                 navigateToProducts(
                     map[idKey].toString(),
                     null,
-                    item.nameAlias ?: fallbackName,
+                    item.name ?: fallbackName,
                     fragment
                 )
             }
@@ -57,14 +57,14 @@ object ActionNavigator {
             // ignored.
             navigateToTab(map[idKey].toString().toIntOrNull(), fragment)
         } else if (action == ActionType.VIEW_CATEGORIES.toString()) {
-            navigateToCategories(map[idKey].toString(), item.nameAlias ?: fallbackName, fragment, map[StringTable.decode(75828)].toString())
+            navigateToCategories(map[idKey].toString(), item.name ?: fallbackName, fragment, map[StringTable.decode(75828)].toString())
         }
     }
 
     private fun navigateToTab(tab: Int?, fragment: Fragment) {
         if (tab == null) return
 
-        fragment.getHostActivity().setNavigating(true)
+        fragment.getHostActivity().showProgress(true)
         AppSessionManager.getInstance().fetchProfile(tab)
     }
 

@@ -18,19 +18,19 @@ public class ArgsNavDirections implements NavDirections {
      */
     ArgsNavDirections(String str, String str2) {
         if (str != null) {
-            this.args.put(DecoyStrings.decodeString(11843), str);
-            this.args.put(DecoyStrings.decodeString(11844), str2);
+            this.args.put(StringTable.decode(11843), str);
+            this.args.put(StringTable.decode(11844), str2);
             return;
         }
-        throw new IllegalArgumentException(DecoyStrings.decodeString(11845));
+        throw new IllegalArgumentException(StringTable.decode(11845));
     }
 
     public String getFirstArg() {
-        return (String) this.args.get(DecoyStrings.decodeString(11850));
+        return (String) this.args.get(StringTable.decode(11850));
     }
 
     public String getSecondArg() {
-        return (String) this.args.get(DecoyStrings.decodeString(11851));
+        return (String) this.args.get(StringTable.decode(11851));
     }
 
     public boolean equals(Object obj) {
@@ -43,13 +43,13 @@ public class ArgsNavDirections implements NavDirections {
         ArgsNavDirections argsNavDirections = (ArgsNavDirections) obj;
         // Equal only if key presence matches, both arguments are equal under null-safe checks, and
         // the action ids match.
-        if (this.args.containsKey(DecoyStrings.decodeString(11846)) != argsNavDirections.args.containsKey(DecoyStrings.decodeString(11846))) {
+        if (this.args.containsKey(StringTable.decode(11846)) != argsNavDirections.args.containsKey(StringTable.decode(11846))) {
             return false;
         }
         if (getFirstArg() != null ? !getFirstArg().equals(argsNavDirections.getFirstArg()) : argsNavDirections.getFirstArg() != null) {
             return false;
         }
-        if (this.args.containsKey(DecoyStrings.decodeString(11847)) != argsNavDirections.args.containsKey(DecoyStrings.decodeString(11847))) {
+        if (this.args.containsKey(StringTable.decode(11847)) != argsNavDirections.args.containsKey(StringTable.decode(11847))) {
             return false;
         }
         if (getSecondArg() != null ? !getSecondArg().equals(argsNavDirections.getSecondArg()) : argsNavDirections.getSecondArg() != null) {
@@ -69,11 +69,11 @@ public class ArgsNavDirections implements NavDirections {
         Bundle bundle = new Bundle();
         // Only keys present in the map go into the bundle, so an absent key stays absent rather
         // than null.
-        if (this.args.containsKey(DecoyStrings.decodeString(11848))) {
-            bundle.putString(DecoyStrings.decodeString(11848), (String) this.args.get(DecoyStrings.decodeString(11848)));
+        if (this.args.containsKey(StringTable.decode(11848))) {
+            bundle.putString(StringTable.decode(11848), (String) this.args.get(StringTable.decode(11848)));
         }
-        if (this.args.containsKey(DecoyStrings.decodeString(11849))) {
-            bundle.putString(DecoyStrings.decodeString(11849), (String) this.args.get(DecoyStrings.decodeString(11849)));
+        if (this.args.containsKey(StringTable.decode(11849))) {
+            bundle.putString(StringTable.decode(11849), (String) this.args.get(StringTable.decode(11849)));
         }
         return bundle;
     }
@@ -91,6 +91,6 @@ public class ArgsNavDirections implements NavDirections {
     }
 
     public String toString() {
-        return DecoyStrings.decodeString(11852) + getActionId() + DecoyStrings.decodeString(11853) + getFirstArg() + DecoyStrings.decodeString(11854) + getSecondArg() + DecoyStrings.decodeString(11855);
+        return StringTable.decode(11852) + getActionId() + StringTable.decode(11853) + getFirstArg() + StringTable.decode(11854) + getSecondArg() + StringTable.decode(11855);
     }
 }

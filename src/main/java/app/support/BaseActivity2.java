@@ -424,6 +424,12 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         }
     }
     /**
+     * The loading indicator under the name the screens and callbacks use.
+     */
+    public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+    /**
      * Clears the flag whatever the argument is.
      */
     public void resetAwaiting(boolean disable) {

@@ -66,9 +66,7 @@ class BiometricAuthManager private constructor() {
     fun ensureAvailable(context: Context?): Boolean {
         val available = CryptoStore.getInstance().hasCipher() && isAvailable(context)
         if (!available) {
-            BackgroundTaskLauncher.launchOn(CoroutineDispatchers.main) {
-                resetCipher()
-            }
+            BackgroundTaskLauncher.launchMain { resetCipher() }
         }
         return available
     }
@@ -125,16 +123,20 @@ class BiometricAuthManager private constructor() {
         cipherMode: Int,
         callback: BiometricPrompt.AuthenticationCallback
     ) {
-        val message = MobileApp(baseActivity2)
-            .title(baseActivity2.getString(StringRes.biometricDialogTitle))
-            .message(baseActivity2.getString(StringRes.biometricDialogMessage))
-            .positiveButton(baseActivity2.getString(StringRes.biometricDialogPositive))
-            .negativeButton(baseActivity2.getString(StringRes.biometricDialogNegative))
-            .neutralButton(baseActivity2.getString(StringRes.biometricDialogNeutral))
-            .icon(DrawableRes.biometricDialogIcon)
-            .listener(BiometricAuthCallback4(baseActivity2, this, cipherMode, callback))
-        val create: Factory = Factory.createInstance()
-        val show: Boolean = create.show(message)
+        val message = SnackbarBuilder(baseActivity2)
+            .setTitle(baseActivity2.getString(StringRes.biometricDialogTitle))
+            .setMessageText(baseActivity2.getString(StringRes.biometricDialogMessage))
+            .setPrimaryButtonText(baseActivity2.getString(StringRes.biometricDialogPositive))
+            .setTertiaryButtonText(baseActivity2.getString(StringRes.biometricDialogNegative))
+            .setCloseButtonText(baseActivity2.getString(StringRes.biometricDialogNeutral))
+            .setImageResource(DrawableRes.biometricDialogIcon)
+            // The positive button starts the biometric prompt for the given cipher mode.
+            .setListener(object : ClickListener {
+                override fun onShow() {
+                    authenticateActivity(baseActivity2, cipherMode, callback)
+                }
+            })
+        val show: Boolean = DialogManager.getInstance().showPromoBanner(message)
         // The enabled flag takes the result of show, so a dialog that is not shown leaves the
         // feature disabled.
         CryptoStore.getInstance().setEnabled(show)

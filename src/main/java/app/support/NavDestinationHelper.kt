@@ -13,9 +13,9 @@ object NavDestinationHelper {
         // Recycled below once the ids are read.
         val typedArray = activity.resources.obtainTypedArray(ArrayResourceIds.bottomNavHiddenDestinations)
 
-        val shouldHide = typedArray.toIdArray().contains(destId)
-        // Hides only; destinations not in the array leave visibility as it is.
-        if (shouldHide) activity.setBottomNavVisible(false)
+        val shouldHide = (0 until typedArray.length()).any { typedArray.getResourceId(it, 0) == destId }
+        // Hides only (the home host holds the bar); destinations not in the array leave visibility as it is.
+        if (shouldHide) (activity as? MainActivity2)?.hideBottomBar()
         typedArray.recycle()
     }
 }

@@ -20,7 +20,7 @@ public abstract class NavDirectionsProvider {
      * No argument checks happen here. Null handling, if any, is up to the directions constructors
      * or the factory.
      */
-    public static PunchCardDirections openCardDetails(String str, int i) {
+    public static ActionWithStringAndIntDirections openCardDetails(String str, int i) {
         return NavDirectionsFactory12.openCardDetails(str, i);
     }
 
@@ -40,8 +40,8 @@ public abstract class NavDirectionsProvider {
         return new IndexArgDirections(i);
     }
 
-    public static BooleanArgsDirections openToggleDetails(boolean z) {
-        return NavDirectionsFactory12.openToggleDetails(z);
+    public static ToggleDirections openToggleDetails(boolean z) {
+        return new ToggleDirections(z);
     }
 
     public static TripleStringDirections openTripleDetails(String str, String str2, String str3) {

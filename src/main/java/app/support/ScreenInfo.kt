@@ -5,18 +5,18 @@ package app.support
  * here.
  */
 class ScreenInfo(chartMetrics: ChartMetrics) {
-    private val topPadding: Float = chartMetrics.getAxisOffset()
-    private val bottomPadding: Float = chartMetrics.getBarWidth()
-    private val startPadding: Float = chartMetrics.getPaddingBottom()
-    private val endPadding: Float = chartMetrics.getChartHeight()
+    private val topPadding: Float = chartMetrics.axisOffset
+    private val bottomPadding: Float = chartMetrics.barWidth
+    private val startPadding: Float = chartMetrics.paddingBottom
+    private val endPadding: Float = chartMetrics.chartHeight
 
-    private val cornerRadius: Float = chartMetrics.getChartWidth()
-    private val strokeWidth: Float = chartMetrics.getLineWidth()
-    private val iconSize: Float = chartMetrics.getPaddingTop()
-    private val spacing: Float = chartMetrics.getLegendHeight()
-    private val elevation: Float = chartMetrics.getLabelSize()
-    private val opacity: Float = chartMetrics.getValueScale()
-    private val borderWidth: Float = chartMetrics.getLegendWidth()
+    private val cornerRadius: Float = chartMetrics.chartWidth
+    private val strokeWidth: Float = chartMetrics.lineWidth
+    private val iconSize: Float = chartMetrics.paddingTop
+    private val spacing: Float = chartMetrics.legendHeight
+    private val elevation: Float = chartMetrics.labelSize
+    private val opacity: Float = chartMetrics.valueScale
+    private val borderWidth: Float = chartMetrics.legendWidth
 
     fun getStartPadding(): Float = startPadding
     fun getTopPadding(): Float = cornerRadius
