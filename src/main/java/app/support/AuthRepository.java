@@ -231,7 +231,7 @@ public class AuthRepository extends BaseApiRepository {
     public Single register(String mobileSuffix, String day, String month, String year, String idNumber, String mobileNumber, String password) {
         // Keys are reset as soon as register is called, before any subscription, so they are
         // cleared even if the Single is never subscribed.
-        KeySigningHelper.instance.resetKeys();
+        KeySigningHelper.INSTANCE.resetKeys();
 
         Register request = new Register()
             .day(day)
@@ -260,7 +260,7 @@ public class AuthRepository extends BaseApiRepository {
      */
     public void registerWithFlowStatus(String mobileSuffix, String day, String month, String year, String idNumber, String mobileNumber, String password,
                                        CustomerStatus.FlowStatusEnum flowStatus) {
-        KeySigningHelper.instance.resetKeys();
+        KeySigningHelper.INSTANCE.resetKeys();
 
         Register request = new Register();
         request.day(day).month(month).year(year)

@@ -252,7 +252,7 @@ public class SessionManager {
         return themeOptions;
     }
 
-    public void markStored(String value) {
+    public void saveNeverAskPermission(String value) {
         PreferenceStore.getInstance().putBoolean(value, true);
     }
 
