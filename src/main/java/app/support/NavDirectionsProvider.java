@@ -53,15 +53,15 @@ public abstract class NavDirectionsProvider {
     }
 
     public static IntTarget openIndexedTarget(int param1) {
-        return NavDirectionsFactory12.openIndexedTarget(param1);
+        return new IntTarget(param1);
     }
 
     public static ArgsNavDirections openPairTarget(String arg1, String arg2) {
         return new ArgsNavDirections(arg1, arg2);
     }
 
-    public static GiftBoxDirections openNamedTarget(String param1) {
-        return NavDirectionsFactory12.openNamedTarget(param1);
+    public static NamedTarget openNamedTarget(String param1) {
+        return new NamedTarget(param1);
     }
 
     public static NavDirections openHomeDirections() {
