@@ -15,10 +15,10 @@ public class ActionDirections2 implements NavDirections {
   ActionDirections2(String name, boolean camera) {
     // A null name is rejected before anything is stored.
     if (name == null) {
-      throw new IllegalArgumentException(StringPool.decode(58792));
+      throw new IllegalArgumentException(StringTable.decode(58792));
     }
-    arguments.put(StringPool.decode(58790), name);
-    arguments.put(StringPool.decode(58791), camera);
+    arguments.put(StringTable.decode(58790), name);
+    arguments.put(StringTable.decode(58791), camera);
   }
 
   @SuppressWarnings("unchecked")
@@ -26,12 +26,12 @@ public class ActionDirections2 implements NavDirections {
   public Bundle getArguments() {
     // Only keys present in the map are written into the bundle.
     Bundle __outBundle = new Bundle();
-    String nameKey = StringPool.decode(58795);
+    String nameKey = StringTable.decode(58795);
     if (arguments.containsKey(nameKey)) {
       String name = (String) arguments.get(nameKey);
       __outBundle.putString(nameKey, name);
     }
-    String flagKey = StringPool.decode(58796);
+    String flagKey = StringTable.decode(58796);
     if (arguments.containsKey(flagKey)) {
       boolean handOnly = (Boolean) arguments.get(flagKey);
       __outBundle.putBoolean(flagKey, handOnly);
@@ -46,11 +46,11 @@ public class ActionDirections2 implements NavDirections {
 
   public boolean isEnabled() {
     // Unboxing throws NullPointerException if the key is absent.
-    return (Boolean) arguments.get(StringPool.decode(58797));
+    return (Boolean) arguments.get(StringTable.decode(58797));
   }
 
   public String getName() {
-    return (String) arguments.get(StringPool.decode(58798));
+    return (String) arguments.get(StringTable.decode(58798));
   }
 
   @Override
@@ -63,14 +63,14 @@ public class ActionDirections2 implements NavDirections {
       return false;
     }
     ActionDirections2 that = (ActionDirections2) object;
-    String nameKey = StringPool.decode(58793);
+    String nameKey = StringTable.decode(58793);
     if (arguments.containsKey(nameKey) != that.arguments.containsKey(nameKey)) {
       return false;
     }
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
       return false;
     }
-    String flagKey = StringPool.decode(58794);
+    String flagKey = StringTable.decode(58794);
     if (arguments.containsKey(flagKey) != that.arguments.containsKey(flagKey)) {
       return false;
     }
@@ -93,8 +93,8 @@ public class ActionDirections2 implements NavDirections {
 
   @Override
   public String toString() {
-    return StringPool.decode(58799) + getActionId() + StringPool.decode(58800)
-        + getName() + StringPool.decode(58801)
-        + isEnabled() + StringPool.decode(58802);
+    return StringTable.decode(58799) + getActionId() + StringTable.decode(58800)
+        + getName() + StringTable.decode(58801)
+        + isEnabled() + StringTable.decode(58802);
   }
 }

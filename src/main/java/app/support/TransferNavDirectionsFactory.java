@@ -5,9 +5,9 @@ import androidx.navigation.NavDirections;
 
 public abstract class TransferNavDirectionsFactory {
    /**
-    * The six strings go to TransferConfirmationDirections in the same order.
+    * The six arguments go to TransferConfirmationDirections in the same order.
     */
-   public static TransferConfirmationDirections createDirections(String first, String second, String third, String fourth, String fifth, String sixth) {
+   public static TransferConfirmationDirections createDirections(String first, String second, float third, String fourth, int fifth, String sixth) {
       return new TransferConfirmationDirections(first, second, third, fourth, fifth, sixth);
    }
 
