@@ -1,13 +1,13 @@
 package app.support;
 
 /**
- * Value type wrapping a single boolean. The base is constructed with null.
+ * Value type wrapping a single boolean.
  */
 public final class BooleanArgs extends BaseSession {
     private final boolean value;
 
     public BooleanArgs(boolean value) {
-        super(null);
+        super();
         this.value = value;
     }
 
