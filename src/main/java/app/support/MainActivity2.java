@@ -92,6 +92,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     private LinearLayout navContainer;
 
     private TransactionFilterView filterView;
+    private SheetView sheet;
     private long lastBackPressTime;
     private StcTextView infoText;
 
@@ -254,7 +255,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openRouteWithPermission(int route, boolean openScanner) {
-        this.hideOverlays();
+        this.hideKeyboardIfShown();
         if (openScanner && this.navController.getCurrentDestination().getId() == R.id.settingsView) {
             return;
         }
@@ -290,9 +291,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void styleMenuItem(MenuItem item, boolean flag) {
         SpannableBuilder builder = new SpannableBuilder();
-        int selectedColor = ColorResolver.instance.getColor(this, ColorRes.primary);
-        int color = ColorResolver.instance.getColor(this, ColorRes.tabInactive);
-        List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptions();
+        int selectedColor = ColorResolver.INSTANCE.getColor(this, ColorRes.primary);
+        int color = ColorResolver.INSTANCE.getColor(this, ColorRes.tabInactive);
+        List<ThemeOption> themes = CustomerStore.getInstance().getThemeOptionList();
         if (themes != null) {
             try {
                 if (!themes.isEmpty()) {
@@ -361,7 +362,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         ActionDialogView dialogView = new ActionDialogView(this);
         dialogView.setListener(new MarketplaceItemPurchase(this, marketplaceItem, account));
         dialogView.bind(session.getPopup());
-        DialogManager.Companion.createInstance().showActionDialog(this, dialogView);
+        DialogManager.getInstance().showDialog(this, dialogView);
     }
 
     private void openOtpRoute(OTP input, int mode, boolean fallback) {
@@ -395,7 +396,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeInit(List accounts) {
-        initLiveData().observe(this, init -> initFilter(accounts, (Init) init));
+        loadInit().observe(this, init -> initFilter(accounts, (Init) init));
     }
 
     private void initFilter(List accounts, Init init) {
@@ -465,18 +466,18 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             builder.appendTrimmed(StringTable.decode(2407), new CharacterStyle[0]);
             builder.append(getString(StringRes.completeKycLink), new CharacterStyle[]{
                     new StcTypefaceSpan(ResourcesCompat.getFont(this, FontRes.regular)),
-                    new ForegroundColorSpan(ColorResolver.instance.getColor(this, ColorRes.primary)),
+                    new ForegroundColorSpan(ColorResolver.INSTANCE.getColor(this, ColorRes.primary)),
             });
         }
         SnackbarBuilder snackbar = new SnackbarBuilder(this)
-                .title(getString(StringRes.kycDialogTitle))
-                .message(builder.build())
-                .positiveText(getString(StringRes.kycDialogAction))
-                .negativeText(getString(StringRes.dialogLater))
-                .neutralText(getString(StringRes.dialogCancel))
-                .icon(DrawableRes.kycIcon)
-                .callback(new SettingsCallback(this, verificationRequired));
-        DialogManager.Companion.createInstance().showDialog(snackbar);
+                .setTitle(getString(StringRes.kycDialogTitle))
+                .setMessage(builder.build())
+                .setPrimaryButtonText(getString(StringRes.kycDialogAction))
+                .setTertiaryButtonText(getString(StringRes.dialogLater))
+                .setCloseButtonText(getString(StringRes.dialogCancel))
+                .setImageResource(DrawableRes.kycIcon)
+                .setListener(new SettingsCallback(this, verificationRequired));
+        DialogManager.getInstance().showPromoBanner(snackbar);
     }
 
     private void openSuccessRoute() {
@@ -495,6 +496,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         infoText = (StcTextView) findViewById(R.id.infoText);
         sheet = (SheetView) findViewById(R.id.sheet);
         filterView = (TransactionFilterView) findViewById(R.id.filterView);
+    }
+
+    private void setSheet(SheetView sheet) {
+        this.sheet = sheet;
     }
 
     private void closeRouter() {
@@ -540,7 +545,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void handleAuthPair(Pair pair) {
         if (this.hasServiceAction(StringTable.decode(2375))) {
-            liveDataFor(StringTable.decode(2376)).observe(this, map -> onAutoLoginResult(pair, (Map) map));
+            queryLiveData(StringTable.decode(2376)).observe(this, map -> onAutoLoginResult(pair, (Map) map));
         }
     }
 
@@ -624,14 +629,14 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void showCompleteKycDialog(Customer customer) {
         SnackbarBuilder snackbar = new SnackbarBuilder(this)
-                .title(getString(StringRes.completeKycTitle))
-                .message(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
-                .positiveText(getString(StringRes.completeKycAction))
-                .negativeText(getString(StringRes.dialogLater))
-                .neutralText(getString(StringRes.dialogCancel))
-                .icon(DrawableRes.kycIcon)
-                .callback(new FragmentActionCallback(this));
-        DialogManager.Companion.createInstance().showDialog(snackbar);
+                .setTitle(getString(StringRes.completeKycTitle))
+                .setMessageText(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
+                .setPrimaryButtonText(getString(StringRes.completeKycAction))
+                .setTertiaryButtonText(getString(StringRes.dialogLater))
+                .setCloseButtonText(getString(StringRes.dialogCancel))
+                .setImageResource(DrawableRes.kycIcon)
+                .setListener(new FragmentActionCallback(this));
+        DialogManager.getInstance().showPromoBanner(snackbar);
     }
 
     private void setGuestMode(Boolean mode) {
@@ -693,7 +698,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeCustomerWithFlag(boolean flag) {
-        customerLiveData().observe(this, customer -> showKycDialog(flag, (Customer) customer));
+        loadAccounts().observe(this, customer -> showKycDialog(flag, (Customer) customer));
     }
 
     private static Unit noopResult(Boolean accepted) {
@@ -710,7 +715,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private Unit onContactsPermissionResult(Boolean granted) {
         if (granted) {
-            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     (ActionCallback2) () -> this.refreshContacts());
             this.requestNotificationPermission();
         } else {
@@ -783,7 +788,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void refreshIfNeeded() {
         if (sessionManager.hasContactsPermission()) {
-            CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     (ActionCallback2) () -> this.reloadHome());
         }
     }
@@ -864,7 +869,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void observeCustomerForKyc() {
-        customerLiveData().observe(this, customer -> showCompleteKycDialog((Customer) customer));
+        loadAccounts().observe(this, customer -> showCompleteKycDialog((Customer) customer));
     }
 
     private void openRequests() {
@@ -902,7 +907,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Override
-    protected void onFirstLoad() {
+    protected void onPinRequired() {
         this.showProgress(false);
         getHandler().postDelayed(() -> this.checkNfcSupport(), 250L);
     }
@@ -916,9 +921,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onCustomerDetailException(CustomerDetailException event) {
         this.showProgress(false);
         if (event.getName() == null) {
-            DialogManager.Companion.createInstance().dismiss((Context) this);
-            if (event.getResponse() != null) {
-                if (!CustomerVerificationHelper.isVerificationExpired(event.getResponse().getCustomer())) {
+            DialogManager.getInstance().dismissAll((Context) this);
+            if (event.getCustomer() != null) {
+                if (!CustomerVerificationHelper.isVerificationExpired(event.getCustomer().getCustomer())) {
                     navController.navigate(NavDirectionsFactory12.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
                 } else {
                     this.showError(getString(StringRes.verificationExpired));
@@ -937,29 +942,29 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRayahStartValidation(RayahStartValidationEvent event) {
         this.showProgress(false);
-        if (event.getCustomer() != null) {
-            if (!TextUtils.isEmpty(event.getCustomer().getUrl())) {
-                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getCustomer())));
+        if (event.getRayah() != null) {
+            if (!TextUtils.isEmpty(event.getRayah().getUrl())) {
+                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getRayah())));
             }
         } else {
-            this.showError(event.getError());
+            this.showError(event.getName());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOtpSubmit(OtpSubmitEvent event) {
-        if (event.getType() != 2) {
-            if (event.isResend()) {
-                this.onOtpResend(event.getOtp(), event.isRetry());
+        if (event.getTarget() != 2) {
+            if (event.isForgetPasscode()) {
+                this.submitOtpWithDevice(event.getOtp(), event.getMobileNumber());
             } else {
-                this.onOtpResult(event.getOtp(), event.isRetry());
+                this.submitOtp(event.getOtp(), event.getMobileNumber());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onListPage(ListPage event) {
-        this.openChoiceRoute(event.getItems(), event.isSelectable(), event.getRequestCode(), event.getTitle(), event.getDescription(), event.getButtonText(), event.isCancelable());
+        this.openChoiceRoute(event.getItems(), event.getEnabled(), event.getCount(), event.getTitle(), event.getSubtitle(), event.getLabel(), event.getSorted());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -988,7 +993,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNamedValue(NamedValue event) {
         if (this.navController.getCurrentDestination().getId() != R.id.homeLandingView) {
-            NotificationHelper.showNotification(getString(StringRes.sessionWarningTitle), getString(StringRes.sessionWarningMessage), this);
+            NotificationHelper.showSimpleNotification(getString(StringRes.sessionWarningTitle), getString(StringRes.sessionWarningMessage), this);
         }
     }
 
@@ -1019,7 +1024,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRangeValue(RangeValue event) {
-        this.openAmountRoute(Double.valueOf(event.getAmount()), event.isPay(), event.getStart(), event.getEnd(), TextUtils.isEmpty(event.getLabel()) ? getString(StringRes.defaultAmountLabel) : event.getLabel());
+        this.openAmountRoute(Double.valueOf(event.getRatio()), event.isEnabled(), event.getCount(), event.getLimit(), TextUtils.isEmpty(event.getLabel()) ? getString(StringRes.defaultAmountLabel) : event.getLabel());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1030,9 +1035,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpinningGame(SpinningGameEligibilityException event) {
         showProgress(false);
-        if (event.getError() != null) {
-            showError(event.getError());
-        } else if (Boolean.TRUE.equals(event.getResult().getEligible())) {
+        if (event.getName() != null) {
+            showError(event.getName());
+        } else if (Boolean.TRUE.equals(event.getEligibility().getEligible())) {
             getNavController().navigate(NavDirectionsFactory12.spinDirections());
         }
     }
@@ -1046,22 +1051,22 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onAccountList(AccountListDirections event) {
         if (event.getAccounts() != null) {
             TransactionFilterView filterView = (TransactionFilterView) findViewById(R.id.filterView);
-            this.initLiveData().observe(this, init -> initFilterView(filterView, event, (Init) init));
+            this.loadInit().observe(this, init -> initFilterView(filterView, event, (Init) init));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageCounter(PageCounter event) {
-        if (event.getDelay() > 0) {
-            this.getHandler().postDelayed(() -> this.closeRouter(), event.getDelay());
+        if (event.getCount() > 0) {
+            this.getHandler().postDelayed(() -> this.closeRouter(), event.getCount());
         } else {
             this.eventRouter.collapsePanel();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCustomerBody(CustomerBody event) {
-        if (event.isDone()) {
+    public void onCustomerBody(CustomerEvent event) {
+        if (event.isEnabled()) {
             this.showProgress(false);
         }
         if (event.getCustomer() != null) {
@@ -1110,24 +1115,24 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                         navController.navigate(NavDirectionsFactory12.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
                     } else {
                         navController.navigate(NavDirectionsFactory12.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
-                                transaction.getImageUrl(), false, event.getAmount(), event.getMessage()));
+                                transaction.getImageUrl(), false, event.getTargetId(), event.getNote()));
                     }
                 } else {
                     navController.navigate(NavDirectionsFactory12.contactTransferDirections(JsonUtils.toJson2(toTransactionVM(transaction))));
                 }
             }
-        } else if (event.getFailure() != null) {
-            int code = event.getFailure().getCode();
+        } else if (event.getStatusCode() != null) {
+            int code = event.getStatusCode().getCode();
             if (code == 1) {
                 int accountId = event.getAccount() != null ? event.getAccount().getId().intValue() : -1;
-                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getQrData()));
+                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getSourceId()));
             } else if (code == 2) {
                 showError(getString(StringRes.qrCodeExpired));
             } else if (code == 3) {
                 showError(getString(StringRes.qrCodeInvalid));
             }
         } else {
-            showError(event.getErrorMessage());
+            showError(event.getName());
         }
     }
 
@@ -1144,7 +1149,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOtpResultEvent(OtpResult event) {
-        this.openOtpRoute(event.getOtp(), event.getMode(), false);
+        this.openOtpRoute(event.getOtp(), event.getRetryCount(), false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1164,7 +1169,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onValueHolder(ValueHolder6 event) {
         this.showProgress(false);
-        this.showError(event.getMessage());
+        this.showError(event.getValue());
         this.logoutAndExit();
     }
 
@@ -1212,7 +1217,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCodeLabel(CodeLabel event) {
-        this.openMessageRoute(event.getCode(), event.getTitle(), event.getMessage(), event.getRequestCode());
+        this.openMessageRoute(event.getCode(), event.getName(), event.getLabel(), event.getCount());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1327,16 +1332,16 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Override
-    public void collapseSlidingPanel(boolean value) {
-        super.collapseSlidingPanel(value);
+    public void resetAwaiting(boolean value) {
+        super.resetAwaiting(value);
         this.eventRouter.collapsePanel();
     }
 
     @Override
-    protected void onVisibilityChanged(boolean flag) {
-        super.onVisibilityChanged(flag);
+    protected void onToggle(boolean flag) {
+        super.onToggle(flag);
         if (flag) {
-            eventRouter.refreshPanel();
+            eventRouter.openDestination();
         }
     }
 
@@ -1358,7 +1363,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (actionText.equals(StringTable.decode(2420))) {
             resetSession();
         } else if (actionText.equals(configAction)) {
-            LiveDataOnce.observeOnce(this.liveDataFor(configAction), this, map -> navigateToConfig((Map) map));
+            LiveDataOnce.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
         }
     }
 
@@ -1369,10 +1374,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             return;
         }
         this.lastBackPressTime = System.currentTimeMillis();
-        if (DialogManager.Companion.createInstance().handleBack(this)) {
+        if (DialogManager.getInstance().dismissIfShown(this)) {
             return;
         }
-        this.hideOverlays();
+        this.hideKeyboardIfShown();
         if (filterView.isVisible()) {
             filterView.hide();
             return;
@@ -1409,10 +1414,10 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         super.onCreate(savedInstanceState);
         this.bindViews();
         this.eventRouter = SlidingPanelController.create(this);
-        MapsInitializerHelper.instance.initializeMaps(getApplicationContext());
+        MapsInitializerHelper.INSTANCE.initializeMaps(getApplicationContext());
         this.newIntentReceived = true;
         this.setSheet(this.sheet);
-        this.bottomNav.setBackgroundColor(ColorResolver.instance.getColor(this, ColorRes.bottomBarBackground));
+        this.bottomNav.setBackgroundColor(ColorResolver.INSTANCE.getColor(this, ColorRes.bottomBarBackground));
         this.bottomNav.setOnNavigationItemSelectedListener(this);
         BottomNavigationHelper.configureBottomNav(this.bottomNav);
         this.bottomNav.setItemIconTintList(null);
@@ -1452,17 +1457,17 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             extras.clear();
         } else if (extras != null && extras.containsKey(StringTable.decode(2417))) {
             this.getHandler().postDelayed(() -> resetCache(), 1000L);
-            CustomerService.getInstance().loadSession(false);
+            CustomerService.getInstance().startSession(false);
             extras.clear();
         } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.getDefault().isEnabled()) {
             BiometricAuthManager manager = BiometricAuthManager.getDefault();
             if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
-                manager.authenticate(this, 1, new ExtrasCallback(this, extras));
+                manager.authenticateActivity(this, 1, new ExtrasCallback(this, extras));
             } else {
                 this.requestContactsPermission();
             }
         } else {
-            customerLiveData().observe(this, customer -> showKycReminder((Customer) customer));
+            loadAccounts().observe(this, customer -> showKycReminder((Customer) customer));
             this.requestContactsPermission();
         }
         if (sessionManager.hasContactsPermission()) {
@@ -1476,7 +1481,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             onAction(CustomerStore.getInstance().getAction());
             CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
         }
-        this.customerLiveData().observe(this, customer -> ignoreCustomer((Customer) customer));
+        this.loadAccounts().observe(this, customer -> ignoreCustomer((Customer) customer));
         disableComponent(this);
     }
 
@@ -1541,7 +1546,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         switch (newState) {
             case COLLAPSED:
-                this.hideOverlays();
+                this.hideKeyboardIfShown();
                 this.eventRouter.getNavController().popBackStack(R.id.sheetStartView, true);
                 this.eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
                 break;
@@ -1560,7 +1565,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Override
     public void onResume() {
         super.onResume();
-        CoroutineDispatchers.dispatcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+        CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 (ActionCallback2) () -> clearWalletFocus());
         InactivityMonitor.getInstance().checkInactivity();
         if (!CustomerStore.getInstance().hasCustomer()) {
@@ -1578,7 +1583,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             newIntentReceived = false;
             refreshIfNeeded();
         }
-        listLiveData().observe(this, accounts -> observeInit((List) accounts));
+        loadStatus().observe(this, accounts -> observeInit((List) accounts));
         AppConfig.getInstance().getToastLive().observe(this, visibilityObserver);
         AppConfig.getInstance().getNavigationLive().observe(this, navigationObserver);
         AppConfig.getInstance().getSessionLive().observe(this, sessionObserver);

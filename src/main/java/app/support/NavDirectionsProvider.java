@@ -20,7 +20,7 @@ public abstract class NavDirectionsProvider {
      * No argument checks happen here. Null handling, if any, is up to the directions constructors
      * or the factory.
      */
-    public static PunchCardDirections openCardDetails(String str, int i) {
+    public static ActionWithStringAndIntDirections openCardDetails(String str, int i) {
         return NavDirectionsFactory12.openCardDetails(str, i);
     }
 
@@ -40,8 +40,8 @@ public abstract class NavDirectionsProvider {
         return new IndexArgDirections(i);
     }
 
-    public static BooleanArgsDirections openToggleDetails(boolean z) {
-        return NavDirectionsFactory12.openToggleDetails(z);
+    public static ToggleDirections openToggleDetails(boolean z) {
+        return new ToggleDirections(z);
     }
 
     public static TripleStringDirections openTripleDetails(String str, String str2, String str3) {
@@ -53,15 +53,15 @@ public abstract class NavDirectionsProvider {
     }
 
     public static IntTarget openIndexedTarget(int param1) {
-        return NavDirectionsFactory12.openIndexedTarget(param1);
+        return new IntTarget(param1);
     }
 
     public static ArgsNavDirections openPairTarget(String arg1, String arg2) {
         return new ArgsNavDirections(arg1, arg2);
     }
 
-    public static GiftBoxDirections openNamedTarget(String param1) {
-        return NavDirectionsFactory12.openNamedTarget(param1);
+    public static NamedTarget openNamedTarget(String param1) {
+        return new NamedTarget(param1);
     }
 
     public static NavDirections openHomeDirections() {
