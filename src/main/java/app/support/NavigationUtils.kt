@@ -99,3 +99,12 @@ object NavigationUtils {
         }
     }
 }
+
+/** Safe navigation from a fragment: see [NavigationUtils.navigateSafely]. */
+fun Fragment.navigateSafely(directions: NavDirections) = NavigationUtils.navigateSafely(this, directions)
+
+/** Navigates through [NavigationUtils.navigate], which skips actions the current destination cannot take. */
+fun NavController.navigateSafely(directions: NavDirections) = NavigationUtils.navigate(this, directions = directions)
+
+fun NavController.navigateSafely(actionId: Int, args: Bundle? = null) =
+    NavigationUtils.navigate(this, resourceId = actionId, args = args)

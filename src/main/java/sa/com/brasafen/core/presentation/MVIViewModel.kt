@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-/** MVI View Model */
-abstract class MVIViewModel<VS>(initialState: VS) : ViewModel(), SafeJobRunner by JobDeduplicator() {
+/** MVI View Model: state VS, events VE from the view */
+abstract class MVIViewModel<VS, VE>(initialState: VS) : ViewModel(), SafeJobRunner by JobDeduplicator() {
 
   private val _uiState = MutableStateFlow(initialState)
   val uiState = _uiState.asStateFlow()
@@ -22,4 +22,6 @@ abstract class MVIViewModel<VS>(initialState: VS) : ViewModel(), SafeJobRunner b
   fun setState(update: VS.() -> VS) {
     _uiState.update { it.update() }
   }
+
+  abstract fun onEvent(event: VE)
 }

@@ -103,10 +103,10 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
         getViewModel()?.let {
             // Observing with viewLifecycleOwner detaches these observers in onDestroyView, so a
             // recreated view does not stack duplicate observers.
-            it.loading.observe(viewLifecycleOwner, CallbackObserver { showProgress(it) })
+            it.loading.observe(viewLifecycleOwner, CallbackObserver<Boolean> { showProgress(it) })
             it.error.observe(
                 viewLifecycleOwner,
-                CallbackObserver {
+                CallbackObserver<Throwable> {
                     // A null error message falls back to a default string, so an alert is still
                     // shown.
                     postErrorTypeAlerterEvent(it.message ?: aHf.a(59950))

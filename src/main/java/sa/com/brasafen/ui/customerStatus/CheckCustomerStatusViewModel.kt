@@ -27,7 +27,7 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerSta
 class CheckCustomerStatusViewModel(
     private val checkCustomerStatusUseCase: CustomerStatusRepository,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<RequestConfig>(RequestConfig()) {
+) : MVIViewModel<RequestConfig, CheckCustomerStatusEvent>(RequestConfig()) {
 
     private fun checkCustomerStatus(device: Device) {
         safeJobCall(
@@ -124,7 +124,7 @@ class CheckCustomerStatusViewModel(
         setState { copy(isEnabled = isValidUserInputs()) }
     }
 
-    fun onEvent(event: CheckCustomerStatusEvent) = when (event) {
+    override fun onEvent(event: CheckCustomerStatusEvent) = when (event) {
         is CheckCustomerStatusButtonClicked -> checkCustomerStatus(event.device)
         is DayOfBirthChanged -> setDayOfBirth(event.value)
         is MonthOfBirthChanged -> setMonthOfBirth(event.value)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.AmountEnteredEvent
 import app.support.CurrencyFormatter
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.FunctionObserver
 import app.support.LayoutIds
 import app.support.RangeValue
@@ -78,7 +78,7 @@ abstract class TopUpAmountFragment : StcBaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed and the
         // auto-cleared binding is released.
-        FragmentNavHelper.getHostActivity(this).customerLiveData().observe(
+        getHostActivity().customerLiveData().observe(
             viewLifecycleOwner,
             FunctionObserver { customerData ->
                 val availableLimit = customerData.getAvailableLimit()

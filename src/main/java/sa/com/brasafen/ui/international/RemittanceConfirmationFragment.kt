@@ -62,14 +62,14 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
                 // earlier pick.
                 feeAccountName = account.loyaltyAccountDetail.qitafDetail.tierName
             }
-            binding.transferFeeInfoView.setValueText(
+            binding.transferFeeInfoView.valueText = (
                 getString(
                     StringRes.amountWithCurrencyFormat,
                     CurrencyFormatter.formatAmountWithContext(transaction!!.fee, true, activity),
                     getString(StringRes.feeAccountUnit)
                 )
             )
-            binding.vatInfoView.setValueText(
+            binding.vatInfoView.valueText = (
                 getString(
                     StringRes.amountWithCurrencyFormat,
                     CurrencyFormatter.formatAmountWithContext(
@@ -124,14 +124,14 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
                     )
             } else {
                 transaction.feeAccountId = null
-                binding.transferFeeInfoView.setValueText(
+                binding.transferFeeInfoView.valueText = (
                     CurrencyFormatter.formatAmountWithContext(
                         transaction.fee,
                         true,
                         activity
                     )
                 )
-                binding.vatInfoView.setValueText(
+                binding.vatInfoView.valueText = (
                     CurrencyFormatter.formatAmountWithContext(
                         transaction.vat,
                         true,
@@ -150,7 +150,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
 
         // The source account row is hidden when the transaction has no source account.
         if (transaction.sourceAccount != null) {
-            binding.accountInfoView.setValueText(
+            binding.accountInfoView.valueText = (
                 AccountHelper.getAccountTitle(
                     transaction.sourceAccount,
                     activity
@@ -161,38 +161,38 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
             binding.accountInfoView.visibility = View.GONE
         }
 
-        binding.exchangeRateInfoView.setValueText(transaction.exchangeRate)
-        binding.transferFeeInfoView.setValueText(
+        binding.exchangeRateInfoView.valueText = (transaction.exchangeRate)
+        binding.transferFeeInfoView.valueText = (
             transaction.fee + StringTable.get(21994) +
                     getString(StringRes.defaultCurrency)
         )
-        binding.vatInfoView.setValueText(
+        binding.vatInfoView.valueText = (
             transaction.vat + StringTable.get(21994) +
                     getString(StringRes.defaultCurrency)
         )
-        binding.amountInfoView.setValueText(
+        binding.amountInfoView.valueText = (
             CurrencyFormatter.formatAmount(
                 transaction.amountFrom, transaction.currency,
                 true
             )
         )
-        binding.totalAmountReceivedInfoView.setValueText(
+        binding.totalAmountReceivedInfoView.valueText = (
             CurrencyFormatter.formatAmount(
                 transaction.amountTo, transaction.receiver.currency
                     .name, true
             )
         )
 
-        binding.beneficiaryNameInfoView.setValueText(transaction.receiver.fullName)
-        binding.beneficiaryCountryInfoView.setValueText(transaction.receiver.country.name)
-        binding.collectionPointInfoView.setValueText(transaction.receiver.deliveryOption.name)
+        binding.beneficiaryNameInfoView.valueText = (transaction.receiver.fullName)
+        binding.beneficiaryCountryInfoView.valueText = (transaction.receiver.country.name)
+        binding.collectionPointInfoView.valueText = (transaction.receiver.deliveryOption.name)
 
         // The question rows show only when both the question and the answer are non-empty.
         // Otherwise all three views stay hidden.
         if (!TextUtils.isEmpty(transaction.question)) {
             if (!TextUtils.isEmpty(transaction.answer)) {
-                binding.testQuestionInfoView.setValueText(transaction.question)
-                binding.testAnswerInfoView.setValueText(transaction.answer)
+                binding.testQuestionInfoView.valueText = (transaction.question)
+                binding.testAnswerInfoView.valueText = (transaction.answer)
                 binding.questionInfoViewGroup.visibility = View.VISIBLE
                 binding.testQuestionInfoView.visibility = View.VISIBLE
                 binding.testAnswerInfoView.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
                     .findViewById<LabelValueView>(ViewIds.transferInfoView)
                 val viewLine = infoView.findViewById<BackgroundColorView>(ViewIds.viewLine)
                 transferInfoView.setLabelText(selectItem.name)
-                transferInfoView.setValueText(selectItem.id)
+                transferInfoView.valueText = (selectItem.id)
                 // The last row's divider is hidden. For example, with three values, rows 0 and 1
                 // show their line and row 2 hides it.
                 val index = transaction.receiver.values.indexOf(selectItem)

@@ -40,16 +40,16 @@ class RemittancePriceEstimatorResultFragment : StcBaseFragment() {
     val sarCurrency = getString(StringRes.sarCurrency)
 
     // Shows the rate followed by the receiver's currency name.
-    binding.exchangeRateInfoView.setValueText("${transaction.exchangeRate}${StringTable.decode(36856)}${transaction.receiver.currency.name}")
-    binding.amountInSarInfoView.setValueText(CurrencyFormatter.formatAmount(transaction.amountFrom, sarCurrency, true))
-    binding.transferFeeInfoView.setValueText(CurrencyFormatter.formatAmount(transaction.fee, sarCurrency, true))
-    binding.vatInfoView.setValueText(CurrencyFormatter.formatAmount(transaction.vat, sarCurrency, true))
+    binding.exchangeRateInfoView.valueText = ("${transaction.exchangeRate}${StringTable.decode(36856)}${transaction.receiver.currency.name}")
+    binding.amountInSarInfoView.valueText = (CurrencyFormatter.formatAmount(transaction.amountFrom, sarCurrency, true))
+    binding.transferFeeInfoView.valueText = (CurrencyFormatter.formatAmount(transaction.fee, sarCurrency, true))
+    binding.vatInfoView.valueText = (CurrencyFormatter.formatAmount(transaction.vat, sarCurrency, true))
     // Only the beneficiary amount uses the receiver's currency. Every other amount on this screen
     // is formatted in SAR.
-    binding.beneficiaryGetsInfoView.setValueText(CurrencyFormatter.formatAmount(transaction.amountTo, transaction.receiver.currency.name, true))
+    binding.beneficiaryGetsInfoView.valueText = (CurrencyFormatter.formatAmount(transaction.amountTo, transaction.receiver.currency.name, true))
     binding.totalCostInfoView.text = CurrencyFormatter.formatAmount(transaction.totalAmount, sarCurrency, true)
-    binding.countryInfoView.setValueText(transaction.receiver.country.name)
-    binding.deliveryOptionInfoView.setValueText(transaction.receiver.deliveryOption.name)
+    binding.countryInfoView.valueText = (transaction.receiver.country.name)
+    binding.deliveryOptionInfoView.valueText = (transaction.receiver.deliveryOption.name)
 
     binding.doneButton.setOnClickListener { navController.popBackStack(ViewIds.remittanceRecipientList, false) }
 

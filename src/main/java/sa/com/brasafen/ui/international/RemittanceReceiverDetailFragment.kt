@@ -61,29 +61,29 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
      * at that time. Age and nationality rows are hidden when their values are null.
      */
     private fun updateUI() {
-        binding.receiverRelationship.setValueText(receiver.relationship.name)
+        binding.receiverRelationship.valueText = (receiver.relationship.name)
         if (receiver.age != null) {
             binding.receiverDateOfBirth.visibility = View.VISIBLE
-            binding.receiverDateOfBirth.setValueText(receiver.age.toString())
+            binding.receiverDateOfBirth.valueText = (receiver.age.toString())
         } else {
             binding.receiverDateOfBirth.visibility = View.GONE
         }
         if (receiver.nationality != null) {
             binding.receiverNationality.visibility = View.VISIBLE
 
-            binding.receiverNationality.setValueText(receiver.nationality.name)
+            binding.receiverNationality.valueText = (receiver.nationality.name)
         } else
             binding.receiverNationality.visibility = View.GONE
-        binding.receiverCountry.setValueText(receiver.country.name)
-        binding.receiverCurrency.setValueText(receiver.currency.name)
-        binding.receiverDeliveryOption.setValueText(receiver.deliveryOption.name)
+        binding.receiverCountry.valueText = (receiver.country.name)
+        binding.receiverCurrency.valueText = (receiver.currency.name)
+        binding.receiverDeliveryOption.valueText = (receiver.deliveryOption.name)
         // Each extra value becomes its own row, with its name as the label and its key as the
         // text, padded by 8dp on every side.
         if (!CollectionUtils.isEmpty(receiver.values))
             for (staticData in receiver.values) {
                 val labelValueView = LabelValueView(requireContext())
                 labelValueView.setLabelText(staticData.name)
-                labelValueView.setValueText(staticData.key)
+                labelValueView.valueText = (staticData.key)
                 val i = ThemeUtils.dpToPx(requireContext(), 8.0f)
                 labelValueView.setPadding(i, i, i, i)
                 binding.receiverDetailsContainer.addView(labelValueView)

@@ -60,7 +60,7 @@ import sa.com.brasafen.databinding.FragmentRemittanceTransactionDetailBinding
 import sa.com.brasafen.ui.view.InfoLabelView
 
 @AndroidEntryPoint
-public class RemittanceTransactionDetailFragment : BaseFragment(), View.OnClickListener {
+public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDetailFragment(), View.OnClickListener {
   private val args: RemittanceTransactionDetailFragmentArgs by navArgs()
 
   @Inject
@@ -127,36 +127,36 @@ public class RemittanceTransactionDetailFragment : BaseFragment(), View.OnClickL
       binding.lyAdditionalInfo.visibility = View.GONE
     }
 
-    binding.beneficiaryNameText.setValueText(String.format(StringTable.decode(17941), transactionDetail?.firstName, transactionDetail?.lastName))
-    binding.mtcnText.setValueText(transactionDetail?.reference)
-    binding.amountText.setValueText(
+    binding.beneficiaryNameText.valueText = (String.format(StringTable.decode(17941), transactionDetail?.firstName, transactionDetail?.lastName))
+    binding.mtcnText.valueText = (transactionDetail?.reference)
+    binding.amountText.valueText = (
       CurrencyFormatter.formatAmount(
         transactionDetail?.amountTo,
         transactionDetail?.receiveCurrency,
         true
       )
     )
-    binding.exchangeRateInfoView.setValueText(transactionDetail?.exchangeRate)
-    binding.amountInSarInfoView.setValueText(
+    binding.exchangeRateInfoView.valueText = (transactionDetail?.exchangeRate)
+    binding.amountInSarInfoView.valueText = (
       CurrencyFormatter.formatLocalAmount(
         transactionDetail?.amountFrom,
         false,
         requireContext()
       )
     )
-    binding.transferFeeInfoView.setValueText(transactionDetail?.fee)
-    binding.vatInfoView.setValueText(transactionDetail?.vat)
-    binding.totalAmountInfoView.setValueText(
+    binding.transferFeeInfoView.valueText = (transactionDetail?.fee)
+    binding.vatInfoView.valueText = (transactionDetail?.vat)
+    binding.totalAmountInfoView.valueText = (
       CurrencyFormatter.formatAmount(
         transactionDetail?.totalAmount,
         transactionDetail?.currency,
         true
       )
     )
-    binding.deliveryOptionInfoView.setValueText(transactionDetail?.deliveryOption?.name)
+    binding.deliveryOptionInfoView.valueText = (transactionDetail?.deliveryOption?.name)
     // A separator follows each name part. The middle name and its separator are added only when
     // the middle name is non-empty, so an empty middle name gives first, separator, last.
-    binding.beneficiaryNameInfoView.setValueText(StringBuilder().apply {
+    binding.beneficiaryNameInfoView.valueText = (StringBuilder().apply {
       append(transactionDetail?.firstName)
       append(StringTable.decode(17943))
       if (!TextUtils.isEmpty(transactionDetail?.middleName)) {
@@ -165,7 +165,7 @@ public class RemittanceTransactionDetailFragment : BaseFragment(), View.OnClickL
       }
       append(transactionDetail?.lastName)
     }.toString(),)
-    binding.beneficiaryCountryInfoView.setValueText(transactionDetail?.country?.name)
+    binding.beneficiaryCountryInfoView.valueText = (transactionDetail?.country?.name)
 
     // Both question and answer must be present for either row to show. If one is missing, both
     // rows and their dividers are hidden.
@@ -175,8 +175,8 @@ public class RemittanceTransactionDetailFragment : BaseFragment(), View.OnClickL
       binding.testAnswerInfoView.visibility = View.GONE
       binding.testAnswerDivider.visibility = View.GONE
     } else {
-      binding.testQuestionInfoView.setValueText(transactionDetail?.question)
-      binding.testAnswerInfoView.setValueText(transactionDetail?.answer)
+      binding.testQuestionInfoView.valueText = (transactionDetail?.question)
+      binding.testAnswerInfoView.valueText = (transactionDetail?.answer)
     }
 
     // A null list leaves the existing rows alone. A non-null list clears them first, so a reload

@@ -17,7 +17,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 
 class RemittanceTransactionDetailViewModel constructor(
         private val dispatcher: CoroutineDispatcher, private val remittanceAdditionalInfoValidateProcessKeyUseCase: RepositoryFlowProvider
-) : MVIViewModel<PaymentState>(initialState = PaymentState()) {
+) : MVIViewModel<PaymentState, BaseStatus>(initialState = PaymentState()) {
 
 
     private fun validateProcessKey(processKey: String) {

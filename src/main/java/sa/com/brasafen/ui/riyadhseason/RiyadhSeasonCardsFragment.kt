@@ -387,7 +387,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
         val cardIdLabel = layout.findViewById<LabelValueView>(ViewIds.card_id_text)
         // When the card has no UUID, a fixed string from the string table is shown instead.
         val cardUuid = eventCard.passUUID ?: StringTable.get(73901)
-        cardIdLabel.setValueText(cardUuid)
+        cardIdLabel.valueText = (cardUuid)
         val cardDetailsButton = layout.findViewById<Button>(ViewIds.btn_more_details)
 
         cardBalanceLiveData?.let { balanceLiveData ->
@@ -396,7 +396,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
                     // An empty value means no balance. The not-available text is then both shown
                     // and stored on the card.
                     TextUtils.isEmpty(balanceLiveData.value).not() -> {
-                        cardBalanceLabel.setValueText(
+                        cardBalanceLabel.valueText = (
                             getString(
                                 StringRes.cardBalanceFormat,
                                 CurrencyFormatter.formatAmount(balanceLiveData.value, false, context)
@@ -409,7 +409,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
 
                     else -> getString(StringRes.balanceNotAvailable).let { value ->
                         selectedEventCard.availableBalance = value
-                        cardBalanceLabel.setValueText(value)
+                        cardBalanceLabel.valueText = (value)
                     }
                 }
             })

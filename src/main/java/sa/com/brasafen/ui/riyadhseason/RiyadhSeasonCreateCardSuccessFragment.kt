@@ -74,7 +74,7 @@ class RiyadhSeasonCreateCardSuccessFragment : StcBaseFragment() {
         showProgress(false)
         if (event.error == null) {
             event.response?.amountBalance?.let {
-                binding.cardBalance.setValueText(
+                binding.cardBalance.valueText = (
                     getString(
                         StringRes.BALANCE_AMOUNT,
                         CurrencyFormatter.format(
@@ -86,7 +86,7 @@ class RiyadhSeasonCreateCardSuccessFragment : StcBaseFragment() {
                 )
             }
         } else {
-            binding.cardBalance.setValueText(getString(StringRes.BALANCE_ERROR))
+            binding.cardBalance.valueText = (getString(StringRes.BALANCE_ERROR))
         }
     }
 
@@ -113,7 +113,7 @@ class RiyadhSeasonCreateCardSuccessFragment : StcBaseFragment() {
             // inclusive is false, so the pop target itself stays on the back stack.
             that.navController.popBackStack(ViewIds.CREATE_CARD_POP_TARGET, false)
         }
-        binding.nameOnCardTextView.setValueText(eventCard.holderName)
+        binding.nameOnCardTextView.valueText = (eventCard.holderName)
         binding.mayBeLaterTextView.setOnClickListener(ClickListenerWrapper { clickedView ->
             that.parentFragmentManager.setFragmentResult(StringTable.decode(70749), Bundle())
             that.navController.popBackStack(ViewIds.CREATE_CARD_POP_TARGET, false)

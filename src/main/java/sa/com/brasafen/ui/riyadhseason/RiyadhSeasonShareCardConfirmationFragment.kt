@@ -110,9 +110,9 @@ class RiyadhSeasonShareCardConfirmationFragment : StcBaseFragment(){
 		binding.confirmButton.setOnClickListener(ClickListenerWrapper {
 			sendRiyadhSeasonCard()
 		})
-		binding.sendCardToText.setValueText(localContact.displayName)
-		binding.mobileNumberText.setValueText(localContact.localContactPhones[0].value)
-		binding.cardBalanceText.setValueText(CurrencyFormatter.formatBalance(eventCard.availableBalance, true, requireContext()))
-		binding.nameOnCardTextView.setValueText(eventCard.holderName)
+		binding.sendCardToText.valueText = (localContact.displayName)
+		binding.mobileNumberText.valueText = (localContact.localContactPhones[0].value)
+		binding.cardBalanceText.valueText = (CurrencyFormatter.formatBalance(eventCard.availableBalance, true, requireContext()))
+		binding.nameOnCardTextView.valueText = (eventCard.holderName)
 	}
 }

@@ -444,10 +444,10 @@ class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemove
             binding.ticketDateTop.setText(
                 DateHelper.reformatDateShort(it.ticketCreationDate))
 
-            binding.ticketNumber.setValueText(it.ticketNumber)
-            binding.ticketType.setValueText(it.ticketType)
-            binding.ticketDate.setValueText(DateHelper.reformatDateWithZone(it.ticketCreationDate, true))
-            binding.ticketCategory.setValueText(it.ticketCategory)
+            binding.ticketNumber.valueText = (it.ticketNumber)
+            binding.ticketType.valueText = (it.ticketType)
+            binding.ticketDate.valueText = (DateHelper.reformatDateWithZone(it.ticketCreationDate, true))
+            binding.ticketCategory.valueText = (it.ticketCategory)
             // The message area and divider show only for pending tickets.
             if(it.ticketStatus == TicketDetails.TicketStatusEnum.PENDING){
                 binding.messageLayout.visibility = View.VISIBLE

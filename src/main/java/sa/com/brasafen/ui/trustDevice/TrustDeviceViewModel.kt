@@ -47,7 +47,7 @@ class TrustDeviceViewModel(
     private val unregisterUseCase: FlowHolder3,
     val deleteRegisterKeyPairUseCase: StartupFlowProvider,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<TrustDeviceState>(TrustDeviceState()) {
+) : MVIViewModel<TrustDeviceState, IEvent>(TrustDeviceState()) {
 
     private fun dismissIvr() {
         setState { copy(dismissIvr = ConsumableEvent(Unit)) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.MVIViewModel
 
-class AlertMessageViewModel : MVIViewModel<SelectionState>(SelectionState()) {
+class AlertMessageViewModel : MVIViewModel<SelectionState, AlertMessageEvent>(SelectionState()) {
 
     private val alertQueue = LinkedList<AlertState>()
     private fun displayNextAlert() {
@@ -61,7 +61,7 @@ class AlertMessageViewModel : MVIViewModel<SelectionState>(SelectionState()) {
         }
     }
 
-    fun onEvent(event: AlertMessageEvent) = when (event) {
+    override fun onEvent(event: AlertMessageEvent) = when (event) {
         is FailureState -> onAddAlert(event.alert)
         is ErrorViewState -> onRemoveAlert(event.alertMessageModel)
     }

@@ -61,8 +61,8 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
             sendCreateEidyaRequest(request)
         })
 
-        binding.totalAmount.setValueText("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
-        binding.eidyaNameTextView.setValueText(request.name)
+        binding.totalAmount.valueText = ("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
+        binding.eidyaNameTextView.valueText = (request.name)
         binding.eidyaNameTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
         // Contact name where known, otherwise the mobile number
         val participatesTo = mutableListOf<String>()
@@ -74,8 +74,8 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
         // empty name list.
         val participatesCount = ConfigCache.config!!.getStringConfigWithPlaceholder(StringTable.get(84030), participatesTo.size.toString())
         val playersString = participatesTo.joinToString(StringTable.get(84031)) { "$it" }
-        binding.participatesTextView.setValueText("$participatesCount${StringTable.get(84032)}$playersString")
-        binding.accountTextView.setValueText(args.selectedAccountText)
+        binding.participatesTextView.valueText = ("$participatesCount${StringTable.get(84032)}$playersString")
+        binding.accountTextView.valueText = (args.selectedAccountText)
     }
 
     override fun onStart() {

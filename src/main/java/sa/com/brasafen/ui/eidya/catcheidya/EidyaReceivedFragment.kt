@@ -38,11 +38,10 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sa.com.brasafen.core.presentation.BaseFragment
 import sa.com.brasafen.databinding.FragmentReceivedEidyaBinding
 
 @AndroidEntryPoint
-class EidyaReceivedFragment : BaseFragment(), EidyaItemClickListener<CollectEidyaDtoResponse>, SwipeRefreshLayout.OnRefreshListener {
+class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListener<CollectEidyaDtoResponse>, SwipeRefreshLayout.OnRefreshListener {
   @Inject
   lateinit var fileProvider: ImageSaver
 

@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import sa.com.brasafen.core.base.BaseFragment
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.FragmentEidyaRecivierFinishedBinding
 
@@ -56,7 +55,7 @@ import app.support.loadImage
 import app.support.setViewDimmed
 
 @AndroidEntryPoint
-class EidyaReceiverFinishedFragment : BaseFragment() {
+class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
     @Inject lateinit var fileProvider: ImageSaver
 
     private lateinit var participantsAdapter: ParticipantsAdapter
@@ -229,7 +228,7 @@ class EidyaReceiverFinishedFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<BaseFragment>.onViewCreated(view, savedInstanceState)
+        super<Hilt_EidyaReceiverFinishedFragment>.onViewCreated(view, savedInstanceState)
         hideToolbar()
         showProgress(false)
         val collectResponse = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)

@@ -14,7 +14,7 @@ import app.support.EidyaApiClient
 import app.support.EidyaItemClickListener
 import app.support.EidyaMapper
 import app.support.EidyaNavDirections
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
@@ -252,7 +252,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
             getNavController().navigate(EidyaNavDirections.actionGlobalEidyaCancelledFragment(JsonUtils.toJson(eidyaItem), null, null))
         } else if (SessionManager.getInstance().profileNickname.isNullOrBlank().not()) {
             // Navigation waits until the host activity's list emits.
-            FragmentNavHelper.getHostActivity(this).observeEidyaList(true).observe(viewLifecycleOwner, Observer {
+            getHostActivity().observeEidyaList(true).observe(viewLifecycleOwner, Observer {
                 getNavController().navigate(
                     SentEidyaDirections
                         .actionToEidyaDetails(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(it))

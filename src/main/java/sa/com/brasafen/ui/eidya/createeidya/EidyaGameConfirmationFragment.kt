@@ -104,10 +104,10 @@ class EidyaGameConfirmationFragment : StcBaseFragment() {
             else -> getString(StringRes.validity_days)
         }
 
-        binding.totalAmount.setValueText(eidyaDetailsResponse.totalEidyaAmount + StringTable.decode(38286) + getString(StringRes.currency_label))
-        binding.eidyaName.setValueText(eidyaDetailsResponse.eidyaName)
+        binding.totalAmount.valueText = (eidyaDetailsResponse.totalEidyaAmount + StringTable.decode(38286) + getString(StringRes.currency_label))
+        binding.eidyaName.valueText = (eidyaDetailsResponse.eidyaName)
         binding.messageValue.text = eidyaDetailsResponse.eidyaMessage
-        binding.accountTextView.setValueText(AccountHelper.getAccountTitle(eidyaDetailsResponse.sourceAccount, activity))
+        binding.accountTextView.valueText = (AccountHelper.getAccountTitle(eidyaDetailsResponse.sourceAccount, activity))
 
         /* Take the user's contacts - map them to get their pretty names if they have any */
         val participates = ArrayList<String>()

@@ -29,7 +29,7 @@ class FawazeerEmojiViewModel(
     private val submitFawazeerEmojiUseCase: EmojiSubmitter,
     private val colorMapUtils: Initials,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<FawazeerState, FawazeerEmojiState, EmptyHolder5>(FawazeerState()) {
+) : MVIViewModel<FawazeerState, EmptyHolder5>(FawazeerState()) {
 
     private fun getEmoji() {
         safeJobCall(before = {

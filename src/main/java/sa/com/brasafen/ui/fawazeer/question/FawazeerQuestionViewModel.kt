@@ -43,7 +43,7 @@ class FawazeerQuestionViewModel(
     private val dispatcher: CoroutineDispatcher,
     handle: SavedStateHandle,
 ) :
-    MVIViewModel<QuestionUiState>(QuestionUiState()) {
+    MVIViewModel<QuestionUiState, NonInstantiableBase>(QuestionUiState()) {
 
     private val args = FawazeerRoute.Question.parseArguments(handle)
     private fun loadQuestion() {

@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fawazeer.walkthrough
 
 import sa.com.brasafen.core.presentation.MVIViewModel
 
-class WalkthroughViewModel : MVIViewModel<app.support.SearchState>(app.support.SearchState()) {
+class WalkthroughViewModel : MVIViewModel<app.support.SearchState, app.support.WalkthroughEvent>(app.support.SearchState()) {
 
     override fun onEvent(event: app.support.WalkthroughEvent) {
         when (event) {

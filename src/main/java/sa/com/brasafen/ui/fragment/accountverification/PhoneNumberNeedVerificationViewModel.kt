@@ -18,7 +18,7 @@ class PhoneNumberNeedVerificationViewModel(private val countDownTimer : Countdow
 
     fun cancelCountDown() {
         // The helper's timer is cancelled only while it is running.
-        if (countDownTimer.isTimerRunning) {
+        if (countDownTimer.isTimerRunning()) {
             countDownTimer.timer.cancel()
         }
     }

@@ -26,12 +26,11 @@ import io.swagger.client.models.SavedAccount
 import io.swagger.client.models.Status
 import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentStcbillsPrepaidBinding
-import sa.com.brasafen.ui.base.BaseFragment
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.R as SupportR
 
 @AndroidEntryPoint
-class StcBillsPrepaidFragment : BaseFragment(),
+class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
     SwipeRefreshLayout.OnRefreshListener, PrepaidServiceClickListener,
     ErrorViewHandler, SavedAccountClickListener {
 

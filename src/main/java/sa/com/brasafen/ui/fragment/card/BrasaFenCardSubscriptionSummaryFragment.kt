@@ -105,7 +105,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
             binding.endDateInfoView.visibility = View.GONE
         } else {
             binding.endDateInfoView.visibility = View.VISIBLE
-            binding.endDateInfoView.setValueText(subscribeSummary.subscriptionEndDate)
+            binding.endDateInfoView.valueText = (subscribeSummary.subscriptionEndDate)
         }
         if (!TextUtils.isEmpty(selectedPlan)) {
             addInfo(getString(StringRes.selected_plan), selectedPlan)
@@ -166,7 +166,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
                 ) as LinearLayout
         (infoLayoutView.findViewById<View>(ViewIds.info_view) as LabelValueView).apply {
             setLabelText(infoTitle)
-            setValueText(infoDesc)
+            valueText = (infoDesc)
         }
         binding.infoContainer.addView(infoLayoutView)
     }

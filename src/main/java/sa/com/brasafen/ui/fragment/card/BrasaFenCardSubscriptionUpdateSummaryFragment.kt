@@ -56,10 +56,10 @@ class BrasaFenCardSubscriptionUpdateSummaryFragment : StcBaseFragment() {
         // With no summary, the rows keep their layout defaults.
         summary?.let {
             binding.apply {
-                date.setValueText(it.nextBillingDate)
-                newPlan.setValueText(it.planName)
-                feeAmount.setValueText(it.feeAmountText)
-                vat.setValueText(it.vatAmountText)
+                date.valueText = (it.nextBillingDate)
+                newPlan.valueText = (it.planName)
+                feeAmount.valueText = (it.feeAmountText)
+                vat.valueText = (it.vatAmountText)
             }
 
         }

@@ -26,7 +26,7 @@ import app.support.CurrencyFormatter
 import app.support.DrawableRes
 import app.support.ExpiryDateWatcher
 import app.support.FragmentFactory
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.SelectItemResult
@@ -61,7 +61,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle(StringRes.credit_card_title)
         binding.cardLogo.bringToFront()
-        FragmentNavHelper.getHostActivity(this).controlData.observe(
+        getHostActivity().controlData.observe(
             viewLifecycleOwner,
             CallbackObserverAlt(::checkNameFieldVisibility))
 

@@ -111,7 +111,7 @@ import app.support.AuthRepository
 import app.support.CategoryNavFactory
 import app.support.DisplayUtils
 import app.support.Drawables
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.GiftBoxDetailResult
 import app.support.GiftBoxTypes
 import app.support.HomeSheetCallback
@@ -777,7 +777,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
         } else {
             // Ineligible detail types show an error instead of navigating.
-            FragmentNavHelper.getHostActivity(this).showGiftBoxError()
+            getHostActivity().showGiftBoxError()
         }
     }
 
@@ -891,7 +891,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         // set scroll view height
         val displayMetrics = DisplayMetrics().also {
-            FragmentNavHelper.getHostActivity(this).windowManager.defaultDisplay.getMetrics(it)
+            getHostActivity().windowManager.defaultDisplay.getMetrics(it)
         }
         binding.homeScrollView.layoutParams = binding.homeScrollView.layoutParams.apply {
             // For example, a 2000 px tall display gives a 1600 px scroll view.
@@ -930,7 +930,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun loadAccounts() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // emission, including null, overwrites customerAccounts.
-        FragmentNavHelper.getHostActivity(this).accountsLive(false).observe(viewLifecycleOwner, { r: CustomerAccounts? ->
+        getHostActivity().accountsLive(false).observe(viewLifecycleOwner, { r: CustomerAccounts? ->
             customerAccounts = r
             setCustomerAccountInfo()
         })
@@ -938,7 +938,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun loadCustomerDetails() {
         loadAccounts()
-        FragmentNavHelper.getHostActivity(this).customerLive().observe(viewLifecycleOwner, { customer: Customer ->
+        getHostActivity().customerLive().observe(viewLifecycleOwner, { customer: Customer ->
             val allowedServices = SessionManager.getInstance().allowedServices
             val informationBox = SessionManager.getInstance().informationBox
             val bottomNavView = activity?.findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
@@ -1077,7 +1077,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     fun onAddMoneyClicked() {
-        FragmentNavHelper.of(this).customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true) {
                 // Three outcomes. Without complete KYC, FeatureFlag(true) is posted. With KYC but
                 // neither verified nor signed, KycCompletedEvent is posted. Otherwise the
@@ -1155,7 +1155,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 getNavController().navigate(NavDirectionsFactory12.openWallet(null, false))
             }
             aHf.a(46296) -> {
-                FragmentNavHelper.of(this).openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
+                getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
             }
             aHf.a(46292) -> {
                 // Without either feature the click does nothing, because there is no else branch.
@@ -1172,7 +1172,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 getNavController().navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
             }
             aHf.a(46286) -> {
-                FragmentNavHelper.of(this).openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
+                getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
             }
             aHf.a(46284) -> {
                 handleGiftBoxClick(banner.detailId)
@@ -1184,7 +1184,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 showProgress(true)
                 CampaignCallbackHandler.getInstance().refreshCampaigns()
             }
-            else -> FragmentNavHelper.of(this).openDefault()
+            else -> getHostActivity().openDefault()
         }
     }
 
@@ -1232,7 +1232,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * both be complete to raise EmptyState.
      */
     fun onFawazeerClicked() {
-        FragmentNavHelper.of(this).customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true && CustomerVerificationHelper.isVerificationComplete(customer)) {
                 homeViewModel.onEvent(EmptyState)
             } else {
@@ -1252,10 +1252,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 CustomerVerificationHelper.showDialog(requireContext(), HomeActionCallback(this))
             }
             aHf.a(46326) -> {
-                FragmentNavHelper.of(this).openTermsOfService()
+                getHostActivity().openTermsOfService()
             }
             aHf.a(46327) -> {
-                FragmentNavHelper.of(this).openHelpCenter()
+                getHostActivity().openHelpCenter()
             }
             aHf.a(46328) -> {
                 getNavController().navigate(NavDirectionsFactory12.openBannerInfo())
@@ -1705,7 +1705,6 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         return uiState.secondary?.consumeIfAvailable {
             NavDirectionsFactory12.createDirections().also {
                 navigateSafely(
-                    this,
                     it
                 )
             }
@@ -2901,11 +2900,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (SessionManager.getInstance().isAccountsEmpty) {
             // Observers already tied to this view owner are cleared first, so this owner holds
             // only one accounts observer.
-            if (FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true).hasObservers()) {
-                FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true)
+            if (getHostActivity().getCustomerAccounts(true).hasObservers()) {
+                getHostActivity().getCustomerAccounts(true)
                     .removeObservers(viewLifecycleOwner)
             }
-            FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true).observe(
+            getHostActivity().getCustomerAccounts(true).observe(
                 viewLifecycleOwner
             ) { customerAccounts: CustomerAccounts? ->
                 customerAccounts?.let {

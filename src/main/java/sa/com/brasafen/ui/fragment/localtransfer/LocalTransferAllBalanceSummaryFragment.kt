@@ -113,12 +113,12 @@ class LocalTransferAllBalanceSummaryFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            transferToText.setValueText(account.customerFullName)
-            bankNameText.setValueText(transferInfo.bankName)
-            amountTransferredText.setValueText(CurrencyFormatter.formatAmount(account.totalAmount, true, requireContext()))
-            feeText.setValueText(CurrencyFormatter.formatAmount(transferInfo.fees, true, requireContext()))
-            vatText.setValueText(CurrencyFormatter.formatAmount(transferInfo.vat, true, requireContext()))
-            ibanText.setValueText(args.iban)
+            transferToText.valueText = (account.customerFullName)
+            bankNameText.valueText = (transferInfo.bankName)
+            amountTransferredText.valueText = (CurrencyFormatter.formatAmount(account.totalAmount, true, requireContext()))
+            feeText.valueText = (CurrencyFormatter.formatAmount(transferInfo.fees, true, requireContext()))
+            vatText.valueText = (CurrencyFormatter.formatAmount(transferInfo.vat, true, requireContext()))
+            ibanText.valueText = (args.iban)
 
             bankNameText.applyDirectionalGravity()
             ibanText.applyDirectionalGravity()

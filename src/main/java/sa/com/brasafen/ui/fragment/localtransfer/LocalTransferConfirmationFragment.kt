@@ -27,7 +27,7 @@ import app.support.DrawableRes
 import app.support.FallbackStringRes
 import app.support.FeatureFlag
 import app.support.FragmentFactory
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.FunctionObserver
 import app.support.JsonUtils
 import app.support.KycCompletedEvent
@@ -106,15 +106,15 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
         // checkTransactionBalance below and before any event handler reads them.
         localTransaction = JsonUtils.fromJson(args.transaction, LocalTransaction::class.java)
         selectedCustomerAccount = JsonUtils.fromJson(args.customerAccount, CustomerAccount::class.java)
-        binding.bankAccountText.setValueText(localTransaction.beneficiaryAccount)
-        binding.bankNameText.setValueText(localTransaction.bankName)
-        binding.nameText.setValueText(localTransaction.beneficiaryName)
-        binding.transferToText.setValueText(localTransaction.beneficiaryName)
+        binding.bankAccountText.valueText = (localTransaction.beneficiaryAccount)
+        binding.bankNameText.valueText = (localTransaction.bankName)
+        binding.nameText.valueText = (localTransaction.beneficiaryName)
+        binding.transferToText.valueText = (localTransaction.beneficiaryName)
         purposeOfTransferId = localTransaction.purposeOfTransferId
-        binding.notesText.setValueText(localTransaction.customerNote)
-        binding.feeText.setValueText(CurrencyFormatter.formatAmount(localTransaction.fees, true, requireContext()))
-        binding.taxText.setValueText(CurrencyFormatter.formatAmount(localTransaction.tax, true, requireContext()))
-        binding.totalText.setValueText(CurrencyFormatter.formatAmount(localTransaction.calculateTotalAmount(), true, requireContext()))
+        binding.notesText.valueText = (localTransaction.customerNote)
+        binding.feeText.valueText = (CurrencyFormatter.formatAmount(localTransaction.fees, true, requireContext()))
+        binding.taxText.valueText = (CurrencyFormatter.formatAmount(localTransaction.tax, true, requireContext()))
+        binding.totalText.valueText = (CurrencyFormatter.formatAmount(localTransaction.calculateTotalAmount(), true, requireContext()))
         binding.bankAccountText.visibility = View.VISIBLE
         binding.bankNameText.visibility = View.VISIBLE
         binding.bankNameTextDivider.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
         binding.notesText.applyDirectionalGravity()
 
         setSelectedAccount(localTransaction.sourceAccount)
-        binding.amountTransferredText.setValueText(
+        binding.amountTransferredText.valueText = (
             CurrencyFormatter.formatAmount(
                 localTransaction.amount,
                 true,
@@ -149,10 +149,10 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
         // The purpose label is only looked up when an id exists. Observing with viewLifecycleOwner
         // lets the label fill in once the init data arrives.
         if (!TextUtils.isEmpty(purposeOfTransferId)) {
-            FragmentNavHelper.getHostActivity(this).initLive().observe(
+            getHostActivity().initLive().observe(
                 viewLifecycleOwner, FunctionObserver(
                     { initData: Init ->
-                        binding.purposeText.setValueText(
+                        binding.purposeText.valueText = (
                             SelectItemLookup.findItem(
                                 purposeOfTransferId,
                                 initData.purposeOfTransfers
@@ -240,21 +240,21 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                     .requestAccounts(LocalTransferFeeAction(this), false)
             } else {
                 localTransaction.feeAccountId = null
-                binding.feeText.setValueText(
+                binding.feeText.valueText = (
                     CurrencyFormatter.formatAmount(
                         localTransaction.fees,
                         true,
                         requireContext()
                     )
                 )
-                binding.taxText.setValueText(
+                binding.taxText.valueText = (
                     CurrencyFormatter.formatAmount(
                         localTransaction.tax,
                         true,
                         requireContext()
                     )
                 )
-                binding.totalText.setValueText(
+                binding.totalText.valueText = (
                     CurrencyFormatter.formatAmount(
                         localTransaction.calculateTotalAmount(),
                         true,
@@ -306,11 +306,11 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                 }
             }
             // With a fee account chosen, each amount is shown with the fee-account unit.
-            binding.feeText.setValueText(getString(StringRes.amount_with_unit,
+            binding.feeText.valueText = (getString(StringRes.amount_with_unit,
                 CurrencyFormatter.formatAmount(localTransaction.fees, true, requireContext()), getString(StringRes.fee_account_unit)))
-            binding.taxText.setValueText(getString(StringRes.amount_with_unit,
+            binding.taxText.valueText = (getString(StringRes.amount_with_unit,
                 CurrencyFormatter.formatAmount(localTransaction.tax, true, requireContext()), getString(StringRes.fee_account_unit)))
-            binding.totalText.setValueText(
+            binding.totalText.valueText = (
                 getString(StringRes.amount_with_unit,
                 CurrencyFormatter.formatAmount(
                     localTransaction.calculateTotalAmount(),
@@ -388,7 +388,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
     private fun setSelectedAccount(account: CustomerAccount?) {
         if (account != null) {
             binding.selectedAccountText.visibility = View.VISIBLE
-            binding.selectedAccountText.setValueText(
+            binding.selectedAccountText.valueText = (
                 AccountHelper.instance.getAccountTitle(
                     account,
                     activity
@@ -397,7 +397,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             // The label and card number rows change only for credit card accounts.
             if (AccountHelper.instance.isCreditCardType(account.type)) {
                 binding.selectedAccountText.setLabelText(getString(StringRes.credit_card_label))
-                binding.cardNumberText.setValueText(account.creditCardAccountDetail.cardDisplay)
+                binding.cardNumberText.valueText = (account.creditCardAccountDetail.cardDisplay)
                 binding.cardNumberText.visibility = View.VISIBLE
                 binding.cardNumberTextDivider.visibility = View.VISIBLE
             }
@@ -449,7 +449,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             DialogManager.createInstance().dismiss(context)
             // The cached customer is marked SIGNED locally, so the signed-status check in
             // onAddMoneyClicked passes without a reload.
-            FragmentNavHelper.getHostActivity(this).customerLive().observe(viewLifecycleOwner,
+            getHostActivity().customerLive().observe(viewLifecycleOwner,
                 FunctionObserver { customer: Customer ->
                     customer.signedStatus = Customer.SignedStatusEnum.SIGNED
                 })
@@ -459,7 +459,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
     }
 
     fun onAddMoneyClicked() {
-        FragmentNavHelper.getHostActivity(this).customerLive()
+        getHostActivity().customerLive()
             .observe(viewLifecycleOwner, FunctionObserver { customer: Customer ->
                 if (customer.isCompleteKyc != null && customer.isCompleteKyc) {
 

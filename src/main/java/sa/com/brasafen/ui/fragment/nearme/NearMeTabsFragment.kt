@@ -18,7 +18,7 @@ import app.support.DrawableRes
 import app.support.ErrorCodes
 import app.support.FallbackStringRes
 import app.support.FilterCountEvent
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.GeoPoint
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -168,7 +168,7 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
     }
 
     private fun loadPageData() {
-        val activity = FragmentNavHelper.getHostActivity(this)
+        val activity = getHostActivity()
         activity.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOW, NearMeLocationCallback(this))
     }
 

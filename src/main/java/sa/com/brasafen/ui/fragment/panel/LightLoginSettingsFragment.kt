@@ -20,7 +20,7 @@ import app.support.FlagException
 import app.support.FlagHolder
 import app.support.FontRes
 import app.support.FragmentFactory
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.ItemSelectedEvent
 import app.support.LayoutIds
 import app.support.LightLoginSettingsCallback
@@ -86,7 +86,7 @@ class LightLoginSettingsFragment : StcBaseFragment() {
         //discover
         addSetting(StringRes.discoverSetting, false) { v: View? -> EventBus.getDefault().post(DiscoverEvent(1)) }
         //my account
-        addSetting(StringRes.myAccountSetting, true) { v: View? -> FragmentNavHelper.getHostActivity(this).openAccount(null) }
+        addSetting(StringRes.myAccountSetting, true) { v: View? -> getHostActivity().openAccount(null) }
         addFlashSetting()
         addLanguageSetting()
         addSetting(StringRes.forgetMeSetting, false) { v: View? -> showForgetMeBottomSheet() }

@@ -33,7 +33,7 @@ import app.support.Drawables
 import app.support.EditFieldEvent
 import app.support.EncodedStrings
 import app.support.Fonts
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.Ids
 import app.support.ImageLoader2
 import app.support.ImagePickerBuilder
@@ -676,7 +676,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         if (event.isFlagged) {
             val otpToken = event.getLabel()
             BiometricAuth.provider.getInstance().authenticateFragment(
-                FragmentNavHelper.getHostActivity(this),
+                getHostActivity(),
                 1,
                 PinAuthCallback(this, otpToken))
         }
@@ -686,7 +686,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     fun onVerificationOTPSubmitResultEvent(event: OtpSubmitResultEvent) {
         showProgress(false)
         if (event.error != null) {
-            FragmentNavHelper.getHostActivity(this).showError(event.error)
+            getHostActivity().showError(event.error)
         } else {
             hideKeyboard()
             // This must be read before the reset below. The passcode path leaves senary set until
@@ -707,7 +707,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         if (event.isRetryable) {
             AppConfig.peekInstance().showMessage(requireContext(), getString(Strings.profileImageUpdated))
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-            FragmentNavHelper.getHostActivity(this).customerLive.observe(viewLifecycleOwner, ::loadCustomer)
+            getHostActivity().customerLive.observe(viewLifecycleOwner, ::loadCustomer)
         } else if (event.alertType != null) {
             postErrorTypeAlerterEvent(event.alertType)
         }

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * multipart part, a size label and a file name.
  */
 @AndroidEntryPoint
-class RemittanceAdditionalInfoFragment : BaseFragment() {
+class RemittanceAdditionalInfoFragment : Hilt_RemittanceAdditionalInfoFragment() {
 
     private var binding by newFragmentHelper<FragmentRemittanceAdditionalInfoBinding>()
     val args by navArgs<RemittanceAdditionalInfoFragmentArgs>()

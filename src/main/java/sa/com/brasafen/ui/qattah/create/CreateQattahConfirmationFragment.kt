@@ -51,8 +51,8 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
                 // instead.
                 if (!navController.popBackStack(ViewIds.createQattahFragment, true)) navController.popBackStack(ViewIds.homeDestination, false)
             })
-            binding.amountRequested.setValueText(this.createQattahRequest.qattahAmount)
-            binding.qattahDescription.setValueText(this.createQattahRequest.qattahName)
+            binding.amountRequested.valueText = (this.createQattahRequest.qattahAmount)
+            binding.qattahDescription.valueText = (this.createQattahRequest.qattahName)
             binding.continueButton.setOnClickListener(ClickListenerWrapper {
                 requestQattahCreation(createQattahRequest)
             })

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.databinding.FragmentTicketSurveyBinding
 
 @AndroidEntryPoint
-class TicketSurveyFragment : BaseFragment() {
+class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
     val viewModel: TicketSurveyViewModel by viewModels()
     val args: TicketSurveyFragmentArgs by navArgs()
     private var binding: FragmentTicketSurveyBinding? = null

@@ -34,7 +34,7 @@ import sa.com.brasafen.ui.ticketmanagement.create.TicketCreateModelVM
 internal class TicketSurveyViewModel(
   private val ticketSurveyLibrary: SurveyRepository,
   private val mapper: CrmFieldMapper2,
-) : MVIViewModel<AbstractHelper2, FilterState>(FilterState()) {
+) : MVIViewModel<FilterState, AbstractHelper2>(FilterState()) {
 
   private fun getTicketCreateModelVM(
     inputs: List<CrmFieldModel>,

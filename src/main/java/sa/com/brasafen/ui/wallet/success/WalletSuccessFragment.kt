@@ -87,12 +87,12 @@ class WalletSuccessFragment
                 setPhoneNumber(status.data)
                 if (!transaction.name.isNullOrEmpty()){
                     binding.contactNameTextView.visibility = View.VISIBLE
-                    binding.contactNameTextView.setValueText(transaction.name)
+                    binding.contactNameTextView.valueText = (transaction.name)
                 }
                 else{
                     binding.contactNameTextView.visibility =  View.GONE
                 }
-                binding.amountSentTextView.setValueText("${contactResponse?.amount}${aHf.a(60943)}${getString(R.string.sar_currency_text)}")
+                binding.amountSentTextView.valueText = ("${contactResponse?.amount}${aHf.a(60943)}${getString(R.string.sar_currency_text)}")
             }
             is Status.Error -> {
                 postErrorTypeAlerterEvent(ViewHelpers.trimOrDefault(status.error?.message, getString(R.string.generic_error_message) ))
@@ -137,9 +137,9 @@ class WalletSuccessFragment
     }
 
     private fun initViews() {
-        binding.phoneNumberTextView.setValueText(transaction.phone)
-        binding.contactNameTextView.setValueText(transaction.name)
-        binding.amountSentTextView.setValueText(transaction.amount.toString() + aHf.a(60948) + getString(R.string.sar_currency_text))
+        binding.phoneNumberTextView.valueText = (transaction.phone)
+        binding.contactNameTextView.valueText = (transaction.name)
+        binding.amountSentTextView.valueText = (transaction.amount.toString() + aHf.a(60948) + getString(R.string.sar_currency_text))
         if (transaction.action == Action.REQUEST) {
             binding.scrollView.visibility = View.GONE
             binding.animationView.setAnimation(R.raw.animation_request_money_success)
@@ -181,8 +181,8 @@ class WalletSuccessFragment
         // QR transactions keep the number from the navigation argument; all others show the number
         // from the server response, which may be null.
         if (transaction.isQRTransaction == true)
-            binding.phoneNumberTextView.setValueText(transaction.mobileNumber)
+            binding.phoneNumberTextView.valueText = (transaction.mobileNumber)
         else
-            binding.phoneNumberTextView.setValueText(contactResponse?.mobileNumber)
+            binding.phoneNumberTextView.valueText = (contactResponse?.mobileNumber)
     }
 }

@@ -24,7 +24,7 @@ class DowngradedUsersLocalTransferResultViewModel(
     private val getTransactionDetailsUseCase: GetTransactionDetailsUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<DowngradedUsersLocalTransferResultEvent, DowngradedUsersLocalTransferResultState>(
+) : MVIViewModel<DowngradedUsersLocalTransferResultState, DowngradedUsersLocalTransferResultEvent>(
     DowngradedUsersLocalTransferResultState(
         transactionId = DowngradedUsersLocalTransferResultFragmentArgs.fromSavedStateHandle(savedStateHandle).transactionId
     )

@@ -34,7 +34,7 @@ class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
         )
     ) {
 
-    fun onEvent(event: NonInstantiable4) {
+    override fun onEvent(event: NonInstantiable4) {
         when (event) {
             EmptyValue -> {
                 // Each tap stores a new ConsumableEvent, so the view can consume it once per tap

@@ -33,7 +33,7 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
     private val localTransferRequestAnotherCallUseCase: OptOutDataSource,
     private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
-) : MVIViewModel<DowngradedTransferState>(
+) : MVIViewModel<DowngradedTransferState, AbstractNonInstantiable>(
     DowngradedTransferState(
         summary = DowngradedLocalTransferSummaryFragmentArgs.fromSavedStateHandle(savedStateHandle)
             .localTransferDowngradedSummaryData
@@ -125,7 +125,7 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
     /**
      * Each event maps to exactly one action.
      */
-    fun onEvent(event: AbstractNonInstantiable) = when (event) {
+    override fun onEvent(event: AbstractNonInstantiable) = when (event) {
         is ConfirmTransferEvent -> confirmTransfer()
         EmptyDirectBuf -> checkIvrStatus()
         DefaultState -> requestAnotherCallIVR()

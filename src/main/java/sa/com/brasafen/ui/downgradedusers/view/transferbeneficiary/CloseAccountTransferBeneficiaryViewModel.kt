@@ -16,7 +16,7 @@ import sa.com.brasafen.ui.downgradedusers.domain.model.DowngradedLocalTransferBe
  */
 class CloseAccountTransferBeneficiaryViewModel(
     savedStateHandle: SavedStateHandle,
-) : MVIViewModel<TransferBeneficiaryState>(
+) : MVIViewModel<TransferBeneficiaryState, TransferBeneficiaryEvent>(
     TransferBeneficiaryState(
         transferInfo = CloseAccountTransferBeneficiaryFragmentArgs.fromSavedStateHandle(
             savedStateHandle
@@ -28,7 +28,7 @@ class CloseAccountTransferBeneficiaryViewModel(
      * Used as an expression with no else branch, so a new TransferBeneficiaryEvent subtype will
      * not compile until it is handled here.
      */
-    fun onEvent(event: TransferBeneficiaryEvent) = when (event) {
+    override fun onEvent(event: TransferBeneficiaryEvent) = when (event) {
         is AddNewBeneficiaryClickEvent -> {
             onAddNewBeneficiary()
         }

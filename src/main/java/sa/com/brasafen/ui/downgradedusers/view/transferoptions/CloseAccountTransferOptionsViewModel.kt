@@ -21,7 +21,7 @@ class CloseAccountTransferOptionsViewModel(
     private val localTransferInfoUseCase: OptOutStatusUseCase,
     private val contactTransferInfoUseCase: FlowDelegate,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<FlaggedRefsState>(FlaggedRefsState()) {
+) : MVIViewModel<FlaggedRefsState, TransferOptionsEvent>(FlaggedRefsState()) {
 
     private fun onToLocalTransferClicked() {
         // Passed as onCompleted, so the progress flag is cleared once the job finishes, whether or
@@ -71,7 +71,7 @@ class CloseAccountTransferOptionsViewModel(
         )
     }
 
-    fun onEvent(event: TransferOptionsEvent) {
+    override fun onEvent(event: TransferOptionsEvent) {
         when (event) {
             LocalTransferClickEvent -> onToLocalTransferClicked()
 

@@ -27,7 +27,7 @@ class DowngradedUsersContactTransferViewModel(
         private val contactTransferValidationUseCase: OptOutContactTransferValidator,
        handle:SavedStateHandle,
         private val ioDispatcher: CoroutineDispatcher,
-) : MVIViewModel<AccountFilterState>(initialState(handle)) {
+) : MVIViewModel<AccountFilterState, ConstantsBase>(initialState(handle)) {
 
     private fun setMobileNumber(number: String) {
         // This is the same rule as in initLoad: continuing needs both a non-empty number and a

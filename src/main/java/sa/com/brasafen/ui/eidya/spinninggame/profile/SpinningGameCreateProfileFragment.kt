@@ -26,7 +26,7 @@ import app.support.collectViewFlow
 import app.support.toErrorType
 
 @AndroidEntryPoint
-class SpinningGameCreateProfileFragment : BaseFragment() {
+class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment() {
 
     private val viewModel: EidyaCreateProfileViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 
 class WinnerBadgeViewModel(
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
-) : MVIViewModel<app.support.OptionalPayload>(app.support.OptionalPayload()) {
+) : MVIViewModel<app.support.OptionalPayload, app.support.WinnerBadgeEvent>(app.support.OptionalPayload()) {
 
     override fun onEvent(event: app.support.WinnerBadgeEvent) =
         when (event) {

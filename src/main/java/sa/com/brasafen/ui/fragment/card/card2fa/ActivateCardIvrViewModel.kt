@@ -39,7 +39,7 @@ class ActivateCardIvrViewModel(
     private val requestAnotherActivateIvrUseCase: TopSearchesUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
-) : MVIViewModel<CardIvrCallState>(CardIvrCallState(phoneNumber = savedStateHandle.get<String>(aHf.a(17593)))) {
+) : MVIViewModel<CardIvrCallState, SealedAction>(CardIvrCallState(phoneNumber = savedStateHandle.get<String>(aHf.a(17593)))) {
 
     private fun activateIvr(index: Int?) {
         SafeJobCalls.launch(this) {

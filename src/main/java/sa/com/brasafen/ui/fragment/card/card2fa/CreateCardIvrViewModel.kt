@@ -35,7 +35,7 @@ class CreateCardIvrViewModel(
     private val requestAnotherIvrUseCase: ObserveUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
-) : MVIViewModel<CardIvrStep1State>(
+) : MVIViewModel<CardIvrStep1State, SealedHolder>(
     initialState = CardIvrStep1State(
         label = savedStateHandle[StringTable.decode(46049)]
     )

@@ -157,14 +157,14 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                         // Only the Points option gets the points label and icon. Any other option,
                         // including null, gets the cashback ones.
                         if (cashbackOption == CashbackOption.Points) {
-                            binding.rewardTypeText.setValueText(
+                            binding.rewardTypeText.valueText = (
                                 getString(
                                     StringRes.Yn
                                 )
                             )
                             binding.imgRewardType.setImageResource(DrawableRes.kF)
                         } else {
-                            binding.rewardTypeText.setValueText(
+                            binding.rewardTypeText.valueText = (
                                 getString(
                                     StringRes.bi
                                 )
@@ -222,11 +222,11 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                         // Missing credit points are shown as 0.
                         points.creditPoints?.let { creditPoints ->
-                            binding.cashBackAmount.setValueText(
+                            binding.cashBackAmount.valueText = (
                                 creditPoints.toString()
                             )
                         } ?: run {
-                            binding.cashBackAmount.setValueText(
+                            binding.cashBackAmount.valueText = (
                                 0.toString()
                             )
                         }
@@ -794,7 +794,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     )
                 )
 
-                binding.cashBackAmount.setValueText(
+                binding.cashBackAmount.valueText = (
                     CurrencyFormatter.formatAmount(
                         brasaFenCard.detail.cashbackAmount,
                         true,
@@ -1132,8 +1132,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         binding.targetCashback.setValueColor(ColorIds.`as`)
 
         // Locale.ENGLISH keeps the digits in Western form whatever the device locale is.
-        binding.targetCashback.setValueText(String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.targetCashBack))
-        binding.currentCashback.setValueText(String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.baseCashBack))
+        binding.targetCashback.valueText = (String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.targetCashBack))
+        binding.currentCashback.valueText = (String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.baseCashBack))
 
         // Reaching or passing the target switches the view to the completed state. The progress
         // bar is hidden, the image is shown, and the labels and colours are swapped.
@@ -1275,7 +1275,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     }
 
     private fun setRemainingLimitText(cardAccount: CustomerBrasafenCardAccount) {
-        binding.remainingLimitText.setValueText(
+        binding.remainingLimitText.valueText = (
             CurrencyFormatter.formatAmount(
                 cardAccount.detail.balanceAmount,
                 true,

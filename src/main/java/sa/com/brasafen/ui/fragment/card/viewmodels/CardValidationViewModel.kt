@@ -23,7 +23,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 class CardValidationViewModel(
     private val getCardPinRulesUseCase: GetCardPinRulesUseCase,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<CardValidationEvent, Any, CardPinState>(CardPinState()) {
+) : MVIViewModel<CardPinState, CardValidationEvent>(CardPinState()) {
 
     /**
      * Runs when an EmptyState event arrives, and a new collection starts each time that happens.

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AppConfig
 import app.support.CallbackObserver
 import app.support.FallbackStringRes
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.LayoutIds
 import app.support.OrderListAdapter
 import app.support.RedeemableVoucher
@@ -131,7 +131,7 @@ class MyOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener
         })
 
         viewModel.error.observe(viewLifecycleOwner, CallbackObserver { error ->
-            val hostActivity = FragmentNavHelper.getHostActivity(this)
+            val hostActivity = getHostActivity()
             val message = error.message ?: getString(
                 FallbackStringRes.genericError
             )

@@ -45,8 +45,8 @@ class MarketplaceStoreProductPurchaseConfirmationFragment :
 
     private fun populate() {
         setTitle(getString(StringRes.purchaseConfirmationTitle))
-        binding.purchasedCardNameTextView.setValueText(product.getValue().label)
-        binding.amountTextView.setValueText(CurrencyFormatter.formatPrice(product.getValue().price.toString(), true, context))
+        binding.purchasedCardNameTextView.valueText = (product.getValue().label)
+        binding.amountTextView.valueText = (CurrencyFormatter.formatPrice(product.getValue().price.toString(), true, context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,10 +66,10 @@ class MarketplaceStoreProductPurchaseSuccessFragment :
         // Bound to viewLifecycleOwner, so this back handler lasts only as long as the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             PurchaseSuccessBackCallback(this))
-        binding.purchasedCardNameTextView.setValueText(product.getValue().label)
-        binding.paymentDateTextView.setValueText(
+        binding.purchasedCardNameTextView.valueText = (product.getValue().label)
+        binding.paymentDateTextView.valueText = (
         DateHelper.reformatDateLocalized(transactionInfo.transDate))
-        binding.referenceNumberTextView.setValueText(transactionInfo.id)
+        binding.referenceNumberTextView.valueText = (transactionInfo.id)
         val animationView: LottieAnimationView = view.findViewById(ViewIds.animationView)
         // mainWeakHandler is nullable. When it is null, the animation is never started. Otherwise
         // it starts 500 ms after the view is set up.

@@ -157,7 +157,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
       layout.findViewById<LabelValueView>(ViewIds.labelValueView)
     val divider: View = layout.findViewById(ViewIds.divider)
     quantityLabelValueView.setLabelText(title)
-    quantityLabelValueView.setValueText(description)
+    quantityLabelValueView.valueText = (description)
     quantityLabelValueView.valueMaxLines = maxLine
     divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 

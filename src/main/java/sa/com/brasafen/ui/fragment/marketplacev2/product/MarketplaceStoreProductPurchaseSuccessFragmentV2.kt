@@ -62,14 +62,14 @@ class MarketplaceStoreProductPurchaseSuccessFragmentV2 : StcBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     hideToolbar()
-    binding.purchasedCardNameTextView.setValueText(
+    binding.purchasedCardNameTextView.valueText = (
       product.description?.name ?: StringTable.get(38494)
     )
-    binding.referenceNumberTextView.setValueText(
+    binding.referenceNumberTextView.valueText = (
       transactionInfo.id.toString()
     )
     // Shows the current UTC time at display, not a date taken from the order response.
-    binding.paymentDateTextView.setValueText(getDate())
+    binding.paymentDateTextView.valueText = (getDate())
 
     binding.animationView.playAnimation()
 

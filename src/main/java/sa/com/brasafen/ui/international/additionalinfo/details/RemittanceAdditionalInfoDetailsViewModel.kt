@@ -32,7 +32,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
     private val dispatcher: CoroutineDispatcher,
     handle: SavedStateHandle,
     private val commonModuleCountriesUseCase: SearchUseCase,
-) : MVIViewModel<CardVerificationState>(CardVerificationState()) {
+) : MVIViewModel<CardVerificationState, CardVerificationState.Action>(CardVerificationState()) {
     /**
      * The arguments arrive as URL-encoded JSON under the route's key. They are null when the key
      * is absent.

@@ -39,7 +39,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
     private val remittanceAdditionalInfoUploadFileUseCase: DocumentUploadWrapper,
     private val remittanceAdditionalInfoDeleteFileUseCase: SearchRepository,
     savedStateHandle: SavedStateHandle) :
-    MVIViewModel<PaymentFormState>(PaymentFormState()) {
+    MVIViewModel<PaymentFormState, SealedBase5>(PaymentFormState()) {
 
     /**
      * Null when the navigation argument is missing. Upload and delete then send no request.
@@ -226,7 +226,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         }
     }
 
-    fun onEvent(action: SealedBase5) {
+    override fun onEvent(action: SealedBase5) {
         when (action) {
             is EmptyValue2 -> onContinueClicked()
             is DocumentTypeState -> onUploadClicked(action.documentType)

@@ -325,9 +325,9 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
         ticketId = data.ticketId
         binding.issueTitle.text = data.ticketType.name.toString()
         binding.issueStatus.text = data.ticketStatus.name.toString()
-        binding.ticketNumber.setValueText(data.ticketNumber)
-        binding.ticketType.setValueText(data.ticketType.name.toString())
-        binding.ticketDate.setValueText(
+        binding.ticketNumber.valueText = (data.ticketNumber)
+        binding.ticketType.valueText = (data.ticketType.name.toString())
+        binding.ticketDate.valueText = (
             DateHelper.reformatDateWithZone(
                 data.createdOn,
                 true
@@ -336,20 +336,20 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
         // The value text is set only when the resolution is shown.
         binding.ticketResolution.visibility =
             if (data.resolution.isNullOrBlank()) View.GONE else {
-                binding.ticketResolution.setValueText(data.resolution)
+                binding.ticketResolution.valueText = (data.resolution)
                 View.VISIBLE
             }
 
         // Shows "category + separator + subcategory" when both names are present, only the
         // category when the subcategory is blank, and a fallback text when the category is blank.
         if (data.category?.name?.toString().isNullOrBlank().not())
-            binding.ticketCategory.setValueText(
+            binding.ticketCategory.valueText = (
                 if (data.subCategory?.name?.toString().isNullOrBlank()
                         .not()
                 ) data.category.name.toString() + StringTable.lookup(74896) + data.subCategory.name
                 else data.category.name.toString()
             )
-        else binding.ticketCategory.setValueText(StringTable.lookup(74897))
+        else binding.ticketCategory.valueText = (StringTable.lookup(74897))
 
         // Despite the name, true means there are no agent comments. It hides the comment section
         // and shows the title, status and image header.

@@ -38,7 +38,7 @@ class WalletConfirmationViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
 ) :
-    MVIViewModel<TransferUiState>(TransferUiState()) {
+    MVIViewModel<TransferUiState, BaseHelper>(TransferUiState()) {
 
     private var genesysCallRequest: GenesysCallRequest? = null
     private var totalRequestCountNumber: Int = 0

@@ -148,7 +148,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             binding.notesTextView.visibility = View.GONE
         } else {
             binding.notesTextView.visibility = View.VISIBLE
-            binding.notesTextView.setValueText(moneyRequestDetail!!.note)
+            binding.notesTextView.valueText = (moneyRequestDetail!!.note)
         }
         // After this block exactly one of send-money or OK is visible. Send-money needs both the
         // matching status and direction.

@@ -44,12 +44,12 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         // The transaction arrives as JSON in the navigation arguments. It must be parsed here
         // because both the click handler and the response event read it.
         transaction = JsonUtils.fromJson(args.moneyRequestTransaction, MoneyRequestTransaction::class.java)
-        binding.amountTextView.setValueText(
+        binding.amountTextView.valueText = (
             "${transaction.amount}${StringDecoder.decode(56967)}${getString(StringTable.amount_currency)}"
         )
-        binding.phoneNumberTextView.setValueText(transaction.mobileNumber)
+        binding.phoneNumberTextView.valueText = (transaction.mobileNumber)
         // Prefer the saved contact name, fall back to the beneficiary name
-        binding.nameTextView.setValueText(
+        binding.nameTextView.valueText = (
             if (!TextUtils.isEmpty(AppStrings.getInstance(requireContext()).getDisplayName(transaction.mobileNumber))) AppStrings.getInstance(
                 requireContext()
             ).getDisplayNameOrNumber(transaction.mobileNumber) else transaction.beneficiaryName

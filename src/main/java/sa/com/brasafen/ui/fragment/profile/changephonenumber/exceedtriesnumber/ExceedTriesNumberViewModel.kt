@@ -2,7 +2,6 @@ package sa.com.brasafen.ui.fragment.profile.changephonenumber.exceedtriesnumber
 
 import androidx.lifecycle.SavedStateHandle
 import app.support.CallbackCountDownTimer
-import app.support.ExceedTriesEffect
 import app.support.ExceedTriesEvent
 import app.support.NoneSentinel
 import app.support.ScreenState
@@ -16,7 +15,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  * change operation.
  */
 class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
-    : MVIViewModel<ScreenState, ExceedTriesEvent, ExceedTriesEffect>(
+    : MVIViewModel<ScreenState, ExceedTriesEvent>(
         ScreenState(index = savedHandle[StringTable.get(73398)] ?: 0)
 ) {
     private var timer: CallbackCountDownTimer? = null

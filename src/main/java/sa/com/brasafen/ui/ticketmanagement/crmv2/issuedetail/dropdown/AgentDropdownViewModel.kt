@@ -8,7 +8,7 @@ import app.support.TitledItems
 import io.swagger.client.model.AgentLookupValues
 import sa.com.brasafen.core.presentation.MVIViewModel
 
-class AgentDropdownViewModel : MVIViewModel<TitledItems>(initialState = TitledItems()) {
+class AgentDropdownViewModel : MVIViewModel<TitledItems, StoreSearchState>(initialState = TitledItems()) {
 
     /**
      * The unfiltered list is kept apart so each query filters the full set, not the previous
