@@ -404,12 +404,12 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             val config = JsonUtils.toJson2(configDto)
             val action =
                 ScanMeFragmentDirections.actionScanMeFragmentToScanMeFailureFragment(config, errorMessage)
-            getNavController().navigate(action)
+            navController.navigate(action)
         } ?: run {
             ContextProvider.vibrate2(requireContext(), 100L)
             val config = JsonUtils.toJson2(configDto)
             val action = ScanMeFragmentDirections.actionScanMeFragmentToScanMeSuccessFragment(config)
-            getNavController().navigate(action)
+            navController.navigate(action)
         }
     }
 
@@ -848,7 +848,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                     val config = JsonUtils.toJson2(configDto)
                     val action =
                         ScanMeFragmentDirections.actionScanMeFragmentToScanQrCodeFragment(config)
-                    getNavController().navigate(action)
+                    navController.navigate(action)
                 }
             }
         )

@@ -17,7 +17,7 @@ import app.support.trimOrDefault
 class ServiceAvailabilityFragment : StcBaseFragment() {
 
     private val args by navArgs<ServiceAvailabilityFragmentArgs>()
-    private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newBinding(this)
+    private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newFragmentHelper(this)
 
     override fun getLayoutResId(): Int = LayoutRes.fragmentServiceAvailability
 

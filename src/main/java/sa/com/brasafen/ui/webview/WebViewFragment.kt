@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import app.support.FragmentHelper
+import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.WebViewErrorClient
 import app.support.WebViewProgressClient
@@ -21,7 +21,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     private val args: WebViewFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
     override val viewModel by viewModels<WebViewViewModel>()
-    private var binding: FragmentWebViewBinding by FragmentHelper()
+    private var binding: FragmentWebViewBinding by FragmentFactory.newFragmentHelper(this)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

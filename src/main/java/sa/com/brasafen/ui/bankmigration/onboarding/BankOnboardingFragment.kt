@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.support.ActionButton3
-import app.support.AppLauncher
+import app.support.openAppOrStore
 import app.support.CenteredTextContent
 import app.support.ColorPalette3
 import app.support.DimenRes
@@ -120,7 +120,7 @@ class BankOnboardingFragment : StcBaseFragment() {
     }
 
     private fun openDownloadStore() {
-        AppLauncher.openAppOrStore(requireContext(), StringTable.decode(56079))
+        openAppOrStore(requireContext(), StringTable.decode(56079))
     }
 
     enum class MigrationItemBgType {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import app.support.AppLauncher
+import app.support.openAppOrStore
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.StringTable
@@ -41,7 +41,7 @@ class BlockRegistrationFragment : Hilt_BlockRegistrationFragment() {
         // The launcher receives the target from StringTable and decides whether to open the app or
         // its store listing.
         binding.btnOpenBank.setOnClickListener {
-            AppLauncher.openAppOrStore(requireContext(), StringTable.decode(38132))
+            openAppOrStore(requireContext(), StringTable.decode(38132))
         }
         binding.btnBack.setOnClickListener {
             navController.popBackStack() }

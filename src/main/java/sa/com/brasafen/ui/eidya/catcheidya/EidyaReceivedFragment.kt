@@ -143,7 +143,7 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
   override fun onItemClicked(eidyaItem: CollectEidyaDtoResponse) {
     if (EidyaMapper.instance.resolveStatus(eidyaItem.status, eidyaItem.endAt) == StringTable.decode(78084)) {
       val action = EidyaDirectionsFactory.createDirections(JsonUtils.toJsonString(eidyaItem), null)
-      getNavController().navigate(action)
+      navController.navigate(action)
       return
     }
 
@@ -152,14 +152,14 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
     // A null or blank nickname takes the position-based route with -1.
     if (profileNickName.isNullOrBlank()) {
       val action = EidyaDirectionsFactory.createDirectionsWithPosition(JsonUtils.toJsonString(eidyaItem), -1)
-      getNavController().navigate(action)
+      navController.navigate(action)
     } else {
       // Navigates on each emission while the view lifecycle is active, not just once.
       getHostActivity()
         .setResult(true)
         .observe(viewLifecycleOwner) { list ->
           val action = EidyaNavDirectionsFactory.create(JsonUtils.toJsonString(eidyaItem), JsonUtils.toJsonString(list))
-          getNavController().navigate(action)
+          navController.navigate(action)
         }
     }
   }

@@ -20,7 +20,6 @@ import app.support.TopAppBarContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import sa.com.brasafen.core.presentation.BaseFragment
 import sa.com.brasafen.databinding.FragmentFawazeerBinding
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
 
@@ -28,7 +27,7 @@ import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
  * Hosts the Fawazeer feature's Compose screens.
  */
 @AndroidEntryPoint
-class FawazeerFragment : BaseFragment() {
+class FawazeerFragment : Hilt_FawazeerFragment() {
 
     private var binding by FragmentFactory.newFragmentHelper<FragmentFawazeerBinding>(this)
     val args by navArgs<FawazeerFragmentArgs>()

@@ -28,7 +28,7 @@ import sa.com.brasafen.databinding.FragmentActivateCardLast4DigitsFragmentBindin
 
 class ActivateCardLast4DigitsFragment : StcBaseFragment() {
 
-    private var binding by FragmentFactory.newHelper<FragmentActivateCardLast4DigitsFragmentBinding>(this)
+    private var binding by FragmentFactory.newFragmentHelper<FragmentActivateCardLast4DigitsFragmentBinding>(this)
     /**
      * Stays null until the pin view reports input. It then holds whatever the view last reported.
      */

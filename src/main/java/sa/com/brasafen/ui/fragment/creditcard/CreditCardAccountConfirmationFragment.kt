@@ -44,7 +44,7 @@ class CreditCardAccountConfirmationFragment: StcBaseFragment() {
     }
 
     private lateinit var creditCard: CreditCard
-    private var binding: FragmentCreditCardAccountConfirmationBinding by FragmentFactory.bindingDelegate(this)
+    private var binding: FragmentCreditCardAccountConfirmationBinding by FragmentFactory.newFragmentHelper(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

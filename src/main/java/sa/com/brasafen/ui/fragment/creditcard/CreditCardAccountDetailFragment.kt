@@ -35,7 +35,7 @@ class CreditCardAccountDetailFragment : StcBaseFragment() {
     /**
      * The binding is assigned in onCreateView, so it can only be used from onViewCreated onward.
      */
-    private var binding: FragmentCreditCardAccountDetailBinding by FragmentFactory.bindingDelegate(this)
+    private var binding: FragmentCreditCardAccountDetailBinding by FragmentFactory.newFragmentHelper(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

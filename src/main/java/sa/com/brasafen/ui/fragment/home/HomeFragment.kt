@@ -270,7 +270,7 @@ import app.support.CloseWalletResult
 class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, HomeCallbacks {
     private var hideAnimation = AnimationAssets.hide
     private var unhideAnimation = AnimationAssets.unhide
-    private var binding by newFragmentHelper()
+    private var binding: FragmentHomeBinding by newFragmentHelper()
     private var verificationList: List<Any> = emptyList()
 
     /**
@@ -761,17 +761,17 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val punchCardDetail = detail.punchCardDetail ?: return
                 if (CollectionUtils.isEmpty(punchCardDetail.steps)) {
                     // Falls back to 0 when the controller has no current destination.
-                    val currentId = getNavController().currentDestination?.id ?: 0
-                    getNavController().navigate(
+                    val currentId = navController.currentDestination?.id ?: 0
+                    navController.navigate(
                         ActionFactory.openCardDetails(response.detail.toJson(), currentId)
                     )
                 } else {
-                    getNavController().navigate(
+                    navController.navigate(
                         ActionFactory.openCodeTarget(response.detail.toJson())
                     )
                 }
             } else {
-                getNavController().navigate(
+                navController.navigate(
                     ActionFactory.openGiftBoxDetails(response.detail.toJson())
                 )
             }
@@ -1018,11 +1018,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToContactTabsFragment() {
-        getNavController().navigate(ActionFactory.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
+        navController.navigate(ActionFactory.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
     }
 
     private fun navigateToCreateQattahForTransactionDetail(transactionInfo: TransactionInfo) {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openCreateQattah(CreateQattahVM(selectedTransactionAction = transactionInfo, requestId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
         )
     }
@@ -1043,25 +1043,25 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToKycFragment() {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openKyc(false)
         )
     }
 
     private fun navigateToLeavingUserFragment() {
-        getNavController().navigate(CategoryNavFactory.openLeavingUser())
+        navController.navigate(CategoryNavFactory.openLeavingUser())
     }
 
     private fun navigateToLocalTransferAllBalanceFragment() {
-        getNavController().navigate(CategoryNavFactory.openLocalTransferAllBalance())
+        navController.navigate(CategoryNavFactory.openLocalTransferAllBalance())
     }
 
     private fun navigateToPhoneNumberNeedVerificationFragment() {
-        getNavController().navigate(CategoryNavFactory.openPhoneNumberVerification())
+        navController.navigate(CategoryNavFactory.openPhoneNumberVerification())
     }
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openTransactionDetail(transactionInfo.toJson())
         )
     }
@@ -1103,14 +1103,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                                 // Virtual accounts travel to the destination as a JSON string
                                 // argument.
                                 val virtualAccounts = JsonUtils.toJson(customer.virtualAccounts)
-                                getNavController().navigate(NavDirectionsProvider.openSingleDetails(virtualAccounts))
+                                navController.navigate(NavDirectionsProvider.openSingleDetails(virtualAccounts))
                             }))
                             .icon(DrawableRes.ic_tgl)
                             .build())
                     dialog.addAction(BottomSheetDialog.ActionBuilder()
                             .text(getString(StringRes.action_view_transactions))
                             .onClickListener(ClickListenerWrapper(fun(view) {
-                                getNavController().navigate(NavDirectionsProvider.openHistoryDirections())
+                                navController.navigate(NavDirectionsProvider.openHistoryDirections())
                             }))
                             .icon(DrawableRes.ic_tgl_list)
                             .build())
@@ -1135,24 +1135,24 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // through to openDefault.
         when (banner.type) {
             aHf.a(46281) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerIntl())
+                navController.navigate(NavDirectionsFactory12.openBannerIntl())
             }
             aHf.a(46305) -> {
-                getNavController().navigate(NavDirectionsFactory12.openNamedFlag(null, false))
+                navController.navigate(NavDirectionsFactory12.openNamedFlag(null, false))
             }
             aHf.a(46303) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerBills())
+                navController.navigate(NavDirectionsFactory12.openBannerBills())
             }
             aHf.a(46301) -> {
-                getNavController().navigate(NavDirectionsFactory12.openRecord(-1))
+                navController.navigate(NavDirectionsFactory12.openRecord(-1))
             }
             aHf.a(46299) -> {
-                getNavController().navigate(NavDirectionsProvider.openSecondaryDirections())
+                navController.navigate(NavDirectionsProvider.openSecondaryDirections())
                 // The store flag is cleared right after navigating for this banner type.
                 CustomerStore.getInstance().setEnabledFlag(false)
             }
             aHf.a(46297) -> {
-                getNavController().navigate(NavDirectionsFactory12.openWallet(null, false))
+                navController.navigate(NavDirectionsFactory12.openWallet(null, false))
             }
             aHf.a(46296) -> {
                 getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
@@ -1161,15 +1161,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 // Without either feature the click does nothing, because there is no else branch.
                 if (CustomerStore.getInstance().hasFeature(aHf.a(46293)) || CustomerStore.getInstance().hasFeature(aHf.a(46294))) {
                     AppConfig.getInstance().setCardLastFocusedAccountId(-888)
-                    getNavController().navigate(NavDirectionsFactory12.openBannerSettings())
+                    navController.navigate(NavDirectionsFactory12.openBannerSettings())
                 }
             }
             aHf.a(46290) -> {
-                getNavController().navigate(NavDirectionsProvider.openToggleDetails(true))
+                navController.navigate(NavDirectionsProvider.openToggleDetails(true))
             }
             // A banner of this type with no channel is ignored.
             aHf.a(46288) -> if (banner.channel != null) {
-                getNavController().navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
+                navController.navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
             }
             aHf.a(46286) -> {
                 getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
@@ -1242,7 +1242,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun onInboxClicked() {
-        getNavController().navigate(NavDirectionsProvider.openCheckoutDirections())
+        navController.navigate(NavDirectionsProvider.openCheckoutDirections())
     }
 
     private fun onInformationBoxClicked(informationBox: InformationBox) {
@@ -1258,7 +1258,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 getHostActivity().openHelpCenter()
             }
             aHf.a(46328) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerInfo())
+                navController.navigate(NavDirectionsFactory12.openBannerInfo())
             }
         }
     }
@@ -1269,7 +1269,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun onNafathErrorCallback(fn: ((NafathBundle) -> Unit)?, arg: HomeFragment, ignored: Any?) = fn?.invoke(arg.getNafathBundle())
 
     private fun onProfileImageClicked() {
-        NavigationUtils.navigate(getNavController(), NavDirectionsProvider.openRootDirections())
+        NavigationUtils.navigate(navController, NavDirectionsProvider.openRootDirections())
     }
 
     /**
@@ -1277,7 +1277,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     private fun onQrGameEligibilityResponseEvent(arg: HomeFragment, token: String?, configDtoMap: Map<*, *>) {
         arg.showProgress(false)
-        arg.getNavController().navigate(NavDirectionsProvider.openPairDirections(JsonUtils.toJson(ConfigDto(configDtoMap)), token))
+        arg.navController.navigate(NavDirectionsProvider.openPairDirections(JsonUtils.toJson(ConfigDto(configDtoMap)), token))
         arg.scannedQrText = null
     }
 
@@ -1293,7 +1293,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun onSeeAllTransactionsClicked() {
         // The current pending-tab state is carried into the transactions screen.
-        getNavController().navigate(NavDirectionsFactory12.openTransactions(null, null).withEnabled(pendingTabOpened))
+        navController.navigate(NavDirectionsFactory12.openTransactions(null, null).withEnabled(pendingTabOpened))
     }
 
     internal fun onTransactionClicked(transactionInfo: TransactionInfo) {
@@ -1317,7 +1317,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 if (transactionInfo.availableActions.contains(TransactionInfo.AvailableActionsEnum.REMITTANCE)) {
 
                     dialog.addAction(BottomSheetDialog.ActionBuilder().text(StringRes.label_repeat_transfer).onClickListener(ClickListenerWrapper {
-                        getNavController().navigate(NavDirectionsProvider.openMappedDirections(null, transactionInfo.id))
+                        navController.navigate(NavDirectionsProvider.openMappedDirections(null, transactionInfo.id))
                     }).build())
                 }
 

@@ -363,13 +363,13 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                 val totalFees = AccountHelper.instance.addAmounts(
                     localTransaction.fees, localTransaction.tax
                 )
-                getNavController().navigate(
+                navController.navigate(
                     LocalTransferDirections.toTransferResult(
                         JsonUtils.toJson(event.info), totalFees, feeAccountName, JsonUtils.toJson(localTransaction!!)
                     )
                 )
             } else {
-                getNavController().navigate(
+                navController.navigate(
                     LocalTransferDirections.toTransferResult(
                         JsonUtils.toJson(event.info), null, null, JsonUtils.toJson(localTransaction)
                     )
@@ -417,13 +417,13 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                 // With available accounts, navigation goes to a selection screen that gets an
                 // extra string argument. With none, it goes straight to the payload screen.
                 if (!CollectionUtils.isEmpty(topUpCreditCardTransaction!!.availableAccounts)) {
-                    getNavController().navigate(
+                    navController.navigate(
                         LocalTransferDirections.toStringPair(
                             JsonUtils.toJson(topUpCreditCardTransaction), StringDecoder.decode(8766)
                         )
                     )
                 } else {
-                    getNavController().navigate(
+                    navController.navigate(
                         LocalTransferDirections.toPayload(JsonUtils.toJson(topUpCreditCardTransaction))
                     )
                 }
@@ -491,7 +491,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                         BottomSheetDialog.ActionBuilder()
                             .text(getString(StringRes.add_money_by_virtual_account))
                             .onClickListener(ClickListenerWrapper {
-                                getNavController().navigate(
+                                navController.navigate(
                                     LocalTransferDirections.toAccountSelection(
                                         JsonUtils.toJson(customer.virtualAccounts)
                                     )
@@ -503,7 +503,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                     dialog.addAction(
                         BottomSheetDialog.ActionBuilder()
                             .text(getString(StringRes.add_money_home_option))
-                            .onClickListener(ClickListenerWrapper { getNavController().navigate(LocalTransferDirections.toHome()) })
+                            .onClickListener(ClickListenerWrapper { navController.navigate(LocalTransferDirections.toHome()) })
                             .icon(DrawableRes.ic_home_option)
                             .build()
                     )

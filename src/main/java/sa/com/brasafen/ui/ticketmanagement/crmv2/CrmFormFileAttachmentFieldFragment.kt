@@ -41,7 +41,7 @@ import sa.com.brasafen.databinding.FragmentFileAttachmentFieldItemBinding
 import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormViewModel
 
 @AndroidEntryPoint
-class CrmFormFileAttachmentFieldFragment : BaseCrmFormFragment() {
+class CrmFormFileAttachmentFieldFragment : Hilt_CrmFormFileAttachmentFieldFragment() {
 
     private var binding: FragmentFileAttachmentFieldItemBinding by autoCleared()
     private var part: MultipartBody.Part? = null

@@ -42,7 +42,7 @@ import app.support.ViewIds
 import app.support.newFragmentHelper
 
 @AndroidEntryPoint
-class SpinningGameDetailsFragment : BaseFragment(), OnContactRemoveListener {
+class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContactRemoveListener {
     private var binding: FragmentSpinningGameDetailsBinding by newFragmentHelper()
     private val viewModel: SpinningDetailsViewModel by viewModels()
 

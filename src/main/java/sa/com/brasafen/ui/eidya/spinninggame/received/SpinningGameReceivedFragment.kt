@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.AnalyticsTracker
 import app.support.AmountFormatter
-import app.support.BaseFragment
 import app.support.CategoryNavFactory
 import app.support.CenteredTextView
 import app.support.ClickListenerWrapper
@@ -46,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import sa.com.brasafen.databinding.FragmentReceivedSpinningGameBinding
 
 @AndroidEntryPoint
-class SpinningGameReceivedFragment : BaseFragment(),
+class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
     SwipeRefreshLayout.OnRefreshListener {
     var binding: FragmentReceivedSpinningGameBinding by autoCleared()
         private set

@@ -33,7 +33,7 @@ import app.support.collectViewFlow
  * game end screen.
  */
 @AndroidEntryPoint
-class SpinningGameSentItemsFragment : BrasaFenHiltBaseFragment(),
+class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel by viewModels<SpinningGameSentItemsViewModel>()

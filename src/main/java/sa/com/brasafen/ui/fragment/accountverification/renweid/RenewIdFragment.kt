@@ -106,7 +106,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
         uiState.cancelClickEvent?.consumeIfAvailable {
             // false keeps backStackDestination itself on the stack and removes only what is above
             // it.
-            getNavController().popBackStack(ViewIds.backStackDestination, false)
+            navController.popBackStack(ViewIds.backStackDestination, false)
         }
     }
 
@@ -124,7 +124,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     }
 
     private fun navigateToHomeScreen() {
-        val navController = getNavController()
+        val navController = navController
         val directions = NavActions.createHomeDirections()
         navController.navigate(directions)
     }

@@ -119,7 +119,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // With neither the digital nor any physical card feature, the back stack is popped to
         // ViewIds.agM and that destination is kept.
         if (!hasDigitalCardFeature() && !hasAnyPhysicalCardFeature()) {
-            getNavController().popBackStack(ViewIds.agM, false)
+            navController.popBackStack(ViewIds.agM, false)
         }
         initFragmentListener()
         setClickListeners()

@@ -36,7 +36,7 @@ import sa.com.brasafen.ui.wallet.model.Action
 import sa.com.brasafen.ui.wallet.model.TransactionVM
 
 @AndroidEntryPoint
-class ScanQrTransferFragment : BaseFragment(), QrCodeListener {
+class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
 
     private val viewModel : ScanQrTransferViewModel by viewModels()
 

@@ -124,7 +124,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
             viewLifecycleOwner, ObserverFunctionAdapter { isInsufficientBalance: Boolean ->
                 if (isInsufficientBalance) {
                     // Passes the service model on together with the chosen account.
-                    getNavController().navigate(
+                    navController.navigate(
                         PrepaidServiceDirections.fromModel(
                             args.prepaidServiceModel?.copy(
                                 selectedAccountJson = JsonUtils.toJson(mPrepaidOrderSummaryViewModel.selectedAccount.value)
@@ -132,7 +132,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
                         )
                     )
                 } else {
-                    getNavController().navigate(PrepaidServiceDirections.actionDefault())
+                    navController.navigate(PrepaidServiceDirections.actionDefault())
                 }
             })
     }

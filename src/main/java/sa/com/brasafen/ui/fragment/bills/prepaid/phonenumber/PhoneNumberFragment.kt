@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import app.support.ClickListenerWrapper
-import app.support.FragmentHelper
+import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.PrepaidServiceFactory
 import app.support.SessionManager
@@ -25,7 +25,7 @@ import sa.com.brasafen.databinding.FragmentSawaPhoneNumberBinding
 class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_sawa_phone_number
-    private var binding by FragmentHelper.new<FragmentSawaPhoneNumberBinding>(this)
+    private var binding by FragmentFactory.newFragmentHelper<FragmentSawaPhoneNumberBinding>(this)
 
     val args: PhoneNumberFragmentArgs by navArgs()
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.ClickListenerWrapper
-import app.support.FragmentHelper
+import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.ViewIds
 
@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.FragmentPurchaseErrorBinding
 class PurchaseErrorFragment : Hilt_PurchaseErrorFragment() {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_purchase_error
-    private var binding by FragmentHelper.new<FragmentPurchaseErrorBinding>(this)
+    private var binding by FragmentFactory.newFragmentHelper<FragmentPurchaseErrorBinding>(this)
 
     private fun setClickListeners() {
         binding.btnDone.setOnClickListener(ClickListenerWrapper {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
-import app.support.FragmentHelper
+import app.support.FragmentFactory
 import app.support.IntArgDirectionsFactory
 import app.support.LayoutIds
 import app.support.StringRes
@@ -24,7 +24,7 @@ import sa.com.brasafen.databinding.FragmentPurchaseSuccessBinding
 class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment() {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_purchase_success
-    private var binding by FragmentHelper.new<FragmentPurchaseSuccessBinding>(this)
+    private var binding by FragmentFactory.newFragmentHelper<FragmentPurchaseSuccessBinding>(this)
 
     private val args: PurchaseSuccessFragmentArgs by navArgs()
 
