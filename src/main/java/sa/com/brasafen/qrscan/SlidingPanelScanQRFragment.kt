@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.swagger.client.model.CustomerAccount
 import kotlinx.coroutines.delay

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.AccountTransactionsPagerAdapter
 import app.support.ArrayResourceIds

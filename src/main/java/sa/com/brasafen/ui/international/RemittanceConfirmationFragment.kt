@@ -217,7 +217,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
                 val transferInfoView = infoView
                     .findViewById<LabelValueView>(ViewIds.transferInfoView)
                 val viewLine = infoView.findViewById<BackgroundColorView>(ViewIds.viewLine)
-                transferInfoView.setLabelText(selectItem.name)
+                transferInfoView.labelText = (selectItem.name)
                 transferInfoView.valueText = (selectItem.id)
                 // The last row's divider is hidden. For example, with three values, rows 0 and 1
                 // show their line and row 2 hides it.

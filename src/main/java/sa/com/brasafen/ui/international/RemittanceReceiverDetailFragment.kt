@@ -82,7 +82,7 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
         if (!CollectionUtils.isEmpty(receiver.values))
             for (staticData in receiver.values) {
                 val labelValueView = LabelValueView(requireContext())
-                labelValueView.setLabelText(staticData.name)
+                labelValueView.labelText = (staticData.name)
                 labelValueView.valueText = (staticData.key)
                 val i = ThemeUtils.dpToPx(requireContext(), 8.0f)
                 labelValueView.setPadding(i, i, i, i)

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -140,11 +140,11 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             if (configDto.getBooleanConfig(StringTable.get(63862))) {
                 fetchMyQrGameProfile(false)
             } else {
-                getMainWeakHandler()?.removeCallbacks(autoRefreshRunner)
+                mainWeakHandler?.removeCallbacks(autoRefreshRunner)
             }
 
         } else {
-            getMainWeakHandler()?.removeCallbacks(autoRefreshRunner)
+            mainWeakHandler?.removeCallbacks(autoRefreshRunner)
         }
 
     }
@@ -467,7 +467,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                 // the queued refresh is due.
                 interval = intervalInSeconds * 1000L
                 expireTime = System.currentTimeMillis() + interval
-                getMainWeakHandler()?.postDelayed(autoRefreshRunner, interval)
+                mainWeakHandler?.postDelayed(autoRefreshRunner, interval)
             }
         }
     }
@@ -754,7 +754,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
      * leaderboard response schedules a new one.
      */
     override fun onRefresh() {
-        getMainWeakHandler()?.removeCallbacks(autoRefreshRunner)
+        mainWeakHandler?.removeCallbacks(autoRefreshRunner)
         fetchMyQrGameProfile(true)
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.WebViewErrorClient
@@ -20,7 +20,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     private val args: WebViewFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
-    override val viewModel by viewModels<WebViewViewModel>()
+    private val viewModel by viewModels<WebViewViewModel>()
+    override fun getViewModel() = viewModel
     private var binding: FragmentWebViewBinding by FragmentFactory.newFragmentHelper(this)
 
     @SuppressLint("SetJavaScriptEnabled")

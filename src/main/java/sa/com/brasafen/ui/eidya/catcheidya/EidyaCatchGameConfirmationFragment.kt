@@ -46,9 +46,9 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(ConfigCache.config!!.getStringConfig(StringTable.get(84021)))
-        binding.accountTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84022)))
-        binding.participatesTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84023)))
-        binding.totalAmount.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84024)))
+        binding.accountTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84022)))
+        binding.participatesTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84023)))
+        binding.totalAmount.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84024)))
 
         // Parsed once per view creation; every confirm click reuses and mutates this same request
         // object.
@@ -63,7 +63,7 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
 
         binding.totalAmount.valueText = ("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
         binding.eidyaNameTextView.valueText = (request.name)
-        binding.eidyaNameTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
+        binding.eidyaNameTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
         // Contact name where known, otherwise the mobile number
         val participatesTo = mutableListOf<String>()
         request.players.forEach {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.aHf
@@ -65,8 +65,7 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
 
     private val args: EidyaReceiverFinishedFragmentArgs by navArgs()
 
-    override val layoutResId: Int
-        get() = LayoutIds.eidyaReceiverFinished
+    override fun getLayoutResId(): Int = LayoutIds.eidyaReceiverFinished
 
     private fun bindHostNameRelatedData(nameImage: Pair<String, String>) {
         val hostName = nameImage.first

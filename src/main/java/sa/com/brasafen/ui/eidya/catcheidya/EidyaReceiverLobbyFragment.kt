@@ -275,7 +275,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
             // main handler is available.
             view.animate().x(toView.x).y(toView.y).setDuration(2000)
                 .withEndAction {
-                    getMainWeakHandler()?.postDelayed({
+                    mainWeakHandler?.postDelayed({
                         view.visibility = View.GONE
                     }, 2000)
                 }.start()

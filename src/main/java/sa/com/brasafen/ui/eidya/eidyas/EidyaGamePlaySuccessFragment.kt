@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.AnalyticsTracker
 import app.support.AppStrings

@@ -41,8 +41,7 @@ class FawazeerFragment : Hilt_FawazeerFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentFawazeer
+    override fun getLayoutResId(): Int = LayoutIds.fragmentFawazeer
 
     override fun onCreateView(
         inflater: LayoutInflater,

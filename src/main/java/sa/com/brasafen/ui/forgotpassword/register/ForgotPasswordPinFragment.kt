@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.support.AnimRes
 import app.support.ColorRes
 import app.support.ColorResolver
@@ -35,7 +35,7 @@ import sa.com.brasafen.databinding.FragmentForgotPasswordPinBinding
 
 class ForgotPasswordPinFragment : StcBaseFragment() {
 
-  override val viewModel: BaseViewModel get() = pinViewModel
+  override fun getViewModel(): BaseViewModel = pinViewModel
 
   override fun getLayoutResId(): Int = LayoutIds.fragmentForgotPasswordPin
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.ActivateCardFragmentDirections
 import app.support.CardIvrAcceptedEvent

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.AmountFormatter
 import app.support.CardSettingUpdateEvent

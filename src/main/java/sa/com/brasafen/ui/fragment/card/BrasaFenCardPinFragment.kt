@@ -80,7 +80,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
         // Only open the keyboard when neither card info nor the biometric prompt is showing, so it
         // does not cover them.
         if (cardDetail == null && biometricPrompt == null) {
-            getMainWeakHandler()?.postDelayed(
+            mainWeakHandler?.postDelayed(
                 { binding.pinCodeView.requestToShowKeyboard() },
                 300
             )
@@ -170,7 +170,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
             showProgress(false)
             postErrorTypeAlerterEvent(addCardsResultEvent.message)
             binding.pinCodeView.clearText()
-            getMainWeakHandler()?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 250)
+            mainWeakHandler?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 250)
         }
     }
 
@@ -195,7 +195,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
                 postErrorTypeAlerterEvent(event.errorMessage)
             }
             binding.pinCodeView.clearText()
-            getMainWeakHandler()?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 250)
+            mainWeakHandler?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 250)
         }
     }
 
@@ -223,7 +223,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     fun showPin() {
         binding.pinCodeContainer.visibility = View.VISIBLE
         binding.infoContainer.visibility = View.GONE
-        getMainWeakHandler()?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 300)
+        mainWeakHandler?.postDelayed({ binding.pinCodeView.requestToShowKeyboard() }, 300)
     }
 
     private fun showBiometric() {

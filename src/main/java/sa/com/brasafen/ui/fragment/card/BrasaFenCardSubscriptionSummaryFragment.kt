@@ -165,7 +165,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
                     false
                 ) as LinearLayout
         (infoLayoutView.findViewById<View>(ViewIds.info_view) as LabelValueView).apply {
-            setLabelText(infoTitle)
+            labelText = (infoTitle)
             valueText = (infoDesc)
         }
         binding.infoContainer.addView(infoLayoutView)

@@ -15,8 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 
 class CardSettingsFragment : BaseCardSettingsFragment() {
-    override val layoutResId: Int
-        get() = LayoutIds.fragmentCardSettings
+    override fun getLayoutResId(): Int = LayoutIds.fragmentCardSettings
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 import android.text.TextUtils
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.LocalizedStrings2
 import app.support.PhysicalBrasaFenCardReEnterPinFragmentDirections

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.AppRemoveEvent
 import app.support.AppRepository

@@ -26,8 +26,7 @@ class ConnectedAppsFragment : StcBaseFragment() {
 
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_connected_apps
-    override val viewModel: BaseViewModel
-        get() = connectedAppsViewModel
+    override fun getViewModel(): BaseViewModel = connectedAppsViewModel
 
 
     private fun populate(apps: List<App>) {

@@ -103,6 +103,6 @@ class CreditCardTopupSuccessFragment : Hilt_CreditCardTopupSuccessFragment() {
         )
         // The animation starts 500 ms after the view is set up. If no handler is returned, it
         // never plays.
-        getMainWeakHandler()?.postDelayed({ binding.animationView.playAnimation() }, 500)
+        mainWeakHandler?.postDelayed({ binding.animationView.playAnimation() }, 500)
     }
 }

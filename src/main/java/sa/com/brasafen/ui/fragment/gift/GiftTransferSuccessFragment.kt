@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.support.AnalyticsTracker
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
@@ -64,7 +64,7 @@ class GiftTransferSuccessFragment : StcBaseFragment() {
 
         // The animation starts 500 ms after the view is created. If getMainWeakHandler returns
         // null, it never plays.
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             binding.animationView.playAnimation()
         }, 500)
 

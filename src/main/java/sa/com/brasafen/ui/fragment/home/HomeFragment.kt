@@ -1030,7 +1030,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun navigateToGracePeriodFragment(optOutJourney: OptOutJourney) {
 
         // weak handler for fragment navigate
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             val customerName = SessionManager.getInstance().getCustomerName()
             val fallback = StringTable.decode(46263)
             val gracePeriodUserDataVM = ActionFactory.openTripleDetails(

@@ -396,7 +396,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             )
             // The label and card number rows change only for credit card accounts.
             if (AccountHelper.instance.isCreditCardType(account.type)) {
-                binding.selectedAccountText.setLabelText(getString(StringRes.credit_card_label))
+                binding.selectedAccountText.labelText = (getString(StringRes.credit_card_label))
                 binding.cardNumberText.valueText = (account.creditCardAccountDetail.cardDisplay)
                 binding.cardNumberText.visibility = View.VISIBLE
                 binding.cardNumberTextDivider.visibility = View.VISIBLE

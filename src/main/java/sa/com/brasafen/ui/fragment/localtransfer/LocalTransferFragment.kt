@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.ColorRes
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.support.AccountSelectionError
 import app.support.AccountSummary

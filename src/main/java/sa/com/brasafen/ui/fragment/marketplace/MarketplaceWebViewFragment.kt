@@ -71,7 +71,7 @@ class MarketplaceWebViewFragment : StcBaseFragment() {
 
     public fun hideProgressLayout() {
         binding.webView.visibility = View.VISIBLE
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             binding.progressLayout.visibility = View.GONE
         }, 50)
     }

@@ -45,7 +45,7 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
 
     fun hideProgressLayout() {
         binding.webView.visibility = View.VISIBLE
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             binding.progressLayout.visibility = View.GONE
         }, 50)
 

@@ -148,7 +148,7 @@ class AccountTypeSelectorFragment : StcBaseFragment() {
 
                     // The rebuild lets the child switches show their cleared ids. It is posted
                     // rather than run here because it removes the row whose listener is running.
-                    getMainWeakHandler()?.postDelayed({ loadPage() }, 250)
+                    mainWeakHandler?.postDelayed({ loadPage() }, 250)
 
                 } else {
                     selectedCategoryIds.remove(category.id)

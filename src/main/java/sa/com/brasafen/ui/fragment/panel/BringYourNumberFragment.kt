@@ -68,7 +68,7 @@ class BringYourNumberFragment : StcBaseFragment(), BringYourNumberView.BringYour
         closeSlidingPanel()
 
         // The flag event is posted 250 ms after the panel starts closing.
-        getMainWeakHandler()?.postDelayed({ EventBus.getDefault().post(EnabledFlag(false)) }, 250)
+        mainWeakHandler?.postDelayed({ EventBus.getDefault().post(EnabledFlag(false)) }, 250)
     }
 
     override fun onDoneButtonClicked() {

@@ -74,7 +74,7 @@ class CVVFragment : StcBaseFragment() {
 
         // The keyboard request runs 250 ms after resume, through the weak handler, which may be
         // null.
-        getMainWeakHandler()?.postDelayed({ binding.cvvFormItem.requestToShowKeyboard() }, 250)
+        mainWeakHandler?.postDelayed({ binding.cvvFormItem.requestToShowKeyboard() }, 250)
     }
 
     override fun onStart() {

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.aHf
@@ -175,7 +175,7 @@ class CommonMultiSelectorFragment : StcBaseDialogFragment(), StcSearchView.StcSe
             // If the text changes within 250 ms, searchTerm no longer matches and this post is
             // dropped. Only the last text of a burst is searched. With no handler, no search is
             // posted.
-            getMainWeakHandler()?.postDelayed({
+            mainWeakHandler?.postDelayed({
                 if (searchTerm == search) {
                     EventBus.getDefault().post(
                         CommonSelectorSearchChangedEvent(

@@ -108,9 +108,9 @@ class ContactSelectorFragment : StcBaseFragment() {
 
                     // The keyboard is hidden first, at 250 ms. The permission dialog then opens at
                     // 500 ms, once the keyboard is gone.
-                    getMainWeakHandler()?.postDelayed({ hideKeyboard() }, 250)
+                    mainWeakHandler?.postDelayed({ hideKeyboard() }, 250)
 
-                    getMainWeakHandler()?.postDelayed({
+                    mainWeakHandler?.postDelayed({
                         requestPermissionsWithDialog(requireActivity(),
                                 allowSkip = true,
                                 title = StringRes.contacts_permission_title,
@@ -201,6 +201,6 @@ class ContactSelectorFragment : StcBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactListReadyEvent(event: ContactsListLoadedEvent) {
         showProgress(false)
-        getMainWeakHandler()?.postDelayed({ setTextInput(this, binding.autoCompleteTextView) }, 250)
+        mainWeakHandler?.postDelayed({ setTextInput(this, binding.autoCompleteTextView) }, 250)
     }
 }

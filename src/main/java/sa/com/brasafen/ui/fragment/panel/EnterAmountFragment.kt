@@ -60,6 +60,6 @@ class EnterAmountFragment : StcBaseDialogFragment(), EnterAmountView.EnterAmount
         }
         
         // Closes after 250 ms whether or not an event was posted.
-        getMainWeakHandler()?.postDelayed({ closeSlidingPanel() }, 250)
+        mainWeakHandler?.postDelayed({ closeSlidingPanel() }, 250)
     }
 }

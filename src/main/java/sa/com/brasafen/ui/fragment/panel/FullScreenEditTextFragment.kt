@@ -43,9 +43,9 @@ class FullScreenEditTextFragment : StcBaseFragment(), FullScreenEditText.FullScr
 
     override fun onFullScreenEditTextClosed() {
         hideKeyboard()
-        // The panel closes 250 ms after the keyboard is hidden. If getMainWeakHandler() returns
+        // The panel closes 250 ms after the keyboard is hidden. If mainWeakHandler returns
         // null, the panel stays open.
-        getMainWeakHandler()?.postDelayed(this::closeSlidingPanel, 250)
+        mainWeakHandler?.postDelayed(this::closeSlidingPanel, 250)
     }
 
     override fun onFullScreenEditTextUpdated(field: String?, text: String?) {
@@ -54,13 +54,13 @@ class FullScreenEditTextFragment : StcBaseFragment(), FullScreenEditText.FullScr
         // The event is posted before the panel closes, so subscribers get the edited field and
         // text first.
         EventBus.getDefault().post(event)
-        getMainWeakHandler()?.postDelayed(this::closeSlidingPanel, 250)
+        mainWeakHandler?.postDelayed(this::closeSlidingPanel, 250)
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first.
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             binding.fullScreenEditText.requestToShowKeyboard()
         }, 250)
     }

@@ -66,7 +66,7 @@ class MerchantPaymentSuccessFragment : StcBaseFragment() {
             binding.shareButtonText.setVisibility(View.GONE)
         }
         // Without a handler the animation is never started.
-        val mainWeakHandler = getMainWeakHandler()
+        val mainWeakHandler = mainWeakHandler
         if (mainWeakHandler != null) {
             // The view is copied into a local so the delayed lambda does not read binding 500 ms
             // later.

@@ -58,7 +58,7 @@ class ShakeWinResultFragment : StcBaseFragment() {
             binding.continueButton.isGone = true
             postErrorTypeAlerterEvent(getString(StringRes.genericError))
             // If getMainWeakHandler returns null, nothing is posted and the screen stays open.
-            getMainWeakHandler()?.postDelayed({
+            mainWeakHandler?.postDelayed({
                 getNavController().popBackStack(ViewIds.shakeWinStartDestination, true)
             }, 1500)
         }
@@ -152,7 +152,7 @@ class ShakeWinResultFragment : StcBaseFragment() {
         } else {
             postErrorTypeAlerterEvent(getString(StringRes.genericError))
             // This is the same delayed return used when the lucky-star response is null.
-            getMainWeakHandler()?.postDelayed({
+            mainWeakHandler?.postDelayed({
                 getNavController().popBackStack(ViewIds.shakeWinStartDestination, true)
             }, 1500)
         }

@@ -218,7 +218,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     cardPoints?.let { points ->
                         binding.cashBackAmount.visibility = View.VISIBLE
                         binding.cashBackAmountDivider.visibility = View.VISIBLE
-                        binding.cashBackAmount.setLabelText(getString(StringRes.kD))
+                        binding.cashBackAmount.labelText = (getString(StringRes.kD))
 
                         // Missing credit points are shown as 0.
                         points.creditPoints?.let { creditPoints ->
@@ -788,7 +788,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 binding.cashBackAmount.visibility = View.VISIBLE
                 binding.cashBackAmountDivider.visibility = View.VISIBLE
-                binding.cashBackAmount.setLabelText(
+                binding.cashBackAmount.labelText = (
                     getString(
                         StringRes.Lk
                     )
@@ -1141,8 +1141,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
             binding.progressLayout.visibility=View.GONE
             binding.imgCashbackPromo.visibility=View.VISIBLE
-            binding.currentCashback.setLabelText(getString(StringRes.sx))
-            binding.targetCashback.setLabelText(getString(StringRes.EH))
+            binding.currentCashback.labelText = (getString(StringRes.sx))
+            binding.targetCashback.labelText = (getString(StringRes.EH))
             binding.txtCampaignDescription.setTextColor(ContextCompat.getColor(requireContext(),ColorRes.q))
             binding.dividerTitle.visibility=View.INVISIBLE
         }

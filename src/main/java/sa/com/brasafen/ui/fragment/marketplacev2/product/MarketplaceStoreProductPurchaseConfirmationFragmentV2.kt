@@ -156,7 +156,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
     val quantityLabelValueView =
       layout.findViewById<LabelValueView>(ViewIds.labelValueView)
     val divider: View = layout.findViewById(ViewIds.divider)
-    quantityLabelValueView.setLabelText(title)
+    quantityLabelValueView.labelText = (title)
     quantityLabelValueView.valueText = (description)
     quantityLabelValueView.valueMaxLines = maxLine
     divider.visibility = if (showDivider) View.VISIBLE else View.GONE

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.ColorInt
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.ClickListenerWrapper
