@@ -164,6 +164,16 @@ public abstract class  CurrencyFormatter {
 	    }
 	}
 
+    /** The amount text in the currency format: callers name formatCurrencyString this way. */
+    public static String formatAmount(String pAmount, boolean fractionOnly, Context appCtx) {
+        return formatCurrencyString(pAmount, fractionOnly, appCtx);
+    }
+
+    /** The amount text with its currency code: callers name formatCleanAmount this way. */
+    public static String formatAmount(String pAmount, String pCurrCd, boolean pForceDecimal) {
+        return formatCleanAmount(pAmount, pCurrCd, pForceDecimal);
+    }
+
     public static String formatCurrencyStringWithFlag(String pAmount, boolean b, Context appCtx, boolean sign) {
         try {
             pAmount = cleanAmountString(pAmount);
