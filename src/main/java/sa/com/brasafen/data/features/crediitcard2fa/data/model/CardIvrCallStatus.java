@@ -15,8 +15,8 @@ public enum CardIvrCallStatus {
     NULL;
 
     /**
-     * Static companion built at class load. Constant declaration order sets the ordinals.
+     * The companion is the parser object. Constant declaration order sets the ordinals.
      */
-    public static final CardIvrCallStatusParser Companion = new CardIvrCallStatusParser(null);
+    public static final CardIvrCallStatusParser Companion = CardIvrCallStatusParser.INSTANCE;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
