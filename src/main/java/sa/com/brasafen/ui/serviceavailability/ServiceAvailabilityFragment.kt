@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentServiceAvailabilityBinding
@@ -17,7 +17,7 @@ import app.support.trimOrDefault
 class ServiceAvailabilityFragment : StcBaseFragment() {
 
     private val args by navArgs<ServiceAvailabilityFragmentArgs>()
-    private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newBinding(this)
+    private var binding: FragmentServiceAvailabilityBinding by FragmentFactory.newFragmentHelper(this)
 
     override fun getLayoutResId(): Int = LayoutRes.fragmentServiceAvailability
 

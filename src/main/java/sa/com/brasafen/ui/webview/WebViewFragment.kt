@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
-import app.support.FragmentHelper
+import androidx.navigation.fragment.navArgs
+import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.WebViewErrorClient
 import app.support.WebViewProgressClient
@@ -20,8 +20,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     private val args: WebViewFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
-    override val viewModel by viewModels<WebViewViewModel>()
-    private var binding: FragmentWebViewBinding by FragmentHelper()
+    private val viewModel by viewModels<WebViewViewModel>()
+    override fun getViewModel() = viewModel
+    private var binding: FragmentWebViewBinding by FragmentFactory.newFragmentHelper(this)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,9 +46,9 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(ConfigCache.config!!.getStringConfig(StringTable.get(84021)))
-        binding.accountTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84022)))
-        binding.participatesTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84023)))
-        binding.totalAmount.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84024)))
+        binding.accountTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84022)))
+        binding.participatesTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84023)))
+        binding.totalAmount.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84024)))
 
         // Parsed once per view creation; every confirm click reuses and mutates this same request
         // object.
@@ -61,9 +61,9 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
             sendCreateEidyaRequest(request)
         })
 
-        binding.totalAmount.setValueText("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
-        binding.eidyaNameTextView.setValueText(request.name)
-        binding.eidyaNameTextView.setLabelText(ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
+        binding.totalAmount.valueText = ("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
+        binding.eidyaNameTextView.valueText = (request.name)
+        binding.eidyaNameTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
         // Contact name where known, otherwise the mobile number
         val participatesTo = mutableListOf<String>()
         request.players.forEach {
@@ -74,8 +74,8 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
         // empty name list.
         val participatesCount = ConfigCache.config!!.getStringConfigWithPlaceholder(StringTable.get(84030), participatesTo.size.toString())
         val playersString = participatesTo.joinToString(StringTable.get(84031)) { "$it" }
-        binding.participatesTextView.setValueText("$participatesCount${StringTable.get(84032)}$playersString")
-        binding.accountTextView.setValueText(args.selectedAccountText)
+        binding.participatesTextView.valueText = ("$participatesCount${StringTable.get(84032)}$playersString")
+        binding.accountTextView.valueText = (args.selectedAccountText)
     }
 
     override fun onStart() {

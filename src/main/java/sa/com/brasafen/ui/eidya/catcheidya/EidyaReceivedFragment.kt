@@ -38,11 +38,10 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sa.com.brasafen.core.presentation.BaseFragment
 import sa.com.brasafen.databinding.FragmentReceivedEidyaBinding
 
 @AndroidEntryPoint
-class EidyaReceivedFragment : BaseFragment(), EidyaItemClickListener<CollectEidyaDtoResponse>, SwipeRefreshLayout.OnRefreshListener {
+class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListener<CollectEidyaDtoResponse>, SwipeRefreshLayout.OnRefreshListener {
   @Inject
   lateinit var fileProvider: ImageSaver
 
@@ -144,7 +143,7 @@ class EidyaReceivedFragment : BaseFragment(), EidyaItemClickListener<CollectEidy
   override fun onItemClicked(eidyaItem: CollectEidyaDtoResponse) {
     if (EidyaMapper.instance.resolveStatus(eidyaItem.status, eidyaItem.endAt) == StringTable.decode(78084)) {
       val action = EidyaDirectionsFactory.createDirections(JsonUtils.toJsonString(eidyaItem), null)
-      getNavController().navigate(action)
+      navController.navigate(action)
       return
     }
 
@@ -153,14 +152,14 @@ class EidyaReceivedFragment : BaseFragment(), EidyaItemClickListener<CollectEidy
     // A null or blank nickname takes the position-based route with -1.
     if (profileNickName.isNullOrBlank()) {
       val action = EidyaDirectionsFactory.createDirectionsWithPosition(JsonUtils.toJsonString(eidyaItem), -1)
-      getNavController().navigate(action)
+      navController.navigate(action)
     } else {
       // Navigates on each emission while the view lifecycle is active, not just once.
       getHostActivity()
         .setResult(true)
         .observe(viewLifecycleOwner) { list ->
           val action = EidyaNavDirectionsFactory.create(JsonUtils.toJsonString(eidyaItem), JsonUtils.toJsonString(list))
-          getNavController().navigate(action)
+          navController.navigate(action)
         }
     }
   }

@@ -111,7 +111,7 @@ import app.support.AuthRepository
 import app.support.CategoryNavFactory
 import app.support.DisplayUtils
 import app.support.Drawables
-import app.support.FragmentNavHelper
+import app.support.getHostActivity
 import app.support.GiftBoxDetailResult
 import app.support.GiftBoxTypes
 import app.support.HomeSheetCallback
@@ -270,7 +270,7 @@ import app.support.CloseWalletResult
 class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, HomeCallbacks {
     private var hideAnimation = AnimationAssets.hide
     private var unhideAnimation = AnimationAssets.unhide
-    private var binding by newFragmentHelper()
+    private var binding: FragmentHomeBinding by newFragmentHelper()
     private var verificationList: List<Any> = emptyList()
 
     /**
@@ -761,23 +761,23 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val punchCardDetail = detail.punchCardDetail ?: return
                 if (CollectionUtils.isEmpty(punchCardDetail.steps)) {
                     // Falls back to 0 when the controller has no current destination.
-                    val currentId = getNavController().currentDestination?.id ?: 0
-                    getNavController().navigate(
+                    val currentId = navController.currentDestination?.id ?: 0
+                    navController.navigate(
                         ActionFactory.openCardDetails(response.detail.toJson(), currentId)
                     )
                 } else {
-                    getNavController().navigate(
+                    navController.navigate(
                         ActionFactory.openCodeTarget(response.detail.toJson())
                     )
                 }
             } else {
-                getNavController().navigate(
+                navController.navigate(
                     ActionFactory.openGiftBoxDetails(response.detail.toJson())
                 )
             }
         } else {
             // Ineligible detail types show an error instead of navigating.
-            FragmentNavHelper.getHostActivity(this).showGiftBoxError()
+            getHostActivity().showGiftBoxError()
         }
     }
 
@@ -891,7 +891,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         // set scroll view height
         val displayMetrics = DisplayMetrics().also {
-            FragmentNavHelper.getHostActivity(this).windowManager.defaultDisplay.getMetrics(it)
+            getHostActivity().windowManager.defaultDisplay.getMetrics(it)
         }
         binding.homeScrollView.layoutParams = binding.homeScrollView.layoutParams.apply {
             // For example, a 2000 px tall display gives a 1600 px scroll view.
@@ -930,7 +930,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun loadAccounts() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // emission, including null, overwrites customerAccounts.
-        FragmentNavHelper.getHostActivity(this).accountsLive(false).observe(viewLifecycleOwner, { r: CustomerAccounts? ->
+        getHostActivity().accountsLive(false).observe(viewLifecycleOwner, { r: CustomerAccounts? ->
             customerAccounts = r
             setCustomerAccountInfo()
         })
@@ -938,7 +938,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun loadCustomerDetails() {
         loadAccounts()
-        FragmentNavHelper.getHostActivity(this).customerLive().observe(viewLifecycleOwner, { customer: Customer ->
+        getHostActivity().customerLive().observe(viewLifecycleOwner, { customer: Customer ->
             val allowedServices = SessionManager.getInstance().allowedServices
             val informationBox = SessionManager.getInstance().informationBox
             val bottomNavView = activity?.findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
@@ -1018,11 +1018,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToContactTabsFragment() {
-        getNavController().navigate(ActionFactory.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
+        navController.navigate(ActionFactory.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
     }
 
     private fun navigateToCreateQattahForTransactionDetail(transactionInfo: TransactionInfo) {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openCreateQattah(CreateQattahVM(selectedTransactionAction = transactionInfo, requestId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
         )
     }
@@ -1030,7 +1030,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun navigateToGracePeriodFragment(optOutJourney: OptOutJourney) {
 
         // weak handler for fragment navigate
-        getMainWeakHandler()?.postDelayed({
+        mainWeakHandler?.postDelayed({
             val customerName = SessionManager.getInstance().getCustomerName()
             val fallback = StringTable.decode(46263)
             val gracePeriodUserDataVM = ActionFactory.openTripleDetails(
@@ -1043,25 +1043,25 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToKycFragment() {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openKyc(false)
         )
     }
 
     private fun navigateToLeavingUserFragment() {
-        getNavController().navigate(CategoryNavFactory.openLeavingUser())
+        navController.navigate(CategoryNavFactory.openLeavingUser())
     }
 
     private fun navigateToLocalTransferAllBalanceFragment() {
-        getNavController().navigate(CategoryNavFactory.openLocalTransferAllBalance())
+        navController.navigate(CategoryNavFactory.openLocalTransferAllBalance())
     }
 
     private fun navigateToPhoneNumberNeedVerificationFragment() {
-        getNavController().navigate(CategoryNavFactory.openPhoneNumberVerification())
+        navController.navigate(CategoryNavFactory.openPhoneNumberVerification())
     }
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
-        getNavController().navigate(
+        navController.navigate(
             CategoryNavFactory.openTransactionDetail(transactionInfo.toJson())
         )
     }
@@ -1077,7 +1077,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     fun onAddMoneyClicked() {
-        FragmentNavHelper.of(this).customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true) {
                 // Three outcomes. Without complete KYC, FeatureFlag(true) is posted. With KYC but
                 // neither verified nor signed, KycCompletedEvent is posted. Otherwise the
@@ -1103,14 +1103,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                                 // Virtual accounts travel to the destination as a JSON string
                                 // argument.
                                 val virtualAccounts = JsonUtils.toJson(customer.virtualAccounts)
-                                getNavController().navigate(NavDirectionsProvider.openSingleDetails(virtualAccounts))
+                                navController.navigate(NavDirectionsProvider.openSingleDetails(virtualAccounts))
                             }))
                             .icon(DrawableRes.ic_tgl)
                             .build())
                     dialog.addAction(BottomSheetDialog.ActionBuilder()
                             .text(getString(StringRes.action_view_transactions))
                             .onClickListener(ClickListenerWrapper(fun(view) {
-                                getNavController().navigate(NavDirectionsProvider.openHistoryDirections())
+                                navController.navigate(NavDirectionsProvider.openHistoryDirections())
                             }))
                             .icon(DrawableRes.ic_tgl_list)
                             .build())
@@ -1135,44 +1135,44 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // through to openDefault.
         when (banner.type) {
             aHf.a(46281) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerIntl())
+                navController.navigate(NavDirectionsFactory12.openBannerIntl())
             }
             aHf.a(46305) -> {
-                getNavController().navigate(NavDirectionsFactory12.openNamedFlag(null, false))
+                navController.navigate(NavDirectionsFactory12.openNamedFlag(null, false))
             }
             aHf.a(46303) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerBills())
+                navController.navigate(NavDirectionsFactory12.openBannerBills())
             }
             aHf.a(46301) -> {
-                getNavController().navigate(NavDirectionsFactory12.openRecord(-1))
+                navController.navigate(NavDirectionsFactory12.openRecord(-1))
             }
             aHf.a(46299) -> {
-                getNavController().navigate(NavDirectionsProvider.openSecondaryDirections())
+                navController.navigate(NavDirectionsProvider.openSecondaryDirections())
                 // The store flag is cleared right after navigating for this banner type.
                 CustomerStore.getInstance().setEnabledFlag(false)
             }
             aHf.a(46297) -> {
-                getNavController().navigate(NavDirectionsFactory12.openWallet(null, false))
+                navController.navigate(NavDirectionsFactory12.openWallet(null, false))
             }
             aHf.a(46296) -> {
-                FragmentNavHelper.of(this).openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
+                getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
             }
             aHf.a(46292) -> {
                 // Without either feature the click does nothing, because there is no else branch.
                 if (CustomerStore.getInstance().hasFeature(aHf.a(46293)) || CustomerStore.getInstance().hasFeature(aHf.a(46294))) {
                     AppConfig.getInstance().setCardLastFocusedAccountId(-888)
-                    getNavController().navigate(NavDirectionsFactory12.openBannerSettings())
+                    navController.navigate(NavDirectionsFactory12.openBannerSettings())
                 }
             }
             aHf.a(46290) -> {
-                getNavController().navigate(NavDirectionsProvider.openToggleDetails(true))
+                navController.navigate(NavDirectionsProvider.openToggleDetails(true))
             }
             // A banner of this type with no channel is ignored.
             aHf.a(46288) -> if (banner.channel != null) {
-                getNavController().navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
+                navController.navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
             }
             aHf.a(46286) -> {
-                FragmentNavHelper.of(this).openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
+                getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
             }
             aHf.a(46284) -> {
                 handleGiftBoxClick(banner.detailId)
@@ -1184,7 +1184,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 showProgress(true)
                 CampaignCallbackHandler.getInstance().refreshCampaigns()
             }
-            else -> FragmentNavHelper.of(this).openDefault()
+            else -> getHostActivity().openDefault()
         }
     }
 
@@ -1232,7 +1232,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * both be complete to raise EmptyState.
      */
     fun onFawazeerClicked() {
-        FragmentNavHelper.of(this).customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true && CustomerVerificationHelper.isVerificationComplete(customer)) {
                 homeViewModel.onEvent(EmptyState)
             } else {
@@ -1242,7 +1242,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun onInboxClicked() {
-        getNavController().navigate(NavDirectionsProvider.openCheckoutDirections())
+        navController.navigate(NavDirectionsProvider.openCheckoutDirections())
     }
 
     private fun onInformationBoxClicked(informationBox: InformationBox) {
@@ -1252,13 +1252,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 CustomerVerificationHelper.showDialog(requireContext(), HomeActionCallback(this))
             }
             aHf.a(46326) -> {
-                FragmentNavHelper.of(this).openTermsOfService()
+                getHostActivity().openTermsOfService()
             }
             aHf.a(46327) -> {
-                FragmentNavHelper.of(this).openHelpCenter()
+                getHostActivity().openHelpCenter()
             }
             aHf.a(46328) -> {
-                getNavController().navigate(NavDirectionsFactory12.openBannerInfo())
+                navController.navigate(NavDirectionsFactory12.openBannerInfo())
             }
         }
     }
@@ -1269,7 +1269,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun onNafathErrorCallback(fn: ((NafathBundle) -> Unit)?, arg: HomeFragment, ignored: Any?) = fn?.invoke(arg.getNafathBundle())
 
     private fun onProfileImageClicked() {
-        NavigationUtils.navigate(getNavController(), NavDirectionsProvider.openRootDirections())
+        NavigationUtils.navigate(navController, NavDirectionsProvider.openRootDirections())
     }
 
     /**
@@ -1277,7 +1277,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     private fun onQrGameEligibilityResponseEvent(arg: HomeFragment, token: String?, configDtoMap: Map<*, *>) {
         arg.showProgress(false)
-        arg.getNavController().navigate(NavDirectionsProvider.openPairDirections(JsonUtils.toJson(ConfigDto(configDtoMap)), token))
+        arg.navController.navigate(NavDirectionsProvider.openPairDirections(JsonUtils.toJson(ConfigDto(configDtoMap)), token))
         arg.scannedQrText = null
     }
 
@@ -1293,7 +1293,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun onSeeAllTransactionsClicked() {
         // The current pending-tab state is carried into the transactions screen.
-        getNavController().navigate(NavDirectionsFactory12.openTransactions(null, null).withEnabled(pendingTabOpened))
+        navController.navigate(NavDirectionsFactory12.openTransactions(null, null).withEnabled(pendingTabOpened))
     }
 
     internal fun onTransactionClicked(transactionInfo: TransactionInfo) {
@@ -1317,7 +1317,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 if (transactionInfo.availableActions.contains(TransactionInfo.AvailableActionsEnum.REMITTANCE)) {
 
                     dialog.addAction(BottomSheetDialog.ActionBuilder().text(StringRes.label_repeat_transfer).onClickListener(ClickListenerWrapper {
-                        getNavController().navigate(NavDirectionsProvider.openMappedDirections(null, transactionInfo.id))
+                        navController.navigate(NavDirectionsProvider.openMappedDirections(null, transactionInfo.id))
                     }).build())
                 }
 
@@ -1705,7 +1705,6 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         return uiState.secondary?.consumeIfAvailable {
             NavDirectionsFactory12.createDirections().also {
                 navigateSafely(
-                    this,
                     it
                 )
             }
@@ -2901,11 +2900,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (SessionManager.getInstance().isAccountsEmpty) {
             // Observers already tied to this view owner are cleared first, so this owner holds
             // only one accounts observer.
-            if (FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true).hasObservers()) {
-                FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true)
+            if (getHostActivity().getCustomerAccounts(true).hasObservers()) {
+                getHostActivity().getCustomerAccounts(true)
                     .removeObservers(viewLifecycleOwner)
             }
-            FragmentNavHelper.getHostActivity(this).getCustomerAccounts(true).observe(
+            getHostActivity().getCustomerAccounts(true).observe(
                 viewLifecycleOwner
             ) { customerAccounts: CustomerAccounts? ->
                 customerAccounts?.let {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.databinding.FragmentTicketSurveyBinding
 
 @AndroidEntryPoint
-class TicketSurveyFragment : BaseFragment() {
+class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
     val viewModel: TicketSurveyViewModel by viewModels()
     val args: TicketSurveyFragmentArgs by navArgs()
     private var binding: FragmentTicketSurveyBinding? = null

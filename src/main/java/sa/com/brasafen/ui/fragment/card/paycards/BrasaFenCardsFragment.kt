@@ -119,7 +119,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // With neither the digital nor any physical card feature, the back stack is popped to
         // ViewIds.agM and that destination is kept.
         if (!hasDigitalCardFeature() && !hasAnyPhysicalCardFeature()) {
-            getNavController().popBackStack(ViewIds.agM, false)
+            navController.popBackStack(ViewIds.agM, false)
         }
         initFragmentListener()
         setClickListeners()
@@ -157,14 +157,14 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                         // Only the Points option gets the points label and icon. Any other option,
                         // including null, gets the cashback ones.
                         if (cashbackOption == CashbackOption.Points) {
-                            binding.rewardTypeText.setValueText(
+                            binding.rewardTypeText.valueText = (
                                 getString(
                                     StringRes.Yn
                                 )
                             )
                             binding.imgRewardType.setImageResource(DrawableRes.kF)
                         } else {
-                            binding.rewardTypeText.setValueText(
+                            binding.rewardTypeText.valueText = (
                                 getString(
                                     StringRes.bi
                                 )
@@ -218,15 +218,15 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     cardPoints?.let { points ->
                         binding.cashBackAmount.visibility = View.VISIBLE
                         binding.cashBackAmountDivider.visibility = View.VISIBLE
-                        binding.cashBackAmount.setLabelText(getString(StringRes.kD))
+                        binding.cashBackAmount.labelText = (getString(StringRes.kD))
 
                         // Missing credit points are shown as 0.
                         points.creditPoints?.let { creditPoints ->
-                            binding.cashBackAmount.setValueText(
+                            binding.cashBackAmount.valueText = (
                                 creditPoints.toString()
                             )
                         } ?: run {
-                            binding.cashBackAmount.setValueText(
+                            binding.cashBackAmount.valueText = (
                                 0.toString()
                             )
                         }
@@ -788,13 +788,13 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 binding.cashBackAmount.visibility = View.VISIBLE
                 binding.cashBackAmountDivider.visibility = View.VISIBLE
-                binding.cashBackAmount.setLabelText(
+                binding.cashBackAmount.labelText = (
                     getString(
                         StringRes.Lk
                     )
                 )
 
-                binding.cashBackAmount.setValueText(
+                binding.cashBackAmount.valueText = (
                     CurrencyFormatter.formatAmount(
                         brasaFenCard.detail.cashbackAmount,
                         true,
@@ -1132,8 +1132,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         binding.targetCashback.setValueColor(ColorIds.`as`)
 
         // Locale.ENGLISH keeps the digits in Western form whatever the device locale is.
-        binding.targetCashback.setValueText(String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.targetCashBack))
-        binding.currentCashback.setValueText(String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.baseCashBack))
+        binding.targetCashback.valueText = (String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.targetCashBack))
+        binding.currentCashback.valueText = (String.format(Locale.ENGLISH,StringTable.decode(45332),cashbackPromoInfo.baseCashBack))
 
         // Reaching or passing the target switches the view to the completed state. The progress
         // bar is hidden, the image is shown, and the labels and colours are swapped.
@@ -1141,8 +1141,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
             binding.progressLayout.visibility=View.GONE
             binding.imgCashbackPromo.visibility=View.VISIBLE
-            binding.currentCashback.setLabelText(getString(StringRes.sx))
-            binding.targetCashback.setLabelText(getString(StringRes.EH))
+            binding.currentCashback.labelText = (getString(StringRes.sx))
+            binding.targetCashback.labelText = (getString(StringRes.EH))
             binding.txtCampaignDescription.setTextColor(ContextCompat.getColor(requireContext(),ColorRes.q))
             binding.dividerTitle.visibility=View.INVISIBLE
         }
@@ -1275,7 +1275,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     }
 
     private fun setRemainingLimitText(cardAccount: CustomerBrasafenCardAccount) {
-        binding.remainingLimitText.setValueText(
+        binding.remainingLimitText.valueText = (
             CurrencyFormatter.formatAmount(
                 cardAccount.detail.balanceAmount,
                 true,

@@ -156,8 +156,8 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
     val quantityLabelValueView =
       layout.findViewById<LabelValueView>(ViewIds.labelValueView)
     val divider: View = layout.findViewById(ViewIds.divider)
-    quantityLabelValueView.setLabelText(title)
-    quantityLabelValueView.setValueText(description)
+    quantityLabelValueView.labelText = (title)
+    quantityLabelValueView.valueText = (description)
     quantityLabelValueView.valueMaxLines = maxLine
     divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
