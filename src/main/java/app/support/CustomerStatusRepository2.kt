@@ -14,5 +14,5 @@ class CustomerStatusRepository2(
      * retryPolicy.
      */
     override fun checkCustomerStatus(dto: CheckCustomerStatusRequestDto): Flow<*> =
-        CustomerStatusMappedFlow(remoteDataSource.checkStatus(mapper.toRequest(dto)), retryPolicy)
+        FilteringFlow(remoteDataSource.checkStatus(mapper.toRequest(dto)), retryPolicy)
 }

@@ -97,8 +97,8 @@ interface FawazeerApi {
     suspend fun getStreakAwards(): FawazeerStreakAwardsRemoteModel
 
     /**
-     * date is sent as a URL-encoded query value, and its format is up to the caller.
+     * date is sent as a URL-encoded query value, and its format is up to the caller; without it no date is sent.
      */
     @GET("cloud-gateway/fawazeer/question/dashboard-questions")
-    suspend fun getDashboardQuestions(@Query("date") date:String): FawazeerDashboardQuestionListRemoteModel
+    suspend fun getDashboardQuestions(@Query("date") date: String? = null): FawazeerDashboardQuestionListRemoteModel
 }

@@ -11,7 +11,7 @@ import sa.com.brasafen.ui.fragment.home.HomeFragment
 class HomePrivateLayoutCallback(
     private val homeFragment: HomeFragment,
     context: Context?,
-) : OnSwipeTouchListener(context!!) {
+) : SwipeGestureListener(context!!) {
     override fun onSwipeLeft() {
         super.onSwipeLeft()
         // Swipes are ignored unless the fragment is at least STARTED.

@@ -1,7 +1,10 @@
 package app.support
 
+import io.swagger.client.models.nafath.dto.NafathConfigResponse
+import io.swagger.client.models.nafath.dto.NafathModelResponse
 import io.swagger.client.models.nafath.dto.NafathRequestModel
 import io.swagger.client.models.nafath.dto.StatusRequestModel
+import io.swagger.client.models.nafath.dto.StatusResponseModel
 import retrofit2.Call
 
 /**
@@ -10,10 +13,10 @@ import retrofit2.Call
  */
 class NafathApiImpl(private val api: NafathApi) : NafathApi2 {
 
-    override fun fetchNafath(): Call<List<Nafath>?>? = api.getConfigs()
+    override fun fetchNafath(): Call<NafathConfigResponse> = api.getConfigs()
 
-    override fun requestNafath(model: NafathRequestModel): Call<Nafath> = api.requestNafath(model)
+    override fun requestNafath(model: NafathRequestModel): Call<NafathModelResponse> = api.requestNafath(model)
 
-    override fun checkNafathStatus(model: StatusRequestModel): Call<RequestStatusModel> =
+    override fun checkNafathStatus(model: StatusRequestModel): Call<StatusResponseModel> =
         api.getRequestStatus(model)
 }

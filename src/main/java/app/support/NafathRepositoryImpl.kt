@@ -5,9 +5,9 @@ import io.swagger.client.models.nafath.dto.NafathRequestModel
 import kotlinx.coroutines.flow.Flow
 
 class NafathRepositoryImpl(
-    apiClientProvider: ApiClientProvider,
+    apiClientProvider: Checkable,
     private val nafathService: NafathApi2,
-    preferencesStore: PreferencesStore,
+    preferencesStore: NafathBundleWriter,
     gson: Gson
 ) : SafeApiRepository(apiClientProvider, nafathService, preferencesStore, gson), NafathVerificationService {
 

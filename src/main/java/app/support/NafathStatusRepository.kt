@@ -12,13 +12,13 @@ class NafathStatusRepository(private val nafathVerificationService: NafathVerifi
      */
     override fun streamStatus(nafathRequestModel: NafathRequestModel) =
         nafathVerificationService.startVerification(nafathRequestModel).map {
-            mapStatus(it)
+            mapStatus(it as Status<*>)
         }
 
     /**
      * Status codes not listed here become a generic Error with a default StcError.
      */
-    private fun mapStatus(status: Status): Status {
+    private fun mapStatus(status: Status<*>): Status<Any?> {
         return when (status.toStatusCode()) {
             StatusCode.VALID -> mapDataStatus(status)
             StatusCode.SERVER_ERROR -> Status.ServerError(errorModel = status.errorModel)
@@ -31,7 +31,7 @@ class NafathStatusRepository(private val nafathVerificationService: NafathVerifi
     /**
      * A VALID status without data is treated as an error, so Success always carries non-null data.
      */
-    private fun mapDataStatus(status: Status): Status {
+    private fun mapDataStatus(status: Status<*>): Status<Any?> {
         return if (status.data == null) {
             Status.Error(errorModel = StcError())
         } else {

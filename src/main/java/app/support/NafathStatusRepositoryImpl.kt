@@ -7,7 +7,7 @@ import io.swagger.client.models.nafath.dto.StatusRequestModel
 import kotlinx.coroutines.flow.Flow
 
 class NafathStatusRepositoryImpl(
-    networkConfig: NetworkConfigProvider,
+    networkConfig: Checkable,
     private val nafathApi: NafathApi2,
     apiErrorMapper: NafathBundleWriter,
     gson: Gson,
@@ -23,7 +23,7 @@ class NafathStatusRepositoryImpl(
      * The call is wrapped in safeApiCall from SafeApiRepository, which was given this API, the
      * error mapper and Gson.
      */
-    override fun checkStatus(model: StatusRequestModel): Flow<*> = safeApiCall {
+    override fun observeStatus(model: StatusRequestModel): Flow<*> = safeApiCall {
         nafathApi.checkNafathStatus(model)
     }
 }

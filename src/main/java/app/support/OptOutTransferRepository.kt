@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Each method wraps one CardsApi call in flowCall and exposes the result as Any?, so
  * consumers must check the response type themselves.
  */
-class OptOutTransferRepository(private val api: CardsApi) : BaseApiRepository(), OptOutTransferDataSource {
+class OptOutTransferRepository(private val api: OptOutApi) : BaseApiRepository(), OptOutTransferDataSource {
 
     /**
      * Takes no request; reads the local transfer info, unlike fetchHistory.

@@ -1,11 +1,20 @@
 package app.support
 
+import io.swagger.client.model.TransactionDetail
 import io.swagger.client.models.optoutbank.OptOutContactTransferBankCustomerContactRequest
+import io.swagger.client.models.optoutbank.OptOutContactTransferBankCustomerContactResponse
+import io.swagger.client.models.optoutbank.OptOutContactTransferInfoResponse
 import io.swagger.client.models.optoutbank.OptOutContactTransferValidateRequest
+import io.swagger.client.models.optoutbank.OptOutContactTransferValidateResponse
 import io.swagger.client.models.optoutbank.OptOutLocalTransferCheckIVRStatusRequest
+import io.swagger.client.models.optoutbank.OptOutLocalTransferCheckIVRStatusResponse
 import io.swagger.client.models.optoutbank.OptOutLocalTransferConfirmRequest
+import io.swagger.client.models.optoutbank.OptOutLocalTransferConfirmResponse
+import io.swagger.client.models.optoutbank.OptOutLocalTransferInfoResponse
 import io.swagger.client.models.optoutbank.OptOutLocalTransferRequestAnotherCallRequest
+import io.swagger.client.models.optoutbank.OptOutLocalTransferRequestAnotherCallResponse
 import io.swagger.client.models.optoutbank.OptOutLocalTransferValidateRequest
+import io.swagger.client.models.optoutbank.OptOutLocalTransferValidateResponse
 import kotlinx.coroutines.flow.map
 
 /**
@@ -13,7 +22,7 @@ import kotlinx.coroutines.flow.map
  * mapper per call.
  */
 class OptOutTransferRepositoryImpl(
-    private val remoteSource: OptOutTransferRemoteDataSource,
+    private val remoteSource: OptOutTransferRepository,
     private val preferences: LocalTransferInfoMapper,
     private val analytics: OptOutLocalTransferValidateMapper,
     private val dispatcher: IvrStatusMapper,
@@ -21,41 +30,43 @@ class OptOutTransferRepositoryImpl(
     private val config: OptOutTransferValidationMapper,
     private val resources: OptOutContactMapper,
     private val session: ShareModelMapper,
-    private val errorMapper: PhoneMapper,
+    private val errorMapper: ContactModelMapper,
     private val logger: LocalTransferConfirmMapper
-) : OptOutRepository {
+) : OptOutTransferApi {
     /**
      * Flow.map is lazy. Nothing runs until the returned flow is collected, and then each remote
      * emission yields exactly one mapped value, in order.
      */
     override fun fetchAll() =
-        remoteSource.fetchAll().map { errorMapper.map(it) }
+        remoteSource.fetchStatus().map { preferences.toLocalTransferInfo(it as OptOutLocalTransferInfoResponse) }
 
     override fun submitCustomerContact(request: OptOutContactTransferBankCustomerContactRequest) =
-        remoteSource.submitCustomerContact(request).map { resources.map(it) }
+        remoteSource.submitBankCustomerContactTransfer(request).map {
+            errorMapper.toContactModels((it as OptOutContactTransferBankCustomerContactResponse).phoneList?.toList())
+        }
 
     override fun validateContactTransfer(request: OptOutContactTransferValidateRequest) =
-        remoteSource.validateContactTransfer(request).map { config.map(it) }
+        remoteSource.validateContactTransfer(request).map { config.toTransferValidation(it as OptOutContactTransferValidateResponse) }
 
     override fun checkIvrStatus(request: OptOutLocalTransferCheckIVRStatusRequest) =
-        remoteSource.checkIvrStatus(request).map { dispatcher.map(it) }
+        remoteSource.checkLocalTransferIvrStatus(request).map { dispatcher.mapResponse(it as OptOutLocalTransferCheckIVRStatusResponse) }
 
     override fun confirmLocalTransfer(request: OptOutLocalTransferConfirmRequest) =
-        remoteSource.confirmLocalTransfer(request).map { logger.map(it) }
+        remoteSource.confirmLocalTransfer(request).map { logger.toDomain(it as OptOutLocalTransferConfirmResponse) }
 
     override fun requestAnotherCall(request: OptOutLocalTransferRequestAnotherCallRequest) =
-        remoteSource.requestAnotherCall(request).map { navigator.map(it) }
+        remoteSource.requestLocalTransferAnotherCall(request).map { navigator.toRetryConfig(it as OptOutLocalTransferRequestAnotherCallResponse) }
 
     override fun validateLocalTransfer(request: OptOutLocalTransferValidateRequest) =
-        remoteSource.validateLocalTransfer(request).map { analytics.map(it) }
+        remoteSource.validateLocalTransfer(request).map { analytics.map(it as OptOutLocalTransferValidateResponse) }
 
     /**
      * The reference is passed through as given. An empty or unknown value is left for the remote
      * source to handle.
      */
     override fun fetchByReference(reference: String) =
-        remoteSource.fetchByReference(reference).map { preferences.map(it) }
+        remoteSource.fetchTransaction(reference).map { session.toShareModel(it as TransactionDetail) }
 
     override fun fetchHistory() =
-        remoteSource.fetchHistory().map { session.map(it) }
+        remoteSource.fetchHistory().map { resources.toTransferInfo(it as OptOutContactTransferInfoResponse) }
 }

@@ -6,10 +6,9 @@ class QrTransferRepositoryImpl(
     private val repository: QrTransactionApi
 ) : BaseApiRepository(), QrTransferRepository {
     /**
-     * generateQr accepts a null model and calls inquire. transferQr calls inquireV2. Both run
-     * inside flowCall.
+     * generateQr calls inquire. transferQr calls inquireV2. Both run inside flowCall.
      */
-    override fun generateQr(qr: QRModel?) = flowCall {
+    override fun generateQr(qr: QRModel) = flowCall {
         repository.inquire(qr)
     }
 

@@ -3,10 +3,10 @@ package app.support
 import kotlinx.coroutines.flow.Flow
 
 class RepositoryFlowProvider(
-    private val repository: ApiService,
+    private val repository: RemittanceInfoRepository,
 ) {
     /**
      * The repository's flow is returned directly, with its element type left unchecked as Flow<*>.
      */
-    fun fetchByKey(key: String): Flow<*> = repository.fetch(key)
+    fun fetchByKey(key: String): Flow<*> = repository.loadInfoByReference(key)
 }

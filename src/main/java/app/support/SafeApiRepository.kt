@@ -12,10 +12,10 @@ import retrofit2.HttpException
 
 abstract class SafeApiRepository constructor(
     private val connectivity: Checkable,
-    private val responseHandler: ApiClient,
-    private val analytics: JsonStorage,
+    private val responseHandler: NafathApi2,
+    private val analytics: NafathBundleWriter,
     private val gson: Gson
-) : Repository {
+) {
 
     private fun isNetworkAvailable(): Boolean {
         return connectivity.check()
@@ -28,7 +28,7 @@ abstract class SafeApiRepository constructor(
     fun <T : Any> safeApiCall(apiCall: () -> Call<T>): Flow<Status<T>> {
         return flow {
             if (!isNetworkAvailable()) {
-                emit(Status.NoNetwork(error = StcError()))
+                emit(Status.NoNetwork(errorModel = StcError()))
             } else {
                 try {
                     val value = apiCall().execute()
@@ -36,18 +36,18 @@ abstract class SafeApiRepository constructor(
                         // The cast is unchecked, and the body may be null.
                         emit(Status.Success(value.body() as T?))
                     } else {
-                        // With no error body, Gson returns null and remoteError is null. Malformed
+                        // With no error body, Gson returns null and errorModel is null. Malformed
                         // JSON throws and is caught below.
                         val errorResponse =
                             gson.fromJson(value.errorBody()?.string(), StcError::class.java) as StcError?
-                        emit(Status.ServerError(remoteError = errorResponse))
+                        emit(Status.ServerError(errorModel = errorResponse))
                     }
                 } catch (e: Throwable) {
                     // Every throwable, HttpException included, becomes the same generic Error.
                     if (e is HttpException) {
-                        emit(Status.Error(error = StcError()))
+                        emit(Status.Error(errorModel = StcError()))
                     } else {
-                        emit(Status.Error(error = StcError()))
+                        emit(Status.Error(errorModel = StcError()))
                     }
                 }
             }

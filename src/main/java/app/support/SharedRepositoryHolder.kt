@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.models.ServiceSettingResponse
 import kotlinx.coroutines.flow.Flow
 
 object SharedRepositoryHolder {
@@ -12,7 +13,7 @@ object SharedRepositoryHolder {
     /**
      * Gets the Flow for the given key from the shared repository
      */
-    fun loadCachedFlow(key: String): Flow<TransferConfirmation> {
+    fun loadCachedFlow(key: String): Flow<List<ServiceSettingResponse>> {
         return sharedRepository.observeModule(key)
     }
 }

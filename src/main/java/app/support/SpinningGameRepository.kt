@@ -2,7 +2,6 @@ package app.support
 
 import io.swagger.client.models.spinninggame.CreateSpinningGameRequest
 import io.swagger.client.models.spinninggame.PlayerInfo
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Each call wraps one service request with flowCall on this repository.
@@ -12,52 +11,52 @@ class SpinningGameRepository : BaseApiRepository() {
     /**
      * The client instance is looked up inside the block, not cached here.
      */
-    fun loadGames(): Flow<Resource<List<Any>>> = flowCall {
+    fun loadGames() = flowCall {
         ApiClientManager.getInstance().reportService.getReceivedGames()
     }
 
-    fun loadGame(gameId: Long): Flow<Resource<SpinningGame>> = flowCall {
+    fun loadGame(gameId: Long) = flowCall {
         ApiClientManager.getInstance().reportService.getGameDetails(gameId)
     }
 
-    fun createGame(createSpinningGameRequest: CreateSpinningGameRequest): Flow<Resource<SpinningGame>> = flowCall {
+    fun createGame(createSpinningGameRequest: CreateSpinningGameRequest) = flowCall {
         ApiClientManager.getInstance().reportService.createGame(createSpinningGameRequest)
     }
 
-    fun joinGame(playerInfo: PlayerInfo): Flow<Resource<Unit>> = flowCall {
+    fun joinGame(playerInfo: PlayerInfo) = flowCall {
         ApiClientManager.getInstance().reportService.updatePlayerInfo(playerInfo)
     }
 
     /**
      * A null gameId is passed to cancelGame unchanged.
      */
-    fun deleteGame(gameId: Long?): Flow<Resource<Unit>> = flowCall {
+    fun deleteGame(gameId: Long?) = flowCall {
         ApiClientManager.getInstance().reportService.cancelGame(gameId)
     }
 
     /**
      * Despite the name, this returns the total earned amount from getTotalEarnedAmount.
      */
-    fun getLeaderboard(): Flow<Resource<PendingAmountsTotalDTO>> = flowCall {
+    fun getLeaderboard() = flowCall {
         ApiClientManager.getInstance().reportService.getTotalEarnedAmount()
     }
 
-    fun getPlayers(): Flow<Resource<GreetingMessagesDTO>> = flowCall {
+    fun getPlayers() = flowCall {
         ApiClientManager.getInstance().reportService.getGreetingMessages()
     }
 
-    fun getHistory(): Flow<Resource<PlayerProfileDTO>> = flowCall {
+    fun getHistory() = flowCall {
         ApiClientManager.getInstance().reportService.getPlayerProfile()
     }
 
-    fun getStatus(): Flow<Resource<EmojiCodesDTO>> = flowCall {
+    fun getStatus() = flowCall {
         ApiClientManager.getInstance().reportService.getEmojiCodes()
     }
 
     /**
-     * Returns the sent games, as a list of SpinningGame.
+     * Returns the sent games.
      */
-    fun getRewards(): Flow<Resource<List<SpinningGame>>> = flowCall {
+    fun getRewards() = flowCall {
         ApiClientManager.getInstance().reportService.getSentGames()
     }
 }

@@ -12,7 +12,7 @@ object StompClientHolder {
      * by then.
      */
     init {
-        val url = ConfigStore.getConfig()!!.getStringConfig(aHf.a(31947))
+        val url = ConfigCache.getPrimaryConfig()!!.getStringConfig(aHf.a(31947))
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url)
         // Both heartbeats are 1000 ms.
         stompClient.withClientHeartbeat(1000).withServerHeartbeat(1000);

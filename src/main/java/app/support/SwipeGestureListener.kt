@@ -7,13 +7,13 @@ import android.view.View
 
 abstract class SwipeGestureListener(context: Context) : View.OnTouchListener {
     companion object {
-        private val swipeDistance = 1
-        private val swipeVelocity = 1
+        val swipeDistance = 1
+        val swipeVelocity = 1
         const val maxSwipeItems = 8
     }
 
     private val gestureDetector: GestureDetector =
-        GestureDetector(context, SwipeFlingListener(this))
+        GestureDetector(context, SwipeGestureListener3(this))
 
     open fun onSwipeRight() {}
     open fun onSwipeLeft() {}

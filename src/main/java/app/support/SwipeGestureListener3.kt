@@ -32,7 +32,7 @@ class SwipeGestureListener3(
             if (abs(diffX) > abs(diffY)) {
                 // Distance and speed must both strictly exceed the shared thresholds, otherwise
                 // false is returned and the fling is not consumed.
-                if (abs(diffX) > SwipeGestureListener.getSwipeDistance() && abs(velocityX) > SwipeGestureListener.getSwipeVelocity()) {
+                if (abs(diffX) > SwipeGestureListener.swipeDistance && abs(velocityX) > SwipeGestureListener.swipeVelocity) {
                     if (diffX > 0) {
                         callback.onSwipeLeft()
                     } else {
@@ -41,7 +41,7 @@ class SwipeGestureListener3(
                     return true
                 }
             } else {
-                if (abs(diffY) > SwipeGestureListener.getSwipeDistance() && abs(velocityY) > SwipeGestureListener.getSwipeVelocity()) {
+                if (abs(diffY) > SwipeGestureListener.swipeDistance && abs(velocityY) > SwipeGestureListener.swipeVelocity) {
                     if (diffY > 0) {
                         callback.onSwipeDown()
                     } else {
