@@ -3,7 +3,9 @@ package app.support
 import io.swagger.client.model.RemittanceTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRemoteModel
 import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody
+import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCitiesRemoteModel
 
 class BeneficiaryRepository(
     private val remote: RemittanceRepository,
@@ -12,9 +14,9 @@ class BeneficiaryRepository(
 ) : RemittanceFlowSource {
 
     /**
-     * Every remote emission passes through local.map before reaching collectors.
+     * Every remote emission passes through local.toCityList before reaching collectors.
      */
-    override fun fetchAll(): Flow<*> = remote.observeRemittances().map { local.map(it) }
+    override fun fetchAll(): Flow<*> = remote.observeRemittances().map { local.toCityList(it as PakistanCitiesRemoteModel) }
 
     /**
      * Submission results are returned unchanged, unlike edits, which converter maps.
@@ -23,5 +25,5 @@ class BeneficiaryRepository(
         remote.createRemittance(transaction)
 
     override fun editBeneficiary(body: EditPakistanBeneficiaryRequestBody) =
-        remote.editBeneficiary(body).map { converter.map(it) }
+        remote.editBeneficiary(body).map { converter.map(it as EditPakistanBeneficiaryRemoteModel) }
 }

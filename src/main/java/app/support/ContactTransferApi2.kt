@@ -23,7 +23,7 @@ interface ContactTransferApi2 {
      */
     @GET("cloud-gateway/payments/contact-transfer/transaction-status")
     suspend fun getTransactionStatus(
-        @Query("paymentReference") paymentReference: String
+        @Query("paymentReference") paymentReference: String?
     ): TransactionStatusResponse
 
     /**
@@ -35,6 +35,6 @@ interface ContactTransferApi2 {
 
     @GET("cloud-gateway/payments/contact-transfer/opt-out-transaction-status")
     suspend fun getOptOutTransactionStatus(
-        @Query("paymentReference") paymentReference: String
+        @Query("paymentReference") paymentReference: String?
     ): TransactionStatusResponse
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
+import sa.com.brasafen.data.features.qrtransfer.data.remote.model.QRTransactionRemote
 
 class QrTransferRepositoryImpl2(
     private val apiService: QrTransferRepository,
@@ -17,7 +18,7 @@ class QrTransferRepositoryImpl2(
 
         return apiService.generateQr(qrmodel)
             .map {
-                mapper.map(it)
+                mapper.toModel(it as QRTransactionRemote?)
             }
     }
 
@@ -27,7 +28,7 @@ class QrTransferRepositoryImpl2(
     override fun sendTransfer(qrtransfermodel: QRModel?): Flow<*> {
         return apiService.transferQr(qrtransfermodel)
             .map {
-                mapper.map(it)
+                mapper.toModel(it as QRTransactionRemote?)
             }
     }
 }

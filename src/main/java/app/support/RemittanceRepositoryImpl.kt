@@ -1,7 +1,6 @@
 package app.support
 
 import io.swagger.client.model.RemittanceTransaction
-import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody
 
 class RemittanceRepositoryImpl
@@ -9,19 +8,12 @@ class RemittanceRepositoryImpl
     private val repository: RemittanceApi2
 ) : BaseApiRepository(), RemittanceRepository {
 
-    // Each method wraps one RemittanceApi2 call with flowCall, giving a Flow of BaseResult
-    // that holds either the response or a ServerError.
-    override fun observeRemittances(): Flow<BaseResult<List<DBRemittance>, ServerError>> {
-        return flowCall { repository.getPakistanCities() }
-    }
+    // Each method wraps one RemittanceApi2 call with flowCall, giving a Flow of its response.
+    override fun observeRemittances() = flowCall { repository.getPakistanCities() }
 
-    override fun createRemittance(transaction: RemittanceTransaction): Flow<BaseResult<RemittanceTransactionServerResponse, ServerError>> {
-        return flowCall { repository.beginTransaction(transaction) }
-    }
+    override fun createRemittance(transaction: RemittanceTransaction) = flowCall { repository.beginTransaction(transaction) }
 
     override fun editBeneficiary(
         body: EditPakistanBeneficiaryRequestBody
-    ): Flow<BaseResult<EditPakistanBeneficiaryResponse, ServerError>> {
-        return flowCall { repository.editPakistanBeneficiary(body) }
-    }
+    ) = flowCall { repository.editPakistanBeneficiary(body) }
 }

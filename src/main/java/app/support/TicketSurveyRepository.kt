@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.model.CrmFields
 import io.swagger.client.models.reopenticket.ReopenTicketRequest
 import io.swagger.client.models.ticketSurvey.SubmitTicketSurveyRequest
 import java.util.UUID
@@ -10,20 +11,20 @@ import java.util.UUID
 class TicketSurveyRepository : BaseApiRepository(), SurveyRepository {
 
     override fun submitSurvey(request: SubmitTicketSurveyRequest) = flowCall {
-        apiClient.profileService.submitTicketSurvey(request)
+        ApiClientManager.getInstance().profileService.submitTicketSurvey(request)
     }
 
     override fun getSurvey(ticketNumber: String) = flowCall {
-        apiClient.profileService.getTicketSurvey(ticketNumber)
+        ApiClientManager.getInstance().profileService.getTicketSurvey(ticketNumber)
     }
 
     /**
      * Updated answers go through the reopen-ticket endpoint, with the survey id and CRM fields
      * packed into one request.
      */
-    override fun updateAnswers(surveyId: UUID, crmFields: List<UpdateCrmFieldDetails>) = flowCall {
-        val model = ReopenTicketRequest(surveyId, crmFields)
-        apiClient.profileService.reopenTicket(model)
+    override fun updateAnswers(surveyId: UUID, crmFields: List<Any?>) = flowCall {
+        val model = ReopenTicketRequest(surveyId, crmFields as List<CrmFields>)
+        ApiClientManager.getInstance().profileService.reopenTicket(model)
     }
 
 }

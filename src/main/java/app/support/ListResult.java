@@ -1,0 +1,19 @@
+package app.support;
+
+import java.util.List;
+
+/**
+ * Event for the list RequestCallback3 received; an error is posted as the same event with its
+ * message as the name.
+ */
+public class ListResult extends NamedBase {
+    private List items;
+
+    public ListResult(List items) {
+        this.items = items;
+    }
+
+    public ListResult(String message) {
+        super(message);
+    }
+}
