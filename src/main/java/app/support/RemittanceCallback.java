@@ -46,7 +46,7 @@ public class RemittanceCallback implements Callback<RemittanceTransaction> {
                 // posted.
                 if (listener.handleError(stcError, fallback, null, true)) {
                     BaseApiRepository repository = listener;
-                    repository.postThrowableEvent(repository.buildErrorWithMessage(stcError.getMessage()), CodeErrorEvent.class);
+                    repository.postErrorEventOfClass(repository.buildErrorWithMessage(stcError.getMessage()), CodeErrorEvent.class);
                 }
             } catch (Exception e) {
                 listener.postThrowableEvent(e, CodeErrorEvent.class);

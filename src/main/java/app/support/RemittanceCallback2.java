@@ -31,13 +31,13 @@ public class RemittanceCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable error) {
-        this.handler.handleFailure(error, RemittanceDetailError.class);
+        this.handler.postThrowableEvent(error, RemittanceDetailError.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.handler.publishDetail(new RemittanceDetailError((RemittanceTransactionDetail) response.body()));
+            this.handler.postEvent(new RemittanceDetailError((RemittanceTransactionDetail) response.body()), RemittanceDetailError.class);
         } else {
             // The tag is copied to a local so the error function captures this call's value.
             String tag = this.tag;

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that turns a remittance transaction response into a TransactionEvent.
+ * Retrofit callback that turns a remittance transaction response into a RemittanceInquiryResponseEvent.
  */
 public class RemittanceCallback3 implements Callback<RemittanceTransaction>
 {
@@ -26,8 +26,8 @@ public class RemittanceCallback3 implements Callback<RemittanceTransaction>
     @Override
     public void onFailure(Call<RemittanceTransaction> call,
                           Throwable throwable) {
-        // Network and conversion failures are posted as a throwable event under TransactionEvent.
-        callback.postThrowableEvent(throwable, TransactionEvent.class);
+        // Network and conversion failures are posted as a throwable event under RemittanceInquiryResponseEvent.
+        callback.postThrowableEvent(throwable, RemittanceInquiryResponseEvent.class);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class RemittanceCallback3 implements Callback<RemittanceTransaction>
         if (response.isSuccessful())
         {
             // A successful response may still have a null body, which is wrapped as it is.
-            callback.postEvent(new TransactionEvent(response.body()),
-                    TransactionEvent.class);
+            callback.postEvent(new RemittanceInquiryResponseEvent(response.body()),
+                    RemittanceInquiryResponseEvent.class);
         }
         else
         {
@@ -45,7 +45,7 @@ public class RemittanceCallback3 implements Callback<RemittanceTransaction>
             // and returns null.
             final Function forwardArgument = ((Object arg) -> forwardReceiver(receiver, arg));
             callback.handleErrorResponse(response,
-                    TransactionEvent.class,
+                    RemittanceInquiryResponseEvent.class,
                     forwardArgument);
         }
     }

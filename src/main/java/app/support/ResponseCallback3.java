@@ -21,7 +21,7 @@ public class ResponseCallback3 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        handler.postFailure(t, SelectItemList.class);
+        handler.postThrowableEvent(t, SelectItemList.class);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class ResponseCallback3 implements Callback {
         if (response.isSuccessful()) {
             // The body is cast to a raw List with no check of its elements.
             SelectItemList list = new SelectItemList((List) response.body());
-            handler.postSuccess(list, SelectItemList.class);
+            handler.postEvent(list, SelectItemList.class);
 
         } else {
             // On an unsuccessful response the handler gets a retry action that repeats
             // searchTransactions with the same tag.
-            handler.postError(response, SelectItemList.class, obj -> {
+            handler.handleErrorResponse(response, SelectItemList.class, obj -> {
                 handler.searchTransactions(tag);
                 return null;
             });

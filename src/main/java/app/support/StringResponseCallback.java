@@ -30,9 +30,9 @@ public class StringResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            // Posted through postReceivers rather than postEvent. The body must be a List.
+            // The body must be a List.
             RemittanceReceiverList receivers = new RemittanceReceiverList((List) response.body());
-            service.postReceivers(receivers);
+            service.postEvent(receivers, RemittanceReceiverList.class);
         } else {
             Function retry = unused -> {
                 service.fetchPayoutStatus(src);

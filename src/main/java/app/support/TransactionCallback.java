@@ -35,7 +35,7 @@ public class TransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable error) {
-        this.handler.handleFailure(error, RemittanceDetailHolder2.class);
+        this.handler.postThrowableEvent(error, RemittanceDetailHolder2.class);
         // A network failure is recorded as unsuccessful, the same as an error response.
         MainApplication.getInstance().onToggle(false);
     }
@@ -46,7 +46,7 @@ public class TransactionCallback implements Callback {
             RemittanceDetailHolder2 remittanceDetailHolder2 = new RemittanceDetailHolder2((RemittanceTransactionDetail) response.body());
             // The flag is copied onto the detail before publishing, so listeners see it set.
             remittanceDetailHolder2.setProcessed(this.flag);
-            this.handler.publishDetail(remittanceDetailHolder2);
+            this.handler.postEvent(remittanceDetailHolder2, RemittanceDetailHolder2.class);
             MainApplication.getInstance().onToggle(true);
         } else {
             // Fields are copied to locals so the error function captures the values of this call.

@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.arch.core.util.Function;
 
+import io.swagger.client.model.RemittanceReceiver;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -9,10 +11,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for a raw List. A success posts a ListResultEvent. Any other response goes to
- * handleErrorResponse with a retry hook.
+ * Retrofit callback for the receiver list. A success posts a ListResultEvent. Any other response
+ * goes to handleErrorResponse with a retry hook.
  */
-public class TransactionInfoCallback implements Callback<List>
+public class TransactionInfoCallback implements Callback<List<RemittanceReceiver>>
 {
     final RemittanceService dispatcher;
 
@@ -30,13 +32,13 @@ public class TransactionInfoCallback implements Callback<List>
     }
 
     @Override
-    public void onFailure(Call<List> call, Throwable throwable)
+    public void onFailure(Call<List<RemittanceReceiver>> call, Throwable throwable)
     {
         dispatcher.postThrowableEvent(throwable, ListResultEvent.class);
     }
 
     @Override
-    public void onResponse(Call<List> call, Response<List> response)
+    public void onResponse(Call<List<RemittanceReceiver>> call, Response<List<RemittanceReceiver>> response)
     {
         if(response.isSuccessful()){
             dispatcher.postEvent(new ListResultEvent(response.body()), ListResultEvent.class);
