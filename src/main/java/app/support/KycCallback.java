@@ -41,6 +41,6 @@ public class KycCallback implements Callback {
 
   @Override
   public void onFailure(Call call, Throwable t) {
-    presenter.notifyFailure(key, t);
+    presenter.deliverFailure(key, t);
   }
 }

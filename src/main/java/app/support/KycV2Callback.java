@@ -21,7 +21,7 @@ public class KycV2Callback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures are published under KycException.class.
-        apiHandler.publish(t, KycException.class);
+        apiHandler.postThrowableEvent(t, KycException.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class KycV2Callback implements Callback {
             KYCV2Response body = (KYCV2Response)response.body();
             SessionManager.getInstance().setKycResponse(body);
             SessionManager.getInstance().markKycComplete();
-            apiHandler.publish(new KycException(body), KycException.class);
+            apiHandler.postEvent(new KycException(body), KycException.class);
         } else {
             KYCV2Request kycRequest = this.request;
             // On an unsuccessful response the published retry resends the same request through
@@ -40,7 +40,7 @@ public class KycV2Callback implements Callback {
             Function function = (v) -> {
                 return retryRequest(kycRequest, v);
             };
-            apiHandler.publish(response, KycException.class, function);
+            apiHandler.handleErrorResponse(response, KycException.class, function);
         }
     }
 

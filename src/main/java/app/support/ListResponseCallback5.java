@@ -24,7 +24,7 @@ public class ListResponseCallback5 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        this.target.publish(th, ListResult3.class);
+        this.target.postThrowableEvent(th, ListResult3.class);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ListResponseCallback5 implements Callback {
             // The body goes to the session manager first and is then published wrapped in
             // ListResult3.
             SessionManager.getInstance().postBanners((List) response.body());
-            this.target.publish(new ListResult3((List) response.body()), ListResult3.class);
+            this.target.postEvent(new ListResult3((List) response.body()), ListResult3.class);
             return;
         }
         // The retry reloads ticket types.

@@ -37,7 +37,7 @@ public class MapCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // A failed request leaves the cache untouched.
-        this.owner.deliverError(this.listener, t);
+        this.owner.deliverFailure(this.listener, t);
     }
 
     /** Сохраняет успешный ответ (пустая карта, если тела нет), иначе передаёт ответ с ошибкой и действием повтора. */
@@ -55,12 +55,12 @@ public class MapCallback implements Callback {
             // The value is cached before delivery, so the listener can already read it from the
             // store.
             CustomerStore.getInstance().putCache(this.key, responseBody);
-            this.owner.deliverResult(this.listener, responseBody);
+            this.owner.deliverSuccess(this.listener, responseBody);
             return;
         }
         String mapKey = this.key;
         ResultCallback listener = this.listener;
         Function function = input -> resend(mapKey, listener, input);
-        owner.handleErrorResponse(this.listener, response, function);
+        owner.handleResponseError(this.listener, response, function);
     }
 }

@@ -36,14 +36,14 @@ public class MoneyRequestCallback3 implements Callback {
    @Override
    public void onFailure(Call call,
          Throwable t) {
-      handler.post(t, MoneyRequestError.class);
+      handler.postThrowableEvent(t, MoneyRequestError.class);
    }
 
    @Override
    public void onResponse(Call call,
          Response response) {
       if( response.isSuccessful() ) {
-         handler.post(new MoneyRequestError((MoneyRequestTransaction) response.body()),
+         handler.postEvent(new MoneyRequestError((MoneyRequestTransaction) response.body()),
                MoneyRequestError.class);
       } else {
          var rq = this.request;

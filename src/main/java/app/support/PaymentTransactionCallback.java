@@ -26,24 +26,24 @@ public class PaymentTransactionCallback implements Callback {
      * the error handler.
      */
     private Object retryTransaction(BusinessPaymentTransaction businessPaymentTransaction, Object input) {
-        this.presenter.retry(businessPaymentTransaction);
+        this.presenter.cancelTransaction(businessPaymentTransaction);
         return null;
     }
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        this.presenter.publish(th, BusinessPaymentException.class);
+        this.presenter.postThrowableEvent(th, BusinessPaymentException.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.presenter.publish(new BusinessPaymentException((BusinessPaymentTransaction) response.body()), BusinessPaymentException.class);
+            this.presenter.postEvent(new BusinessPaymentException((BusinessPaymentTransaction) response.body()), BusinessPaymentException.class);
         } else {
             // Captured into a final local so the anonymous Function retries the same transaction
             // this callback was built with.
             final BusinessPaymentTransaction pendingTransaction = this.transaction;
-            this.presenter.handleError(response, BusinessPaymentException.class, new Function() {
+            this.presenter.handleErrorResponse(response, BusinessPaymentException.class, new Function() {
                 @Override
                 public Object apply(Object input) {
                     return PaymentTransactionCallback.this.retryTransaction(pendingTransaction, input);

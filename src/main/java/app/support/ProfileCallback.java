@@ -26,14 +26,14 @@ public class ProfileCallback implements Callback {
         // post already sees the new profile.
         if (response.isSuccessful()) {
             SessionManager.getInstance().setProfile((ProfileDto) response.body());
-            this.callback.post(new ProfileResult((ProfileDto) response.body(), this.tag), ProfileResult.class);
+            this.callback.postEvent(new ProfileResult((ProfileDto) response.body(), this.tag), ProfileResult.class);
             return;
         }
         final String str = this.tag;
         final ProfileCallback profileCallback = this;
         // Error responses also trigger updateProfileValue with the tag. Transport failures in
         // onFailure do not.
-        this.callback.postErrorResponse(response, ProfileResult.class, new Function() {
+        this.callback.handleErrorResponse(response, ProfileResult.class, new Function() {
             @Override // androidx.arch.core.util.Function
             public final Object apply(Object obj) {
                 return profileCallback.notifyFailure(str, obj);
@@ -48,6 +48,6 @@ public class ProfileCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        this.callback.post(th, ProfileResult.class);
+        this.callback.postThrowableEvent(th, ProfileResult.class);
     }
 }

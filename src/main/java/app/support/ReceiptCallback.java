@@ -24,19 +24,19 @@ public class ReceiptCallback implements retrofit2.Callback {
 
             // The body is wrapped in TransactionReceiptException and posted as a result, not
             // thrown.
-            listener.postResult(new TransactionReceiptException((GetTransactionReceiptResponse) response.body()), TransactionReceiptException.class);
+            listener.postEvent(new TransactionReceiptException((GetTransactionReceiptResponse) response.body()), TransactionReceiptException.class);
         } else {
             String requestId = this.requestId;
 
             Function<Object, Object> cookies = (v) -> handleFallback(requestId, v);
 
-            listener.postError(response, TransactionReceiptException.class, cookies);
+            listener.handleErrorResponse(response, TransactionReceiptException.class, cookies);
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        listener.postFailure(throwable, TransactionReceiptException.class);
+        listener.postThrowableEvent(throwable, TransactionReceiptException.class);
     }
 
 

@@ -32,14 +32,14 @@ public class RequestCallback3 implements Callback {
    @Override
    public void onFailure(Call call, Throwable t) {
       // Transport failures are posted under the ListResult type, the same type as successes.
-      this.handler.post(t, ListResult.class);
+      this.handler.postThrowableEvent(t, ListResult.class);
    }
 
    @Override
    public void onResponse(Call call, Response response) {
       if (response.isSuccessful()) {
          // The response body is cast to a List with no check.
-         this.handler.post(new ListResult((List)response.body()), ListResult.class);
+         this.handler.postEvent(new ListResult((List)response.body()), ListResult.class);
       } else {
          // The fields are copied to locals so the retry lambda captures the original request
          // arguments.

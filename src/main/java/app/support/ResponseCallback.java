@@ -24,7 +24,7 @@ public class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         // Any call failure is posted as an error under ListResult2.
-        presenter.postError(throwable, ListResult2.class);
+        presenter.postThrowableEvent(throwable, ListResult2.class);
     }
 
     private Object reportError(String requestName, String resultKey, Object o) {
@@ -38,7 +38,7 @@ public class ResponseCallback implements Callback {
 
         if(response.isSuccessful()) {
             // The body is cast to a raw List; a non-list body throws ClassCastException here.
-            presenter.postResult(new ListResult2(((List)response.body())), ListResult2.class);
+            presenter.postEvent(new ListResult2(((List)response.body())), ListResult2.class);
         } else {
             // The handler ignores its argument, reruns searchDistricts with the stored name and
             // key, and yields null.

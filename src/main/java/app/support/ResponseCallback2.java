@@ -22,25 +22,25 @@ public class ResponseCallback2 implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures that have no HTTP response are delivered as errors directly.
-        handler.deliverError(t, LeaderboardException.class);
+        handler.postThrowableEvent(t, LeaderboardException.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         // A successful body is wrapped as a list result. An error status goes to
-        // deliverErrorResponse with a callback that resets the repository.
+        // handleErrorResponse with a callback that loads the overview again.
         if (response.isSuccessful()) {
-            handler.deliverResult(
+            handler.postEvent(
                     new LeaderboardException((List) response.body()),
                     LeaderboardException.class);
         } else {
             Function function = res -> {
-                handler.reset();
+                handler.loadOverview();
 
                 return null;
             };
 
-            handler.deliverErrorResponse(response, LeaderboardException.class, function);
+            handler.handleErrorResponse(response, LeaderboardException.class, function);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ResultCallback14 implements Callback {
             SessionManager sessionManager = SessionManager.getInstance();
             // The session is updated before the listener runs, so handlers see the new list.
             sessionManager.setAccountList(accountList);
-            this.listener.handleSuccess(new AccountListDirections(accountList)
+            this.listener.postEvent(new AccountListDirections(accountList)
                     , AccountListDirections.class);
         } else {
             // On error, reload the accounts
@@ -37,6 +37,6 @@ public class ResultCallback14 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        this.listener.handleFailure(t, AccountListDirections.class);
+        this.listener.postThrowableEvent(t, AccountListDirections.class);
     }
 }

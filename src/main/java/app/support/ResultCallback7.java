@@ -27,7 +27,7 @@ public class ResultCallback7 implements Callback {
             // The body is cast to a raw List without checking its element type.
             final SelectItemListValue value = new SelectItemListValue((List) response.body());
 
-            handler.publish(value, SelectItemListValue.class);
+            handler.postEvent(value, SelectItemListValue.class);
 
         } else {
             final String selectedId = tag;
@@ -44,6 +44,6 @@ public class ResultCallback7 implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         // A transport failure is published as the Throwable itself.
-        handler.publish(throwable, SelectItemListValue.class);
+        handler.postThrowableEvent(throwable, SelectItemListValue.class);
     }
 }

@@ -33,13 +33,13 @@ public class ResultCallback8 implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures are only reported; they never re-issue the search.
-        this.callbackHandler.postError(t, SelectItemListOption.class);
+        this.callbackHandler.postThrowableEvent(t, SelectItemListOption.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            callbackHandler.postSuccess(new SelectItemListOption((List) response.body()), SelectItemListOption.class);
+            callbackHandler.postEvent(new SelectItemListOption((List) response.body()), SelectItemListOption.class);
         } else {
             // On an HTTP error, the handler receives a function that repeats the same search. When
             // or whether it runs is up to handleErrorResponse.

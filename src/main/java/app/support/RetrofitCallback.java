@@ -25,7 +25,7 @@ public class RetrofitCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable e) {
         // Failures are posted under the same result class that successful responses use.
-        listener.postError(e, BusinessPaymentError.class);
+        listener.postThrowableEvent(e, BusinessPaymentError.class);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class RetrofitCallback implements Callback {
         if (response.isSuccessful()) {
             // The body is cast to BusinessPaymentTransaction, so a successful response with any
             // other body type throws here.
-            listener.postSuccess(new BusinessPaymentError((BusinessPaymentTransaction) response.body()), BusinessPaymentError.class);
+            listener.postEvent(new BusinessPaymentError((BusinessPaymentTransaction) response.body()), BusinessPaymentError.class);
         } else {
             // The function ignores its argument, calls fetchTransactionById with the tag captured
             // at construction, and returns null.
             Function function = o -> logMessage(tag, o);
-            listener.postErrorResponse(response, BusinessPaymentError.class, function);
+            listener.handleErrorResponse(response, BusinessPaymentError.class, function);
         }
     }
 }

@@ -40,7 +40,7 @@ public class RewardCardCallback implements Callback<Void> {
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        service.handleFailure(target, t);
+        service.deliverFailure(target, t);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class RewardCardCallback implements Callback<Void> {
 
             Void submitBeneficiaryResponse = response.body();
 
-            service.handleSuccess(target, submitBeneficiaryResponse);
+            service.deliverSuccess(target, submitBeneficiaryResponse);
         } else {
             // handleError receives this function so that it can trigger a resubmission of the same
             // request.

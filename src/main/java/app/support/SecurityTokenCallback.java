@@ -21,7 +21,7 @@ public class SecurityTokenCallback implements Callback {
     }
 
     public void onFailure(Call call, Throwable t) {
-        this.presenter.postFailure(t, OtpVerificationResultEvent.class);
+        this.presenter.postThrowableEvent(t, OtpVerificationResultEvent.class);
     }
 
     public void onResponse(Call call, Response response) {
@@ -30,7 +30,7 @@ public class SecurityTokenCallback implements Callback {
             String token = ((SecurityToken) response.body()).getToken();
             SessionManager.getInstance().setCity(token);
             // The success event is posted before any pending action runs.
-            this.presenter.postSuccess(new OtpVerificationResultEvent(true), OtpVerificationResultEvent.class);
+            this.presenter.postEvent(new OtpVerificationResultEvent(true), OtpVerificationResultEvent.class);
             // A deferred success callback runs once, then is cleared so it never repeats.
             Function dispatcher = BaseApiRepository.successCallback;
             if (dispatcher != null) {
@@ -44,7 +44,7 @@ public class SecurityTokenCallback implements Callback {
             // The retry resends the same OTP and session id through verifyOtp and ignores its
             // argument.
             Function function = result -> callback.submitOtp(otp, sessionId, result);
-            this.presenter.postErrorResponse(response, OtpVerificationResultEvent.class, function);
+            this.presenter.handleErrorResponse(response, OtpVerificationResultEvent.class, function);
         }
     }
 

@@ -37,7 +37,7 @@ public class SessionTransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.publish(t, TransactionException2.class);
+        listener.postThrowableEvent(t, TransactionException2.class);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SessionTransactionCallback implements Callback {
         // A successful body is wrapped in TransactionException2 and published, not thrown.
         if (response.isSuccessful()) {
             MarketplaceTransaction body = (MarketplaceTransaction) response.body();
-            listener.publish(new TransactionException2(body), TransactionException2.class);
+            listener.postEvent(new TransactionException2(body), TransactionException2.class);
             return;
         }
         String id = sessionId;

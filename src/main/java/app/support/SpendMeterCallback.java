@@ -23,21 +23,21 @@ public class SpendMeterCallback implements Callback {
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             // A successful body is wrapped in SpendMeterException and posted as the success value.
-            this.api.postSuccess(new SpendMeterException((SpendMeter) response.body()), SpendMeterException.class);
+            this.api.postEvent(new SpendMeterException((SpendMeter) response.body()), SpendMeterException.class);
         } else {
             Integer offset = this.offset;
             Integer limit = this.limit;
             // Captures offset and limit so a retry reloads the same page; the lambda ignores its
             // argument and returns null.
             Function function = o -> retryUpdate(offset, limit, o);
-            this.api.postErrorResponse(response, SpendMeterException.class, function);
+            this.api.handleErrorResponse(response, SpendMeterException.class, function);
         }
 
     }
 
     @Override
     public void onFailure(Call call, Throwable e) {
-        this.api.postFailure(e, SpendMeterException.class);
+        this.api.postThrowableEvent(e, SpendMeterException.class);
     }
 
     private Object retryUpdate(Integer offset, Integer limit, Object ignored) {

@@ -23,7 +23,7 @@ public class SubscriptionDetailCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      this.owner.post(t, CardSubscriptionError.class);
+      this.owner.postThrowableEvent(t, CardSubscriptionError.class);
    }
 
    @Override
@@ -31,7 +31,7 @@ public class SubscriptionDetailCallback implements Callback {
       // Success is also posted as CardSubscriptionError, wrapping the body.
       if (response.isSuccessful()) {
          BrasafenCardSubscriptionDetail details = (BrasafenCardSubscriptionDetail)response.body();
-         this.owner.post(new CardSubscriptionError(details), CardSubscriptionError.class);
+         this.owner.postEvent(new CardSubscriptionError(details), CardSubscriptionError.class);
       } else {
          String subscriptionId = this.subscriptionId;
          Function onNext = (onNextAndOnError) -> {

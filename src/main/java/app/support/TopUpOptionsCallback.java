@@ -27,14 +27,14 @@ public class TopUpOptionsCallback implements Callback {
 
   @Override
   public void onFailure(Call call, Throwable th) {
-    owner.postFailure(th, TopupOptionsError.class);
+    owner.postThrowableEvent(th, TopupOptionsError.class);
   }
 
   @Override
   public void onResponse(
       Call call, Response response) {
     if (response.isSuccessful()) {
-      owner.postSuccess(new TopupOptionsError((EventPassTopupOptionsResponse) response.body()), TopupOptionsError.class);
+      owner.postEvent(new TopupOptionsError((EventPassTopupOptionsResponse) response.body()), TopupOptionsError.class);
     } else {
       // On a non-2xx response, the error handler gets a function that cancels the pass with
       // retryCount and always returns null.
@@ -44,7 +44,7 @@ public class TopUpOptionsCallback implements Callback {
           obj -> {
             return c.onFunctionResult(num, obj);
           };
-      owner.postErrorResponse(response, TopupOptionsError.class, function);
+      owner.handleErrorResponse(response, TopupOptionsError.class, function);
     }
   }
 }

@@ -24,7 +24,7 @@ public class TopupCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable e) {
         // Transport failures post the throwable against TopupException.
-        callbackHolder.postFailure(e, TopupException.class);
+        callbackHolder.postThrowableEvent(e, TopupException.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class TopupCallback implements Callback {
         if (response.isSuccessful()) {
             // The body is cast unchecked and wrapped even if null.
             final EventPassValidateTopupResponse body = (EventPassValidateTopupResponse) response.body();
-            callbackHolder.postResult(new TopupException(body), TopupException.class);
+            callbackHolder.postEvent(new TopupException(body), TopupException.class);
         } else {
             // The retry function reruns validateTopup with the same three ids and returns null.
             Function func = new Function() {
@@ -42,7 +42,7 @@ public class TopupCallback implements Callback {
                     return null;
                 }
             };
-            callbackHolder.postResponseError(response, TopupException.class, func);
+            callbackHolder.handleErrorResponse(response, TopupException.class, func);
         }
     }
 }

@@ -22,19 +22,19 @@ public class TransactionCallback5 implements Callback {
     }
 
     public void onFailure(Call call, Throwable th) {
-        this.target.deliverError(th, LocalTransactionException.class);
+        this.target.postThrowableEvent(th, LocalTransactionException.class);
     }
 
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.target.deliverResult(new LocalTransactionException((LocalTransaction) response.body()), LocalTransactionException.class);
+            this.target.postEvent(new LocalTransactionException((LocalTransaction) response.body()), LocalTransactionException.class);
             return;
         }
         LocalTransaction transaction = this.transaction;
         // On an error response, target gets a retry action that resubmits the same captured
         // transaction; the action ignores its argument and returns null.
         Function function = o -> saveTransaction(transaction, o);
-        this.target.deliverErrorResponse(response, LocalTransactionException.class, function);
+        this.target.handleErrorResponse(response, LocalTransactionException.class, function);
     }
 
     private Object saveTransaction(LocalTransaction transaction, Object object) {

@@ -23,7 +23,7 @@ public class TransactionDetailCallback implements retrofit2.Callback {
         // Only 2xx statuses count as success; any other status goes to postError.
         if (response.isSuccessful()) {
 
-            listener.postResult(new TransactionDetailResponse((TransactionDetail) response.body()), TransactionDetailResponse.class);
+            listener.postEvent(new TransactionDetailResponse((TransactionDetail) response.body()), TransactionDetailResponse.class);
         } else {
             String requestId = this.requestId;
 
@@ -31,14 +31,14 @@ public class TransactionDetailCallback implements retrofit2.Callback {
             // it returns null.
             Function<Object, Object> flusher = (v) -> handleFallback(requestId, v);
 
-            listener.postError(response,TransactionDetailResponse.class, flusher);
+            listener.handleErrorResponse(response,TransactionDetailResponse.class, flusher);
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
         // Network or conversion failures arrive here, never in onResponse.
-        listener.postFailure(throwable, TransactionDetailResponse.class);
+        listener.postThrowableEvent(throwable, TransactionDetailResponse.class);
     }
 
     private Object handleFallback(String stmtId, Object input) {

@@ -36,13 +36,13 @@ public class UpdateQattahCallback implements Callback<UpdateQattahResponse> {
 
     @Override
     public void onFailure(Call<UpdateQattahResponse> call, Throwable th) {
-        listener.notifyError(th, UpdateQattahResult.class);
+        listener.postThrowableEvent(th, UpdateQattahResult.class);
     }
 
     @Override
     public void onResponse(Call<UpdateQattahResponse> call, final Response<UpdateQattahResponse> response) {
         if (response.isSuccessful()) {
-            listener.notifySuccess(new UpdateQattahResult(response.body()), UpdateQattahResult.class);
+            listener.postEvent(new UpdateQattahResult(response.body()), UpdateQattahResult.class);
             return;
         }
         // The retry handed to notifyResponseError re-issues the identical id and action, and the
@@ -55,6 +55,6 @@ public class UpdateQattahCallback implements Callback<UpdateQattahResponse> {
                 return UpdateQattahCallback.this.retryUpdate(num, updateQattahAction, obj);
             }
         };
-        this.listener.notifyResponseError(response, UpdateQattahResult.class, function);
+        this.listener.handleErrorResponse(response, UpdateQattahResult.class, function);
     }
 }

@@ -43,13 +43,13 @@ public class ValidatePaymentCallback implements Callback<ValidateQattahPaymentRe
 
     @Override
     public void onFailure(Call<ValidateQattahPaymentResponse> call, Throwable th) {
-        listener.notifyError(th, QattahValidationError.class);
+        listener.postThrowableEvent(th, QattahValidationError.class);
     }
 
     @Override
     public void onResponse(Call<ValidateQattahPaymentResponse> call, final Response<ValidateQattahPaymentResponse> response) {
         if (response.isSuccessful()) {
-            listener.notifySuccess(new QattahValidationError(response.body()), QattahValidationError.class);
+            listener.postEvent(new QattahValidationError(response.body()), QattahValidationError.class);
             return;
         }
         // These captured values let the retry given to notifyResponseError reproduce the original
@@ -66,6 +66,6 @@ public class ValidatePaymentCallback implements Callback<ValidateQattahPaymentRe
                 return ValidatePaymentCallback.this.retryValidate(num, str, str2, num2, str3, num3, obj);
             }
         };
-        this.listener.notifyResponseError(response, QattahValidationError.class, function);
+        this.listener.handleErrorResponse(response, QattahValidationError.class, function);
     }
 }
