@@ -22,7 +22,7 @@ public class ListCallback7 implements Callback {
     }
 
     public void onFailure(Call call, Throwable th) {
-        this.listener.deliverError(th, ApiException.class);
+        this.listener.postThrowableEvent(th, ApiException.class);
     }
 
     public void onResponse(Call call, Response response) {
@@ -32,14 +32,14 @@ public class ListCallback7 implements Callback {
             List accounts = (List) response.body();
             this.listener.submitList(accounts);
             SessionManager.getInstance().setAccountList(accounts);
-            this.listener.deliverResult(new ApiException(), ApiException.class);
+            this.listener.postEvent(new ApiException(), ApiException.class);
             return;
         }
         String sessionKey = this.sessionKey;
         // Retry action for an error response re-runs linkLoyaltyAccount with the captured session
         // key; its argument is ignored.
         Function function = o -> saveSession(sessionKey, o);
-        this.listener.deliverErrorResponse(response, ApiException.class, function);
+        this.listener.handleErrorResponse(response, ApiException.class, function);
     }
 
     private Object saveSession(String sessionKey, Object object) {

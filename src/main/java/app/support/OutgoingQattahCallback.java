@@ -32,13 +32,13 @@ public class OutgoingQattahCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        service.dispatch(t, QattahResponseError.class);
+        service.postThrowableEvent(t, QattahResponseError.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            service.dispatch(new QattahResponseError((OutgoingQattahResponse) response.body()), QattahResponseError.class);
+            service.postEvent(new QattahResponseError((OutgoingQattahResponse) response.body()), QattahResponseError.class);
         } else {
             // The lambda captures these locals, fixed at response time.
             Integer id = orderId;

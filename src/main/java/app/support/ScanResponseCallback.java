@@ -30,13 +30,13 @@ public class ScanResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures go straight to the handler.
-        callbackHandler.deliver(t, ServiceException.class);
+        callbackHandler.postThrowableEvent(t, ServiceException.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            callbackHandler.deliver(new ServiceException(), ServiceException.class);
+            callbackHandler.postEvent(new ServiceException(), ServiceException.class);
         } else {
         	ScanRequest item = request;
 			ScanResponseCallback service = this;
