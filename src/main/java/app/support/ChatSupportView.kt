@@ -170,18 +170,16 @@ class ChatSupportView @JvmOverloads constructor(
                 appendAndScroll(
                     listOf(
                         InboxMessage(
-                            message = binding.editTextMessage.text.toString(),
+                            subtitle = binding.editTextMessage.text.toString(),
                             fromType = FromTypeEnum.Client,
-                            isSentLocalMessage = true,
                         ),
                     ),
                 )
                 chatListener?.onAddLocalUserMessage(
                     listOf(
                         InboxMessage(
-                            message = binding.editTextMessage.text.toString(),
+                            subtitle = binding.editTextMessage.text.toString(),
                             fromType = FromTypeEnum.Client,
-                            isSentLocalMessage = true,
                         ),
                     ),
                 )

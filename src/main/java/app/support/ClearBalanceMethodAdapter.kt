@@ -10,7 +10,7 @@ import io.swagger.client.model.AvailableServiceOption
 import sa.com.brasafen.databinding.ClearBalanceMethodItemBinding
 
 class ClearBalanceMethodAdapter(
-    private val onItemClick: (AvailableServiceOption) -> Unit
+    val onItemClick: (AvailableServiceOption) -> Unit
 ) : ListAdapter<AvailableServiceOption, ClearBalanceMethodViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClearBalanceMethodViewHolder {
@@ -26,7 +26,7 @@ class ClearBalanceMethodAdapter(
         holder.bind(getItem(position))
     }
 
-    private fun bindOption(option: AvailableServiceOption, binding: ClearBalanceMethodItemBinding) {
+    fun bindOption(option: AvailableServiceOption, binding: ClearBalanceMethodItemBinding) {
         binding.itemTitle.text = option.title
         binding.itemDes.text = option.description
         if (!option.iconUrl.isNullOrBlank() && option.iconUrl != StringTable.get(79561)) {
@@ -39,11 +39,10 @@ class ClearBalanceMethodAdapter(
 
     companion object DiffCallback : DiffUtil.ItemCallback<AvailableServiceOption>() {
         /**
-         * Identity combines type id and selection status, so toggling selection is treated as
-         * removing one item and inserting another rather than as a content change.
+         * Identity is the option type.
          */
         override fun areItemsTheSame(old: AvailableServiceOption, new: AvailableServiceOption): Boolean =
-            old.selectionStatus == new.selectionStatus && old.typeId == new.typeId
+            old.optionType == new.optionType
 
         /**
          * Items with the same identity are redrawn only when they differ by equality.

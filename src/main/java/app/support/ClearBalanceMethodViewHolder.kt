@@ -12,15 +12,15 @@ class ClearBalanceMethodViewHolder(
     private val adapter: ClearBalanceMethodAdapter = adapter
 
     fun bind(option: AvailableServiceOption) {
-        // Only DIRECT and WITHDRAWAL fill the binding, so other types keep whatever a recycled
+        // Only WALLETTOWALLET and LOCALTRANSFERCLOSEWALLET fill the binding, so other types keep whatever a recycled
         // holder showed last.
         when (option.optionType) {
-            AvailableServiceOption.OptionTypeEnum.DIRECT -> {
-                ClearBalanceMethodAdapter.bindOptionTo(adapter, option, binding)
+            AvailableServiceOption.OptionTypeEnum.WALLETTOWALLET -> {
+                adapter.bindOption(option, binding)
             }
 
-            AvailableServiceOption.OptionTypeEnum.WITHDRAWAL -> {
-                ClearBalanceMethodAdapter.bindOptionTo(adapter, option, binding)
+            AvailableServiceOption.OptionTypeEnum.LOCALTRANSFERCLOSEWALLET -> {
+                adapter.bindOption(option, binding)
             }
 
             else -> Unit
@@ -38,7 +38,7 @@ class ClearBalanceMethodViewHolder(
             // The adapter callback gets the option type only through the view's tag, which
             // replaces any earlier tag.
             v.tag = option.optionType.name
-            adapter.onItemClick.invoke(v)
+            adapter.onItemClick.invoke(option)
         }
     }
 

@@ -35,7 +35,7 @@ class CollectEidyaViewHolder(
         if (profileImage.isNullOrBlank()) {
             view.visibility = View.GONE
             binding.avatarInitials.visibility = View.VISIBLE
-            val initials = Initials.initials(sender)
+            val initials = Initials.initials(sender.orEmpty())
             // Colour follows the initials' classification, so equal initials always get the same
             // colour.
             val type = Initials.classify(initials)

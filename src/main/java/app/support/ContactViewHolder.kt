@@ -28,8 +28,8 @@ class ContactViewHolder(
             if (CollectionUtils.isEmpty(contact.localContactPhones)) StringTable.get(68580) else
                 contact.localContactPhones[0].value
 
-        val imageUrl = ContactsRepository.getInstance(itemView.context).getAvatarUrl(phone)
-        val displayName = ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(phone!!)
+        val imageUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(phone)
+        val displayName = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phone!!)
 
         // A null or empty URL falls back to an initials circle colored from those initials.
         if (imageUrl == null || imageUrl.isEmpty()) {

@@ -16,7 +16,7 @@ import sa.com.brasafen.data.model.LocalContact
  * ViewHolder for phone contact picker
  * Uses local contact's model
  */
-class ContactViewHolder(
+class ContactViewHolder7(
     private val adapter: ContactsAdapter2,
     view: View,
     private val listener: ContactRemoveListener

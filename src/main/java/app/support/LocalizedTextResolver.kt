@@ -14,7 +14,7 @@ object LocalizedTextResolver {
         return if (fallbackName.isNotBlank()) {
             fallbackName
         } else {
-            AppStrings.getInstance(context).getDisplayName(nameKey) ?: nameKey
+            ContactsRepository.resolve(context).getDisplayName(nameKey) ?: nameKey
         }
     }
 
@@ -26,11 +26,11 @@ object LocalizedTextResolver {
         // Here the key wins over the fallback; the avatar URL is looked up even when nameKey is
         // null.
         val resolvedName = if (!nameKey.isNullOrBlank()) {
-            AppStrings.getInstance(context).getDisplayName(nameKey) ?: nameKey
+            ContactsRepository.resolve(context).getDisplayName(nameKey) ?: nameKey
         } else {
             fallbackName
         }
-        val avatarUrl = AppStrings.getInstance(context).getAvatarUrl(nameKey) ?: StringTable.decode(80711)
+        val avatarUrl = ContactsRepository.resolve(context).getAvatarUrl(nameKey) ?: StringTable.decode(80711)
         return resolvedName to avatarUrl
     }
 }

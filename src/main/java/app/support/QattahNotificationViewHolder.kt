@@ -30,7 +30,7 @@ class QattahNotificationViewHolder(
         // shown.
         binding.creatorNameTextView.text = context.getString(
             R.string.from_message,
-            AppStrings.resolve(context).getDisplayName(qattah.creatorMobileNumber)
+            ContactsRepository.resolve(context).getDisplayName(qattah.creatorMobileNumber)
                 ?: qattah.creatorMobileNumber
         )
 

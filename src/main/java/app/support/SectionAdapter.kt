@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import sa.com.brasafen.databinding.MarketplaceV2SectionItemBinding
 
 class SectionAdapter(
-    private val onItemClick: (Any?) -> Unit,
-    private val onAction: (Any?, Any?) -> Unit,
-    private val onRefresh: () -> Unit
-) : ListAdapter<SectionItem, SectionViewHolder>(ItemDiffCallback) {
+    val onItemClick: (Any?) -> Unit,
+    val onAction: (Any?, Any?) -> Unit,
+    val onRefresh: () -> Unit
+) : ListAdapter<SectionItem, SectionViewHolder2>(ItemDiffCallback()) {
 
     /**
      * This stays 0 until the first view holder is created. After that it holds the parent's width
@@ -19,10 +19,10 @@ class SectionAdapter(
         get() = field
         private set
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder2 {
         width = parent.width
         // The holder receives this adapter, not only the binding.
-        return SectionViewHolder(
+        return SectionViewHolder2(
             this,
             MarketplaceV2SectionItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -32,7 +32,7 @@ class SectionAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SectionViewHolder2, position: Int) {
         holder.bind(getItem(position))
     }
 }

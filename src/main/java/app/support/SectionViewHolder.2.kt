@@ -14,18 +14,18 @@ import sa.com.brasafen.ui.fragment.marketplacev2.adapter.ViewType
  * Binds one marketplace section; callbacks supplies refresh, item clicks, actions and the grid
  * item width.
  */
-class SectionViewHolder(val callbacks: SectionAdapter, private val binding: MarketplaceV2SectionItemBinding) : RecyclerView.ViewHolder(binding.root){
+class SectionViewHolder2(val callbacks: SectionAdapter, private val binding: MarketplaceV2SectionItemBinding) : RecyclerView.ViewHolder(binding.root){
 
 
     /**
      * Every branch clears the container before adding its own layout, so a recycled holder does
      * not keep the previous section's view.
      */
-    fun bind(section: SectionAdapter.SectionItem) {
+    fun bind(section: SectionItem) {
         val children = section.children
         // A section counts as having no data only when its children are null or empty and isLoaded
-        // is false; with isLoaded true and no children it falls through to the normal layout.
-        if (children.isNullOrEmpty()==true&&!section.isLoaded) {
+        // is false; with loading true and no children it falls through to the normal layout.
+        if (children.isNullOrEmpty()==true&&!section.loading) {
             //no data
             binding.txtNoProducts.visibility = View.VISIBLE
             binding.bannersRecyclerView.visibility = View.GONE
@@ -41,7 +41,7 @@ class SectionViewHolder(val callbacks: SectionAdapter, private val binding: Mark
         binding.txtNoProducts.visibility = View.GONE
         // See all is visible only when the action text equals REQUEST; its click listener is set
         // only in the small carousel and circle branches.
-        binding.seeAllText.visibility = if (section.viewActionText == ViewAction.REQUEST.toString()) View.VISIBLE else View.GONE
+        binding.seeAllText.visibility = if (section.viewAction == ViewAction.REQUEST.toString()) View.VISIBLE else View.GONE
         // Grid sections use the category title view and every other type uses the section title,
         // so exactly one title shows.
         binding.sectionTitleText.visibility = if (section.viewType != ViewType.GRID.toString()) View.VISIBLE else View.GONE
@@ -115,11 +115,11 @@ class SectionViewHolder(val callbacks: SectionAdapter, private val binding: Mark
     }
 
     /**
-     * Shimmer and list are exclusive: with isLoaded true the shimmer runs and the list is hidden;
+     * Shimmer and list are exclusive: with loading true the shimmer runs and the list is hidden;
      * otherwise the reverse.
      */
-    private fun updateLoading(section: SectionAdapter.SectionItem) {
-        if (section.isLoaded) {
+    private fun updateLoading(section: SectionItem) {
+        if (section.loading) {
             binding.showShimmer()
             binding.bannersRecyclerView.visibility = View.GONE
         }else{
@@ -141,11 +141,11 @@ class SectionViewHolder(val callbacks: SectionAdapter, private val binding: Mark
 
     private fun onSeeAllClick(
         adapter: SectionAdapter,
-        it: SectionAdapter.SectionItem,
+        it: SectionItem,
         it1: View?
     ) {
-        // A null viewActionValueMap or an absent key passes null for that argument.
-        adapter.onAction(it.viewActionValueMap?.get(StringTable.decode(51041)), it.viewActionValueMap?.get(StringTable.decode(51042)))
+        // A null viewActionValue or an absent key passes null for that argument.
+        adapter.onAction(it.viewActionValue?.get(StringTable.decode(51041)), it.viewActionValue?.get(StringTable.decode(51042)))
     }
 
     private fun onLargeCarouselItemClick(adapter: SectionAdapter, it: ActionPayload) {

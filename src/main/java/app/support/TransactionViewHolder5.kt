@@ -23,9 +23,9 @@ class TransactionViewHolder5(
     ) {
         val context = itemView.context
         val imageUrl = transactionInfo.imageUrl
-        // The bank name looked up from the narrative takes precedence; the transaction's image URL
-        // is used only when that name is empty.
-        var plainRecipient = BankInfoStore.getInstance(context).bankName(transactionInfo.narrative)
+        // The contact's avatar looked up from the narrative takes precedence; the transaction's
+        // image URL is used only when that is empty.
+        var plainRecipient = ContactsRepository.resolve(context).getAvatarUrl(transactionInfo.narrative)
         if (TextUtils.isEmpty(plainRecipient)) {
             plainRecipient = imageUrl
         }
@@ -33,8 +33,8 @@ class TransactionViewHolder5(
         if (!plainRecipient.isNullOrEmpty()) {
             binding.profileImage.loadImage(plainRecipient, ImageShapes.CIRCLE, DrawableRes.placeholderAvatar)
         } else binding.profileImage.loadImage(DrawableRes.placeholderAvatar, ImageShapes.CIRCLE)
-        val transactionHeaderOrTitle = BankInfoStore.getInstance(context).bankDescription(transactionInfo.narrative)
-        // The raw narrative is the title whenever no bank description exists for it.
+        val transactionHeaderOrTitle = ContactsRepository.resolve(context).getDisplayName(transactionInfo.narrative)
+        // The raw narrative is the title whenever no contact name exists for it.
         binding.beneficiaryText.text =
             if (TextUtils.isEmpty(transactionHeaderOrTitle)) transactionInfo.narrative else transactionHeaderOrTitle
         val transactionAmount = CurrencyFormatter.formatCurrencySymbol(transactionInfo.amount)

@@ -36,6 +36,12 @@ public class CustomerBrasafenCardDetail {
   @SerializedName("benefitsUrl")
   private String benefitsUrl = null;
 
+  @SerializedName("type")
+  private String type = null;
+
+  @SerializedName("cardDisplay")
+  private String cardDisplay = null;
+
   public CustomerBrasafenCardDetail cardId(String cardId) {
     this.cardId = cardId;
     return this;
@@ -52,6 +58,14 @@ public class CustomerBrasafenCardDetail {
   public CustomerBrasafenCardDetail cardNumber(String cardNumber) {
     this.cardNumber = cardNumber;
     return this;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public String getCardDisplay() {
+    return cardDisplay;
   }
 
   public String getCardNumber() {
