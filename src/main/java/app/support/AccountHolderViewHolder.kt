@@ -40,14 +40,14 @@ internal class AccountHolderViewHolder(
             val name = holder.name ?: aHf.a(22001)
             var url = holder.imageUrl
             if (TextUtils.isEmpty(url)) {
-                url = AppStrings.resolve(itemView.context).getAvatarUrl(name)
+                url = ContactsRepository.resolve(itemView.context).getAvatarUrl(name)
             }
             if (TextUtils.isEmpty(url)) {
                 url = aHf.a(22001)
             }
             // When the display name splits into more than one part, the text after the last space
             // is dropped. If that leaves an empty string, the raw name is shown.
-            var initial = AppStrings.resolve(itemView.context).getDisplayName(name)
+            var initial = ContactsRepository.resolve(itemView.context).getDisplayName(name)
             if (initial != null) {
                 val parts =
                     initial.trim().split(aHf.a(22003)).size

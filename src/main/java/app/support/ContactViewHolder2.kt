@@ -63,10 +63,10 @@ class ContactViewHolder2(
             else localContactPhones[0].value
 
         avatar.loadImage(
-            url = AppStrings.resolve(itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(25853),
+            url = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(25853),
             shape = ImageShapes.CIRCLE
         )
-        nameView.text = AppStrings.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
+        nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
         phoneView.text = phoneNumber
 
         // Holders are reused, so the checked state is restored from the adapter's list on every

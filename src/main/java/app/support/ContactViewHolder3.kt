@@ -54,10 +54,10 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
 
         val number = phoneNumber
 
-        val resolvedAvatarUrl = AppStrings.resolve(itemView.context).getAvatarUrl(number)
+        val resolvedAvatarUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(number)
         // Name, initials and colour key each depend on the previous one, so once one is null the
         // rest stay null.
-        val resolvedName = number?.let { AppStrings.resolve(itemView.context).getDisplayNameOrNumber(it) }
+        val resolvedName = number?.let { ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(it) }
         val initials = resolvedName?.let { Initials.instance.initials(it) }
         val colorKey = initials?.let { Initials.instance.classify(it) }
 

@@ -70,12 +70,12 @@ internal class ContactViewHolder8(
     } else {
       this.selectedPhone = StringTable.decode(81817)
     }
-    var bu = AppStrings.resolve(itemView.context)
+    var bu = ContactsRepository.resolve(itemView.context)
     val avatarUrl = bu.getAvatarUrl(this.selectedPhone)
     if (avatarUrl != null) {
       avatarView.loadImage(avatarUrl, ImageShapes.CIRCLE)
     }
-    nameView.text = AppStrings.resolve(itemView.context).getDisplayNameOrNumber(
+    nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(
       this.selectedPhone!!
     )
     phoneView.text = this.selectedPhone

@@ -22,7 +22,7 @@ class CreateQattahParticipantViewHolder(
         // The listener receives the amount as a string, not the participant.
         binding.amountIndividual.setOnClickListener(ClickListenerWrapper { v -> onAmountClicked(this, item, v) })
 
-        val contacts = AppStrings.resolve(binding.root.context)
+        val contacts = ContactsRepository.resolve(binding.root.context)
         val contact = contacts.findLocalContact(item.mobileNumber)
         var displayName = contact?.displayName
         val contactPictureUri = contact?.photoUri

@@ -23,7 +23,7 @@ class QattahParticipantViewHolder(
         var nameToDisplay: String? = null
         var photoUri: String? = null
 
-        val contact = AppStrings.resolve(binding.root.context).findLocalContact(participant.mobileNumber)
+        val contact = ContactsRepository.resolve(binding.root.context).findLocalContact(participant.mobileNumber)
         nameToDisplay = contact?.displayName
         photoUri = contact?.photoUri
 
