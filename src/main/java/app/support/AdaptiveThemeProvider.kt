@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalUseFallbackRippleImplementation
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
@@ -59,6 +60,7 @@ abstract class AdaptiveThemeProvider {
         val currentEdges: EdgeInsetsSnapshot
             @Composable get() = CurrentServices.instance.currentNavigator(currentComposer, 0)
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun ProvideTheme(
             schemeColors: StatisticsReader,

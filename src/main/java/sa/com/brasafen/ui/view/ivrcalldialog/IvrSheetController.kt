@@ -2,6 +2,8 @@ package sa.com.brasafen.ui.view.ivrcalldialog
 
 import kotlinx.coroutines.flow.StateFlow
 
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrContainerEvents
+
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetArgs
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.CallRequestedArgs
 
@@ -14,5 +16,5 @@ interface IvrSheetController {
      */
     fun postAnotherCallRequested(args: CallRequestedArgs? = null)
 
-    fun getEventFlow(): StateFlow<ContainerEventType>
+    fun getEventFlow(): StateFlow<IvrContainerEvents>
 }

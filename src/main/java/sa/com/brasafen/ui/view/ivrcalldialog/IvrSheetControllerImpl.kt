@@ -7,6 +7,8 @@ import app.support.aHf
 
 import kotlinx.coroutines.flow.StateFlow
 
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrContainerEvents
+
 import sa.com.brasafen.ui.view.ivrcalldialog.ui.IVRCallBottomSheet
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetArgs
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.CallRequestedArgs
@@ -31,15 +33,15 @@ internal class IvrSheetControllerImpl(private val fragment: Fragment) : IvrSheet
             ) as? IVRCallBottomSheet)?.dismiss()
     }
 
-    override fun getEventFlow(): StateFlow<ContainerEventType> =
+    override fun getEventFlow(): StateFlow<IvrContainerEvents> =
         communicationChannel.getContainerEventsFlow()
 
     override fun postAnotherCallRequested(args: CallRequestedArgs?) {
         // Always posts a new CallRequestedArgs copying only these two fields.
         communicationChannel.postAnotherCallRequested(
             CallRequestedArgs(
-                waitingTimeSec = args?.waitingTimeSec,
-                pollIntervalSec = args?.pollIntervalSec
+                args?.waitingTimeSec,
+                args?.pollIntervalSec
             )
         )
     }

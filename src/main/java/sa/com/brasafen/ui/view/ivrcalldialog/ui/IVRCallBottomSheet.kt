@@ -16,7 +16,7 @@ import app.support.ColorIds
 import app.support.AppModeConstants
 import app.support.FragmentFactory
 import app.support.collectViewFlow
-import app.support.onUserClick
+import app.support.setClickHandler
 
 import app.support.aHf
 
@@ -142,10 +142,10 @@ class IVRCallBottomSheet : Hilt_IVRCallBottomSheet() {
     }
 
     private fun bindButtonsActions() {
-        binding.requestAnotherCall.onUserClick {
+        binding.requestAnotherCall.setClickHandler {
             viewModel.onEvent(IvrUiEvents.OnRequestAnotherCallClicked)
         }
-        binding.tvDismiss.onUserClick {
+        binding.tvDismiss.setClickHandler {
             viewModel.onEvent(IvrUiEvents.OnDismissClicked)
 
         }
@@ -189,7 +189,7 @@ class IVRCallBottomSheet : Hilt_IVRCallBottomSheet() {
         if (ivrSheetArg != null) {
             viewModel.onEvent(
                 IvrUiEvents.InitIvrSheet(
-                    commStrategy = ivrSheetCommunicationChannel,
+                    communicationChannel = ivrSheetCommunicationChannel,
                     ivrSheetArgs = ivrSheetArg
                 )
             )

@@ -6,14 +6,13 @@ import app.support.CallbackCountDownTimer
 import app.support.ConsumableEvent
 import app.support.StringTable
 import app.support.UiTextUtils
-import app.support.safeJobCall
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.MVIViewModel
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrSheetCommunicationChannel
 
-class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewModel<IvrUiState, IvrUiEvents>(createState(savedStateHandle)) {
+class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewModel<IvrUiState>(createState(savedStateHandle)) {
 
     private var communicationChannel: IvrSheetCommunicationChannel? = null
     private var timer: CallbackCountDownTimer? = null
@@ -31,7 +30,7 @@ class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewMode
     private var isTimerFinished = false
 
     private fun initCommunicationJop() {
-        safeJobCall {
+        safeJobCall(null) {
             viewModelScope.launch {
                 // collectLatest cancels handling of an earlier emission when a newer one arrives.
                 communicationChannel?.sheetEventsFlow?.collectLatest { events ->
@@ -127,7 +126,7 @@ class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewMode
             }
             // On finish, the timer is cleared so a later request can start a new one, and 0 is
             // saved so restore does not resume.
-            timer = CallbackCountDownTimer(countDownTime, onFinish = {
+            timer = CallbackCountDownTimer(countDownTime, onFinishCallback = {
                 timer = null
                 savedStateHandle[StringTable.get(78731)] = 0L.also { remainingTime = it }
                 enableRequestButton()

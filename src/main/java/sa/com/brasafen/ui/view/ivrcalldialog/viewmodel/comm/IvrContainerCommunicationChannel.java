@@ -6,7 +6,7 @@ public interface IvrContainerCommunicationChannel {
     /**
      * A StateFlow holds only the latest value, so a new collector sees just the last event.
      */
-    StateFlow getContainerEventsFlow();
+    StateFlow<IvrContainerEvents> getContainerEventsFlow();
 
     void postAnotherCallRequested(CallRequestedArgs callRequestedArgs);
 }

@@ -6,7 +6,7 @@ public interface IvrSheetCommunicationChannel {
     /**
      * A StateFlow holds only the latest event, and equal consecutive values are conflated.
      */
-    StateFlow getSheetEventsFlow();
+    StateFlow<IvrSheetEvents> getSheetEventsFlow();
 
     void onNewSheet();
 
