@@ -10,7 +10,7 @@ import io.swagger.client.model.AvailableServiceOption
 import sa.com.brasafen.databinding.ClearBalanceMethodItemBinding
 
 class ClearBalanceMethodAdapter(
-    val onItemClick: (AvailableServiceOption) -> Unit
+    val onItemClick: (View) -> Unit
 ) : ListAdapter<AvailableServiceOption, ClearBalanceMethodViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClearBalanceMethodViewHolder {

@@ -38,7 +38,7 @@ class ClearBalanceMethodViewHolder(
             // The adapter callback gets the option type only through the view's tag, which
             // replaces any earlier tag.
             v.tag = option.optionType.name
-            adapter.onItemClick.invoke(option)
+            adapter.onItemClick.invoke(v)
         }
     }
 

@@ -3,6 +3,8 @@ package app.support;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +110,31 @@ public class SelectItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder instances.
         bind((ItemViewHolder) holder, position);
+    }
+
+    /**
+     * A row: its icon and name. A tap reports the row's position to the listener.
+     */
+    static final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        private final TextView textView;
+
+        private final ImageView imageView;
+
+        ItemViewHolder(View itemView, ItemListener listener) {
+            super(itemView);
+            textView = itemView.findViewById(ViewIds.itemTitle);
+            imageView = itemView.findViewById(ViewIds.itemIcon);
+            itemView.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
+        }
+
+        static TextView getTextView(ItemViewHolder holder) {
+            return holder.textView;
+        }
+
+        static ImageView getImageView(ItemViewHolder holder) {
+            return holder.imageView;
+        }
     }
 
 }

@@ -23,7 +23,7 @@ import app.support.ColorResolver
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.SelectItemAdapter
-import app.support.SelectItemEvent
+import app.support.SelectItemHolder2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeDrawables
@@ -37,6 +37,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import io.swagger.client.model.AvailableServiceOption
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.CustomerCloseWalletResponse
 import io.swagger.client.model.CustomerMobileVerificationOption
@@ -348,7 +349,7 @@ class BottomSheetDialog {
                     try {
                         try {
                             EventBus.getDefault().post(
-                                SelectItemEvent(
+                                SelectItemHolder2(
                                     actionItems[position], 0, StringTable.decode(
                                         44234
                                     )
@@ -466,9 +467,9 @@ class BottomSheetDialog {
             rootLayout, false
         )
 
-        layoutBinding.availableBalanceText.setText(availableBalance)
-        layoutBinding.totalBalanceText.setText(totalBalance)
-        layoutBinding.remainingRechargeLimitText.setText(remainingRechargeLimit)
+        layoutBinding.availableBalanceText.valueText = availableBalance
+        layoutBinding.totalBalanceText.valueText = totalBalance
+        layoutBinding.remainingRechargeLimitText.valueText = remainingRechargeLimit
         // The month name fills the placeholder in the description resource.
         layoutBinding.description.text = context.getString(
             StringRes.balanceInfoDescription, monthName
@@ -543,7 +544,7 @@ class BottomSheetDialog {
     }
 
     fun showMethodsToClearAllBalanceDialog(
-        methods: List<ClearBalanceMethodAdapter.MethodToClear>,
+        methods: List<AvailableServiceOption>,
         response: CustomerCloseWalletResponse,
         onClickListener: Action?
     ) {

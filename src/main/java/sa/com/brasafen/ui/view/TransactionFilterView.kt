@@ -25,6 +25,7 @@ import app.support.StringTable
 import app.support.ViewIds
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.Contact
+import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.Init
 import io.swagger.client.model.SelectItem
 import java.text.SimpleDateFormat
@@ -207,7 +208,7 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
     return null
   }
 
-  private fun resetAccountFilters(accountFilters: MutableList<SelectItem>, accounts: List<Any>) {
+  private fun resetAccountFilters(accountFilters: MutableList<SelectItem>, accounts: List<CustomerAccount>) {
     accountFilters.clear()
     accountFilters.addAll(AccountHelper.buildAccountSelectItems(context, accounts))
   }
@@ -222,7 +223,7 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
    * This must run before show() or toggle(), because show() dereferences the adapters created
    * here. Before this runs, reset() does nothing, since the reset listener is attached only here.
    */
-  fun initializeFields(accounts: List<Any>, init: Init) {
+  fun initializeFields(accounts: List<CustomerAccount>, init: Init) {
     val dateFilters = getDateFilters()
 
     val filterableTransaction: List<SelectItem>? = init.filterableTransactionTypes
