@@ -102,7 +102,7 @@ public class ActionDialogView extends ConstraintLayout {
             // A button whose type equals the looked-up string labels the secondary button; any
             // other type labels the primary. If several buttons map to the same one, the last
             // one's name wins.
-            if (TextUtils.equals(button.getButtonType(), PayModuleActivity.lookupString(55351))) {
+            if (TextUtils.equals(button.getButtonType(), StringTable.decode(55351))) {
                 secondaryButton.setText(button.getName());
             } else {
                 primaryButton.setText(button.getName());

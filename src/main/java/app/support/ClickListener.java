@@ -24,4 +24,7 @@ public interface ClickListener {
 
     default void onClose() {
     }
+
+    default void onWriteReview() {
+    }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 
 object ColorResolver {
     /** The object itself, for the callers that ask for its instance. */
-    val instance: ColorResolver get() = this
+    @JvmField val instance: ColorResolver = this
 
     /**
      * The context must not be null; `!!` throws otherwise.

@@ -16,6 +16,6 @@ public final class DrawableBuilder2 {
     }
 
     public final IndexedDrawable build() {
-        return new IndexedDrawable(drawable, mode, null);
+        return new IndexedDrawable(drawable, mode);
     }
 }

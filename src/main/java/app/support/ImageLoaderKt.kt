@@ -1,3 +1,6 @@
+@file:JvmName("ImageLoaderKt")
+@file:JvmMultifileClass
+
 package app.support
 
 import android.annotation.SuppressLint

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -113,7 +114,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
      * Draws the main image as a circle. Compare setIconImageUrl, which hides this view instead.
      */
     private void setMainImageUrl(String url) {
-        FlexImages.loadImage(mainImage, url, ImageShapes.CIRCLE, null, null, null, null);
+        ImageLoaderKt.loadImage(mainImage, url, ImageShapes.CIRCLE, null, null, null, null);
     }
 
     static void setMainImageUrl(PromoBannerView view, String url) {
@@ -238,7 +239,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
     private void setIconImageUrl(String url) {
         mainImage.setVisibility(GONE);
         iconImage.setVisibility(VISIBLE);
-        FlexImages.loadImage(iconImage, url, ImageShapes.NOT_SPECIFIED, Integer.valueOf(R.drawable.bg_promo_shadow), null, null, null);
+        ImageLoaderKt.loadImage(iconImage, url, ImageShapes.NOT_SPECIFIED, Integer.valueOf(R.drawable.bg_promo_shadow), null, null, null);
     }
 
     static void setIconImageUrl(PromoBannerView view, String url) {
@@ -414,6 +415,25 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
             listener.onButton(actionButton);
         } else if (v == copyRoot) {
             ContextProvider.INSTANCE.copyToClipboard(getContext(), copyText.getText().toString());
+        }
+    }
+
+    /**
+     * Waits for the banner's first layout, then stops listening and fades its container in (as
+     * ActionDialogView brings in its container).
+     */
+    static final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+        private final PromoBannerView view;
+
+        LayoutReadyListener(PromoBannerView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            getContainerView(view).startAnimation(AnimationUtils.loadAnimation(view.getContext(), AnimRes.containerIn));
         }
     }
 }

@@ -15,6 +15,6 @@ public final class SharedConfigHolder {
     }
 
     static {
-        prefs = new PrivacyPrefs(null);
+        prefs = new PrivacyPrefs();
     }
 }

@@ -8,5 +8,5 @@ class StateHolder private constructor() {
     /**
      * Lazy.value creates the instance on the first call and returns that same instance afterwards.
      */
-    fun currentState(): PrivacyPrefs = PrivacyPrefs.lazyInstance.value
+    fun currentState(): PrivacyPrefs = PrivacyPrefs.lazyInstance().value
 }
