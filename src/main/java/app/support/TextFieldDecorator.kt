@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ class TextFieldDecorator(
      * Must be called during composition, because the dimension resources are resolved here on
      * every call.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun decorate(
         innerTextField: @Composable () -> Unit,
