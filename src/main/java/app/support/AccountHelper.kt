@@ -34,7 +34,7 @@ object AccountHelper {
         } else {
             context.getString(
                 StringRes.sharedAccountOwnerTitle,
-                AppStrings.resolve(context).formatName(account.sharedAccountDetail.ownerHolder.name)
+                ContactsRepository.resolve(context).getDisplayNameOrNumber(account.sharedAccountDetail.ownerHolder.name)
             )
         }
 
@@ -70,7 +70,7 @@ object AccountHelper {
             context.getString(StringRes.creditCardSubtitle)
         } else if (isLoyaltyType(account.type) && account.loyaltyAccountDetail.qitafDetail != null) {
             val displayName =
-                AppStrings.resolve(context).getDisplayName(account.loyaltyAccountDetail.qitafDetail.mobileNumber)
+                ContactsRepository.resolve(context).getDisplayName(account.loyaltyAccountDetail.qitafDetail.mobileNumber)
             val name =
                 if (TextUtils.isEmpty(displayName)) account.loyaltyAccountDetail.qitafDetail.mobileNumber else displayName
             context.getString(StringRes.loyaltyAccountSubtitle, name)
@@ -226,7 +226,7 @@ object AccountHelper {
 
         val balance = getAccountBalance(account)
 
-        val formattedBalance = AmountFormatter.format(balance, true, context)
+        val formattedBalance = AmountFormatter.format(balance)
 
         return if (LocaleManager.isDefaultRtl()) {
             StringTable.decode(68475) + displayName + StringTable.decode(68476) + formattedBalance

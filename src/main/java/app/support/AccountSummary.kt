@@ -44,7 +44,7 @@ class AccountSummary(
                     if (paymentAccount.accountId == customerAccount.id) {
                         // Throws if a matching payment has a null amount. Sums as Double, so 10.5
                         // plus 4.5 returns "15.0".
-                        amount += paymentAccount.amount!!
+                        amount += paymentAccount.amount!!.toDouble()
                     }
                 }
             }

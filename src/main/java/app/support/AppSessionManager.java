@@ -197,7 +197,7 @@ public class AppSessionManager extends BaseApiRepository {
 	public void fetchByIds(final Integer firstId, final Integer secondId){
 		if (!this.isSessionExpired()) {
 			NotificationApi api =  ApiClientManager.getInstance().getNotificationService();
-			api.getStore(StringTable.decode(39400), StringTable.decode(39401), StringTable.decode(39402), StringTable.decode(39403), StringTable.decode(39404), StringTable.decode(39405), StringTable.decode(39406), StringTable.decode(39407), StringTable.decode(39408), StringTable.decode(39409), StringTable.decode(39398), StringTable.decode(39399), firstId, secondId).enqueue(new StoreCallback(this,  firstId,  secondId));
+			api.getStore(StringTable.decode(39400), StringTable.decode(39401), StringTable.decode(39402), StringTable.decode(39403), StringTable.decode(39404), StringTable.decode(39405), StringTable.decode(39406), StringTable.decode(39407), StringTable.decode(39408), StringTable.decode(39409), StringTable.decode(39398), StringTable.decode(39399), firstId, secondId).enqueue(new MerchantStoreCallback(this,  firstId,  secondId));
 			return;
 		}
 		super.successCallback = (R) -> this.retryFetchByIds( firstId,  secondId,  R);

@@ -15,7 +15,7 @@ public final class Builder {
 
   private ApiModule retainedModule;
 
-  private Repository viewModule;
+  private AppProvidersModule viewModule;
 
   private ServiceFactory2 lifecycleModule;
 
@@ -41,7 +41,7 @@ public final class Builder {
       this.retainedModule = new ApiModule();
     }
     if (viewModule == null) {
-      this.viewModule = new Repository();
+      this.viewModule = new AppProvidersModule();
     }
     if (lifecycleModule == null) {
       this.lifecycleModule = new ServiceFactory2();

@@ -9,6 +9,6 @@ class CacheClearer {
      */
     fun clearCache(holder: WpHolder): Single<EmptyHolder3> {
         OrderRepository.getInstance().clear(holder.value)
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

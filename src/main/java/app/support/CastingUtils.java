@@ -1,7 +1,7 @@
 package app.support;
 
 public abstract class CastingUtils implements ResultSource {
-    public static ContactTransferRepository resolveTyped(AppProvidersModule module, UserRepository repository) {
+    public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferApi2 repository) {
         // Casts the checked result, so a provider returning another type throws
         // ClassCastException.
         return (ContactTransferRepository) NullChecks.checkNotNull(module.provideUserRepository(repository));

@@ -10,7 +10,7 @@ class CheckCustomerStatusFlow(private val repository: CustomerStatusApi) : BaseA
      * The mobile number is passed as its own argument as well as inside the full request.
      */
     override fun checkStatus(request: CheckCustomerStatusRequest): Flow<*> {
-        return apiFlow {
+        return flowCall {
             repository.checkCustomerStatus(request.mobileNumber, request)
         }
     }

@@ -6,8 +6,8 @@ class CoroutineFlowProvider(
     /**
      * Wraps the pin-rule fetch in a callback flow, passing this instance as the error handler.
      */
-    override fun flow() = 
-        FlowBridge.toCallbackFlow(this) {
+    override fun asFlow() =
+        toCallbackFlow {
             cardPinRuleApi.fetchPinRule()
         }
 }

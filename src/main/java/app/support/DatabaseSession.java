@@ -2,7 +2,9 @@ package app.support;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.DaoException;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -17,7 +19,7 @@ import java.util.concurrent.Callable;
  */
 public abstract class DatabaseSession {
 
-    private final Map<Class<?>, EntityDao<?, ?>> daoByClass;
+    private final Map<Class<?>, AbstractDao<?, ?>> daoByClass;
 
     private final SQLiteDatabase database;
 
@@ -33,14 +35,14 @@ public abstract class DatabaseSession {
      */
     public <T> long insertEntity(T entity) {
         // The lookup uses the runtime class, so a subclass instance needs its own registration.
-        EntityDao<T, Object> dao =
-                (EntityDao<T, Object>) daoFor(entity.getClass());
+        AbstractDao<T, Object> dao =
+                (AbstractDao<T, Object>) daoFor(entity.getClass());
         return dao.insert(entity);
     }
 
-    public EntityDao<?, ?> daoFor(Class<? extends Object>
+    public AbstractDao<?, ?> daoFor(Class<? extends Object>
                                                     musingsForClass) {
-        EntityDao dao =
+        AbstractDao dao =
                 daoByClass.get(musingsForClass);
 
         // An unregistered class throws DaoException instead of returning null.
@@ -63,8 +65,8 @@ public abstract class DatabaseSession {
      * @return 根据指定键值加载的实体.
      */
     public <T, K> T loadByKey(Class<T> entityClass, K key) {
-        EntityDao<T, K> dao =
-                (EntityDao<T, K>) daoFor(entityClass);
+        AbstractDao<T, K> dao =
+                (AbstractDao<T, K>) daoFor(entityClass);
         return dao.load(key);
     }
 
@@ -95,7 +97,7 @@ public abstract class DatabaseSession {
         return result;
     }
 
-    public Collection<EntityDao<?, ?>> allDaos() {
+    public Collection<AbstractDao<?, ?>> allDaos() {
         // Unmodifiable view over the live map values, so later registrations appear in it.
         return Collections.unmodifiableCollection(daoByClass.values());
     }
@@ -114,7 +116,7 @@ public abstract class DatabaseSession {
     }
 
     /** 在这个会话中注册一个 DAO 类. */
-    public <T> void registerDao(Class<T> daoClass, EntityDao<T, ?> dao) {
+    public <T> void registerDao(Class<T> daoClass, AbstractDao<T, ?> dao) {
         // Registering the same class again replaces the earlier DAO.
         daoByClass.put(daoClass, dao);
     }
@@ -139,8 +141,8 @@ public abstract class DatabaseSession {
         return new ConfigStore(this);
     }
 
-    public <T> SqlBuilder queryBuilderFor(Class<T> entityClass) {
-        EntityDao<T, ?> currentDao = (EntityDao<T, ?>) daoFor(entityClass);
+    public <T> QueryBuilder<T> queryBuilderFor(Class<T> entityClass) {
+        AbstractDao<T, ?> currentDao = (AbstractDao<T, ?>) daoFor(entityClass);
         return currentDao.queryBuilder();
     }
 
@@ -171,8 +173,8 @@ public abstract class DatabaseSession {
      * @param entity 将被更新的实体.
      */
     public <T> void updateEntity(T entity) {
-        EntityDao<T, Object> dao =
-                (EntityDao<T, Object>) daoFor(entity.getClass());
+        AbstractDao<T, Object> dao =
+                (AbstractDao<T, Object>) daoFor(entity.getClass());
         dao.update(entity);
     }
 
@@ -181,19 +183,19 @@ public abstract class DatabaseSession {
     }
 
     public <T, K> List<T> loadAll(Class<T> entityClass) {
-        EntityDao<T, K> dao = (EntityDao<T, K>) daoFor(entityClass);
+        AbstractDao<T, K> dao = (AbstractDao<T, K>) daoFor(entityClass);
         return dao.loadAll();
     }
 
     public <T> void deleteEntity(T entity) {
-        EntityDao<T, Object> dao =
-                (EntityDao<T, Object>) daoFor(entity.getClass());
+        AbstractDao<T, Object> dao =
+                (AbstractDao<T, Object>) daoFor(entity.getClass());
         dao.delete(entity);
     }
 
     public <T> long insertOrReplace(T obj) {
-        EntityDao<T, Object> dao =
-                (EntityDao<T, Object>) daoFor(obj.getClass());
+        AbstractDao<T, Object> dao =
+                (AbstractDao<T, Object>) daoFor(obj.getClass());
         return dao.insertOrReplace(obj);
     }
 
@@ -203,8 +205,8 @@ public abstract class DatabaseSession {
 
     /** 从数据库刷新实体. */
     public <T> void refreshEntity(T entity) {
-        EntityDao<T, Object> dao =
-                (EntityDao<T, Object>) daoFor(entity.getClass());
+        AbstractDao<T, Object> dao =
+                (AbstractDao<T, Object>) daoFor(entity.getClass());
         dao.refresh(entity);
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import io.swagger.client.models.MerchantStore;
+import io.swagger.client.models.MerchantStorePage;
 import io.swagger.client.models.MerchantStoreDetails;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public interface NotificationApi {
             @Path("id") Integer id);
 
     @GET("app/marketplace/api/v2/merchant/{merchantId}/store/{storeId}")
-    Call<MerchantStore> getStore(
+    Call<MerchantStorePage> getStore(
             @Header("Authorization") String authorization,
             @Header("X-security-token") String securityToken,
             @Header("X-user-token") String userToken,

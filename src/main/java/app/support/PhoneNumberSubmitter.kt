@@ -10,6 +10,6 @@ class PhoneNumberSubmitter {
         // Store the request's key and value
         OrderRepository.instance.saveValue(request.key, request.value)
 
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

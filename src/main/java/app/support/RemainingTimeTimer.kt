@@ -39,6 +39,6 @@ class RemainingTimeTimer(
      */
     override fun onFinish() {
         collectEidyaDto.status = StringTable.decode(68678).toString()
-        viewHolder.refreshStatus(collectEidyaDto)
+        viewHolder.bind(collectEidyaDto)
     }
 }

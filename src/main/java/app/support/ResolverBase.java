@@ -5,6 +5,6 @@ public abstract class ResolverBase implements HeaderSink {
                                                   RetrofitClientFactory retrofitFactory) {
         // The resolved service is cast to CardVerificationCallApi. Any other type throws
         // ClassCastException.
-        return (CardVerificationCallApi) ProviderChecks.checkNotNull(serviceResolver.resolve(retrofitFactory));
+        return (CardVerificationCallApi) NullChecks.checkNotNull(serviceResolver.resolve(retrofitFactory));
     }
 }

@@ -6,6 +6,6 @@ class SingleActionRunner {
     fun execute(item: WrappedItem): Single<EmptyHolder3> {
         // The cancel runs when execute is called, not when the Single is subscribed.
         OrderRepository.getInstance().cancelOrder(item.document)
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }
