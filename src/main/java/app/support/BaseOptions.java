@@ -1,4 +1,4 @@
 package app.support;
 
-public abstract class BaseOptions {
+public interface BaseOptions {
 }

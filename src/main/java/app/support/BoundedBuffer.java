@@ -1,6 +1,8 @@
 package app.support;
 
-public abstract class BoundedBuffer<E> extends AtomicIndexQueue<E> {
+import io.netty.util.internal.shaded.org.jctools.queues.atomic.AtomicReferenceArrayQueue;
+
+public abstract class BoundedBuffer<E> extends AtomicReferenceArrayQueue<E> {
 
     /**
      * Adds nothing; capacity goes straight to AtomicIndexQueue.

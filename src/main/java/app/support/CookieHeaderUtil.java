@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.InternalThreadLocalMap;
+
 import java.util.BitSet;
 
 public final class CookieHeaderUtil {
@@ -149,7 +151,7 @@ public final class CookieHeaderUtil {
     }
 
     static StringBuilder newStringBuilder() {
-        return ThreadLocalBuilders.getInstance().get();
+        return InternalThreadLocalMap.get().stringBuilder();
     }
 
     // Printable ASCII except space, '"', ',', ';' and '\\'.

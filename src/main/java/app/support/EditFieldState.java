@@ -6,7 +6,7 @@ public final class EditFieldState extends NoInstanceHolder2 {
     private final ProfileInformationFragment.FieldToEdit field;
 
     public EditFieldState(ProfileInformationFragment.FieldToEdit field) {
-        super(null);
+        super();
         this.field = field;
     }
 

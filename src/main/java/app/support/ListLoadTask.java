@@ -16,6 +16,6 @@ public class ListLoadTask implements Runnable {
 
   @Override
   public void run() {
-    dispatcher.dispatch(new CrmFieldsRequest(items), CrmFieldsRequest.class);
+    dispatcher.postEvent(new CrmFieldsRequest(items), CrmFieldsRequest.class);
   }
 }

@@ -19,7 +19,7 @@ public class SelectionKeyIterator implements Iterator<SelectionKey> {
 
     @Override
     public boolean hasNext() {
-        return index < keySet.size;
+        return index < keySet.keyCount;
     }
 
     @Override

@@ -11,19 +11,19 @@ class ShakeDetector : SensorEventListener {
 
     companion object
 
-    private var callback: IntListener? = null
+    private var shakeListener: IntListener? = null
 
     private var shakeCount = 0
 
     private var lastShakeTime = 0L
 
     fun setCallback(callback: IntListener?) {
-        this.callback = callback
+        this.shakeListener = callback
     }
 
     override fun onSensorChanged(event: SensorEvent) {
         // Without a callback, events are ignored and neither the count nor the timestamp changes.
-        if (callback != null) {
+        if (shakeListener != null) {
             val mAccelX = event.values[0] / SensorManager.GRAVITY_EARTH
             val mAccelY = event.values[1] / SensorManager.GRAVITY_EARTH
             val mAccelZ = event.values[2] / SensorManager.GRAVITY_EARTH
@@ -46,7 +46,7 @@ class ShakeDetector : SensorEventListener {
                 lastShakeTime = shakeTime
                 shakeCount++
 
-                callback!!.onIndexChanged(shakeCount)
+                shakeListener!!.onIndexChanged(shakeCount)
             }
         }
     }

@@ -10,7 +10,7 @@ public class TaskRunner implements ClickListener {
 
     @Override
     public void onShow() {
-        sConsole2.getInstance().scheduleRestart(task);
+        AppConfig.getInstance().scheduleRestart(task);
     }
 
     /**
@@ -18,7 +18,7 @@ public class TaskRunner implements ClickListener {
      */
     @Override
     public boolean onBack() {
-        sConsole2.getInstance().scheduleRestart(task);
+        AppConfig.getInstance().scheduleRestart(task);
         return true;
     }
 
