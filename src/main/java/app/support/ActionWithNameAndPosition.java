@@ -11,20 +11,20 @@ public class ActionWithNameAndPosition implements NavDirections {
 
     ActionWithNameAndPosition(String name, int position) {
         if (name == null) {
-            throw new IllegalArgumentException(ValAppender.decode(53086));
+            throw new IllegalArgumentException(StringTable.decode(53086));
         }
-        this.arguments.put(ValAppender.decode(53084), name);
-        this.arguments.put(ValAppender.decode(53085), position);
+        this.arguments.put(StringTable.decode(53084), name);
+        this.arguments.put(StringTable.decode(53085), position);
     }
 
 
     public String getName() {
-        return (String) arguments.get(ValAppender.decode(53091));
+        return (String) arguments.get(StringTable.decode(53091));
     }
 
 
     public int getPosition() {
-        return (int) arguments.get(ValAppender.decode(53092));
+        return (int) arguments.get(StringTable.decode(53092));
     }
 
 
@@ -39,13 +39,13 @@ public class ActionWithNameAndPosition implements NavDirections {
 
         ActionWithNameAndPosition that = (ActionWithNameAndPosition) object;
 
-        if (this.arguments.containsKey(ValAppender.decode(53087)) != that.arguments.containsKey(ValAppender.decode(53087))) {
+        if (this.arguments.containsKey(StringTable.decode(53087)) != that.arguments.containsKey(StringTable.decode(53087))) {
             return false;
         }
         if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
             return false;
         }
-        if (this.arguments.containsKey(ValAppender.decode(53088)) != that.arguments.containsKey(ValAppender.decode(53088))) {
+        if (this.arguments.containsKey(StringTable.decode(53088)) != that.arguments.containsKey(StringTable.decode(53088))) {
             return false;
         }
         if (getPosition() != that.getPosition()) {
@@ -66,11 +66,11 @@ public class ActionWithNameAndPosition implements NavDirections {
     @Override
     public Bundle getArguments() {
         Bundle __outState = new Bundle();
-        if (this.arguments.containsKey(ValAppender.decode(53089))) {
-            __outState.putString(ValAppender.decode(53089), (String) this.arguments.get(ValAppender.decode(53089)));
+        if (this.arguments.containsKey(StringTable.decode(53089))) {
+            __outState.putString(StringTable.decode(53089), (String) this.arguments.get(StringTable.decode(53089)));
         }
-        if (this.arguments.containsKey(ValAppender.decode(53090))) {
-            __outState.putInt(ValAppender.decode(53090), (int) this.arguments.get(ValAppender.decode(53090)));
+        if (this.arguments.containsKey(StringTable.decode(53090))) {
+            __outState.putInt(StringTable.decode(53090), (int) this.arguments.get(StringTable.decode(53090)));
         }
         return __outState;
     }
@@ -86,9 +86,9 @@ public class ActionWithNameAndPosition implements NavDirections {
 
     @Override
     public String toString() {
-        return ValAppender.decode(53093) + getActionId()
-                + ValAppender.decode(53094) + getName()
-                + ValAppender.decode(53095) + getPosition()
-                + ValAppender.decode(53096);
+        return StringTable.decode(53093) + getActionId()
+                + StringTable.decode(53094) + getName()
+                + StringTable.decode(53095) + getPosition()
+                + StringTable.decode(53096);
     }
 }

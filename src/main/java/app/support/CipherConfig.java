@@ -5,8 +5,8 @@ public final class CipherConfig {
     private final ZoneList.AlgorithmMode mode;
 
     CipherConfig(SslRecordCodec key, ZoneList.AlgorithmMode mode) {
-        this.key = Checks.checkNotNull(key, ValAppender.decode(63357));
-        this.mode = Checks.checkNotNull(mode, ValAppender.decode(63358));
+        this.key = Preconditions2.checkNotNull(key, StringTable.decode(63357));
+        this.mode = Preconditions2.checkNotNull(mode, StringTable.decode(63358));
     }
 
     public ZoneList.AlgorithmMode getMode() {

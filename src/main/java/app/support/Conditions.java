@@ -29,7 +29,7 @@ public final class Conditions {
 
     public static CharSequenceSource containsText(CharSequence prefix) {
         // A null prefix is rejected before the condition is built.
-        return new ConditionImpl(ConditionType.CONTAINS_TEXT, Checks.requireNonNull(prefix, StringTable.decode(23781)));
+        return new ConditionImpl(ConditionType.CONTAINS_TEXT, Preconditions2.requireNonNull(prefix, StringTable.decode(23781)));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class Conditions {
      * added unchanged and in order.
      */
     public static CharSequenceSource containsAny(CharSequence first, CharSequence... rest) {
-        Checks.requireNonNull(first, StringTable.decode(23779));
+        Preconditions2.requireNonNull(first, StringTable.decode(23779));
         String prefix = StringTable.decode(23780);
         // With rest null or empty, the condition holds only the wrapped first value, in an array
         // rather than a list.
@@ -67,7 +67,7 @@ public final class Conditions {
     }
 
     public static CharSequenceSource startsWithText(CharSequence input) {
-        return new ConditionImpl(ConditionType.STARTS_WITH_TEXT, Checks.requireNonNull(input, StringTable.decode(23777)));
+        return new ConditionImpl(ConditionType.STARTS_WITH_TEXT, Preconditions2.requireNonNull(input, StringTable.decode(23777)));
     }
 
     // A null first value is replaced by the default label

@@ -20,7 +20,7 @@ public class ConnectTimeoutTask3 implements Runnable {
         ChannelPromise connectPromise = this.owner.connectState.connectFuture;
         if (connectPromise != null && !connectPromise.isDone() && connectPromise.tryFailure(
                 new ConnectTimeoutException(
-                        ValAppender.decode(53051) + this.timeoutMillis + ValAppender.decode(53052) + this.remoteAddress))) {
+                        StringTable.decode(53051) + this.timeoutMillis + StringTable.decode(53052) + this.remoteAddress))) {
             this.owner.closeAfterFailure(this.owner.pendingOutbound());
         }
     }

@@ -16,32 +16,32 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
         deflater = new Deflater();
         if (compressionLevel < 0 || compressionLevel > 9) {
             throw new IllegalArgumentException(
-                    ValAppender.decode(5097) + compressionLevel +
-                            ValAppender.decode(5098));
+                    StringTable.decode(5097) + compressionLevel +
+                            StringTable.decode(5098));
         }
         if (windowBits < 9 || windowBits > 15) {
             throw new IllegalArgumentException(
-                    ValAppender.decode(5095) + windowBits +
-                            ValAppender.decode(5096));
+                    StringTable.decode(5095) + windowBits +
+                            StringTable.decode(5096));
         }
         if (memLevel < 1 || memLevel > 9) {
             throw new IllegalArgumentException(
-                    ValAppender.decode(5093) + memLevel +
-                            ValAppender.decode(5094));
+                    StringTable.decode(5093) + memLevel +
+                            StringTable.decode(5094));
         }
         int resultCode;
         resultCode = deflater.deflateInit(
                 compressionLevel, windowBits, memLevel, JZlib.W_ZLIB);
         if (resultCode != JZlib.Z_OK) {
             throw new CompressionException(
-                    ValAppender.decode(5092) + resultCode);
+                    StringTable.decode(5092) + resultCode);
         }
 
         byte[] dictionary = SpdyDictionary.spdyDictionary;
         resultCode = deflater.deflateSetDictionary(dictionary, dictionary.length);
         if (resultCode != JZlib.Z_OK) {
             throw new CompressionException(
-                    ValAppender.decode(5091) + resultCode);
+                    StringTable.decode(5091) + resultCode);
         }
     }
 
@@ -68,7 +68,7 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
             }
             if (resultCode != JZlib.Z_OK) {
                 throw new CompressionException(
-                        ValAppender.decode(5099) + resultCode);
+                        StringTable.decode(5099) + resultCode);
             }
 
             final int numBytes = deflater.next_out_index - preNextOutIndex;
@@ -108,8 +108,8 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
 
     @Override
     public ReferenceCountedBuffer2 encode(Allocator allocator, OutboundFrame msg) throws Exception {
-        Checks.requireNotNull(allocator, ValAppender.decode(5100));
-        Checks.requireNotNull(msg, ValAppender.decode(5101));
+        Preconditions2.checkNotNull(allocator, StringTable.decode(5100));
+        Preconditions2.checkNotNull(msg, StringTable.decode(5101));
         if (finished) {
             return BufferAllocator3.EMPTY_BUFFER;
         }
