@@ -18,11 +18,11 @@ public final class AgentDropdownContent implements Function2 {
     }
 
     // Reads the current UI state held by the collected state.
-    private static final AgentDropdownUiState uiStateOf(State state) {
-        return (AgentDropdownUiState) state.getValue();
+    private static final TitledItems uiStateOf(State state) {
+        return (TitledItems) state.getValue();
     }
 
-    public static final AgentDropdownUiState readUiState(State state) {
+    public static final TitledItems readUiState(State state) {
         return uiStateOf(state);
     }
 

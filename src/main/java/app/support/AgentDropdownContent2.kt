@@ -2,6 +2,7 @@ package app.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import io.swagger.client.model.AgentLookupValues
 import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown.AgentDropdownBottomSheet
@@ -17,10 +18,10 @@ class AgentDropdownContent2(
 
     @Composable
     fun Content() {
-        val items = AgentDropdownContent.getUiState2(uiState).items
+        val items = AgentDropdownContent.readUiState(uiState).items.orEmpty()
         // A null selectedText falls back to the fixed text from aHf.a.
-        val importantTxtListWithSearch = AgentDropdownContent.getUiState2(uiState).selectedText ?: aHf.a(22427)
-        val searchQueryString = AgentDropdownContent.getUiState2(uiState).searchQuery
+        val importantTxtListWithSearch = AgentDropdownContent.readUiState(uiState).subtitle ?: aHf.a(22427)
+        val searchQueryString = AgentDropdownContent.readUiState(uiState).title
         val searchedData = stringResource(StringIds.searchedData)
         val buyerPhoneText = stringResource(StringIds.buyerPhoneText)
         val searchSubtitle = stringResource(StringIds.searchSubtitle)
@@ -33,7 +34,7 @@ class AgentDropdownContent2(
                     TextContent2(query)
                 )
             }),
-            buyerPhoneText, null, false,
+            buyerPhoneText, LocalFocusManager.current, false,
             searchSubtitle,
             searchedData,
             (onEvent@ { item ->

@@ -4,7 +4,7 @@ class AppSettingsProvider {
     /**
      * Fetches the shared client's location service on every call; nothing is cached here.
      */
-    fun getSettings(): LocationServiceProvider {
+    fun getSettings(): TrustingApi {
         return ApiClientManager.getInstance().locationService
     }
 }

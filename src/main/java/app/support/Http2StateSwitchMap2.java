@@ -6,26 +6,26 @@ public class Http2StateSwitchMap2 {
      * whatever its ordinal. A constant missing at run time raises NoSuchFieldError, which is
      * ignored, so its slot stays 0.
      */
-    static final int[] $SwitchMap$app$support$StreamHandle$State = new int[StreamHandle.State.values().length];
+    static final int[] $SwitchMap$app$support$StreamHandle$State = new int[Http2Stream2.State.values().length];
 
     static {
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.OPEN.ordinal()] = 1;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.OPEN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.HALF_CLOSED_LOCAL.ordinal()] = 2;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.HALF_CLOSED_LOCAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.HALF_CLOSED_REMOTE.ordinal()] = 3;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.HALF_CLOSED_REMOTE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.CLOSED.ordinal()] = 4;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.CLOSED.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.RESERVED_REMOTE.ordinal()] = 5;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.RESERVED_REMOTE.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.IDLE.ordinal()] = 6;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.IDLE.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
     }
 }

@@ -6,25 +6,25 @@ package app.support;
  */
 public class StateSwitchMap {
     // Case indices for switches over the stream state
-    static final int[] $SwitchMap$app$support$StreamHandle$State = new int[StreamHandle.State.values().length];
+    static final int[] $SwitchMap$app$support$StreamHandle$State = new int[Http2Stream2.State.values().length];
 
     static {
         // A constant missing at run time throws NoSuchFieldError; its slot then stays 0, which
         // matches no case.
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.HALF_CLOSED_LOCAL.ordinal()] = 1;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.HALF_CLOSED_LOCAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.HALF_CLOSED_REMOTE.ordinal()] = 2;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.HALF_CLOSED_REMOTE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.OPEN.ordinal()] = 3;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.OPEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$support$StreamHandle$State[StreamHandle.State.CLOSED.ordinal()] = 4;
+            $SwitchMap$app$support$StreamHandle$State[Http2Stream2.State.CLOSED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }
