@@ -5,16 +5,16 @@ import android.os.Build
 /**
  * Reads and writes the swipe, wave and shake privacy settings.
  */
-class PrivacyPrefs private constructor() {
+class PrivacyPrefs internal constructor() {
 
     enum class PrivacyType { SWIPE, WAVE, SHAKE }
 
     companion object {
         /**
-         * Resolves through SharedConfigHolder.get(), so the private constructor is not called
+         * Resolves through SharedConfigHolder.get(), so the constructor is not called
          * here; the first read of lazyInstance().value fixes the instance.
          */
-        private val instance = lazy { SharedConfigHolder.get() }
+        private val instance = lazy { SharedConfigHolder.INSTANCE.get() }
 
         fun lazyInstance(): Lazy<PrivacyPrefs> = instance
     }
@@ -30,7 +30,7 @@ class PrivacyPrefs private constructor() {
      * false.
      */
     val isDefaultEnabled: Boolean
-        get() = PreferenceStore.instance.getBoolean(
+        get() = PreferenceStore.getInstance().getBoolean(
             StringTable.decode(61793),
             true
         )
@@ -42,9 +42,9 @@ class PrivacyPrefs private constructor() {
         }
 
     fun setVisible(visibility: Boolean) {
-        // The write is handed to AppScopes.background instead of running inside this call.
-        AppScopes.background.willAction {
-            PreferenceStore.instance.putBoolean(
+        // The write is handed to BackgroundTaskLauncher.launchBackground instead of running inside this call.
+        BackgroundTaskLauncher.launchBackground {
+            PreferenceStore.getInstance().putBoolean(
                 StringTable.decode(5949),
                 visibility
             )
@@ -53,14 +53,14 @@ class PrivacyPrefs private constructor() {
 
     var isSwipeEnabled: Boolean
         get() {
-            return PreferenceStore.instance.getBoolean(
+            return PreferenceStore.getInstance().getBoolean(
                 StringTable.decode(61790),
                 false
             )
         }
         set(value) {
-            AppScopes.background.willAction {
-                PreferenceStore.instance.putBoolean(
+            BackgroundTaskLauncher.launchBackground {
+                PreferenceStore.getInstance().putBoolean(
                     StringTable.decode(40005),
                     value
                 )
@@ -69,14 +69,14 @@ class PrivacyPrefs private constructor() {
 
     var isWaveEnabled: Boolean
         get() {
-            return PreferenceStore.instance.getBoolean(
+            return PreferenceStore.getInstance().getBoolean(
                 StringTable.decode(61791),
                 false
             )
         }
         set(value) {
-            AppScopes.background.willAction {
-                PreferenceStore.instance.putBoolean(
+            BackgroundTaskLauncher.launchBackground {
+                PreferenceStore.getInstance().putBoolean(
                     StringTable.decode(43973),
                     value
                 )
@@ -85,14 +85,14 @@ class PrivacyPrefs private constructor() {
 
     var isShakeEnabled: Boolean
         get() {
-            return PreferenceStore.instance.getBoolean(
+            return PreferenceStore.getInstance().getBoolean(
                 StringTable.decode(61792),
                 false
             )
         }
         set(value) {
-            AppScopes.background.willAction {
-                PreferenceStore.instance.putBoolean(
+            BackgroundTaskLauncher.launchBackground {
+                PreferenceStore.getInstance().putBoolean(
                     StringTable.decode(44399),
                     value
                 )
