@@ -16,4 +16,8 @@ public class ListResult3 extends NamedBase {
     public ListResult3(String message) {
         super(message);
     }
+
+    public List getItems() {
+        return items;
+    }
 }
