@@ -1,6 +1,8 @@
 package com.peltara.androidcommons;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
+import com.peltara.androidcommons.util.LogUtils;
+import com.peltara.androidcommons.util.PackageUtils;
 import com.peltara.androidcommons.wrappers.BuildWrapper;
 import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.commonplatform.AndroidComponent;
@@ -19,4 +21,8 @@ public interface AndroidCommonsComponent extends AndroidComponent {
     SystemWrapper systemWrapper();
 
     AndroidVersionUtils androidVersionUtils();
+
+    LogUtils logUtils();
+
+    PackageUtils packageUtils();
 }

@@ -16,5 +16,7 @@ public final class ProfileDraft {
      * finished (1 - 1 = 0).
      */
     public int status = 1;
+
+    public int installResult;
     
 }

@@ -1,5 +1,7 @@
 package com.peltara.newsroom.investigation.apk;
 
+import com.peltara.newsroom.investigation.InvestigationTarget;
+
 import java.util.LinkedList;
 
 import org.slf4j.Logger;
@@ -12,6 +14,6 @@ public abstract class BaseCollector {
 
     public static final Logger logger = LoggerFactory.getLogger(BaseCollector.class);
 
-    public abstract void collect(LinkedList collect);
+    public abstract void collect(LinkedList<InvestigationTarget> collect);
 
 }

@@ -46,7 +46,7 @@ public final class CertificateParsingContext {
         Collection<CertificateChain2> chains;
         try {
             chains = certificateParser.buildCertificateChains(info);
-        } catch (GeneralSecurityException | IOException e) {
+        } catch (GeneralSecurityException e) {
             // Only the sanitized package name is logged; the exception is not passed to the
             // logger.
             logger.warn("Unable to parse certificates for: {}",

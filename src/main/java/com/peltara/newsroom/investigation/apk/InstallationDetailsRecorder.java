@@ -24,7 +24,7 @@ public final class InstallationDetailsRecorder extends ApkExaminer {
         // catches it for this target.
         InstallationDetails details = this.detailsFactory.create(target.packageInfo);
         // Always cleared here; InstallationIntentExaminer sets it to true afterwards if it runs.
-        details.installIntentObserved = false;
+        details.mInstallIntentObserved = false;
 
         logger.debug("Adding installation details to APK profile builder: {}", details);
 

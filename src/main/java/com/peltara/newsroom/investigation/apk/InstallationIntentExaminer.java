@@ -27,7 +27,7 @@ public final class InstallationIntentExaminer extends ApkExaminer {
             InstallationDetails details = builtProfile.getInstallationDetails();
 
             if (details != null) {
-                details.installIntentObserved = true;
+                details.mInstallIntentObserved = true;
                 logger.trace("Updated built profile, app name: {}", builtProfile.getAppName());
             }
 

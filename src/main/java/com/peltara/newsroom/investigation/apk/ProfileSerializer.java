@@ -6,6 +6,8 @@ import com.peltara.newsroom.investigation.IProfileSerializer;
 
 import java.nio.charset.Charset;
 
+import lombok.SneakyThrows;
+
 public final class ProfileSerializer implements IProfileSerializer {
 
     public final Gson mGson = new Gson();
@@ -15,6 +17,7 @@ public final class ProfileSerializer implements IProfileSerializer {
     }
 
     @Override
+    @SneakyThrows
     public Object deserialize(byte[] profile) {
         // Both directions use UTF-8, so bytes from serialize decode back to the same text here.
         final String profile2 = new String(profile, utf8Charset);

@@ -107,7 +107,7 @@ public final class ProtobufTypeConverter {
 
         serializableInstallationDetails =
                 serializableInstallationDetails.install_observed(apkManifestInstallationDetails.installObserved)
-                .install_intent_observed(apkManifestInstallationDetails.installIntentObserved);
+                .install_intent_observed(apkManifestInstallationDetails.mInstallIntentObserved);
 
         return serializableInstallationDetails.build();
     }

@@ -1,5 +1,7 @@
 package com.peltara.shaded.slf4j.helpers;
 
+import org.slf4j.helpers.MarkerIgnoringBase;
+
 /**
  * A logger that discards everything.
  */

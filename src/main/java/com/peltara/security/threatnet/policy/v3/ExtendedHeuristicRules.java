@@ -1,0 +1,29 @@
+package com.peltara.security.threatnet.policy.v3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The policy's extended firmware-detection rules: each extends one detection (by its OTA id)
+ * with a rule id and the integers that rule carries.
+ */
+public class ExtendedHeuristicRules {
+
+    public static class ExtendedHeuristicRule {
+        public final int idToExtend;
+        public final int currentRuleId;
+        public final int[] intData;
+
+        public ExtendedHeuristicRule(int idToExtend, int currentRuleId, int[] intData) {
+            this.idToExtend = idToExtend;
+            this.currentRuleId = currentRuleId;
+            this.intData = intData;
+        }
+    }
+
+    public final ArrayList<ExtendedHeuristicRule> rules = new ArrayList<>();
+
+    public List<ExtendedHeuristicRule> getRules() {
+        return rules;
+    }
+}
