@@ -19,7 +19,7 @@ class ThreatPollTask(val threatPollManager: ThreatPollManager) :
         // This check skips the fetch when the last run was too recent. For example, a run 90 s ago
         // gives 90000 < 120000, so nothing is fetched. A run exactly 2 minutes ago is fetched.
         if (currentTime - threatPollManager.lastExecutionTime >= POLL_INTERVAL_MS) {
-            LOGGER.verbose("Performing ThreatPollTask task...")
+            LOGGER.trace("Performing ThreatPollTask task...")
             threatPollManager.fetchLatestMicropushCommands()
         }
     }

@@ -24,7 +24,7 @@ class WebContentThreatData(uri: String, detectedAt: Date, isActive: Boolean, clo
             else -> Classification.UNKNOWN
         }
 
-    override val threatCategory: IThreatData.DBThreatCategory
-        get() = IThreatData.DBThreatCategory.WEB_CONTENT
+    override fun getThreatCategory(): IThreatData.DBThreatCategory =
+        IThreatData.DBThreatCategory.WEB_CONTENT
 
 }
