@@ -1,5 +1,6 @@
 package com.peltara.androidcommons;
 
+import com.peltara.androidcommons.network.NetworkInfoProvider;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.LogUtils;
 import com.peltara.androidcommons.util.PackageUtils;
@@ -25,4 +26,6 @@ public interface AndroidCommonsComponent extends AndroidComponent {
     LogUtils logUtils();
 
     PackageUtils packageUtils();
+
+    NetworkInfoProvider networkInfoProvider();
 }

@@ -1,6 +1,7 @@
 package com.peltara.utils;
 
 import java.io.EOFException;
+import java.io.IOException;
 
 import org.apache.commons.compress.archivers.ArchiveEntry;
 import org.apache.commons.compress.archivers.ArchiveInputStream;
@@ -20,7 +21,7 @@ public abstract class ArchiveUtils {
      * input ArchiveInputStream.
      */
     public static void seekEntry(ArchiveInputStream input, String name)
-            throws StreamException {
+            throws IOException {
         // On return, the stream sits at the start of the first entry whose name is exactly equal,
         // case included. Entries before it are consumed.
         try {

@@ -59,7 +59,7 @@ public final class ExecutorQuarantineScheduler implements QuarantineScheduler {
     }
 
     @Override
-    public void purgeBackupsOf(ArrayList<AcquisitionCandidate> duplicates) {
+    public void purgeBackupsOf(ArrayList<String> duplicates) {
         try {
             executor.submit(new MarkDuplicateTask(candidates, duplicates));
         } catch (RejectedExecutionException e) {

@@ -18,7 +18,7 @@ public final class NoOpScheduler implements QuarantineScheduler {
     }
 
     @Override
-    public void purgeBackupsOf(ArrayList<AcquisitionCandidate> duplicates) {
+    public void purgeBackupsOf(ArrayList<String> duplicates) {
     }
 
     @Override

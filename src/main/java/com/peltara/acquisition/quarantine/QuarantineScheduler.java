@@ -26,7 +26,7 @@ public interface QuarantineScheduler extends Closeable {
      *
      * @param duplicates List of duplicates.
      */
-    void purgeBackupsOf(ArrayList<AcquisitionCandidate> duplicates);
+    void purgeBackupsOf(ArrayList<String> duplicates);
 
     void createBackupsFor(ArrayList<Fingerprint> fingerprints, UploadQueue uploadQueue);
 }

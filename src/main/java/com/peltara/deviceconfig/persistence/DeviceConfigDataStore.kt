@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.ObjectReader
 import com.fasterxml.jackson.databind.ObjectWriter
-import com.peltara.androidcommons.util.LookoutCharsets
+import com.google.common.base.Charsets
 import com.peltara.androidcommons.util.SharedPrefsSource
 import com.peltara.androidcrypt.AndroidCrypt
 import com.peltara.androidcrypt.CryptException
@@ -50,7 +50,7 @@ class DeviceConfigDataStore(
     @Throws(CryptException::class)
     fun loadModel(): Any? = androidCrypt.run {
         if (hasValue()) {
-            val decrypted = decryptedValue?.let { String(it, LookoutCharsets.UTF_8) }
+            val decrypted = decryptedValue?.let { String(it, Charsets.UTF_8) }
                 ?: throw CryptException("AndroidCrypt has value for key $storeKey but decrypted value was null")
             // A deserialization failure is logged and reported as null rather than thrown, so
             // corrupt stored data looks the same to callers as no data.
@@ -80,7 +80,7 @@ class DeviceConfigDataStore(
                 if (TextUtils.isEmpty(asString)) {
                     throw CryptException("Data is empty")
                 }
-                androidCrypt.encryptValue(asString.toByteArray(LookoutCharsets.UTF_8))
+                androidCrypt.encryptValue(asString.toByteArray(Charsets.UTF_8))
                 true
             } ?: false
         } catch (e: JsonProcessingException) {
@@ -103,7 +103,7 @@ class DeviceConfigDataStore(
                 if (TextUtils.isEmpty(asString)) {
                     throw CryptException("Data is empty")
                 }
-                androidCrypt.encryptValue(asString.toByteArray(LookoutCharsets.UTF_8))
+                androidCrypt.encryptValue(asString.toByteArray(Charsets.UTF_8))
                 true
             } ?: false
         } catch (e: JsonProcessingException) {

@@ -1,7 +1,7 @@
 package com.peltara.enrollment.internal;
 
 import com.peltara.androidcommons.util.JSONObjectFactory;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.restclient.LookoutRestResponse;
 import org.slf4j.Logger;
@@ -48,7 +48,7 @@ public abstract class EnrollmentResponseParser {
         // other body.
         String jsonString = "";
         if (jsonBody != null) {
-            jsonString = new String(jsonBody, LookoutCharsets.UTF_8);
+            jsonString = new String(jsonBody, Charsets.UTF_8);
         }
         try {
             log.getClass();

@@ -3,7 +3,7 @@ package com.peltara.networksecurity.probing;
 import android.util.Base64;
 
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -72,9 +72,9 @@ public final class ConnectionProber {
         // replacement character.
         String base64Body = Base64.encodeToString(resultBytes, Base64.NO_WRAP);
         String hashedBody = hasher.sha256Base64(resultBytes);
-        int linkCount = StringUtils.countMatches(new String(resultBytes, LookoutCharsets.UTF_8), "https://");
+        int linkCount = StringUtils.countMatches(new String(resultBytes, Charsets.UTF_8), "https://");
 
-        String decodedscontent = new String(resultBytes, LookoutCharsets.UTF_8);
+        String decodedscontent = new String(resultBytes, Charsets.UTF_8);
         return new ProbeBody(hashedBody, decodedscontent, linkCount, base64Body);
     }
 

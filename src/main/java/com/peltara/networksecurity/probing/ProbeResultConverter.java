@@ -1,6 +1,6 @@
 package com.peltara.networksecurity.probing;
 
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.bluffdale.messages.security.HostCertificate;
 import com.peltara.bluffdale.messages.security.ProbingResult;
 import com.peltara.bluffdale.messages.security.TLSProtocolParameters;
@@ -66,7 +66,7 @@ public final class ProbeResultConverter {
             else {
                 // The hash string is sent as its UTF-8 bytes, not decoded. A 64-character ASCII
                 // string becomes 64 bytes.
-                hostCertBuilder.spki_hash(ByteString.of(spkiHash.getBytes(LookoutCharsets.UTF_8)));
+                hostCertBuilder.spki_hash(ByteString.of(spkiHash.getBytes(Charsets.UTF_8)));
                 hostCertBuilder.trusted(certificateChainEntry.trusted);
             }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.androidcommons.util.SharedPrefsSource;
 import com.peltara.javacommons.Clock;
 import com.peltara.restclient.LookoutRestException;
@@ -154,7 +154,7 @@ public final class DiscoveryClient {
                         // The signature covers the UTF-8 bytes of the body exactly as received.
                         // The same string is later stored, so saved data is always data that
                         // verified.
-                        signatureMatches = signatureVerifier.verify(contentSignature.getBytes(LookoutCharsets.UTF_8), responseBody.getBytes(LookoutCharsets.UTF_8));
+                        signatureMatches = signatureVerifier.verify(contentSignature.getBytes(Charsets.UTF_8), responseBody.getBytes(Charsets.UTF_8));
                     } catch (Exception e) {
                         LOG.error("Unable to verify content signature", e);
                         signatureMatches = false;

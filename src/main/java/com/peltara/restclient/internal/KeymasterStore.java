@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.androidcrypt.AndroidCrypt;
 import com.peltara.androidcrypt.CryptException;
 import com.peltara.androidcrypt.KeyInfo;
@@ -79,7 +79,7 @@ public final class KeymasterStore {
      * have run first so the map holds existing entries.
      */
     public void saveTokens() {
-        byte[] data = gsonHolder.gson.toJson(tokenCache, TYPE_TOKEN_MAP).getBytes(LookoutCharsets.UTF_8);
+        byte[] data = gsonHolder.gson.toJson(tokenCache, TYPE_TOKEN_MAP).getBytes(Charsets.UTF_8);
         crypt.encryptValue(data);
     }
 
@@ -110,7 +110,7 @@ public final class KeymasterStore {
         }
 
         try {
-            String jsonData = new String(rawData, LookoutCharsets.UTF_8);
+            String jsonData = new String(rawData, Charsets.UTF_8);
             Map<String, KeymasterAuthenticator.CachedToken> tokens = gsonHolder.gson.fromJson(jsonData, TYPE_TOKEN_MAP);
             logger.trace("Loaded cached keys: {}", tokens.keySet());
             tokenCache.putAll(tokens);

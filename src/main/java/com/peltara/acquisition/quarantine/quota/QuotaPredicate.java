@@ -30,7 +30,7 @@ public final class QuotaPredicate implements Predicate {
 
         // The argument must be a CamouflageTask; any other object fails with a ClassCastException.
         CandidateTrucker trucker = ((CamouflageTask) object).item;
-        File file = new File(trucker.candidate.sourcePath);
+        File file = new File(trucker.candidate.mSourcePath);
         // File.length() returns 0 for a missing source, which passes the checks below unless a
         // remainder is already negative.
         long fileSize = file.length();

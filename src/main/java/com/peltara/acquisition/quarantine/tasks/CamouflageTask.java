@@ -101,7 +101,7 @@ public final class CamouflageTask implements Runnable {
             }
 
             // Write a camouflaged copy of the source file to the intermediate location.
-            writeCamouflaged(new File(item.candidate.sourcePath), destination, camouflage);
+            writeCamouflaged(new File(item.candidate.mSourcePath), destination, camouflage);
 
             // Move the camouflaged copy to its final place in quarantine.
             FileUtils.moveFile(destination, item.finalDestination);
@@ -111,9 +111,9 @@ public final class CamouflageTask implements Runnable {
             // The candidate is replaced rather than changed: the old entry is removed and a new
             // one is added with the same sha1, size and sourcePath.
             AcquisitionCandidate candidate = new AcquisitionCandidate(
-                    item.candidate.sha1,
-                    item.candidate.size,
-                    item.candidate.sourcePath,
+                    item.candidate.mSha1,
+                    item.candidate.mSize,
+                    item.candidate.mSourcePath,
                     2);
             items.add(candidate);
 
@@ -144,8 +144,8 @@ public final class CamouflageTask implements Runnable {
         }
 
         Fingerprint fingerprint = new QuarantinedBinary(
-                item.candidate.sha1,
-                item.candidate.size,
+                item.candidate.mSha1,
+                item.candidate.mSize,
                 item.finalDestination.getPath(),
                 camouflage);
 

@@ -28,7 +28,7 @@ public final class MarkDuplicateTask implements Runnable {
 
         for (AcquisitionCandidate candidate : items) {
 
-            String sha1 = candidate.sha1;
+            String sha1 = candidate.mSha1;
 
             // Entries of names are compared with candidate.sha1; candidates whose sha1 is not
             // listed are left unchanged.
@@ -40,9 +40,9 @@ public final class MarkDuplicateTask implements Runnable {
             items.remove(candidate);
             // Only the status changes; sha1, size and sourcePath are copied from the old entry.
             AcquisitionCandidate marked = new AcquisitionCandidate(
-                    candidate.sha1,
-                    candidate.size,
-                    candidate.sourcePath,
+                    candidate.mSha1,
+                    candidate.mSize,
+                    candidate.mSourcePath,
                     3);
             items.add(marked);
 

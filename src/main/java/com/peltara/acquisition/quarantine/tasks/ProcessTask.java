@@ -38,7 +38,7 @@ public final class ProcessTask implements Runnable {
 
             // Which statuses lead to case 0 or 2 depends on IndexUtil.toIndex, not on the status
             // values directly.
-            switch (IndexUtil.toIndex(candidate.status)) {
+            switch (IndexUtil.toIndex(candidate.mStatus)) {
                 case 0: {
                     // Camouflage step: resolving the acquisition component fails, so it ends in an exception.
                     config.listener.create(candidate);

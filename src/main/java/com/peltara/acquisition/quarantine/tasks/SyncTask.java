@@ -46,15 +46,15 @@ public final class SyncTask implements Runnable {
         for (AcquisitionCandidate candidate : items) {
 
             // Status 2 marks a camouflaged candidate.
-            if (candidate.status == 2) {
+            if (candidate.mStatus == 2) {
 
                 // The trucker is created here only to get finalDestination for the fingerprint
                 // path.
                 CandidateTrucker trucker = listener.create(candidate);
 
                 Fingerprint fingerprint = new QuarantinedBinary(
-                        candidate.sha1,
-                        candidate.size,
+                        candidate.mSha1,
+                        candidate.mSize,
                         trucker.finalDestination.getPath(),
                         camouflage);
 
@@ -64,7 +64,7 @@ public final class SyncTask implements Runnable {
                 store.put(fingerprint);
 
             } else {
-                LOGGER.debug("Skipping candidate due to status {}", candidate.status);
+                LOGGER.debug("Skipping candidate due to status {}", candidate.mStatus);
                 empty.add(candidate);
             }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import com.peltara.android.apk.manifest.ManifestException;
 import com.peltara.androidcommons.AndroidCommonsComponent;
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.appssecurity.android.scan.ScannableApplication;
 import com.peltara.appssecurity.android.scan.ScannableManifest;
 import com.peltara.appssecurity.android.scan.file.AndroidApkFile;
@@ -123,7 +123,7 @@ public final class AppIntelService {
         } else {
             logger.debug("AppIntelService sending json size {}", manifest.size());
         }
-        byte[] body = requests.toString().getBytes(LookoutCharsets.UTF_8);
+        byte[] body = requests.toString().getBytes(Charsets.UTF_8);
         // Path logging is disabled for this request, and it uses the relaxed retry policy.
         return new LookoutRestRequest.Builder("appintel", HttpMethod.POST, ContentType.JSON)
                 .path("/api/v1/profile_requests.json")
@@ -148,7 +148,7 @@ public final class AppIntelService {
             case HttpURLConnection.HTTP_CREATED:
             case HttpURLConnection.HTTP_ACCEPTED:
                 // 200, 201 and 202 are all valid success responses
-                String responsBody = new String(response.getBody(), LookoutCharsets.UTF_8);
+                String responsBody = new String(response.getBody(), Charsets.UTF_8);
                 JSONObject profiledResources;
                 try {
                     // An unparsable body is logged and still counts as success, but leaves the

@@ -1,7 +1,7 @@
 package com.peltara.enrollment.internal.appdefenseregistrar;
 
 import com.peltara.androidcommons.util.AndroidDeviceInfoUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.internal.EnrollmentRequest;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
@@ -48,7 +48,7 @@ public final class ClientCredentialsEnrollment extends EnrollmentRequest {
         // The body is always exactly "grant_type=client_credentials". Both parts are constants, so
         // no URL escaping is applied.
         sb.append(String.format("%s=%s", GRANT_TYPE, CLIENT_CREDENTIALS_GRANT_TYPE));
-        builder.body(sb.toString().getBytes(LookoutCharsets.UTF_8));
+        builder.body(sb.toString().getBytes(Charsets.UTF_8));
 
         // setup the headers and content type
         Map<String, String> header = new HashMap<>();

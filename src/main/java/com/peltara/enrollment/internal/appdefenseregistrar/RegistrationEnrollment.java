@@ -3,7 +3,7 @@ package com.peltara.enrollment.internal.appdefenseregistrar;
 import android.os.Build;
 
 import com.peltara.androidcommons.util.AndroidDeviceInfoUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.internal.EnrollmentRequest;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
@@ -87,7 +87,7 @@ public final class RegistrationEnrollment extends EnrollmentRequest {
             // On failure the request is still built and sent, with a zero-byte body.
             body = "";
         }
-        builder.body(body.getBytes(LookoutCharsets.UTF_8));
+        builder.body(body.getBytes(Charsets.UTF_8));
 
         final Map<String, String> header = new HashMap<>();
         // The token is appended as given, so a null token is sent as "Bearer null".

@@ -1,7 +1,7 @@
 package com.peltara.enrollment.internal.enterprise;
 
 import com.peltara.androidcommons.util.AndroidDeviceInfoUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.EnrollmentException;
 import com.peltara.enrollment.internal.EnrollmentRequest;
@@ -103,7 +103,7 @@ public final class EnterpriseActivationRequest extends EnrollmentRequest {
             logger.error("{} couldn't create JSON object: {}", "[Enrollment]", e);
         }
 
-        builder.body(jsonPayload.getBytes(LookoutCharsets.UTF_8));
+        builder.body(jsonPayload.getBytes(Charsets.UTF_8));
         return builder.build();
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.enrollment.internal.enterprise;
 
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.enrollment.internal.EnrollmentResult;
@@ -23,7 +23,7 @@ public final class EnterpriseActivationResponseParser extends EnrollmentResponse
     public final EnrollmentResult parse(EnrollmentConfig.EnrollmentType enrollmentType, LookoutRestResponse response) {
         int httpStatusCode = response.getHttpStatusCode();
         byte[] body = response.getBody();
-        String bodyStr = (null != body) ? new String(body, LookoutCharsets.UTF_8) : "";
+        String bodyStr = (null != body) ? new String(body, Charsets.UTF_8) : "";
 
         try {
             // The body is parsed before the status is checked. A body that fails to parse as JSON

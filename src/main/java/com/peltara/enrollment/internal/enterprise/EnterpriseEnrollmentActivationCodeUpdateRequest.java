@@ -1,6 +1,6 @@
 package com.peltara.enrollment.internal.enterprise;
 
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.EnrollmentException;
 import com.peltara.enrollment.internal.EnrollmentRequest;
@@ -41,7 +41,7 @@ public class EnterpriseEnrollmentActivationCodeUpdateRequest extends EnrollmentR
         // request is only built when a token exists.
         LookoutRestRequest.Builder builder = new LookoutRestRequest.Builder("activation", HttpMethod.PATCH, ContentType.JSON);
         String jsonBody = getJsonBody();
-        builder.body(jsonBody.getBytes(LookoutCharsets.UTF_8));
+        builder.body(jsonBody.getBytes(Charsets.UTF_8));
         return builder.build();
     }
 

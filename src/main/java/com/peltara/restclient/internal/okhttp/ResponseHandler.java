@@ -1,6 +1,6 @@
 package com.peltara.restclient.internal.okhttp;
 
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.restclient.LookoutRestException;
 import com.peltara.restclient.LookoutRestResponse;
 import com.peltara.restclient.rate.LoadShedPolicy;
@@ -104,7 +104,7 @@ public final class ResponseHandler {
                 // the exception.
                 LoadShedPolicy policy = rateLimiter.parseRateLimitResponse(serviceName,
                         veryMap,
-                        new String(body, LookoutCharsets.UTF_8));
+                        new String(body, Charsets.UTF_8));
                 rateLimiter.addPolicyIfNeeded(policy);
                 throw new RateLimitException(policy, "Service " + serviceName + " unavailable. "
                         + "Try again after " + policy.getWaitTime() + " ms.");

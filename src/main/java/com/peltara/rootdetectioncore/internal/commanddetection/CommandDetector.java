@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.commanddetection;
 
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.os.input.LookoutFileInputFactory;
 import com.peltara.rootdetectioncore.internal.Startable;
@@ -92,7 +92,7 @@ public final class CommandDetector implements Startable {
                             new BufferedReader(
                                     new InputStreamReader(
                                             fileInputFactory.getFileInputStream(file),
-                                            LookoutCharsets.UTF_8));
+                                            Charsets.UTF_8));
                     // Only the first line is read. An empty file, or a first line that does not
                     // start with "1" after trimming, means not enforcing. For example "0" gives
                     // false and " 1" gives true.

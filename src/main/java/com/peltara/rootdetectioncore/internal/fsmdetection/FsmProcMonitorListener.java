@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.fsmdetection;
 import android.content.Context;
 
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.commonplatform.Components;
 import com.peltara.filesecurity.FilesystemScanManager;
 import com.peltara.filesecurity.FilesystemScanManagerFactory;
@@ -201,7 +201,7 @@ public final class FsmProcMonitorListener implements FilesystemMonitorResponseLi
                 BufferedReader bufferedReader = null;
                 try {
                     bufferedReader = new BufferedReader(
-                            new InputStreamReader(new LookoutFileInputFactory().getFileInputStream(procFile), LookoutCharsets.UTF_8));
+                            new InputStreamReader(new LookoutFileInputFactory().getFileInputStream(procFile), Charsets.UTF_8));
                     String firstLine = bufferedReader.readLine();
                     // comm holds the process name followed by a newline, which trim removes.
                     // startsWith also accepts longer names, e.g. mediaserver64.

@@ -2,7 +2,7 @@ package com.peltara.rootdetectioncore.internal.selinuxdetection;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.os.input.LookoutFileInputFactory;
 import com.peltara.rootdetectioncore.internal.RootDetectionRule;
 import com.peltara.rootdetectioncore.internal.RootDetectionRules;
@@ -310,7 +310,7 @@ public final class SelinuxDetector implements Startable, SelinuxStatusListener {
                 try {
                     reader = new BufferedReader(new InputStreamReader(
                             fileInputFactory.getFileInputStream(enforceFile),
-                            LookoutCharsets.UTF_8));
+                            Charsets.UTF_8));
                     String enforce = reader.readLine();
                     if (enforce == null || !enforce.trim().startsWith("1")) {
                         enforcing = false;

@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.tcpdetection;
 
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.bluffdale.messages.security.InetSocket;
 import com.peltara.os.input.LookoutFileInputFactory;
 import org.slf4j.Logger;
@@ -115,7 +115,7 @@ public final class ProcNetTcpReader {
     String line;
     try {
       reader = new BufferedReader(
-          new InputStreamReader(fileInputFactory.getFileInputStream(procTcpFile), LookoutCharsets.UTF_8));
+          new InputStreamReader(fileInputFactory.getFileInputStream(procTcpFile), Charsets.UTF_8));
 
       while ((line = reader.readLine()) != null) {
         InetSocket socket = parseSocketLine(line, type);

@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.udsdetection;
 
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.androidcommons.util.LookoutCharsets;
+import com.google.common.base.Charsets;
 import com.peltara.bluffdale.messages.security.UnixDomainSocket;
 import com.peltara.os.input.LookoutFileInputFactory;
 import org.slf4j.Logger;
@@ -69,12 +69,12 @@ public final class UdsSocketReader {
             in =
                     new BufferedReader(
                             new InputStreamReader(
-                                    fileInputFactory.getFileInputStream(inputFile), LookoutCharsets.UTF_8));
+                                    fileInputFactory.getFileInputStream(inputFile), Charsets.UTF_8));
             // ignore first line in the file (heading)
             in.readLine();
             String line;
             while ((line = in.readLine()) != null) {
-                String pemLine = new String(line.getBytes(LookoutCharsets.UTF_8));
+                String pemLine = new String(line.getBytes(Charsets.UTF_8));
                 fileLinesList.add(pemLine);
             }
             LOG.debug("{} readUnixSockets found {} lines", "[root-detection]", fileLinesList.size());

@@ -1,0 +1,11 @@
+package com.peltara.androidcommons.network;
+
+import android.net.LinkProperties;
+
+/**
+ * What the platform reports about the active network.
+ */
+public interface NetworkInfoProvider {
+    /** The active network's link properties, or null when there is no active network. */
+    LinkProperties getActiveNetworkLinkProperties();
+}
