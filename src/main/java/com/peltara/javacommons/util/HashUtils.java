@@ -27,8 +27,16 @@ public final class HashUtils {
         return digest("SHA-256").digest(data);
     }
 
+    public static byte[] SHA1(File file) throws IOException {
+        return digest("SHA-1", file);
+    }
+
     public static byte[] SHA256(File file) throws IOException {
-        MessageDigest digest = digest("SHA-256");
+        return digest("SHA-256", file);
+    }
+
+    private static byte[] digest(String algorithm, File file) throws IOException {
+        MessageDigest digest = digest(algorithm);
         try (InputStream in = new FileInputStream(file)) {
             byte[] buffer = new byte[8192];
             int n;

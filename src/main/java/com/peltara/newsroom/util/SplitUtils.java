@@ -1,12 +1,10 @@
 package com.peltara.newsroom.util;
 
+import com.peltara.javacommons.util.HashUtils;
 import com.peltara.newsroom.investigation.apk.SplitProfile;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,22 +36,10 @@ public final class SplitUtils {
         }
         for (int i = 0; i < installed; i++) {
             String path = splitSourceDirs[i];
-            if (!recorded.containsKey(path) || !Arrays.equals(recorded.get(path), sha1(new File(path)))) {
+            if (!recorded.containsKey(path) || !Arrays.equals(recorded.get(path), HashUtils.SHA1(new File(path)))) {
                 return false;
             }
         }
         return true;
-    }
-
-    private static byte[] sha1(File file) throws IOException, NoSuchAlgorithmException {
-        MessageDigest digest = MessageDigest.getInstance("SHA-1");
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, n);
-            }
-        }
-        return digest.digest();
     }
 }

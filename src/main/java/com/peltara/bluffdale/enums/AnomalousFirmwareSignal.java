@@ -1,0 +1,20 @@
+package com.peltara.bluffdale.enums;
+
+/**
+ * Which root-detection check saw a firmware anomaly.
+ */
+public enum AnomalousFirmwareSignal {
+    CONFIGURATION,
+    FILESYSTEM,
+    FRAMEWORKS,
+    MOUNT_POINT,
+    NETLINK_SOCKETS,
+    PROC_ATTR_PREV_SCAN_ZYGISK,
+    PROC_AUDIT_SCAN,
+    PROC_AUDIT_SCAN_KERNEL_SU,
+    PROC_MEM_SCAN_ZYGISK,
+    PROC_MOUNT_SCAN_KERNEL_SU,
+    PROPS_SCAN,
+    SLASH_DEV_SCAN,
+    SOCKETS
+}

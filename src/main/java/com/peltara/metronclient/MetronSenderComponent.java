@@ -1,0 +1,8 @@
+package com.peltara.metronclient;
+
+/**
+ * Component handing out the SDK's telemetry sender.
+ */
+public interface MetronSenderComponent {
+    MetronEventSender metronEventSender();
+}

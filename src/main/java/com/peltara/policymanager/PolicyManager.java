@@ -1,0 +1,22 @@
+package com.peltara.policymanager;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The loaded security policy as the SDK's checks read it: whether it is loaded, the files and
+ * manifests to watch, the device settings and the firmware-detection rules.
+ */
+public interface PolicyManager {
+    boolean isPolicyLoaded();
+
+    List getManifestFilePaths();
+
+    Set getFilesystemManifestFilePathExclusionSet();
+
+    List getDeviceSettings();
+
+    List getFirmwareDetectionRules();
+
+    List getExtendedFirmwareDetectionRules();
+}
