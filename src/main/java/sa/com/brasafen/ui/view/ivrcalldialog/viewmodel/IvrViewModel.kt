@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.MVIViewModel
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrSheetCommunicationChannel
 
-class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewModel<IvrUiState>(createState(savedStateHandle)) {
+class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewModel<IvrUiState, IvrUiEvents>(createState(savedStateHandle)) {
 
     private var communicationChannel: IvrSheetCommunicationChannel? = null
     private var timer: CallbackCountDownTimer? = null
@@ -169,7 +169,7 @@ class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewMode
         timer = null
     }
 
-    fun onEvent(events: IvrUiEvents) {
+    override fun onEvent(events: IvrUiEvents) {
         when (events) {
             is IvrUiEvents.InitIvrSheet -> onInitIvrSheet(
                 communicationChannel = events.communicationChannel,
