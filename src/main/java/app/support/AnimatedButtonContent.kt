@@ -17,7 +17,7 @@ class AnimatedButtonContent(private val onClick: () -> Unit) {
         StyledText(
             text = viewMore,
             color = Color.Gray,
-            onVisible = onVisibleAction
+            onClick = onVisibleAction
         )
     }
 }
