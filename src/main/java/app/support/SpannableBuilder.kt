@@ -20,14 +20,14 @@ class SpannableBuilder {
 
     fun appendTrimmed(
         str: String,
-        spanStyles: Array<CharacterStyle>,
+        vararg spanStyles: CharacterStyle,
     ): SpannableBuilder {
-        return append((str + EncodedStrings.get(30766)).trimIndent(), spanStyles)
+        return append((str + EncodedStrings.get(30766)).trimIndent(), *spanStyles)
     }
 
     fun append(
         str: String,
-        spanStyles: Array<CharacterStyle> = emptyArray(),
+        vararg spanStyles: CharacterStyle,
     ): SpannableBuilder {
         // Unstyled text adds no applier. The begin offset is read before the append, so it marks
         // where str starts.
@@ -57,7 +57,7 @@ class SpanApplier(
     private val builder: SpannableBuilder,
     private val str: String,
     private val begin: Int,
-    private val spanStyles: Array<CharacterStyle>,
+    private val spanStyles: Array<out CharacterStyle>,
 ) {
     fun applyTo(ssb: SpannableStringBuilder) {
         for (style in spanStyles) {

@@ -55,7 +55,7 @@ class ChangePasswordView @JvmOverloads constructor(
             listener?.onChangePasswordViewOkClicked()
         }
 
-        binding.passwordPinCodeView.setPasscodeEntryListener { v ->
+        binding.passwordPinCodeView.setPinCodeViewListener { v ->
             currentPassword = v
 
             handler.postDelayed({
@@ -68,7 +68,7 @@ class ChangePasswordView @JvmOverloads constructor(
             }, 250)
         }
 
-        binding.newPasswordPinCodeView.setPasscodeEntryListener { v ->
+        binding.newPasswordPinCodeView.setPinCodeViewListener { v ->
 
             if (allPasswordRulesPass(v)) {
                 binding.passcodeRulesHintsLayout.visibility = View.GONE
@@ -90,7 +90,7 @@ class ChangePasswordView @JvmOverloads constructor(
             }
         }
 
-        binding.reEnterNewPasswordPinCodeView.setPasscodeEntryListener { v ->
+        binding.reEnterNewPasswordPinCodeView.setPinCodeViewListener { v ->
             newPasswordConfirm = v
 
             // On a mismatch only the confirmation field is cleared. The listener still receives
@@ -103,17 +103,17 @@ class ChangePasswordView @JvmOverloads constructor(
         }
 
         // Theme --------------------------------------------------------------------------
-        binding.passwordPinCodeView.controlColor = ColorResolver.getColor(context, ColorRes.divider)
-        binding.passwordPinCodeView.highlightedColor = ColorResolver.getColor(context, ColorRes.highlight)
-        binding.passwordPinCodeView.innerColor = ColorResolver.getColor(context, ColorRes.highlight)
+        binding.passwordPinCodeView.setControlColor(ColorResolver.getColor(context, ColorRes.divider))
+        binding.passwordPinCodeView.setHighlightedColor(ColorResolver.getColor(context, ColorRes.highlight))
+        binding.passwordPinCodeView.setInnerColor(ColorResolver.getColor(context, ColorRes.highlight))
 
-        binding.newPasswordPinCodeView.controlColor = ColorResolver.getColor(context, ColorRes.divider)
-        binding.newPasswordPinCodeView.highlightedColor = ColorResolver.getColor(context, ColorRes.highlight)
-        binding.newPasswordPinCodeView.innerColor = ColorResolver.getColor(context, ColorRes.highlight)
+        binding.newPasswordPinCodeView.setControlColor(ColorResolver.getColor(context, ColorRes.divider))
+        binding.newPasswordPinCodeView.setHighlightedColor(ColorResolver.getColor(context, ColorRes.highlight))
+        binding.newPasswordPinCodeView.setInnerColor(ColorResolver.getColor(context, ColorRes.highlight))
 
-        binding.reEnterNewPasswordPinCodeView.controlColor = ColorResolver.getColor(context, ColorRes.divider)
-        binding.reEnterNewPasswordPinCodeView.highlightedColor = ColorResolver.getColor(context, ColorRes.highlight)
-        binding.reEnterNewPasswordPinCodeView.innerColor = ColorResolver.getColor(context, ColorRes.highlight)
+        binding.reEnterNewPasswordPinCodeView.setControlColor(ColorResolver.getColor(context, ColorRes.divider))
+        binding.reEnterNewPasswordPinCodeView.setHighlightedColor(ColorResolver.getColor(context, ColorRes.highlight))
+        binding.reEnterNewPasswordPinCodeView.setInnerColor(ColorResolver.getColor(context, ColorRes.highlight))
     }
 
     // A rule's pattern describes what the password must not contain.

@@ -127,7 +127,7 @@ class OtpView @JvmOverloads constructor(
     }
 
     fun setOtpEntryListener(callback: (String) -> Unit) {
-        binding.otpPinCodeView.setPasscodeEntryListener { callback(it) }
+        binding.otpPinCodeView.setPinCodeViewListener { callback(it) }
     }
 
     fun setOtpHintText(text: String) {

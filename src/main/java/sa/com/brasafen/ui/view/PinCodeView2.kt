@@ -45,8 +45,13 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val hidingRunnables = ArrayList<Runnable>()
     private val hideDigits: Boolean
     private var digitCount = 0
-    private val mainColor: Int
+    private var mainColor: Int
     private val strokeColor: Int
+    /** The underline of the active slot; null uses the theme's selected colour. */
+    private var highlightedColor: Int? = null
+    /** The underlines of the other slots; null uses the theme's unselected colour. */
+    private var controlColor: Int? = null
+    private var touchEnabled = true
     private val handler = WeakHandler()
     private var mEditText: EditText? = null
     private var mOnFocusChangeListener: View.OnFocusChangeListener? = null
@@ -58,6 +63,9 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
      * which is set by setDigitCount
      */
     internal var pinCodeViewListener: ((String) -> Unit)? = null
+
+    /** Told the whole text after every change. */
+    private var textChangeListener: ((String) -> Unit)? = null
 
 
     init {
@@ -143,6 +151,7 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                 val isDeletion = this.length > editable.length
                 this.length = editable.length
                 updateChildViewSelectionStates(this.length, isDeletion)
+                textChangeListener?.invoke(editable.toString())
                 // This fires each time the length reaches digitCount, including again after a
                 // deletion and re-entry.
                 if (this.length == digitCount) {
@@ -157,9 +166,9 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // Typing highlights the underline of the last entered digit. With 2 digits
                     // entered, slot 1 is highlighted. Empty text highlights none.
                     if (i == this.length - 1) {
-                        viewLine.setBackgroundColor(ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorSelected))
+                        viewLine.setBackgroundColor(highlightedColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorSelected))
                     } else {
-                        viewLine.setBackgroundColor(ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorUnselected))
+                        viewLine.setBackgroundColor(controlColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorUnselected))
                     }
                 }
             }
@@ -175,9 +184,9 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // On focus, the next slot to fill (index == length) is highlighted instead. A
                     // full PIN has no such slot, so none is highlighted.
                     if (i == textLength) {
-                        viewLine.setBackgroundColor(ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorSelected))
+                        viewLine.setBackgroundColor(highlightedColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorSelected))
                     } else {
-                        viewLine.setBackgroundColor(ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorUnselected))
+                        viewLine.setBackgroundColor(controlColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorUnselected))
                     }
                 }
             }
@@ -255,6 +264,8 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        // With touch off, the PIN is entered only through setText/text (a keypad beside it).
+        if (!touchEnabled) return false
         // Consuming DOWN ensures UP is delivered here, and the enclosing ScrollView cannot take
         // the gesture until then.
         if (event.action == MotionEvent.ACTION_DOWN) {
@@ -293,6 +304,37 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setPinCodeViewListener(pinCodeViewListener: (String) -> Unit) {
         this.pinCodeViewListener = pinCodeViewListener
+    }
+
+    fun setPasscodeOnTextChangeListener(listener: (String) -> Unit) {
+        textChangeListener = listener
+    }
+
+    fun setTouchEnabled(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
+    /** The entered digits. */
+    var text: String
+        get() = mEditText?.text?.toString().orEmpty()
+        set(value) = setText(value as CharSequence)
+
+    /** Colour of the digits and of the masks over hidden digits. */
+    fun setInnerColor(color: Int) {
+        mainColor = color
+        val digitBackground = ShapeDrawableBuilder(context).shape(1).cornerRadius(5).solidColor(color).build()
+        textViews.forEach { it.setTextColor(color) }
+        hiddenViews.forEach { it.background = digitBackground }
+    }
+
+    /** Colour of the underline under the active slot. */
+    fun setHighlightedColor(color: Int) {
+        highlightedColor = color
+    }
+
+    /** Colour of the other slots' underlines. */
+    fun setControlColor(color: Int) {
+        controlColor = color
     }
 
 
