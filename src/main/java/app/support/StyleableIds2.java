@@ -145,6 +145,13 @@ public abstract class StyleableIds2 {
     public static int title = app.support.R.styleable.infoLabelAttrs_title;
     public static int description = app.support.R.styleable.infoLabelAttrs_description;
     public static int alignment = app.support.R.styleable.infoLabelAttrs_alignment;
+    public static int[] styleableStcAppBarLayout = app.support.R.styleable.StcAppBarLayout;
+    public static int stcAppBarLayoutTitle = app.support.R.styleable.StcAppBarLayout_title;
+    public static int useToolbarBackground = app.support.R.styleable.StcAppBarLayout_useToolbarBackground;
+    public static int labelText = app.support.R.styleable.StcAppBarLayout_labelText;
+    public static int rightIcon = app.support.R.styleable.StcAppBarLayout_rightIcon;
+    public static int navigationType = app.support.R.styleable.StcAppBarLayout_navigationType;
+    public static int showFilter = app.support.R.styleable.StcAppBarLayout_showFilter;
 
     static {
         // Runs once, at class initialization, before any array below is assigned.

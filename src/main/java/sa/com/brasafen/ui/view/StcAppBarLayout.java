@@ -118,7 +118,7 @@ public class StcAppBarLayout extends AppBarLayout {
         if (attrs != null) {
 
             TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableIds2.styleableStcAppBarLayout, 0, 0);
-            String title = styledAttributes.getString(StyleableIds2.title);
+            String title = styledAttributes.getString(StyleableIds2.stcAppBarLayoutTitle);
             useToolbarBackground = styledAttributes.getBoolean(StyleableIds2.useToolbarBackground, false);
             String labelText = styledAttributes.getString(StyleableIds2.labelText);
             Drawable rightButtonIcon = styledAttributes.getDrawable(StyleableIds2.rightIcon);
