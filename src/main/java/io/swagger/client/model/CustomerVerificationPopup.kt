@@ -10,5 +10,5 @@ data class CustomerVerificationPopup(
     val description: String? = null,
     val actionTitle: String? = null,
     val termsAndConditionTitle: String? = null,
-    val termsAndConditionURL: String? = null
+    val termsAndConditionURL: String = ""
 )
