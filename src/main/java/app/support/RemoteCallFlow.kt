@@ -4,7 +4,6 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.flow.Flow
 
-import retrofit2.Call
 
 class RemoteCallFlow constructor(
     private val config: Checkable,
@@ -14,11 +13,10 @@ class RemoteCallFlow constructor(
 ) : SafeApiRepository(config, service, paging, gson2), FlowProvider6 {
 
     /**
-     * A getter, so every read builds a new safeApiCall around a fresh fetchNafath call.
+     * Every call builds a new safeApiCall around a fresh fetchNafath call.
      */
-    override val flow: Flow<*>
-        get() = safeApiCall { createCall() }
+    override fun getFlow(): Flow<*> = safeApiCall { createCall() }
 
-    private fun createCall(): Call<NafathResponse2> =
+    private fun createCall() =
         service.fetchNafath()
 }

@@ -18,7 +18,7 @@ class SearchFilter(
         val filteredList = if (constraint.isEmpty()) {
             ContactsAdapter.getFilteredContacts(adapter)
         } else {
-            ContactsAdapter.filterContactsOf(adapter, constraint.toString().lowercase(Locale.getDefault()))
+            adapter.filterContacts(constraint.toString().lowercase(Locale.getDefault()))
         }
 
         return FilterResults().apply {
@@ -28,9 +28,9 @@ class SearchFilter(
 
     @Suppress("UNCHECKED_CAST")
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
-        // The values are cast back to ArrayList<ContactEntity>; any other type throws
+        // The values are cast back to ArrayList<LocalContact>; any other type throws
         // ClassCastException here.
-        ContactsAdapter.setContacts(adapter, results.values as ArrayList<ContactEntity>)
+        ContactsAdapter.setContacts(adapter, results.values as ArrayList<LocalContact>)
         adapter.notifyDataSetChanged()
     }
 }
