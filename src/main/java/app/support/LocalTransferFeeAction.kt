@@ -12,7 +12,7 @@ import sa.com.brasafen.ui.view.BottomSheetDialog
  */
 class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransferConfirmationFragment) :
     ResultCallback() {
-    override fun onSuccess(resultCapture: Payload) {
+    override fun onResult(resultCapture: Payload) {
         // When no value is set, nothing is shown.
         if (resultCapture.isValueSet) {
             // The title shows fees plus tax together. For example, fees 2.00 and tax 0.30 show as
@@ -56,7 +56,7 @@ class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransfe
 
                 // Only a Qitaf-type loyalty account replaces feeAccountName with its tier name.
                 // Any other account leaves the previous name in place.
-                if (AccountHelper.isLoyaltyAccount(account.type) && AccountHelper.instance.isQitafType(account.loyaltyAccountDetail.type)) {
+                if (AccountHelper.isLoyaltyType(account.type) && AccountHelper.instance.isQitafType(account.loyaltyAccountDetail.type)) {
                     localTransferConfirmationFragment.feeAccountName = account.loyaltyAccountDetail.qitafDetail.tierName
                 }
 
