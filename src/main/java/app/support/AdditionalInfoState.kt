@@ -16,17 +16,17 @@ data class AdditionalInfoState(
     val errorInput: BankValue? = null,
     val extraInput: BankValue? = null,
 
-    val label: String = StringDecoder.decode(32802),
+    val label: String = StringTable.decode(32802),
     val valid: Boolean = false,
-    val hint: String = StringDecoder.decode(32802),
+    val hint: String = StringTable.decode(32802),
     val focused: Boolean = false,
 
     val selection: IdTypeItemSelection? = null,
 
     val required: Boolean = false,
-    val text: String = StringDecoder.decode(32802),
+    val text: String = StringTable.decode(32802),
     val visible: Boolean = false,
-    val message: String = StringDecoder.decode(32802),
+    val message: String = StringTable.decode(32802),
     val enabled: Boolean = false,
     val editable: Boolean = false
 

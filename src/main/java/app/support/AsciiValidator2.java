@@ -7,8 +7,8 @@ public final class AsciiValidator2 implements CharSequenceValidator<CharSequence
         // in hex together with its index.
         int index = CharSequenceUtils.indexOfNonAscii(value);
         if (index != -1) {
-            throw new IllegalArgumentException(StringDecoder.decode(4326) + Integer.toHexString(value.charAt(index))
-                    + StringDecoder.decode(4327) + index + ".");
+            throw new IllegalArgumentException(StringTable.decode(4326) + Integer.toHexString(value.charAt(index))
+                    + StringTable.decode(4327) + index + ".");
         }
     }
 

@@ -43,7 +43,7 @@ fun MigrationStepsList(modifier: Modifier = Modifier) {
     ) {
         // The first row must use TopRound and the last BottomRound so the tinted column's rounded
         // ends line up with the list's top and bottom.
-        MigrationItem(title = StringDecoder.decode(55776),
+        MigrationItem(title = StringTable.decode(55776),
             startIcon = DrawableRes.topStartIcon,
             endIcon = DrawableRes.topEndIcon,
             backgroundType = MigrationItemBgType.TopRound)
@@ -170,7 +170,7 @@ private fun MigrationItem(
                             bottom = dimensionResource(DimenRes.iconPadding)
                         ),
                     painter = painterResource(startIcon),
-                    contentDescription = StringDecoder.decode(55777),
+                    contentDescription = StringTable.decode(55777),
                     contentScale = ContentScale.Crop
                 )
             }
@@ -196,7 +196,7 @@ private fun MigrationItem(
                             bottom = dimensionResource(DimenRes.iconPadding)
                         ),
                     painter = painterResource(endIcon),
-                    contentDescription = StringDecoder.decode(55778),
+                    contentDescription = StringTable.decode(55778),
                     contentScale = ContentScale.Crop
                 )
             }

@@ -10,8 +10,8 @@ public final class BufferedChunkedInput implements KeyMaterialSupplier<ByteBufWr
     private boolean finished;
 
     public BufferedChunkedInput(KeyMaterialSupplier<ReferenceCountedBuffer2> source, Item transform) {
-        this.source = Preconditions2.checkNotNull(source, StringDecoder.decode(40402));
-        this.transform = Preconditions2.checkNotNull(transform, StringDecoder.decode(40403));
+        this.source = Preconditions2.checkNotNull(source, StringTable.decode(40402));
+        this.transform = Preconditions2.checkNotNull(transform, StringTable.decode(40403));
     }
 
     @Override

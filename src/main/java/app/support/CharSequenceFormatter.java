@@ -1,6 +1,6 @@
 package app.support;
 
-import static app.support.StringDecoder.decode;
+import static app.support.StringTable.decode;
 
 public class CharSequenceFormatter implements CharSequenceFormatter3<Object> {
   final CharSequenceMultimap context;

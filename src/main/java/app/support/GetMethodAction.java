@@ -16,6 +16,6 @@ public final class GetMethodAction implements PrivilegedExceptionAction<Method> 
 
   @Override
   public Method run() throws Exception {
-    return this.clazz.getMethod(StringDecoder.decode(9956), null);
+    return this.clazz.getMethod(StringTable.decode(9956), null);
   }
 }

@@ -12,9 +12,9 @@ public final class MessageDigestProvider extends ObjectPool<MessageDigest> {
     @Override
     protected MessageDigest initialValue() throws Exception {
         try {
-            return MessageDigest.getInstance(StringDecoder.decode(9953));
+            return MessageDigest.getInstance(StringTable.decode(9953));
         } catch (NoSuchAlgorithmException e) {
-            throw new InternalError(StringDecoder.decode(9954));
+            throw new InternalError(StringTable.decode(9954));
         }
     }
 }

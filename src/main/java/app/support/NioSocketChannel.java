@@ -29,7 +29,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
      * Resolved once by reflection and used to open a channel for a given protocol family.
      */
     private static final Method channelMethod =
-        SelectorProviderHelper.getProtocolFamilyMethod(StringDecoder.decode(14306));
+        SelectorProviderHelper.getProtocolFamilyMethod(StringTable.decode(14306));
 
     private static SocketChannel openChannel(SelectorProvider provider,
                                              InternetProtocolFamily family) {
@@ -40,7 +40,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
             // is used.
             return ch == null ? provider.openSocketChannel() : ch;
         } catch (IOException e) {
-            throw new ChannelException(StringDecoder.decode(14307), e);
+            throw new ChannelException(StringTable.decode(14307), e);
         }
     }
 
@@ -120,7 +120,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
         Throwable cause2 = original.cause();
         if (cause != null) {
             if (cause2 != null) {
-                LOG.debug(StringDecoder.decode(14308), cause2);
+                LOG.debug(StringTable.decode(14308), cause2);
             }
 
             originalPromise.setFailure(cause);

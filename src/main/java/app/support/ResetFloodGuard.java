@@ -1,7 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.logging.InternalLogger;
-import static app.support.StringDecoder.decode;
+import static app.support.StringTable.decode;
 
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
