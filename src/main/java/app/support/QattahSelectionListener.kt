@@ -8,12 +8,12 @@ class QattahSelectionListener(private val fragment: HomeFragment) : QattahListen
      * The adapter must be a NotificationAdapter, or this cast throws. The row is removed rather
      * than reloaded.
      */
-    override fun refreshItem(position: Int) {
+    override fun onCloseClicked(position: Int) {
         (fragment.binding.incomingQattahRecyclerView.adapter as NotificationAdapter)
             .removeItem(position)
     }
 
-    override fun navigateToQattah(qattah: IncomingQattah) {
+    override fun onDetailClicked(qattah: IncomingQattah) {
         fragment.navController.navigate(
             HomeDirections.actionToQattah(
                 qattah.qattahId.toInt()

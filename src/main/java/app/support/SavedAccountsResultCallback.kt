@@ -9,13 +9,13 @@ class SavedAccountsResultCallback(private val viewModel: StcBillsPrepaidViewMode
      * A set value posts success, and otherwise a non-null name posts an error. If neither holds,
      * nothing is posted.
      */
-    override fun onSavedAccountsResult(payload: Payload) {
+    override fun onResult(payload: Payload) {
         if (payload.isValueSet) {
             viewModel.setSavedAccountsList(
                 Status.Success(data = payload.value)
             )
         } else if (payload.name != null) {
-            viewModel.setSavedAccountsList(Status.Error(throwable = Throwable(payload.name)))
+            viewModel.setSavedAccountsList(Status.Error<Any?>(error = Throwable(payload.name)))
         }
     }
 }

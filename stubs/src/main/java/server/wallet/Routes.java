@@ -550,6 +550,8 @@ final class Routes {
             GET transaction/gift/initiate obj
             POST transaction/gift/initiate obj
             GET transaction/gift/{giftId}/{envelopeId} obj
+            POST transaction/local/finish obj
+            POST transaction/local/validate obj
             GET transaction/local/wallets obj
             GET transaction/money/request/cancel/{requestId} ok
             GET transaction/money/request/detail/{requestId} obj
