@@ -46,20 +46,20 @@ public class SpendingApi extends BaseApiRepository {
         SpendingCategoryApi statementService = ApiClientManager.getInstance().getStatementService();
         String firstValue = StringTable.decode(50495);
         String secondValue = StringTable.decode(50496);
-        statementService.createTarget(StringTable.decode(50497), firstValue, secondValue, type, category, description, position, target).enqueue(new RequestCallback3(this, type, category, description, position, target));
+        statementService.getTransactionsByCategory(StringTable.decode(50497), firstValue, secondValue, type, category, description, position, target).enqueue(new RequestCallback3(this, type, category, description, position, target));
     }
 
     public void loadTargets(Integer page, Integer limit) {
         SpendingCategoryApi statementService = ApiClientManager.getInstance().getStatementService();
         String firstValue = StringTable.decode(50490);
         String secondValue = StringTable.decode(50491);
-        statementService.getTargets(StringTable.decode(50492), StringTable.decode(50493), StringTable.decode(50494), firstValue, secondValue, page, limit).enqueue(new MoneyResponseCallback(this, page, limit));
+        statementService.getSpendingCategory(StringTable.decode(50492), StringTable.decode(50493), StringTable.decode(50494), firstValue, secondValue, page, limit).enqueue(new MoneyResponseCallback(this, page, limit));
     }
 
     public void submitTarget(Integer type, Integer category, SpendingTarget target) {
         SpendingCategoryApi statementService = ApiClientManager.getInstance().getStatementService();
         String firstValue = StringTable.decode(50498);
         String secondValue = StringTable.decode(50499);
-        statementService.postTarget(StringTable.decode(50500), StringTable.decode(50501), firstValue, secondValue, type, category, target).enqueue(new TargetCallback(this, target, type, category));
+        statementService.setSpendingTarget(StringTable.decode(50500), StringTable.decode(50501), firstValue, secondValue, type, category, target).enqueue(new TargetCallback(this, target, type, category));
     }
 }
