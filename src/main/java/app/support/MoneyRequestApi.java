@@ -40,7 +40,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.cancelRequest(StringTable.decode(73095), StringTable.decode(73096), StringTable.decode(73097),
                 0, StringTable.decode(73098), StringTable.decode(73099), StringTable.decode(73100), StringTable.decode(73101),
                 StringTable.decode(73102), StringTable.decode(73093), StringTable.decode(73094), id)
-                .enqueue(new CancelRequestCallback(this, id));
+                .enqueue(new ResultCallback11(this, id));
     }
 
     /**
@@ -117,7 +117,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.rejectTransaction(StringTable.decode(73165), StringTable.decode(73166), StringTable.decode(73167),
                 0, StringTable.decode(73168), StringTable.decode(73169), StringTable.decode(73170), StringTable.decode(73171),
                 StringTable.decode(73172), StringTable.decode(73163), StringTable.decode(73164), request)
-                .enqueue(new RejectTransactionCallback(this, request));
+                .enqueue(new RejectRequestCallback(this, request));
     }
 
     /**
@@ -128,6 +128,6 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.submitReject(StringTable.decode(73135), StringTable.decode(73136), StringTable.decode(73137),
                 0, StringTable.decode(73138), StringTable.decode(73139), StringTable.decode(73140), StringTable.decode(73141),
                 StringTable.decode(73142), StringTable.decode(73133), StringTable.decode(73134), request)
-                .enqueue(new RejectRequestCallback(this, request));
+                .enqueue(new RejectTransactionCallback(this, request));
     }
 }
