@@ -7,13 +7,17 @@ import java.util.List;
  * message as the name.
  */
 public class ListResponse extends NamedBase {
-    private List items;
+    private List list;
 
-    public ListResponse(List items) {
-        this.items = items;
+    public ListResponse(List list) {
+        this.list = list;
     }
 
     public ListResponse(String message) {
         super(message);
+    }
+
+    public List getList() {
+        return list;
     }
 }

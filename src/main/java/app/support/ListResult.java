@@ -3,8 +3,9 @@ package app.support;
 import java.util.List;
 
 /**
- * Event for the list RequestCallback3 received; an error is posted as the same event with its
- * message as the name.
+ * Event for the list RequestCallback3 received, which its readers read as categories (the
+ * category transactions screen) or as data (the ticket types screen); an error is posted as the
+ * same event with its message as the name.
  */
 public class ListResult extends NamedBase {
     private List items;
@@ -15,5 +16,13 @@ public class ListResult extends NamedBase {
 
     public ListResult(String message) {
         super(message);
+    }
+
+    public List getCategories() {
+        return items;
+    }
+
+    public List getData() {
+        return items;
     }
 }

@@ -7,13 +7,17 @@ import io.swagger.client.model.TicketWorkspaceModel;
  * with its message as the name.
  */
 public class TicketsResponseEvent extends NamedBase {
-    private TicketWorkspaceModel workspace;
+    private TicketWorkspaceModel workspaceModel;
 
-    public TicketsResponseEvent(TicketWorkspaceModel workspace) {
-        this.workspace = workspace;
+    public TicketsResponseEvent(TicketWorkspaceModel workspaceModel) {
+        this.workspaceModel = workspaceModel;
     }
 
     public TicketsResponseEvent(String message) {
         super(message);
+    }
+
+    public TicketWorkspaceModel getWorkspaceModel() {
+        return workspaceModel;
     }
 }

@@ -16,4 +16,8 @@ public class UpdateQattahResult extends NamedBase {
     public UpdateQattahResult(String message) {
         super(message);
     }
+
+    public UpdateQattahResponse getResponse() {
+        return response;
+    }
 }
