@@ -1,10 +1,10 @@
 package com.peltara.androidcommons.factory
 
-abstract class SingletonHolderWithoutArgs(private val initializer: () -> Any) {
+abstract class SingletonHolderWithoutArgs<T : Any>(private val initializer: () -> T) {
     @Volatile
-    private var instance: Any? = null
+    private var instance: T? = null
 
-    fun getInstance(): Any {
+    fun getInstance(): T {
         // Every call takes the lock, so initializer runs at most once unless it throws, in which
         // case the next call retries.
         return synchronized(this) {

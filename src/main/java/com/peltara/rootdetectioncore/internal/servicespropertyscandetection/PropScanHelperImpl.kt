@@ -49,7 +49,7 @@ class PropScanHelperImpl(private val extendedRulesManager: PropScanExtendedRules
         return BOOT_ID
     }
 
-    override fun matches2(prop: MutableMap.MutableEntry<String, String>): Boolean {
+    override fun matches(prop: MutableMap.MutableEntry<String, String>): Boolean {
 
         val propKey = prop.key
         val propValue = prop.value

@@ -79,7 +79,7 @@ class PropScanMagiskDetectionInvestigator(
             val systemPropList = propScanNativeHelper.readProperties()
             if (systemPropList != null && systemPropList.isNotEmpty()) {
                 systemPropList.entries.forEach {prop ->
-                    if (propScanHelper.matches2(prop)) {
+                    if (propScanHelper.matches(prop)) {
                         newProps.add(prop.key)
                     }
                 }

@@ -11,7 +11,7 @@ public interface ServicesPropertyFilter {
      *
      * @param line the property entry to check
      */
-    boolean matches(Map.Entry line);
+    boolean matches(Map.Entry<String, String> line);
 
     /**
      * Returns a Human-Legible description of the filter

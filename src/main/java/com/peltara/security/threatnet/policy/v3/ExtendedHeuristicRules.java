@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The policy's extended firmware-detection rules: each extends one detection (by its OTA id)
- * with a rule id and the integers that rule carries.
+ * with a rule id and the integers and strings that rule carries.
  */
 public class ExtendedHeuristicRules {
 
@@ -13,11 +13,13 @@ public class ExtendedHeuristicRules {
         public final int idToExtend;
         public final int currentRuleId;
         public final int[] intData;
+        public final List<String> stringData;
 
-        public ExtendedHeuristicRule(int idToExtend, int currentRuleId, int[] intData) {
+        public ExtendedHeuristicRule(int idToExtend, int currentRuleId, int[] intData, List<String> stringData) {
             this.idToExtend = idToExtend;
             this.currentRuleId = currentRuleId;
             this.intData = intData;
+            this.stringData = stringData;
         }
     }
 
