@@ -226,10 +226,11 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
 
   /**
    * The Fawazeer repository with its remote source and the mappers of each answer; made anew for
-   * each view model that takes it.
+   * each view model that takes it. The remote source goes in as it is (ServiceModule's internal
+   * providePaymentRepository only returns it as its interface).
    */
   private FawazeerRepository fawazeerRepository() {
-    return serviceModule.provideChatRepository(new FawazeerMapperFactory(serviceModule.providePaymentRepository(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit()))), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
+    return serviceModule.provideChatRepository(new FawazeerMapperFactory(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit())), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
   }
 
   /**
