@@ -532,16 +532,16 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new FawazeerDashboardViewModel(new SecondaryFlowProvider(module.fawazeerRepository()), new ObserveCustomerUseCase(module.fawazeerRepository()), new StatusFlowSource(module.fawazeerRepository()), new HistoryFlowSource(module.fawazeerRepository()), new TicketUpdatesSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), Dispatchers.getIO(), module.savedStateHandle);
 
         case 26:
-          return (T) new FawazeerDescriptionViewModel(new AgreeToFawazeerTermsUseCase(), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+          return (T) new FawazeerDescriptionViewModel(new AgreeToFawazeerTermsUseCase(module.fawazeerRepository()), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
 
         case 27:
           return (T) new FawazeerEmojiViewModel(new FlowWrapper2(module.fawazeerRepository()), new EmojiSubmitter(module.fawazeerRepository()), Initials.INSTANCE, Dispatchers.getIO());
 
         case 28:
-          return (T) new FawazeerLeaderboardViewModel(new GetFawazeerLeaderboardInfoUseCase(), new StateFlowSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), module.savedStateHandle, (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO());
+          return (T) new FawazeerLeaderboardViewModel(new GetFawazeerLeaderboardInfoUseCase(module.fawazeerRepository()), new StateFlowSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), module.savedStateHandle, (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO());
 
         case 29:
-          return (T) new FawazeerMyScoreViewModel(new FawazeerMyScoreUseCase(), new GetFawazeerStreakAwardsUseCase(), new GetFawazeerWinnerBadgeUseCase(), Dispatchers.getIO());
+          return (T) new FawazeerMyScoreViewModel(new FawazeerMyScoreUseCase(module.fawazeerRepository()), new GetFawazeerStreakAwardsUseCase(module.fawazeerRepository()), new GetFawazeerWinnerBadgeUseCase(module.fawazeerRepository()), Dispatchers.getIO());
 
         case 30:
           return (T) new FawazeerQuestionViewModel(new SubmitFawazeerAnswerUseCase(module.fawazeerRepository()), new FawazeerAnswerStatusMapper(), Dispatchers.getIO(), module.savedStateHandle);
