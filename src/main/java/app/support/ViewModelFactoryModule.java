@@ -505,7 +505,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new DowngradedUsersContactTransferViewModel((FlowSource4) SingletonComponentImpl.accessProvider27(module.daggerComponent).get(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
 
         case 17:
-          return (T) new DowngradedUsersLocalTransferResultViewModel(new GetTransactionDetailsUseCase(), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new DowngradedUsersLocalTransferResultViewModel(new FlowSourceWrapper((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
 
         case 18:
           return (T) new DowngradedUsersLocalTransferSummaryViewModel(new OptOutTransferUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new IvrStatusUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new OptOutDataSource((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO(), module.savedStateHandle);
@@ -604,7 +604,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new RemittanceAdditionalInfoNationalIdViewModel(Dispatchers.getIO(), new DocumentUploadWrapper(module.retrofit().createService(ApiService.class)), new SearchRepository(module.retrofit().createService(ApiService.class)), module.savedStateHandle);
 
         case 50:
-          return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(), new EditCityBeneficiaryUseCase(), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new EditCityBeneficiaryUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
 
         case 51:
           return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.retrofit().createService(ApiService.class)));
@@ -616,7 +616,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new SawaPackageDetailsViewModel();
 
         case 54:
-          return (T) new SawaPackagesViewModel(new GetSawaPackagesUseCase());
+          return (T) new SawaPackagesViewModel((TrackEventUseCase) SingletonComponentImpl.accessProvider37(module.daggerComponent).get());
 
         case 55:
           return (T) new SawaRechargeViewModel((AnalyticsTrackingUseCase) SingletonComponentImpl.accessProvider33(module.daggerComponent).get());
