@@ -241,6 +241,14 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
     return new TrustDeviceRepository(new TrustedDeviceRepositoryImpl(appSettingsProvider.getSettings()), new TrustedDeviceMapper(), new TrustedDeviceRequestMapper(), new UnregisterDeviceMapper(), new UnregisterDeviceResponseMapper());
   }
 
+  /**
+   * The change-number repository (validate the current number, submit the new one) over the
+   * ChangePhoneNumberApi the trust-device module builds.
+   */
+  private DataFlowRepository changePhoneNumberRepository() {
+    return new DataFlowRepository(new ChangePhoneNumberFlows(trustDeviceViewModelProvider.resolveViewModel(retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper(), new ChangePhoneNumberMapper2());
+  }
+
   private BeneficiaryRepository beneficiaryRepository() {
     return new BeneficiaryRepository(commonModule.provideResourceHolder(new RemittanceAdditionalInfoRepositoryImpl(commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(commonModule.provideConfigService(retrofit()))), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), new PakistanCitiesMapper(new PakistanCityMapper()), new EditPakistanBeneficiaryMapper());
   }
@@ -472,7 +480,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new CardValidationViewModel(new FlowWrapper3((ContentRepository) SingletonComponentImpl.accessProvider17(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 6:
-          return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(new DataFlowRepository(new ChangePhoneNumberFlows(module.trustDeviceViewModelProvider.resolveViewModel(module.retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper())), Dispatchers.getIO());
+          return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(module.changePhoneNumberRepository()), Dispatchers.getIO());
 
         case 7:
           return (T) new CheckCustomerStatusViewModel(new CustomerStatusRepository((CustomerStatusChecker) SingletonComponentImpl.accessProvider21(module.daggerComponent).get()), Dispatchers.getIO());
@@ -586,7 +594,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new PrepaidOrderSummaryViewModel((EventTracker) SingletonComponentImpl.accessProvider32(module.daggerComponent).get(), (RequestSubmitter) SingletonComponentImpl.accessProvider38(module.daggerComponent).get());
 
         case 44:
-          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(), new KeyRepository(), Dispatchers.getIO());
+          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(module.changePhoneNumberRepository()), new KeyRepository(), Dispatchers.getIO());
 
         case 45:
           return (T) new QuicknetPackageDetailsViewModel();
