@@ -226,10 +226,11 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
 
   /**
    * The Fawazeer repository with its remote source and the mappers of each answer; made anew for
-   * each view model that takes it.
+   * each view model that takes it. The remote source goes in as it is (ServiceModule's internal
+   * providePaymentRepository only returns it as its interface).
    */
   private FawazeerRepository fawazeerRepository() {
-    return serviceModule.provideChatRepository(new FawazeerMapperFactory(serviceModule.providePaymentRepository(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit()))), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
+    return serviceModule.provideChatRepository(new FawazeerMapperFactory(new FawazeerRepositoryImpl(serviceModule.provideChatService(retrofit())), new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()), new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())), new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(), new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(), new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
   }
 
   /**
@@ -238,6 +239,14 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
    */
   private TrustDeviceRepository deviceRepository() {
     return new TrustDeviceRepository(new TrustedDeviceRepositoryImpl(appSettingsProvider.getSettings()), new TrustedDeviceMapper(), new TrustedDeviceRequestMapper(), new UnregisterDeviceMapper(), new UnregisterDeviceResponseMapper());
+  }
+
+  /**
+   * The change-number repository (validate the current number, submit the new one) over the
+   * ChangePhoneNumberApi the trust-device module builds.
+   */
+  private DataFlowRepository changePhoneNumberRepository() {
+    return new DataFlowRepository(new ChangePhoneNumberFlows(trustDeviceViewModelProvider.resolveViewModel(retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper(), new ChangePhoneNumberMapper2());
   }
 
   private BeneficiaryRepository beneficiaryRepository() {
@@ -471,7 +480,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new CardValidationViewModel(new FlowWrapper3((ContentRepository) SingletonComponentImpl.accessProvider17(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 6:
-          return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(new DataFlowRepository(new ChangePhoneNumberFlows(module.trustDeviceViewModelProvider.resolveViewModel(module.retrofit())), new ChangePhoneNumberMapper(), new ChangePhoneNumberRequestMapper())), Dispatchers.getIO());
+          return (T) new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(module.changePhoneNumberRepository()), Dispatchers.getIO());
 
         case 7:
           return (T) new CheckCustomerStatusViewModel(new CustomerStatusRepository((CustomerStatusChecker) SingletonComponentImpl.accessProvider21(module.daggerComponent).get()), Dispatchers.getIO());
@@ -504,7 +513,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new DowngradedUsersContactTransferViewModel((FlowSource4) SingletonComponentImpl.accessProvider27(module.daggerComponent).get(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
 
         case 17:
-          return (T) new DowngradedUsersLocalTransferResultViewModel(new GetTransactionDetailsUseCase(), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new DowngradedUsersLocalTransferResultViewModel(new FlowSourceWrapper((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());
 
         case 18:
           return (T) new DowngradedUsersLocalTransferSummaryViewModel(new OptOutTransferUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new IvrStatusUseCase((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), new OptOutDataSource((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO(), module.savedStateHandle);
@@ -531,16 +540,16 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new FawazeerDashboardViewModel(new SecondaryFlowProvider(module.fawazeerRepository()), new ObserveCustomerUseCase(module.fawazeerRepository()), new StatusFlowSource(module.fawazeerRepository()), new HistoryFlowSource(module.fawazeerRepository()), new TicketUpdatesSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), Dispatchers.getIO(), module.savedStateHandle);
 
         case 26:
-          return (T) new FawazeerDescriptionViewModel(new AgreeToFawazeerTermsUseCase(), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+          return (T) new FawazeerDescriptionViewModel(new AgreeToFawazeerTermsUseCase(module.fawazeerRepository()), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
 
         case 27:
           return (T) new FawazeerEmojiViewModel(new FlowWrapper2(module.fawazeerRepository()), new EmojiSubmitter(module.fawazeerRepository()), Initials.INSTANCE, Dispatchers.getIO());
 
         case 28:
-          return (T) new FawazeerLeaderboardViewModel(new GetFawazeerLeaderboardInfoUseCase(), new StateFlowSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), module.savedStateHandle, (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO());
+          return (T) new FawazeerLeaderboardViewModel(new GetFawazeerLeaderboardInfoUseCase(module.fawazeerRepository()), new StateFlowSource(module.fawazeerRepository()), new EventFlowSource(module.fawazeerRepository()), module.savedStateHandle, (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO());
 
         case 29:
-          return (T) new FawazeerMyScoreViewModel(new FawazeerMyScoreUseCase(), new GetFawazeerStreakAwardsUseCase(), new GetFawazeerWinnerBadgeUseCase(), Dispatchers.getIO());
+          return (T) new FawazeerMyScoreViewModel(new FawazeerMyScoreUseCase(module.fawazeerRepository()), new GetFawazeerStreakAwardsUseCase(module.fawazeerRepository()), new GetFawazeerWinnerBadgeUseCase(module.fawazeerRepository()), Dispatchers.getIO());
 
         case 30:
           return (T) new FawazeerQuestionViewModel(new SubmitFawazeerAnswerUseCase(module.fawazeerRepository()), new FawazeerAnswerStatusMapper(), Dispatchers.getIO(), module.savedStateHandle);
@@ -585,7 +594,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new PrepaidOrderSummaryViewModel((EventTracker) SingletonComponentImpl.accessProvider32(module.daggerComponent).get(), (RequestSubmitter) SingletonComponentImpl.accessProvider38(module.daggerComponent).get());
 
         case 44:
-          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(), new KeyRepository(), Dispatchers.getIO());
+          return (T) new ProfileInformationViewModel(new ChangePhoneNumberValidateUseCase(module.changePhoneNumberRepository()), new KeyRepository(), Dispatchers.getIO());
 
         case 45:
           return (T) new QuicknetPackageDetailsViewModel();
@@ -603,7 +612,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new RemittanceAdditionalInfoNationalIdViewModel(Dispatchers.getIO(), new DocumentUploadWrapper(module.retrofit().createService(ApiService.class)), new SearchRepository(module.retrofit().createService(ApiService.class)), module.savedStateHandle);
 
         case 50:
-          return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(), new EditCityBeneficiaryUseCase(), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new EditCityBeneficiaryUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
 
         case 51:
           return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.retrofit().createService(ApiService.class)));
@@ -615,7 +624,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new SawaPackageDetailsViewModel();
 
         case 54:
-          return (T) new SawaPackagesViewModel(new GetSawaPackagesUseCase());
+          return (T) new SawaPackagesViewModel((TrackEventUseCase) SingletonComponentImpl.accessProvider37(module.daggerComponent).get());
 
         case 55:
           return (T) new SawaRechargeViewModel((AnalyticsTrackingUseCase) SingletonComponentImpl.accessProvider33(module.daggerComponent).get());
