@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import app.support.boldSubstring
+import app.support.BoldTextUtils
 import app.support.newFragmentHelper
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -46,13 +46,13 @@ class TopUpMinimumAmountHintBottomSheet : BottomSheetDialogFragment() {
         val minimumAmount = args.minimumAmount
         // The minimum amount is inserted into the hint text, and that same substring is then made
         // bold.
-        binding.description.text = minimumAmount.setFormattedHintMessage()
+        binding.description.text = minimumAmount?.setFormattedHintMessage()
         binding.buttonGotIt.setOnClickListener { dismiss() }
     }
 
     private fun String.setFormattedHintMessage(): SpannableStringBuilder {
         val wholeContent = this.getHintMessage()
-        return requireContext().boldSubstring(wholeContent, this, true)
+        return BoldTextUtils.boldSubstring(requireContext(), wholeContent, this, true)
     }
 
     private fun String.getHintMessage() =

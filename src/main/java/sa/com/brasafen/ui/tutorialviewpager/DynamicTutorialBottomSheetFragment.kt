@@ -156,7 +156,7 @@ class DynamicTutorialBottomSheetFragment : BottomSheetDialogFragment(), ItemClic
                 requireArguments().getSerializable(StringTable.decode(40224)) as String
             nextButtonText =
                 requireArguments().getSerializable(StringTable.decode(40225)) as String
-            tutorialItems = JsonUtils.fromJsonList(tutorialItemsJson, Array<Metadata>::class.java)
+            tutorialItems = JsonUtils.fromJsonList(tutorialItemsJson, Array<Metadata>::class.java) as List<Metadata>
 
         } catch (e: Exception) {
             throw Exception(StringTable.decode(40226))

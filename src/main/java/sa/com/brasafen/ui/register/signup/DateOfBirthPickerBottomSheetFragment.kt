@@ -13,7 +13,6 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.newFragmentHelper
 import app.support.setClickHandler
-import app.support.setRange
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -66,8 +65,8 @@ class DateOfBirthPickerBottomSheetFragment : BottomSheetDialogFragment() {
                 getString(bundle.getInt(StringTable.get(10238), StringRes.picker_default_title))
 
             binding.pickerView.setRange(
-                bundle.getInt(StringTable.get(10239), 1),
-                end = bundle.getInt(StringTable.get(10240), 12)
+                first = bundle.getInt(StringTable.get(10239), 1),
+                last = bundle.getInt(StringTable.get(10240), 12)
             )
         }
 
@@ -75,7 +74,7 @@ class DateOfBirthPickerBottomSheetFragment : BottomSheetDialogFragment() {
         binding.selectButton.setClickHandler {
             // The value is passed as text, so picking 7 delivers "7". With no callback set, the
             // sheet just closes.
-            onNumberPicked?.invoke(binding.pickerView.value.toString())
+            onNumberPicked?.invoke(binding.pickerView.getValue().toString())
             dismiss()
         }
     }
