@@ -1,7 +1,12 @@
 package app.support
 
 /**
- * Being abstract blocks direct instances, and the private constructor allows only nested
- * subclasses.
+ * The wallet failure screen's button events: sealed, so only the events below extend it.
  */
-abstract class PrivateAbstractHolder private constructor()
+sealed class PrivateAbstractHolder
+
+/** The failure screen's Done button. */
+object DoneButtonEvent : PrivateAbstractHolder()
+
+/** The failure screen's back (navigation) button. */
+object BackButtonEvent : PrivateAbstractHolder()

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import app.support.FragmentListPagerAdapter
@@ -36,7 +37,7 @@ class TutorialBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var _binding: FragmentTutorialPagerBinding? = null
     private var currentPagerPosition = 0
-    private lateinit var tutorials: List<*>
+    private lateinit var tutorials: List<Fragment>
     private lateinit var tutorialType: TutorialTypes
     private val binding get() = _binding!!
     private lateinit var adapter: FragmentListPagerAdapter

@@ -19,7 +19,7 @@ import app.support.setClickHandler
 
 class QrGameLevelUpSuccessSheet : StcBaseDialogFragment() {
 
-    private var binding: SheetQrGameLevelUpSuccessBinding? by FragmentFactory.newBinding(this)
+    private var binding: SheetQrGameLevelUpSuccessBinding by FragmentFactory.newFragmentHelper(this)
 
     private var configDto: ConfigDto? = null
     private lateinit var prize: String

@@ -76,8 +76,10 @@ class WalletFailedFragment : Hilt_WalletFailedFragment() {
     ) {
         // Both slots are checked on every emission, and the Done event is handled before the Back
         // event.
-        handleDoneBtnClicked(state.first)
-        handleBackBtnClicked(state.second)
+        @Suppress("UNCHECKED_CAST")
+        handleDoneBtnClicked(state.first as ConsumableEvent<ScreenTypeCallVerification>?)
+        @Suppress("UNCHECKED_CAST")
+        handleBackBtnClicked(state.second as ConsumableEvent<ScreenTypeCallVerification>?)
     }
 
     private fun handleDoneBtnClicked(screenTypeEvent: ConsumableEvent<ScreenTypeCallVerification>?) {

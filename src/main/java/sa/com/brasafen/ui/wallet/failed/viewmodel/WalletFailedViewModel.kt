@@ -7,7 +7,7 @@ import app.support.ConsumableEvent
 import app.support.DoneButtonEvent
 import app.support.PrivateAbstractHolder
 import app.support.StringTable
-import app.support.WalletFailedState
+import app.support.ValuePair
 import io.swagger.client.model.ScreenTypeCallVerification
 import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.MVIViewModel
@@ -18,7 +18,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  */
 class WalletFailedViewModel(
     handle: SavedStateHandle
-) : MVIViewModel<WalletFailedState, WalletFailedSideEffect>(initState = WalletFailedState()) {
+) : MVIViewModel<ValuePair, PrivateAbstractHolder>(initialState = ValuePair()) {
 
     /**
      * Read once at construction. It is null when the key is absent, and that null is passed on in
@@ -29,7 +29,7 @@ class WalletFailedViewModel(
     private fun onBackBtnClicked() {
         viewModelScope.launch {
             setState {
-                copy(doNavigation = ConsumableEvent(screenType))
+                copy(second = ConsumableEvent(screenType))
             }
         }
     }
@@ -37,7 +37,7 @@ class WalletFailedViewModel(
     private fun onDoneBtnClicked() {
         viewModelScope.launch {
             setState {
-                copy(navigateToWallet = ConsumableEvent(screenType))
+                copy(first = ConsumableEvent(screenType))
             }
         }
     }
@@ -45,7 +45,7 @@ class WalletFailedViewModel(
     /**
      * Any other event type is ignored.
      */
-    fun onEvent(from: PrivateAbstractHolder) {
+    override fun onEvent(from: PrivateAbstractHolder) {
         when (from) {
             DoneButtonEvent -> {
                 onDoneBtnClicked()
