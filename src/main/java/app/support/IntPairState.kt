@@ -1,10 +1,7 @@
 package app.support
 
 /**
- * Every field has a default, so IntPair() has no values and IBAN unselected.
+ * The money request form's check: the amount error text id, the phone error text id, and whether
+ * both passed.
  */
-data class IntPair(
-    val first: Int? = null,
-    val second: Int? = null,
-    val isIbanSelected: Boolean = false
-)
+data class IntPairState(val first: Int? = null, val second: Int? = null, val isFlag: Boolean = false)

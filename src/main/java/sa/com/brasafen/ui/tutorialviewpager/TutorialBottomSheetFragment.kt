@@ -65,7 +65,7 @@ class TutorialBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        tutorials = tutorialType.list
+        tutorials = tutorialType.list as List<Fragment>
 
         // The host context must be a FragmentActivity, or this cast throws.
         adapter = FragmentListPagerAdapter((requireContext() as FragmentActivity), tutorials)

@@ -58,7 +58,7 @@ class MoneyRequestViewModel : ViewModel() {
      */
     fun load(args: MoneyRequestFragmentArgs) {
         transactionVM =
-                app.support.JsonUtils.fromJson2<TransactionVM>(args.transaction, TransactionVM::class.java)
+                app.support.JsonUtils.fromJson2(args.transaction, TransactionVM::class.java) as TransactionVM
         name.value = transactionVM.name
         photoUrl.value = transactionVM.imageUrl
         isNewContact.value = transactionVM.isNewContact
