@@ -1,7 +1,10 @@
 package app.support
 
 /**
- * The money request form's check: the amount error text id, the phone error text id, and whether
- * both passed.
+ * Every field has a default, so IntPair() has no values and IBAN unselected.
  */
-data class IntPairState(val first: Int? = null, val second: Int? = null, val isFlag: Boolean = false)
+data class IntPair(
+    val first: Int? = null,
+    val second: Int? = null,
+    val isIbanSelected: Boolean = false
+)
