@@ -9,10 +9,10 @@ class AnalyticsTrackingUseCase {
     /**
      * Tracking runs when this is called, not when someone subscribes.
      */
-    fun trackEvent(request: TrackingRequest): Single<EmptyHolder2> {
+    fun trackEvent(request: TypedKey): Single<EmptyHolder3> {
         with(OrderRepository.getInstance()) {
-            track(request.type, request.key)
+            fetchTransaction(request.type, request.key)
         }
-        return Single.just(EmptyHolder2)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

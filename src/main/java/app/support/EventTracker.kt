@@ -10,8 +10,8 @@ class EventTracker {
     /**
      * The returned Single already holds EmptyResult and carries nothing from the fetch.
      */
-    fun trackEvent(event: TrackingEvent): Single<EmptyResult> {
+    fun trackEvent(event: WpWrapper): Single<EmptyResult> {
         OrderRepository.getInstance().fetchBillDetails(event.value)
-        return Single.just(EmptyResult)
+        return Single.just(EmptyResult.INSTANCE)
     }
 }

@@ -19,7 +19,7 @@ import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
 class FawazeerNavHostContent(
     private val controller: NavHostController,
     private val fragment: FawazeerFragment,
-    private val state: MutableState<FawazeerTopAppBarConfig?>,
+    private val state: MutableState<FawazeerTopAppBarConfig>,
 ) {
     @Composable
     fun Content(paddingValues: PaddingValues) {
@@ -36,7 +36,7 @@ class FawazeerNavHostContent(
     }
 
     private fun updateConfig(
-        state: MutableState<FawazeerTopAppBarConfig?>,
+        state: MutableState<FawazeerTopAppBarConfig>,
         config: FawazeerTopAppBarConfig,
     ) {
         // Each update replaces the previous config. This class never writes null back.

@@ -1,10 +1,12 @@
 package app.support
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
 import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
@@ -30,25 +32,25 @@ class FawazeerScreenContent(
         Scaffold(
             contentWindowInsets = WindowInsets(0),
             topBar = {
-                topBarDemo93(
-                    config = config,
-                    fragment = fragment,
-                    navController = navController,
-                    showWalkthrough = showWalkthrough,
+                fragment.FawazeerTopBar(
+                    configState = config,
+                    navHostController = navController,
+                    screenState = showWalkthrough,
                 )
             },
             content = { _ ->
-                NavHostDemo(
-                        navController = navController,
-                        config = config
-                    )
+                FawazeerNavHostContent(
+                        navController,
+                        fragment,
+                        config
+                    ).Content(PaddingValues(0.dp))
             }
         )
 
         if (showWalkthrough.value) {
-            Spacer8Demo(
-                onConfirm = { showWalkthrough.value = false },
-                onCancel = { showWalkthrough.value = false }
+            WalkthroughScreen(
+                onDone = { showWalkthrough.value = false },
+                onSkip = { showWalkthrough.value = false }
             )
         }
     }

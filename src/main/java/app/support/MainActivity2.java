@@ -200,7 +200,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private static void resetCache() {
-        SyncManager.getInstance().sync();
+        SessionManager.getInstance().clearCache();
     }
 
     private Unit handlePermissionResult(int permission, Boolean result) {
@@ -982,7 +982,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onListHolder(ListHolder event) {
-        this.showProgress(event.isLoading());
+        this.showProgress(event.getItems() != null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1109,9 +1109,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                     navController.navigate(NavDirectionsFactory12.merchantTransferDirections(json, 1));
                 }
             } else {
-                String type = event.getType();
+                String type = String.valueOf(transaction.getQrType());
                 if (!type.equals(StringTable.decode(2432))) {
-                    if (!event.isKnownContact()) {
+                    if (!event.isConfirmed()) {
                         navController.navigate(NavDirectionsFactory12.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
                     } else {
                         navController.navigate(NavDirectionsFactory12.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
@@ -1142,9 +1142,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEnabledFlag(EnabledFlag event) {
+    public void onEnabledFlag(GiftBoxDetailResult event) {
         this.showProgress(false);
-        this.onGiftBoxDetail(event.getValue());
+        this.onGiftBoxDetail(event.getDetail());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1628,6 +1628,53 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             this.checkPendingAuth();
+        }
+    }
+
+    /**
+     * Prompt callback of the biometric set-up MainActivity2 offers when its start extras ask for it: on
+     * success the pin the extras carry under that key is stored behind the prompt's cipher. Either way the
+     * contacts permission is asked next, as when no prompt can be shown.
+     */
+    static class ExtrasCallback extends BiometricPrompt.AuthenticationCallback {
+        final MainActivity2 activity;
+        final Bundle extras;
+
+        ExtrasCallback(MainActivity2 activity, Bundle extras) {
+            this.activity = activity;
+            this.extras = extras;
+        }
+
+        @Override
+        public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+            super.onAuthenticationSucceeded(result);
+            BiometricAuthManager.getDefault().storeCipherPayload(result, extras.getString(StringTable.decode(2418)));
+            MainActivity2.requestContactsPermissionOf(activity);
+        }
+
+        @Override
+        public void onAuthenticationError(int errorCode, CharSequence errString) {
+            super.onAuthenticationError(errorCode, errString);
+            MainActivity2.requestContactsPermissionOf(activity);
+        }
+    }
+
+    /**
+     * Card-list handler of MainActivity2.openMarketplace: once the customer's card accounts have loaded,
+     * the marketplace opens; a failed load opens nothing.
+     */
+    static class FragmentActionCallback2 extends ResultCallback {
+        final MainActivity2 activity;
+
+        FragmentActionCallback2(MainActivity2 activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(Payload payload) {
+            if (payload.isValueSet()) {
+                activity.getNavController().navigate(NavDirectionsFactory12.actionMarketplace(0));
+            }
         }
     }
 }

@@ -103,5 +103,7 @@ class OrderRepository private constructor() : BaseApiRepository() {
         var instance: OrderRepository? = null
             private set
 
+        fun getInstance(): OrderRepository = instance ?: OrderRepository().also { instance = it }
+
     }
 }
