@@ -11,7 +11,7 @@ object ActionNavigator {
         fragment.findNavController().navigate(FactoryHelper.getPair(StringTable.decode(75816), viewId.toString()))
     }
 
-    fun handleAction(fragment: Fragment, action: String, item: ContentItem) {
+    fun navigate(fragment: Fragment, action: String, item: ContentItem) {
         val map = item.actionValue
         // Items without an action map are ignored for every action.
         if (map == null) return
