@@ -22,7 +22,7 @@ import sa.com.brasafen.data.model.LocalContact
  * contacts; filteredContacts is only the search source.
  */
 class ContactsAdapter(
-    private var contacts: List<LocalContact>,
+    var contacts: List<LocalContact>,
     private val listener: ContactClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer,
     Filterable {
@@ -31,7 +31,7 @@ class ContactsAdapter(
      * This copy is taken once at construction, and filterContacts searches it rather than
      * contacts.
      */
-    private val filteredContacts = ArrayList(contacts)
+    val filteredContacts = ArrayList(contacts)
     private var sectionPositions: ArrayList<Int>? = null
 
     override fun onBindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.UnregisterDeviceDto
 import sa.com.brasafen.data.features.trusting.domain.usecase.UnregisterDeviceFlow
 
-class DeviceUnregisterer(private val repository: DeviceTrustRepository) {
+class DeviceUnregisterer(private val repository: DeviceRepository) {
     operator fun invoke(flowType: UnregisterDeviceFlow): Flow<*> {
         // The enum constant's name is sent, so renaming a UnregisterDeviceFlow constant changes
         // the value passed on.

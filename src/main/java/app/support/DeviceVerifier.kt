@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto
 
-class DeviceVerifier(private val repository: DeviceTrustRepository) {
+class DeviceVerifier(private val repository: DeviceRepository) {
 
      /**
       * Sends both nullable fields as null with VERIFY_DEVICE; the flow is returned without being

@@ -3,9 +3,9 @@ package app.support;
 public final class EmptyEncoder extends BaseSession {
 
     /**
-     * The constructor is private and passes null, so INSTANCE is the only instance.
+     * The constructor is private, so INSTANCE is the only instance.
      */
-    private EmptyEncoder() { super(null); }
+    private EmptyEncoder() { super(); }
 
     public static final EmptyEncoder INSTANCE = new EmptyEncoder();
 }

@@ -3,7 +3,7 @@ package app.support
 import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto
 
-class NafathDeviceVerifier(private val repository : DeviceTrustRepository) {
+class NafathDeviceVerifier(private val repository : DeviceRepository) {
     /**
      * Nafath verification goes through device registration with action VERIFY_NAFATH. Note that
      * idNumber is passed before requestId.

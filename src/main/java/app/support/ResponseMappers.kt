@@ -19,8 +19,8 @@ fun BasicProductPage.toProductPage(): SearchFilter4 {
     val totalPages: Int = this.totalPages ?: -1
     return SearchFilter4(
         items = products,
-        totalItems = totalItems,
-        totalPages = totalPages
+        minValue = totalItems,
+        maxValue = totalPages
     )
 }
 
@@ -32,8 +32,8 @@ fun SearchResponse?.toSearchProductPage(): SearchFilter4? =
     this?.let {
         SearchFilter4(
             items = it.content?.toSearchProducts() ?: emptyList(),
-            totalItems = it.totalItems,
-            totalPages = it.totalPages
+            minValue = it.totalItems,
+            maxValue = it.totalPages
         )
     }
 

@@ -2,6 +2,7 @@ package app.support
 
 import android.widget.Filter
 import java.util.Locale
+import sa.com.brasafen.data.model.LocalContact
 
 /**
  * Search filter for the adapter's list
@@ -16,7 +17,7 @@ class SearchFilter(
      */
     override fun performFiltering(constraint: CharSequence): FilterResults {
         val filteredList = if (constraint.isEmpty()) {
-            ContactsAdapter.getFilteredContacts(adapter)
+            adapter.filteredContacts
         } else {
             adapter.filterContacts(constraint.toString().lowercase(Locale.getDefault()))
         }
@@ -30,7 +31,7 @@ class SearchFilter(
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
         // The values are cast back to ArrayList<LocalContact>; any other type throws
         // ClassCastException here.
-        ContactsAdapter.setContacts(adapter, results.values as ArrayList<LocalContact>)
+        adapter.contacts = results.values as ArrayList<LocalContact>
         adapter.notifyDataSetChanged()
     }
 }

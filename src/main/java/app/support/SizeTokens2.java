@@ -994,378 +994,378 @@ public final class SizeTokens2 implements StatisticsReader {
 
     // getDp160()F
     @Override
-    public float getDp160() {
+    public float floatStat0() {
         return dp160;
     }
 
     // getSp24()J
     @Override
-    public long getSp24() {
+    public long longStat1() {
         return sp24;
     }
 
     // getDp12()F
     @Override
-    public float getDp12() {
+    public float floatStat2() {
         return dp12;
     }
 
     // getDp24()F
     @Override
-    public float getDp24() {
+    public float floatStat3() {
         return dp24;
     }
 
     // getDp84()F
     @Override
-    public float getDp84() {
+    public float floatStat4() {
         return dp84;
     }
 
     // getSp44()J
     @Override
-    public long getSp44() {
+    public long longStat5() {
         return sp44;
     }
 
     // getDp32()F
     @Override
-    public float getDp32() {
+    public float floatStat6() {
         return dp32;
     }
 
     // getDp20()F
     @Override
-    public float getDp20() {
+    public float floatStat7() {
         return dp20;
     }
 
     // getDp45()F
     @Override
-    public float getDp45() {
+    public float floatStat8() {
         return dp45;
     }
 
     // getDp72()F
     @Override
-    public float getDp72() {
+    public float floatStat9() {
         return dp72;
     }
 
     // getDp68()F
     @Override
-    public float getDp68() {
+    public float floatStat10() {
         return dp68;
     }
 
     // getDp123()F
     @Override
-    public float getDp123() {
+    public float floatStat11() {
         return dp123;
     }
 
     // getSp20()J
     @Override
-    public long getSp20() {
+    public long longStat12() {
         return sp20;
     }
 
     // getSp16()J
     @Override
-    public long getSp16() {
+    public long longStat13() {
         return sp16;
     }
 
     // getDp126()F
     @Override
-    public float getDp126() {
+    public float floatStat14() {
         return dp126;
     }
 
     // getSp64()J
     @Override
-    public long getSp64() {
+    public long longStat15() {
         return sp64;
     }
 
     // getDp1()F
     @Override
-    public float getDp1() {
+    public float floatStat16() {
         return dp1;
     }
 
     // getDp56()F
     @Override
-    public float getDp56() {
+    public float floatStat17() {
         return dp56;
     }
 
     // getSp40()J
     @Override
-    public long getSp40() {
+    public long longStat18() {
         return sp40;
     }
 
     // getDp8()F
     @Override
-    public float getDp8() {
+    public float floatStat19() {
         return dp8;
     }
 
     // getDp300()F
     @Override
-    public float getDp300() {
+    public float floatStat20() {
         return dp300;
     }
 
     // getDp128()F
     @Override
-    public float getDp128() {
+    public float floatStat21() {
         return dp128;
     }
 
     // getDp108()F
     @Override
-    public float getDp108() {
+    public float floatStat22() {
         return dp108;
     }
 
     // getDp2()F
     @Override
-    public float getDp2() {
+    public float floatStat23() {
         return dp2;
     }
 
     // getDp64()F
     @Override
-    public float getDp64() {
+    public float floatStat24() {
         return dp64;
     }
 
     // getDp1_5()F
     @Override
-    public float getDp1_5() {
+    public float floatStat25() {
         // Returns the 1.5 dp value, following the underscore naming rule.
         return dp1_5;
     }
 
     // getDp44()F
     @Override
-    public float getDp44() {
+    public float floatStat26() {
         return dp44;
     }
 
     // getDp0()F
     @Override
-    public float getDp0() {
+    public float floatStat27() {
         // Returns the zero-size Dp.
         return dp0;
     }
 
     // getSp96()J
     @Override
-    public long getSp96() {
+    public long longStat28() {
         // Like every getSp method, this returns the packed TextUnit long, not the number 96.
         return sp96;
     }
 
     // getDp22()F
     @Override
-    public float getDp22() {
+    public float floatStat29() {
         return dp22;
     }
 
     // getSp36()J
     @Override
-    public long getSp36() {
+    public long longStat30() {
         return sp36;
     }
 
     // getDp96()F
     @Override
-    public float getDp96() {
+    public float floatStat31() {
         return dp96;
     }
 
     // getDp163()F
     @Override
-    public float getDp163() {
+    public float floatStat32() {
         return dp163;
     }
 
     // getSp32()J
     @Override
-    public long getSp32() {
+    public long longStat33() {
         return sp32;
     }
 
     // getDp40()F
     @Override
-    public float getDp40() {
+    public float floatStat34() {
         return dp40;
     }
 
     // getDp104()F
     @Override
-    public float getDp104() {
+    public float floatStat35() {
         return dp104;
     }
 
     // getDp194()F
     @Override
-    public float getDp194() {
+    public float floatStat36() {
         return dp194;
     }
 
     // getDp94()F
     @Override
-    public float getDp94() {
+    public float floatStat37() {
         return dp94;
     }
 
     // getDp66()F
     @Override
-    public float getDp66() {
+    public float floatStat38() {
         return dp66;
     }
 
     // getSp112()J
     @Override
-    public long getSp112() {
+    public long longStat39() {
         // The largest text size in the table.
         return sp112;
     }
 
     // getDp36()F
     @Override
-    public float getDp36() {
+    public float floatStat40() {
         return dp36;
     }
 
     // getDp6()F
     @Override
-    public float getDp6() {
+    public float floatStat41() {
         return dp6;
     }
 
     // getDp140()F
     @Override
-    public float getDp140() {
+    public float floatStat42() {
         return dp140;
     }
 
     // getSp12()J
     @Override
-    public long getSp12() {
+    public long longStat43() {
         return sp12;
     }
 
     // getSp10()J
     @Override
-    public long getSp10() {
+    public long longStat44() {
         return sp10;
     }
 
     // getSp52()J
     @Override
-    public long getSp52() {
+    public long longStat45() {
         return sp52;
     }
 
     // getDp282()F
     @Override
-    public float getDp282() {
+    public float floatStat46() {
         return dp282;
     }
 
     // getDp4()F
     @Override
-    public float getDp4() {
+    public float floatStat47() {
         return dp4;
     }
 
     // getDp15()F
     @Override
-    public float getDp15() {
+    public float floatStat48() {
         return dp15;
     }
 
     // getDp80()F
     @Override
-    public float getDp80() {
+    public float floatStat49() {
         return dp80;
     }
 
     // getDp60()F
     @Override
-    public float getDp60() {
+    public float floatStat50() {
         return dp60;
     }
 
     // getDp360()F
     @Override
-    public float getDp360() {
+    public float floatStat51() {
         // The dp fields stop at dp400, so this getter returns one of the largest values.
         return dp360;
     }
 
     // getSp28()J
     @Override
-    public long getSp28() {
+    public long longStat52() {
         return sp28;
     }
 
     // getDp18()F
     @Override
-    public float getDp18() {
+    public float floatStat53() {
         return dp18;
     }
 
     // getDp16()F
     @Override
-    public float getDp16() {
+    public float floatStat54() {
         return dp16;
     }
 
     // getSp18()J
     @Override
-    public long getSp18() {
+    public long longStat55() {
         return sp18;
     }
 
     // getDp110()F
     @Override
-    public float getDp110() {
+    public float floatStat56() {
         return dp110;
     }
 
     // getSp14()J
     @Override
-    public long getSp14() {
+    public long longStat57() {
         return sp14;
     }
 
     // getDp88()F
     @Override
-    public float getDp88() {
+    public float floatStat58() {
         return dp88;
     }
 
     // getDp5()F
     @Override
-    public float getDp5() {
+    public float floatStat59() {
         return dp5;
     }
 
     // getDp48()F
     @Override
-    public float getDp48() {
+    public float floatStat60() {
         return dp48;
     }
 
     // getDp90()F
     @Override
-    public float getDp90() {
+    public float floatStat61() {
         return dp90;
     }
 

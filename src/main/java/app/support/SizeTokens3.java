@@ -521,312 +521,312 @@ public final class SizeTokens3 implements StatisticsReader {
      * return type would break StatisticsReader callers.
      */
     @Override
-    public float getDp192() {
+    public float floatStat0() {
         return this.dp192;
     }
 
     @Override
-    public long getSp28_8() {
+    public long longStat1() {
         return this.sp28_8;
     }
 
     @Override
-    public float getDp14_4() {
+    public float floatStat2() {
         return this.dp14_4;
     }
 
     @Override
-    public float getDp28_8() {
+    public float floatStat3() {
         return this.dp28_8;
     }
 
     @Override
-    public float getDp100_8() {
+    public float floatStat4() {
         return this.dp100_8;
     }
 
     @Override
-    public long getSp52_8() {
+    public long longStat5() {
         return this.sp52_8;
     }
 
     @Override
-    public float getDp38_4() {
+    public float floatStat6() {
         return this.dp38_4;
     }
 
     @Override
-    public float getDp24() {
+    public float floatStat7() {
         return this.dp24;
     }
 
     @Override
-    public float getDp54() {
+    public float floatStat8() {
         return this.dp54;
     }
 
     @Override
-    public float getDp86_4() {
+    public float floatStat9() {
         return this.dp86_4;
     }
 
     @Override
-    public float getDp81_6() {
+    public float floatStat10() {
         return this.dp81_6;
     }
 
     @Override
-    public float getDp147_6() {
+    public float floatStat11() {
         return this.dp147_6;
     }
 
     @Override
-    public long getSp24() {
+    public long longStat12() {
         return this.sp24;
     }
 
     @Override
-    public long getSp19_2() {
+    public long longStat13() {
         return this.sp19_2;
     }
 
     @Override
-    public float getDp151_2() {
+    public float floatStat14() {
         return this.dp151_2;
     }
 
     @Override
-    public long getSp76_8() {
+    public long longStat15() {
         return this.sp76_8;
     }
 
     @Override
-    public float getDp1_2() {
+    public float floatStat16() {
         return this.dp1_2;
     }
 
     @Override
-    public float getDp67_2() {
+    public float floatStat17() {
         return this.dp67_2;
     }
 
     @Override
-    public long getSp48() {
+    public long longStat18() {
         return this.sp48;
     }
 
     @Override
-    public float getDp9_6() {
+    public float floatStat19() {
         return this.dp9_6;
     }
 
     @Override
-    public float getDp360() {
+    public float floatStat20() {
         return this.dp360;
     }
 
     @Override
-    public float getDp153_6() {
+    public float floatStat21() {
         return this.dp153_6;
     }
 
     @Override
-    public float getDp129_6() {
+    public float floatStat22() {
         return this.dp129_6;
     }
 
     @Override
-    public float getDp2_4() {
+    public float floatStat23() {
         return this.dp2_4;
     }
 
     @Override
-    public float getDp76_8() {
+    public float floatStat24() {
         return this.dp76_8;
     }
 
     @Override
-    public float getDp1_8() {
+    public float floatStat25() {
         return this.dp1_8;
     }
 
     @Override
-    public float getDp52_8() {
+    public float floatStat26() {
         return this.dp52_8;
     }
 
     @Override
-    public float getDp0() {
+    public float floatStat27() {
         return this.dp0;
     }
 
     @Override
-    public long getSp115_2() {
+    public long longStat28() {
         return this.sp115_2;
     }
 
     @Override
-    public float getDp26_4() {
+    public float floatStat29() {
         return this.dp26_4;
     }
 
     @Override
-    public long getSp43_2() {
+    public long longStat30() {
         return this.sp43_2;
     }
 
     @Override
-    public float getDp115_2() {
+    public float floatStat31() {
         return this.dp115_2;
     }
 
     @Override
-    public float getDp195_6() {
+    public float floatStat32() {
         return this.dp195_6;
     }
 
     @Override
-    public long getSp38_4() {
+    public long longStat33() {
         return this.sp38_4;
     }
 
     @Override
-    public float getDp48() {
+    public float floatStat34() {
         return this.dp48;
     }
 
     @Override
-    public float getDp124_8() {
+    public float floatStat35() {
         return this.dp124_8;
     }
 
     @Override
-    public float getDp232_8() {
+    public float floatStat36() {
         return this.dp232_8;
     }
 
     @Override
-    public float getDp112_8() {
+    public float floatStat37() {
         return this.dp112_8;
     }
 
     @Override
-    public float getDp79_2() {
+    public float floatStat38() {
         return this.dp79_2;
     }
 
     @Override
-    public long getSp134_4() {
+    public long longStat39() {
         return this.sp134_4;
     }
 
     @Override
-    public float getDp43_2() {
+    public float floatStat40() {
         return this.dp43_2;
     }
 
     @Override
-    public float getDp7_2() {
+    public float floatStat41() {
         return this.dp7_2;
     }
 
     @Override
-    public float getDp168() {
+    public float floatStat42() {
         return this.dp168;
     }
 
     @Override
-    public long getSp14_4() {
+    public long longStat43() {
         return this.sp14_4;
     }
 
     @Override
-    public long getSp12() {
+    public long longStat44() {
         return this.sp12;
     }
 
     @Override
-    public long getSp62_4() {
+    public long longStat45() {
         return this.sp62_4;
     }
 
     @Override
-    public float getDp338_4() {
+    public float floatStat46() {
         return this.dp338_4;
     }
 
     @Override
-    public float getDp4_8() {
+    public float floatStat47() {
         return this.dp4_8;
     }
 
     @Override
-    public float getDp18() {
+    public float floatStat48() {
         return this.dp18;
     }
 
     @Override
-    public float getDp96() {
+    public float floatStat49() {
         return this.dp96;
     }
 
     @Override
-    public float getDp72() {
+    public float floatStat50() {
         return this.dp72;
     }
 
     @Override
-    public float getDp432() {
+    public float floatStat51() {
         return this.dp432;
     }
 
     @Override
-    public long getSp33_6() {
+    public long longStat52() {
         return this.sp33_6;
     }
 
     @Override
-    public float getDp21_6() {
+    public float floatStat53() {
         return this.dp21_6;
     }
 
     @Override
-    public float getDp19_2() {
+    public float floatStat54() {
         return this.dp19_2;
     }
 
     @Override
-    public long getSp21_6() {
+    public long longStat55() {
         return this.sp21_6;
     }
 
     @Override
-    public float getDp132() {
+    public float floatStat56() {
         return this.dp132;
     }
 
     @Override
-    public long getSp16_8() {
+    public long longStat57() {
         return this.sp16_8;
     }
 
     @Override
-    public float getDp105_6() {
+    public float floatStat58() {
         return this.dp105_6;
     }
 
     @Override
-    public float getDp6() {
+    public float floatStat59() {
         return this.dp6;
     }
 
     @Override
-    public float getDp57_6() {
+    public float floatStat60() {
         return this.dp57_6;
     }
 
     @Override
-    public float getDp108() {
+    public float floatStat61() {
         return this.dp108;
     }
 }

@@ -41,7 +41,7 @@ class TopAppBarContent(
                 fragment = fragment,
                 titleState = titleState
             ),
-            actions = HowToIconButton(titleState = titleState, menuState = menuState),
+            actions = HowToIconButton(configState = titleState, dialogVisible = menuState),
             colors = colors
         )
     }
