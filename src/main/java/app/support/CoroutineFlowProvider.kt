@@ -7,7 +7,7 @@ class CoroutineFlowProvider(
      * Wraps the pin-rule fetch in a callback flow, passing this instance as the error handler.
      */
     override fun asFlow() =
-        toCallbackFlow {
+        flowCall {
             cardPinRuleApi.fetchPinRule()
         }
 }

@@ -9,9 +9,9 @@ class NafathBundlePresenter(
     private val nafathBundleWriter: NafathBundleWriter,
     private val gson: Gson) : SafeApiRepository(exporter, myBundle, nafathBundleWriter, gson), ApiClient {
 
-    override fun getBundle(): NafathBundle = nafathBundleWriter.getBundle()
-
-    override fun setBundle(bundle: NafathBundle) {
+    override var bundle: NafathBundle
+        get() = nafathBundleWriter.getBundle()
+        set(bundle) {
             // Null fields are skipped, so previously stored values stay.
             bundle.appHeaders?.let {
                 nafathBundleWriter.setHeaders(it)
