@@ -6,11 +6,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
+import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
 
 class FawazeerBackButton(
     private val navController: NavHostController,
     private val fragment: FawazeerFragment,
-    private val state: MutableState<Unit>
+    private val state: MutableState<FawazeerTopAppBarConfig>
 ) {
     
     @Composable

@@ -14,12 +14,13 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.dimensionResource
 import androidx.navigation.NavHostController
 import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
+import sa.com.brasafen.ui.fawazeer.navigation.FawazeerTopAppBarConfig
 
 class TopAppBarContent(
-    val titleState: MutableState<String?>,
+    val titleState: MutableState<FawazeerTopAppBarConfig>,
     val navController: NavHostController,
     private val fragment: FawazeerFragment,
-    private val menuState: MutableState<Boolean?>
+    private val menuState: MutableState<Boolean>
 ) {
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -35,13 +36,15 @@ class TopAppBarContent(
 
         CenterAlignedTopAppBar(
             modifier = topBarModifier,
-            title = TopAppBarTitle(titleState = titleState),
-            navigationIcon = FawazeerBackButton(
-                navController = navController,
-                fragment = fragment,
-                titleState = titleState
-            ),
-            actions = HowToIconButton(configState = titleState, dialogVisible = menuState),
+            title = { TopAppBarTitle(configState = titleState).Content() },
+            navigationIcon = {
+                FawazeerBackButton(
+                    navController = navController,
+                    fragment = fragment,
+                    state = titleState
+                ).renderButton()
+            },
+            actions = { with(HowToIconButton(configState = titleState, dialogVisible = menuState)) { Content() } },
             colors = colors
         )
     }
