@@ -4,7 +4,7 @@ import io.swagger.client.model.ContactTransferRequest
 
 class ContactTransferRequestState(
     val request: ContactTransferRequest
-) : BaseHelper(null) {
+) : BaseHelper() {
 
     /**
      * Equality depends only on request, and so does hashCode, which keeps the two consistent.

@@ -8,7 +8,7 @@ class NavigateEffectHandler(
     /**
      * Throws ClassCastException for any command other than a RouteDestination.
      */
-    override fun handle(cmd: MarkerInterface) = navigate(cmd as RouteDestination)
+    override fun navigate(destination: MarkerInterface2) = navigate(destination as RouteDestination)
 
     fun navigate(d: RouteDestination) {
         navController.navigate(d.destinationRoute)
