@@ -23,8 +23,8 @@ class GlideRequestListener internal constructor(
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
+        resource: Any,
+        model: Any,
         target: Target<Any?>,
         dataSource: DataSource,
         isFirstResource: Boolean,
