@@ -501,25 +501,25 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     private fun handleProfileInformationState(uiState: ProfileInformationState) {
-        // The progress indicator follows isEnabled on every emitted state.
-        showProgress(uiState.isEnabled)
-        uiState.primary?.also(::postErrorTypeAlerterEvent)
-        uiState.secondary?.consumeIfAvailable {
+        // The progress indicator follows processing on every emitted state.
+        showProgress(uiState.processing)
+        uiState.failure?.also(::postErrorTypeAlerterEvent)
+        uiState.noAccessToPhoneNumber?.consumeIfAvailable {
             NoAccessToCurrentPhoneNumberBottomSheet.showNoAccessSheet(childFragmentManager) {
                 viewModel.onEvent(NoAccessAcknowledgedEvent)
             }
         }
-        uiState.tertiary?.consumeIfAvailable {
+        uiState.navigateToEditPhoneNumber?.consumeIfAvailable {
             NavigationExtensions.navigate(this, ProfileDirections.toPhoneNumberChange())
         }
-        uiState.quaternary?.consumeIfAvailable {
+        uiState.attempts?.consumeIfAvailable {
             NavigationExtensions.navigate(this, ProfileDirections.openDetails(it))
         }
-        uiState.quinary?.consumeIfAvailable {
+        uiState.contactPhone?.consumeIfAvailable {
             PhoneDialer.dial(requireContext(), it)
         }
 
-        uiState.senary?.consumeIfAvailable {
+        uiState.navigateToScreen?.consumeIfAvailable {
             if (it == FieldToEdit.EDIT_PASSCODE) {
                 showProgress(true)
                 // The request is kept in disposables. Its outcome arrives in otpSuccess or
@@ -691,7 +691,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             hideKeyboard()
             // This must be read before the reset below. The passcode path leaves senary set until
             // the OTP result arrives, and only then is the change-passcode screen opened.
-            if (viewModel.uiState.value.senary?.value == FieldToEdit.EDIT_PASSCODE) {
+            if (viewModel.uiState.value.navigateToScreen?.value == FieldToEdit.EDIT_PASSCODE) {
                 // Nothing is posted if mainWeakHandler is null. The event is sent 250 ms after the
                 // keyboard is hidden, not at once.
                 mainWeakHandler?.postDelayed({ EventBus.getDefault().post(OpenChangePasscodeEvent()) }, 250)

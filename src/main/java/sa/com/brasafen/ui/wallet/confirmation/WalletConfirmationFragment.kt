@@ -422,12 +422,12 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
      * check.
      */
     internal fun handleWalletConfirmationState(state: TransferUiState) {
-        handleContactTransferResponse(state.pendingRequest)
-        handleGenesysCall(state.lastResponse)
-        handleTransactionStatus(state.status)
-        state.retryRequest?.consumeIfAvailable { fireDismissAction() }
-        state.confirmRequest?.consumeIfAvailable { requestAnotherCallAction() }
-        state.cancelRequest?.consumeIfAvailable { checkCallStatusAction() }
+        handleContactTransferResponse(state.confirmStatus)
+        handleGenesysCall(state.callStatus)
+        handleTransactionStatus(state.transactionStatus)
+        state.dismissAction?.consumeIfAvailable { fireDismissAction() }
+        state.requestAnotherAction?.consumeIfAvailable { requestAnotherCallAction() }
+        state.checkStatusAction?.consumeIfAvailable { checkCallStatusAction() }
     }
 
     private fun onRequestAnotherCall(
