@@ -1,20 +1,22 @@
 package app.support
 
+import io.swagger.client.model.StcError
+
 /**
  * Every flag defaults to false, so a field stays hidden and inert until each is set.
  */
 data class FormStateModel(
-    val label: String? = null,
-    val hint: String? = null,
-    val value: String? = null,
-    val error: String? = null,
-    val enabled: Boolean = false,
-    val icon: ConsumableEvent<*>? = null,
-    val trailingIcon: ConsumableEvent<*>? = null,
-    val required: Boolean = false,
-    val validator: ConsumableEvent<*>? = null,
-    val visible: Boolean = false,
-    val editable: Boolean = false,
-    val focusable: Boolean = false,
-    val clickable: Boolean = false
+    val popUpTitle: String? = null,
+    val popUpMessage: String? = null,
+    val popUpIcon: String? = null,
+    val popUpActionTitle: String? = null,
+    val isLoading: Boolean = false,
+    val showError: ConsumableEvent<*>? = null,
+    val displayError: ConsumableEvent<*>? = null,
+    val isSubmitValid: Boolean = false,
+    val dialogError: ConsumableEvent<StcError>? = null,
+    val popUpVisibility: Boolean = false,
+    val isEditable: Boolean = false,
+    val isFocusable: Boolean = false,
+    val isClickable: Boolean = false
 )

@@ -100,39 +100,39 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
                     showProgress(false)
                 }
 
-                state.leadingIcon?.consumeIfAvailable {
+                state.failure?.consumeIfAvailable {
                     postErrorTypeAlerterEvent(it.message)
                 }
 
-                state.errorIcon?.consumeIfAvailable {
+                state.ivrNotRequiredEvent?.consumeIfAvailable {
                     // The sheet is dismissed before the subscribe request starts, so it is not
                     // left open over the progress indicator.
                     ivrController.dismiss()
                     createCard()
                 }
 
-                state.prefixIcon?.consumeIfAvailable {
+                state.dismissEvent?.consumeIfAvailable {
                     ivrController.dismiss()
                 }
 
-                state.supportingIcon?.consumeIfAvailable {
+                state.ivrRequiredEvent?.consumeIfAvailable {
                     ivrController.show(
                         IvrSheetArgs(
                             settings = IvrSheetSettings(
-                                currentTime = state.pageSize,
-                                maxTime = state.retryCount,
-                                timeGap = state.minAmount
+                                currentTime = state.waitTimeInSec,
+                                maxTime = state.retryLimit,
+                                timeGap = state.pollIntervalInSec
                             )
                         )
                     )
                 }
 
-                state.suffixIcon?.consumeIfAvailable {
+                state.closeEvent?.consumeIfAvailable {
                     ivrController.dismiss()
                     navigateSafely(NavDirectionsFactory.actionToIvrResult())
                 }
 
-                state.trailingIcon?.consumeIfAvailable {
+                state.callStatus?.consumeIfAvailable {
                     // Only ACCEPTED and REJECTED reach the view model. Any other call status is
                     // ignored.
                     when (it) {
@@ -148,11 +148,11 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
                     }
                 }
 
-                state.placeholderIcon?.consumeIfAvailable {
+                state.callRequestedEvent?.consumeIfAvailable {
                     ivrController.postAnotherCallRequested(
                         CallRequestedArgs(
-                            currentTime = state.pageSize.toLong(),
-                            maxTime = state.retryCount.toLong()
+                            currentTime = state.waitTimeInSec.toLong(),
+                            maxTime = state.retryLimit.toLong()
                         )
                     )
                 }
@@ -161,7 +161,7 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
     }
 
     /**
-     * Called only once the view model signals through errorIcon, never straight from the confirm
+     * Called only once the view model signals through ivrNotRequiredEvent, never straight from the confirm
      * button. The current uiState label is attached as the verification call reference. The result
      * comes back through onFinishResponse, which clears the progress shown here.
      */

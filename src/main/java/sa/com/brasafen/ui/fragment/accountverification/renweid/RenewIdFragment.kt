@@ -51,7 +51,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerEvent(customerEvent: CustomerEvent) {
         // Retries only while the state is visible; otherwise the event is ignored.
-        if (viewModel.uiState.value.isVisible) {
+        if (viewModel.uiState.value.popUpVisibility) {
             viewModel.onEvent(RetryEvent)
         }
     }
@@ -89,21 +89,21 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     }
 
     fun renderUiState(uiState: FormStateModel) {
-        showProgress(uiState.isSpinnerVisible)
-        uiState.validator?.let { postErrorTypeAlerterEvent(it) }
-        binding.title.text = uiState.header
-        binding.description.text = uiState.footerData
-        binding.doneButton.text = uiState.defaultError
-        showUiContent(uiState.isButtonEnabled)
-        uiState.imageUrl?.let {
+        showProgress(uiState.isLoading)
+        uiState.dialogError?.let { postErrorTypeAlerterEvent(it) }
+        binding.title.text = uiState.popUpTitle
+        binding.description.text = uiState.popUpMessage
+        binding.doneButton.text = uiState.popUpActionTitle
+        showUiContent(uiState.popUpVisibility)
+        uiState.popUpIcon?.let {
             loadImage(it)
         }
         // consumeIfAvailable makes navigation run once per event, even though the same state is
         // rendered again whenever collection restarts.
-        uiState.primaryNavEvent?.consumeIfAvailable {
+        uiState.showError?.consumeIfAvailable {
             navigateToHomeScreen()
         }
-        uiState.cancelClickEvent?.consumeIfAvailable {
+        uiState.displayError?.consumeIfAvailable {
             // false keeps backStackDestination itself on the stack and removes only what is above
             // it.
             navController.popBackStack(ViewIds.backStackDestination, false)

@@ -7,8 +7,8 @@ import app.support.CustomerService
 import app.support.ErrorLogger2
 import app.support.ErrorMapper2
 import app.support.FlowProvider2
+import app.support.FormStateModel
 import app.support.NullHandler2
-import app.support.RenewIdDataModel
 import app.support.RetryEvent3
 import app.support.SubmitEvent
 import io.swagger.client.models.UpdateCustomerIdResponse
@@ -24,7 +24,7 @@ class RenewIdViewModel(
     private val customerDataSource: FlowProvider2<UpdateCustomerIdResponse?>,
     internal val customerLibrary: CustomerService,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<RenewIdDataModel, AbstractStaticHolder>(RenewIdDataModel()) {
+) : MVIViewModel<FormStateModel, AbstractStaticHolder>(FormStateModel()) {
 
     private fun callUpdateCustomerId() {
         safeJobCall(
@@ -64,7 +64,7 @@ class RenewIdViewModel(
                         ErrorLogger2.log(e)
                         // The catch operator ends the flow, so any later emissions are lost.
                         // Loading is cleared here because onEach never ran for the failure.
-                        val error = ErrorMapper2.toFailure(e)
+                        val error = ErrorMapper2.toErrorEvent(e)
                         setState { copy(showError = ConsumableEvent(Unit), isLoading = false, dialogError = error) }
                     }.flowOn(ioDispatcher).launchIn(viewModelScope)
             })
