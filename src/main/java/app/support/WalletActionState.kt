@@ -1,6 +1,8 @@
 package app.support
 
 import android.graphics.Bitmap
+import io.swagger.client.model.StcError
+import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 import sa.com.brasafen.ui.wallet.model.Action
 
 /**
@@ -9,11 +11,11 @@ import sa.com.brasafen.ui.wallet.model.Action
  */
 data class WalletActionState(
     val isVisible: Boolean = false,
-    val titleText: ConsumableEvent<*>? = null,
-    val subtitleText: ConsumableEvent<*>? = null,
-    val hintText: ConsumableEvent<*>? = null,
+    val titleText: ConsumableEvent<StcError>? = null,
+    val subtitleText: ConsumableEvent<Unit>? = null,
+    val hintText: ConsumableEvent<Unit>? = null,
     val icon: Bitmap? = null,
-    val buttonText: ConsumableEvent<*>? = null,
+    val buttonText: ConsumableEvent<QRTransactionModel>? = null,
     val action: Action? = null,
     val isEnabled: Boolean = true
 ) {

@@ -15,7 +15,7 @@ import app.support.ConsumableEvent
 import app.support.PermissionRequester
 import app.support.QrCodeListener
 import app.support.ResultFactory6
-import app.support.State
+import app.support.WalletActionState
 import app.support.StringTable
 import app.support.UiEvent
 import app.support.collectViewFlow
@@ -141,7 +141,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
         viewModel.onEvent(UiEvent.Default)
     }
 
-    private fun handleUiState(state: State) = with(state) {
+    private fun handleUiState(state: WalletActionState) = with(state) {
         showProgress(isVisible)
         titleText?.let {
             postErrorTypeAlerterEvent(it)

@@ -6,8 +6,8 @@ import app.support.ConsumableEvent
 import app.support.InitialStateProvider
 import app.support.QrTransferFlowProvider
 import app.support.ScanQrTransferEvent
-import app.support.ScanQrTransferModel
 import app.support.StringResIds
+import app.support.WalletActionState
 import app.support.toStcError
 import io.swagger.client.model.StcError
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,21 +24,21 @@ class ScanQrTransferViewModel(
     private val inquiryUseCase: QrTransferFlowProvider,
     handle: SavedStateHandle,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<ScanQrTransferModel, ScanQrTransferEvent>(InitialStateProvider.initialState(handle)) {
+) : MVIViewModel<WalletActionState, ScanQrTransferEvent>(InitialStateProvider.getInitialState(handle)) {
     private fun onBackClicked() {
         setState {
             // A fresh ConsumableEvent on each click lets every back press be handled once.
-            copy(isEnabled = ConsumableEvent(Unit))
+            copy(subtitleText = ConsumableEvent(Unit))
         }
     }
 
     private fun onQRCodeRead(text: String?, action: Action?, hintText: String?) {
         when {
-            // A null or empty scan never reaches the inquiry; it only clears the icon and posts
+            // A null or empty scan never reaches the inquiry; it only clears isVisible and posts
             // the read-error message.
             text == null || text.isEmpty() ->
                 setState {
-                    copy(icon = false, subtitleText = ConsumableEvent(
+                    copy(isVisible = false, titleText = ConsumableEvent(
                         StcError().apply {
                             messageResId = StringResIds.qrCodeReadError
                         }))
@@ -59,25 +59,25 @@ class ScanQrTransferViewModel(
     }
 
     private fun onDemandCameraAccess() {
-        setState { copy(cameraAccess = ConsumableEvent(Unit)) }
+        setState { copy(hintText = ConsumableEvent(Unit)) }
     }
 
     private fun shouldReadQrStatus(shouldRead: Boolean) {
-        setState { copy(isVisible = shouldRead) }
+        setState { copy(isEnabled = shouldRead) }
     }
 
     private fun callInquiry(qrCode: String, hintMessage: String?, isSendMoney: Boolean) {
         val model = QRModel(qrCode, hintMessage)
         safeJobCall({
-            setState { copy(icon = false) }
+            setState { copy(isVisible = false) }
         }){
-        // The icon is set on start and cleared by each result or by a failure. Since flowOn comes
+        // isVisible is set on start and cleared by each result or by a failure. Since flowOn comes
         // last, onStart, onEach and catch run on the given dispatcher too. The catch also traps
         // errors thrown inside onEach.
         inquiryUseCase.getTransferFlow(model, isSendMoney)
-            .onStart { setState { copy(icon = true) } }
-            .onEach { setState { copy(icon = false, hintText = ConsumableEvent(it)) } }
-            .catch { setState { copy(icon = false, subtitleText = ConsumableEvent(it.toStcError()))} }
+            .onStart { setState { copy(isVisible = true) } }
+            .onEach { setState { copy(isVisible = false, buttonText = ConsumableEvent(it)) } }
+            .catch { setState { copy(isVisible = false, titleText = ConsumableEvent(it.toStcError()))} }
             .flowOn(dispatcher)
             .launchIn(viewModelScope)
         }
