@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.fragment.home.HomeFragment
 import sa.com.brasafen.ui.fragment.home.HomeFragmentOnViewCreated7_1
 
-class HomeStateCollector(private val fragment: HomeFragment) : FlowCollector<ToggleState> {
-    override suspend fun emit(value: ToggleState) {
-        // Each toggle state is applied to the fragment in emission order, with no filtering.
+class HomeStateCollector(private val fragment: HomeFragment) : FlowCollector<HomeState> {
+    override suspend fun emit(value: HomeState) {
+        // Each home state is applied to the fragment in emission order, with no filtering.
         HomeFragmentOnViewCreated7_1.bindHomeState(fragment, value)
     }
 }

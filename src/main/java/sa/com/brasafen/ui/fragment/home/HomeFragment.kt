@@ -204,7 +204,7 @@ import app.support.AmountUtils
 import app.support.ApiManager
 import app.support.AppLinearLayoutManager
 import app.support.BalanceFormatter
-import app.support.CardCampaignStatusEvent
+import app.support.CardCampaignStatusError
 import app.support.ClickUtils
 import app.support.CloseAccountEvent
 import app.support.CloseWalletOptionsEvent
@@ -520,11 +520,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     internal fun bindHomeState(state: HomeState) {
         // The loading state is applied on every bind, whether or not there is an error or route.
-        showProgress(state.isLoading)
-        state.error?.applyIfNotHandled { error ->
+        showProgress(state.first)
+        state.selected?.consumeIfAvailable { error ->
             ViewExtensions.getHostActivity(this).showErrorMessage(error.message)
         }
-        state.fawazeerRoute?.applyIfNotHandled { route ->
+        state.route?.consumeIfAvailable { route ->
             navigateSafely(FawazeerDirections.fromRoute(route))
         }
     }
@@ -2425,8 +2425,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun onCardCampainStatusEvent(event: CardCampaignStatusEvent) {
-        if (event.error == null) {
+    fun onCardCampainStatusEvent(event: CardCampaignStatusError) {
+        if (event.name == null) {
             // The response is stored even when it is null. The UI is only refreshed for a non-null
             // response.
             cardCampaignStatusResponse = event.response
@@ -2434,7 +2434,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 setRiyadhSeasonCashbackUi(this)
             }
         } else {
-            postErrorTypeAlerterEvent(event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 

@@ -7,7 +7,7 @@ import app.support.FlowWrapper
 import app.support.InitialsBase
 import app.support.EmptyState
 import app.support.StreamHolder
-import app.support.ToggleState
+import app.support.HomeState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -25,8 +25,8 @@ class HomeViewModel(
     private val getFawazeerTermsAgreeStateUseCase: FlowWrapper,
     private val dispatcher: CoroutineDispatcher
 ) :
-    MVIViewModel<ToggleState, InitialsBase>(
-        ToggleState()
+    MVIViewModel<HomeState, InitialsBase>(
+        HomeState()
     ) {
     /**
      * Only EmptyState is acted on; any other InitialsBase event is ignored.
