@@ -73,7 +73,7 @@ public final class Base64Decoder implements ByteMatcher2 {
         this.buffer = new byte[4];
     }
 
-    ReferenceCountedBuffer2 decode(ReferenceCountedBuffer2 buffer, int index, int length, BufferAllocator2 allocator, Base64Dialect dialect) {
+    ReferenceCountedBuffer2 decode(ReferenceCountedBuffer2 buffer, int index, int length, Allocator allocator, Base64Dialect dialect) {
         // The output is sized by threeQuarters(length) and takes the input's byte order, which
         // decodeBlock checks.
         this.out = allocator.allocate(Base64Encoder.threeQuarters(length)).withByteOrder(buffer.byteOrder());

@@ -5,7 +5,7 @@ public final class BufferMerger2 implements BufferCumulator {
     }
 
     @Override // app.support.BufferCumulator
-    public ReferenceCountedBuffer2 merge(BufferAllocator2 alloc, ReferenceCountedBuffer2 cumulation, ReferenceCountedBuffer2 in) {
+    public ReferenceCountedBuffer2 merge(Allocator alloc, ReferenceCountedBuffer2 cumulation, ReferenceCountedBuffer2 in) {
         // When the same buffer is passed twice, one reference is released and the buffer is
         // returned.
         if (cumulation == in) {

@@ -21,7 +21,7 @@ public final class BufferedChunkedInput implements KeyMaterialSupplier<ByteBufWr
     }
 
     @Override
-    public ByteBufWrapper createKeyMaterial(BufferAllocator2 allocator) throws Exception {
+    public ByteBufWrapper createKeyMaterial(Allocator allocator) throws Exception {
         if (finished) {
             return null;
         }

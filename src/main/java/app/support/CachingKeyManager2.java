@@ -40,7 +40,7 @@ public final class CachingKeyManager2 extends BaseKeyManager {
     }
 
     @Override
-    public RefCountedEntry newKeyMaterial2(BufferAllocator2 allocator, String alias) throws Exception {
+    public RefCountedEntry newKeyMaterial2(Allocator allocator, String alias) throws Exception {
         Object o = this.entries.get(alias);
 
         // An unknown alias gives null. A stored load failure is rethrown on every lookup.

@@ -15,7 +15,7 @@ public class ChannelOptions implements Codec {
     private static final AtomicIntegerFieldUpdater<ChannelOptions> autoReadUpdater;
     private static final AtomicReferenceFieldUpdater<ChannelOptions, LimitRule> stateUpdater;
     private volatile ElementHandle handler;
-    private volatile BufferAllocator2 receiveAllocator = BufferAllocator2.DEFAULT;
+    private volatile Allocator receiveAllocator = Allocator.DEFAULT;
     private volatile ValueProvider allocator;
     private volatile int connectTimeoutMillis;
     private volatile int maxMessagesPerRead;
@@ -236,12 +236,12 @@ public class ChannelOptions implements Codec {
     }
 
     @Override
-    public BufferAllocator2 getAllocator() {
+    public Allocator getAllocator() {
         return this.receiveAllocator;
     }
 
     @Override
-    public Codec withAllocator(final BufferAllocator2 allocator) {
+    public Codec withAllocator(final Allocator allocator) {
         this.receiveAllocator = Preconditions2.checkNotNull(allocator, StringTable.decode(14849));
         return this;
     }
@@ -331,7 +331,7 @@ public class ChannelOptions implements Codec {
             this.withTimeout((int)value);
         }
         else if (option == SocketOption2.BUFFER_ALLOCATOR) {
-            this.withAllocator((BufferAllocator2)value);
+            this.withAllocator((Allocator)value);
         }
         else if (option == SocketOption2.RECV_ALLOCATOR) {
             this.withCodec((ElementHandle)value);

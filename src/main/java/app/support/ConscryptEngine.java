@@ -20,10 +20,10 @@ public abstract class ConscryptEngine extends SelectionStore {
      */
     private static final boolean bufferAllocatorEnabled = SystemPropertyUtil.getBoolean(StringTable.decode(34673), true);
 
-    ConscryptEngine(SSLEngine engine, BufferAllocator2 allocator, List<String> protocols) {
+    ConscryptEngine(SSLEngine engine, Allocator allocator, List<String> protocols) {
         super(engine);
         if (bufferAllocatorEnabled) {
-            final BufferAllocator2 delegate = allocator;
+            final Allocator delegate = allocator;
             final SSLEngine principal = engine;
             // When enabled, Conscrypt obtains its buffers through the given allocator, via the
             // ConscryptEngine1 adapter.
@@ -47,14 +47,14 @@ public abstract class ConscryptEngine extends SelectionStore {
         return (int) Math.min(Conscrypt.maxEncryptedPacketLength(), maxUnwrap);
     }
 
-    static ConscryptEngine createConscrypt(SSLEngine engine, BufferAllocator2 allocator, ScreenComponent screenType) {
+    static ConscryptEngine createConscrypt(SSLEngine engine, Allocator allocator, ScreenComponent screenType) {
         return new ConscryptEngine2(engine, allocator, screenType);
     }
 
     /**
      * Same signature as createConscrypt, but builds the JdkSslCipher variant.
      */
-    static ConscryptEngine createFallback(SSLEngine engine, BufferAllocator2 allocator, ScreenComponent screenType) {
+    static ConscryptEngine createFallback(SSLEngine engine, Allocator allocator, ScreenComponent screenType) {
         return new JdkSslCipher(engine, allocator, screenType);
     }
 

@@ -191,7 +191,7 @@ public class DatagramSocketConfig extends ChannelOptions implements DatagramSock
     }
 
     @Override
-    public DatagramSocketConfig2 withAllocator(BufferAllocator2 allocator) {
+    public DatagramSocketConfig2 withAllocator(Allocator allocator) {
         super.withAllocator(allocator);
         return this;
     }

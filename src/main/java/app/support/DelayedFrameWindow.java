@@ -25,7 +25,7 @@ public final class DelayedFrameWindow extends DelegatingFilter implements SuFilt
     }
 
     @Override // app.support.SuFilter
-    public ReferenceCountedBuffer2 readFrame(BufferAllocator2 alloc) {
+    public ReferenceCountedBuffer2 readFrame(Allocator alloc) {
         this.wrapper.setDelegate(alloc);
         return this.readPending ? this.wrapper.read(cappedBudget()) : delegate().readFrame(this.wrapper);
     }

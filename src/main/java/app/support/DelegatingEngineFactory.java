@@ -17,7 +17,7 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
     }
 
     @Override
-    public final SSLEngine a(BufferAllocator2 allocator) {
+    public final SSLEngine a(Allocator allocator) {
         // Every engine created passes through a(engine) before it is returned, so the subclass
         // sees each engine first.
         SSLEngine engine = delegate.a(allocator);
@@ -26,14 +26,14 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
     }
 
     @Override
-    public final SSLEngine b(BufferAllocator2 allocator, String peerHost, int peerPort) {
+    public final SSLEngine b(Allocator allocator, String peerHost, int peerPort) {
         SSLEngine engine = delegate.b(allocator, peerHost, peerPort);
         a(engine);
         return engine;
     }
 
     @Override
-    public final BufferUtils a(BufferAllocator2 allocator, boolean isClient) {
+    public final BufferUtils a(Allocator allocator, boolean isClient) {
         // Context variants call a(BufferUtils), which by default decorates the engine obtained
         // from c().
         BufferUtils context = delegate.a(allocator, isClient);
@@ -45,7 +45,7 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
      * Unlike the final overloads, this one can be overridden, as can the five-argument variant.
      */
     @Override
-    public BufferUtils a(BufferAllocator2 allocator, boolean isClient, Executor executor) {
+    public BufferUtils a(Allocator allocator, boolean isClient, Executor executor) {
         BufferUtils context = delegate.a(allocator, isClient, executor);
         a(context);
         return context;
@@ -53,7 +53,7 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
 
     @Override
     public final BufferUtils b(
-            BufferAllocator2 allocator, String peerHost, int peerPort, boolean isClient) {
+            Allocator allocator, String peerHost, int peerPort, boolean isClient) {
         BufferUtils context = delegate.b(allocator, peerHost, peerPort, isClient);
         a(context);
         return context;
@@ -61,7 +61,7 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
 
     @Override
     public BufferUtils a(
-            BufferAllocator2 allocator, String fqdn, int fdes, boolean isServer, Executor executor) {
+            Allocator allocator, String fqdn, int fdes, boolean isServer, Executor executor) {
         // fqdn, fdes and isServer are forwarded in the same positions.
         BufferUtils context = delegate.a(allocator, fqdn, fdes, isServer, executor);
         a(context);

@@ -28,7 +28,7 @@ public final class EpollDomainDatagramReader extends ConnectableChannelUnsafe {
         ReadableChannelHandler allocHandle = recvBufAllocHandle();
         allocHandle.setReadable(channel4.isFlagSet(Native.p));
         Pipeline pipeline = channel4.getPipeline();
-        BufferAllocator2 allocator = bufAlloc.getAllocator();
+        Allocator allocator = bufAlloc.getAllocator();
         allocHandle.prepare(bufAlloc);
 
         resetPending();

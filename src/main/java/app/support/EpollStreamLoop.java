@@ -22,7 +22,7 @@ public final class EpollStreamLoop extends ConnectableChannelUnsafe {
         ReadableChannelHandler readableChannelHandler = this.recvBufAllocHandle();
         readableChannelHandler.accept(this.transport.isFlagSet(Native.p));
         Pipeline pipeline = this.transport.pipeline();
-        BufferAllocator2 allocator = config.getAllocator();
+        Allocator allocator = config.getAllocator();
         readableChannelHandler.accept(config);
         resetPending();
         Throwable exception;

@@ -84,11 +84,11 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
      * offset 10. On failure only merged is released, and a is released only after the copy
      * succeeds.
      */
-    static ReferenceCountedBuffer2 cumulate(BufferAllocator2 allocator, ReferenceCountedBuffer2 a, ReferenceCountedBuffer2 b) {
+    static ReferenceCountedBuffer2 cumulate(Allocator allocator, ReferenceCountedBuffer2 a, ReferenceCountedBuffer2 b) {
         int oldBytes = a.writerIndex();
         int newBytes = b.writerIndex();
         int total = oldBytes + newBytes;
-        ReferenceCountedBuffer2 merged = allocator.allocate(allocator.newCapacity(total, Integer.MAX_VALUE));
+        ReferenceCountedBuffer2 merged = allocator.allocate(allocator.calculateNewCapacity(total, Integer.MAX_VALUE));
 
         try {
             merged.setBufferSpan(0, a, a.writableOffset(), oldBytes).setBufferSpan(oldBytes, b, b.writableOffset(), newBytes).setWriterIndex(total);

@@ -160,7 +160,7 @@ public class SctpChannelConfig extends ChannelOptions implements SctpOptions
     }
 
     @Override
-    public SctpOptions withAllocator(BufferAllocator2 allocator)
+    public SctpOptions withAllocator(Allocator allocator)
     {
         super.withAllocator(allocator);
         return this;

@@ -190,7 +190,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
     }
 
     @Override
-    public SctpChannelOptions withAllocator(BufferAllocator2 allocator) {
+    public SctpChannelOptions withAllocator(Allocator allocator) {
         super.withAllocator(allocator);
         return this;
     }

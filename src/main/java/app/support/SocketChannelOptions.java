@@ -33,7 +33,7 @@ public class SocketChannelOptions extends ChannelOptions {
      * These overrides only narrow the return type for chaining; each delegates to the parent.
      */
     @Override
-    public SocketChannelOptions withAllocator(BufferAllocator2 allocator) {
+    public SocketChannelOptions withAllocator(Allocator allocator) {
         super.withAllocator(allocator);
         return this;
     }

@@ -35,7 +35,7 @@ public final class SpdyHeaderBlockInflater extends SpdyHeaderBlockDecoder {
         super(spdyVersion, flags);
     }
 
-    private int inflate(BufferAllocator2 allocator, OutboundFrame frame) throws Exception
+    private int inflate(Allocator allocator, OutboundFrame frame) throws Exception
     {
         allocateBuffer(allocator);
         
@@ -82,7 +82,7 @@ public final class SpdyHeaderBlockInflater extends SpdyHeaderBlockDecoder {
         }
     }
 
-    private void allocateBuffer(BufferAllocator2 allocator)
+    private void allocateBuffer(Allocator allocator)
     {
         // Allocated once with 4096 bytes and reused until released.
         if (buffer == null) {
@@ -121,7 +121,7 @@ public final class SpdyHeaderBlockInflater extends SpdyHeaderBlockDecoder {
     }
 
     @Override
-    public void decode(BufferAllocator2 allocator, ReferenceCountedBuffer2 compressed, OutboundFrame frame) throws Exception
+    public void decode(Allocator allocator, ReferenceCountedBuffer2 compressed, OutboundFrame frame) throws Exception
     {
         // The byte count is taken before inflating so the slice below covers the whole input.
         final int compressedBytes = setInput(compressed);

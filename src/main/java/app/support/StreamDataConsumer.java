@@ -97,7 +97,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
         return message;
     }
 
-    protected axB newContent(Http2Stream2 stream, Nx headers, boolean validate, BufferAllocator2 alloc) throws Http2Exception {
+    protected axB newContent(Http2Stream2 stream, Nx headers, boolean validate, Allocator alloc) throws Http2Exception {
         if (this.connection.i()) {
             return ExtensionHeaders.toServerMessage(stream.id(), headers, alloc, validate);
         }

@@ -13,11 +13,11 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
      */
     long address;
 
-    public UnsafeDirectBuffer(BufferAllocator2 allocator, int initialCapacity, int maxCapacity) {
+    public UnsafeDirectBuffer(Allocator allocator, int initialCapacity, int maxCapacity) {
         super(allocator, initialCapacity, maxCapacity);
     }
 
-    public UnsafeDirectBuffer(BufferAllocator2 allocator, ByteBuffer initialBuffer, int maxCapacity) {
+    public UnsafeDirectBuffer(Allocator allocator, ByteBuffer initialBuffer, int maxCapacity) {
         super(allocator, initialBuffer, maxCapacity, false, true);
     }
 
@@ -25,7 +25,7 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
      * Package-private so the caller can set the duplicate flag. The public ByteBuffer constructor
      * always passes false for it.
      */
-    UnsafeDirectBuffer(BufferAllocator2 allocator, ByteBuffer initialBuffer, int maxCapacity, boolean duplicate) {
+    UnsafeDirectBuffer(Allocator allocator, ByteBuffer initialBuffer, int maxCapacity, boolean duplicate) {
         super(allocator, initialBuffer, maxCapacity, duplicate, false);
     }
 
