@@ -25,7 +25,7 @@ public final class AlpnSslEngine3 extends AlpnSslEngine2 {
     public void closeInbound() throws SSLException {
         try {
             // Removal sits in try, so the inbound side still closes if it throws.
-            ALPN.remove(this.getEngine());
+            ALPN.remove(this.engine());
         }
         finally {
             super.closeInbound();
@@ -36,7 +36,7 @@ public final class AlpnSslEngine3 extends AlpnSslEngine2 {
     public void closeOutbound() {
         try {
             // Same ordering for the outbound side.
-            ALPN.remove(this.getEngine());
+            ALPN.remove(this.engine());
         }
         finally {
             super.closeOutbound();
