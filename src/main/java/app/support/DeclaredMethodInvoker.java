@@ -14,7 +14,7 @@ public final class DeclaredMethodInvoker implements PrivilegedAction<Object> {
     @Override
     public Object run() {
         try {
-            Class loadedClass = RuntimeEnv.loaderOf(RuntimeEnv.class).loadClass(StringTable.decode(36400));
+            Class loadedClass = UnsafeAccess.getClassLoader(UnsafeAccess.class).loadClass(StringTable.decode(36400));
             Method method = loadedClass.getDeclaredMethod(StringTable.decode(36401));
             Object result = method.invoke((Object)null);
             return result;

@@ -20,7 +20,7 @@ public final class InvokeCleanerAction implements PrivilegedAction<Object> {
         // Reflection failures are returned, not thrown, so the caller gets either the Method or
         // the exception.
         try {
-            Unsafe unsafe = RuntimeEnv.UNSAFE;
+            Unsafe unsafe = UnsafeAccess2.UNSAFE;
             Method method = unsafe.getClass().getDeclaredMethod(StringTable.decode(14866), ByteBuffer.class);
             method.invoke(unsafe, this.buffer);
             return method;

@@ -34,7 +34,7 @@ public final class UnsafeAccessChecker implements PrivilegedAction<Object> {
             unsafeClass.getDeclaredMethod(methodName, parameterTypes);
             // At exactly 23 only the first probe and the memory test run. The first missing method
             // throws and ends the probe, so later ones are not checked.
-            if (RuntimeEnv.sdkInt() > 23) {
+            if (UnsafeAccess.sdkVersion() > 23) {
                 methodName = StringTable.decode(36412);
                 parameterTypes = new Class[]{Field.class};
                 unsafeClass.getDeclaredMethod(methodName, parameterTypes);
@@ -113,7 +113,7 @@ public final class UnsafeAccessChecker implements PrivilegedAction<Object> {
 
             // From 23 up, a real native round trip: allocate 8 bytes, the size of one long, write
             // one, free it.
-            if (RuntimeEnv.sdkInt() >= 23) {
+            if (UnsafeAccess.sdkVersion() >= 23) {
                 long address = this.unsafe.allocateMemory(8L);
                 this.unsafe.putLong(address, 42L);
                 this.unsafe.freeMemory(address);

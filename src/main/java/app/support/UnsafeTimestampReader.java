@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.ReflectionUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,9 +24,9 @@ public final class UnsafeTimestampReader implements PrivilegedAction<Object> {
       String methodName = StringTable.decode(36298);
 
       try {
-         Class holderClass = Class.forName(StringTable.decode(36297), false, RuntimeEnv.getClassLoader());
-         int javaVersion = RuntimeEnv.getJavaVersion();
-         boolean unsafeEnabled = RuntimeEnv.isUnsafeEnabled();
+         Class holderClass = Class.forName(StringTable.decode(36297), false, UnsafeAccess.getClassLoader());
+         int javaVersion = UnsafeAccess.javaVersion();
+         boolean unsafeEnabled = UnsafeAccess.hasUnsafe();
          // Fields are read directly only when Unsafe is enabled on Java 9 or later. Both field
          // names change from Java 11 on.
          if (unsafeEnabled && javaVersion >= 9) {
@@ -37,9 +38,9 @@ public final class UnsafeTimestampReader implements PrivilegedAction<Object> {
                // read only if the field is a primitive long.
                Field timestampField = holderClass.getDeclaredField(timestampFieldName);
                if (timestampField.getType() == Long.TYPE) {
-                  offset = RuntimeEnv.UNSAFE.staticFieldOffset(timestampField);
-                  Object base = RuntimeEnv.UNSAFE.staticFieldBase(timestampField);
-                  long value = RuntimeEnv.UNSAFE.getLong(base, offset);
+                  offset = UnsafeAccess2.UNSAFE.staticFieldOffset(timestampField);
+                  Object base = UnsafeAccess2.UNSAFE.staticFieldBase(timestampField);
+                  long value = UnsafeAccess2.UNSAFE.getLong(base, offset);
                   // lazySet is an ordered write, so other threads may see the value slightly
                   // later.
                   this.timestamp.lazySet(value);
@@ -54,9 +55,9 @@ public final class UnsafeTimestampReader implements PrivilegedAction<Object> {
             try {
                Field flagField = holderClass.getDeclaredField(flagFieldName);
                if (flagField.getType() == Boolean.TYPE) {
-                  offset = RuntimeEnv.UNSAFE.staticFieldOffset(flagField);
-                  Object base = RuntimeEnv.UNSAFE.staticFieldBase(flagField);
-                  return RuntimeEnv.UNSAFE.getBoolean(base, offset);
+                  offset = UnsafeAccess2.UNSAFE.staticFieldOffset(flagField);
+                  Object base = UnsafeAccess2.UNSAFE.staticFieldBase(flagField);
+                  return UnsafeAccess2.UNSAFE.getBoolean(base, offset);
                }
             } catch (NoSuchFieldException ignored) {
             }
@@ -66,7 +67,7 @@ public final class UnsafeTimestampReader implements PrivilegedAction<Object> {
          Method method = holderClass.getDeclaredMethod(methodName);
          // A non-null result means the method could not be made accessible. It is returned instead
          // of invoking.
-         Throwable accessError = ReflectionUtil.makeAccessible(method, true);
+         Throwable accessError = ReflectionUtil.trySetAccessible(method, true);
          return accessError != null ? accessError : method.invoke((Object)null);
       } catch (NoSuchMethodException e) {
          return e;
