@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.util.internal.logging.CommonsLogger;
 
 import io.netty.util.internal.logging.InternalLogger;
 import org.apache.commons.logging.LogFactory;
@@ -19,6 +18,6 @@ public class CommonsLoggerFactory extends LoggerFactory2 {
 
     @Override
     public InternalLogger createLogger(String name) {
-        return new CommonsLogger(LogFactory.getLog(name), name);
+        return new io.netty.util.internal.logging.CommonsLoggerFactory().newInstance(name);
     }
 }

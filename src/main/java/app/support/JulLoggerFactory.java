@@ -1,7 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.logging.InternalLogger;
-import io.netty.util.internal.logging.JdkLogger;
+import io.netty.util.internal.logging.JdkLoggerFactory;
 
 import java.util.logging.Logger;
 
@@ -16,6 +16,6 @@ public class JulLoggerFactory extends LoggerFactory2 {
     public InternalLogger createLogger(String name) {
         // Looks up the java.util.logging logger by name and wraps it in a new JdkLogger on each
         // call.
-        return new JdkLogger(Logger.getLogger(name));
+        return new JdkLoggerFactory().newInstance(name);
     }
 }

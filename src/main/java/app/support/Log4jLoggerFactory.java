@@ -1,7 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.logging.InternalLogger;
-import org.apache.logging.log4j.LogManager;
+import io.netty.util.internal.logging.Log4J2LoggerFactory;
 
 public final class Log4jLoggerFactory extends LoggerFactory2 {
 
@@ -16,6 +16,6 @@ public final class Log4jLoggerFactory extends LoggerFactory2 {
     @Override
     public InternalLogger createLogger(String name) {
         // Each call wraps a new Log4j logger for the name.
-        return new Log4jLoggerAdapter(LogManager.getLogger(name));
+        return new Log4J2LoggerFactory().newInstance(name);
     }
 }

@@ -13,7 +13,7 @@ public abstract class LoggerFactory2 {
     }
 
     private static LoggerFactory2 createDefaultFactory(String name) {
-        LoggerFactory2 correlationRules = JdkLoggerFactory.DEFAULT;
+        LoggerFactory2 correlationRules = JulLoggerFactory.DEFAULT;
         correlationRules.createLogger(name).debug(StringTable.decode(26954));
         return correlationRules;
     }
@@ -58,7 +58,7 @@ public abstract class LoggerFactory2 {
 
     private static LoggerFactory2 tryFallbackFactory(String name) {
         try {
-            LoggerFactory2 inputStream = FallbackLoggerFactory.INSTANCE;
+            LoggerFactory2 inputStream = Log4jLoggerFactory.INSTANCE;
             inputStream.createLogger(name).debug(StringTable.decode(26955));
             return inputStream;
         } catch (LinkageError | Exception ignore) {
