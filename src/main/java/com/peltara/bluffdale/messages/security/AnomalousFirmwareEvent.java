@@ -1,0 +1,151 @@
+package com.peltara.bluffdale.messages.security;
+
+import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
+import com.peltara.bluffdale.enums.AnomalousFirmwareSignal;
+import com.peltara.bluffdale.enums.Response;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.List;
+
+/**
+ * Wire message the root detection sends for a firmware anomaly: the signals seen, what they were
+ * classified as, the context that shows them and the client's response.
+ */
+public final class AnomalousFirmwareEvent extends Message {
+  @ProtoField(tag = 1, type = Datatype.ENUM, label = Label.REPEATED)
+  public final List<AnomalousFirmwareSignal> detected_signals;
+  @ProtoField(tag = 2, type = Datatype.INT64)
+  public final Long signal_count;
+  @ProtoField(tag = 3)
+  public final Context context;
+  @ProtoField(tag = 4, type = Datatype.ENUM)
+  public final AnomalousFirmwareClassification event_classification;
+  @ProtoField(tag = 5, type = Datatype.INT64)
+  public final Long event_id;
+  @ProtoField(tag = 6, type = Datatype.STRING)
+  public final String event_guid;
+  @ProtoField(tag = 7, type = Datatype.INT64)
+  public final Long assessment_id;
+  @ProtoField(tag = 8, type = Datatype.ENUM)
+  public final Response client_response;
+  @ProtoField(tag = 9, type = Datatype.INT64)
+  public final Long client_policy_version;
+  @ProtoField(tag = 10, type = Datatype.STRING)
+  public final String timestamp;
+
+  private AnomalousFirmwareEvent(Builder builder) {
+    this.detected_signals = immutableCopyOf(builder.detected_signals);
+    this.signal_count = builder.signal_count;
+    this.context = builder.context;
+    this.event_classification = builder.event_classification;
+    this.event_id = builder.event_id;
+    this.event_guid = builder.event_guid;
+    this.assessment_id = builder.assessment_id;
+    this.client_response = builder.client_response;
+    this.client_policy_version = builder.client_policy_version;
+    this.timestamp = builder.timestamp;
+    setBuilder(builder);
+  }
+
+  public static final class Builder extends Message.Builder<AnomalousFirmwareEvent> {
+    public List<AnomalousFirmwareSignal> detected_signals;
+    public Long signal_count;
+    public Context context;
+    public AnomalousFirmwareClassification event_classification;
+    public Long event_id;
+    public String event_guid;
+    public Long assessment_id;
+    public Response client_response;
+    public Long client_policy_version;
+    public String timestamp;
+
+    public Builder() {
+    }
+
+    public Builder detected_signals(List<AnomalousFirmwareSignal> detected_signals) {
+      this.detected_signals = checkForNulls(detected_signals);
+      return this;
+    }
+
+    public Builder signal_count(Long signal_count) {
+      this.signal_count = signal_count;
+      return this;
+    }
+
+    public Builder context(Context context) {
+      this.context = context;
+      return this;
+    }
+
+    public Builder event_classification(AnomalousFirmwareClassification event_classification) {
+      this.event_classification = event_classification;
+      return this;
+    }
+
+    public Builder event_id(Long event_id) {
+      this.event_id = event_id;
+      return this;
+    }
+
+    public Builder event_guid(String event_guid) {
+      this.event_guid = event_guid;
+      return this;
+    }
+
+    public Builder assessment_id(Long assessment_id) {
+      this.assessment_id = assessment_id;
+      return this;
+    }
+
+    public Builder client_response(Response client_response) {
+      this.client_response = client_response;
+      return this;
+    }
+
+    public Builder client_policy_version(Long client_policy_version) {
+      this.client_policy_version = client_policy_version;
+      return this;
+    }
+
+    public Builder timestamp(String timestamp) {
+      this.timestamp = timestamp;
+      return this;
+    }
+
+    @Override
+    public AnomalousFirmwareEvent build() {
+      return new AnomalousFirmwareEvent(this);
+    }
+  }
+
+  /**
+   * What shows the anomaly: one field per detection kind, the one of the signal sent is set.
+   */
+  public static final class Context extends Message {
+    @ProtoField(tag = 1)
+    public final PropScan props_scan;
+
+    private Context(Builder builder) {
+      this.props_scan = builder.props_scan;
+      setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<Context> {
+      public PropScan props_scan;
+
+      public Builder() {
+      }
+
+      public Builder props_scan(PropScan props_scan) {
+        this.props_scan = props_scan;
+        return this;
+      }
+
+      @Override
+      public Context build() {
+        return new Context(this);
+      }
+    }
+  }
+}
