@@ -1,5 +1,8 @@
 package com.peltara.policymanager;
 
+import com.peltara.security.threatnet.kb.Assessment;
+import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
+
 import java.util.List;
 import java.util.Set;
 
@@ -16,7 +19,9 @@ public interface PolicyManager {
 
     List getDeviceSettings();
 
-    List getFirmwareDetectionRules();
+    List<FirmwareDetectionRules.FirmwareDetectionRule> getFirmwareDetectionRules();
 
     List getExtendedFirmwareDetectionRules();
+
+    Assessment getAssessmentById(long id);
 }
