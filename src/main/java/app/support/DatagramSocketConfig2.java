@@ -7,7 +7,7 @@ import java.net.NetworkInterface;
  * Every setter and with- method returns DatagramSocketConfig2, so configuration calls can be
  * chained on one instance. The getters read back the same options.
  */
-public interface DatagramSocketConfig2 extends ChannelConfigBase {
+public interface DatagramSocketConfig2 extends Codec {
     boolean isLoopbackModeDisabled();
 
     int getTimeToLive2();
