@@ -101,7 +101,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         }
     }
 
-    private int writeFileRegion(ResultListener in, TransferRegion region) throws Exception {
+    private int writeFileRegion(ResultListener in, CountedBuffer region) throws Exception {
         // A region whose count is at least its position counts as finished and is removed before
         // any transfer.
         if (region.count() >= region.position()) {
@@ -276,7 +276,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         if (msg instanceof ReferenceCountedBuffer2) {
             ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) msg;
             return BufferChecks.isSupportedBuffer(buf) ? writeMessage(buf) : buf;
-        } else if ((msg instanceof TransferRegion) || (msg instanceof SpliceTask)) {
+        } else if ((msg instanceof CountedBuffer) || (msg instanceof SpliceTask)) {
             return msg;
         } else {
             throw new UnsupportedOperationException(StringTable.decode(42685) + TypeNames.simpleClassName(msg) + SUPPORTED_TYPES_SUFFIX);
@@ -464,13 +464,13 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         if (msg instanceof ReferenceCountedBuffer2) {
             return writeMessage(in, (ReferenceCountedBuffer2) msg);
         }
-        // FileChannelRegion is tested before TransferRegion, so a message matching both takes the
+        // FileChannelRegion is tested before CountedBuffer, so a message matching both takes the
         // splice path.
         if (msg instanceof FileChannelRegion) {
             return spliceFileRegion(in, (FileChannelRegion) msg);
         }
-        if (msg instanceof TransferRegion) {
-            return writeFileRegion(in, (TransferRegion) msg);
+        if (msg instanceof CountedBuffer) {
+            return writeFileRegion(in, (CountedBuffer) msg);
         }
         if (msg instanceof SpliceTask) {
             // A false result ends the write loop and leaves the task queued. True removes it at a

@@ -133,10 +133,10 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
     @Override
     public int fill(ValueProvider3<E> supplier, int limit) {
         if (supplier == null) {
-            throw new IllegalArgumentException(EndpointTranslation.decode(19895));
+            throw new IllegalArgumentException(StringTable.decode(19895));
         }
         if (limit < 0) {
-            throw new IllegalArgumentException(EndpointTranslation.decode(19894) + limit);
+            throw new IllegalArgumentException(StringTable.decode(19894) + limit);
         }
         if (limit == 0) {
             return 0;
@@ -180,10 +180,10 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
     @Override
     public int drainTo(Consumer2<E> c, int limit) {
         if (c == null) {
-            throw new IllegalArgumentException(EndpointTranslation.decode(19893));
+            throw new IllegalArgumentException(StringTable.decode(19893));
         }
         if (limit < 0) {
-            throw new IllegalArgumentException(EndpointTranslation.decode(19892) + limit);
+            throw new IllegalArgumentException(StringTable.decode(19892) + limit);
         }
         if (limit == 0) {
             return 0;

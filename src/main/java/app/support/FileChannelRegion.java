@@ -13,7 +13,7 @@ import java.nio.channels.WritableByteChannel;
  * A reference-counted byte range of a file. The channel is opened lazily from the file and closed
  * in deallocate.
  */
-public class FileChannelRegion extends AbstractRefCounted implements TransferRegion {
+public class FileChannelRegion extends AbstractRefCounted implements CountedBuffer {
     private static final InternalLogger LOGGER = LoggerFactory2.getLogger(FileChannelRegion.class);
 
     private final File file;
@@ -26,15 +26,15 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
      * The channel stays null until openFile or transferTo opens it.
      */
     public FileChannelRegion(File file, long position, long length) {
-        this.file = Preconditions2.checkNotNullWithMessage(file, EndpointTranslation.decode(19929));
-        this.position = Preconditions2.checkNonNegative(position, EndpointTranslation.decode(19930));
-        this.count = Preconditions2.checkNonNegative(length, EndpointTranslation.decode(19931));
+        this.file = Preconditions2.checkNotNullWithMessage(file, StringTable.decode(19929));
+        this.position = Preconditions2.checkNonNegative(position, StringTable.decode(19930));
+        this.count = Preconditions2.checkNonNegative(length, StringTable.decode(19931));
     }
 
     public FileChannelRegion(FileChannel fileChannel, long position, long count) {
-        this.channel = Preconditions2.checkNotNullWithMessage(fileChannel, EndpointTranslation.decode(19932));
-        this.position = Preconditions2.checkNonNegative(position, EndpointTranslation.decode(19933));
-        this.count = Preconditions2.checkNonNegative(count, EndpointTranslation.decode(19934));
+        this.channel = Preconditions2.checkNotNullWithMessage(fileChannel, StringTable.decode(19932));
+        this.position = Preconditions2.checkNonNegative(position, StringTable.decode(19933));
+        this.count = Preconditions2.checkNonNegative(count, StringTable.decode(19934));
         // No file is kept, so this region works only through the given channel.
         file = null;
     }
@@ -47,7 +47,7 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
         long fileSize = region.channel.size();
         long pending = region.count - written;
         if (region.position + pending + written > fileSize) {
-            throw new IOException(EndpointTranslation.decode(19935) + fileSize + EndpointTranslation.decode(19936)
+            throw new IOException(StringTable.decode(19935) + fileSize + StringTable.decode(19936)
                     + region.count);
         }
     }
@@ -65,7 +65,7 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
     public void openFile() throws IOException {
         // A released region, with reference count 0, is never reopened.
         if (!isOpen() && refCnt() > 0) {
-            channel = new RandomAccessFile(file, EndpointTranslation.decode(19938)).getChannel();
+            channel = new RandomAccessFile(file, StringTable.decode(19938)).getChannel();
         }
     }
 
@@ -105,8 +105,8 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
         long count = this.count - position;
         if (count < 0 || position < 0) {
             throw new IllegalArgumentException(
-                    EndpointTranslation.decode(19939) + position +
-                            EndpointTranslation.decode(19940) + (this.count - 1) + ")");
+                    StringTable.decode(19939) + position +
+                            StringTable.decode(19940) + (this.count - 1) + ")");
         }
         // An exhausted region returns 0 before the reference check, so this holds even after
         // release.
@@ -144,7 +144,7 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
         try {
             channel.close();
         } catch (IOException e) {
-            LOGGER.warn(EndpointTranslation.decode(19937), e);
+            LOGGER.warn(StringTable.decode(19937), e);
         }
     }
 
@@ -152,24 +152,24 @@ public class FileChannelRegion extends AbstractRefCounted implements TransferReg
      * touch has no effect here and returns this.
      */
     @Override
-    public TransferRegion touch() {
+    public CountedBuffer touch() {
         return this;
     }
 
     @Override
-    public TransferRegion touch(Object hint) {
+    public CountedBuffer touch(Object hint) {
         return this;
     }
     
     @Override
-    public TransferRegion retain() {
-        // Returns this so callers keep the TransferRegion type.
+    public CountedBuffer retain() {
+        // Returns this so callers keep the CountedBuffer type.
         super.retain();
         return this;
     }
 
     @Override
-    public TransferRegion retain(int increment) {
+    public CountedBuffer retain(int increment) {
         super.retain(increment);
         return this;
     }

@@ -274,7 +274,7 @@ public final class JdkSslServerContext extends SslContextBase {
         // Either a key or a key manager factory is required, because without one there is no
         // server identity.
         if (key == null && keyManagerFactory == null) {
-            throw new NullPointerException(EndpointTranslation.decode(10893));
+            throw new NullPointerException(StringTable.decode(10893));
         }
 
         try {
@@ -298,7 +298,7 @@ public final class JdkSslServerContext extends SslContextBase {
                         keyCertChain, null, key, keyPassword, keyManagerFactory, null);
             }
             // 初始化SSLContext
-            String protocol = EndpointTranslation.decode(10894);
+            String protocol = StringTable.decode(10894);
             SSLContext ctx;
             if (sslContextProvider == null) {
                 ctx = SSLContext.getInstance(protocol);
@@ -325,7 +325,7 @@ public final class JdkSslServerContext extends SslContextBase {
             if (e instanceof SSLException) {
                 throw (SSLException) e;
             }
-            throw new SSLException(EndpointTranslation.decode(10895), e);
+            throw new SSLException(StringTable.decode(10895), e);
         }
     }
 
@@ -353,9 +353,9 @@ public final class JdkSslServerContext extends SslContextBase {
         // Builds an SSLContext from an embedded certificate and key with the default algorithms;
         // any exception here marks extended trust managers as unsupported.
         final X509Certificate[] trust = PemReader.readCertificates(
-                new ByteArrayInputStream(EndpointTranslation.decode(10890).getBytes(CharsetCoders.charsetSix)));
+                new ByteArrayInputStream(StringTable.decode(10890).getBytes(CharsetCoders.charsetSix)));
         final PrivateKey key = PemReader.readPrivateKey(
-                new ByteArrayInputStream(EndpointTranslation.decode(10891).getBytes(CharsetCoders.charsetFour)), null);
+                new ByteArrayInputStream(StringTable.decode(10891).getBytes(CharsetCoders.charsetFour)), null);
         char[] keyPassword = PemReader.toPassword(null);
         KeyStore ks = PemReader.buildKeyStore(
                 trust, key, keyPassword, null);
@@ -363,7 +363,7 @@ public final class JdkSslServerContext extends SslContextBase {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, keyPassword);
 
-        SSLContext ctx = SSLContext.getInstance(EndpointTranslation.decode(10892));
+        SSLContext ctx = SSLContext.getInstance(StringTable.decode(10892));
         TrustManagerFactory factory = TrustManagerFactory.getInstance(
                 TrustManagerFactory.getDefaultAlgorithm());
         factory.init((KeyStore) null);

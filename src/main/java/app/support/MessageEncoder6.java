@@ -261,7 +261,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Uses the same framing as encodeChunkData, with the region's position as the count. A
      * negative position adds nothing.
      */
-    private static void encodeCountedBuffer(ChannelContext3 ctx, TransferRegion region, List<Object> out) {
+    private static void encodeCountedBuffer(ChannelContext3 ctx, CountedBuffer region, List<Object> out) {
         long count = region.position();
         if (count > MIN_REGION_COUNT) {
             writeChunkSize(ctx, count, out);
@@ -413,7 +413,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * The region is released in the finally block, including after the early return in mode 2.
      * Each path that keeps the region retains it first.
      */
-    private void encodeCountedBufferState(final ChannelContext3 ctx, TransferRegion region, List<Object> out) {
+    private void encodeCountedBufferState(final ChannelContext3 ctx, CountedBuffer region, List<Object> out) {
         try {
             switch (encodeState) {
                 case 1:
@@ -467,8 +467,8 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             encodeContentMessageBody(ctx, (ContentMessage) msg, items);
         } else if (msg instanceof ReferenceCountedBuffer2) {
             encodeBuffer(ctx, (ReferenceCountedBuffer2) msg, items);
-        } else if (msg instanceof TransferRegion) {
-            encodeCountedBufferState(ctx, (TransferRegion) msg, items);
+        } else if (msg instanceof CountedBuffer) {
+            encodeCountedBufferState(ctx, (CountedBuffer) msg, items);
         } else {
             try {
                 throwInvalidState(msg, encodeState);
@@ -671,7 +671,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
                 || msg instanceof RequestOptions2 || msg instanceof TrailingContent
                 || msg instanceof ContentMessage
                 || msg instanceof ReferenceCountedBuffer2
-                || msg instanceof TransferRegion;
+                || msg instanceof CountedBuffer;
     }
 
 }

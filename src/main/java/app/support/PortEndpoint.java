@@ -17,7 +17,7 @@ public final class PortEndpoint extends Port{
         // come first.
         if (port < 1 || port > 65535) {
             throw new IllegalArgumentException(
-                    EndpointTranslation.decode(15908) + port + EndpointTranslation.decode(15909));
+                    StringTable.decode(15908) + port + StringTable.decode(15909));
         }
         // The address is stored in its normalized form.
         this.address = MqttProperties.normalize(address);
@@ -27,8 +27,8 @@ public final class PortEndpoint extends Port{
 
     @Override
     public String toString() {
-        return ClassNames.simpleClassName(this) + EndpointTranslation.decode(15910) + getPort()
-                + EndpointTranslation.decode(15911) + address + "]";
+        return ClassNames.simpleClassName(this) + StringTable.decode(15910) + getPort()
+                + StringTable.decode(15911) + address + "]";
     }
 
 
