@@ -23,14 +23,14 @@ public final class CompositeResolver implements ItemLookup {
 
     // 返回第一个非空的查找结果，全部为空时返回 null
     @Override
-    public Renderer lookup(String key) {
+    public SocketEndpoint2 lookup(String key) {
         ItemLookup[] lookups = this.resolvers;
         int count = lookups.length;
 
         // Earlier lookups take precedence; a null entry throws NullPointerException when reached.
         for(int i = 0; i < count; ++i) {
             ItemLookup lookup = lookups[i];
-            Renderer renderer = lookup.lookup(key);
+            SocketEndpoint2 renderer = lookup.lookup(key);
             if (renderer != null) {
                 return renderer;
             }

@@ -11,7 +11,7 @@ public abstract class DelegatingProvider implements ItemLookup {
     }
 
     @Override
-    public final Renderer lookup(String strategyName) {
+    public final SocketEndpoint2 lookup(String strategyName) {
         return provider.get();
     }
 }

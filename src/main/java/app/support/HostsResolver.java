@@ -405,7 +405,7 @@ public final class HostsResolver implements ItemLookup {
      * "com" falls to the default.
      */
     @Override
-    public Renderer lookup(String str) {
+    public SocketEndpoint2 lookup(String str) {
         while (true) {
             // Searching from index 1 ignores a leading dot.
             int indexOf = str.indexOf('.', 1);
