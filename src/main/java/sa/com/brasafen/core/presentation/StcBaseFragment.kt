@@ -20,7 +20,7 @@ import androidx.transition.ChangeImageTransform
 import androidx.transition.ChangeTransform
 import androidx.transition.TransitionSet
 import app.support.aHf
-import app.support.CallbackObserver
+import app.support.CallbackObserver4
 import app.support.ConsumableEvent
 import app.support.DrawableRes
 import app.support.FragmentFactory
@@ -103,10 +103,10 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
         getViewModel()?.let {
             // Observing with viewLifecycleOwner detaches these observers in onDestroyView, so a
             // recreated view does not stack duplicate observers.
-            it.loading.observe(viewLifecycleOwner, CallbackObserver<Boolean> { showProgress(it) })
+            it.loading.observe(viewLifecycleOwner, CallbackObserver4<Boolean> { showProgress(it) })
             it.error.observe(
                 viewLifecycleOwner,
-                CallbackObserver<Throwable> {
+                CallbackObserver4<Throwable> {
                     // A null error message falls back to a default string, so an alert is still
                     // shown.
                     postErrorTypeAlerterEvent(it.message ?: aHf.a(59950))

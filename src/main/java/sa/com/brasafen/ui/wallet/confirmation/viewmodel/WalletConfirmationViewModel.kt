@@ -112,7 +112,7 @@ class WalletConfirmationViewModel(
      * Status.Error.
      */
     private fun transactionStatusFlow(paymentId: String) =
-        contactTransferLibrary.fetchTransaction(paymentId)
+        contactTransferLibrary.getPaymentFlow(paymentId)
             .onStart {
                 setState {
                     copy(transactionStatus = Status.Idle())
@@ -134,7 +134,7 @@ class WalletConfirmationViewModel(
             }
 
     private fun transactionOptOutStatus(paymentId: String) =
-        contactTransferLibrary.fetchTransactionOptOut(paymentId)
+        contactTransferLibrary.getReceiptFlow(paymentId)
             .onStart {
                 setState {
                     copy(transactionStatus = Status.Idle())
@@ -158,7 +158,7 @@ class WalletConfirmationViewModel(
      * passed in.
      */
     private fun genesysCallFlow(request: GenesysCallRequest) =
-        contactTransferLibrary.streamGenesysCall(request)
+        contactTransferLibrary.getCallFlow(request)
             .onStart {
                 setState {
                     copy(callStatus = ConsumableEvent(Status.Loading()))
