@@ -7,7 +7,7 @@ import app.support.ConsumableEvent
 import app.support.ContactTransferAction
 import app.support.ContactTransferRepository
 import app.support.ContactTransferRequestState
-import app.support.ContactTransferSucceeded
+import app.support.ContactTransferHandled
 import app.support.GenesysCallState
 import app.support.GsonHelper
 import app.support.IvrActionState
@@ -16,7 +16,6 @@ import app.support.StringFlagPair
 import app.support.StringTable
 import app.support.TransferUiState
 import app.support.WalletTransactionRepository
-import app.support.safeLaunch
 import io.swagger.client.model.ContactTransferRequest
 import io.swagger.client.model.ContactTransferResponse
 import io.swagger.client.model.GenesysCallRequest
@@ -49,12 +48,12 @@ class WalletConfirmationViewModel(
     }
 
     private fun contactTransferFlow(request: ContactTransferRequest): Flow<ContactTransferResponse> {
-        return WalletTransactionRepository.getInstance()
+        return WalletTransactionRepository.getInstance()!!
             .streamContactTransfer(request)
     }
 
     private fun contactTransferOptOutFlow(request: ContactTransferRequest): Flow<ContactTransferResponse> {
-        return WalletTransactionRepository.getInstance()
+        return WalletTransactionRepository.getInstance()!!
             .streamContactRequest(request)
     }
 
@@ -111,19 +110,19 @@ class WalletConfirmationViewModel(
      * onEach comes before catch here, so a failure while publishing the result also lands in
      * Status.Error.
      */
-    private fun transactionStatusFlow(paymentId: String) =
+    private fun transactionStatusFlow(paymentId: String?) =
         contactTransferLibrary.getPaymentFlow(paymentId)
             .onStart {
                 setState {
                     copy(transactionStatus = Status.Idle())
                 }
             }.onEach {
-                // Overwrites the description with paymentId so the result carries the reference it
+                // Overwrites transactionId with paymentId so the result carries the reference it
                 // was fetched for.
                 setState {
                     copy(
                         transactionStatus = Status.Success(
-                            it.copy(description = paymentId)
+                            it.copy(transactionId = paymentId)
                         )
                     )
                 }
@@ -133,7 +132,7 @@ class WalletConfirmationViewModel(
                 }
             }
 
-    private fun transactionOptOutStatus(paymentId: String) =
+    private fun transactionOptOutStatus(paymentId: String?) =
         contactTransferLibrary.getReceiptFlow(paymentId)
             .onStart {
                 setState {
@@ -143,7 +142,7 @@ class WalletConfirmationViewModel(
                 setState {
                     copy(
                         transactionStatus = Status.Success(
-                            it.copy(description = paymentId)
+                            it.copy(transactionId = paymentId)
                         )
                     )
                 }
@@ -180,7 +179,7 @@ class WalletConfirmationViewModel(
     private fun callContactTransfer(
         request: ContactTransferRequest,
     ) {
-        safeLaunch {
+        safeJobCall(null) {
             // flowOn moves the fetch to ioDispatcher. launchIn ties collection to viewModelScope,
             // so each call starts a separate collection that is cancelled when the ViewModel is
             // cleared.
@@ -194,7 +193,7 @@ class WalletConfirmationViewModel(
     private fun callContactTransferOptOut(
         request: ContactTransferRequest,
     ) {
-        safeLaunch {
+        safeJobCall(null) {
             zippedCallVerificationOptOutStateFlow(request)
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
@@ -202,15 +201,15 @@ class WalletConfirmationViewModel(
     }
 
     private fun callGenesysCall(request: GenesysCallRequest) {
-        safeLaunch {
+        safeJobCall(null) {
             genesysCallFlow(request)
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
     }
 
-    private fun callTransactionStatus(reference: String, isOptOut: Boolean) {
-        safeLaunch {
+    private fun callTransactionStatus(reference: String?, isOptOut: Boolean) {
+        safeJobCall(null) {
             if (isOptOut) {
                 transactionOptOutStatus(reference).flowOn(ioDispatcher).launchIn(viewModelScope)
             } else {
@@ -225,11 +224,11 @@ class WalletConfirmationViewModel(
      */
     private fun shouldMakeACall(db: GenesysCallState) {
         genesysCallRequest?.let {
-            val request = db.getRequest()
-            request.setRequestCount(requestCountNumber = genesysCallRequest?.getRequestCount())
+            val request = db.request
+            request.requestCount = genesysCallRequest?.requestCount
             callGenesysCall(request = request)
         } ?: let {
-            val request = db.getRequest()
+            val request = db.request
             genesysCallRequest = request
             totalRequestCountNumber = db.retryCount
             callGenesysCall(request = request)
@@ -277,7 +276,7 @@ class WalletConfirmationViewModel(
             is IvrActionState -> determineIVRAction(event.actions)
             is StringFlagPair -> callTransactionStatus(event.label, event.enabled)
             is ContactTransferAction -> callContactTransferOptOut(event.request)
-            is ContactTransferSucceeded -> onContactTransferSuccess()
+            is ContactTransferHandled -> onContactTransferSuccess()
         }
     }
 
@@ -289,14 +288,14 @@ class WalletConfirmationViewModel(
         return state.contactTransfer ?: GsonHelper.fromJson(
             savedStateHandle.get<String>(StringTable.get(52385)),
             ContactTransferResponse::class.java
-        )
+        ) as ContactTransferResponse?
     }
 
     fun getServiceSetting(): ServiceSettingResponse? {
         return state.serviceSetting ?: GsonHelper.fromJson(
             savedStateHandle.get<String>(StringTable.get(52386)),
             ServiceSettingResponse::class.java
-        )
+        ) as ServiceSettingResponse?
     }
 
     fun saveDataToUiState(
