@@ -17,7 +17,7 @@ import app.support.QrCodeListener
 import app.support.ResultFactory6
 import app.support.WalletActionState
 import app.support.StringTable
-import app.support.UiEvent
+import app.support.ScanQrTransferEvent
 import app.support.collectViewFlow
 import app.support.getHostActivity
 import app.support.navigate
@@ -64,13 +64,13 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
             onQrReadAction()
             // The action is taken from the state at the moment of the read. handleInquiry reads it
             // again later to choose where to navigate.
-            viewModel.onEvent(UiEvent.OnInquiry(text,viewModel.uiState.value.action,type))
+            viewModel.onEvent(ScanQrTransferEvent.OnScanClicked(text,viewModel.uiState.value.action,type))
         }
     }
 
     private fun onQrReadAction() {
         ContextProvider.vibrate2(requireContext(), 100L)
-        viewModel.onEvent(UiEvent.EnableQr(value = false))
+        viewModel.onEvent(ScanQrTransferEvent.ShouldReadQrStatus(isVisible = false))
         binding.qrReaderView.c(false)
     }
 
@@ -106,7 +106,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
     private fun initiateCameraScan() {
         // The flag is re-enabled before the reader is started, so the first result it delivers is
         // not dropped.
-        viewModel.onEvent(UiEvent.EnableQr(value = true))
+        viewModel.onEvent(ScanQrTransferEvent.ShouldReadQrStatus(isVisible = true))
         binding.apply {
             qrReaderView.a(this@ScanQrTransferFragment)
             qrReaderView.b(true)
@@ -125,7 +125,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
     private fun initListeners() = with(binding) {
         // Back does not pop directly. It goes through the view model, and popping happens when the
         // state returns a subtitleText event.
-        back.setClickHandler { viewModel.onEvent(UiEvent.OnNoOp) }
+        back.setClickHandler { viewModel.onEvent(ScanQrTransferEvent.OnBackClicked) }
     }
 
     private fun observeUi() {
@@ -138,7 +138,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onEvent(UiEvent.Default)
+        viewModel.onEvent(ScanQrTransferEvent.OnDemandCameraAccess)
     }
 
     private fun handleUiState(state: WalletActionState) = with(state) {
