@@ -22,7 +22,7 @@ public final class CategorizedUrlValue2 extends CategorizedUrlValue {
      * null handling is up to CategorizedUrlValue.
      */
     public CategorizedUrlValue2(String url, long timestamp, String eventGuid, URLDeviceResponse response,
-                         URLReportingReason reason, List<Long> categories, String policyGuid, String userAgent,
+                         URLReportingReason reason, List<String> categories, String policyGuid, String userAgent,
                          Long endUserNotificationTimeout, Double reputationScore, String customerDenyListFeedGuid,
                          boolean cascading) {
         super(url, timestamp, eventGuid, response, reason, categories,
@@ -50,7 +50,7 @@ public final class CategorizedUrlValue2 extends CategorizedUrlValue {
         public volatile TypeAdapter<Long> longAdapter;
         public volatile TypeAdapter<URLDeviceResponse> urlDeviceResponseAdapter;
         public volatile TypeAdapter<URLReportingReason> reasonAdapter;
-        public volatile TypeAdapter<List<Long>> categoriesAdapter;
+        public volatile TypeAdapter<List<String>> categoriesAdapter;
         public volatile TypeAdapter<Double> reputationScoreAdapter;
         public volatile TypeAdapter<Boolean> cascadingAdapter;
         /**
@@ -128,12 +128,12 @@ public final class CategorizedUrlValue2 extends CategorizedUrlValue {
             if (value.getCategories() == null) {
                 writer.nullValue();
             } else {
-                TypeAdapter<List<Long>> categoriesAdapterTemp = this.categoriesAdapter;
+                TypeAdapter<List<String>> categoriesAdapterTemp = this.categoriesAdapter;
                 if (categoriesAdapterTemp == null) {
                     // TypeToken.getParameterized yields a TypeToken<?>, so the adapter comes back
-                    // untyped. The cast is unchecked but matches the List<Long> type requested.
-                    this.categoriesAdapter = categoriesAdapterTemp = (TypeAdapter<List<Long>>) gson
-                            .getAdapter(TypeToken.getParameterized(List.class, Long.class));
+                    // untyped. The cast is unchecked but matches the List<String> type requested.
+                    this.categoriesAdapter = categoriesAdapterTemp = (TypeAdapter<List<String>>) gson
+                            .getAdapter(TypeToken.getParameterized(List.class, String.class));
                 }
                 categoriesAdapterTemp.write(writer, value.getCategories());
             }
@@ -271,14 +271,14 @@ public final class CategorizedUrlValue2 extends CategorizedUrlValue {
                         continue;
                     }
                     case "categories": {
-                        TypeAdapter<List<Long>> categoriesAdapterTemp = this.categoriesAdapter;
+                        TypeAdapter<List<String>> categoriesAdapterTemp = this.categoriesAdapter;
                         if (categoriesAdapterTemp == null) {
-                            this.categoriesAdapter = categoriesAdapterTemp = (TypeAdapter<List<Long>>)
-                                    gson.getAdapter(TypeToken.getParameterized(List.class, Long.class));
+                            this.categoriesAdapter = categoriesAdapterTemp = (TypeAdapter<List<String>>)
+                                    gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                         }
-                        // A JSON array of numbers becomes a List<Long>. An empty array gives an
+                        // A JSON array of numbers or strings becomes a List<String>. An empty array gives an
                         // empty list, not a missing field.
-                        List<Long> cats = categoriesAdapterTemp.read(reader);
+                        List<String> cats = categoriesAdapterTemp.read(reader);
                         builder.categories(cats);
                         continue;
                     }
