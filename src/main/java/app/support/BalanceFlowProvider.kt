@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 class BalanceFlowProvider(private val repository: TopUpLimitApi) : BaseApiRepository(), FlowSource3 {
 
     /**
-     * fetchTopUpLimit is wrapped by the inherited toCallbackFlow; results are typed Any?.
+     * fetchTopUpLimit is wrapped by the inherited flowCall; results are typed Any?.
      */
-    override fun getFlow(): Flow<Any?> = toCallbackFlow {
+    override fun getFlow(): Flow<Any?> = flowCall {
         repository.fetchTopUpLimit()
     }
 }

@@ -6,7 +6,7 @@ class CoroutineFlowProvider2 : app.support.BaseApiRepository(), app.support.Flow
     /**
      * Wraps the customer ID update call as a flow from this repository.
      */
-    override fun getFlow(): Flow<Any?> = toCallbackFlow({
+    override fun getFlow(): Flow<Any?> = flowCall({
         val qrService = ApiClientManager.getInstance().getQrService()
         qrService.updateCustomerId()
     })

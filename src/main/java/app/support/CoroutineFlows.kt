@@ -50,6 +50,3 @@ fun <T> BaseApiRepository.flowCall(
         Log.d(StringTable.decode(81015), StringTable.decode(81016))
     }
 }
-
-/** The name the repositories call flowCall by. */
-fun <T> BaseApiRepository.toCallbackFlow(block: suspend () -> T): Flow<T> = flowCall(block)

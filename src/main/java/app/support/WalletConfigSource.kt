@@ -16,15 +16,15 @@ class WalletConfigSource : BaseApiRepository(), WalletFlowSource {
     /**
      * Each call builds a new request and looks up the service again.
      */
-    override fun getStates(): Flow<Response> = toCallbackFlow {
+    override fun getStates(): Flow<Response> = flowCall {
         ApiClientManager.getInstance().otpService.getLocalWalletAccounts()
     }
 
-    override fun getEvents(): Flow<Response> = toCallbackFlow {
+    override fun getEvents(): Flow<Response> = flowCall {
         ApiClientManager.getInstance().otpService.getAllBanks()
     }
 
-    override fun getErrors(): Flow<Response> = toCallbackFlow {
+    override fun getErrors(): Flow<Response> = flowCall {
         ApiClientManager.getInstance().otpService.confirmCloseWallet()
     }
 }
