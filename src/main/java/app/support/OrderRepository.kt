@@ -103,7 +103,7 @@ class OrderRepository private constructor() : BaseApiRepository() {
         var instance: OrderRepository? = null
             private set
 
-        fun getInstance(): OrderRepository = instance ?: OrderRepository().also { instance = it }
+        @JvmName("getOrCreateInstance") fun getInstance(): OrderRepository = instance ?: OrderRepository().also { instance = it }
 
     }
 }
