@@ -175,7 +175,7 @@ object AccountHelper {
     /**
      * A loyalty account that is not Qitaf falls through to the fallback value.
      */
-    fun getAccountBalance(account: CustomerAccount): String {
+    fun getBalance2(account: CustomerAccount): String {
         if (isAccountType(account.type)) {
             return account.accountDetail.balance
         }
@@ -224,7 +224,7 @@ object AccountHelper {
 
         val displayName = getDisplayName(account)
 
-        val balance = getAccountBalance(account)
+        val balance = getBalance2(account)
 
         val formattedBalance = AmountFormatter.format(balance)
 

@@ -52,7 +52,7 @@ class AccountSelectorViewHolder internal constructor(
         } else {
             binding.accountBalanceText.text = context.getString(
                 R.string.balance_value, CurrencyFormatter.formatCurrencyString(
-                    AccountHelper.instance.getAccountBalance(account), true, context
+                    AccountHelper.instance.getBalance2(account), true, context
                 )
             )
         }

@@ -12,4 +12,6 @@ public final class AnimationAssets {
     public static final int privacyOff = R.raw.privacy_off;
     public static final int privacyOn = R.raw.privacy_on;
     public static final int scanLoading = R.raw.scan_loading;
+    public static final int hide = R.raw.hide_balance;
+    public static final int unhide = R.raw.hide_to_show;
 }

@@ -11,7 +11,7 @@ class BannerViewHolder(
     fun bind(banner: Banner) {
         // The listener is set again on each bind, so a recycled holder reports the banner it now
         // shows.
-        itemView.debounceClick { listener.onBannerClick.invoke(banner) }
+        itemView.setClickHandler { listener.onBannerClick.invoke(banner) }
 
         binding.bannerImage.loadImage(banner.image)
     }

@@ -7,7 +7,7 @@ import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsViewModel
 
 class CardPointsObserver(
     private val viewModel: BrasaFenCardsViewModel,
-    private val result: MutableLiveData<Status>
+    private val result: MutableLiveData<Status<CardPoints>>
 ) : ResultCallback() {
 
     override fun onResult(payload: Payload) {
@@ -15,7 +15,7 @@ class CardPointsObserver(
             loading.value = false
             // An unset payload goes to the view model's error, with its name as the message. A set
             // but null value becomes Status.Error.
-            if (payload.valueSet)
+            if (payload.isValueSet)
                 result.value = (payload.value as CardPoints?)?.let {
                     Status.Success(data = it)
                 } ?: run {

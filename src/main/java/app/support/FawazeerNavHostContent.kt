@@ -27,10 +27,10 @@ class FawazeerNavHostContent(
         // recompositions. The close and image callbacks are recreated each time.
         FawazeerNavHost(
             modifier = Modifier.padding(paddingValues),
-            navHostController = controller,
-            startRoute = fragment.args.startRoute,
-            onUpdateTopBarConfig = remember { { config: FawazeerTopAppBarConfig -> updateConfig(state, config) } },
-            onCloseFawazeer = { closeFawazeer(fragment) },
+            controller = controller,
+            route = fragment.args.startRoute,
+            onTopAppBarConfigChange = remember { { config: FawazeerTopAppBarConfig -> updateConfig(state, config) } },
+            closeFawazeer = { closeFawazeer(fragment) },
             onImageReady = { bitmap, filename -> saveBitmap(fragment, bitmap, filename) },
         )
     }

@@ -17,6 +17,12 @@ public class HomeDirections implements NavDirections {
   /**
    * The runtime check backs the annotation, so a null value never gets stored.
    */
+  /** The create-qattah action of the home screen, with the qattah as its JSON value. */
+  @NonNull
+  public static HomeDirections actionToCreateQattah(@NonNull String value) {
+    return new HomeDirections(value);
+  }
+
   HomeDirections(@NonNull String value) {
     if (value == null) {
       throw new IllegalArgumentException(StringTable.decode(46536));

@@ -68,10 +68,10 @@ object InfoRowBuilder {
         title: String,
         selectedItem: SelectItem?,
         viewId: Int
-    ): InputFieldView {
+    ): InputTextView {
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(sa.com.brasafen.R.layout.layout_input_field, container, false)
-        val editText = view.findViewById<InputFieldView>(sa.com.brasafen.R.id.input_field)
+        val editText = view.findViewById<InputTextView>(sa.com.brasafen.R.id.input_field)
         editText.setHint(hint)
         // This falls back to the table string both when selectedItem is null and when its name is
         // null.
@@ -86,7 +86,7 @@ object InfoRowBuilder {
                 options,
                 title,
                 hint,
-                InputFieldItemSelectListener(editText))
+                FieldSelectListener(editText))
             dialog.showTransparent(activity)
             dialog.show()
         })
@@ -102,10 +102,10 @@ object InfoRowBuilder {
         viewId: Int,
         pattern: String?,
         errorMsg: String?
-    ): InputFieldView {
+    ): InputTextView {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(sa.com.brasafen.R.layout.layout_input_field, container, false)
-        val editText = view.findViewById<InputFieldView>(sa.com.brasafen.R.id.input_field)
+        val editText = view.findViewById<InputTextView>(sa.com.brasafen.R.id.input_field)
         editText.id = viewId
 
         editText.setHint(hint)
@@ -186,10 +186,10 @@ object InfoRowBuilder {
         hint: String?,
         viewId: Int,
         dateOnly: Boolean
-    ): InputFieldView {
+    ): InputTextView {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(sa.com.brasafen.R.layout.layout_input_field, container, false)
-        val editText = view.findViewById<InputFieldView>(sa.com.brasafen.R.id.input_field)
+        val editText = view.findViewById<InputTextView>(sa.com.brasafen.R.id.input_field)
         editText.setHint(hint)
         editText.setOnClickListener(ClickListenerWrapper { view2 ->
 
@@ -220,7 +220,7 @@ object InfoRowBuilder {
             }.show()
 
         })
-        // The id is on the InputFieldView, not the inflated root.
+        // The id is on the InputTextView, not the inflated root.
         editText.id = viewId
         container.addView(view)
         return editText
@@ -235,7 +235,7 @@ object InfoRowBuilder {
     }
 
     // The date is written to the field at once; without dateOnly a time picker follows and overwrites it.
-    private fun onDateSelected(dateOnly: Boolean, context: Context, calendar: Calendar, editText: InputFieldView, view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+    private fun onDateSelected(dateOnly: Boolean, context: Context, calendar: Calendar, editText: InputTextView, view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val format2 = String.format(Locale.getDefault(), StringTable.decode(8942), dayOfMonth, month + 1, year)
 
         // This starts from now and only the date fields are replaced, so seconds keep the current
@@ -399,7 +399,7 @@ object InfoRowBuilder {
         // drawable resource id.
         if (!TextUtils.isEmpty(iconSlot.label)) {
             iconSlot.label?.let {
-                loadImage(binding.actionImage, it)
+                binding.actionImage.loadImage(it)
             }
         } else {
             binding.actionImage.setImageResource(iconSlot.index)

@@ -142,7 +142,7 @@ class ServicePagerAdapter(
                     }
 
                     aHf.a(43813) -> {
-                        EventBus.getDefault().post(EmptyBase())
+                        EventBus.getDefault().post(EmptyBase3())
                     }
                     aHf.a(43805) -> {
                         fragment.navController.navigate(
@@ -200,7 +200,7 @@ class ServicePagerAdapter(
     ) {
         // Only services whose action is listed in StringTable2.names get a visible tile; any other
         // service, and an empty slot, leaves the card GONE.
-        if (isShow && service?.action in StringTable2.names) {
+        if (isShow && service?.action in StringTable2.INSTANCE.names) {
 
             widgetText.text = service?.text
 
@@ -242,7 +242,7 @@ class ServicePagerAdapter(
             widgetImage.loadImage(service?.icon ?: aHf.a(43786))
 
 
-            widgetContainer.clickWithDebounce {
+            widgetContainer.setClickHandler {
                 onServiceClicked(service)
             }
 

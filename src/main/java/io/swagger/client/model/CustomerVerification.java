@@ -2,6 +2,9 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.swagger.client.models.CustomerVerificationOptionV2;
+
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -13,6 +16,27 @@ public class CustomerVerification {
 
   @SerializedName("status")
   private String status = null;
+
+  @SerializedName("customerVerificationPopup")
+  private CustomerVerificationPopup customerVerificationPopup = null;
+
+  @SerializedName("customerVerificationOptionsV2")
+  private List<CustomerVerificationOptionV2> customerVerificationOptionsV2 = null;
+
+  @SerializedName("customerDowngradeMessageBox")
+  private CustomerDowngradeMessageBox customerDowngradeMessageBox = null;
+
+  public CustomerVerificationPopup getCustomerVerificationPopup() {
+    return customerVerificationPopup;
+  }
+
+  public List<CustomerVerificationOptionV2> getCustomerVerificationOptionsV2() {
+    return customerVerificationOptionsV2;
+  }
+
+  public CustomerDowngradeMessageBox getCustomerDowngradeMessageBox() {
+    return customerDowngradeMessageBox;
+  }
 
   public CustomerVerification verified(Boolean verified) {
     this.verified = verified;

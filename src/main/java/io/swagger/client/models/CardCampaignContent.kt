@@ -44,7 +44,7 @@ data class CardCampaignContent (
     }
 
     /**
-     * Values: None,CreateCard
+     * Values: None,CreateCard,ProgressTracker
      */
     enum class ActionType(val value: kotlin.String) {
 
@@ -53,6 +53,7 @@ data class CardCampaignContent (
          * unchanged.
          */
         None("None"),
-        CreateCard("CreateCard");
+        CreateCard("CreateCard"),
+        ProgressTracker("ProgressTracker");
     }
 }

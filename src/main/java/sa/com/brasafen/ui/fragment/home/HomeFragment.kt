@@ -44,7 +44,13 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.SwipeGestureListener
 import app.support.VerificationOptionsAdapter
-import app.support.clickable
+import androidx.compose.foundation.clickable
+import app.support.loadPreference
+import app.support.savePreference
+import app.support.CurrencyFormatter
+import app.support.TransferService
+import app.support.WalletCloseError
+import app.support.NotificationAdapter
 import app.support.newFragmentHelper
 import io.swagger.client.model.CustomerAccounts
 import io.swagger.client.model.CustomerVerificationPopup
@@ -63,16 +69,12 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import app.support.Analytics
 import app.support.CustomerService
-import app.support.FawazeerDirections
 import app.support.HomeState
 import app.support.NafathActivity
 import app.support.OptOutRedirectKeys
 import app.support.SessionManager
-import app.support.ViewExtensions
 import app.support.ViewIds
-import app.support.WalletService
 import app.support.navigateSafely
-import app.support.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -106,10 +108,8 @@ import sa.com.brasafen.ui.qattah.model.CreateQattahVM
 import sa.com.brasafen.ui.wallet.model.Action
 import sa.com.brasafen.ui.wallet.model.ConfigureContact
 import app.support.AccountHelper
-import app.support.ActionFactory
 import app.support.AuthRepository
 import app.support.CategoryNavFactory
-import app.support.DisplayUtils
 import app.support.Drawables
 import app.support.getHostActivity
 import app.support.GiftBoxDetailResult
@@ -137,7 +137,7 @@ import io.swagger.client.model.MarketplaceItem
 import kotlinx.coroutines.launch
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.CampaignCallbackHandler
-import app.support.CardRepository
+import app.support.TopUpCardService
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.CustomerStore
@@ -161,12 +161,10 @@ import app.support.AmountFormatter
 import app.support.BannerActions
 import app.support.FlagHolder2
 import app.support.HomeTransactionCallback
-import app.support.PopulateTransactionsAction
 import app.support.PrivacyPrefs
 import app.support.ServicePagerAdapter
 import app.support.TransactionAdapter2
 import app.support.ViewState2
-import app.support.fragmentLifecycleProperty
 import app.support.hostActivity
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.StcError
@@ -199,28 +197,13 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import app.support.AccountUtils
-import app.support.AmountUtils
-import app.support.ApiManager
-import app.support.AppLinearLayoutManager
-import app.support.BalanceFormatter
 import app.support.CardCampaignStatusError
-import app.support.ClickUtils
 import app.support.CloseAccountEvent
-import app.support.CloseWalletOptionsEvent
-import app.support.ConfirmCloseWalletEvent
+import app.support.CloseAccountUiState
 import app.support.ContactMultipleSelectedEvent
-import app.support.DimensionUtils
-import app.support.HomeActionListener
 import app.support.HomeDirections
-import app.support.HomeQattahAdapter
-import app.support.PrivacyAnimatorListener
-import app.support.QattahOptionsListener
-import app.support.TransactionsAdapter
-import app.support.ViewClickListener
 import io.swagger.client.model.AvailableServiceOption
 import io.swagger.client.model.CustomerDowngradeMessageBox
-import io.swagger.client.model.Notification
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.ui.downgradedusers.view.closeaccount.DowngradedUserCloseAccountDialog
@@ -230,19 +213,15 @@ import android.view.LayoutInflater
 import app.support.AccountListDirections
 import app.support.AnalyticsTracker
 import app.support.AppRepository
-import app.support.BetaFlowEvent
-import app.support.CampaignConfigFetcher
 import app.support.CampaignStatusEvent
 import app.support.CardCampaignUpdateEvent
-import app.support.CustomerBody
-import app.support.EnabledServiceActions
+import app.support.StringTable2
+import app.support.AppConfig
 import app.support.GsonHelper
 import app.support.HideTransactionEvent
-import app.support.HomeNavDirections
 import app.support.InactivityMonitor
 import app.support.IncomingQattahEvent
 import app.support.InitState
-import app.support.PreferenceHelper
 import app.support.QrGameEligibilityException
 import app.support.RayahStartValidationEvent
 import app.support.ReservedMarker
@@ -259,6 +238,8 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 import android.hardware.Sensor
 import android.view.animation.OvershootInterpolator
 import app.support.ConfigFetcher2
+import app.support.BooleanOption
+import app.support.CustomerEvent
 import app.support.CloseWalletResult
 
 
@@ -270,8 +251,8 @@ import app.support.CloseWalletResult
 class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, HomeCallbacks {
     private var hideAnimation = AnimationAssets.hide
     private var unhideAnimation = AnimationAssets.unhide
-    private var binding: FragmentHomeBinding by newFragmentHelper()
-    private var verificationList: List<Any> = emptyList()
+    internal var binding: FragmentHomeBinding by newFragmentHelper()
+    private var verificationList: List<CustomerVerificationOptionV2> = emptyList()
 
     /**
      * Both view models are scoped to this fragment and created lazily on first access. Reading
@@ -390,7 +371,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         // The four strings are passed in this order, so reordering them changes
                         // the sequence handed to the switcher.
                         AnimatedTextSwitcher(
-                            textList = listOf(
+                            list = listOf(
                                 stringResource(id = StringRes.manage),
                                 stringResource(id = StringRes.cards),
                                 stringResource(id = StringRes.and),
@@ -522,10 +503,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // The loading state is applied on every bind, whether or not there is an error or route.
         showProgress(state.first)
         state.selected?.consumeIfAvailable { error ->
-            ViewExtensions.getHostActivity(this).showErrorMessage(error.message)
+            getHostActivity().showErrorMessage(error.message)
         }
         state.route?.consumeIfAvailable { route ->
-            navigateSafely(FawazeerDirections.fromRoute(route))
+            navigateSafely(CategoryNavFactory.fawazeerRouteDirections(route))
         }
     }
 
@@ -534,7 +515,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         val verification = SessionManager.getInstance().verification
         // A null verification or a null status counts as verified and runs onVerify. An unverified
         // account with no popup does nothing at all.
-        if (verification != null && verification.isCustomerVerificationStatus() == false) {
+        if (verification != null && verification.verified == false) {
             verification.customerVerificationPopup?.let { customerVerificationPopup ->
                 popupContent = customerVerificationPopup
                 showVerifyYourAccountDialog(customerVerificationPopup, verificationList)
@@ -552,7 +533,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 return
             }
             when (SessionManager.getInstance().customer?.redirectKey) {
-                RedirectKey.BETA, RedirectKey.BETAONBOARDING -> {
+                RedirectKey.BETA_INTRO, RedirectKey.BETA_TRUE_INTRO_DRAW -> {
                     binding.bankMigrationNotification.root.isVisible = false
                     if (!isGracePeriodFlow()) {
                         binding.composeBannerView.isVisible = true
@@ -561,7 +542,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         betaOnboardingShowed = true
                     }
                 }
-                RedirectKey.BANKMIGRATION -> {
+                RedirectKey.BETA_FORCE_DOWNLOAD -> {
                     binding.bankMigrationNotification.root.isVisible = true
                     binding.composeBannerView.isVisible = false
                     binding.bankMigrationNotification.bankMigrationActionText.setOnClickListener {
@@ -617,10 +598,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             MainAction.MainActionTypeEnum.VERIFYACCOUNT -> {
                 popupContent?.let { showVerifyYourAccountDialog(it, verificationList) }
             }
-            MainAction.MainActionTypeEnum.CONFIRM -> {
+            MainAction.MainActionTypeEnum.CLOSEACCOUNT -> {
                 // Progress is shown before the request is submitted.
                 showProgress(true)
-                WalletService.getInstance().submitMainAction()
+                TransferService.getInstance().fetchWalletSummary()
             }
             else -> {}
         }
@@ -628,11 +609,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun closeWalletSecondaryAction(secondaryAction: SecondaryAction) {
         when (secondaryAction.secondryActionType) {
-            SecondaryAction.SecondryActionTypeEnum.CONFIRM -> {
+            SecondaryAction.SecondryActionTypeEnum.CLOSEACCOUNT -> {
                 showProgress(true)
-                WalletService.getInstance().submitSecondaryAction()
+                TransferService.getInstance().fetchWalletSummary()
             }
-            SecondaryAction.SecondryActionTypeEnum.CALLSUPPORT -> {
+            SecondaryAction.SecondryActionTypeEnum.CALLCUSTOMERSERVICE -> {
                 // The description is used as the phone number. With no description nothing
                 // happens.
                 secondaryAction.description?.let { openCustomerSupport(it) }
@@ -654,7 +635,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun directToVerificationType(type: String?) {
         when (type) {
             CustomerVerificationOption.VerificationTypeEnum.IAM.value -> {
-                NafathActivity.start(requireContext(), getNafathBundle(), this)
+                NafathActivity.startNafath(requireContext(), getNafathBundle(), this)
             }
             CustomerVerificationOption.VerificationTypeEnum.MOBILEVERIFICATION.value -> {
                 navigateToPhoneNumberNeedVerificationFragment()
@@ -693,7 +674,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (init != null && init.isEnableQattahDashboard() == true) {
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed. A
             // recreated view therefore does not stack duplicate observers.
-            ViewExtensions.getHostActivity(this).incomingQattahs.let { data ->
+            getHostActivity().incomingQattahs.let { data ->
                 data.observe(viewLifecycleOwner) { list ->
                     if (isAdded && !isRemoving && !list.isNullOrEmpty()) {
                         // Only invitations still waiting for the user's answer are shown
@@ -733,7 +714,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             ),
 
             location,
-            unreadCount = SessionManager.getInstance().unreadCount,
+            percentage = SessionManager.getInstance().unreadCount,
             extraProperties = extraProperties
         )
     }
@@ -763,16 +744,16 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     // Falls back to 0 when the controller has no current destination.
                     val currentId = navController.currentDestination?.id ?: 0
                     navController.navigate(
-                        ActionFactory.openCardDetails(response.detail.toJson(), currentId)
+                        NavDirectionsProvider.openCardDetails(response.detail.toJson(), currentId)
                     )
                 } else {
                     navController.navigate(
-                        ActionFactory.openCodeTarget(response.detail.toJson())
+                        NavDirectionsProvider.openCodeTarget(response.detail.toJson())
                     )
                 }
             } else {
                 navController.navigate(
-                    ActionFactory.openGiftBoxDetails(response.detail.toJson())
+                    NavDirectionsFactory12.giftBoxDirections(response.detail.toJson())
                 )
             }
         } else {
@@ -790,7 +771,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     fun handleTransactionResponse(response: Payload, pendingTab: Boolean) {
         // Views are touched only while the fragment is attached and not being removed, so a late
         // response is dropped rather than updating a detached layout.
-        if (response.valueSet && isAdded() && !isRemoving()) {
+        if (response.isValueSet && isAdded() && !isRemoving()) {
             (response.value as TransactionList?)?.let { transactions ->
                 // show at most the first five transactions
                 if (transactions.transactions.size > 5) {
@@ -853,9 +834,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // hidden.
             accountLayout.setPadding(
                 0,
-                DisplayUtils.dpToPx(requireContext(), 16.0f),
+                ThemeUtils.dpToPx(requireContext(), 16.0f),
                 0,
-                DisplayUtils.dpToPx(requireContext(), 16.0f)
+                ThemeUtils.dpToPx(requireContext(), 16.0f)
             )
             // Leaves logout as the only visible action on the stripped-down screen.
             logout.visibility = View.VISIBLE
@@ -901,16 +882,16 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun isDownGradedFlow(): Boolean {
         val redirectKey = SessionManager.getInstance().getOptOutJourney()?.redirectKey
-        return redirectKey == WebUrlBuilder.loginUrl ||
-                redirectKey == WebUrlBuilder.homeUrl ||
-                redirectKey == WebUrlBuilder.privacyUrl ||
-                redirectKey == WebUrlBuilder.helpUrl ||
-                redirectKey == WebUrlBuilder.termsUrl
+        return redirectKey == WebUrlBuilder.instance.loginUrl ||
+                redirectKey == WebUrlBuilder.instance.homeUrl ||
+                redirectKey == WebUrlBuilder.instance.privacyUrl ||
+                redirectKey == WebUrlBuilder.instance.helpUrl ||
+                redirectKey == WebUrlBuilder.instance.termsUrl
     }
 
     private fun isGracePeriodFlow(): Boolean {
         return SessionManager.getInstance().getOptOutJourney()?.redirectKey ==
-                WebUrlBuilder.faqUrl
+                WebUrlBuilder.instance.faqUrl
     }
 
     // limit is reached when no limit is available and the balances differ
@@ -1018,12 +999,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToContactTabsFragment() {
-        navController.navigate(ActionFactory.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
+        navController.navigate(NavDirectionsProvider.openFlagDetails(false, ConfigureContact(true, false, Action.SEND).toJson()))
     }
 
     private fun navigateToCreateQattahForTransactionDetail(transactionInfo: TransactionInfo) {
         navController.navigate(
-            CategoryNavFactory.openCreateQattah(CreateQattahVM(selectedTransactionAction = transactionInfo, requestId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
+            NavDirectionsFactory12.qattahDirections(CreateQattahVM(transactionInfo = transactionInfo, navigationDestinationId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
         )
     }
 
@@ -1031,9 +1012,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         // weak handler for fragment navigate
         mainWeakHandler?.postDelayed({
-            val customerName = SessionManager.getInstance().getCustomerName()
+            val customerName = SessionManager.getInstance().getDisplayName()
             val fallback = StringTable.decode(46263)
-            val gracePeriodUserDataVM = ActionFactory.openTripleDetails(
+            val gracePeriodUserDataVM = NavDirectionsProvider.openTripleDetails(
                 customerName, optOutJourney.remainingDays ?: fallback,
                 optOutJourney.gracePeriodEndDate ?: fallback
             )
@@ -1044,7 +1025,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun navigateToKycFragment() {
         navController.navigate(
-            CategoryNavFactory.openKyc(false)
+            CategoryNavFactory.kycDirections(false)
         )
     }
 
@@ -1062,22 +1043,30 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
         navController.navigate(
-            CategoryNavFactory.openTransactionDetail(transactionInfo.toJson())
+            NavDirectionsFactory12.openTransactionDetail(transactionInfo.toJson())
         )
     }
 
     private fun observeCloseAccountUiState() {
         collectViewFlow {
             launch {
-                homeViewModel.closeAccountUiState.collect { state ->
+                closeAccountViewModel.uiState.collect { state ->
                     handleCloseAccountUiState(state)
                 }
             }
         }
     }
 
+    // Progress while the account closes; a failure is alerted, and a closed account goes to the
+    // leaving-user screen.
+    private fun handleCloseAccountUiState(state: CloseAccountUiState) {
+        showProgress(state.isLoading)
+        state.error?.consumeIfAvailable { postErrorTypeAlerterEvent(it) }
+        state.closed?.consumeIfAvailable { navigateToLeavingUserFragment() }
+    }
+
     fun onAddMoneyClicked() {
-        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLive().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true) {
                 // Three outcomes. Without complete KYC, FeatureFlag(true) is posted. With KYC but
                 // neither verified nor signed, KycCompletedEvent is posted. Otherwise the
@@ -1093,7 +1082,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             .text(getString(StringRes.menu_top_up_cards))
                             .onClickListener(ClickListenerWrapper(fun(view) {
                                 showProgress(true)
-                                CardRepository.getInstance().fetchCards()
+                                TopUpCardService.getInstance().fetchCards()
                             }))
                             .icon(DrawableRes.ic_tgl_card)
                             .build())
@@ -1182,7 +1171,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
             aHf.a(46282) -> {
                 showProgress(true)
-                CampaignCallbackHandler.getInstance().refreshCampaigns()
+                CampaignCallbackHandler.getInstance().fetchCampaignStatus()
             }
             else -> getHostActivity().openDefault()
         }
@@ -1191,11 +1180,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun onCustomerVerification(customerVerification: CustomerVerification) {
         // A missing status counts as verified, so a null field skips the whole verification block
         // below.
-        customerVerificationStatus = customerVerification.isCustomerVerificationStatus ?: true
+        customerVerificationStatus = customerVerification.verified ?: true
         if (!customerVerificationStatus!!) {
 
             customerVerification.customerVerificationOptionsV2?.let { customerVerificationOptions ->
-                verificationList = mapCustomerVerificationOption(customerVerificationOptions)
+                verificationList = customerVerificationOptions.mapCustomerVerificationOption()
 
                 populateAccountVerificationStatusBox(verificationList)
 
@@ -1232,9 +1221,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * both be complete to raise EmptyState.
      */
     fun onFawazeerClicked() {
-        getHostActivity().customerLiveData().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
+        getHostActivity().customerLive().observe(viewLifecycleOwner, FunctionObserverAdapter { customer: Customer ->
             if (customer.isCompleteKyc == true && CustomerVerificationHelper.isVerificationComplete(customer)) {
-                homeViewModel.onEvent(EmptyState)
+                homeViewModel.onEvent(EmptyState.INSTANCE)
             } else {
                 EventBus.getDefault().post(FeatureFlag(false))
             }
@@ -1275,7 +1264,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     /**
      * The QR text is cleared only after navigation has been issued.
      */
-    private fun onQrGameEligibilityResponseEvent(arg: HomeFragment, token: String?, configDtoMap: Map<*, *>) {
+    private fun onQrGameEligibilityResponseEvent(arg: HomeFragment, token: String?, configDtoMap: MutableMap<String, String>) {
         arg.showProgress(false)
         arg.navController.navigate(NavDirectionsProvider.openPairDirections(JsonUtils.toJson(ConfigDto(configDtoMap)), token))
         arg.scannedQrText = null
@@ -1417,10 +1406,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         } else {
             binding.accountBalanceText.text =
                 AmountFormatter.format(
-                    AmountFormatter.toDisplayAmount(
-                        AccountHelper.getBalance2(
-                            mainAccount
-                        )
+                    AccountHelper.getBalance2(
+                        mainAccount
                     )
                 )
 
@@ -1591,27 +1578,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun populateTransactions(lstTransactions: List<TransactionInfo?>) {
         binding.transactionsInclude.transactionsList.adapter =
             TransactionAdapter2(
-                lstTransactions,
-                PrivacyPrefs.current().isEnabled() || !PrivacyPrefs.current().isAvailable(),
+                lstTransactions.filterNotNull(),
+                PrivacyPrefs.lazyInstance().value.isDefaultEnabled || !PrivacyPrefs.lazyInstance().value.isAnyEnabled,
                 mainWeakHandler,
-                object : PopulateTransactionsAction {
-                    override fun onClick(transactionInfo: TransactionInfo?, amount: String?) {
-                        // The click is forwarded only when the promotion id, the amount and its
-                        // text are all non-null. It passes the length of the text, not the text
-                        // itself.
-                        val id = transactionInfo?.promotion?.id
-                        id?.let { id ->
-                            transactionInfo?.amount?.let { amount ->
-                                amount.text?.let { text ->
-                                    viewModel.allPromotionByPromotionId(
-                                        id,
-                                        text.length
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                ::onTransactionClicked
             )
     }
 
@@ -1646,7 +1616,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // Observing with viewLifecycleOwner needs an attached fragment that is not being
             // removed. Loading is skipped unless the session also reports transactions.
             if (SessionManager.getInstance().hasTransaction() && isAdded && !isRemoving) {
-                hostActivity.loadTransactions(false).observe(viewLifecycleOwner,
+                hostActivity.loadRecords(false).observe(viewLifecycleOwner,
                     FunctionObserverAdapter { transactionList: TransactionList ->
                         hideLoadingTransactionShimmer()
                         // A null transaction list leaves the rows cleared and the shimmer hidden,
@@ -1789,7 +1759,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // If content is null, the container stays visible but none of its fields are updated.
             it.campaignContent?.let { content ->
                 when (content.actionType) {
-                    CardCampaignContent.ActionType.CTA -> {
+                    CardCampaignContent.ActionType.CreateCard -> {
                         binding.riyadhSeasonCashback.riyadhCreateCard.text =
                             content.actionTitle
                         binding.riyadhSeasonCashback.riyadhCreateCard.setOnClickListener {
@@ -1799,7 +1769,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         }
                         updateRiyadhSeasonCashbackConstraints(false)
                     }
-                    CardCampaignContent.ActionType.PROGRESSTRACKER -> {
+                    CardCampaignContent.ActionType.ProgressTracker -> {
                         updateRiyadhSeasonCashbackConstraints(true)
                         setRiyadhProgressBar(
                             content.totalTransactions?.toInt() ?: 4,
@@ -1899,11 +1869,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun setupPrivacyMode() {
-        if (PrivacyPrefs.currentState().isAnyEnabled()) {
+        if (PrivacyPrefs.lazyInstance().value.isAnyEnabled) {
             binding.privacyAnimationView.setAnimation(hideAnimation)
             binding.privacyAnimationView.alpha = 1f
             // In default mode the animation is transparent and the private layout is shown.
-            if (PrivacyPrefs.currentState().isDefaultEnabled()) {
+            if (PrivacyPrefs.lazyInstance().value.isDefaultEnabled) {
                 binding.privacyAnimationView.alpha = 0f
                 binding.layoutPrivate.visibility = View.VISIBLE
             } else {
@@ -1913,13 +1883,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
             // Each flag is checked on its own, so several gesture listeners can be active
             // together.
-            if (PrivacyPrefs.currentState().isShakeEnabled()) {
+            if (PrivacyPrefs.lazyInstance().value.isShakeEnabled) {
                 registerProximitySensor()
             }
-            if (PrivacyPrefs.currentState().isSwipeEnabled()) {
+            if (PrivacyPrefs.lazyInstance().value.isSwipeEnabled) {
                 registerAccelerometerSensor()
             }
-            if (PrivacyPrefs.currentState().isWaveEnabled()) {
+            if (PrivacyPrefs.lazyInstance().value.isWaveEnabled) {
                 // mSwipeDetector is created in setupSensors. If that has not run yet, a null
                 // listener is set here.
                 binding.layoutBalance.setOnTouchListener(mSwipeDetector)
@@ -2147,11 +2117,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         hideScreenContent()
     }
 
-    private fun showIncomingQattahNotifications(notifications: List<Notification>) {
+    private fun showIncomingQattahNotifications(notifications: MutableList<IncomingQattah>) {
         binding.incomingQattahRecyclerView.visibility = VISIBLE
         // A new adapter and layout manager are attached on every call.
-        binding.incomingQattahRecyclerView.adapter = HomeQattahAdapter(notifications, qattahNotificationListener)
-        binding.incomingQattahRecyclerView.layoutManager = AppLinearLayoutManager(requireContext())
+        binding.incomingQattahRecyclerView.adapter = NotificationAdapter(notifications, qattahNotificationListener)
+        binding.incomingQattahRecyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     fun showLoadingTransactionShimmer() {
@@ -2161,7 +2131,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showMethodsToClearBalanceOptionsDialog(availableServiceOptions: List<AvailableServiceOption>, response: CustomerCloseWalletResponse) {
         val bottomSheetDialog = BottomSheetDialog.create(requireActivity())
         bottomSheetDialog.showMethodsToClearAllBalanceDialog(availableServiceOptions,
-                response, BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{ view ->
+                response, BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{ view ->
                 val tag = view?.tag
                 if (tag == StringTable.decode(46432)) {
                     navigateToLocalTransferAllBalanceFragment()
@@ -2185,9 +2155,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showNotifyBoxOfDowngraded(downgradeBoxContent: CustomerDowngradeMessageBox) {
         // The progress shown here is cleared in onCloseWalletOptionsEvent when the response
         // arrives.
-        ClickUtils.setClickHandler(binding.NotfyOFAccountDownGradedInclude.actionText){
+        binding.NotfyOFAccountDownGradedInclude.actionText.setClickHandler {
             showProgress(true)
-            ApiManager.getInstance().requestCloseWalletOptions()
+            TransferService.getInstance().refreshTransfer()
         }
         binding.NotfyOFAccountDownGradedInclude.root.visibility = View.VISIBLE
         binding.NotfyOFAccountDownGradedInclude.noteTextView.text = downgradeBoxContent.description
@@ -2196,9 +2166,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun showPendingBalance(pendingBalance: String) {
         binding.pendingBalanceLayout.visibility = VISIBLE
-        binding.pendingBalance.text = BalanceFormatter.format(
+        binding.pendingBalance.text = CurrencyFormatter.formatAmount(
                 pendingBalance,
-                isReversed = true,
+                true,
                 context
         )
     }
@@ -2206,7 +2176,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showPendingItemsDialog() {
         val bottomSheetDialog = BottomSheetDialog.create(requireActivity())
         bottomSheetDialog.showPendingItemsDialog(
-                BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{
+                BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{
                     // Any non-null view dismisses the sheet. This sheet has no other action.
                     if (it != null) {
                         bottomSheetDialog.dismiss()
@@ -2219,7 +2189,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showRenewIdDialog(popupContent: CustomerIDExpiryPopup) {
         val bottomSheetDialog = BottomSheetDialog.create(requireActivity())
         bottomSheetDialog.showRenewID(popupContent,
-                BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{
+                BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{
                     // Only a tap on the view carrying this tag navigates and dismisses. Any other
                     // tap leaves the sheet open.
                     if (it != null && it.tag == StringTable.decode(46442)) {
@@ -2239,9 +2209,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showTotalBalance(visibility: Int ,
                                  totalBalance: String = StringTable.decode(46444)) {
         binding.totalBalanceLayout.visibility = visibility
-        binding.totalBalance.text = BalanceFormatter.format(
+        binding.totalBalance.text = CurrencyFormatter.formatAmount(
                 totalBalance,
-                isReversed = true,
+                true,
                 context
         )
     }
@@ -2253,7 +2223,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showUpgradeAccountDialog() {
         val bottomDialog = BottomSheetDialog.create(requireActivity())
         bottomDialog.showUpgradeAccountDialog(
-                BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{
+                BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{
                     when (it?.tag) {
                         StringTable.decode(46448) -> {
                             handleOpenStcBank()
@@ -2275,7 +2245,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun showVerifyYourAccountDialog(popupContent: CustomerVerificationPopup, verificationList: List<CustomerVerificationOptionV2>) {
         val bottomSheetDialog = BottomSheetDialog.create(requireActivity())
-        bottomSheetDialog.showVerifyYourAccountDialog(popupContent, BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{
+        bottomSheetDialog.showVerifyYourAccountDialog(popupContent, BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{
             if (it != null && it.tag == StringTable.decode(46455)) {
                 // The flag must be set before verificationFlow, because verificationFlow does
                 // nothing unless isVerificationRequested() is true.
@@ -2291,7 +2261,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun showWeMovedToStcBank() {
         binding.downGradedMoveToBankSection.root.visibility = VISIBLE
         binding.downGradedMoveToBankSection.moveInformIcon.visibility = GONE
-        ClickUtils.setClickHandler(binding.downGradedMoveToBankSection.upgradeButton){
+        binding.downGradedMoveToBankSection.upgradeButton.setClickHandler {
             handleOpenStcBank()
         }
         binding.downGradedMoveToBankSection.moveDescription.text = getString(R.string.account_moved_to_stc_bank)
@@ -2300,8 +2270,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun toggleTransactionsVisibility(isVisible: Boolean) {
         val adapter: RecyclerView.Adapter<*>? = binding.transactionsInclude.transactionsList.adapter
         // This does nothing before a TransactionsAdapter has been attached to the list.
-        if (adapter != null && adapter is TransactionsAdapter) {
-            (adapter as TransactionsAdapter).setTransactionsVisible(isVisible)
+        if (adapter != null && adapter is TransactionAdapter2) {
+            (adapter as TransactionAdapter2).updatePrivacy(isVisible)
         }
     }
 
@@ -2362,10 +2332,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (isShowing) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            params.marginEnd = DimensionUtils.dpToPx(requireContext(), 12f)
+            params.marginEnd = ThemeUtils.dpToPx(requireContext(), 12f)
         } else {
-            params.width = DimensionUtils.dpToPx(requireContext(), 100f)
-            params.height = DimensionUtils.dpToPx(requireContext(), 76f)
+            params.width = ThemeUtils.dpToPx(requireContext(), 100f)
+            params.height = ThemeUtils.dpToPx(requireContext(), 76f)
             params.marginEnd = -1
         }
         // The params are assigned back so that the new size and margin take effect.
@@ -2397,25 +2367,25 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 BottomSheetDialog.create(requireActivity())
 
         // If there is no main account, accountDetails stays null and no sheet is shown.
-        AccountUtils.findMainAccount(customerAccounts.accounts)?.let {
+        AccountHelper.findPreferredAccount(customerAccounts.accounts)?.let {
             accountDetails=it.accountDetail
         }
 
         accountDetails?.let {
-            val currentBalance = AmountUtils.formatAmount(
-                    AmountUtils.parseAmount(
+            val currentBalance = CurrencyFormatter.formatCurrency(
+                    CurrencyFormatter.parseAmount(
                             accountDetails?.balance
-                    )
+                    ), false, requireContext()
             ).toString()
-            val pendingBalance = AmountUtils.formatAmount(
-                    AmountUtils.parseAmount(
+            val pendingBalance = CurrencyFormatter.formatCurrency(
+                    CurrencyFormatter.parseAmount(
                             accountDetails?.currentBalance
-                    )
+                    ), false, requireContext()
             ).toString()
-            val totalBalance = BalanceFormatter.format( customerMaximumLimit, isReversed = false, requireActivity() )
+            val totalBalance = CurrencyFormatter.formatAmount( customerMaximumLimit, false, requireActivity() )
             bottomSheet.showTransparent(requireActivity())
             // Any tap on the balance info sheet shows progress and closes it.
-            bottomSheet.showBalanceInfo(BottomSheetDialog.ActionBuilder().onClickListener(ViewClickListener{
+            bottomSheet.showBalanceInfo(BottomSheetDialog.ActionBuilder().onClickListener(ClickListenerWrapper{
                 showProgress(true)
                 bottomSheet.dismiss()
             }).build(), currentBalance, pendingBalance, customerAccounts.availableLimit, totalBalance!!)
@@ -2440,39 +2410,39 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun onCloseWalletOptionsEvent(event: CloseWalletOptionsEvent) {
+    fun onCloseWalletOptionsEvent(event: WalletCloseError) {
         // Progress is hidden before checking the result, so both error and success paths clear it.
         showProgress(false)
-        if (event.error == null) {
-            event.response?.run {
+        if (event.name == null) {
+            event.walletResponse?.run {
                 // Popup types other than these three show nothing. A WARNING without
                 // availableServiceOptions also shows nothing.
                 when (popupType) {
-                    CustomerCloseWalletResponse.PopupTypeEnum.WARNING -> {
+                    CustomerCloseWalletResponse.PopupTypeEnum.TRANSFERMONEYOPTIONS -> {
                         availableServiceOptions?.let {
                             showMethodsToClearBalanceOptionsDialog(it, this)
                         }
                     }
-                    CustomerCloseWalletResponse.PopupTypeEnum.PENDINGREVERSAL, CustomerCloseWalletResponse.PopupTypeEnum.ZERO -> {
+                    CustomerCloseWalletResponse.PopupTypeEnum.PENDINGITEMS, CustomerCloseWalletResponse.PopupTypeEnum.CLOSEACCOUNT -> {
                         showCloseWalletDialogs(this)
                     }
                     else -> Unit
                 }
             }
         } else {
-            postErrorTypeAlerterEvent(event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun onConfirmCloseWalletEvent(event: ConfirmCloseWalletEvent) {
+    fun onConfirmCloseWalletEvent(event: BooleanOption) {
         showProgress(false)
         // Navigation needs both no error and isSuccess. Every other outcome goes to the alerter.
-        if (event.error == null && event.isSuccess) {
+        if (event.name == null && event.isEnabled) {
             navigateToLeavingUserFragment()
         } else {
-            postErrorTypeAlerterEvent(event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -2486,7 +2456,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             if (isNotEmpty()) {
                 // transactionData is parsed as TransactionInfo and passed on as the qattah amount.
                 val transferMemo = JsonUtils.fromJson(event.transactionData, TransactionInfo::class.java) as TransactionInfo
-                val meta = CreateQattahVM(members = this, amount = transferMemo, sourceDestinationId = R.id.homeFragment)
+                val meta = CreateQattahVM(qattahMemebers = this, transactionInfo = transferMemo, navigationDestinationId = R.id.homeFragment)
                 // The meta object is passed to the create-qattah destination as a JSON string.
                 // sourceDestinationId records this fragment as the origin.
                 navController.navigate(HomeDirections.actionToCreateQattah(JsonUtils.toJson(meta)))
@@ -2520,12 +2490,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // A null status counts as not confirmed and leads to call verification.
             if (status?.isConfirmed == true) {
                 navController.navigate(
-                    HomeNavDirections.transactionDetailDirections(
+                    CategoryNavFactory.transactionDetailDirections(
                         GsonHelper.toJson(
-                            vm =
+                            obj =
                                 TransactionVM(
-                                    txnId = status.transactionId,
-                                    localizedTxnType = Action.CONTACT_TRANSFER,
+                                    id = status.transactionId,
+                                    action = Action.CONTACT_TRANSFER,
                                 ),
                         ),
                         -1,
@@ -2534,14 +2504,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 )
             } else {
                 navController.navigate(
-                    HomeNavDirections.callVerificationDirections(
+                    CategoryNavFactory.callVerificationDirections(
                         ScreenTypeCallVerification.Home,
                     ),
                 )
             }
         }
 
-        CustomerStore.instance.setPreOrderCard(openPreOrderView = false)
+        CustomerStore.instance.setPreOrderCard(false)
     }
 
     override fun onCreateView(
@@ -2556,7 +2526,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerAccountListEvent(event: AccountListDirections) {
-        if (event.error == null) {
+        if (event.name == null) {
             loadCustomerDetails()
 
             // The delayed refresh can fire after the fragment has stopped, so it is skipped unless
@@ -2568,18 +2538,18 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 }
             }, 250L)
         } else {
-            postErrorTypeAlerterEvent(event = event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         // Stops the pull-to-refresh spinner whether the customer call succeeded or failed.
         binding.swipeRefreshLayout.isRefreshing = false
 
-        if (event.error == null) {
+        if (event.name == null) {
             CustomerStore.instance.setStatusText(
-                LocaleManager.instance.getSavedLanguageId(requireContext()),
+                LocaleManager.getInstance().getSavedLanguageId(requireContext()),
             )
 
             loadCustomerDetails()
@@ -2592,7 +2562,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 }
             }, 250L)
         } else {
-            postErrorTypeAlerterEvent(event = event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -2605,18 +2575,18 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFawazeerEvent(event: ReservedMarker) {
         // Eligible only when the allowed services contain this action and the action is also
-        // listed in EnabledServiceActions.names. If either check fails, no event is sent to the
+        // listed in StringTable2.INSTANCE.names. If either check fails, no event is sent to the
         // view model.
         val isMawedEligible =
             CustomerStore.instance
                 .getAllowedServices()
                 ?.find { it.action == StringTable.decode(46488) }
                 ?.let { service ->
-                    service.takeIf { it.action in EnabledServiceActions.names }
+                    service.takeIf { it.action in StringTable2.INSTANCE.names }
                 }
 
         if (isMawedEligible != null) {
-            homeViewModel.onEvent(EmptyState)
+            homeViewModel.onEvent(EmptyState.INSTANCE)
         }
     }
 
@@ -2639,8 +2609,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     fun onGiftBoxDetailEvent(event: GiftBoxDetailResult) {
         showProgress(false)
 
-        if (event.error != null) {
-            postErrorTypeAlerterEvent(event = event.error)
+        if (event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
         } else {
             handleGiftBoxDetailResponse(event)
         }
@@ -2649,10 +2619,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHideTransactionResponseEvent(event: HideTransactionEvent) {
         showProgress(false)
-        if (event.response != null) {
+        if (event.isSuccess) {
             refreshTransactions(pendingTabOpened)
         } else {
-            postErrorTypeAlerterEvent(event = event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -2689,18 +2659,18 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     override fun onNafathResume() {
         // Inactivity is checked before the session restarts on return from Nafath.
-        InactivityMonitor.currentInstance?.checkInactivity()
-        CustomerService.instance.startSession(showProgress = false)
+        InactivityMonitor.getInstance().checkInactivity()
+        CustomerService.getInstance().startSession(false)
     }
 
     override fun onNafathVerificationSuccess(nafathCallbackResponse: NafathCallbackResponse?) {
         AnalyticsTracker.instance.onIamSuccess()
-        CustomerService.instance.updateSetting(showProgress = false)
+        CustomerService.getInstance().updateSetting(false)
     }
 
     override fun onNavigationBackFromNafath() {
         // Backing out of Nafath clears the busy flag that the flow had set.
-        CustomerStore.instance.setBusy(isBusy = false)
+        CustomerStore.instance.setBusy(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2708,9 +2678,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         showProgress(false)
         // An error takes priority. A redirect key that matches none of the three URLs does
         // nothing.
-        event.error?.let { postErrorTypeAlerterEvent(it) } ?: run {
+        event.message?.let { postErrorTypeAlerterEvent(it) } ?: run {
             // Handle based on close account redirect key
-            val cameFrom = event.response?.closeAccountRedirectKey
+            val cameFrom = event.getResponse()?.closeAccountRedirectKey
 
             when (cameFrom) {
                 WebUrlBuilder.instance.homeUrl -> showPendingItemsDialog()
@@ -2724,7 +2694,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     fun onQrGameClicked() {
         checkAccountVerification {
             showProgress(true)
-            ServiceLineLoader.instance.loadAccounts()
+            ServiceLineLoader.getInstance().loadAccounts()
         }
     }
 
@@ -2733,30 +2703,30 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         showProgress(false)
         // On failure, the busy flag is cleared before the alert so the customer store is not left
         // busy.
-        if (event.payload != null) {
-            navController.navigate(TicketNavigation.openTicketById(event.payload.toJson()))
+        if (event.rayah != null) {
+            navController.navigate(TicketNavigation.openTicketById(event.rayah.toJson()))
         } else {
-            CustomerStore.instance.setBusy(isBusy = false)
+            CustomerStore.instance.setBusy(false)
 
-            postErrorTypeAlerterEvent(event = event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
     override fun onRefresh() {
-        hostActivity.refreshData(isForceRefresh = true).observe(viewLifecycleOwner) { accounts ->
-            handleRefreshAccounts(accounts)
+        hostActivity.loadAccounts(true).observe(viewLifecycleOwner) { accounts ->
+            onRefreshCustomerAccounts(this, accounts as CustomerAccounts?)
         }
         // Config is fetched only when init config enables the card-campaign check and the last
         // campaign response reported it available. A null response means no fetch.
         if (CustomerStore.instance.initConfig != null) {
             if (CustomerStore.instance.initConfig.isEnableCheckCardCampaign == true) {
                 if (cardCampaignStatusResponse?.campaignAvaliable == true) {
-                    CampaignConfigFetcher.instance.fetchConfig()
+                    ConfigFetcher2.getInstance().fetchConfig()
                 }
             }
         }
 
-        CustomerStore.instance.setOnboardingFlag(isOnboarding = true)
+        CustomerStore.instance.setOnboardingFlag(true)
     }
 
     override fun onResume() {
@@ -2779,10 +2749,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowBetaFlow(flagHolder: BetaFlowEvent) {
+    fun onShowBetaFlow(flagHolder: FlagHolder2) {
         if (flagHolder.enabled) {
             val bankOnboardingShown =
-                PreferenceHelper.loadPreference(
+                loadPreference(
                     requireContext(),
                     BANK_ONBOARDING_ADS_POPUP,
                     defaultValue = false,
@@ -2795,13 +2765,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     // Navigates only with a live view at least STARTED. Any navigation exception
                     // is recorded instead of crashing the screen.
                     if (view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        NavigationUtils.navigateSafely(this, HomeNavDirections.counterDirections(0))
+                        NavigationUtils.navigateSafely(this, CategoryNavFactory.counterDirections(0))
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
-                PreferenceHelper.savePreference(requireContext(), BANK_ONBOARDING_ADS_POPUP, value = true)
+                savePreference(requireContext(), BANK_ONBOARDING_ADS_POPUP, value = true)
             }
         }
     }
@@ -2820,10 +2790,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
 
-        if (PrivacyPrefs.instance.isAnyEnabled()) {
+        if (PrivacyPrefs.lazyInstance().value.isAnyEnabled) {
             // Saves whether the private layout was visible before the sensors and touch listener
             // are removed.
-            PrivacyPrefs.instance.setVisible(binding.layoutPrivate.visibility == View.VISIBLE)
+            PrivacyPrefs.lazyInstance().value.setVisible(binding.layoutPrivate.visibility == View.VISIBLE)
 
             // Unregister listeners when going out of home screen
             unRegisterProximitySensor()
@@ -2857,7 +2827,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
         } else {
             showProgress(false)
-            postErrorTypeAlerterEvent(event = result.error)
+            postErrorTypeAlerterEvent(result.name)
         }
     }
 
@@ -2867,11 +2837,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUpdateCardCampainStatusEvent(event: CardCampaignUpdateEvent) {
-        if (event.error == null) {
+        if (event.name == null) {
             if (CustomerStore.instance.initConfig != null) {
                 if (CustomerStore.instance.initConfig.isEnableCheckCardCampaign == true) {
                     if (cardCampaignStatusResponse?.campaignAvaliable == true) {
-                        CampaignConfigFetcher.instance.fetchConfig()
+                        ConfigFetcher2.getInstance().fetchConfig()
                     }
                 }
             }
@@ -2886,10 +2856,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // Progress is hidden on every result; a result with neither an error nor a response shows
         // nothing further.
         showProgress(false)
-        if (validateCloseWalletEvent.error == null) {
+        if (validateCloseWalletEvent.name == null) {
             validateCloseWalletEvent.response?.let { showCloseWalletDialogs(it) }
         } else {
-            postErrorTypeAlerterEvent(validateCloseWalletEvent.error)
+            postErrorTypeAlerterEvent(validateCloseWalletEvent.name)
         }
     }
 
@@ -2900,18 +2870,16 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (SessionManager.getInstance().isAccountsEmpty) {
             // Observers already tied to this view owner are cleared first, so this owner holds
             // only one accounts observer.
-            if (getHostActivity().getCustomerAccounts(true).hasObservers()) {
-                getHostActivity().getCustomerAccounts(true)
+            if (getHostActivity().accountsLive(true).hasObservers()) {
+                getHostActivity().accountsLive(true)
                     .removeObservers(viewLifecycleOwner)
             }
-            getHostActivity().getCustomerAccounts(true).observe(
+            getHostActivity().accountsLive(true).observe(
                 viewLifecycleOwner
             ) { customerAccounts: CustomerAccounts? ->
                 customerAccounts?.let {
                     this.customerAccounts = it
-                    updateBalanceUI(
-                        customerAccounts
-                    )
+                    setCustomerAccountInfo()
                 }
             }
         }
@@ -2922,10 +2890,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // A privacy-mode change re-renders from the cached accounts, which may still be null if
         // none have arrived yet.
         SessionManager.getInstance().privacyModeLive.observe(viewLifecycleOwner
-        ) { value: Boolean? ->
-            updateBalanceUI(
-                customerAccounts
-            )
+        ) { value ->
+            setCustomerAccountInfo()
         }
         setupView()
         if (SessionManager.getInstance().movenLive.value == true) {
@@ -2934,7 +2900,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         // If several categories share a type, the last one wins. Reading dashboardTheme before a
         // match assigns it throws UninitializedPropertyAccessException.
-        SessionManager.getInstance().serviceCategories?.forEach { cat ->
+        (SessionManager.getInstance().serviceCategories as List<ThemeOption>?)?.forEach { cat ->
             if (cat.type == StringTable.decode(46512)) {
                 dashboardTheme = cat
             }
@@ -2949,8 +2915,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
         SessionManager.getInstance().unreadCountLive.observe(
             viewLifecycleOwner,
-            { unreadCount: Int? ->
-                if (unreadCount == null || unreadCount <= 0)
+            { unreadCount ->
+                if (unreadCount == null || unreadCount as Int <= 0)
                     binding.newFeature.setVisibility(View.GONE)
                 else
                     binding.newFeature.setVisibility(View.VISIBLE)
@@ -2966,7 +2932,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         })
 
         // Card campaign cashback UI setup
-        if (SessionManager.getInstance().initConfig?.isEnableCheckCardCampaign == true && !isDownGradedFlow) {
+        if (SessionManager.getInstance().initConfig?.isEnableCheckCardCampaign == true && !isDownGradedFlow()) {
             // With no cached campaign response, a config fetch is started; otherwise the cached
             // response is drawn directly.
             if (cardCampaignStatusResponse == null) {
@@ -3007,7 +2973,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         }
 
-        if (!isGracePeriodFlow) {
+        if (!isGracePeriodFlow()) {
             composeBannerSetup(view)
         }
 

@@ -20,7 +20,7 @@ import app.support.AmountFormatter
 import app.support.MoneyPathWrapper
 import app.support.MovenPagerAdapter
 import app.support.NavDirectionsProvider
-import app.support.Option
+import app.support.NoInstances
 import app.support.SpendMeterException
 import app.support.SpendingApi
 import app.support.SpendingMoneyException
@@ -47,11 +47,11 @@ class MovenHomeFragment : BaseFragment() {
 
     private var binding: HomeMovenViewBinding by FragmentFactory.newFragmentHelper(this)
     /**
-     * Chart selection marker. EmptyMarkerA.instance means by category (pager page 0),
+     * Chart selection marker. EmptyMarkerA.INSTANCE means by category (pager page 0),
      * EmptyOption.INSTANCE means spend meter (page 1), and ImmediateExecutor.INSTANCE means money
      * path (page 2). loadCharts compares against exactly these three.
      */
-    var currentSelectedChart: Option = EmptyMarkerA.instance
+    var currentSelectedChart: NoInstances = EmptyMarkerA.INSTANCE
     /**
      * Calendar.MONTH is zero-based, so adding 1 gives 1 to 12; March gives 2 + 1 = 3. Month and
      * year are taken once, when the fragment is constructed, and nothing in this class changes
@@ -225,7 +225,7 @@ class MovenHomeFragment : BaseFragment() {
                     this@MovenHomeFragment, childFragmentManager,
                     3)
             // Swiping is disabled, so pages change only through the three buttons.
-            setPagingEnabled(false)
+            setSwipeEnabled(false)
         }
     }
 
@@ -241,7 +241,7 @@ class MovenHomeFragment : BaseFragment() {
         if (!isMainBottomSheetExpanded) {
             return
         }
-        if (currentSelectedChart == EmptyMarkerA.instance) {
+        if (currentSelectedChart == EmptyMarkerA.INSTANCE) {
             onByCategoryClicked()
         } else if (currentSelectedChart == EmptyOption.INSTANCE) {
             onSpendMeterButtonClicked()
@@ -306,7 +306,7 @@ class MovenHomeFragment : BaseFragment() {
         uncheckMoneyPathButton()
         uncheckSpendMeterButton()
         binding.chartPager.currentItem = 0
-        currentSelectedChart = EmptyMarkerA.instance
+        currentSelectedChart = EmptyMarkerA.INSTANCE
         // A cached response is redrawn without animation. Only a fresh event response animates.
         if (currentByCategory != null) {
             showChartView()
@@ -382,7 +382,7 @@ class MovenHomeFragment : BaseFragment() {
             }
             val typicalSpend2 = if (typicalSpend == null) 0.0 else typicalSpend.toDouble()
             if (spendMeterFragment != null) {
-                spendMeterFragment!!.renderChart(currentSpend, typicalSpend2, difference, animate)
+                spendMeterFragment!!.renderChart(currentSpend.toDouble(), typicalSpend2, difference.toDouble(), animate)
             }
             val currency = getString(StringRes.currency)
             showTotalMonthlySpending(currentSpend, currency)
@@ -430,7 +430,7 @@ class MovenHomeFragment : BaseFragment() {
     private fun showTotalMonthlySpending(total: Int, currency: String) {
         binding.apply {
             totalMonthlySpendingViewGroup.visibility = View.VISIBLE
-            totalSpendingTextView.text = AmountFormatter.format(total, currency, null)
+            totalSpendingTextView.text = AmountFormatter.format(total, currency)
         }
     }
 
@@ -549,7 +549,7 @@ class MovenHomeFragment : BaseFragment() {
         loading = false
         hideChartProgress()
         unlockSpendMeterButton()
-        if (event.error != null) {
+        if (event.name != null) {
             showChartRetry()
         } else {
             currentMoneyPath = event.path
@@ -569,7 +569,7 @@ class MovenHomeFragment : BaseFragment() {
         loading = false
         hideChartProgress()
         unlockMoneyPathButton()
-        if (event.error != null) {
+        if (event.name != null) {
             showChartRetry()
         } else {
             currentSpendMeter = event.spendMeter
@@ -583,7 +583,7 @@ class MovenHomeFragment : BaseFragment() {
         loading = false
         hideChartProgress()
         unlockSpendMeterButton()
-        if (event.error != null) {
+        if (event.name != null) {
             showChartRetry()
         } else {
             currentByCategory = event.spendingMoney
