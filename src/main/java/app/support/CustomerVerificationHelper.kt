@@ -12,6 +12,10 @@ object CustomerVerificationHelper {
     val Customer.isVerificationCompleted: Boolean
         get() = this.verificationStatus == Customer.VerificationStatusEnum.COMPLETE
 
+    /** The verification-complete check as its callers name it, Java's included. */
+    @JvmStatic
+    fun isVerificationComplete(customer: Customer): Boolean = customer.isVerificationCompleted
+
     @JvmStatic
     val Customer.isVerificationExpired: Boolean
         get() = this.verificationStatus == Customer.VerificationStatusEnum.EXPIRED
@@ -38,3 +42,6 @@ object CustomerVerificationHelper {
         SessionManager.createInstance().show(builder)
     }
 }
+
+/** The same check in the extension form its Kotlin callers use (`customer.isVerificationComplete()`). */
+fun Customer.isVerificationComplete(): Boolean = CustomerVerificationHelper.isVerificationComplete(this)

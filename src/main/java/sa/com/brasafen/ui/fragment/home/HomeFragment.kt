@@ -946,7 +946,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 ?.let { renewIDPopUpContent = customer.customerIdExpiryPopup }
         })
 
-        populateGiftBox(SessionManager.getInstance().banners ?: arrayListOf())
+        populateGiftBox((SessionManager.getInstance().banners as List<Banner>?) ?: arrayListOf())
         val profileImageUrl = SessionManager.getInstance().getImageUrl()
         // Without a stored image URL the default picture is loaded. Otherwise it serves as the
         // placeholder.
@@ -2456,7 +2456,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             if (isNotEmpty()) {
                 // transactionData is parsed as TransactionInfo and passed on as the qattah amount.
                 val transferMemo = JsonUtils.fromJson(event.transactionData, TransactionInfo::class.java) as TransactionInfo
-                val meta = CreateQattahVM(qattahMemebers = this, transactionInfo = transferMemo, navigationDestinationId = R.id.homeFragment)
+                val meta = CreateQattahVM(qattahMemebers = this, transactionInfo = transferMemo, navigationDestinationId = ViewIds.HOME_DESTINATION)
                 // The meta object is passed to the create-qattah destination as a JSON string.
                 // sourceDestinationId records this fragment as the origin.
                 navController.navigate(HomeDirections.actionToCreateQattah(JsonUtils.toJson(meta)))
