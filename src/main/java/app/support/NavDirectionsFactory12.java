@@ -354,6 +354,30 @@ abstract public class NavDirectionsFactory12 {
         return new ActionOnlyNavDirections(R.id.remittanceView);
     }
 
+    static public NavDirections openLeavingUser() {
+        return new ActionOnlyNavDirections(R.id.leavingUserView);
+    }
+
+    static public NavDirections openLocalTransferAllBalance() {
+        return new ActionOnlyNavDirections(R.id.localTransferAllBalanceView);
+    }
+
+    static public NavDirections openPhoneNumberVerification() {
+        return new ActionOnlyNavDirections(R.id.phoneNumberVerificationView);
+    }
+
+    static public NavDirections actionToRenewId() {
+        return new ActionOnlyNavDirections(R.id.renewIdView);
+    }
+
+    static public NavDirections actionToTransferBalanceOptions() {
+        return new ActionOnlyNavDirections(R.id.transferBalanceOptionsView);
+    }
+
+    static public NavDirections openCreateCardFromCampaign() {
+        return new ActionOnlyNavDirections(R.id.createCardFromCampaignView);
+    }
+
     static public NavDirections actionToDeliveryCity() {
         return new ActionOnlyNavDirections(R.id.deliveryCityView);
     }

@@ -24,7 +24,7 @@ class SectionItemAdapter(
      * Text for the single collapsed row; a null sectionTitle falls back to a built-in string.
      */
     private val placeholder = InboxMessage().apply {
-        fromType = FromTypeEnum.Agent
+        fromType = FromTypeEnum.External
         subtitle = sectionTitle ?: StringTable.decode(13968)
     }
 
@@ -47,35 +47,35 @@ class SectionItemAdapter(
         // These view types must match the cases in onCreateViewHolder. Merchant ShowTitle items
         // get the iB layout but are bound by bindHeader.
         return when (items[position].fromType) {
-            FromTypeEnum.Merchant -> when (items[position].action) {
-                Action.ShowDetail -> LayoutIds.am
+            FromTypeEnum.Agent -> when (items[position].action) {
+                Action.OPTIONS -> LayoutIds.am
                 else -> LayoutIds.iB
             }
-            FromTypeEnum.Secondary -> LayoutIds.cr
-            FromTypeEnum.Agent -> LayoutIds.iB
+            FromTypeEnum.Client -> LayoutIds.cr
+            FromTypeEnum.External -> LayoutIds.iB
             else -> LayoutIds.iB
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
         return when (viewType) {
-            LayoutIds.iB -> FillerView(
+            LayoutIds.iB -> BoundViewHolder2(
                 this,
                 LayoutInflater.from(parent.context).inflate(LayoutIds.iB, parent, false),
                 clickListener
             )
-            LayoutIds.cr -> DocumentView(
+            LayoutIds.cr -> BoundViewHolder(
                 this,
                 LayoutInflater.from(parent.context).inflate(LayoutIds.cr, parent, false),
                 clickListener
             )
             // The am layout is still held by a FillerView. Unknown view types fall back to iB.
-            LayoutIds.am -> FillerView(
+            LayoutIds.am -> BoundViewHolder2(
                 this,
                 LayoutInflater.from(parent.context).inflate(LayoutIds.am, parent, false),
                 clickListener
             )
-            else -> FillerView(
+            else -> BoundViewHolder2(
                 this,
                 LayoutInflater.from(parent.context).inflate(LayoutIds.iB, parent, false),
                 clickListener
@@ -86,26 +86,26 @@ class SectionItemAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
         // Returns before touching items, so position 0 is safe on an empty list.
         if (!isExpanded) {
-            holder.secondary?.visibility = View.GONE
-            holder.avatar?.visibility = View.GONE
-            holder.secondary?.text = placeholder.subtitle
+            holder.subtitle?.visibility = View.GONE
+            holder.icon?.visibility = View.GONE
+            holder.subtitle?.text = placeholder.subtitle
             return
         }
 
-        holder.secondary?.visibility = View.VISIBLE
+        holder.subtitle?.visibility = View.VISIBLE
 
         val item = items[position]
         // Reset on every bind because recycled holders may still show it.
-        holder.extraView?.visibility = View.GONE
+        holder.button?.visibility = View.GONE
 
         when (item.fromType) {
-            FromTypeEnum.Merchant -> when (item.action) {
-                Action.ShowDetail -> holder.bindDetailItem(item)
-                Action.ShowTitle -> holder.bindHeader(item)
+            FromTypeEnum.Agent -> when (item.action) {
+                Action.OPTIONS -> holder.bindDetailItem(item)
+                Action.AGENT -> holder.bindHeader(item)
                 else -> {}
             }
-            FromTypeEnum.Secondary -> holder.bindBannerItem(item)
-            FromTypeEnum.Agent -> run { holder.bindImageItem(item) }
+            FromTypeEnum.Client -> holder.bindBannerItem(item)
+            FromTypeEnum.External -> run { holder.bindImageItem(item) }
             else -> {}
         }
     }
@@ -125,25 +125,25 @@ class SectionItemAdapter(
     }
 
     private fun ItemViewHolder3.hideHeader() {
-        avatar?.visibility = View.GONE
-        header?.visibility = View.GONE
-        secondary?.visibility = View.GONE
+        icon?.visibility = View.GONE
+        date?.visibility = View.GONE
+        subtitle?.visibility = View.GONE
     }
 
     private fun ItemViewHolder3.showHeaderViews() {
-        avatar?.visibility = View.VISIBLE
-        header?.visibility = View.VISIBLE
-        secondary?.visibility = View.VISIBLE
+        icon?.visibility = View.VISIBLE
+        date?.visibility = View.VISIBLE
+        subtitle?.visibility = View.VISIBLE
     }
 
     private fun ItemViewHolder3.hideFooter() {
-        participants?.visibility = View.GONE
-        hidden?.visibility = View.GONE
+        recyclerView?.visibility = View.GONE
+        status?.visibility = View.GONE
     }
 
     private fun ItemViewHolder3.showList() {
-        participants?.visibility = View.VISIBLE
-        hidden?.visibility = View.VISIBLE
+        recyclerView?.visibility = View.VISIBLE
+        status?.visibility = View.VISIBLE
     }
 
     // Shows the formatted date, or the current date when none is given or it formats to empty text
@@ -164,7 +164,7 @@ class SectionItemAdapter(
     }
 
     private fun ItemViewHolder3.bindHeader(item: InboxMessage) {
-        // An empty subtitle hides the avatar, date and text together.
+        // An empty subtitle hides the icon, date and text together.
         if (item.subtitle.isNullOrEmpty()) {
             hideHeader()
             return
@@ -172,9 +172,9 @@ class SectionItemAdapter(
 
         showHeaderViews()
 
-        avatar?.setImageResource(DrawableRes.de)
-        bindDate(item.timestamp, header)
-        secondary?.text = item.subtitle
+        icon?.setImageResource(DrawableRes.de)
+        bindDate(item.timestamp, date)
+        subtitle?.text = item.subtitle
     }
 
     private fun ItemViewHolder3.bindDetailItem(item: InboxMessage) {
@@ -183,9 +183,9 @@ class SectionItemAdapter(
             hideFooter()
         } else {
             showBody()
-            image?.setImageResource(DrawableRes.eO)
-            bindDate(item.timestamp, description)
-            detail?.text = item.subtitle?.replace(StringTable.decode(13970), System.lineSeparator())
+            icon?.setImageResource(DrawableRes.eO)
+            bindDate(item.timestamp, date)
+            comment?.text = item.subtitle?.replace(StringTable.decode(13970), System.lineSeparator())
         }
 
         // The footer depends only on item.items, so a detail row can have a footer and no body.
@@ -196,25 +196,25 @@ class SectionItemAdapter(
 
             // A fresh child adapter is built on each bind. The field keeps only the last one.
             childAdapter = DateLabelAdapter(arrayListOf(), item.pinned, AdapterSelectionCallback(item, this@SectionItemAdapter))
-            participants?.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
-            participants?.adapter = childAdapter
+            recyclerView?.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
+            recyclerView?.adapter = childAdapter
             childAdapter?.items = item.items!!
             // items is non-empty here, so the last index is at least 0.
-            participants?.smoothScrollToPosition(item.items!!.size - 1)
+            recyclerView?.smoothScrollToPosition(item.items!!.size - 1)
 
             // Pinned rows show the source label. Read rows keep the label's space while invisible.
             if (item.pinned) {
-                hidden?.visibility = View.VISIBLE
-                hidden?.text = item.sourceId ?: StringTable.decode(13971)
+                status?.visibility = View.VISIBLE
+                status?.text = item.sourceId ?: StringTable.decode(13971)
             }
             else if (item.read) {
-                hidden?.visibility = View.INVISIBLE
+                status?.visibility = View.INVISIBLE
             } else {
                 // Marking the item read first makes the 400 ms fade play only once per message.
                 item.read = true
-                YoYo.with(Techniques.FadeOutUp, hidden)
+                YoYo.with(Techniques.FadeOutUp, status)
                     .onEnd {
-                        hidden?.visibility = View.INVISIBLE
+                        status?.visibility = View.INVISIBLE
                     }
                     .duration(400L)
                     .play()
@@ -223,13 +223,13 @@ class SectionItemAdapter(
     }
 
     private fun ItemViewHolder3.hideBanner() {
-        bannerText?.visibility = View.GONE
-        bannerDate?.visibility = View.GONE
+        title?.visibility = View.GONE
+        date?.visibility = View.GONE
     }
 
     private fun ItemViewHolder3.showBanner() {
-        bannerText?.visibility = View.VISIBLE
-        bannerDate?.visibility = View.VISIBLE
+        title?.visibility = View.VISIBLE
+        date?.visibility = View.VISIBLE
     }
 
     private fun ItemViewHolder3.bindBannerItem(item: InboxMessage) {
@@ -241,8 +241,8 @@ class SectionItemAdapter(
 
         showBanner()
 
-        bindDate(item.timestamp, bannerDate)
-        bannerText?.text = item.subtitle
+        bindDate(item.timestamp, date)
+        title?.text = item.subtitle
     }
 
     private fun ItemViewHolder3.bindImageItem(item: InboxMessage) {
@@ -250,9 +250,9 @@ class SectionItemAdapter(
             hideHeader()
         } else {
             showHeaderViews()
-            avatar?.setImageResource(DrawableRes.eO)
-            secondary?.text = item.subtitle
-            bindDate(item.timestamp, header)
+            icon?.setImageResource(DrawableRes.eO)
+            subtitle?.text = item.subtitle
+            bindDate(item.timestamp, date)
         }
     }
 }

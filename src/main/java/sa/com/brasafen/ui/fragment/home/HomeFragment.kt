@@ -188,7 +188,6 @@ import app.support.ColorRes
 import app.support.HelpItemListAdapter
 import app.support.HelpPageState
 import app.support.HomePrivateLayoutCallback
-import app.support.HomeSwipeFragmentDirections
 import app.support.ProximitySensorListener
 import app.support.ThemeUtils
 import app.support.WalletConfigSource
@@ -1030,15 +1029,15 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToLeavingUserFragment() {
-        navController.navigate(CategoryNavFactory.openLeavingUser())
+        navController.navigate(NavDirectionsFactory12.openLeavingUser())
     }
 
     private fun navigateToLocalTransferAllBalanceFragment() {
-        navController.navigate(CategoryNavFactory.openLocalTransferAllBalance())
+        navController.navigate(NavDirectionsFactory12.openLocalTransferAllBalance())
     }
 
     private fun navigateToPhoneNumberNeedVerificationFragment() {
-        navController.navigate(CategoryNavFactory.openPhoneNumberVerification())
+        navController.navigate(NavDirectionsFactory12.openPhoneNumberVerification())
     }
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
@@ -1764,7 +1763,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             content.actionTitle
                         binding.riyadhSeasonCashback.riyadhCreateCard.setOnClickListener {
                             navController.navigate(
-                                HomeSwipeFragmentDirections.openCreateCardFromCampaign()
+                                NavDirectionsFactory12.openCreateCardFromCampaign()
                             )
                         }
                         updateRiyadhSeasonCashbackConstraints(false)
@@ -2196,7 +2195,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         // Clears the verification-requested flag before leaving for ID renewal, so
                         // verificationFlow will not start until the flag is set again.
                         SessionManager.getInstance().setVerificationRequested(option = false)
-                        navController.navigate(HomeDirections.actionToRenewId())
+                        navController.navigate(NavDirectionsFactory12.actionToRenewId())
                         bottomSheetDialog.dismiss()
                     }
         }).build())
@@ -2217,7 +2216,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun showTransferBalanceOptionsDialog() {
-        navigateSafely(HomeDirections.actionToTransferBalanceOptions())
+        navigateSafely(NavDirectionsFactory12.actionToTransferBalanceOptions())
     }
 
     private fun showUpgradeAccountDialog() {
