@@ -17,60 +17,59 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.support.Anims
+import app.support.AnimRes
 import app.support.AppConfig
 import app.support.BindingDelegates
-import app.support.BiometricAuth
+import app.support.BiometricAuthManager
 import app.support.BiometricEnableEvent
-import app.support.CardActionItems
+import app.support.InfoRowBuilder
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
 import app.support.Colors
-import app.support.CommonStrings
 import app.support.CustomerEvent
+import app.support.ColorRes3
 import app.support.CustomerService
+import app.support.CustomerVerificationHelper
 import app.support.Drawables
-import app.support.EditFieldEvent
+import app.support.EditFieldState
 import app.support.EncodedStrings
-import app.support.Fonts
+import app.support.FontRes
 import app.support.getHostActivity
 import app.support.Ids
-import app.support.ImageLoader2
-import app.support.ImagePickerBuilder
-import app.support.ItemSelectedEvent
-import app.support.LanguageChangeCallback
-import app.support.LanguageSelectionEvent
+import app.support.ContentUriFiles
+import app.support.ContextProvider
+import app.support.EmptyResult5
+import app.support.FeatureFlag
+import app.support.FetchContactCenterPhone
+import app.support.ResultLauncherBuilder
+import app.support.SelectItemHolder2
+import app.support.ProfileEventHandler
+import app.support.ListPage
 import app.support.Layouts
-import app.support.LifecycleLaunchers
 import app.support.LocaleManager
-import app.support.NavigationExtensions
-import app.support.NoAccessAcknowledgedEvent
+import app.support.navigateSafely
+import app.support.loadImage
+import app.support.debugOutputJson
+import app.support.NoAccessSheetLauncher
+import app.support.CheckAccessSheetLauncher
 import app.support.OpenChangePasscodeEvent
-import app.support.OpenKycEvent
 import app.support.PinVerifier
-import app.support.OtpScreenHost
-import app.support.OtpStore
-import app.support.OtpSubmitResultEvent
-import app.support.PaletteColors
-import app.support.PermissionDialogs
-import app.support.PhoneAccessConfirmedEvent
-import app.support.PhoneAccessDeniedEvent
-import app.support.PhoneDialer
-import app.support.PinAuthCallback
-import app.support.PinSubmitResultEvent
-import app.support.PrivacyModeManager
-import app.support.PrivacyModeManager.PrivacyType
-import app.support.ProfileDirections
-import app.support.ProfileImageUpdateEvent
+import app.support.MainActivity2
+import app.support.OtpVerificationResultEvent
+import app.support.PermissionRequester
+import app.support.NoopTask
+import app.support.BiometricAuthCallback5
+import app.support.ValidationError2
+import app.support.PrivacyPrefs
+import app.support.PrivacyPrefs.PrivacyType
+import app.support.StatusException
 import app.support.ProfileInfoCallback
 import app.support.ProfileInformationState
-import app.support.SlidingPanelEvent
+import app.support.PanelStateHolder
 import app.support.Strings
 import app.support.ThemeDrawables
-import app.support.UriPaths
-import app.support.UserSession
-import app.support.VerificationDialogListener
-import app.support.VerificationHelper
+import app.support.SessionManager
+import app.support.ProfileInfoPresenter
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -99,8 +98,6 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.FragmentProfileInformationBinding
 import sa.com.brasafen.databinding.LayoutCardActionItemPrivateModesBinding
-import sa.com.brasafen.ui.fragment.profile.changephonenumber.currentphonenumber.checkhasaccesss.CheckAccessToCurrentPhoneNumberBottomSheet
-import sa.com.brasafen.ui.fragment.profile.changephonenumber.currentphonenumber.hasnoaccess.NoAccessToCurrentPhoneNumberBottomSheet
 import sa.com.brasafen.ui.tutorialviewpager.TutorialBottomSheetFragment
 import sa.com.brasafen.ui.tutorialviewpager.TutorialTypes
 
@@ -141,25 +138,25 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
 
     override fun onResume() {
         super.onResume()
-        getCustomer()?.observe(this, Observer<Customer> { loadCustomer(it) })
+        getCustomer()?.observe(this, Observer<Any> { loadCustomer(it as Customer) })
     }
 
     private fun addActionButtons(customer: Customer) {
-        val color = ColorResolver.resolveColor(requireContext(), Colors.black)
-        val tealColor = ColorResolver.resolveColor(requireContext(), Colors.darkGreen)
+        val color = ColorResolver.getColor(requireContext(), Colors.black)
+        val tealColor = ColorResolver.getColor(requireContext(), Colors.darkGreen)
 
         binding.registrationActionsContainer.removeAllViews()
         // Expiry is checked before incompleteness, so only one registration row is ever shown.
-        if (VerificationHelper.isVerificationExpired(customer)) {
-            CardActionItems.addActionItemRes(
+        if (CustomerVerificationHelper.run { customer.isVerificationExpired }) {
+            InfoRowBuilder.addActionItemRes(
                 requireContext(),
                 binding.registrationActionsContainer,
                 Strings.registrationTitle,
                 Strings.verificationExpired,
                 Drawables.expiredIcon, tealColor, true, Ids.registrationAction
-            ) { VerificationHelper.showDialog(requireContext(), VerificationDialogListener(this)) }
-        } else if (VerificationHelper.isVerificationIncomplete(customer)) {
-            CardActionItems.addActionItemRes(
+            ) { CustomerVerificationHelper.showDialog(requireContext(), ProfileInfoPresenter(this)) }
+        } else if (CustomerVerificationHelper.run { customer.isVerificationNonCompleted }) {
+            InfoRowBuilder.addActionItemRes(
                 requireContext(),
                 binding.registrationActionsContainer,
                 Strings.registrationTitle,
@@ -168,24 +165,24 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                 tealColor,
                 true,
                 Ids.registrationAction, ClickListenerWrapper {
-                    navController.navigate(ProfileDirections.toVerification())
+                    navController.navigate(ProfileInformationFragmentDirections.toVerification())
                 }
             )
         } else {
-            CardActionItems.addCardActionItemByRes(
+            InfoRowBuilder.addCardActionItemByRes(
                 requireContext(),
                 binding.registrationActionsContainer,
                 getString(Strings.registrationTitle),
                 customer.verificationMessage,
                 Drawables.checkIcon,
                 color, true, Ids.registrationAction, ClickListenerWrapper {
-                    navController.navigate(ProfileDirections.toVerification())
+                    navController.navigate(ProfileInformationFragmentDirections.toVerification())
                 }
             )
         }
         // A null KYC flag is treated as incomplete.
         val isActive = customer.isCompleteKyc ?: false
-        CardActionItems.addActionItemRes(
+        InfoRowBuilder.addActionItemRes(
             requireContext(),
             binding.registrationActionsContainer,
             Strings.kycTitle,
@@ -193,14 +190,14 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             if (isActive) Drawables.checkIcon else Drawables.warningIcon,
             if (isActive) color else tealColor,
             false, Ids.kycAction, ClickListenerWrapper {
-                EventBus.getDefault().post(OpenKycEvent(false))
+                EventBus.getDefault().post(FeatureFlag(false))
             }
         )
     }
 
     private fun addApplicationSettingsFields() {
         binding.appSettingsContainer.removeAllViews()
-        CardActionItems.addActionItemCompact(
+        InfoRowBuilder.addActionItemCompact(
             requireContext(),
             binding.appSettingsContainer,
             Strings.passcodeTitle,
@@ -209,10 +206,10 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             true,
             Ids.passcodeAction,
             View.OnClickListener {
-                viewModel.onEvent(EditFieldEvent(FieldToEdit.EDIT_PASSCODE))
+                viewModel.onEvent(EditFieldState(FieldToEdit.EDIT_PASSCODE))
             })
 
-        CardActionItems.addActionItemCompact(
+        InfoRowBuilder.addActionItemCompact(
             requireContext(),
             binding.appSettingsContainer,
             Strings.languageTitle,
@@ -221,7 +218,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             false,
             Ids.languageAction
         ) {
-            EventBus.getDefault().post(LanguageSelectionEvent(LocaleManager.getInstance().languageOptions, false))
+            EventBus.getDefault().post(ListPage(LocaleManager.getInstance().languageOptions, false))
         }
     }
 
@@ -229,27 +226,27 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         // Clearing this container also removes the car-plate and address rows, because addCarPlats
         // and addCustomerAddress add their rows to the same container.
         binding.basicInfoContainer.removeAllViews()
-        CardActionItems.addInfoRowRes(
+        InfoRowBuilder.addInfoRowRes(
             requireContext(),
             binding.basicInfoContainer,
             Strings.nameTitle,
-            UserSession.getInstance().displayName2,
+            SessionManager.getInstance().displayName,
             0
         )
 
-        CardActionItems.addActionItemCompact(
+        InfoRowBuilder.addActionItemCompact(
             requireContext(),
             binding.basicInfoContainer,
             Strings.phoneNumberTitle,
             Strings.change,
-            UserSession.getInstance().phone,
+            SessionManager.getInstance().phone,
             true,
             Ids.phoneNumberAction
         ) {
-            viewModel.onEvent(EditFieldEvent(FieldToEdit.EDIT_PHONE_NUMBER))
+            viewModel.onEvent(EditFieldState(FieldToEdit.EDIT_PHONE_NUMBER))
         }
 
-        UserSession.getInstance().registerProfileInfoCallback(ProfileInfoCallback(this))
+        SessionManager.getInstance().loadProfileInfo(ProfileInfoCallback(this))
     }
 
     fun addCarPlats(plates: List<CustomerCarPlate?>) {
@@ -271,18 +268,18 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                 getPlateText(builder, plate)
             }
         }
-        CardActionItems.addMultilineActionItem(
+        InfoRowBuilder.addActionItemTextRow(
             requireContext(),
             binding.basicInfoContainer,
             Strings.carPlatesTitle,
             Strings.change,
             builder.toString(),
             3,
-            if (LocaleManager.isRtl()) 5 else 3,
+            if (LocaleManager.isDefaultRtl()) 5 else 3,
             true,
             Ids.carPlatesAction
         ) {
-            navController.navigate(ProfileDirections.toCarPlates())
+            navController.navigate(ProfileInformationFragmentDirections.toCarPlates())
         }
     }
 
@@ -316,7 +313,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     fun addCustomerAddress(nationalAddress: CustomerAddress?) {
         // No address row is added when the address is null.
         if (nationalAddress != null) {
-            CardActionItems.addActionItemCompact(
+            InfoRowBuilder.addActionItemCompact(
                 requireContext(),
                 binding.basicInfoContainer,
                 Strings.nationalAddressTitle,
@@ -327,36 +324,36 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             ) {
                 // Progress is shown before navigating to the national address screen.
                 showProgress(true)
-                navController.navigate(ProfileDirections.toNationalAddress(null))
+                navController.navigate(ProfileInformationFragmentDirections.toNationalAddress(null))
             }
         }
     }
 
     private fun addBiometricAuthOption() {
-        val authManager = BiometricAuth.provider
+        val authManager = BiometricAuthManager.Default
         // The biometric switch is added only on devices that support biometrics.
-        if (authManager.getInstance().supportsBiometric(activity)) {
-            CardActionItems.addSwitchItemRes(
+        if (authManager.supportsBiometric(activity)) {
+            InfoRowBuilder.addSwitchItemRes(
                 requireContext(),
                 binding.privacySettingsContainer,
                 Strings.biometricTitle,
                 Strings.biometricSubtitle,
                 false,
-                authManager.getInstance().ensureAvailable(activity)) { _, isChecked ->
+                authManager.ensureAvailable(activity)) { _, isChecked ->
                 if (isChecked) {
                     // The switch can be turned on while biometrics are not available. In that case
                     // the dialog points to the settings instead of posting the enable event.
-                    if (BiometricAuth.provider.getInstance().isAvailable(requireContext())) {
+                    if (BiometricAuthManager.Default.isAvailable(requireContext())) {
                         EventBus.getDefault().post(BiometricEnableEvent())
                     } else {
                         MaterialDialog.Builder(requireActivity())
                             .theme(Theme.LIGHT)
                             .titleColorRes(Colors.dialogTitle)
-                            .positiveColorRes(PaletteColors.positiveAction)
+                            .positiveColorRes(ColorRes3.dialogPositive)
                             .title(getString(Strings.alertTitle))
                             .typeface(
-                                ResourcesCompat.getFont(requireActivity(), Fonts.dialogTitle),
-                                ResourcesCompat.getFont(requireActivity(), Fonts.dialogContent)
+                                ResourcesCompat.getFont(requireActivity(), FontRes.dialog_title),
+                                ResourcesCompat.getFont(requireActivity(), FontRes.dialog_content_font)
                             )
                             .content(getString(Strings.biometricNotEnrolled))
                             .positiveText(getString(Strings.openSettings))
@@ -370,8 +367,8 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                                         return@onPositive
                                     }
                                 } catch (e: ActivityNotFoundException) {
-                                    AppConfig.peekInstance().showMessage(
-                                        requireContext(), getString(CommonStrings.settingsUnavailable)
+                                    AppConfig.getInstance().showMessage(
+                                        requireContext(), getString(Strings.settingsUnavailable)
                                     )
                                     return@onPositive
                                 }
@@ -380,8 +377,8 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                                     // failure shows the same message.
                                     startActivity(Intent(EncodedStrings.decode(11443)))
                                 } catch (e: Exception) {
-                                    AppConfig.peekInstance().showMessage(
-                                        requireContext(), getString(CommonStrings.settingsUnavailable)
+                                    AppConfig.getInstance().showMessage(
+                                        requireContext(), getString(Strings.settingsUnavailable)
                                     )
                                 }
                             }
@@ -392,7 +389,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                     }
                 } else {
                     // Switching biometrics off resets the stored cipher.
-                    BiometricAuth.provider.getInstance().resetCipher()
+                    BiometricAuthManager.Default.resetCipher()
                 }
             }
         }
@@ -405,7 +402,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         addBiometricAuthOption()
         // The private-mode options are appended only when the live value is true. Null and false
         // add nothing.
-        UserSession.getInstance().privacyModeLive.observe(viewLifecycleOwner) { isPrivateModeAccepted: Boolean? ->
+        SessionManager.getInstance().privacyModeLive.observe(viewLifecycleOwner) { isPrivateModeAccepted: Any? ->
             if (isPrivateModeAccepted == true) addPrivateModeOptions()
         }
     }
@@ -430,7 +427,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         )
         // The wave option is offered only when isNotVendorDevice is true. Otherwise it is hidden
         // and the weight sum drops to 2, so the two remaining options share the row.
-        if (PrivacyModeManager.getInstance().isNotVendorDevice()) {
+        if (PrivacyPrefs.lazyInstance().value.isNotVendorDevice) {
             setCheckedValueAndListener(
                 privateModeItemBinding.checkOnWave,
                 privateModeItemBinding.layoutEnableOnWave,
@@ -457,18 +454,18 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         // The state is read once here and then kept in this closure. Each click flips it, stores
         // it in PrivacyModeManager and redraws the icon.
         var checked = when (privacyType) {
-            PrivacyType.SWIPE -> PrivacyModeManager.getInstance().isSwipeEnabled
-            PrivacyType.WAVE -> PrivacyModeManager.getInstance().isWaveEnabled
-            PrivacyType.SHAKE -> PrivacyModeManager.getInstance().isShakeEnabled
+            PrivacyType.SWIPE -> PrivacyPrefs.lazyInstance().value.isSwipeEnabled
+            PrivacyType.WAVE -> PrivacyPrefs.lazyInstance().value.isWaveEnabled
+            PrivacyType.SHAKE -> PrivacyPrefs.lazyInstance().value.isShakeEnabled
         }
         setIcon(checkBox, checked)
         actionView.setOnClickListener {
             ClickListenerWrapper { }
             checked = !checked
             when (privacyType) {
-                PrivacyType.SWIPE -> PrivacyModeManager.getInstance().setSwipeEnabled(checked)
-                PrivacyType.WAVE -> PrivacyModeManager.getInstance().setWaveEnabled(checked)
-                PrivacyType.SHAKE -> PrivacyModeManager.getInstance().setShakeEnabled(checked)
+                PrivacyType.SWIPE -> PrivacyPrefs.lazyInstance().value.isSwipeEnabled = checked
+                PrivacyType.WAVE -> PrivacyPrefs.lazyInstance().value.isWaveEnabled = checked
+                PrivacyType.SHAKE -> PrivacyPrefs.lazyInstance().value.isShakeEnabled = checked
             }
             setIcon(checkBox, checked)
         }
@@ -483,9 +480,9 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     private fun loadCustomer(customer: Customer) {
         // The profile picture is loaded from the image URL when there is one, and from the
         // placeholder otherwise.
-        UserSession.getInstance().getImageUrl()?.also {
-            ImageLoader2.loadImage(binding.profileImage, it, ImageShapes.CIRCLE)
-        } ?: ImageLoader2.loadImage(binding.profileImage, Drawables.profilePlaceholder, ImageShapes.CIRCLE)
+        SessionManager.getInstance().getImageUrl()?.also {
+            binding.profileImage.loadImage(it, ImageShapes.CIRCLE)
+        } ?: binding.profileImage.loadImage(Drawables.profilePlaceholder, ImageShapes.CIRCLE)
         // Each of these rebuilds its own container, so loadCustomer can run again for every
         // customer update.
         addActionButtons(customer)
@@ -495,7 +492,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     private fun observeUiState() {
-        LifecycleLaunchers.launchOnLifecycle(this) {
+        lifecycleScope.launch {
             viewModel.uiState.collect { handleProfileInformationState(it) }
         }
     }
@@ -505,18 +502,18 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         showProgress(uiState.processing)
         uiState.failure?.also(::postErrorTypeAlerterEvent)
         uiState.noAccessToPhoneNumber?.consumeIfAvailable {
-            NoAccessToCurrentPhoneNumberBottomSheet.showNoAccessSheet(childFragmentManager) {
-                viewModel.onEvent(NoAccessAcknowledgedEvent)
+            NoAccessSheetLauncher.showNoAccessSheet(childFragmentManager) {
+                viewModel.onEvent(FetchContactCenterPhone.INSTANCE)
             }
         }
         uiState.navigateToEditPhoneNumber?.consumeIfAvailable {
-            NavigationExtensions.navigate(this, ProfileDirections.toPhoneNumberChange())
+            navigateSafely(ProfileInformationFragmentDirections.toPhoneNumberChange())
         }
         uiState.attempts?.consumeIfAvailable {
-            NavigationExtensions.navigate(this, ProfileDirections.openDetails(it))
+            navigateSafely(ProfileInformationFragmentDirections.openDetails(it))
         }
         uiState.contactPhone?.consumeIfAvailable {
-            PhoneDialer.dial(requireContext(), it)
+            ContextProvider.dial(requireContext(), it)
         }
 
         uiState.navigateToScreen?.consumeIfAvailable {
@@ -526,23 +523,23 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                 // otpFailure, and each of these hides the progress shown above.
                 disposables.add(
                     PinVerifier.getInstance().createSecurityToken(
-                        UserSession.getInstance().phone,
+                        SessionManager.getInstance().phone,
                         EncodedStrings.decode(11486),
                         EncodedStrings.decode(11487),
                         EncodedStrings.decode(11488),
                         EncodedStrings.decode(11489),
-                        AppConfig.peekInstance().buildDevice(),
+                        AppConfig.getInstance().buildDevice(),
                         CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.RESETPASSCODE
                     ).subscribe({ otp -> otpSuccess(otp) }, { throwable -> otpFailure(throwable) })
                 )
             } else if (it == FieldToEdit.EDIT_PHONE_NUMBER) {
                 // The phone-number path clears the edit field at once. It does not wait for an OTP
                 // result the way the passcode path does.
-                viewModel.onEvent(EditFieldEvent(null))
-                CheckAccessToCurrentPhoneNumberBottomSheet.show(
+                viewModel.onEvent(EditFieldState(null))
+                CheckAccessSheetLauncher.show(
                     childFragmentManager,
-                    { viewModel.onEvent(PhoneAccessConfirmedEvent) },
-                    { viewModel.onEvent(PhoneAccessDeniedEvent) }
+                    { viewModel.onEvent(NoopTask.INSTANCE) },
+                    { viewModel.onEvent(EmptyResult5.INSTANCE) }
                 )
             }
         }
@@ -551,7 +548,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     fun otpFailure(throwable: Throwable) {
         // Clearing the edit field means a later OTP result does not open the change-passcode
         // screen.
-        viewModel.onEvent(EditFieldEvent(null))
+        viewModel.onEvent(EditFieldState(null))
         showProgress(false)
         // This fallback text is used when the throwable has no message.
         postErrorTypeAlerterEvent(throwable.message ?: EncodedStrings.decode(11504))
@@ -559,29 +556,29 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
 
     fun otpSuccess(otp: OTP) {
         showProgress(false)
-        // The OTP is stored even when the fragment is no longer attached.
-        OtpStore.store(otp)
+        // The OTP is logged even when the fragment is no longer attached.
+        debugOutputJson(otp)
         // The result can arrive after the fragment has left, so the OTP screen is shown only while
-        // it is added and not being removed. The host activity must implement OtpScreenHost, or
-        // the cast throws ClassCastException.
+        // it is added and not being removed. The host activity must be MainActivity2, or the cast
+        // throws ClassCastException.
         if (isAdded && !isRemoving) {
-            (activity as OtpScreenHost).showOtpScreen(otp, true)
+            (activity as MainActivity2).onOtpResult(otp, true)
         }
     }
 
     private fun openImagePickerBottomSheet() {
-        ImagePickerBuilder().withTag(
+        ResultLauncherBuilder().withTag(
             getString(Strings.imagePickerTitle)
         ).withOnDismiss {
             // The custom transition is applied when the picker is dismissed.
-            activity?.overridePendingTransition(Anims.pickerEnter, Anims.pickerExit)
+            activity?.overridePendingTransition(AnimRes.enter_transition, AnimRes.exit_transition)
         }.withResultCallback { uri ->
             cropImage(uri)
         }.build(requireContext(), requireActivity().activityResultRegistry).show(requireContext())
     }
 
     private fun demandCameraAccess() {
-        PermissionDialogs.requestPermissionsWithDialog(
+        PermissionRequester.requestPermissionsWithDialog(
             requireContext(),
             true,
             Strings.cameraPermissionTitle,
@@ -632,7 +629,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // If no file path can be resolved, nothing is uploaded.
-                    UriPaths.getFilePath(result?.uriContent, requireContext(), true)?.also {
+                    ContentUriFiles.getFilePath(result?.uriContent, requireContext(), true)?.also {
                         // Compression runs in lifecycleScope, so it is cancelled when the fragment
                         // is destroyed.
                         lifecycleScope.launch {
@@ -669,24 +666,24 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationPinSubmitResultEvent(event: PinSubmitResultEvent) {
+    fun onVerificationPinSubmitResultEvent(event: ValidationError2) {
         showProgress(false)
         // Biometric authentication starts only for flagged results, with the event label passed on
         // as the OTP token.
         if (event.isFlagged) {
-            val otpToken = event.getLabel()
-            BiometricAuth.provider.getInstance().authenticateFragment(
+            val otpToken = event.label
+            BiometricAuthManager.Default.authenticateFragment(
                 getHostActivity(),
                 1,
-                PinAuthCallback(this, otpToken))
+                BiometricAuthCallback5(this, otpToken))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationOTPSubmitResultEvent(event: OtpSubmitResultEvent) {
+    fun onVerificationOTPSubmitResultEvent(event: OtpVerificationResultEvent) {
         showProgress(false)
-        if (event.error != null) {
-            getHostActivity().showError(event.error)
+        if (event.name != null) {
+            getHostActivity().showError(event.name)
         } else {
             hideKeyboard()
             // This must be read before the reset below. The passcode path leaves senary set until
@@ -698,23 +695,23 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             }
         }
         // Every OTP result clears the edit field, whether it succeeded or failed.
-        viewModel.onEvent(EditFieldEvent(null))
+        viewModel.onEvent(EditFieldState(null))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateProfileImageEvent(event: ProfileImageUpdateEvent) {
+    fun onUpdateProfileImageEvent(event: StatusException) {
         showProgress(false)
         if (event.isRetryable) {
-            AppConfig.peekInstance().showMessage(requireContext(), getString(Strings.profileImageUpdated))
+            AppConfig.getInstance().showMessage(requireContext(), getString(Strings.profileImageUpdated))
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             getHostActivity().customerLive.observe(viewLifecycleOwner, ::loadCustomer)
-        } else if (event.alertType != null) {
-            postErrorTypeAlerterEvent(event.alertType)
+        } else if (event.appError != null) {
+            postErrorTypeAlerterEvent(event.appError)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSlidingPanelEvent(changed: SlidingPanelEvent) {
+    fun onSlidingPanelEvent(changed: PanelStateHolder) {
         // The privacy section is rebuilt each time the panel collapses.
         if (changed.state === SlidingUpPanelLayout.PanelState.COLLAPSED) {
             addPrivacySettingsFields()
@@ -727,7 +724,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: ItemSelectedEvent) {
+    fun onItemSelectedEvent(event: SelectItemHolder2) {
         // The confirmation is skipped when the selected language is already the saved one. The
         // fetch runs only after the positive button is pressed.
         if (event.item.id != LocaleManager.getInstance().getSavedLanguageId(requireContext())) {
@@ -735,7 +732,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             ) { _: MaterialDialog?, _: DialogAction? -> CustomerService.getInstance()
                 .fetchForQuery(
                     event.item.id,
-                    LanguageChangeCallback(this, event)
+                    ProfileEventHandler(this, event)
                 )
             }
         }
@@ -752,8 +749,8 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             .positiveColorRes(Colors.dialogTitle)
             .title(hostActivity.getString(Strings.alertTitle))
             .typeface(
-                ResourcesCompat.getFont(hostActivity, Fonts.popupTitle),
-                ResourcesCompat.getFont(hostActivity, Fonts.popupContent)
+                ResourcesCompat.getFont(hostActivity, FontRes.dialog_title_font),
+                ResourcesCompat.getFont(hostActivity, FontRes.dialog_body)
             )
             .content(
                 hostActivity.getString(

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.support.ChangePhoneNumberValidateUseCase
 import app.support.ConsumableEvent
 import app.support.EditFieldState
-import app.support.EmptyResult
+import app.support.EmptyResult5
 import app.support.ErrorMapper
 import app.support.FetchContactCenterPhone
-import app.support.GlobalValueLib
+import app.support.KeyRepository
+import app.support.NoInstanceHolder2
 import app.support.NoopTask
-import app.support.ProfileInformationIntent
 import app.support.ProfileInformationState
 import app.support.VerificationResult
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,9 +23,9 @@ import sa.com.brasafen.data.Key
 
 class ProfileInformationViewModel(
     private val changePhoneNumberValidateUseCase: ChangePhoneNumberValidateUseCase,
-    private val globalValueLib: GlobalValueLib,
+    private val globalValueLib: KeyRepository,
     private val dispatcher: CoroutineDispatcher,
-) : MVIViewModel<ProfileInformationState, ProfileInformationIntent>(ProfileInformationState()) {
+) : MVIViewModel<ProfileInformationState, NoInstanceHolder2>(ProfileInformationState()) {
 
     /**
      * The flow's onStart sets processing to true once collection begins, and onEach or catch clear
@@ -33,8 +33,8 @@ class ProfileInformationViewModel(
      * dispatcher, while launchIn ties collection to viewModelScope.
      */
     private fun fetchContactCenterPhoneNumber() = safeJobCall(
-        onStart = { setState { copy(processing = false) } },
-        action = {
+        cancellationAction = { setState { copy(processing = false) } },
+        function = {
             globalValueLib.fetchKey(key = Key.CONTACT_CENTER_PHONE_NUMBER)
                 .onStart { setState { copy(processing = true) } }
                 .onEach { result ->
@@ -63,8 +63,8 @@ class ProfileInformationViewModel(
      * handleCurrentPhoneNumberValidation.
      */
     private fun validateCurrentPhoneNumber() = safeJobCall(
-        onStart = { setState { copy(processing = false) } },
-        action = {
+        cancellationAction = { setState { copy(processing = false) } },
+        function = {
             changePhoneNumberValidateUseCase.getFlow()
                 .onStart { setState { copy(processing = true) } }
                 .onEach { result -> handleCurrentPhoneNumberValidation(result = result) }
@@ -106,16 +106,16 @@ class ProfileInformationViewModel(
         }
     }
 
-    override fun onEvent(intent: ProfileInformationIntent) {
+    override fun onEvent(intent: NoInstanceHolder2) {
         when (intent) {
             is EditFieldState -> {
                 updateNavigationToSourceScreen(field = intent.field)
             }
 
-            // EmptyResult flags no access to the current number; NoopTask starts validation.
-            EmptyResult -> { updateUserHasNoAccessToCurrentPhoneNumber() }
-            NoopTask -> { validateCurrentPhoneNumber() }
-            FetchContactCenterPhone -> { fetchContactCenterPhoneNumber() }
+            // EmptyResult5 flags no access to the current number; NoopTask starts validation.
+            EmptyResult5.INSTANCE -> { updateUserHasNoAccessToCurrentPhoneNumber() }
+            NoopTask.INSTANCE -> { validateCurrentPhoneNumber() }
+            FetchContactCenterPhone.INSTANCE -> { fetchContactCenterPhoneNumber() }
         }
     }
 }
