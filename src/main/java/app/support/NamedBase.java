@@ -20,6 +20,11 @@ public abstract class NamedBase {
         return name;
     }
 
+    /** The event classes carry their error message as the name; their readers ask for it as error. */
+    public String getError() {
+        return name;
+    }
+
     private String name;
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.withStateAtLeast
 import kotlinx.coroutines.launch
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
 
-class ProfileEventHandler(private val fragment: ProfileInformationFragment, private val event: SelectItemHolder2) : ResultCallback {
+class ProfileEventHandler(private val fragment: ProfileInformationFragment, private val event: SelectItemHolder2) : ResultCallback2 {
     override fun onComplete() {
         // runs once the fragment is at least resumed
         fragment.lifecycleScope.launch {
@@ -14,7 +14,7 @@ class ProfileEventHandler(private val fragment: ProfileInformationFragment, priv
                 LocaleManager.getInstance().setLanguageAndRestart(fragment.activity, event.item.id)
                 // Clears cached services and session cache right after the language change and
                 // restart are requested.
-                SessionManager.getInstance().servicesLive.value?.clear()
+                (SessionManager.getInstance().servicesLive.value as? MutableList<*>)?.clear()
                 SessionManager.getInstance().clearCache()
             }
 

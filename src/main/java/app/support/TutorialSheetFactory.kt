@@ -4,7 +4,7 @@ import android.os.Bundle
 import sa.com.brasafen.ui.tutorialviewpager.TutorialBottomSheetFragment
 import sa.com.brasafen.ui.tutorialviewpager.TutorialTypes
 
-internal class TutorialSheetFactory private constructor() {
+internal object TutorialSheetFactory {
     /**
      * The type goes in the arguments bundle rather than a field, so it survives fragment
      * recreation.

@@ -19,6 +19,7 @@ import app.support.PageChangeListener
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TutorialSheetCallback
+import app.support.TutorialSheetFactory
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,7 +34,9 @@ import sa.com.brasafen.databinding.FragmentTutorialPagerBinding
  */
 class TutorialBottomSheetFragment : BottomSheetDialogFragment() {
 
-    companion object {}
+    companion object {
+        fun newInstance(type: TutorialTypes) = TutorialSheetFactory.createSheet(type)
+    }
 
     private var _binding: FragmentTutorialPagerBinding? = null
     private var currentPagerPosition = 0

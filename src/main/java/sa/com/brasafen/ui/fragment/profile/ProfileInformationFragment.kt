@@ -48,6 +48,11 @@ import app.support.ListPage
 import app.support.Layouts
 import app.support.LocaleManager
 import app.support.navigateSafely
+import app.support.CROP_IMAGE_ACTIVITY_REQUEST_CODE
+import app.support.activity
+import app.support.getActivityResult
+import app.support.ProfileOtpFailureConsumer
+import app.support.ProfileOtpSuccessConsumer
 import app.support.loadImage
 import app.support.debugOutputJson
 import app.support.NoAccessSheetLauncher
@@ -126,7 +131,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(Strings.profileInformationTitle))
         showNavigationIcon(true, StcBaseFragment.NavIcon.DOWN)
-        binding.bottomSheet.setPanelEnabled(true)
+        binding.bottomSheet.isEnabled = true
 
         binding.profileImage.setOnClickListener(this)
         binding.registrationLayout.setBackground(ThemeDrawables.createOutlineBackground())
@@ -530,7 +535,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                         EncodedStrings.decode(11489),
                         AppConfig.getInstance().buildDevice(),
                         CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.RESETPASSCODE
-                    ).subscribe({ otp -> otpSuccess(otp) }, { throwable -> otpFailure(throwable) })
+                    ).subscribe(ProfileOtpSuccessConsumer(this), ProfileOtpFailureConsumer(this))
                 )
             } else if (it == FieldToEdit.EDIT_PHONE_NUMBER) {
                 // The phone-number path clears the edit field at once. It does not wait for an OTP
@@ -673,7 +678,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         if (event.isFlagged) {
             val otpToken = event.label
             BiometricAuthManager.Default.authenticateFragment(
-                getHostActivity(),
+                this,
                 1,
                 BiometricAuthCallback5(this, otpToken))
         }
