@@ -371,7 +371,7 @@ public class CustomerService extends BaseApiRepository {
     /**
      * Calls getKyc with ids 9146 to 9155.
      */
-    void fetchHistory(ResultCallback callback) {
+    public void fetchHistory(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9146);

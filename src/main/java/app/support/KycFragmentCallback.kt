@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.lifecycle.lifecycleScope
+import io.swagger.client.model.Init
 import io.swagger.client.model.KYCV2Response
 import sa.com.brasafen.ui.fragment.profile.KYCFragment
 
@@ -22,8 +23,8 @@ class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback() 
                 fragment.view?.let {
                     // Observing with viewLifecycleOwner removes the observer when the view is
                     // destroyed; init is assumed non-null.
-                    fragment.getHostActivity().initData().observe(fragment.viewLifecycleOwner, androidx.lifecycle.Observer { init ->
-                        fragment.setFields(init!!, response.value as KYCV2Response)
+                    fragment.getHostActivity().loadInit().observe(fragment.viewLifecycleOwner, androidx.lifecycle.Observer { init ->
+                        fragment.setFields(init as Init, response.value as KYCV2Response)
                     })
                 }
             } else {

@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import app.support.AnimRes
-import app.support.Analytics
+import app.support.CustomerService
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.FragmentFactory
 import app.support.KycException
 import app.support.KycFragmentCallback
 import app.support.KycValidateException
@@ -31,7 +30,7 @@ import app.support.StringTable
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.disableEditTextInput
 import app.support.loadImage
-import app.support.mainViewModel
+import app.support.getHostActivity
 import app.support.newFragmentHelper
 import app.support.toJson
 import dagger.hilt.android.AndroidEntryPoint
@@ -235,8 +234,8 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
             binding.professionFormItem.editText -> EventBus.getDefault().post(ListPage(mutableListOf(), true, 4))
             binding.countryFormItem.editText -> EventBus.getDefault().post(ListPage(countries, true, 5))
             // Regions come from the main view model's init data, not from a search call.
-            binding.regionFormItem.editText -> mainViewModel().getInitData().observe(viewLifecycleOwner) {
-                EventBus.getDefault().post(ListPage(it.regions, false, 6))
+            binding.regionFormItem.editText -> getHostActivity().loadInit().observe(viewLifecycleOwner) {
+                EventBus.getDefault().post(ListPage((it as Init).regions, false, 6))
             }
             binding.cityFormItem.editText -> EventBus.getDefault().post(ListPage(cities, true, 7))
         }
@@ -317,7 +316,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
             // Progress stays visible until a KycValidateException error or a KycException result
             // hides it.
             showProgress(true)
-            Analytics.getInstance().submitKyc(getKycProfile())
+            CustomerService.getInstance().submitKyc(getKycProfile())
         } else {
             binding.kycFormLayout.visibility = View.VISIBLE
             binding.kycInfoLayout.visibility = View.GONE
@@ -352,20 +351,20 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
         if(event.error == null) {
             if (event.validateResponse?.isIsPEPQuestionRequired == true) {
                 lifecycleScope.launchWhenResumed {
-                    navController.navigate(FragmentFactory.createRef(getKycProfile().toJson(), kYCV2Response.toJson()))
+                    navController.navigate(KYCFragmentDirections.toPep(getKycProfile().toJson(), kYCV2Response.toJson()))
                 }
             } else if(event.validateResponse?.isHighRiskQuestionsRequired == true) {
                 lifecycleScope.launchWhenResumed {
-                    navController.navigate(FragmentFactory.createPair(getKycProfile().toJson(), kYCV2Response.toJson()))
+                    navController.navigate(KYCFragmentDirections.toHighRiskCustomers(getKycProfile().toJson(), kYCV2Response.toJson()))
                 }
             } else if(isNARequired == true) {
                 lifecycleScope.launchWhenResumed {
-                    navController.navigate(FragmentFactory.create(getKycProfile().toJson()))
+                    navController.navigate(KYCFragmentDirections.toNationalAddress(getKycProfile().toJson()))
                 }
             } else {
                 // Progress stays on; onFinancialInformationEvent hides it when the update result
                 // arrives.
-                Analytics.getInstance().updateKyc(getKycProfile())
+                CustomerService.getInstance().updateKyc(getKycProfile())
             }
         } else {
             showProgress(false)
@@ -377,7 +376,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
     fun onFinancialInformationEvent(event: KycException) {
         showProgress(false)
         if (event.error == null && event.kycResponse != null) {
-            Analytics.getInstance().updateSetting(false)
+            CustomerService.getInstance().updateSetting(false)
             showSuccessScene()
             AnalyticsTracker.getInstance().onKycSubmitted()
         } else {
@@ -430,7 +429,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // A new callback is registered on every resume.
-        SessionManager.getInstance().registerCallback(KycFragmentCallback(this))
+        CustomerService.getInstance().fetchHistory(KycFragmentCallback(this))
     }
 
     override fun onStop() {
@@ -517,14 +516,14 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
         // event.type uses the same selector ids as onClick. Profession search is narrowed by the
         // current employment status, which may be null.
         when (event.type) {
-            4 -> SearchService.getInstance().searchProfessions(event.searchTerm,
+            4 -> SearchService.getInstance().searchProfessions(event.terms,
                 employmentStatusId
             )
-            3 -> SearchService.getInstance().searchDefault(event.searchTerm)
-            5 -> SearchService.getInstance().searchAll(Search().term(event.searchTerm))
+            3 -> SearchService.getInstance().searchDefault(event.terms)
+            5 -> SearchService.getInstance().searchAll(Search().term(event.terms))
             // The city selector is reachable only after a region is chosen, which sets
             // selectedRegion.
-            7 -> SearchService.getInstance().searchCities(event.searchTerm, selectedRegion!!.id)
+            7 -> SearchService.getInstance().searchCities(event.terms, selectedRegion!!.id)
         }
     }
 

@@ -319,10 +319,10 @@ class KycHighRiskCustomersFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommonSelectorSearchChangedEvent(event: CommonSelectorSearchChangedEvent) {
-        when (event.selectType) {
+        when (event.type) {
 
             0 -> {
-                val search = Search().term(event.searchTerm)
+                val search = Search().term(event.terms)
                 viewModel.searchForCountry(search)
                 observeCountriesSearch()
             }

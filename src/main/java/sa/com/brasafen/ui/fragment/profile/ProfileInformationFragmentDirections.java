@@ -43,7 +43,7 @@ public final class ProfileInformationFragmentDirections {
         return new ArgsDirections(R.id.profile_to_national_address, args);
     }
 
-    private static final class ArgsDirections implements NavDirections {
+    static final class ArgsDirections implements NavDirections {
         private final int actionId;
         private final Bundle arguments;
 

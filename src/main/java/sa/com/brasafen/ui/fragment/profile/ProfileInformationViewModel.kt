@@ -5,7 +5,7 @@ import app.support.ChangePhoneNumberValidateUseCase
 import app.support.ConsumableEvent
 import app.support.EditFieldState
 import app.support.EmptyResult5
-import app.support.ErrorMapper
+import app.support.ErrorMapper2
 import app.support.FetchContactCenterPhone
 import app.support.KeyRepository
 import app.support.NoInstanceHolder2
@@ -38,9 +38,9 @@ class ProfileInformationViewModel(
             globalValueLib.fetchKey(key = Key.CONTACT_CENTER_PHONE_NUMBER)
                 .onStart { setState { copy(processing = true) } }
                 .onEach { result ->
-                    setState { copy(contactPhone = ConsumableEvent(result.getValue()), processing = false, failure = null) }
+                    setState { copy(contactPhone = ConsumableEvent(result.value), processing = false, failure = null) }
                 }
-                .catch { e -> setState { copy(failure = ErrorMapper.toFailure(e), processing = false) } }
+                .catch { e -> setState { copy(failure = ErrorMapper2.toFailure(e), processing = false) } }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)
         }
@@ -68,7 +68,7 @@ class ProfileInformationViewModel(
             changePhoneNumberValidateUseCase.getFlow()
                 .onStart { setState { copy(processing = true) } }
                 .onEach { result -> handleCurrentPhoneNumberValidation(result = result) }
-                .catch { e -> setState { copy(failure = ErrorMapper.toFailure(e), processing = false) } }
+                .catch { e -> setState { copy(failure = ErrorMapper2.toFailure(e), processing = false) } }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)
         }
