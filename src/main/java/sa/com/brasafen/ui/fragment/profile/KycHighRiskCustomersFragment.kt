@@ -10,12 +10,11 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 
 import app.support.ActionIds
-import app.support.AnimIds
+import app.support.AnimRes
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.CustomerService
 import app.support.JsonUtils
 import app.support.KycFormState
-import app.support.KycHighRiskCustomersFragmentDirections
 import app.support.ListPage
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
@@ -25,7 +24,7 @@ import app.support.SelectItemHolder2
 import app.support.SelectItemList
 import app.support.StringIds
 import app.support.StringTable
-import app.support.StringTriple
+import app.support.KycFormDetailsState
 import app.support.collectViewFlow
 import app.support.disableEditTextInput
 
@@ -96,22 +95,22 @@ class KycHighRiskCustomersFragment :
     }
 
     /**
-     * Both events are consumed through handle. A false result leaves the form as it is, and
-     * errorType is posted on every emission.
+     * Both events are consumed once. A false result leaves the form as it is, and a failure is
+     * posted on every emission that carries one.
      */
     fun handleFormState(state: KycFormState) {
         showProgress(state.isLoading)
-        state.validateFormEvent?.handle { isValid ->
+        state.kycValidatedEvent?.consumeIfAvailable { isValid ->
             if (isValid) {
                 onValidateForm()
             }
         }
-        state.updateFormEvent?.handle { isUpdated ->
+        state.kycUpdatedEvent?.consumeIfAvailable { isUpdated ->
             if (isUpdated) {
                 onUpdateForm()
             }
         }
-        postErrorTypeAlerterEvent(state.errorType)
+        state.failureState?.let { postErrorTypeAlerterEvent(it) }
     }
 
     private fun showSuccessLayout() {
@@ -120,7 +119,7 @@ class KycHighRiskCustomersFragment :
         // going one step back.
         setNavigationButtonClickListener { navigateBackToProfileFragment() }
         binding.financialInfoSuccessLayout.animation =
-            AnimationUtils.loadAnimation(context, AnimIds.success_layout_animation)
+            AnimationUtils.loadAnimation(context, AnimRes.successSceneEnter)
         binding.financialInfoSuccessLayout.visibility = View.VISIBLE
         binding.financialInfoLayout.visibility = View.GONE
     }
@@ -135,7 +134,7 @@ class KycHighRiskCustomersFragment :
      * A null kycResponse counts as no national address required, so the form is updated here.
      */
     private fun onValidateForm() {
-        if (viewModel.kycResponse.value?.isNationalAddressRequired() == true) {
+        if (viewModel.kycResponseFlow.value?.isNationalAddressRequired() == true) {
             //clear data state
             viewModel.clearFormState()
             navigateToNationalAddressFragment()
@@ -152,7 +151,7 @@ class KycHighRiskCustomersFragment :
         val string = LocalizedStrings2.getInstance().getString(StringTable.decode(40809))
         setTitle(string)
 
-        val isNationalAddressRequired = viewModel.kycResponse.value?.isNationalAddressRequired() ?: false
+        val isNationalAddressRequired = viewModel.kycResponseFlow.value?.isNationalAddressRequired() ?: false
 
         setButtonTitle(isNationalAddressRequired)
         handelCheckedChangeListener(binding)
@@ -189,7 +188,7 @@ class KycHighRiskCustomersFragment :
             }
             binding.countryFormItem.editText -> {
                 showCommonMultiSelectorDialog(
-                    viewModel.countries.value,
+                    viewModel.countriesFlow.value,
                     0,
                     title = getString(StringIds.countries_selector_title)
                 )
@@ -237,7 +236,7 @@ class KycHighRiskCustomersFragment :
         selectionType: Int,
         title: String
     ) {
-        val navController = getNavController()
+        val navController = this.navController
         // The current country selection is passed as JSON together with the full list.
         val action = NavDirectionsFactory12.actionToMultiSelectorDialog(
             JsonUtils.toJson(list),
@@ -247,7 +246,7 @@ class KycHighRiskCustomersFragment :
             null,
             title,
             false,
-            JsonUtils.toJson(viewModel.selectedCountryList)
+            JsonUtils.toJson(viewModel.getSelectedCountryList())
         )
         navController.navigate(action)
     }
@@ -298,7 +297,7 @@ class KycHighRiskCustomersFragment :
         // Page 0 is the country multi-selector opened from onClick.
         when (event.getPageNumber()) {
             0 -> {
-                viewModel.setSelectedCountriesId(event.getItems())
+                viewModel.setSelectedCountriesId(event.getItems() as MutableList<Int>?)
             }
         }
     }
@@ -347,30 +346,30 @@ class KycHighRiskCustomersFragment :
     /**
      * The first value fills cash-in, the second cash-out and the third the country field.
      */
-    fun populateFormFields(cachedInfo: StringTriple): FragmentKycHighRiskCustomersBinding =
+    fun populateFormFields(cachedInfo: KycFormDetailsState): FragmentKycHighRiskCustomersBinding =
         binding.apply {
-            cashInAmountFormItem.setText(cachedInfo.getFirst())
-            cashOutAmountFormItem.setText(cachedInfo.getSecond())
-            countryFormItem.setText(cachedInfo.getThird())
+            cashInAmountFormItem.setText(cachedInfo.selectedInRangeName)
+            cashOutAmountFormItem.setText(cachedInfo.selectedOutRangeName)
+            countryFormItem.setText(cachedInfo.selectedCountryNamesStr)
         }
 
     private fun navigateToNationalAddressFragment() {
-        val navController = getNavController()
-        val json = JsonUtils.toJson(viewModel.kycRequest.value)
-        val directions = KycHighRiskCustomersFragmentDirections.actionToNationalAddressFragment(json)
+        val navController = this.navController
+        val json = JsonUtils.toJson(viewModel.kycRequestFlow.value)
+        val directions = KYCFragmentDirections.toNationalAddress(json)
         navController.navigate(directions)
     }
 
     private fun clearSelectedCountries() {
         binding.countryFormItem.clearText()
-        viewModel.setSelectedCountriesId(emptyList())
+        viewModel.setSelectedCountriesId(mutableListOf())
     }
 
     /**
      * With inclusive set to false, the profile fragment stays on the stack and becomes visible.
      */
     private fun navigateBackToProfileFragment() {
-        getNavController().popBackStack(
+        navController.popBackStack(
             ActionIds.profileFragment,
             false
         )

@@ -4,16 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import app.support.AnalyticsTracker
-import app.support.ConfigState
 import app.support.ConsumableEvent
 import app.support.CustomerStore
+import app.support.ErrorLogger2
+import app.support.ErrorMapper2
 import app.support.JsonUtils
+import app.support.KycFormDetailsState
+import app.support.KycFormState
 import app.support.KycRepository
 import app.support.StringTable
-import app.support.StringTriple
-import app.support.log
-import app.support.mapToFailure
 
+import io.swagger.client.model.CustomerFinancialStatement
 import io.swagger.client.model.CustomerFinancialStatementItem
 import io.swagger.client.model.KYCV2Request
 import io.swagger.client.model.KYCV2Response
@@ -39,10 +40,10 @@ class KycHighRiskCustomersViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val _formState = MutableStateFlow(ConfigState())
+    private val _formState = MutableStateFlow(KycFormState())
 
     // UiState
-    private val _formDetailsUiState = MutableStateFlow(StringTriple())
+    private val _formDetailsUiState = MutableStateFlow(KycFormDetailsState())
 
 
     // KYC response, KYC request and the international transfer flag restored from the saved state
@@ -87,7 +88,7 @@ class KycHighRiskCustomersViewModel(
     private fun getCountries() {        // Empty search: request the country list
         knowYourCustomerLibrary.searchRecords(Search())
             .map { countries ->
-                countries?.let { countryList ->
+                (countries as List<SelectItem>?)?.let { countryList ->
                     _countries.update {
                         countryList
                     }
@@ -102,7 +103,7 @@ class KycHighRiskCustomersViewModel(
                 stopLoading()
             }
             .catch {
-                it.log()
+                ErrorLogger2.log(it)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -112,10 +113,10 @@ class KycHighRiskCustomersViewModel(
         knowYourCustomerLibrary.fetchConfig()
             .map { statementItems ->
                 _expectedMonthlyCashInRangeList.update {
-                    getSelectItemList(statementItems)
+                    getSelectItemList((statementItems as CustomerFinancialStatement?)?.expectedMonthlyCashInRange)
                 }
                 _expectedMonthlyCashOutRangeList.update {
-                    getSelectItemList(statementItems)
+                    getSelectItemList((statementItems as CustomerFinancialStatement?)?.expectedMonthlyCashOutRange)
                 }
                 // Runs after the range lists are filled so the selected ids can resolve to names;
                 // earlier lookups fall back.
@@ -123,9 +124,9 @@ class KycHighRiskCustomersViewModel(
                 stopLoading()
             }
             .catch { exception ->
-                exception.log()
+                ErrorLogger2.log(exception)
                 // A failure clears loading and records the mapped failure for the screen.
-                _formState.update { it.copy(isLoading = false, failureState = exception.mapToFailure()) }
+                _formState.update { it.copy(isLoading = false, failureState = ErrorMapper2.toFailure(exception)) }
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -214,7 +215,7 @@ class KycHighRiskCustomersViewModel(
      * Resets loading, failure and pending events to their defaults.
      */
     fun clearFormState() {
-        _formState.value = ConfigState()
+        _formState.value = KycFormState()
     }
     /**
      * @return Current country list
@@ -241,12 +242,12 @@ class KycHighRiskCustomersViewModel(
      *
      * @return Property will have selected values in string format to show on UI
      */
-    val formDetailsUiState: StateFlow<StringTriple> get() = _formDetailsUiState.asStateFlow()
+    val formDetailsUiState: StateFlow<KycFormDetailsState> get() = _formDetailsUiState.asStateFlow()
 
     /**
      * @return Loading, failure and result event state of the form
      */
-    val formState: StateFlow<ConfigState> get() = _formState.asStateFlow()
+    val formState: StateFlow<KycFormState> get() = _formState.asStateFlow()
 
     /**
      * @return An object of KYC Request
@@ -280,11 +281,11 @@ class KycHighRiskCustomersViewModel(
         countrySearchJob = knowYourCustomerLibrary.searchRecords(search)
             .map { countryList ->
                 _countrySearchList.update {
-                    countryList
+                    countryList as List<SelectItem>
                 }
             }
             .catch {
-                it.log()
+                ErrorLogger2.log(it)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -317,15 +318,15 @@ class KycHighRiskCustomersViewModel(
                     it.copy(isLoading = false, kycUpdatedEvent = ConsumableEvent(true))
                 }
 
-                CustomerStore.getInstance().kycResponse = kycResponse
+                CustomerStore.getInstance().setKycResponse(kycResponse as KYCV2Response?)
                 // Marking KYC completed successfully
                 CustomerStore.getInstance().markKycComplete()
                 AnalyticsTracker.onRegistrationPhone().onKycSubmitted()
             }
             .catch {
-                it.log()
+                ErrorLogger2.log(it)
                 _formState.update { currentState ->
-                    currentState.copy(isLoading = false, failureState = it.mapToFailure())
+                    currentState.copy(isLoading = false, failureState = ErrorMapper2.toFailure(it))
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -360,9 +361,9 @@ class KycHighRiskCustomersViewModel(
                 }
             }
             .catch {
-                it.log()
+                ErrorLogger2.log(it)
                 _formState.update { currentState ->
-                    currentState.copy(isLoading = false, failureState = it.mapToFailure())
+                    currentState.copy(isLoading = false, failureState = ErrorMapper2.toFailure(it))
                 }
             }
             .flowOn(Dispatchers.IO)
