@@ -14,6 +14,9 @@ abstract class ErrorMapper2 {
          * new StcError carrying messageId.
          */
         @JvmStatic
+        fun toFailure(throwable: Throwable): ConsumableEvent<StcError> = toErrorEvent(throwable)
+
+        @JvmStatic
         fun toStcError(throwable: Throwable, messageId: Int = StringResIds.defaultErrorMessage): StcError =
             if (throwable is StcException) throwable.error
             else StcError().apply { setMessageResId(messageId) }

@@ -18,13 +18,12 @@ import app.support.NavigateToRegisterScreenEvent
 import app.support.ReRequestIVREvent
 import app.support.StartupFlowProvider
 import app.support.StringTable
-import app.support.TrustDeviceState
+import app.support.TrustingRegistrationState
 import app.support.UnregisterDeviceEvent
 import app.support.UnregisterEvent
 import app.support.VerifyDeviceEvent
 import app.support.VerifyTrustingNafathWithReferenceEvent
-import app.support.loge
-import app.support.safeLaunch
+import app.support.ErrorLogger2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -47,28 +46,28 @@ class TrustDeviceViewModel(
     private val unregisterUseCase: FlowHolder3,
     val deleteRegisterKeyPairUseCase: StartupFlowProvider,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<TrustDeviceState, IEvent>(TrustDeviceState()) {
+) : MVIViewModel<TrustingRegistrationState, IEvent>(TrustingRegistrationState()) {
 
     private fun dismissIvr() {
         setState { copy(dismissIvr = ConsumableEvent(Unit)) }
     }
 
     /**
-     * Decides what follows an IVR inquiry. With an IVR next action, only CALLED or NOT_RESPONDING
+     * Decides what follows an IVR inquiry. With an IVR next action, only ACCEPTED or REJECTED
      * act; any other status, including null, leaves the IVR prompt open. Any other next action
      * dismisses the prompt and moves on.
      */
     fun handleInquiryNewStatus(it: RegisterDeviceSettings) {
         if (it.nextAction == NextAction.IVR) {
             when (it.ivrSettings?.ivrCallStatus) {
-                IVRSettings.IVRStatusEnum.CALLED -> {
+                IVRSettings.IVRStatusEnum.ACCEPTED -> {
                     setState {
                         copy(dismissIvr = ConsumableEvent(Unit))
                     }
                     navigateToNextAction()
                 }
 
-                IVRSettings.IVRStatusEnum.NOT_RESPONDING -> {
+                IVRSettings.IVRStatusEnum.REJECTED -> {
                     setState {
                         copy(
                             dismissIvr = ConsumableEvent(Unit),
@@ -90,7 +89,7 @@ class TrustDeviceViewModel(
      * shows no loading or error for this call.
      */
     private fun inquiryIVR() {
-        safeLaunch {
+        safeJobCall(null) {
             // When no settings are held yet, a fallback from the string table is sent as the
             // reference number.
             inquiryIVRuseCase.inquireIvr(state.settings?.referenceNumber ?: StringTable.get(77199))
@@ -106,7 +105,7 @@ class TrustDeviceViewModel(
                     handleInquiryNewStatus(it)
                 }
                 .catch {
-                    loge(it)
+                    ErrorLogger2.logError(it)
                 }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
@@ -171,7 +170,7 @@ class TrustDeviceViewModel(
                     setState { copy(delta = false, ivrReRequested = ConsumableEvent(Unit), settings = it) }
                 }
                 .catch {
-                    loge(it)
+                    ErrorLogger2.logError(it)
                     setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
@@ -186,7 +185,7 @@ class TrustDeviceViewModel(
      */
     private fun unregister() {
         safeJobCall({ setState { copy(delta = false) } }) {
-            unregisterUseCase.flow
+            unregisterUseCase.getFlow()
                 .onStart {
                     setState { copy(delta = true) }
                 }
@@ -205,7 +204,7 @@ class TrustDeviceViewModel(
 
     private fun unregisterDevice() {
         safeJobCall({ setState { copy(delta = false) } }) {
-            unregisterDeviceUseCase.unregisterDevice(UnregisterDeviceFlow.DeleteDeviceFlow)
+            unregisterDeviceUseCase(UnregisterDeviceFlow.DeleteDeviceFlow)
                 .onStart {
                     setState { copy(delta = true) }
                 }
@@ -216,7 +215,7 @@ class TrustDeviceViewModel(
                     navigateToNextAction()
                 }
                 .catch {
-                    loge(it)
+                    ErrorLogger2.logError(it)
                     setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
@@ -243,7 +242,7 @@ class TrustDeviceViewModel(
                     }
                 }
                 .catch {
-                    loge(it)
+                    ErrorLogger2.logError(it)
                     setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
 
                 }
@@ -269,7 +268,7 @@ class TrustDeviceViewModel(
 
                 }
                 .catch {
-                    loge(it)
+                    ErrorLogger2.logError(it)
                     setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
