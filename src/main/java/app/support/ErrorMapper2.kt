@@ -23,3 +23,6 @@ abstract class ErrorMapper2 {
     }
 
 }
+
+/** The failure event a view model's state carries for [this] error, as [ErrorMapper2.toFailure] makes it. */
+fun Throwable.toFailure(): ConsumableEvent<StcError> = ErrorMapper2.toFailure(this)

@@ -7,5 +7,5 @@ data class RangeSettings(
     val startValue: Int?,
     val endValue: Int?,
     val stepValue: Int?,
-    val enabled: Boolean
+    val isEnabled: Boolean
 )

@@ -8,12 +8,12 @@ import retrofit2.Response
 
 class WalletTransactionCallback(private val transaction: WalletTransaction?,
                                 private val callback: WalletTransactionRepository
-) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+) : Callback<WalletTransaction> {
+    override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
         if (response.isSuccessful) {
             val result: WalletTransaction? = response.body() as WalletTransaction?
             result?.isQRTransfer = transaction?.isQRTransfer
-            callback.postEvent<TransactionResult>(TransactionResult(result), TransactionResult::class.java)
+            callback.postEvent(TransactionResult3(result), TransactionResult3::class.java)
             return
         }
 
@@ -22,12 +22,12 @@ class WalletTransactionCallback(private val transaction: WalletTransaction?,
         // The retry records the original request transaction again, not the response body.
         callbackWrapper.handleErrorResponse(
             response,
-            TransactionResult::class.java
+            TransactionResult3::class.java
         ) { v -> retryTransaction(callbackWrapper, result, v) }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
-        this.callback.postThrowableEvent<TransactionResult>(t, TransactionResult::class.java)
+    override fun onFailure(call: Call<WalletTransaction>, t: Throwable) {
+        this.callback.postThrowableEvent(t, TransactionResult3::class.java)
     }
 
     companion object {

@@ -8,17 +8,17 @@ import retrofit2.Response
 
 class WalletTransactionCallback2(
     private val listener: WalletTransactionRepository,
-    private val transaction: WalletTransaction
-) : Callback<Any?> {
+    private val transaction: WalletTransaction?
+) : Callback<TransactionInfo> {
     /**
      * A network failure is posted as a throwable event and counted as an unsuccessful transaction.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<TransactionInfo>, t: Throwable) {
         listener.postThrowableEvent(t, TransactionError::class.java)
         MainApplication.getInstance().onToggle(false)
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<TransactionInfo>, response: Response<TransactionInfo>) {
         // Only a 2xx response counts as success. A null body, or a body of another type, makes the
         // cast throw.
         if (response.isSuccessful) {

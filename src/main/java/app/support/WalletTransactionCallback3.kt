@@ -6,24 +6,24 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class WalletTransactionCallback internal constructor(
-    private val service: WalletTransactionService,
+class WalletTransactionCallback3 internal constructor(
+    private val service: WalletTransactionRepository,
     private val transactionId: String,
 ) : Callback<WalletTransaction> {
 
     override fun onFailure(call: Call<WalletTransaction>, e: Throwable) {
-        service.postError(e, WalletTransactionEvent::class.java)
+        service.postThrowableEvent(e, WalletTransactionError::class.java)
     }
 
     override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
         if (response.isSuccessful) {
             val transaction = response.body()
             // body() may be null even on success; it is posted as is.
-            service.postSuccess(WalletTransactionEvent(transaction), WalletTransactionEvent::class.java)
+            service.postEvent(WalletTransactionError(transaction), WalletTransactionError::class.java)
         } else {
             // The retry action refetches the same transaction id; the function returns null as it
             // has no result.
-            service.handleErrorResponse(response, WalletTransactionEvent::class.java, Function {
+            service.handleErrorResponse(response, WalletTransactionError::class.java, Function {
                 service.fetchTransaction(transactionId)
                 null
             })

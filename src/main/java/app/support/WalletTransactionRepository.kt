@@ -1,23 +1,20 @@
 package app.support
 
 import io.swagger.client.model.ContactTransferRequest
-import io.swagger.client.model.TransactionInfo
 import io.swagger.client.model.WalletTransaction
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class WalletTransactionRepository : BaseApiRepository() {
 
     companion object {
         /**
-         * This shared slot starts null, so getInstance returns null until setInstance stores a
-         * repository.
+         * This shared slot starts null; getInstance creates and stores a repository when none is
+         * set, then returns the stored one.
          */
         private var instance: WalletTransactionRepository? = null
 
-        fun getInstance(): WalletTransactionRepository? {
-            return instance
+        fun getInstance(): WalletTransactionRepository {
+            if (instance == null) instance = WalletTransactionRepository()
+            return instance!!
         }
 
         /**
@@ -28,7 +25,7 @@ class WalletTransactionRepository : BaseApiRepository() {
         }
     }
 
-    fun submitTransaction(request: WalletTransaction) {
+    fun submitTransaction(request: WalletTransaction?) {
         val api = ApiClientManager.getInstance().accountService
         // The !! throws NullPointerException if no Call comes back, and then nothing is enqueued.
         api.finishWalletTransaction(
@@ -37,15 +34,7 @@ class WalletTransactionRepository : BaseApiRepository() {
             StringTable.decode(33883), StringTable.decode(33884), StringTable.decode(33875),
             StringTable.decode(33876), request
         )!!
-            .enqueue(object : Callback<TransactionInfo> {
-                override fun onResponse(call: Call<TransactionInfo>, response: Response<TransactionInfo>) {
-                    // Both outcomes receive the original request along with the response or error.
-                    handleNullableResponse(response, request)
-                }
-                override fun onFailure(call: Call<TransactionInfo>, throwable: Throwable) {
-                    handlePhoneTransactionFailure(throwable, request)
-                }
-            })
+            .enqueue(WalletTransactionCallback2(this, request))
     }
 
     fun fetchTransaction(input: String) {
@@ -59,18 +48,11 @@ class WalletTransactionRepository : BaseApiRepository() {
             StringTable.decode(33898), StringTable.decode(33899), StringTable.decode(33890),
             StringTable.decode(33891), id
         )!!
-            .enqueue(object : Callback<WalletTransaction> {
-                override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
-                    // Handlers receive the cleaned id, not the raw input.
-                    handleNullableResponse(response, id)
-                }
-                override fun onFailure(call: Call<WalletTransaction>, throwable: Throwable) {
-                    handlePhoneTransactionFailure(throwable, id)
-                }
-            })
+            // The callback's retry uses the cleaned id, not the raw input.
+            .enqueue(WalletTransactionCallback3(this, id))
     }
 
-    fun recordTransaction(request: WalletTransaction) {
+    fun recordTransaction(request: WalletTransaction?) {
         val api = ApiClientManager.getInstance().accountService
         // The argument layout matches submitTransaction, with the same !! and the same callback
         // handling.
@@ -80,14 +62,7 @@ class WalletTransactionRepository : BaseApiRepository() {
             StringTable.decode(33908), StringTable.decode(33909), StringTable.decode(33900),
             StringTable.decode(33901), request
         )!!
-            .enqueue(object : Callback<WalletTransaction> {
-                override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
-                    handleNullableResponse(response, request)
-                }
-                override fun onFailure(call: Call<WalletTransaction>, throwable: Throwable) {
-                    handlePhoneTransactionFailure(throwable, request)
-                }
-            })
+            .enqueue(WalletTransactionCallback(request, this))
     }
 
     /**

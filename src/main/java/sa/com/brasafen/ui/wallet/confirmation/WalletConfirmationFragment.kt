@@ -13,13 +13,11 @@ import androidx.navigation.fragment.navArgs
 import app.support.AccountHelper
 import app.support.ActionIds
 import app.support.AnalyticsTracker
-import app.support.AppJson
 import app.support.ClickListenerWrapper
 import app.support.ConsumableEvent
 import app.support.ContactTransferAction
 import app.support.ContactTransferHandled
 import app.support.ContactTransferRequestState
-import app.support.ContactTransferStatus
 import app.support.CustomerStore
 import app.support.GenesysCallState
 import app.support.IvrEventsCollector
@@ -33,22 +31,24 @@ import app.support.StringRes
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TransactionError
-import app.support.TransactionResultDirections
 import app.support.TransferUiState
 import app.support.ValidationError
-import app.support.ViewHelpers
-import app.support.WalletConfirmationFragmentDirections
+import app.support.CategoryNavFactory
 import app.support.WalletConfirmationUiCollector
 import app.support.WalletTransactionRepository
 import app.support.collectViewFlow
 import app.support.getHostActivity
 import app.support.loadImage
-import app.support.navigate
+import app.support.navigateSafely
+import app.support.StringFlagPair
+import app.support.trimOrDefault
+import io.swagger.client.model.Init
 import app.support.newFragmentHelper
 
 import io.swagger.client.model.CallVerificationConfirmationStatus
 import io.swagger.client.model.ContactTransferResponse
 import io.swagger.client.model.GenesysCallRequest
+import io.swagger.client.model.IncomingQattah
 import io.swagger.client.model.MoneyRequestTransaction
 import io.swagger.client.model.ScreenTypeCallVerification
 import io.swagger.client.model.TransactionStatusResponse
@@ -84,7 +84,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
     private val args: WalletConfirmationFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragmentWalletConfirmation
-    private val ivrController: IvrSheetController by ivrProvider()
+    private val ivrController: IvrSheetController by ivrProvider(this)
 
     override fun onClick(view: View) {
         if (view == binding.continueButton) {
@@ -92,7 +92,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 Action.SEND ->
                     onSendMoney()
 
-                Action.REQUEST_MONEY ->
+                Action.REQUEST ->
                     onRequestMoney()
 
                 Action.QATTAH_PAY ->
@@ -168,8 +168,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
             transaction.id = trans.id ?: trans.paymentReference
             navController
                 .navigate(
-                    TransactionResultDirections
-                        .transactionResultDirections(
+                    CategoryNavFactory
+                        .transactionDetailDirections(
                             JsonUtils.toJson2(transaction),
                             1,
                             false
@@ -181,7 +181,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 AnalyticsTracker
                     .getInstance().trackStringsAndFlag(
                         accountType,
-                        binding.purposeTextView.valueText,
+                        binding.purposeTextView.valueText.orEmpty(),
                         accountHelper.isSharedOrJointType(accountType) && accountHelper.isSharedType(
                             accountType
                         )
@@ -190,20 +190,20 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 AnalyticsTracker
                     .getInstance().trackStringsAndFlagAlt(
                         accountType,
-                        binding.purposeTextView.valueText,
+                        binding.purposeTextView.valueText.orEmpty(),
                         accountHelper.isSharedOrJointType(accountType) && accountHelper.isSharedType(
                             accountType
                         )
                     )
             }
-        } else if (event.errorMessage != null)
-            postErrorTypeAlerterEvent(event.errorMessage)
+        } else if (event.name != null)
+            postErrorTypeAlerterEvent(event.name)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQattahPaymentResponseEvent(event: QattahPaymentResult) {
         showProgress(false)
-        if (event.errorMessage == null) {
+        if (event.name == null) {
             if (event.response != null) {
                 // The cached dashboard entry is removed only for a Qattah payment that returned a
                 // response.
@@ -212,8 +212,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 }
                 navController
                     .navigate(
-                        TransactionResultDirections
-                            .transactionResultDirections(
+                        CategoryNavFactory
+                            .transactionDetailDirections(
                                 JsonUtils.toJson2(transaction),
                                 -1,
                                 false
@@ -223,7 +223,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         } else {
             // The else branch only runs with a non-null message, so this check replaces an empty
             // message, for example "", with the generic error.
-            var message = event.errorMessage
+            var message = event.name
             if (message == null || message.isEmpty())
                 message = getString(StringResIds.genericError)
             postErrorTypeAlerterEvent(message!!)
@@ -236,15 +236,15 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         if (event.flag) {
             navController
                 .navigate(
-                    TransactionResultDirections
-                        .transactionResultDirections(
+                    CategoryNavFactory
+                        .transactionDetailDirections(
                             JsonUtils.toJson2(transaction),
                             -1,
                             false
                         )
                 )
         } else {
-            postErrorTypeAlerterEvent(event.errorMessage)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -257,7 +257,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         val transactions = customerStore.transactionHistory ?: return
 
         transactions.firstOrNull { item ->
-            item.qattahId == transaction.qattahId
+            (item as IncomingQattah).qattahId == transaction.qattahId
         }?.let { itemToRemove ->
             transactions.remove(itemToRemove)
         }
@@ -292,15 +292,15 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         // This must run before onViewCreated, which reads the lateinit transaction. Only one of
         // walletTransaction or moneyRequestTransaction is parsed, chosen by action, and the other
         // stays null.
-        transaction = JsonUtils.fromJson2(args.transaction, TransactionVM::class.java)
+        transaction = JsonUtils.fromJson(args.transaction, TransactionVM::class.java)
 
         when (transaction.action) {
             Action.SEND, Action.CONTACT_TRANSFER ->
                 walletTransaction =
-                    JsonUtils.fromJson2(args.walletTransaction, WalletTransaction::class.java)
+                    JsonUtils.fromJson(args.walletTransaction, WalletTransaction::class.java)
 
-            Action.REQUEST_MONEY ->
-                moneyRequestTransaction = JsonUtils.fromJson2(
+            Action.REQUEST ->
+                moneyRequestTransaction = JsonUtils.fromJson(
                     args.walletTransaction,
                     MoneyRequestTransaction::class.java
                 )
@@ -332,7 +332,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
             if (pic != null && pic.isNotEmpty()) {
                 binding.picture.visibility = View.VISIBLE
                 binding.imageTitleTextView.visibility = View.VISIBLE
-                binding.picture.loadImage(pic, ImageShapes.ROUND_CRONER, cornerRadius = 5)
+                binding.picture.loadImage(pic, ImageShapes.ROUND_CRONER, radius = 5)
             } else {
                 binding.picture.visibility = View.GONE
                 binding.imageTitleTextView.visibility = View.GONE
@@ -354,8 +354,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 if (args.purposeOfTransfer != null) {
                     binding.amountTextView.labelText = getString(StringRes.purposeAmountLabel)
                     binding.purposeTextView.valueText = args.purposeOfTransfer
-                } else getHostActivity().initLiveData().observe(viewLifecycleOwner) { initData ->
-                    binding.purposeTextView.valueText = SelectItemLookup.lookup(purposeOfTransferId, initData.purposeOfTransfers)
+                } else getHostActivity().loadInit().observe(viewLifecycleOwner) { initData ->
+                    binding.purposeTextView.valueText = SelectItemLookup.findName(purposeOfTransferId, (initData as Init).purposeOfTransfers)
                 }
             } else {
                 binding.purposeTextView.visibility = View.GONE
@@ -411,7 +411,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
     private fun checkForIvrAction() {
         collectViewFlow {
-            ivrController.eventFlow.collect(IvrEventsCollector(this@WalletConfirmationFragment))
+            ivrController.getEventFlow().collect(IvrEventsCollector(this@WalletConfirmationFragment))
         }
     }
 
@@ -438,19 +438,19 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         // agree when the setting is missing.
         viewModel.onEvent(
             GenesysCallState(
-                genesysCallRequest = GenesysCallRequest(
+                request = GenesysCallRequest(
                     transactionId = contactTransferResponse?.paymentReference
                 ),
-                totalCallCount = status?.totalCallsCount?.toIntOrNull() ?: 2
+                retryCount = status?.TotalCallsCount?.toIntOrNull() ?: 2
             )
         )
     }
 
     private fun onCheckStatus(contactTransferResponse: ContactTransferResponse?) {
         viewModel.onEvent(
-            ContactTransferStatus(
-                transactionId = contactTransferResponse?.paymentReference,
-                isReceiveCall = args.isOptOut,
+            StringFlagPair(
+                label = contactTransferResponse?.paymentReference,
+                enabled = args.isOptOut,
             )
         )
     }
@@ -480,8 +480,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
             if (response != null && response.isConfirmed) {
                 navigateToTransferSuccessFragment(response.transactionId)
             } else {
-                navigate(
-                    WalletConfirmationFragmentDirections.callVerificationDirections(
+                navigateSafely(
+                    CategoryNavFactory.callVerificationDirections(
                         ScreenTypeCallVerification.ContactTransfer
                     )
                 )
@@ -494,9 +494,9 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
      * true only when a purpose of transfer was passed in.
      */
     private fun navigateToTransferSuccessFragment(transactionId: String?) {
-        navigate(
-            WalletConfirmationFragmentDirections.transactionDetailDirections(
-                AppJson.toJson(transaction.copy(id = transactionId)),
+        navigateSafely(
+            CategoryNavFactory.transactionDetailDirections(
+                JsonUtils.toJson(transaction.copy(id = transactionId)),
                 -1,
                 args.purposeOfTransfer.isNullOrEmpty().not()
             )
@@ -520,7 +520,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
                 is Status.Error -> {
                     postErrorTypeAlerterEvent(
-                        ViewHelpers.trimOrDefault(
+                        trimOrDefault(
                             status.error?.message,
                             getString(StringResIds.genericError)
                         )
@@ -528,12 +528,14 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 }
 
                 is Status.Loading -> Unit
+
+                is Status.Idle -> Unit
             }
         }
     }
 
     private fun checkCallStatusAction() {
-        onCheckStatus(viewModel.contactTransfer)
+        onCheckStatus(viewModel.getContactTransfer())
     }
 
     private fun fireDismissAction() {
@@ -542,8 +544,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
     private fun requestAnotherCallAction() {
         onRequestAnotherCall(
-            viewModel.contactTransfer,
-            viewModel.serviceSetting
+            viewModel.getContactTransfer(),
+            viewModel.getServiceSetting()
         )
     }
 
@@ -555,17 +557,17 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
     private fun buildVerificationCallDialog(serviceSetting: ServiceSettingResponse?) {
         ivrController.show(
             IvrSheetArgs(
-                uiConfig = IvrUiConfig(
-                    titleRes = StringRes.ivrCallTitle,
-                    body2Res = StringRes.ivrCallBody,
+                ivrUiConfig = IvrUiConfig(
+                    bottomSheetTitle = StringRes.ivrCallTitle,
+                    bottomSheetDesc = StringRes.ivrCallBody,
                 ),
-                settings = IvrSheetSettings(
-                    requestTransferIntervalInSec = serviceSetting?.nextCallIntervalInSec?.toLongOrNull()
+                ivrSheetSettings = IvrSheetSettings(
+                    waitingTimeSec = serviceSetting?.NextCallIntervalInSec?.toLongOrNull()
                         ?: 300,
-                    requestInquiryIntervalInSec = serviceSetting?.inquiryIntervalInSec?.toLongOrNull()
+                    pollIntervalSec = serviceSetting?.InquiryIntervalInSec?.toLongOrNull()
                         ?: 5,
-                    maxIvrTries = serviceSetting?.totalCallsCount?.toIntOrNull() ?: 2,
-                    true
+                    maxNumberOfTrails = serviceSetting?.TotalCallsCount?.toIntOrNull() ?: 2,
+                    hideRequestCallOnLimitExceed = true
                 )
             )
         )
@@ -584,18 +586,18 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
             // isEnabled is read with String?.toBoolean(), so only "true" in any letter case
             // enables the call sheet; null or any other text routes to the service setting screen
             // instead.
-            if (serviceSettingResponse?.isEnabled.toBoolean()) {
+            if (serviceSettingResponse?.IsEnabled.toBoolean()) {
                 // The response and settings are stored before the sheet opens because the retry,
                 // confirm and cancel events later read viewModel.contactTransfer and
                 // viewModel.serviceSetting.
                 viewModel.saveDataToUiState(
-                    contactTransferResponse = contactTransferResponse,
+                    transferResponse = contactTransferResponse,
                     serviceSetting = serviceSettingResponse,
                 )
                 buildVerificationCallDialog(serviceSetting = serviceSettingResponse)
             } else {
-                navigate(
-                    WalletConfirmationFragmentDirections.serviceSettingDirections(serviceSettingResponse)
+                navigateSafely(
+                    CategoryNavFactory.serviceSettingDirections(serviceSettingResponse)
                 )
             }
             // Sent in both call branches but not on the direct success path.
@@ -615,7 +617,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
                 is Status.Error -> {
                     postErrorTypeAlerterEvent(
-                        ViewHelpers.trimOrDefault(
+                        trimOrDefault(
                             status.error?.message,
                             getString(StringResIds.genericError)
                         )
@@ -623,6 +625,8 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
                 }
 
                 is Status.Loading -> {}
+
+                is Status.Idle -> {}
             }
         }
     }
@@ -638,21 +642,21 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
     }
 
     private fun handleTransactionStatusResponseSuccess(transactionStatusResponse: TransactionStatusResponse?) {
-        // PENDING leaves the sheet open. SUCCESS and FAILED both dismiss the sheet and clear the
+        // Pending leaves the sheet open. Approved and Canceled both dismiss the sheet and clear the
         // call properties before navigating. A null response or status falls through to the else
         // branch.
         when (transactionStatusResponse?.status) {
-            TransferTransactionStatus.PENDING -> {}
-            TransferTransactionStatus.SUCCESS -> {
+            TransferTransactionStatus.Pending -> {}
+            TransferTransactionStatus.Approved -> {
                 ivrController.dismiss()
                 viewModel.clearIvrProperties()
                 navigateToTransferSuccessFragment(transactionStatusResponse.transactionId)
             }
 
-            TransferTransactionStatus.FAILED -> {
+            TransferTransactionStatus.Canceled -> {
                 ivrController.dismiss()
                 viewModel.clearIvrProperties()
-                navigate(WalletConfirmationFragmentDirections.callVerificationDirections(ScreenTypeCallVerification.ContactTransfer))
+                navigateSafely(CategoryNavFactory.callVerificationDirections(ScreenTypeCallVerification.ContactTransfer))
             }
 
             else -> Unit

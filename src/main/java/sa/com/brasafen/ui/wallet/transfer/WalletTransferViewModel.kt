@@ -82,7 +82,7 @@ class WalletTransferViewModel : BaseViewModel(),
     }
 
     private fun getPurposes() {
-       safeJobCall {
+       safeJobCall(null) {
                 WalletTransactionRepository.getInstance()
                     .streamAllTransactions()
                     .onStart {
@@ -180,19 +180,19 @@ class WalletTransferViewModel : BaseViewModel(),
 
         if(!isEmpty) {
 
-            transactionVM = JsonUtils.fromJson2(arg.transaction, TransactionVM::class.java)
+            transactionVM = JsonUtils.fromJson(arg.transaction, TransactionVM::class.java)
 
-            name.value = transactionVM.getName()
+            name.value = transactionVM.name
             photoUrl.value = transactionVM.imageUrl
-            isNewContact.value = transactionVM.isNewContact()
+            isNewContact.value = transactionVM.isNewContact
 
             if(!transactionVM.isNewContact) {
-                phoneNumber.value = transactionVM.getPhone()
+                phoneNumber.value = transactionVM.phone
             }
 
             // A non-empty mobileNumber overrides the phone set just above.
             if(transactionVM.mobileNumber.length > 0) {
-                phoneNumber.value = transactionVM.getMobileNumber()
+                phoneNumber.value = transactionVM.mobileNumber
             }
 
             // An amount of 0.0 leaves the amount field unset rather than showing zero.
@@ -240,7 +240,7 @@ class WalletTransferViewModel : BaseViewModel(),
         if(transactionVM.action == Action.QATTAH_PAY) {
 
             val qattahId = transactionVM.qattahId
-            val phone = transactionVM.getPhone()
+            val phone = transactionVM.phone
 
             // The account is optional and becomes null when none has been selected.
             val accountId = if (::customerAccount.isInitialized) customerAccount.id else null
@@ -263,24 +263,24 @@ class WalletTransferViewModel : BaseViewModel(),
 
             //when doing qr transaction, the phone number is saved in the mobile number field
             walletTransaction.mobileNumber = if(!isQrTransfer) phoneNumber.value else mobileNumber
-            transactionVM.setPhone(phoneNumber.value ?: empty)
+            transactionVM.phone = phoneNumber.value ?: empty
             walletTransaction.amount = amountValue
             walletTransaction.setIsQRTransfer(isQrTransfer)
 
             // A non-numeric amountValue throws here. Through validate, this is reached only after
             // isAmountInvalid has accepted the amount.
-            transactionVM.setAmount(amountValue?.toDouble())
+            transactionVM.amount = amountValue?.toDouble()
 
             walletTransaction.purposeOfTransferId = selectedPurpose.value?.purposeId
-            transactionVM.setPurposeId(selectedPurpose.value?.purposeId)
+            transactionVM.purposeId = selectedPurpose.value?.purposeId
 
             walletTransaction.customerNote = note.value
-            transactionVM.setNote(note.value ?: empty)
+            transactionVM.note = note.value ?: empty
 
             // No account is selected yet, so accountIndex and the account id are left unset.
             if(::customerAccount.isInitialized) {
                 walletTransaction.accountIndex = customerAccount.id
-                transactionVM.setAccountId(customerAccount.id)
+                transactionVM.accountId = customerAccount.id
             }
 
             //make call to send request
