@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class WalletTransactionCallback(private val transaction: WalletTransaction?,
+class WalletTransactionCallback(private val transaction: WalletTransaction,
                                 private val callback: WalletTransactionRepository
 ) : Callback<WalletTransaction> {
     override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
@@ -34,7 +34,7 @@ class WalletTransactionCallback(private val transaction: WalletTransaction?,
         /**
          * Returns null only to satisfy the Void? result the retry callback expects.
          */
-        private fun retryTransaction(callback: WalletTransactionRepository, result: WalletTransaction?, v: Any?): Void? {
+        private fun retryTransaction(callback: WalletTransactionRepository, result: WalletTransaction, v: Any?): Void? {
             callback.recordTransaction(result)
             return null
         }

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class WalletTransactionCallback2(
     private val listener: WalletTransactionRepository,
-    private val transaction: WalletTransaction?
+    private val transaction: WalletTransaction
 ) : Callback<TransactionInfo> {
     /**
      * A network failure is posted as a throwable event and counted as an unsuccessful transaction.

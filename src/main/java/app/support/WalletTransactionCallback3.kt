@@ -23,7 +23,7 @@ class WalletTransactionCallback3 internal constructor(
         } else {
             // The retry action refetches the same transaction id; the function returns null as it
             // has no result.
-            service.handleErrorResponse(response, WalletTransactionError::class.java, Function {
+            service.handleErrorResponse(response, WalletTransactionError::class.java, Function<Any?, Any?> {
                 service.fetchTransaction(transactionId)
                 null
             })

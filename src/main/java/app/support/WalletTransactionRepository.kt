@@ -25,7 +25,7 @@ class WalletTransactionRepository : BaseApiRepository() {
         }
     }
 
-    fun submitTransaction(request: WalletTransaction?) {
+    fun submitTransaction(request: WalletTransaction) {
         val api = ApiClientManager.getInstance().accountService
         // The !! throws NullPointerException if no Call comes back, and then nothing is enqueued.
         api.finishWalletTransaction(
@@ -52,7 +52,7 @@ class WalletTransactionRepository : BaseApiRepository() {
             .enqueue(WalletTransactionCallback3(this, id))
     }
 
-    fun recordTransaction(request: WalletTransaction?) {
+    fun recordTransaction(request: WalletTransaction) {
         val api = ApiClientManager.getInstance().accountService
         // The argument layout matches submitTransaction, with the same !! and the same callback
         // handling.

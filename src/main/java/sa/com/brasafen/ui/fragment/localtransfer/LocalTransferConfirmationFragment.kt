@@ -34,7 +34,9 @@ import app.support.KycCompletedEvent
 import app.support.LayoutIds
 import app.support.LocalTransactionException
 import app.support.LocalTransferClickSpan
+import app.support.HomeNavigation
 import app.support.LocalTransferDirections
+import app.support.NavDirectionsProvider
 import app.support.LocalTransferFeeAction
 import app.support.RouteState
 import app.support.SelectItemLookup
@@ -44,7 +46,7 @@ import app.support.SimpleException
 import app.support.StringDecoder
 import app.support.StringRes
 import app.support.TopUpCardResult
-import app.support.TopUpRepository
+import app.support.TopUpCardService
 import app.support.TransactionInfoException
 import app.support.TransactionRequester
 
@@ -149,11 +151,11 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
         // The purpose label is only looked up when an id exists. Observing with viewLifecycleOwner
         // lets the label fill in once the init data arrives.
         if (!TextUtils.isEmpty(purposeOfTransferId)) {
-            getHostActivity().initLive().observe(
+            getHostActivity().loadInit().observe(
                 viewLifecycleOwner, FunctionObserver(
                     { initData: Init ->
                         binding.purposeText.valueText = (
-                            SelectItemLookup.findItem(
+                            SelectItemLookup.findName(
                                 purposeOfTransferId,
                                 initData.purposeOfTransfers
                             )
@@ -237,7 +239,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             // Otherwise it clears the choice and restores the plain amounts.
             if (localTransaction.feeAccountId == null) {
                 SessionManager.getInstance()
-                    .requestAccounts(LocalTransferFeeAction(this), false)
+                    .loadAccounts(LocalTransferFeeAction(this), false)
             } else {
                 localTransaction.feeAccountId = null
                 binding.feeText.valueText = (
@@ -291,12 +293,12 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        val account = event.firstAccount
-        val  enabled = event.isEnabled
+        val account = event.getFirstAccount()
+        val  enabled = event.enabled
         // Both null and false take the else branch, which uses the account as the challenge
         // account and sends the request. Only true picks a fee account.
         if (enabled == true) {
-            localTransaction.feeAccountId = event.firstAccount.id
+            localTransaction.feeAccountId = event.getFirstAccount().id
             binding.feeButton.setText(StringRes.fee_account_selected)
             if (AccountHelper.isLoyaltyType(account.type)) {
                 if (AccountHelper.instance.isQitafType(account.loyaltyAccountDetail.type)) {
@@ -326,7 +328,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             )
         } else {
             localTransaction.challengeAccountId(account.id)
-            setSelectedAccount(event.firstAccount)
+            setSelectedAccount(event.getFirstAccount())
             sendRequest()
         }
     }
@@ -347,8 +349,8 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
             localTransaction.feeAccountId = feeAccountId
             checkTransactionBalance()
             setSelectedAccount(event.transaction.sourceAccount)
-        } else if (event.error != null) {
-            postErrorTypeAlerterEvent(event.error)
+        } else if (event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -376,12 +378,12 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                 )
             }
             AnalyticsTracker.getInstance()
-                .trackLocalTransaction(localTransaction, binding.purposeText.valueText)
+                .trackLocalTransaction(localTransaction, binding.purposeText.valueText.orEmpty())
             // Tracking runs first and reads the transaction and the purpose label before the
             // session state is cleared.
             AnalyticsTracker.getInstance().clearState()
-        } else if (event.error != null) {
-            postErrorTypeAlerterEvent(event.error)
+        } else if (event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 
@@ -418,18 +420,18 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                 // extra string argument. With none, it goes straight to the payload screen.
                 if (!CollectionUtils.isEmpty(topUpCreditCardTransaction!!.availableAccounts)) {
                     navController.navigate(
-                        LocalTransferDirections.toStringPair(
+                        NavDirectionsProvider.openPairDetails(
                             JsonUtils.toJson(topUpCreditCardTransaction), StringDecoder.decode(8766)
                         )
                     )
                 } else {
                     navController.navigate(
-                        LocalTransferDirections.toPayload(JsonUtils.toJson(topUpCreditCardTransaction))
+                        NavDirectionsProvider.openStringTarget(JsonUtils.toJson(topUpCreditCardTransaction))
                     )
                 }
             } else {
                 showProgress(false)
-                postErrorTypeAlerterEvent(event.error)
+                postErrorTypeAlerterEvent(event.name)
             }
         } else {
             // A null event still stops the progress indicator and falls back to the generic error
@@ -443,10 +445,10 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
     fun onAcceptAgreementResponseEvent(event: SimpleException) {
         showProgress(false)
 
-        if (event.error != null) {
-            postErrorTypeAlerterEvent(event.error)
+        if (event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
         } else {
-            DialogManager.createInstance().dismiss(context)
+            DialogManager.getInstance().dismissAll(requireContext())
             // The cached customer is marked SIGNED locally, so the signed-status check in
             // onAddMoneyClicked passes without a reload.
             getHostActivity().customerLive().observe(viewLifecycleOwner,
@@ -482,7 +484,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                                 // The card list result comes back through
                                 // onTopupCreditCardInquiryResponseEvent, which turns the progress
                                 // indicator off.
-                                TopUpRepository.getInstance().fetchCards()
+                                TopUpCardService.getInstance().fetchCards()
                             })
                             .icon(DrawableRes.ic_card)
                             .build()
@@ -492,7 +494,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                             .text(getString(StringRes.add_money_by_virtual_account))
                             .onClickListener(ClickListenerWrapper {
                                 navController.navigate(
-                                    LocalTransferDirections.toAccountSelection(
+                                    NavDirectionsProvider.openSingleDetails(
                                         JsonUtils.toJson(customer.virtualAccounts)
                                     )
                                 )
@@ -503,7 +505,7 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                     dialog.addAction(
                         BottomSheetDialog.ActionBuilder()
                             .text(getString(StringRes.add_money_home_option))
-                            .onClickListener(ClickListenerWrapper { navController.navigate(LocalTransferDirections.toHome()) })
+                            .onClickListener(ClickListenerWrapper { navController.navigate(HomeNavigation.createHomeAction()) })
                             .icon(DrawableRes.ic_home_option)
                             .build()
                     )

@@ -135,7 +135,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
     private fun onSendMoney() {
         showProgress(true)
         hideKeyboard()
-        WalletTransactionRepository.getInstance().submitTransaction(walletTransaction)
+        WalletTransactionRepository.getInstance().submitTransaction(walletTransaction!!)
     }
 
     /**

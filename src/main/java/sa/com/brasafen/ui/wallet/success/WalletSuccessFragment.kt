@@ -22,9 +22,9 @@ import app.support.JsonUtils
 import app.support.NavigationUtils
 import app.support.ShareIntentHelper
 import app.support.StatusState
-import app.support.ViewHelpers
-import app.support.WalletSuccessEvent
-import app.support.WalletSuccessFragmentDirections
+import app.support.HomeNavigation
+import app.support.OnScreenCreationEvent
+import app.support.trimOrDefault
 import app.support.collectViewFlow
 import app.support.setClickHandler
 
@@ -61,7 +61,7 @@ class WalletSuccessFragment
         // Only contact transfers fetch success-screen data; other actions show just the values
         // passed in the navigation argument.
         if (transaction.action == Action.CONTACT_TRANSFER) {
-            viewModel.onEvent(WalletSuccessEvent.GetSuccessScreenEvent(transaction.id))
+            viewModel.onEvent(OnScreenCreationEvent(transaction.id))
         }
     }
 
@@ -69,7 +69,7 @@ class WalletSuccessFragment
         // The opt-out flow returns to home; otherwise the stack pops back to the transfer bottom
         // sheet, which stays on the stack.
         if (args.isFromOptOut)
-            NavigationUtils.navigateSafely(this, WalletSuccessFragmentDirections.actionWalletSuccessFragmentToHomeFragment())
+            NavigationUtils.navigateSafely(this, HomeNavigation.createHomeAction())
         else
             navController.popBackStack(R.id.bottomSheetTransferFragment, false)
     }
@@ -83,7 +83,7 @@ class WalletSuccessFragment
                 val contactResponse = status.data
                 // The server's share text replaces the local one, so sharing before this succeeds
                 // uses whatever text the argument carried.
-                transaction.shareText = ViewHelpers.trimOrDefault(contactResponse?.shareText, aHf.a(60941))
+                transaction.shareText = trimOrDefault(contactResponse?.shareText, aHf.a(60941))
                 setPhoneNumber(status.data)
                 if (!transaction.name.isNullOrEmpty()){
                     binding.contactNameTextView.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class WalletSuccessFragment
                 binding.amountSentTextView.valueText = ("${contactResponse?.amount}${aHf.a(60943)}${getString(R.string.sar_currency_text)}")
             }
             is Status.Error -> {
-                postErrorTypeAlerterEvent(ViewHelpers.trimOrDefault(status.error?.message, getString(R.string.generic_error_message) ))
+                postErrorTypeAlerterEvent(trimOrDefault(status.error?.message, getString(R.string.generic_error_message) ))
             }
             else -> {
             }
@@ -111,7 +111,7 @@ class WalletSuccessFragment
         }
     }
 
-    private fun handleWalletSuccessState(state : StatusState) {
+    private fun handleWalletSuccessState(state : StatusState<ContactTransferSuccessResponse>) {
         handleTransactionsList(state.status)
     }
 
@@ -126,7 +126,7 @@ class WalletSuccessFragment
                 if (args.transactionType != -1)
                     AnalyticsTracker.onRegistrationPhone().trackTransactionSuccess(args.transactionType,false)
             }
-            Action.TRANSFER -> {
+            Action.SEND -> {
                 // For plain transfers, sharing is removed from the layout before initViews runs.
                 binding.shareButton.visibility = View.GONE
             }
@@ -168,7 +168,7 @@ class WalletSuccessFragment
 
     private fun onBackBtnClicked(){
         if (args.isFromOptOut)
-            NavigationUtils.navigateSafely(this, WalletSuccessFragmentDirections.actionWalletSuccessFragmentToHomeFragment())
+            NavigationUtils.navigateSafely(this, HomeNavigation.createHomeAction())
         else {
             val bundle = Bundle()
             parentFragmentManager.setFragmentResult(aHf.a(60951),bundle)

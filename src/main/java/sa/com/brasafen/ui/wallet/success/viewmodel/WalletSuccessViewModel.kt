@@ -6,7 +6,6 @@ import app.support.ContactTransferRepository
 import app.support.OnScreenCreationEvent
 import app.support.SealedBase
 import app.support.StatusState
-import app.support.safeJobCall
 
 import io.swagger.client.model.ContactTransferSuccessResponse
 import io.swagger.client.model.TransactionDetail
@@ -31,7 +30,7 @@ class WalletSuccessViewModel(
 ) {
 
     private fun getTransactionDetails(transactionRef: String) {
-        safeJobCall {
+        safeJobCall(null) {
             // flowOn moves every operator above it onto ioDispatcher, including the setState
             // calls; the collection is cancelled with viewModelScope.
             getTransactionDetailsFlow(transactionRef)
@@ -45,7 +44,7 @@ class WalletSuccessViewModel(
      * state rather than cancelling the collection.
      */
     private fun getTransactionDetailsFlow(transactionRef: String): Flow<TransactionDetail> =
-        contactTransferLibrary.getTransactionDetail(transactionRef)
+        contactTransferLibrary.getTransactionFlow(transactionRef)
             .onStart {
                 // onStart runs before the upstream is collected, so Loading is always set before
                 // any result or error.
