@@ -14,7 +14,7 @@ object KeySigningHelper {
 
     private val keyManager: DeviceSignInfo = DeviceSignInfoBuilder().build()
     private val cipher =
-        Signer(keyManager.getDeviceId())
+        Signer(keyManager.deviceId)
     private const val SIGNING_BASE_64_METHOD = Base64.DEFAULT
 
     enum class SecureType(val value: String) {
@@ -63,18 +63,18 @@ object KeySigningHelper {
      */
     fun getPublicKeyInfo(): SignatureInfo {
         return if (!isSigningAvailable()) {
-            CryptoHelper.keyPair
+            CryptoHelper.getKeyPair()
         } else {
             val encryptionAlias = getPayloadAlias()
             var b64Export: String? = null
             try {
                 val publicKey =
-                    keyManager.getSigner().getKeyPair(encryptionAlias).public
-                val publicKeyUtils = PublicKeyEncoder.instance
+                    keyManager.signer.getKeyPair(encryptionAlias)!!.public
+                val publicKeyUtils = PublicKeyEncoder
                 b64Export = publicKeyUtils.toPem(publicKey)
             } catch (e: Exception) {
             }
-            SignatureInfo(keyManager.getAlgorithm(), b64Export)
+            SignatureInfo(keyManager.algorithm, b64Export)
         }
     }
 
@@ -94,7 +94,7 @@ object KeySigningHelper {
                 payload.toByteArray(Charset.forName(StandardCharsets.US_ASCII.name()))
             try {
                 val signature = getPayloadAlias()
-                val privateKey = keyManager.getSigner().getKeyPair(signature).private
+                val privateKey = keyManager.signer.getKeyPair(signature)!!.private
                 // Base64.DEFAULT wraps lines and adds a trailing newline.
                 val base64Sig: String? = Base64.encodeToString(cipher.sign(bytesArray, privateKey), SIGNING_BASE_64_METHOD)
                 if (base64Sig.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ object KeySigningHelper {
         } else {
             val encryptionAlias = getPayloadAlias()
             // Deletes only the key pair under the payload alias.
-            keyManager.getSigner().deleteKeyPair(encryptionAlias)
+            keyManager.signer.deleteKeyPair(encryptionAlias)
         }
     }
 
@@ -128,7 +128,7 @@ object KeySigningHelper {
         } else {
             val encryptionAlias = getPayloadAlias()
             // Fetches the pair under the payload alias. The result is not kept.
-            keyManager.getSigner().getKeyPair(encryptionAlias)
+            keyManager.signer.getKeyPair(encryptionAlias)
         }
     }
 

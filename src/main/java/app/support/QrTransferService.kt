@@ -2,6 +2,7 @@ package app.support
 
 import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
+import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 /**
  * The QR transfer repository as the graph binds it (ServiceProvidersModule): reads a scanned code's
@@ -9,7 +10,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
  */
 interface QrTransferService {
 
-    fun fetchTransfer(qrmodel: QRModel): Flow<*>
+    fun fetchTransfer(qrmodel: QRModel): Flow<QRTransactionModel>
 
-    fun sendTransfer(qrtransfermodel: QRModel?): Flow<*>
+    fun sendTransfer(qrtransfermodel: QRModel?): Flow<QRTransactionModel>
 }

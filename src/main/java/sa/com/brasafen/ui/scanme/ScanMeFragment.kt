@@ -32,7 +32,7 @@ import app.support.ColorResolver
 import app.support.CustomerStore
 import app.support.DateHelper
 import app.support.ErrorLogger2
-import app.support.ErrorReporter
+import app.support.ErrorLogConsumer
 import app.support.FallbackStringRes
 import app.support.FragmentNavHelper
 import app.support.ImageSaver
@@ -41,7 +41,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LeaderboardAdapter
 import app.support.LeaderboardException
-import app.support.LeaderboardItemClickListener
+import app.support.Refreshable
 import app.support.LeaderboardRepository
 import app.support.LevelAdapter
 import app.support.LocaleManager
@@ -49,7 +49,6 @@ import app.support.Metadata
 import app.support.PermissionRequester
 import app.support.ScanMeFragmentDirections
 import app.support.ScanMeQrException
-import app.support.ScanMeTimerConsumer
 import app.support.ScanService
 import app.support.ServiceException
 import app.support.ServiceLineLoader
@@ -171,7 +170,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentScanMeBinding.bind(view)
         showProgress(false)
@@ -290,8 +289,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ScanMeTimerConsumer(this, pair),
-                    ErrorReporter.INSTANCE
+                    { refreshRemainingTimer(pair.first, pair.second, binding.remainingTimer, binding) },
+                    ErrorLogConsumer
                 )
             compositeDisposable.add(disposable)
         } else {
@@ -730,7 +729,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             binding.leaderBoardRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.leaderBoardRecyclerView.adapter =
-                LeaderboardAdapter(setWinningBadgeFromLevels(list), userId ?: StringTable.get(63925), LeaderboardItemClickListener())
+                LeaderboardAdapter(setWinningBadgeFromLevels(list), userId ?: StringTable.get(63925), Refreshable { })
         }
     }
 
@@ -783,7 +782,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
 
         // configDto is parsed from the navigation argument. Every later use of the lateinit field
         // depends on this running first.
-        configDto = JsonUtils.fromJson2(args.configDto, ConfigDto::class.java)
+        configDto = JsonUtils.fromJson(args.configDto, ConfigDto::class.java)
 
         scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.tada)
 

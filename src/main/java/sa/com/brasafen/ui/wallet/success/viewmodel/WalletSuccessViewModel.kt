@@ -48,13 +48,13 @@ class WalletSuccessViewModel(
             .onStart {
                 // onStart runs before the upstream is collected, so Loading is always set before
                 // any result or error.
-                setState { copyWithStatus(Status.Loading()) }
+                setState { copy(status = Status.Loading()) }
             }
             .onEach {
-                setState { copyWithStatus(Status.Success(it.toContactTransferSuccessResponse())) }
+                setState { copy(status = Status.Success(it.toContactTransferSuccessResponse())) }
             }
             .catch {
-                setState { copyWithStatus(Status.Error(it)) }
+                setState { copy(status = Status.Error(it)) }
             }
 
     override fun onEvent(event: SealedBase) {
@@ -63,6 +63,8 @@ class WalletSuccessViewModel(
             is OnScreenCreationEvent -> event.referenceNumber?.let {
                 getTransactionDetails(it)
             }
+
+            else -> {}
         }
     }
 }
