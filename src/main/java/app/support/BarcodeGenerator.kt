@@ -16,7 +16,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 /**
  * getInstance returns null until setInstance is called, so callers must handle null.
  */
-class BarcodeGenerator private constructor() {
+class BarcodeGenerator() {
 
     companion object {
         private var instance: BarcodeGenerator? = null

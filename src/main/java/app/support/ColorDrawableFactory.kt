@@ -14,7 +14,8 @@ object ColorDrawableFactory {
         // The colour keeps its alpha, e.g. 0x80FF0000 becomes argb(128, 255, 0, 0).
         val drawableColor = drawable.color
         BarcodeGenerator.getInstance()?.let {
-            it.setForegroundColor(
+            BarcodeGenerator.setForegroundColor(
+                it,
                 Color.argb(
                     drawable.alpha,
                     Color.red(drawableColor),

@@ -5,7 +5,7 @@ import io.swagger.client.model.Device
 /**
  * Keeps the signing key source together with the device id and algorithm.
  */
-internal data class DeviceSignInfo(
+data class DeviceSignInfo(
     val signer: KeyPairSource,
     val deviceId: String,
     val algorithm: Device.SignAlgTypeEnum

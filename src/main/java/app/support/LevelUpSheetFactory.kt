@@ -6,9 +6,9 @@ import io.swagger.client.model.ConfigDto
 import sa.com.brasafen.ui.scanme.sheets.QrGameLevelUpSuccessSheet
 
 /**
- * The private constructor allows no instances from outside this class.
+ * Shows the scan-me level-up sheet (QrGameLevelUpSuccessSheet's factory).
  */
-class LevelUpSheetFactory private constructor() {
+object LevelUpSheetFactory {
 
     fun showLevelUpSheet(
         fragmentManager: FragmentManager,

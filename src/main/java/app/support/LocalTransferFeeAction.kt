@@ -22,7 +22,7 @@ class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransfe
             val title = String.format(
                 StringTable.decode(74271),
                 localTransferConfirmationFragment.getString(StringRes.pO),
-                CurrencyFormatter.formatAmountWithContext(
+                CurrencyFormatter.formatCurrency(
                     feeAmount, true, localTransferConfirmationFragment.requireContext()
                 )
             )
@@ -60,10 +60,10 @@ class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransfe
                     localTransferConfirmationFragment.feeAccountName = account.loyaltyAccountDetail.qitafDetail.tierName
                 }
 
-                localTransferConfirmationFragment.binding.feeText.setValueText(
+                localTransferConfirmationFragment.binding.feeText.valueText = (
                     localTransferConfirmationFragment.getString(
                         StringRes.Ue,
-                        CurrencyFormatter.formatAmountWithContext(
+                        CurrencyFormatter.formatCurrencyString(
                             localTransferConfirmationFragment.localTransaction.fees,
                             true,
                             localTransferConfirmationFragment.requireContext()
@@ -72,10 +72,10 @@ class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransfe
                     )
                 )
 
-                localTransferConfirmationFragment.binding.taxText.setValueText(
+                localTransferConfirmationFragment.binding.taxText.valueText = (
                     localTransferConfirmationFragment.getString(
                         StringRes.Ue,
-                        CurrencyFormatter.formatAmountWithContext(
+                        CurrencyFormatter.formatCurrencyString(
                             localTransferConfirmationFragment.localTransaction.tax,
                             true,
                             localTransferConfirmationFragment.requireContext()
@@ -85,10 +85,10 @@ class LocalTransferFeeAction(val localTransferConfirmationFragment: LocalTransfe
                 )
 
                 // The total comes from calculateTotalAmount rather than being summed here.
-                localTransferConfirmationFragment.binding.totalText.setValueText(
+                localTransferConfirmationFragment.binding.totalText.valueText = (
                     localTransferConfirmationFragment.getString(
                         StringRes.Ue,
-                        CurrencyFormatter.formatAmountWithContext(
+                        CurrencyFormatter.formatCurrencyString(
                             localTransferConfirmationFragment.localTransaction.calculateTotalAmount(),
                             true,
                             localTransferConfirmationFragment.requireContext()

@@ -7,9 +7,9 @@ import retrofit2.Response
 
 class OptOutWalletCallback(
     private val presenter: WalletConfigSource
-) : Callback<Any> {
+) : Callback<OptOutCloseWalletValidateResponse> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<OptOutCloseWalletValidateResponse>, response: Response<OptOutCloseWalletValidateResponse>) {
         if (response.isSuccessful)
             // Success is posted as a WalletCloseValidationException event that wraps the body,
             // which may be null.
@@ -31,7 +31,7 @@ class OptOutWalletCallback(
             }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<OptOutCloseWalletValidateResponse>, t: Throwable) {
         presenter.postThrowableEvent(
             t,
             WalletCloseValidationException::class.java

@@ -7,12 +7,12 @@ import sa.com.brasafen.data.features.trusting.data.model.UnregisterDeviceRequest
 class TrustedDeviceRepositoryImpl(private val trustingServiceApi: TrustingApi) :
     BaseApiRepository(), TrustingRepository {
     /**
-     * Registration goes through the API's verifyNewDevice call, wrapped by callbackFlowApiCall
+     * Registration goes through the API's verifyNewDevice call, wrapped by flowCall
      * just like unregistering.
      */
-    override fun registerTrustedDevice(trustedDeviceRequestBody: TrustedDeviceRequestBody) =
-        callbackFlowApiCall { trustingServiceApi.verifyNewDevice(trustedDeviceRequestBody) }
+    override fun trustDevice(trustedDeviceRequestBody: TrustedDeviceRequestBody) =
+        flowCall { trustingServiceApi.verifyNewDevice(trustedDeviceRequestBody) }
 
     override fun unregisterDevice(body: UnregisterDeviceRequestBody): Flow<*> =
-        callbackFlowApiCall { trustingServiceApi.unregisterDevice(body) }
+        flowCall { trustingServiceApi.unregisterDevice(body) }
 }

@@ -1,5 +1,8 @@
 package app.support
 
+import io.swagger.client.model.AccountSelection
+import io.swagger.client.model.BankData
+import io.swagger.client.models.optoutbank.Successful
 import kotlinx.coroutines.flow.Flow
 
 class WalletConfigSource : BaseApiRepository(), WalletFlowSource {
@@ -16,15 +19,15 @@ class WalletConfigSource : BaseApiRepository(), WalletFlowSource {
     /**
      * Each call builds a new request and looks up the service again.
      */
-    override fun getStates(): Flow<Response> = flowCall {
+    override fun getStates(): Flow<AccountSelection> = flowCall {
         ApiClientManager.getInstance().otpService.getLocalWalletAccounts()
     }
 
-    override fun getEvents(): Flow<Response> = flowCall {
+    override fun getEvents(): Flow<List<BankData>> = flowCall {
         ApiClientManager.getInstance().otpService.getAllBanks()
     }
 
-    override fun getErrors(): Flow<Response> = flowCall {
+    override fun getErrors(): Flow<Successful> = flowCall {
         ApiClientManager.getInstance().otpService.confirmCloseWallet()
     }
 }

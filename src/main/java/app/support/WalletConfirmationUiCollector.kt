@@ -1,27 +1,17 @@
 package app.support
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.wallet.confirmation.WalletConfirmationFragment
-import sa.com.brasafen.ui.wallet.confirmation.`WalletConfirmationFragment$observeUi$1$1`
 
 class WalletConfirmationUiCollector(
     private val fragment: WalletConfirmationFragment
 ) : FlowCollector<TransferUiState>, FunctionAdapter {
 
-    /**
-     * suspendCoroutineUninterceptedOrReturn returns the handler's result at once if it does not
-     * suspend; otherwise the handler resumes the continuation later.
-     */
+    /** Hands each state to the fragment's handler. */
     override suspend fun emit(kq: TransferUiState) {
-        // Hands the state to the fragment's local handler, passing this coroutine's continuation along
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            `WalletConfirmationFragment$observeUi$1$1`.`invokeSuspend$handleWalletConfirmationState`(
-                fragment, kq, continuation
-            )
-        }
+        fragment.handleWalletConfirmationState(kq)
     }
 
     /**
@@ -37,8 +27,8 @@ class WalletConfirmationUiCollector(
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        val signature = decode(52875)
-        val name = decode(52876)
+        val signature = StringTable.decode(52875)
+        val name = StringTable.decode(52876)
         // A new reference is built on every call, so equality rests on its equals, not identity.
         return AdaptedFunctionReference(2, fragment, WalletConfirmationFragment::class.java, name, signature, 12)
     }

@@ -26,7 +26,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AmountFormatter
 import app.support.ContextProvider
 import app.support.Initials
-import app.support.BarcodeGenerator
+import app.support.ColorDrawableFactory
+import app.support.DynamicTutorialFactory
+import app.support.LevelUpSheetFactory
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
 import app.support.CustomerStore
@@ -519,8 +521,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         // 100 × 100 = 30.
                         val progressBarValue = currentScan - getMaxCountOfPrevLevel(userLevel)
                         populateLeaderboardLevels(userLevel, l.totalEarnedPoints ?: 0L)
-                        binding.surfaceView.setBitmap(
-                            BarcodeGenerator.colorFor(
+                        binding.surfaceView.bmp = (
+                            ColorDrawableFactory.colorFor(
                                 Color.parseColor(
                                     userLevel.color ?: StringTable.get(63964)
                                 )
@@ -788,7 +790,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
 
         setMediaPlayer()
 
-        title = configDto.getStringConfig(StringTable.get(63985))
+        setTitle(configDto.getStringConfig(StringTable.get(63985)))
         binding.laederboardTitleText.text = configDto.getStringConfig(StringTable.get(63986))
 
         binding.totalScanTextLabel.text = configDto.getStringConfig(StringTable.get(63987))
@@ -835,7 +837,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             getTutorialPages()?.let { pageList ->
                 val title = configDto.getStringConfig(StringTable.get(63906))
                 val okText = configDto.getStringConfig(StringTable.get(63907))
-                DynamicTutorialBottomSheetFragment.newInstance(pageList, title, okText)
+                DynamicTutorialFactory.newFragment(pageList, title, okText)
                     .show(childFragmentManager, tag)
             }
         })
@@ -905,7 +907,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
      */
     private fun handleLevelUp(newLevel: LevelDto) {
         if (::mUserLevel.isInitialized && mUserLevel.id != newLevel.id) {
-            QrGameLevelUpSuccessSheet.showLevelUpSheet(childFragmentManager, configDto, mUserLevel.prize ?: StringTable.get(63889))
+            LevelUpSheetFactory.showLevelUpSheet(childFragmentManager, configDto, mUserLevel.prize ?: StringTable.get(63889))
         }
         mUserLevel = newLevel
     }
@@ -971,7 +973,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         navigate()
                     }
                 },
-                permission
+                arrayOf(permission)
             )
         }
     }
@@ -1013,8 +1015,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
         } else {
             binding.meItemAtLast.avatarInitials.visibility = View.GONE
             binding.meItemAtLast.profileImage.visibility = View.VISIBLE
-            loadImage(
-                binding.meItemAtLast.profileImage,
+            binding.meItemAtLast.profileImage.loadImage(
                 url!!,
                 ImageShapes.CIRCLE
             )

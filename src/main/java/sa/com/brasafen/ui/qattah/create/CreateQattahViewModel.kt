@@ -51,6 +51,6 @@ class CreateQattahViewModel : BaseViewModel() {
 
     fun fetchQattahCategories() {
         loading.postValue(true)
-        QattahService.getInstance().qattahOptions
+        QattahService.getInstance().getQattahOptions()
     }
 }
