@@ -65,7 +65,7 @@ object EidyaMapper {
      * The name is the contact's display name, then the phone number, and the fallback only when
      * the number is blank. A fixed default avatar is used when none is found.
      */
-    fun resolveName(context: Context, phoneNumber: String?, fallback: String): Pair<String?, String> {
+    fun resolveName(context: Context, phoneNumber: String?, fallback: String): Pair<String, String> {
         var name = fallback
         if (!phoneNumber.isNullOrBlank()) {
             name =

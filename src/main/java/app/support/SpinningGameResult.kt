@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.models.spinninggame.GamePlayerDto
 import io.swagger.client.models.spinninggame.GameStatus
 
 /**
@@ -12,6 +13,6 @@ data class SpinningGameResult(
     val finished: Boolean,
     val status: GameStatus?,
     val winner: Boolean?,
-    val rewards: List<Any?>?,
+    val rewards: List<GamePlayerDto>?,
     val message: String?,
-) : SpinningGameState()
+) : NoInstanceBase()

@@ -35,7 +35,6 @@ import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.FragmentEidyaRecivierFinishedBinding
 
 import app.support.AmountFormatter
-import app.support.AppStrings
 import app.support.BindingDelegates
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
@@ -47,12 +46,13 @@ import app.support.GameStatsException
 import app.support.ImageSaver
 import app.support.Initials
 import app.support.JsonUtils
-import app.support.LambdaObserver
+import app.support.LambdaObserver5
 import app.support.LayoutIds
 import app.support.ParticipantsAdapter
+import app.support.StringRes
 import app.support.StringResIds
+import app.support.ViewAlphaHelper
 import app.support.loadImage
-import app.support.setViewDimmed
 
 @AndroidEntryPoint
 class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
@@ -70,14 +70,14 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
     private fun bindHostNameRelatedData(nameImage: Pair<String, String>) {
         val hostName = nameImage.first
 
-        binding.titleMessage.text = ConfigCache.config!!.getStringConfigWithPlaceholder(
+        binding.titleMessage.text = ConfigCache.getPrimaryConfig()!!.getStringConfigWithPlaceholder(
             aHf.a(66848),
-            contactName = hostName
+            placeHolderValue = hostName
         )
 
-        binding.thanksButton.text = ConfigCache.config!!.getStringConfigWithPlaceholder(
+        binding.thanksButton.text = ConfigCache.getPrimaryConfig()!!.getStringConfigWithPlaceholder(
             key = aHf.a(66849),
-            contactName = hostName
+            placeHolderValue = hostName
         )
 
         binding.thanksButton.setOnClickListener(
@@ -97,7 +97,7 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
     ) {
         bindHostNameRelatedData(EidyaMapper.resolveName(requireContext(), contactNum, nickName))
         // Everyone except the host is listed as a participant
-        val list = ArrayList<CollectEidyaGameStatsPlayerResponse?>()
+        val list = ArrayList<CollectEidyaGameStatsPlayerResponse>()
         for (player: CollectEidyaGameStatsPlayerResponse in playerList) {
             // When host is null, as on the observer path, the comparison is against null. Every
             // player with a non-null id is then listed.
@@ -137,26 +137,26 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
 
         // This renames the current customer's own entry in place. That same object is in the list
         // handed to ParticipantsAdapter afterwards, so the row shows this name.
-        response?.nickName = ConfigCache.config!!.getStringConfig(aHf.a(66861))
+        response?.nickName = ConfigCache.getPrimaryConfig()!!.getStringConfig(aHf.a(66861))
         binding.tvAmount.text = AmountFormatter.format(
             response?.amount?.toDouble() ?: 0.0,
-            getString(AppStrings.currency)
+            getString(StringRes.currency)
         )
         // On this status the title is replaced, the amount is dimmed and the thanks button is
         // hidden. A missing host falls back to a configured name.
         if (response?.status == aHf.a(66862)) {
             val hostName = EidyaMapper.resolveName(
                 context = requireContext(),
-                contactNumber = host?.mobileNumber,
-                name = host?.nickName ?: aHf.a(66864)
+                phoneNumber = host?.mobileNumber,
+                fallback = host?.nickName ?: aHf.a(66864)
             ).first
 
-            binding.titleMessage.text = ConfigCache.config!!.getStringConfigWithPlaceholder(
+            binding.titleMessage.text = ConfigCache.getPrimaryConfig()!!.getStringConfigWithPlaceholder(
                 aHf.a(66865),
-                contactName = hostName
+                placeHolderValue = hostName
             )
 
-            binding.tvAmount.setViewDimmed(true)
+            ViewAlphaHelper.setViewDimmed(binding.tvAmount, true)
             binding.thanksButton.isVisible = false
         }
     }
@@ -186,7 +186,7 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
             fileProvider.saveBitmap(
                 bitmap,
                 aHf.a(66870) + DateHelper.formatCurrentDate(),
-                message = ConfigCache.config!!.getStringConfig(aHf.a(66871))
+                message = ConfigCache.getPrimaryConfig()!!.getStringConfig(aHf.a(66871))
             )
         }
     }
@@ -196,8 +196,8 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
         // A server error message takes priority. A null response without a message shows the
         // generic error. A non-null response is passed to the view model, which feeds the observer
         // below.
-        if (getAllQPayTransactionResponseEvent.errorMessage != null) {
-            postErrorTypeAlerterEvent(getAllQPayTransactionResponseEvent.errorMessage)
+        if (getAllQPayTransactionResponseEvent.name != null) {
+            postErrorTypeAlerterEvent(getAllQPayTransactionResponseEvent.name)
         } else {
             if (getAllQPayTransactionResponseEvent.response == null) {
                 postErrorTypeAlerterEvent(getString(StringResIds.genericError))
@@ -231,7 +231,8 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
         hideToolbar()
         showProgress(false)
         val collectResponse = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
-        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java) as List<Player>?
 
         // With players in the arguments the screen renders straight away. Otherwise the stats are
         // loaded by collect id and rendered through the observer.
@@ -241,23 +242,23 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
             val collectEidyaGameStatsPlayerResponses = EidyaMapper.toPlayerResponses(players)
             populateStatsInfo(collectResponse.sender, collectResponse.name, collectEidyaGameStatsPlayerResponses, host)
         } else {
-            viewModel.loadCollectEidyaResponse(id = collectResponse.id)
+            viewModel.loadCollectEidyaResponse(externalIdentifier = collectResponse.id)
         }
 
         binding.rvParticipants.layoutManager = LinearLayoutManager(requireContext())
         binding.rvParticipants.isNestedScrollingEnabled = false
-        val collectEidyaGameStatsResponse = viewModel.getCollectResponse()
+        val collectEidyaGameStatsResponse = viewModel.collectResponse
         collectEidyaGameStatsResponse.observe(
             viewLifecycleOwner,
-            LambdaObserver { response: CollectEidyaGameStatsResponse ->
+            LambdaObserver5 { response: CollectEidyaGameStatsResponse ->
                 populateStatsInfo(response.sender, response.name, response.players, null)
             }
         )
 
-        binding.tvTitle.text = ConfigCache.config!!.getStringConfig(
+        binding.tvTitle.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(
             aHf.a(66880)
         )
-        binding.continueButton.text = ConfigCache.config!!.getStringConfig(
+        binding.continueButton.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(
             key = aHf.a(66881)
         )
         binding.continueButton.setOnClickListener(

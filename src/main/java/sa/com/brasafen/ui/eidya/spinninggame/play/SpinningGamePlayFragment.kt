@@ -35,7 +35,6 @@ import app.support.StringTable
 import app.support.collectFlow
 import app.support.collectViewFlow
 import app.support.formatAmount
-import app.support.fragmentViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -56,7 +55,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
     val viewModel by viewModels<SpinningGamePlayViewModel>()
     val args: SpinningGamePlayFragmentArgs by navArgs()
 
-    private var binding: FragmentSpinningGamePlayBinding? by fragmentViewBinding()
+    private var binding: FragmentSpinningGamePlayBinding? = null
     lateinit var spinningGamePlayersAdapter: GamePlayerAdapter
     lateinit var countDownTimer: CountDownTimer
 
@@ -111,6 +110,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
                 Log.e(StringTable.get(64038), StringTable.get(64037) + e)
             }
         }
+        binding = null
         super.onDestroyView()
     }
 
@@ -133,7 +133,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
     private fun observeUi() {
         collectViewFlow {
             launch { viewModel.detailsState.collect(::handleGameDetailsState) }
-            launch { viewModel.event.collectFlow(::handleGameEvents) }
+            launch { viewModel.event.collectFlow { it?.consumeIfAvailable(::handleGameEvents) } }
         }
     }
 
@@ -166,7 +166,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
         }
 
         // Runs on every emission, even when no details have arrived yet.
-        postErrorTypeAlerterEvent(state.wallet)
+        state.wallet?.let { postErrorTypeAlerterEvent(it) }
     }
 
     private fun handleGameEvents(event: NoInstanceBase) = binding?.apply {
@@ -177,7 +177,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
                     ownerMobile = event.gameName,
                     eidyaMessage = event.gameCode,
                     amount = event.gameId,
-                    gameEnded = event.isFinished,
+                    gameEnded = event.finished,
                     status = event.status,
                     isCustomerGameOwner = event.winner,
                     gamePlayers = event.rewards,
@@ -193,7 +193,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
             val remainingAmount =
                 when (status) {
                     // A paid game shows the full total, not a remainder.
-                    GameStatus.Paid ->
+                    GameStatus.NotStarted ->
                         getString(
                             StringRes.remainingAmountPaid,
                             (totalAmount?.toDouble() ?: 0.0).formatAmount(context?.getString(StringRes.currency)),
@@ -220,7 +220,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
         // A Paid game counts down to startDate; a Started game counts down to endDate. Any other
         // status leaves the timer views as they are.
         when (details.status) {
-            GameStatus.Paid -> {
+            GameStatus.NotStarted -> {
                 setTimerTitle(getString(StringRes.gameEndingIn))
                 showPlayer5MinuteMessage(true)
                 details.startDate?.let {
@@ -238,7 +238,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
                 }
             }
 
-            GameStatus.Started -> {
+            GameStatus.Active -> {
                 setTimerTitle(getString(StringRes.gameStartingIn))
                 showCancelButton(false)
                 showPlayer5MinuteMessage(false)

@@ -21,7 +21,10 @@ import app.support.SpinningGameResult
 import app.support.SpinningGameState
 import app.support.StompClientFactory
 import app.support.StringTable
-import app.support.WheelUtils
+import app.support.assignSectorRanges
+import app.support.buildSlots
+import app.support.findSectorAngle
+import app.support.normalizeAngle
 import app.support.RowItem
 import io.reactivex.Completable
 import io.reactivex.CompletableTransformer
@@ -87,7 +90,7 @@ class SpinningGamePlayViewModel(
     val detailsState = _detailsState.asStateFlow()
 
 
-    private val _event = MutableStateFlow<ConsumableEvent?>(null)
+    private val _event = MutableStateFlow<ConsumableEvent<NoInstanceBase>?>(null)
     val event = _event.asStateFlow()
 
     private fun addLifeCycleCallback() {
@@ -105,7 +108,7 @@ class SpinningGamePlayViewModel(
                                 _detailsState.value.copy(showResult = true)
                         }
                         _connected.postValue(true)
-                        val phone = SessionManager.instance.phone
+                        val phone = SessionManager.getInstance().phone
                         updatePlayerStatus(phone, PlayerOnlineStatus.ONLINE)
                     }
 
@@ -135,7 +138,7 @@ class SpinningGamePlayViewModel(
      */
     private fun getHeaders(): MutableList<StompHeader> {
         val list: MutableList<StompHeader> = ArrayList<StompHeader>()
-        val sessionManager = SessionManager.instance
+        val sessionManager = SessionManager.getInstance()
         list.add(
             StompHeader(
                 StringTable.decode(39609),
@@ -221,7 +224,7 @@ class SpinningGamePlayViewModel(
                 // becomes null and falls to the no-op branch.
                 StringTable.decode(39615) -> {
                     val gameSocketEvent1 =
-                        JsonUtils.fromJson2(message.payload,
+                        JsonUtils.fromJson(message.payload,
                             GameSocketEvent::class.java)
                     if (gameSocketEvent1.type != null) {
                         gameSocketEvent1
@@ -241,25 +244,25 @@ class SpinningGamePlayViewModel(
         val TAG = StringTable.decode(39616)
         try {
             when (gameSocketEvent?.type) {
-                GameEventType.ChangePlayerOnlineStatus -> {
+                GameEventType.PLAYER_STATUS_CHANGE -> {
                     Log.e(
                         TAG,
                         StringTable.decode(39617) + gameSocketEvent?.payload
                     )
 
                     val player =
-                        JsonUtils.fromJson2(gameSocketEvent?.payload.toString(),
+                        JsonUtils.fromJson(gameSocketEvent?.payload.toString(),
                             ChangePlayerOnlineStatus::class.java)
                     player?.let { updatePlayerStatus(it.mobileNumber, it.status) }
                 }
 
-                GameEventType.OtherPlayGame -> {
+                GameEventType.PLAY_GAME -> {
                     Log.e(
                         TAG,
                         StringTable.decode(39618) + gameSocketEvent?.payload
                     )
                     val playGame =
-                        JsonUtils.fromJson2(gameSocketEvent?.payload.toString(),
+                        JsonUtils.fromJson(gameSocketEvent?.payload.toString(),
                             OtherPlayGame::class.java)
                     // Another player's spin always gets the full 12, unlike a resumed turn, which
                     // subtracts elapsed time.
@@ -337,7 +340,7 @@ class SpinningGamePlayViewModel(
      */
     private fun Flow<GameDetails>.sortCurrentPlayerAtFirst(): Flow<GameDetails> = map { details ->
         details.copy(
-            gamePlayers = details.gamePlayers?.sortedByDescending { it.isCurrentUser }
+            gamePlayers = details.gamePlayers?.sortedByDescending { it.isCurrentUser() }
         )
     }
 
@@ -359,13 +362,13 @@ class SpinningGamePlayViewModel(
                 when (it.status) {
 
                     // An expired game leaves mode at NOT_STARTED and emits nothing.
-                    GameStatus.EXPIRED -> Unit
+                    GameStatus.Expired -> Unit
 
-                    GameStatus.HAS_WINNER -> {
+                    GameStatus.Completed -> {
                         emit(GameDetailsState(it))
                     }
 
-                    GameStatus.IN_PROGRESS -> {
+                    GameStatus.Active -> {
                         // The all-played check runs before playingState and ownership, so a
                         // finished round always ends the game. An empty player list also makes
                         // all() true, while a null list makes the comparison false.
@@ -380,7 +383,7 @@ class SpinningGamePlayViewModel(
                             mode = GameMode.WAITING_OTHERS_TO_PLAY
                         } else {
                             val playerState =
-                                it.gamePlayers?.firstOrNull { it.isCurrentUser }?.status
+                                it.gamePlayers?.firstOrNull { it.isCurrentUser() }?.status
                             when (playerState) {
                                 PlayerStatus.DID_NOT_PLAYED -> {
                                     joinGame(gameId)
@@ -395,8 +398,8 @@ class SpinningGamePlayViewModel(
                         }
                     }
 
-                    GameStatus.WAIT_RESPONSE -> emit(EmptyRoot)
-                    GameStatus.WINNER_LOST -> {
+                    GameStatus.NotStarted -> emit(EmptyRoot.INSTANCE)
+                    GameStatus.Canceled -> {
                         emit(GameDetailsState(it))
                     }
 
@@ -430,7 +433,7 @@ class SpinningGamePlayViewModel(
                 ErrorLogger2.logException(it)
                 _detailsState.value =
                     _detailsState.value.copy(
-                        running = false, result = ErrorMapper2.toFailure(it)
+                        running = false, wallet = ErrorMapper2.toErrorEvent(it)
                     )
             }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -463,7 +466,7 @@ class SpinningGamePlayViewModel(
             viewModelScope.launch {
                 _detailsState.value =
                     _detailsState.value.copy(showResult = false)
-                sendPlayGameAction(round.itemKey)
+                sendPlayGameAction(round.id)
                 delay(5000L)
                 _detailsState.value =
                     _detailsState.value.copy(showResult = true)
@@ -490,12 +493,12 @@ class SpinningGamePlayViewModel(
         // Phone and current-player flag are read before the state below clears player and
         // isCurrentUser.
         val phone = _detailsState.value.player?.mobileNumber
-        val isCurrentPlayer = _detailsState.value.player?.isCurrentUser == true
+        val isCurrentPlayer = _detailsState.value.player?.isCurrentUser() == true
         _detailsState.value = _detailsState.value.copy(
             details = _detailsState.value.details?.let {
                 it.copy(
                     gamePlayers = _detailsState.value.details?.gamePlayers?.map { player ->
-                        player.copy(isCurrentUser = false)
+                        player.copy(isPlaying = false)
                     },
                 )
             },
@@ -509,25 +512,25 @@ class SpinningGamePlayViewModel(
                     ?.all { it.status == PlayerStatus.PLAYED } == true
             emit(
                 SpinningGameResult(
-                    getString = round?.topLabel ?: StringTable.decode(39635),
-                    mobileNumber = _detailsState.value.details?.ownerMobile
+                    gameId = round?.topText ?: StringTable.decode(39635),
+                    gameName = _detailsState.value.details?.ownerMobile
                         ?: StringTable.decode(
                         39636
                     ),
-                    name = _detailsState.value.details?.messageText
+                    gameCode = _detailsState.value.details?.messageText
                         ?: StringTable.decode(
                         39636
                     ),
-                    isCloseEligible = isRemainingPlayerPlayed,
-                    spinningGameStatus = _detailsState.value.details?.status,
-                    isCustomerOwner = _detailsState.value.details?.isCustomerGameOwner,
-                    players = _detailsState.value.details?.gamePlayers?.map { player ->
+                    finished = isRemainingPlayerPlayed,
+                    status = _detailsState.value.details?.status,
+                    winner = _detailsState.value.details?.isCustomerGameOwner,
+                    rewards = _detailsState.value.details?.gamePlayers?.map { player ->
                         if (player.mobileNumber == phone) player.copy(
-                            points = round?.topLabel?.toDouble(),
+                            earningAmount = round?.topText?.toDouble(),
                             status = PlayerStatus.PLAYED
                         ) else player
                     },
-                    gameName = _detailsState.value.details?.name
+                    message = _detailsState.value.details?.name
                 )
             )
         }
@@ -539,15 +542,15 @@ class SpinningGamePlayViewModel(
     private fun startPlayingGame(mobileNumber: String, slot: Long, time: Int) {
         // With no details loaded, the wheel is built from an empty slot list.
         val slots = _detailsState.value.details?.copy()?.gameSlots ?: emptyList()
-        val rows = WheelUtils.buildSlots(slots, StringTable.decode(39628))
-        val assignedRows = WheelUtils.assignSectorRanges(rows)
+        val rows = buildSlots(slots, StringTable.decode(39628))
+        val assignedRows = assignSectorRanges(rows)
         val destination =
-            WheelUtils.findSectorAngle(assignedRows) { it.itemKey == slot } ?: 0f
-        val boundedDestination = WheelUtils.normalizeAngle(destination)
+            findSectorAngle(assignedRows) { it.id == slot } ?: 0f
+        val boundedDestination = normalizeAngle(destination)
         val player =
             _detailsState.value.details?.gamePlayers?.firstOrNull { it.mobileNumber == mobileNumber }
-                ?.copy(isCurrentUser = true)
-        val destinationRow = assignedRows.firstOrNull { it.itemKey == slot }
+                ?.copy(isPlaying = true)
+        val destinationRow = assignedRows.firstOrNull { it.id == slot }
         // The wheel animates only when the player is in the list and the bounded angle is
         // positive. A slot with no sector falls back to 0f. Otherwise the result is shown and
         // connected is set false.
@@ -557,7 +560,7 @@ class SpinningGamePlayViewModel(
                     it.copy(
                         gamePlayers = it.gamePlayers?.map { player ->
                             player.copy(
-                                isCurrentUser = player.mobileNumber == mobileNumber,
+                                isPlaying = player.mobileNumber == mobileNumber,
                             )
                         },
                     )
@@ -566,8 +569,8 @@ class SpinningGamePlayViewModel(
                 player = player,
                 mode = GameMode.NOW_PLAYING,
                 speed = boundedDestination,
-                round = destinationRow,
-                wallet = time,
+                result = destinationRow,
+                round = time,
                 showResult = true
             )
         } else {

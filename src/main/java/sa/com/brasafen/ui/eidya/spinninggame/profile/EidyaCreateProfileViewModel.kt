@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.`catch`
 
 import sa.com.brasafen.core.presentation.BaseViewModel
+import sa.com.brasafen.ui.eidya.spinninggame.profile.UIState
 
 /**
  * The profile loads at construction; emoji options load only on demand.
@@ -34,17 +35,17 @@ import sa.com.brasafen.core.presentation.BaseViewModel
 class EidyaCreateProfileViewModel(private val spinningGameLibrary: SpinningGameRepository) :
     BaseViewModel() {
 
-    private val _profileUIState = MutableStateFlow(EidyaProfileState())
+    internal val _profileUIState = MutableStateFlow(EidyaProfileState())
     val profileUIState get() = _profileUIState.asStateFlow()
 
-    private val _initialEmojiOptions = MutableStateFlow(emptyList<ViewState3>())
+    internal val _initialEmojiOptions = MutableStateFlow(emptyList<ViewState3>())
     /**
      * Exposed as a SharedFlow, so collectors still get the latest value on subscribe but cannot
      * read .value.
      */
     val initialEmojiOptions = _initialEmojiOptions.asSharedFlow()
 
-    private val _emojiOptions = MutableStateFlow(emptyList<ViewState3>())
+    internal val _emojiOptions = MutableStateFlow(emptyList<ViewState3>())
     val emojiOptions = _emojiOptions.asStateFlow()
 
     /**
@@ -59,7 +60,7 @@ class EidyaCreateProfileViewModel(private val spinningGameLibrary: SpinningGameR
     }
 
     private fun getEmojiLookup(lang: String) {
-        _profileUIState.update { it.copy(state = UIState.LOADING, emoji = lang) }
+        _profileUIState.update { it.copy(state = UIState.LOADING, description = lang) }
         ViewModelFlow2(spinningGameLibrary.getStatus(), this)
             .catch {
                 // This catch sits upstream of flowOn, so it runs on IO. StateFlow.update is
@@ -101,7 +102,7 @@ class EidyaCreateProfileViewModel(private val spinningGameLibrary: SpinningGameR
         _profileUIState.update { it.copy(state = UIState.LOADING) }
         // title is read from the state current at this moment.
         val title = profileUIState.value.title
-        val profileInfo = PlayerInfo(emoji = emoji, title = title)
+        val profileInfo = PlayerInfo(nickName = emoji, emoji = title)
         spinningGameLibrary.joinGame(profileInfo)
             .onEach { _updateProfile.send(profileInfo) }
             .catch {
@@ -115,12 +116,12 @@ class EidyaCreateProfileViewModel(private val spinningGameLibrary: SpinningGameR
     fun updateProfileValues(name: String, emoji: String) {
         _profileUIState.update {
             it.copy(
-                state = UIState.COMPLETED, name = name, emoji = emoji
+                state = UIState.COMPLETED, title = name, description = emoji
             )
         }
         // Every option whose text equals name becomes selected; all others are deselected.
         _emojiOptions.update { list ->
-            list.map { it.copy(isSelected = it.text == name) }
+            list.map { it.copy(visible = it.text == name) }
         }
     }
 }
