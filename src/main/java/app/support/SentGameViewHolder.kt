@@ -12,12 +12,12 @@ import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.AdapterSentSpinningGameItemBinding
 
 class SentGameViewHolder(
-    val adapter: SentGamesAdapter,
+    val adapter: SentSpinningGamesAdapter,
     private val binding: AdapterSentSpinningGameItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * NOTSTARTED, INACTIVE and FULLFILLED share one layout, and PAID hides all four views. A null
+     * NotStarted, Expired and Completed share one layout, and Canceled hides all four views. A null
      * or unlisted status changes nothing. The binding is returned for chaining.
      */
     private fun updateGameViews(
@@ -25,35 +25,35 @@ class SentGameViewHolder(
         status: GameStatus?
     ): AdapterSentSpinningGameItemBinding {
         when (status) {
-            GameStatus.WAITING -> {
+            GameStatus.Active -> {
                 binding.activeGameView.visibility = View.VISIBLE
                 binding.nonActiveGameView.visibility = View.GONE
                 binding.clickContact.visibility = View.GONE
                 binding.viewSeparator.visibility = View.VISIBLE
             }
 
-            GameStatus.NOTSTARTED -> {
+            GameStatus.NotStarted -> {
                 binding.activeGameView.visibility = View.GONE
                 binding.nonActiveGameView.visibility = View.VISIBLE
                 binding.clickContact.visibility = View.VISIBLE
                 binding.viewSeparator.visibility = View.VISIBLE
             }
 
-            GameStatus.INACTIVE -> {
+            GameStatus.Expired -> {
                 binding.activeGameView.visibility = View.GONE
                 binding.nonActiveGameView.visibility = View.VISIBLE
                 binding.clickContact.visibility = View.VISIBLE
                 binding.viewSeparator.visibility = View.VISIBLE
             }
 
-            GameStatus.PAID -> {
+            GameStatus.Canceled -> {
                 binding.activeGameView.visibility = View.GONE
                 binding.nonActiveGameView.visibility = View.GONE
                 binding.clickContact.visibility = View.GONE
                 binding.viewSeparator.visibility = View.GONE
             }
 
-            GameStatus.FULLFILLED -> {
+            GameStatus.Completed -> {
                 binding.activeGameView.visibility = View.GONE
                 binding.nonActiveGameView.visibility = View.VISIBLE
                 binding.clickContact.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class SentGameViewHolder(
         if (profileUrl.isNullOrBlank()) {
             view.visibility = View.GONE
             binding.avatarInitials.visibility = View.VISIBLE
-            val text = Initials.initials(initials)
+            val text = Initials.initials(initials ?: "")
             val colorIndex = Initials.classify(text)
             // The badge background must be a GradientDrawable; any other drawable makes this cast
             // throw.
@@ -105,7 +105,7 @@ class SentGameViewHolder(
     }
 
     /**
-     * The label text and its colour both follow the status. INACTIVE and FULLFILLED share a
+     * The label text and its colour both follow the status. Expired and Completed share a
      * colour. A status view without a background keeps only the text change.
      */
     private fun bindStatus(
@@ -115,53 +115,53 @@ class SentGameViewHolder(
         val context = binding.root.context
 
         when (status) {
-            GameStatus.WAITING -> {
+            GameStatus.Active -> {
                 binding.statusEidya.text = context.getString(StringRes.z)
 
-                val color = ColorResolver.getColor(context, AppColors.N)
+                val color = ColorResolver.getColor(context, ColorRes.N)
                 binding.statusEidya.setTextColor(color)
                 binding.statusView.background?.let {
-                    adapter.tintDrawable(it, color)
+                    SentSpinningGamesAdapter.tintDrawable(adapter, it, color)
                 }
             }
 
-            GameStatus.NOTSTARTED -> {
+            GameStatus.NotStarted -> {
                 binding.statusEidya.text = context.getString(StringRes.Cx)
 
-                val color = ColorResolver.getColor(context, AppColors.v)
+                val color = ColorResolver.getColor(context, ColorRes.v)
                 binding.statusEidya.setTextColor(color)
                 binding.statusView.background?.let {
-                    adapter.tintDrawable(it, color)
+                    SentSpinningGamesAdapter.tintDrawable(adapter, it, color)
                 }
             }
 
-            GameStatus.INACTIVE -> {
+            GameStatus.Expired -> {
                 binding.statusEidya.text = context.getString(StringRes.KN)
 
-                val color = ColorResolver.getColor(context, AppColors.C)
+                val color = ColorResolver.getColor(context, ColorRes.C)
                 binding.statusEidya.setTextColor(color)
                 binding.statusView.background?.let {
-                    adapter.tintDrawable(it, color)
+                    SentSpinningGamesAdapter.tintDrawable(adapter, it, color)
                 }
             }
 
-            GameStatus.PAID -> {
+            GameStatus.Canceled -> {
                 binding.statusEidya.text = context.getString(StringRes.le)
 
-                val color = ColorResolver.getColor(context, AppColors.b)
+                val color = ColorResolver.getColor(context, ColorRes.b)
                 binding.statusEidya.setTextColor(color)
                 binding.statusView.background?.let {
-                    adapter.tintDrawable(it, color)
+                    SentSpinningGamesAdapter.tintDrawable(adapter, it, color)
                 }
             }
 
-            GameStatus.FULLFILLED -> {
+            GameStatus.Completed -> {
                 binding.statusEidya.text = context.getString(StringRes.ru)
 
-                val color = ColorResolver.getColor(context, AppColors.C)
+                val color = ColorResolver.getColor(context, ColorRes.C)
                 binding.statusEidya.setTextColor(color)
                 binding.statusView.background?.let {
-                    adapter.tintDrawable(it, color)
+                    SentSpinningGamesAdapter.tintDrawable(adapter, it, color)
                 }
             }
 
@@ -182,7 +182,7 @@ class SentGameViewHolder(
                 selectedContactsRecyclerView.context,
                 LinearLayoutManager.HORIZONTAL, false
             )
-            selectedContactsRecyclerView.adapter = ContactAdapter(numbers)
+            selectedContactsRecyclerView.adapter = AvatarStackAdapter(numbers)
             // Visibility and status styling take the same status, so the two always agree for a
             // given row.
             updateGameViews(binding, dto.status)
@@ -205,11 +205,11 @@ class SentGameViewHolder(
                     )
                 )
             }
-            // WAITING and NOTSTARTED show totalAmount, while INACTIVE and FULLFILLED show
-            // totalPaidAmount. A missing amount is formatted as 0.0. Only WAITING sets the
-            // remaining time, and PAID sets no amount.
+            // Active and NotStarted show totalAmount, while Expired and Completed show
+            // totalPaidAmount. A missing amount is formatted as 0.0. Only Active sets the
+            // remaining time, and Canceled sets no amount.
             when (dto.status) {
-                GameStatus.WAITING -> {
+                GameStatus.Active -> {
                     remainingTimeText.text = dto.timeRemaining
                     amountTextView.text = AmountFormatter.format(
                         dto.totalAmount ?: 0.0,
@@ -217,7 +217,7 @@ class SentGameViewHolder(
                     )
                 }
 
-                GameStatus.NOTSTARTED -> {
+                GameStatus.NotStarted -> {
                     amountLabelText.text = context.getString(StringRes.mA)
                     amountTextView.text = AmountFormatter.format(
                         dto.totalAmount ?: 0.0,
@@ -225,7 +225,7 @@ class SentGameViewHolder(
                     )
                 }
 
-                GameStatus.INACTIVE -> {
+                GameStatus.Expired -> {
                     amountLabelText.text = context.getString(StringRes.Rp)
                     amountTextView.text = AmountFormatter.format(
                         dto.totalPaidAmount ?: 0.0,
@@ -233,8 +233,8 @@ class SentGameViewHolder(
                     )
                 }
 
-                GameStatus.PAID -> Unit
-                GameStatus.FULLFILLED -> {
+                GameStatus.Canceled -> Unit
+                GameStatus.Completed -> {
                     amountLabelText.text = context.getString(StringRes.Rp)
                     amountTextView.text = AmountFormatter.format(
                         dto.totalPaidAmount ?: 0.0,
@@ -245,8 +245,8 @@ class SentGameViewHolder(
                 else -> Unit
             }
             // The button and the whole row both report this dto to adapter.onItemClick.
-            joinNowButton.setOnClickListener(ThrottledClickListener { adapter.onItemClick(dto) })
-            root.setOnClickListener(ThrottledClickListener { adapter.onItemClick(dto) })
+            joinNowButton.setOnClickListener(ClickListenerWrapper { adapter.onItemClick(dto) })
+            root.setOnClickListener(ClickListenerWrapper { adapter.onItemClick(dto) })
         }
     }
 }

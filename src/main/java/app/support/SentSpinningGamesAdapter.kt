@@ -31,7 +31,7 @@ class SentSpinningGamesAdapter(
     /**
      * Private companion serving as the diff callback passed to ListAdapter.
      */
-    private companion object DiffCallback : DiffUtil.ItemCallback<GetSentGamesDto>() {
+    companion object DiffCallback : DiffUtil.ItemCallback<GetSentGamesDto>() {
 
         /**
          * Whole-object equality as identity means any change to a game is diffed as remove plus

@@ -33,7 +33,7 @@ class SpinningGameHolder(
         // only this game's players.
         with(binding.selectedContactsRecyclerView) {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = ContactAdapter(players)
+            adapter = AvatarStackAdapter(players)
         }
 
         binding.applyStatusVisibility(game.status)
@@ -51,32 +51,32 @@ class SpinningGameHolder(
 
         // Amount text based on status
         when (game.status) {
-            // WAITING and EXPIRED show totalAmount, while REJECTED and ACCEPTED show
-            // totalPaidAmount. A null amount shows as 0.0, and COMPLETED sets no amount.
-            GameStatus.WAITING -> {
+            // Active and Expired show totalAmount, while Canceled and NotStarted show
+            // totalPaidAmount. A null amount shows as 0.0, and Completed sets no amount.
+            GameStatus.Active -> {
                 binding.apply {
                     remainingTimeText.text = game.timeRemaining
-                    amountTextView.text = AmountFormatter.formatAmount(game.totalAmount ?: 0.0, binding.root.context.getString(
+                    amountTextView.text = AmountFormatter.format(game.totalAmount ?: 0.0, binding.root.context.getString(
                         StringRes.currency))
                 }
             }
-            GameStatus.EXPIRED -> {
+            GameStatus.Expired -> {
                 binding.apply {
-                    amountTextView.text = AmountFormatter.formatAmount(game.totalAmount ?: 0.0, binding.root.context.getString(
+                    amountTextView.text = AmountFormatter.format(game.totalAmount ?: 0.0, binding.root.context.getString(
                         StringRes.currency))
                     amountLabelText.text = binding.root.context.getString(StringRes.totalAmountLabel)
                 }
             }
-            GameStatus.REJECTED -> {
+            GameStatus.Canceled -> {
                 binding.apply {
-                    amountTextView.text = AmountFormatter.formatAmount(game.totalPaidAmount ?: 0.0, binding.root.context.getString(
+                    amountTextView.text = AmountFormatter.format(game.totalPaidAmount ?: 0.0, binding.root.context.getString(
                         StringRes.currency))
                     amountLabelText.text = binding.root.context.getString(StringRes.paidAmountLabel)
                 }
             }
-            GameStatus.ACCEPTED -> {
+            GameStatus.NotStarted -> {
                 binding.apply {
-                    amountTextView.text = AmountFormatter.formatAmount(game.totalPaidAmount ?: 0.0, binding.root.context.getString(
+                    amountTextView.text = AmountFormatter.format(game.totalPaidAmount ?: 0.0, binding.root.context.getString(
                         StringRes.currency))
                     amountLabelText.text = binding.root.context.getString(StringRes.paidAmountLabel)
                 }
@@ -108,7 +108,7 @@ class SpinningGameHolder(
             binding.avatarInitials.visible()
 
             // Background color and initials
-            val initials = Initials.initials(name)
+            val initials = Initials.initials(name ?: "")
             // The colour is picked from the initials, not the full name. The avatar background
             // must be a GradientDrawable, or the cast below throws ClassCastException.
             val colorType = Initials.classify(initials)
@@ -138,36 +138,36 @@ class SpinningGameHolder(
     private fun AdapterReceivedSpinningGameItemBinding.applyStatusVisibility(
         status: GameStatus?
     ) = apply {
-        // Only WAITING shows activeGameView, and only EXPIRED shows nonActiveGameView. ACCEPTED
-        // and REJECTED show clickContact. A null or unlisted status leaves all four views as they
+        // Only Active shows activeGameView, and only Expired shows nonActiveGameView. NotStarted
+        // and Canceled show clickContact. A null or unlisted status leaves all four views as they
         // were.
         when (status) {
-            GameStatus.WAITING -> {
+            GameStatus.Active -> {
                 activeGameView.visible()
                 nonActiveGameView.gone()
                 clickContact.gone()
                 viewSeparator.visible()
             }
-            GameStatus.COMPLETED -> {
+            GameStatus.Completed -> {
                 // Hide all status views and the separator
                 activeGameView.gone()
                 nonActiveGameView.gone()
                 clickContact.gone()
                 viewSeparator.gone()
             }
-            GameStatus.ACCEPTED -> {
+            GameStatus.NotStarted -> {
                 activeGameView.gone()
                 nonActiveGameView.gone()
                 clickContact.visible()
                 viewSeparator.gone()
             }
-            GameStatus.REJECTED -> {
+            GameStatus.Canceled -> {
                 activeGameView.gone()
                 nonActiveGameView.gone()
                 clickContact.visible()
                 viewSeparator.gone()
             }
-            GameStatus.EXPIRED -> {
+            GameStatus.Expired -> {
                 activeGameView.gone()
                 nonActiveGameView.visible()
                 clickContact.gone()
@@ -182,10 +182,10 @@ class SpinningGameHolder(
         status: GameStatus?
     ) = apply {
         val context = root.context
-        // ACCEPTED and REJECTED share answeredStatusColor. The status background is tinted with
+        // NotStarted and Canceled share answeredStatusColor. The status background is tinted with
         // the same colour as the text and is skipped when the view has no background.
         when (status) {
-            GameStatus.WAITING -> {
+            GameStatus.Active -> {
                 statusEidya.text = context.getString(StringRes.statusWaiting)
                 val textColor = ColorResolver.getColor(context, ColorRes.waitingStatusColor)
                 statusEidya.setTextColor(textColor)
@@ -193,7 +193,7 @@ class SpinningGameHolder(
                     actions.applyColor(it, textColor)
                 }
             }
-            GameStatus.COMPLETED -> {
+            GameStatus.Completed -> {
                 statusEidya.text = context.getString(StringRes.statusCompleted)
                 val textColor = ColorResolver.getColor(context, ColorRes.completedStatusColor)
                 statusEidya.setTextColor(textColor)
@@ -201,7 +201,7 @@ class SpinningGameHolder(
                     actions.applyColor(it, textColor)
                 }
             }
-            GameStatus.REJECTED -> {
+            GameStatus.Canceled -> {
                 statusEidya.text = context.getString(StringRes.statusRejected)
                 val textColor = ColorResolver.getColor(context, ColorRes.answeredStatusColor)
                 statusEidya.setTextColor(textColor)
@@ -209,7 +209,7 @@ class SpinningGameHolder(
                     actions.applyColor(it, textColor)
                 }
             }
-            GameStatus.ACCEPTED -> {
+            GameStatus.NotStarted -> {
                 statusEidya.text = context.getString(StringRes.statusAccepted)
                 val textColor= ColorResolver.getColor(context, ColorRes.answeredStatusColor)
                 statusEidya.setTextColor(textColor)
@@ -217,7 +217,7 @@ class SpinningGameHolder(
                     actions.applyColor(it, textColor)
                 }
             }
-            GameStatus.EXPIRED -> {
+            GameStatus.Expired -> {
                 statusEidya.text = context.getString(StringRes.statusExpired)
                 val textColor = ColorResolver.getColor(context, ColorRes.expiredStatusColor)
                 statusEidya.setTextColor(textColor)

@@ -15,15 +15,15 @@ import app.support.DateHelper
 import app.support.DrawableRes
 import app.support.EidyaApiClient
 import app.support.EidyaDirectionsFactory
-import app.support.EidyaItemClickListener
 import app.support.EidyaMapper
 import app.support.EidyaNavDirectionsFactory
 import app.support.FallbackStringRes
 import app.support.ImageSaver
+import app.support.ItemClickListener2
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ReceivedEidyaAdapter
-import app.support.ReceivedEidyaEvent
+import app.support.CollectEidyaResult
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.databinding.FragmentReceivedEidyaBinding
 
 @AndroidEntryPoint
-class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListener<CollectEidyaDtoResponse>, SwipeRefreshLayout.OnRefreshListener {
+class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, SwipeRefreshLayout.OnRefreshListener {
   @Inject
   lateinit var fileProvider: ImageSaver
 
@@ -79,13 +79,13 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
 
     binding.shareButton.apply {
       // Throws if the config cache has not been loaded before the view is created.
-      text = getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(78091))
+      text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.decode(78091))
       setOnClickListener {
         shareScreenFun()
       }
     }
 
-    binding.noDataMessage.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(78092))
+    binding.noDataMessage.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.decode(78092))
   }
 
   private fun shareScreenFun() {
@@ -132,9 +132,9 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
   }
 
   private fun setViewLabels() {
-    binding.collectedTitle.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(78076))
+    binding.collectedTitle.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.decode(78076))
     Glide.with(requireContext())
-      .load(getStringConfig(ConfigCache.getConfig()!!, StringTable.decode(78077)))
+      .load(ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.decode(78077)))
       .fallback(DrawableRes.money_placeholder) // fallback if null
       .error(DrawableRes.money_placeholder) // fallback if error loading
       .into(binding.moneyImage)
@@ -142,7 +142,7 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
 
   override fun onItemClicked(eidyaItem: CollectEidyaDtoResponse) {
     if (EidyaMapper.instance.resolveStatus(eidyaItem.status, eidyaItem.endAt) == StringTable.decode(78084)) {
-      val action = EidyaDirectionsFactory.createDirections(JsonUtils.toJsonString(eidyaItem), null)
+      val action = EidyaDirectionsFactory.createDirections(JsonUtils.toJson(eidyaItem), null)
       navController.navigate(action)
       return
     }
@@ -151,14 +151,14 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
 
     // A null or blank nickname takes the position-based route with -1.
     if (profileNickName.isNullOrBlank()) {
-      val action = EidyaDirectionsFactory.createDirectionsWithPosition(JsonUtils.toJsonString(eidyaItem), -1)
+      val action = EidyaDirectionsFactory.createDirectionsWithPosition(JsonUtils.toJson(eidyaItem), -1)
       navController.navigate(action)
     } else {
       // Navigates on each emission while the view lifecycle is active, not just once.
       getHostActivity()
         .setResult(true)
         .observe(viewLifecycleOwner) { list ->
-          val action = EidyaNavDirectionsFactory.create(JsonUtils.toJsonString(eidyaItem), JsonUtils.toJsonString(list))
+          val action = EidyaNavDirectionsFactory.create(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(list))
           navController.navigate(action)
         }
     }
@@ -166,24 +166,24 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListen
 
   /**
    * Handles the received eidya list response.
-   * @see ReceivedEidyaEvent a response event
+   * @see CollectEidyaResult a response event
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onReceivedEidyaResponseEvent(ra: ReceivedEidyaEvent) {
+  fun onReceivedEidyaResponseEvent(ra: CollectEidyaResult) {
     showProgress(false)
     binding.swipeRefresh.isRefreshing = false
 
     // On error addListItems is skipped, so `loading` and pageNumber stay as they were and scroll
     // loading stays blocked until the next reset.
-    if (ra.getError() == null) {
-      val response = ra.getResponse()
+    if (ra.name == null) {
+      val response = ra.response
       binding.totalEidyaTextView.text = AmountFormatter.format(response.totalEarned.toDouble(), getString(StringRes.currency))
 
       addListItems(response.content)
 
       handleVisibility()
     } else {
-      val error = ra.getError()
+      val error = ra.name
       postErrorTypeAlerterEvent(error.ifEmpty { getString(FallbackStringRes.general_error) })
     }
   }
