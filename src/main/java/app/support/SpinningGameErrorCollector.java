@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import sa.com.brasafen.ui.eidya.spinninggame.summary.SpinningGameSummaryFragment;
+import sa.com.brasafen.core.presentation.StcBaseFragment;
 
 public final class SpinningGameErrorCollector implements FlowCollector {
-    final SpinningGameSummaryFragment fragment;
+    final StcBaseFragment fragment;
 
-    public SpinningGameErrorCollector(SpinningGameSummaryFragment fragment) {
+    public SpinningGameErrorCollector(StcBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,7 +22,7 @@ import app.support.JsonUtils
 import app.support.OrderSummaryState
 import app.support.StringTable
 import app.support.TransactionRequestFactory
-import app.support.ValidationResult
+import app.support.TransactionRequest
 
 /**
  * Holds the date, time and contact choices for a spinning game and copies them into
@@ -36,8 +36,8 @@ class SpinningDetailsViewModel(
     companion object {
         const val DEFAULT_DELAY = 2
     }
-    private val _validationFlow = MutableSharedFlow<ValidationResult>()
-    val validationFlow: SharedFlow<ValidationResult> = _validationFlow.asSharedFlow()
+    private val _validationFlow = MutableSharedFlow<TransactionRequest>()
+    val validationFlow: SharedFlow<TransactionRequest> = _validationFlow.asSharedFlow()
     val createSpinningModel = OrderSummaryState()
     var selectedDate: Long = 0
     var selectedHour: Int = 0
@@ -62,13 +62,13 @@ class SpinningDetailsViewModel(
 
     private fun setSelectedContacts() {
         // Contacts are read once, as JSON, from the saved state entry under this key.
-        createSpinningModel.contacts = JsonUtils.fromJsonList(
+        createSpinningModel.listOfContacts = JsonUtils.fromJsonList(
             savedStateHandle.get<String>(StringTable.get(54902)),
             Array<LocalContact>::class.java
-        )
+        ) as MutableList<LocalContact>
     }
     val selectedContacts: List<LocalContact>
-        get() = createSpinningModel.contacts
+        get() = createSpinningModel.listOfContacts
 
     val selectedContactsAsString: String
         get() = JsonUtils.toJsonList(selectedContacts)
@@ -101,12 +101,12 @@ class SpinningDetailsViewModel(
         createSpinningModel.dateAndTime = formatDateAndTime(calendar, format)
         // Validity is the start plus periodValue days. A start of 5 May at 18:00 with periodValue
         // 3 gives 8 May at 18:00.
-        calendar.add(Calendar.DAY_OF_YEAR, createSpinningModel.periodValue)
-        createSpinningModel.validity = formatDateAndTime(calendar, format)
-        createSpinningModel.date = selectedDate
-        createSpinningModel.minute = selectedMinute
-        createSpinningModel.hour = selectedHour
-        createSpinningModel.nowSelected = isNowSelected
+        calendar.add(Calendar.DAY_OF_YEAR, createSpinningModel.selectedPeriod)
+        createSpinningModel.periodOfValidity = formatDateAndTime(calendar, format)
+        createSpinningModel.selectedDate = selectedDate
+        createSpinningModel.selectedMinute = selectedMinute
+        createSpinningModel.selectedHour = selectedHour
+        createSpinningModel.isNowSelected = isNowSelected
     }
 
     fun validateForm(
@@ -116,17 +116,17 @@ class SpinningDetailsViewModel(
         selectedContacts: MutableList<LocalContact>
     ): Boolean {
 
-        val result = isValidFormUseCase.validate(
-            details = details,
-            selectedDate = selectedDate,
-            isNowSelected = isNowSelected,
-            selectedContacts = selectedContacts
+        val result = isValidFormUseCase.create(
+            stringValue = details,
+            dateValue = selectedDate,
+            boolValue = isNowSelected,
+            listValue = selectedContacts
         )
         // The emit is asynchronous and the return is synchronous. Collectors not subscribed at
         // emit time miss the result, since the flow has no replay.
         viewModelScope.launch {
             _validationFlow.emit(result)
         }
-        return result.isValid()
+        return result.isValid
     }
 }

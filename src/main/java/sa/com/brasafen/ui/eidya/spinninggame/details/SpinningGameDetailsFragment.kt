@@ -37,7 +37,7 @@ import app.support.OnContactRemoveListener
 import app.support.SpinningGameDetailsFragmentDirections
 import app.support.StringIds
 import app.support.StringTable
-import app.support.ValidationResult
+import app.support.TransactionRequest
 import app.support.ViewIds
 import app.support.newFragmentHelper
 
@@ -351,7 +351,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
         }
     }
 
-    private fun handleValidation(validationResult: ValidationResult?) {
+    private fun handleValidation(validationResult: TransactionRequest?) {
         // A null result is ignored, so the button keeps whatever state it already had.
         validationResult ?: return
         binding.buttonContinue.isEnabled = validationResult.isValid

@@ -20,12 +20,12 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.DateFormatter
-import app.support.ErrorFlowCollector
 import app.support.GsonHelper
 import app.support.HomeNavActions
 import app.support.ImageSaver
 import app.support.LayoutIds
 import app.support.ReceivedSpinningGameAdapter
+import app.support.SpinningGameErrorCollector
 import app.support.SpinningProgressCollector
 import app.support.StringRes
 import app.support.StringTable
@@ -125,7 +125,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
             }
             launch {
                 viewModel.errorFlow
-                    .collect(ErrorFlowCollector(this@SpinningGameReceivedFragment))
+                    .collect(SpinningGameErrorCollector(this@SpinningGameReceivedFragment))
             }
             launch {
                 viewModel.swipeRefreshState

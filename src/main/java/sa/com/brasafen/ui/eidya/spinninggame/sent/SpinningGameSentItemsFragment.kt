@@ -21,9 +21,9 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
-import app.support.SentItemsErrorCollector
 import app.support.SentItemsProgressCollector
 import app.support.SentSpinningGamesAdapter
+import app.support.SpinningGameErrorCollector
 import app.support.SpinningGameMainFragmentDirections
 import app.support.StringRes
 import app.support.collectViewFlow
@@ -166,7 +166,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
 
             launch {
                 viewModel.errorFlow.collect(
-                    collector = SentItemsErrorCollector(
+                    collector = SpinningGameErrorCollector(
                         this@SpinningGameSentItemsFragment
                     )
                 )
@@ -194,7 +194,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     }
 
     private fun navigateToGameEnd(sentItem: GetSentGamesDto) {
-        getNavController().navigate(
+        navController.navigate(
             SpinningGameMainFragmentDirections.gameEndAction(
                 JsonUtils.toJson(sentItem.status),
                 sentItem.name,
@@ -211,7 +211,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
         val numberOfNullUsers =
             sentItem.gamePlayers?.filter { it.earningAmount == null }?.size ?: return
         if (numberOfNullUsers > 0) {
-            getNavController().navigate(
+            navController.navigate(
                 SpinningGameMainFragmentDirections.playOrEndAction(
                     sentItem.id ?: 0L
                 )
@@ -222,20 +222,20 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     }
 
     fun onSentItemClicked(sentItem: GetSentGamesDto) {
-        // JOINED also logs an analytics event before the same routing as PLAYING. Any other status
+        // NotStarted also logs an analytics event before the same routing as Active. Any other status
         // ignores the click.
         when (sentItem.status) {
-            GameStatus.JOINED -> {
+            GameStatus.NotStarted -> {
                 AnalyticsTracker.instance.onEidyaGameboxJoined()
                 navigateToPlayOrEndGame(sentItem)
             }
 
-            GameStatus.PLAYING -> {
+            GameStatus.Active -> {
                 navigateToPlayOrEndGame(sentItem)
             }
 
-            GameStatus.ENDED,
-            GameStatus.FAILED -> {
+            GameStatus.Completed,
+            GameStatus.Expired -> {
                 navigateToGameEnd(sentItem)
 
             }

@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.eidya.spinninggame.sent
 
 import androidx.lifecycle.viewModelScope
-import app.support.DateFormatter
+import app.support.DateHelper
 import app.support.SpinningGameRepository
 import app.support.StringTable
 import io.swagger.client.models.spinninggame.GameStatus
@@ -37,9 +37,9 @@ class SpinningGameSentItemsViewModel(private val spinningGameLibrary: SpinningGa
      */
     private fun calculateTimeRemaining(gameListModel: GetSentGamesDto): String {
         val endTimeCalculated = gameListModel.endDate?.let {
-            DateFormatter.TimeRangeFormatter.parse(it)
+            DateHelper.parseDateEnglishUtc(it)
         }
-        val timeNow = DateFormatter.TimeRangeFormatter.now()
+        val timeNow = DateHelper.currentDate()
         // Active games must carry an endDate; a null one makes this line throw.
         val rawTimeDiff = endTimeCalculated!!.time - timeNow.time
         val hours = TimeUnit.MILLISECONDS.toHours(rawTimeDiff).toString()
@@ -62,9 +62,7 @@ class SpinningGameSentItemsViewModel(private val spinningGameLibrary: SpinningGa
     }
 
     private fun getSentList() {
-        firstTimeProgress(
-            handleError(
-                spinningGameLibrary.getRewards().onEach {
+        spinningGameLibrary.getRewards().onEach {
                     // The previous value is ignored, so each response replaces the whole list. The
                     // remaining time is worked out once per response and does not count down
                     // afterwards.
@@ -82,8 +80,7 @@ class SpinningGameSentItemsViewModel(private val spinningGameLibrary: SpinningGa
                     // Stops the refresh indicator after each successful response.
                     _swipeRefreshState.emit(false)
                 }
-            )
-        ).flowOn(Dispatchers.IO).launchIn(viewModelScope)
+            .handleError().firstTimeProgress().flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
     /**

@@ -69,10 +69,10 @@ class SpinningSummaryViewModel(
      */
     private fun getPlayersList(): ArrayList<Players> {
         val playersList = ArrayList<Players>()
-        createSpinningModel.contacts.forEach { contactHolder ->
+        createSpinningModel.listOfContacts.forEach { contactHolder ->
             playersList.add(
                 Players(
-                    phoneNumber = contactHolder.localContactPhones.firstOrNull()?.value
+                    mobileNumber = contactHolder.localContactPhones.firstOrNull()?.value
                 )
             )
         }
@@ -81,7 +81,7 @@ class SpinningSummaryViewModel(
 
     private fun getSlots(): ArrayList<Slots> {
         val slots = ArrayList<Slots>()
-        createSpinningModel.slotList.forEach { slotHolder: SlotDto ->
+        createSpinningModel.listOfSlotDto.forEach { slotHolder: SlotDto ->
             slots.add(Slots(amount = slotHolder.amount, color = slotHolder.color))
         }
         return slots
@@ -89,13 +89,13 @@ class SpinningSummaryViewModel(
 
     private fun prepareRequestData(): CreateSpinningGameRequest {
         return CreateSpinningGameRequest(
-            gameName = createSpinningModel.gameName,
-            message = createSpinningModel.messageText,
+            name = createSpinningModel.nameGame,
+            messageText = createSpinningModel.message,
             players = getPlayersList(),
-            startDateTime = if (createSpinningModel.isNowSelected) null else remoteSelectedDate,
-            periodInDays = createSpinningModel.periodValue,
+            scheduledDate = if (createSpinningModel.isNowSelected) null else remoteSelectedDate,
+            period = createSpinningModel.selectedPeriod,
             slots = getSlots(),
-            ownerAccount = accountNumber
+            ownerDebitAccountNum = accountNumber
         )
     }
 
@@ -103,9 +103,9 @@ class SpinningSummaryViewModel(
         val selectedCalendar = Calendar.getInstance()
         // Uses the device's default time zone. Hour and minute are replaced, while seconds and
         // milliseconds stay as they were in date.
-        selectedCalendar.time = Date(createSpinningModel.date)
-        selectedCalendar[Calendar.HOUR_OF_DAY] = createSpinningModel.hourValue
-        selectedCalendar[Calendar.MINUTE] = createSpinningModel.minute
+        selectedCalendar.time = Date(createSpinningModel.selectedDate)
+        selectedCalendar[Calendar.HOUR_OF_DAY] = createSpinningModel.selectedHour
+        selectedCalendar[Calendar.MINUTE] = createSpinningModel.selectedMinute
         return selectedCalendar
     }
 
@@ -121,14 +121,11 @@ class SpinningSummaryViewModel(
     }
 
     fun createSpinningGame() {
-        handleError(
-            showProgress(
-                spinningGameLibrary.createGame(prepareRequestData()).onEach {
+        spinningGameLibrary.createGame(prepareRequestData()).onEach {
                     AnalyticsTracker.onRegistrationPhone().onEidyaGameboxCreated()
                     _createGameState.send(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO).launchIn(viewModelScope)
+            .showProgress().handleError().flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
     fun getCreateSpinningModel() = createSpinningModel
@@ -136,13 +133,13 @@ class SpinningSummaryViewModel(
     fun getTotalAmount(): String {
         // Summed as a Double, so slots of 100 and 50 return "150.0".
         var totalAmount = 0.0
-        createSpinningModel.slotList.forEach { slotHolder ->
+        createSpinningModel.listOfSlotDto.forEach { slotHolder ->
             totalAmount += slotHolder.amount
         }
         return totalAmount.toString()
     }
 
-    fun getPlayers() = createSpinningModel.contacts
+    fun getPlayers() = createSpinningModel.listOfContacts
 
     private companion object
 }
