@@ -101,7 +101,7 @@ class EidyaOptionBottomSheetFragment : BottomSheetDialogFragment(),
         // Without a secondary config, the list stays empty.
         if (secondaryConfig != null) {
             // Read total number of games
-            val games = getIntConfig(secondaryConfig, StringTable.decode(33479))
+            val games = secondaryConfig.getIntConfig(StringTable.decode(33479))
 
 
             val temp = mutableListOf<ListEntry>()
@@ -109,21 +109,21 @@ class EidyaOptionBottomSheetFragment : BottomSheetDialogFragment(),
             // 3. A count below 1 produces no entries.
             for (i in 1 ..games) {
                 val title = String.format(StringTable.decode(33480), i)
-                val value = getStringConfig(secondaryConfig, title )
+                val value = secondaryConfig.getStringConfig(title )
                 val image = String.format(StringTable.decode(33482), i)
-                val imageValue = getStringConfig(secondaryConfig, image)
+                val imageValue = secondaryConfig.getStringConfig(image)
                 val desc = String.format(StringTable.decode(33483), i)
-                val descValue = getStringConfig(secondaryConfig, desc)
+                val descValue = secondaryConfig.getStringConfig(desc)
                 val newLabel = String.format(StringTable.decode(33484), i)
-                val newLabelValue = getBooleanConfig(secondaryConfig, newLabel)
+                val newLabelValue = secondaryConfig.getBooleanConfig(newLabel)
                 val iconUrl = String.format(StringTable.decode(33485), i)
-                val iconUrlValue = getStringConfig(secondaryConfig, iconUrl)
+                val iconUrlValue = secondaryConfig.getStringConfig(iconUrl)
                 val listEntry = ListEntry(
-                    title = value,
-                    image = imageValue,
-                    description = descValue,
-                    shouldShowNewLabel = newLabelValue,
-                    imageUrl = iconUrlValue,
+                    key = value,
+                    title = descValue,
+                    description = imageValue,
+                    selected = newLabelValue,
+                    value = iconUrlValue,
                 )
                 temp.add(listEntry)
             }

@@ -67,7 +67,7 @@ class SpinningDetailsViewModel(
             Array<LocalContact>::class.java
         ) as MutableList<LocalContact>
     }
-    val selectedContacts: List<LocalContact>
+    val selectedContacts: MutableList<LocalContact>
         get() = createSpinningModel.listOfContacts
 
     val selectedContactsAsString: String

@@ -91,7 +91,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
     private fun updateSelectedContacts() {
         setFragmentResult(
             StringTable.get(6106),
-            bundleOf(StringTable.get(6105) to viewModel.getSelectedContactsAsString())
+            bundleOf(StringTable.get(6105) to viewModel.selectedContactsAsString)
         )
     }
 
@@ -138,7 +138,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
 
     private fun handelChangeNameListener() {
         binding.inputViewName.setOnTextChangedListener {
-            viewModel.createSpinningModel.setName(it)
+            viewModel.createSpinningModel.nameGame = it
             doValidation()
         }
     }
@@ -163,17 +163,17 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
 
             when (i) {
                 ViewIds.radio_one_day -> {
-                    viewModel.createSpinningModel.setDays(1)
+                    viewModel.createSpinningModel.selectedPeriod = 1
                     binding.radioOneDay.typeface = boldFont
                 }
 
                 ViewIds.radio_two_days -> {
-                    viewModel.createSpinningModel.setDays(2)
+                    viewModel.createSpinningModel.selectedPeriod = 2
                     binding.radioTwoDays.typeface = boldFont
                 }
 
                 ViewIds.radio_three_days -> {
-                    viewModel.createSpinningModel.setDays(3)
+                    viewModel.createSpinningModel.selectedPeriod = 3
                     binding.radioThreeDays.typeface = boldFont
                 }
             }
@@ -201,7 +201,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
                 else -> {
                     binding.radioNow.setTypeface(regularFont)
                     binding.radioScheduled.setTypeface(boldFont)
-                    viewModel.nowSelected = false
+                    viewModel.setNowSelected(false)
                 }
             }
             doValidation()
@@ -282,7 +282,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
         viewModel.selectedHour = timePicker.hour
         val time = getString(StringIds.date_and_time_format)
         viewModel.updateDateAndTimeSelection(time)
-        binding.textSelectedTimeAndDate.text = viewModel.createSpinningModel.getScheduledDate()
+        binding.textSelectedTimeAndDate.text = viewModel.createSpinningModel.dateAndTime
         binding.groupDateAndTime.visibility = View.VISIBLE
         doValidation()
     }
@@ -305,7 +305,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
         viewModel.resetDate()
         binding.radioNow.isChecked = true
         binding.groupDateAndTime.visibility = View.GONE
-        viewModel.nowSelected = true
+        viewModel.setNowSelected(true)
     }
 
     private fun prepareTimePicker(): MaterialTimePicker {

@@ -19,11 +19,11 @@ import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentEidyaCreateProfileBinding
 import app.support.CenteredTextView
 import app.support.ClickListenerWrapper
+import app.support.ErrorMapper2
 import app.support.EidyaCreateProfileFragmentDirections
 import app.support.GsonHelper
 import app.support.SpinningGameProfileCollector
 import app.support.collectViewFlow
-import app.support.toErrorType
 
 @AndroidEntryPoint
 class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment() {
@@ -125,9 +125,8 @@ class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment
 
     private fun handelErrorState(throwable: Throwable?) {
         showProgress(false)
-        // Progress is always hidden, but an alert appears only when the error maps to an error
-        // type.
-        throwable?.toErrorType()?.let { postErrorTypeAlerterEvent(it) }
+        // Progress is always hidden, and any error is shown as an alert.
+        throwable?.let { postErrorTypeAlerterEvent(ErrorMapper2.toStcError(it)) }
     }
 
     private fun FragmentEidyaCreateProfileBinding.setProfileInfoView(nickName: String?, emojiCode: String?) {

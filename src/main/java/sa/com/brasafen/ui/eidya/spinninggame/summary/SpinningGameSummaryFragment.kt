@@ -61,20 +61,20 @@ class SpinningGameSummaryFragment : StcBaseFragment() {
 
     private fun initAdapter() {
         binding.recyclerViewPlayers.apply {
-            adapter = PlayersAdapter(viewModel.players)
+            adapter = PlayersAdapter(viewModel.getPlayers())
         }
         binding.textPlayersValue.text =
-            getString(StringRes.spinning_game_players_count, viewModel.players.size.toString())
+            getString(StringRes.spinning_game_players_count, viewModel.getPlayers().size.toString())
         // Summary
         val items = mutableListOf<TitledValue>().apply {
-            add(TitledValue(getString(StringRes.spinning_game_name_label), viewModel.createSpinningModel.name))
-            add(TitledValue(getString(StringRes.spinning_game_total_amount_label), viewModel.totalAmount))
-            add(TitledValue(getString(StringRes.spinning_game_duration_label), viewModel.createSpinningModel.duration))
+            add(TitledValue(getString(StringRes.spinning_game_name_label), viewModel.getCreateSpinningModel().nameGame))
+            add(TitledValue(getString(StringRes.spinning_game_total_amount_label), viewModel.getTotalAmount()))
+            add(TitledValue(getString(StringRes.spinning_game_duration_label), viewModel.getCreateSpinningModel().periodOfValidity))
             add(
                 TitledValue(
                     getString(StringRes.spinning_game_date_time_label),
                     "${getString(StringRes.spinning_game_time_prefix)}${StringTable.decode(52233)}${
-                        viewModel.createSpinningModel.time
+                        viewModel.getCreateSpinningModel().dateAndTime
                         }"
                 )
             )
@@ -119,7 +119,7 @@ class SpinningGameSummaryFragment : StcBaseFragment() {
         // account Data
         hostActivity.accountsLiveData(false).observe(viewLifecycleOwner, FunctionObserver {accountData ->
             AccountHelper.findPreferredAccount(accountData.accounts)?.let { account ->
-                viewModel.accountNumber = account.accountUid
+                viewModel.setAccountNumber(account.accountUid)
             }
         })
     }
