@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.home.HomeFragment
 
 class AccelerometerListener(
     private val homeFragment: HomeFragment
-) : TiltListener.UpdateListener {
+) : IntListener {
     private val delayRunnable = Runnable {
         homeFragment.registerAccelerometerSensor()
     }

@@ -3,14 +3,15 @@ package app.support
 import androidx.compose.runtime.Composable
 
 import io.swagger.client.models.spinninggame.GamePlayerDto
+import io.swagger.client.models.spinninggame.SlotDto
 
 import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayFragment
 import sa.com.brasafen.ui.eidya.spinninggame.wheel.model.GameMode
 
 internal class SpinningWheelContent(
-    private val prizes: List<String>,
+    private val prizes: List<SlotDto>,
     private val fragment: SpinningGamePlayFragment,
-    private val isMuted: Boolean,
+    private val playEnabled: Boolean,
     private val gameMode: GameMode,
     private val spinAngle: Float,
     private val embeddedPrize: RowItem?,
@@ -24,8 +25,8 @@ internal class SpinningWheelContent(
      * draws. This keeps the chosen prize and the drawn slot in agreement.
      */
     private fun spinWheel(fragment: SpinningGamePlayFragment, sectors: List<RowItem>) {
-        val angle = fragment.viewModel.randomAngle
-        val chosen = WheelUtils.findSectorAtAngle(sectors, angle)
+        val angle = fragment.viewModel.getRandomAngle()
+        val chosen = findSectorAtAngle(sectors, angle)
         fragment.viewModel.onPlayClicked(angle, chosen)
     }
 
@@ -34,22 +35,22 @@ internal class SpinningWheelContent(
         val randomLabel = fragment.getString(R.string.wheel_slot_label)
         // Sectors are rebuilt on each recomposition from prizes plus the localized slot label.
         // onSpin captures exactly this list.
-        val sectors = WheelUtils.assignSectorRanges(
-            WheelUtils.buildSlots(prizes, randomLabel)
+        val sectors = assignSectorRanges(
+            buildSlots(prizes, randomLabel)
         )
 
-        SpinWheelPanel.SpinWheelPanelContent(
-            sectors = sectors,
-            isMuted = isMuted,
+        spinningWheelContent(
+            luckyItems = sectors,
             gameMode = gameMode,
-            spinAngle = spinAngle,
-            winner = embeddedPrize,
-            gamePlayer = gamePlayer,
-            remainingAttempts = remainingAttempts,
-            showTimer = showWheelRing,
-            onSpin = { spinWheel(fragment, sectors) },
-            onResult = fragment.viewModel::onWheelStopped,
-            onResetClicked = fragment.viewModel::onResetWheel
+            hasBorder = showWheelRing,
+            rotateAngle = spinAngle,
+            selectedLuckyItem = embeddedPrize,
+            player = gamePlayer,
+            secondsToSpin = remainingAttempts,
+            playEnabled = playEnabled,
+            onPlayClicked = { spinWheel(fragment, sectors) },
+            onWheelStopped = { fragment.viewModel.onWheelStopped(embeddedPrize) },
+            onResetWheel = { fragment.viewModel.onResetWheel(embeddedPrize) }
         )
     }
 }

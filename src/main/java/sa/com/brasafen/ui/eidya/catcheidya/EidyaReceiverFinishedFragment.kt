@@ -266,7 +266,7 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
                 navController.popBackStack()
             }
         )
-        CustomerStore.instance.transactionList = null
+        CustomerStore.instance.setTransactionList(null)
         CustomerStore.instance.setOnboardingFlag(true)
     }
 }

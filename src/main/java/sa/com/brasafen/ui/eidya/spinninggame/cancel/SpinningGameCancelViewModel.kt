@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.AnalyticsTracker
 import app.support.SpinningGameRepository
 import app.support.StringTable
-import app.support.recordExceptionToFirebase
+import app.support.ErrorLogger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ internal class SpinningGameCancelViewModel(
                 _isGameCanceled.send(true)
             }
             .catch {
-                it.recordExceptionToFirebase()
+                ErrorLogger2.logException(it)
                 _errorState.send(it)
             }
             .flowOn(Dispatchers.IO)

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentSpinningStartGameBinding
 
-import app.support.NavDirectionsFactory
+import app.support.SpinningGameMainFragmentDirections
 import app.support.StringTable
 import app.support.newFragmentHelper
 
@@ -55,7 +55,7 @@ class SpinningStartGameFragment : Hilt_SpinningStartGameFragment() {
             // Drops any result still stored under this key, so a screen that listens for it later
             // does not receive a leftover value.
             clearFragmentResult(StringTable.get(46759))
-            val navDirections = NavDirectionsFactory.directionsFor(args.gameId)
+            val navDirections = SpinningGameMainFragmentDirections.playOrEndAction(args.gameId)
             navController.navigate(navDirections)
         }
     }
@@ -63,8 +63,8 @@ class SpinningStartGameFragment : Hilt_SpinningStartGameFragment() {
     private fun handelGoToEdiyiesClicked() {
         binding.buttonGoToEidiyas.setOnClickListener {
             clearFragmentResult(StringTable.get(46757))
-            // Returns to eidiyasFragment and keeps it on the stack, because inclusive is false.
-            navController.popBackStack(R.id.eidiyasFragment, false)
+            // Returns to eidyaFragment and keeps it on the stack, because inclusive is false.
+            navController.popBackStack(R.id.eidyaFragment, false)
         }
     }
 

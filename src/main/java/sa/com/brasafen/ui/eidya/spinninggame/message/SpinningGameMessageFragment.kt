@@ -43,7 +43,7 @@ class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
         super.onCreate(savedInstanceState)
         // The navigation argument is the order state as JSON, parsed once here. The continue click
         // mutates and re-serialises this same object, so it must be set before any click.
-        createSpinningModel = args.data.fromJson(OrderSummaryState::class.java)
+        createSpinningModel = args.data.fromJsonNonNull(OrderSummaryState::class.java)
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
                 savedInstanceState
             )
         )
-        setRemainingChar(viewModel.getTextMaxLength())
+        setRemainingChar(viewModel.textMaxLength)
         return binding.root
     }
 
@@ -88,7 +88,7 @@ class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
                 // Continue is enabled only when the text is non-blank and its trimmed length
                 // reaches the view model's minimum. For example, with a minimum of 3, "  ab  "
                 // trims to 2 and stays disabled.
-                changeButtonState(it.isNotBlank() && it.trim().length >= viewModel.getTextMinLength())
+                changeButtonState(it.isNotBlank() && it.trim().length >= viewModel.textMinLength)
             }
             continueButton.setOnClickListener(ClickListenerWrapper {
                 createSpinningModel.apply {

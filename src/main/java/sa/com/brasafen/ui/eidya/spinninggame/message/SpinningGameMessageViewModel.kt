@@ -29,7 +29,7 @@ class SpinningGameMessageViewModel(
     }
 
     private fun getGreetingMessage() {
-         spinningGameLibrary.getGreetingMessages()
+         spinningGameLibrary.getPlayers()
             .onEach {
                 // Each emission replaces the whole list, discarding any chip selection made so
                 // far.

@@ -261,35 +261,20 @@ class SpinningGamePlayFragment : StcBaseFragment() {
         numberOfRounds: Int,
         showTimer: Boolean,
     ) = binding?.composeView?.apply {
-        // Content is replaced on each state emission with the latest wheel parameters.
+        // Content is replaced on each state emission with the latest wheel parameters. A spin's
+        // result reaches the screen as the view model's SpinningGameResult event.
         setContent {
             SpinningWheelContent(
-                wheelContent = wheelContent,
-                onSuccess = {
-                    val winnerName = it.gamePlayerDto?.name
-                    val rewardName = it.slotDto?.winningAmountType
-                    val rewardAmount = it.slotDto?.winningAmount
-                    val gameName = it.gameDetails?.name
-
-                    navigateToGameResult(
-                        ownerMobile = winnerName,
-                        eidyaMessage = rewardName,
-                        amount = rewardAmount,
-                        gameEnded = true,
-                        status = it.gameDetails?.status,
-                        isCustomerGameOwner = it.playerIsWinner,
-                        gamePlayers = it.gameDetails?.gamePlayers,
-                        gameName = gameName,
-                    )
-                },
-                showResult = showResult,
-                mode = mode,
-                animationSpeed = animationSpeed,
-                showTimer = showTimer,
-                numberOfRounds = numberOfRounds,
-                selectedSlice = selectedSlice,
-                selectedPlayer = selectedPlayer,
-            )
+                prizes = wheelContent,
+                fragment = this@SpinningGamePlayFragment,
+                playEnabled = showResult,
+                gameMode = mode ?: GameMode.NOT_STARTED,
+                spinAngle = animationSpeed,
+                embeddedPrize = selectedSlice,
+                gamePlayer = selectedPlayer,
+                remainingAttempts = numberOfRounds,
+                showWheelRing = showTimer,
+            ).render()
         }
 
         // shift the wheel down by 85% of half the screen width

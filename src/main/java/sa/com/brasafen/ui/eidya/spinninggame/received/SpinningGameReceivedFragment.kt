@@ -14,12 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.AnalyticsTracker
 import app.support.AmountFormatter
-import app.support.CategoryNavFactory
+import app.support.SpinningGameMainFragmentDirections
 import app.support.CenteredTextView
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
-import app.support.DateFormatter
+import app.support.DateHelper
 import app.support.GsonHelper
 import app.support.HomeNavActions
 import app.support.ImageSaver
@@ -182,7 +182,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
         }?.let { pendingPlayers ->
             if (pendingPlayers.isNotEmpty()) {
                 // A game without an id is opened with 0.
-                navController.navigate(CategoryNavFactory.actionToPlayGame(receivedItem.id?:0L))
+                navController.navigate(SpinningGameMainFragmentDirections.playOrEndAction(receivedItem.id?:0L))
             } else {
                 navigateToGameEnd(receivedItem)
             }
@@ -193,7 +193,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
     private fun navigateToGameEnd(receivedItem: GetReceivedGamesDto) {
         // The status and players are passed as JSON strings.
         navController.navigate(
-            CategoryNavFactory.actionToGameEnd(
+            SpinningGameMainFragmentDirections.gameEndAction(
                 GsonHelper.toJson(receivedItem.status),
                 receivedItem.name,
                 false,
@@ -203,9 +203,9 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
     }
 
     private fun onReceivedItemClicked(receivedItem: GetReceivedGamesDto){
-        // Statuses other than ACTIVE, FINISHED and CANCELLED are ignored on tap.
+        // Statuses other than Active, Completed and Canceled are ignored on tap.
         when(receivedItem.status){
-            GameStatus.ACTIVE -> {
+            GameStatus.Active -> {
                 // This event is logged on every tap of an active game, before the profile check.
                 AnalyticsTracker.Companion.onRegistrationPhone().onEidyaGameboxJoined()
                 // A missing profile, or a null or blank nickname, routes to
@@ -217,10 +217,10 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
                 } ?: navigateToCreateProfile()
 
             }
-            GameStatus.FINISHED -> {
+            GameStatus.Completed -> {
                 navigateToGameEnd(receivedItem)
             }
-            GameStatus.CANCELLED -> {
+            GameStatus.Canceled -> {
                 navigateToGameEnd(receivedItem)
             }
             else -> {}
@@ -245,10 +245,8 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
             viewLifecycleOwner
         ) { _, bundle ->
             val result = bundle.getString(StringTable.decode(16832))
-            val profile = GsonHelper.fromJson<PlayerInfo>(result, PlayerInfo::class.java)
-            viewModel.updatePlayerProfile(
-                playerInfo = profile
-            )
+            val profile = GsonHelper.fromJson(result, PlayerInfo::class.java) as PlayerInfo
+            viewModel.updatePlayerProfile(profile)
         }
     }
 
@@ -256,7 +254,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
         val bitmap = screenShot(binding.collectedEidyaSummery)
         if (bitmap != null) {
             // The timestamp suffix gives each shared image a distinct file name.
-            val fileName = StringTable.decode(16834) + DateFormatter.TimeRangeFormatter.currentTimestamp()
+            val fileName = StringTable.decode(16834) + DateHelper.formatCurrentDate()
             fileProvider.shareImage(bitmap = bitmap, fileName = fileName)
         }
     }

@@ -63,7 +63,7 @@ class SpinningGameReceivedItemsViewModel(
     }
 
     private fun getPlayerProfile() {
-        spinningGameLibrary.getPlayers()
+        spinningGameLibrary.getHistory()
             .onEach { profile ->
                 _profileState.update { profile }
             }.handleError(false)
@@ -87,9 +87,9 @@ class SpinningGameReceivedItemsViewModel(
                 _receivedListState.update {
                     games.map { dto ->
                         if (dto.status == GameStatus.Active) {
-                            // Only active games get endDateString replaced, with the time
+                            // Only active games get timeRemaining replaced, with the time
                             // remaining at load. It is not recomputed until the list reloads.
-                            dto.copy(endDateString = calculateTimeRemaining(dto))
+                            dto.copy(timeRemaining = calculateTimeRemaining(dto))
                         } else {
                             dto
                         }

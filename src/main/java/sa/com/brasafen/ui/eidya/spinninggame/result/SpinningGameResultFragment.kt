@@ -112,7 +112,7 @@ class SpinningGameResultFragment : Hilt_SpinningGameResultFragment() {
                  gameName = args.gameName,
                 isCustomerGameOwner = args.isCustomerGameOwner,
                 players = JsonUtils.toJsonList(
-                    JsonUtils.fromJsonArray(
+                    JsonUtils.fromJsonList(
                         args.players,
                         Array<GamePlayerDto>::class.java,
                     )
@@ -157,8 +157,8 @@ class SpinningGameResultFragment : Hilt_SpinningGameResultFragment() {
             binding.avatarInitials.visibility = View.GONE
             binding.profileImage.visibility = View.VISIBLE
             binding.profileImage.loadImage(
-                imageUrl,
-                shape = ImageShapes.CIRCLE
+                imageUrl!!,
+                imageShape = ImageShapes.CIRCLE
             )
         } else {
             binding.profileImage.visibility = View.GONE
@@ -191,8 +191,8 @@ class SpinningGameResultFragment : Hilt_SpinningGameResultFragment() {
         // the avatar URL.
         val result = LocalizedTextResolver.resolveTextWithFallback(
             requireContext(),
-            arabicField = ownerMobile,
-            englishField = ownerMobile ?: StringTable.get(59216)
+            nameKey = ownerMobile,
+            fallbackName = ownerMobile ?: StringTable.get(59216)
         )
         setAvatar(binding, result.first, result.second)
         binding.nameTextView.text = result.first
