@@ -3,10 +3,10 @@ package app.support
 import android.os.Bundle
 import sa.com.brasafen.ui.tutorialviewpager.DynamicTutorialBottomSheetFragment
 
-internal object DynamicTutorialFactory {
+object DynamicTutorialFactory {
 
     fun newFragment(
-        tutorials: List<Tutorial2>,
+        tutorials: List<Metadata>,
         startTextResId: String,
         endTextResId: String
     ): DynamicTutorialBottomSheetFragment {

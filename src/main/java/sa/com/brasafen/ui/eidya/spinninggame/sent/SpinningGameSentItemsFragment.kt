@@ -18,6 +18,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.DrawableRes
+import app.support.DynamicTutorialFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
@@ -90,32 +91,32 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
 
         return listOf(
                 Metadata(
-                    headline = getString(StringRes.spinning_game_tutorial_title),
-                    body = getString(StringRes.spinning_game_tutorial_page_one_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_one_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_one_icon
+                    title = getString(StringRes.spinning_game_tutorial_title),
+                    subtitle = getString(StringRes.spinning_game_tutorial_page_one_body),
+                    code = null,
+                    description = getString(StringRes.spinning_game_tutorial_page_one_button),
+                    count = DrawableRes.spinning_game_tutorial_page_one_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_two_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_two_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_two_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_two_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_two_button),
+                count = DrawableRes.spinning_game_tutorial_page_two_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_three_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_three_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_three_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_three_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_three_button),
+                count = DrawableRes.spinning_game_tutorial_page_three_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_four_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_four_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_four_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_four_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_four_button),
+                count = DrawableRes.spinning_game_tutorial_page_four_icon
             )
         )
     }
@@ -137,10 +138,10 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
             sentEidyaRecyclerView.adapter = adapter
 
             tutorialButton.setOnClickListener(ClickListenerWrapper {
-                val bottomSheetFragment = DynamicTutorialBottomSheetFragment.newInstance(
-                    pages = getTutorialPages(),
-                    headline = getString(StringRes.spinning_game_tutorial_headline),
-                    primaryButtonText = getString(StringRes.spinning_game_tutorial_button)
+                val bottomSheetFragment = DynamicTutorialFactory.newFragment(
+                    getTutorialPages(),
+                    getString(StringRes.spinning_game_tutorial_headline),
+                    getString(StringRes.spinning_game_tutorial_button)
                 )
 
                 // The child fragment manager ties the tutorial sheet to this fragment.
