@@ -10,4 +10,11 @@ public abstract class NavDirectionsFactory {
    public static NavDirections actionOnly() {
       return new ActionOnlyNavDirections(R.id.nav_action);
    }
+
+   /**
+    * The IVR result screen, reached when the verification call is rejected; it takes no arguments.
+    */
+   public static NavDirections actionToIvrResult() {
+      return new ActionOnlyNavDirections(R.id.action_to_ivr_result);
+   }
 }

@@ -1,6 +1,7 @@
 package app.support
 
 import io.swagger.client.models.SubmitOrderRequest
+import retrofit2.Call
 import retrofit2.Callback
 
 class OrderRepository private constructor() : BaseApiRepository() {
@@ -9,14 +10,14 @@ class OrderRepository private constructor() : BaseApiRepository() {
      * next to the listener.
      */
     private fun createPlainCallback(listener: ResultCallback): Callback<Any?> {
-        return ResponseCallback5(this, listener)
+        return PlainCallback(this, listener)
     }
 
     private fun createStringCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
         return OrderCallback(this, listener, orderId)
     }
 
-    private fun createOrderCallback(listener: ResultCallback, request: SubmitOrderRequest?): Callback<Any?> {
+    private fun createOrderCallback(listener: ResultCallback, request: SubmitOrderRequest): Callback<Any> {
         return SubmitOrderCallback(this, listener, request)
     }
 
@@ -24,7 +25,7 @@ class OrderRepository private constructor() : BaseApiRepository() {
         return ResultCallback10(this, listener)
     }
 
-    private fun createDetailCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
+    private fun createDetailCallback(listener: ResultCallback, orderId: String): Callback<Any?> {
         return ApiCallback3(this, listener, orderId)
     }
 
@@ -32,37 +33,37 @@ class OrderRepository private constructor() : BaseApiRepository() {
         return RequestCallback2(this, listener)
     }
 
-    private fun createTokenCallback(listener: ResultCallback, orderId: String?): Callback<Any?> {
+    private fun createTokenCallback(listener: ResultCallback, orderId: String): Callback<Any?> {
         return RequestCallback4(this, listener, orderId)
     }
 
-    private fun createRefreshCallback(listener: ResultCallback, token: String?): Callback<Any?> {
+    private fun createRefreshCallback(listener: ResultCallback, token: String): Callback<Void> {
         return RequestCallback5(this, listener, token)
     }
     /**
      * Every request is asynchronous: enqueue returns at once, and the result reaches the listener
      * only through the paired callback.
      */
-    fun submitOrder(listener: ResultCallback, request: SubmitOrderRequest?) {
-        ApiClientManager.getInstance().deepLinkService.submitOrder(request)
+    fun submitOrder(listener: ResultCallback, request: SubmitOrderRequest) {
+        (ApiClientManager.getInstance().deepLinkService.submitOrder(request) as Call<Any>)
             .enqueue(createOrderCallback(listener, request))
     }
 
     fun fetchOrderList(listener: ResultCallback) {
-        ApiClientManager.getInstance().deepLinkService.fetchOrderList()
+        (ApiClientManager.getInstance().deepLinkService.savedAccounts as Call<Any?>)
             .enqueue(createListCallback(listener))
     }
 
     /**
      * The id is handed to the callback as its token argument.
      */
-    fun cancelOrder(listener: ResultCallback, orderId: String?) {
-        ApiClientManager.getInstance().deepLinkService.cancelOrder(orderId)
+    fun cancelOrder(listener: ResultCallback, orderId: String) {
+        ApiClientManager.getInstance().deepLinkService.deleteSavedAccount(orderId)
             .enqueue(createRefreshCallback(listener, orderId))
     }
 
     fun fetchOrderSummary(listener: ResultCallback) {
-        ApiClientManager.getInstance().deepLinkService.fetchOrderSummary()
+        (ApiClientManager.getInstance().deepLinkService.categories as Call<Any?>)
             .enqueue(createCountCallback(listener))
     }
 
@@ -70,7 +71,7 @@ class OrderRepository private constructor() : BaseApiRepository() {
      * OrderCallback keeps orderId so it can issue this same request again from its error path.
      */
     fun fetchOrderDetail(listener: ResultCallback, orderId: String?) {
-        ApiClientManager.getInstance().deepLinkService.fetchOrderDetail(orderId)
+        (ApiClientManager.getInstance().deepLinkService.getSawaPackages(orderId) as Call<Any?>)
             .enqueue(createStringCallback(listener, orderId))
     }
 
@@ -86,13 +87,13 @@ class OrderRepository private constructor() : BaseApiRepository() {
         ).enqueue(createPlainCallback(listener))
     }
 
-    fun fetchTransaction(listener: ResultCallback, orderId: String?) {
-        ApiClientManager.getInstance().deepLinkService.fetchTransaction(orderId)
+    fun fetchTransaction(listener: ResultCallback, orderId: String) {
+        (ApiClientManager.getInstance().deepLinkService.getSawaRechargeAmounts(orderId) as Call<Any?>)
             .enqueue(createTokenCallback(listener, orderId))
     }
 
-    fun deleteOrder(listener: ResultCallback, orderId: String?) {
-        ApiClientManager.getInstance().deepLinkService.deleteOrder(orderId)
+    fun deleteOrder(listener: ResultCallback, orderId: String) {
+        (ApiClientManager.getInstance().deepLinkService.getQuicknetPackages(orderId) as Call<Any?>)
             .enqueue(createDetailCallback(listener, orderId))
     }
 

@@ -5,3 +5,16 @@ package app.support
  */
 sealed class SealedHolder {
 }
+
+/** The card subscription screen's IVR steps, handled by CreateCardIvrViewModel.onEvent. */
+object ConfirmClicked : SealedHolder()
+
+object InquiryIvrRequested : SealedHolder()
+
+object AnotherCallRequested : SealedHolder()
+
+object IvrSheetDismissed : SealedHolder()
+
+object IvrCallAccepted : SealedHolder()
+
+object IvrCallRejected : SealedHolder()

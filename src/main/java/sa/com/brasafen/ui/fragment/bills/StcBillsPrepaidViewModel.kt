@@ -45,13 +45,13 @@ class StcBillsPrepaidViewModel(
         prepaidServicesMergedLiveData.addSource(
             prepaidServicesListLiveData
         ) { status ->
-            dn.setPrimary(status)
+            dn.primary = status
             setPrepaidServicesMergedStatus(dn)
         }
         prepaidServicesMergedLiveData.addSource(
             savedAccountsListLiveData
         ) { status ->
-            dn.setSecondary(status)
+            dn.secondary = status
             setPrepaidServicesMergedStatus(dn)
         }
     }
@@ -101,9 +101,9 @@ class StcBillsPrepaidViewModel(
         // Stays Idle until both halves have arrived. The result is Error only when both requests
         // failed, and then it carries the saved-accounts error. If only one request fails, the
         // result is still Success with the whole pair.
-        if (model.getPrimary() != null && model.getSecondary() != null) {
-            if (model.getSecondary() is Status.Error<*> && model.getPrimary() is Status.Error<*>) {
-                val e1 = (model.getSecondary() as? Status.Error<*>)?.error
+        if (model.primary != null && model.secondary != null) {
+            if (model.secondary is Status.Error<*> && model.primary is Status.Error<*>) {
+                val e1 = (model.secondary as? Status.Error<*>)?.error
                 prepaidServicesMergedLiveData.value = Status.Error(e1)
             } else {
                 prepaidServicesMergedLiveData.value = Status.Success(model)
@@ -122,8 +122,8 @@ class StcBillsPrepaidViewModel(
         // If both halves are already held, the merged status is sent again without loading
         // anything. Otherwise each half is loaded, from its cached list if one exists.
         if (mPrepaidServicesModel == null ||
-            mPrepaidServicesModel?.getSecondary() == null ||
-            mPrepaidServicesModel?.getPrimary() == null
+            mPrepaidServicesModel?.secondary == null ||
+            mPrepaidServicesModel?.primary == null
         ) {
 
             loadPrePaidServicesCategories()

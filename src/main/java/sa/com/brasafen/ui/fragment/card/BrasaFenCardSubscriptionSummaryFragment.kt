@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import app.support.AccountHelper
-import app.support.AccountSummaryEvent
+import app.support.AccountSummary
 import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.LabelValueView
@@ -138,7 +138,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
         // The address row is added whenever an address exists, even if its text is empty. The
         // other address rows are added only when non-empty.
         subscribeSummary.address?.let { address ->
-            addInfo(getString(StringRes.address), address.address)
+            addInfo(getString(StringRes.address), address.street)
             if (!TextUtils.isEmpty(address.district)) {
                 addInfo(getString(StringRes.district), address.district)
             }
@@ -172,11 +172,11 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAccountSelectedEvent(event: AccountSummaryEvent) {
+    fun onAccountSelectedEvent(event: AccountSummary) {
         // The chosen account replaces the fee account and its own balance is checked. If it is
         // sufficient, the flow confirms directly without another tap.
-        subscribeSummary.feeAccountId = event.account.id
-        if (event.account.accountDetail?.balance?.toDoubleOrNull()
+        subscribeSummary.feeAccountId = event.getFirstAccount().id
+        if (event.getFirstAccount().accountDetail?.balance?.toDoubleOrNull()
                 ?.let { checkInsufficientBalance(it) } == true
         ) {
             postErrorTypeAlerterEvent(getString(StringRes.insufficient_balance))

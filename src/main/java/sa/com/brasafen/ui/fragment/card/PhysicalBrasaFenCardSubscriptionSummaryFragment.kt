@@ -118,10 +118,10 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
                 state.ivrRequiredEvent?.consumeIfAvailable {
                     ivrController.show(
                         IvrSheetArgs(
-                            settings = IvrSheetSettings(
-                                currentTime = state.waitTimeInSec,
-                                maxTime = state.retryLimit,
-                                timeGap = state.pollIntervalInSec
+                            ivrSheetSettings = IvrSheetSettings(
+                                waitingTimeSec = state.waitTimeInSec.toLong(),
+                                maxNumberOfTrails = state.retryLimit,
+                                pollIntervalSec = state.pollIntervalInSec.toLong()
                             )
                         )
                     )
@@ -151,8 +151,8 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
                 state.callRequestedEvent?.consumeIfAvailable {
                     ivrController.postAnotherCallRequested(
                         CallRequestedArgs(
-                            currentTime = state.waitTimeInSec.toLong(),
-                            maxTime = state.retryLimit.toLong()
+                            state.waitTimeInSec.toLong(),
+                            state.pollIntervalInSec.toLong()
                         )
                     )
                 }
@@ -178,7 +178,7 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishResponse(result: CardSubscribeResult) {
         showProgress(false)
-        if (result.error == null) {
+        if (result.name == null) {
             // report to Adjust
             AnalyticsTracker.getInstance().onPhysicalCardCreated()
             AnalyticsTracker.getInstance().trackAdjustWithPartner(
@@ -195,18 +195,16 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
             Analytics.getInstance().updateSetting(false)
         } else {
             postErrorTypeAlerterEvent(
-                result.error
+                result.name
             )
         }
     }
 
-    override fun getTitleKey(): String {
-        return StringTable.get(49753)
-    }
+    override val titleKey: String
+        get() = StringTable.get(49753)
 
-    override fun getCardType(): String {
-        return productDesign.title
-    }
+    override val cardType: String
+        get() = productDesign.title
 
     /**
      * Confirming does not subscribe here. It hands the step to the view model, and the card is

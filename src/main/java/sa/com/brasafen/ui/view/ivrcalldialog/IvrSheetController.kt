@@ -16,5 +16,5 @@ interface IvrSheetController {
      */
     fun postAnotherCallRequested(args: CallRequestedArgs? = null)
 
-    fun getEventFlow(): StateFlow<IvrContainerEvents>
+    val eventFlow: StateFlow<IvrContainerEvents>
 }

@@ -33,8 +33,8 @@ internal class IvrSheetControllerImpl(private val fragment: Fragment) : IvrSheet
             ) as? IVRCallBottomSheet)?.dismiss()
     }
 
-    override fun getEventFlow(): StateFlow<IvrContainerEvents> =
-        communicationChannel.getContainerEventsFlow()
+    override val eventFlow: StateFlow<IvrContainerEvents>
+        get() = communicationChannel.getContainerEventsFlow()
 
     override fun postAnotherCallRequested(args: CallRequestedArgs?) {
         // Always posts a new CallRequestedArgs copying only these two fields.

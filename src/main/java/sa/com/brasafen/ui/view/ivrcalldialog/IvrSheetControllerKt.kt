@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment
  * Use as a property delegate; the controller is created on first access, not at fragment
  * construction.
  */
-fun ivrProvider(fragment: Fragment): Lazy<IvrSheetController> {
-    return LazyIvrSheetControllerProvider(fragment)
+fun Fragment.ivrProvider(): Lazy<IvrSheetController> {
+    return LazyIvrSheetControllerProvider(this)
 }

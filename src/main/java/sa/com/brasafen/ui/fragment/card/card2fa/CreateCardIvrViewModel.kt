@@ -4,16 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.CardIvrStatusUseCase
 import app.support.CardIvrStep1State
-import app.support.CheckIvrStatusEvent
-import app.support.CloseAction
+import app.support.AnotherCallRequested
+import app.support.ConfirmClicked
 import app.support.ConsumableEvent
-import app.support.CreateIvrEvent
-import app.support.DismissAction
+import app.support.InquiryIvrRequested
+import app.support.IvrCallAccepted
+import app.support.IvrCallRejected
+import app.support.IvrSheetDismissed
 import app.support.FailureMapper
-import app.support.IvrNotRequiredAction
 import app.support.ObserveUseCase
 import app.support.QueryFlowProvider
-import app.support.RequestAnotherCallEvent
 import app.support.SealedHolder
 import app.support.StringTable
 import app.support.safeJob
@@ -151,17 +151,17 @@ class CreateCardIvrViewModel(
 
     override fun onEvent(input: SealedHolder) {
         when (input) {
-            is CreateIvrEvent -> createIvr()
-            CheckIvrStatusEvent -> checkIvrStatus()
-            RequestAnotherCallEvent -> requestAnotherCall()
-            DismissAction -> {
+            ConfirmClicked -> createIvr()
+            InquiryIvrRequested -> checkIvrStatus()
+            AnotherCallRequested -> requestAnotherCall()
+            IvrSheetDismissed -> {
                 setState { copy(dismissEvent = ConsumableEvent(Unit)) }
             }
-            CloseAction -> {
+            IvrCallRejected -> {
                 setState { copy(closeEvent = ConsumableEvent(Unit)) }
             }
             // Only raises the event; ivrRequiredEvent is left unchanged.
-            IvrNotRequiredAction -> {
+            IvrCallAccepted -> {
                 setState { copy(ivrNotRequiredEvent = ConsumableEvent(Unit)) }
             }
         }
