@@ -13,9 +13,9 @@ class AdapterSelectionCallback(
      * list refreshes.
      */
     override fun onValue(value: String) {
-        if (configListItemUi.isPinned) {
-            configListItemUi.setPinned(false)
-            SectionItemAdapter.getClickListener(adapter).onValue(value)
+        if (configListItemUi.pinned) {
+            configListItemUi.pinned = false
+            adapter.clickListener.onResult(value)
             adapter.notifyDataSetChanged()
         }
     }

@@ -12,7 +12,7 @@ abstract class BaseBindingAdapter(private val items: ArrayList<Any> = ArrayList(
      * Copies into the adapter's own list, so later changes to the argument aren't shown. Triggers
      * a full refresh.
      */
-    fun setItems(items: ArrayList<Any>) {
+    fun setItems(items: Collection<Any>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()

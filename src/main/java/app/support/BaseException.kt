@@ -8,4 +8,8 @@ open class BaseException : RuntimeException {
     constructor() : super()
 
     constructor(message: String?) : super(message)
+
+    /** The screens read the message as the event's error message: null on success. */
+    val errorMessage: String?
+        get() = message
 }

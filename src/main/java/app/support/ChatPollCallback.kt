@@ -1,6 +1,7 @@
 package app.support
 
 import com.google.android.gms.common.util.CollectionUtils
+import io.swagger.client.model.ChatEvent
 
 import sa.com.brasafen.ui.support.SupportChatViewModel
 
@@ -14,9 +15,10 @@ class ChatPollCallback(private val viewModel: SupportChatViewModel) : ResultCall
             // An empty or null list posts nothing and leaves the event list unchanged.
             if (!CollectionUtils.isEmpty(payload.value as Collection<*>?)) {
                 payload.value?.let {
-                    val chatPollResponseList = viewModel.createChatObjectList(it as List<Any?>)
+                    @Suppress("UNCHECKED_CAST")
+                    val chatPollResponseList = viewModel.createChatObjectList(it as MutableList<ChatEvent>)
                     viewModel.chatPollLiveData.postValue(chatPollResponseList)
-                    viewModel.chatEventProvider.events.addAll(chatPollResponseList)
+                    viewModel.chatEventProvider.items.addAll(chatPollResponseList)
                     viewModel.postLatestChatMessageEvent()
                 }
             }

@@ -20,11 +20,10 @@ class ErrorConsumer3(
         FirebaseCrashlytics.getInstance().recordException(throwable)
 
         if (throwable is HttpException) {
-            RetryingSubjectViewModel.subscribe(
-                subject,
+            subject.handleErrorJson(
                 "${throwable.response()!!.errorBody()}"
             ) { observer ->
-                subject.resultSubject.onNext(observer)
+                subject.subject.onNext(observer)
             }
         }
     }

@@ -6,10 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import io.swagger.client.models.ErrorModel
 
-object ErrorViewBinder {
-    @JvmStatic
-    fun showError(
-        listener: Listener3?,
+/**
+ * Screens with a content view and an error view implement this to switch between them.
+ */
+interface ErrorViewBinder {
+    fun onError(
         context: Context,
         errorLayout: View,
         errorModel: ErrorModel,
@@ -36,8 +37,7 @@ object ErrorViewBinder {
         }
     }
 
-    @JvmStatic
-    fun showLoaded(listener: Listener3?, contentLayout: View?, progressBar: View?) {
+    fun onSuccess(contentLayout: View?, progressBar: View?) {
         contentLayout?.visibility = View.VISIBLE
         progressBar?.visibility = View.GONE
     }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.Job
  * Keeps one job per call-stack key. A new call from the same stack cancels the previous job if it
  * is still active.
  */
+/** Starts the job with no action for a cancelled earlier one: safeJob { ... }. */
+fun SafeJobRunner.safeJob(function: () -> Job?) = safeJobCall(null, function)
+
 class JobDeduplicator : SafeJobRunner {
 
     private val jobs = hashMapOf<String, Job?>()

@@ -20,6 +20,18 @@ public abstract class NamedBase {
         return name;
     }
 
+    /**
+     * The events' screens read the same text as the error message (error, errorMessage): null on
+     * success.
+     */
+    public String getError() {
+        return name;
+    }
+
+    public String getErrorMessage() {
+        return name;
+    }
+
     private String name;
 
 }

@@ -103,6 +103,9 @@ object NavigationUtils {
 /** Safe navigation from a fragment: see [NavigationUtils.navigateSafely]. */
 fun Fragment.navigateSafely(directions: NavDirections) = NavigationUtils.navigateSafely(this, directions)
 
+/** The screens call the same safe navigation navigate(directions). */
+fun Fragment.navigate(directions: NavDirections) = NavigationUtils.navigateSafely(this, directions)
+
 /** Navigates through [NavigationUtils.navigate], which skips actions the current destination cannot take. */
 fun NavController.navigateSafely(directions: NavDirections) = NavigationUtils.navigate(this, directions = directions)
 

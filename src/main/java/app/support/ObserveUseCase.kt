@@ -7,7 +7,8 @@ class ObserveUseCase(private val repository: CardIvrRepository) {
     /**
      * `colour` is passed first and `cdr` second when the ValidationCode is built.
      */
-    fun observe(cdr: Int?, colour: String): Flow<*> {
-        return repository.observeTransactions(ValidationCode(colour, cdr))
+    @Suppress("UNCHECKED_CAST")
+    fun observe(cdr: Int?, colour: String): Flow<CardIvrCallState2> {
+        return repository.observeTransactions(ValidationCode(colour, cdr)) as Flow<CardIvrCallState2>
     }
 }

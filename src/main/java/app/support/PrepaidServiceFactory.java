@@ -6,7 +6,7 @@ public abstract class PrepaidServiceFactory {
     /**
      * Builds a new wrapper on every call; nothing is cached.
      */
-    public static PrepaidServiceWrapper create(PrepaidServiceModel prepaidServiceModel) {
-        return new PrepaidServiceWrapper(prepaidServiceModel);
+    public static PrepaidServiceDirections create(PrepaidServiceModel prepaidServiceModel) {
+        return new PrepaidServiceDirections(prepaidServiceModel);
     }
 }

@@ -1,6 +1,7 @@
 package app.support
 
 import android.view.View
+import sa.com.brasafen.core.view.ImageShapes
 import io.swagger.client.models.PrepaidService
 import sa.com.brasafen.databinding.ItemPrepaidServiceBinding
 
@@ -35,7 +36,7 @@ class PrepaidServiceViewHolder(
     }
 
     private fun loadImage(url: String) {
-        binding.imgPrepaidService.loadImage(url = url, placeholder = R.drawable.banner_placeholder)
+        binding.imgPrepaidService.loadImage(url, ImageShapes.NOT_SPECIFIED, R.drawable.banner_placeholder)
     }
 
     private fun bindClickListener(item: PrepaidService) {

@@ -9,7 +9,7 @@ class PrepaidServicesObserver(private val viewModel: StcBillsPrepaidViewModel) :
             viewModel.setPrepaidServicesList(Status.Success(payload.value))
         } else payload.name?.let {
             viewModel.setPrepaidServicesList(
-                Status.Error(Throwable(it))
+                Status.Error<Any>(Throwable(it))
             )
         }
     }

@@ -1,14 +1,16 @@
 package app.support
 
 import kotlinx.coroutines.flow.Flow
+import sa.com.brasafen.data.features.crediitcard2fa.domain.entities.create.CreateCardIvrPayload
 
 class QueryFlowProvider(private val repo: CardIvrRepository) {
 
     /**
      * A null code is passed through; code and message reach the repository as one CodeMessagePair.
      */
-    fun query(code : Int?, msg : String) : Flow<CardIvrCallInfo> {
-        return repo.observeCards(CodeMessagePair(code, msg)) as Flow<CardIvrCallInfo>
+    @Suppress("UNCHECKED_CAST")
+    fun query(code : Int?, verificationReferenceId : String?) : Flow<CreateCardIvrPayload> {
+        return repo.observeCards(CodeMessagePair(code, verificationReferenceId)) as Flow<CreateCardIvrPayload>
     }
 
 }

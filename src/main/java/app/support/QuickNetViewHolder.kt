@@ -37,7 +37,7 @@ class QuickNetViewHolder(
 
     private fun bindPrice(amount: String?) {
         val formatted = CurrencyFormatter.formatAmount(amount.toString(), false, context)
-        binding.txtPrice.setRelativeSizeText(formatted, 0.8f)
+        UiTextUtils.setRelativeSizeText(binding.txtPrice, formatted, 0.8f)
         binding.txtCurrency.text=context.getText(StringRes.currency)
     }
 

@@ -17,6 +17,11 @@ import java.util.HashMap;
 public class QuicknetPackageNavDirections implements NavDirections {
     private final HashMap arguments = new HashMap();
 
+    /** To the package details screen with the chosen package. */
+    public static QuicknetPackageNavDirections toPackageDetails(QuicknetPackage p) {
+        return new QuicknetPackageNavDirections(p);
+    }
+
     QuicknetPackageNavDirections(QuicknetPackage p) {
         arguments.put(StringTable.decode(13375), p);
     }

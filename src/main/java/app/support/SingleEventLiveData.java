@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Delivers each set value at most once in total. The first observer to receive it clears the
  * pending flag, and the rest skip it.
  */
-public class SingleEventLiveData extends MutableLiveData {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    private void dispatchIfPending(Observer observer, Object obj) {
+    private void dispatchIfPending(Observer<? super T> observer, T obj) {
         if (this.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);
         }
     }
 
     @Override
-    public void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+    public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         if (hasActiveObservers()) {
             // Only a warning is logged. Extra observers are still registered, but they compete for
             // the single delivery.
@@ -32,7 +32,7 @@ public class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void setValue(Object obj) {
+    public void setValue(T obj) {
         // The flag is raised before dispatch so the wrapped observers see the value as pending.
         this.pending.set(true);
         super.setValue(obj);

@@ -15,7 +15,7 @@ class SupportChatResultHandler(private val viewModel: SupportChatViewModel) :
             @Suppress("UNCHECKED_CAST")
             val chatObjectList = viewModel.createChatObjectList(result.value as MutableList<ChatEvent>)
 
-            viewModel.chatEventProvider.events.addAll(chatObjectList)
+            viewModel.chatEventProvider.items.addAll(chatObjectList)
             viewModel.chatPollLiveData.postValue(chatObjectList)
             viewModel.messageSentLiveEvent.postValue(true)
             viewModel.postLatestChatMessageEvent()

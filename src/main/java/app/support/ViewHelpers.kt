@@ -20,6 +20,10 @@ fun formatLong(value: Long): String =
 fun trimOrDefault(value: String?, fallback: String = StringTable.decode(79423)): String =
     value?.trim()?.takeIf { it.isNotEmpty() } ?: fallback
 
+/** The same, called on the text itself: text.trimOrDefault(fallback). */
+@JvmName("trimOrDefaultOf")
+fun String?.trimOrDefault(fallback: String = StringTable.decode(79423)): String = trimOrDefault(this, fallback)
+
 fun observeFlow(owner: LifecycleOwner, flow: SharedFlow<Any?>, onEvent: (Any?) -> Unit): Job =
     owner.lifecycleScope.launch {
         // Collection runs only while the owner is RESUMED and is cancelled on pause, so emissions
@@ -35,3 +39,7 @@ fun setButtonEnabled(button: Button, enabled: Boolean) {
         ContextCompat.getColor(button.context, if (enabled) ColorRes.m else ColorRes.v)
     )
 }
+
+/** The same, called on the button: button.setButtonEnabled(enabled). */
+@JvmName("setButtonEnabledOf")
+fun Button.setButtonEnabled(enabled: Boolean) = setButtonEnabled(this, enabled)

@@ -109,7 +109,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
                 fileProvider.save(pdfContent, EncodedStrings.decode(39105) + DateTime.now().millis + EncodedStrings.decode(39106))
             }
         } else
-            postErrorTypeAlerterEvent(event.error())
+            postErrorTypeAlerterEvent(event.name)
     }
 
     override fun onStart() {
@@ -208,8 +208,8 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
 
                 binding.transactionInfoDetailContainer.addView(vRow)
             }
-        } else if (event.error() != null) {
-            postErrorTypeAlerterEvent(event.error())
+        } else if (event.name != null) {
+            postErrorTypeAlerterEvent(event.name)
         }
 
     }

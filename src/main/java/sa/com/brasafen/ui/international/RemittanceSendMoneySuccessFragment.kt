@@ -88,13 +88,13 @@ class RemittanceSendMoneySuccessFragment : Hilt_RemittanceSendMoneySuccessFragme
             binding.qitafPoints.visibility = View.GONE
         } else {
             binding.qitafPoints.visibility = View.VISIBLE
-            binding.qitafPoints.setLabel(args.feeAccountName)
-            binding.qitafPoints.setValue(CurrencyFormatter.formatAmount(args.fee, true, requireContext()))
+            binding.qitafPoints.labelText = args.feeAccountName
+            binding.qitafPoints.valueText = CurrencyFormatter.formatAmount(args.fee, true, requireContext())
 
             AnalyticsTracker.getInstance().onQitafFeePayment()
         }
 
-        binding.mtcnReference.setValue(detail.reference.toString())
+        binding.mtcnReference.valueText = detail.reference.toString()
         binding.mtcnReference.setOnClickListener {
             copyToClipboard(detail)
         }
@@ -108,24 +108,24 @@ class RemittanceSendMoneySuccessFragment : Hilt_RemittanceSendMoneySuccessFragme
         val firstName = detail.firstName
         val lastName = detail.lastName
         val fullName = firstName + StringTable.get(63132) + lastName
-        binding.recipient.setValue(fullName)
+        binding.recipient.valueText = fullName
 
         var currency: String?
         var amount: String?
         when (detail.type) {
             RemittanceTransactionDetail.TypeEnum.SEND -> {
-                binding.amountTransferred.setLabel(LocalizedStrings2.getInstance().getString(StringTable.get(63133)))
+                binding.amountTransferred.labelText = LocalizedStrings2.getInstance().getString(StringTable.get(63133))
                 currency = detail.currency
                 amount = detail.amountFrom
             }
             RemittanceTransactionDetail.TypeEnum.RECEIVE -> {
-                binding.amountTransferred.setLabel(LocalizedStrings2.getInstance().getString(StringTable.get(63134)))
+                binding.amountTransferred.labelText = LocalizedStrings2.getInstance().getString(StringTable.get(63134))
                 currency = detail.receiveCurrency
                 amount = detail.amountTo
             }
         }
 
-        binding.amountTransferred.setValue(CurrencyFormatter.formatAmountWithCurrency(amount, currency, true))
+        binding.amountTransferred.valueText = CurrencyFormatter.formatAmount(amount, currency, true)
     }
 
     private var binding: FragmentRemittanceSendMoneySuccessBinding by FragmentFactory.newFragmentHelper(this)

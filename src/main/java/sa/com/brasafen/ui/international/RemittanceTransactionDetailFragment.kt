@@ -78,7 +78,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
 
   override fun getLayoutResId(): Int = LayoutIds.fragment_remittance_transaction_detail
 
-  internal fun bindState(state: PaymentState<String>) {
+  internal fun bindState(state: PaymentState) {
     showProgress(state.enabled)
     // primary must hold an StcError, or the cast throws.
     state.primary?.consumeIfAvailable { status ->
@@ -138,7 +138,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     )
     binding.exchangeRateInfoView.valueText = (transactionDetail?.exchangeRate)
     binding.amountInSarInfoView.valueText = (
-      CurrencyFormatter.formatLocalAmount(
+      CurrencyFormatter.formatAmount(
         transactionDetail?.amountFrom,
         false,
         requireContext()
@@ -164,7 +164,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
         append(StringTable.decode(17943))
       }
       append(transactionDetail?.lastName)
-    }.toString(),)
+    }.toString())
     binding.beneficiaryCountryInfoView.valueText = (transactionDetail?.country?.name)
 
     // Both question and answer must be present for either row to show. If one is missing, both
@@ -314,7 +314,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
       binding.scrollView.visibility = View.GONE
       CustomerService.getInstance().updateSetting(false)
     } else {
-      postErrorTypeAlerterEvent(event.error)
+      postErrorTypeAlerterEvent(event.name)
     }
   }
 
@@ -328,7 +328,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
       // A failed load leaves the screen before the error alert is posted, since there is no detail
       // to show.
       navController.popBackStack()
-      postErrorTypeAlerterEvent(event.error)
+      postErrorTypeAlerterEvent(event.name)
     }
   }
 
@@ -344,7 +344,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
         )
       )
     } else {
-      postErrorTypeAlerterEvent(event.error)
+      postErrorTypeAlerterEvent(event.name)
     }
   }
 
@@ -379,7 +379,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
         fileProvider.saveFile(it, "${receipt.fileName}${StringTable.decode(17973)}")
       }
     } else {
-      postErrorTypeAlerterEvent(event.error)
+      postErrorTypeAlerterEvent(event.name)
     }
   }
 

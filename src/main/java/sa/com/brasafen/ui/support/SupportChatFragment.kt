@@ -31,7 +31,7 @@ class SupportChatFragment : Hilt_SupportChatFragment(), ChatEventListener {
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun onAddLocalUserMessage(messages: MutableList<Any>) {
+    override fun onAddLocalUserMessage(messages: MutableList<Any?>) {
         viewModel.onAddUserLocalMessage(messages)
     }
 

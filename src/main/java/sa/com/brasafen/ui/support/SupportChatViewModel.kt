@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.support
 
 import androidx.lifecycle.MutableLiveData
 import app.support.ChatPollCallback
-import app.support.ChatRepository
+import app.support.ChatPresenter
 import app.support.CustomerStore
 import app.support.InboxMessage
 import app.support.ItemListHolder
@@ -37,9 +37,10 @@ class SupportChatViewModel @Inject constructor(@JvmField val chatEventProvider: 
 
     val activeChat: MutableLiveData<Boolean> = MutableLiveData()
 
-    val chatPollLiveData: MutableLiveData<List<Any>> = MutableLiveData(null)
+    val chatPollLiveData: MutableLiveData<List<InboxMessage>> = MutableLiveData(null)
 
-    val chatEventsLiveData: MutableLiveData<List<Any>> = MutableLiveData(chatEventProvider.items)
+    @Suppress("UNCHECKED_CAST")
+    val chatEventsLiveData: MutableLiveData<List<InboxMessage>> = MutableLiveData(chatEventProvider.items as List<InboxMessage>)
 
     val exitChatLiveEvent: SingleEventLiveData<Boolean> = SingleEventLiveData()
 
@@ -104,7 +105,7 @@ class SupportChatViewModel @Inject constructor(@JvmField val chatEventProvider: 
         // running.
         if (hasActiveChat() && !CustomerStore.getInstance().promoEnabled && !pollCallInProgress) {
             pollCallInProgress = true
-            ChatRepository.getInstance().refreshChat(ChatPollCallback(viewModel = this))
+            ChatPresenter.getInstance().refreshChat(ChatPollCallback(viewModel = this))
         }
     }
 
@@ -129,7 +130,7 @@ class SupportChatViewModel @Inject constructor(@JvmField val chatEventProvider: 
      */
     fun endSession() {
         if (hasActiveChat()) {
-            ChatRepository.getInstance().exitChat()
+            ChatPresenter.getInstance().exitChat()
             // Must run before the items are cleared, because lastLabel is read from them.
             postLatestChatMessageEvent()
             chatEventProvider.items.clear()
@@ -146,7 +147,7 @@ class SupportChatViewModel @Inject constructor(@JvmField val chatEventProvider: 
         }
     }
 
-    fun onAddUserLocalMessage(messages: List<Any>) {
+    fun onAddUserLocalMessage(messages: List<Any?>) {
         chatEventProvider.items.addAll(messages)
     }
 
@@ -160,10 +161,10 @@ class SupportChatViewModel @Inject constructor(@JvmField val chatEventProvider: 
 
     fun onChatStartClicked(action: () -> Unit) {
         loading.postValue(true)
-        ChatRepository.getInstance().startChat(SupportChatPollObserver(viewModel = this, action))
+        ChatPresenter.getInstance().startChat(SupportChatPollObserver(model = this, action))
     }
 
     fun onSendMessage(msg: String?) {
-        ChatRepository.getInstance().sendMessage(msg, SupportChatResultHandler(viewModel = this))
+        ChatPresenter.getInstance().sendMessage(msg, SupportChatResultHandler(viewModel = this))
     }
 }

@@ -18,9 +18,9 @@ import sa.com.brasafen.databinding.FragmentWebViewBinding
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment() {
 
-    private val args: WebViewFragmentArgs by navArgs()
+    val args: WebViewFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
-    private val viewModel by viewModels<WebViewViewModel>()
+    val viewModel by viewModels<WebViewViewModel>()
     override fun getViewModel() = viewModel
     private var binding: FragmentWebViewBinding by FragmentFactory.newFragmentHelper(this)
 

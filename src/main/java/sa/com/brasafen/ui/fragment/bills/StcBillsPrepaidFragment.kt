@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.support.ErrorViewHandler
+import app.support.ErrorViewBinder
+import app.support.ItemClickListener3
 import app.support.PrepaidServiceAdapter
-import app.support.PrepaidServiceClickListener
 import app.support.PrepaidServicesTouchListener
 import app.support.SavedAccountAdapter
 import app.support.SavedAccountClickListener
 import app.support.StcBillsPrepaidFragmentDirections
-import app.support.autoClearedValue
+import app.support.autoCleared
 import app.support.trimOrDefault
 import app.support.aHf
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,8 +31,8 @@ import app.support.R as SupportR
 
 @AndroidEntryPoint
 class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
-    SwipeRefreshLayout.OnRefreshListener, PrepaidServiceClickListener,
-    ErrorViewHandler, SavedAccountClickListener {
+    SwipeRefreshLayout.OnRefreshListener, ItemClickListener3,
+    ErrorViewBinder, SavedAccountClickListener {
 
     private val mStcBillsPrepaidViewModel: StcBillsPrepaidViewModel by lazy {
         // The ViewModel is scoped to this fragment rather than the activity, and it is created on
@@ -42,7 +42,7 @@ class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
     private var mPrepaidServicesAdapter: PrepaidServiceAdapter? = null
     private var mSavedAccountsAdapter: SavedAccountAdapter? = null
 
-    var binding: FragmentStcbillsPrepaidBinding by autoClearedValue()
+    var binding: FragmentStcbillsPrepaidBinding by autoCleared()
         private set
 
     override fun getLayoutResId(): Int = R.layout.fragment_stcbills_prepaid
@@ -168,7 +168,7 @@ class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
 
                                 if (!savedAccounts.isNullOrEmpty()) {
 
-                                    mSavedAccountsAdapter?.setItems(savedAccounts)
+                                    mSavedAccountsAdapter?.setItems(ArrayList<Any>(savedAccounts))
                                     binding.layoutEmptyAccounts.visibility = View.GONE
                                 } else {
                                     binding.txtNoSavedNumbersTitle.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
                                 if (prepaidServicesModelList != null) {
                                     // A null services list leaves the adapter with the items it
                                     // already held.
-                                    mPrepaidServicesAdapter?.setItems(prepaidServicesModelList)
+                                    mPrepaidServicesAdapter?.setItems(ArrayList<Any>(prepaidServicesModelList))
                                 }
 
                             } else if (status.data?.primary is Status.Error<*>) {
@@ -214,12 +214,13 @@ class StcBillsPrepaidFragment : Hilt_StcBillsPrepaidFragment(),
                             onError(requireContext(),
                                 binding.viewError.clErrorLayout,
                                 ErrorModel(
-                                    message = status.error?.message.trimOrDefault(getString(
+                                    errorMessage = status.error?.message.trimOrDefault(getString(
                                         SupportR.string.bills_error_message))
                                 ),
                                 binding.nsvContent
                             )
                         }
+                        else -> Unit
                     }
                 })
         )

@@ -32,7 +32,7 @@ class StcBillsPrepaidViewModel(
     private val prepaidServicesListLiveData = SingleEventLiveData<Status<*>?>()
     private val savedAccountsListLiveData = SingleEventLiveData<Status<*>?>()
 
-    val removeSavedAccountLiveData = SingleEventLiveData<Status<*>?>()
+    val removeSavedAccountLiveData = SingleEventLiveData<Boolean>()
 
     var removedAccountIndex: Int = -1
 

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ActionNavigator
-import app.support.ChangeObserver
 import app.support.ColorIds
 import app.support.ContactsException
 import app.support.ContentItem
@@ -19,15 +20,16 @@ import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.MarketplaceFragmentDirections
 import app.support.MarketplaceViewState
-import app.support.ResponseMappers
 import app.support.SectionAdapter
 import app.support.SectionItem
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.SortKeyComparator
 import app.support.StoreDetailsException
 import app.support.StringTable
 import app.support.ViewContentResult
 import app.support.ViewListError
+import app.support.toContents
+import app.support.toViews
 import dagger.hilt.android.AndroidEntryPoint
 import io.swagger.client.model.MarketplaceItem
 import io.swagger.client.model.MarketplaceSession
@@ -48,6 +50,11 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
 
     private val binding
         get() = _binding!!
+
+    /** The store's marketplace state: the sections with their language, mode and store id. */
+    @Suppress("UNCHECKED_CAST")
+    private val pageLive: MutableLiveData<MarketplaceViewState?>
+        get() = CustomerStore.getInstance().pageLive as MutableLiveData<MarketplaceViewState?>
 
     override fun getLayoutResId() = LayoutIds.MARKET_V2
 
@@ -74,7 +81,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         // A null views list marks the response as failed.
         if (event.views != null) {
             event.views?.let {
-                createTreeView(ResponseMappers.toViews(it))
+                createTreeView(it.toViews())
             }
         } else {
             handleErrorMessage(event.errorMessage)
@@ -83,11 +90,11 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetViewsByStoreIdResponseEvent(event: ContactsException) {
-        if (event.views != null) {
-            val views = event.views
+        if (event.getViews() != null) {
+            val views = event.getViews()
             // A non-null but empty list neither builds sections nor reports an error.
             if (!views.isNullOrEmpty()) {
-                createTreeView(ResponseMappers.toViews(views))
+                createTreeView(views.toViews())
             }
         } else {
             handleErrorMessage(event.errorMessage)
@@ -102,7 +109,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
                 event.index?.let { index ->
                     mapTreeViewToChildren(
                         index,
-                        ResponseMappers.toContents(it).toMutableSet()
+                        it.toContents().toMutableSet()
                     )
                 }
             }
@@ -133,15 +140,15 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
             showSearchBar(false)
         }
         marketplaceSectionAdapter = SectionAdapter(
-            onAction = { item ->
-                item.action?.let { ActionNavigator.navigate(this, it, item) }
+            onItemClick = { item ->
+                (item as ContentItem).action?.let { ActionNavigator.navigate(this, it, item) }
             },
-            onViewAll = { title, viewId ->
+            onAction = { title, viewId ->
                 navController.navigate(
-                    MarketplaceFragmentDirections.categoryDirections(title, viewId, null, true)
+                    MarketplaceFragmentDirections.categoryDirections(title as String?, viewId as String?, null, true)
                 )
             },
-            onMarketplaceStoreClick = {
+            onRefresh = {
                 navController.navigate(MarketplaceFragmentDirections.actionMarketplaceToMarketplaceStoreVitrine())
             }
         )
@@ -183,8 +190,8 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         // The cached sections were built for the language stored with them, so a different saved
         // language forces a reload. An empty stored language never triggers it.
         if (LocaleManager.getInstance().getSavedLanguageId(requireContext()) !=
-            CustomerStore.getInstance().pageLive.value?.language &&
-            CustomerStore.getInstance().pageLive.value?.language.isNullOrEmpty().not()
+            pageLive.value?.language &&
+            pageLive.value?.language.isNullOrEmpty().not()
         ) {
             onRefresh()
         }
@@ -196,11 +203,11 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         // order shown.
         newViewList = viewsList.sortedWith(SortKeyComparator()).toSet()
         updateMarketplaceUiState(newViewList)
-        val sectionIds = newViewList.map { it.itemId }
+        val sectionIds = newViewList.map { it.id }
         // The position in the sorted set is sent with each request and comes back as event.index,
         // so a response is written to the section it was asked for.
         sectionIds.forEachIndexed { index, id ->
-            ShopRequestService.getInstance().fetchCustomerOrder(index, id)
+            AppSessionManager.getInstance().fetchCustomerOrder(index, id)
         }
     }
 
@@ -215,13 +222,13 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
 
     private fun clear() {
         newViewList = emptySet()
-        CustomerStore.getInstance().pageLive.value = null
+        pageLive.value = null
     }
 
     private fun showData() {
-        CustomerStore.getInstance().pageLive.observe(
+        pageLive.observe(
             viewLifecycleOwner,
-            ChangeObserver { data ->
+            Observer<MarketplaceViewState?> { data ->
                 val list = data?.views
                 if (data != null && !list.isNullOrEmpty()) {
                     showSearchBar(args.isViewViews.toBoolean().not())
@@ -234,8 +241,8 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
                 }
                 // The progress and pull-to-refresh spinners stop only when the list is non-empty
                 // and no section has isLoaded set.
-                if (list.isNullOrEmpty() || list.any { it.isLoaded }) {
-                    return@ChangeObserver
+                if (list.isNullOrEmpty() || list.any { it.loading }) {
+                    return@Observer
                 }
                 showProgress(false)
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -244,7 +251,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun updateMarketplaceUiState(views: Set<SectionItem>) {
-        CustomerStore.getInstance().pageLive.run {
+        pageLive.run {
             postValue(
                 MarketplaceViewState(
                     views = views.toList(),
@@ -293,7 +300,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         if (CustomerStore.getInstance().brandName.isNullOrEmpty()) {
             return
         }
-        val viewLive = CustomerStore.getInstance().pageLive.value
+        val viewLive = pageLive.value
         // Cached sections are reused only for the same mode and store id; otherwise they are
         // dropped so a fresh load is not skipped.
         if (viewLive == null || viewLive.isViewEnabled != args.isViewViews.toBoolean()) {
@@ -312,20 +319,20 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
 
     private fun loadMarketplaceViews() {
         // A cached list of views is shown as is, without a new request.
-        if (CustomerStore.getInstance().pageLive.value != null
-            && CustomerStore.getInstance().pageLive.value?.views != null
+        if (pageLive.value != null
+            && pageLive.value?.views != null
         ) return
         if (CustomerStore.getInstance().brandName.isNullOrEmpty()) {
             return
         }
         showProgress(true)
-        ShopRequestService.getInstance().fetchHomeData()
+        AppSessionManager.getInstance().fetchHomeData()
     }
 
     private fun loadViewsBySoreId() {
         // viewStoreId must be numeric text, or toInt throws NumberFormatException. When it is
         // null, no request is made.
-        args.viewStoreId?.let { ShopRequestService.getInstance().removeItem(it.toInt()) }
+        args.viewStoreId?.let { AppSessionManager.getInstance().removeItem(it.toInt()) }
     }
 
     private fun stopViewLoading() {

@@ -65,7 +65,7 @@ class MusanedTransactionDetailFragment : Hilt_MusanedTransactionDetailFragment()
 
         transaction?.let { info ->
 
-            CurrencyFormatter.showBalance(info.amount, binding.layoutBalance.balanceText, binding.layoutBalance.balanceRemainderText, binding.layoutBalance.currencyText)
+            CurrencyFormatter.setAmountViews(info.amount, binding.layoutBalance.balanceText, binding.layoutBalance.balanceRemainderText, binding.layoutBalance.currencyText)
 
             // Zero counts as positive. For example, -50 shows in the NEGATIVE colour and 0 in the
             // POSITIVE one.
@@ -143,8 +143,8 @@ class MusanedTransactionDetailFragment : Hilt_MusanedTransactionDetailFragment()
                 binding.transactionInfoDetailContainer.addView(parentView)
 
             }
-        } else if (response.error != null) {
-            postErrorTypeAlerterEvent(response.error)
+        } else if (response.name != null) {
+            postErrorTypeAlerterEvent(response.name)
         }
     }
 
@@ -180,7 +180,7 @@ class MusanedTransactionDetailFragment : Hilt_MusanedTransactionDetailFragment()
             }
 
         } else {
-            postErrorTypeAlerterEvent(event.error)
+            postErrorTypeAlerterEvent(event.name)
         }
     }
 

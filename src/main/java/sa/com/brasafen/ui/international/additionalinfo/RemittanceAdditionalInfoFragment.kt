@@ -49,7 +49,7 @@ class RemittanceAdditionalInfoFragment : Hilt_RemittanceAdditionalInfoFragment()
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The base layout from getLayoutResId must inflate, or this throws.
         binding = FragmentRemittanceAdditionalInfoBinding.bind(view!!)
@@ -199,12 +199,12 @@ class RemittanceAdditionalInfoFragment : Hilt_RemittanceAdditionalInfoFragment()
         )
         else {
             PermissionRequester.requestPermissionsWithDialog(
-                activity = requireActivity(),
-                shouldRequestPermission = true,
+                context = requireActivity(),
+                showCloseButton = true,
                 title = StringRes.cameraPermissionTitle,
-                messageResId = StringRes.cameraPermissionMessage,
-                positiveButtonResId = StringRes.cameraPermissionPositiveButton,
-                iconResId = DrawableRes.cameraPermissionIcon,
+                description = StringRes.cameraPermissionMessage,
+                actionLabel = StringRes.cameraPermissionPositiveButton,
+                icon = DrawableRes.cameraPermissionIcon,
                 CAMERA_PERMISSION_REQUEST_CODE,
                 StringDecoder.decode(25753),
                 { cameraGranted ->

@@ -117,7 +117,7 @@ class CrmFormFileAttachmentFieldFragment : Hilt_CrmFormFileAttachmentFieldFragme
             submitUploadDocument()
 
         })
-        viewModel.getFileUploadStatus().observe(viewLifecycleOwner,  { status ->
+        viewModel.fileUploadStatus.observe(viewLifecycleOwner,  { status ->
             when(status){
                 CrmFieldMapper.FileUploadStatus.FAILED ->{
                     binding.failedUploadImage.visibility = View.VISIBLE

@@ -148,7 +148,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentTicketSurveyBinding.bind(view)
         return view

@@ -113,7 +113,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         _binding = FragmentBrasafenCardsBinding.bind(view)
         // With neither the digital nor any physical card feature, the back stack is popped to

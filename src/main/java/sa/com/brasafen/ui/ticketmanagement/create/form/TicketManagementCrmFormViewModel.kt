@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.ConsumableEvent
 import app.support.CrmFieldMapper
-import app.support.ReopenedTicket
+import app.support.DefaultArgsBase
 import app.support.StringTable
 import app.support.SurveyRepository
 import app.support.TicketApiService
 import app.support.TicketCancellationSource
+import app.support.TicketIdResult
 import app.support.UiStateDefaults
 
 import io.swagger.client.model.AgentComment
@@ -18,11 +19,14 @@ import io.swagger.client.model.CrmFieldModel
 import io.swagger.client.model.CrmFields
 import io.swagger.client.model.SelectItem
 import io.swagger.client.model.Ticket
+import io.swagger.client.models.reopenticket.ReopenTicketResponse
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest
+import io.swagger.client.models.ticketcancellation.TicketCancellationResponse
 
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,8 +62,8 @@ class TicketManagementCrmFormViewModel(
     private val _ticketCancellationUiState = MutableStateFlow<ConsumableEvent<Boolean>?>(null)
     val ticketCancellationUiState: StateFlow<ConsumableEvent<Boolean>?> = _ticketCancellationUiState.asStateFlow()
 
-    private val _reOpenTicketUiState = MutableStateFlow<ConsumableEvent<Any>?>(null)
-    val reOpenTicketUiState: StateFlow<ConsumableEvent<Any>?> = _reOpenTicketUiState.asStateFlow()
+    private val _reOpenTicketUiState = MutableStateFlow<ConsumableEvent<DefaultArgsBase>?>(null)
+    val reOpenTicketUiState: StateFlow<ConsumableEvent<DefaultArgsBase>?> = _reOpenTicketUiState.asStateFlow()
 
     private fun checkForItsDependentsFields(crmFieldsModel: CrmFieldModel, valueId: String) {
         // Only fields flagged as having dependents trigger a server request, keyed by this field's
@@ -91,13 +95,14 @@ class TicketManagementCrmFormViewModel(
 
     fun cancelTicket(ticketId: String, customerComment: String) {
         val cancellationRequest = TicketCancellationRequest(ticketId, customerComment)
-        ticketCancellationLibrary.cancelTicket(cancellationRequest)
+        @Suppress("UNCHECKED_CAST")
+        (ticketCancellationLibrary.cancelTicket(cancellationRequest) as Flow<TicketCancellationResponse>)
             .onStart { loading.postValue(true) }
             .onEach { response ->
                 loading.postValue(false)
                 // StateFlow keeps its latest value for new collectors; the result is held in a
                 // ConsumableEvent.
-                _ticketCancellationUiState.update { ConsumableEvent(response.isCancelled) }
+                _ticketCancellationUiState.update { ConsumableEvent(response.isCancelled == true) }
             }
             .catch {
                 // Loading is cleared on both the success and the failure path.
@@ -248,14 +253,15 @@ class TicketManagementCrmFormViewModel(
         val listOfCrmFieldsForSurvey = mapIdCrmFields.values.toList().filter {
             it.type != 5
         }
-        ticketSurveyLibrary.updateAnswers(surveyId, listOfCrmFieldsForSurvey).onStart {
+        @Suppress("UNCHECKED_CAST")
+        (ticketSurveyLibrary.updateAnswers(surveyId, listOfCrmFieldsForSurvey) as Flow<ReopenTicketResponse>).onStart {
             loading.postValue(true)
         }.onEach { response ->
             loading.postValue(false)
             _reOpenTicketUiState.update {
                 // Falls back to a fixed string when the response carries no ticket id.
-                val ticketId = response.response?.ticketId?.toString() ?: StringTable.decode(32796)
-                ConsumableEvent(ReopenedTicket(ticketId))
+                val ticketId = response.response?.TicketId?.toString() ?: StringTable.decode(32796)
+                ConsumableEvent(TicketIdResult(ticketId))
             }
         }.catch {
             loading.postValue(false)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import app.support.AgentCommentAdapter
 import app.support.AppConfig
-import app.support.AttachmentAdapter
+import app.support.AttachmentAdapter2
 import app.support.AttachmentClickListener
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -30,7 +30,6 @@ import app.support.ColorResolver
 import app.support.ConsumableEvent
 import app.support.CrmFieldMapper
 import app.support.DateHelper
-import app.support.DocumentUploadState
 import app.support.DrawableIds
 import app.support.FileUploadResult
 import app.support.ImageSaver
@@ -95,7 +94,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
      * required-attachment list and lowered by each successful upload event.
      */
     private var requiresAttachmentFieldCount = 0
-    private lateinit var ticketAttachmentAdapter: AttachmentAdapter
+    private lateinit var ticketAttachmentAdapter: AttachmentAdapter2
     /**
      * Replaced by the ticket's own cancel message on every load. The sheet falls back to another
      * string when that is null.
@@ -127,7 +126,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
         )
         val ticketNumber: String? = args.ticketNumber
 
-        ticketAttachmentAdapter = AttachmentAdapter(this@TicketManagementCrmV2IssueDetailsFragment)
+        ticketAttachmentAdapter = AttachmentAdapter2(this@TicketManagementCrmV2IssueDetailsFragment)
 
         // With required attachments, the form must validate and the files upload before the update
         // goes out. Without them, the update with comments is sent at once.
@@ -219,7 +218,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
     fun onUploadDocumentEventEnd(event: FileUploadResult) {
         // Only an UPLOADED result lowers the count. Any other status just hides progress and
         // leaves the count unchanged.
-        if (event.status == DocumentUploadState.FileUploadStatus.UPLOADED) requiresAttachmentFieldCount--
+        if (event.status == CrmFieldMapper.FileUploadStatus.UPLOADED) requiresAttachmentFieldCount--
         else {
             showProgress(false)
         }
@@ -253,7 +252,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                                 "${DateTime.now().millis}${StringTable.lookup(74961)}${it.fileName}${StringTable.lookup(74962)}",
                                 getString(StringIds.attachmentFileTitle)
                             ) {
-                                AppConfig.messageDisplay.showMessage(
+                                AppConfig.getInstance().showMessage(
                                     this@TicketManagementCrmV2IssueDetailsFragment.context,
                                     getString(StringResIds.genericError)
                                 )
@@ -505,7 +504,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                             data.subCategory.id?.toString() ?: StringTable.lookup(74919),
                             this@TicketManagementCrmV2IssueDetailsFragment.mapper.toCrmFields(
                                 crmModelFields
-                            ),
+                            ).toMutableList(),
                             crmModelFields,
                             data.reopenModel?.surveyId.toString()
                         )
@@ -760,17 +759,18 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                         // Only attachment fields get a widget here. Every other type renders
                         // nothing in this list.
                         InfoRowBuilder.addFileAttachmentField(
-                            activity = requireActivity(),
-                            parentLayout = binding.documentListView,
-                            title = getString(StringIds.attachmentLabel) + StringTable.lookup(74933) + crmFieldModel.name,
-                            widgetId = crmFieldModel.id,
-                            mandatory = crmFieldModel.isMandatory,
-                            uploadClickListener = this@TicketManagementCrmV2IssueDetailsFragment
+                            requireActivity(),
+                            binding.documentListView,
+                            getString(StringIds.attachmentLabel) + StringTable.lookup(74933) + crmFieldModel.name,
+                            crmFieldModel.id,
+                            crmFieldModel.isMandatory,
+                            this@TicketManagementCrmV2IssueDetailsFragment
                         )
                     }
 
                     CrmFieldType.AMOUNT,
                     CrmFieldType.DATETIME,
+                    CrmFieldType.DATEONLY,
                     CrmFieldType.DROPDOWN,
                     CrmFieldType.TEXT,
                     CrmFieldType.TRANSACTION,
@@ -806,7 +806,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
             viewModel.fileUploadStatus
 
         // While an upload is in progress, a second submit is ignored.
-        if (fileUploadStatusLiveData.value !== DocumentUploadState.FileUploadStatus.UPLOADING) {
+        if (fileUploadStatusLiveData.value !== CrmFieldMapper.FileUploadStatus.UPLOADING) {
             this@TicketManagementCrmV2IssueDetailsFragment.showProgress(true)
             // Starts the uploads. Each result comes back as a FileUploadResult event.
             EventBus.getDefault().post(TokenHolder(ticketId))

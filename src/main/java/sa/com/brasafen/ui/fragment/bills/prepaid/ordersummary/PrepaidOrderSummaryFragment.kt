@@ -14,7 +14,7 @@ import app.support.ColorIds
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ObserverFunctionAdapter
+import androidx.lifecycle.Observer
 import app.support.PrepaidServiceDirections
 import app.support.StringDecoder
 import app.support.StringRes
@@ -50,7 +50,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The base class inflates getLayoutResId() here. The view must be non-null for binding, so
         // a null throws.
@@ -80,15 +80,13 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
     }
 
     private fun bindViewData() {
-        binding.txtTotal.value =
-            CurrencyFormatter.formatAmount(args.prepaidServiceModel?.packageDetailsModel?.total, true, requireContext())
+        binding.txtTotal.setValue(CurrencyFormatter.formatAmount(args.prepaidServiceModel?.packageDetailsModel?.total, true, requireContext()))
 
-        binding.txtVat.value =
-            CurrencyFormatter.formatAmount(args.prepaidServiceModel?.packageDetailsModel?.vat, true, requireContext())
+        binding.txtVat.setValue(CurrencyFormatter.formatAmount(args.prepaidServiceModel?.packageDetailsModel?.vat, true, requireContext()))
 
-        binding.txtPhone.value = trimOrDefault(args.prepaidServiceModel?.mobileNumber)
+        binding.txtPhone.setValue(trimOrDefault(args.prepaidServiceModel?.mobileNumber))
 
-        binding.txtCardType.value = trimOrDefault(args.prepaidServiceModel?.packageDetailsModel?.title)
+        binding.txtCardType.setValue(trimOrDefault(args.prepaidServiceModel?.packageDetailsModel?.title))
 
         // Compared by the enum's value string. SAWA recharge has no validity, so that row is
         // hidden and the card-type title differs.
@@ -97,37 +95,37 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
             binding.txtCardType.setTitle(getString(StringRes.sawa_card_type_title))
         } else {
             binding.validityGroup.visibility = View.VISIBLE
-            binding.txtValidityDuration.value = trimOrDefault(args.prepaidServiceModel?.packageDetailsModel?.duration)
+            binding.txtValidityDuration.setValue(trimOrDefault(args.prepaidServiceModel?.packageDetailsModel?.duration))
             binding.txtCardType.setTitle(getString(StringRes.card_type_title))
         }
     }
 
     private fun observeLiveData() {
-        mPrepaidOrderSummaryViewModel.accountSelectionResponseLiveData.observe(
-            viewLifecycleOwner, ObserverFunctionAdapter<AccountSelection> { response ->
+        mPrepaidOrderSummaryViewModel.getAccountSelectionResponseLiveData().observe(
+            viewLifecycleOwner, Observer<AccountSelection> { response ->
                 setDefaultSelectedAccount(response.availableAccounts)
             }
         )
         mPrepaidOrderSummaryViewModel.loading.observe(
-            viewLifecycleOwner, ObserverFunctionAdapter { isLoading: Boolean ->
+            viewLifecycleOwner, Observer { isLoading: Boolean ->
                 showProgress(isLoading)
             }
         )
         mPrepaidOrderSummaryViewModel.error.observe(
-            viewLifecycleOwner, ObserverFunctionAdapter { error: Throwable ->
+            viewLifecycleOwner, Observer { error: Throwable ->
                 postErrorTypeAlerterEvent(trimOrDefault(error.message, getString(StringResIds.general_error_message)))
             }
         )
         // A true value means the order hit insufficient balance. The selected account is
         // serialized to JSON and passed on with the service model. False takes the default route.
-        mPrepaidOrderSummaryViewModel.submitRequestLiveData.observe(
-            viewLifecycleOwner, ObserverFunctionAdapter { isInsufficientBalance: Boolean ->
+        mPrepaidOrderSummaryViewModel.getSubmitRequestLiveData().observe(
+            viewLifecycleOwner, Observer { isInsufficientBalance: Boolean ->
                 if (isInsufficientBalance) {
                     // Passes the service model on together with the chosen account.
                     navController.navigate(
                         PrepaidServiceDirections.fromModel(
                             args.prepaidServiceModel?.copy(
-                                selectedAccountJson = JsonUtils.toJson(mPrepaidOrderSummaryViewModel.selectedAccount.value)
+                                selectedAccount = JsonUtils.toJson(mPrepaidOrderSummaryViewModel.getSelectedAccount().value)
                             )
                         )
                     )
@@ -141,12 +139,12 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
     private fun setDefaultSelectedAccount(availableAccounts: List<CustomerAccount>?) {
         if (!availableAccounts.isNullOrEmpty()) {
             for (account in availableAccounts) {
-                if (account.isDefaultAccount) mPrepaidOrderSummaryViewModel.selectedAccount.value = account
+                if (account.isDefaultAccount) mPrepaidOrderSummaryViewModel.getSelectedAccount().value = account
             }
             // Runs on every account response, so a default account in the list replaces any
             // account picked earlier. With several defaults, the last one in the list wins. The
             // first account is used only when nothing is selected yet.
-            if (mPrepaidOrderSummaryViewModel.selectedAccount.value == null) mPrepaidOrderSummaryViewModel.selectedAccount.value =
+            if (mPrepaidOrderSummaryViewModel.getSelectedAccount().value == null) mPrepaidOrderSummaryViewModel.getSelectedAccount().value =
                 availableAccounts[0]
         }
         // Always called, so a null or empty account list ends in the "no account selected" alert.
@@ -154,22 +152,22 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
     }
 
     private fun setSelectedAccountInfo() {
-        if (mPrepaidOrderSummaryViewModel.selectedAccount.value == null) {
+        if (mPrepaidOrderSummaryViewModel.getSelectedAccount().value == null) {
             postErrorTypeAlerterEvent(getString(StringRes.no_account_selected_message))
             return
         }
-        binding.txtAccountName.text = getAccountName(mPrepaidOrderSummaryViewModel.selectedAccount.value!!)
+        binding.txtAccountName.text = getAccountName(mPrepaidOrderSummaryViewModel.getSelectedAccount().value!!)
         binding.txtAccountBalance.text = getString(
             StringRes.account_balance_format, CurrencyFormatter.formatAmount(
-                AccountHelper.getBalance(
-                    mPrepaidOrderSummaryViewModel.selectedAccount.value!!
+                AccountHelper.getAccountBalance(
+                    mPrepaidOrderSummaryViewModel.getSelectedAccount().value!!
                 ), true, context
             )
         )
     }
 
     private fun validateAccountSelection(): Boolean {
-        if (mPrepaidOrderSummaryViewModel.selectedAccount.value == null) {
+        if (mPrepaidOrderSummaryViewModel.getSelectedAccount().value == null) {
             postErrorTypeAlerterEvent(getString(StringRes.no_account_selected_message))
             return false
         }
@@ -200,7 +198,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
             }
             mPrepaidOrderSummaryViewModel.submitOrder(
                 SubmitOrderRequest(
-                    mPrepaidOrderSummaryViewModel.selectedAccount.value?.accountUid,
+                    mPrepaidOrderSummaryViewModel.getSelectedAccount().value?.accountUid,
                     args.prepaidServiceModel?.isNumberSaved,
                     args.prepaidServiceModel?.packageDetailsModel?.code,
                     args.prepaidServiceModel?.mobileNumber,
@@ -215,10 +213,10 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
             dialog.addAccountSelectorActions(
                 { account: CustomerAccount ->
                     dialog.dismiss()
-                    mPrepaidOrderSummaryViewModel.selectedAccount.value = account
+                    mPrepaidOrderSummaryViewModel.getSelectedAccount().value = account
                     setSelectedAccountInfo()
                 },
-                mPrepaidOrderSummaryViewModel.accountSelectionResponseLiveData.value?.availableAccounts,
+                mPrepaidOrderSummaryViewModel.getAccountSelectionResponseLiveData().value?.availableAccounts,
                 getString(StringRes.select_account_title),
                 StringDecoder.decode(22043)
             )
@@ -243,7 +241,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
      * missing or unparsable balance returns false, so the order is submitted anyway.
      */
     private fun checkInsufficientBalance(): Boolean {
-        val selectedAccount = mPrepaidOrderSummaryViewModel.selectedAccount.value
+        val selectedAccount = mPrepaidOrderSummaryViewModel.getSelectedAccount().value
         val accountBalance = selectedAccount?.accountDetail?.balance?.toDoubleOrNull()
         if (null != accountBalance) {
             // A missing or unparsable total counts as 0.0, which never exceeds a parsed balance.

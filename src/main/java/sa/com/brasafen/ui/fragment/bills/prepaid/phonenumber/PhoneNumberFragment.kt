@@ -49,7 +49,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
             // are now. It stays null when no model was passed.
             val model = args.prepaidServiceModel?.copy(
                 mobileNumber = binding.inputPhone.getPhoneNumber(),
-                saveToMyTelecom = binding.checkSave.isChecked
+                isNumberSaved = binding.checkSave.isChecked
             )
 
             // The only check is non-empty. Any non-empty text passes, and an empty field shows an
@@ -82,7 +82,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
         // A null model or an unlisted package type gets the generic prepaid title.
         val title: Int = when (args.prepaidServiceModel?.packageType) {
             PrepaidServices.QUICKNET_PACKAGES -> StringRes.quicknet_packages_title
-            PrepaidServices.LOCAL_PACKAGES -> StringRes.local_packages_title
+            PrepaidServices.SAWA_RECHARGE -> StringRes.local_packages_title
             else -> StringRes.prepaid_packages_title
         }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.FragmentFactory
-import app.support.IntArgDirectionsFactory
+import app.support.ArgDirectionsFactory
 import app.support.LayoutIds
 import app.support.StringRes
 
@@ -37,7 +37,7 @@ class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment() {
     private fun bindViewData() {
         binding.txtSuccess.setText(getString(StringRes.purchase_success_message))
         binding.txtTotal.setValue(
-            CurrencyFormatter.format(
+            CurrencyFormatter.formatAmount(
                 args.prepaidServiceModel?.packageDetailsModel?.total,
                 true,
                 requireContext()
@@ -50,14 +50,15 @@ class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment() {
                 numberTitle = StringRes.quicknet_number
                 typeTitle = StringRes.card_type
             }
-            PrepaidServices.INTERNET_PACKAGES -> {
+            PrepaidServices.SAWA_PACKAGES -> {
                 numberTitle = StringRes.mobile_number
                 typeTitle = StringRes.package_type
             }
-            PrepaidServices.LOCAL_PACKAGES -> {
+            PrepaidServices.SAWA_RECHARGE -> {
                 numberTitle = StringRes.mobile_number
                 typeTitle = StringRes.card_type
             }
+            null -> Unit
         }
         // Read the titles only after the when block has chosen them.
         binding.txtPhone.setTitle(getString(numberTitle))
@@ -70,7 +71,7 @@ class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment() {
 
     private fun setClickListeners() {
         binding.btnDone.setOnClickListener(ClickListenerWrapper {
-            navController.navigate(IntArgDirectionsFactory.create(1))
+            navController.navigate(ArgDirectionsFactory.create(1))
         })
     }
 

@@ -211,14 +211,14 @@ class SawaRechargeFragment : Hilt_SawaRechargeFragment(), RechargeAmountClickLis
         binding.btnContinue.setOnClickListener(ClickListenerWrapper {
             val mobileNumber = args.mobileNumber
             // Without a mobile number, navigation goes through PrepaidServiceMapper. With one, the
-            // number becomes subscriberIdentity and addToFavourites is set. selectedPackage is
+            // number becomes mobileNumber and isNumberSaved is set. packageDetailsModel is
             // null if no amount was picked.
             if (mobileNumber.isNullOrEmpty()) {
                 navController.navigate(
                     PrepaidServiceMapper.create(
                         PrepaidServiceModel(
                             PrepaidServices.SAWA_RECHARGE,
-                            selectedPackage = mSawaRechargeViewModel.selectedSawaRechargeAmountLiveData.value
+                            packageDetailsModel = mSawaRechargeViewModel.selectedSawaRechargeAmountLiveData.value
                         )
                     )
                 )
@@ -227,9 +227,9 @@ class SawaRechargeFragment : Hilt_SawaRechargeFragment(), RechargeAmountClickLis
                     ModelFactory.createServiceAdapter(
                         PrepaidServiceModel(
                             PrepaidServices.SAWA_RECHARGE,
-                            subscriberIdentity = args.mobileNumber,
-                            addToFavourites = true,
-                            selectedPackage = mSawaRechargeViewModel.selectedSawaRechargeAmountLiveData.value
+                            mobileNumber = args.mobileNumber,
+                            isNumberSaved = true,
+                            packageDetailsModel = mSawaRechargeViewModel.selectedSawaRechargeAmountLiveData.value
                         )
                     )
                 )

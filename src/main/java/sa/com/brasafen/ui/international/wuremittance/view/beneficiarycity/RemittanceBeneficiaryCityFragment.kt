@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.support.BeneficiaryCityContent
 import dagger.hilt.android.AndroidEntryPoint
 import sa.com.brasafen.databinding.FragmentRemittanceBeneficiaryCityBinding
 import app.support.LayoutIds
@@ -35,7 +36,7 @@ class RemittanceBeneficiaryCityFragment : Hilt_RemittanceBeneficiaryCityFragment
             // rebuilt after a view recreation.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                RemittanceBeneficiaryCityContent(fragment = this@RemittanceBeneficiaryCityFragment)
+                BeneficiaryCityContent(fragment = this@RemittanceBeneficiaryCityFragment).renderContent()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
@@ -13,15 +14,12 @@ import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.DrawableRes
 import app.support.ErrorViewBinder
-import app.support.EventObserver
 import app.support.LayoutIds
-import app.support.PlaceholderImages
 import app.support.StringRes
 import app.support.StringResIds
-import app.support.ToPrepaidServiceDirections
+import app.support.ModelFactory
 import app.support.UiTextUtils
 import app.support.loadImage
-import app.support.loadPlaceholder
 import app.support.newFragmentHelper
 
 import io.swagger.client.models.ErrorModel
@@ -47,7 +45,7 @@ class QuicknetPackageDetailsFragment : Hilt_QuicknetPackageDetailsFragment(), Er
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val inflate = super.onCreateView(inflater, container, savedInstanceState)
         // The base fragment inflates the layout from getLayoutResId, so the binding must match
         // that layout; the cast assumes the base never returns null.
@@ -68,7 +66,7 @@ class QuicknetPackageDetailsFragment : Hilt_QuicknetPackageDetailsFragment(), Er
         //Load Photo
         quicknetPackage?.image?.let {
             imgSawaRecharge.loadImage(it)
-        } ?: imgSawaRecharge.loadPlaceholder(PlaceholderImages.defaultImage)
+        } ?: imgSawaRecharge.loadImage(DrawableRes.bannerPlaceholder)
 
         txtValidity.text = UiTextUtils.trimOrDefault(quicknetPackage?.validity)
         txtDetails.text = UiTextUtils.trimOrDefault(quicknetPackage?.details)
@@ -82,7 +80,7 @@ class QuicknetPackageDetailsFragment : Hilt_QuicknetPackageDetailsFragment(), Er
         with(mQuicknetPackageDetailsViewModel.quicknetPackagesDetailsLiveData) {
             // Observing with viewLifecycleOwner ties the observer to this view, so a recreated
             // view gets a new observer and the old one is dropped.
-            observe(viewLifecycleOwner, EventObserver { result: Status? ->
+            observe(viewLifecycleOwner, Observer { result: Any? ->
                 when (result) {
                     is Status.Success<*> -> {
                         onSuccess(binding.clContent, viewError.clErrorLayout)
@@ -90,7 +88,7 @@ class QuicknetPackageDetailsFragment : Hilt_QuicknetPackageDetailsFragment(), Er
                             bindQuicknetDetails(it)
                         }
                     }
-                    is Status.Error -> {
+                    is Status.Error<*> -> {
                         // Every error is shown with the same generic message; details carried by
                         // the Error status are not displayed.
                         onError(requireContext(), viewError.clErrorLayout, ErrorModel(getString(StringResIds.genericError)), binding.clContent)
@@ -111,21 +109,21 @@ class QuicknetPackageDetailsFragment : Hilt_QuicknetPackageDetailsFragment(), Er
             // step is skipped and the number is passed on already marked as completed.
             if (args.quicknetPackage?.number.isNullOrEmpty()) {
                 navController.navigate(
-                    ToPrepaidServiceDirections.actionToSawaLinesFragment(
+                    ModelFactory.createLineAdapter(
                         PrepaidServiceModel(
-                            PrepaidServices.QUICKNET_PACKAGES, quicknetPackage = args.quicknetPackage
+                            PrepaidServices.QUICKNET_PACKAGES, packageDetailsModel = args.quicknetPackage
                         )
                     )
                 )
             } else {
                 // The package travels with the number, so the next screen does not fetch it again.
                 navController.navigate(
-                    ToPrepaidServiceDirections.actionToServiceDetailsFragment(
+                    ModelFactory.createServiceAdapter(
                         PrepaidServiceModel(
                             PrepaidServices.QUICKNET_PACKAGES,
                             args.quicknetPackage?.number,
-                            isNumberCompleted = true,
-                            quicknetPackage = args.quicknetPackage,
+                            isNumberSaved = true,
+                            packageDetailsModel = args.quicknetPackage,
                         )
                     )
                 )

@@ -17,7 +17,7 @@ import app.support.QuicknetFilterAdapter
 import app.support.QuicknetFilterItemClickListener
 import app.support.QuicknetItemClickListener
 import app.support.QuickNetAdapter
-import app.support.QuicknetPackagesNavigation
+import app.support.QuicknetPackageNavDirections
 import app.support.StringTable
 import app.support.newFragmentHelper
 
@@ -160,6 +160,7 @@ class QuicknetPackagesListFragment :
                             binding.clContent
                         )
                     }
+                    else -> Unit
                 }
             }
         )
@@ -193,7 +194,7 @@ class QuicknetPackagesListFragment :
         // details screen gets it inside the item itself.
         item.number = args.mobileNumber
         navController.navigate(
-            QuicknetPackagesNavigation.toPackageDetails(item)
+            QuicknetPackageNavDirections.toPackageDetails(item)
         )
     }
 

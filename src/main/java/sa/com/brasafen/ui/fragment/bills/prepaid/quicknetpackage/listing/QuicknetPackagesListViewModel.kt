@@ -1,8 +1,8 @@
 package sa.com.brasafen.ui.fragment.bills.prepaid.quicknetpackage.listing
 
 import app.support.DurationComparator
-import app.support.FilterItemComparator
-import app.support.PackageListingRequest
+import app.support.SelectedFirstComparator
+import app.support.CallbackWithTitle
 import app.support.QuicknetPackagesCallback
 import app.support.ResultCallback
 import app.support.SingleEventLiveData
@@ -54,7 +54,7 @@ class QuicknetPackagesListViewModel(
     private fun callLoadQuicknetPackages(mobileNumber: String) {
         loading.value = true
         getQuicknetPackageListingUseCase.submitTransfer(
-            PackageListingRequest(quicknetPackagesCallback, mobileNumber)
+            CallbackWithTitle(quicknetPackagesCallback, mobileNumber)
         )
     }
 
@@ -123,11 +123,11 @@ class QuicknetPackagesListViewModel(
     }
 
     private fun sortFilterList(filterList: ArrayList<QuicknetFilterItem>): ArrayList<QuicknetFilterItem> {
-        // sortedWith is stable, so FilterItemComparator decides the order and DurationComparator
+        // sortedWith is stable, so SelectedFirstComparator decides the order and DurationComparator
         // only breaks its ties.
         return ArrayList(
             filterList.sortedWith(DurationComparator())
-                .sortedWith(FilterItemComparator())
+                .sortedWith(SelectedFirstComparator())
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.support.ClassVersion
 import app.support.ClickListenerWrapper
-import app.support.ContentStateHandler
+import app.support.ErrorViewBinder
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.PrepaidModelFactory
@@ -28,7 +28,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSawaPackageDetailsBinding
 
 @AndroidEntryPoint
-class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
+class SawaPackageDetailsFragment : StcBaseFragment(), ErrorViewBinder {
     override fun getLayoutResId() = LayoutIds.fragment_sawa_package_details
 
     private var binding: FragmentSawaPackageDetailsBinding by newFragmentHelper()
@@ -118,12 +118,12 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
     private fun setClickListeners() {
         binding.btnContinue.setOnClickListener(ClickListenerWrapper {
             // Without a mobile number the flow goes to the toCardView route. Otherwise it goes to
-            // toListItem, paying for that number with isPayForSelf set.
+            // toListItem, paying for that number with isNumberSaved set.
             if (args.sawaPackage?.number.isNullOrEmpty()) {
                 navController.navigate(
                     PrepaidModelFactory.toCardView(
                         PrepaidServiceModel(
-                            service = PrepaidServices.SAWA_PACKAGES,
+                            packageType = PrepaidServices.SAWA_PACKAGES,
                             packageDetailsModel = args.sawaPackage
                         )
                     )
@@ -132,9 +132,9 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
                 navController.navigate(
                     PrepaidModelFactory.toListItem(
                         PrepaidServiceModel(
-                            service = PrepaidServices.SAWA_PACKAGES,
+                            packageType = PrepaidServices.SAWA_PACKAGES,
                             mobileNumber = args.sawaPackage?.number,
-                            isPayForSelf = true,
+                            isNumberSaved = true,
                             packageDetailsModel = args.sawaPackage
                         )
                     )

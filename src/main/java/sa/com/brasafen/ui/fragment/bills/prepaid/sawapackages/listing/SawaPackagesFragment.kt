@@ -132,7 +132,7 @@ class SawaPackagesFragment : StcBaseFragment(), SawaPackageClickListener,
         }
     }
 
-    private fun onStatus(status: Status) {
+    private fun onStatus(status: Status<*>) {
         when (status) {
             is Status.Success<*> -> {
                 onSuccess(binding.rvPackages, binding.viewError.clErrorLayout)
@@ -144,7 +144,7 @@ class SawaPackagesFragment : StcBaseFragment(), SawaPackageClickListener,
                     }
                 }
             }
-            is Status.Error -> {
+            is Status.Error<*> -> {
                 // A null error still produces an ErrorModel, whose message is null.
                 onError(
                     requireContext(), binding.viewError.clErrorLayout, ErrorModel(
@@ -152,6 +152,7 @@ class SawaPackagesFragment : StcBaseFragment(), SawaPackageClickListener,
                     ), binding.rvPackages
                 )
             }
+            else -> Unit
         }
     }
 

@@ -1,13 +1,16 @@
 package app.support
 
-class StringValue(val value: String) : DefaultArgsBase() {
+/**
+ * The id of the ticket a reopen request created.
+ */
+class TicketIdResult(val value: String) : DefaultArgsBase() {
 
     /**
      * Equality and hashCode depend only on value, so equal strings make interchangeable instances.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StringValue) return false
+        if (other !is TicketIdResult) return false
         if (value != other.value) return false
 
         return true
