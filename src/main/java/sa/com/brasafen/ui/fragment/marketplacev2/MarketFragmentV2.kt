@@ -124,7 +124,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         // The progress indicator is hidden whether the lookup succeeded or failed.
         showProgress(false)
         if (event.errorMessage == null) {
-            event.storeDetails?.let { goToMarketplaceWebViewFragment(storeDetails = it) }
+            event.getStoreDetails()?.let { goToMarketplaceWebViewFragment(storeDetails = it) }
         } else {
             handleErrorMessage(event.errorMessage)
         }
@@ -141,7 +141,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         }
         marketplaceSectionAdapter = SectionAdapter(
             onItemClick = { item ->
-                (item as ContentItem).action?.let { ActionNavigator.navigate(this, it, item) }
+                (item as ContentItem).contentActionType?.let { ActionNavigator.navigate(this, it, item) }
             },
             onAction = { title, viewId ->
                 navController.navigate(
@@ -341,7 +341,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
         updateMarketplaceUiState(newViewList)
     }
 
-    private fun handleErrorMessage(errorMessage: String) {
+    private fun handleErrorMessage(errorMessage: String?) {
         binding.swipeRefreshLayout.isRefreshing = false
         showProgress(false)
         postErrorTypeAlerterEvent(errorMessage)

@@ -76,7 +76,7 @@ import sa.com.brasafen.databinding.FragmentTicketManagementCrmv2IssueDetailsBind
 import sa.com.brasafen.ui.ticketmanagement.create.TicketCreateModelVM
 import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormViewModel
 import sa.com.brasafen.ui.ticketmanagement.crmv2.CrmFieldType
-import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.cancelticket.compose.CancelTicketBottomSheetDialogFragment
+import app.support.CancelTicketSheetLauncher
 
 @AndroidEntryPoint
 class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentClickListener {
@@ -110,7 +110,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
 
     private var binding: FragmentTicketManagementCrmv2IssueDetailsBinding by newFragmentHelper()
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = LayoutIds.fragmentTicketManagementCrmv2IssueDetails
 
@@ -571,7 +571,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
     }
 
     private fun showCancelTicketBottomSheet() {
-        CancelTicketBottomSheetDialogFragment.showCancelTicketSheet(
+        CancelTicketSheetLauncher.showCancelTicketSheet(
             this@TicketManagementCrmV2IssueDetailsFragment.childFragmentManager,
             cancelTicketDescriptionMessage ?: StringTable.lookup(74939)
         )

@@ -23,7 +23,7 @@ class PrepaidOrderSummaryViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val selectedAccount = SingleEventLiveData<CustomerAccount>()
-    private val submitRequestLiveData = SingleEventLiveData<Any>()
+    private val submitRequestLiveData = SingleEventLiveData<Boolean>()
     private val accountSelectionResponseLiveData = SingleEventLiveData<AccountSelection>()
     /**
      * Cached response. loadLocalWallets reuses it instead of calling the use case again, and
@@ -62,7 +62,7 @@ class PrepaidOrderSummaryViewModel @Inject constructor(
         return selectedAccount
     }
 
-    fun getSubmitRequestLiveData(): SingleEventLiveData<Any> {
+    fun getSubmitRequestLiveData(): SingleEventLiveData<Boolean> {
         return submitRequestLiveData
     }
 

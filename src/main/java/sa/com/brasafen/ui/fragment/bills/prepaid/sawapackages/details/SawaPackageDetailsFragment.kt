@@ -68,15 +68,15 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ErrorViewBinder {
             viewLifecycleOwner
         ) { status ->
             when (status) {
-                is Status.Success -> {
+                is Status.Success<*> -> {
                     onSuccess(
                         binding.clContent,
                         binding.viewError.clErrorLayout
                     )
                     // data may be null; bindSawaDetails falls back to defaults for every field.
-                    bindSawaDetails(status.data)
+                    bindSawaDetails(status.data as SawaPackage?)
                 }
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     onError(
                         requireContext(),
                         binding.viewError.clErrorLayout,
@@ -93,10 +93,10 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ErrorViewBinder {
     }
 
     private fun bindSawaDetails(details: SawaPackage?) {
-        // Without an image, the ClassVersion drawable is loaded instead.
+        // Without an image, the banner placeholder is loaded instead.
         details?.image?.let {
             binding.imgSawaRecharge.loadImage(it)
-        } ?: binding.imgSawaRecharge.loadImage(ClassVersion)
+        } ?: binding.imgSawaRecharge.loadImage(DrawableRes.bannerPlaceholder)
         binding.txtCallsAmount.text = details?.callsQuota.trimOrDefault()
         binding.txtSocialAmount.text = details?.socialQuota.trimOrDefault()
         binding.txtLocalInternetAmount.text = details?.localInternetQuota.trimOrDefault()

@@ -12,12 +12,12 @@ import sa.com.brasafen.core.presentation.BaseViewModel
 class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesUseCase) :
     BaseViewModel() {
 
-    val sawaPackagesListLiveData = SingleEventLiveData<Status>()
+    val sawaPackagesListLiveData = SingleEventLiveData<Status<*>>()
     /**
      * This is the last status, kept so that loadSawaPackages can emit it again without a new
      * request.
      */
-    private var sawaPackagesList: Status? = null
+    private var sawaPackagesList: Status<*>? = null
 
     private fun callLoadSawaPackages(prepaidServiceCode: String) {
         loading.value = true
@@ -33,7 +33,7 @@ class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesU
      * Error statuses are cached too, so loadSawaPackages replays a cached error instead of
      * retrying.
      */
-    fun setSawaPackagesList(status: Status?) {
+    fun setSawaPackagesList(status: Status<*>?) {
         sawaPackagesListLiveData.value = status
         sawaPackagesList = status
     }
