@@ -20,8 +20,15 @@ public abstract class NamedBase {
         return name;
     }
 
-    /** The event classes carry their error message as the name; their readers ask for it as error. */
+    /**
+     * The events' screens read the same text as the error message (error, errorMessage): null on
+     * success.
+     */
     public String getError() {
+        return name;
+    }
+
+    public String getErrorMessage() {
         return name;
     }
 

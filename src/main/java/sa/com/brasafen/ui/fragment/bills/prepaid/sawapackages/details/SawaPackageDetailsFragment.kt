@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.support.ClassVersion
 import app.support.ClickListenerWrapper
-import app.support.ContentStateHandler
+import app.support.ErrorViewBinder
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.PrepaidModelFactory
@@ -28,7 +28,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSawaPackageDetailsBinding
 
 @AndroidEntryPoint
-class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
+class SawaPackageDetailsFragment : StcBaseFragment(), ErrorViewBinder {
     override fun getLayoutResId() = LayoutIds.fragment_sawa_package_details
 
     private var binding: FragmentSawaPackageDetailsBinding by newFragmentHelper()
@@ -68,15 +68,15 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
             viewLifecycleOwner
         ) { status ->
             when (status) {
-                is Status.Success -> {
+                is Status.Success<*> -> {
                     onSuccess(
                         binding.clContent,
                         binding.viewError.clErrorLayout
                     )
                     // data may be null; bindSawaDetails falls back to defaults for every field.
-                    bindSawaDetails(status.data)
+                    bindSawaDetails(status.data as SawaPackage?)
                 }
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     onError(
                         requireContext(),
                         binding.viewError.clErrorLayout,
@@ -93,10 +93,10 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
     }
 
     private fun bindSawaDetails(details: SawaPackage?) {
-        // Without an image, the ClassVersion drawable is loaded instead.
+        // Without an image, the banner placeholder is loaded instead.
         details?.image?.let {
             binding.imgSawaRecharge.loadImage(it)
-        } ?: binding.imgSawaRecharge.loadImage(ClassVersion)
+        } ?: binding.imgSawaRecharge.loadImage(DrawableRes.bannerPlaceholder)
         binding.txtCallsAmount.text = details?.callsQuota.trimOrDefault()
         binding.txtSocialAmount.text = details?.socialQuota.trimOrDefault()
         binding.txtLocalInternetAmount.text = details?.localInternetQuota.trimOrDefault()
@@ -118,12 +118,12 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
     private fun setClickListeners() {
         binding.btnContinue.setOnClickListener(ClickListenerWrapper {
             // Without a mobile number the flow goes to the toCardView route. Otherwise it goes to
-            // toListItem, paying for that number with isPayForSelf set.
+            // toListItem, paying for that number with isNumberSaved set.
             if (args.sawaPackage?.number.isNullOrEmpty()) {
                 navController.navigate(
                     PrepaidModelFactory.toCardView(
                         PrepaidServiceModel(
-                            service = PrepaidServices.SAWA_PACKAGES,
+                            packageType = PrepaidServices.SAWA_PACKAGES,
                             packageDetailsModel = args.sawaPackage
                         )
                     )
@@ -132,9 +132,9 @@ class SawaPackageDetailsFragment : StcBaseFragment(), ContentStateHandler {
                 navController.navigate(
                     PrepaidModelFactory.toListItem(
                         PrepaidServiceModel(
-                            service = PrepaidServices.SAWA_PACKAGES,
+                            packageType = PrepaidServices.SAWA_PACKAGES,
                             mobileNumber = args.sawaPackage?.number,
-                            isPayForSelf = true,
+                            isNumberSaved = true,
                             packageDetailsModel = args.sawaPackage
                         )
                     )
