@@ -69,11 +69,11 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
             MainActivity.getBiometricPrompt(this.fragment).cancelAuthentication();
             MainActivity.setBiometricPrompt(this.fragment, (BiometricPrompt) null);
             MainActivity.setPendingRequestCode(this.fragment, 0);
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> postNavigateAfterError());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> postNavigateAfterError());
         }
         // Lockout codes show the message even when no prompt is held.
         if (i == 7 || i == 9) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> showLockoutMessage());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> showLockoutMessage());
         }
     }
 
@@ -89,7 +89,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
                 MainActivity.setBiometricPrompt(this.fragment, (BiometricPrompt) null);
             }
             MainActivity.setPendingRequestCode(this.fragment, 0);
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> postTooManyFailures());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> postTooManyFailures());
         }
     }
 
@@ -99,9 +99,9 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
         String cipherPayload = BiometricAuthManager.getDefault().getCipherPayload(authenticationResult);
         // A null or empty payload skips login and takes the fallback route.
         if (!TextUtils.isEmpty(cipherPayload)) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> loginWithPayload(cipherPayload));
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> loginWithPayload(cipherPayload));
         } else {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> navigateOnEmptyPayload());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> navigateOnEmptyPayload());
         }
     }
 }

@@ -69,7 +69,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
             if (MainActivity.getBiometricPrompt(this.host) != null) {
                 MainActivity.getBiometricPrompt(this.host).cancelAuthentication();
                 MainActivity.setBiometricPrompt(this.host, (BiometricPrompt)null);
-                MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+                CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                     this.scheduleDismissOnError();
                 }));
             }
@@ -77,7 +77,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
 
         // Both lockout codes also show a message, even when the prompt was already cleared.
         if (errorCode == 7 || errorCode == 9) {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.showErrorToast();
             }));
         }
@@ -96,7 +96,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
                 MainActivity.setBiometricPrompt(this.host, (BiometricPrompt)null);
             }
 
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.scheduleDismissOnLockout();
             }));
         }
@@ -109,11 +109,11 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
         String payload = BiometricAuthManager.getDefault().getCipherPayload(result);
         // A null or empty payload restarts the trust flow instead of completing the unlock.
         if (!TextUtils.isEmpty(payload)) {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.finishWithCredential(payload);
             }));
         } else {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.dismissAfterSuccess();
             }));
         }

@@ -54,14 +54,14 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
         super.onAuthenticationError(i, charSequence);
         // Canceled, negative button, user canceled, lockout and permanent lockout tear down the
         // prompt, but only while one is still set. The close then follows 250 ms later.
-        if ((i == 5 || i == 13 || i == 10 || i == 7 || i == 9) && MainActivity2.getPrompt(fragment) != null) {
-            MainActivity2.getPrompt(fragment).cancelAuthentication();
-            MainActivity2.setPrompt(fragment, (BiometricPrompt) null);
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (Callback2) () -> onErrorDelayed());
+        if ((i == 5 || i == 13 || i == 10 || i == 7 || i == 9) && MainActivity2.getBiometricPrompt(fragment) != null) {
+            MainActivity2.getBiometricPrompt(fragment).cancelAuthentication();
+            MainActivity2.setBiometricPrompt(fragment, (BiometricPrompt) null);
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> onErrorDelayed());
         }
         // Both lockout codes also show the lockout message, whether or not a prompt was set.
         if (i == 7 || i == 9) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (Callback2) () -> showToast());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> showToast());
         }
     }
 
@@ -71,11 +71,11 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
         int n = ++this.failureCount;
         // Acts only on exactly the third failure. Later failures do nothing.
         if (n == 3) {
-            if (MainActivity2.getPrompt(fragment) != null) {
-                MainActivity2.getPrompt(fragment).cancelAuthentication();
-                MainActivity2.setPrompt(fragment, (BiometricPrompt) null);
+            if (MainActivity2.getBiometricPrompt(fragment) != null) {
+                MainActivity2.getBiometricPrompt(fragment).cancelAuthentication();
+                MainActivity2.setBiometricPrompt(fragment, (BiometricPrompt) null);
             }
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (Callback2) () -> onLockout());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> onLockout());
         }
     }
 
@@ -85,9 +85,9 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
         String cipherPayload = BiometricAuthManager.getDefault().getCipherPayload(authenticationResult);
         // A null or empty payload closes the prompt instead of verifying a PIN.
         if (!TextUtils.isEmpty(cipherPayload)) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (Callback2) () -> onSucceeded(cipherPayload));
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> onSucceeded(cipherPayload));
         } else {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (Callback2) () -> onFallback());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> onFallback());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.RenderMode
 import sa.com.brasafen.core.databinding.ViewProgressDialogBinding
 
-internal class ProgressDialog(activity: Activity) {
+class ProgressDialog(activity: Activity) {
     private val dialog: Dialog
     private val animationView: LottieAnimationView
 
