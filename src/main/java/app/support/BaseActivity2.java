@@ -34,11 +34,14 @@ import io.swagger.client.model.AccountSelection;
 import io.swagger.client.model.Action;
 import io.swagger.client.model.ActionButton;
 import io.swagger.client.model.Csc;
+import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.CustomerAccounts;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.GiftBoxDetail;
 import io.swagger.client.model.Init;
+import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceList;
 import io.swagger.client.model.OTP;
@@ -253,6 +256,55 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         // Always asks the account list load with false.
         CustomerStore.getInstance().loadAccountList(new LiveDataObserver(this,discountRatesLiveData),false);
         return discountRatesLiveData;
+    }
+
+    /**
+     * The loads above under the names the screens read them by, typed for their observers.
+     */
+    public MutableLiveData<Customer> customerLive() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> getCustomerLive() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> customerLiveData() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> requestCustomer() {
+        return loadAccounts();
+    }
+    public MutableLiveData<CustomerAccounts> accountsLive(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<CustomerAccounts> accountsLiveData(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<CustomerAccounts> getCustomerAccounts(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<Init> initLive() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> initLiveData() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> initData() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> getInitLiveData() {
+        return loadInit();
+    }
+    public MutableLiveData<TransactionList> loadTransactions(Boolean includeAll) {
+        return loadRecords(includeAll);
+    }
+    public MutableLiveData<TransactionList> fetchTransactionList(Boolean includeAll) {
+        return loadRecords(includeAll);
+    }
+    public LiveData requestOptions(String key) {
+        return queryLiveData(key);
+    }
+    public void showErrorMessage(String message) {
+        showError(message);
     }
 
     /**
@@ -670,20 +722,27 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             if (GiftBoxTypes.isDetailTypeEligible(event.getDetail())) {
                 onGiftBoxDetail(event.getDetail());
             } else {
-                SnackbarBuilder builder = new SnackbarBuilder(this)
-                        .setPrimaryButtonEnabled(true)
-                        .setTitle(getString(StringRes.errorTitle))
-                        .setMessageText(getString(StringRes.errorMessage))
-                        .setImageResource(DrawableRes.alertIcon)
-                        .setPrimaryButtonText(getString(StringRes.errorButton))
-                        .setListener(new ExitHandler(this));
-                DialogManager manager = DialogManager.getInstance();
-                if (manager.hasSession()) {
-                    manager.dismissAll(this);
-                }
-                manager.showPromoBanner(builder);
+                showGiftBoxError();
             }
         }
+    }
+
+    /**
+     * The error banner for a gift box detail of an ineligible type (the home screen shows it too).
+     */
+    public void showGiftBoxError() {
+        SnackbarBuilder builder = new SnackbarBuilder(this)
+                .setPrimaryButtonEnabled(true)
+                .setTitle(getString(StringRes.errorTitle))
+                .setMessageText(getString(StringRes.errorMessage))
+                .setImageResource(DrawableRes.alertIcon)
+                .setPrimaryButtonText(getString(StringRes.errorButton))
+                .setListener(new ExitHandler(this));
+        DialogManager manager = DialogManager.getInstance();
+        if (manager.hasSession()) {
+            manager.dismissAll(this);
+        }
+        manager.showPromoBanner(builder);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,34 +19,34 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
 
     private void postTooManyFailures() {
         // Both delayed steps run 250 ms later on the activity's main handler.
-        this.fragment.getMainHandler().postDelayed(() -> handleTooManyFailures(), 250L);
+        this.fragment.getHandler().postDelayed(() -> handleTooManyFailures(), 250L);
     }
 
     private void loginWithPayload(String payload) {
         // Login waits for a location fix at lowest accuracy, and the payload is carried into that
         // callback.
-        this.fragment.requestLocation(true, LocationFix.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
+        this.fragment.requestAccuracy(true, GeoPoint.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
     }
 
     /**
      * A null location ends the flow with no login and no navigation.
      */
-    private static void onLocationResult(String payload, LocationFix location) {
+    private static void onLocationResult(String payload, GeoPoint location) {
         if (location != null) {
-            LoginService.getInstance().loginWithBiometric(AppContext.getInstance().getDeviceInfo().getDeviceGuid(), SessionManager.getInstance().getUserIdentifier(), payload, true);
+            AuthRepository.getInstance().login(AppConfig.getInstance().buildDevice().getDeviceGuid(), SessionManager.getInstance().getPhone(), payload, true);
         }
     }
 
     private void postNavigateAfterError() {
-        this.fragment.getMainHandler().postDelayed(() -> navigateAfterError(), 250L);
+        this.fragment.getHandler().postDelayed(() -> navigateAfterError(), 250L);
     }
 
     private void navigateAfterError() {
-        MainActivity.getNavController(this.fragment).navigate(LoginNavigation.fallbackDirections());
+        MainActivity.getNavController(this.fragment).navigate(NavDirectionsFactory2.cancelDirections());
     }
 
     private void navigateOnEmptyPayload() {
-        MainActivity.getNavController(this.fragment).navigate(LoginNavigation.fallbackDirections());
+        MainActivity.getNavController(this.fragment).navigate(NavDirectionsFactory2.cancelDirections());
     }
 
     private void handleTooManyFailures() {
@@ -54,7 +54,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
     }
 
     private void showLockoutMessage() {
-        AppContext appContext = AppContext.getInstance();
+        AppConfig appContext = AppConfig.getInstance();
         Context context = this.fragment;
         appContext.showMessage(context, context.getString(StringRes.biometricLockedOut));
     }

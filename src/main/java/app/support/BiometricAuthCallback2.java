@@ -27,7 +27,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
 
     private void finishWithCredential(String credential) {
         this.host.scheduleHomeRedirect(true);
-        this.host.completeUnlock(credential);
+        this.host.verifyPin(credential);
     }
 
     private void dismissAfterCancel() {
@@ -38,13 +38,13 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
      * The trust flow restarts 250 ms after the prompt is cancelled, not at once.
      */
     private void scheduleDismissOnLockout() {
-        this.host.getUiHandler().postDelayed(() -> {
+        this.host.getHandler().postDelayed(() -> {
             this.dismissPrompt();
         }, 250L);
     }
 
     private void scheduleDismissOnError() {
-        this.host.getUiHandler().postDelayed(() -> {
+        this.host.getHandler().postDelayed(() -> {
             this.dismissAfterCancel();
         }, 250L);
     }

@@ -18,7 +18,7 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     private void closeFragment() {
-        MainActivity2.clearBiometric(fragment);
+        MainActivity2.openSettingsOf(fragment);
     }
 
     private void onSucceeded(String payload) {
@@ -32,11 +32,11 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     private void onNegativeClicked() {
-        MainActivity2.clearBiometric(fragment);
+        MainActivity2.openSettingsOf(fragment);
     }
 
     private void onFallback() {
-        MainActivity2.clearBiometric(fragment);
+        MainActivity2.openSettingsOf(fragment);
     }
 
     private void onErrorDelayed() {

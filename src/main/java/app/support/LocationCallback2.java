@@ -26,7 +26,7 @@ public class LocationCallback2 implements LocationResultCallback {
         if (bl2.booleanValue()) {
             this.activity.requestAccuracy(bl, accuracy2, resultCallback);
         } else {
-            this.activity.showMessage(this.activity.getString(StringRes.location_permission_required));
+            this.activity.showError(this.activity.getString(StringRes.location_permission_required));
             resultCallback.onComplete();
         }
         return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public class LocationCallback2 implements LocationResultCallback {
         this.activity.setLoading(false);
         this.done = true;
         this.callback.onComplete();
-        this.activity.showMessage(this.activity.getString(StringRes.location_failed));
+        this.activity.showError(this.activity.getString(StringRes.location_failed));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LocationCallback2 implements LocationResultCallback {
     public void onError() {
         this.done = true;
         this.activity.setLoading(false);
-        this.activity.showMessage(this.activity.getString(StringRes.location_failed));
+        this.activity.showError(this.activity.getString(StringRes.location_failed));
         this.callback.onComplete();
     }
 
@@ -82,7 +82,7 @@ public class LocationCallback2 implements LocationResultCallback {
         this.activity.setLoading(false);
         this.done = true;
         this.callback.onComplete();
-        this.activity.showMessage(this.activity.getString(StringRes.location_unavailable));
+        this.activity.showError(this.activity.getString(StringRes.location_unavailable));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class LocationCallback2 implements LocationResultCallback {
 
     @Override
     public void onRequest() {
-        this.activity.prepareLocationRequest();
+        this.activity.hideKeyboardIfShown();
         this.activity.setLoading(false);
         // The fields are captured so the permission result resumes with the same progress,
         // accuracy and callback.
@@ -102,6 +102,6 @@ public class LocationCallback2 implements LocationResultCallback {
         boolean bl = this.showProgress;
         GeoPoint.Accuracy accuracy2 = this.accuracy;
         ResultCallback15 resultCallback = this.callback;
-        LocationPermissions.request(baseActivity2, granted -> this.onResult(bl, accuracy2, resultCallback, (Boolean) granted));
+        PermissionRequester.checkAndRequest(baseActivity2, granted -> this.onResult(bl, accuracy2, resultCallback, (Boolean) granted));
     }
 }

@@ -47,6 +47,34 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     private boolean pendingRouteHandled;
     private View animatorHolder;
 
+    static BiometricPrompt getBiometricPrompt(MainActivity activity) {
+        return activity.biometricPrompt;
+    }
+
+    static void setBiometricPrompt(MainActivity activity, BiometricPrompt prompt) {
+        activity.biometricPrompt = prompt;
+    }
+
+    static int getPendingRequestCode(MainActivity activity) {
+        return activity.pendingRequestCode;
+    }
+
+    static void setPendingRequestCode(MainActivity activity, int requestCode) {
+        activity.pendingRequestCode = requestCode;
+    }
+
+    static NavController getNavController(MainActivity activity) {
+        return activity.navController;
+    }
+
+    static void restartTrustFlow(MainActivity activity) {
+        activity.openTrustRoute();
+    }
+
+    static void onTooManyFailedAttempts(MainActivity activity) {
+        activity.launchSuspendTask();
+    }
+
     private static void endSessionStatic() {
         CustomerStore.getInstance().clearSession();
     }
@@ -350,7 +378,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
         router.applyBackground(drawableholder);
     }
 
-    private void scheduleHomeRedirect(Boolean toggle) {
+    void scheduleHomeRedirect(Boolean toggle) {
         if (toggle != null) {
             if (toggle) {
                 getHandler().postDelayed(this::restartTrustCheckDelayed, 500);

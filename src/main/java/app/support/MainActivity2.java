@@ -1363,7 +1363,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (actionText.equals(StringTable.decode(2420))) {
             resetSession();
         } else if (actionText.equals(configAction)) {
-            LiveDataOnce.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
+            LiveDataOnceKt.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
         }
     }
 
@@ -1478,7 +1478,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         AppConfig.getInstance().getEnabledLive().setValue(Boolean.FALSE);
         AppConfig.getInstance().getResourceManager().observe(this, value -> handleHomeRequest((Boolean) value));
         if (CustomerStore.getInstance().getAction() != null) {
-            onAction(CustomerStore.getInstance().getAction());
+            showAction(CustomerStore.getInstance().getAction());
             CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
         }
         this.loadAccounts().observe(this, customer -> ignoreCustomer((Customer) customer));

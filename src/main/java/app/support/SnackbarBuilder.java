@@ -124,45 +124,45 @@ public class SnackbarBuilder {
 	 */
 	public PromoBannerView build(){
 		PromoBannerView promoBannerView = new PromoBannerView(context);
-		PromoBannerView.applyTitleText(promoBannerView, title);
-		PromoBannerView.applyCloseButtonText(promoBannerView, closeButtonText);
-		PromoBannerView.applyTertiaryButtonText(promoBannerView, tertiaryButtonText);
-		PromoBannerView.applyPrimaryButton(promoBannerView, primaryButtonText, primaryButtonEnabled);
-		PromoBannerView.applyCtaLabelText(promoBannerView, ctaLabel);
-		PromoBannerView.applyCopyText(promoBannerView, copyText);
-		PromoBannerView.applyActionButton(promoBannerView, actionButton);
+		PromoBannerView.setTitleText(promoBannerView, title);
+		PromoBannerView.setWriteReviewText(promoBannerView, closeButtonText);
+		PromoBannerView.setTertiaryButtonText(promoBannerView, tertiaryButtonText);
+		PromoBannerView.setPrimaryButton(promoBannerView, primaryButtonText, primaryButtonEnabled);
+		PromoBannerView.setCtaLabel(promoBannerView, ctaLabel);
+		PromoBannerView.setCopyText(promoBannerView, copyText);
+		PromoBannerView.setActionButtonName(promoBannerView, actionButton);
 
 
 		// Only the height is checked. Width 0 with height 100 is still applied.
 		if(mainImageHeight > 0){
-			PromoBannerView.applyMainImageSize(promoBannerView, mainImageWidth, mainImageHeight);
+			PromoBannerView.setMainImageSize(promoBannerView, mainImageWidth, mainImageHeight);
 		}
 		// A null or empty button list leaves the view's buttons untouched.
 		if(!CollectionUtils.isEmpty(buttons)){
-			PromoBannerView.applyButtons(promoBannerView, buttons);
+			PromoBannerView.setButtons(promoBannerView, buttons);
 		}
 
 		// A spannable message takes precedence. messageText is used only when message is null.
 		if (message != null) {
-			PromoBannerView.applyMessage(promoBannerView, message);
+			PromoBannerView.setMessage(promoBannerView, message);
 		} else {
-			PromoBannerView.applyMessageText(promoBannerView, messageText);
+			PromoBannerView.setMessageText(promoBannerView, messageText);
 		}
 		// A non-empty imageUrl wins over imageResource, both for the main image and for the icon.
 		// TextUtils.isEmpty treats null as empty.
 		if(TextUtils.isEmpty(imageUrl)) {
-			PromoBannerView.applyMainImageResource(promoBannerView, imageResource);
+			PromoBannerView.setPromoMainImageResource(promoBannerView, imageResource);
 		}else{
-			PromoBannerView.applyMainImageUrl(promoBannerView, imageUrl);
+			PromoBannerView.setMainImageUrl(promoBannerView, imageUrl);
 		}
 		if(iconEnabled) {
 			if(TextUtils.isEmpty(imageUrl)) {
-				PromoBannerView.applyIconImageResource(promoBannerView, imageResource);
+				PromoBannerView.setPromoIconImageResource(promoBannerView, imageResource);
 			}else{
-				PromoBannerView.applyIconImageUrl(promoBannerView, imageUrl);
+				PromoBannerView.setIconImageUrl(promoBannerView, imageUrl);
 			}
 		}
-		PromoBannerView.applyListener(promoBannerView, listener);
+		PromoBannerView.setCarouselCardClickListener(promoBannerView, listener);
 
 		// The banner goes into the activity's root content FrameLayout, so it overlays the current
 		// screen.

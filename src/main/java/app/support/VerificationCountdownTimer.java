@@ -37,7 +37,7 @@ public final class VerificationCountdownTimer extends CountDownTimer {
             long minutes = totalSeconds / 60;
             long remainingSeconds = totalSeconds % 60;
             TextView textView = this.fragment.getBinding().timerTextView;
-            textView.setText(ViewHelpers.formatLong(minutes) + StringTable.decode(69153) + ViewHelpers.formatLong(remainingSeconds));
+            textView.setText(ViewHelpersKt.formatLong(minutes) + StringTable.decode(69153) + ViewHelpersKt.formatLong(remainingSeconds));
         }
     }
 }
