@@ -40,6 +40,7 @@ import io.swagger.client.model.CustomerAccounts;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.GiftBoxDetail;
+import io.swagger.client.model.IncomingQattah;
 import io.swagger.client.model.Init;
 import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.MarketplaceItem;
@@ -50,6 +51,7 @@ import io.swagger.client.model.PushTransaction;
 import io.swagger.client.model.Threeds;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -131,6 +133,12 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     public void requestAccuracy(boolean includeProvider, GeoPoint.Accuracy accuracy, ResultCallback15 callback) {
         LocationTracker.getShared().requestSingleFix(this, getHandler(), accuracy, new LocationCallback2(this,callback,includeProvider,accuracy));
+    }
+    /**
+     * The same request under the name the screens call it by.
+     */
+    public void requestLocation(boolean includeProvider, GeoPoint.Accuracy accuracy, ResultCallback15 callback) {
+        requestAccuracy(includeProvider, accuracy, callback);
     }
     @Override
     public void setTitle(String title) {
@@ -303,6 +311,30 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     public LiveData requestOptions(String key) {
         return queryLiveData(key);
     }
+    public MutableLiveData<Customer> customerData() {
+        return loadAccounts();
+    }
+    public MutableLiveData<CustomerAccounts> loadCustomerAccounts(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<List<CustomerAccount>> getAccountsLiveData() {
+        return loadStatus();
+    }
+    public MutableLiveData<List<IncomingQattah>> getIncomingQattahs() {
+        return loadSomething();
+    }
+    public MutableLiveData loadEidyaGames(Boolean onlyActive) {
+        return loadMerchants(onlyActive);
+    }
+    public MutableLiveData observeEidyaList(Boolean onlyActive) {
+        return loadMerchants(onlyActive);
+    }
+    public void openItemDetails(MarketplaceItem item, CustomerAccount account) {
+        openMarketplaceItem(item, account);
+    }
+    public void openPushTransaction(PushTransaction tx, boolean fingerPrintRequired) {
+        onPushTransaction(tx, fingerPrintRequired);
+    }
     public void showErrorMessage(String message) {
         showError(message);
     }
@@ -312,7 +344,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     public void startImagePicker() {
         new ResultLauncherBuilder().withAutoFinish().withResultCallback(
-                uri -> onImagePicked((Uri) uri)).build(this,getActivityResultRegistry()).launch(this);
+                uri -> onImagePicked((Uri) uri)).build(this,getActivityResultRegistry()).show(this);
     }
     /**
      * Returns Unit because the picker callback is a Kotlin function. A null Uri means nothing was
@@ -428,7 +460,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     protected void onPause() {
         // Prompts are dismissed before super.onPause, so none stay open while the screen is
         // paused.
-        BiometricAuthManager.getDefault().dismissPrompts(this);
+        BiometricAuthManager.Companion.getDefault().dismissPrompts(this);
         super.onPause();
     }
 

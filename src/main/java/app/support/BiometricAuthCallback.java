@@ -25,7 +25,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
     private void loginWithPayload(String payload) {
         // Login waits for a location fix at lowest accuracy, and the payload is carried into that
         // callback.
-        this.fragment.requestAccuracy(true, GeoPoint.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
+        this.fragment.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
     }
 
     /**
@@ -96,7 +96,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         super.onAuthenticationSucceeded(authenticationResult);
-        String cipherPayload = BiometricAuthManager.getDefault().getCipherPayload(authenticationResult);
+        String cipherPayload = BiometricAuthManager.Companion.getDefault().getCipherPayload(authenticationResult);
         // A null or empty payload skips login and takes the fallback route.
         if (!TextUtils.isEmpty(cipherPayload)) {
             CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> loginWithPayload(cipherPayload));

@@ -106,7 +106,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
-        String payload = BiometricAuthManager.getDefault().getCipherPayload(result);
+        String payload = BiometricAuthManager.Companion.getDefault().getCipherPayload(result);
         // A null or empty payload restarts the trust flow instead of completing the unlock.
         if (!TextUtils.isEmpty(payload)) {
             CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {

@@ -82,7 +82,7 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         super.onAuthenticationSucceeded(authenticationResult);
-        String cipherPayload = BiometricAuthManager.getDefault().getCipherPayload(authenticationResult);
+        String cipherPayload = BiometricAuthManager.Companion.getDefault().getCipherPayload(authenticationResult);
         // A null or empty payload closes the prompt instead of verifying a PIN.
         if (!TextUtils.isEmpty(cipherPayload)) {
             CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(fragment), (ActionCallback2) () -> onSucceeded(cipherPayload));

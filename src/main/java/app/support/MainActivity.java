@@ -84,8 +84,8 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void startBiometricCheck() {
-        if (BiometricAuthManager.getDefault().ensureAvailable((Context) this)) {
-            biometricPrompt = BiometricAuthManager.getDefault().authenticateActivity(
+        if (BiometricAuthManager.Companion.getDefault().ensureAvailable((Context) this)) {
+            biometricPrompt = BiometricAuthManager.Companion.getDefault().authenticateActivity(
                     this,
                     2,
                     new BiometricAuthCallback2(this)
@@ -151,8 +151,8 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTrustCheckRequest(EmptyHolder10 event) {
-        if (BiometricAuthManager.getDefault().ensureAvailable((Context) this)) {
-            biometricPrompt = BiometricAuthManager.getDefault().authenticateActivity(
+        if (BiometricAuthManager.Companion.getDefault().ensureAvailable((Context) this)) {
+            biometricPrompt = BiometricAuthManager.Companion.getDefault().authenticateActivity(
                     this,
                     2,
                     new BiometricAuthCallback(this)

@@ -839,8 +839,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void checkNfcSupport() {
-        if (BiometricAuthManager.getDefault().ensureAvailable((Context) this)) {
-            this.biometricPrompt = BiometricAuthManager.getDefault().authenticateActivity(this, 2, new BiometricCallback(this));
+        if (BiometricAuthManager.Companion.getDefault().ensureAvailable((Context) this)) {
+            this.biometricPrompt = BiometricAuthManager.Companion.getDefault().authenticateActivity(this, 2, new BiometricCallback(this));
             if (this.biometricPrompt == null) {
                 this.openSettings();
             }
@@ -1459,8 +1459,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             this.getHandler().postDelayed(() -> resetCache(), 1000L);
             CustomerService.getInstance().startSession(false);
             extras.clear();
-        } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.getDefault().isEnabled()) {
-            BiometricAuthManager manager = BiometricAuthManager.getDefault();
+        } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.Companion.getDefault().isEnabled()) {
+            BiometricAuthManager manager = BiometricAuthManager.Companion.getDefault();
             if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
                 manager.authenticateActivity(this, 1, new ExtrasCallback(this, extras));
             } else {
@@ -1648,7 +1648,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         @Override
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
-            BiometricAuthManager.getDefault().storeCipherPayload(result, extras.getString(StringTable.decode(2418)));
+            BiometricAuthManager.Companion.getDefault().storeCipherPayload(result, extras.getString(StringTable.decode(2418)));
             MainActivity2.requestContactsPermissionOf(activity);
         }
 
