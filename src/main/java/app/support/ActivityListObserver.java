@@ -23,7 +23,7 @@ public class ActivityListObserver extends ResultCallback {
             // The error is shown only while the activity is still alive. A null error is skipped
             // without any UI change.
             if (error != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                activity.setLoading(false);
+                activity.showLoading(false);
                 activity.showError(error);
             }
         }

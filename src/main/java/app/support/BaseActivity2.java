@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -332,6 +333,15 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     public void openItemDetails(MarketplaceItem item, CustomerAccount account) {
         openMarketplaceItem(item, account);
     }
+    public void createMarketplaceSession(MarketplaceItem item, CustomerAccount account) {
+        openMarketplaceItem(item, account);
+    }
+    public boolean hideKeyboard() {
+        return hideKeyboardIfShown();
+    }
+    public void requestToShowKeyboard(EditText editText) {
+        showKeyboardFor(editText);
+    }
     public void openPushTransaction(PushTransaction tx, boolean fingerPrintRequired) {
         onPushTransaction(tx, fingerPrintRequired);
     }
@@ -511,6 +521,9 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * The loading indicator under the name the screens and callbacks use.
      */
     public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+    public void showLoading(boolean loading) {
         showProgress(loading);
     }
     /**

@@ -520,7 +520,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         this.eventRouter.applyBackground(builder.build());
     }
 
-    static void openSettingsRouteOf(MainActivity2 activity, boolean lock) {
+    static void setSettingEnabled(MainActivity2 activity, boolean lock) {
         activity.openSettingsRoute(lock);
     }
 
@@ -818,7 +818,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         }
     }
 
-    static NavController getNavControllerOf(MainActivity2 activity) {
+    static NavController navController(MainActivity2 activity) {
         return activity.navController;
     }
 
