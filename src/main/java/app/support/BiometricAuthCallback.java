@@ -19,34 +19,34 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
 
     private void postTooManyFailures() {
         // Both delayed steps run 250 ms later on the activity's main handler.
-        this.fragment.getMainHandler().postDelayed(() -> handleTooManyFailures(), 250L);
+        this.fragment.getHandler().postDelayed(() -> handleTooManyFailures(), 250L);
     }
 
     private void loginWithPayload(String payload) {
         // Login waits for a location fix at lowest accuracy, and the payload is carried into that
         // callback.
-        this.fragment.requestLocation(true, LocationFix.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
+        this.fragment.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOWEST, location -> onLocationResult(payload, location));
     }
 
     /**
      * A null location ends the flow with no login and no navigation.
      */
-    private static void onLocationResult(String payload, LocationFix location) {
+    private static void onLocationResult(String payload, GeoPoint location) {
         if (location != null) {
-            LoginService.getInstance().loginWithBiometric(AppContext.getInstance().getDeviceInfo().getDeviceGuid(), SessionManager.getInstance().getUserIdentifier(), payload, true);
+            AuthRepository.getInstance().login(AppConfig.getInstance().buildDevice().getDeviceGuid(), SessionManager.getInstance().getPhone(), payload, true);
         }
     }
 
     private void postNavigateAfterError() {
-        this.fragment.getMainHandler().postDelayed(() -> navigateAfterError(), 250L);
+        this.fragment.getHandler().postDelayed(() -> navigateAfterError(), 250L);
     }
 
     private void navigateAfterError() {
-        MainActivity.getNavController(this.fragment).navigate(LoginNavigation.fallbackDirections());
+        MainActivity.getNavController(this.fragment).navigate(NavDirectionsFactory2.cancelDirections());
     }
 
     private void navigateOnEmptyPayload() {
-        MainActivity.getNavController(this.fragment).navigate(LoginNavigation.fallbackDirections());
+        MainActivity.getNavController(this.fragment).navigate(NavDirectionsFactory2.cancelDirections());
     }
 
     private void handleTooManyFailures() {
@@ -54,7 +54,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
     }
 
     private void showLockoutMessage() {
-        AppContext appContext = AppContext.getInstance();
+        AppConfig appContext = AppConfig.getInstance();
         Context context = this.fragment;
         appContext.showMessage(context, context.getString(StringRes.biometricLockedOut));
     }
@@ -69,11 +69,11 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
             MainActivity.getBiometricPrompt(this.fragment).cancelAuthentication();
             MainActivity.setBiometricPrompt(this.fragment, (BiometricPrompt) null);
             MainActivity.setPendingRequestCode(this.fragment, 0);
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> postNavigateAfterError());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> postNavigateAfterError());
         }
         // Lockout codes show the message even when no prompt is held.
         if (i == 7 || i == 9) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> showLockoutMessage());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> showLockoutMessage());
         }
     }
 
@@ -89,19 +89,19 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
                 MainActivity.setBiometricPrompt(this.fragment, (BiometricPrompt) null);
             }
             MainActivity.setPendingRequestCode(this.fragment, 0);
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> postTooManyFailures());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> postTooManyFailures());
         }
     }
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         super.onAuthenticationSucceeded(authenticationResult);
-        String cipherPayload = BiometricAuthManager.getDefault().getCipherPayload(authenticationResult);
+        String cipherPayload = BiometricAuthManager.Companion.getDefault().getCipherPayload(authenticationResult);
         // A null or empty payload skips login and takes the fallback route.
         if (!TextUtils.isEmpty(cipherPayload)) {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> loginWithPayload(cipherPayload));
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> loginWithPayload(cipherPayload));
         } else {
-            CoroutineDispatchers.main.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (Callback2) () -> navigateOnEmptyPayload());
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), (ActionCallback2) () -> navigateOnEmptyPayload());
         }
     }
 }

@@ -520,7 +520,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         this.eventRouter.applyBackground(builder.build());
     }
 
-    static void openSettingsRouteOf(MainActivity2 activity, boolean lock) {
+    static void setSettingEnabled(MainActivity2 activity, boolean lock) {
         activity.openSettingsRoute(lock);
     }
 
@@ -818,7 +818,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         }
     }
 
-    static NavController getNavControllerOf(MainActivity2 activity) {
+    static NavController navController(MainActivity2 activity) {
         return activity.navController;
     }
 
@@ -839,8 +839,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void checkNfcSupport() {
-        if (BiometricAuthManager.getDefault().ensureAvailable((Context) this)) {
-            this.biometricPrompt = BiometricAuthManager.getDefault().authenticateActivity(this, 2, new BiometricCallback(this));
+        if (BiometricAuthManager.Companion.getDefault().ensureAvailable((Context) this)) {
+            this.biometricPrompt = BiometricAuthManager.Companion.getDefault().authenticateActivity(this, 2, new BiometricCallback(this));
             if (this.biometricPrompt == null) {
                 this.openSettings();
             }
@@ -1363,7 +1363,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (actionText.equals(StringTable.decode(2420))) {
             resetSession();
         } else if (actionText.equals(configAction)) {
-            LiveDataOnce.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
+            LiveDataOnceKt.observeOnce(this.queryLiveData(configAction), this, map -> navigateToConfig((Map) map));
         }
     }
 
@@ -1459,8 +1459,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             this.getHandler().postDelayed(() -> resetCache(), 1000L);
             CustomerService.getInstance().startSession(false);
             extras.clear();
-        } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.getDefault().isEnabled()) {
-            BiometricAuthManager manager = BiometricAuthManager.getDefault();
+        } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.Companion.getDefault().isEnabled()) {
+            BiometricAuthManager manager = BiometricAuthManager.Companion.getDefault();
             if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
                 manager.authenticateActivity(this, 1, new ExtrasCallback(this, extras));
             } else {
@@ -1478,7 +1478,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         AppConfig.getInstance().getEnabledLive().setValue(Boolean.FALSE);
         AppConfig.getInstance().getResourceManager().observe(this, value -> handleHomeRequest((Boolean) value));
         if (CustomerStore.getInstance().getAction() != null) {
-            onAction(CustomerStore.getInstance().getAction());
+            showAction(CustomerStore.getInstance().getAction());
             CustomerStore.getInstance().setAction((io.swagger.client.model.Action) null);
         }
         this.loadAccounts().observe(this, customer -> ignoreCustomer((Customer) customer));
@@ -1648,7 +1648,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         @Override
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
-            BiometricAuthManager.getDefault().storeCipherPayload(result, extras.getString(StringTable.decode(2418)));
+            BiometricAuthManager.Companion.getDefault().storeCipherPayload(result, extras.getString(StringTable.decode(2418)));
             MainActivity2.requestContactsPermissionOf(activity);
         }
 
