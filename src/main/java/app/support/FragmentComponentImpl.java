@@ -175,7 +175,7 @@ public final class FragmentComponentImpl extends LoaderComponent {
      */
     private TicketManagementCrmV2IssueDetailsFragment injectMembers(TicketManagementCrmV2IssueDetailsFragment fragment) {
         IssueDetailsFragmentInjector.injectFileProvider(fragment, imageSaver());
-        IssueDetailsFragmentInjector.injectMapper(fragment, CrmFieldMapper.INSTANCE);
+        IssueDetailsFragmentInjector.injectMapper(fragment, new CrmFieldMapper2());
         return fragment;
     }
 
@@ -248,7 +248,6 @@ public final class FragmentComponentImpl extends LoaderComponent {
      * No members are injected for StcBaseFragment here; the call returns without touching the
      * fragment.
      */
-    @Override
     public void injectStcBaseFragment(StcBaseFragment fragment) {}
 
     @Override
@@ -269,10 +268,8 @@ public final class FragmentComponentImpl extends LoaderComponent {
     /**
      * Receives nothing from this component.
      */
-    @Override
     public void injectCloseAccountTransferBeneficiaryFragment(CloseAccountTransferBeneficiaryFragment fragment) {}
 
-    @Override
     public void injectEidyaReceivedFragment(EidyaReceivedFragment fragment) {
         injectMembers(fragment);
     }
@@ -282,7 +279,6 @@ public final class FragmentComponentImpl extends LoaderComponent {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectSpinningGameCancelBottomSheetDialog(SpinningGameCancelBottomSheetDialog dialog) {
         injectMembers(dialog);
     }
@@ -291,27 +287,20 @@ public final class FragmentComponentImpl extends LoaderComponent {
      * Of the spinning-game screens, only received, result and cancel get members. Start, details,
      * message, play, profile, sent items and summary are left as they are.
      */
-    @Override
     public void injectSpinningStartGameFragment(SpinningStartGameFragment fragment) {}
 
-    @Override
     public void injectSpinningGameDetailsFragment(SpinningGameDetailsFragment fragment) {}
 
-    @Override
     public void injectSpinningGameMessageFragment(SpinningGameMessageFragment fragment) {}
 
-    @Override
     public void injectSpinningGamePlayFragment(SpinningGamePlayFragment fragment) {}
 
-    @Override
     public void injectSpinningGameCreateProfileFragment(SpinningGameCreateProfileFragment fragment) {}
 
-    @Override
     public void injectSpinningGameResultFragment(SpinningGameResultFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectSpinningGameSentItemsFragment(SpinningGameSentItemsFragment fragment) {}
 
     @Override
@@ -322,12 +311,10 @@ public final class FragmentComponentImpl extends LoaderComponent {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectBaseFragment(BaseFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectTransactionDetailFragment(TransactionDetailFragment fragment) {
         injectMembers(fragment);
     }
@@ -336,43 +323,31 @@ public final class FragmentComponentImpl extends LoaderComponent {
      * The verification, bills, card, profile and wallet screens that follow get no members from
      * this component.
      */
-    @Override
     public void injectPhoneNumberNeedVerificationFragment(PhoneNumberNeedVerificationFragment fragment) {}
 
-    @Override
     public void injectPhoneNumberOwnershipVerificationSuccessFragment(PhoneNumberOwnershipVerificationSuccessFragment fragment) {}
 
     @Override
     public void injectRenewIdFragment(RenewIdFragment fragment) {}
 
-    @Override
     public void injectStcBillsPrepaidFragment(StcBillsPrepaidFragment fragment) {}
 
-    @Override
     public void injectPrepaidOrderSummaryFragment(PrepaidOrderSummaryFragment fragment) {}
 
-    @Override
     public void injectPhoneNumberFragment(PhoneNumberFragment fragment) {}
 
-    @Override
     public void injectPurchaseErrorFragment(PurchaseErrorFragment fragment) {}
 
-    @Override
     public void injectPurchaseSuccessFragment(PurchaseSuccessFragment fragment) {}
 
-    @Override
     public void injectQuicknetPackageDetailsFragment(QuicknetPackageDetailsFragment fragment) {}
 
-    @Override
     public void injectQuicknetPackagesListFragment(QuicknetPackagesListFragment fragment) {}
 
-    @Override
     public void injectSawaPackageDetailsFragment(SawaPackageDetailsFragment fragment) {}
 
-    @Override
     public void injectSawaPackagesFragment(SawaPackagesFragment fragment) {}
 
-    @Override
     public void injectSawaRechargeFragment(SawaRechargeFragment fragment) {}
 
     @Override
@@ -381,36 +356,29 @@ public final class FragmentComponentImpl extends LoaderComponent {
     @Override
     public void injectPhysicalBrasaFenCardSubscriptionSummaryFragment(PhysicalBrasaFenCardSubscriptionSummaryFragment fragment) {}
 
-    @Override
     public void injectBrasaFenCardsFragment(BrasaFenCardsFragment fragment) {}
 
     /**
      * HomeFragment is not injected here.
      */
-    @Override
     public void injectHomeFragment(HomeFragment fragment) {}
 
     /**
      * Uses the transfer provider, unlike the neighbouring success screen, which receives nothing.
      */
-    @Override
     public void injectLocalTransferConfirmationFragment(LocalTransferConfirmationFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectLocalTransferSuccessFragment(LocalTransferSuccessFragment fragment) {}
 
     @Override
     public void injectMarketFragmentV2(MarketFragmentV2 v) {}
 
-    @Override
     public void injectKYCFragment(KYCFragment fragment) {}
 
-    @Override
     public void injectKycHighRiskCustomersFragment(KycHighRiskCustomersFragment fragment) {}
 
-    @Override
     public void injectProfileInformationFragment(ProfileInformationFragment fragment) {}
 
     @Override
@@ -419,91 +387,68 @@ public final class FragmentComponentImpl extends LoaderComponent {
     @Override
     public void injectRemittanceBeneficiaryCityFragment(RemittanceBeneficiaryCityFragment fragment) {}
 
-    @Override
     public void injectMaximumRetriesFragment(MaximumRetriesFragment fragment) {}
 
-    @Override
     public void injectVerificationRequestFragment(VerificationRequestFragment fragment) {}
 
-    @Override
     public void injectVerificationResultFragment(VerificationResultFragment fragment) {}
 
-    @Override
     public void injectVerificationStepsFragment(VerificationStepsFragment fragment) {}
 
-    @Override
     public void injectRegistrationSuccessFragment(RegistrationSuccessFragment fragment) {}
 
-    @Override
     public void injectRiyadhSeasonCardsFragment(RiyadhSeasonCardsFragment fragment) {}
 
-    @Override
     public void injectScanMeFragment(ScanMeFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectSupportChatFragment(SupportChatFragment fragment) {}
 
-    @Override
     public void injectCrmFormFileAttachmentFieldFragment(CrmFormFileAttachmentFieldFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectAgentDropdownBottomSheet(AgentDropdownBottomSheet sheet) {}
 
-    @Override
     public void injectTicketSurveyFragment(TicketSurveyFragment fragment) {}
 
-    @Override
     public void injectWalletConfirmationFragment(WalletConfirmationFragment fragment) {}
 
-    @Override
     public void injectWalletFailedFragment(WalletFailedFragment fragment) {}
 
-    @Override
     public void injectMoneyRequestFragment(MoneyRequestFragment fragment) {}
 
-    @Override
     public void injectWalletSuccessFragment(WalletSuccessFragment fragment) {}
 
-    @Override
     public void injectScanQrTransferFragment(ScanQrTransferFragment fragment) {}
 
-    @Override
     public void injectWebViewFragment(WebViewFragment fragment) {}
 
     /**
      * Covers instances passed with static type StcBaseDialogFragment. Dialog subclasses that have
      * their own entry point use their own overload.
      */
-    @Override
     public void injectStcBaseDialogFragment(StcBaseDialogFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectEmojiOptionsBottomSheetDialog(EmojiOptionsBottomSheetDialog dialog) {
         injectMembers(dialog);
     }
 
-    @Override
     public void injectSpinningGameReceivedFragment(SpinningGameReceivedFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectRewardTypeBottomSheetFragment(RewardTypeBottomSheetFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectCreditCardTopupSuccessFragment(CreditCardTopupSuccessFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectMusanedTransactionDetailFragment(MusanedTransactionDetailFragment fragment) {
         injectMembers(fragment);
     }
@@ -513,17 +458,14 @@ public final class FragmentComponentImpl extends LoaderComponent {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectRemittanceAdditionalInfoFragment(RemittanceAdditionalInfoFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectTicketManagementIssueDetailsFragment(TicketManagementIssueDetailsFragment fragment) {
         injectMembers(fragment);
     }
 
-    @Override
     public void injectTicketManagementCrmV2IssueDetailsFragment(TicketManagementCrmV2IssueDetailsFragment fragment) {
         // Runs both the shared-dependency injection and the helper injection.
         injectMembers(fragment);
