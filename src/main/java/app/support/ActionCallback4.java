@@ -32,6 +32,6 @@ public class ActionCallback4 implements ClickListener {
 
     @Override
     public void onDismiss() {
-        SessionManager.INSTANCE.get().dismiss((Context)this.activity);
+        DialogManager.getInstance().dismissAll((Context)this.activity);
     }
 }

@@ -7,6 +7,6 @@ public abstract class BaseViewModel2 implements HeaderSink {
      * SingleActionRunner.
      */
     public static SingleActionRunner getViewModel(ServiceFactory2 provider) {
-        return (SingleActionRunner) NullChecks.checkNotNull(provider.createRunner());
+        return (SingleActionRunner) NullChecks.checkNotNull(provider.createSingleActionRunner());
     }
 }

@@ -31,7 +31,7 @@ public class ContactsCallback implements Callback<ContactExists> {
     public void onFailure(Call<ContactExists> call, Throwable t) {
         // The flag is cleared before the failure is published.
         ContactsRepository2.setSyncInProgress(this.presenter, false);
-        this.presenter.publish(t, ContactsEvent.class);
+        this.presenter.postThrowableEvent(t, ContactsEvent.class);
     }
 
 
@@ -43,7 +43,7 @@ public class ContactsCallback implements Callback<ContactExists> {
             // A successful response with no body publishes nothing. The flag is still cleared
             // below.
             if(contactExists!=null) {
-                presenter.publish(new ContactsEvent(contactExists.getContacts()), ContactsEvent.class);
+                presenter.postEvent(new ContactsEvent(contactExists.getContacts()), ContactsEvent.class);
             }
         } else {
             // The retry resends the same list given at construction.

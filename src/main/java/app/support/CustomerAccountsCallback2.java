@@ -20,7 +20,7 @@ public class CustomerAccountsCallback2 extends ResultCallback {
      */
     @Override
     public void onResult(Payload value) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         if (value.isValueSet()) {
             accountsLiveData.setValue((CustomerAccounts) value.getValue());
         } else {

@@ -21,6 +21,6 @@ public class ExitHandler implements ClickListener {
 
   @Override
   public void onDismiss() {
-    SessionManager.Companion.getInstance().launch((Context) context);
+    DialogManager.getInstance().dismissAll((Context) context);
   }
 }

@@ -18,7 +18,7 @@ public class FragmentActionCallback implements ClickListener {
 
     @Override
     public void onDismiss() {
-        SessionManager.Companion.createInstance().endSession((Context) fragment);
+        DialogManager.getInstance().dismissAll((Context) fragment);
     }
 
     @Override

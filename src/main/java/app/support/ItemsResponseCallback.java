@@ -17,7 +17,7 @@ public class ItemsResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.onRequestFailure(request, t);
+        listener.deliverFailure(request, t);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ItemsResponseCallback implements Callback {
             // Items are stored in the session before the listener is told, so the listener already
             // sees them cached.
             SessionManager.getInstance().setMarketplaceItems(items);
-            listener.onItemsLoaded(request, items);
+            listener.deliverSuccess(request, items);
         } else {
             // The fallback given to the error handler calls fetchRemoteConfig again with the same
             // request.

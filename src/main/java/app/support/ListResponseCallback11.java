@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.arch.core.util.Function;
 
+import io.swagger.client.model.CrmFieldModel;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -12,7 +14,7 @@ import retrofit2.Response;
  * A successful list is wrapped in CrmFieldsRequest and posted. An error reply goes to
  * handleErrorResponse with a hook that reloads the form.
  */
-public class ListResponseCallback11 implements Callback<List> {
+public class ListResponseCallback11 implements Callback<List<CrmFieldModel>> {
     final TicketApiService listener;
     final String key;
 
@@ -31,12 +33,12 @@ public class ListResponseCallback11 implements Callback<List> {
     }
 
     @Override
-    public void onFailure(Call<List> call, Throwable t) {
+    public void onFailure(Call<List<CrmFieldModel>> call, Throwable t) {
         listener.postThrowableEvent(t, CrmFieldsRequest.class);
     }
 
     @Override
-    public void onResponse(Call<List> call, Response<List> response) {
+    public void onResponse(Call<List<CrmFieldModel>> call, Response<List<CrmFieldModel>> response) {
         if (response.isSuccessful()) {
             List body = response.body();
             CrmFieldsRequest request = new CrmFieldsRequest(body);

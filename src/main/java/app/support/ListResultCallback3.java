@@ -17,7 +17,7 @@ public class ListResultCallback3 extends ResultCallback {
     public void onResult(Payload value) {
         // Loading is hidden first. Errors reach the UI only if named and the activity is still
         // alive.
-        activity.showLoading(false);
+        activity.setLoading(false);
         if (value.isValueSet()) {
             listLiveData.setValue((List) value.getValue());
         } else {

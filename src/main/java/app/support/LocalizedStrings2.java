@@ -48,7 +48,7 @@ public class LocalizedStrings2 {
                 if (!TextUtils.isEmpty(translation)) {
                     return translation.replaceAll(StringTable.decode(83234), StringTable.decode(83235)).replace(StringTable.decode(83236), str);
                 }
-                shouldShowKey = value.isEnabled() ^ true;
+                shouldShowKey = value.getEnabled() ^ true;
                 if (!shouldShowKey) {
                     str = key;
                 }
@@ -56,7 +56,7 @@ public class LocalizedStrings2 {
             }
         }
         loadStrings();
-        shouldShowKey = value.isEnabled() ^ true;
+        shouldShowKey = value.getEnabled() ^ true;
         if (!shouldShowKey) {
             str = key;
         }

@@ -22,12 +22,12 @@ public class MarketplaceItemPurchase implements Toggleable {
     */
    @Override
    public void disable() {
-      Build.INSTANCE.get().dismiss((Context) this.activity);
+      DialogManager.getInstance().dismissAll((Context) this.activity);
    }
 
    @Override
    public void enable() {
-      Build.INSTANCE.get().dismiss((Context) this.activity);
+      DialogManager.getInstance().dismissAll((Context) this.activity);
       this.activity.setChanged(true);
       MarketplaceService.getInstance().deleteItem(this.item, this.account);
    }

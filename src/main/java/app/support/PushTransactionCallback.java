@@ -31,14 +31,14 @@ public class PushTransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable e) {
-        callbackSink.postError(e, PushResult.class);
+        callbackSink.postThrowableEvent(e, PushResult.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             // The cast assumes the call was typed to return PushTransaction.
-            callbackSink.postResult(new PushResult((PushTransaction) response.body(), trusted), PushResult.class);
+            callbackSink.postEvent(new PushResult((PushTransaction) response.body(), trusted), PushResult.class);
         } else {
             // Copied into locals so the lambda captures fixed values.
             final String tag = this.tag;
@@ -46,7 +46,7 @@ public class PushTransactionCallback implements Callback {
 
             Function notify = (value) -> notifyResult(tag, trusted, value);
 
-            callbackSink.postErrorResponse(response, PushResult.class, notify);
+            callbackSink.handleErrorResponse(response, PushResult.class, notify);
         }
     }
 }

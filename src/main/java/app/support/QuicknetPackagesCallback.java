@@ -22,7 +22,7 @@ public final class QuicknetPackagesCallback extends ResultCallback {
         if (payload != null && payload.isValueSet()) {
             ArrayList packages = (ArrayList) payload.getValue();
             Object packagesCopy = packages != null ? packages.clone() : null;
-            this.viewModel.quicknetPackagesList = packagesCopy instanceof ArrayList ? (ArrayList) packagesCopy : null;
+            this.viewModel.setQuicknetPackagesList(packagesCopy instanceof ArrayList ? (ArrayList) packagesCopy : null);
 
             ArrayList livePackages = (ArrayList) payload.getValue();
             Object liveCopy = livePackages != null ? livePackages.clone() : null;
@@ -34,20 +34,20 @@ public final class QuicknetPackagesCallback extends ResultCallback {
             ArrayList original = originalCopy instanceof ArrayList ? (ArrayList) originalCopy : null;
             // original and filtered fall back to empty lists when the value is null. The plain
             // list and the live data can receive null.
-            this.viewModel.originalQuicknetPackagesList = original == null ? new ArrayList<>() : original;
+            this.viewModel.setOriginalQuicknetPackagesList(original == null ? new ArrayList<>() : original);
 
             ArrayList filteredPackages = (ArrayList) payload.getValue();
             Object filteredCopy = filteredPackages != null ? filteredPackages.clone() : null;
             ArrayList filtered = filteredCopy instanceof ArrayList ? (ArrayList) filteredCopy : null;
-            this.viewModel.filteredQuicknetPackagesList = filtered == null ? new ArrayList<>() : filtered;
+            this.viewModel.setFilteredQuicknetPackagesList(filtered == null ? new ArrayList<>() : filtered);
 
             // The filter count resets to 0 before the filter options are rebuilt from the payload
             // list.
             this.viewModel.getNumberOfFilterApplied().setValue(0);
             this.viewModel.addFilterList((ArrayList) payload.getValue());
         } else if ((payload != null ? payload.getName() : null) != null) {
-            this.viewModel.quicknetPackagesList = null;
-            this.viewModel.quicknetFilterList = null;
+            this.viewModel.setQuicknetPackagesList(null);
+            this.viewModel.setQuicknetFilterList(null);
             this.viewModel.getQuicknetPackagesListLiveData().setValue(new Status.Error<>(new Throwable(payload.getName())));
         }
     }

@@ -8,6 +8,6 @@ public abstract class ResultResolver implements ResultSource {
 
         // The factory result goes through checkNotNull before the cast.
         return (NafathFlowApi) ResultUnwrapper.checkNotNull(
-            apiServiceFactory.create(verificationType));
+            apiServiceFactory.createNafathVerificationFlow(verificationType));
     }
 }

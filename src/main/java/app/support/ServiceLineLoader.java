@@ -22,14 +22,14 @@ public class ServiceLineLoader extends BaseApiRepository {
         ApiClientManager
                 .getInstance()
                 .getCampaignService()
-                .fetchServiceLines()
+                .fetchQrProfile()
                 .enqueue(new GameCenterScanCallback(this));
     }
     public void loadAccounts() {
         ApiClientManager
                 .getInstance()
                 .getCampaignService()
-                .fetchAccounts()
+                .fetchQrGameEligibility()
                 .enqueue(new EligibilityCallback2(this));
     }
 }

@@ -14,13 +14,13 @@ public class SettingsCallback implements ClickListener {
     @Override
     public void onShow() {
         // Ends the session first, then applies the flag captured at construction.
-        SessionManager.Companion.createInstance().endSession((Context) fragment);
-        MainActivity2.setSettingEnabled(fragment, enabled);
+        DialogManager.getInstance().dismissAll((Context) fragment);
+        MainActivity2.openSettingsRouteOf(fragment, enabled);
     }
 
     @Override
     public void onDismiss() {
-        SessionManager.Companion.createInstance().endSession((Context) fragment);
+        DialogManager.getInstance().dismissAll((Context) fragment);
     }
 
     @Override

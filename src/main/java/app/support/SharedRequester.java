@@ -19,7 +19,7 @@ public class SharedRequester extends BaseApiRepository {
     }
 
     public void requestData() {
-        BeneficiaryApi api = AppContainer.getInstance().getExchangeService();
+        BeneficiaryApi api = ApiClientManager.getInstance().getExchangeService();
 
         // The call is queued asynchronously; its result goes to an HxResponseCallback bound to
         // this repository.

@@ -6,10 +6,10 @@ import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
 public class SubscriptionPlanCallback implements Callback {
-    final CallbackHandler listener;
+    final BrasafenCardService listener;
     final String token;
 
-    SubscriptionPlanCallback(CallbackHandler service, String token) {
+    SubscriptionPlanCallback(BrasafenCardService service, String token) {
         this.listener = service;
         this.token = token;
     }

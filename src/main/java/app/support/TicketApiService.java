@@ -267,7 +267,7 @@ public class TicketApiService extends BaseApiRepository {
         apiInterface
                 .checkTicketEligibility(ticketTypeId,sessionId, transactionId, category, StringTable.decode(65590), StringTable.decode(65591), StringTable.decode(65592),0, StringTable.decode(65593), StringTable.decode(65594),
                         StringTable.decode(65595), StringTable.decode(65596), StringTable.decode(65597), StringTable.decode(65588),StringTable.decode(65589))
-                .enqueue(new EligibilityCallback(this, ticketTypeId, transactionId, category));
+                .enqueue(new TicketEligibilityCallback(this, ticketTypeId, transactionId, category));
                 
     }
     
@@ -355,7 +355,7 @@ public class TicketApiService extends BaseApiRepository {
                     .type(9)
                     .mandatory(true)
             );
-            new Handler().postDelayed(new CrmFormTask(this, crmFieldModels), 1000);
+            new Handler().postDelayed(new ListLoadTask(this, crmFieldModels), 1000);
             return;
         }
 

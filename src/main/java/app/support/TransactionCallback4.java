@@ -44,7 +44,7 @@ public class TransactionCallback4 implements Callback {
         } else {
 
             // On an error response, the handler gets a function that submits the same transaction
-            // again through createTransaction. The function returns null.
+            // again through finishPayment. The function returns null.
             MarketplaceTransaction transaction = this.transaction;
             Function function = u -> convertTransaction(transaction, u);
             presenter.handleErrorResponse(response, TransactionResult.class, function);
@@ -54,7 +54,7 @@ public class TransactionCallback4 implements Callback {
     }
 
     private Object convertTransaction(MarketplaceTransaction t, Object u) {
-        presenter.createTransaction(t);
+        presenter.finishPayment(t);
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class TransactionListObserver extends ResultCallback {
             SessionManager.getInstance().setTransactionList((TransactionList) serviceLineListState.getValue());
             this.transactionsLiveData.setValue((TransactionList) serviceLineListState.getValue());
         } else if (serviceLineListState.getName() != null && !this.activity.isFinishing() && !this.activity.isDestroyed()) {
-            this.activity.showLoading(false);
+            this.activity.setLoading(false);
             this.activity.showError(serviceLineListState.getName());
         }
     }

@@ -66,7 +66,7 @@ public class TransactionsCallback implements Callback {
             Function retry= ignored->{
 
 
-                presenter.fetchTransactionsWithCallback(AccountNumber,Offset,Limit,Filters,Period,CacheResult, FromStart);
+                presenter.fetchFiltered(AccountNumber,Offset,Limit,Filters,Period,CacheResult, FromStart);
                 return null;
             };
             // Error responses and successes are reported under the same event type.

@@ -1,13 +1,13 @@
 package sa.com.brasafen.ui.fragment.bills.prepaid.ordersummary
 
 import app.support.AccountSelectionObserver
-import app.support.CallbackParams
-import app.support.GetLocalWalletsUseCase
+import app.support.WpWrapper
+import app.support.EventTracker
 import app.support.PrepaidOrderResultHandler
 import app.support.ResultCallback
 import app.support.SingleEventLiveData
 import app.support.SubmitOrderParams
-import app.support.SubmitOrderUseCase
+import app.support.RequestSubmitter
 
 import io.swagger.client.model.AccountSelection
 import io.swagger.client.model.CustomerAccount
@@ -18,8 +18,8 @@ import javax.inject.Inject
 import sa.com.brasafen.core.presentation.BaseViewModel
 
 class PrepaidOrderSummaryViewModel @Inject constructor(
-    private val getLocalWalletsUseCase: GetLocalWalletsUseCase,
-    private val orderSubmissionUseCase: SubmitOrderUseCase
+    private val getLocalWalletsUseCase: EventTracker,
+    private val orderSubmissionUseCase: RequestSubmitter
 ) : BaseViewModel() {
 
     private val selectedAccount = SingleEventLiveData<CustomerAccount>()
@@ -33,7 +33,7 @@ class PrepaidOrderSummaryViewModel @Inject constructor(
 
     private fun callLoadLocalWallets() {
         loading.value = true
-        getLocalWalletsUseCase.trackEvent(CallbackParams(getLocalWalletsCallback()))
+        getLocalWalletsUseCase.trackEvent(WpWrapper(getLocalWalletsCallback()))
     }
 
     private fun getLocalWalletsCallback(): ResultCallback {

@@ -2,14 +2,14 @@ package sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.listing
 
 import app.support.SingleEventLiveData
 import app.support.SawaPackagesObserver
-import app.support.GetSawaPackagesParams
-import app.support.GetSawaPackagesUseCase
+import app.support.KeyLabelPair
+import app.support.TrackEventUseCase
 
 import io.swagger.client.models.Status
 
 import sa.com.brasafen.core.presentation.BaseViewModel
 
-class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesUseCase) :
+class SawaPackagesViewModel(private val getSawaPackagesUseCase: TrackEventUseCase) :
     BaseViewModel() {
 
     val sawaPackagesListLiveData = SingleEventLiveData<Status>()
@@ -21,7 +21,7 @@ class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesU
 
     private fun callLoadSawaPackages(prepaidServiceCode: String) {
         loading.value = true
-        getSawaPackagesUseCase.execute(GetSawaPackagesParams(getSawaPackagesCallback(), prepaidServiceCode))
+        getSawaPackagesUseCase.trackEvent(KeyLabelPair(getSawaPackagesCallback(), prepaidServiceCode))
     }
 
     /**
