@@ -198,7 +198,7 @@ class SectionItemAdapter(
             childAdapter = DateLabelAdapter(arrayListOf(), item.pinned, AdapterSelectionCallback(item, this@SectionItemAdapter))
             recyclerView?.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             recyclerView?.adapter = childAdapter
-            childAdapter?.items = item.items!!
+            childAdapter?.items?.addAll(item.items)
             // items is non-empty here, so the last index is at least 0.
             recyclerView?.smoothScrollToPosition(item.items!!.size - 1)
 
@@ -212,12 +212,12 @@ class SectionItemAdapter(
             } else {
                 // Marking the item read first makes the 400 ms fade play only once per message.
                 item.read = true
-                YoYo.with(Techniques.FadeOutUp, status)
+                YoYo.with(Techniques.FadeOutUp)
                     .onEnd {
                         status?.visibility = View.INVISIBLE
                     }
                     .duration(400L)
-                    .play()
+                    .playOn(status)
             }
         }
     }
