@@ -17,7 +17,7 @@ import sa.com.brasafen.ui.view.StcTextView
 class SectionItemAdapter(
     private val items: List<InboxMessage>,
     sectionTitle: String?,
-    private val clickListener: ResultListener
+    internal val clickListener: ResultListener
 ) : RecyclerView.Adapter<ItemViewHolder3>() {
 
     /**
