@@ -20,3 +20,6 @@ abstract class ErrorMapper2 {
     }
 
 }
+
+/** The error to show for a failed request: ErrorMapper2.toStcError called on the throwable. */
+fun Throwable.toStcError(): StcError = ErrorMapper2.toStcError(this)

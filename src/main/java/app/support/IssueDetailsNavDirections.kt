@@ -20,6 +20,4 @@ object IssueDetailsNavDirections {
             putParcelableArray(StringTable.decode(16483), values)
             putString(StringTable.decode(16484), title)
         })
-
-    private class BundleDirections(override val actionId: Int, override val arguments: Bundle) : NavDirections
 }

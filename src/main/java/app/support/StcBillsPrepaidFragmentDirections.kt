@@ -10,34 +10,31 @@ import androidx.navigation.NavDirections
  */
 object StcBillsPrepaidFragmentDirections {
     fun actionStcBillsPrepaidFragmentToSAWABalanceFragment(serviceName: String?, recipientNumber: String?): NavDirections =
-        ServiceDirections(
+        serviceDirections(
             R.id.action_stcBillsPrepaidFragment_to_SAWABalanceFragment,
             StringTable.decode(47408), StringTable.decode(47409), serviceName, recipientNumber
         )
 
     fun actionStcBillsPrepaidFragmentToStcBillsSAWAPackagesFragment(serviceName: String?, recipientNumber: String?): NavDirections =
-        ServiceDirections(
+        serviceDirections(
             R.id.action_stcBillsPrepaidFragment_to_stcBillsSAWAPackagesFragment,
             StringTable.decode(66678), StringTable.decode(66679), serviceName, recipientNumber
         )
 
     fun actionStcBillsPrepaidFragmentToStcBillsQuicknetPackagesFragment(serviceName: String?, recipientNumber: String?): NavDirections =
-        ServiceDirections(
+        serviceDirections(
             R.id.action_stcBillsPrepaidFragment_to_stcBillsQuicknetPackagesFragment,
             StringTable.decode(38655), StringTable.decode(38656), serviceName, recipientNumber
         )
 
-    private class ServiceDirections(
-        override val actionId: Int,
-        private val serviceKey: String,
-        private val numberKey: String,
-        private val serviceName: String?,
-        private val recipientNumber: String?
-    ) : NavDirections {
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                putString(serviceKey, serviceName)
-                putString(numberKey, recipientNumber)
-            }
-    }
+    private fun serviceDirections(
+        actionId: Int,
+        serviceKey: String,
+        numberKey: String,
+        serviceName: String?,
+        recipientNumber: String?
+    ): NavDirections = BundleDirections(actionId, Bundle().apply {
+        putString(serviceKey, serviceName)
+        putString(numberKey, recipientNumber)
+    })
 }

@@ -36,6 +36,4 @@ object TicketManagementCrmV2IssueDetailsFragmentDirections {
             putInt(StringTable.decode(15651), icon)
             putInt(StringTable.decode(15652), target)
         })
-
-    private class BundleDirections(override val actionId: Int, override val arguments: Bundle) : NavDirections
 }

@@ -45,7 +45,7 @@ import app.support.ThemeUtils
 import app.support.UnitObserver
 import app.support.ViewIds
 import app.support.newFragmentHelper
-import app.support.requireHostActivity
+import app.support.getHostActivity
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.util.CollectionUtils
@@ -328,7 +328,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
     }
 
     private fun refreshList(eventPasses: List<Pass>) {
-        requireHostActivity().passesLiveData.observe(viewLifecycleOwner, UnitObserver {
+        getHostActivity().passesLiveData.observe(viewLifecycleOwner, UnitObserver {
             this.eventCards.clear()
             // ViewPager throws if the adapter count changes without a notify, so the change is
             // announced right after clearing.
@@ -429,7 +429,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
 
         // Sharing is enabled only for sharable cards. Other cards get a disabled, grayscale entry
         // with no click listener.
-        if (eventCard.isSharable) {
+        if (eventCard.isIsSharable == true) {
             BitmapUtils.resetImageEffects(shareCardImage)
             shareCardLayout.isEnabled = true
             shareCardLayout.setOnClickListener(

@@ -145,7 +145,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // dropped in onDestroyView.
         cardsViewModel.getRewardCardType().observe(
             viewLifecycleOwner
-        ) { status: Status? ->
+        ) { status: Status<*>? ->
             when (status) {
                 is Status.Success<*> -> {
                     rewardCardType = status.data as RewardCardType?
@@ -188,7 +188,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     }
                 }
 
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     // A missing error message falls back to the generic string.
                     val errorMessage =
                         status.error?.message ?: getString(FallbackStringRes.f)
@@ -210,7 +210,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // A null card id is passed on as a null string.
         cardsViewModel.getCardPoints(cardId?.toString()).observe(
             viewLifecycleOwner
-        ) { status: Status? ->
+        ) { status: Status<*>? ->
             when (status) {
 
                 is Status.Success<*> -> {
@@ -247,7 +247,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 }
 
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     val errorMessage =
                         status.error?.message ?: getString(FallbackStringRes.f)
                     postErrorTypeAlerterEvent(errorMessage)
@@ -669,7 +669,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     AppConfig.getInstance().getCardLastFocusedAccountId()
                 val hasAccounts =
                     CardAccountFilter.hasAccounts(cards)
-                val isSmoothScroll = cardAdapter!!.isSmoothScroll
+                val isSmoothScroll = cardAdapter!!.isSmoothScroll()
                 val isPageToDisplay =
                     (!hasAccounts && isSmoothScroll && !CustomerStore.getInstance().isFeatureFlag)
 
