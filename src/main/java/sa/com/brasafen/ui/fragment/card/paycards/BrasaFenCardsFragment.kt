@@ -68,7 +68,7 @@ import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.ViewIds
 import app.support.loadImage
 
@@ -136,7 +136,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         val addCardImgUrl = LocalizedStrings2.getInstance().getString(
             StringTable.decode(45369)
         )
-        loadImage(addCardImg, addCardImgUrl)
+        addCardImg.loadImage(addCardImgUrl)
         return view
     }
 
@@ -638,7 +638,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             showLoadingShimmer()
         }
         val accountsLiveData =
-            ViewExtensions.getHostActivity(this)
+            getHostActivity()
                 .fetchCardList(refresh)
         accountsLiveData.observe(
             viewLifecycleOwner
@@ -1231,7 +1231,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         val addCardImgUrl = LocalizedStrings2.getInstance().getString(
             StringTable.decode(45356)
         )
-        loadImage(addCardImg, addCardImgUrl)
+        addCardImg.loadImage(addCardImgUrl)
 
         binding.cardActionsContainer.addView(cardLayout)
     }
