@@ -3,6 +3,7 @@ package app.support;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import io.swagger.client.models.PrepaidServiceModel;
@@ -17,6 +18,23 @@ import java.util.HashMap;
 public class PrepaidServiceDirections implements NavDirections {
 
     private final HashMap arguments = new HashMap();
+
+    /**
+     * From the order summary to the purchase success screen with the submitted model, under the
+     * key PurchaseSuccessFragmentArgs reads.
+     */
+    public static NavDirections fromModel(PrepaidServiceModel model) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(StringTable.decode(3415), model);
+        return new BundleDirections(R.id.action_prepaidOrderSummary_to_purchaseSuccess, bundle);
+    }
+
+    /**
+     * From the order summary to the purchase error screen, which takes no arguments.
+     */
+    public static NavDirections actionDefault() {
+        return new ActionOnlyNavDirections(R.id.action_prepaidOrderSummary_to_purchaseError);
+    }
 
     /**
      * The model is stored as passed, null included.
