@@ -26,3 +26,5 @@ abstract class ErrorMapper2 {
 
 /** The failure event a view model's state carries for [this] error, as [ErrorMapper2.toFailure] makes it. */
 fun Throwable.toFailure(): ConsumableEvent<StcError> = ErrorMapper2.toFailure(this)
+/** The error to show for a failed request: ErrorMapper2.toStcError called on the throwable. */
+fun Throwable.toStcError(): StcError = ErrorMapper2.toStcError(this)

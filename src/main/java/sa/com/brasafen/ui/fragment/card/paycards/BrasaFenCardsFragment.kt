@@ -68,7 +68,7 @@ import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.ViewIds
 import app.support.loadImage
 
@@ -136,7 +136,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         val addCardImgUrl = LocalizedStrings2.getInstance().getString(
             StringTable.decode(45369)
         )
-        loadImage(addCardImg, addCardImgUrl)
+        addCardImg.loadImage(addCardImgUrl)
         return view
     }
 
@@ -145,7 +145,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // dropped in onDestroyView.
         cardsViewModel.getRewardCardType().observe(
             viewLifecycleOwner
-        ) { status: Status? ->
+        ) { status: Status<*>? ->
             when (status) {
                 is Status.Success<*> -> {
                     rewardCardType = status.data as RewardCardType?
@@ -188,7 +188,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     }
                 }
 
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     // A missing error message falls back to the generic string.
                     val errorMessage =
                         status.error?.message ?: getString(FallbackStringRes.f)
@@ -210,7 +210,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // A null card id is passed on as a null string.
         cardsViewModel.getCardPoints(cardId?.toString()).observe(
             viewLifecycleOwner
-        ) { status: Status? ->
+        ) { status: Status<*>? ->
             when (status) {
 
                 is Status.Success<*> -> {
@@ -247,7 +247,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 }
 
-                is Status.Error -> {
+                is Status.Error<*> -> {
                     val errorMessage =
                         status.error?.message ?: getString(FallbackStringRes.f)
                     postErrorTypeAlerterEvent(errorMessage)
@@ -638,7 +638,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             showLoadingShimmer()
         }
         val accountsLiveData =
-            ViewExtensions.getHostActivity(this)
+            getHostActivity()
                 .fetchCardList(refresh)
         accountsLiveData.observe(
             viewLifecycleOwner
@@ -669,7 +669,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                     AppConfig.getInstance().getCardLastFocusedAccountId()
                 val hasAccounts =
                     CardAccountFilter.hasAccounts(cards)
-                val isSmoothScroll = cardAdapter!!.isSmoothScroll
+                val isSmoothScroll = cardAdapter!!.isSmoothScroll()
                 val isPageToDisplay =
                     (!hasAccounts && isSmoothScroll && !CustomerStore.getInstance().isFeatureFlag)
 
@@ -1231,7 +1231,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         val addCardImgUrl = LocalizedStrings2.getInstance().getString(
             StringTable.decode(45356)
         )
-        loadImage(addCardImg, addCardImgUrl)
+        addCardImg.loadImage(addCardImgUrl)
 
         binding.cardActionsContainer.addView(cardLayout)
     }
