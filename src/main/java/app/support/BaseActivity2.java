@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -34,11 +35,15 @@ import io.swagger.client.model.AccountSelection;
 import io.swagger.client.model.Action;
 import io.swagger.client.model.ActionButton;
 import io.swagger.client.model.Csc;
+import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.CustomerAccounts;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.GiftBoxDetail;
+import io.swagger.client.model.IncomingQattah;
 import io.swagger.client.model.Init;
+import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceList;
 import io.swagger.client.model.OTP;
@@ -47,6 +52,7 @@ import io.swagger.client.model.PushTransaction;
 import io.swagger.client.model.Threeds;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -128,6 +134,12 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     public void requestAccuracy(boolean includeProvider, GeoPoint.Accuracy accuracy, ResultCallback15 callback) {
         LocationTracker.getShared().requestSingleFix(this, getHandler(), accuracy, new LocationCallback2(this,callback,includeProvider,accuracy));
+    }
+    /**
+     * The same request under the name the screens call it by.
+     */
+    public void requestLocation(boolean includeProvider, GeoPoint.Accuracy accuracy, ResultCallback15 callback) {
+        requestAccuracy(includeProvider, accuracy, callback);
     }
     @Override
     public void setTitle(String title) {
@@ -256,11 +268,93 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
 
     /**
+     * The loads above under the names the screens read them by, typed for their observers.
+     */
+    public MutableLiveData<Customer> customerLive() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> getCustomerLive() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> customerLiveData() {
+        return loadAccounts();
+    }
+    public MutableLiveData<Customer> requestCustomer() {
+        return loadAccounts();
+    }
+    public MutableLiveData<CustomerAccounts> accountsLive(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<CustomerAccounts> accountsLiveData(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<CustomerAccounts> getCustomerAccounts(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<Init> initLive() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> initLiveData() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> initData() {
+        return loadInit();
+    }
+    public MutableLiveData<Init> getInitLiveData() {
+        return loadInit();
+    }
+    public MutableLiveData<TransactionList> loadTransactions(Boolean includeAll) {
+        return loadRecords(includeAll);
+    }
+    public MutableLiveData<TransactionList> fetchTransactionList(Boolean includeAll) {
+        return loadRecords(includeAll);
+    }
+    public LiveData requestOptions(String key) {
+        return queryLiveData(key);
+    }
+    public MutableLiveData<Customer> customerData() {
+        return loadAccounts();
+    }
+    public MutableLiveData<CustomerAccounts> loadCustomerAccounts(Boolean forceReload) {
+        return loadAccounts(forceReload);
+    }
+    public MutableLiveData<List<CustomerAccount>> getAccountsLiveData() {
+        return loadStatus();
+    }
+    public MutableLiveData<List<IncomingQattah>> getIncomingQattahs() {
+        return loadSomething();
+    }
+    public MutableLiveData loadEidyaGames(Boolean onlyActive) {
+        return loadMerchants(onlyActive);
+    }
+    public MutableLiveData observeEidyaList(Boolean onlyActive) {
+        return loadMerchants(onlyActive);
+    }
+    public void openItemDetails(MarketplaceItem item, CustomerAccount account) {
+        openMarketplaceItem(item, account);
+    }
+    public void createMarketplaceSession(MarketplaceItem item, CustomerAccount account) {
+        openMarketplaceItem(item, account);
+    }
+    public boolean hideKeyboard() {
+        return hideKeyboardIfShown();
+    }
+    public void requestToShowKeyboard(EditText editText) {
+        showKeyboardFor(editText);
+    }
+    public void openPushTransaction(PushTransaction tx, boolean fingerPrintRequired) {
+        onPushTransaction(tx, fingerPrintRequired);
+    }
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
+
+    /**
      * Builds and registers a new result launcher on each call. The picked result is cast to Uri.
      */
     public void startImagePicker() {
         new ResultLauncherBuilder().withAutoFinish().withResultCallback(
-                uri -> onImagePicked((Uri) uri)).build(this,getActivityResultRegistry()).launch(this);
+                uri -> onImagePicked((Uri) uri)).build(this,getActivityResultRegistry()).show(this);
     }
     /**
      * Returns Unit because the picker callback is a Kotlin function. A null Uri means nothing was
@@ -376,7 +470,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     protected void onPause() {
         // Prompts are dismissed before super.onPause, so none stay open while the screen is
         // paused.
-        BiometricAuthManager.getDefault().dismissPrompts(this);
+        BiometricAuthManager.Companion.getDefault().dismissPrompts(this);
         super.onPause();
     }
 
@@ -427,6 +521,9 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * The loading indicator under the name the screens and callbacks use.
      */
     public void setLoading(boolean loading) {
+        showProgress(loading);
+    }
+    public void showLoading(boolean loading) {
         showProgress(loading);
     }
     /**
@@ -670,20 +767,27 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             if (GiftBoxTypes.isDetailTypeEligible(event.getDetail())) {
                 onGiftBoxDetail(event.getDetail());
             } else {
-                SnackbarBuilder builder = new SnackbarBuilder(this)
-                        .setPrimaryButtonEnabled(true)
-                        .setTitle(getString(StringRes.errorTitle))
-                        .setMessageText(getString(StringRes.errorMessage))
-                        .setImageResource(DrawableRes.alertIcon)
-                        .setPrimaryButtonText(getString(StringRes.errorButton))
-                        .setListener(new ExitHandler(this));
-                DialogManager manager = DialogManager.getInstance();
-                if (manager.hasSession()) {
-                    manager.dismissAll(this);
-                }
-                manager.showPromoBanner(builder);
+                showGiftBoxError();
             }
         }
+    }
+
+    /**
+     * The error banner for a gift box detail of an ineligible type (the home screen shows it too).
+     */
+    public void showGiftBoxError() {
+        SnackbarBuilder builder = new SnackbarBuilder(this)
+                .setPrimaryButtonEnabled(true)
+                .setTitle(getString(StringRes.errorTitle))
+                .setMessageText(getString(StringRes.errorMessage))
+                .setImageResource(DrawableRes.alertIcon)
+                .setPrimaryButtonText(getString(StringRes.errorButton))
+                .setListener(new ExitHandler(this));
+        DialogManager manager = DialogManager.getInstance();
+        if (manager.hasSession()) {
+            manager.dismissAll(this);
+        }
+        manager.showPromoBanner(builder);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

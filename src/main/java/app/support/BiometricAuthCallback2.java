@@ -27,7 +27,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
 
     private void finishWithCredential(String credential) {
         this.host.scheduleHomeRedirect(true);
-        this.host.completeUnlock(credential);
+        this.host.verifyPin(credential);
     }
 
     private void dismissAfterCancel() {
@@ -38,13 +38,13 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
      * The trust flow restarts 250 ms after the prompt is cancelled, not at once.
      */
     private void scheduleDismissOnLockout() {
-        this.host.getUiHandler().postDelayed(() -> {
+        this.host.getHandler().postDelayed(() -> {
             this.dismissPrompt();
         }, 250L);
     }
 
     private void scheduleDismissOnError() {
-        this.host.getUiHandler().postDelayed(() -> {
+        this.host.getHandler().postDelayed(() -> {
             this.dismissAfterCancel();
         }, 250L);
     }
@@ -69,7 +69,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
             if (MainActivity.getBiometricPrompt(this.host) != null) {
                 MainActivity.getBiometricPrompt(this.host).cancelAuthentication();
                 MainActivity.setBiometricPrompt(this.host, (BiometricPrompt)null);
-                MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+                CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                     this.scheduleDismissOnError();
                 }));
             }
@@ -77,7 +77,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
 
         // Both lockout codes also show a message, even when the prompt was already cleared.
         if (errorCode == 7 || errorCode == 9) {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.showErrorToast();
             }));
         }
@@ -96,7 +96,7 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
                 MainActivity.setBiometricPrompt(this.host, (BiometricPrompt)null);
             }
 
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.scheduleDismissOnLockout();
             }));
         }
@@ -106,14 +106,14 @@ public class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallba
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
-        String payload = BiometricAuthManager.getDefault().getCipherPayload(result);
+        String payload = BiometricAuthManager.Companion.getDefault().getCipherPayload(result);
         // A null or empty payload restarts the trust flow instead of completing the unlock.
         if (!TextUtils.isEmpty(payload)) {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.finishWithCredential(payload);
             }));
         } else {
-            MainScopeLauncher.instance.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (Callback2)(() -> {
+            CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this.host), (ActionCallback2)(() -> {
                 this.dismissAfterSuccess();
             }));
         }

@@ -14,9 +14,17 @@ abstract class ErrorMapper2 {
          * new StcError carrying messageId.
          */
         @JvmStatic
+        fun toFailure(throwable: Throwable): ConsumableEvent<StcError> = toErrorEvent(throwable)
+
+        @JvmStatic
         fun toStcError(throwable: Throwable, messageId: Int = StringResIds.defaultErrorMessage): StcError =
             if (throwable is StcException) throwable.error
             else StcError().apply { setMessageResId(messageId) }
     }
 
 }
+
+/** The failure event a view model's state carries for [this] error, as [ErrorMapper2.toFailure] makes it. */
+fun Throwable.toFailure(): ConsumableEvent<StcError> = ErrorMapper2.toFailure(this)
+/** The error to show for a failed request: ErrorMapper2.toStcError called on the throwable. */
+fun Throwable.toStcError(): StcError = ErrorMapper2.toStcError(this)

@@ -26,13 +26,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AmountFormatter
 import app.support.ContextProvider
 import app.support.Initials
-import app.support.BarcodeGenerator
+import app.support.ColorDrawableFactory
+import app.support.DynamicTutorialFactory
+import app.support.LevelUpSheetFactory
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
 import app.support.CustomerStore
 import app.support.DateHelper
 import app.support.ErrorLogger2
-import app.support.ErrorReporter
+import app.support.ErrorLogConsumer
 import app.support.FallbackStringRes
 import app.support.FragmentNavHelper
 import app.support.ImageSaver
@@ -41,7 +43,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LeaderboardAdapter
 import app.support.LeaderboardException
-import app.support.LeaderboardItemClickListener
+import app.support.Refreshable
 import app.support.LeaderboardRepository
 import app.support.LevelAdapter
 import app.support.LocaleManager
@@ -49,7 +51,6 @@ import app.support.Metadata
 import app.support.PermissionRequester
 import app.support.ScanMeFragmentDirections
 import app.support.ScanMeQrException
-import app.support.ScanMeTimerConsumer
 import app.support.ScanService
 import app.support.ServiceException
 import app.support.ServiceLineLoader
@@ -171,7 +172,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentScanMeBinding.bind(view)
         showProgress(false)
@@ -290,8 +291,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ScanMeTimerConsumer(this, pair),
-                    ErrorReporter.INSTANCE
+                    { refreshRemainingTimer(pair.first, pair.second, binding.remainingTimer, binding) },
+                    ErrorLogConsumer
                 )
             compositeDisposable.add(disposable)
         } else {
@@ -520,8 +521,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         // 100 × 100 = 30.
                         val progressBarValue = currentScan - getMaxCountOfPrevLevel(userLevel)
                         populateLeaderboardLevels(userLevel, l.totalEarnedPoints ?: 0L)
-                        binding.surfaceView.setBitmap(
-                            BarcodeGenerator.colorFor(
+                        binding.surfaceView.bmp = (
+                            ColorDrawableFactory.colorFor(
                                 Color.parseColor(
                                     userLevel.color ?: StringTable.get(63964)
                                 )
@@ -730,7 +731,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             binding.leaderBoardRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.leaderBoardRecyclerView.adapter =
-                LeaderboardAdapter(setWinningBadgeFromLevels(list), userId ?: StringTable.get(63925), LeaderboardItemClickListener())
+                LeaderboardAdapter(setWinningBadgeFromLevels(list), userId ?: StringTable.get(63925), Refreshable { })
         }
     }
 
@@ -783,13 +784,13 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
 
         // configDto is parsed from the navigation argument. Every later use of the lateinit field
         // depends on this running first.
-        configDto = JsonUtils.fromJson2(args.configDto, ConfigDto::class.java)
+        configDto = JsonUtils.fromJson(args.configDto, ConfigDto::class.java)
 
         scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.tada)
 
         setMediaPlayer()
 
-        title = configDto.getStringConfig(StringTable.get(63985))
+        setTitle(configDto.getStringConfig(StringTable.get(63985)))
         binding.laederboardTitleText.text = configDto.getStringConfig(StringTable.get(63986))
 
         binding.totalScanTextLabel.text = configDto.getStringConfig(StringTable.get(63987))
@@ -836,7 +837,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
             getTutorialPages()?.let { pageList ->
                 val title = configDto.getStringConfig(StringTable.get(63906))
                 val okText = configDto.getStringConfig(StringTable.get(63907))
-                DynamicTutorialBottomSheetFragment.newInstance(pageList, title, okText)
+                DynamicTutorialFactory.newFragment(pageList, title, okText)
                     .show(childFragmentManager, tag)
             }
         })
@@ -906,7 +907,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
      */
     private fun handleLevelUp(newLevel: LevelDto) {
         if (::mUserLevel.isInitialized && mUserLevel.id != newLevel.id) {
-            QrGameLevelUpSuccessSheet.showLevelUpSheet(childFragmentManager, configDto, mUserLevel.prize ?: StringTable.get(63889))
+            LevelUpSheetFactory.showLevelUpSheet(childFragmentManager, configDto, mUserLevel.prize ?: StringTable.get(63889))
         }
         mUserLevel = newLevel
     }
@@ -972,7 +973,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         navigate()
                     }
                 },
-                permission
+                arrayOf(permission)
             )
         }
     }
@@ -1014,8 +1015,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
         } else {
             binding.meItemAtLast.avatarInitials.visibility = View.GONE
             binding.meItemAtLast.profileImage.visibility = View.VISIBLE
-            loadImage(
-                binding.meItemAtLast.profileImage,
+            binding.meItemAtLast.profileImage.loadImage(
                 url!!,
                 ImageShapes.CIRCLE
             )

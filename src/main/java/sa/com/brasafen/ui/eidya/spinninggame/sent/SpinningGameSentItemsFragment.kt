@@ -18,12 +18,13 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.DrawableRes
+import app.support.DynamicTutorialFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
-import app.support.SentItemsErrorCollector
 import app.support.SentItemsProgressCollector
 import app.support.SentSpinningGamesAdapter
+import app.support.SpinningGameErrorCollector
 import app.support.SpinningGameMainFragmentDirections
 import app.support.StringRes
 import app.support.collectViewFlow
@@ -90,32 +91,32 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
 
         return listOf(
                 Metadata(
-                    headline = getString(StringRes.spinning_game_tutorial_title),
-                    body = getString(StringRes.spinning_game_tutorial_page_one_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_one_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_one_icon
+                    title = getString(StringRes.spinning_game_tutorial_title),
+                    subtitle = getString(StringRes.spinning_game_tutorial_page_one_body),
+                    code = null,
+                    description = getString(StringRes.spinning_game_tutorial_page_one_button),
+                    count = DrawableRes.spinning_game_tutorial_page_one_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_two_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_two_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_two_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_two_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_two_button),
+                count = DrawableRes.spinning_game_tutorial_page_two_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_three_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_three_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_three_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_three_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_three_button),
+                count = DrawableRes.spinning_game_tutorial_page_three_icon
             ),
             Metadata(
-                headline = getString(StringRes.spinning_game_tutorial_title),
-                body = getString(StringRes.spinning_game_tutorial_page_four_body),
-                subtitle = null,
-                primaryButtonText = getString(StringRes.spinning_game_tutorial_page_four_button),
-                iconResId = DrawableRes.spinning_game_tutorial_page_four_icon
+                title = getString(StringRes.spinning_game_tutorial_title),
+                subtitle = getString(StringRes.spinning_game_tutorial_page_four_body),
+                code = null,
+                description = getString(StringRes.spinning_game_tutorial_page_four_button),
+                count = DrawableRes.spinning_game_tutorial_page_four_icon
             )
         )
     }
@@ -137,10 +138,10 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
             sentEidyaRecyclerView.adapter = adapter
 
             tutorialButton.setOnClickListener(ClickListenerWrapper {
-                val bottomSheetFragment = DynamicTutorialBottomSheetFragment.newInstance(
-                    pages = getTutorialPages(),
-                    headline = getString(StringRes.spinning_game_tutorial_headline),
-                    primaryButtonText = getString(StringRes.spinning_game_tutorial_button)
+                val bottomSheetFragment = DynamicTutorialFactory.newFragment(
+                    getTutorialPages(),
+                    getString(StringRes.spinning_game_tutorial_headline),
+                    getString(StringRes.spinning_game_tutorial_button)
                 )
 
                 // The child fragment manager ties the tutorial sheet to this fragment.
@@ -166,7 +167,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
 
             launch {
                 viewModel.errorFlow.collect(
-                    collector = SentItemsErrorCollector(
+                    collector = SpinningGameErrorCollector(
                         this@SpinningGameSentItemsFragment
                     )
                 )
@@ -194,7 +195,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     }
 
     private fun navigateToGameEnd(sentItem: GetSentGamesDto) {
-        getNavController().navigate(
+        navController.navigate(
             SpinningGameMainFragmentDirections.gameEndAction(
                 JsonUtils.toJson(sentItem.status),
                 sentItem.name,
@@ -211,7 +212,7 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
         val numberOfNullUsers =
             sentItem.gamePlayers?.filter { it.earningAmount == null }?.size ?: return
         if (numberOfNullUsers > 0) {
-            getNavController().navigate(
+            navController.navigate(
                 SpinningGameMainFragmentDirections.playOrEndAction(
                     sentItem.id ?: 0L
                 )
@@ -222,20 +223,20 @@ class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     }
 
     fun onSentItemClicked(sentItem: GetSentGamesDto) {
-        // JOINED also logs an analytics event before the same routing as PLAYING. Any other status
+        // NotStarted also logs an analytics event before the same routing as Active. Any other status
         // ignores the click.
         when (sentItem.status) {
-            GameStatus.JOINED -> {
+            GameStatus.NotStarted -> {
                 AnalyticsTracker.instance.onEidyaGameboxJoined()
                 navigateToPlayOrEndGame(sentItem)
             }
 
-            GameStatus.PLAYING -> {
+            GameStatus.Active -> {
                 navigateToPlayOrEndGame(sentItem)
             }
 
-            GameStatus.ENDED,
-            GameStatus.FAILED -> {
+            GameStatus.Completed,
+            GameStatus.Expired -> {
                 navigateToGameEnd(sentItem)
 
             }

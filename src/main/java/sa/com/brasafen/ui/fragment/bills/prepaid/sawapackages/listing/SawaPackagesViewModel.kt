@@ -2,26 +2,26 @@ package sa.com.brasafen.ui.fragment.bills.prepaid.sawapackages.listing
 
 import app.support.SingleEventLiveData
 import app.support.SawaPackagesObserver
-import app.support.GetSawaPackagesParams
-import app.support.GetSawaPackagesUseCase
+import app.support.KeyLabelPair
+import app.support.TrackEventUseCase
 
 import io.swagger.client.models.Status
 
 import sa.com.brasafen.core.presentation.BaseViewModel
 
-class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesUseCase) :
+class SawaPackagesViewModel(private val getSawaPackagesUseCase: TrackEventUseCase) :
     BaseViewModel() {
 
-    val sawaPackagesListLiveData = SingleEventLiveData<Status>()
+    val sawaPackagesListLiveData = SingleEventLiveData<Status<*>>()
     /**
      * This is the last status, kept so that loadSawaPackages can emit it again without a new
      * request.
      */
-    private var sawaPackagesList: Status? = null
+    private var sawaPackagesList: Status<*>? = null
 
     private fun callLoadSawaPackages(prepaidServiceCode: String) {
         loading.value = true
-        getSawaPackagesUseCase.execute(GetSawaPackagesParams(getSawaPackagesCallback(), prepaidServiceCode))
+        getSawaPackagesUseCase.trackEvent(KeyLabelPair(getSawaPackagesCallback(), prepaidServiceCode))
     }
 
     /**
@@ -33,7 +33,7 @@ class SawaPackagesViewModel(private val getSawaPackagesUseCase: GetSawaPackagesU
      * Error statuses are cached too, so loadSawaPackages replays a cached error instead of
      * retrying.
      */
-    fun setSawaPackagesList(status: Status?) {
+    fun setSawaPackagesList(status: Status<*>?) {
         sawaPackagesListLiveData.value = status
         sawaPackagesList = status
     }
