@@ -8,4 +8,5 @@ interface LogManagerProvider {
     val logFilesDirectoryPath: String
     val maxNumberOfLogFiles: Int
     val logFileMaxSize: Int
+    val logFileHeader: String
 }

@@ -33,7 +33,7 @@ public final class ByteUtils {
      *
      * @return The hex dump string based on the input buffer.
      */
-    public static String hexDumpBuffer(ByteBuffer buf, int len)
+    public static String toHex(ByteBuffer buf, int len)
     {
         int offset = 0;
         // Each line holds 32 bytes.
@@ -106,7 +106,7 @@ public final class ByteUtils {
                 byte val = arr[i + offset];
                 hex.append(HEX_DIGITS[(0xff & val) >> 4]);
                 hex.append(HEX_DIGITS[0xf & val]);
-                // Unlike hexDumpBuffer, space 0x20 is printed as itself here.
+                // Unlike toHex, space 0x20 is printed as itself here.
                 ascii.append((val >= 0x20 && val < 0x7f ? (char) val : '.'));
                 hex.append(" ");
                 if (dispSpace) {
@@ -161,7 +161,7 @@ public final class ByteUtils {
      * @param offset The offset to begin reading from.
      * @return The read {@link Short} as a 32 bit int from the input buffer.
      */
-    public static int readShortLE(ByteBuffer buffer, int offset) {
+    public static int unsignedShortLE(ByteBuffer buffer, int offset) {
         int temp;
         // Bytes 0x34, 0x12 give 0x1234. The result is unsigned, from 0 to 65535, and offset is a
         // local copy.

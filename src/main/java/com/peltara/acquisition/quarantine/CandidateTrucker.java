@@ -8,23 +8,23 @@ import java.io.File;
  */
 public final class CandidateTrucker {
 
-    public final AcquisitionCandidate mAcquisitionCandidate;
-    public final File mIntermediateLocation;
-    public final File mFinalDestination;
+    public final AcquisitionCandidate candidate;
+    public final File intermediateLocation;
+    public final File finalDestination;
 
     public CandidateTrucker(AcquisitionCandidate acquisitionCandidate,
             File intermediateLocation, File finalDestination) {
-        mAcquisitionCandidate = acquisitionCandidate;
-        mIntermediateLocation = intermediateLocation;
-        mFinalDestination = finalDestination;
+        candidate = acquisitionCandidate;
+        this.intermediateLocation = intermediateLocation;
+        this.finalDestination = finalDestination;
     }
 
     @Override
     public String toString() {
         return "CandidateTrucker{" +
-                "mAcquisitionCandidate=" + mAcquisitionCandidate +
-                ", mIntermediateLocation=" + mIntermediateLocation +
-                ", mFinalDestination=" + mFinalDestination +
+                "mAcquisitionCandidate=" + candidate +
+                ", mIntermediateLocation=" + intermediateLocation +
+                ", mFinalDestination=" + finalDestination +
                 '}';
     }
 

@@ -51,7 +51,7 @@ public final class ExecutorQuarantineScheduler implements QuarantineScheduler {
     @Override
     public void declareBackups(UploadQueue uploadQueue) {
         try {
-            executor.submit(new SyncTask(candidates, taskFactory.camouflage, taskFactory.truckerFactory,
+            executor.submit(new SyncTask(candidates, taskFactory.camouflage, taskFactory.listener,
                     uploadQueue));
         } catch (RejectedExecutionException e) {
             logger.warn("ExecutorService already closed, not accepting new tasks {}", "(declareBackups)");

@@ -29,7 +29,7 @@ public final class LogRouter {
     public static LoggerConfigurator fileLogger;
 
     /**
-     * The queue is bounded at 10000 records. When it is full, offer in log2 drops the new record
+     * The queue is bounded at 10000 records. When it is full, offer in log drops the new record
      * instead of blocking the logging thread.
      */
     public static final LinkedBlockingQueue<LogRecord> logQueue =
@@ -107,7 +107,7 @@ public final class LogRouter {
         return stackTraceArray[0];
     }
 
-    public static void log2(int level, String tag, String message, Throwable throwable) {
+    public static void log(int level, String tag, String message, Throwable throwable) {
 
         if (mSourceInfoEnabled) {
             // When instructed to log source info, make it part of the message we log and use the
@@ -341,7 +341,7 @@ public final class LogRouter {
     }
 
     /**
-     * Only the logcat settings decide this. File logging is checked separately in log2.
+     * Only the logcat settings decide this. File logging is checked separately in log.
      */
     public static boolean isLoggable(int level) {
         if (logcatEnabled && level >= logcatLevel) {

@@ -51,7 +51,7 @@ public final class LinkProfileCheck implements AnalysisCheck {
 
         probedUrls.addAll(isModifiedContent(context));
 
-        final String detectedHash = context.probeResult.bodyHash;
+        final String detectedHash = context.probeResult.contentHash;
         final String contentHash = context.endpoint.getContentHash();
         // The content hash never changes the result. Only the link comparisons add LINK_PROFILE.
         if (!contentHash.equals(detectedHash)) {

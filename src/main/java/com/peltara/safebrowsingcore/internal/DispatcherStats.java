@@ -1,7 +1,7 @@
 package com.peltara.safebrowsingcore.internal;
 
 // Counts write, read and error events of the dispatcher
-public abstract class DispatcherStats extends SafeBrowsingMessage.SafeBrowsingMessageA {
+public abstract class DispatcherStats extends SafeBrowsingStatistics.DispatcherStats {
 
     /**
      * The three counters are stored unchecked; negative values are accepted.
@@ -36,9 +36,9 @@ public abstract class DispatcherStats extends SafeBrowsingMessage.SafeBrowsingMe
         if (o == this) {
             return true;
         }
-        // Value equality against any SafeBrowsingMessageA: all three counters must match.
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageA) {
-            SafeBrowsingMessage.SafeBrowsingMessageA that = (SafeBrowsingMessage.SafeBrowsingMessageA) o;
+        // Value equality against any DispatcherStats: all three counters must match.
+        if (o instanceof SafeBrowsingStatistics.DispatcherStats) {
+            SafeBrowsingStatistics.DispatcherStats that = (SafeBrowsingStatistics.DispatcherStats) o;
             return writeEvents == that.writeEvents()
                     && readEvents == that.readEvents()
                     && errorEvents == that.errorEvents();

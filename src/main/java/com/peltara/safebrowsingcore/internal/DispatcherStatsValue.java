@@ -10,9 +10,9 @@ import java.io.IOException;
 
 /**
  * Concrete dispatcher counters created by the adapter's read. State is held by
- * AbstractDispatcherStats.
+ * DispatcherStats.
  */
-public final class DispatcherStatsValue extends AbstractDispatcherStats {
+public final class DispatcherStatsValue extends DispatcherStats {
 
     public DispatcherStatsValue(long writeEvents,
                          long readEvents,
@@ -52,11 +52,11 @@ public final class DispatcherStatsValue extends AbstractDispatcherStats {
             }
             out.beginObject();
             out.name("write_events");
-            getLongAdapter().write(out, value.getWriteEvents());
+            getLongAdapter().write(out, value.writeEvents());
             out.name("read_events");
-            getLongAdapter().write(out, value.getReadEvents());
+            getLongAdapter().write(out, value.readEvents());
             out.name("error_events");
-            getLongAdapter().write(out, value.getErrorEvents());
+            getLongAdapter().write(out, value.errorEvents());
             out.endObject();
         }
 

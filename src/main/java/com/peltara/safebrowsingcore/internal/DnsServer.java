@@ -19,7 +19,7 @@ public final class DnsServer extends ServerStats {
      * Maps a server to a JSON object with "address" and "endpoint_stats". Write and read must use
      * the same key strings, or values written earlier read back as null.
      */
-    public static final class DnsServerTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.DnsStats.Server> {
+    public static final class DnsServerTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.DnsStats.DnsServer> {
         public final Gson gson;
         /**
          * Each adapter is fetched from Gson on first use and then cached. Because the fields are
@@ -34,7 +34,7 @@ public final class DnsServer extends ServerStats {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public void write(JsonWriter writer, SafeBrowsingStatistics.DnsStats.Server object) throws IOException {
+        public void write(JsonWriter writer, SafeBrowsingStatistics.DnsStats.DnsServer object) throws IOException {
             // A null server is written as JSON null, and read turns that back into null.
             if (object == null) {
                 writer.nullValue();
@@ -44,7 +44,7 @@ public final class DnsServer extends ServerStats {
             writer.name("address");
             // A null field is written as an explicit null rather than left out. Read treats an
             // explicit null and a missing key the same way.
-            if (object.getAddress() == null) {
+            if (object.address() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> typeAdapter = this.address_adapter;
@@ -52,26 +52,26 @@ public final class DnsServer extends ServerStats {
                     typeAdapter = this.gson.getAdapter(String.class);
                     this.address_adapter = typeAdapter;
                 }
-                typeAdapter.write(writer, object.getAddress());
+                typeAdapter.write(writer, object.address());
             }
             writer.name("endpoint_stats");
-            if (object.getEndpointStats() == null) {
+            if (object.endpointStats() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<List> typeAdapter2 = this.endpointStats_adapter;
                 if (typeAdapter2 == null) {
                     // The element type is passed so Gson uses the adapter for DnsServerAddress on
                     // each entry. With a raw List, Gson would read the entries as untyped maps.
-                    typeAdapter2 = (TypeAdapter<List>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SafeBrowsingStatistics.DnsStats.Server.DnsServerAddress.class));
+                    typeAdapter2 = (TypeAdapter<List>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class));
                     this.endpointStats_adapter = typeAdapter2;
                 }
-                typeAdapter2.write(writer, object.getEndpointStats());
+                typeAdapter2.write(writer, object.endpointStats());
             }
             writer.endObject();
         }
 
         @Override // com.google.gson.TypeAdapter
-        public SafeBrowsingStatistics.DnsStats.Server read(JsonReader reader) throws IOException {
+        public SafeBrowsingStatistics.DnsStats.DnsServer read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
@@ -95,7 +95,7 @@ public final class DnsServer extends ServerStats {
                         } else {
                             TypeAdapter<List> typeAdapter = this.endpointStats_adapter;
                             if (typeAdapter == null) {
-                                typeAdapter = (TypeAdapter<List>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SafeBrowsingStatistics.DnsStats.Server.DnsServerAddress.class));
+                                typeAdapter = (TypeAdapter<List>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class));
                                 this.endpointStats_adapter = typeAdapter;
                             }
                             _endpointStats = typeAdapter.read(reader);

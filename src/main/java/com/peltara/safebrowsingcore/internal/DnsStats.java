@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * DNS counters plus the list of per-server stats; only the list is required.
  */
-public abstract class DnsStats extends SafeBrowsingMessage.SafeBrowsingMessageB {
+public abstract class DnsStats extends SafeBrowsingStatistics.DnsStats {
 
     public final long packetsInspected;
     public final long hostnamesExtracted;
@@ -54,8 +54,8 @@ public abstract class DnsStats extends SafeBrowsingMessage.SafeBrowsingMessageB 
         }
         // List equality is element by element in order, so the same servers in a different order
         // are unequal.
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageB) {
-            SafeBrowsingMessage.SafeBrowsingMessageB that = (SafeBrowsingMessage.SafeBrowsingMessageB) o;
+        if (o instanceof SafeBrowsingStatistics.DnsStats) {
+            SafeBrowsingStatistics.DnsStats that = (SafeBrowsingStatistics.DnsStats) o;
             return packetsInspected == that.packetsInspected()
                     && hostnamesExtracted == that.hostnamesExtracted()
                     && queriesBlocked == that.queriesBlocked()

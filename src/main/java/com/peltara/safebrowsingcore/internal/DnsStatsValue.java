@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Concrete DNS stats holding three counters and a server list. State is held by AbstractDnsStats.
+ * Concrete DNS stats holding three counters and a server list. State is held by DnsStats.
  */
-public final class DnsStatsValue extends AbstractDnsStats {
+public final class DnsStatsValue extends DnsStats {
 
     public DnsStatsValue(long packetsInspected,
                   long hostnamesExtracted,
@@ -54,18 +54,18 @@ public final class DnsStatsValue extends AbstractDnsStats {
             }
             out.beginObject();
             out.name("packets_inspected");
-            getLongAdapter().write(out, value.getPacketsInspected());
+            getLongAdapter().write(out, value.packetsInspected());
             out.name("hostnames_extracted");
-            getLongAdapter().write(out, value.getHostnamesExtracted());
+            getLongAdapter().write(out, value.hostnamesExtracted());
             out.name("queries_blocked");
-            getLongAdapter().write(out, value.getQueriesBlocked());
+            getLongAdapter().write(out, value.queriesBlocked());
             out.name("servers");
             // A null list is written as JSON null. An empty list is written by the list adapter as
             // an empty JSON array, so null and empty stay distinct in the output.
-            if (value.getServers() == null) {
+            if (value.servers() == null) {
                 out.nullValue();
             } else {
-                getServerListAdapter(gson).write(out, value.getServers());
+                getServerListAdapter(gson).write(out, value.servers());
             }
             out.endObject();
         }

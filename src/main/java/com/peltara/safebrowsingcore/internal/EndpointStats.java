@@ -4,7 +4,7 @@ package com.peltara.safebrowsingcore.internal;
  * Packet counts for one port and protocol pair.
  */
 public abstract class EndpointStats
-        extends SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA.SafeBrowsingMessageBAValue {
+        extends SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress {
 
     /**
      * port and protocol are ints stored as given; no range is checked.
@@ -47,10 +47,10 @@ public abstract class EndpointStats
         if (o == this) {
             return true;
         }
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA.SafeBrowsingMessageBAValue) {
-            SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA.SafeBrowsingMessageBAValue that =
-                    (SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA.SafeBrowsingMessageBAValue) o;
-            // Matches any SafeBrowsingMessageBAValue with equal port, protocol and both packet
+        if (o instanceof SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress) {
+            SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress that =
+                    (SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress) o;
+            // Matches any DnsServerAddress with equal port, protocol and both packet
             // counts.
             return port == that.port()
                     && protocol == that.protocol()

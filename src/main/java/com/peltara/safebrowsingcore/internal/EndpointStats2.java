@@ -17,7 +17,7 @@ public final class EndpointStats2 extends EndpointStats {
      * Writes port, protocol, packets_sent and packets_received as one object. Read accepts them in
      * any order, skips unknown keys, and lets a repeated key overwrite the earlier value.
      */
-    public static final class EndpointStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.DnsStats.Server.DnsServerAddress> {
+    public static final class EndpointStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress> {
         public final Gson gson;
         /**
          * Port and protocol share one Integer adapter, and the two packet counters share one Long
@@ -32,7 +32,7 @@ public final class EndpointStats2 extends EndpointStats {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final void write(JsonWriter jsonWriter, SafeBrowsingStatistics.DnsStats.Server.DnsServerAddress object) throws IOException {
+        public final void write(JsonWriter jsonWriter, SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -45,33 +45,33 @@ public final class EndpointStats2 extends EndpointStats {
                 typeAdapter = this.gson.getAdapter(Integer.class);
                 this.integer_adapter = typeAdapter;
             }
-            typeAdapter.write(jsonWriter, object.getPort());
+            typeAdapter.write(jsonWriter, object.port());
             jsonWriter.name("protocol");
             TypeAdapter<Integer> typeAdapter2 = this.integer_adapter;
             if (typeAdapter2 == null) {
                 typeAdapter2 = this.gson.getAdapter(Integer.class);
                 this.integer_adapter = typeAdapter2;
             }
-            typeAdapter2.write(jsonWriter, object.getProtocol());
+            typeAdapter2.write(jsonWriter, object.protocol());
             jsonWriter.name("packets_sent");
             TypeAdapter<Long> typeAdapter3 = this.long_adapter;
             if (typeAdapter3 == null) {
                 typeAdapter3 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter3;
             }
-            typeAdapter3.write(jsonWriter, object.getPacketsSent());
+            typeAdapter3.write(jsonWriter, object.packetsSent());
             jsonWriter.name("packets_received");
             TypeAdapter<Long> typeAdapter4 = this.long_adapter;
             if (typeAdapter4 == null) {
                 typeAdapter4 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter4;
             }
-            typeAdapter4.write(jsonWriter, object.getPacketsReceived());
+            typeAdapter4.write(jsonWriter, object.packetsReceived());
             jsonWriter.endObject();
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final SafeBrowsingStatistics.DnsStats.Server.DnsServerAddress read(JsonReader jsonReader) throws IOException {
+        public final SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

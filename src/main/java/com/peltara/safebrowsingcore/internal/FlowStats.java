@@ -4,7 +4,7 @@ package com.peltara.safebrowsingcore.internal;
  * Describes events observed during TCP / UDP connection handling
  *
  */
-public abstract class FlowStats extends SafeBrowsingMessage.SafeBrowsingMessageC {
+public abstract class FlowStats extends SafeBrowsingStatistics.FlowStats {
 
     /**
      * Counters for flows created, peak concurrency, timeouts, tunnel bytes and port blocks, each
@@ -77,9 +77,9 @@ public abstract class FlowStats extends SafeBrowsingMessage.SafeBrowsingMessageC
         if (o == this) {
             return true;
         }
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageC) {
-            SafeBrowsingMessage.SafeBrowsingMessageC that = (SafeBrowsingMessage.SafeBrowsingMessageC) o;
-            // Matches any SafeBrowsingMessageC only when all ten counters are equal.
+        if (o instanceof SafeBrowsingStatistics.FlowStats) {
+            SafeBrowsingStatistics.FlowStats that = (SafeBrowsingStatistics.FlowStats) o;
+            // Matches any FlowStats only when all ten counters are equal.
             return tcpFlowsCreated == that.tcpFlowsCreated()
                     && udpFlowsCreated == that.udpFlowsCreated()
                     && maxConcurrentTcpFlows == that.maxConcurrentTcpFlows()

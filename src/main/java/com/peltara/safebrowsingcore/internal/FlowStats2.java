@@ -16,7 +16,7 @@ public final class FlowStats2 extends FlowStats {
      * Maps ten long counters one-to-one to snake_case keys. Read accepts the keys in any order,
      * skips unknown ones, and lets a repeated key overwrite the earlier value.
      */
-    public static final class FlowStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.FlowStatistics> {
+    public static final class FlowStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.FlowStats> {
         public final Gson gson;
         /**
          * One Long adapter serves all ten fields. It is fetched from Gson on first use; because
@@ -29,7 +29,7 @@ public final class FlowStats2 extends FlowStats {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public void write(JsonWriter writer, SafeBrowsingStatistics.FlowStatistics object) throws IOException {
+        public void write(JsonWriter writer, SafeBrowsingStatistics.FlowStats object) throws IOException {
             // A null object becomes JSON null, and read maps JSON null back to null.
             if (object == null) {
                 writer.nullValue();
@@ -44,75 +44,75 @@ public final class FlowStats2 extends FlowStats {
                 typeAdapter = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter;
             }
-            typeAdapter.write(writer, object.getTcpFlowsCreated());
+            typeAdapter.write(writer, object.tcpFlowsCreated());
             writer.name("udp_flows_created");
             TypeAdapter<Long> typeAdapter2 = this.long_adapter;
             if (typeAdapter2 == null) {
                 typeAdapter2 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter2;
             }
-            typeAdapter2.write(writer, object.getUdpFlowsCreated());
+            typeAdapter2.write(writer, object.udpFlowsCreated());
             writer.name("max_concurrent_tcp_flows");
             TypeAdapter<Long> typeAdapter3 = this.long_adapter;
             if (typeAdapter3 == null) {
                 typeAdapter3 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter3;
             }
-            typeAdapter3.write(writer, object.getMaxConcurrentTcpFlows());
+            typeAdapter3.write(writer, object.maxConcurrentTcpFlows());
             writer.name("max_concurrent_udp_flows");
             TypeAdapter<Long> typeAdapter4 = this.long_adapter;
             if (typeAdapter4 == null) {
                 typeAdapter4 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter4;
             }
-            typeAdapter4.write(writer, object.getMaxConcurrentUdpFlows());
+            typeAdapter4.write(writer, object.maxConcurrentUdpFlows());
             writer.name("tcp_flows_timed_out");
             TypeAdapter<Long> typeAdapter5 = this.long_adapter;
             if (typeAdapter5 == null) {
                 typeAdapter5 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter5;
             }
-            typeAdapter5.write(writer, object.getTcpFlowsTimedOut());
+            typeAdapter5.write(writer, object.tcpFlowsTimedOut());
             writer.name("udp_flows_timed_out");
             TypeAdapter<Long> typeAdapter6 = this.long_adapter;
             if (typeAdapter6 == null) {
                 typeAdapter6 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter6;
             }
-            typeAdapter6.write(writer, object.getUdpFlowsTimedOut());
+            typeAdapter6.write(writer, object.udpFlowsTimedOut());
             writer.name("bytes_sent_tunnel");
             TypeAdapter<Long> typeAdapter7 = this.long_adapter;
             if (typeAdapter7 == null) {
                 typeAdapter7 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter7;
             }
-            typeAdapter7.write(writer, object.getBytesSentTunnel());
+            typeAdapter7.write(writer, object.bytesSentTunnel());
             writer.name("bytes_received_tunnel");
             TypeAdapter<Long> typeAdapter8 = this.long_adapter;
             if (typeAdapter8 == null) {
                 typeAdapter8 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter8;
             }
-            typeAdapter8.write(writer, object.getBytesReceivedTunnel());
+            typeAdapter8.write(writer, object.bytesReceivedTunnel());
             writer.name("udp_flows_port_blocked");
             TypeAdapter<Long> typeAdapter9 = this.long_adapter;
             if (typeAdapter9 == null) {
                 typeAdapter9 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter9;
             }
-            typeAdapter9.write(writer, object.getUdpFlowsPortBlocked());
+            typeAdapter9.write(writer, object.udpFlowsPortBlocked());
             writer.name("tcp_flows_port_blocked");
             TypeAdapter<Long> typeAdapter10 = this.long_adapter;
             if (typeAdapter10 == null) {
                 typeAdapter10 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter10;
             }
-            typeAdapter10.write(writer, object.getTcpFlowsPortBlocked());
+            typeAdapter10.write(writer, object.tcpFlowsPortBlocked());
             writer.endObject();
         }
 
         @Override // com.google.gson.TypeAdapter
-        public SafeBrowsingStatistics.FlowStatistics read(JsonReader reader) throws IOException {
+        public SafeBrowsingStatistics.FlowStats read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;

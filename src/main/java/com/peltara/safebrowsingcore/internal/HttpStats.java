@@ -4,7 +4,7 @@ package com.peltara.safebrowsingcore.internal;
  * HTTP connections inspected and urls extracted from them
  *
  */
-public abstract class HttpStats extends SafeBrowsingMessage.SafeBrowsingMessageD {
+public abstract class HttpStats extends SafeBrowsingStatistics.HttpStats {
 
     /**
      * Both counters are stored unchecked.
@@ -32,9 +32,9 @@ public abstract class HttpStats extends SafeBrowsingMessage.SafeBrowsingMessageD
         if (o == this) {
             return true;
         }
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageD) {
-            SafeBrowsingMessage.SafeBrowsingMessageD that = (SafeBrowsingMessage.SafeBrowsingMessageD) o;
-            // Matches any SafeBrowsingMessageD with the same two counts.
+        if (o instanceof SafeBrowsingStatistics.HttpStats) {
+            SafeBrowsingStatistics.HttpStats that = (SafeBrowsingStatistics.HttpStats) o;
+            // Matches any HttpStats with the same two counts.
             return connectionsInspected == that.connectionsInspected()
                     && urlsExtracted == that.urlsExtracted();
         }

@@ -16,7 +16,7 @@ public final class HttpStats2 extends HttpStats {
      * Maps two long counters to "connections_inspected" and "urls_extracted". The keys must match
      * between write and read, or a value reads back as zero.
      */
-    public static final class HttpStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.HttpStatistics> {
+    public static final class HttpStatsTypeAdapter extends TypeAdapter<SafeBrowsingStatistics.HttpStats> {
         public final Gson gson;
         /**
          * Both fields share this adapter, which is fetched from Gson on first use. A race between
@@ -29,7 +29,7 @@ public final class HttpStats2 extends HttpStats {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public void write(JsonWriter writer, SafeBrowsingStatistics.HttpStatistics object) throws IOException {
+        public void write(JsonWriter writer, SafeBrowsingStatistics.HttpStats object) throws IOException {
             if (object == null) {
                 writer.nullValue();
                 return;
@@ -41,19 +41,19 @@ public final class HttpStats2 extends HttpStats {
                 typeAdapter = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter;
             }
-            typeAdapter.write(writer, object.getConnectionsInspected());
+            typeAdapter.write(writer, object.connectionsInspected());
             writer.name("urls_extracted");
             TypeAdapter<Long> typeAdapter2 = this.long_adapter;
             if (typeAdapter2 == null) {
                 typeAdapter2 = this.gson.getAdapter(Long.class);
                 this.long_adapter = typeAdapter2;
             }
-            typeAdapter2.write(writer, object.getUrlsExtracted());
+            typeAdapter2.write(writer, object.urlsExtracted());
             writer.endObject();
         }
 
         @Override // com.google.gson.TypeAdapter
-        public SafeBrowsingStatistics.HttpStatistics read(JsonReader reader) throws IOException {
+        public SafeBrowsingStatistics.HttpStats read(JsonReader reader) throws IOException {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;

@@ -4,7 +4,7 @@ package com.peltara.safebrowsingcore.internal;
  * Network statistics collected between a start and an end time. Contains a set of counters
  * of various events handled by the network engine.
  */
-public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage {
+public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingStatistics {
 
     /**
      * Start and end times are stored as given; nothing checks that endTime is not before
@@ -16,25 +16,25 @@ public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage 
      * Any stats group may be null. equals, hashCode and toString treat null as a value of its own
      * rather than failing.
      */
-    public final SafeBrowsingMessage.SafeBrowsingMessageE tcpStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageG udpStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageC flowStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageD httpStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageF tlsStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageB dnsStats;
-    public final SafeBrowsingMessage.SafeBrowsingMessageA dispatcherStats;
+    public final SafeBrowsingStatistics.TcpStats tcpStats;
+    public final SafeBrowsingStatistics.UdpStats udpStats;
+    public final SafeBrowsingStatistics.FlowStats flowStats;
+    public final SafeBrowsingStatistics.HttpStats httpStats;
+    public final SafeBrowsingStatistics.TlsStats tlsStats;
+    public final SafeBrowsingStatistics.DnsStats dnsStats;
+    public final SafeBrowsingStatistics.DispatcherStats dispatcherStats;
 
     /**
      * No argument is checked here, unlike DnsStats and ServerStats, which reject null lists.
      */
     public SafeBrowsingNetworkStatistics(long startTime, long endTime,
-                                         SafeBrowsingMessage.SafeBrowsingMessageE tcpStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageG udpStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageC flowStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageD httpStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageF tlsStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageB dnsStats,
-                                         SafeBrowsingMessage.SafeBrowsingMessageA dispatcherStats) {
+                                         SafeBrowsingStatistics.TcpStats tcpStats,
+                                         SafeBrowsingStatistics.UdpStats udpStats,
+                                         SafeBrowsingStatistics.FlowStats flowStats,
+                                         SafeBrowsingStatistics.HttpStats httpStats,
+                                         SafeBrowsingStatistics.TlsStats tlsStats,
+                                         SafeBrowsingStatistics.DnsStats dnsStats,
+                                         SafeBrowsingStatistics.DispatcherStats dispatcherStats) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.tcpStats = tcpStats;
@@ -47,12 +47,12 @@ public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage 
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageA dispatcherStats() {
+    public final SafeBrowsingStatistics.DispatcherStats dispatcherStats() {
         return dispatcherStats;
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageB dnsStats() {
+    public final SafeBrowsingStatistics.DnsStats dnsStats() {
         return dnsStats;
     }
 
@@ -62,12 +62,12 @@ public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage 
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageC flowStats() {
+    public final SafeBrowsingStatistics.FlowStats flowStats() {
         return flowStats;
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageD httpStats() {
+    public final SafeBrowsingStatistics.HttpStats httpStats() {
         return httpStats;
     }
 
@@ -76,10 +76,10 @@ public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage 
         if (o == this) {
             return true;
         }
-        // Accepts any SafeBrowsingMessage and compares through its accessors, so another subclass
+        // Accepts any SafeBrowsingStatistics and compares through its accessors, so another subclass
         // holding the same values is equal. Null groups match only null groups.
-        if (o instanceof SafeBrowsingMessage) {
-            SafeBrowsingMessage that = (SafeBrowsingMessage) o;
+        if (o instanceof SafeBrowsingStatistics) {
+            SafeBrowsingStatistics that = (SafeBrowsingStatistics) o;
             return startTime == that.startTime()
                     && endTime == that.endTime()
                     && (tcpStats == null ? that.tcpStats() == null : tcpStats.equals(that.tcpStats()))
@@ -128,17 +128,17 @@ public abstract class SafeBrowsingNetworkStatistics extends SafeBrowsingMessage 
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageE tcpStats() {
+    public final SafeBrowsingStatistics.TcpStats tcpStats() {
         return tcpStats;
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageF tlsStats() {
+    public final SafeBrowsingStatistics.TlsStats tlsStats() {
         return tlsStats;
     }
 
     @Override
-    public final SafeBrowsingMessage.SafeBrowsingMessageG udpStats() {
+    public final SafeBrowsingStatistics.UdpStats udpStats() {
         return udpStats;
     }
 

@@ -141,52 +141,52 @@ public final class SafeBrowsingStatisticsValue extends SafeBrowsingNetworkStatis
             }
             out.beginObject();
             out.name("start_time");
-            getLongAdapter().write(out, value.getStartTime());
+            getLongAdapter().write(out, value.startTime());
             out.name("end_time");
-            getLongAdapter().write(out, value.getEndTime());
+            getLongAdapter().write(out, value.endTime());
             out.name("tcp_stats");
             // A missing nested stats object is written as an explicit null rather than omitted, so
             // every key always appears in the output.
-            if (value.getTcpStats() == null) {
+            if (value.tcpStats() == null) {
                 out.nullValue();
             } else {
-                getTcpStatsAdapter().write(out, value.getTcpStats());
+                getTcpStatsAdapter().write(out, value.tcpStats());
             }
             out.name("udp_stats");
-            if (value.getUdpStats() == null) {
+            if (value.udpStats() == null) {
                 out.nullValue();
             } else {
-                getUdpStatsAdapter().write(out, value.getUdpStats());
+                getUdpStatsAdapter().write(out, value.udpStats());
             }
             out.name("flow_stats");
-            if (value.getFlowStats() == null) {
+            if (value.flowStats() == null) {
                 out.nullValue();
             } else {
-                getFlowStatsAdapter().write(out, value.getFlowStats());
+                getFlowStatsAdapter().write(out, value.flowStats());
             }
             out.name("http_stats");
-            if (value.getHttpStats() == null) {
+            if (value.httpStats() == null) {
                 out.nullValue();
             } else {
-                getHttpStatsAdapter().write(out, value.getHttpStats());
+                getHttpStatsAdapter().write(out, value.httpStats());
             }
             out.name("tls_stats");
-            if (value.getTlsStats() == null) {
+            if (value.tlsStats() == null) {
                 out.nullValue();
             } else {
-                getTlsStatsAdapter().write(out, value.getTlsStats());
+                getTlsStatsAdapter().write(out, value.tlsStats());
             }
             out.name("dns_stats");
-            if (value.getDnsStats() == null) {
+            if (value.dnsStats() == null) {
                 out.nullValue();
             } else {
-                getDnsStatsAdapter().write(out, value.getDnsStats());
+                getDnsStatsAdapter().write(out, value.dnsStats());
             }
             out.name("dispatcher_stats");
-            if (value.getDispatcherStats() == null) {
+            if (value.dispatcherStats() == null) {
                 out.nullValue();
             } else {
-                getDispatcherStatsAdapter().write(out, value.getDispatcherStats());
+                getDispatcherStatsAdapter().write(out, value.dispatcherStats());
             }
             out.endObject();
         }

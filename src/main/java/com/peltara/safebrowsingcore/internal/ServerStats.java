@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One server address with its endpoint list; both are required.
  */
-public abstract class ServerStats extends SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA {
+public abstract class ServerStats extends SafeBrowsingStatistics.DnsStats.DnsServer {
 
     public final String address;
     public final List endpointStats;
@@ -38,11 +38,11 @@ public abstract class ServerStats extends SafeBrowsingMessage.SafeBrowsingMessag
         if (o == this) {
             return true;
         }
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA) {
-            SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA that =
-                    (SafeBrowsingMessage.SafeBrowsingMessageB.SafeBrowsingMessageBA) o;
+        if (o instanceof SafeBrowsingStatistics.DnsStats.DnsServer) {
+            SafeBrowsingStatistics.DnsStats.DnsServer that =
+                    (SafeBrowsingStatistics.DnsStats.DnsServer) o;
             // Compares the address string and the endpoint list in order against any
-            // SafeBrowsingMessageBA.
+            // DnsServer.
             return address.equals(that.address())
                     && endpointStats.equals(that.endpointStats());
         }

@@ -4,7 +4,7 @@ package com.peltara.safebrowsingcore.internal;
  * Describes events observed in TCP connection handling
  *
  */
-public abstract class TcpStats extends SafeBrowsingMessage.SafeBrowsingMessageE {
+public abstract class TcpStats extends SafeBrowsingStatistics.TcpStats {
 
     /**
      * Twenty-three unchecked long counters. Nothing ties one counter to another.
@@ -115,9 +115,9 @@ public abstract class TcpStats extends SafeBrowsingMessage.SafeBrowsingMessageE 
         if (o == this) {
             return true;
         }
-        // Matches any SafeBrowsingMessageE by accessor; all 23 counters must be equal.
-        if (o instanceof SafeBrowsingMessage.SafeBrowsingMessageE) {
-            SafeBrowsingMessage.SafeBrowsingMessageE that = (SafeBrowsingMessage.SafeBrowsingMessageE) o;
+        // Matches any TcpStats by accessor; all 23 counters must be equal.
+        if (o instanceof SafeBrowsingStatistics.TcpStats) {
+            SafeBrowsingStatistics.TcpStats that = (SafeBrowsingStatistics.TcpStats) o;
             return rstSent == that.rstSent()
                     && rstReceived == that.rstReceived()
                     && finSent == that.finSent()

@@ -36,7 +36,7 @@ public final class BlacklistedThreatTable
      * These are raw WHERE clauses built once when the class loads. activeSelectionForPackage ends
      * with '=', so the caller must append the package value in SQL form.
      */
-    public static final String activeSelection = "state=" + ThreatStateCodes.getStateCode(1);
+    public static final String activeSelection = "state=" + ThreatStateCodes.getQuotedState(1);
 
     /**
      * Static initializers run in source order, so this call happens after activeSelection and
@@ -45,10 +45,10 @@ public final class BlacklistedThreatTable
     static
     {
         // result unused
-        ThreatStateCodes.getStateCode(2);
+        ThreatStateCodes.getQuotedState(2);
     }
 
-    public static final String resolvedSelection = "state=" + ThreatStateCodes.getStateCode(3);
+    public static final String resolvedSelection = "state=" + ThreatStateCodes.getQuotedState(3);
     public static final String activeSelectionForPackage = activeSelection +
                                                            " AND " +
                                                            "package_name" + '=';

@@ -36,7 +36,7 @@ public final class NetworkThreatTable {
 
     public static final Logger logger = LoggerFactory.getLogger(NetworkThreatTable.class);
 
-    public static final String stateSelection = "state=" + ThreatStateCodes.getStateCode(1);
+    public static final String stateSelection = "state=" + ThreatStateCodes.getQuotedState(1);
 
     public static final String secondaryStateSelection;
 
@@ -45,8 +45,8 @@ public final class NetworkThreatTable {
     public static final String idSelection = stateSelection + " AND _id=?";
 
     static {
-        ThreatStateCodes.getStateCode(2);
-        secondaryStateSelection = "state=" + ThreatStateCodes.getStateCode(3);
+        ThreatStateCodes.getQuotedState(2);
+        secondaryStateSelection = "state=" + ThreatStateCodes.getQuotedState(3);
     }
 
     /**

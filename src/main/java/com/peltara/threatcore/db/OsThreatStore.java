@@ -38,16 +38,16 @@ public final class OsThreatStore {
 
     // Query selection for active threats.
     public static final String STATE_SELECTION =
-            "state=" + ThreatStates.getState(1);
+            "state=" + ThreatStateCodes.getQuotedState(1);
 
     static {
         // Result is not used.
-        ThreatStates.getState(2);
+        ThreatStateCodes.getQuotedState(2);
     }
 
     // Query selection for resolved threats.
     public static final String STATE_SELECTION_ALT =
-            "state=" + ThreatStates.getState(3);
+            "state=" + ThreatStateCodes.getQuotedState(3);
 
     /** Query selection for the OsThreatData id. */
     public static final String ID_SELECTION = STATE_SELECTION + " AND _id=?";

@@ -31,16 +31,16 @@ public final class SideloadedAppThreatStore {
 
     // Query selection for active threats.
     public static final String STATE_SELECTION =
-            "state" + "=" + ThreatStates.getState(1);
+            "state" + "=" + ThreatStateCodes.getQuotedState(1);
 
     static {
         // Result is not used.
-        ThreatStates.getState(2);
+        ThreatStateCodes.getQuotedState(2);
     }
 
     // Query selection for resolved threats.
     public static final String STATE_SELECTION_ALT =
-            "state" + "=" + ThreatStates.getState(3);
+            "state" + "=" + ThreatStateCodes.getQuotedState(3);
 
     /** Query selection prefix for active threats by package name; the value is appended. */
     public static final String PACKAGE_SELECTION =

@@ -4,11 +4,11 @@ import com.google.common.base.Function;
 
 import org.apache.commons.lang3.ObjectUtils;
 
-public class Pair {
-   public final Object left;
-   public final Object right;
+public class Pair<L, R> {
+   public final L left;
+   public final R right;
 
-   public Pair(Object left, Object right) {
+   public Pair(L left, R right) {
       this.left = left;
       this.right = right;
    }
@@ -54,11 +54,11 @@ public class Pair {
       }
    }
 
-   public Object getLeft() {
+   public L getLeft() {
       return this.left;
    }
 
-   public Object getRight() {
+   public R getRight() {
       return this.right;
    }
 

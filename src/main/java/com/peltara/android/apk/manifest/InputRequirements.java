@@ -19,15 +19,15 @@ public final class InputRequirements {
         boolean requiresFiveWayNav = resolver.getBoolean(Attribute.REQ_FIVE_WAY_NAV).orElse(false).booleanValue();
         boolean requiresHardKeyboard = resolver.getBoolean(Attribute.REQ_HARD_KEYBOARD).orElse(false).booleanValue();
         Optional keyboardType = resolver.getString(Attribute.REQ_KEYBOARD_TYPE);
-        HashMap keyboardTypes = KeyboardType2.BY_VALUE;
+        HashMap keyboardTypes = KeyboardType2.byValue;
         // Keyboard type, navigation and touch screen each fall back to "undefined" when the
         // attribute is absent.
         String requiresKeyboardType = (String) keyboardType.orElse("undefined");
         Optional navigation = resolver.getString(Attribute.REQ_NAVIGATION);
-        HashMap navigations = Navigation.BY_VALUE;
+        HashMap navigations = Navigation.byValue;
         String requiresNavigation = (String) navigation.orElse("undefined");
         Optional touchScreen = resolver.getString(Attribute.REQ_TOUCH_SCREEN);
-        HashMap touchScreens = TouchScreen.BY_VALUE;
+        HashMap touchScreens = TouchScreen.byValue;
         String requiresTouchScreen = (String) touchScreen.orElse("undefined");
         return inputRequirements;
     }

@@ -21,7 +21,7 @@ public final class Permission {
         // Protection levels are split on '|', so "signature|privileged" gives two entries.
         if (resolver.getList(Attribute.PROTECTION_LEVEL, "\\|").isEmpty()) {
             // Without a declared protection level the permission is treated as "normal".
-            HashMap levels = ProtectionLevel.BY_VALUE;
+            HashMap levels = ProtectionLevel.byValue;
             Arrays.asList(new String[]{"normal"});
         }
         return permission;

@@ -13,7 +13,7 @@ import kotlin.math.pow
  * Probes /proc entries and searches logcat for an audit line naming a probed pid. logdPid and
  * zygotePid must be set before collectQuickScanPids.
  */
-class ProcAuditScanner
+internal class ProcAuditScanner
 constructor(
     val threadUtils: ThreadUtils,
     val nativeHelper: ProcAuditScanNativeHelper,

@@ -1,0 +1,27 @@
+package com.peltara.scan.file.zip;
+
+import java.io.IOException;
+
+/**
+ * A structural anomaly found while reading a zip archive: its code (named by ZipAnomalyNames), the
+ * signature of the record it was found in and that record's offset (-1 when unknown).
+ */
+public class ZipAnomalyDetected extends IOException {
+
+    public final int code;
+    public final int signature;
+    public final long offset;
+
+    public ZipAnomalyDetected(int code, String message, int signature, long offset) {
+        super(message);
+        this.code = code;
+        this.signature = signature;
+        this.offset = offset;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + ZipAnomalyNames.nameOf(code) + ", signature=0x" + Integer.toHexString(signature)
+                + ", offset=" + offset + ", " + getMessage() + "]";
+    }
+}
