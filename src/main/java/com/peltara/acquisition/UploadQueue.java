@@ -142,6 +142,12 @@ public final class UploadQueue implements QuarantineClient {
         }
     }
 
+    @Override
+    public final void put(Fingerprint fingerprint) {
+        // The quarantined copy's fingerprint is not replaceable, so it stays; any priority stays.
+        upsert(new CacheEntry(fingerprint, null, null));
+    }
+
     public final void logEntries() {
         if (logger.isDebugEnabled()) {
             synchronized (lock) {

@@ -3,7 +3,7 @@ package com.peltara.acquisition.quarantine.tasks;
 import com.peltara.acquisition.Fingerprint;
 import com.peltara.acquisition.quarantine.AcquisitionCandidate;
 import com.peltara.acquisition.quarantine.CandidateTrucker;
-import com.peltara.acquisition.quarantine.Marker2;
+import com.peltara.acquisition.quarantine.QuarantineClient;
 import com.peltara.acquisition.quarantine.QuarantinedBinary;
 import com.peltara.acquisition.quarantine.camouflage.CamouflageInputStream;
 import com.peltara.androidcommons.util.IOUtils;
@@ -41,7 +41,7 @@ public final class CamouflageTask implements Runnable {
     public Camouflage camouflage;
 
     // Receives the fingerprints of camouflaged files.
-    public Marker2 store;
+    public QuarantineClient store;
 
     // Whether the candidate fits within the storage quota.
     public Predicate predicate;

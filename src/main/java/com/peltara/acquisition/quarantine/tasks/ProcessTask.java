@@ -4,7 +4,7 @@ import com.peltara.acquisition.AcquisitionComponent;
 import com.peltara.acquisition.IndexUtil;
 import com.peltara.acquisition.UploadQueue;
 import com.peltara.acquisition.quarantine.AcquisitionCandidate;
-import com.peltara.acquisition.quarantine.Marker2;
+import com.peltara.acquisition.quarantine.QuarantineClient;
 import com.peltara.androidcommons.AndroidCommonsComponent;
 import com.peltara.commonplatform.Components;
 
@@ -21,7 +21,7 @@ public final class ProcessTask implements Runnable {
     public final TaskConfig config;
 
     @SuppressWarnings("unused")
-    public final Marker2 store;
+    public final QuarantineClient store;
 
     public ProcessTask(Collection<AcquisitionCandidate> items, TaskConfig config, UploadQueue store) {
         this.items = items;

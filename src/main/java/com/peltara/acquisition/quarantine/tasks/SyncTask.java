@@ -4,7 +4,7 @@ import com.peltara.acquisition.Fingerprint;
 import com.peltara.acquisition.UploadQueue;
 import com.peltara.acquisition.quarantine.AcquisitionCandidate;
 import com.peltara.acquisition.quarantine.CandidateTrucker;
-import com.peltara.acquisition.quarantine.Marker2;
+import com.peltara.acquisition.quarantine.QuarantineClient;
 import com.peltara.acquisition.quarantine.QuarantinedBinary;
 import com.peltara.newsroom.acquisition.quarantine.camouflage.Camouflage;
 import org.slf4j.Logger;
@@ -28,7 +28,7 @@ public final class SyncTask implements Runnable {
 
     public final Camouflage camouflage;
     public final CandidateTrucker.Factory listener;
-    public final Marker2 store;
+    public final QuarantineClient store;
 
     public SyncTask(Collection<AcquisitionCandidate> items, Camouflage camouflage, CandidateTrucker.Factory listener, UploadQueue store) {
         this.items = items;
