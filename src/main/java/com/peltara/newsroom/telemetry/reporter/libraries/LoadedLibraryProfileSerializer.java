@@ -5,8 +5,11 @@ import com.peltara.newsroom.investigation.IProfileSerializer;
 
 import java.io.IOException;
 
+import lombok.SneakyThrows;
+
 public final class LoadedLibraryProfileSerializer implements IProfileSerializer {
     @Override
+    @SneakyThrows
     public final Object deserialize(byte[] serializedProfile) {
         try {
             // deserialize declares no checked exception, so parse failures surface as the
