@@ -190,11 +190,11 @@ class DowngradedUsersLocalTransferViewModel constructor(
         setState {
             val fallback = aHf.a(84389)
             copy(
-                iban = getIbanWithoutSa(localTransferInfoModel.beneficiaryAccountNumber ?: fallback),
-                recipientName = localTransferInfoModel.beneficiaryFullName ?: fallback,
-                amount = localTransferInfoModel.balanceFullAmount,
-                purposeOfTransfer = localTransferInfoModel.purposeOfTransfer,
-                hasAccountNumber = !localTransferInfoModel.beneficiaryAccountNumber.isNullOrBlank()
+                iban = getIbanWithoutSa(localTransferInfoModel.iban ?: fallback),
+                recipientName = localTransferInfoModel.beneficiaryName ?: fallback,
+                amount = localTransferInfoModel.amount,
+                purposeOfTransfer = localTransferInfoModel.purpose,
+                hasAccountNumber = !localTransferInfoModel.iban.isNullOrBlank()
             )
         }
 

@@ -16,7 +16,7 @@ import app.support.LayoutIds
 import app.support.SharedRequester
 import app.support.StringRes
 import app.support.StringTable
-import app.support.TransferState2
+import app.support.TransferBeneficiaryState
 import app.support.ViewClickBinder
 import app.support.autoCleared
 import app.support.collectViewFlow
@@ -98,15 +98,10 @@ class CloseAccountTransferBeneficiaryFragment : StcBaseFragment() {
         }
     }
 
-    // Both pending events navigate with the directions built from the chosen beneficiary.
-    private fun handleUiState(uiState: TransferState2): Unit? {
-        uiState.first?.consumeIfAvailable {
-            val action = DowngradedBeneficiaryMapper.create(it)
-
-            navigateSafely(action)
-        }
-
-        return uiState.second?.consumeIfAvailable {
+    // The pending beneficiary (a new one or the chosen one) navigates with the directions built
+    // from it.
+    private fun handleUiState(uiState: TransferBeneficiaryState): Unit? {
+        return uiState.beneficiaryModel?.consumeIfAvailable {
             val action = DowngradedBeneficiaryMapper.create(it)
 
             navigateSafely(action)
