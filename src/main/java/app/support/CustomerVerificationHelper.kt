@@ -24,17 +24,18 @@ object CustomerVerificationHelper {
 
 
     /**
-     * Shows a cancelable verification prompt. The listener goes to the builder unchanged.
+     * Shows a cancelable verification prompt (it has a close button). The listener goes to the
+     * builder unchanged.
      */
     fun showDialog(context: Context, listener: ClickListener) {
         val builder = SnackbarBuilder(context)
                 .setTitle(context.getString(R.string.verification_needed_title))
-                .setMessage(context.getString(R.string.verification_needed_message))
-                .setButtonText(context.getString(R.string.verification_needed_button))
-                .setCancelable(true)
-                .setIcon(R.drawable.verification)
+                .setMessageText(context.getString(R.string.verification_needed_message))
+                .setPrimaryButtonText(context.getString(R.string.verification_needed_button))
+                .setCloseButtonText(context.getString(StringRes.dialogCancel))
+                .setImageResource(R.drawable.verification)
                 .setListener(listener)
 
-        SessionManager.createInstance().show(builder)
+        DialogManager.getInstance().showPromoBanner(builder)
     }
 }

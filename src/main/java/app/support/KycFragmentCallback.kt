@@ -23,7 +23,7 @@ class KycFragmentCallback(private val fragment: KYCFragment) : ResultCallback() 
                 fragment.view?.let {
                     // Observing with viewLifecycleOwner removes the observer when the view is
                     // destroyed; init is assumed non-null.
-                    fragment.getHostActivity().loadInit().observe(fragment.viewLifecycleOwner, androidx.lifecycle.Observer { init ->
+                    fragment.getHostActivity().loadInit().observe(fragment.viewLifecycleOwner, androidx.lifecycle.Observer<Any> { init ->
                         fragment.setFields(init as Init, response.value as KYCV2Response)
                     })
                 }

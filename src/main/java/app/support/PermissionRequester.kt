@@ -44,7 +44,7 @@ object PermissionRequester {
      */
     private fun requestPermissionsInternal(context: Context, requestCode: Int, message: String, callback: ((Boolean) -> Unit)?, vararg permissionsToRequest: String) {
         RuntimePermissionHandler.requestPermission(
-           requestCode , ContextProvider.findActivity(context),PermissionRequestListener(permissionsToRequest, requestCode, callback, message), *permissionsToRequest
+           requestCode , ContextProvider.findActivity(context),PermissionRequestListener(arrayOf(*permissionsToRequest), requestCode, callback, message), *permissionsToRequest
         )
     }
 

@@ -13,7 +13,7 @@ internal object TutorialSheetFactory {
         val newInstance = TutorialBottomSheetFragment()
         newInstance.arguments = Bundle().apply {
             putSerializable(
-                StringPool.get(52738),
+                StringTable.get(52738),
                 type
             )
         }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.support.AnimationAssets
+import app.support.RawResources
 import app.support.ContextProvider
 import app.support.MainActivity2
 import app.support.LayoutIds
@@ -40,7 +40,7 @@ class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
 
         binding.successAnimation.apply {
             setRenderMode(RenderMode.HARDWARE)
-            setAnimation(AnimationAssets.success_animation)
+            setAnimation(RawResources.payment_success_animation)
             // Loops for as long as the screen is shown.
             repeatCount = LottieDrawable.INFINITE
             playAnimation()

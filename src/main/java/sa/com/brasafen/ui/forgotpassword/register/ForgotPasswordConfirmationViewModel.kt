@@ -46,7 +46,7 @@ class ForgotPasswordConfirmationViewModel : BaseViewModel() {
         // consumers for the same result.
         disposables.add(
             AuthRepository.getInstance().register(
-                AppConfig.getInstance().buildDevice().deviceGuid,
+                AppConfig.getInstance().buildDevice()?.deviceGuid,
                 day,
                 month,
                 year,

@@ -21,7 +21,7 @@ import app.support.CustomerService
 import app.support.DateHelper
 import app.support.LayoutIds
 import app.support.MobileVerificationException
-import app.support.MobileVerificationStatusEvent
+import app.support.VerifyStatusResult
 import app.support.PhoneNumberNeedVerificationFragmentDirections
 import app.support.SessionManager
 import app.support.StringRes
@@ -122,7 +122,7 @@ class PhoneNumberNeedVerificationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMobileNumberVerificationStatusEvent(event: MobileVerificationStatusEvent) {
+    fun onMobileNumberVerificationStatusEvent(event: VerifyStatusResult) {
         showProgress(false)
         if (event.error == null) {
             if (!event.response.isMobileVerificationStatus) {

@@ -230,8 +230,8 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
             binding.sourceOfIncomeFormItem.editText -> EventBus.getDefault().post(ListPage(sourcesAndRanges?.incomeSources, false, 0))
             binding.incomeRangeFormItem.editText -> EventBus.getDefault().post(ListPage(sourcesAndRanges?.incomeRanges, false, 1))
             binding.employmentStatusFormItem.editText -> EventBus.getDefault().post(ListPage(employmentStatuses, false, 2))
-            binding.employerNameFormItem.editText -> EventBus.getDefault().post(ListPage(mutableListOf(), true, 3, true))
-            binding.professionFormItem.editText -> EventBus.getDefault().post(ListPage(mutableListOf(), true, 4))
+            binding.employerNameFormItem.editText -> EventBus.getDefault().post(ListPage(arrayListOf<Any>(), true, 3, true))
+            binding.professionFormItem.editText -> EventBus.getDefault().post(ListPage(mutableListOf<Any>(), true, 4))
             binding.countryFormItem.editText -> EventBus.getDefault().post(ListPage(countries, true, 5))
             // Regions come from the main view model's init data, not from a search call.
             binding.regionFormItem.editText -> getHostActivity().loadInit().observe(viewLifecycleOwner) {
