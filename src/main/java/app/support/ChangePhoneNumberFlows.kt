@@ -5,11 +5,11 @@ import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNum
 class ChangePhoneNumberFlows(private val repository: ChangePhoneNumberApi) : BaseApiRepository(),
     ChangePhoneNumberSource {
     /**
-     * Both calls go through sendRequest from BaseApiRepository; only the submit call sends a
+     * Both calls go through flowCall on BaseApiRepository; only the submit call sends a
      * request body.
      */
-    override fun observeState() = sendRequest { repository.validateChangeNumber() }
+    override fun observeState() = flowCall { repository.validateChangeNumber() }
 
     override fun submitChangeRequest(body: ChangePhoneNumberRequestBody) =
-        sendRequest { repository.changeNumber(body) }
+        flowCall { repository.changeNumber(body) }
 }

@@ -3,10 +3,10 @@ package sa.com.brasafen.ui.forgotpassword.register
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.support.AuthRepository
-import app.support.DeviceInfoProvider
+import app.support.AppConfig
 import app.support.EncodedStrings
-import app.support.SessionPreferences
+import app.support.PinVerifier
+import app.support.SessionManager
 
 import io.swagger.client.model.CreateForgetPasscodeSmsOtpSecurityTokenRequest
 import io.swagger.client.model.OTP
@@ -58,24 +58,24 @@ class ForgotPasswordOtpViewModel : BaseViewModel() {
     fun submitOtp(code: String, otp: OTP) {
         // loading is cleared on success and on error before onSuccess or onFailure runs.
         loading.postValue(true)
-        val device = DeviceInfoProvider.getInstance().buildDevice()
-        disposables.add(AuthRepository.getInstance().requestForgotPasswordOtp(otp.key, code, device)
+        val device = AppConfig.getInstance().buildDevice()
+        disposables.add(PinVerifier.getInstance().requestForgotPasswordOtp(otp.key, code, device)
             .doOnError { loading.postValue(false) }
             .doOnSuccess { loading.postValue(false) }
-            .subscribe(::onSuccess, ::onFailure)
+            .subscribe({ onSuccess(it as SecurityToken) }, { onFailure(it as Throwable) })
         )
     }
 
     fun resendOtp() {
         loading.postValue(true)
-        val msisdn = SessionPreferences.getInstance().phone
-        val device = DeviceInfoProvider.getInstance().buildDevice()
+        val msisdn = SessionManager.getInstance().phone
+        val device = AppConfig.getInstance().buildDevice()
         // A resend result goes through the same onSuccess as submitOtp, so it also reaches the
         // token observer.
-        disposables.add(AuthRepository.getInstance().createSecurityToken(msisdn, idNumber, dayDateOfBirth, monthDateOfBirth, yearDateOfBirth, device, CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODE)
+        disposables.add(PinVerifier.getInstance().createSecurityToken(msisdn, idNumber, dayDateOfBirth, monthDateOfBirth, yearDateOfBirth, device, CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODE)
             .doOnError { loading.postValue(false) }
             .doOnSuccess { loading.postValue(false) }
-            .subscribe(::onSuccess, ::onFailure)
+            .subscribe({ onSuccess(it as SecurityToken) }, { onFailure(it as Throwable) })
         )
     }
 
