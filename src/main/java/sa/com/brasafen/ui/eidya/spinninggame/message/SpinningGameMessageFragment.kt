@@ -26,6 +26,7 @@ import app.support.SpinningGameMessageDirections
 import app.support.StringRes
 import app.support.collectViewFlow
 import app.support.fromJson
+import app.support.fromJsonNonNull
 import app.support.newFragmentHelper
 import app.support.toJson
 
@@ -107,8 +108,8 @@ class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
 
     private fun observeUiFlow() {
         collectViewFlow {
-            launch { viewModel.loadingFlow.collect(ProgressCollector(this@SpinningGameMessageFragment)) }
-            launch { viewModel.errorFlow.collect(ErrorAlertCollector(this@SpinningGameMessageFragment)) }
+            launch { viewModel.loadingFlow.collect(ProgressCollector<Boolean>(this@SpinningGameMessageFragment)) }
+            launch { viewModel.errorFlow.collect(ErrorAlertCollector<Throwable>(this@SpinningGameMessageFragment)) }
             launch { viewModel.greetingMessageState.collect(ChipsFlowCollector(this@SpinningGameMessageFragment)) }
         }
     }
