@@ -36,12 +36,12 @@ class AvatarStackAdapter(private val items: List<String>) :
         // Each value keeps its default when the repository lookup returns null.
         var imageUrl = aHf.a(83762)
         var fullname = aHf.a(83762)
-        ContactsRepository.instance(holder.itemView.context)
+        ContactsRepository.resolve(holder.itemView.context)
             .getAvatarUrl(avatar)
             ?.let { imageUrl = it }
 
         ContactsRepository
-            .instance(holder.itemView.context)
+            .resolve(holder.itemView.context)
             .getDisplayName(avatar)
             ?.let { fullname = it }
 
@@ -63,7 +63,7 @@ class AvatarStackAdapter(private val items: List<String>) :
             if (imageUrl.isNotEmpty()) {
                 holder.titleText.visibility = View.GONE
                 holder.icon.visibility = View.VISIBLE
-                loadImage(holder.icon, imageUrl, ImageShapes.CIRCLE)
+                holder.icon.loadImage(imageUrl, imageShape = ImageShapes.CIRCLE)
             } else {
                 holder.titleText.visibility = View.VISIBLE
                 holder.icon.visibility = View.GONE
