@@ -38,6 +38,7 @@ import io.swagger.client.model.Csc;
 import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.CustomerAccounts;
+import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.GiftBoxDetail;
@@ -47,6 +48,7 @@ import io.swagger.client.model.TransactionList;
 import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceList;
 import io.swagger.client.model.OTP;
+import io.swagger.client.model.Pass;
 import io.swagger.client.model.Pin;
 import io.swagger.client.model.PushTransaction;
 import io.swagger.client.model.Threeds;
@@ -80,6 +82,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     private final Observer errorObserver = errorMessage -> showMessage((String) errorMessage);
     private CustomerAccount account;
+    private final MutableLiveData<List<Pass>> passesLiveData = new MutableLiveData<>();
     /**
      * Target size passed to BitmapUtils.decodeScaled when a picked image is decoded.
      */
@@ -323,6 +326,28 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
     public MutableLiveData<List<IncomingQattah>> getIncomingQattahs() {
         return loadSomething();
+    }
+    /**
+     * The customer's card accounts. A forced load skips the list the session holds and asks the
+     * card service again; either way the list arrives through ResultObserver.
+     */
+    public MutableLiveData<List<CustomerBrasafenCardAccount>> fetchCardList(Boolean forceReload) {
+        MutableLiveData cardsLiveData = new MutableLiveData();
+        ResultObserver observer = new ResultObserver(this, cardsLiveData);
+        if (Boolean.TRUE.equals(forceReload)) {
+            observer.onStart();
+            BrasafenCardService.getInstance().fetchCardList(observer);
+        } else {
+            CustomerStore.getInstance().loadCardList(observer);
+        }
+        return cardsLiveData;
+    }
+    /**
+     * The event passes the host holds; the Riyadh Season cards screen shows its passes only while
+     * this list is non-empty.
+     */
+    public MutableLiveData<List<Pass>> getPassesLiveData() {
+        return passesLiveData;
     }
     public MutableLiveData loadEidyaGames(Boolean onlyActive) {
         return loadMerchants(onlyActive);

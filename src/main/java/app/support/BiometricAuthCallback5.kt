@@ -21,7 +21,7 @@ class BiometricAuthCallback5(
         // Any kind of cancel (system, user or negative button) still shows the privacy settings
         // fields, but only while the fragment is at least STARTED.
         if (errorCode == BiometricPrompt.ERROR_CANCELED || errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-            CoroutineDispatchers.runOnLifecycle(fragment.lifecycleScope) {
+            CoroutineDispatchers.launch(fragment.lifecycleScope) {
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     fragment.addPrivacySettingsFields()
                 }
@@ -30,7 +30,7 @@ class BiometricAuthCallback5(
 
         // Lockout codes only show the excessive-attempts message; other error codes do nothing.
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
-            CoroutineDispatchers.runOnLifecycle(fragment.lifecycleScope) {
+            CoroutineDispatchers.launch(fragment.lifecycleScope) {
                 AppConfig.getInstance().showMessage(fragment.requireContext(), fragment.getString(StringRes.BIOMETRIC_AUTHENTICATION_EXCESSIVE_ATTEMPTS))
             }
         }
@@ -40,7 +40,7 @@ class BiometricAuthCallback5(
         super.onAuthenticationSucceeded(result)
 
         // The cipher payload is stored with the pin before the fields are added.
-        CoroutineDispatchers.runOnLifecycle(fragment.lifecycleScope) {
+        CoroutineDispatchers.launch(fragment.lifecycleScope) {
             BiometricAuthManager.Default.storeCipherPayload(result, pin)
             fragment.addPrivacySettingsFields()
         }

@@ -350,6 +350,21 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         activity.ignoreNextStart = ignore;
     }
 
+    static NavController getNavControllerOf(MainActivity2 activity) {
+        return activity.getNavController();
+    }
+
+    static void openSettingsRouteOf(MainActivity2 activity, boolean lock) {
+        activity.openSettingsRoute(lock);
+    }
+
+    /**
+     * Marks a marketplace result as awaited, as a session value does in storeNumber.
+     */
+    void setChanged(boolean changed) {
+        awaitingResult = changed;
+    }
+
     private void onLogoutConfirm(MaterialDialog dialog, DialogAction action) {
         logoutAndExit();
     }

@@ -217,7 +217,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // super.onCreateView inflates layoutResId, and the binding is attached to that view.
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMoneyRequestBinding.bind(v)
