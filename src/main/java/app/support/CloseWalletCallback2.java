@@ -26,13 +26,13 @@ public class CloseWalletCallback2 implements Callback<CustomerCloseWalletRespons
     }
 
     @Override public void onFailure(Call<CustomerCloseWalletResponse> call, Throwable throwable) {
-        this.presenter.deliverFailure(throwable, CloseWalletResult.class);
+        this.presenter.postThrowableEvent(throwable, CloseWalletResult.class);
     }
 
     @Override public void onResponse(Call<CustomerCloseWalletResponse> call, Response<CustomerCloseWalletResponse> response) {
         Function<Object, Object> retry;
         if(response.isSuccessful()) {
-            this.presenter.deliverResult(new CloseWalletResult(response.body()), CloseWalletResult.class);
+            this.presenter.postEvent(new CloseWalletResult(response.body()), CloseWalletResult.class);
             return;
         }
         // Only an HTTP error reply gets a retry, and that retry calls cancelTransfer. Transport
@@ -43,6 +43,6 @@ public class CloseWalletCallback2 implements Callback<CustomerCloseWalletRespons
                 return handleClose(obj);
             }
         };
-        this.presenter.deliverError(response, CloseWalletResult.class, retry);
+        this.presenter.handleErrorResponse(response, CloseWalletResult.class, retry);
     }
 }

@@ -31,7 +31,7 @@ class FawazeerNavHostContent(
             route = fragment.args.startRoute,
             onTopAppBarConfigChange = remember { { config: FawazeerTopAppBarConfig -> updateConfig(state, config) } },
             closeFawazeer = { closeFawazeer(fragment) },
-            onImageReady = { bitmap, filename -> saveBitmap(fragment, bitmap, filename) },
+            shareImage = { context, text -> ShareIntentHelper.shareText(context, null, text) },
         )
     }
 

@@ -21,7 +21,7 @@ class HomeSheetCallback(private val fragment: HomeFragment) : BottomSheetBehavio
             fragment.showLoadingTransactionShimmer()
             // Each expansion registers another observer, tied to the view lifecycle so it ends
             // with the view.
-            FragmentNavHelper.getHostActivity(fragment).loadRecords(false).observe(fragment.viewLifecycleOwner, FunctionObserverAdapter { transactionList ->
+            FragmentNavHelper.getHostActivity(fragment).loadRecords(false).observe(fragment.viewLifecycleOwner, FunctionObserverAdapter<Any?> { transactionList ->
                 fragment.hideLoadingTransactionShimmer()
                 val transactions = (transactionList as TransactionList).transactions
                 // Null transactions leave the layout as it was, with the shimmer already hidden.

@@ -11,7 +11,7 @@ import sa.com.brasafen.ui.support.FromTypeEnum
 data class InboxMessage(
     val title: String? = StringTable.decode(55961),
     val timestamp: Date? = null,
-    val items: List<RecyclerViewRowInterface> = arrayListOf(),
+    val items: List<SelectableItem> = arrayListOf(),
     val action: Action? = null,
     var subtitle: String? = StringTable.decode(55961),
     var fromType: FromTypeEnum? = null,

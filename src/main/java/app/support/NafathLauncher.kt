@@ -10,7 +10,7 @@ object NafathLauncher {
     fun startNafath(
         context: Context,
         nafathBundle: NafathBundle,
-        nafathCallback: NafathCallback,
+        nafathCallback: HomeCallbacks,
         directionType: DirectionType = DirectionType.Verification,
     ) {
 
@@ -38,7 +38,7 @@ object NafathLauncher {
                     it[0]
                 }
                 .trimOrDefault(
-                    default = aHf.a(25826),
+                    fallback = aHf.a(25826),
                 ),
         )
 

@@ -276,7 +276,7 @@ class ServicePagerAdapter(
                 fragment.showProgress(false)
                 // Runs on every emission of the options data, so each emission shows the bottom
                 // sheet again.
-                EidyaOptionBottomSheetFragment.show(fragment.childFragmentManager)
+                EidyaOptionSheetLauncher.show(fragment.childFragmentManager)
             }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.navigation.NavHostController
 import sa.com.brasafen.ui.fawazeer.common.FawazeerFragment
@@ -30,8 +31,8 @@ class TopAppBarContent(
             .consumeWindowInsets(WindowInsets.statusBars)
             .shadow(dimensionResource(ElevationRes.topBarElevation))
         val colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-            containerColor = ColorPalette3.topBarContainerColor(),
-            titleContentColor = ColorPalette3.topBarTitleColor()
+            containerColor = colorResource(ColorRes.toolbarBackground),
+            titleContentColor = colorResource(ColorRes.textPrimary)
         )
 
         CenterAlignedTopAppBar(

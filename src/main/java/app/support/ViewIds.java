@@ -1377,6 +1377,7 @@ public final class ViewIds {
     public static final int img_qitaf = R.id.img_qitaf;
     public static final int inProgressOrderTextFilter = R.id.inProgressOrderTextFilter;
     public static final int inbox = R.id.inbox;
+    public static final int newFeature = R.id.newFeature;
     public static final int incQtyImage = R.id.incQtyImage;
     public static final int include_fee_description = R.id.include_fee_description;
     public static final int include_fee_divider = R.id.include_fee_divider;
@@ -2063,6 +2064,7 @@ public final class ViewIds {
     public static final int productsTitle = R.id.productsTitle;
     public static final int professionFormItem = R.id.professionFormItem;
     public static final int profileImage = R.id.profileImage;
+    public static final int runTheWorldImageView = R.id.runTheWorldImageView;
     public static final int profileInfo = R.id.profileInfo;
     public static final int profileInitials = R.id.profileInitials;
     public static final int profileName = R.id.profileName;

@@ -119,6 +119,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView incomingQattahRecyclerView;
 
   @NonNull
+  public final View newFeature;
+
+  @NonNull
   public final HomeInfoBoxMainBinding infoBoxMainInclude;
 
   @NonNull
@@ -167,6 +170,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ImageView riyalSymbolImageView;
 
   @NonNull
+  public final ImageView runTheWorldImageView;
+
+  @NonNull
   public final ViewPager servicesViewPager;
 
   @NonNull
@@ -211,6 +217,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull ImageView headerBackgroundImage, @NonNull ImageView homeBackgroundImage,
       @NonNull CoordinatorLayout homeCoordinator, @NonNull NestedScrollView homeScrollView,
       @NonNull AppCompatImageButton inbox, @NonNull RecyclerView incomingQattahRecyclerView,
+      @NonNull View newFeature,
       @NonNull HomeInfoBoxMainBinding infoBoxMainInclude,
       @NonNull ConstraintLayout layoutBalance, @NonNull ConstraintLayout layoutPrivate,
       @NonNull StcTextView logout, @NonNull FragmentContainerView movenFragment,
@@ -221,7 +228,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull LottieAnimationView privacyAnimationView, @NonNull ImageView profileImage,
       @NonNull HomeInfoBoxQitafSectionBinding qitafInclude,
       @NonNull HomeRiyadhSeasonCashbackSectionBinding riyadhSeasonCashback,
-      @NonNull ImageView riyalSymbolImageView, @NonNull ViewPager servicesViewPager,
+      @NonNull ImageView riyalSymbolImageView, @NonNull ImageView runTheWorldImageView,
+      @NonNull ViewPager servicesViewPager,
       @NonNull CustomSwipeToRefresh swipeRefreshLayout,
       @NonNull ConstraintLayout toolbarLayoutMain, @NonNull StcTextView totalBalance,
       @NonNull LinearLayout totalBalanceLayout,
@@ -252,6 +260,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.homeScrollView = homeScrollView;
     this.inbox = inbox;
     this.incomingQattahRecyclerView = incomingQattahRecyclerView;
+    this.newFeature = newFeature;
     this.infoBoxMainInclude = infoBoxMainInclude;
     this.layoutBalance = layoutBalance;
     this.layoutPrivate = layoutPrivate;
@@ -268,6 +277,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.qitafInclude = qitafInclude;
     this.riyadhSeasonCashback = riyadhSeasonCashback;
     this.riyalSymbolImageView = riyalSymbolImageView;
+    this.runTheWorldImageView = runTheWorldImageView;
     this.servicesViewPager = servicesViewPager;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbarLayoutMain = toolbarLayoutMain;
@@ -478,6 +488,12 @@ public final class FragmentHomeBinding implements ViewBinding {
           break missingId;
         }
 
+        id = ViewIds.newFeature;
+        View newFeature = ViewBindings.findChildViewById(rootView, id);
+        if (newFeature == null) {
+          break missingId;
+        }
+
         id = ViewIds.infoBoxMainInclude;
         View infoBoxMainInclude = ViewBindings.findChildViewById(rootView, id);
         if (infoBoxMainInclude == null) {
@@ -579,6 +595,12 @@ public final class FragmentHomeBinding implements ViewBinding {
           break missingId;
         }
 
+        id = ViewIds.runTheWorldImageView;
+        ImageView runTheWorldImageView = ViewBindings.findChildViewById(rootView, id);
+        if (runTheWorldImageView == null) {
+          break missingId;
+        }
+
         id = ViewIds.servicesViewPager;
         ViewPager servicesViewPager = ViewBindings.findChildViewById(rootView, id);
         if (servicesViewPager == null) {
@@ -639,12 +661,12 @@ public final class FragmentHomeBinding implements ViewBinding {
             composeBannerView, creditCardText, binding_downGradedMoveToBankSection,
             binding_downgradedUserHelpSection, fab, binding_giftInclude,
             binding_gracePeriodMoveToBankSection, headerBackgroundImage, homeBackgroundImage,
-            homeCoordinator, homeScrollView, inbox, incomingQattahRecyclerView,
+            homeCoordinator, homeScrollView, inbox, incomingQattahRecyclerView, newFeature,
             binding_infoBoxMainInclude, layoutBalance, layoutPrivate, logout, movenFragment,
             movenLayout, binding_optOutAccountClosureAlertSection, parentConstrainLayout,
             parentRelative, pendingBalance, pendingBalanceLayout, privacyAnimationView,
             profileImage, binding_qitafInclude, binding_riyadhSeasonCashback, riyalSymbolImageView,
-            servicesViewPager, swipeRefreshLayout, toolbarLayoutMain, totalBalance,
+            runTheWorldImageView, servicesViewPager, swipeRefreshLayout, toolbarLayoutMain, totalBalance,
             totalBalanceLayout, binding_transactionsInclude, binding_verificationMessageInclude,
             viewPagerIndicator);
       }

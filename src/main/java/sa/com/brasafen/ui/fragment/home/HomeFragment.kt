@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -32,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AnimatedTextSwitcher
 import app.support.AnimationAssets
-import app.support.ColorPalette
 import app.support.DimenRes
 import app.support.DrawableRes
 import app.support.FontRes
@@ -71,6 +71,8 @@ import app.support.Analytics
 import app.support.CustomerService
 import app.support.HomeState
 import app.support.NafathActivity
+import app.support.NafathLauncher
+import app.support.LocationTracker
 import app.support.OptOutRedirectKeys
 import app.support.SessionManager
 import app.support.ViewIds
@@ -149,6 +151,7 @@ import app.support.HomeActionCallback
 import app.support.JsonUtils
 import app.support.KycCompletedEvent
 import app.support.NavDirectionsFactory12
+import app.support.NavActions4
 import app.support.NavDirectionsProvider
 import app.support.TransactionRepository
 import app.support.collectViewFlow
@@ -199,7 +202,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.support.CardCampaignStatusError
 import app.support.CloseAccountEvent
 import app.support.CloseAccountUiState
-import app.support.ContactMultipleSelectedEvent
+import app.support.TaggedList
+import sa.com.brasafen.data.model.LocalContact
 import app.support.HomeDirections
 import io.swagger.client.model.AvailableServiceOption
 import io.swagger.client.model.CustomerDowngradeMessageBox
@@ -328,7 +332,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         fontSize = dimensionResource(id = DimenRes.text_size_19ssp).value.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(FontRes.sf_pro_display_bold)),
-                        color = ColorPalette.textColor(),
+                        color = colorResource(id = ColorRes.textPrimary),
                         lineHeight = dimensionResource(id = DimenRes.text_size_26ssp).value.sp,
                         platformStyle = PlatformTextStyle(
                             includeFontPadding = true,
@@ -352,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             fontSize = dimensionResource(id = DimenRes.text_size_19ssp).value.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(FontRes.sf_pro_display_bold)),
-                            color = ColorPalette.textColor(),
+                            color = colorResource(id = ColorRes.textPrimary),
                             lineHeight = dimensionResource(id = DimenRes.text_size_26ssp).value.sp,
                             platformStyle = PlatformTextStyle(
                                 includeFontPadding = true,
@@ -406,7 +410,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         fontSize = dimensionResource(id = DimenRes.text_size_17ssp).value.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(FontRes.sf_pro_display_bold)),
-                        color = ColorPalette.textColor(),
+                        color = colorResource(id = ColorRes.textPrimary),
                         lineHeight = dimensionResource(id = DimenRes.text_size_26ssp).value.sp,
                         platformStyle = PlatformTextStyle(
                             includeFontPadding = true,
@@ -634,7 +638,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun directToVerificationType(type: String?) {
         when (type) {
             CustomerVerificationOption.VerificationTypeEnum.IAM.value -> {
-                NafathActivity.startNafath(requireContext(), getNafathBundle(), this)
+                NafathLauncher.startNafath(requireContext(), getNafathBundle(), this)
             }
             CustomerVerificationOption.VerificationTypeEnum.MOBILEVERIFICATION.value -> {
                 navigateToPhoneNumberNeedVerificationFragment()
@@ -695,19 +699,19 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     // --- Nafath Implementation ---
     private fun getNafathBundle(extraProperties: NaftahExtraProperties? = null): NafathBundle {
-        val environment = Analytics.getInstance().environment
-        val longitude = environment.preferences?.longitude
-        val latitude = environment.preferences?.latitude
+        val environment = LocationTracker.getShared()?.lastLocation
+        val longitude = environment?.longitude
+        val latitude = environment?.latitude
         // Location is sent only when both coordinates exist. A lone latitude or longitude gives
         // null.
         val location: AppLocation? =
-            if (longitude != null && latitude != null) AppLocation(latitude, longitude) else null
+            if (longitude != null && latitude != null) AppLocation(latitude = latitude, longitude = longitude) else null
 
         return NafathBundle(
             AppHeaders(
                 SessionManager.getInstance().statusText,
                 SessionManager.getInstance().city,
-                environment.sessionToken,
+                LocaleManager.getInstance().getSavedLanguageId(requireContext()),
                 SessionManager.getInstance().deviceId,
                 SessionManager.getInstance().phone
             ),
@@ -1172,7 +1176,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 showProgress(true)
                 CampaignCallbackHandler.getInstance().fetchCampaignStatus()
             }
-            else -> getHostActivity().openDefault()
+            else -> getHostActivity().onDefaultAction()
         }
     }
 
@@ -1243,7 +1247,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 getHostActivity().openTermsOfService()
             }
             aHf.a(46327) -> {
-                getHostActivity().openHelpCenter()
+                navController.navigate(NavActions4.openHelp())
             }
             aHf.a(46328) -> {
                 navController.navigate(NavDirectionsFactory12.openBannerInfo())
@@ -2194,7 +2198,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     if (it != null && it.tag == StringTable.decode(46442)) {
                         // Clears the verification-requested flag before leaving for ID renewal, so
                         // verificationFlow will not start until the flag is set again.
-                        SessionManager.getInstance().setVerificationRequested(option = false)
+                        SessionManager.getInstance().setVerificationRequested(false)
                         navController.navigate(NavDirectionsFactory12.actionToRenewId())
                         bottomSheetDialog.dismiss()
                     }
@@ -2248,7 +2252,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             if (it != null && it.tag == StringTable.decode(46455)) {
                 // The flag must be set before verificationFlow, because verificationFlow does
                 // nothing unless isVerificationRequested() is true.
-                SessionManager.getInstance().setVerificationRequested(option = true)
+                SessionManager.getInstance().setVerificationRequested(true)
                 verificationFlow(verificationList)
                 bottomSheetDialog.dismiss()
             }
@@ -2447,14 +2451,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun onContactMultipleSelectedEvent(event: ContactMultipleSelectedEvent) {
+    fun onContactMultipleSelectedEvent(event: TaggedList) {
         // Progress is cleared even when there are no selected contacts.
         showProgress(false)
         // A null or empty selection ends the flow without navigating.
-        event.selectedContacts?.run {
+        (event.items as List<LocalContact>?)?.run {
             if (isNotEmpty()) {
                 // transactionData is parsed as TransactionInfo and passed on as the qattah amount.
-                val transferMemo = JsonUtils.fromJson(event.transactionData, TransactionInfo::class.java) as TransactionInfo
+                val transferMemo = JsonUtils.fromJson(event.name, TransactionInfo::class.java) as TransactionInfo
                 val meta = CreateQattahVM(qattahMemebers = this, transactionInfo = transferMemo, navigationDestinationId = ViewIds.HOME_DESTINATION)
                 // The meta object is passed to the create-qattah destination as a JSON string.
                 // sourceDestinationId records this fragment as the origin.
@@ -2646,12 +2650,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // When keySigning is present, the error is resolved in place. Otherwise Nafath is
         // restarted, always with DirectionType.Request, whatever directionType was passed in.
         if (errorResponse.forbidden?.keySigning != null) {
-            AppRepository.instance.handleErrorWithResolver(errorResponse, {
-                resolveNafathError(onErrorResolved, this, it)
+            AppRepository.getInstance().handleError(errorResponse, {
+                onErrorResolved?.invoke(it as String?)
             }, null, true)
         } else {
-            AppRepository.instance.handleErrorWithResolver(errorResponse, {
-                NafathActivity.startNafath(this.requireContext(), nafathBundle = getNafathBundle(), listener = this, directionType = DirectionType.Request)
+            AppRepository.getInstance().handleError(errorResponse, {
+                NafathLauncher.startNafath(this.requireContext(), nafathBundle = getNafathBundle(), nafathCallback = this, directionType = DirectionType.Request)
             }, null, true)
         }
     }
