@@ -25,7 +25,7 @@ public class CampaignStatusCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable error) {
-      this.handler.postFailure(error, CampaignStatusEvent.class);
+      this.handler.postThrowableEvent(error, CampaignStatusEvent.class);
    }
 
    /**
@@ -34,11 +34,11 @@ public class CampaignStatusCallback implements Callback {
    @Override
    public void onResponse(Call call, Response response) {
       if (response.isSuccessful()) {
-         this.handler.postResult(new CampaignStatusEvent((GetCampaignStatusResponse)response.body()), CampaignStatusEvent.class);
+         this.handler.postEvent(new CampaignStatusEvent((GetCampaignStatusResponse)response.body()), CampaignStatusEvent.class);
       } else {
          CampaignCallbackHandler handler = this.handler;
          Function onError = value -> this.resetHandler(value);
-         handler.postErrorResponse(response, CampaignStatusEvent.class, onError);
+         handler.handleErrorResponse(response, CampaignStatusEvent.class, onError);
       }
 
    }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import sa.com.brasafen.ui.ticketmanagement.crmv2.CrmFormFileAttachmentFieldFragment
 
-class CrmFormFileAttachmentFieldFragmentFactory private constructor() {
+object CrmFormFileAttachmentFieldFragmentFactory {
 
     fun newInstance(
         item: String?,

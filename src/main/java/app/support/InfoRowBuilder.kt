@@ -436,7 +436,7 @@ object InfoRowBuilder {
         // The id derives from the key so the field can be found by attachmentKey. Two different
         // keys with equal hashCode would share an id.
         inflate.id = attachmentKey.hashCode()
-        val attachmentFragment = CrmFormFileAttachmentFieldFragment.newInstance(fieldName, attachmentKey, isHorizental)
+        val attachmentFragment = CrmFormFileAttachmentFieldFragmentFactory.newInstance(fieldName, attachmentKey, isHorizental)
 
         val fragmentTransaction =  fragment.childFragmentManager.beginTransaction()
         fragmentTransaction.add(sa.com.brasafen.R.id.file_attachment_container, attachmentFragment)

@@ -26,7 +26,7 @@ public class JoinCampaignCallback implements Callback<JoinCampaignResponse> {
             // On success, the response body is wrapped and published as the join result.
             final JoinCampaignException exception = new JoinCampaignException(result);
 
-            handler.publish(exception, JoinCampaignException.class);
+            handler.postEvent(exception, JoinCampaignException.class);
         } else {
             final int campaignId = this.campaignId;
             // Retry action that calls joinCampaign again with the same campaign id.
@@ -42,7 +42,7 @@ public class JoinCampaignCallback implements Callback<JoinCampaignResponse> {
     @Override
     public void onFailure(Call<JoinCampaignResponse> call, Throwable throwable) {
         // A transport failure is published as the Throwable itself.
-        handler.publish(throwable, JoinCampaignException.class);
+        handler.postThrowableEvent(throwable, JoinCampaignException.class);
 
     }
 }

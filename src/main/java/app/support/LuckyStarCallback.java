@@ -42,7 +42,7 @@ public class LuckyStarCallback implements Callback <CampaignLuckyStarResponse>
 	// Error handler
 	private Object errHandler (int statusCode, Object o)
 	{
-		owner.handleStatusCode (statusCode);
+		owner.requestLuckyStar (statusCode);
 		return null;
 	}
 }
