@@ -13,6 +13,7 @@ import io.swagger.client.model.CustomerDetail;
 import io.swagger.client.model.CustomerInit;
 import io.swagger.client.model.CustomerProfileInfo;
 import io.swagger.client.model.CustomerVerification;
+import io.swagger.client.model.IncomingQattah;
 import io.swagger.client.model.Discover;
 import io.swagger.client.model.Feature;
 import io.swagger.client.model.InformationBox;
@@ -1055,9 +1056,30 @@ public class SessionManager {
         PreferenceStore.getInstance().putBoolean(StringTable.decode(48964), flag);
     }
 
-    void setStatusText(String statusText) {
+    public void setStatusText(String statusText) {
         this.statusText = statusText;
         CoroutineDispatchers.main.post(() -> storeSessionToken(statusText));
+    }
+
+    /** The incoming qattah invitations the home screen last showed as still waiting for an answer. */
+    private List<IncomingQattah> pendingIncomingQattahs;
+    /** Set when the home screen asks for the customer's verification, cleared when it leaves for it. */
+    private boolean verificationRequested;
+
+    public List<IncomingQattah> getPendingIncomingQattahs() {
+        return pendingIncomingQattahs;
+    }
+
+    public void setPendingIncomingQattahs(List<IncomingQattah> pendingIncomingQattahs) {
+        this.pendingIncomingQattahs = pendingIncomingQattahs;
+    }
+
+    public boolean isVerificationRequested() {
+        return verificationRequested;
+    }
+
+    public void setVerificationRequested(boolean verificationRequested) {
+        this.verificationRequested = verificationRequested;
     }
 
     /**
