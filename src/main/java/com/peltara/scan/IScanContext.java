@@ -1,0 +1,17 @@
+package com.peltara.scan;
+
+/**
+ * What scanners share during one scan: the policies per resource, the lock their execution runs
+ * under, named properties (such as "scan_scope"), and the listeners it passes the course of the
+ * scan on to.
+ */
+public interface IScanContext extends IScanListener {
+    IPolicyFactory getPolicyFactory();
+
+    Object getPolicyExecutionLock();
+
+    Object getProperty(String name);
+
+    /** Drops the assertions made about the resource just scanned. */
+    void resetAssertions();
+}
