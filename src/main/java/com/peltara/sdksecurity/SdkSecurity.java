@@ -13,6 +13,7 @@ import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,8 +162,9 @@ public final class SdkSecurity {
             }
         }
         boolean safe = !testKeys && !suFound;
-        final SdkDeviceSecurityStatus status = new SdkDeviceSecurityStatus(safe,
-                safe ? SdkDeviceSecurityStatus.Severity.NONE : SdkDeviceSecurityStatus.Severity.HIGH);
+        final SdkDeviceSecurityStatus status = new DeviceSecurityStatusImpl(safe,
+                safe ? SdkDeviceSecurityStatus.Severity.NONE : SdkDeviceSecurityStatus.Severity.HIGH, null,
+                System.currentTimeMillis());
         if (!safe) {
             try {
                 client.post("threats", guid, new JSONObject().put("category", "device")
