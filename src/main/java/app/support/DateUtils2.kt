@@ -43,3 +43,5 @@ object DateUtils2 {
         )
     }
 }
+
+fun Calendar.toLocalDate(): LocalDate = DateUtils2.toLocalDate(this)

@@ -4,28 +4,28 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import app.support.AdditionalInfoState
-import app.support.ClosesTypeSelectionBottomSheetIdentity
 import app.support.CommonEvent
 import app.support.ConsumableEvent
-import app.support.ExpiryDateClickEventIdentity
+import app.support.ExpiryDateClicked
+import app.support.ExpiryDatePickerDismissed
+import app.support.ExpiryDateSelected
 import app.support.FlowHolder
-import app.support.IdNumberValueChangeEventIdentity
-import app.support.IdTypeChangeEventIdentity
-import app.support.IdTypeClickEventIdentity
-import app.support.IssueTypeClickEventIdentity
-import app.support.OnExpiryDateDatePickerCloseEventIdentity
-import app.support.OnExpiryDateSelectEventIdentity
-import app.support.OnIssueDateDatePickerCloseEventIdentity
-import app.support.OnIssueTypeSelectEventIdentity
-import app.support.OnSubmitClickEventIdentity
-import app.support.PlaceOfIssueValueChangeEventIdentity
+import app.support.IdNumberChanged
+import app.support.IdTypeClicked
+import app.support.IdTypeSelected
+import app.support.IdTypeSheetDismissed
+import app.support.IssueDateClicked
+import app.support.IssueDatePickerDismissed
+import app.support.IssueDateSelected
+import app.support.PlaceOfIssueChanged
+import app.support.SubmitClicked
 import app.support.RemittanceAdditionalInfoUseCase
 import app.support.SessionManager
 import app.support.StringTable
-import app.support.formatDate
+import app.support.DateUtils2.formatDate
+import app.support.DateUtils2.parseDate
+import app.support.DateUtils2.reformatDate
 import app.support.getStateValue
-import app.support.parseDate
-import app.support.reformatDate
 import app.support.toLocalDate
 import app.support.toStcError
 
@@ -70,18 +70,18 @@ class RemittanceAdditionalInfoIdentityViewModel (
      * Events without data are matched as objects, and those with data by type.
      */
     override fun onEvent(event: CommonEvent) = when (event) {
-        IdTypeClickEventIdentity -> onIdTypeClicked()
-        is IdTypeChangeEventIdentity  -> onIdTypeChange(event.id, event.title)
-        is IdNumberValueChangeEventIdentity -> onIdNumberChange(event.value)
-        is PlaceOfIssueValueChangeEventIdentity -> onPlaceOfIssueChange(event.value)
-        IssueTypeClickEventIdentity -> onIssueDateClicked()
-        is OnIssueTypeSelectEventIdentity ->  onIssueDateSelected(event.date)
-        ExpiryDateClickEventIdentity ->  onExpiryDateClicked()
-        is OnExpiryDateSelectEventIdentity ->  onExpiryDateSelected(event.date)
-        ClosesTypeSelectionBottomSheetIdentity ->  onClosesTypeSelectionBottomSheet()
-        is OnSubmitClickEventIdentity ->  onSubmitClicked()
-        OnIssueDateDatePickerCloseEventIdentity ->  onCloseIssueDateDatePicker()
-        OnExpiryDateDatePickerCloseEventIdentity ->  onCloseExpiryDateDatePicker()
+        IdTypeClicked -> onIdTypeClicked()
+        is IdTypeSelected  -> onIdTypeChange(event.id, event.title)
+        is IdNumberChanged -> onIdNumberChange(event.value)
+        is PlaceOfIssueChanged -> onPlaceOfIssueChange(event.value)
+        IssueDateClicked -> onIssueDateClicked()
+        is IssueDateSelected ->  onIssueDateSelected(event.date)
+        ExpiryDateClicked ->  onExpiryDateClicked()
+        is ExpiryDateSelected ->  onExpiryDateSelected(event.date)
+        IdTypeSheetDismissed ->  onClosesTypeSelectionBottomSheet()
+        SubmitClicked ->  onSubmitClicked()
+        IssueDatePickerDismissed ->  onCloseIssueDateDatePicker()
+        ExpiryDatePickerDismissed ->  onCloseExpiryDateDatePicker()
     }
 
     /**
@@ -90,30 +90,30 @@ class RemittanceAdditionalInfoIdentityViewModel (
      */
     private fun onIdTypeClicked() = if (idTypeList != null) {
         setState {
-            state.copy(showIdTypeSelectionBottomSheetEvent = ConsumableEvent(idTypeList))
+            state.copy(idTypesEvent = ConsumableEvent(idTypeList))
         }
     } else {
         safeJobCall(
-            action = { setState { state.copy(isLoading = false) } },
-            block = {
-                remittanceAdditionalInfoGetIdTypesUseCase.flow
-                    .onStart { setState { state.copy(isLoading = true) } }
+            { setState { state.copy(loading = false) } },
+            {
+                remittanceAdditionalInfoGetIdTypesUseCase.getFlow()
+                    .onStart { setState { state.copy(loading = true) } }
                     .onEach { array ->
-                        idTypeList = transformDomainToUIModelIdSelector(array)
+                        idTypeList = transformDomainToUIModelIdSelector(array as? List<RemittanceAdditionalInfoIdTypes?>)
                         // Every emission replaces the cached list and raises the bottom sheet
                         // again.
                         setState {
                             state.copy(
-                                isLoading = false,
-                                showIdTypeSelectionBottomSheetEvent = ConsumableEvent(idTypeList)
+                                loading = false,
+                                idTypesEvent = ConsumableEvent(idTypeList)
                             )
                         }
                     }
                     .catch { e ->
                         setState {
                             state.copy(
-                                isLoading = false,
-                                onError = ConsumableEvent(e.toStcError())
+                                loading = false,
+                                errorEvent = ConsumableEvent(e.toStcError())
                             )
                         }
                     }
@@ -127,24 +127,24 @@ class RemittanceAdditionalInfoIdentityViewModel (
      */
     private fun onIdTypeChange(id: String, title: String) = setStateWithButtonValidation {
         state.copy(
-            showIdTypeSelectionBottomSheetEvent = null,
-            selectedIdType = IdTypeItemSelection(title, id),
-            idTypeError = false
+            idTypesEvent = null,
+            selection = IdTypeItemSelection(id = id, title = title),
+            visible = false
         )
     }
 
     private fun onIdNumberChange(value: String) = setStateWithButtonValidation {
-        state.copy(idNumber = value, idNumberError = false)
+        state.copy(text = value, enabled = false)
     }
 
     private fun onPlaceOfIssueChange(value: String) = setStateWithButtonValidation {
-        state.copy(placeOfIssue = value, placeOfIssueError = false)
+        state.copy(hint = value, required = false)
     }
 
     private fun onIssueDateClicked() {
         // This is a one-shot event. It stays set until a valid date is picked or the picker is
         // closed.
-        setState {  state.copy(showIssueDateDatePickerEvent = ConsumableEvent(Unit)) }
+        setState {  state.copy(issueDatePickerEvent = ConsumableEvent(Unit)) }
     }
 
     private fun onIssueDateSelected(date: Long) {
@@ -161,10 +161,10 @@ class RemittanceAdditionalInfoIdentityViewModel (
         setState {
             if (selectedDate > oneDayBeforeDate) {
                 // On rejection the picker event is kept and the previous issueDate stays in place.
-                state.copy(issueDateError = true)
+                state.copy(focused = true)
             } else {
                 val formattedDate = formatDate(date)
-                state.copy(showIssueDateDatePickerEvent = null, issueDate = formattedDate, issueDateError = false)
+                state.copy(issueDatePickerEvent = null, message = formattedDate, focused = false)
             }
         }
     }
@@ -172,21 +172,21 @@ class RemittanceAdditionalInfoIdentityViewModel (
     private fun onExpiryDateClicked() {
         // This is a one-shot event. It stays set until a valid expiry is picked or the picker is
         // closed.
-        setState { state.copy(showExpiryDateDatePickerEvent = ConsumableEvent(Unit)) }
+        setState { state.copy(expiryDatePickerEvent = ConsumableEvent(Unit)) }
     }
 
     private fun onExpiryDateSelected(date: Long) {
         // The expiry date is checked against the issue date, so one must be chosen first
-        if (state.issueDate.isEmpty()){
+        if (state.message.isEmpty()){
             // The picked expiry date is dropped. The user must choose an issue date and then pick
             // the expiry again.
-            setState { state.copy(issueDateError = true) }
+            setState { state.copy(focused = true) }
         } else {
             val selectedDate = Calendar.getInstance().apply {
                 timeInMillis = date
             }.toLocalDate()
             val issueDate = Calendar.getInstance().apply {
-                timeInMillis = parseDate(state.issueDate)
+                timeInMillis = parseDate(state.message)
             }.toLocalDate()
 
             // Same-day expiry is allowed because only a strictly earlier date fails. This branch
@@ -194,17 +194,17 @@ class RemittanceAdditionalInfoIdentityViewModel (
             if (selectedDate < issueDate) {
                 setState {
                     state.copy(
-                        expiryDate = StringTable.decode(18680),
-                        expiryDateError = true
+                        label = StringTable.decode(18680),
+                        editable = true
                     )
                 }
             } else {
                 setStateWithButtonValidation {
                     val formattedDate = formatDate(date)
                     state.copy(
-                        showExpiryDateDatePickerEvent = null,
-                        expiryDate = formattedDate,
-                        expiryDateError = false
+                        expiryDatePickerEvent = null,
+                        label = formattedDate,
+                        editable = false
                     )
                 }
             }
@@ -215,62 +215,62 @@ class RemittanceAdditionalInfoIdentityViewModel (
      * Only the sheet event is dropped. Any chosen type stays selected.
      */
     private fun onClosesTypeSelectionBottomSheet() {
-        setState { state.copy(showIdTypeSelectionBottomSheetEvent = null) }
+        setState { state.copy(idTypesEvent = null) }
     }
 
     private fun onSubmitClicked() {
         // Every empty field gets its own error flag
-        if (state.selectedIdType == null) { setState { state.copy(idTypeError = true) } }
-        if (state.idNumber.isEmpty()) { setState { state.copy(idNumberError = true) } }
-        if (state.placeOfIssue.isEmpty()) { setState { state.copy(placeOfIssueError = true) } }
-        if (state.issueDate.isEmpty()) { setState { state.copy(issueDateError = true) } }
-        if (state.expiryDate.isEmpty()) { setState { state.copy(expiryDateError = true) } }
+        if (state.selection == null) { setState { state.copy(visible = true) } }
+        if (state.text.isEmpty()) { setState { state.copy(enabled = true) } }
+        if (state.hint.isEmpty()) { setState { state.copy(required = true) } }
+        if (state.message.isEmpty()) { setState { state.copy(focused = true) } }
+        if (state.label.isEmpty()) { setState { state.copy(editable = true) } }
 
         // Blocks submit on the flags set just above and on any flag left from earlier input, such
         // as a rejected issue date. Each flag is cleared only when its own field gets a new valid
         // value.
-        if (state.idNumberError || state.issueDateError || state.expiryDateError || state.placeOfIssueError || state.idTypeError) return
+        if (state.enabled || state.focused || state.editable || state.required || state.visible) return
 
         // Any missing arg falls back to a fixed table string, so the dto is always built.
         val dto = RemittanceAdditionalInfoDto(
-            proccessKey = args?.processKey ?: StringTable.decode(18706),
+            processKey = args?.processKey ?: StringTable.decode(18706),
             residentialAddress = args?.residentialAddress ?: StringTable.decode(18706),
             cityOfBirth = args?.cityOfBirth ?: StringTable.decode(18706),
             countryOfBirth = args?.countryOfBirth ?: StringTable.decode(18706),
             phoneNumber = args?.phoneNumber ?: StringTable.decode(18706),
             nameSurname = args?.nameSurname ?: StringTable.decode(18706),
-            dob = args?.dateOfBirth?.let { reformatDate(it, StringTable.decode(18707), StringTable.decode(18708)) } ?: StringTable.decode(18706),
-            idNumber = state.idNumber,
-            idType = state.selectedIdType?.id ?: StringTable.decode(18709),
-            state.placeOfIssue.let { reformatDate(it, StringTable.decode(18710), StringTable.decode(18711)) },
-            state.issueDate.let { reformatDate(it, StringTable.decode(18712), StringTable.decode(18713)) },
-            state.expiryDate.let { reformatDate(it, StringTable.decode(18714), StringTable.decode(18715)) },
+            dateOfBirth = args?.dateOfBirth?.let { reformatDate(it, StringTable.decode(18707), StringTable.decode(18708)) } ?: StringTable.decode(18706),
+            idValue = state.text,
+            idType = state.selection?.id ?: StringTable.decode(18709),
+            idIssuer = state.hint.let { reformatDate(it, StringTable.decode(18710), StringTable.decode(18711)) },
+            idIssueDate = state.message.let { reformatDate(it, StringTable.decode(18712), StringTable.decode(18713)) },
+            expirationDate = state.label.let { reformatDate(it, StringTable.decode(18714), StringTable.decode(18715)) },
             attachRefIDFront = args?.attachRefIDFront ?: StringTable.decode(18706),
-            seqIDFront = args?.seqIdIDFront ?: StringTable.decode(18706),
+            seqIdIDFront = args?.seqIdIDFront ?: StringTable.decode(18706),
             attachRefIDBack = args?.attachRefIDBack ?: StringTable.decode(18706),
-            seqIDBack = args?.seqIdIDBack ?: StringTable.decode(18706)
+            seqIdIDBack = args?.seqIdIDBack ?: StringTable.decode(18706)
             )
 
         // Loading is raised on start and cleared on both success and error. A success event is
         // emitted for each item the use case returns.
         safeJobCall(
-            action = { setState { state.copy(isLoading = false) } },
-            block = {
+            { setState { state.copy(loading = false) } },
+            {
                 remittanceAdditionalInfoSubmitInfoUseCase.getAdditionalInfo(dto)
-                    .onStart { setState { state.copy(isLoading = true) } }
+                    .onStart { setState { state.copy(loading = true) } }
                     .onEach {
                         setState {
                             state.copy(
-                                isLoading = false,
-                                onSuccessAdditionalInfoSubmit = ConsumableEvent(Unit)
+                                loading = false,
+                                submitEvent = ConsumableEvent(Unit)
                             )
                         }
                     }
                     .catch { e ->
                         setState {
                             state.copy(
-                                isLoading = false,
-                                onError = ConsumableEvent(e.toStcError())
+                                loading = false,
+                                errorEvent = ConsumableEvent(e.toStcError())
                             )
                         }
                     }
@@ -283,14 +283,14 @@ class RemittanceAdditionalInfoIdentityViewModel (
      * Closing without a pick leaves issueDate and its error flag as they were.
      */
     private fun onCloseIssueDateDatePicker() {
-        setState { state.copy(showIssueDateDatePickerEvent = null) }
+        setState { state.copy(issueDatePickerEvent = null) }
     }
 
     /**
      * Closing without a pick leaves expiryDate and its error flag as they were.
      */
     private fun onCloseExpiryDateDatePicker() {
-        setState { state.copy(showExpiryDateDatePickerEvent = null) }
+        setState { state.copy(expiryDatePickerEvent = null) }
     }
 
     /**
@@ -319,15 +319,15 @@ class RemittanceAdditionalInfoIdentityViewModel (
     private fun updateContinueButtonState(
         newState: AdditionalInfoState
     ): Boolean =
-        (newState.selectedIdType != null && newState.selectedIdType.title.isNotEmpty() && newState.idNumber.isNotEmpty() && newState.issueDate.isNotEmpty() && newState.expiryDate.isNotEmpty() && newState.placeOfIssue.isNotEmpty())
+        (newState.selection != null && newState.selection.title.isNotEmpty() && newState.text.isNotEmpty() && newState.message.isNotEmpty() && newState.label.isNotEmpty() && newState.hint.isNotEmpty())
 
     // Applies the change, then recomputes whether the continue button is enabled
     private fun setStateWithButtonValidation(reduce: (AdditionalInfoState) -> AdditionalInfoState) {
         // The button state is computed from the reduced state, so it reflects the value just
         // entered.
         setState {
-            val newState = it.reduce()
-            newState.copy(continueButtonEnabled = updateContinueButtonState(newState))
+            val newState = reduce(this)
+            newState.copy(checked = updateContinueButtonState(newState))
         }
     }
 }
