@@ -319,7 +319,7 @@ class RemittanceAdditionalInfoIdentityViewModel (
     private fun updateContinueButtonState(
         newState: AdditionalInfoState
     ): Boolean =
-        (newState.selection != null && newState.selection.title.isNotEmpty() && newState.text.isNotEmpty() && newState.message.isNotEmpty() && newState.label.isNotEmpty() && newState.hint.isNotEmpty())
+        (newState.selection?.title?.isNotEmpty() == true && newState.text.isNotEmpty() && newState.message.isNotEmpty() && newState.label.isNotEmpty() && newState.hint.isNotEmpty())
 
     // Applies the change, then recomputes whether the continue button is enabled
     private fun setStateWithButtonValidation(reduce: (AdditionalInfoState) -> AdditionalInfoState) {
