@@ -76,7 +76,7 @@ class BarcodeGenerator() {
         }
     }
 
-    fun generateQrBitmap(content: String): Bitmap? {
+    fun generateQrBitmap(content: String?): Bitmap? {
         return try {
             val writer = QRCodeWriter()
             val hints: MutableMap<EncodeHintType, Any> = HashMap()

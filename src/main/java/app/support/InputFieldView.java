@@ -2,12 +2,12 @@ package app.support;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
- * A labelled input field.
+ * The input field the layouts and bindings name under this type: the labelled text input
+ * (InputTextView) with its text, hint, pattern, error and listeners.
  */
-public class InputFieldView extends LinearLayout {
+public class InputFieldView extends InputTextView {
 
     public InputFieldView(Context context) {
         this(context, null);

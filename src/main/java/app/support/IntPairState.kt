@@ -1,10 +1,7 @@
 package app.support
 
 /**
- * Every field has a default, so IntPair() has no values and IBAN unselected.
+ * The money request form's check (MoneyRequestViewModel): the amount's and the phone's error
+ * message as string resources (null when that field passes), and whether the whole form is valid.
  */
-data class IntPair(
-    val first: Int? = null,
-    val second: Int? = null,
-    val isIbanSelected: Boolean = false
-)
+data class IntPairState(val first: Int?, val second: Int?, val isFlag: Boolean = false)

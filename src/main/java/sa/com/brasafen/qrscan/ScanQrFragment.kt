@@ -31,7 +31,7 @@ import app.support.QrScanView
 import app.support.QrService
 import app.support.ShowMyQrCodeEvent
 import app.support.StringTable
-import app.support.TransactionQrInquiryEvent
+import app.support.QrTransactionEvent
 import app.support.autoCleared
 
 @AndroidEntryPoint
@@ -100,7 +100,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(), QrScanListener {
             // checked inside the callback. The observer is added before that check, so it is
             // registered even when no scanner is built.
             mainWeakHandler?.postDelayed({
-                CustomerStore.getInstance().addObserver(ListStateObserver(), false)
+                CustomerStore.getInstance().loadAccounts(ListStateObserver(), false)
                 if (isDestroyed || !this@ScanQrFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     return@postDelayed
                 }
@@ -186,7 +186,7 @@ class ScanQrFragment : Hilt_ScanQrFragment(), QrScanListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTransactionQRInquiryEvent(event: TransactionQrInquiryEvent) {
+    fun onTransactionQRInquiryEvent(event: QrTransactionEvent) {
         // Scanning is re-enabled 2000 ms after an inquiry event, and 1000 ms after the approval
         // view goes away.
         mainWeakHandler?.postDelayed({

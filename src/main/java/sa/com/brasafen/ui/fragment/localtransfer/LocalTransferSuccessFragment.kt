@@ -46,8 +46,8 @@ class LocalTransferSuccessFragment : Hilt_LocalTransferSuccessFragment() {
       // inclusive = false keeps the transfer destination and removes only the screens above it.
       navController.popBackStack(ActionIds.localTransferDestination, false)
     }
-    val transactionInfo = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
-    val localTransaction = JsonUtils.fromJson2(args.localTransaction, LocalTransaction::class.java)
+    val transactionInfo = JsonUtils.fromJson(args.transactionInfo, TransactionInfo::class.java)
+    val localTransaction = JsonUtils.fromJson(args.localTransaction, LocalTransaction::class.java)
     // Tracked on every creation of this view, including recreation.
     AnalyticsTracker.instance.trackTransactionSuccess(3, false)
     binding.doneButton.setOnClickListener(ClickListenerWrapper {
@@ -63,20 +63,20 @@ class LocalTransferSuccessFragment : Hilt_LocalTransferSuccessFragment() {
     }, 500)
 
     // Amount, fee and VAT are shown as absolute values, so negative amounts appear without a sign.
-    binding.amountSent.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(transactionInfo.amount), true,
+    binding.amountSent.valueText = (CurrencyFormatter.formatCurrency(CurrencyFormatter.absoluteValue(transactionInfo.amount), true,
       requireContext()))
-    binding.fee.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(localTransaction.fees), true, requireContext()))
-    binding.vat.setValue(CurrencyFormatter.format(CurrencyFormatter.absoluteValue(localTransaction.tax), true, requireContext()))
-    binding.recipient.setValue(localTransaction.beneficiaryName)
-    binding.recipient.refreshValue()
+    binding.fee.valueText = (CurrencyFormatter.formatCurrency(CurrencyFormatter.absoluteValue(localTransaction.fees), true, requireContext()))
+    binding.vat.valueText = (CurrencyFormatter.formatCurrency(CurrencyFormatter.absoluteValue(localTransaction.tax), true, requireContext()))
+    binding.recipient.valueText = (localTransaction.beneficiaryName)
+    binding.recipient.applyDirectionalGravity()
     // isEmpty covers both null and "", so the fee row is hidden and no fee payment is recorded.
     if (TextUtils.isEmpty(args.fee)) {
       binding.feeLayout.visibility = View.GONE
     } else {
       binding.feeLayout.visibility = View.VISIBLE
-      binding.feeAccountType.setValue(args.feeAccountName)
-      binding.feeAmount.setValue(CurrencyFormatter.format(args.fee, true, requireContext()))
-      AnalyticsTracker.instance.onFeePayment()
+      binding.feeAccountType.valueText = (args.feeAccountName)
+      binding.feeAmount.valueText = (CurrencyFormatter.formatCurrencyString(args.fee, true, requireContext()))
+      AnalyticsTracker.instance.onQitafFeePayment()
     }
   }
 }

@@ -27,7 +27,7 @@ import app.support.DrawableRes
 import app.support.FeatureFlag
 import app.support.FieldUpdatedEvent
 import app.support.FunctionObserver
-import app.support.HomeActivityAccess
+import app.support.getHostActivity
 import app.support.Initials
 import app.support.KycCompletedEvent
 import app.support.LayoutIds
@@ -69,7 +69,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
     var file: File? = null
     private val TAG = StringTable.decode(1323)
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutResId(): Int = LayoutIds.fragment_money_request
 
     private fun cropImage(selectedImage: Uri) {
@@ -143,8 +143,8 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                             // Passes false, the same flag the text listeners use. Only the
                             // continue button passes true.
                             viewModel.validate(
-                                binding.amountFormItem.getValue(), binding.phoneNumber.getValue(),
-                                binding.noteFormItem.getValue(),
+                                binding.amountFormItem.getAmountText(), binding.phoneNumber.getText(),
+                                binding.noteFormItem.getText(),
                                 false
                             )
                         }
@@ -178,12 +178,12 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterAmountEvent(event: AmountEnteredEvent) {
-        binding.amountFormItem.setDisplayAmount(CurrencyFormatter.formatAmount(event.amount, false, activity))
+        binding.amountFormItem.setAmount(CurrencyFormatter.formatAmount(event.amount, false, activity))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFullScreenEditTextEvent(event: FieldUpdatedEvent) {
-        binding.noteFormItem.setValue(event.value)
+        binding.noteFormItem.setTextAndNotify(event.note)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -199,25 +199,25 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                 MoneyRequestFragmentDirections.actionMoneyRequestActionToSrmConfirmFragment(
                     event.transaction!!.toJsonString(),
                     TransactionVM(
-                        customerNote = event.transaction!!.customerNote ?: StringTable.decode(1365),
-                        transactionAmount = event.transaction!!.amount.toDouble(),
-                        customerBeneficiaryMobileNumber = event.transaction!!.mobileNumber,
-                        customerBeneficiaryName = event.transaction!!.beneficiaryName,
-                        image = event.transaction!!.imageUrl,
-                        file = event.transaction!!.image,
+                        note = event.transaction!!.customerNote ?: StringTable.decode(1365),
+                        amount = event.transaction!!.amount.toDouble(),
+                        phone = event.transaction!!.mobileNumber,
+                        name = event.transaction!!.beneficiaryName,
+                        imageUrl = event.transaction!!.imageUrl,
+                        picture = event.transaction!!.image,
                         action = Action.REQUEST
                     ).toJsonString(),
                     null,
                     false
                 )
             )
-        } else postErrorTypeAlerterEvent(event.errorType)
+        } else postErrorTypeAlerterEvent(event.name)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // super.onCreateView inflates layoutResId, and the binding is attached to that view.
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMoneyRequestBinding.bind(v)
@@ -291,7 +291,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
         viewModel.phoneNumber.observe(
             viewLifecycleOwner,
             FunctionObserver { mobileNumber ->
-                if (viewModel.isNewContact.value!!) binding.phoneNumber.setValue(mobileNumber)
+                if (viewModel.isNewContact.value!!) binding.phoneNumber.setTextAndNotify(mobileNumber)
                 binding.phoneTextView.text = mobileNumber
             }
         )
@@ -302,7 +302,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
         viewModel.note.observe(
             viewLifecycleOwner,
             FunctionObserver { note ->
-                binding.noteFormItem.setValue(note)
+                binding.noteFormItem.setTextAndNotify(note)
             }
         )
 
@@ -364,8 +364,8 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
 
         binding.continueButton.setOnClickListener {
             viewModel.validate(
-                binding.amountFormItem.getValue(), binding.phoneNumber.getValue(),
-                binding.noteFormItem.getValue(),
+                binding.amountFormItem.getAmountText(), binding.phoneNumber.getText(),
+                binding.noteFormItem.getText(),
                 true
             )
         }
@@ -386,7 +386,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
             when {
                 // Only one error is shown per update. An amount error wins over a phone error.
                 moneyRequestForm.first != null -> {
-                    binding.amountFormItem.setError(true)
+                    binding.amountFormItem.setHighlighted(true)
                 }
                 moneyRequestForm.second != null -> {
                     binding.phoneErrorMessage.text =
@@ -398,21 +398,21 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
         }
         // Every amount or phone edit re-validates silently, using the current values of the other
         // fields.
-        binding.amountFormItem.setOnTextChangedListener { amount ->
+        binding.amountFormItem.onAmountChangeListener = { amount ->
             viewModel.validate(
-                amount, binding.phoneNumber.getValue(), binding.noteFormItem.getValue(),
+                amount, binding.phoneNumber.getText(), binding.noteFormItem.getText(),
                 false
             )
         }
         binding.phoneNumber.setOnTextChangedListener { phone ->
             viewModel.validate(
-                binding.amountFormItem.getValue(), phone, binding.noteFormItem.getValue(), false
+                binding.amountFormItem.getAmountText(), phone, binding.noteFormItem.getText(), false
             )
         }
     }
 
     private fun checkCustomer() {
-        HomeActivityAccess.from(this).customerLiveData().observe(
+        getHostActivity().customerLive().observe(
             viewLifecycleOwner
         ) {
             // A null isCompleteKyc counts as incomplete. Incomplete KYC pops this screen and posts

@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted when the customer's own QR code is shown; the scanner hides itself (ScanQrFragment). */
+class ShowMyQrCodeEvent
