@@ -31,7 +31,7 @@ class ImagePickerSheet(
     private val galleryKey = StringTable.decode(60034)
     private val cameraKey = StringTable.decode(60035)
 
-    private fun setupDialog(context: Context) {
+    fun setupDialog(context: Context) {
         dialog = BottomSheetDialog(context)
 
         val layoutInflator = LayoutInflater.from(context)

@@ -1,13 +1,14 @@
 package app.support
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.result.ActivityResultRegistry
 
 class ResultLauncherBuilder {
     private var hasCancelCallback = false
     private var autoFinish = false
     private var onCancel: (() -> Unit)? = null
-    private var onResult: ((Action) -> Unit)? = null
+    private var onResult: ((Uri) -> Unit)? = null
     /**
      * No method here sets enabled or onCancel, so build passes false and null for them.
      */
@@ -21,7 +22,7 @@ class ResultLauncherBuilder {
         this.onDismiss = onDismiss
     }
 
-    fun withResultCallback(onResult: (Action) -> Unit) = apply {
+    fun withResultCallback(onResult: (Uri) -> Unit) = apply {
         this.onResult = onResult
     }
 
@@ -34,19 +35,19 @@ class ResultLauncherBuilder {
     }
 
     fun build(context: Context, activityResultRegistry: ActivityResultRegistry): ImagePickerSheet {
-        // Arguments are positional; their order must match DialogConfig's parameters.
-        val helper = DialogConfig(
+        // Arguments are positional; their order must match PickerCallbacks' parameters.
+        val helper = PickerCallbacks(
             tag,
             hasCancelCallback,
             autoFinish,
             onDismiss,
             enabled,
             onCancel,
-            onResult
+            onResult?.let { result -> { picked: Any? -> result(picked as Uri) } }
         )
         // The sheet is set up for the context before it is returned.
         return ImagePickerSheet(helper, activityResultRegistry).also { dialog ->
-            dialog.setupDialogFor(context)
+            dialog.setupDialog(context)
         }
     }
 }

@@ -357,7 +357,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                 } else {
                     binding.avatarInitials.visibility = View.GONE
                     binding.profileImage.visibility = View.VISIBLE
-                    binding.profileImage.loadImage(url, shape = ImageShapes.CIRCLE)
+                    binding.profileImage.loadImage(url, imageShape = ImageShapes.CIRCLE)
                 }
             }
         )
