@@ -3,16 +3,13 @@ package app.support;
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * A labelled input field.
+ * The input field the layouts and bindings name under this type: the labelled text input
+ * (InputTextView) with its text, hint, pattern, error and listeners; as a phone-number field its
+ * label is the hint.
  */
-public class InputFieldView extends LinearLayout {
-    private final TextView label;
-    private final EditText input;
+public class InputFieldView extends InputTextView {
 
     public InputFieldView(Context context) {
         this(context, null);
@@ -24,30 +21,25 @@ public class InputFieldView extends LinearLayout {
 
     public InputFieldView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
-        label = new TextView(context);
-        input = new EditText(context);
-        input.setInputType(InputType.TYPE_CLASS_PHONE);
-        addView(label);
-        addView(input);
     }
 
     public void setLabel(String text) {
-        label.setText(text);
+        setHint(text);
     }
 
     public void setPhoneNumber(String number) {
-        input.setText(number);
+        getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
+        getEditText().setText(number);
     }
 
     /**
      * The entered number without surrounding blanks; empty when nothing is entered.
      */
     public String getPhoneNumber() {
-        return input.getText().toString().trim();
+        return getText().trim();
     }
 
     public void requestInputFocus() {
-        input.requestFocus();
+        focusInput();
     }
 }
