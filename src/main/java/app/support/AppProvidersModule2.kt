@@ -11,8 +11,8 @@ class AppProvidersModule2 {
     /**
      * Returns a new MutableLiveData on every call, not a shared instance.
      */
-    fun provideLiveData(): MutableLiveData<Any> {
-        return MutableLiveData<Any>()
+    fun provideLiveData(): MutableLiveData<String> {
+        return MutableLiveData<String>()
     }
 
     fun provideDispatcher(): Initials {

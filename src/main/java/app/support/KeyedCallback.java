@@ -28,7 +28,7 @@ public class KeyedCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable e) {
         // The failure is posted under the TransactionPushCancelEvent type.
-        sink.postError(e, TransactionPushCancelEvent.class);
+        sink.postThrowableEvent(e, TransactionPushCancelEvent.class);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class KeyedCallback implements Callback {
             BaseApiRepository repository = sink;
 
             // On success, posts an event carrying isSuccessfulResponse of the same response.
-            repository.postResult(
+            repository.postEvent(
                     new TransactionPushCancelEvent(repository.isSuccessfulResponse(response)),
                     TransactionPushCancelEvent.class
             );
@@ -46,7 +46,7 @@ public class KeyedCallback implements Callback {
 
             Function<Object, Object> notify = (value) -> notifyKey(key, value);
 
-            sink.postErrorResponse(response, TransactionPushCancelEvent.class, notify);
+            sink.handleErrorResponse(response, TransactionPushCancelEvent.class, notify);
         }
     }
 }

@@ -28,7 +28,7 @@ public class MarketplaceItemPurchase implements Toggleable {
    @Override
    public void enable() {
       DialogManager.getInstance().dismissAll((Context) this.activity);
-      this.activity.setChanged(true);
+      this.activity.setLoading(true);
       MarketplaceService.getInstance().deleteItem(this.item, this.account);
    }
 }

@@ -615,7 +615,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new EditCityBeneficiaryUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());
 
         case 51:
-          return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.retrofit().createService(ApiService.class)));
+          return (T) new RemittanceTransactionDetailViewModel(Dispatchers.getIO(), new RepositoryFlowProvider(module.commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(module.commonModule.provideConfigService(module.retrofit())))));
 
         case 52:
           return (T) new RenewIdViewModel((CoroutineFlowProvider2) SingletonComponentImpl.accessProvideLocalDataSourceProvider(module.daggerComponent).get(), (CustomerService) SingletonComponentImpl.accessProvider36(module.daggerComponent).get(), Dispatchers.getIO());

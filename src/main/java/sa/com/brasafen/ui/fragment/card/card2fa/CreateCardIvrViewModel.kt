@@ -9,7 +9,7 @@ import app.support.CloseAction
 import app.support.ConsumableEvent
 import app.support.CreateIvrEvent
 import app.support.DismissAction
-import app.support.FailureMapper
+import app.support.toFailure
 import app.support.IvrNotRequiredAction
 import app.support.ObserveUseCase
 import app.support.QueryFlowProvider
@@ -99,7 +99,7 @@ class CreateCardIvrViewModel(
                     setState {
                         copy(
                             enabled = false,
-                            failure = FailureMapper.toFailure(it)
+                            failure = it.toFailure()
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class CreateCardIvrViewModel(
                     setState {
                         copy(
                             enabled = false,
-                            failure = FailureMapper.toFailure(it)
+                            failure = it.toFailure()
                         )
                     }
                 }
