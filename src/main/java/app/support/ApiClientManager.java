@@ -352,6 +352,10 @@ public class ApiClientManager {
         return this.exchangeService;
     }
 
+    GlobalKeyValueApi getDeviceService() {
+        return this.deviceService;
+    }
+
     TicketApi2 getWalletService() {
         return this.walletService;
     }

@@ -10,8 +10,8 @@ import org.reactivestreams.Publisher
  */
 class FlatMapMapper(
     private val subject: RetryingSubjectViewModel,
-) : Function<Flowable<Any>, Publisher<Any>> {
-    override fun apply(flowable: Flowable<Any>): Publisher<Any> {
+) : Function<Flowable<Throwable>, Publisher<*>> {
+    override fun apply(flowable: Flowable<Throwable>): Publisher<*> {
         return flowable.flatMap(ErrorToFallbackMapper(subject))
     }
 }

@@ -11,14 +11,14 @@ class RequestCallback4(
 ) : Callback<Any?> {
 
     /**
-     * Non-2xx responses go to handleFailedResponse with a retry that refetches the transaction
+     * Non-2xx responses go to handleResponseError with a retry that refetches the transaction
      * under the same key. A successful body may still be null.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (response.isSuccessful) {
             handler.deliverSuccess(request, response.body())
         } else {
-            handler.handleFailedResponse(request, response) {
+            handler.handleResponseError(request, response) {
                 handler.fetchTransaction(request, key)
             }
         }

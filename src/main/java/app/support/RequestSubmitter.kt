@@ -7,6 +7,6 @@ class RequestSubmitter() {
         // The order goes to the repository immediately when this is called, not on subscription.
         OrderRepository.getInstance().submitOrder(params.session, params.request)
         // The Single only emits a marker after that call has returned.
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

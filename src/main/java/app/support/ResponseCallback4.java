@@ -2,6 +2,8 @@ package app.support;
 
 import androidx.arch.core.util.Function;
 
+import io.swagger.client.model.TicketDetails;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -23,7 +25,7 @@ public class ResponseCallback4 implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.handler.postEvent(new TicketDetailsResult((List<TicketsRelistModel>)
+            this.handler.postEvent(new TicketDetailsResult((List<TicketDetails>)
                     response.body()), TicketDetailsResult.class);
         } else {
             this.handler.handleErrorResponse(response, TicketDetailsResult.class, (Function<Object, Object>) o -> {

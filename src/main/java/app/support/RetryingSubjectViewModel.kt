@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RetryingSubjectViewModel : BaseApiRepository() {
-    private val subject = PublishSubject.create<Any>()
+    val subject = PublishSubject.create<Any>()
 
     /**
      * doOnError runs ErrorConsumer3 on each error before retryWhen hands it to FlatMapMapper.

@@ -12,7 +12,7 @@ class StartupFlowProvider(
      */
     fun refreshFlow(): Flow<Unit> = flow {
         sessionManager.reset()
-        KeySigningHelper.instance.clearKeys()
+        KeySigningHelper.clearKeys()
         emit(Unit) // Signal that refresh is done
     }
 }
