@@ -74,7 +74,7 @@ private fun renderHeader() {
 
 @Composable
 private fun renderTermsCheckbox(
-    state: ViewState,
+    state: FawazeerDescriptionState,
     onTermsClick: () -> Unit,
     onTermsCheckedChange: () -> Unit,
 ) {
@@ -116,7 +116,7 @@ private fun renderTermsCheckbox(
 
 @Composable
 fun renderFawazeerContent(
-    state: ViewState,
+    state: FawazeerDescriptionState,
     onAcceptTermsClick: () -> Unit,
     onTermsClick: () -> Unit,
     onTermsCheckedChange: () -> Unit,

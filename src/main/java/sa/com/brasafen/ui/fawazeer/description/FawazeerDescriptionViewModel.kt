@@ -5,14 +5,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.AgreeToFawazeerTermsUseCase
 import app.support.ConsumableEvent
-import app.support.ContinueEvent
-import app.support.IdleState
-import app.support.IdleState2
-import app.support.InitEvent
-import app.support.RetryEvent
+import app.support.FawazeerDescriptionEvent
+import app.support.FawazeerDescriptionState
 import app.support.SessionManager
 import app.support.StringTable
-import app.support.ViewState
 import app.support.toStcError
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,36 +31,36 @@ class FawazeerDescriptionViewModel(
     private val sessionManager: SessionManager,
     private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
-) : MVIViewModel<IdleState, ViewState<FawazeerDashboardArgs, FawazeerDescriptionArgs>>(
-    ViewState()
+) : MVIViewModel<FawazeerDescriptionState, FawazeerDescriptionEvent>(
+    FawazeerDescriptionState()
 ) {
 
-    val args = FawazeerRoute.Description.parseArguments(savedStateHandle)
+    val args = FawazeerRoute.Description.parseArguments(savedStateHandle)!!
 
     /**
      * The progress flag is cleared before the call and set on start. Both the success and error
      * paths clear it again, so it is false once the flow ends.
      */
     private fun agreeToTerms() = safeJobCall(
-        preCallback = {
-            setState { state.copy(visible = false) }
+        {
+            setState { state.copy(isLoading = false) }
         },
-        callback = {
+        {
             agreeToFawazeerTermsUseCase.execute()
-                .onStart { setState { state.copy(visible = true) } }
+                .onStart { setState { state.copy(isLoading = true) } }
                 .onEach {
                     // Success emits a one-shot event carrying the banner URLs from this screen's
                     // arguments, with fromDescription = true.
                     setState {
                         state.copy(
-                            secondary = ConsumableEvent(
+                            navigateToDashboardEvent = ConsumableEvent(
                                 FawazeerDashboardArgs(
                                     leaderboardBannerArUrl = args.leaderboardBannerArUrl,
                                     leaderboardBannerEnUrl = args.leaderboardBannerEnUrl,
-                                    fromDescription = true
+                                    forceEmojiSelect = true
                                 )
                             ),
-                            visible = false
+                            isLoading = false
                         )
                     }
                 }
@@ -73,8 +69,8 @@ class FawazeerDescriptionViewModel(
                         // Upstream failures become a one-shot error event instead of ending the
                         // launched job with an exception.
                         state.copy(
-                            visible = false,
-                            tertiary = ConsumableEvent(error.toStcError())
+                            isLoading = false,
+                            errorMessageEvent = ConsumableEvent(error.toStcError())
                         )
                     }
                 }
@@ -95,11 +91,11 @@ class FawazeerDescriptionViewModel(
         }
 
     private fun initData() {
-        // secondaryVisible follows isTeaser, and onTermsAndConditionsCheckClicked later reads it.
+        // showCheckBox follows isTeaser, and onTermsAndConditionsCheckClicked later reads it.
         setState {
             state.copy(
-                enabled = true,
-                secondaryVisible = args.isTeaser
+                stateIdle = true,
+                showCheckBox = args.isTeaser
             )
         }
     }
@@ -107,7 +103,7 @@ class FawazeerDescriptionViewModel(
     private fun onAgreeClicked() {
         // In teaser mode, agreeing makes no call and only emits the primary one-shot event.
         if (args.isTeaser) {
-            setState { state.copy(primary = ConsumableEvent(Unit)) }
+            setState { state.copy(navigateBackEvent = ConsumableEvent(Unit)) }
         } else {
             agreeToTerms()
         }
@@ -115,22 +111,22 @@ class FawazeerDescriptionViewModel(
 
     private fun onTermsAndConditionsCheckClicked() {
         setState {
-            state.copy(primaryVisible = !it.secondaryVisible)
+            state.copy(isAccepted = !showCheckBox)
         }
     }
 
     private fun onTermsAndConditionsClicked() {
         setState {
-            state.copy(tertiaryVisible = ConsumableEvent(getTermsAndConditionsUrl()))
+            state.copy(openTermsUrlEvent = ConsumableEvent(getTermsAndConditionsUrl()))
         }
     }
 
-    override fun onEvent(event: IdleState) {
+    override fun onEvent(event: FawazeerDescriptionEvent) {
         when (event) {
-            is IdleState2 -> initData()
-            is ContinueEvent -> onAgreeClicked()
-            is InitEvent -> onTermsAndConditionsClicked()
-            is RetryEvent -> onTermsAndConditionsCheckClicked()
+            is FawazeerDescriptionEvent.IdleState -> initData()
+            is FawazeerDescriptionEvent.ContinueClicked -> onAgreeClicked()
+            is FawazeerDescriptionEvent.AcceptTermsCheckBoxClicked -> onTermsAndConditionsClicked()
+            is FawazeerDescriptionEvent.RetryClicked -> onTermsAndConditionsCheckClicked()
         }
     }
 }
