@@ -9,4 +9,4 @@ class BoundViewHolder(
     private val owner: SectionItemAdapter,
     view: View,
     listener: ResultListener
-) : BaseItemViewHolder(owner, view, listener)
+) : ItemViewHolder3(owner, view, listener)

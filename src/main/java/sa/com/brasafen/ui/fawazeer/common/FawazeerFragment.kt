@@ -74,7 +74,7 @@ class FawazeerFragment : Hilt_FawazeerFragment() {
     fun FawazeerTopBar(
         configState: MutableState<FawazeerTopAppBarConfig>,
         navHostController: NavHostController,
-        screenState: MutableState<*>
+        screenState: MutableState<Boolean>
     ) {
         // Reading configState.value recomposes this whenever showTopBar changes, and the bar
         // animates in or out.
