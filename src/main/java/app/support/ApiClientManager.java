@@ -356,7 +356,7 @@ public class ApiClientManager {
         return this.deviceService;
     }
 
-    TicketApi2 getWalletService() {
+    public TicketApi2 getWalletService() {
         return this.walletService;
     }
 

@@ -29,6 +29,7 @@ import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.ConsumableEvent
 import app.support.CrmFieldMapper
+import app.support.CrmFieldMapper2
 import app.support.DateHelper
 import app.support.DrawableIds
 import app.support.FileUploadResult
@@ -105,7 +106,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
     lateinit var fileProvider: ImageSaver
 
     @Inject
-    lateinit var mapper: CrmFieldMapper
+    lateinit var mapper: CrmFieldMapper2
 
 
     private var binding: FragmentTicketManagementCrmv2IssueDetailsBinding by newFragmentHelper()
