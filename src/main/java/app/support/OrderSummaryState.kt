@@ -16,6 +16,7 @@ data class OrderSummaryState(
     var dateAndTime: String = EncodedStrings.decode(5479),
     var periodOfValidity: String = EncodedStrings.decode(5479),
     var message: String = EncodedStrings.decode(5479),
+    var fee: String = EncodedStrings.decode(5479),
     var selectedPeriod: Int = 2,
     var selectedDate: Long = 0L,
     var selectedMinute: Int = 0,

@@ -25,7 +25,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
@@ -40,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun drawSpinWheel(
-    list: List<WheelSlice>,
+    list: List<RowItem>,
     isPlaying: Boolean = false,
     index: Int = 1,
     showStroke: Boolean = true,
@@ -48,9 +47,9 @@ fun drawSpinWheel(
     strokeWidth: Dp = 20.dp,
     startAngle: Float = 0f,
     sliceIndex: Int,
-    currentItem: WheelSlice? = null,
-    onSpinStart: ((Int) -> Unit)? = null,
-    onSpinEnd: ((Int) -> Unit)? = null
+    currentItem: RowItem? = null,
+    onSpinStart: ((RowItem?) -> Unit)? = null,
+    onSpinEnd: ((RowItem?) -> Unit)? = null
 ) {
 
     val wheelItems = list
@@ -80,7 +79,7 @@ fun drawSpinWheel(
     // The swipe-free spin is driven only while nothing is selected. Its callback zeroes the swipe
     // target angle.
     if (!isItem) {
-        LuckyWheel.spinWheel(
+        spinWheel(
             isPlaying,
             startAngle,
             animatableRotation,
@@ -95,7 +94,7 @@ fun drawSpinWheel(
 
     } else {
 
-        RotatingLoader.SpinnerContent(wheelItems, animatableRotation)
+        SpinnerContent(wheelItems, animatableRotation)
 
     }
 
@@ -244,7 +243,7 @@ fun drawWheelCanvas(
     color: Color,
     strokeWidth: Dp,
     color1: Color,
-    wheelItems: List<WheelSlice>,
+    wheelItems: List<RowItem>,
     sliceAngle: Float,
     context: Context,
     textPaint: android.graphics.Paint,
@@ -283,7 +282,7 @@ fun drawWheelCanvas(
             // is drawn once.
             if (!option.isSelected) {
                 drawArc(
-                    color = Color(option.colorCode),
+                    color = Color(option.color),
                     startAngle = startAngle,
                     sweepAngle = sliceAngle,
                     useCenter = true // filled slice
@@ -312,7 +311,7 @@ fun drawWheelCanvas(
  * This draws only the selected slices and is the complement of the loop in drawWheelCanvas.
  */
 private fun drawSliceArcs(
-    list: List<WheelSlice>,
+    list: List<RowItem>,
     sliceAngle: Float,
     context: Context,
     textPaint: android.graphics.Paint,
@@ -326,7 +325,7 @@ private fun drawSliceArcs(
         if ( option.isSelected ) {
 
         drawArc(
-        color = Color(option.colorCode),
+        color = Color(option.color),
         startAngle = startAngle,
         sweepAngle = sliceAngle,
         useCenter = true // filled slice
@@ -341,7 +340,7 @@ private fun drawSliceArcs(
 fun drawItemLabels(
     scope: DrawScope,
     context: Context,
-    option: WheelSlice,
+    option: RowItem,
     startAngle: Float,
     sliceAngle: Float,
     textPaint: android.graphics.Paint,
@@ -383,8 +382,8 @@ fun drawItemLabels(
                 ), startAngle, sliceAngle
                 )
             }
-            drawTextOnPath(option.topLabel, midPath, 0f, 0f, textPaint)
-            drawTextOnPath(option.subtitle, bottomPath, 0f, 0f, itemLabelPaint)
+            drawTextOnPath(option.topText, midPath, 0f, 0f, textPaint)
+            drawTextOnPath(option.secondaryText, bottomPath, 0f, 0f, itemLabelPaint)
         }
     }
 }

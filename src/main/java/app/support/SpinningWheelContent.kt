@@ -49,8 +49,8 @@ internal class SpinningWheelContent(
             secondsToSpin = remainingAttempts,
             playEnabled = playEnabled,
             onPlayClicked = { spinWheel(fragment, sectors) },
-            onWheelStopped = { fragment.viewModel.onWheelStopped(embeddedPrize) },
-            onResetWheel = { fragment.viewModel.onResetWheel(embeddedPrize) }
+            onWheelStopped = fragment.viewModel::onWheelStopped,
+            onResetWheel = fragment.viewModel::onResetWheel
         )
     }
 }

@@ -35,7 +35,7 @@ fun spinningWheelContent(
     rotateAngle: Float = 0.0f, selectedLuckyItem: RowItem?,
     player: GamePlayerDto? = null, secondsToSpin: Int,
     playEnabled: Boolean, onPlayClicked: () -> Unit,
-    onWheelStopped: ((Boolean) -> Unit)? = null, onResetWheel: ((Int) -> Unit)? = null
+    onWheelStopped: ((RowItem?) -> Unit)? = null, onResetWheel: ((RowItem?) -> Unit)? = null
 ) {
     // The wheel is pinned to the parent's top, and every other element in the layout is positioned
     // below it.
@@ -84,7 +84,7 @@ fun spinningWheelContent(
                     Text(
                         text = stringResource(id = R.string.spin_now), color = Color.White,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFonts.fontFamily()
+                        fontFamily = fontFamily
                     )
                 }
             }
@@ -124,7 +124,7 @@ fun spinningWheelContent(
                         .padding(horizontal = 20.dp, vertical = 8.dp),
                     color = colorResource(id = ColorIds.waitingNoticeText),
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFonts.fontFamily(),
+                    fontFamily = fontFamily,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
                 )
             }

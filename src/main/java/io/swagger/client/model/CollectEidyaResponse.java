@@ -19,6 +19,9 @@ public class CollectEidyaResponse {
   @SerializedName("totalCount")
   private Integer totalCount = null;
 
+  @SerializedName("totalEarned")
+  private Double totalEarned = null;
+
   @SerializedName("content")
   private List<CollectEidyaDtoResponse> content = null;
 
@@ -59,6 +62,10 @@ public class CollectEidyaResponse {
 
   public void setTotalCount(Integer totalCount) {
     this.totalCount = totalCount;
+  }
+
+  public Double getTotalEarned() {
+    return totalEarned;
   }
 
   public CollectEidyaResponse content(List<CollectEidyaDtoResponse> content) {

@@ -156,7 +156,7 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, 
     } else {
       // Navigates on each emission while the view lifecycle is active, not just once.
       getHostActivity()
-        .setResult(true)
+        .loadMerchants(true)
         .observe(viewLifecycleOwner) { list ->
           val action = EidyaNavDirectionsFactory.create(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(list))
           navController.navigate(action)

@@ -110,7 +110,7 @@ class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
         collectViewFlow {
             launch { viewModel.loadingFlow.collect(ProgressCollector<Boolean>(this@SpinningGameMessageFragment)) }
             launch { viewModel.errorFlow.collect(ErrorAlertCollector<Throwable>(this@SpinningGameMessageFragment)) }
-            launch { viewModel.greetingMessageState.collect(ChipsFlowCollector(this@SpinningGameMessageFragment)) }
+            launch { viewModel.greetingMessageState.collect(ChipsFlowCollector<List<GreetingMessageResponse>>(this@SpinningGameMessageFragment)) }
         }
     }
 

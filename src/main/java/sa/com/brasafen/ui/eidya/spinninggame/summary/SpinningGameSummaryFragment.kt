@@ -78,7 +78,7 @@ class SpinningGameSummaryFragment : StcBaseFragment() {
                         }"
                 )
             )
-            add(TitledValue(getString(StringRes.spinning_game_fee_label), viewModel.createSpinningModel.fee))
+            add(TitledValue(getString(StringRes.spinning_game_fee_label), viewModel.getCreateSpinningModel().fee))
         }
         binding.recyclerViewSummary.apply {
             adapter = RewardsListAdapter(items)
