@@ -44,14 +44,14 @@ abstract class AvatarTitleBlock {
                     text = stringResource(StringRes.label),
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true)),
                     fontSize = 12.sp,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = fontFamily,
                     fontWeight = FontWeight.Normal,
                 )
                 Text(
                     text = title,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true)),
                     fontSize = 16.sp,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = fontFamily,
                     fontWeight = FontWeight.Medium,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -90,11 +90,11 @@ abstract class AvatarTitleBlock {
                     ) {
                         // Padding of 8dp on three sides and 11dp at the bottom leaves the text a
                         // 44dp by 41dp area, set 1.5dp above the circle's centre.
-                        CenteredText(
+                        // The text size is CenteredText's default, 10dp in pixels.
+                        CenteredTextView.CenteredText(
                             modifier =
                                 androidx.compose.ui.Modifier.padding(8.dp, 8.dp, 8.dp, 11.dp),
-                            text = phoneNum,
-                            fontSize = dpToPx(10),
+                            s = phoneNum,
                         )
                     }
                 }

@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.ProfileAvatarEmojiItemBinding
  * The avatar emojis of the emoji sheet (one EmojiAvatarViewHolder each); the code of a tapped
  * emoji goes to onItemSelected.
  */
-internal class EmojiOptionsAdapter(private val onItemSelected: (String) -> Unit) :
+class EmojiOptionsAdapter(private val onItemSelected: (String) -> Unit) :
     ListAdapter<ViewState3, EmojiAvatarViewHolder>(EmojiOptionDiff) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiAvatarViewHolder =

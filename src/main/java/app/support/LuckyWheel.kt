@@ -46,7 +46,7 @@ fun spinWheel(
     val delaySecond = (totalDelaySeconds*1000).toLong()
     val durationMillisecondsForVibration = ceil(0.8*secondsToSpin).toInt()
 
-    LifecycleStopEffect {
+    onStopEffect {
         mediaPlayer?.let {
             releasePlayer(it)
         }
