@@ -1,8 +1,15 @@
 package app.support;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.InputType;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.widget.EditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The input field the layouts and bindings name under this type: the labelled text input
@@ -10,6 +17,7 @@ import android.util.AttributeSet;
  * label is the hint.
  */
 public class InputFieldView extends InputTextView {
+    private String prefix = "";
 
     public InputFieldView(Context context) {
         this(context, null);
@@ -41,5 +49,37 @@ public class InputFieldView extends InputTextView {
 
     public void requestInputFocus() {
         focusInput();
+    }
+
+    public void setText(String text) {
+        getEditText().setText(text);
+    }
+
+    public void onTextChanged(Function1<? super String, Unit> listener) {
+        setOnTextChangedListener(listener);
+    }
+
+    /**
+     * The text to send, the chosen prefix included, without surrounding blanks.
+     */
+    public String getTargetText() {
+        return getText().trim();
+    }
+
+    /**
+     * Puts the chosen text at the start in place of the one chosen before, in bold, and keeps what
+     * was typed after it.
+     */
+    public void updatePrefixAndMarkupText(String newPrefix) {
+        EditText input = getEditText();
+        String text = getText();
+        String rest = text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+        prefix = newPrefix == null ? "" : newPrefix;
+        SpannableString marked = new SpannableString(prefix + rest);
+        if (!prefix.isEmpty()) {
+            marked.setSpan(new StyleSpan(Typeface.BOLD), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        input.setText(marked);
+        input.setSelection(input.length());
     }
 }
