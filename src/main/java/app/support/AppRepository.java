@@ -29,7 +29,7 @@ public class AppRepository extends BaseApiRepository {
 
       // The request is queued asynchronously; AppMatchCallback handles the result with the same
       // app.
-      appApi.createApp(
+      appApi.addApp(
         EncodedStrings.decode(49816),
         EncodedStrings.decode(49817),
         EncodedStrings.decode(49818),
@@ -89,7 +89,7 @@ public class AppRepository extends BaseApiRepository {
       .retryWhen(AppRepository::retryWithDelay);
   }
 
-  private static SingleSource handleError(Throwable it) {
+  private static <T> SingleSource<T> handleError(Throwable it) {
     return Single.error(ErrorMapper.INSTANCE.mapError(it));
   }
 
@@ -100,7 +100,7 @@ public class AppRepository extends BaseApiRepository {
    */
   private static Publisher retryWithDelay(Flowable errors) {
     return errors
-      .take(RetryConfig.maxRetries.intValue())
-      .delay(RetryConfig.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
+      .take(NetworkDefaults.maxRetries.intValue())
+      .delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
   }
 }

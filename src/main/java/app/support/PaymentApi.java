@@ -3,6 +3,7 @@ package app.support;
 import io.swagger.client.model.ATMQR;
 import io.swagger.client.model.QR;
 import io.swagger.client.model.QRTransaction;
+import io.swagger.client.model.TransactionInfo;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -65,7 +66,7 @@ public interface PaymentApi {
 
     @PUT("transaction/qr")
     @Headers("Content-Type:application/json")
-    Call<QRTransaction> updateQrTransaction(
+    Call<TransactionInfo> updateQrTransaction(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
             @Header("X-version") String version,

@@ -17,15 +17,15 @@ public class ResultCallback11 implements Callback<Successful> {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<Successful> call, Response<Successful> response) {
-        // A successful response posts a SuccessResult built from the body's isResult value.
+        // A successful response posts a CancelResponseEvent built from the body's isResult value.
         if (response.isSuccessful()) {
-            this.api.postEvent(new SuccessResult(response.body().isResult()), SuccessResult.class);
+            this.api.postEvent(new CancelResponseEvent(response.body().isResult()), CancelResponseEvent.class);
             return;
         }
         // requestId is copied to a local before the lambda. On an error response the handler may
         // cancel that request; the false flag goes to the handler unchanged.
         String str = this.requestId;
-        this.api.handleErrorResponseWithFlag(response, false, SuccessResult.class, response2 -> {
+        this.api.handleErrorResponseWithFlag(response, false, CancelResponseEvent.class, response2 -> {
             cancelOnError(str, response2);
             return null;
         });
@@ -38,7 +38,7 @@ public class ResultCallback11 implements Callback<Successful> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<Successful> call, Throwable t) {
-        // Transport failures post a throwable event for the same SuccessResult type.
-        this.api.postThrowableEvent(t, SuccessResult.class);
+        // Transport failures post a throwable event for the same CancelResponseEvent type.
+        this.api.postThrowableEvent(t, CancelResponseEvent.class);
     }
 }

@@ -32,7 +32,7 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
                 final SelectItem entry = item;
                 final ResultCallback completion = this.pending;
                 // The random generation and RSA step run on the background dispatcher.
-                CoroutineDispatchers.background.launchBackground(
+                BackgroundTaskLauncher.INSTANCE.launchBackground(
                         () -> resolveItem(entry, completion)
                 );
             }
@@ -48,7 +48,7 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
         // A new random value is made for each reply. It goes through rsaEncrypt with the item key
         // and is also handed to the follow-up task for the next step.
         String clientKey = CryptoUtils.generateRandomString();
-        String encryptedServerKey = CryptoUtils.rsaEncrypt(item.getKey(), clientKey);
+        String encryptedServerKey = CryptoUtils.encryptWithPublicKey(item.getKey(), clientKey);
         CustomerService.forwardSubmitKey(
                 this.listener, encryptedServerKey,
                 new SelectItemTask(this, completion, clientKey));
