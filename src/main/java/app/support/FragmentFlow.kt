@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 fun DialogFragment.collectFlow(
@@ -34,3 +35,7 @@ fun Fragment.collectFlow(
         }
     }
 }
+
+/** Collects flow with action while this fragment's view is at least STARTED. */
+fun <T> Fragment.collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) =
+    collectFlow { flow.collect { action(it) } }

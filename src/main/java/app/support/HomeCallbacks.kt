@@ -11,9 +11,9 @@ import sa.com.brasafen.ui.nafath.utils.DirectionType
 interface HomeCallbacks {
     fun onNafathError(
         errorResponse: StcError,
-        directionType: DirectionType,
-        nafathCallbackResponse: NafathCallbackResponse?,
-        onErrorResolved: Function1<String?, Unit>?,
+        directionType: DirectionType = DirectionType.Verification,
+        nafathCallbackResponse: NafathCallbackResponse? = null,
+        onErrorResolved: Function1<String?, Unit>? = null,
     )
 
     fun onNafathResume()

@@ -6,7 +6,7 @@ import io.swagger.client.models.nafath.StatusCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class NafathStatusMapper(
+class NafathStatusMapper(
     private val source: FlowProvider6
 ) : StatusMapper(
     statusSource = source

@@ -24,7 +24,7 @@ fun trimOrDefault(value: String?, fallback: String = StringTable.decode(79423)):
 @JvmName("trimOrDefaultOf")
 fun String?.trimOrDefault(fallback: String = StringTable.decode(79423)): String = trimOrDefault(this, fallback)
 
-fun observeFlow(owner: LifecycleOwner, flow: SharedFlow<Any?>, onEvent: (Any?) -> Unit): Job =
+fun <T> observeFlow(owner: LifecycleOwner, flow: SharedFlow<T>, onEvent: (T) -> Unit): Job =
     owner.lifecycleScope.launch {
         // Collection runs only while the owner is RESUMED and is cancelled on pause, so emissions
         // during pause reach this collector only if the flow replays them.

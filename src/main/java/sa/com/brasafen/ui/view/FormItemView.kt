@@ -287,9 +287,8 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     //region date
-    fun getDate(): Date {
-        return Date(binding.dateDayEditText.text.toString(), binding.dateMonthEditText.text.toString(), binding.dateYearEditText.text.toString())
-    }
+    val date: Date
+        get() = Date(binding.dateDayEditText.text.toString(), binding.dateMonthEditText.text.toString(), binding.dateYearEditText.text.toString())
 
     /**
      * Only restyles formEditText (start-side padding and text colour). The enabled flag of this
@@ -409,16 +408,23 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.formEditText.filters = newNonLengthFilters.toTypedArray()
     }
 
+    /**
+     * Never reads null despite the nullable type.
+     */
+    var text: String?
+        get() = binding.formEditText.text.toString()
+        set(text) {
+            binding.formEditText.setText(text)
+        }
+
+    /** The call forms of [text] (their JVM names stay free for the property's accessors). */
+    @JvmName("setTextValue")
     fun setText(text: String?) {
-        binding.formEditText.setText(text)
+        this.text = text
     }
 
-    /**
-     * Never returns null despite the nullable type.
-     */
-    fun getText(): String? {
-        return binding.formEditText.text.toString()
-    }
+    @JvmName("getTextValue")
+    fun getText(): String? = text
 
     fun setTitle(title: String?) {
         binding.formItemTitle.text = title

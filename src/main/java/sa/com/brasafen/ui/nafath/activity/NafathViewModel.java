@@ -32,6 +32,11 @@ public class NafathViewModel extends ViewModel {
         return nafathBundle;
     }
 
+    /** The bundle's progress percentage; null before a bundle is saved. */
+    public Integer getProgress() {
+        return nafathBundle == null ? null : nafathBundle.getPercentage();
+    }
+
     public NafathCallbackResponse getNafathCallbackResponse() {
         return nafathCallbackResponse;
     }

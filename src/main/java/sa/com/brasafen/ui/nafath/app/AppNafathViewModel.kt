@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.NafathConfigCollector
 import app.support.NafathFlowApi
-import app.support.NafathRequestCollector
+import app.support.NafathStatusCollector2
 import app.support.NafathStatusCollector
 import app.support.NafathStatusMapper
 import app.support.NafathStatusSource
@@ -39,14 +39,14 @@ class AppNafathViewModel(
      * These flows have no replay, so a status emitted while nothing is collecting is dropped and
      * late collectors never see it.
      */
-    private val _nafathResponseSharedFlow = MutableSharedFlow<Status>()
+    private val _nafathResponseSharedFlow = MutableSharedFlow<Status<*>>()
     val nafathResponseSharedFlow = _nafathResponseSharedFlow.asSharedFlow()
 
-    private val _nafathStatusResponseSharedFlow = MutableSharedFlow<Status>()
+    private val _nafathStatusResponseSharedFlow = MutableSharedFlow<Status<*>>()
     val nafathStatusResponseSharedFlow = _nafathStatusResponseSharedFlow.asSharedFlow()
 
-    private var nafathStatusResponse: Status? = null
-    val _nafathConfigResponseSharedFlow = MutableSharedFlow<Status>()
+    private var nafathStatusResponse: Status<*>? = null
+    val _nafathConfigResponseSharedFlow = MutableSharedFlow<Status<*>>()
     val nafathConfigResponseSharedFlow = _nafathConfigResponseSharedFlow.asSharedFlow()
 
     private fun callNafathRequest(types: ProgressTypes) {
@@ -62,7 +62,7 @@ class AppNafathViewModel(
                         showProgress(false)
                         shouldShowError(false)
                     }
-                    .collect(NafathRequestCollector(this@AppNafathViewModel))
+                    .collect(NafathStatusCollector2(this@AppNafathViewModel))
             }
         } catch (e: Exception) {
             showProgress(false)
@@ -78,19 +78,19 @@ class AppNafathViewModel(
     private fun getNafathStatusRequest(): StatusRequestModel {
         // Polls with the stored requestId only when the last response succeeded and carried a
         // non-empty one; otherwise a default StatusRequestModel is sent.
-        return if (nafathStatusResponse?.isSuccess == true && (nafathStatusResponse?.data as NafathModelResponse?)?.requestId?.isNotEmpty() == true)
+        return if (nafathStatusResponse?.isSuccess() == true && (nafathStatusResponse?.data as NafathModelResponse?)?.requestId?.isNotEmpty() == true)
             StatusRequestModel((nafathStatusResponse?.data as NafathModelResponse?)?.requestId!!)
         else StatusRequestModel()
     }
 
-    suspend fun setNafathStatus(nafathStatusResponse: Status) {
+    suspend fun setNafathStatus(nafathStatusResponse: Status<*>) {
         // Stored before emitting, so anything a collector triggers, such as getNafathStatus,
         // already sees this status.
         this.nafathStatusResponse = nafathStatusResponse
         _nafathResponseSharedFlow.emit(nafathStatusResponse)
     }
 
-    suspend fun setNafathStatusEnum(status: Status) {
+    suspend fun setNafathStatusEnum(status: Status<*>) {
         _nafathStatusResponseSharedFlow.emit(
             status
         )
@@ -100,13 +100,13 @@ class AppNafathViewModel(
      * True always sends a new request; false reuses a stored non-idle status. Both paths show the
      * main progress indicator.
      */
-    internal fun callNafathRequest(showMainProgress: Boolean) {
+    internal fun callNafathRequest(isTimeoutRestart: Boolean) {
         try {
-            if (showMainProgress) {
+            if (isTimeoutRestart) {
                 callNafathRequest(ProgressTypes.MAIN_PROGRESS)
             } else {
                 // A stored, non-idle status is re-emitted instead of sending a new request
-                if (nafathStatusResponse != null && nafathStatusResponse?.isIdle != true) {
+                if (nafathStatusResponse != null && nafathStatusResponse?.isIdle() != true) {
                     viewModelScope.launch(Dispatchers.Main) {
                         setNafathStatus(nafathStatusResponse!!)
                     }

@@ -15,12 +15,13 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.Drawables
-import app.support.FragmentDelegates
+import app.support.StringResIds
+import app.support.autoCleared
 import app.support.LayoutIds
 import app.support.StringTable
 import app.support.VerificationCountdownTimer
 import app.support.ViewIds
-import app.support.navigateTo
+import app.support.navigateSafely
 import app.support.observeFlow
 
 import io.swagger.client.models.nafath.StatusCode
@@ -34,7 +35,7 @@ import sa.com.brasafen.ui.nafath.app.AppNafathViewModel
 
 @AndroidEntryPoint
 class MaximumRetriesFragment : Hilt_MaximumRetriesFragment() {
-    var binding: FragmentMaximumRetriesBinding by FragmentDelegates.newFragmentHelper(fragment = this)
+    var binding: FragmentMaximumRetriesBinding by autoCleared()
         private set
 
     private val mAppNafathViewModel by viewModels<AppNafathViewModel>()
@@ -71,7 +72,7 @@ class MaximumRetriesFragment : Hilt_MaximumRetriesFragment() {
             requireActivity().finish()
         }
         binding.btnCompleteVerification.setOnClickListener {
-            findNavController().navigateTo(destinationId = ViewIds.verificationDestination)
+            findNavController().navigateSafely(ViewIds.verificationDestination)
         }
     }
 
@@ -85,11 +86,11 @@ class MaximumRetriesFragment : Hilt_MaximumRetriesFragment() {
     }
 
     private fun initViews() {
-        showNavigationIcon(showIcon = true, icon = StcBaseFragment.NavIcon.BACK)
+        showNavigationIcon(true, StcBaseFragment.NavIcon.BACK)
 
         // Back goes to the same destination as the complete-verification button.
         setNavigationButtonClickListener {
-            findNavController().navigateTo(destinationId = ViewIds.verificationDestination)
+            findNavController().navigateSafely(ViewIds.verificationDestination)
         }
 
         // The button starts disabled, and its background is set along with isEnabled so its look
@@ -117,14 +118,14 @@ class MaximumRetriesFragment : Hilt_MaximumRetriesFragment() {
                     val data = status.data as NafathConfigResponse?
                     onNafathConfigSuccess(data)
                 }
-                StatusCode.FAILED_NETWORK -> {
+                StatusCode.NO_NETWORK -> {
                     // Falls back to a generic message when the error carries none. Status codes
                     // not listed here are ignored.
-                    val message = status.errorModel?.message ?: getString(StringTable.STR_SOMETHING_WENT_WRONG)
+                    val message = status.errorModel?.message ?: getString(StringResIds.genericError)
                     postErrorTypeAlerterEvent(message)
                 }
-                StatusCode.FAILED_SERVER -> {
-                    val message = status.errorModel?.message ?: getString(StringTable.STR_SOMETHING_WENT_WRONG)
+                StatusCode.SERVER_ERROR -> {
+                    val message = status.errorModel?.message ?: getString(StringResIds.genericError)
                     postErrorTypeAlerterEvent(message)
                 }
                 else -> {

@@ -25,9 +25,9 @@ import app.support.StringRes
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.collectFlow
-import app.support.navigate
+import app.support.NavigationUtils.navigate
 import app.support.trimOrDefault
-import app.support.viewBinding
+import app.support.autoCleared
 
 import io.swagger.client.model.Forbidden
 import io.swagger.client.model.StcError
@@ -50,7 +50,7 @@ import sa.com.brasafen.ui.nafath.utils.DirectionType
  */
 class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
 
-    var binding: FragmentVerificationRequestBinding by viewBinding()
+    var binding: FragmentVerificationRequestBinding by autoCleared()
         private set
 
     private var countDownTimer: CountDownTimer? = null
@@ -71,16 +71,16 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
             when (it.statusCode) {
                 StatusCode.SUCCESS -> {
                     binding.btnOpenNafath.isEnabled = true
-                    onNafathResponseSuccess(it.data!!)
+                    onNafathResponseSuccess(it.data as NafathModelResponse)
                 }
                 StatusCode.SERVER_ERROR -> {
                     // Every request error re-enables restart so the user can start a new session.
                     changeRestartSessionButtonState(true)
                     if (it.errorModel?.forbidden?.type == Forbidden.TypeEnum.KEYSIGNING) {
                         mNafathViewModel.onNafathCallback?.onNafathError(
-                            errorModel = it.errorModel ?: StcError(),
+                            errorResponse = it.errorModel ?: StcError(),
                             directionType = DirectionType.Request,
-                            requestId = mNafathViewModel.getNafathCallbackResponse()
+                            nafathCallbackResponse = mNafathViewModel.getNafathCallbackResponse()
                         ) {
                             // Passed as a retry action, so the callback can request a fresh
                             // session without leaving this screen.
@@ -90,8 +90,8 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
                         it.errorModel?.let { errorModel -> handleNafathRequestErrorCodes(errorModel) }
                     } else {
                         mNafathViewModel.onNafathCallback?.onNafathError(
-                            errorModel = it.errorModel ?: StcError(),
-                            requestId = mNafathViewModel.getNafathCallbackResponse()
+                            errorResponse = it.errorModel ?: StcError(),
+                            nafathCallbackResponse = mNafathViewModel.getNafathCallbackResponse()
                         )
                         // A server error with code 0 is handed to the callback and the whole flow
                         // closes.
@@ -112,7 +112,7 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
         collectFlow(mAppNafathViewModel.nafathStatusResponseSharedFlow) {
             when (it.statusCode) {
                 StatusCode.SUCCESS -> {
-                    handleNafathStatus(it.data!!)
+                    handleNafathStatus(it.data as StatusResponseModel)
                 }
                 StatusCode.ERROR -> {
                     postErrorTypeAlerterEvent(it.errorModel?.message ?: getString(StringResIds.genericError))
@@ -120,16 +120,16 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
                 StatusCode.SERVER_ERROR -> {
                     if (it.errorModel?.forbidden?.type == Forbidden.TypeEnum.KEYSIGNING) {
                         mNafathViewModel.onNafathCallback?.onNafathError(
-                            errorModel = it.errorModel ?: StcError(),
+                            errorResponse = it.errorModel ?: StcError(),
                             directionType = DirectionType.Request,
-                            requestId = mNafathViewModel.getNafathCallbackResponse()
+                            nafathCallbackResponse = mNafathViewModel.getNafathCallbackResponse()
                         ) {
                             mAppNafathViewModel.callNafathRequest(isTimeoutRestart = false)
                         }
                     } else {
                         mNafathViewModel.onNafathCallback?.onNafathError(
-                            errorModel = it.errorModel ?: StcError(),
-                            requestId = mNafathViewModel.getNafathCallbackResponse()
+                            errorResponse = it.errorModel ?: StcError(),
+                            nafathCallbackResponse = mNafathViewModel.getNafathCallbackResponse()
                         )
                         requireActivity().finish()
                     }
