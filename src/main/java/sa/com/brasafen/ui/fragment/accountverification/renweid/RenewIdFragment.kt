@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.support.CustomerEvent
-import app.support.DoneClickEvent
+import app.support.EmptyStaticHolder
 import app.support.FormStateModel
 import app.support.LayoutIds
-import app.support.NavActions
-import app.support.RetryEvent
+import app.support.NavActions5
+import app.support.RetryEvent3
 import app.support.StringTable
 import app.support.SubmitEvent
 import app.support.ViewIds
 import app.support.collectViewFlow
-import app.support.fragmentHelper
+import app.support.autoCleared
 import app.support.loadImage
 import app.support.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +29,7 @@ import sa.com.brasafen.databinding.FragmentRenewIdBinding
 class RenewIdFragment : Hilt_RenewIdFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragmentRenewId
-    private var binding by fragmentHelper<FragmentRenewIdBinding>()
+    private var binding: FragmentRenewIdBinding by autoCleared()
     private val viewModel by viewModels<RenewIdViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     fun onCustomerEvent(customerEvent: CustomerEvent) {
         // Retries only while the state is visible; otherwise the event is ignored.
         if (viewModel.uiState.value.popUpVisibility) {
-            viewModel.onEvent(RetryEvent)
+            viewModel.onEvent(RetryEvent3.INSTANCE)
         }
     }
 
@@ -71,7 +71,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.doneButton.setClickHandler {
-            viewModel.onEvent(DoneClickEvent)
+            viewModel.onEvent(EmptyStaticHolder.INSTANCE)
         }
         observeUiState()
     }
@@ -125,7 +125,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
 
     private fun navigateToHomeScreen() {
         val navController = navController
-        val directions = NavActions.createHomeDirections()
+        val directions = NavActions5.createHomeDirections()
         navController.navigate(directions)
     }
 }

@@ -8,11 +8,12 @@ import app.support.ErrorLogger2
 import app.support.ErrorMapper2
 import app.support.FlowProvider2
 import app.support.FormStateModel
-import app.support.NullHandler2
+import app.support.EmptyStaticHolder
 import app.support.RetryEvent3
 import app.support.SubmitEvent
 import io.swagger.client.models.UpdateCustomerIdResponse
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -21,16 +22,17 @@ import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 class RenewIdViewModel(
-    private val customerDataSource: FlowProvider2<UpdateCustomerIdResponse?>,
+    private val customerDataSource: FlowProvider2,
     internal val customerLibrary: CustomerService,
     private val ioDispatcher: CoroutineDispatcher
 ) : MVIViewModel<FormStateModel, AbstractStaticHolder>(FormStateModel()) {
 
     private fun callUpdateCustomerId() {
         safeJobCall(
-            rollback = { loadingState(false) },
-            action = {
-                customerDataSource.flow
+            cancellationAction = { loadingState(false) },
+            function = {
+                @Suppress("UNCHECKED_CAST")
+                (customerDataSource.flow as Flow<UpdateCustomerIdResponse?>)
                     .onStart {
                         loadingState(true)
                     }.onEach {
@@ -88,7 +90,7 @@ class RenewIdViewModel(
 
     override fun onEvent(holders: AbstractStaticHolder) {
         when (holders) {
-            NullHandler2 -> {
+            EmptyStaticHolder.INSTANCE -> {
                 setState {
                     copy(
                         isFocusable = true
@@ -97,7 +99,7 @@ class RenewIdViewModel(
                 determineUiState()
             }
 
-            RetryEvent3 -> {
+            RetryEvent3.INSTANCE -> {
                 setState {
                     copy(
                         isClickable = true

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ButtonState
 import app.support.ConsumableEvent
 import app.support.CustomerStore
+import app.support.FlagValue2
 import app.support.NoInstanceBase2
 import app.support.RegexHolder
 import app.support.SearchUseCase2
@@ -31,22 +32,22 @@ internal class ChangePhoneNumberViewModel(
     // Empty input or input matching the phone pattern is taken; anything else keeps the previous value.
     private fun updatePhoneNumberState(phoneNumber: String) {
         setState {
-            copy(newPhoneNumber = if ((phoneNumber.isEmpty() || phoneNumber.matches(RegexHolder.pattern))) phoneNumber else newPhoneNumber)
+            copy(newPhoneNumber = if ((phoneNumber.isEmpty() || phoneNumber.matches(RegexHolder.getPattern()))) phoneNumber else newPhoneNumber)
         }
     }
 
     private fun changePhoneNumber(phoneNumber: String) {
         // flowOn runs the search and the onStart, onEach and catch steps on the dispatcher.
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
-        safeJobCall(setLoadingBlock = {
+        safeJobCall(cancellationAction = {
             setState { copy(isEnabled = false) }
-        }, mainBlock = {
-            changePhoneNumberUseCase.search(phoneNumber).onStart {
+        }, function = {
+            changePhoneNumberUseCase(phoneNumber).onStart {
                 setState { copy(isEnabled = true) }
             }.onEach {
                 // Each result clears any earlier failure and wraps it.isEnabled in a
                 // ConsumableEvent so the view acts on it once.
-                setState { copy(isEnabled = false, secondaryAction = null, primaryAction = ConsumableEvent(it.isEnabled)) }
+                setState { copy(isEnabled = false, secondaryAction = null, primaryAction = ConsumableEvent((it as FlagValue2).isEnabled)) }
             }.catch {
                 // An error from the search or from onEach ends the flow and is shown through
                 // secondaryAction.
