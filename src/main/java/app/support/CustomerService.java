@@ -347,6 +347,18 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
+     * Runs the mobile-verification execute call, with the headers fetchCustomerInfo sends. The
+     * result is posted under MobileVerificationException (VerifyExecuteCallback).
+     */
+    public void fetchPromotions() {
+        RewardService service = ApiClientManager.getInstance().getRewardService();
+        Integer defaultValue = 0;
+        String tenthArgument = StringTable.decode(9226);
+        String eleventhArgument = StringTable.decode(9227);
+        service.executeMobileVerification(StringTable.decode(9228), StringTable.decode(9229), StringTable.decode(9230), defaultValue, StringTable.decode(9231), StringTable.decode(9232), StringTable.decode(9233), StringTable.decode(9234), StringTable.decode(9235), tenthArgument, eleventhArgument).enqueue(new VerifyExecuteCallback(this));
+    }
+
+    /**
      * Calls getMobileVerificationStatus with ids 9226 to 9235.
      */
     public void fetchCustomerInfo() {

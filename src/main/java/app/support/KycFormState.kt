@@ -8,7 +8,7 @@ import io.swagger.client.model.StcError
  */
 data class KycFormState(
     val isLoading: Boolean = false,
-    val failureState: StcError? = null,
+    val failureState: ConsumableEvent<StcError>? = null,
     val kycValidatedEvent: ConsumableEvent<Boolean>? = null,
     val kycUpdatedEvent: ConsumableEvent<Boolean>? = null
 )

@@ -22,7 +22,7 @@ class KycRepository : BaseApiRepository() {
     /**
      * Submit KYC information.
      */
-    fun submitKyc(request: KYCV2Request): Flow<Any?> = flowCall {
+    fun submitKyc(request: KYCV2Request?): Flow<Any?> = flowCall {
         val ic = ApiClientManager.getInstance().getPromoService()
         ic.validateKyc(request)
     }
@@ -39,7 +39,7 @@ class KycRepository : BaseApiRepository() {
     /**
      * Validate KYC information.
      */
-    fun updateKyc(request: KYCV2Request): Flow<Any?> = flowCall {
+    fun updateKyc(request: KYCV2Request?): Flow<Any?> = flowCall {
         val ic = ApiClientManager.getInstance().getPromoService()
         // Although named update, this sends the request to validateKyc.
         ic.validateKyc(request)

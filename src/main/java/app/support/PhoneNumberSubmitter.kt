@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.core.Single
 
 class PhoneNumberSubmitter {
     /**
-     * Saves when called, not on subscribe; the Single only signals completion.
+     * Sends the removal when called, not on subscribe; the Single only signals completion.
      */
-    fun submitRequest(request: ClassItem): Single<EmptyHolder3> {
-        // Store the request's key and value
-        OrderRepository.instance.saveValue(request.key, request.value)
+    fun submitRequest(request: LabeledValue): Single<EmptyHolder3> {
+        // Removes the saved account named by value; the result reaches the key callback
+        OrderRepository.getInstance().cancelOrder(request.key, request.value)
 
         return Single.just(EmptyHolder3.INSTANCE)
     }

@@ -16,7 +16,7 @@ public final class ProfileInfoPresenter implements app.support.ClickListener {
     public void onPositiveClick() {
         // Progress is shown before the customer refresh starts.
         fragment.showProgress(true);
-        CustomerService.getInstance().refreshCustomer();
+        CustomerService.getInstance().updateSetting(false);
     }
     
     @java.lang.Override()

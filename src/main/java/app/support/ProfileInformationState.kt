@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
  */
 data class ProfileInformationState(
     val processing: Boolean = false,
-    val failure: StcError? = null,
+    val failure: ConsumableEvent<StcError>? = null,
     val noAccessToPhoneNumber: ConsumableEvent<Boolean>? = null,
     val navigateToEditPhoneNumber: ConsumableEvent<Unit>? = null,
     val attempts: ConsumableEvent<Int>? = null,

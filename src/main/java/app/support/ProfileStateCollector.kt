@@ -14,13 +14,13 @@ class ProfileStateCollector(
     override suspend fun emit(value: PlayerProfile) {
         val profile = value
         // update reapplies the copy if the state changes at the same time, so fields other than
-        // these four are kept.
+        // these three are kept. The screen reads the emoji as title and the nickname as
+        // description; the state holds no mobile number.
         viewModel._profileUIState.update { current ->
             current.copy(
-                uiState = UIState.COMPLETED,
-                emoji = profile.emoji,
-                nickname = profile.nickName,
-                mobileNumber = profile.mobileNumber
+                state = UIState.COMPLETED,
+                title = profile.emoji,
+                description = profile.nickName
             )
         }
         // Downstream is signalled only after the state is marked COMPLETED.

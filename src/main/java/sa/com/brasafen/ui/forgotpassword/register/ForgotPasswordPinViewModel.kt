@@ -33,10 +33,10 @@ class ForgotPasswordPinViewModel : BaseViewModel() {
         this.year = year
         disposables.add(
             AuthRepository.getInstance()
-                .verifyForgetPassword(identification, day, month, year)
+                .validateForgetPassword(identification, day, month, year)
                 .doOnError(PinErrorConsumer(this))
                 .doOnSuccess(LoadingResetConsumer(this))
-                .subscribe(SuccessResultConsumer, error::postValue)
+                .subscribe(SuccessResultConsumer, { error.postValue(it as Throwable) })
         )
     }
 
@@ -47,7 +47,7 @@ class ForgotPasswordPinViewModel : BaseViewModel() {
                 .forgetPassword(identification, day, month, year, pin)
                 .doOnError(LoadingErrorConsumer2(this))
                 .doOnSuccess(CustomerDetailConsumer(this))
-                .subscribe(_customer::postValue, error::postValue)
+                .subscribe(_customer::postValue, { error.postValue(it as Throwable) })
         )
     }
 }
