@@ -171,25 +171,46 @@ object PermissionRequester {
     ) {
         // The same showCloseButton flag controls both the close button and the listener's
         // behaviour.
-        val dialogBuilder = SnackbarBuilder(context).title(
+        val dialogBuilder = SnackbarBuilder(context).setTitle(
             context.getString(
                 title
             )
-        ).message(
+        ).setMessageText(
             context.getString(
                 description
             )
-        ).actionLabel(context.getString(actionLabel)).icon(icon).withCloseButton(
-            showCloseButton
-        ).persistent(isPersistent).listener(
+        ).setPrimaryButtonText(context.getString(actionLabel)).setImageResource(icon).setListener(
             PermissionDialogListener(
                 context, callback, showCloseButton, intentionaltag, permissionsToRequest, requestCode
             )
         )
-        // A close label is set only when the close button is shown.
+        // A close label (and so the close button) is set only when the close button is shown.
         if (showCloseButton) {
-            dialogBuilder.closeLabel(context.getString(StringRes.permissionCloseLabel))
+            dialogBuilder.setCloseButtonText(context.getString(StringRes.permissionCloseLabel))
         }
-        SessionManager.createInstance().showDialog(dialogBuilder)
+        DialogManager.getInstance().showPromoBanner(dialogBuilder)
+    }
+
+    /**
+     * The permission banner's answers: its primary button asks for the permissions under the
+     * request code, and its close button (shown only with showCloseButton) reports a refusal.
+     */
+    private class PermissionDialogListener(
+        private val context: Context,
+        private val callback: ((Boolean) -> Unit)?,
+        private val showCloseButton: Boolean,
+        private val intentionaltag: String,
+        private val permissionsToRequest: Array<out String>,
+        private val requestCode: Int
+    ) : ClickListener {
+        override fun onShow() {}
+
+        override fun onDismiss() {
+            PermissionRequester.requestPermissionsInternal(context, requestCode, intentionaltag, callback, *permissionsToRequest)
+        }
+
+        override fun onWriteReview() {
+            if (showCloseButton) callback?.invoke(false)
+        }
     }
 }
