@@ -13,14 +13,20 @@ public final class ProfileInfoPresenter implements app.support.ClickListener {
     }
     
     @java.lang.Override()
-    public void onPositiveClick() {
+    public void onShow() {
+    }
+
+    /** The prompt's primary button. */
+    @java.lang.Override()
+    public void onDismiss() {
         // Progress is shown before the customer refresh starts.
         fragment.showProgress(true);
         CustomerService.getInstance().updateSetting(false);
     }
     
+    /** The prompt's close-label button. */
     @java.lang.Override()
-    public void onNegativeClick() {
+    public void onWriteReview() {
         AppNavigator navigator = AppNavigator.Companion.getInstance();
         // getInstance may return null; in that case the negative click does nothing.
         if (navigator != null) {
