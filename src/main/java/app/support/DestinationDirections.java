@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /**
- * Directions straight to a destination, with the arguments its Args class reads (the eidya and
- * spinning-game screens' direction factories build these).
+ * Directions to an action or destination id, with the arguments its Args class already holds in a
+ * bundle: what the written direction factories return.
  */
-final class DestinationDirections implements NavDirections {
+public final class DestinationDirections implements NavDirections {
     private final int destinationId;
     private final Bundle arguments;
 
-    DestinationDirections(int destinationId, Bundle arguments) {
+    public DestinationDirections(int destinationId, Bundle arguments) {
         this.destinationId = destinationId;
         this.arguments = arguments;
     }

@@ -11,12 +11,12 @@ import io.swagger.client.model.AgentLookupValues
  */
 object IssueDetailsNavDirections {
     fun actionTicketCreationFailed(errorMessage: String?): NavDirections =
-        BundleDirections(R.id.action_ticketIssueDetails_to_ticketCreationFailed, Bundle().apply {
+        DestinationDirections(R.id.action_ticketIssueDetails_to_ticketCreationFailed, Bundle().apply {
             putString(StringTable.decode(40635), errorMessage)
         })
 
     fun createSelector(values: Array<AgentLookupValues>?, title: String?): NavDirections =
-        BundleDirections(R.id.action_ticketIssueDetails_to_agentDropdown, Bundle().apply {
+        DestinationDirections(R.id.action_ticketIssueDetails_to_agentDropdown, Bundle().apply {
             putParcelableArray(StringTable.decode(16483), values)
             putString(StringTable.decode(16484), title)
         })

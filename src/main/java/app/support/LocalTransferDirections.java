@@ -18,16 +18,6 @@ public abstract class LocalTransferDirections {
         arguments.putString(StringTable.decode(37842), fee);
         arguments.putString(StringTable.decode(37843), feeAccountName);
         arguments.putString(StringTable.decode(37844), localTransaction);
-        return new NavDirections() {
-            @Override
-            public int getActionId() {
-                return R.id.local_transfer_result_directions;
-            }
-
-            @Override
-            public Bundle getArguments() {
-                return arguments;
-            }
-        };
+        return new DestinationDirections(R.id.local_transfer_result_directions, arguments);
     }
 }

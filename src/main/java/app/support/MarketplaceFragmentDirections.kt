@@ -14,7 +14,7 @@ object MarketplaceFragmentDirections {
         categoryParentId: String?,
         categoryName: String?,
         isFeatured: Boolean
-    ): NavDirections = BundleDirections(R.id.action_marketplace_to_productList, Bundle().apply {
+    ): NavDirections = DestinationDirections(R.id.action_marketplace_to_productList, Bundle().apply {
         putString(StringTable.decode(73335), storeId)
         putString(StringTable.decode(73336), categoryParentId)
         putString(StringTable.decode(73337), categoryName)
@@ -22,10 +22,10 @@ object MarketplaceFragmentDirections {
     })
 
     fun actionMarketplaceToMarketplaceStoreVitrine(): NavDirections =
-        BundleDirections(R.id.action_marketplace_to_marketplaceStoreVitrine, Bundle())
+        DestinationDirections(R.id.action_marketplace_to_marketplaceStoreVitrine, Bundle())
 
     fun actionMarketplaceToSearch(storeId: String?, query: String?): NavDirections =
-        BundleDirections(R.id.action_marketplace_to_search, Bundle().apply {
+        DestinationDirections(R.id.action_marketplace_to_search, Bundle().apply {
             putString(StringTable.decode(63227), storeId)
             putString(StringTable.decode(63228), query)
         })
@@ -36,7 +36,7 @@ object MarketplaceFragmentDirections {
         customerAccount: String?,
         isNativeNavigation: String?,
         previousDestination: String
-    ): NavDirections = BundleDirections(R.id.action_marketplace_to_marketplaceWebView, Bundle().apply {
+    ): NavDirections = DestinationDirections(R.id.action_marketplace_to_marketplaceWebView, Bundle().apply {
         putString(StringTable.decode(72306), marketplaceItem)
         putString(StringTable.decode(72307), marketplaceSession)
         putString(StringTable.decode(72308), customerAccount)

@@ -17,16 +17,6 @@ public abstract class MoneyRequestFragmentDirections {
         arguments.putString(StringTable.decode(24497), transaction);
         arguments.putString(StringTable.decode(24498), purposeOfTransfer);
         arguments.putBoolean(StringTable.decode(24499), isOptOut);
-        return new NavDirections() {
-            @Override
-            public int getActionId() {
-                return R.id.money_request_confirm_directions;
-            }
-
-            @Override
-            public Bundle getArguments() {
-                return arguments;
-            }
-        };
+        return new DestinationDirections(R.id.money_request_confirm_directions, arguments);
     }
 }

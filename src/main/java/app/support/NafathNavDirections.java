@@ -18,17 +18,7 @@ public final class NafathNavDirections {
     public static NavDirections of(String type) {
         Bundle args = new Bundle();
         args.putString(StringTable.decode(64825), type);
-        return new NavDirections() {
-            @Override
-            public int getActionId() {
-                return R.id.verification_request_to_result;
-            }
-
-            @Override
-            public Bundle getArguments() {
-                return args;
-            }
-        };
+        return new DestinationDirections(R.id.verification_request_to_result, args);
     }
 
     public static NavDirections ofDefault() {

@@ -26,7 +26,7 @@ public class PrepaidServiceDirections implements NavDirections {
     public static NavDirections fromModel(PrepaidServiceModel model) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringTable.decode(3415), model);
-        return new BundleDirections(R.id.action_prepaidOrderSummary_to_purchaseSuccess, bundle);
+        return new DestinationDirections(R.id.action_prepaidOrderSummary_to_purchaseSuccess, bundle);
     }
 
     /**

@@ -31,16 +31,6 @@ public abstract class ScanMeFragmentDirections {
     }
 
     private static NavDirections directions(int actionId, Bundle arguments) {
-        return new NavDirections() {
-            @Override
-            public int getActionId() {
-                return actionId;
-            }
-
-            @Override
-            public Bundle getArguments() {
-                return arguments;
-            }
-        };
+        return new DestinationDirections(actionId, arguments);
     }
 }

@@ -33,7 +33,7 @@ object StcBillsPrepaidFragmentDirections {
         numberKey: String,
         serviceName: String?,
         recipientNumber: String?
-    ): NavDirections = BundleDirections(actionId, Bundle().apply {
+    ): NavDirections = DestinationDirections(actionId, Bundle().apply {
         putString(serviceKey, serviceName)
         putString(numberKey, recipientNumber)
     })

@@ -10,12 +10,12 @@ import androidx.navigation.NavDirections
  */
 object TicketManagementCrmV2IssueDetailsFragmentDirections {
     fun actionToRateTheService(ticketNumber: String): NavDirections =
-        BundleDirections(R.id.action_ticketIssueDetails_to_rateTheService, Bundle().apply {
+        DestinationDirections(R.id.action_ticketIssueDetails_to_rateTheService, Bundle().apply {
             putString(StringTable.decode(61437), ticketNumber)
         })
 
     fun actionReOpenTicket(ticketCreateModelVM: String): NavDirections =
-        BundleDirections(R.id.action_ticketIssueDetails_to_reopenTicket, Bundle().apply {
+        DestinationDirections(R.id.action_ticketIssueDetails_to_reopenTicket, Bundle().apply {
             putString(StringTable.decode(76155), ticketCreateModelVM)
         })
 
@@ -28,7 +28,7 @@ object TicketManagementCrmV2IssueDetailsFragmentDirections {
         icon: Int,
         target: Int
     ): NavDirections =
-        BundleDirections(R.id.action_ticketIssueDetails_to_message, Bundle().apply {
+        DestinationDirections(R.id.action_ticketIssueDetails_to_message, Bundle().apply {
             putString(StringTable.decode(15647), pageTitle)
             putString(StringTable.decode(15648), title)
             putString(StringTable.decode(15649), description)

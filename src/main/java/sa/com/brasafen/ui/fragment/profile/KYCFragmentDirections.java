@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import app.support.DestinationDirections;
 import app.support.R;
 import app.support.StringTable;
 
@@ -20,19 +21,19 @@ public final class KYCFragmentDirections {
         Bundle args = new Bundle();
         args.putString(StringTable.decode(15636), kycRequest);
         args.putString(StringTable.decode(15637), kycResponse);
-        return new ProfileInformationFragmentDirections.ArgsDirections(R.id.kyc_to_pep, args);
+        return new DestinationDirections(R.id.kyc_to_pep, args);
     }
 
     public static NavDirections toHighRiskCustomers(String kycRequest, String kycResponse) {
         Bundle args = new Bundle();
         args.putString(StringTable.decode(41296), kycRequest);
         args.putString(StringTable.decode(41297), kycResponse);
-        return new ProfileInformationFragmentDirections.ArgsDirections(R.id.kyc_to_high_risk_customers, args);
+        return new DestinationDirections(R.id.kyc_to_high_risk_customers, args);
     }
 
     public static NavDirections toNationalAddress(String kycRequest) {
         Bundle args = new Bundle();
         args.putString(StringTable.decode(70934), kycRequest);
-        return new ProfileInformationFragmentDirections.ArgsDirections(R.id.kyc_to_national_address, args);
+        return new DestinationDirections(R.id.kyc_to_national_address, args);
     }
 }

@@ -2,10 +2,10 @@ package sa.com.brasafen.ui.fragment.profile;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import app.support.DestinationDirections;
 import app.support.R;
 import app.support.StringTable;
 
@@ -34,33 +34,12 @@ public final class ProfileInformationFragmentDirections {
     public static NavDirections openDetails(int attempts) {
         Bundle args = new Bundle();
         args.putInt(StringTable.get(73398), attempts);
-        return new ArgsDirections(R.id.profile_to_exceed_tries, args);
+        return new DestinationDirections(R.id.profile_to_exceed_tries, args);
     }
 
     public static NavDirections toNationalAddress(String kycRequest) {
         Bundle args = new Bundle();
         args.putString(StringTable.decode(70934), kycRequest);
-        return new ArgsDirections(R.id.profile_to_national_address, args);
-    }
-
-    static final class ArgsDirections implements NavDirections {
-        private final int actionId;
-        private final Bundle arguments;
-
-        ArgsDirections(int actionId, Bundle arguments) {
-            this.actionId = actionId;
-            this.arguments = arguments;
-        }
-
-        @Override
-        public int getActionId() {
-            return actionId;
-        }
-
-        @NonNull
-        @Override
-        public Bundle getArguments() {
-            return arguments;
-        }
+        return new DestinationDirections(R.id.profile_to_national_address, args);
     }
 }
