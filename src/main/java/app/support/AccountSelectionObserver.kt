@@ -17,10 +17,10 @@ class AccountSelectionObserver(
                 // The first account is preselected. An empty or null list leaves the previous
                 // selection unchanged.
                 if(!it.isEmpty()){
-                    viewModel.selectedAccount.value = selection.availableAccounts.get(0)
+                    viewModel.getSelectedAccount().value = selection.availableAccounts.get(0)
                 }
             }
-            viewModel.accountSelectionResponse = selection
+            viewModel.setAccountSelectionResponse(selection)
 
         } else {
             // A null result, or one without a name, leaves the error unchanged.

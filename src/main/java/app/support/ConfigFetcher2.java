@@ -4,6 +4,13 @@ public class ConfigFetcher2 extends BaseApiRepository {
 
     private static ConfigFetcher2 instance;
 
+    /** The Run-the-World campaign standing; null while no source has given it. */
+    private RunTheWorldInfo runTheWorldInfo;
+
+    public RunTheWorldInfo getRunTheWorldInfo() {
+        return runTheWorldInfo;
+    }
+
     /**
      * Created lazily on the first call. The null check and the assignment are not synchronized.
      */

@@ -14,6 +14,8 @@ abstract class FragmentFactory {
         ): FragmentLifecycleProperty<T> {
             return FragmentLifecycleProperty(fragment, getView)
         }
+
+        fun from(fragment: Fragment): AccountNavigator = AccountNavigator(fragment)
     }
 }
 

@@ -23,6 +23,14 @@ public class HomeDirections implements NavDirections {
     return new HomeDirections(value);
   }
 
+  /** The home screen's qattah row to the qattah's details, under the key QattahDetailFragmentArgs reads. */
+  @NonNull
+  public static NavDirections actionToQattah(int qattahId) {
+    Bundle arguments = new Bundle();
+    arguments.putInt(StringTable.get(27000), qattahId);
+    return new DestinationDirections(R.id.home_qattah_details_directions, arguments);
+  }
+
   HomeDirections(@NonNull String value) {
     if (value == null) {
       throw new IllegalArgumentException(StringTable.decode(46536));

@@ -556,4 +556,16 @@ abstract public class NavDirectionsFactory12 {
     static public ActionWithStringAndIntDirections openCardDetails(String card, int destination) {
         return new ActionWithStringAndIntDirections(card, destination);
     }
+
+    /**
+     * The store's categories, under the keys MarketplaceStoreCategoryListFragmentV2Args reads.
+     */
+    static public NavDirections categories(String storeId, String storeName, String parentId, String categoriesId) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString(StringTable.get(7021), storeId);
+        arguments.putString(StringTable.get(7022), storeName);
+        arguments.putString(StringTable.get(7023), parentId);
+        arguments.putString(StringTable.get(7024), categoriesId);
+        return new DestinationDirections(R.id.store_categories_directions, arguments);
+    }
 }

@@ -178,7 +178,7 @@ class ServicePagerAdapter(
                     }
                     aHf.a(43824) -> {
                         fragment.navController.navigate(
-                            NavDirectionsProvider.openServiceDetailsDirections()
+                            NavDirectionsFactory12.openDetailsDirections()
                         )
                     }
                     aHf.a(43804) -> {

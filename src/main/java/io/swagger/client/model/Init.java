@@ -40,6 +40,10 @@ public class Init {
     @SerializedName("enableCheckCardCampaign")
   private Boolean enableCheckCardCampaign = false;
 
+    /** The Run-the-World campaign's flag, off like the check-card campaign's unless the config sets it. */
+    @SerializedName("runTheWorldCampaign")
+  private Boolean runTheWorldCampaign = false;
+
     public static final String SERIALIZED_NAME_ENABLE_CREDIT_CARD_NAME = null;
     @SerializedName("enableCreditCardName")
   private Boolean enableCreditCardName = false;
@@ -415,6 +419,10 @@ public class Init {
    * @return enableCheckCardCampaign
   **/
   
+  public Boolean isRunTheWorldCampaign() {
+    return runTheWorldCampaign;
+  }
+
   public Boolean isEnableCheckCardCampaign() {
     // This returns the boxed value. It is false unless changed, but setters accept null, so
     // unboxing can still throw.

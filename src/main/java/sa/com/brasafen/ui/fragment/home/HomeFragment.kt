@@ -129,6 +129,8 @@ import android.graphics.Color
 import android.view.Gravity
 import androidx.core.content.res.ResourcesCompat
 import app.support.aHf
+import app.support.LocalizedStrings2
+import app.support.UrlOpener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
 import io.swagger.client.model.Banner
@@ -284,6 +286,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private var cardCampaignStatusResponse: io.swagger.client.models.CardCampaignStatusResponse? =
         null
+    private var serverConfig: app.support.RunTheWorldInfo? = null
 
     private var customerVerificationStatus: Boolean? = null
     private var customerMaximumLimit: String? = null
@@ -1244,7 +1247,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 CustomerVerificationHelper.showDialog(requireContext(), HomeActionCallback(this))
             }
             aHf.a(46326) -> {
-                getHostActivity().openTermsOfService()
+                UrlOpener.openUrl(requireContext(), LocalizedStrings2.getInstance().getString(aHf.a(60103)))
             }
             aHf.a(46327) -> {
                 navController.navigate(NavActions4.openHelp())

@@ -84,7 +84,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
     private val args: WalletConfirmationFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragmentWalletConfirmation
-    private val ivrController: IvrSheetController by ivrProvider(this)
+    private val ivrController: IvrSheetController by ivrProvider()
 
     override fun onClick(view: View) {
         if (view == binding.continueButton) {
@@ -411,7 +411,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
 
     private fun checkForIvrAction() {
         collectViewFlow {
-            ivrController.getEventFlow().collect(IvrEventsCollector(this@WalletConfirmationFragment))
+            ivrController.eventFlow.collect(IvrEventsCollector(this@WalletConfirmationFragment))
         }
     }
 

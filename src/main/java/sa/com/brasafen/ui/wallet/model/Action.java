@@ -10,7 +10,11 @@ public enum Action {
 	QATTAH_PAY,
 	QATTAH_CREATE,
 	CONTACT_TRANSFER,
-	NONE;
+	NONE,
+	INQUIRY_QR_TRANSFER,
+	DOM_SCAN_QR,
+	SADAD,
+	P2P;
 	/**
 	 * ENTRIES is built once from values(), in declaration order.
 	 */

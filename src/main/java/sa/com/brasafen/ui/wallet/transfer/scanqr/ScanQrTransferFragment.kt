@@ -11,18 +11,20 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
 import app.support.ContextProvider
+import app.support.DrawableRes
 import app.support.ConsumableEvent
 import app.support.PermissionRequester
 import app.support.QrCodeListener
 import app.support.ResultFactory6
 import app.support.WalletActionState
+import app.support.StringRes
 import app.support.StringTable
 import app.support.ScanQrTransferEvent
 import app.support.collectViewFlow
 import app.support.getHostActivity
 import app.support.navigate
 import app.support.newFragmentHelper
-import app.support.newJson
+import app.support.JsonUtils
 import app.support.setClickHandler
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,7 +73,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
     private fun onQrReadAction() {
         ContextProvider.vibrate2(requireContext(), 100L)
         viewModel.onEvent(ScanQrTransferEvent.ShouldReadQrStatus(isVisible = false))
-        binding.qrReaderView.c(false)
+        binding.qrReaderView.setDecodingEnabled(false)
     }
 
     // Starts scanning when the camera permission is granted, otherwise asks for it
@@ -83,10 +85,10 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
             PermissionRequester.requestPermissionsWithDialog(
                 requireContext(),
                 true,
-                com.stcpayfinance.R.string.wallet_permission_title,
-                com.stcpayfinance.R.string.wallet_permission_description_camera,
-                com.stcpayfinance.R.string.wallet_permission_settings_instructions_camera,
-                com.stcpayfinance.R.drawable.ic_camera_permission,
+                StringRes.cameraPermissionTitle,
+                StringRes.cameraPermissionMessage,
+                StringRes.cameraPermissionPositiveButton,
+                DrawableRes.cameraPermissionIcon,
                 124,
                 StringTable.get(6239),
                 { gotPermission ->
@@ -98,7 +100,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
                         getHostActivity().onBackPressed()
                     }
                 },
-                requiredPermission
+                arrayOf(requiredPermission)
             )
         }
     }
@@ -108,10 +110,10 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
         // not dropped.
         viewModel.onEvent(ScanQrTransferEvent.ShouldReadQrStatus(isVisible = true))
         binding.apply {
-            qrReaderView.a(this@ScanQrTransferFragment)
-            qrReaderView.b(true)
-            qrReaderView.a(1000L)
-            qrReaderView.d()
+            qrReaderView.setResultCallback(this@ScanQrTransferFragment)
+            qrReaderView.setDecodingEnabled(true)
+            qrReaderView.setFrameDelay(1000L)
+            qrReaderView.restartCamera()
         }
     }
 
@@ -178,8 +180,8 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
                     val request =
                         ResultFactory6.createCredentials(
                             null,
-                            newJson(createTransactionObject(it)),
-                            newJson(it)
+                            JsonUtils.toJson(createTransactionObject(it)),
+                            JsonUtils.toJson(it)
                         )
                     navigate(request)
                 }
@@ -188,8 +190,8 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
                     val request =
                         ResultFactory6.createCredentials(
                             null,
-                            newJson(createTransactionObject(it)),
-                            newJson(it)
+                            JsonUtils.toJson(createTransactionObject(it)),
+                            JsonUtils.toJson(it)
                         )
                     navigate(request)
                 }
@@ -197,7 +199,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
                 else -> {
                     val request =
                         ResultFactory6.of(
-                            newJson(createTransactionObject(it))
+                            JsonUtils.toJson(createTransactionObject(it))
                         )
                     navigate(request)
                 }
@@ -210,11 +212,11 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
         // contact.
         return TransactionVM().apply {
             name = it.beneficiaryName
-            amount = it.amount
+            amount = it.amount.toDoubleOrNull()
             phone = it.mobileNumber
             imageUrl = it.imageUrl
             isQRTransaction = true
-            newContact = false
+            isNewContact = false
         }
     }
 }
