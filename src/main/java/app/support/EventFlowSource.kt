@@ -1,6 +1,6 @@
 package app.support
 
-internal class EventFlowSource(
+class EventFlowSource(
     private val fawazeerSource: FawazeerRepository,
 ) {
     /**

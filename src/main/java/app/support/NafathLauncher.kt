@@ -29,7 +29,7 @@ object NafathLauncher {
         // Only the part before the first separator is used; a missing header or language code
         // falls back to the given default.
         NafathActivity.setLanguageCode(
-            languageCode = appHeaders
+            lg = appHeaders
                 ?.languageCode
                 ?.split(
                     aHf.a(25825),

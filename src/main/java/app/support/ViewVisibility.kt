@@ -10,3 +10,12 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/** The enabled-state shorthands the call verification screen calls on its resend button. */
+fun View.enableButton() {
+    isEnabled = true
+}
+
+fun View.disableButton() {
+    isEnabled = false
+}

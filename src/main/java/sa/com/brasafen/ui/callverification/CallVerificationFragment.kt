@@ -20,8 +20,8 @@ import app.support.StringResIds
 import app.support.StringTable
 import app.support.ViewIds
 import app.support.WalletState
-import app.support.click
 import app.support.collectViewFlow
+import app.support.setClickHandler
 import app.support.disableButton
 import app.support.enableButton
 import app.support.trimOrDefault
@@ -48,22 +48,22 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
         handleTransactionStatus(state.secondaryStatus)
         // The state's message is shown as the timer text, and its loading flag decides whether
         // another call can be requested.
-        handleTimer(state.message, state.isLoading)
+        handleTimer(state.message, state.loading)
     }
 
-    private fun handleGenesysCall(status: Status?) {
+    private fun handleGenesysCall(status: Status<*>?) {
         // The progress view shows only while this status is Loading; any other status, including
         // null, hides it.
-        showProgress(status is Status.Loading)
+        showProgress(status is Status.Loading<*>)
         when (status) {
-            is Status.Error -> {
+            is Status.Error<*> -> {
                 // Falls back to the generic error text when the error carries no usable message.
                 postErrorTypeAlerterEvent(
                     status.error?.message.trimOrDefault(getString(StringResIds.genericError))
                 )
             }
-            is Status.Success -> {
-                viewModel.onEvent(EmptyBuf)
+            is Status.Success<*> -> {
+                viewModel.onEvent(EmptyBuf.INSTANCE)
             }
 
             else -> {}
@@ -75,7 +75,7 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
         binding.setRequestAnotherCall(requestAnotherCallEnabled)
     }
 
-    private fun handleTransactionStatus(status: Status?) {
+    private fun handleTransactionStatus(status: Status<*>?) {
         if (status is Status.Success<*>) {
             // Success data here must be a TransactionStatusResponse or null, or the cast throws.
             handleTransactionStatusResponseSuccess(status.data as TransactionStatusResponse?)
@@ -85,10 +85,10 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
     private fun handleTransactionStatusResponseSuccess(
         transactionStatusResponse: TransactionStatusResponse?
     ) {
-        // Only APPROVED and REJECTED close the screen; any other status or a null response leaves
+        // Only Approved and Canceled close the screen; any other status or a null response leaves
         // it open for a later emission.
         when (transactionStatusResponse?.status) {
-            TransferTransactionStatus.APPROVED -> {
+            TransferTransactionStatus.Approved -> {
                 // The result is set before dismissing so the listener receives it. Only the
                 // approved result carries the transaction id.
                 setFragmentResult(
@@ -104,7 +104,7 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
                 dismiss()
             }
 
-            TransferTransactionStatus.REJECTED -> {
+            TransferTransactionStatus.Canceled -> {
                 setFragmentResult(
                     StringTable.decode(62350),
                     bundleOf(
@@ -136,7 +136,7 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
         setListeners()
         initViews()
         // Sent after collection starts so the state changes it causes are observed.
-        viewModel.onEvent(EmptyDecoder)
+        viewModel.onEvent(EmptyDecoder.INSTANCE)
     }
 
     private fun initViews() {
@@ -153,8 +153,8 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
     }
 
     private fun setListeners() {
-        (binding.txtResend).click { viewModel.onEvent(ResendRequestEvent) }
-        binding.btnDismiss.click {
+        (binding.txtResend).setClickHandler { viewModel.onEvent(ResendRequestEvent.INSTANCE) }
+        binding.btnDismiss.setClickHandler {
             // Uses a separate key from the approved and rejected results. The pop keeps the
             // destination itself on the stack.
             parentFragmentManager.setFragmentResult(StringTable.decode(62358), Bundle())

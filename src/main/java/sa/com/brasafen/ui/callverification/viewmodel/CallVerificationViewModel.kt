@@ -3,15 +3,15 @@ package sa.com.brasafen.ui.callverification.viewmodel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.support.AbstractHelper
 import app.support.ContactTransferRepository
 import app.support.EmptyBuf
 import app.support.EmptyDecoder
-import app.support.Event
 import app.support.NoopHandler
 import app.support.ResendRequestEvent
 import app.support.StringTable
 import app.support.WalletState
-import app.support.safeJobCall
+import app.support.safeJob
 import io.swagger.client.model.GenesysCallRequest
 import io.swagger.client.models.ServiceSettingResponse
 import io.swagger.client.models.Status
@@ -34,20 +34,20 @@ class CallVerificationViewModel(
     private val contactTransferLibrary: ContactTransferRepository,
     private val ioDispatcher: CoroutineDispatcher,
     handle: SavedStateHandle
-) : MVIViewModel<WalletState, Event>(WalletState()) {
+) : MVIViewModel<WalletState, AbstractHelper>(WalletState()) {
 
     private val genesysCallRequest: GenesysCallRequest? = handle[StringTable.get(63675)]
     private val serviceSettingResponse: ServiceSettingResponse? = handle[StringTable.get(63676)]
 
     private fun callGenesysCall(request: GenesysCallRequest) {
-        safeJobCall {
+        safeJob {
             genesysCallFlow(request)
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
     }
-    private fun callTransactionStatus(paymentId: String) {
-        safeJobCall {
+    private fun callTransactionStatus(paymentId: String?) {
+        safeJob {
             transactionStatusFlow(paymentId)
                 .debounce(getDebounceTime())
                 .flowOn(ioDispatcher)
@@ -56,23 +56,23 @@ class CallVerificationViewModel(
     }
 
     private fun genesysCallFlow(request: GenesysCallRequest) =
-        contactTransferLibrary.genesysCall(request)
+        contactTransferLibrary.getCallFlow(request)
             .onStart {
-                setState { state ->
-                    state.copy(loading = Status.Loading())
+                setState {
+                    copy(primaryStatus = Status.Loading())
                 }
             }
             .onEach {
-                setState { state -> state.copy(loading = Status.Success(Unit)) }
+                setState { copy(primaryStatus = Status.Success(Unit)) }
                 // The counter rises only after the call emits, so a failed call is not counted.
                 this.genesysCallRequest?.incrementCount()
             }
             .catch { throwable ->
-                setState { state -> state.copy(loading = Status.Error(throwable)) }
+                setState { copy(primaryStatus = Status.Error(throwable)) }
             }
 
     private fun getDebounceTime(): Long {
-        val requestTimeWindow = serviceSettingResponse?.inquiryIntervalInSec?.toIntOrNull() ?: 5
+        val requestTimeWindow = serviceSettingResponse?.InquiryIntervalInSec?.toIntOrNull() ?: 5
         // Converts seconds to milliseconds. The default of 5 gives 5000.
         return requestTimeWindow * 1000L
     }
@@ -88,7 +88,7 @@ class CallVerificationViewModel(
     }
 
     private fun intervalTime(): Flow<Int> = flow {
-        val requestTimeWindow = serviceSettingResponse?.inquiryIntervalInSec?.toIntOrNull() ?: 5
+        val requestTimeWindow = serviceSettingResponse?.InquiryIntervalInSec?.toIntOrNull() ?: 5
         // Emits nothing when no time is left.
         if ((state as WalletState).timeoutMillis <= 0) return@flow
         yield() // cancellation point
@@ -115,16 +115,16 @@ class CallVerificationViewModel(
     internal fun isCounterExceedsCounterLimit(): Boolean {
         // True while the counter is at or below the limit. A null counter counts as 0. A missing
         // or unparseable limit is 0, so only a counter of 0 passes.
-        return (genesysCallRequest?.counter ?: 0) <= (serviceSettingResponse?.totalCallsCount?.toIntOrNull() ?: 0)
+        return (genesysCallRequest?.counter ?: 0) <= (serviceSettingResponse?.TotalCallsCount?.toIntOrNull() ?: 0)
     }
 
     private fun resetTimer() = viewModelScope.launch {
-        setState { state ->
-            val timeoutInSec = serviceSettingResponse?.nextCallIntervalInSec?.toIntOrNull() ?: 300
-            state.copy(
-                message = getTimerText(serviceSettingResponse?.nextCallIntervalInSec?.toIntOrNull() ?: 300),
+        setState {
+            val timeoutInSec = serviceSettingResponse?.NextCallIntervalInSec?.toIntOrNull() ?: 300
+            copy(
+                message = getTimerText(serviceSettingResponse?.NextCallIntervalInSec?.toIntOrNull() ?: 300),
                 timeoutMillis = timeoutInSec,
-                isRetryAllowed = false
+                loading = false
             )
         }
     }
@@ -139,24 +139,24 @@ class CallVerificationViewModel(
         } else {
             // Limit reached: the timer is cleared and retry stays disabled.
             viewModelScope.launch {
-                setState { state ->
-                    state.copy(
+                setState {
+                    copy(
                         message = getTimerText(0),
                         timeoutMillis = 0,
-                        isRetryAllowed = false
+                        loading = false
                     )
                 }
             }
         }
     }
 
-    private fun startTimer() = safeJobCall {
+    private fun startTimer() = safeJob {
         val job = intervalTime().onEach {
-            setState { state ->
-                state.copy(
+            setState {
+                copy(
                     message = getTimerText(it),
                     timeoutMillis = it,
-                    isRetryAllowed = it <= 0 && isCounterExceedsCounterLimit()
+                    loading = it <= 0 && isCounterExceedsCounterLimit()
                 )
             }
         }
@@ -174,37 +174,37 @@ class CallVerificationViewModel(
         job
     }
 
-    private fun transactionStatusFlow(paymentId: String) =
-        contactTransferLibrary.transactionStatus(paymentId)
+    private fun transactionStatusFlow(paymentId: String?) =
+        contactTransferLibrary.getPaymentFlow(paymentId)
             .onEach {
-                setState { state -> state.copy(secondaryStatus = Status.Success(it.copy(paymentId = paymentId))) }
+                setState { copy(secondaryStatus = Status.Success(it.copy(transactionId = paymentId))) }
             }
             .catch {
-                setState { state -> state.copy(secondaryStatus = Status.Error(it)) }
+                setState { copy(secondaryStatus = Status.Error(it)) }
             }
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: AbstractHelper) {
         when (event) {
-            EmptyDecoder -> {
+            is EmptyDecoder -> {
                 if (genesysCallRequest != null) {
                     resetTimer()
                     startTimer()
                 }
             }
 
-            ResendRequestEvent -> {
+            is ResendRequestEvent -> {
                 genesysCallRequest?.let {
                     shouldRetryCall(it)
                 }
             }
 
-            NoopHandler -> {
+            is NoopHandler -> {
                 genesysCallRequest?.let {
                     callTransactionStatus(it.transactionId)
                 }
             }
 
-            EmptyBuf -> {
+            is EmptyBuf -> {
                 startTimer()
             }
         }

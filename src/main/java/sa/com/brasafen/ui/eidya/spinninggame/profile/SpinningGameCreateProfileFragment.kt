@@ -130,7 +130,7 @@ class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment
     }
 
     private fun FragmentEidyaCreateProfileBinding.setProfileInfoView(nickName: String?, emojiCode: String?) {
-        nicknameInputView.text = nickName
+        nicknameInputView.text = nickName.orEmpty()
         // The placeholder image is shown only while no avatar emoji is set
         addProfileImage.isVisible = emojiCode.isNullOrBlank()
         textAvatar.isVisible = !emojiCode.isNullOrBlank()

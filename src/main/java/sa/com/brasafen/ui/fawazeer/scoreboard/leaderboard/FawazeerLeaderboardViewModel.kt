@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.CloseRewardBottomSheetEvent
 import app.support.EmptyAdapter
+import app.support.EmptyHolder17
+import app.support.EmptyPlaceholder2
 import app.support.EventFlowSource
 import app.support.GetFawazeerLeaderboardInfoUseCase
-import app.support.LeaderboardEvent
 import app.support.LeaderboardState
-import app.support.LoadLeaderboardInfoEvent
-import app.support.LoadLeaderboardRewardsEvent
+import app.support.NonInstantiable5
 import app.support.SentinelSingleton
 import app.support.SessionManager
 import app.support.StateFlowSource
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardBadge
 import sa.com.brasafen.core.presentation.MVIViewModel
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerRoute
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerScoreboardArgs
@@ -32,30 +33,30 @@ class FawazeerLeaderboardViewModel(
     handle: SavedStateHandle,
     private val sessionManager: SessionManager,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<LeaderboardState, LeaderboardEvent>(
+) : MVIViewModel<LeaderboardState, NonInstantiable5>(
     LeaderboardState()
 ) {
     /**
      * Parsed once when the ViewModel is built, so both banner URLs stay fixed for its lifetime.
      */
-    private val args: FawazeerScoreboardArgs = FawazeerRoute.Scoreboard.parseArguments(handle)
+    private val args: FawazeerScoreboardArgs = FawazeerRoute.Scoreboard.parseArguments(handle)!!
 
-    override fun onEvent(screenEvent: LeaderboardEvent) {
+    override fun onEvent(screenEvent: NonInstantiable5) {
         when (screenEvent) {
-            is LoadLeaderboardRewardsEvent -> loadLeaderboardRewards()
+            is EmptyHolder17 -> loadLeaderboardRewards()
             is SentinelSingleton -> loadLeaderboardBadge()
-            is LoadLeaderboardInfoEvent -> loadLeaderboardInfo()
+            is EmptyPlaceholder2 -> loadLeaderboardInfo()
             is EmptyAdapter -> closeLeaderboardBadge()
             is CloseRewardBottomSheetEvent -> onCloseRewardBottomSheet()
         }
     }
 
     private fun closeLeaderboardBadge() {
-        // Only the badge is cleared; badgeError and isBadgeLoading keep their values.
+        // Only the badge is cleared; loadError and refreshing keep their values.
         setState { copy(userBadge = null) }
     }
 
-    val localeLeaderboardBannerUrl: String
+    val localeLeaderboardBannerUrl: String?
         get() = if (sessionManager.readStoredToken() == StringTable.decode(3670)) {
             args.leaderboardBannerArUrl
         } else {
@@ -66,29 +67,29 @@ class FawazeerLeaderboardViewModel(
         safeJobCall(
             {
                 setState {
-                    state.copy(isBadgeLoading = false)
+                    state.copy(refreshing = false)
                 }
             }
         ) {
             getFawazeerLeaderboardBadgeUseCase.getEvents()
                 .onStart {
                     setState {
-                        state.copy(isBadgeLoading = true)
+                        state.copy(refreshing = true)
                     }
                 }
                 .onEach { badge ->
                     setState {
                         state.copy(
-                            userBadge = badge,
-                            isBadgeLoading = false
+                            userBadge = badge as FawazeerLeaderboardBadge?,
+                            refreshing = false
                         )
                     }
                 }
                 .catch { exception ->
                     setState {
                         state.copy(
-                            isBadgeLoading = false,
-                            badgeError = toStcError(exception)
+                            refreshing = false,
+                            loadError = exception.toStcError()
                         )
                     }
                 }
@@ -101,18 +102,18 @@ class FawazeerLeaderboardViewModel(
         safeJobCall(
             {
                 setState {
-                    state.copy(isFinished = false)
+                    state.copy(loading = false)
                 }
             }
         ) {
             getFawazeerLeaderboardInfoUseCase.flow()
                 .onStart {
                     setState {
-                        // Clears any earlier loadError before a new load, so a stale error does
+                        // Clears any earlier error before a new load, so a stale error does
                         // not show next to fresh data.
                         state.copy(
-                            isFinished = true,
-                            loadError = null
+                            loading = true,
+                            error = null
                         )
                     }
                 }
@@ -121,17 +122,17 @@ class FawazeerLeaderboardViewModel(
                         // The banner URL is read again on every emission, so each new info value
                         // takes the current session value.
                         state.copy(
-                            isFinished = false,
+                            loading = false,
                             leaderboardInfo = info,
-                            bannerUrl = localeLeaderboardBannerUrl
+                            message = localeLeaderboardBannerUrl
                         )
                     }
                 }
                 .catch { exception ->
                     setState {
                         state.copy(
-                            isFinished = false,
-                            loadError = toStcError(exception)
+                            loading = false,
+                            error = exception.toStcError()
                         )
                     }
                 }
@@ -158,7 +159,7 @@ class FawazeerLeaderboardViewModel(
                     setState {
                         state.copy(
                             finished = false,
-                            entries = entries
+                            entries = entries as List<*>?
                         )
                     }
                 }
@@ -166,7 +167,7 @@ class FawazeerLeaderboardViewModel(
                     setState {
                         state.copy(
                             finished = false,
-                            loadError = toStcError(exception)
+                            loadError = exception.toStcError()
                         )
                     }
                 }
