@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public class VerifyExecuteCallback implements Callback {
 
-    final Analytics handler;
+    final CustomerService handler;
 
-    VerifyExecuteCallback(Analytics service) {
+    VerifyExecuteCallback(CustomerService service) {
         this.handler = service;
     }
 
