@@ -2,7 +2,7 @@ package app.support;
 
 import io.swagger.client.model.ActionResultItemsViewShared;
 import io.swagger.client.model.FilterItemRequest;
-import io.swagger.client.model.ItemDetailsShared;
+import io.swagger.client.model.ActionResultItemFsDetailsShared;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -20,7 +20,7 @@ import retrofit2.http.Query;
  */
 public interface ItemApi {
     @GET("marketplace/items/{id}")
-    Single<ItemDetailsShared> getItemDetails(
+    Single<ActionResultItemFsDetailsShared> getItemDetails(
             @Header("X-language-key") String languageKey,
             @Path("id") Long id,
             @Query("storeId") Long storeId,
