@@ -2,7 +2,6 @@ package app.support;
 
 import io.swagger.client.model.Contact;
 import io.swagger.client.model.ContactExists;
-import io.swagger.client.model.Successful;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -32,7 +31,7 @@ public interface ContactsApi {
 
     @POST("customer/contact/exist")
     @Headers("Content-Type:application/json")
-    Call<Successful> checkContact(
+    Call<String> checkContact(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
             @Header("X-version") String version,

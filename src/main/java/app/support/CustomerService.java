@@ -566,7 +566,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9296);
         String eleventhArgument = StringTable.decode(9297);
-        service.getSummary(StringTable.decode(9298), StringTable.decode(9299), StringTable.decode(9300), defaultValue, StringTable.decode(9301), StringTable.decode(9302), StringTable.decode(9303), StringTable.decode(9304), StringTable.decode(9305), tenthArgument, eleventhArgument).enqueue(new SummaryCallback(this));
+        service.getSummary(StringTable.decode(9298), StringTable.decode(9299), StringTable.decode(9300), defaultValue, StringTable.decode(9301), StringTable.decode(9302), StringTable.decode(9303), StringTable.decode(9304), StringTable.decode(9305), tenthArgument, eleventhArgument).enqueue(new ContactSummaryCallback(this));
     }
 
     /**

@@ -3,10 +3,10 @@ package app.support;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The second overload takes a TextHolder.
+ * The second call takes a ChangePhoneNumberInput.
  */
 public interface FlowSource2 {
-    Flow getFlow();
+    Flow observeData();
 
-    Flow getFlow(TextHolder textView);
+    Flow observeDataWith(ChangePhoneNumberInput input);
 }

@@ -7,7 +7,7 @@ class FlowSourceWrapper2(
 ) : FlowProvider {
 
     override fun asFlow(): Flow<*> {
-        val inner = source.asFlow()
+        val inner = source.getFlow()
         // Each call asks the source for its flow again and wraps that result.
         return CollectorFlow(inner)
     }

@@ -39,7 +39,7 @@ public class LocalizedStrings2 {
      */
     public String getString(String key) {
         boolean shouldShowKey;
-        InputFieldState value = Analytics.getSettings().getFieldState();
+        InputFieldState value = SessionManager.getInstance().getFieldState();
         Map map = strings;
         String str = StringTable.decode(83233);
         if (map != null) {

@@ -8,7 +8,7 @@ class SearchUseCase2(private val repository: FlowSource2) {
      * unchecked.
      */
     operator fun invoke(query: String): Flow<*> {
-        return repository.fetch(ChangePhoneNumberInput(query))
+        return repository.observeDataWith(ChangePhoneNumberInput(query))
 
     }
 }

@@ -130,6 +130,11 @@ public class SessionManager {
     private Boolean onboardingFlag = false;
     private Boolean featureFlag;
     private Boolean kycStatus;
+    /**
+     * Whether LocalizedStrings2 shows a missing translation's key (enabled) instead of the default
+     * text; off.
+     */
+    private InputFieldState fieldState = new InputFieldState("", false, false, false, false);
 
     public void removeCache(String key) {
         // Does nothing when no cache exists or the key is absent.
@@ -1131,6 +1136,10 @@ public class SessionManager {
 
     public Init getInitConfig() {
         return this.initConfig;
+    }
+
+    public InputFieldState getFieldState() {
+        return this.fieldState;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.support.BasePageState
 import app.support.ConsumableEvent
 import app.support.ContextState
 import app.support.CreditCardItem
-import app.support.FlowProvider
+import app.support.TopUpConfigUseCase
 import app.support.HintDismissEvent
 import app.support.MessageState
 import app.support.ResetEvent
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 class TopUpConfigViewModel(
-    private val topUpConfigUseCase: FlowProvider,
+    private val topUpConfigUseCase: TopUpConfigUseCase,
     private val ioDispatcher: CoroutineDispatcher
 ) : MVIViewModel<TopUpConfigState, BasePageState>(TopUpConfigState()) {
 

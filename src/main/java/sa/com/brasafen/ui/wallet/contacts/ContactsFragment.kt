@@ -13,7 +13,7 @@ import app.support.ColorResolver
 import app.support.ContactActionListener
 import app.support.ContactListAdapter
 import app.support.ContactListReadyEvent
-import app.support.ContactsPresenter
+import app.support.ContactsRepository2
 import app.support.ContactsRepository
 import app.support.FragmentFactory
 import app.support.InvitationResponseEvent
@@ -365,7 +365,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     override fun onSearchImeAction(search: String?) {}
     private fun callInvitationService(phone: String) {
         showProgress(true)
-        ContactsPresenter.getInstance().verifyMobileNumber(
+        ContactsRepository2.getInstance().verifyMobileNumber(
             phone
         )
     }

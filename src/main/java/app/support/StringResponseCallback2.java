@@ -1,0 +1,37 @@
+package app.support;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback of ContactsRepository2.verifyMobileNumber: the invitation text for the phone is posted
+ * as an InvitationResponseEvent; an error response checks the same phone again.
+ */
+public class StringResponseCallback2 implements Callback<String> {
+    final ContactsRepository2 presenter;
+    final String phone;
+
+    StringResponseCallback2(ContactsRepository2 presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onFailure(Call<String> call, Throwable t) {
+        presenter.postThrowableEvent(t, InvitationResponseEvent.class);
+    }
+
+    @Override
+    public void onResponse(Call<String> call, Response<String> response) {
+        if (response.isSuccessful()) {
+            presenter.postEvent(InvitationResponseEvent.withText(response.body()), InvitationResponseEvent.class);
+        } else {
+            String retryPhone = phone;
+            presenter.handleErrorResponse(response, InvitationResponseEvent.class, o -> {
+                presenter.verifyMobileNumber(retryPhone);
+                return null;
+            });
+        }
+    }
+}
