@@ -2,6 +2,8 @@ package app.support
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNumberResponse
+import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNumberValidationResponse
 
 class DataFlowRepository(
     private val dataSource: ChangePhoneNumberSource,
@@ -14,7 +16,7 @@ class DataFlowRepository(
      * State updates are mapped with flowMapper.
      */
     override fun observeData(): Flow<*> {
-        return dataSource.observeState().map(flowMapper::mapFlow)
+        return (dataSource.observeState() as Flow<ChangePhoneNumberValidationResponse>).map(flowMapper::toResult)
     }
 
     /**
@@ -22,6 +24,6 @@ class DataFlowRepository(
      * flowMapper.
      */
     override fun observeDataWith(input: ChangePhoneNumberInput): Flow<*> {
-        return dataSource.submitChangeRequest(requestMapper.toRequestBody(input)).map(mapper::mapFlow)
+        return (dataSource.submitChangeRequest(requestMapper.toRequestBody(input)) as Flow<ChangePhoneNumberResponse>).map(mapper::map)
     }
 }
