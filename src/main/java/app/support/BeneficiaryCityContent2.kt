@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavOptions
 import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceBeneficiaryCityFragment
 
@@ -23,7 +24,7 @@ class BeneficiaryCityContent2(private val fragment: RemittanceBeneficiaryCityFra
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ColorPalette3.backgroundColor())
+                .background(colorResource(ColorRes.screenBackground))
                 .padding(
                     top = paddingValues.calculateTopPadding(),
                     bottom = paddingValues.calculateBottomPadding()
@@ -34,13 +35,13 @@ class BeneficiaryCityContent2(private val fragment: RemittanceBeneficiaryCityFra
             // Each callback goes back through the fragment, so navigation and alerts run against
             // that fragment.
             BeneficiaryCityScreen.beneficiaryCityScreen(
-                navigateToRoute = { country, city ->
+                onConfirm = { country, city ->
                     BeneficiaryCityContent2.navigateToCityRoute(fragment, country, city)
                 },
-                navToAddBf = { country, city ->
+                onDateOfBirth = { country, city ->
                     BeneficiaryCityContent2.navigateToCityDetails(fragment, country, city)
                 },
-                showError = { message ->
+                onMessage = { message ->
                     BeneficiaryCityContent2.showError(fragment, message)
                 }
             )
@@ -78,7 +79,7 @@ class BeneficiaryCityContent2(private val fragment: RemittanceBeneficiaryCityFra
         ) {
             // Same back-stack rule as navigateToCityDetails. Only the directions built from
             // country and city differ.
-            val navDirections = RouteFactory.createPairRoute(country, city)
+            val navDirections = RequestFactory2.createPairRequest(country, city)
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(ViewIds.beneficiaryCityDestination, inclusive = true, saveState = false)
                 .build()

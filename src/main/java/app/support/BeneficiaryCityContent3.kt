@@ -15,12 +15,10 @@ class BeneficiaryCityContent3(private val fragment: RemittanceBeneficiaryCityFra
     }
 
     // A composable lambda compiles to a (Composer, Int) -> Unit, which invoke forwards to.
-    private val render: @Composable () -> Unit = {
-        TopBarComponents.AppTopBar(
+    val render: @Composable () -> Unit = {
+        AppTopBar(
             title = StringTable.decode(19694),
-            navigateUp = { navigateUp2(fragment) },
-            isCreateButtonVisible = true,
-            backgroundColor = ColorPalette3.topBarBackgroundColor()
+            onBack = { navigateUp2(fragment) }
         )
     }
 

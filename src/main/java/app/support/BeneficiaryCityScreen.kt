@@ -29,8 +29,8 @@ object BeneficiaryCityScreen {
     @Composable
     fun beneficiaryCityScreen(
         model: RemittanceBeneficiaryCityViewModel = hiltViewModel(),
-        onConfirm: (RemittanceTransaction, RemittanceAnalytics) -> Unit,
-        onDateOfBirth: (RemittanceTransaction, String) -> Unit,
+        onConfirm: (String, String) -> Unit,
+        onDateOfBirth: (String, String) -> Unit,
         onMessage: (String) -> Unit,
     ) {
         // Collection pauses while the lifecycle is below STARTED. toUiState reads the latest value
@@ -189,7 +189,7 @@ object BeneficiaryCityScreen {
     }
 
     private fun onConfirmationResult(
-        onEvent: (RemittanceTransaction, RemittanceAnalytics) -> Unit,
+        onEvent: (String, String) -> Unit,
         args: RemittanceConfirmationArgs,
     ) {
         // Forwards the transaction and its analytics unchanged to the caller's confirmation
@@ -198,7 +198,7 @@ object BeneficiaryCityScreen {
     }
 
     private fun onDateOfBirthResult(
-        onEvent: (RemittanceTransaction, String) -> Unit,
+        onEvent: (String, String) -> Unit,
         args: RemittanceDateOfBirthArgs,
     ) {
         // Forwards the transaction and purposeTransferId unchanged to the caller's date-of-birth

@@ -12,7 +12,7 @@ public abstract class RequestFactory2 {
         return new PaymentDirections3(s, s2);
     }
 
-    public static TwoStringNavDirections createNamedRequest(String s, String s2) {
+    public static TwoStringDirections2 createNamedRequest(String s, String s2) {
         return NavDirectionsFactory12.create(s, s2);
     }
 

@@ -14,6 +14,13 @@ public class TransactionReceipt {
   @SerializedName("receiptUrl")
   private String receiptUrl = null;
 
+  /** The receipt document, which the remittance detail screen saves under fileName. */
+  @SerializedName("pdf")
+  private String pdf = null;
+
+  @SerializedName("fileName")
+  private String fileName = null;
+
   public TransactionReceipt transactionId(String transactionId) {
     this.transactionId = transactionId;
     return this;
@@ -38,6 +45,14 @@ public class TransactionReceipt {
 
   public void setReceiptUrl(String receiptUrl) {
     this.receiptUrl = receiptUrl;
+  }
+
+  public String getPdf() {
+    return pdf;
+  }
+
+  public String getFileName() {
+    return fileName;
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.support.AppStrings
+import app.support.PhoneNumberNormalizer
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.CurrencyFormatter
@@ -199,7 +199,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
                 // A phone value is replaced by its normalized form only when normalization yields
                 // non-empty text. Otherwise the raw value is shown.
                 if (f.getType() === Field.TypeEnum.PHONE) {
-                    val refined = AppStrings.resolve(requireContext()).normalizePhone(string)
+                    val refined = PhoneNumberNormalizer.getInstance(requireContext()).formatInternational(string)
                     if (!TextUtils.isEmpty(refined)) {
                         string = refined
                     }

@@ -24,7 +24,7 @@ import app.support.LayoutIds
 import app.support.PaymentState
 import app.support.PermissionRequester
 import app.support.ReceiptException
-import app.support.RemittanceDetailDirections
+import app.support.ValueFactory7
 import app.support.RemittanceDetailError
 import app.support.RemittanceDetailHolder
 import app.support.RemittanceService
@@ -88,7 +88,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     state.secondary?.consumeIfAvailable { otpReference ->
           val otpReference = otpReference as String
           navigate(
-              RemittanceDetailDirections.create(otpReference)
+              ValueFactory7.create(otpReference)
           )
         }
   }
@@ -338,7 +338,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     if (event.value != null) {
       // The response is passed as JSON through the navigation arguments.
       navController.navigate(
-        RemittanceDetailDirections.createWithFlag(
+        ValueFactory7.createWithFlag(
           JsonUtils.toJson(event.value),
           false
         )

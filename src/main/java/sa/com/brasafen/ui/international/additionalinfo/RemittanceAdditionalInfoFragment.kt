@@ -17,10 +17,12 @@ import app.support.ImageSaver
 import app.support.LayoutIds
 import app.support.NavigationRouter
 import app.support.PermissionRequester
+import app.support.RemittanceScaffoldContent
 import app.support.ResultLauncherBuilder
 import app.support.StringDecoder
 import app.support.StringRes
 import app.support.newFragmentHelper
+import app.support.rememberNavigator
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -66,13 +68,10 @@ class RemittanceAdditionalInfoFragment : Hilt_RemittanceAdditionalInfoFragment()
 
     private fun setupComposeUi() {
         binding.composeView.setContent {
-            RemittanceAdditionalInfoDestination(
-                context = requireContext(),
-                router = router,
-                args = args,
-                onImagePickSuccess = this::onImagePickSuccess,
-                rootView = binding.root
-            ).renderContent()
+            // The router is remembered with the composition, so the nav host and back button
+            // below share one compose controller.
+            router = rememberNavigator(this)
+            RemittanceScaffoldContent(this).renderScaffold()
         }
     }
 

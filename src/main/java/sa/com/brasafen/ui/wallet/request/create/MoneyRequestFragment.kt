@@ -40,7 +40,10 @@ import app.support.StringTable
 import app.support.ThemeUtils
 import app.support.loadImage
 import app.support.newFragmentHelper
-import app.support.toJsonString
+import app.support.toJson
+import app.support.activity
+import app.support.CROP_IMAGE_ACTIVITY_REQUEST_CODE
+import app.support.getActivityResult
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -178,7 +181,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterAmountEvent(event: AmountEnteredEvent) {
-        binding.amountFormItem.setAmount(CurrencyFormatter.formatAmount(event.amount, false, activity))
+        binding.amountFormItem.setAmount(CurrencyFormatter.formatAmount(event.amount.toString(), false, activity))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -197,7 +200,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
             // a fixed text.
             navController.navigate(
                 MoneyRequestFragmentDirections.actionMoneyRequestActionToSrmConfirmFragment(
-                    event.transaction!!.toJsonString(),
+                    event.transaction!!.toJson(),
                     TransactionVM(
                         note = event.transaction!!.customerNote ?: StringTable.decode(1365),
                         amount = event.transaction!!.amount.toDouble(),
@@ -206,7 +209,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                         imageUrl = event.transaction!!.imageUrl,
                         picture = event.transaction!!.image,
                         action = Action.REQUEST
-                    ).toJsonString(),
+                    ).toJson(),
                     null,
                     false
                 )
