@@ -25,7 +25,7 @@ fun rememberNavigator(
     // findNavController throws IllegalStateException when the fragment has no NavController.
     val fragmentNavController = fragment.findNavController()
     return NavigationRouter(
-        composeNavController = composeNavController,
-        fragmentNavController = fragmentNavController
+        navHostController = composeNavController,
+        controller = fragmentNavController
     )
 }
