@@ -19,6 +19,7 @@ public final class ColorIds {
     public static final int SECONDARY = R.color.secondary;
     public static final int TERTIARY = R.color.tertiary;
     public static final int aZ = R.color.a_z;
+    public static final int as = R.color.as;
     public static final int accent = R.color.accent;
     public static final int accentColor = R.color.accent_color;
     public static final int actionColor = R.color.action_color;

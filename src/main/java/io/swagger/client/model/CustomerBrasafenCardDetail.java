@@ -42,6 +42,12 @@ public class CustomerBrasafenCardDetail {
   @SerializedName("cardDisplay")
   private String cardDisplay = null;
 
+  @SerializedName("segmentTitle")
+  private String segmentTitle = null;
+
+  @SerializedName("segmentDescription")
+  private String segmentDescription = null;
+
   public CustomerBrasafenCardDetail cardId(String cardId) {
     this.cardId = cardId;
     return this;
@@ -66,6 +72,14 @@ public class CustomerBrasafenCardDetail {
 
   public String getCardDisplay() {
     return cardDisplay;
+  }
+
+  public String getSegmentTitle() {
+    return segmentTitle;
+  }
+
+  public String getSegmentDescription() {
+    return segmentDescription;
   }
 
   public String getCardNumber() {

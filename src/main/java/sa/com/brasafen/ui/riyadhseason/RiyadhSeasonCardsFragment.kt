@@ -298,7 +298,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
     }
 
     private fun onLinkCardUsingNFCClicked() {
-        val direction = RiyadhSeasonCardsFragmentDirections.openIndexedTarget(
+        val direction = ActionFactory.openIndexedTarget(
             ViewIds.event_pass_link_destination
         )
         navController.navigate(direction)
@@ -446,7 +446,7 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
 
     private fun onShareCardClicked(eventCard: Pass) {
         val direction =
-            NavDirectionsFactory.openConfigureContact(
+            ActionFactory.openFlagDetails(
                 false,
                 JsonUtils.toJson(
                     ConfigureContact(

@@ -28,7 +28,7 @@ import app.support.StringRes
 import app.support.StringTable.decode
 import app.support.SuccessResult
 import app.support.TicketDetailsWrapper
-import app.support.TicketManagementIssueDetailsFragmentDirections
+import app.support.IssueDetailsNavDirections
 import io.swagger.client.model.TicketDetails
 import java.io.File
 import java.io.FileOutputStream
@@ -92,7 +92,7 @@ class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemove
             for (part in parts) {
             }
             navController.navigate(
-                TicketManagementIssueDetailsFragmentDirections.actionDetailsToThankYou(
+                IssueDetailsNavDirections.actionIssueDetailFragmentToSuccessSubmission(
                     success.getMessage(),false
                 )
             )

@@ -49,7 +49,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.CurrencyFormatter
-import app.support.CustomerBody
+import app.support.CustomerEvent
 import app.support.CustomerStore
 import app.support.DrawableRes
 import app.support.ExtraCashbackError
@@ -487,7 +487,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     fun onLockUnlockBrasafenCardResponseEvent(event: RequestBody2) {
         if (null == event.errorMessage) {
             if (TextUtils.equals(
-                    event.status,
+                    event.url,
                     StringTable.decode(45377)
                 )
             ) {
@@ -677,11 +677,11 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 // smooth scroll and the customer flag is still false, opens the adapter's initial
                 // page. The flag is then set to true, so the no-accounts case applies only once.
                 if (isPageToDisplay || (cardLastFocusedAccountId != null && cardLastFocusedAccountId == -1)) {
-                    currentPagerPosition = cardAdapter!!.initialPage
+                    currentPagerPosition = cardAdapter!!.getInitialPage()
                     CustomerStore.getInstance().isFeatureFlag = true
                 } else {
                     if (cardLastFocusedAccountId != null && cardLastFocusedAccountId == -888) {
-                        currentPagerPosition = cardAdapter!!.initialPage
+                        currentPagerPosition = cardAdapter!!.getInitialPage()
 
                     } else {
                         // Finds the saved account among the current cards and converts its list
@@ -781,7 +781,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // The cashback row appears only for a non-empty cashback amount. With points as the reward
         // option, the value is loaded from the server instead of using this amount. With no
         // amount, the reward type card is hidden as well.
-        brasaFenCard.detail?.cashbackAmount?.takeIf { it.isNotEmpty() }?.let {
+        brasaFenCard.detail?.cashbackAmount?.toPlainString()?.takeIf { it.isNotEmpty() }?.let {
             if (rewardCardType?.cashbackOption == CashbackOption.Points) {
                 getCardPoints(brasaFenCard.id, cardStatus)
             } else {
@@ -796,7 +796,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 binding.cashBackAmount.valueText = (
                     CurrencyFormatter.formatAmount(
-                        brasaFenCard.detail.cashbackAmount,
+                        brasaFenCard.detail.cashbackAmount.toPlainString(),
                         true,
                         activity
                     )
@@ -1104,14 +1104,14 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             // Passes the detail on tagged with the account whose info button was tapped last. An
             // empty response is sent as a null detail.
             EventBus.getDefault()
-                .post(CardEntry(lastInfoClickedAccountId, if (event.isEmpty) null else event.detail))
+                .post(CardEntry(lastInfoClickedAccountId, if (event.isEmpty) null else event.detail, false))
         } else {
             postErrorTypeAlerterEvent(event.errorMessage)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         binding.swipeRefreshLayout.isRefreshing = false
         if (null != event.customer) {
             refreshList()
@@ -1166,7 +1166,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 cashbackPromoInfo.disclaimerDescription
             )
             val pinDialog: CashbackCampaignHelpBottomSheetFragment =
-                CashbackCampaignHelpBottomSheetFragment.newInstance(data)
+                CashbackCampaignHelpBottomSheetFragment.newInstance(cashbackPromoInfo.disclaimerTopic, cashbackPromoInfo.disclaimerDescription)
             pinDialog.show(childFragmentManager, pinDialog.tag)
         }
 
@@ -1277,7 +1277,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     private fun setRemainingLimitText(cardAccount: CustomerBrasafenCardAccount) {
         binding.remainingLimitText.valueText = (
             CurrencyFormatter.formatAmount(
-                cardAccount.detail.balanceAmount,
+                cardAccount.detail.balanceAmount?.toPlainString(),
                 true,
                 activity
             )

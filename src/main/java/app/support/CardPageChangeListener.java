@@ -1,0 +1,45 @@
+package app.support;
+
+import android.animation.ValueAnimator;
+
+import androidx.viewpager.widget.ViewPager;
+
+import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsFragment;
+
+public final class CardPageChangeListener implements ViewPager.OnPageChangeListener {
+    final ValueAnimator animator;
+    final BrasaFenCardsFragment fragment;
+    private int scrollState;
+
+    public CardPageChangeListener(BrasaFenCardsFragment cardsFragment, ValueAnimator valueAnimator) {
+        this.fragment = cardsFragment;
+        this.animator = valueAnimator;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        this.fragment.handlePageChange(i);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // ViewPager states are 0 idle, 1 dragging and 2 settling. Dragging cancels the animation
+        // and hides the card shadow; idle restarts it only if the shadow is still hidden.
+        this.scrollState = i;
+        if (i == 1) {
+            this.animator.cancel();
+            this.fragment.getBinding().cardShadowImage.setImageAlpha(0);
+        } else if (i == 0 && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
+            this.animator.start();
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
+        // While settling, an exactly aligned page (zero offset and zero pixels) restarts the
+        // animation before the idle callback arrives.
+        if (this.scrollState == 2 && offset == 0.0F && offsetPixels == 0 && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
+            this.animator.start();
+        }
+    }
+}
