@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.Single
 class CacheClearer {
 
     /**
-     * Clearing runs at call time; the Single only signals completion.
+     * The saved accounts are fetched at call time; the Single only signals completion.
      */
     fun clearCache(holder: WpHolder): Single<EmptyHolder3> {
-        OrderRepository.getInstance().clear(holder.value)
+        OrderRepository.getInstance().fetchOrderList(holder.value)
         return Single.just(EmptyHolder3.INSTANCE)
     }
 }

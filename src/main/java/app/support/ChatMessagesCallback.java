@@ -27,7 +27,7 @@ public class ChatMessagesCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        presenter.handleFailure(tag, throwable);
+        presenter.deliverFailure(tag, throwable);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class ChatMessagesCallback implements Callback {
             SessionManager.getInstance().setPendingCount(((ChatMessagesResponse) response.body()).getNextPosition());
             SessionManager.getInstance().setPromoEnabled(((ChatMessagesResponse) response.body()).getChatEnded());
             final List<ChatMessage> chatMessageList = chatMessagesResponse.getMessages();
-            final List chatEventList = ChatEventMapper.instance.mapToChatEvents(chatMessageList);
-            presenter.showMessages(this.tag, chatEventList);
+            final List chatEventList = ChatEventMapper.INSTANCE.mapToChatEvents(chatMessageList);
+            presenter.deliverSuccess(this.tag, chatEventList);
         } else {
             final ResultCallback callbackTag = tag;
             final ChatMessagesCallback callbackInstance = ChatMessagesCallback.this;

@@ -12,14 +12,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ChatMessagesCallback2 implements Callback<ChatMessagesResponse> {
-    final ChatRepository request;
+    final ChatPresenter request;
     final ResultCallback onSuccess;
     final String onError;
 
     /**
-     * onError holds the language passed in by the caller, which is reused when a retry is made.
+     * onError holds the message passed in by the caller, which is sent again when a retry is made.
      */
-    ChatMessagesCallback2(ChatRepository chatRepository, ResultCallback iChatResponse, String lang) {
+    ChatMessagesCallback2(ChatPresenter chatRepository, ResultCallback iChatResponse, String lang) {
         this.request = chatRepository;
         this.onSuccess = iChatResponse;
         this.onError = lang;
@@ -27,13 +27,13 @@ public class ChatMessagesCallback2 implements Callback<ChatMessagesResponse> {
 
     // Requests the messages again with the original arguments.
     private Object dispatchRetry(String lang, ResultCallback callback, Object result) {
-        this.request.fetchMessages(lang, callback);
+        this.request.sendMessage(lang, callback);
         return null;
     }
 
     @Override
     public void onFailure(Call<ChatMessagesResponse> call, Throwable t) {
-        this.request.reportFailure(this.onSuccess, t);
+        this.request.deliverFailure(this.onSuccess, t);
     }
 
     @Override
@@ -44,15 +44,15 @@ public class ChatMessagesCallback2 implements Callback<ChatMessagesResponse> {
             SessionManager.getInstance().setPendingCount(response.body().getNextPosition());
             SessionManager.getInstance().setPromoEnabled(Boolean.valueOf(response.body().getChatEnded()));
             List<ChatMessage> chatMessages = chatResponse.getMessages();
-            List chatEvents = ChatEventMapper.Companion.apply(chatMessages);
-            this.request.deliverMessages(this.onSuccess, chatEvents);
+            List chatEvents = ChatEventMapper.INSTANCE.mapToChatEvents(chatMessages);
+            this.request.deliverSuccess(this.onSuccess, chatEvents);
             return;
         }
         String lang = this.onError;
         ResultCallback callback = this.onSuccess;
-        // The retry refetches with the same language and callback. Its argument is ignored and it
+        // The retry sends the same message with the same callback. Its argument is ignored and it
         // returns null.
         Function function = result -> dispatchRetry(lang, callback, result);
-        this.request.handleErrorResponse(this.onSuccess, response, function);
+        this.request.handleResponseError(this.onSuccess, response, function);
     }
 }

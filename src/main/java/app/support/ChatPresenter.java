@@ -1,6 +1,8 @@
 package app.support;
 
+import io.swagger.client.model.ChatMessagesResponse;
 import io.swagger.client.model.ExitChatResponse;
+import io.swagger.client.model.StartChatResponse;
 import io.swagger.client.models.ExitChatRequestBody;
 import io.swagger.client.models.RefreshChatRequestBody;
 import io.swagger.client.models.SendMessageChatRequestBody;
@@ -33,21 +35,21 @@ public class ChatPresenter extends BaseApiRepository {
     private String chatEndpoint = StringTable.get(75156);
 
     public void refreshChat(ResultCallback listener) {
-        Call<ChatHistory> call = ApiClientManager.getInstance().getPrepaidService().refreshChat(new RefreshChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), SessionManager.getInstance().getPendingCount()));
+        Call<ChatMessagesResponse> call = ApiClientManager.getInstance().getPrepaidService().refreshChat(new RefreshChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), SessionManager.getInstance().getPendingCount()));
         call.enqueue(new ChatMessagesCallback(this, listener));
 
     }
 
     public void sendMessage(String msg, ResultCallback callback) {
 
-        Call<ChatSession> call = ApiClientManager.getInstance().getPrepaidService().sendMessage(new SendMessageChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), msg, StringTable.get(75157), SessionManager.getInstance().getPendingCount()));
+        Call<ChatMessagesResponse> call = ApiClientManager.getInstance().getPrepaidService().sendMessage(new SendMessageChatRequestBody(SessionManager.getInstance().getPinCode(), SessionManager.getInstance().getThemeOptions(), SessionManager.getInstance().getEmail(), SessionManager.getInstance().getLang(), msg, StringTable.get(75157), SessionManager.getInstance().getPendingCount()));
 
         call.enqueue(new ChatMessagesCallback2(this, callback, msg));
     }
 
     public void startChat(ResultCallback listener) {
         // Unlike the other calls, start sends only the endpoint and no session fields.
-        Call<ChatSession> call = ApiClientManager.getInstance().getPrepaidService().startChat(new StartChatRequestBody(chatEndpoint));
+        Call<StartChatResponse> call = ApiClientManager.getInstance().getPrepaidService().startChat(new StartChatRequestBody(chatEndpoint));
         call.enqueue(new StartChatCallback(this, listener));
 
     }

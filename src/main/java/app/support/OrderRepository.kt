@@ -78,13 +78,13 @@ class OrderRepository private constructor() : BaseApiRepository() {
     fun fetchBillDetails(listener: ResultCallback) {
         // All arguments are fixed values from the string table plus a literal 0; no caller input
         // reaches this request.
-        ApiClientManager.getInstance().paymentService.fetchBillDetails(
+        (ApiClientManager.getInstance().paymentService.requestTransactions(
             StringTable.decode(38097), StringTable.decode(38098), StringTable.decode(38099), 0,
             StringTable.decode(38100), StringTable.decode(38101),
             StringTable.decode(38102), StringTable.decode(38103), StringTable.decode(38104),
             StringTable.decode(38095),
             StringTable.decode(38096)
-        ).enqueue(createPlainCallback(listener))
+        ) as Call<Any?>).enqueue(createPlainCallback(listener))
     }
 
     fun fetchTransaction(listener: ResultCallback, orderId: String) {

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Single
 
 class SingleActionRunner {
     fun execute(item: WrappedItem): Single<EmptyHolder3> {
-        // The cancel runs when execute is called, not when the Single is subscribed.
-        OrderRepository.getInstance().cancelOrder(item.document)
+        // The fetch runs when execute is called, not when the Single is subscribed.
+        OrderRepository.getInstance().fetchOrderSummary(item.document)
         return Single.just(EmptyHolder3.INSTANCE)
     }
 }

@@ -9,11 +9,11 @@ import retrofit2.Response;
 
 public class StartChatCallback implements Callback<StartChatResponse> {
 
-    final ChatRepository presenter;
+    final ChatPresenter presenter;
 
     final ResultCallback request;
 
-    StartChatCallback(ChatRepository presenter, ResultCallback request) {
+    StartChatCallback(ChatPresenter presenter, ResultCallback request) {
         this.presenter = presenter;
         this.request = request;
     }
@@ -21,29 +21,29 @@ public class StartChatCallback implements Callback<StartChatResponse> {
     @Override
     public void onResponse(Call<StartChatResponse> call, Response<StartChatResponse> response) {
         if (response.isSuccessful()) {
-            // The response fields are stored in CustomerStore before handleChat runs.
-            CustomerStore.getInstance().setEmail(response.body().getAlias());
-            CustomerStore.getInstance().setLang(response.body().getChatId());
-            CustomerStore.getInstance().setThemeOptions(response.body().getSecureKey());
-            CustomerStore.getInstance().setPinCode(response.body().getUserId());
-            CustomerStore.getInstance().setPendingCount(response.body().getNextPosition());
-            CustomerStore.getInstance().setPromoEnabled(false);
+            // The response fields are stored in SessionManager before the chat is delivered.
+            SessionManager.getInstance().setEmail(response.body().getAlias());
+            SessionManager.getInstance().setLang(response.body().getChatId());
+            SessionManager.getInstance().setThemeOptions(response.body().getSecureKey());
+            SessionManager.getInstance().setPinCode(response.body().getUserId());
+            SessionManager.getInstance().setPendingCount(response.body().getNextPosition());
+            SessionManager.getInstance().setPromoEnabled(false);
 
             // A fresh Chat carrying only a poll-wait suggestion of 3000 is handed on.
             Chat chat= new Chat();
             chat.setPollWaitSuggestion(3000L);
 
-            presenter.handleChat(request, chat);
+            presenter.deliverSuccess(request, chat);
 
         } else {
             // The retry callback starts a new chat with the same request.
-            presenter.handleErrorResponse(request, response, body -> retryRequest(request, body));
+            presenter.handleResponseError(request, response, body -> retryRequest(request, body));
         }
     }
 
     @Override
     public void onFailure(Call<StartChatResponse> call, Throwable t) {
-        presenter.handleFailure(request, t);
+        presenter.deliverFailure(request, t);
     }
 
     private Object retryRequest(ResultCallback request, Object body) {

@@ -3,11 +3,11 @@ package app.support
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
 import io.reactivex.rxjava3.core.Single
-import io.swagger.client.model.TicketWorkspaceModel
+import io.swagger.client.model.Ticket
 
 class TicketPagingSource(
     private val api: TicketApi2
-) : RxPagingSource<Int, TicketWorkspaceModel>() {
+) : RxPagingSource<Int, Ticket>() {
 
     /**
      * The status filter is fixed for the lifetime of this source.
@@ -18,11 +18,11 @@ class TicketPagingSource(
     /**
      * Refresh restarts at key 0, while a first load with no key starts at page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, TicketWorkspaceModel>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Ticket>): Int? {
         return 0
     }
 
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, TicketWorkspaceModel>> {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Ticket>> {
         // A null key means the first load.
         val page = params.key ?: 1
 

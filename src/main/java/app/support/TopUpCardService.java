@@ -2,8 +2,10 @@ package app.support;
 
 import io.swagger.client.model.Csc;
 import io.swagger.client.model.TopUpCreditCardTransaction;
+import io.swagger.client.model.TransactionInfo;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Single shared instance behind a private constructor. Every method only enqueues its request and
@@ -64,7 +66,8 @@ public class TopUpCardService extends BaseApiRepository {
   }
 
   /**
-   * The transaction is sent through finish and also handed to TopUpByCardCallback.
+   * The transaction is sent through finish; the reply is posted as a TransactionInfoState, and a
+   * retry sends the same transaction again.
    */
   public void topUpByCard(TopUpCreditCardTransaction tr){
 
@@ -83,7 +86,7 @@ public class TopUpCardService extends BaseApiRepository {
       StringTable.decode(20768),
       tr
     );
-    request.enqueue(new TopUpByCardCallback(this, tr));
+    request.enqueue(new EventPostingCallback(this, TransactionInfoState.class, r -> new TransactionInfoState((TransactionInfo) ((Response) r).body()), r -> { topUpByCard(tr); return null; }));
   }
 
   /**

@@ -1,7 +1,11 @@
 package app.support;
 
+import io.swagger.client.model.LocalTransferCloseWalletInfoResponse;
 import io.swagger.client.model.LocalTransferCloseWalletRequest;
 import io.swagger.client.model.LocalTransferCloseWalletValidateRequest;
+import io.swagger.client.model.LocalTransferCloseWalletValidateResponse;
+
+import retrofit2.Response;
 
 /**
  * Singleton repository. Each public method starts one asynchronous call and passes the reply to a
@@ -51,7 +55,7 @@ public class TransferService extends BaseApiRepository {
 
     /**
      * Same argument layout as closeLocalTransfer, but calls validateLocalTransferWalletClose.
-     * TransferValidateCallback also receives the request.
+     * The reply is posted as a WalletCloseException; a retry sends the same request again.
      */
     public void validateLocalTransferClose(LocalTransferCloseWalletValidateRequest request) {
         TransferApi service = ApiClientManager.getInstance().getPaymentService();
@@ -60,11 +64,11 @@ public class TransferService extends BaseApiRepository {
         String sortDir = StringTable.decode(35366);
         service.validateLocalTransferWalletClose(StringTable.decode(35367), StringTable.decode(35368), StringTable.decode(35369), page, StringTable.decode(35370), StringTable.decode(35371), StringTable.decode(35372),
                 StringTable.decode(35373), StringTable.decode(35374), size, sortDir, request)
-                .enqueue(new TransferValidateCallback(this, request));
+                .enqueue(new EventPostingCallback(this, WalletCloseException.class, r -> new WalletCloseException((LocalTransferCloseWalletValidateResponse) ((Response) r).body()), r -> { validateLocalTransferClose(request); return null; }));
     }
 
     /**
-     * fetchWalletHistory takes no body. The reply goes to WalletHistoryCallback.
+     * fetchWalletHistory takes no body. The reply is posted as a CloseWalletInfoException.
      */
     public void loadTransferHistory() {
         TransferApi service = ApiClientManager.getInstance().getPaymentService();
@@ -73,7 +77,7 @@ public class TransferService extends BaseApiRepository {
         String sortDir = StringTable.decode(35346);
         service.fetchWalletHistory(StringTable.decode(35347), StringTable.decode(35348), StringTable.decode(35349), page, StringTable.decode(35350), StringTable.decode(35351), StringTable.decode(35352),
                 StringTable.decode(35353), StringTable.decode(35354), size, sortDir)
-                .enqueue(new WalletHistoryCallback(this));
+                .enqueue(new EventPostingCallback(this, CloseWalletInfoException.class, r -> new CloseWalletInfoException((LocalTransferCloseWalletInfoResponse) ((Response) r).body()), r -> { loadTransferHistory(); return null; }));
     }
 
     /**

@@ -3,4 +3,4 @@ package app.support
 /**
  * As a data class, equality and hashing follow the wrapped document.
  */
-data class WrappedItem(val document: ResultListener2<*>)
+data class WrappedItem(val document: ResultCallback)

@@ -159,7 +159,7 @@ class PrepaidOrderSummaryFragment : Hilt_PrepaidOrderSummaryFragment(), SwipeRef
         binding.txtAccountName.text = getAccountName(mPrepaidOrderSummaryViewModel.getSelectedAccount().value!!)
         binding.txtAccountBalance.text = getString(
             StringRes.account_balance_format, CurrencyFormatter.formatAmount(
-                AccountHelper.getAccountBalance(
+                AccountHelper.getBalance2(
                     mPrepaidOrderSummaryViewModel.getSelectedAccount().value!!
                 ), true, context
             )
