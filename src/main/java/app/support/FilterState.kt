@@ -1,21 +1,27 @@
 package app.support
 
+import io.swagger.client.model.CrmFieldModel
+import io.swagger.client.model.StcError
+import io.swagger.client.models.ticketSurvey.Question
+import sa.com.brasafen.ui.ticketmanagement.create.TicketCreateModelVM
+
 /**
- * Every field has a default, so FilterState() is an empty, disabled base for copy().
+ * The ticket survey screen's state, as TicketSurveyViewModel builds it. Every field has a default,
+ * so FilterState() is an empty, idle base for copy().
  */
 data class FilterState(
-    val enabled: Boolean = false,
-    val primary: ConsumableEvent<Int>? = null,
-    val items: List<DashboardCategory> = emptyList(),
-    val title: String? = null,
-    val selected: Boolean = false,
+    val questions: List<Question> = emptyList(),
+    val isLoading: Boolean = false,
+    val surveyId: String? = null,
     val count: Int? = null,
-    val secondary: ConsumableEvent<Int>? = null,
-    val tertiary: ConsumableEvent<Int>? = null,
-    val quaternary: ConsumableEvent<Int>? = null,
-    val extras: List<String>? = null,
-    val action: ConsumableEvent<Int>? = null,
-    val label: String? = null,
-    val visible: Boolean? = null,
-    val footer: String? = null
+    val fields: List<CrmFieldModel>? = null,
+    val reopenTitle: String? = null,
+    val allowToReopen: Boolean? = null,
+    val reopenMessage: String? = null,
+    val failure: ConsumableEvent<StcError>? = null,
+    val successNavigationEvent: ConsumableEvent<Unit>? = null,
+    val eventPopBackStack: ConsumableEvent<NamePair3>? = null,
+    val submitFailure: ConsumableEvent<StcError>? = null,
+    val ctaEnable: Boolean = false,
+    val createModel: ConsumableEvent<TicketCreateModelVM>? = null
 )

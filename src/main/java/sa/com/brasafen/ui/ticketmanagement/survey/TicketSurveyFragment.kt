@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
@@ -17,12 +18,14 @@ import app.support.DrawableRes
 import app.support.EmptyContent
 import app.support.FilterState
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory
+import app.support.NavDirectionsFactory12
 import app.support.NavigationHelper
 import app.support.PairFactory
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TextEvent
+import app.support.TicketManagementCrmV2IssueDetailsFragmentDirections
+import app.support.TicketSurveyContent
 import app.support.collectViewFlow
 
 import com.google.gson.Gson
@@ -35,7 +38,7 @@ import sa.com.brasafen.databinding.FragmentTicketSurveyBinding
 
 @AndroidEntryPoint
 class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
-    val viewModel: TicketSurveyViewModel by viewModels()
+    internal val viewModel: TicketSurveyViewModel by viewModels()
     val args: TicketSurveyFragmentArgs by navArgs()
     private var binding: FragmentTicketSurveyBinding? = null
 
@@ -46,7 +49,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
             val title = getString(StringRes.surveyErrorTitle)
             val subTitle = getString(StringRes.surveyErrorMessage)
             NavigationHelper.navigate(this@TicketSurveyFragment,
-                NavDirectionsFactory.createMultiField(
+                NavDirectionsFactory12.errorDirections(
                     StringTable.get(12797),
                     title,
                     subTitle,
@@ -64,13 +67,13 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
         }
     }
 
-    private fun handleUiState(state: FilterState) {
-        showProgress(state.isEnabled)
-        // Only a non-null primary error shows an alert.
-        state.primary?.let { postErrorTypeAlerterEvent(it) }
-        handleShowSuccessSubmitSurvey(state.secondary)
-        handleShowErrorSubmitSurvey(state.tertiary)
-        state.quaternary?.consumeIfAvailable {
+    internal fun handleUiState(state: FilterState) {
+        showProgress(state.isLoading)
+        // Only a non-null load failure shows an alert.
+        state.failure?.let { postErrorTypeAlerterEvent(it) }
+        handleShowSuccessSubmitSurvey(state.successNavigationEvent)
+        handleShowErrorSubmitSurvey(state.submitFailure)
+        state.eventPopBackStack?.consumeIfAvailable {
             NavigationHelper.navigate(
                 this@TicketSurveyFragment, PairFactory.create(
                     it.first,
@@ -78,9 +81,9 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
                 )
             )
         }
-        state.action?.consumeIfAvailable {
+        state.createModel?.consumeIfAvailable {
             // The action is passed to the next destination as a single JSON string argument.
-            NavigationHelper.navigate(this, NavDirectionsFactory.createStringArg(Gson().toJson(it)))
+            NavigationHelper.navigate(this, TicketManagementCrmV2IssueDetailsFragmentDirections.actionReOpenTicket(Gson().toJson(it)))
         }
 
     }
@@ -117,7 +120,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
         val subTitle = getString(StringRes.surveySuccessMessage)
         NavigationHelper.navigate(
             this@TicketSurveyFragment,
-            NavDirectionsFactory.createMultiField(
+            NavDirectionsFactory12.errorDirections(
                 StringTable.get(12812),
                 description,
                 subTitle,
@@ -165,7 +168,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
         setTitle(StringRes.ticketSurveyTitle)
         initFragmentResultListener(parentFragmentManager)
         binding?.composeView?.setContent {
-            TicketSurveyContent(fragment = this).renderContent()
+            TicketSurveyContent(uiState = viewModel.uiState.collectAsState(), fragment = this).Content()
         }
         observeUi()
     }
