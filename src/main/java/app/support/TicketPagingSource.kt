@@ -3,6 +3,8 @@ package app.support
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 import io.swagger.client.model.Ticket
 
 class TicketPagingSource(
@@ -28,22 +30,23 @@ class TicketPagingSource(
 
         // pages are 20 items long
         return api.getAllTickets(
-                subject = aHf.a(50071),
-                field = aHf.a(50072),
-                field2 = aHf.a(50073),
-                field3 = 0,
-                status = status,
-                field4 = aHf.a(50074),
-                field5 = aHf.a(50075),
-                field6 = aHf.a(50076),
-                page = page,
-                size = 20,
-                sort = aHf.a(50077),
-                type = aHf.a(50069),
-                direction = aHf.a(50070)
+                aHf.a(50071),
+                aHf.a(50072),
+                aHf.a(50073),
+                0,
+                status,
+                aHf.a(50074),
+                aHf.a(50075),
+                aHf.a(50076),
+                page,
+                20,
+                aHf.a(50077),
+                aHf.a(50069),
+                aHf.a(50070)
             )
-            .applySchedulers()
+            .subscribeOnObserveOn()
             .map(TicketPageMapper(20, params))
-            .onErrorResumeNext(ErrorResultMapper)
+            // The mapper's Error carries only the throwable, so it serves any key and value types.
+            .onErrorResumeNext(ErrorResultMapper as Function<Throwable, SingleSource<LoadResult<Int, Ticket>>>)
     }
 }
