@@ -16,6 +16,7 @@ import app.support.ConsumableEvent
 import app.support.safeJob
 import app.support.toFailure
 
+import io.swagger.client.model.CrmFieldModel
 import io.swagger.client.models.ticketSurvey.Answer
 import io.swagger.client.models.ticketSurvey.Question
 import io.swagger.client.models.ticketSurvey.QuestionAnswer
