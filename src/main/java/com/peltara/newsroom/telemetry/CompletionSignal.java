@@ -2,7 +2,6 @@ package com.peltara.newsroom.telemetry;
 
 import com.peltara.newsroom.telemetry.reporter.CompletionListener;
 import com.peltara.newsroom.util.RejectionLoggingSubmitter;
-import com.peltara.newsroom.util.RejectionSafeSubmitter;
 
 /**
  * Marks a report's latch done when its reporter signals completion, releasing anyone waiting in
@@ -12,7 +11,7 @@ public final class CompletionSignal implements CompletionListener {
 
     public final ReportTask.Registration registration;
     public final CompletionLatch latch;
-    public final RejectionSafeSubmitter submitter;
+    public final RejectionLoggingSubmitter submitter;
 
     public CompletionSignal(
             ReportTask.Registration registration,

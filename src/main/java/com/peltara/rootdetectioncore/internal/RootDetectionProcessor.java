@@ -137,13 +137,13 @@ public abstract class RootDetectionProcessor {
             RootDetectionThreatStore.logger.warn("[root-detection] missing read lock while accessing the root detection DB",
                     new HandledLogEntry());
         }
-        RootDetectionThreat entry = this.database.rootDetectionDatabase.rootDetectionEntryDao().findEntry(assessmentId, category);
+        RootDetectionThreat entry = this.database.database.rootDetectionEntryDao().findByAssessmentAndCategory(assessmentId, category);
 
         try {
             // Callers such as resolveCategory already hold this lock, so this nested lock relies
             // on the lock being reentrant for the same thread.
             this.database.lock.lock();
-            this.database.rootDetectionDatabase.rootDetectionEntryDao().delete(entry);
+            this.database.database.rootDetectionEntryDao().delete(entry);
         } finally {
             this.database.lock.unlock();
         }
@@ -152,7 +152,7 @@ public abstract class RootDetectionProcessor {
                     new HandledLogEntry());
         }
         // An empty result means every category of this assessment has been resolved.
-        if (this.database.rootDetectionDatabase.rootDetectionEntryDao().findEntries(assessmentId).isEmpty()) {
+        if (this.database.database.rootDetectionEntryDao().findByAssessmentId(assessmentId).isEmpty()) {
             NormalizedFirmwareEvent event = new NormalizedFirmwareEvent.Builder()
                     .event_id(0L)
                     .event_guid(entry.eventGuid)
@@ -183,7 +183,7 @@ public abstract class RootDetectionProcessor {
             }
             // These are read before anything changes, so handleExistingEntries can delete them and
             // createEntry can reuse their guid.
-            List<RootDetectionThreat> firstEntriesForAssessment = database.rootDetectionDatabase.rootDetectionEntryDao().findEntries(assessmentId);
+            List<RootDetectionThreat> firstEntriesForAssessment = database.database.rootDetectionEntryDao().findByAssessmentId(assessmentId);
             // Assessment id 0 is the rule builder's default and means no policy assessment, so it
             // is treated as ALERT.
             if (assessmentId == 0L) {
@@ -398,14 +398,14 @@ public abstract class RootDetectionProcessor {
                 RootDetectionThreatStore.logger.warn("[root-detection] missing read lock while accessing the root detection DB",
                         new HandledLogEntry());
             }
-            RootDetectionEntryDao dao = database.rootDetectionDatabase.rootDetectionEntryDao();
-            status = status.aggregateSecure(dao.countByKind(ResponseKind.MONITOR) == 0);
+            RootDetectionEntryDao dao = database.database.rootDetectionEntryDao();
+            status = status.aggregateSecure(dao.countExcludingResponseKind(ResponseKind.MONITOR) == 0);
             if (!database.lock.isHeldByCurrentThread()) {
                 RootDetectionThreatStore.logger.warn("[root-detection] missing read lock while accessing the root detection DB",
                         new HandledLogEntry());
             }
             status = status.firmwareClassification(
-                    database.rootDetectionDatabase.rootDetectionEntryDao().findFirmwareClassification(ResponseKind.MONITOR));
+                    database.database.rootDetectionEntryDao().findDistinctFirmwareClassifications(ResponseKind.MONITOR));
 
             if (assessmentId != null) {
                 status.assessmentId(assessmentId);
@@ -422,7 +422,7 @@ public abstract class RootDetectionProcessor {
                     RootDetectionThreatStore.logger.warn("[root-detection] missing read lock while accessing the root detection DB",
                             new HandledLogEntry());
                 }
-                RootDetectionThreat outcome = database.rootDetectionDatabase.rootDetectionEntryDao().findEntry(id, category);
+                RootDetectionThreat outcome = database.database.rootDetectionEntryDao().findByAssessmentAndCategory(id, category);
                 status.guid(outcome.eventGuid)
                         .detectedAt(outcome.createdAt);
             }
@@ -451,7 +451,7 @@ public abstract class RootDetectionProcessor {
             RootDetectionThreatStore.logger.warn("[root-detection] missing read lock while accessing the root detection DB",
                     new HandledLogEntry());
         }
-        RootDetectionThreat firstEntryForAssessment = this.database.rootDetectionDatabase.rootDetectionEntryDao().findEntry(assessmentId, category);
+        RootDetectionThreat firstEntryForAssessment = this.database.database.rootDetectionEntryDao().findByAssessmentAndCategory(assessmentId, category);
 
         if (firstEntryForAssessment == null) {
             return false;
@@ -500,7 +500,7 @@ public abstract class RootDetectionProcessor {
                     }
                     try {
                         this.database.lock.lock();
-                        this.database.rootDetectionDatabase.rootDetectionEntryDao().delete(entry);
+                        this.database.database.rootDetectionEntryDao().delete(entry);
                     } finally {
                         this.database.lock.unlock();
                     }

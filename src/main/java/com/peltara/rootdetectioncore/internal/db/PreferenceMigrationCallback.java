@@ -99,7 +99,7 @@ public final class PreferenceMigrationCallback extends RoomDatabase.Callback {
     private void migrateCategoryStatus(
             RootDetectionStatus.Category category, String status, long assessmentId) {
         logger.debug("Migrating root detection status {} for category {}", status, category);
-        RootDetectionThreatDao threatDao = RootDetectionDatabase.getInstance(context).threatDao();
+        RootDetectionEntryDao threatDao = RootDetectionDatabase.getInstance(context).rootDetectionEntryDao();
         RootDetectionThreat threat = new RootDetectionThreat();
         threat.category = category;
         threat.assessmentId = assessmentId;

@@ -61,8 +61,8 @@ public final class RootDetectionThreatStore {
         if (!hasReadLock) {
             logger.warn("[root-detection] missing read lock while accessing the root detection DB", new HandledLogEntry());
         }
-        RootDetectionThreatDao dao = database.threatDao();
-        List<RootDetectionThreat> threats = dao.getThreatsByCategory(category);
+        RootDetectionEntryDao dao = database.rootDetectionEntryDao();
+        List<RootDetectionThreat> threats = dao.findByCategory(category);
         // Several threats with the same assessment id collapse into one entry. The set is empty
         // when the category has no threats.
         HashSet<Long> assessmentIds = new HashSet<>();
@@ -81,7 +81,7 @@ public final class RootDetectionThreatStore {
             // The lock is held only around the insert. It is reentrant, so a caller already
             // holding it can still insert.
             lock.lock();
-            database.threatDao().insert(threat);
+            database.rootDetectionEntryDao().insert(threat);
         } finally {
             lock.unlock();
         }

@@ -78,7 +78,7 @@ public final class ThreatDaoImpl implements RootDetectionEntryDao {
     }
 
     @Override
-    public final void update(final RootDetectionThreat assessment) {
+    public final void delete(final RootDetectionThreat assessment) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
