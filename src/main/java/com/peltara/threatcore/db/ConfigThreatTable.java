@@ -11,11 +11,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.peltara.threatcore.IThreatData;
 import com.peltara.threatcore.L4eThreat;
-import com.peltara.threatcore.db.validator.ThreatDataValidator;
-import com.peltara.threatcore.db.validator.ThreatFieldValidator;
-import com.peltara.threatcore.db.validator.ServerThreatValidator;
+import com.peltara.threatcore.db.validator.ClassificationValidator;
+import com.peltara.threatcore.db.validator.RequiredFieldsValidator;
+import com.peltara.threatcore.db.validator.ThreatStateValidator;
 import com.peltara.threatcore.db.validator.ThreatValidator;
-import com.peltara.threatcore.db.validator.internal.ValidationSnapshot;
+import com.peltara.threatcore.db.validator.internal.ValidationResult;
 import com.peltara.threatcore.model.ConfigThreatData;
 import com.peltara.threatcore.util.ThreatTypeDetector;
 
@@ -274,23 +274,23 @@ public final class ConfigThreatTable {
 
         // We're going to accumulate all invalid states to present in a single log msg
         List<ThreatValidator> validations = Arrays.asList(
-                new ServerThreatValidator(),
-                new ThreatDataValidator(),
-                new ThreatFieldValidator()
+                new RequiredFieldsValidator(),
+                new ThreatStateValidator(),
+                new ClassificationValidator()
 
         );
-        ValidationSnapshot aggregatedSnapshot = new ValidationSnapshot(new ArrayList<String>());
+        ValidationResult aggregatedSnapshot = new ValidationResult(new ArrayList<>());
 
         for (ThreatValidator v : validations) {
-            ValidationSnapshot thisSnapshot = v.validate(threat);
-            aggregatedSnapshot.errorMessages.addAll(thisSnapshot.errorMessages);
+            ValidationResult thisSnapshot = v.validate(threat);
+            aggregatedSnapshot.errors.addAll(thisSnapshot.errors);
         }
 
-        if (!aggregatedSnapshot.errorMessages.isEmpty()) {
+        if (!aggregatedSnapshot.errors.isEmpty()) {
             logger.error("Received invalid threat data from server [{}]", aggregatedSnapshot);
         }
 
-        return aggregatedSnapshot.errorMessages.isEmpty();
+        return aggregatedSnapshot.errors.isEmpty();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.peltara.androidcommons.util.Iso8601Date;
+import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.Response;
 import com.peltara.change.events.threat.Classification;
 import org.slf4j.Logger;
@@ -472,10 +473,10 @@ public final class NetworkThreatTable {
             final String anomalousPropertiesStr = cursor.isNull(cursor.getColumnIndex("anomalous_properties")) ? null
                     : cursor.getString(cursor.getColumnIndex("anomalous_properties"));
 
-            List<String> anomalousProperties = new ArrayList<>();
+            List<AnomalousProperties> anomalousProperties = new ArrayList<>();
             if (anomalousPropertiesStr != null && !anomalousPropertiesStr.isEmpty()) {
                 try {
-                    TypeToken<List<String>> typeAnomalousList = new TypeToken<List<String>>() {
+                    TypeToken<List<AnomalousProperties>> typeAnomalousList = new TypeToken<List<AnomalousProperties>>() {
                     };
                     anomalousProperties = gson.fromJson(anomalousPropertiesStr, typeAnomalousList.getType());
                 } catch (JsonParseException ignored) {

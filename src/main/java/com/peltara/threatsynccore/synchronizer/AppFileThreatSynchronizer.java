@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * or "file". Each detection or response event it sends is recorded in the threat data store under
  * a SyncType, so the same guid is not reported twice.
  */
-public final class AppFileThreatSynchronizer extends AbstractThreatSynchronizer {
+public final class AppFileThreatSynchronizer extends ThreatSynchronizer {
 
     public static final Logger LOG = LoggerFactory.getLogger(AppFileThreatSynchronizer.class);
     /**

@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Threat synchronizer implementation for blacklisted apps
  */
-public final class BlacklistedAppThreatSynchronizer extends AbstractThreatSynchronizer {
+public final class BlacklistedAppThreatSynchronizer extends ThreatSynchronizer {
     public static final Logger LOG = LoggerFactory.getLogger(BlacklistedAppThreatSynchronizer.class);
     public final Context context;
     public final ThreatDataStoreFactory threatDataStoreFactory;

@@ -26,7 +26,7 @@ import org.apache.commons.lang3.StringUtils;
  * Synchronizer for network threats; requests probing of the network state
  * when a local threat has no server counterpart.
  */
-public final class ColumnChecker extends AbstractThreatSynchronizer {
+public final class ColumnChecker extends ThreatSynchronizer {
     public final NetworkSecurity networkSecurity;
     public final NetworkThreatAssessmentProvider networkThreatAssessmentProvider;
     public final NetworkConnectionStateMetronPublisher publisher;

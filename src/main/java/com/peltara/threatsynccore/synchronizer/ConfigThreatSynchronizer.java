@@ -17,7 +17,7 @@ import org.apache.commons.lang3.StringUtils;
  * Syncs server threats of type "configuration" into the local store and notifies listeners of new
  * or changed ones.
  */
-public final class ConfigThreatSynchronizer extends AbstractThreatSynchronizer {
+public final class ConfigThreatSynchronizer extends ThreatSynchronizer {
     public static final Logger LOG = LoggerFactory.getLogger(ConfigThreatSynchronizer.class);
     public final ThreatDataStoreFactory threatDataStoreFactory;
 

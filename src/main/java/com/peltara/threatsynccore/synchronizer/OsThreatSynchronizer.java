@@ -17,7 +17,7 @@ import org.apache.commons.lang3.StringUtils;
  * Syncs server threats of type "os" into the local store and notifies listeners of new or changed
  * ones.
  */
-public final class OsThreatSynchronizer extends AbstractThreatSynchronizer {
+public final class OsThreatSynchronizer extends ThreatSynchronizer {
   public static final Logger LOG = LoggerFactory.getLogger(OsThreatSynchronizer.class);
   public final ThreatDataStoreFactory threatDataStoreFactory;
 

@@ -1,0 +1,5 @@
+package com.peltara.manifestsender;
+
+public interface ManifestSenderComponent {
+    ManifestSender manifestSender();
+}
