@@ -1,0 +1,5 @@
+package com.peltara.rootdetectioncore;
+
+public interface RootDetectionComponent {
+    RootDetectionConfigProvider rootDetectionConfigProvider();
+}
