@@ -13,9 +13,9 @@ public final class CustomThreatMessageConfigWrapper {
 
     public final ThreatMessage defaultMessage;
     /**
-     * The field is a raw ArrayList, though the creator receives ThreatMessage entries.
+     * The ThreatMessage entries the creator receives, in their JSON order.
      */
-    public final ArrayList classificationMessages;
+    public final ArrayList<ThreatMessage> classificationMessages;
 
     @JsonCreator
     public CustomThreatMessageConfigWrapper(@JsonProperty("default_message")ThreatMessage defaultMessage, @JsonProperty("classification_messages")ArrayList<ThreatMessage> classificationMessages) {
