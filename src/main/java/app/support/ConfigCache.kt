@@ -7,6 +7,8 @@ object ConfigCache {
 
     fun getPrimaryConfig(): ConfigDto? = cache[StringTable.get(37041)]
 
+    fun getConfig(): ConfigDto? = getPrimaryConfig()
+
     /**
      * Replaces any earlier entry under the same key. The two getters read fixed keys.
      */

@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.eidya.catcheidya.EidyaSentItemsFragment
  * Exactly two pages: sent items at position 0, received at any other position.
  */
 class EidyaPagerAdapter2(fm: FragmentManager) : FragmentPagerAdapter(fm) {
-    override fun getItem(pos: Int) =
+    override fun getItem(pos: Int): Fragment =
         if (pos == 0) EidyaSentItemsFragment() else EidyaReceivedFragment()
 
     override fun getCount() = 2

@@ -7,7 +7,7 @@ internal class GamePlayersCollector(private val downstream: FlowCollector<GameDe
     override suspend fun emit(value: GameDetails) {
         // A null player list passes through as null.
         val gamePlayers = value.copy().gamePlayers?.toMutableList()
-        val currentUserPlayer = gamePlayers?.firstOrNull { it.isCurrentUser }
+        val currentUserPlayer = gamePlayers?.firstOrNull { it.isCurrentUser() }
         if (currentUserPlayer != null) {
             // Move current user to first if they were in the list
             val currentUserIndex = gamePlayers.indexOf(currentUserPlayer)

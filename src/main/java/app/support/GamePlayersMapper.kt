@@ -17,7 +17,7 @@ class GamePlayersMapper(
             gameDetails.copy(
                 gamePlayers = gameDetails.gamePlayers?.map { dto ->
                     dto.copy(
-                        nickName = if (dto.isCurrentUser) {
+                        nickName = if (dto.isCurrentUser()) {
                             // The current user's row always gets the localized "you" label,
                             // whatever its nickname or mobile number.
                             viewModel.context.get()?.getString(R.string.sg_you)

@@ -13,7 +13,7 @@ class GiftBoxActionHandler(
     override fun onShow() {
         // Any exception while opening settings shows an error message instead of propagating.
         try {
-            val appUtils = ContextProvider.instance
+            val appUtils = ContextProvider
             val context = fragment.requireContext()
             appUtils.openSettingsScreen(context, false)
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class GiftBoxActionHandler(
 
     override fun onDismiss() {
         val dismissContext = fragment.requireContext()
-        navigator.dismiss(dismissContext)
+        navigator.dismissAll(dismissContext)
     }
 
 }

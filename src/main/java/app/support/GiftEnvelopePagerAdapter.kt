@@ -48,7 +48,7 @@ internal class GiftEnvelopePagerAdapter(
         scaleCard(cardView, scaleFactor)
         scaleTitle(titleView, scaleFactor)
 
-        ImageLoader2.loadImage(envelopeImageView, item.image)
+        envelopeImageView.loadImage(item.image)
         container.addView(view)
         return view
     }

@@ -556,4 +556,11 @@ abstract public class NavDirectionsFactory12 {
     static public ActionWithStringAndIntDirections openCardDetails(String card, int destination) {
         return new ActionWithStringAndIntDirections(card, destination);
     }
+
+    /**
+     * After the nickname is set, into the catch game's lobby with the game and the games' list as JSON.
+     */
+    static public NavDirections actionNicknameToGame(String eidyaItem, String eidyaGames) {
+        return EidyaGameDirections.actionToGameWithLeaders(eidyaItem, eidyaGames);
+    }
 }

@@ -3,8 +3,18 @@ package app.support
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.ui.eidya.catcheidya.EidyaSentItemsFragment
 
-internal class PaginationScrollListener(val eidyaSentItemsFragment: EidyaSentItemsFragment) :
+internal open class PaginationScrollListener(val eidyaSentItemsFragment: EidyaSentItemsFragment) :
     RecyclerView.OnScrollListener() {
+
+    /** The fragment's flags and page request; a screen may answer them itself. */
+    open fun isLastPage(): Boolean = eidyaSentItemsFragment.lastPageLoaded
+
+    open fun isLoading(): Boolean = eidyaSentItemsFragment.loading
+
+    open fun loadMoreItems() {
+        EidyaApiClient.getInstance()
+            .fetchRange(eidyaSentItemsFragment.pageNumber, eidyaSentItemsFragment.pageSize)
+    }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -17,10 +27,9 @@ internal class PaginationScrollListener(val eidyaSentItemsFragment: EidyaSentIte
         // running and the last page isn't loaded.
         if (visibleItemCount + firstVisibleItem >= totalItemCount
             && firstVisibleItem >= 0 && totalItemCount >= eidyaSentItemsFragment.pageSize &&
-            !eidyaSentItemsFragment.loading && !eidyaSentItemsFragment.lastPageLoaded
+            !isLoading() && !isLastPage()
         ) {
-            EidyaApiClient.getInstance()
-                .fetchRange(eidyaSentItemsFragment.pageNumber, eidyaSentItemsFragment.pageSize)
+            loadMoreItems()
             // No "more" spinner for page 0.
             if (eidyaSentItemsFragment.pageNumber != 0) eidyaSentItemsFragment.showProgressMore(
                 true

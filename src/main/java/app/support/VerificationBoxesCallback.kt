@@ -3,8 +3,8 @@ package app.support
 import io.swagger.client.model.Customer
 import sa.com.brasafen.ui.fragment.IDVerificationOptionsFragment
 
-class VerificationBoxesCallback(private val fragment: IDVerificationOptionsFragment) : ResultListener2() {
-    override fun onBoxesLoaded(payload: Payload) {
+class VerificationBoxesCallback(private val fragment: IDVerificationOptionsFragment) : ResultCallback() {
+    override fun onResult(payload: Payload) {
         // The isAdded check comes first because requireActivity throws once the fragment is
         // detached.
         if (fragment.isAdded && payload.isValueSet) {
@@ -13,7 +13,7 @@ class VerificationBoxesCallback(private val fragment: IDVerificationOptionsFragm
             val customer = payload.value as Customer
             fragment.boxes.addAll(customer.verificationBoxes)
 
-            fragment.binding.recyclerView.adapter = BoxesAdapter(
+            fragment.binding.recyclerView.adapter = VerificationOptionAdapter(
                 fragment.boxes,
                 fragment::onItemClicked,
                 CurrencyFormatter.formatAmount((payload.value as Customer).maximumLimit, true, fragment.requireActivity())

@@ -10,12 +10,12 @@ import io.swagger.client.model.VerificationBox
 import sa.com.brasafen.databinding.AdapterItemIdVerificationOptionBinding
 
 /**
- * Lists verification options. onSelect receives the tapped box, and selectedKey identifies the
+ * Lists verification options. onSelect receives the tapped box's position, and selectedKey identifies the
  * current choice. The fields are internal because each view holder is given this adapter.
  */
 class VerificationOptionAdapter(
     internal val items: List<VerificationBox>,
-    internal val onSelect: (VerificationBox) -> Unit,
+    internal val onSelect: (Int) -> Unit,
     internal val selectedKey: String
 ) : RecyclerView.Adapter<VerificationOptionViewHolder>() {
     /**

@@ -14,4 +14,9 @@ enum class GameNotificationType {
     @SerializedName("PLAYER_JOIN") PLAYER_JOIN,
     @SerializedName("PLAYER_LEAVE") PLAYER_LEAVE,
     @SerializedName("ERROR") ERROR,
+    @SerializedName("NEW_GAME") NEW_GAME,
+    @SerializedName("ATTEND_SENT") ATTEND_SENT,
+    @SerializedName("GAME_NOTIFICATION") GAME_NOTIFICATION,
+    @SerializedName("GAME_ADMIN_NOTIFICATION") GAME_ADMIN_NOTIFICATION,
+    @SerializedName("TILE_NOTIFICATION") TILE_NOTIFICATION,
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.CatchGameDirections
 import app.support.ClickListenerWrapper
 import app.support.CollectEidyaException
@@ -17,7 +17,7 @@ import app.support.LayoutIds
 import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
-import app.support.viewBinding
+import app.support.autoCleared
 import io.swagger.client.model.CollectEidyaRequest
 import io.swagger.client.model.getStringConfig
 import io.swagger.client.model.getStringConfigWithPlaceholder
@@ -29,7 +29,7 @@ import sa.com.brasafen.databinding.FragmentEidyaCatchGameConfirmationBinding
 
 class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
 
-    private var binding: FragmentEidyaCatchGameConfirmationBinding by viewBinding()
+    private var binding: FragmentEidyaCatchGameConfirmationBinding by autoCleared()
     private val args: EidyaCatchGameConfirmationFragmentArgs by navArgs()
 
     override fun getLayoutResId() = LayoutIds.f_eidya_catch_game_confirmation
@@ -45,15 +45,15 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(ConfigCache.config!!.getStringConfig(StringTable.get(84021)))
-        binding.accountTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84022)))
-        binding.participatesTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84023)))
-        binding.totalAmount.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84024)))
+        setTitle(ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84021)))
+        binding.accountTextView.labelText = (ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84022)))
+        binding.participatesTextView.labelText = (ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84023)))
+        binding.totalAmount.labelText = (ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84024)))
 
         // Parsed once per view creation; every confirm click reuses and mutates this same request
         // object.
         val request = JsonUtils.fromJson(args.collectEidyaRequest, CollectEidyaRequest::class.java)
-        binding.confirmButton.text = ConfigCache.config!!.getStringConfig(StringTable.get(84025))
+        binding.confirmButton.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84025))
         binding.confirmButton.setOnClickListener(ClickListenerWrapper {
             // The account is attached only at click time, so the navigation argument, not the
             // serialized request, decides which account is used.
@@ -63,16 +63,16 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
 
         binding.totalAmount.valueText = ("${request.amount}${StringTable.get(84026)}${getString(StringRes.currency)}")
         binding.eidyaNameTextView.valueText = (request.name)
-        binding.eidyaNameTextView.labelText = (ConfigCache.config!!.getStringConfig(StringTable.get(84027)))
+        binding.eidyaNameTextView.labelText = (ConfigCache.getConfig()!!.getStringConfig(StringTable.get(84027)))
         // Contact name where known, otherwise the mobile number
         val participatesTo = mutableListOf<String>()
         request.players.forEach {
-            val mobile = AppStrings.resolve(requireContext()).getDisplayName(it.mobileNumber) ?: it.mobileNumber
+            val mobile = ContactsRepository.resolve(requireContext()).getDisplayName(it.mobileNumber) ?: it.mobileNumber
             participatesTo.add(mobile)
         }
         // The count includes every player entry, duplicates too; with no players it shows 0 and an
         // empty name list.
-        val participatesCount = ConfigCache.config!!.getStringConfigWithPlaceholder(StringTable.get(84030), participatesTo.size.toString())
+        val participatesCount = ConfigCache.getConfig()!!.getStringConfigWithPlaceholder(StringTable.get(84030), participatesTo.size.toString())
         val playersString = participatesTo.joinToString(StringTable.get(84031)) { "$it" }
         binding.participatesTextView.valueText = ("$participatesCount${StringTable.get(84032)}$playersString")
         binding.accountTextView.valueText = (args.selectedAccountText)
@@ -94,7 +94,7 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
         // Progress is cleared only in onCreateCollectEidyaResponseEvent, so it remains visible
         // until that event arrives.
         showProgress(true)
-        EidyaApiClient.instance.collectEidya(request)
+        EidyaApiClient.getInstance().collectEidya(request)
     }
 
     /**
@@ -107,7 +107,7 @@ class EidyaCatchGameConfirmationFragment : StcBaseFragment() {
         // indicator is hidden.
         if (event.error == null) {
             if (event.response != null) {
-                val normalizedResponse = EidyaMapper.normalizeResponse(event.response)
+                val normalizedResponse = EidyaMapper.normalizeOwnResponse(event.response)
                 // The session is notified before navigating away, so it is updated even though
                 // this screen is then replaced.
                 AnalyticsTracker.instance.onEidyaCollectGameCreated()

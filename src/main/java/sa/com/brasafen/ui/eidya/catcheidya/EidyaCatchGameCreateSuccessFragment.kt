@@ -13,7 +13,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.viewBinding
+import app.support.autoCleared
 import com.bumptech.glide.Glide
 import io.swagger.client.model.CollectEidyaDtoResponse
 import io.swagger.client.model.getStringConfig
@@ -24,7 +24,7 @@ class EidyaCatchGameCreateSuccessFragment : StcBaseFragment() {
 
     private lateinit var eidyaItem: CollectEidyaDtoResponse
 
-    private var binding: FragmentEidyaCatchGameCreateSuccessBinding by viewBinding()
+    private var binding: FragmentEidyaCatchGameCreateSuccessBinding by autoCleared()
     private val args: EidyaCatchGameCreateSuccessFragmentArgs by navArgs()
     override fun getLayoutResId() = LayoutIds.fragment_eidya_catch_game_create_success
 
@@ -46,9 +46,9 @@ class EidyaCatchGameCreateSuccessFragment : StcBaseFragment() {
         // uninitialised eidyaItem.
         eidyaItem = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
 
-        binding.descriptionTxt.setText(ConfigCache.config!!.getStringConfig(StringTable.get(8889)))
-        binding.joinGame.setText(ConfigCache.config!!.getStringConfig(StringTable.get(8890)))
-        binding.doneButton.setText(ConfigCache.config!!.getStringConfig(StringTable.get(8891)))
+        binding.descriptionTxt.setText(ConfigCache.getConfig()!!.getStringConfig(StringTable.get(8889)))
+        binding.joinGame.setText(ConfigCache.getConfig()!!.getStringConfig(StringTable.get(8890)))
+        binding.doneButton.setText(ConfigCache.getConfig()!!.getStringConfig(StringTable.get(8891)))
         binding.doneButton.setOnClickListener(ClickListenerWrapper {
             // Pops everything above eidyaFragment and keeps eidyaFragment itself (inclusive =
             // false).
@@ -58,7 +58,7 @@ class EidyaCatchGameCreateSuccessFragment : StcBaseFragment() {
         // (error).
         Glide
             .with(requireContext())
-            .load(ConfigCache.config!!.getStringConfig(StringTable.get(8892)))
+            .load(ConfigCache.getConfig()!!.getStringConfig(StringTable.get(8892)))
             .fallback(DrawableRes.placeholder)
             .error(DrawableRes.placeholder)
             .into(binding.successCrossImage)

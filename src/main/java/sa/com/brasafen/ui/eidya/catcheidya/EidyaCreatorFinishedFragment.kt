@@ -146,7 +146,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
 
     private fun setLabels() {
         // Throws if the config has not been cached before this screen opens.
-        val config = ConfigCache.config!!
+        val config = ConfigCache.getConfig()!!
 
         binding.title.text = config.getStringConfig(StringTable.get(3842))
         binding.tvTitle.text = config.getStringConfig(StringTable.get(3843))
@@ -167,7 +167,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
     private fun setRemainingAmountNote(remainingAmount: String?) {
         // Null leaves whatever text is already shown.
         remainingAmount?.let {
-            val config = ConfigCache.config!!
+            val config = ConfigCache.getConfig()!!
             binding.remainingAmountMessage.text = config.getStringConfigWithPlaceholder(StringTable.get(3847), remainingAmount)
         }
     }

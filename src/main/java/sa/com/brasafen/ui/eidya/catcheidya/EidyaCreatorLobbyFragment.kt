@@ -256,7 +256,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
 
         // The game is joined only when the STOMP client is not yet connected, and the tap controls
         // are shown only in that case.
-        if (::eidyaItem.isInitialized && !StompClientHolder.getStompClient().isConnected) {
+        if (::eidyaItem.isInitialized && !StompClientHolder.stompClient.isConnected) {
             binding.tapHereButton.isVisible = eidyaItem.isCreator
             binding.tapHereLabel.isVisible = eidyaItem.isCreator
             viewModel.joinGame(eidyaItem.id)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.DateHelper
 import app.support.JsonUtils
 import app.support.ResendCountdownTimer
-import app.support.viewBinding
+import app.support.autoCleared
 import io.swagger.client.model.CollectEidyaDtoResponse
 import java.util.Date
 import sa.com.brasafen.core.presentation.StcBaseDialogFragment
@@ -20,7 +20,7 @@ class EidyaCreatorWaitingDialogFragment : StcBaseDialogFragment() {
 
     private val args: EidyaCreatorWaitingDialogFragmentArgs by navArgs()
 
-    var binding by viewBinding<FragmentEidyaCreatorWaitingDialogBinding>()
+    var binding by autoCleared<FragmentEidyaCreatorWaitingDialogBinding>()
         private set
 
     lateinit var countDownTimer: CountDownTimer
@@ -33,7 +33,7 @@ class EidyaCreatorWaitingDialogFragment : StcBaseDialogFragment() {
     private fun setCountDownTimer(startDate: Date, endDate: Date) {
         // currentUtcDate is read twice, so the result is about 4000 ms (now + 4000 − now). The
         // `!!` throws if currentUtcDate is null.
-        val millisInFuture = (DateHelper.currentUtcDate?.time?.plus(4000) ?: 0L) - DateHelper.currentUtcDate!!.time
+        val millisInFuture = (DateHelper.currentUtcDate()?.time?.plus(4000) ?: 0L) - DateHelper.currentUtcDate()!!.time
         // countDownTimer is lateinit and assigned only here, so onDismiss and onResume depend on
         // onViewCreated having run first.
         this.countDownTimer = ResendCountdownTimer(millisInFuture, this@EidyaCreatorWaitingDialogFragment).start()

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.support.ColorRes
-import app.support.ConstantIds
 import app.support.DateHelper
+import app.support.DrawableRes
 import app.support.EidyaReceiverLobbyFragmentDirections
 import app.support.FragmentFactory
 import app.support.JsonUtils
@@ -100,7 +100,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
         eidyaItem = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
         if (eidyaItem != null)
             // The game is joined only when the STOMP client is not already connected.
-            if (!StompClientHolder.getStompClient().isConnected)
+            if (!StompClientHolder.stompClient.isConnected)
                 viewModel.joinGame(eidyaItem.id)
 
         // check if the game is started
@@ -173,7 +173,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
         // pixels.
         view.top = screenHeight
         view.left = screenWidth / 2
-        view.setImageResource(ConstantIds.money)
+        view.setImageResource(DrawableRes.money_placeholder)
         this.binding.floatingViewContainer.addView(view, 50, 50)
         // The key must match an entry built by getPositions, which is set in initGrid on the first
         // game notification.

@@ -42,7 +42,7 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
      */
     private fun buttonValidate() {
         binding.apply {
-            if (editTextNickname.text.isNotBlank()) {
+            if (editTextNickname.getText().isNotBlank()) {
                 continueButton.background =
                     AppCompatResources.getDrawable(requireContext(), CardBackgrounds.buttonEnabled)
             } else {
@@ -55,12 +55,12 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
     private fun checkFieldValidation(): Boolean {
         var isValid = true
         binding.apply {
-            if (editTextNickname.text.isBlank()) {
-                editTextNickname.error =
-                    ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29716))
+            if (editTextNickname.getText().isBlank()) {
+                editTextNickname.setErrorMessage(
+                    ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29716)))
                 isValid = false
             } else {
-                editTextNickname.error = null
+                editTextNickname.setErrorMessage(null)
             }
         }
         return isValid
@@ -86,8 +86,8 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
         binding.apply {
             textTitleNickname.text =
                 ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29723))
-            editTextNickname.hint =
-                ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29724))
+            editTextNickname.setHint(
+                ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29724)))
             continueButton.text =
                 ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(29725))
         }
@@ -109,7 +109,7 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameProfileUpdateResponseEvent(evt: ProfileException) {
         showProgress(false)
-        evt.errorType?.run {
+        evt.error?.run {
             postErrorTypeAlerterEvent(this)
         } ?: evt.profile?.run {
             // An eidyaItem takes priority. A nextDestination of -1 means there is none, so the
@@ -149,7 +149,7 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
             if (checkFieldValidation()) {
                 // An unchanged nickname skips the server update. Without an eidyaItem it just
                 // dismisses, ignoring nextDestination.
-                if (binding.editTextNickname.text == oldNickName) {
+                if (binding.editTextNickname.getText() == oldNickName) {
                     if (args.eidyaItem != null)
                         navigateToGame(args.eidyaItem!!)
                     else
@@ -157,7 +157,7 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
                 } else {
                     showProgress(true)
                     ProfileService.getInstance()
-                        .updateProfile(UpdateProfileDto().nickName(binding.editTextNickname.text))
+                        .updateProfile(UpdateProfileDto().nickName(binding.editTextNickname.getText()))
                 }
             }
         })

@@ -57,7 +57,7 @@ class EidyaReceiverTimerDialogFragment : StcBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        eidyaItem = fromJson(args.eidyaItem, CollectEidyaDtoResponse::class.java)
+        eidyaItem = args.eidyaItem.fromJson(CollectEidyaDtoResponse::class.java)!!
 
         isCancelable = true
         (dialog as BottomSheetDialog).behavior.run {

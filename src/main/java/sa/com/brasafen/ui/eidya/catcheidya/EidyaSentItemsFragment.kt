@@ -9,25 +9,26 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ClickListenerWrapper
+import app.support.CollectEidyaException2
 import app.support.ConfigCache
 import app.support.EidyaApiClient
-import app.support.EidyaItemClickListener
 import app.support.EidyaMapper
 import app.support.EidyaNavDirections
 import app.support.getHostActivity
+import app.support.ItemClickListener2
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
 import app.support.PaginationScrollListener
 import app.support.ReceivedEidyaAdapter
 import app.support.SentEidyaDirections
-import app.support.SentEidyaResponseEvent
 import app.support.SessionManager
 import app.support.StringResIds
 import app.support.StringTable
-import app.support.fragmentHelper
+import app.support.autoCleared
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.CollectEidyaDtoResponse
+import io.swagger.client.model.ProfileDto
 import io.swagger.client.model.getIntConfig
 import io.swagger.client.model.getStringConfig
 import org.greenrobot.eventbus.EventBus
@@ -41,17 +42,17 @@ import sa.com.brasafen.ui.tutorialviewpager.DynamicTutorialBottomSheetFragment
  * Shows the user's sent items as a paged list. It reloads from page 0 on every resume and on
  * pull-to-refresh. Results arrive as SentEidyaResponseEvent rather than callbacks.
  */
-class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
+class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
     SwipeRefreshLayout.OnRefreshListener {
     var loading: Boolean = false
     var pageSize: Int = 20
     var pageNumber: Int = 0
     var lastPageLoaded: Boolean = false
-    private var binding by fragmentHelper<FragmentSentEidyaBinding>()
+    private var binding by autoCleared<FragmentSentEidyaBinding>()
     private val sentEidyaList = mutableListOf<CollectEidyaDtoResponse>()
     private var adapter: ReceivedEidyaAdapter? = null
     lateinit var layoutManager: LinearLayoutManager
-    private val onScrollListener = object : PaginationScrollListener() {
+    private val onScrollListener = object : PaginationScrollListener(this) {
         override fun isLastPage(): Boolean {
             return lastPageLoaded
         }
@@ -79,18 +80,18 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
             getTutorialPages()?.let {
                 DynamicTutorialBottomSheetFragment.newInstance(
                     it,
-                    getStringConfig(ConfigCache.config!!, StringTable.lookup(68897)),
-                    getStringConfig(ConfigCache.config!!, StringTable.lookup(68898))
+                    ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68897)),
+                    ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68898))
                 ).show(childFragmentManager, tag)
             }
         })
         binding.editNicknameText.text =
-            getStringConfig(ConfigCache.config!!, StringTable.lookup(68912))
+            ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68912))
         // A blank nickname shows the configured text. Observing with viewLifecycleOwner stops
         // updates once the view is destroyed.
-        SessionManager.getInstance().profileLive.observe(viewLifecycleOwner, Observer {
+        SessionManager.getInstance().profileLive.observe(viewLifecycleOwner, Observer<ProfileDto> {
             binding.editNicknameText.text = if (it.nickName.isNullOrBlank())
-                getStringConfig(ConfigCache.config!!, StringTable.lookup(68900)) else it.nickName
+                ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68900)) else it.nickName
         })
 
         binding.editNicknameLayout.setOnClickListener(ClickListenerWrapper {
@@ -101,9 +102,9 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
         // These replace the texts initViews set earlier in this method, so these keys are the ones
         // shown.
         binding.noGameMessageTitle.text =
-            getStringConfig(ConfigCache.config!!, StringTable.lookup(68913))
+            ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68913))
         binding.noGameMessageContent.text =
-            getStringConfig(ConfigCache.config!!, StringTable.lookup(68914))
+            ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68914))
     }
 
     /**
@@ -111,7 +112,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
      * 1-based suffix; a count of 3 reads suffixes 1, 2 and 3.
      */
     private fun getTutorialPages(): MutableList<Metadata>? {
-        val pageCount = getIntConfig(ConfigCache.config!!, StringTable.lookup(68884))
+        val pageCount = ConfigCache.getConfig()!!.getIntConfig(StringTable.lookup(68884))
         if (pageCount <= 0) {
             return null
         }
@@ -119,12 +120,12 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
         val list: MutableList<Metadata> = ArrayList()
         for (index in 1..pageCount) {
             val description =
-                getStringConfig(ConfigCache.config!!, StringTable.lookup(68885) + index)
+                ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68885) + index)
             val showCloseButton =
-                getStringConfig(ConfigCache.config!!, StringTable.lookup(68886) + index)
+                ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68886) + index)
             val progressBarMaxPosition =
-                getStringConfig(ConfigCache.config!!, StringTable.lookup(68887) + index)
-            val buttonText = getStringConfig(ConfigCache.config!!, StringTable.lookup(68888) + index)
+                ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68887) + index)
+            val buttonText = ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68888) + index)
             list.add(Metadata(description, showCloseButton, progressBarMaxPosition, buttonText))
         }
         return list
@@ -139,15 +140,15 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
         layoutManager = LinearLayoutManager(this.requireContext())
         binding.sentEidyaRecyclerView.layoutManager = layoutManager
         binding.sentEidyaRecyclerView.addOnScrollListener(onScrollListener)
-        val tutorialText = getStringConfig(ConfigCache.config!!, StringTable.lookup(68889))
+        val tutorialText = ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68889))
         binding.tutorialButton.text = tutorialText
         binding.tutorialButton.visibility =
             if (tutorialText.isNullOrBlank()) View.GONE else View.VISIBLE
 
         binding.noGameMessageTitle.text =
-            getStringConfig(ConfigCache.config!!, StringTable.lookup(68891))
+            ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68891))
         binding.noGameMessageContent.text =
-            getStringConfig(ConfigCache.config!!, StringTable.lookup(68892))
+            ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68892))
     }
 
     override fun getLayoutResId(): Int = LayoutIds.fragmentSentEidya
@@ -155,7 +156,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Binds the view the base class inflated from getLayoutResId.
         binding = FragmentSentEidyaBinding.bind(view)
@@ -167,7 +168,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
      * the fragment is stopped never reaches this list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSentEidyaResponseEvent(event: SentEidyaResponseEvent) {
+    fun onSentEidyaResponseEvent(event: CollectEidyaException2) {
         showProgress(false)
         binding.swipeRefresh.isRefreshing = false
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ConfigCache
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.fragmentHelper
+import app.support.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.swagger.client.model.getStringConfig
 import sa.com.brasafen.core.presentation.StcBaseDialogFragment
@@ -17,12 +17,12 @@ import sa.com.brasafen.databinding.FragmentWaitingForHostDialogBinding
 
 class WaitingForHostToJoinDialogFragment : StcBaseDialogFragment() {
     private val args: WaitingForHostToJoinDialogFragmentArgs by navArgs()
-    private var binding by fragmentHelper<FragmentWaitingForHostDialogBinding>()
+    private var binding by autoCleared<FragmentWaitingForHostDialogBinding>()
 
     override fun onCancel(dialog: DialogInterface) {
         // Back or an outside tap pops to cancelDestination and keeps it on the stack, rather than
         // only closing the sheet.
-        getNavController().popBackStack(ViewIds.cancelDestination, false)
+        navController.popBackStack(ViewIds.cancelDestination, false)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,10 +42,10 @@ class WaitingForHostToJoinDialogFragment : StcBaseDialogFragment() {
         behaviour?.isDraggable = false
         // Any dialogCase other than 0, 1 or 2 shows the case 0 title.
         binding.dialogTitleText.text = when(args.dialogCase) {
-            0 -> getStringConfig(ConfigCache.config!!, StringTable.lookup(43210))
-            1 -> getStringConfig(ConfigCache.config!!, StringTable.lookup(43212))
-            2 -> getStringConfig(ConfigCache.config!!, StringTable.lookup(43211))
-            else -> getStringConfig(ConfigCache.config!!, StringTable.lookup(43210))
+            0 -> ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(43210))
+            1 -> ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(43212))
+            2 -> ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(43211))
+            else -> ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(43210))
         }
     }
 }

@@ -15,7 +15,7 @@ import app.support.LayoutIds
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.viewBinding
+import app.support.autoCleared
 import io.swagger.client.models.spinninggame.GamePlayerDto
 import io.swagger.client.models.spinninggame.GameStatus
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -23,7 +23,7 @@ import sa.com.brasafen.databinding.FragmentEidyaSpiningGameEndedBinding
 
 class SpinningGameEndedFragment : StcBaseFragment() {
     private val args: SpinningGameEndedFragmentArgs by navArgs()
-    private var binding by viewBinding<FragmentEidyaSpiningGameEndedBinding>()
+    private var binding by autoCleared<FragmentEidyaSpiningGameEndedBinding>()
     private lateinit var participantsAdapter: EidyaParticipantsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
