@@ -14,4 +14,6 @@ public final class AnimationAssets {
     public static final int scanLoading = R.raw.scan_loading;
     public static final int hide = R.raw.hide_balance;
     public static final int unhide = R.raw.hide_to_show;
+    public static final int catchMoney = R.raw.catch_money;
+    public static final int balanceChanged = R.raw.balance_changed;
 }

@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that turns the selected-box response into a SelectedBoxEvent. On an error
+ * Retrofit callback that turns the selected-box response into a SelectBoxResponseEvent. On an error
  * response, it hands the handler a way to call selectBox again with the same info.
  */
 public class EidyaBoxCallback implements Callback<SelectedBoxResponse> {
@@ -22,7 +22,7 @@ public class EidyaBoxCallback implements Callback<SelectedBoxResponse> {
 
   @Override
   public void onFailure(Call<SelectedBoxResponse> call, Throwable throwable) {
-    repository.postThrowableEvent(throwable, SelectedBoxEvent.class);
+    repository.postThrowableEvent(throwable, SelectBoxResponseEvent.class);
   }
 
   private Object selectBox(SelectedEidyaBoxInfo info, Object errorBody) {
@@ -33,9 +33,9 @@ public class EidyaBoxCallback implements Callback<SelectedBoxResponse> {
   @Override
   public void onResponse(Call<SelectedBoxResponse> call, Response<SelectedBoxResponse> response) {
     if (response.isSuccessful()) {
-      repository.postEvent(new SelectedBoxEvent(response.body()), SelectedBoxEvent.class);
+      repository.postEvent(new SelectBoxResponseEvent(response.body()), SelectBoxResponseEvent.class);
     } else {
-      repository.handleErrorResponse(response, SelectedBoxEvent.class, errorBody -> selectBox(info, errorBody));
+      repository.handleErrorResponse(response, SelectBoxResponseEvent.class, errorBody -> selectBox(info, errorBody));
     }
   }
 }

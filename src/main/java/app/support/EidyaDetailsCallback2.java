@@ -36,20 +36,20 @@ public class EidyaDetailsCallback2 implements Callback {
    @Override
    public void onFailure(Call call,
          Throwable t) {
-      handler.post(t, EidyaDetailsResult.class);
+      handler.post(t, EidyaDetailsEvent.class);
    }
 
    @Override
    public void onResponse(Call call,
          Response response) {
       if( response.isSuccessful() ) {
-         handler.post(new EidyaDetailsResult((EidyaDetailsResponse) response.body()), EidyaDetailsResult.class);
+         handler.post(new EidyaDetailsEvent((EidyaDetailsResponse) response.body()), EidyaDetailsEvent.class);
       } else {
          var rq = request;
          var clb = this;
          // Captures the original request, so a retry reissues exactly that request.
          var onDone = (Function) (o) -> clb.resubmit(rq, o);
-         handler.handleErrorResponse(response, EidyaDetailsResult.class, onDone);
+         handler.handleErrorResponse(response, EidyaDetailsEvent.class, onDone);
       }
    }
 }

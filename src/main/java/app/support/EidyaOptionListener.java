@@ -1,10 +1,12 @@
 package app.support;
 
+import io.swagger.client.model.CollectEidyaPrizeResponse;
+
 import java.util.List;
 
 public interface EidyaOptionListener {
     /**
-     * The list is raw, so the signature fixes no element type.
+     * Receives the whole options list, with the quantities just changed.
      */
-    void onEidyaOptionQtyChange(List options);
+    void onEidyaOptionQtyChange(List<CollectEidyaPrizeResponse> options);
 }

@@ -18,7 +18,7 @@ import io.swagger.client.model.CollectEidyaPrizeResponse
  */
 class EidyaOptionsAdapter(
     private val collectEidyaPrizeResponses: List<CollectEidyaPrizeResponse>,
-    private val eidyaOptionListener: OnEidyaOptionListener
+    private val eidyaOptionListener: EidyaOptionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

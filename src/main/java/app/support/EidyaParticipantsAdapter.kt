@@ -84,7 +84,7 @@ class EidyaParticipantsAdapter(
                 holder.binding.tvAmount.text =
                     AmountFormatter.format(
                         amount = player.earningAmount!!.toDouble(),
-                        currency =
+                        unit =
                             holder.binding.tvAmount.context
                                 .getString(StringRes.currencyLabel),
                     )
@@ -101,7 +101,7 @@ class EidyaParticipantsAdapter(
                 holder.binding.tvAmount.text =
                     AmountFormatter.format(
                         amount = 0.0,
-                        currency =
+                        unit =
                             holder.binding.tvAmount.context
                                 .getString(StringRes.currencyLabel),
                     )

@@ -54,7 +54,7 @@ public class EidyaRepository extends BaseApiRepository {
       Integer version = 0;
       String defaultDeviceId = StringTable.decodeStringTable0(1505);
       String defaultLanguageKey = StringTable.decodeStringTable0(1506);
-      fileService.finishSelectedBox(StringTable.decodeStringTable0(1507), StringTable.decodeStringTable0(1508), StringTable.decodeStringTable0(1509), version, StringTable.decodeStringTable0(1510), StringTable.decodeStringTable0(1511), StringTable.decodeStringTable0(1512), StringTable.decodeStringTable0(1513), StringTable.decodeStringTable0(1514), defaultDeviceId, defaultLanguageKey, requestBody).enqueue(new SelectedBoxCallback(this, requestBody));
+      fileService.finishSelectedBox(StringTable.decodeStringTable0(1507), StringTable.decodeStringTable0(1508), StringTable.decodeStringTable0(1509), version, StringTable.decodeStringTable0(1510), StringTable.decodeStringTable0(1511), StringTable.decodeStringTable0(1512), StringTable.decodeStringTable0(1513), StringTable.decodeStringTable0(1514), defaultDeviceId, defaultLanguageKey, requestBody).enqueue(new EidyaBoxCallback(this, requestBody));
    }
 
    /**
@@ -65,7 +65,7 @@ public class EidyaRepository extends BaseApiRepository {
       Integer version = 0;
       String defaultDeviceId = StringTable.decodeStringTable0(1515);
       String defaultLanguageKey = StringTable.decodeStringTable0(1516);
-      fileService.getBoardDetails(StringTable.decodeStringTable0(1517), StringTable.decodeStringTable0(1518), StringTable.decodeStringTable0(1519), version, StringTable.decodeStringTable0(1520), StringTable.decodeStringTable0(1521), StringTable.decodeStringTable0(1522), StringTable.decodeStringTable0(1523), StringTable.decodeStringTable0(1524), defaultDeviceId, defaultLanguageKey, selectedEidyaBoxId).enqueue(new EidyaDetailsCallback(this, selectedEidyaBoxId));
+      fileService.getBoardDetails(StringTable.decodeStringTable0(1517), StringTable.decodeStringTable0(1518), StringTable.decodeStringTable0(1519), version, StringTable.decodeStringTable0(1520), StringTable.decodeStringTable0(1521), StringTable.decodeStringTable0(1522), StringTable.decodeStringTable0(1523), StringTable.decodeStringTable0(1524), defaultDeviceId, defaultLanguageKey, selectedEidyaBoxId).enqueue(new EidyaLoadCallback(this, selectedEidyaBoxId));
    }
 
    /**
@@ -80,13 +80,13 @@ public class EidyaRepository extends BaseApiRepository {
    }
 
    /**
-    * This method calls getIncomingBoards, and the result arrives in IncomingEidyasCallback.
+    * This method calls getIncomingBoards, and the result arrives in EidyaCancelCallback.
     */
    public void cancelEidya() {
       EidyaBoxApi fileService = ApiClientManager.getInstance().getFileService();
       Integer version = 0;
       String defaultDeviceId = StringTable.decodeStringTable0(1525);
       String defaultLanguageKey = StringTable.decodeStringTable0(1526);
-      fileService.getIncomingBoards(StringTable.decodeStringTable0(1527), StringTable.decodeStringTable0(1528), StringTable.decodeStringTable0(1529), version, StringTable.decodeStringTable0(1530), StringTable.decodeStringTable0(1531), StringTable.decodeStringTable0(1532), StringTable.decodeStringTable0(1533), StringTable.decodeStringTable0(1534), defaultDeviceId, defaultLanguageKey).enqueue(new IncomingEidyasCallback(this));
+      fileService.getIncomingBoards(StringTable.decodeStringTable0(1527), StringTable.decodeStringTable0(1528), StringTable.decodeStringTable0(1529), version, StringTable.decodeStringTable0(1530), StringTable.decodeStringTable0(1531), StringTable.decodeStringTable0(1532), StringTable.decodeStringTable0(1533), StringTable.decodeStringTable0(1534), defaultDeviceId, defaultLanguageKey).enqueue(new EidyaCancelCallback(this));
    }
 }

@@ -23,7 +23,7 @@ class GiftContactViewHolder(
                 StringTable.decode(81493)
         // With no avatar URL the default profile drawable is loaded instead. Either image is
         // cropped to a circle.
-        ContactsRepository.getInstance(itemView.context).getAvatarUrl(phoneNumber)
+        ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
             ?.let {
                 loadImage(
                     binding.profileImage,
@@ -38,7 +38,7 @@ class GiftContactViewHolder(
                 ImageShapes.CIRCLE
             )
         binding.nameText.text =
-            ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(
+            ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(
                 phoneNumber!!
             )
         // Removal is reported to the adapter with the whole contact, through ClickListenerWrapper.

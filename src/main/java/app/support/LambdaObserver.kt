@@ -3,7 +3,7 @@ package app.support
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class LambdaObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class LambdaObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -295,20 +295,20 @@ fun LeaderboardScreen(
     // info is null, so loaded data is not fetched again on recomposition.
     LaunchedEffect(key1 = uiState.leaderboardInfo) {
         if (uiState.leaderboardInfo == null) {
-            viewModel.onEvent(LoadLeaderboard)
+            viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
         }
     }
 
     when {
         // Loading is checked before error, so an error is not shown while a load is in progress.
         uiState.loading -> {
-            FadeAnimatedVisibility(show = true)
+            FadeAnimatedVisibility(visible = true)
         }
 
         uiState.error != null -> {
             // Confirming the dialog dispatches the same load event again.
-            ShowConfirmDialog {
-                viewModel.onEvent(LoadLeaderboard)
+            ConfirmDialogs.ShowConfirmDialog {
+                viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
             }
         }
 
@@ -317,10 +317,10 @@ fun LeaderboardScreen(
             // them under these parameter names.
             LeaderboardContent(
                 state = uiState,
-                onRetry = { viewModel.onEvent(HelpItemClicked) },
-                onHelp = { viewModel.onEvent(RewardsSheetClicked) },
-                onClose = { viewModel.onEvent(WinnerItemClicked) },
-                onRefresh = { viewModel.onEvent(BadgeDismissed) },
+                onRetry = { viewModel.onEvent(EmptyHolder17.INSTANCE) },
+                onHelp = { viewModel.onEvent(CloseRewardBottomSheetEvent.INSTANCE) },
+                onClose = { viewModel.onEvent(SentinelSingleton.INSTANCE) },
+                onRefresh = { viewModel.onEvent(EmptyAdapter.INSTANCE) },
                 bottomBarLambda = bottomBarLambda,
             )
         }

@@ -13,7 +13,7 @@ class SpinningGameAmountContent(
         val mockCurrentList = fragment.getString(R.string.mock_current_list)
         // Sector ranges are assigned to the list mapped from the string resource before the wheel
         // is drawn from index 0.
-        val luckList = LuckSectors.assignSectorRanges(viewModel.mapCurrentListToLuckList(mockCurrentList))
-        drawSpinWheel(luckList = luckList, startIndex = 0)
+        val luckList = assignSectorRanges(viewModel.mapCurrentListToLuckList(mockCurrentList))
+        drawSpinWheel(list = luckList, sliceIndex = 0)
     }
 }

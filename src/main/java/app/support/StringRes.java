@@ -1128,6 +1128,7 @@ public final class StringRes {
     public static final int share = R.string.share;
     public static final int shareChooserTitle = R.string.share_chooser_title;
     public static final int share_card_confirmation_title = R.string.share_card_confirmation_title;
+    public static final int share_eidya_format = R.string.share_eidya_format;
     public static final int share_title = R.string.share_title;
     public static final int sharedAccountOwnerTitle = R.string.shared_account_owner_title;
     public static final int sharedAccountSubtitle = R.string.shared_account_subtitle;

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 /**
  * Passes every change, including null, straight to callback.
  */
-class  ValueCallbackObserver(private val callback: (Any?) -> Unit): Observer<Any?> {
-    override fun onChanged(value: Any?)  = callback.invoke(value)
+class  ValueCallbackObserver<T>(private val callback: (T) -> Unit): Observer<T> {
+    override fun onChanged(value: T)  = callback.invoke(value)
 }

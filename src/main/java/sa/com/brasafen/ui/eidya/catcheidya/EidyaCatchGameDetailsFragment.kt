@@ -135,15 +135,15 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
         }
 
         // Balance
-        getHostActivity().getCustomerAccounts(false).observe(this@EidyaCatchGameDetailsFragment.viewLifecycleOwner,
-            LambdaObserver { response: CustomerAccounts ->
+        getHostActivity().loadAccounts(false).observe(this@EidyaCatchGameDetailsFragment.viewLifecycleOwner,
+            LambdaObserver { response ->
                 val account: CustomerAccount? =
-                    AccountHelper.findPreferredAccount(response.accounts)
+                    AccountHelper.findPreferredAccount((response as CustomerAccounts).accounts)
                 account?.let {
                     binding.balanceLayout.visibility = View.VISIBLE
                     mainAccount = it
                     val merchantName: String = AccountHelper.getDisplayName(account)
-                    val balance: String = AmountFormatter.formatAmount(
+                    val balance: String = AmountFormatter.format(
                         AccountHelper.getBalance2(account)
                             .toDouble(),
                         getString(StringRes.currency)
@@ -163,7 +163,7 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
     private fun populateEidyaOptions() {
         binding.eidyaOptionsRecyclerView.apply {
             layoutManager =
-                GridLayoutManager(binding.eidyaOptionsRecyclerView.context, 2, VERTICAL, false)
+                GridLayoutManager(binding.eidyaOptionsRecyclerView.context, 2, GridLayoutManager.VERTICAL, false)
             // The grid shows only enabled options, but getSelectedPrizes reads the full options
             // list.
             adapter = EidyaOptionsAdapter(
@@ -192,7 +192,7 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
             sum += it.amount.toDouble() * it.quantity.toDouble()
         }
         val sumNumber = sum
-        val sumString = AmountFormatter.formatSpannable(sumNumber, currency)
+        val sumString = AmountFormatter.format(sumNumber, currency)
         binding.distributionInfoStateTextView.text = sumString
         // the tag keeps the raw total for the balance check and the request
         binding.distributionInfoStateTextView.tag = sumNumber
@@ -252,7 +252,7 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
             // Clearing first makes a repeated response replace the list instead of appending to
             // it.
             options.clear()
-            options.addAll(it)
+            options.addAll(it as List<CollectEidyaPrizeResponse>)
             populateEidyaOptions()
             // Recomputes the total from the quantities just received, so the tag, validState and
             // button state match the new list.
@@ -276,7 +276,7 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
             postErrorTypeAlerterEvent(it)
         } ?: event.response?.let {
             val contact =
-                JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
+                JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java) as List<LocalContact>
             var players: MutableList<CollectEidyaPlayerDto> = mutableListOf()
             contact.forEach { localContact ->
                 if (!CollectionUtils.isEmpty(localContact.localContactPhones)) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.support.AppConfig
-import app.support.ColorStateUtils
+import app.support.ClickListenerWrapper
 import app.support.ConfigCache
 import app.support.CustomerStore
 import app.support.EidyaApiClient
@@ -17,8 +17,8 @@ import app.support.EidyaMapper
 import app.support.EidyaPagerAdapter
 import app.support.GameStatsException
 import app.support.JsonUtils
-import app.support.OnSingleClickListener
 import app.support.StringTable
+import app.support.ThemeDrawables
 import app.support.ThemeUtils
 import app.support.hostActivity
 import app.support.newFragmentHelper
@@ -121,7 +121,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
         }
         binding.startEidyaGameButton.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.decode(32266))
         binding.startEidyaGameButton.setOnClickListener(
-            OnSingleClickListener {
+            ClickListenerWrapper {
                 val customerNickname = CustomerStore.getInstance().getProfileNickname()
                 if (customerNickname.isNullOrBlank()) {
                     navController.navigate(
@@ -156,7 +156,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
          * Pending game id: fetch the game details for it, then clear it from the app state.
          */
         AppConfig.getInstance().getBalanceLive().observe(viewLifecycleOwner, Observer { data ->
-            if (data?.isNotBlank() == true) {
+            if ((data as String?)?.isNotBlank() == true) {
                 fetchGameDetails(catchEidiyaGameId = data)
                 // Clearing the consumed id stops a recreated view from fetching it again. Blank
                 // values are skipped but not cleared.
@@ -169,7 +169,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
          */
         AppConfig.getInstance().getStartLive().observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
-                navigateToGameIfActive(data)
+                navigateToGameIfActive(data as CollectEidyaDtoResponse)
                 // Cleared after use so the same item is not handled twice.
                 AppConfig.getInstance().getStartLive().value = null
             }
@@ -197,7 +197,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
         // This local binding shadows the fragment's binding.
         val binding = LayoutMarketplaceTabBinding.inflate(layoutInflater)
         binding.tabTitle.setTextColor(
-            ColorStateUtils.colorStateFor(ThemeUtils.resolveThemeTextColor(requireContext()))
+            ThemeDrawables.colorStateFor(ThemeUtils.resolveThemeTextColor(requireContext()))
         )
 
         binding.tabTitle.text = title

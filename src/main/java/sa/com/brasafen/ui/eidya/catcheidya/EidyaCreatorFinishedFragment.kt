@@ -92,7 +92,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
         val collectEidyaDtoResponse = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
 
         // Without players passed in the arguments, the participants are requested by the collect id
-        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java)
+        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java) as List<Player>?
         if (players == null) loadParticipants(collectEidyaDtoResponse.id)
         else {
             val playerList: List<CollectEidyaGameStatsPlayerResponse> = EidyaMapper.toPlayerResponses(players)
@@ -123,8 +123,8 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
         }
         setLabels()
 
-        SessionManager.instance.transactionList = null
-        SessionManager.instance.isOnBoarding = true
+        SessionManager.getInstance().setTransactionList(null)
+        SessionManager.getInstance().setOnboardingFlag(true)
     }
 
     // Shows every participant except the current user

@@ -82,7 +82,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
         eidyaItem =
             JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
         prizeList =
-            JsonUtils.fromJsonList(args.prizeList, Array<CollectEidyaPrizeResponse>::class.java)
+            JsonUtils.fromJsonList(args.prizeList, Array<CollectEidyaPrizeResponse>::class.java) as List<CollectEidyaPrizeResponse>
     }
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
         // The duration is measured against server time, not the device clock. For example, endAt
         // 10:05:00 with server time 10:03:30 gives 90000 ms.
         countDownTimer = EidyaCountdownTimer(
-            eidyaItem.endAt.time - DateHelper.getServerDate().time, this
+            eidyaItem.endAt.time - DateHelper.currentDate().time, this
         ).start()
     }
 
@@ -236,10 +236,10 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
     }
 
     private fun setLabels() {
-        binding.tapHereLabel.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.get(82404))
-        binding.titleRemainingTimer.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.get(82405))
-        binding.timeMin.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.get(82406))
-        binding.timeSec.text = getStringConfig(ConfigCache.getConfig()!!, StringTable.get(82407))
+        binding.tapHereLabel.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.get(82404))
+        binding.titleRemainingTimer.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.get(82405))
+        binding.timeMin.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.get(82406))
+        binding.timeSec.text = ConfigCache.getConfig()!!.getStringConfig(StringTable.get(82407))
     }
 
 
@@ -403,8 +403,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
             // isInvisible keeps the text's space in the layout for receivers.
             binding.remainingBalanceText.isInvisible = !eidyaItem.isCreator
             binding.remainingBalanceText.text =
-                getStringConfigWithPlaceholder(
-                    ConfigCache.getConfig()!!,
+                ConfigCache.getConfig()!!.getStringConfigWithPlaceholder(
                     StringTable.get(82402),
                     amount!!
                 )
@@ -450,7 +449,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
                 // non-zero total plays it too.
                 currentPlayer?.apply {
                     nickName =
-                        getStringConfig(ConfigCache.getConfig()!!, StringTable.get(82408))
+                        ConfigCache.getConfig()!!.getStringConfig(StringTable.get(82408))
                     orderedPlayers.add(this)
                     if (myBalance != numberTotalPrizes) {
                         myBalance = numberTotalPrizes

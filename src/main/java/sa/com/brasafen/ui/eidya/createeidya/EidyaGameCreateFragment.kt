@@ -16,6 +16,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.swagger.client.model.BoxObject
 import io.swagger.client.model.CustomerAccount
+import io.swagger.client.model.CustomerAccounts
 import io.swagger.client.model.EidyaDetailsRequest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -109,7 +110,7 @@ class EidyaGameCreateFragment : StcBaseFragment() {
         setTitle(StringIds.createEidyaTitle)
 
         selectedContacts =
-            JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
+            JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java) as List<LocalContact>
 
         initValidityPeriodUi()
         initBoxUi()
@@ -330,7 +331,7 @@ class EidyaGameCreateFragment : StcBaseFragment() {
         // This is only valid after onContinueClicked has built the request. Otherwise the lateinit
         // read throws.
         val request = eidyaDetailsRequest
-        request.setAccountId(event.firstAccount.id)
+        request.setAccountId(event.getFirstAccount().id)
         EidyaRepository.getInstance().fetchDetails(request)
     }
 
@@ -376,13 +377,13 @@ class EidyaGameCreateFragment : StcBaseFragment() {
     }
 
     private fun setAccountBalance() {
-        val hostActivity = getHostActivity(this@EidyaGameCreateFragment)
+        val hostActivity = getHostActivity()
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        hostActivity.getAccountsLiveData().observe(viewLifecycleOwner) {
+        hostActivity.loadAccounts(false).observe(viewLifecycleOwner) {
             // A null accounts value throws here.
-            val preferredAccount: CustomerAccount? = AccountHelper.findPreferredAccount(it!!)
+            val preferredAccount: CustomerAccount? = AccountHelper.findPreferredAccount((it as CustomerAccounts).accounts)
             if (preferredAccount != null) {
-                balanceAmount = AccountHelper.getBalance(preferredAccount)
+                balanceAmount = AccountHelper.getBalance2(preferredAccount)
                 binding.accountBalanceFormItem.setValue(
                     balanceAmount
                 )

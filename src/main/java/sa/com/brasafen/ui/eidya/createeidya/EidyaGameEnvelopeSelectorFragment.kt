@@ -19,7 +19,7 @@ import app.support.GiftEnvelopePagerAdapter
 import app.support.GiftEnvelopesEvent
 import app.support.GiftTransactionService
 import app.support.JsonUtils
-import app.support.KeyboardUtils
+import app.support.KeyboardUtils2
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocalizedStrings2
@@ -75,7 +75,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     override fun onDestroyView() {
         // Must run before the binding is cleared, because the pager is reached through it.
         binding.viewPager.removeOnPageChangeListener(this)
-        KeyboardUtils.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
+        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
         _binding = null
         super.onDestroyView()
     }
@@ -146,7 +146,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
         }
 
         // Contacts arrive as a JSON string in the navigation arguments.
-        contacts = JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
+        contacts = JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java) as List<LocalContact>
 
         // Restores the name and note saved by onContinueClicked after a short delay.
         mainWeakHandler?.postDelayed({
@@ -176,16 +176,16 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
 
     private fun initNameEditText(name: String?) {
         if (!TextUtils.isEmpty(name)) {
-            binding.nameFormItemView.setValue(name)
+            binding.nameFormItemView.setText(name)
         }
     }
 
     private fun initNoteEditText(note: String?) {
         if (!TextUtils.isEmpty(note)) {
-            binding.noteFormItemView.setValue(note)
+            binding.noteFormItemView.setText(note)
         }
         // Remaining count is max(0, 200 - length), e.g. 150 typed characters shows 50.
-        binding.noteFormItemView.setOnValueChanged { _: String ->
+        binding.noteFormItemView.setOnTextChangedListener { _: String ->
             binding.characterLimit.text = getString(StringRes.note_characters_remaining, Math.max(
                     0, 200 - binding.noteFormItemView.getEditText().text.length)
             )
@@ -198,7 +198,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
         adapter = GiftEnvelopePagerAdapter(eidyaEnvelopes, LocalizedStrings2.getInstance().getString(StringTable.decode(20251)))
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.setPageTransformer(true, CardPageTransformer())
+        binding.viewPager.setPageTransformer(true, CardPageTransformer()::transformPage)
         binding.viewPager.addOnPageChangeListener(this)
         binding.indicator.setCount(adapter?.getCount()?:0)
         val context: Context = requireContext()
@@ -224,23 +224,23 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
 
     private fun onContinueClicked() {
         // The note is checked before the name, so only the first missing field is reported.
-        if (TextUtils.isEmpty(binding.noteFormItemView.getValue())) {
+        if (TextUtils.isEmpty(binding.noteFormItemView.getText())) {
             postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(20256)))
             return
         }
-        if (TextUtils.isEmpty(binding.nameFormItemView.getValue())) {
+        if (TextUtils.isEmpty(binding.nameFormItemView.getText())) {
             postErrorTypeAlerterEvent(getString(StringRes.name_required))
             return
         }
-        KeyboardUtils.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
-        KeyboardUtils.hideSoftKeyboard(requireContext(), binding.nameFormItemView.getEditText())
+        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
+        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.nameFormItemView.getEditText())
         // With no envelopes loaded, the click only hides the keyboard.
         if (eidyaEnvelopes.isNotEmpty()) {
             lastSelectedEnvelope = binding.viewPager.currentItem
             val selectedEnvelopId = eidyaEnvelopes[lastSelectedEnvelope].id
             val contactsJson = JsonUtils.toJsonList(contacts)
-            name = binding.nameFormItemView.getValue()
-            note = binding.noteFormItemView.getValue()
+            name = binding.nameFormItemView.getText()
+            note = binding.noteFormItemView.getText()
             val kindId = selectedEnvelopId
             // A fixed table string stands in if the field value is null.
             val name = this.name ?: StringTable.decode(20258)

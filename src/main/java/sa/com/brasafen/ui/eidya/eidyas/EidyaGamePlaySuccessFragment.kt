@@ -16,20 +16,19 @@ import android.widget.FrameLayout
 import androidx.navigation.fragment.navArgs
 
 import app.support.AnalyticsTracker
-import app.support.AppStrings
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.ColorResolver
+import app.support.ContactsRepository
 import app.support.DateHelper
 import app.support.EncodedStrings
 import app.support.Initials
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.StringTable
+import app.support.StringRes
 import app.support.ThemeUtils
 import app.support.ViewIds
 import app.support.loadImage
-import app.support.loadImageWithListener
 import app.support.newFragmentHelper
 
 import io.swagger.client.model.EidyaObject
@@ -80,10 +79,10 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
 
         binding.giftEnvelopeImage.loadImage(selectedBoxResponse.eidyaEnvelope.image)
 
-        val name = AppStrings.resolve(requireContext()).displayName(eidyaObject.creatorMobileNumber)
+        val name = ContactsRepository.resolve(requireContext()).getDisplayName(eidyaObject.creatorMobileNumber)
         // Falls back from the contact's display name to the creator's mobile number, then to a
         // fixed string, so the format always gets a value.
-        binding.shareButton.text = getString(StringTable.share_eidya_format, name ?: eidyaObject.creatorMobileNumber ?: EncodedStrings.decode(47837))
+        binding.shareButton.text = getString(StringRes.share_eidya_format, name ?: eidyaObject.creatorMobileNumber ?: EncodedStrings.decode(47837))
         populate(selectedBoxResponse!!)
 
         AnalyticsTracker.eidyaNewGame().clearTracking()
@@ -104,7 +103,7 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
     }
 
     private fun populate(response: SelectedBoxResponse) {
-        binding.formattedAmountView.text = "${response.boxAmount}${EncodedStrings.decode(47805)}" + getString(StringTable.currency_label)
+        binding.formattedAmountView.text = "${response.boxAmount}${EncodedStrings.decode(47805)}" + getString(StringRes.currency_label)
 
         setPhotoAndName()
 
@@ -125,7 +124,7 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
 
         // The envelope size is only known once the image is loaded and laid out. Posting defers
         // resizeImage until after that layout pass.
-        binding.giftEnvelopeImage.loadImageWithListener(response.eidyaEnvelope.image, onLoaded = {
+        binding.giftEnvelopeImage.loadImage(response.eidyaEnvelope.image, onSuccess = {
             binding.giftEnvelopeImage.post {
                 resizeImage(response.eidyaMessage)
             }
@@ -191,8 +190,8 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
     }
 
     private fun setPhotoAndName() {
-        val imageUrl =  AppStrings.resolve(requireContext()).avatarUrl(eidyaObject.creatorMobileNumber) ?: EncodedStrings.decode(47826)
-        var displayName = AppStrings.resolve(requireContext()).displayName(eidyaObject.creatorMobileNumber)
+        val imageUrl =  ContactsRepository.resolve(requireContext()).getAvatarUrl(eidyaObject.creatorMobileNumber) ?: EncodedStrings.decode(47826)
+        var displayName = ContactsRepository.resolve(requireContext()).getDisplayName(eidyaObject.creatorMobileNumber)
         if (displayName == null) {
             displayName = eidyaObject.creatorMobileNumber ?: EncodedStrings.decode(47827)
         }

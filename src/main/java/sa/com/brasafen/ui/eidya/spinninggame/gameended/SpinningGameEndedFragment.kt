@@ -38,7 +38,7 @@ class SpinningGameEndedFragment : StcBaseFragment() {
         showProgress(false)
         val gameStatus = JsonUtils.fromJson(args.gameStatus, GameStatus::class.java)
         val gameName = args.gameName
-        populatePlayerList(JsonUtils.fromJsonList(args.players, Array<GamePlayerDto>::class.java))
+        populatePlayerList(JsonUtils.fromJsonList(args.players, Array<GamePlayerDto>::class.java) as List<GamePlayerDto>?)
         binding.rvParticipants.layoutManager = LinearLayoutManager(requireContext())
         binding.rvParticipants.isNestedScrollingEnabled = false
         binding.secondaryButton.setOnClickListener(ClickListenerWrapper {
