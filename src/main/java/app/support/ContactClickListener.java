@@ -1,10 +1,19 @@
 package app.support;
 
+import io.swagger.client.model.EidyaObject;
+
 public interface ContactClickListener {
 
   /**
    * Called with the id of the clicked recipient.
    */
-  void onContactClicked(int recipientId);
+  default void onContactClicked(int recipientId) {
+  }
+
+  /**
+   * Called with the clicked eidya, in the eidya lists.
+   */
+  default void onContactClicked(EidyaObject eidya) {
+  }
 
 }

@@ -39,7 +39,7 @@ class ContactListAdapter(
         hiddenContacts.addAll(hiddenContacts)
     }
 
-    fun getHiddenContacts(): List<LocalContact?> {
+    fun getHiddenContacts(): MutableList<LocalContact> {
         return hiddenContacts
     }
 

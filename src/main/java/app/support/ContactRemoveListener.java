@@ -1,5 +1,7 @@
 package app.support;
 
+import java.util.List;
+
 import sa.com.brasafen.data.model.LocalContact;
 
 /**
@@ -7,4 +9,10 @@ import sa.com.brasafen.data.model.LocalContact;
  */
 public interface ContactRemoveListener {
     void onRemoveClicked(LocalContact contact);
+
+    /**
+     * Told the whole selection after each add or remove, by the lists that pick contacts.
+     */
+    default void onSelectedListChanged(List<LocalContact> selectedContacts) {
+    }
 }

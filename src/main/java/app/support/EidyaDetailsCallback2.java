@@ -36,14 +36,14 @@ public class EidyaDetailsCallback2 implements Callback {
    @Override
    public void onFailure(Call call,
          Throwable t) {
-      handler.post(t, EidyaDetailsEvent.class);
+      handler.postThrowableEvent(t, EidyaDetailsEvent.class);
    }
 
    @Override
    public void onResponse(Call call,
          Response response) {
       if( response.isSuccessful() ) {
-         handler.post(new EidyaDetailsEvent((EidyaDetailsResponse) response.body()), EidyaDetailsEvent.class);
+         handler.postEvent(new EidyaDetailsEvent((EidyaDetailsResponse) response.body()), EidyaDetailsEvent.class);
       } else {
          var rq = request;
          var clb = this;

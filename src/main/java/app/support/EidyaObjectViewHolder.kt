@@ -36,7 +36,7 @@ class EidyaObjectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Only the click listener is set here. None of the fields are filled.
      */
-    fun bind(constantObject: EidyaObject, listener: EidayaChildAdapter.ContactClickListener) {
+    fun bind(constantObject: EidyaObject, listener: ContactClickListener) {
         rootView.setOnClickListener {
             listener.onContactClicked(constantObject)
         }

@@ -25,15 +25,13 @@ class GiftContactViewHolder(
         // cropped to a circle.
         ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
             ?.let {
-                loadImage(
-                    binding.profileImage,
+                binding.profileImage.loadImage(
                     it,
                     ImageShapes.CIRCLE
 
                 )
             }
-            ?: loadImage(
-                binding.profileImage,
+            ?: binding.profileImage.loadImage(
                 R.drawable.image_profile_page,
                 ImageShapes.CIRCLE
             )

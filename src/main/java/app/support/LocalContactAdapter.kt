@@ -10,7 +10,7 @@ import sa.com.brasafen.data.model.LocalContact
  */
 class LocalContactAdapter(
     private val contacts: List<LocalContact>,
-    private val listener: RemoveContactListener
+    private val listener: ContactRemoveListener
 ) : RecyclerView.Adapter<LocalContactViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocalContactViewHolder {

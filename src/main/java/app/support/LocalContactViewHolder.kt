@@ -14,7 +14,7 @@ import sa.com.brasafen.data.model.LocalContact
 internal class LocalContactViewHolder(
     private val owner: LocalContactAdapter,
     containerView: View,
-    private val removeListener: RemoveContactListener
+    private val removeListener: ContactRemoveListener
 ) : RecyclerView.ViewHolder(containerView) {
 
     private val avatarImage: ImageView

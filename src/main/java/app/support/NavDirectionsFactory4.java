@@ -19,4 +19,11 @@ public abstract class NavDirectionsFactory4 {
     public static ConfirmDirections confirmDirections(String value) {
         return new ConfirmDirections(value );
     }
+
+    /**
+     * A new game starts at the game's contact selector.
+     */
+    public static NavDirections actionStartEidyaGame() {
+        return new ActionOnlyNavDirections(R.id.catchEidyaGameFragment);
+    }
 }

@@ -488,6 +488,8 @@ public final class StringRes {
     public static final int eidyaGameFinishButton = R.string.eidya_game_finish_button;
     public static final int eidyaGameRule = R.string.eidya_game_rule;
     public static final int eidyaGameTitle = R.string.eidya_game_title;
+    public static final int eidyaTabFirstTitle = R.string.eidya_tab_first_title;
+    public static final int eidyaTabSecondTitle = R.string.eidya_tab_second_title;
     public static final int eidya_confirmation_title = R.string.eidya_confirmation_title;
     public static final int eidya_title = R.string.eidya_title;
     public static final int emptyNumberError = R.string.empty_number_error;

@@ -14,6 +14,9 @@ public class CollectEidyaValidatePrizeResponse {
   @SerializedName("message")
   private String message = null;
 
+  @SerializedName("totalAmount")
+  private String totalAmount = null;
+
   public CollectEidyaValidatePrizeResponse valid(Boolean valid) {
     this.valid = valid;
     return this;
@@ -38,6 +41,13 @@ public class CollectEidyaValidatePrizeResponse {
 
   public void setMessage(String message) {
     this.message = message;
+  }
+
+  /**
+   * The total of the validated prizes, which the game request then carries as its amount.
+   */
+  public String getTotalAmount() {
+    return totalAmount;
   }
 
   @Override

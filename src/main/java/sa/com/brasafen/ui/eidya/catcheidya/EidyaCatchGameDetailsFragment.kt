@@ -283,10 +283,10 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
                     // Only the first phone number of each contact is used, reduced to its digits,
                     // so "(055) 123-4567" becomes "0551234567". Contacts with no phones are
                     // skipped.
-                    val digitsOnly = localContact.localContactPhones[0].number.filter { it.isDigit() }
+                    val digitsOnly = localContact.localContactPhones[0].value.filter { it.isDigit() }
                     players.add(
                         CollectEidyaPlayerDto()
-                            .mobileNumber(localContact.localContactPhones[0].number.filter { it.isDigit() })
+                            .mobileNumber(localContact.localContactPhones[0].value.filter { it.isDigit() })
                     )
                 }
             }

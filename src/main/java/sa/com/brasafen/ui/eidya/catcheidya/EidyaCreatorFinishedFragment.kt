@@ -131,7 +131,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
     private fun populatePlayerList(playerList: List<CollectEidyaGameStatsPlayerResponse>) {
         val newList = ArrayList<CollectEidyaGameStatsPlayerResponse>()
         for (player in playerList) {
-            if (player.id != SessionManager.instance.profileId) newList.add(player)
+            if (player.id != SessionManager.getInstance().profileId) newList.add(player)
         }
         // When every player is the current user, or the list is empty, the content is hidden and
         // any earlier adapter stays attached.

@@ -89,7 +89,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentEidyaCreatorLobbyBinding.bind(
             super.onCreateView(
                 inflater,

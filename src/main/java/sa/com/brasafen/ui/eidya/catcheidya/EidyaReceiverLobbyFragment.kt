@@ -54,7 +54,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding =
             FragmentEidyaRecivierLobbyBinding.bind(
                 super.onCreateView(

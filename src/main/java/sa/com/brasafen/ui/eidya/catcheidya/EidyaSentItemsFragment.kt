@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ClickListenerWrapper
 import app.support.CollectEidyaException2
 import app.support.ConfigCache
+import app.support.DynamicTutorialFactory
 import app.support.EidyaApiClient
 import app.support.EidyaMapper
 import app.support.EidyaNavDirections
@@ -36,7 +37,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentSentEidyaBinding
-import sa.com.brasafen.ui.tutorialviewpager.DynamicTutorialBottomSheetFragment
 
 /**
  * Shows the user's sent items as a paged list. It reloads from page 0 on every resume and on
@@ -78,7 +78,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
 
         binding.tutorialButton.setOnClickListener(ClickListenerWrapper {
             getTutorialPages()?.let {
-                DynamicTutorialBottomSheetFragment.newInstance(
+                DynamicTutorialFactory.newFragment(
                     it,
                     ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68897)),
                     ConfigCache.getConfig()!!.getStringConfig(StringTable.lookup(68898))

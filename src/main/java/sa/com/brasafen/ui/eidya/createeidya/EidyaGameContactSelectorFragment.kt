@@ -52,7 +52,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     private fun checkContactsToShowNoContactInfo() {
         // With no contacts, the search and selection strip are hidden and the placeholder is shown
         // instead.
-        ContactsRepository.resolve(requireContext()).liveData.observe(viewLifecycleOwner) { contactList ->
+        ContactsRepository.resolve(requireContext()).contactsLiveData.observe(viewLifecycleOwner) { contactList ->
             if (CollectionUtils.isEmpty(contactList)) {
                 binding.stcSearchView.visibility = View.GONE
                 binding.emptyContactPlaceHolder.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     }
 
     private fun initAdapter() {
-        ContactsRepository.resolve(requireContext()).liveData.observe(viewLifecycleOwner) { list ->
+        ContactsRepository.resolve(requireContext()).contactsLiveData.observe(viewLifecycleOwner) { list ->
             if (allowNoBrasaFenMember) {
                 // A null emission is treated as an empty list. Without allowNoBrasaFenMember, only
                 // contacts with isBrasaFen are listed.
@@ -171,11 +171,11 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     override fun onSearchActive(active: Boolean) {
     }
 
-    override fun onSearchChanged(search: String?) {
+    override fun onSearchChanged(search: String) {
         contactAdapter?.filter?.filter(search)
     }
 
-    override fun onSearchImeAction(search: String?) {
+    override fun onSearchImeAction(search: String) {
     }
 
     override fun onSelectedListChanged(selectedContacts: MutableList<LocalContact>) {
@@ -232,7 +232,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
             )
         }
         // Continue only with a selection size inside the configured group limits, else show the matching error
-        binding.continueButton.setOnClickListener(ClickListenerWrapper(clickListener = { _ ->
+        binding.continueButton.setOnClickListener(ClickListenerWrapper({ _ ->
             val list = contactAdapter?.getHiddenContacts()
             if (!CollectionUtils.isEmpty(list) && (list?.size ?: 0) in minimumGroupMembers..maximumGroupMembers) {
                 // The selection is sent on as a JSON list.

@@ -384,7 +384,7 @@ class EidyaGameCreateFragment : StcBaseFragment() {
             val preferredAccount: CustomerAccount? = AccountHelper.findPreferredAccount((it as CustomerAccounts).accounts)
             if (preferredAccount != null) {
                 balanceAmount = AccountHelper.getBalance2(preferredAccount)
-                binding.accountBalanceFormItem.setValue(
+                binding.accountBalanceFormItem.setBalance(
                     balanceAmount
                 )
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.support.EidyaPagerAdapter
 import app.support.LayoutIds
 import app.support.NavDirectionsFactory4
-import app.support.StringTable
+import app.support.StringRes
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
 import app.support.newFragmentHelper
@@ -32,7 +32,7 @@ class EidyaGameTabFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(StringTable.eidya_game_title)
+        setTitle(StringRes.eidyaGameTitle)
         showNavigationIcon(true, NavIcon.DOWN)
 
         with(binding.pager) {
@@ -49,8 +49,8 @@ class EidyaGameTabFragment : StcBaseFragment() {
             // setupWithViewPager rebuilds the tabs from the adapter, so the custom views must be
             // set after it. The safe call skips a tab the adapter does not provide.
             setupWithViewPager(binding.pager)
-            getTabAt(0)?.customView = prepareTabView(getString(StringTable.eidya_tab_first_title))
-            getTabAt(1)?.customView = prepareTabView(getString(StringTable.eidya_tab_second_title))
+            getTabAt(0)?.customView = prepareTabView(getString(StringRes.eidyaTabFirstTitle))
+            getTabAt(1)?.customView = prepareTabView(getString(StringRes.eidyaTabSecondTitle))
         }
 
         binding.startEidyaGameButton.setOnClickListener {

@@ -78,7 +78,7 @@ class EidyaGameViewFragment : StcBaseFragment() {
                 eidyaObject.totalEidyaAmount + StringTable.decode(11756) + getString(StringRes.currency)
         }
             ?: run {
-                postErrorTypeAlerterEvent(it.errorType)
+                postErrorTypeAlerterEvent(it.error)
             }
     }
 
@@ -110,7 +110,7 @@ class EidyaGameViewFragment : StcBaseFragment() {
         boxObject: List<BoxObject>?,
         eidyaParticipants: List<String>?
     ) {
-        binding.participatesRecyclerView.adapter = BoxListAdapter(boxObject, eidyaParticipants)
+        binding.participatesRecyclerView.adapter = BoxListAdapter(boxObject.orEmpty(), eidyaParticipants.orEmpty())
         binding.participatesRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -216,7 +216,7 @@ class EidyaGameViewFragment : StcBaseFragment() {
         // initGameStatus, initTimer and initBoxes read this lateinit field, so it must be set
         // before the board response event is handled.
         eidyaObject =
-            JsonUtils.fromJson2(
+            JsonUtils.fromJson(
                 args.eidyaObject,
                 EidyaObject::class.java
             )

@@ -22,13 +22,12 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactAdapter
-import app.support.ContactNameComparator
-import app.support.RemoveContactListener
+import app.support.LocalContactNameComparator2
+import app.support.PermissionRequester
 import app.support.SelectContactsDirections
 import app.support.StringRes
 import app.support.aHf
 import app.support.autoCleared
-import app.support.requestPermissionsWithDialog
 
 import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
@@ -47,7 +46,7 @@ import sa.com.brasafen.ui.view.BrasafenSearch
  * Player picker for the spinning game: lists device contacts marked isBrasaFen, keeps a horizontal
  * strip of the picked ones, and passes them on as JSON.
  */
-class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener, ContactRemoveListener, RemoveContactListener {
+class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener, ContactRemoveListener {
     private val args: SpinningContactsSelectorFragmentArgs by navArgs()
     private var binding: FragmentEidyaGameContactSelectorBinding by autoCleared()
 
@@ -72,7 +71,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEidyaGameContactSelectorBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         binding.textPlayersValue.text = getString(StringRes.players_count_value, selectedContacts.size.toString())
-        contactManager = ContactsRepository.getInstance(requireContext())
+        contactManager = ContactsRepository.resolve(requireContext())
         // Resets the shared repository each time the view is built, before initAdapter subscribes
         // to its live data.
         contactManager.clearState()
@@ -87,7 +86,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         // A returned result replaces selectedContacts with the list parsed from the bundle's JSON
         // string.
         setFragmentResultListener(aHf.a(79340)) { _, result ->
-            selectedContacts = JsonUtils.toList(result.getString(aHf.a(79326)), Array<LocalContact>::class.java)
+            selectedContacts = JsonUtils.fromJsonList(result.getString(aHf.a(79326)), Array<LocalContact>::class.java) as MutableList<LocalContact>
         }
         binding.selectedContactsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.stcSearchView.setBrasafenSearchListener(this)
@@ -101,19 +100,19 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             // Valid means the adapter holds 1 to 10 selected contacts, e.g. 4 navigates and 11
             // does not.
-            val isValidContact = !contactAdapter?.selectedContacts.isNullOrEmpty() && (contactAdapter?.selectedContacts?.size ?: 0) in 1..10
+            val isValidContact = !contactAdapter?.getSelectedContacts().isNullOrEmpty() && (contactAdapter?.getSelectedContacts()?.size ?: 0) in 1..10
             if (isValidContact) {
                 navController.navigate(
                     SelectContactsDirections.actionEidyaContactGameSelectorToEidyaStartGameFragment(
-                        JsonUtils.toJson(contactAdapter?.selectedContacts)
+                        JsonUtils.toJson(contactAdapter?.getSelectedContacts())
                     )
                 )
-            } else if ((contactAdapter?.selectedContacts?.size ?: 0) >= 1)
+            } else if ((contactAdapter?.getSelectedContacts()?.size ?: 0) >= 1)
                 // Reached only with 11 or more selected; an empty selection does nothing on click.
                 postErrorTypeAlerterEvent(getString(StringRes.max_players_error))
         })
         if (!contactManager.hasContactsPermission()) {
-            requestPermissionsWithDialog(
+            PermissionRequester.requestPermissionsWithDialog(
                 requireContext(),
                 true,
                 StringRes.contacts_permission_title,
@@ -132,21 +131,21 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     }
 
 
-    override fun onSearchChanged(search: String?) {
+    override fun onSearchChanged(search: String) {
         this.searchValue = search
         contactAdapter?.filter?.filter(searchValue)
     }
 
-    override fun onSearchImeAction(search: String?) {}
+    override fun onSearchImeAction(search: String) {}
     override fun onSearchActive(active: Boolean) {}
 
     private fun setSelectedContacts() {
-        selectedContacts = JsonUtils.toList(args.selectedContacts, Array<LocalContact>::class.java).toMutableList()
+        selectedContacts = (JsonUtils.fromJsonList(args.selectedContacts, Array<LocalContact>::class.java) as List<LocalContact>).toMutableList()
     }
 
     private fun initAdapter() {
         // Only contacts that use stc pay can be selected
-        ContactsRepository.getInstance(requireContext()).contactsLiveData.observe(viewLifecycleOwner) {
+        ContactsRepository.resolve(requireContext()).contactsLiveData.observe(viewLifecycleOwner) {
             // Every emission rebuilds the adapter with the same selectedContacts, so earlier picks
             // stay checked.
             onContactReceived(it!!.filter { localContact -> localContact.isBrasaFen })
@@ -158,7 +157,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         // The refresh runs on IO; hiding progress switches back to Main because views may only be
         // touched there.
         GlobalScope.launch(Dispatchers.IO) {
-            ContactsRepository.getInstance(requireContext()).refreshContacts(false, false)
+            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
             GlobalScope.launch(Dispatchers.Main) {
                 showProgress(false)
             }
@@ -166,9 +165,9 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     }
 
     private fun onContactReceived(contacts: List<LocalContact>) {
-        // Contacts are sorted by ContactNameComparator; selectedContacts seeds the checked state.
+        // Contacts are sorted by LocalContactNameComparator2; selectedContacts seeds the checked state.
         contactAdapter = ContactsAdapter2(
-            contacts.sortedWith(ContactNameComparator()),
+            contacts.sortedWith(LocalContactNameComparator2()).toMutableList(),
             selectedContacts, this
         )
         binding.contactsRecyclerView.layoutManager = CPLinearLayoutManager(requireContext())
@@ -191,7 +190,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         checkContactsToShowNoContactInfo()
         // The strip is fed the adapter's own selectedContacts and is refreshed with
         // notifyDataSetChanged when that selection changes.
-        selectedContactAdapter = LocalContactAdapter(contactAdapter!!.selectedContacts, this)
+        selectedContactAdapter = LocalContactAdapter(contactAdapter!!.getSelectedContacts(), this)
         binding.selectedContactsRecyclerView.adapter = selectedContactAdapter
         if (selectedContacts.isNotEmpty()) {
             binding.selectedContactsRecyclerView.visibility = View.VISIBLE
@@ -207,7 +206,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         contactAdapter?.removeContact(localContact)
         handelChangeSelectionState(selectedContacts = selectedContacts)
         selectedContactAdapter?.notifyDataSetChanged()
-        if (contactAdapter?.selectedContacts.isNullOrEmpty()) {
+        if (contactAdapter?.getSelectedContacts().isNullOrEmpty()) {
             binding.selectedContactsRecyclerView.visibility = View.GONE
         }
     }
@@ -241,7 +240,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     private fun checkContactsToShowNoContactInfo() {
         // Observes the unfiltered contacts, so the empty state shows only when the device has no
         // contacts at all, not when none are isBrasaFen.
-        ContactsRepository.getInstance(requireContext()).contactsLiveData.observe(viewLifecycleOwner) {
+        ContactsRepository.resolve(requireContext()).contactsLiveData.observe(viewLifecycleOwner) {
             if (CollectionUtils.isEmpty(it)) {
                 binding.stcSearchView.visibility = View.GONE
                 binding.emptyContactPlaceHolder.visibility = View.VISIBLE
