@@ -91,9 +91,9 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
 
             // Tied to the view lifecycle, so the observer is dropped with the view. It navigates
             // on each emission it receives.
-            hostActivity.getLiveData(true).observe(
+            hostActivity.loadEidyaGames(true).observe(
                 viewLifecycleOwner,
-                Observer { eidiyaLeaderTopList ->
+                Observer<Any?> { eidiyaLeaderTopList ->
                     showProgress(false)
 
                     navController.navigate(

@@ -253,7 +253,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
             getNavController().navigate(EidyaNavDirections.actionGlobalEidyaCancelledFragment(JsonUtils.toJson(eidyaItem), null, null))
         } else if (SessionManager.getInstance().profileNickname.isNullOrBlank().not()) {
             // Navigation waits until the host activity's list emits.
-            getHostActivity().observeEidyaList(true).observe(viewLifecycleOwner, Observer {
+            getHostActivity().observeEidyaList(true).observe(viewLifecycleOwner, Observer<Any?> {
                 getNavController().navigate(
                     SentEidyaDirections
                         .actionToEidyaDetails(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(it))
