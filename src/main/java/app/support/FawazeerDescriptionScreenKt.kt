@@ -340,27 +340,27 @@ fun renderFawazeerContent(
                 )
                 // Every tap sends ContinueClicked. The enabled flag is the only check done on this
                 // side.
-                ActionButton3.Content(
+                ActionButton3(
                     text = buttonText,
                     modifier = Modifier,
-                    onClick = {
+                    onClickButton = {
                         onAcceptTermsClick()
                     },
-                    enabled = state.showCheckBox || state.isAccepted,
+                    isEnabled = state.showCheckBox || state.isAccepted,
                 )
             }
         }
         // The error event is consumed while composing, and the alert is shown only when consume()
         // returns a non-null error.
         state.errorMessageEvent?.consume()?.let { error ->
-            AlertComposables.Alert(
-                title = error.message,
+            ErrorDialog.Alert(
+                message = error.message,
             )
         }
     }
     // The loading overlay is emitted after the main Box and reads isLoading from the same state on
     // each recomposition.
-    showLottieLoading(show = state.isLoading)
+    showLottieLoading(isLoading = state.isLoading)
 }
 
 @Composable

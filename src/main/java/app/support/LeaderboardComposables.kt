@@ -176,7 +176,7 @@ fun PromoBanner(
                     .fillMaxWidth(),
                 color = ColorPalette3.instructionsText(),
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodySmall.copy(
+                style = AppTheme.typography.bodySmall.copy(
                     platformStyle = PlatformTextStyle(
                         includeFontPadding = true,
                     ),
