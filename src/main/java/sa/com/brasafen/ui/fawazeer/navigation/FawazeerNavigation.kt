@@ -70,12 +70,12 @@ fun FawazeerNavHost(
             onTopAppBarConfigChange(
                 FawazeerTopAppBarConfig(
                     title = stringResource(StringRes.fawazeerTitle),
-                    isBackButtonVisible = true,
+                    isArrowDown = true,
                     false
                 )
             )
             FawazeerDescriptionScreen(
-                navigateToType = { navType ->
+                onNavigateToDashboard = { navType ->
                     controller.navigate(navType.createRoute())
                 },
                 closeFawazeer,
@@ -100,7 +100,7 @@ fun FawazeerNavHost(
             onTopAppBarConfigChange(
                 FawazeerTopAppBarConfig(
                     title = stringResource(StringRes.fawazeerTitle),
-                    isBackButtonVisible = true
+                    isArrowDown = true
                 )
             )
             DashboardScreen(
@@ -137,10 +137,10 @@ fun FawazeerNavHost(
             // Back goes up one entry rather than calling closeFawazeer, so the previous screen
             // stays reachable.
             questionScreen(
-                onBackClick = {
+                closeScreen = {
                     controller.navigateUp()
                 },
-                navigateToType = {
+                navigate = {
                     controller.navigate(it.createRoute())
                 },
             )
@@ -179,12 +179,12 @@ fun FawazeerNavHost(
             onTopAppBarConfigChange(
                 FawazeerTopAppBarConfig(
                     title = stringResource(StringRes.fawazeerTitle),
-                    isBackButtonVisible = true,
+                    isArrowDown = true,
                     false
                 )
             )
             ShowScreen(
-                onClose = { closeFawazeer() }
+                onClick = { closeFawazeer() }
             )
         }
 
@@ -200,7 +200,7 @@ fun FawazeerNavHost(
             onTopAppBarConfigChange(
                 FawazeerTopAppBarConfig(
                     title = stringResource(StringRes.fawazeerTitle),
-                    isInfoVisible = false,
+                    showHowTo = false,
                 )
             )
 
