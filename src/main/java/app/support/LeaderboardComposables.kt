@@ -35,6 +35,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeadeboardReward
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardBadgeRewardType
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardInfo
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardTopUser
@@ -362,7 +363,7 @@ fun LeaderboardContent(
     }
 
     // The rewards sheet is composed only while entries is non-null.
-    state.entries?.let { badges -> showRewardsSheet(badges, onHelp) }
+    state.entries?.let { badges -> showRewardsSheet(badges as List<FawazeerLeadeboardReward>, onHelp) }
 
     showLottieLoading(state.refreshing)
 
@@ -379,7 +380,7 @@ fun LeaderboardContent(
     showLottieLoading(state.finished)
 
     state.loadError?.let { error ->
-        showLeaderboardError(error.message)
+        ErrorDialog.Alert(error.message)
     }
 }
 
