@@ -104,7 +104,7 @@ fun FawazeerNavHost(
                 )
             )
             DashboardScreen(
-                navigateToType = { navType -> controller.navigate(navType.createRoute()) },
+                onNavigate = { navType -> controller.navigate(navType.createRoute()) },
                 closeFawazeer,
                 shareImage = shareImage,
             )
