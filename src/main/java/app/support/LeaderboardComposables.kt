@@ -103,7 +103,7 @@ fun TopUserCard(topUser: FawazeerLeaderboardTopUser) {
             defaultElevation = dimensionResource(id = ElevationRes.cardElevation),
         ),
     ) {
-        TopUserItem(topUser = topUser)
+        TopUserItem(topUser = topUser).Content(this)
     }
 }
 
@@ -126,7 +126,7 @@ fun CurrentUserCard(topUser: FawazeerLeaderboardTopUser) {
             defaultElevation = dimensionResource(id = ElevationRes.rowElevation),
         ),
     ) {
-        TopUserRow(topUser)
+        with(TopUserRow(topUser)) { Content() }
     }
 }
 
