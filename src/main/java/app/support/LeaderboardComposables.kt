@@ -35,6 +35,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeadeboardReward
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardBadgeRewardType
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardInfo
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardTopUser
@@ -102,7 +103,7 @@ fun TopUserCard(topUser: FawazeerLeaderboardTopUser) {
             defaultElevation = dimensionResource(id = ElevationRes.cardElevation),
         ),
     ) {
-        TopUserItem(topUser = topUser)
+        TopUserItem(topUser = topUser).Content(this)
     }
 }
 
@@ -125,7 +126,7 @@ fun CurrentUserCard(topUser: FawazeerLeaderboardTopUser) {
             defaultElevation = dimensionResource(id = ElevationRes.rowElevation),
         ),
     ) {
-        TopUserRow(topUser)
+        with(TopUserRow(topUser)) { Content() }
     }
 }
 
@@ -176,7 +177,7 @@ fun PromoBanner(
                     .fillMaxWidth(),
                 color = ColorPalette3.instructionsText(),
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodySmall.copy(
+                style = AppTheme.typography.bodySmall.copy(
                     platformStyle = PlatformTextStyle(
                         includeFontPadding = true,
                     ),
@@ -295,20 +296,20 @@ fun LeaderboardScreen(
     // info is null, so loaded data is not fetched again on recomposition.
     LaunchedEffect(key1 = uiState.leaderboardInfo) {
         if (uiState.leaderboardInfo == null) {
-            viewModel.onEvent(LoadLeaderboard)
+            viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
         }
     }
 
     when {
         // Loading is checked before error, so an error is not shown while a load is in progress.
         uiState.loading -> {
-            FadeAnimatedVisibility(show = true)
+            FadeAnimatedVisibility(visible = true)
         }
 
         uiState.error != null -> {
             // Confirming the dialog dispatches the same load event again.
-            ShowConfirmDialog {
-                viewModel.onEvent(LoadLeaderboard)
+            ConfirmDialogs.ShowConfirmDialog {
+                viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
             }
         }
 
@@ -317,10 +318,10 @@ fun LeaderboardScreen(
             // them under these parameter names.
             LeaderboardContent(
                 state = uiState,
-                onRetry = { viewModel.onEvent(HelpItemClicked) },
-                onHelp = { viewModel.onEvent(RewardsSheetClicked) },
-                onClose = { viewModel.onEvent(WinnerItemClicked) },
-                onRefresh = { viewModel.onEvent(BadgeDismissed) },
+                onRetry = { viewModel.onEvent(EmptyHolder17.INSTANCE) },
+                onHelp = { viewModel.onEvent(CloseRewardBottomSheetEvent.INSTANCE) },
+                onClose = { viewModel.onEvent(SentinelSingleton.INSTANCE) },
+                onRefresh = { viewModel.onEvent(EmptyAdapter.INSTANCE) },
                 bottomBarLambda = bottomBarLambda,
             )
         }
@@ -362,7 +363,7 @@ fun LeaderboardContent(
     }
 
     // The rewards sheet is composed only while entries is non-null.
-    state.entries?.let { badges -> showRewardsSheet(badges, onHelp) }
+    state.entries?.let { badges -> showRewardsSheet(badges as List<FawazeerLeadeboardReward>, onHelp) }
 
     showLottieLoading(state.refreshing)
 
@@ -379,7 +380,7 @@ fun LeaderboardContent(
     showLottieLoading(state.finished)
 
     state.loadError?.let { error ->
-        showLeaderboardError(error.message)
+        ErrorDialog.Alert(error.message)
     }
 }
 

@@ -568,4 +568,11 @@ abstract public class NavDirectionsFactory12 {
         arguments.putString(StringTable.get(7024), categoriesId);
         return new DestinationDirections(R.id.store_categories_directions, arguments);
     }
+
+    /**
+     * After the nickname is set, into the catch game's lobby with the game and the games' list as JSON.
+     */
+    static public NavDirections actionNicknameToGame(String eidyaItem, String eidyaGames) {
+        return EidyaGameDirections.actionToGameWithLeaders(eidyaItem, eidyaGames);
+    }
 }
