@@ -5,23 +5,23 @@ package app.support
  * state shows no loading, error or selection.
  */
 data class CardVerificationState(
-    val isLoading: Boolean = false,
-    val primaryAction: ConsumableEvent<*>? = null,
+    val loading: Boolean = false,
+    val navigationEvent: ConsumableEvent<*>? = null,
     val options: List<*>? = null,
-    val footerAction: ConsumableEvent<*>? = null,
-    val cardNumber: String = StringTable.decode(78905),
+    val datePickerEvent: ConsumableEvent<*>? = null,
+    val searchQuery: String = StringTable.decode(78905),
     val title: String = StringTable.decode(78905),
-    val isCallRequested: Boolean = false,
+    val titleError: Boolean = false,
     val label: String = StringTable.decode(78905),
-    val isSelected: Boolean = false,
+    val labelError: Boolean = false,
     val reference: String = StringTable.decode(78905),
-    val isDismissible: Boolean = false,
+    val referenceError: Boolean = false,
     val phoneNumber: String = StringTable.decode(78905),
-    val isResendAllowed: Boolean = false,
+    val phoneNumberError: Boolean = false,
     val hint: String = StringTable.decode(78905),
-    val isErrorShown: Boolean = false,
+    val hintError: Boolean = false,
     val message: String = StringTable.decode(78905),
-    val isEnabled: Boolean = false,
-    val isVerified: Boolean = false,
-    val secondaryAction: ConsumableEvent<*>? = null
+    val messageError: Boolean = false,
+    val continueEnabled: Boolean = false,
+    val errorEvent: ConsumableEvent<*>? = null
 )

@@ -1,5 +1,6 @@
 package app.support
 
+import io.swagger.client.model.StcError
 import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryData
 
 /**
@@ -7,13 +8,13 @@ import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryD
  */
 data class DowngradedTransferState(
     val enabled: Boolean = false,
-    val leadingIcon: BankValue? = null,
+    val leadingIcon: ConsumableEvent<StcError>? = null,
     val title: String = aHf.a(21054),
     val summary: DowngradedLocalTransferSummaryData,
-    val trailingIcon: BankValue? = null,
-    val badge: BankValue? = null,
+    val trailingIcon: ConsumableEvent<Unit>? = null,
+    val badge: ConsumableEvent<Unit>? = null,
     val pendingCount: Int? = null,
     val totalCount: Int? = null,
     val failedCount: Int? = null,
-    val tooltip: BankValue? = null
+    val tooltip: ConsumableEvent<Boolean>? = null
 )

@@ -1,6 +1,7 @@
 package app.support
 
 import io.swagger.client.model.AccountSelection
+import io.swagger.client.model.StcError
 import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryData
 
 /**
@@ -9,7 +10,7 @@ import sa.com.brasafen.ui.downgradedusers.models.DowngradedLocalTransferSummaryD
  */
 data class DowngradedTransferSummary(
     val enabled: Boolean = false,
-    val leadingIcon: ConsumableEvent<Unit>? = null,
+    val leadingIcon: ConsumableEvent<StcError>? = null,
     val title: String = StringTable.get(22878),
     val trailingIcon: ConsumableEvent<Unit>? = null,
     val account: AccountSelection? = null,
@@ -24,7 +25,7 @@ data class DowngradedTransferSummary(
     val note: String = StringTable.get(22878),
     val showAccountNumber: Boolean = false,
     val summary: DowngradedLocalTransferSummaryData? = null,
-    val trailingAction: ConsumableEvent<Unit>? = null,
+    val trailingAction: ConsumableEvent<Boolean>? = null,
     val loading: Boolean = false,
     val visible: Boolean = false,
 ) {

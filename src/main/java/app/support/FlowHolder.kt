@@ -3,10 +3,10 @@ package app.support
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each getFlow call asks the service for its flow again.
+ * Each getFlow call asks the service for the ID types again.
  */
-class FlowHolder(private val service: ApiService) {
+class FlowHolder(private val service: RemittanceInfoRepository) {
     fun getFlow(): Flow<*> {
-        return service.flow()
+        return service.loadAdditionalInfo()
     }
 }

@@ -1,5 +1,5 @@
 package app.support
 
 data class ItemsWrapper(
-    val items: List<@JvmWildcard Any>
+    val items: List<String>
 )

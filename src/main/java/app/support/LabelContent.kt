@@ -1,9 +1,9 @@
 package app.support
 
-class LabelContent(val value: String) : ConstantsBase(null) {
+class LabelContent(val value: String) : ConstantsBase() {
 
     /**
-     * Equality and hash use value only; the base-class argument is ignored.
+     * Equality and hash use value only.
      */
     override fun equals(other: Any?): Boolean {
         return other is LabelContent&& value == other.value

@@ -10,7 +10,7 @@ class OptOutContactTransfer(private val api: OptOutTransferApi) {
     fun transferOptOut(wrapper: ItemsWrapper): Flow<*> =
         api.submitCustomerContact(
             OptOutContactTransferBankCustomerContactRequest(
-                wrapper.getItems().toTypedArray(),
+                wrapper.items.toTypedArray(),
             ),
         )
 }

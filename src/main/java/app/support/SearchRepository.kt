@@ -1,8 +1,8 @@
 package app.support
 
-class SearchRepository(private val api: ApiService) {
+class SearchRepository(private val api: RemittanceInfoRepository) {
     /**
-     * Pass-through: the arguments reach fetchSearch unchanged and in the same order.
+     * Pass-through: the arguments reach the file delete (loadInfoByParts) unchanged and in the same order.
      */
-    fun fetchSearch(path: String, start: String, end: String) = api.fetchSearch(path, start, end)
+    fun fetchSearch(path: String, start: String, end: String) = api.loadInfoByParts(path, start, end)
 }

@@ -3,6 +3,6 @@ package app.support
 /**
  * Single-field state; equality compares text only.
  */
-data class TextState(
+data class TextState3(
     val text: String,
-) : BaseTextState()
+) : SealedMarker()

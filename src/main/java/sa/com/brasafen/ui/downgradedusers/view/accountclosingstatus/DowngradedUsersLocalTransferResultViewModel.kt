@@ -10,47 +10,48 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import app.support.DowngradedUsersLocalTransferResultEvent
-import app.support.DowngradedUsersLocalTransferResultState
-import app.support.GetTransactionDetailsUseCase
-import app.support.LoadTransactionDetailsEvent
-import app.support.MainActionEvent
-import app.support.SetUiStateEvent
+import app.support.EmptyInstance
+import app.support.EmptyResult6
+import app.support.EmptyState3
+import app.support.FlowSourceWrapper
+import app.support.PagedQuery
+import app.support.SealedBase6
 import app.support.ShareTransactionEvent
+import app.support.StringValue
 import app.support.StringRes
 import app.support.toStcError
 
 class DowngradedUsersLocalTransferResultViewModel(
-    private val getTransactionDetailsUseCase: GetTransactionDetailsUseCase,
+    private val getTransactionDetailsUseCase: FlowSourceWrapper,
     private val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<DowngradedUsersLocalTransferResultState, DowngradedUsersLocalTransferResultEvent>(
-    DowngradedUsersLocalTransferResultState(
-        transactionId = DowngradedUsersLocalTransferResultFragmentArgs.fromSavedStateHandle(savedStateHandle).transactionId
+) : MVIViewModel<PagedQuery, SealedBase6>(
+    PagedQuery(
+        query = DowngradedUsersLocalTransferResultFragmentArgs.fromSavedStateHandle(savedStateHandle).transactionId
     )
 ) {
 
-    override fun onEvent(event: DowngradedUsersLocalTransferResultEvent) {
+    override fun onEvent(event: SealedBase6) {
         when (event) {
-            MainActionEvent -> mainActionNavigation()
+            EmptyInstance.INSTANCE -> mainActionNavigation()
             ShareTransactionEvent -> shareTransactionAction()
-            SetUiStateEvent -> setUiState()
-            LoadTransactionDetailsEvent -> loadTransactionDetails()
+            EmptyState3.INSTANCE -> setUiState()
+            EmptyResult6._INSTANCE -> loadTransactionDetails()
         }
     }
 
     /**
-     * A null transactionId makes this a no-op: no request is made and the loading state is left
+     * A null transaction id (query) makes this a no-op: no request is made and the loading state is left
      * unchanged.
      */
-    private fun loadTransactionDetails() = state.transactionId?.let { transactionId ->
+    private fun loadTransactionDetails() = state.query?.let { transactionId ->
         safeJobCall({
-            setState { copy(isLoading = false) }
+            setState { copy(showEmpty = false) }
         }) {
             getTransactionDetailsUseCase.search(transactionId)
-                .onStart { setState { copy(isLoading = true) } }
-                .onEach { setState { copy(isLoading = false, shareContent = ConsumableEvent(it.value)) } }
-                .catch { setState { copy(isLoading = false, error = ConsumableEvent(it.toStcError())) } }
+                .onStart { setState { copy(showEmpty = true) } }
+                .onEach { setState { copy(showEmpty = false, empty = ConsumableEvent((it as StringValue).value)) } }
+                .catch { setState { copy(showEmpty = false, error = ConsumableEvent(it.toStcError())) } }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
@@ -59,10 +60,10 @@ class DowngradedUsersLocalTransferResultViewModel(
 
     private fun mainActionNavigation() {
         setState {
-            // isSuccess is null until SetUiStateEvent runs, so at that point the main action falls
-            // through to navigateBack.
-            if (isSuccess == true) copy(navigateToMain = ConsumableEvent(Unit))
-            else copy(navigateBack = ConsumableEvent(Unit))
+            // The outcome (filter) is null until the screen's set-up event runs, so at that point
+            // the main action falls through to going back (header).
+            if (filter == true) copy(footer = ConsumableEvent(Unit))
+            else copy(header = ConsumableEvent(Unit))
         }
     }
 
@@ -71,18 +72,18 @@ class DowngradedUsersLocalTransferResultViewModel(
             // The outcome is read from the navigation arguments, not from the state.
             if (DowngradedUsersLocalTransferResultFragmentArgs.fromSavedStateHandle(savedStateHandle).isSuccess)
                 copy(
-                    titleRes = StringRes.transferSuccessTitle,
-                    messageRes = StringRes.transferSuccessMessage,
-                    showSuccessIcon = true,
-                    isSuccess = true,
-                    isLoading = false
+                    page = StringRes.transferSuccessTitle,
+                    pageSize = StringRes.transferSuccessMessage,
+                    isRefresh = true,
+                    filter = true,
+                    showEmpty = false
                 )
             else copy(
-                titleRes = StringRes.transferFailedTitle,
-                messageRes = StringRes.transferFailedMessage,
-                showSuccessIcon = false,
-                isSuccess = false,
-                isLoading = false
+                page = StringRes.transferFailedTitle,
+                pageSize = StringRes.transferFailedMessage,
+                isRefresh = false,
+                filter = false,
+                showEmpty = false
             )
         }
     }
@@ -91,7 +92,7 @@ class DowngradedUsersLocalTransferResultViewModel(
         setState {
             // Re-wraps the current share value in a new ConsumableEvent so it can be consumed
             // again. Before details have loaded, this emits an event holding null.
-            copy(shareContent = ConsumableEvent(shareContent?.value))
+            copy(empty = ConsumableEvent(empty?.value))
         }
     }
 }

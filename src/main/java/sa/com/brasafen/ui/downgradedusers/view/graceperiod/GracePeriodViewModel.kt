@@ -11,13 +11,13 @@ import app.support.StringRes
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 /**
- * Initial state: three fixed grace-period items wrapped in a ConsumableEvent, plus endDate read
+ * Initial state: three fixed grace-period items wrapped in a ConsumableEvent (tertiary), plus the end date (label) read
  * from this screen's navigation arguments in the saved state.
  */
 class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
     MVIViewModel<QueryFilter, NonInstantiable4>(
         QueryFilter(
-            _send = ConsumableEvent(
+            tertiary = ConsumableEvent(
                 listOf(
                     GracePeriodItem(
                         StringRes.grace_period_first_title, StringRes.grace_period_first_description
@@ -30,19 +30,19 @@ class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
                     )
                 )
             ),
-            endDate = GracePeriodFragmentArgs.fromSavedStateHandle(savedStateHandle).endDate
+            label = GracePeriodFragmentArgs.fromSavedStateHandle(savedStateHandle).endDate
         )
     ) {
 
     override fun onEvent(event: NonInstantiable4) {
         when (event) {
-            EmptyValue -> {
+            EmptyValue.INSTANCE -> {
                 // Each tap stores a new ConsumableEvent, so the view can consume it once per tap
                 // even though the payload is always Unit.
                 setState { copy(primary = ConsumableEvent(Unit)) }
             }
 
-            EmptyMarker4 -> {
+            EmptyMarker4.INSTANCE -> {
                 setState { copy(secondary = ConsumableEvent(Unit)) }
             }
         }

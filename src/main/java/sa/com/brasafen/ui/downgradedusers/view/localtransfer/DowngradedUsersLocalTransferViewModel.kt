@@ -8,15 +8,15 @@ import app.support.ConsumableEvent
 import app.support.DowngradedTransferSummary
 import app.support.EmptyResult
 import app.support.FlowSource4
-import app.support.LocalTransferEvent
-import app.support.MessageState
+import app.support.LocalTransferResult
 import app.support.NamePair2
 import app.support.NullSentinel
 import app.support.OptOutTransferValidator
+import app.support.SealedResult
 import app.support.SearchQuery
+import app.support.TextResult
 import app.support.TextState2
 import app.support.toStcError
-import app.support.toStcErrorEvent
 import io.swagger.client.model.AccountSelection
 import io.swagger.client.model.BankData
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ class DowngradedUsersLocalTransferViewModel constructor(
     handle: SavedStateHandle,
     private val localTransferValidationUseCase: OptOutTransferValidator,
     private val ioDispatcher: CoroutineDispatcher,
-) : MVIViewModel<DowngradedTransferSummary, LocalTransferEvent>(DowngradedTransferSummary()) {
+) : MVIViewModel<DowngradedTransferSummary, SealedResult>(DowngradedTransferSummary()) {
 
     /**
      * Filled only by initLoad and replaced on each emission there; until then every bank lookup
@@ -61,28 +61,28 @@ class DowngradedUsersLocalTransferViewModel constructor(
     }
 
     private fun continueLocalTransfer() {
-        localTransferValidationUseCase.validate(NamePair2(getIbanWithSA(state.iban), state.recipientName))
-            .onStart { setState { copy(loading = true) } }
+        localTransferValidationUseCase.validate(NamePair2(getIbanWithSA(state.subtitle), state.accountNumber))
+            .onStart { setState { copy(enabled = true) } }
             .onEach { result ->
                 setState {
                     // Inside copy, the summary fields are read from the current state, so it
                     // reflects the entries at the moment the result arrives.
                     copy(
-                        loading = false,
-                        transferResult = ConsumableEvent(result.result),
+                        enabled = false,
+                        trailingAction = ConsumableEvent((result as LocalTransferResult).isValid),
                         summary = DowngradedLocalTransferSummaryData(
                             amount,
-                            bankName,
                             recipientName,
-                            trailingIcon,
-                            purposeOfTransfer,
-                            getIbanWithSA(iban),
-                            bankBicCode
+                            accountNumber,
+                            title,
+                            currency,
+                            getIbanWithSA(subtitle),
+                            reference
                         )
                     )
                 }
             }.catch {
-                setState { copy(loading = false, error = ConsumableEvent(it.toStcError())) }
+                setState { copy(enabled = false, leadingIcon = ConsumableEvent(it.toStcError())) }
             }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope)
@@ -93,22 +93,22 @@ class DowngradedUsersLocalTransferViewModel constructor(
         if (bankData != null) {
             setState {
                 copy(
-                    bankBicCode = bankData.bankBicCode,
-                    bankName = bankData.name,
-                    trailingIcon = bankData.imageUrl,
-                    trailingAction = bankData.message,
-                    bankInfoFound = true
+                    reference = bankData.bankBicCode,
+                    recipientName = bankData.name,
+                    bankName = bankData.imageUrl,
+                    note = bankData.message,
+                    loading = true
                 )
             }
         } else {
             // Clears the previous bank details so a changed IBAN never keeps a stale match.
             setState {
                 copy(
-                    bankBicCode = aHf.a(84379),
-                    bankName = aHf.a(84380),
-                    trailingIcon = aHf.a(84381),
-                    trailingAction = aHf.a(84382),
-                    bankInfoFound = false
+                    reference = aHf.a(84379),
+                    recipientName = aHf.a(84380),
+                    bankName = aHf.a(84381),
+                    note = aHf.a(84382),
+                    loading = false
                 )
             }
         }
@@ -142,43 +142,45 @@ class DowngradedUsersLocalTransferViewModel constructor(
         combine(
             optOutBankLibrary.states,
             optOutBankLibrary.events
-        ) { account: AccountSelection?, banks: List<BankData>? ->
+        ) { states: Any?, events: Any? ->
+            val account = states as AccountSelection?
+            @Suppress("UNCHECKED_CAST") val banks = events as List<BankData>?
             availableBanks.clear()
             // A null bank list leaves the list empty, so later lookups find no bank.
             availableBanks.addAll(banks?.toList() ?: listOf())
             setState {
                 copy(
-                    loading = false,
-                    selectedAccount = account,
-                    accountBalance = account?.availableAccounts?.first()?.accountDetail?.balance ?: aHf.a(29698),
-                    loaded = ConsumableEvent(Unit)
+                    enabled = false,
+                    account = account,
+                    title = account?.availableAccounts?.first()?.accountDetail?.balance ?: aHf.a(29698),
+                    trailingIcon = ConsumableEvent(Unit)
                 )
             }
         }.onStart {
-            setState { copy(loading = true) }
+            setState { copy(enabled = true) }
         }.catch {
-            setState { copy(loading = false, error = it.toStcErrorEvent()) }
+            setState { copy(enabled = false, leadingIcon = ConsumableEvent(it.toStcError())) }
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
     private fun onBeneficiaryNameChanged(name: String) {
-        setState { copy(recipientName = name) }
+        setState { copy(accountNumber = name) }
     }
 
     private fun setSelectedAccountBalance(balance: String) {
-        setState { copy(selectedAccountBalance = balance) }
+        setState { copy(iban = balance) }
     }
 
     private fun validatedIban(iban: String) {
         // Validity is only a length check of at least 22 characters; the format is not checked.
-        setState { copy(iban = iban, ibanValid = (!TextUtils.isEmpty(iban) && iban.length >= 22)) }
+        setState { copy(subtitle = iban, showAccountNumber = (!TextUtils.isEmpty(iban) && iban.length >= 22)) }
     }
 
-    override fun onEvent(event: LocalTransferEvent) {
+    override fun onEvent(event: SealedResult) {
         when(event) {
-            is MessageState -> validatedIban(event.text).also { displayBankInfo(event.text) }
-            EmptyResult -> initLoad()
-            NullSentinel -> continueLocalTransfer()
+            is TextResult -> validatedIban(event.text).also { displayBankInfo(event.text) }
+            EmptyResult.INSTANCE -> initLoad()
+            NullSentinel.INSTANCE -> continueLocalTransfer()
             is TextState2 -> setSelectedAccountBalance(event.text)
             is SearchQuery -> onBeneficiaryNameChanged(event.query)
         }
@@ -190,11 +192,11 @@ class DowngradedUsersLocalTransferViewModel constructor(
         setState {
             val fallback = aHf.a(84389)
             copy(
-                iban = getIbanWithoutSa(localTransferInfoModel.iban ?: fallback),
-                recipientName = localTransferInfoModel.beneficiaryName ?: fallback,
+                subtitle = getIbanWithoutSa(localTransferInfoModel.iban ?: fallback),
+                accountNumber = localTransferInfoModel.beneficiaryName ?: fallback,
                 amount = localTransferInfoModel.amount,
-                purposeOfTransfer = localTransferInfoModel.purpose,
-                hasAccountNumber = !localTransferInfoModel.iban.isNullOrBlank()
+                currency = localTransferInfoModel.purpose ?: fallback,
+                visible = !localTransferInfoModel.iban.isNullOrBlank()
             )
         }
 

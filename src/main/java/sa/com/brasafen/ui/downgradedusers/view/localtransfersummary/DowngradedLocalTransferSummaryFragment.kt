@@ -115,7 +115,7 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
      * Returns the tooltip block's result, or null when tooltip is null.
      */
     fun handleUiState(uiState: DowngradedTransferState): Unit? {
-        showProgress(uiState.isEnabled)
+        showProgress(uiState.enabled)
 
         uiState.leadingIcon?.consumeIfAvailable {
             postErrorTypeAlerterEvent(it)

@@ -13,12 +13,14 @@ import app.support.EmptyDirectBuf
 import app.support.ErrorLogger2
 import app.support.ErrorMapper2
 import app.support.IvrCallState
-import app.support.IvrStatusRequest
 import app.support.IvrStatusUseCase
 import app.support.NameHolder2
 import app.support.OptOutDataSource
 import app.support.OptOutTransferUseCase
 import app.support.StringTable
+import app.support.TextValue
+import app.support.FieldSnapshot
+import app.support.safeJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -46,9 +48,9 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
     private fun checkIvrStatus() {
         // With no id yet (before any confirmation), nothing is requested.
         ivrId?.let { input ->
-            safeJobCall {
-                // Failures are only logged; state, including pendingCount, stays as it was.
-                localTransferCheckIvrStatusUseCase(IvrStatusRequest(input)).onEach(::handleIvrStatus)
+            safeJob {
+                // Failures are only logged; state, including the loading flag, stays as it was.
+                localTransferCheckIvrStatusUseCase(TextValue(input)).onEach { handleIvrStatus(it as IvrCallState) }
                     .catch { ErrorLogger2.log(it) }
                     .flowOn(ioDispatcher).launchIn(viewModelScope)
             }
@@ -56,19 +58,20 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
     }
 
     private fun confirmTransfer() {
-        safeJobCall {
+        safeJob {
             with(state.summary) {
-                localTransferConfirmationUseCase(
+                localTransferConfirmationUseCase.confirmTransfer(
                     AmountEntry(
-                        iban = ibanNumber,
-                        accountHolderName = beneficiaryFullName,
-                        totalTransferAmount = totalAmount
+                        code = ibanNumber,
+                        label = beneficiaryFullName,
+                        amount = totalAmount
                     )
                 ).onStart {
-                    // pendingCount set here is cleared in both onEach and catch, so a failure
+                    // The loading flag (enabled) set here is cleared in both onEach and catch, so a failure
                     // never leaves it stuck on.
-                    setState { copy(pendingCount = true) }
-                }.onEach { tb ->
+                    setState { copy(enabled = true) }
+                }.onEach { result ->
+                    val tb = result as FieldSnapshot
                     setState {
                         // The id is kept in memory and in the saved state, so a later status check
                         // or repeat call can use it after the state is restored.
@@ -78,22 +81,22 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
                         // dialog event (true) is raised.
                         if (tb.active)
                             copy(
-                                pendingCount = false, title = tb.title,
-                                enabled = ConsumableEvent(Unit),
-                                startIndex = tb.startIndex,
-                                endIndex = tb.endIndex,
-                                totalCount = tb.totalCount
+                                enabled = false, title = tb.title,
+                                trailingIcon = ConsumableEvent(Unit),
+                                pendingCount = tb.startIndex,
+                                totalCount = tb.endIndex,
+                                failedCount = tb.totalCount
 
                             )
                         else copy(
-                            pendingCount = false,
+                            enabled = false,
                             title = tb.title,
-                            dialogEvent = ConsumableEvent(true)
+                            tooltip = ConsumableEvent(true)
                         )
 
                     }
                 }.catch { e ->
-                    setState { copy(pendingCount = false, badge = ErrorMapper2.toFailure(e)) }
+                    setState { copy(enabled = false, leadingIcon = ErrorMapper2.toFailure(e)) }
                 }.flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
             }
@@ -109,13 +112,13 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
                 setState {
                     // true marks an accepted call and false a rejected one; each event is consumed
                     // once.
-                    copy(dialogEvent = ConsumableEvent(true))
+                    copy(tooltip = ConsumableEvent(true))
                 }
             }
 
             IvrCallState.IVRStatusEnum.REJECTED -> {
                 setState {
-                    copy(dialogEvent = ConsumableEvent(false))
+                    copy(tooltip = ConsumableEvent(false))
                 }
             }
             else -> {}
@@ -127,27 +130,28 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
      */
     override fun onEvent(event: AbstractNonInstantiable) = when (event) {
         is ConfirmTransferEvent -> confirmTransfer()
-        EmptyDirectBuf -> checkIvrStatus()
-        DefaultState -> requestAnotherCallIVR()
+        EmptyDirectBuf.INSTANCE -> checkIvrStatus()
+        DefaultState.instance -> requestAnotherCallIVR()
+        else -> {}
     }
 
     private fun requestAnotherCallIVR() {
         // No request is made unless an id from a confirmation is present.
         ivrId?.let() {
-            // pendingCount is cleared before launch, then set again when the flow starts
+            // The loading flag (enabled) is cleared before launch, then set again when the flow starts
             // collecting.
             safeJobCall(
-                onStartAction = {
-                    setState { copy(pendingCount = false) }
+                {
+                    setState { copy(enabled = false) }
                 }
             ) {
                 localTransferRequestAnotherCallUseCase.observeOptOut(NameHolder2(it))
                     .onStart {
-                        setState { copy(pendingCount = true) }
+                        setState { copy(enabled = true) }
                     }.onEach {
-                        setState { copy(pendingCount = false, anotherCallEvent = ConsumableEvent(Unit)) }
+                        setState { copy(enabled = false, badge = ConsumableEvent(Unit)) }
                     }.catch { e ->
-                        setState { copy(pendingCount = false, badge = ErrorMapper2.toFailure(e)) }
+                        setState { copy(enabled = false, leadingIcon = ErrorMapper2.toFailure(e)) }
                     }.flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
 

@@ -3,12 +3,12 @@ package sa.com.brasafen.ui.downgradedusers.view.transferoptions
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
 import app.support.ContactTransferClickEvent
-import app.support.ErrorMapper
 import app.support.FlaggedRefsState
 import app.support.FlowDelegate
 import app.support.LocalTransferClickEvent
 import app.support.OptOutStatusUseCase
 import app.support.TransferOptionsEvent
+import app.support.toStcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -24,25 +24,25 @@ class CloseAccountTransferOptionsViewModel(
 ) : MVIViewModel<FlaggedRefsState, TransferOptionsEvent>(FlaggedRefsState()) {
 
     private fun onToLocalTransferClicked() {
-        // Passed as onCompleted, so the progress flag is cleared once the job finishes, whether or
-        // not the flow ever emitted.
+        // Passed as the cancellation action, so the progress flag is cleared when a still-running
+        // earlier load is cancelled by a new tap.
         val onStart = {
-            setState { copy(progress = false) }
+            setState { copy(visible = false) }
             Unit
         }
         // flowOn sits below onStart, onEach and catch, so their setState calls run on
         // ioDispatcher; launchIn ties collection to viewModelScope.
         safeJobCall(
-            onCompleted = onStart,
-            block = {
+            onStart,
+            {
                 localTransferInfoUseCase.observeOptOutStatus()
-                    .onStart { setState { copy(progress = true) } }
+                    .onStart { setState { copy(visible = true) } }
                     .onEach {
-                        // Each emission turns progress off and replaces third, so a flow that
+                        // Each emission turns progress off and replaces second, so a flow that
                         // emits several times leaves only the latest value.
-                        setState { copy(progress = false, third = ConsumableEvent(it)) }
+                        setState { copy(visible = false, second = ConsumableEvent(it)) }
                     }
-                    .catch { setState { copy(progress = false, second = ConsumableEvent(ErrorMapper.toStcError(it))) } }
+                    .catch { setState { copy(visible = false, first = ConsumableEvent(it.toStcError())) } }
                     .flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
             }
@@ -51,20 +51,20 @@ class CloseAccountTransferOptionsViewModel(
 
     private fun onToTransferToContactClicked() {
         val onStart = {
-            setState { copy(progress = false) }
+            setState { copy(visible = false) }
             Unit
         }
         safeJobCall(
-            onCompleted = onStart,
-            block = {
+            onStart,
+            {
                 contactTransferInfoUseCase.getFlow()
-                    .onStart { setState { copy(progress = true) } }
+                    .onStart { setState { copy(visible = true) } }
                     .onEach {
-                        // Same pattern as the local transfer, but the result goes into fourth;
-                        // failures still go into second.
-                        setState { copy(progress = false, fourth = ConsumableEvent(it)) }
+                        // Same pattern as the local transfer, but the result goes into third;
+                        // failures still go into first.
+                        setState { copy(visible = false, third = ConsumableEvent(it)) }
                     }
-                    .catch { setState { copy(progress = false, second = ConsumableEvent(ErrorMapper.toStcError(it))) } }
+                    .catch { setState { copy(visible = false, first = ConsumableEvent(it.toStcError())) } }
                     .flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
             }

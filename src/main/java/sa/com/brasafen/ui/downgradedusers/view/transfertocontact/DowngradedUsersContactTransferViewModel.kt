@@ -3,6 +3,7 @@ package sa.com.brasafen.ui.downgradedusers.view.transfertocontact
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.AccountFilterState
+import io.swagger.client.model.AccountSelection
 import app.support.ConsumableEvent
 import app.support.ConstantsBase
 import app.support.FlowSource4
@@ -11,6 +12,7 @@ import app.support.LabelContent
 import app.support.LabeledAmount
 import app.support.NullTaskHolder
 import app.support.OptOutContactTransferValidator
+import app.support.SelectableItem2
 import app.support.StringTable
 import app.support.TextValue
 import app.support.toStcError
@@ -32,32 +34,33 @@ class DowngradedUsersContactTransferViewModel(
     private fun setMobileNumber(number: String) {
         // This is the same rule as in initLoad: continuing needs both a non-empty number and a
         // loaded account id, whichever arrives first.
-        setState { copy(hint = number, isEnabled = number.isNotEmpty() && count != null) }
+        setState { copy(hint = number, flagged = number.isNotEmpty() && count != null) }
     }
 
     private fun setSelectedAccountBalance(balance: String) {
-        setState { copy(tint = balance) }
+        setState { copy(reference = balance) }
     }
 
     private fun initLoad() {
         optOutBankLibrary.states
-                .onStart { setState { copy(isLoading = true) } }
-                .onEach { accounts ->
+                .onStart { setState { copy(enabled = true) } }
+                .onEach { loaded ->
+                    val accounts = loaded as AccountSelection?
                     setState {
                         // If availableAccounts is empty, first() throws; the catch below still
                         // handles it, because catch covers exceptions thrown in onEach, so loading
                         // is cleared and an error message is set.
                         copy(
-                                isLoading = false,
-                                body = accounts?.availableAccounts?.first()?.accountDetail?.balance ?: StringTable.get(8002),
-                                accountsLoadedEvent = ConsumableEvent(Unit),
-                                isVisible = accounts,
+                                enabled = false,
+                                keyword = accounts?.availableAccounts?.first()?.accountDetail?.balance ?: StringTable.get(8002),
+                                toDate = ConsumableEvent(Unit),
+                                account = accounts,
                                 count = accounts?.availableAccounts?.first()?.id,
-                                isEnabled = hint.isNotEmpty() && accounts?.availableAccounts?.first()?.id != null,
+                                flagged = hint.isNotEmpty() && accounts?.availableAccounts?.first()?.id != null,
                         )
                     }
                 }
-                .catch { error -> setState { copy(isLoading = false, message = ConsumableEvent(error.toStcError())) } }
+                .catch { error -> setState { copy(enabled = false, fromDate = ConsumableEvent(error.toStcError())) } }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
     }
@@ -73,23 +76,24 @@ class DowngradedUsersContactTransferViewModel(
                         state.amount
                 )
         )
-                .onStart { setState { copy(isLoading = true) } }
-            .onEach { validation ->
+                .onStart { setState { copy(enabled = true) } }
+            .onEach { result ->
+                val validation = result as SelectableItem2
                 setState {
                     // The result is wrapped in a ConsumableEvent so it is acted on once, not again
                     // when the state is collected anew.
                     copy(
-                        isLoading = false,
-                        validationInfo = validation.info,
-                        validationText = validation.text,
-                        validationEvent = ConsumableEvent(validation.result),
+                        enabled = false,
+                        subtitle = validation.title,
+                        code = validation.subtitle,
+                        extra = ConsumableEvent(validation.selected),
 
                     )
                 }
 
 
             }
-                .catch { error -> setState { copy(isLoading = false, message = ConsumableEvent(error.toStcError())) } }
+                .catch { error -> setState { copy(enabled = false, fromDate = ConsumableEvent(error.toStcError())) } }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
     }
@@ -97,7 +101,7 @@ class DowngradedUsersContactTransferViewModel(
     override fun onEvent(event: ConstantsBase) {
         when (event) {
             InitLoadEvent -> initLoad()
-            NullTaskHolder -> continueTransferToContact()
+            NullTaskHolder.INSTANCE -> continueTransferToContact()
             is TextValue -> setMobileNumber(event.value)
             is LabelContent -> setSelectedAccountBalance(event.value)
         }
@@ -110,14 +114,14 @@ class DowngradedUsersContactTransferViewModel(
             // Every field reads the navigation arguments from the handle again; a missing contact
             // name, mobile number or image URL all fall back to the same string table entry.
             return AccountFilterState(
-                contactName = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).contactName ?: StringTable.get(16807),
+                title = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).contactName ?: StringTable.get(16807),
                 amount = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).amount.toDouble(),
-                isNewContact = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).isNewContact,
+                visible = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).isNewContact,
                 hint = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).mobileNumber ?: StringTable.get(16807),
-                subtitle = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).contactImageUrl ?: StringTable.get(16807),
-                title = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).purposeOfTransfer,
+                label = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).contactImageUrl ?: StringTable.get(16807),
+                note = DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).purposeOfTransfer,
                 // An existing contact can continue right away; a new one needs a mobile number and an account first.
-                isEnabled = !(DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).isNewContact),
+                flagged = !(DownGradedContactTransferFragmentArgs.fromSavedStateHandle(handle).isNewContact),
             )
         }
 

@@ -2,11 +2,12 @@ package sa.com.brasafen.ui.downgradedusers.view.transfertocontactlist
 
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
-import app.support.DownGradedUsersViewState
 import app.support.ItemList
 import app.support.ItemsWrapper
-import app.support.OptOutAction
+import app.support.NonInstantiableBase3
 import app.support.OptOutContactTransfer
+import app.support.OptionItem
+import app.support.OptionalPairState
 import app.support.toStcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -20,13 +21,13 @@ import sa.com.brasafen.data.model.LocalContact
 class DownGradedUsersContactsViewModel(
     private val contactTransferBankContactsUseCase: OptOutContactTransfer,
     private val ioDispatcher: CoroutineDispatcher,
-) : MVIViewModel<DownGradedUsersViewState, OptOutAction>(
-    DownGradedUsersViewState()
+) : MVIViewModel<OptionalPairState, NonInstantiableBase3>(
+    OptionalPairState()
 ) {
 
-    override fun onEvent(action: OptOutAction) {
+    override fun onEvent(action: NonInstantiableBase3) {
         when (action) {
-            is ItemList -> getBankCustomerContacts(action.items)
+            is ItemList -> getBankCustomerContacts(action.items.filterIsInstance<LocalContact>())
         }
     }
 
@@ -38,18 +39,19 @@ class DownGradedUsersContactsViewModel(
             ItemsWrapper(getListOfLocalContactsNumberOnly(localContactsList))
         )
             .onStart {
-                setState { copy(isFirstLoad = true) }
+                setState { copy(isActive = true) }
             }
             .onEach {
                 val localFilterList = mutableListOf<LocalContact>()
-                for (item in it) {
+                for (item in it as List<*>) {
+                    item as OptionItem
                     for (innerItem in localContactsList) {
                         // Matches on the first phone number only. A contact without phones never
                         // matches.
                         if (item.label == innerItem.localContactPhones.firstOrNull()?.value) {
-                            // This changes the caller's LocalContact objects in place. isSelected
+                            // This changes the caller's LocalContact objects in place. selected
                             // becomes bankVerified and value becomes photoUri.
-                            innerItem.bankVerified = item.isSelected
+                            innerItem.isBankVerified = item.selected
                             innerItem.photoUri = item.value
                             localFilterList.add(innerItem)
                             // Only the first contact with a given number is kept for each response
@@ -59,12 +61,12 @@ class DownGradedUsersContactsViewModel(
                     }
                 }
                 setState {
-                    copy(isFirstLoad = false, isActive = ConsumableEvent(localFilterList))
+                    copy(isActive = false, second = ConsumableEvent(localFilterList))
                 }
             }
             .catch { exception ->
                 setState {
-                    copy(isFirstLoad = false, exception = ConsumableEvent(exception.toStcError()))
+                    copy(isActive = false, first = ConsumableEvent(exception.toStcError()))
                 }
             }.flowOn(ioDispatcher)
             .launchIn(viewModelScope)

@@ -5,10 +5,22 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.CardVerificationState
 import app.support.ConsumableEvent
+import app.support.CountrySheetDismissedEvent
+import app.support.DateSelectedEvent
+import app.support.DateUtils2
+import app.support.EmptyBuffer4
+import app.support.EmptyHolder
+import app.support.EmptyHolderSingleton
+import app.support.EmptyPlaceholder3
+import app.support.ErrorMessage
+import app.support.MobileNumberChangedEvent
+import app.support.NonInstantiable7
 import app.support.SearchUseCase
-import app.support.decodeUrl
-import app.support.fromJson
-import app.support.toFormattedDate
+import app.support.StringValue2
+import app.support.TextMessage
+import app.support.TextValue6
+import app.support.TextValueState
+import app.support.getStateValue
 import app.support.toLocalDate
 import app.support.toStcError
 
@@ -32,33 +44,31 @@ class RemittanceAdditionalInfoDetailsViewModel(
     private val dispatcher: CoroutineDispatcher,
     handle: SavedStateHandle,
     private val commonModuleCountriesUseCase: SearchUseCase,
-) : MVIViewModel<CardVerificationState, CardVerificationState.Action>(CardVerificationState()) {
+) : MVIViewModel<CardVerificationState, NonInstantiable7>(CardVerificationState()) {
     /**
      * The arguments arrive as URL-encoded JSON under the route's key. They are null when the key
      * is absent.
      */
     private val args: RemittanceAdditionalInfoScreenDto? =
-        RemittanceAdditionalInfoRoute.DetailsRoute.argsKey.let {
-            handle.get<String>(it)?.decodeUrl().fromJson<RemittanceAdditionalInfoScreenDto>()
-        }
+        handle.getStateValue<RemittanceAdditionalInfoScreenDto>(RemittanceAdditionalInfoRoute.DetailsRoute.argsKey)
     private var countryList: List<CommonSelectedItem>? = null
 
-    public override fun onEvent(t: CardVerificationState.Action) {
-        // Action names do not match the fields they drive. For example, TapCheckbox opens the
-        // country list and PickImageFromGallery opens the date picker.
+    public override fun onEvent(t: NonInstantiable7) {
+        // Event names do not match the fields they drive. For example, EmptyPlaceholder3 opens the
+        // country list and EmptyHolderSingleton opens the date picker.
         when (t) {
-            is CardVerificationState.Action.UpdateFullName -> onFullNameChange(t.name)
-            is CardVerificationState.Action.UpdateMobileNumber -> onMobileNumberChange(t.number)
-            is CardVerificationState.Action.UpdateValue -> onDateOfBirthSelected(t.date)
-            is CardVerificationState.Action.ClickContinue -> onContinueClicked()
-            CardVerificationState.Action.TapCheckbox -> onClickCountryOfBirth()
-            is CardVerificationState.Action.UpdateReferenceCode -> onResidentialAddressChange(t.code)
-            is CardVerificationState.Action.ModifyInputDigits -> onCityOfBirthChange(t.city)
-            CardVerificationState.Action.PickImageFromGallery -> onClickDateOfBirth()
-            is CardVerificationState.Action.SetCallNumber -> onCountryOfBirthSelected(t.country)
-            CardVerificationState.Action.DismissOverlay -> onCloseCountryOfBirthBottomSheet()
-            is CardVerificationState.Action.FilterData -> onCountryOfBirthSearch(t.query)
-            CardVerificationState.Action.DismissLoader -> onCloseDateOfBirthDatePicker()
+            is TextMessage -> onFullNameChange(t.text)
+            is MobileNumberChangedEvent -> onMobileNumberChange(t.value)
+            is DateSelectedEvent -> onDateOfBirthSelected(t.value)
+            EmptyHolder.INSTANCE -> onContinueClicked()
+            EmptyPlaceholder3.INSTANCE -> onClickCountryOfBirth()
+            is ErrorMessage -> onResidentialAddressChange(t.text)
+            is TextValue6 -> onCityOfBirthChange(t.text)
+            EmptyHolderSingleton.INSTANCE -> onClickDateOfBirth()
+            is TextValueState -> onCountryOfBirthSelected(t.value)
+            CountrySheetDismissedEvent.INSTANCE -> onCloseCountryOfBirthBottomSheet()
+            is StringValue2 -> onCountryOfBirthSearch(t.value)
+            EmptyBuffer4.INSTANCE -> onCloseDateOfBirthDatePicker()
         }
     }
 
@@ -156,7 +166,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
             return
         }
         setStateWithButtonValidation {
-            state.copy(reference = timestamp.toFormattedDate(), referenceError = false, datePickerEvent = null)
+            state.copy(reference = DateUtils2.formatDate(timestamp), referenceError = false, datePickerEvent = null)
         }
     }
 

@@ -13,13 +13,13 @@ import app.support.EmptyValue2
 import app.support.PaymentFormState
 import app.support.SealedBase5
 import app.support.SearchRepository
-import app.support.StcError
 import app.support.StringPair2
 import app.support.StringTable
 import app.support.UploadDocumentState
-import app.support.decodeUrl
-import app.support.fromJson
+import app.support.getStateValue
 import app.support.toStcError
+
+import io.swagger.client.model.StcError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -49,10 +49,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
     private var frontDocument: StringPair2? = null
 
     init {
-        val profileDtoJson =
-            savedStateHandle.get<String>(RemittanceAdditionalInfoRoute.NationalIdRoute.argsKey)
-        val decode = profileDtoJson?.decodeUrl().fromJson(String::class.java)
-        processKey = decode
+        processKey = savedStateHandle.getStateValue<String>(RemittanceAdditionalInfoRoute.NationalIdRoute.argsKey)
     }
 
     private fun getDocument(type: RemittanceAdditionalInfoDocumentType): StringPair2? =
@@ -62,13 +59,13 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         }
 
     /**
-     * The front side is held in trailing and the back side in primary; updateDocumentItemUiState
+     * The front side is held in header and the back side in footer; updateDocumentItemUiState
      * uses the same mapping.
      */
     private fun getDocumentItemUiState(type: RemittanceAdditionalInfoDocumentType): UploadDocumentState {
         return when (type) {
-            RemittanceAdditionalInfoDocumentType.NationalIdFront -> state.trailing
-            RemittanceAdditionalInfoDocumentType.NationalIdBack -> state.primary
+            RemittanceAdditionalInfoDocumentType.NationalIdFront -> state.header
+            RemittanceAdditionalInfoDocumentType.NationalIdBack -> state.footer
         }
     }
 
@@ -78,13 +75,13 @@ class RemittanceAdditionalInfoNationalIdViewModel(
     private fun onContinueClicked() {
         setState {
             state.copy(
-                header = ConsumableEvent(
+                leading = ConsumableEvent(
                     RemittanceAdditionalInfoScreenDto(
                         processKey,
-                        frontImageDocumentId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.first,
-                        frontImageSeqId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.second,
-                        backImageDocumentId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.first,
-                        backImageSeqId = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.second,
+                        attachRefIDFront = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.getFirst(),
+                        seqIdIDFront = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdFront)?.getSecond(),
+                        attachRefIDBack = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.getFirst(),
+                        seqIdIDBack = getDocument(RemittanceAdditionalInfoDocumentType.NationalIdBack)?.getSecond(),
                     )
                 )
             )
@@ -98,7 +95,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         val document = getDocument(type)
         updateDocumentItemUiState(
             type, uiItem.copy(
-                title = UploadDocumentStatus.UPLOADING,
+                status = UploadDocumentStatus.UPLOADING,
             )
         )
         // If processKey or the stored document is null, no request is sent and the item stays in
@@ -109,7 +106,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
                 {},
                 {
                     remittanceAdditionalInfoDeleteFileUseCase.fetchSearch(
-                        document.second, requestKey, document.first
+                        document.getSecond(), requestKey, document.getFirst()
                     ).onEach {
                         // A successful delete resets the item to an empty state. The stored
                         // document for this side is left unchanged here.
@@ -134,7 +131,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         // documentNumber and fileName go into the item now so the UPLOADED or FAILED copies made
         // later keep them.
         val uiItem = UploadDocumentState(
-            StringTable.get(77777), documentNumber, fileName, title = UploadDocumentStatus.UPLOADING
+            StringTable.get(77777), documentNumber, fileName, status = UploadDocumentStatus.UPLOADING
         )
         updateDocumentItemUiState(type, uiItem)
         uploadDocument(type, uiItem, filePart)
@@ -147,12 +144,12 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         updateDocumentItemUiState(
             type, UploadDocumentState(StringTable.get(77778))
         )
-        // Emits the footer event again to restart document selection for this side.
+        // Emits the picker event (trailing) again to restart document selection for this side.
         onUploadClicked(type)
     }
 
     private fun onUploadClicked(type: RemittanceAdditionalInfoDocumentType) {
-        setState { state.copy(footer = ConsumableEvent(type)) }
+        setState { state.copy(trailing = ConsumableEvent(type)) }
     }
 
     private fun setDocument(type: RemittanceAdditionalInfoDocumentType, document: StringPair2?) {
@@ -178,8 +175,8 @@ class RemittanceAdditionalInfoNationalIdViewModel(
             RemittanceAdditionalInfoDocumentType.NationalIdFront -> {
                 setState {
                     state.copy(
-                        leading = error, trailing = uiItem, enabled = uiItem.title == UploadDocumentStatus.UPLOADED &&
-                                primary.title == UploadDocumentStatus.UPLOADED
+                        primary = error, header = uiItem, enabled = uiItem.status == UploadDocumentStatus.UPLOADED &&
+                                footer.status == UploadDocumentStatus.UPLOADED
                     )
                 }
             }
@@ -187,8 +184,8 @@ class RemittanceAdditionalInfoNationalIdViewModel(
             RemittanceAdditionalInfoDocumentType.NationalIdBack -> {
                 setState {
                     state.copy(
-                        leading = error, primary = uiItem, enabled = uiItem.title == UploadDocumentStatus.UPLOADED &&
-                                trailing.title == UploadDocumentStatus.UPLOADED
+                        primary = error, footer = uiItem, enabled = uiItem.status == UploadDocumentStatus.UPLOADED &&
+                                header.status == UploadDocumentStatus.UPLOADED
                     )
                 }
             }
@@ -202,11 +199,11 @@ class RemittanceAdditionalInfoNationalIdViewModel(
     ) {
         val requestKey = processKey
         if (requestKey != null) {
-            safeJobCall({ updateDocumentItemUiState(type, uiItem.copy(title = UploadDocumentStatus.FAILED)) }, {
+            safeJobCall({ updateDocumentItemUiState(type, uiItem.copy(status = UploadDocumentStatus.FAILED)) }, {
                 remittanceAdditionalInfoUploadFileUseCase.uploadDocument(requestKey, filePart)
                     .onEach {
                         updateDocumentItemUiState(
-                            type, uiItem.copy(title = UploadDocumentStatus.UPLOADED)
+                            type, uiItem.copy(status = UploadDocumentStatus.UPLOADED)
                         )
                         // The stored pair is set only after a successful upload. Before that,
                         // getDocument returns null for this side.
@@ -219,7 +216,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
                         // On failure the item keeps its file details with a FAILED status, and the
                         // stored document is not changed.
                         updateDocumentItemUiState(
-                            type, uiItem.copy(title = UploadDocumentStatus.FAILED), ConsumableEvent(it.toStcError())
+                            type, uiItem.copy(status = UploadDocumentStatus.FAILED), ConsumableEvent(it.toStcError())
                         )
                     }.flowOn(dispatcher).launchIn(viewModelScope)
             })
@@ -228,7 +225,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
 
     override fun onEvent(action: SealedBase5) {
         when (action) {
-            is EmptyValue2 -> onContinueClicked()
+            EmptyValue2.INSTANCE -> onContinueClicked()
             is DocumentTypeState -> onUploadClicked(action.documentType)
             is DocumentTypeItem -> {
                 onDeleteClicked(action.documentType)

@@ -23,7 +23,7 @@ sealed class RemittanceAdditionalInfoRoute : RouteDestination {
         override fun getDestinationRoute(): String = NationalIdRoute.buildRouteWithArgs(processKey)
 
         companion object : FeatureRoute() {
-            override fun getFeatureRoute(): String = StringTable.get(23006)
+            override val featureRoute: String get() = StringTable.get(23006)
             override val argsKey: String
                 get() = StringTable.get(23005)
         }
@@ -38,7 +38,7 @@ sealed class RemittanceAdditionalInfoRoute : RouteDestination {
         override fun getDestinationRoute(): String = DetailsRoute.buildRouteWithArgs(remittanceAdditionalInfoScreenDto)
 
         companion object : FeatureRoute() {
-            override fun getFeatureRoute(): String = StringTable.get(39937)
+            override val featureRoute: String get() = StringTable.get(39937)
             override val argsKey: String
                 get() = StringTable.get(39936)
         }
@@ -49,7 +49,7 @@ sealed class RemittanceAdditionalInfoRoute : RouteDestination {
         override fun getDestinationRoute(): String = IdentityRoute.buildRouteWithArgs(remittanceAdditionalInfoScreenDto)
 
         companion object : FeatureRoute() {
-            override fun getFeatureRoute(): String = StringTable.get(75952)
+            override val featureRoute: String get() = StringTable.get(75952)
             override val argsKey: String
                 get() = StringTable.get(75951)
         }

@@ -2,6 +2,7 @@ package sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.support.ActionButtonClicked
 import app.support.BooleanWrapper
 import app.support.CityItem
 import app.support.ConsumableEvent
@@ -14,7 +15,6 @@ import app.support.RemittanceState
 import app.support.RemittanceTransactionSource
 import app.support.SealedMarker
 import app.support.StringTable
-import app.support.SubmitEvent
 import app.support.TextState3
 import app.support.toStcError
 import io.swagger.client.model.RemittanceTransaction
@@ -166,7 +166,7 @@ class RemittanceBeneficiaryCityViewModel(
                     .onStart { setState { copy(isLoading = true) } }
                     .onEach {
                         setState {
-                            // Setting express here is what routes the next SubmitEvent to
+                            // Setting express here is what routes the next ActionButtonClicked to
                             // onBeginRemittance.
                             copy(
                                 isLoading = false,
@@ -199,7 +199,7 @@ class RemittanceBeneficiaryCityViewModel(
             is TextState3 -> onFilterPakistanCities(
                 s = event.text
             )
-            is SubmitEvent -> {
+            ActionButtonClicked -> {
                 // express becomes true only after a successful city edit, so the first submit
                 // saves the city and any later submit begins the remittance instead of editing
                 // again.

@@ -1,0 +1,16 @@
+package app.support;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The base of the national ID upload screen's events (NationalIdUploadScreen to
+ * RemittanceAdditionalInfoNationalIdViewModel): its singletons pass the marker, the Kotlin value
+ * events use the plain constructor.
+ */
+public abstract class SealedBase5 {
+    protected SealedBase5() {
+    }
+
+    protected SealedBase5(DefaultConstructorMarker marker) {
+    }
+}
