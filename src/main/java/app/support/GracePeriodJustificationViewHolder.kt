@@ -14,8 +14,8 @@ class GracePeriodJustificationViewHolder(
      */
     fun bind(item: GracePeriodItem, showDivider: Boolean): ItemGracePeriodJustificationBinding {
         return binding.apply {
-            title.text = item.title
-            description.text =item.description
+            title.setText(item.title)
+            description.setText(item.description)
             divider.visibility = if (showDivider) View.VISIBLE else View.GONE
         }
 
