@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -38,10 +39,10 @@ object BeneficiaryCityScreen {
         val state = model.uiState.collectAsStateWithLifecycle()
         val send = model::onEvent
 
-        // Keyed on Unit, so ScreenStarted is sent once when this call enters the composition, not
+        // Keyed on Unit, so the start event (NoneOption) is sent once when this call enters the composition, not
         // on every recomposition.
         LaunchedEffect(Unit) {
-            send(ScreenStarted)
+            send(NoneOption.INSTANCE)
         }
 
         buildCityBody(
@@ -49,20 +50,20 @@ object BeneficiaryCityScreen {
             onEvent = send,
         )
 
-        LoadingIndicator(toUiState(state).isLoading)
+        showLottieLoading(toUiState(state).isLoading)
 
-        // Each result is read through consume, and its handler gets the held value. For documents,
-        // the handler only reports back to the model with ResultHandled.
-        toUiState(state).documents?.consume { send(ResultHandled) }
-        toUiState(state).limit?.consume { args ->
+        // Each result is read through consumeIfAvailable, and its handler gets the held value. For
+        // the city update, the handler only reports back to the model with EmptyCallOptions.
+        toUiState(state).updateBottomSheetEvent?.consumeIfAvailable { send(EmptyCallOptions.INSTANCE) }
+        toUiState(state).confirmationEvent?.consumeIfAvailable { args ->
             onConfirmationResult(onConfirm, args)
         }
-        toUiState(state).tax?.consume { args ->
+        toUiState(state).openDobEvent?.consumeIfAvailable { args ->
             onDateOfBirthResult(onDateOfBirth, args)
         }
-        // amount holds an error. When its message is null, the generic error string is shown
+        // errorEvent holds an error. When its message is null, the generic error string is shown
         // instead.
-        val stcError: StcError? = toUiState(state).amount?.value
+        val stcError: StcError? = toUiState(state).errorEvent?.value
         if (stcError != null) {
             val message = stcError.message ?: stringResource(CommonStringRes.genericError)
             onMessage(message)
@@ -71,8 +72,8 @@ object BeneficiaryCityScreen {
 
     @Composable
     fun renderScaffold(
-        state: BeneficiaryCityUiState,
-        onEvent: (BeneficiaryCityEvent) -> Unit,
+        state: RemittanceState,
+        onEvent: (SealedMarker) -> Unit,
     ) {
         val sendEvent = onEvent
         val padding = WindowInsets.navigationBars.asPaddingValues()
@@ -83,7 +84,7 @@ object BeneficiaryCityScreen {
                 bottom = padding.calculateBottomPadding(),
                 top = padding.calculateTopPadding(),
             ),
-            onDismiss = {
+            onDismissRequest = {
                 onBackPressed(sendEvent)
             },
         ) {
@@ -93,16 +94,16 @@ object BeneficiaryCityScreen {
 
     @Composable
     fun renderCityBody(
-        state: BeneficiaryCityUiState,
-        onEvent: (BeneficiaryCityEvent) -> Unit,
+        state: RemittanceState,
+        onEvent: (SealedMarker) -> Unit,
     ) {
         buildCityBody(state, onEvent)
     }
 
     @Composable
     private fun buildCityBody(
-        state: BeneficiaryCityUiState,
-        onEvent: (BeneficiaryCityEvent) -> Unit,
+        state: RemittanceState,
+        onEvent: (SealedMarker) -> Unit,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
@@ -115,7 +116,7 @@ object BeneficiaryCityScreen {
                     text = stringResource(StringRes.screenTitle),
                     modifier = Modifier.padding(horizontal = dimensionResource(DimenRes.horizontalPadding)),
                     color = TitleTextColor,
-                    style = AppTypography.labelLarge.copy(fontSize = 20.sp, lineHeight = 30.sp),
+                    style = MaterialTheme.typography.labelLarge.copy(fontSize = 20.sp, lineHeight = 30.sp),
                 )
                 Text(
                     text = stringResource(StringRes.screenSubtitle),
@@ -136,7 +137,7 @@ object BeneficiaryCityScreen {
                     // Until a city is chosen, the field shows the string from
                     // EncodedStrings.decode.
                     val cityTitle = state.city?.title ?: EncodedStrings.decode(57293)
-                    // The field is read-only. A tap sends ToggleCitySheet(true), and the city
+                    // The field is read-only. A tap sends BooleanWrapper(true), and the city
                     // comes back through state.city.
                     FilledTextField(
                         modifier = Modifier.padding(
@@ -144,7 +145,7 @@ object BeneficiaryCityScreen {
                             start = dimensionResource(DimenRes.fieldHorizontalPadding),
                             end = dimensionResource(DimenRes.fieldHorizontalPadding),
                         ),
-                        value = cityTitle,
+                        text = cityTitle,
                         onValueChange = {
                             // Typed text is ignored; the city is picked from the sheet.
                         },
@@ -157,34 +158,34 @@ object BeneficiaryCityScreen {
                 }
             }
 
-            // The button stays disabled until state.isUrgent is true. A tap sends
+            // The button stays disabled until state.isSaveEnabled is true. A tap sends
             // ActionButtonClicked.
-            ActionButton(
+            ActionButton3(
                 text = stringResource(StringRes.actionButton),
                 modifier = Modifier.align(Alignment.BottomCenter),
-                enabled = state.isUrgent,
-                onClick = { onCloseClick(onEvent) },
+                isEnabled = state.isSaveEnabled,
+                onClickButton = { onCloseClick(onEvent) },
             )
         }
 
-        if (state.isVerified) {
+        if (state.isBottomSheetVisible) {
             renderScaffold(state, onEvent)
         }
     }
 
     /**
-     * Dismissing the sheet sends ToggleCitySheet(false), so the model decides whether the sheet
+     * Dismissing the sheet sends BooleanWrapper(false), so the model decides whether the sheet
      * stays open.
      */
-    private fun onBackPressed(onEvent: (BeneficiaryCityEvent) -> Unit) {
+    private fun onBackPressed(onEvent: (SealedMarker) -> Unit) {
         sendBooleanEvent(onEvent, false)
     }
 
-    private fun sendBooleanEvent(event: (BeneficiaryCityEvent) -> Unit, value: Boolean) {
-        event(ToggleCitySheet(value))
+    private fun sendBooleanEvent(event: (SealedMarker) -> Unit, value: Boolean) {
+        event(BooleanWrapper(value))
     }
 
-    private fun onCloseClick(onEvent: (BeneficiaryCityEvent) -> Unit) {
+    private fun onCloseClick(onEvent: (SealedMarker) -> Unit) {
         onEvent(ActionButtonClicked)
     }
 
@@ -210,7 +211,7 @@ object BeneficiaryCityScreen {
      * Reading value inside a composable subscribes the caller, so a new state triggers
      * recomposition.
      */
-    private fun toUiState(state: State<BeneficiaryCityUiState>): BeneficiaryCityUiState =
+    private fun toUiState(state: State<RemittanceState>): RemittanceState =
         state.value
 
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class FlowDelegate(private val source: OptOutTransferApi) {
     /**
-     * Each call returns a fresh source.fetchAll() result, with nothing cached here.
+     * Each call returns a fresh source.fetchHistory() result (the contact transfer info), with
+     * nothing cached here.
      */
-    fun getFlow(): Flow<*> = source.fetchAll()
+    fun getFlow(): Flow<*> = source.fetchHistory()
 }
