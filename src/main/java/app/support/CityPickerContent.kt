@@ -13,10 +13,11 @@ private fun emitText(onSelect: (Any) -> Unit, text: String) {
 }
 
 /**
- * The visible=false event is always sent before the city, so receivers get them in that order.
+ * The sheet-hiding event (BooleanWrapper(false)) is always sent before the city, so receivers get
+ * them in that order.
  */
 private fun emitCity(onSelect: (Any) -> Unit, model: PakistanCityModel) {
-    onSelect(ResultEvent(visible = false))
+    onSelect(BooleanWrapper(false))
     onSelect(CityItem(model))
 }
 
@@ -29,9 +30,9 @@ class CityPickerContent(
     fun Content() {
         // A missing city code falls back to a fixed code; the country code is fixed too.
         StoreListScreen(
-            list = state.documents,
+            list = state.recipients,
             title = stringResource(R.string.city_list_title),
-            selectedCityCode = state.cityCode ?: StringTable.decode(43316),
+            selectedCityCode = state.searchString ?: StringTable.decode(43316),
             onSearchQueryChanged = {
                 emitText(onSelect, it)
             },
