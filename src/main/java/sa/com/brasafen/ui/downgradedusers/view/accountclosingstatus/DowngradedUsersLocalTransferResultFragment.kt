@@ -10,9 +10,9 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferResultBinding
 import app.support.ActionIds
 import app.support.EmptyInstance
-import app.support.InitEvent
+import app.support.EmptyResult6
+import app.support.EmptyState3
 import app.support.LayoutIds
-import app.support.MissingTransactionIdEvent
 import app.support.NavDirectionsFactory
 import app.support.PagedQuery
 import app.support.ShareIntentHelper
@@ -36,7 +36,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     super.onCreate(savedInstanceState)
     // Sent from onCreate rather than onViewCreated, so it fires once per fragment instance and not
     // again when the view is recreated.
-    viewModel.onEvent(InitEvent)
+    viewModel.onEvent(EmptyState3.INSTANCE)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,7 +52,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     observeUi()
 
     binding.doneButton.setClickHandler {
-      viewModel.onEvent(EmptyInstance)
+      viewModel.onEvent(EmptyInstance.INSTANCE)
     }
 
     binding.shareTransaction.setClickHandler {
@@ -112,13 +112,13 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
   }
 
   private fun shareTransactionDetails() {
-    // Reads the latest state value directly. A null or empty id sends MissingTransactionIdEvent;
+    // Reads the latest state value directly. A null or empty id sends EmptyResult6 (load the details);
     // otherwise ShareTransactionEvent is sent, and the actual share sheet opens only when the
     // state later carries the empty event (see handleUiState).
     val transactionID = viewModel.uiState.value.empty?.getStringOrNull()
 
     if (transactionID.isNullOrEmpty()) {
-      viewModel.onEvent(MissingTransactionIdEvent)
+      viewModel.onEvent(EmptyResult6._INSTANCE)
     } else {
       viewModel.onEvent(ShareTransactionEvent)
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.support.BetaFlowDirections
 import app.support.EmptyValue
 import app.support.FragmentFactory
+import app.support.GracePeriodItem
 import app.support.GracePeriodJustificationAdapter
 import app.support.IntentUtils
 import app.support.LayoutIds
@@ -111,7 +112,7 @@ class GracePeriodFragment : StcBaseFragment() {
         }
     }
 
-    private fun bindUiDate(listOfGracePeriodJustifications: List<GracePeriodJustificationUi>?) {
+    private fun bindUiDate(listOfGracePeriodJustifications: List<GracePeriodItem>?) {
         // Countdown and end date always come from the navigation arguments, not from the UI state.
         binding.countDownTime.text = args.countDownValue
         binding.description.text = getString(StringRes.gracePeriodDescription,args.endDate)

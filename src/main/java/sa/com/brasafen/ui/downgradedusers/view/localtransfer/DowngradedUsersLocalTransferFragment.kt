@@ -13,17 +13,17 @@ import androidx.fragment.app.viewModels
 
 import app.support.ColorIds
 import app.support.ColorResolver
-import app.support.ContinueClicked
 import app.support.CurrencyFormatter
 import app.support.DowngradedTransferSummary
-import app.support.InitScreen
+import app.support.EmptyResult
 import app.support.Initials
 import app.support.LayoutIds
-import app.support.MessageState
+import app.support.NullSentinel
 import app.support.SearchQuery
 import app.support.StringRes
 import app.support.StringTable
 import app.support.SummaryDestinations
+import app.support.TextResult
 import app.support.TextState2
 import app.support.UpperCaseAlphanumericFilter
 import app.support.autoCleared
@@ -99,7 +99,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
         super.onCreate(savedInstanceState)
         // Sent from onCreate so it runs once per fragment instance, not again each time the view
         // is rebuilt from the back stack.
-        viewModel.onEvent(InitScreen)
+        viewModel.onEvent(EmptyResult.INSTANCE)
     }
 
     private fun clicksListener() =
@@ -113,7 +113,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
                     ibanFormItem.clear()
                     ibanFormItem.setText(accountNumber)
                 } else {
-                    viewModel.onEvent(MessageState(iban))
+                    viewModel.onEvent(TextResult(iban))
                 }
             }
             nameFormItem.setOnValueChange { query ->
@@ -121,7 +121,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
             }
             continueButton.setClickHandler { v ->
                 requireContext().hideSoftKeyboard(v)
-                viewModel.onEvent(ContinueClicked)
+                viewModel.onEvent(NullSentinel.INSTANCE)
             }
         }
 
