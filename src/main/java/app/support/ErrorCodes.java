@@ -7,6 +7,9 @@ public abstract class ErrorCodes {
      */
     public static int codeA, codeB, codeC, codeD;
 
+    /** The info action menu of the add-money transfer screens. */
+    public static final int info_menu = sa.com.brasafen.R.menu.info_menu;
+
     static {
         // Runs once, when the class is first initialized.
         NativeBridge.register(ErrorCodes.class, 1013);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.support.AccountsViewModelProvider
+import app.support.getHostActivity
 import app.support.BankTransferInfoAdapter
 import app.support.BankTransferInfoDirections
 import app.support.ErrorCodes
@@ -60,7 +60,7 @@ class BankTransferInfoFragment : StcBaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is only touched while the view exists.
-        AccountsViewModelProvider.of(this).getCustomerAccounts(false)
+        getHostActivity().getCustomerAccounts(false)
             .observe(viewLifecycleOwner, Observer<CustomerAccounts> { customerAccounts ->
                 binding.recyclerView.run {
                     // Each emission replaces the adapter, animator and layout manager with fresh

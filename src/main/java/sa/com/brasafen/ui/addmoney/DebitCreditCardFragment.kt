@@ -11,8 +11,8 @@ import app.support.DebitCreditCardDirections
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.StringRes
-import app.support.fromJson2
-import app.support.toJson2
+import app.support.fromJson
+import app.support.toJson
 
 import io.swagger.client.model.TopUpCreditCardTransaction
 
@@ -43,12 +43,12 @@ class DebitCreditCardFragment : StcBaseFragment() {
         setTitle(StringRes.debit_credit_card_title)
         showNavigationIcon(true, NavIcon.DOWN)
         // The transaction argument is decoded once per view creation. Every click encodes this
-        // same object again with toJson2 and passes that to the top-up destination, so edits made
+        // same object again with toJson and passes that to the top-up destination, so edits made
         // here would be carried along.
         val transaction = args.transaction
-            .fromJson2(TopUpCreditCardTransaction::class.java)
+            .fromJson(TopUpCreditCardTransaction::class.java)
         binding.continueButton.setOnClickListener {
-            navController.navigate(DebitCreditCardDirections.actionGlobalTopUp(transaction.toJson2()))
+            navController.navigate(DebitCreditCardDirections.actionGlobalTopUp(transaction.toJson()))
         }
     }
 

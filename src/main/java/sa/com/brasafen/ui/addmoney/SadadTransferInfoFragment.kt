@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.support.AccountHelper
-import app.support.AccountsViewModelProvider
+import app.support.getHostActivity
 import app.support.ClipboardHelper
 import app.support.ColorRes
 import app.support.ErrorCodes
@@ -58,7 +58,7 @@ class SadadTransferInfoFragment : StcBaseFragment() {
     }
 
     private fun loadAccounts() {
-        AccountsViewModelProvider.of(this).getAccountList()
+        getHostActivity().accountsLiveData
             .observe(viewLifecycleOwner) { accounts ->
                 val accountDetail = AccountHelper.findPreferredAccount(accounts)?.accountDetail
                 binding.sadadNameText.text = accountDetail?.sadadBillerName

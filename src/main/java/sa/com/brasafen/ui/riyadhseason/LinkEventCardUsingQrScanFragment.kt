@@ -82,7 +82,7 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(
             inflater,
             container,

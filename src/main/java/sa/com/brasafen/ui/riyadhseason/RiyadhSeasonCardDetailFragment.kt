@@ -60,7 +60,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(
             inflater,
             container,

@@ -60,7 +60,7 @@ class RiyadhSeasonCardRemoveFragment : StcBaseDialogFragment() {
 
         // The pass is parsed from its JSON nav argument before any label or click handler uses
         // eventPass.
-        eventPass = JsonUtils.fromJson2(args.eventPass, Pass::class.java)
+        eventPass = JsonUtils.fromJson(args.eventPass, Pass::class.java)
 
         var cardStr = getString(StringRes.card_label)
 

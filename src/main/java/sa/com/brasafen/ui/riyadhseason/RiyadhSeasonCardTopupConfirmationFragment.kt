@@ -52,10 +52,10 @@ class RiyadhSeasonCardTopupConfirmationFragment : StcBaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        eventCard = JsonUtils.fromJson2(args.eventCard, Pass::class.java)
-        topupCard = JsonUtils.fromJson2(args.topupCard, SelectableItem4::class.java)
-        account = JsonUtils.fromJson2(args.account, CustomerAccount::class.java)
-        validateTopupResponse = JsonUtils.fromJson2(
+        eventCard = JsonUtils.fromJson(args.eventCard, Pass::class.java)
+        topupCard = JsonUtils.fromJson(args.topupCard, SelectableItem4::class.java)
+        account = JsonUtils.fromJson(args.account, CustomerAccount::class.java)
+        validateTopupResponse = JsonUtils.fromJson(
             args.validateTopupResponse,
             EventPassValidateTopupResponse::class.java
         )
@@ -66,7 +66,7 @@ class RiyadhSeasonCardTopupConfirmationFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding =
             FragmentRiyadhSeasonCardTopupConfirmationBinding.bind(
                 super.onCreateView(

@@ -69,7 +69,7 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 		super.onCreate(savedInstanceState)
 
 		val json = args.eventCard
-		eventCard = JsonUtils.fromJson2(json, Pass::class.java)
+		eventCard = JsonUtils.fromJson(json, Pass::class.java)
 	}
 
 	override fun onCreateView(

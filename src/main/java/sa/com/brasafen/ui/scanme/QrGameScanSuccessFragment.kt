@@ -44,7 +44,7 @@ class QrGameScanSuccessFragment: StcBaseFragment() {
         hideToolbar()
         // The config arrives as a JSON string argument and is parsed again every time the view is
         // created.
-        configDto = JsonUtils.fromJson2(args.configDto, ConfigDto::class.java)
+        configDto = JsonUtils.fromJson(args.configDto, ConfigDto::class.java)
         binding.titleTxt.text = configDto.getStringConfig(StringTable.decode(50569))
         binding.subtitleText.text = configDto.getStringConfig(StringTable.decode(50570))
         binding.scanNewQrButton.text = configDto.getStringConfig(StringTable.decode(50571))

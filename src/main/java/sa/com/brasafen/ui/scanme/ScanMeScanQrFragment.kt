@@ -110,7 +110,7 @@ class ScanMeScanQrFragment : StcBaseFragment(), QrCodeListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbar()
-        configDto = JsonUtils.fromJson2(args.configDto, ConfigDto::class.java)
+        configDto = JsonUtils.fromJson(args.configDto, ConfigDto::class.java)
         binding?.apply {
             back.setOnClickListener {
                 // The camera is stopped before leaving the screen.

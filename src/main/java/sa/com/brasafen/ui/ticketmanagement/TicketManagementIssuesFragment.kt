@@ -13,7 +13,7 @@ import app.support.TicketDetailsAdapter
 import app.support.TicketDetailsListener
 import app.support.TicketDetailsResult
 import app.support.TicketManagementIssuesFragmentDirections
-import app.support.fragmentHelper
+import app.support.newFragmentHelper
 import io.swagger.client.model.TicketDetails
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ import sa.com.brasafen.databinding.FragmentTicketManagementIssuesBinding
  */
 class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener {
 
-    private var binding by fragmentHelper<FragmentTicketManagementIssuesBinding>()
+    private var binding by newFragmentHelper<FragmentTicketManagementIssuesBinding>()
     override fun getLayoutResId(): Int = LayoutIds.fragment_ticket_management_issues
     private var issues = mutableListOf<TicketDetails>()
 

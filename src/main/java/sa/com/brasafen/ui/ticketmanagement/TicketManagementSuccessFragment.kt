@@ -8,7 +8,7 @@ import app.support.ActionIds
 import app.support.BackPressedCallback
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
-import app.support.fragmentHelper
+import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTicketManagementSuccessBinding
 
@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.FragmentTicketManagementSuccessBinding
  */
 class TicketManagementSuccessFragment : StcBaseFragment() {
 
-    private var binding by fragmentHelper<FragmentTicketManagementSuccessBinding>()
+    private var binding by newFragmentHelper<FragmentTicketManagementSuccessBinding>()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_ticket_management_success
 

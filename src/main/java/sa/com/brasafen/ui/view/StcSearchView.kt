@@ -40,7 +40,7 @@ class StcSearchView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
      * Both are assigned in initiateViews, which init calls right after inflating, so they are set
      * before any other member runs.
      */
-    private lateinit var searchEdit: HandleBackButtonEditText
+    lateinit var searchEdit: HandleBackButtonEditText
     private lateinit var removeText: ImageView
     private var searchLayout: ConstraintLayout? = null
 

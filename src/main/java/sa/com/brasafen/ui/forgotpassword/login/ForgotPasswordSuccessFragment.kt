@@ -27,7 +27,7 @@ class ForgotPasswordSuccessFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Binds the view the base class inflated from getLayoutResId, so that layout and this
         // binding class must stay the same screen.

@@ -34,7 +34,7 @@ class ForgotPasswordConfirmationFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentForgotPasswordSuccessBinding.bind(view)
         hideToolbar()

@@ -62,7 +62,7 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
     private fun requestQattahCreation(createQattahRequest: CreateQattahRequest) {
         // Progress stays visible until onCreateQattahResponseEvent hides it.
         showProgress(true)
-        QattahService.instance.createQattah(createQattahRequest)
+        QattahService.getInstance().createQattah(createQattahRequest)
     }
 
     override fun onStart() {

@@ -18,7 +18,7 @@ import app.support.IncomingQattahScrollListener
 import app.support.LayoutIds
 import app.support.QattahService
 import app.support.StringResIds
-import app.support.bindingLifecycleWithDelegate
+import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -34,7 +34,7 @@ import sa.com.brasafen.databinding.FragmentIncomingQattahBinding
 class IncomingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     IncomingQattahListener {
 
-    private var binding: FragmentIncomingQattahBinding by bindingLifecycleWithDelegate()
+    private var binding: FragmentIncomingQattahBinding by newFragmentHelper()
     private var adapter: IncomingQattahAdapter? = null
     @JvmField
     var loading = false
@@ -176,7 +176,7 @@ class IncomingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
     fun showProgressMore(show: Boolean) {
         val adapter: IncomingQattahAdapter =
             binding.incomingQattahRecyclerView.adapter as IncomingQattahAdapter
-        adapter.showLastItemHint = show
+        adapter.setShowLastItemHint(show)
     }
 
     private fun showIncomingBoards() {

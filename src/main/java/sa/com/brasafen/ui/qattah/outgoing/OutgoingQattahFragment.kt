@@ -15,7 +15,6 @@ import app.support.HomeDirections
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.OutgoingQattahClickListener
-import app.support.OutgoingQattahFragmentDirections
 import app.support.PagingScrollListener
 import app.support.QattahAdapter
 import app.support.QattahResponseError
@@ -43,7 +42,7 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
      * The adapter is built over this same list, so every change to it is followed by a
      * notifyDataSetChanged call.
      */
-    private val outgoingQattahList = ArrayList<OutgoingQattah?>()
+    private val outgoingQattahList = ArrayList<OutgoingQattah>()
     private var binding: FragmentOutgoingQattahBinding by newFragmentHelper(this)
     private var adapter: QattahAdapter? = null
     private val onScrollListener = PagingScrollListener(this)
@@ -89,14 +88,14 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             agreementType = AGREEMENT_TYPE.CMT
         )
         getNavController()
-            .navigate(HomeDirections.homeToCreateQattah(JsonUtils.toJson(createQattahVM)))
+            .navigate(HomeDirections.actionToCreateQattah(JsonUtils.toJson(createQattahVM)))
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Throws if the base class returns no view for getLayoutResId.
         binding = FragmentOutgoingQattahBinding.bind(view!!)
@@ -111,7 +110,7 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     override fun onOutgoingQattahClicked(outgoingQattah: OutgoingQattah) {
-        getNavController().navigate(OutgoingQattahFragmentDirections.qattahToOutgoingQattahDetails(outgoingQattah.getQattahId().toInt()))
+        getNavController().navigate(HomeDirections.actionToQattah(outgoingQattah.getQattahId().toInt()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import app.support.ActionIds
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.StringRes
@@ -43,7 +43,7 @@ class QattahSettledSuccessFragment : StcBaseFragment() {
         // Show the contact's name when the number is known, otherwise the number itself
         binding.descriptionTxt.text = getString(
             StringRes.qattah_settled_description,
-            AppStrings.get(requireContext()).getDisplayName(args.mobileNumber) ?: args.mobileNumber
+            ContactsRepository.resolve(requireContext()).getDisplayName(args.mobileNumber) ?: args.mobileNumber
         )
         // Same pop as the navigation button, so both exits land on the same screen.
         binding.doneButton.setOnClickListener(ClickListenerWrapper {

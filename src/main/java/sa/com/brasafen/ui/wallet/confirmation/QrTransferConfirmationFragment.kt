@@ -96,9 +96,9 @@ class QrTransferConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         binding = FragmentWalletConfirmationBinding.bind(result)
         val args =
             QrTransferConfirmationFragmentArgs.fromBundle(requireArguments())
-        qrTransaction = JsonUtils.fromJson2(args.qrTransaction, QRTransaction::class.java)
-        transactionVM = JsonUtils.fromJson2(args.transactionVM, TransactionVM::class.java)
-        setSelectedAccount(JsonUtils.fromJson2(args.sourceAccount, CustomerAccount::class.java))
+        qrTransaction = JsonUtils.fromJson(args.qrTransaction, QRTransaction::class.java)
+        transactionVM = JsonUtils.fromJson(args.transactionVM, TransactionVM::class.java)
+        setSelectedAccount(JsonUtils.fromJson(args.sourceAccount, CustomerAccount::class.java))
         // Local copy so the reads below all see the same instance.
         val qrTransaction = this.qrTransaction
         purposeOfTransferId = qrTransaction?.purposeOfTransferId

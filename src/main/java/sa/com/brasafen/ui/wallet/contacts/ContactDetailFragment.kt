@@ -69,7 +69,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
         }
         requireArguments().let {
             val safeArgs = ContactDetailFragmentArgs.fromBundle(it)
-            localContact = JsonUtils.fromJson2(safeArgs.localContact, LocalContact::class.java)
+            localContact = JsonUtils.fromJson(safeArgs.localContact, LocalContact::class.java)
             // Throws if the argument JSON parses to null.
             localContact!!.let {
                 // With two or more phones no filter contact is built. The fetch and the history

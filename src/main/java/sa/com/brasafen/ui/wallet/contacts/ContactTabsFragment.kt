@@ -64,7 +64,7 @@ class ContactTabsFragment : StcBaseFragment() {
         requireArguments().let {
             val safeArgs = ContactTabsFragmentArgs.fromBundle(it)
             continueToDetail = safeArgs.continueToDetail
-            configure = JsonUtils.fromJson2(safeArgs.configure, ConfigureContact::class.java)
+            configure = JsonUtils.fromJson(safeArgs.configure, ConfigureContact::class.java)
         }
         tabTitles = resources.getStringArray(ArrayResourceIds.contactTabs)
         return view

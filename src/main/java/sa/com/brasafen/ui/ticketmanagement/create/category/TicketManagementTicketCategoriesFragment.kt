@@ -30,7 +30,7 @@ class TicketManagementTicketCategoriesFragment : StcBaseFragment(), TicketCatego
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // The ticket type arrives as JSON in the navigation arguments
         ticketType = JsonUtils.fromJson(args.ticketType, TicketType::class.java)

@@ -504,14 +504,14 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(
             inflater, container, savedInstanceState
         )?.also { view ->
             binding = FragmentTicketManagementCrmFormBinding.bind(view)
             // The model arrives as JSON in the navigation args. The activity-scoped view model is
             // initialised from it before any row is built.
-            ticketCreateModelVM = JsonUtils.fromJson2(
+            ticketCreateModelVM = JsonUtils.fromJson(
                 args.ticketCreateModelVM,
                 TicketCreateModelVM::class.java
             )

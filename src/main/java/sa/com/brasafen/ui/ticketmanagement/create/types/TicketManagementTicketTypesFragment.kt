@@ -33,7 +33,7 @@ class TicketManagementTicketTypesFragment : StcBaseFragment(), TicketTypeListene
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The binding, list setup and request only happen when the base class inflates a view; a
         // null view skips them all.
         return super.onCreateView(inflater, container, savedInstanceState)?.also {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import app.support.AccountSummary
 import app.support.AppConfig
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.CancelResponseEvent
 import app.support.ColorIds
 import app.support.ColorRes
@@ -79,7 +79,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
         binding.requestedNameTextView.visibility = View.VISIBLE
 
         val appStrings =
-            AppStrings.resolve(requireContext())
+            ContactsRepository.resolve(requireContext())
 
         var nameLabel: String? = null
 
@@ -92,7 +92,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
         // The name looked up by mobile number can be null. The avatar branch then shows no name,
         // and the initials branch falls back to beneficiaryName.
         val displayNameFromList =
-            AppStrings.resolve(requireContext()).getDisplayName(
+            ContactsRepository.resolve(requireContext()).getDisplayName(
                 moneyRequestDetail!!.beneficiaryMobileNumber
             )
         // Show the avatar image when one is known, otherwise initials on a coloured circle

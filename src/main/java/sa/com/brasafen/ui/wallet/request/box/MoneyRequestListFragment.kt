@@ -168,7 +168,7 @@ abstract class MoneyRequestListFragment : StcBaseFragment(), SwipeRefreshLayout.
         // Deferred to the next main-thread message so the adapter is not changed inside the
         // current RecyclerView pass.
         binding.recyclerView.post {
-            (binding.recyclerView.adapter as MoneyRequestDetailAdapter).showFooter = true
+            (binding.recyclerView.adapter as MoneyRequestDetailAdapter).setShowFooter(true)
         }
         MoneyRequestApi.getInstance().submitRequestList(moneyRequestList);
     }
@@ -191,7 +191,7 @@ abstract class MoneyRequestListFragment : StcBaseFragment(), SwipeRefreshLayout.
     }
 
     private fun onMoreDataLoaded(moneyRequests: List<MoneyRequestDetail>) {
-        (binding.recyclerView.adapter as MoneyRequestDetailAdapter).showFooter = false
+        (binding.recyclerView.adapter as MoneyRequestDetailAdapter).setShowFooter(false)
         (binding.recyclerView.adapter as MoneyRequestDetailAdapter).addItems(moneyRequests);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.ClickListenerWrapper
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -14,7 +14,7 @@ import app.support.StringDecoder
 import app.support.StringTable
 import app.support.TransactionException
 import app.support.TransactionFilterDirections
-import app.support.fragmentViewBinding
+import app.support.newFragmentHelper
 import io.swagger.client.model.MoneyRequestTransaction
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,7 +26,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 
 class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
 
-    private var binding: FragmentMoneyRequestSendConfirmationBinding by fragmentViewBinding()
+    private var binding: FragmentMoneyRequestSendConfirmationBinding by newFragmentHelper()
 
     private lateinit var transaction: MoneyRequestTransaction
 
@@ -50,7 +50,7 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         binding.phoneNumberTextView.valueText = (transaction.mobileNumber)
         // Prefer the saved contact name, fall back to the beneficiary name
         binding.nameTextView.valueText = (
-            if (!TextUtils.isEmpty(AppStrings.getInstance(requireContext()).getDisplayName(transaction.mobileNumber))) AppStrings.getInstance(
+            if (!TextUtils.isEmpty(ContactsRepository.resolve(requireContext()).getDisplayName(transaction.mobileNumber))) ContactsRepository.resolve(
                 requireContext()
             ).getDisplayNameOrNumber(transaction.mobileNumber) else transaction.beneficiaryName
         )

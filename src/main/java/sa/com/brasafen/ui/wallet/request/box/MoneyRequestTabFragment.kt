@@ -34,7 +34,7 @@ class MoneyRequestTabFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base fragment inflates the layout from getLayoutResId; the !! throws if it returns
         // no view.
         binding = FragmentMoneyRequestTabBinding.bind(
