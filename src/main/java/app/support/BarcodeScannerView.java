@@ -208,6 +208,13 @@ public class BarcodeScannerView extends SurfaceView implements SurfaceHolder.Cal
         }
     }
 
+    /** Autofocus runs with every preview start; turning it off stops it until the next start. */
+    public void setAutofocusEnabled(boolean enabled) {
+        if (!enabled && cameraManager != null) {
+            cameraManager.stopAutoFocus();
+        }
+    }
+
     public void setResultCallback(QrCodeListener callback) {
         this.resultCallback = callback;
     }

@@ -166,6 +166,14 @@ public final class CameraPreview {
         }
     }
 
+    /** Stops autofocus and keeps the preview running; the next preview start focuses again. */
+    public synchronized void stopAutoFocus() {
+        if (autoFocusManager != null) {
+            autoFocusManager.stop();
+            autoFocusManager = null;
+        }
+    }
+
     /**
      * Stops autofocus and preview but keeps the camera open; release2 frees it.
      */

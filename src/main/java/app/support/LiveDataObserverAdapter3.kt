@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class LiveDataObserverAdapter3<T> constructor(
+class LiveDataObserverAdapter3<T> constructor(
     private val callback: (T?) -> Unit,
 ) : Observer<T?>,
     FunctionAdapter {

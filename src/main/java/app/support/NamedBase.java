@@ -21,14 +21,22 @@ public abstract class NamedBase {
     }
 
     /**
-     * The events' screens read the same text as the error message (error, errorMessage): null on
-     * success.
+     * The events' screens read the same text as the error message (error, errorMessage, errorType,
+     * message): null on success.
      */
     public String getError() {
         return name;
     }
 
     public String getErrorMessage() {
+        return name;
+    }
+
+    public String getErrorType() {
+        return name;
+    }
+
+    public String getMessage() {
         return name;
     }
 

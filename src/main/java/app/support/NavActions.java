@@ -18,4 +18,11 @@ public abstract class NavActions {
         return new ActionOnlyNavDirections(ActionIds.navAction);
     }
 
+    /** From the ticket types to the ticket categories of the chosen type, given as JSON. */
+    public static NavDirections toTicketAction(String ticketType) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString(StringTable.decode(42780), ticketType);
+        return new DestinationDirections(R.id.ticket_management_ticket_categories_fragment, arguments);
+    }
+
 }

@@ -751,6 +751,7 @@ public final class StringRes {
     public static final int mobileNumberLabel = R.string.mobile_number_label;
     public static final int mobile_line = R.string.mobile_line;
     public static final int mobile_number = R.string.mobile_number;
+    public static final int money_request_confirmation_title = R.string.money_request_confirmation_title;
     public static final int money_request_detail_title = R.string.money_request_detail_title;
     public static final int money_request_first_tab = R.string.money_request_first_tab;
     public static final int money_request_second_tab = R.string.money_request_second_tab;

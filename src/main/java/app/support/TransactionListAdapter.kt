@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class TransactionListAdapter(
     private val items: List<SelectableItem4>,
-    private val listener: TransactionClickListener
+    private val listener: ClickListener2
 ) : RecyclerView.Adapter<TextItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextItemViewHolder {

@@ -20,7 +20,11 @@ public enum ParticipantStatus {
   
   PAID("PAID"),
   
-  SETTLED("SETTLED");
+  SETTLED("SETTLED"),
+  
+  DELETED("DELETED"),
+  
+  PARTIALLY_REJECTED("PARTIALLY_REJECTED");
 
   private String value;
 

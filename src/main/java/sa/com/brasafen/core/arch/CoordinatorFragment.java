@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.support.Action;
+import app.support.ActionCallback2;
 import app.support.BaseActivity;
 import app.support.CoroutineDispatchers;
 import app.support.FlowCoordinatorHolder;
@@ -58,7 +58,7 @@ public abstract class CoordinatorFragment<VM extends FlowCoordinatorViewModel> e
         onViewModelCreated(viewModel);
         // beforeInit is launched in the activity's lifecycle scope, not this fragment's.
         CoroutineDispatchers.INSTANCE
-            .launch(LifecycleOwnerKt.getLifecycleScope(requireActivity()), (Action) () -> viewModel.beforeInit());
+            .launch(LifecycleOwnerKt.getLifecycleScope(requireActivity()), (ActionCallback2) () -> viewModel.beforeInit());
         viewModel.init(this);
 
         Log.d(StringTable.decode(19129), StringTable.decode(19130));

@@ -22,7 +22,7 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ParticipantUpdateError
-import app.support.QattahPaymentDirections
+import app.support.NavDirectionsFactory12
 import app.support.QattahService
 import app.support.StringRes
 import app.support.StringTable
@@ -104,7 +104,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
             // The transaction travels to the payment screen as JSON, so TransactionVM must stay
             // serialisable by JsonUtils.
             navController.navigate(
-                QattahPaymentDirections.toPayment(
+                NavDirectionsFactory12.transferConfirmDirections(
                     null,
                     JsonUtils.toJson(transactionObject),
                     null
@@ -124,9 +124,9 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
     ): TransactionVM {
         return TransactionVM(
             name = displayName,
-            phoneNumber = phoneNumber,
-            img = photoUri,
-            isSelected = false,
+            phone = phoneNumber,
+            imageUrl = photoUri,
+            isNewContact = false,
             action = Action.QATTAH_PAY,
             qattahId = qattahId
         )
@@ -322,6 +322,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
                 binding.contactLayout.requestedAmount.text =
                     AmountFormatter.format(incomingQattah.participantAmount.toDouble(), currency)
             }
+            else -> {}
         }
     }
 
@@ -332,7 +333,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
         val locBottomSheetDialog =
             BottomSheetDialog.create(requireActivity())
         locBottomSheetDialog.addFullAction(
-            action = BottomSheetDialog.ActionBuilder()
+            removeAction = BottomSheetDialog.ActionBuilder()
                 .onClickListener(ClickListenerWrapper { v ->
                     if (v != null) {
                         // The first tag only closes the dialog; the second sends the rejection,
@@ -346,9 +347,9 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
                     }
                 }).build(),
             title = getString(StringRes.rejectConfirmationTitle),
-            contentText = getString(StringRes.rejectConfirmationMessage),
-            cancelActionText = getString(StringRes.rejectConfirmationCancel),
-            okActionButtonText = getString(StringRes.rejectConfirmationOk))
+            description = getString(StringRes.rejectConfirmationMessage),
+            cancelText = getString(StringRes.rejectConfirmationCancel),
+            removeText = getString(StringRes.rejectConfirmationOk))
 
         locBottomSheetDialog.showTransparent(requireActivity())
         locBottomSheetDialog.show()

@@ -72,9 +72,9 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
     private fun initiateCameraScan() {
         // Sets the single-read gate again each time the camera starts, including after onResume.
         scanQr = true
-        binding.qrReaderView.setOnQrCodeReadListener(this)
+        binding.qrReaderView.setResultCallback(this)
         binding.qrReaderView.setAutofocusEnabled(true)
-        binding.qrReaderView.setAutofocusInterval(1000L)
+        binding.qrReaderView.setFrameDelay(1000L)
         binding.qrReaderView.startCamera()
     }
 
@@ -101,7 +101,7 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
         if (scanQr) {
             ContextProvider.vibrate2(requireContext(), 100)
             scanQr = false
-            binding.qrReaderView.setQrDecodingEnabled(false)
+            binding.qrReaderView.setDecodingEnabled(false)
             // Hand the scanned text back to the caller and return to it
             text?.also {
                 parentFragmentManager.setFragmentResult(StringTable.get(30448), Bundle().apply{

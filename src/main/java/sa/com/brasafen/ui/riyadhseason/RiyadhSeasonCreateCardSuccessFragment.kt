@@ -77,7 +77,7 @@ class RiyadhSeasonCreateCardSuccessFragment : StcBaseFragment() {
                 binding.cardBalance.valueText = (
                     getString(
                         StringRes.BALANCE_AMOUNT,
-                        CurrencyFormatter.format(
+                        CurrencyFormatter.formatCurrencyString(
                             it,
                             false,
                             requireContext()

@@ -55,7 +55,7 @@ class RiyadhSeasonHomeFragment : StcBaseFragment(), EventClickListener {
 
     private fun getEventDetails(eventId: Int) {
         showProgress(true)
-        EventPassService.getInstance().fetchEventDetails(eventId)
+        EventPassService.getInstance().deletePass(eventId)
     }
 
     /**

@@ -112,7 +112,7 @@ class RiyadhSeasonShareCardConfirmationFragment : StcBaseFragment(){
 		})
 		binding.sendCardToText.valueText = (localContact.displayName)
 		binding.mobileNumberText.valueText = (localContact.localContactPhones[0].value)
-		binding.cardBalanceText.valueText = (CurrencyFormatter.formatBalance(eventCard.availableBalance, true, requireContext()))
+		binding.cardBalanceText.valueText = (CurrencyFormatter.formatCurrencyString(eventCard.availableBalance, true, requireContext()))
 		binding.nameOnCardTextView.valueText = (eventCard.holderName)
 	}
 }

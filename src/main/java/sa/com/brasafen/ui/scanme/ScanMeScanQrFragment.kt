@@ -64,20 +64,20 @@ class ScanMeScanQrFragment : StcBaseFragment(), QrCodeListener {
             // camera.
             PermissionRequester.requestPermissionsWithDialog(
                 requireContext(),
-                singleRequest = true,
-                deniedTitle = StringRes.camera_permission_title,
-                deniedMessage = StringRes.camera_permission_message,
-                positiveButton = StringRes.permission_positive_button,
+                showCloseButton = true,
+                title = StringRes.camera_permission_title,
+                description = StringRes.camera_permission_message,
+                actionLabel = StringRes.permission_positive_button,
                 icon = DrawableRes.camera_permission_icon,
                 requestCode = 124,
-                manifestPermission = StringTable.decode(48886),
-                onResponse = { isGranted ->
+                intentionaltag = StringTable.decode(48886),
+                callback = { isGranted ->
                     if (isGranted)
                         initiateCameraScan()
                     else
                         hostActivity.onBackPressed()
                 },
-                StringTable.decode(48884)
+                permissionsToRequest = arrayOf(StringTable.decode(48884))
             )
         }
     }
@@ -126,7 +126,7 @@ class ScanMeScanQrFragment : StcBaseFragment(), QrCodeListener {
             ContextProvider.vibrate2(requireContext(), 100)
             // Only the first code read is handled until scanning is restarted
             scanQr = false
-            binding?.qrReaderView?.turnOnTorch(false)
+            binding?.qrReaderView?.setTorch(false)
             // A null text leaves reading disabled and the screen open, and no result is sent.
             text?.let{
                 val bundle = bundleOf(StringTable.decode(48892) to it)

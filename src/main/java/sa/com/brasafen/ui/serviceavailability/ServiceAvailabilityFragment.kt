@@ -39,15 +39,15 @@ class ServiceAvailabilityFragment : StcBaseFragment() {
 
         //populate UI
         args.serviceSettingResponse?.also {
-            setTitle(it.disabledPageHeader.trimOrDefault())
+            setTitle(it.DisabledPageHeader.trimOrDefault())
 
-            binding.statusTitleTextView.text = it.disabledPageTitle.trimOrDefault()
+            binding.statusTitleTextView.text = it.DisabledPageTitle.trimOrDefault()
 
-            binding.statusDescriptionTextView.text = it.disabledPageDescription.trimOrDefault()
+            binding.statusDescriptionTextView.text = it.DisabledPageDescription.trimOrDefault()
 
             // Glide shows fallback for a null image URL and error when loading fails.
             Glide.with(this)
-                .load(it.disabledPageImage)
+                .load(it.DisabledPageImage)
                 .fallback(DrawableRes.fallbackIcon)
                 .error(DrawableRes.fallbackIcon)
                 .into(binding.statusIconImageView)

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import app.support.DetailsCallback
+import app.support.DetailsClickListener
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.StringTable
-import app.support.fromJsonList
+import app.support.JsonUtils
 
 import io.swagger.client.model.Support
 
@@ -19,7 +19,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTicketManagementFaqsBinding
 import sa.com.brasafen.ui.view.StcSearchView
 
-class TicketManagementFaqsFragment : StcBaseFragment(), StcSearchView.StcSearchListener, DetailsCallback {
+class TicketManagementFaqsFragment : StcBaseFragment(), StcSearchView.StcSearchListener, DetailsClickListener {
 
     private var binding: FragmentTicketManagementFaqsBinding by FragmentFactory.newFragmentHelper(
         this)
@@ -46,7 +46,7 @@ class TicketManagementFaqsFragment : StcBaseFragment(), StcSearchView.StcSearchL
         binding = FragmentTicketManagementFaqsBinding.bind(view)
 
         // Each Support entry's key becomes the question and its value the answer.
-        args.faqs.fromJsonList(Array<Support>::class.java).forEach { faqs.add(FaqItem(it.key, it.value)) }
+        (JsonUtils.fromJsonList(args.faqs, Array<Support>::class.java) as List<Support>).forEach { faqs.add(FaqItem(it.key, it.value)) }
         loadFaqs()
         binding.topFaq.setListener(this)
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ChatDirections
 import app.support.ClickListenerWrapper
 import app.support.CustomerStore
-import app.support.DetailsCallback
+import app.support.DetailsClickListener
 import app.support.GsonHelper
 import app.support.LayoutIds
 import app.support.NavActions7
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTicketManagementMainBinding
 
-class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, DetailsCallback,TicketDetailsListener,
+class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, DetailsClickListener,TicketDetailsListener,
     TicketActionListener {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_ticket_management_main
@@ -163,7 +163,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
     override fun onTicketDetailsClicked(position: Int) {
         // position indexes issues, the same capped list that onTicketsEvent hands to the adapter.
         val selectedTicketsDetails = issues[position]
-        navController.navigate(NavActions7.actionBackWithValue(GsonHelper.toJson4(selectedTicketsDetails)))
+        navController.navigate(NavActions7.actionBackWithValue(GsonHelper.toJson(selectedTicketsDetails)))
 
     }
 
@@ -253,7 +253,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
                     binding.progressBar.visibility = View.VISIBLE
                     // Only page 1 with FRONT_ISSUES_MAX items is requested, the same number of
                     // rows this screen shows.
-                    TicketApiService.getInstance().fetchTicketPage(pageNumber = 1, count = FRONT_ISSUES_MAX)
+                    TicketApiService.getInstance().fetchTicketPage(1, FRONT_ISSUES_MAX)
                 }else{
                     showProgress(true)
                     binding.progressBar.visibility = View.VISIBLE

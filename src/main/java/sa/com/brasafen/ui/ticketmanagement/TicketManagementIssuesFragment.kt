@@ -12,7 +12,7 @@ import app.support.StringTable
 import app.support.TicketDetailsAdapter
 import app.support.TicketDetailsListener
 import app.support.TicketDetailsResult
-import app.support.TicketManagementIssuesFragmentDirections
+import app.support.NavActions7
 import app.support.newFragmentHelper
 import io.swagger.client.model.TicketDetails
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener 
      * The position indexes issues, so issues must hold the same list the adapter shows.
      */
     override fun onTicketDetailsClicked(position: Int) {
-        navController.navigate(TicketManagementIssuesFragmentDirections.toTicketLists(
+        navController.navigate(NavActions7.actionBackWithValue(
             GsonHelper.toJson(issues[position])))
     }
 

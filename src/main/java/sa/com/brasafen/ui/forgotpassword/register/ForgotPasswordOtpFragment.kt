@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.support.ForgotPasswordOtpNavigation
-import app.support.JsonConverter
+import app.support.JsonUtils
 import app.support.R
-import app.support.SessionPreferences
+import app.support.SessionManager
 import app.support.newFragmentHelper
 
 import io.swagger.client.model.OTP
@@ -33,7 +33,7 @@ class ForgotPasswordOtpFragment : StcBaseFragment() {
         super.onCreate(savedInstanceState)
         // The OTP arrives as a JSON string nav argument and is parsed once per fragment instance.
         // The identity and birth date fields are stored in the view model for resendOtp.
-        otp = JsonConverter.fromJson(args.otp, OTP::class.java)
+        otp = JsonUtils.fromJson(args.otp, OTP::class.java)
         forgotPasswordViewModel.otpReceived(otp)
         forgotPasswordViewModel.receiveIdNumber(args.identification)
         forgotPasswordViewModel.receiveDayDateOfBirth(args.day)
@@ -82,7 +82,7 @@ class ForgotPasswordOtpFragment : StcBaseFragment() {
         // Falls back to 4 digits when the length is missing or not positive
         binding.otpView.setOtpLength(otp.length?.toInt()?.takeIf { it > 0 } ?: 4)
         binding.otpView.startOtpTimer()
-        if (otp.isAbsher) binding.otpView.setIsAbsher() else binding.otpView.setPhoneNumber(SessionPreferences.getInstance().phone)
+        if (otp.isAbsher) binding.otpView.setIsAbsher() else binding.otpView.setPhoneNumber(SessionManager.getInstance().phone)
     }
 
     fun saveToken(token: SecurityToken) {

@@ -185,13 +185,13 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
                 for (createParticipant in createQattahRequest.participants) {
                     if (createParticipant.percentage != null) {
                         val participantAmount =
-                            roundDown(createQattahRequest.qattahAmount.toDouble() * (createParticipant.percentage.toDouble() / 100)).toString()
+                            (createQattahRequest.qattahAmount.toDouble() * (createParticipant.percentage.toDouble() / 100)).roundDown().toString()
                         createParticipant.amount = participantAmount
 
                         if (isSelfParticipant(createParticipant)) {
                             // Only the last self participant's share is kept here, rounded up, as
                             // the base for its final amount.
-                            deductedAmount = roundUp(participantAmount.toDouble())
+                            deductedAmount = participantAmount.toDouble().roundUp()
                         }
                     } else {
                         createParticipant.amount = StringTable.get(27209)
@@ -284,12 +284,12 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
         // Valid only when the percentages sum to exactly 100; above or below keeps continue
         // disabled.
         if (totalPercentage > 100) {
-            binding.distributionInfoMessageTextView.text = getString(StringRes.percentage_exceeded_message, roundDown(totalPercentage - 100).toString())
+            binding.distributionInfoMessageTextView.text = getString(StringRes.percentage_exceeded_message, (totalPercentage - 100).roundDown().toString())
             binding.distributionInfoMessageTextView.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.error_text))
             binding.distributionInfoLayout.background = ContextCompat.getDrawable(requireContext(), DrawableRes.distribution_info_error_background)
             onDistributionvalid(false)
         } else if (totalPercentage < 100) {
-            binding.distributionInfoMessageTextView.text = getString(StringRes.percentage_remaining_message, roundDown(100 - totalPercentage).toString())
+            binding.distributionInfoMessageTextView.text = getString(StringRes.percentage_remaining_message, (100 - totalPercentage).roundDown().toString())
             binding.distributionInfoMessageTextView.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.default_text))
             onDistributionvalid(false)
         } else {

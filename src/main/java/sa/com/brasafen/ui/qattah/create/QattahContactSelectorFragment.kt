@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
-import app.support.ContactListReadyEvent
+import app.support.Placeholder9
 import app.support.ContactSelectionListener
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
@@ -144,7 +144,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(contactListReadyEvent: ContactListReadyEvent?) {
+    fun onContactListReadyEvent(contactListReadyEvent: Placeholder9?) {
         // The first event builds the adapter, and later ones only rebind its rows.
         if (contactAdapter == null) {
             initAdapter()

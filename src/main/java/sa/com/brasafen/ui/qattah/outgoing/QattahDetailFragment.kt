@@ -21,11 +21,12 @@ import app.support.JsonUtils
 import app.support.ParticipantClickListener
 import app.support.ParticipantUpdateError
 import app.support.QattahDetailFragmentDirections
+import app.support.NavDirectionsFactory12
 import app.support.QattahException
 import app.support.QattahParticipantAdapter
 import app.support.QattahService
 import app.support.SessionManager
-import app.support.StringHolder
+import app.support.LocalContactPhone
 import app.support.StringIds
 import app.support.UpdateQattahResult
 import app.support.isOutgoing
@@ -92,10 +93,10 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
 
         qattahDetails.qattahParticipants?.let { participants ->
             binding.participantRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.participantRecyclerView.adapter = QattahParticipantAdapter(participants, this, isOutgoing(qattahDetails))
+            binding.participantRecyclerView.adapter = QattahParticipantAdapter(participants, this, qattahDetails.isOutgoing())
         }
 
-        if (isOutgoing(qattahDetails)) {
+        if (qattahDetails.isOutgoing()) {
 
             // Replaces the raw date set above with the short reformatted form. The incoming branch
             // overwrites it too.
@@ -109,7 +110,7 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
             }
         } else {
 
-            val displayName: String? = ContactsRepository.getInstance(requireContext())
+            val displayName: String? = ContactsRepository.resolve(requireContext())
 
                 .getDisplayName(qattahDetails.creatorMobileNumber)
 
@@ -153,7 +154,7 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
         showProgress(false)
 
         if (e.error == null) {
-            val qattahDetails = e.getResponse()
+            val qattahDetails = e.details
 
             if (qattahDetails != null) {
 
@@ -384,12 +385,12 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
     }
 
     private fun onPayQattahClicked(qattahDetails: QattahDetails) {
-        val contact: LocalContact? = ContactsRepository.getInstance(requireContext())
+        val contact: LocalContact? = ContactsRepository.resolve(requireContext())
 
             .findLocalContact(qattahDetails.creatorMobileNumber)
 
         val transactionObject: TransactionVM
-        val localContactPhones: List<StringHolder>? = contact?.localContactPhones
+        val localContactPhones: List<LocalContactPhone>? = contact?.localContactPhones
 
         // A saved contact with at least one phone supplies the name, the first phone and the
         // photo. Otherwise the creator's number serves as both name and phone.
@@ -425,7 +426,7 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
         }
 
         // The transaction travels to the payment screen as a JSON string argument.
-        val direction = QattahDetailFragmentDirections.actionOutgoingQattahDetailToPayment(null, JsonUtils.toJson(transactionObject), null)
+        val direction = NavDirectionsFactory12.transferConfirmDirections(null, JsonUtils.toJson(transactionObject), null)
 
         navController.navigate(direction)
     }
@@ -448,13 +449,11 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
     private fun createTransactionObject(creatorName: String, creatorPhone: String, creatorImageUri: String?, qattahId: Int): TransactionVM {
         // Builds a QATTAH_PAY transaction to the creator. The amount is left for the caller to
         // set.
-        return TransactionVM(null, 0,
-            null, creatorPhone,
-            null, creatorName, creatorImageUri,
-            null, false, null,
-            null, Action.QATTAH_PAY, null,
-            null, null,
-            qattahId, null,
-            null)
+        return TransactionVM(amount = null, phone = creatorPhone,
+            purposeId = null, name = creatorName, imageUrl = creatorImageUri,
+            picture = null, isNewContact = false,
+            action = Action.QATTAH_PAY, isQRTransaction = null,
+            qattahId = qattahId, qattahCustType = null,
+            id = null)
     }
 }

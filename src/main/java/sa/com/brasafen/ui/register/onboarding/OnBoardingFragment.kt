@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import app.support.LayoutIds
 import app.support.AnalyticsTracker
+import app.support.OnBoardingComposable
 import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -41,7 +42,7 @@ class OnBoardingFragment : StcBaseFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                OnBoardingContent()
+                OnBoardingComposable(this@OnBoardingFragment).compose()
             }
         }
     }

@@ -15,10 +15,10 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.QrService
 import app.support.SelectItemLookup
-import app.support.SpecFactory
+import app.support.ConnectionFactory
 import app.support.StringRes
 import app.support.TransactionItem
-import app.support.ViewExtensions
+import app.support.hostActivity
 import app.support.newFragmentHelper
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.Init
@@ -76,7 +76,7 @@ class QrTransferConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         // Subscription starts in onStart, after onCreateView has set qrTransaction, so this only
         // fails if parsing returned null.
         qrTransaction!!.paymentAccounts = event.payments
-        setSelectedAccount(event.firstAccount)
+        setSelectedAccount(event.getFirstAccount())
         sendRequest()
     }
 
@@ -144,7 +144,7 @@ class QrTransferConfirmationFragment : StcBaseFragment(), View.OnClickListener {
             // Share text is copied in before transactionVM is serialized for the next screen.
             transactionVM?.shareText = event.transactionInfo.shareText
             navController.navigate(
-                SpecFactory.create(
+                ConnectionFactory.create(
                     JsonUtils.toJson2(transactionVM), event.position, false
                 )
             )
@@ -159,11 +159,11 @@ class QrTransferConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         // skipped.
         if (!TextUtils.isEmpty(purposeOfTransferId)) {
             // Tied to viewLifecycleOwner so the callback stops once the view is destroyed.
-            ViewExtensions.hostActivity(this).initLiveData().observe(
+            hostActivity.initLiveData().observe(
                 viewLifecycleOwner,
                 CallbackObserver4 { init: Init ->
                     binding.purposeTextView.valueText =
-                        SelectItemLookup.findNameById(
+                        SelectItemLookup.findName(
                             purposeOfTransferId, init.purposeOfTransfers
                         )
                 }

@@ -140,9 +140,9 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
      */
     private fun createTransactionObject(localContact: LocalContact): TransactionVM {
         return TransactionVM(
-            null, 0, null, localContact.localContactPhones[0].value,
-            null, localContact.displayName, localContact.photoUri, null, false, null, null,
-            null, null, null, null, null, null, null
+            amount = null, phone = localContact.localContactPhones[0].value,
+            purposeId = null, name = localContact.displayName, imageUrl = localContact.photoUri,
+            picture = null, isNewContact = false, isQRTransaction = null, id = null
         )
     }
 

@@ -12,7 +12,7 @@ import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.ContactActionListener
 import app.support.ContactListAdapter
-import app.support.ContactListReadyEvent
+import app.support.Placeholder9
 import app.support.ContactsPresenter
 import app.support.ContactsRepository
 import app.support.FragmentFactory
@@ -266,7 +266,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(event: ContactListReadyEvent?) {
+    fun onContactListReadyEvent(event: Placeholder9?) {
         showProgress(false)
     }
 

@@ -11,7 +11,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.TicketCategoryAdapter
 import app.support.TicketCategoryListener
-import app.support.TicketManagementTicketCategoriesFragmentDirections
+import app.support.ModelFactory5
 import app.support.newFragmentHelper
 import io.swagger.client.model.TicketCategory
 import io.swagger.client.model.TicketType
@@ -44,8 +44,8 @@ class TicketManagementTicketCategoriesFragment : StcBaseFragment(), TicketCatego
         // Passes the type by id only, but sends the whole category as JSON, the same way this
         // screen received its type.
         navController.navigate(
-            TicketManagementTicketCategoriesFragmentDirections
-                .actionTicketManagementTicketCategoriesFragmentToTicketManagementTicketCategoryFragment(
+            ModelFactory5
+                .createPair(
                     ticketType.id,
                     JsonUtils.toJson(item)
                 )
@@ -58,7 +58,7 @@ class TicketManagementTicketCategoriesFragment : StcBaseFragment(), TicketCatego
 
         // ticketType is set in onCreateView, which runs before this, so the name is available
         // here.
-        title = ticketType.name
+        setTitle(ticketType.name)
 
         binding.ticketCategoriesRecyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())

@@ -240,7 +240,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
 
                             CrmFieldType.TEXT -> {
                                 InfoRowBuilder.addDetailField(
-                                    context,
+                                    requireContext(),
                                     binding.formLayout,
                                     fieldName,
                                     field.id.hashCode(),
@@ -253,7 +253,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
 
                             CrmFieldType.DATETIME -> {
                                 InfoRowBuilder.addDatePickerField(
-                                    context,
+                                    requireContext(),
                                     binding.formLayout,
                                     fieldName,
                                     field.id.hashCode(),
@@ -265,7 +265,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
 
                             CrmFieldType.DATEONLY -> {
                                 InfoRowBuilder.addDatePickerField(
-                                    context,
+                                    requireContext(),
                                     binding.formLayout,
                                     fieldName,
                                     field.id.hashCode(),
@@ -312,7 +312,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
 
                             CrmFieldType.CHECKBOX -> {
                                 val checkBox = InfoRowBuilder.addCheckBoxItem(
-                                    context,
+                                    requireContext(),
                                     binding.formLayout,
                                     fieldName,
                                     field.id.hashCode()
@@ -507,7 +507,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
     ): View {
         return super.onCreateView(
             inflater, container, savedInstanceState
-        )?.also { view ->
+        ).also { view ->
             binding = FragmentTicketManagementCrmFormBinding.bind(view)
             // The model arrives as JSON in the navigation args. The activity-scoped view model is
             // initialised from it before any row is built.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.FallbackStringRes
@@ -34,9 +35,8 @@ class TicketManagementTicketTypesFragment : StcBaseFragment(), TicketTypeListene
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding, list setup and request only happen when the base class inflates a view; a
-        // null view skips them all.
-        return super.onCreateView(inflater, container, savedInstanceState)?.also {
+        // The binding, list setup and request run on the view the base class inflates.
+        return super.onCreateView(inflater, container, savedInstanceState).also {
             binding = FragmentTicketManagementTicketTypesBinding.bind(it)
 
             binding.ticketTypesRecyclerView.layoutManager =
@@ -48,7 +48,7 @@ class TicketManagementTicketTypesFragment : StcBaseFragment(), TicketTypeListene
 
             // Null or empty lists from this source are ignored silently, leaving any current
             // adapter in place.
-            SessionManager.getInstance().bannersLive?.observe(this, Observer { ticketTypes ->
+            (SessionManager.getInstance().bannersLive as LiveData<List<TicketType>?>?)?.observe(this, Observer { ticketTypes ->
                 if (ticketTypes != null) {
                     if (ticketTypes.isNotEmpty()) {
                         binding.ticketTypesRecyclerView.adapter =
@@ -98,7 +98,7 @@ class TicketManagementTicketTypesFragment : StcBaseFragment(), TicketTypeListene
             ticketTypes?.let {
                 if (it.isNotEmpty()) {
                     binding.ticketTypesRecyclerView.adapter =
-                        TicketTypeAdapter(it, this)
+                        TicketTypeAdapter(it as List<TicketType>, this)
                 } else {
                     postErrorTypeAlerterEvent(getString(FallbackStringRes.defaultError))
                 }

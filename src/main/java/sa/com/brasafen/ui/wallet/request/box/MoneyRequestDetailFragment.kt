@@ -123,7 +123,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
         }
         binding.nameTextView.text = nameLabel
         binding.amountTextView.text =
-            CurrencyFormatter.format(moneyRequestDetail!!.amount, true, activity)
+            CurrencyFormatter.formatAmount(moneyRequestDetail!!.amount, true, activity)
         // The info section is hidden only when both the note and the image URL are empty.
         if (TextUtils.isEmpty(moneyRequestDetail!!.note) && TextUtils.isEmpty(
                 moneyRequestDetail!!.imageUrl

@@ -11,9 +11,10 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MoneyRequestApi
 import app.support.StringDecoder
+import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionException
-import app.support.TransactionFilterDirections
+import app.support.ConnectionFactory
 import app.support.newFragmentHelper
 import io.swagger.client.model.MoneyRequestTransaction
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +46,7 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         // because both the click handler and the response event read it.
         transaction = JsonUtils.fromJson(args.moneyRequestTransaction, MoneyRequestTransaction::class.java)
         binding.amountTextView.valueText = (
-            "${transaction.amount}${StringDecoder.decode(56967)}${getString(StringTable.amount_currency)}"
+            "${transaction.amount}${StringDecoder.decode(56967)}${getString(StringRes.amount_currency)}"
         )
         binding.phoneNumberTextView.valueText = (transaction.mobileNumber)
         // Prefer the saved contact name, fall back to the beneficiary name
@@ -56,7 +57,7 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         )
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             if (checkInsufficientBalance()) {
-                postErrorTypeAlerterEvent(getString(StringTable.insufficient_balance))
+                postErrorTypeAlerterEvent(getString(StringRes.insufficient_balance))
             } else {
                 sendRequest()
             }
@@ -87,13 +88,13 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         // local transaction plus the note and share text from the response.
         if (event.error == null) {
             navController.navigate(
-                TransactionFilterDirections.toTransactionResult(
+                ConnectionFactory.create(
                     JsonUtils.toJson(
                         TransactionVM(
                             info.customerNote ?: StringDecoder.decode(56971),
                             amount = transaction.amount.toDouble(),
-                            recipientMobile = transaction.mobileNumber,
-                            recipientName = transaction.beneficiaryName,
+                            phone = transaction.mobileNumber,
+                            name = transaction.beneficiaryName,
                             imageUrl = transaction.imageUrl,
                             shareText = info.shareText,
                             arn = StringDecoder.decode(56976),
@@ -122,6 +123,6 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringTable.money_request_confirmation_title)
+        setTitle(StringRes.money_request_confirmation_title)
     }
 }

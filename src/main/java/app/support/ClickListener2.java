@@ -3,6 +3,6 @@ package app.support;
 /**
  * Callback for a click on a transaction item, given the selected item.
  */
-public interface TransactionClickListener {
+public interface ClickListener2 {
     public void onClicked(SelectableItem4 transaction);
 }
