@@ -167,7 +167,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
             binding.contactLayout.avatarInitials.visibility = View.VISIBLE
             binding.contactLayout.profileImage.visibility = View.GONE
             val initialsString =
-                Initials.initials(CustomerStore.getInstance().customerName!!)
+                Initials.initials(CustomerStore.getInstance().displayName!!)
             // The colour comes from the initials, so the same initials always get the same colour.
             val colorEnum = Initials.classify(initialsString)
             (binding.contactLayout.avatarBackground.background as GradientDrawable).setColor(

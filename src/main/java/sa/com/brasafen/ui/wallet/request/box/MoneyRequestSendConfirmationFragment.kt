@@ -97,7 +97,7 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
                             name = transaction.beneficiaryName,
                             imageUrl = transaction.imageUrl,
                             shareText = info.shareText,
-                            arn = StringDecoder.decode(56976),
+                            id = StringDecoder.decode(56976),
                             action = Action.SEND
                         )
                     ), -1, false
