@@ -26,7 +26,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
 import app.support.newFragmentHelper
-import app.support.viewHostActivity
+import app.support.hostActivity
 import io.swagger.client.model.PasswordRule
 import java.util.regex.Pattern
 import sa.com.brasafen.core.presentation.BaseViewModel
@@ -158,7 +158,7 @@ class ForgotPasswordPinFragment : StcBaseFragment() {
       if (s == password) {
         // The PIN is submitted only once a location is returned. If it comes back null, nothing
         // happens and no error is shown.
-        viewHostActivity.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOWEST) {
+        hostActivity.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOWEST) {
           if (it != null) {
             pinViewModel.onPinSelected(s, password)
           }

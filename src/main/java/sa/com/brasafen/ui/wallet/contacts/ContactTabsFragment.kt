@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.support.ArrayResourceIds
-import app.support.ComponentProvider
-import app.support.ContactListReadyEvent
+import app.support.ContactsRepository
+import app.support.Placeholder9
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.JsonUtils
@@ -19,7 +19,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TabPagerAdapter
 import app.support.autoCleared
-import app.support.launchOn
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class ContactTabsFragment : StcBaseFragment() {
         // The permission is checked on every resume. The dialog callback builds the page whether
         // or not access was granted.
         lifecycleScope.launchWhenResumed {
-            if (!ComponentProvider.getMasterRepository(requireContext()).hasContactsPermission()) {
+            if (!ContactsRepository.resolve(requireContext()).hasContactsPermission()) {
                 PermissionRequester.requestPermissionsWithDialog(requireActivity(), true, StringRes.contactsPermissionTitle, StringRes.contactsPermissionMessage, StringRes.contactsPermissionButton, DrawableRes.contactsPermissionIcon,
                     126, StringTable.decode(40436), { returned: Boolean ->
                         if (returned) {
@@ -96,8 +96,8 @@ class ContactTabsFragment : StcBaseFragment() {
     private fun loadContacts() {
         showProgress(true)
         // The refresh runs off the main thread. Progress is hidden in onContactListReadyEvent.
-        CoroutineDispatchers.io.launchOn {
-            ComponentProvider.getMasterRepository(requireContext()).refreshContacts(false, false)
+        CoroutineDispatchers.ioScope.launch {
+            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
     }
 
@@ -121,7 +121,7 @@ class ContactTabsFragment : StcBaseFragment() {
 
     @Suppress("UNUSED")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: ContactListReadyEvent) {
+    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: Placeholder9) {
         showProgress(false)
         lifecycleScope.launchWhenResumed {
             // Builds the page from this event only if no adapter exists yet.
