@@ -1,5 +1,6 @@
 package app.support;
 
+import io.swagger.client.model.Contact;
 import io.swagger.client.model.TransactionList;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class TransactionRepository extends BaseApiRepository {
    * and its value as end date.
    */
   public void fetchTransactions(int offset, Integer accountId, List<String> transactionTypes,
-                                KeyValuePair range, List<Integer> contacts, boolean pending) {
+                                KeyValuePair range, List<Contact> contacts, boolean pending) {
     final TransactionList transactionList = new TransactionList()
         .accountId(accountId)
         .transactionTypes(transactionTypes)
@@ -56,7 +57,7 @@ public class TransactionRepository extends BaseApiRepository {
    * to the caller's listener.
    */
   void fetchTransactionsWithCallback(int offset, Integer accountId, List<String> transactionTypes,
-                                     KeyValuePair range, List<Integer> contacts, boolean pending,
+                                     KeyValuePair range, List<Contact> contacts, boolean pending,
                                      ResultCallback listener) {
     final TransactionList transactionList =
         new TransactionList()

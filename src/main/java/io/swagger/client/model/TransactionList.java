@@ -18,7 +18,7 @@ public class TransactionList {
   private List<String> transactionTypes = null;
 
   @SerializedName("contacts")
-  private List<Integer> contacts = null;
+  private List<Contact> contacts = null;
 
   @SerializedName("pending")
   private Boolean pending = null;
@@ -56,12 +56,12 @@ public class TransactionList {
     return transactionTypes;
   }
 
-  public TransactionList contacts(List<Integer> contacts) {
+  public TransactionList contacts(List<Contact> contacts) {
     this.contacts = contacts;
     return this;
   }
 
-  public List<Integer> getContacts() {
+  public List<Contact> getContacts() {
     return contacts;
   }
 
