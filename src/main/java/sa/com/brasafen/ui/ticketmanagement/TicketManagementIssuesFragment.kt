@@ -12,8 +12,8 @@ import app.support.StringTable
 import app.support.TicketDetailsAdapter
 import app.support.TicketDetailsListener
 import app.support.TicketDetailsResult
-import app.support.TicketManagementIssuesFragmentDirections
-import app.support.fragmentHelper
+import app.support.NavActions7
+import app.support.newFragmentHelper
 import io.swagger.client.model.TicketDetails
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ import sa.com.brasafen.databinding.FragmentTicketManagementIssuesBinding
  */
 class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener {
 
-    private var binding by fragmentHelper<FragmentTicketManagementIssuesBinding>()
+    private var binding by newFragmentHelper<FragmentTicketManagementIssuesBinding>()
     override fun getLayoutResId(): Int = LayoutIds.fragment_ticket_management_issues
     private var issues = mutableListOf<TicketDetails>()
 
@@ -59,7 +59,7 @@ class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener 
      * The position indexes issues, so issues must hold the same list the adapter shows.
      */
     override fun onTicketDetailsClicked(position: Int) {
-        navController.navigate(TicketManagementIssuesFragmentDirections.toTicketLists(
+        navController.navigate(NavActions7.actionBackWithValue(
             GsonHelper.toJson(issues[position])))
     }
 

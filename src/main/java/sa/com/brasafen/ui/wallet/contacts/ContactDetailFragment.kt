@@ -69,7 +69,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
         }
         requireArguments().let {
             val safeArgs = ContactDetailFragmentArgs.fromBundle(it)
-            localContact = JsonUtils.fromJson2(safeArgs.localContact, LocalContact::class.java)
+            localContact = JsonUtils.fromJson(safeArgs.localContact, LocalContact::class.java)
             // Throws if the argument JSON parses to null.
             localContact!!.let {
                 // With two or more phones no filter contact is built. The fetch and the history
@@ -140,9 +140,9 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
      */
     private fun createTransactionObject(localContact: LocalContact): TransactionVM {
         return TransactionVM(
-            null, 0, null, localContact.localContactPhones[0].value,
-            null, localContact.displayName, localContact.photoUri, null, false, null, null,
-            null, null, null, null, null, null, null
+            amount = null, phone = localContact.localContactPhones[0].value,
+            purposeId = null, name = localContact.displayName, imageUrl = localContact.photoUri,
+            picture = null, isNewContact = false, isQRTransaction = null, id = null
         )
     }
 

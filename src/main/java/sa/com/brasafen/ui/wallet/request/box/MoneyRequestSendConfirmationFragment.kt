@@ -5,16 +5,17 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.ClickListenerWrapper
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MoneyRequestApi
 import app.support.StringDecoder
+import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionException
-import app.support.TransactionFilterDirections
-import app.support.fragmentViewBinding
+import app.support.ConnectionFactory
+import app.support.newFragmentHelper
 import io.swagger.client.model.MoneyRequestTransaction
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,7 +27,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 
 class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
 
-    private var binding: FragmentMoneyRequestSendConfirmationBinding by fragmentViewBinding()
+    private var binding: FragmentMoneyRequestSendConfirmationBinding by newFragmentHelper()
 
     private lateinit var transaction: MoneyRequestTransaction
 
@@ -45,18 +46,18 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         // because both the click handler and the response event read it.
         transaction = JsonUtils.fromJson(args.moneyRequestTransaction, MoneyRequestTransaction::class.java)
         binding.amountTextView.valueText = (
-            "${transaction.amount}${StringDecoder.decode(56967)}${getString(StringTable.amount_currency)}"
+            "${transaction.amount}${StringDecoder.decode(56967)}${getString(StringRes.amount_currency)}"
         )
         binding.phoneNumberTextView.valueText = (transaction.mobileNumber)
         // Prefer the saved contact name, fall back to the beneficiary name
         binding.nameTextView.valueText = (
-            if (!TextUtils.isEmpty(AppStrings.getInstance(requireContext()).getDisplayName(transaction.mobileNumber))) AppStrings.getInstance(
+            if (!TextUtils.isEmpty(ContactsRepository.resolve(requireContext()).getDisplayName(transaction.mobileNumber))) ContactsRepository.resolve(
                 requireContext()
             ).getDisplayNameOrNumber(transaction.mobileNumber) else transaction.beneficiaryName
         )
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             if (checkInsufficientBalance()) {
-                postErrorTypeAlerterEvent(getString(StringTable.insufficient_balance))
+                postErrorTypeAlerterEvent(getString(StringRes.insufficient_balance))
             } else {
                 sendRequest()
             }
@@ -87,16 +88,16 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
         // local transaction plus the note and share text from the response.
         if (event.error == null) {
             navController.navigate(
-                TransactionFilterDirections.toTransactionResult(
+                ConnectionFactory.create(
                     JsonUtils.toJson(
                         TransactionVM(
                             info.customerNote ?: StringDecoder.decode(56971),
                             amount = transaction.amount.toDouble(),
-                            recipientMobile = transaction.mobileNumber,
-                            recipientName = transaction.beneficiaryName,
+                            phone = transaction.mobileNumber,
+                            name = transaction.beneficiaryName,
                             imageUrl = transaction.imageUrl,
                             shareText = info.shareText,
-                            arn = StringDecoder.decode(56976),
+                            id = StringDecoder.decode(56976),
                             action = Action.SEND
                         )
                     ), -1, false
@@ -122,6 +123,6 @@ class MoneyRequestSendConfirmationFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringTable.money_request_confirmation_title)
+        setTitle(StringRes.money_request_confirmation_title)
     }
 }
