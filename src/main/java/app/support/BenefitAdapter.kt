@@ -28,7 +28,7 @@ class BenefitAdapter(private val benefits: List<BrasafenCardProductBenefit>, pri
      */
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val benefit = benefits[position]
-        loadImage(holder.image, benefit.icon)
+        holder.image.loadImage(benefit.icon)
         holder.title.text = benefit.title
         holder.subtitle.text = benefit.description
     }

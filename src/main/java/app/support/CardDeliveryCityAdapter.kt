@@ -12,7 +12,7 @@ import sa.com.brasafen.databinding.AdapterCommonSelectorItemBinding
  */
 internal class CardDeliveryCityAdapter(
     private val items: List<BrasafenCardDeliveryCity>,
-    private val onSelect: (BrasafenCardDeliveryCity) -> Unit,
+    val onSelect: (BrasafenCardDeliveryCity) -> Unit,
 ) : RecyclerView.Adapter<CityViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.BrasafenCardDeliveryCity
 import sa.com.brasafen.databinding.AdapterCommonSelectorItemBinding
 
-class CityViewHolder(
+internal class CityViewHolder(
     private val adapter: CardDeliveryCityAdapter,
     private val binding: AdapterCommonSelectorItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -19,6 +19,6 @@ class CityViewHolder(
 
     private fun onItemClicked() {
         // adapterPosition is NO_POSITION (-1) if the item left the adapter before the click.
-        adapter.onSelect(adapterPosition)
+        adapter.onSelect(adapter.getItem(adapterPosition))
     }
 }

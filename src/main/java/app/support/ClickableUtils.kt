@@ -23,7 +23,7 @@ object ClickableUtils {
         // The Debouncer2 survives recomposition, while isReady is reset from enabled on each
         // recomposition.
         val pressState = remember { Debouncer2() }
-        pressState.isReady = enabled
+        pressState.setReady(enabled)
 
         return pressState
     }
@@ -36,7 +36,7 @@ object ClickableUtils {
         // is not yet declared.
         val indication =
             modifier.then(
-                Modifier.clickable(interactionSource = interactionSource, indication = indication, enabled = pressState.isReady, onClickLabel = onClickLabel, role = role) {
+                Modifier.clickable(interactionSource = interactionSource, indication = indication, enabled = pressState.isReady(), onClickLabel = onClickLabel, role = role) {
                     // Clicks pass through pressState.trigger, which decides whether perform runs.
                     runOnClick(
                         pressState,

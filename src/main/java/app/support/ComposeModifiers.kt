@@ -6,4 +6,4 @@ import androidx.compose.ui.composed
 /**
  * The factory runs separately for each element that uses this modifier.
  */
-fun Modifier.withComposed(): Modifier = composed(factory = ShimmerModifier)
+fun Modifier.withComposed(): Modifier = composed(factory = { ShimmerModifier.shimmer(this) })

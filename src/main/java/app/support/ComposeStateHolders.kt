@@ -14,6 +14,6 @@ object ComposeStateHolders {
     }
 
     fun Modifier.composedWith(selectedItemHolder: SelectedItemHolder): Modifier {
-        return composed(factory = ShakeModifier(selectedItemHolder))
+        return composed(factory = { ShakeModifier(selectedItemHolder).shake(this) })
     }
 }

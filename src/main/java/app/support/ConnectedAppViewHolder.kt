@@ -15,8 +15,8 @@ class ConnectedAppViewHolder constructor(
         // A null or empty URL shows the placeholder directly instead of attempting a load.
         if (!model.appImageUrl.isNullOrEmpty()) {
             binding.connectedAppIcon.loadImage(
-                imageUrl = model.appImageUrl,
-                placeHolder = DrawableRes.connectedAppPlaceholder,
+                url = model.appImageUrl,
+                defaultImage = DrawableRes.connectedAppPlaceholder,
             )
         } else {
             binding.connectedAppIcon.loadImage(DrawableRes.connectedAppPlaceholder)

@@ -15,16 +15,14 @@ class ContactMultipleViewHolder(
         // Only the photo branch sets visibility. The placeholder branch leaves it as it was.
         if (localContact.photoUri != null) {
             binding.profileImage.visibility = View.VISIBLE
-            loadImage(
-                binding.profileImage,
+            binding.profileImage.loadImage(
                 localContact.photoUri,
                 ImageShapes.CIRCLE
             )
         } else {
             // Contacts without a photo get the empty-person placeholder in the same circular
             // shape.
-            loadImage(
-                binding.profileImage,
+            binding.profileImage.loadImage(
                 R.drawable.ic_empty_person,
                 ImageShapes.CIRCLE
             )

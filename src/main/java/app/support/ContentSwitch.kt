@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -12,6 +13,7 @@ import androidx.compose.ui.res.stringResource
  * A new value slides in from below while the old one slides out upward. The content lambda ignores
  * the target state, so both sides render the current content.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ContentSwitch(value: Any?, content: @Composable () -> Unit) {
     AnimatedContent(

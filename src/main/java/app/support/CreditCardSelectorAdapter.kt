@@ -13,8 +13,8 @@ import sa.com.brasafen.databinding.AdapterCreditCardSelectorItemBinding
  * The list is non-null and is indexed directly by adapter position.
  */
 class CreditCardSelectorAdapter(
-    private val accounts: List<CustomerAccount>,
-    private val listener: OnItemActionListener
+    val accounts: List<CustomerAccount>,
+    val listener: OnItemActionListener
 ) : RecyclerView.Adapter<CreditCardSelectorViewHolder>() {
     override fun getItemCount(): Int = accounts.size
 

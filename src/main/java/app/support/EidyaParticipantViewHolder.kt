@@ -9,6 +9,4 @@ import sa.com.brasafen.databinding.ItemEidyaCreatorParticipantBinding
 class EidyaParticipantViewHolder(
     internal val adapter: ParticipantsAdapter,
     val binding: ItemEidyaCreatorParticipantBinding
-) : RecyclerView.ViewHolder(binding.root) {
-    fun getBinding() = binding
-}
+) : RecyclerView.ViewHolder(binding.root)

@@ -8,7 +8,7 @@ class FawazeerAnswerStatusMapper {
     /**
      * Builds one item per answer in the same order, so an empty list gives an empty result.
      */
-    fun mapAnswers(
+    internal fun mapAnswers(
         answers: List<FawazeerAnswer>,
         answered: Boolean,
         multi: Boolean,

@@ -7,5 +7,5 @@ class FlowRepository(private val repository: FawazeerRepository) {
     /**
      * Passes the repository's flow through unchanged, with no mapping or buffering.
      */
-    fun observe(): Flow<*> = repository.observe()
+    fun observe(): Flow<*> = repository.observeState()
 }

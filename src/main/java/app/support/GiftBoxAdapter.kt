@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.AdapterGiftBoxItemBinding
 
 internal class GiftBoxAdapter(
     private val items: List<*>,
-    private val onClick: (Any?) -> Unit
+    val onClick: (Any?) -> Unit
 ) : RecyclerView.Adapter<GiftBoxViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftBoxViewHolder {

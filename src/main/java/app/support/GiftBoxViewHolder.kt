@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.GiftBox
 import sa.com.brasafen.databinding.AdapterGiftBoxItemBinding
 
-class GiftBoxViewHolder(private val clickListener: GiftBoxAdapter, private val binding: AdapterGiftBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
+internal class GiftBoxViewHolder(private val clickListener: GiftBoxAdapter, private val binding: AdapterGiftBoxItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The title colour is set once here because it does not depend on the item. bind only sets

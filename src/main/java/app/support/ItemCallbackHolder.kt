@@ -7,5 +7,5 @@ class ItemCallbackHolder {
      * Each read returns ListEntry's shared callback; the holder keeps no state.
      */
     val itemCallback: DiffUtil.ItemCallback<ListEntry>
-        get() = ListEntry.itemCallback
+        get() = ListEntry.ITEM_CALLBACK
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class ItemDiffCallback4 private constructor() : DiffUtil.ItemCallback<ActionPayload>() {
     override fun areItemsTheSame(oldData: ActionPayload, newData: ActionPayload): Boolean {
-        // Items match by itemId alone, so changed fields still count as the same row.
-        return oldData.itemId == newData.itemId
+        // Items match by id alone, so changed fields still count as the same row.
+        return oldData.id == newData.id
     }
 
     override fun areContentsTheSame(oldData: ActionPayload, newData: ActionPayload): Boolean {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.RequestAnotherCreateIvrCallResponse
 
 class IvrCallMappingCollector(
-    private val downstream: FlowCollector<CardIvrCallState2>,
+    private val downstream: FlowCollector<CardIvrCallState>,
     private val mapper: IvrCallStatusMapper,
 ) : FlowCollector<RequestAnotherCreateIvrCallResponse> {
     /**

@@ -16,8 +16,8 @@ class ListEntryDiffCallback : DiffUtil.ItemCallback<ListEntry>() {
         oldItem: ListEntry,
         newItem: ListEntry
     ): Boolean {
-        // Row identity is getValue(), so entries with equal values count as the same row.
-        return oldItem.getValue() == newItem.getValue()
+        // Row identity is value, so entries with equal values count as the same row.
+        return oldItem.value == newItem.value
 
     }
 

@@ -12,7 +12,7 @@ import sa.com.brasafen.databinding.ItemMarketBannerBinding
  */
 class MarketBannerAdapter(
     private val items: List<MarketplaceItem>,
-    private val onItemClick: (MarketplaceItem) -> Unit
+    val onItemClick: (MarketplaceItem) -> Unit
 ) :
     RecyclerView.Adapter<MarketBannerViewHolder>() {
     override fun onCreateViewHolder(

@@ -7,7 +7,7 @@ import sa.com.brasafen.databinding.AdapterCommonMultiSelectorItemBinding
 
 class MultiSelectorAdapter(
     private val items: List<SelectableOption>,
-    private val onItemClick: (SelectableOption) -> Unit
+    val onItemClick: (SelectableOption) -> Unit
 ) : RecyclerView.Adapter<CommonMultiSelectorViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonMultiSelectorViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class OptOutDataSource(private val api: OptOutTransferApi) {
     fun observeOptOut(holder: NameHolder2): Flow<*> {
-        // Wraps holder.value in the request and returns the API's flow unchanged.
-        return api.requestAnotherCall(OptOutLocalTransferRequestAnotherCallRequest(holder.value))
+        // Wraps holder.name in the request and returns the API's flow unchanged.
+        return api.requestAnotherCall(OptOutLocalTransferRequestAnotherCallRequest(holder.name))
     }
 }

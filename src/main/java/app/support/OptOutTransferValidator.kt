@@ -8,5 +8,5 @@ class OptOutTransferValidator(private val repository: OptOutTransferApi) {
      * The pair's first and second fields go into the request in that order.
      */
     fun validate(pair: NamePair2): Flow<*> =
-        repository.validateLocalTransfer(OptOutLocalTransferValidateRequest(pair.first, pair.second))
+        repository.validateLocalTransfer(OptOutLocalTransferValidateRequest(pair.firstName, pair.lastName))
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import app.support.LocaleManager.isDefaultRtl
 import android.view.Gravity
 
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ internal class OtherCardViewHolder constructor(
     }
 
     fun bind(otherCard: CustomerBrasafenCardAccount) {
-        loadImage(binding.cardImage, otherCard.appearance)
+        binding.cardImage.loadImage(otherCard.appearance)
         binding.cardTitle.text =
             String.format(
                 EncodedStrings.get(36929),

@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.AdapterOtherBrasafenCardItemBinding
  * The list is read but never changed here, so the item count and bindings stay fixed after
  * creation.
  */
-class OtherCardsAdapter(private val accounts: List<CustomerBrasafenCardAccount>, val onCardClick: (CustomerBrasafenCardAccount) -> Unit) :
+internal class OtherCardsAdapter(private val accounts: List<CustomerBrasafenCardAccount>, val onCardClick: (CustomerBrasafenCardAccount) -> Unit) :
     RecyclerView.Adapter<OtherCardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OtherCardViewHolder {

@@ -1,5 +1,7 @@
 package app.support
 
+import app.support.StringTable.decode
+
 /**
  * isSelected is mutable yet part of equals and hashCode, so changing it breaks lookups in
  * hash-based collections.

@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.AdapterCommonSelectorItemBinding
  */
 class SelectorAdapter(
     private val items: List<SelectItem>,
-    private val onItemSelected: (SelectItem) -> Unit
+    val onItemSelected: (SelectItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectorItemViewHolder {

@@ -14,7 +14,7 @@ class SelectorItemViewHolder(
         // adapterPosition is read when tapped, not at bind time, so later item moves are
         // reflected.
         itemView.setOnClickListener(
-            ClickListenerWrapper { callback.onItemSelected.invoke(adapterPosition) }
+            ClickListenerWrapper { callback.onItemSelected.invoke(callback.getItem(adapterPosition)) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -9,6 +10,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerStreakAwar
  * Renders at most six rows, one for each list position from 0 to 5. A shorter list renders fewer
  * rows, and awards past index 5 are dropped.
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal fun StreakAwardsRow(
     awards: FawazeerStreakAwards
 ): @Composable FlowRowScope.() -> Unit = {

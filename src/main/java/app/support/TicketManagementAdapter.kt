@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterTicketManagementIssueItemBinding
 class TicketManagementAdapter(
     private val listener: TicketActionListener
 ) : PagingDataAdapter<Ticket, TicketViewHolder>(
-    diffCallback = diffCallback
+    diffCallback = TicketDiffCallback()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {
         // attachToParent is false because RecyclerView attaches the item view itself.

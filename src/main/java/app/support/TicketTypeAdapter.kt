@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import io.swagger.client.model.TicketType
 import sa.com.brasafen.databinding.AdapterTicketManagementTicketTypeItemBinding
 
-class TicketTypeAdapter(private val tickets: List<TicketType>,  internal val eventHandler: TicketEventHandler) :
+class TicketTypeAdapter(private val tickets: List<TicketType>,  internal val listener: TicketTypeListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -30,25 +30,25 @@ class TicketViewHolder(
         // colour nor the status text colour.
         when (ticket.ticketStatus.id) {
             Ticket.TicketStatusEnum.CANCELED -> {
-                val color = ResourceHelper.instance.getColor(binding.indicator.context, R.color.cancled)
+                val color = ColorResolver.instance.getColor(binding.indicator.context, R.color.cancled)
                 binding.indicator.setBackgroundColor(color)
                 binding.statusText.setTextColor(color)
             }
 
             Ticket.TicketStatusEnum.PENDING_ON_CUSTOMER -> {
-                val color = ResourceHelper.instance.getColor(binding.indicator.context, R.color.red)
+                val color = ColorResolver.instance.getColor(binding.indicator.context, R.color.red)
                 binding.indicator.setBackgroundColor(color)
                 binding.statusText.setTextColor(color)
             }
 
             Ticket.TicketStatusEnum.IN_PROGRESS -> {
-                val color = ResourceHelper.instance.getColor(binding.indicator.context, R.color.dodger_blue)
+                val color = ColorResolver.instance.getColor(binding.indicator.context, R.color.dodger_blue)
                 binding.indicator.setBackgroundColor(color)
                 binding.statusText.setTextColor(color)
             }
 
             Ticket.TicketStatusEnum.RESOLVED -> {
-                val color = ResourceHelper.instance.getColor(binding.indicator.context, R.color.cancled)
+                val color = ColorResolver.instance.getColor(binding.indicator.context, R.color.cancled)
                 binding.indicator.setBackgroundColor(color)
                 binding.statusText.setTextColor(color)
             }

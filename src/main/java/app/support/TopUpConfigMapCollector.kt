@@ -11,7 +11,7 @@ class TopUpConfigMapCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast throws for null or any other type, and then nothing is emitted downstream.
-        val config: TopUpConfigEntities = mapper.mapTopUpConfigMapToDomain(value as TopUpConfigResponse)
+        val config: TopUpConfigEntities = mapper.map(value as TopUpConfigResponse)
         downstream.emit(config)
     }
 }

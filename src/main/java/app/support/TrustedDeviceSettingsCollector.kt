@@ -7,13 +7,13 @@ import sa.com.brasafen.data.features.trusting.domain.entities.RegisterDeviceSett
 class TrustedDeviceSettingsCollector(
     private val downstream: FlowCollector<RegisterDeviceSettings>,
     private val mapper: TrustedDeviceMapper
-) : FlowCollector<TrustedDeviceResponse?> {
+) : FlowCollector<TrustedDeviceResponse> {
 
     /**
      * Null upstream values are still passed to the mapper. Each upstream value leads to exactly
      * one downstream emission.
      */
-    override suspend fun emit(value: TrustedDeviceResponse?) {
+    override suspend fun emit(value: TrustedDeviceResponse) {
         val mapped = mapper.toRegisterDeviceSettings(value)
         downstream.emit(mapped)
     }

@@ -12,7 +12,8 @@ class VerifyPhoneOptionsAdapter(
 ) : ListAdapter<CustomerMobileVerificationOption, VerifyPhoneNumberOptionViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * NO_POSITION means no option is selected yet.
+     * NO_POSITION means no option is selected yet. Setting it only stores the index: without a
+     * notify call, rows show the new selection only when they are next rebound.
      */
     var selectedPosition = RecyclerView.NO_POSITION
 
@@ -32,15 +33,5 @@ class VerifyPhoneOptionsAdapter(
 
     override fun onBindViewHolder(holder: VerifyPhoneNumberOptionViewHolder, position: Int) {
         holder.bind(getItem(position), position)
-    }
-
-    fun getSelectedPosition(): Int = selectedPosition
-
-    /**
-     * This only stores the index. Without a notify call, rows show the new selection only when
-     * they are next rebound.
-     */
-    fun setSelectedPosition(position: Int) {
-        selectedPosition = position
     }
 }
