@@ -8,7 +8,7 @@ import io.swagger.client.model.Beneficiary
 import sa.com.brasafen.databinding.AdapterSelectBeneficiaryItemBinding
 
 class BeneficiaryAdapter(
-    private val originalItems: ArrayList<Beneficiary>,
+    val originalItems: ArrayList<Beneficiary>,
     val onSelected: (String) -> Unit
 ) : RecyclerView.Adapter<BeneficiaryViewHolder>(), Filterable {
 
@@ -16,7 +16,7 @@ class BeneficiaryAdapter(
      * This is the same list object as originalItems, so sorting before any filter also reorders
      * originalItems.
      */
-    private var filteredItems = originalItems
+    var filteredItems = originalItems
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeneficiaryViewHolder {
         val binding = AdapterSelectBeneficiaryItemBinding.inflate(

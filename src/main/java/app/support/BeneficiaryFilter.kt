@@ -29,16 +29,16 @@ class BeneficiaryFilter(private val adapter: BeneficiaryAdapter) : Filter() {
             }
         }
 
-        adapter.filteredItem = filteredItem
+        adapter.filteredItems = filteredItem
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredItem
+        filterResults.values = adapter.filteredItems
         return filterResults
     }
 
     override fun publishResults(sequence: CharSequence, filterResults: FilterResults) {
         // This runs on the UI thread and reads the list from the results before asking the adapter
         // to redraw.
-        adapter.filteredItem = filterResults.values as ArrayList<Beneficiary>
+        adapter.filteredItems = filterResults.values as ArrayList<Beneficiary>
         adapter.notifyDataSetChanged()
     }
 }

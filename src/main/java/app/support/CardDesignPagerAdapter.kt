@@ -70,7 +70,7 @@ class CardDesignPagerAdapter(
         val btnBenefits = view.findViewById<Button>(R.id.benefits_button)
 
         // Every page gets the same product-level benefits, not benefits specific to its design.
-        rvBenefits.adapter = BenefitAdapter(benefits, isCardCarousel = false)
+        rvBenefits.adapter = BenefitAdapter(benefits, useCompactLayout = false)
         rvBenefits.itemAnimator = DefaultItemAnimator()
         rvBenefits.layoutManager = LinearLayoutManager(rvBenefits.context, LinearLayoutManager.HORIZONTAL, false)
         rvBenefits.isNestedScrollingEnabled = false

@@ -21,8 +21,8 @@ public class CompletionCallback  implements Callback {
         return null;
 
     }
-    final CardRepository repository;
-     CompletionCallback(CardRepository repository) {
+    final TopUpCardService repository;
+     CompletionCallback(TopUpCardService repository) {
         this.repository = repository;
     }
 

@@ -19,9 +19,9 @@ public class ItemCallback2 implements Callback {
         repository.submitCsc(csc);
         return null;
     }
-    final CardRepository repository;
+    final TopUpCardService repository;
     final Csc csc;
-     ItemCallback2(CardRepository repository, Csc  csc) {
+     ItemCallback2(TopUpCardService repository, Csc  csc) {
         this.repository = repository;
         this.csc = csc ;
     }

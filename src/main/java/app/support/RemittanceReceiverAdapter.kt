@@ -24,9 +24,9 @@ class RemittanceReceiverAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Entries may be null and are passed to bind unchanged.
+        // Entries may be null; bind takes a non-null receiver, so a null entry throws here.
         val receiver = receivers[position]
-        (holder as ReceiverViewHolder).bind(receiver)
+        (holder as ReceiverViewHolder).bind(receiver!!)
     }
 
     override fun getItemCount(): Int = receivers.size

@@ -11,9 +11,9 @@ import sa.com.brasafen.databinding.LayoutSawaCardItemBinding
  * new adapter. Each holder receives this adapter.
  */
 class SawaCardAdapter(
-    private val cards: List<SAWACard>,
+    val cards: List<SAWACard>,
     private val cardWidth: Float,
-    private val onCardClick: (SAWACard) -> Unit
+    val onCardClick: (SAWACard) -> Unit
 ) : RecyclerView.Adapter<SawaCardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SawaCardViewHolder {

@@ -21,7 +21,7 @@ class SawaCardViewHolder(val owner:SawaCardAdapter,private val binding: LayoutSa
 
         binding.imageSawaCard.loadImage(
             url = model.getImageUrl(),
-            onReady = {
+            onSuccess = {
                 binding.progressBar.gone()
                 itemView.background = null
             }
@@ -29,8 +29,8 @@ class SawaCardViewHolder(val owner:SawaCardAdapter,private val binding: LayoutSa
 
         // adapterPosition is read when the click happens, so it follows the row's current position
         // and may be -1 if the row is unbound.
-        itemView.click {
-            owner.onCardClick.invoke(adapterPosition)
+        itemView.setClickHandler {
+            owner.onCardClick.invoke(owner.cards[adapterPosition])
         }
     }
 }

@@ -12,7 +12,7 @@ import sa.com.brasafen.databinding.AdapterBrasaFenCardActiveSubscriptionItemBind
  */
 class SubscriptionAdapter(
     private val items: List<BrasafenCardSubscription>,
-    private val onClick: (BrasafenCardSubscription) -> Unit,
+    val onClick: (BrasafenCardSubscription) -> Unit,
 ) : RecyclerView.Adapter<SubscriptionViewHolder>() {
     /**
      * attachToParent is false because RecyclerView attaches item views itself; attaching here

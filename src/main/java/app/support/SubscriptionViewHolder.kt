@@ -53,7 +53,7 @@ class SubscriptionViewHolder(val listener: SubscriptionAdapter, private val bind
                 // label.
                 description.setVisibility(8)
                 if (TextUtils.isEmpty(item.getAppearance())) {
-                    thumbnail.loadImageRes(DrawableRes.subscriptionItemPlaceholder)
+                    thumbnail.loadImage(DrawableRes.subscriptionItemPlaceholder)
                 } else {
                     thumbnail.loadImage(item.getAppearance())
                 }

@@ -12,7 +12,7 @@ class TicketCategoryViewHolder(
         val context = binding.root.context
         binding.categoryName.text = item.name
         // The image field is handed to the adapter as Base64 data, decoded with the row's context.
-        adapter.loadBase64Image(context, binding.categoryIcon, item.image)
+        adapter.loadImage(context, binding.categoryIcon, item.image)
         // The click captures this bound item, so a rebind replaces it with the new category.
         binding.root.setOnClickListener(ClickListenerWrapper {
             adapter.listener.onTicketCategoryClicked(item)

@@ -12,7 +12,7 @@ import sa.com.brasafen.databinding.AdapterTicketManagementTicketSubcategoriesIte
  */
 class TicketSubcategoryAdapter(
     private val items: List<TicketSubCategory>,
-    val listener: ClickListener3,
+    val listener: TicketSubCategoryItemListener,
 ) :
     RecyclerView.Adapter<TicketSubCategoryViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketSubCategoryViewHolder {

@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 public class TopUpCallback implements Callback {
     final TopUpCreditCardTransaction transaction;
-    final TopUpService callbackOwner;
+    final TopUpCardService callbackOwner;
 
-    TopUpCallback(TopUpService parent, TopUpCreditCardTransaction transaction) {
+    TopUpCallback(TopUpCardService parent, TopUpCreditCardTransaction transaction) {
         this.callbackOwner = parent;
         this.transaction = transaction;
     }
