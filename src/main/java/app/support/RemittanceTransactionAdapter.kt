@@ -13,7 +13,7 @@ import sa.com.brasafen.databinding.AdapterRemittanceTransactionDetailItemBinding
  * The list is kept as passed in; changes to its contents only show after a notify call.
  */
 class RemittanceTransactionAdapter(
-    private val items: List<RemittanceTransactionDetail>,
+    val items: List<RemittanceTransactionDetail>,
     val onItemClick: (RemittanceTransactionDetail) -> Unit
 ) : RecyclerView.Adapter<RemittanceTransactionViewHolder>() {
 

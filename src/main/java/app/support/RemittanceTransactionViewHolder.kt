@@ -35,7 +35,7 @@ class RemittanceTransactionViewHolder(private val itemListener: RemittanceTransa
 
             // The position is read when clicked, not when bound, and may be NO_POSITION if the row
             // is being removed.
-            transactionCard.setOnClickListener { itemListener.onItemClick.invoke(adapterPosition) }
+            transactionCard.setOnClickListener { itemListener.onItemClick.invoke(itemListener.items[adapterPosition]) }
         }
     }
 }
