@@ -26,7 +26,7 @@ class MarkerWrapper(private val marker: Any) {
                     else -> throw Exception(StringTable.decode(30291))
                 }
             } catch (ex: Exception) {
-                ex.logError()
+                ErrorLogger2.logError(ex)
             }
         }
 

@@ -8,6 +8,6 @@ import io.swagger.client.model.Successful
  */
 object SuccessResultConsumer : Consumer<Successful> {
     override fun accept(t: Successful) {
-        ErrorLogger.log(if (t.isResult) StringTable.decode(5552) else StringTable.decode(5553))
+        ErrorLogger2.log(if (t.isResult) StringTable.decode(5552) else StringTable.decode(5553))
     }
 }
