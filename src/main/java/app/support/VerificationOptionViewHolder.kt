@@ -60,7 +60,7 @@ class VerificationOptionViewHolder(
         if (clickable) {
             binding.detailsButton.setOnClickListener(ClickListenerWrapper { view: View? ->
                 adapter.onSelect(
-                    adapter.items[adapterPosition]
+                    adapterPosition
                 )
             })
             binding.detailsButton.applyStcStyle(StcStyle.BodyAColorPrimaryA)
