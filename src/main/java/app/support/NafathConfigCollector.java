@@ -22,7 +22,7 @@ public final class NafathConfigCollector implements FlowCollector {
     }
 
     public final Object emitStatus(Status status, Continuation continuation) {
-        Object result = viewModel._nafathConfigResponseSharedFlow.emit(status, continuation);
+        Object result = viewModel.get_nafathConfigResponseSharedFlow().emit(status, continuation);
         // Passes the suspension marker through so the caller suspends. Any other result becomes
         // Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -10,7 +10,9 @@ public enum Action {
 	QATTAH_PAY,
 	QATTAH_CREATE,
 	CONTACT_TRANSFER,
-	NONE;
+	NONE,
+	SADAD,
+	P2P;
 	/**
 	 * ENTRIES is built once from values(), in declaration order.
 	 */
