@@ -1,6 +1,8 @@
 package app.support
 
+import io.swagger.client.model.AgentLookupValues
+
 /**
  * Store search result.
  */
-data class StoreSearchResult(val results: List<String?>?, val query: String?) : StoreSearchState()
+data class StoreSearchResult(val results: List<AgentLookupValues>?, val query: String?) : StoreSearchState()

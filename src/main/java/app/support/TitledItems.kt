@@ -5,7 +5,7 @@ import io.swagger.client.model.AgentLookupValues
 /**
  * Only title has a non-null default. Items and subtitle default to null.
  */
-internal data class TitledItems(
+data class TitledItems(
     val title: String = StringTable.decode(8910),
     val items: List<AgentLookupValues>? = null,
     val subtitle: String? = null,

@@ -15,6 +15,12 @@ public class DailySnapshot {
   @SerializedName("balance")
   private BigDecimal balance = null;
 
+  @SerializedName("currentSpend")
+  private Integer currentSpend = null;
+
+  @SerializedName("typicalSpend")
+  private Integer typicalSpend = null;
+
   public DailySnapshot date(String date) {
     this.date = date;
     return this;
@@ -39,6 +45,16 @@ public class DailySnapshot {
 
   public void setBalance(BigDecimal balance) {
     this.balance = balance;
+  }
+
+  /** The day's spend so far this month; null on days still to come. */
+  public Integer getCurrentSpend() {
+    return currentSpend;
+  }
+
+  /** The spend a typical month had reached by this day. */
+  public Integer getTypicalSpend() {
+    return typicalSpend;
   }
 
   @Override
