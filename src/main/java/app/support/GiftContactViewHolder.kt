@@ -23,22 +23,20 @@ class GiftContactViewHolder(
                 StringTable.decode(81493)
         // With no avatar URL the default profile drawable is loaded instead. Either image is
         // cropped to a circle.
-        ContactsRepository.getInstance(itemView.context).getAvatarUrl(phoneNumber)
+        ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
             ?.let {
-                loadImage(
-                    binding.profileImage,
+                binding.profileImage.loadImage(
                     it,
                     ImageShapes.CIRCLE
 
                 )
             }
-            ?: loadImage(
-                binding.profileImage,
+            ?: binding.profileImage.loadImage(
                 R.drawable.image_profile_page,
                 ImageShapes.CIRCLE
             )
         binding.nameText.text =
-            ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(
+            ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(
                 phoneNumber!!
             )
         // Removal is reported to the adapter with the whole contact, through ClickListenerWrapper.

@@ -488,6 +488,8 @@ public final class StringRes {
     public static final int eidyaGameFinishButton = R.string.eidya_game_finish_button;
     public static final int eidyaGameRule = R.string.eidya_game_rule;
     public static final int eidyaGameTitle = R.string.eidya_game_title;
+    public static final int eidyaTabFirstTitle = R.string.eidya_tab_first_title;
+    public static final int eidyaTabSecondTitle = R.string.eidya_tab_second_title;
     public static final int eidya_confirmation_title = R.string.eidya_confirmation_title;
     public static final int eidya_title = R.string.eidya_title;
     public static final int emptyNumberError = R.string.empty_number_error;
@@ -1128,6 +1130,7 @@ public final class StringRes {
     public static final int share = R.string.share;
     public static final int shareChooserTitle = R.string.share_chooser_title;
     public static final int share_card_confirmation_title = R.string.share_card_confirmation_title;
+    public static final int share_eidya_format = R.string.share_eidya_format;
     public static final int share_title = R.string.share_title;
     public static final int sharedAccountOwnerTitle = R.string.shared_account_owner_title;
     public static final int sharedAccountSubtitle = R.string.shared_account_subtitle;

@@ -92,7 +92,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
         val collectEidyaDtoResponse = JsonUtils.fromJson(args.collectEidyaDtoResponse, CollectEidyaDtoResponse::class.java)
 
         // Without players passed in the arguments, the participants are requested by the collect id
-        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java)
+        val players = JsonUtils.fromJsonList(args.players, Array<Player>::class.java) as List<Player>?
         if (players == null) loadParticipants(collectEidyaDtoResponse.id)
         else {
             val playerList: List<CollectEidyaGameStatsPlayerResponse> = EidyaMapper.toPlayerResponses(players)
@@ -123,15 +123,15 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
         }
         setLabels()
 
-        SessionManager.instance.transactionList = null
-        SessionManager.instance.isOnBoarding = true
+        SessionManager.getInstance().setTransactionList(null)
+        SessionManager.getInstance().setOnboardingFlag(true)
     }
 
     // Shows every participant except the current user
     private fun populatePlayerList(playerList: List<CollectEidyaGameStatsPlayerResponse>) {
         val newList = ArrayList<CollectEidyaGameStatsPlayerResponse>()
         for (player in playerList) {
-            if (player.id != SessionManager.instance.profileId) newList.add(player)
+            if (player.id != SessionManager.getInstance().profileId) newList.add(player)
         }
         // When every player is the current user, or the list is empty, the content is hidden and
         // any earlier adapter stays attached.
@@ -146,7 +146,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
 
     private fun setLabels() {
         // Throws if the config has not been cached before this screen opens.
-        val config = ConfigCache.config!!
+        val config = ConfigCache.getConfig()!!
 
         binding.title.text = config.getStringConfig(StringTable.get(3842))
         binding.tvTitle.text = config.getStringConfig(StringTable.get(3843))
@@ -167,7 +167,7 @@ class EidyaCreatorFinishedFragment : StcBaseFragment() {
     private fun setRemainingAmountNote(remainingAmount: String?) {
         // Null leaves whatever text is already shown.
         remainingAmount?.let {
-            val config = ConfigCache.config!!
+            val config = ConfigCache.getConfig()!!
             binding.remainingAmountMessage.text = config.getStringConfigWithPlaceholder(StringTable.get(3847), remainingAmount)
         }
     }

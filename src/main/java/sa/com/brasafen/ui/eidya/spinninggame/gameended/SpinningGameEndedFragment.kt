@@ -15,7 +15,7 @@ import app.support.LayoutIds
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.viewBinding
+import app.support.autoCleared
 import io.swagger.client.models.spinninggame.GamePlayerDto
 import io.swagger.client.models.spinninggame.GameStatus
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -23,7 +23,7 @@ import sa.com.brasafen.databinding.FragmentEidyaSpiningGameEndedBinding
 
 class SpinningGameEndedFragment : StcBaseFragment() {
     private val args: SpinningGameEndedFragmentArgs by navArgs()
-    private var binding by viewBinding<FragmentEidyaSpiningGameEndedBinding>()
+    private var binding by autoCleared<FragmentEidyaSpiningGameEndedBinding>()
     private lateinit var participantsAdapter: EidyaParticipantsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +38,7 @@ class SpinningGameEndedFragment : StcBaseFragment() {
         showProgress(false)
         val gameStatus = JsonUtils.fromJson(args.gameStatus, GameStatus::class.java)
         val gameName = args.gameName
-        populatePlayerList(JsonUtils.fromJsonList(args.players, Array<GamePlayerDto>::class.java))
+        populatePlayerList(JsonUtils.fromJsonList(args.players, Array<GamePlayerDto>::class.java) as List<GamePlayerDto>?)
         binding.rvParticipants.layoutManager = LinearLayoutManager(requireContext())
         binding.rvParticipants.isNestedScrollingEnabled = false
         binding.secondaryButton.setOnClickListener(ClickListenerWrapper {
