@@ -17,7 +17,7 @@ class ListEntryDiffCallback : DiffUtil.ItemCallback<ListEntry>() {
         newItem: ListEntry
     ): Boolean {
         // Row identity is getValue(), so entries with equal values count as the same row.
-        return oldItem.getValue() == newItem.getValue()
+        return oldItem.value == newItem.value
 
     }
 

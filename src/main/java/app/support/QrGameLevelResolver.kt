@@ -2,7 +2,7 @@ package app.support
 
 import sa.com.brasafen.ui.scanme.QrGameLevelState
 
-class QrGameLevelResolver private constructor(){
+class QrGameLevelResolver internal constructor(){
     /**
      * Returns null when no state has this value. If values repeat, the first match wins.
      */

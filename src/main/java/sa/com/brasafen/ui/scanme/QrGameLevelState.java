@@ -15,7 +15,7 @@ public enum QrGameLevelState {
     IN_PROGRESS(2);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final QrGameLevelResolver Companion = new QrGameLevelResolver(null);
+    public static final QrGameLevelResolver Companion = new QrGameLevelResolver();
     private final int value;
 
     private QrGameLevelState(int value2) {
