@@ -1,6 +1,7 @@
 package app.support
 
 /**
- * Sealed with no members; subclasses must sit in this package and module.
+ * The emoji sheet's events, with no members; NoneHolder, written in Java, extends it too, so it is
+ * abstract rather than sealed.
  */
-sealed class EmptyHolder5
+abstract class EmptyHolder5

@@ -1,15 +1,15 @@
 package app.support
 
+import io.swagger.client.model.StcError
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile
 
 /**
  * Every field has a default, so an empty state needs no arguments.
  */
 data class FawazeerState(
-    private val leftFilter: BankValue? = null,
+    val error: ConsumableEvent<StcError>? = null,
     val enabled: Boolean = false,
-    val rightFilter: BankValue? = null,
-    val items: List<FawazeerPel> = listOf(),
-    val extraFilter: BankValue? = null,
+    val rightFilter: ConsumableEvent<FawazeerUserProfile>? = null,
+    val items: List<FawazeerEmojiState> = listOf(),
     val profile: FawazeerUserProfile?=null
 )

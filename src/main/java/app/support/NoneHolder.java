@@ -1,13 +1,13 @@
 package app.support;
 
 /**
- * Single shared instance; the private constructor passes null to EmptyHolder5.
+ * Single shared instance; the constructor is private.
  */
 public final class NoneHolder extends EmptyHolder5 {
     @org.jetbrains.annotations.NotNull()
     public static final app.support.NoneHolder INSTANCE = new app.support.NoneHolder();
     
     private NoneHolder() {
-        super(null);
+        super();
     }
 }

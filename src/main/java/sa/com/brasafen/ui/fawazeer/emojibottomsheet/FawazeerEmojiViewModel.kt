@@ -32,7 +32,7 @@ class FawazeerEmojiViewModel(
 ) : MVIViewModel<FawazeerState, EmptyHolder5>(FawazeerState()) {
 
     private fun getEmoji() {
-        safeJobCall(before = {
+        safeJobCall({
             setState {
                 state.copy(enabled = false)
             }
@@ -58,7 +58,7 @@ class FawazeerEmojiViewModel(
                     // unless the list repeats a code.
                     val emojiStates = localEmojis.map { FawazeerEmojiState((state.profile?.emojiCode ?: defaultCode) == it.code, it) }
                     setState {
-                        copy(enabled = false, extraFilter = emojiStates)
+                        copy(enabled = false, items = emojiStates)
                     }
                 }.catch {
                     setState {
@@ -70,9 +70,9 @@ class FawazeerEmojiViewModel(
         })
     }
 
-    private fun submitCustomerEmoji(emojiCode: String) {
+    private fun submitCustomerEmoji(emojiCode: String?) {
         safeJobCall(
-            before = {
+            {
                 setState {
                     state.copy(enabled = false)
                 }
@@ -84,7 +84,7 @@ class FawazeerEmojiViewModel(
                             // Mark the chosen code as selected before the server replies. A
                             // failure leaves this selection in place.
                             copy(enabled = true,
-                                extraFilter = extraFilter.map { it.copy(selected = it.emoji.code == emojiCode) }
+                                items = items.map { it.copy(selected = it.emoji.code == emojiCode) }
                             )
                         }
                     }
@@ -93,7 +93,7 @@ class FawazeerEmojiViewModel(
                             // Wrap the profile in ConsumableEvent so observers handle it once.
                             // Storing it in profile also steers selection on the next getEmoji
                             // call.
-                            copy(enabled = false, profileEvent = ConsumableEvent(it), profile = it)
+                            copy(enabled = false, rightFilter = ConsumableEvent(it), profile = it)
                         }
                     }.catch {
                         setState {
@@ -106,7 +106,7 @@ class FawazeerEmojiViewModel(
         )
     }
 
-    private fun updateUserProfile(profile: FawazeerUserProfile) {
+    private fun updateUserProfile(profile: FawazeerUserProfile?) {
         setState {
             // This changes only profile; extraFilter keeps its selection until getEmoji runs
             // again.
