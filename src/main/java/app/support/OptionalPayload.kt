@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * value defaults to null, so OptionalPayload() carries no event.
+ * shareEvent defaults to null, so OptionalPayload() carries no event.
  */
-data class OptionalPayload(val value: ConsumableEvent<*>? = null)
+data class OptionalPayload(val shareEvent: ConsumableEvent<*>? = null)

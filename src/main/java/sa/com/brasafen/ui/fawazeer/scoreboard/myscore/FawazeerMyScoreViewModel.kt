@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import app.support.ErrorMapper
+import app.support.ErrorMapper2
 import app.support.FawazeerMyScoreEvent
 import app.support.FawazeerMyScoreUseCase
-import app.support.FawazeerState
+import app.support.FawazeerState2
 import app.support.GetFawazeerStreakAwardsUseCase
 import app.support.GetFawazeerWinnerBadgeUseCase
 
@@ -23,7 +23,7 @@ class FawazeerMyScoreViewModel(
     private val getFawazeerStreakAwardsUseCase: GetFawazeerStreakAwardsUseCase,
     private val getFawazeerWinnerBadgeUseCase: GetFawazeerWinnerBadgeUseCase,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<FawazeerState, FawazeerMyScoreEvent>(FawazeerState()) {
+) : MVIViewModel<FawazeerState2, FawazeerMyScoreEvent>(FawazeerState2()) {
 
     override fun onEvent(event: FawazeerMyScoreEvent) {
         when (event) {
@@ -37,7 +37,7 @@ class FawazeerMyScoreViewModel(
     }
 
     private fun closeWinnerBadge() {
-        setState { it.copy(winnerBadge = null) }
+        setState { copy(winnerBadge = null) }
     }
 
     private fun getMyScore(isRetry: Boolean = false) {
@@ -94,7 +94,7 @@ class FawazeerMyScoreViewModel(
                 .onStart { setState { state.copy(isBadgeLoading = true) } }
                 .onEach { badge -> setState { state.copy(isBadgeLoading = false, winnerBadge = badge) } }
                 .catch { throwable ->
-                    setState { state.copy(isBadgeLoading = false, error = ErrorMapper.toStcError(throwable)) }
+                    setState { state.copy(isBadgeLoading = false, error = ErrorMapper2.toStcError(throwable)) }
                 }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)

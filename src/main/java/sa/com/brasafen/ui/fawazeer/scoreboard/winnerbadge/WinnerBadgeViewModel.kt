@@ -4,25 +4,26 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 
 class WinnerBadgeViewModel(
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
-) : MVIViewModel<app.support.OptionalPayload, app.support.WinnerBadgeEvent>(app.support.OptionalPayload()) {
+) : MVIViewModel<app.support.OptionalPayload, app.support.UtilityHolder11>(app.support.OptionalPayload()) {
 
-    override fun onEvent(event: app.support.WinnerBadgeEvent) =
+    override fun onEvent(event: app.support.UtilityHolder11) =
         when (event) {
             is app.support.EmptyPayload -> onShareClicked()
-            is app.support.ScreenshotSharedEvent -> onScreenshotShared()
+            is app.support.EmptyResult4 -> onScreenshotShared()
+            else -> Unit
         }
 
     /**
      * Wraps the share payload in a ConsumableEvent so the view acts on it once for each click.
      */
     private fun onShareClicked() {
-        setState<app.support.OptionalPayload> { state.copy(shareEvent = app.support.ConsumableEvent(app.support.StringTable.decode(59857))) }
+        setState { state.copy(shareEvent = app.support.ConsumableEvent(app.support.StringTable.decode(59857))) }
     }
 
     /**
      * Clearing shareEvent after sharing keeps a later state emission from repeating the share.
      */
     private fun onScreenshotShared() {
-        setState<app.support.OptionalPayload> { state.copy(shareEvent = null) }
+        setState { state.copy(shareEvent = null) }
     }
 }
