@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
 import app.support.LeaderboardBadgeEvent
-import app.support.LeaderboardBadgeState
+import app.support.OptionalPayload
 
 class LeaderboardBadgeViewModel(
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<LeaderboardBadgeState, LeaderboardBadgeEvent>(LeaderboardBadgeState()) {
+) : MVIViewModel<OptionalPayload, LeaderboardBadgeEvent>(OptionalPayload()) {
 
     override fun onEvent(event: LeaderboardBadgeEvent) {
         when (event) {
