@@ -71,7 +71,7 @@ class SpinningGameAmountViewModel :
         return (0 until maxSlice).map {
             SpinningAmountItem(
                 itemId = it,
-                selected = it == 0,
+                isSelected = it == 0,
                 amountType = if (it != maxSlice - 1) SpinningAmountType.Text else SpinningAmountType.Plus
             ).also {
                 currentSlice = it.itemId
@@ -88,11 +88,11 @@ class SpinningGameAmountViewModel :
         item.color =
             if (item.amountText.toInt() > 0) colorList[item.itemId] else getZeroSlotColor(item.itemId)
         return RowItem(
-            id = item.itemId,
-            label = item.amountText,
-            desc = currency,
-            background = Color.parseColor(item.color),
-            selected = item.selected
+            id = item.itemId.toLong(),
+            topText = item.amountText,
+            secondaryText = currency,
+            color = Color.parseColor(item.color),
+            isSelected = item.isSelected
         )
     }
 
@@ -105,7 +105,7 @@ class SpinningGameAmountViewModel :
             when (chipClicked.amountType) {
                 SpinningAmountType.Text ->
                     slices.map {
-                        it.copy(selected = it.itemId == chipClicked.itemId)
+                        it.copy(isSelected = it.itemId == chipClicked.itemId)
                     }
 
                 SpinningAmountType.Plus -> {
@@ -121,7 +121,7 @@ class SpinningGameAmountViewModel :
                     )
                     slices.map {
                         it.copy(
-                            selected = it.itemId == chipClicked.itemId,
+                            isSelected = it.itemId == chipClicked.itemId,
                             amountType = SpinningAmountType.Text
                         )
                     } + chipAdded
@@ -135,12 +135,12 @@ class SpinningGameAmountViewModel :
                     currentSlice--
                     // The last remaining chip becomes the plus button, so a selection on it moves to the previous chip
                     val changeSelection: Boolean =
-                        chipDeletedSlices.find { it.selected }?.itemId == currentSlice
+                        chipDeletedSlices.find { it.isSelected }?.itemId == currentSlice
 
                     chipDeletedSlices.map { slice ->
                         if (slice.itemId != currentSlice) {
                             slice.copy(
-                                selected = if (changeSelection && (slice.itemId == (currentSlice - 1))) true else slice.selected
+                                isSelected = if (changeSelection && (slice.itemId == (currentSlice - 1))) true else slice.isSelected
                             )
                         } else {
                             SpinningAmountItem(
@@ -177,7 +177,7 @@ class SpinningGameAmountViewModel :
      */
     fun onDigitClicked(digit: Int) {
         _amountList.update { slices ->
-            val selectedSlice = slices.find { it.selected }
+            val selectedSlice = slices.find { it.isSelected }
             val newSlice = selectedSlice?.let { slice ->
                 slice.copy(
                     amountText = (slice.amountText + digit).toIntOrNull()?.toString()
@@ -200,7 +200,7 @@ class SpinningGameAmountViewModel :
 
     fun onDeleteClicked() {
         _amountList.update { slices ->
-            val selectedSlice = slices.find { it.selected }
+            val selectedSlice = slices.find { it.isSelected }
             // A single digit is replaced by a fixed value rather than left empty. Shrinking never
             // needs a balance check.
             val amountDeleted = selectedSlice?.copy(
@@ -237,7 +237,7 @@ class SpinningGameAmountViewModel :
     fun getSlotDtoList() =
         amountList.value.filter { it.amountType == SpinningAmountType.Text }.map {
             SlotDto(
-                colorId = it.itemId,
+                id = it.itemId.toLong(),
                 color = it.color,
                 amount = it.amountText.toDouble()
             )
