@@ -2,10 +2,12 @@ package sa.com.brasafen.ui.fawazeer.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.support.JsonUtils2
+import app.support.fromJsonNonNull
+import app.support.toJson
 import app.support.StringTable
 
 /**
@@ -83,7 +85,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
          * placeholder is absent, the route comes back unchanged.
          */
         override fun createRoute(): String {
-            return route.replace(StringTable.get(13524), JsonUtils2.toJson(fawazeerDescriptionArgs))
+            return route.replace(StringTable.get(13524), fawazeerDescriptionArgs.toJson())
         }
 
         override fun describeContents(): Int {
@@ -118,8 +120,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
              * argument key and decodes it into FawazeerDescriptionArgs.
              */
             fun parseArguments(handle: SavedStateHandle): FawazeerDescriptionArgs? {
-                return JsonUtils2.fromJsonNonNull(
-                    handle.get<String>(StringTable.get(42406)),
+                return handle.get<String>(StringTable.get(42406)).fromJsonNonNull(
                     FawazeerDescriptionArgs::class.java
                 )
             }
@@ -131,7 +132,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
         override fun createRoute(): String {
             return route.replace(
                 oldValue = StringTable.get(76407),
-                newValue = JsonUtils2.toJson(fawazeerDashboardArgs)
+                newValue = fawazeerDashboardArgs.toJson()
             )
         }
 
@@ -160,8 +161,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
             }
 
             fun parseArguments(handle: SavedStateHandle): FawazeerDashboardArgs? {
-                return JsonUtils2.fromJsonNonNull(
-                    handle.get<String>(StringTable.get(28410)),
+                return handle.get<String>(StringTable.get(28410)).fromJsonNonNull(
                     FawazeerDashboardArgs::class.java
                 )
             }
@@ -178,7 +178,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
                 newValue = fawazeerQuestionArgs.question.title
             ).replace(
                 oldValue = StringTable.get(29220),
-                newValue = JsonUtils2.toJson(fawazeerQuestionArgs)
+                newValue = fawazeerQuestionArgs.toJson()
             )
         }
 
@@ -207,8 +207,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
             }
 
             fun parseArguments(handle: SavedStateHandle): FawazeerQuestionArgs? {
-                return JsonUtils2.fromJsonNonNull(
-                    handle.get<String>(StringTable.get(79213)),
+                return handle.get<String>(StringTable.get(79213)).fromJsonNonNull(
                     FawazeerQuestionArgs::class.java
                 )
             }
@@ -224,7 +223,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
         override fun createRoute(): String {
             return route.replace(
                 oldValue = StringTable.get(39674),
-                newValue = JsonUtils2.toJson(fawazeerScoreboardArgs)
+                newValue = fawazeerScoreboardArgs.toJson()
             )
         }
 
@@ -253,8 +252,7 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
             }
 
             fun parseArguments(handle: SavedStateHandle): FawazeerScoreboardArgs? {
-                return JsonUtils2.fromJsonNonNull(
-                    handle.get<String>(StringTable.get(25483)),
+                return handle.get<String>(StringTable.get(25483)).fromJsonNonNull(
                     FawazeerScoreboardArgs::class.java
                 )
             }
