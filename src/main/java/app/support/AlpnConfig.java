@@ -12,11 +12,11 @@ public final class AlpnConfig implements KeyManager2 {
 
     public AlpnConfig(Iterable<String> supportedProtocols) {
         // Both constructors fail when the converted protocol list is null.
-        protocols = ObjectChecks.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70262));
+        protocols = Preconditions2.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70262));
     }
 
     public AlpnConfig(String... supportedProtocols) {
-        protocols = ObjectChecks.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70263));
+        protocols = Preconditions2.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70263));
     }
 
     @Override

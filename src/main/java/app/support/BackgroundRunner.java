@@ -55,7 +55,7 @@ public final class BackgroundRunner {
         // the queue.
         if (started.compareAndSet(false, true)) {
             Thread thread = threadFactory.newThread(runner);
-            AccessController.doPrivileged(new ThreadPrivilegedAction(thread));
+            AccessController.doPrivileged(new ContextLoaderAction(thread, null));
             thread.start();
             // Worker is assigned after start, so awaitTermination may briefly see null and return
             // true.

@@ -47,7 +47,7 @@ public final class CleanerRegistry {
             Thread thread = new CleanerThread(cleanerRunnable);
             // Priority 1 is Thread.MIN_PRIORITY, which keeps cleanup behind application work.
             thread.setPriority(1);
-            AccessController.doPrivileged(new ThreadPrivilegedAction(thread));
+            AccessController.doPrivileged(new ContextLoaderAction(thread, null));
             thread.setName(threadName);
             // As a daemon, the cleaner thread never keeps the JVM alive.
             thread.setDaemon(true);

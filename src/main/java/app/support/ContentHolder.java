@@ -27,7 +27,7 @@ public class ContentHolder extends aMa implements ReferenceCountedBuffer {
                              ReferenceCountedBuffer2 content) {
         super(name, type, dnsClass, timeToLive);
         // Null content is rejected, so content() never returns null.
-        this.content = ObjectChecks.checkNotNull(content, StringTable.decode(22537));
+        this.content = Preconditions2.checkNotNull(content, StringTable.decode(22537));
     }
 
     @Override

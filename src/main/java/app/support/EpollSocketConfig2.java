@@ -145,7 +145,7 @@ public class EpollSocketConfig2 extends ChannelOptions {
     public EpollSocketConfig2 setEpollMode(EpollMode mode) {
         // A null mode fails before the switch; the two enum constants cover every case, so default
         // is never reached.
-        ObjectChecks.checkNotNull(mode, StringTable.decode(35104));
+        Preconditions2.checkNotNull(mode, StringTable.decode(35104));
         try {
             switch (mode) {
                 case EDGE_TRIGGERED:

@@ -127,9 +127,9 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     public ChannelFutureExt leaveGroup(InetAddress multicastAddress, NetworkInterface networkInterface,
                                        InetAddress source, ChannelPromise promise) {
         // Null arguments throw at once. Otherwise the promise always fails as unsupported.
-        ObjectChecks.checkNotNull(multicastAddress, StringTable.get(48702));
-        ObjectChecks.checkNotNull(source, StringTable.get(48703));
-        ObjectChecks.checkNotNull(networkInterface, StringTable.get(48704));
+        Preconditions2.checkNotNull(multicastAddress, StringTable.get(48702));
+        Preconditions2.checkNotNull(source, StringTable.get(48703));
+        Preconditions2.checkNotNull(networkInterface, StringTable.get(48704));
 
         promise.setFailure(new UnsupportedOperationException(StringTable.get(48705)));
         return promise;
@@ -317,8 +317,8 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
             InetAddress multicastAddress, NetworkInterface networkInterface,
             InetAddress sourceToBlock, ChannelPromise promise) {
         // Null arguments throw at once. Otherwise the promise always fails as unsupported.
-        ObjectChecks.checkNotNull(multicastAddress, StringTable.get(48710));
-        ObjectChecks.checkNotNull(networkInterface, StringTable.get(48711));
+        Preconditions2.checkNotNull(multicastAddress, StringTable.get(48710));
+        Preconditions2.checkNotNull(networkInterface, StringTable.get(48711));
 
         promise.setFailure(
                 new UnsupportedOperationException(StringTable.get(48712)));
@@ -328,8 +328,8 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     @Override
     public ChannelFutureExt leaveSourceGroup(InetAddress multicastAddress,
                                              NetworkInterface networkInterface, InetAddress source, ChannelPromise promise) {
-        ObjectChecks.checkNotNull(multicastAddress, StringTable.get(48707));
-        ObjectChecks.checkNotNull(networkInterface, StringTable.get(48708));
+        Preconditions2.checkNotNull(multicastAddress, StringTable.get(48707));
+        Preconditions2.checkNotNull(networkInterface, StringTable.get(48708));
 
         promise.setFailure(new UnsupportedOperationException(StringTable.get(48709)));
         return promise;

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocalThread;
 import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -84,7 +85,7 @@ public class NamedThreadFactory2 implements ThreadFactory {
     }
 
     protected Thread createThread(Runnable target, String name) {
-        return new NamedThread(this.group, target, name);
+        return new FastThreadLocalThread(this.group, target, name);
     }
 
     @Override // java.util.concurrent.ThreadFactory

@@ -23,7 +23,7 @@ public class NumberedCode implements Comparable<NumberedCode> {
     public NumberedCode(int code, String name) {
         // Narrowed to a byte, so 256 stores 0 and equals ZERO.
         this.code = (byte) code;
-        this.name = (String) ObjectChecks.checkNotNull((Object) name, StringTable.decode(25260));
+        this.name = (String) Preconditions2.checkNotNull((Object) name, StringTable.decode(25260));
     }
 
     /**

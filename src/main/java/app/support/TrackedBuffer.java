@@ -17,8 +17,8 @@ public class TrackedBuffer extends WrappedBuffer {
   public TrackedBuffer(ReferenceCountedBuffer2 next, ReferenceCountedBuffer2 currentBuffer,
                        MessageSink<ReferenceCountedBuffer2> tracker) {
     super(next);
-    this.buffer = ObjectChecks.checkNotNull(currentBuffer, StringTable.decode(73032));
-    this.tracker = ObjectChecks.checkNotNull(tracker, StringTable.decode(73033));
+    this.buffer = Preconditions2.checkNotNull(currentBuffer, StringTable.decode(73032));
+    this.tracker = Preconditions2.checkNotNull(tracker, StringTable.decode(73033));
   }
 
   public TrackedBuffer(ReferenceCountedBuffer2 next,

@@ -5,7 +5,7 @@ public class ValueWrapper implements ScreenSettingsSource {
     public ValueWrapper(PendingWrite3 value) {
         // Null is rejected at construction, so equals, hashCode and toString can use value without
         // checks.
-        this.value = ObjectChecks.checkNotNull(value, StringTable.decode(29001));
+        this.value = Preconditions2.checkNotNull(value, StringTable.decode(29001));
     }
 
     @Override

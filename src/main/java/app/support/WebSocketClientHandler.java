@@ -30,7 +30,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
     public WebSocketClientHandler(WsHandshaker handshaker, WebSocketClientConfig config) {
         // config is null-checked before any getter runs; the superclass takes its extension flag,
         // custom factory and handshake timeout from it.
-        super(ObjectChecks.checkNotNull(config, StringTable.decode(62062)).isAllowExtensions(), config.getCustomFactory(), config.getHandshakeTimeoutMillis());
+        super(Preconditions2.checkNotNull(config, StringTable.decode(62062)).isAllowExtensions(), config.getCustomFactory(), config.getHandshakeTimeoutMillis());
         handshaker2 = handshaker;
         this.config = config;
     }
@@ -69,7 +69,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
     }
 
     public WebSocketClientHandler(WebSocketClientConfig config) {
-        super(ObjectChecks.checkNotNull(config, StringTable.decode(62063)).isAllowExtensions(), config.getCustomFactory(), config.getHandshakeTimeoutMillis());
+        super(Preconditions2.checkNotNull(config, StringTable.decode(62063)).isAllowExtensions(), config.getCustomFactory(), config.getHandshakeTimeoutMillis());
         // The handshaker is built from the same config, so it and this handler share one source of
         // settings.
         handshaker2 = WebSocketClients.create(config.getUri(), config.getVersion(), config.getSubprotocol(),
