@@ -10,7 +10,7 @@ public final class BitFlags {
     private short bitsValue;
 
     static {
-        ConstantLoader.load(BitFlags.class, 429);
+        NativeRegistrar.register(BitFlags.class, 429);
     }
 
     public BitFlags() {

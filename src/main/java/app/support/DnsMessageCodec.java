@@ -109,7 +109,7 @@ public final class DnsMessageCodec {
    * Addresses are shown only for messages that also carry a datagram envelope. Each side is left
    * out when it is null.
    */
-  private static StringBuilder appendAddresses(StringBuilder buf, DnsResponseMessage msg) {
+  private static StringBuilder appendAddresses(StringBuilder buf, DnsMessageBase msg) {
     if (!(msg instanceof DatagramHolder)) {
       return buf;
     }
@@ -229,7 +229,7 @@ public final class DnsMessageCodec {
     buf.append(')');
   }
 
-  private static void appendRecords(StringBuilder buf, DnsResponseMessage message, DnsSection section) {
+  private static void appendRecords(StringBuilder buf, DnsMessageBase message, DnsSection section) {
     final int count = message.countRecords(section);
     for (int i = 0; i < count; i++) {
       buf.append(TypeNames.DECODED_TEXT)
@@ -302,7 +302,7 @@ public final class DnsMessageCodec {
   /**
    * Sections are rendered in wire order, one tab-indented line per record.
    */
-  private static void appendSections(StringBuilder buf, DnsResponseMessage message) {
+  private static void appendSections(StringBuilder buf, DnsMessageBase message) {
     appendRecords(buf, message, DnsSection.QUESTION);
     appendRecords(buf, message, DnsSection.ANSWER);
     appendRecords(buf, message, DnsSection.AUTHORITY);

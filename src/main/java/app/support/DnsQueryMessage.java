@@ -6,7 +6,7 @@ import io.netty.handler.codec.dns.DnsSection;
  * DNS message whose mutators return DnsQueryMessage, so chained calls keep this type. retain and
  * touch include reference-counting overloads.
  */
-public interface DnsQueryMessage extends DnsResponseMessage {
+public interface DnsQueryMessage extends DnsMessageBase {
     DnsQueryMessage retain();
 
     DnsQueryMessage setOpCode(int opCode);

@@ -6,6 +6,6 @@ public final class HttpDateFormatHolder extends ObjectPool<HttpHeaderDateFormat>
     @Override
     protected HttpHeaderDateFormat initialValue() {
         // Supplies a new formatter whenever the pool needs an instance.
-        return new HttpHeaderDateFormat(null);
+        return HttpHeaderDateFormat.get();
     }
 }

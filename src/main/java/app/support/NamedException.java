@@ -32,7 +32,7 @@ public final class NamedException extends Result {
      */
     @Override
     public String toString() {
-        final Throwable t = this.getError();
+        final Throwable t = this.getCause();
         return t == null ? NamedException.class.getSimpleName() + StringTable.decode(29224) + this.name + StringTable.decode(29225) : NamedException.class.getSimpleName() + "(" + t + ")";
     }
 }

@@ -17,7 +17,7 @@ public class ProtoEncoder extends MessageEncoder7<MessageNano> {
         int msgSize = msg.getSerializedSize();
         // Initial and maximum capacity both equal msgSize, so a 42-byte message gets exactly 42
         // bytes.
-        ReferenceCountedBuffer2 buffer = ctx.alloc().boundedBuffer(msgSize, msgSize);
+        ReferenceCountedBuffer2 buffer = ctx.alloc().heapBuffer(msgSize, msgSize);
         // Writes straight into the backing array at arrayOffset, so the buffer must expose an
         // array.
         CodedOutputByteBufferNano cos = CodedOutputByteBufferNano.newInstance(buffer.array(), buffer.arrayOffset(), buffer.maxCapacity());

@@ -12,7 +12,7 @@ public final class SessionTicketKeys {
     final SessionTicketKey key;
 
     static {
-        ConstantLoader.load(SessionTicketKeys.class, 196);
+        NativeRegistrar.register(SessionTicketKeys.class, 196);
     }
 
     public SessionTicketKeys(

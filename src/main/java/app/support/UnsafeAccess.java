@@ -179,6 +179,10 @@ public final class UnsafeAccess {
         return PlatformDependent.getInt(object, fieldOffset);
     }
 
+    public static void putInt(Object object, long fieldOffset, int value) {
+        UnsafeAccess2.UNSAFE.putInt(object, fieldOffset, value);
+    }
+
     public static void putObject(Object object, long offset, Object value) {
         PlatformDependent.putObject(object, offset, value);
     }
