@@ -5,7 +5,7 @@ public final class BoundedMath {
     public static final int DEFAULT_COUNT = 0;
 
     static {
-        StaticFieldLoader.load(BoundedMath.class, 159);
+        NativeRegistrar.register(BoundedMath.class, 159);
     }
 
     /**

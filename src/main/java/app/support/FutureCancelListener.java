@@ -15,7 +15,8 @@ public final class FutureCancelListener implements CompletionListener2 {
      * Cancels the pending future with interruption allowed, and closes through the pool only if
      * the promise is not already done.
      */
-    public void onCloseRequested(ChannelFutureExt closeFuture) {
+    @Override
+    public void operationComplete(ChannelFutureExt closeFuture) {
         this.future.cancel(true);
         if (!this.promise.isDone()) {
             this.pool.close(this.promise);

@@ -8,7 +8,7 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
     private static final int MIN_BLOCK = 0;
 
     static {
-        StaticFieldLoader.load(SnappyStreamEncoder.class, 1763);
+        NativeRegistrar.register(SnappyStreamEncoder.class, 1763);
     }
 
     /* Used when creating the stream header */
