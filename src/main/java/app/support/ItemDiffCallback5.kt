@@ -9,7 +9,7 @@ class ItemDiffCallback5 : DiffUtil.ItemCallback<SpinningAmountItem>() {
     override fun areItemsTheSame(
         oldItem: SpinningAmountItem,
         newItem: SpinningAmountItem
-    ): Boolean = oldItem.id == newItem.id
+    ): Boolean = oldItem.itemId == newItem.itemId
 
     /**
      * Uses equals, so any changed field rebinds the same entry.
