@@ -1,6 +1,6 @@
 package app.support
 
-class LabelContent(val value: String) : ConstantsBase(null) {
+class LabelContent(val value: String) : ConstantsBase() {
 
     /**
      * Equality and hash use value only; the base-class argument is ignored.
