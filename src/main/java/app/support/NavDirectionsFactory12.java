@@ -573,6 +573,6 @@ abstract public class NavDirectionsFactory12 {
      * After the nickname is set, into the catch game's lobby with the game and the games' list as JSON.
      */
     static public NavDirections actionNicknameToGame(String eidyaItem, String eidyaGames) {
-        return EidyaGameDirections.actionToGameWithLeaders(eidyaItem, eidyaGames);
+        return EidyaNavDirectionsFactory.create(eidyaItem, eidyaGames);
     }
 }

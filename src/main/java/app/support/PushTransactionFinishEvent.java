@@ -26,8 +26,4 @@ public class PushTransactionFinishEvent extends NamedBase {
     public int getStatusCode() {
         return statusCode;
     }
-
-    public String getError() {
-        return getName();
-    }
 }

@@ -149,7 +149,7 @@ public final class LogRouter {
 
         // Handled log entries go to the handled exception logger (prefixed with their level for
         // warnings and infos); logcat gets the plain message.
-        if (HandledLogEntry.INSTANCE.equals(throwable)) {
+        if (throwable instanceof HandledLogEntry) {
             String handledMessage = message;
             if (level == android.util.Log.WARN) {
                 handledMessage = "Warn: " + message;

@@ -12,7 +12,8 @@ import app.support.ConfigCache
 import app.support.CustomerStore
 import app.support.EidyaApiClient
 import app.support.EidyaCatchGameTabFragmentDirections
-import app.support.EidyaGameDirections
+import app.support.EidyaDirectionsFactory
+import app.support.EidyaNavDirectionsFactory
 import app.support.EidyaMapper
 import app.support.EidyaPagerAdapter
 import app.support.GameStatsException
@@ -66,7 +67,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
         // leader list (null).
         if (EidyaMapper.resolveStatus(eidyaItem.status, eidyaItem.endAt) == StringTable.decode(32242)) {
             navController.navigate(
-                EidyaCatchGameTabFragmentDirections.actionToGame(
+                EidyaNavDirectionsFactory.create(
                     JsonUtils.toJson(eidyaItem),
                     null
                 )
@@ -79,7 +80,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
             // catch game destination id.
             if (customerNickname.isNullOrBlank()) {
                 navController.navigate(
-                    EidyaCatchGameTabFragmentDirections.actionToNickname(
+                    EidyaDirectionsFactory.createDirectionsWithPosition(
                         JsonUtils.toJson(eidyaItem),
                         -1
                     )
@@ -97,7 +98,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
                     showProgress(false)
 
                     navController.navigate(
-                        EidyaGameDirections.actionToGameWithLeaders(
+                        EidyaNavDirectionsFactory.create(
                             JsonUtils.toJson(eidyaItem),
                             JsonUtils.toJson(eidiyaLeaderTopList)
                         )
@@ -125,7 +126,7 @@ class EidyaCatchGameTabFragment : StcBaseFragment() {
                 val customerNickname = CustomerStore.getInstance().getProfileNickname()
                 if (customerNickname.isNullOrBlank()) {
                     navController.navigate(
-                        EidyaCatchGameTabFragmentDirections.actionToNickname(
+                        EidyaDirectionsFactory.createDirectionsWithPosition(
                             null,
                             R.id.catchEidyaGameFragment
                         )

@@ -22,7 +22,7 @@ import app.support.LayoutIds
 import app.support.Metadata
 import app.support.PaginationScrollListener
 import app.support.ReceivedEidyaAdapter
-import app.support.SentEidyaDirections
+import app.support.EidyaNavDirectionsFactory
 import app.support.SessionManager
 import app.support.StringResIds
 import app.support.StringTable
@@ -255,8 +255,8 @@ class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
             // Navigation waits until the host activity's list emits.
             getHostActivity().observeEidyaList(true).observe(viewLifecycleOwner, Observer<Any?> {
                 getNavController().navigate(
-                    SentEidyaDirections
-                        .actionToEidyaDetails(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(it))
+                    EidyaNavDirectionsFactory
+                        .create(JsonUtils.toJson(eidyaItem), JsonUtils.toJson(it))
                 )
             })
         } else {
