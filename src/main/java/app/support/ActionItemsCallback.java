@@ -29,7 +29,7 @@ public class ActionItemsCallback implements Callback {
      * Retry hook for the error handler. Its argument is ignored and it always returns null.
      */
     private Object retryRequest(int i, Long l, Long l2, Object obj) {
-        this.handler.fetchActionItems(i, l, l2);
+        this.handler.loadItemPage(i, l, l2);
         return null;
     }
 

@@ -41,7 +41,7 @@ public final class BoundFunction implements Function {
    public final Object apply(Object input) {
       // The owner goes first, then the fields in declaration order, then input. The fields must
       // stay in step with retryCall's parameters.
-      return TransactionCallback2.retryCall(
+      return TransactionCallback2.callRetry(
               this.owner,
               this.arg1,
               this.arg2,

@@ -78,7 +78,7 @@ public class ItemRepository extends BaseApiRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(error -> handleSaveError(error))
-                .retryWhen(source -> retryWithDelay(source));
+                .retryWhen(source -> retryWithDelay((Flowable) source));
     }
 
     public Single searchItems(Long categoryId, Long tagId, String query, int page, int pageSize) {
@@ -102,7 +102,7 @@ public class ItemRepository extends BaseApiRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(error -> handleItemError(error))
-                .retryWhen(source -> retryWithDelayForSearch(source));
+                .retryWhen(source -> retryWithDelayForSearch((Flowable) source));
     }
 
     public void loadItemPage(int page, Long categoryId, Long tagId) {

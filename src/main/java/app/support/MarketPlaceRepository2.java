@@ -41,11 +41,11 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
                 .serialCode(serialNo)
                 .inAppSessionId(SessionManager.getInstance().getSessionId());
         return ApiClientManager.getInstance().getTicketService()
-                .resendSms(ValAppender.decode(55933), request)
+                .resendSms(StringTable.decode(55933), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(throwable -> MarketPlaceRepository2.handleResendError(throwable))
-                .retryWhen(flowable -> MarketPlaceRepository2.retryDelay(flowable));
+                .retryWhen(flowable -> MarketPlaceRepository2.retryDelay((Flowable) flowable));
     }
 
     public void createOrder(Integer productId, Integer partnerId, String accountNumber, String wholeSaleTotalAmount, String retailSaleTotalAmount,
@@ -68,21 +68,21 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
         order.setToken(token);
         order.setSkuId(skuId);
 
-        ApiClientManager.getInstance().getTicketService().generateJwtToken(ValAppender.decode(55915),
-                ValAppender.decode(55916), ValAppender.decode(55917),
-                0, ValAppender.decode(55918), ValAppender.decode(55919), ValAppender.decode(55920),
-                ValAppender.decode(55921), ValAppender.decode(55922),
-                ValAppender.decode(55913), ValAppender.decode(55914), promoCode, order)
+        ApiClientManager.getInstance().getTicketService().createOrder(StringTable.decode(55915),
+                StringTable.decode(55916), StringTable.decode(55917),
+                0, StringTable.decode(55918), StringTable.decode(55919), StringTable.decode(55920),
+                StringTable.decode(55921), StringTable.decode(55922),
+                StringTable.decode(55913), StringTable.decode(55914), promoCode, order)
                 .enqueue(new TransactionCallback2(this, productId, partnerId, accountNumber, wholeSaleTotalAmount, retailSaleTotalAmount,
                         retailSalePrice, retailSaleVat, quantity, langId, promoCode, amount, skuId));
     }
 
     public void resetSession() {
-        ApiClientManager.getInstance().getTicketService().generateJwtToken(ValAppender.decode(55923),
-                ValAppender.decode(55924), ValAppender.decode(55925),
-                0, ValAppender.decode(55926), ValAppender.decode(55927), ValAppender.decode(55928),
-                ValAppender.decode(55929), ValAppender.decode(55930),
-                ValAppender.decode(55931), ValAppender.decode(55932), new Object())
+        ApiClientManager.getInstance().getTicketService().generateJwtToken(StringTable.decode(55923),
+                StringTable.decode(55924), StringTable.decode(55925),
+                0, StringTable.decode(55926), StringTable.decode(55927), StringTable.decode(55928),
+                StringTable.decode(55929), StringTable.decode(55930),
+                StringTable.decode(55931), StringTable.decode(55932), new Object())
                 .enqueue(new ResetSessionCallback(this));
     }
 }

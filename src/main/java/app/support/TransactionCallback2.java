@@ -105,20 +105,20 @@ public class TransactionCallback2 implements Callback {
                              Object unused) {
         // The session id is fetched when the retry runs, not when this callback was built, so a
         // retry uses whatever session is current.
-        this.handler.loadTransactions(pageNumber, pageSize, accountId, status, currency, type, reference, minAmount, maxAmount, CustomerStore.getInstance().getSessionId(), fromDate, toDate, sortOrder);
+        this.handler.createOrder(pageNumber, pageSize, accountId, status, currency, type, reference, minAmount, maxAmount, CustomerStore.getInstance().getSessionId(), fromDate, toDate, sortOrder);
         return null;
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
         // Transport failures are posted as errors, with no retry function attached.
-        this.handler.postError(t, MarketplaceTransactionException.class);
+        this.handler.postThrowableEvent(t, MarketplaceTransactionException.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.handler.postSuccess(new MarketplaceTransactionException((MarketplaceTransaction) response.body()), MarketplaceTransactionException.class);
+            this.handler.postEvent(new MarketplaceTransactionException((MarketplaceTransaction) response.body()), MarketplaceTransactionException.class);
         } else {
             // Captures the stored query parameters so the retry function can rebuild the same
             // request later.
