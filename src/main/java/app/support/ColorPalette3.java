@@ -138,6 +138,24 @@ public abstract class ColorPalette3 {
     private static final long color97 = ColorKt.Color(4289889049L);
     private static final long color98 = ColorKt.Color(4292390975L);
     private static final long color99 = ColorKt.Color(4288442131L);
+    /**
+     * The colours the screens read by name, each the numbered colour of its role.
+     */
+    public static final long answerBg = color10;
+    public static final long blueCenterDay = color35;
+    public static final long correct = color27;
+    public static final long daySelectedBg = color63;
+    public static final long luckyGradientEnd = color99;
+    public static final long luckyGradientMiddle = color97;
+    public static final long luckyGradientQuarter = color96;
+    public static final long luckyGradientStart = color98;
+    public static final long luckyGradientThreeQuarter = color79;
+    public static final long textGray = color21;
+    public static final long timerGradientEnd = color40;
+    public static final long timerGradientMiddle = color39;
+    public static final long timerGradientStart = color38;
+    public static final long whiteText = color67;
+    public static final long wrong = color51;
 
     /**
      * Returns the same value on every call, because the field is final and set once when the class
@@ -464,5 +482,413 @@ public abstract class ColorPalette3 {
 
     public static final long getColor99() {
         return color99;
+    }
+
+    public static final long I() {
+        return color12;
+    }
+
+    public static final long accent() {
+        return color5;
+    }
+
+    public static final long accentColor() {
+        return color5;
+    }
+
+    public static final long actionText() {
+        return color5;
+    }
+
+    public static final long actionTextColor() {
+        return color5;
+    }
+
+    public static final long activeDot() {
+        return color5;
+    }
+
+    public static final long alertErrorBackground() {
+        return color65;
+    }
+
+    public static final long alertErrorText() {
+        return color51;
+    }
+
+    public static final long alertShadow() {
+        return color46;
+    }
+
+    public static final long alertSuccessBackground() {
+        return color80;
+    }
+
+    public static final long alertSuccessText() {
+        return color27;
+    }
+
+    public static final long ar() {
+        return color46;
+    }
+
+    public static final long avatarBackground() {
+        return color62;
+    }
+
+    public static final long avatarContent() {
+        return color5;
+    }
+
+    public static final long avatarTextColor() {
+        return color5;
+    }
+
+    public static final long background() {
+        return color15;
+    }
+
+    public static final long backgroundColor() {
+        return color15;
+    }
+
+    public static final long bodyText() {
+        return color12;
+    }
+
+    public static final long bodyTextColor() {
+        return color12;
+    }
+
+    public static final long buttonContainer() {
+        return color5;
+    }
+
+    public static final long calendarTitleText() {
+        return color12;
+    }
+
+    public static final long captionColor() {
+        return color21;
+    }
+
+    public static final long cardBackground() {
+        return color67;
+    }
+
+    public static final long cardBackgroundColor() {
+        return color67;
+    }
+
+    public static final long cardBackgroundDisabled() {
+        return color10;
+    }
+
+    public static final long cardBorderColor() {
+        return color11;
+    }
+
+    public static final long checkedColor() {
+        return color5;
+    }
+
+    public static final long disabledButtonBackground() {
+        return color11;
+    }
+
+    public static final long divider() {
+        return color11;
+    }
+
+    public static final long dividerColor() {
+        return color11;
+    }
+
+    public static final long enabledButtonBackground() {
+        return color5;
+    }
+
+    public static final long errorBackground() {
+        return color65;
+    }
+
+    public static final long errorContent() {
+        return color51;
+    }
+
+    public static final long fifthDefaultColor() {
+        return color77;
+    }
+
+    public static final long firstDefaultColor() {
+        return color35;
+    }
+
+    public static final long footerBackground() {
+        return color67;
+    }
+
+    public static final long footerBackgroundColor() {
+        return color67;
+    }
+
+    public static final long fourthDefaultColor() {
+        return color41;
+    }
+
+    public static final long futureBorder() {
+        return color20;
+    }
+
+    public static final long getCaptionColor() {
+        return color21;
+    }
+
+    public static final long getHeadingColor() {
+        return color12;
+    }
+
+    public static final long getPrimary() {
+        return color5;
+    }
+
+    public static final long getTextColor() {
+        return color12;
+    }
+
+    public static final long gradientBottomColor() {
+        return color77;
+    }
+
+    public static final long gradientEnd() {
+        return color77;
+    }
+
+    public static final long gradientMiddle() {
+        return color32;
+    }
+
+    public static final long gradientStart() {
+        return color76;
+    }
+
+    public static final long gradientTopColor() {
+        return color76;
+    }
+
+    public static final long headerText() {
+        return color12;
+    }
+
+    public static final long headingTextColor() {
+        return color12;
+    }
+
+    public static final long highlightColor() {
+        return color62;
+    }
+
+    public static final long hintColor() {
+        return color20;
+    }
+
+    public static final long iconBackgroundColor() {
+        return color62;
+    }
+
+    public static final long iconTint() {
+        return color5;
+    }
+
+    public static final long inactiveDot() {
+        return color20;
+    }
+
+    public static final long inactiveDotColor() {
+        return color20;
+    }
+
+    public static final long indicatorColor() {
+        return color5;
+    }
+
+    public static final long instructionsText() {
+        return color12;
+    }
+
+    public static final long labelBorder() {
+        return color11;
+    }
+
+    public static final long leaderboardBackground() {
+        return color62;
+    }
+
+    public static final long legendBackground() {
+        return color67;
+    }
+
+    public static final long linkColor() {
+        return color5;
+    }
+
+    public static final long messageColor() {
+        return color12;
+    }
+
+    public static final long mutedTextColor() {
+        return color21;
+    }
+
+    public static final long placeholderAccentColor() {
+        return color63;
+    }
+
+    public static final long placeholderColor() {
+        return color20;
+    }
+
+    public static final long primary() {
+        return color5;
+    }
+
+    public static final long primaryText() {
+        return color12;
+    }
+
+    public static final long primaryTextColor() {
+        return color12;
+    }
+
+    public static final long progressColor() {
+        return color5;
+    }
+
+    public static final long progressTrackColor() {
+        return color10;
+    }
+
+    public static final long rankText() {
+        return color12;
+    }
+
+    public static final long rankTextColor() {
+        return color12;
+    }
+
+    public static final long screenBackground() {
+        return color15;
+    }
+
+    public static final long secondDefaultColor() {
+        return color36;
+    }
+
+    public static final long secondaryText() {
+        return color21;
+    }
+
+    public static final long secondaryTextColor() {
+        return color21;
+    }
+
+    public static final long sectionTitleColor() {
+        return color12;
+    }
+
+    public static final long selectedBorder() {
+        return color5;
+    }
+
+    public static final long shadowColor() {
+        return color46;
+    }
+
+    public static final long subtitleColor() {
+        return color21;
+    }
+
+    public static final long successBackground() {
+        return color80;
+    }
+
+    public static final long successContent() {
+        return color27;
+    }
+
+    public static final long surface() {
+        return color67;
+    }
+
+    public static final long surfaceColor() {
+        return color67;
+    }
+
+    public static final long textColor() {
+        return color12;
+    }
+
+    public static final long textPrimary() {
+        return color12;
+    }
+
+    public static final long textSecondary() {
+        return color21;
+    }
+
+    public static final long textTitle() {
+        return color12;
+    }
+
+    public static final long thirdDefaultColor() {
+        return color38;
+    }
+
+    public static final long titleColor() {
+        return color12;
+    }
+
+    public static final long titleText() {
+        return color12;
+    }
+
+    public static final long titleTextColor() {
+        return color12;
+    }
+
+    public static final long todayEnd() {
+        return color77;
+    }
+
+    public static final long todayMid() {
+        return color32;
+    }
+
+    public static final long todayStart() {
+        return color76;
+    }
+
+    public static final long toolbarBackground() {
+        return color67;
+    }
+
+    public static final long topBarColor() {
+        return color67;
+    }
+
+    public static final long uncheckedColor() {
+        return color20;
+    }
+
+    public static final long weeklyTodayEnd() {
+        return color77;
+    }
+
+    public static final long weeklyTodayMid() {
+        return color32;
+    }
+
+    public static final long weeklyTodayStart() {
+        return color76;
     }
 }
