@@ -1,5 +1,6 @@
 package app.support
 
+import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardRequestBody
 
 class CardActivationRepository(
@@ -8,9 +9,10 @@ class CardActivationRepository(
     /**
      * A null cardId is passed into the request body unchanged.
      */
+    @Suppress("UNCHECKED_CAST")
     fun activateCard(cardId: Int?) = service.activate(
         ActivateCardRequestBody(
             cardId
         )
-    )
+    ) as Flow<CardIvrCallInfo>
 }

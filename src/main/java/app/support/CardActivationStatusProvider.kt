@@ -1,5 +1,6 @@
 package app.support
 
+import kotlinx.coroutines.flow.Flow
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardStatusRequestBody
 
 class CardActivationStatusProvider(
@@ -8,6 +9,7 @@ class CardActivationStatusProvider(
     /**
      * The message goes unchanged into the activation request body.
      */
+    @Suppress("UNCHECKED_CAST")
     fun activateCardStatus(message: String) =
-        repository.activate(requestBody = ActivateCardStatusRequestBody(message))
+        repository.activate(ActivateCardStatusRequestBody(message)) as Flow<IvrCallState2>
 }

@@ -1,10 +1,13 @@
 package app.support
 
+import io.swagger.client.model.StcError
+import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel
+
 /**
- * Defaults are the empty state: card hidden, no rule id or transaction.
+ * Defaults are the empty state: not loading, no error and no PIN rules.
  */
 data class CardRuleState(
-    val showCard: Boolean = false,
-    val ruleId: ConsumableEvent<*>? = null,
-    val transaction: ConsumableEvent<*>? = null
+    val enabled: Boolean = false,
+    val primary: ConsumableEvent<StcError>? = null,
+    val secondary: ConsumableEvent<List<CardValidationRuleModel>>? = null
 )

@@ -1,6 +1,7 @@
 package app.support
 
 import kotlinx.coroutines.flow.Flow
+import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerStatusRequestDto
 
 class CustomerStatusRepository(
@@ -11,7 +12,8 @@ class CustomerStatusRepository(
      */
     fun checkCustomerStatus(
         dto: CheckCustomerStatusRequestDto
-    ): Flow<Response<CustomerStatusEntity>> {
-        return dataSource.checkCustomerStatus(dto)
+    ): Flow<CustomerStatuses> {
+        @Suppress("UNCHECKED_CAST")
+        return dataSource.checkCustomerStatus(dto) as Flow<CustomerStatuses>
     }
 }

@@ -7,7 +7,7 @@ import io.swagger.client.model.Device
  */
 data class DeviceItem(
     val device: Device
-) : DeviceListEntry() {
+) : NonInstantiable17() {
 
     /**
      * The device's own text sits between two fixed strings.

@@ -2,7 +2,7 @@ package app.support
 
 import app.support.aHf
 
-class TextSource2(val value: String) : EventBase() {
+class TextSource2(val value: String) : NonInstantiable17() {
     /**
      * Equality and hash code use only value, so two instances with the same text are equal.
      */

@@ -6,5 +6,6 @@ class TopSearchesUseCase(private val dataSource: CreditCardActivationApi) {
     /**
      * count may be null and is passed through unchanged with name.
      */
-    fun fetchTopSearches(count: Int?, name: String): Flow<*> = dataSource.activate(CountedLabel(name, count))
+    @Suppress("UNCHECKED_CAST")
+    fun fetchTopSearches(count: Int?, name: String) = dataSource.activate(CountedLabel(name, count)) as Flow<CardIvrCallState>
 }

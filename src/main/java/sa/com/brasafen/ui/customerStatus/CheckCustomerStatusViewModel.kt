@@ -1,18 +1,18 @@
 package sa.com.brasafen.ui.customerStatus
 
 import androidx.lifecycle.viewModelScope
-import app.support.CheckCustomerStatusButtonClicked
-import app.support.CheckCustomerStatusEvent
 import app.support.ConsumableEvent
 import app.support.CustomerStatusRepository
-import app.support.DayOfBirthChanged
-import app.support.MonthOfBirthChanged
-import app.support.NationalIDChanged
-import app.support.PhoneNumberChanged
-import app.support.RequestConfig
+import app.support.DeviceItem
+import app.support.ErrorMessage2
+import app.support.NonInstantiable17
+import app.support.NonInstantiable3
+import app.support.RegexHolder
+import app.support.RequestConfig2
 import app.support.StringTable
-import app.support.YearOfBirthChanged
-import app.support.pattern
+import app.support.TextSource2
+import app.support.TextValue8
+import app.support.TitleText4
 import app.support.toFailure
 import io.swagger.client.model.Device
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,11 +27,11 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerSta
 class CheckCustomerStatusViewModel(
     private val checkCustomerStatusUseCase: CustomerStatusRepository,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<RequestConfig, CheckCustomerStatusEvent>(RequestConfig()) {
+) : MVIViewModel<RequestConfig2, NonInstantiable17>(RequestConfig2()) {
 
     private fun checkCustomerStatus(device: Device) {
         safeJobCall(
-            preProcess = {
+            {
                 setState { copy(isVisible = false) }
             }
         ) {
@@ -39,10 +39,10 @@ class CheckCustomerStatusViewModel(
             // Month and day fall back to a table string when the user has not entered them.
             val checkCustomerStatusRequestDto = CheckCustomerStatusRequestDto(
                 idNumber = uiState.value.subtitle,
-                monthPrefix = uiState.value.description ?: StringTable.decode(33323),
-                dayPrefix = uiState.value.footer ?: StringTable.decode(33323),
-                dateOfBirth = uiState.value.url,
-                phoneNumber = uiState.value.title,
+                month = uiState.value.description ?: StringTable.decode(33323),
+                day = uiState.value.footer ?: StringTable.decode(33323),
+                year = uiState.value.url,
+                mobileNumber = uiState.value.title,
                 device = device
             )
 
@@ -55,13 +55,13 @@ class CheckCustomerStatusViewModel(
                         copy(
                             isVisible = false,
                             payload = ConsumableEvent(it),
-                            failure = null
+                            extras = null
                         )
                     }
                 }
                 .catch {
                     setState {
-                        copy(isVisible = false, payload = null, failure = it.toFailure())
+                        copy(isVisible = false, payload = null, extras = it.toFailure())
                     }
                 }.flowOn(dispatcher).launchIn(viewModelScope)
         }
@@ -97,7 +97,7 @@ class CheckCustomerStatusViewModel(
             // Input that fails the pattern is ignored and the previous value is kept. An empty
             // string is always accepted, so the field can be cleared.
             copy(
-                subtitle = if (nationalId.isEmpty() || nationalId.matches(pattern))
+                subtitle = if (nationalId.isEmpty() || nationalId.matches(RegexHolder.getPattern()))
                     nationalId else subtitle
             )
         }
@@ -107,7 +107,7 @@ class CheckCustomerStatusViewModel(
     private fun setPhoneNumber(phoneNumber: String) {
         setState {
             copy(
-                title = if (phoneNumber.isEmpty() || phoneNumber.matches(pattern))
+                title = if (phoneNumber.isEmpty() || phoneNumber.matches(RegexHolder.getPattern()))
                     phoneNumber else title
             )
         }
@@ -117,20 +117,20 @@ class CheckCustomerStatusViewModel(
     private fun setYearOfBirth(yearOfBirth: String) {
         setState {
             copy(
-                url = if (yearOfBirth.isEmpty() || yearOfBirth.matches(pattern))
+                url = if (yearOfBirth.isEmpty() || yearOfBirth.matches(RegexHolder.getPattern()))
                     yearOfBirth else url
             )
         }
         setState { copy(isEnabled = isValidUserInputs()) }
     }
 
-    override fun onEvent(event: CheckCustomerStatusEvent) = when (event) {
-        is CheckCustomerStatusButtonClicked -> checkCustomerStatus(event.device)
-        is DayOfBirthChanged -> setDayOfBirth(event.value)
-        is MonthOfBirthChanged -> setMonthOfBirth(event.value)
-        is NationalIDChanged -> setNationalId(event.value)
-        is PhoneNumberChanged -> setPhoneNumber(event.value)
-        is YearOfBirthChanged -> setYearOfBirth(event.value)
+    override fun onEvent(event: NonInstantiable17) = when (event) {
+        is DeviceItem -> checkCustomerStatus(event.device)
+        is ErrorMessage2 -> setDayOfBirth(event.getValue())
+        is TextSource2 -> setMonthOfBirth(event.value)
+        is TitleText4 -> setNationalId(event.text)
+        is TextValue8 -> setPhoneNumber(event.text)
+        is NonInstantiable3 -> setYearOfBirth(event.value)
     }
 
 }

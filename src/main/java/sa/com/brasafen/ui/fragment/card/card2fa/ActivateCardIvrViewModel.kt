@@ -5,18 +5,18 @@ import androidx.lifecycle.viewModelScope
 
 import app.support.CardActivationRepository
 import app.support.CardActivationStatusProvider
-import app.support.CardIvrCallState
-import app.support.CheckIvrStatusEvent
-import app.support.ClearErrorEvent
+import app.support.CardIvrAcceptedEvent
+import app.support.CardIvrRejectedEvent
 import app.support.ConsumableEvent
 import app.support.ErrorMapper2
+import app.support.FormConfig
 import app.support.IndexedLabel
+import app.support.InquiryIvrEvent
+import app.support.IvrDismissedEvent
 import app.support.RequestAnotherCallEvent
-import app.support.SafeJobCalls
 import app.support.SealedAction
-import app.support.ShowRetryEvent
-import app.support.ShowTimeoutEvent
 import app.support.TopSearchesUseCase
+import app.support.safeJob
 
 import app.support.aHf
 
@@ -39,50 +39,50 @@ class ActivateCardIvrViewModel(
     private val requestAnotherActivateIvrUseCase: TopSearchesUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
-) : MVIViewModel<CardIvrCallState, SealedAction>(CardIvrCallState(phoneNumber = savedStateHandle.get<String>(aHf.a(17593)))) {
+) : MVIViewModel<FormConfig, SealedAction>(FormConfig(label = savedStateHandle.get<String>(aHf.a(17593)))) {
 
     private fun activateIvr(index: Int?) {
-        SafeJobCalls.launch(this) {
+        safeJob {
             activateCardRequestIvrUseCase.activateCard(
-                requestCode = index
+                cardId = index
             ).onStart {
                 // Loading is set before the request emits, and both the success and failure paths
                 // clear it.
-                setState { copy(isLoading = true) }
+                setState { copy(enabled = true) }
             }.onEach {
                 // The returned number is kept in the saved state handle so it outlives recreation
                 // of this view model.
                 saveIvrReference(it.phoneNumber)
-                // Exactly one of activated and error is set, chosen by isActive.
+                // Exactly one of prefix (show the IVR sheet) and suffix (activate now) is set, chosen by active.
                 setState {
-                    copy(isLoading = false,
-                        phoneNumber = it.phoneNumber,
-                        maxRetries = it.maxAttempts,
-                        timeOut = it.timeoutSeconds,
-                        status = ConsumableEvent(it.status),
-                        activated = if (it.isActive) ConsumableEvent(Unit) else null,
-                        error = if (!it.isActive) ConsumableEvent(Unit) else null)
+                    copy(enabled = false,
+                        label = it.phoneNumber,
+                        width = it.maxAttempts,
+                        height = it.attempts,
+                        trailing = ConsumableEvent(it.status),
+                        prefix = if (it.active) ConsumableEvent(Unit) else null,
+                        suffix = if (!it.active) ConsumableEvent(Unit) else null)
                 }
             }.catch {
                 // The failure is mapped for display; the values from the last success are kept.
-                setState { copy(isLoading = false, apiFailure = ErrorMapper2.toFailure(it)) }
+                setState { copy(enabled = false, leading = ErrorMapper2.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
     }
 
     private fun checkIvrActivationStatus() {
-        SafeJobCalls.launch(this) {
+        safeJob {
             activateCardIvrStatusUseCase.activateCardStatus(
-                requestCode = state.label ?: aHf.a(17596)
+                message = state.label ?: aHf.a(17596)
             ).onEach {
                 // Only counters, status and timeout change; a failed poll leaves the state as it
                 // was.
                 setState {
-                    copy(attempts = it.attempts,
-                        status = ConsumableEvent(it.status),
-                        maxRetries = it.maxRetries,
-                        timeOut = it.timeoutSeconds)
+                    copy(height = it.attempts,
+                        trailing = ConsumableEvent(it.status),
+                        maxCount = it.maxRetries,
+                        width = it.timeoutSeconds)
                 }
             }.catch { }
                 .flowOn(ioDispatcher)
@@ -91,27 +91,27 @@ class ActivateCardIvrViewModel(
     }
 
     private fun requestAnotherIvrActivationCall() {
-        SafeJobCalls.launch(this) {
-            // Reuses the index and label stored by IndexedLabel, so that event should come first.
+        safeJob {
+            // Reuses the index stored by IndexedLabel, so that event should come first.
             requestAnotherActivateIvrUseCase.fetchTopSearches(
-                state.index,
+                state.minCount,
                 state.label ?: aHf.a(17603)
             ).onStart {
-                setState { copy(isLoading = true) }
+                setState { copy(enabled = true) }
             }.onEach {
                 saveIvrReference(it.phoneNumber)
-                // refreshTrigger tells the UI to restart its countdown for the new call.
+                // extra tells the UI to restart its countdown for the new call.
                 setState {
-                    copy(isLoading = false,
-                        phoneNumber = it.phoneNumber,
-                        attempts = it.attempts,
-                        timeOut = it.timeoutSeconds,
-                        status = ConsumableEvent(it.status),
-                        maxRetries = it.maxAttempts,
-                        refreshTrigger = ConsumableEvent(Unit))
+                    copy(enabled = false,
+                        label = it.phoneNumber,
+                        height = it.attempts,
+                        width = it.timeoutSeconds,
+                        trailing = ConsumableEvent(it.status),
+                        maxCount = it.maxAttempts,
+                        extra = ConsumableEvent(Unit))
                 }
             }.catch {
-                setState { copy(isLoading = false, apiFailure = ErrorMapper2.toFailure(it)) }
+                setState { copy(enabled = false, leading = ErrorMapper2.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
@@ -123,30 +123,30 @@ class ActivateCardIvrViewModel(
 
     override fun onEvent(event: SealedAction) {
         when (event) {
-            CheckIvrStatusEvent -> checkIvrActivationStatus()
+            InquiryIvrEvent -> checkIvrActivationStatus()
             is IndexedLabel -> {
-                // Stored before the request so later polls and repeat calls use the same index and
-                // label.
-                setState { copy(index = event.index, label = event.label) }
+                // Stored before the request so repeat calls use the same index; the label (the PIN,
+                // when one is given) is kept as hint for the activation that follows the call.
+                setState { copy(minCount = event.index, hint = event.label) }
                 activateIvr(event.index)
             }
 
-            ClearErrorEvent -> {
+            CardIvrAcceptedEvent -> {
                 setState {
-                    copy(error = ConsumableEvent(Unit))
+                    copy(suffix = ConsumableEvent(Unit))
                 }
             }
 
             // One-shot event, so the UI shows it once.
-            ShowTimeoutEvent -> {
+            CardIvrRejectedEvent -> {
                 setState {
-                    copy(showTimeOut = ConsumableEvent(Unit))
+                    copy(end = ConsumableEvent(Unit))
                 }
             }
 
-            ShowRetryEvent -> {
+            IvrDismissedEvent -> {
                 setState {
-                    copy(showRefresh = ConsumableEvent(Unit))
+                    copy(start = ConsumableEvent(Unit))
                 }
             }
 

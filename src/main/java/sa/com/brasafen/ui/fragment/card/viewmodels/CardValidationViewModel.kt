@@ -2,11 +2,11 @@ package sa.com.brasafen.ui.fragment.card.viewmodels
 
 import androidx.lifecycle.viewModelScope
 
-import app.support.CardPinState
-import app.support.CardValidationEvent
+import app.support.CardRuleState
 import app.support.ConsumableEvent
 import app.support.EmptyState
-import app.support.GetCardPinRulesUseCase
+import app.support.FlowWrapper3
+import app.support.InitialsBase
 import app.support.toStcError
 
 import kotlin.NoWhenBranchMatchedException
@@ -21,27 +21,27 @@ import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 class CardValidationViewModel(
-    private val getCardPinRulesUseCase: GetCardPinRulesUseCase,
+    private val getCardPinRulesUseCase: FlowWrapper3,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<CardPinState, CardValidationEvent>(CardPinState()) {
+) : MVIViewModel<CardRuleState, InitialsBase>(CardRuleState()) {
 
     /**
      * Runs when an EmptyState event arrives, and a new collection starts each time that happens.
      */
     private fun loadPinRules() {
         safeJobCall(
-            doBefore = {
-                setState { copy(isLoading = false) }
+            {
+                setState { copy(enabled = false) }
             },
-            job = {
-                getCardPinRulesUseCase.getFlow().onStart { setState { copy(isLoading = true) } }
+            {
+                getCardPinRulesUseCase.getFlow().onStart { setState { copy(enabled = true) } }
                     .onEach {
                         // The rules are wrapped in a ConsumableEvent so an observer handles each
                         // loaded set once, not again on every later state change.
                         setState {
                             copy(
-                                isLoading = false,
-                                cardPinRules = ConsumableEvent(it)
+                                enabled = false,
+                                secondary = ConsumableEvent(it)
                             )
                         }
                     }
@@ -50,9 +50,9 @@ class CardValidationViewModel(
                         // shows old rules.
                         setState {
                             copy(
-                                isLoading = false,
-                                cardPinRules = null,
-                                error = ConsumableEvent(it.toStcError())
+                                enabled = false,
+                                secondary = null,
+                                primary = ConsumableEvent(it.toStcError())
                             )
                         }
                     }
@@ -64,7 +64,7 @@ class CardValidationViewModel(
     /**
      * EmptyState is the only event handled here; any other event throws.
      */
-    override fun onEvent(on: CardValidationEvent) {
+    override fun onEvent(on: InitialsBase) {
         when (on) {
             is EmptyState -> {
                 loadPinRules()

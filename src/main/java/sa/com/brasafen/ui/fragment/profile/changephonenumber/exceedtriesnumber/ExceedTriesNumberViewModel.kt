@@ -2,9 +2,9 @@ package sa.com.brasafen.ui.fragment.profile.changephonenumber.exceedtriesnumber
 
 import androidx.lifecycle.SavedStateHandle
 import app.support.CallbackCountDownTimer
-import app.support.ExceedTriesEvent
+import app.support.NonInstantiable15
 import app.support.NoneSentinel
-import app.support.ScreenState
+import app.support.ScreenState2
 import app.support.StringTable
 import app.support.UiTextUtils
 import java.util.concurrent.TimeUnit
@@ -15,8 +15,8 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  * change operation.
  */
 class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
-    : MVIViewModel<ScreenState, ExceedTriesEvent>(
-        ScreenState(index = savedHandle[StringTable.get(73398)] ?: 0)
+    : MVIViewModel<ScreenState2, NonInstantiable15>(
+        ScreenState2(index = savedHandle[StringTable.get(73398)] ?: 0)
 ) {
     private var timer: CallbackCountDownTimer? = null
 
@@ -33,11 +33,11 @@ class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
                     // Clearing the reference on finish lets a later start event begin a new
                     // countdown.
                     timer = null
-                    setState { getState().copy(finished = true) }
+                    setState { state.copy(enabled = true) }
                 },
                 { secondsLeft ->
                     setState {
-                        getState().copy(
+                        state.copy(
                             index = secondsLeft.toInt(),
                             label = UiTextUtils.formatHoursMinutesSeconds(secondsLeft)
                         )
@@ -62,9 +62,9 @@ class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
     /**
      * Handles the user intents.
      */
-    override fun onEvent(event: ExceedTriesEvent) {
+    override fun onEvent(event: NonInstantiable15) {
         when (event) {
-            NoneSentinel -> startCountDownTimer()
+            is NoneSentinel -> startCountDownTimer()
         }
     }
 
