@@ -100,7 +100,7 @@ class AppNafathViewModel(
      * True always sends a new request; false reuses a stored non-idle status. Both paths show the
      * main progress indicator.
      */
-    internal fun callNafathRequest(isTimeoutRestart: Boolean) {
+    fun callNafathRequest(isTimeoutRestart: Boolean) {
         try {
             if (isTimeoutRestart) {
                 callNafathRequest(ProgressTypes.MAIN_PROGRESS)
