@@ -14,3 +14,6 @@ fun Number.formatAmount(unit: String?): String = AmountFormatter.format(this, un
  */
 fun String?.formatAmount(checkIfArabic: Boolean, context: Context): String =
     CurrencyFormatter.formatAmount(this.orEmpty(), checkIfArabic, context)
+
+/** The amount written with a String.format pattern, in the device's locale. */
+fun Double.formatToString(format: String): String = format.format(this)

@@ -4,19 +4,19 @@ import android.text.TextUtils
 
 import androidx.lifecycle.viewModelScope
 
-import app.support.BasePageState
+import app.support.AmountFocusChangedEvent
 import app.support.ConsumableEvent
 import app.support.ContextState
-import app.support.CreditCardItem
 import app.support.TopUpConfigUseCase
 import app.support.HintDismissEvent
-import app.support.MessageState
+import app.support.ContextStateBase
+import app.support.MessageState2
 import app.support.ResetEvent
 import app.support.StringTable
-import app.support.ToggleState
-import app.support.TopUpConfigState
+import app.support.SavedCardItem
+import app.support.TrustDeviceState
 import app.support.formatToString
-import app.support.safeCall
+import app.support.safeJob
 
 import io.swagger.client.model.CreditCard
 
@@ -32,7 +32,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 class TopUpConfigViewModel(
     private val topUpConfigUseCase: TopUpConfigUseCase,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<TopUpConfigState, BasePageState>(TopUpConfigState()) {
+) : MVIViewModel<TrustDeviceState, ContextStateBase>(TrustDeviceState()) {
 
     /**
      * Shows the error when the amount is left empty or zero
@@ -49,28 +49,28 @@ class TopUpConfigViewModel(
      */
     private fun checkContinueEvent(amount: String, creditCardNumber: CreditCard?) {
         val amountInDouble = getAmountDouble(amount)
-        // Empty or zero amounts never navigate. They only emit clearAction.
+        // Empty or zero amounts never navigate. They only emit registerEvent.
         if (!TextUtils.isEmpty(amount) && amountInDouble != 0.0) {
             // Elvis binds tighter than '<', so this reads amount < (fee ?: 0.0). Before a fee is
             // loaded, any non-zero amount passes.
             if (amountInDouble < state.fee ?: 0.0) {
-                setState { copy(minimumAmountError = ConsumableEvent(Unit)) }
+                setState { copy(successEvent = ConsumableEvent(Unit)) }
             } else {
                 setState {
-                    // isLoading is set together with navigateNext. ResetEvent is what clears it
+                    // enabled is set together with failureEvent. ResetEvent is what clears it
                     // again.
                     copy(
-                        isLoading = true,
-                        navigateNext = ConsumableEvent(Unit),
-                        amount = amount,
-                        paymentMethod = creditCardNumber
+                        enabled = true,
+                        failureEvent = ConsumableEvent(Unit),
+                        message = amount,
+                        card = creditCardNumber
                     )
                 }
             }
         } else {
             setState {
                 copy(
-                    clearAction = ConsumableEvent(Unit)
+                    registerEvent = ConsumableEvent(Unit)
                 )
             }
         }
@@ -103,8 +103,8 @@ class TopUpConfigViewModel(
     private fun updateHintAndErrorState(isEnabled: Boolean, showErrorMessage: Boolean) {
         setState {
             copy(
-                showError = ConsumableEvent(showErrorMessage),
-                showHint = isEnabled
+                dismissEvent = ConsumableEvent(showErrorMessage),
+                verified = isEnabled
             )
         }
     }
@@ -128,27 +128,27 @@ class TopUpConfigViewModel(
      * Loads the top-up minimum amount configuration
      */
     private fun getAddMoneyAmountConfiguration() {
-        safeCall {
+        safeJob {
             topUpConfigUseCase.execute().onStart {
-                setState { copy(isLoading = true) }
+                setState { copy(enabled = true) }
             }.onEach {
-                // A null amount leaves isConfigLoaded false, so later MessageState events skip
+                // A null amount leaves retryable false, so later MessageState2 events skip
                 // validation.
                 val minimumAmount = it.amount
                 setState {
                     copy(
                         fee = minimumAmount,
-                        showHint = minimumAmount != null,
-                        message = minimumAmount?.formatMinimumAmount()
+                        verified = minimumAmount != null,
+                        title = minimumAmount?.formatMinimumAmount()
                             ?: StringTable.get(56315),
-                        isLoading = false,
-                        isConfigLoaded = minimumAmount != null
+                        enabled = false,
+                        retryable = minimumAmount != null
                     )
                 }
             }.catch {
-                // message is left unchanged here, so a later ContextState reloads if it is still
+                // title is left unchanged here, so a later ContextState reloads if it is still
                 // empty.
-                setState { copy(isLoading = false, showHint = false, isConfigLoaded = false) }
+                setState { copy(enabled = false, verified = false, retryable = false) }
             }.flowOn(ioDispatcher).launchIn(viewModelScope)
         }
     }
@@ -163,29 +163,29 @@ class TopUpConfigViewModel(
         return formatted
     }
 
-    override fun onEvent(pageState: BasePageState) {
+    override fun onEvent(pageState: ContextStateBase) {
         when (pageState) {
             // loads the configuration while no minimum amount message is known
             is ContextState -> {
                 // The fallback message is non-empty too, so a null amount is not fetched again.
-                if (state.message.isEmpty())
+                if (state.title.isEmpty())
                     getAddMoneyAmountConfiguration()
             }
             // validates the entered amount once the configuration is loaded
-            is MessageState -> {
-                if (!state.isConfigLoaded) return
-                validateAmount(pageState.amount)
+            is MessageState2 -> {
+                if (!state.retryable) return
+                validateAmount(pageState.message)
             }
-            is HintDismissEvent -> setState { copy(dismissHint = ConsumableEvent(Unit)) }
+            is HintDismissEvent -> setState { copy(retryEvent = ConsumableEvent(Unit)) }
             // handling check continue event
-            is CreditCardItem -> {
-                checkContinueEvent(pageState.amount, pageState.creditCard)
+            is SavedCardItem -> {
+                checkContinueEvent(pageState.label, pageState.creditCard)
             }
             // handling hint visibility events
-            is ToggleState -> {
+            is AmountFocusChangedEvent -> {
                 checkEmptyAmountStatus(pageState.isChecked, pageState.amount)
             }
-            ResetEvent -> setState { copy(isLoading = false) }
+            ResetEvent -> setState { copy(enabled = false) }
         }
     }
 }

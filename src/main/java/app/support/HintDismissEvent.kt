@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Sent when the minimum-amount note is tapped.
+ */
+object HintDismissEvent : ContextStateBase()
