@@ -33,12 +33,12 @@ class CategoryBudgetAdapter(
 ) {
 
     /**
-     * Rows are matched by categoryId, so a changed category is rebound in place rather than
+     * Rows are matched by code, so a changed category is rebound in place rather than
      * removed and reinserted. The contents check decides whether that rebind happens.
      */
     companion object SpendingCategoryDiffCallback : DiffUtil.ItemCallback<SpendingCategory>() {
         override fun areItemsTheSame(oldItem: SpendingCategory, newItem: SpendingCategory): Boolean =
-            oldItem.categoryId == newItem.categoryId
+            oldItem.code == newItem.code
 
         override fun areContentsTheSame(oldItem: SpendingCategory, newItem: SpendingCategory): Boolean =
             oldItem == newItem
@@ -236,20 +236,20 @@ class CategoryBudgetAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * A missing budget summary becomes spend 0 and no budget, and a null categoryId becomes an
-         * empty id. Budget and spend are rebound on every bind.
+         * The budget is targetSpend (none when missing), the spend currentSpend and the id the
+         * category code. Budget and spend are rebound on every bind.
          */
         fun bind(category: SpendingCategory) {
-            bindTitle(category.categoryName)
+            bindTitle(category.name)
             bindBudget(
-                category.budgetSummary?.monthlyLimit,
-                category.budgetSummary?.currentDaySpend ?: 0,
-                category.categoryId.orEmpty(),
+                category.targetSpend,
+                category.currentSpend,
+                category.code,
                 binding
             )
             bindSpend(
-                category.budgetSummary?.monthlyLimit?.toInt(),
-                category.budgetSummary?.currentDaySpend ?: 0,
+                category.targetSpend?.toInt(),
+                category.currentSpend,
                 binding
             )
             bindClickListener(category)

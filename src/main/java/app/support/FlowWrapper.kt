@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.Flow
 
 class FlowWrapper(private val timer: FawazeerRepository) {
     /**
-     * Exposes the repository's timer flow as an untyped Flow.
+     * Exposes the repository's timer flow: whether the user agreed to the terms.
      */
-    fun getFlow(): Flow<Any?> {
-        return timer.timer
+    @Suppress("UNCHECKED_CAST")
+    fun getFlow(): Flow<Boolean> {
+        return timer.timer as Flow<Boolean>
     }
 }

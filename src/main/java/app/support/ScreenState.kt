@@ -7,8 +7,8 @@ data class ScreenState(
     val enabled: Boolean = false,
     val primary: ConsumableEvent<String>? = null,
     val secondary: ConsumableEvent<String>? = null,
-    val tertiary: ConsumableEvent<Word>? = null,
-    val quaternary: ConsumableEvent<Word>? = null,
-    val quinary: ConsumableEvent<Word>? = null,
+    val tertiary: ConsumableEvent<*>? = null,
+    val quaternary: ConsumableEvent<*>? = null,
+    val quinary: ConsumableEvent<*>? = null,
     val senary: ConsumableEvent<Boolean>? = null,
 )

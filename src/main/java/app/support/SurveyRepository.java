@@ -1,5 +1,6 @@
 package app.support;
 
+import io.swagger.client.models.ticketSurvey.GetTicketSurveyResponse;
 import io.swagger.client.models.ticketSurvey.SubmitTicketSurveyRequest;
 
 import java.util.List;
@@ -8,12 +9,12 @@ import java.util.UUID;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every method returns a raw Flow, so callers must know the element type.
+ * getSurvey gives the survey; the other methods return a raw Flow, so callers must know the element type.
  */
 public interface SurveyRepository {
     Flow submitSurvey(SubmitTicketSurveyRequest request);
 
-    Flow getSurvey(String data);
+    Flow<GetTicketSurveyResponse> getSurvey(String data);
 
     Flow updateAnswers(UUID id, List options);
 

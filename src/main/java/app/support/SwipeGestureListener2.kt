@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import kotlin.math.abs
 
-class SwipeGestureListener(private val gestureCallbacks: GestureCallbacks) : GestureDetector.SimpleOnGestureListener() {
+class SwipeGestureListener2(private val gestureCallbacks: GestureCallbacks) : GestureDetector.SimpleOnGestureListener() {
 
 
     override fun onFling(

@@ -6,5 +6,5 @@ data class TextValueState(
     /**
      * Returns the value placed between two fixed strings.
      */
-    override fun toString(): String = STR_9860.tr() + value + STR_9861.tr()
+    override fun toString(): String = StringTable.decode(9860) + value + StringTable.decode(9861)
 }

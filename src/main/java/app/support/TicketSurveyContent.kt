@@ -19,16 +19,16 @@ class TicketSurveyContent(
     @Composable
     fun Content() {
         questionList(
-            items = uiState.value.items,
-            isSelected = uiState.value.isSelected,
+            questions = uiState.value.questions,
+            enabled = uiState.value.ctaEnable,
             onAnswerSelected = { question,answer ->
                 onAnswerSelected(
                     fragment = fragment,
                     question = question,
-                    answer = answer
+                    answer = question.answers.orEmpty()[answer]
                 )
             },
-            onDismiss = {
+            onClick = {
                 onDismiss(
                     fragment = fragment
                 )
@@ -43,9 +43,9 @@ class TicketSurveyContent(
     }
 
     /**
-     * Dismissal sends Noop rather than an answer event, so no selection is recorded.
+     * Dismissal sends NoopInstance rather than an answer event, so no selection is recorded.
      */
     private fun onDismiss(fragment: TicketSurveyFragment){
-        fragment.viewModel.onEvent(Noop)
+        fragment.viewModel.onEvent(NoopInstance.INSTANCE)
     }
 }

@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.home
 
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
-import app.support.ErrorMapper
+import app.support.ErrorMapper2
 import app.support.FlowWrapper
 import app.support.InitialsBase
 import app.support.EmptyState
@@ -43,7 +43,7 @@ class HomeViewModel(
         }) {
             // flowOn(dispatcher) moves onStart, onEach and catch onto dispatcher; launchIn ties
             // the collection to viewModelScope.
-            getFawazeerSettingsUseCase.getFlow()
+            getFawazeerSettingsUseCase.flow
                 .onStart {
                     // first stays true from the start of collection until a branch or the catch
                     // sets it back to false.
@@ -73,7 +73,7 @@ class HomeViewModel(
                     setState {
                         state.copy(
                             first = false, selected = ConsumableEvent(
-                                ErrorMapper.toStcError(it)
+                                ErrorMapper2.toStcError(it)
                             )
                         )
                     }
@@ -119,7 +119,7 @@ class HomeViewModel(
                     setState {
                         state.copy(
                             first = false, selected = ConsumableEvent(
-                                ErrorMapper.toStcError(it)
+                                ErrorMapper2.toStcError(it)
                             )
                         )
                     }

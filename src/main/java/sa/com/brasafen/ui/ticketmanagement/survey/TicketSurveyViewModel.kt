@@ -42,12 +42,12 @@ internal class TicketSurveyViewModel(
     title: String?,
   ): TicketCreateModelVM {
     return TicketCreateModelVM(
-      title = StringTable.decode(11172),
-      description = StringTable.decode(11170),
-      cta = StringTable.decode(11171),
-      inputs = mapper.toCrmFields(inputs),
-      extras = inputs,
-      clientIpAddress = title,
+      ticketTypeId = StringTable.decode(11172),
+      ticketCategoryId = StringTable.decode(11170),
+      ticketSubCategoryId = StringTable.decode(11171),
+      crmFields = mapper.toCrmFields(inputs).toMutableList(),
+      crmFieldModels = inputs.toMutableList(),
+      surveyId = title,
     )
   }
 
@@ -90,7 +90,7 @@ internal class TicketSurveyViewModel(
     val tempQA =
       state.copy().questions.toMutableList().map {
         QuestionAnswer(
-          questionAnswerId = it.questionAnswerId?.toInt() ?: 0,
+          answerId = it.questionAnswerId?.toInt() ?: 0,
           questionId = it.questionId ?: StringTable.decode(11178),
           questionType = it.questionType ?: 0,
         )
@@ -104,7 +104,7 @@ internal class TicketSurveyViewModel(
       .submitSurvey(
         SubmitTicketSurveyRequest(
           surveyId = state.surveyId ?: StringTable.decode(11178),
-          answers = tempQA,
+          questionAnswers = tempQA,
         )
       )
       .onStart { setState { copy(isLoading = true) } }
@@ -142,7 +142,7 @@ internal class TicketSurveyViewModel(
           ques.copy(
             answers =
               (question.answers ?: emptyList()).toMutableList().map { answer1 ->
-                answer1.copy(selected = answer.id == answer1.id)
+                answer1.copy(isSelected = answer.id == answer1.id)
               },
             questionAnswerId = answer.id,
           )
@@ -160,7 +160,7 @@ internal class TicketSurveyViewModel(
 
   override fun onEvent(event: AbstractHelper2) {
     when (event) {
-      NoopInstance -> onSubmitSurvey()
+      NoopInstance.INSTANCE -> onSubmitSurvey()
       is TextEvent -> loadSurveyQuestions(contactId = event.text)
       is SurveyAnswerState -> onUpdateAnswer(question = event.question, answer = event.answer)
       EmptyContent -> {
