@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
  * and colored by [colors].
  */
 class AppTypography(
-    codec: Codec,
+    codec: StatisticsReader,
     colors: ThemeTextColors,
 ) {
     // Bold styles

@@ -56,4 +56,7 @@ data class ThemeTextColors(
     val contentAccent: Color,
     val contentTextMuted: Color,
     val contentHighlight: Color
-)
+) {
+    /** The colour the typography's text styles are drawn in. */
+    fun textColor(): Color = primaryText
+}

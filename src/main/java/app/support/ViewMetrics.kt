@@ -3,7 +3,7 @@ package app.support
 /**
  * Values are copied once at construction; later changes to the source are not seen.
  */
-class ViewMetrics internal constructor(metrics: MetricsSource) {
+class ViewMetrics internal constructor(metrics: StatisticsReader) {
     val leftMargin: Float = metrics.leftMargin
     val rightMargin: Float = metrics.rightMargin
     private val topMargin: Float = metrics.topMargin
