@@ -25,33 +25,33 @@ internal data class AnswerOptionItem(
             FawazeerAnswerOptionStatus.UNSELECTED_MULTI,
             ->
                 ColorScheme(
-                    tintColor = ColorPalette.grey84,
-                    bgColor = ColorPalette.white,
-                    textColor = ColorPalette.neutralsDarkestGreyCharcoal,
-                    rightIconTintColor = ColorPalette.white,
-                    checkedIconTintColor = ColorPalette.neutralsDarkestGreyCharcoal,
-                    borderColor = ColorPalette.neutralsGrey2,
+                    disabled = ColorPalette.grey84,
+                    secondary = ColorPalette.white,
+                    primary = ColorPalette.neutralsDarkestGreyCharcoal,
+                    error = ColorPalette.white,
+                    onPrimary = ColorPalette.neutralsDarkestGreyCharcoal,
+                    tertiary = ColorPalette.neutralsGrey2,
                 )
 
             FawazeerAnswerOptionStatus.UNSELECTED_RIGHT ->
                 ColorScheme(
-                    tintColor = ColorPalette.green50,
-                    bgColor = ColorPalette.white,
-                    textColor = ColorPalette.neutralsDarkestGreyCharcoal,
-                    rightIconTintColor = ColorPalette.white,
-                    checkedIconTintColor = ColorPalette.green52,
-                    borderColor = ColorPalette.green52,
+                    disabled = ColorPalette.green50,
+                    secondary = ColorPalette.white,
+                    primary = ColorPalette.neutralsDarkestGreyCharcoal,
+                    error = ColorPalette.white,
+                    onPrimary = ColorPalette.green52,
+                    tertiary = ColorPalette.green52,
                 )
             // Unselected wrong keeps the green tint of unselected right but turns the check icon
             // and border red.
             FawazeerAnswerOptionStatus.UNSELECTED_WRONG ->
                 ColorScheme(
-                    tintColor = ColorPalette.green50,
-                    bgColor = ColorPalette.white,
-                    textColor = ColorPalette.neutralsDarkestGreyCharcoal,
-                    rightIconTintColor = ColorPalette.white,
-                    checkedIconTintColor = ColorPalette.red16,
-                    borderColor = ColorPalette.red16,
+                    disabled = ColorPalette.green50,
+                    secondary = ColorPalette.white,
+                    primary = ColorPalette.neutralsDarkestGreyCharcoal,
+                    error = ColorPalette.white,
+                    onPrimary = ColorPalette.red16,
+                    tertiary = ColorPalette.red16,
                 )
             // Default and multi selected rows share the blue scheme, so the look alone does not
             // tell the two modes apart.
@@ -59,34 +59,34 @@ internal data class AnswerOptionItem(
             FawazeerAnswerOptionStatus.SELECTED_MULTI,
             ->
                 ColorScheme(
-                    tintColor = ColorPalette.blue39,
-                    bgColor = ColorPalette.blue6,
-                    textColor = ColorPalette.blue40,
-                    rightIconTintColor = ColorPalette.blue6,
-                    checkedIconTintColor = ColorPalette.blue40,
-                    borderColor = ColorPalette.blue39,
+                    disabled = ColorPalette.blue39,
+                    secondary = ColorPalette.blue6,
+                    primary = ColorPalette.blue40,
+                    error = ColorPalette.blue6,
+                    onPrimary = ColorPalette.blue40,
+                    tertiary = ColorPalette.blue39,
                 )
 
             // Selected results use a white border, so only the light fill and coloured text mark
             // the row.
             FawazeerAnswerOptionStatus.SELECTED_RIGHT ->
                 ColorScheme(
-                    tintColor = ColorPalette.green52,
-                    bgColor = ColorPalette.greenLight,
-                    textColor = ColorPalette.green52,
-                    rightIconTintColor = ColorPalette.green52,
-                    checkedIconTintColor = ColorPalette.green52,
-                    borderColor = ColorPalette.white,
+                    disabled = ColorPalette.green52,
+                    secondary = ColorPalette.greenLight,
+                    primary = ColorPalette.green52,
+                    error = ColorPalette.green52,
+                    onPrimary = ColorPalette.green52,
+                    tertiary = ColorPalette.white,
                 )
 
             FawazeerAnswerOptionStatus.SELECTED_WRONG ->
                 ColorScheme(
-                    tintColor = ColorPalette.red16,
-                    bgColor = ColorPalette.redLight,
-                    textColor = ColorPalette.red16,
-                    rightIconTintColor = ColorPalette.red16,
-                    checkedIconTintColor = ColorPalette.red16,
-                    borderColor = ColorPalette.white,
+                    disabled = ColorPalette.red16,
+                    secondary = ColorPalette.redLight,
+                    primary = ColorPalette.red16,
+                    error = ColorPalette.red16,
+                    onPrimary = ColorPalette.red16,
+                    tertiary = ColorPalette.white,
                 )
 
             // Both waiting states share one orange scheme.
@@ -94,12 +94,12 @@ internal data class AnswerOptionItem(
             FawazeerAnswerOptionStatus.SELECTED_WAITING_MULTI,
             ->
                 ColorScheme(
-                    tintColor = ColorPalette.orange33,
-                    bgColor = ColorPalette.orange39,
-                    textColor = ColorPalette.orangeDark,
-                    rightIconTintColor = ColorPalette.orange39,
-                    checkedIconTintColor = ColorPalette.orangeDark,
-                    borderColor = ColorPalette.orange33,
+                    disabled = ColorPalette.orange33,
+                    secondary = ColorPalette.orange39,
+                    primary = ColorPalette.orangeDark,
+                    error = ColorPalette.orange39,
+                    onPrimary = ColorPalette.orangeDark,
+                    tertiary = ColorPalette.orange33,
                 )
         }
 
