@@ -28,7 +28,7 @@ internal class CommonModule {
     @Provides
     fun provideResourceHolder(
         resourceHolder: RemittanceAdditionalInfoRepositoryImpl
-    ): RemittanceRepository {
+    ): AdditionalInfoRepository {
         return resourceHolder
     }
 

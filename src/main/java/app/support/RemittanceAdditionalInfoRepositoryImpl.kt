@@ -1,13 +1,19 @@
 package app.support
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import okhttp3.MultipartBody
 
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoFileMapper
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoIdTypesMapper
 import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoValidateProcessKeyMapper
+import sa.com.brasafen.data.features.international.additionalinfo.data.model.RemittanceAdditionalInfoIdTypesRemoteModel
 import sa.com.brasafen.data.features.international.additionalinfo.data.model.RemittanceAdditionalInfoSubmitRequestBody
+import sa.com.brasafen.data.features.international.additionalinfo.data.model.RemittanceAdditionalInfoUploadFileRemoteModel
+import sa.com.brasafen.data.features.international.additionalinfo.data.model.RemittanceAdditionalInfoValidateProcessKeyRemoteModel
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.RemittanceAdditionalInfoFile
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.RemittanceAdditionalInfoIdTypes
 import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoDto
 
 /** @suppress */
@@ -16,17 +22,17 @@ class RemittanceAdditionalInfoRepositoryImpl(
     private val idTypesMapper: RemittanceAdditionalInfoIdTypesMapper,
     val fileMapper: RemittanceAdditionalInfoFileMapper,
     private val validateProcessKeyMapper: RemittanceAdditionalInfoValidateProcessKeyMapper
-) : RemittanceRepository {
+) : AdditionalInfoRepository {
     /**
-     * Each element of the loaded response is passed to idTypesMapper, which yields the LookUp
+     * Each element of the loaded response is passed to idTypesMapper, which yields the id-type
      * list.
      */
-    override fun fetchInfo(): Flow<Either<Throwable, List<LookUp>>> =
-        remoteDataSource.loadAdditionalInfo().rightSuspend { it.map(idTypesMapper) }
+    override fun fetchInfo(): Flow<List<RemittanceAdditionalInfoIdTypes>> =
+        remoteDataSource.loadAdditionalInfo().map { (it as List<RemittanceAdditionalInfoIdTypesRemoteModel>).map(idTypesMapper::map) }
 
     override fun fetchInfoByProcessKey(
         processKey: String
-    ) = remoteDataSource.loadInfoByReference(processKey).rightSuspend { validateProcessKeyMapper.map(it) }
+    ) = remoteDataSource.loadInfoByReference(processKey).map { validateProcessKeyMapper.map(it as RemittanceAdditionalInfoValidateProcessKeyRemoteModel) }
 
     /**
      * Unlike the other calls, this result is returned exactly as loaded, with no mapper applied.
@@ -40,8 +46,8 @@ class RemittanceAdditionalInfoRepositoryImpl(
     override fun uploadFile(
         processKey: String,
         file: MultipartBody.Part
-    ): Flow<Either<Throwable, RemittanceAdditionalInfoFile>> =
-        remoteDataSource.uploadInfoDocument(processKey, file).rightSuspend { fileMapper.map(it) }
+    ): Flow<RemittanceAdditionalInfoFile> =
+        remoteDataSource.uploadInfoDocument(processKey, file).map { fileMapper.map(it as RemittanceAdditionalInfoUploadFileRemoteModel) }
 
     /**
      * Copies the sixteen DTO fields one to one into the request body; a field added to the DTO is
