@@ -117,7 +117,7 @@ object BeneficiaryCityScreen {
                 Text(
                     text = stringResource(StringRes.screenTitle),
                     modifier = Modifier.padding(horizontal = dimensionResource(DimenRes.horizontalPadding)),
-                    color = TitleTextColor,
+                    color = ColorPalette3.titleTextColor(),
                     style = MaterialTheme.typography.labelLarge.copy(fontSize = 20.sp, lineHeight = 30.sp),
                 )
                 Text(
@@ -126,7 +126,7 @@ object BeneficiaryCityScreen {
                         horizontal = dimensionResource(DimenRes.horizontalPadding),
                         vertical = dimensionResource(DimenRes.contentTopPadding),
                     ),
-                    color = SubtitleTextColor,
+                    color = ColorPalette3.subtitleColor(),
                     fontSize = 14.sp,
                 )
 

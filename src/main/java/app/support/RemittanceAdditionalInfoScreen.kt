@@ -10,6 +10,6 @@ class RemittanceAdditionalInfoScreen internal constructor(private val fragment: 
     @Composable
     fun renderContent(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         val router = fragment.router
-        RemittanceAdditionalInfoContent(router = router)
+        RemittanceAdditionalInfoScreen(navigator = router)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import sa.com.brasafen.ui.international.additionalinfo.RemittanceAdditionalInfoFragment
 
@@ -30,8 +31,8 @@ internal class RemittanceAppBarContent(private val fragment: RemittanceAdditiona
                 .shadow(elevation = dimensionResource(R.dimen.dynamic_dimen_cs_4)),
             navigationIcon = { RemittanceBackButton(fragment).Content() },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                containerColor = topBarContainerColor(),
-                titleContentColor = topBarTitleColor()
+                containerColor = colorResource(ColorRes.toolbarBackground),
+                titleContentColor = colorResource(ColorRes.textPrimary)
             )
         )
     }

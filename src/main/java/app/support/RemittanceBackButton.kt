@@ -2,6 +2,7 @@ package app.support
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import sa.com.brasafen.ui.international.additionalinfo.RemittanceAdditionalInfoFragment
 
@@ -10,7 +11,7 @@ class RemittanceBackButton(private val fragment: RemittanceAdditionalInfoFragmen
     @Composable
     fun Content() {
         // A tap completes the fragment's router; the icon comes from ComposableLambdas3.
-        IconButton(onClick = { navigateBack(fragment) }, content = ComposableLambdas3.secondLambda)
+        IconButton(onClick = { navigateBack(fragment) }, content = { ComposableLambdas3.lambda2.invoke(currentComposer, 0) })
     }
 
     private fun navigateBack(fragment: RemittanceAdditionalInfoFragment) {

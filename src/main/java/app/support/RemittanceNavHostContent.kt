@@ -52,25 +52,26 @@ class RemittanceNavHostContent(
         val nationalIdRoute = RemittanceAdditionalInfoRoute.NationalIdRoute
         val composableRoute = nationalIdRoute.buildRoute()
         // Only the national-ID route builds its argument here; the details and identity routes
-        // take theirs from getNavArguments().
+        // take theirs from navArguments.
         val listOf = listOf(
             navArgument(nationalIdRoute.argsKey) { configureProcessKeyArg(fragment, this) }
         )
         // All three destinations render with the same fragment instance passed into their content
         // classes.
         builder.composable(composableRoute, listOf) { navBackStackEntry ->
-            RemittanceRouteContent(fragment).render(this, navBackStackEntry)
+            // The picker hands back the part, its size label and file name, never null.
+            NationalIdScreen(navigator = fragment.router, onLaunchDocumentPicker = { type, onPicked ->
+                fragment.requestCameraPermission(type) { part, label, name -> onPicked(part!!, label!!, name!!) }
+            })
         }
         val detailsRoute = RemittanceAdditionalInfoRoute.DetailsRoute
-        builder.composable(detailsRoute.buildRoute(), detailsRoute.getNavArguments()) { navBackStackEntry ->
+        builder.composable(detailsRoute.buildRoute(), detailsRoute.navArguments) { navBackStackEntry ->
             RemittanceAdditionalInfoScreen(fragment).renderContent(this, navBackStackEntry)
         }
 
         val identityRoute = RemittanceAdditionalInfoRoute.IdentityRoute
-        builder.composable(identityRoute.buildRoute(), identityRoute.getNavArguments()) { navBackStackEntry ->
-            RemittanceAdditionalInfoComposable(fragment).RenderContent(
-                this, navBackStackEntry
-            )
+        builder.composable(identityRoute.buildRoute(), identityRoute.navArguments) { navBackStackEntry ->
+            remittanceAdditionalInfoIdentityRoute(controller = fragment.router.navHostController)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -84,7 +85,7 @@ class AgentDropdownBottomSheet : Hilt_AgentDropdownBottomSheet() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                AgentDropdownContent(this@AgentDropdownBottomSheet).renderContent()
+                AgentDropdownContent(this@AgentDropdownBottomSheet).invoke(currentComposer, 0)
             }
         }
     }

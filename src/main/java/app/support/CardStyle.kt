@@ -1,0 +1,14 @@
+package app.support
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The card the remittance form fields sit on: a shadow of the given size and the card background,
+ * its top-start corner rounded by the same size.
+ */
+fun Modifier.cardStyle(size: Dp): Modifier =
+    shadow(size).background(ColorPalette3.cardBackground(), RoundedCornerShape(topStart = size))
