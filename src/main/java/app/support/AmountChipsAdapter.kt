@@ -25,7 +25,7 @@ class AmountChipsAdapter(private val onChipsItemClicked: (SpinningAmountItem) ->
         ): Boolean {
             // Selection is part of identity, so toggling a chip counts as a different item.
             // DiffUtil then removes and reinserts the row instead of rebinding it.
-            return oldItem.amount == newItem.amount && oldItem.isSelected == newItem.isSelected
+            return oldItem.amountText == newItem.amountText && oldItem.isSelected == newItem.isSelected
         }
 
         /**
@@ -34,7 +34,7 @@ class AmountChipsAdapter(private val onChipsItemClicked: (SpinningAmountItem) ->
         override fun areContentsTheSame(
             oldItem: SpinningAmountItem, newItem: SpinningAmountItem
         ): Boolean {
-            return oldItem.amount == newItem.amount
+            return oldItem.amountText == newItem.amountText
         }
     }
 

@@ -10,6 +10,6 @@ data class SpinningAmountItem(
     val amountText: String = StringTable.a(50431),
     val isSelected: Boolean = false,
     val amountType: SpinningAmountType = SpinningAmountType.Text,
-    val firstTime: Boolean = true,
+    val isFirstTime: Boolean = true,
     var color: String = StringTable.a(50432)
 )

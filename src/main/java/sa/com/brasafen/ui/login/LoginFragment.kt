@@ -98,9 +98,9 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
             pinCodeView.setPasscodeEntryListener {
                 attemptLogin()
             }
-            loginKeyboardView.setKeypadListener(this@LoginFragment)
+            loginKeyboardView.keypadListener = this@LoginFragment
             if (BiometricAuthManager.Default.isAvailable(requireContext())) {
-                loginKeyboardView.showBiometricsButton()
+                loginKeyboardView.showBiometricsHideDecimal()
             }
 
             // Bound to the view lifecycle, so the observer goes away with the view. Both null and
@@ -156,7 +156,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
                     pinCodeView.setInnerColor(color)
                     pinCodeView.setHighlightedColor(color)
                     forgotPasswordButton.setTextColor(color)
-                    loginKeyboardView.setButtonColor(color)
+                    loginKeyboardView.setKeyColor(color)
                     giftBoxButton.drawable?.setTint(color)
                     signOutButton.drawable?.apply {
                         setTint(color)

@@ -120,9 +120,9 @@ class ChangePasswordView @JvmOverloads constructor(
     private fun allPasswordRulesPass(password: String): Boolean {
         SessionManager.getInstance().quickActions?.let { passwordRules ->
             for (passwordRule in passwordRules) {
-                // Each rule's r goes through formatCurrencySymbol before it is compiled as a
+                // Each rule's r goes through charCodesToString before it is compiled as a
                 // regex.
-                val rule = CurrencyFormatter.formatCurrencySymbol(passwordRule.r)
+                val rule = CurrencyFormatter.charCodesToString(passwordRule.r)
                 val pattern = Pattern.compile(rule)
                 val matcher = pattern.matcher(password)
 
@@ -167,7 +167,7 @@ class ChangePasswordView @JvmOverloads constructor(
                 binding.passcodeRulesHints.removeAllViewsInLayout()
 
                 for (passwordRule in it) {
-                    val rule = CurrencyFormatter.formatCurrencySymbol(passwordRule.r)
+                    val rule = CurrencyFormatter.charCodesToString(passwordRule.r)
                     val pattern = Pattern.compile(rule)
                     val matcher = pattern.matcher(text)
 

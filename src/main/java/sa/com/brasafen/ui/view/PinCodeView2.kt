@@ -306,6 +306,8 @@ class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.pinCodeViewListener = pinCodeViewListener
     }
 
+    fun setPasscodeEntryListener(listener: (String) -> Unit) = setPinCodeViewListener(listener)
+
     fun setPasscodeOnTextChangeListener(listener: (String) -> Unit) {
         textChangeListener = listener
     }

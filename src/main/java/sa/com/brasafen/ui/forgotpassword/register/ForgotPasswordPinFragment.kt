@@ -95,14 +95,14 @@ class ForgotPasswordPinFragment : StcBaseFragment() {
 
     val white = ColorResolver.getColor(context, android.R.color.white)
     val green = ColorResolver.getColor(context, ColorRes.pinAccent)
-    binding.reEnterPasswordView.passwordPinCodeView.controlColor = white
-    binding.reEnterPasswordView.passwordPinCodeView.highlightedColor = green
-    binding.reEnterPasswordView.passwordPinCodeView.innerColor = green
-    binding.enterPasswordView.passwordPinCodeView.controlColor = white
-    binding.enterPasswordView.passwordPinCodeView.highlightedColor = green
-    binding.enterPasswordView.passwordPinCodeView.innerColor = green
+    binding.reEnterPasswordView.passwordPinCodeView.setControlColor(white)
+    binding.reEnterPasswordView.passwordPinCodeView.setHighlightedColor(green)
+    binding.reEnterPasswordView.passwordPinCodeView.setInnerColor(green)
+    binding.enterPasswordView.passwordPinCodeView.setControlColor(white)
+    binding.enterPasswordView.passwordPinCodeView.setHighlightedColor(green)
+    binding.enterPasswordView.passwordPinCodeView.setInnerColor(green)
 
-    binding.enterPasswordView.passwordPinCodeView.passcodeOnTextChangeListener = { s ->
+    binding.enterPasswordView.passwordPinCodeView.setPasscodeOnTextChangeListener { s ->
       val rules: List<PasswordRule>? = SessionManager.getInstance().quickActions
       if (rules != null) {
         // The hints show only while something is typed and at least one rule exists. If there are
@@ -115,7 +115,7 @@ class ForgotPasswordPinFragment : StcBaseFragment() {
         binding.passcodeRulesHints.run {
           for (rule: PasswordRule in rules) {
 
-            val regexPattern = CurrencyFormatter.formatCurrencySymbol(rule.r)
+            val regexPattern = CurrencyFormatter.charCodesToString(rule.r)
             val pattern = Pattern.compile(regexPattern)
             val matcher = pattern.matcher(s)
             // A matching pattern marks the rule as violated, so each rule describes a forbidden
@@ -181,7 +181,7 @@ class ForgotPasswordPinFragment : StcBaseFragment() {
     val rules: List<PasswordRule>? = SessionManager.getInstance().quickActions
     rules?.forEach { rule ->
 
-      val regexPattern = CurrencyFormatter.formatCurrencySymbol(rule.r)
+      val regexPattern = CurrencyFormatter.charCodesToString(rule.r)
       val pattern = Pattern.compile(regexPattern)
       val matcher = pattern.matcher(s)
 

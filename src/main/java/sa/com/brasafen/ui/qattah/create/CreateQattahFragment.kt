@@ -22,7 +22,6 @@ import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.ClickListenerWrapper
 import app.support.CreateQattahDirections
 import app.support.DrawableRes
-import app.support.ImageRes
 import app.support.JsonUtils
 import app.support.KeyboardUtils2
 import app.support.LayoutIds
@@ -68,11 +67,11 @@ class CreateQattahFragment : StcBaseFragment() {
             createQattahRequest()
         })
 
-        binding.amountFormItem.a { validate() }
-        binding.qattahDescriptionFormItem.a { validate() }
+        binding.amountFormItem.onAmountChangeListener = { validate() }
+        binding.qattahDescriptionFormItem.onTextChanged { validate() }
         // A prefilled amount is shown without its sign, e.g. -150 becomes "150.0".
         createQattahVM.transactionInfo?.amount?.let {
-            binding.amountFormItem.d(it.toDouble().absoluteValue.toString())
+            binding.amountFormItem.setAmount(it.toDouble().absoluteValue.toString())
         }
         // Runs once at the start so the button begins in the right state. With no category chosen
         // yet, it stays disabled.
@@ -86,12 +85,12 @@ class CreateQattahFragment : StcBaseFragment() {
     override fun onStart() {
         super.onStart()
         // Restores the description saved in onStop. It is null on the first start.
-        binding.qattahDescriptionFormItem.g(qattahName)
+        binding.qattahDescriptionFormItem.setText(qattahName)
         EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
-        qattahName = binding.qattahDescriptionFormItem.j()
+        qattahName = binding.qattahDescriptionFormItem.getTargetText()
         EventBus.getDefault().unregister(this)
         super.onStop()
     }
@@ -115,7 +114,7 @@ class CreateQattahFragment : StcBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onItemSelectedEvent(event: SelectItemHolder2) {
-        binding.qattahCategorySelectionFormItem.g(event.item.name)
+        binding.qattahCategorySelectionFormItem.setText(event.item.name)
         // validate must run after categoryId is set so that the button reflects the new category.
         categoryId = event.item.id
         validate()
@@ -123,8 +122,8 @@ class CreateQattahFragment : StcBaseFragment() {
         // The placeholder shows both when the icon is null and when loading fails.
         Glide.with(requireContext())
                 .load(event.item.icon)
-                .fallback(ImageRes.ic_category_placeholder)
-                .error(ImageRes.ic_category_placeholder)
+                .fallback(DrawableRes.ic_category_placeholder)
+                .error(DrawableRes.ic_category_placeholder)
                 .into(binding.qattahCategoryImage)
     }
 
@@ -136,7 +135,7 @@ class CreateQattahFragment : StcBaseFragment() {
         // A null or empty list leaves the current members unchanged.
         event.items?.let {
             if (it.isNotEmpty()) {
-                createQattahVM.setQattahMemebers(it)
+                createQattahVM.qattahMemebers = it
             }
         }
     }
@@ -165,8 +164,8 @@ class CreateQattahFragment : StcBaseFragment() {
 
     private fun createQattahRequest() {
         // Normalises the amount text, e.g. "25" becomes "25.0".
-        val amount = binding.amountFormItem.f().toDouble().toString()
-        val qattahName = binding.qattahDescriptionFormItem.j()
+        val amount = binding.amountFormItem.getAmountText().toDouble().toString()
+        val qattahName = binding.qattahDescriptionFormItem.getTargetText()
         val muntazim = SessionManager.getInstance().phone
         val qattahContacts = createQattahVM.qattahMemebers
         val transactionId = createQattahVM.transactionInfo?.id
@@ -182,10 +181,10 @@ class CreateQattahFragment : StcBaseFragment() {
      */
     fun validate() = try {
         val isEmptyCategory = TextUtils.isEmpty(categoryId)
-        val isAmountEmpty = TextUtils.isEmpty(binding.qattahDescriptionFormItem.j().trim())
+        val isAmountEmpty = TextUtils.isEmpty(binding.qattahDescriptionFormItem.getTargetText().trim())
         // True only when the amount is 1.0 or more, e.g. "0.5" gives false. Null text also gives
         // false.
-        val isEmptyAmount = binding.amountFormItem.f()?.trim()?.toDouble()?.let {
+        val isEmptyAmount = binding.amountFormItem.getAmountText()?.trim()?.toDouble()?.let {
             it >= 1.0
         } ?: false
         if (isAmountEmpty || isEmptyCategory || !isEmptyAmount) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.support.ArrayResourceIds
+import app.support.ContactsFragmentFactory
 import app.support.ContactsRepository
 import app.support.Placeholder9
 import app.support.CoroutineDispatchers
@@ -135,7 +136,7 @@ class ContactTabsFragment : StcBaseFragment() {
         adapter = TabPagerAdapter(childFragmentManager)
         // Throws if configure parsed to null. Only one tab is added, so tabTitles needs at least
         // one entry.
-        adapter!!.addFragment(ContactsFragment.newInstance(continueToDetail, configure!!), tabTitles[0])
+        adapter!!.addFragment(ContactsFragmentFactory.newInstance(continueToDetail, configure!!), tabTitles[0])
         binding.viewPager.adapter = adapter
     }
 }

@@ -19,7 +19,7 @@ import app.support.FragmentFactory
 import app.support.InvitationResponseEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalContactNameComparator
+import app.support.LocalContactNameComparator4
 import app.support.NavArgsFactory
 import app.support.NavigationHelper
 import app.support.PhoneNumberNormalizer
@@ -83,7 +83,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
             getNavControllerById(ViewIds.nav_host)?.let {
                 NavigationHelper.navigate(
                     it, NavArgsFactory.toContactDetails(
-                        JsonUtils.toJsonString(
+                        JsonUtils.toJson(
                             contact
                         )
                     )
@@ -111,13 +111,13 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
 
             Action.REQUEST -> NavigationHelper.navigate(
                 getNavController(),
-                NavArgsFactory.toRequestMoney(JsonUtils.toJsonString(createTransactionObject(contact)))
+                NavArgsFactory.toRequestMoney(JsonUtils.toJson(createTransactionObject(contact)))
             )
 
             Action.PAYMENT_LINK -> configureContact.data?.let {
                 NavigationHelper.navigate(
                     getNavController(),
-                    NavArgsFactory.toPaymentLink(it, JsonUtils.toJsonString(contact))
+                    NavArgsFactory.toPaymentLink(it, JsonUtils.toJson(contact))
                 )
             }
 
@@ -238,7 +238,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                     it,
                     NavArgsFactory.toSendMoney(
                         null,
-                        JsonUtils.toJsonString(createTransactionObject(contact)),
+                        JsonUtils.toJson(createTransactionObject(contact)),
                         null
                     )
                 )
@@ -303,7 +303,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                         NavigationHelper.navigate(
                             it, NavArgsFactory.toSendMoney(
                                 null,
-                                JsonUtils.toJsonString(
+                                JsonUtils.toJson(
                                     TransactionVM()
                                 ), null
                             )
@@ -318,7 +318,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                     NavigationHelper.navigate(
                         getNavController(),
                         NavArgsFactory.toRequestMoney(
-                            JsonUtils.toJsonString(
+                            JsonUtils.toJson(
                                 TransactionVM()
                             )
                         )
@@ -400,7 +400,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     private fun initAdapter(mergedFilteredContacts: List<LocalContact>) {
         val recyclerView = binding.contactsRecyclerView
         contactAdapter =
-            ContactListAdapter(mergedFilteredContacts.sortedWith(LocalContactNameComparator()), this,
+            ContactListAdapter(mergedFilteredContacts.sortedWith(LocalContactNameComparator4()), this,
                 configureContact.invitation)
         recyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         recyclerView.adapter = contactAdapter

@@ -136,7 +136,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             onContinueClicked()
         })
-        binding.loginKeyboardView.setKeypadListener(this)
+        binding.loginKeyboardView.keypadListener = this
         observeUiFlow()
         // Shows the balance already held by the view model; on first load the account observer
         // replaces it once accounts arrive.

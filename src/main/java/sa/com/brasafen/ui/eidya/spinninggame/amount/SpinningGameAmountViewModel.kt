@@ -182,7 +182,7 @@ class SpinningGameAmountViewModel :
                 slice.copy(
                     amountText = (slice.amountText + digit).toIntOrNull()?.toString()
                         ?: StringTable.decode(47953),
-                    firstTime = false
+                    isFirstTime = false
                 )?.takeIf { newSlice ->
                     val newTotal = totalAmount - slice.amountText.toInt() + newSlice.amountText.toInt()
                     // A digit is rejected when the text already has 5 characters or the new total
