@@ -169,6 +169,11 @@ public abstract class  CurrencyFormatter {
         return formatCurrencyString(pAmount, fractionOnly, appCtx);
     }
 
+    /** The amount in the currency format: callers name formatCurrency this way. */
+    public static String formatAmount(double value, boolean force_comma_decimal, Context appCtx) {
+        return formatCurrency(value, force_comma_decimal, appCtx);
+    }
+
     /** The amount text with its currency code: callers name formatCleanAmount this way. */
     public static String formatAmount(String pAmount, String pCurrCd, boolean pForceDecimal) {
         return formatCleanAmount(pAmount, pCurrCd, pForceDecimal);

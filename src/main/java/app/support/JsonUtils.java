@@ -35,16 +35,16 @@ public abstract class JsonUtils {
     }
 
     /**
-     * clazz must be an array class, because the parsed result is cast to Object[]. Null or empty
+     * clazz is the array class of the items (T[]), parsed as one array. Null or empty
      * input returns null.
      */
-    public static List fromJsonList(final String json, Class clazz) {
+    public static <T> List<T> fromJsonList(final String json, Class<T[]> clazz) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
 
         Gson gson = new Gson();
-        Object[] arr = (Object[]) gson.fromJson(json, clazz);
+        T[] arr = gson.fromJson(json, clazz);
         // The array is copied into an ArrayList, so callers can add or remove items.
         return new ArrayList<>(Arrays.asList(arr));
     }

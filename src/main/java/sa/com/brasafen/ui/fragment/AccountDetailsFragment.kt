@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.AccountHelper
-import app.support.AppStrings
-import app.support.ArgsMapper
+import app.support.ContactsRepository
+import app.support.JsonUtils
 import app.support.InfoRowBuilder
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
@@ -66,7 +66,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         val ownerPhone = if (owner != null) owner!!.name else sessionManager.phone
         val ownerLabel =
             if (requireContext().phoneNumberNormalizer.isSameNumber(ownerPhone)) sessionManager.displayName2
-            else AppStrings.resolve(requireContext()).getDisplayNameOrNumber(ownerPhone!!)
+            else ContactsRepository.resolve(requireContext()).getDisplayNameOrNumber(ownerPhone!!)
         val pattern = StringTable.decode(70396)
         // Under a right-to-left default locale the number and label swap places, so the one
         // pattern still reads in display order.
@@ -253,7 +253,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         if (v === binding.editOption) {
             navController.navigate(
                 ResultFactory5.create(
-                    ArgsMapper.toJson2(
+                    JsonUtils.toJson2(
                         customerAccount
                     )
                 )
@@ -265,12 +265,12 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding is set before loadScreen below, because every row builder reads the
         // binding's containers.
         binding = FragmentAccountDetailsBinding.bind(view)
-        customerAccount = ArgsMapper.fromJson2(
+        customerAccount = JsonUtils.fromJson2(
             AccountDetailsFragmentArgs.fromBundle(requireArguments()).customerAccount,
             CustomerAccount::class.java
         ) as CustomerAccount?

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment
 import android.os.Bundle
 import android.view.View
 
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.KeyValuePair
 import app.support.LayoutIds
 import app.support.TransactionRepository
@@ -30,9 +30,9 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
         // the default entry flow.
         arguments?.let {
             val args = AccountTransactionsListFragmentArgs.fromBundle(it)
-            account = ArgsMapper.fromJson2(args.account, CustomerAccount::class.java) as CustomerAccount?
+            account = JsonUtils.fromJson2(args.account, CustomerAccount::class.java) as CustomerAccount?
             contacts =
-                ArgsMapper.fromJsonList<Contact?>(args.contacts, Array<Contact>::class.java)
+                JsonUtils.fromJsonList(args.contacts, Array<Contact>::class.java)
             pendingTab = args.pending
             entryFlow = ENTRY_FLOW.fromValue(args.entryFlow)
         }

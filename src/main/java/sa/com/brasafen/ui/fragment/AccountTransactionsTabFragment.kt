@@ -27,7 +27,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TabPageChangeListener
 import app.support.ThemeDrawables
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.ViewIds
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -220,7 +220,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
         if (menuItem.itemId == ViewIds.actionFilter) {
             // The toggle waits for the host's init data; observing with viewLifecycleOwner ends
             // the observation when the view is destroyed.
-            ViewExtensions.getHostActivity(this).getInitLiveData().observe(viewLifecycleOwner, ObserverAdapter {
+            this.getHostActivity().getInitLiveData().observe(viewLifecycleOwner, ObserverAdapter {
                 transactionFilterView?.toggle()
             })
         } else

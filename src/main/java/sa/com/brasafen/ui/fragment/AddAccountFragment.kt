@@ -100,6 +100,6 @@ class AddAccountFragment : StcBaseFragment() {
         binding.qitafAccountContainer.background = ThemeDrawables.createOutlineBackground()
 
         // Load the Qitaf logo
-        loadImage(binding.qitafLogo, LocalizedStrings2.getInstance().getString(StringTable.decode(53767)))
+        binding.qitafLogo.loadImage(LocalizedStrings2.getInstance().getString(StringTable.decode(53767)))
     }
 }

@@ -167,7 +167,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
                 logoView.layoutParams = params
 
                 if (logo != null) {
-                    loadImage(logoView, logo)
+                    logoView.loadImage(logo)
                 }
                 layout.addView(logoView)
             }

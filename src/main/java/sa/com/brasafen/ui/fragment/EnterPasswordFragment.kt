@@ -106,7 +106,7 @@ class EnterPasswordFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentEnterPasswordBinding.bind(view)
         phone = args.phone

@@ -69,14 +69,14 @@ class LoyaltyPaymentSuccessFragment : StcBaseFragment() {
         // absoluteValue means a negative amount still shows as a positive figure.
         binding.totalAmountText.text = CurrencyFormatter.formatAmount(
             CurrencyFormatter.absoluteValue(args.totalAmount),
-            includeSAR = true,
-            context = requireActivity()
+            true,
+            requireActivity()
         )
 
         binding.paidWithGiftAmount.text = CurrencyFormatter.formatAmount(
             CurrencyFormatter.absoluteValue(args.loyaltyPaymentAmount),
-            includeSAR = true,
-            context = requireActivity()
+            true,
+            requireActivity()
         )
         binding.paidWithGift.text =
             getString(StringRes.paid_with_tier_name, args.loyaltyTierName)

@@ -57,7 +57,7 @@ class MoreFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Binds the view the base class inflated from getLayoutResId(), rather than inflating a
         // second copy.

@@ -29,7 +29,8 @@ import app.support.AnimRes
 import app.support.SessionManager
 import app.support.SelectItemListOption
 import app.support.SelectItemListValue
-import app.support.ViewExtensions
+import app.support.getHostActivity
+import app.support.disableEditTextInput
 
 import app.support.aHf
 
@@ -191,9 +192,9 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
         enableFormItemView(binding.districtFormItem, false)
 
         // Clicks on these inputs are sent to onClick, which opens the matching selection list.
-        ViewExtensions.disableEditTextInput(binding.regionFormItem, this)
-        ViewExtensions.disableEditTextInput(binding.cityFormItem, this)
-        ViewExtensions.disableEditTextInput(binding.districtFormItem, this)
+        binding.regionFormItem.disableEditTextInput(this)
+        binding.cityFormItem.disableEditTextInput(this)
+        binding.districtFormItem.disableEditTextInput(this)
 
 
 
@@ -327,7 +328,7 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
         } else if (view === binding.regionFormItem.editText) {
             // The regions list is posted with false as its second argument. Only the city and
             // district lists, which have search handlers, get true.
-            ViewExtensions.activityViewModel(this).initData()
+            this.getHostActivity().initData()
                 .observe(viewLifecycleOwner) { init: Init ->
                     EventBus.getDefault().post(
                         ListPage(

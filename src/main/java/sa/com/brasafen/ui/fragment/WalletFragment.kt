@@ -56,7 +56,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TopUpCardResult
 import app.support.TopUpService
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.ViewIds
 import app.support.WalletAccountHolderAdapter
 import app.support.WalletAccountSubscriber
@@ -218,7 +218,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * to the add-money sheet.
      */
     private fun onAddMoneyClicked() {
-        ViewExtensions.getHostActivity(this).customerLiveData().observe(
+        this.getHostActivity().customerLiveData().observe(
             viewLifecycleOwner
         ) { customer: Customer ->
             if (customer.isCompleteKyc != null && customer.isCompleteKyc) {
@@ -240,7 +240,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * and cancel options.
      */
     private fun handleAddMoneyClick() {
-        ViewExtensions.getHostActivity(this).customerLiveData().observe(viewLifecycleOwner)
+        this.getHostActivity().customerLiveData().observe(viewLifecycleOwner)
         { customer ->
             if (customer.isCompleteKyc != null && customer.isCompleteKyc) {
                 if (!CustomerVerificationHelper.isVerificationComplete(customer) && customer.getSignedStatus() != Customer.SignedStatusEnum.SIGNED) {
@@ -589,7 +589,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // passes its check.
             val sessionManager = SessionManager.createInstance()!!
             sessionManager.start(context)
-            ViewExtensions.getHostActivity(this).customerLiveData().observe(this)
+            this.getHostActivity().customerLiveData().observe(this)
             { customer: Customer ->
                 customer.setSignedStatus(
                     Customer.SignedStatusEnum.SIGNED
@@ -668,7 +668,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * destroyed.
      */
     private fun refreshList(refresh: Boolean) {
-        ViewExtensions.getHostActivity(this).accountsLiveData(refresh).observe(
+        this.getHostActivity().accountsLiveData(refresh).observe(
             viewLifecycleOwner,
             LiveDataLambdaObserver(::setAccountListView)
         )

@@ -129,7 +129,7 @@ class BillFragment : StcBaseFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        val customerAccount = event.firstAccount
+        val customerAccount = event.getFirstAccount()
 
         // The account id is set before the balance check and stays set when the balance is too
         // low.
@@ -174,7 +174,7 @@ class BillFragment : StcBaseFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentBillBinding.bind(view)

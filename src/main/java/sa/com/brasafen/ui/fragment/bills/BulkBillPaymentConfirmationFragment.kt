@@ -48,7 +48,7 @@ class BulkBillPaymentConfirmationFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentBulkBillPaymentConfirmationBinding.bind(view)
 
@@ -80,7 +80,7 @@ class BulkBillPaymentConfirmationFragment : StcBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        val customerAccount = event.firstAccount
+        val customerAccount = event.getFirstAccount()
         // Requires the transaction parsed in onCreateView; the !! throws if it is null.
         bulkBillTransaction!!.accountId(customerAccount.id)
         if (checkInsufficientBalance(customerAccount)) {

@@ -82,7 +82,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentBulkBillPaymentBinding.bind(v)
 

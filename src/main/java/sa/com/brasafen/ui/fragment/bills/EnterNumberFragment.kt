@@ -14,7 +14,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringRes
 import app.support.StringTable
-import app.support.ViewExtensions
+import app.support.hideKeyboard
 import app.support.newFragmentHelper
 
 import io.swagger.client.model.BillTransaction
@@ -45,7 +45,7 @@ class EnterNumberFragment : StcBaseFragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentEnterAccountNumberBinding.bind(v)
 
@@ -67,7 +67,7 @@ class EnterNumberFragment : StcBaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         // Hidden before super.onPause while the edit text is still attached.
-        ViewExtensions.hideKeyboard(this, binding.phoneFormItem.editText)
+        this.hideKeyboard(binding.phoneFormItem.editText)
         super.onPause()
     }
 

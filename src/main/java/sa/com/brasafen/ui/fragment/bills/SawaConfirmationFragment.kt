@@ -90,8 +90,8 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(true)
         // The first account is attached before the balance check and detached again if the balance
         // is short, so a failed check leaves no account on the transaction.
-        billTransaction.accountId(event.firstAccount.id)
-        if (checkInsufficientBalance(event.firstAccount)) {
+        billTransaction.accountId(event.getFirstAccount().id)
+        if (checkInsufficientBalance(event.getFirstAccount())) {
             billTransaction.accountId(null)
             postErrorTypeAlerterEvent(getString(StringRes.insufficientBalance))
         } else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.BillInquiryEvent
 import app.support.BillingRepository
 import app.support.ClickListenerWrapper
@@ -100,14 +100,14 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.swipeRefreshLayout.setColorSchemeResources(ColorIds.primary, ColorIds.primary, ColorIds.accent, ColorIds.primary)
-        val repository = AppStrings.resolve(requireContext())
+        val repository = ContactsRepository.resolve(requireContext())
         if (!repository.hasContactsPermission()) {
             requestPermissionsWithDialog(requireActivity(), true, StringIds.permission_title, StringIds.permission_message,
                     StringIds.permission_action, DrawableIds.ic_permission,
                     126, StringTable.lookup(24241), { granted: Boolean ->
                 // collect contacts if user grant permissions
                 if (granted) CoroutineDispatchers.background.launchOn {
-                    AppStrings.resolve(requireContext()).refreshContacts(false, false)
+                    ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
                 }
             }, arrayOf(StringTable.lookup(24240)))
 

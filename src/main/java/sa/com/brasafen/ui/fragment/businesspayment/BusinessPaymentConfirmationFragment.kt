@@ -156,7 +156,7 @@ class BusinessPaymentConfirmationFragment : StcBaseFragment() {
 
         showProgress(true)
 
-        val account = event.firstAccount
+        val account = event.getFirstAccount()
 
         // The transaction is submitted again with the chosen account's id, without pressing
         // continue.

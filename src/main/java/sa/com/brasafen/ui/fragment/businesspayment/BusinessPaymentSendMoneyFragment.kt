@@ -63,7 +63,7 @@ class BusinessPaymentSendMoneyFragment : StcBaseFragment(), View.OnClickListener
         showProgress(true)
         // Stamps the selected summary's first account onto the transaction, then resubmits through
         // the same client call the pay button uses.
-        transaction.challengeAccountId(accountSummary.firstAccount.id)
+        transaction.challengeAccountId(accountSummary.getFirstAccount().id)
         PaymentApiClient.getInstance().cancelTransaction(transaction)
     }
 

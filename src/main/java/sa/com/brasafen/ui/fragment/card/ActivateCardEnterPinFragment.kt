@@ -6,7 +6,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
 
 import app.support.ArgsNavDirectionsFactory
-import app.support.CardRuleValidator
+import app.support.firstErrorMessage
 import app.support.JsonUtils
 import app.support.LocalizedStrings2
 import app.support.NavigationHelper
@@ -48,7 +48,7 @@ class ActivateCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
         // The input is cleared before validation, so after an error the whole PIN has to be typed
         // again.
         clearPinCode()
-        val message = CardRuleValidator.firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
+        val message = firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
         // An empty message means the PIN passed every regex and rule.
         if (message.isNotEmpty()) {
             postErrorTypeAlerterEvent(message)

@@ -208,7 +208,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentActivateCardTermsConditionsBinding.bind(view)

@@ -381,7 +381,7 @@ open class BaseCardSettingsFragment : StcBaseFragment() {
         // get the selected account
         showProgress(true)
         // Only the first account in the event is used.
-        val selectedAccount = event.firstAccount
+        val selectedAccount = event.getFirstAccount()
         // send request to update account for the source account
         BrasafenCardService.getInstance().updateSourceAccount(Integer.valueOf(accountId), selectedAccount.id)
     }

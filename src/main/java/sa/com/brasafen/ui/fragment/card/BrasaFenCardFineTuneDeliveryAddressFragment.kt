@@ -61,7 +61,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(accountSummary: AccountSummary) {
-        val account = accountSummary.firstAccount
+        val account = accountSummary.getFirstAccount()
         getBrasafenCardSubscribe().feeAccountId = account.id
         onAddressEntered()
     }

@@ -48,7 +48,7 @@ class BrasaFenCardProductFragment : StcBaseFragment(), DesignClickListener, Bene
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentBrasafenCardProductBinding.bind(rootView)

@@ -72,7 +72,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentBrasafenCardProductSelectorBinding.bind(v)
 

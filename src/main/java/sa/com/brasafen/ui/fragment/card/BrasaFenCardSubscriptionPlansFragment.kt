@@ -156,7 +156,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
     fun onAccountSelectedEvent(event: AccountSummary) {
         // Needs an update created by confirm. finishRequest decides which of the two requests is
         // resent with the chosen account.
-        update!!.feeAccountId = (event.firstAccount.id)
+        update!!.feeAccountId = (event.getFirstAccount().id)
         if (finishRequest) {
             sendUpdateFinishRequest()
         } else {

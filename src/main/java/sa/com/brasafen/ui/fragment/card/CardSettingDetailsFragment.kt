@@ -23,7 +23,7 @@ class CardSettingDetailsFragment : BaseCardSettingsFragment() {
     private var settingId: String? = null
     private var settingTitle: String? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Arguments are read before any request, so accountId and settingId are set when the load
         // below starts.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
 import app.support.CardImageUrlCallback
-import app.support.CardRuleValidator
+import app.support.firstErrorMessage
 import app.support.ChangePinStcPayCardEnterPinFragmentDirections
 import app.support.CustomerStore
 import app.support.JsonUtils
@@ -46,11 +46,7 @@ class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
         // The input is cleared before validation, so it is empty on both the error path and the
         // navigation path.
         clearPinCode()
-        val validationError = CardRuleValidator.firstErrorMessage(
-            value = pin,
-            regexRules = pinValidationRegex,
-            stringRules = pinValidationRules,
-        )
+        val validationError = firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
         // An empty message means every rule passed.
         if (validationError.isNotEmpty()) {
             postErrorTypeAlerterEvent(validationError)

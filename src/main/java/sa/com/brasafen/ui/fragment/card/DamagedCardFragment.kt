@@ -58,7 +58,7 @@ class DamagedCardFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentDamagedCardBinding.bind(view)
         val args =

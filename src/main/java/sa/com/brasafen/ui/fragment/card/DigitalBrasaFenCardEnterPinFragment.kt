@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.navArgs
-import app.support.CardRuleValidator
+import app.support.firstErrorMessage
 import app.support.ChooseDestinationDirectionsFactory
 import app.support.JsonUtils
 import app.support.LocalizedStrings2
@@ -58,7 +58,7 @@ class DigitalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
         clearPinCode()
         // An empty result means every rule passed. Any other value is shown as the alert and stops
         // navigation.
-        val error = CardRuleValidator.firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
+        val error = firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
         if (error.isNotEmpty()) {
             postErrorTypeAlerterEvent(error)
             return

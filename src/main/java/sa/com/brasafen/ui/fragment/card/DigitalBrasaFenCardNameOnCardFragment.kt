@@ -144,7 +144,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        val customerAccount: CustomerAccount = event.firstAccount
+        val customerAccount: CustomerAccount = event.getFirstAccount()
         brasafenCardSubscribe.feeAccountId = customerAccount.id
         sendRequest()
     }

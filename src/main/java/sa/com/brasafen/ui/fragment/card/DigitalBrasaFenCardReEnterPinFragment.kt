@@ -41,7 +41,7 @@ class DigitalBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(sh: AccountSummary) {
-        val account = sh.firstAccount
+        val account = sh.getFirstAccount()
         // The fee account from the selection event is written into the request before sending, so
         // the confirmation carries it.
         brasaFenCardSubscribe.feeAccountId = account.id

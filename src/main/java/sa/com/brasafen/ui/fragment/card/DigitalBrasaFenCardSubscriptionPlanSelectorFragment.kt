@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.support.DigitalBrasaFenCardSubscriptionPlanSelectorFragmentDirections
 import app.support.JsonUtils
 import app.support.StringRes
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import io.swagger.client.model.BrasafenCardProductDesignV2
 import io.swagger.client.model.BrasafenCardSubscribe
 import io.swagger.client.model.BrasafenCardSubscribeAvailablePlans
@@ -37,7 +37,7 @@ class DigitalBrasaFenCardSubscriptionPlanSelectorFragment : BrasaFenCardSubscrip
                 )
             )
         } else {
-            ViewExtensions.getHostActivity(this).showErrorMessage(getString(StringRes.error_wrong_subscription_plan))
+            this.getHostActivity().showErrorMessage(getString(StringRes.error_wrong_subscription_plan))
         }
     }
 

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
-import app.support.CardRuleValidator
+import app.support.firstErrorMessage
 import app.support.EnterPinDirections
 import app.support.JsonUtils
 import app.support.LocalizedStrings
@@ -54,7 +54,7 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
         clearPinCode()
         // An empty message means every regex and value rule passed; any other message stops
         // navigation.
-        val errorMessage = CardRuleValidator.firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
+        val errorMessage = firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
         if (errorMessage.isNotEmpty()) {
             postErrorTypeAlerterEvent(errorMessage)
             return

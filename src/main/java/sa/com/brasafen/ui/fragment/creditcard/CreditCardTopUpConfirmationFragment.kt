@@ -71,10 +71,10 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        val source = event.firstAccount
+        val source = event.getFirstAccount()
         // The selected account pays the fees; otherwise it is the top-up source
         if (event.isEnabled) {
-            transaction.feeAccountId = event.firstAccount.id
+            transaction.feeAccountId = event.getFirstAccount().id
             binding.feeButton.setText(StringRes.fee_button_selected)
             if (AccountHelper.isLoyaltyType(source.type) && AccountHelper.instance.isQitafType(source.loyaltyAccountDetail.type)) {
                 // The name is only updated for Qitaf loyalty accounts; otherwise the earlier value

@@ -265,7 +265,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
         showProgress(true)
-        giftTransactionValidate?.setAccountId(event.firstAccount.id)
+        giftTransactionValidate?.setAccountId(event.getFirstAccount().id)
         GiftTransactionService.getInstance().validateGift(giftTransactionValidate)
     }
 

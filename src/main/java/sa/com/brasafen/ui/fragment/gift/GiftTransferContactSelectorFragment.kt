@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.BackgroundTaskLauncher
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
@@ -84,7 +84,7 @@ class GiftTransferContactSelectorFragment :
     }
 
     private fun checkContactsToShowNoContactInfo() {
-        AppStrings.getInstance(
+        ContactsRepository.resolve(
             requireContext(),
         ).contactsLiveData.observe(
             viewLifecycleOwner,
@@ -104,8 +104,8 @@ class GiftTransferContactSelectorFragment :
     }
 
     private fun initAdapter() {
-        AppStrings
-            .getInstance(requireContext())
+        ContactsRepository
+            .resolve(requireContext())
             .contactsLiveData
             .observe(
                 viewLifecycleOwner,
@@ -176,10 +176,10 @@ class GiftTransferContactSelectorFragment :
         // The refresh runs on IO to keep the contact query off the main thread; profile pictures
         // are skipped and the existing list is kept.
         BackgroundTaskLauncher.launchOn(CoroutineDispatchers.IO) {
-            AppStrings
-                .getInstance(
+            ContactsRepository
+                .resolve(
                     requireContext(),
-                ).refreshContacts(loadProfilePics = false, canClearContactsList = false)
+                ).refreshContacts(false, false)
         }
     }
 
@@ -254,8 +254,8 @@ class GiftTransferContactSelectorFragment :
         )
         // With permission, contacts are observed immediately. Otherwise, granting refreshes
         // contacts in the background, and denying leaves the screen.
-        if (AppStrings
-                .getInstance(
+        if (ContactsRepository
+                .resolve(
                     requireContext(),
                 ).hasContactsPermission()
         ) {

@@ -53,7 +53,7 @@ class GiftBoxPunchCardFragment : StcBaseFragment(), View.OnClickListener {
 
     private fun populate() {
         binding.titleText.text = giftBoxDetail.title
-        loadImage(binding.image, giftBoxDetail.image)
+        binding.image.loadImage(giftBoxDetail.image)
         binding.titleText.text = giftBoxDetail.title
         binding.descriptionText.text = giftBoxDetail.detailDescription
         // When expireDate is null, the expire text is left as the layout sets it.

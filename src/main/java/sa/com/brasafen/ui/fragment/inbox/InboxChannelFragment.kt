@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.ActionIds
 import app.support.AppConfig
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.ButtonActionListener
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -37,7 +37,7 @@ import app.support.StickyRefreshEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionPushCancelEvent
-import app.support.ViewExtensions
+import app.support.ThemeUtils
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -123,7 +123,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         val args = InboxChannelFragmentArgs.fromBundle(requireArguments())
         // A null result here makes onViewCreated and sendRequest throw, because both dereference
         // channel with !!.
-        channel = ArgsMapper.fromJson(args.channel, PaymentInboxChannel::class.java) as PaymentInboxChannel?
+        channel = JsonUtils.fromJson(args.channel, PaymentInboxChannel::class.java) as PaymentInboxChannel?
 
         adapter = InboxAdapter(messages, this)
         binding.messageRecyclerView.adapter = adapter
@@ -161,7 +161,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
                 val eidya = EidyaObject()
                 eidya.eidyaId = id
                 val navController = navController
-                val args = ArgsMapper.toJson(eidya)
+                val args = JsonUtils.toJson(eidya)
                 val action = InboxChannelFragmentDirections.fromInboxToWalletEidyaDetails(args)
                 navController.navigate(action)
             }
@@ -271,7 +271,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
             dialog.setContentView(view)
             val layoutParams = view.layoutParams
             // Half the screen height, so a 2400 px tall screen gives a 1200 px sheet.
-            layoutParams.height = ViewExtensions.getScreenSize(requireActivity()).y / 2
+            layoutParams.height = ThemeUtils.getScreenSize(requireActivity()).y / 2
             dialog.setOnShowListener {
                 val d = it as BottomSheetDialog
                 // The sheet container is looked up by id and only recoloured when it is found.

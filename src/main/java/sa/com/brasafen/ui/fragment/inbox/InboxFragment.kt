@@ -17,7 +17,7 @@ import app.support.InboxChannelAdapter
 import app.support.LayoutIds
 import app.support.PaymentInboxChannelsResult
 import app.support.PaymentInboxLoader
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.SessionManager
 import app.support.StickyRefreshEvent
 import app.support.StringRes
@@ -126,7 +126,7 @@ class InboxFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         adapter!!.notifyDataSetChanged()
         val navController = navController
         val action = DataFactory.actionToInboxChannel(
-            ArgsMapper.toJson(channel)
+            JsonUtils.toJson(channel)
         )
         navController.navigate(action)
     }

@@ -116,8 +116,7 @@ class LocalTransferAllBalanceFragment : StcBaseFragment() {
             // With no image URL the image view keeps its previous visibility and picture.
             if (matchedBankData.imageUrl != null && matchedBankData.imageUrl.isNotEmpty()) {
                 binding.run {
-                    loadImage(bankTransferInfoImageView,
-                        matchedBankData.imageUrl!!)
+                    bankTransferInfoImageView.loadImage(matchedBankData.imageUrl!!)
                     bankTransferInfoImageView.visibility = View.VISIBLE
 
                 }

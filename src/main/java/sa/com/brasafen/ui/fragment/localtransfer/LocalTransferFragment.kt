@@ -33,7 +33,7 @@ import app.support.StringIds
 import app.support.StringTable
 import app.support.TransactionRequester
 import app.support.AccountHelper
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.loadImage
 
 import io.swagger.client.model.BankData
@@ -368,7 +368,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(accountSummary: AccountSummary) {
         // Swaps the source account on the pending transaction and resubmits it for validation.
-        val selectedAccount = accountSummary.firstAccount
+        val selectedAccount = accountSummary.getFirstAccount()
         localTransaction?.challengeAccountId(selectedAccount.getId())
         sendValidateRequest()
     }
@@ -519,7 +519,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         super.onResume()
         // The purpose list is loaded asynchronously. With a beneficiary, its purpose is
         // preselected once the list arrives.
-        ViewExtensions.getHostActivity(this).initData()
+        this.getHostActivity().initData()
             .observe(this) { initResponse ->
                 purposeOfTransferList = initResponse.getPurposeOfTransfers()
                 if (beneficiary != null) {

@@ -20,7 +20,7 @@ import app.support.SectionAdapter2
 import app.support.SessionManager
 import app.support.StringResIds
 import app.support.StringTable
-import app.support.ViewExtensions
+import app.support.getHostActivity
 import app.support.ViewItemListener
 import app.support.ViewRepository
 import app.support.ViewStructureMapper
@@ -55,7 +55,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
    * sections are cached. Cached sections reach the list through the servicesLive observer.
    */
   fun loadMarketplaceViews() {
-    ViewExtensions.getHostActivity(this).showProgress(true)
+    this.getHostActivity().showProgress(true)
     val value = SessionManager.getInstance().servicesLive.value
     if (value.isNullOrEmpty()) {
       ViewRepository.getInstance().loadViews(-1, null)
@@ -88,7 +88,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
   override fun onItemClicked(type: ViewRawStructureShared.TypeEnum, item: CategoryNode?) {
     item ?: return
     if (item.isWebBased) {
-      ViewExtensions.getHostActivity(this).openMarketplaceItem(
+      this.getHostActivity().openMarketplaceItem(
         MarketplaceItem().id(item.storeId).type(StringTable.decode(37139)),
         null
       )
@@ -109,7 +109,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
   fun onMarketplaceFilterProductsResponseEvent(event: ActionResultEvent) {
     // The refresh indicator is cleared on every response, error or not.
     binding.swipeRefreshLayout.isRefreshing = false
-    ViewExtensions.getHostActivity(this).showProgress(false)
+    this.getHostActivity().showProgress(false)
     if (!TextUtils.isEmpty(event.errorMessage)) {
       postErrorTypeAlerterEvent(event.errorMessage)
       return
@@ -141,7 +141,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
       populate()
     } else {
       // The loader is hidden here only on failure; success leaves it for the item responses.
-      ViewExtensions.getHostActivity(this).showProgress(false)
+      this.getHostActivity().showProgress(false)
       postErrorTypeAlerterEvent(getString(StringResIds.genericError))
     }
   }

@@ -11,7 +11,7 @@ import app.support.AuthResponseException
 import app.support.CustomerStore
 import app.support.FragmentListAdapter
 import app.support.LayoutIds
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeDrawables
@@ -68,7 +68,7 @@ class MarketplaceHomeFragmentV2 : StcBaseFragment() {
     private fun checkMarketplaceAccessTokenISExist() {
         if (CustomerStore.getInstance().brandName.isNullOrEmpty()) {
             showProgress(true)
-            ShopRequestService.getInstance().refreshSession()
+            AppSessionManager.getInstance().refreshSession()
         } else {
             prepareViewPager()
             showSelectedTab()

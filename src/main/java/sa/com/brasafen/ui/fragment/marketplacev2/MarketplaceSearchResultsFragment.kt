@@ -21,7 +21,7 @@ import app.support.ProductListAdapter
 import app.support.ResponseMappers
 import app.support.SearchBackPressCallback
 import app.support.SearchResponseException
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.StringTable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -122,7 +122,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
     }
 
     fun callSearchByTerm(storeId: Int?, term: String?, page: Int, size: Int) {
-        ShopRequestService.getInstance().fetchServiceRecord(storeId, term, page, size)
+        AppSessionManager.getInstance().fetchServiceRecord(storeId, term, page, size)
     }
 
     private fun setPaginationVar(totalSize: Int) {
@@ -160,7 +160,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The !! throws if the base class returns no view.
         _binding =
             FragmentMarketplaceSearchResultsBinding.bind(

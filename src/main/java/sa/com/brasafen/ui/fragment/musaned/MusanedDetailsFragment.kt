@@ -64,7 +64,7 @@ class MusanedDetailsFragment : StcBaseFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // The base class inflates getLayoutResId, so that layout and this binding class must

@@ -66,7 +66,7 @@ class MusanedFragment : StcBaseFragment(), DetailsClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMusanedMainBinding.bind(view!!)
         // The adapters keep these same list instances, which the event handler clears and refills

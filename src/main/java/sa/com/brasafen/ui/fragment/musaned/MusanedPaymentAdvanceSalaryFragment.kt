@@ -95,7 +95,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMusanedPaymentAdvanceSalaryBinding.bind(view!!)
         val args =MusanedPaymentAdvanceSalaryFragmentArgs.fromBundle(requireArguments())

@@ -17,7 +17,7 @@ import app.support.LocaleManager
 import app.support.RangeValue
 import app.support.StringRes
 import app.support.StringTable
-import app.support.ViewExtensions
+import app.support.disableEditTextInput
 import app.support.ViewIds
 import io.swagger.client.model.LaborInfo
 import org.greenrobot.eventbus.EventBus
@@ -65,8 +65,7 @@ class MusanedPaymentDeductedSalaryFragment : StcBaseFragment(), View.OnClickList
         binding.monthlySalaryValue.setText(CurrencyFormatter.formatAmount(receiver.payrollAmt.toString(), true, requireContext()))
         // The amount field cannot be typed into. Tapping it posts a RangeValue with the current
         // amount, and the result arrives as an AmountEnteredEvent.
-        ViewExtensions.disableEditTextInput(
-            binding.amountFormItem,
+        binding.amountFormItem.disableEditTextInput(
             View.OnClickListener { EventBus.getDefault().post(RangeValue(CurrencyFormatter.parseAmount(binding.amountFormItem.text), 6, 2)) })
         // Aligns the salary text with the locale's reading direction.
         if (LocaleManager.isDefaultRtl()) binding.monthlySalaryValue.gravity = Gravity.RIGHT

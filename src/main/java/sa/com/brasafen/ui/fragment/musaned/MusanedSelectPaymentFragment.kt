@@ -28,7 +28,7 @@ class MusanedSelectPaymentFragment : StcBaseFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The view comes from the layout in getLayoutResId. The !! throws if the base class
         // returns no view.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.aHf
 
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.ClickListenerWrapper
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.FragmentFactory
@@ -82,10 +82,10 @@ class CommonMultiSelectorFragment : StcBaseDialogFragment(), StcSearchView.StcSe
 
         binding = FragmentCommonMultiSelectorBinding.inflate(inflater, container, false)
 
-        this.allItems = ArgsMapper.fromJsonList(args.items, Array<SelectItem>::class.java)
+        this.allItems = JsonUtils.fromJsonList(args.items, Array<SelectItem>::class.java)
         // Both lists are parsed from the JSON arguments on every onCreateView. A recreated view
         // therefore starts again from the argument selection.
-        this.listOfCountries = ArgsMapper.fromJsonList(args.listOfCountries, Array<Int>::class.java)
+        this.listOfCountries = JsonUtils.fromJsonList(args.listOfCountries, Array<Int>::class.java)
         if (args.title.isNullOrEmpty()) {
             binding.mainTitle.visibility = View.GONE
         } else {

@@ -87,9 +87,9 @@ class MyQRFragment : StcBaseFragment() {
         // Falls back to the bundled default image when the customer has no image URL.
         val profileImageUrl = CustomerStore.getInstance().imageUrl
         if (profileImageUrl != null) {
-            loadImage(binding.profileImage, profileImageUrl, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(profileImageUrl, ImageShapes.CIRCLE)
         } else {
-            loadImage(binding.profileImage, DrawableRes.default_profile_image, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(DrawableRes.default_profile_image, ImageShapes.CIRCLE)
         }
         binding.nameText.text = CustomerStore.getInstance().displayName2
         setNavigationButtonClickListener {

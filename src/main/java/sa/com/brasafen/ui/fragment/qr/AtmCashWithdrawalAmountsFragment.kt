@@ -54,7 +54,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        atmqr.challengeAccountId(event.firstAccount.id)
+        atmqr.challengeAccountId(event.getFirstAccount().id)
             .amount(StringTable.decode(29667))
 
         showProgress(true)

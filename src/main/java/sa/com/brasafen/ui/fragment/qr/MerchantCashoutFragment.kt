@@ -75,7 +75,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
         binding.infoText.text = pushTransaction!!.getInfoText()
         binding.amountText.text = CurrencyFormatter.formatAmount(pushTransaction!!.getAmount(), true, requireActivity())
         if (pushTransaction!!.getImageUrl() != null) {
-            loadImage(binding.profileImage, pushTransaction!!.getImageUrl(), ImageShapes.ROUND_CRONER, null, null, null, 5)
+            binding.profileImage.loadImage(pushTransaction!!.getImageUrl(), ImageShapes.ROUND_CRONER, null, null, null, 5)
         } else {
             binding.profileImage.visibility = View.GONE
         }
@@ -86,7 +86,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
         binding.infoText.text = qrTransaction!!.getInfoText()
         binding.amountText.text = CurrencyFormatter.formatAmount(qrTransaction!!.getAmount(), true, requireActivity())
         if (qrTransaction!!.getImageUrl() != null) {
-            loadImage(binding.profileImage, qrTransaction!!.getImageUrl(), ImageShapes.ROUND_CRONER, null, null, null, 5)
+            binding.profileImage.loadImage(qrTransaction!!.getImageUrl(), ImageShapes.ROUND_CRONER, null, null, null, 5)
         } else {
             binding.profileImage.visibility = View.GONE
         }

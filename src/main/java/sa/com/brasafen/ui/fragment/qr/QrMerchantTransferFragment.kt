@@ -207,7 +207,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
     fun onAccountSelectedEvent(summary: AccountSummary) {
         when (type) {
             2 -> pushTransaction!!.paymentAccounts = summary.payments
-            3 -> marketplaceTransaction!!.challengeAccountId = summary.firstAccount.id
+            3 -> marketplaceTransaction!!.challengeAccountId = summary.getFirstAccount().id
             else -> qrTransaction!!.paymentAccounts = summary.payments
         }
 

@@ -30,7 +30,8 @@ import app.support.SelectItemHolder2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.StringTripleFactory
-import app.support.ViewExtensions
+import app.support.hostActivity
+import app.support.disableEditTextInput
 import app.support.loadImage
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -94,12 +95,12 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
                 eventBus.post(CodeLabel(0, getString(StringRes.notesTitle), binding.notesView.getText()))
             }
             v === binding.purposeOfTransferView.getEditText() -> {
-                ViewExtensions.hostActivity(this).getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
+                this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
                     val purposes = init.getPurposeOfTransfers()
                     EventBus.getDefault().post(ListPage(purposes, false));
                     // Removes itself after the first Init delivery, so later Init updates do not
                     // post the list again.
-                    ViewExtensions.hostActivity(this).getInitLiveData().removeObservers(viewLifecycleOwner);
+                    this.hostActivity.getInitLiveData().removeObservers(viewLifecycleOwner);
                 })
             }
             v === binding.continueButton -> {
@@ -163,10 +164,10 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
         } else {
             // With no purpose chosen yet, the first purpose from Init becomes the default. The
             // observer detaches after it sets that value.
-            ViewExtensions.hostActivity(this).getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
+            this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
                 selectedPurpose = init.getPurposeOfTransfers().get(0);
                 binding.purposeOfTransferView.setText(selectedPurpose!!.getName());
-                ViewExtensions.hostActivity(this).getInitLiveData().removeObservers(viewLifecycleOwner);
+                this.hostActivity.getInitLiveData().removeObservers(viewLifecycleOwner);
             });
         }
         // Fragment fields outlive a recreated view, so the views are refilled from them on every
@@ -212,12 +213,12 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
                     binding.profileInitials.setVisibility(View.VISIBLE)
                 })
 
-        ViewExtensions.disableEditTextInput(binding.amountFormItemView, this)
-        ViewExtensions.disableEditTextInput(binding.purposeOfTransferView, this)
-        ViewExtensions.disableEditTextInput(binding.notesView, this)
+        binding.amountFormItemView.disableEditTextInput(this)
+        binding.purposeOfTransferView.disableEditTextInput(this)
+        binding.notesView.disableEditTextInput(this)
         // Passing null gives the beneficiary field no tap handling; together with
         // setEnabled(false) it is display-only.
-        ViewExtensions.disableEditTextInput(binding.beneficiaryNameView, null)
+        binding.beneficiaryNameView.disableEditTextInput(null)
         binding.beneficiaryNameView.setEnabled(false)
         binding.continueButton.setOnClickListener(ClickListenerWrapper(this))
         binding.profileInitials.setLetterTypeface(ResourcesCompat.getFont(requireActivity(), FontRes.letterIconFont))

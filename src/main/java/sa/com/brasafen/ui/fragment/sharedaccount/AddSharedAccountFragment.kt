@@ -323,7 +323,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAddSharedAccountBinding.bind(rootView)
         return binding.root

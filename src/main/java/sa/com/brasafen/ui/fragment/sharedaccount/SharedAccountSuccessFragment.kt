@@ -22,7 +22,7 @@ class SharedAccountSuccessFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Binds to the view inflated by the base class from getLayoutResId rather than inflating
         // again.

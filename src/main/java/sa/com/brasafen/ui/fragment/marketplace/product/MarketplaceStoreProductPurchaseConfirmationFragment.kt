@@ -63,7 +63,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentPurchaseConfirmationBinding.bind(
             super.onCreateView(
                 inflater, container, savedInstanceState

@@ -43,7 +43,7 @@ class MarketplaceStoreProductPurchaseSuccessFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentMarketplaceProductPurchaseSuccessBinding.bind(
             super.onCreateView(
                 inflater, container, savedInstanceState

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.BackPressHandler2
 import app.support.OnItemClickListener2
 import app.support.CategoryClickListener
@@ -53,10 +53,10 @@ class MarketplaceStoreFragment : StcBaseFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Must run before onViewCreated, which reads section.title. The section comes in as a JSON
         // navigation argument.
-        section = ArgsMapper.fromJson2(args.section, CategoryNode::class.java)
+        section = JsonUtils.fromJson2(args.section, CategoryNode::class.java)
         _binding = FragmentMarketplaceStoreListingBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -131,7 +131,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
         if (section!!.children.isNullOrEmpty()) {
             navController.navigate(
                 NavDirectionsFactory12.createPassDetail(
-                    ArgsMapper.toJson2(
+                    JsonUtils.toJson2(
                         section
                     )
                 )
@@ -139,7 +139,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
         } else {
             navController.navigate(
                 NavDirectionsFactory12.createPair(
-                    ArgsMapper.toJson2(
+                    JsonUtils.toJson2(
                         section
                     ), null
                 )
@@ -154,7 +154,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
         node?.let {
             findNavController().navigate(
                 NavDirectionsFactory12.createPair(
-                    ArgsMapper.toJson2(
+                    JsonUtils.toJson2(
                         it
                     ), null
                 )

@@ -44,7 +44,7 @@ class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Binds to the view built by the base onCreateView. The !! requires that view to be
         // non-null.
         binding = FragmentMarketplaceStorePreferenceBinding.bind(

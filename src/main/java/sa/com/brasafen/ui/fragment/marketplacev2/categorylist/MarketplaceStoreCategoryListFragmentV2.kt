@@ -19,7 +19,7 @@ import app.support.LambdaObserver4
 import app.support.LayoutIds
 import app.support.NavDirectionsFactory12
 import app.support.PageInfo
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.StoreCategoryAdapter2
 import app.support.StringTable
 import app.support.toCategories
@@ -78,7 +78,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
     }
 
     fun callStoreCategories(pageNumber: Int, pageRecordTotal: Int?, storeID: Int?, parentId: Long?) {
-        ShopRequestService.instance.fetchStoreCategories(storeID, pageNumber, pageRecordTotal,null, categoriesId, parentId,null)
+        AppSessionManager.getInstance().submitOrderDetails(storeID, pageNumber, pageRecordTotal,null, categoriesId, parentId,null)
     }
 
     private fun gotoMarketplaceStoreCategoryListFragmentV2(storeID: String?, parentId: String?, storeName: String?, categoriesId: String?) {

@@ -19,7 +19,7 @@ import app.support.MarketplaceOrdersAdapter
 import app.support.NavDirectionsFactory
 import app.support.OrderResult
 import app.support.OrdersScrollListener
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.StringTable
 import io.swagger.client.models.OrdersStatus
 import io.swagger.client.models.ReadableOrder
@@ -89,7 +89,7 @@ class MyOrdersFragmentV2 : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         isArchive: Boolean,
         ordersStatus: OrdersStatus
     ) {
-        ShopRequestService.getInstance()
+        AppSessionManager.getInstance()
             .updateOrderStatus(pageNO, size, isArchive, ordersStatus)
     }
 

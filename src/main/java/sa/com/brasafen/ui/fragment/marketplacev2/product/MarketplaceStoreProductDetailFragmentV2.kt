@@ -20,7 +20,7 @@ import app.support.PairFactory4
 import app.support.PriceListAdapter
 import app.support.ProductException
 import app.support.ResponseMappers
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.ShoppingCartException
 import app.support.StringRes
 import app.support.StringTable
@@ -137,7 +137,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
             // Requested in onCreate so it runs once per fragment instance, not on every view
             // recreation. With no productId, nothing is requested and no progress is shown.
             showProgress(true)
-            ShopRequestService.getInstance().fetchOrder(it.toLong())
+            AppSessionManager.getInstance().fetchOrder(it.toLong())
         }
     }
 
@@ -185,7 +185,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
     private fun createOrder(product: ReadableProduct?) {
         product?.run {
             showProgress(true)
-            ShopRequestService.getInstance().addProductToCart(
+            AppSessionManager.getInstance().addProductToCart(
                 storeId, id, 1,
                 attributeId
             )

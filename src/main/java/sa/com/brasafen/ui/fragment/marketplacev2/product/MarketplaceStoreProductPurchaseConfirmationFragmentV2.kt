@@ -19,7 +19,7 @@ import app.support.ObserverFunctionAdapter2
 import app.support.PopBackStackCallback
 import app.support.PurchaseConfirmationDirections
 import app.support.SessionManager
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.ShoppingCartTotalsOrderComparator
 import app.support.StringRes
 import app.support.StringTable
@@ -71,7 +71,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     _binding =
       FragmentPurchaseConfirmationV2Binding.bind(
         super.onCreateView(
@@ -194,7 +194,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
         // Progress is cleared by the EventBus handlers below.
         showProgress(true)
 
-        ShopRequestService.getInstance().createOrder(
+        AppSessionManager.getInstance().createOrder(
           product.storeId?.toLong(),
           marketplaceCart.code,
           marketplaceCart.total.toString(),

@@ -22,7 +22,7 @@ import app.support.ProductListAdapter
 import app.support.ProductListScrollListener
 import app.support.ProductPageException
 import app.support.ResponseMappers
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -318,21 +318,21 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
         // Featured lists request a list of category ids, which holds a null entry when no category
         // was given.
         if (args.isFeatured) {
-            ShopRequestService.getInstance()
+            AppSessionManager.getInstance()
                 .updateOrderItems(
-                    pageNumber = pageNO,
-                    size = size,
-                    storeId = storeId,
-                    callerCode = null,
-                    categoryIds = listOf(categoryId)
+                    storeId,
+                    pageNO,
+                    size,
+                    null,
+                    listOf(categoryId)
                 )
         } else {
-            ShopRequestService.getInstance()
+            AppSessionManager.getInstance()
                 .fetchOrderItem(
-                    pageNumber = pageNO,
-                    size = size,
-                    storeId = storeId,
-                    categoryId = categoryId
+                    pageNO,
+                    size,
+                    storeId,
+                    categoryId
                 )
         }
     }

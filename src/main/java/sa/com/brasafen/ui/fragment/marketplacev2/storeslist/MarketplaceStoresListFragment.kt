@@ -18,7 +18,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MerchantStoreException
 import app.support.NavDirectionsFactory12
-import app.support.ShopRequestService
+import app.support.AppSessionManager
 import app.support.StoreCategoryListAdapter
 import app.support.StoreDetailsException
 import app.support.StoresListScrollListener
@@ -57,7 +57,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
     private val onStoresItemClicked = { item: MerchantStore ->
         if (item.webBased == true) {
             showProgress(true)
-            ShopRequestService.getInstance().fetchProfile(item.storeId)
+            AppSessionManager.getInstance().fetchProfile(item.storeId)
         } else {
             getNavController().navigate(
                 NavDirectionsFactory12.create(
@@ -187,7 +187,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
      * */
     fun callStores(pageNumber: Int, pageRecordTotal: Int) {
         showProgress(true)
-        ShopRequestService.getInstance().fetchByIds(
+        AppSessionManager.getInstance().fetchByIds(
             pageNumber,
             pageRecordTotal
         )

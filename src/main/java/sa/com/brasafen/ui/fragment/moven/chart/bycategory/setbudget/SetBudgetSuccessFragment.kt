@@ -29,7 +29,7 @@ class SetBudgetSuccessFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The base class inflates the view from getLayoutResId(), so that layout must match
         // FragmentSetBudgetSuccessBinding. A null view from super fails on the !! assertion.
         _binding = FragmentSetBudgetSuccessBinding.bind(
