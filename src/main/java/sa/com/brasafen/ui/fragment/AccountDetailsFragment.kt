@@ -270,7 +270,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         // The binding is set before loadScreen below, because every row builder reads the
         // binding's containers.
         binding = FragmentAccountDetailsBinding.bind(view)
-        customerAccount = JsonUtils.fromJson2(
+        customerAccount = JsonUtils.fromJson(
             AccountDetailsFragmentArgs.fromBundle(requireArguments()).customerAccount,
             CustomerAccount::class.java
         ) as CustomerAccount?

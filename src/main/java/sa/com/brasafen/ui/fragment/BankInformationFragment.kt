@@ -10,7 +10,7 @@ import app.support.BankInfoAdapter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringRes
-import app.support.fragmentViewHelper
+import app.support.autoCleared
 import io.swagger.client.model.VirtualAccount
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBankInformationBinding
@@ -19,7 +19,7 @@ class BankInformationFragment : StcBaseFragment() {
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_bank_information
 
-    private var binding: FragmentBankInformationBinding by fragmentViewHelper()
+    private var binding: FragmentBankInformationBinding by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -19,7 +19,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeDrawables
 import app.support.WalletNavigation
-import app.support.fragmentViewHelper
+import app.support.autoCleared
 import io.swagger.client.model.Barcode
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBarcodeBinding
@@ -63,7 +63,7 @@ class BarcodeFragment : StcBaseFragment() {
     /**
      * Readable within the module but assigned only here, once per created view.
      */
-    internal var binding: FragmentBarcodeBinding by fragmentViewHelper()
+    internal var binding: FragmentBarcodeBinding by autoCleared()
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

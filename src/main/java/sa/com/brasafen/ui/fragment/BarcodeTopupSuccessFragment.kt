@@ -9,7 +9,7 @@ import app.support.LayoutIds
 import app.support.AnalyticsTracker
 import app.support.ThemeUtils
 import app.support.ViewIds
-import app.support.fragmentViewHelper
+import app.support.autoCleared
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBarcodeTopupSuccessBinding
 
@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.FragmentBarcodeTopupSuccessBinding
  */
 class BarcodeTopupSuccessFragment : StcBaseFragment() {
     override fun getLayoutResId(): Int = LayoutIds.fragment_barcode_topup_success
-    private var binding: FragmentBarcodeTopupSuccessBinding by fragmentViewHelper()
+    private var binding: FragmentBarcodeTopupSuccessBinding by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBarcodeTopupSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))

@@ -11,7 +11,7 @@ import app.support.FragmentFactory
 import app.support.InformationProgressClient
 import app.support.InformationWebViewClient
 import app.support.LayoutIds
-import app.support.MessageDisplay
+import app.support.AppConfig
 import app.support.StringResIds
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentInformationWebViewBinding
@@ -62,7 +62,7 @@ class InformationWebViewFragment : StcBaseFragment() {
                 try {
                     ContextProvider.dial(requireActivity(), number!!)
                 } catch (e: Exception) {
-                    MessageDisplay.getInstance().showMessage(
+                    AppConfig.getInstance().showMessage(
                         requireActivity(),
                         requireActivity().getString(StringResIds.genericError)
                     )

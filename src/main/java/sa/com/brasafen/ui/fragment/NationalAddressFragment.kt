@@ -308,7 +308,7 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
                     ?.let {
                         // The request is parsed again from its JSON argument on each submit, so
                         // fields from an earlier failed attempt are overwritten, not merged.
-                        val kycRequest = JsonUtils.fromJson2(it, KYCV2Request::class.java)
+                        val kycRequest = JsonUtils.fromJson(it, KYCV2Request::class.java)
                         kycRequest
                             .buildingNumber(floor)
                             .streetName(street)

@@ -36,7 +36,7 @@ abstract class TopUpAmountFragment : StcBaseFragment() {
         return binding.root
     }
 
-    abstract fun onContinueClicked(amount: String)
+    abstract fun onContinueClicked(amount: String?)
 
     override fun onStart() {
         super.onStart()

@@ -54,7 +54,7 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         sawaCardImageUrl = args.sawaCardImageUrl
         toolbarTitle = args.toolbarTitle
 
-        billTransaction = JsonUtils.fromJson2(args.billTransaction, BillTransaction::class.java)
+        billTransaction = JsonUtils.fromJson(args.billTransaction, BillTransaction::class.java)
 
         binding.phoneText.value = billTransaction.phone
 

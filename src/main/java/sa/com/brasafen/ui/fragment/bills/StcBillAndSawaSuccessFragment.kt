@@ -45,7 +45,7 @@ class StcBillAndSawaSuccessFragment : StcBaseFragment() {
 
         when (transactionType) {
             4 -> {
-                val transactionInfo = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
+                val transactionInfo = JsonUtils.fromJson(args.transactionInfo, TransactionInfo::class.java)
                 var message = getString(StringRes.billPaymentSuccess)
                 // If the narrative is not the device's own number, the other-number message is
                 // shown and the flag stays true. The same number gives the plain message and
@@ -59,7 +59,7 @@ class StcBillAndSawaSuccessFragment : StcBaseFragment() {
                 binding.descriptionText.text = message
             }
             6 -> {
-                val transactionInfo = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
+                val transactionInfo = JsonUtils.fromJson(args.transactionInfo, TransactionInfo::class.java)
 
                 // This default message stays if building the other-number message throws.
                 var message = getString(StringRes.sawaRechargeSuccess, transactionInfo.amount)

@@ -22,7 +22,7 @@ import app.support.RechargeBillDirections
 import app.support.ServiceLineAdapter2
 import app.support.ServiceLineListener
 import app.support.StringTable
-import app.support.fragmentHelper
+import app.support.autoCleared
 import io.swagger.client.model.BillTransaction
 import io.swagger.client.model.ServiceLine
 import io.swagger.client.model.ServiceLineList
@@ -36,7 +36,7 @@ import sa.com.brasafen.databinding.FragmentStcbillsPostpaidBinding
 
 class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
     SwipeRefreshLayout.OnRefreshListener {
-    private var binding: FragmentStcbillsPostpaidBinding by fragmentHelper()
+    private var binding: FragmentStcbillsPostpaidBinding by autoCleared()
     private var requestedNumbers: MutableList<String> = ArrayList()
     private var activeServiceLine: ServiceLine? = null
     private var transitionRequested = false

@@ -185,7 +185,7 @@ class BusinessPaymentSendMoneyFragment : StcBaseFragment(), View.OnClickListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        transaction = JsonUtils.fromJson2(
+        transaction = JsonUtils.fromJson(
             args.transaction,
             BusinessPaymentTransaction::class.java
         )

@@ -37,7 +37,7 @@ class BusinessPaymentSuccessFragment : StcBaseFragment() {
         binding = FragmentBusinessPaymentSuccessBinding.bind(
             super.onCreateView(inflater, container, savedInstanceState))
         val args = BusinessPaymentSuccessFragmentArgs.fromBundle(requireArguments())
-        val info = JsonUtils.fromJson2(args.transactionInfo, TransactionInfo::class.java)
+        val info = JsonUtils.fromJson(args.transactionInfo, TransactionInfo::class.java)
 
         binding.completeLayout.background = ThemeUtils.createBackgroundDrawable(activity)
         binding.doneButton.setOnClickListener(ClickListenerWrapper {

@@ -13,12 +13,12 @@ import app.support.StringTable
 class ActivateBrasaFenCardFragment : CreateBrasaFenCardFragment() {
 
     private var accountId: Int = 0
-    override fun getCardImageUrlKey() = StringTable.lookup(13703)
-    override fun getArtworkImageUrlKey(): String = StringTable.lookup(13701)
-    override fun getTitleText() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13707))
-    override fun getPageTitleText() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13705))
-    override fun getDescriptionKey(): String = StringTable.lookup(13704)
-    override fun getButtonLabel() = getString(StringRes.activate_card_button_label)
+    override val cardImageUrlKey get() = StringTable.lookup(13703)
+    override val artworkImageUrlKey: String get() = StringTable.lookup(13701)
+    override val titleText get() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13707))
+    override val pageTitleText get() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13705))
+    override val descriptionKey: String get() = StringTable.lookup(13704)
+    override val buttonLabel get() = getString(StringRes.activate_card_button_label)
     override fun onViewCardOptionsButtonClicked() {
         // accountId is 0 until onCreate reads the arguments.
         navController.navigate(IndexFactory.create(accountId))

@@ -21,7 +21,7 @@ abstract class BrasaFenCardActiveSubscriptionSelectorFragment : StcBaseFragment(
 
     private var binding: FragmentBrasaFenCardActiveSubscriptionSelectorBinding by FragmentFactory.newFragmentHelper(this)
 
-    abstract fun getSubscriptions(): List<BrasafenCardSubscription>
+    abstract val subscriptions: List<BrasafenCardSubscription>
 
     abstract fun onSubscriptionSelected(subscription: BrasafenCardSubscription)
 
@@ -44,7 +44,7 @@ abstract class BrasaFenCardActiveSubscriptionSelectorFragment : StcBaseFragment(
         binding.recyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         // getSubscriptions is read once per view creation. Later changes to its source are not
         // shown until the view is rebuilt.
-        binding.recyclerView.adapter = SubscriptionAdapter(getSubscriptions(), this::onSubscriptionSelected)
+        binding.recyclerView.adapter = SubscriptionAdapter(subscriptions, this::onSubscriptionSelected)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
     }
 }

@@ -18,7 +18,7 @@ import app.support.StringRes
 import app.support.TermsApprovedEvent
 import app.support.loadImage
 import app.support.onClick
-import app.support.viewBinding
+import app.support.autoCleared
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ import sa.com.brasafen.databinding.FragmentBrasafenCardNameOnCardBinding
  */
 abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
 
-    private var binding: FragmentBrasafenCardNameOnCardBinding by viewBinding()
+    private var binding: FragmentBrasafenCardNameOnCardBinding by autoCleared()
 
     abstract fun getFormItemLabelKey(): String
 

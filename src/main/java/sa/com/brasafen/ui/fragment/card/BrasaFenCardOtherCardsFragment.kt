@@ -12,7 +12,7 @@ import app.support.CategoryNavFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringRes
-import app.support.viewBinding
+import app.support.autoCleared
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.CustomerBrasafenCardAccount
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -20,7 +20,7 @@ import sa.com.brasafen.databinding.FragmentBrasafenCardOtherCardsBinding
 
 class BrasaFenCardOtherCardsFragment : StcBaseFragment() {
 
-    private var binding: FragmentBrasafenCardOtherCardsBinding by viewBinding()
+    private var binding: FragmentBrasafenCardOtherCardsBinding by autoCleared()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_other_cards
 

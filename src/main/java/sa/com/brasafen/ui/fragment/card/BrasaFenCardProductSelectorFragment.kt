@@ -49,7 +49,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
 
     override fun getLayoutResId() = LayoutIds.brasafen_card_product_selector
 
-    abstract fun onProductAndDesignSelected(product: BrasafenCardProductV2, design: BrasafenCardProductDesignV2, displayName: String?, subscriptionUpgrade: Boolean?)
+    abstract fun onProductAndDesignSelected(product: BrasafenCardProductV2?, design: BrasafenCardProductDesignV2?, displayName: String?, subscriptionUpgrade: Boolean?)
     abstract fun getPageTitleText(): String?
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
 
     abstract val availableSubscriptionPlans: BrasafenCardSubscribeAvailablePlans
 
-    abstract fun onSetAvailableSubscriptionPlans(availablePlans: BrasafenCardSubscribeAvailablePlans)
+    abstract fun onSetAvailableSubscriptionPlans(availablePlans: BrasafenCardSubscribeAvailablePlans?)
 
     abstract fun onSelectFromActiveSubscriptionsClicked()
 

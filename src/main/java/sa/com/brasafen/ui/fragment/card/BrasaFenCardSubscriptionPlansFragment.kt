@@ -68,7 +68,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
         // Reset on every view creation, so a recreated view never resumes an old finish request.
         finishRequest = false
         // If the argument doesn't parse to a detail, no plan or cancel views are added.
-        detail = JsonUtils.fromJson2(fragmentArgs.detail, BrasafenCardSubscriptionDetail::class.java)
+        detail = JsonUtils.fromJson(fragmentArgs.detail, BrasafenCardSubscriptionDetail::class.java)
         val buyPlanClicked = fragmentArgs.buyPlanClicked
 
         detail?.let { itDetail ->

@@ -48,10 +48,10 @@ class BrasaFenCardSubscriptionUpdateSummaryFragment : StcBaseFragment() {
 
         val args = BrasaFenCardSubscriptionUpdateSummaryFragmentArgs.fromBundle(requireArguments())
         // Arguments arrive as JSON strings and are parsed each time the view is created.
-        detail = JsonUtils.fromJson2(args.detail, BrasafenCardSubscriptionDetail::class.java)
-        update = JsonUtils.fromJson2(args.update, BrasafenCardSubscriptionUpdate::class.java)
+        detail = JsonUtils.fromJson(args.detail, BrasafenCardSubscriptionDetail::class.java)
+        update = JsonUtils.fromJson(args.update, BrasafenCardSubscriptionUpdate::class.java)
         summary =
-            JsonUtils.fromJson2(args.summary, BrasafenCardSubscriptionUpdateSummary::class.java)
+            JsonUtils.fromJson(args.summary, BrasafenCardSubscriptionUpdateSummary::class.java)
 
         // With no summary, the rows keep their layout defaults.
         summary?.let {

@@ -8,13 +8,13 @@ import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.NfcEvent
 import app.support.ViewIds
-import app.support.fragmentNotNull
+import app.support.autoCleared
 import org.greenrobot.eventbus.EventBus
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBrasafenCardCreateSuccessBinding
 
 class BrasaFenCardSuccessFragment : StcBaseFragment() {
-    private var binding by fragmentNotNull<FragmentBrasafenCardCreateSuccessBinding>()
+    private var binding by autoCleared<FragmentBrasafenCardCreateSuccessBinding>()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_create_success
 

@@ -19,7 +19,7 @@ import app.support.NavDirectionsFactory12
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
-import app.support.fragmentNotNull
+import app.support.autoCleared
 import app.support.load
 import io.swagger.client.model.CustomerBrasafenCardDetail
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -28,7 +28,7 @@ import sa.com.brasafen.databinding.FragmentBrasafenCardBenefitsBinding
 
 class BrasafenCardBenefitsFragment : StcBaseFragment() {
 
-    private var binding by fragmentNotNull<FragmentBrasafenCardBenefitsBinding>()
+    private var binding by autoCleared<FragmentBrasafenCardBenefitsBinding>()
     private var benefitAdapter: BenefitAdapter? = null
     override fun getLayoutResId(): Int = LayoutIds.fragment_brasafen_card_benefits
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.StringRes
-import app.support.fragmentNotNull
+import app.support.autoCleared
 import app.support.load
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentCardMaterialFeeBinding
@@ -17,7 +17,7 @@ import sa.com.brasafen.databinding.FragmentCardMaterialFeeBinding
  */
 abstract class BrasafenCardMaterialFeeFragment : StcBaseFragment() {
 
-    private var binding by fragmentNotNull<FragmentCardMaterialFeeBinding>()
+    private var binding by autoCleared<FragmentCardMaterialFeeBinding>()
     override fun getLayoutResId(): Int = LayoutIds.fragment_card_material_fee
 
     abstract val cardImage: String?

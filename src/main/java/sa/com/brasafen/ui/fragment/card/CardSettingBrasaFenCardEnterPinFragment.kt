@@ -26,10 +26,10 @@ class CardSettingBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
 
     private lateinit var setting: BrasafenCardSetting
 
-    override val pinText: String
-        get() = getString(StringRes.cardSettingPinText)
-    override val titleText: String
-        get() = getString(StringRes.cardSettingTitleText)
+    override fun getPinText(): String =
+        getString(StringRes.cardSettingPinText)
+    override fun getTitleText(): String =
+        getString(StringRes.cardSettingTitleText)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

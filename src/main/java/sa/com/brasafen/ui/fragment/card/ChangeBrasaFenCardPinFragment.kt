@@ -82,7 +82,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
         binding = FragmentChangeCardPinBinding.bind(view)
         // Must run before any state reaches changeDigitalCardPin, which serializes setting again.
         // Reading the lateinit earlier throws.
-        setting = JsonUtils.fromJson2(args.pinSetting, BrasafenCardSetting::class.java)
+        setting = JsonUtils.fromJson(args.pinSetting, BrasafenCardSetting::class.java)
 
 
         LocalizedStrings2.instance.apply {

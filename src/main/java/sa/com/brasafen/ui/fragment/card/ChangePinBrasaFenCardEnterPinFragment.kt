@@ -27,10 +27,10 @@ class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     private var pinValidationRegex: List<CardValidationRuleModel> = emptyList()
     private var pinValidationRules: List<CardValidationRuleModel> = emptyList()
 
-    override val pinText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(72578))
-    override val titleText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(72580))
+    override fun getPinText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(72578))
+    override fun getTitleText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(72580))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,10 +28,10 @@ class ChangePinBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment()
     var cardImageUrl: String =
         StringTable.decode(19375)
 
-    override val pinText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(19376))
-    override val titleText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(19378))
+    override fun getPinText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(19376))
+    override fun getTitleText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(19378))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class DigitalBrasaFenCardActiveSubscriptionSelectorFragment : BrasaFenCardActive
         val args = DigitalBrasaFenCardActiveSubscriptionSelectorFragmentArgs.fromBundle(requireArguments())
         // Must be assigned before any read, since lateinit throws on access when unset.
         subscriptions = JsonUtils.fromJsonList(args.subscriptions, Array<BrasafenCardSubscription>::class.java)
-        brasafenCardSubscribe = JsonUtils.fromJson2(
+        brasafenCardSubscribe = JsonUtils.fromJson(
             args.brasafenCardSubscribe, BrasafenCardSubscribe::class.java
         )
         productDesign = args.productDesign

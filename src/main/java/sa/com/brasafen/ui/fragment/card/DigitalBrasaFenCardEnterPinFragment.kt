@@ -29,10 +29,10 @@ class DigitalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        brasaFenCardSubscribe = JsonUtils.fromJson2(
+        brasaFenCardSubscribe = JsonUtils.fromJson(
             args.brasafenCardSubscribe, BrasafenCardSubscribe::class.java
         )
-        productDesign = JsonUtils.fromJson2(
+        productDesign = JsonUtils.fromJson(
             args.productDesign, BrasafenCardProductDesignV2::class.java
         )
         selectedPlan = args.selectedPlan

@@ -30,34 +30,33 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
     private var selectedPlan: String? = null
 
 
-    override val nameOnCardText: String
-        get() = brasafenCardSubscribe.nameOnCard
+    override fun getNameOnCardText(): String =
+        brasafenCardSubscribe.nameOnCard
 
-    override val isNameEditable: Boolean
-        get() = true
+    override fun isNameEditable(): Boolean =
+        true
 
-    override val titleLabelKey: String
-        get() = StringTable.decode(22566)
+    override fun getTitleLabelKey(): String =
+        StringTable.decode(22566)
 
-    override val formItemLabelKey: String
-        get() = StringTable.decode(22561)
+    override fun getFormItemLabelKey(): String =
+        StringTable.decode(22561)
 
-    override val checkBoxText: String
-        get() = getString(StringRes.name_on_card_checkbox)
+    override fun getCheckBoxText(): String =
+        getString(StringRes.name_on_card_checkbox)
 
-    override val termsUrl: String
-        get() = productDesign.termsUrl
+    override fun getTermsUrl(): String =
+        productDesign.termsUrl
 
-    override val cardImageUrl: String?
-        get() {
-            val productImage = productDesign.getImage()
-            // An empty image string is treated the same as no image.
-            return if (productImage != null && productImage.isNotEmpty()) {
-                productImage
-            } else {
-                null
-            }
+    override fun getCardImageUrl(): String? {
+        val productImage = productDesign.getImage()
+        // An empty image string is treated the same as no image.
+        return if (productImage != null && productImage.isNotEmpty()) {
+            productImage
+        } else {
+            null
         }
+    }
 
     override fun onContinueButtonClicked(nameOnCard: String) {
         // Stored before branching so both the direct request and the JSON copy handed to the PIN

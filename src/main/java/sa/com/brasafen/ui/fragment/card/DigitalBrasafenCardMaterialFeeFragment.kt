@@ -16,15 +16,15 @@ class DigitalBrasafenCardMaterialFeeFragment : BrasafenCardMaterialFeeFragment()
     private lateinit var brasafenCardSubscribe: BrasafenCardSubscribe
     private lateinit var productDesign: BrasafenCardProductDesignV2
 
-    override fun getCardImage(): String? {
+    override val cardImage: String? get() {
         return productDesign.image
     }
 
-    override fun getFeeDescription(): String {
+    override val feeDescription: String get() {
         return fee.description
     }
 
-    override fun getFeeName(): String? {
+    override val feeName: String? get() {
         return fee.name
     }
 

@@ -22,7 +22,7 @@ class PhysicalBrasaFenCardActiveSubscriptionSelectorFragment :
             PhysicalBrasaFenCardActiveSubscriptionSelectorFragmentArgs.fromBundle(requireArguments())
         // Arguments arrive as JSON strings and are decoded once here.
         subscriptions = JsonUtils.fromJsonList(args.subscriptions, Array<BrasafenCardSubscription>::class.java)
-        brasafenCardSubscribe = JsonUtils.fromJson2(args.brasafenCardSubscribe, BrasafenCardSubscribe::class.java)
+        brasafenCardSubscribe = JsonUtils.fromJson(args.brasafenCardSubscribe, BrasafenCardSubscribe::class.java)
         // Kept as JSON and forwarded as is, never decoded.
         productDesign = args.productDesign
     }

@@ -41,11 +41,11 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
 
     }
 
-    override val pinText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
+    override fun getPinText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
 
-    override val titleText: String
-        get() = LocalizedStrings2.getInstance()
+    override fun getTitleText(): String =
+        LocalizedStrings2.getInstance()
             .getString(StringTable.decode(14375))
 
     override fun onCardPinEntered(pin: String) {

@@ -93,7 +93,7 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
 
     override fun getNameOnCardText(): String = brasafenCardSubscribe.nameOnCard
 
-    override fun onContinueButtonClicked(nameOnCard: String?) {
+    override fun onContinueButtonClicked(nameOnCard: String) {
         // The name is written into the subscribe object before toJson, so both destinations
         // receive the entered name.
         brasafenCardSubscribe.nameOnCard = nameOnCard

@@ -23,15 +23,15 @@ class PhysicalBrasafenCardMaterialFeeFragment : BrasafenCardMaterialFeeFragment(
         fee = JsonUtils.fromJson(args.fee, BrasafenCardSubscriptionPlan::class.java)
     }
 
-    override fun getCardImage(): String? {
+    override val cardImage: String? get() {
         return productDesign.image
     }
 
-    override fun getFeeName(): String? {
+    override val feeName: String? get() {
         return fee.name
     }
 
-    override fun getFeeDescription(): String {
+    override val feeDescription: String get() {
         return fee.description
     }
 

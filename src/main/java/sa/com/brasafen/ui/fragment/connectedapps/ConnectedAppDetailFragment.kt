@@ -22,7 +22,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringRes
 import app.support.loadImage
-import app.support.viewBinding
+import app.support.autoCleared
 
 import app.support.aHf
 
@@ -42,7 +42,7 @@ import sa.com.brasafen.ui.view.InfoLabelView
 
 class ConnectedAppDetailFragment : StcBaseFragment() {
 
-    private var binding by viewBinding<FragmentConnectedAppDetailBinding>()
+    private var binding by autoCleared<FragmentConnectedAppDetailBinding>()
 
     private val args: ConnectedAppDetailFragmentArgs by navArgs()
 

@@ -34,7 +34,7 @@ class CreditCardTopUpAmountFragment : TopUpAmountFragment() {
     private var amount: String? = null
     private var sourceAccount: CustomerAccount? = null
 
-    override fun onContinueClicked(amount: String) {
+    override fun onContinueClicked(amount: String?) {
         // Stored before the request is sent, because the response handler reads this field.
         this.amount = amount
         showProgress(true)

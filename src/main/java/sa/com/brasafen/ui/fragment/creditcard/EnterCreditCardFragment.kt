@@ -43,7 +43,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         binding.cardAmountView.setOnValueChangedListener(null)
     }
 
-    abstract fun onContinueClicked(creditCard: CreditCard?, amount: String)
+    abstract fun onContinueClicked(creditCard: CreditCard?, amount: String?)
     private var name: String? = StringDecoder.decode(77130)
     private var cardNumber: String? = StringDecoder.decode(77130)
     private var date: String? = StringDecoder.decode(77130)

@@ -47,7 +47,7 @@ class GiftBoxDetailFragment : StcBaseFragment() {
         binding = FragmentGiftboxDetailBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         // Parsed here so that onViewCreated can read it. Reading the lateinit property before this
         // line throws.
-        giftBoxDetail = JsonUtils.fromJson2(args.giftBoxDetail, GiftBoxDetail::class.java)
+        giftBoxDetail = JsonUtils.fromJson(args.giftBoxDetail, GiftBoxDetail::class.java)
         return binding.root
     }
 

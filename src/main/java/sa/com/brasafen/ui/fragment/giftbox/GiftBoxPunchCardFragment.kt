@@ -110,7 +110,7 @@ class GiftBoxPunchCardFragment : StcBaseFragment(), View.OnClickListener {
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentGiftboxPunchCardBinding.bind(view)
-        giftBoxDetail = JsonUtils.fromJson2(args.giftBoxDetail, GiftBoxDetail::class.java)
+        giftBoxDetail = JsonUtils.fromJson(args.giftBoxDetail, GiftBoxDetail::class.java)
         return binding.root
     }
 

@@ -125,7 +125,7 @@ class InboxFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         channel.unreadMessageCount = 0
         adapter!!.notifyDataSetChanged()
         val navController = navController
-        val action = DataFactory.actionToInboxChannel(
+        val action = DataFactory.create(
             JsonUtils.toJson(channel)
         )
         navController.navigate(action)

@@ -453,7 +453,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Parsed once from the navigation arguments. Whether it is null switches the whole screen
         // between beneficiary mode and manual entry.
-        beneficiary = JsonUtils.fromJson2(args.beneficiary, Beneficiary::class.java)
+        beneficiary = JsonUtils.fromJson(args.beneficiary, Beneficiary::class.java)
     }
 
     override fun onCreateView(

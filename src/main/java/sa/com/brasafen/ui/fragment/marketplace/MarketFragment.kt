@@ -156,11 +156,11 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
     binding.cancel.visibility = if (active) View.VISIBLE else View.GONE
   }
 
-  override fun onSearchChanged(search: String?) {
+  override fun onSearchChanged(search: String) {
     // Stubbed
   }
 
-  override fun onSearchImeAction(search: String?) {
+  override fun onSearchImeAction(search: String) {
     hideKeyboard()
     // A null query falls back to a fixed string so navigation always gets a value.
     search(search ?: StringTable.decode(37147))

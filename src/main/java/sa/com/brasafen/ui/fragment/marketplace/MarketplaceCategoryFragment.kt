@@ -20,7 +20,7 @@ import app.support.MarketplaceListener
 import app.support.MarketplacePaginationListener
 import app.support.MarketplaceService
 import app.support.StringRes
-import app.support.fragmentLifecycle
+import app.support.autoCleared
 import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -62,7 +62,7 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
   @JvmField
   var pageSize = 0
 
-  var binding: FragmentMarketplaceItemListBinding by fragmentLifecycle()
+  var binding: FragmentMarketplaceItemListBinding by autoCleared()
     private set
 
 

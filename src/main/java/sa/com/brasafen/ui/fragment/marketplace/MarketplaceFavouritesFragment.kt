@@ -16,7 +16,7 @@ import app.support.MarketplaceListener
 import app.support.MarketplaceResponse
 import app.support.MarketplaceService
 import app.support.StringRes
-import app.support.fragmentLifecycle
+import app.support.autoCleared
 import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -35,7 +35,7 @@ class MarketplaceFavouritesFragment : StcBaseFragment(),
   SwipeRefreshLayout.OnRefreshListener {
 
 
-  private var binding: FragmentMarketplaceItemListBinding by fragmentLifecycle()
+  private var binding: FragmentMarketplaceItemListBinding by autoCleared()
 
   private val marketplaceItems: MutableList<MarketplaceItem?> = java.util.ArrayList()
 

@@ -10,7 +10,7 @@ import app.support.MarketplacePagerAdapter
 import app.support.StringRes
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
-import app.support.fragmentLifecycle
+import app.support.autoCleared
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceBinding
@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.LayoutMarketplaceTabBinding
 
 class MarketplaceFragment : StcBaseFragment() {
 
-  private var binding: FragmentMarketplaceBinding by fragmentLifecycle()
+  private var binding: FragmentMarketplaceBinding by autoCleared()
 
   private fun prepareTabView(title: String): View {
     // The parent is passed only so layout params resolve. TabLayout attaches the view once it is

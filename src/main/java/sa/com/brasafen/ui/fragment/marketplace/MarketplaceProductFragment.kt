@@ -16,7 +16,7 @@ import app.support.MarketplaceException
 import app.support.MarketplaceProductAdapter
 import app.support.MarketplaceService
 import app.support.PaginationScrollListener2
-import app.support.fragmentViewBinding
+import app.support.autoCleared
 import app.support.getHostActivity
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -48,7 +48,7 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
     private val args by navArgs<MarketplaceProductFragmentArgs>()
     private var lastPageLoaded = false
     private var loadingData = false
-    private var binding: FragmentMarketplaceProductListBinding by fragmentViewBinding()
+    private var binding: FragmentMarketplaceProductListBinding by autoCleared()
 
 
     override fun getLayoutResId(): Int {

@@ -192,12 +192,12 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
         binding.searchSection.visibility = (if (showSearchLayout) View.VISIBLE else View.GONE)
     }
 
-    override fun onSearchChanged(search: String?) {
+    override fun onSearchChanged(search: String) {
         // A null term falls back to a string table entry.
         search(search ?: StringTable.get(52408))
     }
 
-    override fun onSearchImeAction(search: String?) {
+    override fun onSearchImeAction(search: String) {
         hideKeyboard()
         // The keyboard is hidden even when there is nothing to search for.
         if (search.isNullOrEmpty()) return

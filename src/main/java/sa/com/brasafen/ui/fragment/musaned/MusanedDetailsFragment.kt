@@ -75,8 +75,8 @@ class MusanedDetailsFragment : StcBaseFragment(), View.OnClickListener {
         val args =MusanedDetailsFragmentArgs.fromBundle(requireArguments())
         // Both arguments arrive as JSON strings; when laborInfo is null, the detail fields are
         // left unfilled.
-        sponserInfo = JsonUtils.fromJson2(args.sponserInfo, SponserInfo::class.java)
-        laborInfo = JsonUtils.fromJson2(args.laborInfo, LaborInfo::class.java)
+        sponserInfo = JsonUtils.fromJson(args.sponserInfo, SponserInfo::class.java)
+        laborInfo = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java)
          laborInfo?.let{
              binding.laborNameValue.setText(it.laborName)
              binding.laborIDValue.setText(it.laborID)

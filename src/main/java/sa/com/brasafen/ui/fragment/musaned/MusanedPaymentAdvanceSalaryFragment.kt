@@ -99,7 +99,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMusanedPaymentAdvanceSalaryBinding.bind(view!!)
         val args =MusanedPaymentAdvanceSalaryFragmentArgs.fromBundle(requireArguments())
-        receiver = JsonUtils.fromJson2(args.laborInfo, LaborInfo::class.java)
+        receiver = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java)
         binding.monthsCoverFormItem.disableEditTextInput(this)
         binding.continueButton.setOnClickListener(this)
         // container!! requires this view to be created inside a parent.

@@ -59,7 +59,7 @@ class MusanedPaymentDeductedSalaryFragment : StcBaseFragment(), View.OnClickList
         setTitle(StringRes.musanedDeductedSalaryTitle)
         showNavigationIcon(true, NavIcon.BACK)
 
-        receiver = JsonUtils.fromJson2(args.laborInfo, LaborInfo::class.java) as LaborInfo
+        receiver = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java) as LaborInfo
 
         binding.continueButton.setOnClickListener(this)
         binding.monthlySalaryValue.setText(CurrencyFormatter.formatAmount(receiver.payrollAmt.toString(), true, requireContext()))

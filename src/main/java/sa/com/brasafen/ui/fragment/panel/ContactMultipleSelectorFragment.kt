@@ -26,7 +26,7 @@ import app.support.SelectedContactAdapter
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
-import app.support.fragmentViewBinding
+import app.support.autoCleared
 import app.support.requestPermissionsWithDialog
 import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
@@ -51,7 +51,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
     private var contactAdapter: LocalContactsAdapter? = null
     private var selectedContactAdapter: SelectedContactAdapter? = null
 
-    private var binding: FragmentContactMultipleSelectorBinding by fragmentViewBinding(this)
+    private var binding: FragmentContactMultipleSelectorBinding by autoCleared()
 
     private var selectedContacts: MutableList<LocalContact> = ArrayList()
 

@@ -30,7 +30,7 @@ import app.support.LayoutIds
 import app.support.PhoneNumberNormalizer
 import app.support.StringRes
 import app.support.StringTable
-import app.support.fragmentHelper
+import app.support.autoCleared
 import app.support.launchOn
 import app.support.requestPermissionsWithDialog
 import app.support.setTextInput
@@ -41,7 +41,7 @@ import app.support.setTextInput
  */
 class ContactSelectorFragment : StcBaseFragment() {
 
-    private var binding by fragmentHelper<FragmentContactSelectorBinding>()
+    private var binding by autoCleared<FragmentContactSelectorBinding>()
     private val args by navArgs<ContactSelectorFragmentArgs>()
     private var accountListChipGroup: ChipGroup? = null
     /**

@@ -12,14 +12,14 @@ import sa.com.brasafen.ui.view.EnterAmountView
 import app.support.AmountEnteredEvent
 import app.support.ColorResolver
 import app.support.EnterAmountAppBarListener
-import app.support.fragmentHelper
+import app.support.autoCleared
 
 /**
  * Dialog panel for entering an amount. The result is posted on EventBus as an AmountEnteredEvent.
  */
 class EnterAmountFragment : StcBaseDialogFragment(), EnterAmountView.EnterAmountListener {
     
-    private var binding by fragmentHelper<FragmentEnterAmountBinding>()
+    private var binding by autoCleared<FragmentEnterAmountBinding>()
     private val args by navArgs<EnterAmountFragmentArgs>()
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -67,7 +67,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAtmCashWithdrawalAmountsBinding.bind(view)
         val args = AtmCashWithdrawalAmountsFragmentArgs.fromBundle(requireArguments())
-        atmqr = JsonUtils.fromJson2(args.atmQR, ATMQR::class.java)
+        atmqr = JsonUtils.fromJson(args.atmQR, ATMQR::class.java)
         isBalanceEnough = args.balanceEnough
         // Resets to 0.0 for each new view, so the appended other-amount entry starts named "0.0".
         enteredAmount = 0.0

@@ -95,15 +95,15 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         when (type) {
             2 -> {
-                pushTransaction = JsonUtils.fromJson2(transactionJson, PushTransaction::class.java)
+                pushTransaction = JsonUtils.fromJson(transactionJson, PushTransaction::class.java)
                 setPushTransactionAttributes()
             }
             3 -> {
-                marketplaceTransaction = JsonUtils.fromJson2(transactionJson, MarketplaceTransaction::class.java)
+                marketplaceTransaction = JsonUtils.fromJson(transactionJson, MarketplaceTransaction::class.java)
                 setMarketplaceTransactionAttributes()
             }
             else -> {
-                qrTransaction = JsonUtils.fromJson2(transactionJson, QRTransaction::class.java)
+                qrTransaction = JsonUtils.fromJson(transactionJson, QRTransaction::class.java)
                 setQrTransactionAttributes()
             }
         }

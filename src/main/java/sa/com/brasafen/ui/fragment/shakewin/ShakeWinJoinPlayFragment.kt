@@ -177,7 +177,7 @@ class ShakeWinJoinPlayFragment : StcBaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        campaignStatus = JsonUtils.fromJson2(
+        campaignStatus = JsonUtils.fromJson(
             args.campaignStatus,
             GetCampaignStatusResponse::class.java
         ) as GetCampaignStatusResponse?

@@ -56,7 +56,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
     ): View {
         // Must run before onViewCreated, which reads section.title. The section comes in as a JSON
         // navigation argument.
-        section = JsonUtils.fromJson2(args.section, CategoryNode::class.java)
+        section = JsonUtils.fromJson(args.section, CategoryNode::class.java)
         _binding = FragmentMarketplaceStoreListingBinding.inflate(inflater, container, false)
         return binding.root
     }

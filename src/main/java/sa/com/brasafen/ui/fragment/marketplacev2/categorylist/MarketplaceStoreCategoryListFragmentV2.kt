@@ -209,8 +209,8 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
         }
     }
 
-    override fun onSearchChanged(search: String?) {}
-    override fun onSearchImeAction(search: String?) {}
+    override fun onSearchChanged(search: String) {}
+    override fun onSearchImeAction(search: String) {}
     override fun onStart() {
         super.onStart()
         // These handlers touch binding. Registering in onStart and unregistering in onStop keeps

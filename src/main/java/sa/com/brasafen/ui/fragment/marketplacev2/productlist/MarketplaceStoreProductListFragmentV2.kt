@@ -227,9 +227,9 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
         }
     }
 
-    override fun onSearchChanged(search: String?) {}
+    override fun onSearchChanged(search: String) {}
 
-    override fun onSearchImeAction(search: String?) {}
+    override fun onSearchImeAction(search: String) {}
 
 
     private fun callFirstPage() {
