@@ -41,7 +41,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
     private var qrText: String? = null
     private var maxImageSize = 0
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -65,7 +65,7 @@ abstract class TopUpAmountFragment : StcBaseFragment() {
             }
         }
 
-        val editText = binding.amountFormItem.getEditText()
+        val editText = binding.amountFormItem.editText
 
         // The field never takes focus, so no keyboard opens. A tap posts a RangeValue carrying the
         // current amount instead.

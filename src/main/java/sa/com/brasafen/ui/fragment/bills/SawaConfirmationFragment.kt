@@ -60,9 +60,9 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
 
         binding.cardTypeText.value = toolbarTitle
 
-        binding.priceText.value = CurrencyFormatter.format(billTransaction.amount, true, requireActivity())
+        binding.priceText.value = CurrencyFormatter.formatAmount(billTransaction.amount, true, requireActivity())
 
-        binding.vatText.value = CurrencyFormatter.format(args.vat, true, requireActivity())
+        binding.vatText.value = CurrencyFormatter.formatAmount(args.vat, true, requireActivity())
 
         // Forced left-to-right so the phone digits keep their order in right-to-left layouts.
         binding.phoneText.valueView.layoutDirection = View.LAYOUT_DIRECTION_LTR

@@ -64,7 +64,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         showProgress(true)
         // The result comes back as a BooleanStateException on EventBus, not as a return value. See
         // onCardActivateFinishResponseEvent.
-        BrasafenCardService.instance.finishActivation(
+        BrasafenCardService.getInstance().finishActivation(
             BrasafenCardActivateFinish()
                 .last4Digit(activateSummary.last4Digit)
                 .accountIndex(activateSummary.card.id)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
 
+import app.support.defaultTransition
 import app.support.FragmentFactory
 import app.support.LayoutIds
 

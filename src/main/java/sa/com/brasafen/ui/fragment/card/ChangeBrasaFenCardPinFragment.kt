@@ -85,7 +85,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
         setting = JsonUtils.fromJson(args.pinSetting, BrasafenCardSetting::class.java)
 
 
-        LocalizedStrings2.instance.apply {
+        LocalizedStrings2.getInstance().apply {
 
 
             setTitle(

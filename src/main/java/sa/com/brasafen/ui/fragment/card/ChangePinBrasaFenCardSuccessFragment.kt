@@ -37,7 +37,7 @@ class ChangePinBrasaFenCardSuccessFragment : StcBaseFragment() {
         )
 
         binding.secondaryText.setText(
-            LocalizedStrings2.instance.getString(StringTable.decode(14261))
+            LocalizedStrings2.getInstance().getString(StringTable.decode(14261))
         )
 
         binding.doneButton.setOnClickListener(ClickListenerWrapper {

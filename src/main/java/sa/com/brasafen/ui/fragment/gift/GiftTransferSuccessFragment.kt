@@ -53,13 +53,13 @@ class GiftTransferSuccessFragment : StcBaseFragment() {
         binding.descriptionText.text = TextUtils.replace(
                 LocalizedStrings2.getInstance().getString(StringTable.decode(41049)),
                 arrayOf(StringTable.decode(41050)),
-                arrayOf(CurrencyFormatter.format(args.totalAmount, true, requireContext()))
+                arrayOf(CurrencyFormatter.formatAmount(args.totalAmount, true, requireContext()))
         )
 
         binding.subDescriptionText.text = TextUtils.replace(
                 LocalizedStrings2.getInstance().getString(StringTable.decode(41051)),
                 arrayOf(StringTable.decode(41052)),
-                arrayOf(CurrencyFormatter.format(args.amount, true, requireContext()))
+                arrayOf(CurrencyFormatter.formatAmount(args.amount, true, requireContext()))
         )
 
         // The animation starts 500 ms after the view is created. If getMainWeakHandler returns

@@ -296,7 +296,7 @@ class LocalTransferAllBalanceFragment : StcBaseFragment() {
                     iban = StringTable.decode(32847) + iban
                 }
                 // The result comes back through onLocalTransferCloseWalletValidateEvent.
-                TransferService.getInstance().closeLocalTransfer(LocalTransferCloseWalletValidateRequest().iban(iban))
+                TransferService.getInstance().validateLocalTransferClose(LocalTransferCloseWalletValidateRequest().iban(iban))
             }
         }
 

@@ -60,7 +60,7 @@ class LocalTransferAllBalanceSummaryFragment : StcBaseFragment() {
 
         // Nothing is returned here. The result comes back as a CloseWalletError posted on the
         // EventBus.
-        TransferService.getInstance().confirmCloseWallet(request)
+        TransferService.getInstance().closeLocalTransfer(request)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

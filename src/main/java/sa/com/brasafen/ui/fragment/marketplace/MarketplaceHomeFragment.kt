@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.support.FragmentListAdapter
 import app.support.LayoutIds
 import app.support.StringRes
-import app.support.ThemeColors
+import app.support.ThemeDrawables
 import app.support.ThemeUtils
 import app.support.ViewIds
 
@@ -83,7 +83,7 @@ class MarketplaceHomeFragment : StcBaseFragment() {
     private fun prepareTabView(text: String): View {
         val tabView = layoutInflater.inflate(LayoutIds.tabItemView, null)
         val textView = tabView.findViewById(ViewIds.tabTitle) as TextView
-        textView.setTextColor(ThemeColors.colorStateFor(ThemeUtils.resolveThemeTextColor(requireContext())))
+        textView.setTextColor(ThemeDrawables.colorStateFor(ThemeUtils.resolveThemeTextColor(requireContext())))
         textView.text = text
         return tabView
     }

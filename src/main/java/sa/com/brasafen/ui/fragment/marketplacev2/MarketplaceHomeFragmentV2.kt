@@ -166,7 +166,7 @@ class MarketplaceHomeFragmentV2 : StcBaseFragment() {
         val tabView: View = layoutInflater.inflate(LayoutIds.tabItem, null)
         val txtViewTitle = tabView.findViewById<TextView>(ViewIds.tabTitle)
         txtViewTitle.setTextColor(
-            ThemeDrawables.createTabTextColor(ThemeUtils.resolveThemeTextColor(requireContext()))
+            ThemeDrawables.colorStateFor(ThemeUtils.resolveThemeTextColor(requireContext()))
         )
 
         txtViewTitle.text = title

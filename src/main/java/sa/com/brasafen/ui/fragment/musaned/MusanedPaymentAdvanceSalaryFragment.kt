@@ -126,7 +126,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
     }
     override fun onResume() {
         super.onResume()
-        val viewModel = getHostActivity(this).initLiveData
+        val viewModel = getHostActivity().initLiveData
         // The month list is rebuilt each time init data emits while the view is alive.
         viewModel.observe(viewLifecycleOwner, FunctionObserver { init: Init? -> monthsToCoverList=loadMonthsToCover()})
         // The form is refilled from fields, so values chosen before leaving the screen show again

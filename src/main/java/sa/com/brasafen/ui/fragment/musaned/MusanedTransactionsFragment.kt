@@ -82,7 +82,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
             // waiting. It is cleared when the page event arrives.
             isLoading = true
             transactionAdapter!!.setLoading(true)
-            TransactionRepository.instance.fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
+            TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
         }
     }
 
@@ -124,7 +124,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
             val item = SelectItem()
             item.id = StringTable.decode(13146)
             typeFilters.add(item)
-            TransactionRepository.instance.fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
+            TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
         } else {
             binding.noTransactionView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
     override fun onRefresh() {
         resetPage()
         binding.swipeRefreshLayout.isRefreshing = true
-        TransactionRepository.instance.fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
+        TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
 
     }
 
@@ -255,7 +255,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
                                 .onPositive { _: MaterialDialog, _: DialogAction ->
                                     showProgress(true)
                                     // Progress stays visible until a response event turns it off.
-                                    TransactionRepository.instance
+                                    TransactionRepository.getInstance()
                                         .fetchFiltered(
                                             current.id, offset, 0,
                                             typeFilters, dateRangeFilter, false, false

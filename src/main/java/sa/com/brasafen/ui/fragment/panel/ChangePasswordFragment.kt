@@ -72,7 +72,7 @@ class ChangePasswordFragment : StcBaseFragment(), ChangePasswordView.ChangePassw
         return binding.root
     }
 
-    override fun onPasscodeError(message: String) {
+    override fun onPasscodeError(message: String?) {
         postErrorTypeAlerterEvent(message)
     }
 

@@ -90,7 +90,7 @@ class AtmCashWithdrawalConfirmFragment : StcBaseFragment(), View.OnClickListener
     }
 
     private fun sendRequest() {
-        getHostActivity(this).requestLocation(true, GeoPoint.Accuracy.ACCURACY_HIGH) {
+        getHostActivity().requestLocation(true, GeoPoint.Accuracy.ACCURACY_HIGH) {
             // The submit runs only inside the location callback, and in lifecycleScope, so it is
             // cancelled with the fragment's lifecycle.
             CoroutineDispatchers.launch(this@AtmCashWithdrawalConfirmFragment.lifecycleScope) {

@@ -164,14 +164,14 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
                 binding.layoutSubtotal.visibility = View.VISIBLE
                 binding.layoutVat.visibility = View.VISIBLE
                 binding.txtVat.setText(
-                    CurrencyFormatter.format(
+                    CurrencyFormatter.formatAmount(
                         product.value.vat.toString(),
                         true,
                         context
                     )
                 )
                 binding.txtSubTotal.setText(
-                    CurrencyFormatter.format(
+                    CurrencyFormatter.formatAmount(
                         product.value.retailSalePrice.toString(),
                         true,
                         context
@@ -179,7 +179,7 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
                 )
             }
 
-            binding.txtTotal.text = CurrencyFormatter.format(product.value.price.toString(), true, context)
+            binding.txtTotal.text = CurrencyFormatter.formatAmount(product.value.price.toString(), true, context)
         }
     }
 }

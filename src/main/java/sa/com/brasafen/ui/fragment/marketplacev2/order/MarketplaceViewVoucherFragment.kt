@@ -11,7 +11,7 @@ import app.support.BackPressCallback
 import app.support.ColorIds
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.PageFinishCallbackClient
+import app.support.MarketplaceViewVoucherWebClient
 import app.support.ProgressWebChromeClient
 import app.support.SessionManager
 import app.support.StringTable
@@ -68,7 +68,7 @@ class MarketplaceViewVoucherFragment : StcBaseFragment() {
             showProgressLayout()
             val webView = binding.webView
             webView.webViewClient =
-                PageFinishCallbackClient(this@MarketplaceViewVoucherFragment)
+                MarketplaceViewVoucherWebClient(this@MarketplaceViewVoucherFragment)
             with(webView) {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
