@@ -41,7 +41,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
     private var qrText: String? = null
     private var maxImageSize = 0
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -167,7 +167,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
                 logoView.layoutParams = params
 
                 if (logo != null) {
-                    loadImage(logoView, logo)
+                    logoView.loadImage(logo)
                 }
                 layout.addView(logoView)
             }

@@ -54,15 +54,15 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         sawaCardImageUrl = args.sawaCardImageUrl
         toolbarTitle = args.toolbarTitle
 
-        billTransaction = JsonUtils.fromJson2(args.billTransaction, BillTransaction::class.java)
+        billTransaction = JsonUtils.fromJson(args.billTransaction, BillTransaction::class.java)
 
         binding.phoneText.value = billTransaction.phone
 
         binding.cardTypeText.value = toolbarTitle
 
-        binding.priceText.value = CurrencyFormatter.format(billTransaction.amount, true, requireActivity())
+        binding.priceText.value = CurrencyFormatter.formatAmount(billTransaction.amount, true, requireActivity())
 
-        binding.vatText.value = CurrencyFormatter.format(args.vat, true, requireActivity())
+        binding.vatText.value = CurrencyFormatter.formatAmount(args.vat, true, requireActivity())
 
         // Forced left-to-right so the phone digits keep their order in right-to-left layouts.
         binding.phoneText.valueView.layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -90,8 +90,8 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(true)
         // The first account is attached before the balance check and detached again if the balance
         // is short, so a failed check leaves no account on the transaction.
-        billTransaction.accountId(event.firstAccount.id)
-        if (checkInsufficientBalance(event.firstAccount)) {
+        billTransaction.accountId(event.getFirstAccount().id)
+        if (checkInsufficientBalance(event.getFirstAccount())) {
             billTransaction.accountId(null)
             postErrorTypeAlerterEvent(getString(StringRes.insufficientBalance))
         } else {

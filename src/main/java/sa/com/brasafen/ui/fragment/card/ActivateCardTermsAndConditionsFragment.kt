@@ -64,7 +64,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         showProgress(true)
         // The result comes back as a BooleanStateException on EventBus, not as a return value. See
         // onCardActivateFinishResponseEvent.
-        BrasafenCardService.instance.finishActivation(
+        BrasafenCardService.getInstance().finishActivation(
             BrasafenCardActivateFinish()
                 .last4Digit(activateSummary.last4Digit)
                 .accountIndex(activateSummary.card.id)
@@ -208,7 +208,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentActivateCardTermsConditionsBinding.bind(view)

@@ -68,7 +68,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
         // Reset on every view creation, so a recreated view never resumes an old finish request.
         finishRequest = false
         // If the argument doesn't parse to a detail, no plan or cancel views are added.
-        detail = JsonUtils.fromJson2(fragmentArgs.detail, BrasafenCardSubscriptionDetail::class.java)
+        detail = JsonUtils.fromJson(fragmentArgs.detail, BrasafenCardSubscriptionDetail::class.java)
         val buyPlanClicked = fragmentArgs.buyPlanClicked
 
         detail?.let { itDetail ->
@@ -156,7 +156,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
     fun onAccountSelectedEvent(event: AccountSummary) {
         // Needs an update created by confirm. finishRequest decides which of the two requests is
         // resent with the chosen account.
-        update!!.feeAccountId = (event.firstAccount.id)
+        update!!.feeAccountId = (event.getFirstAccount().id)
         if (finishRequest) {
             sendUpdateFinishRequest()
         } else {

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
-import app.support.CardRuleValidator
+import app.support.firstErrorMessage
 import app.support.EnterPinDirections
 import app.support.JsonUtils
 import app.support.LocalizedStrings
@@ -41,11 +41,11 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
 
     }
 
-    override val pinText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
+    override fun getPinText(): String =
+        LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
 
-    override val titleText: String
-        get() = LocalizedStrings2.getInstance()
+    override fun getTitleText(): String =
+        LocalizedStrings2.getInstance()
             .getString(StringTable.decode(14375))
 
     override fun onCardPinEntered(pin: String) {
@@ -54,7 +54,7 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
         clearPinCode()
         // An empty message means every regex and value rule passed; any other message stops
         // navigation.
-        val errorMessage = CardRuleValidator.firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
+        val errorMessage = firstErrorMessage(pin, pinValidationRegex, pinValidationRules)
         if (errorMessage.isNotEmpty()) {
             postErrorTypeAlerterEvent(errorMessage)
             return

@@ -17,7 +17,7 @@ import app.support.InboxChannelAdapter
 import app.support.LayoutIds
 import app.support.PaymentInboxChannelsResult
 import app.support.PaymentInboxLoader
-import app.support.ArgsMapper
+import app.support.JsonUtils
 import app.support.SessionManager
 import app.support.StickyRefreshEvent
 import app.support.StringRes
@@ -125,8 +125,8 @@ class InboxFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         channel.unreadMessageCount = 0
         adapter!!.notifyDataSetChanged()
         val navController = navController
-        val action = DataFactory.actionToInboxChannel(
-            ArgsMapper.toJson(channel)
+        val action = DataFactory.create(
+            JsonUtils.toJson(channel)
         )
         navController.navigate(action)
     }

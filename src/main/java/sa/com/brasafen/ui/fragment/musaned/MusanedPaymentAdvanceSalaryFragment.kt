@@ -95,11 +95,11 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentMusanedPaymentAdvanceSalaryBinding.bind(view!!)
         val args =MusanedPaymentAdvanceSalaryFragmentArgs.fromBundle(requireArguments())
-        receiver = JsonUtils.fromJson2(args.laborInfo, LaborInfo::class.java)
+        receiver = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java)
         binding.monthsCoverFormItem.disableEditTextInput(this)
         binding.continueButton.setOnClickListener(this)
         // container!! requires this view to be created inside a parent.
@@ -126,7 +126,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
     }
     override fun onResume() {
         super.onResume()
-        val viewModel = getHostActivity(this).initLiveData
+        val viewModel = getHostActivity().initLiveData
         // The month list is rebuilt each time init data emits while the view is alive.
         viewModel.observe(viewLifecycleOwner, FunctionObserver { init: Init? -> monthsToCoverList=loadMonthsToCover()})
         // The form is refilled from fields, so values chosen before leaving the screen show again

@@ -54,7 +54,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(event: AccountSummary) {
-        atmqr.challengeAccountId(event.firstAccount.id)
+        atmqr.challengeAccountId(event.getFirstAccount().id)
             .amount(StringTable.decode(29667))
 
         showProgress(true)
@@ -67,7 +67,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentAtmCashWithdrawalAmountsBinding.bind(view)
         val args = AtmCashWithdrawalAmountsFragmentArgs.fromBundle(requireArguments())
-        atmqr = JsonUtils.fromJson2(args.atmQR, ATMQR::class.java)
+        atmqr = JsonUtils.fromJson(args.atmQR, ATMQR::class.java)
         isBalanceEnough = args.balanceEnough
         // Resets to 0.0 for each new view, so the appended other-amount entry starts named "0.0".
         enteredAmount = 0.0
