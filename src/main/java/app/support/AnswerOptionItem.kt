@@ -7,10 +7,10 @@ import sa.com.brasafen.ui.fawazeer.question.answers.FawazeerAnswerOptionStatus
  * One answer option row; its colours and whether it acts as multi-choice depend only on status and
  * locked.
  */
-internal data class AnswerOptionItem(
+data class AnswerOptionItem(
     val status: FawazeerAnswerOptionStatus,
     val text: String,
-    val selected: Boolean,
+    val isSelected: Boolean,
     val answer: FawazeerAnswer,
     private val locked: Boolean,
 ) {

@@ -3,8 +3,8 @@ package app.support
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerAnswer
 
 /**
- * State with one answer; equality depends on the answer alone.
+ * Question-screen event carrying the clicked answer; equality depends on the answer alone.
  */
-data class AnswerState(
+data class FawazeerAnswerState(
     val answer: FawazeerAnswer,
-) : FawazeerState()
+) : NonInstantiableBase()

@@ -9,7 +9,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.CalendarQuestionCa
 import sa.com.brasafen.data.features.fawazeer.domain.entities.CustomerAnswerStatusCalendar
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerCalendar
 
-internal class FawazeerCalendarMapper {
+class FawazeerCalendarMapper {
     /**
      * A null dayTitle becomes a fixed default, so the title is never null.
      */

@@ -3,7 +3,7 @@ package app.support
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerSettingsRemoteModel
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerSettings
 
-internal class FawazeerSettingsMapper() {
+class FawazeerSettingsMapper() {
 
     fun toSettings(setting: FawazeerSettingsRemoteModel): FawazeerSettings {
         // Each value is the first setting whose name matches ignoring case; a missing list, name

@@ -28,10 +28,11 @@ import app.support.BooleanArgs
 import app.support.CodedMessage
 import app.support.DashboardQuestionItem
 import app.support.LoadLeaderboardBadgeEvent
-import app.support.safeLaunch
+import app.support.safeJob
 import app.support.toStcError
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -40,9 +41,12 @@ import kotlinx.coroutines.flow.onStart
 
 import sa.com.brasafen.core.presentation.MVIViewModel
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerAnswerType
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerCalendar
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerCategoryType
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestionList
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerGameCalendar
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardBadge
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerQuestionArgs
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerRoute
 import sa.com.brasafen.ui.fawazeer.navigation.FawazeerScoreboardArgs
@@ -66,7 +70,7 @@ class FawazeerDashboardViewModel(
     /**
      * Parsed once from saved state. It supplies the scoreboard banner URLs and forceEmojiSelect.
      */
-    private val args = FawazeerRoute.Dashboard.parseArguments(savedStateHandle)
+    private val args = FawazeerRoute.Dashboard.parseArguments(savedStateHandle)!!
 
     /**
      * Several events share a handler. EmptyLookup and NullEntry both reload the profile without
@@ -76,7 +80,7 @@ class FawazeerDashboardViewModel(
         when (event) {
             is EmptyLookup -> onGetProfile(false)
             is EmptyStatusKey -> onGetCalendar()
-            is CodedMessage -> onGetDashboardQuestion(event.text, event.code)
+            is CodedMessage -> onGetDashboardQuestion(event.getText(), event.getCode())
             is MessageState3 -> onQuestionClicked(questionId = event.message)
             is ErrorState2 -> onViewMyScoreClicked()
             is NoOpSession -> onGameCalendarClicked()
@@ -117,9 +121,9 @@ class FawazeerDashboardViewModel(
 
     private fun onGetCalendar() {
         safeJobCall(
-            block = { setState { state.copy(isCalendarLoading = false) } },
-            onSuccess = {
-                getFawazeerCalenderUseCase.observe()
+            cancellationAction = { setState { state.copy(isCalendarLoading = false) } },
+            function = {
+                (getFawazeerCalenderUseCase.observe() as Flow<FawazeerCalendar>)
                     .onStart {
                         setState { state.copy(isCalendarLoading = true) }
                     }
@@ -173,8 +177,8 @@ class FawazeerDashboardViewModel(
 
     fun onGetDashboardQuestion(questionDate: String, selectedIndex: Int) {
         safeJobCall(
-            block = { setState { state.copy(isQuestionLoading = false) } },
-            onSuccess = {
+            cancellationAction = { setState { state.copy(isQuestionLoading = false) } },
+            function = {
                 getFawazeerDashboardQuestionUseCase.observeStatus(questionDate)
                     .onStart {
                         setState { state.copy(isQuestionLoading = true) }
@@ -205,9 +209,9 @@ class FawazeerDashboardViewModel(
 
     private fun onGetProfile(isEmojiSelectVisibleRequired: Boolean) {
         safeJobCall(
-            block = { setState { state.copy(isProfileLoading = false) } },
-            onSuccess = {
-                getFawazeerUserProfileUseCase.flow
+            cancellationAction = { setState { state.copy(isProfileLoading = false) } },
+            function = {
+                (getFawazeerUserProfileUseCase.getFlow() as Flow<FawazeerUserProfile>)
                     .onStart { setState { state.copy(isProfileLoading = true) } }
                     .onEach { profile ->
                         setState {
@@ -229,9 +233,9 @@ class FawazeerDashboardViewModel(
 
     private fun onGameCalendarClicked() {
         safeJobCall(
-            block = { setState { state.copy(isLoading = false) } },
-            onSuccess = {
-                getFawazeerGameCalenderUseCase.observeUpdates()
+            cancellationAction = { setState { state.copy(isLoading = false) } },
+            function = {
+                (getFawazeerGameCalenderUseCase() as Flow<FawazeerGameCalendar>)
                     .onStart {
                         setState { state.copy(isLoading = true) }
                     }.onEach { calendar ->
@@ -397,21 +401,21 @@ class FawazeerDashboardViewModel(
 
             questionItemList.add(
                 DashboardQuestionItem(
-                    id = dashboardQuestion.id,
+                    order = dashboardQuestion.id,
                     title = dashboardQuestion.title,
-                    bottomTimeStamp = dashboardBottomTimeStamp,
+                    bottomMessage = dashboardBottomTimeStamp,
                     descriptionMessage = dashboardDescriptionMessage,
-                    icon = dashboardQuestion.icon,
-                    points = dashboardQuestion.points,
+                    subtitle = dashboardQuestion.icon,
+                    count = dashboardQuestion.points,
                     category = questionCategory,
                     answerType = answerType,
-                    questionState = questionState,
-                    isClickable = dashboardQuestion.isClickable,
-                    isDisabled = dashboardQuestion.isDisabled,
-                    isGoldenTimeSelected = isGoldenTimeSelected,
-                    isBonusExpired = isBonusExpired,
-                    currentTime = startDateTime,
-                    expireTime = endDateTime
+                    state = questionState,
+                    expanded = dashboardQuestion.isClickable,
+                    required = dashboardQuestion.isDisabled,
+                    dismissible = isGoldenTimeSelected,
+                    locked = isBonusExpired,
+                    timestamp = startDateTime,
+                    expiry = endDateTime
                 )
             )
         }
@@ -453,8 +457,8 @@ class FawazeerDashboardViewModel(
 
     private fun onQuestionClicked(questionId: String) {
         safeJobCall(
-            block = { setState { state.copy(isLoading = false) } },
-            onSuccess = {
+            cancellationAction = { setState { state.copy(isLoading = false) } },
+            function = {
                 getFawazeerQuestionDetailsUseCase.fetchHistory(questionId)
                     .onStart {
                         setState { state.copy(isLoading = true) }
@@ -476,8 +480,8 @@ class FawazeerDashboardViewModel(
         // Once a badge or a failure has arrived, pinnedValue stays true and later requests return
         // at once. Closing the badge clears it but keeps the flag, so it is not shown again.
         if (state.pinnedValue) return
-        safeLaunch {
-            getFawazeerLeaderboardBadgeUseCase.events
+        safeJob {
+            (getFawazeerLeaderboardBadgeUseCase.getEvents() as Flow<FawazeerLeaderboardBadge?>)
                 .onEach { badge: FawazeerLeaderboardBadge? ->
                     setState {
                         state.copy(

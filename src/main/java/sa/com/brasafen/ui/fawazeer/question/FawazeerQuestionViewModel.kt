@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fawazeer.question
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.support.AnswerOptionState
+import app.support.AnswerOptionItem
 import app.support.ColorPalette3
 import app.support.ConsumableEvent
 import app.support.DefaultSingleton2
@@ -45,7 +45,7 @@ class FawazeerQuestionViewModel(
 ) :
     MVIViewModel<QuestionUiState, NonInstantiableBase>(QuestionUiState()) {
 
-    private val args = FawazeerRoute.Question.parseArguments(handle)
+    private val args = FawazeerRoute.Question.parseArguments(handle)!!
     private fun loadQuestion() {
         val question = args.question
         // isCompleted is set to true below, so only the first load builds the state and starts the
@@ -81,12 +81,12 @@ class FawazeerQuestionViewModel(
                         question.currentDateTime
                     )
                 ) StatusMessage(
-                    stringRes =
+                    code =
                     if (question.answerType == FawazeerAnswerType.RIGHT || question.answerType == FawazeerAnswerType.LUCKY_RIGHT)
                         StringRes.RIGHT_ANSWER_MESSAGE else
                         if (question.questionCategory == FawazeerCategoryType.BONUS) StringRes.BONUS_ANSWER_MESSAGE else StringRes.WRONG_ANSWER_MESSAGE,
-                    points = if (question.gainedPoints.isValidPoint()) question.gainedPoints else null,
-                    streak = if (question.streak.isValidPoint()) question.streak else null
+                    message = if (question.gainedPoints.isValidPoint()) question.gainedPoints else null,
+                    detail = if (question.streak.isValidPoint()) question.streak else null
                 ) else null,
                 options =
                 fawazeerAnswerUiMapper.mapAnswers(
@@ -191,15 +191,15 @@ class FawazeerQuestionViewModel(
 
         val body = SubmitFawazeerAnswerDto(
             questionId = questionId,
-            selectedAnswers = selectedAnswers
+            answerIds = selectedAnswers
         )
         // loading turns on only when the flow starts collecting. It is cleared by endJob, and by
         // the catch block along with an error event.
         safeJobCall(
-            endJob = {
+            cancellationAction = {
                 setState { state.copy(loading = false) }
             },
-            call = {
+            function = {
                 ViewModelFlowWrapper(
                     submitFawazeerAnswerUseCase.submit(body).onStart {
                         setState { state.copy(loading = true) }
@@ -254,9 +254,9 @@ class FawazeerQuestionViewModel(
      * false is used to deselect other options.
      */
     private fun updateAnswer(
-        option: AnswerOptionState,
+        option: AnswerOptionItem,
         isSelected: Boolean = false
-    ): AnswerOptionState {
+    ): AnswerOptionItem {
 
         val newAnswerStatus = updateAnswerStatus(option.status)
         return option.copy(
@@ -270,7 +270,7 @@ class FawazeerQuestionViewModel(
      */
     private fun QuestionUiState.unSelectItem(
         isSelected: Boolean,
-        option: AnswerOptionState
+        option: AnswerOptionItem
     ): Boolean {
         return isSelected && !multipleAnswer && option.isSelected
     }
@@ -295,7 +295,7 @@ class FawazeerQuestionViewModel(
     private fun QuestionUiState.updateAnswers(
         answer: FawazeerAnswer,
         isSelected: Boolean
-    ): List<AnswerOptionState> {
+    ): List<AnswerOptionItem> {
         return options.map {
             when {
                 // Options are matched with == on the whole answer, not by id.
