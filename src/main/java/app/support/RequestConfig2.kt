@@ -1,11 +1,13 @@
 package app.support
 
+import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
+
 /**
  * All fields default, so RequestConfig2() is disabled and hidden with retryCount 4.
  */
 data class RequestConfig2(
     val isEnabled: Boolean = false,
-    val payload: ConsumableEvent<*>? = null,
+    val payload: ConsumableEvent<CustomerStatuses>? = null,
     val title: String = StringTable.decode(75172),
     val subtitle: String = StringTable.decode(75172),
     val description: String? = null,

@@ -1,6 +1,6 @@
 package app.support
 
-internal class TextValue8(val text: String) : NonInstantiable17() {
+class TextValue8(val text: String) : NonInstantiable17() {
 
     override fun toString(): String = aHf.a(36885) + text + aHf.a(36886)
 
