@@ -48,14 +48,14 @@ class ActivateCardIvrViewModel(
             ).onStart {
                 // Loading is set before the request emits, and both the success and failure paths
                 // clear it.
-                setState { copy(enabled = true) }
+                setState { copy(isEnabled = true) }
             }.onEach {
                 // The returned number is kept in the saved state handle so it outlives recreation
                 // of this view model.
                 saveIvrReference(it.phoneNumber)
                 // Exactly one of prefix (show the IVR sheet) and suffix (activate now) is set, chosen by active.
                 setState {
-                    copy(enabled = false,
+                    copy(isEnabled = false,
                         label = it.phoneNumber,
                         width = it.maxAttempts,
                         height = it.attempts,
@@ -65,7 +65,7 @@ class ActivateCardIvrViewModel(
                 }
             }.catch {
                 // The failure is mapped for display; the values from the last success are kept.
-                setState { copy(enabled = false, leading = ErrorMapper2.toFailure(it)) }
+                setState { copy(isEnabled = false, leading = ErrorMapper2.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
@@ -97,12 +97,12 @@ class ActivateCardIvrViewModel(
                 state.minCount,
                 state.label ?: aHf.a(17603)
             ).onStart {
-                setState { copy(enabled = true) }
+                setState { copy(isEnabled = true) }
             }.onEach {
                 saveIvrReference(it.phoneNumber)
                 // extra tells the UI to restart its countdown for the new call.
                 setState {
-                    copy(enabled = false,
+                    copy(isEnabled = false,
                         label = it.phoneNumber,
                         height = it.attempts,
                         width = it.timeoutSeconds,
@@ -111,7 +111,7 @@ class ActivateCardIvrViewModel(
                         extra = ConsumableEvent(Unit))
                 }
             }.catch {
-                setState { copy(enabled = false, leading = ErrorMapper2.toFailure(it)) }
+                setState { copy(isEnabled = false, leading = ErrorMapper2.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
