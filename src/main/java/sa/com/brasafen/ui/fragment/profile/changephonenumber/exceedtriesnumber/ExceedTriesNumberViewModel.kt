@@ -33,7 +33,7 @@ class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
                     // Clearing the reference on finish lets a later start event begin a new
                     // countdown.
                     timer = null
-                    setState { state.copy(enabled = true) }
+                    setState { state.copy(isEnabled = true) }
                 },
                 { secondsLeft ->
                     setState {
