@@ -102,7 +102,7 @@ class CategoryBudgetAdapter(
                 (spend.toFloat() / budget * 100).toInt()
             binding.categoryBudget.setTextColor(ColorResolver.getColor(context, ColorIds.budgetText))
             binding.categoryBudget.text =
-                "$percentage${StringDecoder.decode(62374)}${context.getString(StringRes.budgetUsed)}"
+                "$percentage${StringTable.decode(62374)}${context.getString(StringRes.budgetUsed)}"
             binding.progressBar.progress = percentage
 
             // Exactly 100 still uses the under-budget colours. Only values above 100 switch to the
