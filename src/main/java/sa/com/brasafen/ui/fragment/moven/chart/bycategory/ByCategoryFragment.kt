@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.ActionFactory
+import app.support.SpendingCategoryDirections
 import app.support.AnimationResIds
 import app.support.CategoryBudgetAdapter
 import app.support.ClickListenerWrapper
@@ -92,7 +93,7 @@ class ByCategoryFragment : Fragment() {
         val data = list
         val catOnClicked = { category: SpendingCategory ->
             findNavController().navigate(
-                DirectionsFactory.categoryDetails(
+                SpendingCategoryDirections.categoryDetails(
                     GsonHelper.toJson(data), GsonHelper.toJson(category), showSetNewBudget,
                     month,
                     year
