@@ -2,9 +2,9 @@ package app.support
 
 import io.swagger.client.model.Search
 
-class SearchUseCase(private val repository: SearchRepository) {
+class SearchUseCase(private val repository: SearchFlowRepository) {
     /**
      * Uses a newly constructed Search when the caller passes none.
      */
-    fun search(search: Search = Search()) = repository.search(search = search)
+    fun search(search: Search = Search()) = repository.search(searchRequestModel = search)
 }
