@@ -46,10 +46,10 @@ abstract class ActionRow {
             .shadow(
                 elevation = dimensionResource(DimenIds.cardElevation),
                 shape = RoundedCornerShape(dimensionResource(DimenIds.cornerRadius)),
-                spotColor = AppColors.shadow()
+                spotColor = ColorPalette3.shadowColor()
             )
             .background(
-                color = AppColors.cardBackground(),
+                color = ColorPalette3.cardBackground(),
                 shape = RoundedCornerShape(dimensionResource(DimenIds.cornerRadius))
             )
             .clickable(onClick = onClick)
@@ -78,7 +78,7 @@ abstract class ActionRow {
                         Text(
                             text = title,
                             style = MaterialTheme.typography.labelLarge.copy(
-                                color = AppColors.titleText(),
+                                color = ColorPalette3.titleText(),
                                 lineHeight = dimensionResource(DimenIds.titleLineHeight).value.sp
                             )
                         )
@@ -86,7 +86,7 @@ abstract class ActionRow {
                 Text(
                             text = subtitle,
                             style = MaterialTheme.typography.bodySmall.copy(
-                                color = AppColors.subtitleText(),
+                                color = ColorPalette3.subtitleColor(),
                                 lineHeight = dimensionResource(DimenIds.subtitleLineHeight).value.sp
                             )
                         )

@@ -79,9 +79,9 @@ fun ConfirmationSheet(
 
             // Both rows read one boolean, so exactly one of them shows as selected at any time.
             app.support.ActionRow.drawActionRow(
-                stringResource(id = R.string.first_option_title),
-                stringResource(id = R.string.first_option_description),
-                isConfirmed
+                title = stringResource(id = R.string.first_option_title),
+                subtitle = stringResource(id = R.string.first_option_description),
+                checked = isConfirmed
             ) {
                 isConfirmed = true
             }
@@ -90,9 +90,9 @@ fun ConfirmationSheet(
 
             // This row is selected whenever the first is not. Tapping it clears isConfirmed.
             app.support.ActionRow.drawActionRow(
-                stringResource(id = R.string.second_option_title),
-                stringResource(id = R.string.second_option_description),
-                isConfirmed.not()
+                title = stringResource(id = R.string.second_option_title),
+                subtitle = stringResource(id = R.string.second_option_description),
+                checked = isConfirmed.not()
             ) {
                 isConfirmed = false
             }
@@ -103,9 +103,9 @@ fun ConfirmationSheet(
 
         // onToggle fires only from this button, never from row taps. It receives whichever option
         // is selected at that moment.
-        app.support.ActionButton3.Content(
+        app.support.ActionButton3(
             text = stringResource(id = R.string.confirm_button),
-            onClick = {
+            onClickButton = {
                 onToggle(isConfirmed)
             }
         )
