@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 // Dimension set whose dp and sp values are the base steps scaled by 1.3.
-public final class ByteCodec implements Codec {
+public final class SizeTokens implements StatisticsReader {
    /**
     * Dp is a value class whose Java form is a plain float, so each dp field holds the dp amount
     * itself, not pixels. Every value is a base step times 1.3, computed as a double and narrowed
@@ -301,109 +301,109 @@ public final class ByteCodec implements Codec {
     * instance builds its own copy of every value, and since all fields are final, the values never
     * change after construction.
     */
-   ByteCodec() {}
+   SizeTokens() {}
 
    /**
     * Each getter returns a final field, so repeated calls give the same value and the order of
     * calls does not matter. 208 = 160 * 1.3.
     */
    @Override
-   public float getDp208() {
+   public float floatStat0() {
       return this.dp208;
    }
 
    @Override
-   public long getSp31_2() {
+   public long longStat1() {
       return this.sp31_2;
    }
 
    @Override
-   public float getDp15_6() {
+   public float floatStat2() {
       return this.dp15_6;
    }
 
    @Override
-   public float getDp31_2() {
+   public float floatStat3() {
       return this.dp31_2;
    }
 
    @Override
-   public float getDp109_2() {
+   public float floatStat4() {
       return this.dp109_2;
    }
 
    @Override
-   public long getSp57_2() {
+   public long longStat5() {
       return this.sp57_2;
    }
 
    @Override
-   public float getDp41_6() {
+   public float floatStat6() {
       return this.dp41_6;
    }
 
    @Override
-   public float getDp26() {
+   public float floatStat7() {
       return this.dp26;
    }
 
    @Override
-   public float getDp58_5() {
+   public float floatStat8() {
       return this.dp58_5;
    }
 
    @Override
-   public float getDp93_6() {
+   public float floatStat9() {
       return this.dp93_6;
    }
 
    @Override
-   public float getDp88_4() {
+   public float floatStat10() {
       return this.dp88_4;
    }
 
    @Override
-   public float getDp159_9() {
+   public float floatStat11() {
       return this.dp159_9;
    }
 
    @Override
-   public long getSp26() {
+   public long longStat12() {
       return this.sp26;
    }
 
    @Override
-   public long getSp20_8() {
+   public long longStat13() {
       return this.sp20_8;
    }
 
    @Override
-   public float getDp163_8() {
+   public float floatStat14() {
       return this.dp163_8;
    }
 
    @Override
-   public long getSp83_2() {
+   public long longStat15() {
       return this.sp83_2;
    }
 
    @Override
-   public float getDp1_3() {
+   public float floatStat16() {
       return this.dp1_3;
    }
 
    @Override
-   public float getDp72_8() {
+   public float floatStat17() {
       return this.dp72_8;
    }
 
    @Override
-   public long getSp52() {
+   public long longStat18() {
       return this.sp52;
    }
 
    @Override
-   public float getDp10_4() {
+   public float floatStat19() {
       return this.dp10_4;
    }
 
@@ -411,12 +411,12 @@ public final class ByteCodec implements Codec {
     * 390 = 300 * 1.3, second largest of the dp values.
     */
    @Override
-   public float getDp390() {
+   public float floatStat20() {
       return this.dp390;
    }
 
    @Override
-   public float getDp166_4() {
+   public float floatStat21() {
       return this.dp166_4;
    }
 
@@ -424,27 +424,27 @@ public final class ByteCodec implements Codec {
     * 140.4 = 108 * 1.3.
     */
    @Override
-   public float getDp140_4() {
+   public float floatStat22() {
       return this.dp140_4;
    }
 
    @Override
-   public float getDp2_6() {
+   public float floatStat23() {
       return this.dp2_6;
    }
 
    @Override
-   public float getDp83_2() {
+   public float floatStat24() {
       return this.dp83_2;
    }
 
    @Override
-   public float getDp1_95() {
+   public float floatStat25() {
       return this.dp1_95;
    }
 
    @Override
-   public float getDp57_2() {
+   public float floatStat26() {
       return this.dp57_2;
    }
 
@@ -452,62 +452,62 @@ public final class ByteCodec implements Codec {
     * Scaling by 1.3 leaves 0 unchanged.
     */
    @Override
-   public float getDp0() {
+   public float floatStat27() {
       return this.dp0;
    }
 
    @Override
-   public long getSp124_8() {
+   public long longStat28() {
       return this.sp124_8;
    }
 
    @Override
-   public float getDp28_6() {
+   public float floatStat29() {
       return this.dp28_6;
    }
 
    @Override
-   public long getSp46_8() {
+   public long longStat30() {
       return this.sp46_8;
    }
 
    @Override
-   public float getDp124_8() {
+   public float floatStat31() {
       return this.dp124_8;
    }
 
    @Override
-   public float getDp211_9() {
+   public float floatStat32() {
       return this.dp211_9;
    }
 
    @Override
-   public long getSp41_6() {
+   public long longStat33() {
       return this.sp41_6;
    }
 
    @Override
-   public float getDp52() {
+   public float floatStat34() {
       return this.dp52;
    }
 
    @Override
-   public float getDp135_2() {
+   public float floatStat35() {
       return this.dp135_2;
    }
 
    @Override
-   public float getDp252_2() {
+   public float floatStat36() {
       return this.dp252_2;
    }
 
    @Override
-   public float getDp122_2() {
+   public float floatStat37() {
       return this.dp122_2;
    }
 
    @Override
-   public float getDp85_8() {
+   public float floatStat38() {
       return this.dp85_8;
    }
 
@@ -515,62 +515,62 @@ public final class ByteCodec implements Codec {
     * 145.6 is the largest sp value and the only one above 130.
     */
    @Override
-   public long getSp145_6() {
+   public long longStat39() {
       return this.sp145_6;
    }
 
    @Override
-   public float getDp46_8() {
+   public float floatStat40() {
       return this.dp46_8;
    }
 
    @Override
-   public float getDp7_8() {
+   public float floatStat41() {
       return this.dp7_8;
    }
 
    @Override
-   public float getDp182() {
+   public float floatStat42() {
       return this.dp182;
    }
 
    @Override
-   public long getSp15_6() {
+   public long longStat43() {
       return this.sp15_6;
    }
 
    @Override
-   public long getSp13() {
+   public long longStat44() {
       return this.sp13;
    }
 
    @Override
-   public long getSp67_6() {
+   public long longStat45() {
       return this.sp67_6;
    }
 
    @Override
-   public float getDp366_6() {
+   public float floatStat46() {
       return this.dp366_6;
    }
 
    @Override
-   public float getDp5_2() {
+   public float floatStat47() {
       return this.dp5_2;
    }
 
    @Override
-   public float getDp19_5() {
+   public float floatStat48() {
       return this.dp19_5;
    }
 
    @Override
-   public float getDp104() {
+   public float floatStat49() {
       return this.dp104;
    }
 
    @Override
-   public float getDp78() {
+   public float floatStat50() {
       return this.dp78;
    }
 
@@ -578,57 +578,57 @@ public final class ByteCodec implements Codec {
     * 468 = 360 * 1.3.
     */
    @Override
-   public float getDp468() {
+   public float floatStat51() {
       return this.dp468;
    }
 
    @Override
-   public long getSp36_4() {
+   public long longStat52() {
       return this.sp36_4;
    }
 
    @Override
-   public float getDp23_4() {
+   public float floatStat53() {
       return this.dp23_4;
    }
 
    @Override
-   public float getDp20_8() {
+   public float floatStat54() {
       return this.dp20_8;
    }
 
    @Override
-   public long getSp23_4() {
+   public long longStat55() {
       return this.sp23_4;
    }
 
    @Override
-   public float getDp143() {
+   public float floatStat56() {
       return this.dp143;
    }
 
    @Override
-   public long getSp18_2() {
+   public long longStat57() {
       return this.sp18_2;
    }
 
    @Override
-   public float getDp114_4() {
+   public float floatStat58() {
       return this.dp114_4;
    }
 
    @Override
-   public float getDp6_5() {
+   public float floatStat59() {
       return this.dp6_5;
    }
 
    @Override
-   public float getDp62_4() {
+   public float floatStat60() {
       return this.dp62_4;
    }
 
    @Override
-   public float getDp117() {
+   public float floatStat61() {
       return this.dp117;
    }
 }

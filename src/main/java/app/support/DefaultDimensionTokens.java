@@ -4,11 +4,12 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Dimension and text sizes scaled by a factor of 0.8; each accessor is named after the unscaled size.
+ * Dimension and text sizes scaled by a factor of 0.8; each accessor returns 0.8 times the size
+ * its SizeTokens2 counterpart returns.
  */
-public final class ProtoCodec implements Codec {
+public final class DefaultDimensionTokens implements StatisticsReader {
     /**
-     * Each Dp field holds 0.8 times the size named by its accessor. The field name spells out the
+     * Each Dp field holds 0.8 times the base size its accessor stands for. The field name spells out the
      * scaled value, with an underscore for the decimal point, so dp0_8 serves size 1. Dp is an
      * inline value class, so the field stores the raw float and Dps.dp only gives it
      * the type the Compose API expects.
@@ -274,52 +275,52 @@ public final class ProtoCodec implements Codec {
     /**
      * Package-private, so only code in app.support can create an instance.
      */
-    ProtoCodec() {}
+    DefaultDimensionTokens() {}
 
     /**
      * Returns 128, which is 160 × 0.8. The accessors follow no size order, but each one returns
      * the field for its own size times 0.8.
      */
     @Override
-    public float dp160() {
+    public float floatStat0() {
         return this.dp128_0;
     }
 
     /**
-     * Text sizes scale like dimensions, so sp24 yields 19.2 sp, not 24.
+     * Text sizes scale like dimensions, so the 24 sp of longStat1 yields 19.2 sp here.
      */
     @Override
-    public long sp24() {
+    public long longStat1() {
         return this.sp19_2;
     }
 
     @Override
-    public float dp12() {
+    public float floatStat2() {
         return this.dp9_6;
     }
 
     @Override
-    public float dp24() {
+    public float floatStat3() {
         return this.dp19_2;
     }
 
     @Override
-    public float dp84() {
+    public float floatStat4() {
         return this.dp67_2;
     }
 
     @Override
-    public long sp44() {
+    public long longStat5() {
         return this.sp35_2;
     }
 
     @Override
-    public float dp32() {
+    public float floatStat6() {
         return this.dp25_6;
     }
 
     @Override
-    public float dp20() {
+    public float floatStat7() {
         return this.dp16_0;
     }
 
@@ -327,17 +328,17 @@ public final class ProtoCodec implements Codec {
      * 45 × 0.8 = 36.0.
      */
     @Override
-    public float dp45() {
+    public float floatStat8() {
         return this.dp36_0;
     }
 
     @Override
-    public float dp72() {
+    public float floatStat9() {
         return this.dp57_6;
     }
 
     @Override
-    public float dp68() {
+    public float floatStat10() {
         return this.dp54_4;
     }
 
@@ -345,17 +346,17 @@ public final class ProtoCodec implements Codec {
      * 123 × 0.8 = 98.4, a field from the sparse part of the table.
      */
     @Override
-    public float dp123() {
+    public float floatStat11() {
         return this.dp98_4;
     }
 
     @Override
-    public long sp20() {
+    public long longStat12() {
         return this.sp16_0;
     }
 
     @Override
-    public long sp16() {
+    public long longStat13() {
         return this.sp12_8;
     }
 
@@ -363,12 +364,12 @@ public final class ProtoCodec implements Codec {
      * 126 × 0.8 = 100.8, written as 100.80000000000001 because of double rounding.
      */
     @Override
-    public float dp126() {
+    public float floatStat14() {
         return this.dp100_8;
     }
 
     @Override
-    public long sp64() {
+    public long longStat15() {
         return this.sp51_2;
     }
 
@@ -376,22 +377,22 @@ public final class ProtoCodec implements Codec {
      * Returns 0.8, the smallest non-zero size these accessors hand out.
      */
     @Override
-    public float dp1() {
+    public float floatStat16() {
         return this.dp0_8;
     }
 
     @Override
-    public float dp56() {
+    public float floatStat17() {
         return this.dp44_8;
     }
 
     @Override
-    public long sp40() {
+    public long longStat18() {
         return this.sp32_0;
     }
 
     @Override
-    public float dp8() {
+    public float floatStat19() {
         return this.dp6_4;
     }
 
@@ -399,27 +400,27 @@ public final class ProtoCodec implements Codec {
      * 300 × 0.8 = 240.
      */
     @Override
-    public float dp300() {
+    public float floatStat20() {
         return this.dp240_0;
     }
 
     @Override
-    public float dp128() {
+    public float floatStat21() {
         return this.dp102_4;
     }
 
     @Override
-    public float dp108() {
+    public float floatStat22() {
         return this.dp86_4;
     }
 
     @Override
-    public float dp2() {
+    public float floatStat23() {
         return this.dp1_6;
     }
 
     @Override
-    public float dp64() {
+    public float floatStat24() {
         return this.dp51_2;
     }
 
@@ -427,12 +428,12 @@ public final class ProtoCodec implements Codec {
      * Half sizes follow the same rule: 1.5 × 0.8 = 1.2.
      */
     @Override
-    public float dp1_5() {
+    public float floatStat25() {
         return this.dp1_2;
     }
 
     @Override
-    public float dp44() {
+    public float floatStat26() {
         return this.dp35_2;
     }
 
@@ -440,27 +441,27 @@ public final class ProtoCodec implements Codec {
      * Zero stays zero after scaling.
      */
     @Override
-    public float dp0() {
+    public float floatStat27() {
         return this.dp0_0;
     }
 
     @Override
-    public long sp96() {
+    public long longStat28() {
         return this.sp76_8;
     }
 
     @Override
-    public float dp22() {
+    public float floatStat29() {
         return this.dp17_6;
     }
 
     @Override
-    public long sp36() {
+    public long longStat30() {
         return this.sp28_8;
     }
 
     @Override
-    public float dp96() {
+    public float floatStat31() {
         return this.dp76_8;
     }
 
@@ -468,22 +469,22 @@ public final class ProtoCodec implements Codec {
      * 163 × 0.8 = 130.4.
      */
     @Override
-    public float dp163() {
+    public float floatStat32() {
         return this.dp130_4;
     }
 
     @Override
-    public long sp32() {
+    public long longStat33() {
         return this.sp25_6;
     }
 
     @Override
-    public float dp40() {
+    public float floatStat34() {
         return this.dp32_0;
     }
 
     @Override
-    public float dp104() {
+    public float floatStat35() {
         return this.dp83_2;
     }
 
@@ -491,17 +492,17 @@ public final class ProtoCodec implements Codec {
      * 194 × 0.8 = 155.2; its literal carries a double rounding tail.
      */
     @Override
-    public float dp194() {
+    public float floatStat36() {
         return this.dp155_2;
     }
 
     @Override
-    public float dp94() {
+    public float floatStat37() {
         return this.dp75_2;
     }
 
     @Override
-    public float dp66() {
+    public float floatStat38() {
         return this.dp52_8;
     }
 
@@ -509,37 +510,37 @@ public final class ProtoCodec implements Codec {
      * Returns 89.6 sp for the 112 sp size.
      */
     @Override
-    public long sp112() {
+    public long longStat39() {
         return this.sp89_6;
     }
 
     @Override
-    public float dp36() {
+    public float floatStat40() {
         return this.dp28_8;
     }
 
     @Override
-    public float dp6() {
+    public float floatStat41() {
         return this.dp4_8;
     }
 
     @Override
-    public float dp140() {
+    public float floatStat42() {
         return this.dp112_0;
     }
 
     @Override
-    public long sp12() {
+    public long longStat43() {
         return this.sp9_6;
     }
 
     @Override
-    public long sp10() {
+    public long longStat44() {
         return this.sp8_0;
     }
 
     @Override
-    public long sp52() {
+    public long longStat45() {
         return this.sp41_6;
     }
 
@@ -547,27 +548,27 @@ public final class ProtoCodec implements Codec {
      * 282 × 0.8 = 225.6.
      */
     @Override
-    public float dp282() {
+    public float floatStat46() {
         return this.dp225_6;
     }
 
     @Override
-    public float dp4() {
+    public float floatStat47() {
         return this.dp3_2;
     }
 
     @Override
-    public float dp15() {
+    public float floatStat48() {
         return this.dp12_0;
     }
 
     @Override
-    public float dp80() {
+    public float floatStat49() {
         return this.dp64_0;
     }
 
     @Override
-    public float dp60() {
+    public float floatStat50() {
         return this.dp48_0;
     }
 
@@ -575,57 +576,57 @@ public final class ProtoCodec implements Codec {
      * 360 × 0.8 = 288.
      */
     @Override
-    public float dp360() {
+    public float floatStat51() {
         return this.dp288_0;
     }
 
     @Override
-    public long sp28() {
+    public long longStat52() {
         return this.sp22_4;
     }
 
     @Override
-    public float dp18() {
+    public float floatStat53() {
         return this.dp14_4;
     }
 
     @Override
-    public float dp16() {
+    public float floatStat54() {
         return this.dp12_8;
     }
 
     @Override
-    public long sp18() {
+    public long longStat55() {
         return this.sp14_4;
     }
 
     @Override
-    public float dp110() {
+    public float floatStat56() {
         return this.dp88_0;
     }
 
     @Override
-    public long sp14() {
+    public long longStat57() {
         return this.sp11_2;
     }
 
     @Override
-    public float dp88() {
+    public float floatStat58() {
         return this.dp70_4;
     }
 
     @Override
-    public float dp5() {
+    public float floatStat59() {
         return this.dp4_0;
     }
 
     @Override
-    public float dp48() {
+    public float floatStat60() {
         return this.dp38_4;
     }
 
     @Override
-    public float dp90() {
+    public float floatStat61() {
         return this.dp72_0;
     }
 }
