@@ -1,10 +1,12 @@
 package app.support
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown.AgentDropdownBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 class AgentDropdownContentLambda internal constructor(
     private val sheet: AgentDropdownBottomSheet,
     private val dropdownState: State<*>

@@ -35,7 +35,9 @@ public final class ArrowIconComposable implements Function2 {
             // The icon is read from the state on every composition: the down icon when isArrowDown
             // is true, otherwise the up icon.
             int icon = ((FawazeerTopAppBarConfig) this.arrowState.getValue()).isArrowDown() ? DrawableRes.icon_arrow_down : DrawableRes.icon_arrow_up;
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(icon, $composer, 0), contentDescription, null, 0L, $composer, 8, 12);
+            // Java cannot name Icon's Color-tinted overload (its JVM name is mangled), so the icon is
+            // drawn through the ColorProducer one with no tint: the drawable keeps its own colours.
+            IconKt.Icon(PainterResources_androidKt.painterResource(icon, $composer, 0), null, contentDescription, null, $composer, 8, 8);
             return;
         }
         $composer.skipToGroupEnd();

@@ -78,7 +78,7 @@ public final class CommonSelectedMapper {
      * A null list gives an empty list. Null elements and elements whose id is null or empty are
      * dropped, and the rest keep their order.
      */
-    public final List toModels(List remotes) {
+    public final List<CommonSelectedModel> toModels(List remotes) {
 
         List<CommonSelectedModel> models = new ArrayList<>();
         if (remotes != null) {

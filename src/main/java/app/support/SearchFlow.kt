@@ -6,9 +6,9 @@ class SearchFlow(
     private val service: CountryApi
 ) : BaseApiRepository(), SearchSource {
     /**
-     * Passes the search unchanged to fetchCountries, wrapped by asFlow from BaseApiRepository.
+     * Passes the search unchanged to fetchCountries, wrapped by BaseApiRepository's flowCall.
      */
-    override fun search(search: Search) = asFlow {
+    override fun search(search: Search) = flowCall {
         service.fetchCountries(
             search
         )

@@ -3,14 +3,15 @@ package app.support
 import io.swagger.client.model.Search
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import sa.com.brasafen.data.features.common.domain.entities.dto.CommonSelectedModel
 
 class SearchFlowRepository(private val source: SearchSource, private val mapper: CommonSelectedMapper) :
-    SearchRepository {
+    CountrySearchRepository {
     /**
      * Each value from the source is converted by mapper. Errors and completion pass through
      * unchanged.
      */
-    override fun search(searchRequestModel: Search): Flow<*> {
-        return source.search(searchRequestModel).map { mapper.map(it) }
+    override fun search(search: Search): Flow<List<CommonSelectedModel>> {
+        return source.search(search).map { mapper.toModels(it) }
     }
 }

@@ -2,7 +2,7 @@ package app.support
 
 import io.swagger.client.model.Search
 
-class SearchUseCase(private val repository: SearchRepository) {
+class SearchUseCase(private val repository: CountrySearchRepository) {
     /**
      * Uses a newly constructed Search when the caller passes none.
      */
