@@ -3,6 +3,7 @@ package app.support;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class AgentDropdownContent implements Function2 {
         if (($changed & 11) != 2 || !it.getSkipping()) {
             // UI state is collected with lifecycle awareness, so collection pauses while the
             // lifecycle is below STARTED.
-            AgentDropdownContentLambda agentDropdownContentLambda = new AgentDropdownContentLambda(this.sheet, FlowExtKt.collectAsStateWithLifecycle(this.sheet.getViewModel().getUiState(), null, null, null, it, 8, 7));
+            AgentDropdownContentLambda agentDropdownContentLambda = new AgentDropdownContentLambda(this.sheet, FlowExtKt.collectAsStateWithLifecycle(this.sheet.getViewModel().getUiState(), (LifecycleOwner) null, null, null, it, 8, 7));
             // The content lambda is remembered under a fixed key, so recomposition reuses it
             // instead of recreating it.
             AdaptiveThemeProvider.Companion.AdaptiveTheme(false, ComposableLambdaKt.rememberComposableLambda(1799520615, true, agentDropdownContentLambda, it, 54), it, 48, 1);
