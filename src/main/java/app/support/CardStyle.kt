@@ -12,3 +12,8 @@ import androidx.compose.ui.unit.Dp
  */
 fun Modifier.cardStyle(size: Dp): Modifier =
     shadow(size).background(ColorPalette3.cardBackground(), RoundedCornerShape(topStart = size))
+
+/** The same card as a call on a given modifier, as the national-ID upload screen draws it. */
+object CardModifiers {
+    fun cardSurface(modifier: Modifier, size: Dp): Modifier = modifier.cardStyle(size)
+}

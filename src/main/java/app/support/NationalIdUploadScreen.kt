@@ -85,7 +85,7 @@ fun ScreenContent(
     ) {
         Column(
             modifier = Modifier
-                .background(backgroundColor()),
+                .background(ColorPalette3.backgroundColor()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -111,7 +111,7 @@ fun ScreenContent(
 
                     Text(
                         text = stringResource(StringRes.screenTitle),
-                        color = primaryTextColor(),
+                        color = ColorPalette3.primaryTextColor(),
                         fontSize = dimensionResource(DimenRes.titleTextSize).value.sp,
                         fontFamily = FontFamily(Font(FontRes.regular)),
                         fontWeight = FontWeight.Normal,
@@ -119,7 +119,7 @@ fun ScreenContent(
                     Text(
                         text = stringResource(StringRes.screenHeading),
                         modifier = Modifier.padding(top = dimensionResource(DimenRes.textSpacing)),
-                        color = primaryTextColor(),
+                        color = ColorPalette3.primaryTextColor(),
                         fontSize = dimensionResource(DimenRes.headingTextSize).value.sp,
                         fontFamily = FontFamily(Font(FontRes.medium)),
                         fontWeight = FontWeight.Medium,
@@ -128,7 +128,7 @@ fun ScreenContent(
                     Text(
                         text = stringResource(StringRes.screenDescription),
                         modifier = Modifier.padding(top = dimensionResource(DimenRes.textSpacing)),
-                        color = secondaryTextColor(),
+                        color = ColorPalette3.secondaryTextColor(),
                         fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
                         fontFamily = FontFamily(Font(FontRes.regular)),
                         fontWeight = FontWeight.Normal,
@@ -153,29 +153,29 @@ fun ScreenContent(
                     // Each item carries its document type name, parsed back when the item is tapped.
                     val list = listOf(
                         UploadDocumentState(
-                            documentTitle = stringResource(StringRes.firstDocumentTitle),
+                            title = stringResource(StringRes.firstDocumentTitle),
                             buttonText = EncodedStrings.decode(30475),
                             status = state.header.status,
-                            documentSubtitle = state.header.subtitle,
-                            optionalLabelVisible = false,
+                            subtitle = state.header.subtitle,
+                            isOptional = false,
                             description = state.header.description,
-                            optionalLabelText = StringRes.optionalLabel
+                            count = StringRes.optionalLabel
                         ),
 
                         UploadDocumentState(
-                            documentTitle = stringResource(StringRes.secondDocumentTitle),
+                            title = stringResource(StringRes.secondDocumentTitle),
                             buttonText = EncodedStrings.decode(30476),
                             status = state.footer.status,
-                            documentSubtitle = state.footer.subtitle,
-                            optionalLabelVisible = false,
+                            subtitle = state.footer.subtitle,
+                            isOptional = false,
                             description = state.footer.description,
-                            optionalLabelText = StringRes.optionalLabel
+                            count = StringRes.optionalLabel
                         )
                     )
                     // The header document comes first and the footer document second, matching the
                     // order of the list.
-                    UploadDocumentComponents.showDocumentList(
-                        list = list, onItemAction = {
+                    showDocumentList(
+                        list = list, onAction = {
                             when (it.status) {
                                 // valueOf needs buttonText to match a
                                 // RemittanceAdditionalInfoDocumentType constant name exactly, case
@@ -209,8 +209,8 @@ fun ScreenContent(
                 }
             }
 
-            ActionButton3.Content(
-                text = stringResource(StringRes.actionButtonText), enabled = state.enabled, onClick = {
+            ActionButton3(
+                text = stringResource(StringRes.actionButtonText), isEnabled = state.enabled, onClickButton = {
                     onButtonClick()
                 })
 
@@ -218,7 +218,7 @@ fun ScreenContent(
 
         // The alert is the last child of the Box, so it is drawn over the column.
         state.primary?.consume()?.let {
-            Alert(
+            ErrorDialog.Alert(
                 message = it.message
             )
         }
