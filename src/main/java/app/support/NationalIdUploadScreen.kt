@@ -49,7 +49,7 @@ fun NationalIdScreen(
     ScreenContent(
         state = state.toUiState(),
         onButtonClick = {
-            model.onEvent(EmptyValue2)
+            model.onEvent(EmptyValue2.INSTANCE)
         },
         onBeforeUpload = { model.onEvent(DocumentTypeState(it)) },
         onUploaded = { model.onEvent(DocumentTypeItem(it)) },
