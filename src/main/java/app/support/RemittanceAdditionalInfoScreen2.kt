@@ -38,9 +38,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
+import io.swagger.client.model.StcError
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoScreenDto
 import sa.com.brasafen.ui.international.additionalinfo.details.RemittanceAdditionalInfoDetailsViewModel
 import sa.com.brasafen.ui.international.additionalinfo.navigation.RemittanceAdditionalInfoRoute
 
@@ -61,7 +63,7 @@ fun renderScreen(
 ) {
     ConstraintLayout(
         modifier = Modifier
-            .background(ColorRes.screenBackground())
+            .background(ColorPalette3.screenBackground())
             .fillMaxSize(),
     ) {
         // The scrolling content is bounded by the button's top, so the last field scrolls clear of
@@ -91,7 +93,7 @@ fun renderScreen(
                         .shadow(dimensionResource(DimenRes.spacingLarge))
                         .fillMaxSize()
                         .background(
-                            ColorRes.cardBackground(),
+                            ColorPalette3.cardBackground(),
                             RoundedCornerShape(topStart = dimensionResource(DimenRes.spacingMedium)),
                         )
                         .padding(
@@ -105,23 +107,23 @@ fun renderScreen(
                     // the same order as the renderFields parameters. Several neighbouring
                     // parameters share a type, so a swap is not caught by the compiler.
                     renderFields(
-                        state.fullName,
-                        state.fullNameError,
+                        state.title,
+                        state.titleError,
                         onFullNameChange,
-                        state.mobileNumber,
-                        state.mobileNumberError,
+                        state.label,
+                        state.labelError,
                         onMobileNumberChange,
-                        state.dateOfBirth,
-                        state.dateOfBirthError,
+                        state.reference,
+                        state.referenceError,
                         onClickDateOfBirth,
-                        state.countryOfBirth,
-                        state.countryOfBirthError,
+                        state.phoneNumber,
+                        state.phoneNumberError,
                         onClickCountryOfBirth,
-                        state.cityOfBirth,
-                        state.cityOfBirthError,
+                        state.hint,
+                        state.hintError,
                         onCityOfBirthChange,
-                        state.residentialAddress,
-                        state.residentialAddressError,
+                        state.message,
+                        state.messageError,
                         onResidentialAddressChange,
                     )
                 }
@@ -135,7 +137,7 @@ fun renderScreen(
                     .weight(1f)
             )
         }
-        PrimaryButton(
+        ActionButton3(
             modifier = Modifier
                 .padding(top = dimensionResource(DimenRes.buttonTopPadding))
                 .constrainAs(buttonRef) {
@@ -144,18 +146,18 @@ fun renderScreen(
                     bottom.linkTo(parent.bottom)
                 },
             text = stringResource(StringRes.continueButton),
-            enabled = state.continueEnabled,
-            onClick = { onContinueClicked() },
+            isEnabled = state.continueEnabled,
+            onClickButton = { onContinueClicked() },
         )
     }
 
     // One-shot error event from the view model
-    state.errorEvent?.getContentIfNotHandled()?.let { error ->
-        ErrorMessage(error.message)
+    (state.errorEvent?.consume() as StcError?)?.let { error ->
+        ErrorDialog.Alert(error.message)
     }
     // The loading indicator is emitted after the layout and the error message, and its visibility
-    // follows state.isLoading.
-    LoadingIndicator(state.isLoading)
+    // follows state.loading.
+    showLottieLoading(state.loading)
 }
 
 @Composable
@@ -211,7 +213,7 @@ fun renderThreeLabels(caption: String, title: String, description: String) {
                 lineHeight = dimensionResource(DimenRes.lineHeightCaption).value.sp,
                 fontFamily = FontFamily(Font(FontRes.regular)),
                 fontWeight = FontWeight.Normal,
-                color = ColorRes.primaryText(),
+                color = ColorPalette3.primaryText(),
             ),
         )
         Text(
@@ -222,7 +224,7 @@ fun renderThreeLabels(caption: String, title: String, description: String) {
                 lineHeight = dimensionResource(DimenRes.lineHeightTitle).value.sp,
                 fontFamily = FontFamily(Font(FontRes.medium)),
                 fontWeight = FontWeight.Medium,
-                color = ColorRes.primaryText(),
+                color = ColorPalette3.primaryText(),
             ),
         )
         Text(
@@ -236,7 +238,7 @@ fun renderThreeLabels(caption: String, title: String, description: String) {
                 lineHeight = dimensionResource(DimenRes.lineHeightSmall).value.sp,
                 fontFamily = FontFamily(Font(FontRes.regular)),
                 fontWeight = FontWeight.Normal,
-                color = ColorRes.secondaryText(),
+                color = ColorPalette3.secondaryText(),
             ),
         )
     }
@@ -400,44 +402,44 @@ fun RemittanceAdditionalInfoScreen(
 
     // These lambdas bind to renderScreen positionally and all have function types. Reordering them
     // still compiles but routes events to the wrong handler; for example, the last one must stay
-    // DateOfBirthClicked to match onClickDateOfBirth.
+    // EmptyHolderSingleton (date of birth clicked) to match onClickDateOfBirth.
     renderScreen(
         uiState,
-        { model.onEvent(ContinueClicked) },
-        { model.onEvent(FullNameChanged(it)) },
-        { model.onEvent(MobileNumberChanged(it)) },
-        { model.onEvent(CountryOfBirthClicked) },
-        { model.onEvent(CityOfBirthChanged(it)) },
-        { model.onEvent(ResidentialAddressChanged(it)) },
-        { model.onEvent(DateOfBirthClicked) },
+        { model.onEvent(EmptyHolder.INSTANCE) },
+        { model.onEvent(TextMessage(it)) },
+        { model.onEvent(MobileNumberChangedEvent(it)) },
+        { model.onEvent(EmptyPlaceholder3.INSTANCE) },
+        { model.onEvent(TextValue6(it)) },
+        { model.onEvent(ErrorMessage(it)) },
+        { model.onEvent(EmptyHolderSingleton.INSTANCE) },
     )
 
     // Navigation runs from composition and is gated by getContentIfNotHandled on the identity
     // event, so each delivered event leads to at most one navigate call with its dto.
-    uiState.identityEvent?.getContentIfNotHandled()?.let { dto ->
-        navigator.navigate(RemittanceAdditionalInfoRoute.IdentityRoute(dto))
+    (uiState.navigationEvent?.consume() as RemittanceAdditionalInfoScreenDto?)?.let { dto ->
+        navigator.onResult(RemittanceAdditionalInfoRoute.IdentityRoute(dto))
     }
 
-    // The sheet stays composed as long as uiState.countries is non-null. Dismissing it only sends
-    // CountrySheetDismissed, so hiding it depends on countries becoming null in the state.
-    uiState.countries?.let { countries ->
+    // The sheet stays composed as long as uiState.options is non-null. Dismissing it only sends
+    // CountrySheetDismissed, so hiding it depends on options becoming null in the state.
+    uiState.options?.let { countries ->
         renderCountrySheet(
             countries,
-            uiState.selectedCountry,
-            { model.onEvent(CountrySelected(it)) },
-            { model.onEvent(CountrySheetDismissed) },
-            { model.onEvent(CountryItemSelected(it)) },
+            uiState.phoneNumber,
+            { model.onEvent(TextValueState(it)) },
+            { model.onEvent(CountrySheetDismissedEvent.INSTANCE) },
+            { model.onEvent(StringValue2(it)) },
         )
     }
 
     // The dialog is composed only in a pass where getContentIfNotHandled returns content for the
     // date picker event. The year range is the Material3 default, and a picked date goes back as
     // DateOfBirthSelected.
-    if (uiState.datePickerEvent?.getContentIfNotHandled() != null) {
-        AppDatePickerDialog(
+    if (uiState.datePickerEvent?.consume() != null) {
+        showDatePickerDialog(
             yearRange = DatePickerDefaults.YearRange,
-            onDismiss = { model.onEvent(DatePickerDismissed) },
-            onDateSelected = { model.onEvent(DateOfBirthSelected(it)) },
+            onDismissRequest = { model.onEvent(EmptyBuffer4.INSTANCE) },
+            onConfirm = { it?.let { date -> model.onEvent(DateSelectedEvent(date)) } },
         )
     }
 }
