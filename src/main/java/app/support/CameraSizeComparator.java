@@ -8,9 +8,9 @@ import java.util.Comparator;
  * Orders camera sizes by pixel area, largest first.
  */
 public class CameraSizeComparator implements Comparator {
-    final CameraOwner owner;
+    final CameraConfigManager owner;
 
-    CameraSizeComparator(CameraOwner owner) {
+    CameraSizeComparator(CameraConfigManager owner) {
         this.owner = owner;
     }
 

@@ -2,13 +2,13 @@ package app.support;
 
 public abstract class Codecs {
 
-    private static final StatisticsReader first = new DefaultDimensionTokens();
+    private static final StatisticsReader first = new SizeTokens2();
 
     private static final StatisticsReader second = new SizeTokens2();
 
     private static final StatisticsReader third = new SizeTokens3();
 
-    private static final StatisticsReader fourth = new SizeTokens();
+    private static final StatisticsReader fourth = new SizeTokens3();
 
     /**
      * The accessors map to the third, second and fourth instances, not in declaration order.

@@ -1,8 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
+
 /**
- * Single-method callback that is handed a PendingWrite3 when it fires.
+ * Single-method callback that is handed the Http2Settings when it fires.
  */
 public interface Listener {
-    public abstract void onEvent(PendingWrite3 points);
+    public abstract void onEvent(Http2Settings points);
 }

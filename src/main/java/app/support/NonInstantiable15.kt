@@ -1,10 +1,13 @@
 package app.support
 
 /**
- * Abstract with a private constructor, so only code inside this body can extend it.
+ * Abstract with a protected constructor, so only its subclasses can be made.
  */
 abstract class NonInstantiable15 {
     // Prevents instantiation
-    // Private constructor with no body
-    private constructor()
+    // Protected constructor with no body
+    protected constructor()
 }
+
+/** The exceed-tries screen's one event: start the countdown (ExceedTriesNumberViewModel.onEvent). */
+object NoneSentinel : NonInstantiable15()

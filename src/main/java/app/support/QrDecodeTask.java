@@ -43,11 +43,11 @@ public class QrDecodeTask extends AsyncTask<byte[], Void, com.google.zxing.Resul
                 ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
 
         Point viewSize = new Point(view.getWidth(), view.getHeight());
-        Point previewSize = view.cameraManager.getPreviewSize();
+        Point previewSize = view.cameraManager.getCameraResolution();
 
         // Front camera frames are mirrored, so the point transform has to flip them.
-        boolean mirrorCamera = view.cameraManager.getFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT;
-        return pointTransformer.transform(points, mirrorCamera, viewOrientation, viewSize, previewSize);
+        boolean mirrorCamera = view.cameraManager.getCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT;
+        return pointTransformer.transformAll(points, mirrorCamera, viewOrientation, viewSize, previewSize);
     }
 
     protected com.google.zxing.Result decodeFrame(byte[]... params) {

@@ -4,8 +4,8 @@ package app.support;
  * Static helpers that build request and navigation objects from the given strings.
  */
 public abstract class RequestFactory2 {
-    public static FourFieldRequest createFourFieldRequest(String s, String s2, String s3, String s4) {
-        return new FourFieldRequest(s, s2, s3, s4);
+    public static TaggedNavDirections createFourFieldRequest(String s, String s2, String s3, String s4) {
+        return new TaggedNavDirections(s, s2, s3, s4);
     }
 
     public static PaymentDirections3 createPairRequest(String s, String s2) {

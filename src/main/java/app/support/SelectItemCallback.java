@@ -9,13 +9,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Routes the select-item response to CardRepository as a SelectItemResult event or error.
+ * Routes the select-item response to TopUpCardService as a SelectItemHolder3 event or error.
  */
 public class SelectItemCallback implements Callback<SelectItem> {
-    final CardRepository target;
+    final TopUpCardService target;
     final String key;
 
-    SelectItemCallback(CardRepository target, String key) {
+    SelectItemCallback(TopUpCardService target, String key) {
         this.target = target;
         this.key = key;
     }
@@ -27,13 +27,13 @@ public class SelectItemCallback implements Callback<SelectItem> {
 
     @Override
     public void onFailure(Call<SelectItem> call, Throwable throwable) {
-        target.postThrowableEvent(throwable, SelectItemResult.class);
+        target.postThrowableEvent(throwable, SelectItemHolder3.class);
     }
 
     @Override
     public void onResponse(Call<SelectItem> call, Response<SelectItem> response) {
         if (response.isSuccessful()) {
-            target.postEvent(new SelectItemResult(response.body()), SelectItemResult.class);
+            target.postEvent(new SelectItemHolder3(response.body()), SelectItemHolder3.class);
         } else {
             final String errorBodyResult = key;
             // Fallback given to handleErrorResponse. It requests payment with the stored key,
@@ -46,7 +46,7 @@ public class SelectItemCallback implements Callback<SelectItem> {
             }
 
 
-            target.handleErrorResponse(response, SelectItemResult.class, new fval());
+            target.handleErrorResponse(response, SelectItemHolder3.class, new fval());
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v5.Socks5PasswordAuthStatus;
+
 public interface StatusMessage extends BaseContract {
   /**
    * Returns the status payload carried by this message.
    */
-  StatusPayload getStatus();
+  Socks5PasswordAuthStatus getStatus();
 }

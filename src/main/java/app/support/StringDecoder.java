@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.DecoderException;
+import io.netty.util.NetUtil;
 
 public final class StringDecoder implements StringResolver {
 
@@ -21,10 +22,12 @@ public final class StringDecoder implements StringResolver {
     public String resolve(SeverityLevel length,
       ReferenceCountedBuffer2 buffer) throws Exception {
 
-        // LOW yields hex of an ASCII string. MEDIUM reads a little-endian short length and then
-        // that many characters. HIGH yields exactly 16 bytes as hex.
+        // LOW yields the IPv4 text of a 4-byte int. MEDIUM reads a little-endian short length and then
+        // that many characters. HIGH yields the IPv6 text of exactly 16 bytes.
         if (length == SeverityLevel.LOW) {
-            return BytesUtil.toHex(AsciiUtil.readString(buffer));
+            int address = buffer.getIntAt(buffer.writableOffset());
+            buffer.slice(4);
+            return NetUtil.intToIpAddress(address);
 
         } else if (length == SeverityLevel.MEDIUM) {
             short len = buffer.getShortLE();
@@ -38,16 +41,17 @@ public final class StringDecoder implements StringResolver {
         } else if (length == SeverityLevel.HIGH) {
             if (buffer.isContiguous()) {
                 int offset = buffer.writableOffset();
-                // Moves the position past the 16 bytes first, then hexes them straight from the
-                // backing array, shifted by its base offset.
+                // Moves the position past the 16 bytes first, then reads them straight from the
+                // backing array, shifted by its base offset, into IPv6 text.
                 buffer.asReadOnly(offset + 16);
-                return BytesUtil.toHex(buffer.array(),
+                return NetUtil.bytesToIpAddress(buffer.array(),
                   buffer.ensureCapacityValue() + offset, 16);
 
             } else {
                 byte[] bytes = new byte[16];
-                buffer.writeBytes(bytes);
-                return BytesUtil.toHex(bytes);
+                buffer.setBytesAt(buffer.writableOffset(), bytes);
+                buffer.slice(16);
+                return NetUtil.bytesToIpAddress(bytes);
             }
 
         } else {

@@ -24,7 +24,7 @@ public class TopUpCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.callbackOwner.postResult(new TopUpCreditCardResult((TopUpCreditCardTransaction) response.body()), TopUpCreditCardResult.class);
+            this.callbackOwner.postEvent(new TopUpCreditCardResult((TopUpCreditCardTransaction) response.body()), TopUpCreditCardResult.class);
             return;
         }
         TopUpCreditCardTransaction transaction = this.transaction;
@@ -32,7 +32,7 @@ public class TopUpCallback implements Callback {
         // If the error handler applies this function, it refunds the original transaction. Its
         // input is ignored and it returns null.
         Function function = o -> topUpCallbackSupport.handleTopUp(transaction, o);
-        this.callbackOwner.postErrorResponse(response, TopUpCreditCardResult.class, function);
+        this.callbackOwner.handleErrorResponse(response, TopUpCreditCardResult.class, function);
     }
 
     private Object handleTopUp(final TopUpCreditCardTransaction failedTransaction, Object o) {
@@ -42,6 +42,6 @@ public class TopUpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        this.callbackOwner.postFailure(t, TopUpCreditCardResult.class);
+        this.callbackOwner.postThrowableEvent(t, TopUpCreditCardResult.class);
     }
 }

@@ -234,6 +234,14 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
   }
 
   /**
+   * The remittance additional-info data source (ID types, process key, files, submit) over the
+   * RemittanceAdditionalInfoApi CommonModule builds; made anew for each view model.
+   */
+  private RemittanceInfoRepository remittanceInfoRepository() {
+    return commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(commonModule.provideConfigService(retrofit())));
+  }
+
+  /**
    * The trusting repository the device use cases share (register, re-request and inquire the IVR
    * call, unregister); made anew for each view model.
    */
@@ -603,13 +611,13 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new QuicknetPackagesListViewModel((TransferUseCase) SingletonComponentImpl.accessProvider34(module.daggerComponent).get());
 
         case 47:
-          return (T) new RemittanceAdditionalInfoDetailsViewModel(Dispatchers.getIO(), module.savedStateHandle, new SearchUseCase(new SearchRepository(module.retrofit().createService(ApiService.class))));
+          return (T) new RemittanceAdditionalInfoDetailsViewModel(Dispatchers.getIO(), module.savedStateHandle, new SearchUseCase(new SearchRepository(module.remittanceInfoRepository())));
 
         case 48:
-          return (T) new RemittanceAdditionalInfoIdentityViewModel(new FlowHolder(module.retrofit().createService(ApiService.class)), new RemittanceAdditionalInfoUseCase(module.retrofit().createService(ApiService.class)), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
+          return (T) new RemittanceAdditionalInfoIdentityViewModel(new FlowHolder(module.remittanceInfoRepository()), new RemittanceAdditionalInfoUseCase(new RemittanceAdditionalInfoRepositoryImpl(module.remittanceInfoRepository(), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
 
         case 49:
-          return (T) new RemittanceAdditionalInfoNationalIdViewModel(Dispatchers.getIO(), new DocumentUploadWrapper(module.retrofit().createService(ApiService.class)), new SearchRepository(module.retrofit().createService(ApiService.class)), module.savedStateHandle);
+          return (T) new RemittanceAdditionalInfoNationalIdViewModel(Dispatchers.getIO(), new DocumentUploadWrapper(module.remittanceInfoRepository()), new SearchRepository(module.remittanceInfoRepository()), module.savedStateHandle);
 
         case 50:
           return (T) new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new EditCityBeneficiaryUseCase(module.typeResolvers.requireSource(module.beneficiaryRepository())), new RemittanceTransactionSource(module.typeResolvers.requireSource(module.beneficiaryRepository())), module.savedStateHandle, Dispatchers.getIO());

@@ -1,0 +1,7 @@
+package sa.com.brasafen.ui.eidya.tutorial
+
+import androidx.fragment.app.Fragment
+import app.support.LayoutIds
+
+/** The envelope-selection page of the Eidya game tutorial (one of TutorialTypes' pages): shows its layout. */
+class TutorialSelectEnvelopeFragment : Fragment(LayoutIds.fragment_tutorial_select_envelope)
