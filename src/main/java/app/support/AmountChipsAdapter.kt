@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.SpinningGameAmountItemBinding
 /*
 * Adapter of amount chips in the spinning game
 * */
-class AmountChipsAdapter(private val onChipsItemClicked: (SpinningAmountItem) -> Unit) :
+class AmountChipsAdapter(val onChipsItemClicked: (SpinningAmountItem) -> Unit) :
     ListAdapter<SpinningAmountItem, SpinningGameAmountViewHolder>(
         Companion
     ) {

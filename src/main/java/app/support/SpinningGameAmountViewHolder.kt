@@ -17,36 +17,36 @@ class SpinningGameAmountViewHolder(private val callback: AmountChipsAdapter,
     fun bind(item: SpinningAmountItem) {
         val context = binding.root.context
         when (item.amountType) {
-            SpinningAmountType.NUMBER -> {
+            SpinningAmountType.Text -> {
                 // Numeric text is normalised, so "007" shows as "7". Text that is not an integer,
                 // such as "12.5", shows a fixed StringTable string instead.
                 binding.textView.text = item.amountText.toIntOrNull()?.toString() ?: StringTable.decode(79633)
                 // isFirstTime picks the text colour, and isSelected picks the stroke.
                 val textColor = if (item.isFirstTime) {
-                    ColorResolver.resolve(context, ColorRes.amountTextHighlight)
+                    ColorResolver.getColor(context, ColorRes.amountTextHighlight)
                 } else {
-                    ColorResolver.resolve(context, ColorRes.amountText)
+                    ColorResolver.getColor(context, ColorRes.amountText)
                 }
                 binding.textView.setTextColor(textColor)
                 val borderColor = if (item.isSelected) {
-                    ColorResolver.resolve(context, ColorRes.amountStrokeSelected)
+                    ColorResolver.getColor(context, ColorRes.amountStrokeSelected)
                 } else {
-                    ColorResolver.resolve(context, ColorRes.amountStroke)
+                    ColorResolver.getColor(context, ColorRes.amountStroke)
                 }
                 binding.cardView.setStrokeColor(borderColor)
                 binding.cardView.visibility = View.VISIBLE
                 binding.imageView.visibility = View.GONE
             }
 
-            SpinningAmountType.MYSTERY -> {
-                // The text is cleared so a row recycled from NUMBER shows no stale amount.
+            SpinningAmountType.Plus -> {
+                // The text is cleared so a row recycled from Text shows no stale amount.
                 binding.textView.text = null
                 binding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, DrawableRes.icSpinningMystery))
                 binding.cardView.visibility = View.GONE
                 binding.imageView.visibility = View.VISIBLE
             }
 
-            SpinningAmountType.SHUFFLING -> {
+            SpinningAmountType.Minus -> {
                 binding.textView.text = null
                 binding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, DrawableRes.icSpinningShuffling))
                 binding.cardView.visibility = View.GONE
@@ -55,10 +55,10 @@ class SpinningGameAmountViewHolder(private val callback: AmountChipsAdapter,
         }
 
         binding.cardView.setOnClickListener {
-            callback.onItemClicked(item)
+            callback.onChipsItemClicked(item)
         }
         binding.imageView.setOnClickListener(ClickListenerWrapper {
-            callback.onItemClicked(item)
+            callback.onChipsItemClicked(item)
         })
     }
 

@@ -95,8 +95,8 @@ class SignUpFragment : StcBaseFragment() {
             for (info in customerStatus?.confirmationInfos!!) {
                 // Each confirmation entry is followed by a separator line taken from the string
                 // table.
-                confirmationBodyBuilder.appendLine(info)
-                confirmationBodyBuilder.appendLine(StringTable.get(22372))
+                confirmationBodyBuilder.addLine(info)
+                confirmationBodyBuilder.addLine(StringTable.get(22372))
             }
 
             // The session manager is recreated with this screen's context before it shows the

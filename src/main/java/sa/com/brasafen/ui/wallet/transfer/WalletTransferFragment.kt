@@ -508,7 +508,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
      * counts as 0.0. No account, or an unparseable balance, gives false.
      */
     private fun checkInsufficientBalance(): Boolean {
-        val balance = viewModel.account?.let { AccountHelper.getBalance(it) }?.toDoubleOrNull()
+        val balance = viewModel.account?.let { AccountHelper.getBalance2(it) }?.toDoubleOrNull()
         balance?.also {
             val amount = binding.amountFormItem.amountText.toDoubleOrNull() ?: 0.0
             return amount > it

@@ -88,8 +88,8 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private fun initBalanceAndContactSize() {
         // The view model outlives the view, so the account observer and contact count are set up
         // only on the first view creation, not after rotation or back navigation.
-        if (viewModel.getLoadDataFirstTime()) {
-            getHostActivity().getCustomerAccounts(isRefreshBalance = false)
+        if (viewModel.loadDataFirstTime) {
+            getHostActivity().getCustomerAccounts(false)
                 .observe(viewLifecycleOwner) { customerAccounts: CustomerAccounts ->
                     val accounts = customerAccounts.accounts
                     val preferredAccount: CustomerAccount? =
@@ -98,12 +98,12 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
                     // unchanged.
                     preferredAccount?.let {
                         val balance =
-                            AccountHelper.getBalance(preferredAccount).toDouble()
-                        viewModel.currentBalance = balance
+                            AccountHelper.getBalance2(preferredAccount).toDouble()
+                        viewModel.setCurrentBalance(balance)
                         setTextCurrentBalance(balance)
                     }
                 }
-            viewModel.contactSize = createSpinningModel.contacts.size
+            viewModel.setContactSize(createSpinningModel.contacts.size)
             viewModel.setLoadDataFirstTime()
         }
     }
@@ -146,7 +146,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private fun navigateToSummary() {
         // Copy the current slots into the model before serializing so the summary receives the
         // amounts as they are now.
-        createSpinningModel.slots = viewModel.slotDtoList.toMutableList()
+        createSpinningModel.slots = viewModel.getSlotDtoList().toMutableList()
         navController.navigate(
             SpinningGameAmountFragmentDirections.actionSummaryAmountFragmentToSpinningGameSummaryFragment(
                 GsonHelper.toJson(
@@ -166,9 +166,9 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
 
     private fun onContinueClicked() {
         // A slot counts as empty only when its amount is exactly 0.0.
-        val emptySlots = viewModel.slotDtoList.filter { it.amount == 0.0 }
+        val emptySlots = viewModel.getSlotDtoList().filter { it.amount == 0.0 }
         val emptySlotsSize = emptySlots.size
-        val totalAmount = viewModel.totalAmount
+        val totalAmount = viewModel.getTotalAmount()
         // Counts one unit per empty slot against the balance. For example, 3 empty slots, total
         // 100 and balance 103 show the dialog, while a balance of 102 goes straight to the
         // summary.
@@ -206,7 +206,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
 
     private fun showTotalAmount() {
         binding.distributionInfoStateTextView.text =
-            AmountFormatter.format(viewModel.totalAmount, getString(R.string.sar_assets_title))
+            AmountFormatter.format(viewModel.getTotalAmount(), getString(R.string.sar_assets_title))
     }
 
     private fun smoothSnapToPosition(
