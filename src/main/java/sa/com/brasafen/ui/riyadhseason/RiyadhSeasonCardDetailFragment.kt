@@ -53,7 +53,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
         super.onCreate(savedInstanceState)
         // The argument is JSON. It is parsed here so eventCardTO is set before onCreateView and
         // onViewCreated read it.
-        eventCardTO = JsonUtils.toType(args.eventCardTO, EventPassInfo::class.java)
+        eventCardTO = JsonUtils.fromJson(args.eventCardTO, EventPassInfo::class.java)
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
     fun onRiyadhSeasonCreateCardResponseEvent(event: CreateEventPassException) {
         showProgress(false)
         // An error message id takes precedence; the response is read only when the id is null.
-        event.errorMessageId?.let {
+        event.errorMessage?.let {
             postErrorTypeAlerterEvent(it)
         } ?: run {
             event.response?.let {
@@ -85,7 +85,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
                 if (it.createPassStatus == CreateEventPassResponse.CreatePassStatusEnum.SUCCESS) {
                     // Open Created Event Card Details screen
                     it.passDetails?.let {
-                        navController.navigate(PassDetailsDirections.create(JsonUtils.fromType(it)))
+                        navController.navigate(PassDetailsDirections.create(JsonUtils.toJson(it)))
                     }}
                 else
                     postErrorTypeAlerterEvent(getString(StringResIds.create_card_failed))
@@ -103,7 +103,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
 
         showProgress(false)
         // Errors are not shown here; the card keeps the event image set in onViewCreated.
-        event.errorMessageId?.let {
+        event.errorMessage?.let {
         } ?: run {
             event.eventPassType?.let {
                 // The pass type image replaces the event image. The placeholder is used when the
@@ -133,7 +133,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title=eventCardTO.response.header
+        setTitle(eventCardTO.response.header)
         showNavigationIcon(true, NavIcon.BACK)
 
         Glide.with(requireContext()).load(eventCardTO.response.imageUrl).into(binding.cardImage)

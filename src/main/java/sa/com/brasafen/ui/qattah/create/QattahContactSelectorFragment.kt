@@ -101,7 +101,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
         if (!ContactsRepository.resolve(requireActivity()).hasContactsPermission()) {
             // When permission is granted, contacts are refreshed and the list is built once
             // ContactListReadyEvent arrives. When it is refused, the screen is popped.
-            PermissionRequester.requestPermissionsWithDialogIfNeeded(requireActivity(),
+            PermissionRequester.requestPermissions(requireActivity(),
                 true, R.string.contacts_Permission_title,
                 R.string.contacts_permission_desc, R.string.ok, R.drawable.illustration_contacts_access, 126, StringTable.get(17531), { granted: Boolean ->
                     if (granted) {

@@ -54,12 +54,12 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         super.onCreate(savedInstanceState)
         // Parsed once per fragment instance; navigateToSummary writes slots back into this object
         // and serializes it again for the next screen.
-        createSpinningModel = GsonHelper.fromJson(args.data, OrderSummaryState::class.java)
+        createSpinningModel = GsonHelper.fromJson(args.data, OrderSummaryState::class.java) as OrderSummaryState
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(R.string.spinning_game_amount_title)
+        setTitle(getString(R.string.spinning_game_amount_title))
         showNavigationIcon(true, NavIcon.BACK)
         // This sets the soft input mode on the activity window, so it stays in effect after this
         // fragment is gone.
@@ -103,7 +103,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
                         setTextCurrentBalance(balance)
                     }
                 }
-            viewModel.setContactSize(createSpinningModel.contacts.size)
+            viewModel.setContactSize(createSpinningModel.listOfContacts.size)
             viewModel.setLoadDataFirstTime()
         }
     }
@@ -146,7 +146,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private fun navigateToSummary() {
         // Copy the current slots into the model before serializing so the summary receives the
         // amounts as they are now.
-        createSpinningModel.slots = viewModel.getSlotDtoList().toMutableList()
+        createSpinningModel.listOfSlotDto = viewModel.getSlotDtoList().toMutableList()
         navController.navigate(
             SpinningGameAmountFragmentDirections.actionSummaryAmountFragmentToSpinningGameSummaryFragment(
                 GsonHelper.toJson(
@@ -173,7 +173,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         // 100 and balance 103 show the dialog, while a balance of 102 goes straight to the
         // summary.
         if (emptySlotsSize > 0 && emptySlotsSize + totalAmount <= viewModel.clientBalance) {
-            showAmountBottomSheetDialog(totalAmount, emptySlotsSize)
+            showAmountBottomSheetDialog(totalAmount.toDouble(), emptySlotsSize)
         } else {
             navigateToSummary()
         }
@@ -196,7 +196,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         val dialog = BottomSheetDialog.create(requireContext())
         dialog.spinningGameAmountAction(
             totalAmount, emptySlotsSize,
-            onSendClicked = { navigateToSummary() }, onFillEmptySlotsClicked = {
+            option1Action = { navigateToSummary() }, option2Action = {
                 viewModel.fillEmptySlots()
             })
         dialog.showTransparent(activity)
@@ -238,7 +238,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     fun submitChipList(list: List<SpinningAmountItem>) {
         adapter.submitList(list)
 
-        binding.composeView.setContent { SpinningGameAmountContent() }
+        binding.composeView.setContent { SpinningGameAmountContent(this).renderContent() }
         validateState(list)
         showTotalAmount()
         val itemWithSelection = list.firstOrNull {

@@ -20,6 +20,7 @@ import app.support.ConsumableEvent
 import app.support.CrmFieldMapper
 import app.support.CrmFieldsRequest
 import app.support.CrmFormDirections
+import app.support.TicketDirections
 import app.support.DefaultArgsBase
 import app.support.DrawableRes
 import app.support.FallbackStringRes
@@ -163,7 +164,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
     }
 
     private fun navigateToFailureScreen(message: String) {
-        NavigationHelper.navigate(this, CrmFormDirections.createTextValue(message))
+        NavigationHelper.navigate(this, TicketDirections.toActionToTicketId(message))
     }
 
     /**
