@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
 import app.support.Placeholder9
-import app.support.ContactSelectionListener
+import app.support.SelectionListener
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.FragmentFactory
@@ -36,7 +36,7 @@ import sa.com.brasafen.ui.qattah.model.CreateQattahVM
 import sa.com.brasafen.ui.view.CPLinearLayoutManager
 import sa.com.brasafen.ui.view.StcSearchView
 
-class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearchListener, ContactSelectionListener {
+class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearchListener, SelectionListener {
     private var selectedContactAdapter: SelectedContactAdapter? = null
     private var contactAdapter: LocalContactsAdapter? = null
     private var selectedContacts: MutableList<LocalContact> = ArrayList()
@@ -248,7 +248,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
         hideKeyboard()
     }
 
-    override fun onSelectedListChanged(selectedContacts: List<LocalContact>) {
+    override fun onSelectedListChanged(selectedContacts: MutableList<LocalContact>) {
         if (selectedContactAdapter != null) {
             selectedContactAdapter!!.notifyDataSetChanged()
         }

@@ -11,7 +11,7 @@ import app.support.AnalyticsTracker
 import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.ContactActionListener
-import app.support.ContactListAdapter
+import app.support.ContactListAdapter3
 import app.support.Placeholder9
 import app.support.ContactsRepository2
 import app.support.ContactsRepository
@@ -21,6 +21,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactNameComparator4
 import app.support.NavArgsFactory
+import app.support.ObjectFactory4
 import app.support.NavigationHelper
 import app.support.PhoneNumberNormalizer
 import app.support.ShareIntentHelper
@@ -47,7 +48,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearch.BrasafenSearchListener {
     private var type = 0
     private var continueToDetail = false
-    private var contactAdapter: ContactListAdapter? = null
+    private var contactAdapter: ContactListAdapter3? = null
     private lateinit var headersDecoration: StickyRecyclerHeadersDecoration
     private var lastClickedPosition = -1
     private var inquiryRequested = false
@@ -236,7 +237,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
             getNavControllerById(ViewIds.nav_host)?.let {
                 NavigationHelper.navigate(
                     it,
-                    NavArgsFactory.toSendMoney(
+                    ObjectFactory4.createTriple(
                         null,
                         JsonUtils.toJson(createTransactionObject(contact)),
                         null
@@ -301,7 +302,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                     showProgress(true)
                     getNavControllerById(ViewIds.nav_host)?.let {
                         NavigationHelper.navigate(
-                            it, NavArgsFactory.toSendMoney(
+                            it, ObjectFactory4.createTriple(
                                 null,
                                 JsonUtils.toJson(
                                     TransactionVM()
@@ -356,13 +357,13 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
         }
     }
 
-    override fun onSearchChanged(search: String?) {
+    override fun onSearchChanged(search: String) {
         // Searches typed before the first contact list arrives are dropped because the adapter is
         // still null.
         contactAdapter?.filter?.filter(search)
     }
 
-    override fun onSearchImeAction(search: String?) {}
+    override fun onSearchImeAction(search: String) {}
     private fun callInvitationService(phone: String) {
         showProgress(true)
         ContactsRepository2.getInstance().verifyMobileNumber(
@@ -400,7 +401,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     private fun initAdapter(mergedFilteredContacts: List<LocalContact>) {
         val recyclerView = binding.contactsRecyclerView
         contactAdapter =
-            ContactListAdapter(mergedFilteredContacts.sortedWith(LocalContactNameComparator4()), this,
+            ContactListAdapter3(mergedFilteredContacts.sortedWith(LocalContactNameComparator4()), this,
                 configureContact.invitation)
         recyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         recyclerView.adapter = contactAdapter

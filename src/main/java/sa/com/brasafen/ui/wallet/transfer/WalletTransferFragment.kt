@@ -32,7 +32,6 @@ import app.support.FieldUpdatedEvent
 import app.support.QattahValidationError
 import app.support.SelectItemHolder2
 import app.support.loadImage
-import app.support.onClickListener
 import app.support.trimOrDefault
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.ValidateQattahPaymentResponse
@@ -100,7 +99,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                         model.paymentAccounts =
                             AccountHelper.buildPaymentAccounts(customerAccount!!, model.amount)
                         customerAccount?.let {
-                            viewModel.account = it
+                            viewModel.customerAccount = it
                         }
                         break
                     } else {
@@ -109,7 +108,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                                 model.availableAccounts[0],
                                 model.amount
                             )
-                        viewModel.account = model.availableAccounts[0]
+                        viewModel.customerAccount = model.availableAccounts[0]
                     }
                 }
             binding.amountFormItem.setAmount(model.amount)
@@ -135,7 +134,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterAmountEvent(enterAmountEvent: AmountEnteredEvent) {
         binding.amountFormItem.setAmount(
-            CurrencyFormatter.formatAmount(
+            CurrencyFormatter.formatCurrency(
                 enterAmountEvent.amount,
                 false,
                 activity
@@ -148,7 +147,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         // Only edits whose title matches the note title reach the note field; other full-screen
         // fields are ignored.
         if (fullScreenEditTextEvent.title == getString(StringRes.noteTitle)) {
-            binding.noteFormItem.setValue(fullScreenEditTextEvent.text)
+            binding.noteFormItem.setText(fullScreenEditTextEvent.text)
         }
     }
 
@@ -253,7 +252,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                         viewModel.photoUrl.value ?: StringTable.decode(80102),
                         StringTable.decode(80104),
                         viewModel.isNewContact.value!!,
-                        viewModel.account?.type ?: StringTable.decode(80102),
+                        viewModel.getAccount()?.type ?: StringTable.decode(80102),
                         action = Action.QATTAH_PAY,
                         name = viewModel.accountName.value + StringTable.decode(80103) + viewModel.balance.value,
                         qattahId = validation.qattahId,
@@ -289,7 +288,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
             // isNewContact must be set before the first phone number arrives. New contacts get the
             // editable field, known ones the read-only text.
             if (viewModel.isNewContact.value!!) {
-                binding.phoneNumber.setValue(it)
+                binding.phoneNumber.setText(it)
             } else {
                 binding.phoneTextView.text = it
             }
@@ -300,12 +299,12 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         })
 
         viewModel.note.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            binding.noteFormItem.setValue(it)
+            binding.noteFormItem.setText(it)
         })
 
         viewModel.amount.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
             binding.amountFormItem.setAmount(
-                CurrencyFormatter.formatAmount(
+                CurrencyFormatter.formatCurrency(
                     it!!,
                     false,
                     activity
@@ -344,12 +343,12 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
             showProgress(true)
             this.hideKeyboard()
             this.qrTransaction?.let {
-                transactionVM?.amount = binding.amountFormItem.amountText.toDouble()
-                qrTransaction?.amount = binding.amountFormItem.amountText
+                transactionVM?.amount = binding.amountFormItem.getAmountText().toDouble()
+                qrTransaction?.amount = binding.amountFormItem.getAmountText()
                 qrTransaction?.purposeOfTransferId = viewModel.selectedPurpose.value?.purposeId
                 qrTransaction?.customerNote = binding.noteFormItem.text
                 viewModel.validate(
-                    binding.amountFormItem.amountText,
+                    binding.amountFormItem.getAmountText(),
                     binding.phoneNumber.text,
                     binding.noteFormItem.text,
                     true,
@@ -357,7 +356,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                     qrTransaction?.mobileNumberEncrypted,
                 )
             } ?: viewModel.validate(
-                binding.amountFormItem.amountText,
+                binding.amountFormItem.getAmountText(),
                 binding.phoneNumber.text,
                 binding.noteFormItem.text,
                 true
@@ -368,13 +367,13 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
             binding.accountNameText.text = it
         })
 
-        binding.purposeFormItem.inputView.setOnClickListener(ClickListenerWrapper {
+        binding.purposeFormItem.getEditText().setOnClickListener(ClickListenerWrapper {
             viewModel.onPurposeClicked()
         })
 
         viewModel.selectedPurpose.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
             binding.purposeFormItem.setLabel(getString(StringRes.purposeLabel))
-            binding.purposeFormItem.setValue(it.name)
+            binding.purposeFormItem.setText(it.name)
         })
 
         viewModel.showPurpose.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
@@ -385,7 +384,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         viewModel.validate.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
             if (it)
                 viewModel.validate(
-                    binding.amountFormItem.amountText,
+                    binding.amountFormItem.getAmountText(),
                     binding.phoneNumber.text,
                     binding.noteFormItem.text,
                 )
@@ -452,16 +451,16 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         // Editing the amount clears the balance error and re-validates with the last flag false,
         // unlike the continue button, which passes true.
-        binding.amountFormItem.setOnAmountChangeListener { amount: String ->
+        binding.amountFormItem.onAmountChangeListener = { amount: String ->
             binding.amountErrorMessage.isVisible = false
             viewModel.validate(amount, binding.phoneNumber.text, binding.noteFormItem.text, false)
         }
 
-        binding.amountFormItem.onClickListener { binding.amountFormItem.showKeyboardAndSelectAll() }
+        binding.amountFormItem.setOnClickListener { binding.amountFormItem.showKeyboardAndSelectAll() }
 
-        binding.phoneNumber.setOnTextChangeListener { value: String ->
+        binding.phoneNumber.setOnTextChangedListener { value: String ->
             viewModel.validate(
-                binding.amountFormItem.amountText,
+                binding.amountFormItem.getAmountText(),
                 value,
                 binding.noteFormItem.text,
                 false,
@@ -476,7 +475,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         val dialog = BottomSheetDialog.create(requireContext())
         dialog.addAccountSelectorActions({
             dialog.dismiss()
-            viewModel.account = it
+            viewModel.customerAccount = it
             // With a safe-call assignment the right side runs only when qrTransaction is non-null,
             // so the !! is not reached without it. The payment accounts are rebuilt for the
             // account just chosen.
@@ -508,9 +507,9 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
      * counts as 0.0. No account, or an unparseable balance, gives false.
      */
     private fun checkInsufficientBalance(): Boolean {
-        val balance = viewModel.account?.let { AccountHelper.getBalance2(it) }?.toDoubleOrNull()
+        val balance = viewModel.getAccount()?.let { AccountHelper.getBalance2(it) }?.toDoubleOrNull()
         balance?.also {
-            val amount = binding.amountFormItem.amountText.toDoubleOrNull() ?: 0.0
+            val amount = binding.amountFormItem.getAmountText().toDoubleOrNull() ?: 0.0
             return amount > it
         }
         return false

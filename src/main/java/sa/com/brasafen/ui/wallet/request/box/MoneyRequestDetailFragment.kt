@@ -100,7 +100,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             nameLabel = displayNameFromList
             binding.avatarInitials.visibility = View.GONE
             binding.profileImage.visibility = View.VISIBLE
-            loadImage(binding.profileImage, avatarUrl, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(avatarUrl, ImageShapes.CIRCLE)
 
         } else {
             binding.avatarInitials.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             binding.picture.visibility = View.VISIBLE
             binding.imageTitleTextView.visibility = View.VISIBLE
             binding.notesView.visibility = View.VISIBLE
-            loadImage(binding.picture, moneyRequestDetail!!.imageUrl)
+            binding.picture.loadImage(moneyRequestDetail!!.imageUrl)
         }
         if (TextUtils.isEmpty(moneyRequestDetail!!.note)) {
             binding.notesTextView.visibility = View.GONE
