@@ -54,12 +54,12 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         super.onCreate(savedInstanceState)
         // Parsed once per fragment instance; navigateToSummary writes slots back into this object
         // and serializes it again for the next screen.
-        createSpinningModel = GsonHelper.fromJson(args.data, OrderSummaryState::class.java)
+        createSpinningModel = GsonHelper.fromJson(args.data, OrderSummaryState::class.java) as OrderSummaryState
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(R.string.spinning_game_amount_title)
+        setTitle(getString(R.string.spinning_game_amount_title))
         showNavigationIcon(true, NavIcon.BACK)
         // This sets the soft input mode on the activity window, so it stays in effect after this
         // fragment is gone.
@@ -88,8 +88,8 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private fun initBalanceAndContactSize() {
         // The view model outlives the view, so the account observer and contact count are set up
         // only on the first view creation, not after rotation or back navigation.
-        if (viewModel.getLoadDataFirstTime()) {
-            getHostActivity().getCustomerAccounts(isRefreshBalance = false)
+        if (viewModel.loadDataFirstTime) {
+            getHostActivity().getCustomerAccounts(false)
                 .observe(viewLifecycleOwner) { customerAccounts: CustomerAccounts ->
                     val accounts = customerAccounts.accounts
                     val preferredAccount: CustomerAccount? =
@@ -98,12 +98,12 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
                     // unchanged.
                     preferredAccount?.let {
                         val balance =
-                            AccountHelper.getBalance(preferredAccount).toDouble()
-                        viewModel.currentBalance = balance
+                            AccountHelper.getBalance2(preferredAccount).toDouble()
+                        viewModel.setCurrentBalance(balance)
                         setTextCurrentBalance(balance)
                     }
                 }
-            viewModel.contactSize = createSpinningModel.contacts.size
+            viewModel.setContactSize(createSpinningModel.listOfContacts.size)
             viewModel.setLoadDataFirstTime()
         }
     }
@@ -146,7 +146,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     private fun navigateToSummary() {
         // Copy the current slots into the model before serializing so the summary receives the
         // amounts as they are now.
-        createSpinningModel.slots = viewModel.slotDtoList.toMutableList()
+        createSpinningModel.listOfSlotDto = viewModel.getSlotDtoList().toMutableList()
         navController.navigate(
             SpinningGameAmountFragmentDirections.actionSummaryAmountFragmentToSpinningGameSummaryFragment(
                 GsonHelper.toJson(
@@ -166,14 +166,14 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
 
     private fun onContinueClicked() {
         // A slot counts as empty only when its amount is exactly 0.0.
-        val emptySlots = viewModel.slotDtoList.filter { it.amount == 0.0 }
+        val emptySlots = viewModel.getSlotDtoList().filter { it.amount == 0.0 }
         val emptySlotsSize = emptySlots.size
-        val totalAmount = viewModel.totalAmount
+        val totalAmount = viewModel.getTotalAmount()
         // Counts one unit per empty slot against the balance. For example, 3 empty slots, total
         // 100 and balance 103 show the dialog, while a balance of 102 goes straight to the
         // summary.
         if (emptySlotsSize > 0 && emptySlotsSize + totalAmount <= viewModel.clientBalance) {
-            showAmountBottomSheetDialog(totalAmount, emptySlotsSize)
+            showAmountBottomSheetDialog(totalAmount.toDouble(), emptySlotsSize)
         } else {
             navigateToSummary()
         }
@@ -196,7 +196,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
         val dialog = BottomSheetDialog.create(requireContext())
         dialog.spinningGameAmountAction(
             totalAmount, emptySlotsSize,
-            onSendClicked = { navigateToSummary() }, onFillEmptySlotsClicked = {
+            option1Action = { navigateToSummary() }, option2Action = {
                 viewModel.fillEmptySlots()
             })
         dialog.showTransparent(activity)
@@ -206,7 +206,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
 
     private fun showTotalAmount() {
         binding.distributionInfoStateTextView.text =
-            AmountFormatter.format(viewModel.totalAmount, getString(R.string.sar_assets_title))
+            AmountFormatter.format(viewModel.getTotalAmount(), getString(R.string.sar_assets_title))
     }
 
     private fun smoothSnapToPosition(
@@ -238,7 +238,7 @@ class SpinningGameAmountFragment : StcBaseFragment(), KeypadListener {
     fun submitChipList(list: List<SpinningAmountItem>) {
         adapter.submitList(list)
 
-        binding.composeView.setContent { SpinningGameAmountContent() }
+        binding.composeView.setContent { SpinningGameAmountContent(this).renderContent() }
         validateState(list)
         showTotalAmount()
         val itemWithSelection = list.firstOrNull {

@@ -16,7 +16,7 @@ import app.support.ColorRes
 import app.support.CurrencyFormatter
 import app.support.FontRes
 import app.support.Initials
-import app.support.ItemSelectedEvent
+import app.support.SelectItemHolder2
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MoneyRequestApi
@@ -100,7 +100,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             nameLabel = displayNameFromList
             binding.avatarInitials.visibility = View.GONE
             binding.profileImage.visibility = View.VISIBLE
-            loadImage(binding.profileImage, avatarUrl, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(avatarUrl, ImageShapes.CIRCLE)
 
         } else {
             binding.avatarInitials.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
             binding.picture.visibility = View.VISIBLE
             binding.imageTitleTextView.visibility = View.VISIBLE
             binding.notesView.visibility = View.VISIBLE
-            loadImage(binding.picture, moneyRequestDetail!!.imageUrl)
+            binding.picture.loadImage(moneyRequestDetail!!.imageUrl)
         }
         if (TextUtils.isEmpty(moneyRequestDetail!!.note)) {
             binding.notesTextView.visibility = View.GONE
@@ -286,7 +286,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: ItemSelectedEvent) {
+    fun onItemSelectedEvent(event: SelectItemHolder2) {
         showProgress(false)
         // The reject reason is the item picked in the bottom sheet selector.
         MoneyRequestApi.getInstance().submitReject(
