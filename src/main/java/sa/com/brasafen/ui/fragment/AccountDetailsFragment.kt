@@ -15,13 +15,12 @@ import app.support.LocalizedStrings2
 import app.support.ResultFactory5
 import app.support.StringRes
 import app.support.StringTable
-import app.support.formatAmount
-import app.support.formatCurrencySymbol
+import app.support.CurrencyFormatter
+import app.support.LocaleManager
 import app.support.hostActivity
-import app.support.isDefaultRtl
+import app.support.PhoneNumberNormalizer
 import app.support.newFragmentHelper
-import app.support.phoneNumberNormalizer
-import app.support.sessionManager
+import app.support.SessionManager
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -63,14 +62,14 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         binding.accountInfoContainer.removeAllViews()
         // For a shared account the owner's number comes from the owner holder's name. Otherwise
         // the session's own phone is used.
-        val ownerPhone = if (owner != null) owner!!.name else sessionManager.phone
+        val ownerPhone = if (owner != null) owner!!.name else SessionManager.getInstance().phone
         val ownerLabel =
-            if (requireContext().phoneNumberNormalizer.isSameNumber(ownerPhone)) sessionManager.displayName2
+            if (PhoneNumberNormalizer.getInstance(requireContext()).isSameNumber(ownerPhone)) SessionManager.getInstance().displayName
             else ContactsRepository.resolve(requireContext()).getDisplayNameOrNumber(ownerPhone!!)
         val pattern = StringTable.decode(70396)
         // Under a right-to-left default locale the number and label swap places, so the one
         // pattern still reads in display order.
-        val ownerValue = if (isDefaultRtl) String.format(pattern, ownerPhone, ownerLabel)
+        val ownerValue = if (LocaleManager.isDefaultRtl()) String.format(pattern, ownerPhone, ownerLabel)
         else String.format(pattern, ownerLabel, ownerPhone)
         InfoRowBuilder.addInfoRowRes(
             requireActivity(),
@@ -113,13 +112,13 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
                 requireActivity(),
                 binding.balanceInfoContainer,
                 StringRes.balance,
-                formatAmount(balance, true, activity), 0
+                CurrencyFormatter.formatAmount(balance, true, activity), 0
             )
             InfoRowBuilder.addInfoRowRes(
                 requireActivity(),
                 binding.balanceInfoContainer,
                 StringRes.current_balance,
-                formatAmount(currentBalance, true, activity), 0
+                CurrencyFormatter.formatAmount(currentBalance, true, activity), 0
             )
             // The limit row is appended whenever the account list emits, so it lands after the two
             // balance rows. It stops with the view lifecycle.
@@ -129,7 +128,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
                         this@AccountDetailsFragment.requireActivity(),
                         binding.balanceInfoContainer,
                         StringRes.available_limit,
-                        formatAmount(
+                        CurrencyFormatter.formatAmount(
                             accountForLimits.availableLimit, true, activity
                         ), 0
                     )
@@ -152,14 +151,14 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
                 requireActivity(),
                 binding.balanceInfoContainer,
                 StringRes.account_limit,
-                formatCurrencySymbol(accountLimit), layoutItemMode, null
+                CurrencyFormatter.formatCurrencySymbol(accountLimit), layoutItemMode, null
             )
             if (layoutItemMode != 2) {
                 InfoRowBuilder.addInfoRowRes(
                     requireActivity(),
                     binding.balanceInfoContainer,
                     StringRes.account_balance,
-                    formatCurrencySymbol(
+                    CurrencyFormatter.formatCurrencySymbol(
                         balance
                     ), 0
                 )
@@ -233,7 +232,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
                     if (!TextUtils.equals(
                             holder.status,
                             StringTable.decode(70409)
-                        ) && !requireContext().phoneNumberNormalizer.isSameNumber(
+                        ) && !PhoneNumberNormalizer.getInstance(requireContext()).isSameNumber(
                             holder.name
                         )
                     ) {

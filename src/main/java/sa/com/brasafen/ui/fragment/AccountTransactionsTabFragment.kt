@@ -63,7 +63,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
 
     private var adapter: AccountTransactionsPagerAdapter? = null
 
-    var binding: FragmentAccountTransactionsTabBinding by FragmentFactory.newFragmentHelper()
+    var binding: FragmentAccountTransactionsTabBinding by FragmentFactory.newFragmentHelper(this)
         private set
     private var tabTitles: Array<String> = arrayOf()
     private var transactionFilterView: TransactionFilterView? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.support.AddAccountNavFactory
-import app.support.CardViewFactory
+import app.support.InfoRowBuilder
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorResolver
@@ -30,7 +30,7 @@ import sa.com.brasafen.databinding.FragmentAddAccountBinding
  */
 class AddAccountFragment : StcBaseFragment() {
 
-    private var binding: FragmentAddAccountBinding by FragmentFactory.newFragmentHelper()
+    private var binding: FragmentAddAccountBinding by FragmentFactory.newFragmentHelper(this)
 
     override fun getLayoutResId() = LayoutIds.fragmentAddAccount
 
@@ -68,20 +68,20 @@ class AddAccountFragment : StcBaseFragment() {
 
         // The action item reuses the container's listener, so tapping either one leads to the same
         // screen.
-        CardViewFactory.addCardActionItemByRes(requireActivity(), binding.sharedAccountLayout,
+        InfoRowBuilder.addCardActionItemByRes(requireActivity(), binding.sharedAccountLayout,
             getString(StringRes.cardActionTitle),
             localizedStrings.getString(StringTable.decode(53759)),
             DrawableRes.cardActionIcon,
             ColorResolver.getThemeColor(requireActivity(), ColorIds.actionItemColor),
             false, -1, sharedAccountLayoutClick)
 
-        CardViewFactory.addCardActionItemByRes(requireActivity(), binding.cardAccountLayout, getString(StringRes.cardActionTitle),
+        InfoRowBuilder.addCardActionItemByRes(requireActivity(), binding.cardAccountLayout, getString(StringRes.cardActionTitle),
             localizedStrings.getString(StringTable.decode(53762)),
             DrawableRes.cardActionIcon,
             ColorResolver.getThemeColor(requireActivity(), ColorIds.actionItemColor),
             false, -1, addCrediCtardLayoutClick)
 
-        CardViewFactory.addCardActionItemByRes(requireActivity(), binding.qitafAccountLayout, getString(StringRes.cardActionTitle),
+        InfoRowBuilder.addCardActionItemByRes(requireActivity(), binding.qitafAccountLayout, getString(StringRes.cardActionTitle),
             localizedStrings.getString(StringTable.decode(53764)),
             DrawableRes.cardActionIcon,
             ColorResolver.getThemeColor(requireActivity(), ColorIds.actionItemColor),

@@ -71,8 +71,8 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
 
         accountId = args.accountId
 
-        binding.lostStolenTitle.text = LocalizedStrings2.getInstance().localize(StringTable.get(24366))
-        binding.lostStolenNote.text = LocalizedStrings2.getInstance().localize(StringTable.get(24367))
+        binding.lostStolenTitle.text = LocalizedStrings2.getInstance().getString(StringTable.get(24366))
+        binding.lostStolenNote.text = LocalizedStrings2.getInstance().getString(StringTable.get(24367))
 
         // Reporting is blocked until a reason is chosen.
         binding.reportButton.isEnabled = false
@@ -104,14 +104,14 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
             if (binding.lostCheckBox.isChecked) {
                 // Termination is sent only after confirmation on the sheet. The progress indicator
                 // then stays visible until onTerminateResult runs.
-                showWarning(LocalizedStrings2.getInstance().localize(StringTable.get(24352))) {
+                showWarning(LocalizedStrings2.getInstance().getString(StringTable.get(24352))) {
                     showProgress(true)
                     BrasafenCardService.getInstance().terminateCard(
                         accountId, BrasafenCardTerminateRequest().reason(StringTable.get(24355))
                     )
                 }
             } else {
-                showWarning(LocalizedStrings2.getInstance().localize(StringTable.get(24353))) {
+                showWarning(LocalizedStrings2.getInstance().getString(StringTable.get(24353))) {
                     showProgress(true)
                     BrasafenCardService.getInstance().terminateCard(
                         accountId,

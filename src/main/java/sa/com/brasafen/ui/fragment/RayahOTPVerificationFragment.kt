@@ -11,7 +11,7 @@ import app.support.AnalyticsTracker
 import app.support.AnimRes
 import app.support.BoolFlagException
 import app.support.CurrencyFormatter
-import app.support.CustomerBody
+import app.support.CustomerEvent
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
@@ -65,7 +65,7 @@ class RayahOTPVerificationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         showProgress(false)
         binding.resultText.text = getString(
             StringRes.rayah_limit_updated, CurrencyFormatter.formatAmount(

@@ -10,7 +10,7 @@ import app.support.AnalyticsTracker
 import app.support.BoolFlagException
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
-import app.support.CustomerBody
+import app.support.CustomerEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ProgressWebChromeClient2
@@ -72,7 +72,7 @@ class RayahPanelVerificationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         // Customer events before a successful verification are ignored here.
         if (didRayahVerificationCompleted) {
             showProgress(false)

@@ -26,12 +26,12 @@ import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
 import app.support.ContactsRepository
-import app.support.CustomerBody
+import app.support.CustomerEvent
 import app.support.CustomerService
 import app.support.CustomerStore
 import app.support.CustomerVerificationHelper
 import app.support.DetailedException
-import app.support.DisplayUtils
+import app.support.ThemeUtils
 import app.support.DrawableRes
 import app.support.FallbackStringRes
 import app.support.FeatureFlag
@@ -55,7 +55,7 @@ import app.support.SimpleException2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TopUpCardResult
-import app.support.TopUpService
+import app.support.TopUpCardService
 import app.support.getHostActivity
 import app.support.ViewIds
 import app.support.WalletAccountHolderAdapter
@@ -120,7 +120,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         EventBus.getDefault().unregister(this)
         currentPagerPosition?.let {
             if (accounts.isNotEmpty() && accounts.size > accountAdapter.mapIndexForData(it)) {
-                AppConfig.peekInstance().walletLastFocusedAccountId = accounts[accountAdapter.mapIndexForData(it)].getId()
+                AppConfig.getInstance().setWalletLastFocusedAccountId(accounts[accountAdapter.mapIndexForData(it)].getId())
             }
             currentPagerPosition = null
         }
@@ -258,7 +258,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             // Progress stays shown until onTopupCreditCardInquiryResponseEvent
                             // handles the result.
                             showProgress(true)
-                            TopUpService
+                            TopUpCardService
                                 .getInstance()
                                 .fetchCards()
                         }
@@ -326,7 +326,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
         // The account is stored before the event is posted, so any subscriber handling the event
         // reads this account.
-        AppConfig.peekInstance().setCustomerAccount(customerAccount)
+        AppConfig.getInstance().setCustomerAccount(customerAccount)
         EventBus.getDefault().post(IntHolder(2))
     }
 
@@ -476,14 +476,14 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         binding.viewPager.setPageTransformer(true, PageScaleTransformer())
         // A negative margin makes neighbouring cards overlap. Up to three pages on each side stay
         // alive.
-        binding.viewPager.pageMargin = DisplayUtils.dpToPx(requireContext(), -20F)
+        binding.viewPager.pageMargin = ThemeUtils.dpToPx(requireContext(), -20F)
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = accountAdapter
         // The pager does not restore its own position; the focused card comes from
         // walletLastFocusedAccountId instead.
         binding.viewPager.isSaveEnabled = false
 
-        val screenSize = DisplayUtils.getScreenSize(requireContext())
+        val screenSize = ThemeUtils.getScreenSize(requireContext())
         // Card sizes are scaled against a 375 px wide design.
         val ratio = screenSize.x / 375F
         val layoutParams = binding.viewPager.layoutParams as LinearLayout.LayoutParams
@@ -520,7 +520,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * present.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         binding.swipeRefreshLayout.isRefreshing = false
         showProgress(false)
         if (event.customer != null) {
@@ -561,7 +561,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         showProgress(false)
         if (errorResponse == null) {
             refreshList(true)
-            AppConfig.peekInstance().showMessage(requireContext(), successMessage)
+            AppConfig.getInstance().showMessage(requireContext(), successMessage)
         } else {
             postErrorTypeAlerterEvent(errorResponse)
         }
@@ -645,13 +645,13 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val transaction = event.transaction
                 if (!CollectionUtils.isEmpty(transaction.availableAccounts)) {
                     navController.navigate(
-                        NavActions4.openTopUpAccounts(
-                            JsonUtils.transactionToJson(transaction),
+                        NavActions4.openPair(
+                            JsonUtils.toJson(transaction),
                             StringTable.decode(67073)
                         )
                     )
                 } else {
-                    navController.navigate(NavActions4.openTopUp(JsonUtils.transactionToJson(transaction)))
+                    navController.navigate(NavActions4.openCategory(JsonUtils.toJson(transaction)))
                 }
             } else {
                 showProgress(false)
@@ -693,7 +693,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 for (customerAccount: CustomerAccount in accounts) {
                     if (originalAccountIds.add(customerAccount.getId())) {
                         currentPagerPosition = null
-                        AppConfig.peekInstance()
+                        AppConfig.getInstance()
                             .setWalletLastFocusedAccountId(customerAccount.getId())
                     }
                 }
@@ -714,7 +714,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // the account flagged as default; any other value selects the account with that id.
             // Both searches convert the data index to a pager index.
             if (currentPagerPosition == null) {
-                val defaultAccountId: Int? = AppConfig.peekInstance().walletLastFocusedAccountId
+                val defaultAccountId: Int? = AppConfig.getInstance().getWalletLastFocusedAccountId()
                 if (defaultAccountId != null && defaultAccountId == -1) {
                     for (i in this.accounts.indices) {
                         if (this.accounts[i].isDefaultAccount) {

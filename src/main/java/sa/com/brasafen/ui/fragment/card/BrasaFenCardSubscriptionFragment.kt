@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.CardAccountFilter
 import app.support.CardAccountObserver
 import app.support.CardSubscriptionError
-import app.support.CardTopUpService
+import app.support.TopUpCardService
 import app.support.ColorIds
 import app.support.CustomerService
 import app.support.CustomerVerificationHelper
@@ -142,7 +142,7 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
                                 getString(R.string.IPActivitySeparateTitle_title)
                             ).onClickListener {
                                 showProgress(true)
-                                CardTopUpService.getInstance().fetchCards()
+                                TopUpCardService.getInstance().fetchCards()
                             }.icon(R.drawable.ic_new_IPAssetIdArIconVm_2022).build()
                         )
                         dialog.addAction(

@@ -10,7 +10,7 @@ import app.support.ModelFactory3
 import app.support.StringTable
 import app.support.TopUpCardResult
 import app.support.TopUpCreditCardResult
-import app.support.TopUpRequests
+import app.support.TopUpCardService
 import app.support.ViewIds
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -38,7 +38,7 @@ class CreditCardTopUpAmountFragment : TopUpAmountFragment() {
         // Stored before the request is sent, because the response handler reads this field.
         this.amount = amount
         showProgress(true)
-        TopUpRequests.getInstance().fetchCards()
+        TopUpCardService.getInstance().fetchCards()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -53,7 +53,7 @@ class CreditCardTopUpAmountFragment : TopUpAmountFragment() {
             // availableAccounts is empty.
             if (sourceAccount != null) {
                 transaction.accountId(sourceAccount!!.id)
-                TopUpRequests.getInstance().refundTopUp(transaction)
+                TopUpCardService.getInstance().refundTopUp(transaction)
             } else {
                 showProgress(false)
                 if (!CollectionUtils.isEmpty(transaction.availableAccounts))

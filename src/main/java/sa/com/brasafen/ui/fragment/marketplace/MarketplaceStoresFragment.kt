@@ -24,7 +24,7 @@ import app.support.StoresScrollListener
 import app.support.StoresScrollListener2
 import app.support.StringTable
 import app.support.findHostActivity
-import app.support.isDefaultRtl
+import app.support.LocaleManager
 import app.support.loadImage
 import app.support.newFragmentHelper
 import app.support.toJsonList
@@ -158,7 +158,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                 itemBinding.marketplaceCategory.text = storeItem.description
 
                 itemBinding.favorite.isSelected = storeItem.isFavourite
-                if (isDefaultRtl()) {
+                if (LocaleManager.isDefaultRtl()) {
                     itemBinding.marketplaceName.gravity = Gravity.RIGHT
                     itemBinding.marketplaceCategory.gravity = Gravity.RIGHT
                 } else {
@@ -221,7 +221,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                 productBinding.root.setOnClickListener(ClickListenerWrapper {
                     createMarketplaceSession(productItem)
                 })
-                if (isDefaultRtl()) {
+                if (LocaleManager.isDefaultRtl()) {
                     productBinding.productName.gravity = Gravity.RIGHT
                     productBinding.productDesc.gravity = Gravity.RIGHT
                 } else {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.AmountEnteredEvent
 import app.support.CurrencyFormatter
 import app.support.FragmentFactory
-import app.support.ItemDetailDirectionsFactory
+import app.support.TransferNavDirectionsFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
@@ -125,7 +125,7 @@ class MusanedPaymentDeductedSalaryFragment : StcBaseFragment(), View.OnClickList
                 // Months is passed as 0. The description and justification are sent trimmed, while
                 // the saved fields keep the untrimmed text.
                 navController?.navigate(
-                    ItemDetailDirectionsFactory.create(
+                    TransferNavDirectionsFactory.createDirections(
                         JsonUtils.toJson2(receiver),
                         StringTable.decode(77607),
                         amount.toFloat(),

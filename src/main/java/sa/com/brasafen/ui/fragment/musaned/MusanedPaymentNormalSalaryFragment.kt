@@ -12,7 +12,7 @@ import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.PaymentDirections
+import app.support.TransferNavDirectionsFactory
 import app.support.RangeValue
 import app.support.StringRes
 import app.support.StringTable
@@ -70,7 +70,7 @@ class MusanedPaymentNormalSalaryFragment : StcBaseFragment(), View.OnClickListen
                     val justification = StringTable.get(7805)
                     // trim { it <= ' ' } strips leading and trailing spaces and control
                     // characters, not only ordinary whitespace.
-                    val directions = PaymentDirections.create(
+                    val directions = TransferNavDirectionsFactory.createDirections(
                         laborInfo,
                         action,
                         amt,

@@ -12,7 +12,7 @@ import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.PaymentDirections
+import app.support.TransferNavDirectionsFactory
 import app.support.RangeValue
 import app.support.StringRes
 import app.support.StringTable
@@ -75,7 +75,7 @@ class MusanedPaymentOtherSalaryFragment : StcBaseFragment(), View.OnClickListene
                     val action = StringTable.get(58168)
                     val isMusanedRakheesRenewal = 0
                     // The user's trimmed justification is passed here, not a fixed table string.
-                    val directions = PaymentDirections.create(
+                    val directions = TransferNavDirectionsFactory.createDirections(
                         laborInfo,
                         action,
                         amt,
