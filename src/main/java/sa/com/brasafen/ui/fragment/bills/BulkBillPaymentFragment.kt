@@ -258,10 +258,10 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
                 binding.calculatingAnimationView.visibility = View.GONE
                 calculateAmount()
             }
-        } else if (billTransactionEvent.error != null && billTransactionEvent.required) {
+        } else if (billTransactionEvent.error != null && billTransactionEvent.isRequired) {
             postErrorTypeAlerterEvent(billTransactionEvent.error)
         } else {
-            if (billTransactionEvent.required) {
+            if (billTransactionEvent.isRequired) {
                 postErrorTypeAlerterEvent(billTransactionEvent.error)
             }
         }

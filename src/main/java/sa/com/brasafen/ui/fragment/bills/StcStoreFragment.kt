@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.support.ContactsRepository
-import app.support.BillInquiryEvent
+import app.support.BillPaymentException
 import app.support.BillingRepository
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -220,7 +220,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTransactionBillInquiryEvent(event: BillInquiryEvent) {
+    fun onTransactionBillInquiryEvent(event: BillPaymentException) {
         // Only user-requested inquiries showed progress, so only they hide it.
         if (event.isRequired) {
             showProgress(false)

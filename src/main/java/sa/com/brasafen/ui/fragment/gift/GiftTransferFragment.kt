@@ -34,7 +34,7 @@ class GiftTransferFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(54541)))
         // Shows the down-arrow navigation icon instead of the default one.
-        showNavigationIcon(toShow = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         val ls = LocalizedStrings2.getInstance()
         binding.artworkImage.loadImage(ls.getString(StringTable.decode(54544)))
         binding.titleText.text = ls.getString(StringTable.decode(54545))

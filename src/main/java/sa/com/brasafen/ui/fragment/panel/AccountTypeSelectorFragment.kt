@@ -112,7 +112,7 @@ class AccountTypeSelectorFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setTitle(StringRes.account_type_selector_title)
-        showNavigationIcon(initialState = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         setNavigationButtonClickListener {
             closeSlidingPanel()
         }

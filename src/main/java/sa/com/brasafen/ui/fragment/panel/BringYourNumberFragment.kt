@@ -40,7 +40,7 @@ class BringYourNumberFragment : StcBaseFragment(), BringYourNumberView.BringYour
         super.onViewCreated(view, savedInstanceState)
 
         setTitle(StringRes.bring_your_number_title)
-        showNavigationIcon(initialState = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         setNavigationButtonClickListener {
             closeSlidingPanel()
         }

@@ -63,7 +63,7 @@ class CVVFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setTitle(StringRes.cvv_title)
-        showNavigationIcon(initialState = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         setNavigationButtonClickListener {
             closeSlidingPanel()
         }

@@ -15,7 +15,7 @@ import app.support.ErrorFactory2
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.PaymentProcessor
+import app.support.QrService
 import app.support.QrCodeResult
 import app.support.RangeValue
 import app.support.SessionManager
@@ -60,7 +60,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
         showProgress(true)
         // Request tag 2. onTransactionQrAtmInquiryEvent treats event.index 2 as "balance is
         // enough" and rebuilds the list.
-        PaymentProcessor.getInstance().submitAtmQrWithRetry(atmqr, 2)
+        QrService.getInstance().submitAtmQrWithRetry(atmqr, 2)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +92,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
 
         showProgress(true)
         // Tag 3 routes the reply to the rounding and amount-change branch of the result handler.
-        PaymentProcessor.getInstance().submitAtmQrWithRetry(atmqr, 3)
+        QrService.getInstance().submitAtmQrWithRetry(atmqr, 3)
     }
 
     private fun setBalanceNotEnoughView() {
@@ -105,7 +105,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
             // Builds a fresh ATMQR that keeps only qr. Every other field from the previous
             // response is dropped before resubmitting.
             atmqr = ATMQR().amount(StringTable.decode(29662)).qr(atmqr.qr)
-            PaymentProcessor.getInstance().submitAtmQrWithRetry(atmqr, 4)
+            QrService.getInstance().submitAtmQrWithRetry(atmqr, 4)
         }
         setBalanceView()
     }

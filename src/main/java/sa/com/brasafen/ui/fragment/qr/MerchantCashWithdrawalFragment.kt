@@ -16,7 +16,7 @@ import app.support.LayoutIds
 import app.support.LocationTracker
 import app.support.MerchantCashWithdrawalAccountListener
 import app.support.MerchantWithdrawalCallback
-import app.support.PaymentProcessor
+import app.support.QrService
 import app.support.QrScannedEvent
 import app.support.QrTransactionException
 import app.support.SessionManager
@@ -53,7 +53,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
         val account: CustomerAccount = event.getFirstAccount()
         // Progress stays visible until onMerchantWithdrawalInquiryEvent hides it.
         showProgress(true)
-        PaymentProcessor.getInstance().createQr(qrText, account, qrType)
+        QrService.getInstance().createQr(qrText, account, qrType)
     }
 
     override fun onClick(view: View) {

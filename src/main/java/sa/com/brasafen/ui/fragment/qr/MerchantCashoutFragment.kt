@@ -20,7 +20,7 @@ import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.MarketPlaceRepository
 import app.support.MerchantWithdrawalFinishEvent
-import app.support.PaymentProcessor
+import app.support.QrService
 import app.support.PushTransactionFinishEvent
 import app.support.SearchCriteria
 import app.support.StatusFactory
@@ -66,7 +66,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
         if (type == 2) {
             MarketPlaceRepository.getInstance().submitPushTransaction(pushTransaction, 17)
         } else {
-            PaymentProcessor.getInstance().submitQrTransaction(qrTransaction)
+            QrService.getInstance().submitQrTransaction(qrTransaction)
         }
     }
 

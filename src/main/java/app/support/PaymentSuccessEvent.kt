@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted sticky after a marketplace payment succeeds, with the page the web view returns to. */
+class PaymentSuccessEvent(val url: String)

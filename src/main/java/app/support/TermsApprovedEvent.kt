@@ -1,0 +1,4 @@
+package app.support
+
+/** Posted on the default bus when the user approves the terms and conditions screen. */
+class TermsApprovedEvent
