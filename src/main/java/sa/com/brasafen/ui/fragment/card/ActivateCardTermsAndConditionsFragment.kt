@@ -25,7 +25,7 @@ import app.support.NamedValue
 import app.support.NavDirectionsFactory
 import app.support.NavigationHelper
 import app.support.BrasafenCardService
-import app.support.StringPool
+import app.support.StringTable
 import app.support.StringRes
 import app.support.TermsApprovedEvent
 import app.support.collectViewFlow
@@ -196,7 +196,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         showNavigationIcon(true, NavIcon.DOWN)
-        setTitle(LocalizedStrings2.getInstance().getString(StringPool.get(52468)))
+        setTitle(LocalizedStrings2.getInstance().getString(StringTable.get(52468)))
 
         observeState()
         observeIvrCall()
@@ -221,7 +221,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         )
 
         binding.artworkImage.loadImage(
-            LocalizedStrings2.getInstance().getString(StringPool.get(52462))
+            LocalizedStrings2.getInstance().getString(StringTable.get(52462))
         )
         binding.cardsImage.loadImage(activateSummary.card.appearance)
 
@@ -270,7 +270,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
                 AnalyticsTracker.onRegistrationPhone().onCardActivated()
                 navController.navigate(
                     CardRuleFactory.newStringPair(
-                        LocalizedStrings2.getInstance().getString(StringPool.get(52457)),
+                        LocalizedStrings2.getInstance().getString(StringTable.get(52457)),
                         null
                     )
                 )

@@ -12,7 +12,7 @@ import app.support.JsonUtils
 import app.support.LocalizedStrings2
 import app.support.AnalyticsTracker
 import app.support.BrasafenCardService
-import app.support.StringPool
+import app.support.StringTable
 import app.support.TerminateCardResponse
 import app.support.TokenFactory
 import io.swagger.client.model.BrasafenCardSetting
@@ -48,11 +48,11 @@ class BrasaFenCardCancelFragment : StcBaseDialogFragment() {
         accountId = args.accountId
         labelManager = LocalizedStrings2.getInstance()
 
-        binding.cancelCardTitle.text = labelManager.getString(StringPool.get(73611))
-        binding.cancelCardDescription.text = labelManager.getString(StringPool.get(73612))
-        binding.notAbleToReactivateText.text = labelManager.getString(StringPool.get(73613))
-        binding.cardFeeInfoText.text = labelManager.getString(StringPool.get(73614))
-        binding.cancelButton.text = labelManager.getString(StringPool.get(73615))
+        binding.cancelCardTitle.text = labelManager.getString(StringTable.get(73611))
+        binding.cancelCardDescription.text = labelManager.getString(StringTable.get(73612))
+        binding.notAbleToReactivateText.text = labelManager.getString(StringTable.get(73613))
+        binding.cardFeeInfoText.text = labelManager.getString(StringTable.get(73614))
+        binding.cancelButton.text = labelManager.getString(StringTable.get(73615))
 
         binding.cancelButton.setOnClickListener(ClickListenerWrapper {
            cancelCard()
@@ -73,7 +73,7 @@ class BrasaFenCardCancelFragment : StcBaseDialogFragment() {
         showProgress(true)
         // Nothing is returned here. The outcome arrives later as a TerminateCardResponse on the
         // EventBus.
-        val requestBody = BrasafenCardTerminateRequest().reason(StringPool.get(73604))
+        val requestBody = BrasafenCardTerminateRequest().reason(StringTable.get(73604))
         BrasafenCardService.getInstance()
             .terminateCard(accountId, requestBody)
     }

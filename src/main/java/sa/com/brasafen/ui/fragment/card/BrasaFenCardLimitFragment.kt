@@ -15,7 +15,7 @@ import app.support.AmountFormatter
 import app.support.CardSettingUpdateEvent
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import app.support.CreditCardService
+import app.support.TopUpCardService
 import app.support.CurrencyFormatter
 import app.support.CustomerService
 import app.support.DrawableRes
@@ -144,7 +144,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                         .text(getString(StringRes.card_add_new_card))
                         .onClickListener(ClickListenerWrapper {
                             showProgress(true)
-                            CreditCardService.getInstance().fetchCards()
+                            TopUpCardService.getInstance().fetchCards()
                         })
                         .icon(DrawableRes.ic_credit_card_black_24dp).build()
                 )

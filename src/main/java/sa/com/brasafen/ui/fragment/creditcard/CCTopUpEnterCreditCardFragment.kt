@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 
 import app.support.AmountChangedEvent
 import app.support.AmountFocusChangedEvent
-import app.support.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.support.AppStrings
 import app.support.CCTopUpEnterCreditCardFragmentDirections
 import app.support.ContextState
@@ -88,7 +88,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 			// fills in the entered amount and card, then posts the transaction
 			transaction?.amount = phoneNumber
 			transaction?.sourceCreditCard = card
-			AppEventBus.getDefault().post(transaction)
+			EventBus.getDefault().post(transaction)
 		}
 	}
 

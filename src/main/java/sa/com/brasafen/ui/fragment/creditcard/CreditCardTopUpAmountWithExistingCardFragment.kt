@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.CardTopUpDirections
 import app.support.ContextState
-import app.support.CreditCardTopUpManager
+import app.support.TopUpCardService
 import app.support.EncodedStrings
 import app.support.HintDismissEvent
 import app.support.LayoutIds
@@ -251,7 +251,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
         state.failureEvent?.consumeIfAvailable {
             transaction.amount = state.message
             transaction!!.accountId(selectedAccount?.id)
-            CreditCardTopUpManager.getInstance()
+            TopUpCardService.getInstance()
                 .refundTopUp(transaction)
         }
     }

@@ -23,7 +23,7 @@ import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TopUpFeeObserver
-import app.support.TopUpManager
+import app.support.TopUpCardService
 import app.support.TransactionInfoState
 import app.support.newFragmentHelper
 
@@ -104,7 +104,7 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
             setCardNumber(source)
             // The spinner stays until onTopupCreditCardFinishResponseEvent hides it.
             showProgress(true)
-            TopUpManager.getInstance().topUpByCard(transaction)
+            TopUpCardService.getInstance().topUpByCard(transaction)
         }
     }
 
@@ -202,7 +202,7 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             showProgress(true)
             // The result arrives as a TransactionInfoState event.
-            TopUpManager.getInstance().topUpByCard(transaction)
+            TopUpCardService.getInstance().topUpByCard(transaction)
         })
         // Toggles between paying the fees from another account and the default fees
         binding.feeButton.setOnClickListener(ClickListenerWrapper {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 
 import app.support.ColorIds
 import app.support.ColorRes
-import app.support.CreditCardRepository
+import app.support.TopUpCardService
 import app.support.CreditCardSelectorAdapter
 import app.support.CreditCardTopupCardSelectorFragmentDirections
 import app.support.FontRes
@@ -92,7 +92,7 @@ class CreditCardTopupCardSelectorFragment : StcBaseFragment(), OnItemActionListe
                     showProgress(true)
                     // Progress stays visible until a TopUpCardResult event arrives and its handler
                     // hides it.
-                    CreditCardRepository.getInstance()
+                    TopUpCardService.getInstance()
                             .removeCard(selectedAccount.id)
                 }
                 .negativeText(StringRes.button_cancel)

@@ -18,7 +18,7 @@ import app.support.GiftBoxActionHandler
 import app.support.GiftBoxAdapter
 import app.support.GiftBoxDetailResult
 import app.support.GiftBoxListEvent
-import app.support.GiftBoxListFragmentDirections
+import app.support.Builders
 import app.support.GiftBoxTypes
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -84,7 +84,7 @@ class GiftBoxListFragment : StcBaseFragment() {
         // Boxes of this type open the campaign screen. No details are fetched for them.
         if (giftBox.type == StringTable.decode(30074)) {
             navController.navigate(
-                GiftBoxListFragmentDirections.ofValue(
+                Builders.ofValue(
                     JsonUtils.toJson2(campaignStatus)
                 )
             )
@@ -188,18 +188,18 @@ class GiftBoxListFragment : StcBaseFragment() {
                         fragmentId = navController.currentDestination!!.id
                     }
                     navController.navigate(
-                        GiftBoxListFragmentDirections.ofPort(
+                        Builders.ofPort(
                             JsonUtils.toJson2(event.detail), fragmentId
                         )
                     )
                 } else {
                     navController.navigate(
-                        GiftBoxListFragmentDirections.ofBlock(JsonUtils.toJson2(event.detail))
+                        Builders.ofBlock(JsonUtils.toJson2(event.detail))
                     )
                 }
             } else {
                 navController.navigate(
-                    GiftBoxListFragmentDirections.ofName(JsonUtils.toJson2(event.detail))
+                    Builders.ofName(JsonUtils.toJson2(event.detail))
                 )
             }
         }

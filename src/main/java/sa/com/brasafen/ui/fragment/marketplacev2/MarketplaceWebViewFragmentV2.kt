@@ -17,7 +17,7 @@ import app.support.LayoutIds
 import app.support.MarketplaceChromeClient
 import app.support.MarketplaceWebViewClient2
 import app.support.NameHolder
-import app.support.MarketplacePresenter
+import app.support.MarketplaceService
 import app.support.PaymentSuccessEvent
 import app.support.SessionFactory
 import app.support.ShareIntentHelper
@@ -202,7 +202,7 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
         fun onPaymentRequest(paymentReference: String) {
             CoroutineDispatchers.launcher.launch(lifecycleScope) {
                 showProgress(true)
-                val presenter = MarketplacePresenter.getInstance()
+                val presenter = MarketplaceService.getInstance()
                 presenter.startSession(paymentReference, marketplaceSession)
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.support.CallbackHolderUtils
-import app.support.CardManager
+import app.support.TopUpCardService
 import app.support.ClickListenerWrapper
 import app.support.FlaggedException2
 import app.support.JsonUtils
@@ -52,7 +52,7 @@ class CVVFragment : StcBaseFragment() {
 
                 // Progress stays on until a FlaggedException2 event arrives.
                 showProgress(true)
-                CardManager.getInstance().submitCsc(csc)
+                TopUpCardService.getInstance().submitCsc(csc)
             }
         })
 

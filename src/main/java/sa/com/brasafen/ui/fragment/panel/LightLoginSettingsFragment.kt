@@ -14,7 +14,7 @@ import app.support.Analytics
 import app.support.ClipboardHelper
 import app.support.ColorIds
 import app.support.ColorResolver
-import app.support.DimensionUtils
+import app.support.ThemeUtils
 import app.support.DiscoverEvent
 import app.support.FlagException
 import app.support.FlagHolder
@@ -25,7 +25,7 @@ import app.support.ItemSelectedEvent
 import app.support.LayoutIds
 import app.support.LightLoginSettingsCallback
 import app.support.ListPage
-import app.support.RtlUtils
+import app.support.LocaleManager
 import app.support.SessionStateEvent
 import app.support.StringRes
 import com.afollestad.materialdialogs.DialogAction
@@ -56,10 +56,10 @@ class LightLoginSettingsFragment : StcBaseFragment() {
 
     private fun addLanguageSetting() {
         val languageView = addSetting(StringRes.languageSetting, true) { _: View? ->
-            EventBus.getDefault().post(ListPage(RtlUtils.getInstance().languageOptions, false))
+            EventBus.getDefault().post(ListPage(LocaleManager.getInstance().languageOptions, false))
         }
         val languageTextView = languageView.findViewById<TextView>(ActionIds.settingValue)
-        languageTextView.text = RtlUtils.getInstance().getLanguageName(resources)
+        languageTextView.text = LocaleManager.getInstance().getLanguageName(resources)
         languageTextView.visibility = View.VISIBLE
     }
 
@@ -73,7 +73,7 @@ class LightLoginSettingsFragment : StcBaseFragment() {
         if (!showDivider) {
             settingView.findViewById<View>(ActionIds.settingDivider).visibility = View.GONE
             val layoutParam = settingView.findViewById<LinearLayout>(ActionIds.settingContent).layoutParams as LinearLayout.LayoutParams
-            layoutParam.bottomMargin = DimensionUtils.dpToPx(requireActivity(), 30f)
+            layoutParam.bottomMargin = ThemeUtils.dpToPx(requireActivity(), 30f)
         }
         settingView.setOnClickListener(listener)
         titleTextView.setText(titleResId)
@@ -99,7 +99,7 @@ class LightLoginSettingsFragment : StcBaseFragment() {
                 .positiveColorRes(ColorIds.dialogAccent)
                 .title(activity.getString(StringRes.changeLanguageTitle))
                 .typeface(ResourcesCompat.getFont(activity, FontRes.titleFont), ResourcesCompat.getFont(activity, FontRes.contentFont))
-                .content(activity.getString(StringRes.changeLanguageMessage, RtlUtils.Language.getLanguage(languageId).getLocale().displayLanguage))
+                .content(activity.getString(StringRes.changeLanguageMessage, LocaleManager.Language.getLanguage(languageId).getLocale().displayLanguage))
                 .positiveText(activity.getString(StringRes.changeLanguageConfirm))
                 .onPositive(onPositiveListener)
                 .negativeText(activity.getString(StringRes.changeLanguageCancel))
@@ -135,7 +135,7 @@ class LightLoginSettingsFragment : StcBaseFragment() {
     fun onItemSelectedEvent(holder: ItemSelectedEvent) {
         // Picking the language already saved does nothing. Any other language must be confirmed in
         // the popup before the fetch starts.
-        if (holder.item.id != RtlUtils.getInstance().getSavedLanguageId(requireContext())) {
+        if (holder.item.id != LocaleManager.getInstance().getSavedLanguageId(requireContext())) {
             showChangeApprovalPopup(holder.item.id, requireActivity()) { dialog: MaterialDialog, which: DialogAction -> Analytics.getInstance().fetchForQuery(holder.item.id, LightLoginSettingsCallback(this, holder)) }
         }
     }

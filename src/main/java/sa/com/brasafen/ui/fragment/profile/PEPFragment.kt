@@ -21,7 +21,7 @@ import app.support.KycException
 import app.support.KycValidateException
 import app.support.ListPage
 import app.support.LocalizedStrings2
-import app.support.NationalAddressNavDirections
+import app.support.NationalAddressNavDirectionsFactory
 import app.support.PagedResult
 import app.support.ResultPage
 import app.support.SearchService
@@ -350,7 +350,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
         if (event.error == null) {
             // Identify if we need to go to National address screen (next) or call submit API (submit)
             if (kycResponse?.isNationalAddressRequired() == true) {
-                val action = NationalAddressNavDirections.newTextValue(
+                val action = NationalAddressNavDirectionsFactory.newTextValue(
                     JsonUtils.toJson(kycRequest)
                 )
                 navController.navigate(action)

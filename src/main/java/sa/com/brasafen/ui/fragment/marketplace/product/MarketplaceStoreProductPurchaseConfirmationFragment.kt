@@ -16,7 +16,7 @@ import app.support.PurchaseConfirmBackCallback
 import app.support.StringPairFactory
 import app.support.StringRes
 import app.support.AccountSummary
-import app.support.MarketplacePresenter
+import app.support.MarketplaceService
 import app.support.TransactionResult
 
 import io.swagger.client.model.ActionResultItemFsDetailsShared
@@ -80,7 +80,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragment :
     fun onAccountSelectedEvent(event: AccountSummary) {
         marketplaceTransaction.challengeAccountId = event.getFirstAccount().id
         showProgress(true)
-        MarketplacePresenter.getInstance().finishPayment(marketplaceTransaction)
+        MarketplaceService.getInstance().finishPayment(marketplaceTransaction)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -120,7 +120,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragment :
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             // The progress shown here is hidden by onMarketplaceFinishPaymentResponseEvent.
             showProgress(true)
-            MarketplacePresenter.getInstance().finishPayment(marketplaceTransaction)
+            MarketplaceService.getInstance().finishPayment(marketplaceTransaction)
         })
         populate()
     }
