@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.support.GiftTransferFragmentDirections
+import app.support.NavDirectionsFactory14
 import app.support.LayoutIds
 import app.support.LocalizedStrings
 import app.support.LocalizedStrings2
@@ -34,13 +34,13 @@ class GiftTransferFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(54541)))
         // Shows the down-arrow navigation icon instead of the default one.
-        showNavigationIcon(toShow = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         val ls = LocalizedStrings2.getInstance()
         binding.artworkImage.loadImage(ls.getString(StringTable.decode(54544)))
         binding.titleText.text = ls.getString(StringTable.decode(54545))
         binding.descriptionText.text = ls.getString(StringTable.decode(54546))
         binding.button.text = ls.getString(StringTable.decode(54547))
         // The button opens the default next destination. No data is passed to it.
-        binding.button.setClickHandler { navController.navigate(GiftTransferFragmentDirections.defaultDirections()) }
+        binding.button.setClickHandler { navController.navigate(NavDirectionsFactory14.defaultDirections()) }
     }
 }
