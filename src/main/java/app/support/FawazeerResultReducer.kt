@@ -19,30 +19,30 @@ class FawazeerResultReducer internal constructor(
         // hideResultEvent fires. Answers are always revealed and selection is disabled.
         return viewModel.state.copy(
             isUnifiedLayout = viewModel.isHideResultMode(question.currentDateTime),
-            showUserGainedPoint = viewModel.isHideResultMode(question.currentDateTime).not(),
-            userGainedPoints = if (viewModel.isHideResultMode(question.currentDateTime).not()) StatusMessage(
-                statusMessageStringRes = when {
+            showResultUI = viewModel.isHideResultMode(question.currentDateTime).not(),
+            statusMessage = if (viewModel.isHideResultMode(question.currentDateTime).not()) StatusMessage(
+                code = when {
                     // RIGHT and LUCKY_RIGHT both congratulate. The bonus message applies only to a
                     // non-right answer, and anything else reads as time up.
                     question.answerType == FawazeerAnswerType.RIGHT || question.answerType == FawazeerAnswerType.LUCKY_RIGHT -> R.string.fawazeer_congratulations
                     question.questionCategory == FawazeerCategoryType.BONUS -> R.string.bonus_question_result
                     else ->  R.string.fawazeer_time_is_up
                 },
-                gainedPoints = question.gainedPoints.takeIf { viewModel.isValidPoint(it) },
-                streakPoints = question.streak.takeIf { viewModel.isValidPoint(it) },
+                message = question.gainedPoints.takeIf { with(viewModel) { it.isValidPoint() } },
+                detail = question.streak.takeIf { with(viewModel) { it.isValidPoint() } },
             ) else null,
-            showCelebrationAnimation = selectedCorrect && viewModel.isHideResultMode(question.currentDateTime).not(),
-            selectedAnswerIsCorrect = if (viewModel.isHideResultMode(question.currentDateTime).not()) ConsumableEvent(selectedCorrect) else null,
-            answers = viewModel.fawazeerAnswerUiMapper.mapAnswers(
+            correct = selectedCorrect && viewModel.isHideResultMode(question.currentDateTime).not(),
+            trailingAction = if (viewModel.isHideResultMode(question.currentDateTime).not()) ConsumableEvent(selectedCorrect) else null,
+            options = viewModel.fawazeerAnswerUiMapper.mapAnswers(
                 answers = question.answers,
-                isAnswerRevealed = true,
-                isMultipleChoice = question.questionType == FawazeerQuestionType.MULTI,
-                hideResult = viewModel.isHideResultMode(question.currentDateTime)
+                answered = true,
+                multi = question.questionType == FawazeerQuestionType.MULTI,
+                waiting = viewModel.isHideResultMode(question.currentDateTime)
             ),
-            canSelectAnswer = false,
-            isLoading = false,
-            showLuckyQuestionAnimation =  viewModel.isHideResultMode(question.currentDateTime) && viewModel.isLuckyTime(question.currentDateTime),
-            hideResult = viewModel.isHideResultMode(question.currentDateTime),
+            showAnswerUI = false,
+            loading = false,
+            showLuckyTimeComponents =  viewModel.isHideResultMode(question.currentDateTime) && viewModel.isLuckyTime(question.currentDateTime),
+            hideResultMode = viewModel.isHideResultMode(question.currentDateTime),
             hideResultEvent = if (viewModel.isHideResultMode(question.currentDateTime)) ConsumableEvent(Unit) else null
         )
     }

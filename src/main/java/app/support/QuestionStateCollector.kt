@@ -8,12 +8,12 @@ import sa.com.brasafen.ui.fawazeer.question.FawazeerQuestionViewModel
  * Each question is pushed into view state, then its timer is started or cancelled.
  */
 class QuestionStateCollector(
-    private val downstream: FlowCollector<Unit?>,
+    private val downstream: FlowCollector<Any?>,
     private val viewModel: FawazeerQuestionViewModel
 ) : FlowCollector<FawazeerQuestion> {
 
     override suspend fun emit(value: FawazeerQuestion) {
-        viewModel.setState(FawazeerResultReducer.Success(value, viewModel))
+        viewModel.setState(FawazeerResultReducer(value, viewModel))
         val result = if (viewModel.isHideResultMode(value.currentDateTime)) {
             viewModel.handelQuestionTimer(
                 value.currentDateTime,

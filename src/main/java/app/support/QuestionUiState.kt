@@ -41,6 +41,6 @@ data class QuestionUiState(
         ColorPalette3.fifthDefaultColor()
     ),
     val leadingAction: ConsumableEvent<*>? = null,
-    val checked: Boolean = false,
-    val extra: ConsumableEvent<*>? = null,
+    val isUnifiedLayout: Boolean = false,
+    val hideResultEvent: ConsumableEvent<*>? = null,
 )

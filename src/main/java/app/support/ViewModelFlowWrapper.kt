@@ -12,10 +12,10 @@ import sa.com.brasafen.ui.fawazeer.question.FawazeerQuestionViewModel
 class ViewModelFlowWrapper(
     private val source: Flow<*>,
     private val viewModel: FawazeerQuestionViewModel,
-) : Flow<Unit?> {
+) : Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<Unit?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         (source as Flow<FawazeerQuestion>).collect(QuestionStateCollector(collector, viewModel))
     }
 }
