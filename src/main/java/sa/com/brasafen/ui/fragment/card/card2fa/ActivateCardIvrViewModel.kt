@@ -53,7 +53,8 @@ class ActivateCardIvrViewModel(
                 // The returned number is kept in the saved state handle so it outlives recreation
                 // of this view model.
                 saveIvrReference(it.phoneNumber)
-                // Exactly one of prefix (show the IVR sheet) and suffix (activate now) is set, chosen by active.
+                // Exactly one of prefix (show the IVR sheet) and suffix (activate now) is set,
+                // chosen by active.
                 setState {
                     copy(isEnabled = false,
                         label = it.phoneNumber,
