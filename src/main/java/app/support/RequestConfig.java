@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketCloseStatus;
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
+
 /**
  * Read-only request settings which may be shared but not changed.
  * <p>
@@ -19,9 +22,9 @@ public final class RequestConfig {
                 10000L,
                 ZERO_VALUE,
                 true,
-                RequestMode.DEFAULT,
+                WebSocketCloseStatus.NORMAL_CLOSURE,
                 true,
-                Options.DEFAULT
+                WebSocketDecoderConfig.newBuilder().build()
         );
     }
 
@@ -38,9 +41,9 @@ public final class RequestConfig {
     private final long retryCount;
     private final long timeoutMillis;
     private final boolean cacheEnabled;
-    private final RequestMode mode;
+    private final WebSocketCloseStatus mode;
     private final boolean verbose;
-    private final Options policy;
+    private final WebSocketDecoderConfig policy;
 
     /**
      * Fields are final, and the builder produces instances. Only retryCount is validated.
@@ -52,28 +55,28 @@ public final class RequestConfig {
         final long retryCount,
         final long timeoutMillis,
         final boolean cacheEnabled,
-        final RequestMode mode,
+        final WebSocketCloseStatus mode,
         final boolean verbose,
-        final Options policy
+        final WebSocketDecoderConfig policy
     ) {
         this.host = host;
         this.path = path;
         this.secure = secure;
         // A negative retry count is rejected here.
-        this.retryCount = Checks.checkNotNegative(retryCount, StringTable.decode(70892));
+        this.retryCount = Preconditions2.checkPositiveOrZero(retryCount, StringTable.decode(70892));
         this.timeoutMillis = timeoutMillis;
         this.cacheEnabled = cacheEnabled;
         this.mode = mode;
         this.verbose = verbose;
-        // A null policy becomes Options.DEFAULT, so getPolicy never returns null.
-        this.policy = policy == null ? Options.DEFAULT : policy;
+        // A null policy becomes the default decoder config, so getPolicy never returns null.
+        this.policy = policy == null ? WebSocketDecoderConfig.newBuilder().build() : policy;
     }
 
     public long getRetryCount() {
         return retryCount;
     }
 
-    public RequestMode getMode() {
+    public WebSocketCloseStatus getMode() {
         return mode;
     }
 
@@ -108,7 +111,7 @@ public final class RequestConfig {
         return new RequestConfigBuilder(this);
     }
 
-    public Options getPolicy() {
+    public WebSocketDecoderConfig getPolicy() {
         return policy;
     }
 
