@@ -84,6 +84,7 @@ abstract class AdaptiveThemeProvider {
             )
         }
 
+        @JvmStatic @JvmName("provide")
         @Composable
         fun AdaptiveTheme(
             darkTheme: Boolean = isSystemInDarkTheme(),
