@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.fawazeer.question.answers.FawazeerAnswerOptionStatus
 internal data class AnswerOptionItem(
     val status: FawazeerAnswerOptionStatus,
     val text: String,
-    val selected: Boolean,
+    val isSelected: Boolean,
     val answer: FawazeerAnswer,
     private val locked: Boolean,
 ) {
@@ -116,3 +116,6 @@ internal data class AnswerOptionItem(
                     status == FawazeerAnswerOptionStatus.SELECTED_MULTI
             )
 }
+
+/** The name the question view model and the option composables read an option row under. */
+internal typealias AnswerOptionState = AnswerOptionItem
