@@ -119,3 +119,6 @@ internal data class AnswerOptionItem(
 
 /** The name the question view model and the option composables read an option row under. */
 internal typealias AnswerOptionState = AnswerOptionItem
+
+/** The name the option composables read an option row's colours under. */
+typealias AnswerOptionColors = ColorScheme
