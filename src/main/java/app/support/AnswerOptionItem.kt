@@ -116,3 +116,9 @@ data class AnswerOptionItem(
                     status == FawazeerAnswerOptionStatus.SELECTED_MULTI
             )
 }
+
+/** The name the question view model and the option composables read an option row under. */
+internal typealias AnswerOptionState = AnswerOptionItem
+
+/** The name the option composables read an option row's colours under. */
+typealias AnswerOptionColors = ColorScheme
