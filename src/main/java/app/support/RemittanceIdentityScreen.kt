@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import io.swagger.client.model.StcError
+import sa.com.brasafen.data.model.CommonSelectedItem
 import sa.com.brasafen.ui.international.additionalinfo.identity.RemittanceAdditionalInfoIdentityViewModel
 
 // ---------------------------------------------------------------------------------------------------------------------
@@ -65,7 +66,7 @@ fun drawIdentityScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                ScreenHeader(
+                renderThreeLabels(
                     stringResource(StringRes.identity_title),
                     stringResource(StringRes.identity_subtitle),
                     stringResource(StringRes.identity_description)
@@ -122,25 +123,25 @@ fun drawIdentityScreen(
         }
 
         val buttonText = stringResource(StringRes.submit_button)
-        // The submit button is enabled only while state.isChecked() returns true.
-        val buttonEnabled = state.isChecked()
-        ActionButton3.Content(
+        // The submit button is enabled only while state.checked is true.
+        val buttonEnabled = state.checked
+        ActionButton3(
             buttonText,
             Modifier.constrainAs(actionButton) {
                 bottom.linkTo(parent.bottom)
             },
-            enabled = buttonEnabled,
-            onClick = { onSubmitClicked() }
+            isEnabled = buttonEnabled,
+            onClickButton = { onSubmitClicked() }
         )
     }
 
     // The error dialog is shown while errorEvent has content, on each recomposition.
-    val error: StcError? = state.errorEvent?.content
+    val error: StcError? = state.errorEvent?.value
     if (error != null) {
-        ErrorDialog(error.message)
+        ErrorDialog.Alert(error.message)
     }
     // Always composed. Whether it shows is left to state.loading.
-    LoadingDialog(state.loading)
+    showLottieLoading(state.loading)
 }
 
 @Composable
@@ -161,7 +162,7 @@ fun drawFormFields(
     onClickIssueDate: () -> Unit,
     onClickExpiryDate: () -> Unit,
 ) {
-    SectionTitle(stringResource(StringRes.identity_details_title))
+    renderHeaderRow(stringResource(StringRes.identity_details_title))
 
     // Picker fields ignore typed input and open their picker through onClick.
     AppTextField(
@@ -239,24 +240,24 @@ fun drawFormFields(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun drawBottomSheet(
-    items: List<Any>,
+    items: List<CommonSelectedItem>,
     onItemClicked: (String, String) -> Unit,
     onDismiss: () -> Unit,
 ) {
     // skipPartiallyExpanded = true opens the sheet fully, with no half-expanded stop.
     val sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    AlertDialogs.ModalSheet(
+    ModalSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        sheetContent = { BottomSheetItemsContent(items, onItemClicked, sheetState, scope) },
-    )
+    ) { BottomSheetItemsContent(items, scope, sheetState, onItemClicked).Content() }
 }
 
 // ---------------------------------------------------------------------------------------------------------------------
 //  Stateful route.
 // ---------------------------------------------------------------------------------------------------------------------
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun remittanceAdditionalInfoIdentityRoute(
     model: RemittanceAdditionalInfoIdentityViewModel = hiltViewModel(),
@@ -276,7 +277,7 @@ fun remittanceAdditionalInfoIdentityRoute(
 
     // This runs on every recomposition while submitEvent holds content, so navigation repeats
     // until the state stops carrying it.
-    val submitted = state.submitEvent?.content
+    val submitted = state.submitEvent?.value
     if (submitted != null) {
         // Hand a result flag back to the previous screen before leaving.
         val cached = controller.previousBackStackEntry
@@ -290,7 +291,7 @@ fun remittanceAdditionalInfoIdentityRoute(
 
     // The sheet stays composed only while idTypesEvent carries content. Dismissal is reported as
     // an event so the model can drop it.
-    val choices = state.idTypesEvent?.content
+    val choices = state.idTypesEvent?.value
     if (choices != null) {
         drawBottomSheet(
             choices,
@@ -301,21 +302,21 @@ fun remittanceAdditionalInfoIdentityRoute(
 
     // The issue and expiry pickers are independent. Each reports its own dismiss and confirm
     // events, and both use the default year range.
-    val issueVisible = state.issueDatePickerEvent?.content
+    val issueVisible = state.issueDatePickerEvent?.value
     if (issueVisible != null) {
-        DatePickerDialogHost.showDatePickerDialog(
+        showDatePickerDialog(
             yearRange = DatePickerDefaults.YearRange,
-            onDismiss = { model.onEvent(IssueDatePickerDismissed) },
-            onConfirm = { millis -> model.onEvent(IssueDateSelected(millis)) }
+            onDismissRequest = { model.onEvent(IssueDatePickerDismissed) },
+            onConfirm = { millis -> millis?.let { model.onEvent(IssueDateSelected(it)) } }
         )
     }
 
-    val expVisible = state.expiryDatePickerEvent?.content
+    val expVisible = state.expiryDatePickerEvent?.value
     if (expVisible != null) {
-        DatePickerDialogHost.showDatePickerDialog(
+        showDatePickerDialog(
             yearRange = DatePickerDefaults.YearRange,
-            onDismiss = { model.onEvent(ExpiryDatePickerDismissed) },
-            onConfirm = { millis -> model.onEvent(ExpiryDateSelected(millis)) }
+            onDismissRequest = { model.onEvent(ExpiryDatePickerDismissed) },
+            onConfirm = { millis -> millis?.let { model.onEvent(ExpiryDateSelected(it)) } }
         )
     }
 }
