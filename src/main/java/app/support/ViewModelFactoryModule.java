@@ -250,7 +250,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
   }
 
   private BeneficiaryRepository beneficiaryRepository() {
-    return new BeneficiaryRepository(commonModule.provideResourceHolder(new RemittanceAdditionalInfoRepositoryImpl(commonModule.provideSessionStorage(new RemittanceAdditionalInfoRepository(commonModule.provideConfigService(retrofit()))), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), new PakistanCitiesMapper(new PakistanCityMapper()), new EditPakistanBeneficiaryMapper());
+    return new BeneficiaryRepository(typeResolvers.requireTarget(new RemittanceRepositoryImpl(typeResolvers.resolveService(retrofit()))), new PakistanCitiesMapper(new PakistanCityMapper()), new EditPakistanBeneficiaryMapper());
   }
 
   private void initViewModelProviders(ServiceModule serviceModule, CommonModule commonModule, TypeResolvers typeResolvers, ServiceProvidersModule serviceProvidersModule, TrustDeviceViewModelProvider trustDeviceViewModelProvider, AppSettingsProvider appSettingsProvider, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
