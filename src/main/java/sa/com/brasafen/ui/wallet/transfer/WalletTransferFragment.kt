@@ -147,7 +147,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         // Only edits whose title matches the note title reach the note field; other full-screen
         // fields are ignored.
         if (fullScreenEditTextEvent.title == getString(StringRes.noteTitle)) {
-            binding.noteFormItem.setText(fullScreenEditTextEvent.text)
+            binding.noteFormItem.setText(fullScreenEditTextEvent.note)
         }
     }
 
