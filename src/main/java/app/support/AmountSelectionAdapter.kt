@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.AdapterAtmCashWithdrawalAmountItemBinding
 
 class AmountSelectionAdapter(
     val items: List<SelectItem>,
-    val onItemClick: (SelectItem?) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<AtmAmountViewHolder>() {
 
     /**

@@ -7,9 +7,9 @@ import io.swagger.client.model.BusinessPayment
 import sa.com.brasafen.databinding.AdapterBusinessPaymentItemBinding
 
 /**
- * Clicks are delivered through onItemClick with the bound BusinessPayment.
+ * Clicks are delivered through onItemClick with the bound BusinessPayment's id.
  */
-class BusinessPaymentAdapter(private var items: List<BusinessPayment>, val onItemClick: (BusinessPayment) -> Unit) : RecyclerView.Adapter<BusinessPaymentViewHolder>() {
+class BusinessPaymentAdapter(private var items: List<BusinessPayment>, val onItemClick: (String) -> Unit) : RecyclerView.Adapter<BusinessPaymentViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessPaymentViewHolder {
         // Obtain the binding instance
         val binding = AdapterBusinessPaymentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

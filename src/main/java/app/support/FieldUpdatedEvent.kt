@@ -1,4 +1,7 @@
 package app.support
 
-/** Posted when the note is edited on the full-screen text entry; the screen that asked for it shows it. */
-class FieldUpdatedEvent(val note: String?)
+/**
+ * Posted when a field is edited on the full-screen text entry: the field's name and its new text;
+ * the screen that asked for it shows it.
+ */
+class FieldUpdatedEvent(val fieldName: String?, val note: String?)

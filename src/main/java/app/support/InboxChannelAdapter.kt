@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterItemInboxBinding
 /**
  * The items list is fixed at construction, and nothing here replaces it or notifies changes.
  */
-class InboxChannelAdapter(private val items: List<PaymentInboxChannel>, val onItemClick: (PaymentInboxChannel) -> Unit) : RecyclerView.Adapter<InboxChannelViewHolder>() {
+class InboxChannelAdapter(private val items: List<PaymentInboxChannel>, val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<InboxChannelViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 

@@ -479,11 +479,11 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         // Routes the result by comparing the field name with the localized field titles. Names
         // that match none of them are ignored.
         if (fullScreenEditTextEvent.fieldName == getString(StringIds.nameFieldTitle))
-            binding.nameFormItem.setTextAndNotify(fullScreenEditTextEvent.value)
+            binding.nameFormItem.setTextAndNotify(fullScreenEditTextEvent.note)
         else if (fullScreenEditTextEvent.fieldName == getString(StringIds.noteFieldTitle))
-            binding.noteFormItem.setTextAndNotify(fullScreenEditTextEvent.value)
+            binding.noteFormItem.setTextAndNotify(fullScreenEditTextEvent.note)
         else if (fullScreenEditTextEvent.fieldName == getString(StringIds.aliasFieldTitle))
-            binding.aliasFormItem.setTextAndNotify(fullScreenEditTextEvent.value)
+            binding.aliasFormItem.setTextAndNotify(fullScreenEditTextEvent.note)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.support.CoroutineDispatchers
 import app.support.ColorIds
-import app.support.FragmentHelpers
+import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MarketplaceWebChromeClient
@@ -34,7 +34,7 @@ class MarketplaceWebViewFragment : StcBaseFragment() {
 
     private val args: MarketplaceWebViewFragmentArgs by navArgs()
 
-    var binding: FragmentMarketplaceWebviewBinding by FragmentHelpers.newFragmentHelper<FragmentMarketplaceWebviewBinding>(this)
+    var binding: FragmentMarketplaceWebviewBinding by FragmentFactory.newFragmentHelper<FragmentMarketplaceWebviewBinding>(this)
         private set
 
     private var customerAccount: CustomerAccount? = null
