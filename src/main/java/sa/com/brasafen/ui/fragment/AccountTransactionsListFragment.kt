@@ -20,7 +20,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
     private var pendingTab = false
     private var entryFlow = ENTRY_FLOW.DEFAULT
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_account_transactions_list
 
@@ -34,7 +34,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
             contacts =
                 JsonUtils.fromJsonList(args.contacts, Array<Contact>::class.java)
             pendingTab = args.pending
-            entryFlow = ENTRY_FLOW.fromValue(args.entryFlow)
+            entryFlow = ENTRY_FLOW.Companion.parseEntryFlow(args.entryFlow)
         }
     }
 

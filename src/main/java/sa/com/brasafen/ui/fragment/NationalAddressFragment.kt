@@ -50,7 +50,7 @@ import sa.com.brasafen.databinding.FragmentNationalAddressBinding
 import sa.com.brasafen.ui.view.FormItemView
 
 class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
-    companion object
+    companion object {}
 
     private var _binding: FragmentNationalAddressBinding? = null
     val binding: FragmentNationalAddressBinding get() = _binding!!

@@ -32,7 +32,7 @@ import sa.com.brasafen.databinding.FragmentOtpBinding
 
 class OtpFragment : StcBaseFragment() {
 
-    companion object
+    companion object {}
 
     private var _binding: FragmentOtpBinding? = null
     /**

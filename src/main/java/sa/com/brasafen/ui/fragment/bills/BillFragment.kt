@@ -194,23 +194,20 @@ class BillFragment : StcBaseFragment(), View.OnClickListener {
         }
 
         showAmountStatus()
-        binding.amountText.value = CurrencyFormatter.formatAmount(
+        binding.amountText.setValue(CurrencyFormatter.formatAmount(
             billTransaction.billAmount,
             true,
             requireActivity()
-        )
-        binding.accountNumberText.value = billTransaction.billAccountNumber
-        binding.billDateText.value = billTransaction.billDate
-        binding.taxAmountText.value =
-            CurrencyFormatter.formatAmount(billTransaction.taxAmount, true, requireActivity())
+        ))
+        binding.accountNumberText.setValue(billTransaction.billAccountNumber)
+        binding.billDateText.setValue(billTransaction.billDate)
+        binding.taxAmountText.setValue(CurrencyFormatter.formatAmount(billTransaction.taxAmount, true, requireActivity()))
         billTransaction.dueAmount?.let {
             val value = it.toDouble()
             if (value < 0) {
-                binding.currentBalanceText.value =
-                    CurrencyFormatter.formatAmount(-1 * value, true, requireActivity())
+                binding.currentBalanceText.setValue(CurrencyFormatter.formatAmount(-1 * value, true, requireActivity()))
             } else {
-                binding.currentBalanceText.value =
-                    CurrencyFormatter.formatAmount(billTransaction.dueAmount, true, requireActivity())
+                binding.currentBalanceText.setValue(CurrencyFormatter.formatAmount(billTransaction.dueAmount, true, requireActivity()))
             }
         }
 

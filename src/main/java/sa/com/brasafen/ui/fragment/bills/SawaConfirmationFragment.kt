@@ -56,13 +56,13 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
 
         billTransaction = JsonUtils.fromJson(args.billTransaction, BillTransaction::class.java)
 
-        binding.phoneText.value = billTransaction.phone
+        binding.phoneText.setValue(billTransaction.phone)
 
-        binding.cardTypeText.value = toolbarTitle
+        binding.cardTypeText.setValue(toolbarTitle)
 
-        binding.priceText.value = CurrencyFormatter.formatAmount(billTransaction.amount, true, requireActivity())
+        binding.priceText.setValue(CurrencyFormatter.formatAmount(billTransaction.amount, true, requireActivity()))
 
-        binding.vatText.value = CurrencyFormatter.formatAmount(args.vat, true, requireActivity())
+        binding.vatText.setValue(CurrencyFormatter.formatAmount(args.vat, true, requireActivity()))
 
         // Forced left-to-right so the phone digits keep their order in right-to-left layouts.
         binding.phoneText.valueView.layoutDirection = View.LAYOUT_DIRECTION_LTR

@@ -38,7 +38,7 @@ class BrasaFenCardProductFragment : StcBaseFragment(), DesignClickListener, Bene
 
     var currentSelectedItem = 0
 
-    companion object
+    companion object {}
 
     private var productInfoAdapter: CardDesignPagerAdapter? = null
 

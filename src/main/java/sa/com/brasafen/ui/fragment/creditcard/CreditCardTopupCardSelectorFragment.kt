@@ -48,7 +48,7 @@ class CreditCardTopupCardSelectorFragment : StcBaseFragment(), OnItemActionListe
     private lateinit var transaction: TopUpCreditCardTransaction
     private var creditCardAccounts: List<CustomerAccount> = arrayListOf()
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_credit_card_topup_card_selector

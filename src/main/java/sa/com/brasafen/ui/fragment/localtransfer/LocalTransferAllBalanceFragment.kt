@@ -31,7 +31,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentLocalTransferAllBalanceBinding
 
 class LocalTransferAllBalanceFragment : StcBaseFragment() {
-    companion object
+    companion object {}
 
     private var _binding: FragmentLocalTransferAllBalanceBinding? = null
     /**

@@ -46,7 +46,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragment :
     private fun populate() {
         setTitle(getString(StringRes.purchaseConfirmationTitle))
         binding.purchasedCardNameTextView.valueText = (product.getValue().label)
-        binding.amountTextView.valueText = (CurrencyFormatter.formatPrice(product.getValue().price.toString(), true, context))
+        binding.amountTextView.valueText = (CurrencyFormatter.formatAmount(product.getValue().price.toString(), true, context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
