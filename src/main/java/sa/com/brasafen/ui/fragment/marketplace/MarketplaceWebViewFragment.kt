@@ -53,7 +53,7 @@ class MarketplaceWebViewFragment : StcBaseFragment() {
 
         @JavascriptInterface
         fun onPaymentRequest(paymentReference: String) {
-            CoroutineDispatchers.instance.withIO(lifecycleScope) {
+            CoroutineDispatchers.launch(lifecycleScope) {
                 showProgress(true)
                 MarketplaceService.getInstance().startSession(paymentReference, marketplaceSession)
             }

@@ -187,7 +187,7 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
     inner class SDKInterceptor {
         @JavascriptInterface
         fun navigationDismissClickedListener() {
-            CoroutineDispatchers.launcher.launch(lifecycleScope) {
+            CoroutineDispatchers.launch(lifecycleScope) {
                 // Back-stack destination depends on the screen that opened the marketplace
                 val destinationId: Int = when (args.previousDestination) {
                     aHf.a(24373) -> ViewIds.defaultDismissDestination
@@ -200,7 +200,7 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
 
         @JavascriptInterface
         fun onPaymentRequest(paymentReference: String) {
-            CoroutineDispatchers.launcher.launch(lifecycleScope) {
+            CoroutineDispatchers.launch(lifecycleScope) {
                 showProgress(true)
                 val presenter = MarketplaceService.getInstance()
                 presenter.startSession(paymentReference, marketplaceSession)
