@@ -62,7 +62,7 @@ class MusanedPaymentSuccessFragment : StcBaseFragment(), View.OnClickListener {
         val text = TextUtils.replace(
             requireContext().resources.getString(StringRes.musaned_payment_success_message),
             arrayOf(StringTable.get(6825)),
-            arrayOf<CharSequence>(CurrencyFormatter.formatAmount(amountToPay, true, activity))
+            arrayOf<CharSequence>(CurrencyFormatter.formatAmount(amountToPay.toDouble(), true, activity))
         )
 
         setNavigationButtonClickListener {

@@ -302,9 +302,9 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
         }
 
         if (imageUrl != null) {
-            binding.merchantDetailPopup.brandImage.loadImage(imageUrl, ImageShapes.ROUND_CRONER, cornerRadius = 5)
+            binding.merchantDetailPopup.brandImage.loadImage(imageUrl, ImageShapes.ROUND_CRONER, radius = 5)
         } else {
-            binding.merchantDetailPopup.brandImage.loadImage(DrawableRes.placeholderImage, ImageShapes.ROUND_CRONER, cornerRadius = 5)
+            binding.merchantDetailPopup.brandImage.loadImage(DrawableRes.placeholderImage, ImageShapes.ROUND_CRONER, radius = 5)
         }
         binding.merchantDetailPopup.brandName.text = name
         binding.merchantDetailPopup.brandLongNameText.setValue(brandLongName)
