@@ -146,7 +146,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     fun onFullScreenEditTextEvent(fullScreenEditTextEvent: FieldUpdatedEvent) {
         // Only edits whose title matches the note title reach the note field; other full-screen
         // fields are ignored.
-        if (fullScreenEditTextEvent.title == getString(StringRes.noteTitle)) {
+        if (fullScreenEditTextEvent.fieldName == getString(StringRes.noteTitle)) {
             binding.noteFormItem.setText(fullScreenEditTextEvent.note)
         }
     }
