@@ -3,4 +3,4 @@ package app.support
 /**
  * Sent when the minimum-amount note is tapped.
  */
-object HintDismissEvent : ContextStateBase()
+object HintDismissEvent : UtilityBase()

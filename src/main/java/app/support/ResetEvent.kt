@@ -3,4 +3,4 @@ package app.support
 /**
  * Sent when the top-up request has answered, so the loading state ends.
  */
-object ResetEvent : ContextStateBase()
+object ResetEvent : UtilityBase()

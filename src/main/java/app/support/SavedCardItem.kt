@@ -8,4 +8,4 @@ import io.swagger.client.model.CreditCard
 data class SavedCardItem(
   val label: String,
   val creditCard: CreditCard?
-) : ContextStateBase()
+) : UtilityBase()

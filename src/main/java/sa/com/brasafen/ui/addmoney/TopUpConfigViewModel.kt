@@ -9,7 +9,7 @@ import app.support.ConsumableEvent
 import app.support.ContextState
 import app.support.TopUpConfigUseCase
 import app.support.HintDismissEvent
-import app.support.ContextStateBase
+import app.support.UtilityBase
 import app.support.MessageState2
 import app.support.ResetEvent
 import app.support.StringTable
@@ -32,7 +32,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 class TopUpConfigViewModel(
     private val topUpConfigUseCase: TopUpConfigUseCase,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<TrustDeviceState, ContextStateBase>(TrustDeviceState()) {
+) : MVIViewModel<TrustDeviceState, UtilityBase>(TrustDeviceState()) {
 
     /**
      * Shows the error when the amount is left empty or zero
@@ -163,7 +163,7 @@ class TopUpConfigViewModel(
         return formatted
     }
 
-    override fun onEvent(pageState: ContextStateBase) {
+    override fun onEvent(pageState: UtilityBase) {
         when (pageState) {
             // loads the configuration while no minimum amount message is known
             is ContextState -> {
