@@ -7,7 +7,7 @@ import sa.com.brasafen.ui.fawazeer.question.answers.FawazeerAnswerOptionStatus
  * One answer option row; its colours and whether it acts as multi-choice depend only on status and
  * locked.
  */
-internal data class AnswerOptionItem(
+data class AnswerOptionItem(
     val status: FawazeerAnswerOptionStatus,
     val text: String,
     val isSelected: Boolean,
@@ -118,7 +118,7 @@ internal data class AnswerOptionItem(
 }
 
 /** The name the question view model and the option composables read an option row under. */
-internal typealias AnswerOptionState = AnswerOptionItem
+typealias AnswerOptionState = AnswerOptionItem
 
 /** The name the option composables read an option row's colours under. */
 typealias AnswerOptionColors = ColorScheme
