@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import sa.com.brasafen.ui.fawazeer.question.answers.FawazeerAnswer
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerAnswer
 import sa.com.brasafen.ui.fawazeer.question.answers.FawazeerAnswerOptionStatus
 
 /**
