@@ -1,4 +1,4 @@
 package app.support
 
 /** The top-up amount screens' "load the configuration" event (TopUpConfigViewModel.onEvent). */
-object ContextState : ContextStateBase()
+object ContextState : UtilityBase()
