@@ -25,4 +25,23 @@ object ColorPalette {
     val orange33 = Color(0xFFEC7348)
     val orange39 = Color(0xFFFDF1EC)
     val orangeDark = Color(0xFFE06133)
+
+    /** The emoji sheet's colours, under the names its items read. */
+    fun selectedEmojiBackground(): Color = greenLight
+    fun selectedEmojiBorder(): Color = green52
+    fun emojiLabelColor(): Color = neutralsDarkestGreyCharcoal
+
+    /** The quiz question cards' colours, under the names the cards read. */
+    val disabledText = colorSecond
+    val accentText = blue40
+    val badgeBackground = blue6
+    val weeklyBadgeBackground = orange39
+    val winGradientStart = Color(0xFFFFD86B)
+    val winGradientSecond = Color(0xFFF9B949)
+    val winGradientMiddle = orange33
+    val winGradientFourth = orangeDark
+    val winGradientEnd = red16
+    val chipGradientStart = green50
+    val chipGradientMiddle = green52
+    val pointsText = Color(0xFF00A676)
 }

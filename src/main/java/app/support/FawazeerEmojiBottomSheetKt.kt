@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -33,9 +34,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerEmoji
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile
 import sa.com.brasafen.ui.fawazeer.emojibottomsheet.FawazeerEmojiViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FawazeerEmojiBottomSheet(
     dashboardProfileInfo: FawazeerUserProfile?,
@@ -53,7 +56,7 @@ fun FawazeerEmojiBottomSheet(
     // dashboardProfileInfo, possibly null, is not a key, so changing only that does not resend it.
     LaunchedEffect(state.profile) {
         viewModel.onEvent(
-            FawazeerEmojiEvent.ProfileLoaded(dashboardProfileInfo)
+            ProfileLoaded(dashboardProfileInfo)
         )
     }
 
@@ -62,7 +65,7 @@ fun FawazeerEmojiBottomSheet(
     LaunchedEffect(state.items) {
         if (state.items.isEmpty()) {
             viewModel.onEvent(
-                FawazeerEmojiEvent.NoneHolder
+                NoneHolder.INSTANCE
             )
         }
     }
@@ -85,8 +88,8 @@ fun FawazeerEmojiBottomSheet(
             state = state,
             onItemClick = {
                 viewModel.onEvent(
-                    FawazeerEmojiEvent.HolderSelection(
-                        emoji = it
+                    TokenWrapper(
+                        token = it.code
                     )
                 )
             }

@@ -47,8 +47,8 @@ fun ProfileCard(
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        gradientStartColor,
-                        gradientEndColor
+                        ColorPalette3.gradientStart(),
+                        ColorPalette3.gradientEnd()
                     )
                 )
             ),
@@ -81,12 +81,11 @@ fun ProfileCard(
                 )
             ),
             content = {
-                FawazeerProfileCard
-                    .newInstance(
+                FawazeerProfileCard(
                         profile = info,
-                        onEmojiUpdatesRequested = onEmojiUpdatesRequested
+                        onClick = onEmojiUpdatesRequested
                     )
-                    .Content(modifier = Modifier)
+                    .Content()
             }
         )
 
@@ -163,7 +162,7 @@ fun ProfileCard(
                             width = dimensionResource(
                                 id = app.fawazeer.R.dimen.fawazeer_profile_page_card_border_stroke_width
                             ),
-                            color = accentColor,
+                            color = ColorPalette5.accentColor,
                             shape = CircleShape
                         )
                         .clickable(
@@ -186,7 +185,7 @@ fun ProfileCard(
                             end.linkTo(anchor = ivUserImage.end)
                         })
                     .background(
-                        color = accentColor,
+                        color = ColorPalette5.accentColor,
                         shape = RoundedCornerShape(
                             dimensionResource(id = app.design.R.dimen.fawazeer_profile_page_card_round_corner_size)
                         )
@@ -199,7 +198,7 @@ fun ProfileCard(
                     ),
                 color = Color.White,
                 textAlign = TextAlign.Center,
-                style = appTypography.labelLarge.copy(
+                style = AppTheme.typography.labelLarge.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
             )

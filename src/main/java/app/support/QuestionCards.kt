@@ -73,7 +73,7 @@ fun questionCard(
     val borderModifier = if (isSelected)
         Modifier.border(
             width = dimensionResource(id = Dimens.borderWidth),
-            color = ColorPalette.selectedBorder,
+            color = ColorPalette3.selectedBorder(),
             shape = RoundedCornerShape(dimensionResource(id = Dimens.cardCornerRadius))
         )
     else
@@ -90,7 +90,7 @@ fun questionCard(
         .width(dimensionResource(id = Dimens.cardWidth))
         .height(dimensionResource(id = Dimens.cardHeight))
         .background(
-            color = ColorPalette.cardBackground,
+            color = ColorPalette3.cardBackground(),
             shape = RoundedCornerShape(dimensionResource(id = Dimens.cardCornerRadius))
         )
 
@@ -207,7 +207,7 @@ private fun questionBody(
                     .width(dimensionResource(id = Dimens.iconCircleSize))
                     .height(dimensionResource(id = Dimens.iconCircleSize))
                     .clip(RoundedCornerShape(percent = 50))
-                    .background(ColorPalette.iconBackground),
+                    .background(ColorPalette3.iconBackgroundColor()),
                 contentAlignment = Alignment.Center
             ) {
 
@@ -259,7 +259,7 @@ private fun questionBody(
                 fontSize = dimensionResource(id = Dimens.textSizeMedium).value.sp,
                 fontFamily = FontFamily(Font(FontRes.medium)),
                 fontWeight = FontWeight(500),
-                color = if (state == QuestionState.NotStarted) ColorPalette.disabledText else ColorPalette.primaryText,
+                color = if (state == QuestionState.NotStarted) ColorPalette.disabledText else ColorPalette3.primaryText(),
                 textAlign = TextAlign.Center,
                 lineHeight = dimensionResource(id = Dimens.lineHeightMedium).value.sp,
                 platformStyle = PlatformTextStyle(
@@ -280,7 +280,7 @@ private fun questionBody(
                     fontSize = dimensionResource(id = Dimens.textSizeSmall).value.sp,
                     fontFamily = FontFamily(Font(FontRes.regular)),
                     fontWeight = FontWeight(400),
-                    color = ColorPalette.secondaryText,
+                    color = ColorPalette3.secondaryText(),
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(id = Dimens.lineHeightSmall).value.sp,
                     platformStyle = PlatformTextStyle(includeFontPadding = true)
@@ -312,7 +312,7 @@ private fun statusLabel(
 
                     fontFamily = FontFamily(Font(FontRes.regular)),
                     fontWeight = FontWeight(400),
-                    color = if (isSelected && state == QuestionState.Started) ColorPalette.highlight else ColorPalette.secondaryText,
+                    color = if (isSelected && state == QuestionState.Started) ColorPalette3.highlightColor() else ColorPalette3.secondaryText(),
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(id = Dimens.lineHeightSmall).value.sp,
                     platformStyle = PlatformTextStyle(
@@ -372,7 +372,7 @@ private fun statusLabel(
                         fontSize = dimensionResource(id = Dimens.textSizeSmall).value.sp,
                         fontFamily = FontFamily(Font(FontRes.regular)),
                         fontWeight = FontWeight(400),
-                        color = ColorPalette.secondaryText,
+                        color = ColorPalette3.secondaryText(),
                         textAlign = TextAlign.Center,
                         lineHeight = dimensionResource(id = Dimens.lineHeightSmall).value.sp,
                         platformStyle = PlatformTextStyle(
@@ -431,7 +431,7 @@ private fun statusLabel(
                         fontSize = dimensionResource(id = Dimens.textSizeSmall).value.sp,
                         fontFamily = FontFamily(Font(FontRes.regular)),
                         fontWeight = FontWeight(400),
-                        color = ColorPalette.secondaryText,
+                        color = ColorPalette3.secondaryText(),
                         textAlign = TextAlign.Center,
                         lineHeight = dimensionResource(id = Dimens.lineHeightSmall).value.sp,
                         platformStyle = PlatformTextStyle(
@@ -495,12 +495,12 @@ fun questionList(
     // While loading, only the animation is composed. The title and list are not built until
     // loading ends.
     if (isLoading)
-        AnimationComposables.fadeVisibilityOne(visibility = isLoading)
+        AnimationComposables.fadeVisibilityOne(visible = isLoading)
     else
         Box(
             contentAlignment = Alignment.TopStart,
             modifier = Modifier
-                .background(color = ColorPalette.cardBackground)
+                .background(color = ColorPalette3.cardBackground())
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = Dimens.listBottomPadding))
                 .wrapContentSize()
@@ -516,7 +516,7 @@ fun questionList(
                         fontSize = dimensionResource(id = Dimens.textSizeMedium).value.sp,
                         fontFamily = FontFamily(Font(FontRes.medium)),
                         fontWeight = FontWeight(500),
-                        color = ColorPalette.titleText,
+                        color = ColorPalette3.titleText(),
                         textAlign = TextAlign.Center,
                         lineHeight = dimensionResource(id = Dimens.titleLineHeight).value.sp,
                         platformStyle = PlatformTextStyle(
@@ -574,7 +574,7 @@ private fun statusIcon(
         state == QuestionState.Started -> {
             if (isSelected)
                 // An expanded running card recolours the badge circle with the highlight colour.
-                pointsBadge(icon = DrawableRes.statusSelectedIcon, color = ColorPalette.highlight)
+                pointsBadge(icon = DrawableRes.statusSelectedIcon, color = ColorPalette3.highlightColor())
             else pointsBadge(icon = DrawableRes.statusStartedIcon)
         }
 
@@ -697,7 +697,7 @@ private fun scoreChip(
                 )
                 .wrapContentSize()
                 .height(dimensionResource(id = Dimens.chipHeight))
-                .background(color = ColorPalette.cardBackground, shape = CircleShape)
+                .background(color = ColorPalette3.cardBackground(), shape = CircleShape)
                 .padding(
                     horizontal = dimensionResource(id = Dimens.smallPadding),
                     vertical = dimensionResource(id = Dimens.chipPadding)
@@ -756,7 +756,7 @@ private fun scorePill(points: Int) {
                 .padding(horizontal = dimensionResource(id = Dimens.smallPadding), vertical = 0.dp)
                 .wrapContentSize()
                 .background(
-                    color = ColorPalette.iconBackground,
+                    color = ColorPalette3.iconBackgroundColor(),
                     shape = RoundedCornerShape(dimensionResource(id = Dimens.pillCornerRadius))
                 )
                 .padding(dimensionResource(id = Dimens.chipPadding)),

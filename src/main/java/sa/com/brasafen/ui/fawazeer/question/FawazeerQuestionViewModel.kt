@@ -196,10 +196,10 @@ class FawazeerQuestionViewModel(
         // loading turns on only when the flow starts collecting. It is cleared by endJob, and by
         // the catch block along with an error event.
         safeJobCall(
-            cancellationAction = {
+            {
                 setState { state.copy(loading = false) }
             },
-            function = {
+            {
                 ViewModelFlowWrapper(
                     submitFawazeerAnswerUseCase.submit(body).onStart {
                         setState { state.copy(loading = true) }
