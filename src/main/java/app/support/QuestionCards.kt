@@ -489,8 +489,8 @@ private fun answerRow(
 fun questionList(
     isLoading: Boolean = false,
     title: String?,
-    questions: List<QuestionItem>,
-    onClick: (QuestionItem) -> Unit,
+    questions: List<DashboardQuestionItem>,
+    onClick: (DashboardQuestionItem) -> Unit,
 ) {
     // While loading, only the animation is composed. The title and list are not built until
     // loading ends.
@@ -543,8 +543,8 @@ fun questionList(
 }
 
 private fun LazyListScope.questionItems(
-    items: List<QuestionItem>,
-    onClick: (QuestionItem) -> Unit
+    items: List<DashboardQuestionItem>,
+    onClick: (DashboardQuestionItem) -> Unit
 ) {
     // A null key makes LazyRow key items by position. If the list is reordered, remembered item
     // state follows the index rather than the question. A null contentType puts every item in one
