@@ -47,7 +47,7 @@ private fun buildQuestionItems(
     scope: LazyListScope
 ) {
     // Row order is fixed: header first, then one row per question, then the button row.
-    scope.item(content = ResourceHolder2.instance.headerContent())
+    scope.item(content = { with(ListHeaderComposable) { composeHeaderText() } })
     // The content type is null for every question row.
     scope.items(
         questions.size,
@@ -79,6 +79,6 @@ private fun buildQuestionItems(
     )
     // The button row always follows the questions, even when the list is empty.
     scope.item {
-        ButtonItemContent(onClick, enabled).renderItem(this)
+        with(ButtonItemContent(onClick, enabled)) { renderItem() }
     }
 }
