@@ -12,10 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 import io.swagger.client.models.ticketSurvey.Answer
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AnswerItem(
     answer: Answer,
@@ -47,7 +49,7 @@ fun AnswerItem(
             if (imgUrl != null) {
                 GlideImage(
                     model = imgUrl,
-                    contentDescription = STR_4157.tr(),
+                    contentDescription = StringTable.decode(4157),
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .size(36.dp)

@@ -10,6 +10,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 class ButtonItemContent(
@@ -41,4 +43,11 @@ class ButtonItemContent(
             )
         }
     }
+
+    @Composable
+    private fun getContinueText(): String = stringResource(StringRes.continueText)
+
+    /** The button's label style: the theme's button text in white, on the green button. */
+    @Composable
+    private fun getTextStyle(): TextStyle = AppTheme.typography().labelLarge.copy(color = Color.White)
 }

@@ -63,7 +63,7 @@ class FawazeerProfileCard internal constructor(
                     // total score.
                     Text(
                         text = profile.streakCounter ?: StringTable.get(54423),
-                        color = ColorRes2.valueTextColor(),
+                        color = ColorPalette3.headingTextColor(),
                         style = AppTheme.typography().titleMedium.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
                         ),
@@ -73,7 +73,7 @@ class FawazeerProfileCard internal constructor(
                     // so the two labels can differ slightly in height.
                     Text(
                         text = stringResource(StringRes.streakLabel),
-                        color = ColorRes2.labelTextColor(),
+                        color = ColorPalette3.captionColor(),
                         style = AppTheme.typography().bodySmall
                     )
                 }
@@ -87,7 +87,7 @@ class FawazeerProfileCard internal constructor(
                     // One line with an ellipsis keeps a long name from making the row taller.
                     Text(
                         text = profile.customerDisplayName.toString(),
-                        color = ColorRes2.valueTextColor(),
+                        color = ColorPalette3.headingTextColor(),
                         style = AppTheme.typography().titleMedium.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
                         ),
@@ -100,7 +100,7 @@ class FawazeerProfileCard internal constructor(
                     // the side columns.
                     Text(
                         text = stringResource(StringRes.customerNameCaption),
-                        color = ColorRes2.labelTextColor(),
+                        color = ColorPalette3.captionColor(),
                         style = AppTheme.typography().bodySmall.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
                         ),
@@ -125,7 +125,7 @@ class FawazeerProfileCard internal constructor(
                     // A null total score shows the same pooled fallback string as a null streak.
                     Text(
                         text = profile.totalScore ?: StringTable.get(54423),
-                        color = ColorRes2.valueTextColor(),
+                        color = ColorPalette3.headingTextColor(),
                         style = AppTheme.typography().titleMedium.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
                         ),
@@ -133,7 +133,7 @@ class FawazeerProfileCard internal constructor(
                     )
                     Text(
                         text = stringResource(StringRes.scoreLabel),
-                        color = ColorRes2.labelTextColor(),
+                        color = ColorPalette3.captionColor(),
                         style = AppTheme.typography().bodySmall.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = true)
                         )
@@ -143,7 +143,7 @@ class FawazeerProfileCard internal constructor(
 
             // Divider
             Divider(
-                color = ColorRes2.dividerColor(),
+                color = ColorPalette3.dividerColor(),
                 modifier = Modifier.padding(
                     start = dimensionResource(DimenRes.dividerHorizontalPadding),
                     top = dimensionResource(DimenRes.sectionPadding),
@@ -167,7 +167,7 @@ class FawazeerProfileCard internal constructor(
                 // target, not just the text and icon.
                 Text(
                     text = stringResource(StringRes.actionLabel),
-                    color = ColorRes2.actionTextColor(),
+                    color = ColorPalette3.actionTextColor(),
                     style = AppTheme.typography().bodyMedium.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = true)
                     )

@@ -23,7 +23,7 @@ public final class QuestionContentLambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        TicketSurveyQuestions.QuestionContent(this.$question, this.$content, composer, 8);
+        TicketSurveyQuestionsKt.SurveyQuestionItem(this.$question, this.$content, composer, 8);
     }
 
     @Override

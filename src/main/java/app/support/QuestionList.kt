@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -67,7 +68,7 @@ private fun buildQuestionItems(
                     QuestionContentLambda(
                         question,
                         onAnswerSelected
-                    ).render()
+                    ).invoke(currentComposer, 0)
                 }
             )
             // Thin divider under the first card, none after the last one.

@@ -41,9 +41,9 @@ object ShimmerModifier {
             .background(
                 brush = Brush.linearGradient(
                     colors = listOf(
-                        ColorPalette.gradientStartColor(),
-                        ColorPalette.gradientMiddleColor(),
-                        ColorPalette.gradientEndColor()
+                        ColorPalette3.gradientStart(),
+                        ColorPalette3.gradientMiddle(),
+                        ColorPalette3.gradientEnd()
                     ),
                     start = Offset(scale.value, 0f),
                     end = Offset(scale.value + size.width, size.height.toFloat())

@@ -20,12 +20,12 @@ import io.swagger.client.models.ticketSurvey.Question
 
 /**
  * Shows one question with its answers in a row. Picking an answer reports both the question and
- * that answer.
+ * that answer's position.
  */
 @Composable
 fun SurveyQuestionItem(
     question: Question,
-    onAnswerSelected: (question: Question, answer: Answer) -> Unit
+    onAnswerSelected: (question: Question, answer: Int) -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
         Row {
@@ -49,16 +49,16 @@ fun SurveyQuestionItem(
 
 private fun LazyListScope.addAnswerItems(
     question: Question,
-    onAnswerSelected: (question: Question, answer: Answer) -> Unit
+    onAnswerSelected: (question: Question, answer: Int) -> Unit
 ) {
     // A question with null answers shows an empty row.
     val answerList = question.answers ?: emptyList()
     // Items are keyed by index, and each click action captures the question and the answer at that
     // index.
     items(answerList.size) { i ->
-        AnswerComposables.AnswerItem(
+        AnswerItem(
             answer = answerList[i],
-            onAnswerClick = SurveyAnswerClickAction(onAnswerSelected, question, answerList[i])
+            onClick = { onAnswerSelected(question, i) }
         )
     }
 }
