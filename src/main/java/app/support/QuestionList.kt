@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -47,7 +48,7 @@ private fun buildQuestionItems(
     scope: LazyListScope
 ) {
     // Row order is fixed: header first, then one row per question, then the button row.
-    scope.item(content = ResourceHolder2.instance.headerContent())
+    scope.item(content = { with(ListHeaderComposable) { composeHeaderText() } })
     // The content type is null for every question row.
     scope.items(
         questions.size,
@@ -67,7 +68,7 @@ private fun buildQuestionItems(
                     QuestionContentLambda(
                         question,
                         onAnswerSelected
-                    ).render()
+                    ).invoke(currentComposer, 0)
                 }
             )
             // Thin divider under the first card, none after the last one.
@@ -79,6 +80,6 @@ private fun buildQuestionItems(
     )
     // The button row always follows the questions, even when the list is empty.
     scope.item {
-        ButtonItemContent(onClick, enabled).renderItem(this)
+        with(ButtonItemContent(onClick, enabled)) { renderItem() }
     }
 }
