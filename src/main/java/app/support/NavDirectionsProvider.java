@@ -116,4 +116,8 @@ public abstract class NavDirectionsProvider {
         return NavDirectionsFactory12.openLogoutDirections();
     }
 
+
+    public static NavDirections categorySelection(String categoryList, String code) {
+        return DirectionsFactory.categorySelection(categoryList, code);
+    }
 }

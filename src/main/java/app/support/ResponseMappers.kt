@@ -40,21 +40,21 @@ fun SearchResponse?.toSearchProductPage(): SearchFilter4? =
 fun List<ReadableProductOptionValue>.toOptionValues(): List<OptionState> =
     map { value ->
         OptionState(
-            id = value.id,
-            price = value.price
+            key = value.id,
+            name = value.price
         )
     }
 
 fun List<GetCategory>.toCategories(): List<PageInfo> =
     map { category ->
         PageInfo(
-            id = category.id,
-            name = category.name,
-            images = category.images,
-            depth = category.depth,
-            featured = category.featured,
-            sortOrder = category.sortOrder,
-            parent = category.parent
+            expiresAt = category.id,
+            token = category.name,
+            items = category.images,
+            pageSize = category.depth,
+            hasMore = category.featured,
+            pageIndex = category.sortOrder,
+            enabled = category.parent
         )
     }.toList()
 
@@ -94,27 +94,27 @@ fun List<ViewContent>.toContents(): List<ContentItem> =
 private fun List<ReadableBasicProduct>.toBasicProducts(): List<PlayerQuery> =
     map { product ->
         PlayerQuery(
-            productId = product.id ?: -1L,
-            storeId = product.storeId ?: -1,
-            image = product.image ?: StringTable.decode(49316),
-            productName = product.name ?: StringTable.decode(49316),
-            minPrice = product.displayPrice ?: StringTable.decode(49316),
-            storeName = product.storeName ?: StringTable.decode(49316)
+            createdAt = product.id ?: -1L,
+            count = product.storeId ?: -1,
+            avatarUrl = product.image ?: StringTable.decode(49316),
+            name = product.name ?: StringTable.decode(49316),
+            description = product.displayPrice ?: StringTable.decode(49316),
+            label = product.storeName ?: StringTable.decode(49316)
         )
     }
 
 /**
- * Fields are copied as they are with no fallbacks, and the store id goes into storeCode rather
- * than storeId.
+ * Fields are copied as they are with no fallbacks, and the store id goes into code rather
+ * than count.
  */
 private fun List<ProductSearchDto>.toSearchProducts(): List<PlayerQuery> =
     map { product ->
         PlayerQuery(
-            productId = product.productId,
-            storeCode = product.storeId,
-            image = product.image,
-            productName = product.productName,
-            minPrice = product.displayPrice,
-            categories = product.categories
+            createdAt = product.productId,
+            code = product.storeId,
+            avatarUrl = product.image,
+            name = product.productName,
+            description = product.displayPrice,
+            items = product.categories
         )
     }
