@@ -15,4 +15,9 @@ data class ActionPayload(
     var fileUrl: String?= null,
     val loading: Boolean = true
 
-)
+) {
+    val titleAlias get() = title
+    val subtitleAlias get() = subtitle
+    val fileContentTypeAlias get() = fileContentType
+    val fileUrlAlias get() = fileUrl
+}

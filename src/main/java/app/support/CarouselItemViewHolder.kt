@@ -11,7 +11,7 @@ class CarouselItemViewHolder(
     fun bind(actionPayload: ActionPayload) {
         // Only image content loads a banner. Other content types leave bannerImage as it was.
         if (actionPayload.fileContentTypeAlias == FileContentType.IMAGE.toString()) {
-            binding.bannerImage.loadImageWithPlaceholder(
+            binding.bannerImage.loadImage(
                 actionPayload.fileUrlAlias ?: StringTable.decode(68280),
                 DrawableRes.bannerPlaceholder
             )

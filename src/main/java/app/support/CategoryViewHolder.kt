@@ -22,15 +22,15 @@ class CategoryViewHolder(
             )
         }
 
-        // The new tag is shown when `itemId` equals `Constants.DEFAULT_VALUE`.
-        if (item.itemId == Constants.DEFAULT_VALUE)
+        // The new tag is shown when `id` equals `Constants2.DEFAULT_VALUE`.
+        if (item.id == Constants2.DEFAULT_VALUE)
             binding.newTag.visibility = View.VISIBLE
         else
             binding.newTag.visibility = View.GONE
 
         binding.categoryTitle.text = item.titleAlias
 
-        itemView.setOnClickListener(ClickListener { view ->
+        itemView.setOnClickListener(ClickListenerWrapper { view ->
             adapter.onItemClick(
                 item
             )

@@ -19,3 +19,8 @@ fun ImageView.loadImage(imageUrl: String, placeholderResourceId: Int? = null) {
         )
         .into(this)
 }
+
+/** The loader the list holders call as ImageLoader.loadImage(view, url): the URL load above with its default placeholder. */
+object ImageLoader {
+    fun loadImage(view: ImageView, url: String) = view.loadImage(imageUrl = url)
+}

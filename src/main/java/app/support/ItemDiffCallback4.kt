@@ -2,10 +2,7 @@ package app.support
 
 import androidx.recyclerview.widget.DiffUtil
 
-/**
- * The constructor is private, so instances are created only inside this class.
- */
-class ItemDiffCallback4 private constructor() : DiffUtil.ItemCallback<ActionPayload>() {
+class ItemDiffCallback4() : DiffUtil.ItemCallback<ActionPayload>() {
     override fun areItemsTheSame(oldData: ActionPayload, newData: ActionPayload): Boolean {
         // Items match by id alone, so changed fields still count as the same row.
         return oldData.id == newData.id

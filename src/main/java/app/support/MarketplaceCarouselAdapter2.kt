@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceCarouselSmallAdapterItemBinding
 
-class MarketplaceCarouselAdapter(
+class MarketplaceCarouselAdapter2(
     private val data: List<ContentItem>,
-    private val onClick: (ContentItem) -> Unit
+    val onItemClick: (ContentItem) -> Unit
 ) : RecyclerView.Adapter<MarketplaceCarouselViewHolder>() {
 
     /**

@@ -220,7 +220,7 @@ class WalletTransferViewModel : BaseViewModel(),
         showAccount.value = true
     }
 
-    override fun safeJobCall(onError: (() -> Unit)?, job: () -> Job) {
+    override fun safeJobCall(onError: (() -> Unit)?, job: () -> Job?) {
         jobDeduplicator.safeJobCall(onError, job)
     }
 
