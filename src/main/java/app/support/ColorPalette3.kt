@@ -499,6 +499,10 @@ object ColorPalette3 {
     @JvmStatic @JvmName("shadowColor")
     fun shadowColor(): Color = color46
 
+    /** The loading overlay's translucent black, the shadows' colour. */
+    @JvmStatic @JvmName("overlayColor")
+    fun overlayColor(): Color = color46
+
     @JvmStatic @JvmName("subtitleColor")
     fun subtitleColor(): Color = color21
 
