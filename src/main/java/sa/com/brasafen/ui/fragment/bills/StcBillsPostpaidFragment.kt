@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.BillPaymentException
 import app.support.BillsServiceLineListener
 import app.support.BillingRepository
-import app.support.ContactListReadyEvent
+import app.support.Placeholder9
 import app.support.JsonUtils
 import app.support.Payload
 import app.support.Presenter
@@ -44,7 +44,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
     override fun getLayoutResId(): Int = R.layout.fragment_stcbills_postpaid
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(event: ContactListReadyEvent?) {
+    fun onContactListReadyEvent(event: Placeholder9?) {
         // Contact names may affect every row, so the whole list is rebound.
         binding.billRecyclerView.adapter?.notifyDataSetChanged()
     }

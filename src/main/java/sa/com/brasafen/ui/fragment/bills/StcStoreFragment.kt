@@ -17,7 +17,7 @@ import app.support.BillPaymentException
 import app.support.BillingRepository
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import app.support.ContactListReadyEvent
+import app.support.Placeholder9
 import app.support.CoroutineDispatchers
 import app.support.DrawableIds
 import app.support.FontIds
@@ -87,7 +87,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
 
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: ContactListReadyEvent?) {
+    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: Placeholder9?) {
         val adapter = binding.recyclerView.adapter
         adapter?.notifyDataSetChanged()
     }

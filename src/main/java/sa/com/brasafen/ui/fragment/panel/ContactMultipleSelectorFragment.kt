@@ -14,7 +14,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.ContactLoadedEvent
+import app.support.Placeholder9
 import app.support.ContactSelectionListener
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
@@ -66,7 +66,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(e: ContactLoadedEvent) {
+    fun onContactListReadyEvent(e: Placeholder9) {
         // On the permission path the adapter does not exist yet when contacts finish loading, so
         // it is built here. Later loads only refresh it. Either way this ends the progress shown
         // by loadContacts.
@@ -149,7 +149,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
     private fun loadContacts() {
         showProgress(true)
         // Contacts are refreshed on the IO dispatcher. Completion is reported through
-        // ContactLoadedEvent, not by this coroutine.
+        // Placeholder9, not by this coroutine.
         CoroutineDispatchers.launchIo(lifecycleScope) {
             ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
@@ -157,7 +157,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
 
     override fun onStart() {
         super.onStart()
-        // Registered only between onStart and onStop, so ContactLoadedEvent is not delivered while
+        // Registered only between onStart and onStop, so Placeholder9 is not delivered while
         // stopped. ThreadMode.MAIN keeps adapter and view work on the main thread.
         EventBus.getDefault().register(this)
     }

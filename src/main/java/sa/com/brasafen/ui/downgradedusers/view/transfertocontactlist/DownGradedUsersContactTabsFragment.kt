@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.support.Placeholder9
 import app.support.AppStrings
 import app.support.ArrayResourceIds
 import app.support.ContactReady
@@ -44,7 +45,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     private var purposeOfTransfer: String? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(contactReady: ContactReady) {
+    fun onContactListReadyEvent(contactReady: Placeholder9) {
         showProgress(false)
         // Events can arrive while started but not yet resumed, so pager setup waits until the
         // fragment is resumed.
