@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.support.Placeholder9
 import app.support.AppStrings
 import app.support.ArrayResourceIds
-import app.support.ContactReady
 import app.support.ContactsManager
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
