@@ -10,12 +10,14 @@ import androidx.compose.foundation.shape.ZeroCornerSize
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +36,7 @@ import androidx.compose.ui.unit.sp
  * no keyboard input. It still keeps full-strength text, label and indicator colors and passes taps
  * to onClick.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun FilledTextField(
     text: String,
@@ -49,7 +52,7 @@ public fun FilledTextField(
     label: @Composable (() -> Unit)? = null,
     placeholder: @Composable (() -> Unit)? = null,
     leadingIcon: @Composable (() -> Unit)? = null,
-    trailingIcon: @Composable () -> Unit = { ImageComposable(isError).renderContent() },
+    trailingIcon: @Composable () -> Unit = { ToggleIconComposable(isError).invoke(currentComposer, 0) },
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions(),
@@ -62,35 +65,35 @@ public fun FilledTextField(
         bottomStart = ZeroCornerSize
     ),
     colors: TextFieldColors = TextFieldDefaults.colors(
-        focusedTextColor = ColorPalette.primaryTextColor(),
-        unfocusedTextColor = ColorPalette.primaryTextColor(),
-        disabledTextColor = if (!readOnly) ColorPalette.primaryTextColor().copy(alpha = 0.38f) else ColorPalette.primaryTextColor(),
-        errorCursorColor = ColorPalette.errorColor(),
+        focusedTextColor = ColorPalette3.primaryTextColor(),
+        unfocusedTextColor = ColorPalette3.primaryTextColor(),
+        disabledTextColor = if (!readOnly) ColorPalette3.primaryTextColor().copy(alpha = 0.38f) else ColorPalette3.primaryTextColor(),
+        errorCursorColor = ColorPalette3.errorContent(),
         disabledContainerColor = Color.Transparent,
         focusedContainerColor = Color.Transparent,
         errorContainerColor = Color.Transparent,
         unfocusedContainerColor = Color.Transparent,
-        focusedIndicatorColor = ColorPalette.accentColor(),
-        unfocusedIndicatorColor = ColorPalette.indicatorColor(),
-        errorIndicatorColor = ColorPalette.errorColor(),
-        disabledIndicatorColor = if (!readOnly) ColorPalette.indicatorColor().copy(alpha = 0.38f) else ColorPalette.indicatorColor(),
-        cursorColor = ColorPalette.accentColor(),
-        focusedLabelColor = ColorPalette.accentColor(),
-        unfocusedLabelColor = if (isError) ColorPalette.errorColor() else ColorPalette.labelColor(),
-        disabledLabelColor = if (!readOnly) ColorPalette.labelColor().copy(alpha = 0.38f) else ColorPalette.labelColor(),
-        errorPlaceholderColor = ColorPalette.errorColor(),
-        errorLabelColor = ColorPalette.errorColor(),
-        errorTextColor = ColorPalette.errorColor(),
-        errorTrailingIconColor = ColorPalette.errorColor()
+        focusedIndicatorColor = ColorPalette3.accentColor(),
+        unfocusedIndicatorColor = ColorPalette3.indicatorColor(),
+        errorIndicatorColor = ColorPalette3.errorContent(),
+        disabledIndicatorColor = if (!readOnly) ColorPalette3.indicatorColor().copy(alpha = 0.38f) else ColorPalette3.indicatorColor(),
+        cursorColor = ColorPalette3.accentColor(),
+        focusedLabelColor = ColorPalette3.accentColor(),
+        unfocusedLabelColor = if (isError) ColorPalette3.errorContent() else ColorPalette3.secondaryTextColor(),
+        disabledLabelColor = if (!readOnly) ColorPalette3.secondaryTextColor().copy(alpha = 0.38f) else ColorPalette3.secondaryTextColor(),
+        errorPlaceholderColor = ColorPalette3.errorContent(),
+        errorLabelColor = ColorPalette3.errorContent(),
+        errorTextColor = ColorPalette3.errorContent(),
+        errorTrailingIconColor = ColorPalette3.errorContent()
     ),
     onClick: () -> Unit = {}
 ) {
     // Text is dimmed to 38% alpha only for a field that is disabled without being read-only. This
     // matches the disabled colors in the default colors.
-    val textColor = if (!fieldEnabled && !readOnly) ColorPalette.primaryTextColor().copy(alpha = 0.38f) else ColorPalette.primaryTextColor()
+    val textColor = if (!fieldEnabled && !readOnly) ColorPalette3.primaryTextColor().copy(alpha = 0.38f) else ColorPalette3.primaryTextColor()
     // The cursor is drawn in the error color while isError is set, and in the accent color
     // otherwise.
-    val secondaryText = if (isError) ColorPalette.errorColor() else ColorPalette.accentColor()
+    val secondaryText = if (isError) ColorPalette3.errorContent() else ColorPalette3.accentColor()
     // When enabled is false, the caller's textStyle is used unchanged, so neither textColor nor
     // labelMedium is applied.
     val mergedStyle = if (enabled) textStyle.merge(MaterialTheme.typography.labelMedium.copy(color = textColor)) else textStyle
@@ -101,7 +104,7 @@ public fun FilledTextField(
         modifier = modifier,
         interactionSource = interactionSource,
         null,
-        onClick = {
+        perform = {
             // Clicks are only forwarded while the field is read-only
             if (readOnly) onClick()
         }
@@ -165,7 +168,7 @@ public fun FilledTextField(
                 horizontal = dimensionResource(R.dimen.helper_text_padding_horizontal),
                 vertical = dimensionResource(R.dimen.helper_text_padding_vertical)
             ),
-            color = if (isError) ColorPalette.errorColor() else Color.Transparent,
+            color = if (isError) ColorPalette3.errorContent() else Color.Transparent,
             fontSize = dimensionResource(R.dimen.helper_text_size).value.sp,
             fontWeight = FontWeight.Normal,
             maxLines = 2,

@@ -22,10 +22,16 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 
 /**
  * This is stateless: the caller owns text and must feed each onValueChange back in, or typing has
@@ -52,44 +58,44 @@ fun LabeledTextField(
     ) {
         Column(
             modifier = Modifier.padding(
-                horizontal = AdaptiveThemeProvider.spacingLocal.current.ac()
+                horizontal = dimensionResource(DimenRes.horizontalPadding)
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
                 modifier = Modifier.padding(
-                    AdaptiveThemeProvider.spacingLocal.current.x()
+                    dimensionResource(DimenRes.headerPadding)
                 )
             ) {
                 Image(
-                    painter = painterResource(DrawableId.headerIcon),
+                    painter = painterResource(DrawableRes.headerIcon),
                     modifier = Modifier
-                        .size(AdaptiveThemeProvider.dataLocal.current.c())
-                        .padding(AdaptiveThemeProvider.spacingLocal.current.Q()),
-                    contentDescription = stringResource(StringId.headerIconDescription)
+                        .size(dimensionResource(DimenRes.iconSize))
+                        .padding(dimensionResource(DimenRes.iconPadding)),
+                    contentDescription = stringResource(StringRes.headerIconDescription)
                 )
             }
 
-            Spacer(AdaptiveThemeProvider.spacingLocal.current.f())
+            VerticalSpacer(dimensionResource(DimenRes.iconBottomSpacing))
 
             Text(
-                text = stringResource(StringId.headerTitle),
-                style = AdaptiveThemeProvider.navigationLocal.current.e().copy(
-                    color = AdaptiveThemeProvider.typographyLocal.current.k(),
-                    lineHeight = AdaptiveThemeProvider.spacingLocal.current.M()
+                text = stringResource(StringRes.headerTitle),
+                style = AdaptiveThemeProvider.navigationLocal.current.boldStyle8.copy(
+                    color = ColorPalette3.primaryTextColor(),
+                    lineHeight = dimensionResource(DimenRes.lineHeightTitle).value.sp
                 )
             )
-            Spacer(AdaptiveThemeProvider.spacingLocal.current.s())
+            VerticalSpacer(dimensionResource(DimenRes.smallSpacing))
             Text(
                 text = label,
-                style = AdaptiveThemeProvider.navigationLocal.current.c().copy(
+                style = AdaptiveThemeProvider.navigationLocal.current.normalStyle2.copy(
                     color = ColorPalette3.I(),
                     textAlign = TextAlign.Center,
-                    lineHeight = AdaptiveThemeProvider.spacingLocal.current.M()
+                    lineHeight = dimensionResource(DimenRes.lineHeightTitle).value.sp
                 )
             )
-            Spacer(AdaptiveThemeProvider.spacingLocal.current.G())
+            VerticalSpacer(dimensionResource(DimenRes.sectionSpacing))
 
             // The shadow comes before the background so it draws outside the filled shape. Both
             // use the same rounded corner so their edges line up. The padding comes last, so it
@@ -97,30 +103,30 @@ fun LabeledTextField(
             Box(
                 modifier = Modifier
                     .shadow(
-                        elevation = AdaptiveThemeProvider.spacingLocal.current.D(),
-                        shape = RoundedCornerShape(AdaptiveThemeProvider.windowSizeLocal.current.a()),
+                        elevation = dimensionResource(DimenRes.shadowElevation),
+                        shape = RoundedCornerShape(dimensionResource(DimenRes.cornerRadius)),
                         spotColor = ColorPalette3.ar()
                     )
                     .background(
-                        color = AdaptiveThemeProvider.typographyLocal.current.h(),
-                        shape = RoundedCornerShape(AdaptiveThemeProvider.windowSizeLocal.current.a())
+                        color = ColorPalette3.cardBackground(),
+                        shape = RoundedCornerShape(dimensionResource(DimenRes.cornerRadius))
                     )
                     .padding(
-                        horizontal = AdaptiveThemeProvider.dataLocal.current.b(),
-                        vertical = AdaptiveThemeProvider.spacingLocal.current.D()
+                        horizontal = dimensionResource(DimenRes.fieldHorizontalPadding),
+                        vertical = dimensionResource(DimenRes.shadowElevation)
                     )
             ) {
                 // The trailing content gets the same value and callback as the field, so any edit
                 // it makes goes through the caller's state like typed input.
                 FilledTextField(
-                    value = text,
+                    text = text,
                     onValueChange = onValueChange,
                     modifier = Modifier
                         .focusRequester(focusRequester)
                         .onFocusChanged { isFocused.value = it.hasFocus },
                     false,
-                    textStyle = AdaptiveThemeProvider.navigationLocal.current.c().copy(
-                        color = AdaptiveThemeProvider.typographyLocal.current.k()
+                    textStyle = AdaptiveThemeProvider.navigationLocal.current.normalStyle2.copy(
+                        color = ColorPalette3.primaryTextColor()
                     ),
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Done
@@ -132,16 +138,16 @@ fun LabeledTextField(
             }
             Column(
                 modifier = Modifier.padding(
-                    top = AdaptiveThemeProvider.spacingLocal.current.ah(),
-                    bottom = AdaptiveThemeProvider.spacingLocal.current.s()
+                    top = dimensionResource(DimenRes.spacingMedium),
+                    bottom = dimensionResource(DimenRes.smallSpacing)
                 ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                SecondaryLabelButton(
-                    buttonText = stringResource(StringId.secondaryAction),
-                    enabled = true,
-                    onButtonClick = onAction
+                ActionButton3(
+                    text = stringResource(StringRes.secondaryAction),
+                    isEnabled = true,
+                    onClickButton = onAction
                 )
             }
 
@@ -149,10 +155,10 @@ fun LabeledTextField(
 
         // This button sits outside the padded inner column, so it does not get the horizontal
         // inset. The lambda passes whatever text this composition received.
-        ComposableLabelButton(
-            buttonText = stringResource(StringId.submitAction),
-            enabled = true,
-            onButtonClick = { onSubmit(text) }
+        ActionButton3(
+            text = stringResource(StringRes.submit_button),
+            isEnabled = true,
+            onClickButton = { onSubmit(text) }
         )
     }
 }
@@ -177,4 +183,17 @@ fun InputFieldWithState(
         onSubmit = onSubmit,
         onAction = onAction
     )
+}
+
+/**
+ * The field's trailing clear button: shown while there is text, it hands an empty value to the
+ * field's own callback.
+ */
+@Composable
+private fun TrailingContent(value: String, onValueChange: (String) -> Unit) {
+    if (value.isNotEmpty()) {
+        IconButton(onClick = { onValueChange("") }) {
+            Icon(Icons.Default.Clear, contentDescription = null)
+        }
+    }
 }

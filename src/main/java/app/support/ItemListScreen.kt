@@ -118,9 +118,9 @@ private fun renderScreen(
 
         // Drawn last and aligned to the bottom of the Box, so the button sits on top of the card.
         // It covers whatever of the list lies beneath it rather than shrinking the list.
-        ActionButton3.Render(
+        ActionButton3(
             text = buttonText,
-            onClick = { onClick() },
+            onClickButton = { onClick() },
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)

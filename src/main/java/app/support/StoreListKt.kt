@@ -41,18 +41,18 @@ fun StoreListScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        Spacer(dimensionResource(R.dimen.content_spacing))
+        VerticalSpacer(dimensionResource(R.dimen.content_spacing))
 
         Text(
             modifier = Modifier.fillMaxWidth().padding(
                 horizontal = dimensionResource(R.dimen.content_spacing),
             ),
             text = title,
-            color = ColorRes.titleTextColor(),
+            color = ColorPalette3.titleTextColor(),
             style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Medium)
         )
 
-        Spacer(dimensionResource(R.dimen.content_spacing))
+        VerticalSpacer(dimensionResource(R.dimen.content_spacing))
 
         SearchTextField.drawSearchTextField(
             query.trimOrDefault(),

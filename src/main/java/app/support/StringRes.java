@@ -66,6 +66,7 @@ public final class StringRes {
     public static final int RO = R.string.ro;
     public static final int Rp = R.string.rp;
     public static final int SAR = R.string.sar;
+    public static final int secondaryAction = R.string.secondary_action;
     public static final int SELECT_PAYMENT_TITLE = R.string.select_payment_title;
     public static final int SHARE = R.string.share;
     public static final int SPINNING_GAME = R.string.spinning_game;
@@ -615,6 +616,7 @@ public final class StringRes {
     public static final int grid_header_title = R.string.grid_header_title;
     public static final int hH = R.string.h_h;
     public static final int headerActionText = R.string.header_action_text;
+    public static final int headerIconDescription = R.string.header_icon_content_description;
     public static final int headerTitle = R.string.header_title;
     public static final int helpOption = R.string.help_option;
     public static final int helpSupportDescription = R.string.help_support_description;

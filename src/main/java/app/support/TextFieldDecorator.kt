@@ -19,9 +19,9 @@ class TextFieldDecorator(
     private val visualTransformation: VisualTransformation,
     private val interactionSource: MutableInteractionSource,
     private val isError: Boolean,
-    private val label: @Composable () -> Unit,
-    private val placeholder: @Composable () -> Unit,
-    private val leadingIcon: @Composable () -> Unit,
+    private val label: (@Composable () -> Unit)?,
+    private val placeholder: (@Composable () -> Unit)?,
+    private val leadingIcon: (@Composable () -> Unit)?,
     private val trailingIcon: @Composable () -> Unit,
     private val colors: TextFieldColors,
 ) {
