@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -7,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sa.com.brasafen.data.model.CommonSelectedItem
 
+@OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetItemsContent(
     val items: List<CommonSelectedItem>,
     val scope: CoroutineScope,
@@ -18,7 +20,7 @@ class BottomSheetItemsContent(
         val noTitle = stringResource(id = StringRes.itemSheetTitle)
         SelectedItemSection(
             items = items,
-            noTitle = noTitle,
+            title = noTitle,
         ) { item ->
             launchItemClick(scope, sheetState, onItemClicked, item)
         }

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 /**
- * The card the remittance form fields sit on: a shadow of the given size and the card background,
- * its top-start corner rounded by the same size.
+ * The card the remittance form fields sit on: a shadow of the given size and the card background
+ * in the given shape, by default its top-start corner rounded by the same size.
  */
 fun Modifier.cardStyle(size: Dp, shape: Shape = RoundedCornerShape(topStart = size)): Modifier =
     shadow(size).background(ColorPalette3.cardBackground(), shape)

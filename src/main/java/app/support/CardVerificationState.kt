@@ -1,5 +1,7 @@
 package app.support
 
+import sa.com.brasafen.data.model.CommonSelectedItem
+
 /**
  * Every String field defaults to the same decoded table entry and every flag to false, so a fresh
  * state shows no loading, error or selection.
@@ -7,7 +9,7 @@ package app.support
 data class CardVerificationState(
     val loading: Boolean = false,
     val navigationEvent: ConsumableEvent<*>? = null,
-    val options: List<*>? = null,
+    val options: List<CommonSelectedItem>? = null,
     val datePickerEvent: ConsumableEvent<*>? = null,
     val searchQuery: String = StringTable.decode(78905),
     val title: String = StringTable.decode(78905),

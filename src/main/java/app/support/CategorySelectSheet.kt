@@ -2,6 +2,7 @@ package app.support
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,6 +16,7 @@ import sa.com.brasafen.data.model.CommonSelectedItem
  * Shows StoreListScreen inside a bottom sheet. A selection reports the chosen item's title, not an
  * id.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CategorySelectSheet(
     private val items: List<CommonSelectedItem>,
     private val title: String?,
@@ -33,14 +35,14 @@ class CategorySelectSheet(
             contentAlignment = Alignment.TopStart
         ) {
             StoreListScreen(
-                items = items,
+                list = items,
                 title = stringResource(StringRes.storeListTitle),
-                header = title,
-                onDismiss = onDismiss,
-                nameLabel = stringResource(StringRes.storeNameLabel),
-                showSearch = true,
-                searchHint = stringResource(StringRes.storeSearchHint),
-                onStoreSelected = {
+                query = title,
+                onQueryChange = onDismiss,
+                emptyFallbackText = stringResource(StringRes.storeNameLabel),
+                showEmptyState = true,
+                placeholder = stringResource(StringRes.storeSearchHint),
+                onItemClicked = {
                     scope.launch {
                         // hide() suspends until the sheet is hidden, so onItemClicked runs after
                         // it closes. If scope is cancelled first, the callback never runs.

@@ -1,11 +1,15 @@
 package app.support
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows an icon button while [text] is not blank.
@@ -42,4 +46,9 @@ private fun handleClear(text: String, onClear: (String) -> Unit, focusManager: F
     } else {
         focusManager.clearFocus()
     }
+}
+
+/** The clear button's content: the clear icon, described by its string. */
+private fun iconClear(): @Composable () -> Unit = {
+    Icon(Icons.Default.Clear, contentDescription = stringResource(StringRes.clearIconDescription))
 }

@@ -430,6 +430,13 @@ object ColorPalette3 {
     @JvmStatic @JvmName("indicatorColor")
     fun indicatorColor(): Color = color5
 
+    /** The remittance forms' info row: its background and its text. */
+    @JvmStatic @JvmName("infoBackground")
+    fun infoBackground(): Color = color62
+
+    @JvmStatic @JvmName("infoText")
+    fun infoText(): Color = color12
+
     @JvmStatic @JvmName("instructionsText")
     fun instructionsText(): Color = color12
 

@@ -15,9 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import sa.com.brasafen.data.model.CommonSelectedItem
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun selectorItem(
     item: CommonSelectedItem,
@@ -57,7 +59,7 @@ fun selectorItem(
             Text(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.text_horizontal_padding)),
                 text = item.title,
-                style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette.textColor())
+                style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette3.textColor())
             )
         }
 
@@ -67,7 +69,7 @@ fun selectorItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(R.dimen.horizontal_padding)),
-            color = ColorPalette.dividerColor()
+            color = ColorPalette3.dividerColor()
         )
     }
 }

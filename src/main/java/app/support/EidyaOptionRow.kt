@@ -98,7 +98,7 @@ class EidyaOptionRow(private val title: String, private val option: UploadDocume
                 Spacer(modifier = Modifier.width(8.dp))
                 // The icon, and so the only path to onOptionSelected, appears only when the option
                 // is not optional and is highlighted; otherwise the row cannot be tapped.
-                if (!option.isOptionalFlag() && option.isHighlightedFlag()) {
+                if (!option.isOptional && option.isHighlighted) {
                     Image(
                         painter = painterResource(id = R.drawable.ico_go),
                         contentDescription = StringTable.decode(25487),

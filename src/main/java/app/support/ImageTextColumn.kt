@@ -45,7 +45,7 @@ fun ImageTextColumnContent(
         val lineHeight: TextUnit = lineHeightDp.value.sp
         Text(
             text = text,
-            color = ColorPalette.textPrimary(),
+            color = ColorPalette3.textPrimary(),
             fontSize = fontSize,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,

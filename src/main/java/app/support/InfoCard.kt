@@ -51,7 +51,7 @@ class InfoCard(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = title,
-                color = ColorPalette.primaryText(),
+                color = ColorPalette3.primaryText(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 21.sp
@@ -61,7 +61,7 @@ class InfoCard(
             // 18sp line height.
             Text(
                 text = subtitle,
-                color = ColorPalette.secondaryText(),
+                color = ColorPalette3.secondaryText(),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp
@@ -69,7 +69,7 @@ class InfoCard(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = caption,
-                color = ColorPalette.secondaryText(),
+                color = ColorPalette3.secondaryText(),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp

@@ -88,7 +88,7 @@ class OrderSummaryRow (
                 ) {
                     Text(
                         text = value,
-                        color = ColorPalette.valueTextColor(),
+                        color = ColorPalette3.primaryTextColor(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 21.sp
@@ -96,7 +96,7 @@ class OrderSummaryRow (
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = description,
-                        color = ColorPalette.descriptionTextColor(),
+                        color = ColorPalette3.secondaryTextColor(),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 18.sp
@@ -115,7 +115,7 @@ class OrderSummaryRow (
                         text = stringResource(id = StringRes.actionLabel),
                         modifier = Modifier
                             .padding(end = dimensionResource(id = DimenRes.smallSpacing)),
-                        color = ColorPalette.actionTextColor(),
+                        color = ColorPalette3.actionTextColor(),
                         fontSize = dimensionResource(id = DimenRes.actionTextSize).value.sp,
                         fontWeight = FontWeight.Normal,
                     )

@@ -21,6 +21,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import sa.com.brasafen.data.model.CommonSelectedItem
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -167,7 +168,7 @@ fun renderHeaderRow(text: String) {
             .fillMaxWidth()
             .height(dimensionResource(DimenRes.infoRowHeight))
             .background(
-                ColorRes.infoBackground(),
+                ColorPalette3.infoBackground(),
                 RoundedCornerShape(dimensionResource(DimenRes.infoRowCornerRadius))
             )
             .padding(dimensionResource(DimenRes.spacingSmall)),
@@ -190,7 +191,7 @@ fun renderHeaderRow(text: String) {
                 lineHeight = dimensionResource(DimenRes.lineHeightSmall).value.sp,
                 fontFamily = FontFamily(Font(FontRes.regular)),
                 fontWeight = FontWeight.Normal,
-                color = ColorRes.infoText(),
+                color = ColorPalette3.infoText(),
             ),
         )
     }
@@ -361,7 +362,7 @@ private fun renderFields(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun renderCountrySheet(
-    list: List<CountryListItem>,
+    list: List<CommonSelectedItem>,
     selectedCountry: String,
     onCountrySelected: (String) -> Unit,
     onCountrySheetDismissed: () -> Unit,
@@ -373,18 +374,18 @@ private fun renderCountrySheet(
     // This scope is tied to the sheet's composition. Coroutines launched in it by the list content
     // are cancelled when the sheet leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    BottomSheet(
+    ModalSheet(
         onCountrySheetDismissed,
         sheetState = state
     ) {
-        CountryListContent(
+        CategorySelectSheet(
             list,
             selectedCountry,
             onCountrySelectedEvent,
             coroutineScope,
             state,
             onCountrySelected
-        )
+        ).Content()
     }
 }
 

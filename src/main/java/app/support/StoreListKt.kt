@@ -57,16 +57,16 @@ fun StoreListScreen(
         SearchTextField.drawSearchTextField(
             query.trimOrDefault(),
             onQueryChange,
-            placeholder = placeholder,
+            hint = placeholder,
             focusManager = focusManager
         )
 
         // The empty state needs both the flag and an empty list. The list below is still composed,
         // so its header and footer appear under the image.
         if (showEmptyState && list.isEmpty()) {
-            ImageTextColumn.ImageTextColumnContent(
+            ImageTextColumnContent(
                 modifier = Modifier.padding(vertical = dimensionResource(R.dimen.empty_state_vertical_padding)),
-                imageRes = R.drawable.empty_list_image,
+                iconRes = R.drawable.empty_list_image,
                 text = emptyText ?: emptyFallbackText
             )
         }
@@ -82,13 +82,13 @@ fun StoreListScreen(
  */
 private fun populateItems(list: List<CommonSelectedItem>, onItemClicked: (CommonSelectedItem) -> Unit, lazyListScope: LazyListScope) {
     lazyListScope.apply {
-        item(content = ListHeaders.header)
+        item(content = ListHeaders.dimensionSpacer)
 
         items(list) { item ->
             val onClick = remember(onItemClicked) { { selected: CommonSelectedItem -> onItemClicked(selected) } }
-            CommonSelectorItems.selectorItem(item, onClick)
+            selectorItem(item, onClick)
         }
 
-        item(content = ListHeaders.footer)
+        item(content = ListHeaders.spacerContent)
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -61,7 +62,7 @@ fun showBeforeUploadItem(
         InfoCard(
             title = title,
             subtitle = subtitle,
-            buttonText = buttonText,
+            caption = buttonText,
         ).Content()
     }
 
@@ -92,9 +93,9 @@ fun showUploadedItem(
     ) {
         OrderSummaryRow(
             title = title,
-            subtitle = subtitle, description = description,
+            value = subtitle, description = description,
             onClick = onAction,
-            document = document,
+            item = document,
         ).Content()
     }
 }
@@ -133,7 +134,7 @@ fun showFailedItem(
                 .fillMaxWidth()
                 .border(
                     0.6.dp,
-                    ColorRes.accent,
+                    colorResource(ColorRes.accent),
                     RoundedCornerShape(6.dp),
                 ),
             verticalArrangement = Arrangement.Center,
@@ -180,7 +181,7 @@ fun showFailedItem(
                 ) {
                     Text(
                         text = subtitle,
-                        color = ColorRes.textPrimary,
+                        color = colorResource(ColorRes.textPrimary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 21.sp,
@@ -190,7 +191,7 @@ fun showFailedItem(
                     )
                     Text(
                         text = description,
-                        color = ColorRes.textSecondary,
+                        color = colorResource(ColorRes.textSecondary),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 18.sp,
@@ -219,7 +220,7 @@ fun showFailedItem(
         ) {
             Text(
                 text = stringResource(id = R.string.warning),
-                color = ColorRes.accent,
+                color = colorResource(ColorRes.accent),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
@@ -229,7 +230,7 @@ fun showFailedItem(
             )
             Text(
                 text = stringResource(id = R.string.decline_button_label),
-                color = ColorRes.link,
+                color = colorResource(ColorRes.link),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 textDecoration = TextDecoration.Underline,
@@ -265,8 +266,8 @@ fun showUploadingItem(
         EidyaOptionRow(
             title = title,
             description = subtitle,
-            onClick = onAction,
-            document = document,
+            onOptionSelected = onAction,
+            option = document,
         ).RenderContent()
     }
 }
