@@ -8,6 +8,7 @@ public final class DimenRes {
     private DimenRes() {
     }
 
+    public static final int contentSpacing = R.dimen.content_spacing;
     public static final int D = R.dimen.d;
     public static final int aB = R.dimen.a_b;
     public static final int actionPadding = R.dimen.action_padding;
@@ -152,6 +153,7 @@ public final class DimenRes {
     public static final int itemHeight = R.dimen.item_height;
     public static final int itemIconPadding = R.dimen.item_icon_padding;
     public static final int itemMargin = R.dimen.item_margin;
+    public static final int itemSpacing = R.dimen.item_spacing;
     public static final int itemSubtitleTextSize = R.dimen.item_subtitle_text_size;
     public static final int itemTextStartPadding = R.dimen.item_text_start_padding;
     public static final int itemTitleTextSize = R.dimen.item_title_text_size;

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.dimensionResource
 object DimensionSpacerItem {
     @Composable
     fun LazyItemScope.drawSpacer() {
-        val amount = dimensionResource(DimenRes2.itemSpacing)
-        DimensionSpacer(amount)
+        val amount = dimensionResource(DimenRes.itemSpacing)
+        VerticalSpacer(amount)
     }
 }

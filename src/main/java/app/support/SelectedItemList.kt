@@ -33,17 +33,17 @@ fun SelectedItemList(
         // With an empty list and isHasImage false, only the trailing spacer is drawn.
         if (isHasImage && commonSelectedItems.isEmpty()) {
             ImageTextColumnContent(
-                image = imageResourceId,
-                info = noItemMessage
+                iconRes = imageResourceId,
+                text = noItemMessage
             )
         }
         commonSelectedItems.forEach {
-            CommonSelectorItems.selectorItem(it) { item ->
+            selectorItem(it) { item ->
                 onItemSelected.invoke(item)
             }
         }
         // Always appended, so the last item keeps a gap at the bottom.
-        VerticalSpacer(dimensionResource(id = DimenRes2.contentSpacing))
+        VerticalSpacer(dimensionResource(id = DimenRes.contentSpacing))
     }
 }
 
@@ -59,14 +59,14 @@ fun SelectedItemSection(
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensionResource(id = DimenRes2.contentSpacing)),
+                .padding(horizontal = dimensionResource(id = DimenRes.contentSpacing)),
             text = title,
             style = MaterialTheme.typography.titleMedium.copy(
                 color = ColorPalette3.sectionTitleColor(),
-                fontSize = dimensionResource(id = DimenRes2.titleTextSize).value.sp
+                fontSize = dimensionResource(id = DimenRes.titleTextSize).value.sp
             )
         )
-        VerticalSpacer(dimensionResource(id = DimenRes2.contentSpacing))
+        VerticalSpacer(dimensionResource(id = DimenRes.contentSpacing))
         // Uses the defaults, so no image is set and an empty list shows only the spacer.
         SelectedItemList(
             commonSelectedItems = items,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
@@ -82,13 +83,13 @@ fun StoreListScreen(
  */
 private fun populateItems(list: List<CommonSelectedItem>, onItemClicked: (CommonSelectedItem) -> Unit, lazyListScope: LazyListScope) {
     lazyListScope.apply {
-        item(content = ListHeaders.dimensionSpacer)
+        item(content = ListHeaders.dimensionSpacer as @Composable LazyItemScope.() -> Unit)
 
         items(list) { item ->
             val onClick = remember(onItemClicked) { { selected: CommonSelectedItem -> onItemClicked(selected) } }
             selectorItem(item, onClick)
         }
 
-        item(content = ListHeaders.spacerContent)
+        item(content = ListHeaders.spacerContent as @Composable LazyItemScope.() -> Unit)
     }
 }
