@@ -19,7 +19,7 @@ class AlertConstraints(
         i.top.linkTo(i.parent.top)
         i.bottom.linkTo(i.parent.bottom)
         // The end edge depends on the alert type and is set by ErrorDialog.
-        ErrorDialog.linkEndToReference(i, type, alertErrorMessage)
+        ErrorDialog.constrainEnd(i, type, alertErrorMessage)
         // The width stretches to fill the space between the start and end links.
         i.width = Dimension.fillToConstraints
     }

@@ -8,12 +8,16 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -31,6 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import io.swagger.client.model.StcError
 import kotlinx.coroutines.delay
@@ -180,5 +185,47 @@ object ErrorDialog {
             },
             tint = tint,
         )
+    }
+    /**
+     * The banner itself: the type's icon at the start, the message beside it and the close icon at
+     * the end, on the type's background inside a border of the content colour. A tap anywhere on
+     * the banner closes it through onClose.
+     */
+    @Composable
+    private fun AlertContent(
+        backgroundColor: Color,
+        shape: Shape,
+        type: AlertType,
+        spacing: Dp,
+        contentColor: Color,
+        interactionSource: MutableInteractionSource,
+        onClose: () -> Unit,
+        iconResId: Int,
+        widthSize: Dp,
+        @StringRes messageResId: Int?,
+        message: String?
+    ) {
+        ConstraintLayout(
+            modifier = applyBorder(Modifier.background(backgroundColor, shape), widthSize, contentColor, shape, type)
+                .clickable(interactionSource = interactionSource, indication = null, onClick = onClose)
+                .padding(spacing)
+        ) {
+            val (typeIcon, text, closeIcon) = createRefs()
+            Image(
+                painter = painterResource(iconResId),
+                contentDescription = null,
+                modifier = Modifier.constrainAs(typeIcon) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+            )
+            Text(
+                text = if (messageResId != null) stringResource(messageResId) else message.orEmpty(),
+                color = contentColor,
+                modifier = Modifier.constrainAs(text, AlertConstraints(typeIcon, 8f, type, closeIcon))
+            )
+            Icon(this, type, closeIcon, contentColor)
+        }
     }
 }
