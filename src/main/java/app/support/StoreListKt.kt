@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
@@ -41,32 +42,32 @@ fun StoreListScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        Spacer(dimensionResource(R.dimen.content_spacing))
+        VerticalSpacer(dimensionResource(R.dimen.content_spacing))
 
         Text(
             modifier = Modifier.fillMaxWidth().padding(
                 horizontal = dimensionResource(R.dimen.content_spacing),
             ),
             text = title,
-            color = ColorRes.titleTextColor(),
+            color = ColorPalette3.titleTextColor(),
             style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Medium)
         )
 
-        Spacer(dimensionResource(R.dimen.content_spacing))
+        VerticalSpacer(dimensionResource(R.dimen.content_spacing))
 
         SearchTextField.drawSearchTextField(
             query.trimOrDefault(),
             onQueryChange,
-            placeholder = placeholder,
+            hint = placeholder,
             focusManager = focusManager
         )
 
         // The empty state needs both the flag and an empty list. The list below is still composed,
         // so its header and footer appear under the image.
         if (showEmptyState && list.isEmpty()) {
-            ImageTextColumn.ImageTextColumnContent(
+            ImageTextColumnContent(
                 modifier = Modifier.padding(vertical = dimensionResource(R.dimen.empty_state_vertical_padding)),
-                imageRes = R.drawable.empty_list_image,
+                iconRes = R.drawable.empty_list_image,
                 text = emptyText ?: emptyFallbackText
             )
         }
@@ -82,13 +83,13 @@ fun StoreListScreen(
  */
 private fun populateItems(list: List<CommonSelectedItem>, onItemClicked: (CommonSelectedItem) -> Unit, lazyListScope: LazyListScope) {
     lazyListScope.apply {
-        item(content = ListHeaders.header)
+        item(content = ListHeaders.dimensionSpacer as @Composable LazyItemScope.() -> Unit)
 
         items(list) { item ->
             val onClick = remember(onItemClicked) { { selected: CommonSelectedItem -> onItemClicked(selected) } }
-            CommonSelectorItems.selectorItem(item, onClick)
+            selectorItem(item, onClick)
         }
 
-        item(content = ListHeaders.footer)
+        item(content = ListHeaders.spacerContent as @Composable LazyItemScope.() -> Unit)
     }
 }
