@@ -1,5 +1,6 @@
 package app.support
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -20,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -36,7 +38,7 @@ import sa.com.brasafen.ui.fawazeer.navigation.FawazeerRoute
 fun DashboardScreen(
     onNavigate: (FawazeerRoute) -> Unit,
     onBack: () -> Unit,
-    badgeContent: @Composable () -> Unit,
+    shareImage: (Context, String) -> Unit,
     viewModel: FawazeerDashboardViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED, so events are not consumed while the
@@ -45,21 +47,21 @@ fun DashboardScreen(
 
     // Initial load
     LaunchedEffect(true) {
-        // A null flagC means it is not known yet. EmptyBuffer is sent only then, and only once per
+        // A null isHowToSVisible means it is not known yet. EmptyBuffer is sent only then, and only once per
         // entry, because the effect key never changes.
-        if (state.flagC == null) {
-            viewModel.onEvent(EmptyBuffer)
+        if (state.isHowToSVisible == null) {
+            viewModel.onEvent(EmptyBuffer.INSTANCE)
         }
 
-        viewModel.onEvent(EmptyPlaceholder)
-        viewModel.onEvent(EmptyStatusKey)
+        viewModel.onEvent(EmptyPlaceholder.INSTANCE)
+        viewModel.onEvent(EmptyStatusKey.INSTANCE)
 
     }
 
     dashboardContent(
         state = state,
         questionCardOnClick = { question ->
-            viewModel.onEvent(MessageState3(question.order.toString()))
+            viewModel.onEvent(MessageState3(question.getOrder().toString()))
         },
 
         onClickCalendarItem = { day, index ->
@@ -71,54 +73,54 @@ fun DashboardScreen(
             )
         },
 
-        onClickCalendarIcon = { viewModel.onEvent(NoOpSession) },
-        onViewMyScoreClicked = { viewModel.onEvent(ErrorState2) },
+        onClickCalendarIcon = { viewModel.onEvent(NoOpSession.INSTANCE) },
+        onViewMyScoreClicked = { viewModel.onEvent(ErrorState2.INSTANCE) },
         onAvatarClicked = { viewModel.onEvent(BooleanArgs(true)) },
-        onRetryProfile = { viewModel.onEvent(NullEntry) },
-        onRetryCalendar = { viewModel.onEvent(NullByteBuf) },
+        onRetryProfile = { viewModel.onEvent(NullEntry.INSTANCE) },
+        onRetryCalendar = { viewModel.onEvent(NullByteBuf.INSTANCE) },
         )
 
     // Side Effects & Observers
-    state.primary?.consumeIfAvailable { args -> onNavigate(FawazeerRoute.Question(args)) }
+    state.fawazeerQuestionClickEvent?.consumeIfAvailable { args -> onNavigate(FawazeerRoute.Question(args)) }
     // Navigation runs only when consumeIfAvailable hands over args, so recomposing the screen does
     // not repeat the navigation.
-    state.secondary?.consumeIfAvailable { args -> onNavigate(FawazeerRoute.Scoreboard(args)) }
+    state.fauzeerScoreBoardClickEvent?.consumeIfAvailable { args -> onNavigate(FawazeerRoute.Scoreboard(args)) }
 
     // Calendar Bottom Sheet
-    state.calendar?.let {
-        showCalendarSheet(
+    state.gameCalendar?.let {
+        FawazeerGameCalendarSheet(
             it,
-            onFilterChange = { date ->
-                viewModel.onEvent(TextContent3(date))
+            onDaySelected = { date ->
+                viewModel.onEvent(TextContent3(date.toString()))
             },
-            onResetDate = {
+            onDismiss = {
                 viewModel.onEvent(TextContent3(null))
             }
         )
     }
 
     // Profile bottom sheet
-    if (state.flagA == true) {
+    if (state.isEmojiSelectVisible == true) {
         FawazeerEmojiBottomSheet(
-            profile = state.profile,
+            dashboardProfileInfo = state.profile,
             onDismiss = { viewModel.onEvent(BooleanArgs(false)) },
-            onSave = {
+            onEmojiSelectedSuucess = {
                 viewModel.onEvent(BooleanArgs(false))
-                if (viewModel.uiState.value.flagC == false) {
-                    viewModel.onEvent(EmptyLookup)
+                if (viewModel.uiState.value.isHowToSVisible == false) {
+                    viewModel.onEvent(EmptyLookup.INSTANCE)
                 }
             }
         )
     }
 
-    // Shown when flagC is set and the profile bottom sheet is closed
-    if (state.flagC == true && state.flagA == false) {
+    // Shown when isHowToSVisible is set and the profile bottom sheet is closed
+    if (state.isHowToSVisible == true && state.isEmojiSelectVisible == false) {
         WalkthroughScreen(
-            onStartChaseScore = {
-                viewModel.onEvent(NoneNode)
+            onDone = {
+                viewModel.onEvent(NoneNode.INSTANCE)
             },
-            onGoHome = {
-                viewModel.onEvent(NoneNode)
+            onSkip = {
+                viewModel.onEvent(NoneNode.INSTANCE)
             }
         )
     }
@@ -131,19 +133,20 @@ fun DashboardScreen(
     // Winner Celebration
     if (!state.pinnedValue) {
         val profile = state.profile
-        if (profile != null && profile.isLeaderboardWinner()) {
+        if (profile != null && profile.isLeaderboardWinner) {
             // Only when other dialogs are closed
-            if (state.flagA == false && state.flagC == false) {
-                viewModel.onEvent(LeaderboardWinnerSeen)
+            if (state.isEmojiSelectVisible == false && state.isHowToSVisible == false) {
+                viewModel.onEvent(LoadLeaderboardBadgeEvent.INSTANCE)
             }
         }
     }
 
     // Leaderboard Badge
     state.badge?.let { rank ->
-        renderLeaderboardBadge(
-            onViewDetails = { viewModel.onEvent(EmptyEncoder) },
-            badgeContent = badgeContent,
+        val context = LocalContext.current
+        LeaderboardBadge(
+            onDismiss = { viewModel.onEvent(EmptyEncoder.INSTANCE) },
+            onShare = { _, text -> shareImage(context, text) },
             badge = rank
         )
     }
@@ -152,7 +155,7 @@ fun DashboardScreen(
 @Composable
 fun dashboardContent(
     state: FawazeerGameState,
-    questionCardOnClick: (QuestionModel) -> Unit,
+    questionCardOnClick: (DashboardQuestionItem) -> Unit,
     onClickCalendarItem: (CalendarDay, Int) -> Unit,
     onClickCalendarIcon: () -> Unit,
     onViewMyScoreClicked: () -> Unit,
@@ -167,7 +170,7 @@ fun dashboardContent(
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DashboardBackground)
+                .background(ColorPalette3.background())
         ) {
             Column(
                 modifier = Modifier
@@ -176,7 +179,7 @@ fun dashboardContent(
             ) {
                 // Profile section: shimmer, error with retry, or the profile card
                 if (state.isProfileLoading) {
-                    ProfileLoadingShimmer(true)
+                    AnimationComposables.fadeVisibilityTwo(true)
                 } else if (state.profileError != null) {
                     // An error with a null message leaves the profile area empty; it does not fall
                     // through to the profile card.
@@ -188,44 +191,44 @@ fun dashboardContent(
                     }
                 } else {
                     state.profile?.let { profile ->
-                        if (state.isGameActive == true) {
-                            // The card needs both a profile and isGameActive exactly true.
+                        if (state.isHowToSVisible == true) {
+                            // The card needs both a profile and isHowToSVisible exactly true.
                             ProfileCard(profile, onViewMyScoreClicked, onAvatarClicked)
                         }
                     }
                 }
 
                 // Calendar and question cards section
-                if (state.isQuestionsLoading) {
-                    // While loading, QuestionCards still gets isQuestionsLoading, which is true
+                if (state.isCalendarLoading) {
+                    // While loading, questionList still gets isCalendarLoading, which is true
                     // here.
-                    QuestionsLoadingShimmer(true)
-                    QuestionCards(
-                        state.isQuestionsLoading,
-                        state.questions,
-                        state.currentDay,
+                    AnimationComposables.fadeVisibilityOne(true)
+                    questionList(
+                        state.isCalendarLoading,
+                        state.slidingtitle,
+                        state.items,
                         questionCardOnClick
                     )
-                } else if (state.calendarError != null) {
-                    if (state.calendarError?.message != null) {
+                } else if (state.error != null) {
+                    if (state.error?.message != null) {
                         CalendarErrorView(onRetryCalendar)
                     }
                 } else {
-                    if (state.isGameActive == true) {
+                    if (state.isHowToSVisible == true) {
                         CalendarHeader(state, onClickCalendarItem, onClickCalendarIcon)
-                        QuestionCards(
-                            state.showQuestions,
-                            state.questions,
-                            state.currentDay,
+                        questionList(
+                            state.isQuestionLoading,
+                            state.slidingtitle,
+                            state.items,
                             questionCardOnClick
                         )
                     }
-                    // This depends only on showQuestions, not on isGameActive.
-                    if (state.showQuestions) {
-                        QuestionCards(
+                    // This depends only on isQuestionLoading, not on isHowToSVisible.
+                    if (state.isQuestionLoading) {
+                        questionList(
                             true,
-                            state.questions,
-                            state.currentDay,
+                            state.slidingtitle,
+                            state.items,
                             questionCardOnClick
                         )
                     }
@@ -233,13 +236,12 @@ fun dashboardContent(
             }
         }
 
-        LoadingDialog(state.isLoading)
+        showLottieLoading(state.isLoading)
 
-        // peekContent reads without consuming, so the banner stays across recompositions. Content
-        // that is not null and not a StcError makes the cast throw.
-        val error = state.errorEvent?.peekContent() as StcError?
+        // value reads without consuming, so the banner stays across recompositions.
+        val error: StcError? = state.errorCode?.value
         error?.message?.let { message ->
-            ErrorBanner(message)
+            ErrorDialog.Alert(message)
         }
     }
 }
@@ -254,28 +256,27 @@ private fun CalendarHeader(
         modifier = Modifier
             .shadow(
                 elevation = dimensionResource(Dimens.headerElevation),
-                ambientColor = HeaderShadowColor,
-                spotColor = HeaderShadowColor
+                ambientColor = ColorPalette3.shadowColor(),
+                spotColor = ColorPalette3.shadowColor()
             )
             .fillMaxWidth()
-            .background(HeaderBackground)
+            .background(ColorPalette3.cardBackground())
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             // weight(1f) gives the strip whatever width the icon leaves.
             Box(modifier = Modifier.weight(1f)) {
-                CalendarStrip(
-                    state.calendarDays,
-                    state.selectedDayIndex,
-                    state.todayIndex,
-                    onClickCalendarItem
-                )
+                DayQuestionsRow(
+                    state.calendar,
+                    state.score,
+                    state.slidingPosition
+                ) { day, days -> onClickCalendarItem(day, days.indexOf(day)) }
             }
             // The first padding sits outside clickable, so taps on that margin are ignored. The
             // shadow and background use the same rounded shape, and the last padding insets the
             // drawable inside the tile.
             Image(
                 painter = painterResource(Drawables.calendarIcon),
-                contentDescription = stringResource(Strings.calendarIconDescription),
+                contentDescription = stringResource(StringRes.calendarTitle),
                 modifier = Modifier
                     .padding(dimensionResource(Dimens.calendarIconPadding))
                     .clickable { onClickCalendarIcon() }
@@ -285,7 +286,7 @@ private fun CalendarHeader(
                         RoundedCornerShape(dimensionResource(Dimens.calendarIconCornerRadius))
                     )
                     .background(
-                        HeaderBackground,
+                        ColorPalette3.cardBackground(),
                         RoundedCornerShape(dimensionResource(Dimens.calendarIconCornerRadius))
                     )
                     .padding(dimensionResource(Dimens.calendarIconInnerPadding))

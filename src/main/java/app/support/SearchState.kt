@@ -1,7 +1,7 @@
 package app.support
 
 data class SearchState(
-    val items: List<*>? = null,
+    val items: List<PaddedItemLayout>? = null,
     val page: Int = StringRes.defaultPage,
     val filter: ConsumableEvent<*>? = null,
 ) {

@@ -70,7 +70,7 @@ fun BottomSheet(
     // and on cancellation, so onClick still runs if the hide is cancelled.
     val scope = rememberCoroutineScope()
     ModalSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         content = {
             PagerContent(
@@ -118,7 +118,7 @@ private fun PageDot(
  * item.first is a drawable id for the icon, and item.second is a string id for the label.
  */
 @Composable
-fun WalkthroughRow(item: ListItem) =
+fun WalkthroughRow(item: Pair<Int, Int>) =
     Row(
         Modifier
             .fillMaxWidth()

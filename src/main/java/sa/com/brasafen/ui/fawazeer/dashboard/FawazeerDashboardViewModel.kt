@@ -121,8 +121,8 @@ class FawazeerDashboardViewModel(
 
     private fun onGetCalendar() {
         safeJobCall(
-            cancellationAction = { setState { state.copy(isCalendarLoading = false) } },
-            function = {
+            { setState { state.copy(isCalendarLoading = false) } },
+            {
                 (getFawazeerCalenderUseCase.observe() as Flow<FawazeerCalendar>)
                     .onStart {
                         setState { state.copy(isCalendarLoading = true) }
@@ -177,8 +177,8 @@ class FawazeerDashboardViewModel(
 
     fun onGetDashboardQuestion(questionDate: String, selectedIndex: Int) {
         safeJobCall(
-            cancellationAction = { setState { state.copy(isQuestionLoading = false) } },
-            function = {
+            { setState { state.copy(isQuestionLoading = false) } },
+            {
                 getFawazeerDashboardQuestionUseCase.observeStatus(questionDate)
                     .onStart {
                         setState { state.copy(isQuestionLoading = true) }
@@ -209,8 +209,8 @@ class FawazeerDashboardViewModel(
 
     private fun onGetProfile(isEmojiSelectVisibleRequired: Boolean) {
         safeJobCall(
-            cancellationAction = { setState { state.copy(isProfileLoading = false) } },
-            function = {
+            { setState { state.copy(isProfileLoading = false) } },
+            {
                 (getFawazeerUserProfileUseCase.getFlow() as Flow<FawazeerUserProfile>)
                     .onStart { setState { state.copy(isProfileLoading = true) } }
                     .onEach { profile ->
@@ -233,8 +233,8 @@ class FawazeerDashboardViewModel(
 
     private fun onGameCalendarClicked() {
         safeJobCall(
-            cancellationAction = { setState { state.copy(isLoading = false) } },
-            function = {
+            { setState { state.copy(isLoading = false) } },
+            {
                 (getFawazeerGameCalenderUseCase() as Flow<FawazeerGameCalendar>)
                     .onStart {
                         setState { state.copy(isLoading = true) }
@@ -457,8 +457,8 @@ class FawazeerDashboardViewModel(
 
     private fun onQuestionClicked(questionId: String) {
         safeJobCall(
-            cancellationAction = { setState { state.copy(isLoading = false) } },
-            function = {
+            { setState { state.copy(isLoading = false) } },
+            {
                 getFawazeerQuestionDetailsUseCase.fetchHistory(questionId)
                     .onStart {
                         setState { state.copy(isLoading = true) }
