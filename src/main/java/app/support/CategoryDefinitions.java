@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CategoryDefinitions {
@@ -12,10 +13,10 @@ public abstract class CategoryDefinitions {
         int imageRes = DrawableRes.ic_card_category;
         int iconRes = StringRes.card_category_description;
         int actionLabelRes = StringRes.card_category_action;
-        List<ListItem> items = CollectionsKt.listOf(
-                new ListItem(DrawableRes.ic_card_feature_first, StringRes.card_feature_first_text),
-                new ListItem(DrawableRes.ic_card_feature_second, StringRes.card_feature_second_text),
-                new ListItem(DrawableRes.ic_card_feature_third, StringRes.card_feature_third_text)
+        List<Pair<Integer, Integer>> items = CollectionsKt.listOf(
+                new Pair<>(DrawableRes.ic_card_feature_first, StringRes.card_feature_first_text),
+                new Pair<>(DrawableRes.ic_card_feature_second, StringRes.card_feature_second_text),
+                new Pair<>(DrawableRes.ic_card_feature_third, StringRes.card_feature_third_text)
         );
         return new PaddedItemLayout(titleRes, subtitleRes, imageRes, iconRes, actionLabelRes, items);
     }
@@ -27,10 +28,10 @@ public abstract class CategoryDefinitions {
         int imageRes = DrawableRes.ic_wallet_category;
         int iconRes = StringRes.wallet_category_description;
         int actionLabelRes = StringRes.wallet_category_action;
-        List<ListItem> items = CollectionsKt.listOf(
-                new ListItem(DrawableRes.ic_wallet_feature_first, StringRes.wallet_feature_first_text),
-                new ListItem(DrawableRes.ic_wallet_feature_second, StringRes.wallet_feature_second_text),
-                new ListItem(DrawableRes.ic_wallet_feature_third, StringRes.wallet_feature_third_text)
+        List<Pair<Integer, Integer>> items = CollectionsKt.listOf(
+                new Pair<>(DrawableRes.ic_wallet_feature_first, StringRes.wallet_feature_first_text),
+                new Pair<>(DrawableRes.ic_wallet_feature_second, StringRes.wallet_feature_second_text),
+                new Pair<>(DrawableRes.ic_wallet_feature_third, StringRes.wallet_feature_third_text)
         );
         return new PaddedItemLayout(titleRes, subtitleRes, imageRes, iconRes, actionLabelRes, items);
     }
@@ -53,10 +54,10 @@ public abstract class CategoryDefinitions {
                 StringRes.bill_category_description,
                 StringRes.bill_category_action,
                 CollectionsKt.listOf(
-                        new ListItem(DrawableRes.ic_card_feature_first, StringRes.bill_feature_first_text),
-                        new ListItem(DrawableRes.ic_card_feature_second, StringRes.bill_feature_second_text),
-                        new ListItem(DrawableRes.ic_bill_feature_third, StringRes.bill_feature_third_text),
-                        new ListItem(DrawableRes.ic_bill_feature_fourth, StringRes.bill_feature_fourth_text)
+                        new Pair<>(DrawableRes.ic_card_feature_first, StringRes.bill_feature_first_text),
+                        new Pair<>(DrawableRes.ic_card_feature_second, StringRes.bill_feature_second_text),
+                        new Pair<>(DrawableRes.ic_bill_feature_third, StringRes.bill_feature_third_text),
+                        new Pair<>(DrawableRes.ic_bill_feature_fourth, StringRes.bill_feature_fourth_text)
                 )
         );
     }
@@ -68,8 +69,8 @@ public abstract class CategoryDefinitions {
                 StringRes.transfer_category_description,
                 StringRes.transfer_category_action,
                 CollectionsKt.listOf(
-                        new ListItem(DrawableRes.ic_transfer_feature_first, StringRes.transfer_feature_first_text),
-                        new ListItem(DrawableRes.ic_transfer_feature_second, StringRes.transfer_feature_second_text)
+                        new Pair<>(DrawableRes.ic_transfer_feature_first, StringRes.transfer_feature_first_text),
+                        new Pair<>(DrawableRes.ic_transfer_feature_second, StringRes.transfer_feature_second_text)
                 )
         );
     }
@@ -81,9 +82,9 @@ public abstract class CategoryDefinitions {
                 StringRes.shop_category_description,
                 StringRes.shop_category_action,
                 CollectionsKt.listOf(
-                        new ListItem(DrawableRes.ic_card_feature_second, StringRes.shop_feature_first_text),
-                        new ListItem(DrawableRes.ic_shop_feature_second, StringRes.shop_feature_second_text),
-                        new ListItem(DrawableRes.ic_shop_feature_third, StringRes.shop_feature_third_text)
+                        new Pair<>(DrawableRes.ic_card_feature_second, StringRes.shop_feature_first_text),
+                        new Pair<>(DrawableRes.ic_shop_feature_second, StringRes.shop_feature_second_text),
+                        new Pair<>(DrawableRes.ic_shop_feature_third, StringRes.shop_feature_third_text)
                 )
         );
     }

@@ -11,7 +11,7 @@ class LazyItemsBuilder(private val source: PaddedItemLayout) : Function1<LazyLis
         val list = source.items
         // A null key makes rows keyed by position, and every row shares one null content type.
         scope.items(list.size, null, { null }) { index: Int ->
-            WalkthroughComposables.WalkthroughRow(list[index])
+            WalkthroughRow(list[index])
         }
     }
 }

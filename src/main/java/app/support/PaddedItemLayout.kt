@@ -9,5 +9,5 @@ data class PaddedItemLayout(
         val startPadding: Int,
         val endPadding: Int,
         val spacing: Int,
-        val items: List<Any?>
+        val items: List<Pair<Int, Int>>
 )

@@ -6,11 +6,11 @@ class WalkthroughViewModel : MVIViewModel<app.support.SearchState, app.support.W
 
     override fun onEvent(event: app.support.WalkthroughEvent) {
         when (event) {
-            is app.support.LoadWalkthrough -> getListOfFawazeerWalkthrough()
-            is app.support.HideWalkthrough -> {
+            is app.support.WalkthroughEvent.Load -> getListOfFawazeerWalkthrough()
+            is app.support.WalkthroughEvent.Close -> {
                 hideWalkthrough()
             }
-            is app.support.ChangePage -> onChangePage(event.index, event.count)
+            is app.support.WalkthroughEvent.PageChanged -> onChangePage(event.index, event.count)
         }
     }
 
@@ -19,9 +19,9 @@ class WalkthroughViewModel : MVIViewModel<app.support.SearchState, app.support.W
      * count 3, index 2 shows finish and indexes 0 and 1 show next.
      */
     private fun onChangePage(index: Int, count: Int) {
-        setState<app.support.SearchState> {
+        setState {
             copy(
-                buttonText =
+                page =
                 if (index == count - 1) app.support.StringRes.finish else app.support.StringRes.next,
             )
         }
@@ -31,15 +31,15 @@ class WalkthroughViewModel : MVIViewModel<app.support.SearchState, app.support.W
      * Hiding sets the list to null, not to an empty list.
      */
     private fun hideWalkthrough() {
-        setState<app.support.SearchState> {
-            copy(list = null)
+        setState {
+            copy(items = null)
         }
     }
 
     private fun getListOfFawazeerWalkthrough() {
         val list = app.support.CategoryDefinitions.allCategories()
-        setState<app.support.SearchState> {
-            copy(list = list)
+        setState {
+            copy(items = list)
         }
     }
 }
