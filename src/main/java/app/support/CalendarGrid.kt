@@ -172,7 +172,7 @@ private fun LazyListScope.addQuestionItems(day: CalendarDay) {
 private fun populateDayItems(
     calenderDays: List<CalendarDay>,
     selectedIndex: Int,
-    onClickItem: (CalendarDay, List<CalendarDay>) -> Unit,
+    onClickItem: (CalendarDay, Int) -> Unit,
     scope: LazyListScope
 ) {
     scope.items(
@@ -197,7 +197,7 @@ fun DayQuestionsRow(
     calenderDays: List<CalendarDay>,
     selectedIndex: Int,
     scrollEvent: ConsumableEvent<Int>? = null,
-    onClickItem: (CalendarDay, List<CalendarDay>) -> Unit
+    onClickItem: (CalendarDay, Int) -> Unit
 ) {
     val lazyListState = rememberLazyListState()
 

@@ -268,8 +268,9 @@ private fun CalendarHeader(
                 DayQuestionsRow(
                     state.calendar,
                     state.score,
-                    state.slidingPosition
-                ) { day, days -> onClickCalendarItem(day, days.indexOf(day)) }
+                    state.slidingPosition,
+                    onClickCalendarItem
+                )
             }
             // The first padding sits outside clickable, so taps on that margin are ignored. The
             // shadow and background use the same rounded shape, and the last padding insets the

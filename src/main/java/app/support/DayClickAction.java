@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import sa.com.brasafen.data.features.fawazeer.domain.entities.CalendarDay;
 
-public final class DayClickAction implements Function0 {
+public final class DayClickAction implements Function0<Unit> {
     final Function2 onClick;
     final CalendarDay day;
     final List days;
@@ -20,7 +20,7 @@ public final class DayClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         notifyClick();
         return Unit.INSTANCE;
     }
