@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -120,7 +121,7 @@ private fun renderBadgeView(
 fun renderBadgeContent(
     badge: FawazeerLeaderboardBadge,
     buttonMinimize: () -> Unit,
-    generatedBitmap: ConsumableEventHolder<Any?>,
+    generatedBitmap: OptionalPayload,
     onCapture: (Bitmap, String) -> Unit,
     onDone: () -> Unit
 ) = Column(
@@ -148,7 +149,7 @@ fun renderBadgeContent(
 
     // A null event shows the live card. Any non-null event swaps it for the off-screen capture
     // view.
-    when (generatedBitmap.event) {
+    when (generatedBitmap.shareEvent) {
         null -> {
             // Show the actual badge card
             renderBadgeCard(badge)
@@ -157,7 +158,7 @@ fun renderBadgeContent(
         else -> {
             // If the event's content is null, this slot renders nothing. The cast throws if the
             // content is anything other than a String.
-            generatedBitmap.event?.content?.let { bitmapEvent ->
+            generatedBitmap.shareEvent?.value?.let { bitmapEvent ->
                 renderBadgeView(
                     title = bitmapEvent as String,
                     badge = badge,
@@ -168,17 +169,18 @@ fun renderBadgeContent(
         }
     }
 
-    // Despite its name, buttonMinimize is wired in LeaderboardBadge to viewModel.generateBitmap(),
+    // Despite its name, buttonMinimize is wired in LeaderboardBadge to the OnShareClicked event,
     // so this button starts the capture flow.
     ActionButton3(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = StringRes.badgeButtonText),
-        onClick = {
+        onClickButton = {
             buttonMinimize()
         }
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeaderboardBadge(
     viewModel: LeaderboardBadgeViewModel = hiltViewModel(),
@@ -197,10 +199,10 @@ fun LeaderboardBadge(
         content = {
             renderBadgeContent(
                 badge = badge,
-                buttonMinimize = { viewModel.generateBitmap() },
+                buttonMinimize = { viewModel.onEvent(LeaderboardBadgeEvent.OnShareClicked) },
                 generatedBitmap = uiState,
                 onCapture = { bitmap, title -> onShare(bitmap, title) },
-                onDone = { viewModel.hideBitmap() }
+                onDone = { viewModel.onEvent(LeaderboardBadgeEvent.OnScreenShotShared) }
             )
         }
     )
