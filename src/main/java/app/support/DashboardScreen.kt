@@ -91,7 +91,7 @@ fun DashboardScreen(
         FawazeerGameCalendarSheet(
             it,
             onDaySelected = { date ->
-                viewModel.onEvent(TextContent3(date.toString()))
+                viewModel.onEvent(TextContent3(date))
             },
             onDismiss = {
                 viewModel.onEvent(TextContent3(null))

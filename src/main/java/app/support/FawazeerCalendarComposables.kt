@@ -48,7 +48,6 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import java.time.LocalDate
 import kotlinx.coroutines.launch
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerCategoryType
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDayType
@@ -166,7 +165,7 @@ private fun ShowHeaderText(textRes: Int) {
 @Composable
 private fun ShowCalendar(
     state: FawazeerCalendarUiState,
-    onDaySelected: (LocalDate) -> Unit,
+    onDaySelected: (String?) -> Unit,
 ) {
     Box {
         ConstraintLayout(
@@ -239,7 +238,7 @@ private fun ShowCalendar(
 @Composable
 private fun DayCell(
     day: FawazeerGameCalendarDay,
-    onDaySelected: (LocalDate) -> Unit,
+    onDaySelected: (String?) -> Unit,
 ) {
     // Every cell is clickable, including past and future days. Filtering by day type is left to
     // onDaySelected.
@@ -271,7 +270,7 @@ private fun DayCell(
 @Composable
 fun FawazeerGameCalendarSheet(
     calendar: FawazeerGameCalendar,
-    onDaySelected: (LocalDate) -> Unit,
+    onDaySelected: (String?) -> Unit,
     onDismiss: () -> Unit,
     viewModel: FawazeerCalendarViewModel = hiltViewModel(),
 ) {
@@ -290,7 +289,7 @@ fun FawazeerGameCalendarSheet(
 
     // Clears the ViewModel's calendar state before the caller's onDismiss runs.
     ModalSheet(
-        onDismiss   = { viewModel.onEvent(FawazeerClearCalendarState); onDismiss() },
+        onDismissRequest = { viewModel.onEvent(FawazeerClearCalendarState); onDismiss() },
         sheetState  = sheetState,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
