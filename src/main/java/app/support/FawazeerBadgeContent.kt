@@ -33,7 +33,7 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
     @NonRestartableComposable
     fun ColumnScope.RewardBadgeContent() {
         // Shown wherever the name or rank is null, and passed to the amount formatter.
-        val placeholder = decode(32384)
+        val placeholder = StringTable.decode(32384)
 
         // Money badges get their own background. FillBounds stretches the image to the box size
         // without keeping its aspect ratio.
@@ -60,9 +60,9 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                         top = dimensionResource(id = Dimens.titleTopPadding),
                         bottom = dimensionResource(id = Dimens.sectionPadding)
                     ),
-                    text = stringResource(id = Strings.badgeTitle),
-                    color = titleColor(),
-                    style = appTypography().titleMedium.copy(
+                    text = stringResource(id = StringRes.badgeTitle),
+                    color = ColorPalette3.titleColor(),
+                    style = AppTheme.typography().titleMedium.copy(
                         fontWeight = FontWeight.W700,
                         platformStyle = PlatformTextStyle(includeFontPadding = true)
                     )
@@ -74,9 +74,9 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                     // A null or non-integer amount is formatted as 0. For example "12.5" or ""
                     // fails toIntOrNull and becomes 0.
                     val amount = AmountFormatter.format(badge.amount?.toIntOrNull() ?: 0, placeholder)
-                    LeaderboardBadgeComposables.renderBadgeTitle(amount)
+                    LeaderboardBadgeTitle(amount)
                 } else {
-                    LeaderboardBadgeComposables.renderRewardType(badge.rewardType)
+                    LeaderboardBadgeRewardType(badge.rewardType)
                 }
                 Row(
                     modifier = Modifier.padding(
@@ -102,7 +102,7 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = stringResource(id = Strings.nameLabel),
-                            style = appTypography().titleMedium.copy(
+                            style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
@@ -111,15 +111,15 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = badge.name ?: placeholder,
                             color = valueColor(),
-                            style = appTypography().titleMedium.copy(
+                            style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.captionBottomPadding)),
                             text = stringResource(id = Strings.nameCaption),
-                            color = captionColor(),
-                            style = appTypography().bodySmall.copy(
+                            color = ColorPalette3.captionColor(),
+                            style = AppTheme.typography().bodySmall.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
@@ -140,7 +140,7 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = stringResource(id = Strings.rankLabel),
-                            style = appTypography().titleMedium.copy(
+                            style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
@@ -149,15 +149,15 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = badge.rank ?: placeholder,
                             color = valueColor(),
-                            style = appTypography().titleMedium.copy(
+                            style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.captionBottomPadding)),
                             text = stringResource(id = Strings.rankCaption),
-                            color = captionColor(),
-                            style = appTypography().bodySmall.copy(
+                            color = ColorPalette3.captionColor(),
+                            style = AppTheme.typography().bodySmall.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )

@@ -60,7 +60,7 @@ fun renderBadgeCard(badge: FawazeerLeaderboardBadge) {
                     bottom = dimensionResource(id = DimenRes.contentPadding)
                 )
         ) {
-            FawazeerBadgeContent(badge = badge)
+            with(FawazeerBadgeContent(badge = badge)) { RewardBadgeContent() }
         }
         // Box stacks its children in order, so this image is drawn over the card. The card's extra
         // top padding shifts the card below the image's top edge.
@@ -89,9 +89,7 @@ private fun renderBadgeView(
             // Create a new ComposeView for capturing
             ComposeView(context = context).apply {
                 setContent {
-                    FawazeerBadgeContent(
-                        badge = badge
-                    )
+                    Column { with(FawazeerBadgeContent(badge = badge)) { RewardBadgeContent() } }
                 }
             }
         },
