@@ -110,7 +110,7 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = badge.name ?: placeholder,
-                            color = valueColor(),
+                            color = ColorPalette3.primaryTextColor(),
                             style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
@@ -148,7 +148,7 @@ class FawazeerBadgeContent(private val badge: FawazeerLeaderboardBadge) {
                         Text(
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.textBottomPadding)),
                             text = badge.rank ?: placeholder,
-                            color = valueColor(),
+                            color = ColorPalette3.primaryTextColor(),
                             style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
