@@ -14,9 +14,9 @@ class AnimatedActionButton(
      */
     @Composable
     fun AnimatedVisibilityScope.render() =
-        ActionButton.Content(
+        LabelButton(
             text = stringResource(id = R.string.action_button_text),
             onClick = { onClick() },
-            isLoading = model.isLoading,
+            isLoading = model.loading,
         )
 }

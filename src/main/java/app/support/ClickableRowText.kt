@@ -23,7 +23,7 @@ class ClickableRowText(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.row_text_horizontal_padding))
                     .clickable { onClick() },
-                color = ColorPalette.textLink(),
+                color = ColorPalette3.linkColor(),
                 style = MaterialTheme.typography.bodyMedium
             )
         }

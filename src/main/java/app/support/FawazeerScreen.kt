@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.paint
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -59,6 +60,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.support.ComposeStateHolders.composedWith
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -76,12 +78,11 @@ fun questionScreen(
     navigate: (FawazeerRoute) -> Unit
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
-    // This runs during composition, so ComposableEvent.None is sent again on every recomposition
-    // until the state reports it is initialized.
-    if (!state.isInitialized()) model.onEvent(ComposableEvent.None)
-    // Submit maps to ConsumableEvent.Primary and Done maps to ConsumableEvent.Secondary. Those
-    // same names come back in the state as the primary and secondary actions handled in the
-    // LaunchedEffect below.
+    // This runs during composition, so the load event is sent again on every recomposition
+    // until the state reports it is completed.
+    if (!state.isCompleted) model.onEvent(EmptySingleton.INSTANCE)
+    // Submit sends the submit event and Done the navigate-back event; their outcomes come back in
+    // the state as the actions handled in the LaunchedEffect below.
     drawQuestionScreen(
         state = state,
         closeScreen = closeScreen,
@@ -105,53 +106,53 @@ private fun drawQuestionScreen(
 
     // There are two separate holders. One moves the answers card and the other moves the result
     // header, so the two can be given different motion for the same answer.
-    val questionAnimationController = rememberSelectedItemHolder()
-    val resultAnimationController = rememberSelectedItemHolder()
+    val questionAnimationController = ComposeStateHolders.rememberComposeState()
+    val resultAnimationController = ComposeStateHolders.rememberComposeState()
 
     // Each of the three alphas moves between 0 and 1 over 1000 ms. Remaining time follows
-    // isSelected, golden time follows isHidden, and the result title follows whether an image is
-    // present.
+    // showAnswerUI, golden time follows showLuckyTimeComponents, and the result title follows
+    // whether a status message is present.
     val remainingTimeAlpha by animateFloatAsState(
-        targetValue = if (state.isSelected()) 1f else 0f,
+        targetValue = if (state.showAnswerUI) 1f else 0f,
         animationSpec = tween(durationMillis = 1000),
         label = stringResource(StringRes.remainingTimeAlphaLabel)
     )
     val goldenTimeAlpha by animateFloatAsState(
-        targetValue = if (state.isHidden()) 1f else 0f,
+        targetValue = if (state.showLuckyTimeComponents) 1f else 0f,
         animationSpec = tween(durationMillis = 1000),
         label = stringResource(StringRes.goldenTimeAlphaLabel)
     )
     val resultTitleAlpha by animateFloatAsState(
-        targetValue = if (state.getImage() != null) 1f else 0f,
+        targetValue = if (state.statusMessage != null) 1f else 0f,
         animationSpec = tween(durationMillis = 1000),
         label = stringResource(StringRes.resultTitleAlphaLabel)
     )
 
     // The effect is keyed on the whole state, so it restarts for every new state value. Each run
-    // checks the primary, secondary and trailing actions in that order.
+    // checks the answer result, the close action and the hidden-result action in that order.
     LaunchedEffect(state) {
-        state.getPrimaryAction()?.consumeIfAvailable { isCorrect ->
+        state.trailingAction?.consumeIfAvailable { isCorrect ->
             if (isCorrect) {
                 // drawAnimatedResult gets visible as getCurrent() == null on this holder. Setting
                 // a spec here changes how the result rows enter, from a slide to a fade.
-                resultAnimationController.setCurrent(MotionSpec(1, 100f, scaleStep = 0.1f, translation = 10f))
+                resultAnimationController.setCurrent(FeedbackConfig(1, 100f, scale = 0.1f, radius = 10f))
             }
             // The result header is only animated for a correct answer, but the answers card is
             // animated either way.
             questionAnimationController.setCurrent(
                 if (isCorrect) {
-                    MotionSpec(2, scaleStep = 0.1f, rotation = 5f, repeatCount = 1)
+                    FeedbackConfig(2, scale = 0.1f, offsetY = 5f, count = 1)
                 } else {
-                    // A wrong answer gets a negative rotation and repeatCount 2. A correct answer
-                    // gets a positive rotation and repeatCount 1.
-                    MotionSpec(2, 500f, -15f, scaleStep = 0.1f, alphaStep = 0.1f, rotation = -20f, repeatCount = 2)
+                    // A wrong answer gets a negative rotation and count 2. A correct answer
+                    // gets a positive rotation and count 1.
+                    FeedbackConfig(2, 500f, -15f, scale = 0.1f, alpha = 0.1f, offsetY = -20f, count = 2)
                 }
             )
         }
-        state.getSecondaryAction()?.consumeIfAvailable {
+        state.primaryAction?.consumeIfAvailable {
             closeScreen.invoke()
         }
-        state.getTrailingAction()?.consumeIfAvailable {
+        state.hideResultEvent?.consumeIfAvailable {
             navigate(FawazeerRoute.SubmitSuccess)
         }
     }
@@ -165,7 +166,7 @@ private fun drawQuestionScreen(
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(background)
+                .background(ColorPalette3.background())
         ) {
             val (content, bottomButton) = createRefs()
             Column(
@@ -180,17 +181,17 @@ private fun drawQuestionScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Box {
-                    state.getImage()?.let { item ->
+                    state.statusMessage?.let { item ->
                         drawAnimatedResult(
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
-                                .animatedBy(resultAnimationController),
+                                .composedWith(resultAnimationController),
                             item = item,
                             alpha = resultTitleAlpha,
                             visible = resultAnimationController.getCurrent() == null
                         )
                     }
-                    state.getTitle()?.let { title ->
+                    state.remainingTime?.let { title ->
                         Column(
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
@@ -202,10 +203,10 @@ private fun drawQuestionScreen(
                                 modifier = Modifier.alpha(remainingTimeAlpha),
                                 pt = title
                             )
-                            // This and the goldenTimeAlpha target both follow isHidden, so the
+                            // This and the goldenTimeAlpha target both follow showLuckyTimeComponents, so the
                             // message slides in and fades at the same time.
-                            AnimatedVisibility(visible = state.isHidden()) {
-                                state.getTitle()?.let { time ->
+                            AnimatedVisibility(visible = state.showLuckyTimeComponents) {
+                                StringTriple(state.hours, state.minutes, state.seconds).let { time ->
                                     drawGoldenTimeMessage(
                                         modifier = Modifier.alpha(goldenTimeAlpha),
                                         leading = time.first,
@@ -225,7 +226,7 @@ private fun drawQuestionScreen(
                         modifier = Modifier
                             .padding(top = dimensionResource(DimenRes.questionCardInnerTopPadding))
                             .fillMaxSize()
-                            .softShadow(dimensionResource(DimenRes.questionCardShadow), RectangleShape)
+                            .shadow(dimensionResource(DimenRes.questionCardShadow), RectangleShape)
                             .padding(
                                 start = dimensionResource(DimenRes.questionCardPadding),
                                 top = dimensionResource(DimenRes.questionCardPadding),
@@ -234,48 +235,48 @@ private fun drawQuestionScreen(
                             ),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        SheetHandle()
+                        SheetHeader()
                         Text(
-                            text = stringResource(state.getQuestionRes()),
+                            text = stringResource(state.index),
                             modifier = Modifier.padding(top = dimensionResource(DimenRes.questionTextTopPadding)),
                             style = MaterialTheme.typography.bodySmall.copy(
-                                color = textSecondary,
+                                color = ColorPalette3.textSecondary(),
                                 fontFamily = FontFamily(Font(FontRes.regular)),
                                 platformStyle = PlatformTextStyle(includeFontPadding = true)
                             )
                         )
-                        drawDetailRow(state.getDetailValue(), state.getDetailExtra())
+                        drawDetailRow(state.points, state.rewards)
                         // The correct and wrong answer motion from the LaunchedEffect is applied
                         // to this card through questionAnimationController.
                         Surface(
                             modifier = Modifier
                                 .padding(top = dimensionResource(DimenRes.sectionVerticalPadding))
                                 .fillMaxWidth()
-                                .animatedBy(questionAnimationController)
+                                .composedWith(questionAnimationController)
                                 .wrapContentSize(),
                             shape = RoundedCornerShape(dimensionResource(DimenRes.answersCornerRadius)),
                             elevation = dimensionResource(DimenRes.answersElevation)
                         ) {
-                            QuestionAnswers(state, onItemSelected)
+                            drawAnswerList(state.body, state.multipleAnswer, state.options, onItemSelected)
                         }
 
-                        // The info row is shown only while the state reports loading.
-                        if (state.isLoading()) {
+                        // The info row is shown only while the result is hidden.
+                        if (state.hideResultMode) {
                             drawInfoRow(modifier = Modifier)
                         }
                     }
                     // Only the frame image inside drawCategoryBadge takes this alpha modifier. The
                     // circular badge itself stays fully opaque.
-                    if (state.isBadgeVisible()) {
+                    if (state.showGoldenTimeGem) {
                         drawCategoryBadge(
-                            state.getProgress(),
-                            state.getCategoryType(),
-                            state.getGradientColors(),
+                            state.alpha,
+                            state.questionCategory,
+                            state.highlighted,
                             Modifier.alpha(goldenTimeAlpha)
                         )
                     } else {
                         // When there is no badge, the category background is drawn in its place.
-                        drawCategoryBackground(state.getCategoryType())
+                        drawCategoryBackground(state.questionCategory)
                     }
                 }
                 Spacer(
@@ -286,43 +287,43 @@ private fun drawQuestionScreen(
                 )
             }
 
-            // The submit button is shown while isVisible holds, and the done button while
-            // isCompleted holds. Both use the bottomButton reference, so they share one slot at
+            // The submit button is shown while showAnswerUI holds, and the done button while
+            // showResultUI holds. Both use the bottomButton reference, so they share one slot at
             // the bottom.
             AnimatedVisibility(
-                visible = state.isVisible(),
+                visible = state.showAnswerUI,
                 modifier = Modifier.constrainAs(bottomButton) {
                     bottom.linkTo(parent.bottom)
                 },
                 enter = fadeIn(),
                 exit = fadeOut(tween(durationMillis = 100))
             ) {
-                QuestionSubmitButton(state, onSubmitClicked)
+                with(AnimatedActionButton(state, onSubmitClicked)) { render() }
             }
 
             AnimatedVisibility(
-                visible = state.isCompleted(),
+                visible = state.showResultUI,
                 modifier = Modifier.constrainAs(bottomButton) {
                     bottom.linkTo(parent.bottom)
                 },
                 enter = fadeIn(),
                 exit = fadeOut(tween(durationMillis = 100))
             ) {
-                QuestionDoneButton(onDoneClicked)
+                LabelButton(stringResource(StringRes.done), onClick = onDoneClicked)
             }
         }
-        LoadingOverlay(state.isProgressShown())
+        showLottieLoading(state.loading)
         // Nothing here clears the error, so the dialog is drawn on every composition for as long
         // as the state returns one.
-        val error: StcError? = state.getError()?.peekContent()
+        val error: StcError? = state.errorEvent?.value
         if (error != null) {
-            ErrorMessageDialog(error.message)
+            ErrorDialog.showError(error)
         }
     }
 
     // This is emitted outside the Box, so where the animation lands depends on the layout that
     // hosts this screen.
-    if (state.isAnimationVisible()) {
+    if (state.correct) {
         drawLottieAnimation(modifier = Modifier.fillMaxWidth())
     }
 }
@@ -337,21 +338,21 @@ private fun drawCategoryBadge(
     Box(
         modifier = Modifier
             .padding(top = dimensionResource(DimenRes.badgeTopPadding))
-            .background(badgeBackground, CircleShape),
+            .background(ColorPalette3.surface(), CircleShape),
         contentAlignment = Alignment.Center
     ) {
         // The spec is set during composition on every pass, so it always carries the latest
         // progress value.
-        val progressController = rememberSelectedItemHolder()
-        progressController.setCurrent(MotionSpec(1, 3000f, progress))
-        GradientCircularProgress(
+        val progressController = ComposeStateHolders.rememberComposeState()
+        progressController.setCurrent(FeedbackConfig(1, 3000f, progress))
+        CircularProgressIndicator(
             progress,
             Modifier
                 .size(dimensionResource(DimenRes.badgeProgressSize))
-                .animatedBy(progressController)
+                .composedWith(progressController)
                 .align(Alignment.TopCenter),
             Brush.linearGradient(colors),
-            badgeBackground,
+            ColorPalette3.surface(),
             dimensionResource(DimenRes.progressStrokeWidth)
         )
         // BONUS and WEEKLY have their own icons. Any other type, including null, uses the default.
@@ -385,7 +386,7 @@ private fun drawCenteredLabel() {
         text = stringResource(StringRes.unitSeparator),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.labelMedium.copy(
-            color = tintGray,
+            color = ColorPalette3.textGray,
             fontSize = dimensionResource(DimenRes.separatorTextSize).value.sp,
             fontFamily = FontFamily(Font(FontRes.medium)),
             fontWeight = FontWeight.Medium,
@@ -408,7 +409,7 @@ private fun drawAnimatedResult(modifier: Modifier, item: StatusMessage, alpha: F
         Text(
             text = stringResource(item.code),
             modifier = Modifier.alpha(alpha),
-            color = textSecondary,
+            color = ColorPalette3.textSecondary(),
             fontSize = dimensionResource(DimenRes.resultTitleTextSize).value.sp,
             fontFamily = FontFamily(Font(FontRes.regular)),
             fontWeight = FontWeight.Normal,
@@ -434,7 +435,7 @@ private fun drawAnimatedResult(modifier: Modifier, item: StatusMessage, alpha: F
                     fadeIn()
                 }
             ) {
-                Text(text = item.message)
+                Text(text = item.message.orEmpty())
             }
             AnimatedVisibility(
                 visible = layoutHeight,
@@ -451,7 +452,7 @@ private fun drawAnimatedResult(modifier: Modifier, item: StatusMessage, alpha: F
                     animationSpec = tween(durationMillis = 2000)
                 )
             ) {
-                Text(text = item.detail)
+                Text(text = item.detail.orEmpty())
             }
         }
         // This write is what turns visible on for the AnimatedVisibility blocks above. See
@@ -497,11 +498,11 @@ private fun drawGoldenTimeMessage(modifier: Modifier, leading: String, middle: S
             style = MaterialTheme.typography.bodySmall.copy(
                 brush = Brush.linearGradient(
                     listOf(
-                        goldenGradientStart,
-                        goldenGradientLight,
-                        goldenGradientMiddle,
-                        goldenGradientDark,
-                        goldenGradientEnd
+                        ColorPalette3.luckyGradientStart,
+                        ColorPalette3.luckyGradientQuarter,
+                        ColorPalette3.luckyGradientMiddle,
+                        ColorPalette3.luckyGradientThreeQuarter,
+                        ColorPalette3.luckyGradientEnd
                     )
                 ),
                 fontFamily = FontFamily(Font(FontRes.regular)),
@@ -557,7 +558,7 @@ private fun drawInfoRow(modifier: Modifier = Modifier) {
         modifier = modifier
             .padding(vertical = dimensionResource(DimenRes.sectionVerticalPadding))
             .background(
-                color = container,
+                color = ColorPalette3.answerBg,
                 shape = RoundedCornerShape(dimensionResource(DimenRes.cornerRadius))
             )
             .padding(
@@ -576,7 +577,7 @@ private fun drawInfoRow(modifier: Modifier = Modifier) {
             fontSize = dimensionResource(DimenRes.labelTextSize).value.sp,
             fontFamily = FontFamily(Font(FontRes.regular)),
             fontWeight = FontWeight.Normal,
-            color = tintGray,
+            color = ColorPalette3.textGray,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
         )
     }
@@ -591,7 +592,7 @@ private fun drawSummaryColumn(modifier: Modifier, pt: StringTriple) {
         Text(
             text = stringResource(StringRes.summaryTitle),
             style = MaterialTheme.typography.bodySmall.copy(
-                color = textSecondary,
+                color = ColorPalette3.textSecondary(),
                 fontFamily = FontFamily(Font(FontRes.regular)),
                 platformStyle = PlatformTextStyle(includeFontPadding = true)
             )
@@ -614,7 +615,7 @@ private fun drawSummaryColumn(modifier: Modifier, pt: StringTriple) {
 
 @Composable
 private fun drawHeader(value: String) {
-    FlipCounter(value) {
+    ContentSwitch(value) {
         Text(text = value)
     }
 }
@@ -638,7 +639,7 @@ private fun drawBorderedGradientLabel(
                 RoundedCornerShape(dimensionResource(DimenRes.cornerRadius))
             )
             .background(
-                color = container,
+                color = ColorPalette3.answerBg,
                 shape = RoundedCornerShape(dimensionResource(DimenRes.cornerRadius))
             )
             .padding(dimensionResource(DimenRes.contentPadding)),
@@ -679,7 +680,7 @@ private fun drawDetailRow(value: String?, extra: String?) {
             text = stringResource(StringRes.detailTextFormat, extraText, value ?: aHf.a(18366)),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium.copy(
-                color = tintGray,
+                color = ColorPalette3.textGray,
                 fontFamily = FontFamily(Font(FontRes.regular)),
                 platformStyle = PlatformTextStyle(includeFontPadding = true)
             )
@@ -720,14 +721,14 @@ private fun drawCategoryBackground(type: FawazeerCategoryType?) {
  */
 private fun submitAnswer(model: FawazeerQuestionViewModel, answer: FawazeerAnswer) {
     model.onEvent(
-        ComposableEvent.AnswerSubmitted(answer)
+        FawazeerAnswerState(answer)
     )
 }
 
 private fun sendPrimaryEvent(model: FawazeerQuestionViewModel) {
-    model.onEvent(ConsumableEvent.Primary)
+    model.onEvent(DefaultSingleton2.INSTANCE)
 }
 
 private fun sendSecondaryEvent(model: FawazeerQuestionViewModel) {
-    model.onEvent(ConsumableEvent.Secondary)
+    model.onEvent(EmptyResult3.INSTANCE)
 }

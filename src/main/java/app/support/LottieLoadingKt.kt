@@ -51,7 +51,7 @@ fun showLottieLoading(
                     modifier = Modifier
                         .matchParentSize()
                         .background(
-                            ColorRes.overlayColor()
+                            ColorPalette3.shadowColor()
                         )
                         .clickable(
                             interactionSource = interactionSource,

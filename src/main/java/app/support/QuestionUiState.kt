@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.ui.graphics.Color
+import io.swagger.client.model.StcError
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerCategoryType
 
 /**
@@ -17,8 +18,8 @@ data class QuestionUiState(
     val questionCategory: FawazeerCategoryType? = null,
     val options: List<AnswerOptionItem> = emptyList(),
     val multipleAnswer: Boolean = false,
-    val primaryAction: ConsumableEvent<*>? = null,
-    val errorEvent: ConsumableEvent<*>? = null,
+    val primaryAction: ConsumableEvent<Unit>? = null,
+    val errorEvent: ConsumableEvent<StcError>? = null,
     val showLuckyTimeComponents: Boolean = false,
     val selected: Boolean = false,
     val showResultUI: Boolean = false,
@@ -28,7 +29,7 @@ data class QuestionUiState(
     val hideResultMode: Boolean = false,
     val showGoldenTimeGem: Boolean = false,
     val unanswered: Boolean = false,
-    val trailingAction: ConsumableEvent<*>? = null,
+    val trailingAction: ConsumableEvent<Boolean>? = null,
     val alpha: Float = 1f,
     val hours: String = StringTable.get(80918),
     val minutes: String = StringTable.get(80918),
@@ -42,5 +43,5 @@ data class QuestionUiState(
     ),
     val leadingAction: ConsumableEvent<*>? = null,
     val isUnifiedLayout: Boolean = false,
-    val hideResultEvent: ConsumableEvent<*>? = null,
+    val hideResultEvent: ConsumableEvent<Unit>? = null,
 )

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 /**
- * Applies a shake driven by the config in configProvider.current; the modifier is returned
+ * Applies a shake driven by the config in configProvider.getCurrent(); the modifier is returned
  * untouched when nothing is selected.
  */
 class ShakeModifier(private val configProvider: SelectedItemHolder) {
@@ -50,7 +50,7 @@ class ShakeModifier(private val configProvider: SelectedItemHolder) {
     @Composable
     fun shake(modifier: Modifier): Modifier {
         // No config means no animation state is remembered and no effect is launched.
-        val config = configProvider.current ?: return modifier
+        val config = configProvider.getCurrent() ?: return modifier
 
         val feedback = LocalHapticFeedback.current
         val animatable = remember { Animatable(0f) }
@@ -59,7 +59,7 @@ class ShakeModifier(private val configProvider: SelectedItemHolder) {
         var state by remember { mutableStateOf(config.count) }
 
         // Keyed on the current selection, so choosing another item restarts the shake.
-        LaunchedEffect(configProvider.current) {
+        LaunchedEffect(configProvider.getCurrent()) {
             ShakeAnimation(config, animatable).run()
         }
 

@@ -9,7 +9,7 @@ import androidx.compose.animation.slideOutHorizontally
 
 object SlideTransitions {
     fun slideOut(reversed: Boolean): ExitTransition {
-        val context = MainApplication.instance.applicationContext
+        val context = MainApplication.getInstance().applicationContext
         // Duration follows the platform config_mediumAnimTime, read from resources on each call.
         val mediumAnimTime =
             context.resources.getInteger(android.R.integer.config_mediumAnimTime)
@@ -31,7 +31,7 @@ object SlideTransitions {
     }
 
     fun slideIn(reversed: Boolean): EnterTransition {
-        val context = MainApplication.instance.applicationContext
+        val context = MainApplication.getInstance().applicationContext
         val mediumAnimTime =
             context.resources.getInteger(android.R.integer.config_mediumAnimTime)
         // Enters from the right by default, from the left when reversed, starting one full width

@@ -21,7 +21,7 @@ class TitleText(
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleMedium.copy(
-                color = ColorPalette.textPrimary(),
+                color = ColorPalette3.textPrimary(),
                 fontWeight = FontWeight.Bold
             )
         )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.dimensionResource
  * Top bar with back navigation, an optional clickable label in the actions slot, and a divider
  * below unless hideDivider is true.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTopBar(
     modifier: Modifier = Modifier,
@@ -37,14 +39,14 @@ fun AppTopBar(
         // and the divider.
         CenterAlignedTopAppBar(
             title = {
-                TitleText(title)
+                TitleText(title).Content()
             },
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
-                IconButtonComposable(onBack)
+                IconButtonComposable(onBack).content()
             },
             actions = {
-                ClickableRowText(label, onClick)
+                with(ClickableRowText(label, onClick)) { Content() }
             },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = containerColor,

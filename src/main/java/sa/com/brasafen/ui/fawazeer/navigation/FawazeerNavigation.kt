@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-import app.support.ColorPalette
+import app.support.ColorPalette3
 import app.support.DashboardScreen
 import app.support.ErrorDialog
 import app.support.FawazeerDescriptionScreen
@@ -43,7 +43,7 @@ fun FawazeerNavHost(
         startDestination = route.route,
         modifier
             .fillMaxSize()
-            .background(ColorPalette.screenBackground())
+            .background(ColorPalette3.screenBackground())
     ) {
         // Only exit and pop-enter are overridden, so a screen slides out when another is pushed
         // and slides back in on return. Enter and pop-exit keep the NavHost defaults.
