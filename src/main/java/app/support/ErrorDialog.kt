@@ -8,12 +8,16 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -31,7 +35,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import io.swagger.client.model.StcError
 import kotlinx.coroutines.delay
 import sa.com.brasafen.ui.components.AlertType
@@ -141,6 +147,56 @@ object ErrorDialog {
             ) {
                 AlertContent(backgroundColor, shape, type, spacing, contentColor, interactionSource, onClose, iconResId, widthSize, messageResId, message)
             }
+        }
+    }
+
+    /**
+     * The banner itself: type icon at the start, the message, and the close icon at the end; a tap
+     * anywhere on it calls onClose. A string resource wins over the raw message.
+     */
+    @Composable
+    private fun AlertContent(
+        backgroundColor: Color,
+        shape: Shape,
+        type: AlertType,
+        spacing: Dp,
+        contentColor: Color,
+        interactionSource: MutableInteractionSource,
+        onClose: () -> Unit,
+        iconResId: Int,
+        widthSize: Dp,
+        @StringRes messageResId: Int?,
+        message: String?
+    ) {
+        ConstraintLayout(
+            modifier = applyBorder(Modifier.fillMaxWidth(), widthSize, contentColor, shape, type)
+                .background(backgroundColor, shape)
+                .clickable(interactionSource = interactionSource, indication = null, onClick = onClose)
+                .padding(spacing)
+        ) {
+            val (icon, text, close) = createRefs()
+            Icon(
+                painter = painterResource(iconResId),
+                contentDescription = null,
+                tint = contentColor,
+                modifier = Modifier.constrainAs(icon) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+            )
+            Text(
+                text = if (messageResId != null) stringResource(messageResId) else message.orEmpty(),
+                color = contentColor,
+                modifier = Modifier.constrainAs(text) {
+                    start.linkTo(icon.end, 8.dp)
+                    constrainEnd(this, type, close)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                    width = Dimension.fillToConstraints
+                }
+            )
+            Icon(this, type, close, contentColor)
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 fun showErrorDialog(onDismiss: () -> Unit) {
     MessageScreen(
         title = stringResource(id = StringRes.error_dialog_title),
-        description = stringResource(id = StringRes.error_dialog_description),
-        image = DrawableRes.error_dialog_image,
-        buttonTitle = stringResource(id = StringRes.error_dialog_button),
-        onTriggerNext = onDismiss,
+        message = stringResource(id = StringRes.error_dialog_description),
+        iconId = DrawableRes.error_dialog_image,
+        buttonText = stringResource(id = StringRes.error_dialog_button),
+        onButtonClick = onDismiss,
     )
 }

@@ -14,14 +14,14 @@ import androidx.navigation.navArgument
 
 import app.support.ColorPalette3
 import app.support.DashboardScreen
-import app.support.ErrorDialog
 import app.support.FawazeerDescriptionScreen
 import app.support.JsonUtils
-import app.support.PagerTabsScreen
+import app.support.PagerTabsContent
 import app.support.ShowScreen
 import app.support.SlideTransitions
 import app.support.StringRes
 import app.support.questionScreen
+import app.support.showErrorDialog
 
 import app.support.aHf
 
@@ -162,7 +162,7 @@ fun FawazeerNavHost(
                 )
             )
 
-            PagerTabsScreen.PagerTabsContent(shareImage)
+            PagerTabsContent(shareImage)
         }
 
         composable(
@@ -206,8 +206,8 @@ fun FawazeerNavHost(
 
             // With inclusive false, the named destination stays on top after popping. If it is not
             // in the back stack, nothing is popped.
-            ErrorDialog(
-                onPrimaryButtonClick = {
+            showErrorDialog(
+                onDismiss = {
                     controller.popBackStack(aHf.a(79045), false)
                 }
             )
