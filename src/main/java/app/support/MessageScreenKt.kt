@@ -112,9 +112,9 @@ fun MessageScreen(
             StyledText(text = link, onClick = onLinkClick)
         }
 
-        ActionButton3.Content(
+        ActionButton3(
             text = buttonText ?: stringResource(id = R.string.default_action_label),
-            onClick = onButtonClick,
+            onClickButton = onButtonClick,
         )
 
     }
