@@ -46,19 +46,12 @@ fun PagerTabsContent(
             selectedTabIndex = pagerState.currentPage,
             containerColor = ColorPalette.tabRowContainerColor(),
             indicator = { tabPositions: List<TabPosition> ->
-                TabIndicator(
-                    pagerState = pagerState,
-                    tabPositions = tabPositions
-                )
+                TabIndicatorContent(pagerState).renderTabIndicator(tabPositions)
             }
         ) {
             // The coroutine scope is handed to the tab items so a tap can drive the pager outside
             // composition.
-            PagerTabItems(
-                tabTitles = tabTitles,
-                pagerState = pagerState,
-                coroutineScope = coroutineScope
-            )
+            PagerTabsContent(tabTitles, pagerState, coroutineScope).Content()
         }
 
         HorizontalPager(
