@@ -12,16 +12,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-import app.support.ColorPalette
+import app.support.ColorPalette3
 import app.support.DashboardScreen
-import app.support.ErrorDialog
 import app.support.FawazeerDescriptionScreen
 import app.support.JsonUtils
-import app.support.PagerTabsScreen
+import app.support.PagerTabsContent
 import app.support.ShowScreen
 import app.support.SlideTransitions
 import app.support.StringRes
 import app.support.questionScreen
+import app.support.showErrorDialog
 
 import app.support.aHf
 
@@ -43,7 +43,7 @@ fun FawazeerNavHost(
         startDestination = route.route,
         modifier
             .fillMaxSize()
-            .background(ColorPalette.screenBackground())
+            .background(ColorPalette3.screenBackground())
     ) {
         // Only exit and pop-enter are overridden, so a screen slides out when another is pushed
         // and slides back in on return. Enter and pop-exit keep the NavHost defaults.
@@ -162,7 +162,7 @@ fun FawazeerNavHost(
                 )
             )
 
-            PagerTabsScreen.PagerTabsContent(shareImage)
+            PagerTabsContent(shareImage)
         }
 
         composable(
@@ -206,8 +206,8 @@ fun FawazeerNavHost(
 
             // With inclusive false, the named destination stays on top after popping. If it is not
             // in the back stack, nothing is popped.
-            ErrorDialog(
-                onPrimaryButtonClick = {
+            showErrorDialog(
+                onDismiss = {
                     controller.popBackStack(aHf.a(79045), false)
                 }
             )
