@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.dimensionResource
@@ -28,10 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 
 /**
  * This is stateless: the caller owns text and must feed each onValueChange back in, or typing has
@@ -191,9 +188,5 @@ fun InputFieldWithState(
  */
 @Composable
 private fun TrailingContent(value: String, onValueChange: (String) -> Unit) {
-    if (value.isNotEmpty()) {
-        IconButton(onClick = { onValueChange("") }) {
-            Icon(Icons.Default.Clear, contentDescription = null)
-        }
-    }
+    ClearInputIconButton(text = value, onClear = onValueChange, focusManager = LocalFocusManager.current)
 }
