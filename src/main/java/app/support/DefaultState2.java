@@ -1,6 +1,6 @@
 package app.support;
 
-public final class DefaultState2 extends FawazeerState {
+public final class DefaultState2 extends FawazeerBase {
 
     /**
      * This is the shared instance; the private constructor prevents any others.
@@ -8,6 +8,6 @@ public final class DefaultState2 extends FawazeerState {
     public static final DefaultState2 instance = new DefaultState2();
 
     private DefaultState2() {
-        super(null);
+        super();
     }
 }

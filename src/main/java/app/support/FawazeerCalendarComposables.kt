@@ -164,7 +164,7 @@ private fun ShowHeaderText(textRes: Int) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ShowCalendar(
-    state: FawazeerCalendarUiState,
+    state: FilterState2,
     onDaySelected: (String?) -> Unit,
 ) {
     Box {
@@ -207,9 +207,9 @@ private fun ShowCalendar(
                     bottom.linkTo(legend.top)
                 },
             ) {
-                // An out-of-range calendarIdx or missing calendar gives an empty grid instead of
-                // an exception.
-                val days = state.calendars.getOrNull(state.calendarIdx)?.days.orEmpty()
+                // Null items (no calendar handed in yet) give an empty grid instead of an
+                // exception.
+                val days = state.items.orEmpty()
                 items(days) { day -> DayCell(day, onDaySelected) }
             }
 
@@ -289,7 +289,7 @@ fun FawazeerGameCalendarSheet(
 
     // Clears the ViewModel's calendar state before the caller's onDismiss runs.
     ModalSheet(
-        onDismissRequest = { viewModel.onEvent(FawazeerClearCalendarState); onDismiss() },
+        onDismissRequest = { viewModel.onEvent(DefaultState2.instance); onDismiss() },
         sheetState  = sheetState,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -300,7 +300,7 @@ fun FawazeerGameCalendarSheet(
                 state = uiState,
                 onDaySelected = { date ->
                     onDaySelected(date)
-                    viewModel.onEvent(FawazeerClearCalendarState)
+                    viewModel.onEvent(DefaultState2.instance)
                     scope.launch { sheetState.hide() }
                 },
             )

@@ -7,4 +7,4 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerGameCalend
  */
 data class FawazeerGameCalendarState(
     val calendar: FawazeerGameCalendar
-) : FawazeerState()
+) : FawazeerBase()

@@ -1,10 +1,12 @@
 package app.support
 
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerGameCalendarDay
+
 /**
  * Defaults describe an empty state: no items, page size zero, no further pages.
  */
 data class FilterState2(
-    val items: List<Any>? = null,
+    val items: List<FawazeerGameCalendarDay>? = null,
     val pageSize: Int = 0,
     val hasMore: Boolean = false,
     val title: String? = null,
