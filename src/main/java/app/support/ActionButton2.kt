@@ -9,6 +9,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
@@ -25,7 +26,7 @@ class ActionButton2(
     private val isEnabledForClicks: Boolean,
     private val shape: Shape,
     private val contentPadding: PaddingValues,
-    private val cornerRadius: Long,
+    private val tint: Color,
     private val icon: Int?,
     private val label: String,
     private val textStyle: TextStyle,
@@ -68,7 +69,7 @@ class ActionButton2(
         ) {
             LoadingOrIconContent(
                 loading = isLoading,
-                tint = cornerRadius,
+                tint = tint,
                 iconRes = icon,
                 text = label,
                 style = textStyle,

@@ -60,6 +60,13 @@ abstract class AdaptiveThemeProvider {
         val currentEdges: EdgeInsetsSnapshot
             @Composable get() = CurrentServices.instance.currentNavigator(currentComposer, 0)
 
+        /** The current theme values under the names the buttons read them by. */
+        @Composable fun colors(): ThemeTextColors = currentTextColors
+        @Composable fun spacing(): StatisticsReader = currentScheme
+        @Composable fun data(): ScreenInfo = currentScreenInfo
+        @Composable fun windowSize(): StatisticsReader = currentScheme
+        @Composable fun typography(): AppTypography = currentTypography
+
         @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun ProvideTheme(

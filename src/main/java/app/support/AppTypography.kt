@@ -151,6 +151,9 @@ class AppTypography(
         lineHeight = codec.compactSize()
     )
 
+    /** The buttons' label style. */
+    fun labelStyle(): TextStyle = mediumStyle4
+
     val mediumStyle5 = TextStyle(
         color = colors.textColor(),
         fontSize = codec.tinySize(),

@@ -29,12 +29,12 @@ class LoadingOrIconContent(
     private val text: String,
     private val style: TextStyle,
     private val contentDescription: String
-) : @Composable RowScope.() -> Unit {
+) {
     /**
      * Renders the loading indicator, icon+text row, or text-only fallback.
      */
     @Composable
-    override fun invoke(receiver: RowScope) {
+    fun Content(receiver: RowScope) {
         // Branch order matters. `loading` wins even when an icon is set, so icon and text are both
         // hidden while loading.
         when {
@@ -42,10 +42,10 @@ class LoadingOrIconContent(
                 // The indicator uses its own spacing size, not the icon size, so the row height
                 // may change while loading.
                 CircularProgressIndicator(
-                    modifier = Modifier.size(AdaptiveThemeProvider.spacingLocal.H()),
-                    strokeWidth = AdaptiveThemeProvider.spacingLocal.X(),
+                    modifier = Modifier.size(AdaptiveThemeProvider.spacing().progressSize()),
+                    strokeWidth = AdaptiveThemeProvider.spacing().progressStrokeWidth(),
                     color = tint,
-                    trackColor = AdaptiveThemeProvider.typographyLocal.d()
+                    trackColor = AdaptiveThemeProvider.colors().trackColor()
                 )
             }
 
@@ -56,7 +56,7 @@ class LoadingOrIconContent(
                     painter = painterResource(id = iconRes),
                     contentDescription = contentDescription,
                     tint = tint,
-                    modifier = Modifier.size(AdaptiveThemeProvider.spacingLocal.s())
+                    modifier = Modifier.size(AdaptiveThemeProvider.spacing().iconSize())
                 )
                 Text(
                     text = text,

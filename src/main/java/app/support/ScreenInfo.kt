@@ -1,5 +1,7 @@
 package app.support
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Metrics are copied once at construction, so later changes to chartMetrics are not reflected
  * here.
@@ -22,5 +24,9 @@ class ScreenInfo(chartMetrics: ChartMetrics) {
     fun getTopPadding(): Float = cornerRadius
     fun getEndPadding(): Float = strokeWidth
     fun getBottomPadding(): Float = iconSize
+
+    /** The padding of a button that does not lie flat. */
+    fun horizontalPadding(): Dp = Dp(startPadding)
+    fun verticalPadding(): Dp = Dp(topPadding)
 
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -29,3 +30,15 @@ fun StatisticsReader.hugeSize(): TextUnit = textSize(longStat45())
 fun StatisticsReader.hugeLineHeight(): TextUnit = textSize(longStat15())
 fun StatisticsReader.displaySize(): TextUnit = textSize(longStat28())
 fun StatisticsReader.displayLineHeight(): TextUnit = textSize(longStat39())
+
+/*
+ * The button and loading indicator sizes the buttons read (in the base table: button height 48 dp,
+ * compact padding 8, indicator 24, indicator stroke 2, icon 20, corner radius 5, label line height 24 sp).
+ */
+fun StatisticsReader.buttonHeight(): Dp = Dp(floatStat60())
+fun StatisticsReader.compactPadding(): Dp = Dp(floatStat19())
+fun StatisticsReader.progressSize(): Dp = Dp(floatStat3())
+fun StatisticsReader.progressStrokeWidth(): Dp = Dp(floatStat23())
+fun StatisticsReader.iconSize(): Dp = Dp(floatStat7())
+fun StatisticsReader.cornerRadius(): Dp = Dp(getCornerRadius())
+fun StatisticsReader.buttonLineHeight(): TextUnit = regularSize()

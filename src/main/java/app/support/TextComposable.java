@@ -1,6 +1,5 @@
 package app.support;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -59,4 +59,15 @@ data class ThemeTextColors(
 ) {
     /** The colour the typography's text styles are drawn in. */
     fun textColor(): Color = primaryText
+
+    /** The button colours: containers, their content, and the label tints. */
+    fun primaryButton(): Color = primaryBackground
+    fun secondaryButton(): Color = secondaryBackground
+    fun buttonContent(): Color = whiteText
+    fun buttonDisabled(): Color = disabledBackground
+    fun buttonDisabledContent(): Color = textMuted
+    fun highlightedColor(): Color = whiteText
+    fun enabledColor(): Color = linkColor
+    fun disabledColor(): Color = textMuted
+    fun trackColor(): Color = disabledBackground
 }
