@@ -47,7 +47,7 @@ public final class AgentDropdownContent implements Function2 {
             AgentDropdownContentLambda agentDropdownContentLambda = new AgentDropdownContentLambda(this.sheet, FlowExtKt.collectAsStateWithLifecycle(this.sheet.getViewModel().getUiState(), (LifecycleOwner) null, null, null, it, 8, 7));
             // The content lambda is remembered under a fixed key, so recomposition reuses it
             // instead of recreating it.
-            AdaptiveThemeProvider.provide(false, ComposableLambdaKt.rememberComposableLambda(1799520615, true, agentDropdownContentLambda, it, 54), it, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1799520615, true, agentDropdownContentLambda, it, 54), it, 48, 1);
             return;
         }
         it.skipToGroupEnd();

@@ -23,7 +23,7 @@ public final class CancelTicketSheetContent implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             // Wraps the sheet body in AdaptiveTheme with false as its first argument.
-            AdaptiveThemeProvider.provide(false, ComposableLambdaKt.rememberComposableLambda(-53550326, true, new CancelTicketSheetContent2(fragment), $composer, 54), $composer, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-53550326, true, new CancelTicketSheetContent2(fragment), $composer, 54), $composer, 48, 1);
         }
     }
 

@@ -26,7 +26,7 @@ public final class NoAccessSheetContent implements Function2 {
         if (($changed & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            AdaptiveThemeProvider.provide(false, ComposableLambdaKt.rememberComposableLambda(-467063966, true, new NoAccessBottomSheetContent(this.sheet), $composer, 54), $composer, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-467063966, true, new NoAccessBottomSheetContent(this.sheet), $composer, 54), $composer, 48, 1);
         }
 
     }

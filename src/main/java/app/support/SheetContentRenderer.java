@@ -20,7 +20,7 @@ public final class SheetContentRenderer implements Function2 {
         // The content is recomposed unless the change flags equal 2 under mask 11 and the composer
         // allows skipping. In that case the whole group is skipped.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            AdaptiveThemeProvider.provide(false, ComposableLambdaKt.rememberComposableLambda(2060910424, true, new CheckAccessSheetContent(
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(2060910424, true, new CheckAccessSheetContent(
                     sheet), composer, 54), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
