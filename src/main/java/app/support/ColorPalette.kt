@@ -31,6 +31,11 @@ object ColorPalette {
     fun selectedEmojiBorder(): Color = green52
     fun emojiLabelColor(): Color = neutralsDarkestGreyCharcoal
 
+    /** The pager tab row's and the search field's colours, under the names they read. */
+    fun tabRowContainerColor(): Color = white
+    val contentColor = neutralsDarkestGreyCharcoal
+    val fieldColor = neutralsGrey2
+
     /** The quiz question cards' colours, under the names the cards read. */
     val disabledText = colorSecond
     val accentText = blue40

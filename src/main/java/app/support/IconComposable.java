@@ -2,7 +2,6 @@ package app.support;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -21,7 +20,7 @@ public final class IconComposable implements Function2 {
         if ((num & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(DrawableRes.iconImage, composer, 0), StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, Color.Companion.getUnspecified_0d7_KjU(), composer, 3080, 4);
+            IconKt.Icon(PainterResources_androidKt.painterResource(DrawableRes.iconImage, composer, 0), null, StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, composer, 8, 8);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
@@ -48,9 +49,9 @@ object SearchTextField {
                     horizontal = dimensionResource(R.dimen.search_field_horizontal_padding),
                     vertical = dimensionResource(R.dimen.search_field_vertical_padding)
                 ),
-            placeholder = { TextComposable(hint).renderText() },
-            leadingIcon = IconSet.searchLeadingIcon,
-            trailingIcon = { ClearInputIconButton(text, onValueChange, focusManager).Content() },
+            placeholder = { TextComposable(hint).renderText(currentComposer, 0) },
+            leadingIcon = { ComposableHolder.lambda.invoke(currentComposer, 0) },
+            trailingIcon = { ClearInputIconButton(text, onValueChange, focusManager) },
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,

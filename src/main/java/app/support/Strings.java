@@ -27,6 +27,8 @@ public final class Strings {
     public static final int kycTitle = R.string.kyc_title;
     public static final int languageTitle = R.string.language_title;
     public static final int morePlates = R.string.more_plates;
+    public static final int nameCaption = R.string.name_caption;
+    public static final int nameLabel = R.string.name_label;
     public static final int nameTitle = R.string.name_title;
     public static final int nationalAddressTitle = R.string.national_address_title;
     public static final int openSettings = R.string.open_settings;
@@ -34,6 +36,8 @@ public final class Strings {
     public static final int phoneNumberTitle = R.string.phone_number_title;
     public static final int profileImageUpdated = R.string.profile_image_updated;
     public static final int profileInformationTitle = R.string.profile_information_title;
+    public static final int rankCaption = R.string.rank_caption;
+    public static final int rankLabel = R.string.rank_label;
     public static final int registrationTitle = R.string.registration_title;
     public static final int settingsUnavailable = R.string.settings_unavailable;
     public static final int verificationExpired = R.string.verification_expired;

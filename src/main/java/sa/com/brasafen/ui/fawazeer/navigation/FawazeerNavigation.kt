@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -21,6 +22,7 @@ import app.support.ShowScreen
 import app.support.SlideTransitions
 import app.support.StringRes
 import app.support.questionScreen
+import app.support.scoreboardScreen
 import app.support.showErrorDialog
 
 import app.support.aHf
@@ -162,7 +164,10 @@ fun FawazeerNavHost(
                 )
             )
 
-            PagerTabsContent(shareImage)
+            PagerTabsContent {
+                val context = LocalContext.current
+                scoreboardScreen(onShare = { _, text -> shareImage(context, text) })
+            }
         }
 
         composable(
