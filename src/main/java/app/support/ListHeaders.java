@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ListHeaders {
     public static final ListHeaders INSTANCE = new ListHeaders();
-    public static Function3 dimensionSpacer = ComposableLambdaKt.composableLambdaInstance(-1832784057, false, DimensionSpacerItem.instance);
+    public static Function3 dimensionSpacer = ComposableLambdaKt.composableLambdaInstance(-1832784057, false, DimensionSpacerItem.INSTANCE);
     public static Function3 spacerContent = ComposableLambdaKt.composableLambdaInstance(-941627522, false, SpacerItemContent.INSTANCE);
 
     public final Function3 getDimensionSpacer() {

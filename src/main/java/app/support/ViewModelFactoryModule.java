@@ -611,7 +611,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new QuicknetPackagesListViewModel((TransferUseCase) SingletonComponentImpl.accessProvider34(module.daggerComponent).get());
 
         case 47:
-          return (T) new RemittanceAdditionalInfoDetailsViewModel(Dispatchers.getIO(), module.savedStateHandle, new SearchUseCase(new SearchRepository(module.remittanceInfoRepository())));
+          return (T) new RemittanceAdditionalInfoDetailsViewModel(Dispatchers.getIO(), module.savedStateHandle, new SearchUseCase(new SearchFlowRepository(new SearchFlow(module.retrofit().createService(CountryApi.class)), new CommonSelectedMapper())));
 
         case 48:
           return (T) new RemittanceAdditionalInfoIdentityViewModel(new FlowHolder(module.remittanceInfoRepository()), new RemittanceAdditionalInfoUseCase(new RemittanceAdditionalInfoRepositoryImpl(module.remittanceInfoRepository(), new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(), new RemittanceAdditionalInfoValidateProcessKeyMapper())), (SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);

@@ -68,7 +68,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
 
   private var binding: FragmentRemittanceTransactionDetailBinding by newFragmentHelper()
 
-  private val viewModel: RemittanceTransactionDetailViewModel by viewModels()
+  internal val viewModel: RemittanceTransactionDetailViewModel by viewModels()
 
   private var transactionDetail: RemittanceTransactionDetail? = null
 

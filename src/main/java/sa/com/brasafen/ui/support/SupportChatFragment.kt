@@ -23,7 +23,7 @@ import sa.com.brasafen.databinding.FragmentChatSupportBinding
  */
 class SupportChatFragment : Hilt_SupportChatFragment(), ChatEventListener {
 
-    private val viewModel: SupportChatViewModel by viewModels()
+    internal val viewModel: SupportChatViewModel by viewModels()
 
     private var binding: FragmentChatSupportBinding by newFragmentHelper()
 

@@ -20,7 +20,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     val args: WebViewFragmentArgs by navArgs()
     override fun getLayoutResId(): Int = LayoutIds.fragment_web_view
-    val viewModel by viewModels<WebViewViewModel>()
+    internal val viewModel by viewModels<WebViewViewModel>()
     override fun getViewModel() = viewModel
     private var binding: FragmentWebViewBinding by FragmentFactory.newFragmentHelper(this)
 

@@ -61,7 +61,7 @@ class EidyaReceiverFinishedFragment : Hilt_EidyaReceiverFinishedFragment() {
     private lateinit var participantsAdapter: ParticipantsAdapter
     private var binding: FragmentEidyaRecivierFinishedBinding by BindingDelegates.newFragmentHelper(this)
 
-    private val viewModel: EidyaReceiverFinishedViewModel by viewModels()
+    internal val viewModel: EidyaReceiverFinishedViewModel by viewModels()
 
     private val args: EidyaReceiverFinishedFragmentArgs by navArgs()
 

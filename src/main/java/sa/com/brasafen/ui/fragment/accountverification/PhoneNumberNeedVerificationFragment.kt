@@ -34,7 +34,7 @@ import app.support.StringTable
 @AndroidEntryPoint
 class PhoneNumberNeedVerificationFragment : StcBaseFragment() {
 
-    private val viewModel: PhoneNumberNeedVerificationViewModel by viewModels()
+    internal val viewModel: PhoneNumberNeedVerificationViewModel by viewModels()
     private var _binding: FragmentPhoneNumberNeedVerificationBinding? =  null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

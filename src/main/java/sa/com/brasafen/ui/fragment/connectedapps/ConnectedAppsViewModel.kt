@@ -11,7 +11,7 @@ import sa.com.brasafen.core.presentation.BaseViewModel
  */
 class ConnectedAppsViewModel : BaseViewModel() {
 
-    val apps = MutableLiveData<List<App>>()
+    internal val apps = MutableLiveData<List<App>>()
 
     @Suppress("UNCHECKED_CAST")
     fun getApps() {

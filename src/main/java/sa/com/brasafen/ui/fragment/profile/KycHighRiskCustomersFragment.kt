@@ -42,7 +42,7 @@ import sa.com.brasafen.databinding.FragmentKycHighRiskCustomersBinding
 
 class KycHighRiskCustomersFragment :
     Hilt_KycHighRiskCustomersFragment(), View.OnClickListener {
-    private val viewModel: KycHighRiskCustomersViewModel by viewModels()
+    internal val viewModel: KycHighRiskCustomersViewModel by viewModels()
     private var _binding: FragmentKycHighRiskCustomersBinding? = null
     /**
      * This is non-null only between onCreateView and onDestroyView. Any access outside that window

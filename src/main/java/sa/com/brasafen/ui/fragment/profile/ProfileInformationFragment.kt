@@ -112,7 +112,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     private val TAG = EncodedStrings.decode(11420)
     private val disposables = CompositeDisposable()
 
-    private val viewModel: ProfileInformationViewModel by viewModels()
+    internal val viewModel: ProfileInformationViewModel by viewModels()
 
     enum class FieldToEdit {
         EDIT_PASSCODE, EDIT_PHONE_NUMBER

@@ -399,7 +399,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
      * This delegate is lazy, so declaring it after its first use in onViewCreated is fine. The
      * model is created on first access.
      */
-    val viewModel by viewModels<WalletConfirmationViewModel>()
+    internal val viewModel by viewModels<WalletConfirmationViewModel>()
 
     private fun observeUi() {
         collectViewFlow {

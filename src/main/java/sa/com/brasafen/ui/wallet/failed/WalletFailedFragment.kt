@@ -30,7 +30,7 @@ import sa.com.brasafen.ui.wallet.failed.viewmodel.WalletFailedViewModel
 @AndroidEntryPoint
 class WalletFailedFragment : Hilt_WalletFailedFragment() {
 
-    private val viewModel by viewModels<WalletFailedViewModel>()
+    internal val viewModel by viewModels<WalletFailedViewModel>()
 
     override fun getLayoutResId(): Int = LayoutIds.fragmentTransactionFailed
 

@@ -32,7 +32,7 @@ import app.support.setClickHandler
 class WalletSuccessFragment
     : Hilt_WalletSuccessFragment(){
     private var binding by FragmentFactory.newFragmentHelper<FragmentWalletTransferSuccessBinding>(this)
-    private val viewModel by viewModels<WalletSuccessViewModel>()
+    internal val viewModel by viewModels<WalletSuccessViewModel>()
     private val args by navArgs<WalletSuccessFragmentArgs>()
     private lateinit var transaction: TransactionVM
 

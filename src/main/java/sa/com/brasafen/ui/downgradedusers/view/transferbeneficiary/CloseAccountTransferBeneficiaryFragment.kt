@@ -32,7 +32,7 @@ import sa.com.brasafen.databinding.FragmentCloseAccountTransferBeneficiaryBindin
 
 @AndroidEntryPoint
 class CloseAccountTransferBeneficiaryFragment : StcBaseFragment() {
-    private val viewModel: CloseAccountTransferBeneficiaryViewModel by viewModels()
+    internal val viewModel: CloseAccountTransferBeneficiaryViewModel by viewModels()
     var binding: FragmentCloseAccountTransferBeneficiaryBinding by autoCleared()
         private set
     /**

@@ -44,7 +44,7 @@ import app.support.newFragmentHelper
 @AndroidEntryPoint
 class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContactRemoveListener {
     private var binding: FragmentSpinningGameDetailsBinding by newFragmentHelper()
-    private val viewModel: SpinningDetailsViewModel by viewModels()
+    internal val viewModel: SpinningDetailsViewModel by viewModels()
 
     private var selectedContactAdapter: LocalContactAdapter2? = null
 

@@ -33,7 +33,7 @@ import app.support.toJson
 @AndroidEntryPoint
 class SpinningGameMessageFragment : Hilt_SpinningGameMessageFragment() {
     private var binding: FragmentSpinningGameMessageBinding by newFragmentHelper()
-    private val viewModel by viewModels<SpinningGameMessageViewModel>()
+    internal val viewModel by viewModels<SpinningGameMessageViewModel>()
     private val args by navArgs<SpinningGameMessageFragmentArgs>()
     private lateinit var createSpinningModel: OrderSummaryState
     private lateinit var adapter: GreetingChipsAdapter

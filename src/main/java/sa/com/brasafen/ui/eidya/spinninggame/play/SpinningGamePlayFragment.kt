@@ -52,7 +52,7 @@ import sa.com.brasafen.ui.eidya.spinninggame.wheel.model.GameMode
 
 @AndroidEntryPoint
 class SpinningGamePlayFragment : StcBaseFragment() {
-    val viewModel by viewModels<SpinningGamePlayViewModel>()
+    internal val viewModel by viewModels<SpinningGamePlayViewModel>()
     val args: SpinningGamePlayFragmentArgs by navArgs()
 
     private var binding: FragmentSpinningGamePlayBinding? = null

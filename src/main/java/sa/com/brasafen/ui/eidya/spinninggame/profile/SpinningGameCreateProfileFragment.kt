@@ -28,7 +28,7 @@ import app.support.collectViewFlow
 @AndroidEntryPoint
 class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment() {
 
-    private val viewModel: EidyaCreateProfileViewModel by viewModels()
+    internal val viewModel: EidyaCreateProfileViewModel by viewModels()
 
     private var _binding: FragmentEidyaCreateProfileBinding? = null
     /**

@@ -50,7 +50,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
     var binding: FragmentReceivedSpinningGameBinding by autoCleared()
         private set
     private var adapter: ReceivedSpinningGameAdapter? = null
-    private val viewModel: SpinningGameReceivedItemsViewModel by viewModels()
+    internal val viewModel: SpinningGameReceivedItemsViewModel by viewModels()
 
     @Inject
     lateinit var fileProvider: ImageSaver

@@ -56,7 +56,7 @@ class SpinningGameResultFragment : Hilt_SpinningGameResultFragment() {
 
     private val args: SpinningGameResultFragmentArgs by navArgs()
 
-    private val viewModel: SpinningGameResultViewModel by viewModels()
+    internal val viewModel: SpinningGameResultViewModel by viewModels()
 
     @Inject
     lateinit var fileProvider: ImageSaver

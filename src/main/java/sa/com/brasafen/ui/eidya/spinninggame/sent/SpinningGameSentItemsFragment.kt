@@ -37,7 +37,7 @@ import app.support.collectViewFlow
 class SpinningGameSentItemsFragment : Hilt_SpinningGameSentItemsFragment(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    val viewModel by viewModels<SpinningGameSentItemsViewModel>()
+    internal val viewModel by viewModels<SpinningGameSentItemsViewModel>()
 
     private var _binding: FragmentSentSpinningGameBinding? = null
     /**

@@ -30,7 +30,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragmentRenewId
     private var binding: FragmentRenewIdBinding by autoCleared()
-    private val viewModel by viewModels<RenewIdViewModel>()
+    internal val viewModel by viewModels<RenewIdViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,7 +84,7 @@ import app.support.CancelTicketSheetLauncher
 class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentClickListener {
     private var ticketId: String? = null
     private val args: TicketManagementCrmV2IssueDetailsFragmentArgs by navArgs()
-    private val viewModel: TicketManagementCrmFormViewModel by activityViewModels()
+    internal val viewModel: TicketManagementCrmFormViewModel by activityViewModels()
     private lateinit var agentCommentAdapter: AgentCommentAdapter
     /**
      * True only when the last loaded ticket listed at least one required attachment. This decides

@@ -68,7 +68,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 @AndroidEntryPoint
 class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
     private var binding: FragmentMoneyRequestBinding by newFragmentHelper()
-    private val viewModel: MoneyRequestViewModel by viewModels()
+    internal val viewModel: MoneyRequestViewModel by viewModels()
     var file: File? = null
     private val TAG = StringTable.decode(1323)
 

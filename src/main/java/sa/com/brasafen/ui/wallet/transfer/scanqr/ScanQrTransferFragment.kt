@@ -40,7 +40,7 @@ import sa.com.brasafen.ui.wallet.model.TransactionVM
 @AndroidEntryPoint
 class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
 
-    private val viewModel : ScanQrTransferViewModel by viewModels()
+    internal val viewModel : ScanQrTransferViewModel by viewModels()
 
     private var binding: FragmentScanQrTransferBinding by newFragmentHelper()
 

@@ -23,7 +23,7 @@ class PrepaidOrderSummaryViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val selectedAccount = SingleEventLiveData<CustomerAccount>()
-    val submitRequestLiveData = SingleEventLiveData<Boolean>()
+    internal val submitRequestLiveData = SingleEventLiveData<Boolean>()
     private val accountSelectionResponseLiveData = SingleEventLiveData<AccountSelection>()
     /**
      * Cached response. loadLocalWallets reuses it instead of calling the use case again, and
