@@ -34,6 +34,7 @@ internal class AwardsStreakContent(
     /**
      * Declared on ColumnScope, so it can only be called from inside a Column.
      */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @Composable
     fun ColumnScope.RenderContent() {
         // No end padding here; the header row and the awards grid each add their own.
@@ -59,18 +60,18 @@ internal class AwardsStreakContent(
                 Text(
                     text = stringResource(id = StringRes.streakTitle),
                     modifier = Modifier.padding(end = dimensionResource(id = DimenRes.smallPadding)),
-                    color = streakTitleColor(),
+                    color = ColorPalette3.sectionTitleColor(),
                     fontSize = dimensionResource(id = DimenRes.streakTextSize).value.sp,
-                    fontFamily = FontFamily(Font(mediumFont)),
+                    fontFamily = FontFamily(Font(FontRes.mediumFont)),
                     fontWeight = FontWeight.Medium,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
                 )
                 // awards.dayCount fills the placeholder in the day-count string resource.
                 Text(
                     text = stringResource(id = StringRes.streakDayCount, awards.dayCount),
-                    color = streakDayCountColor(),
+                    color = ColorPalette3.secondaryTextColor(),
                     fontSize = dimensionResource(id = DimenRes.streakTextSize).value.sp,
-                    fontFamily = FontFamily(Font(regularFont)),
+                    fontFamily = FontFamily(Font(FontRes.regularFont)),
                     fontWeight = FontWeight.Normal,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
                 )
@@ -79,13 +80,13 @@ internal class AwardsStreakContent(
             Divider(
                 modifier = Modifier.padding(vertical = dimensionResource(id = DimenRes.smallPadding)),
                 thickness = dimensionResource(id = DimenRes.dividerThickness),
-                color = dividerColor()
+                color = ColorPalette3.dividerColor()
             )
             Text(
                 text = stringResource(id = StringRes.streakAwardsCaption),
-                color = captionColor(),
+                color = ColorPalette3.captionColor(),
                 fontSize = dimensionResource(id = DimenRes.captionTextSize).value.sp,
-                fontFamily = FontFamily(Font(regularFont)),
+                fontFamily = FontFamily(Font(FontRes.regularFont)),
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = dimensionResource(id = DimenRes.captionLineHeight).value.sp,
@@ -105,7 +106,7 @@ internal class AwardsStreakContent(
                 verticalArrangement = Arrangement.Center,
                 maxItemsInEachRow = 3,
             ) {
-                StreakAwardsRow(awards = awards)
+                StreakAwardsRow(awards = awards)(this)
             }
         }
     }

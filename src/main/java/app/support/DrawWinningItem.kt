@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class DrawWinningItem(
     private val onItemClick: () -> Unit,
-    private val drawData: DrawDataHolder
+    private val drawData: FawazeerState2
 ) {
     /**
      * The amount is read from drawData again each time this item composes.
@@ -13,12 +13,12 @@ class DrawWinningItem(
     @Composable
     fun LazyItemScope.renderItem() {
         // Get draw winning amount
-        val winningAmount: String = drawData.getMyScore().getDrawWinningAmount()
+        val winningAmount: String = drawData.myScore!!.drawWinningAmount
 
         // Show the action card
-        ScoreStatCards.showActionCard(
+        actionCard(
             onClick = onItemClick,
-            winningAmount = winningAmount
+            text = winningAmount
         )
     }
 }

@@ -28,7 +28,7 @@ public final class MyScoreComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Renders the stored score, passing false and a no-op callback.
-            ScoreboardComposables.showScoreCard(
+            ScoreboardComposablesKt.scoreCard(
                     score, false, () -> unitLambda(), composer, 440, 0);
         }
     }

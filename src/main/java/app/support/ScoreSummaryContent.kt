@@ -80,7 +80,7 @@ class ScoreSummaryContent internal constructor(
                             dimensionResource(id = DimenRes.avatarSize)
                         )
                         .clip(shape = CircleShape)
-                        .background(color = ColorPalette.primaryColor),
+                        .background(color = ColorPalette3.primary()),
                     contentAlignment = Alignment.Center
                 ) {
                     // Falls back to the name's initials when no usable emoji is set
@@ -92,7 +92,7 @@ class ScoreSummaryContent internal constructor(
                     val safeEmojiCode: String = if (emojiCode != EncodedStrings.decode(36912) && emojiCode != null) {
                         emojiCode
                     } else {
-                        AvatarInitials.getInitials(score.customerDisplayName, true)
+                        Initials.initials(score.customerDisplayName, true)
                     }
                     renderUserLabel(safeEmojiCode)
                 }
@@ -111,7 +111,7 @@ class ScoreSummaryContent internal constructor(
                 val firstName = score.customerDisplayName
                     .split(EncodedStrings.decode(36913))
                     .firstOrNull() ?: EncodedStrings.decode(36914)
-                val label = buildHighlightedText(customerName = firstName)
+                val label = buildHighlightedText(text = firstName)
                 // includeFontPadding = true keeps the platform's extra padding above and below the
                 // glyphs. Removing it shifts the text's measured height and its vertical position.
                 val titleStyle = TextStyle(
@@ -120,7 +120,7 @@ class ScoreSummaryContent internal constructor(
                 Text(
                     text = label,
                     modifier = Modifier.fillMaxWidth(),
-                    color = ColorPalette.titleColor,
+                    color = ColorPalette3.titleColor(),
                     fontSize = dimensionResource(id = DimenRes.titleTextSize).value.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(FontRes.regular)),
@@ -135,7 +135,7 @@ class ScoreSummaryContent internal constructor(
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(top = dimensionResource(id = DimenRes.subtitleTopSpacing)),
-                    color = ColorPalette.subtitleColor,
+                    color = ColorPalette3.subtitleColor(),
                     fontSize = dimensionResource(id = DimenRes.subtitleTextSize).value.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(FontRes.regular)),
@@ -164,25 +164,25 @@ class ScoreSummaryContent internal constructor(
                         // Both cards use weight(1f), so they split the row width equally. The end
                         // padding here and the start padding on the next card leave a gap of two
                         // spacingMedium between them.
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f),
-                            leadingPainter = painterResource(id = DrawableRes.totalScoreIcon),
-                            label = totalLabel,
-                            value = score.totalScore,
+                            painter = painterResource(id = DrawableRes.totalScoreIcon),
+                            contentDescription = totalLabel,
+                            msb = score.totalScore,
                             description = totalDesc
                         )
 
                         val goldenLabel = stringResource(id = StringRes.goldenAnswersLabel)
                         val goldenDesc = stringResource(id = StringRes.goldenAnswersDescription)
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(start = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f),
-                            leadingPainter = painterResource(id = DrawableRes.goldenAnswersIcon),
-                            label = goldenLabel,
-                            value = score.totalGoldenAnswers,
+                            painter = painterResource(id = DrawableRes.goldenAnswersIcon),
+                            contentDescription = goldenLabel,
+                            msb = score.totalGoldenAnswers,
                             description = goldenDesc
                         )
                     }
@@ -200,27 +200,27 @@ class ScoreSummaryContent internal constructor(
                     ) {
                         val questionsLabel = stringResource(id = StringRes.questionsLabel)
                         val questionsDesc = stringResource(id = StringRes.questionsDescription)
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f)
                                 .fillMaxHeight(),
-                            leadingPainter = painterResource(id = DrawableRes.questionsIcon),
-                            label = questionsLabel,
-                            value = score.totalQuestionsAnswered,
+                            painter = painterResource(id = DrawableRes.questionsIcon),
+                            contentDescription = questionsLabel,
+                            msb = score.totalQuestionsAnswered,
                             description = questionsDesc
                         )
 
                         val correctLabel = stringResource(id = StringRes.correctLabel)
                         val correctDesc = stringResource(id = StringRes.correctDescription)
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(start = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f)
                                 .fillMaxHeight(),
-                            leadingPainter = painterResource(id = DrawableRes.correctIcon),
-                            label = correctLabel,
-                            value = score.totalCorrectAnswers,
+                            painter = painterResource(id = DrawableRes.correctIcon),
+                            contentDescription = correctLabel,
+                            msb = score.totalCorrectAnswers,
                             description = correctDesc
                         )
                     }
@@ -235,30 +235,30 @@ class ScoreSummaryContent internal constructor(
                     ) {
                         val streakLabel = stringResource(id = StringRes.streakLabel)
                         val streakDesc = stringResource(id = StringRes.streakDescription)
-                        // highlightLabel = true is passed only to the two streak cards. The other
+                        // isSuccess = true is passed only to the two streak cards. The other
                         // four cards keep the default for this parameter.
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f),
-                            leadingPainter = painterResource(id = DrawableRes.streakIcon),
-                            label = streakLabel,
-                            value = score.streakCounter,
+                            painter = painterResource(id = DrawableRes.streakIcon),
+                            contentDescription = streakLabel,
+                            msb = score.streakCounter,
                             description = streakDesc,
-                            highlightLabel = true
+                            isSuccess = true
                         )
 
                         val longestLabel = stringResource(id = StringRes.longestStreakLabel)
                         val longestDesc = stringResource(id = StringRes.longestStreakDescription)
-                        buildImageCard(
+                        drawImageCardWrapper(
                             modifier = Modifier
                                 .padding(start = dimensionResource(id = DimenRes.spacingMedium))
                                 .weight(1f),
-                            leadingPainter = painterResource(id = DrawableRes.longestStreakIcon),
-                            label = longestLabel,
-                            value = score.longestStreak,
+                            painter = painterResource(id = DrawableRes.longestStreakIcon),
+                            contentDescription = longestLabel,
+                            msb = score.longestStreak,
                             description = longestDesc,
-                            highlightLabel = true
+                            isSuccess = true
                         )
                     }
 
@@ -273,7 +273,7 @@ class ScoreSummaryContent internal constructor(
                             .fillMaxWidth()
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = ripple(color = ColorPalette.primaryColor),
+                                indication = ripple(color = ColorPalette3.primary()),
                                 onClick = onClick
                             )
                         Row(
@@ -297,7 +297,7 @@ class ScoreSummaryContent internal constructor(
                             Text(
                                 text = actionLabel,
                                 modifier = Modifier.padding(start = dimensionResource(id = DimenRes.spacingMedium)),
-                                color = ColorPalette.actionTextColor,
+                                color = ColorPalette3.actionTextColor(),
                                 fontSize = dimensionResource(id = DimenRes.subtitleTextSize).value.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamily(Font(FontRes.regular)),

@@ -53,13 +53,13 @@ fun scoreboardScreen(
 
     // This runs during composition, so the event is sent again on every recomposition until the
     // state reports isInitialized.
-    if (!ui.isInitialized) {
-        model.onEvent(LoadScoreboardEvent)
+    if (!ui.isRefreshing) {
+        model.onEvent(FawazeerMyScoreEvent.GetMyScore)
     }
 
     // The hidden share view is composed only while there is both a screenshot payload and a score
     // to draw. If either is null, nothing is captured.
-    ui.readScreenshotPayload()?.content?.let { name ->
+    ui.shareEvent?.value?.let { name ->
         ui.myScore?.let { score ->
             bitmapShareView(score, name, onShare) { model.onRetryClicked() }
         }
@@ -68,7 +68,7 @@ fun scoreboardScreen(
     when {
         // In the error state, two shimmer placeholders share the column height equally through
         // weight(1f). The second one is offset by the top padding.
-        ui.onError() -> Column(
+        ui.isLoading -> Column(
             modifier = Modifier
                 .padding(dimensionResource(DimenRes.defaultSpacing))
                 .fillMaxWidth(),
@@ -77,10 +77,10 @@ fun scoreboardScreen(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .shimmer()
+                    .withComposed()
                     .weight(1f)
                     .background(
-                        ColorPalette.placeholder(),
+                        ColorPalette3.placeholderColor(),
                         RoundedCornerShape(dimensionResource(DimenRes.placeholderCornerRadius))
                     )
             )
@@ -88,16 +88,16 @@ fun scoreboardScreen(
                 modifier = Modifier
                     .padding(top = dimensionResource(DimenRes.defaultSpacing))
                     .fillMaxWidth()
-                    .shimmer()
+                    .withComposed()
                     .weight(1f)
                     .background(
-                        ColorPalette.placeholder(),
+                        ColorPalette3.placeholderColor(),
                         RoundedCornerShape(dimensionResource(DimenRes.placeholderCornerRadius))
                     )
             )
         }
 
-        ui.onEmpty() -> {
+        ui.hasError -> {
             // In the empty state, only the confirm dialog is shown. Confirming it sends the
             // dismiss event.
             ConfirmDialogs.ShowConfirmDialog {
@@ -118,19 +118,19 @@ fun scoreboardScreen(
     // This, the loader and the alert are emitted after the when block whichever branch ran, so
     // they can appear together with it.
     ui.winnerBadge?.let { badge ->
-        WinnerBadgeUi.renderWinnerScreen(
-            onCloseClicked = { model.onBadgeClicked() },
+        renderWinnerScreen(
+            onClose = { model.onBadgeClicked() },
             onShare = onShare,
-            winnerBadge = badge
+            badge = badge
         )
     }
 
     // The loader stays until the state reports completion, independent of the error, empty and
     // content branches.
-    showLottieLoading(hide = ui.isCompleted)
+    showLottieLoading(isLoading = ui.isBadgeLoading)
 
-    ui.itemsError?.let {
-        AlertComposables.Alert(
+    ui.error?.let {
+        ErrorDialog.Alert(
             message = it.message
         )
     }
@@ -148,7 +148,7 @@ private fun createScoreComposeView(
     // bitmap.
     return androidx.compose.ui.platform.ComposeView(ctx).apply {
         setContent {
-            MyScoreComposable(myScore).renderScore()
+            MyScoreComposable(myScore).renderScore(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -217,11 +217,11 @@ fun scoreCard(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(ElevationRes.cardElevation))
     ) {
-        ScoreSummaryContent(
-            myScore = myScore,
+        with(ScoreSummaryContent(
+            score = myScore,
             isClickable = isClickable,
-            onInfoClicked = info
-        ).composeContent(this)
+            onClick = info
+        )) { composeContent() }
     }
 }
 
@@ -240,7 +240,7 @@ fun streakAwardsCard(streakAwards: FawazeerStreakAwards) {
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(ElevationRes.cardElevation))
     ) {
-        AwardsStreakContent(streakAwards = streakAwards).renderContent(this)
+        with(AwardsStreakContent(awards = streakAwards)) { RenderContent() }
     }
 }
 
@@ -323,7 +323,7 @@ private fun buildImageCard(
 ) {
     Column(
         modifier = modifier
-            .background(ColorPalette.imageCardBackground(), RoundedCornerShape(dimensionResource(DimenRes.imageCardCornerRadius))),
+            .background(ColorPalette3.background(), RoundedCornerShape(dimensionResource(DimenRes.imageCardCornerRadius))),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -335,7 +335,7 @@ private fun buildImageCard(
         )
         Text(
             text = buildCaption(isSuccess, msb),
-            color = ColorPalette.primaryText(),
+            color = ColorPalette3.primaryText(),
             fontSize = dimensionResource(DimenRes.captionTextSize).value.sp,
             modifier = Modifier
                 .padding(top = dimensionResource(DimenRes.captionTopPadding))
@@ -347,7 +347,7 @@ private fun buildImageCard(
         )
         Text(
             text = description,
-            color = ColorPalette.secondaryText(),
+            color = ColorPalette3.secondaryText(),
             fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
             modifier = Modifier
                 .padding(
@@ -394,7 +394,7 @@ private fun drawResultRow(
         )
         Text(
             text = rightsObj,
-            color = ColorPalette.primaryText(),
+            color = ColorPalette3.primaryText(),
             fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
             modifier = Modifier
                 .padding(top = dimensionResource(DimenRes.smallSpacing)),
@@ -407,7 +407,7 @@ private fun drawResultRow(
         )
         Text(
             text = pickCaption(isSuccess, score),
-            color = if (isSuccess) ColorPalette.successText() else ColorPalette.secondaryText(),
+            color = if (isSuccess) ColorPalette3.successContent() else ColorPalette3.secondaryText(),
             fontSize = dimensionResource(DimenRes.resultCaptionTextSize).value.sp,
             fontFamily = FontFamily(androidx.compose.ui.text.font.Font(FontRes.regularFont)),
             fontWeight = FontWeight.Normal,
@@ -420,7 +420,7 @@ private fun drawResultRow(
 }
 
 private fun buildScoreboardItems(
-    ui: FawazeerState,
+    ui: FawazeerState2,
     onViewAllClick: () -> Unit,
     onBadgeClicked: () -> Unit,
     lazyListScope: LazyListScope
@@ -430,10 +430,10 @@ private fun buildScoreboardItems(
     ui.myScore?.let { score ->
         if (score.hasBadge == true) {
             lazyListScope.item {
-                DrawWinningItem(
-                    onCloseClicked = onBadgeClicked,
-                    ui = ui
-                ).renderItem()
+                with(DrawWinningItem(
+                    onItemClick = onBadgeClicked,
+                    drawData = ui
+                )) { renderItem() }
             }
         }
     }
@@ -442,23 +442,23 @@ private fun buildScoreboardItems(
     // its data is null.
     ui.myScore?.let { score ->
         lazyListScope.item {
-            ScoreItemContent(
-                myScore = score,
-                onInfoClicked = onViewAllClick
-            ).Content()
+            with(ScoreItemContent(
+                item = score,
+                onClick = onViewAllClick
+            )) { Content() }
         }
     }
 
     ui.streakAwards?.let { awards ->
         lazyListScope.item {
-            StreakAwardsItemRenderer(streakAwards = awards).Content()
+            StreakAwardsItemRenderer(awards = awards).Content(this)
         }
     }
 }
 
 @Composable
 fun scoreboardContent(
-    ui: FawazeerState,
+    ui: FawazeerState2,
     onViewAllClick: () -> Unit,
     onBadgeClicked: () -> Unit,
 ) {
@@ -489,7 +489,7 @@ fun actionCard(
                     bottom = dimensionResource(DimenRes.smallSpacing)
                 )
         ) {
-            ActionCardContent(text = text).content(this)
+            with(BannerComposable(drawWinningAmount = text)) { content() }
         }
         // The image's top padding is smaller than the card's, so it overlaps the card's upper
         // edge.
@@ -506,12 +506,12 @@ fun actionCard(
 /**
  * Each helper below maps one UI action to exactly one view model event.
  */
-private fun FawazeerMyScoreViewModel.onInfoClicked() = onEvent(DismissEvent)
+private fun FawazeerMyScoreViewModel.onInfoClicked() = onEvent(FawazeerMyScoreEvent.OnRetryClicked)
 
-private fun FawazeerMyScoreViewModel.onCloseClicked() = onEvent(EmptyTagKey)
+private fun FawazeerMyScoreViewModel.onCloseClicked() = onEvent(FawazeerMyScoreEvent.GetWinnerBadge)
 
-private fun FawazeerMyScoreViewModel.onRetryClicked() = onEvent(FawazeerScreenshotSharedEvent)
+private fun FawazeerMyScoreViewModel.onRetryClicked() = onEvent(FawazeerMyScoreEvent.OnScreenShotShared)
 
-private fun FawazeerMyScoreViewModel.onViewAllClicked() = onEvent(NoopSingleton)
+private fun FawazeerMyScoreViewModel.onViewAllClicked() = onEvent(FawazeerMyScoreEvent.OnShareClicked)
 
-private fun FawazeerMyScoreViewModel.onBadgeClicked() = onEvent(BadgeClickEvent)
+private fun FawazeerMyScoreViewModel.onBadgeClicked() = onEvent(FawazeerMyScoreEvent.OnCloseWinnerBadge)

@@ -39,7 +39,12 @@ public final class Strings {
     public static final int rankCaption = R.string.rank_caption;
     public static final int rankLabel = R.string.rank_label;
     public static final int registrationTitle = R.string.registration_title;
+    public static final int rewardAmountCaption = R.string.reward_amount_caption;
+    public static final int rewardAmountSuffix = R.string.reward_amount_suffix;
+    public static final int rewardedDateCaption = R.string.rewarded_date_caption;
+    public static final int rewardedDateLabel = R.string.rewarded_date_label;
     public static final int settingsUnavailable = R.string.settings_unavailable;
     public static final int verificationExpired = R.string.verification_expired;
     public static final int verificationIncomplete = R.string.verification_incomplete;
+    public static final int winnerNameLabel = R.string.winner_name_label;
 }

@@ -35,7 +35,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
     @Composable
     fun ColumnScope.renderBadge() {
         // Also used as fallback text when the badge lacks a name or question title
-        val textPlaceholder = shadow(3631)
+        val textPlaceholder = StringTable.decode(3631)
         // FillBounds stretches the background to the box's bounds without keeping the image's
         // aspect ratio.
         Box(
@@ -54,12 +54,12 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                 // Every Text here sets includeFontPadding = true so all lines carry the same extra
                 // Android font padding; dropping it on one line shifts only that line's spacing.
                 Text(
-                    text = stringResource(id = Strings.winnerBadgeTitle),
+                    text = stringResource(id = StringRes.winnerBadgeTitle),
                     modifier = Modifier.padding(
                         top = dimensionResource(id = Dimens.badgeTitleTopPadding),
                         bottom = dimensionResource(id = Dimens.badgeSectionPadding),
                     ),
-                    color = Palette.titleTextColor(),
+                    color = ColorPalette3.titleTextColor(),
                     style = AppTheme.typography().titleMedium.copy(
                         fontWeight = FontWeight.W700,
                         platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -75,14 +75,13 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                     // "12.5", "1,000" or a value beyond Int range gives 0. The placeholder is
                     // passed along with it.
                     Text(
-                        text = formatAmount(
-                            badge.rewardAmount?.toIntOrNull() ?: 0,
+                        text = (badge.rewardAmount?.toIntOrNull() ?: 0).formatAmount(
                             textPlaceholder,
                         ),
                         modifier = Modifier
                             .alignByBaseline()
                             .padding(top = dimensionResource(id = Dimens.amountTopPadding)),
-                        color = Palette.primaryTextColor(),
+                        color = ColorPalette3.primaryTextColor(),
                         style = AppTheme.typography().titleLarge.copy(
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -98,7 +97,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                         modifier = Modifier
                             .alignByBaseline()
                             .padding(top = dimensionResource(id = Dimens.amountTopPadding)),
-                        color = Palette.primaryTextColor(),
+                        color = ColorPalette3.primaryTextColor(),
                         style = AppTheme.typography().titleSmall.copy(
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -109,7 +108,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                 Text(
                     text = stringResource(id = Strings.rewardAmountCaption),
                     modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.badgeItemSpacing)),
-                    color = Palette.primaryTextColor(),
+                    color = ColorPalette3.primaryTextColor(),
                     style = AppTheme.typography().bodySmall.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = true),
                     ),
@@ -144,7 +143,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                         Text(
                             text = badge.name ?: textPlaceholder,
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.labelBottomPadding)),
-                            color = Palette.primaryTextColor(),
+                            color = ColorPalette3.primaryTextColor(),
                             style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true),
                             ),
@@ -154,7 +153,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                         Text(
                             text = badge.questionTitle ?: textPlaceholder,
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.badgeItemSpacing)),
-                            color = Palette.secondaryTextColor(),
+                            color = ColorPalette3.secondaryTextColor(),
                             style = AppTheme.typography().bodySmall.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true),
                             ),
@@ -173,12 +172,12 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                                 platformStyle = PlatformTextStyle(includeFontPadding = true),
                             ),
                         )
-                        // The raw value goes straight to BadgeDateFormatter, so it is parsed and
+                        // The raw value goes straight to DateHelper.reformatDateTime, so it is parsed and
                         // displayed there.
                         Text(
-                            text = BadgeDateFormatter.formatDateTime(badge.rewardedDateTime),
+                            text = DateHelper.reformatDateTime(badge.rewardedDateTime.orEmpty()),
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.labelBottomPadding)),
-                            color = Palette.primaryTextColor(),
+                            color = ColorPalette3.primaryTextColor(),
                             style = AppTheme.typography().titleMedium.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true),
                             ),
@@ -186,7 +185,7 @@ internal class WinnerBadgeContent2(private val badge: FawazeerWinnerBadge) {
                         Text(
                             text = stringResource(id = Strings.rewardedDateCaption),
                             modifier = Modifier.padding(bottom = dimensionResource(id = Dimens.badgeItemSpacing)),
-                            color = Palette.secondaryTextColor(),
+                            color = ColorPalette3.secondaryTextColor(),
                             style = AppTheme.typography().bodySmall.copy(
                                 platformStyle = PlatformTextStyle(includeFontPadding = true),
                             ),

@@ -53,12 +53,11 @@ fun renderWinnerBadge(badge: FawazeerWinnerBadge) {
                 defaultElevation = dimensionResource(ElevationRes.cardElevation)
             )
         ) {
-            WinnerBadgeContent(
+            Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(dimensionResource(DimenRes.contentPadding)),
-                badge = badge
-            )
+                    .padding(dimensionResource(DimenRes.contentPadding))
+            ) { with(WinnerBadgeContent2(badge)) { renderBadge() } }
         }
         // Later Box children draw over earlier ones, so the image overlays the card. The card's
         // top padding leaves room for it.
@@ -74,6 +73,7 @@ fun renderWinnerBadge(badge: FawazeerWinnerBadge) {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun renderWinnerScreen(
     viewModel: WinnerBadgeViewModel = hiltViewModel(),
@@ -87,7 +87,7 @@ fun renderWinnerScreen(
     // Dismissing the sheet calls onClose directly, while the close button below only sends
     // ClosePressed to the view model.
     ModalSheet(
-        onDismiss = { onClose() }
+        onDismissRequest = { onClose() }
     ) {
         renderWinnerContent(
             uiState = uiState.value,
@@ -100,7 +100,7 @@ fun renderWinnerScreen(
 
 @Composable
 fun renderWinnerContent(
-    uiState: UiState,
+    uiState: OptionalPayload,
     viewModel: WinnerBadgeViewModel,
     badge: FawazeerWinnerBadge,
     onShare: (Bitmap, String) -> Unit
@@ -126,25 +126,25 @@ fun renderWinnerContent(
         )
         // The badge shows until share content exists. If shareContent is present but its text is
         // null, this slot renders nothing.
-        if (uiState.shareContent == null) {
+        if (uiState.shareEvent == null) {
             renderWinnerBadge(badge = badge)
         } else {
-            uiState.shareContent?.text?.let { shareText ->
+            uiState.shareEvent?.value?.let { shareText ->
                 renderShareView(
-                    shareText = shareText,
+                    shareText = shareText as String,
                     onShare = onShare,
                     onImageReady = {
-                        viewModel.onEvent(WinnerBadgeUiEvents.LoadingCompleted)
+                        viewModel.onEvent(EmptyResult4.INSTANCE)
                     },
                     badge = badge
                 )
             }
         }
-        ActionButton3.Content(
+        ActionButton3(
             text = stringResource(StringRes.closeButtonText),
             modifier = Modifier.fillMaxWidth(),
-            onClick = {
-                viewModel.onEvent(WinnerBadgeUiEvents.ClosePressed)
+            onClickButton = {
+                viewModel.onEvent(EmptyPayload.INSTANCE)
             }
         )
     }
@@ -180,7 +180,7 @@ private fun createComposeView(
     // Built with the composable's LocalContext rather than the factory's ctx argument.
     val composeView = ComposeView(context)
     composeView.setContent {
-        WinnerBadgeContent(badge)
+        WinnerBadgeContent(badge).renderContent(androidx.compose.runtime.currentComposer, 0)
     }
     return composeView
 }
