@@ -8,6 +8,7 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerAnswerRequestBo
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerCalendarRemoteModel
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerDashboardQuestionListRemoteModel
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerEmojiRemoteModel
+import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerStreakAwardsRemoteModel
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerGameCalendarRemoteModel
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerLeaderboardBadgeRemoteModel
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerLeaderboardInfoRemoteModel
@@ -92,4 +93,6 @@ class FawazeerMapperFactory(
     override fun getRewards(): Flow<*> = remoteDataSource.getSummary().map { analyticsService.toLeaderboardRewards(it as List<FawazeerLeaderboardRewardRemoteModel>) }
 
     override fun getErrors(): Flow<*> = remoteDataSource.getStart().map { errorReporter.map(it as FawazeerCalendarRemoteModel) }
+
+    override fun getStreakAwards(): Flow<*> = remoteDataSource.getStreakAwards().map { apiClient.toDomain(it as FawazeerStreakAwardsRemoteModel) }
 }

@@ -8,5 +8,5 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerMyScore
  */
 class FawazeerMyScoreUseCase(private val repository: FawazeerRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(): Flow<FawazeerMyScore> = repository.getScore() as Flow<FawazeerMyScore>
+    fun execute(): Flow<FawazeerMyScore> = repository.getResult() as Flow<FawazeerMyScore>
 }

@@ -31,4 +31,5 @@ public interface FawazeerRepository {
     Flow observeState();
     Flow getErrors();
     Flow getStatus();
+    Flow getStreakAwards();
 }

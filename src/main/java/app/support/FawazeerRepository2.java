@@ -44,4 +44,6 @@ public interface FawazeerRepository2 {
     Flow getLeaderboard();
 
     Flow getEmojis();
+
+    Flow getStreakAwards();
 }

@@ -54,4 +54,6 @@ internal class FawazeerRepositoryImpl(
     override fun getLeaderboard() = flowCall { dataSource.getSettings() }
 
     override fun getEmojis() = flowCall { dataSource.getWinnerBadge() }
+
+    override fun getStreakAwards() = flowCall { dataSource.getStreakAwards() }
 }

@@ -8,6 +8,6 @@ class FlowWrapper2(private val repository: FawazeerRepository) {
     @Suppress("UNCHECKED_CAST")
     fun getFlow(): Flow<List<FawazeerEmoji>> {
         // The repository is asked on each call; nothing is cached here.
-        return repository.getEmojis() as Flow<List<FawazeerEmoji>>
+        return repository.getFeedback() as Flow<List<FawazeerEmoji>>
     }
 }

@@ -8,5 +8,5 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboar
  */
 class GetFawazeerLeaderboardInfoUseCase(private val repository: FawazeerRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun flow(): Flow<FawazeerLeaderboardInfo> = repository.getSummary() as Flow<FawazeerLeaderboardInfo>
+    fun flow(): Flow<FawazeerLeaderboardInfo> = repository.getScore() as Flow<FawazeerLeaderboardInfo>
 }

@@ -8,5 +8,5 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerStreakAwar
  */
 class GetFawazeerStreakAwardsUseCase(private val repository: FawazeerRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(): Flow<FawazeerStreakAwards> = repository.getHistory() as Flow<FawazeerStreakAwards>
+    fun execute(): Flow<FawazeerStreakAwards> = repository.getStreakAwards() as Flow<FawazeerStreakAwards>
 }

@@ -8,5 +8,5 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerWinnerBadg
  */
 class GetFawazeerWinnerBadgeUseCase(private val repository: FawazeerRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(): Flow<FawazeerWinnerBadge> = repository.getRewards() as Flow<FawazeerWinnerBadge>
+    fun execute(): Flow<FawazeerWinnerBadge> = repository.getProgress() as Flow<FawazeerWinnerBadge>
 }

@@ -52,7 +52,7 @@ fun scoreboardScreen(
     val ui by model.uiState.collectAsStateWithLifecycle()
 
     // This runs during composition, so the event is sent again on every recomposition until the
-    // state reports isInitialized.
+    // state reports isRefreshing.
     if (!ui.isRefreshing) {
         model.onEvent(FawazeerMyScoreEvent.GetMyScore)
     }
@@ -66,7 +66,7 @@ fun scoreboardScreen(
     }
 
     when {
-        // In the error state, two shimmer placeholders share the column height equally through
+        // While loading, two shimmer placeholders share the column height equally through
         // weight(1f). The second one is offset by the top padding.
         ui.isLoading -> Column(
             modifier = Modifier
@@ -98,8 +98,8 @@ fun scoreboardScreen(
         }
 
         ui.hasError -> {
-            // In the empty state, only the confirm dialog is shown. Confirming it sends the
-            // dismiss event.
+            // In the error state, only the confirm dialog is shown. Confirming it sends the
+            // retry event.
             ConfirmDialogs.ShowConfirmDialog {
                 model.onInfoClicked()
             }
@@ -125,7 +125,7 @@ fun scoreboardScreen(
         )
     }
 
-    // The loader stays until the state reports completion, independent of the error, empty and
+    // The loader shows while the winner badge loads, independent of the loading, error and
     // content branches.
     showLottieLoading(isLoading = ui.isBadgeLoading)
 
@@ -197,7 +197,7 @@ private fun captureWhenLaidOut(
             composeView.drawToBitmap(),
             message
         )
-        // This is reported only after onShare has returned, so the retry event follows the handoff
+        // This is reported only after onShare has returned, so the screenshot-shared event follows the handoff
         // of the bitmap.
         onAlertDismiss.invoke()
     }

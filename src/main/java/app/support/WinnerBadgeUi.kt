@@ -84,8 +84,8 @@ fun renderWinnerScreen(
     // Lifecycle-aware collection stops updates while the owner is below STARTED.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Dismissing the sheet calls onClose directly, while the close button below only sends
-    // ClosePressed to the view model.
+    // Dismissing the sheet calls onClose directly, while the button below only sends
+    // EmptyPayload (share) to the view model.
     ModalSheet(
         onDismissRequest = { onClose() }
     ) {
@@ -124,7 +124,7 @@ fun renderWinnerContent(
                 platformStyle = PlatformTextStyle(includeFontPadding = true)
             )
         )
-        // The badge shows until share content exists. If shareContent is present but its text is
+        // The badge shows until share content exists. If shareEvent is present but its value is
         // null, this slot renders nothing.
         if (uiState.shareEvent == null) {
             renderWinnerBadge(badge = badge)
@@ -210,7 +210,7 @@ private fun drawWhenLaidOut(
     if (view.isLaidOut) {
         val bitmap = view.drawToBitmap()
         onShare(bitmap, shareText)
-        // Runs only after onShare has been handed the bitmap, so LoadingCompleted follows the
+        // Runs only after onShare has been handed the bitmap, so EmptyResult4 (shared) follows the
         // share.
         onImageReady()
     }
