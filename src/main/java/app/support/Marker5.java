@@ -1,7 +1,9 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Declares no members.
+ * Declares no members: the mark of a Hilt component, which Hilt's entry-point lookup checks.
  */
-public interface Marker5 {
+public interface Marker5 extends GeneratedComponent {
 }

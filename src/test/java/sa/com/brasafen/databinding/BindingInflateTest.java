@@ -2,6 +2,7 @@ package sa.com.brasafen.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import app.support.StringTable;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -43,6 +46,8 @@ public class BindingInflateTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
+        // a phone with a camera: the scanner view asks for the feature under the name its own table gives
+        shadowOf(context.getPackageManager()).setSystemFeature(StringTable.decode(58938), true);
         List<Class<?>> bindings = bindingClasses();
         assertTrue("no binding classes found", bindings.size() > 0);
         List<String> failures = new ArrayList<>();
