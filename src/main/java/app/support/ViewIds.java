@@ -351,7 +351,7 @@ public final class ViewIds {
     public static final int angleRightIcon = R.id.angleRightIcon;
     public static final int angle_right_icon = R.id.angle_right_icon;
     public static final int angle_right_icon1 = R.id.angle_right_icon1;
-    public static final int animationView = R.id.animationView;
+    public static final int animationView = R.id.animation_view;
     public static final int animation_view = R.id.animation_view;
     public static final int announcement_icon = R.id.announcement_icon;
     public static final int appBarLayout = R.id.appBarLayout;
@@ -2069,7 +2069,7 @@ public final class ViewIds {
     public static final int profileInitials = R.id.profileInitials;
     public static final int profileName = R.id.profileName;
     public static final int profile_image = R.id.profile_image;
-    public static final int progressBar = R.id.progressBar;
+    public static final int progressBar = R.id.progress_bar;
     public static final int progressBarId = R.id.progressBarId;
     public static final int progressEnd = R.id.progressEnd;
     public static final int progressLayout = R.id.progressLayout;
