@@ -1,0 +1,6 @@
+package com.peltara.deviceconfig;
+
+/** Told after each successful device config update. */
+public interface DeviceConfigUpdateSuccessCallback {
+    void onDeviceConfigUpdateSuccess();
+}
