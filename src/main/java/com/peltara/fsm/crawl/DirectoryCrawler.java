@@ -32,7 +32,7 @@ public final class DirectoryCrawler {
      * @param roots pathRules specifying which paths to leave out of the crawl, may be null
      * @param visitor the visitor which will be passed crawled directories
      */
-    public DirectoryCrawler(PathRuleSet roots, MonitorCrawlTask.CrawlVisitor visitor) {
+    public DirectoryCrawler(PathRuleSet roots, MonitorCrawlTask.FsmVisitor visitor) {
         this.visitor = visitor;
         this.visited = new HashSet<>();
         this.roots = roots;

@@ -47,13 +47,13 @@ public final class QuiesceRetryTask extends FsmTask {
 		boolean waiting;
 		WatchEntry entry;
 		
-		entry = (WatchEntry) core.watchState.entries.get(key);
+		entry = (WatchEntry) core.watchState.wdMap.get(key);
 		// The entry is already gone, so this retry has nothing to do.
 		if (entry == null) return;
 		
 		// Check if the timeout has expired and we are not still waiting on a move.
 		if (entry.delay - (System.currentTimeMillis() - entry.timestamp) <= 0) {
-			if (!core.watchState.quiescing.containsValue(entry)) {
+			if (!core.watchState.cookieMap.containsValue(entry)) {
 				for (FilePathMonitorRule rule : (Set<FilePathMonitorRule>) core.getRules(ruleId)) {
 					if (rule.getListener() == null) continue;
 					// 4 and 8 are the inotify IN_ATTRIB and IN_CLOSE_WRITE flags.

@@ -80,7 +80,7 @@ public final class TaskSchedulerImpl implements TaskScheduler
     @Override
     public synchronized boolean isPendingTask(final TaskInfo task)
     {
-        final TaskInfo pendingTask = taskManager.getTaskStore().getTaskMap().get(task.getTag());
+        final TaskInfo pendingTask = (TaskInfo) taskManager.getTaskStore().getTaskMap().get(task.getTag());
         return TaskInfoUtils.hasMatchingConfig(task, pendingTask);
     }
 
