@@ -1,0 +1,68 @@
+package com.peltara.appssecurity.util;
+
+import com.peltara.security.threatnet.kb.ThreatClassification;
+
+import java.util.Locale;
+
+/**
+ * Helpers for the app-scan verdicts.
+ */
+public final class SecurityUtils {
+
+    private SecurityUtils() {
+    }
+
+    /**
+     * The threat categories the SDK knows: TC_ and a knowledge-base category name in upper case
+     * (category "root_enabler" is TC_ROOT_ENABLER). Any other category is UNKNOWN.
+     */
+    public enum KnownClassification {
+        TC_ROOT_ENABLER,
+        TC_RISKWARE,
+        TC_ADWARE,
+        TC_CHARGEWARE,
+        TC_DATA_LEAK,
+        TC_TROJAN,
+        TC_WORM,
+        TC_VIRUS,
+        TC_EXPLOIT,
+        TC_BACKDOOR,
+        TC_BOT,
+        TC_APP_DROPPER,
+        TC_CLICK_FRAUD,
+        TC_SPAM,
+        TC_SPYWARE,
+        TC_SURVEILLANCE,
+        TC_VULNERABILITY,
+        TC_TOLL_FRAUD,
+        TC_HACKING_TOOL,
+        TC_INFORMATIONAL,
+        TC_NON_MOBILE_THREAT,
+        TC_PROXY,
+        TC_FRAUDWARE,
+        TC_BANKING_TROJAN,
+        TC_CODE_LOADER,
+        TC_CRYPTO_STEALER,
+        TC_DATALOGGER,
+        TC_FAKE_APP,
+        TC_MALWARE_PACKER,
+        TC_MESSAGE_RELAY,
+        TC_MINEWARE,
+        TC_PHISHING,
+        TC_RANSOMWARE,
+        TC_SCAREWARE,
+        TC_SCREEN_LOCKER,
+        UNKNOWN;
+
+        /** The known category of classification (its own category when it names one). */
+        public static KnownClassification from(ThreatClassification classification) {
+            String name = "TC_" + classification.getCategoryName().toUpperCase(Locale.US);
+            for (KnownClassification known : values()) {
+                if (known.name().equals(name)) {
+                    return known;
+                }
+            }
+            return UNKNOWN;
+        }
+    }
+}
