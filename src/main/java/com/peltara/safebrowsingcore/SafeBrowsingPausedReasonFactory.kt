@@ -19,11 +19,11 @@ class SafeBrowsingPausedReasonFactory {
          * Returns an instance of the [ListenerManager] which accepts
          * listeners for callbacks when SafeBrowsing protections are paused and unpaused.
          */
-        fun getListenerManagerInstance(): ListenerManager = PausedReasonListenerManager.holder.instance
+        fun getListenerManagerInstance(): ListenerManager = PausedReasonListenerManager.holder.getInstance()
 
         /**
          * Returns the shared instance of the [SafeBrowsingPausedReasonModel].
          */
-        fun getPausedReasonModelInstance(): SafeBrowsingPausedReasonModel = PausedReasonModelHolder.modelHolder.instance
+        fun getPausedReasonModelInstance(): SafeBrowsingPausedReasonModel = PausedReasonModelHolder.modelHolder.getInstance()
     }
 }

@@ -37,7 +37,7 @@ public class OpenThreatData extends ThreatData{
      * list. A null classification, or one absent from ClassificationMapping, falls back to
      * defaultClassification.
      */
-    public List getClassifications() {
+    public List<Classification> getClassifications() {
         List classifications =  new ArrayList();
         // The raw list is cast, so an element that is not an Assessment throws ClassCastException
         // here.

@@ -41,7 +41,7 @@ public class ResolvedThreatData extends ThreatData{
      * order, with defaultClassification when the classification is null or unmapped. Keep the two
      * in step.
      */
-    public List getClassifications() {
+    public List<Classification> getClassifications() {
         List classifications =  new ArrayList();
         for(Assessment assessment : (List<Assessment>) getAssessments()) {
             ThreatClassification assessmentClassification = assessment.getClassification();

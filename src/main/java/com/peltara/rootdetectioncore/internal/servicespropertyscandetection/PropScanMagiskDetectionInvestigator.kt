@@ -25,7 +25,7 @@ class PropScanMagiskDetectionInvestigator(
         private val LOG: Logger = LoggerFactory.getLogger(PropScanMagiskDetectionInvestigator::class.java)
 
         private fun clearPropScanStatus(investigator: PropScanMagiskDetectionInvestigator) {
-            investigator.propScanMagiskDetectionPublisher.resolveCategory(Category.PROP_SCAN_DETECTION, emptySet<String>())
+            investigator.propScanMagiskDetectionPublisher.resolveCategory(Category.PROP_SCAN_DETECTION, emptySet())
         }
     }
 

@@ -68,12 +68,12 @@ class PropScanMagiskDetectionPublisher : RootDetectionProcessor {
      */
     fun publishResult(assessmentId: Long, result: PropScanMagiskDetectionResult?) {
         if (result == null) {
-            resolveCategory(Category.PROP_SCAN_DETECTION, emptySet<String>())
+            resolveCategory(Category.PROP_SCAN_DETECTION, emptySet())
             publishCallbacks(null, Category.PROP_SCAN_DETECTION, emptyList())
             return
         }
         // The service names travel in the event context as a PropScan entry.
-        val propScan = AnomalousFirmwareEvent.Context.Builder().props_scan(PropScan(result.propsName)).build()
+        val propScan = AnomalousFirmwareEvent.Context.Builder().props_scan(PropScan(result.serviceNames)).build()
         // A detection is classified as JAILBREAK under the PROPS_SCAN signal, and listeners are
         // notified only after the signal is processed.
         processSignal(assessmentId, Category.PROP_SCAN_DETECTION,
@@ -81,6 +81,6 @@ class PropScanMagiskDetectionPublisher : RootDetectionProcessor {
             propScan,
             AnomalousFirmwareClassification.JAILBREAK
         )
-        publishCallbacks(assessmentId, Category.PROP_SCAN_DETECTION, result.propsName)
+        publishCallbacks(assessmentId, Category.PROP_SCAN_DETECTION, result.serviceNames)
     }
 }
