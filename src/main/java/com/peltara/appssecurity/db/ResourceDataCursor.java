@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Cursor implementation for {@link ResourceData}
  *
  */
-public final class ResourceDataCursor extends AbstractCursorMapper<ResourceData> {
+public final class ResourceDataCursor extends AbstractCursorMapper {
     public static final Logger logger = LoggerFactory.getLogger(ResourceDataCursor.class);
 
     public static final String FIELD_DATA = "data";

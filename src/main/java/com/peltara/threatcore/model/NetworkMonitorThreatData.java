@@ -37,7 +37,7 @@ public class NetworkMonitorThreatData extends ThreatData {
         return DBThreatCategory.NETWORK_MONITOR;
     }
 
-    public List<com.peltara.change.events.threat.Classification> getClassifications() {
+    public List getClassifications() {
         return classifications;
     }
 }

@@ -50,7 +50,7 @@ class CustomizedThreatMessageLoader(
       }
       IThreatData.DBThreatCategory.NETWORK_MONITOR -> {
         val detailedNetworkMonitorThreatData = threatData as NetworkMonitorThreatData
-        threatFilter.getFirstWarnableClassification(detailedNetworkMonitorThreatData.classifications)
+        threatFilter.getFirstWarnableClassification(detailedNetworkMonitorThreatData.classifications as List<Classification>)
       }
       IThreatData.DBThreatCategory.OS -> {
         val detailedOsThreatData = threatData as OsThreatData
