@@ -45,11 +45,11 @@ public final class RiskyConfigSenderImpl implements RiskyConfigSender {
             extra.putBoolean("enable_local_detection", enableLocalDetection);
             builder = periodicBuilder.setExtras(extra);
         }
-        TaskInfo taskInfo = scheduler.taskInfoFactory.build(builder);
+        TaskInfo taskInfo = scheduler.taskInfoBuilder.build(builder);
         // A task that is already pending is not scheduled again, so repeated start calls do not
         // queue duplicates.
-        if (!scheduler.schedulerProvider.get().isPendingTask(taskInfo)) {
-            scheduler.schedulerProvider.get().schedule(taskInfo);
+        if (!scheduler.taskScheduler.get().isPendingTask(taskInfo)) {
+            scheduler.taskScheduler.get().schedule(taskInfo);
         }
         scheduler.logger.getClass();
         // The settings observer is registered only after the scheduled task is set up.
@@ -65,9 +65,9 @@ public final class RiskyConfigSenderImpl implements RiskyConfigSender {
         settingsObserver.unregister();
         // All three task tags are cancelled, so any scheduled, immediate or one-shot run is
         // dropped.
-        scheduler.schedulerProvider.get().cancel("RiskyConfig.SCHEDULED_TASK");
-        scheduler.schedulerProvider.get().cancel("RiskyConfig.IMMEDIATE_TASK");
-        scheduler.schedulerProvider.get().cancel("RiskyConfig.ONE_SHOT_TASK");
+        scheduler.taskScheduler.get().cancel("RiskyConfig.SCHEDULED_TASK");
+        scheduler.taskScheduler.get().cancel("RiskyConfig.IMMEDIATE_TASK");
+        scheduler.taskScheduler.get().cancel("RiskyConfig.ONE_SHOT_TASK");
         scheduler.logger.getClass();
         logger.getClass();
     }

@@ -43,8 +43,8 @@ class RiskyConfigTask constructor(
     private val metronEventSender: MetronEventSender,
     private val statusReader: DeviceStatusCollector,
     private val notifierProvider: ListenerHolder,
-    private val taskScheduler: TaskSchedulerAccessor,
-    private val taskInfoBuilder: TaskInfoBuildWrapper,
+    @JvmField val taskScheduler: TaskSchedulerAccessor,
+    @JvmField val taskInfoBuilder: TaskInfoBuildWrapper,
     private val threatDetector: LocalConfigThreatDetector,
     private val preconditions: LocalDetectionPreconditions,
     private val pausedReasonHolder: PausedReasonModelHolder,
@@ -69,7 +69,7 @@ class RiskyConfigTask constructor(
         ExternalVpnStateStore()
     )
 
-    private val logger: Logger = LoggerFactory.getLogger(RiskyConfigTask::class.java)
+    @JvmField val logger: Logger = LoggerFactory.getLogger(RiskyConfigTask::class.java)
 
     /**
      * Only a VPN transport on the active network counts as enabled. No active network, or null
