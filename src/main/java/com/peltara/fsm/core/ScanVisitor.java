@@ -20,7 +20,7 @@ public final class ScanVisitor extends FileSystemVisitorBase {
      * @param f The directory to scan.
      */
     @Override
-    public void directory(File f, Set<FilePathMonitorRule> rules) {
+    public void directory(File f, Set rules) {
         // Unreadable directories are neither watched nor reported.
         if (f.canRead()) {
             this.watchPath(f.getAbsolutePath(), rules);
@@ -31,7 +31,7 @@ public final class ScanVisitor extends FileSystemVisitorBase {
      * @param f The file found.
      */
     @Override
-    public void file(File f, Set<FilePathMonitorRule> rules) {
+    public void file(File f, Set rules) {
         if (f.canRead()) {
             // A file gets its own watch only when some rule wants access events. Every readable
             // file is still reported as found, first to the core listener and then to each rule
@@ -41,7 +41,7 @@ public final class ScanVisitor extends FileSystemVisitorBase {
             }
             String filePath = f.getPath();
             fsmCore.listener.onNewFileFound(filePath);
-            for (FilePathMonitorRule rule : rules) {
+            for (FilePathMonitorRule rule : (Set<FilePathMonitorRule>) rules) {
                 FilesystemMonitorResponseListener listener = rule.getListener();
                 if(listener != null) {
                     listener.onNewFileFound(filePath);

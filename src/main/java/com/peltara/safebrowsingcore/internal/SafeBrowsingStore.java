@@ -44,7 +44,7 @@ public final class SafeBrowsingStore implements UrlMarker {
         this(Components.<AndroidCommonsComponent>from(AndroidCommonsComponent.class).context()
                         .getSharedPreferences("SafeBrowsing", Context.MODE_PRIVATE),
                 Schedulers.io(), Components.<AndroidCommonsComponent>from(AndroidCommonsComponent.class).systemWrapper(),
-                new DateUtilsWrapper(), (UrlStatsRegistry) UrlStatsListenerManager.holder.getInstance());
+                new DateUtilsWrapper(), (UrlStatsRegistry) UrlStatsListenerManager.Companion.getHolder().getInstance());
     }
 
     public SafeBrowsingStore(SharedPreferences preferences, Scheduler scheduler,

@@ -4,7 +4,7 @@ import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.filesecurity.internal.FailedToWatchProcessorFactory;
-import com.peltara.filesecurity.internal.FileScanSchedule;
+import com.peltara.filesecurity.internal.ScanTaskExecutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -13,26 +13,26 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds the two fixed scan schedules and the paths handed over at construction.
+ * Holds the two fixed scan schedules and the frequencies handed over at construction.
  */
 public final class ScanTaskScheduler {
 
     public static final Logger logger = LoggerFactory.getLogger(ScanTaskScheduler.class);
     public final TaskSchedulerAccessor schedulerAccessor;
-    public final Collection paths;
+    public final Collection frequencies;
     public static final TaskInfo dailyTaskInfo;
     public static final TaskInfo hourlyTaskInfo;
 
 
     /**
-     * Only DAILY and HOURLY are mapped; any other frequency throws.
+     * Only FSM_SCAN_DAILY and FSM_SCAN_HOURLY are mapped; any other frequency throws.
      */
-    public static TaskInfo taskInfoFor(FileScanSchedule.ScanFrequency frequency) {
+    public static TaskInfo taskInfoFor(ScanTaskExecutor.ScanFrequency frequency) {
         switch (frequency) {
-            case DAILY:
+            case FSM_SCAN_DAILY:
                 return dailyTaskInfo;
 
-            case HOURLY:
+            case FSM_SCAN_HOURLY:
                 return hourlyTaskInfo;
 
             default:
@@ -72,10 +72,10 @@ public final class ScanTaskScheduler {
     }
 
     public ScanTaskScheduler(TaskSchedulerAccessor schedulerAccessor,
-                             Set paths) {
+                             Set frequencies) {
 
         this.schedulerAccessor = schedulerAccessor;
         // The caller's set is held by reference, so later changes to it show here.
-        this.paths = paths;
+        this.frequencies = frequencies;
     }
 }
