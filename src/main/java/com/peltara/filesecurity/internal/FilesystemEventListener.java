@@ -118,7 +118,7 @@ public final class FilesystemEventListener implements FilesystemMonitorListener 
         ScanTaskExecutor executor = this.taskExecutor;
         Objects.toString(collection);
         for (ScanTask task : executor.tasks) {
-            task.onFailedToWatch(collection);
+            task.addDirectories(collection);
         }
         ScanTaskScheduler scheduler = executor.scheduler;
         // reschedule every periodic scan that is not already pending

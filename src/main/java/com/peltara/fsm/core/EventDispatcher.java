@@ -201,7 +201,7 @@ public final class EventDispatcher {
 
                         // The moved directory keeps its wd and takes the new path. Aliases beneath
                         // it are rewritten in place below.
-                        Integer oldkey = cfg.pathAliases.removeValue(oldPath);
+                        Integer oldkey = (Integer) cfg.pathAliases.removeValue(oldPath);
                         if (oldkey != null) {
                             cfg.pathAliases.put(oldkey, newPath);
                         }
@@ -210,7 +210,7 @@ public final class EventDispatcher {
                         newPrefix = Common.normalizeDirectoryPath(newPath);
 
                         // Map over each item and replace the prefix.
-                        for (Map.Entry<Integer, String> kv : cfg.pathAliases.entrySet()) {
+                        for (Map.Entry<Integer, String> kv : ((Map<Integer, String>) cfg.pathAliases).entrySet()) {
                             if (kv.getValue().startsWith(oldPrefix)) {
                                 kv.setValue(newPrefix + kv.getValue().substring(oldPrefix.length()));
                             }

@@ -1,0 +1,6 @@
+package com.peltara.micropushmanagercore;
+
+/** Component exposing the push-token manager. */
+public interface MicropushManagerComponent {
+    MicropushTokenManager micropushTokenManager();
+}
