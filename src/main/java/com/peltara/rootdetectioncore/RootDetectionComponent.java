@@ -2,4 +2,6 @@ package com.peltara.rootdetectioncore;
 
 public interface RootDetectionComponent {
     RootDetectionConfigProvider rootDetectionConfigProvider();
+
+    RootDetection rootDetection();
 }
