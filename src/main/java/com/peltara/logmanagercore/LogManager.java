@@ -8,6 +8,13 @@ import java.util.EnumSet;
  * backend.
  */
 public interface LogManager {
+    /** Where the SDK's log lines go. */
+    enum DestinationType {
+        LOGCAT,
+        FILE,
+        CRASHLYTICS
+    }
+
     File getZippedLogsFile();
 
     Boolean sendCompressedLogsToBackend();
