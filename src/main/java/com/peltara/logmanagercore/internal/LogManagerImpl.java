@@ -235,12 +235,12 @@ public final class LogManagerImpl implements LogManager {
             LogEncryptionTask encryptionTask = PeriodicEncryptionSchedulerFactory.createScheduler();
             // The fixed task name lets the pending check below recognise the task on later calls.
             TaskInfo info = new TaskInfo.Builder("log_periodic_encryption", PeriodicEncryptionSchedulerFactory.class)
-                    .setPeriodic(LogEncryptionTask.PERIODIC_INTERVAL_MILLIS)
-                    .setBackoffCriteria(LogEncryptionTask.BACKOFF_MILLIS, 0)
+                    .setPeriodic(LogEncryptionTask.DAY_MILLIS)
+                    .setBackoffCriteria(LogEncryptionTask.MINUTE_MILLIS, 0)
                     .build();
             // Only schedule the periodic encryption if it is not already pending
-            if (!encryptionTask.taskScheduler.isPendingTask(info)) {
-                encryptionTask.taskScheduler.schedule(info);
+            if (!encryptionTask.scheduler.isPendingTask(info)) {
+                encryptionTask.scheduler.schedule(info);
             }
         }
     }
