@@ -172,7 +172,7 @@ public final class MonitorCrawlTask extends FsmTask {
 				// A status of 5 defers the path to the debounced queue.
 				core.scheduleDebouncedPath(pathString);
 			} else {
-				Integer descriptor = (Integer) inotify.watches.descriptorPaths.getKey(pathString);
+				Integer descriptor = (Integer) inotify.descriptors.pathAliases.getKey(pathString);
 				core.addRules(descriptor == null ? -1 : descriptor.intValue(), rules);
 			}
 		}

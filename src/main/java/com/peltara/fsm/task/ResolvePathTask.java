@@ -40,20 +40,20 @@ public final class ResolvePathTask extends FsmTask {
 
 	@Override
 	public final void run() {
-		int descriptor = entry.descriptor;
-		EventDispatcher dispatcher = core.dispatcher;
+		int descriptor = entry.wd;
+		EventDispatcher dispatcher = core.crawlTask;
 		core.getRules(descriptor);
 		WatchManager inotify = dispatcher.core.inotify;
 		String parentPath;
 		// The descriptor map is read while holding the WatchManager's monitor.
 		synchronized (inotify) {
-			parentPath = (String) inotify.watches.descriptorPaths.get(entry.descriptor);
+			parentPath = (String) inotify.descriptors.pathAliases.get(entry.wd);
 		}
 		// Build the full path from the watched directory and the event's name.
 		if (parentPath != null) {
 			String name = entry.name;
 			entry.path = parentPath + (name == null ? "" : "/".concat(name));
-			dispatcher.dispatch(entry, dispatcher.core.getRules(entry.descriptor));
+			dispatcher.handleEvent(entry, dispatcher.core.getRules(entry.wd));
 		}
 	}
 }
