@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowMapper implements Flow {
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
     final Flow source;
 
-    public FlowMapper(Flow flow, FawazeerRepositoryImpl2 function1) {
+    public FlowMapper(Flow flow, FawazeerMapperFactory function1) {
         source = flow;
         transform = function1;
     }

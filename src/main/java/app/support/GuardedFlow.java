@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GuardedFlow implements Flow {
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
-    public GuardedFlow(Flow upstream, FawazeerRepositoryImpl2 transform) {
+    public GuardedFlow(Flow upstream, FawazeerMapperFactory transform) {
         this.upstream = upstream;
         this.transform = transform;
     }

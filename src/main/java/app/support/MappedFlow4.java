@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappedFlow4 implements Flow {
     final Flow source;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
-    public MappedFlow4(Flow source, FawazeerRepositoryImpl2 transform) {
+    public MappedFlow4(Flow source, FawazeerMapperFactory transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappedFlow7 implements Flow {
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
-    public MappedFlow7(Flow flow, FawazeerRepositoryImpl2 fawazeerRepositoryImpl2) {
+    public MappedFlow7(Flow flow, FawazeerMapperFactory fawazeerRepositoryImpl2) {
         this.upstream = flow;
         this.transform = fawazeerRepositoryImpl2;
     }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ScopedFlow implements Flow {
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
-    public ScopedFlow(Flow upstream, FawazeerRepositoryImpl2 transform) {
+    public ScopedFlow(Flow upstream, FawazeerMapperFactory transform) {
         this.upstream = upstream;
         this.transform = transform;
     }

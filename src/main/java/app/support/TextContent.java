@@ -1,7 +1,6 @@
 package app.support;
 
 import androidx.annotation.Nullable;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 

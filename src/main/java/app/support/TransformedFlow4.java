@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformedFlow4 implements Flow {
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
     /** Собирает обёртку над исходным потоком и преобразованием. */
-    public TransformedFlow4(Flow upstream, FawazeerRepositoryImpl2 transform) {
+    public TransformedFlow4(Flow upstream, FawazeerMapperFactory transform) {
         this.upstream = upstream;
         this.transform = transform;
     }

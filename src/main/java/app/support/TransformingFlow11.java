@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformingFlow11 implements Flow {
 
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
     final Flow upstream;
 
-    public TransformingFlow11(Flow flow, FawazeerRepositoryImpl2 fawazeerRepositoryImpl2) {
+    public TransformingFlow11(Flow flow, FawazeerMapperFactory fawazeerRepositoryImpl2) {
         this.upstream = flow;
         this.transform = fawazeerRepositoryImpl2;
     }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformingFlow4 implements Flow {
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
 
-    public TransformingFlow4(Flow flow, FawazeerRepositoryImpl2 transform) {
+    public TransformingFlow4(Flow flow, FawazeerMapperFactory transform) {
         this.upstream = flow;
         this.transform = transform;
     }

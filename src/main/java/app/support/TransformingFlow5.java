@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TransformingFlow5 implements Flow {
    final Flow upstream;
-   final FawazeerRepositoryImpl2 repository;
+   final FawazeerMapperFactory repository;
 
-   public TransformingFlow5(Flow upstream, FawazeerRepositoryImpl2 repository) {
+   public TransformingFlow5(Flow upstream, FawazeerMapperFactory repository) {
       this.upstream = upstream;
       this.repository = repository;
    }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class TransformingFlow8 implements Flow {
     
     final Flow upstream;
-    final FawazeerRepositoryImpl2 transform;
+    final FawazeerMapperFactory transform;
     
     /**
      * Constructor.
@@ -25,7 +25,7 @@ public final class TransformingFlow8 implements Flow {
      * @param upstream the source flow
      * @param transform the transformer
      */
-    public TransformingFlow8(Flow upstream, FawazeerRepositoryImpl2 transform) {
+    public TransformingFlow8(Flow upstream, FawazeerMapperFactory transform) {
         this.upstream = upstream;
         this.transform = transform;
     }
