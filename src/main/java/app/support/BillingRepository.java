@@ -33,11 +33,11 @@ public class BillingRepository extends BaseApiRepository {
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
 
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38372);
-        String extra2 = EndpointTranslation.decode(38373);
-        transactionApi.finishBillTransaction(EndpointTranslation.decode(38374), EndpointTranslation.decode(38375), EndpointTranslation.decode(38376), paymentId,
-                EndpointTranslation.decode(38377), EndpointTranslation.decode(38378), EndpointTranslation.decode(38379),
-                EndpointTranslation.decode(38380), EndpointTranslation.decode(38381), extra, extra2, billTransaction)
+        String extra = StringTable.decode(38372);
+        String extra2 = StringTable.decode(38373);
+        transactionApi.finishBillTransaction(StringTable.decode(38374), StringTable.decode(38375), StringTable.decode(38376), paymentId,
+                StringTable.decode(38377), StringTable.decode(38378), StringTable.decode(38379),
+                StringTable.decode(38380), StringTable.decode(38381), extra, extra2, billTransaction)
                 .enqueue(new BillTransactionCallback(this, billTransaction));
     }
 
@@ -45,11 +45,11 @@ public class BillingRepository extends BaseApiRepository {
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
 
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38352);
-        String extra2 = EndpointTranslation.decode(38353);
-        transactionApi.finishBulkTransaction(EndpointTranslation.decode(38354), EndpointTranslation.decode(38355), EndpointTranslation.decode(38356), paymentId,
-                EndpointTranslation.decode(38357), EndpointTranslation.decode(38358), EndpointTranslation.decode(38359), EndpointTranslation.decode(38360),
-                EndpointTranslation.decode(38361), extra, extra2, bulkBillTransaction)
+        String extra = StringTable.decode(38352);
+        String extra2 = StringTable.decode(38353);
+        transactionApi.finishBulkTransaction(StringTable.decode(38354), StringTable.decode(38355), StringTable.decode(38356), paymentId,
+                StringTable.decode(38357), StringTable.decode(38358), StringTable.decode(38359), StringTable.decode(38360),
+                StringTable.decode(38361), extra, extra2, bulkBillTransaction)
                 .enqueue(new BulkBillTransactionCallback(this, bulkBillTransaction));
 
     }
@@ -61,10 +61,10 @@ public class BillingRepository extends BaseApiRepository {
     public void submitPaymentRequest(String subscriberNumber, String serviceName, boolean bulk) {
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38342);
-        String extra2 = EndpointTranslation.decode(38343);
-        transactionApi.inquireBill(EndpointTranslation.decode(38344), EndpointTranslation.decode(38345), EndpointTranslation.decode(38346), paymentId, EndpointTranslation.decode(38347),
-                EndpointTranslation.decode(38348), EndpointTranslation.decode(38349), EndpointTranslation.decode(38350), EndpointTranslation.decode(38351), extra, extra2, subscriberNumber, serviceName)
+        String extra = StringTable.decode(38342);
+        String extra2 = StringTable.decode(38343);
+        transactionApi.inquireBill(StringTable.decode(38344), StringTable.decode(38345), StringTable.decode(38346), paymentId, StringTable.decode(38347),
+                StringTable.decode(38348), StringTable.decode(38349), StringTable.decode(38350), StringTable.decode(38351), extra, extra2, subscriberNumber, serviceName)
                 .enqueue(new BillResultCallback(this, bulk, subscriberNumber, serviceName));
     }
 
@@ -77,12 +77,12 @@ public class BillingRepository extends BaseApiRepository {
         BulkServiceLine bulkServiceLine = new BulkServiceLine().serviceLines(bulkBulkServiceLines);
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38362);
-        String extra2 = EndpointTranslation.decode(38363);
-        transactionApi.inquireBulkTransaction(EndpointTranslation.decode(38364), EndpointTranslation.decode(38365),
-                EndpointTranslation.decode(38366), paymentId,
-                EndpointTranslation.decode(38367), EndpointTranslation.decode(38368), EndpointTranslation.decode(38369),
-                EndpointTranslation.decode(38370), EndpointTranslation.decode(38371), extra, extra2, bulkServiceLine)
+        String extra = StringTable.decode(38362);
+        String extra2 = StringTable.decode(38363);
+        transactionApi.inquireBulkTransaction(StringTable.decode(38364), StringTable.decode(38365),
+                StringTable.decode(38366), paymentId,
+                StringTable.decode(38367), StringTable.decode(38368), StringTable.decode(38369),
+                StringTable.decode(38370), StringTable.decode(38371), extra, extra2, bulkServiceLine)
                 .enqueue(new BulkBillCallback(this, bulkBulkServiceLines));
     }
 
@@ -92,10 +92,10 @@ public class BillingRepository extends BaseApiRepository {
     public void fetchBills() {
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38382);
-        String extra2 = EndpointTranslation.decode(38383);
-        transactionApi.listBulkServiceLines(EndpointTranslation.decode(38384), EndpointTranslation.decode(38385), EndpointTranslation.decode(38386), paymentId, EndpointTranslation.decode(38387),
-                EndpointTranslation.decode(38388), EndpointTranslation.decode(38389), EndpointTranslation.decode(38390), EndpointTranslation.decode(38391), extra, extra2)
+        String extra = StringTable.decode(38382);
+        String extra2 = StringTable.decode(38383);
+        transactionApi.listBulkServiceLines(StringTable.decode(38384), StringTable.decode(38385), StringTable.decode(38386), paymentId, StringTable.decode(38387),
+                StringTable.decode(38388), StringTable.decode(38389), StringTable.decode(38390), StringTable.decode(38391), extra, extra2)
                 .enqueue(new ResultCallback16(this));
     }
 
@@ -105,10 +105,10 @@ public class BillingRepository extends BaseApiRepository {
     public void fetchBillDetails() {
         TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
-        String extra = EndpointTranslation.decode(38392);
-        String extra2 = EndpointTranslation.decode(38393);
-        transactionApi.listSawaCards(EndpointTranslation.decode(38394), EndpointTranslation.decode(38395), EndpointTranslation.decode(38396),
-                paymentId, EndpointTranslation.decode(38397), EndpointTranslation.decode(38398), EndpointTranslation.decode(38399), EndpointTranslation.decode(38400), EndpointTranslation.decode(38401), extra, extra2)
+        String extra = StringTable.decode(38392);
+        String extra2 = StringTable.decode(38393);
+        transactionApi.listSawaCards(StringTable.decode(38394), StringTable.decode(38395), StringTable.decode(38396),
+                paymentId, StringTable.decode(38397), StringTable.decode(38398), StringTable.decode(38399), StringTable.decode(38400), StringTable.decode(38401), extra, extra2)
                 .enqueue(new ListResponseCallback12(this));
 
     }

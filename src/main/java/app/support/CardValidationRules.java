@@ -6,7 +6,7 @@ public abstract class CardValidationRules {
     /**
      * Passes its arguments straight to the request constructor; nothing is validated here.
      */
-    public static CardValidationRequest createRule(int min, String pattern, CardValidationRuleModel[] rules) {
-        return new CardValidationRequest(min, pattern, rules);
+    public static CardRulesDirections createRule(int min, String pattern, CardValidationRuleModel[] rules) {
+        return new CardRulesDirections(min, pattern, rules);
     }
 }

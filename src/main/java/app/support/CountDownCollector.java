@@ -20,7 +20,7 @@ public final class CountDownCollector implements FlowCollector {
     }
 
     public final Object emitText(String str, Continuation continuation) {
-        this.viewModel._countDownText.postValue(str);
+        ((androidx.lifecycle.MutableLiveData) this.viewModel.getCountDownText()).postValue(str);
         // Returns Unit directly, so this collector never suspends.
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ThemedContent implements Function2 {
     // Renders unless the $changed bits masked by 11 equal 2 and the composer reports skipping. In
     // that case the group is skipped.
     if ((($changed & 11) != 2 || !$composer.getSkipping())) {
-      Typography typography = AppTheme.typography();
+      Typography typography = AppTheme.INSTANCE.typography($composer, 0);
       MaterialThemeKt.MaterialTheme(null, AppShapes.getDefaultShapes(), typography, this.content, $composer, 432, 1);
     } else {
       $composer.skipToGroupEnd();
