@@ -21,7 +21,7 @@ public final class BottomSheetContentLambda implements Function2 {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             AdaptiveThemeProvider.provide(
                 false,
-                ComposableLambdaKt.rememberComposableLambda(70762680, true, new NotSatisfiedContent(this.factory), composer, 54),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(70762680, true, new NotSatisfiedContent(this.factory), composer, 54),
                 (Composer)composer, 48, 1);
             return;
         }

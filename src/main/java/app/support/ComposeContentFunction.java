@@ -26,8 +26,8 @@ public final class ComposeContentFunction implements Function2 {
       if ((changed & 11) != 2 || !composer.getSkipping()) {
          // The navigator is stored on the fragment on every run of the body, before the themed
          // content is provided.
-         this.fragment.router = NavControllerHelper.rememberNavigator(this.fragment, new Navigator[0], composer, 72);
-         AdaptiveThemeProvider.provide(false, ComposableLambdaKt.rememberComposableLambda(-1277458682, true, new RemittanceScaffoldContent(this.fragment), composer, 54), composer, 48, 1);
+         this.fragment.router = NavControllerHelperKt.rememberNavigator(this.fragment, new Navigator[0], composer, 72);
+         AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1277458682, true, new RemittanceScaffoldContent(this.fragment), composer, 54), composer, 48, 1);
       } else {
          composer.skipToGroupEnd();
       }

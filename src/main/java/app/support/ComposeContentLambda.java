@@ -25,7 +25,7 @@ public final class ComposeContentLambda implements Function2 {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AdaptiveThemeProvider.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1772726918, true, new ChangePhoneNumberContent(fragment), composer, 54), composer, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1772726918, true, new ChangePhoneNumberContent(fragment), composer, 54), composer, 48, 1);
         }
     }
 

@@ -17,7 +17,7 @@ public final class ContentLambda implements Function2 {
             $composer.skipToGroupEnd();
             return;
         }
-        ModalSheetKt.SheetHeader(null, $composer, 0, 1);
+        ModalSheetKtKt.SheetHeader(null, $composer, 0, 1);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SignUpComposable implements Function2 {
         // Renders unless the composer is skipping and the change flags masked with 11 equal 2. In
         // that case it jumps to the group end.
         if (($changed & 11) != 2 || !composer.getSkipping()) {
-            AdaptiveThemeProvider.render(false, ComposableLambdaKt.rememberComposableLambda(514158828, true, new SignUpContentComposable(this.fragment), composer, 54), composer, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(514158828, true, new SignUpContentComposable(this.fragment), composer, 54), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
