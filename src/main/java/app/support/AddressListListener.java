@@ -19,7 +19,7 @@ public class AddressListListener implements ResultFuture<List<InetAddress>> {
   }
 
   @Override
-  public void onComplete(PendingFuture<List<InetAddress>> future) throws Exception {
+  public void operationComplete(PendingFuture<List<InetAddress>> future) throws Exception {
     // A true isCancellable() routes to the result; otherwise the cause goes to onFailure.
     if (future.isCancellable()) {
       final List<InetAddress> all = future.getNow();

@@ -19,7 +19,7 @@ public class ChainedListener implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         // second runs even if first throws; if both throw, second's exception replaces first's.
         try {
             first.onComplete(future);

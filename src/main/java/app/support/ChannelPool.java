@@ -89,7 +89,7 @@ public class ChannelPool implements CloseableStore {
      * Only a successful future holding true counts as healthy. Otherwise the channel is closed and
      * acquisition starts over, possibly connecting a new channel.
      */
-    private void handleHealthCheckResult(
+    void handleHealthCheckResult(
             final PendingFuture<Boolean> future,
             final NetworkChannel2 channel,
             final BatchListener<NetworkChannel2> promise) {
@@ -150,7 +150,7 @@ public class ChannelPool implements CloseableStore {
      * An unhealthy channel is not put back, but onStop is still called and the release still
      * succeeds.
      */
-    private void releaseWithHealthCheck(NetworkChannel2 channel, BatchListener<Void> promise,
+    void releaseWithHealthCheck(NetworkChannel2 channel, BatchListener<Void> promise,
                                         PendingFuture<Boolean> future) {
         try {
             if (future.getNow()) {  //channel turns out to be healthy, offering and releasing it.

@@ -24,7 +24,7 @@ public class CloseCallback implements ResultFuture<Object> {
   }
 
   @Override
-  public void onCompleted(PendingFuture<Object> future) {
+  public void operationComplete(PendingFuture<Object> future) {
     // Both maps are cleared under the pending lock, so code holding that lock never sees the key
     // in only one of them. The future itself is not inspected, so this runs on any outcome.
     synchronized (registry.pending) {

@@ -12,7 +12,7 @@ public class CompletionCounter implements ResultFuture<Object> {
     }
 
     // Completes the termination future once every executor has reported back.
-    @Override public void onResult(PendingFuture<Object> tResultFuture) throws Exception {
+    @Override public void operationComplete(PendingFuture<Object> tResultFuture) throws Exception {
         // incrementAndGet is atomic, so only one caller sees the count reach the executor count
         // and completes the future.
         if (this.batch.counter.incrementAndGet() == this.batch.executors.length) {

@@ -25,9 +25,9 @@ public class CompletionHandler2 implements CompletionListener2 {
 
     @Override
     public void operationComplete(ChannelFutureExt future) throws Exception {
-        // On completion, passes the finished future and the stored promise to a TcpSocketChannel
-        // static accessor.
-        TcpSocketChannel.access$4400(channel, future, promise);
+        // On completion, passes the finished future and the stored promise back to the
+        // TcpSocketChannel.
+        channel.propagateShutdownAfter(future, promise);
     }
 
     //endregion

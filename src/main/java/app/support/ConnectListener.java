@@ -12,7 +12,7 @@ public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMe
     }
 
     @Override
-    public void onComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
+    public void operationComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
         // On success, the result goes to the connection and the context is released quietly.
         // Otherwise, DnsResolveContext handles the unfinished future.
         if (future.isDone2()) {

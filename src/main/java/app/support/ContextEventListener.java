@@ -14,7 +14,7 @@ public class ContextEventListener implements ResultFuture {
      * Deregisters the stored context's channel, whatever task is passed in.
      */
     @Override
-    public void onMessage(PendingFuture task) {
+    public void operationComplete(PendingFuture task) {
         context.channel().deregister();
     }
 }

@@ -35,7 +35,7 @@ public class DnsLookupCallback implements ResultFuture<List<InetAddress>> {
     }
 
     @Override
-    public void onComplete(PendingFuture<List<InetAddress>> future) {
+    public void operationComplete(PendingFuture<List<InetAddress>> future) {
         // The finished lookup leaves the parent's pending set whatever the outcome.
         this.parentFuture.resolveFutures.remove(this.resolverFuture);
         // If true, the found addresses become a ResolvedEndpoint tried at the same attempt.

@@ -13,7 +13,7 @@ public class DnsLookupCallback2 implements ResultFuture<List<InetAddress>> {
    }
 
    @Override
-   public void onComplete(PendingFuture<List<InetAddress>> resultFuture) {
+   public void operationComplete(PendingFuture<List<InetAddress>> resultFuture) {
       // isCancellable() is read as the success flag. Only the first address of the list is passed
       // on, so an empty list would throw.
       if (resultFuture.isCancellable()) {

@@ -59,7 +59,7 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
      * logger is passed when logging is off.
      */
     @Override
-    public void onComplete(F future) throws Exception {
+    public void operationComplete(F future) throws Exception {
         InternalLogger localLogger = logEnabled ? logger : null;
         if (future.isCancellable()) {
             V value = future.get();

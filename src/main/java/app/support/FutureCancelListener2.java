@@ -11,7 +11,7 @@ public class FutureCancelListener2 implements ResultFuture<Void> {
     }
 
     @Override
-    public void onCancel(PendingFuture<Void> future) {
+    public void operationComplete(PendingFuture<Void> future) {
         // Acts on the stored future, not the parameter of the same name, and passes false.
         this.future.cancel(false);
     }

@@ -20,7 +20,7 @@ public class MapRemovalListener implements ResultFuture {
     }
 
     @Override
-    public void onRemoved(PendingFuture pendingFuture) throws Exception {
+    public void operationComplete(PendingFuture pendingFuture) throws Exception {
         this.cache.remove(this.key);
     }
 }

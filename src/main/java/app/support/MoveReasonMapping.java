@@ -1,6 +1,6 @@
 package app.support;
 
-// Kotlin "when" lookup table for CompatMap.CompatMapMoveReason
+// Kotlin "when" lookup table for MapContainerView.CompatMapMoveReason
 public abstract class MoveReasonMapping {
 
     /**
@@ -9,17 +9,17 @@ public abstract class MoveReasonMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[CompatMap.CompatMapMoveReason.values().length];
+        int[] mapping = new int[MapContainerView.CompatMapMoveReason.values().length];
         // A NoSuchFieldError leaves the slot at 0, so the when falls to its else branch instead of
         // failing at class load.
         try {
-            mapping[CompatMap.CompatMapMoveReason.GESTURE.ordinal()] = 1;
+            mapping[MapContainerView.CompatMapMoveReason.GESTURE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CompatMap.CompatMapMoveReason.API_ANIMATION.ordinal()] = 2;
+            mapping[MapContainerView.CompatMapMoveReason.API_ANIMATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CompatMap.CompatMapMoveReason.DEVELOPER_ANIMATION.ordinal()] = 3;
+            mapping[MapContainerView.CompatMapMoveReason.DEVELOPER_ANIMATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

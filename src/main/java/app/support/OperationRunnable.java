@@ -25,9 +25,8 @@ public class OperationRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hands the stored channel and promise to a TcpSocketChannel static accessor when the task
-        // runs.
-        TcpSocketChannel.access$4600(channel, promise);
+        // Hands the stored promise to the TcpSocketChannel's input shutdown when the task runs.
+        channel.shutdownInputAndNotify(promise);
     }
 
     //endregion

@@ -6,15 +6,15 @@ public abstract class PrivacyTypeMapping {
     static {
         // Indexed by ordinal, so unlisted constants stay 0. Each try lets a missing constant be
         // skipped on its own.
-        int[] mapping = new int[PrivacySettings.PrivacyType.values().length];
+        int[] mapping = new int[PrivacyPrefs.PrivacyType.values().length];
         try {
-            mapping[PrivacySettings.PrivacyType.SWIPE.ordinal()] = 1;
+            mapping[PrivacyPrefs.PrivacyType.SWIPE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PrivacySettings.PrivacyType.WAVE.ordinal()] = 2;
+            mapping[PrivacyPrefs.PrivacyType.WAVE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PrivacySettings.PrivacyType.SHAKE.ordinal()] = 3;
+            mapping[PrivacyPrefs.PrivacyType.SHAKE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

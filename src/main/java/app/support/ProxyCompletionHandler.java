@@ -13,7 +13,7 @@ public class ProxyCompletionHandler implements CompletionListener2 {
         this.listener = handler;
     }
 
-    public void onComplete(ChannelFutureExt future) throws Exception {
+    public void operationComplete(ChannelFutureExt future) throws Exception {
         this.owner.handleAcquireFuture(future, this.listener);
     }
 }

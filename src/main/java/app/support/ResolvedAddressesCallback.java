@@ -22,7 +22,7 @@ public class ResolvedAddressesCallback implements ResultFuture<List<InetAddress>
     }
 
     @Override
-    public void onComplete(PendingFuture<List<InetAddress>> future) throws Exception {
+    public void operationComplete(PendingFuture<List<InetAddress>> future) throws Exception {
         // The address list is read only on this branch; any other outcome fails the promise with
         // the future's cause.
         if (future.isCancellable()) {

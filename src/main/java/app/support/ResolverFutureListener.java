@@ -14,7 +14,7 @@ public class ResolverFutureListener implements ResultFuture<DatagramHolder<DnsQu
   }
 
   @Override
-  public void onResolved(PendingFuture<DatagramHolder<DnsQueryMessage, InetSocketAddress>> future) {
+  public void operationComplete(PendingFuture<DatagramHolder<DnsQueryMessage, InetSocketAddress>> future) {
     // The field is cleared before the pending timeout is cancelled, so the timeout cannot act
     // after this result.
     PendingFuture timeoutFuture = owner.timeoutFuture;

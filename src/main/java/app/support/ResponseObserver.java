@@ -22,7 +22,7 @@ public class ResponseObserver implements ResultFuture<NetworkChannel2> {
   }
 
   @Override
-  public void onComplete(PendingFuture<NetworkChannel2> future) throws Exception {
+  public void operationComplete(PendingFuture<NetworkChannel2> future) throws Exception {
     try {
       // If the owner is closed, an acquired channel is deregistered and the emitter is failed.
       if (owner.closed) {

@@ -21,7 +21,7 @@ public final class ResultCallbackAdapter implements ResultFuture<byte[]> {
 	 * KeyManagers.access$4800 is recorded on errorSink and then reported as the error.
 	 */
 	@Override
-	public void onComplete(PendingFuture<byte[]> future) {
+	public void operationComplete(PendingFuture<byte[]> future) {
 		Throwable cause = future.cause();
 		if (cause == null) {
 			try {

@@ -14,7 +14,7 @@ public class ResultDispatcher2 implements ResultFuture<Boolean> {
     }
 
     @Override
-    public void onComplete(PendingFuture<Boolean> future) throws Exception {
-        ChannelPool.access$4800(this.owner, this.request, this.callback, this.result);
+    public void operationComplete(PendingFuture<Boolean> future) throws Exception {
+        this.owner.releaseWithHealthCheck(this.request, this.callback, this.result);
     }
 }

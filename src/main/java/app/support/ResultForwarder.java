@@ -12,7 +12,7 @@ public class ResultForwarder implements ResultFuture<Boolean> {
     }
 
     @Override
-    public void onComplete(PendingFuture<Boolean> future) {
-        ChannelPool.access$4400(this.owner, future, this.request, this.callback);
+    public void operationComplete(PendingFuture<Boolean> future) {
+        this.owner.handleHealthCheckResult(future, this.request, this.callback);
     }
 }

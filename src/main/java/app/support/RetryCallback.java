@@ -18,7 +18,7 @@ public class RetryCallback implements ResultFuture {
     }
     
     @Override
-    public void onResult(PendingFuture future) throws Exception {
+    public void operationComplete(PendingFuture future) throws Exception {
         // The value goes to the callback only when isCancellable() is true. The retry reuses the
         // key and callback and passes future.cause() along.
         if (future.isCancellable()) {

@@ -5,19 +5,19 @@ package app.support;
  * is skipped rather than failing class initialization.
  */
 public class StateSwitchMap7 {
-    static final int[] $SwitchMap$app$support$PasswordAuthDecoder$State = new int[PasswordAuthDecoder.State.values().length];
+    static final int[] $SwitchMap$app$support$PasswordAuthDecoder$State = new int[SocksAuthDecoder.State.values().length];
 
     static {
         try {
-            $SwitchMap$app$support$PasswordAuthDecoder$State[PasswordAuthDecoder.State.CHECK_PROTOCOL_VERSION.ordinal()] = 1;
+            $SwitchMap$app$support$PasswordAuthDecoder$State[SocksAuthDecoder.State.CHECK_PROTOCOL_VERSION.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$app$support$PasswordAuthDecoder$State[PasswordAuthDecoder.State.READ_USERNAME.ordinal()] = 2;
+            $SwitchMap$app$support$PasswordAuthDecoder$State[SocksAuthDecoder.State.READ_USERNAME.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$app$support$PasswordAuthDecoder$State[PasswordAuthDecoder.State.READ_PASSWORD.ordinal()] = 3;
+            $SwitchMap$app$support$PasswordAuthDecoder$State[SocksAuthDecoder.State.READ_PASSWORD.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
     }

@@ -11,9 +11,9 @@ public abstract class SwitchMappings {
 
   static {
     // Sized from values() at runtime, so every ordinal present fits.
-    int[] uploadStatuses = new int[FileUploadItem.FileUploadStatus.values().length];
+    int[] uploadStatuses = new int[CrmFieldMapper.FileUploadStatus.values().length];
     try {
-      uploadStatuses[FileUploadItem.FileUploadStatus.FAILED.ordinal()] = 1;
+      uploadStatuses[CrmFieldMapper.FileUploadStatus.FAILED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     $EnumSwitchMapping$0 = uploadStatuses;
     int[] fieldTypes = new int[CrmFieldType.values().length];

@@ -269,7 +269,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
         return promise;
     }
 
-    private void propagateShutdownAfter(final ChannelFutureExt future, final ChannelPromise promise) {
+    void propagateShutdownAfter(final ChannelFutureExt future, final ChannelPromise promise) {
         final ChannelFutureExt unsafeFuture = newFuture();
         if (unsafeFuture.isDone()) {
             propagatePromiseShutdown(future, unsafeFuture, promise);
@@ -339,7 +339,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
     /**
      * Every Throwable goes to the promise. Nothing propagates to the caller.
      */
-    private void shutdownInputAndNotify(final ChannelPromise promise) {
+    void shutdownInputAndNotify(final ChannelPromise promise) {
         try {
             shutdownInput0();
             promise.setSuccess();

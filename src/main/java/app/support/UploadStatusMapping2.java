@@ -6,17 +6,17 @@ public abstract class UploadStatusMapping2 {
     static {
         // Maps each ordinal to a case number. Unlisted statuses stay 0, and a missing constant is
         // caught so initialization finishes.
-        int[] statusMapping = new int[FileUploadItem.FileUploadStatus.values().length];
+        int[] statusMapping = new int[CrmFieldMapper.FileUploadStatus.values().length];
         try {
-            statusMapping[FileUploadItem.FileUploadStatus.UPLOADED.ordinal()] = 1;
+            statusMapping[CrmFieldMapper.FileUploadStatus.UPLOADED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            statusMapping[FileUploadItem.FileUploadStatus.FAILED.ordinal()] = 2;
+            statusMapping[CrmFieldMapper.FileUploadStatus.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            statusMapping[FileUploadItem.FileUploadStatus.UPLOADING.ordinal()] = 3;
+            statusMapping[CrmFieldMapper.FileUploadStatus.UPLOADING.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = statusMapping;
