@@ -11,20 +11,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class BulkBillCallback implements Callback {
-    final ResultHandler3 handler;
+    final BillingRepository handler;
     /**
      * Kept so that a retry resubmits exactly the same lines.
      */
     final List lines;
 
-    BulkBillCallback(ResultHandler3 resultHandler3, List list) {
+    BulkBillCallback(BillingRepository resultHandler3, List list) {
         this.handler = resultHandler3;
         this.lines = list;
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
-        this.handler.deliverFailure(th, BulkBillResponse.class);
+        this.handler.postThrowableEvent(th, BulkBillInquiryResponseEvent.class);
     }
 
     @Override // retrofit2.Callback
@@ -32,12 +32,12 @@ public class BulkBillCallback implements Callback {
         // A successful body is cast to BulkBillTransaction; a body of another type throws
         // ClassCastException here.
         if (response.isSuccessful()) {
-            this.handler.deliverResult(new BulkBillResponse((BulkBillTransaction) response.body()), BulkBillResponse.class);
+            this.handler.postEvent(new BulkBillInquiryResponseEvent((BulkBillTransaction) response.body()), BulkBillInquiryResponseEvent.class);
             return;
         }
         // The error path hands over a function that, when applied, resubmits the original lines.
         Function function = o -> resubmitLines(this.lines, o);
-        this.handler.deliverErrorResponse(response, BulkBillResponse.class, function);
+        this.handler.handleErrorResponse(response, BulkBillInquiryResponseEvent.class, function);
     }
 
     // Handed to the handler with a failed response; submits the same lines again.

@@ -12,32 +12,32 @@ import retrofit2.Response;
  * The listener receives the List body on success, or the Retrofit failure.
  */
 public class ListResponseCallback12 implements Callback {
-    final ResultHandler3 listener;
+    final BillingRepository listener;
 
-    ListResponseCallback12(ResultHandler3 resultHandler3) {
+    ListResponseCallback12(BillingRepository resultHandler3) {
         this.listener = resultHandler3;
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
-        this.listener.deliverFailure(th, SawaCardException.class);
+        this.listener.postThrowableEvent(th, SawaCardException.class);
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call call, Response response) {
         // A successful body is cast to List and wrapped in SawaCardException before delivery.
         if (response.isSuccessful()) {
-            this.listener.deliverResult(new SawaCardException((List) response.body()), SawaCardException.class);
+            this.listener.postEvent(new SawaCardException((List) response.body()), SawaCardException.class);
             return;
         }
         // The error response carries a function that, when applied, repeats the card request.
         Function function = o -> retry(o);
-        this.listener.deliverErrorResponse(response, SawaCardException.class, function);
+        this.listener.handleErrorResponse(response, SawaCardException.class, function);
     }
 
     // Handed to the listener with a failed response; repeats the request.
     private Object retry(Object obj) {
-        this.listener.retrySawaCards();
+        this.listener.fetchBillDetails();
         return null;
     }
 }

@@ -12,7 +12,7 @@ public final class LocateButtonCallback implements CameraCallback {
 	}
 
 	@Override
-	public void onCameraReady() {
+	public void onCancelled() {
 		
 	}
 	
@@ -21,7 +21,7 @@ public final class LocateButtonCallback implements CameraCallback {
 	 * run while it is attached.
 	 */
 	@Override
-	public void applyLocateIcon() {
+	public void onFinished() {
 		fragment.getBinding().locateButton.setImageDrawable(
 			AppCompatResources.getDrawable(
 				fragment.requireContext(), 

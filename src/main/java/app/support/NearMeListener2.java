@@ -10,16 +10,16 @@ public final class NearMeListener2 implements CameraCallback {
     }
 
     /**
-     * Search and retry both send a new request with the tracker's current location, so retry does
-     * not reuse an earlier location.
+     * A cancelled and a finished camera move both send a new request with the tracker's current
+     * location, so neither reuses an earlier location.
      */
     @Override
-    public void onSearchRequested() {
-        mapFragment.sendSearchRequest(LocationTracker.Companion.getInstance().getLocation());
+    public void onCancelled() {
+        mapFragment.sendSearchRequest(LocationTracker.Companion.getInstance().getLastLocation());
     }
 
     @Override
-    public void onSearchRetry() {
-        mapFragment.sendSearchRequest(LocationTracker.Companion.getInstance().getLocation());
+    public void onFinished() {
+        mapFragment.sendSearchRequest(LocationTracker.Companion.getInstance().getLastLocation());
     }
 }

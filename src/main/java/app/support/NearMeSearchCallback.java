@@ -15,12 +15,12 @@ public final class NearMeSearchCallback implements CameraCallback {
 
 
     @Override
-    public void onSearchClicked() {
+    public void onCancelled() {
         fragment.sendSearchRequest(null);
     }
 
     @Override
-    public void onMapMoved() {
+    public void onFinished() {
         fragment.sendSearchRequest(null);
     }
 }

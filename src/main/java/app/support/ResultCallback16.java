@@ -9,34 +9,34 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ResultCallback16 implements Callback {
-    final ResultHandler3 listener;
+    final BillingRepository listener;
 
-    ResultCallback16(ResultHandler3 resultHandler3) {
+    ResultCallback16(BillingRepository resultHandler3) {
         this.listener = resultHandler3;
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
         // The Retrofit failure is passed on tagged with ServiceLineList2.
-        this.listener.deliverFailure(th, ServiceLineList2.class);
+        this.listener.postThrowableEvent(th, ServiceLineList2.class);
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             // A successful body is cast to List and wrapped in ServiceLineList2.
-            this.listener.deliverResult(new ServiceLineList2((List) response.body()), ServiceLineList2.class);
+            this.listener.postEvent(new ServiceLineList2((List) response.body()), ServiceLineList2.class);
             return;
         }
         // The error response carries a function that, when applied, repeats the service-line
         // request.
         Function function = o -> retry(o);
-        this.listener.deliverErrorResponse(response, ServiceLineList2.class, function);
+        this.listener.handleErrorResponse(response, ServiceLineList2.class, function);
     }
 
     // Handed to the listener with a failed response; repeats the request.
     private Object retry(Object obj) {
-        this.listener.retryServiceLines();
+        this.listener.fetchBills();
         return null;
     }
 }
