@@ -33,7 +33,7 @@ public class PaymentInboxCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        this.handler.postThrowableEvent(th, PaymentInboxEvent.class);
+        this.handler.postThrowableEvent(th, InboxMessagesEvent.class);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class PaymentInboxCallback implements Callback {
         // On success it posts the page list and returns. Any other response goes to
         // handleErrorResponse with the retry function.
         if (response.isSuccessful()) {
-            this.handler.postEvent(new PaymentInboxEvent((PaymentInboxMessageList) response.body()), PaymentInboxEvent.class);
+            this.handler.postEvent(new InboxMessagesEvent((PaymentInboxMessageList) response.body()), InboxMessagesEvent.class);
             return;
         }
         String str = this.code;
         int i = this.pageIndex;
         PaymentInboxCallback callback = this;
         Function function = obj -> callback.submitRequest(str, i, obj);
-        this.handler.handleErrorResponse(response, PaymentInboxEvent.class, function);
+        this.handler.handleErrorResponse(response, InboxMessagesEvent.class, function);
     }
 }
