@@ -30,7 +30,7 @@ public final class CardContentLambda implements Function2 {
       // skipped when the composer is skipping. For changed = 3 the result is 3, so LanguageList
       // runs.
       if ((changed & 11) != 2 || !composer.getSkipping()) {
-         LanguageScreens.LanguageList(this.items, this.labels, this.modifier, this.title, this.onSelect, composer, 72, 0);
+         LanguageScreensKt.LanguageList(this.items, this.labels, this.modifier, this.title, this.onSelect, composer, 72, 0);
       } else {
          composer.skipToGroupEnd();
       }

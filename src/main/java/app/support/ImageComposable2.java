@@ -20,7 +20,7 @@ public final class ImageComposable2 implements Function2 {
             ImageBitmap imageBitmap = this.image;
             // A null image draws nothing in this group.
             if (imageBitmap != null) {
-                ZoomableImageKt.ZoomableImage(imageBitmap, null, $composer, 8, 2);
+                ZoomableImageKtKt.ZoomableImage(imageBitmap, null, $composer, 8, 2);
             }
         }
     }

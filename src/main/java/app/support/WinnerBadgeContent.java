@@ -22,7 +22,7 @@ public final class WinnerBadgeContent implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            WinnerBadgeUi.renderWinnerBadge(this.badge, composer, 8);
+            WinnerBadgeUiKt.renderWinnerBadge(this.badge, composer, 8);
         }
     }
 
