@@ -3,7 +3,7 @@ package app.support;
 import org.jetbrains.annotations.NotNull;
 
 public class ByteUpdateConsumer implements ByteMatcher2 {
-  ByteUpdateConsumer(BufferAwareChecksum digest) {
+  ByteUpdateConsumer(ChecksumBase digest) {
     super();
     this.digest = digest;
   }
@@ -18,6 +18,6 @@ public class ByteUpdateConsumer implements ByteMatcher2 {
   }
 
   @NotNull
-  final BufferAwareChecksum digest;
+  final ChecksumBase digest;
 
 }

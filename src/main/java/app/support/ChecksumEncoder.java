@@ -7,7 +7,7 @@ public class ChecksumEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
 
   private final int level;
 
-  private final BufferAwareChecksum checksum;
+  private final ChecksumBase checksum;
 
   /**
    * Constructor for ChecksumEncoder.
@@ -40,7 +40,7 @@ public class ChecksumEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
       this.level = level;
       // A null checksum means blocks are written without a checksum field. A given one is wrapped
       // once here, not on each encode.
-      this.checksum = checksum == null ? null : BufferAwareChecksum.wrap(checksum);
+      this.checksum = checksum == null ? null : ChecksumBase.wrap(checksum);
     }
   }
 
@@ -51,7 +51,7 @@ public class ChecksumEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
 
   @Override
   protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 buf, ReferenceCountedBuffer2 out) throws Exception {
-    BufferAwareChecksum cs = this.checksum;
+    ChecksumBase cs = this.checksum;
 
     while (buf.hasMemoryAddress()) {
       int pos = buf.writableOffset();

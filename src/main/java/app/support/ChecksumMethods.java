@@ -9,11 +9,11 @@ public class ChecksumMethods {
    /**
     * Each lookup runs once, when the class loads, and is shared from then on.
     */
-   static final Method adler32UpdateMethod =
-           BufferAwareChecksum.findByteBufferUpdate(new Adler32());
+   static final Method adler32Method =
+           ChecksumBase.findBufferMethod(new Adler32());
 
-   static final Method crc32UpdateMethod =
-           BufferAwareChecksum.findByteBufferUpdate(new CRC32());
+   static final Method crc32Method =
+           ChecksumBase.findBufferMethod(new CRC32());
 
    private ChecksumMethods() {
    }

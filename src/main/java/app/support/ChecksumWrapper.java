@@ -3,10 +3,10 @@ package app.support;
 import java.util.zip.Checksum;
 
 /**
- * Adapts a java.util.zip.Checksum to BufferAwareChecksum. Every call goes straight to the wrapped
+ * Adapts a java.util.zip.Checksum to ChecksumBase. Every call goes straight to the wrapped
  * instance, which holds the running value.
  */
-public class ChecksumWrapper extends BufferAwareChecksum {
+public class ChecksumWrapper extends ChecksumBase {
 
     protected final Checksum checksum;
     ChecksumWrapper(Checksum checksum) {

@@ -322,7 +322,7 @@ public class DatagramSocketConfig extends ChannelOptions implements DatagramSock
             // The warning is checked only when enabling. It fires for a socket bound to a
             // specific, non-wildcard address, on a non-Windows platform, when the process is not
             // likely running as superuser. The flag is still applied afterwards.
-            if (autoRead && !socket.getLocalAddress().isAnyLocalAddress() && !PlatformVersion.isWindows() && !PlatformVersion.maybeSuperUser()) {
+            if (autoRead && !socket.getLocalAddress().isAnyLocalAddress() && !UnsafeAccess.isWindows() && !UnsafeAccess.maybeSuperUser()) {
                 // The local socket address and a trailing period are appended to the message.
                 log.warn(StringTable.decode(13237) +
                         socket.getLocalSocketAddress() + '.');

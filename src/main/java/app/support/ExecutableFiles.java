@@ -12,7 +12,7 @@ import java.util.Set;
 public final class ExecutableFiles {
   @SuppressJava6Requirement(reason = "Usage guarded by java version check")
   static boolean ensureExecutable(File f) throws IOException {
-    if (AndroidVersion.getSdkVersion() < 7) {
+    if (UnsafeAccess.getSdkVersion() < 7) {
       return true;
     } else if (f.canExecute()) {
       return true;

@@ -3,7 +3,7 @@ package app.support;
 import java.util.concurrent.Executor;
 
 /**
- * Every task passes through RunnableWrappers.wrapRunnable with runnableWrapper before it reaches
+ * Every task passes through PropagatingExecutors.wrapRunnable with runnableWrapper before it reaches
  * the delegate executor.
  */
 public final class ExecutorWrapper implements Executor {
@@ -17,6 +17,6 @@ public final class ExecutorWrapper implements Executor {
 
     @Override
     public void execute(Runnable action) {
-        delegate.execute(RunnableWrappers.wrapRunnable(action, runnableWrapper));
+        delegate.execute(PropagatingExecutors.wrapRunnable(action, runnableWrapper));
     }
 }

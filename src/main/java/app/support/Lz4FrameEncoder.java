@@ -19,7 +19,7 @@ public class Lz4FrameEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
     private ReferenceCountedBuffer2 buffer;
     private volatile ChannelContext3 ctx;
     private final LZ4Compressor compressor;
-    private final BufferAwareChecksum checksum;
+    private final ChecksumBase checksum;
     private final int compressionMethod;
     private final int blockSize;
     private final int maxEncodedSize;
@@ -42,7 +42,7 @@ public class Lz4FrameEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
         Preconditions2.checkNotNull(lZ4Factory, StringTable.decode(23012));
         Preconditions2.checkNotNull(checksum2, StringTable.decode(23013));
         this.compressor = highCompressor ? lZ4Factory.highCompressor() : lZ4Factory.fastCompressor();
-        this.checksum = BufferAwareChecksum.wrap(checksum2);
+        this.checksum = ChecksumBase.wrap(checksum2);
         this.compressionMethod = blockSizeBits(blockSize);
         this.blockSize = blockSize;
         // maxEncodeSize must be positive, or construction fails.
@@ -123,7 +123,7 @@ public class Lz4FrameEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
         // With no pending bytes, nothing is written and out is left unchanged.
         if (writerIndex != 0) {
             this.checksum.reset();
-            BufferAwareChecksum buffAwareChecksum = this.checksum;
+            ChecksumBase buffAwareChecksum = this.checksum;
             ReferenceCountedBuffer2 source = this.buffer;
             // The checksum covers the uncompressed bytes, not the compressed output.
             buffAwareChecksum.updateFrom(source, source.writableOffset(), writerIndex);

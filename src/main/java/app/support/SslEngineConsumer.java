@@ -13,6 +13,6 @@ public class SslEngineConsumer implements BiConsumer<SSLEngine, AlpnSelector> {
 
     @Override
     public void accept(SSLEngine engine, AlpnSelector selector) {
-        AlpnSupport.setHandshakeApplicationProtocolSelector(engine, selector);
+        AlpnReflection3.setHandshakeApplicationProtocolSelector(engine, selector);
     }
 }
