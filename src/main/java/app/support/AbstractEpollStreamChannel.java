@@ -396,7 +396,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         return promise;
     }
 
-    private void chainFlushPromise(ChannelFutureExt shutdownFuture, ChannelPromise flushPromise) {
+    void chainFlushPromise(ChannelFutureExt shutdownFuture, ChannelPromise flushPromise) {
         // newFuture runs connectTo. completeFlushPromise merges both outcomes into flushPromise.
         ChannelFutureExt disconnectFuture = newFuture();
         if (disconnectFuture.isDone()) {

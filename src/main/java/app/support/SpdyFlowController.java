@@ -311,7 +311,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
         ctx.forward(msg, promise);
     }
 
-    private void sendGoAway(ChannelContext3 ctx, Severity status) {
+    void sendGoAway(ChannelContext3 ctx, Severity status) {
         sendGoAwayFrame(ctx, status).addListener(new DelegatingAction(ctx, ctx.voidPromise()));
     }
 

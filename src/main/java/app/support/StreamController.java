@@ -16,7 +16,7 @@ import java.util.Queue;
  */
 public class StreamController implements StreamWriter, Listener {
     // Settings passed to writeSettings, taken back in order by pollPending.
-    private final Queue<PendingWrite3> outbound = new ArrayDeque<>(4);
+    final Queue<PendingWrite3> outbound = new ArrayDeque<>(4);
     final Http2Connection connection;
     final FrameEncoder2 encoder;
     /**

@@ -35,7 +35,7 @@ public final class ThrottledExecutorService implements EventExecutorBase {
      * Each call builds a new BoundedTaskExecutor; wrappers are not cached, so two calls for the
      * same child give distinct objects sharing one limit.
      */
-    private BoundedTaskExecutor newTaskHolder(TaskExecutor2 childExecutor) {
+    BoundedTaskExecutor newTaskHolder(TaskExecutor2 childExecutor) {
         return new BoundedTaskExecutor(childExecutor, maxPending);
     }
 

@@ -48,7 +48,7 @@ public class WriteQueueHandler extends DuplexHandlerBase {
      * Runs after a chunk from a supplier that is not yet finished. Success records progress and
      * may schedule another flush. Failure releases the supplier and fails the task.
      */
-    private void completeWrite(ChannelFutureExt future, KeyMaterialSupplier<?> input, ProgressTask task, boolean flushNow) {
+    void completeWrite(ChannelFutureExt future, KeyMaterialSupplier<?> input, ProgressTask task, boolean flushNow) {
         if (!future.isSuccess()) {
             releaseSafely(input);
             task.fail(future.cause());
