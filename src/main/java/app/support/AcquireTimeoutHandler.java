@@ -12,7 +12,7 @@ public class AcquireTimeoutHandler extends TimedTaskRunner {
 
     @Override
     public void onTaskDue(TimeoutTask task) {
-        task.pendingResult.setFailure(new BoundedChannelPool.AcquireTimeoutException(null));
+        task.pendingResult.setFailure(new BoundedChannelPool.AcquireTimeoutException());
     }
 
 

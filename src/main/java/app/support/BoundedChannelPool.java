@@ -240,7 +240,7 @@ public class BoundedChannelPool extends ChannelPool {
 
     static final class AcquireTimeoutException extends TimeoutException {
 
-        private AcquireTimeoutException() {
+        AcquireTimeoutException() {
             super(StringTable.decode(41130));
         }
 

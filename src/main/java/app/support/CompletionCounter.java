@@ -16,7 +16,7 @@ public class CompletionCounter implements ResultFuture<Object> {
         // incrementAndGet is atomic, so only one caller sees the count reach the executor count
         // and completes the future.
         if (this.batch.counter.incrementAndGet() == this.batch.executors.length) {
-            ((BatchListener)this.batch.terminationFuture).complete(null);
+            ((BatchListener)this.batch.terminationFuture).setSuccess(null);
         }
     }
 }
