@@ -3,7 +3,7 @@ package app.support;
 public abstract class ItemFactory2 {
 	
 	/**
-	 * Passes the arguments in the same order to TransferActions.toConfirmation, with no checks.
+	 * Passes the arguments in the same order to the TransferConfirmationDirections constructor, with no checks.
 	 */
 	public static TransferConfirmationDirections createItem(
 			String selectedBeneficiaryId,
@@ -15,7 +15,7 @@ public abstract class ItemFactory2 {
 		) {
 		
 		TransferConfirmationDirections directions =
-				TransferActions.toConfirmation(selectedBeneficiaryId, selectedSourceAccountId,
+				new TransferConfirmationDirections(selectedBeneficiaryId, selectedSourceAccountId,
 						feesAmount, walletId, transfersAllowedPerDay, excuse);
 		
 		return directions;

@@ -3,11 +3,11 @@ package app.support;
 public abstract class ValueFactory4 {
 
     /**
-     * Creation is delegated to FloatArgNavigation.create.
+     * Each call builds a new FloatArgDirections.
      */
     static public FloatArgDirections of(float value){
 
-        return FloatArgNavigation.create(value);
+        return new FloatArgDirections(value);
     }
 
 }
