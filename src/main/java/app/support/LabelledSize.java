@@ -13,17 +13,17 @@ public final class LabelledSize {
     private final int size;
 
     /**
-     * Uses MqttProperties.EMPTY as the options.
+     * Uses MqttProperties.NO_PROPERTIES as the options.
      */
     public LabelledSize(String label, int size) {
-        this(label, size, MqttProperties.EMPTY);
+        this(label, size, MqttProperties.NO_PROPERTIES);
     }
 
     public LabelledSize(String sectionLabel, int sectionSize, MqttProperties mqttProperties) {
         this.label = sectionLabel;
         this.size = sectionSize;
-        // Stores what MqttProperties.copyOf returns, not the passed object itself.
-        this.options = MqttProperties.copyOf(mqttProperties);
+        // No properties stand as the shared empty set.
+        this.options = mqttProperties == null ? MqttProperties.NO_PROPERTIES : mqttProperties;
     }
 
     /**

@@ -19,8 +19,8 @@ public final class PortEndpoint extends Port{
             throw new IllegalArgumentException(
                     StringTable.decode(15908) + port + StringTable.decode(15909));
         }
-        // The address is stored in its normalized form.
-        this.address = MqttProperties.normalize(address);
+        // No properties stand as the shared empty set.
+        this.address = address == null ? MqttProperties.NO_PROPERTIES : address;
     }
 
     public MqttProperties getAddress(){return address; }

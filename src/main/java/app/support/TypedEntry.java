@@ -13,9 +13,8 @@ public final class TypedEntry {
 
     public TypedEntry(byte type, MqttProperties value) {
         this.type = type;
-        // Stores what MqttProperties.a returns for the argument, which need not be the argument
-        // itself.
-        this.value = MqttProperties.a(value);
+        // No properties stand as the shared empty set.
+        this.value = value == null ? MqttProperties.NO_PROPERTIES : value;
     }
 
     public MqttProperties getValue() {
