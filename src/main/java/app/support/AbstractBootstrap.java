@@ -196,7 +196,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
      * Only stores the address and opens nothing.
      */
     public B localAddressFromHost(final String inetHost, int inetPort) {
-        return connect(SocketAddresses.createSocketAddress(inetHost, inetPort));
+        return connect(SocketUtils.createSocketAddress(inetHost, inetPort));
 
     }
 
@@ -269,7 +269,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
      * Despite its name, this binds through doBind.
      */
     public ChannelFutureExt connect(String inetHost, int port) {
-        return  doBind(SocketAddresses.createSocketAddress(inetHost, port));
+        return  doBind(SocketUtils.createSocketAddress(inetHost, port));
     }
 
     public abstract ContextBase<B,C> id();

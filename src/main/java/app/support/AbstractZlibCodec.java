@@ -29,7 +29,7 @@ public abstract class AbstractZlibCodec extends HandlerConfig {
     private ReferenceCountedBuffer2 encodeMessage(ChannelContext3 ctx, ContentHolderBase msg) {
         if (decoder == null) {
             // ZlibWrapper.NONE produces raw deflate output with no zlib header or trailer.
-            EncoderConfig tmp = new EncoderConfig(DeflaterFactory.newDeflater(ZlibWrapper.NONE, windowBits, compressionLevel, 8));
+            EncoderConfig tmp = new EncoderConfig(ZlibCodecFactory.newDeflater(ZlibWrapper.NONE, windowBits, compressionLevel, 8));
 
             decoder = tmp;
         }

@@ -38,19 +38,19 @@ public class AddressedMessage2<M, A extends SocketAddress> implements AddressedM
 
     @Override
     public AddressedMessage<M, A> touch() {
-        RefCountSupport.touchRef(content);
+        ReferenceCountUtil.touchRef(content);
         return this;
     }
 
     @Override
     public AddressedMessage<M, A> touch(Object hint) {
-        RefCountSupport.touchWithHint(content, hint);
+        ReferenceCountUtil.touchWithHint(content, hint);
         return this;
     }
 
     @Override
     public AddressedMessage<M, A> retain(int increment) {
-        RefCountSupport.retainCount(content, increment);
+        ReferenceCountUtil.retainCount(content, increment);
         return this;
     }
 
@@ -61,7 +61,7 @@ public class AddressedMessage2<M, A extends SocketAddress> implements AddressedM
 
     @Override
     public AddressedMessage<M, A> retain() {
-        RefCountSupport.retainRef(content);
+        ReferenceCountUtil.retainRef(content);
         return this;
     }
 
@@ -78,12 +78,12 @@ public class AddressedMessage2<M, A extends SocketAddress> implements AddressedM
 
     @Override
     public boolean release() {
-        return RefCountSupport.release3(content);
+        return ReferenceCountUtil.release3(content);
     }
 
     @Override
     public boolean release(int decrement) {
-        return RefCountSupport.releaseCount(content, decrement);
+        return ReferenceCountUtil.releaseCount(content, decrement);
     }
 
     @Override

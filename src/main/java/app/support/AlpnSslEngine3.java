@@ -11,10 +11,10 @@ public final class AlpnSslEngine3 extends AlpnSslEngine2 {
 
     AlpnSslEngine3(SSLEngine engine, ScreenComponent alpn) {
         super(engine);
-        ArgChecks.checkNotNull(alpn, StringTable.get(19395));
+        Preconditions2.checkNotNull(alpn, StringTable.get(19395));
         // Protocols are copied into a LinkedHashSet, which keeps their order and drops duplicates.
         // A null alpn or a null chooser fails here.
-        ProtocolChooser chooser = ArgChecks.checkNotNull(
+        ProtocolChooser chooser = Preconditions2.checkNotNull(
                 alpn.selectorFactory().select(this, new LinkedHashSet<String>(alpn.getProtocols())),
                 StringTable.get(19396));
 

@@ -67,7 +67,7 @@ public final class BaseEncoder {
     }
 
     public void encode(ReferenceCountedBuffer2 out, CharSequence rhm) {
-        ArgChecks.checkNotNull(out, StringTable.get(15373));
+        Preconditions2.checkNotNull(out, StringTable.get(15373));
 
         if (rhm instanceof AsciiText) {
             AsciiText aRhm = (AsciiText) rhm;

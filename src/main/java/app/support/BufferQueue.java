@@ -64,7 +64,7 @@ public abstract class BufferQueue {
                 if (raw instanceof ReferenceCountedBuffer2) {
                     ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) raw;
                     releaseBytes(buf.writerIndex());
-                    RefCountHelper.releaseQuietly(buf);
+                    ReferenceCountUtil.releaseQuietly(buf);
                 } else {
                     CompletionListener2 listener = (CompletionListener2) raw;
                     listener.operationComplete(future);
@@ -180,9 +180,9 @@ public abstract class BufferQueue {
                 promise.addListener((CompletionListener2) raw);
                 queue.poll();
             }
-            RefCountHelper.releaseQuietly(buf);
+            ReferenceCountUtil.releaseQuietly(buf);
             // Both partial results are released before the promise is failed.
-            RefCountHelper.releaseQuietly(cursor);
+            ReferenceCountUtil.releaseQuietly(cursor);
             promise.setFailure(error);
             PlatformSupport.throwException(error);
         }
@@ -299,7 +299,7 @@ public abstract class BufferQueue {
             composite.addComponent(true, tarBuf);
         } catch (Throwable error) {
             composite.release();
-            RefCountHelper.releaseQuietly(tarBuf);
+            ReferenceCountUtil.releaseQuietly(tarBuf);
             PlatformSupport.throwException(error);
         }
         return composite;
@@ -329,7 +329,7 @@ public abstract class BufferQueue {
             buf.equalsBuffer(mainBuf).equalsBuffer(tarBuf);
         } catch (Throwable error) {
             buf.release();
-            RefCountHelper.releaseQuietly(tarBuf);
+            ReferenceCountUtil.releaseQuietly(tarBuf);
             PlatformSupport.throwException(error);
         }
         // On success both inputs are released and only the new buffer is returned.

@@ -59,7 +59,7 @@ public final class CachingKeyManager2 extends BaseKeyManager {
     @Override
     public void release4() {
         for (Object entry : this.entries.values()) {
-            BufferUtil.release3(entry);
+            ReferenceCountUtil.release3(entry);
         }
 
         // Emptied after release, so later lookups return null.

@@ -44,7 +44,7 @@ public final class ChunkedFrameDecoder extends MessageToMessageEncoderBase<Lengt
                 return;
             }
         } else {
-            RefCountHelper.retainRef(msg);
+            ReferenceCountUtil.retainRef(msg);
         }
 
         // Add the message to the innermost pending frame; completed frames become items of the enclosing one

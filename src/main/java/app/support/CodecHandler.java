@@ -36,7 +36,7 @@ public class CodecHandler extends ByteToMessageCodecBase {
                    // On rejection the request is released and never passed on. Only the
                    // EXPECTATION_FAILED response is written.
                    OptionsBuilder duplicated = retainedPrimary(request);
-                   RefCountHelper.release3(msg);
+                   ReferenceCountUtil.release3(msg);
                    ctx.writeAndFlush(duplicated).addListener(CompletionListener2.CLOSE_ON_FAILURE);
                    return;
                }

@@ -38,8 +38,8 @@ public class CompressionCodecFactory extends CodecFactoryBase {
             // ZLIB_OR_NONE also accepts deflate data without a zlib header, while ZLIB requires
             // the header.
             ZlibWrapper wrapper = this.useZlib ? ZlibWrapper.ZLIB : ZlibWrapper.ZLIB_OR_NONE;
-            return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibInflaters.newInflater(wrapper)});
+            return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(wrapper)});
         }
-        return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibInflaters.newInflater(ZlibWrapper.GZIP)});
+        return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(ZlibWrapper.GZIP)});
     }
 }

@@ -17,7 +17,7 @@ public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMe
         // Otherwise, DnsResolveContext handles the unfinished future.
         if (future.isDone2()) {
             owner.connection.onEvent(future.getNow(), false);
-            RefCounts.releaseQuietly(owner.context);
+            ReferenceCountUtil.releaseQuietly(owner.context);
         } else {
             DnsResolveContext.onFinished(owner.connection, owner.context, future);
         }

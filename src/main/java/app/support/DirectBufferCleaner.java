@@ -39,7 +39,7 @@ public final class DirectBufferCleaner implements ByteBufferCleaner {
             // Where Unsafe is available, the field offset is used. Otherwise reflection is used
             // and the offset stays -1.
             if (PlatformSupport.hasUnsafe()) {
-                cleanerOffset1 = RuntimeEnv.objectFieldOffset(cleanerField1);
+                cleanerOffset1 = UnsafeAccess.objectFieldOffset(cleanerField1);
                 cleaner = RuntimeEnv.getObject(buf, cleanerOffset1);
             } else {
                 cleaner = cleanerField1.get(buf);
@@ -78,7 +78,7 @@ public final class DirectBufferCleaner implements ByteBufferCleaner {
         Object cause =
                 AccessController.doPrivileged(new BufferCleaner(buffer));
         if (cause != null) {
-            RuntimeEnv.throwException((Throwable) cause);
+            UnsafeAccess.throwException((Throwable) cause);
         }
     }
 
@@ -107,7 +107,7 @@ public final class DirectBufferCleaner implements ByteBufferCleaner {
             try {
                 cleanDirect(buffer);
             } catch (Throwable e) {
-                RuntimeEnv.throwException(e);
+                UnsafeAccess.throwException(e);
             }
         } else {
             cleanWithSecurity(buffer);

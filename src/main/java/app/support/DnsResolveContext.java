@@ -145,7 +145,7 @@ public abstract class DnsResolveContext {
     private void onFinished(Object result, PendingFuture<?> requestFuture) {
         if (result instanceof Throwable) {
             Throwable error = (Throwable) result;
-            ThrowableUtils.addSuppressedSafe(error, requestFuture.cause());
+            ExceptionUtil.addSuppressedSafe(error, requestFuture.cause());
             this.resultPromise.tryFailure(error);
         } else {
             handleResponse((DatagramHolder<? extends DnsQueryMessage, InetSocketAddress>) result, false);

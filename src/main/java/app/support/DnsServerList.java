@@ -82,7 +82,7 @@ public final class DnsServerList implements ItemLookup {
                 Method method = cls.getMethod(StringTable.decode(16079), new Class[0]);
                 for (String str : (List<String>) cls.getMethod(StringTable.decode(16080), new Class[0]).invoke(method.invoke(null, new Object[0]), new Object[0])) {
                     if (str != null) {
-                        arrayList.add(new InetSocketAddress(NetAddresses.resolveHost(str), 53));
+                        arrayList.add(new InetSocketAddress(SocketUtils.resolveHost(str), 53));
                     }
                 }
             } catch (Exception e2) {
@@ -100,7 +100,7 @@ public final class DnsServerList implements ItemLookup {
                 while (i < length) {
                     String trim = split2[i].trim();
                     if (BytesUtil.isIpv4Literal(trim) || BytesUtil.isIpv6Literal(trim)) {
-                        arrayList.add(NetAddresses.createSocketAddress(split2[i].trim(), 53));
+                        arrayList.add(SocketUtils.createSocketAddress(split2[i].trim(), 53));
                         i++;
                     } else {
                         throw new ExceptionInInitializerError(StringTable.decode(16084) + configured);
@@ -119,12 +119,12 @@ public final class DnsServerList implements ItemLookup {
                 // preferred.
                 if (BytesUtil.prefersIpv4Stack() || ((BytesUtil.LOCAL_ADDRESS instanceof Inet6Address) && !BytesUtil.prefersIpv6Addresses())) {
                     Collections.addAll(arrayList, new InetSocketAddress[]{
-                            NetAddresses.createSocketAddress(StringTable.decode(16088), 53),
-                            NetAddresses.createSocketAddress(StringTable.decode(16089), 53)});
+                            SocketUtils.createSocketAddress(StringTable.decode(16088), 53),
+                            SocketUtils.createSocketAddress(StringTable.decode(16089), 53)});
                 } else {
                     Collections.addAll(arrayList, new InetSocketAddress[]{
-                            NetAddresses.createSocketAddress(StringTable.decode(16086), 53),
-                            NetAddresses.createSocketAddress(StringTable.decode(16087), 53)});
+                            SocketUtils.createSocketAddress(StringTable.decode(16086), 53),
+                            SocketUtils.createSocketAddress(StringTable.decode(16087), 53)});
                 }
                 InternalLogger logger23 = LOGGER;
                 if (logger23.isWarnEnabled()) {

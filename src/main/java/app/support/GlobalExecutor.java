@@ -57,7 +57,7 @@ public final class GlobalExecutor extends ScheduledExecutorBase implements Handl
                 Thread.NORM_PRIORITY, null), this);
         // terminationFuture therefore always reports failure with this exception.
         final Throwable cause = new UnsupportedOperationException();
-        ThrowableUtils.withStackFrame(cause, GlobalExecutor.class, StringTable.decode(32273));
+        ExceptionUtil.withStackFrame(cause, GlobalExecutor.class, StringTable.decode(32273));
         failedFuture = new FailedPendingFuture<Object>(this, cause);
     }
 

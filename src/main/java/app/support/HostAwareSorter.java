@@ -31,6 +31,6 @@ public class HostAwareSorter extends AddressGroup<InetSocketAddress> {
     protected boolean sameHost(InetSocketAddress a, InetSocketAddress b) {
         // getHostString returns the stored name without a reverse lookup; getHostName may perform
         // one. The comparison ignores case.
-        return PlatformInfo.javaVersion() >= 7 ? a.getHostString().equalsIgnoreCase(b.getHostString()) : a.getHostName().equalsIgnoreCase(b.getHostName());
+        return UnsafeAccess.javaVersion() >= 7 ? a.getHostString().equalsIgnoreCase(b.getHostString()) : a.getHostName().equalsIgnoreCase(b.getHostName());
     }
 }

@@ -193,16 +193,16 @@ public final class HostsResolver implements ItemLookup {
                                 else if (line.startsWith(StringTable.decode(24800))) {
                                     // Scans from index 10, past the prefix; no value after it
                                     // rejects the line.
-                                    int i = TextUtil.indexOfNonWhitespace(line, 10);
+                                    int i = TypeNames.indexOfNonWhitespace(line, 10);
                                     if (i < 0) {
                                         throw new IllegalArgumentException(StringTable.decode(24802) + file + StringTable.decode(24801) + line);
                                     }
-                                    int end = TextUtil.indexOfWhitespace(line, i);
+                                    int end = TypeNames.indexOfWhitespace(line, i);
                                     String address = null;
                                     // Only a '#' comment may follow the address; any other
                                     // trailing text rejects the line.
                                     if (end != -1) {
-                                        int k = TextUtil.indexOfNonWhitespace(line, end);
+                                        int k = TypeNames.indexOfNonWhitespace(line, end);
                                         if (k == -1 || line.charAt(k) != '#') {
                                             throw new IllegalArgumentException(StringTable.decode(24802) + file + StringTable.decode(24801) + line);
                                         }
@@ -225,14 +225,14 @@ public final class HostsResolver implements ItemLookup {
                                         address = address.substring(0, index);
                                     }
 
-                                    InetSocketAddress socketAddress = SocketAddresses.createSocketAddress(address, j);
+                                    InetSocketAddress socketAddress = SocketUtils.createSocketAddress(address, j);
                                     // Unresolved addresses are dropped without a log.
                                     if (!socketAddress.isUnresolved()) {
                                         inetSocketAddresses.add(socketAddress);
                                     }
                                 }
                                 else if (line.startsWith(StringTable.decode(24804))) {
-                                    int k = TextUtil.indexOfNonWhitespace(line, 6);
+                                    int k = TypeNames.indexOfNonWhitespace(line, 6);
                                     if (k < 0) {
                                         throw new IllegalArgumentException(StringTable.decode(24806) + file + StringTable.decode(24805) + line);
                                     }
@@ -246,7 +246,7 @@ public final class HostsResolver implements ItemLookup {
                                     inetSocketAddresses = new ArrayList<InetSocketAddress>(2);
                                 } else {
                                     if (line.startsWith(StringTable.decode(24807))) {
-                                        int k = TextUtil.indexOfNonWhitespace(line, 4);
+                                        int k = TypeNames.indexOfNonWhitespace(line, 4);
                                         if (k < 0) {
                                             throw new IllegalArgumentException(StringTable.decode(24808) + file + StringTable.decode(24805) + line);
                                         }
@@ -349,13 +349,13 @@ public final class HostsResolver implements ItemLookup {
                     break;
                 }
                 if (domain == null && line.startsWith(StringTable.decode(24814))) {
-                    int whitespace = TextUtil.indexOfNonWhitespace(line, 6);
+                    int whitespace = TypeNames.indexOfNonWhitespace(line, 6);
                     if (whitespace < 0) {
                         continue;
                     }
                     domain = line.substring(whitespace);
                 } else if (line.startsWith(StringTable.decode(24815))) {
-                    int whitespace = TextUtil.indexOfNonWhitespace(line, 6);
+                    int whitespace = TypeNames.indexOfNonWhitespace(line, 6);
                     if (whitespace < 0) {
                         continue;
                     }

@@ -28,7 +28,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     }
 
     public MultiplexStreamHandler(final ChannelHandlerLike streamInitializer, ChannelHandlerLike fallback) {
-        this.streamInitializer = Checks.checkNotNull(streamInitializer, ValAppender.decode(59502));
+        this.streamInitializer = Preconditions2.checkNotNull(streamInitializer, ValAppender.decode(59502));
         fallbackInitializer = fallback;
     }
 

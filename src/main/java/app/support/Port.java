@@ -32,6 +32,6 @@ public class Port {
 
     @Override
     public String toString() {
-        return NamingUtil.simpleClassName(this) + '[' + StringTable.decode(67369) + this.port + ']';
+        return TypeNames.simpleClassName(this) + '[' + StringTable.decode(67369) + this.port + ']';
     }
 }

@@ -27,7 +27,7 @@ public final class PortEndpoint extends Port{
 
     @Override
     public String toString() {
-        return ClassNames.simpleClassName(this) + StringTable.decode(15910) + getPort()
+        return TypeNames.simpleClassName(this) + StringTable.decode(15910) + getPort()
                 + StringTable.decode(15911) + address + "]";
     }
 

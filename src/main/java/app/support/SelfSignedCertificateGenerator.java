@@ -115,7 +115,7 @@ public final class SelfSignedCertificateGenerator {
                 // The second generator's failure becomes the cause and the first one's is attached
                 // as suppressed, so both reach the caller.
                 CertificateException certificateException = new CertificateException(StringTable.decode(18138), th2);
-                ThrowableUtils.addSuppressedSafe(certificateException, th);
+                ExceptionUtil.addSuppressedSafe(certificateException, th);
                 throw certificateException;
             }
         }

@@ -34,6 +34,6 @@ public final class SendOperation extends ResultHandler {
     public void fail(Throwable error) {
         // Fails the promise first, then releases the sink this operation holds.
         super.fail(error);
-        ReferenceCounting.releaseQuietly(sink);
+        ReferenceCountUtil.releaseQuietly(sink);
     }
 }

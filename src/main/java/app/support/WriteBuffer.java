@@ -19,7 +19,7 @@ public abstract class WriteBuffer<T> {
 
   WriteBuffer(int startQueueSize, SizeClass sizeClass) {
     // Capacity is fixed here and also caps how many entries one flush() may drain.
-    this.capacity = BitMath.saturatedPowerOfTwo(startQueueSize);
+    this.capacity = IntMath.saturatedPowerOfTwo(startQueueSize);
     this.queue = PlatformSupport.newFixedQueue(this.capacity);
     this.sizeClass = sizeClass;
   }
