@@ -9,12 +9,12 @@ public abstract class AbstractCasNode<E> extends ByteStateQueue2<E> {
    private volatile long B;
 
    final boolean casValue(long expect, long update) {
-      return UnsafeHolder.UNSAFE.compareAndSwapLong(this, valueOffset, expect, update);
+      return UnsafeAccess2.UNSAFE.compareAndSwapLong(this, valueOffset, expect, update);
    }
 
    final void setValueOrdered(long newValue) {
       // Ordered store: cheaper than a volatile write, but other threads may not see it at once.
-      UnsafeHolder.UNSAFE.putOrderedLong(this, valueOffset, newValue);
+      UnsafeAccess2.UNSAFE.putOrderedLong(this, valueOffset, newValue);
    }
 
    @Override

@@ -139,7 +139,7 @@ public class AlpnNegotiationHandler extends MessageDecoderBase {
 
     private HandshakeResponse buildRequest(CharSequence token) {
         HandshakeRequest request = new HandshakeRequest(
-                HttpVersions.HTTP_1_1, ResponseStatuses.SWITCHING_PROTOCOLS,
+                HttpVersion.HTTP_1_1, HttpResponseStatus.SWITCHING_PROTOCOLS,
                 BufferFactory6.DEFAULT, this.allocator, this.bufAllocator);
         request.headers().set(LookupKeys2.CONNECTION, LookupKeys.UPGRADE_TOKEN);
         request.headers().set(LookupKeys2.UPGRADE, token);

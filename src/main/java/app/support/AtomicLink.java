@@ -23,7 +23,7 @@ public final class AtomicLink<E> {
     public void setNext(AtomicLink<E> next) {
         // Plain store; setNextOrdered uses putOrderedObject, which keeps earlier writes ordered
         // before it without a full volatile write.
-        UnsafeHolder.UNSAFE.putObject(this, valueOffset, next);
+        UnsafeAccess2.UNSAFE.putObject(this, valueOffset, next);
     }
 
     public void setValue(E value) {
@@ -40,7 +40,7 @@ public final class AtomicLink<E> {
     }
 
     public void setNextOrdered(AtomicLink<E> next) {
-        UnsafeHolder.UNSAFE.putOrderedObject(this, valueOffset, next);
+        UnsafeAccess2.UNSAFE.putOrderedObject(this, valueOffset, next);
     }
 
     private static final long valueOffset;

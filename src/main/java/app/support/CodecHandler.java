@@ -47,10 +47,10 @@ public class CodecHandler extends ByteToMessageCodecBase {
     }
 
     static {
-        secondaryCodec = new FullResponse(ProtocolVersion.HTTP_1_1,
-                ResponseStatus.EXPECTATION_FAILED, BufferFactory6.EMPTY);
-        primaryCodec = new FullResponse(ProtocolVersion.HTTP_1_1,
-                ResponseStatus.CONTINUE, BufferFactory6.EMPTY);
+        secondaryCodec = new FullResponse(HttpVersion.HTTP_1_1,
+                HttpResponseStatus.EXPECTATION_FAILED, BufferFactory6.EMPTY);
+        primaryCodec = new FullResponse(HttpVersion.HTTP_1_1,
+                HttpResponseStatus.CONTINUE, BufferFactory6.EMPTY);
 
         // Content-Length 0 marks both shared responses as having no body.
         secondaryCodec.headers()

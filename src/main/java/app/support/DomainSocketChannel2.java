@@ -151,12 +151,12 @@ public final class DomainSocketChannel2 extends KQueueDatagramChannelBase implem
         if (buf.isWritable()) {
             long memoryAddress = buf.peekLong();
             // Without a remote address the address-less send is used. Otherwise the path is passed
-            // as bytes in Charsets.charsetFour.
+            // as bytes in CharsetCoders.charsetFour.
             if (remoteAddress == null) {
                 writtenBytes = socket.d(memoryAddress, buf.writableOffset(), buf.capacityLimit());
             } else {
                 writtenBytes = socket.a(memoryAddress, buf.writableOffset(), buf.capacityLimit(),
-                        remoteAddress.path().getBytes(Charsets.charsetFour));
+                        remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         } else if (buf.readUnsignedMedium() > 1) {
             // The array comes from the event loop and holds only this buffer's range.
@@ -168,7 +168,7 @@ public final class DomainSocketChannel2 extends KQueueDatagramChannelBase implem
                 writtenBytes = socket.a(array.memoryAddress(0), cnt);
             } else {
                 writtenBytes = socket.a(array.memoryAddress(0), cnt,
-                        remoteAddress.path().getBytes(Charsets.charsetFour));
+                        remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         } else {
             ByteBuffer nioBuffer = buf.nioBuffer(buf.writableOffset(), buf.writerIndex());
@@ -176,7 +176,7 @@ public final class DomainSocketChannel2 extends KQueueDatagramChannelBase implem
                 writtenBytes = socket.c(nioBuffer, nioBuffer.position(), nioBuffer.limit());
             } else {
                 writtenBytes = socket.a(nioBuffer, nioBuffer.position(), nioBuffer.limit(),
-                        remoteAddress.path().getBytes(Charsets.charsetFour));
+                        remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         }
         // Returns false when no bytes went out.

@@ -72,7 +72,7 @@ public final class EpollDomainSocketChannel extends AbstractEpollChannel impleme
                 writtenBytes = socket.sendAddress(res, data.readerIndex(), data.writerIndex());
             } else {
                 writtenBytes = socket
-                        .sendToAddressDomainSocket(res, data.readerIndex(), data.writerIndex(), remoteAddress.path().getBytes(CharsetHolder.charsetFour));
+                        .sendToAddressDomainSocket(res, data.readerIndex(), data.writerIndex(), remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         } else if (data.nioBufferCount() > 1) {
             // The iovec array belongs to the event loop. It is filled and used within this one
@@ -85,7 +85,7 @@ public final class EpollDomainSocketChannel extends AbstractEpollChannel impleme
                 writtenBytes = socket.writevAddresses(array.memoryAddress(0), cnt);
             } else {
                 writtenBytes = socket
-                        .sendToAddressesDomainSocket(array.memoryAddress(0), cnt, remoteAddress.path().getBytes(CharsetHolder.charsetFour));
+                        .sendToAddressesDomainSocket(array.memoryAddress(0), cnt, remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         } else {
             ByteBuffer nioData = data.internalNioBuffer(data.readerIndex(), data.readableBytes());
@@ -93,7 +93,7 @@ public final class EpollDomainSocketChannel extends AbstractEpollChannel impleme
                 writtenBytes = socket.send(nioData, nioData.position(), nioData.limit());
             } else {
                 writtenBytes = socket
-                        .sendToDomainSocket(nioData, nioData.position(), nioData.limit(), remoteAddress.path().getBytes(CharsetHolder.charsetFour));
+                        .sendToDomainSocket(nioData, nioData.position(), nioData.limit(), remoteAddress.path().getBytes(CharsetCoders.charsetFour));
             }
         }
         return writtenBytes > 0;

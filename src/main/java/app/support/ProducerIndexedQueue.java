@@ -16,7 +16,7 @@ public abstract class ProducerIndexedQueue<E> extends PaddedBase<E>
      * expect. False means nothing changed.
      */
     final boolean casProducerIndex(long expect, long newValue) {
-        return UnsafeHolder.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
+        return UnsafeAccess2.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
     public boolean handleResponse(ChannelContext3 ctx, Object response) throws Exception {
         final ResponseStatus status = ((SourceInfo) response).status();
         // Any status other than OK fails the connect attempt.
-        if (status != ResponseStatus.OK) {
+        if (status != HttpResponseStatus.OK) {
             throw new ProxyConnectException(describe(StringTable.decode(24414) + status));
         }
 

@@ -102,11 +102,11 @@ public class SctpChannelConfig extends ChannelOptions implements SctpOptions
             return (T) Integer.valueOf(getSendBufferSize());
         }
         
-        if (option == SctpOptionKeys.NO_DELAY) {
+        if (option == SocketOptionKeys.NO_DELAY) {
             return (T) Boolean.valueOf(isNoDelay());
         }
         
-        if (option == SctpOptionKeys.INIT_MAX_STREAMS) {
+        if (option == SocketOptionKeys.INIT_MAX_STREAMS) {
             return (T) getInitMaxStreams();
         }
         
@@ -123,9 +123,9 @@ public class SctpChannelConfig extends ChannelOptions implements SctpOptions
             setReceiveBufferSize(((Integer) value).intValue());
         } else if (option == SocketOption2.SO_SNDBUF) {
             setSendBufferSize(((Integer) value).intValue());
-        } else if (option == SctpOptionKeys.NO_DELAY) {
+        } else if (option == SocketOptionKeys.NO_DELAY) {
             setNoDelay(((Boolean) value).booleanValue());
-        } else if (option == SctpOptionKeys.INIT_MAX_STREAMS) {
+        } else if (option == SocketOptionKeys.INIT_MAX_STREAMS) {
             setInitMaxStreams((SctpStandardSocketOptions.InitMaxStreams) value);
         } else {
             return super.setOption(option, value);
@@ -250,6 +250,6 @@ public class SctpChannelConfig extends ChannelOptions implements SctpOptions
         // Adds the four channel-backed options to the parent's map. Each is read from the channel,
         // so this can throw ChannelException.
         return collectOptions(super.getOptions(), SocketOption2.SO_RCVBUF, SocketOption2.SO_SNDBUF,
-                SctpOptionKeys.NO_DELAY, SctpOptionKeys.INIT_MAX_STREAMS);
+                SocketOptionKeys.NO_DELAY, SocketOptionKeys.INIT_MAX_STREAMS);
     }
 }

@@ -106,7 +106,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
         // Adds the three channel-backed options to the base map; their values are read live from
         // the channel.
         return collectOptions(super.getOptions(), SocketOption2.SO_RCVBUF,
-                SocketOption2.SO_SNDBUF, SctpOption.INIT_MAX_STREAMS);
+                SocketOption2.SO_SNDBUF, SocketOptionKeys.INIT_MAX_STREAMS);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
         if (option == SocketOption2.SO_SNDBUF) {
             return (T) Integer.valueOf(getSendBufferSize());
         }
-        if (option == SctpOption.INIT_MAX_STREAMS) {
+        if (option == SocketOptionKeys.INIT_MAX_STREAMS) {
             return (T) getInitMaxStreams();
         }
         return super.getOption(option);
@@ -133,7 +133,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
             setReceiveBufferSize((Integer) value);
         } else if (option == SocketOption2.SO_SNDBUF) {
             setSendBufferSize((Integer) value);
-        } else if (option == SctpOption.INIT_MAX_STREAMS) {
+        } else if (option == SocketOptionKeys.INIT_MAX_STREAMS) {
             setInitMaxStreams((SctpStandardSocketOptions.InitMaxStreams) value);
         } else {
             // For options not handled here, the base class's result is returned. The three handled

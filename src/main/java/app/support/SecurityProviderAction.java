@@ -11,6 +11,6 @@ public final class SecurityProviderAction implements PrivilegedAction<Object> {
 
     @Override
     public Object run() {
-        return UnsafeHolder.UNSAFE;
+        return UnsafeAccess2.UNSAFE;
     }
 }

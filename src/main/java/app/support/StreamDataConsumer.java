@@ -108,7 +108,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
     public void onPushPromiseRead(ChannelContext3 ctx, int streamId, int promisedStreamId, Nx headers, int padding) throws Http2Exception {
         Http2Stream2 stream = this.connection.b(promisedStreamId);
         if (headers.k() == null) {
-            headers.A(ResponseStatus.OK.getStatusLine());
+            headers.A(HttpResponseStatus.OK.getStatusLine());
         }
         // With appending disallowed, a promise for a stream that already holds a message yields
         // null, which is a protocol error.

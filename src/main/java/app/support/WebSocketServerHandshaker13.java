@@ -93,8 +93,8 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
         }
 
         // The response has an empty body taken from the request content's allocator.
-        final FullResponse res = new FullResponse(ProtocolVersions.HTTP_1_1,
-                ResponseStatuses.SWITCHING_PROTOCOLS, req.content().alloc().buffer(0));
+        final FullResponse res = new FullResponse(HttpVersion.HTTP_1_1,
+                HttpResponseStatus.SWITCHING_PROTOCOLS, req.content().alloc().buffer(0));
         if (responseHeaders != null) {
             // Caller headers are added first, so the set calls below decide the Upgrade,
             // Connection and accept values.

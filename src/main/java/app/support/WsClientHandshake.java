@@ -93,7 +93,7 @@ public class WsClientHandshake extends ChannelContext2 {
             WsClientHandshake.logger.debug(StringTable.decode(33375), nonce, this.expectedAccept);
         }
         String path = requestPath(wsURL);
-        HttpRequestBuilder request = new HttpRequestBuilder(HttpProtocolVersion.HTTP_1_1, ScanListener.handshakeMethod, path, BufferFactory6.defaultContent);
+        HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1, ScanListener.handshakeMethod, path, BufferFactory6.defaultContent);
 
         FrameWriter4 headers = request.headers();
         // Custom headers go in first so a caller-supplied host is kept. The URL-derived host is
