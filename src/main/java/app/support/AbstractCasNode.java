@@ -4,7 +4,7 @@ public abstract class AbstractCasNode<E> extends ByteStateQueue2<E> {
    /**
     * Resolved once, at class load; the name lookup must keep matching the field below.
     */
-   private static final long valueOffset = UnsafeHolder.fieldOffset(AbstractCasNode.class, StringTable.decode(39998));
+   private static final long valueOffset = UnsafeAccess2.fieldOffset(AbstractCasNode.class, StringTable.decode(39998));
    // located by name for its Unsafe offset
    private volatile long B;
 

@@ -46,7 +46,7 @@ public final class AtomicLink<E> {
     private static final long valueOffset;
 
     static {
-        valueOffset = UnsafeHolder.fieldOffset(AtomicLink.class, StringTable.get(5150));
+        valueOffset = UnsafeAccess2.fieldOffset(AtomicLink.class, StringTable.get(5150));
     }
 
     public AtomicLink<E> getNext() {

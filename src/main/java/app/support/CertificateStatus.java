@@ -52,9 +52,9 @@ public class CertificateStatus {
     public CertificateStatus(Status status, Date thisUpdate, Date nextUpdate) {
         // Each argument goes through Preconditions2.checkNotNull before it is stored, starting
         // with status.
-        this.status = Preconditions2.checkNotNull(status, CharKey61.decode(8830));
-        this.thisUpdate = Preconditions2.checkNotNull(thisUpdate, CharKey61.decode(8831));
-        this.nextUpdate = Preconditions2.checkNotNull(nextUpdate, CharKey61.decode(8832));
+        this.status = Preconditions2.checkNotNull(status, StringTable.decode(8830));
+        this.thisUpdate = Preconditions2.checkNotNull(thisUpdate, StringTable.decode(8831));
+        this.nextUpdate = Preconditions2.checkNotNull(nextUpdate, StringTable.decode(8832));
     }
 
     /**
@@ -90,9 +90,9 @@ public class CertificateStatus {
     @Override
     public String toString() {
         // Dates are rendered with Date.toString, so the text depends on the default time zone.
-        return CharKey61.decode(8833) + status +
-               CharKey61.decode(8834) + thisUpdate +
-               CharKey61.decode(8835) + nextUpdate +
+        return StringTable.decode(8833) + status +
+               StringTable.decode(8834) + thisUpdate +
+               StringTable.decode(8835) + nextUpdate +
                "}";
     }
 }

@@ -16,7 +16,7 @@ public class DelegatingHttp2FrameListener implements FrameHandler {
 
     public DelegatingHttp2FrameListener(FrameHandler frameListener) {
         // The listener is fixed at construction; every callback goes to this one instance.
-        this.delegate = Preconditions2.checkNotNull(frameListener, CharKey61.decode(21522));
+        this.delegate = Preconditions2.checkNotNull(frameListener, StringTable.decode(21522));
     }
 
     @Override

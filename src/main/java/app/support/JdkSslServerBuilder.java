@@ -67,7 +67,7 @@ public final class JdkSslServerBuilder extends AbstractSslContext {
         try {
             // Key material is loaded before the session context is built from the same chain, key
             // and password.
-            SslKeyMaterialProvider.loadKeyMaterial(keyCertChain, key, keyPassword);
+            BaseKeyManager.loadKeyMaterial(keyCertChain, key, keyPassword);
             this.serverSessionContext = bhf.a(this, this.nativeContext, this.engineRegistry, trustCert, trustManagerFactory, keyCertChain, key, keyPassword, keyManagerFactory, keyStore, sessionCacheSize, sessionTimeout, engineMap);
         } catch (Throwable t) {
             // Any failure releases the partly built context before rethrowing, so the caller never

@@ -215,7 +215,7 @@ public final class MacAddressUtil {
         int j = 0;
 
         while (i < bytesIndex) {
-            bytes[i] = BytesUtil.decodeHexByte(text, j);
+            bytes[i] = TypeNames.decodeHexByte(text, j);
             j += 2;
             char actualSeparator = text.charAt(j);
             if (actualSeparator != separator) {
@@ -226,7 +226,7 @@ public final class MacAddressUtil {
             ++i;
         }
 
-        bytes[bytesIndex] = BytesUtil.decodeHexByte(text, j);
+        bytes[bytesIndex] = TypeNames.decodeHexByte(text, j);
         return bytes;
     }
 

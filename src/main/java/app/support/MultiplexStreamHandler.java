@@ -28,7 +28,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     }
 
     public MultiplexStreamHandler(final ChannelHandlerLike streamInitializer, ChannelHandlerLike fallback) {
-        this.streamInitializer = Preconditions2.checkNotNull(streamInitializer, ValAppender.decode(59502));
+        this.streamInitializer = Preconditions2.checkNotNull(streamInitializer, StringTable.decode(59502));
         fallbackInitializer = fallback;
     }
 
@@ -85,7 +85,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     @Override
     public void initialize(ChannelContext3 ctx) {
         if (ctx.channel() != ctx.pipeline().channel()) {
-            throw new IllegalStateException(ValAppender.decode(59503));
+            throw new IllegalStateException(StringTable.decode(59503));
         }
         channelContext = ctx;
     }
@@ -120,7 +120,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
                     if (multiplexCtx.activeStreams() == 1 && !isRootStream(ctx)) {
                         // Outside a root pipeline this stream is set up with the fallback initializer and activated at once.
                         if (fallbackInitializer == null) {
-                            throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR, ValAppender.decode(59504), new Object[0]);
+                            throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR, StringTable.decode(59504), new Object[0]);
                         }
                         childChannel = new ChannelTask2(this, multiplexCtx, fallbackInitializer);
                         childChannel.activate();

@@ -41,14 +41,14 @@ public final class PluginRegistry extends ServiceLocator {
         if (!servicesLocal.isEmpty()) {
             // Sorted before it is wrapped, so every caller sees the same order.
             Collections.sort(servicesLocal, new ByValueComparator());
-            ServiceLocator.logger.info(CharKey61.decode(37227), Plugin.class.getSimpleName(), cacheEnabled ?
-                               CharKey61.decode(37226) : CharKey61.decode(37225), servicesLocal);
+            ServiceLocator.logger.info(StringTable.decode(37227), Plugin.class.getSimpleName(), cacheEnabled ?
+                               StringTable.decode(37226) : StringTable.decode(37225), servicesLocal);
             // Unmodifiable, so callers cannot alter the list that is handed out again on later
             // calls.
             return Collections.unmodifiableList(servicesLocal);
         }
-        ServiceLocator.logger.debug(CharKey61.decode(37228), Plugin.class.getSimpleName(), cacheEnabled ?
-                                                                                              CharKey61.decode(37226) : CharKey61.decode(37225));
+        ServiceLocator.logger.debug(StringTable.decode(37228), Plugin.class.getSimpleName(), cacheEnabled ?
+                                                                                              StringTable.decode(37226) : StringTable.decode(37225));
         return Collections.emptyList();
     }
 

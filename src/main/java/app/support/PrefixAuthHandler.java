@@ -100,7 +100,7 @@ public class PrefixAuthHandler extends ByteToMessageCodecBase {
                 if (handshaker == null) {
                     HandshakerFactory.rejectUnsupported(ctx.channel());
                 } else {
-                    HandshakerRegistry.setHandshaker(ctx.channel(), handshaker);
+                    WebSocketServerProtocolHandler.setHandshaker(ctx.channel(), handshaker);
                     // Removed before the handshake starts, so later frames bypass this handler.
                     ctx.pipeline().remove(this);
                     handshaker.handshake(ctx.channel(), r).addListener(new

@@ -2,7 +2,7 @@ package app.support;
 
 public abstract class ProducerIndexedQueue<E> extends PaddedBase<E>
 {
-    private static final long PRODUCER_INDEX_OFFSET = UnsafeHolder.fieldOffset(ProducerIndexedQueue.class, StringTable.decode(79139));
+    private static final long PRODUCER_INDEX_OFFSET = UnsafeAccess2.fieldOffset(ProducerIndexedQueue.class, StringTable.decode(79139));
 
     private volatile long     producerIndex2;
 

@@ -57,8 +57,8 @@ public final class SlidingWindowBuffer {
     public TextPair get(int n) {
         // Valid n runs from 1 to size(), where 1 is the newest element.
         if (n <= 0 || n > size()) {
-            throw new IndexOutOfBoundsException(CharKey61.decode(32924) + n +
-                                                CharKey61.decode(32925) + size());
+            throw new IndexOutOfBoundsException(StringTable.decode(32924) + n +
+                                                StringTable.decode(32925) + size());
         }
 
         // Since the last element is writeIndex - 1 if the buffer is not empty,
@@ -89,7 +89,7 @@ public final class SlidingWindowBuffer {
     public void setWindowSize(long windowSize) {
         // The accepted range is 0 through 4294967295, the largest unsigned 32-bit value.
         if (windowSize < 0L || windowSize > 4294967295L) {
-            throw new IllegalArgumentException(CharKey61.decode(32926) + windowSize);
+            throw new IllegalArgumentException(StringTable.decode(32926) + windowSize);
         }
         if (this.windowSize == windowSize) {
             return;

@@ -97,7 +97,7 @@ public final class SslServerContext extends AbstractSslContext {
 
       try {
          // Key material is loaded before the context handler is created.
-         SslKeyMaterialProvider.loadKeyMaterial(keyCertChain, key, keyPassword);
+         BaseKeyManager.loadKeyMaterial(keyCertChain, key, keyPassword);
          this.sslContext = awZ.create(this, this.engineConfig, this.sessionConfig, trustCertCollection, trustManagerFactory, keyCertChain, key, keyPassword, keyManagerFactory, keyStoreType, sessionCacheSize, sessionTimeout, contextOption);
       } catch (Throwable e) {
          // On any failure, checked or not, the partly built object is released before the same

@@ -129,7 +129,7 @@ public final class WebSocketClients {
         }
         // Any other version ends here, and so does null. Null never matches a branch and is
         // concatenated into the message as the text null.
-        throw new WebSocketClientHandshakeException(CharKey61.decode(39781) + version + CharKey61.decode(39782));
+        throw new WebSocketClientHandshakeException(StringTable.decode(39781) + version + StringTable.decode(39782));
     }
 
     /**
@@ -192,7 +192,7 @@ public final class WebSocketClients {
                     forceCloseTimeoutMillis,
                     absoluteUpgradeUrl);
         }
-        throw new WebSocketClientHandshakeException(CharKey61.decode(39783) + version + CharKey61.decode(39784));
+        throw new WebSocketClientHandshakeException(StringTable.decode(39783) + version + StringTable.decode(39784));
     }
 
     /**
@@ -262,6 +262,6 @@ public final class WebSocketClients {
         }
         // Unsupported versions and null fail here the same way as in the other dispatching
         // overloads.
-        throw new WebSocketClientHandshakeException(CharKey61.decode(39785) + version + CharKey61.decode(39786));
+        throw new WebSocketClientHandshakeException(StringTable.decode(39785) + version + StringTable.decode(39786));
     }
 }
