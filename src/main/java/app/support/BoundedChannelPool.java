@@ -89,7 +89,7 @@ public class BoundedChannelPool extends ChannelPool {
         this.maxPendingAcquires = maxPendingAcquires;
     }
 
-    private void doAcquire(Promise<NetworkChannel2> promise) {
+    void doAcquire(Promise<NetworkChannel2> promise) {
         try {
             if (this.closed) {
                 promise.setFailure(new IllegalStateException(StringTable.decode(13623)));

@@ -16,6 +16,6 @@ public class CompletionTask implements Runnable {
 
     @Override
     public void run() {
-        BoundedChannelPool.access$4400(owner, target);
+        owner.doAcquire((Promise<NetworkChannel2>) target);
     }
 }
