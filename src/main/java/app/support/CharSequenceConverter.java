@@ -111,7 +111,7 @@ public class CharSequenceConverter implements ValueConverter<CharSequence> {
    }
 
    @Override
-   public long toDate(CharSequence value) {
+   public long toLongValue(CharSequence value) {
       Date date = HttpDate.parse(value);
       if (date == null) {
          // ParseException is checked and not declared here, so it is raised through

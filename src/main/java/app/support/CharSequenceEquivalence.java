@@ -13,7 +13,7 @@ public final class CharSequenceEquivalence implements Equivalence<CharSequence> 
   }
 
   @Override
-  public boolean doEquivalent(CharSequence a, CharSequence b) {
+  public boolean equivalent(CharSequence a, CharSequence b) {
     return CharUtils.equivalent(a, b);
   }
 }

@@ -13,7 +13,7 @@ public class CharSequenceFormatter implements CharSequenceFormatter3<Object> {
    * If the converter rejects the value, the error is rethrown with the key in its message. A
    * converted result is always CSV-quoted.
    */
-  @Override public CharSequence apply(CharSequence key, Object value) {
+  @Override public CharSequence format(CharSequence key, Object value) {
     CharSequence converted;
     try {
       // The cast assumes the converter yields a CharSequence. Any other type throws

@@ -98,7 +98,7 @@ public class Cookie implements SortableItem {
         this.domain = CookieHeaderUtil.validateAttributeValue(StringTable.decode(72190), domain);
     }
 
-    @Override public void setPinned(boolean hostOnly) {
+    @Override public void setActive(boolean hostOnly) {
         this.hostOnly = hostOnly;
     }
 

@@ -16,7 +16,7 @@ public final class EpollDomainDatagramReader extends ConnectableChannelUnsafe {
     }
 
     @Override
-    public void read() {
+    public void doRead() {
         AllocatorConfig bufAlloc = channel4.allocator();
 
         // When canRead reports true, reading is switched off and nothing is allocated or fired.

@@ -12,7 +12,7 @@ public final class EpollStreamLoop extends ConnectableChannelUnsafe {
     }
 
     @Override
-    public void epollInReady() {
+    public void doRead() {
         DatagramSettings config = this.transport.config();
         // When the transport says to stop, read interest is disabled and nothing is read.
         if (this.transport.shouldStopReading(config)) {

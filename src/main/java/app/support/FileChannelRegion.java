@@ -89,7 +89,7 @@ public class FileChannelRegion extends AbstractRefCounted implements CountedBuff
 
     @Deprecated
     @Override
-    public long transferredLegacy() {
+    public long bytesTransferred() {
         return transferred;
     }
 

@@ -81,7 +81,7 @@ public final class GlobalExecutor extends ScheduledExecutorBase implements Handl
     }
 
     @Override
-    public boolean isSuspended() {
+    public boolean isAvailable() {
         return false;
     }
 

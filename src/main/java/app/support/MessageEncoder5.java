@@ -17,7 +17,7 @@ public class MessageEncoder5 extends MessageEncoder6<RequestOptions2> {
     }
 
     @Override
-    public void encodeStartLine(ReferenceCountedBuffer2 referenceCountedBuffer2, RequestOptions2 requestOptions2) throws Exception {
+    public void writeHeaders(ReferenceCountedBuffer2 referenceCountedBuffer2, RequestOptions2 requestOptions2) throws Exception {
         if (requestOptions2 instanceof PaymentRequestBuilder) {
             PaymentRequestBuilder requestMessage = (PaymentRequestBuilder) requestOptions2;
             // Request line order: name, reference, settings, then CR LF.

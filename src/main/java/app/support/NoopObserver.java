@@ -14,7 +14,7 @@ public final class NoopObserver extends AbstractEventHandler<Object> {
     }
 
     @Override
-    public void onError(Object error) {
+    public void accept(Object error) {
     }
 
     @Override

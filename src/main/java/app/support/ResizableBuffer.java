@@ -156,7 +156,7 @@ public class ResizableBuffer<E> extends FixedBitQueue<E> {
     }
 
     @Override
-    public long remainingCapacity(long head, long tail) {
+    public long computeNextIndex(long head, long tail) {
         // Free slots are maxQueueCapacity minus the distance between the head and tail counters.
         // For example, 64 - (70 - 40) = 34.
         return this.maxQueueCapacity - (head - tail);

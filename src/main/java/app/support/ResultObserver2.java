@@ -14,7 +14,7 @@ public class ResultObserver2 extends ResultCallback {
     }
 
     @Override
-    public void handleResult(Payload payload) {
+    public void onResult(Payload payload) {
         // A set value goes to the LiveData and nothing else happens.
         if (payload.isValueSet()) {
             this.liveData.setValue((List) payload.getValue());

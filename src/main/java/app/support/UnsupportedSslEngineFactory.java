@@ -8,7 +8,7 @@ public final class UnsupportedSslEngineFactory extends SslEngineHandler {
     }
 
     @Override
-    public SSLEngine createEngine(SSLEngine context, Allocator allocator, ScreenComponent capacityCounter, boolean isClient) {
+    public SSLEngine wrapEngine(SSLEngine context, Allocator allocator, ScreenComponent capacityCounter, boolean isClient) {
         // Always throws, so this factory never produces an SSLEngine.
         throw new RuntimeException(StringTable.decode(76555));
     }

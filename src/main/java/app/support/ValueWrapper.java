@@ -30,7 +30,7 @@ public class ValueWrapper implements ScreenSettingsSource {
     }
 
     @Override
-    public String getKey() {
+    public String getScreenKey() {
         return StringTable.decode(29002);
     }
 
