@@ -89,7 +89,7 @@ public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCounted
     }
 
     @Override
-    protected void encodeMessage(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, ReferenceCountedBuffer2 out) throws Exception {
+    protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, ReferenceCountedBuffer2 out) throws Exception {
     }
 
     /**

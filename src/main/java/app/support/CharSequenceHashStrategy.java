@@ -14,7 +14,7 @@ public final class CharSequenceHashStrategy implements Equivalence<CharSequence>
         }
 
         @Override
-        public boolean areEquivalent(CharSequence a, CharSequence b) {
+        public boolean equivalent(CharSequence a, CharSequence b) {
             return CharUtils.contentEquals(a, b);
         }
     }

@@ -33,7 +33,7 @@ public final class NoOpLookupResolver implements ResolverListener {
     }
 
     @Override
-    public void clearAll() {
+    public void clear() {
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class NoOpResolver implements ConnectionPool2 {
     }
 
     @Override
-    public void clear() {
+    public void clearAll() {
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class TrustAllManagerFactory extends TrustManagerFactoryBase {
     private TrustAllManagerFactory() {}
 
     @Override
-    public void initFactory(final KeyStore ks) throws Exception {
+    public void initialize(final KeyStore ks) throws Exception {
         // noop
     }
 
     @Override
-    public void initFactory(final ManagerFactoryParameters parameters) throws Exception {
+    public void initialize(final ManagerFactoryParameters parameters) throws Exception {
         // noop
     }
 
