@@ -1,6 +1,6 @@
 package app.support;
 
-public class ContextEventListener implements ResultFuture {
+public class ContextEventListener implements ResultFuture<Object> {
 
     final ChannelContext2 session;
     final ChannelFutureExt context;

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentMap;
 /**
  * When notified, it removes the entry under key from the given map, whatever the future's outcome.
  */
-public class MapRemovalListener implements ResultFuture {
+public class MapRemovalListener implements ResultFuture<Object> {
 
     final KeyedRegistry owner;
 

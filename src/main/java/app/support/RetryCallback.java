@@ -3,7 +3,7 @@ package app.support;
 /**
  * Passes the result to the callback on success; otherwise retries with the next attempt number.
  */
-public class RetryCallback implements ResultFuture {
+public class RetryCallback implements ResultFuture<Object> {
 
     final RetryHandler owner;
     final BatchListener callback;
