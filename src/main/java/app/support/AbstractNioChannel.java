@@ -34,7 +34,7 @@ public abstract class AbstractNioChannel extends AbstractChannelBase {
     }
 
 
-    private void applyReadPending(boolean bl) {
+    void applyReadPending(boolean bl) {
         this.readPending = bl;
         if (!bl) {
             ((WriteTask)this.unsafe()).clearReadInterest();

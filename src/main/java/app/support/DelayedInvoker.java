@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Runnable that passes the stored flag for outer to AbstractNioChannel.applyReadPendingOf.
+ * Runnable that passes the stored flag for outer to AbstractNioChannel.applyReadPending.
  */
 public class DelayedInvoker implements Runnable {
 
@@ -15,6 +15,6 @@ public class DelayedInvoker implements Runnable {
 
     @Override
     public void run() {
-        AbstractNioChannel.applyReadPendingOf(outer, flag);
+        outer.applyReadPending(flag);
     }
 }
