@@ -9,7 +9,7 @@ public final class CharSequenceHashStrategy implements Equivalence<CharSequence>
         }
 
         @Override
-        public int hashOf(CharSequence object) {
+        public int hash(CharSequence object) {
             return CharUtils.hash(object);
         }
 
