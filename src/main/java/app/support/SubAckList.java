@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.mqtt.MqttQoS;
+import io.netty.handler.codec.mqtt.MqttReasonCodes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,19 +13,19 @@ import java.util.List;
  */
 public class SubAckList
 {
-    private final List<ReasonCodes.SubAck> subAcks;
+    private final List<MqttReasonCodes.SubAck> subAcks;
 
     public SubAckList(Iterable<Integer> acks)
     {
         Preconditions2.checkNotNull(acks, StringTable.decode(19960));
-        List<ReasonCodes.SubAck> subAcks = new ArrayList<ReasonCodes.SubAck>();
+        List<MqttReasonCodes.SubAck> subAcks = new ArrayList<MqttReasonCodes.SubAck>();
         // Reading stops at the first null element, and later elements are dropped. byteValue keeps
         // only the low 8 bits, so 0x180 becomes 0x80.
         for (Integer ack : acks) {
             if (ack == null) {
                 break;
             }
-            subAcks.add(ReasonCodes.SubAck.valueOf(ack.byteValue()));
+            subAcks.add(MqttReasonCodes.SubAck.valueOf(ack.byteValue()));
         }
         this.subAcks = Collections.unmodifiableList(subAcks);
     }
@@ -32,18 +33,18 @@ public class SubAckList
     public SubAckList(int... acks)
     {
         Preconditions2.checkNotNull(acks, StringTable.decode(19961));
-        List<ReasonCodes.SubAck> subAcks = new ArrayList<ReasonCodes.SubAck>(acks.length);
+        List<MqttReasonCodes.SubAck> subAcks = new ArrayList<MqttReasonCodes.SubAck>(acks.length);
         for (int ack : acks) {
             // Only the low byte is kept, so 257 becomes code 1.
-            subAcks.add(ReasonCodes.SubAck.valueOf((byte) (ack & 0xff)));
+            subAcks.add(MqttReasonCodes.SubAck.valueOf((byte) (ack & 0xff)));
         }
         this.subAcks = Collections.unmodifiableList(subAcks);
     }
     
-    public SubAckList(ReasonCodes.SubAck... acks)
+    public SubAckList(MqttReasonCodes.SubAck... acks)
     {
         Preconditions2.checkNotNull(acks, StringTable.decode(19962));
-        List<ReasonCodes.SubAck> subAcks = new ArrayList<ReasonCodes.SubAck>(acks.length);
+        List<MqttReasonCodes.SubAck> subAcks = new ArrayList<MqttReasonCodes.SubAck>(acks.length);
         // Copied into a new list, so later writes to the caller's array have no effect here.
         subAcks.addAll(Arrays.asList(acks));
         this.subAcks = Collections.unmodifiableList(subAcks);
@@ -53,7 +54,7 @@ public class SubAckList
     {
         final List<Integer> codes = new ArrayList<Integer>(subAcks.size());
         
-        for (ReasonCodes.SubAck code : subAcks) {
+        for (MqttReasonCodes.SubAck code : subAcks) {
             // Masking gives the unsigned value, so 0x80 becomes 128 rather than -128.
             codes.add(code.byteValue() & 0xff);
         }
@@ -73,7 +74,7 @@ public class SubAckList
     {
         final List<Integer> qos = new ArrayList<Integer>(subAcks.size());
         
-        for (ReasonCodes.SubAck code : subAcks) {
+        for (MqttReasonCodes.SubAck code : subAcks) {
             // Codes above EXACTLY_ONCE (2) are reported as FAILURE (0x80). For example, 0x87
             // becomes 0x80 while 1 stays 1.
             if ((code.byteValue() & 0xff) > MqttQoS.EXACTLY_ONCE.value()) {
@@ -86,7 +87,7 @@ public class SubAckList
         return qos;
     }
 
-    public List<ReasonCodes.SubAck> getSubAcks()
+    public List<MqttReasonCodes.SubAck> getSubAcks()
     {
         return subAcks;
     }

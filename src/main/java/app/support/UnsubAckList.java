@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttReasonCodes;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,14 +10,14 @@ public final class UnsubAckList {
 
     private static final UnsubAckList EMPTY = new UnsubAckList();
 
-    private final List<UnsubCodes.UnsubAck> acks;
+    private final List<MqttReasonCodes.UnsubAck> acks;
 
     public UnsubAckList(short... unsubackCodes) {
         Preconditions2.checkNotNull(unsubackCodes, StringTable.decode(13560));
-        List<UnsubCodes.UnsubAck> tmp = new ArrayList<UnsubCodes.UnsubAck>(unsubackCodes.length);
+        List<MqttReasonCodes.UnsubAck> tmp = new ArrayList<MqttReasonCodes.UnsubAck>(unsubackCodes.length);
         for (short unsubackCode : unsubackCodes) {
             // The mask keeps the low byte, so larger codes wrap. For example, 0x1A0 becomes 0xA0.
-            tmp.add(UnsubCodes.UnsubAck.valueOf((byte) (unsubackCode & 0xFF)));
+            tmp.add(MqttReasonCodes.UnsubAck.valueOf((byte) (unsubackCode & 0xFF)));
         }
         // Unmodifiable. getUnsubAcks hands out this same list.
         acks = Collections.unmodifiableList(tmp);
@@ -23,20 +25,20 @@ public final class UnsubAckList {
 
     public UnsubAckList(Iterable<Short> unsubackCodes) {
         Preconditions2.checkNotNull(unsubackCodes, StringTable.decode(13558));
-        List<UnsubCodes.UnsubAck> tmp = new ArrayList<UnsubCodes.UnsubAck>();
+        List<MqttReasonCodes.UnsubAck> tmp = new ArrayList<MqttReasonCodes.UnsubAck>();
         for (Short unsubackCode : unsubackCodes) {
             // Null elements are rejected one by one, not only a null collection.
             Preconditions2.checkNotNull(unsubackCode, StringTable.decode(13559));
 
             // byteValue keeps the low eight bits, the same as the mask in the array constructor.
-            tmp.add(UnsubCodes.UnsubAck.valueOf(unsubackCode.byteValue()));
+            tmp.add(MqttReasonCodes.UnsubAck.valueOf(unsubackCode.byteValue()));
         }
         acks = Collections.unmodifiableList(tmp);
     }
 
     private List<Short> toShortList() {
         List<Short> ret = new ArrayList<Short>(acks.size());
-        for (UnsubCodes.UnsubAck code : acks) {
+        for (MqttReasonCodes.UnsubAck code : acks) {
             // Masking again maps signed bytes back to 0..255. For example, byte -96 becomes 160.
             ret.add((short) (code.byteValue() & 0xFF));
         }
@@ -47,7 +49,7 @@ public final class UnsubAckList {
         return toShortList();
     }
 
-    public List<UnsubCodes.UnsubAck> getUnsubAcks() {
+    public List<MqttReasonCodes.UnsubAck> getUnsubAcks() {
         return acks;
     }
 
