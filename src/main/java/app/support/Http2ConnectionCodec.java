@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.HttpConversionUtil;
 import io.netty.handler.codec.http.HttpObject;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.EncoderException;
@@ -38,7 +39,7 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
         // SCHEME header name.
         if(msg instanceof PaymentRequestBuilder) {
             StreamPriority priority = getPriority(ctx);
-            msg.getRequestConfig().put(ExtensionHeaders.ExtensionHeaderNames.SCHEME.text(), priority);
+            msg.getRequestConfig().put(HttpConversionUtil.ExtensionHeaderNames.SCHEME.text(), priority);
         }
 
         return ExtensionHeaders.fromRequest(msg, validate);

@@ -2,6 +2,8 @@ package app.support;
 
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2Headers;
+import io.netty.handler.codec.http2.HttpConversionUtil;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,14 +18,14 @@ public final class Http2HeaderEncoder {
 
     static {
         httpHeaders = new HeaderLookupMap<AsciiText>();
-        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.AUTHORITY.value(), LookupKeys2
+        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.AUTHORITY.value(), LookupKeys2
                 .HOST);
-        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.SCHEME.value(), HeaderConversion.ExtensionHeaderNames.SCHEME.text());
+        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.SCHEME.value(), HttpConversionUtil.ExtensionHeaderNames.SCHEME.text());
         // httpsHeaders copies the table before PATH is added. It therefore maps only authority and
         // scheme, while httpHeaders also maps path.
         httpsHeaders = new HeaderLookupMap<AsciiText>();
         httpsHeaders.addAll(httpHeaders);
-        httpHeaders.addEntry(Http2HeaderSet.PseudoHeaderName.PATH.value(), HeaderConversion.ExtensionHeaderNames.PATH.text());
+        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.PATH.value(), HttpConversionUtil.ExtensionHeaderNames.PATH.text());
     }
 
     private final HeaderLookupMap<AsciiText> headerTable;
@@ -52,7 +54,7 @@ public final class Http2HeaderEncoder {
             if (lower != null) {
                 // Pseudo header with a known translation.
                 frameWriter.add(lower, AsciiText.from(value));
-            } else if (Http2HeaderSet.PseudoHeaderName.isPseudoHeader(name)) {
+            } else if (Http2Headers.PseudoHeaderName.isPseudoHeader(name)) {
                 // Recognised pseudo headers without a translation are dropped without error.
                 continue;
             } else if (name.length() == 0 || name.charAt(0) == ':') {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.HttpConversionUtil;
 import io.netty.handler.codec.http.HttpObject;
 import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Headers;
@@ -17,7 +18,7 @@ public class Http2MessageEncoder extends ByteToMessageCodecBase {
     private static int getStreamId(Http2Connection handler2, FrameWriter4 headers) {
         // Stream id comes from the extension header, falling back to the remote's next stream id
         // when the header is absent.
-        return headers.getInt(ExtensionHeaders.ExtensionHeaderNames.STREAM_ID.text(), handler2.remote().nextStreamId());
+        return headers.getInt(HttpConversionUtil.ExtensionHeaderNames.STREAM_ID.text(), handler2.remote().nextStreamId());
     }
 
     static void writeHttpMessage(ChannelContext3 ctx, Http2Connection handler2, FrameHandler writer2, HttpObject obj) throws Http2Exception {
@@ -29,7 +30,7 @@ public class Http2MessageEncoder extends ByteToMessageCodecBase {
                 stream = handler2.remote().createStream(streamId, false);
             }
             // Set before conversion so the value is carried in the converted HTTP/2 headers.
-            obj.headers().set((CharSequence) ExtensionHeaders.ExtensionHeaderNames.SCHEME.text(), (Object) StreamPriority.DEFAULT.value());
+            obj.headers().set((CharSequence) HttpConversionUtil.ExtensionHeaderNames.SCHEME.text(), (Object) StreamPriority.DEFAULT.value());
             Http2Headers headers = ExtensionHeaders.toHttp2Headers(obj, true);
             // A data frame is written only when content reports a memory address; hasTrailer is
             // true when the trailers are empty.

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.HttpConversionUtil;
 import app.support.Nx;
 import app.support.XY;
 import app.support.aHf;
@@ -119,8 +120,8 @@ public class StreamDataConsumer extends FrameListenerAdapter {
         }
         // Records the promising stream id and a weight of 16. With endOfStream false, the message
         // is stored rather than fired.
-        message.C().c(ExtensionHeaders.ExtensionHeaderNames.STREAM_PROMISE_ID.text(), streamId);
-        message.C().a(ExtensionHeaders.ExtensionHeaderNames.STREAM_WEIGHT.text(), (short) 16);
+        message.C().c(HttpConversionUtil.ExtensionHeaderNames.STREAM_PROMISE_ID.text(), streamId);
+        message.C().a(HttpConversionUtil.ExtensionHeaderNames.STREAM_WEIGHT.text(), (short) 16);
         finishOrStore(ctx, stream, message, false);
     }
 
@@ -143,9 +144,9 @@ public class StreamDataConsumer extends FrameListenerAdapter {
         if (message != null) {
             // A dependency of 0 is not recorded, but the weight always is.
             if (streamDependency != 0) {
-                message.C().c(ExtensionHeaders.ExtensionHeaderNames.STREAM_DEPENDENCY_ID.text(), streamDependency);
+                message.C().c(HttpConversionUtil.ExtensionHeaderNames.STREAM_DEPENDENCY_ID.text(), streamDependency);
             }
-            message.C().a(ExtensionHeaders.ExtensionHeaderNames.STREAM_WEIGHT.text(), weight);
+            message.C().a(HttpConversionUtil.ExtensionHeaderNames.STREAM_WEIGHT.text(), weight);
             finishOrStore(ctx, stream, message, endOfStream);
         }
     }
