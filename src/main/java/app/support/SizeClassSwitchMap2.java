@@ -5,17 +5,17 @@ package app.support;
  */
 public class SizeClassSwitchMap2 {
 
-    static final int[] SIZE_CLASS = new int[LayoutSize.SizeClass.values().length];
+    static final int[] SIZE_CLASS = new int[AbstractBufferPool.SizeClass.values().length];
 
     static {
         // NoSuchFieldError is ignored, so a missing constant leaves its slot at 0.
         try {
-            SIZE_CLASS[LayoutSize.SizeClass.Normal.ordinal()] = 1;
+            SIZE_CLASS[AbstractBufferPool.SizeClass.Normal.ordinal()] = 1;
         } catch (final NoSuchFieldError ignored) {
         }
 
         try {
-            SIZE_CLASS[LayoutSize.SizeClass.Small.ordinal()] = 2;
+            SIZE_CLASS[AbstractBufferPool.SizeClass.Small.ordinal()] = 2;
         } catch (final NoSuchFieldError ignored) {
         }
     }
