@@ -94,8 +94,8 @@ public final class IpRule implements IpFilterRule, Comparable<IpRule> {
    }
 
    @Override
-   public IpFilterRuleType getRuleType() {
-      return this.delegate.getRuleType();
+   public IpFilterRuleType ruleType() {
+      return this.delegate.ruleType();
    }
 
    @Override

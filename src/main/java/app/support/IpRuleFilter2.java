@@ -52,14 +52,14 @@ public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
             // list.
             if (rule.getDelegate() instanceof IpSubnetRule) {
                 ipv4RuleList.add(rule);
-                if (rule.getRuleType() == ACCEPT) {
+                if (rule.ruleType() == ACCEPT) {
                     ipv4AllowDefault = ACCEPT;
                 } else {
                     ipv4DenyDefault = REJECT;
                 }
             } else {
                 ipv6RuleList.add(rule);
-                if (rule.getRuleType() == ACCEPT) {
+                if (rule.ruleType() == ACCEPT) {
                     ipv6AllowDefault = ACCEPT;
                 } else {
                     ipv6DenyDefault = REJECT;
@@ -136,7 +136,7 @@ public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
             int idx = Arrays.binarySearch(ipv4Rules, remoteAddress, AddressComparator.INSTANCE);
             if (idx >= 0) {
                 // a single rule type for the whole set decides; otherwise the matched rule does
-                return ipv4DefaultRule == null? ipv4Rules[idx].getRuleType() == ACCEPT :
+                return ipv4DefaultRule == null? ipv4Rules[idx].ruleType() == ACCEPT :
                         ipv4DefaultRule == ACCEPT;
             } else {
                 // No match falls back to defaultAllow, which the constructors without a flag set
@@ -147,7 +147,7 @@ public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
             int idx = Arrays.binarySearch(ipv6Rules, remoteAddress, AddressComparator.INSTANCE);
             if (idx >= 0) {
                 // a single rule type for the whole set decides; otherwise the matched rule does
-                return ipv6DefaultRule == null? ipv6Rules[idx].getRuleType() == ACCEPT :
+                return ipv6DefaultRule == null? ipv6Rules[idx].ruleType() == ACCEPT :
                         ipv6DefaultRule == ACCEPT;
             } else {
                 return defaultAllow;

@@ -39,7 +39,7 @@ public final class IpSubnetRule implements IpFilterRule {
     }
 
     @Override
-    public IpFilterRuleType getRuleType() {
+    public IpFilterRuleType ruleType() {
         return ruleType;
     }
 
