@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.ipfilter.IpFilterRule;
 import io.netty.handler.ipfilter.IpFilterRuleType;
+import io.netty.util.NetUtil;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -112,7 +113,7 @@ public final class IpRule implements IpFilterRule, Comparable<IpRule> {
       if (this.delegate instanceof IpSubnetRule) {
          final IpSubnetRule left = (IpSubnetRule) this.delegate;
          return compareInts(left.network,
-            BytesUtil.toInt((Inet4Address) other.getAddress()) & left.netmask);
+            NetUtil.ipv4AddressToInt((Inet4Address) other.getAddress()) & left.netmask);
       }
       final Ipv6SubnetFilterRule left = (Ipv6SubnetFilterRule) this.delegate;
       return left.network.compareTo(

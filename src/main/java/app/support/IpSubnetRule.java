@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.ipfilter.IpFilterRule;
 import io.netty.handler.ipfilter.IpFilterRuleType;
+import io.netty.util.NetUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -27,7 +28,7 @@ public final class IpSubnetRule implements IpFilterRule {
         }
 
         netmask = prefixToSubnetMask(cidrPrefix);
-        network = BytesUtil.toInt(address) & netmask;
+        network = NetUtil.ipv4AddressToInt(address) & netmask;
         this.ruleType = ruleType;
     }
 
@@ -48,7 +49,7 @@ public final class IpSubnetRule implements IpFilterRule {
         InetAddress inetAddress = remoteAddress.getAddress();
         // IPv6 addresses never match.
         if (inetAddress instanceof Inet4Address) {
-            int ipAddress = BytesUtil.toInt((Inet4Address) inetAddress);
+            int ipAddress = NetUtil.ipv4AddressToInt((Inet4Address) inetAddress);
             return (ipAddress & netmask) == network;
         }
         return false;

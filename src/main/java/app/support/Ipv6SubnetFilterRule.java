@@ -36,7 +36,7 @@ public final class Ipv6SubnetFilterRule implements IpFilterRule {
         return ALL_ONES.shiftLeft(128 - prefixLength);
     }
 
-    private static BigInteger toBigInteger(Inet6Address inet6Address) {
+    static BigInteger toBigInteger(Inet6Address inet6Address) {
         // The address bytes are read as a signed two's-complement number. Network and candidate
         // are both read this way, so the comparison is consistent.
         return new BigInteger(inet6Address.getAddress());
