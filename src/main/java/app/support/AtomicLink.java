@@ -23,7 +23,7 @@ public final class AtomicLink<E> {
     public void setNext(AtomicLink<E> next) {
         // Plain store; setNextOrdered uses putOrderedObject, which keeps earlier writes ordered
         // before it without a full volatile write.
-        UnsafeHolder.UNSAFE.putObject(this, valueOffset, next);
+        UnsafeAccess2.UNSAFE.putObject(this, valueOffset, next);
     }
 
     public void setValue(E value) {
@@ -40,13 +40,13 @@ public final class AtomicLink<E> {
     }
 
     public void setNextOrdered(AtomicLink<E> next) {
-        UnsafeHolder.UNSAFE.putOrderedObject(this, valueOffset, next);
+        UnsafeAccess2.UNSAFE.putOrderedObject(this, valueOffset, next);
     }
 
     private static final long valueOffset;
 
     static {
-        valueOffset = UnsafeHolder.fieldOffset(AtomicLink.class, StringTable.get(5150));
+        valueOffset = UnsafeAccess2.fieldOffset(AtomicLink.class, StringTable.get(5150));
     }
 
     public AtomicLink<E> getNext() {

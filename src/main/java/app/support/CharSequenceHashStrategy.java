@@ -9,12 +9,12 @@ public final class CharSequenceHashStrategy implements Equivalence<CharSequence>
         }
 
         @Override
-        public int hashOf(CharSequence object) {
+        public int hash(CharSequence object) {
             return CharUtils.hash(object);
         }
 
         @Override
-        public boolean areEquivalent(CharSequence a, CharSequence b) {
+        public boolean equivalent(CharSequence a, CharSequence b) {
             return CharUtils.contentEquals(a, b);
         }
     }

@@ -12,12 +12,12 @@ public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMe
     }
 
     @Override
-    public void onComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
+    public void operationComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
         // On success, the result goes to the connection and the context is released quietly.
         // Otherwise, DnsResolveContext handles the unfinished future.
         if (future.isDone2()) {
             owner.connection.onEvent(future.getNow(), false);
-            RefCounts.releaseQuietly(owner.context);
+            ReferenceCountUtil.releaseQuietly(owner.context);
         } else {
             DnsResolveContext.onFinished(owner.connection, owner.context, future);
         }

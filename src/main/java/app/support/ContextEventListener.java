@@ -1,6 +1,6 @@
 package app.support;
 
-public class ContextEventListener implements ResultFuture {
+public class ContextEventListener implements ResultFuture<Object> {
 
     final ChannelContext2 session;
     final ChannelFutureExt context;
@@ -14,7 +14,7 @@ public class ContextEventListener implements ResultFuture {
      * Deregisters the stored context's channel, whatever task is passed in.
      */
     @Override
-    public void onMessage(PendingFuture task) {
+    public void operationComplete(PendingFuture task) {
         context.channel().deregister();
     }
 }

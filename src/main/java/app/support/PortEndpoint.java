@@ -19,15 +19,15 @@ public final class PortEndpoint extends Port{
             throw new IllegalArgumentException(
                     StringTable.decode(15908) + port + StringTable.decode(15909));
         }
-        // The address is stored in its normalized form.
-        this.address = MqttProperties.normalize(address);
+        // No properties stand as the shared empty set.
+        this.address = address == null ? MqttProperties.NO_PROPERTIES : address;
     }
 
     public MqttProperties getAddress(){return address; }
 
     @Override
     public String toString() {
-        return ClassNames.simpleClassName(this) + StringTable.decode(15910) + getPort()
+        return TypeNames.simpleClassName(this) + StringTable.decode(15910) + getPort()
                 + StringTable.decode(15911) + address + "]";
     }
 

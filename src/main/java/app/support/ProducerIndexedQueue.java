@@ -2,7 +2,7 @@ package app.support;
 
 public abstract class ProducerIndexedQueue<E> extends PaddedBase<E>
 {
-    private static final long PRODUCER_INDEX_OFFSET = UnsafeHolder.fieldOffset(ProducerIndexedQueue.class, StringTable.decode(79139));
+    private static final long PRODUCER_INDEX_OFFSET = UnsafeAccess2.fieldOffset(ProducerIndexedQueue.class, StringTable.decode(79139));
 
     private volatile long     producerIndex2;
 
@@ -16,7 +16,7 @@ public abstract class ProducerIndexedQueue<E> extends PaddedBase<E>
      * expect. False means nothing changed.
      */
     final boolean casProducerIndex(long expect, long newValue) {
-        return UnsafeHolder.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
+        return UnsafeAccess2.UNSAFE.compareAndSwapLong(this, PRODUCER_INDEX_OFFSET, expect, newValue);
     }
 
     @Override

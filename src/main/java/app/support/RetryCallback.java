@@ -3,7 +3,7 @@ package app.support;
 /**
  * Passes the result to the callback on success; otherwise retries with the next attempt number.
  */
-public class RetryCallback implements ResultFuture {
+public class RetryCallback implements ResultFuture<Object> {
 
     final RetryHandler owner;
     final BatchListener callback;
@@ -18,7 +18,7 @@ public class RetryCallback implements ResultFuture {
     }
     
     @Override
-    public void onResult(PendingFuture future) throws Exception {
+    public void operationComplete(PendingFuture future) throws Exception {
         // The value goes to the callback only when isCancellable() is true. The retry reuses the
         // key and callback and passes future.cause() along.
         if (future.isCancellable()) {
