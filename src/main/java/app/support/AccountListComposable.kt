@@ -23,13 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import io.swagger.client.model.CustomerAccount
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeadeboardReward
 
 /**
  * Renders a header row, a divider, then a lazy list whose rows are produced by
  * LeaderboardRewardsListBuilder from items.
  */
-class AccountListComposable(val items: List<CustomerAccount>) {
+class AccountListComposable(val items: List<FawazeerLeadeboardReward>) {
 
     @Composable
     fun ColumnScope.renderContent() {

@@ -32,7 +32,8 @@ class AmountSelectionAdapter(
     }
 
     override fun onBindViewHolder(holder: AtmAmountViewHolder, position: Int) {
-        holder.bind(items[position], position)
+        holder.bindItem(items[position], position)
+
     }
 
     override fun getItemCount(): Int = items.size

@@ -16,6 +16,7 @@ fun FadeAnimatedVisibility(
         enter = fadeIn(tween(1000), 0f),
         exit = fadeOut(tween(1000), 0f)
     ) {
-        FadeAnimatedVisibilityContent()
+        FadeVisibilityContents.contentOne()(this)
+
     }
 }

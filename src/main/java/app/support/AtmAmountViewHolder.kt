@@ -19,7 +19,8 @@ class AtmAmountViewHolder(
 
     init {
         this.binding = binding
-        itemView.background = BackgroundFactory.createFilledBackground(28)
+        itemView.background = ThemeDrawables.createFilledBackground
+(28)
     }
 
     fun bindItem(item: SelectItem, position: Int) {

@@ -16,7 +16,7 @@ class BankMigrationContent(private val fragment: BankOnboardingFragment) {
     @Composable
     fun renderContent() {
         fragment.MigrationScreen(
-            onNavigateBack = { navigateBack(fragment) }
+            onCloseClicked = { navigateBack(fragment) }
         )
     }
 }

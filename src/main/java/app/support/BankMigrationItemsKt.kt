@@ -151,7 +151,7 @@ private fun MigrationItem(
                         color = ColorPalette3.textPrimary(),
                         fontSize = dimensionResource(DimenRes.titleFontSize).value.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = FontFamily(font = Font(resId = FontRes.primary)),
+                        fontFamily = FontFamily(Font(resId = FontRes.primary)),
                         lineHeight = dimensionResource(DimenRes.titleLineHeight).value.sp,
                         platformStyle = PlatformTextStyle(includeFontPadding = true),
                     )

@@ -120,7 +120,7 @@ class BannerComposable(private val drawWinningAmount: String) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                color = ColorRes2.titleColor(),
+                color = ColorPalette3.titleColor(),
                 style = AppTheme.typography().titleMedium
                     .copy(
                         fontWeight = FontWeight.W700,

@@ -11,7 +11,7 @@ internal class BannerComposableContent(
      * Passes 1 to openIndexDetails. The banner click reaches this method from Content.
      */
     private fun navigateToBanner(fragment: HomeFragment) {
-        Navigator3.navigateSafely(fragment, ActionFactory.openIndexDetails(1))
+        NavigationUtils.navigateSafely(fragment, ActionFactory.openIndexDetails(1))
     }
 
     @Composable

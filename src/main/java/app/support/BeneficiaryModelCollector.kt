@@ -12,6 +12,6 @@ class BeneficiaryModelCollector(
     override suspend fun emit(value: EditPakistanBeneficiaryRemoteModel) {
         // Each remote model is converted before it reaches downstream; a converter failure
         // propagates to the collector and is not skipped.
-        downstream.emit(BeneficiaryRepository.getConverter(mapperProvider).convert(value))
+        downstream.emit(mapperProvider.converter.map(value))
     }
 }

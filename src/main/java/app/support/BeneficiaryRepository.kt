@@ -10,7 +10,7 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.Pakis
 class BeneficiaryRepository(
     private val remote: RemittanceRepository,
     val local: PakistanCitiesMapper,
-    private val converter: EditPakistanBeneficiaryMapper
+    val converter: EditPakistanBeneficiaryMapper
 ) : RemittanceFlowSource {
 
     /**

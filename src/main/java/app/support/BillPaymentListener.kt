@@ -11,7 +11,7 @@ class BillPaymentListener(
             // The payload value must be a list; any other type throws ClassCastException.
             val account = AccountHelper.instance.findAccountById(
                 fragment.billTransaction.accountId.toInt(),
-                payload.value as List<CustomerAccount?>
+                payload.value as List<CustomerAccount>
             )
 
             AnalyticsTracker.onRegistrationPhone()

@@ -9,12 +9,8 @@ class BrasaFenCardProductFragmentFactory {
         // The product travels as a JSON string in the arguments, so the fragment gets a copy, not
         // this instance.
         val json = JsonUtils.toJson2(product)
-        val args = ProductArgsBuilder(
-            jsonString = json,
-            cardProductState = cardProductState,
-            isInitialProduct = isInitialProduct,
-            isProductEnrolled = isProductEnrolled
-        ).build()
+        val args = CardProductArgs(json, cardProductState, isInitialProduct, isProductEnrolled).build()
+
 
         // Arguments are set before the fragment is returned, before any attach.
         return BrasaFenCardProductFragment().apply {

@@ -19,7 +19,7 @@ class BulkBillPaymentCallback(
             // Sends the number of bills. A fallback type string is used when no account matches
             // the id.
             AnalyticsTracker.onRegistrationPhone().trackIdAndName(
-                confirmationFragment.bulkBillTransaction!!.billTransactionInfos.size,
+                confirmationFragment.bulkBillTransaction!!.billTransactions.size,
                 selectedAccount?.type ?: StringTable.decode(28812)
             )
         }

@@ -9,7 +9,7 @@ class CarPlatesCallback(private val fragment: CarPlatesFragment) : ResultCallbac
         if (fragment.isAdded() && !fragment.isRemoving() && payload.isValueSet()) {
             if (!CollectionUtils.isEmpty(payload.value as MutableCollection<*>?)) {
                 // Plates are appended rather than replaced, so repeated results add to the list.
-                fragment.plates.addAll(payload.value as MutableCollection<*>)
+                fragment.plates.addAll(payload.value as Collection<io.swagger.client.model.CustomerCarPlate>)
             }
 
             val adapter = fragment.adapter

@@ -35,7 +35,7 @@ object CardInfoRow {
             Text(
                 text = stringResource(id = R.string.card_info_label),
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    color = ColorRes2.textColor(),
+                    color = ColorPalette3.textColor(),
                     fontSize = dimensionResource(id = R.dimen.card_info_text_size).value.sp,
                     lineHeight = dimensionResource(id = R.dimen.card_info_line_height).value.sp
                 ))

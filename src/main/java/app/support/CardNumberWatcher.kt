@@ -23,7 +23,7 @@ class CardNumberWatcher(
             // The lookup fires each time the length equals exactly 7, including after deleting
             // back to 7. The text has the configured replacement applied first.
             if (editable.length == 7) {
-                CardRepository.getInstance().requestPayment(
+                TopUpCardService.getInstance().requestPayment(
                     editable.toString().replace(StringTable.decode(65281), StringTable.decode(65282))
                 )
             }

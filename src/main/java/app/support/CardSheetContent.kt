@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 class CardSheetContent internal constructor(
-    private val items: List<items2>,
+    private val items: List<sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeadeboardReward>,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onDismissRequest: () -> Unit,

@@ -20,7 +20,7 @@ internal class CategoryScrollListener(private val fragment: MarketplaceStoreCate
                 // Page 0 is never fetched here, but loading is still set, so this block stays
                 // inactive while it remains true.
                 if (fragment.pageNumber != 0) {
-                    fragment.viewModel_2.setLoading(true)
+                    fragment.viewModel.setLoading(true)
                     fragment.callStoreCategories(fragment.pageNumber, fragment.pageRecordTotal, fragment.storeID, fragment.parentId.lastOrNull())
                 }
                 fragment.loading = true

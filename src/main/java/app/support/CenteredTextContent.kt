@@ -44,7 +44,7 @@ object CenteredTextContent {
                         end = dimensionResource(id = DimenRes.margin),
                     ),
                 style = TextStyle(
-                    color = primary_color,
+                    color = ColorPalette3.primaryTextColor(),
                     fontSize = dimensionResource(id = DimenRes.titleSize).value.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(FontRes.bold)),
@@ -64,7 +64,7 @@ object CenteredTextContent {
                         end = dimensionResource(id = DimenRes.margin),
                     ),
                 style = TextStyle(
-                    color = primary_color,
+                    color = ColorPalette3.primaryTextColor(),
                     fontSize = dimensionResource(id = DimenRes.subtitleSize).value.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(FontRes.regular)),

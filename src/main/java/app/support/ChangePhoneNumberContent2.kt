@@ -84,7 +84,7 @@ class ChangePhoneNumberContent2(
                                 spotColor = shadowColor
                             )
                             .background(
-                                color = primary_color,
+                                color = ColorPalette3.primaryTextColor(),
                                 shape = RoundedCornerShape(
                                     topStart = dimensionResource(id = DimenRes.margin)
                                 )

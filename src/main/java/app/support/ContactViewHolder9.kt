@@ -52,7 +52,7 @@ class ContactViewHolder9(
         if (isAvatarAvailable) {
             this.initialsView.visibility = View.GONE
             this.avatar.visibility = View.VISIBLE
-            loadImage(this.avatar, avatarUrl, ImageShapes.CIRCLE)
+            this.avatar.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             this.initialsView.visibility = View.VISIBLE
             this.avatar.visibility = View.GONE

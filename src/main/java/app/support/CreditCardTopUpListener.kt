@@ -12,7 +12,7 @@ class CreditCardTopUpListener(private val fragment: CreditCardTopUpConfirmationF
         // Nothing is posted when no value is set, so subscribers get no event for that result.
         if (dq.isValueSet) {
             val loyaltyAccount =
-                AccountHelper.instance.filterLoyaltyAccounts(dq.value as List<CustomerAccount?>?)
+                AccountHelper.instance.filterLoyaltyAccounts(dq.value as List<io.swagger.client.model.CustomerAccount>?)
             val transaction: TopUpCreditCardTransaction = fragment.transaction
             val fees = transaction.fees
             // The posted total is only fees plus tax from the fragment's transaction.

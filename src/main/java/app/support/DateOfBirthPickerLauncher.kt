@@ -15,7 +15,7 @@ object DateOfBirthPickerLauncher {
         minValue: Int,
         maxValue: Int,
         selectedValue: Int?,
-        onNumberPicked: (Int) -> Unit
+        onNumberPicked: (String) -> Unit
     ) {
         val dateOfBirthPickerBottomSheetFragment = DateOfBirthPickerBottomSheetFragment()
 

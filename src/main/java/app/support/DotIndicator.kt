@@ -82,7 +82,7 @@ fun DotIndicator(
         ) {
             // The label is built from the same index and count as the dots, so the two always
             // agree.
-            StepLabelRow(index, count).StepLabel(this)
+            with(StepLabelRow(index, count)) { StepLabel() }
         }
     }
 }

@@ -24,7 +24,7 @@ class EidyaOptionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(LayoutIds.item_eidya_option, parent, false)
-        return ServiceCardViewHolder(v)
+        return ServiceCardViewHolder(this, v)
     }
 
     @SuppressLint("SetTextI18n")

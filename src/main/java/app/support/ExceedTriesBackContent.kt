@@ -13,7 +13,7 @@ class ExceedTriesBackContent(
     @Composable
     fun Content() {
         ExceedTriesNumberScreen(
-            onBackClick = { navigateBack(fragment) },
+            onBack = { navigateBack(fragment) },
         )
     }
 

@@ -14,6 +14,6 @@ internal class FawazeerQuestionCollector(
     private val mapper: FawazeerMapperFactory,
 ) : FlowCollector<FawazeerQuestionDetailsRemoteModel> {
     override suspend fun emit(value: FawazeerQuestionDetailsRemoteModel) {
-        collector.emit(FawazeerMapperFactory.getAnalytics(mapper).toQuestion(value))
+        collector.emit(mapper.analytics.map(value))
     }
 }

@@ -13,7 +13,7 @@ class InboxChannelViewHolder(
     fun bind(channel: PaymentInboxChannel) {
         val channelLogo = binding.channelLogo
         val logoUrl = channel.logo
-        loadImage(channelLogo, logoUrl)
+        channelLogo.loadImage(logoUrl)
 
         binding.channelNameText.text = channel.name
 

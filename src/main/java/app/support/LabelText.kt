@@ -25,7 +25,7 @@ internal class LabelText(
             textAlign = TextAlign.Center,
             style =
                 MaterialTheme.typography.labelMedium.copy(
-                    color = labelTextColor(),
+                    color = ColorPalette3.textColor(),
                     fontSize = dimensionResource(DimenRes.labelTextSize).value.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(Font(FontRes.mediumFont)),

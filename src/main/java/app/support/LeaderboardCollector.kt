@@ -14,6 +14,6 @@ class LeaderboardCollector(
 ) : FlowCollector<FawazeerLeaderboardInfoRemoteModel> {
 
   override suspend fun emit(value: FawazeerLeaderboardInfoRemoteModel) {
-    collector.emit(mapperFactory.mapperLeaderboardInfo.toDomain(value))
+    collector.emit(mapperFactory.scopeProvider.toDomain(value))
   }
 }

@@ -12,7 +12,7 @@ class LeaderboardRewardsListBuilder(
         scope.items(
             count = rewards.size,
         ){
-            rewards[it].renderReward()
+            renderReward(rewards[it])
         }
     }
 }

@@ -41,7 +41,7 @@ class MoneyRequestViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (avatarUrl.length > 0) {
             initialsText.visibility = View.GONE
             avatar.visibility = View.VISIBLE
-            loadImage(avatar, avatarUrl, ImageShapes.CIRCLE)
+            avatar.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             initialsText.visibility = View.VISIBLE
             avatar.visibility = View.GONE

@@ -11,7 +11,7 @@ class PakistanCitiesMapper2(
      * Each remote model is converted through mapper.local and passed on as a city list.
      */
     override suspend fun emit(value: PakistanCitiesRemoteModel) {
-        collector.emit(mapper.local.toCities(value));
+        collector.emit(mapper.local.toCityList(value));
     }
 
 }

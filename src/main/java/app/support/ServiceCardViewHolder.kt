@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
  * findViewById.
  */
 class ServiceCardViewHolder(
-    host: ServiceCardAdapter,
+    host: EidyaOptionsAdapter,
     containerView: View
 ) : RecyclerView.ViewHolder(containerView) {
-    private val host: ServiceCardAdapter
+    private val host: EidyaOptionsAdapter
+
     private val containerView: View
     val headerView: View = itemView.findViewById(R.id.view_header)
     val titleView: TextView = itemView.findViewById(R.id.tv_title)

@@ -42,7 +42,7 @@ internal class StepLabelRow(
                     ),
             style =
                 MaterialTheme.typography.bodyLarge.copy(
-                    color = AppColors.stepLabelTextColor(),
+                    color = ColorPalette3.textColor(),
                     fontSize = dimensionResource(R.dimen.step_label_text_size).value.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = dimensionResource(R.dimen.step_label_line_height).value.sp,

@@ -32,7 +32,7 @@ class StoresListScrollListener(
             && layoutManager.findLastVisibleItemPosition() == fragment.storesListSize - 1
         ) {
             if (fragment.pageNumber != 0) {
-                fragment.viewModel_2.loading = true
+                fragment.viewModel.setLoading(true)
                 fragment.callStores(fragment.pageNumber, fragment.pageRecordTotal)
             }
 

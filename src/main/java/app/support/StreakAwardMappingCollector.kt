@@ -17,7 +17,7 @@ class StreakAwardMappingCollector(
      */
     override suspend fun emit(value: FawazeerStreakAwardsRemoteModel) {
         collector.emit(
-            mapper.getApiClient().mapToEntity(value)
+            mapper.apiClient.toDomain(value)
         )
     }
 }

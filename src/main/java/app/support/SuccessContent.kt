@@ -50,7 +50,7 @@ fun SuccessContent(
                 text = stringResource(id = StringRes.contentTitle),
                 modifier = Modifier.wrapContentWidth(),
                 style = MaterialTheme.typography.labelLarge.copy(
-                    color = ColorPalette.titleTextColor(),
+                    color = ColorPalette3.titleTextColor(),
                     fontSize = dimensionResource(id = DimenRes.titleTextSize).value.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(id = DimenRes.titleLineHeight).value.sp

@@ -21,7 +21,7 @@ class TitleText2(
         androidx.compose.material3.Text(
             text = text,
             style = androidx.compose.ui.text.TextStyle(
-                color = Color3.titleTextColor(),
+                color = ColorPalette3.titleTextColor(),
                 fontSize = dimensionResource(id = DimenRes.titleTextSize).value.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
                 fontFamily = FontFamily(androidx.compose.ui.text.font.Font(FontRes.regular)),

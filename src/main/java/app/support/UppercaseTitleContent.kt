@@ -12,7 +12,7 @@ internal object UppercaseTitleContent {
     fun RowScope.renderTitle() {
         val customStyle =
             MaterialTheme.typography.titleSmall.copy(
-                color = ColorPalette.titleTextColor,
+                color = ColorPalette3.titleTextColor(),
             )
         // Uppercasing follows the device's default locale, so letter mapping varies; for example,
         // Turkish turns i into İ.
