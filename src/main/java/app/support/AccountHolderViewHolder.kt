@@ -61,11 +61,11 @@ internal class AccountHolderViewHolder(
                 initial = name
             }
             if (url != null) {
-                ImageLoader2.loadImage(binding.profileImage, url, ImageShapes.CIRCLE)
+                binding.profileImage.loadImage(url, ImageShapes.CIRCLE)
             } else {
-                ImageLoader2.loadImage(
-                    binding.profileImage,
+                binding.profileImage.loadImage(
                     R.drawable.sar,
+
                     ImageShapes.CIRCLE
                 )
             }

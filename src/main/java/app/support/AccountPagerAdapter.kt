@@ -196,7 +196,7 @@ class AccountPagerAdapter(
 
             // Shows the saved contact name for the number. It falls back to the raw mobile number
             // when the name is null or empty.
-            val mobile = ContactsRepository.provider.get(container.context)
+            val mobile = ContactsRepository.resolve(container.context)
                 .getContactName(account.loyaltyAccountDetail.qitafDetail.mobileNumber)
             bottom.text =
                 if (TextUtils.isEmpty(mobile)) account.loyaltyAccountDetail.qitafDetail.mobileNumber else mobile

@@ -15,8 +15,8 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
     public override fun getItemCount(): Int = this.phoneNumbers.size
     fun bindBoxItem(holder: TransactionViewHolder, position: Int) {
         val phoneNumber = this.phoneNumbers[position]
-        val avatarUrl = ContactsRepository.get(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
-        val displayName = ContactsRepository.get(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
+        val avatarUrl = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
+        val displayName = ContactsRepository.resolve(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
         if (avatarUrl.length > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the image and the initials
             // is shown.

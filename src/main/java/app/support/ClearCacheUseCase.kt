@@ -8,6 +8,6 @@ class ClearCacheUseCase(private val cache: Analytics) {
         // The delete runs as soon as execute is called, not when the returned Single is
         // subscribed.
         cache.deleteByKey(wrapper.value)
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 object ComposableRenderer {
     @Composable
     fun renderItem(item: LazyGridItemScope) {
-        FawazeerCalendarComposables.showHeaderText(StringRes.gridItemHeader)
+        ShowHeaderText(StringRes.gridItemHeader)
     }
 }

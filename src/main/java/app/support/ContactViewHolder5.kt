@@ -20,14 +20,14 @@ class ContactViewHolder5(
             phoneNumber = StringStore.get(81518)
         }
         // With no avatar URL the placeholder drawable is shown; both are cropped to a circle.
-        val profileImageUrl = ContactsRepository.getInstance(itemView.context).getAvatarUrl(phoneNumber)
+        val profileImageUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
         if (profileImageUrl != null) {
             loadImage(binding.profileImage, profileImageUrl, ImageShapes.CIRCLE)
         } else {
             loadImage(binding.profileImage, DrawableIds.contactPlaceholder, ImageShapes.CIRCLE)
         }
         // Throws NullPointerException if the chosen phone value is null.
-        binding.nameText.text = ContactsRepository.getInstance(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
+        binding.nameText.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
         // The remove click reports the contact bound here.
         binding.removeButton.setOnClickListener(ClickListenerWrapper {
             listener.onClick.invoke(item)

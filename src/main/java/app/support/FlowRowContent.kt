@@ -28,8 +28,10 @@ object FlowRowContent {
      * Extension on FlowRowScope, so it can only be called inside a FlowRow. The three Rows below
      * are its items and wrap as the row's width allows.
      */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @Composable
     fun FlowRowScope.Content() {
+
         // Each Row is an icon followed by its text, top-aligned so a wrapping text starts level
         // with the icon's top.
         Row(

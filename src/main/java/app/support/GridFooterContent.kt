@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 object GridFooterContent {
     @Composable
     fun drawContent(scope: LazyGridItemScope) = with(scope) {
-        FawazeerCalendarComposables.showHeaderText(StringRes.gridFooterHeader)
+        ShowHeaderText(StringRes.gridFooterHeader)
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 object GridHeaderContent {
     @Composable
     fun Render(itemScope: LazyGridItemScope) {
-        TextComposable.showHeaderText(StringRes.gridHeaderTitle)
+        ShowHeaderText(StringRes.gridHeaderTitle)
     }
 }

@@ -7,6 +7,6 @@ object GridItemContent2 {
     @Composable
     fun Content(it: LazyGridItemScope) {
         // Every grid item renders the same header text, whatever its scope.
-        showHeaderText(StringRes.gridHeaderTitle)
+        ShowHeaderText(StringRes.gridHeaderTitle)
     }
 }

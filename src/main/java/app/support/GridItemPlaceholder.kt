@@ -9,6 +9,6 @@ object GridItemPlaceholder {
      */
     @Composable
     fun Content(gridScope: LazyGridItemScope) {
-        PreHeaderText(StringRes.grid_header_title)
+        ShowHeaderText(StringRes.grid_header_title)
     }
 }

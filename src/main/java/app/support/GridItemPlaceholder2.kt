@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 object GridItemPlaceholder2 {
     @Composable
     fun LazyGridItemScope.renderItem() {
-        showHeaderText(StringRes.grid_header_title)
+        ShowHeaderText(StringRes.grid_header_title)
     }
 }

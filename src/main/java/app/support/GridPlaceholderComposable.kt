@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun LazyGridItemScope.FawazeerCalendarLoadingGrid() {
     // The loading grid shows only the please-wait header text.
-    showHeaderText(R.string.please_wait,)
+    ShowHeaderText(R.string.please_wait,)
 
 }

@@ -15,7 +15,7 @@ object IncomingMoneyRequestFragmentFactory {
         // The values travel as fragment arguments, so they are restored when the system recreates
         // the fragment.
         val bundle = IncomingMoneyRequestArgsHolder(source, shouldSendAnalytics)
-            .toArgs()
+            .build()
             .toBundle()
 
         val fragment = IncomingMoneyRequestListFragment()

@@ -7,7 +7,7 @@ object InstanceAccessor {
     fun getInstance(): AnalyticsTracker {
         // Creates the shared instance on first use
         if (AnalyticsTracker.getInstanceOrNull() == null) {
-            AnalyticsTracker.setInstance(AnalyticsTracker())
+            AnalyticsTracker.setInstance(AnalyticsTracker.getInstance())
         }
         return AnalyticsTracker.getInstanceOrNull()!!
     }

@@ -6,7 +6,7 @@ class InstanceProvider3 private constructor() {
     fun getInstance(): OrderRepository {
         // This never returns null; a fresh OrderRepository is built when getInstance yields none.
         val rv = OrderRepository.getInstance()
-        return rv ?: OrderRepository()
+        return rv
     }
 
 }

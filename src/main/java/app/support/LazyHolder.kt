@@ -5,7 +5,7 @@ class LazyHolder private constructor() {
      * Reads value from getInstance() on each call; nothing is cached here.
      */
     fun getLazyInstance(): SecuritySdkInitializer {
-        return SecuritySdkInitializer.getInstance().value
+        return SecuritySdkInitializer.instance
     }
 
 }

@@ -2,7 +2,7 @@ package app.support
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ListItemDiffCallback2 private constructor() : DiffUtil.ItemCallback<PageInfo>() {
+class ListItemDiffCallback2 : DiffUtil.ItemCallback<PageInfo>() {
     fun sameItem(oldItem : PageInfo, newItem : PageInfo) : Boolean {
         // Item identity is the expiry time, so pages sharing expiresAt count as the same item.
         return oldItem.getExpiresAt() == newItem.getExpiresAt()

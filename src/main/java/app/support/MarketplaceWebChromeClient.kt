@@ -13,7 +13,7 @@ class MarketplaceWebChromeClient(
         if (newProgress == 100) {
             fragment.hideProgressLayout()
         } else {
-            fragment.getBinding().progressBar.setProgress(newProgress, true)
+            fragment.binding.progressBar.setProgress(newProgress, true)
         }
     }
 }

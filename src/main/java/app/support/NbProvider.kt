@@ -8,7 +8,7 @@ class NbProvider private constructor(){
          */
         fun getInstance(): BiometricAuthManager {
             if (BiometricAuthManager.getInstance() == null) BiometricAuthManager.setInstance(
-                BiometricAuthManager()
+                BiometricAuthManager.Default
             )
             return BiometricAuthManager.getInstance()!!
         }

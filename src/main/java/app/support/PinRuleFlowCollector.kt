@@ -15,7 +15,7 @@ class PinRuleFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         val cardPinRuleList = value as CardPinRuleList
-        val transformer = ContentRepository.getTransformer(mapper)
+        val transformer = mapper.mapper
         val rules = cardPinRuleList.rules
         val list: List<CardPinRule> =
             if (rules != null) rules.toList() else emptyList()

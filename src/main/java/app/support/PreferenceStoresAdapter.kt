@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 
 class PreferenceStoresAdapter(
     private val storesList: List<MarketplaceItem>,
-    private val listener: MarketplaceStoreClickListener
+    private val listener: StoreItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds only the binding from the latest onCreateViewHolder call. It is uninitialized before

@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.AdapterQattahParticipantSettlementBinding
  */
 class QattahParticipantAdapter(
     private var participants: List<QattahParticipantDetails>,
-    private val listener: SettlementListener,
+    private val listener: ParticipantClickListener,
     private val showActions: Boolean
 ) : RecyclerView.Adapter<ParticipantViewHolder>() {
 

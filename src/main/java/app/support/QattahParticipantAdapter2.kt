@@ -35,7 +35,7 @@ class QattahParticipantAdapter2(private var participants : MutableList<CreateQat
     public fun bindParticipant(holder : QattahParticipantViewHolder, i : Int) {
         // The holder gets the current list size along with its index. An index outside the list
         // throws.
-        holder.bind(participants.get(i), i, type, participants.size)
+        holder.bind(participants.get(i)!!, i, type, participants.size)
     }
 
     override fun getItemCount() : Int {

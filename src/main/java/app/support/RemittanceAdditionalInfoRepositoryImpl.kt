@@ -21,7 +21,7 @@ class RemittanceAdditionalInfoRepositoryImpl(
     private val remoteDataSource: RemittanceInfoRepository,
     private val idTypesMapper: RemittanceAdditionalInfoIdTypesMapper,
     val fileMapper: RemittanceAdditionalInfoFileMapper,
-    private val validateProcessKeyMapper: RemittanceAdditionalInfoValidateProcessKeyMapper
+    val validateProcessKeyMapper: RemittanceAdditionalInfoValidateProcessKeyMapper
 ) : AdditionalInfoRepository {
     /**
      * Each element of the loaded response is passed to idTypesMapper, which yields the id-type

@@ -18,7 +18,7 @@ class RemittanceKeyCollector(
     ) {
         // Suspends until the downstream collector has handled the mapped value.
         collector.emit(
-            mapper.getValidateProcessKeyMapper().map(value)
+            mapper.validateProcessKeyMapper.map(value)
         )
     }
 }

@@ -14,9 +14,10 @@ class ScoreItemContent internal constructor(
      */
     @Composable
     fun LazyItemScope.Content() {
-        Composables.showScoreCard(
-            item = item,
-            onClick = onClick,
+        scoreCard(
+            myScore = item,
+            info = onClick,
         )
+
     }
 }

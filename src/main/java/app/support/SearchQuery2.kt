@@ -1,6 +1,6 @@
 package app.support
 
 /**
- * [SearchQuery2] variant carrying its text
+ * [SealedResult] variant carrying its text
  */
-data class Success(val text: String) : SearchQuery2()
+data class Success(val text: String) : SealedResult()

@@ -26,7 +26,7 @@ class ServiceLineAdapter(
      * Falls back to the default avatar when no avatar URL resolves for the number.
      */
     private fun loadLogo(holder: ServiceLineViewHolder, url: String) {
-        val name = AppStrings.resolve(holder.itemView.context).getAvatarUrl(url)
+        val name = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(url)
         if (name != null) {
             holder.icon.loadImage(name, ImageShapes.CIRCLE)
         } else {
@@ -162,7 +162,7 @@ class ServiceLineAdapter(
                 )
                 BillStatusText.applyServiceLineText(line, holder.subtitleView)
             } else {
-                val displayName = AppStrings.resolve(context).getDisplayName(mobileNumber)
+                val displayName = ContactsRepository.resolve(context).getDisplayName(mobileNumber)
                 lineTitle = if (TextUtils.isEmpty(displayName)) {
                     normalizer.getNationalNumber2(mobileNumber)
                 } else {

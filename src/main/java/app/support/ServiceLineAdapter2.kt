@@ -62,7 +62,7 @@ class ServiceLineAdapter2(
             name = context.getString(StringRes.my_number);
             isMyStc = true;
         } else {
-            name = AppStrings.provider.resolve(context).getDisplayName(mobileNumber);
+            name = ContactsRepository.resolve(context).getDisplayName(mobileNumber);
             if (TextUtils.isEmpty(name)) {
                 name = normalizer.getNationalNumber2(mobileNumber)
             } else {
@@ -143,10 +143,11 @@ class ServiceLineAdapter2(
         mobileNumber: String,
         serviceTypeEnum: ServiceLine.ServiceTypeEnum?
     ) {
-        val config = AppStrings.provider.resolve(holder.itemView.context)
+        val config = ContactsRepository.resolve(holder.itemView.context)
         val avatarURL = config.getAvatarUrl(mobileNumber)
-        if (!TextUtils.isEmpty(avatarURL)) ImageLoader2.loadImage(
-            holder.icon, avatarURL, ImageShapes.CIRCLE
+        if (!TextUtils.isEmpty(avatarURL)) holder.icon.loadImage(
+            avatarURL!!, ImageShapes.CIRCLE
+
         ) else {
             var drawable: Drawable? = null
             when (serviceTypeEnum) {

@@ -42,7 +42,7 @@ class ServiceLineViewHolder2(val listener: ServiceLineAdapter3, private val bind
 
         // Only a non-empty avatar URL loads an image; otherwise the icon shows just its
         // background.
-        val avatarUrl = AppStrings.resolve(context).getAvatarUrl(id)
+        val avatarUrl = ContactsRepository.resolve(context).getAvatarUrl(id)
         if (!TextUtils.isEmpty(avatarUrl)) {
             if (avatarUrl != null) {
                 // load the avatar URL if it exists
@@ -54,7 +54,7 @@ class ServiceLineViewHolder2(val listener: ServiceLineAdapter3, private val bind
         }
 
         // use the display name, or the formatted number when none is known
-        var display_name: String? = AppStrings.resolve(context).getDisplayName(id)
+        var display_name: String? = ContactsRepository.resolve(context).getDisplayName(id)
         // With no known display name, the title shows the national number and the description is
         // hidden, so the number is not shown twice.
         var mDisplayFullDetails = true

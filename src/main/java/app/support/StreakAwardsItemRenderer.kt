@@ -11,6 +11,6 @@ class StreakAwardsItemRenderer(private val awards: FawazeerStreakAwards) {
      */
     @Composable
     fun Content(scope: LazyItemScope) {
-        ScoreboardComposables.showStreakAwards(awards)
+        streakAwardsCard(awards)
     }
 }

@@ -15,7 +15,7 @@ class SuggestionFilter internal constructor(private val adapter: ContactSuggesti
         // no value yet.
         val filteredList = if (constraint.isEmpty()) {
             // If the search query is empty, show the full original list.
-            AppStrings.getInstance(adapter.context).localContactsLiveData.value!!
+            ContactsRepository.resolve(adapter.context).localContactsLiveData.value!!
         } else {
             // Otherwise, search the contacts for matches.
             adapter.searchContacts(constraint.toString().lowercase(Locale.getDefault()))

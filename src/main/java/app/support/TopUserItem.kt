@@ -118,7 +118,7 @@ class TopUserItem(private val topUser: FawazeerLeaderboardTopUser) {
                                 )
                             ) {
                                 Text(
-                                    text = topUser.emojiCode?.let { convertUnicodeToEmoji(it) }
+                                    text = topUser.emojiCode?.decodeHexCodePoint()
                                         ?: StringTable.decode(81740),
                                     textAlign = TextAlign.Center,
                                     color = ColorPalette3.avatarTextColor(),

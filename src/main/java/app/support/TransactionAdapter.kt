@@ -52,9 +52,10 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
             // Without an image URL, a placeholder is shown instead, cropped to the same circle.
             if (item.getImageUrl() != null) {
                 val imageUrl = item.getImageUrl()!!
-                ImageLoader2.loadImage(iconView,imageUrl, ImageShapes.CIRCLE,null,40, 40)
+                iconView.loadImage(imageUrl, ImageShapes.CIRCLE,null,40, 40)
             } else {
-                ImageLoader2.loadImage(iconView,DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
+                iconView.loadImage(DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
+
             }
             val title = AppStrings.resolve(itemView.context).translate(item.getNarrative())
             // If there is no translation, the raw narrative is shown as the title.

@@ -24,7 +24,10 @@ public enum ParticipantStatus {
   
   DELETED("DELETED"),
   
-  PARTIALLY_REJECTED("PARTIALLY_REJECTED");
+  PARTIALLY_REJECTED("PARTIALLY_REJECTED"),
+  
+  OVERDUE("OVERDUE");
+
 
   private String value;
 
