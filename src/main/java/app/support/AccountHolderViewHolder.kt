@@ -65,7 +65,6 @@ internal class AccountHolderViewHolder(
             } else {
                 binding.profileImage.loadImage(
                     R.drawable.sar,
-
                     ImageShapes.CIRCLE
                 )
             }

@@ -6,7 +6,6 @@ import sa.com.brasafen.ui.fragment.panel.AccountSelectorFragment
 class AccountPagerAnimationListener(
     private val fragment: AccountSelectorFragment,
     private val accounts: List<io.swagger.client.model.CustomerAccount>,
-
     private val animation: Animation
 ) : Animation.AnimationListener {
     // Once the outgoing animation ends, swap in the new accounts and play the follow-up animation.

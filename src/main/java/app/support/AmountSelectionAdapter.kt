@@ -33,7 +33,6 @@ class AmountSelectionAdapter(
 
     override fun onBindViewHolder(holder: AtmAmountViewHolder, position: Int) {
         holder.bindItem(items[position], position)
-
     }
 
     override fun getItemCount(): Int = items.size

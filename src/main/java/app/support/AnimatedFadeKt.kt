@@ -17,6 +17,5 @@ fun FadeAnimatedVisibility(
         exit = fadeOut(tween(1000), 0f)
     ) {
         FadeVisibilityContents.contentOne()(this)
-
     }
 }

@@ -19,8 +19,7 @@ class AtmAmountViewHolder(
 
     init {
         this.binding = binding
-        itemView.background = ThemeDrawables.createFilledBackground
-(28)
+        itemView.background = ThemeDrawables.createFilledBackground(28)
     }
 
     fun bindItem(item: SelectItem, position: Int) {

@@ -11,7 +11,6 @@ class BrasaFenCardProductFragmentFactory {
         val json = JsonUtils.toJson2(product)
         val args = CardProductArgs(json, cardProductState, isInitialProduct, isProductEnrolled).build()
 
-
         // Arguments are set before the fragment is returned, before any attach.
         return BrasaFenCardProductFragment().apply {
             arguments = args.toBundle()

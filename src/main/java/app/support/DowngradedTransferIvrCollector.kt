@@ -26,11 +26,11 @@ class DowngradedTransferIvrCollector(
      * The Int payload is not used by any of these handlers. Only the arrival of the event matters.
      */
     private fun dispatchPrimaryEvent(fragment: DowngradedLocalTransferSummaryFragment, i: Int) {
-        fragment.viewModel.onEvent(DefaultState)
+        fragment.viewModel.onEvent(DefaultState.instance)
     }
 
     private fun dispatchSecondaryEvent(fragment: DowngradedLocalTransferSummaryFragment, i: Int) {
-        fragment.viewModel.onEvent(EmptyDirectBuf)
+        fragment.viewModel.onEvent(EmptyDirectBuf.INSTANCE)
     }
 
     private fun dismissIvr(fragment: DowngradedLocalTransferSummaryFragment, i: Int) {

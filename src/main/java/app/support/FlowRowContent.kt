@@ -31,7 +31,6 @@ object FlowRowContent {
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @Composable
     fun FlowRowScope.Content() {
-
         // Each Row is an icon followed by its text, top-aligned so a wrapping text starts level
         // with the icon's top.
         Row(

@@ -33,6 +33,6 @@ class IvrEventsCollector2(private val trustDeviceFragment: TrustDeviceFragment) 
     }
 
     private fun sendIvrDismissedEvent(instance: TrustDeviceFragment, data: Int) {
-        instance.viewModel.onEvent(NullObject)
+        instance.viewModel.onEvent(NullObject.INSTANCE)
     }
 }

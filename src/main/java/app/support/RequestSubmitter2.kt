@@ -10,6 +10,6 @@ class RequestSubmitter2(private val repository: Analytics) {
      */
     fun submit(request: TaggedValue): Single<EmptyHolder> {
         repository.track(request.value, request.key)
-        return Single.just(EmptyHolder)
+        return Single.just(EmptyHolder.INSTANCE)
     }
 }

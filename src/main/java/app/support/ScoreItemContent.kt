@@ -18,6 +18,5 @@ class ScoreItemContent internal constructor(
             myScore = item,
             info = onClick,
         )
-
     }
 }

@@ -508,10 +508,10 @@ fun actionCard(
  */
 private fun FawazeerMyScoreViewModel.onInfoClicked() = onEvent(DismissEvent)
 
-private fun FawazeerMyScoreViewModel.onCloseClicked() = onEvent(EmptyTagKey)
+private fun FawazeerMyScoreViewModel.onCloseClicked() = onEvent(EmptyTagKey.INSTANCE)
 
 private fun FawazeerMyScoreViewModel.onRetryClicked() = onEvent(FawazeerScreenshotSharedEvent)
 
-private fun FawazeerMyScoreViewModel.onViewAllClicked() = onEvent(NoopSingleton)
+private fun FawazeerMyScoreViewModel.onViewAllClicked() = onEvent(NoopSingleton.INSTANCE)
 
 private fun FawazeerMyScoreViewModel.onBadgeClicked() = onEvent(BadgeClickEvent)

@@ -14,7 +14,6 @@ class ServiceCardViewHolder(
     containerView: View
 ) : RecyclerView.ViewHolder(containerView) {
     private val host: EidyaOptionsAdapter
-
     private val containerView: View
     val headerView: View = itemView.findViewById(R.id.view_header)
     val titleView: TextView = itemView.findViewById(R.id.tv_title)

@@ -147,7 +147,6 @@ class ServiceLineAdapter2(
         val avatarURL = config.getAvatarUrl(mobileNumber)
         if (!TextUtils.isEmpty(avatarURL)) holder.icon.loadImage(
             avatarURL!!, ImageShapes.CIRCLE
-
         ) else {
             var drawable: Drawable? = null
             when (serviceTypeEnum) {

@@ -9,6 +9,6 @@ class SingleRequestHandler(private val repository: CustomerService) {
      */
     fun submit(request: RewardCardRequestHolder): Single<EmptyHolder3> {
         repository.submitRewardCard(request.owner, request.request)
-        return Single.just(EmptyHolder3)
+        return Single.just(EmptyHolder3.INSTANCE)
     }
 }

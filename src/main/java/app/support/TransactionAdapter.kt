@@ -55,7 +55,6 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
                 iconView.loadImage(imageUrl, ImageShapes.CIRCLE,null,40, 40)
             } else {
                 iconView.loadImage(DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
-
             }
             val title = AppStrings.resolve(itemView.context).translate(item.getNarrative())
             // If there is no translation, the raw narrative is shown as the title.

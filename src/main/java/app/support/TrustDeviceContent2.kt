@@ -310,7 +310,7 @@ class TrustDeviceContent2(
         private fun fireViewEvent(viewModel: TrustDeviceViewModel) {
             // The screen only sends NullSentinel3; what confirming does is decided in
             // TrustDeviceViewModel.onEvent.
-            viewModel.onEvent(NullSentinel3)
+            viewModel.onEvent(NullSentinel3.INSTANCE)
         }
 
         private fun popToRoot(navController: NavController) {

@@ -20,7 +20,7 @@ class TrustDeviceContent5(private val fragment: TrustDeviceFragment) {
 
     companion object {
         private fun dispatchCloseEvent(fragment: TrustDeviceFragment) {
-            fragment.viewModel.onEvent(DefaultInstance3)
+            fragment.viewModel.onEvent(DefaultInstance3.INSTANCE)
         }
     }
 }

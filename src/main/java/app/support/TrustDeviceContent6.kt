@@ -96,7 +96,7 @@ class TrustDeviceContent6(
 		(content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
 	}
 	private fun onContinueClick() {
-		this.viewModel.onEvent(DefaultInstance3)
+		this.viewModel.onEvent(DefaultInstance3.INSTANCE)
 	}
 	private fun onLearnMoreClick() {
 		// Sends UnregisterEvent to the view model.

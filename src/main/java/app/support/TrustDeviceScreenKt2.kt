@@ -35,5 +35,5 @@ private fun onConfirmClick(navigator: Navigator2, model: TrustDeviceViewModel)
 private fun onCancelClick(model: TrustDeviceViewModel)
 {
     // Cancel only sends NullHandler to the model and does not navigate.
-    model.onEvent(NullHandler)
+    model.onEvent(NullHandler.INSTANCE)
 }

@@ -28,7 +28,6 @@ public enum ParticipantStatus {
   
   OVERDUE("OVERDUE");
 
-
   private String value;
 
   ParticipantStatus(String v) {
