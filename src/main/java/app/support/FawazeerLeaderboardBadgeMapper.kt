@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboar
 
 class FawazeerLeaderboardBadgeMapper(
     private val downstream: FlowCollector<FawazeerLeaderboardBadge>,
-    private val repository: FawazeerRepositoryImpl
+    private val repository: FawazeerMapperFactory
 ) : FlowCollector<FawazeerLeaderboardBadgeRemoteModel> {
 
     /**
@@ -14,6 +14,6 @@ class FawazeerLeaderboardBadgeMapper(
      * only sees domain badges.
      */
     override suspend fun emit(value: FawazeerLeaderboardBadgeRemoteModel) {
-        downstream.emit(repository.leaderboardBadgeMapper.toDomain(value))
+        downstream.emit(repository.config.mapBadge(value))
     }
 }

@@ -29,18 +29,18 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeer
 class FawazeerMapperFactory(
     private val remoteDataSource: FawazeerRepository2,
     val analytics: FawazeerQuestionMapper,
-    private val networkMonitor: FawazeerUserProfileMapper,
-    private val errorReporter: FawazeerCalendarMapper,
-    private val preferences: DashboardQuestionListMapper,
-    private val resources: FawazeerGameCalendarMapper,
+    val networkMonitor: FawazeerUserProfileMapper,
+    val errorReporter: FawazeerCalendarMapper,
+    val preferences: DashboardQuestionListMapper,
+    val resources: FawazeerGameCalendarMapper,
     val scopeProvider: LeaderboardInfoMapper,
     private val localization: FawazeerEmojiMapper,
-    private val featureFlags: FawazeerSettingsMapper,
-    private val session: ScoreMapper,
+    val featureFlags: FawazeerSettingsMapper,
+    val session: ScoreMapper,
     val apiClient: FawazeerStreakMapper,
     private val analyticsService: FawazeerRewardMapper,
-    private val tokenStore: FawazeerWinnerBadgeMapper,
-    private val config: FawazeerBadgeMapper,
+    val tokenStore: FawazeerWinnerBadgeMapper,
+    val config: FawazeerBadgeMapper,
 ) : FawazeerRepository {
 
     /**

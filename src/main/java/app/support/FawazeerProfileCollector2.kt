@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfil
 
 class FawazeerProfileCollector2(
     private val downstream: FlowCollector<FawazeerUserProfile>,
-    private val mapper: FawazeerRepositoryImpl2
+    private val mapper: FawazeerMapperFactory
 ) : FlowCollector<FawazeerUserProfileRemoteModel> {
 
     /**
@@ -17,7 +17,7 @@ class FawazeerProfileCollector2(
         value: FawazeerUserProfileRemoteModel
     ) {
         downstream.emit(
-            mapper.networkMonitor.map(value)
+            mapper.networkMonitor.toDomain(value)
         )
     }
 }

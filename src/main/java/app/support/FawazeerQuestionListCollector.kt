@@ -9,14 +9,14 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQ
  */
 class FawazeerQuestionListCollector(
     private val collector: FlowCollector<FawazeerDashboardQuestionList>,
-    private val preferences: FawazeerRepositoryImpl2
+    private val preferences: FawazeerMapperFactory
 ) : FlowCollector<FawazeerDashboardQuestionListRemoteModel> {
     /**
      * Suspends until the downstream collector takes the mapped value, so backpressure passes
      * through.
      */
     override suspend fun emit(value: FawazeerDashboardQuestionListRemoteModel) {
-        val mapped = preferences.getPreferences().map(value)
+        val mapped = preferences.preferences.toDomain(value)
         collector.emit(mapped)
     }
 }

@@ -5,15 +5,15 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerMyScoreRemoteMo
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerMyScore
 
 /**
- * Maps each remote score through the repository's sessionUT and emits it downstream as a
+ * Maps each remote score through the repository's session mapper and emits it downstream as a
  * FawazeerMyScore.
  */
 class FawazeerScoreCollector(
     private val myScoreFLow: FlowCollector<FawazeerMyScore>,
-    private val fawazeerRepositoryImpl: FawazeerRepositoryImpl
+    private val fawazeerRepositoryImpl: FawazeerMapperFactory
 ) : FlowCollector<FawazeerMyScoreRemoteModel> {
 
     override suspend fun emit(value: FawazeerMyScoreRemoteModel) {
-        myScoreFLow.emit(fawazeerRepositoryImpl.sessionUT.map(value))
+        myScoreFLow.emit(fawazeerRepositoryImpl.session.toDomain(value))
     }
 }

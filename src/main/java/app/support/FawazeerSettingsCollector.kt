@@ -9,12 +9,12 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerSettings
  */
 internal class FawazeerSettingsCollector(
     private val downstream: FlowCollector<FawazeerSettings>,
-    private val owner: FawazeerRepositoryImpl2
+    private val owner: FawazeerMapperFactory
 ) : FlowCollector<FawazeerSettingsRemoteModel> {
     override suspend fun emit(value: FawazeerSettingsRemoteModel) {
         // The owner's feature flags are read for each incoming value. Each mapped result is
         // emitted downstream in the same order the values arrive.
-        val result = FawazeerRepositoryImpl2.getFeatureFlags(owner).toDomain(value)
+        val result = owner.featureFlags.toSettings(value)
         downstream.emit(result)
     }
 }

@@ -10,12 +10,12 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfil
  */
 class FawazeerUserProfileCollector(
     private val downstream: FlowCollector<FawazeerUserProfile>,
-    private val mapper: FawazeerRepositoryImpl
+    private val mapper: FawazeerMapperFactory
 ) : FlowCollector<FawazeerUserProfileRemoteModel> {
 
     override suspend fun emit(value: FawazeerUserProfileRemoteModel) {
         downstream.emit(
-            mapper.provideNetworkMonitor().toUserProfile(value)
+            mapper.networkMonitor.toDomain(value)
         )
     }
 }

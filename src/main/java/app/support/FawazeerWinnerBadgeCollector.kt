@@ -10,12 +10,12 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerWinnerBadg
  */
 class FawazeerWinnerBadgeCollector(
     private val downstream: FlowCollector<FawazeerWinnerBadge>,
-    private val mapper: FawazeerRepositoryImpl
+    private val mapper: FawazeerMapperFactory
 ) : FlowCollector<FawazeerWinnerBadgeRemoteModel> {
 
     override suspend fun emit(value: FawazeerWinnerBadgeRemoteModel) {
         downstream.emit(
-            mapper.provideExceptionMapper().toWinnerBadge(value)
+            mapper.tokenStore.toWinnerBadge(value)
         )
     }
 }

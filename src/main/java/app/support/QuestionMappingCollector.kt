@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerQuestion
 
 class QuestionMappingCollector(
         private val downstream: FlowCollector<FawazeerQuestion>,
-        private val mapper: FawazeerRepositoryImpl2
+        private val mapper: FawazeerMapperFactory
     ) : FlowCollector<Any?> {
         /**
          * Every upstream value must be a FawazeerQuestionDetailsRemoteModel, otherwise the cast
@@ -14,7 +14,7 @@ class QuestionMappingCollector(
          */
         override suspend fun emit(value: Any?) {
             val remoteModel = value as FawazeerQuestionDetailsRemoteModel
-            val domainModel = mapper.getAnalytics().map(remoteModel)
+            val domainModel = mapper.analytics.map(remoteModel)
             downstream.emit(domainModel)
         }
     }
