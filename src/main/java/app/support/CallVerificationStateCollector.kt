@@ -18,6 +18,6 @@ class CallVerificationStateCollector(
     }
 
     private suspend fun handleState(state: WalletState) {
-        handleCallVerificationState(fragment, state)
+        fragment.handleCallVerificationState(state)
     }
 }

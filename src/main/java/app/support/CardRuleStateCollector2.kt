@@ -11,6 +11,6 @@ class CardRuleStateCollector2(
      * Each state is applied to the fragment in the order it is emitted.
      */
     override suspend fun emit(value: CardRuleState) {
-        handleCardRuleState(fragment, value)
+        fragment.handleCardRuleState(value)
     }
 }

@@ -2,7 +2,6 @@ package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.fragment.card.ChangeBrasaFenCardPinFragment
-import sa.com.brasafen.ui.fragment.card.ChangeBrasaFenCardPinFragmentObserveUi1
 
 /**
  * Each state is handed to the fragment's handler and emit waits for it to finish. States are
@@ -15,7 +14,7 @@ class CardRuleStateCollector3(
     override suspend fun emit(value: CardRuleState) { handleState(value) }
 
     suspend fun handleState(state: CardRuleState) {
-        ChangeBrasaFenCardPinFragmentObserveUi1.invokeSuspendHandleCardRuleState(fragment, state)
+        fragment.handleCardRuleState(state)
     }
 
 }

@@ -2,7 +2,6 @@ package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpAmountWithExistingCardFragment
-import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpAmountWithExistingCardFragmentObserveUi11
 
 /**
  * Each emitted state goes straight to the fragment's UI handler, so updates apply in emission
@@ -12,6 +11,6 @@ internal class CreditCardTopUpStateCollector(
   private val fragment: CreditCardTopUpAmountWithExistingCardFragment,
 ) : FlowCollector<TrustDeviceState> {
   override suspend fun emit(value: TrustDeviceState) {
-    CreditCardTopUpAmountWithExistingCardFragmentObserveUi11.handleUiState(fragment, value)
+    fragment.handleUiState(value)
   }
 }

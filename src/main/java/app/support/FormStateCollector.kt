@@ -15,6 +15,6 @@ class FormStateCollector(
     }
 
     private suspend fun collectState(state: ConfigState) {
-        handleFormState(fragment, state)
+        fragment.handleFormState(state)
     }
 }

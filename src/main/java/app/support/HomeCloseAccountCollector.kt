@@ -1,7 +1,6 @@
 package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
-import sa.com.brasafen.ui.fragment.home.HomeCloseAccountUiStateRenderer
 import sa.com.brasafen.ui.fragment.home.HomeFragment
 
 class HomeCloseAccountCollector(private val fragment: HomeFragment) : FlowCollector<CloseAccountUiState> {
@@ -15,6 +14,6 @@ class HomeCloseAccountCollector(private val fragment: HomeFragment) : FlowCollec
     }
 
     private suspend fun renderState(state: CloseAccountUiState) {
-        HomeCloseAccountUiStateRenderer.renderUiState(fragment, state)
+        fragment.handleCloseAccountUiState(state)
     }
 }

@@ -2,11 +2,10 @@ package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.fragment.home.HomeFragment
-import sa.com.brasafen.ui.fragment.home.HomeFragmentOnViewCreated7_1
 
 class HomeStateCollector(private val fragment: HomeFragment) : FlowCollector<HomeState> {
     override suspend fun emit(value: HomeState) {
         // Each home state is applied to the fragment in emission order, with no filtering.
-        HomeFragmentOnViewCreated7_1.bindHomeState(fragment, value)
+        fragment.bindHomeState(value)
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlowCollector(
     private val downstream: FlowCollector<RequestAnotherCallResult>,
-    private val mapper: ContactMapperFactory
+    private val mapper: OptOutTransferRepositoryImpl
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any other element type throws ClassCastException here, so the upstream flow must emit
         // only these responses.
         val response = value as OptOutLocalTransferRequestAnotherCallResponse
-        downstream.emit(mapper.getNavigator().toResult(response))
+        downstream.emit(mapper.navigator.toRetryConfig(response))
     }
 }

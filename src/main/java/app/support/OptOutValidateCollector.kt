@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OptOutValidateCollector(
   private val collector: FlowCollector<LocalTransferResult>,
-  private val mapperFactory: ContactMapperFactory
+  private val mapperFactory: OptOutTransferRepositoryImpl
 ) : FlowCollector<OptOutLocalTransferValidateResponse> {
 
   override suspend fun emit(value: OptOutLocalTransferValidateResponse) {
-    collector.emit(mapperFactory.mapperOptOutValidate.toLocalTransferResult(value))
+    collector.emit(mapperFactory.analytics.map(value))
   }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseMappingCollector2(
     private val downstream: FlowCollector<LocalTransferConfirmResult>,
-    private val mapper: ContactMapperFactory
+    private val mapper: OptOutTransferRepositoryImpl
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Anything that is not an OptOutLocalTransferConfirmResponse, null included, throws at
         // this cast.
-        val mapped = mapper.responseMapper.map(value as OptOutLocalTransferConfirmResponse)
+        val mapped = mapper.logger.toDomain(value as OptOutLocalTransferConfirmResponse)
         downstream.emit(mapped)
     }
 }

@@ -10,9 +10,6 @@ class StateCollector(private val fragment: RemittanceTransactionDetailFragment) 
     override suspend fun emit(value: PaymentState) = emitState(value)
 
     suspend fun emitState(state: PaymentState) {
-        RemittanceTransactionDetailFragmentOnViewCreated4.bindState(
-            fragment,
-            state
-        )
+        fragment.bindState(state)
     }
 }

@@ -10,7 +10,7 @@ class SummaryUiStateCollector(private val fragment: DowngradedLocalTransferSumma
      * Passes each emitted UI state to the fragment's UI state handler.
      */
     suspend fun collectUiState(value: DowngradedTransferState) {
-        handleUiState(fragment, value)
+        fragment.handleUiState(value)
     }
 
     /**

@@ -10,6 +10,6 @@ class WalletFailedStateCollector(
      * Every emitted pair is handled together with the fragment held here.
      */
     override suspend fun emit(value: ValuePair) {
-        handleWalletFailedState(fragment, value)
+        fragment.handleWalletFailedState(value)
     }
 }
