@@ -11,13 +11,13 @@ class AtmWithdrawalCallback(private val fragment: AtmCashWithdrawalFragment) : R
             // For accountId -1 a new CustomerAccount with only its type set is stored instead of a
             // lookup.
             if (fragment.accountId == -1) {
-                AppConfig.peekInstance()
-                    .customerAccount = CustomerAccount().type(StringTable.decode(23884))
+                AppConfig.getInstance()
+                    .setCustomerAccount(CustomerAccount().type(StringTable.decode(23884)))
             } else {
-                AppConfig.peekInstance()
-                    .customerAccount =
+                AppConfig.getInstance()
+                    .setCustomerAccount(
                     AccountHelper
-                        .findAccountById(fragment.accountId, result.value as List<Account>)
+                        .findAccountById(fragment.accountId, result.value as List<CustomerAccount>))
             }
 
             // Posted only when a result value was set.

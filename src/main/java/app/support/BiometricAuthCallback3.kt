@@ -29,7 +29,7 @@ class BiometricAuthCallback3(private val fragment: LoginFragment) : BiometricPro
         // lifecycle scope so it ends with the fragment.
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
             CoroutineDispatchers.launcher.launch(fragment.lifecycleScope) {
-                AppConfig.peekInstance().showMessage(
+                AppConfig.getInstance().showMessage(
                     fragment.requireContext(),
                     fragment.getString(StringRes.JN)
                 )

@@ -13,7 +13,7 @@ class LoginPinCallback(private val fragment: LoginFragment) : ResultCallback15 {
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
                 AuthRepository.getInstance().login(
-                    AppConfig.peekInstance().getBuildDevice().getDeviceGuid(),
+                    AppConfig.getInstance().buildDevice()!!.getDeviceGuid(),
                     SessionManager.getInstance().getPhone(),
                     fragment.binding.pinCodeView.text,
                     false

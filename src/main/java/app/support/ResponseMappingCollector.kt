@@ -10,7 +10,7 @@ class ResponseMappingCollector(
     override suspend fun emit(value: OptOutLocalTransferCheckIVRStatusResponse) {
         // Maps each response to an IvrCallState and emits it downstream, with nothing filtered or
         // buffered.
-        val status = mapper.dispatcher.toIvrStatus(value)
+        val status = mapper.dispatcher.mapResponse(value)
         downstream.emit(status)
     }
 }

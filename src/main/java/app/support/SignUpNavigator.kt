@@ -16,7 +16,7 @@ class SignUpNavigator(private val fragment: SignUpFragment,
 ):ClickListener{
 
     override fun onShow() {
-        SessionManager.getInstance().clearSession(fragment.requireContext())
+        SessionManager.getInstance().clearSession()
         // The session is always cleared, but navigation runs only while the fragment is at least
         // STARTED, so a late callback does not navigate.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
@@ -26,10 +26,8 @@ class SignUpNavigator(private val fragment: SignUpFragment,
     }
 
     override fun onDismiss() {
-        // Uses the nullable activity because requireContext() throws once the fragment is
-        // detached.
         SessionManager.getInstance()
-            .clearSession(fragment.activity as Context?)
+            .clearSession()
     }
 
     override fun onCancel() {

@@ -39,7 +39,7 @@ internal fun infoSection(modifier: Modifier = Modifier) {
                 end = dimensionResource(id = DimenRes.sectionTitlePadding),
             ),
             style = TextStyle(
-                color = ColorPalette.primaryTextColor(),
+                color = ColorPalette3.primaryTextColor(),
                 fontSize = dimensionResource(id = DimenRes.titleTextSize).value.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(FontRes.titleFont)),
@@ -125,7 +125,7 @@ fun labeledImageRow(
                 text = title,
                 modifier = Modifier,
                 style = TextStyle(
-                    color = ColorPalette.primaryTextColor(),
+                    color = ColorPalette3.primaryTextColor(),
                     fontSize = dimensionResource(id = DimenRes.itemTitleTextSize).value.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(Font(FontRes.titleFont)),

@@ -128,7 +128,7 @@ class TopUserItem(private val topUser: FawazeerLeaderboardTopUser) {
                                 )
                             } else {
                                 Text(
-                                    text = UiInitials.initials(
+                                    text = Initials.initials(
                                         topUser.customerDisplayName ?: StringTable.decode(
                                             81740
                                         ),
