@@ -7,17 +7,17 @@ class AtmAccountObserver(
     private val accountId: Int,
     private val cashWithdrawalAmountsFragment: AtmCashWithdrawalAmountsFragment
 ) : ResultCallback() {
-    override fun onAccountResult(result: ValueResult) {
+    override fun onResult(result: Payload) {
         // A result with no value set is ignored.
         if (result.isValueSet) {
             // The cast is unchecked, so the value must hold CustomerAccount items.
-            val account : CustomerAccount? = AccountUtils.findAccountById(
+            val account : CustomerAccount? = AccountHelper.findAccountById(
                 accountId,
                 result.value as List<CustomerAccount>
             )
             if (account != null) {
                 cashWithdrawalAmountsFragment.binding.formattedAmountView.setAmount(
-                    AccountUtils.getBalance(account)
+                    AccountHelper.getBalance2(account)
                 )
             } else {
                 // If the account is not in the list, the screen is left instead of showing a

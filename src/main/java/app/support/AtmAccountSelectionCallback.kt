@@ -8,10 +8,10 @@ import sa.com.brasafen.ui.fragment.qr.AtmCashWithdrawalConfirmFragment
  * Shows the account named by the ATM QR; the selected-account line is visible only when that
  * account is found.
  */
-class AtmAccountSelectionCallback(private val fragment: AtmCashWithdrawalConfirmFragment) : ResultListener<List<CustomerAccount>>() {
-    override fun onResult(result: Result<List<CustomerAccount>>) {
+class AtmAccountSelectionCallback(private val fragment: AtmCashWithdrawalConfirmFragment) : ResultCallback() {
+    override fun onResult(result: Payload) {
         if (result.isValueSet) {
-            val accounts = result.value
+            val accounts = result.value as List<CustomerAccount>
             val account = AccountHelper.instance.findAccountById(fragment.atmqr.getAccountId().toInt(), accounts)
             if (account != null) {
                 // Accounts whose type isAccountType accepts get a fixed localized label; any other

@@ -4,7 +4,7 @@ import io.swagger.client.model.CustomerBrasafenCardAccount
 import sa.com.brasafen.ui.fragment.card.ChangePinBrasaFenCardEnterPinFragment
 
 class CardImageUrlCallback(private val fragment: ChangePinBrasaFenCardEnterPinFragment) : CardsResultCallback() {
-    override fun onCardsLoaded(cardsWrapper: Payload) {
+    override fun onResult(cardsWrapper: Payload) {
         // Nothing happens when the payload has no value set.
         if (cardsWrapper.isValueSet) {
             // Erasure means only List itself is checked here, not its element type.

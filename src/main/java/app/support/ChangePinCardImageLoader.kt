@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.fragment.card.ChangePinBrasaFenCardReEnterPinFragment
 class ChangePinCardImageLoader(
     private val fragment: ChangePinBrasaFenCardReEnterPinFragment
 ) : ResultCallback() {
-    override fun onAccountsLoaded(result: Payload) {
+    override fun onResult(result: Payload) {
         // If no value is set, cardImageUrl is left unchanged.
         if (result.valueSet) {
             val accId = fragment.args.accountId

@@ -6,7 +6,7 @@ internal class MerchantWithdrawalCallback(
         private val fragment: MerchantCashWithdrawalFragment,
         private val accountProvider: AccountProvider
 ) : ResultCallback() {
-    override fun invoke(response: ResultData) {
+    override fun onResult(response: Payload) {
         // The QR is created only when the response carries the account list; otherwise nothing
         // happens.
         if (response.isValueSet) {

@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.fragment.nearme.NearMeMapFragment
 
 class NearMeMapEventObserver(private val fragment: NearMeMapFragment) : ResultCallback() {
 
-    override fun onEvent(payload: Payload) {
+    override fun onResult(payload: Payload) {
         // Skips events with no value, and events that arrive while the fragment is detached or
         // being removed.
         if (payload.isValueSet && fragment.isAdded && !fragment.isRemoving) {
