@@ -9,7 +9,7 @@ import java.util.Locale
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.databinding.AdapterWalletAccountHolderItemBinding
 
-internal class AccountHolderViewHolder(
+class AccountHolderViewHolder(
     private val adapter: WalletAccountHolderAdapter,
     private val binding: AdapterWalletAccountHolderItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -24,14 +24,14 @@ internal class AccountHolderViewHolder(
     }
 
     fun bind(holder: CustomerAccountHolder) {
-        // The last row becomes a counter when there are more holders than adapter.count. The
+        // The last row becomes a counter when there are more holders than adapter.itemCount. The
         // counter is size − count + 1, because this row takes one holder's place: 7 holders with
         // count 5 show 3.
-        if (position == adapter.itemCount - 1 && adapter.accountHolders.size > adapter.count) {
+        if (position == adapter.itemCount - 1 && adapter.accountHolders.size > adapter.itemCount) {
             binding.plusText.text = String.format(
                 Locale.getDefault(),
                 aHf.a(21999),
-                adapter.accountHolders.size - adapter.count + 1
+                adapter.accountHolders.size - adapter.itemCount + 1
             )
             binding.plusText.visibility = View.VISIBLE
             binding.profileImage.visibility = View.GONE

@@ -23,8 +23,8 @@ internal fun AnimatedVisibilityScope.statusBar() {
         modifier = Modifier
             .shadow(
                 elevation = dimensionResource(Dimens.barElevation),
-                ambientColor = shadowColor(),
-                spotColor = shadowColor()
+                ambientColor = ColorPalette3.shadowColor(),
+                spotColor = ColorPalette3.shadowColor()
             )
             .fillMaxWidth()
             .background(barBackgroundColor()),

@@ -79,11 +79,11 @@ internal class AwardsStreakContent(
             Divider(
                 modifier = Modifier.padding(vertical = dimensionResource(id = DimenRes.smallPadding)),
                 thickness = dimensionResource(id = DimenRes.dividerThickness),
-                color = dividerColor()
+                color = ColorPalette3.dividerColor()
             )
             Text(
                 text = stringResource(id = StringRes.streakAwardsCaption),
-                color = captionColor(),
+                color = ColorPalette3.captionColor(),
                 fontSize = dimensionResource(id = DimenRes.captionTextSize).value.sp,
                 fontFamily = FontFamily(Font(regularFont)),
                 fontWeight = FontWeight.Normal,

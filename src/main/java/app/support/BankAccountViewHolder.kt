@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.VirtualAccount
 import sa.com.brasafen.databinding.AdapterBankTransferInfoItemBinding
 
-internal class BankAccountViewHolder(
+class BankAccountViewHolder(
     val adapter: BankTransferAdapter,
     itemView: AdapterBankTransferInfoItemBinding
 ) : RecyclerView.ViewHolder(itemView.root) {

@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
  * Fixed list of virtual accounts. Each holder is given this adapter, and each bind is given the
  * item's position.
  */
-internal class BankInfoAdapter(
+class BankInfoAdapter(
     private val items: List<VirtualAccount>
 ) : RecyclerView.Adapter<BankAccountViewHolder2>() {
 

@@ -92,7 +92,7 @@ fun EmptyStatePanelContent(
             Text(
                 text = subtitle,
                 style = adaptiveThemeProvider.typography.bodyStyle().copy(
-                    color = subtitleColor(),
+                    color = ColorPalette3.subtitleColor(),
                     textAlign = TextAlign.Center,
                     lineHeight = adaptiveThemeProvider.spacing.bodyLineHeight()
                 )

@@ -51,7 +51,7 @@ fun ExceedTriesNumberScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(ColorPalette.screenBackground()),
+            .background(ColorPalette3.screenBackground()),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start
     ) {
@@ -90,7 +90,7 @@ fun ExceedTriesNumberScreen(
             Text(
                 text = stringResource(StringRes.exceedTriesTitle),
                 style = MaterialTheme.typography.headlineSmall.copy(
-                    color = ColorPalette.textPrimary(),
+                    color = ColorPalette3.textPrimary(),
                     fontSize = dimensionResource(DimenRes.titleTextSize).value.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -105,7 +105,7 @@ fun ExceedTriesNumberScreen(
             Text(
                 text = stringResource(StringRes.exceedTriesSubtitle),
                 style = MaterialTheme.typography.titleLarge.copy(
-                    color = ColorPalette.textSecondary(),
+                    color = ColorPalette3.textSecondary(),
                     fontSize = dimensionResource(DimenRes.subtitleTextSize).value.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(DimenRes.subtitleLineHeight).value.sp
@@ -117,7 +117,7 @@ fun ExceedTriesNumberScreen(
             Text(
                 text = stringResource(StringRes.exceedTriesMessage),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = ColorPalette.textPrimary(),
+                    color = ColorPalette3.textPrimary(),
                     fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(DimenRes.titleTextSize).value.sp
@@ -131,7 +131,7 @@ fun ExceedTriesNumberScreen(
             Text(
                 text = uiState.value.label ?: EncodedStrings.get(53067),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = ColorPalette.textPrimary(),
+                    color = ColorPalette3.textPrimary(),
                     fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(DimenRes.titleTextSize).value.sp

@@ -9,8 +9,8 @@ import io.swagger.client.model.SelectItem
 import sa.com.brasafen.databinding.ItemGiftTransferAmountBinding
 
 class GiftTransferAmountAdapter(
-    private val items: List<SelectItem>,
-    private val onItemSelected: (SelectItem) -> Unit
+    private val items: MutableList<SelectItem>,
+    val onItemSelected: (String) -> Unit
 ) :
     RecyclerView.Adapter<GiftTransferAmountViewHolder>() {
 
@@ -21,7 +21,7 @@ class GiftTransferAmountAdapter(
     init {
         if (!CollectionUtils.isEmpty(items)) {
             items.forEach { item ->
-                item.enable = false
+                item.isEnable = false
             }
         }
     }
@@ -41,7 +41,7 @@ class GiftTransferAmountAdapter(
     fun selectAmount(context: Context, amount:Double){
         val am = CurrencyFormatter.formatAmount(amount, false, context)
         for (item in items){
-           item.enable = am == CurrencyFormatter.formatAmountText(item.name, false, context)
+           item.isEnable = am == CurrencyFormatter.formatAmount(item.name, false, context)
         }
         notifyDataSetChanged()
     }

@@ -52,7 +52,7 @@ fun IconTitleBody(
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.bodyLarge
         .copy(
-          color = titleColor(),
+          color = ColorPalette3.titleColor(),
           fontSize = dimensionResource(Dimens.titleSize).value.sp,
           fontWeight = FontWeight.Bold
         )

@@ -68,7 +68,7 @@ class LeaderboardInfoCard(
                         .padding(
                             end = dimensionResource(R.dimen.icon_end)
                         ),
-                    tint = textPrimary()
+                    tint = ColorPalette3.textPrimary()
                 )
 
                 Row(
@@ -91,7 +91,7 @@ class LeaderboardInfoCard(
                             .padding(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
-                        color = textPrimary(),
+                        color = ColorPalette3.textPrimary(),
                         style = style().titleMedium.copy(
                             fontSize = dimensionResource(R.dimen.amount_text).value.sp,
                             fontWeight = FontWeight.W700,
@@ -111,7 +111,7 @@ class LeaderboardInfoCard(
                             .padding(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
-                        color = textPrimary(),
+                        color = ColorPalette3.textPrimary(),
                         style = style().titleSmall.copy(
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(true)
@@ -133,7 +133,7 @@ class LeaderboardInfoCard(
                             top.linkTo(row.bottom)
                             start.linkTo(row.start)
                         },
-                    color = textSecondary(),
+                    color = ColorPalette3.textSecondary(),
                     style = style().titleSmall.copy(
                         fontWeight = FontWeight.W700,
                         platformStyle = PlatformTextStyle(true)

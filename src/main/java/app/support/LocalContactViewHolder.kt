@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
-internal class LocalContactViewHolder(
+class LocalContactViewHolder(
     private val owner: LocalContactAdapter,
     containerView: View,
     private val removeListener: ContactRemoveListener

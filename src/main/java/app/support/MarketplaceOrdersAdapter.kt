@@ -23,7 +23,7 @@ class MarketplaceOrdersAdapter(
      * Rows match by orderId; the row is rebound when equals reports any other change.
      */
     companion object : DiffUtil.ItemCallback<ReadableOrder>() {
-        override fun areItemsTheSame(old: ReadableOrder, new: ReadableOrder) = old.orderId == new.orderId
+        override fun areItemsTheSame(old: ReadableOrder, new: ReadableOrder) = old.id == new.id
         override fun areContentsTheSame(old: ReadableOrder, new: ReadableOrder) = old == new
     }
 

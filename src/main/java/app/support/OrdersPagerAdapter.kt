@@ -19,8 +19,8 @@ class OrdersPagerAdapter(fragmentManager: FragmentManager, private val boxType: 
      */
     override fun getItem(position: Int): Fragment {
         if (position == 0) {
-            return IncomingMoneyRequestListFragment.newInstance(boxType, false)
+            return IncomingMoneyRequestFragmentFactory.createIncomingMoneyRequestFragment(boxType, false)
         }
-        return MyMoneyRequestListFragment.newInstance(boxType, false)
+        return MoneyRequestListFactory.createFragment(boxType, false)
     }
 }

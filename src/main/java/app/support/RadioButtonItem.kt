@@ -69,7 +69,7 @@ fun RadioButtonRow(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette.textColor())
+            style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette3.textColor())
         )
 
         // The checked state follows the selected parameter. Tapping the button itself updates only

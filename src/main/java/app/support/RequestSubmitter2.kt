@@ -9,7 +9,7 @@ class RequestSubmitter2(private val repository: Analytics) {
      * completion.
      */
     fun submit(request: TaggedValue): Single<EmptyHolder> {
-        repository.track(request.value, request.key)
+        repository.fetchByValue(request.value, request.key)
         return Single.just(EmptyHolder.INSTANCE)
     }
 }

@@ -335,7 +335,7 @@ private fun buildImageCard(
         )
         Text(
             text = buildCaption(isSuccess, msb),
-            color = ColorPalette.primaryText(),
+            color = ColorPalette3.primaryText(),
             fontSize = dimensionResource(DimenRes.captionTextSize).value.sp,
             modifier = Modifier
                 .padding(top = dimensionResource(DimenRes.captionTopPadding))
@@ -347,7 +347,7 @@ private fun buildImageCard(
         )
         Text(
             text = description,
-            color = ColorPalette.secondaryText(),
+            color = ColorPalette3.secondaryText(),
             fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
             modifier = Modifier
                 .padding(
@@ -394,7 +394,7 @@ private fun drawResultRow(
         )
         Text(
             text = rightsObj,
-            color = ColorPalette.primaryText(),
+            color = ColorPalette3.primaryText(),
             fontSize = dimensionResource(DimenRes.bodyTextSize).value.sp,
             modifier = Modifier
                 .padding(top = dimensionResource(DimenRes.smallSpacing)),
@@ -407,7 +407,7 @@ private fun drawResultRow(
         )
         Text(
             text = pickCaption(isSuccess, score),
-            color = if (isSuccess) ColorPalette.successText() else ColorPalette.secondaryText(),
+            color = if (isSuccess) ColorPalette.successText() else ColorPalette3.secondaryText(),
             fontSize = dimensionResource(DimenRes.resultCaptionTextSize).value.sp,
             fontFamily = FontFamily(androidx.compose.ui.text.font.Font(FontRes.regularFont)),
             fontWeight = FontWeight.Normal,

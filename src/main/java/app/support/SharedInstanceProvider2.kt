@@ -4,7 +4,7 @@ object SharedInstanceProvider2 {
     fun getInstance(): InactivityMonitor? {
         // Creates and registers a monitor the first time none exists.
         if (InactivityMonitor.getInstance() == null) {
-            InactivityMonitor.setInstance(InactivityMonitor(null))
+            InactivityMonitor.getInstance()
         }
         return InactivityMonitor.getInstance()
     }

@@ -32,7 +32,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
     // action button to the bottom edge.
     Column(modifier = modifier
         .fillMaxSize()
-        .background(ColorPalette.backgroundColor()),
+        .background(ColorPalette3.backgroundColor()),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start) {
 
@@ -54,7 +54,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
             //Title
             Text(
                 text = title, modifier = Modifier.padding(horizontal = margin), style = MaterialTheme.typography.headlineSmall.copy(
-                    color = ColorPalette.titleColor(), fontSize = dimensionResource(
+                    color = ColorPalette3.titleColor(), fontSize = dimensionResource(
                     DimenRes.statusTitleTextSize).value.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, lineHeight = dimensionResource(
                     DimenRes.statusTitleLineHeight).value.sp
                 )
@@ -67,7 +67,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
             Text(
                 text = subtitle, modifier = Modifier.padding(horizontal = dimensionResource(
                     ElevationRes.subtitleHorizontalPadding)), style = MaterialTheme.typography.titleLarge.copy(
-                    color = ColorPalette.subtitleColor(), fontSize = dimensionResource(
+                    color = ColorPalette3.subtitleColor(), fontSize = dimensionResource(
                     DimenRes.statusSubtitleTextSize).value.sp, textAlign = TextAlign.Center, lineHeight = dimensionResource(
                     DimenRes.statusSubtitleLineHeight).value.sp
                 )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Strings carry no identity apart from their value, so item and content checks both use plain
  * equality.
  */
-class StringItemCallback private constructor() : DiffUtil.ItemCallback<String>() {
+open class StringItemCallback : DiffUtil.ItemCallback<String>() {
     override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         return isSameItem(oldItem, newItem)
     }

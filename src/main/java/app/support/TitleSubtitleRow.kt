@@ -31,7 +31,7 @@ object TitleSubtitleRow {
                     .padding(end = dimensionResource(id = R.dimen.large))
                     .weight(1f),
                 text = stringResource(id = R.string.rowTitle),
-                color = ColorPalette.primaryTextColor(),
+                color = ColorPalette3.primaryTextColor(),
                 style = appTypography.titleSmall.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
@@ -39,7 +39,7 @@ object TitleSubtitleRow {
 
             Text(
                 text = stringResource(id = R.string.mobileNumber),
-                color = ColorPalette.secondaryTextColor(),
+                color = ColorPalette3.secondaryTextColor(),
                 style = appTypography.bodyMedium.copy(
                     platformStyle = PlatformTextStyle(true)
                 )

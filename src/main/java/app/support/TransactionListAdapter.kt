@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-internal class TransactionListAdapter(
+class TransactionListAdapter(
     private val items: List<SelectableItem4>,
     private val listener: ClickListener2
 ) : RecyclerView.Adapter<TextItemViewHolder>() {

@@ -4,7 +4,7 @@ package app.support
  * Equality and hashCode both delegate to value, so wrappers of equal values are interchangeable as
  * map keys.
  */
-class ValueWrapper2(val value: ResultListener2<*>){
+class ValueWrapper2(val value: String){
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ValueWrapper2) return false

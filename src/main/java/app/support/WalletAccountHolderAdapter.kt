@@ -9,7 +9,7 @@ import io.swagger.client.model.CustomerAccountHolder
 
 import sa.com.brasafen.databinding.AdapterWalletAccountHolderItemBinding
 
-class WalletAccountHolderAdapter(private val accountHolders: List<CustomerAccountHolder>) :
+class WalletAccountHolderAdapter(val accountHolders: List<CustomerAccountHolder>) :
     RecyclerView.Adapter<AccountHolderViewHolder>() {
 
     /**
