@@ -51,7 +51,7 @@ class BankAccountViewHolder2(
             ctx,
             binding.bankInfoContainerLayout,
             R.string.label_account_holder_name,
-            SessionManager.getInstance().getAccountHolderName(),
+            SessionManager.getInstance().getDisplayName(),
             2,
         )
 

@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
  * item's position.
  */
 class BankInfoAdapter(
-    private val items: List<VirtualAccount>
+    val items: List<VirtualAccount>
 ) : RecyclerView.Adapter<BankAccountViewHolder2>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder2 {

@@ -5,14 +5,14 @@ import sa.com.brasafen.ui.fragment.card.BrasaFenCardFineTuneDeliveryAddressFragm
 
 class DeliveryAddressCallback(
                             private val fragment: BrasaFenCardFineTuneDeliveryAddressFragment
-) : ResultCallback<Any>() {
+) : ResultCallback() {
 
 
-    override fun onResult(response: ApiResponse<Any>) {
+    override fun onResult(response: Payload) {
         // Skips the update when the fragment is detached or being removed, so fields are never
         // written on a fragment that is leaving.
         if (fragment.isAdded && !fragment.isRemoving) {
-            val customerAddress = response.data as CustomerAddress?
+            val customerAddress = response.value as CustomerAddress?
             val address = customerAddress?.getDisplayText()
             // When the response has no address, fragment.address becomes null, whatever it held
             // before.

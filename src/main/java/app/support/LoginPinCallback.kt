@@ -7,7 +7,7 @@ import sa.com.brasafen.ui.login.LoginFragment
 class LoginPinCallback(private val fragment: LoginFragment) : ResultCallback15 {
 
     override fun onResult(point: GeoPoint) {
-        CoroutineDispatchers.launchOn(fragment.lifecycleScope) {
+        CoroutineDispatchers.launch(fragment.lifecycleScope) {
             // Login runs only if the fragment is at least STARTED when the coroutine executes;
             // otherwise the attempt is dropped.
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

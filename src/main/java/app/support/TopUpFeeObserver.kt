@@ -5,10 +5,10 @@ import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpConfirmationFragmen
 /**
  * Shows the fee button once a fee result arrives. It never hides the button.
  */
-class TopUpFeeObserver(private val fragment: CreditCardTopUpConfirmationFragment) : ResultListener2() {
-    override fun onFeeResult(payload: Payload) {
+class TopUpFeeObserver(private val fragment: CreditCardTopUpConfirmationFragment) : ResultCallback() {
+    override fun onResult(payload: Payload) {
         if (payload.isValueSet) {
-            if (AccountHelper.instance.isPositiveAmount(fragment.transaction.fees) && AccountHelper.instance.hasLoyaltyAccounts(payload.value as List<*>)) {
+            if (AccountHelper.instance.isPositiveAmount(fragment.transaction.fees) && AccountHelper.instance.hasLoyaltyAccounts(payload.value as List<io.swagger.client.model.CustomerAccount>)) {
                 // 0 is View.VISIBLE. The button appears only for a positive fee with loyalty
                 // accounts.
                 fragment.binding.feeButton.visibility = 0
