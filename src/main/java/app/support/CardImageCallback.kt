@@ -10,12 +10,12 @@ class CardImageCallback(private val fragment: CardSettingBrasaFenCardEnterPinFra
      */
     override fun onResult(result: Payload) {
         if (result.isValueSet) {
-            val id = fragment.getArgs().accountId
+            val id = fragment.args.accountId
             val accounts: List<CustomerBrasafenCardAccount> = result.value as List<CustomerBrasafenCardAccount>
             val account: CustomerBrasafenCardAccount? = CardAccountFilter.findAccountById(id, accounts)
             // Falls back to a fixed default image when no account matches the id or it has no
             // horizontal image.
-            fragment.cardImageUrl = account?.appearanceHorizontal ?: R.hs(44404)
+            fragment.cardImageUrl = account?.appearanceHorizontal ?: StringTable.decode(44404)
         }
     }
 }

@@ -12,7 +12,7 @@ class CategoryViewHolder2(
         // The image comes from the first entry flagged as default; no entries or no match falls
         // back to the StringStore value.
         val getCategoryImage = item.items?.find { it.defaultImage == true }
-        val fallback = StringStore.get(29204)
+        val fallback = StringTable.get(29204)
         ImageLoader.loadImage(binding.bannerImage, getCategoryImage?.imageUrl ?: fallback)
         binding.txtTitle.text = item.token ?: fallback
         // The click captures the item from this bind, so a recycled row reports its latest item.

@@ -17,7 +17,7 @@ class ContactViewHolder5(
             val firstPhoneNumber = item.localContactPhones[0]
             phoneNumber = firstPhoneNumber.value
         } else {
-            phoneNumber = StringStore.get(81518)
+            phoneNumber = StringTable.get(81518)
         }
         // With no avatar URL the placeholder drawable is shown; both are cropped to a circle.
         val profileImageUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)

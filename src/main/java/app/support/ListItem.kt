@@ -19,7 +19,7 @@ data class ListItem(
 
         override
         fun toString(): String =
-                R.hs(64677) + id + R.hs(64678) + title + R.hs(64679) + subtitle + R.hs(64680) + viewType +
-                        R.hs(64681) + viewAction + R.hs(64682) + viewContentType + R.hs(64683) + sortOrder +
-                        R.hs(64684) + viewActionValue + R.hs(64685) + children + R.hs(64686) + loading + R.hs(64687)
+                StringTable.decode(64677) + id + StringTable.decode(64678) + title + StringTable.decode(64679) + subtitle + StringTable.decode(64680) + viewType +
+                        StringTable.decode(64681) + viewAction + StringTable.decode(64682) + viewContentType + StringTable.decode(64683) + sortOrder +
+                        StringTable.decode(64684) + viewActionValue + StringTable.decode(64685) + children + StringTable.decode(64686) + loading + StringTable.decode(64687)
 }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil
 class ListItemDiffCallback2 : DiffUtil.ItemCallback<PageInfo>() {
     fun sameItem(oldItem : PageInfo, newItem : PageInfo) : Boolean {
         // Item identity is the expiry time, so pages sharing expiresAt count as the same item.
-        return oldItem.getExpiresAt() == newItem.getExpiresAt()
+        return oldItem.expiresAt == newItem.expiresAt
     }
 
     fun sameContent(oldItem : PageInfo, newItem : PageInfo) : Boolean {
         // Only the token is compared, so changes to other fields do not trigger a rebind.
-        return oldItem.getToken() == newItem.getToken()
+        return oldItem.token == newItem.token
     }
 
     override fun areContentsTheSame(oldItem : PageInfo, newItem : PageInfo) : Boolean {

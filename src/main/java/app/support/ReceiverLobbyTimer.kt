@@ -17,7 +17,7 @@ class ReceiverLobbyTimer(millisInFuture: Long, private val fragment: EidyaReceiv
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - TimeUnit.MINUTES.toMillis(minutes))
         var minutes_string = minutes.toString()
         var seconds_string = seconds.toString()
-        val pad = StringStore.get(56084)
+        val pad = StringTable.get(56084)
         // Single-digit values get the StringStore pad prefixed; longer values stay as they are.
         if (seconds_string.length < 2) {
             seconds_string = pad + seconds_string

@@ -5,6 +5,6 @@ internal object ValueMatcher {
      * Exact, case-sensitive match against five fixed strings.
      */
     fun isKnownValue(value: String): Boolean {
-        return value == R.hs(75648) || value == R.hs(75649) || value == R.hs(75650) || value == R.hs(75651) || value == R.hs(75652)
+        return value == StringTable.decode(75648) || value == StringTable.decode(75649) || value == StringTable.decode(75650) || value == StringTable.decode(75651) || value == StringTable.decode(75652)
     }
 }
