@@ -26,8 +26,7 @@ class CardRuleStateCollector(
      * Built anew on each access; equality and hash come from this reference, so collectors bound
      * to the same fragment compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> = AdaptedFunctionReference(
             2,
             fragment,
             ActivateCardTermsAndConditionsFragment::class.java,

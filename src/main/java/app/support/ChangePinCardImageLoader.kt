@@ -12,7 +12,7 @@ class ChangePinCardImageLoader(
 ) : ResultCallback() {
     override fun onResult(result: Payload) {
         // If no value is set, cardImageUrl is left unchanged.
-        if (result.valueSet) {
+        if (result.isValueSet) {
             val accId = fragment.args.accountId
             // This cast does not check element types.
             val horizontal = result.value as List<CustomerBrasafenCardAccount>

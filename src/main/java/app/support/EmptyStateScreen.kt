@@ -80,7 +80,7 @@ fun EmptyStateContent(onGoClick: () -> Unit) {
         }
         // The lambda calls onGoClick each time, so the button always invokes the callback it was
         // given.
-        ActionButton(
+        LabelButton(
             text = stringResource(id = R.string.action_add_stores),
             onClick = { onGoClick() }
         )

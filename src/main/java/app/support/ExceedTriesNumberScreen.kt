@@ -141,7 +141,7 @@ fun ExceedTriesNumberScreen(
         }
 
         // Bottom action button
-        ActionButton(
+        LabelButton(
             text = stringResource(StringRes.exceedTriesAction),
             onClick = onBack
         )

@@ -11,7 +11,7 @@ class MarketplaceWebViewClient2(
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         fragment.registerSDKEvents()
-        val handler = fragment.getMainWeakHandler()
+        val handler = fragment.mainWeakHandler
         if (handler != null) {
             // Runs 250 ms after the page finishes and after events are registered; nothing is
             // scheduled if no handler exists.

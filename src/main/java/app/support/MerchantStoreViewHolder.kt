@@ -10,13 +10,13 @@ class MerchantStoreViewHolder constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: MerchantStore) {
 
-        // A null image URL falls back to a fixed string, so setImageUrl never gets null.
-        binding.bannerImage.setImageUrl(item.imageUrl
+        // A null image URL falls back to a fixed string, so loadImage never gets null.
+        binding.bannerImage.loadImage(item.imageUrl
             ?: StringTable.decode(68748))
         binding.txtTitle.text = item.storeName
         // The click is attached to the card layout, not the root view.
         binding.cardLayout.setOnClickListener(ClickListenerWrapper {
-            clickListener.onItemClick(item)
+            clickListener.getOnItemClick()(item)
         })
     }
 }

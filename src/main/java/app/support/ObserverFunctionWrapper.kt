@@ -19,5 +19,5 @@ class ObserverFunctionWrapper<T>(private val function: (T?) -> Unit) : Observer<
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(t: T) = function(t)
 }

@@ -76,7 +76,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
         }
 
         // Bottom button
-        ActionButton.Content(stringResource(StringRes.tryAgainButton), onClick = { onTryAgainClick() })
+        LabelButton(stringResource(StringRes.tryAgainButton), onClick = { onTryAgainClick() })
 
     }
 

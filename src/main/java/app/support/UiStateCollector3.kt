@@ -31,8 +31,7 @@ class UiStateCollector3(private val fragment: CCTopUpEnterCreditCardFragment): F
     }
 
     // Reference to the fragment's state handler, used for equality between collectors
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> = AdaptedFunctionReference(
             2,
             fragment,
             CCTopUpEnterCreditCardFragment::class.java,
