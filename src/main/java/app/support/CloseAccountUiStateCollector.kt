@@ -3,7 +3,6 @@ package app.support
 import kotlinx.coroutines.flow.FlowCollector
 
 import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountTransferBeneficiaryFragment
-import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountTransferBeneficiaryFragmentObserveUi
 
 class CloseAccountUiStateCollector(
     private val fragment: CloseAccountTransferBeneficiaryFragment,
@@ -22,9 +21,6 @@ class CloseAccountUiStateCollector(
     private suspend fun handleUiState(
         state: TransferState2,
     ) {
-        CloseAccountTransferBeneficiaryFragmentObserveUi.handleUiState(
-                fragment,
-                state
-            )
+        fragment.handleUiState(state)
     }
 }

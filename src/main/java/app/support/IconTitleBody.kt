@@ -64,7 +64,7 @@ fun IconTitleBody(
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.bodyLarge
         .copy(
-          color = bodyColor()
+          color = ColorPalette3.bodyTextColor()
         )
     )
   }

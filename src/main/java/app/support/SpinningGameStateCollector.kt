@@ -2,7 +2,6 @@ package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayFragment
-import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayFragmentObserveUi11
 
 internal class SpinningGameStateCollector(
   private val fragment: SpinningGamePlayFragment,
@@ -11,6 +10,6 @@ internal class SpinningGameStateCollector(
    * Each emitted game state is forwarded unchanged to the fragment's game-details handler.
    */
   override suspend fun emit(value: SpinningGameState) {
-    SpinningGamePlayFragmentObserveUi11.handleGameDetailsState(fragment, value)
+    fragment.handleGameDetailsState(value)
   }
 }

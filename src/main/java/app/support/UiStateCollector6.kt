@@ -6,16 +6,15 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 import sa.com.brasafen.ui.downgradedusers.view.accountclosingstatus.DowngradedUsersLocalTransferResultFragment
-import sa.com.brasafen.ui.downgradedusers.view.accountclosingstatus.ObserveUiStateHandler
 
 class UiStateCollector6(private val fragment: DowngradedUsersLocalTransferResultFragment) : FlowCollector<PagedQuery>, FunctionAdapter {
     /**
-     * Each state goes to ObserveUiStateHandler together with the fragment.
+     * Each state goes to the fragment's own UI state handler.
      */
     override suspend fun emit(value: PagedQuery) = emitUiState(value)
 
     suspend fun emitUiState(state: PagedQuery) {
-        ObserveUiStateHandler.handleUiState(fragment, state)
+        fragment.handleUiState(state)
     }
 
     // Bound reference to the fragment's UI state handler; equality and hashing go through it
