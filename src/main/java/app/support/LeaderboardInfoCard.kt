@@ -92,7 +92,7 @@ class LeaderboardInfoCard(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
                         color = ColorPalette3.textPrimary(),
-                        style = style().titleMedium.copy(
+                        style = AppTheme.typography().titleMedium.copy(
                             fontSize = dimensionResource(R.dimen.amount_text).value.sp,
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(true)
@@ -112,7 +112,7 @@ class LeaderboardInfoCard(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
                         color = ColorPalette3.textPrimary(),
-                        style = style().titleSmall.copy(
+                        style = AppTheme.typography().titleSmall.copy(
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(true)
                         )
@@ -134,7 +134,7 @@ class LeaderboardInfoCard(
                             start.linkTo(row.start)
                         },
                     color = ColorPalette3.textSecondary(),
-                    style = style().titleSmall.copy(
+                    style = AppTheme.typography().titleSmall.copy(
                         fontWeight = FontWeight.W700,
                         platformStyle = PlatformTextStyle(true)
                     )

@@ -32,7 +32,7 @@ object TitleSubtitleRow {
                     .weight(1f),
                 text = stringResource(id = R.string.rowTitle),
                 color = ColorPalette3.primaryTextColor(),
-                style = androidx.compose.material3.MaterialTheme.typography.titleSmall.copy(
+                style = AppTheme.typography().titleSmall.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
             )
@@ -40,7 +40,7 @@ object TitleSubtitleRow {
             Text(
                 text = stringResource(id = R.string.mobileNumber),
                 color = ColorPalette3.secondaryTextColor(),
-                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium.copy(
+                style = AppTheme.typography().bodyMedium.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
             )
