@@ -162,7 +162,7 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
         }
     }
 
-    private fun searchContacts(query: String): List<LocalContact> {
+    fun searchContacts(query: String): List<LocalContact> {
         val searchResult = ArrayList<LocalContact>()
         for (contact in allContacts) {
             // The query arrives already lowercased, so names are lowercased for a case-insensitive

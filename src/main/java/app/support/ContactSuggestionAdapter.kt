@@ -22,7 +22,7 @@ import sa.com.brasafen.data.model.LocalContact
 class ContactSuggestionAdapter(
     context: Context,
     resource: Int,
-    private val contacts: List<LocalContact>
+    val contacts: List<LocalContact>
 ) : ArrayAdapter<LocalContact>(context, resource, contacts) {
 
     companion object {

@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.AdapterGiftSelectedContactItemBinding
 
 class SelectedContactAdapter(
     private val contacts: List<LocalContact>,
-    private val onClick: (LocalContact) -> Unit,
+    val onClick: (LocalContact) -> Unit,
 ) :
     RecyclerView.Adapter<ContactViewHolder5>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder5 {

@@ -21,7 +21,7 @@ class ServiceLineAdapter4(
     /**
      * Index into serviceLines, not an adapter position.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private val selectedServiceLines: MutableList<ServiceLine>
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceV2StoreCategoryListItemBinding
 
 class StoreCategoryAdapter2(
-    private val onItemClick: (PageInfo) -> Unit
+    val onItemClick: (PageInfo) -> Unit
 ) : ListAdapter<PageInfo, CategoryViewHolder2>(diffCallback) {
 
     /**
