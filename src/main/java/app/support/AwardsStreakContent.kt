@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement
@@ -59,18 +61,18 @@ internal class AwardsStreakContent(
                 Text(
                     text = stringResource(id = StringRes.streakTitle),
                     modifier = Modifier.padding(end = dimensionResource(id = DimenRes.smallPadding)),
-                    color = streakTitleColor(),
+                    color = ColorPalette3.titleColor(),
                     fontSize = dimensionResource(id = DimenRes.streakTextSize).value.sp,
-                    fontFamily = FontFamily(Font(mediumFont)),
+                    fontFamily = FontFamily(Font(FontRes.mediumFont)),
                     fontWeight = FontWeight.Medium,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
                 )
                 // awards.dayCount fills the placeholder in the day-count string resource.
                 Text(
                     text = stringResource(id = StringRes.streakDayCount, awards.dayCount),
-                    color = streakDayCountColor(),
+                    color = ColorPalette3.secondaryTextColor(),
                     fontSize = dimensionResource(id = DimenRes.streakTextSize).value.sp,
-                    fontFamily = FontFamily(Font(regularFont)),
+                    fontFamily = FontFamily(Font(FontRes.regularFont)),
                     fontWeight = FontWeight.Normal,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
                 )
@@ -85,7 +87,7 @@ internal class AwardsStreakContent(
                 text = stringResource(id = StringRes.streakAwardsCaption),
                 color = ColorPalette3.captionColor(),
                 fontSize = dimensionResource(id = DimenRes.captionTextSize).value.sp,
-                fontFamily = FontFamily(Font(regularFont)),
+                fontFamily = FontFamily(Font(FontRes.regularFont)),
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = dimensionResource(id = DimenRes.captionLineHeight).value.sp,

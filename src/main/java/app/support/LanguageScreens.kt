@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +44,7 @@ fun LanguageList(
                     bottom = dimensionResource(DimenRes.languageTitleBottomPadding)
                 ),
             style = MaterialTheme.typography.titleMedium.copy(
-                color = AppColors.titleColor()
+                color = ColorPalette3.titleColor()
             )
         )
 
@@ -81,17 +83,17 @@ private fun addLanguageItems(
 
         // An item is selected only when its id equals currentAppLangId. Clicking the selected item
         // does nothing, and any other item needs a non-null id.
-        RadioButtonItem(
+        RadioButtonRow(
             icon = currentIcon,
-            title = currentName,
-            isSelected = currentItem.id == currentAppLangId,
+            text = currentName,
+            selected = currentItem.id == currentAppLangId,
             onClick = {
                 if (currentItem.id != currentAppLangId) onNewLanguageSelected.invoke(currentItem.id!!)
             }
         )
         // Dividers go between items only, never after the last one.
         if (index != languages.lastIndex) Divider(
-            color = AppColors.dividerColor(),
+            color = ColorPalette3.dividerColor(),
             thickness = dimensionResource(ElevationRes.dividerThickness)
         )
     }
@@ -112,9 +114,9 @@ fun LanguageDialog(
     currentAppLangId: String,
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit,
-    languages: List<SelectItem> = LanguageHelper.getInstance()
-        .getLanguageOptions(),
-    languagesIcons: List<Int> = LookupTables.getIds(),
+    languages: List<SelectItem> = LocaleManager.getInstance()
+        .getLanguageOptions() as List<SelectItem>,
+    languagesIcons: List<Int> = LookupTables.getIds() as List<Int>,
     onNewLanguageSelected: (String) -> Unit = {}
 ) {
     // The default languages and icons are paired by index, so both lists must keep the same order

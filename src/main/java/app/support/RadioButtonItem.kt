@@ -36,8 +36,8 @@ fun RadioButtonRow(
     }
 
     val radioColors = RadioButtonDefaults.colors(
-        selectedColor = ColorPalette.selectedColor(),
-        unselectedColor = ColorPalette.unselectedColor(),
+        selectedColor = ColorPalette3.checkedColor(),
+        unselectedColor = ColorPalette3.uncheckedColor(),
     )
 
     val onRadioClick = { string: String ->
