@@ -27,7 +27,7 @@ internal fun AnimatedVisibilityScope.statusBar() {
                 spotColor = ColorPalette3.shadowColor()
             )
             .fillMaxWidth()
-            .background(barBackgroundColor()),
+            .background(ColorPalette3.surfaceColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         // Padding comes before fillMaxWidth, height and background, so the rounded fill is inset
@@ -45,7 +45,7 @@ internal fun AnimatedVisibilityScope.statusBar() {
                 .fillMaxWidth()
                 .height(dimensionResource(Dimens.barInnerHeight))
                 .background(
-                    barInnerColor(),
+                    ColorPalette3.placeholderColor(),
                     shape = RoundedCornerShape(dimensionResource(Dimens.barInnerCornerRadius))
                 ),
         )

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -18,11 +20,11 @@ private fun RowScope.BoldTitle() {
     // includeFontPadding stays true, so the platform's extra font padding remains above and below
     // the text.
     Text(
-        stringResource(StringsId.button_title),
+        stringResource(StringRes.buttonLabel),
         color = Color.White,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppFonts.fontFamily,
+        fontFamily = FontFamily(Font(FontRes.mediumFont)),
         style =
             TextStyle(
                 platformStyle =

@@ -22,7 +22,7 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
             // is shown.
             holder.title.visibility = 8
             holder.icon.visibility = 0
-            loadImage(holder.icon, avatarUrl, ImageShapes.CIRCLE)
+            holder.icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             // No avatar: show the initials on a colored background instead
             holder.title.visibility = 0

@@ -77,7 +77,7 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
         } else {
             initialsText.visibility = View.GONE
             avatarImage.visibility = View.VISIBLE
-            loadImage(avatarImage, resolvedAvatarUrl, ImageShapes.CIRCLE)
+            avatarImage.loadImage(resolvedAvatarUrl, ImageShapes.CIRCLE)
         }
 
         subtitleText.text = resolvedName

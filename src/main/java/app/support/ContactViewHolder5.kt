@@ -22,9 +22,9 @@ class ContactViewHolder5(
         // With no avatar URL the placeholder drawable is shown; both are cropped to a circle.
         val profileImageUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
         if (profileImageUrl != null) {
-            loadImage(binding.profileImage, profileImageUrl, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(profileImageUrl, ImageShapes.CIRCLE)
         } else {
-            loadImage(binding.profileImage, DrawableIds.contactPlaceholder, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(DrawableIds.contactPlaceholder, ImageShapes.CIRCLE)
         }
         // Throws NullPointerException if the chosen phone value is null.
         binding.nameText.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)

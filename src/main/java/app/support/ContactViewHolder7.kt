@@ -71,7 +71,7 @@ class ContactViewHolder7(
         if (!imageUrl.isNullOrEmpty()) {
             tvInitials.visibility = View.GONE
             imageView.visibility = View.VISIBLE
-            loadImage(imageView, imageUrl, ImageShapes.CIRCLE)
+            imageView.loadImage(imageUrl, ImageShapes.CIRCLE)
         } else {
             tvInitials.visibility = View.VISIBLE
             imageView.visibility = View.GONE

@@ -17,7 +17,7 @@ class CreateQattahParticipantViewHolder(
         val context = binding.root.context
         // The same amount text is set again at the end of bind.
         binding.amountIndividual
-            .text = formatAmount(item.amount.toDouble(), context.getString(R.string.currency_label))
+            .text = item.amount.toDouble().formatAmount(context.getString(R.string.currency_label))
 
         // The listener receives the amount as a string, not the participant.
         binding.amountIndividual.setOnClickListener(ClickListenerWrapper { v -> onAmountClicked(this, item, v) })
@@ -59,7 +59,7 @@ class CreateQattahParticipantViewHolder(
         binding.nameText.text = displayName ?: item.mobileNumber
         binding.phoneText.text = item.mobileNumber
         binding.amountIndividual.text =
-            formatAmount(item.amount.toDouble(), context.getString(R.string.currency_label))
+            item.amount.toDouble().formatAmount(context.getString(R.string.currency_label))
     }
 
     companion object {

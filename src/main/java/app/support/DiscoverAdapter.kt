@@ -52,7 +52,7 @@ class DiscoverAdapter(
         if (holder is NearMeViewHolder3) {
             // Assumes every non-loading position holds a Discover.
             val discover = discovers[position] as Discover;
-            loadImage(holder.imageView, discover.listImageUrl);
+            holder.imageView.loadImage(discover.listImageUrl);
             holder.titleView.text = discover.getBrandName();
             // The distance string is parsed as a double before formatting; an empty one hides the
             // label instead.

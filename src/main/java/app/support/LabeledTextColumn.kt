@@ -30,7 +30,7 @@ fun LabeledTextColumn(modifier: Modifier = Modifier) {
             text = stringResource(id = StringRes.accountHolderNameTitle),
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.margin_xsmall)),
             style = MaterialTheme.typography.labelLarge.copy(
-                color = colorPalette.labelColor,
+                color = ColorPalette3.captionColor(),
                 fontSize = dimensionResource(id = R.dimen.margin_mediu).value.sp
             )
         )
@@ -38,7 +38,7 @@ fun LabeledTextColumn(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = StringRes.accountHolderInstructions),
             style = MaterialTheme.typography.labelLarge.copy(
-                color = colorPalette.alertColor,
+                color = ColorPalette3.alertErrorText(),
                 fontWeight = FontWeight.Normal
             )
         )

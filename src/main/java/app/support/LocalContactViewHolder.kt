@@ -54,7 +54,7 @@ class LocalContactViewHolder(
         if (!imageUrl.isNullOrEmpty()) {
             initialsText.visibility = View.GONE
             avatarImage.visibility = View.VISIBLE
-            loadImage(avatarImage, imageUrl, ImageShapes.CIRCLE)
+            avatarImage.loadImage(imageUrl, ImageShapes.CIRCLE)
         } else {
             initialsText.visibility = View.VISIBLE
             avatarImage.visibility = View.GONE

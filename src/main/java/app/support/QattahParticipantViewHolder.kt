@@ -51,7 +51,7 @@ class QattahParticipantViewHolder(
         } else {
             binding.avatarInitials.visibility = View.GONE
             binding.profileImage.visibility = View.VISIBLE
-            loadImage(binding.profileImage, photoUri, ImageShapes.CIRCLE)
+            binding.profileImage.loadImage(photoUri, ImageShapes.CIRCLE)
         }
         binding.participateNameTextView.text = nameToDisplay ?: participant.mobileNumber
         binding.individualAmount.text = parseAmount(participant.amount ?: StringTable.decode(68569)).toString()

@@ -32,10 +32,10 @@ fun AnimatedVisibilityScope.RoundedBoxComposable() {
                 bottom = verticalPaddingLarge
             )
             .fillMaxWidth()
-            .shimmerEffect()
+            .withComposed()
             .height(height)
             .background(
-                color = ColorPalette.boxBackground(),
+                color = ColorPalette3.placeholderColor(),
                 shape = RoundedCornerShape(cornerRadius),
             )
     )

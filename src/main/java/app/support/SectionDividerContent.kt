@@ -31,13 +31,13 @@ object SectionDividerContent {
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenRes.p),
                     vertical = dimensionResource(DimenRes.ca)
-                ).fillMaxWidth().shimmerEffect().height(dimensionResource(DimenRes.cd)).background(ColorPalette.o(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
+                ).fillMaxWidth().withComposed().height(dimensionResource(DimenRes.cd)).background(ColorPalette3.placeholderColor(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
             )
             Box(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenRes.aB),
                     vertical = dimensionResource(DimenRes.bE)
-                ).fillMaxWidth().shimmerEffect().height(dimensionResource(DimenRes.`as`)).background(ColorPalette.o(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
+                ).fillMaxWidth().withComposed().height(dimensionResource(DimenRes.`as`)).background(ColorPalette3.placeholderColor(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
             )
             // weight(1f) gives this block whatever height the Column has left after the two
             // fixed-height bars above, and needs the ColumnScope this Column provides.
@@ -46,7 +46,7 @@ object SectionDividerContent {
                     top = dimensionResource(DimenRes.cb),
                     start = dimensionResource(DimenRes.al),
                     end = dimensionResource(DimenRes.al)
-                ).shimmerEffect().fillMaxWidth().background(ColorPalette.ai(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
+                ).withComposed().fillMaxWidth().background(ColorPalette3.placeholderAccentColor(), RoundedCornerShape(dimensionResource(DimenRes.bW)))
             )
         }
     }

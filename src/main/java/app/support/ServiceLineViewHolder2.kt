@@ -46,10 +46,10 @@ class ServiceLineViewHolder2(val listener: ServiceLineAdapter3, private val bind
         if (!TextUtils.isEmpty(avatarUrl)) {
             if (avatarUrl != null) {
                 // load the avatar URL if it exists
-                loadImage(icon, avatarUrl, ImageShapes.CIRCLE)
+                icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
             } else {
                 // fall back to the default avatar
-                loadImage(icon, DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
+                icon.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
             }
         }
 

@@ -53,7 +53,7 @@ object SummaryFooterContent {
                                 dimensionResource(DimenRes.cornerRadius)
                             )
                         )
-                        .placeholderEffect()
+                        .withComposed()
                 )
 
                 // SpaceEvenly leaves equal gaps on both sides and between the two boxes, whatever
@@ -69,7 +69,7 @@ object SummaryFooterContent {
                     // to the second box.
                     Box(
                         modifier = Modifier
-                            .placeholderEffect()
+                            .withComposed()
                             .width(dimensionResource(DimenRes.buttonWidth))
                             .height(dimensionResource(DimenRes.buttonHeight))
                             .background(
@@ -78,11 +78,11 @@ object SummaryFooterContent {
                                     dimensionResource(DimenRes.cornerRadius)
                                 )
                             )
-                            .placeholderEffect()
+                            .withComposed()
                     )
                     Box(
                         modifier = Modifier
-                            .placeholderEffect()
+                            .withComposed()
                             .width(dimensionResource(DimenRes.buttonWidth))
                             .height(dimensionResource(DimenRes.buttonHeight))
                             .background(
@@ -91,7 +91,7 @@ object SummaryFooterContent {
                                     dimensionResource(DimenRes.cornerRadius)
                                 )
                             )
-                            .placeholderEffect()
+                            .withComposed()
                     )
                 }
             }
