@@ -36,7 +36,7 @@ class CardFeeOptionViewHolder(
         }
 
         // Title alignment follows layout direction: right for RTL, left otherwise.
-        if (isDefaultRtl) {
+        if (LocaleManager.isDefaultRtl()) {
             binding.feeOptionTitleText.gravity = Gravity.RIGHT
         } else {
             binding.feeOptionTitleText.gravity = Gravity.LEFT

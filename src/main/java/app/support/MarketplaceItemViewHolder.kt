@@ -39,7 +39,7 @@ class MarketplaceItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // Both branches set gravity because a recycled view keeps the alignment its previous bind
         // left.
-        if (isDefaultRtl()) {
+        if (LocaleManager.isDefaultRtl()) {
             titleView.setGravity(Gravity.RIGHT)
             descriptionView.setGravity(Gravity.RIGHT)
         } else {

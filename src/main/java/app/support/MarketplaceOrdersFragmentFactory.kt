@@ -6,7 +6,7 @@ import sa.com.brasafen.ui.fragment.marketplace.MarketplaceOrdersFragment
 /**
  * Factory for creating MarketplaceOrdersFragment instances.
  */
-class MarketplaceOrdersFragmentFactory private constructor() {
+object MarketplaceOrdersFragmentFactory {
 
     /**
      * Creates and returns a new MarketplaceOrdersFragment instance with an empty arguments bundle.

@@ -25,8 +25,8 @@ class MarketplacePagerAdapter(
    * Any position other than 0 or 1 gives the orders page. getCount limits positions to 0..2.
    */
   override fun getItem(position: Int): Fragment = when (position) {
-    0 -> MarketplaceStoresFragment.newInstance()
-    1 -> MarketplaceFavouritesFragment.newInstance(false)
-    else -> MarketplaceOrdersFragment.newInstance()
+    0 -> MarketplaceStoresNavigator.createFragment()
+    1 -> MarketplaceFavouritesFactory.createFragment(false)
+    else -> MarketplaceOrdersFragmentFactory.createOrdersFragment()
   }
 }

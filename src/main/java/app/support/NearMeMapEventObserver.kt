@@ -10,8 +10,8 @@ class NearMeMapEventObserver(private val fragment: NearMeMapFragment) : ResultCa
         if (payload.isValueSet && fragment.isAdded && !fragment.isRemoving) {
             val mapInterface = fragment.nearMeMapInterface
             if (mapInterface != null) {
-                // The payload value is cast unchecked to a list of MapStore.
-                mapInterface.toggle(payload.value as MutableList<MapStore>)
+                // The payload value is cast unchecked to a list.
+                mapInterface.toggle(payload.value as MutableList<*>)
             }
         }
     }

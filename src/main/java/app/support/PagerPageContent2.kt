@@ -18,6 +18,6 @@ class PagerPageContent2(
         // Runs on every composition of this page and reports the pager's current page, not this
         // page's index.
         onPageChange(pagerState.currentPage, pageOffset)
-        items[index].WalkthroughContent()
+        WalkthroughContent(items[index])
     }
 }

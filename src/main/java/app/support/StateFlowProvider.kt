@@ -6,5 +6,5 @@ class StateFlowProvider(private val source: FawazeerRepository) {
     /**
      * Returns the repository's questions flow as is, with no caching or mapping.
      */
-    fun getFlow(): Flow<StateObject> = source.getQuestions()
+    fun getFlow(): Flow<*> = source.getQuestions()
 }

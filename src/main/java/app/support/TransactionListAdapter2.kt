@@ -69,7 +69,7 @@ class TransactionListAdapter2(
         holder.amount.text = transactionInfo.transCodeDesc
         // Gravity is set on both paths so a recycled row never keeps the other direction's
         // alignment.
-        if (isDefaultRtl()) {
+        if (LocaleManager.isDefaultRtl()) {
             holder.amount.gravity = Gravity.RIGHT
             holder.subtitle.gravity = Gravity.RIGHT
         } else {
