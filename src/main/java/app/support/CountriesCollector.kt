@@ -11,7 +11,7 @@ class CountriesCollector(
 
     override suspend fun emit(value: Any?) {
         // A null list is stored as empty in both flows.
-        val countries = value as List<Any?>?
+        val countries = value as List<io.swagger.client.model.SelectItem>?
 
         viewModel._countries.update {
             countries ?: emptyList()

@@ -34,7 +34,7 @@ fun EmptyStateContent(onGoClick: () -> Unit) {
         modifier = Modifier
             .fillMaxSize()
             .statusBarsPadding()
-            .background(ColorPalette.bgPrimary),
+            .background(ColorPalette3.background()),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -56,7 +56,7 @@ fun EmptyStateContent(onGoClick: () -> Unit) {
             Text(
                 text = stringResource(id = R.string.empty_stores_title),
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    color = ColorPalette.textMainLightPrimary,
+                    color = ColorPalette3.textPrimary(),
                     fontSize = dimensionResource(id = R.dimen.text_size_media_bold).value.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -69,7 +69,7 @@ fun EmptyStateContent(onGoClick: () -> Unit) {
             Text(
                 text = stringResource(id = R.string.empty_stores_desc),
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    color = ColorPalette.textDarkPrimaryA,
+                    color = ColorPalette3.textSecondary(),
                     fontSize = dimensionResource(id = R.dimen.text_size_small).value.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,

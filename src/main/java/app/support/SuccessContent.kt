@@ -60,7 +60,7 @@ fun SuccessContent(
                 text = stringResource(id = StringRes.contentMessage),
                 modifier = Modifier.wrapContentWidth(),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = ColorPalette.messageTextColor(),
+                    color = ColorPalette3.messageColor(),
                     fontSize = dimensionResource(id = DimenRes.messageTextSize).value.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = dimensionResource(id = DimenRes.messageLineHeight).value.sp
@@ -72,7 +72,7 @@ fun SuccessContent(
             clickableRow(Modifier.padding(dimensionResource(id = DimenRes.actionPadding)), primary)
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.buttonTopSpacing)))
-        Content(
+        LabelButton(
             text = stringResource(id = StringRes.actionLabel),
             onClick = secondary
         )

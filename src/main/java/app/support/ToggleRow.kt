@@ -74,7 +74,7 @@ class ToggleRow(
                             ),
                     style =
                         TextStyle(
-                            color = toggleTitleColor(),
+                            color = ColorPalette3.titleColor(),
                             fontSize = dimensionResource(DimenRes.toggleTextSize).value.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = FontFamily(Font(FontRes.mediumFont)),
