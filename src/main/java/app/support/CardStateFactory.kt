@@ -5,7 +5,7 @@ package app.support
  */
 class CardStateFactory private constructor() {
 
-    fun create(activity: BaseActivity2<*, *>): SlidingPanelController = SlidingPanelController(
+    fun create(activity: BaseActivity2): SlidingPanelController = SlidingPanelController.create(
         activity
     )
 }

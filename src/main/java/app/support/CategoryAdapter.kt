@@ -33,42 +33,42 @@ class CategoryAdapter(
         val subTitle: String? = category.element.getSubtitle()
         // The subtitle is used as the image source. Without one, only the placeholder is shown.
         if (subTitle != null) {
-            holder.getIconView().loadImage(
+            holder.iconView.loadImage(
                 subTitle,
                 placeholder = DrawableRes.ic_category_placeholder
             )
         } else {
-            holder.getIconView().loadImage(DrawableRes.ic_category_placeholder)
+            holder.iconView.loadImage(DrawableRes.ic_category_placeholder)
         }
         // Both branches set color, background, image effect and elevation. Holders are recycled,
         // so an unset property would keep the previous row's selection styling.
         if (category.element.isSelected()) {
-            holder.getLabelView().setTextColor(
+            holder.labelView.setTextColor(
                 ColorResolver.instance.getThemeColor(
-                    holder.getLabelView().getContext(), android.R.color.black
+                    holder.labelView.getContext(), android.R.color.black
                 )
             )
-            holder.getDivider().setBackground(
+            holder.divider.setBackground(
                 AppCompatResources.getDrawable(
-                    holder.getDivider().getContext(),
+                    holder.divider.getContext(),
                     DrawableRes.bg_category_selected
                 )
             )
-            BitmapUtils.resetImageEffects(holder.getIconView())
-            holder.getDivider().setElevation(8.0F)
+            BitmapUtils.resetImageEffects(holder.iconView)
+            holder.divider.setElevation(8.0F)
         } else {
-            holder.getDivider().setBackground(null)
-            holder.getLabelView().setTextColor(
+            holder.divider.setBackground(null)
+            holder.labelView.setTextColor(
                 ColorResolver.instance.getThemeColor(
-                    holder.getLabelView().getContext(), ColorRes.category_text_unselected
+                    holder.labelView.getContext(), ColorRes.category_text_unselected
                 )
             )
-            BitmapUtils.applyGrayscale(holder.getIconView())
-            holder.getDivider().setElevation(0.0F)
+            BitmapUtils.applyGrayscale(holder.iconView)
+            holder.divider.setElevation(0.0F)
         }
-        holder.getLabelView().setText(category.element.getTitle())
+        holder.labelView.setText(category.element.getTitle())
         // The listener is reattached on every bind, so a recycled holder reports its current item.
-        holder.getDivider().setOnClickListener(ClickListenerWrapper { v: View? ->
+        holder.divider.setOnClickListener(ClickListenerWrapper { v: View? ->
             listener.onCategoryClicked(
                 category.element
             )

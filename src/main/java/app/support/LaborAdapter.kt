@@ -63,27 +63,27 @@ class LaborAdapter(
 
 
             // The payroll amount is shown in the status view, formatted with a stored pattern.
-            holder.statusView.text = java.lang.String.format(
+            holder.getStatusView().text = java.lang.String.format(
                 StringTable.decode(9887),
                 this.payrollAmt
             )
 
             // The contract number goes in the amount view and the labor ID in the subtitle, so
             // view names differ from their contents.
-            holder.amountView.text = this.contractNo
-            holder.subtitleView.text = this.laborID
-            holder.titleView.text = this.laborName
+            holder.getAmountView().text = this.contractNo
+            holder.getSubtitleView().text = this.laborID
+            holder.getTitleView().text = this.laborName
 
             // A null or empty image URL falls back to a local drawable; both cases are drawn as
             // circles.
             if (this.laborImgURL.isNullOrEmpty()) {
-                holder.iconView.loadImage(
+                holder.getIconView().loadImage(
                     resId = DrawableRes.eA,
                     shape = ImageShapes.CIRCLE
                 )
             } else {
                 // Remote images are requested at 40 by 40.
-                holder.iconView.loadImage(
+                holder.getIconView().loadImage(
                     url = this.laborImgURL,
                     shape = ImageShapes.CIRCLE,
                     reqWidth = 40,

@@ -38,7 +38,7 @@ class ServiceLineAdapter4(
      * placeholder.
      */
     private fun loadAvatar(holder: SelectableItemViewHolder, phoneNumber: String) {
-        val avatarUrl = ContactDirectory.resolve(holder.itemView.context).getAvatarUrl(phoneNumber)
+        val avatarUrl = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(phoneNumber)
         holder.icon.loadImage(
             avatarUrl ?: StringTable.decode(45508),
             ImageShapes.CIRCLE,
@@ -112,7 +112,7 @@ class ServiceLineAdapter4(
         // count of 2. No avatar is loaded on this path.
         if (!CollectionUtils.isEmpty(serviceLine.mobileNumbers) && serviceLine.mobileNumbers.size != 1) {
             val title = serviceLine.mobileNumber
-            val displayName = ContactDirectory.resolve(context).getDisplayName(title)
+            val displayName = ContactsRepository.resolve(context).getDisplayName(title)
             selectableItemViewHolder.titleView.text =
                 if (!TextUtils.isEmpty(displayName)) displayName else title
             selectableItemViewHolder.subtitleView.text =
@@ -123,7 +123,7 @@ class ServiceLineAdapter4(
             )
         } else {
             val mobileNumber = serviceLine.mobileNumber
-            val displayName = ContactDirectory.resolve(context).getDisplayName(mobileNumber)
+            val displayName = ContactsRepository.resolve(context).getDisplayName(mobileNumber)
             selectableItemViewHolder.titleView.text =
                 if (TextUtils.isEmpty(displayName)) mobileNumber else displayName
             selectableItemViewHolder.subtitleView.text = mobileNumber
@@ -142,7 +142,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.actionView.text =
                 formatAmount(serviceLine.billTransaction.amount, false, context)
             selectableItemViewHolder.actionView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountEnabled
                 )
@@ -150,7 +150,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.actionView.isEnabled = true
             selectableItemViewHolder.linkView.isEnabled = true
             selectableItemViewHolder.linkView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountEnabled
                 )
@@ -158,7 +158,7 @@ class ServiceLineAdapter4(
         } else {
             selectableItemViewHolder.actionView.text = formatAmount(0.0, false, context)
             selectableItemViewHolder.actionView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountDisabled
                 )
@@ -166,7 +166,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.actionView.isEnabled = false
             selectableItemViewHolder.linkView.isEnabled = false
             selectableItemViewHolder.linkView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountDisabled
                 )
@@ -176,7 +176,7 @@ class ServiceLineAdapter4(
         // Background and checkbox are set on both paths because rows are recycled.
         if (selectedServiceLines.contains(serviceLine)) {
             selectableItemViewHolder.itemView.setBackgroundColor(
-                ThemeColors.getColor(
+                ColorResolver.getColor(
                     context,
                     ColorRes3.selectedBackground
                 )
@@ -184,7 +184,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.checkBox.isChecked = true
         } else {
             selectableItemViewHolder.itemView.setBackgroundColor(
-                ThemeColors.getColor(
+                ColorResolver.getColor(
                     context,
                     ColorRes.unselectedBackground
                 )

@@ -43,7 +43,7 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The loading row has nothing to bind.
-        if (holder !is TransactionViewHolder) {
+        if (holder !is TransactionViewHolder4) {
             return
         }
 
@@ -78,7 +78,7 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             Type.LOADING -> LoadingViewHolder(LayoutInflater.from(group.context).inflate(LayoutIds.itemLoading, group, false))
-            else -> TransactionViewHolder(LayoutInflater.from(group.context).inflate(LayoutIds.itemTransaction, group, false),callback)
+            else -> TransactionViewHolder4(LayoutInflater.from(group.context).inflate(LayoutIds.itemTransaction, group, false),callback)
 
         }
     }

@@ -62,7 +62,7 @@ class TransactionListAdapter2(
         }
 
         val context = holder.itemView.context
-        val txnName = ContactDirectory.resolve(context).getDisplayName(transactionInfo.narrative)
+        val txnName = ContactsRepository.resolve(context).getDisplayName(transactionInfo.narrative)
         holder.subtitle.text =
             if (TextUtils.isEmpty(txnName)) transactionInfo.narrative else txnName
         holder.title.text = formatAmount(transactionInfo.amount, true, holder.title.context, true)
@@ -116,7 +116,7 @@ class TransactionListAdapter2(
         // the negative colour.
         if (transactionInfo.transStatus == StringTable.decode(75275)) {
             f.status.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.statusIcon, 0)
-            val color = ThemeColors.getThemeColor(f.title.context, ColorRes3.statusHighlight)
+            val color = ColorResolver.getThemeColor(f.title.context, ColorRes3.statusHighlight)
             f.status.setTextColor(color)
             f.title.setTextColor(color)
         } else if (amount.toDouble() > 0.0) {
