@@ -129,10 +129,10 @@ class ChangePhoneNumberContent2(
                 }
 
                 // The button stays disabled while the phone number in uiState is empty.
-                ActionButton3.Content(
+                ActionButton3(
                     text = stringResource(id = StringRes.buttonLabel),
-                    enabled = uiState.unwrapState().phoneNumber.isNotEmpty(),
-                    onClick = { submitPhoneNumber(viewModel, uiState) }
+                    isEnabled = uiState.unwrapState().phoneNumber.isNotEmpty(),
+                    onClickButton = { submitPhoneNumber(viewModel, uiState) }
                 )
             }
             AlertMessageUi.AlertMessage(uiState.unwrapState().error)

@@ -101,10 +101,10 @@ class CustomerStatusScreen(
                     }
                     // enabled is read from uiState.value, so the button follows each new state on
                     // recomposition.
-                    ActionButton3.Content(
-                        title = stringResource(StringRes.actionButtonLabel),
-                        enabled = uiState.value.isButtonEnabled,
-                        onClicked = { clearFocusAndSendEvent(focusManager, viewModel) }
+                    ActionButton3(
+                        text = stringResource(StringRes.actionButtonLabel),
+                        isEnabled = uiState.value.isButtonEnabled,
+                        onClickButton = { clearFocusAndSendEvent(focusManager, viewModel) }
                     )
                 }
             }

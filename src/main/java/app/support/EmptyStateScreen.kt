@@ -80,9 +80,9 @@ fun EmptyStateContent(onGoClick: () -> Unit) {
         }
         // The lambda calls onGoClick each time, so the button always invokes the callback it was
         // given.
-        LabelButton(
+        ActionButton3(
             text = stringResource(id = R.string.action_add_stores),
-            onClick = { onGoClick() }
+            onClickButton = { onGoClick() }
         )
     }
 }

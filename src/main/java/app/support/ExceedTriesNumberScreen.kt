@@ -141,9 +141,9 @@ fun ExceedTriesNumberScreen(
         }
 
         // Bottom action button
-        LabelButton(
+        ActionButton3(
             text = stringResource(StringRes.exceedTriesAction),
-            onClick = onBack
+            onClickButton = onBack
         )
     }
 }

@@ -289,13 +289,13 @@ fun renderRewardList(
 
             // The top padding is applied after constrainAs, so it spaces the button's content
             // inside its constrained bounds rather than moving the constraint.
-            ActionButton3.Content(
-                title = stringResource(id = StringRes.pq),
+            ActionButton3(
+                text = stringResource(id = StringRes.pq),
                 modifier = Modifier
                     .fillMaxWidth()
                     .constrainAs(button, ParentEdgesConstraint2::constrainToParent)
                     .padding(top = dimensionResource(id = DimenRes.bD)),
-                onPrimaryButtonClick = { onDismissRequest() }
+                onClickButton = { onDismissRequest() }
             )
         }
     }

@@ -76,7 +76,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
         }
 
         // Bottom button
-        LabelButton(stringResource(StringRes.tryAgainButton), onClick = { onTryAgainClick() })
+        ActionButton3(stringResource(StringRes.tryAgainButton), onClickButton = { onTryAgainClick() })
 
     }
 

@@ -84,7 +84,7 @@ class TrustDeviceContent6(
 				Box(Modifier.shadow(elevation = dimensionResource(DimenRes.smallPadding), ambientColor = Color.Black).background(Color.White), Alignment.TopStart) {
 					ActionRows.ActionRow(Modifier.padding(dimensionResource(DimenRes.actionRowPadding)), stringResource(StringRes.actionRowText), ColorPalette3.linkColor())
 				}
-				ActionButton3.Content(stringResource(StringRes.continueButtonText)) { this@TrustDeviceContent6.onContinueClick() }
+				ActionButton3(stringResource(StringRes.continueButtonText)) { this@TrustDeviceContent6.onContinueClick() }
 			}
 		}
 	}

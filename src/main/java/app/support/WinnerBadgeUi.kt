@@ -142,10 +142,10 @@ fun renderWinnerContent(
                 )
             }
         }
-        ActionButton3.Content(
+        ActionButton3(
             text = stringResource(StringRes.closeButtonText),
             modifier = Modifier.fillMaxWidth(),
-            onClick = {
+            onClickButton = {
                 viewModel.onEvent(WinnerBadgeUiEvents.ClosePressed)
             }
         )
