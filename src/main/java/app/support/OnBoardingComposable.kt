@@ -9,9 +9,9 @@ import sa.com.brasafen.ui.register.onboarding.OnBoardingFragment
 class OnBoardingComposable(private val fragment: OnBoardingFragment) {
     @Composable
     fun compose() {
-        PagerScreen.Content(
-            activity = fragment.requireActivity() as NavigationActivity,
-            nextClick = { navigateToNextStep(fragment) }
+        PagerScreen(
+            mainActivity = fragment.requireActivity() as NavigationActivity,
+            onLastPage = { navigateToNextStep(fragment) }
         )
     }
 
