@@ -8,10 +8,10 @@ import sa.com.brasafen.ui.fragment.card.ActivateCardTermsAndConditionsFragment
 // Forwards each emitted card rule state to the fragment's handler.
 class CardRuleStateCollector(
     private val fragment: ActivateCardTermsAndConditionsFragment
-) : FlowCollector<PanelState>,
+) : FlowCollector<CardRuleState>,
     FunctionAdapter {
 
-    override suspend fun emit(value: PanelState) {
+    override suspend fun emit(value: CardRuleState) {
         fragment.handleCardRuleState(value)
     }
 

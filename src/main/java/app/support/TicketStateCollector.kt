@@ -8,10 +8,10 @@ import sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.TicketManagementCrm
 
 class TicketStateCollector(
   private val fragment: TicketManagementCrmV2IssueDetailsFragment
-) : FlowCollector<ConsumableEvent>, FunctionAdapter {
+) : FlowCollector<ConsumableEvent<Boolean>?>, FunctionAdapter {
 
-    override suspend fun emit(value: ConsumableEvent) {
-        handleTicketCancellationState(fragment, value)
+    override suspend fun emit(value: ConsumableEvent<Boolean>?) {
+        fragment.handleTicketCancellationState(value)
     }
 
     /**

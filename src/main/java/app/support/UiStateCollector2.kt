@@ -9,15 +9,14 @@ import sa.com.brasafen.ui.downgradedusers.view.transfertocontactlist.DownGradedU
 class UiStateCollector2(
     private val downGradedUsersCOntactsFragment2: DownGradedUsersContactsFragment
 ) :
-    FlowCollector<UiState> {
+    FlowCollector<OptionalPairState> {
 
     /**
-     * Each emitted state goes straight to DownGradedUsersContactsObserveUi with the fragment, and
-     * no state is kept here.
+     * Each emitted state goes straight to the fragment's handler, and no state is kept here.
      */
-    override suspend fun emit(value: UiState) {
-        DownGradedUsersContactsObserveUi
-            .handleUiState(downGradedUsersCOntactsFragment2, value)
+    override suspend fun emit(value: OptionalPairState) {
+        downGradedUsersCOntactsFragment2
+            .handleUiState(value)
     }
 
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.wallet.success.WalletSuccessFragment
 
 /** @suppress */
-class WalletSuccessStateCollector(private val fragment: WalletSuccessFragment) : FlowCollector<StatusState> {
+class WalletSuccessStateCollector(private val fragment: WalletSuccessFragment) : FlowCollector<StatusState<io.swagger.client.model.ContactTransferSuccessResponse>> {
     /**
      * Every state is passed straight to the fragment, in the order it is emitted.
      */
-    override suspend fun emit(value: StatusState) {
+    override suspend fun emit(value: StatusState<io.swagger.client.model.ContactTransferSuccessResponse>) {
         fragment.handleWalletSuccessState(value)
     }
 }
