@@ -11,14 +11,14 @@ class BusinessPaymentViewHolder(
 
     init {
         // Set once in init because the outline does not depend on the bound item.
-        itemView.background = BackgroundFactory.createOutlineBackground()
+        itemView.background = ThemeDrawables.createOutlineBackground()
     }
 
     fun bind(item: BusinessPayment) {
         binding.businessLogo.loadImage(
             url = item.imageUrl,
-            width = UnitConverter.dpToPx(binding.businessLogo.context, 70f),
-            height = UnitConverter.dpToPx(binding.businessLogo.context, 70f)
+            width = ThemeUtils.dpToPx(binding.businessLogo.context, 70f),
+            height = ThemeUtils.dpToPx(binding.businessLogo.context, 70f)
         )
         binding.businessName.text = item.name
         binding.businessDesc.text = item.description

@@ -2,9 +2,11 @@ package app.support
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -22,12 +24,12 @@ object CallVerificationScreen {
             // Close and done clicks go to the private handlers below.
             AppTopBar(
                 title = stringResource(R.string.top_bar_title),
-                subTitle = stringResource(R.string.top_bar_subtitle),
-                onCloseClick = ::onDismiss,
-                onDoneClick = ::onConfirm,
+                label = stringResource(R.string.top_bar_subtitle),
+                onBack = ::onDismiss,
+                onClick = ::onConfirm,
             )
 
-            Spacer()
+            Spacer(Modifier)
 
             Text(aHf.a(50692))
         }

@@ -38,10 +38,10 @@ class ProductListScrollListener(
             // Page 0 is never requested here, yet loading is still set, which keeps this block
             // from running again.
             if (fragment.pageNumber != 0) {
-                fragment.viewModel.loading = true
+                fragment.viewModel.setLoading(true)
                 fragment.callStoreProductList(
-                    page = fragment.pageNumber,
-                    itemsPerPage = fragment.pageRecordTotal,
+                    pageNO = fragment.pageNumber,
+                    size = fragment.pageRecordTotal,
                     storeId = fragment.storeId,
                     categoryId = fragment.categoryId
                 )
