@@ -49,7 +49,7 @@ class ServiceLineAdapter4(
     fun updateAmount(amount: Double) {
         amountSelectionListener.onAmountUpdated(
             selectedPosition,
-            formatAmount(amount, false, MainApplication.getInstance().context)
+            CurrencyFormatter.formatCurrency(amount, false, MainApplication.getInstance().context)
         )
         // Adds one to skip the select-all row, so service-line index 0 refreshes adapter row 1.
         notifyItemChanged(selectedPosition + 1)
@@ -140,7 +140,7 @@ class ServiceLineAdapter4(
                 selectableItemViewHolder.valueView
             )
             selectableItemViewHolder.actionView.text =
-                formatAmount(serviceLine.billTransaction.amount, false, context)
+                serviceLine.billTransaction.amount.formatAmount(false, context)
             selectableItemViewHolder.actionView.setTextColor(
                 ColorResolver.getThemeColor(
                     context,
@@ -156,7 +156,7 @@ class ServiceLineAdapter4(
                 )
             )
         } else {
-            selectableItemViewHolder.actionView.text = formatAmount(0.0, false, context)
+            selectableItemViewHolder.actionView.text = CurrencyFormatter.formatCurrency(0.0, false, context)
             selectableItemViewHolder.actionView.setTextColor(
                 ColorResolver.getThemeColor(
                     context,

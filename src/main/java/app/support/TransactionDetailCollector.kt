@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * entity downstream.
  */
 class TransactionDetailCollector(
-    private val transactionDetailFlow: FlowCollector<TransactionDetailEntity>,
+    private val transactionDetailFlow: FlowCollector<StringValue>,
     private val repositoryImpl: OptOutTransferRepositoryImpl
 ) : FlowCollector<TransactionDetail> {
 
     override suspend fun emit(value: TransactionDetail) {
-        transactionDetailFlow.emit(repositoryImpl.sessionUT.map(value))
+        transactionDetailFlow.emit(repositoryImpl.session.toShareModel(value))
     }
 }

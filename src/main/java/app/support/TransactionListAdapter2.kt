@@ -65,7 +65,7 @@ class TransactionListAdapter2(
         val txnName = ContactsRepository.resolve(context).getDisplayName(transactionInfo.narrative)
         holder.subtitle.text =
             if (TextUtils.isEmpty(txnName)) transactionInfo.narrative else txnName
-        holder.title.text = formatAmount(transactionInfo.amount, true, holder.title.context, true)
+        holder.title.text = CurrencyFormatter.formatCurrencyStringWithFlag(transactionInfo.amount, true, holder.title.context, true)
         holder.amount.text = transactionInfo.transCodeDesc
         // Gravity is set on both paths so a recycled row never keeps the other direction's
         // alignment.
@@ -103,7 +103,7 @@ class TransactionListAdapter2(
                 )
         } else {
             f.status.text =
-                DateFormatter.reformatDateEnglishDefault(transactionInfo.transDate)
+                DateHelper.reformatDateEnglishDefault(transactionInfo.transDate)
         }
     }
 
