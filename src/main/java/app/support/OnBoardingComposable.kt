@@ -20,7 +20,7 @@ class OnBoardingComposable(private val fragment: OnBoardingFragment) {
          * Always goes to the default onboarding destination.
          */
         private fun navigateToNextStep(fragment: OnBoardingFragment) {
-            val directions = OnBoardingDirections.getDefaultDirections()
+            val directions = NavDirectionsFactory10.getDefaultDirections()
             NavigationHelper.navigate(fragment, directions)
         }
     }
