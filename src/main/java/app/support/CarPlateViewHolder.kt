@@ -9,7 +9,7 @@ class CarPlateViewHolder(private val adapter: CarPlateAdapter, private val bindi
     init {
         // Gravity 5 is Gravity.RIGHT and 3 is Gravity.LEFT. This is set once per holder, not on
         // each bind.
-        binding.carPlateNumberText.gravity = if (LanguageHelper.isArabic()) 5 else 3
+        binding.carPlateNumberText.gravity = if (LocaleManager.isDefaultRtl()) 5 else 3
     }
     fun bind(carPlateItem: CustomerCarPlate) {
         // The text is only set when all three letters and the digits are non-empty; otherwise it
@@ -17,7 +17,7 @@ class CarPlateViewHolder(private val adapter: CarPlateAdapter, private val bindi
         if (!carPlateItem.charOne.isNullOrEmpty() && !carPlateItem.charTwo.isNullOrEmpty() && !carPlateItem.charThree.isNullOrEmpty() && !carPlateItem.digits.isNullOrEmpty()){
             val carPlateNumberText = StringBuilder()
             // Arabic plate letters are shown in reverse order
-            if (LanguageHelper.isArabicLetter(carPlateItem.charOne!![0])){
+            if (LocaleManager.isRtlCharacter(carPlateItem.charOne!![0])){
                 // Only the first letter's script picks the order, and the digits always come
                 // first.
                 carPlateNumberText.append(carPlateItem.digits).append(StringTable.decode(27167)).
@@ -35,7 +35,7 @@ class CarPlateViewHolder(private val adapter: CarPlateAdapter, private val bindi
         // The listener is set on every bind, even when the text was skipped. Returning true
         // consumes the long press.
         itemView.setOnLongClickListener {
-            adapter.handleLongClick(carPlateItem)
+            adapter.onPlateClick(carPlateItem)
             true
         }
     }

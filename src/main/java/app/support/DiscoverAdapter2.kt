@@ -9,7 +9,7 @@ import io.swagger.client.model.Discover
 
 class DiscoverAdapter2(
     private val items: List<Discover>,
-    private val clickListener: NearMeListener2
+    private val clickListener: NearMeActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
