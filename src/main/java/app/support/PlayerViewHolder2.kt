@@ -37,9 +37,9 @@ class PlayerViewHolder2(private val parent: PlayerStatusAdapter,private val bind
 
         // A null nickname falls back to a default string for the initials, while the name text is
         // set to null.
-        val initials = AvatarUtils.toAvatarInitials(model.nickName ?: STR_9772.tr())
+        val initials = Initials.initials(model.nickName ?: StringTable.decode(9772))
         // The colour comes from the initials, so equal initials always get the same colour.
-        val hash = AvatarUtils.avatarColorHash(initials)
+        val hash = Initials.classify(initials)
         (binding.avatarInitials.background as GradientDrawable).setColor(
             ColorResolver.instance.getColor(binding.avatarInitials.context, hash)
         )

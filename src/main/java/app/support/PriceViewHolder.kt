@@ -9,12 +9,12 @@ class PriceViewHolder(private val owner:PriceListAdapter,private val binding: Ad
 
     fun bind(model: OptionState) {
         // A 2-pixel stroke marks the selected option.
-        if (model.isSelected)
+        if (model.selected)
             binding.cardView.strokeWidth = 2
         else binding.cardView.strokeWidth = 0
 
-        binding.priceTextView.text = CurrencyFormatter.format(
-            model.name ?: STR_19278.tr(),
+        binding.priceTextView.text = CurrencyFormatter.formatAmount(
+            model.name ?: StringTable.decode(19278),
             true,
             binding.root.context
         )

@@ -30,11 +30,11 @@ class TermsWebViewClient(private val fragment: TermsAndConditionsFragment) : Web
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError
     ) {
-        FirebaseCrashlytics.getInstance().log(STR_6133.tr() +
-                String.format(STR_6134.tr(), fragment.args.url) +
-                String.format(STR_6136.tr(), error.url) +
-                String.format(STR_6137.tr(), error.toString()) +
-                String.format(STR_6138.tr(), error.primaryError))
+        FirebaseCrashlytics.getInstance().log(StringTable.decode(6133) +
+                String.format(StringTable.decode(6134), fragment.args.url) +
+                String.format(StringTable.decode(6136), error.url) +
+                String.format(StringTable.decode(6137), error.toString()) +
+                String.format(StringTable.decode(6138), error.primaryError))
         handler.cancel()
     }
 
