@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterBrasafenCardFeeOptionItemBinding
 class CardFeeOptionAdapter(
     private val plans: List<BrasafenCardSubscriptionPlan?>,
     private var selectedPosition: Int,
-    private val onSelect: (BrasafenCardSubscriptionPlan?) -> Unit
+    val onSelect: (Int) -> Unit
 ) : RecyclerView.Adapter<CardFeeOptionViewHolder>() {
 
     fun getSelectedPosition(): Int = selectedPosition
@@ -26,7 +26,7 @@ class CardFeeOptionAdapter(
             parent,
             false
         )
-        return CardFeeOptionViewHolder(adapter = this, binding = binding)
+        return CardFeeOptionViewHolder(owner = this, binding = binding)
     }
 
     override fun onBindViewHolder(holder: CardFeeOptionViewHolder, position: Int) {

@@ -6,7 +6,7 @@ import io.swagger.client.model.BrasafenCardSubscriptionPlan
 import sa.com.brasafen.databinding.AdapterBrasafenCardFeeOptionItemBinding
 
 class CardFeeOptionViewHolder(
-    private val owner: CardFeeAdapter,
+    private val owner: CardFeeOptionAdapter,
     private val binding: AdapterBrasafenCardFeeOptionItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -14,7 +14,7 @@ class CardFeeOptionViewHolder(
         itemView.setOnClickListener {
             // adapterPosition is -1 while the row is detached or being removed, and that value is
             // stored and passed on unchanged.
-            owner.selectedPosition = adapterPosition
+            owner.setSelectedPosition(adapterPosition)
             owner.onSelect(adapterPosition)
         }
     }
@@ -26,7 +26,7 @@ class CardFeeOptionViewHolder(
 
         // Only the row matching selectedPosition gets a 2px stroke. Every other row clears both
         // width and color, so reused views drop old highlights.
-        if (owner.selectedPosition == position) {
+        if (owner.getSelectedPosition() == position) {
             binding.cardView.strokeWidth = 2
             binding.cardView.strokeColor =
                 ColorResolver.instance.getColor(context, ColorIds.selected_stroke)
