@@ -22,8 +22,8 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>,
         SectionIndexer, Filterable {
 
-    private var contacts: List<LocalContact>
-    private val allContacts: List<LocalContact>
+    var contacts: List<LocalContact>
+    val allContacts: List<LocalContact>
     private var sectionPositions: ArrayList<Int>? = null
 
     init {

@@ -22,7 +22,7 @@ import sa.com.brasafen.data.model.LocalContact
 class ContactSuggestionAdapter(
     context: Context,
     resource: Int,
-    val contacts: List<LocalContact>
+    val contacts: MutableList<LocalContact>
 ) : ArrayAdapter<LocalContact>(context, resource, contacts) {
 
     companion object {

@@ -14,7 +14,7 @@ class ListFilter2(
      */
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         val filteredList = if (charSequence.isEmpty()) {
-            contactListAdapter.getAllContacts()
+            contactListAdapter.allContacts
         } else {
             contactListAdapter.searchContacts(charSequence.toString().lowercase(Locale.getDefault()))
         }
@@ -28,7 +28,7 @@ class ListFilter2(
      */
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         // The cast requires performFiltering to have returned an ArrayList of LocalContact.
-        contactListAdapter.setContacts(filterResults.values as ArrayList<LocalContact>)
+        contactListAdapter.contacts = filterResults.values as ArrayList<LocalContact>
         contactListAdapter.notifyDataSetChanged()
     }
 }

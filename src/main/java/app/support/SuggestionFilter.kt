@@ -2,6 +2,7 @@ package app.support
 
 import android.widget.Filter
 import java.util.Locale
+import sa.com.brasafen.data.model.LocalContact
 
 /**
  * A Filter that filters the adapter's data based on a given constraint.
@@ -18,7 +19,7 @@ class SuggestionFilter internal constructor(private val adapter: ContactSuggesti
             ContactsRepository.resolve(adapter.context).localContactsLiveData.value!!
         } else {
             // Otherwise, search the contacts for matches.
-            adapter.searchContacts(constraint.toString().lowercase(Locale.getDefault()))
+            ContactSuggestionAdapter.searchContacts(adapter, constraint.toString().lowercase(Locale.getDefault()))
         }
         return FilterResults().apply { values = filteredList }
     }
@@ -28,8 +29,8 @@ class SuggestionFilter internal constructor(private val adapter: ContactSuggesti
         // The list is cleared first, so null results leave it empty.
         adapter.contacts.clear()
         if (results.values != null) {
-            // Results are cast to ArrayList<ContactItem>, and any other type fails here.
-            adapter.contacts.addAll(results.values as ArrayList<ContactItem>)
+            // Results are cast to ArrayList<LocalContact>, and any other type fails here.
+            adapter.contacts.addAll(results.values as ArrayList<LocalContact>)
         }
         adapter.notifyDataSetChanged()
     }
