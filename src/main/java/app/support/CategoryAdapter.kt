@@ -35,7 +35,7 @@ class CategoryAdapter(
         if (subTitle != null) {
             holder.iconView.loadImage(
                 subTitle,
-                placeholder = DrawableRes.ic_category_placeholder
+                defaultImage = DrawableRes.ic_category_placeholder
             )
         } else {
             holder.iconView.loadImage(DrawableRes.ic_category_placeholder)

@@ -22,7 +22,7 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
     private val subtitleText: TextView
     private val phoneText: TextView
 
-    val divider: View
+    private val divider: View
     private var boundContact: LocalContact? = null
     private var phoneNumber: String? = null
 

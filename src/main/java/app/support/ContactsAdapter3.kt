@@ -25,7 +25,7 @@ class ContactsAdapter3(private var contacts: List<LocalContact>) :
     fun bindContact(holder: ContactViewHolder3, position: Int) {
         holder.bind(contacts[position])
 
-        holder.divider.isVisible = contacts.size - 1 != holder.absoluteAdapterPosition
+        holder.getDivider().isVisible = contacts.size - 1 != holder.absoluteAdapterPosition
     }
 
     /**

@@ -52,22 +52,22 @@ class DiscoverAdapter(
         if (holder is NearMeViewHolder3) {
             // Assumes every non-loading position holds a Discover.
             val discover = discovers[position] as Discover;
-            holder.imageView.loadImage(discover.listImageUrl);
-            holder.titleView.text = discover.getBrandName();
+            holder.getImageView().loadImage(discover.listImageUrl);
+            holder.getTitleView().text = discover.getBrandName();
             // The distance string is parsed as a double before formatting; an empty one hides the
             // label instead.
             if (!TextUtils.isEmpty(discover.getDistance())) {
-                holder.labelView.text = LocationUtils.formatDistance(discover.getDistance()
+                holder.getLabelView().text = LocationUtils.formatDistance(discover.getDistance()
                     .toDouble());
             } else {
-                holder.labelView.visibility = View.INVISIBLE;
+                holder.getLabelView().visibility = View.INVISIBLE;
             }
             val discoverAddress = discover.discoverAddress;
             if (discoverAddress != null) {
-                holder.detailView.text = discoverAddress.street;
+                holder.getDetailView().text = discoverAddress.street;
             }
 
-            holder.actionView.visibility = View.INVISIBLE;
+            holder.getActionView().visibility = View.INVISIBLE;
         }
     }
 

@@ -24,7 +24,7 @@ class DiscoverAdapter2(
     fun bindItem(viewHolder: NearMeViewHolder2, index: Int) {
         val brownie = items[index]
         viewHolder.thumbnail.loadImage(
-            brownie.listImageUrl, placeholder = R.drawable.ic_discover_placeholder
+            brownie.listImageUrl, defaultImage = R.drawable.ic_discover_placeholder
         )
         viewHolder.titleText.text = brownie.brandName
         // Distance is parsed to Double only when non-empty. Otherwise the subtitle is hidden with

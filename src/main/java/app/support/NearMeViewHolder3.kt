@@ -12,11 +12,11 @@ class NearMeViewHolder3(view: View, private val listener: NearMeListener) :
      * Views are looked up once per holder; a missing id throws at construction because the fields
      * are non-null.
      */
-    val imageView: ImageView = view.findViewById(R.id.imageView)
-    val titleView: TextView = view.findViewById(R.id.tvTitle)
-    val labelView: TextView = view.findViewById(R.id.tvLabel)
-    val detailView: TextView = view.findViewById(R.id.tvDetail)
-    val actionView: TextView = view.findViewById(R.id.tvLink)
+    private val imageView: ImageView = view.findViewById(R.id.imageView)
+    private val titleView: TextView = view.findViewById(R.id.tvTitle)
+    private val labelView: TextView = view.findViewById(R.id.tvLabel)
+    private val detailView: TextView = view.findViewById(R.id.tvDetail)
+    private val actionView: TextView = view.findViewById(R.id.tvLink)
 
     /**
      * The whole item view is clickable, and adapterPosition may be RecyclerView.NO_POSITION, which

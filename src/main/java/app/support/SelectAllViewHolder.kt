@@ -8,7 +8,7 @@ class SelectAllViewHolder(
     private val adapter: ServiceLineAdapter4,
     view: View
 ) : RecyclerView.ViewHolder(view) {
-    val label: TextView = view.findViewById(R.id.serviceLineName)
+    private val label: TextView = view.findViewById(R.id.serviceLineName)
 
     init {
         // adapter.listener is read on each click, not captured when the holder is built.

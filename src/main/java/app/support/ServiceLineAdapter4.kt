@@ -99,9 +99,9 @@ class ServiceLineAdapter4(
             val selectAllViewHolder = holder as SelectAllViewHolder
             // "Deselect all" shows only when the list is non-empty and every line is selected.
             if (serviceLines.isEmpty() || selectedServiceLines.size != serviceLines.size) {
-                selectAllViewHolder.label.setText(StringRes.selectAll)
+                selectAllViewHolder.getLabel().setText(StringRes.selectAll)
             } else {
-                selectAllViewHolder.label.setText(StringRes.deselectAll)
+                selectAllViewHolder.getLabel().setText(StringRes.deselectAll)
             }
             return
         }
