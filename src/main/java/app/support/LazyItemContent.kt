@@ -12,7 +12,7 @@ class LazyItemContent(private val action: () -> Unit, private val item: Leaderbo
     fun renderContent(scope: LazyItemScope) {
         with(scope) {
             RewardSection(
-                action = action,
+                onRewardInfoClicked = action,
                 leaderboardInfo = item.leaderboardInfo,
             )
         }

@@ -12,8 +12,8 @@ class LazyItemHolderContent(private val holder: LeaderboardState, private val ac
     fun renderContent(scope: LazyItemScope) {
         with(scope) {
             PromoBanner(
-                message = holder.message,
-                action = action
+                imageUrl = holder.message,
+                onBannerClick = action
             )
         }
     }
