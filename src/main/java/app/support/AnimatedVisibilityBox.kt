@@ -23,11 +23,11 @@ internal fun AnimatedVisibilityScope.statusBar() {
         modifier = Modifier
             .shadow(
                 elevation = dimensionResource(Dimens.barElevation),
-                ambientColor = shadowColor(),
-                spotColor = shadowColor()
+                ambientColor = ColorPalette3.shadowColor(),
+                spotColor = ColorPalette3.shadowColor()
             )
             .fillMaxWidth()
-            .background(barBackgroundColor()),
+            .background(ColorPalette3.surfaceColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         // Padding comes before fillMaxWidth, height and background, so the rounded fill is inset
@@ -45,7 +45,7 @@ internal fun AnimatedVisibilityScope.statusBar() {
                 .fillMaxWidth()
                 .height(dimensionResource(Dimens.barInnerHeight))
                 .background(
-                    barInnerColor(),
+                    ColorPalette3.placeholderColor(),
                     shape = RoundedCornerShape(dimensionResource(Dimens.barInnerCornerRadius))
                 ),
         )

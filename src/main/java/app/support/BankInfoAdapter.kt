@@ -10,8 +10,8 @@ import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
  * Fixed list of virtual accounts. Each holder is given this adapter, and each bind is given the
  * item's position.
  */
-internal class BankInfoAdapter(
-    private val items: List<VirtualAccount>
+class BankInfoAdapter(
+    val items: List<VirtualAccount>
 ) : RecyclerView.Adapter<BankAccountViewHolder2>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder2 {

@@ -15,14 +15,14 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
     public override fun getItemCount(): Int = this.phoneNumbers.size
     fun bindBoxItem(holder: TransactionViewHolder, position: Int) {
         val phoneNumber = this.phoneNumbers[position]
-        val avatarUrl = ContactsRepository.get(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
-        val displayName = ContactsRepository.get(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
+        val avatarUrl = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
+        val displayName = ContactsRepository.resolve(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
         if (avatarUrl.length > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the image and the initials
             // is shown.
             holder.title.visibility = 8
             holder.icon.visibility = 0
-            loadImage(holder.icon, avatarUrl, ImageShapes.CIRCLE)
+            holder.icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             // No avatar: show the initials on a colored background instead
             holder.title.visibility = 0

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.support
 
 import androidx.compose.material3.SheetState
@@ -32,7 +34,7 @@ class CalendarSheetContent(
         day: String,
     ) {
         // The view model is told first, before the sheet starts to close.
-        model.onEvent(DefaultState2)
+        model.onEvent(DefaultState2.instance)
         // hide() suspends until the sheet animation ends, so onSelected runs only after the sheet
         // is hidden, and never if the scope is cancelled first.
         scope.launch {

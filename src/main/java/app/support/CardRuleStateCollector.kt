@@ -8,10 +8,10 @@ import sa.com.brasafen.ui.fragment.card.ActivateCardTermsAndConditionsFragment
 // Forwards each emitted card rule state to the fragment's handler.
 class CardRuleStateCollector(
     private val fragment: ActivateCardTermsAndConditionsFragment
-) : FlowCollector<PanelState>,
+) : FlowCollector<CardRuleState>,
     FunctionAdapter {
 
-    override suspend fun emit(value: PanelState) {
+    override suspend fun emit(value: CardRuleState) {
         fragment.handleCardRuleState(value)
     }
 
@@ -26,8 +26,7 @@ class CardRuleStateCollector(
      * Built anew on each access; equality and hash come from this reference, so collectors bound
      * to the same fragment compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> = AdaptedFunctionReference(
             2,
             fragment,
             ActivateCardTermsAndConditionsFragment::class.java,

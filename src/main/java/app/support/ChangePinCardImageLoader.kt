@@ -10,9 +10,9 @@ import sa.com.brasafen.ui.fragment.card.ChangePinBrasaFenCardReEnterPinFragment
 class ChangePinCardImageLoader(
     private val fragment: ChangePinBrasaFenCardReEnterPinFragment
 ) : ResultCallback() {
-    override fun onAccountsLoaded(result: Payload) {
+    override fun onResult(result: Payload) {
         // If no value is set, cardImageUrl is left unchanged.
-        if (result.valueSet) {
+        if (result.isValueSet) {
             val accId = fragment.args.accountId
             // This cast does not check element types.
             val horizontal = result.value as List<CustomerBrasafenCardAccount>

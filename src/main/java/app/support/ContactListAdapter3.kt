@@ -22,8 +22,8 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>,
         SectionIndexer, Filterable {
 
-    private var contacts: List<LocalContact>
-    private val allContacts: List<LocalContact>
+    var contacts: List<LocalContact>
+    val allContacts: List<LocalContact>
     private var sectionPositions: ArrayList<Int>? = null
 
     init {
@@ -162,7 +162,7 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
         }
     }
 
-    private fun searchContacts(query: String): List<LocalContact> {
+    fun searchContacts(query: String): List<LocalContact> {
         val searchResult = ArrayList<LocalContact>()
         for (contact in allContacts) {
             // The query arrives already lowercased, so names are lowercased for a case-insensitive

@@ -68,7 +68,7 @@ class LeaderboardInfoCard(
                         .padding(
                             end = dimensionResource(R.dimen.icon_end)
                         ),
-                    tint = textPrimary()
+                    tint = ColorPalette3.textPrimary()
                 )
 
                 Row(
@@ -91,8 +91,8 @@ class LeaderboardInfoCard(
                             .padding(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
-                        color = textPrimary(),
-                        style = style().titleMedium.copy(
+                        color = ColorPalette3.textPrimary(),
+                        style = AppTheme.typography().titleMedium.copy(
                             fontSize = dimensionResource(R.dimen.amount_text).value.sp,
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(true)
@@ -111,8 +111,8 @@ class LeaderboardInfoCard(
                             .padding(
                                 top = dimensionResource(R.dimen.text_top)
                             ),
-                        color = textPrimary(),
-                        style = style().titleSmall.copy(
+                        color = ColorPalette3.textPrimary(),
+                        style = AppTheme.typography().titleSmall.copy(
                             fontWeight = FontWeight.W700,
                             platformStyle = PlatformTextStyle(true)
                         )
@@ -133,8 +133,8 @@ class LeaderboardInfoCard(
                             top.linkTo(row.bottom)
                             start.linkTo(row.start)
                         },
-                    color = textSecondary(),
-                    style = style().titleSmall.copy(
+                    color = ColorPalette3.textSecondary(),
+                    style = AppTheme.typography().titleSmall.copy(
                         fontWeight = FontWeight.W700,
                         platformStyle = PlatformTextStyle(true)
                     )

@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
-internal class LocalContactViewHolder(
+class LocalContactViewHolder(
     private val owner: LocalContactAdapter,
     containerView: View,
     private val removeListener: ContactRemoveListener
@@ -54,7 +54,7 @@ internal class LocalContactViewHolder(
         if (!imageUrl.isNullOrEmpty()) {
             initialsText.visibility = View.GONE
             avatarImage.visibility = View.VISIBLE
-            loadImage(avatarImage, imageUrl, ImageShapes.CIRCLE)
+            avatarImage.loadImage(imageUrl, ImageShapes.CIRCLE)
         } else {
             initialsText.visibility = View.VISIBLE
             avatarImage.visibility = View.GONE

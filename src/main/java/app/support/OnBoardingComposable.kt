@@ -9,9 +9,9 @@ import sa.com.brasafen.ui.register.onboarding.OnBoardingFragment
 class OnBoardingComposable(private val fragment: OnBoardingFragment) {
     @Composable
     fun compose() {
-        PagerScreen.Content(
-            activity = fragment.requireActivity() as NavigationActivity,
-            nextClick = { navigateToNextStep(fragment) }
+        PagerScreen(
+            mainActivity = fragment.requireActivity() as NavigationActivity,
+            onLastPage = { navigateToNextStep(fragment) }
         )
     }
 
@@ -20,7 +20,7 @@ class OnBoardingComposable(private val fragment: OnBoardingFragment) {
          * Always goes to the default onboarding destination.
          */
         private fun navigateToNextStep(fragment: OnBoardingFragment) {
-            val directions = OnBoardingDirections.getDefaultDirections()
+            val directions = NavDirectionsFactory10.getDefaultDirections()
             NavigationHelper.navigate(fragment, directions)
         }
     }

@@ -36,8 +36,8 @@ fun RadioButtonRow(
     }
 
     val radioColors = RadioButtonDefaults.colors(
-        selectedColor = ColorPalette.selectedColor(),
-        unselectedColor = ColorPalette.unselectedColor(),
+        selectedColor = ColorPalette3.checkedColor(),
+        unselectedColor = ColorPalette3.uncheckedColor(),
     )
 
     val onRadioClick = { string: String ->
@@ -69,7 +69,7 @@ fun RadioButtonRow(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette.textColor())
+            style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette3.textColor())
         )
 
         // The checked state follows the selected parameter. Tapping the button itself updates only

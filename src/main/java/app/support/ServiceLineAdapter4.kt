@@ -21,7 +21,7 @@ class ServiceLineAdapter4(
     /**
      * Index into serviceLines, not an adapter position.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private val selectedServiceLines: MutableList<ServiceLine>
 
     companion object {
@@ -38,7 +38,7 @@ class ServiceLineAdapter4(
      * placeholder.
      */
     private fun loadAvatar(holder: SelectableItemViewHolder, phoneNumber: String) {
-        val avatarUrl = ContactDirectory.resolve(holder.itemView.context).getAvatarUrl(phoneNumber)
+        val avatarUrl = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(phoneNumber)
         holder.icon.loadImage(
             avatarUrl ?: StringTable.decode(45508),
             ImageShapes.CIRCLE,
@@ -49,7 +49,7 @@ class ServiceLineAdapter4(
     fun updateAmount(amount: Double) {
         amountSelectionListener.onAmountUpdated(
             selectedPosition,
-            formatAmount(amount, false, MainApplication.getInstance().context)
+            CurrencyFormatter.formatCurrency(amount, false, MainApplication.getInstance().context)
         )
         // Adds one to skip the select-all row, so service-line index 0 refreshes adapter row 1.
         notifyItemChanged(selectedPosition + 1)
@@ -99,9 +99,9 @@ class ServiceLineAdapter4(
             val selectAllViewHolder = holder as SelectAllViewHolder
             // "Deselect all" shows only when the list is non-empty and every line is selected.
             if (serviceLines.isEmpty() || selectedServiceLines.size != serviceLines.size) {
-                selectAllViewHolder.label.setText(StringRes.selectAll)
+                selectAllViewHolder.getLabel().setText(StringRes.selectAll)
             } else {
-                selectAllViewHolder.label.setText(StringRes.deselectAll)
+                selectAllViewHolder.getLabel().setText(StringRes.deselectAll)
             }
             return
         }
@@ -112,7 +112,7 @@ class ServiceLineAdapter4(
         // count of 2. No avatar is loaded on this path.
         if (!CollectionUtils.isEmpty(serviceLine.mobileNumbers) && serviceLine.mobileNumbers.size != 1) {
             val title = serviceLine.mobileNumber
-            val displayName = ContactDirectory.resolve(context).getDisplayName(title)
+            val displayName = ContactsRepository.resolve(context).getDisplayName(title)
             selectableItemViewHolder.titleView.text =
                 if (!TextUtils.isEmpty(displayName)) displayName else title
             selectableItemViewHolder.subtitleView.text =
@@ -123,7 +123,7 @@ class ServiceLineAdapter4(
             )
         } else {
             val mobileNumber = serviceLine.mobileNumber
-            val displayName = ContactDirectory.resolve(context).getDisplayName(mobileNumber)
+            val displayName = ContactsRepository.resolve(context).getDisplayName(mobileNumber)
             selectableItemViewHolder.titleView.text =
                 if (TextUtils.isEmpty(displayName)) mobileNumber else displayName
             selectableItemViewHolder.subtitleView.text = mobileNumber
@@ -140,9 +140,9 @@ class ServiceLineAdapter4(
                 selectableItemViewHolder.valueView
             )
             selectableItemViewHolder.actionView.text =
-                formatAmount(serviceLine.billTransaction.amount, false, context)
+                serviceLine.billTransaction.amount.formatAmount(false, context)
             selectableItemViewHolder.actionView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountEnabled
                 )
@@ -150,15 +150,15 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.actionView.isEnabled = true
             selectableItemViewHolder.linkView.isEnabled = true
             selectableItemViewHolder.linkView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountEnabled
                 )
             )
         } else {
-            selectableItemViewHolder.actionView.text = formatAmount(0.0, false, context)
+            selectableItemViewHolder.actionView.text = CurrencyFormatter.formatCurrency(0.0, false, context)
             selectableItemViewHolder.actionView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountDisabled
                 )
@@ -166,7 +166,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.actionView.isEnabled = false
             selectableItemViewHolder.linkView.isEnabled = false
             selectableItemViewHolder.linkView.setTextColor(
-                ThemeColors.getThemeColor(
+                ColorResolver.getThemeColor(
                     context,
                     ColorRes.amountDisabled
                 )
@@ -176,7 +176,7 @@ class ServiceLineAdapter4(
         // Background and checkbox are set on both paths because rows are recycled.
         if (selectedServiceLines.contains(serviceLine)) {
             selectableItemViewHolder.itemView.setBackgroundColor(
-                ThemeColors.getColor(
+                ColorResolver.getColor(
                     context,
                     ColorRes3.selectedBackground
                 )
@@ -184,7 +184,7 @@ class ServiceLineAdapter4(
             selectableItemViewHolder.checkBox.isChecked = true
         } else {
             selectableItemViewHolder.itemView.setBackgroundColor(
-                ThemeColors.getColor(
+                ColorResolver.getColor(
                     context,
                     ColorRes.unselectedBackground
                 )

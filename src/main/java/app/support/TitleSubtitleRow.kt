@@ -31,16 +31,16 @@ object TitleSubtitleRow {
                     .padding(end = dimensionResource(id = R.dimen.large))
                     .weight(1f),
                 text = stringResource(id = R.string.rowTitle),
-                color = ColorPalette.primaryTextColor(),
-                style = appTypography.titleSmall.copy(
+                color = ColorPalette3.primaryTextColor(),
+                style = AppTheme.typography().titleSmall.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
             )
 
             Text(
                 text = stringResource(id = R.string.mobileNumber),
-                color = ColorPalette.secondaryTextColor(),
-                style = appTypography.bodyMedium.copy(
+                color = ColorPalette3.secondaryTextColor(),
+                style = AppTheme.typography().bodyMedium.copy(
                     platformStyle = PlatformTextStyle(true)
                 )
             )

@@ -43,7 +43,7 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The loading row has nothing to bind.
-        if (holder !is TransactionViewHolder) {
+        if (holder !is TransactionViewHolder4) {
             return
         }
 
@@ -52,9 +52,9 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
             // Without an image URL, a placeholder is shown instead, cropped to the same circle.
             if (item.getImageUrl() != null) {
                 val imageUrl = item.getImageUrl()!!
-                ImageLoader2.loadImage(iconView,imageUrl, ImageShapes.CIRCLE,null,40, 40)
+                iconView.loadImage(imageUrl, ImageShapes.CIRCLE,null,40, 40)
             } else {
-                ImageLoader2.loadImage(iconView,DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
+                iconView.loadImage(DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
             }
             val title = AppStrings.resolve(itemView.context).translate(item.getNarrative())
             // If there is no translation, the raw narrative is shown as the title.
@@ -78,7 +78,7 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             Type.LOADING -> LoadingViewHolder(LayoutInflater.from(group.context).inflate(LayoutIds.itemLoading, group, false))
-            else -> TransactionViewHolder(LayoutInflater.from(group.context).inflate(LayoutIds.itemTransaction, group, false),callback)
+            else -> TransactionViewHolder4(LayoutInflater.from(group.context).inflate(LayoutIds.itemTransaction, group, false),callback)
 
         }
     }

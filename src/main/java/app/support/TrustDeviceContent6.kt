@@ -84,7 +84,7 @@ class TrustDeviceContent6(
 				Box(Modifier.shadow(elevation = dimensionResource(DimenRes.smallPadding), ambientColor = Color.Black).background(Color.White), Alignment.TopStart) {
 					ActionRows.ActionRow(Modifier.padding(dimensionResource(DimenRes.actionRowPadding)), stringResource(StringRes.actionRowText), ColorPalette3.linkColor())
 				}
-				ActionButton3.Content(stringResource(StringRes.continueButtonText)) { this@TrustDeviceContent6.onContinueClick() }
+				ActionButton3(stringResource(StringRes.continueButtonText)) { this@TrustDeviceContent6.onContinueClick() }
 			}
 		}
 	}
@@ -96,7 +96,7 @@ class TrustDeviceContent6(
 		(content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
 	}
 	private fun onContinueClick() {
-		this.viewModel.onEvent(DefaultInstance3)
+		this.viewModel.onEvent(DefaultInstance3.INSTANCE)
 	}
 	private fun onLearnMoreClick() {
 		// Sends UnregisterEvent to the view model.
