@@ -17,4 +17,6 @@ public abstract class NavDirectionsFactory {
    public static NavDirections actionToIvrResult() {
       return new ActionOnlyNavDirections(R.id.action_to_ivr_result);
    }
+
+   public static NavDirections createDirections(String value) { return new ParamDirections(value); }
 }

@@ -10,11 +10,11 @@ public abstract class ObjectFactory2 {
         return new StringArgsNavDirections(param1, param2, param3);
     }
 
-    public static CardSelectorNavAction cardSelector(String param1, String param2, String param3) {
-        return new CardSelectorNavAction(param1, param2, param3);
+    public static ThreeArgDirections3 cardSelector(String param1, String param2, String param3) {
+        return new ThreeArgDirections3(param1, param2, param3);
     }
 
-    public static TicketDirections ticketDirections(String param1, String param2, String param3) {
-        return new TicketDirections(param1, param2, param3);
+    public static ThreeStringDirections3 ticketDirections(String param1, String param2, String param3) {
+        return new ThreeStringDirections3(param1, param2, param3);
     }
 }

@@ -53,7 +53,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
             .fetchTransactions(
                 offset,
                 getAccountIdOrFilteredId(),
-                typeFilters,
+                typeFilters as List<String>?,
                 dateRangeFilter,
                 contacts,
                 pendingTab
@@ -66,7 +66,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
      */
     override fun sendHideTransactionRequest(id: String, offset: Int) {
         TransactionRepository.getInstance().fetchFiltered(
-            id, offset, getAccountIdOrFilteredId(), typeFilters, dateRangeFilter, false, pendingTab
+            id, offset, getAccountIdOrFilteredId(), typeFilters as List<String>?, dateRangeFilter, false, pendingTab
         )
     }
 
@@ -86,7 +86,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
         // The page is reset and every filter is stored before sendRequest(0). That way the first
         // page is fetched with the new filters, not the old ones.
         resetPage()
-        swipeRefreshLayout?.isRefreshing = true
+        getSwipeRefreshLayout()?.isRefreshing = true
         this.typeFilters = typeFilters
         this.dateRangeFilter = dateRangeFilter
         this.contacts = contacts

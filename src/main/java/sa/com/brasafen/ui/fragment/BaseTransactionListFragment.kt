@@ -17,8 +17,8 @@ import app.support.ColorIds
 import app.support.FontRes
 import app.support.HideTransactionEvent
 import app.support.JsonUtils
+import sa.com.brasafen.data.model.LocalContact
 import app.support.NavDirectionsFactory12
-import app.support.ReversedPairArgFactory
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
@@ -159,11 +159,10 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
 
             val createQattahVM = CreateQattahVM(null,
                     null,
-                    null,
-                    null,
-                    mSelectedContactTag,
-                    transactionInfo,
-                    ViewIds.transactionList)
+                    amount = null,
+                    qattahMemebers = mSelectedContactTag as List<LocalContact>,
+                    transactionInfo = transactionInfo,
+                    navigationDestinationId = ViewIds.transactionList)
 
 
             val navController = navController
@@ -286,7 +285,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
                             .text(StringRes.remittance)
                             .onClickListener(ClickListenerWrapper { view ->
 
-                                navController.navigate(ReversedPairArgFactory.reversedPairArgDirections(null, transactionInfo.id))
+                                navController.navigate(NavDirectionsFactory12.walletCardDirections(null, transactionInfo.id))
 
                             })
                             .build())
@@ -334,7 +333,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
     private fun navigateToCreateQattahForTransactionDetail(transactionInfo: TransactionInfo) {
         val navController = navController
         // Qattah is opened with no preselected contacts and an empty transaction list.
-        val createQattahVM = CreateQattahVM(null, null, null, null, null, transactionInfo, ViewIds.transactionList)
+        val createQattahVM = CreateQattahVM(null, null, amount = null, transactionInfo = transactionInfo, navigationDestinationId = ViewIds.transactionList)
 
 
         val directions = NavDirectionsFactory12.qattahDirections(JsonUtils.toJson(createQattahVM), JsonUtils.toJson(ArrayList<TransactionInfo>()))

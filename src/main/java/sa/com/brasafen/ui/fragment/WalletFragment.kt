@@ -606,7 +606,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun setFocusedAccountToDefault() {
         currentPagerPosition = null
 
-        CustomerStore.getInstance().subscribe(WalletAccountSubscriber(this), false)
+        CustomerStore.getInstance().loadAccountList(WalletAccountSubscriber(this), false)
     }
 
     /**
@@ -670,7 +670,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun refreshList(refresh: Boolean) {
         this.getHostActivity().accountsLiveData(refresh).observe(
             viewLifecycleOwner,
-            LiveDataLambdaObserver(::setAccountListView)
+            LiveDataLambdaObserver { setAccountListView(it as CustomerAccounts?) }
         )
     }
 

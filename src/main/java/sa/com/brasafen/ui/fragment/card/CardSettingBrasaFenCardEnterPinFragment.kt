@@ -34,7 +34,7 @@ class CardSettingBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setting = JsonUtils.fromJson(args.setting, BrasafenCardSetting::class.java)
-        CustomerStore.getInstance().addCardImageCallback(CardImageCallback(this))
+        CustomerStore.getInstance().loadCardList(CardImageCallback(this))
     }
 
     override fun onStart() {

@@ -35,7 +35,7 @@ class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pinSetting = JsonUtils.fromJson(args.pinSetting, BrasafenCardSetting::class.java)
-        CustomerStore.getInstance().addCardImageCallback(CardImageUrlCallback(this))
+        CustomerStore.getInstance().loadCardList(CardImageUrlCallback(this))
         // Rules are split by valueType into regex rules and string rules. Rules with any other
         // valueType are not checked.
         pinValidationRegex = args.listOfPinRules.filter { it.valueType == StringTable.decode(72584) }

@@ -36,7 +36,7 @@ class ChangePinBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pinSetting = JsonUtils.fromJson(args.pinSetting, BrasafenCardSetting::class.java)
-        CustomerStore.getInstance().addCardImageCallback(ChangePinCardImageLoader(this))
+        CustomerStore.getInstance().loadCardList(ChangePinCardImageLoader(this))
     }
 
     /**

@@ -70,6 +70,6 @@ class ConnectedAppsFragment : StcBaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         connectedAppsViewModel.getApps()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        connectedAppsViewModel.apps.observe(viewLifecycleOwner, LiveDataObserverAdapter(::populate))
+        connectedAppsViewModel.apps.observe(viewLifecycleOwner, LiveDataObserverAdapter { populate(it as List<App>) })
     }
 }

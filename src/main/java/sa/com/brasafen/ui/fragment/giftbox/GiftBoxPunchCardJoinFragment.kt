@@ -113,7 +113,7 @@ class GiftBoxPunchCardJoinFragment : StcBaseFragment(), View.OnClickListener {
                 showProgress(true)
 
                 // The result is delivered to onGiftBoxDetailEvent
-                Analytics.getInstance().giftBoxClear(giftBoxDetail.id)
+                Analytics.getInstance().removePaymentCode(giftBoxDetail.id)
             }
         }
     }

@@ -69,7 +69,7 @@ class AccountTypeSelectorFragment : StcBaseFragment() {
         margin20dp = ThemeUtils.dpToPx(requireActivity(), 20f)
         margin25dp = ThemeUtils.dpToPx(requireActivity(), 25f)
 
-        SessionManager.getInstance().addListener(AccountTypeObserver(this))
+        SessionManager.getInstance().loadCustomerInit(AccountTypeObserver(this))
 
         binding.okButton.setOnClickListener {
             val selectedCategoriesList = ArrayList<SelectItem>()

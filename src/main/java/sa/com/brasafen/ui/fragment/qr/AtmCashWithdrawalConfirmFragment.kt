@@ -48,7 +48,7 @@ class AtmCashWithdrawalConfirmFragment : StcBaseFragment(), View.OnClickListener
         // handlers can rely on them.
         atmqr = JsonUtils.fromJson(args.atmQR, ATMQR::class.java)
 
-        CustomerStore.getInstance().request(AtmAccountSelectionCallback(this), false)
+        CustomerStore.getInstance().loadAccountList(AtmAccountSelectionCallback(this), false)
 
         binding.continueButton.setOnClickListener(ClickListenerWrapper(this))
 

@@ -66,7 +66,7 @@ class AtmCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        if (LocationTracker.getInstance().isAvailable(requireActivity())) {
+        if (LocationTracker.getShared()!!.isLocationReady(requireActivity())) {
             showProgress(false)
             closeSlidingPanel()
         }
@@ -91,7 +91,7 @@ class AtmCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when {
             v === binding.atmNearMeButton -> EventBus.getDefault().post(DiscoverEvent(3))
-            v === binding.scanQrButton -> CustomerStore.getInstance().request(AtmWithdrawalCallback(this), false)
+            v === binding.scanQrButton -> CustomerStore.getInstance().loadAccountList(AtmWithdrawalCallback(this), false)
         }
     }
 

@@ -26,7 +26,7 @@ class AtmCashWithdrawalSuccessFragment : StcBaseFragment() {
         })
 
         // Tracked on every view creation, so recreating the view records it again.
-        AnalyticsTracker.getInstance().track(5, false)
+        AnalyticsTracker.getInstance().trackTransactionSuccess(5, false)
         return view
     }
 

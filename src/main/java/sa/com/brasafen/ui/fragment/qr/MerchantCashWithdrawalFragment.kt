@@ -110,7 +110,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
         super.onResume()
         // Progress and the sliding panel are only cleared once location is ready. Otherwise both
         // stay as they were.
-        if (LocationTracker.getInstance().isLocationReady(requireActivity())) {
+        if (LocationTracker.getShared()!!.isLocationReady(requireActivity())) {
             showProgress(false)
             closeSlidingPanel()
         }

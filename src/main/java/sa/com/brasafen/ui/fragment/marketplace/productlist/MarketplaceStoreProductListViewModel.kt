@@ -68,7 +68,7 @@ class MarketplaceStoreProductListViewModel : BaseViewModel() {
         // paged repository search runs.
         if (items != null && items.isNotEmpty() && !TextUtils.isEmpty(query)) {
             disposables.add(
-                filterProducts(query = query!!, items = items)
+                filterProducts(query = query!!, items = items as List<ItemCategoryShared>)
                     .subscribe(ProductListConsumer(this), ProductListErrorHandler(this))
             )
         } else {

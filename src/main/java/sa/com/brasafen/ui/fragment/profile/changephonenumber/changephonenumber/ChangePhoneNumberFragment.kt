@@ -44,7 +44,7 @@ class ChangePhoneNumberFragment : StcBaseFragment() {
         // detaches, so it is rebuilt with each new view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            ChangePhoneNumberContainers(onBackClicked = { onBackNavigationClicked() })
+            app.support.ChangePhoneNumberScreen(onBackClick = { onBackNavigationClicked() })
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import app.support.ExceedTriesContent
+import app.support.ExceedTriesNumberScreen
 import app.support.LayoutIds
 import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -43,7 +43,7 @@ class ExceedTriesNumberFragment: StcBaseFragment() {
             // view is destroyed rather than kept by the fragment instance.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ExceedTriesContent(this@ExceedTriesNumberFragment)
+                ExceedTriesNumberScreen(onBack = { onBackNavigationClicked() })
             }
         }
     }

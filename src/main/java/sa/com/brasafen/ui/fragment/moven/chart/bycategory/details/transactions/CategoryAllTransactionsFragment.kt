@@ -85,7 +85,7 @@ class CategoryAllTransactionsFragment : StcBaseFragment() {
         showProgressMore(false)
 
         if (event.error == null) {
-            val list: List<TransactionByCategory>? = event.categories
+            val list: List<TransactionByCategory>? = event.categories as List<TransactionByCategory>?
             if (viewModel.firstTimeCall) {
                 setTransactionVisibility(true)
             }
