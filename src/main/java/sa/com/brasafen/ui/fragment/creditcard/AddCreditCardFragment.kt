@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.creditcard
 
 import android.os.Bundle
 import android.view.View
-import app.support.RemittanceDirections
+import app.support.ValueFactory6
 import app.support.StringRes
 import app.support.toJson
 import io.swagger.client.model.CreditCard
@@ -23,11 +23,11 @@ class AddCreditCardFragment : EnterCreditCardFragment() {
 
         creditCard?.apply {
             // Adding a card here always saves it, which is why the save switch is hidden below.
-            saveCard = true
+            setSaveCard(true)
         }
 
         navController.navigate(
-            RemittanceDirections.addCreditCardResultAction(
+            ValueFactory6.wrap(
                 creditCard.toJson()
             )
         )

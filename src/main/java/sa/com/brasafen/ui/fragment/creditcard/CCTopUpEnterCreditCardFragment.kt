@@ -11,7 +11,8 @@ import app.support.AmountChangedEvent
 import app.support.AmountFocusChangedEvent
 import org.greenrobot.eventbus.EventBus
 import app.support.AppStrings
-import app.support.CCTopUpEnterCreditCardFragmentDirections
+import app.support.TopUpAmountDirections
+import app.support.ModelFactory3
 import app.support.ContextState
 import app.support.HintDismissEvent
 import app.support.ResetEvent
@@ -74,7 +75,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 		}
 
 		retryEvent?.consumeIfAvailable {
-			navController.navigate(CCTopUpEnterCreditCardFragmentDirections.actionToMinimumAmountInfo(title))
+			navController.navigate(TopUpAmountDirections.actionToMinimumAmountInfo(title))
 		}
 
 		registerEvent?.consumeIfAvailable {
@@ -158,7 +159,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 			viewModel.onEvent(ResetEvent)
 			if (transaction != null) {
 				navController.navigate(
-					CCTopUpEnterCreditCardFragmentDirections.actionCCTopUpEnterCreditCardFragmentToTopUpOtpValidateFragment(
+					ModelFactory3.fromParts(
 						transaction.toJson(),
 						transaction.sourceCreditCard.cardDisplay,
 						StringTable.decode(66827)

@@ -10,7 +10,7 @@ import androidx.navigation.NavArgsLazy
 import app.support.AccountRequests
 import app.support.AnalyticsTracker
 import app.support.ClickListenerWrapper
-import app.support.CreateAddCardResult
+import app.support.AccountListDirections
 import app.support.CreditCardConfirmationDirections
 import app.support.DrawableRes
 import app.support.FragmentFactory
@@ -59,7 +59,7 @@ class CreditCardAccountConfirmationFragment: StcBaseFragment() {
      * between onStart and onStop, while this fragment is registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerAccountCreateUpdateEvent(alerterEvent: CreateAddCardResult) {
+    fun onCustomerAccountCreateUpdateEvent(alerterEvent: AccountListDirections) {
         // Hidden before branching so the spinner clears on both success and failure.
         showProgress(false)
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 
-import app.support.CardTopUpDirections
+import app.support.ModelFactory3
 import app.support.ContextState
 import app.support.TopUpCardService
 import app.support.EncodedStrings
@@ -75,7 +75,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
         viewModel.onEvent(ResetEvent)
         if (response.transaction != null)
             getNavController().navigateSafely(
-                CardTopUpDirections.actionCreditCardTopUpAmountWithExistingCardFragmentToTopUpCreditCardOtpFragment(
+                ModelFactory3.fromParts(
                     response.transaction.toJson(), EncodedStrings.decode(5011), EncodedStrings.decode(5012)
                 )
             )
@@ -98,7 +98,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
 
         binding.changeButton.setOnClickListener {
             getNavController().navigateSafely(
-                CardTopUpDirections.actionCreditCardTopUpAmountWithExistingCardFragmentToCardListCreditCardFragment(
+                ModelFactory3.fromToken(
                     transaction.toJson()
                 )
             )
@@ -235,7 +235,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
         // navigate or alert twice.
         state.retryEvent?.consumeIfAvailable {
             getNavController().navigate(
-                TopUpAmountDirections.actionCreditCardTopUpAmountWithExistingCardFragmentToBenefitChooserDialog(
+                TopUpAmountDirections.actionToMinimumAmountInfo(
                     state.title
                 )
             )

@@ -73,7 +73,7 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
     fun onAccountSelectedEvent(event: AccountSummary) {
         val source = event.getFirstAccount()
         // The selected account pays the fees; otherwise it is the top-up source
-        if (event.isEnabled) {
+        if (event.enabled) {
             transaction.feeAccountId = event.getFirstAccount().id
             binding.feeButton.setText(StringRes.fee_button_selected)
             if (AccountHelper.isLoyaltyType(source.type) && AccountHelper.instance.isQitafType(source.loyaltyAccountDetail.type)) {
@@ -178,7 +178,7 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
             JsonUtils.fromJson(args.transaction, TopUpCreditCardTransaction::class.java)
         val amount: String = CurrencyFormatter.cleanAmountString(transaction.amount)
         val formattedAmount =
-            CurrencyFormatter.formatDecimalAmount(amount.toDouble(), true, '.', ',', context, false)
+            CurrencyFormatter.formatCurrencyAmount(amount.toDouble(), true, '.', ',', context, false)
         binding.amountValue.text = formattedAmount
         binding.targetAccountText.text =
             LocalizedStrings2.getInstance().getString(StringTable.get(42601))
