@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AccountSummary
 import app.support.BillingRepository
 import app.support.BulkBillConfirmationAdapter
-import app.support.BulkBillDirections
+import app.support.BillDirections
 import app.support.BulkBillPaymentCallback
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
@@ -118,7 +118,7 @@ class BulkBillPaymentConfirmationFragment : StcBaseFragment() {
         // isEnabled marks success: navigate, then reload the account list. Otherwise the error is
         // shown.
         if (result.isEnabled) {
-            getNavController().navigate(BulkBillDirections.create(null, 13))
+            getNavController().navigate(BillDirections.create(null, 13))
             SessionManager.getInstance().loadAccountList(BulkBillPaymentCallback(this), false)
         } else {
             postErrorTypeAlerterEvent(

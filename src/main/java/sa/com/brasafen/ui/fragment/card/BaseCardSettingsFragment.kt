@@ -19,7 +19,7 @@ import app.support.SearchCriteria
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
-import app.support.SubscriptionDetailResult
+import app.support.CardSubscriptionError
 import app.support.UpdateSettingCallback
 import app.support.ViewIds
 import app.support.AccountSummary
@@ -247,7 +247,7 @@ open class BaseCardSettingsFragment : StcBaseFragment() {
      * onStop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscriptionDetailEvent(event: SubscriptionDetailResult) {
+    fun onSubscriptionDetailEvent(event: CardSubscriptionError) {
         showProgress(false)
         if (isSuccessElseShowError(event)) {
             val action = CardSettingsDirections.subscription(JsonUtils.toJson(event.subscriptionDetail))

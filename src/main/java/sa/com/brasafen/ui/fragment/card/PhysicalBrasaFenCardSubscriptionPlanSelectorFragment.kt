@@ -32,7 +32,7 @@ class PhysicalBrasaFenCardSubscriptionPlanSelectorFragment : BrasaFenCardSubscri
 
     override fun onSelectFromActiveSubscriptionsClicked() {
         navController.navigate(
-            PhysicalCardDirections.actionSelectFromActiveSubscriptions(
+            PhysicalCardDirections.threeArgs(
                 JsonUtils.toJson(brasafenCardSubscribe),
                 JsonUtils.toJson(productDesign),
                 JsonUtils.toJson(availableSubscriptionPlans.subscriptions)
@@ -51,7 +51,7 @@ class PhysicalBrasaFenCardSubscriptionPlanSelectorFragment : BrasaFenCardSubscri
             brasafenCardSubscribe.subscriptionPlanId = subscriptionPlan.id
             brasafenCardSubscribe.promoCode = promoCode
             navController.navigate(
-                PhysicalCardDirections.actionContinue(
+                PhysicalCardDirections.threeStringArgs(
                     JsonUtils.toJson(brasafenCardSubscribe),
                     JsonUtils.toJson(productDesign),
                     subscriptionPlan.name
