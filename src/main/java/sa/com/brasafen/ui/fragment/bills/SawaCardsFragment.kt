@@ -95,7 +95,7 @@ class SawaCardsFragment : StcBaseFragment() {
     private fun loadSawaCards() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // Item width is the screen width in dp minus 40; for example, a 360dp screen gives 320.
-        val adapter = SawaCardAdapter(sawaCards, requireActivity().resources.configuration.screenWidthDp - 40) { onItemClicked(it) }
+        val adapter = SawaCardAdapter(sawaCards, (requireActivity().resources.configuration.screenWidthDp - 40).toFloat()) { onItemClicked(sawaCards.indexOf(it)) }
         binding.recyclerView.adapter = adapter
     }
 

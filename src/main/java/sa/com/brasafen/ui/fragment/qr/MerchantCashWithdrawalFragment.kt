@@ -17,7 +17,7 @@ import app.support.LocationTracker
 import app.support.MerchantCashWithdrawalAccountListener
 import app.support.MerchantWithdrawalCallback
 import app.support.QrService
-import app.support.QrScannedEvent
+import app.support.StringPair3
 import app.support.QrTransactionException
 import app.support.SessionManager
 import app.support.StringRes
@@ -45,7 +45,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     var qrText: String? = null
     private var filters: List<SelectItem>? = null
     private var qrType: String? = null
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutResId(): Int = LayoutIds.fragment_merchant_cash_withdrawal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -97,7 +97,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQRScannedEvent(event: QrScannedEvent) {
+    fun onQRScannedEvent(event: StringPair3) {
         // Keep the scanned text and type, because onAccountSelectedEvent later passes them to
         // createQr.
         qrText = event.first

@@ -56,7 +56,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
     private var qrTransaction: QRTransaction? = null
     private var pushTransaction: PushTransaction? = null
     private var type = 0
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutResId(): Int = LayoutIds.fragment_merchant_cashout
 
     private fun sendRequest() {
