@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.support.AccountSummaryEvent
+import app.support.AccountSummary
 import app.support.CardAccountFilter
 import app.support.FinishEventFragmentArgs
 import app.support.FragmentFactory
@@ -82,9 +82,9 @@ class BrasaFenCardSubscriptionUpdateSummaryFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAccountSelectedEvent(event: AccountSummaryEvent) {
+    fun onAccountSelectedEvent(event: AccountSummary) {
         // The selected account becomes the update's fee account before the request is sent again.
-        update!!.feeAccountId = event.account.id
+        update!!.feeAccountId = event.getFirstAccount().id
         sendUpdateFinishRequest()
     }
 

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.support.CardSettingsEvent
+import app.support.ListResultEvent
+import io.swagger.client.model.CustomerBrasafenCardSetting
 import app.support.LayoutIds
 import app.support.BrasafenCardService
 import app.support.StringRes
@@ -41,11 +42,11 @@ class CardSettingsFragment : BaseCardSettingsFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCardSettingsResponseEvent(event: CardSettingsEvent) {
+    fun onCardSettingsResponseEvent(event: ListResultEvent) {
         showProgress(false)
         if (event.error == null) {
             // The received settings are kept in allSettings and then rendered.
-            allSettings = event.settings
+            allSettings = event.items as List<CustomerBrasafenCardSetting>?
             populateSettings(allSettings)
         } else {
             postErrorTypeAlerterEvent(event.error)
