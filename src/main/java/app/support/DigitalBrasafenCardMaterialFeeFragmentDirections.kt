@@ -1,0 +1,17 @@
+package app.support
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Directions from the digital card material fee to the name on card, with the subscription, the
+ * product design and the chosen fee under the keys the name-on-card screen's Args read.
+ */
+object DigitalBrasafenCardMaterialFeeFragmentDirections {
+    fun actionMaterialFeeFragmentToBrasaFenCardReadyFragment(brasafenCardSubscribe: String, productDesign: String, selectedPlan: String?): NavDirections =
+        DestinationDirections(R.id.action_digitalCardMaterialFee_to_digitalCardNameOnCard, Bundle().apply {
+            putString(StringTable.get(34858), brasafenCardSubscribe)
+            putString(StringTable.get(34859), productDesign)
+            putString(StringTable.get(34860), selectedPlan)
+        })
+}

@@ -1,0 +1,25 @@
+package app.support
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Directions ClientFactory builds from the digital card active-subscription selector to the name
+ * on card, with the subscription request, the product design and the chosen subscription under
+ * the keys the name-on-card screen's Args read.
+ */
+class ServiceClient(
+    private val brasafenCardSubscribe: String,
+    private val productDesign: String,
+    private val selectedPlan: String?
+) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_digitalCardActiveSubscriptions_to_digitalCardNameOnCard
+
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString(StringTable.get(34858), brasafenCardSubscribe)
+            putString(StringTable.get(34859), productDesign)
+            putString(StringTable.get(34860), selectedPlan)
+        }
+}
