@@ -70,10 +70,10 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
             try {
                 EventBus.getDefault().post(
                     SelectItemHolder2(
-                        selectItem = null,
-                        type = args.type,
-                        key = args.key,
-                        text = searchTerm
+                        null,
+                        args.type,
+                        args.key,
+                        searchTerm
                     )
                 )
             } catch (ex: Exception) {
@@ -98,7 +98,7 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
         items.clear()
         items.addAll(allItems)
 
-        adapter = SelectorAdapter(items, ::onItemClicked)
+        adapter = SelectorAdapter(items) { onItemClicked(items.indexOf(it)) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -121,9 +121,9 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
                 try {
                     EventBus.getDefault().post(
                         SelectItemHolder2(
-                            selectItem = adapter?.getItem(position),
-                            type = args.type,
-                            key = args.key
+                            adapter?.getItem(position),
+                            args.type,
+                            args.key
                         )
                     )
                 } catch (ex: Exception) {
