@@ -115,7 +115,7 @@ class OtpFragment : StcBaseFragment() {
         // arguments. That view clears the entry instead of restarting the timer.
         if (arguments != null && !otpUsed) {
             val args = OtpFragmentArgs.fromBundle(arguments)
-            otp = JsonUtils.parse(args.otp, OTP::class.java)
+            otp = JsonUtils.fromJson(args.otp, OTP::class.java)
             target = args.target
             isForgetPasscode = args.isForgetPasscode
         }
@@ -197,7 +197,7 @@ class OtpFragment : StcBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVerificationOTPSubmitResultEvent(event: OtpVerificationResultEvent) {
-        if (event.isSuccess) {
+        if (event.isSessionActive) {
             otpUsed = true
             binding.otpView.clearOtp()
             // Only target 1 closes the panel on success. Other targets leave it open for their

@@ -48,7 +48,7 @@ class RayahPanelVerificationFragment : StcBaseFragment() {
         binding = FragmentRayahPanelVerificationBinding.bind(view)
         val args = RayahPanelVerificationFragmentArgs.fromBundle(requireArguments())
         // If parsing yields null, no page is loaded, but the clients are still attached.
-        val rayah = JsonUtils.parse(args.rayah, Rayah::class.java)
+        val rayah = JsonUtils.fromJson(args.rayah, Rayah::class.java)
         this.rayah = rayah
         rayah?.let {
             binding.webView.loadUrl(it.url)

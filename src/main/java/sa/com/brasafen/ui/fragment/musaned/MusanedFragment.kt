@@ -13,7 +13,7 @@ import app.support.LaborAdapter
 import app.support.LayoutIds
 import app.support.MoneyRequestService
 import app.support.MusanedDirections
-import app.support.MusanedLaborInquiryEvent
+import app.support.EmployerLaborInquiryEvent
 import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.ViewIds
@@ -121,7 +121,7 @@ class MusanedFragment : StcBaseFragment(), DetailsClickListener {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMusanedEmployerLaborInquiryResponseEvent(item: MusanedLaborInquiryEvent) {
+    fun onMusanedEmployerLaborInquiryResponseEvent(item: EmployerLaborInquiryEvent) {
         val response = item.response
         // Both lists are cleared even for a null response, so the empty view appears instead of
         // entries from the previous response.

@@ -40,7 +40,7 @@ class MerchantPaymentSuccessFragment : StcBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMerchantPaymentSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         val args = MerchantPaymentSuccessFragmentArgs.fromBundle(requireArguments())
-        val info = JsonUtils.fromJson2<TransactionInfo>(args.getTransactionInfo(), TransactionInfo::class.java)
+        val info = JsonUtils.fromJson<TransactionInfo>(args.getTransactionInfo(), TransactionInfo::class.java)
         transactionType = args.getTransactionType()
         AnalyticsTracker.getInstance().trackTransactionSuccess(transactionType, false)
         binding.completeLayout.setBackground(ThemeUtils.createBackgroundDrawable(requireActivity()))

@@ -196,7 +196,7 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         // Parsed again on every view creation, which replaces any values set on the earlier
         // instance.
-        qrTransaction = JsonUtils.fromJson2<QRTransaction>(args.getQrTransaction(), QRTransaction::class.java)
+        qrTransaction = JsonUtils.fromJson<QRTransaction>(args.getQrTransaction(), QRTransaction::class.java)
         // The amount is seeded from the transaction only while none has been entered, so a
         // recreated view keeps the user's amount. An empty string gives 0.0, and "10.5" gives
         // 10.5.
