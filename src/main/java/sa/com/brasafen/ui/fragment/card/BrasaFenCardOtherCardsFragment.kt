@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.support.CardClickListener
+import app.support.OtherCardsAdapter
 import app.support.CategoryNavFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -36,7 +36,7 @@ class BrasaFenCardOtherCardsFragment : StcBaseFragment() {
         // otherCards holds a JSON array of card accounts.
         val cards =
             JsonUtils.fromJsonList(args.otherCards, Array<CustomerBrasafenCardAccount>::class.java)
-        binding.recyclerView.adapter = CardClickListener(
+        binding.recyclerView.adapter = OtherCardsAdapter(
             cards!!,
             this::onItemClicked
         )

@@ -258,7 +258,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
 
         // A null message means success. Missing details with no message only hides the progress.
         if (message == null) {
-            val storeDetails = storePageResponseException.storeDetails
+            val storeDetails = storePageResponseException.getStoreDetails()
 
             if (storeDetails != null) {
                 goToMarketplaceWebViewFragment(storeDetails)
