@@ -33,8 +33,7 @@ class CreateBrandNewCardFragment : StcBaseDialogFragment() {
      */
     private var willCreateCard = false
 
-    override val isFullscreen: Boolean
-        get() = false
+    override fun isFullscreen(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DigitalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment() {
 
-    override val pageTitleText: String
-        get() = LocalizedStrings2.getInstance().getString(StringTable.get(24666))
+    override fun getPageTitleText(): String = LocalizedStrings2.getInstance().getString(StringTable.get(24666))
 
     private lateinit var subscriptionId: String
     /**

@@ -216,8 +216,8 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
         loyaltyAccountSelected = summary.hasLoyaltyAccount()
 
         if (loyaltyAccountSelected) {
-            loyaltyPaymentAmount = summary.totalPaymentAmount
-            loyaltyTierName = summary.loyaltyTierName
+            loyaltyPaymentAmount = summary.getTotalPaymentAmount()
+            loyaltyTierName = summary.getLoyaltyTierName()
         }
 
         sendRequest()
@@ -253,20 +253,20 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
     fun onPushTransactionFinishResponseEvent(event: PushTransactionFinishEvent) {
         showProgress(false)
 
-        if (event.transactionInfo != null) {
+        if (event.info != null) {
             if (loyaltyAccountSelected) {
                 navController.navigate(
                         ModelFactory2.createDetailed(
-                                JsonUtils.toJson2(event.transactionInfo),
-                                event.position,
+                                JsonUtils.toJson2(event.info),
+                                event.statusCode,
                                 loyaltyPaymentAmount,
                                 loyaltyTierName,
                                 pushTransaction!!.amount))
             } else {
                 navController.navigate(
                         ModelFactory2.createSimple(
-                                JsonUtils.toJson2(event.transactionInfo),
-                                event.position))
+                                JsonUtils.toJson2(event.info),
+                                event.statusCode))
             }
         } else if (event.errorMessage != null) {
             postErrorTypeAlerterEvent(event.errorMessage)
