@@ -20,7 +20,7 @@ import app.support.InfoRowBuilder
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListHolder
-import app.support.StringHolder2
+import app.support.LocalContactPhone
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
@@ -102,7 +102,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
     private fun checkFormComplete() {
         // The value is true when the trimmed name is blank, so the button is enabled only for a
         // name with a non-space character.
-        val isNotEmpty = TextUtils.isEmpty(binding.accountNameInputView.text.toString().trim { it <= ' ' })
+        val isNotEmpty = TextUtils.isEmpty(binding.accountNameInputView.getText().toString().trim { it <= ' ' })
         if (!isNotEmpty) {
             binding.continueButton.isEnabled = true
             binding.continueButton.setBackgroundColor(
@@ -160,7 +160,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                 }
 
                 val contact = LocalContact()
-                val phone = StringHolder2()
+                val phone = LocalContactPhone()
                 // The holder's name is stored as the phone value; onClick sends that value back as
                 // the contact.
                 phone.value = holder.name
@@ -265,7 +265,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
         if (view === binding.continueButton) {
             hideKeyboard()
             showProgress(true)
-            if (TextUtils.isEmpty(binding.accountNameInputView.text)) {
+            if (TextUtils.isEmpty(binding.accountNameInputView.getText())) {
                 binding.accountNameInputView.setError(
                     getString(
                         StringRes.account_name_required_error,
@@ -290,7 +290,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                 // Only the first phone of each contact is sent; contacts without phones are
                 // skipped.
                 if (contact.localContactPhones.size > 0) {
-                    contacts.add((contact.localContactPhones[0] as StringHolder2).value)
+                    contacts.add((contact.localContactPhones[0] as LocalContactPhone).value)
                 }
             }
             println(
@@ -299,8 +299,8 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
             println(selectedCategoryIds)
             AccountRequests.getInstance().updateSharedAccount(
                 customerAccount?.id,
-                binding.accountNameInputView.text,
-                binding.recurrentLimitAmountView.amountText.toDouble(),
+                binding.accountNameInputView.getText(),
+                binding.recurrentLimitAmountView.getAmountText().toDouble(),
                 selectedCategoryIds,
                 contacts,
             )
@@ -312,7 +312,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
         val contactList = event.items
         selectedContacts.clear()
         // Throws if the event carries a null list.
-        selectedContacts.addAll(contactList!!)
+        selectedContacts.addAll(contactList!! as List<LocalContact>)
         contactsAdapter = ContactListAdapter2(selectedContacts)
         binding.contactsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -349,7 +349,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                     StringTable.get(84362),
                     accountCategoryTypes,
                     selectedContacts.size,
-                    binding.recurrentLimitAmountView.amountText,
+                    binding.recurrentLimitAmountView.getAmountText(),
                 )
             }
             // Returns to that destination without popping it.
