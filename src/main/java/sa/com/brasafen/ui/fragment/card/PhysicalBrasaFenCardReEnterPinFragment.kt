@@ -28,8 +28,8 @@ class PhysicalBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() 
         super.onCreate(savedInstanceState)
         // This must be parsed before onCardPinEntered reads the password, or the lateinit access
         // throws.
-        brasaFenCardSubscribe = args.brasafenCardSubscribe.fromJson(BrasafenCardSubscribe::class.java)
-        productDesign = args.productDesign.fromJson(BrasafenCardProductDesignV2::class.java)
+        brasaFenCardSubscribe = args.brasafenCardSubscribe.fromJson(BrasafenCardSubscribe::class.java)!!
+        productDesign = args.productDesign.fromJson(BrasafenCardProductDesignV2::class.java)!!
     }
     /*endregion*/
 
