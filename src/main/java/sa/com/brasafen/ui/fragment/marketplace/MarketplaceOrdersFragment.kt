@@ -180,7 +180,7 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbar()
-        adapter = TransactionsAdapter(list, callback = {
+        adapter = TransactionsAdapter(list, onItemClick = {
             val navController = getNavController();
             val action = MarketplaceOrdersFragmentDirections.actionToTransactionDetails(JsonUtils.toJson(it))
             navController.navigate(action)

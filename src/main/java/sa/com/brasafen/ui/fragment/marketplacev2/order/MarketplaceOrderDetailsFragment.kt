@@ -21,7 +21,7 @@ import app.support.ImageLoader
 import app.support.LayoutIds
 import app.support.OrderDetailsDirections
 import app.support.OrderDetailsException
-import app.support.OrderDetailsService
+import app.support.AppSessionManager
 import app.support.StringRes
 import app.support.StringTable
 import io.swagger.client.models.OrderStatus
@@ -140,7 +140,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
 
     private fun getOrderDetails() {
         showProgress(true)
-        OrderDetailsService.getInstance().fetchOrderDetails(args.orderId, args.isArchive)
+        AppSessionManager.getInstance().submitSettings(args.orderId, args.isArchive)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
