@@ -158,7 +158,7 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
     val divider: View = layout.findViewById(ViewIds.divider)
     quantityLabelValueView.labelText = (title)
     quantityLabelValueView.valueText = (description)
-    quantityLabelValueView.valueMaxLines = maxLine
+    quantityLabelValueView.setValueMaxLines(maxLine)
     divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
     binding.infoContainer.addView(layout)
@@ -212,9 +212,9 @@ class MarketplaceStoreProductPurchaseConfirmationFragmentV2 : StcBaseFragment() 
   private fun setAccountId() {
     val host = getHostActivity()
     host.loadAccounts(false).observe(
-      viewLifecycleOwner, ObserverFunctionAdapter2<CustomerAccounts>(
-        ::doOnAccountsLoaded
-      )
+      viewLifecycleOwner, ObserverFunctionAdapter2 {
+        doOnAccountsLoaded(it as CustomerAccounts)
+      }
     )
   }
 
