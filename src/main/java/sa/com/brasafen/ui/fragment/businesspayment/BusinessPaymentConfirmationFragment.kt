@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.AccountHelper
 import app.support.AccountSummary
-import app.support.BusinessPaymentFinishResponseEvent
+import app.support.TransactionResult2
 import app.support.BusinessPaymentResultCallback
 import app.support.BusinessPaymentResultDirections
 import app.support.ClickListenerWrapper
@@ -133,14 +133,14 @@ class BusinessPaymentConfirmationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBusinessPaymentFinishResponseEvent(event: BusinessPaymentFinishResponseEvent) {
+    fun onBusinessPaymentFinishResponseEvent(event: TransactionResult2) {
         showProgress(false)
 
         // A null payload means the submission failed, so event.error is shown instead of the
         // result screen.
-        if (event.payload != null) {
+        if (event.info != null) {
             getNavController().navigate(
-                    BusinessPaymentResultDirections.toResultScreen(JsonUtils.toJson(event.payload)))
+                    BusinessPaymentResultDirections.toResultScreen(JsonUtils.toJson(event.info)))
 
             // Reloads the account list after leaving for the result screen so balances reflect the
             // payment.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AppSessionManager
 import app.support.AuthResponseException
 import app.support.LayoutIds
-import app.support.SearchNavDirections
+import app.support.CategoryNavFactory
 import app.support.SearchResponseException
 import app.support.StringTable
 import app.support.TopSearchesAdapter
@@ -89,7 +89,7 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
             marketplaceSearchViewModel.topSearch.observe(
                 viewLifecycleOwner
             ) { searchList ->
-                if (!searchList.isNullOrEmpty()) {
+                if (!(searchList as List<String>?).isNullOrEmpty()) {
                     showTopSearchSection(View.VISIBLE)
                     binding.searchResultScrollView.visibility = View.VISIBLE
                     topSearchAdapter.submitList(searchList)
@@ -126,7 +126,7 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
             if (!event.response?.autoCompleteSuggestions.isNullOrEmpty()) {
                 marketplaceSearchViewModel.setTopSearch(
                     (event.response?.autoCompleteSuggestions
-                        ?: emptyList())
+                        ?: emptyList<String>())
                 )
             }
         }
@@ -145,7 +145,7 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
     private fun handleTopSearchesAdapterOnItemClicked(topSearch: String) {
         // Opens the results for the tapped suggestion in the same store.
         getNavController().navigate(
-            SearchNavDirections.toSearchResults(
+            CategoryNavFactory.searchNavDirections(
                 args.storeId, topSearch
             )
         )
@@ -202,7 +202,7 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
         // The keyboard is hidden even when there is nothing to search for.
         if (search.isNullOrEmpty()) return
         getNavController().navigate(
-            SearchNavDirections.toSearchResults(
+            CategoryNavFactory.searchNavDirections(
                 args.storeId, search
             )
         )
