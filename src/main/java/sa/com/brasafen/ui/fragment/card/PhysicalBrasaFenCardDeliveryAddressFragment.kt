@@ -128,8 +128,8 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
             brasafenCardSubscribe.setAddress(address)
             getNavController().navigate(
                 PhysicalStcPayCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
-                    GsonHelper.toJson4(brasafenCardSubscribe),
-                    GsonHelper.toJson4(productDesign),
+                    GsonHelper.toJson(brasafenCardSubscribe),
+                    GsonHelper.toJson(productDesign),
                     selectedPlan
                 )
             )
@@ -323,7 +323,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         compatMapView = null
         getNavController().navigate(
             PhysicalStcPayCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
-                GsonHelper.toJson4(brasafenCardSubscribe), GsonHelper.toJson4(productDesign), selectedPlan))
+                GsonHelper.toJson(brasafenCardSubscribe), GsonHelper.toJson(productDesign), selectedPlan))
     }
 
     /**

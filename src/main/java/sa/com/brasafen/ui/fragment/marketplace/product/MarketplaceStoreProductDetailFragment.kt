@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.FragmentFactory
-import app.support.FunctionObserver1
+import app.support.LambdaObserver5
 import app.support.GsonHelper
 import app.support.LayoutIds
 import app.support.MarketPlaceRepository2
@@ -70,8 +70,8 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
         if (event.transaction != null) {
             getNavController().navigate(
                 MarketplaceFragmentPaymentDirections.actionFragmentMarketplaceProductsDetailsToPaymentFragment(
-                    GsonHelper.toJson4(event.transaction),
-                    GsonHelper.toJson4(viewModel.product.value)
+                    GsonHelper.toJson(event.transaction),
+                    GsonHelper.toJson(viewModel.product.value)
                 )
             )
         } else {
@@ -102,7 +102,7 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
         Glide.with(binding.imgProduct.context).load(args.productImage)
             .into(binding.imgProduct)
 
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver1(hostActivity::showProgress))
+        viewModel.loading.observe(viewLifecycleOwner, LambdaObserver5(hostActivity::showProgress))
 
         binding.payButton.setOnClickListener(ClickListenerWrapper {
             // Tapping pay before the product has loaded does nothing.
@@ -140,8 +140,8 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
             viewModel.getProductById(productId.toLong())
         }
 
-        viewModel.product.observe(viewLifecycleOwner, FunctionObserver1(this::populate))
-        viewModel.error.observe(viewLifecycleOwner, FunctionObserver1 {
+        viewModel.product.observe(viewLifecycleOwner, LambdaObserver5(this::populate))
+        viewModel.error.observe(viewLifecycleOwner, LambdaObserver5 {
             // On error the body is swapped for the empty layout, with a generic message when none
             // is given.
             binding.body.visibility = View.GONE

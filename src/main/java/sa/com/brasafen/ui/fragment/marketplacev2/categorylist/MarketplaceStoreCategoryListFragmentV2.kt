@@ -15,7 +15,7 @@ import app.support.AuthResponseException
 import app.support.CategoryPageException
 import app.support.CategoryScrollListener
 import app.support.ColorIds
-import app.support.LambdaObserver4
+import app.support.LambdaObserver10
 import app.support.LayoutIds
 import app.support.NavDirectionsFactory12
 import app.support.PageInfo
@@ -256,7 +256,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
             }
             }
 
-            viewModel.marketplaceCategories.observe(viewLifecycleOwner, LambdaObserver4 {
+            viewModel.marketplaceCategories.observe(viewLifecycleOwner, LambdaObserver10 {
                 if(!it?.items.isNullOrEmpty()) {
                     categoriesListSize = it?.items?.size ?: 0
                     binding.marketplaceStoreCategoriesRecyclerView.recycledViewPool.clear()
@@ -266,7 +266,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
                 // left as it was.
                 storeCategoryAdapter.notifyDataSetChanged()
             })
-            viewModel.loadingState.observe(viewLifecycleOwner, LambdaObserver4 {
+            viewModel.loadingState.observe(viewLifecycleOwner, LambdaObserver10 {
                 setProgressBarVisibility(it!!)
             })
         }

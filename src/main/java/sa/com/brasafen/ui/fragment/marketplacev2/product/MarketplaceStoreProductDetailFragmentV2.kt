@@ -92,7 +92,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
             // A success with a null cart only hides the progress indicator and does not navigate.
             addToCartResponse.cart?.let {
                 navController.navigate(
-                    PairFactory4.create(GsonHelper.toJson4(it), GsonHelper.toJson4(product))
+                    PairFactory4.create(GsonHelper.toJson(it), GsonHelper.toJson(product))
                 )
             }
         } else {
