@@ -19,7 +19,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.MarketPlaceRepository
-import app.support.MerchantWithdrawalFinishEvent
+import app.support.TransactionResult2
 import app.support.QrService
 import app.support.PushTransactionFinishEvent
 import app.support.SearchCriteria
@@ -120,9 +120,9 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
         if (type == 2) {
             // The chosen accounts go to whichever transaction type set, then the request is sent
             // straight away.
-            pushTransaction!!.setPaymentAccounts(event.getPayments())
+            pushTransaction!!.setPaymentAccounts(event.payments)
         } else {
-            qrTransaction!!.setPaymentAccounts(event.getPayments())
+            qrTransaction!!.setPaymentAccounts(event.payments)
         }
         sendRequest()
     }
@@ -197,7 +197,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMerchantWithdrawalFinishEvent(event: MerchantWithdrawalFinishEvent) {
+    fun onMerchantWithdrawalFinishEvent(event: TransactionResult2) {
         showProgress(false)
         // info is checked before error. If both are null, only the progress is hidden.
         if (event.info != null) {

@@ -78,7 +78,7 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(accountSummary: AccountSummary) {
-        customerAccount = accountSummary.first
+        customerAccount = accountSummary.getFirstAccount()
         qrTransaction.paymentAccounts(accountSummary.payments)
         navController.navigate(StringTripleFactory.create(JsonUtils.toJson2(qrTransaction), JsonUtils.toJson2(customerAccount), StringTable.decode(47763)))
     }
@@ -88,14 +88,14 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
         when {
             // The three fields are made non-editable in onViewCreated with this fragment as
             // listener. Tapping one posts a request on the event bus instead of opening an editor.
-            v === binding.amountFormItemView.getEditText() -> {
+            v === binding.amountFormItemView.editText -> {
                 eventBus.post(RangeValue(transactionAmount, 6, 2))
             }
-            v === binding.notesView.getEditText() -> {
+            v === binding.notesView.editText -> {
                 eventBus.post(CodeLabel(0, getString(StringRes.notesTitle), binding.notesView.getText()))
             }
-            v === binding.purposeOfTransferView.getEditText() -> {
-                this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
+            v === binding.purposeOfTransferView.editText -> {
+                this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { value -> val init = value as Init
                     val purposes = init.getPurposeOfTransfers()
                     EventBus.getDefault().post(ListPage(purposes, false));
                     // Removes itself after the first Init delivery, so later Init updates do not
@@ -164,7 +164,7 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
         } else {
             // With no purpose chosen yet, the first purpose from Init becomes the default. The
             // observer detaches after it sets that value.
-            this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { init: Init ->
+            this.hostActivity.getInitLiveData().observe(viewLifecycleOwner, ChangeCallbackObserver { value -> val init = value as Init
                 selectedPurpose = init.getPurposeOfTransfers().get(0);
                 binding.purposeOfTransferView.setText(selectedPurpose!!.getName());
                 this.hostActivity.getInitLiveData().removeObservers(viewLifecycleOwner);
@@ -207,7 +207,7 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
         binding.profileImage.loadImage(
                 qrTransaction.getImageUrl(),
                 onSuccess = { binding.profileInitials.setVisibility(View.GONE) },
-                onFailure = {
+                onFail = {
                     binding.profileInitials.setLetter(qrTransaction.getBeneficiaryName())
                     binding.profileInitials.setLetterTypeface(ResourcesCompat.getFont(binding.profileInitials.getContext(), FontRes.letterIconFont))
                     binding.profileInitials.setVisibility(View.VISIBLE)
