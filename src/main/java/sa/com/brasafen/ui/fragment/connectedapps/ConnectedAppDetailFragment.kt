@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
 
-import app.support.AppRemoveEvent
+import app.support.DefaultException
 import app.support.AppRepository
 import app.support.AppUpdateEvent
 import app.support.ClickListenerWrapper
@@ -77,9 +77,9 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
         showProgress(false)
         // A null c() means the upload worked. The returned app then replaces the local copy, and
         // the screen is rebuilt from it.
-        if (event.c() == null) {
+        if (event.error == null) {
             // success
-            app = event.a()
+            app = event.app
             populate()
 
         } else {
@@ -87,22 +87,22 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
             setCheckBoxManually(!binding.fullAccessSwitch.isChecked)
             // The switch is turned back without calling the listener. This undoes the user's
             // toggle but starts no second upload.
-            postErrorTypeAlerterEvent(event.c())
+            postErrorTypeAlerterEvent(event.error)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveEvent(event: AppRemoveEvent) {
+    fun onRemoveEvent(event: DefaultException) {
 
         showProgress(false)
 
-        if (event.c() == null) {
+        if (event.error == null) {
             // success
             navController.popBackStack()
         } else {
             // error
             setCheckBoxManually(!binding.fullAccessSwitch.isChecked)
-            postErrorTypeAlerterEvent(event.c())
+            postErrorTypeAlerterEvent(event.error)
         }
     }
 
@@ -126,7 +126,7 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
 
         showNavigationIcon(true, NavIcon.DOWN)
 
-        binding.merchantLogo.loadImage(app.appImageUrl, defaultLogo = DrawableRes.default_logo)
+        binding.merchantLogo.loadImage(app.appImageUrl, placeholderResourceId = DrawableRes.default_logo)
 
 
         populate()
@@ -224,7 +224,7 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
                     showProgress(true)
                     // The result comes back through onRemoveEvent, which closes the screen on
                     // success.
-                    AppRepository.getInstance().removeApp(app)
+                    AppRepository.getInstance().updateApp(app)
                 }.negativeText(getString(StringRes.cancel))
                 .show()
 
