@@ -18,7 +18,7 @@ import app.support.MarketplaceScrollListener2
 import app.support.NavDirectionsFactory12
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
-import app.support.ResponseMappers
+import app.support.toSearchProductPage
 import app.support.SearchBackPressCallback
 import app.support.SearchResponseException
 import app.support.AppSessionManager
@@ -76,7 +76,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
                 // above.
                 event.response?.let { response ->
                     response.content.takeIf { !it.isNullOrEmpty() }?.let {
-                        val pageResult = ResponseMappers.toSearchProductPage(response)
+                        val pageResult = response.toSearchProductPage()
                         if(pageResult != null) {
                             val list = pageResult.items.orEmpty()
                             viewModel.setMarketplaceProductsList(

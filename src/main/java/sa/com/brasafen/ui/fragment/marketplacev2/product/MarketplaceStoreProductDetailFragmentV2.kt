@@ -19,7 +19,7 @@ import app.support.OptionState
 import app.support.PairFactory4
 import app.support.PriceListAdapter
 import app.support.ProductException
-import app.support.ResponseMappers
+import app.support.toOptionValues
 import app.support.AppSessionManager
 import app.support.ShoppingCartException
 import app.support.StringRes
@@ -222,7 +222,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
     private fun handleProductOptionOfPrices(optionValues: List<ReadableProductOptionValue?>?) {
         if (!(optionValues.isNullOrEmpty())) {
             optionValues.let {
-                this.pricesOptionList = ResponseMappers.toOptionValues(it)
+                this.pricesOptionList = (it as List<ReadableProductOptionValue>).toOptionValues()
                 // The first entry starts selected, so attributeId always matches a visible
                 // selection.
                 this.pricesOptionList[0].isSelected = true

@@ -21,7 +21,7 @@ import app.support.PlayerQuery
 import app.support.ProductListAdapter
 import app.support.ProductListScrollListener
 import app.support.ProductPageException
-import app.support.ResponseMappers
+import app.support.toProductPage
 import app.support.AppSessionManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,7 +84,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
                     binding.noProductsLayout.visibility = View.VISIBLE
                     setProgressBarVisibility(false)
                 } else {
-                    val productPage=ResponseMappers.toProductPage(this)
+                    val productPage=this.toProductPage()
                     // Missing items become an empty list and missing bounds become -1.
                     viewModel.setMarketplaceProductsList(productPage.items ?: listOf(),productPage.minValue?: -1,productPage.maxValue?: -1)
                     // maxValue is taken as the total page count. When it is missing, -1 fails the
