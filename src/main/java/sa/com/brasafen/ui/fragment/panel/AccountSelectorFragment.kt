@@ -88,9 +88,9 @@ class AccountSelectorFragment : StcBaseDialogFragment(), AccountSelectionListene
     private fun onAccountsSelected() {
         // selectedAccounts and paymentAccounts may hold one entry or two (loyalty part plus
         // remainder).
-        EventBus.getDefault().post(AccountSummary(currentAccounts = selectedAccounts,
-            paymentAccounts = paymentAccounts,
-            feePayment = args.feePayment))
+        EventBus.getDefault().post(AccountSummary(accounts = selectedAccounts,
+            payments = paymentAccounts,
+            enabled = args.feePayment))
         closeSlidingPanel()
     }
 
@@ -159,9 +159,9 @@ class AccountSelectorFragment : StcBaseDialogFragment(), AccountSelectionListene
         val outAnimation = AnimationUtils.loadAnimation(context, AnimRes.pagerExit)
         val inAnimation = AnimationUtils.loadAnimation(context, AnimRes.pagerEnter)
         outAnimation.setAnimationListener(
-            AccountPagerAnimationListener(accountSelectionListener = this,
-                newAccounts = filteredAccounts,
-                enterAnim = inAnimation)
+            AccountPagerAnimationListener(fragment = this,
+                accounts = filteredAccounts,
+                animation = inAnimation)
         )
         binding.pagerContainer.startAnimation(outAnimation)
     }

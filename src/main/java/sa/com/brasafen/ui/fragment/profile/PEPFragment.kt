@@ -110,7 +110,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
 
     private fun callCountries(search: Search) {
         // Results come back asynchronously as a SelectItemsResult event.
-        SearchService.ins().searchAll(search)
+        SearchService.getInstance().searchAll(search)
     }
 
     private fun clearSelectItemsLists() {
@@ -257,7 +257,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
         binding.root.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.white))
 
         showNavigationIcon(true, StcBaseFragment.NavIcon.BACK)
-        setTitle(LocalizedStrings2.ins().getString(EncodedStrings.get(70325)))
+        setTitle(LocalizedStrings2.getInstance().getString(EncodedStrings.get(70325)))
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
@@ -293,7 +293,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
 
         // Trigger both API calls
         eitherResponses = false
-        SearchService.ins().fetchAll()
+        SearchService.getInstance().fetchAll()
         callCountries(Search())
     }
 
@@ -356,7 +356,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
                 navController.navigate(action)
             } else {
                 // Directly hit the KYC main API
-                CustomerService.ins().updateKyc(kycRequest)
+                CustomerService.getInstance().updateKyc(kycRequest)
             }
         } else {
             showProgress(false)
@@ -370,7 +370,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
         // Success needs both no error and a non-null response. Anything else goes to the error
         // alert.
         if (event.error == null && event.kycResponse != null) {
-            CustomerService.ins().updateSetting(false)
+            CustomerService.getInstance().updateSetting(false)
             showSuccessScene()
             AnalyticsTracker.getInstance().onKycSubmitted()
         } else {
@@ -460,8 +460,8 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowCommonMultiSelectorView(event: PagedResult) {
         showCommonMultiSelectorView(
-            items = event.items,
-            searchEnabled = event.hasMore,
+            items = event.items as List<SelectItem>,
+            searchEnabled = event.isHasMore,
             type = event.total,
             key = event.subtitle,
             relatedValue = event.title,
@@ -506,7 +506,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
                 // A search term from the country selector (type 0) starts a new search. Its result
                 // is forwarded to the open selector by onCountriesListResponseEvent because
                 // countries is no longer empty.
-                SearchService.ins().searchAll(
+                SearchService.getInstance().searchAll(
                     Search().term(event.term)
                 )
             }
@@ -554,7 +554,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
                 kycRequest?.setValidatePEPQuestions(true)
 
                 showProgress(true)
-                CustomerService.ins().submitKyc(kycRequest)
+                CustomerService.getInstance().submitKyc(kycRequest)
             }
 
             binding.okButton -> {
