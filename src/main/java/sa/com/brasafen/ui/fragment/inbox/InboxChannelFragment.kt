@@ -24,7 +24,7 @@ import app.support.FragmentFactory
 import app.support.HostActivityResolver
 import app.support.InboxAdapter
 import app.support.InboxChannelFragmentDirections
-import app.support.InboxMessagesEvent
+import app.support.PaymentInboxEvent
 import app.support.InboxScrollListener
 import app.support.LayoutIds
 import app.support.MarketPlaceRepository
@@ -99,7 +99,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
      * Negative positions, such as a row no longer bound, are ignored. Each handled type shows
      * progress, and its reply event hides it again.
      */
-    override fun onCancelButtonClicked(messageType: String, properties: Map<String, Any>, position: Int) {
+    override fun onCancelButtonClicked(messageType: String, properties: Map<String?, String?>, position: Int) {
         if (position < 0) {
             return
         }
@@ -136,7 +136,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         return view
     }
 
-    override fun onDetailsButtonClicked(messageType: String, properties: Map<String, Any>, position: Int) {
+    override fun onDetailsButtonClicked(messageType: String, properties: Map<String?, String?>, position: Int) {
         // Each details type navigates only when all of its ids are non-empty. The linked details
         // type needs both id and uuid.
         if (TextUtils.equals(messageType, StringTable.decode(78820))) {
@@ -175,7 +175,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
      * offset 0, marks the last page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onInboxMessagesResponseEvent(event: InboxMessagesEvent) {
+    fun onInboxMessagesResponseEvent(event: PaymentInboxEvent) {
         val messageList: PaymentInboxMessageList? = event.messageList
         showProgress(false)
         if (messageList != null) {
@@ -213,7 +213,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         SessionManager.getInstance().addUnreadCount(-1)
     }
 
-    override fun onPayButtonClicked(messageType: String, properties: Map<String, Any>, position: Int) {
+    override fun onPayButtonClicked(messageType: String, properties: Map<String?, String?>, position: Int) {
         if (position < 0) {
             return
         }
@@ -343,7 +343,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         }
     }
 
-    override fun onUrlButtonClicked(messageType: String, properties: Map<String, Any>, position: Int) {
+    override fun onUrlButtonClicked(messageType: String, properties: Map<String?, String?>, position: Int) {
         if (TextUtils.equals(messageType, StringTable.decode(78843))) {
             HostActivityResolver.of(this).onUrlAction()
         }
