@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 
+import app.support.BrasaFenCardProductFragmentFactory
 import app.support.CardProductWithDesign
 import app.support.CardSubscribeFailure
 import app.support.LayoutIds
@@ -146,7 +147,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
     private fun prepareTabView(title: String): View {
         val view =
             TabView(requireContext())
-        view.title = title
+        view.setTitle(title)
         view.setTitleSize(13f)
         return view
     }
@@ -209,7 +210,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
             for (product in brasafenCardInitiate!!.products) {
 
                 adapter!!.addFragment(
-                    BrasaFenCardProductFragment.createCardProductFragment(
+                    BrasaFenCardProductFragmentFactory().createCardProductFragment(
                         product!!,
                         brasafenCardInitiate!!.feesAndChargesUrl,
                         isOnlyOneCard,
