@@ -20,7 +20,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
 import app.support.autoCleared
-import app.support.load
+import app.support.loadImage
 import io.swagger.client.model.CustomerBrasafenCardDetail
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.core.view.ImageShapes
@@ -56,15 +56,15 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
             if (args.cadImageUrl.isEmpty())
                 // Both branches round corners by 10 dp, converted to pixels for the screen
                 // density.
-                cardImage.load(
+                cardImage.loadImage(
                     DrawableRes.default_card_image,
-                    shape = ImageShapes.ROUND_CRONER,
-                    cornerRadius = ThemeUtils.dpToPx(requireContext(), 10f)
+                    imageShape = ImageShapes.ROUND_CRONER,
+                    radius = ThemeUtils.dpToPx(requireContext(), 10f)
                 )
-            else cardImage.load(
+            else cardImage.loadImage(
                 args.cadImageUrl,
-                shape = ImageShapes.ROUND_CRONER,
-                cornerRadius = ThemeUtils.dpToPx(requireContext(), 10f)
+                imageShape = ImageShapes.ROUND_CRONER,
+                radius = ThemeUtils.dpToPx(requireContext(), 10f)
             )
             cardName.setText(args.cardName)
             // A null benefits list becomes empty, so the adapter shows no rows instead of failing.

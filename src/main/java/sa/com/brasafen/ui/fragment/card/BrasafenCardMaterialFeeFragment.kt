@@ -8,7 +8,7 @@ import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.StringRes
 import app.support.autoCleared
-import app.support.load
+import app.support.loadImage
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentCardMaterialFeeBinding
 
@@ -31,7 +31,7 @@ abstract class BrasafenCardMaterialFeeFragment : StcBaseFragment() {
         binding = FragmentCardMaterialFeeBinding.bind(view)
         // A null image leaves whatever the layout shows by default.
         cardImage?.let {
-            binding.cardImage.load(it)
+            binding.cardImage.loadImage(it)
         }
         binding.apply {
             // Qualified this is needed because the binding has views named feeName, which shadow

@@ -75,7 +75,7 @@ class GiftTransferDetailFragment : StcBaseFragment() {
                                     binding.giftEnvelopeImage.post { setGiftMessage() }
                                 }
                             },
-                            onError = {
+                            onFail = {
                                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                     // A failed load leaves no envelope to size the message
                                     // against, so further pre-draw callbacks are stopped.
