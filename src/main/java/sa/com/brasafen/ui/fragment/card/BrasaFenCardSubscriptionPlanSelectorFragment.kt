@@ -69,7 +69,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
     private fun initPage(planList: List<BrasafenCardSubscriptionPlan?>) {
         // The adapter starts at the last remembered index, so a rebuilt view or list keeps the
         // same row selected. Every tap updates that index.
-        plansAdapter = CardFeeOptionAdapter(planList, plansLastSelectedIndex) { position -> plansLastSelectedIndex = position}
+        plansAdapter = CardFeeOptionAdapter(planList, plansLastSelectedIndex) { plan -> plansLastSelectedIndex = planList.indexOf(plan)}
         binding.plansRecyclerView.setAdapter(plansAdapter)
         binding.plansRecyclerView.setItemAnimator(DefaultItemAnimator())
         binding.plansRecyclerView.setLayoutManager(LinearLayoutManager(activity))
@@ -87,8 +87,8 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
         val continueButton = root.findViewById<Button>(ViewIds.continue_button)
         val applyButton = root.findViewById<Button>(ViewIds.apply_button)
 
-        binding.plansTitleText.setText(LocalizedStrings2.getInstance()[StringTable.decode(51254)])
-        binding.plansDescriptionText.setText(LocalizedStrings2.getInstance()[StringTable.decode(51255)])
+        binding.plansTitleText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(51254)))
+        binding.plansDescriptionText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(51255)))
         binding.vatDescText.setText(availableSubscriptionPlans.vatInfoText)
 
 
@@ -112,7 +112,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
             // code through onContinueButtonClicked with the flag still false.
             if (!promoCodeApplied) {
                 val promocode = binding.promoEditText.getText().toString()
-                onContinueButtonClicked(plansAdapter!!.selectedPlan, promocode, promoCodeApplied)
+                onContinueButtonClicked(plansAdapter!!.getSelectedPlan(), promocode, promoCodeApplied)
             }
         }))
         applyButton.bringToFront()
@@ -128,7 +128,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
             ) {
                 showActiveSubscriptionWarning()
             } else {
-                onContinueButtonClicked(plansAdapter!!.selectedPlan, promocode, promoCodeApplied)
+                onContinueButtonClicked(plansAdapter!!.getSelectedPlan(), promocode, promoCodeApplied)
             }
         }))
 
@@ -200,7 +200,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
             ClickListenerWrapper(View.OnClickListener {
                 detailDialog.dismiss()
                 onContinueButtonClicked(
-                    plansAdapter!!.selectedPlan,
+                    plansAdapter!!.getSelectedPlan(),
                     binding.promoEditText.getText().toString(),
                     promoCodeApplied
                 )
@@ -250,7 +250,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
     override fun onDestroyView() {
         // Saves the adapter's selection so the next initPage restores it. This relies on
         // onCreateView having built the adapter.
-        plansLastSelectedIndex = plansAdapter!!.selectedPosition
+        plansLastSelectedIndex = plansAdapter!!.getSelectedPosition()
         super.onDestroyView()
     }
 }
