@@ -62,8 +62,8 @@ class BrasafenCardCitySelectorFragment : StcBaseFragment(), StcSearchView.StcSea
         // A recreated view shows the cached list at once, before the fresh request returns.
         items.clear()
         items.addAll(allItems)
-        adapter = CardDeliveryCityAdapter(items) { position ->
-            onItemClicked(position)
+        adapter = CardDeliveryCityAdapter(items as List<BrasafenCardDeliveryCity>) { city ->
+            onItemClicked(items.indexOf(city))
         }
 
         binding.recyclerView.adapter = adapter
@@ -144,7 +144,7 @@ class BrasafenCardCitySelectorFragment : StcBaseFragment(), StcSearchView.StcSea
                     0
                 )
             )
-            setTextInput(this, binding.stcSearchView.searchEdit)
+            setTextInput(binding.stcSearchView.searchEdit)
         }, 500L)
     }
 

@@ -62,7 +62,7 @@ class ContactSelectorFragment : StcBaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        setTextInput(this, binding.autoCompleteTextView)
+        setTextInput(binding.autoCompleteTextView)
     }
 
     override fun onStart() {
@@ -104,7 +104,7 @@ class ContactSelectorFragment : StcBaseFragment() {
         // Without the contacts permission, focusing the field hides the keyboard and asks for it
         binding.autoCompleteTextView.setOnFocusChangeListener { _, focused ->
             when {
-                focused && !ContactsRepository.instance(requireContext()).hasContactsPermission() -> {
+                focused && !ContactsRepository.resolve(requireContext()).hasContactsPermission() -> {
 
                     // The keyboard is hidden first, at 250 ms. The permission dialog then opens at
                     // 500 ms, once the keyboard is gone.
@@ -135,7 +135,7 @@ class ContactSelectorFragment : StcBaseFragment() {
 
         // Precondition: the repository must already hold a value, or !! throws. The list is copied
         // once into contacts here.
-        contacts.addAll(ContactsRepository.instance(requireContext()).localContactsLiveData.value!!)
+        contacts.addAll(ContactsRepository.resolve(requireContext()).contactsLiveData.value!!)
 
         val suggestionAdapter =
                 ContactSuggestionAdapter(requireActivity(), 0, contacts)
@@ -161,7 +161,7 @@ class ContactSelectorFragment : StcBaseFragment() {
     private fun loadContacts() {
         showProgress(true)
         CoroutineDispatchers.background.launchOn {
-            ContactsRepository.instance(requireContext()).refreshContacts(false, false)
+            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
     }
 
@@ -176,7 +176,7 @@ class ContactSelectorFragment : StcBaseFragment() {
         }
 
         val chip = Chip(requireActivity(), null, R.style.Widget_MaterialComponents_Chip_Entry)
-        chip.text = ContactsRepository.instance(requireContext()).getDisplayNameOrNumber(contact!!)
+        chip.text = ContactsRepository.resolve(requireContext()).getDisplayNameOrNumber(contact!!)
         // The tag keeps the raw number, while the text shows the display name.
         chip.tag = contact
         chip.isCloseIconVisible = true
@@ -201,6 +201,6 @@ class ContactSelectorFragment : StcBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactListReadyEvent(event: Placeholder9) {
         showProgress(false)
-        mainWeakHandler?.postDelayed({ setTextInput(this, binding.autoCompleteTextView) }, 250)
+        mainWeakHandler?.postDelayed({ setTextInput(binding.autoCompleteTextView) }, 250)
     }
 }
