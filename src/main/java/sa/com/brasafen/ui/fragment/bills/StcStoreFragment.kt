@@ -34,9 +34,9 @@ import app.support.StcStoreServiceLineListener
 import app.support.StringIds
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.launchOn
+import app.support.BackgroundTaskLauncher
 import app.support.newFragmentHelper
-import app.support.requestPermissionsWithDialog
+import app.support.PermissionRequester
 
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -102,11 +102,11 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
         binding.swipeRefreshLayout.setColorSchemeResources(ColorIds.primary, ColorIds.primary, ColorIds.accent, ColorIds.primary)
         val repository = ContactsRepository.resolve(requireContext())
         if (!repository.hasContactsPermission()) {
-            requestPermissionsWithDialog(requireActivity(), true, StringIds.permission_title, StringIds.permission_message,
+            PermissionRequester.requestPermissionsWithDialog(requireActivity(), true, StringIds.permission_title, StringIds.permission_message,
                     StringIds.permission_action, DrawableIds.ic_permission,
                     126, StringTable.lookup(24241), { granted: Boolean ->
                 // collect contacts if user grant permissions
-                if (granted) CoroutineDispatchers.background.launchOn {
+                if (granted) BackgroundTaskLauncher.launchOn(CoroutineDispatchers.ioScope) {
                     ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
                 }
             }, arrayOf(StringTable.lookup(24240)))

@@ -175,7 +175,7 @@ class GiftTransferContactSelectorFragment :
         showProgress(true)
         // The refresh runs on IO to keep the contact query off the main thread; profile pictures
         // are skipped and the existing list is kept.
-        BackgroundTaskLauncher.launchOn(CoroutineDispatchers.IO) {
+        BackgroundTaskLauncher.launchOn(CoroutineDispatchers.ioScope) {
             ContactsRepository
                 .resolve(
                     requireContext(),

@@ -31,8 +31,8 @@ import app.support.PhoneNumberNormalizer
 import app.support.StringRes
 import app.support.StringTable
 import app.support.autoCleared
-import app.support.launchOn
-import app.support.requestPermissionsWithDialog
+import app.support.BackgroundTaskLauncher
+import app.support.PermissionRequester
 import app.support.setTextInput
 
 /**
@@ -111,22 +111,22 @@ class ContactSelectorFragment : StcBaseFragment() {
                     mainWeakHandler?.postDelayed({ hideKeyboard() }, 250)
 
                     mainWeakHandler?.postDelayed({
-                        requestPermissionsWithDialog(requireActivity(),
-                                allowSkip = true,
+                        PermissionRequester.requestPermissionsWithDialog(requireActivity(),
+                                showCloseButton = true,
                                 title = StringRes.contacts_permission_title,
                                 description = StringRes.contacts_permission_description,
-                                dialogTitle = StringRes.contacts_permission_dialog_title,
-                                dialogDrawableRes = DrawableRes.contacts_permission,
+                                actionLabel = StringRes.contacts_permission_dialog_title,
+                                icon = DrawableRes.contacts_permission,
                                 requestCode = 126,
-                                requestTag = StringTable.decode(43421),
-                                onResult = { granted ->
+                                intentionaltag = StringTable.decode(43421),
+                                callback = { granted ->
                                     if (granted) {
                                         // With allowSkip the user may decline, and then no
                                         // contacts are loaded.
                                         loadContacts()
                                     }
                                 },
-                                permissions = arrayOf(StringTable.decode(43420)))
+                                permissionsToRequest = arrayOf(StringTable.decode(43420)))
 
                     }, 500)
                 }
@@ -160,7 +160,7 @@ class ContactSelectorFragment : StcBaseFragment() {
 
     private fun loadContacts() {
         showProgress(true)
-        CoroutineDispatchers.background.launchOn {
+        BackgroundTaskLauncher.launchOn(CoroutineDispatchers.ioScope) {
             ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
     }

@@ -21,7 +21,7 @@ import app.support.ServiceLineAdapter
 import app.support.ServiceLinesResult
 import app.support.StringRes
 import app.support.StringTable
-import app.support.launchOn
+import app.support.BackgroundTaskLauncher
 import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.ServiceLine
@@ -138,7 +138,7 @@ class QitafServiceLinesFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                         126,
                         StringTable.decode(55170),
                         { granted ->
-                            if (granted) CoroutineDispatchers.background.launchOn {
+                            if (granted) BackgroundTaskLauncher.launchOn(CoroutineDispatchers.ioScope) {
                                 ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
                             }
                         },
