@@ -21,7 +21,7 @@ import app.support.ColorResolver
 import app.support.GiftEnvelopePagerAdapter
 import app.support.GiftTransferEnvelopeSelectorFragmentDirections
 import app.support.JsonUtils
-import app.support.KeyboardUtils
+import app.support.KeyboardUtils2
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocalizedStrings2
@@ -77,7 +77,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
         binding.noteFormItemView.editText.removeTextChangedListener(this)
         binding.tabLayout.removeOnTabSelectedListener(this)
         binding.viewPager.removeOnPageChangeListener(this)
-        KeyboardUtils.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
+        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
         _binding = null
         super.onDestroyView()
     }
@@ -100,8 +100,8 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
         binding.continueButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(31395))
 
         binding.characterLimit.text = getString(StringRes.characters_left, MAX_NOTE_LENGTH)
-        binding.noteFormItemView.title = LocalizedStrings2.getInstance().getString(StringTable.decode(31396))
-        binding.noteFormItemView.maxLength = MAX_NOTE_LENGTH
+        binding.noteFormItemView.setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(31396)))
+        binding.noteFormItemView.setMaxLength(MAX_NOTE_LENGTH)
         binding.noteFormItemView.editText.addTextChangedListener(this)
 
         AppConfig.getInstance().getCardCounter().observe(viewLifecycleOwner) { cardCount ->
@@ -150,7 +150,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
             if (TextUtils.isEmpty(binding.noteFormItemView.text)) {
                 postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(31377)))
             } else {
-                KeyboardUtils.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
+                KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
                 // These fields outlive the view, so they are used to restore the tab and page when
                 // the view is recreated.
                 lastSelectedTab = binding.tabLayout.selectedTabPosition
