@@ -62,8 +62,8 @@ class BulkBillPaymentConfirmationFragment : StcBaseFragment() {
                 it.accountId(null)
                 sendRequest()
             }))
-            binding.vatInfoView.value =
-                CurrencyFormatter.formatAmount(it.totalTaxAmount, true, requireActivity())
+            binding.vatInfoView.setValue(
+                CurrencyFormatter.formatAmount(it.totalTaxAmount, true, requireActivity()))
 
             val list = it.billTransactionInfos
 

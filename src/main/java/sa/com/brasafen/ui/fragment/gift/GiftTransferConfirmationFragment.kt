@@ -58,14 +58,14 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onAccountSelectedEvent(event: AccountSummary) {
     showProgress(true)
-    val account: CustomerAccount? = event.firstAccountOrNull
+    val account: CustomerAccount? = event.getFirstAccountOrNull()
     if (account != null) {
       // The chosen account id must be set before submitting, so the request carries it.
       giftTransaction.accountId = account.id
       val sharedInstance: GiftTransactionService = GiftTransactionService.getInstance()
       sharedInstance.submitGift(giftTransaction)
       binding.sourceAccountInfoLabel.visibility = View.VISIBLE
-      binding.sourceAccountInfoLabel.value = AccountHelper.instance.getAccountTitle(account, requireContext())
+      binding.sourceAccountInfoLabel.setValue(AccountHelper.instance.getAccountTitle(account, requireContext()))
     }
   }
 
@@ -82,7 +82,7 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
   fun onGiftTransactionFinishResponseEvent(event: BooleanResult) {
     // Progress is hidden on both the success and the error path.
     showProgress(false)
-    if (event.enabled) {
+    if (event.isEnabled) {
       navController.navigate(
           NavFactory.create(giftTransaction.totalAmount, giftTransaction.amount, giftTransaction.envelope.adjustToken)
       )
@@ -108,7 +108,7 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val titleText = LocalizedStrings2.getInstance().getString(StringTable.decode(18997))
-    title = titleText
+    setTitle(titleText)
     val contacts = JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
     giftTransaction = JsonUtils.fromJson(args.giftTransaction, GiftTransaction::class.java)
     val formattedAmountView = binding.formattedAmountView
@@ -118,25 +118,25 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
     if (contacts.size == 1) {
       val receiversInfoLabel = binding.receiversInfoLabel
       val localContactPhone: LocalContactPhone = contacts[0].localContactPhones[0]
-      receiversInfoLabel.value = ContactsRepository.resolve(requireContext()).getDisplayNameOrNumber(localContactPhone.value)
-      binding.receiversInfoLabel.title = getString(StringRes.receiver_title)
+      receiversInfoLabel.setValue(ContactsRepository.resolve(requireContext()).getDisplayNameOrNumber(localContactPhone.value))
+      binding.receiversInfoLabel.setTitle(getString(StringRes.receiver_title))
       binding.amountPerReceiverInfoLabel.visibility = View.GONE
     } else {
-      binding.receiversInfoLabel.value = getString(StringRes.receivers_count, contacts.size)
-      binding.receiversInfoLabel.title = getString(StringRes.receivers_title)
+      binding.receiversInfoLabel.setValue(getString(StringRes.receivers_count, contacts.size))
+      binding.receiversInfoLabel.setTitle(getString(StringRes.receivers_title))
       binding.amountPerReceiverInfoLabel.visibility = View.VISIBLE
       val amountPerReceiverInfoLabel = binding.amountPerReceiverInfoLabel
       // With several receivers, giftTransaction.amount is shown as the amount each receiver gets.
-      amountPerReceiverInfoLabel.value = CurrencyFormatter.formatAmount(giftTransaction.amount, true, requireContext())
+      amountPerReceiverInfoLabel.setValue(CurrencyFormatter.formatAmount(giftTransaction.amount, true, requireContext()))
     }
     val validityPeriodInfoLabel = binding.validityPeriodInfoLabel
-    validityPeriodInfoLabel.value = giftTransaction.validity.name
+    validityPeriodInfoLabel.setValue(giftTransaction.validity.name)
     val messageInfoLabel = binding.messageInfoLabel
-    messageInfoLabel.value = giftTransaction.note
+    messageInfoLabel.setValue(giftTransaction.note)
     if (giftTransaction.sourceAccount != null) {
       val sourceAccountInfoLabel = binding.sourceAccountInfoLabel
       val sourceAccount = giftTransaction.sourceAccount
-      sourceAccountInfoLabel.value = AccountHelper.instance.getAccountTitle(sourceAccount, activity)
+      sourceAccountInfoLabel.setValue(AccountHelper.instance.getAccountTitle(sourceAccount, activity))
     } else {
       // Hidden until an AccountSummary event supplies an account and shows it again.
       binding.sourceAccountInfoLabel.visibility = View.GONE

@@ -77,7 +77,7 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
       // The footer change is posted so it runs on the RecyclerView's queue, not inside the
       // caller's current pass.
       binding.recyclerView.post {
-        adapter?.showProgressFooter = true
+        adapter?.setShowProgressFooter(true)
       }
       MarketplaceService.getInstance().createList(marketplaceList)
     }
@@ -95,14 +95,14 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
   }
 
   private fun onMoreDataLoaded(items: List<MarketplaceItem>) {
-    adapter?.showProgressFooter = false
+    adapter?.setShowProgressFooter(false)
     marketplaceItems.addAll(items)
     adapter?.notifyDataSetChanged()
   }
 
   private fun onMarketplaceListResponse(items: List<MarketplaceItem>, offset: Int) {
     binding.swipeRefreshLayout.isRefreshing = false
-    adapter?.showProgressFooter = false
+    adapter?.setShowProgressFooter(false)
     // This runs before pageSize is set, so for the first page only the offset test applies.
     // Example: the first page has 20 items, so pageSize is 20. A later page of 7 items is shorter,
     // so no further page is requested.

@@ -158,7 +158,7 @@ class MyOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener
      * The cast relies on the adapter being attached in onViewCreated.
      */
     fun showProgressMore(showProgress: Boolean) {
-        (binding.recyclerView.adapter as OrderListAdapter).showLast = showProgress
+        (binding.recyclerView.adapter as OrderListAdapter).setShowLast(showProgress)
     }
 
     /**
