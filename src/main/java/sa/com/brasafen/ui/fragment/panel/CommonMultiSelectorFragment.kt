@@ -99,10 +99,10 @@ class CommonMultiSelectorFragment : StcBaseDialogFragment(), StcSearchView.StcSe
             try {
                 EventBus.getDefault().post(
                     ResultPage(
-                        type = args.type,
-                        key = args.key,
-                        value = searchTerm,
-                        listOfId = listOfCountries
+                        args.type,
+                        args.key,
+                        searchTerm,
+                        listOfCountries
                     )
                 )
             } catch (exception: Exception) {

@@ -27,7 +27,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
 import app.support.autoCleared
-import app.support.requestPermissionsWithDialog
+import app.support.PermissionRequester
 import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.greenrobot.eventbus.EventBus
@@ -116,7 +116,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         })
 
         if (!ContactsRepository.resolve(requireActivity()).hasContactsPermission()) {
-            requestPermissionsWithDialog(
+            PermissionRequester.requestPermissionsWithDialog(
                 requireActivity(),
                 true,
                 StringRes.permissionTitle,
