@@ -116,7 +116,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         })
 
         if (!ContactsRepository.resolve(requireActivity()).hasContactsPermission()) {
-            PermissionRequester.requestPermissionsWithDialog(
+            PermissionRequester.requestPermissions(
                 requireActivity(),
                 true,
                 StringRes.permissionTitle,
