@@ -138,9 +138,9 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
     fun onCommonSelectorSearchChangedEvent(event: CommonSelectorSearchChangedEvent) {
         // Precondition: selectorType 2 needs a selected region and 3 needs a selected city;
         // otherwise the !! throws.
-        when (event.selectorType) {
-            2 -> SearchService.getInstance().searchCities(event.query, selectedRegion!!.id)
-            3 -> SearchService.getInstance().searchDistricts(event.query, selectedCity!!.id)
+        when (event.type) {
+            2 -> SearchService.getInstance().searchCities(event.terms, selectedRegion!!.id)
+            3 -> SearchService.getInstance().searchDistricts(event.terms, selectedCity!!.id)
         }
     }
 
