@@ -119,7 +119,7 @@ public abstract class CoordinatorFragment<VM extends FlowCoordinatorViewModel> e
     }
 
     public void showMessage(String message) {
-        activity.onMessage(message);
+        activity.onProgress(message, 5L, 16f);
     }
 
     public void showErrorMessage(String message) {

@@ -31,7 +31,7 @@ class TicketManagementExternalSiteFragment : StcBaseFragment() {
         // bind() expects the view the base class inflated from getLayoutResId().
         binding = FragmentTicketManagementExternalSiteBinding.bind(view)
 
-        hostActivity.setActive(true)
+        hostActivity.setLoading(true)
 
         binding.webView.webViewClient = ExternalSiteWebClient(this)
         // Script, DOM storage and zoom are set before loadUrl, so the first page load already uses

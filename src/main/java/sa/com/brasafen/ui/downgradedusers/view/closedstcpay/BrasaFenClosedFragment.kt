@@ -14,7 +14,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBrasaFenClosedLayoutBinding
 
 public class BrasaFenClosedFragment:StcBaseFragment() {
-   private var binding:FragmentBrasaFenClosedLayoutBinding by FragmentFactory.newFragmentHelper()
+   private var binding:FragmentBrasaFenClosedLayoutBinding by FragmentFactory.newFragmentHelper(this)
     override fun getLayoutResId(): Int = LayoutIds.fragmentBrasaFenClosedLayout
 
     private fun openCustomerSupport(phoneNumber: String) {

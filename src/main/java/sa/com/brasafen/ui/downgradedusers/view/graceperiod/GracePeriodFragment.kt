@@ -9,7 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
-import app.support.BetaFlowDirections
+import app.support.CategoryNavFactory
+import app.support.EmptyMarker4
 import app.support.EmptyValue
 import app.support.FragmentFactory
 import app.support.GracePeriodItem
@@ -18,9 +19,8 @@ import app.support.IntentUtils
 import app.support.LayoutIds
 import app.support.NavigationUtils
 import app.support.QueryFilter
-import app.support.ShowBetaFlowEvent
+import app.support.FlagHolder2
 import app.support.StringRes
-import app.support.UpgradeClickedEvent
 import app.support.collectViewFlow
 import app.support.setClickHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -32,7 +32,7 @@ import sa.com.brasafen.databinding.FragmentGracePeriodBinding
 
 class GracePeriodFragment : StcBaseFragment() {
     val viewModel: GracePeriodViewModel by viewModels()
-    private var binding: FragmentGracePeriodBinding by FragmentFactory.newFragmentHelper()
+    private var binding: FragmentGracePeriodBinding by FragmentFactory.newFragmentHelper(this)
     override fun getLayoutResId(): Int = LayoutIds.fragmentGracePeriod
     private val args: GracePeriodFragmentArgs by navArgs()
     private val gracePeriodJustificationAdapter = GracePeriodJustificationAdapter()
@@ -46,7 +46,7 @@ class GracePeriodFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowBetaFlow(showBetaFlow: ShowBetaFlowEvent) {
+    fun onShowBetaFlow(showBetaFlow: FlagHolder2) {
         if(showBetaFlow.enabled) {
             try {
                 // view is checked first because viewLifecycleOwner throws when there is no view;
@@ -58,7 +58,7 @@ class GracePeriodFragment : StcBaseFragment() {
                 ) {
                     NavigationUtils.navigateSafely(
                         this,
-                        BetaFlowDirections.actionToBetaFlow(0)
+                        CategoryNavFactory.counterDirections(0)
                     )
                 }
             }
@@ -83,8 +83,8 @@ class GracePeriodFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbar()
-        binding.upgradeButton.setClickHandler{  viewModel.onEvent(UpgradeClickedEvent) }
-        binding.dismissButton.setClickHandler {  viewModel.onEvent(EmptyValue)}
+        binding.upgradeButton.setClickHandler{  viewModel.onEvent(EmptyMarker4.INSTANCE) }
+        binding.dismissButton.setClickHandler {  viewModel.onEvent(EmptyValue.INSTANCE)}
         observeUi()
     }
 
@@ -108,7 +108,7 @@ class GracePeriodFragment : StcBaseFragment() {
             findNavController().navigateUp()
         }
         return it.tertiary?.consumeIfAvailable {listOfGracePeriodJustifications->
-            bindUiDate(listOfGracePeriodJustifications)
+            bindUiDate(listOfGracePeriodJustifications as List<GracePeriodItem>?)
         }
     }
 

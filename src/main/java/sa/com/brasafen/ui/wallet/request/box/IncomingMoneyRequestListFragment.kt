@@ -5,7 +5,7 @@ import io.swagger.client.model.MoneyRequestList
 
 class IncomingMoneyRequestListFragment : MoneyRequestListFragment() {
 
-    companion object
+    companion object {}
 
     override fun getAppBarTitle(): Int {
         return StringRes.incoming_requests_title

@@ -5,7 +5,7 @@ import app.support.StringRes
 import io.swagger.client.model.MoneyRequestList
 
 class MyMoneyRequestListFragment : MoneyRequestListFragment() {
-    companion object
+    companion object {}
 
     /**
      * Lists outbound requests, starting from the first item.
