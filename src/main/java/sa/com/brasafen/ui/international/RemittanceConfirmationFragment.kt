@@ -104,9 +104,9 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         setTitle(StringRes.remittanceConfirmationTitle)
         // Parsed again from the navigation arguments each time the view is created. Changes made
         // to transaction, such as a chosen feeAccountId, do not carry over to a recreated view.
-        transaction = JsonUtils.fromJson2(args.transaction, RemittanceTransaction::class.java)
+        transaction = JsonUtils.fromJson(args.transaction, RemittanceTransaction::class.java)
         remittanceAnalytics =
-            JsonUtils.fromJson2(args.remittanceAnalytics, StreamFlags::class.java)
+            JsonUtils.fromJson(args.remittanceAnalytics, StreamFlags::class.java)
         binding.amountText.text = CurrencyFormatter.formatAmount(
             transaction.totalAmount, transaction.currency,
             true

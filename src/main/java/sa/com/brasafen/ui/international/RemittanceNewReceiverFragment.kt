@@ -168,7 +168,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                         // Form fields and receiver values from an earlier attempt are cleared
                         // before the new receiver is filled, so they don't carry over.
                         receiverManager.items.clear()
-                        receiverManager.setReceiverValues(null)
+                        receiverManager.receiverValues = null
                         receiverManager.fillReceiver(binding.fullName.text, selectedRelationship, selectedCountry, selectedDeliveryOption, selectedCurrency)
                         showProgress(true)
                         RemittanceService.getInstance().deleteReceiver(receiverManager.receiver)

@@ -36,7 +36,7 @@ class RemittancePriceEstimatorResultFragment : StcBaseFragment() {
     // false), skipping any screens in between. The done button does the same.
     setNavigationButtonClickListener { navController.popBackStack(ViewIds.remittanceRecipientList, false) }
 
-    val transaction = JsonUtils.fromJson2(args.transaction, RemittanceTransaction::class.java)
+    val transaction = JsonUtils.fromJson(args.transaction, RemittanceTransaction::class.java)
     val sarCurrency = getString(StringRes.sarCurrency)
 
     // Shows the rate followed by the receiver's currency name.

@@ -41,7 +41,7 @@ class RemittanceReceiverCreateSuccessFragment : StcBaseFragment() {
     binding = FragmentRemittanceReceiverCreateSuccessBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
     hideToolbar()
     val json = args.remittanceReceiver
-    val receiver = JsonUtils.fromJson2(json, RemittanceReceiver::class.java)
+    val receiver = JsonUtils.fromJson(json, RemittanceReceiver::class.java)
 
     binding.recipientListButton.setOnClickListener(ClickListenerWrapper {
       navController.popBackStack(ViewIds.remittanceRecipientList, false)

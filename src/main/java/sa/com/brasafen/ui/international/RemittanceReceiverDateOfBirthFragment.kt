@@ -114,7 +114,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val json = args.transaction
-    transaction = JsonUtils.fromJson2(json, RemittanceTransaction::class.java)
+    transaction = JsonUtils.fromJson(json, RemittanceTransaction::class.java)
     val binding = binding
     binding.continueButton.setOnClickListener(ClickListenerWrapper(this))
     binding.dateOfBirth.setTextListener {

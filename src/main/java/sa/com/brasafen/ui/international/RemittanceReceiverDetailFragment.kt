@@ -145,7 +145,7 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
 
         // The receiver comes from the navigation argument and must be parsed before any other step
         // here reads it.
-        receiver = JsonUtils.fromJson2(args.receiver, RemittanceReceiver::class.java)
+        receiver = JsonUtils.fromJson(args.receiver, RemittanceReceiver::class.java)
 
         setTitle(StringRes.receiver_details)
 

@@ -99,7 +99,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
         binding.emptySendButton.setOnClickListener {
             val session = RemittanceSession.getInstance()
             session.reset()
-            session.submitted = true
+            session.isSubmitted = true
             navController.navigate(RemittanceTransactionsDirections.actionToRemittanceStart())
         }
         return binding.root
