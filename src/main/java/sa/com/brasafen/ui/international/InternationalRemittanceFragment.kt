@@ -11,15 +11,15 @@ import app.support.NavDirectionsFactory8
 import app.support.PermissionRequester
 import app.support.RemittanceDetailError
 import app.support.RemittanceDetailHolder2
-import app.support.RemittanceInquiryResponse
-import app.support.RemittanceRepeatResponse
+import app.support.RemittanceInquiryResponseEvent
+import app.support.RepeatRemittanceResponseEvent
 import app.support.RemittanceReceiverAdapter
-import app.support.RemittanceReceiversResponse
+import app.support.RemittanceReceiversResponseEvent
 import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.SessionManager
 import app.support.StringRes
-import app.support.navigate
+import app.support.NavigationUtils
 import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -65,7 +65,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
 
     private fun onDetailsClicked(item: RemittanceReceiver) {
         // The receiver is passed to the details screen as a JSON string.
-        navigate(navController, NavDirectionsFactory8.createStringArgs(JsonUtils.toJson(item)))
+        NavigationUtils.navigate(navController, NavDirectionsFactory8.createStringArgs(JsonUtils.toJson(item)))
     }
 
     override fun getLayoutResId(): Int {
@@ -74,8 +74,8 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
 
     private fun onSendMoneyClicked(item: RemittanceReceiver) {
         // A denied permission returns without showing loading or creating a receiver.
-        PermissionRequester.checkAndRequestNoRationale(requireContext()) { isGranted ->
-            if (!isGranted) return@checkAndRequestNoRationale
+        PermissionRequester.checkAndRequest(requireContext()) { isGranted ->
+            if (!isGranted) return@checkAndRequest
             baseActivity.setLoading(true)
             RemittanceService.getInstance().createReceiver(item)
         }
@@ -85,7 +85,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentInternationalRemittanceBinding.bind(view)
         return view
@@ -112,13 +112,13 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemittanceInquiryResponseEvent(event: RemittanceInquiryResponse) {
+    fun onRemittanceInquiryResponseEvent(event: RemittanceInquiryResponseEvent) {
         // Loading is cleared before branching, so it is hidden on both the result path and the
         // error path.
         baseActivity.setLoading(false)
-        if (event.result != null) {
-            navigate(navController,
-                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.result),
+        if (event.data != null) {
+            NavigationUtils.navigate(navController,
+                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.data),
                     false)
             )
         } else {
@@ -127,7 +127,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemittanceReceiversResponseEvent(event: RemittanceReceiversResponse) {
+    fun onRemittanceReceiversResponseEvent(event: RemittanceReceiversResponseEvent) {
         baseActivity.setLoading(false)
         // An error does not return early: the list is still cleared and rebuilt from whatever
         // receivers came back.
@@ -147,12 +147,12 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRepeatRemittanceResponseEvent(event: RemittanceRepeatResponse) {
+    fun onRepeatRemittanceResponseEvent(event: RepeatRemittanceResponseEvent) {
         baseActivity.setLoading(false)
-        if (event.result != null) {
+        if (event.value != null) {
             // The flag is true for a repeat and false for the inquiry result.
-            navigate(navController,
-                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.result),
+            NavigationUtils.navigate(navController,
+                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.value),
                     true)
             )
         } else {
@@ -229,20 +229,20 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
                 // recipient sets it false, and both navigate to the same action.
                 session.reset()
                 session.isSubmitted = true
-                navigate(navController, NavDirectionsFactory8.createActionOnly())
+                NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnly())
             }
         binding.addNewRecipient.setOnClickListener {
             val session = RemittanceSession.instance
             session.reset()
             session.isSubmitted = false
-            navigate(navController, NavDirectionsFactory8.createActionOnly())
+            NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnly())
 
         }
         binding.myTransfers.setOnClickListener {
-            navigate(navController, NavDirectionsFactory8.createDefault())
+            NavigationUtils.navigate(navController, NavDirectionsFactory8.createDefault())
         }
         binding.priceEstimator.setOnClickListener {
-            navigate(navController, NavDirectionsFactory8.createActionOnlyAlt())
+            NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnlyAlt())
         }
         binding.receiversSearchView.initialise()
         binding.receiversSearchView.setStcSearchListener(this)

@@ -10,10 +10,10 @@ import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.InquiryResponseEvent
+import app.support.NavDirectionsFactory8
+import app.support.RemittanceInquiryResponseEvent
 import app.support.PermissionRequester
 import app.support.RemittanceService
-import app.support.ReceiverDirections
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -68,11 +68,11 @@ class RemittanceReceiverCreateSuccessFragment : StcBaseFragment() {
    * onStart and onStop, while the fragment is registered.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onRemittanceInquiryResponseEvent(event: InquiryResponseEvent) {
+  fun onRemittanceInquiryResponseEvent(event: RemittanceInquiryResponseEvent) {
     showProgress(false)
-    if (event.result != null) {
+    if (event.data != null) {
       // Nav args carry strings, so the result is serialized back to JSON before navigating.
-      val direction = ReceiverDirections.toResult(JsonUtils.toJson2(event.result), false)
+      val direction = NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson2(event.data), false)
       navController.navigate(direction)
     } else {
       // A missing result is treated as a failure, and the event's error is shown instead.

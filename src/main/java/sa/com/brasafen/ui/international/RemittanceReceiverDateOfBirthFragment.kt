@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.support.ClickListenerWrapper
 import app.support.CodeErrorEvent
-import app.support.DateOfBirthDirections
 import app.support.FallbackStringRes
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -70,7 +69,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
     showProgress(false)
     showProgress(false)
     // Events already handled elsewhere are ignored, but progress is still cleared first.
-    if (event.isHandled) {
+    if (event.isSuccess) {
       return
     }
 
@@ -83,7 +82,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
           isFlushed = true
           isFinished = true
         }
-        val direction = DateOfBirthDirections.toTransactionConfirmation(JsonUtils.toJson2(transaction), JsonUtils.toJson2(streamFlags))
+        val direction = RequestFactory2.createPairRequest(JsonUtils.toJson2(transaction), JsonUtils.toJson2(streamFlags))
         navController.navigate(direction)
       } else {
         postErrorTypeAlerterEvent(getString(FallbackStringRes.validationError))
@@ -117,7 +116,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
     transaction = JsonUtils.fromJson(json, RemittanceTransaction::class.java)
     val binding = binding
     binding.continueButton.setOnClickListener(ClickListenerWrapper(this))
-    binding.dateOfBirth.setTextListener {
+    binding.dateOfBirth.textListener = {
       shouldEnableContinueButton()
     }
   }

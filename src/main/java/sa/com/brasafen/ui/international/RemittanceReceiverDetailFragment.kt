@@ -16,12 +16,12 @@ import app.support.Initials
 import app.support.JsonUtils
 import app.support.LabelValueView
 import app.support.LayoutIds
+import app.support.NavDirectionsFactory8
 import app.support.PermissionRequester
-import app.support.RemittanceInquiryResponse
+import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceReceiverException
 import app.support.RemittanceReceiverList
 import app.support.RemittanceService
-import app.support.ShowDetailDirectionsFactory
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
@@ -197,12 +197,12 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemittanceInquiryResponseEvent(receiverEvent: RemittanceInquiryResponse) {
+    fun onRemittanceInquiryResponseEvent(receiverEvent: RemittanceInquiryResponseEvent) {
         showProgress(false)
         if (receiverEvent.data != null) {
             // Marked before navigating so that a second tap is ignored until this screen resumes.
             transitionRequested = true
-            navController.navigate(ShowDetailDirectionsFactory.create(JsonUtils.toJson2(receiverEvent.data), false))
+            navController.navigate(NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson2(receiverEvent.data), false))
         } else
             postErrorTypeAlerterEvent(receiverEvent.error)
     }
