@@ -199,8 +199,8 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
         super.onViewCreated(view, savedInstanceState)
         setTitle(StringRes.international_remittance_title)
         adapter = RemittanceReceiverAdapter(receiversList,
-            { onSendMoneyClicked(it) },
-            { onDetailsClicked(it) })
+            { onSendMoneyClicked(it!!) },
+            { onDetailsClicked(it!!) })
         binding.transfersRecycler.adapter = adapter
         // A pending sticky finish event refreshes the list itself
         if (CollectionUtils.isEmpty(receiversList) &&

@@ -17,13 +17,13 @@ import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.GeoPoint
 import app.support.JsonUtils
-import app.support.LabelStore
-import app.support.LabelsUpdatedEvent
+import app.support.InitState
 import app.support.LayoutIds
-import app.support.LocationRequester
-import app.support.Presenter
+import app.support.LocalizedStrings2
 import app.support.RemittanceDeclarationFragmentDirections
-import app.support.RemittanceFinishResponseEvent
+import app.support.RemittanceDetailHolder2
+import app.support.RemittanceService
+import app.support.getHostActivity
 import app.support.StreamFlags
 import app.support.StringRes
 import app.support.StringTable
@@ -56,8 +56,8 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
      * started.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLabelsUpdated(labelsEvent: LabelsUpdatedEvent) {
-        binding.text.text = LabelStore.getInstance().getString(StringTable.decode(16500))
+    fun onLabelsUpdated(labelsEvent: InitState) {
+        binding.text.text = LocalizedStrings2.getInstance().getString(StringTable.decode(16500))
     }
 
     /**
@@ -65,7 +65,7 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
      * answer is a success or an error.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemittanceFinishResponseEvent(response: RemittanceFinishResponseEvent) {
+    fun onRemittanceFinishResponseEvent(response: RemittanceDetailHolder2) {
         showProgress(false)
         val detail: RemittanceTransactionDetail? = response.detail
         if (detail != null) {
@@ -103,12 +103,12 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
         // An empty argument leaves feeAccountId null. Non-numeric text makes toInt throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(args.feeAccountId)) feeAccountId = args.feeAccountId?.toInt()
-        binding.text.text = LabelStore.getInstance().getString(StringTable.decode(16506))
+        binding.text.text = LocalizedStrings2.getInstance().getString(StringTable.decode(16506))
         binding.declareButton.setOnClickListener(ClickListenerWrapper { _ ->
             // The declaration is only submitted once a location fix is available
-            LocationRequester.from(this).requestLocation(true, GeoPoint.Accuracy.ACCURACY_HIGH) { location ->
+            getHostActivity().requestLocation(true, GeoPoint.Accuracy.ACCURACY_HIGH) { location ->
                 if (location != null) {
-                    Presenter.getInstance().updateTransactionStatus(
+                    RemittanceService.getInstance().updateTransactionStatus(
                         args.requestId,
                         args.saveReceiver,
                         feeAccountId

@@ -367,7 +367,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                 } else if (receiverManager.isSubmitted) {
                     // The receiver is created only once a location is returned. A null location
                     // leaves the screen unchanged, and no progress is shown for this call.
-                    getHostActivity(this).requestLocation(true,
+                    getHostActivity().requestLocation(true,
                             GeoPoint.Accuracy.ACCURACY_LOW) { location ->
                         if (location != null) {
                             RemittanceService.getInstance().createReceiver(receiverManager.receiver)

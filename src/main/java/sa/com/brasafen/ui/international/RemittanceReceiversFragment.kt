@@ -19,7 +19,7 @@ import app.support.RemittanceDetailHolder2
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceReceiverAdapter
 import app.support.RemittanceReceiverList
-import app.support.RemittanceReceiversFragmentDirections
+import app.support.NavDirectionsFactory8
 import app.support.RemittanceReceiversResponseEvent
 import app.support.RemittanceService
 import app.support.RemittanceSession
@@ -74,7 +74,7 @@ class RemittanceReceiversFragment :
         if (!transitionRequested && !binding.swipeRefreshLayout.isRefreshing) {
             transitionRequested = true
             navController.navigate(
-                RemittanceReceiversFragmentDirections.actionReceiverDetails(JsonUtils.toJson(receiver))
+                NavDirectionsFactory8.createStringArgs(JsonUtils.toJson(receiver))
             )
         }
     }
@@ -110,8 +110,8 @@ class RemittanceReceiversFragment :
         binding.beneficiaryInfoText.text = LocalizedStrings2.getInstance().getString(StringTable.get(79956))
 
         adapter = RemittanceReceiverAdapter(receivers,
-            { onSendMoneyClicked(it) },
-            { onDetailsClicked(it) }
+            { onSendMoneyClicked(it!!) },
+            { onDetailsClicked(it!!) }
         )
 
         binding.recyclerView.adapter = adapter
@@ -129,7 +129,7 @@ class RemittanceReceiversFragment :
             // The session is reset before the add flow, so data from an earlier remittance does
             // not carry over.
             instanceProvider.instance.reset()
-            navController.navigate(RemittanceReceiversFragmentDirections.actionReceiverAdd())
+            navController.navigate(NavDirectionsFactory8.createActionOnly())
         }
 
         binding.priceEstimatorButton.setOnClickListener {
@@ -139,7 +139,7 @@ class RemittanceReceiversFragment :
 
             transitionRequested = true
             navController.navigate(
-                RemittanceReceiversFragmentDirections.actionPricingEstimator()
+                NavDirectionsFactory8.createActionOnlyAlt()
             )
         }
 
@@ -155,7 +155,7 @@ class RemittanceReceiversFragment :
             // makes this button differ from the add receiver button.
             instanceProvider.instance.isSubmitted = true
             navController.navigate(
-                RemittanceReceiversFragmentDirections.actionReceiverAdd()
+                NavDirectionsFactory8.createActionOnly()
             )
         }
 
@@ -265,13 +265,13 @@ class RemittanceReceiversFragment :
     @Suppress("unused")
     fun onRemittanceInquiryResponseEvent(event: RemittanceInquiryResponseEvent) {
         showProgress(false)
-        if (event.receiver != null) {
+        if (event.data != null) {
             // Blocks other navigation until the user returns to this screen.
             transitionRequested = true
             navController.navigate(
-                RemittanceReceiversFragmentDirections.actionAmountAlt(
+                NavDirectionsFactory8.createStringFlagArgs(
                     JsonUtils.toJson(
-                        event.receiver
+                        event.data
                     ),
                     false
                 )

@@ -21,7 +21,7 @@ import app.support.RemittanceTransactionAdapter
 import app.support.RemittanceTransactionsDirections
 import app.support.RepeatRemittanceResponseEvent
 import app.support.StringRes
-import app.support.fragmentHelper
+import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.RemittanceTransactionDetail
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +41,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
     var isLastPage = false
     lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: RemittanceTransactionAdapter
-    private var binding by fragmentHelper<FragmentRemittanceTransactionsBinding>()
+    private var binding by newFragmentHelper<FragmentRemittanceTransactionsBinding>()
     private val transactionDetails = ArrayList<RemittanceTransactionDetail>()
     private var receiverId: String? = null
     private var receiverFullName: String? = null
