@@ -18,6 +18,7 @@ import app.support.LocalizedStrings2
 import app.support.RemittanceCountryInitError
 import app.support.RemittanceInitResponseEvent
 import app.support.RemittanceInquiryResponseEvent
+import app.support.NavDirectionsFactory8
 import app.support.RemittanceNewReceiverFragmentDirections
 import app.support.RemittanceService
 import app.support.RemittanceSession
@@ -71,9 +72,9 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
     private fun handleOnResume() {
         binding.fullName.setTextAndNotify(receiverManager.fullName)
         binding.relationship.setTextAndNotify(receiverManager.relationshipName)
-        binding.relationship.hint = getString(StringRes.relationshipHint)
-        binding.country.hint = getString(StringRes.countryHint)
-        binding.deliveryOption.hint = getString(StringRes.deliveryOptionHint)
+        binding.relationship.setHint(getString(StringRes.relationshipHint))
+        binding.country.setHint(getString(StringRes.countryHint))
+        binding.deliveryOption.setHint(getString(StringRes.deliveryOptionHint))
         binding.preferredCurrency.setHintRes(StringRes.preferredCurrencyHint)
         selectedCountry?.let {
             // The country details are already held, so the form is redrawn without a network call.
@@ -116,7 +117,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         binding.deliveryOption.setTextAndNotify(selectedDeliveryOption?.name)
         // Removing the listener and disabling the field keeps the single option from being
         // reopened as a list.
-        binding.deliveryOption.editText.setOnClickListener(null)
+        binding.deliveryOption.getEditText().setOnClickListener(null)
         binding.deliveryOption.isEnabled = false
         showProgress(true)
         RemittanceService.getInstance().fetchFormFields(selectedCountry?.id, selectedDeliveryOption?.id)
@@ -130,7 +131,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         if (currencies != null && currencies!!.isNotEmpty() && currencies!!.size == 1) {
             selectedCurrency = currencies!![0]
             binding.preferredCurrency.setTextAndNotify(selectedCurrency?.name)
-            binding.preferredCurrency.editText.setOnClickListener(null)
+            binding.preferredCurrency.getEditText().setOnClickListener(null)
             binding.preferredCurrency.isEnabled = false
             return
         }
@@ -149,7 +150,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
             v === binding.continueButton -> {
                 when {
                     // Checks run in form order and only the first missing field is reported.
-                    TextUtils.isEmpty(binding.fullName.text) -> {
+                    TextUtils.isEmpty(binding.fullName.getText()) -> {
                         postErrorTypeAlerterEvent(getString(StringRes.fullNameRequiredError))
                     }
                     selectedRelationship == null -> {
@@ -169,20 +170,20 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                         // before the new receiver is filled, so they don't carry over.
                         receiverManager.items.clear()
                         receiverManager.receiverValues = null
-                        receiverManager.fillReceiver(binding.fullName.text, selectedRelationship, selectedCountry, selectedDeliveryOption, selectedCurrency)
+                        receiverManager.fillReceiver(binding.fullName.getText(), selectedRelationship, selectedCountry, selectedDeliveryOption, selectedCurrency)
                         showProgress(true)
                         RemittanceService.getInstance().deleteReceiver(receiverManager.receiver)
                     }
                 }
             }
-            v === binding.country.editText -> {
+            v === binding.country.getEditText() -> {
                 if (checkRemittanceInit()) {
                     return
                 }
                 val countries = receiverManager.initData?.countries
                 EventBus.getDefault().post(ListPage(countries, true, 1, getString(StringRes.selectCountryTitle)))
             }
-            v === binding.preferredCurrency.editText -> {
+            v === binding.preferredCurrency.getEditText() -> {
                 if (countryInit != null) {
                     // Both the currency and delivery option lists need the country details, so
                     // without them the country-required error is shown instead.
@@ -191,14 +192,14 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                     postErrorTypeAlerterEvent(getString(StringRes.countryRequiredError))
                 }
             }
-            v === binding.deliveryOption.editText -> {
+            v === binding.deliveryOption.getEditText() -> {
                 if (countryInit != null) {
                     EventBus.getDefault().post(ListPage(countryInit?.deliveryOptions, false, 4))
                 } else {
                     postErrorTypeAlerterEvent(getString(StringRes.countryRequiredError))
                 }
             }
-            v === binding.relationship.editText -> {
+            v === binding.relationship.getEditText() -> {
                 hideKeyboard()
                 // Without init data the list is not opened. Progress is shown and the service is
                 // called instead, and the list opens only once initData is set.
@@ -217,8 +218,8 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(false)
         showProgress(false)
         // Search is forwarded only for selector type 1, the country list.
-        if (event.selectorType == 1) {
-            RemittanceService.getInstance().searchTransactions(event.searchText)
+        if (event.type == 1) {
+            RemittanceService.getInstance().searchTransactions(event.terms)
         }
     }
 
@@ -232,7 +233,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         setFormItemClickListener(binding.preferredCurrency, this)
         setFormItemClickListener(binding.deliveryOption, this)
         binding.preferredCurrencyInfoText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(548))
-        binding.fullName.editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.fullName.getEditText().inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         return view
     }
 
@@ -279,7 +280,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         super.onPause()
         // Saves the form into the session so that handleOnResume can restore the name and
         // relationship.
-        receiverManager.fillReceiver(binding.fullName.text, selectedRelationship, selectedCountry, selectedDeliveryOption,
+        receiverManager.fillReceiver(binding.fullName.getText(), selectedRelationship, selectedCountry, selectedDeliveryOption,
                 selectedCurrency)
     }
 
@@ -327,7 +328,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         if (event.errorMessage != null) {
             navController.popBackStack()
         } else {
-            val remittanceInit = event.init
+            val remittanceInit = event.remittanceInit
             receiverManager.initData = remittanceInit
             // Preselects the first relationship. This assumes the init response holds at least
             // one; index 0 of an empty list throws.
@@ -342,8 +343,8 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(false)
         showProgress(false)
         if (event.data != null) {
-            navController.navigate(RemittanceNewReceiverFragmentDirections
-                    .inquiryDirections(JsonUtils.toJson(event.data), true))
+            navController.navigate(NavDirectionsFactory8
+                    .createStringFlagArgs(JsonUtils.toJson(event.data), true))
         } else {
             postErrorTypeAlerterEvent(event.errorMessage)
         }

@@ -23,10 +23,11 @@ import app.support.FontRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
-import app.support.LocationTracker
+import app.support.GeoPoint
+import app.support.NavDirectionsFactory8
 import app.support.RemittanceInquiryResponseEvent
-import app.support.RemittanceNewReceiverOptionalFieldsFragmentDirections
-import app.support.RemittanceRepository
+import app.support.RemittanceNewReceiverFragmentDirections
+import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.SelectItemHolder2
 import app.support.AnalyticsTracker
@@ -34,7 +35,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
 import app.support.getHostActivity
-import app.support.viewLifecycleProperty
+import app.support.newFragmentHelper
 
 import io.swagger.client.model.SelectItem
 
@@ -47,11 +48,11 @@ import sa.com.brasafen.databinding.FragmentRemittanceNewReceiverOptionalFieldsBi
 
 /**
  * Second step of adding a receiver: optional age and nationality, each behind a yes/no radio. It
- * submits through RemittanceRepository, and the results arrive as EventBus events handled below.
+ * submits through RemittanceService, and the results arrive as EventBus events handled below.
  */
 class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnClickListener {
     override fun getLayoutResId(): Int = LayoutIds.fragment_remittance_new_receiver_optional_fields
-    private var binding: FragmentRemittanceNewReceiverOptionalFieldsBinding by viewLifecycleProperty()
+    private var binding: FragmentRemittanceNewReceiverOptionalFieldsBinding by newFragmentHelper()
     private lateinit var receiverManager: RemittanceSession
     private var selectedNationality: SelectItem? = null
 
@@ -59,7 +60,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
     fun onCommonSelectorSearchChangedEvent(event: CommonSelectorSearchChangedEvent) {
         // The search text is passed to the repository as is, and results arrive through its own
         // events.
-        RemittanceRepository.getInstance().searchReceivers(event.query)
+        RemittanceService.getInstance().searchReceivers(event.terms)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -96,20 +97,20 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
             hideKeyboard()
             // A field whose radio is set to no saves null, even if it still holds text.
             if (binding.birthYearYesButton.isChecked) {
-                if (binding.ageFormItem.text.isEmpty()) {
+                if (binding.ageFormItem.getText().isEmpty()) {
                     postErrorTypeAlerterEvent(getString(StringRes.age_required_error))
                     return
                 } else {
                     // This throws NumberFormatException if the field holds anything but an
                     // integer.
-                    receiverManager.setAge(Integer.valueOf(binding.ageFormItem.text))
+                    receiverManager.setAge(Integer.valueOf(binding.ageFormItem.getText()))
                 }
             } else {
                 receiverManager.setAge(null)
             }
 
             if (binding.nationalityYesButton.isChecked) {
-                if (binding.nationality.text.isEmpty()) {
+                if (binding.nationality.getText().isEmpty()) {
                     postErrorTypeAlerterEvent(getString(StringRes.nationality_required_error))
                     return
                 } else {
@@ -123,10 +124,10 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
             // error response or in onResume.
             binding.continueButton.isClickable = false
             // The receiver is only created from the location request's callback.
-            getHostActivity(this).requestLocation(true, LocationTracker.Accuracy.ACCURACY_LOW) {
-                RemittanceRepository.getInstance().createReceiver(receiverManager.receiver)
+            getHostActivity().requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOW) {
+                RemittanceService.getInstance().createReceiver(receiverManager.receiver)
             }
-        } else if (v === binding.ageFormItem.editText) {
+        } else if (v === binding.ageFormItem.getEditText()) {
             hideKeyboard()
             val picker = NumberPicker(activity)
             // The picker allows ages 18 to 105 inclusive. With wrapping off, scrolling past 105
@@ -152,7 +153,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
             val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             positiveButton.setTextColor(ColorResolver.getThemeColor(requireContext(), ColorIds.dialog_positive_text))
             positiveButton.setBackgroundColor(ColorResolver.getColor(requireContext(), ColorIds.dialog_accent))
-        } else if (v === binding.nationality.editText) {
+        } else if (v === binding.nationality.getEditText()) {
             // Without init data there is no nationality list, so the user is sent back to the
             // remittance start.
             if (checkRemittanceInit()) return
@@ -175,7 +176,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
         // The current answers are saved to the session so that onResume can restore them after
         // navigation.
         receiverManager.setNationality(if (binding.nationalityYesButton.isChecked) selectedNationality else null)
-        receiverManager.setAge(if (binding.birthYearYesButton.isChecked && !TextUtils.isEmpty(binding.ageFormItem.text)) Integer.parseInt(binding.ageFormItem.text) else null)
+        receiverManager.setAge(if (binding.birthYearYesButton.isChecked && !TextUtils.isEmpty(binding.ageFormItem.getText())) Integer.parseInt(binding.ageFormItem.getText()) else null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -184,7 +185,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
         if (event.receiver != null) {
             // The receiver is passed on as JSON, and it is tracked after navigation starts.
             getNavController().navigate(
-                RemittanceNewReceiverOptionalFieldsFragmentDirections.actionRemittanceNewReceiverFragmentToRemittanceAddReceiverConfirmationFragment(JsonUtils.toJson2(event.receiver))
+                RemittanceNewReceiverFragmentDirections.createReceiverDirections(JsonUtils.toJson2(event.receiver))
             )
 
             AnalyticsTracker.getInstance().trackRemittanceReceiver(event.receiver)
@@ -197,7 +198,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemittanceInquiryResponseEvent(event: RemittanceInquiryResponseEvent) {
         showProgress(false)
-        val transaction = event.transaction
+        val transaction = event.data
         if (transaction != null) {
             // Only a transaction whose validationResult equals the decoded table string moves on.
             // Any other result re-enables continue and shows the generic error.
@@ -205,13 +206,13 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
                 // A submitted session moves on to the change-number screen. Otherwise the receiver
                 // is updated, and progress stays shown until the next response event.
                 if (receiverManager.isSubmitted) {
-                    getNavController().navigate(RemittanceNewReceiverOptionalFieldsFragmentDirections.actionRemittanceNewReceiverFragmentToRemittanceChangeNumberFragment(
+                    getNavController().navigate(NavDirectionsFactory8.createStringFlagArgs(
                         JsonUtils.toJson2(transaction),
                         true
                     ))
                 } else {
                     showProgress(true)
-                    RemittanceRepository.getInstance().updateReceiver(receiverManager.receiver)
+                    RemittanceService.getInstance().updateReceiver(receiverManager.receiver)
                 }
             } else {
                 binding.continueButton.isClickable = true

@@ -91,12 +91,12 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
         if (CollectionUtils.isEmpty(deliveryOptions) || deliveryOptions!!.size != 1) {
             binding.deliveryOptionFormItem.clearText()
             binding.deliveryOptionFormItem.makeReadOnly()
-            binding.deliveryOptionFormItem.editText.setOnClickListener { onDeliveryOptionFormItemClicked() }
+            binding.deliveryOptionFormItem.getEditText().setOnClickListener { onDeliveryOptionFormItemClicked() }
             binding.deliveryOptionFormItem.isEnabled = true
         } else {
             selectedDeliveryOption = deliveryOptions!![0]
             binding.deliveryOptionFormItem.setTextAndNotify(selectedDeliveryOption?.name)
-            binding.deliveryOptionFormItem.editText.setOnClickListener(null)
+            binding.deliveryOptionFormItem.getEditText().setOnClickListener(null)
             binding.deliveryOptionFormItem.isEnabled = false
             showProgress(true)
             RemittanceService.getInstance().fetchFormFields(
@@ -113,13 +113,13 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
                 binding.currencyFormItem.visibility = View.GONE
             } else {
                 binding.currencyFormItem.clearText()
-                binding.currencyFormItem.editText.setOnClickListener { onCurrencyFormItemClicked() }
+                binding.currencyFormItem.getEditText().setOnClickListener { onCurrencyFormItemClicked() }
                 binding.currencyFormItem.isEnabled = true
             }
         } else {
             selectedCurrency = currencies!![0]
             binding.currencyFormItem.setTextAndNotify(selectedCurrency?.name)
-            binding.currencyFormItem.editText.setOnClickListener(null)
+            binding.currencyFormItem.getEditText().setOnClickListener(null)
             binding.currencyFormItem.isEnabled = false
             // A rate that is already held is reused, so resuming with one does not fetch it again.
             if (TextUtils.isEmpty(exchangeRate)) {
@@ -208,13 +208,13 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
         binding.calculateButton.setOnClickListener(this)
         // Country form item setup
         binding.countryFormItem.makeReadOnly()
-        binding.countryFormItem.editText.setOnClickListener { onCountryFormItemClicked() }
+        binding.countryFormItem.getEditText().setOnClickListener { onCountryFormItemClicked() }
         // Currency form item setup
         binding.currencyFormItem.makeReadOnly()
-        binding.currencyFormItem.editText.setOnClickListener { onCurrencyFormItemClicked() }
+        binding.currencyFormItem.getEditText().setOnClickListener { onCurrencyFormItemClicked() }
         // Delivery options form item setup
         binding.deliveryOptionFormItem.makeReadOnly()
-        binding.deliveryOptionFormItem.editText.setOnClickListener { onDeliveryOptionFormItemClicked() }
+        binding.deliveryOptionFormItem.getEditText().setOnClickListener { onDeliveryOptionFormItemClicked() }
         // Currency textfield setups: each amount is recalculated from the other using the exchange rate
         binding.conversionCard.setToAmountListener {
             // Typing in one amount field recomputes the other from the exchange rate. A missing or
@@ -355,7 +355,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
             postErrorTypeAlerterEvent(event.message)
             selectedCurrency = null
             binding.currencyFormItem.clearText()
-            binding.currencyFormItem.editText.setOnClickListener { onCurrencyFormItemClicked() }
+            binding.currencyFormItem.getEditText().setOnClickListener { onCurrencyFormItemClicked() }
         }
     }
 
