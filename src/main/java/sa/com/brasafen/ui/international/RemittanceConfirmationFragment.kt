@@ -20,7 +20,7 @@ import app.support.JsonUtils
 import app.support.LabelValueView
 import app.support.LayoutIds
 import app.support.NavigationUtils
-import app.support.PaymentInfoDirections
+import app.support.ActionWithFlags2
 import app.support.PaymentInfoFactory
 import app.support.RemittanceConfirmationHandler
 import app.support.RemittanceConfirmationListener
@@ -29,7 +29,9 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewClickBinder
 import app.support.ViewIds
-import app.support.fragmentLifecycleProperty
+import app.support.SessionManager
+import app.support.newFragmentHelper
+import io.swagger.client.model.RemittanceTransaction
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -49,10 +51,10 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountSelectedEvent(accountSelectedEvent: AccountSummary) {
-        val account = accountSelectedEvent.firstAccount
+        val account = accountSelectedEvent.getFirstAccount()
 
-        if (accountSelectedEvent.isEnabled) {
-            transaction!!.feeAccountId = accountSelectedEvent.firstAccount.id
+        if (accountSelectedEvent.enabled) {
+            transaction!!.feeAccountId = accountSelectedEvent.getFirstAccount().id
             binding.feeButton.setText(StringRes.feeButtonSelectedText)
             if (AccountHelper.isLoyaltyType(account.type) &&
                 AccountHelper.isQitafType(account.loyaltyAccountDetail.type)
@@ -65,14 +67,14 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
             binding.transferFeeInfoView.valueText = (
                 getString(
                     StringRes.amountWithCurrencyFormat,
-                    CurrencyFormatter.formatAmountWithContext(transaction!!.fee, true, activity),
+                    CurrencyFormatter.formatAmount(transaction!!.fee, true, activity),
                     getString(StringRes.feeAccountUnit)
                 )
             )
             binding.vatInfoView.valueText = (
                 getString(
                     StringRes.amountWithCurrencyFormat,
-                    CurrencyFormatter.formatAmountWithContext(
+                    CurrencyFormatter.formatAmount(
                         transaction!!.vat,
                         true,
                         activity
@@ -83,7 +85,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         }
     }
 
-    var binding: FragmentRemittanceConfirmationBinding by fragmentLifecycleProperty()
+    var binding: FragmentRemittanceConfirmationBinding by newFragmentHelper()
         private set
     lateinit var transaction: RemittanceTransaction
     private lateinit var remittanceAnalytics: StreamFlags
@@ -96,7 +98,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, parent, savedInstanceState)
         binding = FragmentRemittanceConfirmationBinding.bind(view)
 
@@ -117,7 +119,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         // and restores the default fee, VAT and button look.
         binding.feeButton.setOnClickListener {
             if (transaction.feeAccountId == null) {
-                CustomerStore.getInstance()
+                SessionManager.getInstance()
                     .loadAccountList(
                         RemittanceConfirmationHandler(this),
                         false
@@ -125,14 +127,14 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
             } else {
                 transaction.feeAccountId = null
                 binding.transferFeeInfoView.valueText = (
-                    CurrencyFormatter.formatAmountWithContext(
+                    CurrencyFormatter.formatAmount(
                         transaction.fee,
                         true,
                         activity
                     )
                 )
                 binding.vatInfoView.valueText = (
-                    CurrencyFormatter.formatAmountWithContext(
+                    CurrencyFormatter.formatAmount(
                         transaction.vat,
                         true,
                         activity
@@ -232,7 +234,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         }
         // Loads the account list for this screen's listener. This is separate from the load the
         // fee button starts.
-        CustomerStore.getInstance()
+        SessionManager.getInstance()
             .loadAccountList(RemittanceConfirmationListener(this), false)
 
         return view
@@ -243,10 +245,10 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         // clickable again when this screen returns.
         binding.confirmButton.isClickable = false
         // The cancelled flag is true exactly when a promo code is present.
-        remittanceAnalytics.cancelled = !TextUtils.isEmpty(
+        remittanceAnalytics.isCancelled = !TextUtils.isEmpty(
             transaction!!.promoCode
         )
-        val directions: PaymentInfoDirections
+        val directions: ActionWithFlags2
         // Fee details are passed on only when a fee account was chosen. The fee amount is fee plus
         // VAT, combined by AccountHelper.addAmounts. Without a fee account, all three fee fields
         // are null.

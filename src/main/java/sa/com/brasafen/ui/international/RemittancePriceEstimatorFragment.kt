@@ -201,7 +201,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentRemittancePriceEstimatorBinding.bind(view)
         setTitle(StringRes.priceEstimatorTitle)

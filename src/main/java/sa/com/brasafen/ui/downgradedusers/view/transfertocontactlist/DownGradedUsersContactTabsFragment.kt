@@ -97,7 +97,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentContactTabsBinding.bind(view)
 
