@@ -141,22 +141,21 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
     private fun setAmountFieldsVisibility(isVisible: Boolean) {
         if (isVisible) {
             binding.conversionCard.visibility = View.VISIBLE
-            binding.conversionCard.setToCurrency("${selectedCurrency?.id}${StringTable.decode(16175)}${selectedCurrency?.name}")
-            binding.conversionCard.setConversionRate(
+            binding.conversionCard.toCurrencyCode = "${selectedCurrency?.id}${StringTable.decode(16175)}${selectedCurrency?.name}"
+            binding.conversionCard.conversionRate =
                 getString(
                     StringRes.exchangeRateFormat,
                     exchangeRate,
                     selectedCurrency?.id
                 )
-            )
         } else {
             // Hiding also clears both stored amounts and writes the reset value into both fields.
             binding.conversionCard.visibility = if (isVisible) View.VISIBLE else View.GONE
             amountInSar = StringTable.decode(16176)
             amountToReceive = amountInSar
             val s = StringTable.decode(16177)
-            binding.conversionCard.setFromAmount(s)
-            binding.conversionCard.setToAmount(s)
+            binding.conversionCard.fromAmount = s
+            binding.conversionCard.toAmount = s
         }
     }
 
@@ -178,12 +177,12 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
                     return
                 }
                 // A value that is empty after normalizing is rejected before any request is made.
-                amountInSar = AmountFormatter.normalize("${binding.conversionCard.getFromAmount()}")
+                amountInSar = AmountFormatter.normalize("${binding.conversionCard.fromAmount}")
                 if (TextUtils.isEmpty(amountInSar)) {
                     postErrorTypeAlerterEvent(getString(StringRes.enterAmountError))
                     return
                 }
-                amountToReceive = AmountFormatter.normalize("${binding.conversionCard.getToAmount()}")
+                amountToReceive = AmountFormatter.normalize("${binding.conversionCard.toAmount}")
                 if (TextUtils.isEmpty(amountToReceive)) {
                     postErrorTypeAlerterEvent(getString(StringRes.enterAmountError))
                     return
@@ -216,30 +215,28 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
         binding.deliveryOptionFormItem.makeReadOnly()
         binding.deliveryOptionFormItem.getEditText().setOnClickListener { onDeliveryOptionFormItemClicked() }
         // Currency textfield setups: each amount is recalculated from the other using the exchange rate
-        binding.conversionCard.setToAmountListener {
+        binding.conversionCard.toAmountListener = {
             // Typing in one amount field recomputes the other from the exchange rate. A missing or
             // unparsable amount or rate counts as 0. For example, 100 with a rate of 0.25 sets the
             // other field to 25.00, formatted with Locale.US.
             val amount = it.toDoubleOrNull() ?: 0.0
             val rate = exchangeRate?.toDoubleOrNull() ?: 0.0
-            binding.conversionCard.setToAmount(
+            binding.conversionCard.toAmount =
                 AmountFormatter.format(
                     amount * rate, Locale.US
                 )
-            )
             // Editing this side makes SEND the transfer type, so the calculate request carries
             // amountInSar.
             typeEnum = TransferTypeEnum.SEND
         }
-        binding.conversionCard.setFromAmountListener {
+        binding.conversionCard.fromAmountListener = {
             // This is the reverse direction: 25 with a rate of 0.25 gives 100.
             val amount = it.toDoubleOrNull() ?: 0.0
             val rate = exchangeRate?.toDoubleOrNull() ?: 0.0
-            binding.conversionCard.setFromAmount(
+            binding.conversionCard.fromAmount =
                 AmountFormatter.format(
                     amount / rate, Locale.US
                 )
-            )
             // Editing this side makes RECEIVE the transfer type, so the calculate request carries
             // amountToReceive.
             typeEnum = TransferTypeEnum.RECEIVE
@@ -379,14 +376,14 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
     override fun onPause() {
         super.onPause()
         // The raw field text is saved here so onResume can put it back.
-        amountInSar = "${binding.conversionCard.getFromAmount()}"
-        amountToReceive = "${binding.conversionCard.getToAmount()}"
+        amountInSar = "${binding.conversionCard.fromAmount}"
+        amountToReceive = "${binding.conversionCard.toAmount}"
     }
 
     override fun onResume() {
         super.onResume()
-        binding.conversionCard.setFromAmount(amountInSar)
-        binding.conversionCard.setToAmount(amountToReceive)
+        binding.conversionCard.fromAmount = amountInSar
+        binding.conversionCard.toAmount = amountToReceive
         // The form is rebuilt only as far as the user had got: country, then delivery option, then
         // currency, then rate.
         if (selectedCountry != null) {
@@ -402,7 +399,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
                         // After resume this item and the conversion card show the currency id
                         // rather than its name.
                         binding.currencyFormItem.setTextAndNotify(selectedCurrency?.id)
-                        binding.conversionCard.setToCurrency(selectedCurrency?.id)
+                        binding.conversionCard.toCurrencyCode = selectedCurrency?.id
                         // The amounts are shown only when a rate is held; otherwise the rate is
                         // fetched again.
                         if (!TextUtils.isEmpty(exchangeRate)) {

@@ -18,7 +18,7 @@ import app.support.AccountHelper
 import app.support.AnalyticsTracker
 import app.support.AmountFormatter
 import app.support.CodeErrorEvent
-import app.support.CustomerBody
+import app.support.CustomerEvent
 import app.support.GeoPoint
 import app.support.JsonUtils
 import app.support.ListPage
@@ -89,7 +89,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         if (transaction.type != null) {
             typeEnum = transaction.type
         }
-        binding!!.amountCard.setToCurrency(receiver.currency.id + aHf.a(56789) + receiver.currency.name)
+        binding!!.amountCard.toCurrencyCode = receiver.currency.id + aHf.a(56789) + receiver.currency.name
         // Amounts are taken from the transaction only when onPause has not already saved them.
         // Once the user has edited the card, a recreated view keeps the typed values instead of
         // the values from the arguments.
@@ -147,24 +147,24 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         addLinkClickListeners()
         binding!!.continueButton.setOnClickListener(this)
         setFormItemClickListener(binding!!.purposeFormItem, this)
-        binding!!.amountCard.setToAmountListener {
+        binding!!.amountCard.toAmountListener = {
             val amountToDouble = (it.toDoubleOrNull() ?: 0.0)
             val amountFromDouble =
                 amountToDouble * (transaction.exchangeRate?.toDoubleOrNull()
                     ?: 0.0)
-            binding!!.amountCard.setToAmount(AmountFormatter.formatAmount(amountFromDouble, Locale.US))
+            binding!!.amountCard.toAmount = AmountFormatter.formatAmount(amountFromDouble, Locale.US)
             // This records that the last edit came through the to-amount listener. onClick sends
             // typeEnum with the transaction.
             typeEnum = RemittanceTransaction.TypeEnum.SEND
             binding!!.amountErrorMessage.visibility = View.GONE
         }
 
-        binding!!.amountCard.setFromAmountListener {
+        binding!!.amountCard.fromAmountListener = {
             val amountFromDouble = (it.toDoubleOrNull() ?: 0.0)
             val amountToDouble =
                 amountFromDouble / (transaction.exchangeRate?.toDoubleOrNull()
                     ?: 0.0)
-            binding!!.amountCard.setFromAmount(AmountFormatter.formatAmount(amountToDouble, Locale.US))
+            binding!!.amountCard.fromAmount = AmountFormatter.formatAmount(amountToDouble, Locale.US)
             // This is the mirror of the to-amount listener and marks the transaction as RECEIVE.
             typeEnum = RemittanceTransaction.TypeEnum.RECEIVE
             binding!!.amountErrorMessage.visibility = View.GONE
@@ -221,11 +221,10 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             binding!!.testQuestionLayout.visibility = View.GONE
         }
 
-        binding!!.amountCard.setConversionRate(
+        binding!!.amountCard.conversionRate =
             getString(
                 R.string.exchange_rate_format, transaction.exchangeRate,
                 receiver.currency.id)
-        )
 
         AnalyticsTracker.getInstance().onRemittanceSendMoneyOpened()
 
@@ -296,14 +295,14 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             binding!!.promoCodeFormItem.setText(aHf.a(56769))
         }
         if (!TextUtils.isEmpty(amountInSar)) {
-            binding!!.amountCard.setFromAmount(amountInSar)
+            binding!!.amountCard.fromAmount = amountInSar
         } else {
-            binding!!.amountCard.setFromAmount(aHf.a(56769))
+            binding!!.amountCard.fromAmount = aHf.a(56769)
         }
         if (!TextUtils.isEmpty(amountToReceive)) {
-            binding!!.amountCard.setToAmount(amountToReceive)
+            binding!!.amountCard.toAmount = amountToReceive
         } else {
-            binding!!.amountCard.setToAmount(aHf.a(56769))
+            binding!!.amountCard.toAmount = aHf.a(56769)
         }
 
         setAccountBalance()
@@ -412,8 +411,8 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
      */
     override fun onClick(view: View) {
         if (view == binding!!.continueButton) {
-            val fromAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.getFromAmount())
-            val toAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.getToAmount())
+            val fromAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.fromAmount)
+            val toAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.toAmount)
             val amountFromDouble = fromAmount!!.toDoubleOrNull() ?: 0.0
             // The balance check runs before the empty-amount check. An empty from-amount parses to
             // 0.0 and then fails the amount check below.
@@ -503,7 +502,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerEvent(event: CustomerBody) {
+    fun onCustomerEvent(event: CustomerEvent) {
         if (event.customer != null) {
             setAccountBalance()
         }
@@ -524,8 +523,8 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         question = binding!!.testQuestion.getText()
         answer = binding!!.testAnswer.getText()
         promoCode = binding!!.promoCodeFormItem.getText().toString()
-        amountInSar = binding!!.amountCard.getFromAmount()
-        amountToReceive = binding!!.amountCard.getToAmount()
+        amountInSar = binding!!.amountCard.fromAmount
+        amountToReceive = binding!!.amountCard.toAmount
         super.onPause()
     }
 

@@ -18,6 +18,7 @@ import app.support.RemittanceScrollListener
 import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.RemittanceTransactionAdapter
+import app.support.NavDirectionsFactory8
 import app.support.RemittanceTransactionsDirections
 import app.support.RepeatRemittanceResponseEvent
 import app.support.StringRes
@@ -71,7 +72,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
         receiverId = args.receiverId
         receiverFullName = args.receiverFullName
         setTitle(receiverFullName ?: getString(StringRes.remittance_label_transactions))
-        adapter = RemittanceTransactionAdapter(transactionDetails) { onTransactionClicked(it) }
+        adapter = RemittanceTransactionAdapter(transactionDetails) { onTransactionClicked(transactionDetails.indexOf(it)) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         layoutManager = LinearLayoutManager(requireContext())
@@ -168,9 +169,9 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRepeatRemittanceResponseEvent(event: RepeatRemittanceResponseEvent) {
         showProgress(false)
-        if (event.data != null) {
+        if (event.value != null) {
             // The repeat data reaches the next screen as a JSON string argument.
-            val action = RemittanceTransactionsDirections.actionToRepeatRemittance(JsonUtils.toJson(event.data), true)
+            val action = NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.value), true)
             navController.navigate(action)
         } else {
             postErrorTypeAlerterEvent(event.error)

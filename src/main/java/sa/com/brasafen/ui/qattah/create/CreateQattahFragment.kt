@@ -32,6 +32,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
 import app.support.newFragmentHelper
+import sa.com.brasafen.data.model.LocalContact
 
 class CreateQattahFragment : StcBaseFragment() {
 
@@ -135,7 +136,7 @@ class CreateQattahFragment : StcBaseFragment() {
         // A null or empty list leaves the current members unchanged.
         event.items?.let {
             if (it.isNotEmpty()) {
-                createQattahVM.qattahMemebers = it
+                createQattahVM.qattahMemebers = it as List<LocalContact>
             }
         }
     }
