@@ -253,7 +253,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
     fun onCommonSelectorSearchChangedEvent(event: CommonSelectorSearchChangedEvent) {
         // Search only applies to the country list, which is type 1.
         if (event.type == 1) {
-            RemittanceService.getInstance().searchTransactions(event.query)
+            RemittanceService.getInstance().searchTransactions(event.terms)
         }
     }
 

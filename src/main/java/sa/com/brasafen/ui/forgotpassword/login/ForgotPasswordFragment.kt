@@ -1,5 +1,7 @@
 package sa.com.brasafen.ui.forgotpassword.login
 
+import app.support.getHostActivity
+
 /**
  * Three panels share one fragment: identification, new passcode entry and passcode confirmation.
  * The back, resume and entry handlers each choose their action by which panel is visible.
@@ -39,8 +41,8 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
                 binding.passcodeRulesHints.removeAllViewsInLayout()
                 for (rule in passwordRules) {
                     val passwordPattern =
-                        app.support.PasswordPatterns
-                            .resolve(rule.r)
+                        app.support.CurrencyFormatter
+                            .charCodesToString(rule.r)
 
                     val matcher: java.util.regex.Matcher =
                         java.util.regex.Pattern
@@ -121,7 +123,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
         binding.pincodeConfirmLayout.enterNumberDescription.setText(app.support.StringRes.confirmNumberDescription)
 
         val identificationEditText = binding.identificationView.nationalIdentificationNumber.editText
-        binding.identificationView.nationalIdentificationNumber.setFocusListener {
+        binding.identificationView.nationalIdentificationNumber.setOnFocusChanged {
             if (it) {
                 hidePickerContainer()
             }
@@ -131,8 +133,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
         // the action; other actions return false and keep default handling.
         identificationEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_NEXT) {
-                app.support.ViewExtensions.hideKeyboard(
-                    this,
+                hideKeyboard(
                     identificationEditText,
                 )
                 binding.identificationView.dateOfBirth
@@ -145,8 +146,8 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
 
         binding.identificationView.identificationContinueButton.setOnClickListener(this)
         binding.identificationView.identificationHavingTroubleButton.setOnClickListener(this)
-        binding.identificationView.dateOfBirth.setTextListener { checkEnableButton() }
-        binding.identificationView.nationalIdentificationNumber.setTextChangeListener { checkEnableButton() }
+        binding.identificationView.dateOfBirth.textListener = { checkEnableButton() }
+        binding.identificationView.nationalIdentificationNumber.setOnTextChangedListener { checkEnableButton() }
         setNavigationButtonClickListener { goBack() }
         return binding.root
     }
@@ -160,8 +161,8 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
         passwordRules?.let {
             for (rule in it) {
                 val passwordPattern =
-                    app.support.PasswordPatterns
-                        .resolve(rule.r)
+                    app.support.CurrencyFormatter
+                        .charCodesToString(rule.r)
                 val matcher = java.util.regex.Pattern.compile(passwordPattern).matcher(input)
                 if (passwordPattern != null && passwordPattern.isNotEmpty() && matcher.find()) {
                     // failed
@@ -178,7 +179,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
      */
     private fun attemptLogin() {
         hideKeyboard()
-        app.support.ViewExtensions.getHostActivity(this).authenticate(
+        getHostActivity().requestLocation(
             true,
             app.support.GeoPoint.Accuracy.ACCURACY_LOWEST,
             app.support.ForgotPasswordCallbacks(this),
@@ -204,7 +205,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
                     .setSelection(
                         binding.identificationView.nationalIdentificationNumber.text.length,
                     )
-                binding.identificationView.nationalIdentificationNumber.showKeyboard()
+                binding.identificationView.nationalIdentificationNumber.focusInput()
             }, 250)
         }
 
@@ -303,7 +304,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
             val viewIn = binding.pincodeForgotLayout.root
             slideBackTransition(viewOut, viewIn)
         } else if (binding.pincodeForgotLayout.root.visibility == android.view.View.VISIBLE) {
-            binding.identificationView.nationalIdentificationNumber.showKeyboard()
+            binding.identificationView.nationalIdentificationNumber.focusInput()
             binding.identificationView.nationalIdentificationNumber.editText
                 .setSelection(
                     binding.identificationView.nationalIdentificationNumber.text.length,
@@ -379,7 +380,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
             if (event.customer != null) {
                 app.support.BiometricAuthManager
                     .getInstance()
-                    .resetCipher()
+                    ?.resetCipher()
                 app.support.AnalyticsTracker.instance.onRegisteredDeviceLogin()
                 navController.navigate(app.support.ForgotPasswordDirections.create())
             } else {
@@ -401,7 +402,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
 
     private fun showHavingTroubleSheet() {
         val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext())
-        dialog.setContentView(app.support.LayoutIds.havingTroubleSheet)
+        dialog.setContentView(app.support.LayoutIds.bottom_sheet_having_trouble)
         val closeButton = dialog.findViewById<android.view.View>(app.support.ViewIds.closeButton)
         closeButton?.setOnClickListener {
             dialog.dismiss()
