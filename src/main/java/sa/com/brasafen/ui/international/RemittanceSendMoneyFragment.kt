@@ -312,7 +312,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         getHostActivity().getAccountsLiveData()?.observe(this) {
             val preferredAccount = AccountHelper.findPreferredAccount(it!!)
             if (preferredAccount != null) {
-                val accountBal = AccountHelper.getBalance(preferredAccount)
+                val accountBal = AccountHelper.getBalance2(preferredAccount)
                 binding!!.accountBalanceFormItem.setBalance(accountBal)
                 // onClick compares the entered amount against this value. Until accounts are
                 // observed it stays 0.0.
@@ -382,14 +382,14 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
                     )
                 }
             } else {
-                val reasonCode = event.errorCode
+                val reasonCode = event.code
                 // Reason code 4000 continues to the receiver step with the receiver id and
                 // purpose, instead of showing an error.
                 if (reasonCode == 4000) {
                     remittanceAnalytics?.setFlushed(args.sendNow)
                     remittanceAnalytics?.setFinished(args.sendNow)
                     navigate(
-                        RequestFactory2.createReceiverRequest(
+                        RequestFactory2.createFourFieldRequest(
                             JsonUtils.toJson(transaction),
                             JsonUtils.toJson(remittanceAnalytics),
                             receiver.id,

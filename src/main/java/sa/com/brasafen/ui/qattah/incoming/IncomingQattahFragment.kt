@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.IncomingQattahAdapter
 import app.support.IncomingQattahEvent
 import app.support.IncomingQattahFragmentDirections
+import app.support.JsonUtils
 import app.support.IncomingQattahListener
 import app.support.IncomingQattahScrollListener
 import app.support.LayoutIds
@@ -75,7 +76,7 @@ class IncomingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onIncomingQattahClicked(incomingQattah: IncomingQattah) {
         getNavController().navigate(
             IncomingQattahFragmentDirections.actionIncomingQattahToIncomingQattahDetails(
-                incomingQattah.qattahId.toInt()
+                JsonUtils.toJson(incomingQattah)
             )
         )
     }

@@ -87,7 +87,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentWalletTransferBinding.bind(view)
         qrTransaction?.let { model ->
-            viewModel.accounts = model.availableAccounts
+            viewModel.setAccounts(model.availableAccounts)
             // Use the source account when the QR transaction offers it, otherwise the first available one
             if (model.availableAccounts?.isNotEmpty() == true)
                 // Every non-matching account seen before a match selects the first account, and a
@@ -160,7 +160,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocalWalletsListEvent(localWalletsErrorEvent: AccountSelectionError) {
         showProgress(false)
-        viewModel.accounts = localWalletsErrorEvent.accountSelection.availableAccounts
+        viewModel.setAccounts(localWalletsErrorEvent.accountSelection.availableAccounts)
     }
 
     override fun onStart() {
@@ -195,8 +195,8 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         val action =
             SessionFactory2.create(
                 JsonUtils.toJson(
-                    transactionWalletValidateEvent.transaction.accountId(
-                        transactionWalletValidateEvent.transaction.accountIndex
+                    transactionWalletValidateEvent.transaction!!.accountId(
+                        transactionWalletValidateEvent.transaction!!.accountIndex
                     )
                         .customerNote(
                             viewModel.note.value ?: StringTable.decode(80093),
@@ -205,20 +205,20 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                 JsonUtils.toJson(
                     TransactionVM(
                         viewModel.note.value ?: StringTable.decode(80093),
-                        (transactionWalletValidateEvent.transaction.accountIndex
+                        (transactionWalletValidateEvent.transaction!!.accountIndex
                             ?: viewModel.customerAccount.id)!!.toInt(),
-                        transactionWalletValidateEvent.transaction.amount.toDouble(),
+                        transactionWalletValidateEvent.transaction!!.amount.toDouble(),
                         viewModel.phoneNumber.value ?: StringTable.decode(80093),
-                        transactionWalletValidateEvent.transaction.purposeOfTransferId,
-                        transactionWalletValidateEvent.transaction.beneficiaryName,
-                        transactionWalletValidateEvent.transaction.imageUrl,
+                        transactionWalletValidateEvent.transaction!!.purposeOfTransferId,
+                        transactionWalletValidateEvent.transaction!!.beneficiaryName,
+                        transactionWalletValidateEvent.transaction!!.imageUrl,
                         StringTable.decode(80096),
                         viewModel.isNewContact.value!!,
                         customerAccount?.type
                             ?: StringTable.decode(80093),
                         action = Action.CONTACT_TRANSFER,
-                        isQRTransfer = transactionWalletValidateEvent.transaction?.isQRTransfer,
-                        name = viewModel.accountName.value + StringTable.decode(80095) + viewModel.balance.value,
+                        isQRTransaction = transactionWalletValidateEvent.transaction?.isQRTransfer,
+                        selectedAccountAndBalance = viewModel.accountName.value + StringTable.decode(80095) + viewModel.balance.value,
                     )
                 ),
                 null,
@@ -254,9 +254,9 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
                         viewModel.isNewContact.value!!,
                         viewModel.getAccount()?.type ?: StringTable.decode(80102),
                         action = Action.QATTAH_PAY,
-                        name = viewModel.accountName.value + StringTable.decode(80103) + viewModel.balance.value,
+                        selectedAccountAndBalance = viewModel.accountName.value + StringTable.decode(80103) + viewModel.balance.value,
                         qattahId = validation.qattahId,
-                        qattahAccountIndexType = validation.custType
+                        qattahCustType = validation.custType
                     )
                 ),
                 null,
@@ -276,7 +276,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         viewModel.error.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
             // The ?. skips the default when the message itself is null, so null is posted as is.
-            val errorMessage = it.message?.trimOrDefault(getString(StringResIds.defaultErrorMessage))
+            val errorMessage = it?.message?.trimOrDefault(getString(StringResIds.defaultErrorMessage))
             postErrorTypeAlerterEvent(errorMessage)
         })
 
@@ -373,16 +373,16 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         viewModel.selectedPurpose.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
             binding.purposeFormItem.setLabel(getString(StringRes.purposeLabel))
-            binding.purposeFormItem.setText(it.name)
+            binding.purposeFormItem.setText(it?.name)
         })
 
         viewModel.showPurpose.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            if (it) showPurposeBottomSheet()
+            if (it == true) showPurposeBottomSheet()
         })
 
         // Re-validates using the method's default flags whenever the view model asks for it.
         viewModel.validate.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            if (it)
+            if (it == true)
                 viewModel.validate(
                     binding.amountFormItem.getAmountText(),
                     binding.phoneNumber.text,
@@ -391,7 +391,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
         })
 
         viewModel.resetView.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            if (it) {
+            if (it == true) {
                 binding.phoneErrorMessage.isVisible = false
                 binding.purposeMessage.isVisible = false
             }
@@ -399,14 +399,14 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
 
         // Only a true value changes the layout; false does not hide the phone field again.
         viewModel.isNewContact.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            if (it) {
+            if (it == true) {
                 binding.selectedBeneficiaryLayout.isVisible = false
                 binding.phoneNumber.isVisible = true
             }
         })
 
         viewModel.showAccount.observe(viewLifecycleOwner, LiveDataObserverAdapter3 {
-            if (it) showAccountBottomSheet()
+            if (it == true) showAccountBottomSheet()
         })
 
         viewModel.photoUrl.observe(viewLifecycleOwner, LiveDataObserverAdapter3 { photoUrl ->

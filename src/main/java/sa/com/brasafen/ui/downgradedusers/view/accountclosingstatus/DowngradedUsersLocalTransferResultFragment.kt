@@ -13,15 +13,16 @@ import app.support.EmptyInstance
 import app.support.EmptyResult6
 import app.support.EmptyState3
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory
+import app.support.NavDirectionsFactory12
 import app.support.PagedQuery
 import app.support.ShareIntentHelper
 import app.support.ShareTransactionEvent
 import app.support.StringTable
-import app.support.launchWhenStarted
+import app.support.collectViewFlow
 import app.support.navigate
 import app.support.newFragmentHelper
 import app.support.setClickHandler
+import io.swagger.client.model.StcError
 
 class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
 
@@ -67,7 +68,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
   }
 
   private fun observeUi() {
-    launchWhenStarted {
+    collectViewFlow {
       launch {
         viewModel.uiState.collect {
           handleUiState(it)
@@ -79,11 +80,11 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
   private fun handleUiState(uiState: PagedQuery) {
     showProgress(uiState.showEmpty)
     uiState.error?.consumeIfAvailable {
-      postErrorTypeAlerterEvent(it)
+      postErrorTypeAlerterEvent(it as StcError)
     }
 
-    binding.title.text = uiState.page
-    binding.des.text = uiState.pageSize
+    binding.title.setText(uiState.page)
+    binding.des.setText(uiState.pageSize)
 
     // The share button is shown only while isRefresh is true.
     binding.shareTransaction.visibility = if (uiState.isRefresh) View.VISIBLE else View.GONE
@@ -97,7 +98,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
 
 
     uiState.footer?.consumeIfAvailable {
-      val directions = NavDirectionsFactory.create()
+      val directions = NavDirectionsFactory12.openLeavingUser()
       navigate(directions)
     }
 
@@ -115,7 +116,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     // Reads the latest state value directly. A null or empty id sends EmptyResult6 (load the details);
     // otherwise ShareTransactionEvent is sent, and the actual share sheet opens only when the
     // state later carries the empty event (see handleUiState).
-    val transactionID = viewModel.uiState.value.empty?.getStringOrNull()
+    val transactionID = viewModel.uiState.value.empty?.value as String?
 
     if (transactionID.isNullOrEmpty()) {
       viewModel.onEvent(EmptyResult6._INSTANCE)
