@@ -103,7 +103,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     }
 
     uiState.empty?.consumeIfAvailable {
-      ShareIntentHelper.shareText(requireContext(), StringTable.decode(46685), it)
+      ShareIntentHelper.shareText(requireContext(), StringTable.decode(46685), it as String)
     }
 
     uiState.header?.consumeIfAvailable {

@@ -139,17 +139,17 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
      */
     private fun handleUiState(summary: DowngradedTransferSummary) =
         binding.apply {
-            showProgress(summary.isEnabled())
-            val errorText = summary.getLeadingIcon()
+            showProgress(summary.enabled)
+            val errorText = summary.leadingIcon
             errorText?.consumeIfAvailable { postErrorTypeAlerterEvent(it) }
             // The beneficiary card and the name and IBAN inputs never show at the same time:
             // exactly one side is visible.
-            layoutBeneficiaryInfo.visibility = if (summary.isVisible()) View.VISIBLE else View.GONE
-            nameFormItem.visibility = if (summary.isVisible().not()) View.VISIBLE else View.GONE
-            ibanFormItem.visibility = if (summary.isVisible().not()) View.VISIBLE else View.GONE
-            tvBeneficiaryName.text = summary.getAccountNumber()
-            tvBeneficiaryIban.text = summary.getSubtitle()
-            val initials = Initials.initials(summary.getAccountNumber())
+            layoutBeneficiaryInfo.visibility = if (summary.visible) View.VISIBLE else View.GONE
+            nameFormItem.visibility = if (summary.visible.not()) View.VISIBLE else View.GONE
+            ibanFormItem.visibility = if (summary.visible.not()) View.VISIBLE else View.GONE
+            tvBeneficiaryName.text = summary.accountNumber
+            tvBeneficiaryIban.text = summary.subtitle
+            val initials = Initials.initials(summary.accountNumber)
             val res =
                 Initials
                     .classify(initials)
@@ -162,32 +162,32 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
                 )
             }
             binding.avatarInitials.text = initials
-            continueButton.setButtonEnabled(summary.isAccountNumberVisible())
-            if (summary.getBankName().isNotEmpty()) {
-                binding.bankTransferInfoImageView.loadImage(summary.getBankName())
+            continueButton.setButtonEnabled(summary.accountNumberVisible)
+            if (summary.bankName.isNotEmpty()) {
+                binding.bankTransferInfoImageView.loadImage(summary.bankName)
             }
             // Hiding the view when the value is empty stops an earlier image from staying on
             // screen.
-            bankTransferInfoImageView.isVisible = summary.getBankName().isNotEmpty()
-            bankTransferInfoTextView.text = Html.fromHtml(getString(StringRes.bank_transfer_info, summary.getRecipientName()), 0)
-            bankInfo.isVisible = summary.isLoading()
+            bankTransferInfoImageView.isVisible = summary.bankName.isNotEmpty()
+            bankTransferInfoTextView.text = Html.fromHtml(getString(StringRes.bank_transfer_info, summary.recipientName), 0)
+            bankInfo.isVisible = summary.loading
             // Text is restored with the cursor at the end, so typing continues after the existing
             // characters.
-            updateIban(this, summary.getSubtitle())
-            setMoneyTexts(this, summary.getTitle())
-            val balanceText = summary.getTrailingIcon()
-            balanceText?.consumeIfAvailable { setMessageForSelectedAccountSummary(summary.getTitle()) }
-            nameFormItem.setText(summary.getAccountNumber())
-            nameFormItem.setCursorPosition(summary.getAccountNumber().length)
-            amountFormItem.setValue(CurrencyFormatter.formatCurrencySymbol(summary.getAmount().toString()))
+            updateIban(this, summary.subtitle)
+            setMoneyTexts(this, summary.title)
+            val balanceText = summary.trailingIcon
+            balanceText?.consumeIfAvailable { setMessageForSelectedAccountSummary(summary.title) }
+            nameFormItem.setText(summary.accountNumber)
+            nameFormItem.setCursorPosition(summary.accountNumber.length)
+            amountFormItem.setValue(CurrencyFormatter.formatCurrencySymbol(summary.amount.toString()))
             amountFormItem.refresh()
-            purposeFormItem.setText(summary.getCurrency())
-            val nextButtonVisible = summary.getTrailingAction()
+            purposeFormItem.setText(summary.currency)
+            val nextButtonVisible = summary.trailingAction
             // Navigation needs both a true value and a non-null summary. Otherwise nothing
             // happens.
             nextButtonVisible?.consumeIfAvailable {
                 if (it) {
-                    summary.getSummary()?.let(::navigateToSummaryScreen)
+                    summary.summary?.let(::navigateToSummaryScreen)
                 }
             }
         }
