@@ -21,15 +21,16 @@ import app.support.CreateReceiverResponseEvent
 import app.support.FallbackStringRes
 import app.support.FragmentFactory
 import app.support.GeoPoint
-import app.support.ItemSelectedEvent
+import app.support.SelectItemHolder2
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
-import app.support.LocationRequester
-import app.support.Presenter
-import app.support.RelatedFieldValuesResponseEvent
+import app.support.NavDirectionsFactory8
+import app.support.RemittanceService
+import app.support.SearchResult
 import app.support.RemittanceInquiryResponseEvent
-import app.support.RemittanceNavigation
+import app.support.RemittanceNewReceiverFragmentDirections
+import app.support.getHostActivity
 import app.support.RemittanceSession
 import app.support.StringRes
 import app.support.StringTable
@@ -115,7 +116,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
             dynamicValues[dynamicFormItemView.key] = preselected
             // Goes through the normal selection path so fields depending on this one are loaded as
             // if the user had picked the option.
-            onItemSelectedEvent(ItemSelectedEvent(preselected, 0, dynamicFormItemView.key))
+            onItemSelectedEvent(SelectItemHolder2(preselected, 0, dynamicFormItemView.key))
         } else {
             dynamicFormItemView.setText(StringTable.decode(24745))
             dynamicFormItemView.formItemView!!.isEnabled = true
@@ -187,12 +188,12 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
             // Prevents duplicate createReceiver calls. The button is re-enabled on an error
             // response or in onResume. With a null location no request is sent.
             binding.continueButton.isClickable = false
-            LocationRequester.from(this).requestLocation(
+            getHostActivity().requestLocation(
                 true,
                 GeoPoint.Accuracy.ACCURACY_LOW
             ) { location ->
                 if (location != null) {
-                    val presenter = Presenter.getInstance()
+                    val presenter = RemittanceService.getInstance()
                     presenter.createReceiver(
                         receiverManager.receiver
                     )
@@ -204,10 +205,10 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommonSelectorSearchChangedEvent(event: CommonSelectorSearchChangedEvent) {
         // Picker searches are scoped by the session's country, delivery option and currency.
-        Presenter.getInstance().searchFormFieldsByTerm(
+        RemittanceService.getInstance().searchFormFieldsByTerm(
             event.key,
-            event.value,
-            event.term,
+            event.relatedValue,
+            event.terms,
             receiverManager.countryId,
             receiverManager.deliveryOptionId,
             receiverManager.currencyId
@@ -244,7 +245,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
      * is removed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: ItemSelectedEvent) {
+    fun onItemSelectedEvent(event: SelectItemHolder2) {
         var dynamicFormItemView: DynamicFormItemView? = null
         for (dynamicFormItemView1 in dynamicFormItemViews) {
             if (event.label == dynamicFormItemView1.key) {
@@ -274,8 +275,8 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                     if (dynamicFormItemView1.isSelection) {
                         if (event.item != null) {
                             showProgress(true)
-                            dynamicFormItemView1.setRelatedValue(event.item.id)
-                            val presenter = Presenter.getInstance()
+                            dynamicFormItemView1.relatedValue = event.item.id
+                            val presenter = RemittanceService.getInstance()
                             presenter.searchFormFields(
                                 dynamicFormItemView1.key,
                                 event.item.id,
@@ -286,7 +287,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                         }
                         dynamicFormItemView1.visibility = View.GONE
                         onItemSelectedEvent(
-                            ItemSelectedEvent(
+                            SelectItemHolder2(
                                 null,
                                 0,
                                 dynamicFormItemView1.key
@@ -310,12 +311,12 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
      * the single-option rule, so a one-value list is auto-selected and cascades further.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRelatedFieldValuesResponseEvent(response: RelatedFieldValuesResponseEvent) {
+    fun onRelatedFieldValuesResponseEvent(response: SearchResult) {
         showProgress(false)
-        if (response.values != null) {
+        if (response.items != null) {
             for (dynamicFormItemView in dynamicFormItemViews) {
-                if (response.key == dynamicFormItemView.key) {
-                    dynamicFormItemView.setFieldValues(response.values)
+                if (response.formId == dynamicFormItemView.key) {
+                    dynamicFormItemView.setFieldValues(response.items)
                     dynamicFormItemView.visibility = View.VISIBLE
                     setSelectionAttributes(dynamicFormItemView)
                     break
@@ -333,7 +334,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
     fun onRemittanceCreateReceiverResponseEvent(response: CreateReceiverResponseEvent) {
         showProgress(false)
         if (response.receiver != null) {
-            navController.navigate(RemittanceNavigation.toNameDirections(JsonUtils.toJson(response.receiver)))
+            navController.navigate(RemittanceNewReceiverFragmentDirections.createReceiverDirections(JsonUtils.toJson(response.receiver)))
             AnalyticsTracker.getInstance()
                 .trackRemittanceReceiver(response.receiver)
         } else {
@@ -345,7 +346,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemittanceInquiryResponseEvent(response: RemittanceInquiryResponseEvent) {
         showProgress(false)
-        val transaction = response.transaction
+        val transaction = response.data
         if (transaction != null) {
             // A transaction failing this validation keeps the user on the screen. A passing one
             // leads to the optional-fields screen when initData asks for it. Otherwise, a
@@ -355,19 +356,19 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                 val requirements = receiverManager.initData
                 if (requirements != null && requirements.isShowOptionalFields == true) {
                     transitionRequested = true
-                    navController.navigate(RemittanceNavigation.toNewReceiverDirections())
+                    navController.navigate(RemittanceNewReceiverFragmentDirections.optionalFieldsDirections())
                 } else {
                     if (receiverManager.isSubmitted) {
                         transitionRequested = true
                         navController.navigate(
-                            RemittanceNavigation.toMoneyRequestDirections(
+                            NavDirectionsFactory8.createStringFlagArgs(
                                 JsonUtils.toJson(transaction),
                                 true
                             )
                         )
                     } else {
                         showProgress(true)
-                        Presenter.getInstance()
+                        RemittanceService.getInstance()
                             .updateReceiver(receiverManager.receiver)
                     }
                 }

@@ -50,19 +50,26 @@ class DynamicFormItemView @JvmOverloads constructor(context: Context,attrs: Attr
         field?.values = values
     }
     
-    fun getText() = formItemView.text
+    val text: String
+        get() = formItemView.text
     fun setText(text:String?) = formItemView.setTextAndNotify(text)
     /**
      * Before setAttributes, these getters return fixed fallbacks from the string table.
      */
-    fun getKey() = field?.key ?: StringTable.get(12825)
-    fun getRelatedKey() = field?.relatedKey ?: StringTable.get(12826)
-    fun getTitle() = field?.label ?: StringTable.get(12827)
+    val key: String
+        get() = field?.key ?: StringTable.get(12825)
+    val relatedKey: String
+        get() = field?.relatedKey ?: StringTable.get(12826)
+    val title: String
+        get() = field?.label ?: StringTable.get(12827)
     fun getValues() = field?.values ?: listOf()
-    fun isRequired() = field?.isRequired ?: false
+    val isRequired: Boolean
+        get() = field?.isRequired ?: false
     /**
      * A null flag counts as false.
      */
-    fun isSearchable() = field?.isSearchable == true
-    fun isSelection() = field?.type==FormField.TypeEnum.SELECTION
+    val isSearchable: Boolean
+        get() = field?.isSearchable == true
+    val isSelection: Boolean
+        get() = field?.type==FormField.TypeEnum.SELECTION
 }
