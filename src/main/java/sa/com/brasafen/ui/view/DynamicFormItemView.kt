@@ -57,19 +57,19 @@ class DynamicFormItemView @JvmOverloads constructor(context: Context,attrs: Attr
      * Before setAttributes, these getters return fixed fallbacks from the string table.
      */
     val key: String
-        get() = field?.key ?: StringTable.get(12825)
+        get() = this.field?.key ?: StringTable.get(12825)
     val relatedKey: String
-        get() = field?.relatedKey ?: StringTable.get(12826)
+        get() = this.field?.relatedKey ?: StringTable.get(12826)
     val title: String
-        get() = field?.label ?: StringTable.get(12827)
+        get() = this.field?.label ?: StringTable.get(12827)
     fun getValues() = field?.values ?: listOf()
     val isRequired: Boolean
-        get() = field?.isRequired ?: false
+        get() = this.field?.isRequired ?: false
     /**
      * A null flag counts as false.
      */
     val isSearchable: Boolean
-        get() = field?.isSearchable == true
+        get() = this.field?.isSearchable == true
     val isSelection: Boolean
-        get() = field?.type==FormField.TypeEnum.SELECTION
+        get() = this.field?.type==FormField.TypeEnum.SELECTION
 }

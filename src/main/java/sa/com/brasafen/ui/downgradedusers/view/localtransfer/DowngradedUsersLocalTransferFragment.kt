@@ -25,12 +25,11 @@ import app.support.StringTable
 import app.support.SummaryDestinations
 import app.support.TextResult
 import app.support.TextState2
-import app.support.UpperCaseAlphanumericFilter
+import app.support.UpperCaseCharFilter
 import app.support.autoCleared
 import app.support.collectViewFlow
-import app.support.hideSoftKeyboard
 import app.support.loadImage
-import app.support.navigateTo
+import app.support.navigate
 import app.support.setButtonEnabled
 import app.support.setClickHandler
 
@@ -54,9 +53,9 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
     private fun initUi() =
         binding.apply {
             setTitle(StringRes.local_transfer_title)
-            ibanFormItem.editText.filters = arrayOf<InputFilter>(UpperCaseAlphanumericFilter(false))
-            ibanFormItem.reset()
-            amountFormItem.setColor(ColorIds.amount_color)
+            ibanFormItem.editText.filters = arrayOf<InputFilter>(UpperCaseCharFilter(false))
+            ibanFormItem.resetLayoutDirection()
+            amountFormItem.setAmountColor(ColorIds.amount_color)
             purposeFormItem.editText.isEnabled = false
             ibanFormItem.setHint(StringTable.decode(12474))
             accountSelection.isEnabled = false
@@ -104,23 +103,23 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
 
     private fun clicksListener() =
         binding.apply {
-            ibanFormItem.setOnValueChange { iban ->
+            ibanFormItem.setOnTextChangedListener { iban ->
                 // A value entered with the prefix is re-entered without its first two characters
                 if (iban.startsWith(StringTable.decode(12454), ignoreCase = true)) {
                     // The cut of 2 characters must match the length of the prefix checked above.
                     // The prefix match ignores case.
                     val accountNumber = iban.substring(2)
-                    ibanFormItem.clear()
+                    ibanFormItem.clearText()
                     ibanFormItem.setText(accountNumber)
                 } else {
                     viewModel.onEvent(TextResult(iban))
                 }
             }
-            nameFormItem.setOnValueChange { query ->
+            nameFormItem.setOnTextChangedListener { query ->
                 viewModel.onEvent(SearchQuery(query))
             }
             continueButton.setClickHandler { v ->
-                requireContext().hideSoftKeyboard(v)
+                hideKeyboard(v)
                 viewModel.onEvent(NullSentinel.INSTANCE)
             }
         }
@@ -179,7 +178,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
             balanceText?.consumeIfAvailable { setMessageForSelectedAccountSummary(summary.title) }
             nameFormItem.setText(summary.accountNumber)
             nameFormItem.setCursorPosition(summary.accountNumber.length)
-            amountFormItem.setValue(CurrencyFormatter.formatCurrencySymbol(summary.amount.toString()))
+            amountFormItem.setAmount(CurrencyFormatter.formatCurrencySymbol(summary.amount.toString()))
             amountFormItem.refresh()
             purposeFormItem.setText(summary.currency)
             val nextButtonVisible = summary.trailingAction
@@ -194,7 +193,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
 
     private fun navigateToSummaryScreen(model: DowngradedLocalTransferSummaryData) {
         val navDirections = SummaryDestinations.destinationFor(model)
-        navigateTo(navDirections)
+        navigate(navDirections)
     }
 
     private fun setMoneyTexts(
