@@ -29,6 +29,7 @@ import app.support.hostActivity
 import app.support.newFragmentHelper
 
 import io.swagger.client.model.CreateEventPassRequest
+import io.swagger.client.model.Customer
 import io.swagger.client.model.CreateEventPassResponse
 
 import org.greenrobot.eventbus.EventBus
@@ -137,7 +138,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
         showNavigationIcon(true, NavIcon.BACK)
 
         Glide.with(requireContext()).load(eventCardTO.response.imageUrl).into(binding.cardImage)
-        hostActivity.customerLiveData().observe(viewLifecycleOwner, LambdaObserver{it?.run {
+        hostActivity.customerLiveData().observe(viewLifecycleOwner, LambdaObserver{(it as Customer?)?.run {
             // Rebuilt on every customer update as the first name, a separator string and the last
             // name.
             binding.nameOnCard.text = "$firstName${StringTable.get(33571)}$lastName"
