@@ -42,12 +42,13 @@ import app.support.DrawableRes
 import app.support.ElevationRes
 import app.support.LayoutIds
 import app.support.MigrationStepsList
-import app.support.PreferenceToggles
-import app.support.StatusComposables
+import app.support.SettingsScreen
+import app.support.infoSection
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.clickableWithIndication
+import app.support.ClickableUtils
+import androidx.compose.foundation.LocalIndication
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentBankOnboardingBinding
 
@@ -163,11 +164,13 @@ class BankOnboardingFragment : StcBaseFragment() {
                 Image(
                     painter = painterResource(id = DrawableRes.closeIcon),
                     contentDescription = StringTable.decode(56073),
-                    modifier = Modifier
+                    modifier = ClickableUtils
                         .clickableWithIndication(
+                            Modifier,
                             interactionSource = MutableInteractionSource(),
+                            indication = LocalIndication.current,
                             role = null,
-                            onClick = onCloseClicked
+                            perform = onCloseClicked
                         )
                         .padding(dimensionResource(DimenRes.screenPadding))
                         .padding(top = dimensionResource(DimenRes.closeIconTopPadding))
@@ -191,7 +194,7 @@ class BankOnboardingFragment : StcBaseFragment() {
                         Modifier.padding(top = dimensionResource(DimenRes.sectionSpacing))
                     )
 
-                    StatusComposables.infoSection(
+                    infoSection(
                         Modifier
                             .padding(
                                 start = dimensionResource(DimenRes.screenPadding),
@@ -209,7 +212,7 @@ class BankOnboardingFragment : StcBaseFragment() {
                         color = Color(0x19F5F7F8)
                     )
 
-                    PreferenceToggles.SettingsScreen(
+                    SettingsScreen(
                         Modifier.padding(
                             start = dimensionResource(DimenRes.screenPadding),
                             top = dimensionResource(DimenRes.sectionSpacing),
@@ -220,9 +223,9 @@ class BankOnboardingFragment : StcBaseFragment() {
             }
 
             // Bottom fixed button
-            ActionButton3.Content(
+            ActionButton3(
                 text = stringResource(id = StringRes.actionButtonText),
-                containerModifier = Modifier
+                modifier = Modifier
                     .padding(
                         start = dimensionResource(DimenRes.screenPadding),
                         top = dimensionResource(DimenRes.sectionSpacing),
@@ -230,7 +233,7 @@ class BankOnboardingFragment : StcBaseFragment() {
                         bottom = dimensionResource(DimenRes.buttonBottomPadding)
                     )
                     .clip(RoundedCornerShape(8.dp)),
-                onClickListener = { openDownloadStore() }
+                onClickButton = { openDownloadStore() }
             )
         }
     }

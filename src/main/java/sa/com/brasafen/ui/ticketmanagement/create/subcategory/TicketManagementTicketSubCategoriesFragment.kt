@@ -14,7 +14,7 @@ import app.support.CrmFieldMapper
 import app.support.CrmFieldsRequest
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory
+import app.support.NavDirectionsFactory12
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TicketApiService
@@ -77,7 +77,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
                 if (item != null) {
                     getNavController()
                         .navigate(
-                            NavDirectionsFactory.profileDirections(null, null)
+                            NavDirectionsFactory12.openTransactions(null, null)
                                 .withTitle(StringTable.decode(76394))
                                 .withTags(viewModel.selectedSubCategory.value?.transactionTypes?.map { it.id }?.toTypedArray())
                                 .withEnabled(false)
@@ -94,8 +94,8 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
                                 viewModel.ticketTypeId.value!!,
                                 viewModel.ticketCategory.value?.id!!,
                                 viewModel.selectedSubCategory.value?.id!!,
-                                viewModel.crmFields.value!!,
-                                viewModel.crmFieldModels.value!!
+                                viewModel.crmFields.value!!.toMutableList(),
+                                viewModel.crmFieldModels.value!!.toMutableList()
                             )
                         )
                     )
@@ -117,7 +117,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
             }
             // The spinner stays on for the eligible path, since loadCrmForm continues the flow and
             // onCrmFieldsResponseEvent hides it.
-            if (isEligibile.response.isEligible == true) {
+            if (isEligibile.response.eligible == true) {
                 TicketApiService.getInstance().loadCrmForm(viewModel.selectedSubCategory.value?.id)
             } else {
                 showProgress(false)
@@ -155,7 +155,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTransactionInfoSelectedEvent(transactionInfoHolder: TransactionInfoHolder) {
-        val info = transactionInfoHolder.info
+        val info = transactionInfoHolder.transactionInfo
         (viewModel.crmFields.value?.firstOrNull { it.type == 9 }).apply {
             this?.value = info.id
             this?.creationDate = info.transDate
@@ -169,8 +169,8 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
                         viewModel.ticketTypeId.value!!,
                         viewModel.ticketCategory.value?.id!!,
                         viewModel.selectedSubCategory.value?.id!!,
-                        viewModel.crmFields.value!!,
-                        viewModel.crmFieldModels.value!!
+                        viewModel.crmFields.value!!.toMutableList(),
+                        viewModel.crmFieldModels.value!!.toMutableList()
                     )
                 )
             )
@@ -184,7 +184,8 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
         // Each category emission swaps in a new adapter, and binding to viewLifecycleOwner stops
         // the updates once the view is destroyed.
         viewModel.ticketCategory.observe(viewLifecycleOwner,
-            CallbackObserver<TicketCategory> { ticketCategory ->
+            CallbackObserver { ticketCategory ->
+                ticketCategory as TicketCategory
                 setTitle(ticketCategory.name)
                 binding.ticketSubCategoriesRecyclerView.adapter =
                     TicketSubcategoryAdapter(ticketCategory.subCategories, this)
