@@ -19,8 +19,8 @@ import app.support.LayoutIds
 import app.support.ResultNavigationFactory
 import app.support.StringRes
 import app.support.collectViewFlow
-import app.support.formatCurrencySymbol
-import app.support.navigateTo
+import app.support.CurrencyFormatter
+import app.support.navigate
 import app.support.newFragmentHelper
 import app.support.setDebouncedOnClickListener
 
@@ -41,7 +41,7 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
     private var binding by newFragmentHelper<FragmentDowngradedLocalTransferSummaryBinding>()
 
     private val args by navArgs<DowngradedLocalTransferSummaryFragmentArgs>()
-    val viewModel by viewModels<DowngradedUsersLocalTransferSummaryViewModel>()
+    internal val viewModel by viewModels<DowngradedUsersLocalTransferSummaryViewModel>()
     val ivrController: IvrSheetController by ivrProvider()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_downgraded_local_transfer_summary
@@ -81,12 +81,12 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
         with(binding) {
             // Only the total amount is stringified and given a currency symbol; the balance and
             // other fields are passed through as they arrive.
-            totalAmountText.setValue(summaryData.totalAmount.toString().formatCurrencySymbol())
-            accountBalanceText.setValue(summaryData.selectedAccountBalance)
-            beneficiaryFullNameText.setValue(summaryData.beneficiaryFullName)
-            beneficiaryBankText.setValue(summaryData.beneficiaryBank)
-            ibanNumberText.setValue(summaryData.ibanNumber)
-            purposeOfTransferText.setValue(summaryData.purposeOfTransfer)
+            totalAmountText.valueText = CurrencyFormatter.formatCurrencySymbol(summaryData.totalAmount.toString())
+            accountBalanceText.valueText = summaryData.selectedAccountBalance
+            beneficiaryFullNameText.valueText = summaryData.beneficiaryFullName
+            beneficiaryBankText.valueText = summaryData.beneficiaryBank
+            ibanNumberText.valueText = summaryData.ibanNumber
+            purposeOfTransferText.valueText = summaryData.purposeOfTransfer
             // An empty bank name hides its row and divider together, although the text is still
             // set.
             beneficiaryBankText.isVisible = summaryData.beneficiaryBank.isNotEmpty()
@@ -126,10 +126,10 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
             // uses the same defaults, so both IVR calls get matching timings.
             ivrController.show(
                 args = IvrSheetArgs(
-                    settings = IvrSheetSettings(
-                        timeTillDisable = uiState.pendingCount?.toLong() ?: 60,
-                        maxTimeBeforeHide = uiState.totalCount?.toLong() ?: 10,
-                        failedAttemptsCount = uiState.failedCount,
+                    ivrSheetSettings = IvrSheetSettings(
+                        waitingTimeSec = uiState.pendingCount?.toLong() ?: 60,
+                        pollIntervalSec = uiState.totalCount?.toLong() ?: 10,
+                        maxNumberOfTrails = uiState.failedCount,
                     )
                 ),
             )
@@ -138,8 +138,8 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
         uiState.badge?.consumeIfAvailable {
             ivrController.postAnotherCallRequested(
                 CallRequestedArgs(
-                    timeTillDisable = uiState.pendingCount?.toLong() ?: 60,
-                    maxTimeBeforeHide = uiState.totalCount?.toLong() ?: 10
+                    uiState.pendingCount?.toLong() ?: 60,
+                    uiState.totalCount?.toLong() ?: 10
                 )
             )
         }
@@ -152,6 +152,6 @@ class DowngradedLocalTransferSummaryFragment : StcBaseFragment() {
 
     private fun navigateToResultScreen(isSuccess: Boolean, transactionId: String) {
         val navDirections = ResultNavigationFactory.createResultDirections(isSuccess, transactionId)
-        navigateTo(navDirections)
+        navigate(navDirections)
     }
 }
