@@ -8,11 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.support.TransferToContactClickEvent
-import app.support.CloseAccountTransferOptionsScreenState
+import app.support.ContactTransferClickEvent
+import app.support.FlaggedRefsState
+import app.support.MoneyAmount
 import app.support.DirectionFactory
 import app.support.LocalTransferClickEvent
 import app.support.ViewClickBinder
+import sa.com.brasafen.ui.downgradedusers.domain.model.LocalTransferInfoModel
 import app.support.collectViewFlow
 import app.support.navigate
 import app.support.newFragmentHelper
@@ -33,7 +35,7 @@ class CloseAccountTransferOptionsDialog :
 
     private fun initViews() {
         ViewClickBinder.setClickHandler(binding.transferToContactLayout) {
-            viewModel.onEvent(TransferToContactClickEvent)
+            viewModel.onEvent(ContactTransferClickEvent)
         }
         ViewClickBinder.setClickHandler(binding.localTransferLayout) {
             viewModel.onEvent(LocalTransferClickEvent)
@@ -48,25 +50,26 @@ class CloseAccountTransferOptionsDialog :
         }
     }
 
-    internal fun renderUiState(state: CloseAccountTransferOptionsScreenState) {
+    internal fun renderUiState(state: FlaggedRefsState) {
 
-        showProgress(state.isVisible)
+        showProgress(state.visible)
 
         // Each one-shot field is consumed, not read, so a repeated state does not repeat the alert
         // or the navigation.
-        state.error?.consumeIfAvailable {
+        state.first?.consumeIfAvailable {
             postErrorTypeAlerterEvent(it)
         }
 
-        state.localTransferDirection?.consumeIfAvailable {
-            navigate(DirectionFactory.createLocalTransferDirection(it))
+        state.second?.consumeIfAvailable {
+            navigate(DirectionFactory.createLocalTransferDirection(it as LocalTransferInfoModel))
         }
 
-        state.toPhoneNumberDirection?.consumeIfAvailable {
+        state.third?.consumeIfAvailable {
+            it as MoneyAmount
             navigate(
                 DirectionFactory.createTransferToContactDirection(
-                    it.phoneNumber.toString(),
-                    it.name
+                    it.getAmount().toString(),
+                    it.getCurrency()
                 )
             )
         }
