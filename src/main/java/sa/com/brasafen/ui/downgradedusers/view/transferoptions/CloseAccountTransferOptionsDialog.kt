@@ -57,7 +57,7 @@ class CloseAccountTransferOptionsDialog :
         // Each one-shot field is consumed, not read, so a repeated state does not repeat the alert
         // or the navigation.
         state.first?.consumeIfAvailable {
-            postErrorTypeAlerterEvent(it)
+            postErrorTypeAlerterEvent(it.messageResId?.let(::getString) ?: it.message.orEmpty())
         }
 
         state.second?.consumeIfAvailable {
