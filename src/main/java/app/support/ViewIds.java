@@ -44,7 +44,7 @@ public final class ViewIds {
     public static final int FOUR_ARGS_ACTION = R.id.FOUR_ARGS_ACTION;
     public static final int Ga = R.id.Ga;
     public static final int HISTORY = R.id.HISTORY;
-    public static final int HOME_DESTINATION = R.id.HOME_DESTINATION;
+    public static final int HOME_DESTINATION = R.id.HomeFragment;
     public static final int HOME_POP_TARGET = R.id.HOME_POP_TARGET;
     public static final int HV = R.id.HV;
     public static final int HX = R.id.HX;
@@ -62,7 +62,7 @@ public final class ViewIds {
     public static final int Lk = R.id.Lk;
     public static final int MoveMoneyFragment = R.id.MoveMoneyFragment;
     public static final int NAV_DIRECTIONS_FACTORY6 = R.id.NAV_DIRECTIONS_FACTORY6;
-    public static final int NAV_HOST = R.id.NAV_HOST;
+    public static final int NAV_HOST = R.id.navHostFragment;
     public static final int NotfyOFAccountDownGradedInclude = R.id.NotfyOFAccountDownGradedInclude;
     public static final int OL = R.id.OL;
     public static final int PP = R.id.PP;
