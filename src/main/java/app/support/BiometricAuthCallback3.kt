@@ -28,8 +28,8 @@ class BiometricAuthCallback3(private val fragment: LoginFragment) : BiometricPro
         // Only the two lockout codes show a message to the user. It is posted on the fragment's
         // lifecycle scope so it ends with the fragment.
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
-            CoroutineDispatchers.launcher.launch(fragment.lifecycleScope) {
-                AppConfig.peekInstance().showMessage(
+            CoroutineDispatchers.launch(fragment.lifecycleScope) {
+                AppConfig.getInstance().showMessage(
                     fragment.requireContext(),
                     fragment.getString(StringRes.JN)
                 )
@@ -59,10 +59,10 @@ class BiometricAuthCallback3(private val fragment: LoginFragment) : BiometricPro
         super.onAuthenticationSucceeded(result)
         val cipherPayload = BiometricAuthManager.Default.getCipherPayload(result)
         if (!TextUtils.isEmpty(cipherPayload)) {
-            CoroutineDispatchers.launcher.launch(fragment.lifecycleScope) {
-                getHostActivity(
+            CoroutineDispatchers.launch(fragment.lifecycleScope) {
+                FragmentNavHelper.getHostActivity(
                     fragment
-                ).requestAccuracy(true, LocationProvider.Accuracy.ACCURACY_LOWEST, LoginCallbacks(fragment, cipherPayload))
+                ).requestAccuracy(true, GeoPoint.Accuracy.ACCURACY_LOWEST, LoginCallbacks(fragment, cipherPayload))
             }
         }
     }

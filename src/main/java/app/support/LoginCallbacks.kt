@@ -13,11 +13,11 @@ class LoginCallbacks(private val f: LoginFragment, private val credential: Strin
      * Login runs in the fragment's lifecycle scope and is cancelled with it; the location is
      * unused and the credential may be null.
      */
-    override fun onSuccess(loc: GeoPoint) {
-        CoroutineDispatchers.instance.runInScope(f.lifecycleScope) {
+    override fun onResult(loc: GeoPoint) {
+        CoroutineDispatchers.launch(f.lifecycleScope) {
             AuthRepository.getInstance().login(
-                AppConfig.getAppConfig().buildDevice()
-                    .getDeviceGuid(),
+                AppConfig.getInstance().buildDevice()
+                    ?.getDeviceGuid(),
                 SessionManager.getInstance().phone, credential, true
             )
         }

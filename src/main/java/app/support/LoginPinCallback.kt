@@ -7,13 +7,13 @@ import sa.com.brasafen.ui.login.LoginFragment
 class LoginPinCallback(private val fragment: LoginFragment) : ResultCallback15 {
 
     override fun onResult(point: GeoPoint) {
-        CoroutineDispatchers.launchOn(fragment.lifecycleScope) {
+        CoroutineDispatchers.launch(fragment.lifecycleScope) {
             // Login runs only if the fragment is at least STARTED when the coroutine executes;
             // otherwise the attempt is dropped.
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
                 AuthRepository.getInstance().login(
-                    AppConfig.peekInstance().getBuildDevice().getDeviceGuid(),
+                    AppConfig.getInstance().buildDevice()?.getDeviceGuid(),
                     SessionManager.getInstance().getPhone(),
                     fragment.binding.pinCodeView.text,
                     false

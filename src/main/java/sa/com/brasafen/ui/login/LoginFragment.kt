@@ -320,7 +320,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
         showProgress(false)
         // A non-null error goes to the host. Otherwise verification counts as complete.
         otpResult.name?.let {
-            hostActivity.onOtpForbidden(it)
+            hostActivity.showError(it)
         } ?: run {
             hideKeyboard()
             EventBus.getDefault().post(VerificationCompleteEvent())

@@ -2,12 +2,11 @@ package sa.com.brasafen.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
  * The row of pin-code digit boxes.
  */
-public class PinCodeView extends LinearLayout {
+public class PinCodeView extends PinCodeView2 {
 
     public PinCodeView(Context context) {
         this(context, null);

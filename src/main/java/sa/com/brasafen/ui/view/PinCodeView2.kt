@@ -33,7 +33,7 @@ import com.google.android.gms.common.util.CollectionUtils
 /**
  * responsible for representing input pad for PIN.
  */
-class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
      * Both lists are indexed by digit position and hold exactly digitCount entries after
