@@ -79,7 +79,7 @@ public final class ViewIds {
     public static final int SETTINGS = R.id.SETTINGS;
     public static final int SINGLE_ARG_ACTION = R.id.SINGLE_ARG_ACTION;
     public static final int START = R.id.START;
-    public static final int START_DESTINATION = R.id.START_DESTINATION;
+    public static final int START_DESTINATION = R.id.sheetStartView;
     public static final int STRING_ARG = R.id.STRING_ARG;
     public static final int STRING_ARG_DIRECTIONS4 = R.id.STRING_ARG_DIRECTIONS4;
     public static final int Sv = R.id.Sv;
