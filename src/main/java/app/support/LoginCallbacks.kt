@@ -16,8 +16,8 @@ class LoginCallbacks(private val f: LoginFragment, private val credential: Strin
     override fun onResult(loc: GeoPoint) {
         CoroutineDispatchers.launch(f.lifecycleScope) {
             AuthRepository.getInstance().login(
-                AppConfig.getInstance().buildDevice()!!
-                    .getDeviceGuid(),
+                AppConfig.getInstance().buildDevice()
+                    ?.getDeviceGuid(),
                 SessionManager.getInstance().phone, credential, true
             )
         }
