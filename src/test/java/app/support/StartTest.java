@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Messenger;
 
 import com.google.firebase.FirebaseApp;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +41,6 @@ public class StartTest {
     public static void stopServer() {
         System.clearProperty(ApiClientConfig.BASE_URL_PROPERTY);
         server.stop();
-    }
-
-    /**
-     * Firebase's sessions library binds to its own lifecycle service; the host runs no services,
-     * so a messenger that takes the messages answers the binding.
-     */
-    @Before
-    public void sessionServiceAnswers() {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), "com.google.firebase.sessions.SessionLifecycleService"),
-                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     @Test
