@@ -1,0 +1,103 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.swagger.client.model.Device;
+import io.swagger.client.model.Login;
+
+import server.wallet.WalletServer;
+
+/**
+ * J12: a customer registered on the stand-in server logs in with the passcode through the app's
+ * client and login callback, which stores the session; a wrong passcode is refused with the
+ * server's error body mapped to the event the login screen reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static WalletServer server;
+    private static String baseUrl;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new WalletServer(0, 60_000);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty(ApiClientConfig.BASE_URL_PROPERTY, baseUrl);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ApiClientConfig.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** What the app's subscriber sees: the login screen and its host subscribe to CustomerResponse. */
+    public static final class LoginScreen {
+        final AtomicReference<CustomerResponse> result = new AtomicReference<>();
+
+        @Subscribe
+        public void onLoginEvent(CustomerResponse response) {
+            result.set(response);
+        }
+    }
+
+    @Test
+    public void registeredCustomerLogsInWithPasscode() throws Exception {
+        CustomerResponse response = login("0551234567", "1012345678", "1357", "1357");
+
+        assertNotNull("the customer comes back from the server", response.getCustomer());
+        assertEquals("the session token is stored for later calls",
+                response.getCustomer().getToken(), CustomerStore.getInstance().getStatusText());
+    }
+
+    @Test
+    public void wrongPasscodeIsRefusedWithTheServersError() throws Exception {
+        CustomerResponse response = login("0557654321", "1087654321", "2468", "1111");
+
+        assertNull(response.getCustomer());
+        assertEquals("the error body's message reaches the login screen", "Wrong passcode", response.getName());
+    }
+
+    /**
+     * Registers the customer, then sends the login request AuthRepository.login builds, through the
+     * app's client and its LoginCallback. AuthRepository.login itself cannot run here: its device
+     * signature digests with an algorithm whose name is a hidden string (CryptoUtils3.digestHex).
+     */
+    private static CustomerResponse login(String mobile, String id, String passcode, String entered) throws Exception {
+        // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
+        Device device = AppConfig.getInstance().buildDevice();
+        StandInServer.register(baseUrl, mobile, id, passcode, device.getDeviceGuid());
+
+        LoginScreen screen = new LoginScreen();
+        EventBus.getDefault().register(screen);
+        Login request = new Login().mobileNumber(mobile).password(entered).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
+        ApiClientManager.getInstance().getLoginService()
+                .login(null, null, null, 0, null, null, null, mobile, null, null, request)
+                .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, entered));
+        for (int i = 0; i < 200 && screen.result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        EventBus.getDefault().unregister(screen);
+        assertNotNull("the login screen hears back", screen.result.get());
+        return screen.result.get();
+    }
+}

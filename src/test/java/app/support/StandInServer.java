@@ -1,0 +1,62 @@
+package app.support;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Sets up customers on the stand-in wallet server from the tests, over plain HTTP. */
+final class StandInServer {
+    private StandInServer() {
+    }
+
+    /**
+     * Registers a customer on the server as it allows: the register call is answered with an OTP
+     * challenge first. Returns the customer detail of the new session.
+     */
+    static JsonObject register(String baseUrl, String mobile, String id, String passcode, String device) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobileNumber", mobile);
+        body.addProperty("idNumber", id);
+        body.addProperty("day", "01");
+        body.addProperty("month", "02");
+        body.addProperty("year", "1990");
+        body.addProperty("password", passcode);
+        JsonObject dev = new JsonObject();
+        dev.addProperty("deviceGuid", device);
+        body.add("device", dev);
+        http(baseUrl, "POST", "v8/auth/register", body, null);
+        JsonObject otp = http(baseUrl, "GET", "test-only/otp?mobile=" + mobile, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject token = http(baseUrl, "PUT", "securityToken/otp", otp, null);
+        return http(baseUrl, "POST", "v8/auth/register", body, token.get("token").getAsString());
+    }
+
+    private static JsonObject http(String baseUrl, String method, String path, JsonObject body, String securityToken) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (securityToken != null) {
+            c.setRequestProperty("X-security-token", securityToken);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            JsonElement e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (e.isJsonArray()) {
+                JsonObject o = new JsonObject();
+                o.add("list", e);
+                return o;
+            }
+            return e.getAsJsonObject();
+        }
+    }
+}
