@@ -32,20 +32,15 @@ import server.wallet.WalletServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static WalletServer server;
-    private static String baseUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new WalletServer(0, 60_000);
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        System.setProperty(ApiClientConfig.BASE_URL_PROPERTY, baseUrl);
+        server = StandInServer.start(60_000);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ApiClientConfig.BASE_URL_PROPERTY);
-        server.stop();
+        StandInServer.stop(server);
     }
 
     /** What the app's subscriber sees: the login screen and its host subscribe to CustomerResponse. */
@@ -84,7 +79,7 @@ public class LoginTest {
         // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
         Device device = AppConfig.getInstance().buildDevice();
-        StandInServer.register(baseUrl, mobile, id, passcode, device.getDeviceGuid());
+        StandInServer.register(mobile, id, passcode, device.getDeviceGuid());
 
         LoginScreen screen = new LoginScreen();
         EventBus.getDefault().register(screen);

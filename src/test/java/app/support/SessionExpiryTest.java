@@ -28,26 +28,21 @@ import server.wallet.WalletServer;
 public class SessionExpiryTest {
     private static final long SESSION_MILLIS = 300;
     private static WalletServer server;
-    private static String baseUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new WalletServer(0, SESSION_MILLIS);
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        System.setProperty(ApiClientConfig.BASE_URL_PROPERTY, baseUrl);
+        server = StandInServer.start(SESSION_MILLIS);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ApiClientConfig.BASE_URL_PROPERTY);
-        server.stop();
+        StandInServer.stop(server);
     }
 
     @Test
     public void expiredSessionEndsInTheSessionExpiredEvent() throws Exception {
         CustomerDetail session = new Gson().fromJson(
-                StandInServer.register(baseUrl, "0559876543", "1055555555", "8642", "device-1"), CustomerDetail.class);
+                StandInServer.register("0559876543", "1055555555", "8642", "device-1"), CustomerDetail.class);
         AuthRepository.saveCustomerSession(session); // as a login stores it
         EventBus.getDefault().removeStickyEvent(SessionStateEvent.class);
         Thread.sleep(SESSION_MILLIS * 2);

@@ -10,16 +10,31 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import server.wallet.WalletServer;
+
 /** Sets up customers on the stand-in wallet server from the tests, over plain HTTP. */
 final class StandInServer {
     private StandInServer() {
+    }
+
+    /** Starts a server on a free port and points the app's base-URL setting at it. */
+    static WalletServer start(long sessionMillis) throws Exception {
+        WalletServer server = new WalletServer(0, sessionMillis);
+        server.start();
+        System.setProperty(ApiClientConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    static void stop(WalletServer server) {
+        System.clearProperty(ApiClientConfig.BASE_URL_PROPERTY);
+        server.stop();
     }
 
     /**
      * Registers a customer on the server as it allows: the register call is answered with an OTP
      * challenge first. Returns the customer detail of the new session.
      */
-    static JsonObject register(String baseUrl, String mobile, String id, String passcode, String device) throws Exception {
+    static JsonObject register(String mobile, String id, String passcode, String device) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("mobileNumber", mobile);
         body.addProperty("idNumber", id);
@@ -30,14 +45,14 @@ final class StandInServer {
         JsonObject dev = new JsonObject();
         dev.addProperty("deviceGuid", device);
         body.add("device", dev);
-        http(baseUrl, "POST", "v8/auth/register", body, null);
-        JsonObject otp = http(baseUrl, "GET", "test-only/otp?mobile=" + mobile, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
-        JsonObject token = http(baseUrl, "PUT", "securityToken/otp", otp, null);
-        return http(baseUrl, "POST", "v8/auth/register", body, token.get("token").getAsString());
+        http("POST", "v8/auth/register", body, null);
+        JsonObject otp = http("GET", "test-only/otp?mobile=" + mobile, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject token = http("PUT", "securityToken/otp", otp, null);
+        return http("POST", "v8/auth/register", body, token.get("token").getAsString());
     }
 
-    private static JsonObject http(String baseUrl, String method, String path, JsonObject body, String securityToken) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+    private static JsonObject http(String method, String path, JsonObject body, String securityToken) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ApiClientConfig.BASE_URL_PROPERTY) + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (securityToken != null) {
