@@ -85,7 +85,8 @@ public class LoginTest {
         EventBus.getDefault().register(screen);
         Login request = new Login().mobileNumber(mobile).password(entered).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
         ApiClientManager.getInstance().getLoginService()
-                .login(null, null, null, 0, null, null, null, mobile, null, null, request)
+                .login(StringTable.decode(53473), StringTable.decode(53474), StringTable.decode(53475), 0, StringTable.decode(53476),
+                        StringTable.decode(53477), StringTable.decode(53478), mobile, StringTable.decode(53479), StringTable.decode(53480), request)
                 .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, entered));
         for (int i = 0; i < 200 && screen.result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
