@@ -3,6 +3,7 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.swagger.client.model.Device;
+import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.Login;
 
 import server.wallet.WalletServer;
@@ -27,7 +29,8 @@ import server.wallet.WalletServer;
 /**
  * J12: a customer registered on the stand-in server logs in with the passcode through the app's
  * client and login callback, which stores the session; a wrong passcode is refused with the
- * server's error body mapped to the event the login screen reads.
+ * server's error body mapped to the event the login screen reads; a login from a device the
+ * customer has not trusted is asked for the OTP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -43,19 +46,25 @@ public class LoginTest {
         StandInServer.stop(server);
     }
 
-    /** What the app's subscriber sees: the login screen and its host subscribe to CustomerResponse. */
+    /** What the app's subscribers see: the login screen reads CustomerResponse, its host ForbiddenEvent. */
     public static final class LoginScreen {
         final AtomicReference<CustomerResponse> result = new AtomicReference<>();
+        final AtomicReference<ForbiddenEvent> forbidden = new AtomicReference<>();
 
         @Subscribe
         public void onLoginEvent(CustomerResponse response) {
             result.set(response);
         }
+
+        @Subscribe
+        public void onForbidden(ForbiddenEvent event) {
+            forbidden.set(event);
+        }
     }
 
     @Test
     public void registeredCustomerLogsInWithPasscode() throws Exception {
-        CustomerResponse response = login("0551234567", "1012345678", "1357", "1357");
+        CustomerResponse response = login("0551234567", "1012345678", "1357", "1357", null).result.get();
 
         assertNotNull("the customer comes back from the server", response.getCustomer());
         assertEquals("the session token is stored for later calls",
@@ -64,22 +73,30 @@ public class LoginTest {
 
     @Test
     public void wrongPasscodeIsRefusedWithTheServersError() throws Exception {
-        CustomerResponse response = login("0557654321", "1087654321", "2468", "1111");
+        CustomerResponse response = login("0557654321", "1087654321", "2468", "1111", null).result.get();
 
         assertNull(response.getCustomer());
         assertEquals("the error body's message reaches the login screen", "Wrong passcode", response.getName());
     }
 
+    @Test
+    public void loginFromAnotherDeviceAsksForTheOtp() throws Exception {
+        LoginScreen screen = login("0553333333", "1033333333", "9753", "9753", "registered-elsewhere");
+
+        assertNull("no login yet", screen.result.get());
+        assertEquals(Forbidden.TypeEnum.OTP, screen.forbidden.get().getForbidden().getType());
+    }
+
     /**
-     * Registers the customer, then sends the login request AuthRepository.login builds, through the
-     * app's client and its LoginCallback. AuthRepository.login itself cannot run here: its device
+     * Registers the customer (on this host's device, or on registeredOn), then sends the login
+     * request AuthRepository.login builds, through the app's client and its LoginCallback. AuthRepository.login itself cannot run here: its device
      * signature digests with an algorithm whose name is a hidden string (CryptoUtils3.digestHex).
      */
-    private static CustomerResponse login(String mobile, String id, String passcode, String entered) throws Exception {
+    private static LoginScreen login(String mobile, String id, String passcode, String entered, String registeredOn) throws Exception {
         // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
         Device device = AppConfig.getInstance().buildDevice();
-        StandInServer.register(mobile, id, passcode, device.getDeviceGuid());
+        StandInServer.register(mobile, id, passcode, registeredOn != null ? registeredOn : device.getDeviceGuid());
 
         LoginScreen screen = new LoginScreen();
         EventBus.getDefault().register(screen);
@@ -88,12 +105,12 @@ public class LoginTest {
                 .login(StringTable.decode(53473), StringTable.decode(53474), StringTable.decode(53475), 0, StringTable.decode(53476),
                         StringTable.decode(53477), StringTable.decode(53478), mobile, StringTable.decode(53479), StringTable.decode(53480), request)
                 .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, entered));
-        for (int i = 0; i < 200 && screen.result.get() == null; i++) {
+        for (int i = 0; i < 200 && screen.result.get() == null && screen.forbidden.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         EventBus.getDefault().unregister(screen);
-        assertNotNull("the login screen hears back", screen.result.get());
-        return screen.result.get();
+        assertTrue("the login screen hears back", screen.result.get() != null || screen.forbidden.get() != null);
+        return screen;
     }
 }
