@@ -89,8 +89,9 @@ public class LoginTest {
 
     /**
      * Registers the customer (on this host's device, or on registeredOn), then sends the login
-     * request AuthRepository.login builds, through the app's client and its LoginCallback. AuthRepository.login itself cannot run here: its device
-     * signature digests with an algorithm whose name is a hidden string (CryptoUtils3.digestHex).
+     * request AuthRepository.login builds, through the app's client and its LoginCallback.
+     * AuthRepository.login itself cannot run here: its device signature digests with an algorithm
+     * whose name is a hidden string (CryptoUtils3.digestHex).
      */
     private static LoginScreen login(String mobile, String id, String passcode, String entered, String registeredOn) throws Exception {
         // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
