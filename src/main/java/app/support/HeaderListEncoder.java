@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.buffer.ByteBuf;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;

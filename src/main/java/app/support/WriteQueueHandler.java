@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.buffer.ByteBuf;
 import io.netty.util.internal.logging.InternalLogger;
 import java.nio.channels.ClosedChannelException;
 import java.util.ArrayDeque;
