@@ -60,7 +60,7 @@ public final class MapKeySet extends AbstractSet<Long> {
         // walk. Each entry's getDelay value is looked up in c.
         Iterator it = map.entries().iterator();
         while (it.hasNext()) {
-            if (!c.contains(((LongKeyEntry) it.next()).getDelay())) {
+            if (!c.contains(((ValueHolder5) it.next()).getDelay())) {
                 it.remove();
                 modified = true;
             }

@@ -7,11 +7,11 @@ import java.util.Iterator;
  */
 public class ValueIterator implements Iterator {
     final WrappedCollection source;
-    final WrappedEntryIterator delegate;
+    final EntryIterator7 delegate;
 
     ValueIterator(WrappedCollection collection) {
         this.source = collection;
-        this.delegate = new WrappedEntryIterator(collection.source);
+        this.delegate = new EntryIterator7(collection.source);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class WrappedCollection<T> extends AbstractCollection<T> {
 
     @Override
     public Iterator<T> iterator() {
-        return new ValueIterator<>(this);
+        return new ValueIterator(this);
     }
 
     @Override
