@@ -15,17 +15,17 @@ public class DelegatingQueue implements MapEntryWrapper {
     }
 
     @Override
-    public int size() {
-        return this.delegate.size();
+    public int getKey() {
+        return this.delegate.getKey();
     }
 
     @Override
-    public void offer(Object value) {
+    public void setValue(Object value) {
         throw new UnsupportedOperationException(StringTable.decode(7423));
     }
 
     @Override
-    public Object poll() {
-        return this.delegate.poll();
+    public Object getValue() {
+        return this.delegate.getValue();
     }
 }

@@ -24,7 +24,7 @@ public final class MapEntryIterator implements Iterator {
       throw new NoSuchElementException();
     }
     cursor.next();
-    return new CacheMapEntry(map, cursor.current);
+    return new HashMapEntryView(map, cursor.current);
   }
 
   @Override

@@ -5,9 +5,9 @@ import java.util.Iterator;
 
 @SuppressWarnings("unchecked")
 public final class MapKeySetView<K> extends AbstractSet<K> {
-    final CacheMap<K, ?> backingSet;
+    final CacheMap<?> backingSet;
 
-    MapKeySetView(CacheMap<K, ?> backingSet) {
+    MapKeySetView(CacheMap<?> backingSet) {
         this.backingSet = backingSet;
     }
 
