@@ -22,7 +22,7 @@ public final class CacheEntryIterator implements Iterator {
             throw new NoSuchElementException();
         }
         cursor.next();
-        return new CacheSourceEntry(source, cursor.current);
+        return new ShortMapEntry(source, cursor.current);
     }
 
     @Override
