@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.DefaultHeaders.ValueValidator;
+
 public final class AsciiValidator implements ValueValidator<CharSequence> {
     AsciiValidator() {
     }

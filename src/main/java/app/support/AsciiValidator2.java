@@ -1,6 +1,8 @@
 package app.support;
 
-public final class AsciiValidator2 implements CharSequenceValidator<CharSequence> {
+import io.netty.handler.codec.DefaultHeaders.ValueValidator;
+
+public final class AsciiValidator2 implements ValueValidator<CharSequence> {
     @Override
     public void validate(CharSequence value) {
         // -1 means every character is ASCII. Otherwise the first offending character is reported

@@ -21,7 +21,7 @@ public final class LookupIterator implements Iterator<String> {
     LookupIterator(LookupTable table, CharSequence key) {
         this.table = table;
         this.key = key;
-        keyHash = CharSequenceUtil.hash(key);
+        keyHash = CharUtils.hash(key);
 
         // index is still 0 here, so the first search starts at the beginning of entries.
         index = findNextIndex();
@@ -32,7 +32,7 @@ public final class LookupIterator implements Iterator<String> {
             CharSequence otherName = table.entries[i];
             // The hash is compared first, so most names that don't match skip the full content
             // comparison.
-            if (keyHash == CharSequenceUtil.hash(otherName) && CharSequenceUtil.contentEquals(key, otherName)) {
+            if (keyHash == CharUtils.hash(otherName) && CharUtils.contentEquals(key, otherName)) {
                 return i;
             }
         }

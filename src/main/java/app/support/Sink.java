@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Takes values one at a time, as the header name checks do: accept throws when a value is refused.
+ */
+public interface Sink<T> {
+
+    void accept(T value);
+}
