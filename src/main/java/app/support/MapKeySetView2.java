@@ -9,9 +9,9 @@ import java.util.Set;
  * behaviour.
  */
 public final class MapKeySetView2 extends AbstractCollection<String> implements Set<String> {
-    private final HeaderMap<CharSequence, CharSequence, ?> map;
+    private final MultiValueMap<CharSequence, CharSequence, ?> map;
 
-    MapKeySetView2(HeaderMap<CharSequence, CharSequence, ?> map) {
+    MapKeySetView2(MultiValueMap<CharSequence, CharSequence, ?> map) {
         this.map = Preconditions2.checkNotNull(map, StringTable.decode(81578));
     }
 
@@ -28,10 +28,10 @@ public final class MapKeySetView2 extends AbstractCollection<String> implements 
     }
 
     public Iterator<String> iterator() {
-        return new StringIterator<>(this.map.names().iterator());
+        return new StringIterator<>(this.map.keys().iterator());
     }
 
     public int size() {
-        return this.map.names().size();
+        return this.map.keys().size();
     }
 }

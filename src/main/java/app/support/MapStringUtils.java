@@ -14,7 +14,7 @@ public final class MapStringUtils {
      * Returns null when the name has no value. Otherwise returns the value's toString.
      */
     public static <K, V> String stringValue(MultiValueMap<K, V, ?> headers, K headerName) {
-        V v = headers.get(headerName);
+        V v = headers.getValue(headerName);
         return v != null ? v.toString() : null;
     }
 
