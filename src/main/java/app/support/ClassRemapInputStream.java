@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.serialization.ClassResolver;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,9 +9,9 @@ import java.io.ObjectStreamClass;
 import java.io.StreamCorruptedException;
 
 public class ClassRemapInputStream extends ObjectInputStream {
-    private final ClassMapper classMapper;
+    private final ClassResolver classMapper;
 
-    ClassRemapInputStream(InputStream input, ClassMapper classMappings) throws IOException {
+    ClassRemapInputStream(InputStream input, ClassResolver classMappings) throws IOException {
         super(input);
 
         this.classMapper = classMappings;
@@ -40,7 +41,7 @@ public class ClassRemapInputStream extends ObjectInputStream {
                 case 1:
                     String remapName = readUTF();
 
-                    return ObjectStreamClass.lookupAny(classMapper.map(remapName));
+                    return ObjectStreamClass.lookupAny(classMapper.resolve(remapName));
 
                 default:
                     throw new StreamCorruptedException(StringTable.decode(66253) + type);
@@ -53,7 +54,7 @@ public class ClassRemapInputStream extends ObjectInputStream {
         // The mapper is tried first. The default lookup is used only when it throws
         // ClassNotFoundException.
         try {
-            return classMapper.map(streamClass.getName());
+            return classMapper.resolve(streamClass.getName());
         } catch (ClassNotFoundException exception) {
             return super.resolveClass(streamClass);
         }
