@@ -18,6 +18,9 @@ public class CacheSource {
 
     private final int mask;
 
+    /** The entries as a set of Map.Entry, read by the key iterator. */
+    final KeySetView entries = new KeySetView(this);
+
     public CacheSource(int initialCapacity) {
         int capacity = PowerOfTwoMath.roundUpToPowerOfTwo(Math.max(initialCapacity, 2));
         keys = new short[capacity];

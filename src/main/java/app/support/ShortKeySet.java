@@ -27,7 +27,7 @@ public final class ShortKeySet extends AbstractSet<Short> {
 
     @Override
     public Iterator<Short> iterator() {
-        return new ShortKeyIterator(this);
+        return new ShortKeySetIterator(this);
     }
 
     @Override
