@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.ReflectionUtil;
 import java.lang.reflect.Field;
 import java.security.PrivilegedAction;
 
@@ -13,7 +14,7 @@ public final class UnsafeInstanceAction implements PrivilegedAction<Object> {
     public Object run() {
         try {
             Field unsafeField = Unsafe.class.getDeclaredField(StringTable.decode(36427));
-            Throwable cause = ReflectionHelper.makeAccessible(unsafeField, false);
+            Throwable cause = ReflectionUtil.trySetAccessible(unsafeField, false);
             if (cause != null) {
                 return cause;
             }
