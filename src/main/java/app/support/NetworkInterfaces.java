@@ -9,7 +9,7 @@ final class NetworkInterfaces {
     }
 
     static Collection<NetworkInterface> interfaces() {
-        return NetworkInterfaceCache.interfaces;
+        return NetworkInterfaces2.networkInterfaces;
     }
 
     /**
