@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.buffer.ByteBuf;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
@@ -14,7 +13,7 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
     private static final int ZERO_LENGTH = 0;
     private static final byte ZERO_BYTE = 0;
     // Shared '.' CR LF sequence written after the last content
-    private static final ByteBuf crlf;
+    private static final ReferenceCountedBuffer2 crlf;
 
     static {
         ClassRegistry.register(HeaderListEncoder.class, 432);
@@ -30,7 +29,7 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
      * the leading byte.
      */
     private static void joinHeaderValues(List<CharSequence> $elements,
-                                         ByteBuf $writtenCount,
+                                         ReferenceCountedBuffer2 $writtenCount,
                                          boolean $countDelimitingBytes) {
         boolean $numberRef0;
         if ($elements.isEmpty()) {
@@ -93,7 +92,7 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
             }
 
             // The buffer is released only if writing fails. On success, ownership passes to out.
-            ByteBuf $prevDholder = ctx.alloc().buffer();
+            ReferenceCountedBuffer2 $prevDholder = ctx.alloc().buffer();
             try {
                 $fieldListObj.getTrailer().appendTo($prevDholder);
 

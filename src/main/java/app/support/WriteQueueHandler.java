@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.util.internal.logging.InternalLogger;
 import java.nio.channels.ClosedChannelException;
 import java.util.ArrayDeque;
