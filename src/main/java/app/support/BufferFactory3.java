@@ -1,6 +1,6 @@
 package app.support;
 
-public final class BufferFactory3 extends ThreadLocalHolder<BufferPool2> {
+public final class BufferFactory3 extends ObjectPool<BufferPool2> {
 
     /**
      * Builds a fresh BufferPool2 with argument 16 on each call.
