@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.ReflectionUtil;
 import java.lang.reflect.Field;
 import java.nio.channels.Selector;
 import java.security.PrivilegedAction;

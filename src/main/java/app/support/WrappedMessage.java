@@ -7,7 +7,7 @@ package app.support;
 public class WrappedMessage extends AbstractBuffer implements ReferenceCountedBuf {
     private SignalResult state = SignalResult.CANCELLED;
 
-    public WrappedMessage(DataBuffer buf) {
+    public WrappedMessage(ReferenceCountedBuffer2 buf) {
         super(buf);
     }
 
@@ -35,7 +35,7 @@ public class WrappedMessage extends AbstractBuffer implements ReferenceCountedBu
     }
 
     @Override
-    public ReferenceCountedBuf replace(DataBuffer content) {
+    public ReferenceCountedBuf replace(ReferenceCountedBuffer2 content) {
         // The new wrapper gets only content; its state is back to CANCELLED.
         return new WrappedMessage(content);
     }
