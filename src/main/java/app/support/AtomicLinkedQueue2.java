@@ -18,7 +18,7 @@ public class AtomicLinkedQueue2<E> extends AtomicLinkedQueue<E> {
     }
 
     @Override
-    public void drainTo(ValueProvider3<E> h, WaitStrategy w, ExitCondition e) {
+    public void drainTo(ValueProvider3<E> h, WaitStrategy w, Readiness e) {
         Drains.drainUntilIdle(this, h, w, e);
     }
 

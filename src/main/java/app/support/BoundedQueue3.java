@@ -131,12 +131,12 @@ public class BoundedQueue3<E> extends ByteFieldList<E> {
     }
 
     @Override
-    public void drainUntilIdle(ValueProvider3<E> provider, WaitStrategy strategy, ExitCondition condition) {
+    public void drainUntilIdle(ValueProvider3<E> provider, WaitStrategy strategy, Readiness condition) {
         Drains.drainUntilIdle(this, provider, strategy, condition);
     }
 
     @Override
-    public void drainEachUntilIdle(final Consumer2<E> consumer, final WaitStrategy strategy, final ExitCondition exit) {
+    public void drainEachUntilIdle(final Consumer2<E> consumer, final WaitStrategy strategy, final Readiness exit) {
         Drains.drainEachUntilIdle(this, consumer, strategy, exit);
     }
 

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.support.HA;
+import app.support.WaitStrategy;
 
 /**
  * Bounded ring-buffer queue whose producers claim slots by compare-and-set.
@@ -70,12 +70,12 @@ public class ConcurrentRingQueue<E> extends AbstractRingBuffer<E> {
     }
 
     @Override
-    public void fillWait(final ValueProvider3<E> provider, final HA wait, final Readiness ready) {
+    public void fillWait(final ValueProvider3<E> provider, final WaitStrategy wait, final Readiness ready) {
         Drains.drainUntilIdle(this, provider, wait, ready);
     }
 
     @Override
-    public void drainWait(final Consumer2<E> consumer, final HA wait, final Readiness ready) {
+    public void drainWait(final Consumer2<E> consumer, final WaitStrategy wait, final Readiness ready) {
         Drains.drainEachUntilIdle(this, consumer, wait, ready);
     }
 
