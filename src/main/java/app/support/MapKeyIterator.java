@@ -12,7 +12,7 @@ public class MapKeyIterator implements Iterator<Byte> {
 
 	MapKeyIterator(ByteSet map) {
 		this.map = map;
-		this.entryIterator = map.backingMap.entries.iterator();
+		this.entryIterator = map.backingMap.entrySetView.iterator();
 	}
 
 	@Override
