@@ -48,4 +48,33 @@ public final class AsciiUtil {
         }
         dst.setBytesRangeAt(dstIndex, src.array(), srcIndex + src.arrayOffset(), length);
     }
+
+    /** value with its two bytes swapped. */
+    public static short swapShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /** Appends value as two bytes, high byte first, whatever the buffer's byte order. */
+    public static void writeShortBE(ReferenceCountedBuffer2 buffer, int value) {
+        buffer.writeShort(buffer.byteOrder() == java.nio.ByteOrder.BIG_ENDIAN ? value : Short.reverseBytes((short) value));
+    }
+
+    /** Two lowercase hex digits for each of the length bytes from index. */
+    public static String hexDump(ReferenceCountedBuffer2 buffer, int index, int length) {
+        StringBuilder out = new StringBuilder(length << 1);
+        for (int i = index; i < index + length; i++) {
+            out.append(io.netty.util.internal.StringUtil.byteToHexStringPadded(buffer.byteAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** True when length bytes of a from aIndex equal length bytes of b from bIndex. */
+    public static boolean emptyPayload(ReferenceCountedBuffer2 a, int aIndex, ReferenceCountedBuffer2 b, int bIndex, int length) {
+        for (int i = 0; i < length; i++) {
+            if (a.byteAt(aIndex + i) != b.byteAt(bIndex + i)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
