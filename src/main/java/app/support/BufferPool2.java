@@ -5,7 +5,7 @@ package app.support;
  * back at head.
  */
 public final class BufferPool2 implements ResultListener4 {
-    private final RecyclableBuffer[] buffers;
+    private final PooledObjectList[] buffers;
 
     private int available;
 
@@ -15,10 +15,10 @@ public final class BufferPool2 implements ResultListener4 {
 
     BufferPool2(int size) {
         // mask only wraps indexes if the length is a power of two.
-        this.buffers = new RecyclableBuffer[IntMath.saturatedPowerOfTwo(size)];
+        this.buffers = new PooledObjectList[IntMath.saturatedPowerOfTwo(size)];
 
         for (int i = 0; i < this.buffers.length; i++) {
-            this.buffers[i] = new RecyclableBuffer(this, 16);
+            this.buffers[i] = new PooledObjectList(this, 16);
         }
 
         this.available = this.buffers.length;
@@ -28,22 +28,22 @@ public final class BufferPool2 implements ResultListener4 {
         this.mask = this.buffers.length - 1;
     }
 
-    public RecyclableBuffer acquire() {
+    public PooledObjectList acquire() {
         if (this.available == 0) {
             // When the pool is empty, a fresh buffer goes to the default recycler, so it never
             // returns to this pool.
-            return new RecyclableBuffer(RecyclableBuffer.defaultRecycler, 4);
+            return new PooledObjectList(PooledObjectList.defaultRecycler, 4);
         }
 
         this.available--;
         int index = this.head - 1 & this.mask;
-        RecyclableBuffer buffer = this.buffers[index];
+        PooledObjectList buffer = this.buffers[index];
         this.head = index;
         return buffer;
     }
 
     @Override
-    public void onResult(RecyclableBuffer poolable) {
+    public void onResult(PooledObjectList poolable) {
         int index = this.head;
         this.buffers[index] = poolable;
         this.head = this.mask & index + 1;

@@ -8,6 +8,6 @@ public final class NoOpListener2 implements ResultListener4 {
     }
 
     @Override
-    public void onResult(RecyclableBuffer recyclableBuffer) {
+    public void onResult(PooledObjectList recyclableBuffer) {
     }
 }
