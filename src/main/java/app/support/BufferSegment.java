@@ -7,16 +7,16 @@ import java.nio.ByteBuffer;
  * indices using stored offsets.
  */
 public final class BufferSegment {
-    final DataBuffer source;
-    final DataBuffer target;
+    final ReferenceCountedBuffer2 source;
+    final ReferenceCountedBuffer2 target;
     int sourceOffset;
     int targetOffset;
     int start;
     int end;
-    DataBuffer cached;
+    ReferenceCountedBuffer2 cached;
 
-    BufferSegment(DataBuffer source, int sourceOffset, DataBuffer target, int targetOffset,
-                  int segmentOffset, int segmentSize, DataBuffer duplicate) {
+    BufferSegment(ReferenceCountedBuffer2 source, int sourceOffset, ReferenceCountedBuffer2 target, int targetOffset,
+                  int segmentOffset, int segmentSize, ReferenceCountedBuffer2 duplicate) {
         this.source = source;
         // Offsets are stored minus segmentOffset so that index start maps back to the given
         // offset. For example, sourceOffset 100 and segmentOffset 40 store 60, and
@@ -42,15 +42,15 @@ public final class BufferSegment {
     }
 
     ByteBuffer nioBuffer(int index, int len) {
-        return source.setBytesUntil(toSourceIndex(index), len);
+        return source.nioBufferRange(toSourceIndex(index), len);
     }
 
-    void transferTo(DataBuffer buffer) {
+    void transferTo(ReferenceCountedBuffer2 buffer) {
         buffer.writeSlice(target, toTargetIndex(start), readableBytes());
         releaseSource();
     }
 
-    DataBuffer sourceSlice() {
+    ReferenceCountedBuffer2 sourceSlice() {
         return source.resetAll();
     }
 
@@ -66,11 +66,11 @@ public final class BufferSegment {
         this.start = index;
     }
 
-    DataBuffer retainedSlice() {
-        DataBuffer slice = cached;
+    ReferenceCountedBuffer2 retainedSlice() {
+        ReferenceCountedBuffer2 slice = cached;
         if (slice == null) {
             // The slice is created once and reused until releaseSource clears it.
-            cached = slice = source.slice(toSourceIndex(start), readableBytes());
+            cached = slice = source.rangeSlice(toSourceIndex(start), readableBytes());
         }
         return slice;
     }
