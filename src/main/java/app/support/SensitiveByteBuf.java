@@ -7,10 +7,10 @@ import io.netty.util.IllegalReferenceCountException;
  * before release.
  */
 public class SensitiveByteBuf extends AbstractRefCounted implements SensitiveBufferHolder {
-    private final DataBuffer buffer;
+    private final ReferenceCountedBuffer2 buffer;
     private final boolean sensitive;
 
-    public SensitiveByteBuf(DataBuffer buffer, boolean sensitive) {
+    public SensitiveByteBuf(ReferenceCountedBuffer2 buffer, boolean sensitive) {
         this.buffer = Preconditions2.checkNotNull(buffer, StringTable.decode(37460));
         this.sensitive = sensitive;
     }
@@ -26,7 +26,7 @@ public class SensitiveByteBuf extends AbstractRefCounted implements SensitiveBuf
     }
 
     @Override
-    public SensitiveByteBuf replace(DataBuffer content) {
+    public SensitiveByteBuf replace(ReferenceCountedBuffer2 content) {
         // Copies and duplicates are built here, so they keep this holder's sensitive flag.
         return new SensitiveByteBuf(content, this.sensitive);
     }
@@ -48,7 +48,7 @@ public class SensitiveByteBuf extends AbstractRefCounted implements SensitiveBuf
     }
 
     @Override
-    public DataBuffer content() {
+    public ReferenceCountedBuffer2 content() {
         // Refuses access once the count has reached zero, since the buffer may already be
         // released.
         int refCount = this.refCnt();
