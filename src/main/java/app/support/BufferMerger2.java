@@ -1,10 +1,10 @@
 package app.support;
 
-public final class BufferMerger2 implements BufferCumulator {
+public final class BufferMerger2 implements CumulationStrategy {
     BufferMerger2() {
     }
 
-    @Override // app.support.BufferCumulator
+    @Override // app.support.CumulationStrategy
     public ReferenceCountedBuffer2 merge(Allocator alloc, ReferenceCountedBuffer2 cumulation, ReferenceCountedBuffer2 in) {
         // When the same buffer is passed twice, one reference is released and the buffer is
         // returned.

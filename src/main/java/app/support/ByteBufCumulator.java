@@ -1,6 +1,6 @@
 package app.support;
 
-public final class ByteBufCumulator implements Cumulator {
+public final class ByteBufCumulator implements CumulationStrategy {
     ByteBufCumulator() { }
 
     @Override

@@ -267,7 +267,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
                 // Records whether this read started a fresh cumulation; discardSomeReadBytes skips
                 // compaction in that case.
                 this.wasEmpty = this.cumulation == null;
-                this.decodeLoop(context, this.cumulation = this.cumulator.cumulate(context.alloc(), this.wasEmpty ? BufferFactory6.EMPTY : this.cumulation, (ReferenceCountedBuffer2) message), out);
+                this.decodeLoop(context, this.cumulation = this.cumulator.merge(context.alloc(), this.wasEmpty ? BufferFactory6.EMPTY : this.cumulation, (ReferenceCountedBuffer2) message), out);
             } catch (DecoderException e) {
                 throw e;
             } catch (Exception e) {
