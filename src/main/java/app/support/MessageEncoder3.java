@@ -41,7 +41,7 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
     buffer.ensureMin(config.getValue());
 
     // encode data
-    serializer.serialize(config, packet.getToken(), buffer);
+    serializer.encode(config, packet.getToken(), buffer);
 
     AsciiUtil.writeAscii(buffer, packet.getVersion2());
   }
