@@ -1,0 +1,80 @@
+package app.support;
+
+import io.netty.util.AsciiString;
+import io.netty.util.CharsetUtil;
+import io.netty.util.IllegalReferenceCountException;
+
+/**
+ * Byte-level helpers for writing text and short values into buffers, and the accessibility check
+ * done before a buffer's content is handed out.
+ */
+public final class AsciiUtil {
+
+    private AsciiUtil() {
+    }
+
+    /** Returns the buffer, or throws when it has already been released. */
+    public static ReferenceCountedBuffer2 ensureAccessible(ReferenceCountedBuffer2 buffer) {
+        if (buffer.refCnt() <= 0) {
+            throw new IllegalReferenceCountException(buffer.refCnt());
+        }
+        return buffer;
+    }
+
+    /** Sets the two bytes at index to value, high byte first. */
+    public static void setShort(ReferenceCountedBuffer2 buffer, int index, int value) {
+        buffer.setShort(index, value);
+    }
+
+    /** Appends value as two bytes, high byte first. */
+    public static void writeShort(ReferenceCountedBuffer2 buffer, int value) {
+        buffer.writeShort(value);
+    }
+
+    /** Appends the text one byte per char. */
+    public static int writeAscii(ReferenceCountedBuffer2 buffer, CharSequence text) {
+        return buffer.writeCharSequence(text, CharsetUtil.US_ASCII);
+    }
+
+    /** Appends the text one byte per char. */
+    public static int write(ReferenceCountedBuffer2 buffer, CharSequence text) {
+        return writeAscii(buffer, text);
+    }
+
+    /** Copies length bytes of src, from srcIndex, into dst at dstIndex. */
+    public static void copyAscii(AsciiString src, int srcIndex, ReferenceCountedBuffer2 dst, int dstIndex, int length) {
+        if (srcIndex < 0 || length < 0 || srcIndex + length > src.length()) {
+            throw new IndexOutOfBoundsException();
+        }
+        dst.setBytesRangeAt(dstIndex, src.array(), srcIndex + src.arrayOffset(), length);
+    }
+
+    /** value with its two bytes swapped. */
+    public static short swapShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /** Appends value as two bytes, high byte first, whatever the buffer's byte order. */
+    public static void writeShortBE(ReferenceCountedBuffer2 buffer, int value) {
+        buffer.writeShort(buffer.byteOrder() == java.nio.ByteOrder.BIG_ENDIAN ? value : Short.reverseBytes((short) value));
+    }
+
+    /** Two lowercase hex digits for each of the length bytes from index. */
+    public static String hexDump(ReferenceCountedBuffer2 buffer, int index, int length) {
+        StringBuilder out = new StringBuilder(length << 1);
+        for (int i = index; i < index + length; i++) {
+            out.append(io.netty.util.internal.StringUtil.byteToHexStringPadded(buffer.byteAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** True when length bytes of a from aIndex equal length bytes of b from bIndex. */
+    public static boolean emptyPayload(ReferenceCountedBuffer2 a, int aIndex, ReferenceCountedBuffer2 b, int bIndex, int length) {
+        for (int i = 0; i < length; i++) {
+            if (a.byteAt(aIndex + i) != b.byteAt(bIndex + i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
