@@ -58,7 +58,7 @@ public class CertificatePinningHandler extends ByteToMessageCodecBase {
      * and the handler removes itself whether or not the connect succeeded.
      */
     @Override
-    public void onEvent(ChannelContext3 ctx, Object obj) throws Exception {
+    public void eventReceived(ChannelContext3 ctx, Object obj) throws Exception {
         ctx.fireEvent(obj);
         if (obj instanceof ConnectMessage) {
             if (((ConnectMessage) obj).isSuccess()) {
@@ -76,7 +76,7 @@ public class CertificatePinningHandler extends ByteToMessageCodecBase {
      * Any exception closes the channel.
      */
     @Override
-    public void onException(ChannelContext3 ctx, Throwable cause) {
+    public void exceptionCaught(ChannelContext3 ctx, Throwable cause) {
         ctx.channel().close();
     }
 }

@@ -15,7 +15,7 @@ public class DeferredStartTask implements Runnable {
     public void run() {
         // Reading stays enabled while a write is pending, even with auto-read off. Otherwise
         // reading is disabled.
-        if (!this.pendingTask.writePending && !this.host.allocator().isAutoRead()) {
+        if (!this.pendingTask.writePending && !this.host.config().isClosed()) {
             this.pendingTask.disableRead();
         }
     }

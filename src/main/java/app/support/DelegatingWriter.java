@@ -3,9 +3,9 @@ package app.support;
 import java.util.List;
 
 /**
- * A {@link FrameDecoder2} which forwards all decoding to a {@link TypedMessageHandler}.
+ * A {@link FrameDecoderBase} which forwards all decoding to a {@link TypedMessageHandler}.
  */
-public class DelegatingWriter extends FrameDecoder2 {
+public class DelegatingWriter extends FrameDecoderBase {
 
     final TypedMessageHandler delegate;
 
@@ -14,14 +14,13 @@ public class DelegatingWriter extends FrameDecoder2 {
     }
 
     @Override
-    public void handleWrite(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
-        // handleWrite calls decode, and handleRead calls decodeLast. Keep this pairing, since the
-        // method names do not match.
+    public void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
+        // decode calls decode, and decodeIfReadable calls decodeLast.
         delegate.decode(ctx, in, out);
     }
 
     @Override
-    public void handleRead(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
+    public void decodeIfReadable(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
         delegate.decodeLast(ctx, in, out);
     }
 }

@@ -4,7 +4,7 @@ public class GameStateEncoder
         extends MessageEncoder2<ChainableValue> {
 
     @Override
-    protected void writeFields(ReferenceCountedBuffer2 buffer, ChainableValue state) {
+    public void writeFields(ReferenceCountedBuffer2 buffer, ChainableValue state) {
         buffer.ensureMin(state.getCapacity());
         buffer.ensureMin(state.getLimit());
         buffer.moveTo(state.getPosition());

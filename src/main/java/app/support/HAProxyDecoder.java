@@ -9,7 +9,7 @@ import java.util.List;
  * <p>Decodes a HAProxy proxy protocol header into a message.
  *
  */
-public class HAProxyDecoder extends FrameDecoder2 {
+public class HAProxyDecoder extends FrameDecoderBase {
 
     private static final int NO_OFFSET = 0;
     private static final int NO_LENGTH = 0;

@@ -11,7 +11,7 @@ import java.util.List;
  * Cuts input into frames using a length field. An oversized frame is discarded, possibly across
  * several calls.
  */
-public class LengthFieldFrameDecoder extends FrameDecoder2 {
+public class LengthFieldFrameDecoder extends FrameDecoderBase {
     private final ByteOrder byteOrder;
     private final int maxFrameLength;
     private final int lengthFieldOffset;

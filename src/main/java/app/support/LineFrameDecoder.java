@@ -4,7 +4,7 @@ import io.netty.handler.codec.TooLongFrameException;
 
 import java.util.List;
 
-public class LineFrameDecoder extends FrameDecoder2 {
+public class LineFrameDecoder extends FrameDecoderBase {
 
     private final int maxLength;
 

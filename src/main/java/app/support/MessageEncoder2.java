@@ -27,7 +27,7 @@ public abstract class MessageEncoder2<M extends MessageBuilder> extends MessageC
 
     /** Выделяет буфер под сообщение, записывает его поля, затем непустые вложения. */
     @Override
-    protected ReferenceCountedBuffer2 buildFrame(ChannelContext3 ctx, M message) {
+    public ReferenceCountedBuffer2 buildFrame(ChannelContext3 ctx, M message) {
         // Initial capacity is peekStatus() + 24 + readShort(); for example, 10 and 100 give 134.
         ReferenceCountedBuffer2 buf = ctx.alloc().buffer((message.peekStatus() + 24) + message.readShort());
         // Fields go first, then payload, then content, and changing this order changes the frame

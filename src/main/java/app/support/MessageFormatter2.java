@@ -14,7 +14,7 @@ public abstract class MessageFormatter2 {
         Object key = pair.getFirst();
         // The second element is converted with toJson3 and then encodeUrl; the first is appended
         // through string conversion.
-        String json = JsonUrlUtils.encodeUrl(JsonUrlUtils.toJson3(pair.getSecond()));
+        String json = JsonUrlUtils.INSTANCE.encodeUrl(JsonUrlUtils.INSTANCE.toJson3(pair.getSecond()));
         return value + StringTable.decode(48876) + key + StringTable.decode(48877) + json;
     }
 

@@ -16,7 +16,7 @@ public class PendingWriteTimeout implements Runnable {
         // Cancels only if not yet done, so a write that finished before the timeout keeps its
         // result.
         if (!promise.isDone()) {
-            context.cancel(promise);
+            context.close(promise);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ProgressTask {
         ChannelPromise f = future;
         // Only VoidPromise2 promises receive progress. Other promise types are skipped.
         if (f instanceof VoidPromise2) {
-            ((VoidPromise2) f).progress(processed, total);
+            ((VoidPromise2) f).awaitTermination(processed, total);
         }
     }
 

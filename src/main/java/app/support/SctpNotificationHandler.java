@@ -22,7 +22,7 @@ public final class SctpNotificationHandler extends AbstractNotificationHandler<O
     }
 
     private void dispatchNotification(Notification notification) {
-        this.endpoint.pipeline().fireUserEvent(notification);
+        this.endpoint.metadata().fireUserEventTriggered(notification);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.socks.SocksMessage;
 import io.netty.handler.codec.socks.SocksMessageType;
 import io.netty.handler.codec.socks.SocksRequestType;
 

@@ -18,7 +18,7 @@ public class SslTimeoutTask implements Runnable {
         if (channel.channel().isActive()) {
             SslHandshakeTimeoutException exception = new SslHandshakeTimeoutException(StringTable.decode(19451) + context.timeoutMillis + StringTable.decode(19452));
 
-            channel.fireUserEvent(new NamedException(exception));
+            channel.fireUserEventTriggered(new NamedException(exception));
             channel.close();
         }
 

@@ -16,6 +16,6 @@ public final class TimeoutTask extends ResponseObserver {
         // The deadline is fixed at construction: current nanoTime plus the pool's acquire timeout.
         deadlineNanos = System.nanoTime() + cc.acquireTimeoutNanos;
         // This task is registered as an observer of a fresh result from the pool executor.
-        pendingResult = cc.executor.newResult().addObserver(this);
+        pendingResult = cc.executor.<NetworkChannel2>newPromise().addListener(this);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public abstract class TypedMessageHandler<I> extends DuplexHandlerBase {
     private final TypeResolver matcher;
     private final AbstractPayloadEncoder<I> codec;
-    private final FrameDecoder2 decoder = new DelegatingWriter(this);
+    private final FrameDecoderBase decoder = new DelegatingWriter(this);
 
     public TypedMessageHandler() {
         this(true);

@@ -45,7 +45,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
     }
 
     @Override
-    public void decode(final ChannelContext3 ctx, final ByteBuf in, final List<Object> out) throws Exception {
+    public void decode(final ChannelContext3 ctx, final ReferenceCountedBuffer2 in, final List<Object> out) throws Exception {
         try {
             // After one failure, input is discarded without decoding, so the stream is never fed
             // data after an error.
@@ -59,7 +59,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
             // the finally block clears it.
             inputBuffer.buffer = in;
 
-            ByteBuf outBuf = null;
+            ReferenceCountedBuffer2 outBuf = null;
 
             try {
                 int read;
@@ -70,7 +70,7 @@ public final class ZstdDecoder extends FrameDecoderBase {
                     }
                     do {
                         // Fills the buffer until it is full or the stream returns -1.
-                        read = outBuf.writeBytes(zstdInput, outBuf.writableBytes());
+                        read = outBuf.writeFromStream(zstdInput, outBuf.writableBytes());
                     } while (read != -1 && outBuf.isWritable());
 
                     // Ownership passes to out. A buffer left unpassed is released in the finally
