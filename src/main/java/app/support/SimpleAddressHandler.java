@@ -22,7 +22,7 @@ public abstract class SimpleAddressHandler<T extends SocketAddress> extends Byte
             if (future != null) {
                 future.addListener(CompletionListener2.CLOSE);
             } else {
-                ctx.closeForcibly();
+                ctx.close();
             }
         }
         return true;

@@ -16,7 +16,7 @@ public class TextDecoder extends MessageToMessageEncoderBase<ReferenceCountedBuf
     }
 
     @Override
-    protected void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 buffer, List<Object> out) throws Exception {
+    protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 buffer, List<Object> out) throws Exception {
         out.add(buffer.toStringWith(charset));
     }
 }
