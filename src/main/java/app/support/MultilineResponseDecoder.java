@@ -38,7 +38,7 @@ public final class MultilineResponseDecoder extends LineFrameDecoder {
     }
 
     @Override
-    protected TextItemSource decode(ChannelContext3 ctx, ReferenceCountedBuffer2 buf) throws Exception {
+    public TextItemSource decode(ChannelContext3 ctx, ReferenceCountedBuffer2 buf) throws Exception {
         ReferenceCountedBuffer2 frame = (ReferenceCountedBuffer2) super.decode(ctx, buf);
         if (frame == null) {
             return null;
