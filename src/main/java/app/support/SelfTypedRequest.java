@@ -1,6 +1,8 @@
 package app.support;
 
-public final class SelfTypedRequest extends SelfTypedBase<SelfTypedRequest> {
+import io.netty.util.AbstractConstant;
+
+public final class SelfTypedRequest extends AbstractConstant<SelfTypedRequest> {
     public SelfTypedRequest(int i, String s) {
         super(i, s);
     }
