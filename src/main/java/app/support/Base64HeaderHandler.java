@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.base64.Base64Dialect;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -27,7 +28,7 @@ public class Base64HeaderHandler implements HeaderWriter {
 
     private final String name;
 
-    private PendingWrite3 pending;
+    private Http2Settings pending;
 
     private final FrameWriter3 decoder;
 
@@ -63,9 +64,9 @@ public class Base64HeaderHandler implements HeaderWriter {
      * Ownership of data passes to this method. It is released in finally even when decoding
      * throws, so callers must not release it again.
      */
-    private PendingWrite3 decodeFrame(ChannelContext3 channelContext3, Ps data) throws Http2Exception {
+    private Http2Settings decodeFrame(ChannelContext3 channelContext3, Ps data) throws Http2Exception {
         try {
-            PendingWrite3 pendingWrite = new PendingWrite3();
+            Http2Settings pendingWrite = new Http2Settings();
             this.decoder.writeFrame(channelContext3, data, new ForwardingHandler2(this, pendingWrite));
             return pendingWrite;
         } finally {
@@ -73,7 +74,7 @@ public class Base64HeaderHandler implements HeaderWriter {
         }
     }
 
-    private PendingWrite3 decodeHeaderText(ChannelContext3 channelContext3, CharSequence headerText) throws Http2Exception {
+    private Http2Settings decodeHeaderText(ChannelContext3 channelContext3, CharSequence headerText) throws Http2Exception {
         // headerBuf is released in finally. The frame built from it is released by decodeFrame.
         Ps headerBuf = AsciiUtil.encodeString(channelContext3.alloc(), CharBuffer.wrap(headerText), CharsetCoders.charsetFour);
         try {

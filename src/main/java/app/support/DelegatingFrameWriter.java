@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Headers;
 
 /**
@@ -65,7 +66,7 @@ public class DelegatingFrameWriter implements FrameEncoder2 {
     }
 
     @Override
-    public ChannelFutureExt writeSettings(ChannelContext3 ctx, PendingWrite3 settings, ChannelPromise promise) {
+    public ChannelFutureExt writeSettings(ChannelContext3 ctx, Http2Settings settings, ChannelPromise promise) {
         return delegate.writeSettings(ctx, settings, promise);
     }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Exception;
 
 /**
@@ -41,7 +42,7 @@ public interface FrameHandler {
 
     void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, HeaderBlock headers, int weight) throws Http2Exception;
 
-    void onSettingsRead(ChannelContext3 ctx, PendingWrite3 settings) throws Http2Exception;
+    void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) throws Http2Exception;
 
     /**
      * HTTP/2 limits a window increment to 1 through 2^31 - 1, and a long holds that range.

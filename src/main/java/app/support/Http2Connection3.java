@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Exception;
 
 import java.io.Closeable;
@@ -10,7 +11,7 @@ public interface Http2Connection3 extends Closeable {
 
     void setPolicy(FrameHandler codec);
 
-    PendingWrite3 getStreams();
+    Http2Settings getStreams();
 
     ConnectionState getState();
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -37,7 +38,7 @@ public class Http2FrameAdapter implements FrameHandler {
     }
 
     @Override
-    public void onSettingsRead(ChannelContext3 ctx, PendingWrite3 settings) throws Http2Exception {
+    public void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) throws Http2Exception {
 
     }
 

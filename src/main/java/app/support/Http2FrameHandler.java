@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http.HttpStatusClass;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -43,7 +44,7 @@ public final class Http2FrameHandler implements FrameHandler {
      * Applies only the settings that are present (non-null); absent ones keep their current
      * values.
      */
-    private void applyRemoteSettings(final PendingWrite3 settings) throws Http2Exception {
+    private void applyRemoteSettings(final Http2Settings settings) throws Http2Exception {
         final Boolean pushEnabled = settings.pushEnabled();
 
         final ServiceProvider2 host = connection.host.provider();
@@ -71,13 +72,13 @@ public final class Http2FrameHandler implements FrameHandler {
             storage.setLimit(headerTableSize);
         }
 
-        final Long initialWindowSize = settings.initialWindowSize();
+        final Long initialWindowSize = settings.maxHeaderListSize();
         if (initialWindowSize != null) {
             // Both the raw size and its connection.toStreamWindow conversion are passed together.
             storage.setWindow(initialWindowSize, connection.toStreamWindow(initialWindowSize));
         }
 
-        final Integer windowSize = settings.windowSize();
+        final Integer windowSize = settings.initialWindowSize();
         if (windowSize != null) {
             config.setWindowSize(windowSize);
         }
@@ -239,7 +240,7 @@ public final class Http2FrameHandler implements FrameHandler {
     public void onSettingsAckRead(final ChannelContext3 ctx) throws Http2Exception {
         // Pending local settings are applied only when present, and always before the delegate
         // hears of the ack.
-        final PendingWrite3 settings = connection.frameState.pendingLocalSettings();
+        final Http2Settings settings = connection.frameState.pendingLocalSettings();
         if (settings != null) {
             applyRemoteSettings(settings);
         }
@@ -247,7 +248,7 @@ public final class Http2FrameHandler implements FrameHandler {
     }
 
     @Override
-    public void onSettingsRead(final ChannelContext3 ctx, final PendingWrite3 settings) throws Http2Exception {
+    public void onSettingsRead(final ChannelContext3 ctx, final Http2Settings settings) throws Http2Exception {
         // Without a settingsSink, the ack is written before the settings are applied. With a sink,
         // the sink alone handles them. The delegate is notified in both cases.
         if (connection.settingsSink == null) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Connection;
 
 /**
@@ -34,7 +35,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public MessageBuilder2 pendingWrite(PendingWrite3 pendingWrite) {
+   public MessageBuilder2 pendingWrite(Http2Settings pendingWrite) {
       return super.pendingWrite(pendingWrite);
    }
 
@@ -44,7 +45,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public SessionBridge build(Http2Connection3 decoder, ConnectionEncoder encoder, PendingWrite3 pendingWrite) {
+   public SessionBridge build(Http2Connection3 decoder, ConnectionEncoder encoder, Http2Settings pendingWrite) {
       return new SessionBridge(decoder, encoder, pendingWrite, this.closeDecoupled(), this.prefaceFlushed());
    }
 
@@ -89,7 +90,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public PendingWrite3 pendingWrite() {
+   public Http2Settings pendingWrite() {
       return super.pendingWrite();
    }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Headers;
 
 /**
@@ -82,7 +83,7 @@ public class OutboundHandler implements FrameEncoder2 {
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, PendingWrite3 settings, ChannelPromiseExt promise) {
+    public ChannelFutureExt write(ChannelContext3 ctx, Http2Settings settings, ChannelPromiseExt promise) {
         outbound.log(FrameLogger.Direction.OUTBOUND, ctx, settings);
         return delegate.write(ctx, settings, promise);
     }

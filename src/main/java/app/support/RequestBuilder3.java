@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
+
 /**
  * Builder for ConnectionHandler. The overrides only narrow return types to RequestBuilder3, so
  * chained calls keep this type.
@@ -8,7 +10,7 @@ public final class RequestBuilder3 extends AbstractHandlerBuilder<ConnectionHand
     private StreamPriority signer;
 
     @Override
-    protected ConnectionHandler createHandler(Http2Connection3 http2Connection3, Http2ConnectionPeer peer, PendingWrite3 pendingWrite) {
+    protected ConnectionHandler createHandler(Http2Connection3 http2Connection3, Http2ConnectionPeer peer, Http2Settings pendingWrite) {
         // The handler gets the validating, decoupled and flushing settings plus the signer. The
         // signer stays null unless setSigner was called.
         return new ConnectionHandler(http2Connection3, peer, pendingWrite, isValidating(), isDecoupled(), isFlushing(), this.signer);
@@ -36,7 +38,7 @@ public final class RequestBuilder3 extends AbstractHandlerBuilder<ConnectionHand
     }
 
     @Override
-    public RequestBuilder3 setPendingWrite(PendingWrite3 pendingWrite) {
+    public RequestBuilder3 setPendingWrite(Http2Settings pendingWrite) {
         return super.setPendingWrite(pendingWrite);
     }
 

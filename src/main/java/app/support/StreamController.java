@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http.HttpStatusClass;
@@ -16,7 +17,7 @@ import java.util.Queue;
  */
 public class StreamController implements StreamWriter, Listener {
     // Settings passed to writeSettings, taken back in order by pollPending.
-    final Queue<PendingWrite3> outbound = new ArrayDeque<>(4);
+    final Queue<Http2Settings> outbound = new ArrayDeque<>(4);
     final Http2Connection connection;
     final FrameEncoder2 encoder;
     /**
@@ -27,7 +28,7 @@ public class StreamController implements StreamWriter, Listener {
     /**
      * Settings queued by enqueue; flush applies one of them per call.
      */
-    private Queue<PendingWrite3> pendingFrames;
+    private Queue<Http2Settings> pendingFrames;
 
     public StreamController(Http2Connection connection, FrameEncoder2 frameEncoder) {
         // Both arguments are required; a null connection or encoder throws here.
@@ -368,7 +369,7 @@ public class StreamController implements StreamWriter, Listener {
      * @return the future of the write, or the failed promise
      */
     @Override
-    public ChannelFutureExt writeSettings(ChannelContext3 channelContext, PendingWrite3 frame, ChannelPromise promise) {
+    public ChannelFutureExt writeSettings(ChannelContext3 channelContext, Http2Settings frame, ChannelPromise promise) {
         // Queued before the check, so pollPending also returns settings that were rejected.
         this.outbound.add(frame);
 
@@ -392,14 +393,14 @@ public class StreamController implements StreamWriter, Listener {
     @Override
     public ChannelFutureExt flush(ChannelContext3 channelContext, ChannelPromise promise) {
         // Null means enqueue was never called, so a plain flush is enough.
-        Queue<PendingWrite3> localPendingFrames = this.pendingFrames;
+        Queue<Http2Settings> localPendingFrames = this.pendingFrames;
         if (localPendingFrames == null) {
             return encoder.flush(channelContext, promise);
         }
 
         // Each flush applies at most one queued setting. Once enqueue has run, an empty queue
         // fails with INTERNAL_ERROR and nothing is flushed.
-        PendingWrite3 pendingFrame = localPendingFrames.poll();
+        Http2Settings pendingFrame = localPendingFrames.poll();
         if (pendingFrame == null) {
             return promise.setFailure(new Http2Exception(Http2Error.INTERNAL_ERROR, StringTable.decode(61880)));
         }
@@ -446,7 +447,7 @@ public class StreamController implements StreamWriter, Listener {
      * @throws Http2Exception if an error occurs applying the settings
      */
     @Override
-    public void applySettings(PendingWrite3 settings) throws Http2Exception {
+    public void applySettings(Http2Settings settings) throws Http2Exception {
         Boolean pushEnable = settings.pushEnabled();
         SettingsHolder settingsHolder = settingsHolder();
 
@@ -492,14 +493,14 @@ public class StreamController implements StreamWriter, Listener {
         }
 
         // Apply window size
-        Integer value = settings.windowSize();
+        Integer value = settings.initialWindowSize();
 
         if (value != null) {
             winController.setWindowSize(value);
         }
 
         // Apply the default weight to the stream controller.
-        Integer streamWeight = settings.defaultWeight();
+        Integer streamWeight = settings.maxFrameSize();
 
         if (streamWeight != null) {
             getStreamController().setDefaultWeight(streamWeight);
@@ -512,10 +513,10 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public void enqueue(PendingWrite3 frame) {
+    public void enqueue(Http2Settings frame) {
         // The queue is created on first use and never reset. After that, flush never takes the
         // encoder-only path again.
-        Queue<PendingWrite3> localPendingFrames = this.pendingFrames;
+        Queue<Http2Settings> localPendingFrames = this.pendingFrames;
         if (localPendingFrames == null) {
             this.pendingFrames = localPendingFrames = new ArrayDeque<>(2);
         }
@@ -533,7 +534,7 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public PendingWrite3 pollPending() {
+    public Http2Settings pollPending() {
         // Returns null once every recorded setting has been taken.
         return this.outbound.poll();
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.HttpConversionUtil;
 import app.support.Nx;
 import app.support.XY;
@@ -161,7 +162,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
     }
 
     @Override
-    public void onSettingsRead(ChannelContext3 ctx, PendingWrite3 settings) throws Http2Exception {
+    public void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) throws Http2Exception {
         if (this.propagateSettings) {
             ctx.fireRead(settings);
         }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.codec.http2.Http2FrameStreamException;
@@ -22,7 +23,7 @@ public class StreamHandler extends Sender {
     volatile ChannelContext3 ctx;
     boolean draining;
 
-    StreamHandler(FrameListener frameListener, Http2Connection3 connection, PendingWrite3 initialSettings,
+    StreamHandler(FrameListener frameListener, Http2Connection3 connection, Http2Settings initialSettings,
             ChannelHandlerLike defaultQueue, ChannelHandlerLike priorityQueue,
             boolean isServer, boolean flushPreface) {
         super(frameListener, connection, initialSettings, isServer, flushPreface);
