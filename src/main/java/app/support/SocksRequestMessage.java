@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.socks.SocksMessage;
 import io.netty.handler.codec.socks.SocksMessageType;
 import io.netty.handler.codec.socks.SocksRequestType;
 
