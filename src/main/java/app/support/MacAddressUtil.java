@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
@@ -112,13 +113,13 @@ public final class MacAddressUtil {
         // EMPTY_BYTES is compared by identity to tell whether any candidate was accepted;
         // LOCALHOST is the scope baseline.
         byte[] bestMac = EmptyArrays.EMPTY_BYTES;
-        InetAddress bestAddr = NetworkInfo.LOCALHOST;
+        InetAddress bestAddr = NetUtil.LOCALHOST;
         Map<NetworkInterface, InetAddress> map = new LinkedHashMap<>();
 
 
         // Only each interface's first address counts; loopback ones skip the interface. Insertion
         // order keeps earlier interfaces ahead on ties.
-        for (NetworkInterface nif : NetworkInfo.INTERFACES) {
+        for (NetworkInterface nif : NetUtil.NETWORK_INTERFACES) {
             Enumeration<InetAddress> addresses = SocketUtils.getInetAddresses(nif);
             if (addresses.hasMoreElements()) {
                 InetAddress address = addresses.nextElement();

@@ -9,8 +9,8 @@ public class ReadyCheckTask  implements Runnable {
     public void run() {
         ChannelPromise closeFuture = this.target.closeFuture;
         // only notify the target if its pending promise is present and accepts completion
-        if (closeFuture != null && closeFuture.tryComplete()) {
-            this.target.pipeline().fireActive();
+        if (closeFuture != null && closeFuture.trySuccess()) {
+            this.target.pipeline().fireChannelActive();
         }
     }
 
