@@ -54,7 +54,7 @@ public class EventFilter2 extends AbstractZlibCodec {
         ContentHolderBase contentHolderBase = (ContentHolderBase) msg;
         // A holder that matches the allocator test is always rejected, and it throws instead if a
         // StringByteBuf or BinaryFrame is still pending.
-        if (this.getAllocator().test(contentHolderBase)) {
+        if (this.getAllocator().matches(contentHolderBase)) {
             if (this.pending) {
                 throw new IllegalStateException(StringTable.decode(11147));
             }

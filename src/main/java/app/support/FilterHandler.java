@@ -17,12 +17,12 @@ public class FilterHandler extends AbstractZlibCodec {
     }
 
     @Override
-    protected boolean isCompressible(ContentHolderBase l) {
+    public boolean isCompressible(ContentHolderBase l) {
         return true;
     }
 
     @Override
-    protected int headerSize(ContentHolderBase l) {
+    public int headerSize(ContentHolderBase l) {
         // Sets bit 4 in the frame's size hint. A hint of 1 gives 5, and a hint that already
         // contains 4 stays unchanged.
         return 4 | l.getSizeHint();

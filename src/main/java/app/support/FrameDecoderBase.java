@@ -31,7 +31,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
     private byte decodeState;
 
     static {
-        JniBridge.register(FrameDecoderBase.class, 1665);
+        ClassRegistry.register(FrameDecoderBase.class, 1665);
         EMPTY_CUMULATOR = new BufferMerger2();
         MERGE_CUMULATOR = new ByteBufCumulator();
     }

@@ -76,7 +76,7 @@ public final class Http2Util {
 
     static {
         // Registration runs first, before any other static field is built.
-        ClassRegistrar.register(Http2Util.class, 111);
+        ClassRegistry.register(Http2Util.class, 111);
         CACHED_LABEL = AsciiText.of(StringTable.decode(43000));
         LABEL = StringTable.decode(43001);
         ALTERNATE_LABEL = StringTable.decode(43002);

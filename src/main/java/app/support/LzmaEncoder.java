@@ -115,7 +115,9 @@ public class LzmaEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2>
         ByteWriter writer = null;
 
         try {
-            input = new ByteBufInputStream(msg);
+            BufferInputStream bufferInput = new BufferInputStream();
+            bufferInput.buffer = msg;
+            input = bufferInput;
             writer = new ByteWriter(out);
             writer.writeByte(this.propertiesByte);
             writer.writeInt(this.dictionarySizeLe);
@@ -140,7 +142,7 @@ public class LzmaEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2>
     }
 
     static {
-        Registry.register(LzmaEncoder.class, 997);
+        ClassRegistry.register(LzmaEncoder.class, 997);
         logger = LoggerFactory2.getLogger(LzmaEncoder.class);
     }
 }

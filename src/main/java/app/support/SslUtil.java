@@ -56,7 +56,7 @@ public final class SslUtil {
     private static final boolean fallbackProtocolSupported;
 
     static {
-	ReferenceInitializer.register(SslUtil.class, 163);
+	ClassRegistry.register(SslUtil.class, 163);
 	logger = LoggerFactory2.getLogger(SslUtil.class);
 	String fourthKnown = StringTable.decode(70626);
 	String fifthKnown = StringTable.decode(70627);
