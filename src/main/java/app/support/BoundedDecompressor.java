@@ -23,7 +23,7 @@ public abstract class BoundedDecompressor extends FrameDecoderBase {
     protected ReferenceCountedBuffer2 prepareBuffer(ChannelContext3 ctx, ReferenceCountedBuffer2 buffer, int preferredSize) {
         if (buffer == null) {
             // a maxSize of 0 means no upper bound
-            return this.maxSize == 0 ? ctx.allocator().buffer(preferredSize) : ctx.allocator().boundedBuffer(Math.min(preferredSize, this.maxSize), this.maxSize);
+            return this.maxSize == 0 ? ctx.allocator().buffer(preferredSize) : ctx.allocator().buffer(Math.min(preferredSize, this.maxSize), this.maxSize);
         } else if (buffer.setBoolean(preferredSize, true) == 1) {
             this.onBufferReleased(buffer.resetAll());
 
