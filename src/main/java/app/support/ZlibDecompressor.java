@@ -41,9 +41,9 @@ public class ZlibDecompressor extends BoundedDecompressor {
         this.inflater = new Inflater();
         
         int resultCode = inflater.init(
-                ZlibUtil2.convertWrapper(wrapper));
+                ZlibUtil.toJzlibWrapper(wrapper));
         if (resultCode != JZlib.Z_OK) {
-            ZlibUtil2.fail(this.inflater, StringTable.araToDouble(76480), resultCode);
+            ZlibUtil.fail(this.inflater, StringTable.araToDouble(76480), resultCode);
         }
     }
 
@@ -62,7 +62,7 @@ public class ZlibDecompressor extends BoundedDecompressor {
         
         int resultCode = this.inflater.inflateInit(JZlib.W_ZLIB);
         if (resultCode != JZlib.Z_OK) {
-            ZlibUtil2.fail(this.inflater, StringTable.araToDouble(76482), resultCode);
+            ZlibUtil.fail(this.inflater, StringTable.araToDouble(76482), resultCode);
         }
     }
 
@@ -132,12 +132,12 @@ public class ZlibDecompressor extends BoundedDecompressor {
                             String errorMessage = StringTable.araToDouble(76483);
                             // A stream that needs a dictionary fails when none was given.
                             if (dictionary == null) {
-                                ZlibUtil2.fail(inflater, errorMessage, resultCode);
+                                ZlibUtil.fail(inflater, errorMessage, resultCode);
                             } else {
                                 // Once the dictionary is set, the loop calls inflate again.
                                 resultCode = inflater.inflateSetDictionary(dictionary, dictionary.length);
                                 if (resultCode != JZlib.Z_OK) {
-                                    ZlibUtil2.fail(inflater, StringTable.araToDouble(76484), resultCode);
+                                    ZlibUtil.fail(inflater, StringTable.araToDouble(76484), resultCode);
                                 }
                             }
                             break;
@@ -157,7 +157,7 @@ public class ZlibDecompressor extends BoundedDecompressor {
                             inflater.inflateEnd();
                             break inflateLoop;
                         default:
-                            ZlibUtil2.fail(inflater, StringTable.araToDouble(76483), resultCode);
+                            ZlibUtil.fail(inflater, StringTable.araToDouble(76483), resultCode);
                             break;
                     }
                 }
