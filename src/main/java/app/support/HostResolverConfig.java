@@ -1,16 +1,21 @@
 package app.support;
 
+import io.netty.resolver.HostsFileEntries;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.net.Inet4Address;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Utility methods for creating {@link HostEntries} instances from
+ * Utility methods for creating {@link HostsFileEntries} instances from
  * {@link HostAddressMap} sources (default, files, readers and character sets).
  */
 public final class HostResolverConfig {
@@ -22,67 +27,67 @@ public final class HostResolverConfig {
     }
 
     /**
-     * Creates a {@code HostEntries} from the default host/address map.
+     * Creates a {@code HostsFileEntries} from the default host/address map.
      *
-     * @return new {@code HostEntries} populated from the default map
+     * @return new {@code HostsFileEntries} populated from the default map
      */
-    public static HostEntries fromSystem() {
+    public static HostsFileEntries fromSystem() {
         // Uses the quiet parse, so this method declares no IOException, unlike fromEnvironment.
         return fromConfig(HostAddressMap.getDefault().parseQuietly());
     }
 
-    private static HostEntries fromConfig(HostAddressMap hg) {
-        // Identity comparison: only the shared EMPTY instance short-circuits to HostEntries.EMPTY;
+    private static HostsFileEntries fromConfig(HostAddressMap hg) {
+        // Identity comparison: only the shared EMPTY instance short-circuits to empty entries;
         // an equal but distinct empty map still builds new entries.
         if (hg == HostAddressMap.EMPTY) {
-            return HostEntries.EMPTY;
+            return new HostsFileEntries(Collections.<String, Inet4Address>emptyMap(), Collections.<String, Inet6Address>emptyMap());
         }
         // Raw Map casts let the wildcard-valued maps from toHostMap reach the constructor; every
         // value is an InetAddress.
-        return new HostEntries((Map) toHostMap(hg.getAddresses()), (Map) toHostMap(hg.getFallbackAddresses()));
+        return new HostsFileEntries((Map) toHostMap(hg.getAddresses()), (Map) toHostMap(hg.getFallbackAddresses()));
     }
 
     /**
-     * Creates a {@code HostEntries} from the given file.
+     * Creates a {@code HostsFileEntries} from the given file.
      *
      * @param file the file to read
-     * @return a new {@code HostEntries} instance
+     * @return a new {@code HostsFileEntries} instance
      * @throws IOException if the file cannot be read
      */
-    public static HostEntries fromFile(File file) throws IOException {
+    public static HostsFileEntries fromFile(File file) throws IOException {
         return fromConfig(HostAddressMap.getDefault().parse(file));
     }
 
     /**
-     * Creates a {@code HostEntries} from the given file using the given charsets.
+     * Creates a {@code HostsFileEntries} from the given file using the given charsets.
      *
      * @param file the file to read
      * @param charsets charsets to use
-     * @return a new {@code HostEntries} instance
+     * @return a new {@code HostsFileEntries} instance
      * @throws IOException if the file cannot be read
      */
-    public static HostEntries fromFileWithCharsets(File file, Charset... charsets) throws IOException {
+    public static HostsFileEntries fromFileWithCharsets(File file, Charset... charsets) throws IOException {
         return fromConfig(HostAddressMap.getDefault().parse(file, charsets));
     }
 
     /**
-     * Creates a {@code HostEntries} from a {@link Reader}.
+     * Creates a {@code HostsFileEntries} from a {@link Reader}.
      *
      * @param reader reader containing the data
-     * @return a new {@code HostEntries} instance
+     * @return a new {@code HostsFileEntries} instance
      * @throws IOException if reading fails
      */
-    public static HostEntries fromReader(Reader reader) throws IOException {
+    public static HostsFileEntries fromReader(Reader reader) throws IOException {
         return fromConfig(HostAddressMap.getDefault().parse(reader));
     }
 
     /**
-     * Creates a {@code HostEntries} using the provided {@link Charset}s.
+     * Creates a {@code HostsFileEntries} using the provided {@link Charset}s.
      *
      * @param charsets charsets to use
-     * @return a new {@code HostEntries} instance
+     * @return a new {@code HostsFileEntries} instance
      */
-    public static HostEntries fromCharsets(Charset... charsets) {
+    public static HostsFileEntries fromCharsets(Charset... charsets) {
         return fromConfig(HostAddressMap.getDefault().parseQuietly(charsets));
     }
 
@@ -108,13 +113,13 @@ public final class HostResolverConfig {
     }
 
     /**
-     * Creates a {@code HostEntries} from the default host/address map,
+     * Creates a {@code HostsFileEntries} from the default host/address map,
      * throwing if it cannot be read.
      *
-     * @return a new {@code HostEntries} instance
+     * @return a new {@code HostsFileEntries} instance
      * @throws IOException if reading fails
      */
-    public static HostEntries fromEnvironment() throws IOException {
+    public static HostsFileEntries fromEnvironment() throws IOException {
         return fromConfig(HostAddressMap.getDefault().parse());
     }
 }
