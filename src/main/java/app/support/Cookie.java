@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.cookie.CookieHeaderNames;
+
 /**
  * Cookie exposed as a SortableItem. Label is the name, subtitle the value, key the domain,
  * description the path, timestamp the max-age, enabled Secure, hidden HttpOnly and pinned
@@ -22,7 +24,7 @@ public class Cookie implements SortableItem {
 
     private boolean httpOnly;
 
-    private E.SameSite sameSite;
+    private CookieHeaderNames.SameSite sameSite;
 
     private String domain;
 
@@ -120,7 +122,7 @@ public class Cookie implements SortableItem {
      *
      * @param sameSite The <i>SameSite</i> attribute
      */
-    public void setSameSite(E.SameSite sameSite) {
+    public void setSameSite(CookieHeaderNames.SameSite sameSite) {
         this.sameSite = sameSite;
     }
 
@@ -185,7 +187,7 @@ public class Cookie implements SortableItem {
      *
      * @return The <i>SameSite</i> attribute
      */
-    public E.SameSite getSameSite() {
+    public CookieHeaderNames.SameSite getSameSite() {
         return sameSite;
     }
 

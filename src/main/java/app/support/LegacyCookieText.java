@@ -16,8 +16,8 @@ public final class LegacyCookieText {
   private LegacyCookieText() {}
 
   @Deprecated
-  public static String toText(LegacyCookie cookie) {
-    return CookieHeaderEncoder.LAX.encodeValue(cookie);
+  public static String toText(SortableItem cookie) {
+    return CookieHeaderEncoder.LAX.encodeCookie(cookie);
   }
 
   @Deprecated
@@ -26,12 +26,12 @@ public final class LegacyCookieText {
   }
 
   @Deprecated
-  public static List<String> toTextList(Iterable<LegacyCookie> cookies) {
+  public static List<String> toTextList(Iterable<SortableItem> cookies) {
     return CookieHeaderEncoder.LAX.encodeIterable(cookies);
   }
 
   @Deprecated
-  public static List<String> toTextCollection(Collection<LegacyCookie> cookies) {
+  public static List<String> toTextCollection(Collection<SortableItem> cookies) {
     return CookieHeaderEncoder.LAX.encodeCollection(cookies);
   }
 
@@ -39,7 +39,7 @@ public final class LegacyCookieText {
    * Varargs form: calling it with no arguments passes an empty array.
    */
   @Deprecated
-  public static List<String> toTextArray(LegacyCookie... cookies) {
+  public static List<String> toTextArray(SortableItem... cookies) {
     return CookieHeaderEncoder.LAX.encodeArray(cookies);
   }
 }
