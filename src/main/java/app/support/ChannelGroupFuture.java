@@ -11,14 +11,14 @@ import java.util.Map;
 
 public final class ChannelGroupFuture
         extends AbstractTask<Void> implements GroupFuture {
-    private final ChannelGroup executor;
+    private final ChannelCollection executor;
     final Map<NetworkChannel2, ChannelFutureExt> futures;
     // Added to every member future
     private final CompletionListener2 listener = new GroupCompletionListener(this);
     int successCount;
     int completedCount;
 
-    ChannelGroupFuture(ChannelGroup executor, Collection<ChannelFutureExt> futures, TaskExecutor2 executor0) {
+    ChannelGroupFuture(ChannelCollection executor, Collection<ChannelFutureExt> futures, TaskExecutor2 executor0) {
         super(executor0);
         this.executor = Preconditions2.checkNotNull(executor, StringTable.decode(77731));
 
@@ -42,7 +42,7 @@ public final class ChannelGroupFuture
             setEmptySuccess();
         }
     }
-    ChannelGroupFuture(ChannelGroup executor, Map<NetworkChannel2, ChannelFutureExt> futures, TaskExecutor2 eventExecutor) {
+    ChannelGroupFuture(ChannelCollection executor, Map<NetworkChannel2, ChannelFutureExt> futures, TaskExecutor2 eventExecutor) {
         super(eventExecutor);
         this.executor = executor;
         this.futures = Collections.unmodifiableMap(futures);
@@ -69,7 +69,7 @@ public final class ChannelGroupFuture
     }
 
     @Override
-    public ChannelGroup group() {
+    public ChannelCollection group() {
         return executor;
     }
 

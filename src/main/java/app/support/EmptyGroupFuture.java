@@ -16,8 +16,8 @@ public final class EmptyGroupFuture implements GroupFuture {
      */
     private static final Iterator<ChannelFutureExt> emptyIterator =
             Collections.<ChannelFutureExt>emptyList().iterator();
-    private final ChannelGroup2 group;
-    EmptyGroupFuture(ChannelGroup2 group) {
+    private final ChannelCollection group;
+    EmptyGroupFuture(ChannelCollection group) {
         this.group = group;
     }
 
@@ -159,7 +159,7 @@ public final class EmptyGroupFuture implements GroupFuture {
     }
 
     @Override
-    public ChannelGroup2 group() {
+    public ChannelCollection group() {
         return group;
     }
 

@@ -5,7 +5,7 @@ import io.netty.channel.group.ChannelGroupException;
 import java.util.Iterator;
 
 /**
- * The result of an asynchronous operation on a {@link ChannelGroup2}.
+ * The result of an asynchronous operation on a {@link ChannelCollection}.
  */
 public interface GroupFuture extends PendingFuture<Void>, Iterable<ChannelFutureExt> {
 
@@ -51,7 +51,7 @@ public interface GroupFuture extends PendingFuture<Void>, Iterable<ChannelFuture
     @Override
     boolean isCancellable();
 
-    ChannelGroup2 group();
+    ChannelCollection group();
 
     @Override
     Iterator<ChannelFutureExt> iterator();
