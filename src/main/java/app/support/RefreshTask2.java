@@ -11,7 +11,7 @@ public final class RefreshTask2 implements Runnable {
         long now = TrafficCounter.nowMillis();
         owner.calculateThroughput(now);
         // Read once into a local so the null check and the call use one reference.
-        CounterListener listener = owner.manager;
+        TrafficShapingHandler listener = owner.manager;
         if (listener != null) {
             listener.onCounterChanged(owner);
         }

@@ -9,7 +9,7 @@ public final class TimeoutScheduler {
     private static final int RESERVED = 0;
 
     // While the future is still pending, a 10 second timeout task is scheduled and tied to the future's completion.
-    static void scheduleTimeout(ChannelContext3 channelContext3, ChannelFutureExt channelFutureExt, ChannelCompletion promise) {
+    static void scheduleTimeout(ChannelContext3 channelContext3, ChannelFutureExt channelFutureExt, ChannelPromise promise) {
         // A future that is already done closes the context at once. Otherwise the listener gets
         // the scheduled task so it can cancel it.
         if (!channelFutureExt.isDone()) {
