@@ -29,5 +29,6 @@ public interface NetworkChannel2 extends TypeHandlerFactory, ChannelOperations, 
     NetworkChannel2 read();
     NetworkChannel2 flush();
     ChannelHandle unsafe();
+    default <T> ValueHolder<T> attr(TypedKey2<T> key) { return createHandler(key); }
 
 }
