@@ -198,7 +198,7 @@ public final class DelayedTask<V> extends ListenableFutureTask<V> implements Sch
                     }
                 }
             } else if (isCancelled()) {
-                getOwner().scheduledQueue().removeTask(this);
+                getOwner().scheduledQueue().removeItem(this);
             } else {
                 getOwner().enqueue(this);
             }

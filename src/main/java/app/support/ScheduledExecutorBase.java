@@ -136,7 +136,7 @@ public abstract class ScheduledExecutorBase extends AbstractEventExecutor {
             task.cancelRaw(false);
         }
 
-        queue.clearEntries();
+        queue.clearAll();
     }
 
     private static boolean isEmptyQueue(Queue<DelayedTask<?>> queue) {
@@ -210,7 +210,7 @@ public abstract class ScheduledExecutorBase extends AbstractEventExecutor {
      */
     final void removeTask(DelayedTask<?> task) {
         if (isShuttingDown()) {
-            scheduledQueue().removeEntry(task);
+            scheduledQueue().removeItem(task);
         } else {
             queueTask(task);
         }
