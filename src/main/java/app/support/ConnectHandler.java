@@ -15,7 +15,7 @@ public final class ConnectHandler extends AbstractChannelUnsafe {
     public void connect(final SocketAddress remoteAddress, final SocketAddress localAddress, final ChannelPromise promise) {
         // Stops silently when the promise is not valid or fails validatePromise. Nothing is
         // connected in that case.
-        if (!promise.isValid() || !validatePromise(promise)) {
+        if (!promise.setUncancellable() || !validatePromise(promise)) {
             return;
         }
 
@@ -30,7 +30,7 @@ public final class ConnectHandler extends AbstractChannelUnsafe {
 
             safeSetSuccess(promise);
             if (!wasActive && active) {
-                ChannelMetadata metadata = channel.metadata();
+                Pipeline metadata = channel.metadata();
                 metadata.fireChannelActive();
             }
         } catch (Throwable t) {

@@ -29,11 +29,11 @@ public class ResponseObserver implements ResultFuture<NetworkChannel2> {
         if (future.isCancellable()) {
           future.getNow().deregister();
         }
-        emitter.fail(new IllegalStateException(StringTable.decode(57498)));
+        emitter.setFailure(new IllegalStateException(StringTable.decode(57498)));
         return;
       }
       if (future.isCancellable()) {
-        emitter.succeed(future.getNow());
+        emitter.setSuccess(future.getNow());
         return;
       }
       // just pass-through the exception
@@ -42,9 +42,9 @@ public class ResponseObserver implements ResultFuture<NetworkChannel2> {
       } else {
         owner.drainPending();
       }
-      emitter.fail(future.cause());
+      emitter.setFailure(future.cause());
     } catch (Throwable cause) {
-      emitter.tryFail(cause);
+      emitter.tryFailure(cause);
     }
   }
 }
