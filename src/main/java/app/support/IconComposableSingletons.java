@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconComposableSingletons {
     public static final IconComposableSingletons INSTANCE = new IconComposableSingletons();
-    public static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(41411409, false, IconComposable2.instance);
+    public static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(41411409, false, IconComposable2.INSTANCE);
 
     public final Function2 getLambda() {
         return lambda;

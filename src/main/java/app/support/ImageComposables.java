@@ -105,7 +105,7 @@ public abstract class ImageComposables {
         } else {
             // Defaults are applied only on this path. A skipped call keeps the values passed in.
             if (defaultModifier != 0) {
-                currentModifier = Modifier.Companion_2;
+                currentModifier = Modifier.Companion;
             }
             Unit painterShown = null;
             if (defaultUrl != 0) {
@@ -123,7 +123,7 @@ public abstract class ImageComposables {
                 currentDescription = StringTable.decode(80202);
             }
             if (defaultScale != 0) {
-                currentScale = ContentScale.Companion_2.getFit();
+                currentScale = ContentScale.Companion.getFit();
             }
             // Each branch uses its own replace group, so switching between URL, resource and
             // bitmap does not mix slot tables.

@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import sa.com.brasafen.ui.fragment.card.PhysicalBrasaFenCardDeliveryAddressFragment;
 
-public final class LocateIconPresenter implements NearMeListener {
+public final class LocateIconPresenter implements CameraCallback {
     final PhysicalBrasaFenCardDeliveryAddressFragment fragment;
 
     public LocateIconPresenter(PhysicalBrasaFenCardDeliveryAddressFragment physicalBrasaFenCardDeliveryAddressFragment) {
@@ -12,19 +12,20 @@ public final class LocateIconPresenter implements NearMeListener {
     }
 
     /**
-     * Shows the active locate icon.
+     * The camera reached the device location: shows the active locate icon.
      */
-    @Override // app.support.NearMeListener
-    public void onLocateActive() {
+    @Override
+    public void onFinished() {
         // requireContext() throws IllegalStateException if the fragment is not attached.
         this.fragment.getBinding().locateButton.setImageDrawable(AppCompatResources.getDrawable(this.fragment.requireContext(), DrawableRes.icLocateActive));
     }
 
     /**
-     * Shows the inactive locate icon; both callbacks swap only the button's drawable.
+     * The move was cut short: shows the inactive locate icon; both callbacks swap only the
+     * button's drawable.
      */
-    @Override // app.support.NearMeListener
-    public void onLocateInactive() {
+    @Override
+    public void onCancelled() {
         this.fragment.getBinding().locateButton.setImageDrawable(AppCompatResources.getDrawable(this.fragment.requireContext(), DrawableRes.icLocateInactive));
     }
 }
