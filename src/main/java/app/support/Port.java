@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 public class Port {
     private final int port;
 
@@ -20,7 +22,7 @@ public class Port {
     }
 
     public PortEndpoint newAddress() {
-        return new PortEndpoint(this.port, InetAddress6.DEFAULT);
+        return new PortEndpoint(this.port, MqttProperties.NO_PROPERTIES);
     }
 
     /**
