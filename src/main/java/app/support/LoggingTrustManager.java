@@ -14,20 +14,20 @@ public final class LoggingTrustManager implements X509TrustManager {
 
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        if (InsecureTrustFactory.logger.isDebugEnabled()) {
-            InsecureTrustFactory.logger.debug(StringTable.decode(76264) + chain[0].getSubjectDN());
+        if (TrustAllManagerFactory.logger.isDebugEnabled()) {
+            TrustAllManagerFactory.logger.debug(StringTable.decode(76264) + chain[0].getSubjectDN());
         }
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) {
-        if (InsecureTrustFactory.logger.isDebugEnabled()) {
-            InsecureTrustFactory.logger.debug(StringTable.decode(76265) + chain[0].getSubjectDN());
+        if (TrustAllManagerFactory.logger.isDebugEnabled()) {
+            TrustAllManagerFactory.logger.debug(StringTable.decode(76265) + chain[0].getSubjectDN());
         }
     }
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return EmptyArrays.EMPTY_CERTIFICATES;
+        return EmptyArrays.EMPTY_X509_CERTIFICATES;
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
@@ -25,6 +26,6 @@ public final class RejectingTrustManager implements X509TrustManager {
 
     @Override // javax.net.ssl.X509TrustManager
     public X509Certificate[] getAcceptedIssuers() {
-        return ProtocolLists.EMPTY_ISSUERS;
+        return EmptyArrays.EMPTY_X509_CERTIFICATES;
     }
 }

@@ -16,17 +16,17 @@ public final class TrustManagerAdapter extends TrustManagerFactoryBase {
     }
 
     @Override
-    public void init(KeyStore keyStore) throws Exception {
+    public void initialize(KeyStore keyStore) throws Exception {
         // NOOP
     }
 
     @Override
-    public void init(ManagerFactoryParameters managerFactoryParameters) throws Exception {
+    public void initialize(ManagerFactoryParameters managerFactoryParameters) throws Exception {
         // NOOP
     }
 
     @Override
-    public TrustManager[] getTrustManagers() {
+    public TrustManager[] createTrustManagers() {
         // Builds a new one-element array on each call, so changing it does not affect later calls.
         return new TrustManager[] { trustManager };
     }

@@ -12,7 +12,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public abstract class TrustManagerFactoryBase extends TrustManagerFactory {
     private static final Provider provider = new FactoryProvider(StringTable.decode(29573));
-    private static final ObjectPool<TrustManagerSpi> services = new DefaultPoolFactory();
+    private static final ObjectPool<PooledObject> services = new DefaultPoolFactory();
 
     public TrustManagerFactoryBase() {
         this(StringTable.decode(29574));
