@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Each upstream value passes through ResponseMappingCollector4 with the transform before the
+ * Each upstream value passes through ChangePhoneNumberResponseCollector with the transform before the
  * downstream collector sees it.
  */
 public final class TransformingFlow implements Flow {
@@ -22,7 +22,7 @@ public final class TransformingFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object collect = this.upstream.collect(new ResponseMappingCollector4(flowCollector, this.transform), continuation);
+        Object collect = this.upstream.collect(new ChangePhoneNumberResponseCollector(flowCollector, this.transform), continuation);
         // A suspended upstream must return the suspension marker unchanged so the caller resumes
         // later. Completion returns Unit.
         if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
