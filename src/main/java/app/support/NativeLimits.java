@@ -1,16 +1,16 @@
 package app.support;
 
-import io.netty.channel.unix.LimitsStaticallyReferencedJniMethods;
+import io.netty.channel.unix.Limits;
 
 /**
- * All values are read through JNI once at class load, so the native library must be loaded before
- * first use.
+ * The values netty's native unix Limits read through JNI at its class load, so its native library
+ * must be loaded before first use.
  */
 public final class NativeLimits {
-    public static final int iovMax = LimitsStaticallyReferencedJniMethods.iovMax();
-    public static final int uioMaxIov = LimitsStaticallyReferencedJniMethods.uioMaxIov();
-    public static final long ssizeMax = LimitsStaticallyReferencedJniMethods.ssizeMax();
-    public static final int sizeOfJlong = LimitsStaticallyReferencedJniMethods.sizeOfjlong();
+    public static final int iovMax = Limits.IOV_MAX;
+    public static final int uioMaxIov = Limits.UIO_MAX_IOV;
+    public static final long ssizeMax = Limits.SSIZE_MAX;
+    public static final int sizeOfJlong = Limits.SIZEOF_JLONG;
 
     private NativeLimits() {
     }
