@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.bOe;
 
 public final class ClassPreloader {
 
@@ -12,7 +11,7 @@ public final class ClassPreloader {
      * that is not found, or is refused by a SecurityException, is skipped silently.
      */
     public static void initClasses(Class<?> caller, Class<?>... classes) {
-        ClassLoader loader = bOe.a(caller);
+        ClassLoader loader = UnsafeAccess.getClassLoader(caller);
         for (Class<?> clazz: classes) {
             initClass(loader, clazz.getName());
         }

@@ -49,11 +49,11 @@ public final class ExceptionRegistry {
     }
 
     /**
-     * Synchronized, so only one task runs at a time. Socket.D() runs only if the task returns
+     * Synchronized, so only one task runs at a time. Socket.initialize() runs only if the task returns
      * normally.
      */
     public synchronized static void runAndRelease(Runnable task) {
         task.run();
-        Socket.D();
+        Socket.initialize();
     }
 }
