@@ -17,10 +17,10 @@ public class HandshakeTimeoutRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The timeout event fires only if this call actually failed the promise; a handshake that
-		// finished first makes isDone or setFailure stop it.
+		// finished first makes isDone or tryFailure stop it.
 		if (
 			!this.promise.isDone() &&
-			this.promise.setFailure(
+			this.promise.tryFailure(
 				new WebSocketServerHandshakeException(
 					StringTable.decode(33911)
 				)
@@ -28,7 +28,7 @@ public class HandshakeTimeoutRunnable implements Runnable {
 		) {
 			this.bootstrap.downstream.pipeline()
 				.fireUserEventTriggered(
-					HandshakeProtocolHandler.ServerHandshakeStateEvent.HANDSHAKE_TIMEOUT
+					WebSocketServerProtocolHandler.ServerHandshakeStateEvent.HANDSHAKE_TIMEOUT
 				)
 				.flush();
 		}
