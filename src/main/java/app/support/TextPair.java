@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 @SuppressWarnings("unchecked")
 public class TextPair {
     static final int VERSION = 0;
@@ -34,7 +36,7 @@ public class TextPair {
      * Compares part by part; other must not be null.
      */
     public final boolean isSameAs(TextPair other) {
-        return CharSequenceMatcher.matches(first, other.first) && CharSequenceMatcher.matches(second, other.second);
+        return AsciiString.contentEquals(first, other.first) && AsciiString.contentEquals(second, other.second);
     }
 
     @Override
