@@ -11,7 +11,7 @@ public class CachingUnmarshallerSource implements UnmarshallerFactory {
 
     private final MarshallerFactory marshallerFactory;
     private final MarshallingConfiguration configuration;
-    private final ValueSlot<Unmarshaller> unmarshallerCache = new ValueSlot<Unmarshaller>();
+    private final ObjectPool<Unmarshaller> unmarshallerCache = new ObjectPool<Unmarshaller>();
 
 
     /**
