@@ -1,6 +1,8 @@
 package app.support;
 
-public class BitapMatcher implements ByteMatcher {
+import io.netty.util.internal.PlatformDependent;
+
+public class BitapMatcher implements BaseProvider {
      private final long[] masks;
      private long state;
      private final long mask;
@@ -10,16 +12,18 @@ public class BitapMatcher implements ByteMatcher {
           this.mask = mask;
      }
 
+     @Override
      public void reset() {
           this.state = 0L;
      }
 
      // Returns true while the pattern has not been matched yet.
-     public boolean step(byte b) {
+     @Override
+     public boolean process(byte b) {
           // Shift-and step: shifting in a 1 starts a new candidate match, and the byte's mask
           // keeps only the positions it can extend. b & 0xff maps a signed byte to 0..255, e.g. -1
           // to 255.
-          state = (state << 1 | 1L) & UnsafeAccess.getLong(masks, b & 0xffL);
+          state = (state << 1 | 1L) & PlatformDependent.getLong(masks, b & 0xffL);
           return (state & mask) == 0L;
      }
 }

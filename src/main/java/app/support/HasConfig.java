@@ -1,8 +1,8 @@
 package app.support;
 
 /**
- * Single accessor for a Config.
+ * Single accessor for a BaseProvider.
  */
 public interface HasConfig {
-    Config getConfig();
+    BaseProvider getConfig();
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.PlatformDependent;
+
 /**
  * Table-driven state machine that is fed one byte at a time.
  */
@@ -30,7 +32,7 @@ public class StateMachineMatcher
 	@Override
 	public boolean process(byte value) {
 		int nextByte = value & 0xFF;
-		state = UnsafeAccess.lookup(transitions, state | nextByte);
+		state = PlatformDependent.getInt(transitions, state | nextByte);
 		// A negative entry marks a failed step. Its absolute value becomes the next state.
 		if (state < 0) {
 			// reset negative state
