@@ -1,11 +1,11 @@
 package app.support;
 
 public final class ShutdownHook implements ActionCallback2 {
-  public ShutdownHook(FlowFailure exceptionCollector){
+  public ShutdownHook(FlowAbortEvent exceptionCollector){
   }
 
   @Override
   public final void onComplete() {
-    BaseActivity2.failOn((FlowFailure) null);
+    BaseActivity2.failOn((FlowAbortEvent) null);
   }
 }
