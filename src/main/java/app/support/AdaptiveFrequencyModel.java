@@ -12,7 +12,7 @@ public class AdaptiveFrequencyModel {
     private static final int RESERVED_D = 0;
     private final int[] totals = new int[8];
     protected volatile int limit = 131072;
-    protected final OutboundOwner owner;
+    protected final BufferSource owner;
     private int updateInterval = 9;
     private static final int RESERVED_I = 0;
     private int currentIndex;
@@ -35,7 +35,7 @@ public class AdaptiveFrequencyModel {
         currentTable = freqTables[0];
     }
 
-    AdaptiveFrequencyModel(OutboundOwner owner, boolean useHints) {
+    AdaptiveFrequencyModel(BufferSource owner, boolean useHints) {
         this.owner = owner;
         this.useHints = useHints;
     }
@@ -74,11 +74,11 @@ public class AdaptiveFrequencyModel {
         int newLimit = Math.max(maxLimit * (1 << percentile), 1024 * 128);
         ceiling = newLimit;
 
-        // With hints on, limit is raised to the largest owner bucket capacity; ceiling keeps the
+        // With hints on, limit is raised to the largest owner bucket ceiling; ceiling keeps the
         // unraised value.
         if (useHints) {
-            for (OutboundBuffer bucket : owner.buckets) {
-                newLimit = Math.max(newLimit, bucket.capacity);
+            for (PooledBufferCache bucket : owner.buckets) {
+                newLimit = Math.max(newLimit, bucket.ceiling);
             }
         }
 

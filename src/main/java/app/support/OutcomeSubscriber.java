@@ -1,9 +1,9 @@
 package app.support;
 
 public class OutcomeSubscriber implements Sink2<SlicedBuffer> {
-    final OutboundBuffer owner;
+    final PooledBufferCache owner;
 
-    OutcomeSubscriber(OutboundBuffer owner) {
+    OutcomeSubscriber(PooledBufferCache owner) {
         this.owner = owner;
     }
 
