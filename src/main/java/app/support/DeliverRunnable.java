@@ -5,12 +5,12 @@ package app.support;
  * construction.
  */
 public class DeliverRunnable implements Runnable {
-    final ChannelPoolManager target;
+    final ChannelPool target;
     final NetworkChannel2 result;
     final BatchListener callback;
 
     DeliverRunnable(
-        ChannelPoolManager target,
+        ChannelPool target,
         NetworkChannel2 result,
         BatchListener callback) {
         this.target = target;

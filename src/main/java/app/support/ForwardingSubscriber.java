@@ -1,11 +1,11 @@
 package app.support;
 
 public class ForwardingSubscriber extends Consumer2<NetworkChannel2> {
-    final ChannelPoolManager context;
+    final ChannelPool context;
     final ActionListener2 listener;
 
     ForwardingSubscriber(
-        ChannelPoolManager context,
+        ChannelPool context,
         ActionListener2 listener) {
         this.context = context;
         this.listener = listener;

@@ -1,9 +1,9 @@
 package app.support;
 
 public final class ProviderFactory3 implements Loader {
-    final CodecSettings settings;
+    final ContentCompressor settings;
 
-    ProviderFactory3(CodecSettings settings) {
+    ProviderFactory3(ContentCompressor settings) {
         this.settings = settings;
     }
 
@@ -11,7 +11,7 @@ public final class ProviderFactory3 implements Loader {
     public AbstractPayloadEncoder<ReferenceCountedBuffer2> fetchPages() {
         // Builds a new ZstdEncoder on every call from the configured level, block size and maximum
         // encode size.
-        return new ZstdEncoder(settings.zstdCodec.compressionLevel(),
-                settings.zstdCodec.blockSize(), settings.zstdCodec.maxEncodeSize());
+        return new ZstdEncoder(settings.boundedIntConfig.getMinSize(),
+                settings.boundedIntConfig.getBufferSize(), settings.boundedIntConfig.getMaxSize());
     }
 }

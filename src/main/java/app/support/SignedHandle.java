@@ -13,7 +13,7 @@ public final class SignedHandle implements Marker3 {
 		this.slot = slot;
 	}
 
-	SignedHandle verifyOwner(ConnectionOwner owner) {
+	SignedHandle verifyOwner(Http2Connection2 owner) {
 		// Ownership is checked by reference, not with equals.
 		if (owner != this.owner) {
 			throw new IllegalArgumentException(StringTable.decode(73574));
