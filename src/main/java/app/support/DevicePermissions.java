@@ -3,7 +3,6 @@ package app.support;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -12,9 +11,6 @@ import java.util.List;
  * PermissionBuilder, sent on the "device_permissions" channel.
  */
 public final class DevicePermissions extends Message {
-    public static final String DEFAULT_TIMESTAMP = "";
-    public static final List<Permission> DEFAULT_CHANGES = Collections.emptyList();
-
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String timestamp;
 
@@ -61,10 +57,6 @@ public final class DevicePermissions extends Message {
      * One permission whose state changed.
      */
     public static final class Permission extends Message {
-        public static final String DEFAULT_NAME = "";
-        public static final Boolean DEFAULT_NEW_STATE = Boolean.FALSE;
-        public static final Boolean DEFAULT_PREVIOUS_STATE = Boolean.FALSE;
-
         @ProtoField(tag = 1, type = Message.Datatype.STRING)
         public final String name;
 
