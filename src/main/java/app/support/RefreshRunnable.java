@@ -4,14 +4,14 @@ package app.support;
  * Processes the host's current task. That task must be a WriteTask, or the cast fails.
  */
 public class RefreshRunnable implements Runnable {
-    RefreshRunnable(AbstractWriteChannel h) {
+    RefreshRunnable(HostFragment h) {
         this.host = h;
     }
 
-    final AbstractWriteChannel host;
+    final HostFragment host;
 
     @Override
     public void run() {
-        ((WriteTask) host.currentTask()).process();
+        ((WriteTask) host.unsafe()).process();
     }
 }
