@@ -9,7 +9,7 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
     /**
      * Both this offset and refCntUpdater are looked up by the same field name.
      */
-    static final long valueOffset = ReferenceCountUpdater.a(AbstractRefCounted.class, StringTable.decode(5040));
+    static final long valueOffset = ReferenceCountUpdater.fieldOffset(AbstractRefCounted.class, StringTable.decode(5040));
 
     static final AtomicIntegerFieldUpdater<AbstractRefCounted> refCntUpdater =
             AtomicIntegerFieldUpdater.newUpdater(AbstractRefCounted.class, StringTable.decode(5040));
@@ -18,18 +18,18 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
     /**
      * Initial count comes from the shared updater, not a literal.
      */
-    private volatile int s = refCountOps.b();
+    private volatile int s = refCountOps.getInitialCount();
 
     /**
      * Sets the reference count directly.
      */
     protected final void setRefCnt(int refCnt) {
-        refCountOps.c(this, refCnt);
+        refCountOps.setCount(this, refCnt);
     }
 
     @Override
     public int refCnt() {
-        return refCountOps.e(this);
+        return refCountOps.getRefCount(this);
     }
 
     private boolean deallocateIf(boolean released) {
@@ -43,12 +43,12 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
 
     @Override
     public boolean release() {
-        return deallocateIf(refCountOps.a(this));
+        return deallocateIf(refCountOps.release(this));
     }
 
     @Override
     public boolean release(int decrement) {
-        return deallocateIf(refCountOps.d(this, decrement));
+        return deallocateIf(refCountOps.releaseBy(this, decrement));
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
 
     @Override
     public ReferenceCounted retain() {
-        return refCountOps.f(this);
+        return refCountOps.retainReleased(this);
     }
 
     @Override
@@ -69,6 +69,6 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
 
     @Override
     public ReferenceCounted retain(int increment) {
-        return refCountOps.a(this, increment);
+        return refCountOps.retain(this, increment);
     }
 }
