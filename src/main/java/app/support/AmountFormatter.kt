@@ -53,4 +53,7 @@ object AmountFormatter {
     @JvmStatic
     fun format(amount: Number, unit: String): String =
         DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(amount.toDouble()) + " " + unit
+
+    /** Shows an amount that is already formatted (with its currency) in the given text view. */
+    @JvmStatic fun showAmount(amount: String?, view: android.widget.TextView) { view.text = amount }
 }

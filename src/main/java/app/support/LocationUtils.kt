@@ -39,4 +39,7 @@ object LocationUtils {
         }
         context.startActivity(intent)
     }
+
+    /** A distance the discover list gives in kilometres, as the list and the map card show it. */
+    @JvmStatic fun formatDistance(distance: Double): String = String.format(java.util.Locale.ENGLISH, "%.1f km", distance)
 }

@@ -164,7 +164,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
     }
 
 
-    private fun handleCardRuleState(cardRuleState: CardRuleState) {
+    internal fun handleCardRuleState(cardRuleState: CardRuleState) {
         showProgress(cardRuleState.enabled)
         with(cardRuleState) {
             primary?.consumeIfAvailable {

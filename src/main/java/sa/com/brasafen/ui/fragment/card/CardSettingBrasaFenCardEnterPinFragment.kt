@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * as a CardSettingUpdateEvent.
  */
 class CardSettingBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
-    private val args: CardSettingBrasaFenCardEnterPinFragmentArgs by navArgs()
+    internal val args: CardSettingBrasaFenCardEnterPinFragmentArgs by navArgs()
 
     var cardImageUrl: String = StringTable.decode(1612)
 

@@ -53,7 +53,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
      * Progress follows q.enabled on every state. The error alert and the rule list are acted on
      * only when consumeIfAvailable yields them. The returned value is null when secondary is null.
      */
-    private fun handleCardRuleState(q: CardRuleState): Unit? {
+    internal fun handleCardRuleState(q: CardRuleState): Unit? {
         showProgress(q.enabled)
 
 

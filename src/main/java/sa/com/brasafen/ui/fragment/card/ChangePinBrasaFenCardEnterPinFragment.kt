@@ -19,10 +19,10 @@ import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel
  * Nothing is sent to the server here.
  */
 class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
-    private val args: ChangePinBrasaFenCardEnterPinFragmentArgs by navArgs()
+    internal val args: ChangePinBrasaFenCardEnterPinFragmentArgs by navArgs()
 
     private lateinit var pinSetting: BrasafenCardSetting
-    private var cardImageUrl: String =
+    internal var cardImageUrl: String =
         StringTable.decode(72575)
     private var pinValidationRegex: List<CardValidationRuleModel> = emptyList()
     private var pinValidationRules: List<CardValidationRuleModel> = emptyList()

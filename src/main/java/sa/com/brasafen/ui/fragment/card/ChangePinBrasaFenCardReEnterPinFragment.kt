@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Second step of a PIN change. It confirms the PIN matches the first entry, then sends the update.
  */
 class ChangePinBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
-    private val args: ChangePinBrasaFenCardReEnterPinFragmentArgs by navArgs()
+    internal val args: ChangePinBrasaFenCardReEnterPinFragmentArgs by navArgs()
 
     private lateinit var pinSetting: BrasafenCardSetting
     var cardImageUrl: String =

@@ -53,7 +53,7 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
     /*endregion*/
 
     /*region Rules*/
-    private fun handleCardRuleState(state: PanelState) {
+    internal fun handleCardRuleState(state: PanelState) {
         this.showProgress(state.loading)
 
         state.error?.consumeIfAvailable {

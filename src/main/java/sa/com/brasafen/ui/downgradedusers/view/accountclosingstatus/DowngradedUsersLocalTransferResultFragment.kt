@@ -77,7 +77,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     }
   }
 
-  private fun handleUiState(uiState: PagedQuery) {
+  internal fun handleUiState(uiState: PagedQuery) {
     showProgress(uiState.showEmpty)
     uiState.error?.consumeIfAvailable {
       postErrorTypeAlerterEvent(it as StcError)

@@ -136,7 +136,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
      * Every field is applied again on each emission. One-shot effects such as alerts, the balance
      * message and navigation go through consumeIfAvailable instead, so they do not repeat.
      */
-    private fun handleUiState(summary: DowngradedTransferSummary) =
+    internal fun handleUiState(summary: DowngradedTransferSummary) =
         binding.apply {
             showProgress(summary.enabled)
             val errorText = summary.leadingIcon

@@ -36,7 +36,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceStoresListBinding
 
 class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
-    private val viewModel: MarketplaceStoresListViewModel by viewModels()
+    internal val viewModel: MarketplaceStoresListViewModel by viewModels()
 
     private lateinit var storesAdapter: StoreCategoryListAdapter
     var totalPages = 0

@@ -115,7 +115,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
         else -> CrmFieldType.UNDEFINED
     }
 
-    private fun handleReopenTicketUiState(state: ConsumableEvent<DefaultArgsBase>?) {
+    internal fun handleReopenTicketUiState(state: ConsumableEvent<DefaultArgsBase>?) {
         // consumeIfAvailable lets each result act once, so a re-collected state does not navigate
         // twice.
         state?.consumeIfAvailable { result ->

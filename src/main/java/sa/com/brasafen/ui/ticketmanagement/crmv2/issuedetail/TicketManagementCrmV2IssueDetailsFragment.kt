@@ -620,7 +620,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
         )
     }
 
-    private fun handleTicketCancellationState(consumable: ConsumableEvent<Boolean>?) {
+    internal fun handleTicketCancellationState(consumable: ConsumableEvent<Boolean>?) {
         // Navigates only for an outcome not yet consumed, so collecting the same state again does
         // not repeat the message screen.
         consumable?.consumeIfAvailable { isSuccess ->
