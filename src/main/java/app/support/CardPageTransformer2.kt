@@ -7,7 +7,7 @@ import kotlin.math.max
 
 class CardPageTransformer2 : ViewPager.PageTransformer {
 
-    companion object
+    companion object {}
 
     override fun transformPage(view: View, f: Float) {
         // Pages more than one width off-centre get their normal size and a hidden hole view.

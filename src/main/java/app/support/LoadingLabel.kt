@@ -33,7 +33,7 @@ internal class LoadingLabel(
                 AdaptiveThemeProvider.spacing().progressSize()
             )
             val progressStroke = AdaptiveThemeProvider.spacing().progressStrokeWidth()
-            val progressTrackColor = AdaptiveThemeProvider.typography().trackColor()
+            val progressTrackColor = AdaptiveThemeProvider.colors().trackColor()
             CircularProgressIndicator(
                 modifier = progressModifier,
                 color = this@LoadingLabel.color,

@@ -21,7 +21,7 @@ class MusanedPagingScrollListener(private val fragment: MusanedTransactionsFragm
                     TransactionRepository.getInstance().fetchTransactions(
                         fragment.offset,
                         0,
-                        fragment.typeFilters,
+                        fragment.typeFilters as List<String>,
                         fragment.dateRangeFilter,
                         fragment.contacts,
                         false

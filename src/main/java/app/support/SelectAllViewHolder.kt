@@ -11,9 +11,9 @@ class SelectAllViewHolder(
     private val label: TextView = view.findViewById(R.id.serviceLineName)
 
     init {
-        // adapter.listener is read on each click, not captured when the holder is built.
+        // adapter.amountSelectionListener is read on each click, not captured when the holder is built.
         label.setOnClickListener {
-            adapter.listener.onSelectAllClicked()
+            adapter.amountSelectionListener.onSelectAllClicked()
         }
     }
 

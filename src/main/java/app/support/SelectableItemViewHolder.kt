@@ -64,7 +64,7 @@ class SelectableItemViewHolder(val adapter: ServiceLineAdapter4, view: View) :
 
     private fun notifyItemClicked(phone: ServiceLineAdapter4, it: SelectableItemViewHolder) {
         // Reports the same shifted index used by onRemoveClick: adapter position 1 arrives as 0.
-        phone.listener.onItemClicked(it.adapterPosition - 1)
+        phone.amountSelectionListener.onItemClicked(it.adapterPosition - 1)
     }
 
 

@@ -16,7 +16,7 @@ import sa.com.brasafen.core.view.ImageShapes
  */
 class ServiceLineAdapter4(
     private val serviceLines: List<ServiceLine>,
-    private val amountSelectionListener: AmountSelectionListener
+    val amountSelectionListener: AmountSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Index into serviceLines, not an adapter position.

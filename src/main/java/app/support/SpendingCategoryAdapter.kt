@@ -53,7 +53,7 @@ class SpendingCategoryAdapter(
                 )
         }
         // Budget edits are tied to this row's category through the watcher.
-        binding.budgetAmount.addTextChangedListener(AmountTextWatcher(this, availableCategory))
+        binding.budgetAmount.addTextChangedListener(BudgetAmountWatcher(this, availableCategory))
 
         if (availableCategory.targetSpend != null) {
             var savedAmount = availableCategory.targetSpend!!.toDouble()

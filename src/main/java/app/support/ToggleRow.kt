@@ -13,6 +13,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -91,7 +92,7 @@ class ToggleRow(
                         onCheckedChange(!checked)
                     },
                     content = {
-                        ToggleIconComposable(checked).Content()
+                        ToggleIconComposable(checked).Content(currentComposer, 0)
                     },
                 )
             }

@@ -56,7 +56,7 @@ class TransactionAdapter(private val items: List<TransactionInfo>,private val ca
             } else {
                 iconView.loadImage(DrawableIds.transactionPlaceholder, ImageShapes.CIRCLE)
             }
-            val title = AppStrings.resolve(itemView.context).translate(item.getNarrative())
+            val title = ContactsRepository.resolve(itemView.context).getDisplayName(item.getNarrative())
             // If there is no translation, the raw narrative is shown as the title.
             titleView.text = if (TextUtils.isEmpty(title)) item.getNarrative() else title
             subtitleView.text = String.format(StringTable.decode(42854), CurrencyFormatter.formatCurrencySymbol(item.getAmount()), itemView.context.getString(

@@ -26,8 +26,8 @@ class TransactionByCategoryAdapter(private val categories: List<TransactionByCat
     }
 
     override fun onBindViewHolder(holder: MovenCategoryViewHolder, position: Int) {
-        val translated = AppStrings.resolve(holder.binding.root.context)
-                .translate(categories.get(position).description)
+        val translated = ContactsRepository.resolve(holder.binding.root.context)
+                .getDisplayName(categories.get(position).description)
         // Falls back to the raw description when no translation is available
         holder.binding.transactionDescription.text =
             if (translated.isNullOrBlank()) categories.get(position).description else translated
