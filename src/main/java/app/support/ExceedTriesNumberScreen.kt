@@ -37,10 +37,10 @@ fun ExceedTriesNumberScreen(
     // Collection pauses while the lifecycle is below STARTED, so the state can lag while the
     // screen is in the background.
     val uiState = model.uiState.collectAsStateWithLifecycle()
-    // This runs during composition, so EventNone is sent again on every recomposition until the
+    // This runs during composition, so NoneSentinel is sent again on every recomposition until the
     // model supplies a label.
     if (uiState.value.label == null) {
-        model.onEvent(EventNone)
+        model.onEvent(NoneSentinel)
     }
     // onBack is called from composition, not from a click. It repeats on each recomposition for as
     // long as isEnabled stays true.

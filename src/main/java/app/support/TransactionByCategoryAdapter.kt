@@ -37,7 +37,7 @@ class TransactionByCategoryAdapter(private val categories: List<TransactionByCat
             !categories.get(position).description.isNullOrBlank()
 
         holder.binding.transactionDate.text =
-            DateHelper.formatDateDefault(categories.get(position).authorizedDate)
+            DateHelper.formatDateDefault(DateHelper.parseUtcDate(categories.get(position).authorizedDate))
         // The amount string is shown as given, joined to the riyal sign by a separator.
         holder.binding.transactionAmount.text =
             categories.get(position).amount + StringTable.decode(77748) + holder.binding.root.context.getString(
