@@ -17,12 +17,12 @@ class MapBoundsHolder(u: MapContainerView) {
     /**
      * Google is tried before Huawei. Throws when neither yields a visible region.
      */
-    fun getBounds(): VisibleRegionBounds {
+    val bounds: MapBounds get() {
         googleProjection?.visibleRegion?.let {
-            return VisibleRegionBounds(it)
+            return MapBounds(it)
         }
         huaweiProjection?.visibleRegion?.let {
-            return VisibleRegionBounds(it)
+            return MapBounds(it)
         }
         throw Exception(StringTable.decode(9895))
     }

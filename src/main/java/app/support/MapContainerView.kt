@@ -115,7 +115,7 @@ class MapContainerView(
      * delivered yet by getMapAsync.
      */
     @Throws(Exception::class)
-    fun addMarker(item: ListItemData): MarkerWrapper? {
+    fun addMarker(item: ListItemData<*>): MarkerWrapper? {
         val googleMap = googleMap
         return when {
             googleMap != null -> {
@@ -123,18 +123,18 @@ class MapContainerView(
                     MarkerOptions().apply {
                         position(
                             com.google.android.gms.maps.model.LatLng(
-                                item.id.latitude,
-                                item.id.longitude,
+                                item.type.latitude,
+                                item.type.longitude,
                             ),
                         )
-                        title(item.nav_config)
-                        zIndex(item.packageName)
+                        title(item.title)
+                        zIndex(item.size)
                     },
                 )
 
                 marker?.apply {
-                    // The marker tag carries item.nav_id.
-                    tag = item.nav_id
+                    // The marker tag carries item.value.
+                    tag = item.value
                 }
                 // Returns null when the Google map gives back no marker.
                 marker?.let { MarkerWrapper(it) }
@@ -143,14 +143,14 @@ class MapContainerView(
             huaweiMap != null -> {
                 val markerWrapper = huaweiMap?.addMarker(
                     com.huawei.hms.maps.model.MarkerOptions().apply {
-                        position(LatLng(item.id.latitude, item.id.longitude))
-                        title(item.nav_config)
-                        zIndex(item.packageName)
+                        position(LatLng(item.type.latitude, item.type.longitude))
+                        title(item.title)
+                        zIndex(item.size)
                     },
                 )
 
                 markerWrapper?.apply {
-                    tag = item.nav_id
+                    tag = item.value
                 }
                 MarkerWrapper(markerWrapper!!)
             }
@@ -370,7 +370,7 @@ class MapContainerView(
             isZoomControlsEnabled = flags.error
             isZoomGesturesEnabled = flags.empty
             isRotateGesturesEnabled = flags.success
-            isAllGesturesEnabled = flags.refreshing
+            setAllGesturesEnabled(flags.refreshing)
         }
 
         huaweiMap?.uiSettings?.apply {
@@ -420,7 +420,8 @@ class MapContainerView(
         }
     }
 
-    fun setMapType(type: CompatMapType) {
+    var mapType: CompatMapType
+    set(type) {
         googleMap?.mapType = type.value
         huaweiMap?.mapType = type.value
     }
@@ -428,7 +429,7 @@ class MapContainerView(
     /**
      * Prefers the Google map's type, then the Huawei map's. With no map it reports NORMAL.
      */
-    fun getMapType(): CompatMapType {
+    get() {
         val mapTypeValue = googleMap?.mapType
             ?: huaweiMap?.mapType
             ?: GoogleMap.MAP_TYPE_NORMAL
@@ -477,7 +478,7 @@ class MapContainerView(
     /**
      * With no map ready, returns (0.0, 0.0).
      */
-    fun getCameraPosition(): CompatLatLng {
+    val cameraPosition: CompatLatLng get() {
         return when {
             googleMap != null -> {
                 CompatLatLng(
@@ -513,7 +514,7 @@ class MapContainerView(
     /**
      * Returns null when neither map has a projection, as happens before a map is attached.
      */
-    fun getProjection(): MapBoundsHolder? {
+    val projection: MapBoundsHolder? get() {
         return when {
             googleMap?.projection != null -> {
                 MapBoundsHolder(this)
