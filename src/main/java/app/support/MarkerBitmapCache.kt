@@ -66,7 +66,7 @@ class MarkerBitmapCache(context: Context) {
                 width = 24,
                 height = 24,
                 onReady = { drawable ->
-                    val circledSelectedDrawable = drawable?.toBitmap().toCircle()
+                    val circledSelectedDrawable = BitmapUtils.toCircle(drawable?.toBitmap())
                     val markerBitmap = Bitmap.createBitmap(
                         circledSelectedDrawable.width,
                         circledSelectedDrawable.height,
@@ -77,11 +77,11 @@ class MarkerBitmapCache(context: Context) {
                     canvas.drawColor(Color.WHITE)
                     canvas.drawBitmap(circledSelectedDrawable, 0f, 0f, null)
 
-                    selectedIcon.setImageBitmap(markerBitmap.toCircle())
+                    selectedIcon.setImageBitmap(BitmapUtils.toCircle(markerBitmap))
                     unselectedIcon.setImageBitmap(circledSelectedDrawable)
 
-                    val selectedMarkerBitmap = toBitmap(context, selectedView)
-                    val unselectedMarkerBitmap = toBitmap(context, unselectedView)
+                    val selectedMarkerBitmap = BitmapUtils.captureView(context, selectedView)
+                    val unselectedMarkerBitmap = BitmapUtils.captureView(context, unselectedView)
                     val bitmaps =
                         bitmapsByUrl[iconUrl] ?: HashMap()
                     bitmaps[true] = selectedMarkerBitmap
@@ -96,8 +96,8 @@ class MarkerBitmapCache(context: Context) {
                         org.greenrobot.eventbus.EventBus.getDefault()
                             .post(
                                 NamedParams(
-                                    namingStates = "$lat$lon$id",
-                                    images = bitmaps
+                                    "$lat$lon$id",
+                                    bitmaps
                                 )
                             )
                     }
@@ -117,8 +117,8 @@ class MarkerBitmapCache(context: Context) {
                         org.greenrobot.eventbus.EventBus.getDefault()
                             .post(
                                 NamedParams(
-                                    namingStates = "$lat$lon$id",
-                                    images = bitmaps
+                                    "$lat$lon$id",
+                                    bitmaps
                                 )
                             )
                     }
@@ -146,7 +146,7 @@ class MarkerBitmapCache(context: Context) {
             // The name must parse as an integer, or toInt throws; counts above 999 are shown as a
             // fixed short label.
             countTextView.text = if (discover.name.toInt() > 999) aHf.a(47885) else discover.name
-            return toBitmap(context, markerView)
+            return BitmapUtils.captureView(context, markerView)
         }
 
         val bitmaps = bitmapsByUrl[discover.mapImageUrl]
@@ -187,6 +187,9 @@ class MarkerBitmapCache(context: Context) {
             return instance
         }
 
+        /** The shared cache, created with the first caller's context (NearMeMapFragment). */
+        fun getInstance(context: Context): MarkerBitmapCache = instance ?: MarkerBitmapCache(context).also { instance = it }
+
         fun setInstance(markerBitmapCache: MarkerBitmapCache) {
             instance = markerBitmapCache
         }
@@ -200,19 +203,17 @@ class MarkerBitmapCache(context: Context) {
         var markerView = createMarkerView(true, context)
         var icon = markerView.findViewById<ImageView>(R.id.markerIcon)
         icon.setImageBitmap(
-            BitmapFactory
-                .decodeResource(context.resources, R.drawable.mobile_ico)
-                .toCircle()
+            BitmapUtils.toCircle(BitmapFactory
+                .decodeResource(context.resources, R.drawable.mobile_ico))
         )
-        selectedBitmap = toBitmap(context, markerView)
+        selectedBitmap = BitmapUtils.captureView(context, markerView)
 
         markerView = createMarkerView(false, context)
         icon = markerView.findViewById(R.id.markerIcon)
         icon.setImageBitmap(
-            BitmapFactory
-                .decodeResource(context.resources, R.drawable.mobile_ico)
-                .toCircle()
+            BitmapUtils.toCircle(BitmapFactory
+                .decodeResource(context.resources, R.drawable.mobile_ico))
         )
-        unselectedBitmap = toBitmap(context, markerView)
+        unselectedBitmap = BitmapUtils.captureView(context, markerView)
     }
 }
