@@ -64,10 +64,10 @@ class ContactViewHolder7(
             StringTable.get(21290)
         }
 
-        val imageUrl: String? = Settings.get(itemView.context).getAvatarUrl(phoneNumber)
+        val imageUrl: String? = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber)
         // The name stays null when there is no number, which leaves the name and initials views
         // empty.
-        val name: String? = phoneNumber?.let { Settings.get(itemView.context).getDisplayNameOrNumber(it) }
+        val name: String? = phoneNumber?.let { ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(it) }
         if (!imageUrl.isNullOrEmpty()) {
             tvInitials.visibility = View.GONE
             imageView.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class ContactViewHolder7(
             (cvImage.background as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     context = cvImage.context,
-                    index = startCharacter ?: 0
+                    colorRes = startCharacter ?: 0
                 )
             )
             tvInitials.text = initials

@@ -17,7 +17,7 @@ import sa.com.brasafen.data.model.LocalContact
 
 class ContactsAdapter2(
     private var displayedContacts: MutableList<LocalContact>?,
-    private val selectedContacts: MutableList<LocalContact>,
+    internal val selectedContacts: MutableList<LocalContact>,
     private var listener: ContactRemoveListener
 ) : RecyclerView.Adapter<ContactViewHolder7>(),
     StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>,

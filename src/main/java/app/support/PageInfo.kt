@@ -7,7 +7,7 @@ package app.support
 data class PageInfo(
     val expiresAt: Long?,
     val token: String?,
-    val items: List<*>?,
+    val items: List<io.swagger.client.models.GetCategoryImages>?,
     private val pageSize: Int?,
     private val hasMore: Boolean?,
     private val pageIndex: Int?,

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.MarketplaceStoreCategoryListItemBinding
  * Adapter over a fixed list of category nodes; each view holder gets the same callback for item
  * clicks.
  */
-class StoreCategoryAdapter(
+internal class StoreCategoryAdapter(
     private val items: List<CategoryNode>,
     private val callback:OnItemClickListener
 ) :
@@ -27,7 +27,7 @@ class StoreCategoryAdapter(
                 parent,
                 false
             )
-        return StoreCategoryViewHolder(this,binding,callback)
+        return StoreCategoryViewHolder(binding,callback)
     }
 
     override fun onBindViewHolder(holder: StoreCategoryViewHolder, position: Int) {
