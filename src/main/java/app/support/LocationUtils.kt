@@ -42,4 +42,7 @@ object LocationUtils {
 
     /** A distance the discover list gives in kilometres, as the list and the map card show it. */
     @JvmStatic fun formatDistance(distance: Double): String = String.format(java.util.Locale.ENGLISH, "%.1f km", distance)
+
+    /** A location as the discover requests send it: coordinates as decimal strings, e.g. "24.7136". */
+    @JvmStatic fun toGeoLocation(point: GeoPoint): io.swagger.client.model.GeoLocation = io.swagger.client.model.GeoLocation().latitude(point.latitude.toString()).longitude(point.longitude.toString())
 }

@@ -5,11 +5,11 @@ object MapTypeResolver {
      * Values 0 to 4 map in order; any other value, negatives included, falls back to NONE.
      */
     fun toMapType(type: Int) = when (type) {
-        0 -> MapCompat.CompatMapType.NONE
-        1 -> MapCompat.CompatMapType.NORMAL
-        2 -> MapCompat.CompatMapType.SATELLITE
-        3 -> MapCompat.CompatMapType.TERRAIN
-        4 -> MapCompat.CompatMapType.HYBRID
-        else -> MapCompat.CompatMapType.NONE
+        0 -> MapContainerView.CompatMapType.NONE
+        1 -> MapContainerView.CompatMapType.NORMAL
+        2 -> MapContainerView.CompatMapType.SATELLITE
+        3 -> MapContainerView.CompatMapType.TERRAIN
+        4 -> MapContainerView.CompatMapType.HYBRID
+        else -> MapContainerView.CompatMapType.NONE
     }
 }

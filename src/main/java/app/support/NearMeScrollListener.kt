@@ -27,16 +27,16 @@ class NearMeScrollListener(
         ) {
             // With no known location no request is made and isLoading stays false, so the next
             // scroll tries again.
-            val loc = LocationTracker.shared.lastLocation ?: return
+            val loc = LocationTracker.getShared()?.lastLocation ?: return
             DiscoverRepository.getInstance().fetchNearbyPage(
-                fragment.type,
+                fragment.getType(),
                 LocationUtils.toGeoLocation(loc),
                 fragment.offset
             )
             fragment.isLoading = true
             // The loading row is shown only for later pages, not for the first.
             if (fragment.offset!=0)
-                fragment.locationAdapter?.setLoading(true)
+                fragment.locationAdapter?.loading = true
         }
     }
 }
