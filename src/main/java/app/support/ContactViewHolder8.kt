@@ -13,9 +13,9 @@ import sa.com.brasafen.data.model.LocalContact
 internal class ContactViewHolder8(
   owner: LocalContactsAdapter,
   view: View,
-  listener: ContactSelectionListener,
+  listener: SelectionListener,
 ) : RecyclerView.ViewHolder(view) {
-  private val listener: ContactSelectionListener
+  private val listener: SelectionListener
 
   public val owner: LocalContactsAdapter
   private val avatarView: ImageView
