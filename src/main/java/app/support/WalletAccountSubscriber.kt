@@ -4,15 +4,15 @@ import io.swagger.client.model.CustomerAccount
 import sa.com.brasafen.ui.fragment.WalletFragment
 
 class WalletAccountSubscriber(private val fragment: WalletFragment):ResultCallback() {
-    override fun onAccountsLoaded(accounts: Payload<List<CustomerAccount>>) {
+    override fun onResult(accounts: Payload) {
         // Nothing changes when no value is set.
         if(accounts.isValueSet) {
             //set up correct pager position / focused account
             val defaultAccount =
-                    AccountHelper.instance.getDefaultAccount(accounts.value!!)
+                    AccountHelper.instance.getDefaultAccount((accounts.value as List<CustomerAccount>))
             // If no account matches the default, the pager position stays unchanged.
-            for (i in accounts.value!!.indices) {
-                if (accounts.value!![i].id == defaultAccount?.id) {
+            for (i in (accounts.value as List<CustomerAccount>).indices) {
+                if ((accounts.value as List<CustomerAccount>)[i].id == defaultAccount?.id) {
                     fragment.currentPagerPosition = i
                     fragment.binding.viewPager.currentItem = i
                     break
