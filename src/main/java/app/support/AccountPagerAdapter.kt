@@ -197,7 +197,7 @@ class AccountPagerAdapter(
             // Shows the saved contact name for the number. It falls back to the raw mobile number
             // when the name is null or empty.
             val mobile = ContactsRepository.resolve(container.context)
-                .getContactName(account.loyaltyAccountDetail.qitafDetail.mobileNumber)
+                .getDisplayName(account.loyaltyAccountDetail.qitafDetail.mobileNumber)
             bottom.text =
                 if (TextUtils.isEmpty(mobile)) account.loyaltyAccountDetail.qitafDetail.mobileNumber else mobile
 
@@ -224,7 +224,7 @@ class AccountPagerAdapter(
             }
 
             textTop.text =
-                app.support.AccountHelper.instance.getCurrency2(account)
+                app.support.AccountHelper.instance.getAccountCurrency(account)
             top.text = app.support.CurrencyFormatter.formatCurrencySymbol(
                 app.support.AccountHelper.instance.getBalance2(account)
             )
@@ -252,7 +252,7 @@ class AccountPagerAdapter(
             }
 
             textTop.text =
-                app.support.AccountHelper.instance.getCurrency2(account)
+                app.support.AccountHelper.instance.getAccountCurrency(account)
             top.text = app.support.CurrencyFormatter.formatCurrencySymbol(
                 app.support.AccountHelper.instance.getBalance2(account)
             )
