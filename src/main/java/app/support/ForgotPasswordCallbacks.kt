@@ -8,19 +8,19 @@ class ForgotPasswordCallbacks(private val f: ForgotPasswordFragment) : ResultCal
     /**
      * The location is unused; the reset runs only while the fragment is at least STARTED.
      */
-    override fun onSuccess(loc: GeoPoint) {
+    override fun onResult(loc: GeoPoint) {
         if (f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // The date of birth must split into at least three parts, passed in order; fewer
             // throws on indexing.
             val parts = f.binding.identificationView.dateOfBirth
-                .dateOfBirth
+                .getDateOfBirth()
                 .split(StringTable.decode(36358).toRegex())
                 .toTypedArray()
             AuthRepository.getInstance().resetPassword(
                 parts[0],
                 parts[1],
                 parts[2],
-                f.binding.identificationView.nationalIdentificationNumber.inputText(),
+                f.binding.identificationView.nationalIdentificationNumber.text,
                 SessionManager.getInstance().phone,
                 f.binding.pincodeForgotLayout.passwordPinCodeView.text.toString()
             )
