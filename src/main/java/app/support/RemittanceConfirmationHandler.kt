@@ -16,9 +16,9 @@ class RemittanceConfirmationHandler(
         val totalCost = AccountHelper.addAmounts(fragment.transaction.fee, fragment.transaction.vat)
         EventBus.getDefault().post(
             SearchCriteria(
-                accounts = AccountHelper.filterLoyaltyAccounts(dq.value),
-                currencyCode = totalCost,
-                isFromSameProfile = true
+                AccountHelper.filterLoyaltyAccounts(dq.value as List<io.swagger.client.model.CustomerAccount>?),
+                totalCost,
+                true
             )
         )
     }
