@@ -25,13 +25,13 @@ class LaborAdapter(
         // A background is built for each created holder: a rectangle with corner radius 12 and
         // stroke width 1.
         return DetailsViewHolder(
-            view = LayoutInflater.from(parent.context).inflate(
+            itemView = LayoutInflater.from(parent.context).inflate(
                 LayoutIds.ks,
                 parent,
                 false
             ),
             listener,
-            background = ShapeDrawableBuilder(parent.context)
+            iconPlaceholder = ShapeDrawableBuilder(parent.context)
                 .shape(GradientDrawable.RECTANGLE)
                 .solidColorRes(ColorRes.ad)
                 .strokeColorRes(ColorRes.H)
@@ -78,16 +78,16 @@ class LaborAdapter(
             // circles.
             if (this.laborImgURL.isNullOrEmpty()) {
                 holder.getIconView().loadImage(
-                    resId = DrawableRes.eA,
-                    shape = ImageShapes.CIRCLE
+                    resourceId = DrawableRes.eA,
+                    imageShape = ImageShapes.CIRCLE
                 )
             } else {
                 // Remote images are requested at 40 by 40.
                 holder.getIconView().loadImage(
                     url = this.laborImgURL,
-                    shape = ImageShapes.CIRCLE,
-                    reqWidth = 40,
-                    reqHeight = 40
+                    imageShape = ImageShapes.CIRCLE,
+                    width = 40,
+                    height = 40
                 )
             }
         }
