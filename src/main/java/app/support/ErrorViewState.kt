@@ -1,27 +1,27 @@
 package app.support
 
 class ErrorViewState (
-    val error: AlertState
-) : StaticHolder3() {
+    val alertMessageModel: AlertState
+) : AlertMessageEvent() {
 
     /**
-     * Only error takes part in equality and hashing.
+     * Only alertMessageModel takes part in equality and hashing.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ErrorViewState) return false
 
-        if (error != other.error) return false
+        if (alertMessageModel != other.alertMessageModel) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = error.hashCode()
+        var result = alertMessageModel.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return StringTable.decode(83226) + error + StringTable.decode(83227)
+        return StringTable.decode(83226) + alertMessageModel + StringTable.decode(83227)
     }
 }

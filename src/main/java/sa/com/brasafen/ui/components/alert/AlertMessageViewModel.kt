@@ -27,7 +27,7 @@ class AlertMessageViewModel : MVIViewModel<SelectionState, AlertMessageEvent>(Se
                 }
             }
 
-            copy(alert = alertMessage, selected = alertMessage != null)
+            copy(item = alertMessage, selected = alertMessage != null)
         }
     }
 

@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * What the alert view model (AlertMessageViewModel) is told: FailureState queues an alert,
+ * ErrorViewState removes the one shown.
+ */
+sealed class AlertMessageEvent
