@@ -32,9 +32,9 @@ class InviteContactViewHolder(view: View, private val listener: ContactActionLis
         listener?.apply {
             if (view == inviteButton) {
                 // The position is read at click time, so it follows later moves in the adapter.
-                onInviteClicked(contactIndex = absoluteAdapterPosition)
+                onInviteClicked(absoluteAdapterPosition)
             } else {
-                onContactClicked(contactIndex = absoluteAdapterPosition)
+                onContactClicked(absoluteAdapterPosition)
             }
         }
     }
