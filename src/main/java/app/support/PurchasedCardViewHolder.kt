@@ -15,19 +15,19 @@ class PurchasedCardViewHolder(
 
     fun bind(item: RedeemableVoucher) {
         val context = binding.root.context
-        binding.purchasedCardNameTextView.text = item.voucherNameValue
-        binding.purchasedPriceTextView.text = item.amountValue.formatAmount(true, context)
+        binding.purchasedCardNameTextView.text = item.name
+        binding.purchasedPriceTextView.text = item.amount.formatAmount(true, context)
 
         // A missing expiry date is replaced by a string-table value before reformatting.
         binding.dateTextView.text = DateHelper.instance.reformatDateTime(
             item.expireDate ?: StringTable.decode(37364))
 
-        Glide.with(context).load(item.imageUrlValue).placeholder(DrawableRes.voucher_placeholder).into(binding.purchaseImageView)
+        Glide.with(context).load(item.imageUrl).placeholder(DrawableRes.voucher_placeholder).into(binding.purchaseImageView)
         // Expired vouchers hide the resend action and divider and show the expired label; the
         // three always switch together.
-        binding.txtResendSMSCode.visibility = if (item.isExpired()) View.GONE else View.VISIBLE
-        binding.actionDivider.visibility = if (item.isExpired()) View.GONE else View.VISIBLE
-        binding.txtExpired.visibility = if (item.isExpired()) View.VISIBLE else View.GONE
+        binding.txtResendSMSCode.visibility = if (item.expired) View.GONE else View.VISIBLE
+        binding.actionDivider.visibility = if (item.expired) View.GONE else View.VISIBLE
+        binding.txtExpired.visibility = if (item.expired) View.VISIBLE else View.GONE
 
         // Set on every bind so the click refers to the currently bound item.
         binding.txtResendSMSCode.setOnClickListener {
