@@ -12,9 +12,9 @@ import io.swagger.client.models.ReadableOrder
 import sa.com.brasafen.databinding.MarketPlaceV2OrdrsListItemBinding
 
 class MarketplaceOrdersAdapter(
-    private val onItemClick: (ReadableOrder) -> Unit,
-    private val onSecondaryClick: (ReadableOrder) -> Unit,
-    private val onActionClick: (ReadableOrder) -> Unit
+    internal val onItemClick: (String?) -> Unit,
+    internal val onSecondaryClick: (ReadableOrder) -> Unit,
+    internal val onActionClick: (ReadableOrder) -> Unit
 ) : ListAdapter<ReadableOrder, RecyclerView.ViewHolder>(Companion) {
 
     private var showLoader = false
