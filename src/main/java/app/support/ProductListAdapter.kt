@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceStoreProductListItemV2Binding
 
 class ProductListAdapter(
-    private val onItemClick: (PlayerQuery) -> Unit
+    internal val onItemClick: (PlayerQuery) -> Unit
 ) : ListAdapter<PlayerQuery, StoreProductViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreProductViewHolder {

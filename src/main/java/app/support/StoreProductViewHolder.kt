@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceStoreProductListItemV2Binding
 
 class StoreProductViewHolder(private val listener: ProductListAdapter,private val binding: MarketplaceStoreProductListItemV2Binding): RecyclerView.ViewHolder(binding.root){
-    fun bind(product: Identifiable) {
+    fun bind(product: PlayerQuery) {
         binding.txtTitle.text = product.name ?: StringTable.decode(64538)
         // The description is shown in the price view only when it is non-empty.
         if(product.description?.isNotEmpty() == true) {
@@ -18,7 +18,7 @@ class StoreProductViewHolder(private val listener: ProductListAdapter,private va
         // A click hands the whole product to the adapter's onItemClick.
         itemView.setOnClickListener(ClickListenerWrapper { onProductClick(listener, product, it) })
     }
-    private fun onProductClick(listener: ProductListAdapter, product: Identifiable, it: View?) {
+    private fun onProductClick(listener: ProductListAdapter, product: PlayerQuery, it: View?) {
         listener.onItemClick(product)
     }
 }
