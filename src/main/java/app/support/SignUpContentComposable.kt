@@ -17,10 +17,10 @@ class SignUpContentComposable(
         // Passes the screen's result and back press on to the hosting fragment.
         CustomerStatusScreen(
             fragmentManager = fragment.childFragmentManager,
-            onResult = { statuses, bearerToken, encryptedSession, encryptedSecretKey, refId, mobileNumber ->
+            onStatusResult = { statuses, bearerToken, encryptedSession, encryptedSecretKey, refId, mobileNumber ->
                 handleSignUpResult(fragment, statuses, bearerToken, encryptedSession, encryptedSecretKey, refId, mobileNumber)
             },
-            onBack = { navigateBack(fragment) }
+            onBackClick = { navigateBack(fragment) }
         )
     }
 
@@ -34,15 +34,15 @@ class SignUpContentComposable(
             refId: String,
             mobileNumber: String
         ) {
-            // The token is stored before routing, so every branch, including the general handler,
-            // can rely on it.
-            BearerTokenManager.getInstance().setBearerToken(bearerToken)
+            // The mobile number (the result's first text) is stored in the session before routing, so
+            // every branch, including the general handler, can rely on it.
+            SessionManager.getInstance().setPhone(bearerToken)
             val redirectKey = statuses?.redirectKey
             // Only the bank-block and new-registration keys get dedicated handling. Any other key,
             // or null statuses, goes to the general handler with every session value.
             when (redirectKey) {
-                RedirectKey.BANK_BLOCK -> fragment.handleBankBlockStatus()
-                RedirectKey.NEW_REGISTRATION -> fragment.handleNewRegistrationBlock()
+                RedirectKey.BETA_FORCE_DOWNLOAD -> fragment.handleBankBlockStatus()
+                RedirectKey.BLOCK_NEW_REGISTRATION_WALLET -> fragment.handleNewRegistrationBlock()
                 else -> {
                     fragment.handleCustomerStatusResponse(
                         bearerToken, encryptedSession, encryptedSecretKey, refId, mobileNumber,
