@@ -22,47 +22,47 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     }
 
     /**
-     * Events are handled in this fixed order, so a state carrying both dismissIvrEvent and
-     * ivrCallEvent closes the sheet before a new one is shown.
+     * Events are handled in this fixed order, so a state carrying both dismissIvr and
+     * ivrNextAction closes the sheet before a new one is shown.
      */
     suspend fun collectState(state: TrustingRegistrationState) {
 
 
-        state.dismissIvrEvent?.consumeIfAvailable {
+        state.dismissIvr?.consumeIfAvailable {
             dismissIvr(fragment,it)
         }
 
-        state.nafathEvent?.consumeIfAvailable {
+        state.nafathNextAction?.consumeIfAvailable {
             openNafath(fragment, it)
         }
 
-        state.ivrCallEvent?.consumeIfAvailable {
+        state.ivrNextAction?.consumeIfAvailable {
             showIvrSheet(fragment,state,it)
         }
 
-        state.registerSuccessEvent?.consumeIfAvailable {
+        state.homeNextAction?.consumeIfAvailable {
             showRegisterSuccess(fragment,it)
         }
 
-        state.registerFailedEvent?.consumeIfAvailable {
+        state.navigateToFailedScreen?.consumeIfAvailable {
             showRegisterFailed(fragment,it)
         }
 
-        state.registerDeviceEvent?.consumeIfAvailable {
+        state.navigateToRegisterScreen?.consumeIfAvailable {
             showRegisterDevice(fragment,it)
         }
 
-        state.anotherCallEvent?.consumeIfAvailable {
+        state.ivrReRequested?.consumeIfAvailable {
             requestAnotherCall(fragment,state,it)
         }
 
-        state.flowCompletedEvent?.consumeIfAvailable {
+        state.navigateToHome?.consumeIfAvailable {
             navigateAfterFlow(fragment,it)
         }
     }
 
     private fun openNafath(fragment: TrustDeviceFragment,it:Unit){
-        NafathActivity.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
+        NafathLauncher.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
 
     }
 
@@ -96,9 +96,9 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
         // pollIntervalSec gives 10.
         fragment.ivrController.show(
             IvrSheetArgs(
-                settings = IvrSheetSettings(
-                    waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong() ?: 60L,
-                    minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong() ?: 10L,
+                ivrSheetSettings = IvrSheetSettings(
+                    waitingTimeSec = state.settings?.ivrSettings?.waitingTimeSec?.toLong() ?: 60L,
+                    pollIntervalSec = state.settings?.ivrSettings?.pollIntervalSec?.toLong() ?: 10L,
                 )
             )
         )
@@ -118,8 +118,8 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
         // CallRequestedArgs as null.
         fragment.ivrController.postAnotherCallRequested(
             CallRequestedArgs(
-                waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong(),
-                minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong()
+                state.settings?.ivrSettings?.waitingTimeSec?.toLong(),
+                state.settings?.ivrSettings?.pollIntervalSec?.toLong()
             )
         )
 
