@@ -14,25 +14,25 @@ fun TrustDeviceScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on state, so this runs again for every new state; when onRestart is null nothing
+    // Keyed on state, so this runs again for every new state; when unregistered is null nothing
     // happens.
     LaunchedEffect(state) {
-        state.onRestart?.consumeIfAvailable {
+        state.unregistered?.consumeIfAvailable {
             restartAPP()
         }
     }
 
     showLottieLoading(
-        show = state.isLoading,
-        showDimBackground = true
+        isLoading = state.delta,
+        isOverLay = true
     ) {
         TrustDeviceContent(viewModel)
     }
 
     // The error is read during composition, after the loading overlay and content have been
     // composed.
-    val generalError = state.error?.consume()
+    val generalError = state.failure?.consume()
     generalError?.let {
-        AlertComposables.showError(it)
+        ErrorDialog.showError(it)
     }
 }
