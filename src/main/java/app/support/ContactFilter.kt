@@ -9,11 +9,11 @@ class ContactFilter(private val adapter: LocalContactsAdapter) : Filter() {
     override fun performFiltering(constraint: CharSequence): FilterResults {
         // An empty query brings back the original list instead of filtering it.
         val filteredList = if (constraint.isEmpty()) {
-            LocalContactsAdapter.getOriginalContacts(adapter)
+            adapter.originalContacts
         } else {
             // The query is lowercased with the device's default locale before matching.
             val query = constraint.toString().lowercase(Locale.getDefault())
-            LocalContactsAdapter.filterContactsFor(adapter, query)
+            adapter.filterContacts(query)
         }
 
         return FilterResults().apply {
@@ -27,7 +27,7 @@ class ContactFilter(private val adapter: LocalContactsAdapter) : Filter() {
     ) {
         // Filter calls publishResults on the UI thread, so the adapter can be changed and notified
         // here.
-        LocalContactsAdapter.setDisplayedContacts(adapter, results.values as ArrayList<LocalContact>)
+        adapter.displayedContacts = results.values as ArrayList<LocalContact>
         adapter.notifyDataSetChanged()
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
-internal class ContactViewHolder8(
+class ContactViewHolder8(
   owner: LocalContactsAdapter,
   view: View,
   listener: SelectionListener,

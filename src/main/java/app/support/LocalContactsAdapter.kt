@@ -22,8 +22,8 @@ import sa.com.brasafen.data.model.LocalContact
 class LocalContactsAdapter(
     internal var displayedContacts: List<LocalContact>,
     allContacts: List<LocalContact>,
-    private val actionListener: ContactActionListener
-) : RecyclerView.Adapter<ContactViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer, Filterable {
+    private val actionListener: SelectionListener
+) : RecyclerView.Adapter<ContactViewHolder8>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer, Filterable {
 
     internal val allContacts: MutableList<LocalContact> = ArrayList()
 
@@ -76,13 +76,13 @@ class LocalContactsAdapter(
         // not change the filter source.
         this.originalContacts = ArrayList<LocalContact>(displayedContacts)
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder8 {
         val view: View = LayoutInflater.from(parent.context)
             .inflate(Layouts.item_local_contacts, parent, false)
-        return ContactViewHolder(this, view, actionListener)
+        return ContactViewHolder8(this, view, actionListener)
     }
 
-    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContactViewHolder8, position: Int) {
         holder.bind(displayedContacts.get(position))
     }
 
