@@ -15,7 +15,7 @@ import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
 import app.support.Placeholder9
-import app.support.ContactSelectionListener
+import app.support.SelectionListener
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
@@ -45,7 +45,7 @@ import sa.com.brasafen.ui.view.StcSearchView
  */
 @SuppressLint("NotifyDataSetChanged")
 class ContactMultipleSelectorFragment : StcBaseFragment(),
-    StcSearchView.StcSearchListener, ContactSelectionListener {
+    StcSearchView.StcSearchListener, SelectionListener {
 
     private var headersDecoration: StickyRecyclerHeadersDecoration? = null
     private var contactAdapter: LocalContactsAdapter? = null
