@@ -10,12 +10,12 @@ import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
-internal class ContactViewHolder8(
+class ContactViewHolder8(
   owner: LocalContactsAdapter,
   view: View,
-  listener: ContactSelectionListener,
+  listener: SelectionListener,
 ) : RecyclerView.ViewHolder(view) {
-  private val listener: ContactSelectionListener
+  private val listener: SelectionListener
 
   public val owner: LocalContactsAdapter
   private val avatarView: ImageView
