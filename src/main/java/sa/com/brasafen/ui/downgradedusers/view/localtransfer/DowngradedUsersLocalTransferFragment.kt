@@ -179,7 +179,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
             nameFormItem.setText(summary.accountNumber)
             nameFormItem.setCursorPosition(summary.accountNumber.length)
             amountFormItem.setAmount(CurrencyFormatter.formatCurrencySymbol(summary.amount.toString()))
-            amountFormItem.refresh()
+            amountFormItem.setDisabled()
             purposeFormItem.setText(summary.currency)
             val nextButtonVisible = summary.trailingAction
             // Navigation needs both a true value and a non-null summary. Otherwise nothing
