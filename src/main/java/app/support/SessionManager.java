@@ -302,7 +302,7 @@ public class SessionManager {
         return accounts == null;
     }
 
-    public List getQuickActions() {
+    public List<io.swagger.client.model.PasswordRule> getQuickActions() {
         return quickActions;
     }
 
@@ -584,10 +584,7 @@ public class SessionManager {
         setCashBackPromo(init.isEnableExtraCashBackPromo());
         setSupportPage(init.isEnableSupportPage());
         setMoven(init.isEnableMoven());
-        // This is the second post to nativeMarketplaceLive in this call. LiveData keeps only the
-        // latest pending posted value, so observers normally see the getPr value rather than the
-        // earlier flag.
-        postNativeMarketplace(init.getPr());
+        setQuickActions(init.getPr());
         getQuickActions();
         setThemeOptions(init.getThemeOptions());
         setCrmStatus(init.getCrmStatus());

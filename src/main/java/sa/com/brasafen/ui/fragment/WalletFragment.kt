@@ -51,6 +51,7 @@ import app.support.NavDirectionsFactory12
 import app.support.PageScaleTransformer
 import app.support.PostponedTransitionListener2
 import app.support.SessionManager
+import app.support.DialogManager
 import app.support.SimpleException2
 import app.support.StringRes
 import app.support.StringTable
@@ -584,11 +585,11 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (event.errorMessage != null) {
             postErrorTypeAlerterEvent(event.errorMessage)
         } else {
-            // On success, the session starts, the customer delivered by live data is marked
+            // On success, open dialogs close, the customer delivered by live data is marked
             // SIGNED, and the add-money flow runs again. A signed customer with complete KYC
             // passes its check.
-            val sessionManager = SessionManager.createInstance()!!
-            sessionManager.start(context)
+            val dialogManager = DialogManager.getInstance()
+            dialogManager.dismissAll(requireContext())
             this.getHostActivity().customerLiveData().observe(this)
             { customer: Customer ->
                 customer.setSignedStatus(

@@ -216,9 +216,9 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
         binding.amountFormItemView.disableEditTextInput(this)
         binding.purposeOfTransferView.disableEditTextInput(this)
         binding.notesView.disableEditTextInput(this)
-        // Passing null gives the beneficiary field no tap handling; together with
+        // An empty listener gives the beneficiary field no tap handling; together with
         // setEnabled(false) it is display-only.
-        binding.beneficiaryNameView.disableEditTextInput(null)
+        binding.beneficiaryNameView.disableEditTextInput {}
         binding.beneficiaryNameView.setEnabled(false)
         binding.continueButton.setOnClickListener(ClickListenerWrapper(this))
         binding.profileInitials.setLetterTypeface(ResourcesCompat.getFont(requireActivity(), FontRes.letterIconFont))
