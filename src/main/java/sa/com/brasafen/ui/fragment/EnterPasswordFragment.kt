@@ -21,6 +21,8 @@ import app.support.ColorResolver
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.EnterPasswordFragmentDirections
+import app.support.RegistrationSuccessDirectionsFactory
+import app.support.TrustDeviceNavigation
 import app.support.FragmentFactory
 import app.support.GeoPoint
 import app.support.MainActivity2
@@ -35,7 +37,7 @@ import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.formatCurrencySymbol
+import app.support.CurrencyFormatter
 import app.support.hostActivity
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -85,7 +87,7 @@ class EnterPasswordFragment : StcBaseFragment() {
     private fun allPasswordRulesPass(input: String): Boolean {
         // With no rule list loaded, the loop body never runs and every input passes.
         for (passwordRule in SessionManager.getInstance().quickActions ?: emptyList()) {
-            val regex = passwordRule.r.formatCurrencySymbol()
+            val regex = CurrencyFormatter.charCodesToString(passwordRule.r)
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(input)
 
@@ -182,7 +184,7 @@ class EnterPasswordFragment : StcBaseFragment() {
 
                     // One hint row per rule, marked broken or satisfied for the current input
                     for (passwordRule in SessionManager.getInstance().quickActions ?: emptyList()) {
-                        val regex = passwordRule.r.formatCurrencySymbol()
+                        val regex = CurrencyFormatter.charCodesToString(passwordRule.r)
                         val pattern = Pattern.compile(regex)
                         val matcher = pattern.matcher(it)
                         val imageResId = if (!regex.isNullOrEmpty() && matcher.find())
@@ -317,7 +319,7 @@ class EnterPasswordFragment : StcBaseFragment() {
             when (flow) {
                 CustomerStatus.FlowStatusEnum.REGISTER -> {
                     AnalyticsTracker.instance.onRegister()
-                    navController.navigate(EnterPasswordFragmentDirections.actionOpenActivation(
+                    navController.navigate(RegistrationSuccessDirectionsFactory.create(
                         password))
                 }
                 CustomerStatus.FlowStatusEnum.CHANGE_NUMBER,
@@ -334,12 +336,12 @@ class EnterPasswordFragment : StcBaseFragment() {
             // A known trusted device leads to the replace-device route. Without one, the user is
             // sent to register this device.
             if (trustedDevice != null) {
-                navController.navigate(EnterPasswordFragmentDirections.actionOpenTrustedDeviceFragment(
+                navController.navigate(TrustDeviceNavigation.openFlow(
                         flow,
                         password,
                         TrustDeviceRoute.ReplaceDeviceRoute(trustedDevice)))
             } else {
-                navController.navigate(EnterPasswordFragmentDirections.actionOpenTrustedDeviceFragment(
+                navController.navigate(TrustDeviceNavigation.openFlow(
                         flow,
                         password,
                         TrustDeviceRoute.RegisterDeviceRoute()))
@@ -392,11 +394,11 @@ class EnterPasswordFragment : StcBaseFragment() {
     private fun sendRequest() {
         hostActivity.requestLocation(true, GeoPoint.Accuracy.ACCURACY_LOWEST) { geoPoint ->
             if (geoPoint != null) {
-                // Tied to lifecycleScope, so the call is cancelled if the fragment's lifecycle is
-                // destroyed mid-request.
+                // Started from lifecycleScope; the request is enqueued and its callback posts the
+                // result.
                 CoroutineDispatchers.launch(lifecycleScope) {
-                    AuthRepository.getInstance().registerWithFlowStatusCoroutine(
-                        AppConfig.getInstance().buildDevice().deviceGuid,
+                    AuthRepository.getInstance().registerWithFlowStatus(
+                        AppConfig.getInstance().buildDevice()?.deviceGuid,
                         day,
                         month,
                         year,
