@@ -16,7 +16,9 @@ import app.support.HomeCallbacks
 import app.support.InactivityMonitor
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.NafathActivity
+import app.support.NafathLauncher
+import app.support.LocationTracker
+import app.support.LocaleManager
 import app.support.RayahStartValidationEvent
 import app.support.SessionManager
 import app.support.StringRes
@@ -66,7 +68,7 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
         // them does nothing.
         when (box.type) {
             StringTable.get(19029) -> {
-                NafathActivity.startNafath(requireContext(), getNafathBundle(), this@IDVerificationOptionsFragment)
+                NafathLauncher.startNafath(requireContext(), getNafathBundle(), this@IDVerificationOptionsFragment)
             }
             StringTable.get(19027) -> {
                 navController.navigate(TicketNavigation.openTicketList())
@@ -78,9 +80,9 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
     }
 
     private fun getNafathBundle(): NafathBundle {
-        val userLocation = Analytics.getInstance().environment
-        val longitude = userLocation.deviceLocation?.longitude
-        val latitude = userLocation.deviceLocation?.latitude
+        val userLocation = LocationTracker.getShared()?.lastLocation
+        val longitude = userLocation?.longitude
+        val latitude = userLocation?.latitude
 
         // A location is attached only when both coordinates are present; if either one is missing,
         // the bundle gets null.
@@ -91,7 +93,7 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
 
         val sessionInfo = SessionManager.getInstance()
         val deviceId = sessionInfo.deviceId
-        val lang = userLocation.sessionToken
+        val lang = LocaleManager.getInstance().getSavedLanguageId(requireContext())
         val city = sessionInfo.city
         val status = sessionInfo.statusText
         val phone = sessionInfo.phone
@@ -135,10 +137,10 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
         // The progress indicator is hidden before branching, so it clears on both success and
         // error.
         showProgress(false)
-        if (fr.validation != null) {
+        if (fr.rayah != null) {
             // The validation object is serialized to JSON so it can travel as a navigation
             // argument.
-            navController.navigate(TicketNavigation.openTicketById(JsonUtils.toJson(fr.validation)))
+            navController.navigate(TicketNavigation.openTicketById(JsonUtils.toJson(fr.rayah)))
         } else {
             postErrorTypeAlerterEvent(fr.error)
         }
@@ -158,7 +160,7 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
     }
 
     override fun onNafathResume() {
-        InactivityMonitor.getSharedInstance()?.checkInactivity()
+        InactivityMonitor.getInstance().checkInactivity()
         CustomerService.getInstance().startSession(false)
     }
 
@@ -166,17 +168,17 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
         errorResponse: StcError,
         directionType: DirectionType,
         nafathCallbackResponse: NafathCallbackResponse?,
-        onErrorResolved: ((NafathBundle) -> Unit)?
+        onErrorResolved: ((String?) -> Unit)?
     ) {
-        // A key-signing error is resolved through the caller-supplied callback with a fresh
-        // bundle.
+        // A key-signing error is resolved through the caller-supplied callback with the value
+        // handleError hands back.
         if (errorResponse.forbidden?.keySigning != null) {
-            AppRepository.getInstance().handleError(errorResponse, { onErrorResolved?.invoke(getNafathBundle()) }, null, true)
+            AppRepository.getInstance().handleError(errorResponse, { onErrorResolved?.invoke(it as String?) }, null, true)
             return
         }
         // Any other error restarts Nafath in the Request direction once handleError invokes the
         // retry.
-        AppRepository.getInstance().handleError(errorResponse, { NafathActivity.startNafath(requireContext(), getNafathBundle(), this@IDVerificationOptionsFragment, DirectionType.Request) }, null, true)
+        AppRepository.getInstance().handleError(errorResponse, { NafathLauncher.startNafath(requireContext(), getNafathBundle(), this@IDVerificationOptionsFragment, DirectionType.Request) }, null, true)
     }
 
     override fun onNafathVerificationSuccess(nafathCallbackResponse: NafathCallbackResponse?) {

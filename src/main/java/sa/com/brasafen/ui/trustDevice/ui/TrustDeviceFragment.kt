@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -17,7 +16,7 @@ import app.support.LocationTracker
 import app.support.NafathLauncher
 import app.support.NavigationRouter
 import app.support.SessionManager
-import app.support.TrustDeviceContent
+import app.support.TrustDeviceNavHost
 import app.support.TrustDeviceStateCollector
 import app.support.VerifyTrustingNafathWithReferenceEvent
 import app.support.collectViewFlow
@@ -95,7 +94,7 @@ class TrustDeviceFragment : StcBaseFragment(), HomeCallbacks {
         }
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { TrustDeviceContent(this@TrustDeviceFragment).renderContent(currentComposer, 0) }
+            setContent { TrustDeviceNavHost(this@TrustDeviceFragment).Content() }
         }
     }
 
