@@ -19,7 +19,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.GiftEnvelopePagerAdapter
-import app.support.GiftTransferEnvelopeSelectorFragmentDirections
+import app.support.PairFactory5
 import app.support.JsonUtils
 import app.support.KeyboardUtils2
 import app.support.LayoutIds
@@ -113,7 +113,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
         adapter = GiftEnvelopePagerAdapter(ArrayList(), LocalizedStrings2.getInstance().getString(StringTable.decode(31397)))
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.setPageTransformer(true, CardPageTransformer())
+        binding.viewPager.setPageTransformer(true, CardPageTransformer()::transformPage)
         binding.viewPager.addOnPageChangeListener(this)
         // The adapter starts empty, so the indicator count is 0 until a category is selected.
         binding.indicator.count = adapter?.count ?: 0
@@ -155,7 +155,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
                 // the view is recreated.
                 lastSelectedTab = binding.tabLayout.selectedTabPosition
                 lastSelectedEnvelope = binding.viewPager.currentItem
-                navController.navigate(GiftTransferEnvelopeSelectorFragmentDirections.actionGiftTransferIntoOrder(JsonUtils.toJson(init), JsonUtils.toJson(contacts), JsonUtils.toJson((init.envelopeCategories[lastSelectedTab].envelopes)[lastSelectedEnvelope]), binding.noteFormItemView.text.toString()))
+                navController.navigate(PairFactory5.create(JsonUtils.toJson(init), JsonUtils.toJson(contacts), JsonUtils.toJson((init.envelopeCategories[lastSelectedTab].envelopes)[lastSelectedEnvelope]), binding.noteFormItemView.text.toString()))
             }
         })
         binding.viewPager.currentItem = lastSelectedEnvelope
