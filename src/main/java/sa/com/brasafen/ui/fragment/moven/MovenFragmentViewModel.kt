@@ -2,8 +2,8 @@ package sa.com.brasafen.ui.fragment.moven
 
 import androidx.lifecycle.ViewModel
 
-import app.support.ChartSelection
-import app.support.DefaultChartSelection
+import app.support.NoInstances
+import app.support.EmptyMarkerA
 
 import io.swagger.client.model.MoneyPath
 import io.swagger.client.model.SpendMeter
@@ -16,7 +16,7 @@ class MovenFragmentViewModel : ViewModel() {
     var currentSpendMeter: SpendMeter?=null
     var currentByCategory: SpendingMoney? =null
     var currentMoneyPath:MoneyPath? =null
-    var currentSelectedChart: ChartSelection =DefaultChartSelection
+    var currentSelectedChart: NoInstances =EmptyMarkerA.INSTANCE
     /**
      * Calendar.MONTH is zero-based, so adding 1 gives 1–12. For example, March is 2 and becomes 3,
      * which is the form ByCategoryFragment compares against.
