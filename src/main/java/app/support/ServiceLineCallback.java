@@ -28,7 +28,7 @@ public class ServiceLineCallback implements Callback {
     }
 
     private Object handleRetry(ServiceLine line, ResultCallback request, Object arg){
-        presenter.retry(line, request);
+        presenter.removeLine(line, request);
         return null;
     }
 
@@ -51,13 +51,13 @@ public class ServiceLineCallback implements Callback {
                 items.add(new ServiceLine());
 
                 result.setServiceLines(items);
-                presenter.onSuccess(this.request, result);
+                presenter.deliverSuccess(this.request, result);
             }
         } else {
             // Ignores its argument, retries the same line with the same callback, and returns
             // null.
             Function function = arg -> handleRetry(line, request, arg);
-            presenter.onResponseError(request, response, function);
+            presenter.handleResponseError(request, response, function);
         }
     }
 

@@ -17,7 +17,7 @@ public class ServiceLineCallback2 implements Callback {
     }
 
     private Object retry(Object obj) {
-        listener.reload();
+        listener.getServiceLines();
         return null;
     }
 
@@ -61,7 +61,7 @@ public class ServiceLineCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        listener.showError(th, ServiceLinesResult.class);
+        listener.postThrowableEvent(th, ServiceLinesResult.class);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ServiceLineCallback2 implements Callback {
             List<ServiceLine> body = (List<ServiceLine>) response.body();
             // Sorts the response list in place. The result wraps that same list object.
             Collections.sort(body, (line, other) -> compareServiceLines(line, other));
-            listener.showResult(new ServiceLinesResult(body), ServiceLinesResult.class);
+            listener.postEvent(new ServiceLinesResult(body), ServiceLinesResult.class);
             return;
         }
         // Non-success responses get a retry that reloads through the presenter.

@@ -24,15 +24,15 @@ public class ServiceLineCallback3 implements Callback {
         if (response.isSuccessful()) {
             ServiceLineList serviceLineList = (ServiceLineList) response.body();
             if (serviceLineList != null) {
-                presenter.handleSuccess(callback, serviceLineList);
+                presenter.deliverSuccess(callback, serviceLineList);
             }
         } else {
             // The function handed on re-runs the request with the same callback when handleError
             // applies it.
-            presenter.handleError(callback, response, new Function<Object,Object>() {
+            presenter.handleResponseError(callback, response, new Function<Object,Object>() {
                 @Override
                 public Object apply(Object input) {
-                    presenter.retry(callback);
+                    presenter.loadStore(callback);
 
                     return null;
                 }
@@ -43,6 +43,6 @@ public class ServiceLineCallback3 implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // Network or conversion failures go to handleFailure with the original throwable.
-        presenter.handleFailure(callback, t);
+        presenter.deliverFailure(callback, t);
     }
 }

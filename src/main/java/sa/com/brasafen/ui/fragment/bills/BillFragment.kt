@@ -117,7 +117,7 @@ class BillFragment : StcBaseFragment(), View.OnClickListener {
         // Progress stays on until the delete response is handled. The dialog and this fragment are
         // handed to the response handler.
         showProgress(true)
-        Presenter.getInstance().deleteServiceLine(
+        Presenter.getInstance().removeLine(
             serviceLine,
             ServiceLineResponseHandler(bottomSheetDialog, this@BillFragment)
         )

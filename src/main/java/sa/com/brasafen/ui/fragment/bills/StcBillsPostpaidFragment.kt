@@ -112,7 +112,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
     }
 
     override fun onRefresh() {
-        Presenter.getInstance().execute(BillsServiceLineListener(this))
+        Presenter.getInstance().loadStore(BillsServiceLineListener(this))
     }
 
     override fun onResume() {

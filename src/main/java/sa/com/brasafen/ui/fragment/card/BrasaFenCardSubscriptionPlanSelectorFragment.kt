@@ -69,7 +69,7 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
     private fun initPage(planList: List<BrasafenCardSubscriptionPlan?>) {
         // The adapter starts at the last remembered index, so a rebuilt view or list keeps the
         // same row selected. Every tap updates that index.
-        plansAdapter = CardFeeOptionAdapter(planList, plansLastSelectedIndex) { plan -> plansLastSelectedIndex = planList.indexOf(plan)}
+        plansAdapter = CardFeeOptionAdapter(planList, plansLastSelectedIndex) { position -> plansLastSelectedIndex = position }
         binding.plansRecyclerView.setAdapter(plansAdapter)
         binding.plansRecyclerView.setItemAnimator(DefaultItemAnimator())
         binding.plansRecyclerView.setLayoutManager(LinearLayoutManager(activity))
