@@ -18,6 +18,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MerchantStoreException
 import app.support.NavDirectionsFactory12
+import app.support.MarketplaceFragmentDirections
 import app.support.AppSessionManager
 import app.support.StoreCategoryListAdapter
 import app.support.StoreDetailsException
@@ -60,7 +61,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
             AppSessionManager.getInstance().fetchProfile(item.storeId)
         } else {
             getNavController().navigate(
-                NavDirectionsFactory12.create(
+                NavDirectionsFactory12.categories(
                     item.storeId.toString(),
                     item.storeName,
                     null,
@@ -279,7 +280,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
         val marketplaceSession = MarketplaceSession().marketplace(
             marketplaceItem
         ).token(storeDetails.inAppSessionId)
-        val pg = NavDirectionsFactory12.create(
+        val pg = MarketplaceFragmentDirections.actionMarketplaceToMarketplaceWebView(
             JsonUtils.toJson2(marketplaceItem), JsonUtils.toJson2(
                 marketplaceSession
             ), null,
