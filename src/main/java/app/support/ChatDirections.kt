@@ -40,4 +40,6 @@ object ChatDirections {
 
     fun actionMyQrCode(): NavDirections =
         DestinationDirections(R.id.action_more_to_myQrCode, Bundle())
+
+    fun startChat(): NavDirections = DestinationDirections(R.id.support_chat_fragment, Bundle())
 }
