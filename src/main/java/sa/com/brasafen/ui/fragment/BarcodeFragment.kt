@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.support.BarcodeGenerator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.support.ColorDrawableFactory
 import app.support.BarcodeOrientationListener
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
@@ -82,13 +84,13 @@ class BarcodeFragment : StcBaseFragment() {
         binding.bigBarcodeText.text = remarks
 
         // Draw the barcode in the background, then show it on the main thread
-        CoroutineDispatchers.runInBackground(lifecycleScope) {
+        lifecycleScope.launch(Dispatchers.Default) {
             // The ITF bitmap is drawn off the main thread. Both progress indicators stay visible
             // until it is ready.
-            val barcodeImg = BarcodeGenerator.setForegroundColor(ContextCompat.getColor(requireActivity(), ColorRes.barcode_foreground))
+            val barcodeImg = ColorDrawableFactory.colorFor(ContextCompat.getColor(requireActivity(), ColorRes.barcode_foreground))
                     .generateItfBitmap(barcode)
 
-            CoroutineDispatchers.runOnMain(lifecycleScope) {
+            CoroutineDispatchers.launch(lifecycleScope) {
                 // The fragment may be detached or leaving by the time drawing finishes. Views and
                 // resources are touched only while it is still attached.
                 if (isAdded && !isRemoving) {

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.support.ActivityTouchListener
 import app.support.Analytics
 import app.support.AppConfig
-import app.support.BarcodeGenerator
+import app.support.ColorDrawableFactory
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.CoroutineDispatchers
@@ -65,7 +67,7 @@ class MyQRFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showNavigationIcon(visible = true, navIcon = NavIcon.DOWN)
+        showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
         setTitle(StringRes.my_qr_title)
     }
 
@@ -91,7 +93,7 @@ class MyQRFragment : StcBaseFragment() {
         } else {
             binding.profileImage.loadImage(DrawableRes.default_profile_image, ImageShapes.CIRCLE)
         }
-        binding.nameText.text = CustomerStore.getInstance().displayName2
+        binding.nameText.text = CustomerStore.getInstance().displayName
         setNavigationButtonClickListener {
             // The selected key is cleared before leaving, whichever way the panel is closed.
             AppConfig.getInstance().setSelectedKey(null)
@@ -167,9 +169,9 @@ class MyQRFragment : StcBaseFragment() {
             return
         }
         // Bitmap generation runs on a background dispatcher, and the view updates are posted back
-        // through launchMain. showQR runs before showBarcode, so when both codes exist the barcode
+        // through CoroutineDispatchers.launch. showQR runs before showBarcode, so when both codes exist the barcode
         // reference is what ends up in selectedKey.
-        CoroutineDispatchers.launchBackground(lifecycleScope) {
+        lifecycleScope.launch(Dispatchers.Default) {
             showQR()
 
             if (barcode != null) {
@@ -187,13 +189,13 @@ class MyQRFragment : StcBaseFragment() {
         if (dynamic) {
             AppConfig.getInstance().setSelectedKey(reference)
         }
-        val bitmap = BarcodeGenerator.setForegroundColor(
+        val bitmap = ColorDrawableFactory.colorFor(
             ContextCompat.getColor(requireActivity(), ColorRes.barcode_foreground)
         ).generateItfBitmap(barcodeText)
 
         val drawable = BitmapDrawable(hostActivity.resources, bitmap)
 
-        CoroutineDispatchers.launchMain(lifecycleScope) {
+        CoroutineDispatchers.launch(lifecycleScope) {
             qrBarcodePagerAdapter.setSubtitle(barcodeText!!)
             binding.bigBarcodeText.text = barcodeText
             qrBarcodePagerAdapter.setSecondIcon(drawable)
@@ -211,13 +213,13 @@ class MyQRFragment : StcBaseFragment() {
         if (dynamic) {
             AppConfig.getInstance().setSelectedKey(reference)
         }
-        val bitmap = BarcodeGenerator
-            .setForegroundColor(ContextCompat.getColor(requireActivity(), ColorIds.qr_foreground))
+        val bitmap = ColorDrawableFactory
+            .colorFor(ContextCompat.getColor(requireActivity(), ColorIds.qr_foreground))
             .generateQrBitmap(qrText)
 
         val drawable = BitmapDrawable(hostActivity.resources, bitmap)
 
-        CoroutineDispatchers.launchMain(lifecycleScope) {
+        CoroutineDispatchers.launch(lifecycleScope) {
             qrBarcodePagerAdapter.setFirstIcon(drawable)
             qrBarcodePagerAdapter.setProgress(View.GONE)
             if (dynamic) {
