@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.AuthResponseException
 import app.support.ColorIds
-import app.support.DelegateObserver
+import androidx.lifecycle.Observer
 import app.support.LayoutIds
 import app.support.MarketplaceScrollListener2
 import app.support.NavDirectionsFactory12
@@ -230,7 +230,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
         // render products
         viewModel.marketplaceProductsList.observe(
             viewLifecycleOwner,
-            DelegateObserver {
+            Observer {
                 it?.let {
                     // Empty or null lists are ignored, so the previously shown items stay.
                     if (!it.items.isNullOrEmpty()) {
@@ -247,7 +247,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
         // render loading status
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            DelegateObserver {
+            Observer {
                 // Throws if loadingState emits null.
                 setProgressBarVisibility(it!!)
             }
