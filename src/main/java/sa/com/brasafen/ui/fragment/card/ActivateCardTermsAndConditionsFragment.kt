@@ -240,7 +240,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
                     // Starts the card-rule request. Its result comes back through
                     // CardRuleState.secondary, which navigates to the PIN screen, so the IVR flow
                     // is never started on this path.
-                    viewModel.onEvent(EmptyState)
+                    viewModel.onEvent(EmptyState.INSTANCE)
                     return@setOnClickListener
                 }
             }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.CardRuleState
 import app.support.CardValidationRules
-import app.support.EmptyState2
+import app.support.EmptyState
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
@@ -43,7 +43,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
             CardValidationRules.createRule(
                 args.accountId,
                 JsonUtils.toJson2(setting),
-                *listOfPinRules.toTypedArray()
+                listOfPinRules.toTypedArray()
             )
         )
     }
@@ -59,7 +59,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
 
         q.primary?.consumeIfAvailable {
             postErrorTypeAlerterEvent(
-                errorMessage = it.message
+                message = it.message
             )
         }
 
@@ -106,7 +106,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
 
         binding.changeButton.setOnClickListener {
             // The change button only sends an event. Validation results come back through uiState.
-            viewModel.onEvent(EmptyState2)
+            viewModel.onEvent(EmptyState.INSTANCE)
         }
         observeUi()
     }

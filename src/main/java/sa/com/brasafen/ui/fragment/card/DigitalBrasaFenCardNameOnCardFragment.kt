@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.support.AccountSummary
 import app.support.CardModelFactory
 import app.support.CardSubscribeError
-import app.support.EmptyState2
+import app.support.EmptyState
 import app.support.JsonUtils
 import app.support.PanelState
 import app.support.BrasafenCardService
@@ -65,7 +65,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
         // A null PIN flag counts as not required. When a PIN is required, no request is sent here;
         // the view model is asked for PIN rules and the flow continues on the PIN screen.
         if (productDesign.isRequireCardPin() != null && productDesign.isRequireCardPin()) {
-            viewModel.onEvent(EmptyState2)
+            viewModel.onEvent(EmptyState.INSTANCE)
         } else {
             sendRequest()
         }

@@ -101,7 +101,7 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
         if (productDesign.isRequireCardPin == true) {
             // This only asks the view model for PIN rules. Navigation happens later, in
             // handleCardRuleState, when content arrives.
-            viewModel.onEvent(EmptyState)
+            viewModel.onEvent(EmptyState.INSTANCE)
         } else {
             navController.navigate(
                 PhysicalBrasaFenCardNameOnCardFragmentDirections.enterCardReferenceAndPasswordInputScreen(
