@@ -84,7 +84,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
     private fun gotoMarketplaceStoreCategoryListFragmentV2(storeID: String?, parentId: String?, storeName: String?, categoriesId: String?) {
         val navController = findNavController()
         val directions =
-            NavDirectionsFactory12.storeCategoryListAction(storeID, storeName, parentId, categoriesId)
+            NavDirectionsFactory12.categories(storeID, storeName, parentId, categoriesId)
         navController.navigate(directions)
     }
 
