@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
-import app.support.ActivateCardFragmentDirections
+import app.support.NavDirectionsFactory
 import app.support.CardIvrAcceptedEvent
 import app.support.CardIvrRejectedEvent
 import app.support.IndexedLabel
@@ -166,9 +166,9 @@ class ActivateCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
             state.prefix?.consumeIfAvailable {
                 ivrController.show(
                     IvrSheetArgs(
-                        settings = IvrSheetSettings(
-                            state.width,
-                            state.height,
+                        ivrSheetSettings = IvrSheetSettings(
+                            state.width.toLong(),
+                            state.height.toLong(),
                             state.maxCount
                         )
                     )
@@ -178,7 +178,7 @@ class ActivateCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
             state.end?.consumeIfAvailable {
                 ivrController.dismiss()
                 val direction =
-                    ActivateCardFragmentDirections.actionActivateCardFragmentToInquiryIvrResultFragment()
+                    NavDirectionsFactory.actionToIvrResult()
                 NavigationUtils.navigateSafely(this@ActivateCardReEnterPinFragment, direction)
             }
 
