@@ -17,7 +17,7 @@ import app.support.NamedValue5
 import app.support.StringRes
 import app.support.TermsApprovedEvent
 import app.support.loadImage
-import app.support.onClick
+import app.support.setClickHandler
 import app.support.autoCleared
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
@@ -84,9 +84,9 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
         }
         binding.nameOnCard.setTextAndNotify(LocalizedStrings2.getInstance().getString(getFormItemLabelKey()))
         binding.termsAndConditionsText.text = getCheckBoxText()
-        binding.continueButton.onClick {
+        binding.continueButton.setClickHandler {
             // Restore the default name if the field was left blank
-            if (TextUtils.isEmpty(binding.nameOnCard.text.trim().toString())) {
+            if (TextUtils.isEmpty(binding.nameOnCard.getText().trim().toString())) {
                 // With a blank field, the uppercased default name is submitted instead. The result
                 // is blank only if the default is.
                 binding.nameOnCard.setTextAndNotify(getNameOnCardText().uppercase(Locale.getDefault()))
@@ -96,10 +96,10 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
             // was enabled.
             if (!binding.termsAndConditionsSwitch.isChecked) {
                 postErrorTypeAlerterEvent(getString(StringRes.accept_terms_error))
-                return@onClick
+                return@setClickHandler
             }
             // The name is passed trimmed of surrounding whitespace.
-            onContinueButtonClicked(binding.nameOnCard.text.trim().toString())
+            onContinueButtonClicked(binding.nameOnCard.getText().trim().toString())
         }
 
         //click to see terms & conditions
@@ -117,7 +117,7 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
 
         binding.nameOnCard.setTextAndNotify(getNameOnCardText().uppercase(Locale.getDefault()))
 
-        val editText = binding.nameOnCard.editText
+        val editText = binding.nameOnCard.getEditText()
         with(editText) {
             // The keyboard is asked for ASCII input without suggestions.
             imeOptions = EditorInfo.IME_FLAG_FORCE_ASCII
