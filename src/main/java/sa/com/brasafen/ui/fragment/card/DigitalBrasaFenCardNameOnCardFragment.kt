@@ -9,7 +9,8 @@ import app.support.CardModelFactory
 import app.support.CardSubscribeError
 import app.support.EmptyState
 import app.support.JsonUtils
-import app.support.PanelState
+import app.support.CardRuleState
+import app.support.NavigationHelper
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
@@ -103,7 +104,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
         }
     }
 
-    private fun handleCardRuleState(q: PanelState) {
+    private fun handleCardRuleState(q: CardRuleState) {
         showProgress(q.enabled)
 
         q.primary?.consumeIfAvailable { error ->
@@ -122,7 +123,8 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
             .build()
         // Subscription and design go as JSON with the plan so the PIN screen can rebuild the same
         // request.
-        navigate(
+        NavigationHelper.navigate(
+            this,
             CardModelFactory.createCardRule(
                 JsonUtils.toJson(
                     brasafenCardSubscribe

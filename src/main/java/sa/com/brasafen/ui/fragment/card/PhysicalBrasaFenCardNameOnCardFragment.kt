@@ -7,7 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigator
 
 import app.support.EmptyState
-import app.support.PanelState
+import app.support.CardRuleState
+import app.support.JsonUtils
+import app.support.NavigationHelper
 import app.support.PhysicalBrasaFenCardNameOnCardFragmentDirections
 import app.support.StringRes
 import app.support.aHf
@@ -40,8 +42,8 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
         // The subscribe and design objects are parsed once here. They must be set before any
         // getter or click handler runs, because reading a lateinit before it is set throws
         // UninitializedPropertyAccessException.
-        this.brasafenCardSubscribe = args.brasafenCardSubscribe.fromJson(BrasafenCardSubscribe::class.java)
-        this.productDesign = args.productDesign.fromJson(BrasafenCardProductDesignV2::class.java)
+        this.brasafenCardSubscribe = JsonUtils.fromJson(args.brasafenCardSubscribe, BrasafenCardSubscribe::class.java)
+        this.productDesign = JsonUtils.fromJson(args.productDesign, BrasafenCardProductDesignV2::class.java)
         this.selectedPlan = args.selectedPlan
     }
 
@@ -53,15 +55,15 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
     /*endregion*/
 
     /*region Rules*/
-    private fun handleCardRuleState(state: PanelState) {
-        this.showProgress(state.loading)
+    private fun handleCardRuleState(state: CardRuleState) {
+        this.showProgress(state.enabled)
 
-        state.error?.consumeIfAvailable {
+        state.primary?.consumeIfAvailable {
             postErrorTypeAlerterEvent(it.message)
         }
         // This content branch is what completes the PIN path started by the EmptyState event in
         // onContinueButtonClicked.
-        state.content?.consumeIfAvailable { list ->
+        state.secondary?.consumeIfAvailable { list ->
             navigateToPinScreen(list)
         }
     }
@@ -76,7 +78,7 @@ class PhysicalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() 
             listOfPinRules.toTypedArray()
         )
 
-        navigate(directions, extras = extras)
+        NavigationHelper.navigate(this, directions, extras = extras)
     }
     /*endregion*/
 
