@@ -99,7 +99,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 	private fun initTopUpConfigMinimumAmountListeners() {
 		observeUi()
 
-		viewModel.onEvent(ContextState)
+		viewModel.onEvent(ContextState.INSTANCE)
 
 		binding.cardAmountView.setOnTextChange { text ->
 			viewModel.onEvent(AmountChangedEvent(text))

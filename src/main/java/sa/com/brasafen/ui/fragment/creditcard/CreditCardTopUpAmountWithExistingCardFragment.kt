@@ -181,7 +181,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
 
     private fun initTopUpConfigMinimumAmountListeners() {
         observeUi()
-        viewModel.onEvent(ContextState)
+        viewModel.onEvent(ContextState.INSTANCE)
         binding.cardAmountView.setOnAmountChangedListener { enteredAmount ->
             viewModel.onEvent(MessageState2(enteredAmount))
         }

@@ -82,7 +82,7 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
 
     private fun declareViewListeners() {
         ViewClickBinder.setClickHandler(binding.continueButton) {
-            viewModel.onEvent(NullTaskHolder)
+            viewModel.onEvent(NullTaskHolder.INSTANCE)
         }
         binding.phoneNumber.setOnTextChangedListener { text ->
             if (binding.phoneNumber.isVisible) {
