@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.ActionIds
 import app.support.AppConfig
 import app.support.JsonUtils
-import app.support.ButtonActionListener
+import app.support.InboxAdapter.ButtonActionListener
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ContextProvider
@@ -297,7 +297,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         // instead of reloading the list.
         if (event.errorMessage == null && (event).value) {
             onCancelled()
-            AppConfig.getInstance().paymentReceivedSetting.value = true
+            AppConfig.getInstance().getEnabledLive().value = true
         } else {
             postErrorTypeAlerterEvent(event.errorMessage)
         }
