@@ -25,14 +25,14 @@ class IvrEventsCollector2(private val trustDeviceFragment: TrustDeviceFragment) 
      * model.
      */
     private fun sendInquiryEvent(instance: TrustDeviceFragment, data: Int) {
-        instance.viewModel.onEvent(EmptyHeadersMarker.instance)
+        instance.viewModel.onEvent(InquiryIVREvent)
     }
 
     private fun sendRequestAnotherCallEvent(instance: TrustDeviceFragment, data: Int) {
-        instance.viewModel.onEvent(EmptyDataMarker.instance)
+        instance.viewModel.onEvent(ReRequestIVREvent)
     }
 
     private fun sendIvrDismissedEvent(instance: TrustDeviceFragment, data: Int) {
-        instance.viewModel.onEvent(NullObject.INSTANCE)
+        instance.viewModel.onEvent(DismissIvrEvent)
     }
 }

@@ -15,7 +15,7 @@ class TrustDeviceNavHost(
     fun Content() {
         // The navigator is assigned to the fragment and then read back, so the graph uses the same
         // router the fragment holds.
-        trustDeviceFragment.router = NavControllerHelper.rememberNavigator(trustDeviceFragment)
+        trustDeviceFragment.router = rememberNavigator(trustDeviceFragment)
         val router = trustDeviceFragment.router
 
         // Nothing is drawn until the fragment has a router.

@@ -28,50 +28,50 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     suspend fun collectState(state: TrustingRegistrationState) {
 
 
-        state.dismissIvrEvent?.consumeIfAvailable {
+        state.dismissIvr?.consumeIfAvailable {
             dismissIvr(fragment,it)
         }
 
-        state.nafathEvent?.consumeIfAvailable {
+        state.nafathNextAction?.consumeIfAvailable {
             openNafath(fragment, it)
         }
 
-        state.ivrCallEvent?.consumeIfAvailable {
+        state.ivrNextAction?.consumeIfAvailable {
             showIvrSheet(fragment,state,it)
         }
 
-        state.registerSuccessEvent?.consumeIfAvailable {
+        state.homeNextAction?.consumeIfAvailable {
             showRegisterSuccess(fragment,it)
         }
 
-        state.registerFailedEvent?.consumeIfAvailable {
+        state.navigateToFailedScreen?.consumeIfAvailable {
             showRegisterFailed(fragment,it)
         }
 
-        state.registerDeviceEvent?.consumeIfAvailable {
+        state.navigateToRegisterScreen?.consumeIfAvailable {
             showRegisterDevice(fragment,it)
         }
 
-        state.anotherCallEvent?.consumeIfAvailable {
+        state.ivrReRequested?.consumeIfAvailable {
             requestAnotherCall(fragment,state,it)
         }
 
-        state.flowCompletedEvent?.consumeIfAvailable {
+        state.navigateToHome?.consumeIfAvailable {
             navigateAfterFlow(fragment,it)
         }
     }
 
-    private fun openNafath(fragment: TrustDeviceFragment,it:Unit){
-        NafathActivity.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
+    private fun openNafath(fragment: TrustDeviceFragment,it: Any?){
+        NafathLauncher.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
 
     }
 
-    private fun navigateAfterFlow(fragment: TrustDeviceFragment,it:Unit){
+    private fun navigateAfterFlow(fragment: TrustDeviceFragment,it: Any?){
         // The when has no else branch: any other flow status leaves the screen where it is.
         when(fragment.args.flowStatus){
             CustomerStatus.FlowStatusEnum.REGISTER -> {
                 // With a null router nothing navigates, and the flow stays on this screen.
-                fragment.router?.navigateToDirection(
+                fragment.router?.onResult(
                     TrustDeviceDirections.RegistrationSuccess(
                     fragment.args.mainActivityRequiredArgs
             ))
@@ -89,52 +89,52 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     private fun showIvrSheet(
         fragment: TrustDeviceFragment,
         state: TrustingRegistrationState,
-        it: Unit
+        it: Any?
     ) {
 
         // Each missing link in settings falls back on its own: no waitingTimeSec gives 60 and no
         // pollIntervalSec gives 10.
         fragment.ivrController.show(
             IvrSheetArgs(
-                settings = IvrSheetSettings(
-                    waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong() ?: 60L,
-                    minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong() ?: 10L,
+                ivrSheetSettings = IvrSheetSettings(
+                    waitingTimeSec = state.settings?.ivrSettings?.waitingTimeSec?.toLong() ?: 60L,
+                    pollIntervalSec = state.settings?.ivrSettings?.pollIntervalSec?.toLong() ?: 10L,
                 )
             )
         )
     }
 
-    private fun showRegisterSuccess(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterSuccessRoute())
+    private fun showRegisterSuccess(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterSuccessRoute())
     }
 
     private fun requestAnotherCall(
         fragment: TrustDeviceFragment,
         state: TrustingRegistrationState,
-        it: Unit,
+        it: Any?,
     ) {
 
         // Unlike showIvrSheet, no defaults are applied here, so missing settings reach
         // CallRequestedArgs as null.
         fragment.ivrController.postAnotherCallRequested(
             CallRequestedArgs(
-                waitingTimeMs = state.settings?.ivrSettings?.waitingTimeSec?.toLong(),
-                minPollGapMs = state.settings?.ivrSettings?.pollIntervalSec?.toLong()
+                state.settings?.ivrSettings?.waitingTimeSec?.toLong(),
+                state.settings?.ivrSettings?.pollIntervalSec?.toLong()
             )
         )
 
     }
 
 
-    private fun dismissIvr(fragment: TrustDeviceFragment, it: Unit) {
+    private fun dismissIvr(fragment: TrustDeviceFragment, it: Any?) {
         fragment.ivrController.dismiss()
     }
 
-    private fun showRegisterDevice(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterDeviceRoute())
+    private fun showRegisterDevice(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterDeviceRoute())
     }
 
-    private fun showRegisterFailed(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterFailedRoute())
+    private fun showRegisterFailed(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterFailedRoute())
     }
 }
