@@ -78,7 +78,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
         binding = FragmentBrasafenCardProductSelectorBinding.bind(v)
 
         // Swiping is off, so pages change only through the tabs.
-        binding.viewPager.setPagingEnabled(false)
+        binding.viewPager.setSwipeEnabled(false)
 
         // The initiate response is kept on the fragment, so a recreated view rebuilds from it
         // instead of requesting it again.
