@@ -22,8 +22,8 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     }
 
     /**
-     * Events are handled in this fixed order, so a state carrying both dismissIvr and
-     * ivrNextAction closes the sheet before a new one is shown.
+     * Events are handled in this fixed order, so a state carrying both dismissIvrEvent and
+     * ivrCallEvent closes the sheet before a new one is shown.
      */
     suspend fun collectState(state: TrustingRegistrationState) {
 
@@ -61,17 +61,17 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
         }
     }
 
-    private fun openNafath(fragment: TrustDeviceFragment,it:Unit){
+    private fun openNafath(fragment: TrustDeviceFragment,it: Any?){
         NafathLauncher.startNafath(fragment.requireContext(),fragment.nafathBundle,fragment)
 
     }
 
-    private fun navigateAfterFlow(fragment: TrustDeviceFragment,it:Unit){
+    private fun navigateAfterFlow(fragment: TrustDeviceFragment,it: Any?){
         // The when has no else branch: any other flow status leaves the screen where it is.
         when(fragment.args.flowStatus){
             CustomerStatus.FlowStatusEnum.REGISTER -> {
                 // With a null router nothing navigates, and the flow stays on this screen.
-                fragment.router?.navigateToDirection(
+                fragment.router?.onResult(
                     TrustDeviceDirections.RegistrationSuccess(
                     fragment.args.mainActivityRequiredArgs
             ))
@@ -89,7 +89,7 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     private fun showIvrSheet(
         fragment: TrustDeviceFragment,
         state: TrustingRegistrationState,
-        it: Unit
+        it: Any?
     ) {
 
         // Each missing link in settings falls back on its own: no waitingTimeSec gives 60 and no
@@ -104,14 +104,14 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
         )
     }
 
-    private fun showRegisterSuccess(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterSuccessRoute())
+    private fun showRegisterSuccess(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterSuccessRoute())
     }
 
     private fun requestAnotherCall(
         fragment: TrustDeviceFragment,
         state: TrustingRegistrationState,
-        it: Unit,
+        it: Any?,
     ) {
 
         // Unlike showIvrSheet, no defaults are applied here, so missing settings reach
@@ -126,15 +126,15 @@ class TrustDeviceStateCollector(private val fragment: TrustDeviceFragment) : Flo
     }
 
 
-    private fun dismissIvr(fragment: TrustDeviceFragment, it: Unit) {
+    private fun dismissIvr(fragment: TrustDeviceFragment, it: Any?) {
         fragment.ivrController.dismiss()
     }
 
-    private fun showRegisterDevice(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterDeviceRoute())
+    private fun showRegisterDevice(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterDeviceRoute())
     }
 
-    private fun showRegisterFailed(fragment: TrustDeviceFragment,it:Unit){
-        fragment.router?.navigateToDirection(TrustDeviceRoute.RegisterFailedRoute())
+    private fun showRegisterFailed(fragment: TrustDeviceFragment,it: Any?){
+        fragment.router?.onResult(TrustDeviceRoute.RegisterFailedRoute())
     }
 }

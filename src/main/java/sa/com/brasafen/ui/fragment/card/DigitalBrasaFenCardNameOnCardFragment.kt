@@ -7,9 +7,10 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.support.AccountSummary
 import app.support.CardModelFactory
 import app.support.CardSubscribeError
-import app.support.EmptyState2
+import app.support.EmptyState
 import app.support.JsonUtils
-import app.support.PanelState
+import app.support.CardRuleState
+import app.support.NavigationHelper
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
@@ -65,7 +66,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
         // A null PIN flag counts as not required. When a PIN is required, no request is sent here;
         // the view model is asked for PIN rules and the flow continues on the PIN screen.
         if (productDesign.isRequireCardPin() != null && productDesign.isRequireCardPin()) {
-            viewModel.onEvent(EmptyState2)
+            viewModel.onEvent(EmptyState.INSTANCE)
         } else {
             sendRequest()
         }
@@ -103,7 +104,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
         }
     }
 
-    private fun handleCardRuleState(q: PanelState) {
+    private fun handleCardRuleState(q: CardRuleState) {
         showProgress(q.enabled)
 
         q.primary?.consumeIfAvailable { error ->
@@ -122,7 +123,8 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
             .build()
         // Subscription and design go as JSON with the plan so the PIN screen can rebuild the same
         // request.
-        navigate(
+        NavigationHelper.navigate(
+            this,
             CardModelFactory.createCardRule(
                 JsonUtils.toJson(
                     brasafenCardSubscribe
