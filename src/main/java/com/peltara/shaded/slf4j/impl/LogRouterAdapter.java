@@ -86,4 +86,100 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
         String msg = MessageFormatter.arrayFormat(format, args).getMessage();
         LogRouter.log(5, name, msg, null);
     }
+
+    // The other levels go the same way: trace is priority 2, debug 3, info 4.
+    @Override
+    public final boolean isTraceEnabled() {
+        return LogRouter.isLoggable(2);
+    }
+
+    @Override
+    public final void trace(String msg) {
+        LogRouter.log(2, name, msg, null);
+    }
+
+    @Override
+    public final void trace(String format, Object arg) {
+        trace(format, new Object[] { arg });
+    }
+
+    @Override
+    public final void trace(String format, Object arg1, Object arg2) {
+        LogRouter.log(2, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+    }
+
+    @Override
+    public final void trace(String format, Object... args) {
+        LogRouter.log(2, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+    }
+
+    @Override
+    public final void trace(String msg, Throwable throwable) {
+        LogRouter.log(2, name, msg, throwable);
+    }
+
+    @Override
+    public final void debug(String msg) {
+        LogRouter.log(3, name, msg, null);
+    }
+
+    @Override
+    public final void debug(String format, Object arg) {
+        debug(format, new Object[] { arg });
+    }
+
+    @Override
+    public final void debug(String format, Object arg1, Object arg2) {
+        LogRouter.log(3, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+    }
+
+    @Override
+    public final void debug(String format, Object... args) {
+        LogRouter.log(3, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+    }
+
+    @Override
+    public final void debug(String msg, Throwable throwable) {
+        LogRouter.log(3, name, msg, throwable);
+    }
+
+    @Override
+    public final boolean isInfoEnabled() {
+        return LogRouter.isLoggable(4);
+    }
+
+    @Override
+    public final void info(String msg) {
+        LogRouter.log(4, name, msg, null);
+    }
+
+    @Override
+    public final void info(String format, Object arg) {
+        info(format, new Object[] { arg });
+    }
+
+    @Override
+    public final void info(String format, Object arg1, Object arg2) {
+        LogRouter.log(4, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+    }
+
+    @Override
+    public final void info(String format, Object... args) {
+        LogRouter.log(4, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+    }
+
+    @Override
+    public final void info(String msg, Throwable throwable) {
+        LogRouter.log(4, name, msg, throwable);
+    }
+
+    @Override
+    public final boolean isWarnEnabled() {
+        return LogRouter.isLoggable(5);
+    }
+
+    @Override
+    public final boolean isErrorEnabled() {
+        return LogRouter.isLoggable(6);
+    }
 }
