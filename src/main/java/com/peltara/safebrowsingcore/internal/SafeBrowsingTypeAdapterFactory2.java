@@ -30,7 +30,7 @@ public final class SafeBrowsingTypeAdapterFactory2 extends SafeBrowsingTypeAdapt
             return (TypeAdapter<T>) new DnsStatsValue.DnsStatsAdapter(gson);
         }
         if (SafeBrowsingStatistics.DnsStats.DnsServer.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new DnsServer2.DnsServerTypeAdapter(gson);
+            return (TypeAdapter<T>) new DnsServer.DnsServerTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) new EndpointStats2.EndpointStatsTypeAdapter(gson);
@@ -45,7 +45,7 @@ public final class SafeBrowsingTypeAdapterFactory2 extends SafeBrowsingTypeAdapt
             return (TypeAdapter<T>) new TcpStats2.TcpStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.TlsStats.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new TlsStats2.TlsStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new TlsStats.TlsStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.UdpStats.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) new UdpStats2.UdpStatsTypeAdapter(gson);
