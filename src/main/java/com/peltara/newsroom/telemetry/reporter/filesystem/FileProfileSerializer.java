@@ -5,6 +5,8 @@ import com.peltara.newsroom.investigation.IProfileSerializer;
 
 import java.io.IOException;
 
+import lombok.SneakyThrows;
+
 /**
  * Knows how to serialize/deserialize a {@link FileProfile}
  */
@@ -13,6 +15,7 @@ public final class FileProfileSerializer implements IProfileSerializer {
      * A parse IOException is wrapped in SerializationException.
      */
     @Override
+    @SneakyThrows
     public Object deserialize(byte[] bytes) {
         try {
             return new FileProfile(FileProfile.PARSER.parseFrom(bytes, File.class));
