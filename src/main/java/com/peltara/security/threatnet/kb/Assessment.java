@@ -96,6 +96,7 @@ public class Assessment {
         this.policyVersion = policyVersion;
     }
 
+    /** Newer than the stored one: nothing is stored, or this comes from a later policy. */ public boolean isNewer(Assessment stored) { return stored == null || (policyVersion != null && (stored.policyVersion == null || policyVersion > stored.policyVersion)); }
     /**
      * How severe an assessment is; a higher value is more severe. The value may be absent.
      */
