@@ -7,7 +7,7 @@ import com.peltara.acron.scheduler.ExecutionParams
 import com.peltara.acron.scheduler.ExecutionResult
 import com.peltara.acron.scheduler.TaskExecutor
 import com.peltara.acron.scheduler.TaskSchedulerAccessor
-import com.peltara.acron.scheduler.internal.TaskInfoBuildWrapper
+import com.peltara.riskyconfig.internal.TaskInfoBuildWrapper
 import com.peltara.acron.scheduler.task.TaskExtra
 import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.androidcommons.util.Iso8601Date
