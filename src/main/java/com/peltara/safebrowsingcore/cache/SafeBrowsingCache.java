@@ -42,10 +42,10 @@ public final class SafeBrowsingCache {
     public SafeBrowsingCache() {
         this(
             ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).systemWrapper(),
-            UrlNotificationThrottleDatabaseProvider.Companion.getInstance(
+            UrlNotificationThrottleDatabaseProvider.Companion.getDatabase(
                 Components.from(AndroidComponent.class).context()
-            ).urlNotificationThrottleDao(),
-            ObfuscatedUrlCache.Companion.getInstance()
+            ).urlDetectionEventDao(),
+            ObfuscatedUrlCache.Companion.getHolder().getInstance()
         );
     }
 

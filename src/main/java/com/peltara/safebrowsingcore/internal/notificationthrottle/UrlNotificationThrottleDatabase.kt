@@ -49,7 +49,7 @@ internal abstract class UrlNotificationThrottleDatabase : RoomDatabase() {
         }
     }
 
-    internal abstract fun urlDetectionEventDao(): UrlNotificationThrottleDao
+    abstract fun urlDetectionEventDao(): UrlNotificationThrottleDao
 
     companion object {
         val migration1To2: Migration = UrlThrottleMigration1To2()
