@@ -69,7 +69,7 @@ public final class PatternMatcher {
 
         // Check first buffer
         rollingHash.hashAt(buffer, off);
-        HashedPattern pattern = findMatch(patternTable.get(rollingHash.value), buffer, off);
+        HashedPattern pattern = findMatch(patternTable.get(rollingHash.hash), buffer, off);
         if (pattern != null) {
             return new Match(pattern, off);
         }
@@ -87,12 +87,12 @@ public final class PatternMatcher {
             byte add = buffer[i]; // add current index
 
             // Rotate the hash left by one bit, drop the outgoing byte and add the incoming one
-            int previous = hash.value;
+            int previous = hash.hash;
             // Masking with 0xff turns each signed byte into a table index from 0 to 255.
-            hash.value = hash.removeTable[remove & 0xff] ^ ((previous >> 31) & 1 | previous << 1)
-                    ^ BuzHash.TABLE[add & 0xff];
+            hash.hash = hash.rotatedTable[remove & 0xff] ^ ((previous >> 31) & 1 | previous << 1)
+                    ^ BuzHash.BASE_TABLE[add & 0xff];
 
-            final ArrayList<HashedPattern> candidates = table.get(hash.value);
+            final ArrayList<HashedPattern> candidates = table.get(hash.hash);
             // An equal hash only narrows the candidates; findMatch compares the actual bytes.
             pattern = findMatch(candidates, buffer, begin + 1);
 
