@@ -514,7 +514,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      * LiveData does not replay it to a new observer, such as after rotation. The null it re-emits
      * is then skipped by the empty check.
      */
-    private void showMessage(String s) {
+    void showMessage(String s) {
         if (!TextUtils.isEmpty(s) && !(this instanceof SplashActivity)) {
             showProgress(true);
             CustomerService.getInstance().deleteAddress(s);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 class ContentRepository(
     private val contentSource: CoroutineFlowProvider,
-    private val mapper: CardRuleMapper
+    val mapper: CardRuleMapper
 ) : FlowSource {
     override fun asFlow(): Flow<Any?> {
         // Mapping runs once per emitted value, separately for each collector.

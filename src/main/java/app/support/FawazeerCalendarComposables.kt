@@ -145,7 +145,7 @@ private fun categoryIcon(category: FawazeerCategoryType): Painter = when (catego
 }
 
 @Composable
-private fun ShowHeaderText(textRes: Int) {
+internal fun ShowHeaderText(textRes: Int) {
     Text(
         text = stringResource(textRes),
         modifier = Modifier.padding(vertical = dimensionResource(DimenRes.headerTextVerticalPadding)),

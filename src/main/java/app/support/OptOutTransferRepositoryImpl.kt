@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.map
  */
 class OptOutTransferRepositoryImpl(
     private val remoteSource: OptOutTransferRepository,
-    private val preferences: LocalTransferInfoMapper,
-    private val analytics: OptOutLocalTransferValidateMapper,
-    private val dispatcher: IvrStatusMapper,
-    private val navigator: OptOutRetryMapper,
-    private val config: OptOutTransferValidationMapper,
+    val preferences: LocalTransferInfoMapper,
+    val analytics: OptOutLocalTransferValidateMapper,
+    val dispatcher: IvrStatusMapper,
+    val navigator: OptOutRetryMapper,
+    val config: OptOutTransferValidationMapper,
     private val resources: OptOutContactMapper,
-    private val session: ShareModelMapper,
-    private val errorMapper: ContactModelMapper,
-    private val logger: LocalTransferConfirmMapper
+    val session: ShareModelMapper,
+    val errorMapper: ContactModelMapper,
+    val logger: LocalTransferConfirmMapper
 ) : OptOutTransferApi {
     /**
      * Flow.map is lazy. Nothing runs until the returned flow is collected, and then each remote

@@ -14,9 +14,12 @@ public class RetrofitClientFactory {
     private OkHttpClient client;
     private Retrofit retrofit;
 
+    /**
+     * Callbacks of enqueued calls run on the main thread, as Retrofit does on Android.
+     */
     public void initialize() {
         httpClientBuilder = new OkHttpClient.Builder();
-        retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder = new Retrofit.Builder().callbackExecutor(CoroutineDispatchers.main::post);
         client = null;
         retrofit = null;
     }

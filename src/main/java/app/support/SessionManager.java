@@ -21,6 +21,7 @@ import io.swagger.client.model.Init;
 import io.swagger.client.model.InitCrmStatus;
 import io.swagger.client.model.KYCV2Response;
 import io.swagger.client.model.PermanentInformation;
+import io.swagger.client.model.PasswordRule;
 import io.swagger.client.model.ProfileDto;
 import io.swagger.client.model.SelectItem;
 import io.swagger.client.model.Service;
@@ -92,7 +93,7 @@ public class SessionManager {
     private List marketplaceItems;
     private List transactionHistory;
     private List preOrders;
-    private List quickActions;
+    private List<PasswordRule> quickActions;
     private OptOutJourney optOutJourney;
 
     private List pendingItems = new ArrayList<>();
@@ -302,7 +303,7 @@ public class SessionManager {
         return accounts == null;
     }
 
-    public List getQuickActions() {
+    public List<PasswordRule> getQuickActions() {
         return quickActions;
     }
 
@@ -1263,7 +1264,7 @@ public class SessionManager {
         CoroutineDispatchers.main.post(() -> storeLocale(locale));
     }
 
-    public void setQuickActions(List quickActions) {
+    public void setQuickActions(List<PasswordRule> quickActions) {
         this.quickActions = quickActions;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TopBarComponents")
+
 package app.support
 
 import androidx.compose.foundation.background
@@ -20,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
  * below unless hideDivider is true.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@JvmName("AppTopBar")
 @Composable
 fun AppTopBar(
     modifier: Modifier = Modifier,

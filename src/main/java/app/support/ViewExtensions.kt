@@ -27,14 +27,14 @@ fun StcBaseFragment.setTextInput(editText: EditText) =
  *
  * @param listener The click listener to set on the field
  */
-fun FormItemView.disableEditTextInput(listener: View.OnClickListener) {
+fun FormItemView.disableEditTextInput(listener: View.OnClickListener?) {
     with(editText) {
         // Clearing both focus flags stops touch from focusing the field, so taps reach the click
         // listener instead.
         isFocusableInTouchMode = false
         isFocusable = false
         isLongClickable = false
-        setOnClickListener(ClickListenerWrapper(listener))
+        setOnClickListener(listener?.let { ClickListenerWrapper(it) })
     }
 }
 

@@ -42,7 +42,7 @@ class CallVerificationFragment : Hilt_CallVerificationFragment() {
      * Every emission runs all three handlers, so each one must cope with the same state arriving
      * again.
      */
-    private fun handleCallVerificationState(state: WalletState) {
+    internal fun handleCallVerificationState(state: WalletState) {
 
         handleGenesysCall(state.primaryStatus)
         handleTransactionStatus(state.secondaryStatus)

@@ -263,10 +263,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * Both view models are scoped to this fragment and created lazily on first access. Reading
      * them before the fragment is attached throws.
      */
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
 
     private val BANK_ONBOARDING_ADS_POPUP = StringTable.get(46204)
-    private val closeAccountViewModel: DowngradedUserCloseAccountViewModel by viewModels()
+    internal val closeAccountViewModel: DowngradedUserCloseAccountViewModel by viewModels()
     private val qattahNotificationListener = QattahSelectionListener(this)
     private val showListener = PrivacyAnimationListener(this)
     private var scannedQrText: String? = null
@@ -1065,7 +1065,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     // Progress while the account closes; a failure is alerted, and a closed account goes to the
     // leaving-user screen.
-    private fun handleCloseAccountUiState(state: CloseAccountUiState) {
+    internal fun handleCloseAccountUiState(state: CloseAccountUiState) {
         showProgress(state.isLoading)
         state.error?.consumeIfAvailable { postErrorTypeAlerterEvent(it) }
         state.closed?.consumeIfAvailable { navigateToLeavingUserFragment() }

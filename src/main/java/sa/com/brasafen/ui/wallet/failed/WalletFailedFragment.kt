@@ -71,7 +71,7 @@ class WalletFailedFragment : Hilt_WalletFailedFragment() {
         }
     }
 
-    private fun handleWalletFailedState(
+    internal fun handleWalletFailedState(
         state: ValuePair,
     ) {
         // Both slots are checked on every emission, and the Done event is handled before the Back

@@ -111,7 +111,7 @@ class WalletSuccessFragment
         }
     }
 
-    private fun handleWalletSuccessState(state : StatusState<ContactTransferSuccessResponse>) {
+    internal fun handleWalletSuccessState(state : StatusState<ContactTransferSuccessResponse>) {
         handleTransactionsList(state.status)
     }
 

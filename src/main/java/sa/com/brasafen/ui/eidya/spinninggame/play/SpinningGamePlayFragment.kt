@@ -140,7 +140,7 @@ class SpinningGamePlayFragment : StcBaseFragment() {
     /**
      * Returns null and does nothing once the view is destroyed.
      */
-    private fun handleGameDetailsState(state: SpinningGameState) = binding?.apply {
+    internal fun handleGameDetailsState(state: SpinningGameState) = binding?.apply {
         showProgress(state.running)
         state.details?.let { details ->
             setTitle(details.name ?: StringTable.get(64016))

@@ -143,7 +143,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
         viewModel.onEvent(ScanQrTransferEvent.OnDemandCameraAccess)
     }
 
-    private fun handleUiState(state: WalletActionState) = with(state) {
+    internal fun handleUiState(uiState: WalletActionState) = with(uiState) {
         showProgress(isVisible)
         titleText?.let {
             postErrorTypeAlerterEvent(it)

@@ -1,42 +1,40 @@
-package com.peltara.sdknetworksecurity;
-
-import java.util.List;
+package com.peltara.sdknetworksecurity
 
 /**
  * Result of a network probe as handed to the SDK listener: the network, what the probe found
  * on it, and the severity of the attacks seen.
  */
-public interface SdkNetworkSecurityStatus {
-    String getNetworkName();
+interface SdkNetworkSecurityStatus {
+    val networkName: String
 
-    String getNetworkId();
+    val networkId: String
 
-    boolean isOnVpn();
+    val isOnVpn: Boolean
 
-    boolean isBehindProxy();
+    val isBehindProxy: Boolean
 
-    boolean isTrustedBySystem();
+    val isTrustedBySystem: Boolean
 
-    boolean isWifiEncryptionSecure();
+    val isWifiEncryptionSecure: Boolean
 
-    List<NetworkAttack> getNetworkAttacks();
+    val networkAttacks: List<NetworkAttack>
 
-    Severity getSeverity();
+    val severity: Severity
 
-    WifiEncryptionType getWifiEncryptionType();
+    val wifiEncryptionType: WifiEncryptionType
 
-    enum Severity {
+    enum class Severity {
         NONE,
         HIGH
     }
 
-    enum NetworkAttack {
+    enum class NetworkAttack {
         SSL_CERTIFICATE_ATTACK,
         SSL_STRIPPING_ATTACK,
         PROTOCOL_DOWNGRADE_ATTACK
     }
 
-    enum WifiEncryptionType {
+    enum class WifiEncryptionType {
         DISCONNECTED_FROM_WIFI,
         SECURITY_TYPE_OPEN,
         SECURITY_TYPE_WEP,
