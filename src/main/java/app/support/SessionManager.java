@@ -589,7 +589,7 @@ public class SessionManager {
         // latest pending posted value, so observers normally see the getPr value rather than the
         // earlier flag.
         postNativeMarketplace(init.getPr());
-        getQuickActions();
+        setQuickActions(init.getPr());
         setThemeOptions(init.getThemeOptions());
         setCrmStatus(init.getCrmStatus());
         applyThemeMap(init.getMarketplace());

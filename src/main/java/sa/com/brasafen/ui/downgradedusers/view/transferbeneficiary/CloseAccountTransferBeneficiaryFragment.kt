@@ -100,7 +100,7 @@ class CloseAccountTransferBeneficiaryFragment : StcBaseFragment() {
 
     // The pending beneficiary (a new one or the chosen one) navigates with the directions built
     // from it.
-    private fun handleUiState(uiState: TransferBeneficiaryState): Unit? {
+    internal fun handleUiState(uiState: TransferBeneficiaryState): Unit? {
         return uiState.beneficiaryModel?.consumeIfAvailable {
             val action = DowngradedBeneficiaryMapper.create(it)
 
