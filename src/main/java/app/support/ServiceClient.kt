@@ -9,17 +9,12 @@ import androidx.navigation.NavDirections
  * the keys the name-on-card screen's Args read.
  */
 class ServiceClient(
-    private val brasafenCardSubscribe: String,
-    private val productDesign: String,
-    private val selectedPlan: String?
-) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_digitalCardActiveSubscriptions_to_digitalCardNameOnCard
-
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putString(StringTable.get(34858), brasafenCardSubscribe)
-            putString(StringTable.get(34859), productDesign)
-            putString(StringTable.get(34860), selectedPlan)
-        }
-}
+    brasafenCardSubscribe: String,
+    productDesign: String,
+    selectedPlan: String?
+) : NavDirections by DestinationDirections(
+    R.id.action_digitalCardActiveSubscriptions_to_digitalCardNameOnCard, Bundle().apply {
+        putString(StringTable.get(34858), brasafenCardSubscribe)
+        putString(StringTable.get(34859), productDesign)
+        putString(StringTable.get(34860), selectedPlan)
+    })

@@ -8,13 +8,8 @@ import androidx.navigation.NavDirections
  * receivers' JSON and the validated gift transaction JSON under the keys the envelope selector's
  * Args read.
  */
-class TableQuery(private val contacts: String, private val giftInitiate: String) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_giftTransferAmount_to_giftTransferEnvelopeSelector
-
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putString(StringTable.decode(4619), giftInitiate)
-            putString(StringTable.decode(4620), contacts)
-        }
-}
+class TableQuery(contacts: String, giftInitiate: String) : NavDirections by DestinationDirections(
+    R.id.action_giftTransferAmount_to_giftTransferEnvelopeSelector, Bundle().apply {
+        putString(StringTable.decode(4619), giftInitiate)
+        putString(StringTable.decode(4620), contacts)
+    })
