@@ -1065,7 +1065,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     // Progress while the account closes; a failure is alerted, and a closed account goes to the
     // leaving-user screen.
-    private fun handleCloseAccountUiState(state: CloseAccountUiState) {
+    internal fun handleCloseAccountUiState(state: CloseAccountUiState) {
         showProgress(state.isLoading)
         state.error?.consumeIfAvailable { postErrorTypeAlerterEvent(it) }
         state.closed?.consumeIfAvailable { navigateToLeavingUserFragment() }
