@@ -27,22 +27,22 @@ abstract class DerivedBuffer extends MemoryBlock {
     }
 
     @Override
-    public final ByteBuf retain() {
+    public final ReferenceCountedBuffer2 retain() {
         return delegateRetain();
     }
 
     @Override
-    public final ByteBuf retain(int increment) {
+    public final ReferenceCountedBuffer2 retain(int increment) {
         return delegateRetain(increment);
     }
 
     @Override
-    public final ByteBuf touch() {
+    public final ReferenceCountedBuffer2 touch() {
         return delegateTouch();
     }
 
     @Override
-    public final ByteBuf touch(Object hint) {
+    public final ReferenceCountedBuffer2 touch(Object hint) {
         return delegateTouch(hint);
     }
 
@@ -60,24 +60,24 @@ abstract class DerivedBuffer extends MemoryBlock {
         return az().refCnt();
     }
 
-    ByteBuf delegateRetain() {
+    ReferenceCountedBuffer2 delegateRetain() {
         az().retain();
         // Returns this rather than the underlying buffer, so chained calls stay on the derived
         // view.
         return this;
     }
 
-    ByteBuf delegateRetain(int increment) {
+    ReferenceCountedBuffer2 delegateRetain(int increment) {
         az().retain(increment);
         return this;
     }
 
-    ByteBuf delegateTouch() {
+    ReferenceCountedBuffer2 delegateTouch() {
         az().touch();
         return this;
     }
 
-    ByteBuf delegateTouch(Object hint) {
+    ReferenceCountedBuffer2 delegateTouch(Object hint) {
         az().touch(hint);
         return this;
     }

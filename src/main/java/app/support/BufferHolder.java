@@ -7,7 +7,7 @@ import io.netty.handler.codec.http.HttpHeaders;
  * chained calls keep the HandshakeResponse type.
  */
 public final class BufferHolder extends WrappedFrame implements HandshakeResponse {
-    BufferHolder(OptionsBuilder delegate, ByteBuf content, HttpHeaders trailingHeaders) {
+    BufferHolder(OptionsBuilder delegate, ReferenceCountedBuffer2 content, HttpHeaders trailingHeaders) {
         super(delegate, content, trailingHeaders);
     }
 
@@ -40,7 +40,7 @@ public final class BufferHolder extends WrappedFrame implements HandshakeRespons
     }
 
     @Override
-    public HandshakeResponse copyWith(ByteBuf content) {
+    public HandshakeResponse copyWith(ReferenceCountedBuffer2 content) {
         // The new holder takes the completion source, the current buffer value and both codec
         // settings from this one. Metadata is copied after construction.
         BufferHolderCopy ret = new BufferHolderCopy(this.getCompletionSource(), this.getBuffer(), content, this.getCodec().getSettings(), this.getCodecOrDefault().getSettings());
@@ -90,7 +90,7 @@ public final class BufferHolder extends WrappedFrame implements HandshakeRespons
     }
 
     @Override
-    public BufferWrapper replace(ByteBuf content) {
+    public BufferWrapper replace(ReferenceCountedBuffer2 content) {
         // Goes through copyWith, so a replacement also keeps the metadata.
         return this.copyWith(content);
     }

@@ -8,7 +8,7 @@ import io.netty.handler.codec.http.HttpHeaders;
  */
 public final class ChainedBuffer extends WrappedFrame implements FullRequest {
 
-    ChainedBuffer(PaymentRequestBuilder delegate, ByteBuf content, HttpHeaders trailingHeaders) {
+    ChainedBuffer(PaymentRequestBuilder delegate, ReferenceCountedBuffer2 content, HttpHeaders trailingHeaders) {
         super(delegate, content, trailingHeaders);
     }
 
@@ -24,7 +24,7 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
     }
 
     @Override
-    public FullRequest copyWith(ByteBuf content) {
+    public FullRequest copyWith(ReferenceCountedBuffer2 content) {
         // Headers and trailing headers are deep-copied so the duplicate shares no header state.
         // Only the content comes from the argument, and the result is carried over.
         BasicFullRequest duplicate = new BasicFullRequest(getVersion(), getAllocator(), getNameValue(), content, getHeaders().deepCopy(), getTrailingHeaders().deepCopy());
@@ -61,7 +61,7 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
     }
 
     @Override
-    public BufferHolder replace(ByteBuf content) {
+    public BufferHolder replace(ReferenceCountedBuffer2 content) {
         return copyWith(content);
     }
 

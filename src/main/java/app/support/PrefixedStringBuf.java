@@ -44,19 +44,19 @@ public class PrefixedStringBuf extends ContentHolderBase {
 	
 	public PrefixedStringBuf(boolean max,
 		int end,
-		ByteBuf limit
+		ReferenceCountedBuffer2 limit
 	) {
 		super(max,end,limit);
 	}
 	
-	private static ByteBuf buildContent(int offset,
+	private static ReferenceCountedBuffer2 buildContent(int offset,
 		String text
 	) {
 		if (text == null) {
 			text = StringTable.decode(5015);
 		}
 		// Two extra bytes are reserved for the code. For example, text "abc" asks for capacity 5.
-		ByteBuf buf = BufferAllocator3.newBuffer(text.length() + 2/* code prefix*/);
+		ReferenceCountedBuffer2 buf = BufferAllocator3.newBuffer(text.length() + 2/* code prefix*/);
 		buf.moveTo(offset);
 		// Empty text writes nothing, leaving a buffer that holds only the code.
 		if (!text.isEmpty()) {
@@ -83,7 +83,7 @@ public class PrefixedStringBuf extends ContentHolderBase {
 	}
 	
 	@Override
-	public PrefixedStringBuf replace(ByteBuf limit) {
+	public PrefixedStringBuf replace(ReferenceCountedBuffer2 limit) {
 		// The new holder keeps this holder's auto-release flag and size hint.
 		return new PrefixedStringBuf(getAutoRelease(),getSizeHint(),limit);
 	}
@@ -95,7 +95,7 @@ public class PrefixedStringBuf extends ContentHolderBase {
 	}
 	
 	public String getText() {
-		ByteBuf buf = content();
+		ReferenceCountedBuffer2 buf = content();
 		String r;
 		// Needs more than the two code bytes. A code-only or missing buffer yields the fallback
 		// string.
@@ -138,7 +138,7 @@ public class PrefixedStringBuf extends ContentHolderBase {
 	}
 	
 	public int getCode() {
-		ByteBuf buf = content();
+		ReferenceCountedBuffer2 buf = content();
 		int r;
 		// Two bytes are enough for a code. Shorter or missing content returns -1.
 		if (buf != null && buf.writerIndex() >= 2) {

@@ -6,7 +6,7 @@ package app.support;
 public final class SliceView2 extends BaseRaster {
 
 
-    public SliceView2(final ByteBuf buf, final int index, final int length) {
+    public SliceView2(final ReferenceCountedBuffer2 buf, final int index, final int length) {
         super(buf, index, length);
     }
 
@@ -17,7 +17,7 @@ public final class SliceView2 extends BaseRaster {
     }
 
     @Override
-    public ByteBuf asSelf() {
+    public ReferenceCountedBuffer2 asSelf() {
         return this;
     }
 
@@ -32,12 +32,12 @@ public final class SliceView2 extends BaseRaster {
     }
 
     @Override
-    public ByteBuf duplicate() {
+    public ReferenceCountedBuffer2 duplicate() {
         return this.slice(0, this.maxCapacity()).copyRange(this.writableOffset(), this.capacityLimit());
     }
 
     @Override
-    public ByteBuf slice(final int index, final int length) {
+    public ReferenceCountedBuffer2 slice(final int index, final int length) {
         // The new view wraps this view rather than its source buffer, so slices nest.
         return new SliceView2(this, index, length);
     }
