@@ -14,7 +14,7 @@ public final class ArrayOffsets {
     return ArrayAccess.baseOffset + ((long) (arrayLength(array) - 1) << ArrayAccess.elementShift);
   }
 
-  public static long maskToOffset(long mask, long index) {
+  public static long calcCircularAtomicArrayOffset(long index, long mask) {
     return ArrayAccess.baseOffset + ((mask & index) << (ArrayAccess.elementShift - 1));
   }
 }
