@@ -14,10 +14,10 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class AbstractBufferPool<T> implements PoolMetrics { static final boolean debug=UnsafeAccess.isEnabled();
     enum SizeClass { Small, Normal }
    private long normalCount,smallCount,largeCount;
-    private final LongCounter acquired=UnsafeAccess.newCounter();
-    private final LongCounter created=UnsafeAccess.newCounter();
-    private final LongCounter pooledBytes=UnsafeAccess.newCounter();
-    private final LongCounter evictions=UnsafeAccess.newCounter();
+    private final LongCounter acquired=AndroidVersion.newLongCounter();
+    private final LongCounter created=AndroidVersion.newLongCounter();
+    private final LongCounter pooledBytes=AndroidVersion.newLongCounter();
+    private final LongCounter evictions=AndroidVersion.newLongCounter();
     final AtomicInteger activeCount=new AtomicInteger();
     private final ReentrantLock lock=new ReentrantLock();
     final PooledBufferAllocator context;
