@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Marker interface adding nothing to BaseCallbacks.
+ * Marker interface adding nothing to ProtocolMessage.
  */
-public interface NetworkCallbacks extends BaseCallbacks {
+public interface NetworkCallbacks extends ProtocolMessage {
 }
