@@ -49,7 +49,7 @@ public final class ArrayAccess {
     }
 
     public static <E> E readElement(E[] buffer, long offset) {
-        return UnsafeRefArrayAccess.lpRefElement(buffer, offset);
+        return load(buffer, offset);
     }
 
     public static <E> void store(E[] buffer, long offset, E e) {

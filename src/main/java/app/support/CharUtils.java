@@ -30,8 +30,13 @@ public final class CharUtils implements CharSequence, Comparable<CharSequence> {
         return contentEquals(a, b);
     }
 
+    /** Equal, or equal once ASCII upper-case letters are lowered. */
     public static boolean charsEqualIgnoreCase(char a, char b) {
-        return a == b || Character.toLowerCase(a) == Character.toLowerCase(b);
+        return a == b || asciiLower(a) == asciiLower(b);
+    }
+
+    private static char asciiLower(char c) {
+        return c >= 'A' && c <= 'Z' ? (char) (c + 32) : c;
     }
 
     public static int lengthOf(CharSequence value) {
