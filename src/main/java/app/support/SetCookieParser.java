@@ -87,7 +87,7 @@ public final class SetCookieParser extends AbstractTokenParser {
                     }
                     builder = new app.support.SetCookieParser2(cookie, header);
                 } else {
-                    builder.addAttribute(position, nameEnd, valueBegin, valueEnd);
+                    builder.parseAttribute(position, nameEnd, valueBegin, valueEnd);
                 }
                 position = nextPosition;
                 continue;
