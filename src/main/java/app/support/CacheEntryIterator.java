@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Each next call wraps the cursor's current position in a new CacheSourceEntry.
+ * Each next call wraps the cursor's current position in a new ShortMapEntry.
  */
 public final class CacheEntryIterator implements Iterator {
     final CacheSource source;
@@ -22,7 +22,7 @@ public final class CacheEntryIterator implements Iterator {
             throw new NoSuchElementException();
         }
         cursor.next();
-        return new CacheSourceEntry(source, cursor.current);
+        return new ShortMapEntry(source, cursor.current);
     }
 
     @Override

@@ -39,17 +39,17 @@ public final class EntryIterator5 implements Iterator, ValueAccessor {
 
     @Override
     public void setValue(Object newValue) {
-        table.values[current] = CacheSource.access$5100(newValue);
+        table.values[current] = CacheSource.toInternal(newValue);
     }
 
     @Override
     public Object getValue() {
-        return CacheSource.access$4400(table.values[current]);
+        return CacheSource.toExternal(table.values[current]);
     }
 
     @Override
     public short getCode() {
-        return table.codes[current];
+        return table.keys[current];
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class EntryIterator5 implements Iterator, ValueAccessor {
 
         // When the removal returns true, nextIndex goes back to the removed slot so that slot is
         // examined again.
-        if (CacheSource.access$4600(table, lastReturned))
+        if (table.removeAt(lastReturned))
             nextIndex = lastReturned;
 
         lastReturned = -1;

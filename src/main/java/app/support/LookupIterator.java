@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -21,7 +23,7 @@ public final class LookupIterator implements Iterator<String> {
     LookupIterator(LookupTable table, CharSequence key) {
         this.table = table;
         this.key = key;
-        keyHash = CharSequenceUtil.hash(key);
+        keyHash = AsciiString.hashCode(key);
 
         // index is still 0 here, so the first search starts at the beginning of entries.
         index = findNextIndex();
@@ -32,7 +34,7 @@ public final class LookupIterator implements Iterator<String> {
             CharSequence otherName = table.entries[i];
             // The hash is compared first, so most names that don't match skip the full content
             // comparison.
-            if (keyHash == CharSequenceUtil.hash(otherName) && CharSequenceUtil.contentEquals(key, otherName)) {
+            if (keyHash == AsciiString.hashCode(otherName) && AsciiString.contentEquals(key, otherName)) {
                 return i;
             }
         }
