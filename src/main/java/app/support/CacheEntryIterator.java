@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Each next call wraps the cursor's current position in a new CacheSourceEntry.
+ * Each next call wraps the cursor's current position in a new ShortMapEntry.
  */
 public final class CacheEntryIterator implements Iterator {
     final CacheSource source;
