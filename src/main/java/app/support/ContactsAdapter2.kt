@@ -16,7 +16,7 @@ import java.util.Locale
 import sa.com.brasafen.data.model.LocalContact
 
 class ContactsAdapter2(
-    private var displayedContacts: MutableList<LocalContact>?,
+    internal var displayedContacts: MutableList<LocalContact>?,
     internal val selectedContacts: MutableList<LocalContact>,
     private var listener: ContactRemoveListener
 ) : RecyclerView.Adapter<ContactViewHolder7>(),
@@ -27,7 +27,7 @@ class ContactsAdapter2(
      * Unfiltered copy taken once at construction. Searches always run against it, never against
      * the displayed list.
      */
-    private val originalContacts: MutableList<LocalContact> = ArrayList(displayedContacts)
+    internal val originalContacts: MutableList<LocalContact> = ArrayList(displayedContacts)
     /**
      * Start index of each section in the displayed list. Only getSections fills it, so it stays
      * null until that has run.
@@ -60,7 +60,7 @@ class ContactsAdapter2(
      * is empty, it matches on the first phone number instead. The filter itself is not lower-cased
      * here, so an upper-case filter never matches a name.
      */
-    private fun searchContacts(filter: String): List<LocalContact> {
+    internal fun searchContacts(filter: String): List<LocalContact> {
         val contacts: MutableList<LocalContact> = ArrayList()
         for (localContact: LocalContact in originalContacts) {
             if (!TextUtils.isEmpty(localContact.displayName)
@@ -71,9 +71,8 @@ class ContactsAdapter2(
                     contacts.add(localContact)
                 }
             } else if (!CollectionUtils.isEmpty(localContact.localContactPhones)) {
-                // Expects the first phone entry to be a StringHolder2. Any other type throws
-                // ClassCastException.
-                val phone = (localContact.localContactPhones[0] as StringHolder2).getValue()
+                // Only the first phone number is searched.
+                val phone = localContact.localContactPhones[0].getValue()
                 if (phone.contains(filter)) {
                     if (!contacts.contains(localContact)) {
                         contacts.add(localContact)

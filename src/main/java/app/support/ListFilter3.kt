@@ -11,10 +11,9 @@ internal class ListFilter3(private val list: ContactsAdapter2) :
      */
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         val filteredContacts: List<*> = if (charSequence.length == 0) {
-            ContactsAdapter2.Companion.getOriginalContacts(list)
+            list.originalContacts
         } else {
-            ContactsAdapter2.Companion.filterContacts(
-                list,
+            list.searchContacts(
                 charSequence.toString().lowercase(
                     Locale.getDefault()
                 )
@@ -29,7 +28,7 @@ internal class ListFilter3(private val list: ContactsAdapter2) :
      * Runs on the UI thread; results.values must be an ArrayList or the cast fails.
      */
     override fun publishResults(charSequence: CharSequence, results: FilterResults) {
-        ContactsAdapter2.Companion.setDisplayedContacts(this.list, results.values as ArrayList<*>)
+        this.list.displayedContacts = results.values as ArrayList<LocalContact>
         this.list.notifyDataSetChanged()
     }
 }
