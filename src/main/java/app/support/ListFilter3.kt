@@ -28,7 +28,7 @@ internal class ListFilter3(private val list: ContactsAdapter2) :
      * Runs on the UI thread; results.values must be an ArrayList or the cast fails.
      */
     override fun publishResults(charSequence: CharSequence, results: FilterResults) {
-        this.list.displayedContacts = results.values as ArrayList<LocalContact>
+        this.list.displayedContacts = results.values as ArrayList<sa.com.brasafen.data.model.LocalContact>
         this.list.notifyDataSetChanged()
     }
 }
