@@ -25,7 +25,7 @@ class ContactListAdapter(
     private val hiddenContacts: MutableList<LocalContact>,
     private var listener: SelectionListener
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder?>, SectionIndexer,
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer,
     Filterable {
     /**
      * Snapshot taken at construction. Every filter runs against this copy, so an empty query
@@ -74,13 +74,13 @@ class ContactListAdapter(
         return filteredList
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ContactViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ContactViewHolder9 {
         val inflater = LayoutInflater.from(viewGroup.context)
         val view: View = inflater.inflate(R.layout.item_contact, viewGroup, false)
-        return ContactViewHolder(this, view, listener)
+        return ContactViewHolder9(this, view, listener)
     }
 
-    fun bindContact(contactViewHolder: ContactViewHolder, i: Int) {
+    fun bindContact(contactViewHolder: ContactViewHolder9, i: Int) {
         contactViewHolder.bind(contacts!!.get(i))
     }
 
@@ -123,10 +123,10 @@ class ContactListAdapter(
         } else header.substring(0, 1).uppercase(Locale.getDefault()).hashCode().toLong()
     }
 
-    override fun onCreateHeaderViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder? {
+    override fun onCreateHeaderViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(viewGroup.context)
         val view = inflater.inflate(R.layout.item_contact_header, viewGroup, false)
-        return HeaderViewHolder(view)
+        return ItemViewHolder(view)
     }
 
     /**
@@ -176,6 +176,6 @@ class ContactListAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        bindContact(viewHolder as ContactViewHolder, i)
+        bindContact(viewHolder as ContactViewHolder9, i)
     }
 }
