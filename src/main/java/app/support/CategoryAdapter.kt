@@ -30,7 +30,7 @@ class CategoryAdapter(
         val category =
             Ref.ObjectRef<SelectableItem3>()
         category.element = categories.get(position)
-        val subTitle: String? = category.element.getSubtitle()
+        val subTitle: String? = category.element.value
         // The subtitle is used as the image source. Without one, only the placeholder is shown.
         if (subTitle != null) {
             holder.iconView.loadImage(
@@ -42,7 +42,7 @@ class CategoryAdapter(
         }
         // Both branches set color, background, image effect and elevation. Holders are recycled,
         // so an unset property would keep the previous row's selection styling.
-        if (category.element.isSelected()) {
+        if (category.element.isSelected) {
             holder.labelView.setTextColor(
                 ColorResolver.instance.getThemeColor(
                     holder.labelView.getContext(), android.R.color.black
@@ -66,7 +66,7 @@ class CategoryAdapter(
             BitmapUtils.applyGrayscale(holder.iconView)
             holder.divider.setElevation(0.0F)
         }
-        holder.labelView.setText(category.element.getTitle())
+        holder.labelView.setText(category.element.label)
         // The listener is reattached on every bind, so a recycled holder reports its current item.
         holder.divider.setOnClickListener(ClickListenerWrapper { v: View? ->
             listener.onCategoryClicked(
