@@ -2,29 +2,16 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.categoryNavDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class CategoryNavDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class CategoryNavDirections extends DestinationDirections {
     CategoryNavDirections(String name, String fromMobile, String toName, String reference) {
-        arguments.putString("name", name);
-        arguments.putString("fromMobile", fromMobile);
-        arguments.putString("toName", toName);
-        arguments.putString("reference", reference);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.category_nav_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.category_nav_directions, new Bundle());
+        getArguments().putString("name", name);
+        getArguments().putString("fromMobile", fromMobile);
+        getArguments().putString("toName", toName);
+        getArguments().putString("reference", reference);
     }
 }

@@ -2,26 +2,13 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.countDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class CountDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class CountDirections extends DestinationDirections {
     CountDirections(int maxAvailable) {
-        arguments.putInt("maxAvailable", maxAvailable);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.count_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.count_directions, new Bundle());
+        getArguments().putInt("maxAvailable", maxAvailable);
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
  * Directions to an action or destination id, with the arguments its Args class already holds in a
  * bundle: what the written direction factories return.
  */
-public final class DestinationDirections implements NavDirections {
+public class DestinationDirections implements NavDirections {
     private final int destinationId;
     private final Bundle arguments;
 

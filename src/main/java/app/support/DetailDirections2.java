@@ -2,28 +2,15 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.detailDirections2: its arguments go to the destination under
  * their parameter names.
  */
-public class DetailDirections2 implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class DetailDirections2 extends DestinationDirections {
     DetailDirections2(int index, String transactionId, String transactionType) {
-        arguments.putInt("index", index);
-        arguments.putString("transactionId", transactionId);
-        arguments.putString("transactionType", transactionType);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.detail_directions2;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.detail_directions2, new Bundle());
+        getArguments().putInt("index", index);
+        getArguments().putString("transactionId", transactionId);
+        getArguments().putString("transactionType", transactionType);
     }
 }

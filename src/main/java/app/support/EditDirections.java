@@ -2,25 +2,12 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of NavActions4.openDetails: its arguments go to the destination under their parameter names.
  */
-public class EditDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class EditDirections extends DestinationDirections {
     EditDirections(String url) {
-        arguments.putString("url", url);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.edit_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.edit_directions, new Bundle());
+        getArguments().putString("url", url);
     }
 }

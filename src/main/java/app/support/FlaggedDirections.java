@@ -2,26 +2,13 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of NavigationActions3.toFlagged: its arguments go to the destination under their parameter names.
  */
-public class FlaggedDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class FlaggedDirections extends DestinationDirections {
     FlaggedDirections(String value, boolean flag) {
-        arguments.putString("value", value);
-        arguments.putBoolean("flag", flag);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.flagged_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.flagged_directions, new Bundle());
+        getArguments().putString("value", value);
+        getArguments().putBoolean("flag", flag);
     }
 }

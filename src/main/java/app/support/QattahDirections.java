@@ -2,27 +2,14 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.qattahDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class QattahDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class QattahDirections extends DestinationDirections {
     QattahDirections(String preview, String filename) {
-        arguments.putString("preview", preview);
-        arguments.putString("filename", filename);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.qattah_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.qattah_directions, new Bundle());
+        getArguments().putString("preview", preview);
+        getArguments().putString("filename", filename);
     }
 }

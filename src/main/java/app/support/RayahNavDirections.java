@@ -2,26 +2,13 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.rayahNavDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class RayahNavDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class RayahNavDirections extends DestinationDirections {
     RayahNavDirections(String serverHostname) {
-        arguments.putString("serverHostname", serverHostname);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.rayah_nav_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.rayah_nav_directions, new Bundle());
+        getArguments().putString("serverHostname", serverHostname);
     }
 }

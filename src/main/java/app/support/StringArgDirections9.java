@@ -2,26 +2,13 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.stringArgDirections9: its arguments go to the destination under
  * their parameter names.
  */
-public class StringArgDirections9 implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class StringArgDirections9 extends DestinationDirections {
     StringArgDirections9(String serviceName) {
-        arguments.putString("serviceName", serviceName);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.string_arg_directions9;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.string_arg_directions9, new Bundle());
+        getArguments().putString("serviceName", serviceName);
     }
 }

@@ -2,32 +2,19 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.stringBoolIntDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class StringBoolIntDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class StringBoolIntDirections extends DestinationDirections {
     StringBoolIntDirections(String gatewayId, boolean stop, int main, String commands, String executeGateway, String stopGateway, boolean executeCommand) {
-        arguments.putString("gatewayId", gatewayId);
-        arguments.putBoolean("stop", stop);
-        arguments.putInt("main", main);
-        arguments.putString("commands", commands);
-        arguments.putString("executeGateway", executeGateway);
-        arguments.putString("stopGateway", stopGateway);
-        arguments.putBoolean("executeCommand", executeCommand);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.string_bool_int_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.string_bool_int_directions, new Bundle());
+        getArguments().putString("gatewayId", gatewayId);
+        getArguments().putBoolean("stop", stop);
+        getArguments().putInt("main", main);
+        getArguments().putString("commands", commands);
+        getArguments().putString("executeGateway", executeGateway);
+        getArguments().putString("stopGateway", stopGateway);
+        getArguments().putBoolean("executeCommand", executeCommand);
     }
 }

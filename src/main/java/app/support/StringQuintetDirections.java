@@ -2,30 +2,17 @@ package app.support;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 /**
  * Directions of CategoryNavFactory.stringQuintetDirections: its arguments go to the destination under
  * their parameter names.
  */
-public class StringQuintetDirections implements NavDirections {
-    private final Bundle arguments = new Bundle();
-
+public class StringQuintetDirections extends DestinationDirections {
     StringQuintetDirections(String sendunipocaloanAccount, String sendunipocaloanbillerAccount, String sendunipocaloanbillerName, String accountNumber, String phoneNumber) {
-        arguments.putString("sendunipocaloanAccount", sendunipocaloanAccount);
-        arguments.putString("sendunipocaloanbillerAccount", sendunipocaloanbillerAccount);
-        arguments.putString("sendunipocaloanbillerName", sendunipocaloanbillerName);
-        arguments.putString("accountNumber", accountNumber);
-        arguments.putString("phoneNumber", phoneNumber);
-    }
-
-    @Override
-    public int getActionId() {
-        return R.id.string_quintet_directions;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return arguments;
+        super(R.id.string_quintet_directions, new Bundle());
+        getArguments().putString("sendunipocaloanAccount", sendunipocaloanAccount);
+        getArguments().putString("sendunipocaloanbillerAccount", sendunipocaloanbillerAccount);
+        getArguments().putString("sendunipocaloanbillerName", sendunipocaloanbillerName);
+        getArguments().putString("accountNumber", accountNumber);
+        getArguments().putString("phoneNumber", phoneNumber);
     }
 }
