@@ -19,7 +19,7 @@ public class RetrofitClientFactory {
      */
     public void initialize() {
         httpClientBuilder = new OkHttpClient.Builder();
-        retrofitBuilder = new Retrofit.Builder().callbackExecutor(CoroutineDispatchers.main::post);
+        retrofitBuilder = new Retrofit.Builder().callbackExecutor(command -> CoroutineDispatchers.main.post(command));
         client = null;
         retrofit = null;
     }
