@@ -14,6 +14,8 @@ import okhttp3.Response;
  * them as parameters: a header the call already sets with a value is kept, one that is missing or
  * empty gets the value below. Every call gets its own message id, and the latitude and longitude
  * of the location the app hands out (MainApplication.getPreferences: the shared tracker's last fix).
+ * X-user-token carries the session token the login stored (CustomerStore) whenever one is stored;
+ * a call without a stored session keeps what it sends.
  */
 public class HeaderInterceptor implements Interceptor {
 
@@ -22,6 +24,7 @@ public class HeaderInterceptor implements Interceptor {
     static final String MESSAGE_ID = "X-message-id";
     static final String LATITUDE = "X-latitude";
     static final String LONGITUDE = "X-longitude";
+    static final String USER_TOKEN = "X-user-token";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -34,6 +37,10 @@ public class HeaderInterceptor implements Interceptor {
         if (location != null) {
             setIfEmpty(request, builder, LATITUDE, String.valueOf(location.getLatitude()));
             setIfEmpty(request, builder, LONGITUDE, String.valueOf(location.getLongitude()));
+        }
+        String session = CustomerStore.getInstance().getStatusText();
+        if (session != null && !session.isEmpty()) {
+            builder.header(USER_TOKEN, session);
         }
         return chain.proceed(builder.build());
     }
