@@ -1,5 +1,11 @@
 package app.support;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,10 +15,23 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.swagger.client.model.Device;
+import io.swagger.client.model.Login;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.robolectric.RuntimeEnvironment;
 
 import server.wallet.WalletServer;
 
-/** Sets up customers on the stand-in wallet server from the tests, over plain HTTP. */
+/**
+ * Sets up customers on the stand-in wallet server from the tests, over plain HTTP, logs them in
+ * through the app, and waits for the app's answers.
+ */
 final class StandInServer {
     private StandInServer() {
     }
@@ -45,18 +64,95 @@ final class StandInServer {
         JsonObject dev = new JsonObject();
         dev.addProperty("deviceGuid", device);
         body.add("device", dev);
-        http("POST", "v8/auth/register", body, null);
-        JsonObject otp = http("GET", "test-only/otp?mobile=" + mobile, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
-        JsonObject token = http("PUT", "securityToken/otp", otp, null);
-        return http("POST", "v8/auth/register", body, token.get("token").getAsString());
+        http("POST", "v8/auth/register", body, null, null);
+        JsonObject otp = http("GET", "test-only/otp?mobile=" + mobile, null, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject token = http("PUT", "securityToken/otp", otp, null, null);
+        return http("POST", "v8/auth/register", body, token.get("token").getAsString(), null);
     }
 
-    private static JsonObject http(String method, String path, JsonObject body, String securityToken) throws Exception {
+    /**
+     * Registers the customer on this host's device and logs in as the login screen does (the request
+     * AuthRepository.login builds, through the app's client and LoginCallback), until the session
+     * token is stored. Returns that token.
+     */
+    static String logIn(String mobile, String id, String passcode) throws Exception {
+        // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
+        Device device = AppConfig.getInstance().buildDevice();
+        register(mobile, id, passcode, device.getDeviceGuid());
+        String before = CustomerStore.getInstance().getStatusText();
+        Login request = new Login().mobileNumber(mobile).password(passcode).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
+        ApiClientManager.getInstance().getLoginService()
+                .login(StringTable.decode(53473), StringTable.decode(53474), StringTable.decode(53475), 0, StringTable.decode(53476),
+                        StringTable.decode(53477), StringTable.decode(53478), mobile, StringTable.decode(53479), StringTable.decode(53480), request)
+                .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, passcode));
+        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before));
+        return CustomerStore.getInstance().getStatusText();
+    }
+
+    /** Tops up the customer's default account from a card, as the card top-up finishes it (set-up only). */
+    static void topUp(String userToken, String amount) throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "4111111111111111");
+        card.addProperty("expiryMonth", 12);
+        card.addProperty("expiryYear", 2040);
+        JsonObject body = new JsonObject();
+        body.addProperty("amount", amount);
+        body.add("sourceCreditCard", card);
+        http("POST", "transaction/topup/creditCard/finish", body, null, userToken);
+    }
+
+    /** The balance of the customer's default account as the server holds it. */
+    static String balance(String userToken) throws Exception {
+        return http("GET", "account", null, null, userToken).getAsJsonArray("list").get(0).getAsJsonObject()
+                .getAsJsonObject("accountDetail").get("balance").getAsString();
+    }
+
+    /** Runs the main looper until the condition holds (the app's callbacks run there), at most five seconds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the app hears back", condition.getAsBoolean());
+    }
+
+    /** Collects the first value of one of the app's flows off the main thread; its failure is thrown here. */
+    static <T> T first(Flow<T> flow) throws Throwable {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        new Thread(() -> {
+            try {
+                outcome.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(flow, cont)));
+            } catch (Throwable t) {
+                outcome.set(new Failure(t));
+            }
+        }).start();
+        await(() -> outcome.get() != null);
+        if (outcome.get() instanceof Failure) {
+            throw ((Failure) outcome.get()).cause;
+        }
+        @SuppressWarnings("unchecked")
+        T value = (T) outcome.get();
+        return value;
+    }
+
+    private static final class Failure {
+        final Throwable cause;
+
+        Failure(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+
+    private static JsonObject http(String method, String path, JsonObject body, String securityToken, String userToken) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ApiClientConfig.BASE_URL_PROPERTY) + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (securityToken != null) {
             c.setRequestProperty("X-security-token", securityToken);
+        }
+        if (userToken != null) {
+            c.setRequestProperty("X-user-token", userToken);
         }
         if (body != null) {
             c.setDoOutput(true);

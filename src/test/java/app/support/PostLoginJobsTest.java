@@ -1,0 +1,162 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.swagger.client.model.ContactTransferRequest;
+import io.swagger.client.model.ContactTransferResponse;
+import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.model.TransactionList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sa.com.brasafen.data.exception.StcException;
+import server.wallet.WalletServer;
+
+/**
+ * The jobs a logged-in customer runs, each through the app's own services and callbacks against
+ * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
+ * J31 transaction history, J42 wallet transfer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostLoginJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** What the home host hears: the session check's customer and the account list after it. */
+    public static final class Home {
+        final AtomicReference<CustomerEvent> customer = new AtomicReference<>();
+        final AtomicReference<AccountListDirections> accounts = new AtomicReference<>();
+
+        @Subscribe
+        public void onCustomer(CustomerEvent event) {
+            customer.set(event);
+        }
+
+        @Subscribe
+        public void onAccounts(AccountListDirections event) {
+            accounts.set(event);
+        }
+    }
+
+    /** J07: the session check the home host starts is answered with the logged-in customer's session. */
+    @Test
+    public void sessionCheckAfterLoginKeepsTheSession() throws Exception {
+        String token = StandInServer.logIn("0561000001", "1061000001", "1470");
+        Home home = new Home();
+        EventBus.getDefault().register(home);
+        try {
+            CustomerService.getInstance().startSession(false);
+            StandInServer.await(() -> home.customer.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
+
+        assertEquals("the server saw the stored session", token, home.customer.get().getCustomer().getToken());
+    }
+
+    /** J28: after the session check the accounts pager reads the account list with the server's balance. */
+    @Test
+    public void accountsPagerShowsTheAccountsTheServerHolds() throws Exception {
+        String token = StandInServer.logIn("0561000002", "1061000002", "2581");
+        StandInServer.topUp(token, "50.00");
+        Home home = new Home();
+        EventBus.getDefault().register(home);
+        try {
+            CustomerService.getInstance().startSession(false);
+            StandInServer.await(() -> home.accounts.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
+
+        AtomicReference<Payload> read = new AtomicReference<>();
+        CustomerStore.getInstance().loadAccountList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                read.set(payload);
+            }
+        }, false);
+        List<?> accounts = (List<?>) read.get().getValue();
+        assertEquals(1, accounts.size());
+        assertEquals("50.00", ((CustomerAccount) accounts.get(0)).getAccountDetail().getBalance());
+    }
+
+    /** J31: the transaction history the session loads lists the customer's top-up. */
+    @Test
+    public void historyListsTheCustomersTransactions() throws Exception {
+        String token = StandInServer.logIn("0561000003", "1061000003", "3692");
+        StandInServer.topUp(token, "75.00");
+        AtomicReference<TransactionList> history = new AtomicReference<>();
+        SessionManager.getInstance().loadTransactionList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                // A list cached before the refresh comes first; the fetched page follows.
+                if (payload.getValue() instanceof TransactionList) {
+                    history.set((TransactionList) payload.getValue());
+                }
+            }
+        }, true);
+        StandInServer.await(() -> history.get() != null && history.get().getTransactions() != null
+                && history.get().getTransactions().size() == 1);
+
+        TransactionInfo topUp = history.get().getTransactions().get(0);
+        assertEquals("75.00", topUp.getAmount());
+        assertEquals("CREDIT", topUp.getNarrative());
+    }
+
+    /** J42: a transfer to another customer moves the amount from the sender's balance to the receiver's. */
+    @Test
+    public void walletTransferMovesTheBalance() throws Throwable {
+        String receiver = StandInServer.register("0561000005", "1061000005", "5814", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000004", "1061000004", "4703");
+        StandInServer.topUp(sender, "100.00");
+
+        ContactTransferResponse response = StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                .streamContactTransfer(new ContactTransferRequest(0, 40.0, "rent", "0561000005", null, false)));
+
+        assertNotNull(response.getPaymentReference());
+        assertEquals("60.00", StandInServer.balance(sender));
+        assertEquals("40.00", StandInServer.balance(receiver));
+    }
+
+    /** J42: a transfer above the balance is refused with the server's message, and no money moves. */
+    @Test
+    public void transferAboveTheBalanceIsRefused() throws Throwable {
+        String receiver = StandInServer.register("0561000007", "1061000007", "7036", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000006", "1061000006", "6925");
+        StandInServer.topUp(sender, "20.00");
+
+        try {
+            StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                    .streamContactTransfer(new ContactTransferRequest(0, 40.0, "rent", "0561000007", null, false)));
+            fail("the transfer went through");
+        } catch (StcException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("Insufficient balance"));
+        }
+        assertEquals("20.00", StandInServer.balance(sender));
+        assertEquals("0.00", StandInServer.balance(receiver));
+    }
+}
