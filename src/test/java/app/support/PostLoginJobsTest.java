@@ -11,6 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.ContactTransferResponse;
 import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.MoneyRequestDetail;
+import io.swagger.client.model.MoneyRequestList;
+import io.swagger.client.model.MoneyRequestTransaction;
 import io.swagger.client.model.TransactionInfo;
 import io.swagger.client.model.TransactionList;
 
@@ -28,7 +31,7 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J31 transaction history, J42 wallet transfer.
+ * J31 transaction history, J42 wallet transfer, J47 money requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -158,5 +161,58 @@ public class PostLoginJobsTest {
         }
         assertEquals("20.00", StandInServer.balance(sender));
         assertEquals("0.00", StandInServer.balance(receiver));
+    }
+
+    /** What the money-request screens hear. */
+    public static final class RequestScreens {
+        final AtomicReference<RejectResponseEvent> sent = new AtomicReference<>();
+        final AtomicReference<MoneyRequestListException> list = new AtomicReference<>();
+        final AtomicReference<TransactionException> paid = new AtomicReference<>();
+
+        @Subscribe
+        public void onSent(RejectResponseEvent event) {
+            sent.set(event);
+        }
+
+        @Subscribe
+        public void onList(MoneyRequestListException event) {
+            list.set(event);
+        }
+
+        @Subscribe
+        public void onPaid(TransactionException event) {
+            paid.set(event);
+        }
+    }
+
+    /** J47: a customer requests money, the other sees the request in the list and pays it. */
+    @Test
+    public void moneyRequestIsListedAndPaid() throws Exception {
+        String payer = StandInServer.logIn("0561000009", "1061000009", "9147");
+        StandInServer.topUp(payer, "30.00");
+        String requester = StandInServer.logIn("0561000008", "1061000008", "8036");
+        RequestScreens screens = new RequestScreens();
+        EventBus.getDefault().register(screens);
+        try {
+            MoneyRequestApi.getInstance().rejectTransaction(
+                    new MoneyRequestTransaction().mobileNumber("0561000009").amount("25.00").customerNote("dinner"));
+            StandInServer.await(() -> screens.sent.get() != null);
+            assertTrue("the request is sent", screens.sent.get().isSuccess());
+
+            payer = StandInServer.signIn("0561000009", "9147");
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            StandInServer.await(() -> screens.list.get() != null);
+            List<MoneyRequestDetail> incoming = screens.list.get().getResponse().getMoneyRequests();
+            assertEquals(1, incoming.size());
+
+            MoneyRequestApi.getInstance().approveTransaction(new MoneyRequestTransaction().requestId(incoming.get(0).getRequestId()));
+            StandInServer.await(() -> screens.paid.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(screens);
+        }
+
+        assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
+        assertEquals("5.00", StandInServer.balance(payer));
+        assertEquals("25.00", StandInServer.balance(requester));
     }
 }

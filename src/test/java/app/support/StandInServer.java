@@ -70,16 +70,19 @@ final class StandInServer {
         return http("POST", "v8/auth/register", body, token.get("token").getAsString(), null);
     }
 
+    /** Registers the customer on this host's device and logs in (signIn). Returns the session token. */
+    static String logIn(String mobile, String id, String passcode) throws Exception {
+        register(mobile, id, passcode, hostDevice(mobile).getDeviceGuid());
+        return signIn(mobile, passcode);
+    }
+
     /**
-     * Registers the customer on this host's device and logs in as the login screen does (the request
+     * Logs a registered customer in on this host's device as the login screen does (the request
      * AuthRepository.login builds, through the app's client and LoginCallback), until the session
      * token is stored. Returns that token.
      */
-    static String logIn(String mobile, String id, String passcode) throws Exception {
-        // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
-        Device device = AppConfig.getInstance().buildDevice();
-        register(mobile, id, passcode, device.getDeviceGuid());
+    static String signIn(String mobile, String passcode) throws Exception {
+        Device device = hostDevice(mobile);
         String before = CustomerStore.getInstance().getStatusText();
         Login request = new Login().mobileNumber(mobile).password(passcode).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
         ApiClientManager.getInstance().getLoginService()
@@ -88,6 +91,12 @@ final class StandInServer {
                 .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, passcode));
         await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before));
         return CustomerStore.getInstance().getStatusText();
+    }
+
+    /** The device the app describes, with the device id it reads from the secure settings (under a hidden name). */
+    private static Device hostDevice(String mobile) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
+        return AppConfig.getInstance().buildDevice();
     }
 
     /** Tops up the customer's default account from a card, as the card top-up finishes it (set-up only). */
