@@ -31,7 +31,7 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J31 transaction history, J42 wallet transfer, J47 money requests.
+ * J31 transaction history, J42 wallet transfer, J47 money requests, J06 language change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -214,5 +214,27 @@ public class PostLoginJobsTest {
         assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
         assertEquals("5.00", StandInServer.balance(payer));
         assertEquals("25.00", StandInServer.balance(requester));
+    }
+
+    /** J06: the language the profile screen picks is saved for the customer on the server. */
+    @Test
+    public void languageChangeIsSavedForTheCustomer() throws Exception {
+        String token = StandInServer.logIn("0561000010", "1061000010", "1593");
+        AtomicReference<String> outcome = new AtomicReference<>();
+        CustomerService.getInstance().fetchForQuery("ar", new ResultCallback2() {
+            @Override
+            public void onComplete() {
+                outcome.set("done");
+            }
+
+            @Override
+            public void onError(String message) {
+                outcome.set("error " + message);
+            }
+        });
+        StandInServer.await(() -> outcome.get() != null);
+
+        assertEquals("done", outcome.get());
+        assertEquals("ar", StandInServer.get("customer/v2/profile", token).get("language").getAsString());
     }
 }

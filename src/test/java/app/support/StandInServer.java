@@ -113,8 +113,13 @@ final class StandInServer {
 
     /** The balance of the customer's default account as the server holds it. */
     static String balance(String userToken) throws Exception {
-        return http("GET", "account", null, null, userToken).getAsJsonArray("list").get(0).getAsJsonObject()
+        return get("account", userToken).getAsJsonArray("list").get(0).getAsJsonObject()
                 .getAsJsonObject("accountDetail").get("balance").getAsString();
+    }
+
+    /** What the server answers the customer's GET on path (arrays under "list"). */
+    static JsonObject get(String path, String userToken) throws Exception {
+        return http("GET", path, null, null, userToken);
     }
 
     /** Runs the main looper until the condition holds (the app's callbacks run there), at most five seconds. */
