@@ -15,13 +15,16 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A call through the client as ApiClientManager builds it: headers the call leaves empty get the
- * wallet values, headers it sets keep theirs.
+ * wallet values, headers it sets keep theirs, and X-user-token carries the stored session.
  */
+@RunWith(RobolectricTestRunner.class)
 public class HeaderInterceptorTest {
 
     private HttpServer server;
@@ -31,7 +34,7 @@ public class HeaderInterceptorTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            for (String name : new String[] {"X-platform", "X-language-key", "X-message-id", "X-mobile-number"}) {
+            for (String name : new String[] {"X-platform", "X-language-key", "X-message-id", "X-mobile-number", "X-user-token"}) {
                 String value = exchange.getRequestHeaders().getFirst(name);
                 if (value != null) {
                     received.put(name, value);
@@ -62,13 +65,15 @@ public class HeaderInterceptorTest {
                 .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
                 .addConverterFactory(GsonConverterFactory.create());
         LeaderboardApi api = factory.createService(LeaderboardApi.class);
+        CustomerStore.getInstance().setStatusText("stored-session");
 
-        Response<?> response = api.getLeaderboard("", "", "0500000001", "", "", "", "", "", "", null, "").execute();
+        Response<?> response = api.getLeaderboard("", "sent-by-call", "0500000001", "", "", "", "", "", "", null, "").execute();
 
         assertEquals(200, response.code());
         assertEquals("ANDROID", received.get("X-platform"));
         assertEquals("0500000001", received.get("X-mobile-number"));
         assertNotNull(received.get("X-language-key"));
         assertFalse(received.get("X-message-id").isEmpty());
+        assertEquals("the stored session wins over what the call sends", "stored-session", received.get("X-user-token"));
     }
 }
