@@ -3,11 +3,6 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.provider.Settings;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,11 +13,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
-import io.swagger.client.model.Login;
 
 import server.wallet.WalletServer;
 
@@ -87,31 +79,17 @@ public class LoginTest {
         assertEquals(Forbidden.TypeEnum.OTP, screen.forbidden.get().getForbidden().getType());
     }
 
-    /**
-     * Registers the customer (on this host's device, or on registeredOn), then sends the login
-     * request AuthRepository.login builds, through the app's client and its LoginCallback.
-     * AuthRepository.login itself cannot run here: its device signature digests with an algorithm
-     * whose name is a hidden string (CryptoUtils3.digestHex).
-     */
+    /** Registers the customer (on this host's device, or on registeredOn), then logs in with the entered passcode. */
     private static LoginScreen login(String mobile, String id, String passcode, String entered, String registeredOn) throws Exception {
-        // The device id the app reads from the secure settings (under a hidden name): this host's device has one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
-        Device device = AppConfig.getInstance().buildDevice();
-        StandInServer.register(mobile, id, passcode, registeredOn != null ? registeredOn : device.getDeviceGuid());
-
+        StandInServer.register(mobile, id, passcode, registeredOn != null ? registeredOn : StandInServer.hostDevice(mobile).getDeviceGuid());
         LoginScreen screen = new LoginScreen();
         EventBus.getDefault().register(screen);
-        Login request = new Login().mobileNumber(mobile).password(entered).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
-        ApiClientManager.getInstance().getLoginService()
-                .login(StringTable.decode(53473), StringTable.decode(53474), StringTable.decode(53475), 0, StringTable.decode(53476),
-                        StringTable.decode(53477), StringTable.decode(53478), mobile, StringTable.decode(53479), StringTable.decode(53480), request)
-                .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, entered));
-        for (int i = 0; i < 200 && screen.result.get() == null && screen.forbidden.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+        try {
+            StandInServer.sendLogin(mobile, entered);
+            StandInServer.await(() -> screen.result.get() != null || screen.forbidden.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(screen);
         }
-        EventBus.getDefault().unregister(screen);
-        assertTrue("the login screen hears back", screen.result.get() != null || screen.forbidden.get() != null);
         return screen;
     }
 }

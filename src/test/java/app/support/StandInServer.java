@@ -76,25 +76,30 @@ final class StandInServer {
         return signIn(mobile, passcode);
     }
 
-    /**
-     * Logs a registered customer in on this host's device as the login screen does (the request
-     * AuthRepository.login builds, through the app's client and LoginCallback), until the session
-     * token is stored. Returns that token.
-     */
+    /** Logs a registered customer in on this host's device (sendLogin) until the session token is stored. Returns it. */
     static String signIn(String mobile, String passcode) throws Exception {
-        Device device = hostDevice(mobile);
         String before = CustomerStore.getInstance().getStatusText();
+        sendLogin(mobile, passcode);
+        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before));
+        return CustomerStore.getInstance().getStatusText();
+    }
+
+    /**
+     * Sends the login request AuthRepository.login builds, from this host's device, through the
+     * app's client and its LoginCallback. AuthRepository.login itself cannot run here: its device
+     * signature digests with an algorithm whose name is a hidden string (CryptoUtils3.digestHex).
+     */
+    static void sendLogin(String mobile, String passcode) {
+        Device device = hostDevice(mobile);
         Login request = new Login().mobileNumber(mobile).password(passcode).device(device.loginType(Device.LoginTypeEnum.PASSWORD));
         ApiClientManager.getInstance().getLoginService()
                 .login(StringTable.decode(53473), StringTable.decode(53474), StringTable.decode(53475), 0, StringTable.decode(53476),
                         StringTable.decode(53477), StringTable.decode(53478), mobile, StringTable.decode(53479), StringTable.decode(53480), request)
                 .enqueue(new LoginCallback(AuthRepository.getInstance(), false, device.getDeviceGuid(), mobile, passcode));
-        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before));
-        return CustomerStore.getInstance().getStatusText();
     }
 
     /** The device the app describes, with the device id it reads from the secure settings (under a hidden name). */
-    private static Device hostDevice(String mobile) {
+    static Device hostDevice(String mobile) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), StringTable.decode(83124), "device-" + mobile);
         return AppConfig.getInstance().buildDevice();
     }
