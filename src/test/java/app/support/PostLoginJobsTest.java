@@ -47,10 +47,16 @@ public class PostLoginJobsTest {
         StandInServer.stop(server);
     }
 
-    /** What the home host hears: the session check's customer and the account list after it. */
-    public static final class Home {
+    /**
+     * What the screens hear: the home host the session check's customer and the account list after
+     * it, the money-request screens the sent request, the list and the payment.
+     */
+    public static final class Screens {
         final AtomicReference<CustomerEvent> customer = new AtomicReference<>();
         final AtomicReference<AccountListDirections> accounts = new AtomicReference<>();
+        final AtomicReference<RejectResponseEvent> sent = new AtomicReference<>();
+        final AtomicReference<MoneyRequestListException> list = new AtomicReference<>();
+        final AtomicReference<TransactionException> paid = new AtomicReference<>();
 
         @Subscribe
         public void onCustomer(CustomerEvent event) {
@@ -61,22 +67,37 @@ public class PostLoginJobsTest {
         public void onAccounts(AccountListDirections event) {
             accounts.set(event);
         }
+
+        @Subscribe
+        public void onSent(RejectResponseEvent event) {
+            sent.set(event);
+        }
+
+        @Subscribe
+        public void onList(MoneyRequestListException event) {
+            list.set(event);
+        }
+
+        @Subscribe
+        public void onPaid(TransactionException event) {
+            paid.set(event);
+        }
     }
 
     /** J07: the session check the home host starts is answered with the logged-in customer's session. */
     @Test
     public void sessionCheckAfterLoginKeepsTheSession() throws Exception {
         String token = StandInServer.logIn("0561000001", "1061000001", "1470");
-        Home home = new Home();
-        EventBus.getDefault().register(home);
+        Screens screens = new Screens();
+        EventBus.getDefault().register(screens);
         try {
             CustomerService.getInstance().startSession(false);
-            StandInServer.await(() -> home.customer.get() != null);
+            StandInServer.await(() -> screens.customer.get() != null);
         } finally {
-            EventBus.getDefault().unregister(home);
+            EventBus.getDefault().unregister(screens);
         }
 
-        assertEquals("the server saw the stored session", token, home.customer.get().getCustomer().getToken());
+        assertEquals("the server saw the stored session", token, screens.customer.get().getCustomer().getToken());
     }
 
     /** J28: after the session check the accounts pager reads the account list with the server's balance. */
@@ -84,13 +105,13 @@ public class PostLoginJobsTest {
     public void accountsPagerShowsTheAccountsTheServerHolds() throws Exception {
         String token = StandInServer.logIn("0561000002", "1061000002", "2581");
         StandInServer.topUp(token, "50.00");
-        Home home = new Home();
-        EventBus.getDefault().register(home);
+        Screens screens = new Screens();
+        EventBus.getDefault().register(screens);
         try {
             CustomerService.getInstance().startSession(false);
-            StandInServer.await(() -> home.accounts.get() != null);
+            StandInServer.await(() -> screens.accounts.get() != null);
         } finally {
-            EventBus.getDefault().unregister(home);
+            EventBus.getDefault().unregister(screens);
         }
 
         AtomicReference<Payload> read = new AtomicReference<>();
@@ -163,35 +184,13 @@ public class PostLoginJobsTest {
         assertEquals("0.00", StandInServer.balance(receiver));
     }
 
-    /** What the money-request screens hear. */
-    public static final class RequestScreens {
-        final AtomicReference<RejectResponseEvent> sent = new AtomicReference<>();
-        final AtomicReference<MoneyRequestListException> list = new AtomicReference<>();
-        final AtomicReference<TransactionException> paid = new AtomicReference<>();
-
-        @Subscribe
-        public void onSent(RejectResponseEvent event) {
-            sent.set(event);
-        }
-
-        @Subscribe
-        public void onList(MoneyRequestListException event) {
-            list.set(event);
-        }
-
-        @Subscribe
-        public void onPaid(TransactionException event) {
-            paid.set(event);
-        }
-    }
-
     /** J47: a customer requests money, the other sees the request in the list and pays it. */
     @Test
     public void moneyRequestIsListedAndPaid() throws Exception {
         String payer = StandInServer.logIn("0561000009", "1061000009", "9147");
         StandInServer.topUp(payer, "30.00");
         String requester = StandInServer.logIn("0561000008", "1061000008", "8036");
-        RequestScreens screens = new RequestScreens();
+        Screens screens = new Screens();
         EventBus.getDefault().register(screens);
         try {
             MoneyRequestApi.getInstance().rejectTransaction(
