@@ -1,0 +1,239 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.swagger.client.model.ContactTransferRequest;
+import io.swagger.client.model.ContactTransferResponse;
+import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.MoneyRequestDetail;
+import io.swagger.client.model.MoneyRequestList;
+import io.swagger.client.model.MoneyRequestTransaction;
+import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.model.TransactionList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sa.com.brasafen.data.exception.StcException;
+import server.wallet.WalletServer;
+
+/**
+ * The jobs a logged-in customer runs, each through the app's own services and callbacks against
+ * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
+ * J31 transaction history, J42 wallet transfer, J47 money requests, J06 language change.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostLoginJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /**
+     * What the screens hear: the home host the session check's customer and the account list after
+     * it, the money-request screens the sent request, the list and the payment.
+     */
+    public static final class Screens {
+        final AtomicReference<CustomerEvent> customer = new AtomicReference<>();
+        final AtomicReference<AccountListDirections> accounts = new AtomicReference<>();
+        final AtomicReference<RejectResponseEvent> sent = new AtomicReference<>();
+        final AtomicReference<MoneyRequestListException> list = new AtomicReference<>();
+        final AtomicReference<TransactionException> paid = new AtomicReference<>();
+
+        @Subscribe
+        public void onCustomer(CustomerEvent event) {
+            customer.set(event);
+        }
+
+        @Subscribe
+        public void onAccounts(AccountListDirections event) {
+            accounts.set(event);
+        }
+
+        @Subscribe
+        public void onSent(RejectResponseEvent event) {
+            sent.set(event);
+        }
+
+        @Subscribe
+        public void onList(MoneyRequestListException event) {
+            list.set(event);
+        }
+
+        @Subscribe
+        public void onPaid(TransactionException event) {
+            paid.set(event);
+        }
+    }
+
+    /** J07: the session check the home host starts is answered with the logged-in customer's session. */
+    @Test
+    public void sessionCheckAfterLoginKeepsTheSession() throws Exception {
+        String token = StandInServer.logIn("0561000001", "1061000001", "1470");
+        Screens screens = new Screens();
+        EventBus.getDefault().register(screens);
+        try {
+            CustomerService.getInstance().startSession(false);
+            StandInServer.await(() -> screens.customer.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(screens);
+        }
+
+        assertEquals("the server saw the stored session", token, screens.customer.get().getCustomer().getToken());
+    }
+
+    /** J28: after the session check the accounts pager reads the account list with the server's balance. */
+    @Test
+    public void accountsPagerShowsTheAccountsTheServerHolds() throws Exception {
+        String token = StandInServer.logIn("0561000002", "1061000002", "2581");
+        StandInServer.topUp(token, "50.00");
+        Screens screens = new Screens();
+        EventBus.getDefault().register(screens);
+        try {
+            CustomerService.getInstance().startSession(false);
+            StandInServer.await(() -> screens.accounts.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(screens);
+        }
+
+        AtomicReference<Payload> read = new AtomicReference<>();
+        CustomerStore.getInstance().loadAccountList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                read.set(payload);
+            }
+        }, false);
+        List<?> accounts = (List<?>) read.get().getValue();
+        assertEquals(1, accounts.size());
+        assertEquals("50.00", ((CustomerAccount) accounts.get(0)).getAccountDetail().getBalance());
+    }
+
+    /** J31: the transaction history the session loads lists the customer's top-up. */
+    @Test
+    public void historyListsTheCustomersTransactions() throws Exception {
+        String token = StandInServer.logIn("0561000003", "1061000003", "3692");
+        StandInServer.topUp(token, "75.00");
+        AtomicReference<TransactionList> history = new AtomicReference<>();
+        SessionManager.getInstance().loadTransactionList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                // A list cached before the refresh comes first; the fetched page follows.
+                if (payload.getValue() instanceof TransactionList) {
+                    history.set((TransactionList) payload.getValue());
+                }
+            }
+        }, true);
+        StandInServer.await(() -> history.get() != null && history.get().getTransactions() != null
+                && history.get().getTransactions().size() == 1);
+
+        TransactionInfo topUp = history.get().getTransactions().get(0);
+        assertEquals("75.00", topUp.getAmount());
+        assertEquals("CREDIT", topUp.getNarrative());
+    }
+
+    /** J42: a transfer to another customer moves the amount from the sender's balance to the receiver's. */
+    @Test
+    public void walletTransferMovesTheBalance() throws Throwable {
+        String receiver = StandInServer.register("0561000005", "1061000005", "5814", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000004", "1061000004", "4703");
+        StandInServer.topUp(sender, "100.00");
+
+        ContactTransferResponse response = StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                .streamContactTransfer(new ContactTransferRequest(0, 40.0, "rent", "0561000005", null, false)));
+
+        assertNotNull(response.getPaymentReference());
+        assertEquals("60.00", StandInServer.balance(sender));
+        assertEquals("40.00", StandInServer.balance(receiver));
+    }
+
+    /** J42: a transfer above the balance is refused with the server's message, and no money moves. */
+    @Test
+    public void transferAboveTheBalanceIsRefused() throws Throwable {
+        String receiver = StandInServer.register("0561000007", "1061000007", "7036", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000006", "1061000006", "6925");
+        StandInServer.topUp(sender, "20.00");
+
+        try {
+            StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                    .streamContactTransfer(new ContactTransferRequest(0, 40.0, "rent", "0561000007", null, false)));
+            fail("the transfer went through");
+        } catch (StcException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("Insufficient balance"));
+        }
+        assertEquals("20.00", StandInServer.balance(sender));
+        assertEquals("0.00", StandInServer.balance(receiver));
+    }
+
+    /** J47: a customer requests money, the other sees the request in the list and pays it. */
+    @Test
+    public void moneyRequestIsListedAndPaid() throws Exception {
+        String payer = StandInServer.logIn("0561000009", "1061000009", "9147");
+        StandInServer.topUp(payer, "30.00");
+        String requester = StandInServer.logIn("0561000008", "1061000008", "8036");
+        Screens screens = new Screens();
+        EventBus.getDefault().register(screens);
+        try {
+            MoneyRequestApi.getInstance().rejectTransaction(
+                    new MoneyRequestTransaction().mobileNumber("0561000009").amount("25.00").customerNote("dinner"));
+            StandInServer.await(() -> screens.sent.get() != null);
+            assertTrue("the request is sent", screens.sent.get().isSuccess());
+
+            payer = StandInServer.signIn("0561000009", "9147");
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            StandInServer.await(() -> screens.list.get() != null);
+            List<MoneyRequestDetail> incoming = screens.list.get().getResponse().getMoneyRequests();
+            assertEquals(1, incoming.size());
+
+            MoneyRequestApi.getInstance().approveTransaction(new MoneyRequestTransaction().requestId(incoming.get(0).getRequestId()));
+            StandInServer.await(() -> screens.paid.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(screens);
+        }
+
+        assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
+        assertEquals("5.00", StandInServer.balance(payer));
+        assertEquals("25.00", StandInServer.balance(requester));
+    }
+
+    /** J06: the language the profile screen picks is saved for the customer on the server. */
+    @Test
+    public void languageChangeIsSavedForTheCustomer() throws Exception {
+        String token = StandInServer.logIn("0561000010", "1061000010", "1593");
+        AtomicReference<String> outcome = new AtomicReference<>();
+        CustomerService.getInstance().fetchForQuery("ar", new ResultCallback2() {
+            @Override
+            public void onComplete() {
+                outcome.set("done");
+            }
+
+            @Override
+            public void onError(String message) {
+                outcome.set("error " + message);
+            }
+        });
+        StandInServer.await(() -> outcome.get() != null);
+
+        assertEquals("done", outcome.get());
+        assertEquals("ar", StandInServer.get("customer/v2/profile", token).get("language").getAsString());
+    }
+}
