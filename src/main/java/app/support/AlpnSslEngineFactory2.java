@@ -4,7 +4,7 @@ import java.util.Set;
 
 import javax.net.ssl.SSLEngine;
 
-public final class AlpnSslEngineFactory2 implements QueryBuilderFactory {
+public final class AlpnSslEngineFactory2 implements ProtocolSelectorFactory {
 
     AlpnSslEngineFactory2() {
     }
