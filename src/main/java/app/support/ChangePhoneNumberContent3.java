@@ -42,7 +42,7 @@ public final class ChangePhoneNumberContent3 implements Function2 {
             ChangePhoneNumberViewModel model = this.viewModel;
             // The view model is copied into a local so the click lambda captures that local rather
             // than this object.
-            ActionIconButtons.ActionIconButton(null, () -> submitPhoneNumber(model), $composer, 0, 1);
+            ActionIconButtons.INSTANCE.ActionIconButton(null, () -> submitPhoneNumber(model), $composer, 0, 1);
          }
 
       } else {
