@@ -52,7 +52,7 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     }
 
     @Override
-    public ChannelPromise awaitUninterruptibly() throws InterruptedException {
+    public ChannelPromise awaitUninterruptibly() {
         this.delegate.awaitUninterruptibly();
         return this;
     }

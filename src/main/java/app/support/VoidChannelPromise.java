@@ -15,7 +15,7 @@ public abstract class VoidChannelPromise extends BasePromise<Void> implements Ch
     }
 
     @Override
-    public ChannelFutureExt awaitUninterruptibly() throws InterruptedException {
+    public ChannelFutureExt awaitUninterruptibly() {
         return this;
     }
 

@@ -41,7 +41,7 @@ public class VoidFutureTask extends AbstractTask<Void> implements ChannelPromise
     }
 
     @Override
-    public ChannelPromise awaitUninterruptibly() throws InterruptedException {
+    public ChannelPromise awaitUninterruptibly() {
         super.awaitUninterruptibly();
         return this;
     }
