@@ -1,6 +1,6 @@
 package app.support;
 
-public class FrameDecoder implements Message {
+public class FrameDecoder implements MessageCodec2 {
 
     static final String defaultName = null;
 
