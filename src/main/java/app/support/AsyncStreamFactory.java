@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.compression.SnappyFrameEncoder;
 
 public final class AsyncStreamFactory implements Loader {
   AsyncStreamFactory() {
@@ -8,6 +7,6 @@ public final class AsyncStreamFactory implements Loader {
 
   @Override
   public AbstractPayloadEncoder<ReferenceCountedBuffer2> fetchPages() {
-    return new SnappyFrameEncoder();
+    return new SnappyStreamEncoder();
   }
 }
