@@ -1,6 +1,5 @@
 package app.support;
 
-
 public final class AsyncStreamFactory implements Loader {
   AsyncStreamFactory() {
   }
