@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.ssl.OpenSsl;
+
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 
@@ -8,6 +10,6 @@ public final class TrustStoreKeyStore extends KeyStore {
         // The store is built over the given certificates first, because the super call must come
         // before any other statement.
         super(new OpenSslKeyStore(wantSigsCert, trustStore), null, StringTable.decode(17343));
-        LocaleValidator.validate();
+        OpenSsl.ensureAvailability();
     }
 }
