@@ -3,12 +3,12 @@ package app.support;
 import java.net.SocketAddress;
 
 /**
- * Base class for {@link OutboundHandler} implementations which just pass through all events.
+ * Base class for {@link HandshakeAware} implementations which just pass through all events.
  */
-public class OutboundPassthroughHandler extends SharableHandlerAdapter implements OutboundHandler {
+public class OutboundPassthroughHandler extends SharableHandlerAdapter implements HandshakeAware {
     /**
      * Calls {@link ChannelContext3#disconnect(ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -22,7 +22,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#bind(SocketAddress, ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -35,7 +35,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#connect(SocketAddress, SocketAddress, ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -49,7 +49,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#write(Object, ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -63,7 +63,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#close(ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -75,7 +75,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#deregister(ChannelPromise)} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -87,7 +87,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#flush()} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */
@@ -101,7 +101,7 @@ public class OutboundPassthroughHandler extends SharableHandlerAdapter implement
 
     /**
      * Calls {@link ChannelContext3#read()} to forward
-     * to the next {@link OutboundHandler} in the {@link ChannelPipeline}.
+     * to the next {@link HandshakeAware} in the {@link ChannelPipeline}.
      *
      * Sub-classes may override this method to change behavior.
      */

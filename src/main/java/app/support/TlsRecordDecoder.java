@@ -12,7 +12,7 @@ import java.util.List;
  * if needed, and passed to decodeFuture. The result reaches onDecoded either at once or through a
  * DecodeListener.
  */
-public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements SslRecordListener {
+public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements HandshakeAware {
     public static final int DEFAULT_FLAGS = 0;
     private static final InternalLogger LOGGER;
 
