@@ -90,7 +90,7 @@ public final class FlowControlStream extends FlowControlWindow implements EventF
   }
 
   @Override
-  public boolean visit(final Http2Stream2 stream) throws Http2Exception {
+  public boolean matches(final Http2Stream2 stream) throws Http2Exception {
     final StreamWindowController state = connection.getFlowState(stream);
     if (isWritable(state) != state.isEnded()) {
       flushStream(state);

@@ -12,7 +12,7 @@ public class Http2StreamWriter implements EventFilter {
     }
 
     @Override
-    public boolean accept(Http2Stream2 stream) throws Http2Exception {
+    public boolean matches(Http2Stream2 stream) throws Http2Exception {
         FlowControllerExt monitor = this.connection.controller.windowFor(stream);
         monitor.consume(this.streamId);
         return true;

@@ -27,7 +27,7 @@ public final class StreamErrorCollector implements EventFilter {
     }
 
     @Override
-    public boolean onStreamFrame(Http2Stream2 msg) throws Http2Exception {
+    public boolean matches(Http2Stream2 msg) throws Http2Exception {
         // Stream errors are gathered rather than thrown, and true is still returned so processing
         // continues. Other Http2Exceptions propagate.
         try {
