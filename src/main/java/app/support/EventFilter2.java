@@ -21,9 +21,9 @@ public class EventFilter2 extends AbstractZlibCodec {
     }
 
     @Override
-    public void process(ChannelContext3 channelContext3, ContentHolderBase contentHolderBase, List<Object> list) throws Exception {
+    public void encode(ChannelContext3 channelContext3, ContentHolderBase contentHolderBase, List<Object> list) throws Exception {
         // The superclass runs first, so the flag changes only after the holder has been processed.
-        super.process(channelContext3, contentHolderBase, list);
+        super.encode(channelContext3, contentHolderBase, list);
         if (contentHolderBase.getAutoRelease()) {
             this.pending = false;
         } else if (contentHolderBase instanceof StringByteBuf || contentHolderBase instanceof BinaryFrame) {
@@ -44,8 +44,8 @@ public class EventFilter2 extends AbstractZlibCodec {
     }
 
     @Override
-    public boolean accept(Object msg) throws Exception {
-        boolean accepted = super.accept(msg);
+    public boolean acceptsOutbound(Object msg) throws Exception {
+        boolean accepted = super.acceptsOutbound(msg);
         boolean flag = false;
         if (!accepted) {
             return false;

@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Zlib codec whose isCompressible accepts every frame; acceptMessage limits which frames reach it.
+ * Zlib codec whose isCompressible accepts every frame; acceptsOutbound limits which frames reach it.
  */
 public class FilterHandler extends AbstractZlibCodec {
 
@@ -29,8 +29,8 @@ public class FilterHandler extends AbstractZlibCodec {
     }
 
     @Override
-    protected boolean acceptMessage(Object o) throws Exception {
-        if (super.acceptMessage(o)) {
+    public boolean acceptsOutbound(Object o) throws Exception {
+        if (super.acceptsOutbound(o)) {
             ContentHolderBase l = (ContentHolderBase) o;
             // Frames the allocator matches are refused, even when the base check accepts them.
             if (getAllocator().matches(l)) {
