@@ -3,7 +3,7 @@ package app.support;
 /**
  * A settled future that always reports isCancellable() true and no cause.
  */
-public final class CompletedFuture extends SettledChannelFuture {
+public final class CompletedFuture extends VoidChannelPromise {
    public CompletedFuture(NetworkChannel2 channel, TaskExecutor2 executor) {
       super(channel, executor);
    }

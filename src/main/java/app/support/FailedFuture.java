@@ -4,7 +4,7 @@ package app.support;
  * Already settled with a failure, so it is never cancellable; waiting methods pass the cause to
  * rethrow instead of blocking.
  */
-public final class FailedFuture extends SettledChannelFuture {
+public final class FailedFuture extends VoidChannelPromise {
     private final Throwable cause;
 
     FailedFuture(NetworkChannel2 channel, TaskExecutor2 executor, Throwable cause) {
