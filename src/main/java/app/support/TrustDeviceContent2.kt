@@ -61,7 +61,7 @@ class TrustDeviceContent2(
             Modifier
                 .fillMaxSize()
                 .statusBarsPadding()
-                .background(backgroundColor0()),
+                .background(ColorPalette3.background()),
             Arrangement.Bottom,
             Alignment.CenterHorizontally
         ) {
@@ -80,13 +80,13 @@ class TrustDeviceContent2(
             ) {
                 Image(
                     painterResource(R.drawable.trust_device_header),
-                    contentDescription = DecodeGuard.text1(60844)
+                    contentDescription = StringTable.decode(60844)
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.image_bottom_spacing)))
                 Text(
                     stringResource(R.string.trust_device_title),
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        color = wildSandServicesGreyDrawerhead(),
+                        color = ColorPalette3.titleColor(),
                         fontSize = dimensionResource(R.dimen.title_text_size).value.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -101,7 +101,7 @@ class TrustDeviceContent2(
                 Text(
                     stringResource(R.string.trust_device_description),
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        color = iron(),
+                        color = ColorPalette3.bodyTextColor(),
                         fontSize = dimensionResource(R.dimen.description_text_size).value.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
@@ -122,7 +122,7 @@ class TrustDeviceContent2(
                         .shadow(
                             dimensionResource(R.dimen.card_elevation),
                             RoundedCornerShape(dimensionResource(R.dimen.card_corner_radius)),
-                            spotColor = wildSandServicesSectionHeaderTextGrey(),
+                            spotColor = ColorPalette3.shadowColor(),
                         )
                         .wrapContentHeight().background(Color.White),
                     contentAlignment = Alignment.TopStart
@@ -148,7 +148,7 @@ class TrustDeviceContent2(
                                 Modifier
                                     .width(dimensionResource(R.dimen.device_icon_size))
                                     .height(dimensionResource(R.dimen.device_icon_size)).background(
-                                        walterWhiteServicesPillBackground(),
+                                        ColorPalette3.iconBackgroundColor(),
                                         RoundedCornerShape(dimensionResource(R.dimen.device_icon_corner_radius))
                                     ).padding(dimensionResource(R.dimen.device_icon_padding)),
                                 Alignment.TopStart
@@ -156,7 +156,7 @@ class TrustDeviceContent2(
                                 val resource4 = painterResource(R.drawable.device_icon)
                                 Image(
                                     resource4,
-                                    contentDescription = DecodeGuard.text1(60845)
+                                    contentDescription = StringTable.decode(60845)
                                 )
                             }
 
@@ -169,21 +169,21 @@ class TrustDeviceContent2(
                             ) {
                                 // Either field may be null. Both nulls map to the same fallback,
                                 // so every Text below always gets a non-null String.
-                                val deviceName = deviceInfo.deviceName ?: DecodeGuard.text1(60846)
-                                val deviceMake = deviceInfo.deviceMake ?: DecodeGuard.text1(60846)
+                                val deviceName = deviceInfo.deviceName ?: StringTable.decode(60846)
+                                val deviceMake = deviceInfo.deviceMake ?: StringTable.decode(60846)
                                 // An empty name shows the make alone, so no separator is ever
                                 // shown without a name before it. Otherwise the label is the name,
                                 // then the separator, then the make, in that order.
                                 val tileData = if (deviceName.isEmpty()) {
                                     deviceMake
                                 } else {
-                                    deviceName + DecodeGuard.text1(60847) + deviceMake
+                                    deviceName + StringTable.decode(60847) + deviceMake
                                 }
                                 Text(
                                     tileData,
                                     Modifier,
                                     style = MaterialTheme.typography.bodyMedium.copy(
-                                        color = errorRed(),
+                                        color = ColorPalette3.errorContent(),
                                         fontSize = dimensionResource(R.dimen.device_name_text_size).value.sp,
                                         fontWeight = FontWeight.Medium,
                                         textAlign = TextAlign.Center,
@@ -194,10 +194,10 @@ class TrustDeviceContent2(
                                 )
                                 Spacer(Modifier.height(dimensionResource(R.dimen.small_spacing)))
                                 Text(
-                                    deviceInfo.osName ?: DecodeGuard.text1(60846),
+                                    deviceInfo.osName ?: StringTable.decode(60846),
                                     Modifier,
                                     style = MaterialTheme.typography.bodyMedium.copy(
-                                        color = silverChalice(),
+                                        color = ColorPalette3.secondaryTextColor(),
                                         fontSize = dimensionResource(R.dimen.secondary_text_size).value.sp,
                                         fontWeight = FontWeight.Normal,
                                         textAlign = TextAlign.Center,
@@ -218,7 +218,7 @@ class TrustDeviceContent2(
                                 Modifier
                                     .wrapContentWidth()
                                     .height(dimensionResource(R.dimen.badge_height)).background(
-                                        greenSpringGroveGreen(),
+                                        ColorPalette3.successContent(),
                                         RoundedCornerShape(dimensionResource(R.dimen.small_spacing))
                                     ).padding(
                                         start = dimensionResource(R.dimen.badge_horizontal_padding),
@@ -230,7 +230,7 @@ class TrustDeviceContent2(
                                 Text(
                                     text = stringResource(R.string.device_badge_label),
                                     style = MaterialTheme.typography.bodyMedium.copy(
-                                        color = white100White100(),
+                                        color = ColorPalette3.surface(),
                                         fontSize = dimensionResource(R.dimen.secondary_text_size).value.sp,
                                         fontWeight = FontWeight.Bold,
                                         textAlign = TextAlign.Center,
@@ -251,7 +251,7 @@ class TrustDeviceContent2(
                                 )
                                 .fillMaxWidth()
                                 .height(0.5.dp)
-                                .background(wildSandServicesGreyDrawerhead())
+                                .background(ColorPalette3.dividerColor())
                         )
                         Column(
                             Modifier.padding(dimensionResource(R.dimen.details_padding)),
@@ -267,7 +267,7 @@ class TrustDeviceContent2(
                                 Text(
                                     stringResource(R.string.last_login_label),
                                     style = MaterialTheme.typography.bodyMedium.copy(
-                                        color = silverChalice(),
+                                        color = ColorPalette3.secondaryTextColor(),
                                         platformStyle = PlatformTextStyle(
                                             includeFontPadding = true
                                         )
@@ -282,9 +282,9 @@ class TrustDeviceContent2(
                                 Text(
                                     deviceInfo.lastLogin?.let {
                                         DateHelper.instance.formatRelativeDate(context, it)
-                                    } ?: DecodeGuard.text1(60846),
+                                    } ?: StringTable.decode(60846),
                                     style = MaterialTheme.typography.bodyMedium.copy(
-                                        color = wildSandServicesGreyDrawerhead(),
+                                        color = ColorPalette3.textPrimary(),
                                         fontSize = dimensionResource(R.dimen.device_name_text_size).value.sp,
                                         platformStyle = PlatformTextStyle(
                                             includeFontPadding = true
@@ -301,16 +301,16 @@ class TrustDeviceContent2(
                 popToRoot(navController)
             }
             // Confirm does no work here. It only forwards the tap to the view model.
-            ActionButton3.Content(stringResource(R.string.confirm_button_label)) { fireViewEvent(viewModel) }
+            ActionButton3(stringResource(R.string.confirm_button_label)) { fireViewEvent(viewModel) }
 
         }
     }
 
     companion object {
         private fun fireViewEvent(viewModel: TrustDeviceViewModel) {
-            // The screen only sends NullSentinel3; what confirming does is decided in
+            // The screen only sends UnregisterDeviceEvent; what confirming does is decided in
             // TrustDeviceViewModel.onEvent.
-            viewModel.onEvent(NullSentinel3.INSTANCE)
+            viewModel.onEvent(UnregisterDeviceEvent)
         }
 
         private fun popToRoot(navController: NavController) {

@@ -11,16 +11,16 @@ class TrustDeviceContent5(private val fragment: TrustDeviceFragment) {
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Clicking the empty-state action sends DefaultInstance3 through the fragment's viewModel
+        // Clicking the empty-state action sends NavigateToRegisterScreenEvent through the fragment's viewModel
         // onEvent.
-        EmptyStateScreen.EmptyStateContent(
-            onActionClick = { dispatchCloseEvent(fragment) }
+        EmptyStateContent(
+            onGoClick = { dispatchCloseEvent(fragment) }
         )
     }
 
     companion object {
         private fun dispatchCloseEvent(fragment: TrustDeviceFragment) {
-            fragment.viewModel.onEvent(DefaultInstance3.INSTANCE)
+            fragment.viewModel.onEvent(NavigateToRegisterScreenEvent)
         }
     }
 }

@@ -82,7 +82,7 @@ class TrustDeviceContent6(
 				}
 				// Shadow comes before background so the shadow is drawn outside the white fill.
 				Box(Modifier.shadow(elevation = dimensionResource(DimenRes.smallPadding), ambientColor = Color.Black).background(Color.White), Alignment.TopStart) {
-					ActionRows.ActionRow(Modifier.padding(dimensionResource(DimenRes.actionRowPadding)), stringResource(StringRes.actionRowText), ColorPalette3.linkColor())
+					ActionRow(Modifier.padding(dimensionResource(DimenRes.actionRowPadding)), stringResource(StringRes.actionRowText), ColorPalette3.linkColor())
 				}
 				ActionButton3(stringResource(StringRes.continueButtonText)) { this@TrustDeviceContent6.onContinueClick() }
 			}
@@ -96,7 +96,7 @@ class TrustDeviceContent6(
 		(content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
 	}
 	private fun onContinueClick() {
-		this.viewModel.onEvent(DefaultInstance3.INSTANCE)
+		this.viewModel.onEvent(VerifyDeviceEvent)
 	}
 	private fun onLearnMoreClick() {
 		// Sends UnregisterEvent to the view model.

@@ -42,24 +42,24 @@ class TrustDeviceNavHost(
     ) {
         builder.composable(
             route = TrustDeviceRoute.RegisterDeviceRoute.route,
-            content = { TrustDeviceScreenRoute(trustDeviceFragment)() }
+            content = { TrustDeviceScreenRoute(trustDeviceFragment).renderContent(this, it) }
         )
 
         builder.composable(
             route = TrustDeviceRoute.RegisterFailedRoute.route,
-            content = { TrustDeviceVerifiedContent(trustDeviceFragment, router)() }
+            content = { TrustDeviceContent5(trustDeviceFragment).renderContent(this, it) }
         )
         builder.composable(
             route = TrustDeviceRoute.RegisterSuccessRoute.route,
-            content = { RegisterSuccessContent(trustDeviceFragment)() }
+            content = { RegisterSuccessContent(trustDeviceFragment).renderContent(this, it) }
         )
         builder.composable(
             route = TrustDeviceRoute.RegisterRiskRoute.route,
-            content = { RegisterRiskContent(trustDeviceFragment)() }
+            content = { RegisterRiskContent(trustDeviceFragment).renderContent(this, it) }
         )
         builder.composable(
             route = TrustDeviceRoute.ReplaceDeviceRoute.route,
-            content = { TrustDeviceRouteContent(trustDeviceFragment, router)() }
+            content = { TrustDeviceRouteContent(trustDeviceFragment, router).content(this, it) }
         )
     }
 }

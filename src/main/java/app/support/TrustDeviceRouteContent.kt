@@ -19,9 +19,10 @@ class TrustDeviceRouteContent internal constructor(
         when (val startRoute = fragment.args.startRoute) {
             is TrustDeviceRoute.ReplaceDeviceRoute -> {
                 TrustDeviceScreen(
-                    startRoute = startRoute.trustedDeviceInfo,
-                    navigateCallbacks = callbacks,
-                    navController = fragment.findNavController()
+                    model = fragment.viewModel,
+                    info = startRoute.trustedDeviceInfo,
+                    navigator = callbacks,
+                    controller = fragment.findNavController()
                 )
             }
             else -> {}

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.swagger.client.model.StcError
 import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 
 @Composable
@@ -14,25 +15,25 @@ fun TrustDeviceScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on state, so this runs again for every new state; when onRestart is null nothing
+    // Keyed on state, so this runs again for every new state; when unregistered is null nothing
     // happens.
     LaunchedEffect(state) {
-        state.onRestart?.consumeIfAvailable {
+        state.unregistered?.consumeIfAvailable {
             restartAPP()
         }
     }
 
     showLottieLoading(
-        show = state.isLoading,
-        showDimBackground = true
+        isLoading = state.delta,
+        isOverLay = true
     ) {
-        TrustDeviceContent(viewModel)
+        TrustDeviceContent6(viewModel).Content(this)
     }
 
     // The error is read during composition, after the loading overlay and content have been
     // composed.
-    val generalError = state.error?.consume()
+    val generalError = state.failure?.consume() as StcError?
     generalError?.let {
-        AlertComposables.showError(it)
+        ErrorDialog.showError(it)
     }
 }

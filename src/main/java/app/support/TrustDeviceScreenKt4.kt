@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import io.swagger.client.model.StcError
 import io.swagger.client.model.TrustedDeviceInfo
 import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceRoute
@@ -16,9 +17,9 @@ import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceRoute
  */
 private fun unwrapState(state: State<*>): TrustingRegistrationState = state.value as TrustingRegistrationState
 
-private fun navigateToRegisterIf(navigator: Navigator2, shouldNavigate: Boolean) {
+private fun navigateToRegisterIf(navigator: NavigationRouter, shouldNavigate: Boolean) {
     if (shouldNavigate) {
-        navigator.navigate(TrustDeviceRoute.RegisterDeviceRoute())
+        navigator.onResult(TrustDeviceRoute.RegisterDeviceRoute())
     }
 }
 
@@ -26,21 +27,21 @@ private fun navigateToRegisterIf(navigator: Navigator2, shouldNavigate: Boolean)
 fun TrustDeviceScreen(
     model: TrustDeviceViewModel = hiltViewModel(),
     info: TrustedDeviceInfo,
-    navigator: Navigator2,
+    navigator: NavigationRouter,
     controller: NavController
 ) {
     val state = model.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     unwrapState(state).run {
-        // Registration navigation happens only when theta delivers true.
-        theta?.consumeIfAvailable { navigateToRegisterIf(navigator, it) }
-        // isEnabled drives the loading overlay wrapped around the content.
-        showLottieLoading(isEnabled, true) {
-            TrustDeviceContent2(info, context, controller, model)
+        // Registration navigation happens only when unregisterResult delivers true.
+        unregisterResult?.consumeIfAvailable { navigateToRegisterIf(navigator, it as Boolean) }
+        // delta drives the loading overlay wrapped around the content.
+        showLottieLoading(delta, true) {
+            with(TrustDeviceContent2(info, context, controller, model)) { Content() }
         }
-        // An error from alpha is shown only when consume returns a non-null value.
-        alpha?.consume()?.let {
-            showError(it)
+        // An error from failure is shown only when consume returns a non-null value.
+        (failure?.consume() as StcError?)?.let {
+            ErrorDialog.showError(it)
         }
     }
 }

@@ -18,7 +18,7 @@ class TrustDeviceScreenRoute(private val fragment: TrustDeviceFragment) {
      * through the shared AppConfig instance.
      */
     private fun unregisterDevice(fragment: TrustDeviceFragment) {
-        val activity = ViewExtensions.getHostActivity(fragment)
+        val activity = fragment.activity as BaseActivity2?
         activity?.let {
             AppConfig.getInstance().scheduleRestart(it)
         }
