@@ -16,8 +16,14 @@ public class BulkBillTransaction {
   @SerializedName("totalAmount")
   private String totalAmount = null;
 
+  @SerializedName("totalTaxAmount")
+  private String totalTaxAmount = null;
+
   @SerializedName("billTransactions")
   private List<BillTransaction> billTransactions = null;
+
+  @SerializedName("billTransactionInfos")
+  private List<BillTransactionInfo> billTransactionInfos = null;
 
   public BulkBillTransaction accountId(Integer accountId) {
     this.accountId = accountId;
@@ -43,6 +49,14 @@ public class BulkBillTransaction {
 
   public void setTotalAmount(String totalAmount) {
     this.totalAmount = totalAmount;
+  }
+
+  public String getTotalTaxAmount() {
+    return totalTaxAmount;
+  }
+
+  public List<BillTransactionInfo> getBillTransactionInfos() {
+    return billTransactionInfos;
   }
 
   public BulkBillTransaction billTransactions(List<BillTransaction> billTransactions) {

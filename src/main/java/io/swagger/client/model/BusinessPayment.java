@@ -2,6 +2,7 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -20,6 +21,9 @@ public class BusinessPayment {
   @SerializedName("imageUrl")
   private String imageUrl = null;
 
+  @SerializedName("fields")
+  private List<BusinessPaymentField> fields = null;
+
   public BusinessPayment id(String id) {
     this.id = id;
     return this;
@@ -27,6 +31,10 @@ public class BusinessPayment {
 
   public String getId() {
     return id;
+  }
+
+  public List<BusinessPaymentField> getFields() {
+    return fields;
   }
 
   public void setId(String id) {

@@ -3,6 +3,7 @@ package io.swagger.client.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -35,6 +36,9 @@ public class CustomerBrasafenCardDetail {
 
   @SerializedName("benefitsUrl")
   private String benefitsUrl = null;
+
+  @SerializedName("benefits")
+  private List<BrasafenCardProductBenefit> benefits = null;
 
   @SerializedName("type")
   private String type = null;
@@ -179,6 +183,10 @@ public class CustomerBrasafenCardDetail {
 
   public void setBenefitsUrl(String benefitsUrl) {
     this.benefitsUrl = benefitsUrl;
+  }
+
+  public List<BrasafenCardProductBenefit> getBenefits() {
+    return benefits;
   }
 
   @Override
