@@ -978,6 +978,20 @@ public class SessionManager {
 
     }
 
+    /**
+     * Serves the national address held since the last profile or address load; without one, it
+     * is fetched (CustomerAddressCallback stores it here before the callback hears of it).
+     */
+    public void loadNationalAddress(ResultCallback callback) {
+        if (this.address != null) {
+            if (callback != null) {
+                callback.onResult(new Payload(this.address));
+            }
+        } else {
+            CustomerService.getInstance().fetchBalance(callback);
+        }
+    }
+
     public void loadPreOrders(ResultCallback callback, final Boolean refresh) {
 
         if (refresh) {

@@ -117,7 +117,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
             // restored.
             if (savedInstanceState == null)
                 SessionManager.getInstance()
-                    .loadDeliveryAddress(DeliveryAddressCallback(this@BrasaFenCardFineTuneDeliveryAddressFragment))
+                    .loadNationalAddress(DeliveryAddressCallback(this@BrasaFenCardFineTuneDeliveryAddressFragment))
         }
 
         view.findViewById<Button>(ViewIds.next_button).setOnClickListener(ClickListenerWrapper {
