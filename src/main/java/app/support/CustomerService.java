@@ -325,6 +325,16 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
+     * Calls checkStc with the headers of the national-address call (ids 9246 to 9255). The reply
+     * goes out as a CheckNumberEvent.
+     */
+    public void checkStc() {
+        RewardService service = ApiClientManager.getInstance().getRewardService();
+        Integer defaultValue = 0;
+        service.checkStc(StringTable.decode(9248), StringTable.decode(9249), StringTable.decode(9250), defaultValue, StringTable.decode(9251), StringTable.decode(9252), StringTable.decode(9253), StringTable.decode(9254), StringTable.decode(9255), StringTable.decode(9246), StringTable.decode(9247)).enqueue(new CheckStcCallback(this));
+    }
+
+    /**
      * Calls getNationalAddress with ids 9246 to 9255.
      */
     void fetchBalance(ResultCallback callback) {

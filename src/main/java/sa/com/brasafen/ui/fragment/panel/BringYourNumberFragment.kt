@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.support.Analytics
+import app.support.CustomerService
 import app.support.CheckNumberEvent
 import app.support.EnabledFlag
 import app.support.LayoutIds
@@ -51,7 +51,7 @@ class BringYourNumberFragment : StcBaseFragment(), BringYourNumberView.BringYour
      */
     override fun onCheckNumberButtonClicked() {
         showProgress(true)
-        Analytics.getInstance().logout()
+        CustomerService.getInstance().checkStc()
     }
 
     override fun onDownloadButtonClicked() {
