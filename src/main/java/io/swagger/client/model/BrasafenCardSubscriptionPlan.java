@@ -21,6 +21,9 @@ public class BrasafenCardSubscriptionPlan {
   @SerializedName("fee")
   private BigDecimal fee = null;
 
+  @SerializedName("selected")
+  private Boolean selected = null;
+
   public BrasafenCardSubscriptionPlan id(String id) {
     this.id = id;
     return this;
@@ -71,6 +74,10 @@ public class BrasafenCardSubscriptionPlan {
 
   public void setFee(BigDecimal fee) {
     this.fee = fee;
+  }
+
+  public boolean isSelected() {
+    return Boolean.TRUE.equals(selected);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package sa.com.brasafen.ui.fragment.card
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -201,7 +202,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
                     if (childView is MaterialCardView) {
                         val card = childView
                         card.strokeWidth = 0
-                        card.strokeColor = null
+                        card.setStrokeColor(null as ColorStateList?)
                         card.invalidate()
                     }
                 }
@@ -262,7 +263,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
             )
         } else {
             cardView.strokeWidth = 0
-            cardView.strokeColor = null
+            cardView.setStrokeColor(null as ColorStateList?)
         }
     }
 

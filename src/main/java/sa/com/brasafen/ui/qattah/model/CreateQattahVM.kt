@@ -20,6 +20,7 @@ data class CreateQattahVM(
     var amount: Double? = 0.0,
     var qattahMemebers: List<LocalContact> = arrayListOf(),
     var transactionInfo: TransactionInfo? = null,
+    var agreementType: app.support.AGREEMENT_TYPE? = null,
     val navigationDestinationId: Int
 ) : Serializable {
     companion object {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.support.AGREEMENT_TYPE
+import app.support.ViewIds
 import app.support.FallbackStringRes
 import app.support.HomeDirections
 import app.support.JsonUtils
@@ -83,9 +84,10 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         val transactionInfo: TransactionInfo =
             JsonUtils.fromJson(taggedList.name, TransactionInfo::class.java)
         val createQattahVM = CreateQattahVM(
-            contacts = contactList,
+            qattahMemebers = contactList as List<sa.com.brasafen.data.model.LocalContact>,
             transactionInfo = transactionInfo,
-            agreementType = AGREEMENT_TYPE.CMT
+            agreementType = AGREEMENT_TYPE.CMT,
+            navigationDestinationId = ViewIds.createQattahFragment
         )
         getNavController()
             .navigate(HomeDirections.actionToCreateQattah(JsonUtils.toJson(createQattahVM)))
