@@ -21,6 +21,7 @@ import app.support.Placeholder9
 import app.support.CoroutineDispatchers
 import app.support.DrawableIds
 import app.support.FontIds
+import app.support.EnterNumberNavigation
 import app.support.FragmentTransitions
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -28,7 +29,7 @@ import app.support.Payload
 import app.support.Presenter
 import app.support.ServiceLineAdapter
 import app.support.ServiceLineListCallback
-import app.support.ServiceLineListener
+import app.support.ServiceLineListener2
 import app.support.StcStoreResultHandler
 import app.support.StcStoreServiceLineListener
 import app.support.StringIds
@@ -56,7 +57,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentStcStoreBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 
-class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLayout.OnRefreshListener {
+class StcStoreFragment : StcBaseFragment(), ServiceLineListener2, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Account numbers already sent for a background bill inquiry, so rebinding a row does not
@@ -163,7 +164,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
             billTransaction.billAccountNumber = serviceLine.billAccountNumber
             val navController = getNavControllerById(ViewIds.nav_host)
             if (navController != null) {
-                val action = FragmentTransitions.rechargeAmountRoute(JsonUtils.toJson(billTransaction))
+                val action = EnterNumberNavigation.toServiceDetails(JsonUtils.toJson(billTransaction))
                 navController.navigate(action)
             }
         } else {
@@ -175,7 +176,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
                 transitionRequested = true
                 val navController = getNavControllerById(ViewIds.nav_host)
                 if (navController != null) {
-                    val action = FragmentTransitions.billPaymentRoute(JsonUtils.toJson(transaction), 0, StringTable.lookup(24248))
+                    val action = EnterNumberNavigation.toServiceDetailsWithType(JsonUtils.toJson(transaction), 0, StringTable.lookup(24248))
                     navController.navigate(action)
                 }
             } else {
@@ -241,7 +242,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener, SwipeRefreshLay
                 transitionRequested = true
                 val navController = getNavControllerById(ViewIds.nav_host)
                 if (navController != null) {
-                    val action = FragmentTransitions.billPaymentRoute(JsonUtils.toJson(transaction), 0, StringTable.lookup(24252))
+                    val action = EnterNumberNavigation.toServiceDetailsWithType(JsonUtils.toJson(transaction), 0, StringTable.lookup(24252))
                     navController.navigate(action)
                 }
             }
