@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.FavouriteChangeEvent
+import app.support.SuccessfulResultEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MarketplaceException
@@ -133,7 +133,7 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
   override fun onFavoriteClicked(item: MarketplaceItem) {
     showProgress(true)
     // hashCode() tags the request so that only this instance reacts to the matching
-    // FavouriteChangeEvent.
+    // SuccessfulResultEvent.
     MarketplaceService.getInstance().updatePage(item.id, hashCode())
   }
 
@@ -151,7 +151,7 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
 
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onMarketplaceChangeFavoriteResponse(response: FavouriteChangeEvent) {
+  fun onMarketplaceChangeFavoriteResponse(response: SuccessfulResultEvent) {
     // Other subscribers' favourite changes arrive on the same bus and are ignored here.
     if (response.requestId != hashCode()) {
       return

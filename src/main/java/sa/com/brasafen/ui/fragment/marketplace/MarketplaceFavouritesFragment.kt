@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.FavouriteChangeEvent
+import app.support.SuccessfulResultEvent
 import app.support.LayoutIds
 import app.support.MarketplaceItemsAdapter
 import app.support.MarketplaceListener
@@ -93,7 +93,7 @@ class MarketplaceFavouritesFragment : StcBaseFragment(),
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onMarketplaceChangeFavoriteResponse(response: FavouriteChangeEvent) {
+  fun onMarketplaceChangeFavoriteResponse(response: SuccessfulResultEvent) {
     // Only responses tagged with this instance's hashCode() are handled. Other screens' favourite
     // changes are skipped.
     if (response.requestId != hashCode()) {
