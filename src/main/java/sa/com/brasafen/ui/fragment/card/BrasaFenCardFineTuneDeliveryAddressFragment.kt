@@ -99,7 +99,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
             }
         }
 
-        binding.cityFormItem.setFormItemClickListener {
+        binding.cityFormItem.setOnClickListener {
             getNavController().navigate(NavDirectionsFactory12.actionToDeliveryCity())
         }
 
@@ -107,7 +107,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
         // Values from the model fill only fields that are still null or empty, so values kept from
         // onPause take priority.
         getBrasafenCardSubscribe().address?.let {
-            address = setIfNullOrEmpty(address, it.address)
+            address = setIfNullOrEmpty(address, it.street)
             district = setIfNullOrEmpty(district, it.district)
             postalCode = setIfNullOrEmpty(postalCode, it.postalCode)
             phone = setIfNullOrEmpty(phone, it.phoneNumber)
@@ -140,7 +140,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
                 else -> {
                     // This replaces any earlier address on the model with the current form values.
                     getBrasafenCardSubscribe().address = Address()
-                        .address(binding.addressFormItem.text)
+                        .street(binding.addressFormItem.text)
                         .district(binding.districtFormItem.text)
                         .postalCode(binding.postalCodeFormItem.text)
                         .city(binding.cityFormItem.text)
@@ -220,7 +220,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
 
     fun setFields() {
         binding.addressFormItem.apply {
-            hint = getString(StringRes.address_hint)
+            setHint(getString(StringRes.address_hint))
             setTextAndNotify(address)
         }
 
