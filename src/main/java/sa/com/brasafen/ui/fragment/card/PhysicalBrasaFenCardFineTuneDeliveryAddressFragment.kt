@@ -12,10 +12,10 @@ internal class PhysicalBrasaFenCardFineTuneDeliveryAddressFragment :
     BrasaFenCardFineTuneDeliveryAddressFragment() {
 
     /**
-     * Declared by the base fragment and assigned once from the arguments in onCreate.
+     * Assigned once from the arguments in onCreate; the base fragment reads it through
+     * getBrasafenCardSubscribe.
      */
-    override lateinit var brasafenCardSubscribe: BrasafenCardSubscribe
-        protected set
+    private lateinit var brasafenCardSubscribe: BrasafenCardSubscribe
     private lateinit var productDesign: BrasafenCardProductDesignV2
     private var selectedPlan: String? = null
 
@@ -48,7 +48,9 @@ internal class PhysicalBrasaFenCardFineTuneDeliveryAddressFragment :
         BrasafenCardService.getInstance().confirmSubscription(brasafenCardSubscribe)
     }
 
-    override fun onValidateSuccess(brasafenCardSubscribeSummary: BrasafenCardSubscribeSummary?) {
+    override fun getBrasafenCardSubscribe(): BrasafenCardSubscribe = brasafenCardSubscribe
+
+    override fun onValidateSuccess(brasafenCardSubscribeSummary: BrasafenCardSubscribeSummary) {
         showProgress(false)
         // The summary, subscription and design go to the next screen as JSON strings, along with
         // the selected plan.
