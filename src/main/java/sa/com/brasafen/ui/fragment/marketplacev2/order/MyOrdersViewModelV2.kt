@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 
 import io.swagger.client.models.ReadableOrderStatus
 
-import app.support.SearchFilter2
+import app.support.PagedListParams
 
 import sa.com.brasafen.core.presentation.BaseViewModel
 
 class MyOrdersViewModelV2 : BaseViewModel() {
-    private var _marketplaceOrders = MutableLiveData<SearchFilter2<ReadableOrderStatus>?>(SearchFilter2())
+    private var _marketplaceOrders = MutableLiveData<PagedListParams<ReadableOrderStatus>?>(PagedListParams())
 
-    val marketplaceOrders: LiveData<SearchFilter2<ReadableOrderStatus>?>
+    val marketplaceOrders: LiveData<PagedListParams<ReadableOrderStatus>?>
         get() = _marketplaceOrders
 
     private val _loading = MutableLiveData(false)
@@ -32,10 +32,10 @@ class MyOrdersViewModelV2 : BaseViewModel() {
             if (!(oldItems.containsAll(items))) {
                 oldItems.addAll(items)
                 _marketplaceOrders.postValue(
-                    SearchFilter2(
+                    PagedListParams(
                         oldItems,
-                        total,
-                        pageSize
+                        total.toInt(),
+                        pageSize.toInt()
                     )
                 )
             }
