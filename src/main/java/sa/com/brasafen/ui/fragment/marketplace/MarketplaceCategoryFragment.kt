@@ -49,7 +49,7 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
 
   private var loadingData = false
 
-  private val marketplaceItems: MutableList<MarketplaceItem?> = java.util.ArrayList()
+  private val marketplaceItems: MutableList<MarketplaceItem> = java.util.ArrayList()
 
   private var adapter: MarketplaceItemsAdapter? = null
 

@@ -37,7 +37,7 @@ class MarketplaceFavouritesFragment : StcBaseFragment(),
 
   private var binding: FragmentMarketplaceItemListBinding by autoCleared()
 
-  private val marketplaceItems: MutableList<MarketplaceItem?> = java.util.ArrayList()
+  private val marketplaceItems: MutableList<MarketplaceItem> = java.util.ArrayList()
 
   private var adapter: MarketplaceItemsAdapter? = null
 
@@ -50,7 +50,7 @@ class MarketplaceFavouritesFragment : StcBaseFragment(),
     MarketplaceService.getInstance().fetchHistory()
   }
 
-  private fun onMarketplaceListResponse(items: List<MarketplaceItem?>) {
+  private fun onMarketplaceListResponse(items: List<MarketplaceItem>) {
     binding.swipeRefreshLayout.isRefreshing = false
     if (CollectionUtils.isEmpty(items)) {
       binding.emptyLayout.visibility = View.VISIBLE
