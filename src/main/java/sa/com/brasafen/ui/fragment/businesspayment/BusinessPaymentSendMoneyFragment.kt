@@ -194,9 +194,9 @@ class BusinessPaymentSendMoneyFragment : StcBaseFragment(), View.OnClickListener
         this.setTitle(merchantName)
 
         binding.businessLogo.loadImage(
-            businessPayment.imageUrl, imageHeight = ThemeUtils.dpToPx(
+            businessPayment.imageUrl, height = ThemeUtils.dpToPx(
                 requireContext(), 150f
-            ), imageWidth = ThemeUtils.dpToPx(requireContext(), 150f)
+            ), width = ThemeUtils.dpToPx(requireContext(), 150f)
         )
 
         val fields = businessPayment.fields
@@ -210,7 +210,7 @@ class BusinessPaymentSendMoneyFragment : StcBaseFragment(), View.OnClickListener
                     inflater,
                     binding.fieldsContainer, false
                 )
-                formItemBinding.formItem.title = field.label
+                formItemBinding.formItem.setTitle(field.label)
                 fieldFormItemViews.add(formItemBinding.formItem)
                 binding.fieldsContainer.addView(formItemBinding.root)
             }
@@ -219,9 +219,7 @@ class BusinessPaymentSendMoneyFragment : StcBaseFragment(), View.OnClickListener
         binding.cancelButton.setOnClickListener(this)
         // The amount cannot be typed. A tap posts a RangeValue built from the parsed current
         // amount, and onEnterAmountEvent writes the chosen value.
-        disableEditTextInput(
-            binding.amountFormItem
-        ) {
+        binding.amountFormItem.disableEditTextInput {
             EventBus.getDefault()
                 .post(
                     RangeValue(
