@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.swagger.client.model.StcError
 import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 
 @Composable
@@ -26,12 +27,12 @@ fun TrustDeviceScreen(
         isLoading = state.delta,
         isOverLay = true
     ) {
-        TrustDeviceContent(viewModel)
+        TrustDeviceContent6(viewModel).Content(this)
     }
 
     // The error is read during composition, after the loading overlay and content have been
     // composed.
-    val generalError = state.failure?.consume()
+    val generalError = state.failure?.consume() as StcError?
     generalError?.let {
         ErrorDialog.showError(it)
     }
