@@ -14,12 +14,9 @@ public class RetrofitClientFactory {
     private OkHttpClient client;
     private Retrofit retrofit;
 
-    /**
-     * Callbacks of enqueued calls run on the main thread, as Retrofit does on Android.
-     */
     public void initialize() {
         httpClientBuilder = new OkHttpClient.Builder();
-        retrofitBuilder = new Retrofit.Builder().callbackExecutor(command -> CoroutineDispatchers.main.post(command));
+        retrofitBuilder = new Retrofit.Builder();
         client = null;
         retrofit = null;
     }
