@@ -125,20 +125,128 @@ public final class AnomalousFirmwareEvent extends Message {
   public static final class Context extends Message {
     @ProtoField(tag = 1)
     public final PropScan props_scan;
+    @ProtoField(tag = 2, type = Datatype.STRING, label = Label.REPEATED)
+    public final List<String> properties;
+    @ProtoField(tag = 3, type = Datatype.STRING, label = Label.REPEATED)
+    public final List<String> files;
+    @ProtoField(tag = 4, type = Datatype.STRING, label = Label.REPEATED)
+    public final List<String> libraries;
+    @ProtoField(tag = 5, label = Label.REPEATED)
+    public final List<InetSocket> inet_socket;
+    @ProtoField(tag = 6, label = Label.REPEATED)
+    public final List<UnixDomainSocket> unix_domain_socket;
+    @ProtoField(tag = 7)
+    public final MountPoint mount_point;
+    @ProtoField(tag = 8)
+    public final ProcAttrPrevScanZygisk proc_attr_prev_scan_zygisk;
+    @ProtoField(tag = 9)
+    public final MountPoint proc_mount_scan_kernel_su;
+    @ProtoField(tag = 10)
+    public final ProcMemScanZygisk proc_mem_scan_zygisk;
+    @ProtoField(tag = 11)
+    public final SlashDevScan slash_dev_scan;
+    @ProtoField(tag = 12)
+    public final ProcAuditScan proc_audit_scan;
+    @ProtoField(tag = 13)
+    public final ProcAuditScan proc_audit_scan_kernel_su;
 
     private Context(Builder builder) {
       this.props_scan = builder.props_scan;
+      this.properties = immutableCopyOf(builder.properties);
+      this.files = immutableCopyOf(builder.files);
+      this.libraries = immutableCopyOf(builder.libraries);
+      this.inet_socket = immutableCopyOf(builder.inet_socket);
+      this.unix_domain_socket = immutableCopyOf(builder.unix_domain_socket);
+      this.mount_point = builder.mount_point;
+      this.proc_attr_prev_scan_zygisk = builder.proc_attr_prev_scan_zygisk;
+      this.proc_mount_scan_kernel_su = builder.proc_mount_scan_kernel_su;
+      this.proc_mem_scan_zygisk = builder.proc_mem_scan_zygisk;
+      this.slash_dev_scan = builder.slash_dev_scan;
+      this.proc_audit_scan = builder.proc_audit_scan;
+      this.proc_audit_scan_kernel_su = builder.proc_audit_scan_kernel_su;
       setBuilder(builder);
     }
 
     public static final class Builder extends Message.Builder<Context> {
       public PropScan props_scan;
+      public List<String> properties;
+      public List<String> files;
+      public List<String> libraries;
+      public List<InetSocket> inet_socket;
+      public List<UnixDomainSocket> unix_domain_socket;
+      public MountPoint mount_point;
+      public ProcAttrPrevScanZygisk proc_attr_prev_scan_zygisk;
+      public MountPoint proc_mount_scan_kernel_su;
+      public ProcMemScanZygisk proc_mem_scan_zygisk;
+      public SlashDevScan slash_dev_scan;
+      public ProcAuditScan proc_audit_scan;
+      public ProcAuditScan proc_audit_scan_kernel_su;
 
       public Builder() {
       }
 
       public Builder props_scan(PropScan props_scan) {
         this.props_scan = props_scan;
+        return this;
+      }
+
+      public Builder properties(List<String> properties) {
+        this.properties = checkForNulls(properties);
+        return this;
+      }
+
+      public Builder files(List<String> files) {
+        this.files = checkForNulls(files);
+        return this;
+      }
+
+      public Builder libraries(List<String> libraries) {
+        this.libraries = checkForNulls(libraries);
+        return this;
+      }
+
+      public Builder inet_socket(List<InetSocket> inet_socket) {
+        this.inet_socket = checkForNulls(inet_socket);
+        return this;
+      }
+
+      public Builder unix_domain_socket(List<UnixDomainSocket> unix_domain_socket) {
+        this.unix_domain_socket = checkForNulls(unix_domain_socket);
+        return this;
+      }
+
+      public Builder mount_point(MountPoint mount_point) {
+        this.mount_point = mount_point;
+        return this;
+      }
+
+      public Builder proc_attr_prev_scan_zygisk(ProcAttrPrevScanZygisk proc_attr_prev_scan_zygisk) {
+        this.proc_attr_prev_scan_zygisk = proc_attr_prev_scan_zygisk;
+        return this;
+      }
+
+      public Builder proc_mount_scan_kernel_su(MountPoint proc_mount_scan_kernel_su) {
+        this.proc_mount_scan_kernel_su = proc_mount_scan_kernel_su;
+        return this;
+      }
+
+      public Builder proc_mem_scan_zygisk(ProcMemScanZygisk proc_mem_scan_zygisk) {
+        this.proc_mem_scan_zygisk = proc_mem_scan_zygisk;
+        return this;
+      }
+
+      public Builder slash_dev_scan(SlashDevScan slash_dev_scan) {
+        this.slash_dev_scan = slash_dev_scan;
+        return this;
+      }
+
+      public Builder proc_audit_scan(ProcAuditScan proc_audit_scan) {
+        this.proc_audit_scan = proc_audit_scan;
+        return this;
+      }
+
+      public Builder proc_audit_scan_kernel_su(ProcAuditScan proc_audit_scan_kernel_su) {
+        this.proc_audit_scan_kernel_su = proc_audit_scan_kernel_su;
         return this;
       }
 
