@@ -1,22 +1,26 @@
 package com.peltara.sdkcoresecurity;
 
+import com.peltara.sdkcoresecurity.internal.SdkMode;
+
 import java.util.Map;
 
 /**
  * The core-security settings the app hands to the SDK: the identifier the device registers
- * under, the backend region and the registration retry rule.
+ * under, the backend region, the registration retry rule and the mode the SDK operates in.
  */
 public final class SdkCoreSecurityConfig {
     private final String externalIdentifier;
     private final SdkRegistrationRetryConfig sdkRegistrationRetryConfig;
     private final SdkCoreSecurity.SdkRegion sdkRegion;
     private final Map<String, String> additionalIdentifiers;
+    private final SdkMode operationalMode;
 
     private SdkCoreSecurityConfig(Builder builder) {
         this.externalIdentifier = builder.externalIdentifier;
         this.sdkRegistrationRetryConfig = builder.sdkRegistrationRetryConfig;
         this.sdkRegion = builder.sdkRegion;
         this.additionalIdentifiers = builder.additionalIdentifiers;
+        this.operationalMode = builder.operationalMode;
     }
 
     public static Builder builder() {
@@ -39,12 +43,17 @@ public final class SdkCoreSecurityConfig {
         return additionalIdentifiers;
     }
 
+    public SdkMode getOperationalMode() {
+        return operationalMode;
+    }
+
     public static final class Builder {
         private String externalIdentifier;
         private SdkRegistrationRetryConfig sdkRegistrationRetryConfig =
                 SdkRegistrationRetryConfig.builder().build();
         private SdkCoreSecurity.SdkRegion sdkRegion = SdkCoreSecurity.SdkRegion.US;
         private Map<String, String> additionalIdentifiers;
+        private SdkMode operationalMode;
 
         public Builder externalIdentifier(String externalIdentifier) {
             this.externalIdentifier = externalIdentifier;
@@ -58,6 +67,11 @@ public final class SdkCoreSecurityConfig {
 
         public Builder sdkRegion(SdkCoreSecurity.SdkRegion sdkRegion) {
             this.sdkRegion = sdkRegion;
+            return this;
+        }
+
+        public Builder operationalMode(SdkMode operationalMode) {
+            this.operationalMode = operationalMode;
             return this;
         }
 

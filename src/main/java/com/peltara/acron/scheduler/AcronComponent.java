@@ -5,4 +5,6 @@ package com.peltara.acron.scheduler;
  */
 public interface AcronComponent {
     TaskSchedulerAccessor taskSchedulerAccessor();
+
+    Acron.AcronOptions acronOptions();
 }
