@@ -1,5 +1,6 @@
 package com.peltara.scan;
 
+import com.peltara.security.threatnet.policy.v3.portscan.PortScanThresholds;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FileManifestTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
@@ -11,6 +12,7 @@ public class SecurityPolicy {
     private FileManifestTable fsmPathTable;
     private FileMonitorTable fileMonitorTable;
     private FirmwareDetectionRules firmwareDetectionRules;
+    private PortScanThresholds portScanThresholds;
 
     public void setFsmPathTable(FileManifestTable fsmPathTable) {
         this.fsmPathTable = fsmPathTable;
@@ -22,5 +24,9 @@ public class SecurityPolicy {
 
     public void setFirmwareDetectionRules(FirmwareDetectionRules firmwareDetectionRules) {
         this.firmwareDetectionRules = firmwareDetectionRules;
+    }
+
+    public void setPortScanThresholds(PortScanThresholds portScanThresholds) {
+        this.portScanThresholds = portScanThresholds;
     }
 }
