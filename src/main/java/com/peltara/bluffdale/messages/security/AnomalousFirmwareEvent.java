@@ -125,15 +125,15 @@ public final class AnomalousFirmwareEvent extends Message {
   public static final class Context extends Message {
     @ProtoField(tag = 1)
     public final PropScan props_scan;
-    @ProtoField(tag = 2, type = Datatype.STRING, label = Label.REPEATED)
-    public final List<String> properties;
-    @ProtoField(tag = 3, type = Datatype.STRING, label = Label.REPEATED)
-    public final List<String> files;
-    @ProtoField(tag = 4, type = Datatype.STRING, label = Label.REPEATED)
-    public final List<String> libraries;
-    @ProtoField(tag = 5, label = Label.REPEATED)
+    @ProtoField(tag = 2, label = Label.REPEATED, messageType = ConfigurationProperty.class)
+    public final List<ConfigurationProperty> properties;
+    @ProtoField(tag = 3, label = Label.REPEATED, messageType = File.class)
+    public final List<File> files;
+    @ProtoField(tag = 4, label = Label.REPEATED, messageType = Library.class)
+    public final List<Library> libraries;
+    @ProtoField(tag = 5, label = Label.REPEATED, messageType = InetSocket.class)
     public final List<InetSocket> inet_socket;
-    @ProtoField(tag = 6, label = Label.REPEATED)
+    @ProtoField(tag = 6, label = Label.REPEATED, messageType = UnixDomainSocket.class)
     public final List<UnixDomainSocket> unix_domain_socket;
     @ProtoField(tag = 7)
     public final MountPoint mount_point;
@@ -169,9 +169,9 @@ public final class AnomalousFirmwareEvent extends Message {
 
     public static final class Builder extends Message.Builder<Context> {
       public PropScan props_scan;
-      public List<String> properties;
-      public List<String> files;
-      public List<String> libraries;
+      public List<ConfigurationProperty> properties;
+      public List<File> files;
+      public List<Library> libraries;
       public List<InetSocket> inet_socket;
       public List<UnixDomainSocket> unix_domain_socket;
       public MountPoint mount_point;
@@ -190,17 +190,17 @@ public final class AnomalousFirmwareEvent extends Message {
         return this;
       }
 
-      public Builder properties(List<String> properties) {
+      public Builder properties(List<ConfigurationProperty> properties) {
         this.properties = checkForNulls(properties);
         return this;
       }
 
-      public Builder files(List<String> files) {
+      public Builder files(List<File> files) {
         this.files = checkForNulls(files);
         return this;
       }
 
-      public Builder libraries(List<String> libraries) {
+      public Builder libraries(List<Library> libraries) {
         this.libraries = checkForNulls(libraries);
         return this;
       }
