@@ -142,8 +142,8 @@ public final class OnDeviceManifestDetector implements Startable {
          * keys holds the lookup keys that matched a code, and items holds the rebuilt objects.
          * Because keys is a set, a key matched twice in one batch is kept once.
          */
-        private final HashSet<String> keys;
-        private final HashSet<Object> items;
+        final HashSet<String> keys;
+        final HashSet items;
 
         /**
          * Initialize the fields of the pairs

@@ -6,6 +6,9 @@ import com.peltara.androidcommons.util.UuidUtils;
 import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
 import com.peltara.bluffdale.enums.AnomalousFirmwareSignal;
 import com.peltara.bluffdale.messages.security.AnomalousFirmwareEvent;
+import com.peltara.bluffdale.messages.security.ConfigurationProperty;
+import com.peltara.bluffdale.messages.security.File;
+import com.peltara.bluffdale.messages.security.Library;
 import com.peltara.commonplatform.Components;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.metronclient.MetronSenderComponent;
@@ -107,7 +110,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
 
             // Copies the group's items into a new list, so the event context does not share the
             // group's collection.
-            ArrayList<String> anomalyProperties = new ArrayList<>(entry.getValue().items);
+            ArrayList<ConfigurationProperty> anomalyProperties = new ArrayList<>(entry.getValue().items);
 
             AnomalousFirmwareEvent.Context jailbreakPropertiesContext =
                     new AnomalousFirmwareEvent.Context.Builder()
@@ -120,7 +123,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
                     AnomalousFirmwareClassification.JAILBREAK);
 
             publishCallbacks(entry.getKey(), RootDetectionStatus.Category.NEWSROOM_CONFIGURATION,
-                    new ArrayList<>(entry.getValue().paths));
+                    new ArrayList<>(entry.getValue().keys));
 
         }
     }
@@ -151,7 +154,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
         for (Map.Entry<Long, OnDeviceManifestDetector.ProfileGroup> entry :
                 (Set<Map.Entry<Long, OnDeviceManifestDetector.ProfileGroup>>) anomalies.entrySet()) {
 
-            ArrayList<String> anomalyFiles = new ArrayList<>(entry.getValue().items);
+            ArrayList<File> anomalyFiles = new ArrayList<>(entry.getValue().items);
 
             AnomalousFirmwareEvent.Context jailbreakFilesContext =
                     new AnomalousFirmwareEvent.Context.Builder()
@@ -161,7 +164,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
                     AnomalousFirmwareSignal.FILESYSTEM, jailbreakFilesContext,
                     AnomalousFirmwareClassification.JAILBREAK);
             publishCallbacks(entry.getKey(), RootDetectionStatus.Category.NEWSROOM_FILE,
-                    new ArrayList<>(entry.getValue().paths));
+                    new ArrayList<>(entry.getValue().keys));
         }
     }
 
@@ -191,7 +194,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
         for (Map.Entry<Long, OnDeviceManifestDetector.ProfileGroup> entry :
                 (Set<Map.Entry<Long, OnDeviceManifestDetector.ProfileGroup>>) anomalies.entrySet()) {
 
-            ArrayList<String> anomalyLibraries = new ArrayList<>(entry.getValue().items);
+            ArrayList<Library> anomalyLibraries = new ArrayList<>(entry.getValue().items);
 
             AnomalousFirmwareEvent.Context jailbreakLibrariesContext =
                     new AnomalousFirmwareEvent.Context.Builder()
@@ -201,7 +204,7 @@ public final class OnDeviceRootDetectionManager extends RootDetectionProcessor {
                     AnomalousFirmwareSignal.FRAMEWORKS, jailbreakLibrariesContext,
                     AnomalousFirmwareClassification.JAILBREAK);
             publishCallbacks(entry.getKey(), RootDetectionStatus.Category.NEWSROOM_LIBRARY,
-                    new ArrayList<>(entry.getValue().paths));
+                    new ArrayList<>(entry.getValue().keys));
         }
     }
 }
