@@ -315,7 +315,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
      * A shutdown failure takes precedence. A disconnect failure seen alongside it is only logged
      * at debug level.
      */
-    private static void completeFlushPromise(ChannelFutureExt shutdownFuture, ChannelFutureExt disconnectFuture, ChannelPromise flushPromise) {
+    static void completeFlushPromise(ChannelFutureExt shutdownFuture, ChannelFutureExt disconnectFuture, ChannelPromise flushPromise) {
         Throwable shutdownCause = shutdownFuture.cause();
         Throwable disconnectCause = disconnectFuture.cause();
         if (shutdownCause != null) {
@@ -334,7 +334,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
      * Null is skipped. A close failure is logged rather than thrown, so the remaining cleanup
      * still runs.
      */
-    private static void closeDescriptorQuietly(FileDescriptor fd) {
+    static void closeDescriptorQuietly(FileDescriptor fd) {
         if (fd != null) {
             try {
                 fd.g();

@@ -9,7 +9,7 @@ public final class AlpnProtocolEngineFactory implements SslSessionMapper {
     }
 
     @Override
-    public ProtocolListener selectSession(SSLEngine engine, List<String> supportedProtocols) {
+    public SelectionResult selectSession(SSLEngine engine, List<String> supportedProtocols) {
         // The cast requires the engine to also be a SelectionStore; otherwise it throws
         // ClassCastException.
         return new FilteredListener((SelectionStore) engine, supportedProtocols);

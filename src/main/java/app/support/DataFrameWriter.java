@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+import io.netty.handler.codec.http2.Http2Settings;
+
 //
 // Frame Handler Implementation
 //
@@ -78,7 +81,7 @@ public final class DataFrameWriter implements FrameHandler {
     }
 
     @Override
-    public void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, FrameHeaders headerBlock, int exclusive) {
+    public void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, Http2Headers headerBlock, int exclusive) {
         Item handler = getStreamHandler(streamId);
         PendingRequest frame = new PendingRequest(headerBlock, exclusive, streamDependency).withOptionsView(new PagedFlow().transform(context.key, context.streams().lookup(streamDependency)));
         context.send(ctx, frame.setValue(handler));
@@ -110,14 +113,14 @@ public final class DataFrameWriter implements FrameHandler {
     }
 
     @Override
-    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, FrameHeaders headers, int padding, short weight, boolean exclusive, int flags, boolean endOfStream) {
+    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, short weight, boolean exclusive, int flags, boolean endOfStream) {
         // A push promise is delivered as a plain headers frame on the same stream. Weight and
         // exclusive are not passed on.
         onFrameHeadersRead(ctx, streamId, headers, flags, endOfStream);
     }
 
     @Override
-    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, FrameHeaders headers, int padding, boolean endOfStream) {
+    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endOfStream) {
         Item handler = getStreamHandler(streamId);
         HeadersFrame frame = new HeadersFrame(headers, endOfStream, padding);
         context.send(ctx, frame.setValue(handler));
@@ -131,7 +134,7 @@ public final class DataFrameWriter implements FrameHandler {
     }
 
     @Override
-    public void onSettingsRead(ChannelContext3 ctx, FrameSettings settings) {
+    public void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) {
         context.send(ctx, new SettingsFrame(settings));
     }
 

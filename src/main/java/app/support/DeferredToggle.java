@@ -14,6 +14,6 @@ public class DeferredToggle implements Runnable {
     @Override
     public void run() {
         // Applies the enabled flag captured at construction to target when the task runs.
-        LocalChannel.updateReadState(this.target, this.enabled);
+        this.target.updateRead(this.enabled);
     }
 }

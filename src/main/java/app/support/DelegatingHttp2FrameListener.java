@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
+import io.netty.handler.codec.http2.Http2Settings;
+
 import io.netty.handler.codec.http2.Http2Exception;
 
 /**
@@ -45,7 +49,7 @@ public class DelegatingHttp2FrameListener implements FrameHandler {
 
     @Override
     public void onPriorityRead(final ChannelContext3 ctx, final int streamId,
-                               final int streamDependency, final HeaderBlock headers, final int weight)
+                               final int streamDependency, final Http2Headers headers, final int weight)
             throws Http2Exception {
         this.delegate.onPriorityRead(ctx, streamId, streamDependency, headers, weight);
     }
@@ -69,7 +73,7 @@ public class DelegatingHttp2FrameListener implements FrameHandler {
     }
 
     @Override
-    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, HeaderBlock headers, int padding,
+    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding,
                                   short promisedStreamId, boolean endHeaders, int streamDependency, boolean exclusive) throws
             Http2Exception {
         // Arguments are forwarded in declaration order. Reordering any of them would silently swap
@@ -79,7 +83,7 @@ public class DelegatingHttp2FrameListener implements FrameHandler {
     }
 
     @Override
-    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, HeaderBlock headers, int padding,
+    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding,
                                    boolean endStream) throws Http2Exception {
         this.delegate.onFrameHeadersRead(ctx, streamId, headers, padding, endStream);
     }
@@ -91,7 +95,7 @@ public class DelegatingHttp2FrameListener implements FrameHandler {
     }
 
     @Override
-    public void onSettingsRead(final ChannelContext3 ctx, final PendingWrite3 settings)
+    public void onSettingsRead(final ChannelContext3 ctx, final Http2Settings settings)
             throws Http2Exception {
         this.delegate.onSettingsRead(ctx, settings);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Selects a name only when it is in the allowed list. Any other name goes to onFiltered.
  */
-public class FilteredListener implements SelectionListener {
+public class FilteredListener implements SelectionResult {
     private final List<String> allowedNames;
     private final SelectionStore selectionStore;
 

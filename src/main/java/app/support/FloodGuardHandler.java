@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -35,13 +37,13 @@ public final class FloodGuardHandler extends DelegatingHttp2FrameListener {
     }
 
     @Override
-    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, StreamHeaders headers, int streamDependency, short weight, boolean exclusive, int padding, boolean endOfStream) throws Http2Exception {
+    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int streamDependency, short weight, boolean exclusive, int padding, boolean endOfStream) throws Http2Exception {
         this.consecutiveCount = 0;
         super.onPushPromiseRead(ctx, streamId, headers, streamDependency, weight, exclusive, padding, endOfStream);
     }
 
     @Override
-    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, StreamHeaders headers, int padding, boolean endOfStream) throws Http2Exception {
+    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endOfStream) throws Http2Exception {
         this.consecutiveCount = 0;
         super.onFrameHeadersRead(ctx, streamId, headers, padding, endOfStream);
     }

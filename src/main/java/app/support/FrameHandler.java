@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -11,7 +13,7 @@ public interface FrameHandler {
 
     void onHeadersRead(ChannelContext3 ctx, byte flags, int streamId, BitFlags headerBlockFlags, ReferenceCountedBuffer2 fragment) throws Http2Exception;
 
-    void onPushPromiseRead(ChannelContext3 ctx, int streamId, HeaderBlock headers, int padding, short weight, boolean exclusive, int promisedStreamId, boolean endOfHeaders) throws Http2Exception;
+    void onPushPromiseRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, short weight, boolean exclusive, int promisedStreamId, boolean endOfHeaders) throws Http2Exception;
 
     /**
      * HTTP/2 sends a weight of 1 to 256 on the wire as 0 to 255, so a short holds either form.
@@ -36,11 +38,11 @@ public interface FrameHandler {
      */
     void onRstStreamRead(ChannelContext3 ctx, int streamId, int payload) throws Http2Exception;
 
-    void onFrameHeadersRead(ChannelContext3 ctx, int streamId, HeaderBlock headers, int padding, boolean endOfStream) throws Http2Exception;
+    void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endOfStream) throws Http2Exception;
 
     void onPingRead(ChannelContext3 ctx, int streamNumber, long payload) throws Http2Exception;
 
-    void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, HeaderBlock headers, int weight) throws Http2Exception;
+    void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, Http2Headers headers, int weight) throws Http2Exception;
 
     void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) throws Http2Exception;
 

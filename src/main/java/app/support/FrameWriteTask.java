@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 /**
  * Captures one header write with all of its arguments fixed at construction. The context and
  * stream id are supplied later, when handle runs.
@@ -7,7 +9,7 @@ package app.support;
 public final class FrameWriteTask extends ResultHandler {
 
   final SessionState target;
-  final StreamHeaders request;
+  final Http2Headers request;
   final boolean retainData;
   final int bufferSize;
   final short priority;
@@ -15,7 +17,7 @@ public final class FrameWriteTask extends ResultHandler {
   final int windowSize;
   final boolean useCompression;
 
-  FrameWriteTask(SessionState target, StreamHeaders request, boolean retainData, int bufferSize, short priority, boolean closeOnError, int windowSize, boolean useCompression, ChannelPromise promise) {
+  FrameWriteTask(SessionState target, Http2Headers request, boolean retainData, int bufferSize, short priority, boolean closeOnError, int windowSize, boolean useCompression, ChannelPromise promise) {
     super(promise);
     this.target = target;
     this.request = request;

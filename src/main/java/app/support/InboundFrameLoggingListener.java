@@ -1,8 +1,8 @@
 package app.support;
 
-import app.support.Nx;
-
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2Headers;
+import io.netty.handler.codec.http2.Http2Settings;
 
 /**
  * FrameHandler that logs each inbound frame through frameLogger.listener, then passes the same
@@ -54,7 +54,7 @@ public class InboundFrameLoggingListener implements FrameHandler {
     }
 
     @Override
-    public void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, Nx weight,
+    public void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, Http2Headers weight,
                                int exclusive) throws Http2Exception {
         frameLogger.listener.logPriorityRead(FrameLogger.Direction.INBOUND, ctx, streamId, streamDependency, weight, exclusive);
         delegate.onPriorityRead(ctx, streamId, streamDependency, weight, exclusive);
@@ -82,7 +82,7 @@ public class InboundFrameLoggingListener implements FrameHandler {
     }
 
     @Override
-    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, Nx streamDependency,
+    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, Http2Headers streamDependency,
                                   int promisedStreamId, short weight, boolean exclusive,
                                   int padding, boolean endOfStream) throws Http2Exception {
         // All eight push-promise arguments are passed in the same order to both calls.
@@ -93,7 +93,7 @@ public class InboundFrameLoggingListener implements FrameHandler {
     }
 
     @Override
-    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Nx headers,
+    public void onFrameHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers,
                                    int padding, boolean endStream) throws Http2Exception {
         frameLogger.listener.logFrameHeadersRead(FrameLogger.Direction.INBOUND, ctx, streamId, headers, padding, endStream);
         delegate.onFrameHeadersRead(ctx, streamId, headers, padding, endStream);
@@ -106,7 +106,7 @@ public class InboundFrameLoggingListener implements FrameHandler {
     }
 
     @Override
-    public void onSettingsRead(ChannelContext3 ctx, PendingWrite3 readWriteChanged)
+    public void onSettingsRead(ChannelContext3 ctx, Http2Settings readWriteChanged)
             throws Http2Exception {
         // The settings object is logged and then forwarded unchanged.
         frameLogger.listener.logSettingsRead(FrameLogger.Direction.INBOUND, ctx, readWriteChanged);

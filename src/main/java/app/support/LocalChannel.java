@@ -72,7 +72,7 @@ public class LocalChannel extends ChannelBase {
         }
     }
 
-    private void updateRead(boolean updated) {
+    void updateRead(boolean updated) {
         if (updated) {
             unsafe().beginRead(unsafe().voidPromise());
         } else {

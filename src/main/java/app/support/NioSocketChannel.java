@@ -89,7 +89,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
         }
     }
 
-    private void notifyPromise(final ChannelFutureExt encapsulating,
+    void notifyPromise(final ChannelFutureExt encapsulating,
                                final ChannelPromise originalPromise) {
         // newFuture shuts input down. originalPromise completes from both results, at once if the
         // shutdown already finished.

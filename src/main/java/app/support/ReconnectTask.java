@@ -1,17 +1,19 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 /**
  * Write task for a headers frame on an existing stream.
  */
 public final class ReconnectTask extends AbstractStreamSubscription {
-    private final StreamHeaders settings;
+    private final Http2Headers settings;
     private final boolean enabled;
     private final int count;
     private final short code;
     private final boolean verbose;
     final StreamController owner2;
 
-    ReconnectTask(StreamController owner, Http2Stream2 stream, StreamHeaders headers, boolean endOfStream, int padding, short weight, boolean exclusive, int streamDependency, boolean protocolSubscription, PromiseHandle promise) {
+    ReconnectTask(StreamController owner, Http2Stream2 stream, Http2Headers headers, boolean endOfStream, int padding, short weight, boolean exclusive, int streamDependency, boolean protocolSubscription, PromiseHandle promise) {
         super(owner, stream, streamDependency, protocolSubscription, promise.normalized());
         this.owner2 = owner;
         this.settings = headers;

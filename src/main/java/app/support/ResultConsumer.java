@@ -1,7 +1,5 @@
 package app.support;
 
-import app.support.bLZ;
-import app.support.cPN;
 
 /**
  * Passes each completed future to owner.notifyPromise with the callback given at construction.
@@ -9,11 +7,11 @@ import app.support.cPN;
  */
 public class ResultConsumer implements CompletionListener2 {
 
-    final bLZ owner;
+    final NioSocketChannel owner;
 
-    final cPN callback;
+    final ChannelPromise callback;
 
-    ResultConsumer(bLZ owner, cPN callback) {
+    ResultConsumer(NioSocketChannel owner, ChannelPromise callback) {
         this.owner = owner;
         this.callback = callback;
     }

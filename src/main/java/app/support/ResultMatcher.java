@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 public interface ResultMatcher {
 
     /**
@@ -7,9 +9,9 @@ public interface ResultMatcher {
      */
     ResultMatcher EMPTY = new DefaultResultMatcher();
 
-    boolean matchesFor(final ChannelContext3 ctx, final HeaderBlock headers);
+    boolean matchesFor(final ChannelContext3 ctx, final Http2Headers headers);
 
-    boolean isSafe(HeaderBlock headers);
+    boolean isSafe(Http2Headers headers);
 
-    boolean matches(HeaderBlock headers);
+    boolean matches(Http2Headers headers);
 }

@@ -10,7 +10,7 @@ public class RetainedDuplicateHandler implements ItemFilter {
     }
 
     @Override public boolean matches(Item item) {
-        int streamId = item.streamId();
+        int streamId = item.getSize();
         NetworkChannel multiplexedChannel = (NetworkChannel) ((BoundChannel) item).channel;
         // Writes only for streams above threshold.writerIndex() whose window is open. A retained
         // duplicate leaves threshold's own indexes untouched.

@@ -1,12 +1,14 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
+
 public interface ScreenSettingsSource extends ScreenDataSource {
 
     @Override
     String getScreenKey();
 
     /**
-     * Returns this screen's settings as a PendingWrite3.
+     * Returns this screen's settings as a Http2Settings.
      */
-    PendingWrite3 getSettings();
+    Http2Settings getSettings();
 }

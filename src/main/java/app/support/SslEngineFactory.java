@@ -9,7 +9,7 @@ public final class SslEngineFactory implements SslSessionMapper {
     }
 
     @Override
-    public SessionSelection selectSession(SSLEngine engine, List<String> protocols) {
+    public SelectionResult selectSession(SSLEngine engine, List<String> protocols) {
         // The engine must also be a SelectionStore, or the cast throws ClassCastException.
         return new HostnameVerificationFailure((SelectionStore)engine, protocols);
     }

@@ -1,8 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.HttpConversionUtil;
-import app.support.Nx;
 import app.support.XY;
 import app.support.aHf;
 import app.support.axB;
@@ -77,7 +78,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
      * Returns the message to keep building. When appending is not allowed and a message already
      * exists, the message passed on is null.
      */
-    protected axB beginMessage(ChannelContext3 ctx, Http2Stream2 stream, Nx headers, boolean endOfStream, boolean allowAppend, boolean appendToTrailer) throws Http2Exception {
+    protected axB beginMessage(ChannelContext3 ctx, Http2Stream2 stream, Http2Headers headers, boolean endOfStream, boolean allowAppend, boolean appendToTrailer) throws Http2Exception {
         axB message = getMessage(stream);
         boolean isNew = true;
         if (message == null) {
@@ -99,7 +100,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
         return message;
     }
 
-    protected axB newContent(Http2Stream2 stream, Nx headers, boolean validate, Allocator alloc) throws Http2Exception {
+    protected axB newContent(Http2Stream2 stream, Http2Headers headers, boolean validate, Allocator alloc) throws Http2Exception {
         if (this.connection.i()) {
             return ExtensionHeaders.toServerMessage(stream.id(), headers, alloc, validate);
         }
@@ -107,7 +108,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
     }
 
     @Override
-    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, int promisedStreamId, Nx headers, int padding) throws Http2Exception {
+    public void onPushPromiseRead(ChannelContext3 ctx, int streamId, int promisedStreamId, Http2Headers headers, int padding) throws Http2Exception {
         Http2Stream2 stream = this.connection.b(promisedStreamId);
         if (headers.k() == null) {
             headers.A(HttpResponseStatus.OK.getStatusLine());
@@ -139,7 +140,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
     }
 
     @Override
-    public void onHeadersRead(ChannelContext3 ctx, int streamId, Nx headers, int streamDependency, short weight, boolean exclusive, int padding, boolean endOfStream) throws Http2Exception {
+    public void onHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int streamDependency, short weight, boolean exclusive, int padding, boolean endOfStream) throws Http2Exception {
         Http2Stream2 stream = this.connection.b(streamId);
         axB message = beginMessage(ctx, stream, headers, endOfStream, true, true);
         if (message != null) {
@@ -153,7 +154,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
     }
 
     @Override
-    public void onHeadersRead(ChannelContext3 ctx, int streamId, Nx headers, int padding, boolean endOfStream) throws Http2Exception {
+    public void onHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endOfStream) throws Http2Exception {
         Http2Stream2 stream = this.connection.b(streamId);
         axB message = beginMessage(ctx, stream, headers, endOfStream, true, true);
         if (message != null) {

@@ -1,15 +1,17 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Settings;
+
 public class ValueWrapper implements ScreenSettingsSource {
 
-    public ValueWrapper(PendingWrite3 value) {
+    public ValueWrapper(Http2Settings value) {
         // Null is rejected at construction, so equals, hashCode and toString can use value without
         // checks.
         this.value = Preconditions2.checkNotNull(value, StringTable.decode(29001));
     }
 
     @Override
-    public PendingWrite3 getSettings() {
+    public Http2Settings getSettings() {
         return value;
     }
 
@@ -39,5 +41,5 @@ public class ValueWrapper implements ScreenSettingsSource {
         return TypeNames.simpleClassName(this) + StringTable.decode(29003) + value + ")";
     }
 
-    private final PendingWrite3 value;
+    private final Http2Settings value;
 }

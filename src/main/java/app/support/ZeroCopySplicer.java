@@ -4,15 +4,15 @@ import io.netty.channel.epoll.Native;
 import io.netty.channel.unix.FileDescriptor;
 
 public final class ZeroCopySplicer extends AbstractSpliceReader {
-    final bpd parent;
+    final AbstractEpollStreamChannel parent;
 
     private final FileDescriptor outputFd;
-    private final cPN promise;
+    private final ChannelPromise promise;
     private int outputOffset;
 
     ZeroCopySplicer(
-        bpd parent, FileDescriptor outputFd, int outputOffset,
-            int length, cPN promise) {
+        AbstractEpollStreamChannel parent, FileDescriptor outputFd, int outputOffset,
+            int length, ChannelPromise promise) {
         super(parent, length, promise);
         this.parent = parent;
         this.outputFd = outputFd;
@@ -24,7 +24,7 @@ public final class ZeroCopySplicer extends AbstractSpliceReader {
     public boolean hasMore(ChannelReadiness readiness) {
         // A zero limit means nothing remains, so the promise is completed at once.
         if (spliceLimit == 0) {
-            promise.R();
+            promise.setSuccess();
             return true;
         }
 
@@ -62,14 +62,14 @@ public final class ZeroCopySplicer extends AbstractSpliceReader {
                     return false;
                 }
 
-                promise.R();
+                promise.setSuccess();
                 return true;
             } finally {
-                bpd.closeDescriptorQuietly(pipeIn);
-                bpd.closeDescriptorQuietly(pipeOut);
+                AbstractEpollStreamChannel.closeDescriptorQuietly(pipeIn);
+                AbstractEpollStreamChannel.closeDescriptorQuietly(pipeOut);
             }
         } catch (Throwable cause) {
-            promise.c(cause);
+            promise.setFailure(cause);
             return true;
         }
     }
