@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.base64.Base64Dialect;
 import io.netty.handler.codec.http2.Http2Exception;
@@ -129,7 +131,7 @@ public class Base64HeaderHandler implements HeaderWriter {
     }
 
     @Override
-    public boolean tryWriteHeaders(ChannelContext3 channelContext3, FullRequest v, FrameWriter4 y) {
+    public boolean tryWriteHeaders(ChannelContext3 channelContext3, FullRequest v, HttpHeaders y) {
         try {
             List<String> values = v.headers().getAll(Http2Util.SETTINGS_HEADER);
             // The header must appear exactly once. A missing or repeated value is rejected.

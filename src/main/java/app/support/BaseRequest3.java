@@ -1,9 +1,11 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 public abstract class BaseRequest3 extends ValueHolder4 implements RequestOptions2 {
     private static final int ZERO = 0;
     private MessageVersion content;
-    private final FrameWriter4 options;
+    private final HttpHeaders options;
 
     static {
         NativeBridge.register(BaseRequest3.class, 1817);
@@ -14,7 +16,7 @@ public abstract class BaseRequest3 extends ValueHolder4 implements RequestOption
         this(requestOptions, TextOptions.getBounded());
     }
 
-    protected BaseRequest3(MessageVersion requestOptions, FrameWriter4 outboundDispositions) {
+    protected BaseRequest3(MessageVersion requestOptions, HttpHeaders outboundDispositions) {
         // Both settings and writer are required; checkNotNull rejects null for either.
         this.content = Preconditions2.checkNotNull(requestOptions, aHf.a(793));
         this.options = Preconditions2.checkNotNull(outboundDispositions, aHf.a(794));
@@ -32,7 +34,7 @@ public abstract class BaseRequest3 extends ValueHolder4 implements RequestOption
     }
 
     @Override // app.support.RequestOptions2
-    public FrameWriter4 getRequestConfig() {
+    public HttpHeaders getRequestConfig() {
         return this.options;
     }
 

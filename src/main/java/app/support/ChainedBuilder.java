@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -55,7 +57,7 @@ public class ChainedBuilder {
     }
 
     @Deprecated
-    public ChainedBuilder addEntries(ScanListener... entries) {
+    public ChainedBuilder addEntries(HttpMethod... entries) {
         builder.addEntries(entries);
         return this;
     }

@@ -1,5 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.DefaultHttpHeaders;
+import io.netty.handler.codec.http.HttpHeaders;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -17,7 +22,7 @@ public final class ClientOptions {
     private final Set<String> excludes;
     private final boolean debug;
     private final long timeoutMillis;
-    private final Set<ScanListener> listeners;
+    private final Set<HttpMethod> listeners;
     private final Set<String> includes;
     private final boolean failFast;
     private final Map<CharSequence, Callable<?>> providers;
@@ -89,20 +94,20 @@ public final class ClientOptions {
     }
 
     // Calls every provider and collects the results; Iterable results are added as several values.
-    public FrameWriter4 resolveProviders() {
+    public HttpHeaders resolveProviders() {
         // With no providers this returns the shared EmptyHeaders.INSTANCE instead of allocating a
         // map.
         if (providers.isEmpty()) {
             return EmptyHeaders.INSTANCE;
         }
-        FrameWriter4 headers = new DefaultMultiValueMap();
+        HttpHeaders headers = new DefaultHttpHeaders();
         // Providers are called again on every call, in the map's iteration order. If one throws,
         // the whole call fails and values already collected are discarded.
         for (Map.Entry<CharSequence, Callable<?>> entry : providers.entrySet()) {
             Object value = callUnchecked(entry.getValue());
             // A null result is not an Iterable, so it reaches add as a single value.
             if (value instanceof Iterable) {
-                headers.addAll(entry.getKey(), (Iterable<?>) value);
+                headers.add(entry.getKey(), (Iterable<?>) value);
             } else {
                 headers.add(entry.getKey(), value);
             }
@@ -113,7 +118,7 @@ public final class ClientOptions {
     /**
      * This is a read-only view, so changes to the underlying set still show through it.
      */
-    public Set<ScanListener> getListeners() {
+    public Set<HttpMethod> getListeners() {
         return Collections.unmodifiableSet(listeners);
     }
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import io.netty.handler.codec.http.HttpHeaders;
 
 /**
@@ -8,24 +10,24 @@ import io.netty.handler.codec.http.HttpHeaders;
  */
 public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequestBuilder {
     private static final int RESERVED = 0;
-    private ScanListener target;
+    private HttpMethod target;
     private String host;
 
     static {
         ClassRegistry.register(ConfigurableRequest2.class, 1928);
     }
 
-    public ConfigurableRequest2(HttpVersion httpVersion, ScanListener requestData, String reference) {
+    public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference) {
         // The short form uses the headers from the default body options.
         this(httpVersion, requestData, reference, Options.body().getSecond());
     }
 
-    public ConfigurableRequest2(HttpVersion httpVersion, ScanListener requestData, String reference,
+    public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference,
             PairProvider options) {
         this(httpVersion, requestData, reference, options.getSecond());
     }
 
-    public ConfigurableRequest2(HttpVersion httpVersion, ScanListener requestData, String reference,
+    public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference,
             HttpHeaders headers) {
         super(httpVersion, headers);
         // The same null check guards both setters, so each field is always set through it.
@@ -34,7 +36,7 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
     }
 
     @Deprecated
-    public ConfigurableRequest2(HttpVersion httpVersion, ScanListener requestData, String reference,
+    public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference,
             boolean validateRequestValues) {
         // The boolean overload only picks an option mode, then delegates to the headers
         // constructor.
@@ -42,12 +44,12 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
     }
 
     @Override
-    public ScanListener getRequestData() {
+    public HttpMethod getRequestData() {
         return target;
     }
 
     @Override
-    public PaymentRequestBuilder setRequestData(ScanListener requestData) {
+    public PaymentRequestBuilder setRequestData(HttpMethod requestData) {
         target = Preconditions2.checkNotNull(requestData, StringTable.decode(74794));
         return this;
     }
@@ -86,7 +88,7 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
 
     @Override
     @Deprecated
-    public ScanListener getLegacyRequestData() {
+    public HttpMethod getLegacyRequestData() {
         // Legacy accessor that returns the same value as getRequestData.
         return getRequestData();
     }

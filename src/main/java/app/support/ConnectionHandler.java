@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -12,7 +14,7 @@ public final class ConnectionHandler extends AbstractMessageHandler<InboundMessa
     /**
      * Pending writes wait here in arrival order. ArrayDeque rejects null elements.
      */
-    final Queue<ScanListener> pendingWrites = new ArrayDeque<ScanListener>();
+    final Queue<HttpMethod> pendingWrites = new ArrayDeque<HttpMethod>();
 
     public ConnectionHandler() {
         // Defaults: initial line 4096, chunk 8192, header 8192.

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import io.netty.handler.codec.PrematureChannelClosureException;
 import io.netty.handler.codec.http.HttpStatusClass;
 
@@ -61,7 +63,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
 
   @Override
   public boolean handleResponse(final RequestOptions2 response) {
-    ScanListener scanListener = (ScanListener) this.channelState.pendingWrites.poll();
+    HttpMethod scanListener = (HttpMethod) this.channelState.pendingWrites.poll();
     ResponseStatus status = ((OptionsBuilder) response).getConfig();
 
     final HttpStatusClass statusClass = status.getStatusClass();
@@ -78,7 +80,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
           if (statusCode != 200) {
             break;
           }
-          if (!ScanListener.CONNECT.equals(scanListener)) {
+          if (!HttpMethod.CONNECT.equals(scanListener)) {
             break;
           }
 
@@ -91,7 +93,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
           return true;
         }
         case 'H': {
-          if (ScanListener.HEAD.equals(scanListener)) {
+          if (HttpMethod.HEAD.equals(scanListener)) {
             return true;
           }
         }

@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Every call is forwarded to the wrapped builder. The setters return this wrapper rather than the
  * delegate's result, so chained calls stay on the wrapper.
@@ -13,17 +17,17 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
     }
 
     @Override
-    public FrameWriter4 getHeaders() {
+    public HttpHeaders getHeaders() {
         return delegate.getHeaders();
     }
 
     @Override
-    public ScanListener getRequestData() {
+    public HttpMethod getRequestData() {
         return delegate.getRequestData();
     }
 
     @Override
-    public PaymentRequestBuilder setRequestData(ScanListener requestData) {
+    public PaymentRequestBuilder setRequestData(HttpMethod requestData) {
         delegate.setRequestData(requestData);
         return this;
     }
@@ -61,7 +65,7 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
      * as getRequestData, getReference and getVersion.
      */
     @Override
-    public ScanListener getLegacyRequestData() {
+    public HttpMethod getLegacyRequestData() {
         return delegate.getRequestData();
     }
 

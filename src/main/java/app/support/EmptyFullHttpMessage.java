@@ -1,18 +1,20 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Full message whose body is always the shared empty buffer. Reference counting does nothing:
  * refCnt is always 1, release returns false, and retain and touch return this.
  */
 public final class EmptyFullHttpMessage implements FullMessage {
-   private final FrameWriter4 headers;
+   private final HttpHeaders headers;
     private SignalResult trailer;
 
-    EmptyFullHttpMessage(FrameWriter4 headers) {
+    EmptyFullHttpMessage(HttpHeaders headers) {
         this.headers = headers;
     }
 
-    EmptyFullHttpMessage(FrameWriter4 headers, SignalResult trailingHeaders){
+    EmptyFullHttpMessage(HttpHeaders headers, SignalResult trailingHeaders){
         this(headers);
         this.trailer = trailingHeaders;
     }
@@ -105,7 +107,7 @@ public final class EmptyFullHttpMessage implements FullMessage {
     }
 
     @Override
-    public FrameWriter4 getHeaders() {
+    public HttpHeaders getHeaders() {
         return headers;
     }
 }

@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Headers and metadata come from the wrapped builder. Content and reference counting come from
  * delegate.
@@ -23,7 +27,7 @@ public final class ForwardingByteBuf extends DelegatingBuilder implements FullRe
     }
 
     @Override
-    public FullRequest setRequestData(ScanListener data) {
+    public FullRequest setRequestData(HttpMethod data) {
         super.setRequestData(data);
         return this;
     }
@@ -40,7 +44,7 @@ public final class ForwardingByteBuf extends DelegatingBuilder implements FullRe
     }
 
     @Override
-    public FrameWriter4 trailingHeaders() {
+    public HttpHeaders trailingHeaders() {
         // A delegate that holds no trailing headers yields the shared empty instance.
         return delegate instanceof HeadersHolder ? ((HeadersHolder) delegate).trailingHeaders() : EmptyHeaders.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -114,10 +116,10 @@ public final class HeaderValueParser {
         return Collections.emptyList();
     }
 
-    static boolean checkSupported(FrameWriter4 requestHeaders) {
+    static boolean checkSupported(HttpHeaders requestHeaders) {
         return requestHeaders.contains(LookupKeys2.lookupKey73)
-                && requestHeaders.hasValue(LookupKeys2.lookupKey21, LookupKeys.lookupKey53, true)
-                && requestHeaders.containsValueOf(LookupKeys2.lookupKey73,
+                && requestHeaders.containsValue(LookupKeys2.lookupKey21, LookupKeys.lookupKey53, true)
+                && requestHeaders.contains(LookupKeys2.lookupKey73,
                         LookupKeys.lookupKey54, true);
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import java.util.Collection;
 
 /**
@@ -10,5 +12,5 @@ public interface HeaderWriter {
 
     void writeHeaders(ChannelContext3 ctx, FullRequest stream);
 
-    boolean tryWriteHeaders(ChannelContext3 ctx, FullRequest stream, FrameWriter4 writer);
+    boolean tryWriteHeaders(ChannelContext3 ctx, FullRequest stream, HttpHeaders writer);
 }

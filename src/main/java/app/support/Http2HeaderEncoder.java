@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.codec.http2.Http2Headers;
@@ -9,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Translates HTTP/2 header entries into the headers of a {@link FrameWriter4}.
+ * Translates HTTP/2 header entries into the headers of a {@link HttpHeaders}.
  */
 public final class Http2HeaderEncoder {
 
@@ -29,10 +31,10 @@ public final class Http2HeaderEncoder {
     }
 
     private final HeaderLookupMap<AsciiText> headerTable;
-    private final FrameWriter4 frameWriter;
+    private final HttpHeaders frameWriter;
     private final int streamId;
 
-    Http2HeaderEncoder(int streamId, FrameWriter4 frameWriter, boolean server) {
+    Http2HeaderEncoder(int streamId, HttpHeaders frameWriter, boolean server) {
         this.streamId = streamId;
         this.frameWriter = frameWriter;
         // A server encoder uses httpsHeaders and a client encoder uses httpHeaders.

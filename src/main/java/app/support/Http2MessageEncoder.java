@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http2.HttpConversionUtil;
 import io.netty.handler.codec.http.HttpObject;
 import io.netty.handler.codec.http2.Http2Connection;
@@ -15,7 +17,7 @@ public class Http2MessageEncoder extends ByteToMessageCodecBase {
         this.writer = writer2;
     }
 
-    private static int getStreamId(Http2Connection handler2, FrameWriter4 headers) {
+    private static int getStreamId(Http2Connection handler2, HttpHeaders headers) {
         // Stream id comes from the extension header, falling back to the remote's next stream id
         // when the header is absent.
         return headers.getInt(HttpConversionUtil.ExtensionHeaderNames.STREAM_ID.text(), handler2.remote().nextStreamId());

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.EncoderException;
 
 import java.util.ArrayList;
@@ -127,7 +129,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
                              ChannelContext3 ctx,
                              ReferenceCountedBuffer2 buf,
                              ReferenceCountedBuffer2 byteBufOrText,
-                             FrameWriter4 content,
+                             HttpHeaders content,
                              List<Object> out) {
         switch (chunkedMode) {
             case 1:
@@ -158,7 +160,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Handles body parts sent after a separate header part. Each content buffer that is kept is
      * retained first, which balances the caller's release in its finally block.
      */
-    private void encodeBodyParts(int chunkedMode, ChannelContext3 ctx, List<Object> out, ReferenceCountedBuffer2 content, FrameWriter4 trailers) {
+    private void encodeBodyParts(int chunkedMode, ChannelContext3 ctx, List<Object> out, ReferenceCountedBuffer2 content, HttpHeaders trailers) {
         switch (chunkedMode) {
             case 1:
                 if (content.hasMemoryAddress()) {
@@ -199,7 +201,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Non-empty content becomes a size line, the content and CRLF_BYTES. Empty content with no
      * trailers passes through retained. Non-empty content with no trailers adds no terminator.
      */
-    private void encodeChunkData(ChannelContext3 ctx, ReferenceCountedBuffer2 content, FrameWriter4 trailers, List<Object> out) {
+    private void encodeChunkData(ChannelContext3 ctx, ReferenceCountedBuffer2 content, HttpHeaders trailers, List<Object> out) {
         int length = content.writerIndex();
         if (length > EMPTY_LENGTH) {
             writeChunkSize(ctx, length, out);
@@ -276,7 +278,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Empty trailers produce LAST_CHUNK_BYTES. Otherwise the buffer holds three prefix bytes, the
      * trailer lines and a two-byte end. It keeps its own moving size estimate.
      */
-    private void encodeTrailerBlock(ChannelContext3 ctx, FrameWriter4 trailers, List<Object> out) {
+    private void encodeTrailerBlock(ChannelContext3 ctx, HttpHeaders trailers, List<Object> out) {
         if (trailers.isEmpty()) {
             out.add(LAST_CHUNK_BYTES.resetAll());
         } else {
@@ -611,7 +613,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
     /**
      * Writes the entries in iterator order, one key and value pair per call.
      */
-    protected void encodeTrailers(FrameWriter4 trailers, ReferenceCountedBuffer2 buf) {
+    protected void encodeTrailers(HttpHeaders trailers, ReferenceCountedBuffer2 buf) {
         Iterator<Map.Entry<CharSequence, CharSequence>> it = trailers.entryIterator();
         while (it.hasNext()) {
             Map.Entry<CharSequence, CharSequence> entry = it.next();

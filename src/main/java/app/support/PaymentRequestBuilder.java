@@ -1,13 +1,15 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import app.support.bck;
 
 public interface PaymentRequestBuilder extends RequestOptions2 {
-    ScanListener getRequestData();
+    HttpMethod getRequestData();
 
 
     @Deprecated
-    ScanListener getLegacyRequestData();
+    HttpMethod getLegacyRequestData();
     String getReference();
 
     @Deprecated
@@ -16,7 +18,7 @@ public interface PaymentRequestBuilder extends RequestOptions2 {
     /**
      * Setters return the builder so calls can be chained.
      */
-    PaymentRequestBuilder setRequestData(ScanListener paymentRequestData);
+    PaymentRequestBuilder setRequestData(HttpMethod paymentRequestData);
 
     PaymentRequestBuilder withSettings(bck options);
     PaymentRequestBuilder withReference(String reference);

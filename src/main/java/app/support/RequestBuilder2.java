@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +15,7 @@ public final class RequestBuilder2 {
 
     final boolean wildcard;
     final Set<String> names = new HashSet<String>();
-    final Set<ScanListener> filters = new HashSet<ScanListener>();
+    final Set<HttpMethod> filters = new HashSet<HttpMethod>();
     final Set<String> tags = new HashSet<String>();
     long timeout;
     final Map<CharSequence, Callable<?>> values = new HashMap<CharSequence, Callable<?>>();
@@ -93,7 +95,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 filter(final ScanListener... listeners) {
+    public RequestBuilder2 filter(final HttpMethod... listeners) {
         filters.addAll(Arrays.asList(listeners));
         return this;
     }

@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
@@ -26,25 +30,25 @@ public class WebSocketClient extends ChannelContext2 {
     private final boolean sendCloseFrame;
     private String expectedAccept;
 
-    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, FrameWriter4 customHeaders, int maxFramePayloadLength) {
+    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, HttpHeaders customHeaders, int maxFramePayloadLength) {
         // Defaults: allowMaskMismatch true, sendCloseFrame false, timeout 10000 ms.
         this(uri, version, subprotocols, allowExtensions, customHeaders, maxFramePayloadLength, true, false, 10000L);
     }
 
-    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, FrameWriter4 customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame) {
+    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, HttpHeaders customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame) {
         this(uri, version, subprotocols, allowExtensions, customHeaders, maxFramePayloadLength, allowMaskMismatch, sendCloseFrame, 10000L);
     }
 
-    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, FrameWriter4 customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis) {
+    public WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, HttpHeaders customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis) {
         // Defaults: absoluteUpgradeUrl false, generateOriginHeader true.
         this(uri, version, subprotocols, allowExtensions, customHeaders, maxFramePayloadLength, allowMaskMismatch, sendCloseFrame, timeoutMillis, false, true);
     }
 
-    WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, FrameWriter4 customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis, boolean absoluteUpgradeUrl) {
+    WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, HttpHeaders customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis, boolean absoluteUpgradeUrl) {
         this(uri, version, subprotocols, allowExtensions, customHeaders, maxFramePayloadLength, allowMaskMismatch, sendCloseFrame, timeoutMillis, absoluteUpgradeUrl, true);
     }
 
-    WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, FrameWriter4 customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis, boolean absoluteUpgradeUrl, boolean generateOriginHeader) {
+    WebSocketClient(URI uri, WebSocketVersion version, String subprotocols, boolean allowExtensions, HttpHeaders customHeaders, int maxFramePayloadLength, boolean allowMaskMismatch, boolean sendCloseFrame, long timeoutMillis, boolean absoluteUpgradeUrl, boolean generateOriginHeader) {
         super(uri, version, subprotocols, customHeaders, maxFramePayloadLength, timeoutMillis, absoluteUpgradeUrl, generateOriginHeader);
         this.allowExtensions = allowExtensions;
         this.allowMaskMismatch = allowMaskMismatch;
@@ -72,7 +76,7 @@ public class WebSocketClient extends ChannelContext2 {
             String message = StringDecoder.decode(33360) + status;
             throw new WebSocketClientHandshakeException(message, handshakeResponse);
         } else {
-            FrameWriter4 headers = handshakeResponse.headers();
+            HttpHeaders headers = handshakeResponse.headers();
             String upgrade = headers.get(LookupKeys2.UPGRADE);
             if (!HeaderValues.WEBSOCKET.contentEqualsIgnoreCase(upgrade)) {
                 String message = StringDecoder.decode(33359) + upgrade;
@@ -116,8 +120,8 @@ public class WebSocketClient extends ChannelContext2 {
                     this.expectedAccept);
         }
         HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1,
-                ScanListener.GET, this.requestPath(wsURL), BufferFactory6.EMPTY_BUFFER);
-        FrameWriter4 headers = request.headers();
+                HttpMethod.GET, this.requestPath(wsURL), BufferFactory6.EMPTY_BUFFER);
+        HttpHeaders headers = request.headers();
         // Custom headers are copied first, and Host is added only if they lack one.
         if (this.customHeaders != null) {
             headers.add(this.customHeaders);

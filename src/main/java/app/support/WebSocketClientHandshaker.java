@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
@@ -18,7 +22,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
             URI webSocketURL,
             WebSocketVersion version,
             String subprotocol,
-            FrameWriter4 customHeaders,
+            HttpHeaders customHeaders,
             int maxFramePayloadLength) {
         // The handshake timeout defaults to 10000 ms.
         this(webSocketURL, version, subprotocol, customHeaders, maxFramePayloadLength, 10000L);
@@ -28,7 +32,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
             URI webSocketURL,
             WebSocketVersion version,
             String subprotocol,
-            FrameWriter4 customHeaders,
+            HttpHeaders customHeaders,
             int maxFramePayloadLength,
             long handshakeTimeoutMillis) {
         // absoluteUpgradeUrl defaults to false.
@@ -46,7 +50,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
             URI webSocketURL,
             WebSocketVersion version,
             String subprotocol,
-            FrameWriter4 customHeaders,
+            HttpHeaders customHeaders,
             int maxFramePayloadLength,
             long handshakeTimeoutMillis,
             boolean absoluteUpgradeUrl) {
@@ -66,7 +70,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
             URI webSocketURL,
             WebSocketVersion version,
             String subprotocol,
-            FrameWriter4 customHeaders,
+            HttpHeaders customHeaders,
             int maxFramePayloadLength,
             long handshakeTimeoutMillis,
             boolean absoluteUpgradeUrl,
@@ -167,11 +171,11 @@ public class WebSocketClientHandshaker extends WsHandshaker {
         HttpRequestBuilder request =
                 new HttpRequestBuilder(
                         bck.d,
-                        ScanListener.GET,
+                        HttpMethod.GET,
                         upgradeUrl(wsURL),
                         BufferFactory6.wrap(key3));
 
-        FrameWriter4 headers = request.headers();
+        HttpHeaders headers = request.headers();
         // Host is added only if the custom headers do not already supply one.
         if (customHeaders != null) {
             headers.addAll(customHeaders);
@@ -217,7 +221,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
                     StringTable.decode(33209) + status, response);
         }
 
-        FrameWriter4 headers = response.headers();
+        HttpHeaders headers = response.headers();
         String upgrade = headers.get(LookupKeys2.UPGRADE);
         if (!LookupKeys.WEBSOCKET.b((CharSequence) upgrade)) {
             throw new WebSocketClientHandshakeException(

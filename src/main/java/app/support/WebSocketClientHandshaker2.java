@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.util.internal.EmptyArrays;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
@@ -57,7 +59,7 @@ public abstract class WebSocketClientHandshaker2 {
     return channel.write(response, promise).addListener(CompletionListener2.REPORT_FAILURE);
   }
 
-  public abstract HandshakeResponse createHandshake(FullRequest request, FrameWriter4 headers);
+  public abstract HandshakeResponse createHandshake(FullRequest request, HttpHeaders headers);
 
   public Options getOptions() {
     return this.options;
@@ -91,7 +93,7 @@ public abstract class WebSocketClientHandshaker2 {
    * the codec, a RelayHandler is placed after it, and the request is fired again through the
    * pipeline. The result arrives only through promise.
    */
-  public final ChannelFutureExt handshake(NetworkChannel2 channel, PaymentRequestBuilder request, FrameWriter4 headers, ChannelPromise promise) {
+  public final ChannelFutureExt handshake(NetworkChannel2 channel, PaymentRequestBuilder request, HttpHeaders headers, ChannelPromise promise) {
     if (request instanceof FullRequest) {
       return this.handshake(channel, (FullRequest)request, headers, promise);
     } else {
@@ -143,7 +145,7 @@ public abstract class WebSocketClientHandshaker2 {
     return this.handshake(channel, request, null, channel.newPromise());
   }
 
-  public final ChannelFutureExt handshake(NetworkChannel2 channel, FullRequest request, FrameWriter4 headers, ChannelPromise promise) {
+  public final ChannelFutureExt handshake(NetworkChannel2 channel, FullRequest request, HttpHeaders headers, ChannelPromise promise) {
     InternalLogger logger = LOGGER;
     if (logger.isDebugEnabled()) {
       logger.debug(StringTable.decode(841), channel, this.getVersion());

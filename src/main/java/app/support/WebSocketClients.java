@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshaker00;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshaker13;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
@@ -27,7 +29,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders) {
+                                                       HttpHeaders customHeaders) {
         // This is the shortest form. It fixes the maximum frame payload length at 65536 and takes
         // every later default from the overloads below.
         return create(webSocketURL, version, subProtocol, allowExtensions,
@@ -42,7 +44,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders,
+                                                       HttpHeaders customHeaders,
                                                        int maxFramePayloadLength) {
         // Masking is turned on and mask mismatches are rejected, then the call goes to the
         // eight-argument form.
@@ -58,7 +60,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders,
+                                                       HttpHeaders customHeaders,
                                                        int maxFramePayloadLength,
                                                        boolean performMasking,
                                                        boolean allowMaskMismatch) {
@@ -75,7 +77,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders,
+                                                       HttpHeaders customHeaders,
                                                        int maxFramePayloadLength,
                                                        boolean performMasking,
                                                        boolean allowMaskMismatch,
@@ -139,7 +141,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders,
+                                                       HttpHeaders customHeaders,
                                                        int maxFramePayloadLength,
                                                        boolean performMasking,
                                                        boolean allowMaskMismatch,
@@ -202,7 +204,7 @@ public final class WebSocketClients {
                                                        WebSocketVersion version,
                                                        String subProtocol,
                                                        boolean allowExtensions,
-                                                       FrameWriter4 customHeaders,
+                                                       HttpHeaders customHeaders,
                                                        int maxFramePayloadLength,
                                                        boolean performMasking,
                                                        boolean allowMaskMismatch,

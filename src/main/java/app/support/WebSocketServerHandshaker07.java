@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
@@ -66,10 +70,10 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
      * Builds the response to a web socket version 07 handshake request.
      */
     @Override
-    public HandshakeResponse newHandshakeResponse(FullRequest req, FrameWriter4 responseHeaders) {
-        final ScanListener method = req.method();
+    public HandshakeResponse newHandshakeResponse(FullRequest req, HttpHeaders responseHeaders) {
+        final HttpMethod method = req.method();
         // Only GET is accepted; any other method throws, with the method added to the message.
-        if (!ScanListener.GET.equals(method)) {
+        if (!HttpMethod.GET.equals(method)) {
             throw new WebSocketServerHandshakeException(StringTable.decode(24881) + method, req);
         }
 

@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
@@ -63,10 +67,10 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
      * Builds the response to a web socket version 13 handshake request.
      */
     @Override
-    public HandshakeResponse newHandshakeResponse(FullRequest req, FrameWriter4 responseHeaders) {
-        final ScanListener method = req.method();
+    public HandshakeResponse newHandshakeResponse(FullRequest req, HttpHeaders responseHeaders) {
+        final HttpMethod method = req.method();
 
-        if (!ScanListener.GET.equals(method)) {
+        if (!HttpMethod.GET.equals(method)) {
             throw new WebSocketServerHandshakeException(StringTable.decode(21482) + method, req);
         }
 

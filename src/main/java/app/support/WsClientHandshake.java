@@ -1,5 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
+import io.netty.handler.codec.http.HttpHeaders;
+
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
@@ -20,34 +24,34 @@ public class WsClientHandshake extends ChannelContext2 {
     }
 
     public WsClientHandshake(URI webSocketURL, WebSocketVersion version, String subprotocol,
-                             boolean performMasking, FrameWriter4 customHeaders, int maxPayloadLength) {
+                             boolean performMasking, HttpHeaders customHeaders, int maxPayloadLength) {
         // Defaults: mask mismatch allowed and extensions disallowed.
         this(webSocketURL, version, subprotocol, performMasking, customHeaders, maxPayloadLength, true, false);
     }
 
     public WsClientHandshake(URI webSocketURL, WebSocketVersion version, String subprotocol,
-                             boolean performMasking, FrameWriter4 customHeaders, int maxPayloadLength,
+                             boolean performMasking, HttpHeaders customHeaders, int maxPayloadLength,
                              boolean allowMaskMismatch, boolean allowExtensions) {
         // Default handshake timeout is 10000 ms (10 seconds).
         this(webSocketURL, version, subprotocol, performMasking, customHeaders, maxPayloadLength, allowMaskMismatch, allowExtensions, 10000L);
     }
 
     public WsClientHandshake(URI webSocketURL, WebSocketVersion version, String subprotocol,
-                             boolean performMasking, FrameWriter4 customHeaders, int maxPayloadLength,
+                             boolean performMasking, HttpHeaders customHeaders, int maxPayloadLength,
                              boolean allowMaskMismatch, boolean allowExtensions, long handshakeTimeoutMillis) {
         // Defaults to no proxy.
         this(webSocketURL, version, subprotocol, performMasking, customHeaders, maxPayloadLength, allowMaskMismatch, allowExtensions, handshakeTimeoutMillis, false);
     }
 
     WsClientHandshake(URI webSocketURL, WebSocketVersion version, String subprotocol,
-                      boolean performMasking, FrameWriter4 customHeaders, int maxPayloadLength,
+                      boolean performMasking, HttpHeaders customHeaders, int maxPayloadLength,
                       boolean allowMaskMismatch, boolean allowExtensions, long handshakeTimeoutMillis, boolean proxy) {
         // Defaults to an absolute upgrade URL.
         this(webSocketURL, version, subprotocol, performMasking, customHeaders, maxPayloadLength, allowMaskMismatch, allowExtensions, handshakeTimeoutMillis, proxy, true);
     }
 
     WsClientHandshake(URI webSocketURL, WebSocketVersion version, String subprotocol,
-                      boolean performMasking, FrameWriter4 customHeaders, int maxPayloadLength,
+                      boolean performMasking, HttpHeaders customHeaders, int maxPayloadLength,
                       boolean allowMaskMismatch, boolean allowExtensions, long handshakeTimeoutMillis,
                       boolean proxy, boolean absoluteUpgradeUrl) {
         super(webSocketURL, version, subprotocol, customHeaders, maxPayloadLength, handshakeTimeoutMillis, proxy, absoluteUpgradeUrl);
@@ -93,9 +97,9 @@ public class WsClientHandshake extends ChannelContext2 {
             WsClientHandshake.logger.debug(StringTable.decode(33375), nonce, this.expectedAccept);
         }
         String path = requestPath(wsURL);
-        HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1, ScanListener.handshakeMethod, path, BufferFactory6.defaultContent);
+        HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1, HttpMethod.GET, path, BufferFactory6.defaultContent);
 
-        FrameWriter4 headers = request.headers();
+        HttpHeaders headers = request.headers();
         // Custom headers go in first so a caller-supplied host is kept. The URL-derived host is
         // added only when it is missing.
         if (this.customHeaders != null) {
@@ -135,7 +139,7 @@ public class WsClientHandshake extends ChannelContext2 {
             throw new WebSocketClientHandshakeException(StringTable.decode(33379) + status, response);
         }
 
-        FrameWriter4 headers = response.headers();
+        HttpHeaders headers = response.headers();
 
         String upgradeHeader = headers.get(LookupKeys2.upgrade);
         if (!LookupKeys.upgradeValue.matches(upgradeHeader)) {
