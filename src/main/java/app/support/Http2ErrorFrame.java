@@ -128,7 +128,7 @@ public final class Http2ErrorFrame extends BufferHolderWrapper implements ByteBu
   }
 
   @Override
-  public String frameName() {
+  public String name() {
     return StringTable.decode(16642);
   }
 

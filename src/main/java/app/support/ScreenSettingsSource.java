@@ -5,7 +5,7 @@ import io.netty.handler.codec.http2.Http2Settings;
 public interface ScreenSettingsSource extends ScreenDataSource {
 
     @Override
-    String getScreenKey();
+    String name();
 
     /**
      * Returns this screen's settings as a Http2Settings.

@@ -32,7 +32,7 @@ public class ValueWrapper implements ScreenSettingsSource {
     }
 
     @Override
-    public String getScreenKey() {
+    public String name() {
         return StringTable.decode(29002);
     }
 
