@@ -4,7 +4,7 @@ package app.support;
  * Delegates all reference counting to the wrapped buffer. retain, release and touch change the
  * shared buffer's count, since the wrapper has none of its own.
  */
-public class BufferHolderWrapper implements ReferenceCountable {
+public class BufferHolderWrapper implements RetainableContentHolder {
 
     private final ReferenceCountedBuffer2 content;
 
@@ -28,12 +28,12 @@ public class BufferHolderWrapper implements ReferenceCountable {
      * decides the returned type.
      */
     @Override
-    public ReferenceCountable copy() {
+    public RetainableContentHolder copy() {
         return replace(content.compact());
     }
 
     @Override
-    public ReferenceCountable duplicate() {
+    public RetainableContentHolder duplicate() {
         return replace(content.resetAll());
     }
 
@@ -75,7 +75,7 @@ public class BufferHolderWrapper implements ReferenceCountable {
     }
 
     @Override
-    public ReferenceCountable replace(ReferenceCountedBuffer2 buf) {
+    public RetainableContentHolder replace(ReferenceCountedBuffer2 buf) {
         return new BufferHolderWrapper(buf);
     }
 
@@ -83,19 +83,19 @@ public class BufferHolderWrapper implements ReferenceCountable {
      * Both retain forms return this for chaining while raising the buffer's count.
      */
     @Override
-    public ReferenceCountable retain() {
+    public RetainableContentHolder retain() {
         content.retain();
         return this;
     }
 
     @Override
-    public ReferenceCountable retain(int increment) {
+    public RetainableContentHolder retain(int increment) {
         content.retain(increment);
         return this;
     }
 
     @Override
-    public ReferenceCountable retainedDuplicate() {
+    public RetainableContentHolder retainedDuplicate() {
         return replace(content.retainedDuplicate());
     }
 
@@ -105,13 +105,13 @@ public class BufferHolderWrapper implements ReferenceCountable {
     }
 
     @Override
-    public ReferenceCountable touch() {
+    public RetainableContentHolder touch() {
         content.touch();
         return this;
     }
 
     @Override
-    public ReferenceCountable touch(Object hint) {
+    public RetainableContentHolder touch(Object hint) {
         content.touch(hint);
         return this;
     }

@@ -4,7 +4,7 @@ package app.support;
  * Most methods return ByteBufLike so calls chain. retain() and retain(int) belong to the
  * reference-counting contract.
  */
-public interface ByteBufLike extends ScreenDataSource, ReferenceCountable {
+public interface ByteBufLike extends ScreenDataSource, RetainableContentHolder {
     ByteBufLike maxCapacity(int maxCapacity);
 
     long maxCapacity();
