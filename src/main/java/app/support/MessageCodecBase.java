@@ -66,6 +66,6 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
 
     @Override
     public boolean acceptsOutbound(Object msg) throws Exception {
-        return (msg instanceof MessageMarker) || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion);
+        return (msg instanceof ProtocolMessage) || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion);
     }
 }

@@ -85,7 +85,7 @@ public class RequestMapper extends ContentAggregator<MessageBuilder> {
   }
 
   @Override
-  protected boolean isStartMessage(MessageMarker message) throws Exception {
+  protected boolean isStartMessage(ProtocolMessage message) throws Exception {
     // Only MessageBuilder instances begin a new aggregation.
     return message instanceof MessageBuilder;
   }

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Narrows the return types so retain and touch chains keep the RetainableHolder type.
  */
-public interface RetainableHolder extends MessageMarker, ReferenceCounted {
+public interface RetainableHolder extends ProtocolMessage, ReferenceCounted {
 
     @Override
     RetainableHolder retain();

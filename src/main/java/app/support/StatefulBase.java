@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class StatefulBase extends AbstractRefCounted implements MessageMarker {
+public abstract class StatefulBase extends AbstractRefCounted implements ProtocolMessage {
     /**
      * Starts as CANCELLED until setState stores a value checked by Preconditions2.checkNotNull.
      */
