@@ -4,12 +4,12 @@ import java.nio.channels.SelectableChannel;
 import java.nio.channels.SelectionKey;
 
 /**
- * NIO channel base that writes only ReferenceCountedBuffer2 and TransferRegion messages.
+ * NIO channel base that writes only ReferenceCountedBuffer2 and CountedBuffer messages.
  * filterMessage rejects every other type before it is queued.
  */
 public abstract class HostFragment extends AbstractNioChannel {
     private static final CapacityConfig recvHandleFactory = new CapacityConfig(false, 16);
-    private static final String typeNameSuffix = StringTable.decode(35636) + TypeNames.simpleClassName(ReferenceCountedBuffer2.class) + StringTable.decode(35637) + TypeNames.simpleClassName(TransferRegion.class) + ")";
+    private static final String typeNameSuffix = StringTable.decode(35636) + TypeNames.simpleClassName(ReferenceCountedBuffer2.class) + StringTable.decode(35637) + TypeNames.simpleClassName(CountedBuffer.class) + ")";
     boolean flushPending;
     private final Runnable flushTask = new RefreshRunnable(this);
 
@@ -39,8 +39,8 @@ public abstract class HostFragment extends AbstractNioChannel {
                 }
                 return 1;
             }
-        } else if (obj instanceof TransferRegion) {
-            TransferRegion region = (TransferRegion) obj;
+        } else if (obj instanceof CountedBuffer) {
+            CountedBuffer region = (CountedBuffer) obj;
             if (region.count() >= region.position()) {
                 queue.remove();
                 return 0;
@@ -92,7 +92,7 @@ public abstract class HostFragment extends AbstractNioChannel {
 
     public abstract int doWriteBuffer(ReferenceCountedBuffer2 buf) throws Exception;
 
-    public abstract long writeRegion(TransferRegion region) throws Exception;
+    public abstract long writeRegion(CountedBuffer region) throws Exception;
 
     @Override
     public final Object filterMessage(Object obj) {
@@ -104,7 +104,7 @@ public abstract class HostFragment extends AbstractNioChannel {
                 return obj;
             }
             return filterOutboundBuffer(buf);
-        } else if (obj instanceof TransferRegion) {
+        } else if (obj instanceof CountedBuffer) {
             return obj;
         } else {
             throw new UnsupportedOperationException(StringTable.decode(35638) + TypeNames.simpleClassName(obj) + typeNameSuffix);

@@ -21,8 +21,8 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
         if (msg instanceof ContentHolder) {
             return ((ContentHolder) msg).content().retain();
         }
-        if (msg instanceof TransferRegion) {
-            return ((TransferRegion) msg).retain();
+        if (msg instanceof CountedBuffer) {
+            return ((CountedBuffer) msg).retain();
         }
         throw new IllegalStateException(StringTable.decode(31555) + TypeNames.simpleClassName(msg));
     }
@@ -34,9 +34,9 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
         if (msg instanceof ReferenceCountedBuffer2) {
             return ((ReferenceCountedBuffer2) msg).writerIndex();
         }
-        if (msg instanceof TransferRegion) {
-            // For a TransferRegion, position() serves as the size, truncated to int.
-            return (int) ((TransferRegion) msg).position();
+        if (msg instanceof CountedBuffer) {
+            // For a CountedBuffer, position() serves as the size, truncated to int.
+            return (int) ((CountedBuffer) msg).position();
         }
         throw new IllegalStateException(StringTable.decode(31554) + TypeNames.simpleClassName(msg));
     }
@@ -52,7 +52,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
                 throw new IllegalStateException(StringTable.decode(31556) + TypeNames.simpleClassName(msg));
             }
         }
-        if (msg instanceof ContentHolder || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion)) {
+        if (msg instanceof ContentHolder || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof CountedBuffer)) {
             // Empty content adds the shared EMPTY buffer instead of retaining the message.
             if (readableBytes(msg) > 0) {
                 out.add(retainPayload(msg));
@@ -66,6 +66,6 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
 
     @Override
     public boolean acceptsOutbound(Object msg) throws Exception {
-        return (msg instanceof ProtocolMessage) || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof TransferRegion);
+        return (msg instanceof ProtocolMessage) || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof CountedBuffer);
     }
 }

@@ -219,7 +219,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
     }
 
     @Override
-    public long writeRegion(TransferRegion region) throws Exception {
+    public long writeRegion(CountedBuffer region) throws Exception {
         long count = region.count();
         return region.writeTo(javaChannel(), count);
     }

@@ -11,14 +11,14 @@ public final class SizeWeigher implements IntExtractor {
   @Override
   public int toInt(Object value) {
     // Buffers count up to their writerIndex. The checks run in order, so a value of several types
-    // takes the first match. TransferRegion counts as 0.
+    // takes the first match. CountedBuffer counts as 0.
     if (value instanceof ReferenceCountedBuffer2) {
       return ((ReferenceCountedBuffer2) value).writerIndex();
     }
     if (value instanceof RetainableContentHolder) {
       return ((RetainableContentHolder) value).content().writerIndex();
     }
-    if (value instanceof TransferRegion) {
+    if (value instanceof CountedBuffer) {
       return 0;
     }
     return unknownSize;

@@ -102,7 +102,7 @@ public abstract class StreamChannelAdapter extends AbstractChannel {
     }
 
     @Override
-    public void writeRegion(TransferRegion region) throws Exception {
+    public void writeRegion(CountedBuffer region) throws Exception {
         final OutputStream out = this.output;
         if (out == null) {
             throw new NotYetConnectedException();
@@ -124,7 +124,7 @@ public abstract class StreamChannelAdapter extends AbstractChannel {
         } while (written < region.position());
     }
 
-    private static void checkEOF(final TransferRegion region) throws IOException {
+    private static void checkEOF(final CountedBuffer region) throws IOException {
         if (region.count() < region.position()) {
             throw new EOFException(StringTable.decode(28333) +
                                    region.position() + StringTable.decode(28334) +

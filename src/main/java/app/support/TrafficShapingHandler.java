@@ -127,8 +127,8 @@ public abstract class TrafficShapingHandler extends SharableHandlerAdapter {
         if (msg instanceof RetainableContentHolder) {
             return ((RetainableContentHolder) msg).content().writerIndex();
         }
-        if (msg instanceof TransferRegion) {
-            return ((TransferRegion) msg).position();
+        if (msg instanceof CountedBuffer) {
+            return ((CountedBuffer) msg).position();
         }
         // Reject unknown messages
         return -1L;

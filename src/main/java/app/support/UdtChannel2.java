@@ -137,7 +137,7 @@ public class UdtChannel2 extends HostFragment implements UdtChannel {
   }
 
   @Override
-  public long writeRegion(final TransferRegion region) throws Exception {
+  public long writeRegion(final CountedBuffer region) throws Exception {
     throw new UnsupportedOperationException();
   }
 
