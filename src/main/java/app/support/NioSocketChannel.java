@@ -221,7 +221,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
     @Override
     public long writeRegion(CountedBuffer region) throws Exception {
         long count = region.count();
-        return region.writeTo(javaChannel(), count);
+        return region.transferTo(javaChannel(), count);
     }
 
     @Override
