@@ -89,7 +89,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
         }
     }
 
-    private void notifyPromise(final ChannelFutureExt encapsulating,
+    void notifyPromise(final ChannelFutureExt encapsulating,
                                final ChannelPromise originalPromise) {
         // newFuture shuts input down. originalPromise completes from both results, at once if the
         // shutdown already finished.
@@ -219,9 +219,9 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
     }
 
     @Override
-    public long writeRegion(TransferRegion region) throws Exception {
+    public long writeRegion(CountedBuffer region) throws Exception {
         long count = region.count();
-        return region.writeTo(javaChannel(), count);
+        return region.transferTo(javaChannel(), count);
     }
 
     @Override
