@@ -1,5 +1,7 @@
 package app.support;
 
+import io.swagger.client.model.SelectItem;
+
 import java.util.List;
 
 /**
@@ -17,5 +19,14 @@ public class SearchResult extends NamedBase {
 
     public SearchResult(String message) {
         super(message);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<SelectItem> getItems() {
+        return items;
+    }
+
+    public String getFormId() {
+        return formId;
     }
 }

@@ -10,21 +10,21 @@ import sa.com.brasafen.databinding.AdapterQitafServiceLineItemBinding
  * Rows are read by index from services, so the list and the adapter's notifications must stay in
  * step.
  */
-class ServiceLineAdapter(
+class ServiceLineAdapter3(
     val services: List<ServiceLine>,
-    val onServiceClick: (ServiceLine) -> Unit
-) : RecyclerView.Adapter<ServiceLineViewHolder>() {
+    val onServiceClick: (Int) -> Unit
+) : RecyclerView.Adapter<ServiceLineViewHolder2>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceLineViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceLineViewHolder2 {
         val binding = AdapterQitafServiceLineItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return ServiceLineViewHolder(this, binding)
+        return ServiceLineViewHolder2(this, binding)
     }
 
-    override fun onBindViewHolder(holder: ServiceLineViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ServiceLineViewHolder2, position: Int) {
         holder.bind(services[position])
     }
 

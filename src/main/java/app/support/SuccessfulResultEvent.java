@@ -18,4 +18,18 @@ public class SuccessfulResultEvent extends NamedBase {
     public SuccessfulResultEvent(String message) {
         super(message);
     }
+
+    /** The index the request was tagged with (the screens pass their hashCode). */
+    public int getRequestId() {
+        return index;
+    }
+
+    public Boolean getSuccess() {
+        return result;
+    }
+
+    /** The tag of the request: the id of the item whose favourite flag changed. */
+    public String getItemId() {
+        return tag;
+    }
 }

@@ -10,7 +10,7 @@ class TrustDeviceScreenRoute(private val fragment: TrustDeviceFragment) {
     @Composable
     fun renderContent(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val viewModel = fragment.viewModel
-        TrustDeviceScreen(viewModel) { unregisterDevice(fragment) }
+        TrustDeviceScreen(viewModel = viewModel) { unregisterDevice(fragment) }
     }
 
     /**

@@ -2,6 +2,7 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -13,6 +14,9 @@ public class ItemsViewShared {
 
   @SerializedName("title")
   private String title = null;
+
+  @SerializedName("items")
+  private List<ItemCategoryShared> items = null;
 
   public ItemsViewShared id(Long id) {
     this.id = id;
@@ -38,6 +42,10 @@ public class ItemsViewShared {
 
   public void setTitle(String title) {
     this.title = title;
+  }
+
+  public List<ItemCategoryShared> getItems() {
+    return items;
   }
 
   @Override

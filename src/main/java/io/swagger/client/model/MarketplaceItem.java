@@ -29,6 +29,12 @@ public class MarketplaceItem {
   @SerializedName("type")
   private String type = null;
 
+  @SerializedName("price")
+  private String price = null;
+
+  @SerializedName("currency")
+  private String currency = null;
+
   public MarketplaceItem id(String id) {
     this.id = id;
     return this;
@@ -41,6 +47,14 @@ public class MarketplaceItem {
 
   public String getType() {
     return type;
+  }
+
+  public String getPrice() {
+    return price;
+  }
+
+  public String getCurrency() {
+    return currency;
   }
 
   public String getId() {
