@@ -117,7 +117,7 @@ class GiftBoxDetailFragment : StcBaseFragment() {
                     try {
                         ContextProvider.openSettingsScreen(requireContext(), false)
                     } catch (e: Exception) {
-                        AppConfig.peekInstance().showMessage(requireContext(), getString(StringResIds.action_failed_message))
+                        AppConfig.getInstance().showMessage(requireContext(), getString(StringResIds.action_failed_message))
                     }
                 }
                 StringTable.decode(2716) -> {
