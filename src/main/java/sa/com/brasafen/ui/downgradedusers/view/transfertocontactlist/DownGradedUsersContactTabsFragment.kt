@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.support.Placeholder9
-import app.support.AppStrings
+import app.support.StringTable
 import app.support.ArrayResourceIds
 import app.support.ContactsManager
 import app.support.CoroutineDispatchers
@@ -68,7 +68,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
         adapter!!.addFragment(
             DownGradedUsersContactsFragment.newInstance(
                 ConfigureContact(false, false, Action.SEND),
-                amount ?: AppStrings.decode(13721), purposeOfTransfer
+                amount ?: StringTable.decode(13721), purposeOfTransfer
             ), tabTitles[0]
         )
         binding.viewPager.adapter = adapter
@@ -120,7 +120,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
                     StringRes.access_contact,
                     DrawableRes.ic_contacts,
                     REQUEST_PERMISSION_CONTACTS,
-                    AppStrings.decode(47723),
+                    StringTable.decode(47723),
                     {
                         // Contacts reload only when permission is granted, but the pager is built
                         // either way.
@@ -133,7 +133,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
                             initPage()
                         }
                     },
-                    *arrayOf(AppStrings.decode(47722))
+                    *arrayOf(StringTable.decode(47722))
                 )
             } else {
                 initPage()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.support.AppStrings
+import app.support.ContactsRepository
 import app.support.CategoryNavFactory
 import app.support.ColorIds
 import app.support.ColorResolver
@@ -114,7 +114,7 @@ class DownGradedUsersContactsFragment :
     }
 
     private fun getContacts() =
-        AppStrings.resolve(requireContext()).contactsLiveData
+        ContactsRepository.resolve(requireContext()).contactsLiveData
 
     private fun checkContactsToShowNoContactInfo(contacts: List<LocalContact>) {
         if (CollectionUtils.isEmpty(contacts)) {
