@@ -18,4 +18,10 @@ public class SuccessfulResultEvent extends NamedBase {
     public SuccessfulResultEvent(String message) {
         super(message);
     }
+
+    public int getRequestId() { return index; }
+
+    public boolean getSuccess() { return Boolean.TRUE.equals(result); }
+
+    public String getItemId() { return tag; }
 }
