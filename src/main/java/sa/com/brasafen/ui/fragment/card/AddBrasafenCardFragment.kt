@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import app.support.CardAccountFilter
 import app.support.CardSubscriptionError
 import app.support.CardSubscriptionListError
+import app.support.CategoryNavFactory
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
@@ -92,14 +93,14 @@ class AddBrasafenCardFragment : StcBaseFragment() {
                 layoutPhysicalCard.setOnClickListener(
                     ClickListenerWrapper {
                         sheetDialog.dismiss()
-                        navController.navigate(NavDirectionsFactory.walletDirections(null, false))
+                        navController.navigate(CategoryNavFactory.walletDirections(null, false))
                     }
                 )
 
                 layoutDigitalCard.setOnClickListener(
                     ClickListenerWrapper {
                         sheetDialog.dismiss()
-                        navController.navigate(NavDirectionsFactory.nameFlagDirections(null, false))
+                        navController.navigate(CategoryNavFactory.nameFlagDirections(null, false))
                     }
                 )
 
@@ -172,13 +173,13 @@ class AddBrasafenCardFragment : StcBaseFragment() {
 
         physicalCardRow.setOnClickListener(
             ClickListenerWrapper {
-                navController.navigate(NavDirectionsFactory.walletDirections(null, false))
+                navController.navigate(CategoryNavFactory.walletDirections(null, false))
             }
         )
 
         digitalCardRow.setOnClickListener(
             ClickListenerWrapper {
-                navController.navigate(NavDirectionsFactory.nameFlagDirections(null, false))
+                navController.navigate(CategoryNavFactory.nameFlagDirections(null, false))
             }
         )
     }
@@ -296,7 +297,7 @@ class AddBrasafenCardFragment : StcBaseFragment() {
 
                     digitalCardItem.setOnClickListener(
                         ClickListenerWrapper {
-                            navController.navigate(NavDirectionsFactory.nameFlagDirections(subscriptionItem.id, false))
+                            navController.navigate(CategoryNavFactory.nameFlagDirections(subscriptionItem.id, false))
                         }
                     )
 
@@ -311,7 +312,7 @@ class AddBrasafenCardFragment : StcBaseFragment() {
                     physicalCardItem.findViewById<TextView>(ViewIds.gt).setText(StringRes.Dp)
                     physicalCardItem.setOnClickListener(
                         ClickListenerWrapper {
-                            navController.navigate(NavDirectionsFactory.walletDirections(subscriptionItem.id, false))
+                            navController.navigate(CategoryNavFactory.walletDirections(subscriptionItem.id, false))
                         }
                     )
 
@@ -347,13 +348,13 @@ class AddBrasafenCardFragment : StcBaseFragment() {
                 if (TextUtils.equals(subscriptionItem.upgradeSubscriptionType, StringTable.decode(76668))) {
                     upgradeButton.setOnClickListener(
                         ClickListenerWrapper {
-                            navController.navigate(NavDirectionsFactory.walletDirections(subscriptionItem.id, true))
+                            navController.navigate(CategoryNavFactory.walletDirections(subscriptionItem.id, true))
                         }
                     )
                 } else if (TextUtils.equals(subscriptionItem.upgradeSubscriptionType, StringTable.decode(76669))) {
                     upgradeButton.setOnClickListener(
                         ClickListenerWrapper {
-                            navController.navigate(NavDirectionsFactory.nameFlagDirections(subscriptionItem.id, true))
+                            navController.navigate(CategoryNavFactory.nameFlagDirections(subscriptionItem.id, true))
                         }
                     )
                 }
