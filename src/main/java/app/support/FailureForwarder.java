@@ -1,10 +1,10 @@
 package app.support;
 
 public class FailureForwarder implements CompletionListener2 {
-    final ChannelFuture future;
+    final ChannelFutureExt future;
     final ChannelContext3 callback;
 
-    FailureForwarder(ChannelFuture future, ChannelContext3 callback) {
+    FailureForwarder(ChannelFutureExt future, ChannelContext3 callback) {
         this.future = future;
         this.callback = callback;
     }

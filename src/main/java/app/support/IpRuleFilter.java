@@ -47,7 +47,7 @@ public class IpRuleFilter extends SimpleAddressHandler<InetSocketAddress> {
 
 
     @Override
-    protected boolean isConnectable(ChannelContext3 ctx, InetSocketAddress remoteAddress) throws Exception {
+    public boolean isConnectable(ChannelContext3 ctx, InetSocketAddress remoteAddress) throws Exception {
         // Rules are checked in the given order, so an earlier match shadows later rules for the
         // same address.
         for (IpFilterRule rule : rules) {

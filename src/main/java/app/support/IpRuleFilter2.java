@@ -127,7 +127,7 @@ public class IpRuleFilter2 extends SimpleAddressHandler<InetSocketAddress> {
     }
 
     @Override
-    protected boolean isConnectable(ChannelContext3 ctx, InetSocketAddress remoteAddress) {
+    public boolean isConnectable(ChannelContext3 ctx, InetSocketAddress remoteAddress) {
         // An IPv4 address is checked against ipv4Rules only when that set exists. Otherwise it,
         // like any non-IPv4 address, reaches the ipv6 branch.
         if (ipv4Rules != null && remoteAddress.getAddress() instanceof Inet4Address) {
