@@ -28,7 +28,7 @@ public abstract class BoundedRingQueue<E> extends AbstractQueue<E> implements Ex
 
     @Override
     public final long length() {
-        return headIndex();
+        return front();
     }
 
     @Override
@@ -38,12 +38,12 @@ public abstract class BoundedRingQueue<E> extends AbstractQueue<E> implements Ex
 
     @Override
     public final Iterator<E> iterator() {
-        return new QueueIterator<>(headIndex(), tailIndex(), indexMask, buffer);
+        return new QueueIterator<>(front(), back(), indexMask, buffer);
     }
 
     @Override
     public final long limit() {
-        return tailIndex();
+        return back();
     }
 
     @Override

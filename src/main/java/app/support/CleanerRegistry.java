@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocalThread;
 import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.ConcurrentSet;
 
@@ -44,7 +45,7 @@ public final class CleanerRegistry {
         // compareAndSet lets exactly one register call start the cleaner thread, even when calls
         // run concurrently.
         if (started.compareAndSet(false, true)) {
-            Thread thread = new CleanerThread(cleanerRunnable);
+            Thread thread = new FastThreadLocalThread(cleanerRunnable);
             // Priority 1 is Thread.MIN_PRIORITY, which keeps cleanup behind application work.
             thread.setPriority(1);
             AccessController.doPrivileged(new ContextLoaderAction(thread, null));

@@ -28,7 +28,7 @@ public abstract class RingBuffer<E> extends PriorityQueueBase<E> implements Chan
 
    @Override
    public long length() {
-      return this.consumerIndex();
+      return this.front();
    }
 
    public boolean isEmpty() {
@@ -37,14 +37,14 @@ public abstract class RingBuffer<E> extends PriorityQueueBase<E> implements Chan
 
    public Iterator<E> iterator() {
       // The iterator works from both indices as read here; later offers and polls are not seen.
-      long consumer = this.consumerIndex();
-      long producer = this.producerIndex();
+      long consumer = this.front();
+      long producer = this.back();
       return new RingIterator<>(consumer, producer, this.mask, this.buffer);
    }
 
    @Override
    public long limit() {
-      return this.producerIndex();
+      return this.back();
    }
 
    public int size() {
