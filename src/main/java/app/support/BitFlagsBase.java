@@ -4,7 +4,7 @@ package app.support;
  * The byte fields below are read and written by no code here. Their only effect is to add 128
  * bytes to every instance, between the superclass's fields and any subclass fields.
  */
-public abstract class BitFlagsBase<E> extends BoundedIndexQueue<E> {
+public abstract class BitFlagsBase<E> extends BoundedRingQueue<E> {
     /**
      * The capacity is passed to the superclass unchanged.
      */

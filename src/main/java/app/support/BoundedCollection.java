@@ -23,7 +23,7 @@ public abstract class BoundedCollection<E> extends BaseItemList<E> {
     }
 
     @Override
-    public final long getIndex() {
+    public final long back() {
         return b;
     }
 }

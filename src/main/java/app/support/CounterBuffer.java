@@ -20,7 +20,7 @@ public abstract class CounterBuffer<E> extends BitFlagsBase<E> {
     }
 
     @Override
-    public final long getCounter() {
+    public final long back() {
         return this.av;
     }
 }

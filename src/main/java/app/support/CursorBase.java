@@ -20,7 +20,7 @@ public abstract class CursorBase<E> extends ArrayQueueBase<E> {
     }
 
     @Override
-    public final long getCursor() {
+    public final long back() {
         return this.cursor;
     }
 

@@ -21,11 +21,11 @@ public abstract class TypeResolver {
         TypeResolver resolver = cache.get(clazz);
         if (resolver == null) {
             // Object.class always shares OBJECT_RESOLVER instead of getting a new
-            // ClassTypeResolver.
+            // InstanceOfMatcher.
             if (clazz == Object.class) {
                 resolver = OBJECT_RESOLVER;
             } else {
-                resolver = new ClassTypeResolver(clazz);
+                resolver = new InstanceOfMatcher(clazz);
             }
             cache.put(clazz, resolver);
         }
@@ -148,5 +148,5 @@ public abstract class TypeResolver {
         }
     }
 
-    private static final TypeResolver OBJECT_RESOLVER = new ObjectTypeResolver();
+    private static final TypeResolver OBJECT_RESOLVER = new AnyTypeMatcher();
 }
