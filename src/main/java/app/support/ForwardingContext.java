@@ -103,7 +103,7 @@ public class ForwardingContext implements ChannelContext3 {
     @Override
     public <T> boolean hasAttr(TypedKey2<T> key) {
         // Attribute lookups go to the delegate's channel, not to a per-context store.
-        return this.delegate.channel().hasAttr(key);
+        return this.delegate.channel().canHandle(key);
     }
 
     @Override
