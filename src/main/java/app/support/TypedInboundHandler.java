@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.cic;
 
 /**
  * Входящий обработчик, который принимает только сообщения типа {@code I};
@@ -62,7 +61,7 @@ public abstract class TypedInboundHandler<I> extends ByteToMessageCodecBase {
             }
         } finally {
             if (autoRelease && release) {
-                cic.f(msg);
+                ReferenceCountUtil.release3(msg);
             }
         }
     }
