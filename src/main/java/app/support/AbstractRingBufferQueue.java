@@ -14,7 +14,8 @@ public abstract class AbstractRingBufferQueue<E> extends ByteFlags<E> {
 
     protected AtomicReferenceArray<E> buffer;
     protected long consumerIndex;
-    // The producer index; its name is looked up by PRODUCER_INDEX_UPDATER.
+    // The index where elements are taken (ExtendedQueue.front), though its accessors carry
+    // producer names; its name is looked up by PRODUCER_INDEX_UPDATER.
     private volatile long ab;
 
 
@@ -31,7 +32,7 @@ public abstract class AbstractRingBufferQueue<E> extends ByteFlags<E> {
 
 
     @Override
-    final public long producerIndexVolatile() {
+    final public long front() {
         return ab;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SequenceBase<E> extends PaddedAbstractQueue<E> {
     }
 
     @Override
-    public final long getSequence() {
+    public final long back() {
         return eH;
     }
 }
