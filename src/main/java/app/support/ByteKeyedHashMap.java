@@ -1,7 +1,5 @@
 package app.support;
 
-import app.support.cOF;
-
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
@@ -51,7 +49,7 @@ public class ByteKeyedHashMap<V> implements ByteKeyedMap<V> {
         }
 
         this.loadFactor = loadFactor;
-        int len = cOF.a(capacity);
+        int len = IntMath.saturatedPowerOfTwo(capacity);
         this.mask = len - 1;
         this.keys = new byte[len];
 
@@ -65,7 +63,7 @@ public class ByteKeyedHashMap<V> implements ByteKeyedMap<V> {
         return hashOf(key) & mask;
     }
 
-    private static <T> T maskNull(T value) {
+    static <T> T maskNull(T value) {
         return value == null ? (T)nullMarker : value;
     }
 
@@ -128,7 +126,7 @@ public class ByteKeyedHashMap<V> implements ByteKeyedMap<V> {
      * back into the hole, so findIndex, which stops at the first empty slot, still reaches them.
      * Returns true if any entry moved.
      */
-    private boolean removeAt(int idx) {
+    boolean removeAt(int idx) {
 
         --count;
         keys[idx] = (byte) 0;
@@ -201,7 +199,7 @@ public class ByteKeyedHashMap<V> implements ByteKeyedMap<V> {
         return (idx + 1) & mask;
     }
 
-    private static <T> T unmaskNull(T key) {
+    static <T> T unmaskNull(T key) {
         return key == nullMarker ? null : key;
     }
 

@@ -44,7 +44,7 @@ public final class ByteSet extends AbstractSet<Byte> {
         // result is true if at least one key was removed.
         Iterator<ValueStream> iterator = backingMap.entries().iterator();
         while (iterator.hasNext()) {
-            if (!collection.contains(iterator.next().key())) {
+            if (!collection.contains(iterator.next().readByte())) {
                 iterator.remove();
                 result = true;
             }

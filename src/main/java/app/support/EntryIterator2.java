@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterator over non-{@code null} {@link Collection2} entries.
+ * Iterator over non-{@code null} {@link ByteKeyedHashMap} entries.
  */
 public final class EntryIterator2 implements Iterator, ValueStream {
   /** Last entry index returned. */
@@ -25,10 +25,10 @@ public final class EntryIterator2 implements Iterator, ValueStream {
   int currentIndex;
 
   /** The map being iterated. */
-  final Collection2 table;
+  final ByteKeyedHashMap table;
 
   /** Initializes the iterator that will iterate over the given map. */
-  EntryIterator2(Collection2 map) {
+  EntryIterator2(ByteKeyedHashMap map) {
     table = map;
     lastReturnedIndex = -1;
     nextIndex = -1;
@@ -44,18 +44,18 @@ public final class EntryIterator2 implements Iterator, ValueStream {
   // ValueStream interface, operates on the entry at the current position
 
   @Override
-  public byte getByte() {
+  public byte readByte() {
     return table.keys[currentIndex];
   }
 
   @Override
-  public void setValue(Object value) {
-    table.values[currentIndex] = Collection2.maskNull(value);
+  public void writeValue(Object value) {
+    table.values[currentIndex] = ByteKeyedHashMap.maskNull(value);
   }
 
   @Override
-  public Object getKey() {
-    return Collection2.unmaskNull(table.values[currentIndex]);
+  public Object readValue() {
+    return ByteKeyedHashMap.unmaskNull(table.values[currentIndex]);
   }
 
   // Iterator interface, navigates positions

@@ -7,9 +7,9 @@ import java.util.Iterator;
  * Live set view backed by the source; size and iteration always reflect its current contents.
  */
 public final class WrappedSet extends AbstractSet {
-    final Collection2 source;
+    final ByteKeyedHashMap source;
 
-    WrappedSet(Collection2 collection2) {
+    WrappedSet(ByteKeyedHashMap collection2) {
         this.source = collection2;
     }
 
