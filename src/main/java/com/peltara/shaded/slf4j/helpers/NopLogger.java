@@ -62,4 +62,85 @@ public final class NopLogger extends MarkerIgnoringBase {
     @Override
     public final void warn(String format, Object... args) {
     }
+
+    // The other levels are discarded too, and their checks report false.
+    @Override
+    public final boolean isTraceEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void trace(String msg) {
+    }
+
+    @Override
+    public final void trace(String format, Object arg) {
+    }
+
+    @Override
+    public final void trace(String format, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public final void trace(String format, Object... args) {
+    }
+
+    @Override
+    public final void trace(String msg, Throwable t) {
+    }
+
+    @Override
+    public final void debug(String msg) {
+    }
+
+    @Override
+    public final void debug(String format, Object arg) {
+    }
+
+    @Override
+    public final void debug(String format, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public final void debug(String format, Object... args) {
+    }
+
+    @Override
+    public final void debug(String msg, Throwable t) {
+    }
+
+    @Override
+    public final boolean isInfoEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void info(String msg) {
+    }
+
+    @Override
+    public final void info(String format, Object arg) {
+    }
+
+    @Override
+    public final void info(String format, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public final void info(String format, Object... args) {
+    }
+
+    @Override
+    public final void info(String msg, Throwable t) {
+    }
+
+    @Override
+    public final boolean isWarnEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isErrorEnabled() {
+        return false;
+    }
 }
