@@ -73,7 +73,16 @@ public class FormField {
   private BigDecimal maximumLength = null;
 
   @SerializedName("values")
-  private List<ValueModel> values = null;
+  private List<SelectItem> values = null;
+
+  @SerializedName("relatedKey")
+  private String relatedKey = null;
+
+  @SerializedName("required")
+  private Boolean required = null;
+
+  @SerializedName("searchable")
+  private Boolean searchable = null;
 
   public FormField key(String key) {
     this.key = key;
@@ -127,25 +136,50 @@ public class FormField {
     this.maximumLength = maximumLength;
   }
 
-  public FormField values(List<ValueModel> values) {
+  public FormField values(List<SelectItem> values) {
     this.values = values;
     return this;
   }
 
-  public FormField addValuesItem(ValueModel valuesItem) {
+  public FormField addValuesItem(SelectItem valuesItem) {
     if (this.values == null) {
-      this.values = new ArrayList<ValueModel>();
+      this.values = new ArrayList<SelectItem>();
     }
     this.values.add(valuesItem);
     return this;
   }
 
-  public List<ValueModel> getValues() {
+  public List<SelectItem> getValues() {
     return values;
   }
 
-  public void setValues(List<ValueModel> values) {
+  public void setValues(List<SelectItem> values) {
     this.values = values;
+  }
+
+  /** The key of the field whose selection fills this field's choices. */
+  public String getRelatedKey() {
+    return relatedKey;
+  }
+
+  public void setRelatedKey(String relatedKey) {
+    this.relatedKey = relatedKey;
+  }
+
+  public Boolean isRequired() {
+    return required;
+  }
+
+  public void setRequired(Boolean required) {
+    this.required = required;
+  }
+
+  public Boolean isSearchable() {
+    return searchable;
+  }
+
+  public void setSearchable(Boolean searchable) {
+    this.searchable = searchable;
   }
 
   @Override
@@ -161,11 +195,14 @@ public class FormField {
         Objects.equals(this.label, formField.label) &&
         Objects.equals(this.type, formField.type) &&
         Objects.equals(this.maximumLength, formField.maximumLength) &&
-        Objects.equals(this.values, formField.values);
+        Objects.equals(this.values, formField.values) &&
+        Objects.equals(this.relatedKey, formField.relatedKey) &&
+        Objects.equals(this.required, formField.required) &&
+        Objects.equals(this.searchable, formField.searchable);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(key, label, type, maximumLength, values);
+    return Objects.hash(key, label, type, maximumLength, values, relatedKey, required, searchable);
   }
 }

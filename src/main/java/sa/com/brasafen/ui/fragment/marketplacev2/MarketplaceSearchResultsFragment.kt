@@ -236,7 +236,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
                     if (!it.items.isNullOrEmpty()) {
                         productsListSize = it.items.size
                         binding.marketplaceStoreProductsRecyclerView.recycledViewPool.clear()
-                        storeProductAdapter.submitList(it.items.toMutableList())
+                        storeProductAdapter.submitList(it.items.filterIsInstance<PlayerQuery>().toMutableList())
                         showProgress(false)
                         binding.swipeRefreshLayout.isRefreshing = false
                         setRecyclerViewVisibility(true)

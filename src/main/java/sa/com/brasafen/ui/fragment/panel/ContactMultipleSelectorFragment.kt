@@ -17,7 +17,7 @@ import app.support.ColorResolver
 import app.support.Placeholder9
 import app.support.SelectionListener
 import app.support.ContactsRepository
-import app.support.CoroutineDispatchers
+import app.support.BackgroundTaskLauncher
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -150,7 +150,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         showProgress(true)
         // Contacts are refreshed on the IO dispatcher. Completion is reported through
         // Placeholder9, not by this coroutine.
-        CoroutineDispatchers.launchIo(lifecycleScope) {
+        BackgroundTaskLauncher.launchOnIo(lifecycleScope) {
             ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
     }
@@ -211,15 +211,15 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
                         )
                     )
                 val colorPrefix = StringTable.lookup(76464)
-                binding.contactsRecyclerView.fillColor = colorPrefix + fill
+                binding.contactsRecyclerView.setFillColor(colorPrefix + fill)
                 val stroke =
                     Integer.toHexString(
                         ColorResolver.getColor(
                             requireActivity(), ColorIds.recyclerStroke
                         )
                     )
-                binding.contactsRecyclerView.strokeColor = colorPrefix + stroke
-                binding.contactsRecyclerView.shadowRadius = .4f
+                binding.contactsRecyclerView.setStrokeColor(colorPrefix + stroke)
+                binding.contactsRecyclerView.setShadowRadius(.4f)
                 // Deferred until after the next layout pass, so item decorations and sticky
                 // headers are recomputed with the new adapter attached.
                 binding.contactsRecyclerView.post {

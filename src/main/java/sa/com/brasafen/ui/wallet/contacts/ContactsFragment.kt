@@ -413,15 +413,15 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
             recyclerView.addItemDecoration(headersDecoration)
             // The colour is the decoded prefix plus the lowercase hex of the ARGB int; for example
             // 0xFFEEEEEE gives "ffeeeeee".
-            recyclerView.fillColor =
+            recyclerView.setFillColor(
                 StringTable.decode(69171) + Integer.toHexString(
                     ColorResolver.getColor(activity, ColorIds.fill_color)
-                )
-            recyclerView.strokeColor =
+                ))
+            recyclerView.setStrokeColor(
                 StringTable.decode(69171) + Integer.toHexString(
                     ColorResolver.getColor(activity, ColorIds.stroke_color)
-                )
-            recyclerView.shadowRadius = 0.4f
+                ))
+            recyclerView.setShadowRadius(0.4f)
         }
         // Posted so headers are recomputed after the new adapter has been laid out.
         recyclerView.post {

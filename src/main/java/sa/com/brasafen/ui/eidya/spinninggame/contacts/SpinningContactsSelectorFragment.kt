@@ -175,7 +175,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         binding.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
         headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
         binding.contactsRecyclerView.addItemDecoration(headersDecoration!!)
-        binding.contactsRecyclerView.c(false)
+        binding.contactsRecyclerView.setDecorationEnabled(false)
         // Posted so decorations and sticky headers are recomputed after the list has been laid
         // out.
         binding.contactsRecyclerView.post {

@@ -93,8 +93,8 @@ class MarketplaceStoreFragment : StcBaseFragment(),
             binding!!.marketplaceStoreSectionsRecyclerView.adapter =
                 SectionAdapter2(
                     items = section.children,
-                    bannerClickListener = this,
-                    itemListener = this
+                    host = this,
+                    tracker = this
                 )
         } else {
             binding!!.marketplaceStoreSectionsRecyclerView.visibility = View.GONE
@@ -174,7 +174,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
             StringTable.decode(24777)
         )
         for (category in categories) {
-            category.isSelected = category.title.equals(selectableItem.title)
+            category.isSelected = category.label.equals(selectableItem.label)
         }
 
         binding.categoriesChipsRecyclerView.adapter?.notifyDataSetChanged()

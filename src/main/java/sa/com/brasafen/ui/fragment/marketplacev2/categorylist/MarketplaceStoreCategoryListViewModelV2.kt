@@ -3,15 +3,15 @@ package sa.com.brasafen.ui.fragment.marketplacev2.categorylist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import io.swagger.client.models.ReadableStoreCategory
+import app.support.PageInfo
 
 import app.support.PagedListParams
 
 import sa.com.brasafen.core.presentation.BaseViewModel
 
 class MarketplaceStoreCategoryListViewModelV2 : BaseViewModel() {
-    private var _marketplaceCategories = MutableLiveData<PagedListParams<ReadableStoreCategory>?>(PagedListParams())
-    val marketplaceCategories: LiveData<PagedListParams<ReadableStoreCategory>?>
+    private var _marketplaceCategories = MutableLiveData<PagedListParams<PageInfo>?>(PagedListParams())
+    val marketplaceCategories: LiveData<PagedListParams<PageInfo>?>
         get() = _marketplaceCategories
 
     private val _loading = MutableLiveData(false)
@@ -21,7 +21,7 @@ class MarketplaceStoreCategoryListViewModelV2 : BaseViewModel() {
         _marketplaceCategories.postValue(null)
     }
 
-    fun setMarketplaceCategories(categories: List<ReadableStoreCategory>, totalResults: Int, pageSize: Int) {
+    fun setMarketplaceCategories(categories: List<PageInfo>, totalResults: Int, pageSize: Int) {
 
         if (totalResults != -1 && pageSize != -1 && categories.isNotEmpty()) {
             val oldMarketplaceCategories = _marketplaceCategories.value?.items?.toMutableList() ?: mutableListOf()

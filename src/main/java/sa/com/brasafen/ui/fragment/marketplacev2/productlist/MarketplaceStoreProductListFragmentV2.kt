@@ -15,7 +15,7 @@ import app.support.AuthResponseException
 import app.support.ColorIds
 import app.support.LayoutIds
 import app.support.LiveDataFunctionObserver
-import app.support.MarketplaceStoreProductListFragmentV2Directions
+import app.support.NavDirectionsFactory12
 import app.support.NavigationHelper
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
@@ -194,7 +194,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
             }
 
 
-            viewModel.getMarketplaceProductsList()
+            viewModel.marketplaceProductsList
                 .observe(viewLifecycleOwner, LiveDataFunctionObserver {
                     it?.items?.apply {
                         // Empty updates are ignored, so the adapter keeps its previous items.
@@ -202,7 +202,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
                             productsListSize = this.size
                             marketplaceStoreProductsRecyclerView.recycledViewPool.clear()
                             // toMutableList gives the adapter a new list instance on every update.
-                            storeProductAdapter.submitList(this.toMutableList())
+                            storeProductAdapter.submitList(this.filterIsInstance<PlayerQuery>().toMutableList())
                             showProgress(false)
                             swipeRefreshLayout.isRefreshing = false
                             setRecyclerViewVisibility(true)
@@ -210,7 +210,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
                     }
                 })
 
-            viewModel.getLoadingState().observe(
+            viewModel.loadingState.observe(
                 viewLifecycleOwner,
                 LiveDataFunctionObserver { setProgressBarVisibility(it) })
         }
@@ -219,7 +219,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
     override fun onSearchActive(active: Boolean) {
         // Only activation navigates. The store id is passed as text, or null when unset.
         if (active) {
-            val directions = MarketplaceStoreProductListFragmentV2Directions.actionToSearchProducts(
+            val directions = NavDirectionsFactory12.searchAction(
                 storeId?.toString(),
                 null
             )
@@ -235,7 +235,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
     private fun callFirstPage() {
         // The view model outlives the view, so a rebuilt view keeps the held list instead of
         // fetching again. A refresh calls reset first so this check passes.
-        if (viewModel.isMarketplaceProductsListUninitialized) {
+        if (viewModel.isMarketplaceProductsListUninitialized()) {
             showProgress(true)
             callStoreProductList(pageNumber, pageRecordTotal)
         }
@@ -299,7 +299,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
 
     private fun navigateToMarketplaceStoreProductDetailFragmentV2(playerQuery: PlayerQuery) {
         navController.navigate(
-            MarketplaceStoreProductListFragmentV2Directions.actionToProductDetail(
+            NavDirectionsFactory12.toProductDetail(
                 playerQuery.createdAt?.toString()
             )
         )
