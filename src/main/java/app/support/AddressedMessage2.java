@@ -73,7 +73,7 @@ public class AddressedMessage2<M, A extends SocketAddress> implements AddressedM
     @Override
     public int refCnt() {
         // Content that is not ref-counted reports a constant count of 1.
-        return content instanceof RefCountable ? ((RefCountable) content).refCnt() : 1;
+        return content instanceof ReferenceCounted ? ((ReferenceCounted) content).refCnt() : 1;
     }
 
     @Override

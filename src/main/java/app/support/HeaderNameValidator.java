@@ -3,6 +3,7 @@ package app.support;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2Headers;
 
 /**
  * Provides validation services for header name.

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.AsciiString;
 import java.util.BitSet;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -67,7 +68,7 @@ public final class HttpDate {
      * run before it is handed out.
      */
     private static HttpDate obtain() {
-        HttpDate df = pool.acquire();
+        HttpDate df = pool.get();
         df.reset();
         return df;
     }

@@ -43,10 +43,10 @@ public abstract class KeyManagerFactoryBase extends KeyManagerFactory {
     protected KeyManagerFactoryBase(String name) {
         // The name must be non-null. The delegate has to be supplied inside the super call, before
         // this can be used.
-        super(DEFAULT_SOURCE.acquire(), PROVIDER, (String) Preconditions2.checkNotNull((Object) name, StringTable.decode(47422)));
+        super(DEFAULT_SOURCE.get(), PROVIDER, (String) Preconditions2.checkNotNull((Object) name, StringTable.decode(47422)));
         // The link from the delegate back to this can only be made after the super constructor
         // returns.
-        DEFAULT_SOURCE.acquire().setDelegate(this);
-        DEFAULT_SOURCE.release();
+        DEFAULT_SOURCE.get().setDelegate(this);
+        DEFAULT_SOURCE.remove();
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.cookie.CookieHeaderNames;
 import java.util.Date;
 
 /**
@@ -16,7 +17,7 @@ public class SetCookieParser2 {
     private int valueStart;
     private int valueEnd;
     private boolean httpOnly;
-    private CookieAttributes.SameSite sameSite;
+    private CookieHeaderNames.SameSite sameSite;
     private boolean persistent;
 
     SetCookieParser2(Cookie cookie, String str) {
@@ -83,7 +84,7 @@ public class SetCookieParser2 {
         if (this.header.regionMatches(true, i, StringTable.decode(77983), 0, 8)) {
             this.httpOnly = true;
         } else if (this.header.regionMatches(true, i, StringTable.decode(77984), 0, 8)) {
-            this.sameSite = CookieAttributes.SameSite.of(substringOrNull(i2, i3));
+            this.sameSite = sameSiteOf(substringOrNull(i2, i3));
         }
     }
 
@@ -140,5 +141,20 @@ public class SetCookieParser2 {
         this.cookie.setSameSite(this.sameSite);
         this.cookie.setPersistent(this.persistent);
         return this.cookie;
+    }
+
+    /**
+     * The SameSite value whose name matches, ignoring case; null for none (netty's SameSite.of is
+     * not public).
+     */
+    private static CookieHeaderNames.SameSite sameSiteOf(String name) {
+        if (name != null) {
+            for (CookieHeaderNames.SameSite each : CookieHeaderNames.SameSite.values()) {
+                if (each.name().equalsIgnoreCase(name)) {
+                    return each;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -2,12 +2,12 @@ package app.support;
 
 import io.netty.handler.codec.socks.SocksResponseType;
 
-public final class UnknownSocksResponse extends BaseSocksResponse {
+public final class UnknownSocksResponse extends SocksResponseBase {
     public UnknownSocksResponse() {
         super(SocksResponseType.UNKNOWN);
     }
 
     @Override
-    public void writeTo(final ReferenceCountedBuffer2 byteBuf) {
+    public void encode(final ReferenceCountedBuffer2 byteBuf) {
     }
 }

@@ -1,0 +1,22 @@
+package app.support;
+
+import io.netty.util.AsciiString;
+import io.netty.util.ByteProcessor;
+
+/**
+ * Byte processors for header names.
+ */
+final class HeaderByteProcessors {
+    /**
+     * Stops at the first uppercase ASCII byte, so forEachByte returns its index (-1 for none).
+     */
+    static final ByteProcessor UPPERCASE_FINDER = new ByteProcessor() {
+        @Override
+        public boolean process(byte value) {
+            return !AsciiString.isUpperCase(value);
+        }
+    };
+
+    private HeaderByteProcessors() {
+    }
+}
