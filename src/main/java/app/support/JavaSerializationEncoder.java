@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.serialization.CompactObjectOutputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 

@@ -102,7 +102,7 @@ public class LzmaEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2>
     }
 
     @Override
-    protected ReferenceCountedBuffer2 allocateOutput(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, boolean preferDirect) throws Exception {
+    protected ReferenceCountedBuffer2 allocateBuffer(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, boolean preferDirect) throws Exception {
         int safeCapacity = scaledCapacity(msg.writerIndex());
         return ctx.allocator().allocate(safeCapacity);
     }

@@ -3,6 +3,6 @@ package app.support;
 @Deprecated
 public interface ScreenComponent extends ComponentBase {
     SslSessionMapper sslSessionMapper();
-    HeaderOptions headerOptions();
+    ProtocolSelectorFactory headerOptions();
     SslEngineWrapper sslEngineWrapper();
 }
