@@ -29,24 +29,24 @@ public abstract class SpdyHeaderFrame extends FrameBase implements RangeInfo {
             .append(StringTable.decode(10443)).append(getStartIndex())
             .append(StringTable.decode(10444)).append(getEndIndex())
             .append(StringTable.decode(10445)).append(getCount3())
-            .append(StringTable.decode(10446)).append(getLength())
+            .append(StringTable.decode(10446)).append(getCount())
             .append(')');
     }
 
     @Override
     public int getStartIndex() {
         // The low byte is never set by packLengthAndFlags, so frames built here return 0.
-        return (short) (((short) (int) packedValue()) & 0xFF);
+        return (short) (((short) (int) getTimestamp()) & 0xFF);
     }
 
     @Override
     public int getEndIndex() {
-        return (short) ((int) packedValue() >> 16 & 0xFF);
+        return (short) ((int) getTimestamp() >> 16 & 0xFF);
     }
 
     @Override
     public int getCount3() {
-        return (short) ((int) packedValue() >> 24 & 0xFF);
+        return (short) ((int) getTimestamp() >> 24 & 0xFF);
     }
 
     @Override
