@@ -5,7 +5,7 @@ import java.net.InetSocketAddress;
 /**
  * Receives the outcome of a connection attempt.
  */
-public interface ConnectCallback extends Renderer {
+public interface ConnectCallback extends SocketEndpoint2 {
 
     /**
      * Both outcomes report the address tried and a time in milliseconds.

@@ -14,5 +14,5 @@ public abstract class SessionTaskBase extends AbstractPayloadEncoder<ReferenceCo
 
     public abstract ChannelFutureExt createRequest();
 
-    public abstract ChannelFutureExt createRequestFor(HandshakePromise promise);
+    public abstract ChannelFutureExt createRequestFor(ChannelPromise promise);
 }
