@@ -15,6 +15,7 @@ public final class DrawableRes {
     public static final int LOCATE_BUTTON_ICON = R.drawable.locate_button_icon;
     public static final int PERMISSION_ICON = R.drawable.permission_icon;
     public static final int PLACEHOLDER = R.drawable.placeholder;
+    public static final int currentPlayerBackground = R.drawable.current_player_background;
     public static final int ic_nav_back = R.drawable.ic_nav_back;
     public static final int ic_nav_down = R.drawable.ic_nav_down;
     public static final int accountClosureAlertIcon = R.drawable.account_closure_alert_icon;
@@ -268,6 +269,7 @@ public final class DrawableRes {
     public static final int placeholderAvatar = R.drawable.placeholder_avatar;
     public static final int placeholderImage = R.drawable.placeholder_image;
     public static final int platinumCardImage = R.drawable.platinum_card_image;
+    public static final int playerBackground = R.drawable.player_background;
     public static final int pointsIcon = R.drawable.points_icon;
     public static final int pointsWinIcon = R.drawable.points_win_icon;
     public static final int presentDefaultIcon = R.drawable.present_default_icon;

@@ -31,7 +31,7 @@ public class GiftDetailCallback implements Callback {
     public void onFailure(Call call, Throwable th) {
         // Failures are posted under the same result type as successes, so one subscriber sees
         // both.
-        this.handler.postThrowableEvent(th, ResultWrapper.class);
+        this.handler.postThrowableEvent(th, GiftTransactionState.class);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class GiftDetailCallback implements Callback {
             String secondary = this.secondaryKey;
             // Captures the keys so the error handler can retry the same request.
             Function function = o -> handleRetry(primary, secondary, o);
-            this.handler.handleErrorResponse(response, ResultWrapper.class, function);
+            this.handler.handleErrorResponse(response, GiftTransactionState.class, function);
             return;
         }
         // The event is posted before the tracker is enabled.
-        this.handler.postEvent(new ResultWrapper((GiftTransactionDetail) response.body()), ResultWrapper.class);
+        this.handler.postEvent(new GiftTransactionState((GiftTransactionDetail) response.body()), GiftTransactionState.class);
         MainApplication.getInstance().onToggle(true);
     }
 }

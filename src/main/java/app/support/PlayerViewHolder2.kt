@@ -49,18 +49,18 @@ class PlayerViewHolder2(private val parent: PlayerStatusAdapter,private val bind
 
         if(model.playerId == SessionManager.getInstance().profileId) {
             binding.playerItemLayout.background =
-                context.getDrawable(AppDrawables.currentPlayerBackground)
+                context.getDrawable(DrawableRes.currentPlayerBackground)
 
         } else {
             binding.playerItemLayout.background =
-                context.getDrawable(AppDrawables.playerBackground)
+                context.getDrawable(DrawableRes.playerBackground)
 
         }
         applyStatusVisibility(model.playerStatus)
         // numberTotalPrizes is converted to Int before formatting.
         binding.amountText.text = AmountFormatter.format(
             model.numberTotalPrizes.toInt(),
-            binding.amountText.context.getString(AppStrings.totalPrizesLabel)
+            binding.amountText.context.getString(StringRes.totalPrizesLabel)
         )
     }
 }

@@ -1265,6 +1265,7 @@ public final class StringRes {
     public static final int totalAmountFormat = R.string.total_amount_format;
     public static final int totalAmountLabel = R.string.total_amount_label;
     public static final int totalLabel = R.string.total_label;
+    public static final int totalPrizesLabel = R.string.total_prizes_label;
     public static final int totalScoreDescription = R.string.total_score_description;
     public static final int totalScoreLabel = R.string.total_score_label;
     public static final int total_amount_state = R.string.total_amount_state;
