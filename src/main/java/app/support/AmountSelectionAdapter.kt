@@ -15,6 +15,7 @@ class AmountSelectionAdapter(
      * -1 means no amount is selected.
      */
     var selectedIndex: Int = -1
+        private set
 
     fun setSelectedIndex(index: Int) {
         selectedIndex = index

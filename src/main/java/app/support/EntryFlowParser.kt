@@ -3,7 +3,7 @@ package app.support
 import java.util.NoSuchElementException
 import sa.com.brasafen.ui.fragment.ENTRY_FLOW
 
-class EntryFlowParser private constructor() {
+class EntryFlowParser internal constructor() {
     fun parseEntryFlow(name: String?): ENTRY_FLOW {
         // A null or unknown name falls back to DEFAULT instead of throwing.
         return try {

@@ -11,7 +11,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum ENTRY_FLOW {
     DEFAULT, SUPPORT_TICKET_TX_SELECTION;
 
-    public static final EntryFlowParser Companion = new EntryFlowParser(null);
+    public static final EntryFlowParser Companion = new EntryFlowParser();
 
     private static final EnumEntries<ENTRY_FLOW> ENTRIES = EnumEntriesKt.enumEntries(values());
 
