@@ -6,20 +6,20 @@ import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountT
 
 class CloseAccountUiStateCollector(
     private val fragment: CloseAccountTransferBeneficiaryFragment,
-) : FlowCollector<TransferState2> {
+) : FlowCollector<TransferBeneficiaryState> {
 
     /**
      * Each state goes straight to the fragment's UI handler in emission order, and emit suspends
      * until the handler finishes.
      */
     override suspend fun emit(
-        value: TransferState2,
+        value: TransferBeneficiaryState,
     ) {
         handleUiState(value)
     }
 
     private suspend fun handleUiState(
-        state: TransferState2,
+        state: TransferBeneficiaryState,
     ) {
         fragment.handleUiState(state)
     }
