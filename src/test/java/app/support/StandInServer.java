@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +26,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 import server.wallet.WalletServer;
@@ -122,6 +126,11 @@ final class StandInServer {
                 .getAsJsonObject("accountDetail").get("balance").getAsString();
     }
 
+    /** What the server answers the customer's POST on path (set-up and test-only data; arrays under "list"). */
+    static JsonObject post(String path, JsonObject body, String userToken) throws Exception {
+        return http("POST", path, body, null, userToken);
+    }
+
     /** What the server answers the customer's GET on path (arrays under "list"). */
     static JsonObject get(String path, String userToken) throws Exception {
         return http("GET", path, null, null, userToken);
@@ -153,6 +162,33 @@ final class StandInServer {
         @SuppressWarnings("unchecked")
         T value = (T) outcome.get();
         return value;
+    }
+
+    /** Hears the events the app posts to its screens while open. */
+    public static final class Events implements AutoCloseable {
+        private final List<Object> heard = new CopyOnWriteArrayList<>();
+
+        Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(Object event) {
+            heard.add(event);
+        }
+
+        /** Runs the main looper until an event of that class comes, and takes it. */
+        <T> T next(Class<T> type) throws InterruptedException {
+            await(() -> heard.stream().anyMatch(type::isInstance));
+            Object event = heard.stream().filter(type::isInstance).findFirst().get();
+            heard.remove(event);
+            return type.cast(event);
+        }
+
+        @Override
+        public void close() {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private static final class Failure {

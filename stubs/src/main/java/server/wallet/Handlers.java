@@ -665,6 +665,7 @@ final class Handlers {
                 "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
                 "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
                 "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", false, "analyticId", c.analyticId,
+                "signedStatus", c.termsAccepted ? "SIGNED" : "REQUIRED",
                 "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
         int incoming = 0;
         for (JsonObject q : w.items("moneyRequests", "")) {
@@ -682,6 +683,9 @@ final class Handlers {
         Json.put(p, "birthDate", c.birthDate);
         Json.put(p, "language", c.language);
         Json.put(p, "displayName", displayName(c));
+        // The national address is the one the customer saved last (PUT customer/nationalAddress, generic store).
+        List<JsonObject> address = w.items("customer/nationalAddress", c.mobile);
+        if (!address.isEmpty()) p.add("nationalAddress", address.get(address.size() - 1));
         return p;
     }
 
@@ -775,8 +779,11 @@ final class Handlers {
         if (card == null) throw new ApiError(400, Wallet.INVALID_CARD, "No card given");
         String number = Json.str(card, "cardNumber");
         if (number == null) {
-            for (JsonObject saved : w.items("cards", mobile)) {
-                if (Json.str(saved, "cardDisplay") != null && Json.str(saved, "cardDisplay").equals(Json.str(card, "cardDisplay"))) return saved;
+            // A saved card, or one validated before (the confirmation sends the validated transaction back).
+            for (String bucket : new String[] {"cards", "cards/validated"}) {
+                for (JsonObject saved : w.items(bucket, mobile)) {
+                    if (Json.str(saved, "cardDisplay") != null && Json.str(saved, "cardDisplay").equals(Json.str(card, "cardDisplay"))) return saved;
+                }
             }
             throw new ApiError(404, Wallet.INVALID_CARD, "Unknown saved card");
         }
@@ -791,6 +798,7 @@ final class Handlers {
             out.addProperty("id", Json.str(out, "cardDisplay").replaceAll("\\D", "") + w.nextId());
             w.bucket("cards", mobile).put(Json.str(out, "id"), out);
         }
+        w.bucket("cards/validated", mobile).put(Json.str(out, "cardDisplay"), out);
         return out;
     }
 

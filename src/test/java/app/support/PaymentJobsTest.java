@@ -1,0 +1,133 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import io.swagger.client.model.BillTransaction;
+import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.TopUpCreditCardTransaction;
+import io.swagger.client.model.TransactionInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+import server.wallet.WalletServer;
+
+/**
+ * Money into and out of the wallet, as the screens chain the app's services against the stand-in
+ * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** J38: the amount screen's inquiry, the validation and the confirmation's finish credit the wallet. */
+    @Test
+    public void cardTopUpCreditsTheWallet() throws Exception {
+        String token = StandInServer.logIn("0563000001", "1063000001", "1357");
+        TransactionInfo done;
+        try (Events events = new Events()) {
+            TopUpCreditCardTransaction validated = validate(events, "150.00").getTransaction();
+            assertEquals("150.00", validated.getAmount());
+
+            TopUpCardService.getInstance().topUpByCard(validated);
+            done = events.next(TransactionInfoState.class).getTransactionInfo();
+        }
+
+        assertEquals("150.00", done.getAmount());
+        assertEquals("150.00", StandInServer.balance(token));
+    }
+
+    /** J38: an amount under the top-up minimum is refused at validation with the server's message. */
+    @Test
+    public void topUpUnderTheMinimumIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000002", "1063000002", "2468");
+        try (Events events = new Events()) {
+            TopUpCreditCardResult refused = validate(events, "5.00");
+
+            assertNull(refused.getTransaction());
+            assertTrue(refused.getError(), refused.getError().startsWith("Top-up amounts run from 10.00"));
+        }
+        assertEquals("0.00", StandInServer.balance(token));
+    }
+
+    /** J57: the inquired bill is paid from the wallet and shows as paid on the next inquiry. */
+    @Test
+    public void billIsPaidFromTheWallet() throws Exception {
+        String token = StandInServer.logIn("0563000003", "1063000003", "3579");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114000001", "120.50");
+        TransactionInfo paid;
+        try (Events events = new Events()) {
+            BillTransaction bill = inquire(events, "0114000001");
+            assertEquals("120.50", bill.getDueAmount());
+
+            BillingRepository.getInstance().submitBillTransaction(bill.accountId(accountId(token)));
+            paid = events.next(TransactionInfoHolder.class).getTransactionInfo();
+            assertEquals(BillTransaction.BillStatusEnum.PAID, inquire(events, "0114000001").getBillStatus());
+        }
+
+        assertEquals("120.50", paid.getAmount());
+        assertEquals("179.50", StandInServer.balance(token));
+    }
+
+    /** J57: paying more than the amount due is refused, the message reaches the payment screen, no money moves. */
+    @Test
+    public void billOverpaymentIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000004", "1063000004", "4680");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114000002", "80.00");
+        TransactionInfoHolder refused;
+        try (Events events = new Events()) {
+            BillTransaction bill = inquire(events, "0114000002");
+            BillingRepository.getInstance().submitBillTransaction(bill.amount("95.00").accountId(accountId(token)));
+            refused = events.next(TransactionInfoHolder.class);
+        }
+
+        assertNull(refused.getTransactionInfo());
+        assertEquals("The amount is more than the amount due (80.00)", refused.getError());
+        assertEquals("300.00", StandInServer.balance(token));
+    }
+
+    /** Inquiry (amount screen) then validation with a new card, as the validation's event reaches the screen. */
+    private static TopUpCreditCardResult validate(Events events, String amount) throws Exception {
+        TopUpCardService.getInstance().fetchCards();
+        TopUpCreditCardTransaction inquiry = events.next(TopUpCardResult.class).getTransaction();
+        inquiry.amount(amount).accountId(inquiry.getTargetAccount().getId())
+                .sourceCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
+        TopUpCardService.getInstance().refundTopUp(inquiry);
+        return events.next(TopUpCreditCardResult.class);
+    }
+
+    private static BillTransaction inquire(Events events, String number) throws Exception {
+        BillingRepository.getInstance().submitPaymentRequest(number, "LL_BILL_PAYMENT", true);
+        return events.next(BillPaymentException.class).getBill();
+    }
+
+    private static void seedBill(String number, String amount) throws Exception {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("amount", amount);
+        StandInServer.post("test-only/bills?billAccountNumber=" + number, bill, null);
+    }
+
+    private static Integer accountId(String token) throws Exception {
+        return StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+}

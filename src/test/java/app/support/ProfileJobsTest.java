@@ -1,0 +1,143 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.swagger.client.model.ChangePassword;
+import io.swagger.client.model.Customer;
+import io.swagger.client.model.CustomerAddress;
+import io.swagger.client.model.CustomerProfileInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+import server.wallet.WalletServer;
+
+/**
+ * The profile and settings jobs, through the customer service the screens call (the screens name it
+ * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
+ * profile information, J23 logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** J88: the changed passcode is the one the next login takes. */
+    @Test
+    public void changedPasscodeIsTheOneTheNextLoginTakes() throws Exception {
+        StandInServer.logIn("0562000001", "1062000001", "1357");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().changePassword(new ChangePassword().oldPassword("1357").newPassword("8642"));
+            assertTrue(events.next(PasswordResult.class).isSuccess());
+        }
+
+        StandInServer.signIn("0562000001", "8642");
+    }
+
+    /** J88: a wrong current passcode is refused, and the server's message reaches the screen's error. */
+    @Test
+    public void wrongCurrentPasscodeIsRefused() throws Exception {
+        StandInServer.logIn("0562000002", "1062000002", "2468");
+        PasswordResult result;
+        try (Events events = new Events()) {
+            CustomerService.getInstance().changePassword(new ChangePassword().oldPassword("1111").newPassword("8642"));
+            result = events.next(PasswordResult.class);
+        }
+
+        assertFalse(result.isSuccess());
+        assertEquals("Wrong passcode", result.getError());
+    }
+
+    /** J24: once the customer accepts the terms, the customer the session check brings is signed. */
+    @Test
+    public void acceptedTermsAreSignedOnTheCustomer() throws Exception {
+        StandInServer.logIn("0562000003", "1062000003", "3579");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().updateSetting(false);
+            assertEquals(Customer.SignedStatusEnum.REQUIRED, events.next(CustomerEvent.class).getCustomer().getSignedStatus());
+
+            CustomerService.getInstance().fetchTerms();
+            assertTrue(events.next(ResponseEvent.class).isSuccess());
+            CustomerService.getInstance().updateSetting(false);
+            assertEquals(Customer.SignedStatusEnum.SIGNED, events.next(CustomerEvent.class).getCustomer().getSignedStatus());
+        }
+    }
+
+    /** J86: the saved national address is the one the address screen loads in a later session. */
+    @Test
+    public void savedNationalAddressIsLoadedAgain() throws Exception {
+        StandInServer.logIn("0562000004", "1062000004", "4680");
+        saveAddress("7788", "King Fahd Road");
+        SessionManager.getInstance().clearSession();
+        StandInServer.signIn("0562000004", "4680");
+
+        AtomicReference<Payload> loaded = new AtomicReference<>();
+        SessionManager.getInstance().loadNationalAddress(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                loaded.set(payload);
+            }
+        });
+        StandInServer.await(() -> loaded.get() != null);
+
+        CustomerAddress address = (CustomerAddress) loaded.get().getValue();
+        assertEquals("7788", address.getBuildingNumber());
+        assertEquals("King Fahd Road", address.getStreet());
+    }
+
+    /** J84: the profile information screen shows the customer's national address from the profile. */
+    @Test
+    public void profileInformationShowsTheNationalAddress() throws Exception {
+        StandInServer.logIn("0562000005", "1062000005", "5791");
+        saveAddress("1203", "Olaya Street");
+
+        AtomicReference<Payload> loaded = new AtomicReference<>();
+        SessionManager.getInstance().loadProfileInfo(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                loaded.set(payload);
+            }
+        });
+        StandInServer.await(() -> loaded.get() != null);
+
+        CustomerProfileInfo profile = (CustomerProfileInfo) loaded.get().getValue();
+        assertEquals("Olaya Street", profile.getNationalAddress().getStreet());
+    }
+
+    /** J23: logging out ends the session on the server and clears it in the app. */
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        String token = StandInServer.logIn("0562000006", "1062000006", "6802");
+
+        AuthRepository.getInstance().requestActivationCode();
+        StandInServer.await(() -> CustomerStore.getInstance().getStatusText() == null);
+
+        assertNull(SessionManager.getInstance().getCustomer());
+        assertEquals(1008, StandInServer.get("account", token).get("code").getAsInt());
+    }
+
+    private static void saveAddress(String building, String street) throws Exception {
+        try (Events events = new Events()) {
+            CustomerService.getInstance().saveAddress(new CustomerAddress().buildingNumber(building).street(street).postalCode("12345"));
+            assertEquals(street, events.next(AddressResult.class).getAddress().getStreet());
+        }
+    }
+}
