@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import server.wallet.WalletServer.ApiError;
 import server.wallet.WalletServer.Req;
@@ -526,7 +527,7 @@ final class Handlers {
             String number = "T" + w.nextId();
             JsonObject t = Json.of("TicketNumber", number, "CreatedOn", Wallet.DATE.format(Instant.now()),
                     "Category", lookup(Json.str(r.body, "CategoryId")), "SubCategory", lookup(Json.str(r.body, "SubCategoryId")),
-                    "TicketType", lookup(Json.str(r.body, "TicketType")), "TicketStatus", lookup("Open"), "TicketChannel", lookup("App"),
+                    "TicketType", lookup(Json.str(r.body, "TicketType")), "TicketStatus", status("Open"), "TicketChannel", lookup("App"),
                     "Title", Json.str(r.body, "TicketTitle"), "Fields", r.body.get("Fields"), "IsCancellableByCustomer", true,
                     "RateTicket", false, "AgentCommentList", new JsonArray(), "Attachment", new JsonArray());
             JsonObject saved = w.save("tickets", s.mobile, t, "TicketId");
@@ -541,15 +542,15 @@ final class Handlers {
         routes.on("POST crm/v2/tickets/CancelTicket", false, (r, s) -> {
             JsonObject t = ticket(r, s);
             if (!"Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Only an open ticket can be cancelled");
-            t.add("TicketStatus", lookup("Cancelled"));
+            t.add("TicketStatus", status("Cancelled"));
             t.addProperty("IsCancellableByCustomer", false);
-            t.addProperty("CancelMessage", r.arg("Reason") != null ? r.arg("Reason") : r.arg("CancelReason"));
-            return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
+            t.addProperty("CancelMessage", r.arg("CustomerComment"));
+            return Json.of("IsCancelled", true, "TicketNumber", Json.str(t, "TicketNumber"));
         });
         routes.on("POST crm/v2/tickets/ReopenTicket", false, (r, s) -> {
             JsonObject t = ticket(r, s);
             if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The ticket is already open");
-            t.add("TicketStatus", lookup("Open"));
+            t.add("TicketStatus", status("Open"));
             t.addProperty("IsCancellableByCustomer", true);
             return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
         });
@@ -841,6 +842,14 @@ final class Handlers {
         if (e != null && e.isJsonArray()) for (JsonElement m : e.getAsJsonArray()) out.add(m.getAsString());
         if (out.isEmpty()) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose at least one contact");
         return out;
+    }
+
+    /** The ticket statuses by the wire ids the app's Ticket.TicketStatusEnum gives them. */
+    private static final Map<String, String> TICKET_STATUS = Map.of("Open", "1d808693-06cd-eb11-a961-000d3a4573e4",
+            "Cancelled", "e5aa23ad-f604-ec11-a9b9-000d3a4573e4");
+
+    private static JsonObject status(String name) {
+        return Json.of("Id", TICKET_STATUS.getOrDefault(name, name), "Name", name);
     }
 
     private static JsonObject lookup(String name) {

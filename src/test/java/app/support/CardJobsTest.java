@@ -1,0 +1,154 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.swagger.client.model.BrasafenCardActivateFinish;
+import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
+import io.swagger.client.model.BrasafenCardSetting;
+import io.swagger.client.model.CustomerBrasafenCardAccount;
+import io.swagger.client.model.CustomerBrasafenCardSetting;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+import server.wallet.WalletServer;
+
+/**
+ * The payment-card jobs through the card service the card screens call, against the stand-in
+ * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
+ * limit (and its refusal without an amount).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** J61, J64: the card list shows the new card; activating it with its last four digits makes it active. */
+    @Test
+    public void cardIsListedAndActivated() throws Exception {
+        String token = StandInServer.logIn("0564000001", "1064000001", "1357");
+        JsonObject card = subscribe(token, "Noura Saleh");
+
+        AtomicReference<Payload> listed = new AtomicReference<>();
+        CustomerStore.getInstance().loadCardList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                listed.set(payload);
+            }
+        });
+        StandInServer.await(() -> listed.get() != null);
+        @SuppressWarnings("unchecked")
+        List<CustomerBrasafenCardAccount> cards = (List<CustomerBrasafenCardAccount>) listed.get().getValue();
+        assertEquals(1, cards.size());
+        assertEquals("INACTIVE", cards.get(0).getDetail().getStatus());
+
+        String number = card.get("cardNumber").getAsString();
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().finishActivation(new BrasafenCardActivateFinish()
+                    .last4Digit(number.substring(number.length() - 4)).accountIndex(cards.get(0).getId()));
+            assertTrue(events.next(BooleanStateException.class).isEnabled());
+            // The card list is fetched again after the activation.
+            assertEquals("ACTIVE", events.next(BrasaFenCardsException.class).getAccounts().get(0).getDetail().getStatus());
+        }
+    }
+
+    /** J64: other last four digits than the card's are refused with the server's message, and the card stays inactive. */
+    @Test
+    public void activationWithOtherDigitsIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000002", "1064000002", "2468");
+        JsonObject card = subscribe(token, "Fahad Omar");
+        String number = card.get("cardNumber").getAsString();
+        String other = number.endsWith("0000") ? "1111" : "0000";
+
+        BooleanStateException refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().finishActivation(new BrasafenCardActivateFinish()
+                    .last4Digit(other).accountIndex(card.get("cardId").getAsInt()));
+            refused = events.next(BooleanStateException.class);
+        }
+
+        assertFalse(refused.isEnabled());
+        assertEquals("The last four digits do not match your card", refused.getError());
+        assertEquals("INACTIVE", StandInServer.get("v3/card/" + card.get("cardId").getAsString(), token).get("status").getAsString());
+    }
+
+    /** J67: the monthly limit the limit screen sets comes back in the card's settings. */
+    @Test
+    public void spendingLimitIsSet() throws Exception {
+        String token = StandInServer.logIn("0564000003", "1064000003", "3579");
+        int cardId = activated(token, "Sara Ali");
+
+        List<CustomerBrasafenCardSetting> settings;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().updateLimitSetting(cardId,
+                    new BrasafenCardLimitSettingUpdate().usageMonthlyRecurring(true).amount("500").enabled(true));
+            settings = events.next(CardSettingUpdateEvent.class).getCardSettings();
+        }
+
+        BrasafenCardSetting limit = setting(settings, "limit");
+        assertTrue(limit.getLimit().isEnabled());
+        assertEquals("500.00", limit.getLimit().getAmount());
+    }
+
+    /** J67: switching the limit on without an amount is refused, and the message reaches the limit screen. */
+    @Test
+    public void limitWithoutAmountIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000004", "1064000004", "4680");
+        int cardId = activated(token, "Omar Nasser");
+
+        CardSettingUpdateEvent refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().updateLimitSetting(cardId, new BrasafenCardLimitSettingUpdate().enabled(true));
+            refused = events.next(CardSettingUpdateEvent.class);
+        }
+
+        assertEquals("Set the limit's amount", refused.getError());
+    }
+
+    /** Orders a card for the customer (set-up); the card as the server holds it. */
+    private static JsonObject subscribe(String token, String name) throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("nameOnCard", name);
+        String id = StandInServer.post("v2/card/subscriptions/subscribe/finish", order, token).get("cardId").getAsString();
+        return StandInServer.get("v3/card/" + id, token);
+    }
+
+    /** A card ordered and activated (set-up); its id. */
+    private static int activated(String token, String name) throws Exception {
+        JsonObject card = subscribe(token, name);
+        String number = card.get("cardNumber").getAsString();
+        JsonObject finish = new JsonObject();
+        finish.addProperty("last4Digit", number.substring(number.length() - 4));
+        StandInServer.post("v2/card/activate/finish", finish, token);
+        return card.get("cardId").getAsInt();
+    }
+
+    private static BrasafenCardSetting setting(List<CustomerBrasafenCardSetting> sections, String id) {
+        for (CustomerBrasafenCardSetting section : sections) {
+            for (BrasafenCardSetting s : section.getSettings()) {
+                if (id.equals(s.getId())) return s;
+            }
+        }
+        throw new AssertionError("no setting " + id);
+    }
+}

@@ -1,0 +1,80 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.gson.JsonObject;
+
+import io.swagger.client.model.Ticket;
+import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sa.com.brasafen.data.exception.StcException;
+import server.wallet.WalletServer;
+
+/**
+ * J94 support tickets: the ticket detail's cancel sheet, through the app's cancellation repository,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** J94: the cancel sheet cancels the customer's open ticket, with the comment, through the cancellation repository. */
+    @Test
+    public void openTicketIsCancelled() throws Throwable {
+        String token = StandInServer.logIn("0565000001", "1065000001", "1357");
+        JsonObject ticket = submit(token, "Card payment not received");
+
+        assertTrue(StandInServer.first(new TicketCancellationRepository()
+                .cancelTicket(new TicketCancellationRequest(ticket.get("TicketId").getAsString(), "Solved myself"))).isCancelled());
+
+        JsonObject cancelled = StandInServer.get("crm/v2/tickets/GetTicketByNumberV3?ticketNumber=" + ticket.get("TicketNumber").getAsString(), token);
+        assertEquals(Ticket.TicketStatusEnum.CANCELED.getValue(), cancelled.getAsJsonObject("TicketStatus").get("Id").getAsString());
+        assertEquals("Solved myself", cancelled.get("CancelMessage").getAsString());
+    }
+
+    /** J94: a ticket that is no longer open cannot be cancelled again; the server's message reaches the sheet. */
+    @Test
+    public void cancelledTicketIsNotCancelledAgain() throws Throwable {
+        String token = StandInServer.logIn("0565000002", "1065000002", "2468");
+        TicketCancellationRequest cancel = new TicketCancellationRequest(submit(token, "Wrong bill amount").get("TicketId").getAsString(), "duplicate");
+        StandInServer.first(new TicketCancellationRepository().cancelTicket(cancel));
+
+        try {
+            StandInServer.first(new TicketCancellationRepository().cancelTicket(cancel));
+            fail("cancelled twice");
+        } catch (StcException e) {
+            assertEquals("Only an open ticket can be cancelled", e.getMessage());
+        }
+    }
+
+    /**
+     * Submits a ticket as the CRM form would (set-up). The form's own call cannot run here: TicketApiService
+     * passes a hidden string as the Content-Type header, which the HTTP client refuses before sending.
+     */
+    private static JsonObject submit(String token, String title) throws Exception {
+        JsonObject form = new JsonObject();
+        form.addProperty("CategoryId", "payments");
+        form.addProperty("SubCategoryId", "card");
+        form.addProperty("TicketType", "complaint");
+        form.addProperty("TicketTitle", title);
+        return StandInServer.post("crm/v2/tickets/SubmitTicketV2", form, token);
+    }
+}
