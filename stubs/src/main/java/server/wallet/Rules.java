@@ -382,6 +382,31 @@ final class Rules {
                     "month", today.getMonthValue(), "year", today.getYear(), "velocity", Math.round(velocity * 100) / 100.0));
         });
 
+        // ------------------------------------------------------------ local bank transfer (LocalTransaction)
+        routes.on("POST transaction/local/validate", false, (r, s) -> {
+            JsonObject out = r.body.deepCopy();
+            String iban = iban(Json.str(r.body, "beneficiaryAccount"));
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            w.checkDebit(s.mobile, w.account(s.mobile, localAccount(r.body)), amount);
+            out.addProperty("beneficiaryAccount", iban);
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("bankName", bankName(iban));
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            out.addProperty("currency", Wallet.CURRENCY);
+            return out;
+        });
+        routes.on("POST transaction/local/finish", false, (r, s) -> {
+            String iban = iban(Json.str(r.body, "beneficiaryAccount"));
+            Wallet.Txn t = w.debit(s.mobile, localAccount(r.body), Json.amount(r.body, "amount"), "LOCAL_TRANSFER",
+                    "Transfer to " + Json.str(r.body, "beneficiaryName"), iban, Json.str(r.body, "customerNote"));
+            if (r.body.has("saveToBeneficary") && r.body.get("saveToBeneficary").getAsBoolean()) {
+                w.save("beneficiary", s.mobile, Json.of("beneficiaryName", Json.str(r.body, "beneficiaryName"), "beneficiaryAccount", iban,
+                        "bankName", bankName(iban)), "id");
+            }
+            return w.txnJson(t);
+        });
+
         // ------------------------------------------------------------ opt-out: close the wallet into a bank account
         routes.on("POST optOut/v1/localTransfer/closeWallet/validate", false, (r, s) -> {
             String iban = iban(Json.str(r.body, "iban"));
@@ -891,6 +916,11 @@ final class Rules {
         BigDecimal t = BigDecimal.ZERO;
         for (Wallet.Account a : w.accountsOf(mobile)) if (a.owner.equals(mobile)) t = t.add(a.balance);
         return t;
+    }
+
+    /** The account a local transfer is paid from: the one chosen (accountId), or the confirmation's challenge account. */
+    private static Integer localAccount(JsonObject body) {
+        return Json.integer(body, "accountId") != null ? Json.integer(body, "accountId") : Json.integer(body, "challengeAccountId");
     }
 
     /** A Saudi IBAN: SA, two check digits, 22 digits, and the ISO 7064 check (mod 97 = 1). */

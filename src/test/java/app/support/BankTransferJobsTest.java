@@ -1,0 +1,82 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonObject;
+
+import io.swagger.client.model.LocalTransaction;
+import io.swagger.client.model.TransactionInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+import server.wallet.WalletServer;
+
+/**
+ * J49 local bank transfer, as the transfer and confirmation screens send it through the app's
+ * transaction requester (validate, then finish) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankTransferJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+        JsonObject bank = new JsonObject();
+        bank.addProperty("IBANNO", "80");
+        bank.addProperty("Name", "Riyad Bank");
+        StandInServer.post("test-only/store/v1/bank/getAll", bank, null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /** J49: the validated transfer names the beneficiary's bank; the confirmed one leaves the wallet. */
+    @Test
+    public void bankTransferLeavesTheWallet() throws Exception {
+        String token = StandInServer.logIn("0567000001", "1067000001", "1357");
+        StandInServer.topUp(token, "500.00");
+        TransactionInfo done;
+        try (Events events = new Events()) {
+            TransactionRequester.getInstance().submitTransaction(transfer(token, "SA0380000000608010167519", "200"));
+            LocalTransaction validated = events.next(LocalTransactionException.class).getTransaction();
+            assertEquals("Riyad Bank", validated.getBankName());
+
+            TransactionRequester.getInstance().cancelTransaction(validated);
+            done = events.next(TransactionInfoException.class).getInfo();
+        }
+
+        assertEquals("200.00", done.getAmount());
+        assertEquals("300.00", StandInServer.balance(token));
+    }
+
+    /** J49: an IBAN whose check digits do not hold is refused at validation, with the server's message. */
+    @Test
+    public void invalidIbanIsRefused() throws Exception {
+        String token = StandInServer.logIn("0567000002", "1067000002", "2468");
+        StandInServer.topUp(token, "500.00");
+        LocalTransactionException refused;
+        try (Events events = new Events()) {
+            TransactionRequester.getInstance().submitTransaction(transfer(token, "SA0380000000608010167518", "200"));
+            refused = events.next(LocalTransactionException.class);
+        }
+
+        assertNull(refused.getTransaction());
+        assertEquals("Enter a valid IBAN", refused.getError());
+    }
+
+    /** The transfer the transfer screen builds from its form, paid from the customer's default account. */
+    private static LocalTransaction transfer(String token, String iban, String amount) throws Exception {
+        int account = StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        return new LocalTransaction().challengeAccountId(account).beneficiaryAccount(iban).beneficiaryName("Khalid Fahad")
+                .amount(amount).purposeOfTransferId("family").customerNote("rent").saveToBeneficary(false);
+    }
+}
