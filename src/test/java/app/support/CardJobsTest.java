@@ -14,6 +14,9 @@ import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
+import io.swagger.client.models.CashbackOption;
+import io.swagger.client.models.RewardCardRequest;
+import io.swagger.client.models.RewardCardType;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +30,7 @@ import server.wallet.WalletServer;
 /**
  * The payment-card jobs through the card service the card screens call, against the stand-in
  * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
- * limit (and its refusal without an amount).
+ * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -123,6 +126,30 @@ public class CardJobsTest {
         }
 
         assertEquals("Set the limit's amount", refused.getError());
+    }
+
+    /** J71: the cashback option the reward-type sheet saves (Qitaf points) is the one the cards screen reads back. */
+    @Test
+    public void cashbackOptionIsSaved() throws Exception {
+        StandInServer.logIn("0564000005", "1064000005", "5791");
+        AtomicReference<Payload> saved = new AtomicReference<>();
+        CustomerService.getInstance().submitRewardCard(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                saved.set(payload);
+            }
+        }, new RewardCardRequest(CashbackOption.Points.getValue()));
+        StandInServer.await(() -> saved.get() != null);
+
+        AtomicReference<Payload> read = new AtomicReference<>();
+        CustomerService.getInstance().fetchSettings(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                read.set(payload);
+            }
+        });
+        StandInServer.await(() -> read.get() != null);
+        assertEquals(CashbackOption.Points, ((RewardCardType) read.get().getValue()).getCashbackOption());
     }
 
     /** Orders a card for the customer (set-up); the card as the server holds it. */

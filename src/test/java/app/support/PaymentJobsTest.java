@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import io.swagger.client.model.BillTransaction;
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.PaymentInboxChannel;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
 
@@ -22,7 +23,8 @@ import server.wallet.WalletServer;
 
 /**
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
- * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment.
+ * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J33 the
+ * payment inbox of merchants' messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -106,6 +108,26 @@ public class PaymentJobsTest {
         assertEquals("300.00", StandInServer.balance(token));
     }
 
+    /** J33: the inbox lists the merchant's channel with its unread messages; opening the channel reads them. */
+    @Test
+    public void inboxChannelIsReadWhenOpened() throws Exception {
+        StandInServer.logIn("0563000005", "1063000005", "5791");
+        inboxMessage("m-1", "2026-01-10T09:00:00Z", "Your order is on its way");
+        inboxMessage("m-2", "2026-01-11T09:00:00Z", "Pay 45.00 for order 7781");
+        try (Events events = new Events()) {
+            PaymentInboxLoader.getInstance().fetchInbox();
+            PaymentInboxChannel channel = events.next(PaymentInboxChannelsResult.class).getChannels().get(0);
+            assertEquals(Integer.valueOf(2), channel.getUnreadMessageCount());
+            assertEquals("Pay 45.00 for order 7781", channel.getLastMessage().getContent());
+
+            PaymentInboxLoader.getInstance().fetchInboxPage(channel.getId(), 0);
+            assertEquals(2, events.next(InboxMessagesEvent.class).getMessageList().getMessages().size());
+
+            PaymentInboxLoader.getInstance().fetchInbox();
+            assertEquals(Integer.valueOf(0), events.next(PaymentInboxChannelsResult.class).getChannels().get(0).getUnreadMessageCount());
+        }
+    }
+
     /** Inquiry (amount screen) then validation with a new card, as the validation's event reaches the screen. */
     private static TopUpCreditCardResult validate(Events events, String amount) throws Exception {
         TopUpCardService.getInstance().fetchCards();
@@ -125,6 +147,17 @@ public class PaymentJobsTest {
         JsonObject bill = new JsonObject();
         bill.addProperty("amount", amount);
         StandInServer.post("test-only/bills?billAccountNumber=" + number, bill, null);
+    }
+
+    /** A merchant's message in its inbox channel (reference data the merchants' side sends). */
+    private static void inboxMessage(String id, String date, String content) throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("channelId", "merchant-7");
+        message.addProperty("channelName", "Jarir");
+        message.addProperty("date", date);
+        message.addProperty("content", content);
+        StandInServer.post("test-only/store/paymentInbox/messages", message, null);
     }
 
     private static Integer accountId(String token) throws Exception {

@@ -1,9 +1,10 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
- * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
- * marketplace products, cart and checkout, ProfileApi). Bodies and replies use the JSON names of the app's
- * models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
- * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, ReadableShoppingCart, AuthResponse, ...).
+ * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
+ * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi). Bodies and replies use the
+ * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
+ * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
+ * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, ...).
  */
 package server.wallet;
 
@@ -18,6 +19,8 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -380,6 +383,26 @@ final class Rules {
             int cur = current.setScale(0, RoundingMode.HALF_UP).intValue();
             return Json.of("pulse", Json.of("currentSpend", cur, "typicalSpend", typical.intValue(), "difference", cur - typical.intValue(),
                     "month", today.getMonthValue(), "year", today.getYear(), "velocity", Math.round(velocity * 100) / 100.0));
+        });
+
+        // ------------------------------------------------------------ payment inbox: merchants' messages by channel
+        // Messages are reference data (POST /test-only/store/paymentInbox/messages: channelId, channelName, content,
+        // date, ...); what a customer has read is kept per customer.
+        routes.on("GET paymentInbox/channel", false, (r, s) -> {
+            Map<String, JsonObject> channels = new LinkedHashMap<>();
+            for (JsonObject m : inbox(s.mobile, null)) {
+                JsonObject c = channels.computeIfAbsent(Json.str(m, "channelId"), id -> Json.of("id", id, "name", Json.str(m, "channelName"),
+                        "logo", Json.str(m, "channelLogo"), "lastMessage", m, "unreadMessageCount", 0));
+                if (!m.get("read").getAsBoolean()) c.addProperty("unreadMessageCount", c.get("unreadMessageCount").getAsInt() + 1);
+            }
+            return Json.array(new ArrayList<>(channels.values()));
+        });
+        routes.on("POST paymentInbox/channel/{channelId}", false, (r, s) -> {
+            List<JsonObject> all = inbox(s.mobile, r.params.get("channelId"));
+            int from = Math.min(Handlers.orElse(Json.integer(r.body, "offset"), 0), all.size());
+            List<JsonObject> page = all.subList(from, Math.min(from + INBOX_PAGE, all.size()));
+            for (JsonObject m : page) w.bucket("paymentInbox/read", s.mobile).put(Json.str(m, "id"), Json.of("id", Json.str(m, "id")));
+            return Json.of("messages", Json.array(page), "offset", from + page.size());
         });
 
         // ------------------------------------------------------------ local bank transfer (LocalTransaction)
@@ -916,6 +939,21 @@ final class Rules {
         BigDecimal t = BigDecimal.ZERO;
         for (Wallet.Account a : w.accountsOf(mobile)) if (a.owner.equals(mobile)) t = t.add(a.balance);
         return t;
+    }
+
+    static final int INBOX_PAGE = 20;
+
+    /** The inbox messages (of one channel, or all), newest first, each with whether the customer has read it. */
+    private List<JsonObject> inbox(String mobile, String channelId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : w.items("paymentInbox/messages", mobile)) {
+            if (channelId != null && !channelId.equals(Json.str(m, "channelId"))) continue;
+            JsonObject copy = m.deepCopy();
+            copy.addProperty("read", w.bucket("paymentInbox/read", mobile).containsKey(Json.str(m, "id")));
+            out.add(copy);
+        }
+        out.sort(Comparator.comparing((JsonObject m) -> String.valueOf(Json.str(m, "date"))).reversed());
+        return out;
     }
 
     /** The account a local transfer is paid from: the one chosen (accountId), or the confirmation's challenge account. */
