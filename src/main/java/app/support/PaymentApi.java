@@ -3,6 +3,7 @@ package app.support;
 import io.swagger.client.model.ATMQR;
 import io.swagger.client.model.QR;
 import io.swagger.client.model.QRTransaction;
+import io.swagger.client.model.Successful;
 import io.swagger.client.model.TransactionInfo;
 
 import retrofit2.Call;
@@ -18,7 +19,7 @@ import retrofit2.http.PUT;
 public interface PaymentApi {
     @POST("transaction/atm/qr")
     @Headers("Content-Type:application/json")
-    Call<ATMQR> submitAtmQr(
+    Call<Successful> submitAtmQr(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
             @Header("X-version") String version,

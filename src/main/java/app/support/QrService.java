@@ -47,8 +47,9 @@ public class QrService extends BaseApiRepository {
     }
 
     /**
-     * remaining is not sent to the server. It only goes into the retry, which sends the request
-     * again with the same count.
+     * remaining is not sent to the server. It comes back as the QrCodeResult's index (the tag the
+     * amount screens read the reply by) and goes into the retry, which sends the request again
+     * with the same count.
      */
     public void submitAtmQrWithRetry(ATMQR request, int remaining) {
         PaymentApi apiService = ApiClientManager.getInstance().getCardService();
@@ -64,7 +65,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32886),
                 symbol, defaultVal,
                 request
-        ).enqueue(new EventPostingCallback(this, AtmQrResult.class, r -> new AtmQrResult(isSuccessfulResponse((Response) r), request), r -> { submitAtmQrWithRetry(request, remaining); return null; }));
+        ).enqueue(new EventPostingCallback(this, QrCodeResult.class, r -> new QrCodeResult((ATMQR) ((Response) r).body(), remaining), r -> { submitAtmQrWithRetry(request, remaining); return null; }));
     }
 
     public void submitQrTransaction(QRTransaction request) {

@@ -24,7 +24,7 @@ import server.wallet.WalletServer;
 /**
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
  * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J33 the
- * payment inbox of merchants' messages.
+ * payment inbox of merchants' messages, J83 the spend meter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -125,6 +125,22 @@ public class PaymentJobsTest {
 
             PaymentInboxLoader.getInstance().fetchInbox();
             assertEquals(Integer.valueOf(0), events.next(PaymentInboxChannelsResult.class).getChannels().get(0).getUnreadMessageCount());
+        }
+    }
+
+    /** J83: the spend meter counts what left the wallet this month (a bill), not what came in (the top-up). */
+    @Test
+    public void spendMeterCountsThisMonthsSpending() throws Exception {
+        String token = StandInServer.logIn("0563000006", "1063000006", "6802");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114000006", "120.00");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("billAccountNumber", "0114000006");
+        StandInServer.post("transaction/bill/finish", payment, token);
+
+        try (Events events = new Events()) {
+            SpendingApi.getInstance().loadRecords(1, 20);
+            assertEquals(Integer.valueOf(120), events.next(SpendMeterException.class).getSpendMeter().getPulse().getCurrentSpend());
         }
     }
 

@@ -109,14 +109,13 @@ final class Rules {
         };
         routes.on("POST transaction/qr/inquiry", false, inquiry);
         routes.on("POST transaction/qr/v2/inquiry", false, inquiry);
-        Routes.Handler atm = (r, s) -> {
-            if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
-            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
-            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
-            JsonObject out = r.body.deepCopy();
-            out.addProperty("minimalIssuedBankNote", Json.money(BANKNOTE));
-            out.addProperty("accountId", a.id);
-            BigDecimal[] parts = amount.divideAndRemainder(BANKNOTE);
+        // The inquiry (retry path) checks the amount against whole notes and offers the amounts on either side; the
+        // finish (the confirmation's submit) pays out and answers Successful.
+        routes.on("POST transaction/atm/qr/retry", false, (r, s) -> {
+            JsonObject out = atmRequest(r, s);
+            BigDecimal amount = Json.amount(r.body, "amount");
+            Wallet.Account a = w.account(s.mobile, Json.integer(out, "accountId"));
+            BigDecimal[] parts = amount == null ? new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ONE} : amount.divideAndRemainder(BANKNOTE);
             if (parts[1].signum() != 0) {
                 // The machine pays whole notes only: offer the amounts on either side.
                 BigDecimal down = parts[0].multiply(BANKNOTE), up = down.add(BANKNOTE);
@@ -128,17 +127,23 @@ final class Rules {
                 out.addProperty("roundingDown", Json.money(down));
                 out.addProperty("roundingUp", Json.money(up));
                 out.add("availableAmounts", offers);
-                out.add("sourceAccount", w.accountJson(a));
-                return out;
+            } else {
+                w.checkDebit(s.mobile, a, amount);
+                out.addProperty("amount", Json.money(amount));
+                out.addProperty("amountChangeRequired", false);
             }
-            w.debit(s.mobile, a.id, amount, "ATM_WITHDRAWAL", "Cash withdrawal", null, null);
-            out.addProperty("amount", Json.money(amount));
-            out.addProperty("amountChangeRequired", false);
             out.add("sourceAccount", w.accountJson(a));
             return out;
-        };
-        routes.on("POST transaction/atm/qr", false, atm);
-        routes.on("POST transaction/atm/qr/retry", false, atm);
+        });
+        routes.on("POST transaction/atm/qr", false, (r, s) -> {
+            JsonObject out = atmRequest(r, s);
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            if (amount.remainder(BANKNOTE).signum() != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The cash machine pays whole notes of " + Json.money(BANKNOTE));
+            }
+            w.debit(s.mobile, Json.integer(out, "accountId"), amount, "ATM_WITHDRAWAL", "Cash withdrawal", null, null);
+            return Json.ok();
+        });
 
         // ------------------------------------------------------------ bulk bills: the saved service lines paid together
         routes.on("GET transaction/bulk/list", false, (r, s) -> {
@@ -953,6 +958,17 @@ final class Rules {
             out.add(copy);
         }
         out.sort(Comparator.comparing((JsonObject m) -> String.valueOf(Json.str(m, "date"))).reversed());
+        return out;
+    }
+
+    /** An ATM code request (ATMQR) with the account it draws on: the one chosen, else the proposed one, else the default. */
+    private JsonObject atmRequest(Req r, Wallet.Session s) {
+        if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
+        Integer id = Json.integer(r.body, "challengeAccountId") != null ? Json.integer(r.body, "challengeAccountId")
+                : Json.integer(r.body, "accountId") != null ? Json.integer(r.body, "accountId") : Json.integer(r.body, "proposedAccountId");
+        JsonObject out = r.body.deepCopy();
+        out.addProperty("minimalIssuedBankNote", Json.money(BANKNOTE));
+        out.addProperty("accountId", w.account(s.mobile, id).id);
         return out;
     }
 
