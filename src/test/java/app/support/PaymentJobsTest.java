@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import io.swagger.client.model.BillTransaction;
+import io.swagger.client.model.BulkBillTransaction;
 import io.swagger.client.model.CreditCard;
 import io.swagger.client.model.PaymentInboxChannel;
+import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
 
@@ -23,7 +27,8 @@ import server.wallet.WalletServer;
 
 /**
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
- * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J33 the
+ * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
+ * bill payment, J33 the
  * payment inbox of merchants' messages, J83 the spend meter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,26 @@ public class PaymentJobsTest {
         assertNull(refused.getTransactionInfo());
         assertEquals("The amount is more than the amount due (80.00)", refused.getError());
         assertEquals("300.00", StandInServer.balance(token));
+    }
+
+    /** J58: the saved lines' bills are inquired together and paid in one go. */
+    @Test
+    public void bulkBillsArePaidTogether() throws Exception {
+        String token = StandInServer.logIn("0563000007", "1063000007", "7913");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114000007", "50.00");
+        seedBill("0114000008", "70.25");
+        try (Events events = new Events()) {
+            BillingRepository.getInstance().submitBulkServiceLines(Arrays.asList(
+                    new ServiceLine().billAccountNumber("0114000007"), new ServiceLine().billAccountNumber("0114000008")));
+            BulkBillTransaction bulk = events.next(BulkBillInquiryResponseEvent.class).getBulkBillTransaction();
+            assertEquals("120.25", bulk.getTotalAmount());
+
+            BillingRepository.getInstance().submitBulkBillTransaction(bulk);
+            assertTrue(events.next(FlaggedException.class).isEnabled());
+        }
+
+        assertEquals("179.75", StandInServer.balance(token));
     }
 
     /** J33: the inbox lists the merchant's channel with its unread messages; opening the channel reads them. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.swagger.client.model.Contact;
 import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.ContactTransferResponse;
 import io.swagger.client.model.CustomerAccount;
@@ -31,7 +33,8 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J31 transaction history, J42 wallet transfer, J47 money requests, J06 language change.
+ * J31 transaction history, J42 wallet transfer, J43 contacts with a wallet, J47 money requests, J06
+ * language change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -213,6 +216,22 @@ public class PostLoginJobsTest {
         assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
         assertEquals("5.00", StandInServer.balance(payer));
         assertEquals("25.00", StandInServer.balance(requester));
+    }
+
+    /** J43: of the device's contacts, the sync finds the ones that have a wallet (the contacts list marks them). */
+    @Test
+    public void contactsWithAWalletAreFound() throws Exception {
+        StandInServer.register("0561000021", "1061000021", "2121", "device-receiver");
+        StandInServer.logIn("0561000020", "1061000020", "2020");
+        List<?> found;
+        try (StandInServer.Events events = new StandInServer.Events()) {
+            ContactsRepository2.getInstance().syncContacts(Arrays.asList(
+                    new Contact().mobileNumber("0561000021"), new Contact().mobileNumber("0561999999")));
+            found = events.next(ContactsEvent.class).getPayload();
+        }
+
+        assertEquals(1, found.size());
+        assertEquals("0561000021", ((Contact) found.get(0)).getMobileNumber());
     }
 
     /** J06: the language the profile screen picks is saved for the customer on the server. */

@@ -10,7 +10,7 @@ import java.util.List;
 public class ContactExists {
 
     @SerializedName("contacts")
-    private List contacts;
+    private List<Contact> contacts;
 
     public List getContacts() {
         return contacts;
