@@ -6,6 +6,12 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import io.swagger.client.model.Chat;
+import io.swagger.client.model.ChatEvent;
 import io.swagger.client.model.Ticket;
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
 
@@ -19,8 +25,8 @@ import sa.com.brasafen.data.exception.StcException;
 import server.wallet.WalletServer;
 
 /**
- * J94 support tickets: the ticket detail's cancel sheet, through the app's cancellation repository,
- * against the stand-in server.
+ * Support against the stand-in server: J94 tickets (the ticket detail's cancel sheet, through the
+ * app's cancellation repository), J96 the live chat (through the chat presenter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
@@ -63,6 +69,31 @@ public class SupportJobsTest {
         } catch (StcException e) {
             assertEquals("Only an open ticket can be cancelled", e.getMessage());
         }
+    }
+
+    /** J96: in the support chat the customer's message comes back in the transcript, as the customer's. */
+    @Test
+    public void chatMessageComesBackInTheTranscript() throws Exception {
+        StandInServer.logIn("0565000003", "1065000003", "3579");
+        assertTrue(result(callback -> ChatPresenter.getInstance().startChat(callback)).getValue() instanceof Chat);
+
+        List<?> transcript = (List<?>) result(callback -> ChatPresenter.getInstance().sendMessage("My transfer is late", callback)).getValue();
+        ChatEvent mine = (ChatEvent) transcript.get(transcript.size() - 1);
+        assertEquals("My transfer is late", mine.getText());
+        assertEquals(ChatEvent.TypeEnum.USER, mine.getType());
+    }
+
+    /** Runs one of the app's calls that answer a ResultCallback, and waits for the answer. */
+    private static Payload result(Consumer<ResultCallback> call) throws Exception {
+        AtomicReference<Payload> answer = new AtomicReference<>();
+        call.accept(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                answer.set(payload);
+            }
+        });
+        StandInServer.await(() -> answer.get() != null);
+        return answer.get();
     }
 
     /**
