@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
 
+import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.LocalTransaction;
+import io.swagger.client.model.LocalTransferCloseWalletRequest;
+import io.swagger.client.model.LocalTransferCloseWalletValidateRequest;
+import io.swagger.client.model.LocalTransferCloseWalletValidateResponse;
 import io.swagger.client.model.TransactionInfo;
 
 import org.junit.AfterClass;
@@ -18,8 +22,9 @@ import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
 
 /**
- * J49 local bank transfer, as the transfer and confirmation screens send it through the app's
- * transaction requester (validate, then finish) against the stand-in server.
+ * Money to a bank account against the stand-in server: J49 local bank transfer, as the transfer and
+ * confirmation screens send it through the app's transaction requester (validate, then finish), and
+ * J50 the whole balance to the bank through the transfer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankTransferJobsTest {
@@ -71,6 +76,25 @@ public class BankTransferJobsTest {
 
         assertNull(refused.getTransaction());
         assertEquals("Enter a valid IBAN", refused.getError());
+    }
+
+    /** J50: moving the whole balance to the bank is shown with the whole balance and asks for the SMS code before paying. */
+    @Test
+    public void wholeBalanceToTheBankAsksForTheCode() throws Exception {
+        String token = StandInServer.logIn("0567000003", "1067000003", "3579");
+        StandInServer.topUp(token, "275.50");
+        try (Events events = new Events()) {
+            TransferService.getInstance().validateLocalTransferClose(new LocalTransferCloseWalletValidateRequest().iban("SA0380000000608010167519"));
+            LocalTransferCloseWalletValidateResponse summary = events.next(WalletCloseException.class).getResponse();
+            assertEquals("275.50", summary.getTotalAmount());
+            assertEquals("Riyad Bank", summary.getBankName());
+
+            TransferService.getInstance().closeLocalTransfer(new LocalTransferCloseWalletRequest().iban("SA0380000000608010167519")
+                    .beneficiaryName("Khalid Fahad").amount(summary.getTotalAmount()).fees(summary.getFees()).vat(summary.getVat()));
+            assertEquals(Forbidden.TypeEnum.OTP, events.next(ForbiddenEvent.class).getForbidden().getType());
+        }
+
+        assertEquals("275.50", StandInServer.balance(token));
     }
 
     /** The transfer the transfer screen builds from its form, paid from the customer's default account. */
