@@ -11,6 +11,8 @@ import io.swagger.client.model.ChangePassword;
 import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAddress;
 import io.swagger.client.model.CustomerProfileInfo;
+import io.swagger.client.model.KYCV2Request;
+import io.swagger.client.model.KYCV2Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +26,7 @@ import server.wallet.WalletServer;
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
  * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
- * profile information, J23 logout.
+ * profile information, J85 KYC update, J23 logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -120,6 +122,28 @@ public class ProfileJobsTest {
 
         CustomerProfileInfo profile = (CustomerProfileInfo) loaded.get().getValue();
         assertEquals("Olaya Street", profile.getNationalAddress().getStreet());
+    }
+
+    /** J85: the KYC the update screen sends is the one the KYC screen reads back. */
+    @Test
+    public void updatedKycIsReadBack() throws Exception {
+        StandInServer.logIn("0562000007", "1062000007", "7913");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().updateKyc(new KYCV2Request().email("noura@example.com").city("Riyadh"));
+            events.next(KycException.class);
+        }
+
+        AtomicReference<Payload> read = new AtomicReference<>();
+        CustomerService.getInstance().fetchHistory(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                read.set(payload);
+            }
+        });
+        StandInServer.await(() -> read.get() != null);
+        KYCV2Response kyc = (KYCV2Response) read.get().getValue();
+        assertEquals("noura@example.com", kyc.getEmail());
+        assertEquals("Riyadh", kyc.getCity());
     }
 
     /** J23: logging out ends the session on the server and clears it in the app. */
