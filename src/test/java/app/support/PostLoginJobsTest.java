@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonArray;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,8 +35,8 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J31 transaction history, J42 wallet transfer, J43 contacts with a wallet, J47 money requests, J06
- * language change.
+ * J30 shared account, J31 transaction history, J42 wallet transfer, J43 contacts with a wallet, J47
+ * money requests, J06 language change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -232,6 +234,30 @@ public class PostLoginJobsTest {
 
         assertEquals(1, found.size());
         assertEquals("0561000021", ((Contact) found.get(0)).getMobileNumber());
+    }
+
+    /** J30: the shared account the customer opens with a contact is in the app's accounts and in the contact's. */
+    @Test
+    public void sharedAccountIsSharedWithTheContact() throws Exception {
+        String member = StandInServer.register("0561000023", "1061000023", "2323", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        StandInServer.logIn("0561000022", "1061000022", "2222");
+        try (StandInServer.Events events = new StandInServer.Events()) {
+            AccountRequests.getInstance().updateSharedAccount(null, "Family", 500, Arrays.asList("groceries"), Arrays.asList("0561000023"));
+            events.next(ApiException.class);
+        }
+
+        AtomicReference<Payload> read = new AtomicReference<>();
+        CustomerStore.getInstance().loadAccountList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                read.set(payload);
+            }
+        }, false);
+        CustomerAccount mine = (CustomerAccount) ((List<?>) read.get().getValue()).get(1);
+        assertEquals("Family", mine.getAlias());
+        JsonArray theirs = StandInServer.get("account", member).getAsJsonArray("list");
+        assertEquals(mine.getId().intValue(), theirs.get(1).getAsJsonObject().get("id").getAsInt());
     }
 
     /** J06: the language the profile screen picks is saved for the customer on the server. */

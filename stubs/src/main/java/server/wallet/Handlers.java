@@ -230,9 +230,18 @@ final class Handlers {
             JsonObject shared = Json.obj(r.body, "sharedAccountOperation");
             JsonObject op = shared != null ? shared : r.body;
             String alias = Json.str(op, "alias") != null ? Json.str(op, "alias") : Json.str(op, "name");
-            Wallet.Account a = w.openAccount(w.customer(s.mobile), shared != null ? "SHARED" : "SUB", alias != null ? alias : "Account");
-            String member = Json.str(op, "mobileNumber");
-            if (member != null) a.members.add(w.customer(member).mobile);
+            // An id names the account being changed (the shared account's settings); without one an account opens.
+            Integer id = Json.integer(r.body, "id");
+            Wallet.Account a = id != null ? w.account(s.mobile, id)
+                    : w.openAccount(w.customer(s.mobile), shared != null ? "SHARED" : "SUB", alias != null ? alias : "Account");
+            if (id != null && !a.owner.equals(s.mobile)) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the account's owner can change it");
+            if (id != null && alias != null) a.alias = alias;
+            List<String> members = new ArrayList<>();
+            if (Json.str(op, "mobileNumber") != null) members.add(Json.str(op, "mobileNumber"));
+            if (op.has("mobileNumbers") && op.get("mobileNumbers").isJsonArray()) {
+                for (JsonElement m : op.getAsJsonArray("mobileNumbers")) members.add(m.getAsString());
+            }
+            for (String member : members) a.members.add(w.customer(member).mobile);
             return w.accountsJson(s.mobile);
         });
         routes.on("DELETE account", false, (r, s) -> {
