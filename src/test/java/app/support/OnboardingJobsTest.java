@@ -3,12 +3,15 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.core.Single;
 import io.swagger.client.model.CreateForgetPasscodeSmsOtpSecurityTokenRequest;
+import io.swagger.client.model.CustomerDetail;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.OTP;
@@ -24,13 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import app.support.StandInServer.Events;
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerStatusRequestDto;
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses;
+import sa.com.brasafen.data.features.trusting.domain.entities.RegisterDeviceSettings;
+import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto;
 import sa.com.brasafen.data.exception.StcException;
 import server.wallet.WalletServer;
 
 /**
  * The jobs before a session, against the stand-in server: J15 customer status check (the repository
- * the status screen's view model gets from the application's component graph) and J16 forgotten
- * passcode (the SMS code the OTP screen's view model asks for and submits, the login screen's reset).
+ * the status screen's view model gets from the application's component graph), J16 forgotten
+ * passcode (the SMS code the OTP screen's view model asks for and submits, the login screen's reset)
+ * and J17 trusting a new device by a verification call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
@@ -95,6 +101,27 @@ public class OnboardingJobsTest {
             AuthRepository.getInstance().resetPassword("01", "02", "1990", "1066000004", "0566000004", "8642");
             assertEquals(Forbidden.TypeEnum.OTP, events.next(ForbiddenEvent.class).getForbidden().getType());
         }
+    }
+
+    /** J17: on a new device the trust screen places a verification call; once the customer answers it, the device is trusted. */
+    @Test
+    public void answeredVerificationCallTrustsTheDevice() throws Throwable {
+        StandInServer.register("0566000005", "1066000005", "5791", "device-first-phone");
+        JsonObject session = StandInServer.logInWithOtp("0566000005", "5791", StandInServer.hostDevice("0566000005").getDeviceGuid());
+        String token = session.getAsJsonObject("customer").get("token").getAsString();
+        AuthRepository.saveCustomerSession(new Gson().fromJson(session, CustomerDetail.class)); // as the login stores it
+        // The trusting repository as ViewModelFactoryModule builds it for the trust screens.
+        DeviceRepository trusting = new TrustDeviceRepository(new TrustedDeviceRepositoryImpl(new AppSettingsProvider().getSettings()),
+                new TrustedDeviceMapper(), new TrustedDeviceRequestMapper(), new UnregisterDeviceMapper(), new UnregisterDeviceResponseMapper());
+        assertEquals("NOT_TRUSTED", session.getAsJsonObject("customer").get("deviceVerificationStatus").getAsString());
+
+        RegisterDeviceSettings call = StandInServer.first(trusting.registerDevice(
+                new FullRegisterDeviceDto(null, null, FullRegisterDeviceDto.ActionType.VERIFY_DEVICE)));
+        StandInServer.post("test-only/ivr?mobile=0566000005", new JsonObject(), null);
+        StandInServer.first(trusting.registerDevice(
+                new FullRegisterDeviceDto(null, call.getReferenceNumber(), FullRegisterDeviceDto.ActionType.INQUIRY_IVR)));
+
+        assertEquals("TRUSTED", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("deviceVerificationStatus").getAsString());
     }
 
     /** The customer-status data source as the status screen's view model gets it (ViewModelFactoryModule). */

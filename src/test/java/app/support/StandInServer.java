@@ -74,6 +74,26 @@ final class StandInServer {
         return http("POST", "v8/auth/register", body, token.get("token").getAsString(), null);
     }
 
+    /**
+     * Logs a registered customer in from a device it has not trusted, over plain HTTP, answering the
+     * OTP the server asks for (set-up). Returns the customer detail of the new session.
+     */
+    static JsonObject logInWithOtp(String mobile, String passcode, String device) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobileNumber", mobile);
+        body.addProperty("password", passcode);
+        JsonObject dev = new JsonObject();
+        dev.addProperty("deviceGuid", device);
+        body.add("device", dev);
+        http("POST", "v8/auth/login", body, null, null);
+        JsonObject otp = null;
+        for (JsonElement sent : http("GET", "test-only/otp?mobile=" + mobile, null, null, null).getAsJsonArray("list")) {
+            if ("login".equals(sent.getAsJsonObject().get("purpose").getAsString())) otp = sent.getAsJsonObject();
+        }
+        JsonObject token = http("PUT", "securityToken/otp", otp, null, null);
+        return http("POST", "v8/auth/login", body, token.get("token").getAsString(), null);
+    }
+
     /** Registers the customer on this host's device and logs in (signIn). Returns the session token. */
     static String logIn(String mobile, String id, String passcode) throws Exception {
         register(mobile, id, passcode, hostDevice(mobile).getDeviceGuid());
