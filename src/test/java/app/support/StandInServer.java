@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +26,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 import server.wallet.WalletServer;
@@ -68,6 +72,26 @@ final class StandInServer {
         JsonObject otp = http("GET", "test-only/otp?mobile=" + mobile, null, null, null).getAsJsonArray("list").get(0).getAsJsonObject();
         JsonObject token = http("PUT", "securityToken/otp", otp, null, null);
         return http("POST", "v8/auth/register", body, token.get("token").getAsString(), null);
+    }
+
+    /**
+     * Logs a registered customer in from a device it has not trusted, over plain HTTP, answering the
+     * OTP the server asks for (set-up). Returns the customer detail of the new session.
+     */
+    static JsonObject logInWithOtp(String mobile, String passcode, String device) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobileNumber", mobile);
+        body.addProperty("password", passcode);
+        JsonObject dev = new JsonObject();
+        dev.addProperty("deviceGuid", device);
+        body.add("device", dev);
+        http("POST", "v8/auth/login", body, null, null);
+        JsonObject otp = null;
+        for (JsonElement sent : http("GET", "test-only/otp?mobile=" + mobile, null, null, null).getAsJsonArray("list")) {
+            if ("login".equals(sent.getAsJsonObject().get("purpose").getAsString())) otp = sent.getAsJsonObject();
+        }
+        JsonObject token = http("PUT", "securityToken/otp", otp, null, null);
+        return http("POST", "v8/auth/login", body, token.get("token").getAsString(), null);
     }
 
     /** Registers the customer on this host's device and logs in (signIn). Returns the session token. */
@@ -122,6 +146,11 @@ final class StandInServer {
                 .getAsJsonObject("accountDetail").get("balance").getAsString();
     }
 
+    /** What the server answers the customer's POST on path (set-up and test-only data; arrays under "list"). */
+    static JsonObject post(String path, JsonObject body, String userToken) throws Exception {
+        return http("POST", path, body, null, userToken);
+    }
+
     /** What the server answers the customer's GET on path (arrays under "list"). */
     static JsonObject get(String path, String userToken) throws Exception {
         return http("GET", path, null, null, userToken);
@@ -153,6 +182,33 @@ final class StandInServer {
         @SuppressWarnings("unchecked")
         T value = (T) outcome.get();
         return value;
+    }
+
+    /** Hears the events the app posts to its screens while open. */
+    public static final class Events implements AutoCloseable {
+        private final List<Object> heard = new CopyOnWriteArrayList<>();
+
+        Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(Object event) {
+            heard.add(event);
+        }
+
+        /** Runs the main looper until an event of that class comes, and takes it. */
+        <T> T next(Class<T> type) throws InterruptedException {
+            await(() -> heard.stream().anyMatch(type::isInstance));
+            Object event = heard.stream().filter(type::isInstance).findFirst().get();
+            heard.remove(event);
+            return type.cast(event);
+        }
+
+        @Override
+        public void close() {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private static final class Failure {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import server.wallet.WalletServer.ApiError;
 import server.wallet.WalletServer.Req;
@@ -229,9 +230,18 @@ final class Handlers {
             JsonObject shared = Json.obj(r.body, "sharedAccountOperation");
             JsonObject op = shared != null ? shared : r.body;
             String alias = Json.str(op, "alias") != null ? Json.str(op, "alias") : Json.str(op, "name");
-            Wallet.Account a = w.openAccount(w.customer(s.mobile), shared != null ? "SHARED" : "SUB", alias != null ? alias : "Account");
-            String member = Json.str(op, "mobileNumber");
-            if (member != null) a.members.add(w.customer(member).mobile);
+            // An id names the account being changed (the shared account's settings); without one an account opens.
+            Integer id = Json.integer(r.body, "id");
+            Wallet.Account a = id != null ? w.account(s.mobile, id)
+                    : w.openAccount(w.customer(s.mobile), shared != null ? "SHARED" : "SUB", alias != null ? alias : "Account");
+            if (id != null && !a.owner.equals(s.mobile)) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the account's owner can change it");
+            if (id != null && alias != null) a.alias = alias;
+            List<String> members = new ArrayList<>();
+            if (Json.str(op, "mobileNumber") != null) members.add(Json.str(op, "mobileNumber"));
+            if (op.has("mobileNumbers") && op.get("mobileNumbers").isJsonArray()) {
+                for (JsonElement m : op.getAsJsonArray("mobileNumbers")) members.add(m.getAsString());
+            }
+            for (String member : members) a.members.add(w.customer(member).mobile);
             return w.accountsJson(s.mobile);
         });
         routes.on("DELETE account", false, (r, s) -> {
@@ -526,7 +536,7 @@ final class Handlers {
             String number = "T" + w.nextId();
             JsonObject t = Json.of("TicketNumber", number, "CreatedOn", Wallet.DATE.format(Instant.now()),
                     "Category", lookup(Json.str(r.body, "CategoryId")), "SubCategory", lookup(Json.str(r.body, "SubCategoryId")),
-                    "TicketType", lookup(Json.str(r.body, "TicketType")), "TicketStatus", lookup("Open"), "TicketChannel", lookup("App"),
+                    "TicketType", lookup(Json.str(r.body, "TicketType")), "TicketStatus", status("Open"), "TicketChannel", lookup("App"),
                     "Title", Json.str(r.body, "TicketTitle"), "Fields", r.body.get("Fields"), "IsCancellableByCustomer", true,
                     "RateTicket", false, "AgentCommentList", new JsonArray(), "Attachment", new JsonArray());
             JsonObject saved = w.save("tickets", s.mobile, t, "TicketId");
@@ -541,15 +551,15 @@ final class Handlers {
         routes.on("POST crm/v2/tickets/CancelTicket", false, (r, s) -> {
             JsonObject t = ticket(r, s);
             if (!"Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Only an open ticket can be cancelled");
-            t.add("TicketStatus", lookup("Cancelled"));
+            t.add("TicketStatus", status("Cancelled"));
             t.addProperty("IsCancellableByCustomer", false);
-            t.addProperty("CancelMessage", r.arg("Reason") != null ? r.arg("Reason") : r.arg("CancelReason"));
-            return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
+            t.addProperty("CancelMessage", r.arg("CustomerComment"));
+            return Json.of("IsCancelled", true, "TicketNumber", Json.str(t, "TicketNumber"));
         });
         routes.on("POST crm/v2/tickets/ReopenTicket", false, (r, s) -> {
             JsonObject t = ticket(r, s);
             if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The ticket is already open");
-            t.add("TicketStatus", lookup("Open"));
+            t.add("TicketStatus", status("Open"));
             t.addProperty("IsCancellableByCustomer", true);
             return Json.of("IsSuccess", true, "TicketNumber", Json.str(t, "TicketNumber"));
         });
@@ -665,6 +675,7 @@ final class Handlers {
                 "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
                 "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
                 "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", false, "analyticId", c.analyticId,
+                "signedStatus", c.termsAccepted ? "SIGNED" : "REQUIRED",
                 "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
         int incoming = 0;
         for (JsonObject q : w.items("moneyRequests", "")) {
@@ -682,6 +693,9 @@ final class Handlers {
         Json.put(p, "birthDate", c.birthDate);
         Json.put(p, "language", c.language);
         Json.put(p, "displayName", displayName(c));
+        // The national address is the one the customer saved last (PUT customer/nationalAddress, generic store).
+        List<JsonObject> address = w.items("customer/nationalAddress", c.mobile);
+        if (!address.isEmpty()) p.add("nationalAddress", address.get(address.size() - 1));
         return p;
     }
 
@@ -775,8 +789,11 @@ final class Handlers {
         if (card == null) throw new ApiError(400, Wallet.INVALID_CARD, "No card given");
         String number = Json.str(card, "cardNumber");
         if (number == null) {
-            for (JsonObject saved : w.items("cards", mobile)) {
-                if (Json.str(saved, "cardDisplay") != null && Json.str(saved, "cardDisplay").equals(Json.str(card, "cardDisplay"))) return saved;
+            // A saved card, or one validated before (the confirmation sends the validated transaction back).
+            for (String bucket : new String[] {"cards", "cards/validated"}) {
+                for (JsonObject saved : w.items(bucket, mobile)) {
+                    if (Json.str(saved, "cardDisplay") != null && Json.str(saved, "cardDisplay").equals(Json.str(card, "cardDisplay"))) return saved;
+                }
             }
             throw new ApiError(404, Wallet.INVALID_CARD, "Unknown saved card");
         }
@@ -791,6 +808,7 @@ final class Handlers {
             out.addProperty("id", Json.str(out, "cardDisplay").replaceAll("\\D", "") + w.nextId());
             w.bucket("cards", mobile).put(Json.str(out, "id"), out);
         }
+        w.bucket("cards/validated", mobile).put(Json.str(out, "cardDisplay"), out);
         return out;
     }
 
@@ -833,6 +851,14 @@ final class Handlers {
         if (e != null && e.isJsonArray()) for (JsonElement m : e.getAsJsonArray()) out.add(m.getAsString());
         if (out.isEmpty()) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose at least one contact");
         return out;
+    }
+
+    /** The ticket statuses by the wire ids the app's Ticket.TicketStatusEnum gives them. */
+    private static final Map<String, String> TICKET_STATUS = Map.of("Open", "1d808693-06cd-eb11-a961-000d3a4573e4",
+            "Cancelled", "e5aa23ad-f604-ec11-a9b9-000d3a4573e4");
+
+    private static JsonObject status(String name) {
+        return Json.of("Id", TICKET_STATUS.getOrDefault(name, name), "Name", name);
     }
 
     private static JsonObject lookup(String name) {

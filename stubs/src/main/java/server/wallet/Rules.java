@@ -1,9 +1,10 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
- * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out local transfer,
- * marketplace products, cart and checkout, ProfileApi). Bodies and replies use the JSON names of the app's
- * models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
- * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, ReadableShoppingCart, AuthResponse, ...).
+ * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
+ * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi). Bodies and replies use the
+ * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
+ * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
+ * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, ...).
  */
 package server.wallet;
 
@@ -18,6 +19,8 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -106,14 +109,13 @@ final class Rules {
         };
         routes.on("POST transaction/qr/inquiry", false, inquiry);
         routes.on("POST transaction/qr/v2/inquiry", false, inquiry);
-        Routes.Handler atm = (r, s) -> {
-            if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
-            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
-            Wallet.Account a = w.account(s.mobile, Json.integer(r.body, "accountId"));
-            JsonObject out = r.body.deepCopy();
-            out.addProperty("minimalIssuedBankNote", Json.money(BANKNOTE));
-            out.addProperty("accountId", a.id);
-            BigDecimal[] parts = amount.divideAndRemainder(BANKNOTE);
+        // The inquiry (retry path) checks the amount against whole notes and offers the amounts on either side; the
+        // finish (the confirmation's submit) pays out and answers Successful.
+        routes.on("POST transaction/atm/qr/retry", false, (r, s) -> {
+            JsonObject out = atmRequest(r, s);
+            BigDecimal amount = Json.amount(r.body, "amount");
+            Wallet.Account a = w.account(s.mobile, Json.integer(out, "accountId"));
+            BigDecimal[] parts = amount == null ? new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ONE} : amount.divideAndRemainder(BANKNOTE);
             if (parts[1].signum() != 0) {
                 // The machine pays whole notes only: offer the amounts on either side.
                 BigDecimal down = parts[0].multiply(BANKNOTE), up = down.add(BANKNOTE);
@@ -125,17 +127,23 @@ final class Rules {
                 out.addProperty("roundingDown", Json.money(down));
                 out.addProperty("roundingUp", Json.money(up));
                 out.add("availableAmounts", offers);
-                out.add("sourceAccount", w.accountJson(a));
-                return out;
+            } else {
+                w.checkDebit(s.mobile, a, amount);
+                out.addProperty("amount", Json.money(amount));
+                out.addProperty("amountChangeRequired", false);
             }
-            w.debit(s.mobile, a.id, amount, "ATM_WITHDRAWAL", "Cash withdrawal", null, null);
-            out.addProperty("amount", Json.money(amount));
-            out.addProperty("amountChangeRequired", false);
             out.add("sourceAccount", w.accountJson(a));
             return out;
-        };
-        routes.on("POST transaction/atm/qr", false, atm);
-        routes.on("POST transaction/atm/qr/retry", false, atm);
+        });
+        routes.on("POST transaction/atm/qr", false, (r, s) -> {
+            JsonObject out = atmRequest(r, s);
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            if (amount.remainder(BANKNOTE).signum() != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The cash machine pays whole notes of " + Json.money(BANKNOTE));
+            }
+            w.debit(s.mobile, Json.integer(out, "accountId"), amount, "ATM_WITHDRAWAL", "Cash withdrawal", null, null);
+            return Json.ok();
+        });
 
         // ------------------------------------------------------------ bulk bills: the saved service lines paid together
         routes.on("GET transaction/bulk/list", false, (r, s) -> {
@@ -380,6 +388,51 @@ final class Rules {
             int cur = current.setScale(0, RoundingMode.HALF_UP).intValue();
             return Json.of("pulse", Json.of("currentSpend", cur, "typicalSpend", typical.intValue(), "difference", cur - typical.intValue(),
                     "month", today.getMonthValue(), "year", today.getYear(), "velocity", Math.round(velocity * 100) / 100.0));
+        });
+
+        // ------------------------------------------------------------ payment inbox: merchants' messages by channel
+        // Messages are reference data (POST /test-only/store/paymentInbox/messages: channelId, channelName, content,
+        // date, ...); what a customer has read is kept per customer.
+        routes.on("GET paymentInbox/channel", false, (r, s) -> {
+            Map<String, JsonObject> channels = new LinkedHashMap<>();
+            for (JsonObject m : inbox(s.mobile, null)) {
+                JsonObject c = channels.computeIfAbsent(Json.str(m, "channelId"), id -> Json.of("id", id, "name", Json.str(m, "channelName"),
+                        "logo", Json.str(m, "channelLogo"), "lastMessage", m, "unreadMessageCount", 0));
+                if (!m.get("read").getAsBoolean()) c.addProperty("unreadMessageCount", c.get("unreadMessageCount").getAsInt() + 1);
+            }
+            return Json.array(new ArrayList<>(channels.values()));
+        });
+        routes.on("POST paymentInbox/channel/{channelId}", false, (r, s) -> {
+            List<JsonObject> all = inbox(s.mobile, r.params.get("channelId"));
+            int from = Math.min(Handlers.orElse(Json.integer(r.body, "offset"), 0), all.size());
+            List<JsonObject> page = all.subList(from, Math.min(from + INBOX_PAGE, all.size()));
+            for (JsonObject m : page) w.bucket("paymentInbox/read", s.mobile).put(Json.str(m, "id"), Json.of("id", Json.str(m, "id")));
+            return Json.of("messages", Json.array(page), "offset", from + page.size());
+        });
+
+        // ------------------------------------------------------------ local bank transfer (LocalTransaction)
+        routes.on("POST transaction/local/validate", false, (r, s) -> {
+            JsonObject out = r.body.deepCopy();
+            String iban = iban(Json.str(r.body, "beneficiaryAccount"));
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            w.checkDebit(s.mobile, w.account(s.mobile, localAccount(r.body)), amount);
+            out.addProperty("beneficiaryAccount", iban);
+            out.addProperty("amount", Json.money(amount));
+            out.addProperty("bankName", bankName(iban));
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            out.addProperty("currency", Wallet.CURRENCY);
+            return out;
+        });
+        routes.on("POST transaction/local/finish", false, (r, s) -> {
+            String iban = iban(Json.str(r.body, "beneficiaryAccount"));
+            Wallet.Txn t = w.debit(s.mobile, localAccount(r.body), Json.amount(r.body, "amount"), "LOCAL_TRANSFER",
+                    "Transfer to " + Json.str(r.body, "beneficiaryName"), iban, Json.str(r.body, "customerNote"));
+            if (r.body.has("saveToBeneficary") && r.body.get("saveToBeneficary").getAsBoolean()) {
+                w.save("beneficiary", s.mobile, Json.of("beneficiaryName", Json.str(r.body, "beneficiaryName"), "beneficiaryAccount", iban,
+                        "bankName", bankName(iban)), "id");
+            }
+            return w.txnJson(t);
         });
 
         // ------------------------------------------------------------ opt-out: close the wallet into a bank account
@@ -891,6 +944,37 @@ final class Rules {
         BigDecimal t = BigDecimal.ZERO;
         for (Wallet.Account a : w.accountsOf(mobile)) if (a.owner.equals(mobile)) t = t.add(a.balance);
         return t;
+    }
+
+    static final int INBOX_PAGE = 20;
+
+    /** The inbox messages (of one channel, or all), newest first, each with whether the customer has read it. */
+    private List<JsonObject> inbox(String mobile, String channelId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : w.items("paymentInbox/messages", mobile)) {
+            if (channelId != null && !channelId.equals(Json.str(m, "channelId"))) continue;
+            JsonObject copy = m.deepCopy();
+            copy.addProperty("read", w.bucket("paymentInbox/read", mobile).containsKey(Json.str(m, "id")));
+            out.add(copy);
+        }
+        out.sort(Comparator.comparing((JsonObject m) -> String.valueOf(Json.str(m, "date"))).reversed());
+        return out;
+    }
+
+    /** An ATM code request (ATMQR) with the account it draws on: the one chosen, else the proposed one, else the default. */
+    private JsonObject atmRequest(Req r, Wallet.Session s) {
+        if (Json.str(r.body, "qr") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Scan the code on the cash machine");
+        Integer id = Json.integer(r.body, "challengeAccountId") != null ? Json.integer(r.body, "challengeAccountId")
+                : Json.integer(r.body, "accountId") != null ? Json.integer(r.body, "accountId") : Json.integer(r.body, "proposedAccountId");
+        JsonObject out = r.body.deepCopy();
+        out.addProperty("minimalIssuedBankNote", Json.money(BANKNOTE));
+        out.addProperty("accountId", w.account(s.mobile, id).id);
+        return out;
+    }
+
+    /** The account a local transfer is paid from: the one chosen (accountId), or the confirmation's challenge account. */
+    private static Integer localAccount(JsonObject body) {
+        return Json.integer(body, "accountId") != null ? Json.integer(body, "accountId") : Json.integer(body, "challengeAccountId");
     }
 
     /** A Saudi IBAN: SA, two check digits, 22 digits, and the ISO 7064 check (mod 97 = 1). */
