@@ -20,36 +20,36 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
         if (avatarUrl.length > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the image and the initials
             // is shown.
-            holder.title.visibility = 8
-            holder.icon.visibility = 0
-            holder.icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
+            holder.titleText.visibility = 8
+            holder.discountLapelIcon.visibility = 0
+            holder.discountLapelIcon.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             // No avatar: show the initials on a colored background instead
-            holder.title.visibility = 0
-            holder.icon.visibility = 8
+            holder.titleText.visibility = 0
+            holder.discountLapelIcon.visibility = 8
             val initials = Initials.initials(displayName)
             val colorRes = Initials.classify(initials)
             // The row background must be a GradientDrawable, or this cast throws.
-            val background = holder.view.background as GradientDrawable
-            background.setColor(ColorResolver.getColor(holder.view.context, colorRes))
-            holder.title.text = initials
+            val background = holder.container.background as GradientDrawable
+            background.setColor(ColorResolver.getColor(holder.container.context, colorRes))
+            holder.titleText.text = initials
         }
-        holder.description.text = displayName
+        holder.descriptionText.text = displayName
         // Only the first box with a matching mobile number is used, and no match gives null.
         val box = this.boxes.firstOrNull { it.getMobileNumber() == phoneNumber }
         // The safe call sends a missing box and a box with a null status to the same no-box text.
         if (box?.getBoxStatus() == null) {
-            holder.value.text = holder.value.context.getString(R.string.no_box)
-            holder.value.setTextColor(ColorResolver.getColor(holder.view.context, R.color.no_box_text))
+            holder.amountText.text = holder.amountText.context.getString(R.string.no_box)
+            holder.amountText.setTextColor(ColorResolver.getColor(holder.container.context, R.color.no_box_text))
         } else {
             // An inactive box shows the same no-box text as no box at all.
             if (box.getBoxStatus() == BoxObject.BoxStatusEnum.INACTIVE) {
-                holder.value.text = holder.value.context.getString(R.string.no_box)
-                holder.value.setTextColor(ColorResolver.getColor(holder.view.context, R.color.no_box_text))
+                holder.amountText.text = holder.amountText.context.getString(R.string.no_box)
+                holder.amountText.setTextColor(ColorResolver.getColor(holder.container.context, R.color.no_box_text))
             } else {
-                val currency = holder.value.context.getString(R.string.sar)
-                holder.value.text = "" + box.getBoxAmount() + aHf.a(9424) + currency
-                holder.value.setTextColor(ColorResolver.getColor(holder.value.context, R.color.box_amount_text))
+                val currency = holder.amountText.context.getString(R.string.sar)
+                holder.amountText.text = "" + box.getBoxAmount() + aHf.a(9424) + currency
+                holder.amountText.setTextColor(ColorResolver.getColor(holder.amountText.context, R.color.box_amount_text))
             }
         }
     }

@@ -68,6 +68,13 @@ public class BoxObject {
   @SerializedName("boxStatus")
   private BoxStatusEnum boxStatus = null;
 
+  @SerializedName("mobileNumber")
+  private String mobileNumber = null;
+
+  public String getMobileNumber() {
+    return mobileNumber;
+  }
+
   public BoxObject boxId(String boxId) {
     this.boxId = boxId;
     return this;
