@@ -54,6 +54,14 @@ object AmountFormatter {
     fun format(amount: Number, unit: String): String =
         DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(amount.toDouble()) + " " + unit
 
+    /**
+     * A computed amount for an amount field: digits and decimal point of the given locale, at most
+     * two decimals, no grouping (as format(String) leaves typed amounts).
+     */
+    @JvmStatic
+    fun format(amount: Number, locale: Locale): String =
+        DecimalFormat("0.##", DecimalFormatSymbols(locale)).format(amount.toDouble())
+
     /** Shows an amount that is already formatted (with its currency) in the given text view. */
     @JvmStatic fun showAmount(amount: String?, view: android.widget.TextView) { view.text = amount }
 }

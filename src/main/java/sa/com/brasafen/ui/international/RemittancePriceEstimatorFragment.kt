@@ -177,12 +177,12 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
                     return
                 }
                 // A value that is empty after normalizing is rejected before any request is made.
-                amountInSar = AmountFormatter.normalize("${binding.conversionCard.fromAmount}")
+                amountInSar = AmountFormatter.format("${binding.conversionCard.fromAmount}")
                 if (TextUtils.isEmpty(amountInSar)) {
                     postErrorTypeAlerterEvent(getString(StringRes.enterAmountError))
                     return
                 }
-                amountToReceive = AmountFormatter.normalize("${binding.conversionCard.toAmount}")
+                amountToReceive = AmountFormatter.format("${binding.conversionCard.toAmount}")
                 if (TextUtils.isEmpty(amountToReceive)) {
                     postErrorTypeAlerterEvent(getString(StringRes.enterAmountError))
                     return
