@@ -274,26 +274,18 @@ class AccountPagerAdapter(
                 if (sharedAccountDetail.ownerHolder != null && sharedAccountDetail.ownerHolder.customerType == CustomerAccountHolder.CustomerTypeEnum.COMMERCIAL) {
                     val sharedCircle: ImageView = view.findViewById<ImageView>(ViewIds.cardBackground)
 
-                    loadImage(
-                        sharedCircle,
+                    sharedCircle.loadImage(
                         DrawableRes.cardPlaceholder,
                         ImageShapes.ROUND_CRONER,
-                        null as Drawable?,
-                        null as Drawable?,
-                        app.support.ThemeUtils.dpToPx(sharedCircle.context, 10f),
-                        null as View?,
-                        null as ImageView.ScaleType?
+                        radius = app.support.ThemeUtils.dpToPx(sharedCircle.context, 10f)
                     )
 
                     val ownerject = sharedAccountDetail.ownerHolder
-                    loadImage(
-                        imageOwner,
+                    imageOwner.loadImage(
                         ownerject.imageUrl,
-                        null,
-                        DrawableRes.ownerPlaceholder,
-                        app.support.ThemeUtils.dpToPx(imageOwner.context, 27f),
-                        app.support.ThemeUtils.dpToPx(imageOwner.context, 27f),
-                        null
+                        defaultImage = DrawableRes.ownerPlaceholder,
+                        height = app.support.ThemeUtils.dpToPx(imageOwner.context, 27f),
+                        width = app.support.ThemeUtils.dpToPx(imageOwner.context, 27f)
                     )
 
                     sharedIndicator.visibility = View.VISIBLE
@@ -325,15 +317,10 @@ class AccountPagerAdapter(
 
         // The placeholder gives the card a rounded background until the appearance image, loaded
         // into the same view below, arrives.
-        loadImage(
-            ivBackground,
+        ivBackground.loadImage(
             DrawableRes.cardPlaceholder,
             ImageShapes.ROUND_CRONER,
-            null as Drawable?,
-            null as Drawable?,
-            app.support.ThemeUtils.dpToPx(ivBackground.context, 10f),
-            null as View?,
-            null as ImageView.ScaleType?
+            radius = app.support.ThemeUtils.dpToPx(ivBackground.context, 10f)
         )
 
         // Show/Hide default account icon
@@ -343,14 +330,10 @@ class AccountPagerAdapter(
         ivDefault.bringToFront()
 
         // Load the account's card appearance over the placeholder
-        loadImage(
-            ivBackground,
+        ivBackground.loadImage(
             account.appearance,
             ImageShapes.ROUND_CRONER,
-            null,
-            null,
-            null,
-            app.support.ThemeUtils.dpToPx(ivBackground.context, 10f)
+            radius = app.support.ThemeUtils.dpToPx(ivBackground.context, 10f)
         )
 
         container.addView(view)
