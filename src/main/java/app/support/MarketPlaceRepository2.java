@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.swagger.client.model.MarketPlaceCreateOrderRequest;
 import io.swagger.client.model.ResendSMSRequest;
+import io.swagger.client.model.Successful;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +37,7 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
                 .delay(NetworkDefaults.defaultTimeoutMillis.intValue(), TimeUnit.SECONDS);
     }
 
-    public Single resendSms(String serialNo) {
+    public Single<Successful> resendSms(String serialNo) {
         final ResendSMSRequest request = new ResendSMSRequest()
                 .serialCode(serialNo)
                 .inAppSessionId(SessionManager.getInstance().getSessionId());

@@ -20,6 +20,15 @@ public class DigitalSkuInfo {
   @SerializedName("expiryDate")
   private String expiryDate = null;
 
+  @SerializedName("validTo")
+  private String validTo = null;
+
+  @SerializedName("isExpired")
+  private Boolean isExpired = null;
+
+  @SerializedName("serialCode")
+  private String serialCode = null;
+
   public DigitalSkuInfo skuId(Long skuId) {
     this.skuId = skuId;
     return this;
@@ -72,6 +81,20 @@ public class DigitalSkuInfo {
     this.expiryDate = expiryDate;
   }
 
+  /** The voucher's validity end as the order service sends it; the orders list shows it as is. */
+  public String getValidTo() {
+    return validTo;
+  }
+
+  public Boolean getIsExpired() {
+    return isExpired;
+  }
+
+  /** The code the resend-SMS request names the voucher by. */
+  public String getSerialCode() {
+    return serialCode;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {
@@ -84,11 +107,14 @@ public class DigitalSkuInfo {
     return Objects.equals(this.skuId, digitalSkuInfo.skuId) &&
         Objects.equals(this.code, digitalSkuInfo.code) &&
         Objects.equals(this.serialNumber, digitalSkuInfo.serialNumber) &&
-        Objects.equals(this.expiryDate, digitalSkuInfo.expiryDate);
+        Objects.equals(this.expiryDate, digitalSkuInfo.expiryDate) &&
+        Objects.equals(this.validTo, digitalSkuInfo.validTo) &&
+        Objects.equals(this.isExpired, digitalSkuInfo.isExpired) &&
+        Objects.equals(this.serialCode, digitalSkuInfo.serialCode);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(skuId, code, serialNumber, expiryDate);
+    return Objects.hash(skuId, code, serialNumber, expiryDate, validTo, isExpired, serialCode);
   }
 }

@@ -116,7 +116,7 @@ class MyOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // first and is cleared by the loading observer.
         adapter = OrderListAdapter(orders) { voucher ->
             showProgress(true)
-            viewModel.marketPlaceResendSMS(voucher.serialCodeValue)
+            viewModel.marketPlaceResendSMS(voucher.serialCode)
         }
 
         // These observers are tied to the view lifecycle, so none fires after onDestroyView nulls
@@ -165,7 +165,7 @@ class MyOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener
      * Each page is appended. With pageSize 100, a page of 37 items marks the end of the list.
      */
     fun updateList(orders: List<RedeemableVoucher?>?) {
-        this.orders.addAll(ArrayList(orders))
+        this.orders.addAll(ArrayList(orders as Collection<RedeemableVoucher>))
         adapter?.notifyDataSetChanged()
         pageNumber++
         if (orders != null && orders.size < pageSize) {

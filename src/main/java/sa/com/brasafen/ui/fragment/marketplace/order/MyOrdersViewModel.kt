@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.support.LoadingErrorConsumer
-import app.support.MarketPlaceSmsRepository
+import app.support.MarketPlaceRepository2
 import app.support.OrderSharedConsumer
 import app.support.OrdersErrorConsumer
 import app.support.OrdersErrorHandler
-import app.support.OrdersFailureConsumer
+import app.support.FailureConsumer2
 import app.support.OrdersPageSuccessHandler
 import app.support.OrdersRepository
 import app.support.RedeemableVoucher
@@ -84,7 +84,7 @@ class MyOrdersViewModel : BaseViewModel() {
                 OrderSharedConsumer(
                     this,
                 ),
-                OrdersFailureConsumer(
+                FailureConsumer2(
                     this,
                 ),
             ),
@@ -93,7 +93,7 @@ class MyOrdersViewModel : BaseViewModel() {
 
     fun marketPlaceResendSMS(orderID: String) {
         disposables.add(
-            MarketPlaceSmsRepository.getInstance().resendSms(orderID).doOnError(
+            MarketPlaceRepository2.getInstance().resendSms(orderID).doOnError(
                 LoadingErrorConsumer(this),
             ).doOnSuccess(
                 SmsSentConsumer(this),
