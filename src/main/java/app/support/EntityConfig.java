@@ -45,10 +45,10 @@ public final class EntityConfig implements Cloneable {
             ParamDescriptor pkProperty = null;
             for(int i = 0; i < allProperties.length; i++) {
                 ParamDescriptor prop = allProperties[i];
-                String name = prop.columnName;
+                String name = prop.label;
                 allColumns[i] = name;
 
-                if(prop.primaryKey) {
+                if(prop.required) {
                     pkColumnList.add(name);
                     // With several key columns this ends as the last one seen, but it is only kept
                     // when there is exactly one.
@@ -116,7 +116,7 @@ public final class EntityConfig implements Cloneable {
         }
         ParamDescriptor[] propArray = new ParamDescriptor[props.size()];
         for (ParamDescriptor prop : props) {
-            int ordinal = prop.ordinal;
+            int ordinal = prop.position;
             if(propArray[ordinal] != null) {
                 throw new DaoException(StringTable.decode(64250));
             }

@@ -621,7 +621,7 @@ private fun drawHeader(value: String) {
 }
 
 @Composable
-private fun drawBorderedGradientLabel(
+internal fun drawBorderedGradientLabel(
     modifier: Modifier = Modifier,
     item: String?,
     colors: List<Color>,

@@ -16,7 +16,7 @@ class NafathStatusMapper(
         return source.flow.map { mapStatus(it as Status<*>) }
     }
 
-    private fun mapStatus(from: Status<*>): Status<*> {
+    internal fun mapStatus(from: Status<*>): Status<*> {
         // Any status code other than these four becomes a generic Error with an empty StcError.
         return when (from.toStatusCode()) {
             StatusCode.VALID -> mapSuccess(from)

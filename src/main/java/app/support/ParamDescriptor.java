@@ -19,7 +19,7 @@ public class ParamDescriptor {
      * Each call builds a new condition tied to this descriptor. The value is not checked, so null
      * passes straight through.
      */
-    public Condition bindValue(Object value) {
+    public ItemContributor bindValue(Object value) {
         return new PropertyCondition(ParamDescriptor.this, StringTable.decode(52861), value);
     }
 

@@ -14,16 +14,16 @@ class StatusLabelContent(private val statusMessageData: StatusMessage) {
         val text = statusMessageData.detail
         // A null detail draws nothing; otherwise it is formatted into the status string and shown
         // on a three-stop gradient label.
-        if (text != null) drawGradientLabel(
-            gradCo = Modifier.padding(start = dimensionResource(DimenRes.labelStartPadding)),
-            text = stringResource(StringRes.statusDetailFormat, text),
-            gradientCo = listOf(
+        if (text != null) drawBorderedGradientLabel(
+            modifier = Modifier.padding(start = dimensionResource(DimenRes.labelStartPadding)),
+            item = stringResource(StringRes.statusDetailFormat, text),
+            colors = listOf(
                 ColorPalette3.gradientStart(),
                 ColorPalette3.gradientMiddle(),
                 ColorPalette3.gradientEnd()
             ),
-            borderCo = ColorPalette3.labelBorder(),
-            iconId = DrawableRes.statusLabelIcon
+            title = ColorPalette3.labelBorder(),
+            iconRes = DrawableRes.statusLabelIcon
         )
     }
 

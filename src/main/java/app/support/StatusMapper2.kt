@@ -20,7 +20,7 @@ class StatusMapper2 constructor(
             .map { mapByCode(it as Status<*>) }
     }
 
-    private fun mapByCode(status: Status<*>): Status<*> {
+    internal fun mapByCode(status: Status<*>): Status<*> {
         val sc = status.toStatusCode()
         // Any other code becomes Error with a fresh StcError(), dropping the incoming errorModel.
         return when (sc) {

@@ -4,13 +4,13 @@ import io.swagger.client.models.nafath.Status
 import kotlinx.coroutines.flow.FlowCollector
 
 class StatusMapperCollector(
-    private val downstream: FlowCollector<Status?>,
+    private val downstream: FlowCollector<Status<*>?>,
     private val mapper: NafathStatusMapper,
-) : FlowCollector<Status> {
+) : FlowCollector<Status<*>> {
     /**
      * Each incoming Status is mapped before forwarding, and the mapped value may be null.
      */
-    override suspend fun emit(value: Status) {
-        downstream.emit(NafathStatusMapper.mapStatus(mapper, value))
+    override suspend fun emit(value: Status<*>) {
+        downstream.emit(mapper.mapStatus(value))
     }
 }

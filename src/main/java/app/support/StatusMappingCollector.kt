@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class StatusMappingCollector(
     private val downstream: FlowCollector<Any?>,
     private val mapper: StatusMapper2
-) : FlowCollector<Status> {
+) : FlowCollector<Status<*>> {
     /**
      * Each Status is mapped and forwarded downstream in order, one per emission.
      */
-    override suspend fun emit(value: Status) {
-        downstream.emit(mapper.mapStatus(value))
+    override suspend fun emit(value: Status<*>) {
+        downstream.emit(mapper.mapByCode(value))
     }
 }
