@@ -112,7 +112,7 @@ fun renderReward(reward: FawazeerLeadeboardReward) {
                         .width(dimensionResource(id = DimenRes.cF))
                         .height(dimensionResource(id = DimenRes.cF))
                         .background(
-                            color = OTPRateLimitReachedBackground,
+                            color = ColorPalette3.alertErrorBackground(),
                             shape = CircleShape
                         ),
                     contentAlignment = Alignment.Center
@@ -135,7 +135,7 @@ fun renderReward(reward: FawazeerLeadeboardReward) {
                             .align(Alignment.CenterVertically)
                             .padding(start = dimensionResource(id = DimenRes.z)),
                         style = TextStyle(
-                            color = BlackText,
+                            color = ColorPalette3.textPrimary(),
                             fontSize = dimensionResource(id = DimenRes.bI).value.sp,
                             fontWeight = FontWeight(500),
                             fontFamily = FontFamily(Font(FontRes.g)),
@@ -154,7 +154,7 @@ fun renderReward(reward: FawazeerLeadeboardReward) {
                                 .align(Alignment.CenterVertically)
                                 .padding(start = dimensionResource(id = DimenRes.bh)),
                             style = TextStyle(
-                                color = BlackText,
+                                color = ColorPalette3.textPrimary(),
                                 fontSize = dimensionResource(id = DimenRes.bO).value.sp,
                                 fontWeight = FontWeight(500),
                                 fontFamily = FontFamily(Font(FontRes.g)),
@@ -193,7 +193,7 @@ fun renderReward(reward: FawazeerLeadeboardReward) {
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = TextStyle(
-                        color = FadingGray,
+                        color = ColorPalette3.mutedTextColor(),
                         fontSize = dimensionResource(id = DimenRes.cY).value.sp,
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(FontRes.g)),
@@ -213,7 +213,7 @@ fun renderReward(reward: FawazeerLeadeboardReward) {
                 .fillMaxWidth()
                 .height(dimensionResource(id = DimenRes.D))
                 .padding(start = dimensionResource(id = DimenRes.bD))
-                .background(SheetsSeparatorsColor)
+                .background(ColorPalette3.divider())
         )
     }
 }
@@ -234,13 +234,13 @@ fun renderRewardList(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(WhiteBG)
+                    .background(ColorPalette3.surface())
                     .padding(
                         start = dimensionResource(id = DimenRes.aw),
                         end = dimensionResource(id = DimenRes.aw),
                         bottom = dimensionResource(id = DimenRes.aw),
                     )
-                    .constrainAs(card, BannerConstraintsApplier(button)::applyConstraints),
+                    .constrainAs(card, BannerConstraintsApplier(button)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -249,7 +249,7 @@ fun renderRewardList(
                         id = StringRes.XL
                     ),
                     style = TextStyle(
-                        color = BlackText,
+                        color = ColorPalette3.textPrimary(),
                         fontSize = dimensionResource(id = DimenRes.bI).value.sp,
                         fontWeight = FontWeight(700),
                         fontFamily = FontFamily(Font(FontRes.b)),
@@ -266,7 +266,7 @@ fun renderRewardList(
                         id = StringRes.lZ
                     ),
                     style = TextStyle(
-                        color = SubtitleText,
+                        color = ColorPalette3.subtitleColor(),
                         fontSize = dimensionResource(id = DimenRes.cY).value.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(FontRes.a)),
@@ -293,7 +293,7 @@ fun renderRewardList(
                 text = stringResource(id = StringRes.pq),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(button, ParentEdgesConstraint2::constrainToParent)
+                    .constrainAs(button, ParentEdgesConstraint2)
                     .padding(top = dimensionResource(id = DimenRes.bD)),
                 onClickButton = { onDismissRequest() }
             )
