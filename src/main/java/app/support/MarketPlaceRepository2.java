@@ -34,7 +34,7 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
     private static Publisher retryDelay(Flowable flowable) {
         return flowable
                 .take(NetworkDefaults.maxRetries.intValue())
-                .delay(NetworkDefaults.defaultTimeoutMillis.intValue(), TimeUnit.SECONDS);
+                .delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
     }
 
     public Single<Successful> resendSms(String serialNo) {

@@ -158,7 +158,12 @@ final class StandInServer {
 
     /** Runs the main looper until the condition holds (the app's callbacks run there), at most five seconds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        await(condition, 5);
+    }
+
+    /** Runs the main looper until the condition holds, at most the given seconds (for paths that wait between retries). */
+    static void await(BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 40 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -13,8 +13,10 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -461,6 +463,8 @@ final class Handlers {
         });
 
         // ------------------------------------------------------------ gifts to several contacts
+        // The envelopes are reference data (POST /test-only/store/transaction/eidiya/envelope: id, image, adjustToken).
+        routes.on("GET transaction/eidiya/envelope", false, (r, s) -> Json.of("envelopes", Json.array(w.items("transaction/eidiya/envelope", ""))));
         routes.on("POST transaction/gift/initiate", false, (r, s) -> {
             List<String> to = mobiles(r.body);
             BigDecimal each = Wallet.positive(Json.amount(r.body, "amount"));
@@ -470,6 +474,12 @@ final class Handlers {
             JsonArray names = new JsonArray();
             for (String m : to) names.add(displayName(w.customer(m)));
             JsonObject out = r.body.deepCopy();
+            String envelopeId = Json.str(r.body, "envelopeId");
+            if (envelopeId != null) {
+                JsonObject envelope = w.find("transaction/eidiya/envelope", "", envelopeId);
+                if (envelope == null) throw new ApiError(404, Wallet.NOT_FOUND, "No such envelope");
+                out.add("envelope", envelope);
+            }
             out.add("beneficiaryNames", names);
             out.addProperty("totalAmount", Json.money(total));
             out.add("sourceAccount", w.accountJson(src));
@@ -486,6 +496,84 @@ final class Handlers {
                         "note", Json.str(r.body, "note"), "paymentReference", t.reference, "envelope", Json.obj(r.body, "envelope")), "id");
             }
             return Json.ok();
+        });
+
+        // ------------------------------------------------------------ eidya boxes: a board of boxes the participants pick from
+        routes.on("POST eidyaBox/boardDetails/validate", false, (r, s) -> {
+            Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
+            for (String m : mobiles(r.body, "eidyaParticipants")) w.customer(m);
+            BigDecimal total = boxesTotal(r.body);
+            w.checkDebit(s.mobile, src, total);
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("totalEidyaAmount", Json.money(total));
+            out.add("sourceAccount", w.accountJson(src));
+            return out;
+        });
+        routes.on("POST eidyaBox/boardDetails/finish", false, (r, s) -> {
+            for (String m : mobiles(r.body, "eidyaParticipants")) w.customer(m);
+            BigDecimal total = boxesTotal(r.body);
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(r.body, "accountId"), total, "EIDYA", "Eidya " + Json.str(r.body, "eidyaName"), null, Json.str(r.body, "eidyaMessage"));
+            long period = orElse(Json.integer(r.body, "validityPeriod"), 1);
+            ChronoUnit unit = ChronoUnit.valueOf(Json.str(r.body, "validityType") == null ? "DAYS" : Json.str(r.body, "validityType"));
+            JsonObject board = r.body.deepCopy();
+            board.remove("sourceAccount");
+            JsonArray boxes = new JsonArray();
+            for (JsonElement b : r.body.getAsJsonArray("boxArray")) {
+                boxes.add(Json.of("boxId", w.nextId(), "boxAmount", Json.money(Json.amount(b.getAsJsonObject(), "boxAmount")), "boxStatus", "READY"));
+            }
+            board.add("boxArray", boxes);
+            board.addProperty("creatorMobileNumber", s.mobile);
+            board.addProperty("totalEidyaAmount", Json.money(total));
+            board.addProperty("eidyaDate", Wallet.DATE.format(Instant.now().atOffset(ZoneOffset.UTC).plus(period, unit)));
+            board.addProperty("paymentReference", t.reference);
+            w.save("eidyaBox", "", board, "eidyaId");
+            return Json.ok();
+        });
+        routes.on("GET eidyaBox/myBoards", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : w.items("eidyaBox", "")) if (s.mobile.equals(Json.str(b, "creatorMobileNumber"))) out.add(eidya(b, s.mobile));
+            return Json.of("eidyaList", out);
+        });
+        routes.on("GET eidyaBox/incomingBoards", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            BigDecimal collected = BigDecimal.ZERO;
+            for (JsonObject b : w.items("eidyaBox", "")) {
+                if (!mobiles(b, "eidyaParticipants").contains(s.mobile)) continue;
+                out.add(eidya(b, s.mobile));
+                for (JsonElement x : b.getAsJsonArray("boxArray")) {
+                    if (s.mobile.equals(Json.str(x.getAsJsonObject(), "mobileNumber"))) collected = collected.add(Json.amount(x.getAsJsonObject(), "boxAmount"));
+                }
+            }
+            return Json.of("incomingEidyas", out, "totalCollectedEidyasAmount", Json.money(collected));
+        });
+        routes.on("GET eidyaBox/boardDetails/{id}", false, (r, s) -> {
+            JsonObject b = board(r.params.get("id"), s.mobile);
+            JsonObject out = eidya(b, s.mobile);
+            JsonArray boxes = new JsonArray();
+            for (JsonElement x : b.getAsJsonArray("boxArray")) {
+                JsonObject box = x.getAsJsonObject().deepCopy();
+                if (s.mobile.equals(Json.str(box, "mobileNumber"))) box.addProperty("boxStatus", "PICKED_BY_ME");
+                boxes.add(box);
+            }
+            out.add("boxArray", boxes);
+            return out;
+        });
+        routes.on("POST eidyaBox/selectedBox/finish", false, (r, s) -> {
+            JsonObject b = board(Json.str(r.body, "eidyaId"), s.mobile);
+            if (!"ACTIVE".equals(Json.str(eidya(b, s.mobile), "eidyaStatus"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This eidya is over");
+            JsonObject picked = null;
+            for (JsonElement x : b.getAsJsonArray("boxArray")) {
+                JsonObject box = x.getAsJsonObject();
+                if (s.mobile.equals(Json.str(box, "mobileNumber"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already opened a box");
+                if (box.get("boxId").getAsString().equals(Json.str(r.body, "selectedBoxId"))) picked = box;
+            }
+            if (picked == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown box");
+            if (!"READY".equals(Json.str(picked, "boxStatus"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This box is already taken");
+            w.credit(s.mobile, null, Json.amount(picked, "boxAmount"), "EIDYA", "Eidya from " + Json.str(b, "creatorMobileNumber"), Json.str(b, "creatorMobileNumber"));
+            picked.addProperty("boxStatus", "PICKED");
+            picked.addProperty("mobileNumber", s.mobile);
+            return Json.of("eidyaId", Json.str(b, "eidyaId"), "selectedBoxId", Json.str(picked, "boxId"), "boxAmount", Json.str(picked, "boxAmount"),
+                    "eidyaMessage", Json.str(b, "eidyaMessage"), "eidyaEnvelope", w.bucket("transaction/eidiya/envelope", "").get(Json.str(b, "envelopeId")));
         });
 
         // ------------------------------------------------------------ payment cards (drawing on the wallet)
@@ -567,7 +655,8 @@ final class Handlers {
         // ------------------------------------------------------------ marketplace orders
         routes.on("POST MarketStore/MarketPlace/v1/createOrder", false, (r, s) -> {
             JsonObject order = r.body.deepCopy();
-            order.addProperty("amount", Json.money(Wallet.positive(Json.amount(r.body, "amount", "totalAmount", "price"))));
+            // MarketPlaceCreateOrderRequest names some fields in capitals (Amount, SkuId), others not (productId, quantity).
+            order.addProperty("amount", Json.money(Wallet.positive(Json.amount(r.body, "amount", "Amount", "totalAmount", "price"))));
             order.addProperty("status", "PENDING");
             order.add("sourceAccount", w.accountJson(w.defaultAccount(s.mobile)));
             return w.save("marketplace/orders", s.mobile, order, "paymentReference");
@@ -586,11 +675,44 @@ final class Handlers {
             t.extra.addProperty("marketplaceReference", Json.str(order, "paymentReference"));
             order.addProperty("status", "PAID");
             order.addProperty("transactionId", t.id);
+            // A paid order of a digital product issues its voucher: a serial code valid for a year.
+            order.addProperty("serialCode", String.format("%012d", w.random.nextLong(1_000_000_000_000L)));
+            order.addProperty("validTo", Wallet.DATE.format(Instant.now().atOffset(ZoneOffset.UTC).plusYears(1)));
             JsonObject out = w.txnJson(t);
             out.add("order", order);
             return out;
         };
         routes.on("POST marketplace/finishPayment", false, finishOrder);
+        // The order service's page of the customer's paid orders (OrderShared), newest first; page.num counts from 1.
+        routes.on("POST order-service/rest/api/external/orders", false, (r, s) -> {
+            List<JsonObject> paid = new ArrayList<>();
+            for (JsonObject o : w.items("marketplace/orders", s.mobile)) if ("PAID".equals(Json.str(o, "status"))) paid.add(0, o);
+            int size = Math.max(1, orElse(r.arg("page.size") == null ? null : Integer.valueOf(r.arg("page.size")), 20));
+            int num = Math.max(1, orElse(r.arg("page.num") == null ? null : Integer.valueOf(r.arg("page.num")), 1));
+            JsonArray data = new JsonArray();
+            for (JsonObject o : paid.subList(Math.min(paid.size(), (num - 1) * size), Math.min(paid.size(), num * size))) {
+                JsonObject item = w.bucket("marketplace/items", "").get(Json.str(o, "productId"));
+                String expires = Json.str(o, "validTo");
+                data.add(Json.of("id", Long.valueOf(Json.str(o, "paymentReference")), "status", "ISSUED", "total", Json.str(o, "amount"),
+                        "items", Json.array(List.of(Json.of("orderId", Long.valueOf(Json.str(o, "paymentReference")), "skuId", Json.integer(o, "SkuId"),
+                                "count", orElse(Json.integer(o, "quantity"), 1), "price", Json.str(o, "amount"),
+                                "skuInfo", Json.of("title", item == null ? null : Json.str(item, "title"))))),
+                        "digitalSkuInfos", Json.array(List.of(Json.of("skuId", Json.integer(o, "SkuId"), "serialCode", Json.str(o, "serialCode"),
+                                "validTo", expires, "isExpired", LocalDateTime.parse(expires).toInstant(ZoneOffset.UTC).isBefore(Instant.now()))))));
+            }
+            return Json.of("success", true, "value", Json.of("totalCount", paid.size(), "currentPage", num, "data", data));
+        });
+        // The voucher's code is sent again by SMS; only the customer's own paid vouchers are known.
+        routes.on("POST MarketStore/MarketPlace/v1/ResendSMS", false, (r, s) -> {
+            for (JsonObject o : w.items("marketplace/orders", s.mobile)) {
+                if (Json.str(o, "serialCode") != null && Json.str(o, "serialCode").equals(Json.str(r.body, "serialCode"))) {
+                    o.addProperty("smsSent", orElse(Json.integer(o, "smsSent"), 0) + 1);
+                    Wallet.log("SMS to " + s.mobile + ": voucher " + Json.str(o, "serialCode"));
+                    return Json.ok();
+                }
+            }
+            throw new ApiError(404, Wallet.NOT_FOUND, "Unknown voucher");
+        });
         routes.on("POST v2/marketplace/finishPayment", false, finishOrder);
         routes.on("POST marketplace/orders", false, (r, s) -> {
             List<JsonObject> paid = new ArrayList<>();
@@ -845,9 +967,40 @@ final class Handlers {
                 "beneficiaryMobileNumber", other, "beneficiaryName", oc == null ? other : displayName(oc), "availableActions", actions);
     }
 
+    /** An eidya board as its creator or a participant sees it; it is ACTIVE until its date or until every box is picked. */
+    private static JsonObject eidya(JsonObject b, String viewer) {
+        boolean open = false;
+        for (JsonElement x : b.getAsJsonArray("boxArray")) open |= "READY".equals(Json.str(x.getAsJsonObject(), "boxStatus"));
+        boolean expired = LocalDateTime.parse(Json.str(b, "eidyaDate")).toInstant(ZoneOffset.UTC).isBefore(Instant.now());
+        return Json.of("eidyaId", Json.str(b, "eidyaId"), "eidyaName", Json.str(b, "eidyaName"), "creatorMobileNumber", Json.str(b, "creatorMobileNumber"),
+                "eidyaDate", Json.str(b, "eidyaDate"), "eidyaParticipants", b.get("eidyaParticipants"), "totalEidyaAmount", Json.str(b, "totalEidyaAmount"),
+                "eidyaStatus", !open ? "COMPLETED" : expired ? "EXPIRED" : "ACTIVE");
+    }
+
+    /** The board, for its creator and participants only. */
+    private JsonObject board(String id, String mobile) {
+        JsonObject b = w.find("eidyaBox", "", id);
+        if (!mobile.equals(Json.str(b, "creatorMobileNumber")) && !mobiles(b, "eidyaParticipants").contains(mobile)) {
+            throw new ApiError(404, Wallet.NOT_FOUND, "Nothing found for " + id);
+        }
+        return b;
+    }
+
+    private static BigDecimal boxesTotal(JsonObject body) {
+        JsonArray boxes = body.getAsJsonArray("boxArray");
+        if (boxes == null || boxes.isEmpty()) throw new ApiError(400, Wallet.BAD_REQUEST, "Add at least one box");
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement b : boxes) total = total.add(Wallet.positive(Json.amount(b.getAsJsonObject(), "boxAmount")));
+        return total;
+    }
+
     private static List<String> mobiles(JsonObject body) {
+        return mobiles(body, "mobileNumbers");
+    }
+
+    private static List<String> mobiles(JsonObject body, String field) {
         List<String> out = new ArrayList<>();
-        JsonElement e = body.get("mobileNumbers");
+        JsonElement e = body.get(field);
         if (e != null && e.isJsonArray()) for (JsonElement m : e.getAsJsonArray()) out.add(m.getAsString());
         if (out.isEmpty()) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose at least one contact");
         return out;

@@ -1,7 +1,7 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
  * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
- * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi). Bodies and replies use the
+ * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate). Bodies and replies use the
  * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
  * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, ...).
@@ -673,6 +673,29 @@ final class Rules {
         routes.on("POST marketplace/items/search", true, searchItems);
         routes.on("POST marketplace/items/filter", true, searchItems);
 
+        // ------------------------------------------------------------ remittance price estimate (RemittanceTransaction)
+        // The corridors' rates are reference data (POST /test-only/store/remittance/estimate/v1/rate: countryId,
+        // deliveryOptionId, currencyId, exchangeRate = units received per SAR, fee in SAR); VAT is due on the fee.
+        routes.on("POST remittance/estimate/v1/rate", false, (r, s) -> {
+            JsonObject rate = corridor(r.arg("countryId"), r.arg("deliveryOptionId"), r.arg("currencyId"));
+            return Json.of("exchangeRate", Json.str(rate, "exchangeRate"), "fee", Json.str(rate, "fee"));
+        });
+        routes.on("POST remittance/estimate/v1", false, (r, s) -> {
+            JsonObject rate = corridor(Json.str(Json.obj(r.body, "country"), "id"), Json.str(Json.obj(r.body, "deliveryOption"), "id"),
+                    Json.str(Json.obj(r.body, "currency"), "id"));
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            BigDecimal perSar = new BigDecimal(Json.str(rate, "exchangeRate"));
+            boolean receive = "AMOUNT_TO_RECEIVE".equals(Json.str(r.body, "transferType"));
+            // The amount is what the receiver gets (RECEIVE) or the SAR sent (SEND); the other side follows from the rate.
+            BigDecimal from = receive ? amount.divide(perSar, 2, RoundingMode.UP) : amount.setScale(2, RoundingMode.HALF_UP);
+            BigDecimal to = receive ? amount.setScale(2, RoundingMode.HALF_UP) : from.multiply(perSar).setScale(2, RoundingMode.DOWN);
+            BigDecimal fee = new BigDecimal(Json.str(rate, "fee"));
+            BigDecimal vat = fee.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP);
+            return Json.of("amountFrom", Json.money(from), "amountTo", Json.money(to), "exchangeRate", Json.str(rate, "exchangeRate"),
+                    "fee", Json.money(fee), "vat", Json.money(vat), "totalAmount", Json.money(from.add(fee).add(vat)),
+                    "type", receive ? "AMOUNT_TO_RECEIVE" : "AMOUNT_TO_SEND", "requestId", Integer.valueOf(w.nextId()));
+        });
+
         // ------------------------------------------------------------ profile
         // ProfileDto: the customer's id, nickname and the session token; UpdateProfileDto changes the nickname.
         Routes.Handler profile = (r, s) -> {
@@ -689,6 +712,15 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The rate of the remittance corridor (country, delivery option, currency). */
+    private JsonObject corridor(String countryId, String deliveryOptionId, String currencyId) {
+        for (JsonObject c : w.items("remittance/estimate/v1/rate", "")) {
+            if (Json.str(c, "countryId").equals(countryId) && Json.str(c, "deliveryOptionId").equals(deliveryOptionId)
+                    && Json.str(c, "currencyId").equals(currencyId)) return c;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Transfers in this currency are not available to this country");
+    }
 
     /** The card switches this server keeps, each on or off; the ones that need the card PIN to change. */
     static final List<String> SWITCHES = List.of("FREEZE", "ONLINE", "ATM", "POS", "INTERNATIONAL", "CONTACTLESS");
