@@ -11,6 +11,9 @@ import java.util.Arrays;
 import io.swagger.client.model.BillTransaction;
 import io.swagger.client.model.BulkBillTransaction;
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.LaborInfo;
+import io.swagger.client.model.MusanedPaymentRequest;
+import io.swagger.client.model.MusanedPaymentResponse;
 import io.swagger.client.model.PaymentInboxChannel;
 import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
@@ -29,7 +32,7 @@ import server.wallet.WalletServer;
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
  * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
  * bill payment, J33 the
- * payment inbox of merchants' messages, J83 the spend meter.
+ * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -167,6 +170,63 @@ public class PaymentJobsTest {
             SpendingApi.getInstance().loadRecords(1, 20);
             assertEquals(Integer.valueOf(120), events.next(SpendMeterException.class).getSpendMeter().getPulse().getCurrentSpend());
         }
+    }
+
+    /**
+     * J55: the employer's worker is listed with the salary outstanding; paying it debits the
+     * wallet, leaves nothing outstanding on the next inquiry, and the payment has a PDF receipt.
+     */
+    @Test
+    public void workerSalaryIsPaid() throws Exception {
+        String token = StandInServer.logIn("0563000008", "1063000008", "8024");
+        StandInServer.topUp(token, "2000.00");
+        worker("2400000001", "0563000008");
+        try (Events events = new Events()) {
+            MoneyRequestService.getInstance().loadRejectReasons();
+            LaborInfo labor = events.next(EmployerLaborInquiryEvent.class).getResponse().getLaborsInfo().get(0);
+            assertEquals(Double.valueOf(1500.0), labor.getAmountOutstanding());
+
+            MoneyRequestService.getInstance().submitRequest(new MusanedPaymentRequest().laborId(labor.getLaborID())
+                    .amount(labor.getAmountOutstanding()).months(1).accountIndex(0));
+            MusanedPaymentResponse paid = events.next(MusanedPaymentEvent.class).getResponse();
+
+            MoneyRequestService.getInstance().loadRejectReasons();
+            assertEquals(Double.valueOf(0.0), events.next(EmployerLaborInquiryEvent.class).getResponse().getLaborsInfo().get(0).getAmountOutstanding());
+
+            MoneyRequestService.getInstance().fetchMusanedTransactionReceipt(paid.getPaymentReference());
+            String pdf = events.next(ReceiptResult.class).getReceipt().getPdfContent();
+            assertTrue(new String(java.util.Base64.getDecoder().decode(pdf), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        }
+        assertEquals("500.00", StandInServer.balance(token));
+    }
+
+    /** J55: a salary for a worker registered under another employer is refused with the server's message, no money moves. */
+    @Test
+    public void otherEmployersWorkerIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000009", "1063000009", "9135");
+        StandInServer.topUp(token, "2000.00");
+        worker("2400000002", "0563000010");
+        MusanedPaymentEvent refused;
+        try (Events events = new Events()) {
+            MoneyRequestService.getInstance().submitRequest(new MusanedPaymentRequest().laborId("2400000002").amount(1500.0).accountIndex(0));
+            refused = events.next(MusanedPaymentEvent.class);
+        }
+
+        assertNull(refused.getResponse());
+        assertEquals("This worker is not registered under your name", refused.getError());
+        assertEquals("2000.00", StandInServer.balance(token));
+    }
+
+    /** A domestic worker registered under the employer (reference data the labour registry holds). */
+    private static void worker(String id, String employer) throws Exception {
+        JsonObject labor = new JsonObject();
+        labor.addProperty("id", id);
+        labor.addProperty("laborID", id);
+        labor.addProperty("employerMobileNumber", employer);
+        labor.addProperty("laborName", "Worker " + id);
+        labor.addProperty("payrollAmt", 1500.0);
+        labor.addProperty("amountOutstanding", 1500.0);
+        StandInServer.post("test-only/store/musaned/v1/employerLaborInquiry", labor, null);
     }
 
     /** Inquiry (amount screen) then validation with a new card, as the validation's event reaches the screen. */

@@ -498,6 +498,33 @@ final class Handlers {
             return Json.ok();
         });
 
+        // ------------------------------------------------------------ musaned: salaries of an employer's domestic workers
+        // The workers are reference data (POST /test-only/store/musaned/v1/employerLaborInquiry: id = laborID,
+        // employerMobileNumber, laborName, payrollAmt, amountOutstanding, ...); a payment lowers what is outstanding.
+        routes.on("GET musaned/v1/employerLaborInquiry", false, (r, s) -> {
+            JsonArray labors = new JsonArray();
+            for (JsonObject l : w.items("musaned/v1/employerLaborInquiry", "")) {
+                if (s.mobile.equals(Wallet.normalise(Json.str(l, "employerMobileNumber")))) labors.add(l);
+            }
+            return Json.of("code", 0, "laborsInfo", labors);
+        });
+        routes.on("POST musaned/v1/payment", false, (r, s) -> {
+            JsonObject labor = w.bucket("musaned/v1/employerLaborInquiry", "").get(Json.str(r.body, "laborId"));
+            if (labor == null || !s.mobile.equals(Wallet.normalise(Json.str(labor, "employerMobileNumber")))) {
+                throw new ApiError(404, Wallet.NOT_FOUND, "This worker is not registered under your name");
+            }
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            List<Wallet.Account> accounts = w.accountsOf(s.mobile);
+            int index = orElse(Json.integer(r.body, "accountIndex"), 0);
+            Wallet.Txn t = w.debit(s.mobile, accounts.get(Math.min(Math.max(index, 0), accounts.size() - 1)).id, amount, "MUSANED",
+                    "Salary of " + Json.str(labor, "laborName"), Json.str(labor, "laborID"), Json.str(r.body, "description"));
+            BigDecimal outstanding = Json.amount(labor, "amountOutstanding");
+            if (outstanding != null) labor.addProperty("amountOutstanding", outstanding.subtract(amount).max(BigDecimal.ZERO).doubleValue());
+            return Json.of("code", 0, "paymentReference", t.reference);
+        });
+        routes.on("GET musaned/v1/receipt/{transId}", false, (r, s) ->
+                Json.of("pdfContent", Base64.getEncoder().encodeToString(receiptPdf(w.txn(s.mobile, r.params.get("transId"))))));
+
         // ------------------------------------------------------------ eidya boxes: a board of boxes the participants pick from
         routes.on("POST eidyaBox/boardDetails/validate", false, (r, s) -> {
             Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
