@@ -25,7 +25,7 @@ object PaddedBackgroundColumn {
         ) {
             // Renders the city body with a fresh default state and an empty callback, so events
             // from it have no effect here.
-            BeneficiaryCityScreen.renderCityBody(BeneficiaryCityUiState()) { }
+            BeneficiaryCityScreen.renderCityBody(RemittanceState()) { }
         }
     }
 }

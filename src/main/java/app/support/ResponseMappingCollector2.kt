@@ -4,7 +4,7 @@ import io.swagger.client.models.optoutbank.OptOutLocalTransferConfirmResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseMappingCollector2(
-    private val downstream: FlowCollector<LocalTransferConfirmResult>,
+    private val downstream: FlowCollector<FieldSnapshot>,
     private val mapper: OptOutTransferRepositoryImpl
 ) : FlowCollector<Any?> {
 

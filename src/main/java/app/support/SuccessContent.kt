@@ -69,7 +69,7 @@ fun SuccessContent(
             Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.messageBottomSpacing)))
             // The primary action sits inside the padded block, while the secondary action comes
             // after it, outside the side padding.
-            clickableRow(Modifier.padding(dimensionResource(id = DimenRes.actionPadding)), primary)
+            all(Modifier.padding(dimensionResource(id = DimenRes.actionPadding)), primary)
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.buttonTopSpacing)))
         LabelButton(
