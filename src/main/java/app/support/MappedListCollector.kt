@@ -1,6 +1,7 @@
 package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
+import sa.com.brasafen.data.features.common.data.model.CommonSelectedItemRemote
 
 class MappedListCollector(
     private val downstream: FlowCollector<Any?>,
@@ -9,6 +10,6 @@ class MappedListCollector(
     override suspend fun emit(value: Any?) {
         // A null or non-list value throws here. Element types are not checked because generics are
         // erased.
-        downstream.emit(listMapper.getMapper().map(value as List<Transaction>))
+        downstream.emit(listMapper.mapper.toModels(value as List<CommonSelectedItemRemote>))
     }
 }

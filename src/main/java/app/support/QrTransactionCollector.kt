@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 class QrTransactionCollector(
     private val downstream: FlowCollector<QRTransactionModel>,
-    private val repository: QrTransactionRepository
+    private val repository: QrTransferRepositoryImpl2
 ) : FlowCollector<Any?> {
 
     /**
@@ -15,7 +15,7 @@ class QrTransactionCollector(
      */
     override suspend fun emit(value: Any?) {
         val json = value as QRTransactionRemote
-        val mapped = repository.mapper.mapQRTransactionModel(json)
+        val mapped = repository.mapper.toModel(json)
         downstream.emit(mapped)
     }
 }

@@ -9,7 +9,7 @@ import sa.com.brasafen.data.features.qrtransfer.data.remote.model.QRTransactionR
 
 class QrTransferRepositoryImpl2(
     private val apiService: QrTransferRepository,
-    private val mapper: QrTransactionMapper
+    val mapper: QrTransactionMapper
 ) : QrTransferService {
     /**
      * Each response emitted by generateQr is mapped one to one. map does not catch errors, so

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import sa.com.brasafen.data.features.common.domain.entities.dto.CommonSelectedModel
 
-class SearchFlowRepository(private val source: SearchSource, private val mapper: CommonSelectedMapper) {
+class SearchFlowRepository(private val source: SearchSource, val mapper: CommonSelectedMapper) {
     /**
      * Each value from the source is converted by mapper. Errors and completion pass through
      * unchanged.
