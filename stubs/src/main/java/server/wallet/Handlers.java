@@ -525,6 +525,31 @@ final class Handlers {
         routes.on("GET musaned/v1/receipt/{transId}", false, (r, s) ->
                 Json.of("pdfContent", Base64.getEncoder().encodeToString(receiptPdf(w.txn(s.mobile, r.params.get("transId"))))));
 
+        // ------------------------------------------------------------ business payments: paying a listed business from an account
+        // The businesses are reference data (POST /test-only/store/v1/transaction/businessPayment/list: id, name, ...);
+        // validate checks the business and the balance, finish debits the account, inquiry reads the payment back.
+        routes.on("GET v1/transaction/businessPayment/list", false, (r, s) -> Json.array(w.items("v1/transaction/businessPayment/list", "")));
+        routes.on("POST transaction/businessPayment/validate", false, (r, s) -> {
+            JsonObject out = r.body.deepCopy();
+            Wallet.Account src = w.account(s.mobile, businessPaymentAccount(r.body));
+            w.checkDebit(s.mobile, src, Wallet.positive(Json.amount(r.body, "amount")));
+            out.add("businessPayment", business(r.body));
+            out.add("sourceAccount", w.accountJson(src));
+            out.addProperty("fees", "0.00");
+            out.addProperty("tax", "0.00");
+            return out;
+        });
+        routes.on("POST transaction/businessPayment/finish", false, (r, s) -> {
+            JsonObject business = business(r.body);
+            Wallet.Txn t = w.debit(s.mobile, businessPaymentAccount(r.body), Wallet.positive(Json.amount(r.body, "amount")), "BUSINESS_PAYMENT",
+                    "Payment to " + Json.str(business, "name"), Json.str(business, "id"), Json.str(r.body, "customerNote"));
+            return w.txnJson(t);
+        });
+        routes.on("GET transaction/businessPayment/inquiry/{id}", false, (r, s) -> {
+            Wallet.Txn t = w.txn(s.mobile, r.params.get("id"));
+            return Json.of("amount", Json.money(t.delta.negate()), "customerNote", t.note, "businessPayment", w.bucket("v1/transaction/businessPayment/list", "").get(t.counterparty));
+        });
+
         // ------------------------------------------------------------ eidya boxes: a board of boxes the participants pick from
         routes.on("POST eidyaBox/boardDetails/validate", false, (r, s) -> {
             Wallet.Account src = w.account(s.mobile, Json.integer(r.body, "accountId"));
@@ -1019,6 +1044,22 @@ final class Handlers {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement b : boxes) total = total.add(Wallet.positive(Json.amount(b.getAsJsonObject(), "boxAmount")));
         return total;
+    }
+
+    /** The account a business payment is paid from: its accountId, else the chosen source account's id. */
+    private static Integer businessPaymentAccount(JsonObject body) {
+        Integer id = Json.integer(body, "accountId");
+        JsonElement src = body.get("sourceAccount");
+        return id != null || src == null || !src.isJsonObject() ? id : Json.integer(src.getAsJsonObject(), "id");
+    }
+
+    /** The listed business the payment names; an unlisted one is refused. */
+    private JsonObject business(JsonObject body) {
+        JsonElement b = body.get("businessPayment");
+        JsonObject listed = b == null || !b.isJsonObject() ? null
+                : w.bucket("v1/transaction/businessPayment/list", "").get(Json.str(b.getAsJsonObject(), "id"));
+        if (listed == null) throw new ApiError(404, Wallet.NOT_FOUND, "This business does not accept payments");
+        return listed;
     }
 
     private static List<String> mobiles(JsonObject body) {
