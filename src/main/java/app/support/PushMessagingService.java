@@ -13,11 +13,10 @@ import java.util.Map;
  */
 public class PushMessagingService extends FirebaseMessagingService {
     /**
-     * Resolves the repository twice; the refresh runs only when the first instance reports that
-     * one is needed.
+     * Resolves the repository twice; the refresh runs only when the app may read the contacts.
      */
     private void resendPendingConsent() {
-        if (ContactsRepository.Companion.resolve(getApplicationContext()).isRefreshNeeded()) {
+        if (ContactsRepository.Companion.resolve(getApplicationContext()).hasContactsPermission()) {
             ContactsRepository.Companion.resolve(getApplicationContext()).refreshContacts(true, false);
         }
     }
@@ -33,7 +32,7 @@ public class PushMessagingService extends FirebaseMessagingService {
             if (data != null) {
                 String messageId = data.get(StringTable.decode(53534));
                 if (!TextUtils.isEmpty(messageId)) {
-                    AnalyticsTracker.getInstance().trackFirebaseEvent(messageId);
+                    AnalyticsTracker.getInstance().trackFirebaseEventName(messageId);
                 }
                 String selectedKey = data.get(StringTable.decode(53535));
                 // When the selected key matches the app state, the message is dropped without
@@ -42,15 +41,15 @@ public class PushMessagingService extends FirebaseMessagingService {
                     return;
                 }
                 if (data.containsKey(StringTable.decode(53536))) {
-                    CoroutineDispatchers.dispatcher.dispatch(new Callback2() {
+                    BackgroundTaskLauncher.INSTANCE.launchMain(new Callback2() {
                         @Override
-                        public final void invoke() {
+                        public final void onDone() {
                             PushMessagingService.markNotificationShown();
                         }
                     });
                 }
             }
-            NotificationHelper.instance.handleRemoteMessage(message, this);
+            NotificationHelper.INSTANCE.handleRemoteMessage(message, this);
             return;
         }
         if (data != null) {
@@ -59,14 +58,14 @@ public class PushMessagingService extends FirebaseMessagingService {
             // calls, which have no side effects.
             if (data.containsKey(StringTable.decode(53538)) & containsKey) {
                 // The same string resource is used for both text arguments.
-                NotificationHelper.instance.showMessageNotification(getString(StringRes.notificationMessage), getString(StringRes.notificationMessage), message, this);
+                NotificationHelper.INSTANCE.showMessageNotification(getString(StringRes.notificationMessage), getString(StringRes.notificationMessage), message, this);
                 return;
             }
         }
         // Every other message only triggers the contacts refresh check, on the dispatcher.
-        CoroutineDispatchers.dispatcher.dispatchAction(new ActionCallback2() {
+        BackgroundTaskLauncher.INSTANCE.launchBackground(new ActionCallback2() {
             @Override
-            public final void invoke() {
+            public final void onComplete() {
                 PushMessagingService.this.resendPendingConsent();
             }
         });
