@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 
 internal class ItemsRepository(
         private val repository: UnregisterApi
-) : BaseApiRepository(), ItemsDataSource {
+) : BaseApiRepository(), FlowProvider {
 
-    override fun observeItems(): Flow<*> {
+    override fun asFlow(): Flow<*> {
         // Each call builds a new flow around repository.unregister().
         val flow = flowCall { repository.unregister() }
         return flow

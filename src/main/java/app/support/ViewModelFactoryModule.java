@@ -689,7 +689,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new TopUpConfigViewModel(new TopUpConfigUseCase(new BalanceFlowProvider(TopUpLimitApiFactory.resolve(SingletonComponentImpl.accessHolder(module.daggerComponent), module.retrofit())), new TopUpConfigMapper()), Dispatchers.getIO());
 
         case 73:
-          return (T) new TrustDeviceViewModel(new IvrInquiryUseCase(module.deviceRepository()), new DeviceVerifier(module.deviceRepository()), new IvrReRequestUseCase(module.deviceRepository()), new NafathDeviceVerifier(module.deviceRepository()), new DeviceUnregisterer(module.deviceRepository()), new FlowHolder3(module.fawazeerRepository()::getResult), new StartupFlowProvider((SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get()), Dispatchers.getIO());
+          return (T) new TrustDeviceViewModel(new IvrInquiryUseCase(module.deviceRepository()), new DeviceVerifier(module.deviceRepository()), new IvrReRequestUseCase(module.deviceRepository()), new NafathDeviceVerifier(module.deviceRepository()), new DeviceUnregisterer(module.deviceRepository()), new FlowHolder3(new ItemsRepository(ServiceLocator.resolve(SingletonComponentImpl.accessHolder(module.daggerComponent)))), new StartupFlowProvider((SessionManager) SingletonComponentImpl.accessProvider20(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 74:
           return (T) new WalletConfirmationViewModel((ContactTransferRepository) SingletonComponentImpl.accessProvider15(module.daggerComponent).get(), Dispatchers.getIO(), module.savedStateHandle);
