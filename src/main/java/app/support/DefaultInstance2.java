@@ -7,6 +7,6 @@ public final class DefaultInstance2 extends NonInstantiableBase2 {
      * The private constructor keeps INSTANCE the only instance.
      */
     private DefaultInstance2() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class DefaultSentinel extends SealedBase4 {
     public static final DefaultSentinel instance = new DefaultSentinel();
 
     private DefaultSentinel() {
-        super(null);
+        super();
     }
 }

@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * A sealed class can't be instantiated directly. Its subclasses must be in the same package and
- * module.
+ * Abstract, so it can't be instantiated directly; its subclass (the Java singleton
+ * DefaultInstance2) is declared in this package.
  */
-sealed class NonInstantiableBase2
+abstract class NonInstantiableBase2

@@ -11,7 +11,7 @@ public final class ObjectChecker implements Sink {
     }
 
     @Override
-    public void check(Object it) {
+    public void accept(Object it) {
         Preconditions2.requireNonNull(it, StringTable.decode(61271));
     }
 }

@@ -8,7 +8,7 @@ public class PoolValueIterator implements Iterator {
 
     PoolValueIterator(PoolCollectionView view) {
         this.source = view;
-        this.delegate = new EntryIterator2(view.map);
+        this.delegate = new EntryIterator2(view.queue);
     }
 
     public boolean hasNext() {
@@ -17,7 +17,7 @@ public class PoolValueIterator implements Iterator {
 
     public Object next() {
         // Yields each entry's key. remove is delegated to the entry iterator.
-        return delegate.next().getKey();
+        return delegate.next().readByte();
     }
 
     public void remove() {

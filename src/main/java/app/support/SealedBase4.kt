@@ -1,6 +1,7 @@
 package app.support
 
 /**
- * Sealed, so subclasses must be declared in this package and module.
+ * Abstract; its subclasses (WalletActionItem and the Java singleton DefaultSentinel) are declared
+ * in this package.
  */
-sealed class SealedBase4
+abstract class SealedBase4

@@ -1,3 +1,3 @@
 package app.support
 
-abstract class UtilityBase2 private constructor()
+abstract class UtilityBase2 protected constructor()

@@ -1,0 +1,12 @@
+package app.support;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The closed base its singletons extend: only they make instances, each through the marker
+ * constructor they call with null.
+ */
+public abstract class ValueState {
+    protected ValueState(DefaultConstructorMarker marker) {
+    }
+}
