@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ProcessingFlow implements Flow {
     final Flow upstream;
-    final ContactMapperFactory processor;
+    final OptOutTransferRepositoryImpl processor;
 
-    public ProcessingFlow(Flow flow, ContactMapperFactory contactMapperFactory) {
+    public ProcessingFlow(Flow flow, OptOutTransferRepositoryImpl repository) {
         this.upstream = flow;
-        this.processor = contactMapperFactory;
+        this.processor = repository;
     }
 
     /**

@@ -19,7 +19,7 @@ import sa.com.brasafen.data.features.international.additionalinfo.domain.entitie
 /** @suppress */
 class RemittanceAdditionalInfoRepositoryImpl(
     private val remoteDataSource: RemittanceInfoRepository,
-    private val idTypesMapper: RemittanceAdditionalInfoIdTypesMapper,
+    val idTypesMapper: RemittanceAdditionalInfoIdTypesMapper,
     val fileMapper: RemittanceAdditionalInfoFileMapper,
     val validateProcessKeyMapper: RemittanceAdditionalInfoValidateProcessKeyMapper
 ) : AdditionalInfoRepository {
