@@ -17,12 +17,13 @@ public final class MappedFlow implements Flow {
     }
 
     /**
-     * Wraps the collector so each item passes through StatusMappingCollector2. Returns the
+     * Wraps the collector so each item passes through StatusMappingCollector2 with the repository's
+     * mapStatus, as its streamStatus maps. Returns the
      * suspension marker unchanged, otherwise Unit.
      */
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = this.first.collect(new StatusMappingCollector2(collector, this.second), continuation);
+        Object result = this.first.collect(new StatusMappingCollector2(collector, this.second::mapStatus), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class NafathStatusRepository(private val nafathVerificationService: NafathVerifi
     /**
      * Status codes not listed here become a generic Error with a default StcError.
      */
-    private fun mapStatus(status: Status<*>): Status<Any?> {
+    fun mapStatus(status: Status<*>): Status<Any?> {
         return when (status.toStatusCode()) {
             StatusCode.VALID -> mapDataStatus(status)
             StatusCode.SERVER_ERROR -> Status.ServerError(errorModel = status.errorModel)
