@@ -13,6 +13,8 @@ import io.swagger.client.model.BoxObject;
 import io.swagger.client.model.EidyaDetails;
 import io.swagger.client.model.EidyaDetailsRequest;
 import io.swagger.client.model.EidyaObject;
+import io.swagger.client.model.GiftBox;
+import io.swagger.client.model.GiftBoxDetail;
 import io.swagger.client.model.GiftEnvelope;
 import io.swagger.client.model.GiftTransaction;
 import io.swagger.client.model.GiftTransactionValidate;
@@ -31,7 +33,8 @@ import server.wallet.WalletServer;
 /**
  * Money given as a gift, as the gift screens chain GiftTransactionService against the stand-in
  * server: J56 the envelope choice, the amount screen's validation and the confirmation's finish;
- * J73 an eidya board of boxes through EidyaRepository, created by one customer and opened by another.
+ * J73 an eidya board of boxes through EidyaRepository, created by one customer and opened by another;
+ * J72 a punch card of the gift box joined through CustomerService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobsTest {
@@ -81,7 +84,7 @@ public class GiftJobsTest {
         assertEquals("30.00", StandInServer.balance(first));
         assertEquals("30.00", StandInServer.balance(second));
         JsonArray box = StandInServer.get("customer/v2/giftBox", second).getAsJsonArray("list");
-        assertEquals("env-7", box.get(0).getAsJsonObject().getAsJsonObject("envelope").get("id").getAsString());
+        assertEquals("env-7", box.get(box.size() - 1).getAsJsonObject().getAsJsonObject("envelope").get("id").getAsString());
     }
 
     /** J56: a gift whose total is above the balance is refused at validation with the server's message. */
@@ -148,6 +151,39 @@ public class GiftJobsTest {
             assertEquals("You have already opened a box", events.next(SelectBoxResponseEvent.class).getError());
         }
         assertEquals("25.00", StandInServer.balance(participant));
+    }
+
+    /**
+     * J72: the gift box lists the punch card; its detail opens, joining it (the join screen's button)
+     * starts the customer's card at no punches, and joining it again before it is complete is refused.
+     */
+    @Test
+    public void punchCardIsJoinedOnce() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("targetCount", 5);
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", "pc-72");
+        campaign.addProperty("title", "Coffee card");
+        campaign.add("punchCardDetail", card);
+        StandInServer.post("test-only/store/customer/v2/giftBox", campaign, null);
+        StandInServer.logIn("0565000008", "1065000008", "8147");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().fetchProfile();
+            GiftBox listed = events.next(GiftBoxListEvent.class).getBoxes().get(0);
+            assertEquals("Coffee card", listed.getTitle());
+
+            CustomerService.getInstance().fetchByKey(listed.getId());
+            GiftBoxDetail detail = events.next(GiftBoxDetailResult.class).getDetail();
+            assertEquals(Integer.valueOf(5), detail.getPunchCardDetail().getTargetCount());
+
+            CustomerService.getInstance().removePaymentCode(detail.getId());
+            GiftBoxDetailResult joined = events.next(GiftBoxDetailResult.class);
+            assertNull(joined.getError());
+            assertEquals(Integer.valueOf(0), joined.getDetail().getPunchCardDetail().getCompletedCount());
+
+            CustomerService.getInstance().removePaymentCode(detail.getId());
+            assertEquals("You have already joined this punch card", events.next(GiftBoxDetailResult.class).getError());
+        }
     }
 
     private static String register(String mobile, String id, String passcode) throws Exception {

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.swagger.client.model.App;
 import io.swagger.client.model.ChangePassword;
 import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAddress;
+import io.swagger.client.model.CustomerCarPlate;
 import io.swagger.client.model.CustomerProfileInfo;
 import io.swagger.client.model.KYCV2Request;
 import io.swagger.client.model.KYCV2Response;
@@ -20,13 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
+import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
+
 import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
 
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
  * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
- * profile information, J85 KYC update, J23 logout.
+ * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -158,10 +165,98 @@ public class ProfileJobsTest {
         assertEquals(1008, StandInServer.get("account", token).get("code").getAsInt());
     }
 
+    /**
+     * J87: a plate added on the add screen is in the list the car plates screen loads; removing it
+     * from that screen leaves the other, and removing it again is refused with the server's message.
+     */
+    @Test
+    public void carPlateIsAddedListedAndRemoved() throws Exception {
+        StandInServer.logIn("0562000008", "1062000008", "8024");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().saveCarPlate(new CustomerCarPlate().charOne("A").charTwo("B").charThree("D").digits("1234"));
+            assertNull(events.next(ErrorException.class).getError());
+            CustomerService.getInstance().saveCarPlate(new CustomerCarPlate().charOne("K").charTwo("S").charThree("A").digits("77"));
+            assertNull(events.next(ErrorException.class).getError());
+        }
+        List<CustomerCarPlate> plates = plates();
+        assertEquals(2, plates.size());
+        CustomerCarPlate first = plates.get(0);
+        assertEquals("1234", first.getDigits());
+
+        try (Events events = new Events()) {
+            // As CarPlatesFragment.showDeleteBottomSheet removes the chosen plate.
+            CustomerService.getInstance().addAddress(first.getId());
+            assertNull(events.next(SimpleException.class).getError());
+            plates = plates();
+            assertEquals(1, plates.size());
+            assertEquals("77", plates.get(0).getDigits());
+
+            CustomerService.getInstance().addAddress(first.getId());
+            assertEquals("Nothing found for " + first.getId(), events.next(SimpleException.class).getError());
+        }
+    }
+
+    /**
+     * J91: the connected apps screen lists the partner apps the customer linked; removing one from its
+     * detail screen leaves the other, and removing an app the customer did not link is refused.
+     */
+    @Test
+    public void connectedAppIsListedAndRemoved() throws Exception {
+        StandInServer.logIn("0562000009", "1062000009", "9135");
+        linkApp("app-91a", "Fuel club", "0562000009");
+        linkApp("app-91b", "Cinema", "0562000009");
+        linkApp("app-91c", "Groceries", "0562000010");
+
+        List<App> apps = connectedApps();
+        assertEquals(2, apps.size());
+        assertEquals("Fuel club", apps.get(0).getAppName());
+
+        try (Events events = new Events()) {
+            // As ConnectedAppDetailFragment's remove button confirms it.
+            AppRepository.getInstance().updateApp(apps.get(0));
+            assertNull(events.next(DefaultException.class).getError());
+            apps = connectedApps();
+            assertEquals(1, apps.size());
+            assertEquals("app-91b", apps.get(0).getAppId());
+
+            AppRepository.getInstance().updateApp(new App().appId("app-91c"));
+            assertEquals("Unknown app app-91c", events.next(DefaultException.class).getError());
+        }
+    }
+
     private static void saveAddress(String building, String street) throws Exception {
         try (Events events = new Events()) {
             CustomerService.getInstance().saveAddress(new CustomerAddress().buildingNumber(building).street(street).postalCode("12345"));
             assertEquals(street, events.next(AddressResult.class).getAddress().getStreet());
         }
+    }
+    /** The plates the car plates screen loads (SessionManager.loadPlates, as CarPlatesCallback hears them). */
+    @SuppressWarnings("unchecked")
+    private static List<CustomerCarPlate> plates() throws Exception {
+        AtomicReference<Payload> loaded = new AtomicReference<>();
+        SessionManager.getInstance().loadPlates(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                loaded.set(payload);
+            }
+        });
+        StandInServer.await(() -> loaded.get() != null);
+        return (List<CustomerCarPlate>) loaded.get().getValue();
+    }
+    /** A partner app linked to the customer's wallet (reference data of the stand-in server). */
+    private static void linkApp(String appId, String name, String mobile) throws Exception {
+        JsonObject app = new JsonObject();
+        app.addProperty("appId", appId);
+        app.addProperty("appName", name);
+        app.addProperty("mobileNumber", mobile);
+        StandInServer.post("test-only/store/apps", app, null);
+    }
+
+    /** The apps the connected apps screen shows (ConnectedAppsViewModel.getApps). */
+    private static List<App> connectedApps() throws Exception {
+        ConnectedAppsViewModel model = new ConnectedAppsViewModel();
+        model.getApps();
+        StandInServer.await(() -> model.getApps$app().getValue() != null);
+        return model.getApps$app().getValue();
     }
 }

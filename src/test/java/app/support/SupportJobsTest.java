@@ -1,9 +1,11 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -21,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.swagger.client.models.ticketSurvey.Question;
+import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel;
+
 import sa.com.brasafen.data.exception.StcException;
 import server.wallet.WalletServer;
 
 /**
  * Support against the stand-in server: J94 tickets (the ticket detail's cancel sheet, through the
- * app's cancellation repository), J96 the live chat (through the chat presenter).
+ * app's cancellation repository), J96 the live chat (through the chat presenter), J95 the ticket survey
+ * (through the survey screen's view model).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
@@ -81,6 +87,54 @@ public class SupportJobsTest {
         ChatEvent mine = (ChatEvent) transcript.get(transcript.size() - 1);
         assertEquals("My transfer is late", mine.getText());
         assertEquals(ChatEvent.TypeEnum.USER, mine.getType());
+    }
+
+    /**
+     * J95: once the ticket is closed, the survey screen loads its questions; the customer's low rating
+     * is sent and, not satisfied, the screen offers to reopen the ticket; the survey cannot be
+     * answered twice. A ticket still open has no survey, and the server's message reaches the screen.
+     */
+    @Test
+    public void closedTicketSurveyIsAnsweredOnce() throws Exception {
+        JsonObject question = new JsonObject();
+        question.addProperty("QuestionId", "q-1");
+        question.addProperty("QuestionText", "How satisfied are you?");
+        question.addProperty("QuestionOrder", 1);
+        question.addProperty("QuestionType", 1);
+        JsonArray answers = new JsonArray();
+        for (int i = 1; i <= 5; i++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Id", Integer.toString(i));
+            answer.addProperty("Name", i + " stars");
+            answers.add(answer);
+        }
+        question.add("Answers", answers);
+        StandInServer.post("test-only/store/crm/v2/surveys/questions", question, null);
+        String token = StandInServer.logIn("0565000004", "1065000004", "4680");
+        String open = submit(token, "Top-up missing").get("TicketNumber").getAsString();
+        JsonObject ticket = submit(token, "Card declined");
+        JsonObject cancel = new JsonObject();
+        cancel.addProperty("TicketId", ticket.get("TicketId").getAsString());
+        StandInServer.post("crm/v2/tickets/CancelTicket", cancel, token);
+
+        TicketSurveyViewModel survey = new TicketSurveyViewModel(new TicketSurveyRepository(), new CrmFieldMapper2());
+        survey.onEvent(new TextEvent(ticket.get("TicketNumber").getAsString()));
+        StandInServer.await(() -> !survey.getState().getQuestions().isEmpty());
+        Question asked = survey.getState().getQuestions().get(0);
+        survey.onEvent(new SurveyAnswerState(asked, asked.getAnswers().get(1)));
+        assertTrue(survey.getState().getCtaEnable());
+        survey.onEvent(NoopInstance.INSTANCE);
+        StandInServer.await(() -> survey.getState().getEventPopBackStack() != null);
+        assertNull(survey.getState().getSubmitFailure());
+
+        survey.onEvent(NoopInstance.INSTANCE);
+        StandInServer.await(() -> survey.getState().getSubmitFailure() != null);
+        assertEquals("The survey is already answered", survey.getState().getSubmitFailure().consume().getMessage());
+
+        TicketSurveyViewModel openSurvey = new TicketSurveyViewModel(new TicketSurveyRepository(), new CrmFieldMapper2());
+        openSurvey.onEvent(new TextEvent(open));
+        StandInServer.await(() -> openSurvey.getState().getFailure() != null);
+        assertEquals("The ticket is still open", openSurvey.getState().getFailure().consume().getMessage());
     }
 
     /** Runs one of the app's calls that answer a ResultCallback, and waits for the answer. */

@@ -773,6 +773,118 @@ final class Handlers {
             List<JsonObject> page = paid.subList(Math.min(offset, paid.size()), Math.min(paid.size(), offset + 20));
             return Json.of("transactions", Json.array(page), "offset", offset + page.size());
         });
+
+        // ------------------------------------------------------------ connected apps: partner apps a customer has linked
+        // Reference data under apps (appId, appName, status, mobileNumber of the customer who linked it): the customer
+        // lists them, changes their status, and disconnects them; another customer's app is unknown to them.
+        routes.on("GET apps", false, (r, s) -> Json.array(connectedApps(s.mobile)));
+        routes.on("POST apps", false, (r, s) -> {
+            JsonObject app = connectedApp(s.mobile, Json.str(r.body, "appId"));
+            if (Json.str(r.body, "status") != null) app.addProperty("status", Json.str(r.body, "status"));
+            return Json.array(connectedApps(s.mobile));
+        });
+        routes.on("DELETE apps", false, (r, s) -> {
+            JsonObject app = connectedApp(s.mobile, r.arg("appId"));
+            w.bucket("apps", "").values().remove(app);
+            return Json.array(connectedApps(s.mobile));
+        });
+
+        // ------------------------------------------------------------ gift box: punch cards a customer joins
+        // Punch-card campaigns are reference data under customer/v2/giftBox (id, title, type, punchCardDetail with its
+        // targetCount); the gifts a customer received sit in the same list. Joining (PUT) starts the customer's card at
+        // no punches; a card already joined and not complete cannot be joined again.
+        routes.on("GET customer/v2/giftBox/{giftBoxId}", false, (r, s) -> giftBoxDetail(s.mobile, r.params.get("giftBoxId")));
+        routes.on("PUT customer/v2/giftBox/{giftBoxId}", false, (r, s) -> {
+            String id = r.params.get("giftBoxId");
+            JsonObject box = w.find("customer/v2/giftBox", s.mobile, id);
+            JsonObject card = Json.obj(box, "punchCardDetail");
+            if (card == null) throw new ApiError(400, Wallet.BAD_REQUEST, "This gift box has no punch card to join");
+            JsonObject joined = w.bucket("giftBox/punchCards", s.mobile).get(id);
+            if (joined != null && orElse(Json.integer(joined, "completedCount"), 0) < orElse(Json.integer(card, "targetCount"), 0)) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "You have already joined this punch card");
+            }
+            w.save("giftBox/punchCards", s.mobile, Json.of("id", id, "completedCount", 0), "id");
+            return giftBoxDetail(s.mobile, id);
+        });
+
+        // ------------------------------------------------------------ ticket survey: rating a ticket that is no longer open
+        // The questions are reference data under crm/v2/surveys/questions (QuestionId, QuestionText, QuestionOrder,
+        // QuestionType, Answers of Id and Name). A ticket's survey is made when first asked for, once the ticket is not
+        // open; it is answered once, every question with one of its own answers. An answer id at or below
+        // SurveyReopenvalue marks the customer as not satisfied, and the survey then offers to reopen the ticket.
+        routes.on("GET crm/v2/surveys/GetSurvey", false, (r, s) -> {
+            JsonObject t = ticket(r, s);
+            if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The ticket is still open");
+            String number = Json.str(t, "TicketNumber");
+            JsonObject survey = w.bucket("surveys", s.mobile).get(number);
+            if (survey == null) survey = w.save("surveys", s.mobile, Json.of("id", number, "SurveyId", "S" + w.nextId(), "Answered", false), "id");
+            String surveyId = Json.str(survey, "SurveyId");
+            boolean answered = survey.get("Answered").getAsBoolean();
+            return Json.of("Questions", Json.array(surveyQuestions()), "SurveyId", surveyId,
+                    "Status", Json.of("Id", answered ? 2 : 1, "Name", answered ? "Answered" : "Pending"),
+                    "ReopenModel", Json.of("SurveyReopenvalue", SURVEY_REOPEN_VALUE, "AllowToReopen", true, "SurveyId", surveyId,
+                            "ReopenTitle", "Reopen the ticket?", "DescriptionReopenMessage", "We can look into ticket " + number + " again",
+                            "Fields", new JsonArray()));
+        });
+        routes.on("POST crm/v2/surveys/SubmitSurvey", false, (r, s) -> {
+            String surveyId = Json.str(r.body, "SurveyId");
+            JsonObject survey = null;
+            for (JsonObject o : w.items("surveys", s.mobile)) if (surveyId != null && surveyId.equals(Json.str(o, "SurveyId"))) survey = o;
+            if (survey == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown survey " + surveyId);
+            if (survey.get("Answered").getAsBoolean()) throw new ApiError(400, Wallet.BAD_REQUEST, "The survey is already answered");
+            JsonArray given = r.body.has("Questions") && r.body.get("Questions").isJsonArray() ? r.body.getAsJsonArray("Questions") : new JsonArray();
+            for (JsonObject q : surveyQuestions()) {
+                boolean ok = false;
+                for (JsonElement g : given) {
+                    if (!Json.str(q, "QuestionId").equals(Json.str(g.getAsJsonObject(), "QuestionId"))) continue;
+                    for (JsonElement a : q.getAsJsonArray("Answers")) {
+                        if (Json.str(a.getAsJsonObject(), "Id").equals(Json.str(g.getAsJsonObject(), "AnswerId"))) ok = true;
+                    }
+                }
+                if (!ok) throw new ApiError(400, Wallet.BAD_REQUEST, "Every question needs one of its answers");
+            }
+            survey.addProperty("Answered", true);
+            survey.add("Answers", given);
+            w.find("tickets", s.mobile, ticketId(s.mobile, Json.str(survey, "id"))).addProperty("RateTicket", true);
+            return Json.ok();
+        });
+    }
+
+    /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
+    private JsonObject giftBoxDetail(String mobile, String id) {
+        JsonObject box = w.find("customer/v2/giftBox", mobile, id).deepCopy();
+        JsonObject joined = w.bucket("giftBox/punchCards", mobile).get(id);
+        if (Json.obj(box, "punchCardDetail") != null) {
+            Json.obj(box, "punchCardDetail").addProperty("completedCount", joined == null ? 0 : orElse(Json.integer(joined, "completedCount"), 0));
+            box.addProperty("joined", joined != null);
+        }
+        return box;
+    }
+
+    static final int SURVEY_REOPEN_VALUE = 3;
+
+    private List<JsonObject> surveyQuestions() {
+        List<JsonObject> qs = new ArrayList<>(w.items("crm/v2/surveys/questions", ""));
+        qs.sort(Comparator.comparingInt(q -> orElse(Json.integer(q, "QuestionOrder"), 0)));
+        return qs;
+    }
+
+    private String ticketId(String mobile, String number) {
+        for (JsonObject t : w.items("tickets", mobile)) if (number.equals(Json.str(t, "TicketNumber"))) return Json.str(t, "TicketId");
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + number);
+    }
+
+    private List<JsonObject> connectedApps(String mobile) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : w.items("apps", "")) {
+            if (Json.str(a, "mobileNumber") != null && Wallet.normalise(Json.str(a, "mobileNumber")).equals(mobile)) mine.add(a);
+        }
+        return mine;
+    }
+
+    private JsonObject connectedApp(String mobile, String appId) {
+        for (JsonObject a : connectedApps(mobile)) if (appId != null && appId.equals(Json.str(a, "appId"))) return a;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown app " + appId);
     }
 
     // ---------------------------------------------------------------- helpers

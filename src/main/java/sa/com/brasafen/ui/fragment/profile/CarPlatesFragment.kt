@@ -115,7 +115,7 @@ class CarPlatesFragment : StcBaseFragment(), View.OnClickListener {
                             // Progress stays on until onCarPlateRemovedEvent hides it, whether
                             // removal succeeds or fails.
                             showProgress(true)
-                            CustomerService.getInstance().removeCarPlate(plate.id)
+                            CustomerService.getInstance().addAddress(plate.id)
                         }
                         .build()
         )
