@@ -848,6 +848,56 @@ final class Handlers {
             w.find("tickets", s.mobile, ticketId(s.mobile, Json.str(survey, "id"))).addProperty("RateTicket", true);
             return Json.ok();
         });
+
+        // ------------------------------------------------------------ event passes: cards linked to an event, topped up from the wallet
+        // Events are reference data under event-pass/v1/events (eventID, name, eventTypeId, ...), their top-up options
+        // under event-pass/v1/topup-options (passTopupOptionsID, eventId, amount). A card (passUUID) is linked to one
+        // event once; a new digital card gets its own UUID. A top-up takes the option's amount from the account at
+        // accountIndex and adds it to the pass's balance; the validation checks the same and moves nothing.
+        routes.on("GET event-pass/v1/events", false, (r, s) -> Json.of("events", Json.array(w.items("event-pass/v1/events", ""))));
+        routes.on("GET event-pass/v1/events/{eventId}", false, (r, s) -> {
+            JsonObject details = event(r.params.get("eventId")).deepCopy();
+            JsonArray passes = new JsonArray();
+            for (JsonObject p : w.items("event-pass/passes", s.mobile)) if (details.get("eventID").getAsString().equals(Json.str(p, "eventId"))) passes.add(p);
+            details.addProperty("eventId", Json.integer(details, "eventID"));
+            details.add("eventPasses", passes);
+            return details;
+        });
+        routes.on("POST event-pass/v1/create-pass", false, (r, s) -> {
+            JsonObject ev = event(Json.str(r.body, "eventId"));
+            String uuid = "NewCard".equals(Json.str(r.body, "passCreationCommand")) ? "DIGITAL-" + w.nextId() : Json.str(r.body, "passUUID");
+            if (uuid == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The card's id is required");
+            for (Map<String, JsonObject> passes : w.store.getOrDefault("event-pass/passes", Map.of()).values()) {
+                for (JsonObject p : passes.values()) if (uuid.equals(Json.str(p, "passUUID"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This card is already linked");
+            }
+            int passId = Integer.parseInt(w.nextId());
+            JsonObject pass = w.save("event-pass/passes", s.mobile, Json.of("passId", passId, "eventId", Json.integer(ev, "eventID"),
+                    "eventTypeID", Json.integer(ev, "eventTypeId"), "holderName", displayName(w.customer(s.mobile)), "availableBalance", "0.00",
+                    "isOwner", true, "isSharable", true, "passType", "Card", "passUUID", uuid,
+                    "passAlias", Json.str(r.body, "passAlias")), "passId");
+            return Json.of("createPassStatus", "Success", "passId", passId, "passDetails", pass);
+        });
+        routes.on("GET event-pass/v1/topup-options/{eventId}", false, (r, s) -> {
+            JsonArray options = new JsonArray();
+            for (JsonObject o : w.items("event-pass/v1/topup-options", "")) if (r.params.get("eventId").equals(Json.str(o, "eventId"))) options.add(o);
+            return Json.of("passTopupOptions", options);
+        });
+        routes.on("POST event-pass/v1/validate-topup", false, (r, s) -> {
+            JsonObject pass = pass(s.mobile, Json.str(r.body, "passId"));
+            BigDecimal amount = Json.amount(topupOption(pass, Json.str(r.body, "passTopupOptionsID")), "amount");
+            w.checkDebit(s.mobile, accountAt(s.mobile, Json.integer(r.body, "accountIndex")), amount);
+            return Json.of("amount", Json.money(amount), "fee", "0.00", "vat", "0.00", "holderName", Json.str(pass, "holderName"));
+        });
+        routes.on("POST event-pass/v1/topup", false, (r, s) -> {
+            JsonObject pass = pass(s.mobile, Json.str(r.body, "passId"));
+            BigDecimal amount = Json.amount(topupOption(pass, Json.str(r.body, "passTopupOptionsID")), "amount");
+            w.debit(s.mobile, accountAt(s.mobile, Json.integer(r.body, "accountIndex")).id, amount, "EVENT_PASS",
+                    "Top-up of event pass " + Json.str(pass, "passId"), Json.str(pass, "passUUID"), null);
+            pass.addProperty("availableBalance", Json.money(Json.amount(pass, "availableBalance").add(amount)));
+            return Json.of("amount", Json.money(amount), "paymentStatus", "Success");
+        });
+        routes.on("GET event-pass/v1/balance/{passId}", false, (r, s) ->
+                Json.of("amountBalance", Json.str(pass(s.mobile, r.params.get("passId")), "availableBalance")));
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -872,6 +922,30 @@ final class Handlers {
     private String ticketId(String mobile, String number) {
         for (JsonObject t : w.items("tickets", mobile)) if (number.equals(Json.str(t, "TicketNumber"))) return Json.str(t, "TicketId");
         throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + number);
+    }
+
+    private JsonObject event(String eventId) {
+        for (JsonObject e : w.items("event-pass/v1/events", "")) if (eventId != null && eventId.equals(Json.str(e, "eventID"))) return e;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown event " + eventId);
+    }
+
+    private JsonObject pass(String mobile, String passId) {
+        JsonObject p = passId == null ? null : w.bucket("event-pass/passes", mobile).get(passId);
+        if (p == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown pass " + passId);
+        return p;
+    }
+
+    private JsonObject topupOption(JsonObject pass, String optionId) {
+        for (JsonObject o : w.items("event-pass/v1/topup-options", "")) {
+            if (optionId != null && optionId.equals(Json.str(o, "passTopupOptionsID")) && Json.str(pass, "eventId").equals(Json.str(o, "eventId"))) return o;
+        }
+        throw new ApiError(400, Wallet.BAD_REQUEST, "This top-up option is not offered for the pass's event");
+    }
+
+    /** The customer's account at the index the screens send (the first one when none is given). */
+    private Wallet.Account accountAt(String mobile, Integer index) {
+        List<Wallet.Account> accounts = w.accountsOf(mobile);
+        return accounts.get(Math.min(Math.max(orElse(index, 0), 0), accounts.size() - 1));
     }
 
     private List<JsonObject> connectedApps(String mobile) {

@@ -1,0 +1,85 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+
+import io.swagger.client.model.CreateEventPassRequest;
+import io.swagger.client.model.CreateEventPassResponse;
+import io.swagger.client.model.PassTopupOption;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+import server.wallet.WalletServer;
+
+/**
+ * Lifestyle jobs through the services the screens call, against the stand-in server: J79 event-pass
+ * cards (EventPassService).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LifestyleJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /**
+     * J79: a card linked to the event is topped up from the wallet with one of the event's options
+     * (validated, then paid), and its balance shows the amount; an option above the wallet's balance
+     * is refused at validation with the server's message.
+     */
+    @Test
+    public void eventPassIsLinkedAndToppedUp() throws Exception {
+        JsonObject event = new JsonObject();
+        event.addProperty("eventID", 7901);
+        event.addProperty("eventTypeId", 1);
+        event.addProperty("name", "Winter season");
+        StandInServer.post("test-only/store/event-pass/v1/events", event, null);
+        topupOption(1, "50.00");
+        topupOption(2, "500.00");
+        StandInServer.logIn("0567000001", "1067000001", "1593");
+        StandInServer.topUp(CustomerStore.getInstance().getStatusText(), "120.00");
+
+        try (Events events = new Events()) {
+            // As the NFC link screen links the card it read.
+            EventPassService.getInstance().createPass("mid-7901", "uuid-7901", CreateEventPassRequest.PassCreationCommandEnum.LINKCARD, 7901, "Mine");
+            CreateEventPassResponse created = events.next(CreateEventPassException.class).getResponse();
+            assertEquals(CreateEventPassResponse.CreatePassStatusEnum.SUCCESS, created.getCreatePassStatus());
+            Integer passId = created.getPassId();
+
+            EventPassService.getInstance().cancelPass(7901);
+            PassTopupOption fifty = events.next(TopupOptionsError.class).getTopupOptions().getPassTopupOptions().get(0);
+            EventPassService.getInstance().validateTopup(0, passId, fifty.getPassTopupOptionsID());
+            assertEquals("50.00", events.next(TopupException.class).getResponse().getAmount());
+            EventPassService.getInstance().topUpPass(0, passId, fifty.getPassTopupOptionsID());
+            assertEquals("Success", events.next(EventPassTopupResult.class).getResponse().getPaymentStatus());
+
+            EventPassService.getInstance().fetchPassDetail(passId);
+            assertEquals("50.00", events.next(BalanceException.class).getResponse().getAmountBalance());
+
+            EventPassService.getInstance().validateTopup(0, passId, 2);
+            assertEquals("Insufficient balance", events.next(TopupException.class).getError());
+        }
+        assertEquals("70.00", StandInServer.balance(CustomerStore.getInstance().getStatusText()));
+    }
+
+    private static void topupOption(int id, String amount) throws Exception {
+        JsonObject option = new JsonObject();
+        option.addProperty("passTopupOptionsID", id);
+        option.addProperty("eventId", 7901);
+        option.addProperty("amount", amount);
+        StandInServer.post("test-only/store/event-pass/v1/topup-options", option, null);
+    }
+}
