@@ -898,6 +898,54 @@ final class Handlers {
         });
         routes.on("GET event-pass/v1/balance/{passId}", false, (r, s) ->
                 Json.of("amountBalance", Json.str(pass(s.mobile, r.params.get("passId")), "availableBalance")));
+
+        // ------------------------------------------------------------ fawazeer: the daily quiz
+        // Questions are reference data under cloud-gateway/fawazeer/questions (id, title, body, points, category,
+        // startDateTime/endDateTime in epoch milliseconds, answers of id, text and isCorrectAnswer). The right answers
+        // show only once the customer has answered; each question is answered once, with answers of its own. A right
+        // answer (exactly the correct ones) gains the question's points and lengthens the streak; a wrong one ends it.
+        routes.on("GET cloud-gateway/fawazeer/question/dashboard-questions", false, (r, s) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject q : w.items("cloud-gateway/fawazeer/questions", "")) {
+                boolean answered = w.bucket("fawazeer/answers", s.mobile).containsKey(Json.str(q, "id"));
+                list.add(Json.of("id", Json.integer(q, "id"), "title", Json.str(q, "title"), "icon", Json.str(q, "icon"),
+                        "points", Json.integer(q, "points"), "category", Json.str(q, "category"), "isAnswered", answered,
+                        "isClickable", !answered, "isDisabled", false, "startDateTime", q.get("startDateTime"),
+                        "endDateTime", q.get("endDateTime"), "currentDateTime", System.currentTimeMillis()));
+            }
+            return Json.of("questions", list);
+        });
+        routes.on("GET cloud-gateway/fawazeer/question/question-details", false, (r, s) -> quizQuestion(s.mobile, r.arg("questionId")));
+        routes.on("POST cloud-gateway/fawazeer/question/submit-answer", false, (r, s) -> {
+            String id = Json.str(r.body, "questionId");
+            JsonObject q = quizQuestion(s.mobile, id);
+            if (w.bucket("fawazeer/answers", s.mobile).containsKey(id)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already answered this question");
+            java.util.Set<String> chosen = new java.util.TreeSet<>(), correct = new java.util.TreeSet<>(), offered = new java.util.TreeSet<>();
+            if (r.body.has("answerIds") && r.body.get("answerIds").isJsonArray()) r.body.getAsJsonArray("answerIds").forEach(a -> chosen.add(a.getAsString()));
+            for (JsonObject a : quizAnswers(id)) {
+                offered.add(Json.str(a, "id"));
+                if (Boolean.parseBoolean(Json.str(a, "isCorrectAnswer"))) correct.add(Json.str(a, "id"));
+            }
+            if (chosen.isEmpty() || !offered.containsAll(chosen)) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose one of the question's answers");
+            int gained = chosen.equals(correct) ? orElse(Json.integer(q, "points"), 0) : 0;
+            JsonObject player = quizPlayer(s.mobile);
+            player.addProperty("totalScore", orElse(Json.integer(player, "totalScore"), 0) + gained);
+            player.addProperty("streakCounter", gained > 0 ? orElse(Json.integer(player, "streakCounter"), 0) + 1 : 0);
+            JsonArray ids = new JsonArray();
+            chosen.forEach(ids::add);
+            w.save("fawazeer/answers", s.mobile, Json.of("id", id, "answerIds", ids, "gainedPoints", gained), "id");
+            return quizQuestion(s.mobile, id);
+        });
+        routes.on("GET cloud-gateway/fawazeer/customer/profile", false, (r, s) -> {
+            JsonObject player = quizPlayer(s.mobile);
+            int score = orElse(Json.integer(player, "totalScore"), 0), rank = 1;
+            for (Map<String, JsonObject> other : w.store.getOrDefault("fawazeer/players", Map.of()).values()) {
+                for (JsonObject o : other.values()) if (orElse(Json.integer(o, "totalScore"), 0) > score) rank++;
+            }
+            return Json.of("customerDisplayName", displayName(w.customer(s.mobile)), "emojiCode", Json.str(player, "emojiCode"),
+                    "hasBadge", false, "totalScore", Integer.toString(score), "streakCounter", Json.str(player, "streakCounter"),
+                    "rank", Integer.toString(rank), "isLeaderboardWinner", false);
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -946,6 +994,36 @@ final class Handlers {
     private Wallet.Account accountAt(String mobile, Integer index) {
         List<Wallet.Account> accounts = w.accountsOf(mobile);
         return accounts.get(Math.min(Math.max(orElse(index, 0), 0), accounts.size() - 1));
+    }
+
+    /** A quiz question as the customer sees it: the right answers and the points gained only once answered. */
+    private JsonObject quizQuestion(String mobile, String id) {
+        JsonObject q = w.find("cloud-gateway/fawazeer/questions", "", id);
+        JsonObject answer = w.bucket("fawazeer/answers", mobile).get(id);
+        JsonArray answers = new JsonArray();
+        for (JsonObject a : quizAnswers(id)) {
+            boolean chosen = answer != null && answer.getAsJsonArray("answerIds").contains(a.get("id"));
+            answers.add(Json.of("id", Json.str(a, "id"), "text", Json.str(a, "text"), "isUserSelect", Boolean.toString(chosen),
+                    "isCorrectAnswer", answer == null ? null : Boolean.toString(Boolean.parseBoolean(Json.str(a, "isCorrectAnswer")))));
+        }
+        return Json.of("id", Json.str(q, "id"), "title", Json.str(q, "title"), "body", Json.str(q, "body"), "icon", Json.str(q, "icon"),
+                "points", Json.str(q, "points"), "category", Json.str(q, "category"), "answers", answers,
+                "startDateTime", Json.str(q, "startDateTime"), "endDateTime", Json.str(q, "endDateTime"),
+                "currentDateTime", Long.toString(System.currentTimeMillis()), "isAnswered", Boolean.toString(answer != null),
+                "gainedPoints", answer == null ? null : Json.str(answer, "gainedPoints"),
+                "streak", Json.str(quizPlayer(mobile), "streakCounter"));
+    }
+
+    private List<JsonObject> quizAnswers(String questionId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject q = w.find("cloud-gateway/fawazeer/questions", "", questionId);
+        if (q.has("answers") && q.get("answers").isJsonArray()) q.getAsJsonArray("answers").forEach(a -> out.add(a.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject quizPlayer(String mobile) {
+        JsonObject p = w.bucket("fawazeer/players", mobile).get(mobile);
+        return p != null ? p : w.save("fawazeer/players", mobile, Json.of("id", mobile, "totalScore", 0, "streakCounter", 0), "id");
     }
 
     private List<JsonObject> connectedApps(String mobile) {

@@ -1,0 +1,111 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestion;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestionList;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerQuestion;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
+import server.wallet.WalletServer;
+
+/**
+ * Game jobs through the repositories and use cases the screens take, against the stand-in server:
+ * J76 the Fawazeer quiz.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamesJobsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(60_000);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop(server);
+    }
+
+    /**
+     * J76: the dashboard lists today's question unanswered; its right answer is not shown before the
+     * customer answers. Answered right (the question screen's submit), it gains the question's points,
+     * shows the right answer and counts in the customer's profile score; a second answer is refused.
+     */
+    @Test
+    public void fawazeerQuestionIsAnsweredOnce() throws Throwable {
+        JsonObject question = new JsonObject();
+        question.addProperty("id", "761");
+        question.addProperty("title", "Day 1");
+        question.addProperty("body", "Which city is the capital?");
+        question.addProperty("points", 20);
+        question.addProperty("startDateTime", System.currentTimeMillis() - 60_000);
+        question.addProperty("endDateTime", System.currentTimeMillis() + 3_600_000);
+        JsonArray answers = new JsonArray();
+        answers.add(answer("a", "Jeddah", false));
+        answers.add(answer("b", "Riyadh", true));
+        question.add("answers", answers);
+        StandInServer.post("test-only/store/cloud-gateway/fawazeer/questions", question, null);
+        StandInServer.logIn("0568000001", "1068000001", "2604");
+        FawazeerRepository quiz = fawazeer();
+
+        FawazeerDashboardQuestionList dashboard = (FawazeerDashboardQuestionList) StandInServer.first(quiz.getQuestions());
+        FawazeerDashboardQuestion listed = dashboard.getQuestions().get(0);
+        assertFalse(listed.isAnswered());
+        FawazeerQuestion shown = (FawazeerQuestion) StandInServer.first(quiz.getAnswerById(Integer.toString(listed.getId())));
+        assertFalse(shown.getAnswers().get(1).isCorrect());
+
+        FawazeerQuestion answered = (FawazeerQuestion) StandInServer.first(new SubmitFawazeerAnswerUseCase(quiz).submit(
+                new SubmitFawazeerAnswerDto(shown.getId(), Arrays.asList("b"))));
+        assertTrue(answered.isAnswered());
+        assertEquals("20", answered.getGainedPoints());
+        assertTrue(answered.getAnswers().get(1).isCorrect());
+        assertTrue(answered.getAnswers().get(1).isSelected());
+        FawazeerUserProfile profile = (FawazeerUserProfile) StandInServer.first(quiz.getHistory());
+        assertEquals("20", profile.getTotalScore());
+
+        try {
+            StandInServer.first(new SubmitFawazeerAnswerUseCase(quiz).submit(new SubmitFawazeerAnswerDto(shown.getId(), Arrays.asList("a"))));
+            fail("answered twice");
+        } catch (StcException e) {
+            assertEquals("You have already answered this question", e.getMessage());
+        }
+    }
+
+    /** The Fawazeer repository as ViewModelFactoryModule builds it for the Fawazeer screens. */
+    @SuppressWarnings("unchecked")
+    private static FawazeerRepository fawazeer() {
+        ServiceModule module = new ServiceModule();
+        return module.provideChatRepository(new FawazeerMapperFactory(
+                new FawazeerRepositoryImpl(module.provideChatService(ApiClientManager.getInstance().primaryRetrofit)),
+                new FawazeerQuestionMapper(new FawazeerAnswerMapper(), new QuestionTypeParser(), new CategoryParser(), new FawazeerAnswerTypeParser()),
+                new FawazeerUserProfileMapper(), new FawazeerCalendarMapper(), new DashboardQuestionListMapper(new CategoryParser(), new FawazeerAnswerTypeParser()),
+                new FawazeerGameCalendarMapper(new FawazeerGameCalendarDayMapper(new CategoryParser(), new FawazeerDayTypeParser())),
+                new LeaderboardInfoMapper(new LeaderboardMapper(), new LeaderboardRewardTypeParser()), new FawazeerEmojiMapper(),
+                new FawazeerSettingsMapper(), new ScoreMapper(), new FawazeerStreakMapper(new StreakAwardMapper()), new FawazeerRewardMapper(),
+                new FawazeerWinnerBadgeMapper(), new FawazeerBadgeMapper(new LeaderboardRewardTypeParser())));
+    }
+
+    private static JsonObject answer(String id, String text, boolean correct) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("text", text);
+        a.addProperty("isCorrectAnswer", Boolean.toString(correct));
+        return a;
+    }
+}
