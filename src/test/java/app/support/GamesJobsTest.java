@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.support.StandInServer.Events;
+import io.swagger.client.models.GameCenterScanMeQr;
+import io.swagger.client.models.ScanRequest;
+
 import sa.com.brasafen.data.exception.StcException;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestion;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestionList;
@@ -26,7 +30,7 @@ import server.wallet.WalletServer;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
- * J76 the Fawazeer quiz.
+ * J76 the Fawazeer quiz, J77 the scan-me QR game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
@@ -84,6 +88,37 @@ public class GamesJobsTest {
             fail("answered twice");
         } catch (StcException e) {
             assertEquals("You have already answered this question", e.getMessage());
+        }
+    }
+
+    /**
+     * J77: the scan-me screen shows the customer's own game code; another customer who scans it (the
+     * scanner's submit) earns the points on their profile, and scanning the same code again is
+     * refused with the server's message.
+     */
+    @Test
+    public void scanMeCodeEarnsPointsOnce() throws Exception {
+        StandInServer.logIn("0568000002", "1068000002", "3715");
+        String code = qrProfile().getQrCode();
+        StandInServer.logIn("0568000003", "1068000003", "4826");
+        assertEquals(Long.valueOf(0), qrProfile().getTotalEarnedPoints());
+
+        try (Events events = new Events()) {
+            ScanService.getInstance().submitScan(new ScanRequest(code));
+            assertEquals(null, events.next(ServiceException.class).getName());
+            assertEquals(Long.valueOf(10), qrProfile().getTotalEarnedPoints());
+
+            ScanService.getInstance().submitScan(new ScanRequest(code));
+            assertEquals("You have already scanned this code", events.next(ServiceException.class).getName());
+        }
+        assertEquals(Long.valueOf(10), qrProfile().getTotalEarnedPoints());
+    }
+
+    /** The customer's game profile as the scan-me screen loads it (ServiceLineLoader.loadServiceLines). */
+    private static GameCenterScanMeQr qrProfile() throws Exception {
+        try (Events events = new Events()) {
+            ServiceLineLoader.getInstance().loadServiceLines();
+            return events.next(ScanMeQrException.class).getScanMeQr();
         }
     }
 

@@ -946,6 +946,32 @@ final class Handlers {
                     "hasBadge", false, "totalScore", Integer.toString(score), "streakCounter", Json.str(player, "streakCounter"),
                     "rank", Integer.toString(rank), "isLeaderboardWinner", false);
         });
+
+        // ------------------------------------------------------------ scan-me: scanning other customers' game codes
+        // Every customer has a game QR code of their own (qr-profile). Scanning another customer's code earns the
+        // scanner SCAN_ME_POINTS, once per code; one's own code and unknown codes earn nothing.
+        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-profile", false, (r, s) -> {
+            JsonObject player = scanMePlayer(s.mobile);
+            int points = orElse(Json.integer(player, "totalEarnedPoints"), 0), rank = 1;
+            for (Wallet.Customer c : w.customers.values()) if (orElse(Json.integer(scanMePlayer(c.mobile), "totalEarnedPoints"), 0) > points) rank++;
+            JsonObject profile = player.deepCopy();
+            profile.addProperty("rank", Integer.toString(rank));
+            return profile;
+        });
+        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-game-eligibility", false, (r, s) -> Json.of("eligible", true));
+        routes.on("POST app/marketplace/api/v2/auth/scan", false, (r, s) -> {
+            String code = Json.str(r.body, "qrCode");
+            Wallet.Customer owner = null;
+            for (Wallet.Customer c : w.customers.values()) if (code != null && code.equals(Json.str(scanMePlayer(c.mobile), "qrCode"))) owner = c;
+            if (owner == null) throw new ApiError(404, Wallet.NOT_FOUND, "This is not a game code");
+            if (owner.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot scan your own code");
+            if (w.bucket("scan-me/scans", s.mobile).containsKey(code)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already scanned this code");
+            w.save("scan-me/scans", s.mobile, Json.of("id", code, "owner", owner.mobile), "id");
+            JsonObject player = scanMePlayer(s.mobile);
+            player.addProperty("currentEarnedPoints", orElse(Json.integer(player, "currentEarnedPoints"), 0) + SCAN_ME_POINTS);
+            player.addProperty("totalEarnedPoints", orElse(Json.integer(player, "totalEarnedPoints"), 0) + SCAN_ME_POINTS);
+            return Json.ok();
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1024,6 +1050,17 @@ final class Handlers {
     private JsonObject quizPlayer(String mobile) {
         JsonObject p = w.bucket("fawazeer/players", mobile).get(mobile);
         return p != null ? p : w.save("fawazeer/players", mobile, Json.of("id", mobile, "totalScore", 0, "streakCounter", 0), "id");
+    }
+
+    static final int SCAN_ME_POINTS = 10;
+
+    /** The customer's scan-me game profile: their own code and the points their scans earned. */
+    private JsonObject scanMePlayer(String mobile) {
+        JsonObject p = w.bucket("scan-me/players", mobile).get(mobile);
+        if (p != null) return p;
+        String code = "SCANME-" + w.customer(mobile).analyticId.substring(0, 8);
+        return w.save("scan-me/players", mobile, Json.of("id", mobile, "qrCode", code, "currentEarnedPoints", 0, "totalEarnedPoints", 0,
+                "privacy", false, "token", java.util.UUID.randomUUID().toString()), "id");
     }
 
     private List<JsonObject> connectedApps(String mobile) {
