@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import app.support.StandInServer.Events;
 import io.swagger.client.models.GameCenterScanMeQr;
 import io.swagger.client.models.ScanRequest;
+import io.swagger.client.models.spinninggame.CreateGameResponse;
+import io.swagger.client.models.spinninggame.CreateSpinningGameRequest;
+import io.swagger.client.models.spinninggame.GameDetails;
+import io.swagger.client.models.spinninggame.GameStatus;
+import io.swagger.client.models.spinninggame.GetReceivedGamesDto;
+import io.swagger.client.models.spinninggame.Players;
+import io.swagger.client.models.spinninggame.Slots;
 
 import sa.com.brasafen.data.exception.StcException;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestion;
@@ -30,7 +39,7 @@ import server.wallet.WalletServer;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
- * J76 the Fawazeer quiz, J77 the scan-me QR game.
+ * J76 the Fawazeer quiz, J77 the scan-me QR game, J75 the spinning game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
@@ -112,6 +121,42 @@ public class GamesJobsTest {
             assertEquals("You have already scanned this code", events.next(ServiceException.class).getName());
         }
         assertEquals(Long.valueOf(10), qrProfile().getTotalEarnedPoints());
+    }
+
+    /**
+     * J75: the owner's spinning game for a contact is paid from the wallet when created; the contact
+     * finds it among the received games; cancelled by the owner, the amount comes back and the game
+     * leaves the contact's list; cancelling it again is refused.
+     */
+    @Test
+    public void spinningGameIsPaidAndRefundedOnCancel() throws Throwable {
+        StandInServer.register("0568000005", "1068000005", "6048", "device-0568000005");
+        String owner = StandInServer.logIn("0568000004", "1068000004", "5937");
+        StandInServer.topUp(owner, "100.00");
+        SpinningGameRepository games = new SpinningGameRepository();
+        List<Players> players = new ArrayList<>(Arrays.asList(new Players(null, "0568000005")));
+        CreateGameResponse created = StandInServer.first(games.createGame(new CreateSpinningGameRequest("Eid mubarak", "Eid wheel", null, null,
+                players, null, Arrays.asList(new Slots(10.0, "red"), new Slots(20.0, "green")), null, null, null)));
+        assertEquals("70.00", StandInServer.balance(owner));
+        GameDetails details = StandInServer.first(games.loadGame(created.getGameId()));
+        assertEquals(GameStatus.Active, details.getStatus());
+        assertEquals(2, details.getGameSlots().size());
+
+        StandInServer.signIn("0568000005", "6048");
+        List<GetReceivedGamesDto> received = StandInServer.first(games.loadGames());
+        assertEquals(created.getGameId(), received.get(0).getId());
+
+        owner = StandInServer.signIn("0568000004", "5937");
+        StandInServer.first(games.deleteGame(created.getGameId()));
+        assertEquals("100.00", StandInServer.balance(owner));
+        try {
+            StandInServer.first(games.deleteGame(created.getGameId()));
+            fail("cancelled twice");
+        } catch (StcException e) {
+            assertEquals("The game is already cancelled", e.getMessage());
+        }
+        StandInServer.signIn("0568000005", "6048");
+        assertTrue(((List<?>) StandInServer.first(games.loadGames())).isEmpty());
     }
 
     /** The customer's game profile as the scan-me screen loads it (ServiceLineLoader.loadServiceLines). */

@@ -972,6 +972,65 @@ final class Handlers {
             player.addProperty("totalEarnedPoints", orElse(Json.integer(player, "totalEarnedPoints"), 0) + SCAN_ME_POINTS);
             return Json.ok();
         });
+
+        // ------------------------------------------------------------ spinning game: an eidiya wheel of amounts for chosen contacts
+        // The owner pays the slots' total when creating the game; the players are wallet customers other than the owner.
+        // The owner may cancel a game that is not over: what no player has won yet goes back to the owner's account.
+        routes.on("POST neo-gateway/eidiya23/game", false, (r, s) -> {
+            JsonArray players = new JsonArray(), slots = new JsonArray();
+            if (r.body.has("players") && r.body.get("players").isJsonArray()) {
+                for (JsonElement p : r.body.getAsJsonArray("players")) {
+                    Wallet.Customer c = w.customer(Json.str(p.getAsJsonObject(), "mobileNumber"));
+                    if (c.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot play your own game");
+                    players.add(Json.of("mobileNumber", c.mobile, "nickName", displayName(c), "status", "1", "isOnline", false, "isPlaying", false));
+                }
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            if (r.body.has("slots") && r.body.get("slots").isJsonArray()) {
+                for (JsonElement slot : r.body.getAsJsonArray("slots")) {
+                    BigDecimal amount = Wallet.positive(Json.amount(slot.getAsJsonObject(), "amount"));
+                    total = total.add(amount);
+                    slots.add(Json.of("id", Long.parseLong(w.nextId()), "amount", amount.doubleValue(), "color", Json.str(slot.getAsJsonObject(), "color")));
+                }
+            }
+            if (players.size() == 0 || slots.size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "A game needs players and amounts");
+            Wallet.Txn t = w.debit(s.mobile, null, total, "SPINNING_GAME", "Eidiya game " + Json.str(r.body, "name"), null, Json.str(r.body, "messageText"));
+            long id = Long.parseLong(w.nextId());
+            w.save("eidiya23/games", "", Json.of("id", id, "ownerMobile", s.mobile, "name", Json.str(r.body, "name"),
+                    "messageText", Json.str(r.body, "messageText"), "startDate", Wallet.DATE.format(Instant.now()),
+                    "isScheduled", Json.str(r.body, "scheduledDate") != null, "totalAmount", total.doubleValue(), "totalPaidAmount", 0.0,
+                    "gamePlayers", players, "gameSolts", slots, "isCanceled", false, "status", Json.str(r.body, "scheduledDate") != null ? "2" : "1",
+                    "paymentReference", t.reference), "id");
+            return Json.of("gameId", id);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/received-games", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : w.items("eidiya23/games", "")) {
+                for (JsonElement p : g.getAsJsonArray("gamePlayers")) if (s.mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber")) && !g.get("isCanceled").getAsBoolean()) mine.add(g);
+            }
+            return Json.array(mine);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/sent-games", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : w.items("eidiya23/games", "")) if (s.mobile.equals(Json.str(g, "ownerMobile"))) mine.add(g);
+            return Json.array(mine);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/game-details", false, (r, s) -> {
+            JsonObject g = spinningGame(r.arg("gameId"), s.mobile).deepCopy();
+            g.addProperty("isCustomerGameOwner", s.mobile.equals(Json.str(g, "ownerMobile")));
+            return g;
+        });
+        routes.on("POST neo-gateway/eidiya23/game/cancel", false, (r, s) -> {
+            JsonObject g = spinningGame(r.arg("gameId"), s.mobile);
+            if (!s.mobile.equals(Json.str(g, "ownerMobile"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the game's owner can cancel it");
+            if (g.get("isCanceled").getAsBoolean()) throw new ApiError(400, Wallet.BAD_REQUEST, "The game is already cancelled");
+            BigDecimal left = BigDecimal.valueOf(g.get("totalAmount").getAsDouble()).subtract(BigDecimal.valueOf(g.get("totalPaidAmount").getAsDouble()));
+            if (left.signum() > 0) w.credit(s.mobile, null, left.setScale(2, java.math.RoundingMode.HALF_UP), "SPINNING_GAME", "Cancelled eidiya game " + Json.str(g, "name"), null);
+            g.addProperty("isCanceled", true);
+            g.addProperty("status", "4");
+            g.addProperty("cancelationDate", Wallet.DATE.format(Instant.now()));
+            return Json.ok();
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1061,6 +1120,15 @@ final class Handlers {
         String code = "SCANME-" + w.customer(mobile).analyticId.substring(0, 8);
         return w.save("scan-me/players", mobile, Json.of("id", mobile, "qrCode", code, "currentEarnedPoints", 0, "totalEarnedPoints", 0,
                 "privacy", false, "token", java.util.UUID.randomUUID().toString()), "id");
+    }
+
+    /** A spinning game its owner or one of its players asks about. */
+    private JsonObject spinningGame(String id, String mobile) {
+        JsonObject g = id == null ? null : w.bucket("eidiya23/games", "").get(id);
+        boolean mine = g != null && mobile.equals(Json.str(g, "ownerMobile"));
+        if (g != null) for (JsonElement p : g.getAsJsonArray("gamePlayers")) if (mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber"))) mine = true;
+        if (!mine) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown game " + id);
+        return g;
     }
 
     private List<JsonObject> connectedApps(String mobile) {
