@@ -2,9 +2,12 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 
+import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.LocalTransaction;
 import io.swagger.client.model.LocalTransferCloseWalletRequest;
@@ -17,6 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sa.com.brasafen.data.exception.StcException;
 
 import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
@@ -24,7 +30,8 @@ import server.wallet.WalletServer;
 /**
  * Money to a bank account against the stand-in server: J49 local bank transfer, as the transfer and
  * confirmation screens send it through the app's transaction requester (validate, then finish), and
- * J50 the whole balance to the bank through the transfer service.
+ * J50 the whole balance to the bank through the transfer service; J98 a closing wallet's whole balance to
+ * a contact (the downgraded user's contact transfer screen and the confirmation's opt-out transfer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankTransferJobsTest {
@@ -102,5 +109,33 @@ public class BankTransferJobsTest {
         int account = StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
         return new LocalTransaction().challengeAccountId(account).beneficiaryAccount(iban).beneficiaryName("Khalid Fahad")
                 .amount(amount).purposeOfTransferId("family").customerNote("rent").saveToBeneficary(false);
+    }
+
+    /**
+     * J98: before the wallet closes, the validation names the contact for the whole balance and the
+     * confirmation's opt-out transfer moves it there; less than the whole balance is refused.
+     */
+    @Test
+    public void closingWalletBalanceGoesToAContact() throws Throwable {
+        String contact = StandInServer.register("0567000092", "1067000092", "9214", "device-0567000092").getAsJsonObject("customer").get("token").getAsString();
+        String token = StandInServer.logIn("0567000091", "1067000091", "9103");
+        StandInServer.topUp(token, "45.00");
+        // The validator as ViewModelFactoryModule gives it to the downgraded user's contact transfer screen.
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        OptOutContactTransferValidator validator = new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(graph).get());
+
+        try {
+            StandInServer.first(validator.validateTransfer(new LabeledAmount("0567000092", 20.0)));
+            fail("part of the balance accepted");
+        } catch (StcException e) {
+            assertEquals("The whole balance of 45.00 must be moved before the wallet closes", e.getMessage());
+        }
+        SelectableItem2 valid = (SelectableItem2) StandInServer.first(validator.validateTransfer(new LabeledAmount("0567000092", 45.0)));
+        assertTrue(valid.getSelected());
+
+        StandInServer.first(WalletTransactionRepository.Companion.getInstance().streamContactRequest(
+                new ContactTransferRequest(0, 45.0, null, "0567000092", valid.getSubtitle(), false)));
+        assertEquals("0.00", StandInServer.balance(token));
+        assertEquals("45.00", StandInServer.balance(contact));
     }
 }

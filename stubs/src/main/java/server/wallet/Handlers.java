@@ -1031,6 +1031,19 @@ final class Handlers {
             g.addProperty("cancelationDate", Wallet.DATE.format(Instant.now()));
             return Json.ok();
         });
+
+        // ------------------------------------------------------------ closing the wallet: the whole balance to a contact
+        // Before the wallet closes its whole balance goes to another wallet customer: the validation names the contact and
+        // checks that the amount is the whole balance of the default account; the opt-out transfer moves it.
+        routes.on("POST optOut/v1/contactTransfer/validate", false, (r, s) -> {
+            Wallet.Customer to = wholeBalanceTo(s.mobile, Json.str(r.body, "mobileNumber"), Json.amount(r.body, "amount"));
+            return Json.of("valid", true, "beneficiaryName", displayName(to), "purposeOfTransferId", "CLOSE_WALLET");
+        });
+        routes.on("POST cloud-gateway/payments/contact-transfer/opt-out", false, (r, s) -> {
+            Wallet.Customer to = wholeBalanceTo(s.mobile, Json.str(r.body, "mobileNumber"), Json.amount(r.body, "amount"));
+            Wallet.Txn t = w.transfer(s.mobile, null, to.mobile, Json.amount(r.body, "amount"), Json.str(r.body, "customerNote"), "OPT_OUT_TRANSFER");
+            return Json.of("paymentReference", t.reference, "status", 1, "isReceiveCall", false);
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1129,6 +1142,17 @@ final class Handlers {
         if (g != null) for (JsonElement p : g.getAsJsonArray("gamePlayers")) if (mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber"))) mine = true;
         if (!mine) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown game " + id);
         return g;
+    }
+
+    /** The contact a closing wallet's whole balance may go to: another wallet customer, for exactly that balance. */
+    private Wallet.Customer wholeBalanceTo(String mobile, String toMobile, BigDecimal amount) {
+        Wallet.Customer to = w.customer(toMobile);
+        if (to.mobile.equals(mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot send money to yourself");
+        BigDecimal balance = w.defaultAccount(mobile).balance;
+        if (amount == null || amount.compareTo(balance) != 0) {
+            throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance of " + Json.money(balance) + " must be moved before the wallet closes");
+        }
+        return to;
     }
 
     private List<JsonObject> connectedApps(String mobile) {
