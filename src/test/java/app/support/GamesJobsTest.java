@@ -19,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
+import io.swagger.client.model.CollectEidyaPlayerDto;
+import io.swagger.client.model.CollectEidyaPrizeDto;
+import io.swagger.client.model.CollectEidyaPrizeResponse;
+import io.swagger.client.model.CollectEidyaRequest;
+import io.swagger.client.model.CollectEidyaValidatePrizeRequest;
 import io.swagger.client.models.GameCenterScanMeQr;
 import io.swagger.client.models.ScanRequest;
 import io.swagger.client.models.spinninggame.CreateGameResponse;
@@ -39,7 +44,7 @@ import server.wallet.WalletServer;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
- * J76 the Fawazeer quiz, J77 the scan-me QR game, J75 the spinning game.
+ * J76 the Fawazeer quiz, J77 the scan-me QR game, J75 the spinning game, J74 the catch-eidya game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
@@ -157,6 +162,50 @@ public class GamesJobsTest {
         }
         StandInServer.signIn("0568000005", "6048");
         assertTrue(((List<?>) StandInServer.first(games.loadGames())).isEmpty());
+    }
+
+    /**
+     * J74: the catch-eidya screen lists the prizes; the chosen quantities are totalled and checked
+     * against the balance (more than the balance is refused), and the confirmed game is paid from the
+     * wallet. (Its stats screen cannot read the players here: their model parses a hidden string as a
+     * number when built.)
+     */
+    @Test
+    public void catchEidyaGameIsPaidForItsPrizes() throws Exception {
+        prize("coin", "Coin", "5.00", 1);
+        prize("note", "Note", "20.00", 2);
+        StandInServer.register("0568000007", "1068000007", "8260", "device-0568000007");
+        String sender = StandInServer.logIn("0568000006", "1068000006", "7159");
+        StandInServer.topUp(sender, "50.00");
+        try (Events events = new Events()) {
+            EidyaApiClient.getInstance().fetchSummary();
+            @SuppressWarnings("unchecked")
+            List<CollectEidyaPrizeResponse> prizes = events.next(ListResponse.class).getList();
+            assertEquals("coin", prizes.get(0).getId());
+
+            List<CollectEidyaPrizeDto> chosen = Arrays.asList(new CollectEidyaPrizeDto().id("coin").quantity(2), new CollectEidyaPrizeDto().id("note").quantity(1));
+            EidyaApiClient.getInstance().validatePrizeCollection(new CollectEidyaValidatePrizeRequest().prize(chosen));
+            String total = events.next(EidyaPrizeException.class).getResponse().getTotalAmount();
+            assertEquals("30.00", total);
+            EidyaApiClient.getInstance().validatePrizeCollection(new CollectEidyaValidatePrizeRequest()
+                    .prize(Arrays.asList(new CollectEidyaPrizeDto().id("note").quantity(3))));
+            assertEquals("Insufficient balance", events.next(EidyaPrizeException.class).getError());
+
+            EidyaApiClient.getInstance().collectEidya(new CollectEidyaRequest().name("Eid catch").amount(total).prize(chosen)
+                    .players(Arrays.asList(new CollectEidyaPlayerDto().mobileNumber("0568000007"))));
+            assertEquals("Eid catch", events.next(CollectEidyaException.class).getResponse().getName());
+            assertEquals("20.00", StandInServer.balance(sender));
+        }
+    }
+
+    private static void prize(String id, String label, String amount, int order) throws Exception {
+        JsonObject prize = new JsonObject();
+        prize.addProperty("id", id);
+        prize.addProperty("label", label);
+        prize.addProperty("amount", amount);
+        prize.addProperty("enable", true);
+        prize.addProperty("order", order);
+        StandInServer.post("test-only/store/game-center/api/v1/collect-eidya/prize", prize, null);
     }
 
     /** The customer's game profile as the scan-me screen loads it (ServiceLineLoader.loadServiceLines). */

@@ -1044,6 +1044,47 @@ final class Handlers {
             Wallet.Txn t = w.transfer(s.mobile, null, to.mobile, Json.amount(r.body, "amount"), Json.str(r.body, "customerNote"), "OPT_OUT_TRANSFER");
             return Json.of("paymentReference", t.reference, "status", 1, "isReceiveCall", false);
         });
+
+        // ------------------------------------------------------------ catch eidya: a game of prizes the sender pays for
+        // Prizes are reference data under game-center/api/v1/collect-eidya/prize (id, label, amount, enable, order); the
+        // sender picks quantities of them. The validation totals them against the sender's balance; creating the game
+        // (the invited players are other wallet customers) debits that total.
+        routes.on("GET game-center/api/v1/collect-eidya/prize", false, (r, s) -> {
+            List<JsonObject> prizes = new ArrayList<>(w.items("game-center/api/v1/collect-eidya/prize", ""));
+            prizes.sort(Comparator.comparingInt(p -> orElse(Json.integer(p, "order"), 0)));
+            return Json.array(prizes);
+        });
+        routes.on("POST game-center/api/v1/collect-eidya/validate-prize", false, (r, s) -> {
+            BigDecimal total = prizesTotal(r.body);
+            w.checkDebit(s.mobile, w.defaultAccount(s.mobile), total);
+            return Json.of("valid", true, "message", null, "totalAmount", Json.money(total));
+        });
+        routes.on("POST game-center/api/v1/collect-eidya", false, (r, s) -> {
+            BigDecimal total = prizesTotal(r.body);
+            if (Json.amount(r.body, "amount") == null || total.compareTo(Json.amount(r.body, "amount")) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The amount does not match the prizes");
+            }
+            JsonArray players = new JsonArray();
+            if (r.body.has("players") && r.body.get("players").isJsonArray()) {
+                for (JsonElement p : r.body.getAsJsonArray("players")) {
+                    Wallet.Customer c = w.customer(Json.str(p.getAsJsonObject(), "mobileNumber"));
+                    if (c.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot play your own game");
+                    players.add(Json.of("mobileNumber", c.mobile, "nickName", displayName(c)));
+                }
+            }
+            if (players.size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Invite at least one player");
+            w.debit(s.mobile, Json.integer(r.body, "accountId"), total, "CATCH_EIDYA", "Catch eidya " + Json.str(r.body, "name"), null, null);
+            JsonArray prizes = new JsonArray();
+            for (JsonElement p : r.body.getAsJsonArray("prize")) {
+                JsonObject ref = w.find("game-center/api/v1/collect-eidya/prize", "", Json.str(p.getAsJsonObject(), "id"));
+                prizes.add(Json.of("id", Json.str(ref, "id"), "image", Json.str(ref, "image"), "label", Json.str(ref, "label"),
+                        "amount", Json.str(ref, "amount"), "quantity", Json.integer(p.getAsJsonObject(), "quantity")));
+            }
+            Instant now = Instant.now();
+            return w.save("collect-eidya/games", "", Json.of("name", Json.str(r.body, "name"), "sender", s.mobile, "status", "ACTIVE",
+                    "amount", Json.money(total), "startDate", Wallet.DATE.format(now),
+                    "endDate", Wallet.DATE.format(now.plus(1, ChronoUnit.DAYS)), "players", players, "prizes", prizes), "id");
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1153,6 +1194,22 @@ final class Handlers {
             throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance of " + Json.money(balance) + " must be moved before the wallet closes");
         }
         return to;
+    }
+
+    /** The total of the prizes a catch-eidya game offers: each chosen prize's amount times its quantity. */
+    private BigDecimal prizesTotal(JsonObject body) {
+        BigDecimal total = BigDecimal.ZERO;
+        if (body.has("prize") && body.get("prize").isJsonArray()) {
+            for (JsonElement p : body.getAsJsonArray("prize")) {
+                JsonObject ref = w.bucket("game-center/api/v1/collect-eidya/prize", "").get(Json.str(p.getAsJsonObject(), "id"));
+                if (ref == null || "false".equals(Json.str(ref, "enable"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This prize is not offered");
+                int quantity = orElse(Json.integer(p.getAsJsonObject(), "quantity"), 0);
+                if (quantity < 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Invalid quantity");
+                total = total.add(Json.amount(ref, "amount").multiply(BigDecimal.valueOf(quantity)));
+            }
+        }
+        if (total.signum() <= 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Choose at least one prize");
+        return total;
     }
 
     private List<JsonObject> connectedApps(String mobile) {
