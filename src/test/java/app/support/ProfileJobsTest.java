@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
+import kotlinx.coroutines.Dispatchers;
+import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
 import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
 
 import app.support.StandInServer.Events;
@@ -33,7 +35,7 @@ import server.wallet.WalletServer;
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
  * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
- * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps.
+ * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps, J90 renewing the ID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -224,6 +226,35 @@ public class ProfileJobsTest {
         }
     }
 
+    /**
+     * J90: a customer whose ID has expired submits the renew-ID screen before the national registry
+     * holds a renewed one and is told so (the submit stays available); once the registry holds it,
+     * the submit updates the ID and the customer the session check brings no longer has it expired.
+     */
+    @Test
+    public void renewedIdIsTakenFromTheRegistry() throws Exception {
+        registry("1062000011", "2020-01-31");
+        StandInServer.logIn("0562000011", "1062000011", "1482");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().updateSetting(false);
+            assertTrue(events.next(CustomerEvent.class).getCustomer().isIsIdExpired());
+        }
+        RenewIdViewModel renew = new RenewIdViewModel(new CoroutineFlowProvider2(), CustomerService.getInstance(), Dispatchers.getIO());
+        renew.onEvent(SubmitEvent.INSTANCE);
+        StandInServer.await(() -> renew.getState().getPopUpVisibility());
+        assertEquals("ID not renewed yet", renew.getState().getPopUpTitle());
+        assertTrue(renew.getState().isSubmitValid());
+
+        registry("1062000011", java.time.LocalDate.now().plusYears(5).toString());
+        try (Events events = new Events()) {
+            RenewIdViewModel again = new RenewIdViewModel(new CoroutineFlowProvider2(), CustomerService.getInstance(), Dispatchers.getIO());
+            again.onEvent(SubmitEvent.INSTANCE);
+            StandInServer.await(() -> again.getState().getPopUpVisibility());
+            assertEquals("ID updated", again.getState().getPopUpTitle());
+            assertFalse(events.next(CustomerEvent.class).getCustomer().isIsIdExpired());
+        }
+    }
+
     private static void saveAddress(String building, String street) throws Exception {
         try (Events events = new Events()) {
             CustomerService.getInstance().saveAddress(new CustomerAddress().buildingNumber(building).street(street).postalCode("12345"));
@@ -258,5 +289,12 @@ public class ProfileJobsTest {
         model.getApps();
         StandInServer.await(() -> model.getApps$app().getValue() != null);
         return model.getApps$app().getValue();
+    }
+    /** The expiry the national ID registry holds for an ID number (reference data of the stand-in server). */
+    private static void registry(String idNumber, String expiryDate) throws Exception {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", idNumber);
+        entry.addProperty("expiryDate", expiryDate);
+        StandInServer.post("test-only/store/customer/v1/id-registry", entry, null);
     }
 }

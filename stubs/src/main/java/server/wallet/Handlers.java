@@ -1085,6 +1085,23 @@ final class Handlers {
                     "amount", Json.money(total), "startDate", Wallet.DATE.format(now),
                     "endDate", Wallet.DATE.format(now.plus(1, ChronoUnit.DAYS)), "players", players, "prizes", prizes), "id");
         });
+
+        // ------------------------------------------------------------ renewing the ID: the expiry the national registry holds
+        // The national ID registry is reference data under customer/v1/id-registry (id = idNumber, expiryDate yyyy-MM-dd).
+        // The customer's ID counts as expired while the expiry on record (else the registry's) has passed; the update takes
+        // a later expiry from the registry, and tells the customer when the registry has none yet.
+        routes.on("POST customer/v1/update-customer-id", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            JsonObject entry = c.idNumber == null ? null : w.bucket("customer/v1/id-registry", "").get(c.idNumber);
+            String renewed = entry == null ? null : Json.str(entry, "expiryDate");
+            if (renewed == null || !java.time.LocalDate.parse(renewed).isAfter(java.time.LocalDate.now(ZoneOffset.UTC))) {
+                return Json.of("updateIdStatus", false, "updateIdStatusPopup", Json.of("title", "ID not renewed yet",
+                        "description", "The national registry holds no renewed ID for you yet", "actionTitle", "OK"));
+            }
+            c.profile.addProperty("idExpiryDate", renewed);
+            return Json.of("updateIdStatus", true, "updateIdStatusPopup", Json.of("title", "ID updated",
+                    "description", "Your ID is valid until " + renewed, "actionTitle", "Done"));
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1212,6 +1229,14 @@ final class Handlers {
         return total;
     }
 
+    /** Whether the customer's ID has expired: the expiry on record, else the national registry's, is past. */
+    private boolean idExpired(Wallet.Customer c) {
+        String expiry = Json.str(c.profile, "idExpiryDate");
+        JsonObject entry = c.idNumber == null ? null : w.bucket("customer/v1/id-registry", "").get(c.idNumber);
+        if (expiry == null && entry != null) expiry = Json.str(entry, "expiryDate");
+        return expiry != null && !java.time.LocalDate.parse(expiry).isAfter(java.time.LocalDate.now(ZoneOffset.UTC));
+    }
+
     private List<JsonObject> connectedApps(String mobile) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : w.items("apps", "")) {
@@ -1298,7 +1323,7 @@ final class Handlers {
                 "nickname", c.nickname, "displayName", displayName(c), "imageUrl", c.imageUrl, "type", "REGULAR",
                 "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
                 "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
-                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", false, "analyticId", c.analyticId,
+                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", idExpired(c), "analyticId", c.analyticId,
                 "signedStatus", c.termsAccepted ? "SIGNED" : "REQUIRED",
                 "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
         int incoming = 0;
