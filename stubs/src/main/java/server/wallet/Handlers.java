@@ -773,6 +773,481 @@ final class Handlers {
             List<JsonObject> page = paid.subList(Math.min(offset, paid.size()), Math.min(paid.size(), offset + 20));
             return Json.of("transactions", Json.array(page), "offset", offset + page.size());
         });
+
+        // ------------------------------------------------------------ connected apps: partner apps a customer has linked
+        // Reference data under apps (appId, appName, status, mobileNumber of the customer who linked it): the customer
+        // lists them, changes their status, and disconnects them; another customer's app is unknown to them.
+        routes.on("GET apps", false, (r, s) -> Json.array(connectedApps(s.mobile)));
+        routes.on("POST apps", false, (r, s) -> {
+            JsonObject app = connectedApp(s.mobile, Json.str(r.body, "appId"));
+            if (Json.str(r.body, "status") != null) app.addProperty("status", Json.str(r.body, "status"));
+            return Json.array(connectedApps(s.mobile));
+        });
+        routes.on("DELETE apps", false, (r, s) -> {
+            JsonObject app = connectedApp(s.mobile, r.arg("appId"));
+            w.bucket("apps", "").values().remove(app);
+            return Json.array(connectedApps(s.mobile));
+        });
+
+        // ------------------------------------------------------------ gift box: punch cards a customer joins
+        // Punch-card campaigns are reference data under customer/v2/giftBox (id, title, type, punchCardDetail with its
+        // targetCount); the gifts a customer received sit in the same list. Joining (PUT) starts the customer's card at
+        // no punches; a card already joined and not complete cannot be joined again.
+        routes.on("GET customer/v2/giftBox/{giftBoxId}", false, (r, s) -> giftBoxDetail(s.mobile, r.params.get("giftBoxId")));
+        routes.on("PUT customer/v2/giftBox/{giftBoxId}", false, (r, s) -> {
+            String id = r.params.get("giftBoxId");
+            JsonObject box = w.find("customer/v2/giftBox", s.mobile, id);
+            JsonObject card = Json.obj(box, "punchCardDetail");
+            if (card == null) throw new ApiError(400, Wallet.BAD_REQUEST, "This gift box has no punch card to join");
+            JsonObject joined = w.bucket("giftBox/punchCards", s.mobile).get(id);
+            if (joined != null && orElse(Json.integer(joined, "completedCount"), 0) < orElse(Json.integer(card, "targetCount"), 0)) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "You have already joined this punch card");
+            }
+            w.save("giftBox/punchCards", s.mobile, Json.of("id", id, "completedCount", 0), "id");
+            return giftBoxDetail(s.mobile, id);
+        });
+
+        // ------------------------------------------------------------ ticket survey: rating a ticket that is no longer open
+        // The questions are reference data under crm/v2/surveys/questions (QuestionId, QuestionText, QuestionOrder,
+        // QuestionType, Answers of Id and Name). A ticket's survey is made when first asked for, once the ticket is not
+        // open; it is answered once, every question with one of its own answers. An answer id at or below
+        // SurveyReopenvalue marks the customer as not satisfied, and the survey then offers to reopen the ticket.
+        routes.on("GET crm/v2/surveys/GetSurvey", false, (r, s) -> {
+            JsonObject t = ticket(r, s);
+            if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The ticket is still open");
+            String number = Json.str(t, "TicketNumber");
+            JsonObject survey = w.bucket("surveys", s.mobile).get(number);
+            if (survey == null) survey = w.save("surveys", s.mobile, Json.of("id", number, "SurveyId", "S" + w.nextId(), "Answered", false), "id");
+            String surveyId = Json.str(survey, "SurveyId");
+            boolean answered = survey.get("Answered").getAsBoolean();
+            return Json.of("Questions", Json.array(surveyQuestions()), "SurveyId", surveyId,
+                    "Status", Json.of("Id", answered ? 2 : 1, "Name", answered ? "Answered" : "Pending"),
+                    "ReopenModel", Json.of("SurveyReopenvalue", SURVEY_REOPEN_VALUE, "AllowToReopen", true, "SurveyId", surveyId,
+                            "ReopenTitle", "Reopen the ticket?", "DescriptionReopenMessage", "We can look into ticket " + number + " again",
+                            "Fields", new JsonArray()));
+        });
+        routes.on("POST crm/v2/surveys/SubmitSurvey", false, (r, s) -> {
+            String surveyId = Json.str(r.body, "SurveyId");
+            JsonObject survey = null;
+            for (JsonObject o : w.items("surveys", s.mobile)) if (surveyId != null && surveyId.equals(Json.str(o, "SurveyId"))) survey = o;
+            if (survey == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown survey " + surveyId);
+            if (survey.get("Answered").getAsBoolean()) throw new ApiError(400, Wallet.BAD_REQUEST, "The survey is already answered");
+            JsonArray given = r.body.has("Questions") && r.body.get("Questions").isJsonArray() ? r.body.getAsJsonArray("Questions") : new JsonArray();
+            for (JsonObject q : surveyQuestions()) {
+                boolean ok = false;
+                for (JsonElement g : given) {
+                    if (!Json.str(q, "QuestionId").equals(Json.str(g.getAsJsonObject(), "QuestionId"))) continue;
+                    for (JsonElement a : q.getAsJsonArray("Answers")) {
+                        if (Json.str(a.getAsJsonObject(), "Id").equals(Json.str(g.getAsJsonObject(), "AnswerId"))) ok = true;
+                    }
+                }
+                if (!ok) throw new ApiError(400, Wallet.BAD_REQUEST, "Every question needs one of its answers");
+            }
+            survey.addProperty("Answered", true);
+            survey.add("Answers", given);
+            w.find("tickets", s.mobile, ticketId(s.mobile, Json.str(survey, "id"))).addProperty("RateTicket", true);
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ event passes: cards linked to an event, topped up from the wallet
+        // Events are reference data under event-pass/v1/events (eventID, name, eventTypeId, ...), their top-up options
+        // under event-pass/v1/topup-options (passTopupOptionsID, eventId, amount). A card (passUUID) is linked to one
+        // event once; a new digital card gets its own UUID. A top-up takes the option's amount from the account at
+        // accountIndex and adds it to the pass's balance; the validation checks the same and moves nothing.
+        routes.on("GET event-pass/v1/events", false, (r, s) -> Json.of("events", Json.array(w.items("event-pass/v1/events", ""))));
+        routes.on("GET event-pass/v1/events/{eventId}", false, (r, s) -> {
+            JsonObject details = event(r.params.get("eventId")).deepCopy();
+            JsonArray passes = new JsonArray();
+            for (JsonObject p : w.items("event-pass/passes", s.mobile)) if (details.get("eventID").getAsString().equals(Json.str(p, "eventId"))) passes.add(p);
+            details.addProperty("eventId", Json.integer(details, "eventID"));
+            details.add("eventPasses", passes);
+            return details;
+        });
+        routes.on("POST event-pass/v1/create-pass", false, (r, s) -> {
+            JsonObject ev = event(Json.str(r.body, "eventId"));
+            String uuid = "NewCard".equals(Json.str(r.body, "passCreationCommand")) ? "DIGITAL-" + w.nextId() : Json.str(r.body, "passUUID");
+            if (uuid == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The card's id is required");
+            for (Map<String, JsonObject> passes : w.store.getOrDefault("event-pass/passes", Map.of()).values()) {
+                for (JsonObject p : passes.values()) if (uuid.equals(Json.str(p, "passUUID"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This card is already linked");
+            }
+            int passId = Integer.parseInt(w.nextId());
+            JsonObject pass = w.save("event-pass/passes", s.mobile, Json.of("passId", passId, "eventId", Json.integer(ev, "eventID"),
+                    "eventTypeID", Json.integer(ev, "eventTypeId"), "holderName", displayName(w.customer(s.mobile)), "availableBalance", "0.00",
+                    "isOwner", true, "isSharable", true, "passType", "Card", "passUUID", uuid,
+                    "passAlias", Json.str(r.body, "passAlias")), "passId");
+            return Json.of("createPassStatus", "Success", "passId", passId, "passDetails", pass);
+        });
+        routes.on("GET event-pass/v1/topup-options/{eventId}", false, (r, s) -> {
+            JsonArray options = new JsonArray();
+            for (JsonObject o : w.items("event-pass/v1/topup-options", "")) if (r.params.get("eventId").equals(Json.str(o, "eventId"))) options.add(o);
+            return Json.of("passTopupOptions", options);
+        });
+        routes.on("POST event-pass/v1/validate-topup", false, (r, s) -> {
+            JsonObject pass = pass(s.mobile, Json.str(r.body, "passId"));
+            BigDecimal amount = Json.amount(topupOption(pass, Json.str(r.body, "passTopupOptionsID")), "amount");
+            w.checkDebit(s.mobile, accountAt(s.mobile, Json.integer(r.body, "accountIndex")), amount);
+            return Json.of("amount", Json.money(amount), "fee", "0.00", "vat", "0.00", "holderName", Json.str(pass, "holderName"));
+        });
+        routes.on("POST event-pass/v1/topup", false, (r, s) -> {
+            JsonObject pass = pass(s.mobile, Json.str(r.body, "passId"));
+            BigDecimal amount = Json.amount(topupOption(pass, Json.str(r.body, "passTopupOptionsID")), "amount");
+            w.debit(s.mobile, accountAt(s.mobile, Json.integer(r.body, "accountIndex")).id, amount, "EVENT_PASS",
+                    "Top-up of event pass " + Json.str(pass, "passId"), Json.str(pass, "passUUID"), null);
+            pass.addProperty("availableBalance", Json.money(Json.amount(pass, "availableBalance").add(amount)));
+            return Json.of("amount", Json.money(amount), "paymentStatus", "Success");
+        });
+        routes.on("GET event-pass/v1/balance/{passId}", false, (r, s) ->
+                Json.of("amountBalance", Json.str(pass(s.mobile, r.params.get("passId")), "availableBalance")));
+
+        // ------------------------------------------------------------ fawazeer: the daily quiz
+        // Questions are reference data under cloud-gateway/fawazeer/questions (id, title, body, points, category,
+        // startDateTime/endDateTime in epoch milliseconds, answers of id, text and isCorrectAnswer). The right answers
+        // show only once the customer has answered; each question is answered once, with answers of its own. A right
+        // answer (exactly the correct ones) gains the question's points and lengthens the streak; a wrong one ends it.
+        routes.on("GET cloud-gateway/fawazeer/question/dashboard-questions", false, (r, s) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject q : w.items("cloud-gateway/fawazeer/questions", "")) {
+                boolean answered = w.bucket("fawazeer/answers", s.mobile).containsKey(Json.str(q, "id"));
+                list.add(Json.of("id", Json.integer(q, "id"), "title", Json.str(q, "title"), "icon", Json.str(q, "icon"),
+                        "points", Json.integer(q, "points"), "category", Json.str(q, "category"), "isAnswered", answered,
+                        "isClickable", !answered, "isDisabled", false, "startDateTime", q.get("startDateTime"),
+                        "endDateTime", q.get("endDateTime"), "currentDateTime", System.currentTimeMillis()));
+            }
+            return Json.of("questions", list);
+        });
+        routes.on("GET cloud-gateway/fawazeer/question/question-details", false, (r, s) -> quizQuestion(s.mobile, r.arg("questionId")));
+        routes.on("POST cloud-gateway/fawazeer/question/submit-answer", false, (r, s) -> {
+            String id = Json.str(r.body, "questionId");
+            JsonObject q = quizQuestion(s.mobile, id);
+            if (w.bucket("fawazeer/answers", s.mobile).containsKey(id)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already answered this question");
+            java.util.Set<String> chosen = new java.util.TreeSet<>(), correct = new java.util.TreeSet<>(), offered = new java.util.TreeSet<>();
+            if (r.body.has("answerIds") && r.body.get("answerIds").isJsonArray()) r.body.getAsJsonArray("answerIds").forEach(a -> chosen.add(a.getAsString()));
+            for (JsonObject a : quizAnswers(id)) {
+                offered.add(Json.str(a, "id"));
+                if (Boolean.parseBoolean(Json.str(a, "isCorrectAnswer"))) correct.add(Json.str(a, "id"));
+            }
+            if (chosen.isEmpty() || !offered.containsAll(chosen)) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose one of the question's answers");
+            int gained = chosen.equals(correct) ? orElse(Json.integer(q, "points"), 0) : 0;
+            JsonObject player = quizPlayer(s.mobile);
+            player.addProperty("totalScore", orElse(Json.integer(player, "totalScore"), 0) + gained);
+            player.addProperty("streakCounter", gained > 0 ? orElse(Json.integer(player, "streakCounter"), 0) + 1 : 0);
+            JsonArray ids = new JsonArray();
+            chosen.forEach(ids::add);
+            w.save("fawazeer/answers", s.mobile, Json.of("id", id, "answerIds", ids, "gainedPoints", gained), "id");
+            return quizQuestion(s.mobile, id);
+        });
+        routes.on("GET cloud-gateway/fawazeer/customer/profile", false, (r, s) -> {
+            JsonObject player = quizPlayer(s.mobile);
+            int score = orElse(Json.integer(player, "totalScore"), 0), rank = 1;
+            for (Map<String, JsonObject> other : w.store.getOrDefault("fawazeer/players", Map.of()).values()) {
+                for (JsonObject o : other.values()) if (orElse(Json.integer(o, "totalScore"), 0) > score) rank++;
+            }
+            return Json.of("customerDisplayName", displayName(w.customer(s.mobile)), "emojiCode", Json.str(player, "emojiCode"),
+                    "hasBadge", false, "totalScore", Integer.toString(score), "streakCounter", Json.str(player, "streakCounter"),
+                    "rank", Integer.toString(rank), "isLeaderboardWinner", false);
+        });
+
+        // ------------------------------------------------------------ scan-me: scanning other customers' game codes
+        // Every customer has a game QR code of their own (qr-profile). Scanning another customer's code earns the
+        // scanner SCAN_ME_POINTS, once per code; one's own code and unknown codes earn nothing.
+        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-profile", false, (r, s) -> {
+            JsonObject player = scanMePlayer(s.mobile);
+            int points = orElse(Json.integer(player, "totalEarnedPoints"), 0), rank = 1;
+            for (Wallet.Customer c : w.customers.values()) if (orElse(Json.integer(scanMePlayer(c.mobile), "totalEarnedPoints"), 0) > points) rank++;
+            JsonObject profile = player.deepCopy();
+            profile.addProperty("rank", Integer.toString(rank));
+            return profile;
+        });
+        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-game-eligibility", false, (r, s) -> Json.of("eligible", true));
+        routes.on("POST app/marketplace/api/v2/auth/scan", false, (r, s) -> {
+            String code = Json.str(r.body, "qrCode");
+            Wallet.Customer owner = null;
+            for (Wallet.Customer c : w.customers.values()) if (code != null && code.equals(Json.str(scanMePlayer(c.mobile), "qrCode"))) owner = c;
+            if (owner == null) throw new ApiError(404, Wallet.NOT_FOUND, "This is not a game code");
+            if (owner.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot scan your own code");
+            if (w.bucket("scan-me/scans", s.mobile).containsKey(code)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already scanned this code");
+            w.save("scan-me/scans", s.mobile, Json.of("id", code, "owner", owner.mobile), "id");
+            JsonObject player = scanMePlayer(s.mobile);
+            player.addProperty("currentEarnedPoints", orElse(Json.integer(player, "currentEarnedPoints"), 0) + SCAN_ME_POINTS);
+            player.addProperty("totalEarnedPoints", orElse(Json.integer(player, "totalEarnedPoints"), 0) + SCAN_ME_POINTS);
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ spinning game: an eidiya wheel of amounts for chosen contacts
+        // The owner pays the slots' total when creating the game; the players are wallet customers other than the owner.
+        // The owner may cancel a game that is not over: what no player has won yet goes back to the owner's account.
+        routes.on("POST neo-gateway/eidiya23/game", false, (r, s) -> {
+            JsonArray players = new JsonArray(), slots = new JsonArray();
+            if (r.body.has("players") && r.body.get("players").isJsonArray()) {
+                for (JsonElement p : r.body.getAsJsonArray("players")) {
+                    Wallet.Customer c = w.customer(Json.str(p.getAsJsonObject(), "mobileNumber"));
+                    if (c.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot play your own game");
+                    players.add(Json.of("mobileNumber", c.mobile, "nickName", displayName(c), "status", "1", "isOnline", false, "isPlaying", false));
+                }
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            if (r.body.has("slots") && r.body.get("slots").isJsonArray()) {
+                for (JsonElement slot : r.body.getAsJsonArray("slots")) {
+                    BigDecimal amount = Wallet.positive(Json.amount(slot.getAsJsonObject(), "amount"));
+                    total = total.add(amount);
+                    slots.add(Json.of("id", Long.parseLong(w.nextId()), "amount", amount.doubleValue(), "color", Json.str(slot.getAsJsonObject(), "color")));
+                }
+            }
+            if (players.size() == 0 || slots.size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "A game needs players and amounts");
+            Wallet.Txn t = w.debit(s.mobile, null, total, "SPINNING_GAME", "Eidiya game " + Json.str(r.body, "name"), null, Json.str(r.body, "messageText"));
+            long id = Long.parseLong(w.nextId());
+            w.save("eidiya23/games", "", Json.of("id", id, "ownerMobile", s.mobile, "name", Json.str(r.body, "name"),
+                    "messageText", Json.str(r.body, "messageText"), "startDate", Wallet.DATE.format(Instant.now()),
+                    "isScheduled", Json.str(r.body, "scheduledDate") != null, "totalAmount", total.doubleValue(), "totalPaidAmount", 0.0,
+                    "gamePlayers", players, "gameSolts", slots, "isCanceled", false, "status", Json.str(r.body, "scheduledDate") != null ? "2" : "1",
+                    "paymentReference", t.reference), "id");
+            return Json.of("gameId", id);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/received-games", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : w.items("eidiya23/games", "")) {
+                for (JsonElement p : g.getAsJsonArray("gamePlayers")) if (s.mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber")) && !g.get("isCanceled").getAsBoolean()) mine.add(g);
+            }
+            return Json.array(mine);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/sent-games", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : w.items("eidiya23/games", "")) if (s.mobile.equals(Json.str(g, "ownerMobile"))) mine.add(g);
+            return Json.array(mine);
+        });
+        routes.on("GET neo-gateway/eidiya23/game/game-details", false, (r, s) -> {
+            JsonObject g = spinningGame(r.arg("gameId"), s.mobile).deepCopy();
+            g.addProperty("isCustomerGameOwner", s.mobile.equals(Json.str(g, "ownerMobile")));
+            return g;
+        });
+        routes.on("POST neo-gateway/eidiya23/game/cancel", false, (r, s) -> {
+            JsonObject g = spinningGame(r.arg("gameId"), s.mobile);
+            if (!s.mobile.equals(Json.str(g, "ownerMobile"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the game's owner can cancel it");
+            if (g.get("isCanceled").getAsBoolean()) throw new ApiError(400, Wallet.BAD_REQUEST, "The game is already cancelled");
+            BigDecimal left = BigDecimal.valueOf(g.get("totalAmount").getAsDouble()).subtract(BigDecimal.valueOf(g.get("totalPaidAmount").getAsDouble()));
+            if (left.signum() > 0) w.credit(s.mobile, null, left.setScale(2, java.math.RoundingMode.HALF_UP), "SPINNING_GAME", "Cancelled eidiya game " + Json.str(g, "name"), null);
+            g.addProperty("isCanceled", true);
+            g.addProperty("status", "4");
+            g.addProperty("cancelationDate", Wallet.DATE.format(Instant.now()));
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ closing the wallet: the whole balance to a contact
+        // Before the wallet closes its whole balance goes to another wallet customer: the validation names the contact and
+        // checks that the amount is the whole balance of the default account; the opt-out transfer moves it.
+        routes.on("POST optOut/v1/contactTransfer/validate", false, (r, s) -> {
+            Wallet.Customer to = wholeBalanceTo(s.mobile, Json.str(r.body, "mobileNumber"), Json.amount(r.body, "amount"));
+            return Json.of("valid", true, "beneficiaryName", displayName(to), "purposeOfTransferId", "CLOSE_WALLET");
+        });
+        routes.on("POST cloud-gateway/payments/contact-transfer/opt-out", false, (r, s) -> {
+            Wallet.Customer to = wholeBalanceTo(s.mobile, Json.str(r.body, "mobileNumber"), Json.amount(r.body, "amount"));
+            Wallet.Txn t = w.transfer(s.mobile, null, to.mobile, Json.amount(r.body, "amount"), Json.str(r.body, "customerNote"), "OPT_OUT_TRANSFER");
+            return Json.of("paymentReference", t.reference, "status", 1, "isReceiveCall", false);
+        });
+
+        // ------------------------------------------------------------ catch eidya: a game of prizes the sender pays for
+        // Prizes are reference data under game-center/api/v1/collect-eidya/prize (id, label, amount, enable, order); the
+        // sender picks quantities of them. The validation totals them against the sender's balance; creating the game
+        // (the invited players are other wallet customers) debits that total.
+        routes.on("GET game-center/api/v1/collect-eidya/prize", false, (r, s) -> {
+            List<JsonObject> prizes = new ArrayList<>(w.items("game-center/api/v1/collect-eidya/prize", ""));
+            prizes.sort(Comparator.comparingInt(p -> orElse(Json.integer(p, "order"), 0)));
+            return Json.array(prizes);
+        });
+        routes.on("POST game-center/api/v1/collect-eidya/validate-prize", false, (r, s) -> {
+            BigDecimal total = prizesTotal(r.body);
+            w.checkDebit(s.mobile, w.defaultAccount(s.mobile), total);
+            return Json.of("valid", true, "message", null, "totalAmount", Json.money(total));
+        });
+        routes.on("POST game-center/api/v1/collect-eidya", false, (r, s) -> {
+            BigDecimal total = prizesTotal(r.body);
+            if (Json.amount(r.body, "amount") == null || total.compareTo(Json.amount(r.body, "amount")) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The amount does not match the prizes");
+            }
+            JsonArray players = new JsonArray();
+            if (r.body.has("players") && r.body.get("players").isJsonArray()) {
+                for (JsonElement p : r.body.getAsJsonArray("players")) {
+                    Wallet.Customer c = w.customer(Json.str(p.getAsJsonObject(), "mobileNumber"));
+                    if (c.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot play your own game");
+                    players.add(Json.of("mobileNumber", c.mobile, "nickName", displayName(c)));
+                }
+            }
+            if (players.size() == 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Invite at least one player");
+            w.debit(s.mobile, Json.integer(r.body, "accountId"), total, "CATCH_EIDYA", "Catch eidya " + Json.str(r.body, "name"), null, null);
+            JsonArray prizes = new JsonArray();
+            for (JsonElement p : r.body.getAsJsonArray("prize")) {
+                JsonObject ref = w.find("game-center/api/v1/collect-eidya/prize", "", Json.str(p.getAsJsonObject(), "id"));
+                prizes.add(Json.of("id", Json.str(ref, "id"), "image", Json.str(ref, "image"), "label", Json.str(ref, "label"),
+                        "amount", Json.str(ref, "amount"), "quantity", Json.integer(p.getAsJsonObject(), "quantity")));
+            }
+            Instant now = Instant.now();
+            return w.save("collect-eidya/games", "", Json.of("name", Json.str(r.body, "name"), "sender", s.mobile, "status", "ACTIVE",
+                    "amount", Json.money(total), "startDate", Wallet.DATE.format(now),
+                    "endDate", Wallet.DATE.format(now.plus(1, ChronoUnit.DAYS)), "players", players, "prizes", prizes), "id");
+        });
+
+        // ------------------------------------------------------------ renewing the ID: the expiry the national registry holds
+        // The national ID registry is reference data under customer/v1/id-registry (id = idNumber, expiryDate yyyy-MM-dd).
+        // The customer's ID counts as expired while the expiry on record (else the registry's) has passed; the update takes
+        // a later expiry from the registry, and tells the customer when the registry has none yet.
+        routes.on("POST customer/v1/update-customer-id", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            JsonObject entry = c.idNumber == null ? null : w.bucket("customer/v1/id-registry", "").get(c.idNumber);
+            String renewed = entry == null ? null : Json.str(entry, "expiryDate");
+            if (renewed == null || !java.time.LocalDate.parse(renewed).isAfter(java.time.LocalDate.now(ZoneOffset.UTC))) {
+                return Json.of("updateIdStatus", false, "updateIdStatusPopup", Json.of("title", "ID not renewed yet",
+                        "description", "The national registry holds no renewed ID for you yet", "actionTitle", "OK"));
+            }
+            c.profile.addProperty("idExpiryDate", renewed);
+            return Json.of("updateIdStatus", true, "updateIdStatusPopup", Json.of("title", "ID updated",
+                    "description", "Your ID is valid until " + renewed, "actionTitle", "Done"));
+        });
+    }
+
+    /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
+    private JsonObject giftBoxDetail(String mobile, String id) {
+        JsonObject box = w.find("customer/v2/giftBox", mobile, id).deepCopy();
+        JsonObject joined = w.bucket("giftBox/punchCards", mobile).get(id);
+        if (Json.obj(box, "punchCardDetail") != null) {
+            Json.obj(box, "punchCardDetail").addProperty("completedCount", joined == null ? 0 : orElse(Json.integer(joined, "completedCount"), 0));
+            box.addProperty("joined", joined != null);
+        }
+        return box;
+    }
+
+    static final int SURVEY_REOPEN_VALUE = 3;
+
+    private List<JsonObject> surveyQuestions() {
+        List<JsonObject> qs = new ArrayList<>(w.items("crm/v2/surveys/questions", ""));
+        qs.sort(Comparator.comparingInt(q -> orElse(Json.integer(q, "QuestionOrder"), 0)));
+        return qs;
+    }
+
+    private String ticketId(String mobile, String number) {
+        for (JsonObject t : w.items("tickets", mobile)) if (number.equals(Json.str(t, "TicketNumber"))) return Json.str(t, "TicketId");
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + number);
+    }
+
+    private JsonObject event(String eventId) {
+        for (JsonObject e : w.items("event-pass/v1/events", "")) if (eventId != null && eventId.equals(Json.str(e, "eventID"))) return e;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown event " + eventId);
+    }
+
+    private JsonObject pass(String mobile, String passId) {
+        JsonObject p = passId == null ? null : w.bucket("event-pass/passes", mobile).get(passId);
+        if (p == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown pass " + passId);
+        return p;
+    }
+
+    private JsonObject topupOption(JsonObject pass, String optionId) {
+        for (JsonObject o : w.items("event-pass/v1/topup-options", "")) {
+            if (optionId != null && optionId.equals(Json.str(o, "passTopupOptionsID")) && Json.str(pass, "eventId").equals(Json.str(o, "eventId"))) return o;
+        }
+        throw new ApiError(400, Wallet.BAD_REQUEST, "This top-up option is not offered for the pass's event");
+    }
+
+    /** The customer's account at the index the screens send (the first one when none is given). */
+    private Wallet.Account accountAt(String mobile, Integer index) {
+        List<Wallet.Account> accounts = w.accountsOf(mobile);
+        return accounts.get(Math.min(Math.max(orElse(index, 0), 0), accounts.size() - 1));
+    }
+
+    /** A quiz question as the customer sees it: the right answers and the points gained only once answered. */
+    private JsonObject quizQuestion(String mobile, String id) {
+        JsonObject q = w.find("cloud-gateway/fawazeer/questions", "", id);
+        JsonObject answer = w.bucket("fawazeer/answers", mobile).get(id);
+        JsonArray answers = new JsonArray();
+        for (JsonObject a : quizAnswers(id)) {
+            boolean chosen = answer != null && answer.getAsJsonArray("answerIds").contains(a.get("id"));
+            answers.add(Json.of("id", Json.str(a, "id"), "text", Json.str(a, "text"), "isUserSelect", Boolean.toString(chosen),
+                    "isCorrectAnswer", answer == null ? null : Boolean.toString(Boolean.parseBoolean(Json.str(a, "isCorrectAnswer")))));
+        }
+        return Json.of("id", Json.str(q, "id"), "title", Json.str(q, "title"), "body", Json.str(q, "body"), "icon", Json.str(q, "icon"),
+                "points", Json.str(q, "points"), "category", Json.str(q, "category"), "answers", answers,
+                "startDateTime", Json.str(q, "startDateTime"), "endDateTime", Json.str(q, "endDateTime"),
+                "currentDateTime", Long.toString(System.currentTimeMillis()), "isAnswered", Boolean.toString(answer != null),
+                "gainedPoints", answer == null ? null : Json.str(answer, "gainedPoints"),
+                "streak", Json.str(quizPlayer(mobile), "streakCounter"));
+    }
+
+    private List<JsonObject> quizAnswers(String questionId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject q = w.find("cloud-gateway/fawazeer/questions", "", questionId);
+        if (q.has("answers") && q.get("answers").isJsonArray()) q.getAsJsonArray("answers").forEach(a -> out.add(a.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject quizPlayer(String mobile) {
+        JsonObject p = w.bucket("fawazeer/players", mobile).get(mobile);
+        return p != null ? p : w.save("fawazeer/players", mobile, Json.of("id", mobile, "totalScore", 0, "streakCounter", 0), "id");
+    }
+
+    static final int SCAN_ME_POINTS = 10;
+
+    /** The customer's scan-me game profile: their own code and the points their scans earned. */
+    private JsonObject scanMePlayer(String mobile) {
+        JsonObject p = w.bucket("scan-me/players", mobile).get(mobile);
+        if (p != null) return p;
+        String code = "SCANME-" + w.customer(mobile).analyticId.substring(0, 8);
+        return w.save("scan-me/players", mobile, Json.of("id", mobile, "qrCode", code, "currentEarnedPoints", 0, "totalEarnedPoints", 0,
+                "privacy", false, "token", java.util.UUID.randomUUID().toString()), "id");
+    }
+
+    /** A spinning game its owner or one of its players asks about. */
+    private JsonObject spinningGame(String id, String mobile) {
+        JsonObject g = id == null ? null : w.bucket("eidiya23/games", "").get(id);
+        boolean mine = g != null && mobile.equals(Json.str(g, "ownerMobile"));
+        if (g != null) for (JsonElement p : g.getAsJsonArray("gamePlayers")) if (mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber"))) mine = true;
+        if (!mine) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown game " + id);
+        return g;
+    }
+
+    /** The contact a closing wallet's whole balance may go to: another wallet customer, for exactly that balance. */
+    private Wallet.Customer wholeBalanceTo(String mobile, String toMobile, BigDecimal amount) {
+        Wallet.Customer to = w.customer(toMobile);
+        if (to.mobile.equals(mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot send money to yourself");
+        BigDecimal balance = w.defaultAccount(mobile).balance;
+        if (amount == null || amount.compareTo(balance) != 0) {
+            throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance of " + Json.money(balance) + " must be moved before the wallet closes");
+        }
+        return to;
+    }
+
+    /** The total of the prizes a catch-eidya game offers: each chosen prize's amount times its quantity. */
+    private BigDecimal prizesTotal(JsonObject body) {
+        BigDecimal total = BigDecimal.ZERO;
+        if (body.has("prize") && body.get("prize").isJsonArray()) {
+            for (JsonElement p : body.getAsJsonArray("prize")) {
+                JsonObject ref = w.bucket("game-center/api/v1/collect-eidya/prize", "").get(Json.str(p.getAsJsonObject(), "id"));
+                if (ref == null || "false".equals(Json.str(ref, "enable"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This prize is not offered");
+                int quantity = orElse(Json.integer(p.getAsJsonObject(), "quantity"), 0);
+                if (quantity < 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Invalid quantity");
+                total = total.add(Json.amount(ref, "amount").multiply(BigDecimal.valueOf(quantity)));
+            }
+        }
+        if (total.signum() <= 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Choose at least one prize");
+        return total;
+    }
+
+    /** Whether the customer's ID has expired: the expiry on record, else the national registry's, is past. */
+    private boolean idExpired(Wallet.Customer c) {
+        String expiry = Json.str(c.profile, "idExpiryDate");
+        JsonObject entry = c.idNumber == null ? null : w.bucket("customer/v1/id-registry", "").get(c.idNumber);
+        if (expiry == null && entry != null) expiry = Json.str(entry, "expiryDate");
+        return expiry != null && !java.time.LocalDate.parse(expiry).isAfter(java.time.LocalDate.now(ZoneOffset.UTC));
+    }
+
+    private List<JsonObject> connectedApps(String mobile) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : w.items("apps", "")) {
+            if (Json.str(a, "mobileNumber") != null && Wallet.normalise(Json.str(a, "mobileNumber")).equals(mobile)) mine.add(a);
+        }
+        return mine;
+    }
+
+    private JsonObject connectedApp(String mobile, String appId) {
+        for (JsonObject a : connectedApps(mobile)) if (appId != null && appId.equals(Json.str(a, "appId"))) return a;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown app " + appId);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -848,7 +1323,7 @@ final class Handlers {
                 "nickname", c.nickname, "displayName", displayName(c), "imageUrl", c.imageUrl, "type", "REGULAR",
                 "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
                 "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
-                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", false, "analyticId", c.analyticId,
+                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", idExpired(c), "analyticId", c.analyticId,
                 "signedStatus", c.termsAccepted ? "SIGNED" : "REQUIRED",
                 "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
         int incoming = 0;
