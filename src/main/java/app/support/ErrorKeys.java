@@ -70,7 +70,7 @@ public final class ErrorKeys {
 
   public static final AsciiString errorKey25 = LookupKeys2.lookupKey47;
 
-  public static final AsciiString errorKey26 = LookupKeys2.lookupKeyShared;
+  public static final AsciiString errorKey26 = LookupKeys2.lookupKey52;
 
   public static final AsciiString errorKey27 = AsciiString.of(StringTable.decode(77005));
 
