@@ -46,7 +46,7 @@ public final class DnsServerList implements ItemLookup {
 
     @Override
     public SocketEndpoint2 lookup(String str) {
-        return SERVER_SEQUENCE.next();
+        return SERVER_SEQUENCE.getTracker();
     }
 
     static {

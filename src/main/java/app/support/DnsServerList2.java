@@ -1,5 +1,6 @@
 package app.support;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -65,7 +66,7 @@ public final class DnsServerList2 {
 
     static DnsServerList2 loadFromFile(String path) throws IOException {
         // 1 MiB input buffer. The finally closes the reader even when parsing throws.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(new BufferedInput(new FileInputStream(path),
+        BufferedReader reader = new BufferedReader(new InputStreamReader(new BufferedInputStream(new FileInputStream(path),
                 1024 * 1024)));
         try {
             return DnsServerList2.parseReader(reader);

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.aCm;
 import app.support.aHf;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -38,7 +37,7 @@ public final class DnsSrvResolver {
                         String host = uri.getHost();
                         if (host != null && !host.isEmpty()) {
                             // A URI without an explicit port (-1) falls back to defaultPort.
-                            addresses.add(aCm.a(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : defaultPort));
+                            addresses.add(SocketUtils.createSocketAddress(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : defaultPort));
                         } else {
                             // Entries without a host, like those failing to parse, are logged at
                             // debug and skipped.

@@ -34,8 +34,8 @@ public final class HostsResolver implements ItemLookup {
     private static final Pattern SPLIT_PATTERN;
     private static final String ENV_VALUE;
 
-    private final Map<String, HostEntry> hostsByName;
-    private final HostEntry defaultEntry;
+    private final Map<String, AbstractSocketAddress> hostsByName;
+    private final AbstractSocketAddress defaultEntry;
 
     static {
         ClassRegistry.register(HostsResolver.class, 560);
@@ -52,15 +52,15 @@ public final class HostsResolver implements ItemLookup {
      * entries replace same-named ones.
      */
     public HostsResolver(File file, File... files) throws IOException {
-        Map<String, HostEntry> readHostFiles = readHostFiles(new File[] { Preconditions2.checkNotNull(file, StringTable.decode(24795)) });
+        Map<String, AbstractSocketAddress> readHostFiles = readHostFiles(new File[] { Preconditions2.checkNotNull(file, StringTable.decode(24795)) });
         // A null or empty array makes the first file the only source.
         boolean notEmpty = (files == null || files.length == 0) ? false : true;
         this.hostsByName = notEmpty ? readHostFiles(files) : readHostFiles;
         // Addresses before any name line are stored under the file's own name, so this picks the
         // first file's unnamed block.
-        HostEntry hostEntry = readHostFiles.get(file.getName());
+        AbstractSocketAddress hostEntry = readHostFiles.get(file.getName());
         if (hostEntry == null) {
-            Collection<HostEntry> values = readHostFiles.values();
+            Collection<AbstractSocketAddress> values = readHostFiles.values();
             if (!values.isEmpty()) {
                 // With no unnamed block, HashMap order decides which entry becomes the default, so
                 // the choice is not predictable when there are several.
@@ -137,11 +137,11 @@ public final class HostsResolver implements ItemLookup {
      * Reads every regular file in order and skips directories and missing paths. A duplicate name
      * keeps the first entry read (see putHost).
      */
-    private static Map<String, HostEntry> readHostFiles(File... files) throws IOException {
+    private static Map<String, AbstractSocketAddress> readHostFiles(File... files) throws IOException {
         String loggedPrefix = StringTable.decode(24797);
         boolean defaultFlag = true;
         // Sized at twice the file count, e.g. 5 files give an initial capacity of 10.
-        Map<String, HostEntry> hostsByName = new HashMap<String, HostEntry>(files.length << 1);
+        Map<String, AbstractSocketAddress> hostsByName = new HashMap<String, AbstractSocketAddress>(files.length << 1);
         String envValue = ENV_VALUE;
         String flagMarker = StringTable.decode(24798);
         if (envValue == null || !envValue.contains(flagMarker)) {
@@ -212,7 +212,7 @@ public final class HostsResolver implements ItemLookup {
                                     }
 
                                     // a non-literal address carries its port after the last '.'
-                                    if (!IpLiterals.isIpv4Literal(address) && !IpLiterals.isIpv6Literal(address)) {
+                                    if (!BytesUtil.isIpv4Literal(address) && !BytesUtil.isIpv6Literal(address)) {
                                         // Example: "ns.example.5353" gives port 5353 and address
                                         // "ns.example".
                                         int index = address.lastIndexOf('.');
@@ -301,8 +301,8 @@ public final class HostsResolver implements ItemLookup {
      * On a clash the earlier entry is put back, so the first entry for a name wins; the clash is
      * only logged at debug level.
      */
-    private static void putHost(Map<String, HostEntry> map, String str, HostEntry entry) {
-        HostEntry previous = map.put(str, entry);
+    private static void putHost(Map<String, AbstractSocketAddress> map, String str, AbstractSocketAddress entry) {
+        AbstractSocketAddress previous = map.put(str, entry);
         if (previous != null) {
             map.put(str, previous);
             InternalLogger logger2 = LOG;
@@ -316,12 +316,12 @@ public final class HostsResolver implements ItemLookup {
     /**
      * flag picks a rotating entry over a fixed one.
      */
-    private static void putHosts(Map<String, HostEntry> map, String str, List<InetSocketAddress> list, boolean flag) {
-        HostEntry host;
+    private static void putHosts(Map<String, AbstractSocketAddress> map, String str, List<InetSocketAddress> list, boolean flag) {
+        AbstractSocketAddress host;
         if (flag) {
-            host = HostEntry.rotating(list);
+            host = ServerAddressSequence.rotating(list);
         } else {
-            host = HostEntry.fixed(list);
+            host = ServerAddressSequence.of(list);
         }
         putHost(map, str, host);
     }
@@ -395,7 +395,7 @@ public final class HostsResolver implements ItemLookup {
     }
 
     private boolean hasEntries() {
-        return !this.hostsByName.isEmpty() || this.defaultEntry.resolve().getAddress() != null;
+        return !this.hostsByName.isEmpty() || this.defaultEntry.getTracker().getAddress() != null;
     }
 
     /**
@@ -410,11 +410,11 @@ public final class HostsResolver implements ItemLookup {
             // Searching from index 1 ignores a leading dot.
             int indexOf = str.indexOf('.', 1);
             if (indexOf < 0 || indexOf == str.length() - 1) {
-                return this.defaultEntry.resolve();
+                return this.defaultEntry.getTracker();
             }
-            HostEntry entry = this.hostsByName.get(str);
+            AbstractSocketAddress entry = this.hostsByName.get(str);
             if (entry != null) {
-                return entry.resolve();
+                return entry.getTracker();
             }
             str = str.substring(indexOf + 1);
         }

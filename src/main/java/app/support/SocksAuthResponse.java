@@ -33,7 +33,7 @@ public final class SocksAuthResponse extends SocksResponseBase {
     }
 
     @Override
-    public void encode(ByteBuf byteBuf) {
+    public void encode(ReferenceCountedBuffer2 byteBuf) {
         // The wire format is exactly two bytes, the version first and then the status.
         byteBuf.writeByte(authVersion.byteValue());
         byteBuf.writeByte(authStatus.byteValue());
