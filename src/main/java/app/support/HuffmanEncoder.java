@@ -268,7 +268,7 @@ public final class HuffmanEncoder {
     MoveToFrontList mtf = new MoveToFrontList();
 
     for (byte s : selectors) {
-      writer.writeUnary(dest, mtf.encode(s));
+      writer.writeUnary(dest, mtf.moveToFront(s));
     }
 
     // each code length is written as a delta from the previous one

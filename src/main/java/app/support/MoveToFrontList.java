@@ -22,4 +22,14 @@ final class MoveToFrontList {
         list[0] = value;
         return index;
     }
+
+    /**
+     * The decoding side: returns the value at index and moves it to the front.
+     */
+    byte valueAt(int index) {
+        byte value = list[index];
+        System.arraycopy(list, 0, list, 1, index);
+        list[0] = value;
+        return value;
+    }
 }
