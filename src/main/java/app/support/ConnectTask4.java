@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.cPN;
 
 import java.net.SocketAddress;
 
@@ -12,9 +11,9 @@ public final class ConnectTask4 implements Runnable {
     final SocketAddress localAddress;
     final NetworkChannel2 channel;
     final SocketAddress remoteAddress;
-    final cPN promise;
+    final ChannelPromise promise;
 
-    ConnectTask4(SocketAddress localAddress, NetworkChannel2 channel, SocketAddress remoteAddress, cPN promise) {
+    ConnectTask4(SocketAddress localAddress, NetworkChannel2 channel, SocketAddress remoteAddress, ChannelPromise promise) {
         this.localAddress = localAddress;
         this.channel = channel;
         this.remoteAddress = remoteAddress;
@@ -28,6 +27,6 @@ public final class ConnectTask4 implements Runnable {
         } else {
             this.channel.connect(this.remoteAddress, this.localAddress, this.promise);
         }
-        this.promise.f(CompletionListener2.DEFAULT_LISTENER);
+        this.promise.addListener(CompletionListener2.DEFAULT_LISTENER);
     }
 }

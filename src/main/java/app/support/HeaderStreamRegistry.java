@@ -7,7 +7,7 @@ public interface HeaderStreamRegistry {
    /**
     * Builds headers for one stream id from a counted buffer and may throw Http2Exception.
     */
-   Http2Headers createStream(int streamId, CountedByteBuffer buffer) throws Http2Exception;
+   Http2Headers createStream(int streamId, ReferenceCountedBuffer2 buffer) throws Http2Exception;
 
    StreamCounter getEncoder();
 }
