@@ -1,11 +1,13 @@
 package app.support;
 
+import io.netty.util.AbstractConstant;
+
 /**
  * A key that holds a value of type {@code T}.
  *
  * @param <T> the type of the value that belongs to this key
  */
-public class OptionKey<T> extends AbstractOptionKey<OptionKey<T>> {
+public class OptionKey<T> extends AbstractConstant<OptionKey<T>> {
 
     /**
      * One static cache serves every key; new ids and name lookups all go through it.
