@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.ssl.OpenSslPrivateKey;
 import io.netty.handler.ssl.PemX509Certificate;
 import io.netty.internal.tcnative.SSL;
 

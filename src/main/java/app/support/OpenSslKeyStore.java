@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.ssl.OpenSslPrivateKey;
 import io.netty.internal.tcnative.SSL;
 
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package app.support;
 
-import io.netty.handler.ssl.OpenSslPrivateKey;
 import io.netty.internal.tcnative.SSL;
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.IllegalReferenceCountException;
 
 import java.security.cert.X509Certificate;
@@ -27,7 +27,7 @@ public final class SslPrivateKeyHolder extends AbstractRefCounted implements Ref
     {
         this.key = key;
         this.chainAddress = chainAddress;
-        this.certificates = certificateChain == null ? EmptyArrays.i : certificateChain;
+        this.certificates = certificateChain == null ? EmptyArrays.EMPTY_X509_CERTIFICATES : certificateChain;
         key.retain();
     }
 
