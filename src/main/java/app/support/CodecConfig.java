@@ -7,25 +7,25 @@ public class CodecConfig implements ScreenComponent {
     /**
      * These four instances are static and shared by every CodecConfig that uses them.
      */
-    static final HeaderOptions defaultOptions = new AlpnSslEngineFactory();
-    static final HeaderOptions fallbackOptions = new AlpnSslEngineFactory2();
+    static final ProtocolSelectorFactory defaultOptions = new AlpnSslEngineFactory();
+    static final ProtocolSelectorFactory fallbackOptions = new AlpnSslEngineFactory2();
     static final SslSessionMapper defaultCodec = new SslEngineFactory();
     static final SslSessionMapper fallbackCodec = new AlpnProtocolEngineFactory();
     private final SslSessionMapper mapper;
     private final List<String> keys;
     private final SslEngineWrapper source;
     
-    private final HeaderOptions target;
+    private final ProtocolSelectorFactory target;
 
     /**
      * The iterable is turned into a list before reaching the private constructor, so the array and
      * iterable forms build the same state.
      */
-    CodecConfig(SslEngineWrapper sslEngineWrapper, HeaderOptions headerOptions, SslSessionMapper sslSessionMapper, Iterable<String> iterable) {
+    CodecConfig(SslEngineWrapper sslEngineWrapper, ProtocolSelectorFactory headerOptions, SslSessionMapper sslSessionMapper, Iterable<String> iterable) {
         this(sslEngineWrapper, headerOptions, sslSessionMapper, StringLists.toList(iterable));
     }
 
-    private CodecConfig(SslEngineWrapper sslEngineWrapper, HeaderOptions headerOptions, SslSessionMapper sslSessionMapper, List<String> list) {
+    private CodecConfig(SslEngineWrapper sslEngineWrapper, ProtocolSelectorFactory headerOptions, SslSessionMapper sslSessionMapper, List<String> list) {
         this.source = Preconditions2.checkNotNull(sslEngineWrapper, StringTable.decode(59550));
         this.target = Preconditions2.checkNotNull(headerOptions, StringTable.decode(59551));
         this.mapper = Preconditions2.checkNotNull(sslSessionMapper, StringTable.decode(59552));
@@ -33,7 +33,7 @@ public class CodecConfig implements ScreenComponent {
         this.keys = Collections.unmodifiableList(Preconditions2.checkNotNull(list, StringTable.decode(59553)));
     }
 
-    CodecConfig(SslEngineWrapper sslEngineWrapper, HeaderOptions str, SslSessionMapper str2, String... strArr) {
+    CodecConfig(SslEngineWrapper sslEngineWrapper, ProtocolSelectorFactory str, SslSessionMapper str2, String... strArr) {
         this(sslEngineWrapper, str, str2, StringLists.arrayToList(strArr));
     }
 
@@ -42,22 +42,22 @@ public class CodecConfig implements ScreenComponent {
      * wrapper. Callers depend on this pairing.
      */
     @Override
-    public SslSessionMapper screenA() {
+    public SslSessionMapper sslSessionMapper() {
         return mapper;
     }
 
     @Override
-    public HeaderOptions screenB() {
+    public ProtocolSelectorFactory headerOptions() {
         return target;
     }
 
     @Override
-    public SslEngineWrapper screenC() {
+    public SslEngineWrapper sslEngineWrapper() {
         return source;
     }
 
     @Override
-    public List<String> getKeys() {
+    public List<String> protocols() {
         return keys;
     }
 }

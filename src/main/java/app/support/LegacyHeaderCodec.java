@@ -36,11 +36,11 @@ public final class LegacyHeaderCodec extends CodecConfig {
         this(serializeValues ? CodecConfig.defaultOptions : CodecConfig.fallbackOptions, lenientDeserialization ? CodecConfig.defaultCodec : CodecConfig.fallbackCodec, headers);
     }
 
-    public LegacyHeaderCodec(HeaderOptions options, SslSessionMapper codec2, String... others) {
+    public LegacyHeaderCodec(ProtocolSelectorFactory options, SslSessionMapper codec2, String... others) {
         super(codec, options, codec2, others);
     }
 
-    public LegacyHeaderCodec(HeaderOptions options, SslSessionMapper codec2, Iterable<String> others) {
+    public LegacyHeaderCodec(ProtocolSelectorFactory options, SslSessionMapper codec2, Iterable<String> others) {
         super(codec, options, codec2, others);
     }
 }
