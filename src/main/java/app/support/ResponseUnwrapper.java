@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResponseUnwrapper implements ProviderModule {
+public abstract class ResponseUnwrapper implements HeaderSink {
   /**
    * The resolved value passes through NullChecks.checkNotNull before it is returned.
    */
