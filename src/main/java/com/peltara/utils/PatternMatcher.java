@@ -12,7 +12,7 @@ public final class PatternMatcher {
     /** Class representing a pattern match. */
     public static final class Match {
         /** Pattern instance. */
-        public final Pattern pattern;
+        public final HashedPattern pattern;
 
         /** Pattern offset. */
         public final int offset;

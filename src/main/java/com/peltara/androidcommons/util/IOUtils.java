@@ -129,4 +129,19 @@ public final class IOUtils {
         copyLargeCommonsIoTwoFive(input, output, new byte[4096]);
         return output.toByteArray();
     }
+
+    /**
+     * Reads the stream to its end and discards what it reads, so a stream that acts on what passes
+     * through it (a digest, or an entry over a shared archive stream) sees all of its data. The
+     * stream is not closed.
+     *
+     * @param input the {@code InputStream} to drain
+     * @throws IOException if an I/O error occurs
+     */
+    public static void readFully(InputStream input) throws IOException {
+        byte[] buffer = new byte[4096];
+        while (input.read(buffer) != -1) {
+            // discard
+        }
+    }
 }

@@ -19,6 +19,13 @@ public class ZipAnomalyDetected extends IOException {
         this.offset = offset;
     }
 
+    /**
+     * An encrypted entry (HAS_ENCRYPTED_ENTRY) in the local file header at the given offset.
+     */
+    public ZipAnomalyDetected(long offset) {
+        this(7, "Archive contains an encrypted entry", 0x04034b50, offset);
+    }
+
     @Override
     public String toString() {
         return "[" + ZipAnomalyNames.nameOf(code) + ", signature=0x" + Integer.toHexString(signature)

@@ -2,6 +2,8 @@ package com.peltara.scan.file.zip;
 
 import com.google.common.io.CountingInputStream;
 import com.peltara.androidcommons.util.IOUtils;
+import com.peltara.detection.HashedPattern;
+import com.peltara.utils.Pattern;
 import com.peltara.utils.PatternMatcher;
 
 import java.io.Closeable;
@@ -102,7 +104,11 @@ public final class ZipFileInputStream extends ArchiveInputStream implements Anom
         this.buffer = new byte[512];
 
         // Load all the supported signatures into a pattern matcher
-        this.signatureMatcher = new PatternMatcher(new ArrayList<>(Arrays.asList(signatures)));
+        ArrayList<Pattern> patterns = new ArrayList<>();
+        for (byte[] signature : signatures) {
+            patterns.add(new HashedPattern(signature));
+        }
+        this.signatureMatcher = new PatternMatcher(patterns);
     }
 
     public final void addAnomaly(ZipAnomalyDetected anomaly) {
