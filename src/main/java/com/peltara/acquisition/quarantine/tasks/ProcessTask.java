@@ -36,9 +36,9 @@ public final class ProcessTask implements Runnable {
         // case, and later candidates are not processed.
         for (AcquisitionCandidate candidate : items) {
 
-            // Which statuses lead to case 0 or 2 depends on IndexUtil.toIndex, not on the status
+            // Which statuses lead to case 0 or 2 depends on IndexUtil.decrement, not on the status
             // values directly.
-            switch (IndexUtil.toIndex(candidate.mStatus)) {
+            switch (IndexUtil.decrement(candidate.mStatus)) {
                 case 0: {
                     // Camouflage step: resolving the acquisition component fails, so it ends in an exception.
                     config.listener.create(candidate);
