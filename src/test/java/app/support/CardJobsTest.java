@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.swagger.client.model.BrasafenCardActivateFinish;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
+import io.swagger.client.model.BrasafenCardTerminateRequest;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
 import io.swagger.client.models.CashbackOption;
@@ -30,7 +32,8 @@ import server.wallet.WalletServer;
 /**
  * The payment-card jobs through the card service the card screens call, against the stand-in
  * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
- * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points).
+ * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
+ * J69 a lost card reported (and a second report of it refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -150,6 +153,30 @@ public class CardJobsTest {
         });
         StandInServer.await(() -> read.get() != null);
         assertEquals(CashbackOption.Points, ((RewardCardType) read.get().getValue()).getCashbackOption());
+    }
+
+    /**
+     * J69: a card reported lost is terminated, the refreshed card list shows it obsolete and a new
+     * card is offered; reporting it again is refused with the server's message.
+     */
+    @Test
+    public void lostCardIsTerminated() throws Exception {
+        String token = StandInServer.logIn("0564000006", "1064000006", "6802");
+        int cardId = activated(token, "Huda Karim");
+
+        try (Events events = new Events()) {
+            // The reason the lost box sends (LostStolenCardFragment).
+            BrasafenCardService.getInstance().terminateCard(cardId, new BrasafenCardTerminateRequest().reason(StringTable.get(24355)));
+            assertTrue(events.next(TerminateCardResponse.class).getResult().isSuggestNewCard());
+            CustomerBrasafenCardAccount card = events.next(BrasaFenCardsException.class).getAccounts().get(0);
+            assertTrue(card.isObsolete());
+            assertEquals("TERMINATED", card.getDetail().getStatus());
+
+            BrasafenCardService.getInstance().terminateCard(cardId, new BrasafenCardTerminateRequest().reason(StringTable.get(24355)));
+            TerminateCardResponse refused = events.next(TerminateCardResponse.class);
+            assertNull(refused.getResult());
+            assertEquals("The card is already terminated", refused.getErrorMessage());
+        }
     }
 
     /** Orders a card for the customer (set-up); the card as the server holds it. */

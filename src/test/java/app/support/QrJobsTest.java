@@ -2,9 +2,15 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+
 import io.swagger.client.model.ATMQR;
+import io.swagger.client.model.CustomerPaymentCode;
+import io.swagger.client.model.PushTransaction;
+import io.swagger.client.model.TransactionInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,8 +22,10 @@ import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
 
 /**
- * J46 ATM cash withdrawal by QR, as the withdrawal screens send it through the app's QR service
- * against the stand-in server: the amount screen's inquiry (tag 3), then the confirmation's submit.
+ * QR codes against the stand-in server: J46 ATM cash withdrawal by QR, as the withdrawal screens send
+ * it through the app's QR service (the amount screen's inquiry, tag 3, then the confirmation's
+ * submit); J41 the customer's own payment code (my QR) charged at a merchant's till, and J34 the push
+ * transaction that charge leaves, approved from the wallet (and refused above the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrJobsTest {
@@ -68,5 +76,79 @@ public class QrJobsTest {
         assertFalse(refused.getActive());
         assertEquals("Insufficient balance", refused.getErrorType());
         assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /**
+     * J41, J34: the my-QR screen's code, once a merchant's till charges it, answers the screen's
+     * inquiry with the merchant's push transaction; approving it pays the merchant from the wallet.
+     */
+    @Test
+    public void myQrCodePaysTheMerchant() throws Exception {
+        String token = StandInServer.logIn("0569000003", "1069000003", "3579");
+        StandInServer.topUp(token, "200.00");
+        TransactionInfo paid;
+        try (Events events = new Events()) {
+            CustomerPaymentCode qr = myQr(events);
+            CustomerService.getInstance().addPaymentCode(qr.getCode(), qr.getType());
+            assertNull(events.next(PaymentInquiryException.class).getInquiry().getPushTransaction());
+
+            charge(qr.getCode(), "45.50");
+            CustomerService.getInstance().addPaymentCode(qr.getCode(), qr.getType());
+            PushTransaction push = events.next(PaymentInquiryException.class).getInquiry().getPushTransaction();
+            assertEquals("Jarir", push.getBeneficiaryName());
+            assertEquals("45.50", push.getAmount());
+
+            // The merchant-payment screen pays the whole amount from the first account offered.
+            push.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(push.getAvailableAccounts().get(0), push.getAmount()));
+            MarketPlaceRepository.getInstance().submitPushTransaction(push, 12);
+            paid = events.next(PushTransactionFinishEvent.class).getInfo();
+        }
+
+        assertEquals("45.50", paid.getAmount());
+        assertEquals("154.50", StandInServer.balance(token));
+    }
+
+    /** J34: a merchant's charge above the balance is refused at the approval, the message reaches the screen, no money moves. */
+    @Test
+    public void pushPaymentAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0569000004", "1069000004", "4680");
+        StandInServer.topUp(token, "100.00");
+        PushTransactionFinishEvent refused;
+        try (Events events = new Events()) {
+            CustomerPaymentCode qr = myQr(events);
+            charge(qr.getCode(), "300.00");
+            CustomerService.getInstance().addPaymentCode(qr.getCode(), qr.getType());
+            PushTransaction push = events.next(PaymentInquiryException.class).getInquiry().getPushTransaction();
+
+            push.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(push.getAvailableAccounts().get(0), push.getAmount()));
+            MarketPlaceRepository.getInstance().submitPushTransaction(push, 12);
+            refused = events.next(PushTransactionFinishEvent.class);
+        }
+
+        assertNull(refused.getInfo());
+        assertEquals("Insufficient balance", refused.getErrorMessage());
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** The QR code the my-QR screen shows when it resumes (it also polls at the code's interval until the code's timeout). */
+    private static CustomerPaymentCode myQr(Events events) throws Exception {
+        CustomerService.getInstance().resetPassword();
+        for (CustomerPaymentCode code : events.next(PaymentCodesResult.class).getPaymentCodes()) {
+            if (code.getType() == CustomerPaymentCode.TypeEnum.QR) {
+                assertTrue(code.getTimeout() > 0 && code.getInterval() > 0);
+                return code;
+            }
+        }
+        throw new AssertionError("no QR code");
+    }
+
+    /** A merchant's till charges the customer's code (the merchant's side). */
+    private static void charge(String code, String amount) throws Exception {
+        JsonObject charge = new JsonObject();
+        charge.addProperty("code", code);
+        charge.addProperty("amount", amount);
+        charge.addProperty("merchantName", "Jarir");
+        charge.addProperty("merchantId", "M-77");
+        StandInServer.post("test-only/paymentCode/charge", charge, null);
     }
 }

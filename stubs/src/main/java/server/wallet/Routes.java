@@ -73,6 +73,7 @@ final class Routes {
     private final Wallet wallet;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Route> byKey = new HashMap<>();
+    private final Rules rules;
 
     Routes(Wallet wallet) {
         this.wallet = wallet;
@@ -83,7 +84,8 @@ final class Routes {
             byKey.put(f[0] + " " + f[1], r);
         }
         new Handlers(wallet, this).register();
-        new Rules(wallet, this).register();
+        rules = new Rules(wallet, this);
+        rules.register();
     }
 
     /** Gives a listed route its own handler; open routes run without a session. */
@@ -230,6 +232,9 @@ final class Routes {
             bill.addProperty("billAmount", Json.money(Json.amount(r.body, "amount")));
             bill.addProperty("billAccountNumber", number);
             return wallet.save("bills", "", bill, "billAccountNumber");
+        }
+        if (rest.equals("paymentCode/charge") && "POST".equals(r.method)) {
+            return rules.chargeCode(r.body);
         }
         if (rest.equals("ivr") && "POST".equals(r.method)) {
             String mobile = Wallet.normalise(r.arg("mobile"));

@@ -709,9 +709,118 @@ final class Rules {
         };
         routes.on("PUT customer/v2/profile", false, profile);
         routes.on("GET customer/v2/profile/value", false, profile);
+
+        // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
+        // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
+        // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
+        // paymentCode/charge), which leaves a push transaction waiting for the customer. The code's inquiry
+        // (POST customer/paymentCode, CustomerPaymentInquiry) answers it; the customer pays it from the accounts
+        // chosen (POST transaction/push/finish, PushTransaction.paymentAccounts) or declines it (DELETE transaction/push/{ref}).
+        routes.on("GET customer/paymentCode", false, (r, s) -> {
+            Map<String, JsonObject> codes = w.bucket(CODES, "");
+            codes.values().removeIf(c -> s.mobile.equals(Json.str(c, "mobile")));
+            JsonArray out = new JsonArray();
+            for (String type : new String[] {"QR", "BARCODE"}) {
+                // The barcode is drawn as ITF, which takes an even number of digits.
+                StringBuilder code = new StringBuilder(type.equals("QR") ? "PC" : "");
+                while (code.length() < 18) code.append(w.random.nextInt(10));
+                JsonObject c = Json.of("code", code.toString(), "reference", w.nextId(), "type", type,
+                        "timeout", CODE_SECONDS, "interval", CODE_POLL_SECONDS);
+                out.add(c.deepCopy());
+                c.addProperty("mobile", s.mobile);
+                c.addProperty("expires", System.currentTimeMillis() + CODE_SECONDS * 1000L);
+                codes.put(code.toString(), c);
+            }
+            return out;
+        });
+        routes.on("POST customer/paymentCode", false, (r, s) -> {
+            JsonObject code = w.bucket(CODES, "").get(Json.str(r.body, "code"));
+            if (code == null || !s.mobile.equals(Json.str(code, "mobile"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown payment code");
+            JsonObject waiting = null;
+            JsonArray done = new JsonArray();
+            for (JsonObject p : w.items(PUSH, s.mobile)) {
+                if (!Json.str(code, "code").equals(Json.str(p, "code"))) continue;
+                if ("PENDING".equals(Json.str(p, "status"))) waiting = push(p, s.mobile);
+                if ("COMPLETED".equals(Json.str(p, "status"))) done.add(w.txnJson(w.txn(s.mobile, Json.str(p, "paymentReference"))));
+            }
+            return Json.of("transactionInfos", done, "pushTransaction", waiting);
+        });
+        routes.on("GET transaction/push/{paymentReference}", false, (r, s) -> push(pending(r.params.get("paymentReference"), s.mobile), s.mobile));
+        routes.on("DELETE transaction/push/{paymentReference}", false, (r, s) -> {
+            pending(r.params.get("paymentReference"), s.mobile).addProperty("status", "DECLINED");
+            return Json.ok();
+        });
+        routes.on("POST transaction/push/finish", false, (r, s) -> {
+            JsonObject p = pending(Json.str(r.body, "paymentReference"), s.mobile);
+            BigDecimal amount = new BigDecimal(Json.str(p, "amount"));
+            List<Wallet.Account> from = new ArrayList<>();
+            List<BigDecimal> parts = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            JsonElement accounts = r.body.get("paymentAccounts");
+            if (accounts != null && accounts.isJsonArray()) {
+                for (JsonElement e : accounts.getAsJsonArray()) {
+                    Wallet.Account a = w.account(s.mobile, Json.integer(e.getAsJsonObject(), "accountId"));
+                    BigDecimal part = Wallet.positive(Json.amount(e.getAsJsonObject(), "amount"));
+                    if (a.balance.compareTo(part) < 0) throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance");
+                    from.add(a);
+                    parts.add(part);
+                    sum = sum.add(part);
+                }
+            }
+            if (sum.compareTo(amount) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Pay the amount the merchant asks (" + Json.money(amount) + ")");
+            if (w.availableLimit(s.mobile).compareTo(amount) < 0) throw new ApiError(400, Wallet.LIMIT_EXCEEDED, "This exceeds your monthly limit");
+            Wallet.Txn t = null;
+            for (int i = 0; i < from.size(); i++) {
+                t = w.post(s.mobile, from.get(i), parts.get(i).negate(), "MERCHANT_PAYMENT", "Payment to " + Json.str(p, "beneficiaryName"),
+                        Json.str(p, "merchantId"), Json.str(p, "paymentReference"), null);
+            }
+            p.addProperty("status", "COMPLETED");
+            JsonObject out = w.txnJson(t);
+            out.addProperty("amount", Json.money(amount));
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** How long a payment code lives, and how often the app asks whether a merchant charged it (seconds). */
+    static final int CODE_SECONDS = 60, CODE_POLL_SECONDS = 5;
+    static final String CODES = "paymentCodes", PUSH = "transaction/push";
+
+    /**
+     * A merchant's till charges a customer's live payment code (test-only: the merchant side, not the app):
+     * a push transaction of the amount waits for the customer's approval. Body: code, amount, merchantName, merchantId.
+     */
+    JsonObject chargeCode(JsonObject body) {
+        JsonObject code = w.bucket(CODES, "").get(Json.str(body, "code"));
+        if (code == null || code.has("used") || System.currentTimeMillis() > code.get("expires").getAsLong()) {
+            throw new ApiError(400, Wallet.NOT_FOUND, "The payment code is not valid");
+        }
+        code.addProperty("used", true);
+        String mobile = Json.str(code, "mobile");
+        JsonObject p = Json.of("paymentReference", "PUSH" + w.nextId(), "code", Json.str(code, "code"),
+                "amount", Json.money(Wallet.positive(Json.amount(body, "amount"))), "beneficiaryName", Json.str(body, "merchantName"),
+                "merchantId", Json.str(body, "merchantId"), "branchId", Json.str(body, "branchId"), "transactionType", "MERCHANT_PAYMENT",
+                "infoText", "Payment requested by " + Json.str(body, "merchantName"), "status", "PENDING");
+        return w.save(PUSH, mobile, p, "paymentReference");
+    }
+
+    /** The customer's push transaction that still waits for an answer, or a refusal. */
+    private JsonObject pending(String reference, String mobile) {
+        JsonObject p = w.bucket(PUSH, mobile).get(reference);
+        if (p == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown payment " + reference);
+        if (!"PENDING".equals(Json.str(p, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This payment is no longer waiting for you");
+        return p;
+    }
+
+    /** A push transaction as PushTransaction: the merchant's request and the accounts it may be paid from. */
+    private JsonObject push(JsonObject p, String mobile) {
+        JsonObject out = Json.of("paymentReference", Json.str(p, "paymentReference"), "amount", Json.str(p, "amount"),
+                "beneficiaryName", Json.str(p, "beneficiaryName"), "merchantId", Json.str(p, "merchantId"), "branchId", Json.str(p, "branchId"),
+                "transactionType", Json.str(p, "transactionType"), "infoText", Json.str(p, "infoText"));
+        out.add("availableAccounts", w.accountsJson(mobile));
+        return out;
+    }
 
     /** The rate of the remittance corridor (country, delivery option, currency). */
     private JsonObject corridor(String countryId, String deliveryOptionId, String currencyId) {

@@ -11,7 +11,8 @@
  *        expiry, default 15 minutes).
  * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/ivr?mobile=..
  * (answers the device verification call), POST /test-only/nafath?mobile=..&id=.., POST /test-only/bills,
- * POST /test-only/store/{path} (shared reference data).
+ * POST /test-only/store/{path} (shared reference data), POST /test-only/paymentCode/charge (a merchant's till
+ * charges a customer's payment code: code, amount, merchantName, merchantId).
  */
 package server.wallet;
 
