@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import io.swagger.client.model.ATMQR;
+import io.swagger.client.model.CashWithdrawal;
 import io.swagger.client.model.CustomerPaymentCode;
 import io.swagger.client.model.PushTransaction;
 import io.swagger.client.model.TransactionInfo;
@@ -25,7 +28,8 @@ import server.wallet.WalletServer;
  * QR codes against the stand-in server: J46 ATM cash withdrawal by QR, as the withdrawal screens send
  * it through the app's QR service (the amount screen's inquiry, tag 3, then the confirmation's
  * submit); J41 the customer's own payment code (my QR) charged at a merchant's till, and J34 the push
- * transaction that charge leaves, approved from the wallet (and refused above the balance).
+ * transaction that charge leaves, approved from the wallet (and refused above the balance); J36 the
+ * cash withdrawal screen's ways (ATM, merchant), open or closed by the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrJobsTest {
@@ -128,6 +132,59 @@ public class QrJobsTest {
         assertNull(refused.getInfo());
         assertEquals("Insufficient balance", refused.getErrorMessage());
         assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** J36: with money in the wallet, the cash withdrawal screen offers the ATM networks and the merchants that pay out cash. */
+    @Test
+    public void cashWithdrawalWaysAreOffered() throws Exception {
+        String token = StandInServer.logIn("0569000005", "1069000005", "5791");
+        StandInServer.topUp(token, "120.00");
+        cashPoints();
+        List<CashWithdrawal> ways = withdrawalWays();
+
+        assertEquals(CashWithdrawal.TypeEnum.ATM, ways.get(0).getType());
+        assertTrue(ways.get(0).isEnable());
+        assertEquals("https://img.example/atm-network.png", ways.get(0).getLogos().get(0));
+        assertEquals(CashWithdrawal.TypeEnum.MERCHANT, ways.get(1).getType());
+        assertTrue(ways.get(1).isEnable());
+        assertEquals("Panda", ways.get(1).getFilterItems().get(0).getName());
+    }
+
+    /** J36: under one banknote in the wallet the ATM way is closed, with the reason the screen shows when it is tapped. */
+    @Test
+    public void atmWayIsClosedUnderABanknote() throws Exception {
+        String token = StandInServer.logIn("0569000006", "1069000006", "6802");
+        StandInServer.topUp(token, "20.00");
+        cashPoints();
+        List<CashWithdrawal> ways = withdrawalWays();
+
+        assertFalse(ways.get(0).isEnable());
+        assertEquals("ATM withdrawals start from 50.00 SAR; your balance is 20.00", ways.get(0).getErrorMessage());
+        assertTrue(ways.get(1).isEnable());
+    }
+
+    /** The ways the cash withdrawal screen loads when it opens. */
+    private static List<CashWithdrawal> withdrawalWays() throws Exception {
+        try (Events events = new Events()) {
+            DiscoverRepository.getInstance().fetchDefault();
+            return events.next(CashWithdrawalList.class).getWithdrawals();
+        }
+    }
+
+    /** An ATM network and a merchant that pay out cash (reference data). */
+    private static void cashPoints() throws Exception {
+        JsonObject atm = new JsonObject();
+        atm.addProperty("id", "atm-1");
+        atm.addProperty("type", "ATM");
+        atm.addProperty("name", "ATM network");
+        atm.addProperty("logo", "https://img.example/atm-network.png");
+        StandInServer.post("test-only/store/v1/discover/cashWithdrawal", atm, null);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("id", "merchant-1");
+        merchant.addProperty("type", "MERCHANT");
+        merchant.addProperty("name", "Panda");
+        merchant.addProperty("logo", "https://img.example/panda.png");
+        StandInServer.post("test-only/store/v1/discover/cashWithdrawal", merchant, null);
     }
 
     /** The QR code the my-QR screen shows when it resumes (it also polls at the code's interval until the code's timeout). */

@@ -710,6 +710,30 @@ final class Rules {
         routes.on("PUT customer/v2/profile", false, profile);
         routes.on("GET customer/v2/profile/value", false, profile);
 
+        // ------------------------------------------------------------ cash withdrawal points (CashWithdrawal)
+        // The ATM networks and the merchants that pay out cash are reference data (POST /test-only/store/v1/discover/cashWithdrawal:
+        // id, type ATM or MERCHANT, name, logo). Each way is offered with its logos; the merchants also as the list's filter
+        // (SelectItem). A way is open when the default account holds what it pays out at the least: a banknote at an ATM,
+        // any amount at a merchant's till; otherwise the option carries the reason.
+        routes.on("GET v1/discover/cashWithdrawal", false, (r, s) -> {
+            BigDecimal balance = w.defaultAccount(s.mobile).balance;
+            JsonArray out = new JsonArray();
+            for (String type : new String[] {"ATM", "MERCHANT"}) {
+                BigDecimal least = "ATM".equals(type) ? BANKNOTE : new BigDecimal("0.01");
+                JsonArray logos = new JsonArray(), filters = new JsonArray();
+                for (JsonObject point : w.items("v1/discover/cashWithdrawal", "")) {
+                    if (!type.equals(Json.str(point, "type"))) continue;
+                    if (Json.str(point, "logo") != null) logos.add(Json.str(point, "logo"));
+                    if ("MERCHANT".equals(type)) filters.add(Json.of("id", Json.str(point, "id"), "key", Json.str(point, "id"), "name", Json.str(point, "name"), "enable", true));
+                }
+                boolean open = balance.compareTo(least) >= 0;
+                out.add(Json.of("type", type, "logos", logos, "filterItems", filters, "enable", open, "errorMessage", open ? null
+                        : "ATM".equals(type) ? "ATM withdrawals start from " + Json.money(BANKNOTE) + " " + Wallet.CURRENCY + "; your balance is " + Json.money(balance)
+                        : "Your balance is empty"));
+            }
+            return out;
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
