@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.List;
 
 import io.swagger.client.model.BillTransaction;
 import io.swagger.client.model.BulkBillTransaction;
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.LaborInfo;
 import io.swagger.client.model.MusanedPaymentRequest;
 import io.swagger.client.model.MusanedPaymentResponse;
@@ -32,7 +34,8 @@ import server.wallet.WalletServer;
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
  * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
  * bill payment, J33 the
- * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned).
+ * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
+ * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -215,6 +218,47 @@ public class PaymentJobsTest {
         assertNull(refused.getResponse());
         assertEquals("This worker is not registered under your name", refused.getError());
         assertEquals("2000.00", StandInServer.balance(token));
+    }
+
+    /**
+     * J29, J39: a credit card added as an account is the saved card the top-up's card selector lists;
+     * the top-up from it goes through without its number, and the selector's remove takes it off.
+     */
+    @Test
+    public void savedCardTopsUpAndIsRemoved() throws Exception {
+        String token = StandInServer.logIn("0563000011", "1063000011", "1246");
+        try (Events events = new Events()) {
+            AccountRequests.getInstance().addCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
+            List<CustomerAccount> accounts = events.next(AccountListDirections.class).getAccounts();
+            CustomerAccount added = accounts.get(accounts.size() - 1);
+            assertEquals("VISA **** 1111", added.getCreditCardAccountDetail().getCardDisplay());
+
+            TopUpCardService.getInstance().fetchCards();
+            TopUpCreditCardTransaction inquiry = events.next(TopUpCardResult.class).getTransaction();
+            CustomerAccount saved = inquiry.getAvailableAccounts().get(0);
+            assertEquals(added.getId(), saved.getId());
+            TopUpCardService.getInstance().refundTopUp(inquiry.amount("100.00").accountId(inquiry.getTargetAccount().getId()).sourceAccount(saved));
+            TopUpCardService.getInstance().topUpByCard(events.next(TopUpCreditCardResult.class).getTransaction());
+            assertEquals("100.00", events.next(TransactionInfoState.class).getTransactionInfo().getAmount());
+
+            TopUpCardService.getInstance().removeCard(saved.getId());
+            assertTrue(events.next(TopUpCardResult.class).getTransaction().getAvailableAccounts().isEmpty());
+        }
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** J29: an expired card is refused when added as an account, and the message reaches the confirmation screen. */
+    @Test
+    public void expiredCardIsNotAdded() throws Exception {
+        StandInServer.logIn("0563000012", "1063000012", "1357");
+        AccountListDirections refused;
+        try (Events events = new Events()) {
+            AccountRequests.getInstance().addCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(1).expiryYear(2020).nameOnCard("Card Holder"));
+            refused = events.next(AccountListDirections.class);
+        }
+
+        assertNull(refused.getAccounts());
+        assertEquals("The card has expired", refused.getErrorMessage());
     }
 
     /** A domestic worker registered under the employer (reference data the labour registry holds). */

@@ -224,11 +224,18 @@ final class Handlers {
         });
 
         // ------------------------------------------------------------ accounts
-        routes.on("GET account", false, (r, s) -> w.accountsJson(s.mobile));
+        routes.on("GET account", false, (r, s) -> withCards(w.accountsJson(s.mobile), s.mobile));
         routes.on("GET customer/v2/accounts", false, (r, s) -> Json.of("accounts", w.accountsJson(s.mobile),
                 "availableLimit", Json.money(w.availableLimit(s.mobile)), "currentLimit", Json.money(w.spentThisMonth(s.mobile)),
                 "virtualAccounts", virtualAccounts(s.mobile)));
         routes.on("POST account", false, (r, s) -> {
+            if (Json.obj(r.body, "creditCard") != null) {
+                // A credit card added as an account: checked as a top-up card is, and kept among the saved cards.
+                JsonObject card = Json.obj(r.body, "creditCard").deepCopy();
+                card.addProperty("saveCard", true);
+                cardOf(Json.of("sourceCreditCard", card), s.mobile);
+                return withCards(w.accountsJson(s.mobile), s.mobile);
+            }
             JsonObject shared = Json.obj(r.body, "sharedAccountOperation");
             JsonObject op = shared != null ? shared : r.body;
             String alias = Json.str(op, "alias") != null ? Json.str(op, "alias") : Json.str(op, "name");
@@ -338,8 +345,8 @@ final class Handlers {
 
         // ------------------------------------------------------------ top-up by card
         routes.on("GET transaction/topup/creditCard/inquiry", false, (r, s) -> Json.of("currency", Wallet.CURRENCY,
-                "fees", "0.00", "tax", "0.00", "availableAccounts", w.accountsJson(s.mobile),
-                "targetAccount", w.accountJson(w.defaultAccount(s.mobile)), "savedCards", Json.array(w.items("cards", s.mobile))));
+                "fees", "0.00", "tax", "0.00",
+                "targetAccount", w.accountJson(w.defaultAccount(s.mobile)), "availableAccounts", withCards(new JsonArray(), s.mobile)));
         routes.on("GET transaction/topup/creditCard/limit", false, (r, s) -> Json.of("minimumLimitForCard", TOPUP_MIN.doubleValue(),
                 "minimumAmount", Json.money(TOPUP_MIN),
                 "maximumAmount", Json.money(TOPUP_MAX.min(w.availableLimit(s.mobile).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)),
@@ -384,7 +391,7 @@ final class Handlers {
         routes.on("DELETE transaction/topup/creditCard/remove", false, (r, s) -> {
             String id = r.arg("ID") != null ? r.arg("ID") : r.arg("cardId");
             if (id == null || w.bucket("cards", s.mobile).remove(id) == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown card");
-            return Json.of("availableAccounts", w.accountsJson(s.mobile), "savedCards", Json.array(w.items("cards", s.mobile)));
+            return Json.of("availableAccounts", withCards(new JsonArray(), s.mobile));
         });
 
         // ------------------------------------------------------------ bills
@@ -958,8 +965,27 @@ final class Handlers {
     }
 
     /** The card of a top-up: a saved one (by alias or display), or a new one that must be well-formed and unexpired. */
+    /** The accounts followed by the customer's saved credit cards, each as a credit-card account (CustomerCreditCardAccountDetail). */
+    private JsonArray withCards(JsonArray accounts, String mobile) {
+        for (JsonObject card : w.items("cards", mobile)) {
+            String display = Json.str(card, "cardDisplay");
+            accounts.add(Json.of("id", Integer.valueOf(Json.str(card, "id")), "accountUid", Json.str(card, "id"), "walletId", mobile,
+                    "alias", Json.str(card, "alias") != null ? Json.str(card, "alias") : display, "type", "CREDIT_CARD",
+                    "creditCardAccountDetail", Json.of("cardDisplay", display, "nameOnCard", Json.str(card, "nameOnCard"),
+                            "cardExpiry", String.format("%02d/%02d", Json.integer(card, "expiryMonth"), Json.integer(card, "expiryYear") % 100),
+                            "type", display.substring(0, display.indexOf(' ')), "typeText", display.substring(0, display.indexOf(' ')),
+                            "status", "ACTIVE", "removeText", "Remove " + display + " from your saved cards?")));
+        }
+        return accounts;
+    }
+
     private JsonObject cardOf(JsonObject body, String mobile) {
         JsonObject card = Json.obj(body, "sourceCreditCard");
+        if (card == null && Json.obj(body, "sourceAccount") != null) {
+            // A saved card chosen as the source account: the account's id is the card's.
+            JsonObject saved = w.bucket("cards", mobile).get(Json.str(Json.obj(body, "sourceAccount"), "id"));
+            if (saved != null) return saved;
+        }
         if (card == null) throw new ApiError(400, Wallet.INVALID_CARD, "No card given");
         String number = Json.str(card, "cardNumber");
         if (number == null) {
@@ -979,7 +1005,7 @@ final class Handlers {
         JsonObject out = Json.of("cardDisplay", brand(number) + " **** " + number.substring(number.length() - 4), "alias", Json.str(card, "alias"),
                 "nameOnCard", Json.str(card, "nameOnCard"), "expiryYear", y, "expiryMonth", m);
         if (Boolean.TRUE.equals(bool(card, "saveCard"))) {
-            out.addProperty("id", Json.str(out, "cardDisplay").replaceAll("\\D", "") + w.nextId());
+            out.addProperty("id", Integer.toString(w.accountSeq.incrementAndGet()));
             w.bucket("cards", mobile).put(Json.str(out, "id"), out);
         }
         w.bucket("cards/validated", mobile).put(Json.str(out, "cardDisplay"), out);
