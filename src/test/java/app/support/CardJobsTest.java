@@ -13,6 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.swagger.client.model.BrasafenCardActivateFinish;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
+import io.swagger.client.model.BrasafenCardSubscribe;
+import io.swagger.client.model.BrasafenCardSubscribeAvailablePlansRequest;
+import io.swagger.client.model.BrasafenCardSubscribeSummary;
+import io.swagger.client.model.BrasafenCardSubscriptionPlan;
 import io.swagger.client.model.BrasafenCardTerminateRequest;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
@@ -33,7 +37,8 @@ import server.wallet.WalletServer;
  * The payment-card jobs through the card service the card screens call, against the stand-in
  * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
  * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
- * J69 a lost card reported (and a second report of it refused).
+ * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
+ * refused when the plan's fee is above the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -177,6 +182,64 @@ public class CardJobsTest {
             assertNull(refused.getResult());
             assertEquals("The card is already terminated", refused.getErrorMessage());
         }
+    }
+
+    /**
+     * J62: the plan chosen from the available plans is checked at the name step (its fee and VAT in
+     * the summary); the summary's confirmation pays the fee and the new card is listed. The PIN steps
+     * between them encrypt the PIN with a cipher whose name is hidden, so they do not run here.
+     */
+    @Test
+    public void cardIsOrderedOnAPlan() throws Exception {
+        String token = StandInServer.logIn("0564000007", "1064000007", "7913");
+        StandInServer.topUp(token, "100.00");
+        plan("plan-plus", "Plus", "20.00");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().getAvailablePlans(new BrasafenCardSubscribeAvailablePlansRequest());
+            BrasafenCardSubscriptionPlan plus = null;
+            for (BrasafenCardSubscriptionPlan p : events.next(SubscribePlansError.class).getPlans().getPlans()) {
+                if ("plan-plus".equals(p.getId())) plus = p;
+            }
+
+            BrasafenCardSubscribe order = new BrasafenCardSubscribe().nameOnCard("Noura Saleh").subscriptionPlanId(plus.getId());
+            BrasafenCardService.getInstance().confirmSubscription(order);
+            BrasafenCardSubscribeSummary summary = events.next(CardSubscribeError.class).getSummary();
+            assertEquals("20.00 SAR", summary.getFeeAmountText());
+            assertEquals("3.00 SAR", summary.getVatAmountText());
+
+            BrasafenCardService.getInstance().subscribeCard(order.feeAccountId(summary.getFeeAccountId()));
+            int cardId = events.next(CardSubscribeResult.class).getResult().getCardId();
+            CustomerBrasafenCardAccount card = events.next(BrasaFenCardsException.class).getAccounts().get(0);
+            assertEquals(Integer.valueOf(cardId), card.getId());
+            assertEquals("INACTIVE", card.getDetail().getStatus());
+        }
+        assertEquals("77.00", StandInServer.balance(token));
+    }
+
+    /** J62: a plan whose fee is above the balance is refused at the name step's check, with the server's message; no card is ordered. */
+    @Test
+    public void planAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000008", "1064000008", "8024");
+        StandInServer.topUp(token, "10.00");
+        plan("plan-plus", "Plus", "20.00");
+        CardSubscribeError refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().confirmSubscription(new BrasafenCardSubscribe().nameOnCard("Fahad Omar").subscriptionPlanId("plan-plus"));
+            refused = events.next(CardSubscribeError.class);
+        }
+
+        assertNull(refused.getSummary());
+        assertEquals("Insufficient balance for the card's fee (23.00 SAR)", refused.getErrorMessage());
+        assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
+    }
+
+    /** A card plan (reference data). */
+    private static void plan(String id, String name, String fee) throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", id);
+        plan.addProperty("name", name);
+        plan.addProperty("fee", fee);
+        StandInServer.post("test-only/store/card/plans", plan, null);
     }
 
     /** Orders a card for the customer (set-up); the card as the server holds it. */

@@ -642,6 +642,11 @@ final class Handlers {
             for (JsonObject c : w.items("card", s.mobile)) {
                 if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
             }
+            // The plan's fee and its VAT (Rules.planFee) leave the fee account as the card is issued.
+            BigDecimal[] fee = Rules.planFee(w, Json.str(r.body, "subscriptionPlanId"));
+            if (fee[0].signum() > 0) {
+                w.debit(s.mobile, Json.integer(r.body, "feeAccountId"), fee[0].add(fee[1]), "CARD_FEE", "Card plan fee (VAT " + Json.money(fee[1]) + ")", null, null);
+            }
             String pan = cardNumber();
             YearMonth expiry = YearMonth.now(ZoneOffset.UTC).plusYears(5);
             JsonObject card = Json.of("cardId", Integer.toString(w.accountSeq.incrementAndGet()), "cardNumber", pan, "nameOnCard", name,

@@ -734,6 +734,39 @@ final class Rules {
             return out;
         });
 
+        // ------------------------------------------------------------ ordering a card on a plan (BrasafenCardSubscribe*)
+        // The plans are reference data (POST /test-only/store/card/plans: id, name, description, fee before VAT). The order's
+        // check (validate) answers the summary with the plan's fee and its VAT, taken at the finish from the fee account
+        // (the default one unless the order names another); the finish (Handlers) then issues the card.
+        routes.on("POST card/subscriptions/subscribe/available-plans", false, (r, s) -> {
+            // The plan offered first (fee) is the cheapest one.
+            JsonArray plans = Json.array(w.items(PLANS, ""));
+            JsonObject least = null;
+            for (JsonObject p : w.items(PLANS, "")) least = least == null || Json.amount(p, "fee").compareTo(Json.amount(least, "fee")) < 0 ? p : least;
+            if (least != null) (least = least.deepCopy()).addProperty("selected", true);
+            return Json.of("plans", plans, "fee", least, "promoCodesEnabled", false,
+                    "vatInfoText", "Fees are charged with 15% VAT", "skip", plans.size() == 0);
+        });
+        routes.on("POST card/subscriptions/subscribe/validate", false, (r, s) -> {
+            String name = Json.str(r.body, "nameOnCard");
+            if (name == null || !name.matches("[A-Za-z][A-Za-z .'-]{1,25}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the name on the card in Latin letters (up to 26)");
+            for (JsonObject c : w.items("card", s.mobile)) {
+                if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
+            }
+            BigDecimal[] fee = planFee(w, Json.str(r.body, "subscriptionPlanId"));
+            Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
+            if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
+                throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance for the card's fee (" + Json.money(fee[0].add(fee[1])) + " " + Wallet.CURRENCY + ")");
+            }
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("feeAccountId", from.id);
+            out.add("feeAccount", w.accountJson(from));
+            out.addProperty("feeAmountText", Json.money(fee[0]) + " " + Wallet.CURRENCY);
+            out.addProperty("vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY);
+            out.addProperty("subscriptionEndDate", LocalDate.now(ZoneOffset.UTC).plusYears(1).toString());
+            return out;
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -806,6 +839,15 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    static final String PLANS = "card/plans";
+
+    /** A card plan's fee and the VAT on it; no plan named costs nothing. */
+    static BigDecimal[] planFee(Wallet w, String planId) {
+        if (planId == null) return new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO};
+        BigDecimal fee = Json.amount(w.find(PLANS, "", planId), "fee");
+        return new BigDecimal[] {fee, fee.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP)};
+    }
 
     /** How long a payment code lives, and how often the app asks whether a merchant charged it (seconds). */
     static final int CODE_SECONDS = 60, CODE_POLL_SECONDS = 5;
