@@ -16,7 +16,10 @@ import io.swagger.client.model.BrasafenCardSetting;
 import io.swagger.client.model.BrasafenCardSubscribe;
 import io.swagger.client.model.BrasafenCardSubscribeAvailablePlansRequest;
 import io.swagger.client.model.BrasafenCardSubscribeSummary;
+import io.swagger.client.model.BrasafenCardSubscriptionDetail;
 import io.swagger.client.model.BrasafenCardSubscriptionPlan;
+import io.swagger.client.model.BrasafenCardSubscriptionUpdate;
+import io.swagger.client.model.BrasafenCardSubscriptionUpdateSummary;
 import io.swagger.client.model.BrasafenCardTerminateRequest;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
@@ -38,7 +41,8 @@ import server.wallet.WalletServer;
  * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
  * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
  * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
- * refused when the plan's fee is above the balance).
+ * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
+ * plan (and refused when its fee is above the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -233,6 +237,58 @@ public class CardJobsTest {
         assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
     }
 
+    /**
+     * J68: the subscriptions screen lists the card's subscription; its detail offers the plans, the
+     * new plan's check shows its fee, the update pays it and the detail then shows the new plan.
+     */
+    @Test
+    public void subscriptionMovesToAnotherPlan() throws Exception {
+        String token = StandInServer.logIn("0564000009", "1064000009", "9135");
+        StandInServer.topUp(token, "100.00");
+        plan("plan-basic", "Basic", "0.00");
+        plan("plan-premium", "Premium", "40.00");
+        subscribe(token, "Sara Ali", "plan-basic");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().fetchCardSettings();
+            String id = events.next(CardSubscriptionListError.class).getSubscriptionList().getItems().get(0).getId();
+            BrasafenCardService.getInstance().deleteSubscription(id);
+            assertEquals("Basic", events.next(CardSubscriptionError.class).getSubscriptionDetail().getName());
+
+            BrasafenCardSubscriptionUpdate update = new BrasafenCardSubscriptionUpdate().planId("plan-premium");
+            BrasafenCardService.getInstance().changeSubscription(id, update);
+            BrasafenCardSubscriptionUpdateSummary summary = events.next(CardUpdateResult.class).getResponse();
+            assertEquals("40.00 SAR", summary.getFeeAmountText());
+            assertEquals("6.00 SAR", summary.getVatAmountText());
+
+            BrasafenCardService.getInstance().updateSubscription(id, update.feeAccountId(summary.getFeeAccountId()));
+            assertTrue(events.next(UpdateFinishEvent.class).isSuccess());
+            BrasafenCardService.getInstance().deleteSubscription(id);
+            BrasafenCardSubscriptionDetail detail = events.next(CardSubscriptionError.class).getSubscriptionDetail();
+            assertEquals("Premium", detail.getName());
+        }
+        assertEquals("54.00", StandInServer.balance(token));
+    }
+
+    /** J68: a plan whose fee is above the balance is refused at its check, the message reaches the screen, the plan stays. */
+    @Test
+    public void planChangeAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000010", "1064000010", "1246");
+        StandInServer.topUp(token, "20.00");
+        plan("plan-basic", "Basic", "0.00");
+        plan("plan-premium", "Premium", "40.00");
+        subscribe(token, "Omar Nasser", "plan-basic");
+        String id = StandInServer.get("card/subscriptions", token).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString();
+        CardUpdateResult refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().changeSubscription(id, new BrasafenCardSubscriptionUpdate().planId("plan-premium"));
+            refused = events.next(CardUpdateResult.class);
+        }
+
+        assertNull(refused.getResponse());
+        assertEquals("Insufficient balance for the plan's fee (46.00 SAR)", refused.getErrorMessage());
+        assertEquals("Basic", StandInServer.get("card/subscriptions/" + id, token).get("name").getAsString());
+    }
+
     /** A card plan (reference data). */
     private static void plan(String id, String name, String fee) throws Exception {
         JsonObject plan = new JsonObject();
@@ -244,8 +300,14 @@ public class CardJobsTest {
 
     /** Orders a card for the customer (set-up); the card as the server holds it. */
     private static JsonObject subscribe(String token, String name) throws Exception {
+        return subscribe(token, name, null);
+    }
+
+    /** Orders a card on a plan for the customer (set-up); the card as the server holds it. */
+    private static JsonObject subscribe(String token, String name, String plan) throws Exception {
         JsonObject order = new JsonObject();
         order.addProperty("nameOnCard", name);
+        order.addProperty("subscriptionPlanId", plan);
         String id = StandInServer.post("v2/card/subscriptions/subscribe/finish", order, token).get("cardId").getAsString();
         return StandInServer.get("v3/card/" + id, token);
     }

@@ -17,6 +17,7 @@ import io.swagger.client.model.LaborInfo;
 import io.swagger.client.model.MusanedPaymentRequest;
 import io.swagger.client.model.MusanedPaymentResponse;
 import io.swagger.client.model.PaymentInboxChannel;
+import io.swagger.client.model.SAWACard;
 import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
@@ -35,7 +36,8 @@ import server.wallet.WalletServer;
  * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
  * bill payment, J33 the
  * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
- * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed.
+ * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed,
+ * J40 a top-up barcode paid in cash at a shop, J59 a Sawa recharge card bought for a phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -259,6 +261,91 @@ public class PaymentJobsTest {
 
         assertNull(refused.getAccounts());
         assertEquals("The card has expired", refused.getErrorMessage());
+    }
+
+    /** J40: the barcode top-up screen's barcode, once a shop takes the cash for it, credits the wallet with its amount, once. */
+    @Test
+    public void barcodeTopUpCreditsTheWallet() throws Exception {
+        String token = StandInServer.logIn("0563000013", "1063000013", "2468");
+        String barcode;
+        try (Events events = new Events()) {
+            CustomerService.getInstance().deleteByKey("75.00");
+            barcode = events.next(BarcodeResult.class).getData().getBarcode();
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("barcode", barcode);
+        StandInServer.post("test-only/barcode/pay", paid, null);
+        StandInServer.post("test-only/barcode/pay", paid, null);
+
+        assertEquals("75.00", StandInServer.balance(token));
+    }
+
+    /** J40: a barcode for less than the top-up minimum is refused, and the message reaches the amount screen. */
+    @Test
+    public void barcodeUnderTheMinimumIsRefused() throws Exception {
+        StandInServer.logIn("0563000014", "1063000014", "3579");
+        BarcodeResult refused;
+        try (Events events = new Events()) {
+            CustomerService.getInstance().deleteByKey("5.00");
+            refused = events.next(BarcodeResult.class);
+        }
+
+        assertNull(refused.getData());
+        assertEquals("Top-up amounts run from 10.00 to 10000.00", refused.getErrorMessage());
+    }
+
+    /** J59: the Sawa card chosen from the listed cards is bought for the phone from the wallet. */
+    @Test
+    public void sawaCardIsBought() throws Exception {
+        String token = StandInServer.logIn("0563000015", "1063000015", "4680");
+        StandInServer.topUp(token, "100.00");
+        sawaCard("sawa-30", "Sawa 30", "30.00");
+        sawaCard("sawa-50", "Sawa 50", "50.00");
+        TransactionInfo bought;
+        try (Events events = new Events()) {
+            BillingRepository.getInstance().fetchBillDetails();
+            SAWACard chosen = null;
+            for (SAWACard card : events.next(SawaCardException.class).getCards()) {
+                if ("Sawa 30".equals(card.getTitle())) chosen = card;
+            }
+
+            // The cards screen puts the card's price on the transaction, the confirmation its service type.
+            BillingRepository.getInstance().submitBillTransaction(new BillTransaction().phone("0551234567").amount(chosen.getAmount())
+                    .serviceType(BillTransaction.ServiceTypeEnum.SAWA_RECHARGE));
+            bought = events.next(TransactionInfoHolder.class).getTransactionInfo();
+        }
+
+        assertEquals("30.00", bought.getAmount());
+        assertEquals("70.00", StandInServer.balance(token));
+    }
+
+    /** J59: an amount that is no Sawa card's is refused with the server's message, no money moves. */
+    @Test
+    public void sawaAmountNotOfferedIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000016", "1063000016", "5791");
+        StandInServer.topUp(token, "100.00");
+        sawaCard("sawa-30", "Sawa 30", "30.00");
+        TransactionInfoHolder refused;
+        try (Events events = new Events()) {
+            BillingRepository.getInstance().submitBillTransaction(new BillTransaction().phone("0551234567").amount("33.00")
+                    .serviceType(BillTransaction.ServiceTypeEnum.SAWA_RECHARGE));
+            refused = events.next(TransactionInfoHolder.class);
+        }
+
+        assertNull(refused.getTransactionInfo());
+        assertEquals("There is no Sawa card of 33.00 SAR", refused.getError());
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** A Sawa recharge card on sale (reference data). */
+    private static void sawaCard(String id, String title, String amount) throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("title", title);
+        card.addProperty("amount", amount);
+        card.addProperty("vat", "0.00");
+        card.addProperty("type", "HORIZONTAL");
+        StandInServer.post("test-only/store/sawaCards", card, null);
     }
 
     /** A domestic worker registered under the employer (reference data the labour registry holds). */

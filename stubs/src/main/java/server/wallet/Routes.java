@@ -88,6 +88,11 @@ final class Routes {
         rules.register();
     }
 
+    /** The handler a route has now, for a rule that adds a case to it. */
+    Handler handler(String key) {
+        return byKey.get(key).handler;
+    }
+
     /** Gives a listed route its own handler; open routes run without a session. */
     void on(String key, boolean open, Handler h) {
         Route r = byKey.get(key);
@@ -235,6 +240,9 @@ final class Routes {
         }
         if (rest.equals("paymentCode/charge") && "POST".equals(r.method)) {
             return rules.chargeCode(r.body);
+        }
+        if (rest.equals("barcode/pay") && "POST".equals(r.method)) {
+            return rules.payBarcode(r.body);
         }
         if (rest.equals("ivr") && "POST".equals(r.method)) {
             String mobile = Wallet.normalise(r.arg("mobile"));

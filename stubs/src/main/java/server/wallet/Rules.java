@@ -767,6 +767,80 @@ final class Rules {
             return out;
         });
 
+        // ------------------------------------------------------------ the card's subscription (BrasafenCardSubscription*)
+        // Each card ordered has its subscription, on the plan it was ordered on. Changing the plan is checked first (update:
+        // the new plan's fee and VAT against the fee account) and then paid (update/finish); a cancelled subscription
+        // takes no more changes.
+        routes.on("GET card/subscriptions", false, (r, s) -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject c : w.items("card", s.mobile)) {
+                JsonObject plan = Json.str(c, "plan") == null ? null : w.bucket(PLANS, "").get(Json.str(c, "plan"));
+                items.add(Json.of("id", Json.str(c, "subscriptionId"), "status", subscriptionStatus(c), "name", plan == null ? null : Json.str(plan, "name"),
+                        "description", plan == null ? null : Json.str(plan, "description")));
+            }
+            return Json.of("titleText", "Your subscriptions", "items", items);
+        });
+        routes.on("GET card/subscriptions/{id}", false, (r, s) -> {
+            JsonObject c = subscription(r.params.get("id"), s.mobile);
+            JsonArray plans = new JsonArray();
+            for (JsonObject p : w.items(PLANS, "")) {
+                JsonObject o = p.deepCopy();
+                o.addProperty("selected", Json.str(p, "id").equals(Json.str(c, "plan")));
+                plans.add(o);
+            }
+            JsonObject plan = Json.str(c, "plan") == null ? null : w.bucket(PLANS, "").get(Json.str(c, "plan"));
+            String status = subscriptionStatus(c);
+            return Json.of("id", Json.str(c, "subscriptionId"), "name", plan == null ? null : Json.str(plan, "name"), "status", status,
+                    "statusText", status, "availablePlans", plans, "cancelEnabled", "ACTIVE".equals(status), "vatInfoText", "Fees are charged with 15% VAT");
+        });
+        routes.on("POST card/subscriptions/{id}/update", false, (r, s) -> planChange(r, s));
+        routes.on("POST card/subscriptions/{id}/update/finish", false, (r, s) -> {
+            JsonObject summary = planChange(r, s);
+            BigDecimal[] fee = planFee(w, Json.str(r.body, "planId"));
+            if (fee[0].signum() > 0) {
+                w.debit(s.mobile, summary.get("feeAccountId").getAsInt(), fee[0].add(fee[1]), "CARD_FEE",
+                        "Card plan " + Json.str(summary, "planName") + " (VAT " + Json.money(fee[1]) + ")", null, null);
+            }
+            subscription(r.params.get("id"), s.mobile).addProperty("plan", Json.str(r.body, "planId"));
+            return Json.ok();
+        });
+        routes.on("POST card/subscriptions/{id}/cancel", false, (r, s) -> {
+            JsonObject c = subscription(r.params.get("id"), s.mobile);
+            if (!"ACTIVE".equals(subscriptionStatus(c))) throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
+            c.addProperty("subscriptionCancelled", true);
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ Sawa recharge cards (SAWACard) and top-up barcodes (Barcode)
+        // The Sawa cards are reference data (POST /test-only/store/sawaCards: id, title, amount, vat, type, imageUrl); a
+        // bill payment of service type SAWA_RECHARGE buys the card of that amount for the phone, from the account chosen
+        // (the default one unless named). A top-up barcode (customer/generateBarcode?Amount=) stands for cash the customer
+        // pays at a shop, which credits the wallet once (test-only barcode/pay).
+        routes.on("GET sawaCards", false, (r, s) -> Json.array(w.items(SAWA, "")));
+        Routes.Handler bill = routes.handler("POST transaction/bill/finish");
+        routes.on("POST transaction/bill/finish", false, (r, s) -> {
+            if (!"SAWA_RECHARGE".equals(Json.str(r.body, "serviceType"))) return bill.handle(r, s);
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            JsonObject card = null;
+            for (JsonObject c : w.items(SAWA, "")) if (Json.amount(c, "amount").compareTo(amount) == 0) card = c;
+            if (card == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "There is no Sawa card of " + Json.money(amount) + " " + Wallet.CURRENCY);
+            String phone = Json.str(r.body, "phone");
+            if (phone == null || !Wallet.normalise(phone).matches("05\\d{8}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the mobile number to recharge");
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(r.body, "accountId"), amount, "SAWA_RECHARGE",
+                    Json.str(card, "title") + " for " + Wallet.normalise(phone), Wallet.normalise(phone), null);
+            return w.txnJson(t);
+        });
+        routes.on("POST customer/generateBarcode", false, (r, s) -> {
+            BigDecimal amount = Json.amount(Json.of("amount", r.arg("Amount")), "amount");
+            if (amount == null || amount.compareTo(Handlers.TOPUP_MIN) < 0 || amount.compareTo(Handlers.TOPUP_MAX) > 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(Handlers.TOPUP_MIN) + " to " + Json.money(Handlers.TOPUP_MAX));
+            }
+            StringBuilder code = new StringBuilder();
+            while (code.length() < 16) code.append(w.random.nextInt(10));
+            w.bucket(BARCODES, "").put(code.toString(), Json.of("barcode", code.toString(), "mobile", s.mobile, "amount", Json.money(amount)));
+            return Json.of("barcode", code.toString());
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -839,6 +913,42 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The card whose subscription this is. */
+    private JsonObject subscription(String id, String mobile) {
+        for (JsonObject c : w.items("card", mobile)) if (String.valueOf(id).equals(Json.str(c, "subscriptionId"))) return c;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown subscription " + id);
+    }
+
+    private static String subscriptionStatus(JsonObject card) {
+        return card.has("subscriptionCancelled") || "TERMINATED".equals(Json.str(card, "status")) ? "CANCELLED" : "ACTIVE";
+    }
+
+    /** A plan change checked (BrasafenCardSubscriptionUpdateSummary): another plan, on a live subscription, its fee covered. */
+    private JsonObject planChange(Req r, Wallet.Session s) {
+        JsonObject c = subscription(r.params.get("id"), s.mobile);
+        if (!"ACTIVE".equals(subscriptionStatus(c))) throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
+        String planId = Json.str(r.body, "planId");
+        if (planId == null || planId.equals(Json.str(c, "plan"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose another plan");
+        JsonObject plan = w.find(PLANS, "", planId);
+        BigDecimal[] fee = planFee(w, planId);
+        Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
+        if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
+            throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance for the plan's fee (" + Json.money(fee[0].add(fee[1])) + " " + Wallet.CURRENCY + ")");
+        }
+        return Json.of("planId", planId, "planName", Json.str(plan, "name"), "feeAccountId", from.id, "feeAmountText", Json.money(fee[0]) + " " + Wallet.CURRENCY,
+                "vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY, "nextBillingDate", LocalDate.now(ZoneOffset.UTC).plusMonths(1).toString(), "skip", false);
+    }
+
+    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes";
+
+    /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
+    JsonObject payBarcode(JsonObject body) {
+        JsonObject code = w.bucket(BARCODES, "").get(Json.str(body, "barcode"));
+        if (code == null || code.has("paid")) throw new ApiError(400, Wallet.NOT_FOUND, "The barcode is not valid");
+        code.addProperty("paid", true);
+        return w.txnJson(w.credit(Json.str(code, "mobile"), null, Json.amount(code, "amount"), "TOPUP_BARCODE", "Top-up in cash by barcode", null));
+    }
 
     static final String PLANS = "card/plans";
 

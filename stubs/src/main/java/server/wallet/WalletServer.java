@@ -12,7 +12,8 @@
  * Test-only paths (never called by the app): GET /test-only/otp?mobile=..., POST /test-only/ivr?mobile=..
  * (answers the device verification call), POST /test-only/nafath?mobile=..&id=.., POST /test-only/bills,
  * POST /test-only/store/{path} (shared reference data), POST /test-only/paymentCode/charge (a merchant's till
- * charges a customer's payment code: code, amount, merchantName, merchantId).
+ * charges a customer's payment code: code, amount, merchantName, merchantId), POST /test-only/barcode/pay (a shop
+ * takes the cash of a top-up barcode: barcode).
  */
 package server.wallet;
 
