@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,10 @@ import io.swagger.client.model.SAWACard;
 import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.models.PrepaidService;
+import io.swagger.client.models.SawaPackage;
+import io.swagger.client.models.SavedAccount;
+import io.swagger.client.models.SubmitOrderRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +42,8 @@ import server.wallet.WalletServer;
  * bill payment, J33 the
  * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
  * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed,
- * J40 a top-up barcode paid in cash at a shop, J59 a Sawa recharge card bought for a phone.
+ * J40 a top-up barcode paid in cash at a shop, J59 a Sawa recharge card bought for a phone, J60 a
+ * prepaid package ordered for a number (through the order summary's view model).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -346,6 +352,84 @@ public class PaymentJobsTest {
         card.addProperty("vat", "0.00");
         card.addProperty("type", "HORIZONTAL");
         StandInServer.post("test-only/store/sawaCards", card, null);
+    }
+
+    /**
+     * J60: the package chosen from a prepaid category is ordered for a number through the order
+     * summary's use case (RequestSubmitter); the wallet pays its price and the number joins the
+     * saved accounts. (The summary's view model sets its LiveData from the callback, which on this
+     * host runs on Retrofit's thread, not the main one as on Android.)
+     */
+    @Test
+    public void prepaidPackageIsOrdered() throws Exception {
+        String token = StandInServer.logIn("0563000017", "1063000017", "6802");
+        StandInServer.topUp(token, "100.00");
+        prepaidPackage("sawa-like-40", "40.00");
+        PrepaidService category = payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderSummary(cb), PrepaidService.class);
+        SawaPackage pack = payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderDetail(cb, category.getId()), SawaPackage.class);
+        assertEquals("40.00", pack.getTotal());
+
+        Payload ordered = order(new SubmitOrderRequest(accountId(token).toString(), false, pack.getCode(), "0551234567", category.getCode(), pack.getTotal()));
+        assertTrue(ordered.isValueSet());
+
+        assertEquals("0551234567", payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderList(cb), SavedAccount.class).getServiceNumber());
+        assertEquals("60.00", StandInServer.balance(token));
+    }
+
+    /** J60: an order whose total is not the package's price is refused with the server's message, no money moves. */
+    @Test
+    public void prepaidOrderAtAnotherPriceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000018", "1063000018", "7913");
+        StandInServer.topUp(token, "100.00");
+        prepaidPackage("sawa-like-40", "40.00");
+        Payload refused = order(new SubmitOrderRequest(accountId(token).toString(), false, "sawa-like-40", "0551234567", "SAWA", "4.00"));
+
+        assertFalse(refused.isValueSet());
+        assertEquals("The package costs 40.00 SAR", refused.getName());
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** What the order summary's use case hands its callback for the order. */
+    private static Payload order(SubmitOrderRequest request) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Payload> got = new java.util.concurrent.atomic.AtomicReference<>();
+        new RequestSubmitter().submit(new SubmitOrderParams(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                got.set(payload);
+            }
+        }, request));
+        StandInServer.await(() -> got.get() != null);
+        return got.get();
+    }
+
+    /** The first item of a list a repository hands its callback. */
+    private static <T> T payload(java.util.function.Consumer<ResultCallback> call, Class<T> type) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Payload> got = new java.util.concurrent.atomic.AtomicReference<>();
+        call.accept(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                got.set(payload);
+            }
+        });
+        StandInServer.await(() -> got.get() != null);
+        return type.cast(((List<?>) got.get().getValue()).get(0));
+    }
+
+    /** A prepaid category and one of its packages (reference data). */
+    private static void prepaidPackage(String code, String price) throws Exception {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", "SAWA");
+        category.addProperty("Id", "SAWA");
+        category.addProperty("Code", "SAWA");
+        category.addProperty("Title", "Sawa");
+        StandInServer.post("test-only/store/stc-bill/api/v1/prepaid-bills/categories", category, null);
+        JsonObject pack = new JsonObject();
+        pack.addProperty("id", code);
+        pack.addProperty("categoryId", "SAWA");
+        pack.addProperty("ProductCode", code);
+        pack.addProperty("Title", "Sawa " + price);
+        pack.addProperty("Amount", price);
+        StandInServer.post("test-only/store/stc-bill/api/v1/prepaid-bills/packages", pack, null);
     }
 
     /** A domestic worker registered under the employer (reference data the labour registry holds). */

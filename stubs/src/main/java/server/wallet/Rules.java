@@ -23,6 +23,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -841,6 +842,29 @@ final class Rules {
             return Json.of("barcode", code.toString());
         });
 
+        // ------------------------------------------------------------ prepaid packages (SubmitOrderRequest)
+        // The categories and their packages are reference data (POST /test-only/store/stc-bill/api/v1/prepaid-bills/categories:
+        // id, Id, Code, Title; .../packages: id, categoryId, ProductCode, Title, Amount = the price with VAT), read through the
+        // generic store. An order buys the package for the service number at its price, from the account chosen, and keeps
+        // the number among the customer's saved accounts.
+        routes.on("POST stc-bill/api/v1/prepaid-bills/order", false, (r, s) -> {
+            JsonObject pack = null;
+            for (JsonObject p : w.items(PREPAID + "/packages", "")) {
+                if (Objects.equals(Json.str(p, "ProductCode"), Json.str(r.body, "productCode"))) pack = p;
+            }
+            if (pack == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown package");
+            BigDecimal price = Json.amount(pack, "Amount");
+            if (!price.equals(Json.amount(r.body, "totalAmount"))) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The package costs " + Json.money(price) + " " + Wallet.CURRENCY);
+            String number = Json.str(r.body, "serviceNumber");
+            if (number == null || !Wallet.normalise(number).matches("05\\d{8}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the mobile number to recharge");
+            String account = Json.str(r.body, "accountId");
+            w.debit(s.mobile, account == null ? null : Integer.valueOf(account), price, "PREPAID_PACKAGE",
+                    Json.str(pack, "Title") + " for " + Wallet.normalise(number), Wallet.normalise(number), null);
+            w.save(PREPAID + "/saved-accounts", s.mobile, Json.of("id", Wallet.normalise(number), "serviceNumber", Wallet.normalise(number),
+                    "categoryCode", Json.str(r.body, "categoryCode"), "title", Json.str(pack, "Title")), "id");
+            return Json.ok();
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -940,7 +964,7 @@ final class Rules {
                 "vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY, "nextBillingDate", LocalDate.now(ZoneOffset.UTC).plusMonths(1).toString(), "skip", false);
     }
 
-    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes";
+    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills";
 
     /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
     JsonObject payBarcode(JsonObject body) {
