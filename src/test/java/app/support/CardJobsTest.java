@@ -27,11 +27,17 @@ import io.swagger.client.models.CashbackOption;
 import io.swagger.client.models.RewardCardRequest;
 import io.swagger.client.models.RewardCardType;
 
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallRequest;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallResponse;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusRequest;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusResponse;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
@@ -42,7 +48,8 @@ import server.wallet.WalletServer;
  * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
  * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
  * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
- * plan (and refused when its fee is above the balance).
+ * plan (and refused when its fee is above the balance), J63 the verification call that confirms a
+ * card order (and the order refused while the call is not accepted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -287,6 +294,63 @@ public class CardJobsTest {
         assertNull(refused.getResponse());
         assertEquals("Insufficient balance for the plan's fee (46.00 SAR)", refused.getErrorMessage());
         assertEquals("Basic", StandInServer.get("card/subscriptions/" + id, token).get("name").getAsString());
+    }
+
+    /**
+     * J63: the physical card's summary places a verification call (the create-card call source
+     * the component graph builds); once the customer accepts it, its status says so and the order
+     * carrying its reference issues the card. (The IVR repository above it parses the call status
+     * against hidden strings, so the test reads the source's answer.)
+     */
+    @Test
+    public void verificationCallConfirmsTheOrder() throws Throwable {
+        StandInServer.logIn("0564000011", "1064000011", "1357");
+        CardVerificationRepository calls = cardCalls();
+        CreateCardVerificationCallResponse call = (CreateCardVerificationCallResponse) StandInServer.first(
+                calls.startVerificationCall(new CreateCardVerificationCallRequest(0, null)));
+        assertTrue(call.getVerificationCallRequired());
+        assertEquals("IN_PROGRESS", call.getIvrCallStatus());
+
+        StandInServer.post("test-only/ivr?mobile=0564000011", new JsonObject(), null);
+        assertEquals("ACCEPTED", status(calls, call.getVerificationCallReference()));
+
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().subscribeCard(new BrasafenCardSubscribe().nameOnCard("Lina Fahad").verificationCallReference(call.getVerificationCallReference()));
+            assertEquals("INACTIVE", events.next(BrasaFenCardsException.class).getAccounts().get(0).getDetail().getStatus());
+        }
+    }
+
+    /** J63: an order whose verification call was rejected is refused with the server's message, and no card is issued. */
+    @Test
+    public void orderWithARejectedCallIsRefused() throws Throwable {
+        String token = StandInServer.logIn("0564000012", "1064000012", "2468");
+        CardVerificationRepository calls = cardCalls();
+        CreateCardVerificationCallResponse call = (CreateCardVerificationCallResponse) StandInServer.first(
+                calls.startVerificationCall(new CreateCardVerificationCallRequest(0, null)));
+        StandInServer.post("test-only/ivr?mobile=0564000012&accept=false", new JsonObject(), null);
+        assertEquals("REJECTED", status(calls, call.getVerificationCallReference()));
+
+        CardSubscribeResult refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().subscribeCard(new BrasafenCardSubscribe().nameOnCard("Nasser Ali").verificationCallReference(call.getVerificationCallReference()));
+            refused = events.next(CardSubscribeResult.class);
+        }
+
+        assertNull(refused.getResult());
+        assertEquals("The verification call was not accepted", refused.getErrorMessage());
+        assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
+    }
+
+    /** The create-card call source as the component graph builds it (SingletonComponentImpl), over its verification-call service. */
+    private static CardVerificationRepository cardCalls() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return new CardVerificationRepository((CardVerificationCallApi) new ServiceFactory3(graph, 5).get());
+    }
+
+    /** The verification call's status as the status check answers it. */
+    private static String status(CardVerificationRepository calls, String reference) throws Throwable {
+        return ((CreateCardVerificationCallStatusResponse) StandInServer.first(
+                calls.checkVerificationCallStatus(new CreateCardVerificationCallStatusRequest(reference)))).getIvrCallStatus();
     }
 
     /** A card plan (reference data). */

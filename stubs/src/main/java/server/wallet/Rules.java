@@ -768,6 +768,40 @@ final class Rules {
             return out;
         });
 
+        // ------------------------------------------------------------ the verification call of a card order (CreateCardVerificationCall*)
+        // Ordering a card may be confirmed by a verification call the customer answers (POST /test-only/ivr?mobile=..); its
+        // reference then goes with the order's finish, which is refused unless the call was accepted. Another call may be
+        // asked for up to IVR_CALLS times.
+        routes.on("POST v2/card/createVerificationCall", false, (r, s) -> {
+            JsonObject call = w.save("ivr", s.mobile, Json.of("status", "PENDING", "purpose", "card", "calls", 1), "id");
+            Wallet.log("verification call to " + s.mobile + " for a card order: answer with POST /test-only/ivr?mobile=" + s.mobile);
+            return Json.of("verificationCallRequired", true, "verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS",
+                    "waitingTimeSec", 60, "pollIntervalSec", 5);
+        });
+        routes.on("POST v2/card/checkVerificationCallStatus", false, (r, s) -> {
+            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
+            return Json.of("ivrCallStatus", callStatus(call), "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - Json.integer(call, "calls"));
+        });
+        routes.on("POST v2/card/requestAnotherCreateVerificationCall", false, (r, s) -> {
+            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
+            if ("ACCEPTED".equals(Json.str(call, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The call was already answered");
+            int calls = Json.integer(call, "calls");
+            if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
+            call.addProperty("calls", calls + 1);
+            call.addProperty("status", "PENDING");
+            return Json.of("verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS", "waitingTimeSec", 60, "pollIntervalSec", 5);
+        });
+        Routes.Handler finishOrder = routes.handler("POST v2/card/subscriptions/subscribe/finish");
+        routes.on("POST v2/card/subscriptions/subscribe/finish", false, (r, s) -> {
+            String reference = Json.str(r.body, "verificationCallReference");
+            if (reference != null && !"ACCEPTED".equals(Json.str(cardCall(reference, s.mobile), "status"))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "The verification call was not accepted");
+            }
+            JsonElement out = finishOrder.handle(r, s);
+            if (reference != null) w.bucket("ivr", s.mobile).remove(reference);
+            return out;
+        });
+
         // ------------------------------------------------------------ the card's subscription (BrasafenCardSubscription*)
         // Each card ordered has its subscription, on the plan it was ordered on. Changing the plan is checked first (update:
         // the new plan's fee and VAT against the fee account) and then paid (update/finish); a cancelled subscription
@@ -937,6 +971,19 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The customer's verification call of a card order. */
+    private JsonObject cardCall(String reference, String mobile) {
+        JsonObject call = reference == null ? null : w.bucket("ivr", mobile).get(reference);
+        if (call == null || !"card".equals(Json.str(call, "purpose"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown verification call");
+        return call;
+    }
+
+    /** A call's state as CardIvrCallStatus names it. */
+    private static String callStatus(JsonObject call) {
+        String st = Json.str(call, "status");
+        return "PENDING".equals(st) ? "IN_PROGRESS" : st;
+    }
 
     /** The card whose subscription this is. */
     private JsonObject subscription(String id, String mobile) {
