@@ -2,6 +2,8 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 
@@ -14,13 +16,22 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRemoteModel;
+import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody;
+import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCitiesRemoteModel;
+import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCityRemoteModel;
 
 import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
 
 /**
  * J51 the remittance price estimator, as its screen calls RemittanceService against the stand-in
- * server: the corridor's rate once a currency is chosen, then the estimate of the typed amount.
+ * server: the corridor's rate once a currency is chosen, then the estimate of the typed amount;
+ * J53 a Pakistan beneficiary's city, chosen from the listed cities through the remittance
+ * repository the beneficiary-city screen's use cases read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemittanceJobsTest {
@@ -80,6 +91,62 @@ public class RemittanceJobsTest {
 
         assertNull(refused.getTransaction());
         assertEquals("Transfers in this currency are not available to this country", refused.getMessage());
+    }
+
+    /** J53: the beneficiary-city screen lists the Pakistan cities; the one chosen becomes the beneficiary's city. */
+    @Test
+    public void beneficiaryCityIsSet() throws Throwable {
+        String token = StandInServer.logIn("0566000003", "1066000003", "3715");
+        city(1, "Karachi");
+        city(2, "Lahore");
+        int beneficiary = receiver(token, "Imran Khan");
+        RemittanceRepositoryImpl remittances = remittances();
+        PakistanCityRemoteModel lahore = null;
+        for (PakistanCityRemoteModel c : ((PakistanCitiesRemoteModel) StandInServer.first(remittances.observeRemittances())).getList()) {
+            if ("Lahore".equals(c.getName())) lahore = c;
+        }
+
+        EditPakistanBeneficiaryRemoteModel edited = (EditPakistanBeneficiaryRemoteModel) StandInServer.first(
+                remittances.editBeneficiary(new EditPakistanBeneficiaryRequestBody(beneficiary, 3, lahore.getId(), lahore.getName())));
+
+        assertTrue(edited.getResult());
+        assertEquals("Lahore", StandInServer.get("remittance/receiver/v2/" + beneficiary, token).get("cityName").getAsString());
+    }
+
+    /** J53: a city that is not among the listed ones is refused with the server's message. */
+    @Test
+    public void unlistedCityIsRefused() throws Throwable {
+        String token = StandInServer.logIn("0566000004", "1066000004", "4826");
+        city(1, "Karachi");
+        int beneficiary = receiver(token, "Sana Malik");
+        try {
+            StandInServer.first(remittances().editBeneficiary(new EditPakistanBeneficiaryRequestBody(beneficiary, 3, 99, "Atlantis")));
+            fail("an unlisted city was taken");
+        } catch (StcException e) {
+            assertEquals("Choose the beneficiary's city from the list", e.getMessage());
+        }
+    }
+
+    /** The remittance repository as the component graph builds it, over its remittance service. */
+    private static RemittanceRepositoryImpl remittances() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return new RemittanceRepositoryImpl(new TypeResolvers().resolveService((RetrofitClientFactory) SingletonComponentImpl.accessProvider6(graph).get()));
+    }
+
+    /** A Pakistan city (reference data). */
+    private static void city(int id, String name) throws Exception {
+        JsonObject city = new JsonObject();
+        city.addProperty("id", Integer.toString(id));
+        city.addProperty("name", name);
+        StandInServer.post("test-only/store/remittance/transaction/pakistanCities", city, null);
+    }
+
+    /** A receiver the customer added (set-up); its id. */
+    private static int receiver(String token, String name) throws Exception {
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("fullName", name);
+        receiver.addProperty("countryId", "PK");
+        return StandInServer.post("remittance/receiver/v2", receiver, token).get("id").getAsInt();
     }
 
     private static RemittanceCalculate calculate(String amount, RemittanceCalculate.TransferTypeEnum type) {

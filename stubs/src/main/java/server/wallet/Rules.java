@@ -899,6 +899,24 @@ final class Rules {
             return Json.ok();
         });
 
+        // ------------------------------------------------------------ a Pakistan beneficiary's city (EditPakistanBeneficiaryRequestBody)
+        // The cities are reference data (POST /test-only/store/remittance/transaction/pakistanCities: id, name); the
+        // customer's beneficiaries are the receivers the customer added (remittance/receiver/v2). Editing one sets its city,
+        // which must be a listed one, named as listed.
+        routes.on("GET remittance/transaction/pakistanCities", false, (r, s) -> Json.of("List", Json.array(w.items(CITIES, ""))));
+        routes.on("POST remittance/transaction/editPakistanBeneficiary", false, (r, s) -> {
+            JsonObject receiver = w.bucket("remittance/receiver/v2", s.mobile).get(Json.str(r.body, "beneficiaryId"));
+            if (receiver == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown beneficiary");
+            JsonObject city = w.bucket(CITIES, "").get(Json.str(r.body, "cityId"));
+            if (city == null || !Json.str(city, "name").equalsIgnoreCase(String.valueOf(Json.str(r.body, "cityName")))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the beneficiary's city from the list");
+            }
+            receiver.addProperty("cityId", Json.str(city, "id"));
+            receiver.addProperty("cityName", Json.str(city, "name"));
+            if (Json.str(r.body, "purposeTransferId") != null) receiver.addProperty("purposeTransferId", Json.str(r.body, "purposeTransferId"));
+            return Json.of("result", true);
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -1011,7 +1029,8 @@ final class Rules {
                 "vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY, "nextBillingDate", LocalDate.now(ZoneOffset.UTC).plusMonths(1).toString(), "skip", false);
     }
 
-    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills";
+    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills",
+            CITIES = "remittance/transaction/pakistanCities";
 
     /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
     JsonObject payBarcode(JsonObject body) {
