@@ -51,7 +51,7 @@ public interface PaymentApi {
 
     @POST("transaction/qr")
     @Headers("Content-Type:application/json")
-    Call<QRTransaction> submitQrTransaction(
+    Call<TransactionInfo> submitQrTransaction(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
             @Header("X-version") String version,

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for one QR transaction request. Every outcome goes to the processor, tagged
- * with QrResultEvent so listeners of that type receive it.
+ * with QrTransactionException, the event the merchant cash-withdrawal screen subscribes to.
  */
 public class QrTransactionCallback3 implements Callback<QRTransaction> {
 
@@ -38,17 +38,17 @@ public class QrTransactionCallback3 implements Callback<QRTransaction> {
 
     @Override
     public void onFailure(Call<QRTransaction> call, Throwable t) {
-        processor.postThrowableEvent(t, QrResultEvent.class);
+        processor.postThrowableEvent(t, QrTransactionException.class);
     }
 
     @Override
     public void onResponse(Call<QRTransaction> call, Response<QRTransaction> response) {
         if (response.isSuccessful()) {
-            processor.postEvent(new QrResultEvent(response.body(), account, reference), QrResultEvent.class);
+            processor.postEvent(new QrTransactionException(response.body(), account, reference), QrTransactionException.class);
         } else {
             // A non-2xx response hands the processor a function it can call to repeat the same QR
             // creation.
-            processor.handleErrorResponse(response, QrResultEvent.class, (Function<Object, Object>)
+            processor.handleErrorResponse(response, QrTransactionException.class, (Function<Object, Object>)
                     request -> retryRequest(reference, account, ticket, request));
         }
     }

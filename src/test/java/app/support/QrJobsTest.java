@@ -13,6 +13,7 @@ import io.swagger.client.model.ATMQR;
 import io.swagger.client.model.CashWithdrawal;
 import io.swagger.client.model.CustomerPaymentCode;
 import io.swagger.client.model.PushTransaction;
+import io.swagger.client.model.QRTransaction;
 import io.swagger.client.model.TransactionInfo;
 
 import org.junit.AfterClass;
@@ -29,7 +30,8 @@ import server.wallet.WalletServer;
  * it through the app's QR service (the amount screen's inquiry, tag 3, then the confirmation's
  * submit); J41 the customer's own payment code (my QR) charged at a merchant's till, and J34 the push
  * transaction that charge leaves, approved from the wallet (and refused above the balance); J36 the
- * cash withdrawal screen's ways (ATM, merchant), open or closed by the balance.
+ * cash withdrawal screen's ways (ATM, merchant), open or closed by the balance; J45 cash-out at a
+ * merchant by the till's code (and refused above the balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrJobsTest {
@@ -161,6 +163,62 @@ public class QrJobsTest {
         assertFalse(ways.get(0).isEnable());
         assertEquals("ATM withdrawals start from 50.00 SAR; your balance is 20.00", ways.get(0).getErrorMessage());
         assertTrue(ways.get(1).isEnable());
+    }
+
+    /**
+     * J45: the merchant cash-withdrawal screen's scan of a till's code answers the merchant and the
+     * amount to hand out; the cash-out screen's confirmation takes it from the wallet.
+     */
+    @Test
+    public void cashOutAtAMerchant() throws Exception {
+        String token = StandInServer.logIn("0569000007", "1069000007", "7913");
+        StandInServer.topUp(token, "200.00");
+        till("TILL-7-0001", "60.00");
+        TransactionInfo paid;
+        try (Events events = new Events()) {
+            QrService.getInstance().createQr("TILL-7-0001", null, "CASH_OUT");
+            QRTransaction cashOut = events.next(QrTransactionException.class).getTransaction();
+            assertEquals("Panda", cashOut.getBeneficiaryName());
+            assertEquals("60.00", cashOut.getAmount());
+
+            // One account offered: the cash-out screen takes the whole amount from it.
+            cashOut.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(cashOut.getAvailableAccounts().get(0), cashOut.getAmount()));
+            QrService.getInstance().submitQrTransaction(cashOut);
+            paid = events.next(TransactionResult2.class).getInfo();
+        }
+
+        assertEquals("60.00", paid.getAmount());
+        assertEquals("140.00", StandInServer.balance(token));
+    }
+
+    /** J45: a cash-out above the balance is refused at the confirmation, the message reaches the screen, no money moves. */
+    @Test
+    public void cashOutAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0569000008", "1069000008", "8024");
+        StandInServer.topUp(token, "40.00");
+        till("TILL-7-0002", "60.00");
+        TransactionResult2 refused;
+        try (Events events = new Events()) {
+            QrService.getInstance().createQr("TILL-7-0002", null, "CASH_OUT");
+            QRTransaction cashOut = events.next(QrTransactionException.class).getTransaction();
+            cashOut.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(cashOut.getAvailableAccounts().get(0), cashOut.getAmount()));
+            QrService.getInstance().submitQrTransaction(cashOut);
+            refused = events.next(TransactionResult2.class);
+        }
+
+        assertNull(refused.getInfo());
+        assertEquals("Insufficient balance", refused.getError());
+        assertEquals("40.00", StandInServer.balance(token));
+    }
+
+    /** A merchant's till code for cash to hand out (the merchant's side). */
+    private static void till(String code, String amount) throws Exception {
+        JsonObject till = new JsonObject();
+        till.addProperty("id", code);
+        till.addProperty("merchantId", "M-7");
+        till.addProperty("name", "Panda");
+        till.addProperty("amount", amount);
+        StandInServer.post("test-only/store/qr/cashout", till, null);
     }
 
     /** The ways the cash withdrawal screen loads when it opens. */

@@ -917,6 +917,38 @@ final class Rules {
             return Json.of("result", true);
         });
 
+        // ------------------------------------------------------------ cash-out at a merchant by the till's code (QRTransaction)
+        // A merchant's till shows a code for the cash it is to hand out (reference data, POST /test-only/store/qr/cashout:
+        // id = the code's text, merchantId, name, amount). Scanning it (transaction/qr/request) answers the merchant and the
+        // amount; confirming it (transaction/qr, paid from the payment accounts) takes the amount from the wallet, once.
+        // Other codes keep the rules above.
+        Routes.Handler request = routes.handler("POST transaction/qr/request");
+        routes.on("POST transaction/qr/request", false, (r, s) -> {
+            JsonObject till = w.bucket(CASHOUT, "").get(Json.str(r.body, "qr"));
+            if (till == null) return request.handle(r, s);
+            if (till.has("paidBy")) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already used");
+            JsonObject out = Json.of("qr", Json.str(till, "id"), "referenceCode", Json.str(till, "id"), "customerType", "MERCHANT",
+                    "beneficiaryName", Json.str(till, "name"), "merchantId", Json.str(till, "merchantId"), "amount", Json.money(Json.amount(till, "amount")),
+                    "transactionType", "CASH_OUT", "infoText", "Cash handed out by " + Json.str(till, "name"));
+            out.add("availableAccounts", w.accountsJson(s.mobile));
+            return out;
+        });
+        Routes.Handler pay = routes.handler("POST transaction/qr");
+        routes.on("POST transaction/qr", false, (r, s) -> {
+            JsonObject till = w.bucket(CASHOUT, "").get(Json.str(r.body, "referenceCode") != null ? Json.str(r.body, "referenceCode") : Json.str(r.body, "qr"));
+            if (till == null) return pay.handle(r, s);
+            if (till.has("paidBy")) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already used");
+            BigDecimal amount = Json.amount(till, "amount");
+            JsonElement accounts = r.body.get("paymentAccounts");
+            JsonObject part = accounts != null && accounts.isJsonArray() && accounts.getAsJsonArray().size() == 1 ? accounts.getAsJsonArray().get(0).getAsJsonObject() : null;
+            if (part == null || Json.amount(part, "amount") == null || Json.amount(part, "amount").compareTo(amount) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Take the till's amount (" + Json.money(amount) + ") from one account");
+            }
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(part, "accountId"), amount, "CASH_OUT", "Cash out at " + Json.str(till, "name"), Json.str(till, "merchantId"), null);
+            till.addProperty("paidBy", s.mobile);
+            return w.txnJson(t);
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -1030,7 +1062,7 @@ final class Rules {
     }
 
     static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills",
-            CITIES = "remittance/transaction/pakistanCities";
+            CITIES = "remittance/transaction/pakistanCities", CASHOUT = "qr/cashout";
 
     /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
     JsonObject payBarcode(JsonObject body) {
