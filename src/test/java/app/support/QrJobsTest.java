@@ -31,7 +31,8 @@ import server.wallet.WalletServer;
  * submit); J41 the customer's own payment code (my QR) charged at a merchant's till, and J34 the push
  * transaction that charge leaves, approved from the wallet (and refused above the balance); J36 the
  * cash withdrawal screen's ways (ATM, merchant), open or closed by the balance; J45 cash-out at a
- * merchant by the till's code (and refused above the balance).
+ * merchant by the till's code (and refused above the balance); J44 another customer's QR code
+ * scanned and paid (and refused once a fixed-amount code is paid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrJobsTest {
@@ -219,6 +220,65 @@ public class QrJobsTest {
         till.addProperty("name", "Panda");
         till.addProperty("amount", amount);
         StandInServer.post("test-only/store/qr/cashout", till, null);
+    }
+
+    /**
+     * J44: the scan screen sends the payee's code; the answer names the payee and the code's
+     * amount, and the transfer confirmation pays it from the wallet to the payee's.
+     */
+    @Test
+    public void scannedCodeIsPaid() throws Exception {
+        String payee = StandInServer.logIn("0569000009", "1069000009", "9135");
+        String code = payeeCode(payee, "25.00");
+        String payer = StandInServer.logIn("0569000010", "1069000010", "1246");
+        StandInServer.topUp(payer, "100.00");
+        TransactionInfo paid;
+        try (Events events = new Events()) {
+            QRTransaction scanned = scan(events, code).getTransaction();
+            assertEquals("0569000009", scanned.getMobileNumber());
+            assertEquals("25.00", scanned.getAmount());
+
+            // One account offered: the confirmation pays the whole amount from it.
+            scanned.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(scanned.getAvailableAccounts().get(0), scanned.getAmount()));
+            QrService.getInstance().updateQrTransaction(scanned, 2);
+            paid = events.next(TransactionItem.class).getTransactionInfo();
+        }
+
+        assertEquals("25.00", paid.getAmount());
+        assertEquals("75.00", StandInServer.balance(payer));
+        assertEquals("25.00", StandInServer.balance(payee));
+    }
+
+    /** J44: a fixed-amount code once paid is refused when scanned again, and the message reaches the scan screen. */
+    @Test
+    public void paidCodeIsRefusedWhenScanned() throws Exception {
+        String payee = StandInServer.logIn("0569000011", "1069000011", "1357");
+        String code = payeeCode(payee, "25.00");
+        String payer = StandInServer.logIn("0569000012", "1069000012", "2468");
+        StandInServer.topUp(payer, "100.00");
+        JsonObject pay = new JsonObject();
+        pay.addProperty("qr", code);
+        StandInServer.post("transaction/qr", pay, payer);
+
+        QrTransactionEvent refused;
+        try (Events events = new Events()) {
+            refused = scan(events, code);
+        }
+        assertNull(refused.getTransaction());
+        assertEquals("This code is already paid", refused.getError());
+    }
+
+    /** What the scan screens get for a scanned code's text (QrService.createQrAndNotify). */
+    private static QrTransactionEvent scan(Events events, String code) throws Exception {
+        QrService.getInstance().createQrAndNotify(code, null, null, null, null, null, false);
+        return events.next(QrTransactionEvent.class);
+    }
+
+    /** A code with a fixed amount the payee shows (set-up); its text. */
+    private static String payeeCode(String token, String amount) throws Exception {
+        JsonObject qr = new JsonObject();
+        qr.addProperty("amount", amount);
+        return StandInServer.post("transaction/qr/create", qr, token).get("qr").getAsString();
     }
 
     /** The ways the cash withdrawal screen loads when it opens. */

@@ -949,6 +949,34 @@ final class Rules {
             return w.txnJson(t);
         });
 
+        // ------------------------------------------------------------ scanning another customer's QR code to pay it (QRTransaction)
+        // The scan sends the code's text to transaction/qr/create: another customer's code (one the payee created, "QR" +
+        // its reference) is answered with the payee and the fixed amount, if any; the confirmation (PUT transaction/qr)
+        // pays it from the chosen account, a fixed-amount code once. A code the caller owns, or no code, keeps the rules above.
+        Routes.Handler create = routes.handler("POST transaction/qr/create");
+        routes.on("POST transaction/qr/create", false, (r, s) -> {
+            JsonObject qr = othersQr(Json.str(r.body, "qr"), s.mobile);
+            if (qr == null) return create.handle(r, s);
+            if ("PAID".equals(Json.str(qr, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            return qrTransaction(qr, s.mobile);
+        });
+        Routes.Handler change = routes.handler("PUT transaction/qr");
+        routes.on("PUT transaction/qr", false, (r, s) -> {
+            JsonObject qr = othersQr(Json.str(r.body, "qr") != null ? Json.str(r.body, "qr") : "QR" + Json.str(r.body, "referenceCode"), s.mobile);
+            if (qr == null) return change.handle(r, s);
+            if ("PAID".equals(Json.str(qr, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            BigDecimal amount = Json.amount(qr, "amount") != null ? Json.amount(qr, "amount") : Json.amount(r.body, "amount");
+            if (amount == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Enter an amount");
+            Integer from = Json.integer(r.body, "accountId");
+            JsonElement accounts = r.body.get("paymentAccounts");
+            if (from == null && accounts != null && accounts.isJsonArray() && accounts.getAsJsonArray().size() > 0) {
+                from = Json.integer(accounts.getAsJsonArray().get(0).getAsJsonObject(), "accountId");
+            }
+            Wallet.Txn t = w.transfer(s.mobile, from, Json.str(qr, "mobileNumber"), amount, Json.str(r.body, "customerNote"), "QR_PAYMENT");
+            if (Json.str(qr, "amount") != null) qr.addProperty("status", "PAID");
+            return w.txnJson(t);
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -1021,6 +1049,13 @@ final class Rules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A stored customer code whose text is qr and whose owner is not the caller, or null. */
+    private JsonObject othersQr(String qr, String me) {
+        if (qr == null || !qr.startsWith("QR")) return null;
+        JsonObject code = w.bucket("qr", "").get(qr.substring(2));
+        return code == null || me.equals(Json.str(code, "mobileNumber")) ? null : code;
+    }
 
     /** The customer's verification call of a card order. */
     private JsonObject cardCall(String reference, String mobile) {
