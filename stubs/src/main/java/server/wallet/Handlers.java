@@ -969,7 +969,6 @@ final class Handlers {
         return "UNKNOWN";
     }
 
-    /** The card of a top-up: a saved one (by alias or display), or a new one that must be well-formed and unexpired. */
     /** The accounts followed by the customer's saved credit cards, each as a credit-card account (CustomerCreditCardAccountDetail). */
     private JsonArray withCards(JsonArray accounts, String mobile) {
         for (JsonObject card : w.items("cards", mobile)) {
@@ -984,6 +983,10 @@ final class Handlers {
         return accounts;
     }
 
+    /**
+     * The card of a top-up: a saved one (by display, or by its account as the source account), or a new one that must be
+     * well-formed and unexpired.
+     */
     private JsonObject cardOf(JsonObject body, String mobile) {
         JsonObject card = Json.obj(body, "sourceCreditCard");
         if (card == null && Json.obj(body, "sourceAccount") != null) {
