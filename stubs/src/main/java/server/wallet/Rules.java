@@ -1,10 +1,14 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
  * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
- * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate). Bodies and replies use the
+ * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate,
+ * cash withdrawal ways, scanning a customer's or a merchant till's QR code, card plans and subscriptions, the card order's
+ * verification call, Sawa cards and top-up barcodes, prepaid package orders, a Pakistan beneficiary's city, payment codes
+ * and push transactions). Bodies and replies use the
  * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
- * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, ...).
+ * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, CashWithdrawal, BrasafenCardSubscribe*, SAWACard, Barcode,
+ * SubmitOrderRequest, CustomerPaymentCode, CustomerPaymentInquiry, PushTransaction, ...).
  */
 package server.wallet;
 
