@@ -43,7 +43,7 @@ import server.wallet.WalletServer;
  * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
  * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed,
  * J40 a top-up barcode paid in cash at a shop, J59 a Sawa recharge card bought for a phone, J60 a
- * prepaid package ordered for a number (through the order summary's view model).
+ * prepaid package ordered for a number (through the order summary's use case).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
