@@ -21,6 +21,8 @@ import io.swagger.client.model.BrasafenCardSubscriptionPlan;
 import io.swagger.client.model.BrasafenCardSubscriptionUpdate;
 import io.swagger.client.model.BrasafenCardSubscriptionUpdateSummary;
 import io.swagger.client.model.BrasafenCardTerminateRequest;
+import io.swagger.client.model.CampaignLuckyStarResponse;
+import io.swagger.client.model.GetCampaignStatusResponse;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
 import io.swagger.client.models.CashbackOption;
@@ -49,7 +51,8 @@ import server.wallet.WalletServer;
  * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
  * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
  * plan (and refused when its fee is above the balance), J63 the verification call that confirms a
- * card order (and the order refused while the call is not accepted).
+ * card order (and the order refused while the call is not accepted), J70 a card spend-and-win
+ * campaign joined and played (and joining refused once it is being played).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -351,6 +354,64 @@ public class CardJobsTest {
     private static String status(CardVerificationRepository calls, String reference) throws Throwable {
         return ((CreateCardVerificationCallStatusResponse) StandInServer.first(
                 calls.checkVerificationCallStatus(new CreateCardVerificationCallStatusRequest(reference)))).getIvrCallStatus();
+    }
+
+    /**
+     * J70: the spend-and-win screen shows a campaign open to join; once joined the status says so,
+     * and when the campaign is played the customer's shake wins its present, paid into the wallet.
+     */
+    @Test
+    public void spendAndWinCampaignIsJoinedAndPlayed() throws Exception {
+        String token = StandInServer.logIn("0564000013", "1064000013", "3579");
+        campaign(1, 8);
+        try (Events events = new Events()) {
+            CampaignCallbackHandler.getInstance().fetchCampaignStatus();
+            GetCampaignStatusResponse status = events.next(CampaignStatusEvent.class).getStatus();
+            assertEquals(Integer.valueOf(0), status.getCampaignDetails().getCampaignStatusId());
+            assertEquals(Integer.valueOf(0), status.getStatus());
+
+            CampaignCallbackHandler.getInstance().joinCampaign(status.getCampaignDetails().getCampaignId());
+            assertTrue(events.next(JoinCampaignException.class).getResponse().getJoined());
+            CampaignCallbackHandler.getInstance().fetchCampaignStatus();
+            assertEquals(Integer.valueOf(1), events.next(CampaignStatusEvent.class).getStatus().getStatus());
+
+            // The campaign's play phase begins.
+            campaign(-1, 8);
+            CampaignCallbackHandler.getInstance().requestLuckyStar(41);
+            CampaignLuckyStarResponse prize = events.next(LuckyStarResult.class).getResponse();
+            assertTrue(prize.isWinnerStatus());
+            assertEquals(Double.valueOf(25.0), prize.getCampaignPresents().getPresentAmount());
+        }
+        assertEquals("25.00", StandInServer.balance(token));
+    }
+
+    /** J70: joining a campaign that is already being played is refused, and the message reaches the screen. */
+    @Test
+    public void joiningAPlayedCampaignIsRefused() throws Exception {
+        StandInServer.logIn("0564000014", "1064000014", "4680");
+        campaign(-1, 8);
+        JoinCampaignException refused;
+        try (Events events = new Events()) {
+            CampaignCallbackHandler.getInstance().joinCampaign(41);
+            refused = events.next(JoinCampaignException.class);
+        }
+
+        assertNull(refused.getResponse());
+        assertEquals("The campaign is no longer open to join", refused.getErrorType());
+    }
+
+    /** The spend-and-win campaign (reference data), played from the given day (from today) for a week. */
+    private static void campaign(int startsInDays, int days) throws Exception {
+        java.time.LocalDate start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(startsInDays);
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", "41");
+        campaign.addProperty("campaignTitle", "Spend and win");
+        campaign.addProperty("campaignStartDate", start.toString());
+        campaign.addProperty("campaignExpireDate", start.plusDays(days).toString());
+        campaign.addProperty("campaignPresentsNo", 5);
+        campaign.addProperty("presentTitle", "Cash present");
+        campaign.addProperty("presentAmount", "25.00");
+        StandInServer.post("test-only/store/cardSpendAndWin/v1/campaigns", campaign, null);
     }
 
     /** A card plan (reference data). */

@@ -4,7 +4,7 @@
  * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate,
  * cash withdrawal ways, scanning a customer's or a merchant till's QR code, card plans and subscriptions, the card order's
  * verification call, Sawa cards and top-up barcodes, prepaid package orders, a Pakistan beneficiary's city, payment codes
- * and push transactions). Bodies and replies use the
+ * and push transactions, card spend-and-win campaigns). Bodies and replies use the
  * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
  * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, CashWithdrawal, BrasafenCardSubscribe*, SAWACard, Barcode,
@@ -981,6 +981,43 @@ final class Rules {
             return w.txnJson(t);
         });
 
+        // ------------------------------------------------------------ card spend-and-win campaigns (GetCampaignStatusResponse, Campaign)
+        // The campaigns are reference data (POST /test-only/store/cardSpendAndWin/v1/campaigns: id = campaignId, campaignTitle,
+        // campaignDesc, campaignStartDate and campaignExpireDate as yyyy-MM-dd, campaignPresentsNo, presentTitle,
+        // presentAmount). Before its start a campaign is open to join (campaignStatusId 0), from its start to its expiry it is
+        // played (1), then it has ended (2). A customer who joined plays once: the first players win while presents last,
+        // and the present's amount is paid into the wallet.
+        routes.on("GET cardSpendAndWin/v1/getCampaignStatus", false, (r, s) -> {
+            JsonObject live = null;
+            for (JsonObject c : w.items(CAMPAIGNS, "")) if (live == null || campaignPhase(c) < 2) live = c;
+            if (live == null) throw new ApiError(404, Wallet.NOT_FOUND, "There is no campaign");
+            return Json.of("status", w.bucket(CAMPAIGNS + "/joined", "").containsKey(Json.str(live, "id") + "/" + s.mobile) ? 1 : 0,
+                    "campaignDetails", campaign(live));
+        });
+        routes.on("POST cardSpendAndWin/v1/campaigns/{campaignId}/join", false, (r, s) -> {
+            JsonObject c = w.find(CAMPAIGNS, "", r.params.get("campaignId"));
+            if (campaignPhase(c) != 0) throw new ApiError(400, Wallet.BAD_REQUEST, "The campaign is no longer open to join");
+            String key = Json.str(c, "id") + "/" + s.mobile;
+            if (w.bucket(CAMPAIGNS + "/joined", "").containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already joined");
+            w.bucket(CAMPAIGNS + "/joined", "").put(key, Json.of("mobile", s.mobile));
+            return Json.of("joined", true, "message", "You have joined " + Json.str(c, "campaignTitle"));
+        });
+        routes.on("GET cardSpendAndWin/v1/campaigns/{campaignId}/getPrize", false, (r, s) -> {
+            JsonObject c = w.find(CAMPAIGNS, "", r.params.get("campaignId"));
+            String key = Json.str(c, "id") + "/" + s.mobile;
+            if (campaignPhase(c) != 1) throw new ApiError(400, Wallet.BAD_REQUEST, "The campaign is not being played");
+            if (!w.bucket(CAMPAIGNS + "/joined", "").containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "Join the campaign to play");
+            Map<String, JsonObject> played = w.bucket(CAMPAIGNS + "/played", "");
+            if (played.containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already played");
+            boolean won = presentsLeft(c) > 0;
+            played.put(key, Json.of("campaignId", Json.str(c, "id"), "won", won));
+            if (!won) return Json.of("winnerStatus", false);
+            BigDecimal amount = Json.amount(c, "presentAmount");
+            if (amount != null && amount.signum() > 0) w.credit(s.mobile, null, amount, "CAMPAIGN_PRESENT", Json.str(c, "presentTitle"), null);
+            return Json.of("winnerStatus", true, "campaignPresents", Json.of("presentTitle", Json.str(c, "presentTitle"),
+                    "presentAmount", amount == null ? null : amount.doubleValue(), "presentTypeDesc", "CASH"));
+        });
+
         // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
         // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
         // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
@@ -1061,6 +1098,30 @@ final class Rules {
         return code == null || me.equals(Json.str(code, "mobileNumber")) ? null : code;
     }
 
+    /** 0 open to join (before its start), 1 played (start to expiry, inclusive), 2 ended. */
+    private static int campaignPhase(JsonObject c) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        if (today.isBefore(LocalDate.parse(Json.str(c, "campaignStartDate")))) return 0;
+        return today.isAfter(LocalDate.parse(Json.str(c, "campaignExpireDate"))) ? 2 : 1;
+    }
+
+    private int presentsLeft(JsonObject c) {
+        int won = 0;
+        for (JsonObject p : w.bucket(CAMPAIGNS + "/played", "").values()) {
+            if (Json.str(c, "id").equals(Json.str(p, "campaignId")) && p.get("won").getAsBoolean()) won++;
+        }
+        return Json.integer(c, "campaignPresentsNo") - won;
+    }
+
+    /** A campaign as Campaign: its phase and the presents still to be won. */
+    private JsonObject campaign(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        out.addProperty("campaignId", Integer.valueOf(Json.str(c, "id")));
+        out.addProperty("campaignStatusId", campaignPhase(c));
+        out.addProperty("campaignAvailablePresentsNo", presentsLeft(c));
+        return out;
+    }
+
     /** The customer's verification call of a card order. */
     private JsonObject cardCall(String reference, String mobile) {
         JsonObject call = reference == null ? null : w.bucket("ivr", mobile).get(reference);
@@ -1101,7 +1162,7 @@ final class Rules {
     }
 
     static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills",
-            CITIES = "remittance/transaction/pakistanCities", CASHOUT = "qr/cashout";
+            CITIES = "remittance/transaction/pakistanCities", CASHOUT = "qr/cashout", CAMPAIGNS = "cardSpendAndWin/v1/campaigns";
 
     /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
     JsonObject payBarcode(JsonObject body) {
