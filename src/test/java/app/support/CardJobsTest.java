@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -12,17 +13,33 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.swagger.client.model.BrasafenCardActivateFinish;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
+import io.swagger.client.model.BrasafenCardSubscribe;
+import io.swagger.client.model.BrasafenCardSubscribeAvailablePlansRequest;
+import io.swagger.client.model.BrasafenCardSubscribeSummary;
+import io.swagger.client.model.BrasafenCardSubscriptionDetail;
+import io.swagger.client.model.BrasafenCardSubscriptionPlan;
+import io.swagger.client.model.BrasafenCardSubscriptionUpdate;
+import io.swagger.client.model.BrasafenCardSubscriptionUpdateSummary;
+import io.swagger.client.model.BrasafenCardTerminateRequest;
+import io.swagger.client.model.CampaignLuckyStarResponse;
+import io.swagger.client.model.GetCampaignStatusResponse;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
 import io.swagger.client.models.CashbackOption;
 import io.swagger.client.models.RewardCardRequest;
 import io.swagger.client.models.RewardCardType;
 
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallRequest;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallResponse;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusRequest;
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusResponse;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
@@ -30,7 +47,12 @@ import server.wallet.WalletServer;
 /**
  * The payment-card jobs through the card service the card screens call, against the stand-in
  * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
- * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points).
+ * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
+ * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
+ * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
+ * plan (and refused when its fee is above the balance), J63 the verification call that confirms a
+ * card order (and the order refused while the call is not accepted), J70 a card spend-and-win
+ * campaign joined and played (and joining refused once it is being played).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -152,10 +174,265 @@ public class CardJobsTest {
         assertEquals(CashbackOption.Points, ((RewardCardType) read.get().getValue()).getCashbackOption());
     }
 
+    /**
+     * J69: a card reported lost is terminated, the refreshed card list shows it obsolete and a new
+     * card is offered; reporting it again is refused with the server's message.
+     */
+    @Test
+    public void lostCardIsTerminated() throws Exception {
+        String token = StandInServer.logIn("0564000006", "1064000006", "6802");
+        int cardId = activated(token, "Huda Karim");
+
+        try (Events events = new Events()) {
+            // The reason the lost box sends (LostStolenCardFragment).
+            BrasafenCardService.getInstance().terminateCard(cardId, new BrasafenCardTerminateRequest().reason(StringTable.get(24355)));
+            assertTrue(events.next(TerminateCardResponse.class).getResult().isSuggestNewCard());
+            CustomerBrasafenCardAccount card = events.next(BrasaFenCardsException.class).getAccounts().get(0);
+            assertTrue(card.isObsolete());
+            assertEquals("TERMINATED", card.getDetail().getStatus());
+
+            BrasafenCardService.getInstance().terminateCard(cardId, new BrasafenCardTerminateRequest().reason(StringTable.get(24355)));
+            TerminateCardResponse refused = events.next(TerminateCardResponse.class);
+            assertNull(refused.getResult());
+            assertEquals("The card is already terminated", refused.getErrorMessage());
+        }
+    }
+
+    /**
+     * J62: the plan chosen from the available plans is checked at the name step (its fee and VAT in
+     * the summary); the summary's confirmation pays the fee and the new card is listed. The PIN steps
+     * between them encrypt the PIN with a cipher whose name is hidden, so they do not run here.
+     */
+    @Test
+    public void cardIsOrderedOnAPlan() throws Exception {
+        String token = StandInServer.logIn("0564000007", "1064000007", "7913");
+        StandInServer.topUp(token, "100.00");
+        plan("plan-plus", "Plus", "20.00");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().getAvailablePlans(new BrasafenCardSubscribeAvailablePlansRequest());
+            BrasafenCardSubscriptionPlan plus = null;
+            for (BrasafenCardSubscriptionPlan p : events.next(SubscribePlansError.class).getPlans().getPlans()) {
+                if ("plan-plus".equals(p.getId())) plus = p;
+            }
+
+            BrasafenCardSubscribe order = new BrasafenCardSubscribe().nameOnCard("Noura Saleh").subscriptionPlanId(plus.getId());
+            BrasafenCardService.getInstance().confirmSubscription(order);
+            BrasafenCardSubscribeSummary summary = events.next(CardSubscribeError.class).getSummary();
+            assertEquals("20.00 SAR", summary.getFeeAmountText());
+            assertEquals("3.00 SAR", summary.getVatAmountText());
+
+            BrasafenCardService.getInstance().subscribeCard(order.feeAccountId(summary.getFeeAccountId()));
+            int cardId = events.next(CardSubscribeResult.class).getResult().getCardId();
+            CustomerBrasafenCardAccount card = events.next(BrasaFenCardsException.class).getAccounts().get(0);
+            assertEquals(Integer.valueOf(cardId), card.getId());
+            assertEquals("INACTIVE", card.getDetail().getStatus());
+        }
+        assertEquals("77.00", StandInServer.balance(token));
+    }
+
+    /** J62: a plan whose fee is above the balance is refused at the name step's check, with the server's message; no card is ordered. */
+    @Test
+    public void planAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000008", "1064000008", "8024");
+        StandInServer.topUp(token, "10.00");
+        plan("plan-plus", "Plus", "20.00");
+        CardSubscribeError refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().confirmSubscription(new BrasafenCardSubscribe().nameOnCard("Fahad Omar").subscriptionPlanId("plan-plus"));
+            refused = events.next(CardSubscribeError.class);
+        }
+
+        assertNull(refused.getSummary());
+        assertEquals("Insufficient balance for the card's fee (23.00 SAR)", refused.getErrorMessage());
+        assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
+    }
+
+    /**
+     * J68: the subscriptions screen lists the card's subscription; its detail offers the plans, the
+     * new plan's check shows its fee, the update pays it and the detail then shows the new plan.
+     */
+    @Test
+    public void subscriptionMovesToAnotherPlan() throws Exception {
+        String token = StandInServer.logIn("0564000009", "1064000009", "9135");
+        StandInServer.topUp(token, "100.00");
+        plan("plan-basic", "Basic", "0.00");
+        plan("plan-premium", "Premium", "40.00");
+        subscribe(token, "Sara Ali", "plan-basic");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().fetchCardSettings();
+            String id = events.next(CardSubscriptionListError.class).getSubscriptionList().getItems().get(0).getId();
+            BrasafenCardService.getInstance().deleteSubscription(id);
+            assertEquals("Basic", events.next(CardSubscriptionError.class).getSubscriptionDetail().getName());
+
+            BrasafenCardSubscriptionUpdate update = new BrasafenCardSubscriptionUpdate().planId("plan-premium");
+            BrasafenCardService.getInstance().changeSubscription(id, update);
+            BrasafenCardSubscriptionUpdateSummary summary = events.next(CardUpdateResult.class).getResponse();
+            assertEquals("40.00 SAR", summary.getFeeAmountText());
+            assertEquals("6.00 SAR", summary.getVatAmountText());
+
+            BrasafenCardService.getInstance().updateSubscription(id, update.feeAccountId(summary.getFeeAccountId()));
+            assertTrue(events.next(UpdateFinishEvent.class).isSuccess());
+            BrasafenCardService.getInstance().deleteSubscription(id);
+            BrasafenCardSubscriptionDetail detail = events.next(CardSubscriptionError.class).getSubscriptionDetail();
+            assertEquals("Premium", detail.getName());
+        }
+        assertEquals("54.00", StandInServer.balance(token));
+    }
+
+    /** J68: a plan whose fee is above the balance is refused at its check, the message reaches the screen, the plan stays. */
+    @Test
+    public void planChangeAboveTheBalanceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0564000010", "1064000010", "1246");
+        StandInServer.topUp(token, "20.00");
+        plan("plan-basic", "Basic", "0.00");
+        plan("plan-premium", "Premium", "40.00");
+        subscribe(token, "Omar Nasser", "plan-basic");
+        String id = StandInServer.get("card/subscriptions", token).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString();
+        CardUpdateResult refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().changeSubscription(id, new BrasafenCardSubscriptionUpdate().planId("plan-premium"));
+            refused = events.next(CardUpdateResult.class);
+        }
+
+        assertNull(refused.getResponse());
+        assertEquals("Insufficient balance for the plan's fee (46.00 SAR)", refused.getErrorMessage());
+        assertEquals("Basic", StandInServer.get("card/subscriptions/" + id, token).get("name").getAsString());
+    }
+
+    /**
+     * J63: the physical card's summary places a verification call (the create-card call source
+     * the component graph builds); once the customer accepts it, its status says so and the order
+     * carrying its reference issues the card. (The IVR repository above it parses the call status
+     * against hidden strings, so the test reads the source's answer.)
+     */
+    @Test
+    public void verificationCallConfirmsTheOrder() throws Throwable {
+        StandInServer.logIn("0564000011", "1064000011", "1357");
+        CardVerificationRepository calls = cardCalls();
+        CreateCardVerificationCallResponse call = (CreateCardVerificationCallResponse) StandInServer.first(
+                calls.startVerificationCall(new CreateCardVerificationCallRequest(0, null)));
+        assertTrue(call.getVerificationCallRequired());
+        assertEquals("IN_PROGRESS", call.getIvrCallStatus());
+
+        StandInServer.post("test-only/ivr?mobile=0564000011", new JsonObject(), null);
+        assertEquals("ACCEPTED", status(calls, call.getVerificationCallReference()));
+
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().subscribeCard(new BrasafenCardSubscribe().nameOnCard("Lina Fahad").verificationCallReference(call.getVerificationCallReference()));
+            assertEquals("INACTIVE", events.next(BrasaFenCardsException.class).getAccounts().get(0).getDetail().getStatus());
+        }
+    }
+
+    /** J63: an order whose verification call was rejected is refused with the server's message, and no card is issued. */
+    @Test
+    public void orderWithARejectedCallIsRefused() throws Throwable {
+        String token = StandInServer.logIn("0564000012", "1064000012", "2468");
+        CardVerificationRepository calls = cardCalls();
+        CreateCardVerificationCallResponse call = (CreateCardVerificationCallResponse) StandInServer.first(
+                calls.startVerificationCall(new CreateCardVerificationCallRequest(0, null)));
+        StandInServer.post("test-only/ivr?mobile=0564000012&accept=false", new JsonObject(), null);
+        assertEquals("REJECTED", status(calls, call.getVerificationCallReference()));
+
+        CardSubscribeResult refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().subscribeCard(new BrasafenCardSubscribe().nameOnCard("Nasser Ali").verificationCallReference(call.getVerificationCallReference()));
+            refused = events.next(CardSubscribeResult.class);
+        }
+
+        assertNull(refused.getResult());
+        assertEquals("The verification call was not accepted", refused.getErrorMessage());
+        assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
+    }
+
+    /** The create-card call source as the component graph builds it (SingletonComponentImpl), over its verification-call service. */
+    private static CardVerificationRepository cardCalls() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return new CardVerificationRepository((CardVerificationCallApi) new ServiceFactory3(graph, 5).get());
+    }
+
+    /** The verification call's status as the status check answers it. */
+    private static String status(CardVerificationRepository calls, String reference) throws Throwable {
+        return ((CreateCardVerificationCallStatusResponse) StandInServer.first(
+                calls.checkVerificationCallStatus(new CreateCardVerificationCallStatusRequest(reference)))).getIvrCallStatus();
+    }
+
+    /**
+     * J70: the spend-and-win screen shows a campaign open to join; once joined the status says so,
+     * and when the campaign is played the customer's shake wins its present, paid into the wallet.
+     */
+    @Test
+    public void spendAndWinCampaignIsJoinedAndPlayed() throws Exception {
+        String token = StandInServer.logIn("0564000013", "1064000013", "3579");
+        campaign(1, 8);
+        try (Events events = new Events()) {
+            CampaignCallbackHandler.getInstance().fetchCampaignStatus();
+            GetCampaignStatusResponse status = events.next(CampaignStatusEvent.class).getStatus();
+            assertEquals(Integer.valueOf(0), status.getCampaignDetails().getCampaignStatusId());
+            assertEquals(Integer.valueOf(0), status.getStatus());
+
+            CampaignCallbackHandler.getInstance().joinCampaign(status.getCampaignDetails().getCampaignId());
+            assertTrue(events.next(JoinCampaignException.class).getResponse().getJoined());
+            CampaignCallbackHandler.getInstance().fetchCampaignStatus();
+            assertEquals(Integer.valueOf(1), events.next(CampaignStatusEvent.class).getStatus().getStatus());
+
+            // The campaign's play phase begins.
+            campaign(-1, 8);
+            CampaignCallbackHandler.getInstance().requestLuckyStar(41);
+            CampaignLuckyStarResponse prize = events.next(LuckyStarResult.class).getResponse();
+            assertTrue(prize.isWinnerStatus());
+            assertEquals(Double.valueOf(25.0), prize.getCampaignPresents().getPresentAmount());
+        }
+        assertEquals("25.00", StandInServer.balance(token));
+    }
+
+    /** J70: joining a campaign that is already being played is refused, and the message reaches the screen. */
+    @Test
+    public void joiningAPlayedCampaignIsRefused() throws Exception {
+        StandInServer.logIn("0564000014", "1064000014", "4680");
+        campaign(-1, 8);
+        JoinCampaignException refused;
+        try (Events events = new Events()) {
+            CampaignCallbackHandler.getInstance().joinCampaign(41);
+            refused = events.next(JoinCampaignException.class);
+        }
+
+        assertNull(refused.getResponse());
+        assertEquals("The campaign is no longer open to join", refused.getErrorType());
+    }
+
+    /** The spend-and-win campaign (reference data), played from the given day (from today) for a week. */
+    private static void campaign(int startsInDays, int days) throws Exception {
+        java.time.LocalDate start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(startsInDays);
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", "41");
+        campaign.addProperty("campaignTitle", "Spend and win");
+        campaign.addProperty("campaignStartDate", start.toString());
+        campaign.addProperty("campaignExpireDate", start.plusDays(days).toString());
+        campaign.addProperty("campaignPresentsNo", 5);
+        campaign.addProperty("presentTitle", "Cash present");
+        campaign.addProperty("presentAmount", "25.00");
+        StandInServer.post("test-only/store/cardSpendAndWin/v1/campaigns", campaign, null);
+    }
+
+    /** A card plan (reference data). */
+    private static void plan(String id, String name, String fee) throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", id);
+        plan.addProperty("name", name);
+        plan.addProperty("fee", fee);
+        StandInServer.post("test-only/store/card/plans", plan, null);
+    }
+
     /** Orders a card for the customer (set-up); the card as the server holds it. */
     private static JsonObject subscribe(String token, String name) throws Exception {
+        return subscribe(token, name, null);
+    }
+
+    /** Orders a card on a plan for the customer (set-up); the card as the server holds it. */
+    private static JsonObject subscribe(String token, String name, String plan) throws Exception {
         JsonObject order = new JsonObject();
         order.addProperty("nameOnCard", name);
+        order.addProperty("subscriptionPlanId", plan);
         String id = StandInServer.post("v2/card/subscriptions/subscribe/finish", order, token).get("cardId").getAsString();
         return StandInServer.get("v3/card/" + id, token);
     }

@@ -1,23 +1,31 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.List;
 
 import io.swagger.client.model.BillTransaction;
 import io.swagger.client.model.BulkBillTransaction;
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.LaborInfo;
 import io.swagger.client.model.MusanedPaymentRequest;
 import io.swagger.client.model.MusanedPaymentResponse;
 import io.swagger.client.model.PaymentInboxChannel;
+import io.swagger.client.model.SAWACard;
 import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.models.PrepaidService;
+import io.swagger.client.models.SawaPackage;
+import io.swagger.client.models.SavedAccount;
+import io.swagger.client.models.SubmitOrderRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +40,10 @@ import server.wallet.WalletServer;
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
  * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
  * bill payment, J33 the
- * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned).
+ * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
+ * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed,
+ * J40 a top-up barcode paid in cash at a shop, J59 a Sawa recharge card bought for a phone, J60 a
+ * prepaid package ordered for a number (through the order summary's use case).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -215,6 +226,210 @@ public class PaymentJobsTest {
         assertNull(refused.getResponse());
         assertEquals("This worker is not registered under your name", refused.getError());
         assertEquals("2000.00", StandInServer.balance(token));
+    }
+
+    /**
+     * J29, J39: a credit card added as an account is the saved card the top-up's card selector lists;
+     * the top-up from it goes through without its number, and the selector's remove takes it off.
+     */
+    @Test
+    public void savedCardTopsUpAndIsRemoved() throws Exception {
+        String token = StandInServer.logIn("0563000011", "1063000011", "1246");
+        try (Events events = new Events()) {
+            AccountRequests.getInstance().addCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
+            List<CustomerAccount> accounts = events.next(AccountListDirections.class).getAccounts();
+            CustomerAccount added = accounts.get(accounts.size() - 1);
+            assertEquals("VISA **** 1111", added.getCreditCardAccountDetail().getCardDisplay());
+
+            TopUpCardService.getInstance().fetchCards();
+            TopUpCreditCardTransaction inquiry = events.next(TopUpCardResult.class).getTransaction();
+            CustomerAccount saved = inquiry.getAvailableAccounts().get(0);
+            assertEquals(added.getId(), saved.getId());
+            TopUpCardService.getInstance().refundTopUp(inquiry.amount("100.00").accountId(inquiry.getTargetAccount().getId()).sourceAccount(saved));
+            TopUpCardService.getInstance().topUpByCard(events.next(TopUpCreditCardResult.class).getTransaction());
+            assertEquals("100.00", events.next(TransactionInfoState.class).getTransactionInfo().getAmount());
+
+            TopUpCardService.getInstance().removeCard(saved.getId());
+            assertTrue(events.next(TopUpCardResult.class).getTransaction().getAvailableAccounts().isEmpty());
+        }
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** J29: an expired card is refused when added as an account, and the message reaches the confirmation screen. */
+    @Test
+    public void expiredCardIsNotAdded() throws Exception {
+        StandInServer.logIn("0563000012", "1063000012", "1357");
+        AccountListDirections refused;
+        try (Events events = new Events()) {
+            AccountRequests.getInstance().addCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(1).expiryYear(2020).nameOnCard("Card Holder"));
+            refused = events.next(AccountListDirections.class);
+        }
+
+        assertNull(refused.getAccounts());
+        assertEquals("The card has expired", refused.getErrorMessage());
+    }
+
+    /** J40: the barcode top-up screen's barcode, once a shop takes the cash for it, credits the wallet with its amount, once. */
+    @Test
+    public void barcodeTopUpCreditsTheWallet() throws Exception {
+        String token = StandInServer.logIn("0563000013", "1063000013", "2468");
+        String barcode;
+        try (Events events = new Events()) {
+            CustomerService.getInstance().deleteByKey("75.00");
+            barcode = events.next(BarcodeResult.class).getData().getBarcode();
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("barcode", barcode);
+        StandInServer.post("test-only/barcode/pay", paid, null);
+        StandInServer.post("test-only/barcode/pay", paid, null);
+
+        assertEquals("75.00", StandInServer.balance(token));
+    }
+
+    /** J40: a barcode for less than the top-up minimum is refused, and the message reaches the amount screen. */
+    @Test
+    public void barcodeUnderTheMinimumIsRefused() throws Exception {
+        StandInServer.logIn("0563000014", "1063000014", "3579");
+        BarcodeResult refused;
+        try (Events events = new Events()) {
+            CustomerService.getInstance().deleteByKey("5.00");
+            refused = events.next(BarcodeResult.class);
+        }
+
+        assertNull(refused.getData());
+        assertEquals("Top-up amounts run from 10.00 to 10000.00", refused.getErrorMessage());
+    }
+
+    /** J59: the Sawa card chosen from the listed cards is bought for the phone from the wallet. */
+    @Test
+    public void sawaCardIsBought() throws Exception {
+        String token = StandInServer.logIn("0563000015", "1063000015", "4680");
+        StandInServer.topUp(token, "100.00");
+        sawaCard("sawa-30", "Sawa 30", "30.00");
+        sawaCard("sawa-50", "Sawa 50", "50.00");
+        TransactionInfo bought;
+        try (Events events = new Events()) {
+            BillingRepository.getInstance().fetchBillDetails();
+            SAWACard chosen = null;
+            for (SAWACard card : events.next(SawaCardException.class).getCards()) {
+                if ("Sawa 30".equals(card.getTitle())) chosen = card;
+            }
+
+            // The cards screen puts the card's price on the transaction, the confirmation its service type.
+            BillingRepository.getInstance().submitBillTransaction(new BillTransaction().phone("0551234567").amount(chosen.getAmount())
+                    .serviceType(BillTransaction.ServiceTypeEnum.SAWA_RECHARGE));
+            bought = events.next(TransactionInfoHolder.class).getTransactionInfo();
+        }
+
+        assertEquals("30.00", bought.getAmount());
+        assertEquals("70.00", StandInServer.balance(token));
+    }
+
+    /** J59: an amount that is no Sawa card's is refused with the server's message, no money moves. */
+    @Test
+    public void sawaAmountNotOfferedIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000016", "1063000016", "5791");
+        StandInServer.topUp(token, "100.00");
+        sawaCard("sawa-30", "Sawa 30", "30.00");
+        TransactionInfoHolder refused;
+        try (Events events = new Events()) {
+            BillingRepository.getInstance().submitBillTransaction(new BillTransaction().phone("0551234567").amount("33.00")
+                    .serviceType(BillTransaction.ServiceTypeEnum.SAWA_RECHARGE));
+            refused = events.next(TransactionInfoHolder.class);
+        }
+
+        assertNull(refused.getTransactionInfo());
+        assertEquals("There is no Sawa card of 33.00 SAR", refused.getError());
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** A Sawa recharge card on sale (reference data). */
+    private static void sawaCard(String id, String title, String amount) throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("title", title);
+        card.addProperty("amount", amount);
+        card.addProperty("vat", "0.00");
+        card.addProperty("type", "HORIZONTAL");
+        StandInServer.post("test-only/store/sawaCards", card, null);
+    }
+
+    /**
+     * J60: the package chosen from a prepaid category is ordered for a number through the order
+     * summary's use case (RequestSubmitter); the wallet pays its price and the number joins the
+     * saved accounts. (The summary's view model sets its LiveData from the callback, which on this
+     * host runs on Retrofit's thread, not the main one as on Android.)
+     */
+    @Test
+    public void prepaidPackageIsOrdered() throws Exception {
+        String token = StandInServer.logIn("0563000017", "1063000017", "6802");
+        StandInServer.topUp(token, "100.00");
+        prepaidPackage("sawa-like-40", "40.00");
+        PrepaidService category = payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderSummary(cb), PrepaidService.class);
+        SawaPackage pack = payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderDetail(cb, category.getId()), SawaPackage.class);
+        assertEquals("40.00", pack.getTotal());
+
+        Payload ordered = order(new SubmitOrderRequest(accountId(token).toString(), false, pack.getCode(), "0551234567", category.getCode(), pack.getTotal()));
+        assertTrue(ordered.isValueSet());
+
+        assertEquals("0551234567", payload(cb -> OrderRepository.Companion.getOrCreateInstance().fetchOrderList(cb), SavedAccount.class).getServiceNumber());
+        assertEquals("60.00", StandInServer.balance(token));
+    }
+
+    /** J60: an order whose total is not the package's price is refused with the server's message, no money moves. */
+    @Test
+    public void prepaidOrderAtAnotherPriceIsRefused() throws Exception {
+        String token = StandInServer.logIn("0563000018", "1063000018", "7913");
+        StandInServer.topUp(token, "100.00");
+        prepaidPackage("sawa-like-40", "40.00");
+        Payload refused = order(new SubmitOrderRequest(accountId(token).toString(), false, "sawa-like-40", "0551234567", "SAWA", "4.00"));
+
+        assertFalse(refused.isValueSet());
+        assertEquals("The package costs 40.00 SAR", refused.getName());
+        assertEquals("100.00", StandInServer.balance(token));
+    }
+
+    /** What the order summary's use case hands its callback for the order. */
+    private static Payload order(SubmitOrderRequest request) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Payload> got = new java.util.concurrent.atomic.AtomicReference<>();
+        new RequestSubmitter().submit(new SubmitOrderParams(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                got.set(payload);
+            }
+        }, request));
+        StandInServer.await(() -> got.get() != null);
+        return got.get();
+    }
+
+    /** The first item of a list a repository hands its callback. */
+    private static <T> T payload(java.util.function.Consumer<ResultCallback> call, Class<T> type) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Payload> got = new java.util.concurrent.atomic.AtomicReference<>();
+        call.accept(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                got.set(payload);
+            }
+        });
+        StandInServer.await(() -> got.get() != null);
+        return type.cast(((List<?>) got.get().getValue()).get(0));
+    }
+
+    /** A prepaid category and one of its packages (reference data). */
+    private static void prepaidPackage(String code, String price) throws Exception {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", "SAWA");
+        category.addProperty("Id", "SAWA");
+        category.addProperty("Code", "SAWA");
+        category.addProperty("Title", "Sawa");
+        StandInServer.post("test-only/store/stc-bill/api/v1/prepaid-bills/categories", category, null);
+        JsonObject pack = new JsonObject();
+        pack.addProperty("id", code);
+        pack.addProperty("categoryId", "SAWA");
+        pack.addProperty("ProductCode", code);
+        pack.addProperty("Title", "Sawa " + price);
+        pack.addProperty("Amount", price);
+        StandInServer.post("test-only/store/stc-bill/api/v1/prepaid-bills/packages", pack, null);
     }
 
     /** A domestic worker registered under the employer (reference data the labour registry holds). */

@@ -1,10 +1,14 @@
 /*
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
  * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
- * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate). Bodies and replies use the
+ * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate,
+ * cash withdrawal ways, scanning a customer's or a merchant till's QR code, card plans and subscriptions, the card order's
+ * verification call, Sawa cards and top-up barcodes, prepaid package orders, a Pakistan beneficiary's city, payment codes
+ * and push transactions, card spend-and-win campaigns). Bodies and replies use the
  * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
- * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, ...).
+ * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, CashWithdrawal, BrasafenCardSubscribe*, SAWACard, Barcode,
+ * SubmitOrderRequest, CustomerPaymentCode, CustomerPaymentInquiry, PushTransaction, ...).
  */
 package server.wallet;
 
@@ -23,6 +27,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -709,9 +714,511 @@ final class Rules {
         };
         routes.on("PUT customer/v2/profile", false, profile);
         routes.on("GET customer/v2/profile/value", false, profile);
+
+        // ------------------------------------------------------------ cash withdrawal points (CashWithdrawal)
+        // The ATM networks and the merchants that pay out cash are reference data (POST /test-only/store/v1/discover/cashWithdrawal:
+        // id, type ATM or MERCHANT, name, logo). Each way is offered with its logos; the merchants also as the list's filter
+        // (SelectItem). A way is open when the default account holds what it pays out at the least: a banknote at an ATM,
+        // any amount at a merchant's till; otherwise the option carries the reason.
+        routes.on("GET v1/discover/cashWithdrawal", false, (r, s) -> {
+            BigDecimal balance = w.defaultAccount(s.mobile).balance;
+            JsonArray out = new JsonArray();
+            for (String type : new String[] {"ATM", "MERCHANT"}) {
+                BigDecimal least = "ATM".equals(type) ? BANKNOTE : new BigDecimal("0.01");
+                JsonArray logos = new JsonArray(), filters = new JsonArray();
+                for (JsonObject point : w.items("v1/discover/cashWithdrawal", "")) {
+                    if (!type.equals(Json.str(point, "type"))) continue;
+                    if (Json.str(point, "logo") != null) logos.add(Json.str(point, "logo"));
+                    if ("MERCHANT".equals(type)) filters.add(Json.of("id", Json.str(point, "id"), "key", Json.str(point, "id"), "name", Json.str(point, "name"), "enable", true));
+                }
+                boolean open = balance.compareTo(least) >= 0;
+                out.add(Json.of("type", type, "logos", logos, "filterItems", filters, "enable", open, "errorMessage", open ? null
+                        : "ATM".equals(type) ? "ATM withdrawals start from " + Json.money(BANKNOTE) + " " + Wallet.CURRENCY + "; your balance is " + Json.money(balance)
+                        : "Your balance is empty"));
+            }
+            return out;
+        });
+
+        // ------------------------------------------------------------ ordering a card on a plan (BrasafenCardSubscribe*)
+        // The plans are reference data (POST /test-only/store/card/plans: id, name, description, fee before VAT). The order's
+        // check (validate) answers the summary with the plan's fee and its VAT, taken at the finish from the fee account
+        // (the default one unless the order names another); the finish (Handlers) then issues the card.
+        routes.on("POST card/subscriptions/subscribe/available-plans", false, (r, s) -> {
+            // The plan offered first (fee) is the cheapest one.
+            JsonArray plans = Json.array(w.items(PLANS, ""));
+            JsonObject least = null;
+            for (JsonObject p : w.items(PLANS, "")) least = least == null || Json.amount(p, "fee").compareTo(Json.amount(least, "fee")) < 0 ? p : least;
+            if (least != null) (least = least.deepCopy()).addProperty("selected", true);
+            return Json.of("plans", plans, "fee", least, "promoCodesEnabled", false,
+                    "vatInfoText", "Fees are charged with 15% VAT", "skip", plans.size() == 0);
+        });
+        routes.on("POST card/subscriptions/subscribe/validate", false, (r, s) -> {
+            String name = Json.str(r.body, "nameOnCard");
+            if (name == null || !name.matches("[A-Za-z][A-Za-z .'-]{1,25}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the name on the card in Latin letters (up to 26)");
+            for (JsonObject c : w.items("card", s.mobile)) {
+                if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
+            }
+            BigDecimal[] fee = planFee(w, Json.str(r.body, "subscriptionPlanId"));
+            Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
+            if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
+                throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance for the card's fee (" + Json.money(fee[0].add(fee[1])) + " " + Wallet.CURRENCY + ")");
+            }
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("feeAccountId", from.id);
+            out.add("feeAccount", w.accountJson(from));
+            out.addProperty("feeAmountText", Json.money(fee[0]) + " " + Wallet.CURRENCY);
+            out.addProperty("vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY);
+            out.addProperty("subscriptionEndDate", LocalDate.now(ZoneOffset.UTC).plusYears(1).toString());
+            return out;
+        });
+
+        // ------------------------------------------------------------ the verification call of a card order (CreateCardVerificationCall*)
+        // Ordering a card may be confirmed by a verification call the customer answers (POST /test-only/ivr?mobile=..); its
+        // reference then goes with the order's finish, which is refused unless the call was accepted. Another call may be
+        // asked for up to IVR_CALLS times.
+        routes.on("POST v2/card/createVerificationCall", false, (r, s) -> {
+            JsonObject call = w.save("ivr", s.mobile, Json.of("status", "PENDING", "purpose", "card", "calls", 1), "id");
+            Wallet.log("verification call to " + s.mobile + " for a card order: answer with POST /test-only/ivr?mobile=" + s.mobile);
+            return Json.of("verificationCallRequired", true, "verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS",
+                    "waitingTimeSec", 60, "pollIntervalSec", 5);
+        });
+        routes.on("POST v2/card/checkVerificationCallStatus", false, (r, s) -> {
+            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
+            return Json.of("ivrCallStatus", callStatus(call), "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - Json.integer(call, "calls"));
+        });
+        routes.on("POST v2/card/requestAnotherCreateVerificationCall", false, (r, s) -> {
+            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
+            if ("ACCEPTED".equals(Json.str(call, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The call was already answered");
+            int calls = Json.integer(call, "calls");
+            if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
+            call.addProperty("calls", calls + 1);
+            call.addProperty("status", "PENDING");
+            return Json.of("verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS", "waitingTimeSec", 60, "pollIntervalSec", 5);
+        });
+        Routes.Handler finishOrder = routes.handler("POST v2/card/subscriptions/subscribe/finish");
+        routes.on("POST v2/card/subscriptions/subscribe/finish", false, (r, s) -> {
+            String reference = Json.str(r.body, "verificationCallReference");
+            if (reference != null && !"ACCEPTED".equals(Json.str(cardCall(reference, s.mobile), "status"))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "The verification call was not accepted");
+            }
+            JsonElement out = finishOrder.handle(r, s);
+            if (reference != null) w.bucket("ivr", s.mobile).remove(reference);
+            return out;
+        });
+
+        // ------------------------------------------------------------ the card's subscription (BrasafenCardSubscription*)
+        // Each card ordered has its subscription, on the plan it was ordered on. Changing the plan is checked first (update:
+        // the new plan's fee and VAT against the fee account) and then paid (update/finish); a cancelled subscription
+        // takes no more changes.
+        routes.on("GET card/subscriptions", false, (r, s) -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject c : w.items("card", s.mobile)) {
+                JsonObject plan = Json.str(c, "plan") == null ? null : w.bucket(PLANS, "").get(Json.str(c, "plan"));
+                items.add(Json.of("id", Json.str(c, "subscriptionId"), "status", subscriptionStatus(c), "name", plan == null ? null : Json.str(plan, "name"),
+                        "description", plan == null ? null : Json.str(plan, "description")));
+            }
+            return Json.of("titleText", "Your subscriptions", "items", items);
+        });
+        routes.on("GET card/subscriptions/{id}", false, (r, s) -> {
+            JsonObject c = subscription(r.params.get("id"), s.mobile);
+            JsonArray plans = new JsonArray();
+            for (JsonObject p : w.items(PLANS, "")) {
+                JsonObject o = p.deepCopy();
+                o.addProperty("selected", Json.str(p, "id").equals(Json.str(c, "plan")));
+                plans.add(o);
+            }
+            JsonObject plan = Json.str(c, "plan") == null ? null : w.bucket(PLANS, "").get(Json.str(c, "plan"));
+            String status = subscriptionStatus(c);
+            return Json.of("id", Json.str(c, "subscriptionId"), "name", plan == null ? null : Json.str(plan, "name"), "status", status,
+                    "statusText", status, "availablePlans", plans, "cancelEnabled", "ACTIVE".equals(status), "vatInfoText", "Fees are charged with 15% VAT");
+        });
+        routes.on("POST card/subscriptions/{id}/update", false, (r, s) -> planChange(r, s));
+        routes.on("POST card/subscriptions/{id}/update/finish", false, (r, s) -> {
+            JsonObject summary = planChange(r, s);
+            BigDecimal[] fee = planFee(w, Json.str(r.body, "planId"));
+            if (fee[0].signum() > 0) {
+                w.debit(s.mobile, summary.get("feeAccountId").getAsInt(), fee[0].add(fee[1]), "CARD_FEE",
+                        "Card plan " + Json.str(summary, "planName") + " (VAT " + Json.money(fee[1]) + ")", null, null);
+            }
+            subscription(r.params.get("id"), s.mobile).addProperty("plan", Json.str(r.body, "planId"));
+            return Json.ok();
+        });
+        routes.on("POST card/subscriptions/{id}/cancel", false, (r, s) -> {
+            JsonObject c = subscription(r.params.get("id"), s.mobile);
+            if (!"ACTIVE".equals(subscriptionStatus(c))) throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
+            c.addProperty("subscriptionCancelled", true);
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ Sawa recharge cards (SAWACard) and top-up barcodes (Barcode)
+        // The Sawa cards are reference data (POST /test-only/store/sawaCards: id, title, amount, vat, type, imageUrl); a
+        // bill payment of service type SAWA_RECHARGE buys the card of that amount for the phone, from the account chosen
+        // (the default one unless named). A top-up barcode (customer/generateBarcode?Amount=) stands for cash the customer
+        // pays at a shop, which credits the wallet once (test-only barcode/pay).
+        routes.on("GET sawaCards", false, (r, s) -> Json.array(w.items(SAWA, "")));
+        Routes.Handler bill = routes.handler("POST transaction/bill/finish");
+        routes.on("POST transaction/bill/finish", false, (r, s) -> {
+            if (!"SAWA_RECHARGE".equals(Json.str(r.body, "serviceType"))) return bill.handle(r, s);
+            BigDecimal amount = Wallet.positive(Json.amount(r.body, "amount"));
+            JsonObject card = null;
+            for (JsonObject c : w.items(SAWA, "")) if (Json.amount(c, "amount").compareTo(amount) == 0) card = c;
+            if (card == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "There is no Sawa card of " + Json.money(amount) + " " + Wallet.CURRENCY);
+            String phone = Json.str(r.body, "phone");
+            if (phone == null || !Wallet.normalise(phone).matches("05\\d{8}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the mobile number to recharge");
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(r.body, "accountId"), amount, "SAWA_RECHARGE",
+                    Json.str(card, "title") + " for " + Wallet.normalise(phone), Wallet.normalise(phone), null);
+            return w.txnJson(t);
+        });
+        routes.on("POST customer/generateBarcode", false, (r, s) -> {
+            BigDecimal amount = Json.amount(Json.of("amount", r.arg("Amount")), "amount");
+            if (amount == null || amount.compareTo(Handlers.TOPUP_MIN) < 0 || amount.compareTo(Handlers.TOPUP_MAX) > 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(Handlers.TOPUP_MIN) + " to " + Json.money(Handlers.TOPUP_MAX));
+            }
+            StringBuilder code = new StringBuilder();
+            while (code.length() < 16) code.append(w.random.nextInt(10));
+            w.bucket(BARCODES, "").put(code.toString(), Json.of("barcode", code.toString(), "mobile", s.mobile, "amount", Json.money(amount)));
+            return Json.of("barcode", code.toString());
+        });
+
+        // ------------------------------------------------------------ prepaid packages (SubmitOrderRequest)
+        // The categories and their packages are reference data (POST /test-only/store/stc-bill/api/v1/prepaid-bills/categories:
+        // id, Id, Code, Title; .../packages: id, categoryId, ProductCode, Title, Amount = the price with VAT), read through the
+        // generic store. An order buys the package for the service number at its price, from the account chosen, and keeps
+        // the number among the customer's saved accounts.
+        routes.on("POST stc-bill/api/v1/prepaid-bills/order", false, (r, s) -> {
+            JsonObject pack = null;
+            for (JsonObject p : w.items(PREPAID + "/packages", "")) {
+                if (Objects.equals(Json.str(p, "ProductCode"), Json.str(r.body, "productCode"))) pack = p;
+            }
+            if (pack == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown package");
+            BigDecimal price = Json.amount(pack, "Amount");
+            if (!price.equals(Json.amount(r.body, "totalAmount"))) throw new ApiError(400, Wallet.INVALID_AMOUNT, "The package costs " + Json.money(price) + " " + Wallet.CURRENCY);
+            String number = Json.str(r.body, "serviceNumber");
+            if (number == null || !Wallet.normalise(number).matches("05\\d{8}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the mobile number to recharge");
+            String account = Json.str(r.body, "accountId");
+            w.debit(s.mobile, account == null ? null : Integer.valueOf(account), price, "PREPAID_PACKAGE",
+                    Json.str(pack, "Title") + " for " + Wallet.normalise(number), Wallet.normalise(number), null);
+            w.save(PREPAID + "/saved-accounts", s.mobile, Json.of("id", Wallet.normalise(number), "serviceNumber", Wallet.normalise(number),
+                    "categoryCode", Json.str(r.body, "categoryCode"), "title", Json.str(pack, "Title")), "id");
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ a Pakistan beneficiary's city (EditPakistanBeneficiaryRequestBody)
+        // The cities are reference data (POST /test-only/store/remittance/transaction/pakistanCities: id, name); the
+        // customer's beneficiaries are the receivers the customer added (remittance/receiver/v2). Editing one sets its city,
+        // which must be a listed one, named as listed.
+        routes.on("GET remittance/transaction/pakistanCities", false, (r, s) -> Json.of("List", Json.array(w.items(CITIES, ""))));
+        routes.on("POST remittance/transaction/editPakistanBeneficiary", false, (r, s) -> {
+            JsonObject receiver = w.bucket("remittance/receiver/v2", s.mobile).get(Json.str(r.body, "beneficiaryId"));
+            if (receiver == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown beneficiary");
+            JsonObject city = w.bucket(CITIES, "").get(Json.str(r.body, "cityId"));
+            if (city == null || !Json.str(city, "name").equalsIgnoreCase(String.valueOf(Json.str(r.body, "cityName")))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the beneficiary's city from the list");
+            }
+            receiver.addProperty("cityId", Json.str(city, "id"));
+            receiver.addProperty("cityName", Json.str(city, "name"));
+            if (Json.str(r.body, "purposeTransferId") != null) receiver.addProperty("purposeTransferId", Json.str(r.body, "purposeTransferId"));
+            return Json.of("result", true);
+        });
+
+        // ------------------------------------------------------------ cash-out at a merchant by the till's code (QRTransaction)
+        // A merchant's till shows a code for the cash it is to hand out (reference data, POST /test-only/store/qr/cashout:
+        // id = the code's text, merchantId, name, amount). Scanning it (transaction/qr/request) answers the merchant and the
+        // amount; confirming it (transaction/qr, paid from the payment accounts) takes the amount from the wallet, once.
+        // Other codes keep the rules above.
+        Routes.Handler request = routes.handler("POST transaction/qr/request");
+        routes.on("POST transaction/qr/request", false, (r, s) -> {
+            JsonObject till = w.bucket(CASHOUT, "").get(Json.str(r.body, "qr"));
+            if (till == null) return request.handle(r, s);
+            if (till.has("paidBy")) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already used");
+            JsonObject out = Json.of("qr", Json.str(till, "id"), "referenceCode", Json.str(till, "id"), "customerType", "MERCHANT",
+                    "beneficiaryName", Json.str(till, "name"), "merchantId", Json.str(till, "merchantId"), "amount", Json.money(Json.amount(till, "amount")),
+                    "transactionType", "CASH_OUT", "infoText", "Cash handed out by " + Json.str(till, "name"));
+            out.add("availableAccounts", w.accountsJson(s.mobile));
+            return out;
+        });
+        Routes.Handler pay = routes.handler("POST transaction/qr");
+        routes.on("POST transaction/qr", false, (r, s) -> {
+            JsonObject till = w.bucket(CASHOUT, "").get(Json.str(r.body, "referenceCode") != null ? Json.str(r.body, "referenceCode") : Json.str(r.body, "qr"));
+            if (till == null) return pay.handle(r, s);
+            if (till.has("paidBy")) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already used");
+            BigDecimal amount = Json.amount(till, "amount");
+            JsonElement accounts = r.body.get("paymentAccounts");
+            JsonObject part = accounts != null && accounts.isJsonArray() && accounts.getAsJsonArray().size() == 1 ? accounts.getAsJsonArray().get(0).getAsJsonObject() : null;
+            if (part == null || Json.amount(part, "amount") == null || Json.amount(part, "amount").compareTo(amount) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "Take the till's amount (" + Json.money(amount) + ") from one account");
+            }
+            Wallet.Txn t = w.debit(s.mobile, Json.integer(part, "accountId"), amount, "CASH_OUT", "Cash out at " + Json.str(till, "name"), Json.str(till, "merchantId"), null);
+            till.addProperty("paidBy", s.mobile);
+            return w.txnJson(t);
+        });
+
+        // ------------------------------------------------------------ scanning another customer's QR code to pay it (QRTransaction)
+        // The scan sends the code's text to transaction/qr/create: another customer's code (one the payee created, "QR" +
+        // its reference) is answered with the payee and the fixed amount, if any; the confirmation (PUT transaction/qr)
+        // pays it from the chosen account, a fixed-amount code once. A code the caller owns, or no code, keeps the rules above.
+        Routes.Handler create = routes.handler("POST transaction/qr/create");
+        routes.on("POST transaction/qr/create", false, (r, s) -> {
+            JsonObject qr = othersQr(Json.str(r.body, "qr"), s.mobile);
+            if (qr == null) return create.handle(r, s);
+            if ("PAID".equals(Json.str(qr, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            return qrTransaction(qr, s.mobile);
+        });
+        Routes.Handler change = routes.handler("PUT transaction/qr");
+        routes.on("PUT transaction/qr", false, (r, s) -> {
+            JsonObject qr = othersQr(Json.str(r.body, "qr") != null ? Json.str(r.body, "qr") : "QR" + Json.str(r.body, "referenceCode"), s.mobile);
+            if (qr == null) return change.handle(r, s);
+            if ("PAID".equals(Json.str(qr, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This code is already paid");
+            BigDecimal amount = Json.amount(qr, "amount") != null ? Json.amount(qr, "amount") : Json.amount(r.body, "amount");
+            if (amount == null) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Enter an amount");
+            Integer from = Json.integer(r.body, "accountId");
+            JsonElement accounts = r.body.get("paymentAccounts");
+            if (from == null && accounts != null && accounts.isJsonArray() && accounts.getAsJsonArray().size() > 0) {
+                from = Json.integer(accounts.getAsJsonArray().get(0).getAsJsonObject(), "accountId");
+            }
+            Wallet.Txn t = w.transfer(s.mobile, from, Json.str(qr, "mobileNumber"), amount, Json.str(r.body, "customerNote"), "QR_PAYMENT");
+            if (Json.str(qr, "amount") != null) qr.addProperty("status", "PAID");
+            return w.txnJson(t);
+        });
+
+        // ------------------------------------------------------------ card spend-and-win campaigns (GetCampaignStatusResponse, Campaign)
+        // The campaigns are reference data (POST /test-only/store/cardSpendAndWin/v1/campaigns: id = campaignId, campaignTitle,
+        // campaignDesc, campaignStartDate and campaignExpireDate as yyyy-MM-dd, campaignPresentsNo, presentTitle,
+        // presentAmount). Before its start a campaign is open to join (campaignStatusId 0), from its start to its expiry it is
+        // played (1), then it has ended (2). A customer who joined plays once: the first players win while presents last,
+        // and the present's amount is paid into the wallet.
+        routes.on("GET cardSpendAndWin/v1/getCampaignStatus", false, (r, s) -> {
+            JsonObject live = null;
+            for (JsonObject c : w.items(CAMPAIGNS, "")) if (live == null || campaignPhase(c) < 2) live = c;
+            if (live == null) throw new ApiError(404, Wallet.NOT_FOUND, "There is no campaign");
+            return Json.of("status", w.bucket(CAMPAIGNS + "/joined", "").containsKey(Json.str(live, "id") + "/" + s.mobile) ? 1 : 0,
+                    "campaignDetails", campaign(live));
+        });
+        routes.on("POST cardSpendAndWin/v1/campaigns/{campaignId}/join", false, (r, s) -> {
+            JsonObject c = w.find(CAMPAIGNS, "", r.params.get("campaignId"));
+            if (campaignPhase(c) != 0) throw new ApiError(400, Wallet.BAD_REQUEST, "The campaign is no longer open to join");
+            String key = Json.str(c, "id") + "/" + s.mobile;
+            if (w.bucket(CAMPAIGNS + "/joined", "").containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already joined");
+            w.bucket(CAMPAIGNS + "/joined", "").put(key, Json.of("mobile", s.mobile));
+            return Json.of("joined", true, "message", "You have joined " + Json.str(c, "campaignTitle"));
+        });
+        routes.on("GET cardSpendAndWin/v1/campaigns/{campaignId}/getPrize", false, (r, s) -> {
+            JsonObject c = w.find(CAMPAIGNS, "", r.params.get("campaignId"));
+            String key = Json.str(c, "id") + "/" + s.mobile;
+            if (campaignPhase(c) != 1) throw new ApiError(400, Wallet.BAD_REQUEST, "The campaign is not being played");
+            if (!w.bucket(CAMPAIGNS + "/joined", "").containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "Join the campaign to play");
+            Map<String, JsonObject> played = w.bucket(CAMPAIGNS + "/played", "");
+            if (played.containsKey(key)) throw new ApiError(400, Wallet.BAD_REQUEST, "You have already played");
+            boolean won = presentsLeft(c) > 0;
+            played.put(key, Json.of("campaignId", Json.str(c, "id"), "won", won));
+            if (!won) return Json.of("winnerStatus", false);
+            BigDecimal amount = Json.amount(c, "presentAmount");
+            if (amount != null && amount.signum() > 0) w.credit(s.mobile, null, amount, "CAMPAIGN_PRESENT", Json.str(c, "presentTitle"), null);
+            return Json.of("winnerStatus", true, "campaignPresents", Json.of("presentTitle", Json.str(c, "presentTitle"),
+                    "presentAmount", amount == null ? null : amount.doubleValue(), "presentTypeDesc", "CASH"));
+        });
+
+        // ------------------------------------------------------------ payment codes (my QR / barcode) and push transactions
+        // GET customer/paymentCode issues the customer's codes afresh (CustomerPaymentCode: a QR and a barcode, each live
+        // CODE_SECONDS and polled every CODE_POLL_SECONDS); a merchant's till charges a live code once (test-only
+        // paymentCode/charge), which leaves a push transaction waiting for the customer. The code's inquiry
+        // (POST customer/paymentCode, CustomerPaymentInquiry) answers it; the customer pays it from the accounts
+        // chosen (POST transaction/push/finish, PushTransaction.paymentAccounts) or declines it (DELETE transaction/push/{ref}).
+        routes.on("GET customer/paymentCode", false, (r, s) -> {
+            Map<String, JsonObject> codes = w.bucket(CODES, "");
+            codes.values().removeIf(c -> s.mobile.equals(Json.str(c, "mobile")));
+            JsonArray out = new JsonArray();
+            for (String type : new String[] {"QR", "BARCODE"}) {
+                // The barcode is drawn as ITF, which takes an even number of digits.
+                StringBuilder code = new StringBuilder(type.equals("QR") ? "PC" : "");
+                while (code.length() < 18) code.append(w.random.nextInt(10));
+                JsonObject c = Json.of("code", code.toString(), "reference", w.nextId(), "type", type,
+                        "timeout", CODE_SECONDS, "interval", CODE_POLL_SECONDS);
+                out.add(c.deepCopy());
+                c.addProperty("mobile", s.mobile);
+                c.addProperty("expires", System.currentTimeMillis() + CODE_SECONDS * 1000L);
+                codes.put(code.toString(), c);
+            }
+            return out;
+        });
+        routes.on("POST customer/paymentCode", false, (r, s) -> {
+            JsonObject code = w.bucket(CODES, "").get(Json.str(r.body, "code"));
+            if (code == null || !s.mobile.equals(Json.str(code, "mobile"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown payment code");
+            JsonObject waiting = null;
+            JsonArray done = new JsonArray();
+            for (JsonObject p : w.items(PUSH, s.mobile)) {
+                if (!Json.str(code, "code").equals(Json.str(p, "code"))) continue;
+                if ("PENDING".equals(Json.str(p, "status"))) waiting = push(p, s.mobile);
+                if ("COMPLETED".equals(Json.str(p, "status"))) done.add(w.txnJson(w.txn(s.mobile, Json.str(p, "paymentReference"))));
+            }
+            return Json.of("transactionInfos", done, "pushTransaction", waiting);
+        });
+        routes.on("GET transaction/push/{paymentReference}", false, (r, s) -> push(pending(r.params.get("paymentReference"), s.mobile), s.mobile));
+        routes.on("DELETE transaction/push/{paymentReference}", false, (r, s) -> {
+            pending(r.params.get("paymentReference"), s.mobile).addProperty("status", "DECLINED");
+            return Json.ok();
+        });
+        routes.on("POST transaction/push/finish", false, (r, s) -> {
+            JsonObject p = pending(Json.str(r.body, "paymentReference"), s.mobile);
+            BigDecimal amount = new BigDecimal(Json.str(p, "amount"));
+            List<Wallet.Account> from = new ArrayList<>();
+            List<BigDecimal> parts = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            JsonElement accounts = r.body.get("paymentAccounts");
+            if (accounts != null && accounts.isJsonArray()) {
+                for (JsonElement e : accounts.getAsJsonArray()) {
+                    Wallet.Account a = w.account(s.mobile, Json.integer(e.getAsJsonObject(), "accountId"));
+                    BigDecimal part = Wallet.positive(Json.amount(e.getAsJsonObject(), "amount"));
+                    if (a.balance.compareTo(part) < 0) throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance");
+                    from.add(a);
+                    parts.add(part);
+                    sum = sum.add(part);
+                }
+            }
+            if (sum.compareTo(amount) != 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Pay the amount the merchant asks (" + Json.money(amount) + ")");
+            if (w.availableLimit(s.mobile).compareTo(amount) < 0) throw new ApiError(400, Wallet.LIMIT_EXCEEDED, "This exceeds your monthly limit");
+            Wallet.Txn t = null;
+            for (int i = 0; i < from.size(); i++) {
+                t = w.post(s.mobile, from.get(i), parts.get(i).negate(), "MERCHANT_PAYMENT", "Payment to " + Json.str(p, "beneficiaryName"),
+                        Json.str(p, "merchantId"), Json.str(p, "paymentReference"), null);
+            }
+            p.addProperty("status", "COMPLETED");
+            JsonObject out = w.txnJson(t);
+            out.addProperty("amount", Json.money(amount));
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A stored customer code whose text is qr and whose owner is not the caller, or null. */
+    private JsonObject othersQr(String qr, String me) {
+        if (qr == null || !qr.startsWith("QR")) return null;
+        JsonObject code = w.bucket("qr", "").get(qr.substring(2));
+        return code == null || me.equals(Json.str(code, "mobileNumber")) ? null : code;
+    }
+
+    /** 0 open to join (before its start), 1 played (start to expiry, inclusive), 2 ended. */
+    private static int campaignPhase(JsonObject c) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        if (today.isBefore(LocalDate.parse(Json.str(c, "campaignStartDate")))) return 0;
+        return today.isAfter(LocalDate.parse(Json.str(c, "campaignExpireDate"))) ? 2 : 1;
+    }
+
+    private int presentsLeft(JsonObject c) {
+        int won = 0;
+        for (JsonObject p : w.bucket(CAMPAIGNS + "/played", "").values()) {
+            if (Json.str(c, "id").equals(Json.str(p, "campaignId")) && p.get("won").getAsBoolean()) won++;
+        }
+        return Json.integer(c, "campaignPresentsNo") - won;
+    }
+
+    /** A campaign as Campaign: its phase and the presents still to be won. */
+    private JsonObject campaign(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        out.addProperty("campaignId", Integer.valueOf(Json.str(c, "id")));
+        out.addProperty("campaignStatusId", campaignPhase(c));
+        out.addProperty("campaignAvailablePresentsNo", presentsLeft(c));
+        return out;
+    }
+
+    /** The customer's verification call of a card order. */
+    private JsonObject cardCall(String reference, String mobile) {
+        JsonObject call = reference == null ? null : w.bucket("ivr", mobile).get(reference);
+        if (call == null || !"card".equals(Json.str(call, "purpose"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown verification call");
+        return call;
+    }
+
+    /** A call's state as CardIvrCallStatus names it. */
+    private static String callStatus(JsonObject call) {
+        String st = Json.str(call, "status");
+        return "PENDING".equals(st) ? "IN_PROGRESS" : st;
+    }
+
+    /** The card whose subscription this is. */
+    private JsonObject subscription(String id, String mobile) {
+        for (JsonObject c : w.items("card", mobile)) if (String.valueOf(id).equals(Json.str(c, "subscriptionId"))) return c;
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown subscription " + id);
+    }
+
+    private static String subscriptionStatus(JsonObject card) {
+        return card.has("subscriptionCancelled") || "TERMINATED".equals(Json.str(card, "status")) ? "CANCELLED" : "ACTIVE";
+    }
+
+    /** A plan change checked (BrasafenCardSubscriptionUpdateSummary): another plan, on a live subscription, its fee covered. */
+    private JsonObject planChange(Req r, Wallet.Session s) {
+        JsonObject c = subscription(r.params.get("id"), s.mobile);
+        if (!"ACTIVE".equals(subscriptionStatus(c))) throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
+        String planId = Json.str(r.body, "planId");
+        if (planId == null || planId.equals(Json.str(c, "plan"))) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose another plan");
+        JsonObject plan = w.find(PLANS, "", planId);
+        BigDecimal[] fee = planFee(w, planId);
+        Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
+        if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
+            throw new ApiError(400, Wallet.INSUFFICIENT_BALANCE, "Insufficient balance for the plan's fee (" + Json.money(fee[0].add(fee[1])) + " " + Wallet.CURRENCY + ")");
+        }
+        return Json.of("planId", planId, "planName", Json.str(plan, "name"), "feeAccountId", from.id, "feeAmountText", Json.money(fee[0]) + " " + Wallet.CURRENCY,
+                "vatAmountText", Json.money(fee[1]) + " " + Wallet.CURRENCY, "nextBillingDate", LocalDate.now(ZoneOffset.UTC).plusMonths(1).toString(), "skip", false);
+    }
+
+    static final String SAWA = "sawaCards", BARCODES = "topupBarcodes", PREPAID = "stc-bill/api/v1/prepaid-bills",
+            CITIES = "remittance/transaction/pakistanCities", CASHOUT = "qr/cashout", CAMPAIGNS = "cardSpendAndWin/v1/campaigns";
+
+    /** A shop takes the cash of a top-up barcode (test-only: the shop's side): the wallet is credited once. Body: barcode. */
+    JsonObject payBarcode(JsonObject body) {
+        JsonObject code = w.bucket(BARCODES, "").get(Json.str(body, "barcode"));
+        if (code == null || code.has("paid")) throw new ApiError(400, Wallet.NOT_FOUND, "The barcode is not valid");
+        code.addProperty("paid", true);
+        return w.txnJson(w.credit(Json.str(code, "mobile"), null, Json.amount(code, "amount"), "TOPUP_BARCODE", "Top-up in cash by barcode", null));
+    }
+
+    static final String PLANS = "card/plans";
+
+    /** A card plan's fee and the VAT on it; no plan named costs nothing. */
+    static BigDecimal[] planFee(Wallet w, String planId) {
+        if (planId == null) return new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO};
+        BigDecimal fee = Json.amount(w.find(PLANS, "", planId), "fee");
+        return new BigDecimal[] {fee, fee.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP)};
+    }
+
+    /** How long a payment code lives, and how often the app asks whether a merchant charged it (seconds). */
+    static final int CODE_SECONDS = 60, CODE_POLL_SECONDS = 5;
+    static final String CODES = "paymentCodes", PUSH = "transaction/push";
+
+    /**
+     * A merchant's till charges a customer's live payment code (test-only: the merchant side, not the app):
+     * a push transaction of the amount waits for the customer's approval. Body: code, amount, merchantName, merchantId.
+     */
+    JsonObject chargeCode(JsonObject body) {
+        JsonObject code = w.bucket(CODES, "").get(Json.str(body, "code"));
+        if (code == null || code.has("used") || System.currentTimeMillis() > code.get("expires").getAsLong()) {
+            throw new ApiError(400, Wallet.NOT_FOUND, "The payment code is not valid");
+        }
+        code.addProperty("used", true);
+        String mobile = Json.str(code, "mobile");
+        JsonObject p = Json.of("paymentReference", "PUSH" + w.nextId(), "code", Json.str(code, "code"),
+                "amount", Json.money(Wallet.positive(Json.amount(body, "amount"))), "beneficiaryName", Json.str(body, "merchantName"),
+                "merchantId", Json.str(body, "merchantId"), "branchId", Json.str(body, "branchId"), "transactionType", "MERCHANT_PAYMENT",
+                "infoText", "Payment requested by " + Json.str(body, "merchantName"), "status", "PENDING");
+        return w.save(PUSH, mobile, p, "paymentReference");
+    }
+
+    /** The customer's push transaction that still waits for an answer, or a refusal. */
+    private JsonObject pending(String reference, String mobile) {
+        JsonObject p = w.bucket(PUSH, mobile).get(reference);
+        if (p == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown payment " + reference);
+        if (!"PENDING".equals(Json.str(p, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This payment is no longer waiting for you");
+        return p;
+    }
+
+    /** A push transaction as PushTransaction: the merchant's request and the accounts it may be paid from. */
+    private JsonObject push(JsonObject p, String mobile) {
+        JsonObject out = Json.of("paymentReference", Json.str(p, "paymentReference"), "amount", Json.str(p, "amount"),
+                "beneficiaryName", Json.str(p, "beneficiaryName"), "merchantId", Json.str(p, "merchantId"), "branchId", Json.str(p, "branchId"),
+                "transactionType", Json.str(p, "transactionType"), "infoText", Json.str(p, "infoText"));
+        out.add("availableAccounts", w.accountsJson(mobile));
+        return out;
+    }
 
     /** The rate of the remittance corridor (country, delivery option, currency). */
     private JsonObject corridor(String countryId, String deliveryOptionId, String currencyId) {
