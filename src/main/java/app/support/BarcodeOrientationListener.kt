@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.view.SimpleOrientationListener
 class BarcodeOrientationListener(private val fragment: BarcodeFragment, activity: FragmentActivity?) :
     SimpleOrientationListener(activity!!) {
     override fun onSimpleOrientationChanged(orientation: Int) {
-        if (!AppConfig.MessageDisplay.getInstance().isOrientationLocked()) {
+        if (!AppConfig.getInstance().isLoggedIn()) {
             // Only orientations 2 and 5 rotate the fragment; any other value resets it to 0.
             when (orientation) {
                 2 -> {

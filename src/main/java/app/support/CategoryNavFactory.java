@@ -1,5 +1,7 @@
 package app.support;
 
+import android.os.Bundle;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -14,6 +16,17 @@ import sa.com.brasafen.ui.fawazeer.navigation.FawazeerRoute;
  * added here.
  */
 public abstract class CategoryNavFactory {
+
+	/**
+	 * Directions from the other-cards list to a card account's transactions: the account JSON and
+	 * the contacts JSON (null for none) under the keys the transactions screen's Args read.
+	 */
+	public static NavDirections createAccountDirections(String account, String contacts) {
+		Bundle arguments = new Bundle();
+		arguments.putString(StringTable.get(24296), account);
+		arguments.putString(StringTable.get(24297), contacts);
+		return new DestinationDirections(R.id.action_otherCards_to_accountTransactions, arguments);
+	}
 
 	/**
 	 * Action-only directions carry just an action id, so their argument bundle is always empty and

@@ -15,10 +15,11 @@ import app.support.BillPaymentException
 import app.support.BillsServiceLineListener
 import app.support.BillingRepository
 import app.support.Placeholder9
+import app.support.EnterNumberNavigation
+import app.support.FragmentTransitions
 import app.support.JsonUtils
 import app.support.Payload
 import app.support.Presenter
-import app.support.RechargeBillDirections
 import app.support.ServiceLineAdapter2
 import app.support.ServiceLineListener
 import app.support.StringTable
@@ -57,12 +58,12 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
         binding = FragmentStcbillsPostpaidBinding.bind(view)
         binding.payOtherBillOption.setOnClickListener {
             navController.navigate(
-                RechargeBillDirections.actionRechargeBillFragmentToPayOtherBillsFragment(1)
+                FragmentTransitions.nukeStackToBillsFragmentRoute(1)
             )
         }
         binding.bulkBillPaymentOption.setOnClickListener {
             navController.navigate(
-                RechargeBillDirections.actionRechargeBillFragmentToMoiBillPaymentFragment()
+                FragmentTransitions.bulkBillRoute()
             )
         }
         binding.billRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -87,7 +88,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
         ) {
             val serviceLineList = response.value as ServiceLineList?
             if (serviceLineList != null) {
-                val serviceLineItems: MutableList<ServiceLine> = ArrayList()
+                val serviceLineItems: ArrayList<ServiceLine> = ArrayList()
                 for (serviceLine in serviceLineList.serviceLines) {
                     // Top-level lines with a null serviceType are dropped here, but section lines
                     // are filtered only by SAWA_RECHARGE.
@@ -151,7 +152,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
             rechargeBillFragment.phone = serviceLine.mobileNumber
             rechargeBillFragment.billAccountNumber = serviceLine.billAccountNumber
             navController.navigate(
-                RechargeBillDirections.actionRechargeBillFragmentToRechargeAccount(
+                EnterNumberNavigation.toServiceDetails(
                     JsonUtils.toJson(rechargeBillFragment)
                 )
             )
@@ -163,7 +164,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
                 transaction.accountId(null)
                 transitionRequested = true
                 navController.navigate(
-                    RechargeBillDirections.actionPostpaidFragmentToBillPaymentFormFragment(
+                    EnterNumberNavigation.toServiceDetailsWithType(
                         JsonUtils.toJson(transaction),
                         0,
                         JsonUtils.toJson(serviceLine)
@@ -214,7 +215,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
                 if (transitionRequested) return
                 transitionRequested = true
                 navController.navigate(
-                    RechargeBillDirections.actionPostpaidFragmentToBillPaymentFormFragment(
+                    EnterNumberNavigation.toServiceDetailsWithType(
                         JsonUtils.toJson(transaction),
                         0,
                         JsonUtils.toJson(activeServiceLine)

@@ -14,20 +14,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.CurrencyFormatter
-import app.support.FavoriteChangeEvent
-import app.support.MarketplaceBannerAdapter
+import app.support.MarketBannerAdapter
 import app.support.MarketplaceCategoryAdapter
-import app.support.MarketplaceSectionsEvent
+import app.support.MarketplaceException2
 import app.support.MarketplaceService
 import app.support.NavDirectionsFactory
 import app.support.StoresScrollListener
 import app.support.StoresScrollListener2
 import app.support.StringTable
-import app.support.findHostActivity
+import app.support.SuccessfulResultEvent
+import app.support.getHostActivity
 import app.support.LocaleManager
 import app.support.loadImage
 import app.support.newFragmentHelper
-import app.support.toJsonList
+import app.support.GsonHelper.toJsonList
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -120,7 +120,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
             binding.bannersContainer.visibility = View.VISIBLE
             binding.bannersTitle.text = bannerSection.label
             binding.bannersRecyclerView.adapter =
-                MarketplaceBannerAdapter(bannerSection.items, ::onBannerItemClicked)
+                MarketBannerAdapter(bannerSection.items, ::onBannerItemClicked)
         }
     }
 
@@ -242,7 +242,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     private fun createMarketplaceSession(item: MarketplaceItem) {
-        findHostActivity().startSession(item, null)
+        getHostActivity().createMarketplaceSession(item, null)
     }
 
     private fun onBannerItemClicked(bannerItem: MarketplaceItem) {
@@ -279,7 +279,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
      * Delivered on the main thread because the handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceSectionsResponseEvent(event: MarketplaceSectionsEvent) {
+    fun onMarketplaceSectionsResponseEvent(event: MarketplaceException2) {
         // The spinner is cleared on success and on error alike. On error the cached sections and
         // current views are left as they are.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -297,12 +297,12 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChangeFavoriteResponseEvent(event: FavoriteChangeEvent) {
+    fun onChangeFavoriteResponseEvent(event: SuccessfulResultEvent) {
         // The favourite request was sent with this instance's hashCode as its id, so responses to
         // requests from other screens or instances are ignored here.
         if (event.requestId == hashCode()) {
             showProgress(false)
-            if (event.error == null && event.isSuccess) {
+            if (event.error == null && event.success) {
                 // Flips both the icon and the cached item rather than reading a value from the
                 // response. The two stay in step, and the row keeps its state when populate runs
                 // again from the same cached item. This relies on the click handler having set

@@ -12,7 +12,7 @@ import app.support.ColorIds
 import app.support.ColorRes
 import app.support.DiscoverAdapter
 import app.support.DiscoverHolder
-import app.support.DiscoverListEvent
+import app.support.DiscoverSearchParams
 import app.support.DiscoverRepository
 import app.support.FilterCountEvent
 import app.support.LayoutIds
@@ -79,7 +79,7 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDiscoverListResponseEvent(event: DiscoverListEvent) {
+    fun onDiscoverListResponseEvent(event: DiscoverSearchParams) {
         // The spinner and loading state are cleared before the error and type checks, so they stop
         // on every response.
         binding.swipeRefreshLayout.isRefreshing = false

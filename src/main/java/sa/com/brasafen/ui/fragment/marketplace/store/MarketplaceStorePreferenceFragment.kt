@@ -8,15 +8,15 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.FragmentFactory
-import app.support.ItemClickListener
 import app.support.LayoutIds
 import app.support.MarketplaceException2
 import app.support.MarketplaceService
 import app.support.PreferenceStoresAdapter
-import app.support.FavoriteResponseEvent
 import app.support.StoreBackPressCallback
+import app.support.StoreItemClickListener
 import app.support.StringRes
 import app.support.StringTable
+import app.support.SuccessfulResultEvent
 import app.support.SwipeRefreshScrollListener
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.MarketplaceItem
@@ -28,7 +28,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceStorePreferenceBinding
 
 class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener,
-    ItemClickListener{
+    StoreItemClickListener{
     override fun getLayoutResId(): Int = LayoutIds.fragment_marketplace_store_preference
 
     private val TAG = StringTable.decode(4390)
@@ -87,7 +87,7 @@ class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout
             // Only the section at index 2 is shown, so a non-empty list needs at least three
             // sections here.
             binding!!.marketplaceStorePreferenceRecyclerView.adapter =
-                marketplaceSections[2]?.let { PreferenceStoresAdapter(items = it.items, this) }
+                marketplaceSections[2]?.let { PreferenceStoresAdapter(it.items, this) }
         } else {
             binding!!.marketplaceStorePreferenceRecyclerView.visibility = View.GONE
         }
@@ -131,7 +131,7 @@ class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChangeFavoriteResponseEvent(event: FavoriteResponseEvent) {
+    fun onChangeFavoriteResponseEvent(event: SuccessfulResultEvent) {
         // The bus is shared, so only responses tagged with this fragment's hashCode as request id
         // are handled.
         if (event.getRequestId() != hashCode()) {

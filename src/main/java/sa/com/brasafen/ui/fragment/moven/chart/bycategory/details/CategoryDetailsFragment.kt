@@ -29,7 +29,7 @@ import app.support.SpendingApi
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionByCategoryAdapter
-import app.support.TransactionsByCategoryError
+import app.support.ListResult
 import app.support.ValueFactory12
 import app.support.AmountFormatter
 
@@ -314,10 +314,10 @@ class CategoryDetailsFragment : StcBaseFragment() {
      * between onStart and onStop, when the binding exists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTransactionByCategoryEvent(event: TransactionsByCategoryError) {
-        when (event.cause) {
+    fun onTransactionByCategoryEvent(event: ListResult) {
+        when (event.error) {
             null -> {
-                val categories = event.categories
+                val categories = event.categories as List<TransactionByCategory>?
                 // An empty or null list keeps the previous adapter and shows the empty layout
                 // instead.
                 if (!categories.isNullOrEmpty()) {
@@ -327,7 +327,7 @@ class CategoryDetailsFragment : StcBaseFragment() {
             }
             else -> {
                 setTransactionVisibility(false)
-                postErrorTypeAlerterEvent(event.cause)
+                postErrorTypeAlerterEvent(event.error)
             }
         }
     }
