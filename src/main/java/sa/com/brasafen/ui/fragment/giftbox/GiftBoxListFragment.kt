@@ -23,7 +23,7 @@ import app.support.GiftBoxTypes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.SessionManager
+import app.support.DialogManager
 import app.support.SnackbarBuilder
 import app.support.StringRes
 import app.support.StringTable
@@ -74,7 +74,7 @@ class GiftBoxListFragment : StcBaseFragment() {
         binding = FragmentGiftBoxListBinding.bind(view)
         CustomerStore.getInstance().setEnabledFlag(false)
         adapter = GiftBoxAdapter(giftBoxList) { giftBox ->
-            onGiftBoxClicked(giftBox)
+            onGiftBoxClicked(giftBox as GiftBox)
         }
 
         return binding.root
@@ -96,23 +96,24 @@ class GiftBoxListFragment : StcBaseFragment() {
                 showProgress(true)
                 CustomerService.getInstance().fetchByKey(giftBox.id)
             } else {
-                val sessionManager = SessionManager.getInstance()
+                val sessionManager = DialogManager.getInstance()
                 val dialog = SnackbarBuilder(activity)
-                    .setCancelable(true)
+                    .setCloseButtonText(getString(StringRes.dialogCancel))
                     .setTitle(getString(StringRes.nav_sub_title))
-                    .setMessage(getString(StringRes.error_gift_box_default_prompt))
-                    .setIcon(DrawableRes.sheet_top_settings)
-                    .setActionText(getString(StringRes.button_verify_user_callback))
-                    .setActionHandler(
+                    .setMessageText(getString(StringRes.error_gift_box_default_prompt))
+                    .setImageResource(DrawableRes.sheet_top_settings)
+                    .setPrimaryButtonText(getString(StringRes.button_verify_user_callback))
+                    .setListener(
                         GiftBoxActionHandler(
                             this,
                             sessionManager
                         )
                     )
+                // The manager holds one banner at a time, so a shown one is dismissed first.
                 if (sessionManager.hasSession()) {
-                    sessionManager.requireSession(activity)
+                    sessionManager.dismissAll(requireActivity())
                 }
-                sessionManager.showDialog(dialog)
+                sessionManager.showPromoBanner(dialog)
             }
         }
     }
