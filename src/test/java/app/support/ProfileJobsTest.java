@@ -22,10 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
 import kotlinx.coroutines.Dispatchers;
+import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.ChangePhoneNumberViewModel;
 import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
 import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
 
@@ -35,7 +37,8 @@ import server.wallet.WalletServer;
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
  * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
- * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps, J90 renewing the ID.
+ * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps, J90 renewing the ID,
+ * J89 changing the mobile number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -253,6 +256,56 @@ public class ProfileJobsTest {
             assertEquals("ID updated", again.getState().getPopUpTitle());
             assertFalse(events.next(CustomerEvent.class).getCustomer().isIsIdExpired());
         }
+    }
+
+    /**
+     * J89: the profile screen finds the current number may change; the change-number screen submits
+     * the new one, which the customer then logs in with (same passcode), and no second change is
+     * allowed until the wait is over.
+     */
+    @Test
+    public void changedMobileNumberIsTheOneTheNextLoginTakes() throws Throwable {
+        String token = StandInServer.logIn("0562000012", "1062000012", "3591");
+        DataFlowRepository numbers = changePhoneNumberRepository();
+        assertTrue(((VerificationResult) StandInServer.first(new ChangePhoneNumberValidateUseCase(numbers).getFlow())).isVerified());
+
+        ButtonState changed = changeNumber(numbers, "0562000092");
+
+        assertTrue(changed.getPrimaryAction().getValue());
+        assertEquals("0562000092", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("phone").getAsString());
+        StandInServer.logInWithOtp("0562000092", "3591", "device-new-phone");
+        VerificationResult again = (VerificationResult) StandInServer.first(new ChangePhoneNumberValidateUseCase(numbers).getFlow());
+        assertFalse(again.isVerified());
+        assertTrue(again.getAttemptsLeft() > 0);
+    }
+
+    /** J89: a number another customer holds is refused; the server's message reaches the change-number screen. */
+    @Test
+    public void takenMobileNumberIsRefused() throws Throwable {
+        StandInServer.register("0562000093", "1062000093", "1111", "device-other");
+        String token = StandInServer.logIn("0562000013", "1062000013", "4702");
+
+        ButtonState refused = changeNumber(changePhoneNumberRepository(), "0562000093");
+
+        assertNull(refused.getPrimaryAction());
+        assertEquals("This mobile number is already registered", refused.getSecondaryAction().getValue().getMessage());
+        assertEquals("0562000013", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("phone").getAsString());
+    }
+
+    /** The change-number repository as ViewModelFactoryModule builds it for the profile and change-number screens. */
+    private static DataFlowRepository changePhoneNumberRepository() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return new DataFlowRepository(new ChangePhoneNumberFlows(new TrustDeviceViewModelProvider().resolveViewModel(
+                (RetrofitClientFactory) SingletonComponentImpl.accessProvider6(graph).get())), new ChangePhoneNumberMapper(),
+                new ChangePhoneNumberRequestMapper(), new ChangePhoneNumberMapper2());
+    }
+
+    /** Submits a new number on the change-number screen's view model; its state once the answer came. */
+    private static ButtonState changeNumber(DataFlowRepository numbers, String mobile) throws Exception {
+        ChangePhoneNumberViewModel model = new ChangePhoneNumberViewModel(CustomerStore.getInstance(), new SearchUseCase2(numbers), Dispatchers.getIO());
+        model.onEvent(new TextItem(mobile));
+        StandInServer.await(() -> model.getState().getPrimaryAction() != null || model.getState().getSecondaryAction() != null);
+        return model.getState();
     }
 
     private static void saveAddress(String building, String street) throws Exception {

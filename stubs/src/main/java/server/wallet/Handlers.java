@@ -652,7 +652,7 @@ final class Handlers {
             JsonObject card = Json.of("cardId", Integer.toString(w.accountSeq.incrementAndGet()), "cardNumber", pan, "nameOnCard", name,
                     "cardExpiry", String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "status", "INACTIVE",
                     "subscriptionId", w.nextId(), "plan", Json.str(r.body, "subscriptionPlanId"),
-                    "pinHash", Json.str(r.body, "password") == null ? null : Wallet.hash(s.mobile, Json.str(r.body, "password")));
+                    "pinHash", Json.str(r.body, "password") == null ? null : Wallet.hash(w.customer(s.mobile).hashKey, Json.str(r.body, "password")));
             w.save("card", s.mobile, card, "cardId");
             return Json.of("cardId", Integer.valueOf(Json.str(card, "cardId")));
         });
@@ -671,7 +671,7 @@ final class Handlers {
             if (card == null) throw new ApiError(404, Wallet.NOT_FOUND, "No card is waiting for activation");
             String pan = Json.str(card, "cardNumber");
             if (!pan.substring(pan.length() - 4).equals(Json.str(r.body, "last4Digit"))) throw new ApiError(400, Wallet.INVALID_CARD, "The last four digits do not match your card");
-            if (Json.str(r.body, "password") != null) card.addProperty("pinHash", Wallet.hash(s.mobile, Json.str(r.body, "password")));
+            if (Json.str(r.body, "password") != null) card.addProperty("pinHash", Wallet.hash(w.customer(s.mobile).hashKey, Json.str(r.body, "password")));
             card.addProperty("status", "ACTIVE");
             return Json.ok();
         });

@@ -1087,6 +1087,18 @@ final class Rules {
             out.addProperty("amount", Json.money(amount));
             return out;
         });
+
+        // ------------------------------------------------------------ changing the mobile number (ChangePhoneNumberApi)
+        // The current number may change when no change was made within the wait (isVerified, else the seconds left);
+        // the customer, with its sessions, accounts and records, moves to the new number, which must be free.
+        routes.on("POST v5/auth/changeMobileNumberValidate", false, (r, s) -> {
+            long wait = w.mobileChangeWait(w.customer(s.mobile));
+            return Json.of("isVerified", wait == 0, "waitingTimeSec", (int) wait);
+        });
+        routes.on("POST v5/auth/changeMobileNumber", false, (r, s) -> {
+            w.changeMobile(w.customer(s.mobile), Json.str(r.body, "newMobileNumber"));
+            return Json.of("result", true);
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1243,8 +1255,8 @@ final class Rules {
         return card;
     }
 
-    private static void checkPin(JsonObject card, String mobile, String pin) {
-        if (pin == null || !Wallet.hash(mobile, pin).equals(Json.str(card, "pinHash"))) throw new ApiError(400, Wallet.WRONG_PASSCODE, "Wrong card PIN");
+    private void checkPin(JsonObject card, String mobile, String pin) {
+        if (pin == null || !Wallet.hash(w.customer(mobile).hashKey, pin).equals(Json.str(card, "pinHash"))) throw new ApiError(400, Wallet.WRONG_PASSCODE, "Wrong card PIN");
     }
 
     /** The card's switches; a new card is frozen never and open on every channel but abroad. */

@@ -72,6 +72,10 @@ final class Wallet {
 
     static final class Customer {
         String mobile, idNumber, birthDate, passHash, language = "en";
+        /** The mobile the passcode and card PINs are hashed with: the one registered, kept when the number changes. */
+        String hashKey;
+        /** When the mobile number was last changed (0: never). */
+        long mobileChangedAt;
         String firstName, lastName, nickname, imageUrl;
         boolean termsAccepted;
         final Set<String> trustedDevices = new LinkedHashSet<>();
@@ -131,6 +135,7 @@ final class Wallet {
         c.mobile = m;
         c.idNumber = idNumber;
         c.birthDate = birthDate(day, month, year);
+        c.hashKey = m;
         c.passHash = hash(m, passcode);
         if (device != null) c.trustedDevices.add(device);
         customers.put(m, c);
@@ -140,12 +145,45 @@ final class Wallet {
     }
 
     void checkPasscode(Customer c, String passcode) {
-        if (passcode == null || !hash(c.mobile, passcode).equals(c.passHash)) throw new ApiError(401, WRONG_PASSCODE, "Wrong passcode");
+        if (passcode == null || !hash(c.hashKey, passcode).equals(c.passHash)) throw new ApiError(401, WRONG_PASSCODE, "Wrong passcode");
     }
 
     void setPasscode(Customer c, String passcode) {
         if (passcode == null || passcode.isEmpty()) throw new ApiError(400, BAD_REQUEST, "A new passcode is required");
-        c.passHash = hash(c.mobile, passcode);
+        c.passHash = hash(c.hashKey, passcode);
+    }
+
+    static final long MOBILE_CHANGE_WAIT_SECONDS = 24 * 3600;
+
+    /** Seconds before the customer's mobile number may change again (0: now). */
+    long mobileChangeWait(Customer c) {
+        if (c.mobileChangedAt == 0) return 0;
+        return Math.max(0, (c.mobileChangedAt + MOBILE_CHANGE_WAIT_SECONDS * 1000 - System.currentTimeMillis() + 999) / 1000);
+    }
+
+    /** Moves the customer, its sessions, accounts, ledger and stored items from its mobile number to a new one. */
+    void changeMobile(Customer c, String newMobile) {
+        if (newMobile == null || !normalise(newMobile).matches("05[0-9]{8}")) throw new ApiError(400, BAD_REQUEST, "Enter a valid mobile number");
+        String old = c.mobile, m = normalise(newMobile);
+        if (m.equals(old)) throw new ApiError(400, BAD_REQUEST, "This is already your mobile number");
+        if (customers.containsKey(m)) throw new ApiError(409, ALREADY_REGISTERED, "This mobile number is already registered");
+        long wait = mobileChangeWait(c);
+        if (wait > 0) throw new ApiError(400, LIMIT_EXCEEDED, "You can change your mobile number again in " + wait + " seconds");
+        customers.remove(old);
+        c.mobile = m;
+        c.mobileChangedAt = System.currentTimeMillis();
+        customers.put(m, c);
+        for (Session s : sessions.values()) if (s.mobile.equals(old)) s.mobile = m;
+        for (Account a : accounts.values()) {
+            if (a.owner.equals(old)) a.owner = m;
+            if (a.members.remove(old)) a.members.add(m);
+        }
+        for (Txn t : ledger) if (old.equals(t.owner)) t.owner = m;
+        for (Map<String, Map<String, JsonObject>> owners : store.values()) {
+            Map<String, JsonObject> mine = owners.remove(old);
+            if (mine != null) owners.put(m, mine);
+        }
+        log("customer " + old + " changed the mobile number to " + m);
     }
 
     // ---------------------------------------------------------------- OTPs and security tokens
