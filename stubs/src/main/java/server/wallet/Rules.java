@@ -1099,9 +1099,85 @@ final class Rules {
             w.changeMobile(w.customer(s.mobile), Json.str(r.body, "newMobileNumber"));
             return Json.of("result", true);
         });
+
+        // ------------------------------------------------------------ discover / near me (DiscoverList, GeoLocationSearch)
+        // Places are reference data (POST /test-only/store/v1/discover/list: id, name, discoverType MERCHANT, ATM or GROUP,
+        // location {latitude, longitude}, category {id, name}); their categories too (POST /test-only/store/v1/discover/category/list:
+        // id, key, name, discoverType), listed per DiscoverType for the screen's filter. A search keeps the places of its type
+        // whose category is among the selected items (all when none are sent), with their distance in km from the centre,
+        // nearest first: the list around the centre a page at a time from the offset, the search within the map's box.
+        routes.on("GET v1/discover/category/list", false, (r, s) -> {
+            String type = r.query.get("DiscoverType");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : w.items("v1/discover/category/list", "")) {
+                if (type != null && !type.equals(Json.str(c, "discoverType"))) continue;
+                JsonObject item = c.deepCopy();
+                item.addProperty("enable", true);
+                out.add(item);
+            }
+            return out;
+        });
+        routes.on("POST v1/discover/list", false, (r, s) -> {
+            JsonObject filters = Json.obj(r.body, "searchFilters");
+            double[] centre = filters == null ? null : point(Json.obj(filters, "centerLocation"));
+            if (centre == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Your location is needed to find places near you");
+            List<JsonObject> found = places(filters, centre, null, null);
+            int offset = Math.max(0, Json.integer(r.body, "offset") == null ? 0 : Json.integer(r.body, "offset"));
+            return Json.of("discovers", Json.array(found.subList(Math.min(offset, found.size()), Math.min(offset + DISCOVER_PAGE, found.size()))),
+                    "offset", offset);
+        });
+        routes.on("POST v1/discover/search", false, (r, s) -> {
+            JsonObject filters = Json.obj(r.body, "searchFilters");
+            double[] tl = filters == null ? null : point(Json.obj(filters, "topLeftLocation"));
+            double[] br = filters == null ? null : point(Json.obj(filters, "bottomRightLocation"));
+            if (tl == null || br == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the area of the map to search");
+            return Json.of("discovers", Json.array(places(filters, point(Json.obj(filters, "centerLocation")), tl, br)), "offset", 0);
+        });
     }
 
     // ---------------------------------------------------------------- helpers
+
+    static final int DISCOVER_PAGE = 20;
+
+    /** A GeoLocation's latitude and longitude, or null when it is missing or not a number. */
+    private static double[] point(JsonObject location) {
+        if (location == null || Json.str(location, "latitude") == null || Json.str(location, "longitude") == null) return null;
+        try {
+            return new double[] {Double.parseDouble(Json.str(location, "latitude")), Double.parseDouble(Json.str(location, "longitude"))};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The places of the search's type and selected categories (in the box tl..br when given), nearest the centre first. */
+    private List<JsonObject> places(JsonObject filters, double[] centre, double[] tl, double[] br) {
+        String type = Json.str(filters, "discoverType");
+        List<String> categories = new ArrayList<>();
+        JsonElement selected = filters.get("selectedItems");
+        if (selected != null && selected.isJsonArray()) {
+            for (JsonElement e : selected.getAsJsonArray()) categories.add(Json.str(e.getAsJsonObject(), "id"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject place : w.items("v1/discover/list", "")) {
+            double[] at = point(Json.obj(place, "location"));
+            JsonObject category = Json.obj(place, "category");
+            if (at == null || (type != null && !type.equals(Json.str(place, "discoverType")))) continue;
+            if (!categories.isEmpty() && (category == null || !categories.contains(Json.str(category, "id")))) continue;
+            if (tl != null && (at[0] > tl[0] || at[0] < br[0] || at[1] < tl[1] || at[1] > br[1])) continue;
+            JsonObject out = place.deepCopy();
+            if (centre != null) out.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km(centre, at)));
+            found.add(out);
+        }
+        if (centre != null) found.sort(Comparator.comparingDouble(p -> Double.parseDouble(Json.str(p, "distance"))));
+        return found;
+    }
+
+    /** The great-circle distance in km between two points. */
+    private static double km(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
+    }
 
     /** A stored customer code whose text is qr and whose owner is not the caller, or null. */
     private JsonObject othersQr(String qr, String me) {
