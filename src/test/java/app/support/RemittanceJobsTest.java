@@ -18,7 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoFileMapper;
+import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoIdTypesMapper;
+import sa.com.brasafen.data.features.international.additionalinfo.data.mapper.RemittanceAdditionalInfoValidateProcessKeyMapper;
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.RemittanceAdditionalInfoFile;
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.RemittanceAdditionalInfoIdTypes;
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.RemittanceAdditionalInfoValidateProcessKey;
+import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoDto;
 import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRemoteModel;
 import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody;
 import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCitiesRemoteModel;
@@ -31,7 +42,8 @@ import server.wallet.WalletServer;
  * J51 the remittance price estimator, as its screen calls RemittanceService against the stand-in
  * server: the corridor's rate once a currency is chosen, then the estimate of the typed amount;
  * J53 a Pakistan beneficiary's city, chosen from the listed cities through the remittance
- * repository the beneficiary-city screen's use cases read.
+ * repository the beneficiary-city screen's use cases read; J52 the beneficiary's additional details
+ * with the ID's pictures, through the use cases the details, identity and national-ID screens call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemittanceJobsTest {
@@ -48,6 +60,11 @@ public class RemittanceJobsTest {
         corridor.addProperty("exchangeRate", "74.50");
         corridor.addProperty("fee", "20.00");
         StandInServer.post("test-only/store/remittance/estimate/v1/rate", corridor, null);
+        JsonObject idType = new JsonObject();
+        idType.addProperty("id", "PASSPORT");
+        idType.addProperty("name", "Passport");
+        idType.addProperty("nameAr", "Passport");
+        StandInServer.post("test-only/store/cloud-gateway/remittance-info/i-dTypes/d-type", idType, null);
     }
 
     @AfterClass
@@ -125,6 +142,90 @@ public class RemittanceJobsTest {
         } catch (StcException e) {
             assertEquals("Choose the beneficiary's city from the list", e.getMessage());
         }
+    }
+
+    /**
+     * J52: the identity screen lists the ID types; the national-ID screen uploads the ID's pictures,
+     * one taken by mistake is deleted and uploaded again; the details go with the kept pictures and
+     * the request is then answered as submitted.
+     */
+    @Test
+    public void beneficiaryDetailsGoWithTheIdPictures() throws Throwable {
+        String token = StandInServer.logIn("0566000005", "1066000005", "5937");
+        processKey("PK-52-1");
+        RemittanceInfoRepository info = remittanceInfo();
+        RemittanceAdditionalInfoRepositoryImpl details = additionalInfo(info);
+        assertEquals("Passport", ((java.util.List<RemittanceAdditionalInfoIdTypes>) StandInServer.first(details.fetchInfo())).get(0).getName());
+
+        RemittanceAdditionalInfoFile front = StandInServer.first(new DocumentUploadWrapper(info).uploadDocument("PK-52-1", picture("front.jpg", 3)));
+        RemittanceAdditionalInfoFile mistaken = StandInServer.first(new DocumentUploadWrapper(info).uploadDocument("PK-52-1", picture("selfie.jpg", 5)));
+        StandInServer.first(new SearchRepository(info).fetchSearch(mistaken.getSeqId(), "PK-52-1", mistaken.getDocumentId()));
+        RemittanceAdditionalInfoFile back = StandInServer.first(new DocumentUploadWrapper(info).uploadDocument("PK-52-1", picture("back.jpg", 4)));
+        JsonObject kept = StandInServer.get("cloud-gateway/remittance-info/remittance-beneficiary-info/file?ProcessKey=PK-52-1", token);
+        assertEquals("[front.jpg, back.jpg]", names(kept));
+        assertEquals(4 * 1024, kept.getAsJsonArray("files").get(1).getAsJsonObject().get("size").getAsInt());
+
+        StandInServer.first(new RemittanceAdditionalInfoUseCase(details).getAdditionalInfo(detailsOf("PK-52-1", front, back)));
+
+        assertEquals("SUBMITTED", ((RemittanceAdditionalInfoValidateProcessKey) StandInServer.first(details.fetchInfoByProcessKey("PK-52-1"))).getProcessKeyStatus());
+    }
+
+    /** J52: details naming a deleted picture are refused with the server's message. */
+    @Test
+    public void detailsWithADeletedPictureAreRefused() throws Throwable {
+        StandInServer.logIn("0566000006", "1066000006", "6048");
+        processKey("PK-52-2");
+        RemittanceInfoRepository info = remittanceInfo();
+        RemittanceAdditionalInfoFile front = StandInServer.first(new DocumentUploadWrapper(info).uploadDocument("PK-52-2", picture("front.jpg", 3)));
+        RemittanceAdditionalInfoFile back = StandInServer.first(new DocumentUploadWrapper(info).uploadDocument("PK-52-2", picture("back.jpg", 4)));
+        StandInServer.first(new SearchRepository(info).fetchSearch(back.getSeqId(), "PK-52-2", back.getDocumentId()));
+        try {
+            StandInServer.first(new RemittanceAdditionalInfoUseCase(additionalInfo(info)).getAdditionalInfo(detailsOf("PK-52-2", front, back)));
+            fail("details naming a deleted picture were taken");
+        } catch (StcException e) {
+            assertEquals("The ID picture was not found; upload it again", e.getMessage());
+        }
+    }
+
+    /** The additional-info data source as ViewModelFactoryModule builds it (CommonModule over its API). */
+    private static RemittanceInfoRepository remittanceInfo() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        CommonModule module = new CommonModule();
+        return module.provideSessionStorage(new RemittanceAdditionalInfoRepository(module.provideConfigService((RetrofitClientFactory) SingletonComponentImpl.accessProvider6(graph).get())));
+    }
+
+    /** The identity screen's repository (ViewModelFactoryModule). */
+    private static RemittanceAdditionalInfoRepositoryImpl additionalInfo(RemittanceInfoRepository info) {
+        return new RemittanceAdditionalInfoRepositoryImpl(info, new RemittanceAdditionalInfoIdTypesMapper(), new RemittanceAdditionalInfoFileMapper(),
+                new RemittanceAdditionalInfoValidateProcessKeyMapper());
+    }
+
+    /** A picture as the document picker hands it to the upload (kib KiB of bytes). */
+    private static MultipartBody.Part picture(String name, int kib) {
+        byte[] bytes = new byte[kib * 1024];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
+        return MultipartBody.Part.createFormData("file", name, RequestBody.create(bytes, MediaType.parse("image/jpeg")));
+    }
+
+    /** The details the screens gather, naming the uploaded front and back pictures. */
+    private static RemittanceAdditionalInfoDto detailsOf(String key, RemittanceAdditionalInfoFile front, RemittanceAdditionalInfoFile back) {
+        return new RemittanceAdditionalInfoDto(key, "12 Mall Road, Lahore", "Lahore", "PK", "923001234567", "Imran Khan", "1990-02-01",
+                "AB1234567", "PASSPORT", "PK", "2020-01-01", "2030-01-01", front.getDocumentId(), front.getSeqId(), back.getDocumentId(), back.getSeqId());
+    }
+
+    private static String names(JsonObject files) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        files.getAsJsonArray("files").forEach(f -> names.add(f.getAsJsonObject().get("fileName").getAsString()));
+        return names.toString();
+    }
+
+    /** A request for a beneficiary's details (reference data: the transfer's process key). */
+    private static void processKey(String key) throws Exception {
+        JsonObject k = new JsonObject();
+        k.addProperty("id", key);
+        k.addProperty("transactionID", "TX-" + key);
+        k.addProperty("remittanceInfoID", "RI-" + key);
+        StandInServer.post("test-only/store/cloud-gateway/remittance-info/process-keys", k, null);
     }
 
     /** The remittance repository as the component graph builds it, over its remittance service. */

@@ -1133,11 +1133,100 @@ final class Rules {
             if (tl == null || br == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the area of the map to search");
             return Json.of("discovers", Json.array(places(filters, point(Json.obj(filters, "centerLocation")), tl, br)), "offset", 0);
         });
+
+        // ------------------------------------------------------------ remittance additional info (RemittanceAdditionalInfo*)
+        // A transfer that needs the beneficiary's details has a process key (reference data: POST /test-only/store/
+        // cloud-gateway/remittance-info/process-keys: id = the process key, transactionID, remittanceInfoID). While the
+        // key is PENDING the customer uploads the ID's pictures (multipart: ProcessKey and the file; each file is kept
+        // under the key with its sequence number, document id and reference), deletes them by sequence number and
+        // document id, then submits the details naming the kept front and back files; the key is then SUBMITTED.
+        // The ID types are reference data (cloud-gateway/remittance-info/i-dTypes/d-type: id, name, nameAr).
+        routes.on("GET cloud-gateway/remittance-info/remittance-beneficiary-info/validate-process-key", false, (r, s) -> {
+            JsonObject key = processKey(r.arg("ProcessKey"));
+            return Json.of("id", Json.str(key, "id"), "transactionID", Json.str(key, "transactionID"), "remittanceInfoID",
+                    Json.str(key, "remittanceInfoID"), "processKey", Json.str(key, "id"), "processKeyStatus", keyStatus(key));
+        });
+        routes.on("POST cloud-gateway/remittance-info/remittance-beneficiary-info/file", false, (r, s) -> {
+            JsonObject key = pendingKey(Json.str(r.body, "ProcessKey"));
+            JsonObject file = null;
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                if (e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("fileName")) file = e.getValue().getAsJsonObject();
+            }
+            if (file == null || Json.integer(file, "size") == null || Json.integer(file, "size") == 0) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the picture to upload");
+            }
+            Map<String, JsonObject> files = w.bucket(INFO_FILES, Json.str(key, "id"));
+            JsonObject kept = file.deepCopy();
+            String seq = Integer.toString(files.keySet().stream().mapToInt(Integer::parseInt).max().orElse(0) + 1);
+            kept.addProperty("seqId", seq);
+            kept.addProperty("documentId", UUID.randomUUID().toString());
+            kept.addProperty("documentReferenceId", "DOC" + w.nextId());
+            kept.addProperty("owner", s.mobile);
+            files.put(seq, kept);
+            return Json.of("seqId", seq, "documentId", Json.str(kept, "documentId"), "documentReferenceId", Json.str(kept, "documentReferenceId"));
+        });
+        routes.on("GET cloud-gateway/remittance-info/remittance-beneficiary-info/file", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : w.bucket(INFO_FILES, Json.str(processKey(r.arg("ProcessKey")), "id")).values()) {
+                out.add(Json.of("seqId", Json.str(f, "seqId"), "documentId", Json.str(f, "documentId"), "fileName", Json.str(f, "fileName"),
+                        "contentType", Json.str(f, "contentType"), "size", Json.integer(f, "size")));
+            }
+            return Json.of("files", out);
+        });
+        routes.on("DELETE cloud-gateway/remittance-info/remittance-beneficiary-info/file/{SeqId}", false, (r, s) -> {
+            JsonObject key = pendingKey(r.arg("ProcessKey"));
+            infoFile(key, r.params.get("SeqId"), r.arg("FileRef"));
+            w.bucket(INFO_FILES, Json.str(key, "id")).remove(r.params.get("SeqId"));
+            return Json.ok();
+        });
+        routes.on("POST cloud-gateway/remittance-info/remittance-beneficiary-info", false, (r, s) -> {
+            JsonObject key = pendingKey(Json.str(r.body, "processKey"));
+            for (String field : new String[] {"nameSurname", "idType", "idValue", "dateOfBirth", "countryofBirth"}) {
+                if (Json.str(r.body, field) == null || Json.str(r.body, field).isBlank()) throw new ApiError(400, Wallet.BAD_REQUEST, "Fill in " + field);
+            }
+            boolean knownType = false;
+            for (JsonObject t : w.items("cloud-gateway/remittance-info/i-dTypes/d-type", "")) knownType |= Json.str(r.body, "idType").equals(Json.str(t, "id"));
+            if (!knownType) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the ID type from the list");
+            infoFile(key, Json.str(r.body, "seqIdIDFront"), Json.str(r.body, "attachRefIDFront"));
+            infoFile(key, Json.str(r.body, "seqIdIDBack"), Json.str(r.body, "attachRefIDBack"));
+            w.save("cloud-gateway/remittance-info/remittance-beneficiary-info", s.mobile, r.body, "processKey");
+            key.addProperty("processKeyStatus", "SUBMITTED");
+            return Json.ok();
+        });
     }
 
     // ---------------------------------------------------------------- helpers
 
     static final int DISCOVER_PAGE = 20;
+
+    static final String INFO_FILES = "cloud-gateway/remittance-info/remittance-beneficiary-info/file";
+
+    /** A process key the reference data holds. */
+    private JsonObject processKey(String id) {
+        if (id == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The process key is required");
+        for (JsonObject k : w.items("cloud-gateway/remittance-info/process-keys", "")) {
+            if (id.equals(Json.str(k, "id"))) return k;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "This request for the beneficiary's details is not known");
+    }
+
+    private static String keyStatus(JsonObject key) {
+        return Json.str(key, "processKeyStatus") == null ? "PENDING" : Json.str(key, "processKeyStatus");
+    }
+
+    /** A process key still waiting for the beneficiary's details. */
+    private JsonObject pendingKey(String id) {
+        JsonObject key = processKey(id);
+        if (!"PENDING".equals(keyStatus(key))) throw new ApiError(400, Wallet.BAD_REQUEST, "The beneficiary's details were already sent");
+        return key;
+    }
+
+    /** The file kept under the key with this sequence number and document id. */
+    private JsonObject infoFile(JsonObject key, String seqId, String documentId) {
+        JsonObject f = seqId == null ? null : w.bucket(INFO_FILES, Json.str(key, "id")).get(seqId);
+        if (f == null || !Objects.equals(documentId, Json.str(f, "documentId"))) throw new ApiError(404, Wallet.NOT_FOUND, "The ID picture was not found; upload it again");
+        return f;
+    }
 
     /** A GeoLocation's latitude and longitude, or null when it is missing or not a number. */
     private static double[] point(JsonObject location) {

@@ -4,7 +4,8 @@
  * and io.swagger models) with state kept in memory: customers, passcode + OTP login, sessions, devices,
  * accounts, transfers, top-ups, bills, requests, tickets, orders, QR payments, qattah splits, marketplace
  * carts and a generic store for the rest.
- * Errors use the body the app parses (StcError: code, message, forbidden, action).
+ * Errors use the body the app parses (StcError: code, message, forbidden, action). Bodies are JSON, or
+ * multipart/form-data for the file uploads.
  *
  * Start: java -cp stubs/target/classes:<gson jar> server.wallet.WalletServer [port]
  *        (or -Dwallet.port=N; -Dwallet.sessionMinutes=N or -Dwallet.sessionSeconds=N sets the idle session
@@ -110,9 +111,13 @@ public final class WalletServer {
         }
 
         static Req of(HttpExchange ex) throws IOException {
-            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String raw = new String(bytes, StandardCharsets.UTF_8).trim();
             JsonObject body = new JsonObject();
-            if (!raw.isEmpty()) {
+            if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) {
+                body = multipart(bytes, type);
+            } else if (!raw.isEmpty()) {
                 try {
                     JsonElement parsed = JsonParser.parseString(raw);
                     if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
@@ -135,6 +140,61 @@ public final class WalletServer {
             }
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
             return r;
+        }
+
+        /**
+         * A multipart/form-data body: each field becomes a body member under its part name (a JSON part as its
+         * value, a text part as text); a file part becomes {fileName, contentType, size, content (Base64)}.
+         */
+        static JsonObject multipart(byte[] bytes, String type) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+            if (!m.find()) throw new ApiError(400, 1400, "Malformed multipart body");
+            // ISO-8859-1 maps every byte to one char, so the files' bytes survive the split.
+            String all = new String(bytes, StandardCharsets.ISO_8859_1), delimiter = "--" + m.group(1);
+            JsonObject body = new JsonObject();
+            String[] parts = all.split(java.util.regex.Pattern.quote(delimiter));
+            for (int i = 1; i < parts.length; i++) {
+                String part = parts[i];
+                if (part.startsWith("--")) break;
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) throw new ApiError(400, 1400, "Malformed multipart body");
+                String head = part.substring(0, split), content = part.substring(split + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                String name = null, fileName = null, partType = null;
+                for (String line : head.split("\r\n")) {
+                    String lower = line.toLowerCase(Locale.ROOT);
+                    if (lower.startsWith("content-disposition:")) {
+                        java.util.regex.Matcher n = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(line);
+                        java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(line);
+                        if (n.find()) name = n.group(1);
+                        if (f.find()) fileName = new String(f.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    } else if (lower.startsWith("content-type:")) {
+                        partType = line.substring(line.indexOf(':') + 1).trim();
+                    }
+                }
+                if (name == null) throw new ApiError(400, 1400, "A multipart part has no name");
+                byte[] data = content.getBytes(StandardCharsets.ISO_8859_1);
+                if (fileName != null) {
+                    JsonObject file = new JsonObject();
+                    file.addProperty("fileName", fileName);
+                    file.addProperty("contentType", partType);
+                    file.addProperty("size", data.length);
+                    file.addProperty("content", java.util.Base64.getEncoder().encodeToString(data));
+                    body.add(name, file);
+                } else {
+                    String text = new String(data, StandardCharsets.UTF_8);
+                    if (partType != null && partType.toLowerCase(Locale.ROOT).contains("json")) {
+                        try {
+                            body.add(name, JsonParser.parseString(text));
+                            continue;
+                        } catch (RuntimeException e) {
+                            throw new ApiError(400, 1400, "Malformed JSON part " + name);
+                        }
+                    }
+                    body.addProperty(name, text);
+                }
+            }
+            return body;
         }
 
         String header(String name) {
