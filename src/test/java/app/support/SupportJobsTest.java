@@ -15,6 +15,7 @@ import java.util.function.Consumer;
 import io.swagger.client.model.Chat;
 import io.swagger.client.model.ChatEvent;
 import io.swagger.client.model.Ticket;
+import io.swagger.client.model.TicketDetails;
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
 
 import org.junit.AfterClass;
@@ -23,16 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import io.swagger.client.models.ticketSurvey.Question;
 import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel;
 
 import sa.com.brasafen.data.exception.StcException;
+import app.support.StandInServer.Events;
 import server.wallet.WalletServer;
 
 /**
  * Support against the stand-in server: J94 tickets (the ticket detail's cancel sheet, through the
  * app's cancellation repository), J96 the live chat (through the chat presenter), J95 the ticket survey
- * (through the survey screen's view model).
+ * (through the survey screen's view model), J93 the legacy help centre's tickets (through the report
+ * service its issue screens call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
@@ -135,6 +142,63 @@ public class SupportJobsTest {
         openSurvey.onEvent(new TextEvent(open));
         StandInServer.await(() -> openSurvey.getState().getFailure() != null);
         assertEquals("The ticket is still open", openSurvey.getState().getFailure().consume().getMessage());
+    }
+
+    /**
+     * J93: the help centre lists the customer's own tickets, newest first; the ticket waiting for
+     * documents opens in detail, and the documents sent for its command put it back in progress.
+     */
+    @Test
+    public void documentsSentForAPendingTicket() throws Exception {
+        String token = StandInServer.logIn("0565000005", "1065000005", "5937");
+        legacyTicket("L-100", "0565000005", "2026-01-10T09:00:00", "CLOSED", null);
+        legacyTicket("L-101", "0565000005", "2026-02-10T09:00:00", "PENDING", "UPLOAD_ID");
+        legacyTicket("L-102", "0565000099", "2026-03-10T09:00:00", "PENDING", "UPLOAD_ID");
+        try (Events events = new Events()) {
+            ReportService.getInstance().fetchReports();
+            List<TicketDetails> mine = events.next(TicketDetailsResult.class).getDetails();
+            assertEquals(2, mine.size());
+            assertEquals("L-101", mine.get(0).getTicketNumber());
+
+            ReportService.getInstance().fetchReport("L-101");
+            TicketDetails pending = events.next(TicketDetailsWrapper.class).getDetails();
+            assertEquals(TicketDetails.TicketStatusEnum.PENDING, pending.getTicketStatus());
+
+            ReportService.getInstance().submitReport(pending.getTicketNumber(), pending.getCommandId(), List.of(document("id-front.pdf")));
+            assertEquals("Documents received", events.next(SuccessResult.class).getSuccess().getMessage());
+        }
+        JsonObject detail = StandInServer.get("crm/tickets/L-101", token);
+        assertEquals("IN_PROGRESS", detail.get("ticketStatus").getAsString());
+        assertEquals(1, detail.get("attachmentCount").getAsInt());
+    }
+
+    /** J93: another customer's ticket is not found; the server's message reaches the issue screen. */
+    @Test
+    public void anotherCustomersTicketIsNotFound() throws Exception {
+        StandInServer.logIn("0565000006", "1065000006", "6048");
+        legacyTicket("L-200", "0565000098", "2026-02-10T09:00:00", "PENDING", "UPLOAD_ID");
+        try (Events events = new Events()) {
+            ReportService.getInstance().submitReport("L-200", "UPLOAD_ID", List.of(document("id-front.pdf")));
+            assertEquals("No such ticket", events.next(SuccessResult.class).getError());
+        }
+    }
+
+    /** A ticket an agent opened for a customer (reference data of the stand-in server). */
+    private static void legacyTicket(String number, String mobile, String created, String status, String command) throws Exception {
+        JsonObject t = new JsonObject();
+        t.addProperty("ticketNumber", number);
+        t.addProperty("mobileNumber", mobile);
+        t.addProperty("ticketType", "Request");
+        t.addProperty("ticketCategory", "Account");
+        t.addProperty("ticketCreationDate", created);
+        t.addProperty("ticketStatus", status);
+        if (command != null) t.addProperty("commandId", command);
+        StandInServer.post("test-only/store/crm/tickets", t, null);
+    }
+
+    /** A document as the issue screen attaches it. */
+    private static MultipartBody.Part document(String name) {
+        return MultipartBody.Part.createFormData("files", name, RequestBody.create(new byte[] {37, 80, 68, 70, 13, 10, 0, 1}, MediaType.parse("application/pdf")));
     }
 
     /** Runs one of the app's calls that answer a ResultCallback, and waits for the answer. */

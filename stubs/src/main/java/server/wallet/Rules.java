@@ -1193,6 +1193,39 @@ final class Rules {
             key.addProperty("processKeyStatus", "SUBMITTED");
             return Json.ok();
         });
+
+        // ------------------------------------------------------------ legacy help-centre tickets (TicketDetails)
+        // The tickets agents opened for customers are reference data (POST /test-only/store/crm/tickets: ticketNumber,
+        // mobileNumber of the customer, ticketType, ticketCategory, ticketCreationDate, ticketStatus IN_PROGRESS, PENDING or
+        // CLOSED, ticketStatusMessage, and for a PENDING ticket the commandId of what the agent asks for). A customer
+        // sees only their own tickets, newest first; a PENDING ticket takes the documents for its command (multipart:
+        // commandId and the files), keeps them and goes back IN_PROGRESS.
+        routes.on("GET crm/tickets", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject t : w.items("crm/tickets", "")) if (s.mobile.equals(Wallet.normalise(Objects.toString(Json.str(t, "mobileNumber"), "")))) mine.add(t);
+            mine.sort(Comparator.comparing((JsonObject t) -> Objects.toString(Json.str(t, "ticketCreationDate"), "")).reversed());
+            mine.forEach(t -> out.add(legacyTicketJson(t)));
+            return out;
+        });
+        routes.on("GET crm/tickets/{ticket-number}", false, (r, s) -> legacyTicketJson(legacyTicket(s.mobile, r.params.get("ticket-number"))));
+        routes.on("POST crm/tickets/processTicket/{ticket-number}", false, (r, s) -> {
+            JsonObject t = legacyTicket(s.mobile, r.params.get("ticket-number"));
+            if (!"PENDING".equals(Json.str(t, "ticketStatus"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket is not waiting for anything from you");
+            if (!Objects.equals(Json.str(t, "commandId"), Json.str(r.body, "commandId"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket is waiting for something else");
+            JsonArray files = t.has("attachments") ? t.getAsJsonArray("attachments") : new JsonArray();
+            int before = files.size();
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                JsonObject f = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
+                if (f != null && f.has("fileName") && Json.integer(f, "size") != null && Json.integer(f, "size") > 0) files.add(f);
+            }
+            if (files.size() == before) throw new ApiError(400, Wallet.BAD_REQUEST, "Attach the documents the ticket asks for");
+            t.add("attachments", files);
+            t.addProperty("ticketStatus", "IN_PROGRESS");
+            t.addProperty("ticketStatusMessage", "Documents received");
+            t.remove("commandId");
+            return Json.of("transactionId", Json.str(t, "ticketNumber"), "message", "Documents received");
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1200,6 +1233,23 @@ final class Rules {
     static final int DISCOVER_PAGE = 20;
 
     static final String INFO_FILES = "cloud-gateway/remittance-info/remittance-beneficiary-info/file";
+
+    /** The customer's legacy ticket with this number. */
+    private JsonObject legacyTicket(String mobile, String number) {
+        for (JsonObject t : w.items("crm/tickets", "")) {
+            if (Objects.equals(number, Json.str(t, "ticketNumber")) && mobile.equals(Wallet.normalise(Objects.toString(Json.str(t, "mobileNumber"), "")))) return t;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "No such ticket");
+    }
+
+    /** A legacy ticket as the app reads it (the kept files are counted, not sent back). */
+    private static JsonObject legacyTicketJson(JsonObject t) {
+        JsonObject out = t.deepCopy();
+        out.remove("mobileNumber");
+        out.remove("attachments");
+        out.addProperty("attachmentCount", t.has("attachments") ? t.getAsJsonArray("attachments").size() : 0);
+        return out;
+    }
 
     /** A process key the reference data holds. */
     private JsonObject processKey(String id) {
