@@ -1087,9 +1087,236 @@ final class Rules {
             out.addProperty("amount", Json.money(amount));
             return out;
         });
+
+        // ------------------------------------------------------------ changing the mobile number (ChangePhoneNumberApi)
+        // The current number may change when no change was made within the wait (isVerified, else the seconds left);
+        // the customer, with its sessions, accounts and records, moves to the new number, which must be free.
+        routes.on("POST v5/auth/changeMobileNumberValidate", false, (r, s) -> {
+            long wait = w.mobileChangeWait(w.customer(s.mobile));
+            return Json.of("isVerified", wait == 0, "waitingTimeSec", (int) wait);
+        });
+        routes.on("POST v5/auth/changeMobileNumber", false, (r, s) -> {
+            w.changeMobile(w.customer(s.mobile), Json.str(r.body, "newMobileNumber"));
+            return Json.of("result", true);
+        });
+
+        // ------------------------------------------------------------ discover / near me (DiscoverList, GeoLocationSearch)
+        // Places are reference data (POST /test-only/store/v1/discover/list: id, name, discoverType MERCHANT, ATM or GROUP,
+        // location {latitude, longitude}, category {id, name}); their categories too (POST /test-only/store/v1/discover/category/list:
+        // id, key, name, discoverType), listed per DiscoverType for the screen's filter. A search keeps the places of its type
+        // whose category is among the selected items (all when none are sent), with their distance in km from the centre,
+        // nearest first: the list around the centre a page at a time from the offset, the search within the map's box.
+        routes.on("GET v1/discover/category/list", false, (r, s) -> {
+            String type = r.query.get("DiscoverType");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : w.items("v1/discover/category/list", "")) {
+                if (type != null && !type.equals(Json.str(c, "discoverType"))) continue;
+                JsonObject item = c.deepCopy();
+                item.addProperty("enable", true);
+                out.add(item);
+            }
+            return out;
+        });
+        routes.on("POST v1/discover/list", false, (r, s) -> {
+            JsonObject filters = Json.obj(r.body, "searchFilters");
+            double[] centre = filters == null ? null : point(Json.obj(filters, "centerLocation"));
+            if (centre == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Your location is needed to find places near you");
+            List<JsonObject> found = places(filters, centre, null, null);
+            int offset = Math.max(0, Json.integer(r.body, "offset") == null ? 0 : Json.integer(r.body, "offset"));
+            return Json.of("discovers", Json.array(found.subList(Math.min(offset, found.size()), Math.min(offset + DISCOVER_PAGE, found.size()))),
+                    "offset", offset);
+        });
+        routes.on("POST v1/discover/search", false, (r, s) -> {
+            JsonObject filters = Json.obj(r.body, "searchFilters");
+            double[] tl = filters == null ? null : point(Json.obj(filters, "topLeftLocation"));
+            double[] br = filters == null ? null : point(Json.obj(filters, "bottomRightLocation"));
+            if (tl == null || br == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the area of the map to search");
+            return Json.of("discovers", Json.array(places(filters, point(Json.obj(filters, "centerLocation")), tl, br)), "offset", 0);
+        });
+
+        // ------------------------------------------------------------ remittance additional info (RemittanceAdditionalInfo*)
+        // A transfer that needs the beneficiary's details has a process key (reference data: POST /test-only/store/
+        // cloud-gateway/remittance-info/process-keys: id = the process key, transactionID, remittanceInfoID). While the
+        // key is PENDING the customer uploads the ID's pictures (multipart: ProcessKey and the file; each file is kept
+        // under the key with its sequence number, document id and reference), deletes them by sequence number and
+        // document id, then submits the details naming the kept front and back files; the key is then SUBMITTED.
+        // The ID types are reference data (cloud-gateway/remittance-info/i-dTypes/d-type: id, name, nameAr).
+        routes.on("GET cloud-gateway/remittance-info/remittance-beneficiary-info/validate-process-key", false, (r, s) -> {
+            JsonObject key = processKey(r.arg("ProcessKey"));
+            return Json.of("id", Json.str(key, "id"), "transactionID", Json.str(key, "transactionID"), "remittanceInfoID",
+                    Json.str(key, "remittanceInfoID"), "processKey", Json.str(key, "id"), "processKeyStatus", keyStatus(key));
+        });
+        routes.on("POST cloud-gateway/remittance-info/remittance-beneficiary-info/file", false, (r, s) -> {
+            JsonObject key = pendingKey(Json.str(r.body, "ProcessKey"));
+            JsonObject file = null;
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                if (e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("fileName")) file = e.getValue().getAsJsonObject();
+            }
+            if (file == null || Json.integer(file, "size") == null || Json.integer(file, "size") == 0) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the picture to upload");
+            }
+            Map<String, JsonObject> files = w.bucket(INFO_FILES, Json.str(key, "id"));
+            JsonObject kept = file.deepCopy();
+            String seq = Integer.toString(files.keySet().stream().mapToInt(Integer::parseInt).max().orElse(0) + 1);
+            kept.addProperty("seqId", seq);
+            kept.addProperty("documentId", UUID.randomUUID().toString());
+            kept.addProperty("documentReferenceId", "DOC" + w.nextId());
+            kept.addProperty("owner", s.mobile);
+            files.put(seq, kept);
+            return Json.of("seqId", seq, "documentId", Json.str(kept, "documentId"), "documentReferenceId", Json.str(kept, "documentReferenceId"));
+        });
+        routes.on("GET cloud-gateway/remittance-info/remittance-beneficiary-info/file", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : w.bucket(INFO_FILES, Json.str(processKey(r.arg("ProcessKey")), "id")).values()) {
+                out.add(Json.of("seqId", Json.str(f, "seqId"), "documentId", Json.str(f, "documentId"), "fileName", Json.str(f, "fileName"),
+                        "contentType", Json.str(f, "contentType"), "size", Json.integer(f, "size")));
+            }
+            return Json.of("files", out);
+        });
+        routes.on("DELETE cloud-gateway/remittance-info/remittance-beneficiary-info/file/{SeqId}", false, (r, s) -> {
+            JsonObject key = pendingKey(r.arg("ProcessKey"));
+            infoFile(key, r.params.get("SeqId"), r.arg("FileRef"));
+            w.bucket(INFO_FILES, Json.str(key, "id")).remove(r.params.get("SeqId"));
+            return Json.ok();
+        });
+        routes.on("POST cloud-gateway/remittance-info/remittance-beneficiary-info", false, (r, s) -> {
+            JsonObject key = pendingKey(Json.str(r.body, "processKey"));
+            for (String field : new String[] {"nameSurname", "idType", "idValue", "dateOfBirth", "countryofBirth"}) {
+                if (Json.str(r.body, field) == null || Json.str(r.body, field).isBlank()) throw new ApiError(400, Wallet.BAD_REQUEST, "Fill in " + field);
+            }
+            boolean knownType = false;
+            for (JsonObject t : w.items("cloud-gateway/remittance-info/i-dTypes/d-type", "")) knownType |= Json.str(r.body, "idType").equals(Json.str(t, "id"));
+            if (!knownType) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the ID type from the list");
+            infoFile(key, Json.str(r.body, "seqIdIDFront"), Json.str(r.body, "attachRefIDFront"));
+            infoFile(key, Json.str(r.body, "seqIdIDBack"), Json.str(r.body, "attachRefIDBack"));
+            w.save("cloud-gateway/remittance-info/remittance-beneficiary-info", s.mobile, r.body, "processKey");
+            key.addProperty("processKeyStatus", "SUBMITTED");
+            return Json.ok();
+        });
+
+        // ------------------------------------------------------------ legacy help-centre tickets (TicketDetails)
+        // The tickets agents opened for customers are reference data (POST /test-only/store/crm/tickets: ticketNumber,
+        // mobileNumber of the customer, ticketType, ticketCategory, ticketCreationDate, ticketStatus IN_PROGRESS, PENDING or
+        // CLOSED, ticketStatusMessage, and for a PENDING ticket the commandId of what the agent asks for). A customer
+        // sees only their own tickets, newest first; a PENDING ticket takes the documents for its command (multipart:
+        // commandId and the files), keeps them and goes back IN_PROGRESS.
+        routes.on("GET crm/tickets", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject t : w.items("crm/tickets", "")) if (s.mobile.equals(Wallet.normalise(Objects.toString(Json.str(t, "mobileNumber"), "")))) mine.add(t);
+            mine.sort(Comparator.comparing((JsonObject t) -> Objects.toString(Json.str(t, "ticketCreationDate"), "")).reversed());
+            mine.forEach(t -> out.add(legacyTicketJson(t)));
+            return out;
+        });
+        routes.on("GET crm/tickets/{ticket-number}", false, (r, s) -> legacyTicketJson(legacyTicket(s.mobile, r.params.get("ticket-number"))));
+        routes.on("POST crm/tickets/processTicket/{ticket-number}", false, (r, s) -> {
+            JsonObject t = legacyTicket(s.mobile, r.params.get("ticket-number"));
+            if (!"PENDING".equals(Json.str(t, "ticketStatus"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket is not waiting for anything from you");
+            if (!Objects.equals(Json.str(t, "commandId"), Json.str(r.body, "commandId"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket is waiting for something else");
+            JsonArray files = t.has("attachments") ? t.getAsJsonArray("attachments") : new JsonArray();
+            int before = files.size();
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                JsonObject f = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
+                if (f != null && f.has("fileName") && Json.integer(f, "size") != null && Json.integer(f, "size") > 0) files.add(f);
+            }
+            if (files.size() == before) throw new ApiError(400, Wallet.BAD_REQUEST, "Attach the documents the ticket asks for");
+            t.add("attachments", files);
+            t.addProperty("ticketStatus", "IN_PROGRESS");
+            t.addProperty("ticketStatusMessage", "Documents received");
+            t.remove("commandId");
+            return Json.of("transactionId", Json.str(t, "ticketNumber"), "message", "Documents received");
+        });
     }
 
     // ---------------------------------------------------------------- helpers
+
+    static final int DISCOVER_PAGE = 20;
+
+    static final String INFO_FILES = "cloud-gateway/remittance-info/remittance-beneficiary-info/file";
+
+    /** The customer's legacy ticket with this number. */
+    private JsonObject legacyTicket(String mobile, String number) {
+        for (JsonObject t : w.items("crm/tickets", "")) {
+            if (Objects.equals(number, Json.str(t, "ticketNumber")) && mobile.equals(Wallet.normalise(Objects.toString(Json.str(t, "mobileNumber"), "")))) return t;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "No such ticket");
+    }
+
+    /** A legacy ticket as the app reads it (the kept files are counted, not sent back). */
+    private static JsonObject legacyTicketJson(JsonObject t) {
+        JsonObject out = t.deepCopy();
+        out.remove("mobileNumber");
+        out.remove("attachments");
+        out.addProperty("attachmentCount", t.has("attachments") ? t.getAsJsonArray("attachments").size() : 0);
+        return out;
+    }
+
+    /** A process key the reference data holds. */
+    private JsonObject processKey(String id) {
+        if (id == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The process key is required");
+        for (JsonObject k : w.items("cloud-gateway/remittance-info/process-keys", "")) {
+            if (id.equals(Json.str(k, "id"))) return k;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "This request for the beneficiary's details is not known");
+    }
+
+    private static String keyStatus(JsonObject key) {
+        return Json.str(key, "processKeyStatus") == null ? "PENDING" : Json.str(key, "processKeyStatus");
+    }
+
+    /** A process key still waiting for the beneficiary's details. */
+    private JsonObject pendingKey(String id) {
+        JsonObject key = processKey(id);
+        if (!"PENDING".equals(keyStatus(key))) throw new ApiError(400, Wallet.BAD_REQUEST, "The beneficiary's details were already sent");
+        return key;
+    }
+
+    /** The file kept under the key with this sequence number and document id. */
+    private JsonObject infoFile(JsonObject key, String seqId, String documentId) {
+        JsonObject f = seqId == null ? null : w.bucket(INFO_FILES, Json.str(key, "id")).get(seqId);
+        if (f == null || !Objects.equals(documentId, Json.str(f, "documentId"))) throw new ApiError(404, Wallet.NOT_FOUND, "The ID picture was not found; upload it again");
+        return f;
+    }
+
+    /** A GeoLocation's latitude and longitude, or null when it is missing or not a number. */
+    private static double[] point(JsonObject location) {
+        if (location == null || Json.str(location, "latitude") == null || Json.str(location, "longitude") == null) return null;
+        try {
+            return new double[] {Double.parseDouble(Json.str(location, "latitude")), Double.parseDouble(Json.str(location, "longitude"))};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The places of the search's type and selected categories (in the box tl..br when given), nearest the centre first. */
+    private List<JsonObject> places(JsonObject filters, double[] centre, double[] tl, double[] br) {
+        String type = Json.str(filters, "discoverType");
+        List<String> categories = new ArrayList<>();
+        JsonElement selected = filters.get("selectedItems");
+        if (selected != null && selected.isJsonArray()) {
+            for (JsonElement e : selected.getAsJsonArray()) categories.add(Json.str(e.getAsJsonObject(), "id"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject place : w.items("v1/discover/list", "")) {
+            double[] at = point(Json.obj(place, "location"));
+            JsonObject category = Json.obj(place, "category");
+            if (at == null || (type != null && !type.equals(Json.str(place, "discoverType")))) continue;
+            if (!categories.isEmpty() && (category == null || !categories.contains(Json.str(category, "id")))) continue;
+            if (tl != null && (at[0] > tl[0] || at[0] < br[0] || at[1] < tl[1] || at[1] > br[1])) continue;
+            JsonObject out = place.deepCopy();
+            if (centre != null) out.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km(centre, at)));
+            found.add(out);
+        }
+        if (centre != null) found.sort(Comparator.comparingDouble(p -> Double.parseDouble(Json.str(p, "distance"))));
+        return found;
+    }
+
+    /** The great-circle distance in km between two points. */
+    private static double km(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
+    }
 
     /** A stored customer code whose text is qr and whose owner is not the caller, or null. */
     private JsonObject othersQr(String qr, String me) {
@@ -1243,8 +1470,8 @@ final class Rules {
         return card;
     }
 
-    private static void checkPin(JsonObject card, String mobile, String pin) {
-        if (pin == null || !Wallet.hash(mobile, pin).equals(Json.str(card, "pinHash"))) throw new ApiError(400, Wallet.WRONG_PASSCODE, "Wrong card PIN");
+    private void checkPin(JsonObject card, String mobile, String pin) {
+        if (pin == null || !Wallet.hash(w.customer(mobile).hashKey, pin).equals(Json.str(card, "pinHash"))) throw new ApiError(400, Wallet.WRONG_PASSCODE, "Wrong card PIN");
     }
 
     /** The card's switches; a new card is frozen never and open on every channel but abroad. */
