@@ -7,7 +7,7 @@ import io.swagger.client.model.VirtualAccount
 import sa.com.brasafen.databinding.AdapterBankTransferInfoItemBinding
 
 class BankAccountViewHolder(
-    val adapter: BankTransferAdapter,
+    val adapter: BankTransferInfoAdapter,
     itemView: AdapterBankTransferInfoItemBinding
 ) : RecyclerView.ViewHolder(itemView.root) {
 
@@ -20,7 +20,7 @@ class BankAccountViewHolder(
     }
 
     private fun showIbanCopied(context: Context) {
-        AppConfig.MessageDisplay.instance.showMessage(
+        AppConfig.getInstance().showMessage(
             context,
             context.getString(StringRes.dr)
         )
@@ -33,7 +33,7 @@ class BankAccountViewHolder(
     }
 
     private fun showBbanCopied(context: Context) {
-        AppConfig.MessageDisplay.instance.showMessage(
+        AppConfig.getInstance().showMessage(
             context,
             context.getString(StringRes.dr)
         )
@@ -58,17 +58,17 @@ class BankAccountViewHolder(
 
         // The name row comes from the session, not the account, so it is the same on every item.
         InfoRowBuilder.addInfoRowRes(bankInfoContext, bankInfoLayout,
-            labelRes = StringRes.bL, value = SessionManager.getInstance().displayName2, 3)
+            titleRes = StringRes.bL, title = SessionManager.getInstance().displayName, 3)
 
         InfoRowBuilder.addActionItem(bankInfoContext, bankInfoLayout,
-            labelRes = StringRes.vX, formatItemValue = StringRes.Hy,
-            value = item.ibanNumber, false, 1, 3) { view ->
+            titleRes = StringRes.vX, descriptionRes = StringRes.Hy,
+            descriptor = item.ibanNumber, false, 1, 3) { view ->
             copyIban(bankInfoContext, item, view)
         }
 
         InfoRowBuilder.addActionItem(bankInfoContext, bankInfoLayout,
-            labelRes = StringRes.Ox, formatItemValue = StringRes.Hy,
-            value = item.bbanNumber, false, 1, 3) { view ->
+            titleRes = StringRes.Ox, descriptionRes = StringRes.Hy,
+            descriptor = item.bbanNumber, false, 1, 3) { view ->
             copyBban(bankInfoContext, item, view)
         }
 

@@ -10,14 +10,14 @@ import io.swagger.client.model.VirtualAccount
 import sa.com.brasafen.databinding.AdapterBankTransferInfoItemBinding
 
 class BankTransferInfoAdapter(
-    private val items: List<VirtualAccount>
+    val items: List<VirtualAccount>
 ) : RecyclerView.Adapter<BankAccountViewHolder>() {
 
     /**
      * -1 means no row is selected or pending.
      */
-    private var selectedPosition: Int = -1
-    private var pendingPosition: Int = -1
+    var selectedPosition: Int = -1
+    var pendingPosition: Int = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder {
         val binding = AdapterBankTransferInfoItemBinding.inflate(

@@ -4,14 +4,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Shared singleton: screenA and screenB always throw, while screenC and getItems return fixed
+ * Shared singleton: sslSessionMapper and headerOptions always throw, while sslEngineWrapper and protocols return fixed
  * empty results.
  */
 public final class EmptyStub2 implements ScreenComponent {
     public static final EmptyStub2 INSTANCE = new EmptyStub2();
 
     /**
-     * One handler instance is reused for every screenC call.
+     * One handler instance is reused for every sslEngineWrapper call.
      */
     private static final SslEngineWrapper EMPTY_HANDLER = new NoOpSslEngineWrapper();
 
@@ -19,22 +19,22 @@ public final class EmptyStub2 implements ScreenComponent {
     }
 
     @Override
-    public SslSessionMapper screenA() {
+    public SslSessionMapper sslSessionMapper() {
         throw new UnsupportedOperationException(StringTable.decode(69608));
     }
 
     @Override
-    public HeaderOptions screenB() {
+    public ProtocolSelectorFactory headerOptions() {
         throw new UnsupportedOperationException(StringTable.decode(69609));
     }
 
     @Override
-    public SslEngineWrapper screenC() {
+    public SslEngineWrapper sslEngineWrapper() {
         return EMPTY_HANDLER;
     }
 
     @Override
-    public List<String> getItems() {
+    public List<String> protocols() {
         return Collections.emptyList();
     }
 }
