@@ -18,7 +18,7 @@ import app.support.MarketBannerAdapter
 import app.support.MarketplaceCategoryAdapter
 import app.support.MarketplaceException2
 import app.support.MarketplaceService
-import app.support.NavDirectionsFactory
+import app.support.NavDirectionsFactory12
 import app.support.StoresScrollListener
 import app.support.StoresScrollListener2
 import app.support.StringTable
@@ -27,7 +27,7 @@ import app.support.getHostActivity
 import app.support.LocaleManager
 import app.support.loadImage
 import app.support.newFragmentHelper
-import app.support.GsonHelper.toJsonList
+import app.support.GsonHelper.toJson
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -186,9 +186,9 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
             // Reassigned on each populate, so the button always opens the latest section's label
             // and filters.
             binding.featuredStoresSeeAll.setOnClickListener(ClickListenerWrapper {
-                val action = NavDirectionsFactory.categoryDirections(
+                val action = NavDirectionsFactory12.actionMarketplaceCategory(
                     marketPlaceSection.label,
-                    toJsonList(marketPlaceSection.filterList)
+                    toJson(marketPlaceSection.filterList)
                 )
                 navController.navigate(action)
             })
@@ -232,9 +232,9 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                 binding.productsContainer.addView(productBinding.root)
             }
             binding.productsSeeAll.setOnClickListener(ClickListenerWrapper {
-                val action = NavDirectionsFactory.productDirections(
+                val action = NavDirectionsFactory12.openPairDirections(
                     productSection.label,
-                    toJsonList(productSection.filterList)
+                    toJson(productSection.filterList)
                 )
                 navController.navigate(action)
             })
