@@ -1,8 +1,8 @@
 package app.support;
 
 /**
- * Event for the result of rejecting a money request (RejectRequestCallback); an error is posted as
- * the same event with its message as the name.
+ * Event for the result of finishing (sending) a money request (RejectRequestCallback, on
+ * transaction/money/request/finish); an error is posted as the same event with its message as the name.
  */
 public class RejectResponseEvent extends NamedBase {
     private Boolean success;

@@ -28,22 +28,22 @@ public class TransactionCallback3 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // Transport failures are posted as an event under ValidationError.class.
-        callback.postThrowableEvent(t, ValidationError.class);
+        // Transport failures are posted as an event under ValidateEvent.class.
+        callback.postThrowableEvent(t, ValidateEvent.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             BaseApiRepository repository = this.callback;
-            repository.postEvent(new ValidationError(repository.isSuccessfulResponse(response)),
-                    ValidationError.class);
+            repository.postEvent(new ValidateEvent((MoneyRequestTransaction) response.body()),
+                    ValidateEvent.class);
         } else {
             MoneyRequestTransaction transaction = this.transaction;
             // The function ignores its argument and resubmits the captured transaction through
             // updateTransaction.
             Function function = o -> resendTransaction(transaction, o);
-            callback.handleErrorResponse(response, ValidationError.class, function);
+            callback.handleErrorResponse(response, ValidateEvent.class, function);
         }
     }
 }

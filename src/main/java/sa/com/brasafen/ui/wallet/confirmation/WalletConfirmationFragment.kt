@@ -32,7 +32,7 @@ import app.support.StringResIds
 import app.support.StringTable
 import app.support.TransactionError
 import app.support.TransferUiState
-import app.support.ValidationError
+import app.support.RejectResponseEvent
 import app.support.CategoryNavFactory
 import app.support.WalletConfirmationUiCollector
 import app.support.WalletTransactionRepository
@@ -129,7 +129,7 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
         showProgress(true)
         hideKeyboard()
         val api = MoneyRequestApi.getInstance()
-        api.updateTransaction(moneyRequestTransaction)
+        api.rejectTransaction(moneyRequestTransaction)
     }
 
     private fun onSendMoney() {
@@ -231,9 +231,9 @@ class WalletConfirmationFragment : Hilt_WalletConfirmationFragment(), View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMoneyRequestFinishResponseEvent(event: ValidationError) {
+    fun onMoneyRequestFinishResponseEvent(event: RejectResponseEvent) {
         showProgress(false)
-        if (event.flag) {
+        if (event.isSuccess) {
             navController
                 .navigate(
                     CategoryNavFactory

@@ -23,7 +23,7 @@ import app.support.MoneyRequestApi
 import app.support.MoneyRequestException
 import app.support.ColorResolver
 import app.support.ParamFactory
-import app.support.RejectResponseEvent
+import app.support.FlaggedException3
 import app.support.SelectItemCollection
 import app.support.StringRes
 import app.support.StringTable
@@ -191,7 +191,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
         transaction
             .requestId(moneyRequestDetail!!.requestId)
             .amount(moneyRequestDetail!!.amount)
-        MoneyRequestApi.getInstance().rejectTransaction(this.transaction)
+        MoneyRequestApi.getInstance().updateTransaction(this.transaction)
     }
 
     private fun showRejectedReasonBottomSheet() {
@@ -277,7 +277,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
                     )) {
                     // This runs each time the view is destroyed while status and direction match,
                     // not only when the screen is left for good.
-                    MoneyRequestApi.getInstance().resendRequest(moneyRequestDetail!!.requestId)
+                    MoneyRequestApi.getInstance().declineRequest(moneyRequestDetail!!.requestId)
                     AppConfig.getInstance().getEnabledLive().value = true
                 }
             }
@@ -304,9 +304,9 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRejectResponseEvent(event: RejectResponseEvent) {
+    fun onRejectResponseEvent(event: FlaggedException3) {
         showProgress(false)
-        if (event.error == null && event.isSuccess) {
+        if (event.error == null && event.value == true) {
             binding.rejectButton.visibility = View.GONE
             binding.cancelButton.visibility = View.GONE
             binding.sendMoneyButton.visibility = View.GONE
@@ -363,7 +363,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
         val args =
             MoneyRequestDetailFragmentArgs.fromBundle(requireArguments())
         val requestId = args.requestId
-        MoneyRequestApi.getInstance().declineRequest(requestId)
+        MoneyRequestApi.getInstance().resendRequest(requestId)
         getRejectReasons()
         binding.rejectButton.setOnClickListener { v ->
             showProgress(true)
