@@ -195,6 +195,7 @@ public class PostLoginJobsTest {
         String payer = StandInServer.logIn("0561000009", "1061000009", "9147");
         StandInServer.topUp(payer, "30.00");
         String requester = StandInServer.logIn("0561000008", "1061000008", "8036");
+        ValidateEvent validated;
         Screens screens = new Screens();
         EventBus.getDefault().register(screens);
         try {
@@ -209,15 +210,51 @@ public class PostLoginJobsTest {
             List<MoneyRequestDetail> incoming = screens.list.get().getResponse().getMoneyRequests();
             assertEquals(1, incoming.size());
 
-            MoneyRequestApi.getInstance().approveTransaction(new MoneyRequestTransaction().requestId(incoming.get(0).getRequestId()));
+            MoneyRequestDetail detail = incoming.get(0);
+            try (StandInServer.Events events = new StandInServer.Events()) {
+                MoneyRequestApi.getInstance().updateTransaction(
+                        new MoneyRequestTransaction().requestId(detail.getRequestId()).amount(detail.getAmount()));
+                validated = events.next(ValidateEvent.class);
+            }
+            assertEquals("the pay step validates the request", null, validated.getError());
+            assertEquals("0561000008", validated.getResponse().getMobileNumber());
+            MoneyRequestApi.getInstance().approveTransaction(validated.getResponse());
             StandInServer.await(() -> screens.paid.get() != null);
+
+            screens.list.set(null);
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            StandInServer.await(() -> screens.list.get() != null);
+            assertEquals("the request is finished", "PAID", screens.list.get().getResponse().getMoneyRequests().get(0).getStatus());
         } finally {
             EventBus.getDefault().unregister(screens);
         }
 
+        assertEquals("25.00", validated.getResponse().getAmount());
         assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
         assertEquals("5.00", StandInServer.balance(payer));
         assertEquals("25.00", StandInServer.balance(requester));
+    }
+
+    /** J47: paying a request above the balance is refused at the pay step's validation with the server's message. */
+    @Test
+    public void moneyRequestAboveTheBalanceIsRefused() throws Exception {
+        String payer = StandInServer.logIn("0561000025", "1061000025", "9258");
+        StandInServer.topUp(payer, "10.00");
+        StandInServer.logIn("0561000024", "1061000024", "8369");
+        ValidateEvent refused;
+        try (StandInServer.Events events = new StandInServer.Events()) {
+            MoneyRequestApi.getInstance().rejectTransaction(new MoneyRequestTransaction().mobileNumber("0561000025").amount("40.00"));
+            assertTrue("the request is sent", events.next(RejectResponseEvent.class).isSuccess());
+            payer = StandInServer.signIn("0561000025", "9258");
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            MoneyRequestDetail detail = events.next(MoneyRequestListException.class).getResponse().getMoneyRequests().get(0);
+            MoneyRequestApi.getInstance().updateTransaction(
+                    new MoneyRequestTransaction().requestId(detail.getRequestId()).amount(detail.getAmount()));
+            refused = events.next(ValidateEvent.class);
+        }
+
+        assertEquals("Insufficient balance", refused.getError());
+        assertEquals("10.00", StandInServer.balance(payer));
     }
 
     /** J43: of the device's contacts, the sync finds the ones that have a wallet (the contacts list marks them). */
