@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,11 +16,13 @@ import io.swagger.client.model.Contact;
 import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.ContactTransferResponse;
 import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.GenesysCallRequest;
 import io.swagger.client.model.MoneyRequestDetail;
 import io.swagger.client.model.MoneyRequestList;
 import io.swagger.client.model.MoneyRequestTransaction;
 import io.swagger.client.model.TransactionInfo;
 import io.swagger.client.model.TransactionList;
+import io.swagger.client.model.TransferTransactionStatus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +38,8 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J30 shared account, J31 transaction history, J42 wallet transfer, J43 contacts with a wallet, J47
- * money requests, J06 language change.
+ * J30 shared account, J31 transaction history, J42 wallet transfer, J21 its verification call, J43
+ * contacts with a wallet, J47 money requests, J06 language change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -187,6 +190,34 @@ public class PostLoginJobsTest {
         }
         assertEquals("20.00", StandInServer.balance(sender));
         assertEquals("0.00", StandInServer.balance(receiver));
+    }
+
+    /**
+     * J21: a contact transfer above the call threshold is held until the customer asks for the
+     * verification call (the call screen's repository) and answers it; its status check then carries
+     * it out, and another call for it is refused.
+     */
+    @Test
+    public void largeTransferWaitsForTheVerificationCall() throws Throwable {
+        String receiver = StandInServer.register("0561000027", "1061000027", "2727", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000026", "1061000026", "2626");
+        StandInServer.topUp(sender, "6000.00");
+        ContactTransferResponse held = StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                .streamContactTransfer(new ContactTransferRequest(0, 5500.0, "car", "0561000027", null, false)));
+        assertEquals(Boolean.TRUE, held.isReceiveCall());
+        String reference = held.getPaymentReference();
+        ContactTransferRepository calls = new TransferFlowRepository(ApiClientManager.getInstance().getCashbackService());
+
+        assertTrue(StandInServer.first(calls.getCallFlow(new GenesysCallRequest(reference, 1, "1"))).isSuccessful());
+        assertEquals(TransferTransactionStatus.Pending, StandInServer.first(calls.getPaymentFlow(reference)).getStatus());
+        assertEquals("6000.00", StandInServer.balance(sender));
+        StandInServer.post("test-only/ivr?mobile=0561000026", new JsonObject(), null);
+
+        assertEquals(TransferTransactionStatus.Approved, StandInServer.first(calls.getPaymentFlow(reference)).getStatus());
+        assertEquals("500.00", StandInServer.balance(sender));
+        assertEquals("5500.00", StandInServer.balance(receiver));
+        assertEquals(400, StandInServer.first(calls.getCallFlow(new GenesysCallRequest(reference, 2, "2"))).code());
     }
 
     /** J47: a customer requests money, the other sees the request in the list and pays it. */

@@ -1226,6 +1226,63 @@ final class Rules {
             t.remove("commandId");
             return Json.of("transactionId", Json.str(t, "ticketNumber"), "message", "Documents received");
         });
+
+        // ------------------------------------------------------------ contact transfers confirmed by a call (ContactTransferApi2)
+        // A contact transfer above CALL_THRESHOLD is held (isReceiveCall, status 2 pending) until the customer asks for the
+        // verification call (genesys-call-request with the transfer's paymentReference as transactionId, up to IVR_CALLS
+        // times) and answers it (POST /test-only/ivr?mobile=..&accept=true|false); its status check then carries it out
+        // (status 1) or cancels it (status 3). Smaller transfers go through at once, as before.
+        Routes.Handler transferNow = routes.handler("POST cloud-gateway/payments/contact-transfer");
+        routes.on("POST cloud-gateway/payments/contact-transfer", false, (r, s) -> {
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount == null || amount.compareTo(CALL_THRESHOLD) <= 0) return transferNow.handle(r, s);
+            Integer index = Json.integer(r.body, "accountIndex");
+            List<Wallet.Account> mine = w.accountsOf(s.mobile);
+            Wallet.Account src = w.account(s.mobile, index != null && index >= 0 && index < mine.size() ? mine.get(index).id : null);
+            String to = w.customer(Json.str(r.body, "mobileNumber")).mobile;
+            if (to.equals(s.mobile)) throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "You cannot send money to yourself");
+            w.checkDebit(s.mobile, src, amount);
+            JsonObject held = w.save("ivr", s.mobile, Json.of("status", "WAITING", "purpose", "contactTransfer", "calls", 0, "accountId", src.id,
+                    "mobileNumber", to, "amount", Json.money(amount), "customerNote", Json.str(r.body, "customerNote")), "paymentReference");
+            return Json.of("paymentReference", Json.str(held, "paymentReference"), "status", 2, "isReceiveCall", true);
+        });
+        routes.on("POST cloud-gateway/payments/contact-transfer/genesys-call-request", false, (r, s) -> {
+            JsonObject held = heldTransfer(Json.str(r.body, "transactionId"), s.mobile);
+            String status = Json.str(held, "status");
+            if (!"WAITING".equals(status) && !"PENDING".equals(status) && !"REJECTED".equals(status)) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This transfer is no longer waiting for a call");
+            }
+            int calls = Json.integer(held, "calls");
+            if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
+            held.addProperty("calls", calls + 1);
+            held.addProperty("status", "PENDING");
+            Wallet.log("verification call to " + s.mobile + " for the transfer " + Json.str(held, "paymentReference")
+                    + ": answer with POST /test-only/ivr?mobile=" + s.mobile + "&accept=true");
+            return Json.ok();
+        });
+        Routes.Handler statusOfDone = routes.handler("GET cloud-gateway/payments/contact-transfer/transaction-status");
+        routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> {
+            String ref = r.arg("paymentReference") != null ? r.arg("paymentReference") : r.arg("id");
+            JsonObject held = ref == null ? null : w.bucket("ivr", s.mobile).get(ref);
+            if (held == null || !"contactTransfer".equals(Json.str(held, "purpose"))) {
+                JsonObject done = statusOfDone.handle(r, s).getAsJsonObject();
+                done.addProperty("status", 1);
+                return done;
+            }
+            String status = Json.str(held, "status");
+            if ("ACCEPTED".equals(status)) {
+                Wallet.Txn t = w.transfer(s.mobile, Json.integer(held, "accountId"), Json.str(held, "mobileNumber"),
+                        new BigDecimal(Json.str(held, "amount")), Json.str(held, "customerNote"), "CONTACT_TRANSFER");
+                held.addProperty("status", "DONE");
+                held.addProperty("transactionReference", t.reference);
+                status = "DONE";
+            } else if ("REJECTED".equals(status) && Json.integer(held, "calls") >= IVR_CALLS) {
+                held.addProperty("status", "CANCELLED");
+                status = "CANCELLED";
+            }
+            return Json.of("paymentReference", ref, "transactionReference", Json.str(held, "transactionReference"),
+                    "status", "DONE".equals(status) ? 1 : "CANCELLED".equals(status) ? 3 : 2);
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1776,6 +1833,18 @@ final class Rules {
     }
 
     static final int IVR_CALLS = 3;
+
+    /** Contact transfers above this amount wait for a verification call. */
+    static final BigDecimal CALL_THRESHOLD = new BigDecimal("5000.00");
+
+    /** The customer's contact transfer held for a verification call. */
+    private JsonObject heldTransfer(String reference, String mobile) {
+        JsonObject held = reference == null ? null : w.bucket("ivr", mobile).get(reference);
+        if (held == null || !"contactTransfer".equals(Json.str(held, "purpose"))) {
+            throw new ApiError(404, Wallet.NOT_FOUND, "No transfer " + reference + " is waiting for a call");
+        }
+        return held;
+    }
 
     /** Sends the customer's whole balance to the IBAN and closes the wallet: the customer and its sessions go. */
     private void closeInto(String mobile, String iban, String beneficiary, String reference, BigDecimal total) {
