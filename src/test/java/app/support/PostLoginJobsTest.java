@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,11 +16,13 @@ import io.swagger.client.model.Contact;
 import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.ContactTransferResponse;
 import io.swagger.client.model.CustomerAccount;
+import io.swagger.client.model.GenesysCallRequest;
 import io.swagger.client.model.MoneyRequestDetail;
 import io.swagger.client.model.MoneyRequestList;
 import io.swagger.client.model.MoneyRequestTransaction;
 import io.swagger.client.model.TransactionInfo;
 import io.swagger.client.model.TransactionList;
+import io.swagger.client.model.TransferTransactionStatus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +38,8 @@ import server.wallet.WalletServer;
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
  * the stand-in server, after a login as the login screen makes it: J07 session check, J28 accounts,
- * J30 shared account, J31 transaction history, J42 wallet transfer, J43 contacts with a wallet, J47
- * money requests, J06 language change.
+ * J30 shared account, J31 transaction history, J42 wallet transfer, J21 its verification call, J43
+ * contacts with a wallet, J47 money requests, J06 language change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginJobsTest {
@@ -189,12 +192,41 @@ public class PostLoginJobsTest {
         assertEquals("0.00", StandInServer.balance(receiver));
     }
 
+    /**
+     * J21: a contact transfer above the call threshold is held until the customer asks for the
+     * verification call (the call screen's repository) and answers it; its status check then carries
+     * it out, and another call for it is refused.
+     */
+    @Test
+    public void largeTransferWaitsForTheVerificationCall() throws Throwable {
+        String receiver = StandInServer.register("0561000027", "1061000027", "2727", "device-receiver")
+                .getAsJsonObject("customer").get("token").getAsString();
+        String sender = StandInServer.logIn("0561000026", "1061000026", "2626");
+        StandInServer.topUp(sender, "6000.00");
+        ContactTransferResponse held = StandInServer.first(WalletTransactionRepository.Companion.getInstance()
+                .streamContactTransfer(new ContactTransferRequest(0, 5500.0, "car", "0561000027", null, false)));
+        assertEquals(Boolean.TRUE, held.isReceiveCall());
+        String reference = held.getPaymentReference();
+        ContactTransferRepository calls = new TransferFlowRepository(ApiClientManager.getInstance().getCashbackService());
+
+        assertTrue(StandInServer.first(calls.getCallFlow(new GenesysCallRequest(reference, 1, "1"))).isSuccessful());
+        assertEquals(TransferTransactionStatus.Pending, StandInServer.first(calls.getPaymentFlow(reference)).getStatus());
+        assertEquals("6000.00", StandInServer.balance(sender));
+        StandInServer.post("test-only/ivr?mobile=0561000026", new JsonObject(), null);
+
+        assertEquals(TransferTransactionStatus.Approved, StandInServer.first(calls.getPaymentFlow(reference)).getStatus());
+        assertEquals("500.00", StandInServer.balance(sender));
+        assertEquals("5500.00", StandInServer.balance(receiver));
+        assertEquals(400, StandInServer.first(calls.getCallFlow(new GenesysCallRequest(reference, 2, "2"))).code());
+    }
+
     /** J47: a customer requests money, the other sees the request in the list and pays it. */
     @Test
     public void moneyRequestIsListedAndPaid() throws Exception {
         String payer = StandInServer.logIn("0561000009", "1061000009", "9147");
         StandInServer.topUp(payer, "30.00");
         String requester = StandInServer.logIn("0561000008", "1061000008", "8036");
+        ValidateEvent validated;
         Screens screens = new Screens();
         EventBus.getDefault().register(screens);
         try {
@@ -209,15 +241,51 @@ public class PostLoginJobsTest {
             List<MoneyRequestDetail> incoming = screens.list.get().getResponse().getMoneyRequests();
             assertEquals(1, incoming.size());
 
-            MoneyRequestApi.getInstance().approveTransaction(new MoneyRequestTransaction().requestId(incoming.get(0).getRequestId()));
+            MoneyRequestDetail detail = incoming.get(0);
+            try (StandInServer.Events events = new StandInServer.Events()) {
+                MoneyRequestApi.getInstance().updateTransaction(
+                        new MoneyRequestTransaction().requestId(detail.getRequestId()).amount(detail.getAmount()));
+                validated = events.next(ValidateEvent.class);
+            }
+            assertEquals("the pay step validates the request", null, validated.getError());
+            assertEquals("0561000008", validated.getResponse().getMobileNumber());
+            MoneyRequestApi.getInstance().approveTransaction(validated.getResponse());
             StandInServer.await(() -> screens.paid.get() != null);
+
+            screens.list.set(null);
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            StandInServer.await(() -> screens.list.get() != null);
+            assertEquals("the request is finished", "PAID", screens.list.get().getResponse().getMoneyRequests().get(0).getStatus());
         } finally {
             EventBus.getDefault().unregister(screens);
         }
 
+        assertEquals("25.00", validated.getResponse().getAmount());
         assertEquals("25.00", screens.paid.get().getTransactionInfo().getAmount());
         assertEquals("5.00", StandInServer.balance(payer));
         assertEquals("25.00", StandInServer.balance(requester));
+    }
+
+    /** J47: paying a request above the balance is refused at the pay step's validation with the server's message. */
+    @Test
+    public void moneyRequestAboveTheBalanceIsRefused() throws Exception {
+        String payer = StandInServer.logIn("0561000025", "1061000025", "9258");
+        StandInServer.topUp(payer, "10.00");
+        StandInServer.logIn("0561000024", "1061000024", "8369");
+        ValidateEvent refused;
+        try (StandInServer.Events events = new StandInServer.Events()) {
+            MoneyRequestApi.getInstance().rejectTransaction(new MoneyRequestTransaction().mobileNumber("0561000025").amount("40.00"));
+            assertTrue("the request is sent", events.next(RejectResponseEvent.class).isSuccess());
+            payer = StandInServer.signIn("0561000025", "9258");
+            MoneyRequestApi.getInstance().submitRequestList(new MoneyRequestList().direction(MoneyRequestList.DirectionEnum.INCOMING).offset(0));
+            MoneyRequestDetail detail = events.next(MoneyRequestListException.class).getResponse().getMoneyRequests().get(0);
+            MoneyRequestApi.getInstance().updateTransaction(
+                    new MoneyRequestTransaction().requestId(detail.getRequestId()).amount(detail.getAmount()));
+            refused = events.next(ValidateEvent.class);
+        }
+
+        assertEquals("Insufficient balance", refused.getError());
+        assertEquals("10.00", StandInServer.balance(payer));
     }
 
     /** J43: of the device's contacts, the sync finds the ones that have a wallet (the contacts list marks them). */
