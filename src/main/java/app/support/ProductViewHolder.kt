@@ -21,7 +21,7 @@ class ProductViewHolder(
     fun bind(item: MarketplaceItem) {
         binding.productName.text = item.name
         binding.productDesc.text = item.description
-        binding.amountText.text = item.price.formatAmount(item.currency, true)
+        binding.amountText.text = CurrencyFormatter.formatAmount(item.price, item.currency, true)
 
         // Load product image
         if (item.logo != null) {
@@ -29,14 +29,14 @@ class ProductViewHolder(
             // pixels.
             binding.productImage.loadImage(
                 item.logo,
-                shape = ImageShapes.ROUND_CRONER,
-                corner = DisplayUtils.dpToPx(binding.productImage.context, 3f)
+                ImageShapes.ROUND_CRONER,
+                radius = ThemeUtils.dpToPx(binding.productImage.context, 3f)
             )
         } else {
             binding.productImage.loadImage(
-                drawableId = drawables.icon_main,
-                shape = ImageShapes.ROUND_CRONER,
-                corner = DisplayUtils.dpToPx(binding.productImage.context, 3f)
+                R.drawable.icon_main,
+                ImageShapes.ROUND_CRONER,
+                radius = ThemeUtils.dpToPx(binding.productImage.context, 3f)
             )
         }
 

@@ -122,7 +122,7 @@ public class SessionManager {
     private MutableLiveData movenLive = new MutableLiveData();
     private MutableLiveData pageLive = new MutableLiveData();
     private MutableLiveData bannersLive = new MutableLiveData();
-    private MutableLiveData servicesLive = new MutableLiveData();
+    private MutableLiveData<List<CategoryNode>> servicesLive = new MutableLiveData<>();
     private MutableLiveData nativeMarketplaceLive = new MutableLiveData();
 
     private MutableLiveData profileLive = new MutableLiveData();
@@ -683,7 +683,7 @@ public class SessionManager {
         return this.supportPageLive;
     }
 
-    public MutableLiveData getServicesLive() {
+    public MutableLiveData<List<CategoryNode>> getServicesLive() {
         return this.servicesLive;
     }
 
@@ -1141,7 +1141,7 @@ public class SessionManager {
         this.customerInit = customerInit;
     }
 
-    synchronized void postServices(List<io.swagger.client.model.Service> services) {
+    synchronized void postServices(List<CategoryNode> services) {
         this.servicesLive.postValue(services);
     }
 

@@ -87,13 +87,13 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
    */
   override fun onItemClicked(type: ViewRawStructureShared.TypeEnum, item: CategoryNode?) {
     item ?: return
-    if (item.isWebBased) {
+    if (item.webBased) {
       this.getHostActivity().openMarketplaceItem(
         MarketplaceItem().id(item.storeId).type(StringTable.decode(37139)),
         null
       )
     } else {
-      if (item.isLeafNode) findNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson2(item), null))
+      if (item.leafNode) findNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson2(item), null))
       else findNavController().navigate(NavDirectionsFactory12.toCategoryChildren(JsonUtils.toJson2(item)))
     }
   }
@@ -117,8 +117,8 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
     if (event.item != null) {
       // event.index is the section's position from createTreeView. Reposting newList makes the
       // observer rebuild the adapter with the updated section.
-      SessionManager.getInstance().servicesLive.value!![event.index].setLoading(false)
-      SessionManager.getInstance().servicesLive.value?.get(event.index)?.setProducts(event.item.value.items)
+      SessionManager.getInstance().servicesLive.value!![event.index].loading = false
+      SessionManager.getInstance().servicesLive.value?.get(event.index)?.products = event.item.value.items
       SessionManager.getInstance().servicesLive.postValue(newList)
     }
   }
@@ -133,9 +133,9 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
         createTreeView(ViewStructureMapper.mapToItems(viewStructure))
       } else {
         // Indexing assumes the section list is already set.
-        SessionManager.getInstance().servicesLive.value!![event.index].setLoading(false)
+        SessionManager.getInstance().servicesLive.value!![event.index].loading = false
         val section = SessionManager.getInstance().servicesLive.value!![event.index]
-        section.setChildren(ViewStructureMapper.mapToItems(event.result.value.viewStructure))
+        section.children = ViewStructureMapper.mapToItems(event.result.value.viewStructure).toMutableList()
         SessionManager.getInstance().servicesLive.postValue(newList)
       }
       populate()
@@ -212,7 +212,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
     SessionManager.getInstance().servicesLive.postValue(newList)
     // Leaf sections load their items, the others load their child views.
     newList.forEachIndexed { index, node ->
-      if (node.isLeafNode) {
+      if (node.leafNode) {
         binding.swipeRefreshLayout.isRefreshing = true
         ItemRepository.getInstance().loadItemPage(index, node.categoryId, node.tagId)
       } else {

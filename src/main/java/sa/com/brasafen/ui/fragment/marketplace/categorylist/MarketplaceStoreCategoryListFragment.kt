@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.BackPressCallback
+import app.support.BackPressCallback2
 import app.support.CategoryAdapter
 import app.support.CategoryClickListener
 import app.support.CategoryNode
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.MarketplaceService
-import app.support.MarketplaceViewsResponseEvent
-import app.support.NavDirectionsFactory
+import app.support.NavDirectionsFactory12
 import app.support.OnItemClickListener
-import app.support.SelectableItem
+import app.support.SelectableItem3
 import app.support.StoreCategoryAdapter
 import app.support.StringTable
+import app.support.ViewRepository
 import app.support.ViewStructureMapper
+import app.support.ViewsResponseEvent
 import app.support.newFragmentHelper
 
 import com.google.android.gms.common.util.CollectionUtils
@@ -49,7 +49,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
 
     private var subCategories = MutableLiveData<List<CategoryNode>?>()
     private var tags = MutableLiveData<List<TagWithLangShared?>?>()
-    private var categories: MutableList<SelectableItem> = ArrayList()
+    private var categories: MutableList<SelectableItem3> = ArrayList()
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_marketplace_store_category_list
@@ -64,7 +64,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
         showProgress(true)
         // Requested in onCreate, so this runs once per fragment instance rather than every time
         // the view is recreated.
-        MarketplaceService.getInstance().fetch(-1, listOf(section.id))
+        ViewRepository.getInstance().loadViews(-1, listOf(section.id))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,20 +82,20 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
     private fun populateChips(tags: List<TagWithLangShared?>) {
         categories.clear()
         for (tag in tags) {
-            categories.add(SelectableItem(tag!!.id.toLong(), tag.title, tag.image.fullPath, false))
+            categories.add(SelectableItem3(tag!!.id.toLong(), tag.title, tag.image.fullPath, false))
         }
         binding.categoriesChipsRecyclerView.visibility = View.VISIBLE
         binding.categoriesChipsRecyclerView.layoutManager = LinearLayoutManager(binding.categoriesChipsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.categoriesChipsRecyclerView.adapter = CategoryAdapter(categories, this)
     }
 
-    override fun onCategoryClicked(item: SelectableItem) {
+    override fun onCategoryClicked(item: SelectableItem3) {
         Log.v(StringTable.get(80608), StringTable.get(80608))
         setSelectedItem(item)
         // A positive value is compared with each sub-category's tag ids, which were set as the
         // first SelectableItem argument in populateChips; zero or below shows every child of the
         // section unfiltered.
-        if (item.timestamp > 0) {
+        if (item.dueDate > 0) {
             // Keep only the sub-categories tagged with the selected chip
             val collection: MutableList<CategoryNode> = ArrayList()
             for (category in section.children) {
@@ -106,7 +106,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
                 for (tag in tags) {
                     // getId can be null, so it is checked before unwrapping and widening to Long
                     // for the comparison.
-                    if (tag.getId() != null && tag.getId()!!.toLong() == item.timestamp) {
+                    if (tag.getId() != null && tag.getId()!!.toLong() == item.dueDate) {
                         collection.add(category)
                         // Stop at the first match so a category carrying several matching tags is
                         // added only once.
@@ -122,10 +122,10 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
         Log.v(StringTable.get(80608), StringTable.get(80608))
     }
 
-    private fun setSelectedItem(item: SelectableItem) {
+    private fun setSelectedItem(item: SelectableItem3) {
         for (category in categories) {
             // Matching is by title, so chips that share a title are selected together.
-            category.isSelected = category.title == item.title
+            category.isSelected = category.label == item.label
         }
         binding.categoriesChipsRecyclerView.adapter?.notifyDataSetChanged()
     }
@@ -142,9 +142,9 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
         // A null category also takes the store-list branch, since a null children list counts as
         // empty.
         if (!category?.children.isNullOrEmpty()) {
-            getNavController().navigate(NavDirectionsFactory.actionToCategoryList(JsonUtils.toJson(category)))
+            getNavController().navigate(NavDirectionsFactory12.toCategoryChildren(JsonUtils.toJson(category)))
         } else {
-            getNavController().navigate(NavDirectionsFactory.actionToStoreList(JsonUtils.toJson(category), null))
+            getNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson(category), null))
         }
     }
 
@@ -153,17 +153,17 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
      * onStart and onStop, while registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceViewsResponseEvent(event: MarketplaceViewsResponseEvent) {
+    fun onMarketplaceViewsResponseEvent(event: ViewsResponseEvent) {
         showProgress(false)
         binding.swipeRefreshLayout.isRefreshing = false
 
         if (event.getError() == null) {
-            event.getData().getValue().getViewStructure()
+            event.getResult().getValue().getViewStructure()
             // section.children is replaced with the freshly mapped list, so later chip filtering
             // and setVisibility work on this response rather than on the navigation argument.
-            section.children = ViewStructureMapper.mapToItems(event.getData().getValue().getViewStructure())
+            section.children = ViewStructureMapper.mapToItems(event.getResult().getValue().getViewStructure()).toMutableList()
             subCategories.postValue(section.children)
-            tags.postValue(event.getData().getValue().getTags())
+            tags.postValue(event.getResult().getValue().getTags())
             setVisibility()
         } else {
             postErrorTypeAlerterEvent(event.getError())
@@ -172,7 +172,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
 
     override fun onRefresh() {
         binding.swipeRefreshLayout.isRefreshing = true
-        MarketplaceService.getInstance().fetch(-1, listOf(section.id))
+        ViewRepository.getInstance().loadViews(-1, listOf(section.id))
     }
 
     override fun onStart() {
@@ -193,6 +193,6 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
 
         binding.marketplaceStoreCategoriesRecyclerView.layoutManager = GridLayoutManager(binding.marketplaceStoreCategoriesRecyclerView.context, 2)
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
     }
 }

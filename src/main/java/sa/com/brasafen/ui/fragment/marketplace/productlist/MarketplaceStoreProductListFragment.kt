@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.BackPressHandler
 import app.support.CategoryNode
-import app.support.FunctionObserverAdapter4
+import app.support.FunctionObserverAdapter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.OnItemClickListener2
-import app.support.RequestFactory5
+import app.support.NavDirectionsFactory12
 import app.support.StorePreferenceAdapter
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.hostActivity
-import app.support.viewLifecycleProperty
+import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
 import io.swagger.client.model.ItemCategoryShared
 import sa.com.brasafen.core.presentation.StcBaseFragment
@@ -48,7 +48,7 @@ class MarketplaceStoreProductListFragment : StcBaseFragment(),
     private val products = mutableListOf<ItemCategoryShared>()
 
     private var binding
-            by viewLifecycleProperty<FragmentMarketplaceStoreProductListBinding>()
+            by newFragmentHelper<FragmentMarketplaceStoreProductListBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class MarketplaceStoreProductListFragment : StcBaseFragment(),
         query?.let { setTitle(it) }
         loadingData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter4 { binding.progressBar.isVisible = it }
+            FunctionObserverAdapter<Boolean> { binding.progressBar.isVisible = it }
         )
         return binding.root
     }
@@ -96,15 +96,15 @@ class MarketplaceStoreProductListFragment : StcBaseFragment(),
         adapter = StorePreferenceAdapter(mutableListOf(), this)
         binding.marketplaceStoreProductsRecyclerView.adapter = adapter
 
-        viewModel.getProducts().observe(
-            viewLifecycleOwner, FunctionObserverAdapter4(::updateList)
+        viewModel.products.observe(
+            viewLifecycleOwner, FunctionObserverAdapter(::updateList)
         )
         viewModel.loading.observe(viewLifecycleOwner,
-            FunctionObserverAdapter4(hostActivity::onLoadingChanged))
+            FunctionObserverAdapter(hostActivity::showProgress))
 
         viewModel.error.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter4 {
+            FunctionObserverAdapter<Throwable> {
                 // Errors are shown only while the fragment is visible. A null message falls back
                 // to the generic error text.
                 if (isVisible) {
@@ -121,7 +121,7 @@ class MarketplaceStoreProductListFragment : StcBaseFragment(),
 
     override fun onItemClicked(item: ItemCategoryShared?) {
         item?.let {
-            val action = RequestFactory5.create(
+            val action = NavDirectionsFactory12.toItemCategory(
                 item.title,
                 item.id.toString(),
                 if (item.photos?.isNotEmpty() == true) {
