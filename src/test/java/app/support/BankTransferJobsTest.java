@@ -15,7 +15,6 @@ import io.swagger.client.model.LocalTransferCloseWalletValidateRequest;
 import io.swagger.client.model.LocalTransferCloseWalletValidateResponse;
 import io.swagger.client.model.TransactionInfo;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import sa.com.brasafen.data.exception.StcException;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * Money to a bank account against the stand-in server: J49 local bank transfer, as the transfer and
@@ -34,21 +32,14 @@ import server.wallet.WalletServer;
  * a contact (the downgraded user's contact transfer screen and the confirmation's opt-out transfer).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BankTransferJobsTest {
-    private static WalletServer server;
+public class BankTransferJobsTest extends JobsTestBase {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         JsonObject bank = new JsonObject();
         bank.addProperty("IBANNO", "80");
         bank.addProperty("Name", "Riyad Bank");
         StandInServer.post("test-only/store/v1/bank/getAll", bank, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /** J49: the validated transfer names the beneficiary's bank; the confirmed one leaves the wallet. */

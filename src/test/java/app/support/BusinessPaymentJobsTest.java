@@ -10,14 +10,12 @@ import io.swagger.client.model.BusinessPaymentTransaction;
 import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.TransactionInfo;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * J54 business payments, as the business payment screens chain PaymentApiClient against the
@@ -25,22 +23,15 @@ import server.wallet.WalletServer;
  * finish and the inquiry of the payment made.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BusinessPaymentJobsTest {
-    private static WalletServer server;
+public class BusinessPaymentJobsTest extends JobsTestBase {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         JsonObject business = new JsonObject();
         business.addProperty("id", "biz-3");
         business.addProperty("name", "Dar Bakery");
         business.addProperty("description", "Bakery and sweets");
         StandInServer.post("test-only/store/v1/transaction/businessPayment/list", business, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /** J54: a listed business is validated, paid from the wallet and read back by the inquiry. */

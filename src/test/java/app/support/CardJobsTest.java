@@ -34,15 +34,12 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusRequest;
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusResponse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * The payment-card jobs through the card service the card screens call, against the stand-in
@@ -55,19 +52,7 @@ import server.wallet.WalletServer;
  * campaign joined and played (and joining refused once it is being played).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CardJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class CardJobsTest extends JobsTestBase {
     /** J61, J64: the card list shows the new card; activating it with its last four digits makes it active. */
     @Test
     public void cardIsListedAndActivated() throws Exception {

@@ -13,14 +13,12 @@ import io.swagger.client.model.GeoLocation;
 import io.swagger.client.model.GeoLocationSearch;
 import io.swagger.client.model.SelectItem;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * J35 discover / near me, through the discover repository the near-me screens call against the
@@ -28,24 +26,17 @@ import server.wallet.WalletServer;
  * categories left enabled), and the places in the map's area.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverJobsTest {
+public class DiscoverJobsTest extends JobsTestBase {
     private static final GeoLocation HERE = location("24.7136", "46.6753");
-    private static WalletServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         category("cafe", "Cafes");
         category("grocery", "Groceries");
         place("m1", "Far Cafe", "MERCHANT", "cafe", "24.7500", "46.7000");
         place("m2", "Near Cafe", "MERCHANT", "cafe", "24.7140", "46.6760");
         place("m3", "Corner Grocery", "MERCHANT", "grocery", "24.7200", "46.6800");
         place("a1", "Street ATM", "ATM", null, "24.7137", "46.6754");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /**

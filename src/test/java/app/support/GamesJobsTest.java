@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,26 +38,13 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQ
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerQuestion;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
-import server.wallet.WalletServer;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
  * J76 the Fawazeer quiz, J77 the scan-me QR game, J75 the spinning game, J74 the catch-eidya game.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GamesJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class GamesJobsTest extends JobsTestBase {
     /**
      * J76: the dashboard lists today's question unanswered; its right answer is not shown before the
      * customer answers. Answered right (the question screen's submit), it gains the question's points,

@@ -21,14 +21,12 @@ import io.swagger.client.model.GiftTransactionValidate;
 import io.swagger.client.model.SelectedBoxResponse;
 import io.swagger.client.model.SelectedEidyaBoxInfo;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * Money given as a gift, as the gift screens chain GiftTransactionService against the stand-in
@@ -37,22 +35,15 @@ import server.wallet.WalletServer;
  * J72 a punch card of the gift box joined through CustomerService.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GiftJobsTest {
-    private static WalletServer server;
+public class GiftJobsTest extends JobsTestBase {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("id", "env-7");
         envelope.addProperty("image", "https://img.example/env-7.png");
         envelope.addProperty("adjustToken", "t7");
         StandInServer.post("test-only/store/transaction/eidiya/envelope", envelope, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /**

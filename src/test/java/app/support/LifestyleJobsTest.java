@@ -8,33 +8,18 @@ import io.swagger.client.model.CreateEventPassRequest;
 import io.swagger.client.model.CreateEventPassResponse;
 import io.swagger.client.model.PassTopupOption;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * Lifestyle jobs through the services the screens call, against the stand-in server: J79 event-pass
  * cards (EventPassService).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LifestyleJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class LifestyleJobsTest extends JobsTestBase {
     /**
      * J79: a card linked to the event is topped up from the wallet with one of the event's options
      * (validated, then paid), and its balance shows the amount; an option above the wallet's balance

@@ -8,15 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.swagger.client.model.Forbidden;
 
-import server.wallet.WalletServer;
 
 /**
  * J12: a customer registered on the stand-in server logs in with the passcode through the app's
@@ -25,19 +22,7 @@ import server.wallet.WalletServer;
  * customer has not trusted is asked for the OTP.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class LoginTest extends JobsTestBase {
     /** What the app's subscribers see: the login screen reads CustomerResponse, its host ForbiddenEvent. */
     public static final class LoginScreen {
         final AtomicReference<CustomerResponse> result = new AtomicReference<>();

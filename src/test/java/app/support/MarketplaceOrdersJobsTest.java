@@ -10,7 +10,6 @@ import java.util.List;
 
 import io.swagger.client.model.MarketplaceTransaction;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,29 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
 import sa.com.brasafen.ui.fragment.marketplace.order.MyOrdersViewModel;
-import server.wallet.WalletServer;
 
 /**
  * J80 the marketplace v1 purchase and the orders screen, as the app's repositories and the orders
  * view model chain them against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MarketplaceOrdersJobsTest {
-    private static WalletServer server;
+public class MarketplaceOrdersJobsTest extends JobsTestBase {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         JsonObject item = new JsonObject();
         item.addProperty("id", "501");
         item.addProperty("title", "Games card 50");
         item.addProperty("categoryId", "3");
         StandInServer.post("test-only/store/marketplace/items", item, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /**

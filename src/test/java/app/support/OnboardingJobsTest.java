@@ -17,8 +17,6 @@ import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.OTP;
 import io.swagger.client.model.SecurityToken;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,6 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 import sa.com.brasafen.data.features.trusting.domain.entities.RegisterDeviceSettings;
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto;
 import sa.com.brasafen.data.exception.StcException;
-import server.wallet.WalletServer;
 
 /**
  * The jobs before a session, against the stand-in server: J15 customer status check (the repository
@@ -39,19 +36,7 @@ import server.wallet.WalletServer;
  * and J17 trusting a new device by a verification call.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class OnboardingJobsTest extends JobsTestBase {
     /** J15: a registered customer on a device it has not trusted is told so, with the device it trusts. */
     @Test
     public void statusOfACustomerOnAnotherDevice() throws Throwable {

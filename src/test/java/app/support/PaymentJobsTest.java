@@ -27,14 +27,11 @@ import io.swagger.client.models.SawaPackage;
 import io.swagger.client.models.SavedAccount;
 import io.swagger.client.models.SubmitOrderRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
@@ -46,19 +43,7 @@ import server.wallet.WalletServer;
  * prepaid package ordered for a number (through the order summary's use case).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class PaymentJobsTest extends JobsTestBase {
     /** J38: the amount screen's inquiry, the validation and the confirmation's finish credit the wallet. */
     @Test
     public void cardTopUpCreditsTheWallet() throws Exception {

@@ -26,14 +26,11 @@ import io.swagger.client.model.TransferTransactionStatus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import sa.com.brasafen.data.exception.StcException;
-import server.wallet.WalletServer;
 
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
@@ -42,19 +39,7 @@ import server.wallet.WalletServer;
  * contacts with a wallet, J47 money requests, J06 language change.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PostLoginJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class PostLoginJobsTest extends JobsTestBase {
     /**
      * What the screens hear: the home host the session check's customer and the account list after
      * it, the money-request screens the sent request, the list and the payment.

@@ -17,8 +17,6 @@ import io.swagger.client.model.CustomerProfileInfo;
 import io.swagger.client.model.KYCV2Request;
 import io.swagger.client.model.KYCV2Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +30,6 @@ import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
 import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
@@ -41,19 +38,7 @@ import server.wallet.WalletServer;
  * J89 changing the mobile number.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class ProfileJobsTest extends JobsTestBase {
     /** J88: the changed passcode is the one the next login takes. */
     @Test
     public void changedPasscodeIsTheOneTheNextLoginTakes() throws Exception {

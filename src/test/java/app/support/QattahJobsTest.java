@@ -8,14 +8,11 @@ import io.swagger.client.model.CreateQattahRequest;
 import io.swagger.client.model.ParticipantStatus;
 import io.swagger.client.model.QattahType;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * J48 qattah (splitting an amount among contacts) through the app's qattah service against the
@@ -23,19 +20,7 @@ import server.wallet.WalletServer;
  * refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QattahJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class QattahJobsTest extends JobsTestBase {
     /** J48: an equal split of 90.00 between two contacts; one pays the 45.00 share to the creator. */
     @Test
     public void participantPaysTheShareToTheCreator() throws Exception {

@@ -16,14 +16,11 @@ import io.swagger.client.model.PushTransaction;
 import io.swagger.client.model.QRTransaction;
 import io.swagger.client.model.TransactionInfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * QR codes against the stand-in server: J46 ATM cash withdrawal by QR, as the withdrawal screens send
@@ -35,19 +32,7 @@ import server.wallet.WalletServer;
  * scanned and paid (and refused once a fixed-amount code is paid).
  */
 @RunWith(RobolectricTestRunner.class)
-public class QrJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class QrJobsTest extends JobsTestBase {
     /** J46: an amount that is not whole notes is offered rounded; the rounded-up amount is paid out. */
     @Test
     public void atmPaysTheRoundedAmount() throws Exception {

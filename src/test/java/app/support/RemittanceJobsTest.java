@@ -11,7 +11,6 @@ import io.swagger.client.model.RemittanceCalculate;
 import io.swagger.client.model.RemittanceTransaction;
 import io.swagger.client.model.SelectItem;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.Pakis
 import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCityRemoteModel;
 
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * J51 the remittance price estimator, as its screen calls RemittanceService against the stand-in
@@ -46,12 +44,10 @@ import server.wallet.WalletServer;
  * with the ID's pictures, through the use cases the details, identity and national-ID screens call.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RemittanceJobsTest {
-    private static WalletServer server;
+public class RemittanceJobsTest extends JobsTestBase {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
+    public static void seedReferenceData() throws Exception {
         JsonObject corridor = new JsonObject();
         corridor.addProperty("id", "PK-BANK-PKR");
         corridor.addProperty("countryId", "PK");
@@ -65,11 +61,6 @@ public class RemittanceJobsTest {
         idType.addProperty("name", "Passport");
         idType.addProperty("nameAr", "Passport");
         StandInServer.post("test-only/store/cloud-gateway/remittance-info/i-dTypes/d-type", idType, null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
     }
 
     /**

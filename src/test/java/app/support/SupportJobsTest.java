@@ -18,8 +18,6 @@ import io.swagger.client.model.Ticket;
 import io.swagger.client.model.TicketDetails;
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel;
 
 import sa.com.brasafen.data.exception.StcException;
 import app.support.StandInServer.Events;
-import server.wallet.WalletServer;
 
 /**
  * Support against the stand-in server: J94 tickets (the ticket detail's cancel sheet, through the
@@ -42,19 +39,7 @@ import server.wallet.WalletServer;
  * service its issue screens call).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportJobsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(60_000);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop(server);
-    }
-
+public class SupportJobsTest extends JobsTestBase {
     /** J94: the cancel sheet cancels the customer's open ticket, with the comment, through the cancellation repository. */
     @Test
     public void openTicketIsCancelled() throws Throwable {
