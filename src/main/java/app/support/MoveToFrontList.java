@@ -18,8 +18,7 @@ final class MoveToFrontList {
         while (list[index] != value) {
             index++;
         }
-        System.arraycopy(list, 0, list, 1, index);
-        list[0] = value;
+        valueAt(index);
         return index;
     }
 
