@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.swagger.client.model.Forbidden;
 
-
 /**
  * J12: a customer registered on the stand-in server logs in with the passcode through the app's
  * client and login callback, which stores the session; a wrong passcode is refused with the
