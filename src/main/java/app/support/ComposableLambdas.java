@@ -21,7 +21,7 @@ public final class ComposableLambdas {
       // Both lambdas are created once at class load and shared; false marks them as untracked.
       ComposableLambdas instance = new ComposableLambdas();
       INSTANCE = instance;
-      first = ComposableLambdaKt.composableLambdaInstance(-901929487, false, LabelContentLambda.instance);
-      second = ComposableLambdaKt.composableLambdaInstance(-1825096913, false, LabelTextComposable.instance);
+      first = ComposableLambdaKt.composableLambdaInstance(-901929487, false, LabelContentLambda.INSTANCE);
+      second = ComposableLambdaKt.composableLambdaInstance(-1825096913, false, LabelTextComposable.INSTANCE);
    }
 }

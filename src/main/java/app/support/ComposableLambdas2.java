@@ -21,7 +21,7 @@ public final class ComposableLambdas2 {
         // Each key must stay fixed and unique per lambda; the false argument means the lambdas are
         // not tracked.
         topAppBarLambda = ComposableLambdaKt.composableLambdaInstance(-487330019, false, LazyItemContent2.INSTANCE);
-        bottomBarLambda = ComposableLambdaKt.composableLambdaInstance(1881447889, false, TitleSubtitleRow.instance);
+        bottomBarLambda = ComposableLambdaKt.composableLambdaInstance(1881447889, false, TitleSubtitleRow.INSTANCE);
         dialogLambda = ComposableLambdaKt.composableLambdaInstance(-436501924, false, BannerPreview.INSTANCE);
     }
 

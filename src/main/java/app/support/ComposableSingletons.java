@@ -52,9 +52,9 @@ public final class ComposableSingletons {
         // Each lambda is created once, at class initialization, and then cached. Compose
         // identifies a lambda by its numeric key, so the keys must stay distinct and unchanged.
         // Every lambda passes false for tracking.
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1171677708, false, TextComposable9.instance);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1171677708, false, TextComposable9.INSTANCE);
         lambda2 = ComposableLambdaKt.composableLambdaInstance(-1419240661, false, ComposeText.INSTANCE);
-        lambda3 = ComposableLambdaKt.composableLambdaInstance(-502853745, false, ComposeTextContent.instance);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(-502853745, false, ComposeTextContent.INSTANCE);
         lambda4 = ComposableLambdaKt.composableLambdaInstance(-1056290106, false, StaticTextContent.INSTANCE);
         lambda5 = ComposableLambdaKt.composableLambdaInstance(-1380298489, false, TextComposable2.instance);
         lambda6 = ComposableLambdaKt.composableLambdaInstance(-844945347, false, ErrorIconContent.instance);

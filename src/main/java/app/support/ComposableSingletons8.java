@@ -19,7 +19,7 @@ public final class ComposableSingletons8 {
         // Each lambda gets its own fixed integer key. False disables tracking for all three.
         firstLambda = ComposableLambdaKt.composableLambdaInstance(766026877, false, ImageComposable3.INSTANCE);
         secondLambda = ComposableLambdaKt.composableLambdaInstance(-2055286664, false, MessageDialogContent.INSTANCE);
-        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-389481727, false, CallVerificationScreen.instance);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-389481727, false, CallVerificationScreen.INSTANCE);
     }
 
     public final Function2 getFirstLambda() {

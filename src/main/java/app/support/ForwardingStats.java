@@ -12,21 +12,21 @@ public class ForwardingStats extends ServiceStub {
 
   @Override
   public int getSize() {
-    return delegate.nativeGetCount();
+    return delegate.d();
   }
 
   @Override
   public boolean isClosed() {
-    return delegate.nativeIsReady();
+    return delegate.c();
   }
 
   @Override
   public int getCount() {
-    return delegate.nativeGetSecond();
+    return delegate.b();
   }
 
   @Override
   public int getLimit() {
-    return delegate.nativeGetFirst();
+    return delegate.a();
   }
 }
