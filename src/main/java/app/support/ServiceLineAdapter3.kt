@@ -31,15 +31,15 @@ class ServiceLineAdapter3(
     override fun getItemCount(): Int = services.size
 
     /**
-     * Maps a service type to the title of its header row. A null type or any unlisted type gets
-     * the generic service title.
+     * Maps a service type to its icon. A null type or any unlisted type gets the generic service
+     * line icon.
      */
-    fun getServiceTitle(serviceType: ServiceLine.ServiceTypeEnum?): Int {
+    fun getServiceIcon(serviceType: ServiceLine.ServiceTypeEnum?): Int {
         return when (serviceType) {
-            ServiceLine.ServiceTypeEnum.SAWA_RECHARGE -> R.string.sawa_recharge_title
-            ServiceLine.ServiceTypeEnum.LL_BILL_PAYMENT -> R.string.landline
-            ServiceLine.ServiceTypeEnum.GSM_BILL_PAYMENT -> R.string.mobile_line
-            else -> R.string.other_service
+            ServiceLine.ServiceTypeEnum.SAWA_RECHARGE -> R.drawable.ic_sawa_recharge
+            ServiceLine.ServiceTypeEnum.LL_BILL_PAYMENT -> R.drawable.ic_ll_bill_payment
+            ServiceLine.ServiceTypeEnum.GSM_BILL_PAYMENT -> R.drawable.ic_gsm_bill_payment
+            else -> R.drawable.ic_service_line
         }
     }
 }

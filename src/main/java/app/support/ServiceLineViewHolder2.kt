@@ -23,10 +23,10 @@ class ServiceLineViewHolder2(val listener: ServiceLineAdapter3, private val bind
         // A header appears on the first row and wherever serviceType differs from the previous
         // item in listener.services.
         if (adapterPosition == 0) {
-            binding.titleText.setText(listener.getServiceTitle(line.serviceType))
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(listener.getServiceIcon(line.serviceType), 0, 0, 0)
             binding.titleText.visibility = View.VISIBLE
         } else if (line.serviceType != listener.services[position - 1].serviceType) {
-            binding.titleText.setText(listener.getServiceTitle(line.serviceType))
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(listener.getServiceIcon(line.serviceType), 0, 0, 0)
             binding.titleText.visibility = View.VISIBLE
         }
 
