@@ -1,5 +1,7 @@
 package app.support;
 
+import android.os.Bundle;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -19,4 +21,12 @@ public abstract class NavDirectionsFactory {
    }
 
    public static NavDirections createDirections(String value) { return new ParamDirections(value); }
+
+   /** A marketplace order's details: its id and whether it is archived, under the keys MarketplaceOrderDetailsFragmentArgs reads. */
+   public static NavDirections toOrderDetails(String orderId, boolean isArchive) {
+      Bundle arguments = new Bundle();
+      arguments.putString(StringTable.get(49838), orderId);
+      arguments.putBoolean(StringTable.get(49839), isArchive);
+      return new DestinationDirections(R.id.marketplace_order_details_fragment, arguments);
+   }
 }

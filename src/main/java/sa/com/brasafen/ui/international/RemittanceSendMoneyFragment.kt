@@ -101,29 +101,29 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             when (transaction.type) {
                 RemittanceTransaction.TypeEnum.SEND -> {
                     if (!TextUtils.isEmpty(transaction.amountFrom)) {
-                        val amountFrom = AmountFormatter.normalizeAmount(transaction.amountFrom)!!
+                        val amountFrom = AmountFormatter.format(transaction.amountFrom)
                         val amountFromDouble = (amountFrom.toDoubleOrNull() ?: 0.0)
                         // A zero or unparsable amount leaves both fields null, so handleOnResume
                         // shows both sides of the card empty.
                         if (amountFromDouble != 0.0) {
-                            amountInSar = AmountFormatter.formatAmountText(amountFrom)
+                            amountInSar = AmountFormatter.format(amountFrom)
                             val amountToDouble =
                                 amountFromDouble * (transaction.exchangeRate.toDoubleOrNull() ?: 0.0)
                             amountToReceive =
-                                AmountFormatter.formatAmountText((amountToDouble).toString())
+                                AmountFormatter.format((amountToDouble).toString())
                         }
                     }
                 }
                 RemittanceTransaction.TypeEnum.RECEIVE -> {
                     if (!TextUtils.isEmpty(transaction.amountTo)) {
-                        val amountTo = AmountFormatter.normalizeAmount(transaction.amountTo)!!
+                        val amountTo = AmountFormatter.format(transaction.amountTo)
                         val amountToDouble = (amountTo.toDoubleOrNull() ?: 0.0)
                         if (amountToDouble != 0.0) {
-                            amountToReceive = AmountFormatter.formatAmountText(amountTo)
+                            amountToReceive = AmountFormatter.format(amountTo)
                             val amountFromDouble =
                                 amountToDouble / (transaction.exchangeRate.toDoubleOrNull()
                                     ?: 0.0)
-                            amountInSar = AmountFormatter.formatAmountText((amountFromDouble).toString())
+                            amountInSar = AmountFormatter.format((amountFromDouble).toString())
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             val amountFromDouble =
                 amountToDouble * (transaction.exchangeRate?.toDoubleOrNull()
                     ?: 0.0)
-            binding!!.amountCard.toAmount = AmountFormatter.formatAmount(amountFromDouble, Locale.US)
+            binding!!.amountCard.toAmount = AmountFormatter.format(amountFromDouble, Locale.US)
             // This records that the last edit came through the to-amount listener. onClick sends
             // typeEnum with the transaction.
             typeEnum = RemittanceTransaction.TypeEnum.SEND
@@ -164,7 +164,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             val amountToDouble =
                 amountFromDouble / (transaction.exchangeRate?.toDoubleOrNull()
                     ?: 0.0)
-            binding!!.amountCard.fromAmount = AmountFormatter.formatAmount(amountToDouble, Locale.US)
+            binding!!.amountCard.fromAmount = AmountFormatter.format(amountToDouble, Locale.US)
             // This is the mirror of the to-amount listener and marks the transaction as RECEIVE.
             typeEnum = RemittanceTransaction.TypeEnum.RECEIVE
             binding!!.amountErrorMessage.visibility = View.GONE
@@ -411,8 +411,8 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
      */
     override fun onClick(view: View) {
         if (view == binding!!.continueButton) {
-            val fromAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.fromAmount)
-            val toAmount = AmountFormatter.normalizeAmount(binding!!.amountCard.toAmount)
+            val fromAmount = binding!!.amountCard.fromAmount?.let { AmountFormatter.format(it) }
+            val toAmount = binding!!.amountCard.toAmount?.let { AmountFormatter.format(it) }
             val amountFromDouble = fromAmount!!.toDoubleOrNull() ?: 0.0
             // The balance check runs before the empty-amount check. An empty from-amount parses to
             // 0.0 and then fails the amount check below.

@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.support.BaseArray
 import app.support.ColorIds
 import app.support.CustomerStore
 import app.support.FunctionObserver
 import app.support.LayoutIds
 import app.support.MarketplaceOrdersAdapter
 import app.support.NavDirectionsFactory
+import app.support.OrderDetailsDirections
 import app.support.OrderResult
 import app.support.OrdersScrollListener
 import app.support.AppSessionManager
+import app.support.PagedListParams
 import app.support.StringTable
 import io.swagger.client.models.OrdersStatus
 import io.swagger.client.models.ReadableOrder
@@ -67,14 +68,14 @@ class MyOrdersFragmentV2 : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private val onReorderClicked: (String?) -> Unit = { orderId: String? ->
         orderId?.let{
-            val directions = NavDirectionsFactory.toReorder(orderId)
+            val directions = OrderDetailsDirections.reorderDirections(orderId)
             navController.navigate(directions)
 
         }
     }
 
     private val onViewVoucherBtnClicked: (ReadableOrder) -> Unit = { order: ReadableOrder ->
-        val directions = NavDirectionsFactory.toViewVoucher(
+        val directions = OrderDetailsDirections.voucherDirections(
             order.id, order.products?.get(0)?.orderProductId?.toString(),
             order.products?.get(0)?.productName, order.products?.get(0)?.image,
             order.orderStatusDetail, isArchive
@@ -202,7 +203,7 @@ class MyOrdersFragmentV2 : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 }
             }
             with(viewModel.marketplaceOrders) {
-                observe(viewLifecycleOwner, FunctionObserver<BaseArray<ReadableOrder>> {
+                observe(viewLifecycleOwner, FunctionObserver<PagedListParams<ReadableOrder>?> {
                     // Null or empty items hide the list but leave the empty layout as it is. The
                     // empty layout is shown from the response handler.
                     if (it?.items != null && (it?.items?.isNotEmpty() == true)) {
@@ -311,17 +312,18 @@ class MyOrdersFragmentV2 : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // and on empty results too.
         setShowProgress(false)
         if (orderResult.error == null) {
-            if (orderResult.order != null) {
+            val order = orderResult.order
+            if (order != null) {
                 // An empty page shows the empty layout and does not advance pagination. A null
                 // order with no error only hides progress.
-                if (!orderResult.order.content.isNullOrEmpty()) {
+                if (!order.content.isNullOrEmpty()) {
                     binding.recyclerView.recycledViewPool.clear()
                     viewModel.setMarketplaceOrdersList(
-                        orderResult.order.content ?: emptyList(),
-                        orderResult.order.totalItems ?: -1,
-                        orderResult.order.totalPages ?: -1
+                        order.content ?: emptyList(),
+                        order.totalItems ?: -1,
+                        order.totalPages ?: -1
                     )
-                    setPaginationVar(orderResult.order.totalPages?.toInt() ?: -1)
+                    setPaginationVar(order.totalPages?.toInt() ?: -1)
                 } else {
                     handleEmptyLayoutVisibility(true)
                     viewModel.setLoading(false)

@@ -14,7 +14,7 @@ import app.support.FallbackStringRes
 import app.support.GsonHelper
 import app.support.ImageLoader
 import app.support.LayoutIds
-import app.support.LiveDataObserverWrapper
+import app.support.LiveDataObserverWrapper3
 import app.support.OptionState
 import app.support.PairFactory4
 import app.support.PriceListAdapter
@@ -118,12 +118,12 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.product.observe(viewLifecycleOwner, LiveDataObserverWrapper { _product: ReadableProduct? ->
+        viewModel.product.observe(viewLifecycleOwner, LiveDataObserverWrapper3 { _product: ReadableProduct? ->
             product = _product
             populate(product)
         })
 
-        viewModel.error.observe(viewLifecycleOwner, LiveDataObserverWrapper { error: Throwable ->
+        viewModel.error.observe(viewLifecycleOwner, LiveDataObserverWrapper3 { error: Throwable ->
             showProgress(false)
             showNoProductLayout()
             postErrorTypeAlerterEvent(error.message ?: getString(FallbackStringRes.default_error))
@@ -186,7 +186,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
         product?.run {
             showProgress(true)
             AppSessionManager.getInstance().addProductToCart(
-                storeId, id, 1,
+                storeId, id?.toLong(), 1,
                 attributeId
             )
         }
@@ -225,7 +225,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
                 this.pricesOptionList = (it as List<ReadableProductOptionValue>).toOptionValues()
                 // The first entry starts selected, so attributeId always matches a visible
                 // selection.
-                this.pricesOptionList[0].isSelected = true
+                this.pricesOptionList[0].selected = true
                 attributeId = pricesOptionList[0].key
                 priceListAdapter = PriceListAdapter {
                     onPriceOptionClicked(it)
@@ -243,12 +243,12 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
 
     private fun onPriceOptionClicked(optionState: OptionState) {
         // Tapping the already selected entry changes nothing.
-        if (optionState.isSelected) return
+        if (optionState.selected) return
         this.pricesOptionList.forEach { opt ->
             if (opt == optionState) {
-                opt.isSelected = true
+                opt.selected = true
                 attributeId = opt.key
-            } else opt.isSelected = false
+            } else opt.selected = false
         }
         // The same list object is resubmitted after its items changed in place, so the full
         // refresh is what redraws the selection.

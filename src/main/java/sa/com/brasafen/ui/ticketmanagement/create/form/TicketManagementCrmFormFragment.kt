@@ -19,7 +19,7 @@ import app.support.ColorIds
 import app.support.ConsumableEvent
 import app.support.CrmFieldMapper
 import app.support.CrmFieldsRequest
-import app.support.CrmFormDirections
+import app.support.FlaggedText
 import app.support.TicketDirections
 import app.support.DefaultArgsBase
 import app.support.DrawableRes
@@ -186,7 +186,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
         )
     } else {
         NavigationHelper.navigate(
-            this, CrmFormDirections.createFlaggedText(
+            this, FlaggedText(
                 null,
                 false
             )
@@ -291,12 +291,12 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
                             }
 
                             CrmFieldType.AMOUNT -> {
-                                InfoRowBuilder.addAmountField(
-                                    context,
+                                InfoRowBuilder.addEditField(
+                                    requireContext(),
                                     binding.formLayout,
                                     fieldName,
                                     field.id.hashCode()
-                                ).setOnAmountChangedListener {
+                                ).onAmountChangeListener = {
                                     crmViewModel.onTextValueChanged(field, it)
                                 }
                             }
