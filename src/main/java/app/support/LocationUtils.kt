@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
 import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
+import io.swagger.client.model.Discover
 
 /**
  * Location checks on the host's location manager, and the way to its settings screen.
@@ -34,6 +36,21 @@ object LocationUtils {
     @JvmStatic
     fun openLocationSettings(context: Context) {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * Opens a near-me place (merchant or ATM) at its location in the device's maps app, labelled
+     * with its name; with no app for map links startActivity throws, which the callers report.
+     */
+    @JvmStatic
+    fun openInMaps(discover: Discover, context: Context) {
+        val location = discover.location
+        val point = location.latitude + "," + location.longitude
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point + "(" + Uri.encode(discover.name ?: "") + ")"))
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -1,3 +1,5 @@
+@file:JvmName("MoneyUtilsKt")
+
 package app.support
 
 import io.swagger.client.model.CreateQattahParticipant

@@ -37,7 +37,7 @@ class QattahParticipantViewHolder(
         if (photoUri.isNullOrEmpty()) {
             binding.profileImage.visibility = View.GONE
             binding.avatarInitials.visibility = View.VISIBLE
-            val initials = AvatarInitials
+            val initials = Initials
             // With no contact name, the initials come from the mobile number. This throws if both
             // are null.
             val initialsText = initials.initials((nameToDisplay ?: participant.mobileNumber)!!)
@@ -54,7 +54,7 @@ class QattahParticipantViewHolder(
             binding.profileImage.loadImage(photoUri, ImageShapes.CIRCLE)
         }
         binding.participateNameTextView.text = nameToDisplay ?: participant.mobileNumber
-        binding.individualAmount.text = parseAmount(participant.amount ?: StringTable.decode(68569)).toString()
+        binding.individualAmount.text = CurrencyFormatter.parseAmount(participant.amount ?: StringTable.decode(68569)).toString()
         binding.removeItemImageView.visibility = if (isSelfParticipant(participant)) View.GONE else View.VISIBLE
 
         // Overrides the self check above: with two or fewer participants no row can be removed.
@@ -64,10 +64,10 @@ class QattahParticipantViewHolder(
         binding.removeItemImageView.setOnClickListener(ClickListenerWrapper {
             listener.onRemoveClicked(position)
         })
-        binding.customAmount.addDecimalWatcher()
+        EditTextInputs.addDecimalWatcher(binding.customAmount)
         binding.customAmount.addTextChangedListener(CustomAmountTextWatcher(this, position))
-        binding.percentageAmount.addDecimalWatcher()
-        binding.percentageAmount.addTextChangedListener(PercentageAmountTextWatcher(this, position))
+        EditTextInputs.addDecimalWatcher(binding.percentageAmount)
+        binding.percentageAmount.addTextChangedListener(PercentageTextWatcher(this, position))
         // Shows the amount field matching the distribution type, selected by QattahType ordinal
         when (type.ordinal) {
             // Exactly one amount field is visible. 0 shows the computed read-only amount, 1 an
@@ -95,5 +95,11 @@ class QattahParticipantViewHolder(
 
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    companion object {
+        /** The row's amount listener, for the text watchers of its amount and percentage fields. */
+        @JvmStatic
+        fun getPercentageListener(holder: QattahParticipantViewHolder): AmountListener = holder.listener
     }
 }

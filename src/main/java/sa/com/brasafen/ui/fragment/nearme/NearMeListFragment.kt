@@ -84,7 +84,7 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
         // on every response.
         binding.swipeRefreshLayout.isRefreshing = false
         isLoading = false
-        locationAdapter?.setLoading(isLoading)
+        locationAdapter?.loading = isLoading
 
         if (event.getError() != null) {
             postErrorTypeAlerterEvent(event.getError())
@@ -160,7 +160,7 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
         resetPage()
         setFilter()
         // Always MERCHANT, because this listener is only registered when type is 2.
-        DiscoverRepository.getInstance().fetchNearbyPage(DiscoverTypeEnum.MERCHANT, LocationUtils.toGeoLocation(LocationTracker.getInstance().getLastLocation()!!), offset)
+        DiscoverRepository.getInstance().fetchNearbyPage(DiscoverTypeEnum.MERCHANT, LocationUtils.toGeoLocation(LocationTracker.getInstance()?.lastLocation!!), offset)
     }
 
     override fun onNearMeLocationClicked(position: Int) {
@@ -172,10 +172,10 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
 
     override fun onRefresh() {
         binding.swipeRefreshLayout.isRefreshing = true
-        locationAdapter?.setLoading(false)
+        locationAdapter?.loading = false
         resetPage()
         setFilter()
-        val lastLocation = LocationTracker.getInstance().getLastLocation()
+        val lastLocation = LocationTracker.getInstance()?.lastLocation
         DiscoverRepository.getInstance().fetchNearbyPage(getType(), LocationUtils.toGeoLocation(lastLocation!!), offset)
     }
 

@@ -12,8 +12,9 @@ import app.support.AnimRes
 import app.support.AppConfig
 import app.support.ArrayResourceIds
 import app.support.DiscoverHolder
-import app.support.DiscoverLoadedEvent
+import app.support.DiscoverFilterButtonClickedEvent
 import app.support.DiscoverRepository
+import app.support.DiscoverSearchParams
 import app.support.DrawableRes
 import app.support.ErrorCodes
 import app.support.FallbackStringRes
@@ -24,7 +25,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocationUtils
 import app.support.MerchantFilterController
-import app.support.NearMeFilterRequestedEvent
+import app.support.NearMeFragmentFactory
 import app.support.NearMeLocationCallback
 import app.support.NearMeMapTypeChangedEvent
 import app.support.NearMeTabPageListener
@@ -197,7 +198,7 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
         if (fragment is NearMeListFragment) {
             fragment.onFilterButtonClicked()
         } else {
-            EventBus.getDefault().post(NearMeFilterRequestedEvent())
+            EventBus.getDefault().post(DiscoverFilterButtonClickedEvent())
         }
     }
 
@@ -251,7 +252,7 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQrAtmLocationEvent(e: DiscoverLoadedEvent) {
+    fun onQrAtmLocationEvent(e: DiscoverSearchParams) {
         if (e.discoverType == GeoLocationSearch.DiscoverTypeEnum.MERCHANT) {
             merchantEventReceived = true
         } else if (e.discoverType == GeoLocationSearch.DiscoverTypeEnum.ATM) {
@@ -269,8 +270,8 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
         adapter = TabPagerAdapter(childFragmentManager)
         // The tab order here must match currentItemType: index 0 holds type 2 and index 1 holds
         // type 1.
-        adapter?.addFragment(NearMeListFragment.newInstance(2), tabTitles[0])
-        adapter?.addFragment(NearMeListFragment.newInstance(1), tabTitles[1])
+        adapter?.addFragment(NearMeFragmentFactory.createNearMeListFragment(2), tabTitles[0])
+        adapter?.addFragment(NearMeFragmentFactory.createNearMeListFragment(1), tabTitles[1])
         binding.viewPager.adapter = adapter
     }
 
@@ -358,7 +359,8 @@ class NearMeTabsFragment : StcBaseFragment(), View.OnClickListener, MerchantFilt
     }
 
     override fun toggle(items: List<*>) {
-        binding.merchantFilterView.toggle(items)
+        @Suppress("UNCHECKED_CAST")
+        binding.merchantFilterView.toggle(items as List<SelectItem>)
     }
 
     override fun isMapVisible(): Boolean {

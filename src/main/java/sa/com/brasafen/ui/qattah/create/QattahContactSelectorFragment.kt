@@ -14,7 +14,7 @@ import app.support.ColorResolver
 import app.support.Placeholder9
 import app.support.SelectionListener
 import app.support.ContactsRepository
-import app.support.CoroutineDispatchers
+import app.support.BackgroundTaskLauncher
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LocalContactsAdapter
@@ -91,8 +91,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
             } else {
                 // Members are replaced rather than appended, so going back and pressing continue
                 // again does not add them twice.
-                createQattahVM.qattahMemebers.clear()
-                createQattahVM.qattahMemebers.addAll(contacts)
+                createQattahVM.qattahMemebers = ArrayList(contacts)
                 navController
                     .navigate(ShareQattahFragmentDirections.navigateToShareQattahFragment(JsonUtils.toJson(createQattahVM)))
             }
@@ -133,7 +132,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
     private fun loadContacts() {
         // The progress shown here is hidden only in onContactListReadyEvent.
         showProgress(true)
-        CoroutineDispatchers.launchTask(lifecycleScope) {
+        BackgroundTaskLauncher.launchOnIo(lifecycleScope) {
             ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }
     }
@@ -277,7 +276,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
 
     private fun removeFromQattahIfAny(localContact: LocalContact) {
         if(createQattahVM.qattahMemebers.contains(localContact)){
-            createQattahVM.qattahMemebers.remove(localContact)
+            createQattahVM.qattahMemebers -= localContact
         }
     }
 }
