@@ -39,6 +39,14 @@ class MarkerWrapper(private val marker: Any) {
         marker is HuaweiMarker -> marker.zIndex
         else -> throw Exception(StringTable.decode(30289))
     }
+        // A new value goes to the marker too, so the map draws it at that depth.
+        set(value) {
+            field = value
+            when (marker) {
+                is Marker -> marker.zIndex = value
+                is HuaweiMarker -> marker.zIndex = value
+            }
+        }
 
     val tag: Any? = when {
         marker is Marker -> marker.tag

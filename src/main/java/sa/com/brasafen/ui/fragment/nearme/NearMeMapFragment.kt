@@ -36,7 +36,7 @@ import app.support.ScreenFlags
 import app.support.CustomerStore
 import app.support.DiscoverRepository
 import app.support.NearMeSearchCallback
-import app.support.InitialCameraCallback
+import app.support.NearMeListener2
 import app.support.AppConfig
 import app.support.MerchantFilterController
 import app.support.DiscoverFilterButtonClickedEvent
@@ -123,13 +123,13 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
     private fun highlightMarker(marker: MarkerWrapper?) {
         if (selectedMarker != null && selectedMarker?.tag != null) {
             setMarkerBitmap(selectedMarker, false)
-            selectedMarker?.setZIndex(1f)
+            selectedMarker?.zIndex = 1f
         }
         selectedMarker = marker
         setMarkerBitmap(marker, true)
         // The selected marker is drawn above all others; the previous one drops back to 1f, the
         // z-index every marker gets in addMarkers.
-        selectedMarker?.setZIndex(Float.MAX_VALUE)
+        selectedMarker?.zIndex = Float.MAX_VALUE
     }
 
     private fun highlightMarkerAtPosition(latitude: String, longitude: String, id: String) {
@@ -248,7 +248,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscoverFilterButtonClicked(event: DiscoverFilterButtonClickedEvent) {
-        CustomerStore.getInstance().setMapEventObserver(NearMeMapEventObserver(this))
+        CustomerStore.getInstance().loadDiscoverMerchants(NearMeMapEventObserver(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -301,7 +301,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
         if (marker != null && marker.tag != null) {
             // The bitmap map is keyed by whether this marker is the selected one, so an icon that
             // finishes loading later does not undo the highlight.
-            marker.setIcon(params.values[marker === selectedMarker] as Bitmap?)
+            marker.icon = params.values[marker === selectedMarker] as Bitmap?
         }
     }
 
@@ -393,7 +393,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
         if (marker != null && marker.tag != null) {
             val discover: Discover = marker.tag as Discover
             val bitmap: Bitmap? = MarkerBitmapCache.getInstance(requireContext()).getMarkerBitmap(requireContext(), discover, selected)
-            marker.setIcon(bitmap)
+            marker.icon = bitmap
         }
     }
 
@@ -407,26 +407,26 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
             // Otherwise it moves to the last location and InitialCameraCallback takes over.
             target?.let {
                 animateCamera(it, mZoom, 2000, null)
-                sendSearchRequest(LocationTracker.getShared().lastLocation)
+                sendSearchRequest(LocationTracker.getShared()?.lastLocation)
             } ?: run {
-                moveCamera(LocationTracker.getShared().lastLocation, InitialCameraCallback(this@NearMeMapFragment))
+                moveCamera(LocationTracker.getShared()?.lastLocation, NearMeListener2(this@NearMeMapFragment))
             }
             // The my-location layer is enabled only when both permissions are granted.
             if (ContextCompat.checkSelfPermission(requireContext(), StringTable.decode(52828)) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(requireContext(), StringTable.decode(52829)) == PackageManager.PERMISSION_GRANTED) {
                 setMyLocationEnabled(true,requireContext())
             }
-            isTrafficEnabled = false
-            isIndoorEnabled = false
-            isBuildingsEnabled = false
+            setTrafficEnabled(false)
+            setIndoorEnabled(false)
+            setBuildingsEnabled(false)
             val uiSettings = ScreenFlags()
-            uiSettings.setShowHeader(false)
-            uiSettings.setShowFooter(true)
-            uiSettings.setLoading(true)
-            uiSettings.setError(false)
-            uiSettings.setEmpty(true)
-            uiSettings.setSuccess(true)
-            uiSettings.setRefreshing(true)
+            uiSettings.showHeader = false
+            uiSettings.showFooter = true
+            uiSettings.loading = true
+            uiSettings.error = false
+            uiSettings.empty = true
+            uiSettings.success = true
+            uiSettings.refreshing = true
             applyUiSettings(uiSettings)
             this.setOnMapClickCallback { point->
                 if (selectedMarker != null) {
@@ -467,7 +467,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
                 // Only a camera move started by a gesture saves the zoom and offers the search
                 // button.
                 if (this@NearMeMapFragment.cameraMovedByUser) {
-                    this@NearMeMapFragment.mZoom = zoomLevel
+                    this@NearMeMapFragment.mZoom = getZoom()
                     binding.searchButton.visibility = View.VISIBLE
                 }
             }
