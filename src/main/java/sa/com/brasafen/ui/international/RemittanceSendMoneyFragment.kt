@@ -110,7 +110,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
                             val amountToDouble =
                                 amountFromDouble * (transaction.exchangeRate.toDoubleOrNull() ?: 0.0)
                             amountToReceive =
-                                AmountFormatter.format((amountToDouble).toString())
+                                AmountFormatter.format(amountToDouble, Locale.US)
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
                             val amountFromDouble =
                                 amountToDouble / (transaction.exchangeRate.toDoubleOrNull()
                                     ?: 0.0)
-                            amountInSar = AmountFormatter.format((amountFromDouble).toString())
+                            amountInSar = AmountFormatter.format(amountFromDouble, Locale.US)
                         }
                     }
                 }
