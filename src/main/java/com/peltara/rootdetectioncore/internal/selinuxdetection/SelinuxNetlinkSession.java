@@ -55,9 +55,14 @@ public final class SelinuxNetlinkSession {
         return result;
     }
 
+    /**
+     * A session closed meanwhile has nothing left to unregister.
+     */
     public synchronized void unregister() {
         active = false;
-        nativeUnregister(handle);
+        if (handle != 0L) {
+            nativeUnregister(handle);
+        }
     }
 
     /**
