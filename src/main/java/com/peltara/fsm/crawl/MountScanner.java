@@ -5,7 +5,7 @@ import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.commonplatform.Components;
 import com.peltara.fsm.core.FsmCore;
 import com.peltara.fsm.util.PathUtils;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.policymanager.PolicyManager;
 import com.peltara.policymanager.PolicyManagerComponent;
 import org.slf4j.Logger;
@@ -110,21 +110,21 @@ public final class MountScanner {
     private final PolicyManager policyManager;
     private final DirectoryVisitor listener;
     private final AndroidVersionUtils versionUtils;
-    private final LookoutFileInputFactory fileInputFactory;
+    private final FileInputFactory fileInputFactory;
 
     public MountScanner(FsmCore.CoreOptions listener) {
         this(
                 Components.from(PolicyManagerComponent.class).policyManager(),
                 listener,
                 Components.from(AndroidCommonsComponent.class).androidVersionUtils(),
-                new LookoutFileInputFactory()
+                new FileInputFactory()
         );
     }
 
     public MountScanner(PolicyManager policyManager,
                         FsmCore.CoreOptions listener,
                         AndroidVersionUtils versionUtils,
-                        LookoutFileInputFactory fileInputFactory)
+                        FileInputFactory fileInputFactory)
     {
         this.policyManager = policyManager;
         this.listener = listener;

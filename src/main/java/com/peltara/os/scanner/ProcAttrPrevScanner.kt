@@ -1,7 +1,7 @@
 package com.peltara.os.scanner
 
 import com.peltara.androidcommons.util.FileFactory
-import com.peltara.os.input.LookoutFileInputFactory
+import com.peltara.os.input.FileInputFactory
 import org.slf4j.LoggerFactory
 import java.io.BufferedReader
 import java.io.File
@@ -10,7 +10,7 @@ import java.io.IOException
 
 class ProcAttrPrevScanner(
         private val fileFactory: FileFactory = FileFactory(),
-        private val fileInputFactory: LookoutFileInputFactory = LookoutFileInputFactory()
+        private val fileInputFactory: FileInputFactory = FileInputFactory()
 ) {
     /**
      * Resolves /proc/<pid>/attr/prev and throws FileNotFoundException if /proc or that file is

@@ -2,7 +2,7 @@ package com.peltara.os.scanner
 
 import com.peltara.androidcommons.util.FileFactory
 import com.peltara.androidcommons.util.ProcessUtils
-import com.peltara.os.input.LookoutFileInputFactory
+import com.peltara.os.input.FileInputFactory
 import org.slf4j.LoggerFactory
 import java.io.BufferedReader
 import java.io.File
@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 
 class ProcMapsScanner(private val fileFactory: FileFactory = FileFactory(),
                       private val processUtils: ProcessUtils = ProcessUtils(),
-                      private val fileInputFactory: LookoutFileInputFactory = LookoutFileInputFactory()) {
+                      private val fileInputFactory: FileInputFactory = FileInputFactory()) {
     companion object {
         private val logger = LoggerFactory.getLogger(ProcMapsScanner::class.java)
 

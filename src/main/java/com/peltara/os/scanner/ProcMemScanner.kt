@@ -2,14 +2,14 @@ package com.peltara.os.scanner
 
 import android.system.Os
 import android.system.OsConstants
-import com.peltara.os.input.LookoutFileInputFactory
+import com.peltara.os.input.FileInputFactory
 import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 
-class ProcMemScanner(private val fileInputFactory: LookoutFileInputFactory = LookoutFileInputFactory()) {
+class ProcMemScanner(private val fileInputFactory: FileInputFactory = FileInputFactory()) {
 
     /**
      * Reads into buffer up to buffer.size bytes from startPos. Errors are logged, not thrown, and

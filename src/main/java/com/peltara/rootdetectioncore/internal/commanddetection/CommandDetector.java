@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.commanddetection;
 import com.peltara.androidcommons.util.IOUtils;
 import com.google.common.base.Charsets;
 import com.peltara.androidcommons.util.NamedThreadFactory;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.rootdetectioncore.internal.Startable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -53,7 +53,7 @@ public final class CommandDetector implements Startable {
     public void start() {
         // Each start queues a new check. The result reaches callers only through the listener,
         // never as a return value.
-        executor.submit(new CommandDetectionTask(config, new LookoutFileInputFactory()));
+        executor.submit(new CommandDetectionTask(config, new FileInputFactory()));
     }
 
     /**
@@ -71,10 +71,10 @@ public final class CommandDetector implements Startable {
 
         public final CommandDetectionConfig config;
 
-        public final LookoutFileInputFactory fileInputFactory;
+        public final FileInputFactory fileInputFactory;
 
         public CommandDetectionTask(
-                CommandDetectionConfig config, LookoutFileInputFactory fileInputFactory) {
+                CommandDetectionConfig config, FileInputFactory fileInputFactory) {
             this.config = config;
             this.fileInputFactory = fileInputFactory;
         }

@@ -9,7 +9,7 @@ import com.peltara.filesecurity.FilesystemScanManager;
 import com.peltara.filesecurity.FilesystemScanManagerFactory;
 import com.peltara.fsm.FilesystemMonitorResponseListener;
 import com.peltara.fsm.core.FilePathMonitorRule;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.policymanager.FileNotifyRecursionLevel;
 import com.peltara.policymanager.PolicyManager;
 import com.peltara.policymanager.PolicyManagerComponent;
@@ -201,7 +201,7 @@ public final class FsmProcMonitorListener implements FilesystemMonitorResponseLi
                 BufferedReader bufferedReader = null;
                 try {
                     bufferedReader = new BufferedReader(
-                            new InputStreamReader(new LookoutFileInputFactory().getFileInputStream(procFile), Charsets.UTF_8));
+                            new InputStreamReader(new FileInputFactory().getFileInputStream(procFile), Charsets.UTF_8));
                     String firstLine = bufferedReader.readLine();
                     // comm holds the process name followed by a newline, which trim removes.
                     // startsWith also accepts longer names, e.g. mediaserver64.

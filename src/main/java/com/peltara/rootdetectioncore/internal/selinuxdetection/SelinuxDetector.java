@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.selinuxdetection;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.IOUtils;
 import com.google.common.base.Charsets;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.rootdetectioncore.internal.RootDetectionRule;
 import com.peltara.rootdetectioncore.internal.RootDetectionRules;
 import com.peltara.rootdetectioncore.internal.Startable;
@@ -156,7 +156,7 @@ public final class SelinuxDetector implements Startable, SelinuxStatusListener {
                     monitor,
                     listener,
                     new File(new String(getEnforcePath())),
-                    new LookoutFileInputFactory());
+                    new FileInputFactory());
             Future<?> future = executor.submit(detectionTask);
             try {
                 // Waits at most 5 seconds for the status task.
@@ -226,7 +226,7 @@ public final class SelinuxDetector implements Startable, SelinuxStatusListener {
         public final SelinuxNetlinkMonitor monitor;
         public final SelinuxStatusListener listener;
         public final File enforceFile;
-        public final LookoutFileInputFactory fileInputFactory;
+        public final FileInputFactory fileInputFactory;
 
         public SelinuxStatusTask(SelinuxDetectionReporter reporter,
                 RootDetectionRules ruleSource,
@@ -234,7 +234,7 @@ public final class SelinuxDetector implements Startable, SelinuxStatusListener {
                 SelinuxNetlinkMonitor monitor,
                 SelinuxStatusListener listener,
                 File enforceFile,
-                LookoutFileInputFactory fileInputFactory) {
+                FileInputFactory fileInputFactory) {
             this.reporter = reporter;
             this.ruleSource = ruleSource;
             this.versionUtils = versionUtils;

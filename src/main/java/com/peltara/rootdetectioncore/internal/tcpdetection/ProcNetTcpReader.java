@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.tcpdetection;
 import com.peltara.androidcommons.util.IOUtils;
 import com.google.common.base.Charsets;
 import com.peltara.bluffdale.messages.security.InetSocket;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -29,9 +29,9 @@ public final class ProcNetTcpReader {
    */
   public static final HashSet<String> headerColumns =
       new HashSet<String>(Arrays.asList("local_address", "remote_address", "rem_address"));
-  public final LookoutFileInputFactory fileInputFactory;
+  public final FileInputFactory fileInputFactory;
 
-  public ProcNetTcpReader(final LookoutFileInputFactory fileInputFactory) {
+  public ProcNetTcpReader(final FileInputFactory fileInputFactory) {
     this.fileInputFactory = fileInputFactory;
   }
 

@@ -1,7 +1,7 @@
 package com.peltara.rootdetectioncore.internal.tcpdetection;
 
 import com.peltara.bluffdale.messages.security.InetSocket;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.rootdetectioncore.internal.RootDetectionRule;
 import com.peltara.rootdetectioncore.internal.RootDetectionRules;
 import com.peltara.rootdetectioncore.internal.Startable;
@@ -54,7 +54,7 @@ public final class TcpDetector implements Startable {
     // Each start submits a new task with an empty result map, so sockets from an earlier scan
     // never carry over.
     this.executor.submit(new TcpSocketScanTask(tcpDetector, detectionState, new ProcNetTcpReader(
-        new LookoutFileInputFactory())));
+        new FileInputFactory())));
   }
 
   @Override

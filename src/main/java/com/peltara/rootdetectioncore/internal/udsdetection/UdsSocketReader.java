@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.udsdetection;
 import com.peltara.androidcommons.util.IOUtils;
 import com.google.common.base.Charsets;
 import com.peltara.bluffdale.messages.security.UnixDomainSocket;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -31,15 +31,15 @@ public final class UdsSocketReader {
             '/','p','r','o','c','/','n','e','t','/','u','n','i','x'
     };
 
-    public final LookoutFileInputFactory fileInputFactory;
+    public final FileInputFactory fileInputFactory;
     public final UdsSocketPeerContextWrapper peerContextWrapper;
 
     public UdsSocketReader() {
-        this(new UdsSocketPeerContextWrapper(), new LookoutFileInputFactory());
+        this(new UdsSocketPeerContextWrapper(), new FileInputFactory());
     }
 
     public UdsSocketReader(
-            UdsSocketPeerContextWrapper peerContextWrapper, LookoutFileInputFactory fileInputFactory) {
+            UdsSocketPeerContextWrapper peerContextWrapper, FileInputFactory fileInputFactory) {
         this.peerContextWrapper = peerContextWrapper;
         this.fileInputFactory = fileInputFactory;
     }

@@ -2,7 +2,7 @@ package com.peltara.newsroom.telemetry.reporter.libraries;
 
 import com.peltara.newsroom.util.FileStatReader;
 import com.peltara.os.ErrnoException;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import com.peltara.os.struct.Stat;
 
 import java.io.BufferedReader;
@@ -144,7 +144,7 @@ public final class ProcessSnapshot {
      * uid and gid come from the stat of the process directory itself. Any failing read aborts
      * construction with ProcessSnapshotException.
      */
-    public ProcessSnapshot(File procDir, FileStatReader fileStatReader, LookoutFileInputFactory fileInputFactory) throws ProcessSnapshotException {
+    public ProcessSnapshot(File procDir, FileStatReader fileStatReader, FileInputFactory fileInputFactory) throws ProcessSnapshotException {
 
         try {
             String procDirPath = procDir.getAbsolutePath();
@@ -184,7 +184,7 @@ public final class ProcessSnapshot {
         return sb.toString();
     }
 
-    public final void readStat(File statFile, LookoutFileInputFactory fileInputFactory) throws ProcessSnapshotException {
+    public final void readStat(File statFile, FileInputFactory fileInputFactory) throws ProcessSnapshotException {
         BufferedReader br = null;
         try {
             br = new BufferedReader(fileInputFactory.getFileReader(statFile));
@@ -208,7 +208,7 @@ public final class ProcessSnapshot {
         }
     }
 
-    public final void readCmdline(File cmdlineFile, LookoutFileInputFactory fileInputFactory) throws ProcessSnapshotException {
+    public final void readCmdline(File cmdlineFile, FileInputFactory fileInputFactory) throws ProcessSnapshotException {
         // A fresh list each call, so an empty file leaves cmdline empty rather than null.
         cmdline = new ArrayList();
         BufferedReader br = null;
@@ -237,7 +237,7 @@ public final class ProcessSnapshot {
         }
     }
 
-    public final void readMaps(File mapsFile, LookoutFileInputFactory fileInputFactory) throws ProcessSnapshotException {
+    public final void readMaps(File mapsFile, FileInputFactory fileInputFactory) throws ProcessSnapshotException {
         // A fresh list each call, so rereading replaces entries instead of appending.
         maps = new ArrayList();
         BufferedReader br = null;

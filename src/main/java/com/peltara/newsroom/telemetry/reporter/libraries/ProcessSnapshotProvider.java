@@ -3,7 +3,7 @@ package com.peltara.newsroom.telemetry.reporter.libraries;
 import com.peltara.androidcommons.util.FileFactory;
 import com.peltara.newsroom.util.FileStatReader;
 import com.peltara.newsroom.util.ProcessInfoHelper;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -14,17 +14,17 @@ public final class ProcessSnapshotProvider {
     public static final Logger LOG = LoggerFactory.getLogger(ProcessSnapshotProvider.class);
 
     public final FileFactory fileFactory;
-    public final LookoutFileInputFactory fileInputFactory;
+    public final FileInputFactory fileInputFactory;
     public final ProcessInfoHelper processInfo;
     public final FileStatReader fileStatReader;
 
     public ProcessSnapshotProvider() {
         // Default wiring. The four-argument constructor lets each dependency be substituted.
-        this(new FileFactory(), new LookoutFileInputFactory(), new ProcessInfoHelper(), new FileStatReader());
+        this(new FileFactory(), new FileInputFactory(), new ProcessInfoHelper(), new FileStatReader());
     }
 
 
-    public ProcessSnapshotProvider(FileFactory fileFactory, LookoutFileInputFactory fileInputFactory,
+    public ProcessSnapshotProvider(FileFactory fileFactory, FileInputFactory fileInputFactory,
                             ProcessInfoHelper processInfo, FileStatReader fileStatReader) {
         this.fileFactory = fileFactory;
         this.fileInputFactory = fileInputFactory;

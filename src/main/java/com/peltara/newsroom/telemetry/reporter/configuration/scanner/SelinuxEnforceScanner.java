@@ -2,7 +2,7 @@ package com.peltara.newsroom.telemetry.reporter.configuration.scanner;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.IOUtils;
-import com.peltara.os.input.LookoutFileInputFactory;
+import com.peltara.os.input.FileInputFactory;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class SelinuxEnforceScanner extends ConfigurationScanner {
     public final Runtime runtime;
     public final AndroidVersionUtils versionUtils;
 
-    public SelinuxEnforceScanner(Runtime runtime, AndroidVersionUtils versionUtils, LookoutFileInputFactory fileFactory) {
+    public SelinuxEnforceScanner(Runtime runtime, AndroidVersionUtils versionUtils, FileInputFactory fileFactory) {
         super(fileFactory);
         this.runtime = runtime;
         this.versionUtils = versionUtils;
