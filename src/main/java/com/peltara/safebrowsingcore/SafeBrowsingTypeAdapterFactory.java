@@ -3,7 +3,7 @@ package com.peltara.safebrowsingcore;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.peltara.safebrowsingcore.internal.SafeBrowsingMessage;
+import com.peltara.safebrowsingcore.internal.SafeBrowsingStatistics;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingStatisticsValue;
 import com.peltara.safebrowsingcore.internal.DispatcherStatsValue;
 import com.peltara.safebrowsingcore.internal.DnsStatsValue;
@@ -13,7 +13,7 @@ import com.peltara.safebrowsingcore.internal.FlowStats2;
 import com.peltara.safebrowsingcore.internal.HttpStats2;
 import com.peltara.safebrowsingcore.internal.TcpStats2;
 import com.peltara.safebrowsingcore.internal.TlsStats;
-import com.peltara.safebrowsingcore.internal.SafeBrowsingMessageAdapters;
+import com.peltara.safebrowsingcore.internal.UdpStats2;
 
 /**
  * A Gson type adapter factory for the safe browsing value types.
@@ -37,45 +37,45 @@ public final class SafeBrowsingTypeAdapterFactory extends AbstractGsonTypeAdapte
 		{
 			return (TypeAdapter<T>) CategorizedUrl.typeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new SafeBrowsingStatisticsValue.SafeBrowsingStatisticsAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Dispatcher.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.DispatcherStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new DispatcherStatsValue.DispatcherStatsAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Dns.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.DnsStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new DnsStatsValue.DnsStatsAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Dns.Server.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.DnsStats.DnsServer.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new DnsServer.DnsServerTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Dns.Server.Endpoint.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new EndpointStats2.EndpointStatsTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Flow.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.FlowStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new FlowStats2.FlowStatsTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Http.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.HttpStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new HttpStats2.HttpStatsTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Tcp.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.TcpStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new TcpStats2.TcpStatsTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Tls.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.TlsStats.class.isAssignableFrom(rawType))
 		{
 			return (TypeAdapter<T>) new TlsStats.TlsStatsTypeAdapter(gson);
 		}
-		else if (SafeBrowsingMessage.Other.class.isAssignableFrom(rawType))
+		else if (SafeBrowsingStatistics.UdpStats.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new SafeBrowsingMessageAdapters.SafeBrowsingMessageAdapter(gson);
+			return (TypeAdapter<T>) new UdpStats2.UdpStatsTypeAdapter(gson);
 		}
 		// Returning null tells Gson this factory does not handle the type, and Gson moves on to
 		// its other factories.

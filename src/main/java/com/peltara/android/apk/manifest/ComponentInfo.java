@@ -1,6 +1,6 @@
 package com.peltara.android.apk.manifest;
 
-import com.peltara.android.xml.ManifestAttribute;
+import com.peltara.android.xml.Attribute;
 import com.peltara.android.xml.ResourceResolver;
 
 import java.util.LinkedList;
@@ -15,13 +15,13 @@ public abstract class ComponentInfo {
     public abstract void parseChild(ResourceResolver parser);
 
     public void parseCommon(ResourceResolver parser) {
-        boolean enabled = (Boolean) parser.getBooleanAttribute(ManifestAttribute.ENABLED).orElse(Boolean.TRUE);
+        boolean enabled = (Boolean) parser.getBoolean(Attribute.ENABLED).orElse(Boolean.TRUE);
 
-        parser.getStringAttribute(ManifestAttribute.PERMISSION);
+        parser.getString(Attribute.PERMISSION);
 
-        int depth = parser.elementStack.size();
+        int depth = parser.stack.size();
         // read child elements until the end tag of this element
-        for (int next = parser.next(); next != 3 || parser.elementStack.size() != depth;
+        for (int next = parser.next(); next != 3 || parser.stack.size() != depth;
                 next = parser.next()) {
 
             if (next == 2) {
