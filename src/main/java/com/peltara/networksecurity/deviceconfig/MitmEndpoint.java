@@ -52,7 +52,7 @@ public class MitmEndpoint {
     }
 
     public TlsEndpointType getTlsEndpointType() {
-        return TlsEndpointType.LOOKOUT;
+        return TlsEndpointType.VENDOR;
     }
 
     public String getContentHash() {

@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.google.common.base.Charsets;
 import com.peltara.androidcommons.util.SharedPrefsSource;
 import com.peltara.javacommons.Clock;
-import com.peltara.restclient.LookoutRestException;
+import com.peltara.restclient.RestException;
 import com.peltara.restclient.discovery.DiscoveryEndpointData;
 import com.peltara.restclient.discovery.DiscoveryServiceConfig;
 import com.peltara.restclient.discovery.SignatureVerifier;
@@ -103,7 +103,7 @@ public final class DiscoveryClient {
      * @param serviceName the service name for which discovery data is being requested
      * @return The discovery endpoint data for the specified service
      */
-    public synchronized DiscoveryEndpointData getEndpoint(String serviceName) throws LookoutRestException {
+    public synchronized DiscoveryEndpointData getEndpoint(String serviceName) throws RestException {
         // The method is synchronized, so refresh and lookup of endpoints never interleave between
         // threads.
         if (expiresAtMillis < clock.currentTimeMillis()) {
@@ -200,11 +200,11 @@ public final class DiscoveryClient {
 
         // Null here means no stored body and no fallbackEndpoints.
         if (endpoints == null) {
-            throw new LookoutRestException("Discovery data is null");
+            throw new RestException("Discovery data is null");
         }
 
         if (!endpoints.containsKey(serviceName)) {
-            throw new LookoutRestException("Unable to find discovery information for service: " + serviceName);
+            throw new RestException("Unable to find discovery information for service: " + serviceName);
         }
 
         return endpoints.get(serviceName);

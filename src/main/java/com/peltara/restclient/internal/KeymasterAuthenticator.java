@@ -3,10 +3,10 @@ package com.peltara.restclient.internal;
 import com.google.gson.annotations.SerializedName;
 import com.peltara.javacommons.Clock;
 import com.peltara.restclient.KeyMasterAuthorizationHandlerGroup;
-import com.peltara.restclient.LookoutAuthorizationListener;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.AuthorizationListener;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.discovery.DiscoveryEndpointData;
 import com.peltara.restclient.internal.okhttp.HttpExecutor;
 import com.peltara.restclient.internal.okhttp.RequestFactory;
@@ -38,7 +38,7 @@ public final class KeymasterAuthenticator {
     public final KeymasterStore tokenCache;
     public final HttpExecutor httpExecutor;
     public final KeyMasterAuthorizationHandlerGroup authHandlerGroup;
-    public final LookoutAuthorizationListener authListener;
+    public final AuthorizationListener authListener;
 
 
     /**
@@ -47,7 +47,7 @@ public final class KeymasterAuthenticator {
      * @param authToken Keymaster auth token
      * @param discoveryClient discovery client
      * @param okHttpClient the OkHttp client to make requests with
-     * @param responseParser LookoutRestResponse parser
+     * @param responseParser RestResponse parser
      * @param clock current time clock
      * @param requestConverter converter from LookoutRestRequests to OkHttp requests
      * @param tokenCache token cache
@@ -64,7 +64,7 @@ public final class KeymasterAuthenticator {
                            KeymasterStore tokenCache,
                            HttpExecutor httpExecutor,
                            KeyMasterAuthorizationHandlerGroup authHandlerGroup,
-                           LookoutAuthorizationListener authListener) {
+                           AuthorizationListener authListener) {
         this.authToken = authToken;
         this.discoveryClient = discoveryClient;
         this.okHttpClient = okHttpClient;
@@ -83,13 +83,13 @@ public final class KeymasterAuthenticator {
      * @param serviceName the serviceName for which to get an auth token
      * @return The Keymaster auth token
      */
-    public String getToken(String serviceName) throws LookoutRestException {
+    public String getToken(String serviceName) throws RestException {
         // Rejected before any cache or network access.
         if (!authToken.supportsAuthenticatedCalls()) {
-            throw new LookoutRestException("This KeymasterAuthToken does not support authenticated calls " + authToken.getClass().getSimpleName());
+            throw new RestException("This KeymasterAuthToken does not support authenticated calls " + authToken.getClass().getSimpleName());
         }
         if ("flexd".equals(serviceName) && authToken instanceof MasterAuthToken) {
-            throw new LookoutRestException("Flexd KeymasterServiceName shouldn't be called when the client belongs to Registrar");
+            throw new RestException("Flexd KeymasterServiceName shouldn't be called when the client belongs to Registrar");
         }
 
         CachedToken cachedToken;
@@ -104,22 +104,22 @@ public final class KeymasterAuthenticator {
         if (cachedToken == null|| cachedToken.expirationMillis < clock.currentTimeMillis()) {
             LOG.trace("Auth token not found for [{}], getting new one.", serviceName);
 
-            // Discovery may itself throw LookoutRestException before any keymaster request is
+            // Discovery may itself throw RestException before any keymaster request is
             // made.
             DiscoveryEndpointData endpointData = discoveryClient.getEndpoint("keymaster");
-            LookoutRestRequest authRequest = authToken.createDeviceTokenRequest(endpointData.getUrl(), serviceName);
+            RestRequest authRequest = authToken.createDeviceTokenRequest(endpointData.getUrl(), serviceName);
             Request converted = requestConverter.buildRequest(authRequest);
 
             try {
                 Response response = httpExecutor.execute(okHttpClient, converted, "keymaster");
                 return parseTokenResponse(response, serviceName);
-            } catch (LookoutRestException.AuthFailureException e) {
+            } catch (RestException.AuthFailureException e) {
                 // The listener is notified before the AuthFailureException is rethrown unchanged.
-                // Every other exception is wrapped in a generic LookoutRestException.
+                // Every other exception is wrapped in a generic RestException.
                 authListener.onAuthorizationRevoked();
                 throw e;
             } catch (Exception e) {
-                throw new LookoutRestException("Unable to get keymaster data", e);
+                throw new RestException("Unable to get keymaster data", e);
             }
         }
         return cachedToken.token;
@@ -131,17 +131,17 @@ public final class KeymasterAuthenticator {
      * @param response an OkHttp Response object
      * @param serviceName the service name associated with the response
      * @return The auth token
-     * @throws LookoutRestException
+     * @throws RestException
      * @throws RateLimitException
      */
-    public String parseTokenResponse(Response response, String serviceName) throws LookoutRestException, RateLimitException {
+    public String parseTokenResponse(Response response, String serviceName) throws RestException, RateLimitException {
         String authToken;
         int httpResponseCode = response.code();
         // Unauthorized
         if (httpResponseCode == 401 && authHandlerGroup.shouldHandleAuthError()) {
-            throw new LookoutRestException.AuthFailureException("Auth Failure [" + response.code() + "]");
+            throw new RestException.AuthFailureException("Auth Failure [" + response.code() + "]");
         } else if (response.isSuccessful()) {
-            LookoutRestResponse parsed = responseParser.parseResponse(response, "keymaster");
+            RestResponse parsed = responseParser.parseResponse(response, "keymaster");
             authToken = this.authToken.parseResponse(parsed, serviceName);
 
             // A missing max-age gives -1 second, so the token is stored already expired and the
@@ -158,7 +158,7 @@ public final class KeymasterAuthenticator {
                 tokenCache.saveTokens();
             }
         } else {
-            throw new LookoutRestException("Unable to get keymaster data [" + response.code() + "]");
+            throw new RestException("Unable to get keymaster data [" + response.code() + "]");
         }
         return authToken;
     }

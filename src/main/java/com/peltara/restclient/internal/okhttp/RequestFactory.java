@@ -2,8 +2,8 @@ package com.peltara.restclient.internal.okhttp;
 
 import com.peltara.androidcommons.util.Immutable;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -27,11 +27,11 @@ public final class RequestFactory {
     });
 
     /**
-     * Builds URL, method, body and headers. Throws LookoutRestException for a null base URL or a
+     * Builds URL, method, body and headers. Throws RestException for a null base URL or a
      * URL OkHttp cannot parse.
      */
-    public static Request buildRequest(final LookoutRestRequest originalRequest)
-            throws LookoutRestException {
+    public static Request buildRequest(final RestRequest originalRequest)
+            throws RestException {
         final Request.Builder builder = new Request.Builder();
 
         // NOTE: The path param can contain a query string as well, so a path may start
@@ -39,7 +39,7 @@ public final class RequestFactory {
         final String baseUrl = originalRequest.getBaseUrl();
         String path = originalRequest.getPath();
         if (baseUrl == null) {
-            throw new LookoutRestException("Received null baseUrl");
+            throw new RestException("Received null baseUrl");
         }
 
         if (StringUtils.isEmpty(path)) {
@@ -53,7 +53,7 @@ public final class RequestFactory {
         // parse returns null for malformed URLs and for schemes other than http and https.
         final HttpUrl baseHttpUrl = HttpUrl.parse(baseUrl + path);
         if (baseHttpUrl == null) {
-            throw new LookoutRestException("Unable to parse url " + baseUrl + path);
+            throw new RestException("Unable to parse url " + baseUrl + path);
         }
 
         builder.url(baseHttpUrl);

@@ -1,8 +1,8 @@
 package com.peltara.restclient.internal.okhttp;
 
 import com.google.common.base.Charsets;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.rate.LoadShedPolicy;
 import com.peltara.restclient.rate.RateLimitException;
 import com.peltara.restclient.rate.RateLimiter;
@@ -24,22 +24,22 @@ public final class ResponseHandler {
         this.rateLimiter = rateLimiter;
     }
 
-    /** Parse a response and translate it to a {@link LookoutRestResponse} */
-    public final LookoutRestResponse parseResponse(final Response rawResponse, final String serviceName)
-            throws LookoutRestException, RateLimitException {
+    /** Parse a response and translate it to a {@link RestResponse} */
+    public final RestResponse parseResponse(final Response rawResponse, final String serviceName)
+            throws RestException, RateLimitException {
         // Both branches read the whole body and copy the headers; only a failed response can
         // become a RateLimitException.
         if (rawResponse.isSuccessful()) {
             final byte[] body;
             ResponseBody body1 = null;
             // The body is read fully into memory and closed even when reading fails; an
-            // IOException surfaces as LookoutRestException.
+            // IOException surfaces as RestException.
             try {
                 try {
                     body1 = rawResponse.body();
                     body = body1.bytes();
                 } catch (final IOException e) {
-                    throw new LookoutRestException("Unable to parse response", e);
+                    throw new RestException("Unable to parse response", e);
                 }
             } finally {
                 if (body1 != null) {
@@ -58,7 +58,7 @@ public final class ResponseHandler {
                 }
             }
 
-            return new LookoutRestResponse(body,
+            return new RestResponse(body,
                     rawResponse.code(),
                     Collections.unmodifiableMap(headerMap));
         } else {
@@ -69,7 +69,7 @@ public final class ResponseHandler {
                     body1 = rawResponse.body();
                     body = body1.bytes();
                 } catch (final IOException e) {
-                    throw new LookoutRestException("Unable to parse response", e);
+                    throw new RestException("Unable to parse response", e);
                 }
             } finally {
                 if (body1 != null) {
@@ -92,7 +92,7 @@ public final class ResponseHandler {
             // Without a service name there is nothing to key a rate-limit policy on, so every
             // error code comes back as a plain response.
             if (serviceName == null) {
-                return new LookoutRestResponse(body,
+                return new RestResponse(body,
                         code,
                         veryMap);
             }
@@ -111,7 +111,7 @@ public final class ResponseHandler {
             } else {
                 // Every other error code is returned rather than thrown; callers must check the
                 // code themselves.
-                return new LookoutRestResponse(body,
+                return new RestResponse(body,
                         code,
                         veryMap);
             }

@@ -1,6 +1,6 @@
 package com.peltara.restclient.internal.okhttp;
 
-import com.peltara.restclient.LookoutRestException;
+import com.peltara.restclient.RestException;
 import com.peltara.restclient.RetryPolicy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -63,7 +63,7 @@ public final class RetryingDispatcher {
     public final Response dispatch(final OkHttpClient okHttpClient,
                              final Request request,
                              final RetryPolicy retryPolicy,
-                             final String serviceName) throws LookoutRestException {
+                             final String serviceName) throws RestException {
         // This is the retry count, so up to maxAttempts + 1 calls are made. With 2 retries there
         // are 3 calls, with waits of getWaitTimeInMillis(1) and getWaitTimeInMillis(2) between
         // them.
@@ -103,17 +103,17 @@ public final class RetryingDispatcher {
                     try {
                         sleeper.sleep(millis);
                     } catch (final InterruptedException e1) {
-                        throw new LookoutRestException("Unable to wait to execute retry ", e1);
+                        throw new RestException("Unable to wait to execute retry ", e1);
                     }
                 } else {
-                    throw new LookoutRestException("Unable to dispatch request", e);
+                    throw new RestException("Unable to dispatch request", e);
                 }
             }
         }
 
         // Not reached in practice; fail rather than return a null response
         LOG.error("Reached end of dispatch without returning/throwing");
-        throw new LookoutRestException("Unable to complete request");
+        throw new RestException("Unable to complete request");
     }
 
     /** Sleeps between retry attempts */
