@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+import androidx.core.app.JobIntentServiceEnqueuer;
 
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.androidcommons.intent.IntentFactory;
@@ -59,7 +59,7 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
         // This is the same lock the running checks below take.
         synchronized (component) {
             ProbingRequester probingRequester = new ProbingRequester(new IntentFactory(context),
-                    new LookoutJobIntentServiceEnqueuer(context), component);
+                    new JobIntentServiceEnqueuer(context), component);
             AndroidContextHolder androidContextHolder = new AndroidContextHolder(context, new AndroidVersionUtils());
             DeviceConfigUpdater deviceConfigUpdater = new DeviceConfigUpdater(mitmConfigProvider, taskSchedulerAccessor,
                     new NetworkChecker(context), component);
@@ -90,7 +90,7 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
         // This action string tells NetworkSecurityService to run a device config update.
         Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.device_config_update");
-        probingRequester.jobEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+        probingRequester.enqueuer.enqueueWork(NetworkSecurityService.class, intent);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
         // This action string tells NetworkSecurityService to clear the route.
         Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.clear_route");
-        probingRequester.jobEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+        probingRequester.enqueuer.enqueueWork(NetworkSecurityService.class, intent);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+import androidx.core.app.JobIntentServiceEnqueuer;
 
 import com.peltara.androidcommons.intent.IntentFactory;
 import com.peltara.newsroom.telemetry.Telemetry;
@@ -23,13 +23,13 @@ public final class ManifestCollectionDispatcher {
     public static final Logger logger = LoggerFactory.getLogger(ManifestCollectionDispatcher.class);
 
     public final IntentFactory intentFactory;
-    public final LookoutJobIntentServiceEnqueuer jobEnqueuer;
+    public final JobIntentServiceEnqueuer jobEnqueuer;
 
     public ManifestCollectionDispatcher(@NonNull Context context) {
-        this(new IntentFactory(context), new LookoutJobIntentServiceEnqueuer(context));
+        this(new IntentFactory(context), new JobIntentServiceEnqueuer(context));
     }
 
-    public ManifestCollectionDispatcher(@NonNull IntentFactory intentFactory, @NonNull LookoutJobIntentServiceEnqueuer jobEnqueuer) {
+    public ManifestCollectionDispatcher(@NonNull IntentFactory intentFactory, @NonNull JobIntentServiceEnqueuer jobEnqueuer) {
         this.intentFactory = intentFactory;
         this.jobEnqueuer = jobEnqueuer;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Validate Chain of trust when TlsEndpointType is of type LOOKOUT and root_of_trust for all types.
+ * Validate Chain of trust when TlsEndpointType is of type VENDOR and root_of_trust for all types.
  */
 public final class HostCertificateCheck implements AnalysisCheck {
     public final Logger sLogger = LoggerFactory.getLogger(HostCertificateCheck.class);
@@ -63,8 +63,8 @@ public final class HostCertificateCheck implements AnalysisCheck {
      */
     public static boolean matchesHashes(List<CertificateChainEntry> chain, List<String> expectedHashes,
             TlsEndpointType tlsEndpointType) {
-        if (tlsEndpointType == TlsEndpointType.LOOKOUT) {
-            // Validate whole certificate chain for TlsEndpointType.LOOKOUT
+        if (tlsEndpointType == TlsEndpointType.VENDOR) {
+            // Validate whole certificate chain for TlsEndpointType.VENDOR
             if (chain.size() != expectedHashes.size()) {
                 return false;
             }

@@ -38,6 +38,6 @@ public final class CaptivePortalTrigger implements NetworkStateResponder {
         Intent intent = launcher.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.captive_portal_detection");
         // Detection itself runs in NetworkSecurityService; this only enqueues the request.
-        launcher.workEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+        launcher.enqueuer.enqueueWork(NetworkSecurityService.class, intent);
     }
 }

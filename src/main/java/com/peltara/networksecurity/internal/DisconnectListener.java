@@ -52,6 +52,6 @@ public final class DisconnectListener implements NetworkStateResponder {
         // The identity travels in the intent under NETWORK_IDENTITY, so NetworkIdentity must be
         // storable as an intent extra.
         intent.putExtra("NETWORK_IDENTITY", networkIdentity);
-        launcher.workEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+        launcher.enqueuer.enqueueWork(NetworkSecurityService.class, intent);
     }
 }

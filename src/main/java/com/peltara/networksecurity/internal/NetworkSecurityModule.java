@@ -173,6 +173,6 @@ public final class NetworkSecurityModule implements MitmConfigProvider.UpdateLis
         ProbingRequester launcher = this.launcher;
         Intent intent = launcher.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.device_config_update");
-        launcher.workEnqueuer.enqueueWork(NetworkSecurityService.class, intent);
+        launcher.enqueuer.enqueueWork(NetworkSecurityService.class, intent);
     }
 }

@@ -1,5 +1,6 @@
 package com.peltara.networksecurity.internal;
 
+import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.networksecurity.deviceconfig.MitmEndpoint;
 import com.peltara.networksecurity.probing.AbstractProbe;
 import com.peltara.networksecurity.probing.ConnectionResult2;
@@ -7,7 +8,6 @@ import com.peltara.networksecurity.probing.ProbeResultConverter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import java.net.URL;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +16,10 @@ public final class ProbeRunner {
     public final static int timeoutMillis = (int) TimeUnit.SECONDS.toMillis(5);
     public final ProbeResultConverter client;
     /**
-     * Cleared by EndpointProbeStep at the start of every run.
+     * The anomalies the analysis steps found for the endpoint. Cleared by EndpointProbeStep at
+     * the start of every run.
      */
-    public final HashSet<URL> probedUrls = new HashSet<>();
+    public final HashSet<AnomalousProperties> probedUrls = new HashSet<>();
 
     // Updated by EndpointProbeStep and probe()
     public MitmEndpoint endpoint;

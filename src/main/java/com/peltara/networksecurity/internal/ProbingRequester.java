@@ -2,7 +2,7 @@ package com.peltara.networksecurity.internal;
 
 import android.content.Intent;
 
-import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+import androidx.core.app.JobIntentServiceEnqueuer;
 
 import com.peltara.androidcommons.intent.IntentFactory;
 import com.peltara.bluffdale.enums.ProbingTrigger;
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 public final class ProbingRequester {
     public static final Logger LOG = LoggerFactory.getLogger(ProbingRequester.class);
     public final IntentFactory intentFactory;
-    public final LookoutJobIntentServiceEnqueuer enqueuer;
+    public final JobIntentServiceEnqueuer enqueuer;
 
     public final NetworkSecurityModule state;
     /**
@@ -28,10 +28,10 @@ public final class ProbingRequester {
     /**
      * Constructor
      * @param intentFactory An <code>IntentFactory</code>
-     * @param enqueuer A <code>LookoutJobIntentServiceEnqueuer</code>
+     * @param enqueuer A <code>JobIntentServiceEnqueuer</code>
      */
     public ProbingRequester(IntentFactory intentFactory,
-                            LookoutJobIntentServiceEnqueuer enqueuer,
+                            JobIntentServiceEnqueuer enqueuer,
                             NetworkSecurityModule state) {
         this.intentFactory = intentFactory;
         this.enqueuer = enqueuer;

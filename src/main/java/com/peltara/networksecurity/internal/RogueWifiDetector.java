@@ -37,7 +37,7 @@ public final class RogueWifiDetector {
 
     /**
      * Checks the BSSID, the SSID and the access point hostname against the configured malicious
-     * prefixes. It records any hits under the LOOKOUT type and stores the hostname in the
+     * prefixes. It records any hits under the VENDOR type and stores the hostname in the
      * collector.
      */
     public final void analyzeWifi() {
@@ -53,7 +53,7 @@ public final class RogueWifiDetector {
         try {
             // Any failure while resolving the hostname, including from getHostName, leaves the
             // hostname empty instead of stopping the analysis.
-            InetAddress dhcpAddress = wifiInfoProbe.wifiProvider.getDhcpAddress();
+            InetAddress dhcpAddress = wifiInfoProbe.wifiUtils.getDhcpAddress();
             if (dhcpAddress != null) {
                 accessPointHostname = dhcpAddress.getHostName();
             } else {
@@ -65,7 +65,7 @@ public final class RogueWifiDetector {
         }
 
         // get Wi-Fi BSSID and SSID
-        WifiInfo wifiInfo = wifiInfoProbe.wifiProvider.getWifiInfo();
+        WifiInfo wifiInfo = wifiInfoProbe.wifiUtils.getWifiInfo();
         // Without WifiInfo, both the BSSID and the SSID end up empty.
         if (wifiInfo != null) {
             bssid = wifiInfo.getBSSID();
@@ -102,7 +102,7 @@ public final class RogueWifiDetector {
         }
 
         // Update results
-        results.addAnomalies(TlsEndpointType.LOOKOUT, anomalous);
+        results.addAnomalies(TlsEndpointType.VENDOR, anomalous);
         // Written under the collector's lock because buildStatus reads the hostname under that
         // lock. It is "" when the lookup failed or returned nothing.
         synchronized (results.lock) {

@@ -18,7 +18,6 @@ import java.net.Proxy;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public final class HttpProbe extends AbstractProbe
         // This probe never fills these lists, so they are always passed empty.
         List<String> trustedHostnames = Collections.emptyList();
         List<String> sslLinks = Collections.emptyList();
-        List<String> unverifiedLinks = Collections.emptyList();
+        List<CertificateChainEntry> unverifiedLinks = Collections.emptyList();
 
         String ip = "";
 
@@ -187,9 +186,6 @@ public final class HttpProbe extends AbstractProbe
 				senRemotePortStatus =  ex.getClass().getSimpleName();
 			}
 
-		} catch (final NoSuchAlgorithmException nsae){
-			log.error("Unable to compute content hash for url: " + url, nsae);
-			senRemotePortStatus =  nsae.getClass().getSimpleName();
 		} catch (SecurityException se) {
 					log.warn("Permission denied for url: " + url, se);
 					senRemotePortStatus =  se.getClass().getSimpleName();

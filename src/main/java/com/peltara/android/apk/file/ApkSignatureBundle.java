@@ -66,7 +66,7 @@ public final class ApkSignatureBundle extends ApkSignatureFileReader {
      * @param file name of the signature file whose data to extract the certificate from.
      * @return a <code>List</code> of certificates
      */
-    public ArrayList<Certificate> getCertificates(String file) {
+    public ArrayList<Certificate> getCertificates(String file) throws CertificateException {
         CMSSignedData data = getSignedData(file);
         if (data == null)
             throw new IllegalArgumentException(String.format("Signature bundle does not contain %s",file));

@@ -1,9 +1,9 @@
 package com.peltara.appssecurity.security.appintel;
 
 import com.peltara.appssecurity.android.scan.ScannableManifest;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.rate.RateLimitException;
 import com.peltara.scan.IHeuristic;
 import com.peltara.scan.IScanContext;
@@ -40,8 +40,8 @@ public final class AppIntelHeuristic extends PrioritizedHeuristic implements IHe
             // scan.
             logger.debug("sendRequest");
             try {
-                LookoutRestRequest request = AppIntelService.buildRequest(service.manifest);
-                LookoutRestResponse response = service.restClientFactory.getRestClient().dispatchRequest(request);
+                RestRequest request = AppIntelService.buildRequest(service.manifest);
+                RestResponse response = service.restClientFactory.getRestClient().dispatchRequest(request);
 
                 // A false result means a known server error; other bad statuses throw and are
                 // caught below.
@@ -50,7 +50,7 @@ public final class AppIntelHeuristic extends PrioritizedHeuristic implements IHe
                 }
             } catch (RateLimitException rle) {
                 logger.error("AppIntel received rate limit exception", rle);
-            } catch (LookoutRestException lre) {
+            } catch (RestException lre) {
                 logger.error("Lookout REST exception while making a request to AppIntel.", lre);
             } catch (Exception e) {
                 logger.error("Exception on AppIntel", e);

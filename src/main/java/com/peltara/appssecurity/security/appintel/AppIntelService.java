@@ -15,10 +15,10 @@ import com.peltara.javacommons.util.HashUtils;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
 import com.peltara.restclient.LookoutRestClientComponent;
-import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.file.BasicScannableFile;
@@ -40,19 +40,19 @@ import org.json.JSONObject;
  */
 public final class AppIntelService {
     public static final Logger logger = LoggerFactory.getLogger(AppIntelService.class);
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
     public ScannableManifest manifest;
 
     public AppIntelService() {
         this.restClientFactory = Components.from(LookoutRestClientComponent.class).lookoutRestClientFactory();
     }
 
-    public AppIntelService(LookoutRestClientFactory restClientFactory) {
+    public AppIntelService(RestClientFactory restClientFactory) {
         this.restClientFactory = restClientFactory;
     }
 
     /** Builds the request object for sending to ProfileRequests API. */
-    public static LookoutRestRequest buildRequest(ScannableManifest manifest) throws JSONException {
+    public static RestRequest buildRequest(ScannableManifest manifest) throws JSONException {
         // With a null manifest the body is an empty JSON object.
         JSONObject requests = new JSONObject();
         JSONArray jsonRequests = new JSONArray();
@@ -125,7 +125,7 @@ public final class AppIntelService {
         }
         byte[] body = requests.toString().getBytes(Charsets.UTF_8);
         // Path logging is disabled for this request, and it uses the relaxed retry policy.
-        return new LookoutRestRequest.Builder("appintel", HttpMethod.POST, ContentType.JSON)
+        return new RestRequest.Builder("appintel", HttpMethod.POST, ContentType.JSON)
                 .path("/api/v1/profile_requests.json")
                 .pathLoggingDisabled()
                 .retryPolicy(RetryPolicy.RELAX_RETRY)
@@ -138,8 +138,8 @@ public final class AppIntelService {
      * status.
      */
     public static boolean handleResponse(ScannableManifest manifest,
-                                  LookoutRestResponse response)
-            throws LookoutRestException, JSONException {
+                                  RestResponse response)
+            throws RestException, JSONException {
 
         // success codes first
         int httpStatusCode = response.getHttpStatusCode();
@@ -177,7 +177,7 @@ public final class AppIntelService {
 
             default:
                 // throw exception for unknown errors
-                throw new LookoutRestException("Error in processing HTTP response " + httpStatusCode);
+                throw new RestException("Error in processing HTTP response " + httpStatusCode);
         }
     }
 }
