@@ -1,5 +1,8 @@
 package app.support
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.widget.EditText
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -53,6 +56,13 @@ object AmountFormatter {
     @JvmStatic
     fun format(amount: Number, unit: String): String =
         DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(amount.toDouble()) + " " + unit
+
+    /** An amount with its unit after it, as format(Number, String) writes it, the unit in [unitSize] dp. */
+    @JvmStatic
+    fun format(amount: Number, unit: String, unitSize: Int): CharSequence =
+        SpannableString(format(amount, unit)).apply {
+            setSpan(AbsoluteSizeSpan(unitSize, true), length - unit.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
     /**
      * A computed amount for an amount field: digits and decimal point of the given locale, at most

@@ -17,18 +17,18 @@ object GsonHelper {
         return gson.toJson(list, type)
     }
 
-    fun fromJsonList(json: String?, clazz: Class<*>): List<Any?> {
+    fun <T> fromJsonList(json: String?, clazz: Class<Array<T>>): MutableList<T> {
         // A null input is replaced by a fixed table string before parsing.
         val string: String = json ?: StringTable.decode(6608)
         val gson = Gson()
         val obj = gson.fromJson(string, clazz)
-        // clazz must be an array class, or this cast throws ClassCastException.
-        val array = obj as Array<*>
+        // clazz is the array class of the elements, so the parsed value is that array.
+        val array: Array<T> = obj
         // Returns a mutable copy of the parsed array's elements.
-        return ArrayList<Any?>(listOf<Any?>(*array))
+        return ArrayList<T>(listOf(*array))
     }
 
-    fun fromJson(json: String?, clazz: Class<*>): Any? {
+    fun <T> fromJson(json: String?, clazz: Class<T>): T {
         val string: String = json ?: StringTable.decode(6610)
         val gson = Gson()
         return gson.fromJson(string, clazz)

@@ -179,20 +179,20 @@ class LocalTransferAllBalanceFragment : StcBaseFragment() {
     }
 
     private fun resetAllEditTextHint() {
-        binding.ibanFormItem.hintRes = StringRes.ibanHint
-        binding.nameFormItem.hintRes = StringRes.nameHint
-        binding.purposeFormItem.hintRes = StringRes.purposeHint
+        binding.ibanFormItem.setHintRes(StringRes.ibanHint)
+        binding.nameFormItem.setHintRes(StringRes.nameHint)
+        binding.purposeFormItem.setHintRes(StringRes.purposeHint)
     }
 
     private fun resetAllEditTextValue() {
-        binding.amountFormItem.amount = walletInfo?.totalAmount
+        binding.amountFormItem.setAmount(walletInfo?.totalAmount)
         binding.ibanFormItem.setTextAndNotify(iban)
         binding.nameFormItem.setTextAndNotify(walletInfo?.customerFullName)
         binding.purposeFormItem.setTextAndNotify(walletInfo?.purposeOfTransfer)
     }
 
     private fun setIbanFormErrorMsg(errorMsg: String) {
-        binding.ibanFormItem.error = errorMsg
+        binding.ibanFormItem.setError(errorMsg)
     }
 
     private fun navigateToLocalTransferAllBalanceSummaryFragment(allBalanceByMtc: String, walletInfo: String) {
@@ -201,7 +201,7 @@ class LocalTransferAllBalanceFragment : StcBaseFragment() {
     }
 
     private fun setTransactionAmount(userBalance: String) {
-        binding.amountFormItem.amount = CurrencyFormatter.formatAmount(userBalance, true, requireContext())
+        binding.amountFormItem.setAmount(CurrencyFormatter.formatAmount(userBalance, true, requireContext()))
         binding.accountBalanceText.text = getString(StringRes.accountBalanceFormat,
             CurrencyFormatter.formatAmount(CurrencyFormatter.formatCurrencySymbol(userBalance), true, context))
     }

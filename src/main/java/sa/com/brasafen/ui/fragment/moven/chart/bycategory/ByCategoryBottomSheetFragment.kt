@@ -20,10 +20,10 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import app.support.AlertColorIds
 import app.support.AmountFormatter
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
+import app.support.ColorRes
 import app.support.ColorResolver
 import app.support.DrawableRes
 import app.support.GsonHelper
@@ -263,7 +263,7 @@ class ByCategoryBottomSheetFragment : BottomSheetDialogFragment() {
                         )
                         (binding.progressBar.progressDrawable as RotateDrawable).drawable
                             ?.overrideColor(
-                                ColorResolver.getColor(context, AlertColorIds.overBudgetProgressColor)
+                                ColorResolver.getColor(context, ColorRes.overBudgetProgress)
                             )
 
                     }

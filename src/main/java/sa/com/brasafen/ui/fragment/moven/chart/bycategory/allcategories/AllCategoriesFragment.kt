@@ -10,9 +10,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AnimationResIds
 import app.support.CategoryBudgetAdapter
+import app.support.DirectionsFactory
 import app.support.GsonHelper
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory
+import app.support.SpendingCategoryDirections
 import app.support.StringRes
 import io.swagger.client.models.SpendingCategory
 import java.util.Calendar
@@ -42,7 +43,7 @@ class AllCategoriesFragment : StcBaseFragment() {
         // and args.month is 3.
         val isCurrentMonth = args.year == Calendar.getInstance().get(Calendar.YEAR) && args.month == Calendar.getInstance().get(Calendar.MONTH) + 1
         categoryAdapter = CategoryBudgetAdapter(MovenFragmentType.AllCategories, isCurrentMonth, {
-            navController.navigate(NavDirectionsFactory.mixedDirections(
+            navController.navigate(SpendingCategoryDirections.categoryDetails(
                 GsonHelper.toJsonList(viewModel.list),
                 GsonHelper.toJson(it),
                 isCurrentMonth,
@@ -50,7 +51,7 @@ class AllCategoriesFragment : StcBaseFragment() {
                 args.year
             ))
         }, {
-            navController.navigate(NavDirectionsFactory.titledDirections(GsonHelper.toJsonList(viewModel.list), it))
+            navController.navigate(DirectionsFactory.categorySelection(GsonHelper.toJsonList(viewModel.list), it))
         })
         binding.rvCategories.adapter = categoryAdapter
         // Cleared so that later view recreations skip the layout animation.
@@ -73,7 +74,7 @@ class AllCategoriesFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(StringRes.allCategories)
+        setTitle(getString(StringRes.allCategories))
         binding.rvCategories.layoutManager = LinearLayoutManager(requireContext())
         val year = args.year
         val month = args.month
@@ -85,7 +86,7 @@ class AllCategoriesFragment : StcBaseFragment() {
         // The full list is submitted only while no search text is stored.
         if (viewModel.searchString.isEmpty()) submitAdapterList()
 
-        binding.searchView.setTextChangedListener {
+        binding.searchView.textChangedListener = {
             viewModel.searchString = it
             // Whitespace-only input shows the full list instead of filtering on spaces.
             if (it.isBlank()) {

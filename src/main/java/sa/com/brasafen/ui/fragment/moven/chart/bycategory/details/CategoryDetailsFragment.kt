@@ -163,7 +163,8 @@ class CategoryDetailsFragment : StcBaseFragment() {
                 AmountFormatter.format(typicalSpend, requireContext().getString(StringRes.currency), 12)
             // typical minus current, so a negative value means spending is above typical, e.g. 300
             // - 450 = -150, shown as 150 with the spent-more icon.
-            when (val typicalAverageDifference = typicalSpend - currentSpend) {
+            val typicalAverageDifference = typicalSpend - currentSpend
+            when (typicalAverageDifference) {
                 in Int.MIN_VALUE..-1 -> {
                     binding.currentNoteSpend.text = getString(StringRes.spentMoreNote)
                     setCurrentNoteAmountColor(DrawableRes.spentMoreIcon, ColorIds.negative)
@@ -338,7 +339,7 @@ class CategoryDetailsFragment : StcBaseFragment() {
 
         // The view model fields must be filled before the setup calls below, which read
         // showSetBudget and list.
-        viewModel.spendingCategory = GsonHelper.fromJson4(
+        viewModel.spendingCategory = GsonHelper.fromJson(
             args.spendingCategory,
             SpendingCategory::class.java
         )
