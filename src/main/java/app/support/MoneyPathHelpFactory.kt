@@ -3,7 +3,7 @@ package app.support
 import android.os.Bundle
 import sa.com.brasafen.ui.fragment.moven.chart.moneypath.MoneyPathHelpBottomSheetFragment
 
-class MoneyPathHelpFactory private constructor() {
+object MoneyPathHelpFactory {
 
 
     /**

@@ -24,4 +24,14 @@ public final class SpendingCategoryDirections {
         arguments.putInt(StringTable.decode(7083), year);
         return new DestinationDirections(R.id.category_details_fragment, arguments);
     }
+
+    /** To all categories: the month and year, and the category list as JSON (the keys AllCategoriesFragmentArgs reads). */
+    @NonNull
+    public static NavDirections allCategories(int month, int year, @NonNull String categoryList) {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StringTable.decode(23897), month);
+        arguments.putInt(StringTable.decode(23898), year);
+        arguments.putString(StringTable.decode(23899), categoryList);
+        return new DestinationDirections(R.id.all_categories_fragment, arguments);
+    }
 }

@@ -26,6 +26,9 @@ public class Address {
   @SerializedName("postalCode")
   private String postalCode = null;
 
+  @SerializedName("address")
+  private String address = null;
+
   public Address name(String name) {
     this.name = name;
     return this;
@@ -104,6 +107,15 @@ public class Address {
     this.postalCode = postalCode;
   }
 
+  /** The address as one line of text, as the reverse geocoding gives it. */
+  public String getAddress() {
+    return address;
+  }
+
+  public void setAddress(String address) {
+    this.address = address;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {
@@ -118,11 +130,12 @@ public class Address {
         Objects.equals(this.street, address.street) &&
         Objects.equals(this.district, address.district) &&
         Objects.equals(this.city, address.city) &&
-        Objects.equals(this.postalCode, address.postalCode);
+        Objects.equals(this.postalCode, address.postalCode) &&
+        Objects.equals(this.address, address.address);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(name, phoneNumber, street, district, city, postalCode);
+    return Objects.hash(name, phoneNumber, street, district, city, postalCode, address);
   }
 }

@@ -23,7 +23,7 @@ import app.support.LocationException
 import app.support.LocationTracker
 import app.support.MapContainerView
 import app.support.MapReadyListener
-import app.support.PhysicalStcPayCardDeliveryAddressFragmentDirections
+import app.support.PhysicalBrasaFenCardDeliveryAddressFragmentDirections
 import app.support.ScreenFlags
 import app.support.ShapeDrawableBuilder
 import app.support.BrasafenCardService
@@ -84,12 +84,12 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         binding = FragmentPhysicalBrasafenCardSelectAddressFromMapBinding.bind(view)
 
         val args = PhysicalBrasaFenCardDeliveryAddressFragmentArgs.fromBundle(requireArguments())
-        brasafenCardSubscribe = GsonHelper.fromJson4(
+        brasafenCardSubscribe = GsonHelper.fromJson(
             args.brasafenCardSubscribe,
             BrasafenCardSubscribe::class.java
         )
         productDesign =
-            GsonHelper.fromJson4(args.productDesign, BrasafenCardProductDesignV2::class.java)
+            GsonHelper.fromJson(args.productDesign, BrasafenCardProductDesignV2::class.java)
         // A string-table value stands in when the arguments carry no plan.
         selectedPlan = args.selectedPlan ?: StringTable.decode(8063)
 
@@ -118,7 +118,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
                 binding.searchText.bringToFront()
                 binding.addressDesc.setText(StringRes.address_desc_default)
                 address = null
-                moveCamera(LocationTracker.shared.lastLocation, LocateIconPresenter(this))
+                moveCamera(LocationTracker.getShared()?.lastLocation, LocateIconPresenter(this))
             }
         }
 
@@ -127,7 +127,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
 
             brasafenCardSubscribe.setAddress(address)
             getNavController().navigate(
-                PhysicalStcPayCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
+                PhysicalBrasaFenCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
                     GsonHelper.toJson(brasafenCardSubscribe),
                     GsonHelper.toJson(productDesign),
                     selectedPlan
@@ -253,7 +253,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         // With no saved position this is a first visit, so the camera starts at the last known
         // device location.
         if (compatLatLng == null) {
-            moveCamera(LocationTracker.shared.lastLocation, LocateButtonCallback(this))
+            moveCamera(LocationTracker.getShared()?.lastLocation, LocateButtonCallback(this))
         } else {
             u.animateCamera(compatLatLng!!)
             sendSearchRequest()
@@ -263,13 +263,13 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         u.setIndoorEnabled(false)
         u.setBuildingsEnabled(false)
         val uiSettings = ScreenFlags()
-        uiSettings.setShowHeader(false)
-        uiSettings.setShowFooter(true)
-        uiSettings.setLoading(true)
-        uiSettings.setError(false)
-        uiSettings.setEmpty(true)
-        uiSettings.setSuccess(true)
-        uiSettings.setRefreshing(true)
+        uiSettings.showHeader = false
+        uiSettings.showFooter = true
+        uiSettings.loading = true
+        uiSettings.error = false
+        uiSettings.empty = true
+        uiSettings.success = true
+        uiSettings.refreshing = true
         u.applyUiSettings(uiSettings)
         u.setOnInfoWindowClickCallback {}
 
@@ -277,7 +277,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         // dropped and the search prompt returns until the user searches again.
         u.setOnCameraIdleCallback {
             if (cameraMovedByUser) {
-                mZoom = u.zoom
+                mZoom = u.getZoom()
                 binding.searchText.visibility = View.VISIBLE
                 binding.searchText.bringToFront()
                 binding.continueButton.visibility = View.GONE
@@ -322,7 +322,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
         compatLatLng = null
         compatMapView = null
         getNavController().navigate(
-            PhysicalStcPayCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
+            PhysicalBrasaFenCardDeliveryAddressFragmentDirections.actionPhysicalBrasafenCardDeliveryAddressFragmentToPurchaseRequestFragment(
                 GsonHelper.toJson(brasafenCardSubscribe), GsonHelper.toJson(productDesign), selectedPlan))
     }
 

@@ -13,26 +13,28 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.support.AmountFormatter
-import app.support.BudgetDirectionsFactory
-import app.support.ByCategoryChart
 import app.support.CardPageTransformer
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
+import app.support.DirectionsFactory
 import app.support.DrawableRes
+import app.support.EmptyMarkerA
+import app.support.EmptyOption
 import app.support.FontRes
+import app.support.ImmediateExecutor
 import app.support.JsonUtils
 import app.support.KeyValuePair
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.MoneyPathChart
+import app.support.MoneyPathHelpFactory
 import app.support.MoneyPathWrapper
 import app.support.MovenPagerAdapter2
 import app.support.NavDirectionsFactory12
 import app.support.NavDirectionsProvider
-import app.support.SpendMeterChart
 import app.support.SpendMeterException
+import app.support.SpendingCategoryDirections
 import app.support.SpendingApi
 import app.support.SpendingMoneyException
 import app.support.StringRes
@@ -300,9 +302,9 @@ class MovenFragment : StcBaseFragment() {
         if (spendMeterWrapper.error != null) {
             showChartRetry()
         } else {
-            viewModel.currentSpendMeter = spendMeterWrapper.meter
+            viewModel.currentSpendMeter = spendMeterWrapper.spendMeter
             showChartView()
-            renderSpendMeterData(spendMeterWrapper.meter, true)
+            renderSpendMeterData(spendMeterWrapper.spendMeter, true)
         }
     }
 
@@ -344,12 +346,12 @@ class MovenFragment : StcBaseFragment() {
             // the help button is hidden there.
             when (binding.chartPager.currentItem) {
                 1 -> {
-                    val spendMeterHelpBottomSheetFragment = SpendMeterHelpBottomSheetFragment.newInstance(Bundle())
+                    val spendMeterHelpBottomSheetFragment = SpendMeterHelpBottomSheetFragment.newInstance()
                     spendMeterHelpBottomSheetFragment.show(fragmentManager, spendMeterHelpBottomSheetFragment.tag)
                 }
 
                 2 -> {
-                    val moneyPathHelpBottomSheetFragment = MoneyPathHelpBottomSheetFragment.newInstance(Bundle())
+                    val moneyPathHelpBottomSheetFragment = MoneyPathHelpFactory.newInstance(Bundle())
                     moneyPathHelpBottomSheetFragment.show(fragmentManager, moneyPathHelpBottomSheetFragment.tag)
                 }
             }
@@ -463,15 +465,15 @@ class MovenFragment : StcBaseFragment() {
                 onByCategoryClicked()
         })
         binding.budgetClick.setOnClickListener(ClickListenerWrapper {
-            val action = BudgetDirectionsFactory.create(JsonUtils.toJson(viewModel.categoryList), null)
+            val action = DirectionsFactory.categorySelection(JsonUtils.toJson(viewModel.categoryList), null)
             findNavController().navigate(action)
         })
 
         // Reopens the chart chosen last. It loads only if that chart has no cached result.
         when (viewModel.currentSelectedChart) {
-            MoneyPathChart -> onMoneyPathButtonClicked()
-            SpendMeterChart -> onSpendMeterButtonClicked()
-            ByCategoryChart -> onByCategoryClicked()
+            ImmediateExecutor.INSTANCE -> onMoneyPathButtonClicked()
+            EmptyOption.INSTANCE -> onSpendMeterButtonClicked()
+            EmptyMarkerA.INSTANCE -> onByCategoryClicked()
         }
     }
 
@@ -496,9 +498,10 @@ class MovenFragment : StcBaseFragment() {
         // These indices must match the ones the button handlers set (0, 1, 2) and the cases in the
         // help button's when.
         binding.chartPager.currentItem = when (viewModel.currentSelectedChart) {
-            ByCategoryChart -> 0
-            SpendMeterChart -> 1
-            MoneyPathChart -> 2
+            EmptyMarkerA.INSTANCE -> 0
+            EmptyOption.INSTANCE -> 1
+            // ImmediateExecutor.INSTANCE, the money path
+            else -> 2
         }
     }
 
@@ -610,7 +613,7 @@ class MovenFragment : StcBaseFragment() {
         uncheckSpendMeterButton()
         resetNoDataText()
         binding.chartPager.currentItem = 0
-        viewModel.currentSelectedChart = ByCategoryChart
+        viewModel.currentSelectedChart = EmptyMarkerA.INSTANCE
         binding.moneyPathHelp.visibility = View.GONE
         val currentByCategory = viewModel.currentByCategory
         if (currentByCategory != null) {
@@ -640,7 +643,7 @@ class MovenFragment : StcBaseFragment() {
         uncheckByCategoryButton()
         resetNoDataText()
         binding.chartPager.currentItem = 2
-        viewModel.currentSelectedChart = MoneyPathChart
+        viewModel.currentSelectedChart = ImmediateExecutor.INSTANCE
         val currentMoneyPath = viewModel.currentMoneyPath
         if (currentMoneyPath != null) {
             showChartView()
@@ -658,9 +661,9 @@ class MovenFragment : StcBaseFragment() {
         viewModel.currentSpendMeter = null
         viewModel.currentByCategory = null
         when (viewModel.currentSelectedChart) {
-            ByCategoryChart -> loadSpendingMoney(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
-            SpendMeterChart -> loadSpendMeter(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
-            MoneyPathChart -> loadMoneyPath(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
+            EmptyMarkerA.INSTANCE -> loadSpendingMoney(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
+            EmptyOption.INSTANCE -> loadSpendMeter(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
+            ImmediateExecutor.INSTANCE -> loadMoneyPath(viewModel.currentSelectedMonth, viewModel.currentSelectedYear)
         }
 
         clearTransactionList()
@@ -679,7 +682,7 @@ class MovenFragment : StcBaseFragment() {
         uncheckByCategoryButton()
         resetNoDataText()
         binding.chartPager.currentItem = 1
-        viewModel.currentSelectedChart = SpendMeterChart
+        viewModel.currentSelectedChart = EmptyOption.INSTANCE
         val currentSpendMeter = viewModel.currentSpendMeter
         if (currentSpendMeter != null) {
             showChartView()
@@ -805,7 +808,7 @@ class MovenFragment : StcBaseFragment() {
         } else {
             val pattern = StringTable.get(38728)
             val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
-            val differentAmount = AmountFormatter.formatDifference(java.lang.String.valueOf(difference))
+            val differentAmount = AmountFormatter.format(java.lang.String.valueOf(difference))
             val df = DecimalFormat(pattern, decimalFormatSymbols)
             // This branch is reached only when current exceeds typical. A typical of 0 leaves no
             // base for a percentage, so the raw current total is passed instead. For example,
@@ -863,7 +866,7 @@ class MovenFragment : StcBaseFragment() {
                     meter.pulse.typicalSpend!!.toInt().toDouble()
                 else
                     0.0
-                spendMeterFragment!!.renderChart(currentTotal, typicalTotal, difference, animate)
+                spendMeterFragment!!.renderChart(currentTotal.toDouble(), typicalTotal, difference.toDouble(), animate)
             }
             renderIndicatorData(currentTotal, meter.pulse.typicalSpend, difference)
         } else {
@@ -891,7 +894,7 @@ class MovenFragment : StcBaseFragment() {
                 byCategoryFragment!!.setOnClickViewAllCategory {
                     // Month and year are read when the link is clicked, but the categories are the
                     // ones from this render.
-                    val action = BudgetDirectionsFactory.createForMonth(viewModel.currentSelectedMonth, viewModel.currentSelectedYear, JsonUtils.toJson(spendingMoney.spendingCategories))
+                    val action = SpendingCategoryDirections.allCategories(viewModel.currentSelectedMonth, viewModel.currentSelectedYear, JsonUtils.toJson(spendingMoney.spendingCategories))
                     navController.navigate(action)
                 }
             }
@@ -908,7 +911,7 @@ class MovenFragment : StcBaseFragment() {
     private fun setBudgetTracker(isCurrentMonth: Boolean) {
         // The budget tracker appears only for the current month on the by-category chart, and then
         // only when statusOfFilteredList allows it.
-        if (isCurrentMonth && viewModel.currentSelectedChart == ByCategoryChart) {
+        if (isCurrentMonth && viewModel.currentSelectedChart == EmptyMarkerA.INSTANCE) {
             binding.budgetTracker.visibility = if (viewModel.statusOfFilteredList()) View.VISIBLE else View.GONE
             val pair = getStringOfCategory()
             binding.budgetDescription.text = pair.first
@@ -956,7 +959,7 @@ class MovenFragment : StcBaseFragment() {
     private fun showTotalMonthlySpending(totalAmount: Int, currency: String) {
         binding.totalMonthlySpendingViewGroup.visibility = View.VISIBLE
         binding.monthlySpendingSeparator.visibility = View.VISIBLE
-        binding.totalSpendingTextView.text = AmountFormatter.formatTotal(totalAmount, currency, 14)
+        binding.totalSpendingTextView.text = AmountFormatter.format(totalAmount, currency, 14)
     }
 
     /**
@@ -1040,17 +1043,17 @@ class MovenFragment : StcBaseFragment() {
             if (averageDifference > 0) {
                 binding.totalAverageTextView.text = getString(StringRes.belowAverageText)
                 binding.totalAmountTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.arrowDown, 0, 0, 0)
-                binding.totalAmountTextView.setTextColor(ColorResolver.resolveColor(requireContext(), ColorIds.underAverageColor))
+                binding.totalAmountTextView.setTextColor(ColorResolver.getColor(requireContext(), ColorIds.underAverageColor))
             } else if (averageDifference < 0) {
                 binding.totalAverageTextView.text = getString(StringRes.aboveAverageText)
                 binding.totalAmountTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.arrowUp, 0, 0, 0)
-                binding.totalAmountTextView.setTextColor(ColorResolver.resolveColor(requireContext(), ColorIds.overAverageColor))
+                binding.totalAmountTextView.setTextColor(ColorResolver.getColor(requireContext(), ColorIds.overAverageColor))
             } else if (averageDifference == 0) {
                 binding.totalAverageTextView.text = getString(StringRes.equalAverageText)
                 // With no difference, only the equal-average text is shown.
                 binding.totalAmountTextView.visibility = View.GONE
             }
-            binding.totalAmountTextView.text = AmountFormatter.formatTotal(Math.abs(averageDifference), requireContext().getString(StringRes.currencyUnit), 10)
+            binding.totalAmountTextView.text = AmountFormatter.format(Math.abs(averageDifference), requireContext().getString(StringRes.currencyUnit), 10)
         }
     }
 
