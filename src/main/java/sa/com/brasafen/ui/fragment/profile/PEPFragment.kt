@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.navigation.fragment.navArgs
 
+import app.support.ActionIds
 import app.support.AnalyticsTracker
 import app.support.ColorResolver
 import app.support.CommonSelectorNavDirections
@@ -21,7 +22,6 @@ import app.support.KycException
 import app.support.KycValidateException
 import app.support.ListPage
 import app.support.LocalizedStrings2
-import app.support.NationalAddressNavDirectionsFactory
 import app.support.PagedResult
 import app.support.ResultPage
 import app.support.SearchService
@@ -223,7 +223,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
     private fun navigateBackToProfileFragment() {
         // Pops back to the account settings screen and keeps it on the stack, removing everything
         // above it.
-        navController.popBackStack(R.id.accountSettingsFragment, false)
+        navController.popBackStack(ActionIds.profileFragment, false)
     }
 
     override fun onStart() {
@@ -350,7 +350,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
         if (event.error == null) {
             // Identify if we need to go to National address screen (next) or call submit API (submit)
             if (kycResponse?.isNationalAddressRequired() == true) {
-                val action = NationalAddressNavDirectionsFactory.newTextValue(
+                val action = KYCFragmentDirections.toNationalAddress(
                     JsonUtils.toJson(kycRequest)
                 )
                 navController.navigate(action)
@@ -507,7 +507,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
                 // is forwarded to the open selector by onCountriesListResponseEvent because
                 // countries is no longer empty.
                 SearchService.getInstance().searchAll(
-                    Search().term(event.term)
+                    Search().term(event.terms)
                 )
             }
         }
@@ -517,7 +517,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
     fun onItemSelectedCheckedEvent(event: ResultPage) {
         when (event.pageNumber) {
             0 -> {
-                selectedCountryList = event.items
+                selectedCountryList = event.items as List<Int>?
                 setCountryFormItemText()
             }
         }
