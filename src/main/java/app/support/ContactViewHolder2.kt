@@ -11,7 +11,7 @@ import sa.com.brasafen.data.model.LocalContact
 class ContactViewHolder2(
     private val adapter: LocalContactAdapter3,
     itemView: View,
-    private val listener: ContactItemListener
+    private val listener: ContactRemoveListener
 ) : RecyclerView.ViewHolder(itemView) {
 
     private var contact: LocalContact? = null
@@ -32,7 +32,7 @@ class ContactViewHolder2(
      */
     private fun toggleSelection() {
         contact?.let {
-            val list = adapter.getContactsSnapshot()
+            val list = adapter.contactsSnapshot
 
             // A contact with no phone number can't be selected: it is unchecked, removed, and the
             // listener is not told.
@@ -48,7 +48,7 @@ class ContactViewHolder2(
                     list.add(it)
                 }
 
-                listener.onSelectedListChanged(adapter.getContactsSnapshot())
+                listener.onSelectedListChanged(adapter.contactsSnapshot)
             }
         }
     }
@@ -64,14 +64,14 @@ class ContactViewHolder2(
 
         avatar.loadImage(
             url = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(25853),
-            shape = ImageShapes.CIRCLE
+            imageShape = ImageShapes.CIRCLE
         )
         nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
         phoneView.text = phoneNumber
 
         // Holders are reused, so the checked state is restored from the adapter's list on every
         // bind.
-        checkBox.isChecked = adapter.getContactsSnapshot().contains(contact)
+        checkBox.isChecked = adapter.contactsSnapshot.contains(contact)
         // Tapping the checkbox goes through the same toggle as tapping the row.
         checkBox.setOnClickListener(ClickListenerWrapper { toggleSelection() })
     }

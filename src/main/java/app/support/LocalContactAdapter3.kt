@@ -20,9 +20,9 @@ import sa.com.brasafen.data.model.LocalContact
  * Adapter class for the local contact selection.
  */
 class LocalContactAdapter3(
-        private var visibleContacts: List<LocalContact>?,
+        internal var visibleContacts: List<LocalContact>?,
         list: List<LocalContact>,
-        private val listener: ContactItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer, Filterable {
+        private val listener: ContactRemoveListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer, Filterable {
     /**
      * Only removeContact changes this copy; the displayed and searched lists keep the removed
      * contact.
@@ -32,7 +32,7 @@ class LocalContactAdapter3(
      * visibleContacts must be non-null here, or the copy throws. Filtering always searches this
      * full copy, so a narrowed list never loses contacts.
      */
-    private val allContacts: MutableList<LocalContact> = ArrayList(visibleContacts)
+    internal val allContacts: MutableList<LocalContact> = ArrayList(visibleContacts)
     private var sectionPositions: MutableList<Int>? = null
 
     override fun getHeaderId(position: Int): Long {
@@ -50,7 +50,7 @@ class LocalContactAdapter3(
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.sticky_contact_header, parent, false)
         view.setBackgroundColor(ColorResolver.getColor(view.context, ColorRes.headerBackground))
-        return HeaderViewHolder(view)
+        return ListItemHolder(view)
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,18 +70,18 @@ class LocalContactAdapter3(
         return visibleContacts!!.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder2 {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.adapter_local_contact_item, parent, false)
 
-        return ContactViewHolder(this, view, listener)
+        return ContactViewHolder2(this, view, listener)
     }
 
-    fun bindContact(holder: ContactViewHolder, position: Int) {
+    fun bindContact(holder: ContactViewHolder2, position: Int) {
         holder.bind(visibleContacts!![position])
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindContact(holder as ContactViewHolder, position)
+        bindContact(holder as ContactViewHolder2, position)
     }
 
     override fun getSections(): Array<String> {
@@ -141,7 +141,7 @@ class LocalContactAdapter3(
         return ListFilter(this)
     }
 
-    private fun filterContacts(keyword: String): MutableList<LocalContact?> {
+    internal fun filterContacts(keyword: String): MutableList<LocalContact?> {
         val list: MutableList<LocalContact?> = ArrayList()
 
         for (contact in allContacts) {

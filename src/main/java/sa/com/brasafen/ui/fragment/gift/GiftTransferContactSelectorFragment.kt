@@ -16,17 +16,16 @@ import app.support.BackgroundTaskLauncher
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.ContactItemListener
+import app.support.ContactRemoveListener
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
-import app.support.GiftDetailDirections
 import app.support.GiftSelectedContactsAdapter
+import app.support.GiftTransferContactSelectorFragmentDirections
 import app.support.GiftTransactionInquiryResponseEvent
 import app.support.GiftTransactionService
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalContactAdapter
-import app.support.LocalizedStrings
+import app.support.LocalContactAdapter3
 import app.support.LocalizedStrings2
 import app.support.PermissionRequester
 import app.support.StringDecoder
@@ -53,8 +52,8 @@ import java.util.Collections
 class GiftTransferContactSelectorFragment :
     StcBaseFragment(),
     StcSearchView.StcSearchListener,
-    ContactItemListener {
-    private var contactAdapter: LocalContactAdapter? = null
+    ContactRemoveListener {
+    private var contactAdapter: LocalContactAdapter3? = null
     private var selectedContactAdapter: GiftSelectedContactsAdapter? = null
 
     private var headersDecoration: StickyRecyclerHeadersDecoration? = null
@@ -116,7 +115,7 @@ class GiftTransferContactSelectorFragment :
                         Collections.sort(contactList) { r1, r2 -> r1.displayName.compareTo(r2.displayName) }
                     }
                     contactAdapter =
-                        LocalContactAdapter(
+                        LocalContactAdapter3(
                             contactList,
                             selectedContacts,
                             this,
@@ -141,7 +140,7 @@ class GiftTransferContactSelectorFragment :
                         .setFillColor(colorPrefix + Integer.toHexString(cr.getColor(requireContext(), ColorRes.FILL_COLOR)))
                     binding.contactsRecyclerView
                         .setStrokeColor(colorPrefix + Integer.toHexString(cr.getColor(requireContext(), ColorRes.STROKE_COLOR)))
-                    binding.contactsRecyclerView.shadowRadius = .4f
+                    binding.contactsRecyclerView.setShadowRadius(.4f)
                     // Posting defers the invalidation until after the next layout pass, so
                     // decorations and sticky headers are measured against laid-out items.
                     binding.contactsRecyclerView.post {
@@ -199,7 +198,7 @@ class GiftTransferContactSelectorFragment :
                 JsonUtils.toJson(contactAdapter!!.contactsSnapshot)
             navController
                 .navigate(
-                    GiftDetailDirections.gotoGiftDetailFragment(
+                    GiftTransferContactSelectorFragmentDirections.gotoGiftDetailFragment(
                         giftJson,
                         arrJson,
                     ),
@@ -240,7 +239,7 @@ class GiftTransferContactSelectorFragment :
                     selectedContacts.addAll(filteredList)
                     if (CollectionUtils.isEmpty(filteredList)) {
                         postErrorTypeAlerterEvent(
-                            LocalizedStrings
+                            LocalizedStrings2
                                 .getInstance()
                                 .getString(StringDecoder.decode(55693)),
                         )
@@ -277,12 +276,12 @@ class GiftTransferContactSelectorFragment :
                         navController.popBackStack()
                     }
                 },
-                arrayOf(StringDecoder.decode(55707)),
+                *arrayOf(StringDecoder.decode(55707)),
             )
         }
     }
 
-    fun onRemoveClicked(localContact: LocalContact) {
+    override fun onRemoveClicked(localContact: LocalContact) {
         contactAdapter!!.removeContact(localContact)
         selectedContactAdapter!!.notifyDataSetChanged()
         // The strip is hidden once the last contact is removed.
