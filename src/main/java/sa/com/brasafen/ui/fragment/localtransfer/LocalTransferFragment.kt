@@ -90,7 +90,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         }
         formValid = formValid && !(selectedPurpose == null)
         val amountStr =
-            CurrencyFormatter.cleanAmountString(binding.amountFormItem.pattern)
+            CurrencyFormatter.cleanAmountString(binding.amountFormItem.getAmountText())
         formValid =
             (!TextUtils.isEmpty(amountStr) && amountStr.toDouble() != 0.0) && formValid
         if (formValid) {
@@ -127,13 +127,13 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         val insufficient = false
         var balInDouble: Double? = null
         if (account != null) {
-            val accountBalance = AccountHelper.getBalance(account)
+            val accountBalance = AccountHelper.getBalance2(account)
             balInDouble =
                 if (accountBalance.isNullOrEmpty()) null else accountBalance.toDoubleOrNull()
         }
         if (balInDouble != null) {
             val amountValue =
-                CurrencyFormatter.cleanAmountString(binding.amountFormItem.pattern).toDoubleOrNull()
+                CurrencyFormatter.cleanAmountString(binding.amountFormItem.getAmountText()).toDoubleOrNull()
                     ?: 0.0
             return amountValue > balInDouble
         }
@@ -242,7 +242,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
             }
         }
         if (amountInDouble > 0) {
-            binding.amountFormItem.setError(cleanValue)
+            binding.amountFormItem.setAmount(cleanValue)
         }
     }
 
@@ -275,7 +275,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         binding.accountBalanceText.text = getString(
             StringIds.balanceFormat,
             CurrencyFormatter.formatAmount(
-                AccountHelper.getBalance(selectedCustomerAccount!!),
+                AccountHelper.getBalance2(selectedCustomerAccount!!),
                 true,
                 context
             )
@@ -295,9 +295,9 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         val errorText = StringTable.decode(12182)
         binding.nameFormItem.setError(errorText)
         binding.purposeFormItem.setError(errorText)
-        // The amount field's isSingleLine flag marks the amount as invalid when true, as in
+        // The amount field's highlight marks the amount as invalid when true, as in
         // validateMandatoryFields and the continue click, and clears that mark when false.
-        binding.amountFormItem.isSingleLine = false
+        binding.amountFormItem.setHighlighted(false)
     }
 
     /**
@@ -324,9 +324,9 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
             formValid = false
         }
         val amountStr =
-            CurrencyFormatter.cleanAmountString(binding.amountFormItem.pattern)
+            CurrencyFormatter.cleanAmountString(binding.amountFormItem.getAmountText())
         if (TextUtils.isEmpty(amountStr) || amountStr.toDouble() == 0.0) {
-            binding.amountFormItem.isSingleLine = true
+            binding.amountFormItem.setHighlighted(true)
             formValid = false
         }
         if (formValid) {
@@ -362,7 +362,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         val errorText = StringTable.decode(12183)
         binding.ibanFormItem.setError(errorText)
         binding.purposeFormItem.setError(errorText)
-        binding.amountFormItem.isSingleLine = false
+        binding.amountFormItem.setHighlighted(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -378,14 +378,14 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(false)
         // Banks arrive asynchronously, and for a beneficiary no IBAN text change follows, so the
         // bank info lookup happens here.
-        availableBanks = bankDataEvent.bankDataList
+        availableBanks = bankDataEvent.banks
         beneficiary?.let {
             displayBankInfo(it.getBeneficiaryAccount().replace(StringTable.decode(12187), StringTable.decode(12188)))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBeneficiaryTransferEvent(event: BeneficiaryTransferEvent) = throw NullPointerException()
+    fun onBeneficiaryTransferEvent(event: BeneficiaryTransferEvent): Nothing = throw NullPointerException()
 
     override fun onClick(v: View) {
         if (v == binding.purposeFormItem.editText) {
@@ -412,11 +412,11 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
             // field validation, and a shortfall shows the amount error without sending anything.
             selectedCustomerAccount?.let { sourceAccount ->
                 if (checkInsufficientBalance(sourceAccount)) {
-                    binding.amountFormItem.isSingleLine = true
+                    binding.amountFormItem.setHighlighted(true)
                     binding.amountErrorMessage.visibility = View.VISIBLE
                 } else if (validateMandatoryFields()) {
                     val amount = CurrencyFormatter.cleanAmountString(
-                        binding.amountFormItem.pattern
+                        binding.amountFormItem.getAmountText()
                     )
                     // When saving without an alias, the beneficiary name becomes the alias.
                     if (binding.saveSwitch.isChecked && TextUtils.isEmpty(binding.aliasFormItem.text)) {
@@ -466,7 +466,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterAmountEvent(amountEnteredEvent: AmountEnteredEvent) {
-        binding.amountFormItem.setError(
+        binding.amountFormItem.setAmount(
             CurrencyFormatter.formatAmount(
                 amountEnteredEvent.amount,
                 false, requireContext()
@@ -507,7 +507,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
      */
     override fun onPause() {
         super.onPause()
-        amount = binding.amountFormItem.pattern
+        amount = binding.amountFormItem.getAmountText()
         iban = binding.ibanFormItem.text
         name = binding.nameFormItem.text
         note = binding.noteFormItem.text
@@ -527,7 +527,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
                 }
             }
 
-        binding.amountFormItem.setError(amount)
+        binding.amountFormItem.setAmount(amount)
         binding.ibanFormItem.setTextAndNotify(iban)
         binding.nameFormItem.setTextAndNotify(name)
         if (selectedPurpose != null) {
@@ -654,7 +654,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
             if (!hasFocus) validateName()
         }
 
-        binding.amountFormItem.setOnTextChangedListener { _: String ->
+        binding.amountFormItem.onAmountChangeListener = { _: String ->
             if (!initialLoad) checkFormComplete()
             initialLoad = false
             binding.amountErrorMessage.visibility = View.GONE
