@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ssl.ApplicationProtocolConfig;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,18 +14,18 @@ public final class DefaultAlpnConfig implements ProxyConfig {
     }
 
     @Override
-    public KeyStore2.Protocol getProtocol() {
-        return KeyStore2.Protocol.NONE;
+    public ApplicationProtocolConfig.Protocol getProtocol() {
+        return ApplicationProtocolConfig.Protocol.NONE;
     }
 
     @Override
-    public KeyStore2.SelectorFailureBehavior getSelectorFailureBehavior() {
-        return KeyStore2.SelectorFailureBehavior.CHOOSE_MY_LAST_PROTOCOL;
+    public ApplicationProtocolConfig.SelectorFailureBehavior getSelectorFailureBehavior() {
+        return ApplicationProtocolConfig.SelectorFailureBehavior.CHOOSE_MY_LAST_PROTOCOL;
     }
 
     @Override
-    public KeyStore2.SelectedListenerFailureBehavior getSelectedListenerFailureBehavior() {
-        return KeyStore2.SelectedListenerFailureBehavior.ACCEPT;
+    public ApplicationProtocolConfig.SelectedListenerFailureBehavior getSelectedListenerFailureBehavior() {
+        return ApplicationProtocolConfig.SelectedListenerFailureBehavior.ACCEPT;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DelegatingResolver implements ConnectionPool2 {
     }
 
     @Override
-    public Renderer getConnection(String id) {
+    public SocketEndpoint2 getConnection(String id) {
         return null;
     }
 

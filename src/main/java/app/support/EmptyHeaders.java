@@ -33,7 +33,7 @@ public class EmptyHeaders extends HttpHeaders {
     }
 
     @Override
-    public Iterator<Map.Entry<CharSequence, CharSequence>> charSequenceIterator() {
+    public Iterator<Map.Entry<CharSequence, CharSequence>> iteratorCharSequence() {
         return emptyIterator;
     }
 
@@ -47,7 +47,7 @@ public class EmptyHeaders extends HttpHeaders {
     }
 
     @Override
-    public long getLong(CharSequence name, long defaultValue) {
+    public long getTimeMillis(CharSequence name, long defaultValue) {
         return defaultValue;
     }
 
@@ -70,7 +70,7 @@ public class EmptyHeaders extends HttpHeaders {
     }
 
     @Override
-    public Long getLong(CharSequence name) {
+    public Long getTimeMillis(CharSequence name) {
         return null;
     }
 

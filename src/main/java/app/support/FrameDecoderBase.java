@@ -1,8 +1,8 @@
 package app.support;
 
 import app.support.aHf;
-import app.support.aWZ;
 
+import io.netty.channel.socket.ChannelInputShutdownEvent;
 import io.netty.handler.codec.DecoderException;
 import io.netty.util.IllegalReferenceCountException;
 
@@ -41,7 +41,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
         this.decodeState = (byte) 0;
         // Sixteen reads without full consumption pass before the cumulation is compacted.
         this.maxCumulationDepth = 16;
-        this.validateSetup();
+        this.checkNotSharable();
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
             throw new DecoderException(e);
         } finally {
             try {
-                aWZ current = this.cumulation;
+                ReferenceCountedBuffer2 current = this.cumulation;
                 if (current != null) {
                     current.release();
                     this.cumulation = null;
@@ -233,8 +233,8 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
 
     @Override
     public void write(ChannelContext3 context, Object message) throws Exception {
-        // A FlushMessage triggers a final decode before the message is passed on.
-        if (message instanceof FlushMessage) {
+        // A ChannelInputShutdownEvent triggers a final decode before the message is passed on.
+        if (message instanceof ChannelInputShutdownEvent) {
             this.decodeLast(context, false);
         }
 
@@ -247,7 +247,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
         this.discardSomeReadBytes();
         // With auto-read off, another read is requested only when data arrived and no output was
         // marked dirty.
-        if (this.receivedData && !this.outputDirty && !context.channel().config().isAutoRead()) {
+        if (this.receivedData && !this.outputDirty && !context.channel().eventLoop().isClosed()) {
             context.read();
         }
 
@@ -325,7 +325,6 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
         this.singleDecode = singleDecode;
     }
 
-    @Override
     public final void drainCumulation(ChannelContext3 context) throws Exception {
         // Called during decode, only the request is recorded; callDecode completes it afterwards.
         if (this.decodeState == 1) {
@@ -357,7 +356,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
     }
 
     protected final void discardSomeReadBytes() {
-        aWZ current = this.cumulation;
+        ReferenceCountedBuffer2 current = this.cumulation;
         // Compacts only when the cumulation is not shared (refCnt 1) and did not start empty on
         // this read.
         if (current != null && !this.wasEmpty && current.refCnt() == 1) {

@@ -4,7 +4,7 @@ import io.netty.handler.codec.http2.Http2Error;
 
 /**
  * Accessors carry frame fields: maxCapacity is the error code, readerIndex the padding,
- * writerIndex the stream id, and capacity(int) sets the padding.
+ * writerIndex the stream id, and maxCapacity(int) sets the padding.
  */
 public final class Http2ErrorFrame extends BufferHolderWrapper implements ByteBufLike {
 
@@ -45,7 +45,7 @@ public final class Http2ErrorFrame extends BufferHolderWrapper implements ByteBu
   }
 
   @Override
-  public ByteBufLike capacity(int value) {
+  public ByteBufLike maxCapacity(int value) {
     // Negative padding is rejected; returns this for chaining.
     Preconditions2.checkNonNegative(value, StringTable.decode(16643));
     this.padding = value;
@@ -55,7 +55,7 @@ public final class Http2ErrorFrame extends BufferHolderWrapper implements ByteBu
   @Override
   public ByteBufLike replace(ReferenceCountedBuffer2 content) {
     // Keeps error code and padding; the stream id falls back to -1.
-    return new Http2ErrorFrame(errorCode, content).capacity(padding);
+    return new Http2ErrorFrame(errorCode, content).maxCapacity(padding);
   }
 
   @Override

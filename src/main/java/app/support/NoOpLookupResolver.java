@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Resolver that keeps nothing. lookup always returns an empty list, remove returns false and
- * resolveHost returns null.
+ * Resolver that keeps nothing. resolveAll always returns an empty list, isResolvable returns false and
+ * onError returns null.
  */
 public final class NoOpLookupResolver implements ResolverListener {
 
@@ -16,19 +16,19 @@ public final class NoOpLookupResolver implements ResolverListener {
     }
 
     @Override
-    public AddressResult2 resolve(String str, TimeRecord[] records, InetAddress inetAddress, long j, BufferProvider nameResolverCallback) {
+    public AddressResult2 onResolved(String str, TimeRecord[] records, InetAddress inetAddress, long j, BufferProvider nameResolverCallback) {
         // Wraps the given address in a new ResolvedAddress without storing it, and ignores the
         // other arguments.
         return new ResolvedAddress(inetAddress);
     }
 
     @Override
-    public List<? extends AddressResult2> lookup(String str, TimeRecord[] records) {
+    public List<? extends AddressResult2> resolveAll(String str, TimeRecord[] records) {
         return Collections.emptyList();
     }
 
     @Override
-    public boolean remove(String str) {
+    public boolean isResolvable(String str) {
         return false;
     }
 
@@ -37,7 +37,7 @@ public final class NoOpLookupResolver implements ResolverListener {
     }
 
     @Override
-    public AddressResult2 resolveHost(String str, TimeRecord[] records, Throwable th, BufferProvider nameResolverCallback) {
+    public AddressResult2 onError(String str, TimeRecord[] records, Throwable th, BufferProvider nameResolverCallback) {
         return null;
     }
 

@@ -3,8 +3,8 @@ package app.support;
 import java.net.InetSocketAddress;
 
 /**
- * Cache that stores nothing. put and clear do nothing, getConnection always returns null, and
- * remove always returns false.
+ * Cache that stores nothing. register and clearAll do nothing, getConnection always returns null,
+ * and hasConnection always returns false.
  */
 public final class NoOpResolver implements ConnectionPool2 {
 
@@ -23,11 +23,11 @@ public final class NoOpResolver implements ConnectionPool2 {
     }
 
     @Override
-    public void put(String str, InetSocketAddress inetSocketAddress, long j, BufferProvider nameResolverCallback) {
+    public void register(String str, InetSocketAddress inetSocketAddress, long j, BufferProvider nameResolverCallback) {
     }
 
     @Override
-    public boolean remove(String str) {
+    public boolean hasConnection(String str) {
         return false;
     }
 }

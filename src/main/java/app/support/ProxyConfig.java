@@ -1,13 +1,15 @@
 package app.support;
 
+import io.netty.handler.ssl.ApplicationProtocolConfig;
+
 /**
  * Deprecated. Exposes the protocol and the two failure behaviours used during negotiation.
  */
 @Deprecated
 public interface ProxyConfig extends ProtocolNegotiator {
-   KeyStore2.Protocol getProtocol();
+   ApplicationProtocolConfig.Protocol getProtocol();
 
-   KeyStore2.SelectorFailureBehavior getSelectorFailureBehavior();
+   ApplicationProtocolConfig.SelectorFailureBehavior getSelectorFailureBehavior();
 
-   KeyStore2.SelectedListenerFailureBehavior getSelectedListenerFailureBehavior();
+   ApplicationProtocolConfig.SelectedListenerFailureBehavior getSelectedListenerFailureBehavior();
 }
