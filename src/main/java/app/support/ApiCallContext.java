@@ -7,13 +7,13 @@ public interface ApiCallContext {
    public static final int DEFAULT_LIMIT = 0;
 
    /**
-    * Initialising this field runs initialize(), so ClassInitializer runs when the interface is
+    * Initialising this field runs initialize(), so ClassRegistry.initialize runs when the interface is
     * first initialised.
     */
    boolean INITIALIZED = initialize();
 
    static boolean initialize() {
-      ClassInitializer.initialize(ApiCallContext.class, 1143);
+      ClassRegistry.initialize(ApiCallContext.class, 1143);
       return true;
    }
 
