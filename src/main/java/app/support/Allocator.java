@@ -4,6 +4,11 @@ package app.support;
  * Hands out buffers: heap, direct or composite, with an initial and a maximum capacity.
  */
 public interface Allocator {
+    /** The allocator used where none is given: heap buffers without pooling. */
+    Allocator DEFAULT_ALLOCATOR = HeapBufferAllocator.DEFAULT;
+
+    Allocator DEFAULT = DEFAULT_ALLOCATOR;
+
     ReferenceCountedBuffer2 buffer();
 
     ReferenceCountedBuffer2 buffer(int initialCapacity);

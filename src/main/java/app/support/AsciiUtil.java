@@ -4,6 +4,11 @@ import io.netty.util.AsciiString;
 import io.netty.util.CharsetUtil;
 import io.netty.util.IllegalReferenceCountException;
 
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+
 /**
  * Byte-level helpers for writing text and short values into buffers, and the accessibility check
  * done before a buffer's content is handed out.
@@ -39,6 +44,19 @@ public final class AsciiUtil {
     /** Appends the text one byte per char. */
     public static int write(ReferenceCountedBuffer2 buffer, CharSequence text) {
         return writeAscii(buffer, text);
+    }
+
+    /** A new buffer from alloc holding src's remaining chars encoded in charset. */
+    public static ReferenceCountedBuffer2 encodeString(Allocator alloc, CharBuffer src, Charset charset) {
+        ByteBuffer encoded;
+        try {
+            encoded = CharsetUtil.encoder(charset).encode(src);
+        } catch (CharacterCodingException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] bytes = new byte[encoded.remaining()];
+        encoded.get(bytes);
+        return alloc.heapBuffer(bytes.length).writeBytesRange(bytes, 0, bytes.length);
     }
 
     /** Copies length bytes of src, from srcIndex, into dst at dstIndex. */

@@ -1,9 +1,11 @@
 package app.support;
 
 import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 
 /**
- * Shared buffers that belong to no allocator: the empty buffer, under both names its callers use.
+ * Shared buffers that belong to no allocator: the empty buffer, under both names its callers use;
+ * and heap buffers of HeapBufferAllocator: new ones, ones that wrap an array, copies of text.
  */
 public final class BufferFactory6 {
 
@@ -12,5 +14,27 @@ public final class BufferFactory6 {
     public static final ReferenceCountedBuffer2 EMPTY_BUFFER = EMPTY;
 
     private BufferFactory6() {
+    }
+
+    /** A heap buffer of the given initial capacity that may grow without limit. */
+    public static ReferenceCountedBuffer2 buffer(int initialCapacity) {
+        return HeapBufferAllocator.DEFAULT.heapBuffer(initialCapacity);
+    }
+
+    /** A buffer over array itself (changes show on both sides), readable from 0 to its length. */
+    public static ReferenceCountedBuffer2 wrap(byte[] array) {
+        if (array.length == 0) {
+            return EMPTY_BUFFER;
+        }
+        return new HeapByteBuf(HeapBufferAllocator.DEFAULT, array, array.length);
+    }
+
+    /** A new buffer holding the text encoded in charset. */
+    public static ReferenceCountedBuffer2 copiedBuffer(CharSequence string, Charset charset) {
+        Preconditions2.checkNotNull(string, "string");
+        if (string.length() == 0) {
+            return EMPTY_BUFFER;
+        }
+        return wrap(string.toString().getBytes(charset));
     }
 }

@@ -9,6 +9,6 @@ public class ByteArrayEncoder extends MessageEncoder7<byte[]> {
     protected void encode(ChannelContext3 ctx, byte[] msg, List<Object> out) throws Exception {
         // Sharable because encode keeps no per-channel state. Each byte array becomes one wrapped
         // buffer.
-        out.add(BufferAllocator3.wrap(msg));
+        out.add(BufferFactory6.wrap(msg));
     }
 }

@@ -51,7 +51,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
         // The array goes to deallocateArray first, then the field is pointed at
         // ByteArrays.EMPTY_BYTES so it no longer references the released array.
         deallocateArray(array);
-        array = ByteArrays.EMPTY_BYTES;
+        array = io.netty.util.internal.EmptyArrays.EMPTY_BYTES;
     }
 
     /**
@@ -109,7 +109,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer adjustCapacity(int newCapacity) {
+    public ReferenceCountedBuffer2 adjustCapacity(int newCapacity) {
         checkNewCapacity(newCapacity);
         byte[] oldArray = this.array;
         int bytesToCopy = oldArray.length;
@@ -158,7 +158,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer unwrap() {
+    public ReferenceCountedBuffer2 unwrap() {
         return null;
     }
 
@@ -213,9 +213,9 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public int getUnsignedByte(int index) {
+    public short getUnsignedByte(int index) {
         ensureAccessible();
-        return getMediumBE(index);
+        return (short) getMediumBE(index);
     }
 
     @Override
@@ -342,11 +342,11 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer setBufferSpan(int index, DataBuffer src, int srcIndex, int length) {
+    public ReferenceCountedBuffer2 setBufferSpan(int index, ReferenceCountedBuffer2 src, int srcIndex, int length) {
         checkBounds(index, length, srcIndex, src.maxCapacity());
         if (src.isWritable()) {
             // Direct buffer for src
-            UnsafeAccess.copyMemory(src.peekLong() + srcIndex, array,
+            io.netty.util.internal.PlatformDependent.copyMemory(src.peekLong() + srcIndex, array,
                     index, length);
         } else if (src.isContiguous()) {
             // Heap buffer for src
@@ -362,11 +362,11 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer setBufferSlice(int index, DataBuffer src, int srcIndex, int length) {
+    public ReferenceCountedBuffer2 setBufferSlice(int index, ReferenceCountedBuffer2 src, int srcIndex, int length) {
         checkRange(index, length, srcIndex, src.maxCapacity());
         if (src.isWritable()) {
             // Direct buffer for src
-            UnsafeAccess.copyMemory(array, index,
+            io.netty.util.internal.PlatformDependent.copyMemory(array, index,
                     src.peekLong() + srcIndex, length);
         } else if (src.isContiguous()) {
             // Heap buffer for src
@@ -380,27 +380,27 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer rangeSlice(int index, int length) {
+    public ReferenceCountedBuffer2 rangeSlice(int index, int length) {
         checkIndex(index, length);
         return allocator().buffer(length, capacityLimit()).writeBytesRange(array, index, length);
     }
 
     @Override
-    public DataBuffer setBytesRangeAt(int index, byte[] src, int srcIndex, int length) {
+    public ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] src, int srcIndex, int length) {
         checkBounds(index, length, srcIndex, src.length);
         System.arraycopy(src, srcIndex, array, index, length);
         return this;
     }
 
     @Override
-    public DataBuffer setBytesRange(int index, byte[] dst, int dstIndex, int length) {
+    public ReferenceCountedBuffer2 setBytesRange(int index, byte[] dst, int dstIndex, int length) {
         checkRange(index, length, dstIndex, dst.length);
         System.arraycopy(array, index, dst, dstIndex, length);
         return this;
     }
 
     @Override
-    public DataBuffer setNioBufferAt(int index, ByteBuffer src) {
+    public ReferenceCountedBuffer2 setNioBufferAt(int index, ByteBuffer src) {
         ensureAccessible();
         // Copies all remaining bytes of src into array at index and advances src's position by
         // that count.
@@ -409,7 +409,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer setNioBuffer(int index, ByteBuffer dst) {
+    public ReferenceCountedBuffer2 setNioBuffer(int index, ByteBuffer dst) {
         ensureAccessible();
         // Fills all remaining space of dst from array at index and advances dst's position.
         dst.put(array, index, dst.remaining());
@@ -439,7 +439,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
 
 
     @Override
-    public DataBuffer getStreamAt(int index, OutputStream out, int length) throws IOException {
+    public ReferenceCountedBuffer2 getStreamAt(int index, OutputStream out, int length) throws IOException {
         ensureAccessible();
         // Writes the bytes as they are and changes no reader or writer index.
         out.write(array, index, length);
@@ -468,7 +468,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
 
     @Override
     public int getMediumBE(int index) {
-        return ByteCodec.readMediumBE(array, index);
+        return ByteCodec.readMedium(array, index);
     }
 
     @Override
@@ -477,65 +477,65 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public DataBuffer setIndexRange(int index, int i) {
+    public ReferenceCountedBuffer2 setIndexRange(int index, int i) {
         ensureAccessible();
         setIntRaw(index, i);
         return this;
     }
 
     @Override
-    public DataBuffer setLength(int index, int i) {
+    public ReferenceCountedBuffer2 setLength(int index, int i) {
         ensureAccessible();
         setByteValue(index, i);
         return this;
     }
 
     @Override
-    public DataBuffer putShort(int index, int value) {
+    public ReferenceCountedBuffer2 putShort(int index, int value) {
         ensureAccessible();
-        setShort(index, value);
+        setShortRaw(index, value);
         return this;
     }
 
     @Override
-    public DataBuffer putShortLE(int index, int value) {
+    public ReferenceCountedBuffer2 putShortLE(int index, int value) {
         ensureAccessible();
         setShortLE(index, value);
         return this;
     }
 
     @Override
-    public DataBuffer putMediumLE(int index, int value) {
+    public ReferenceCountedBuffer2 putMediumLE(int index, int value) {
         ensureAccessible();
         setMediumLE(index, value);
         return this;
     }
 
     @Override
-    public DataBuffer setInt(int index, int i) {
+    public ReferenceCountedBuffer2 setInt(int index, int i) {
         ensureAccessible();
         setIntBE(index, i);
         return this;
     }
 
     @Override
-    public DataBuffer setLong(int index, long i) {
+    public ReferenceCountedBuffer2 setLong(int index, long i) {
         ensureAccessible();
         setLongRaw(index, i);
         return this;
     }
 
     @Override
-    public DataBuffer setLongLE(int index, long value) {
+    public ReferenceCountedBuffer2 setLongLE(int index, long value) {
         ensureAccessible();
         setLongLERaw(index, value);
         return this;
     }
 
     @Override
-    public DataBuffer reset(int index, int length) {
+    public ReferenceCountedBuffer2 reset(int index, int length) {
         ensureAccessible();
-        setMedium(index, length);
+        setMediumRaw(index, length);
         return this;
     }
 
@@ -545,7 +545,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public void setShort(int index, int value) {
+    public void setShortRaw(int index, int value) {
         ByteCodec.writeShort(array, index, value);
     }
 
@@ -555,7 +555,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     }
 
     @Override
-    public void setMedium(int index, int value) {
+    public void setMediumRaw(int index, int value) {
         ByteCodec.writeMedium(array, index, value);
     }
 

@@ -90,11 +90,11 @@ public interface ReferenceCountedBuffer2 {
 
     short getShortLEAt(int value);
 
-    ReferenceCountedBuffer2 getStreamAt(int index, OutputStream outputStream, int length);
+    ReferenceCountedBuffer2 getStreamAt(int index, OutputStream outputStream, int length) throws java.io.IOException;
 
     String getStringAt(int index, int length, Charset charset);
 
-    int getToChannel(int index, GatheringByteChannel gatheringByteChannel, int length);
+    int getToChannel(int index, GatheringByteChannel gatheringByteChannel, int length) throws java.io.IOException;
 
     short getUnsignedByte(int value);
 
@@ -210,11 +210,11 @@ public interface ReferenceCountedBuffer2 {
 
     int setCharSequence(int index, CharSequence charSequence, Charset charset);
 
-    int setFromChannel(int index, ScatteringByteChannel scatteringByteChannel, int length);
+    int setFromChannel(int index, ScatteringByteChannel scatteringByteChannel, int length) throws java.io.IOException;
 
-    int setFromFile(int index, FileChannel fileChannel, long position, int length);
+    int setFromFile(int index, FileChannel fileChannel, long position, int length) throws java.io.IOException;
 
-    int setFromStream(int index, InputStream inputStream, int length);
+    int setFromStream(int index, InputStream inputStream, int length) throws java.io.IOException;
 
     ReferenceCountedBuffer2 setIndexRange(int index, int length);
 
@@ -276,11 +276,11 @@ public interface ReferenceCountedBuffer2 {
 
     int writeCharSequence(CharSequence charSequence, Charset charset);
 
-    int writeFileRange(int index, FileChannel fileChannel, long position, int length);
+    int writeFileRange(int index, FileChannel fileChannel, long position, int length) throws java.io.IOException;
 
-    int writeFromChannel(ScatteringByteChannel scatteringByteChannel, int value);
+    int writeFromChannel(ScatteringByteChannel scatteringByteChannel, int value) throws java.io.IOException;
 
-    int writeFromStream(InputStream inputStream, int value);
+    int writeFromStream(InputStream inputStream, int value) throws java.io.IOException;
 
     ReferenceCountedBuffer2 writeInt(int value);
 
@@ -294,7 +294,7 @@ public interface ReferenceCountedBuffer2 {
 
     ReferenceCountedBuffer2 writeSlice(ReferenceCountedBuffer2 referenceCountedBuffer2, int index, int length);
 
-    int writeToChannel(GatheringByteChannel gatheringByteChannel, int value);
+    int writeToChannel(GatheringByteChannel gatheringByteChannel, int value) throws java.io.IOException;
 
     int writerIndex();
 }
