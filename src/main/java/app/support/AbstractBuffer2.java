@@ -307,9 +307,13 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return writerIndex - readerIndex;
     }
 
+    /** Reads a 2-byte big-endian unsigned value. */
     @Override
     public int writableOffsetValue() {
-        return maxCapacity() - writerIndex;
+        checkReadableBytes(2);
+        int v = getShort(readerIndex) & 0xFFFF;
+        readerIndex += 2;
+        return v;
     }
 
     @Override
@@ -428,9 +432,11 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return v;
     }
 
+    /** Reads one unsigned byte. */
     @Override
     public short getShortLE() {
-        return readShortLE();
+        checkReadableBytes(1);
+        return (short) (getByte(readerIndex++) & 0xFF);
     }
 
     @Override
@@ -455,12 +461,10 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return v;
     }
 
+    /** Reads a 4-byte big-endian unsigned value. */
     @Override
     public long readLongLE() {
-        checkReadableBytes(8);
-        long v = getLongLE(readerIndex);
-        readerIndex += 8;
-        return v;
+        return readUnsignedInt();
     }
 
     // ---- absolute writes ----
@@ -766,9 +770,10 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return ensureCapacityValue();
     }
 
+    /** Reads a 4-byte big-endian value. */
     @Override
     public int arrayLength() {
-        return maxCapacity();
+        return getInt();
     }
 
     @Override
