@@ -321,9 +321,10 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return writerIndex > readerIndex;
     }
 
+    /** Whether numBytes more bytes fit before the current capacity. */
     @Override
     public boolean isAt(int numBytes) {
-        return writerIndex - readerIndex >= numBytes;
+        return maxCapacity() - writerIndex >= numBytes;
     }
 
     @Override
@@ -562,7 +563,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     @Override
     public ReferenceCountedBuffer2 ensureMin(int value) {
-        return writeInt(value);
+        return writeByte(value);
     }
 
     @Override
@@ -844,7 +845,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     @Override
     public ReferenceCountedBuffer2 slice(int length) {
-        throw new UnsupportedOperationException("no view buffer");
+        return skipBytes(length);
     }
 
     @Override
@@ -857,9 +858,15 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         throw new UnsupportedOperationException("no view buffer");
     }
 
+    /** Sets the reader index. */
     @Override
-    public ReferenceCountedBuffer2 asReadOnly(int length) {
-        throw new UnsupportedOperationException("no view buffer");
+    public ReferenceCountedBuffer2 asReadOnly(int readerIndex) {
+        if (readerIndex < 0 || readerIndex > writerIndex) {
+            throw new IndexOutOfBoundsException(String.format(
+                    "readerIndex: %d (expected: 0 <= readerIndex <= writerIndex(%d))", readerIndex, writerIndex));
+        }
+        this.readerIndex = readerIndex;
+        return this;
     }
 
     @Override

@@ -6,15 +6,15 @@ public final class DnsNameCodec {
     private DnsNameCodec() {
     }
 
-    static DataBuffer rewriteName(DataBuffer buf) {
+    static ReferenceCountedBuffer2 rewriteName(ReferenceCountedBuffer2 buf) {
         String readAbleLabelSeq = DnsNameCodec.readName(buf);
         // The destination is sized at twice the name's text length.
-        DataBuffer ret = buf.allocator().buffer(readAbleLabelSeq.length() << 1);
+        ReferenceCountedBuffer2 ret = buf.allocator().buffer(readAbleLabelSeq.length() << 1);
         DnsNameCodec.writeName(readAbleLabelSeq, ret);
         return ret;
     }
 
-    static void writeName(String name, DataBuffer buf) {
+    static void writeName(String name, ReferenceCountedBuffer2 buf) {
         // This name writes only the terminating zero length.
         if (StringTable.decode(60379).equals(name)) {
             buf.ensureMin(0);
@@ -37,7 +37,7 @@ public final class DnsNameCodec {
         buf.ensureMin(0);
     }
 
-    static String readName(DataBuffer buffer) {
+    static String readName(ReferenceCountedBuffer2 buffer) {
         int position = -1;
         int checked = 0;
         final int length = buffer.capacityLimit();

@@ -126,6 +126,11 @@ public interface ReferenceCountedBuffer2 {
 
     boolean isReadable();
 
+    /** Whether at least numBytes bytes are readable. */
+    default boolean isReadableAt(int numBytes) {
+        return readableBytes() >= numBytes;
+    }
+
     boolean isWritable();
 
     int maxCapacity();
