@@ -302,4 +302,9 @@ public interface ReferenceCountedBuffer2 {
     int writeToChannel(GatheringByteChannel gatheringByteChannel, int value) throws java.io.IOException;
 
     int writerIndex();
+
+    /** The bytes that fit between the writer index and the current capacity. */
+    default int writableBytes() {
+        return capacity() - writerIndex();
+    }
 }
