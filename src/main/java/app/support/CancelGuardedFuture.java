@@ -11,12 +11,12 @@ public final class CancelGuardedFuture extends FutureCallbacks {
     }
 
     @Override
-    public void onComplete(PendingFuture result) throws Exception {
+    public void operationComplete(PendingFuture result) throws Exception {
         // Returns early only when both this future and the incoming result are cancelled;
         // otherwise the stored listener is passed on, not result.
         if (future.isCancelled() && result.isCancelled()) {
             return;
         }
-        super.onComplete(listener);
+        super.operationComplete(listener);
     }
 }

@@ -10,7 +10,7 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
 
     private static final InternalLogger logger = LoggerFactory2.getLogger(FutureCallbacks.class);
 
-    private final Promise<? super V>[] callbacks;
+    private final BatchListener<? super V>[] callbacks;
 
     private final boolean logEnabled;
 
@@ -19,9 +19,9 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
      * caller's array do not change the targets.
      */
     @SafeVarargs
-    public FutureCallbacks(boolean logEnabled, Promise<? super V>... callers) {
+    public FutureCallbacks(boolean logEnabled, BatchListener<? super V>... callers) {
         Preconditions2.checkNotNull(callers, StringTable.decode(26997));
-        for (Promise<? super V> caller : callers) {
+        for (BatchListener<? super V> caller : callers) {
             Preconditions2.checkNotNullElement(caller, StringTable.decode(26998));
         }
         callbacks = callers.clone();
@@ -32,7 +32,7 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
      * Logging stays on with this constructor.
      */
     @SafeVarargs
-    public FutureCallbacks(Promise<? super V>... callbacks) {
+    public FutureCallbacks(BatchListener<? super V>... callbacks) {
         this(true, callbacks);
     }
 
@@ -63,16 +63,16 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
         InternalLogger localLogger = logEnabled ? logger : null;
         if (future.isCancellable()) {
             V value = future.get();
-            for (Promise<? super V> callback : callbacks) {
+            for (BatchListener<? super V> callback : callbacks) {
                 PromiseNotifications.trySuccess(callback, value, localLogger);
             }
         } else if (future.isCancelled()) {
-            for (Promise<? super V> redirect : callbacks) {
+            for (BatchListener<? super V> redirect : callbacks) {
                 PromiseNotifications.tryCancel(redirect, localLogger);
             }
         } else {
             Throwable ex = future.cause();
-            for (Promise<? super V> callback : callbacks) {
+            for (BatchListener<? super V> callback : callbacks) {
                 PromiseNotifications.tryFailure(callback, ex, localLogger);
             }
         }

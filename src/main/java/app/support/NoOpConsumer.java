@@ -1,6 +1,6 @@
 package app.support;
 
-public final class NoOpConsumer implements ObjectConsumer<Object> {
+public final class NoOpConsumer implements Consumer2<Object> {
 
 	NoOpConsumer() {}
 

@@ -4,5 +4,5 @@ public interface ThrowingConsumer {
     /**
      * May throw any checked exception, so callers must handle Exception.
      */
-    void accept(Element element) throws Exception;
+    void accept(ScheduledEntry element) throws Exception;
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * Schedules a callback after a delay. getTasks exposes the scheduled ones.
  */
 public interface TimedExecutor {
-    Set<ScheduledTask> getTasks();
+    Set<ScheduledEntry> getTasks();
 
-    ScheduledTask schedule(ThrowingConsumer callback, long delay, TimeUnit unit);
+    ScheduledEntry schedule(ThrowingConsumer callback, long delay, TimeUnit unit);
 }

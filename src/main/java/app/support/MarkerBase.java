@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface MarkerBase {
+}
