@@ -51,7 +51,7 @@ public class MessageReadHandler extends ChannelUnsafe {
         }
 
         final Pipeline pipeline = ctx.pipeline();
-        final BufferAllocator2 allocator = codec.getAllocator();
+        final Allocator allocator = codec.getAllocator();
         allocHandle.reset(codec);
         beforeRead();
 

@@ -9,5 +9,5 @@ public interface ProtocolHandler {
 
     boolean canHandle(HttpObject message);
 
-    HttpObject attach(BufferAllocator2 allocator, HttpObject message);
+    HttpObject attach(Allocator allocator, HttpObject message);
 }

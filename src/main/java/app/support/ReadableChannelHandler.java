@@ -12,7 +12,7 @@ public class ReadableChannelHandler extends ForwardingBase implements FlagSetFil
     }
 
     @Override
-    public final ReferenceCountedBuffer2 writeMessage(BufferAllocator2 callback) {
+    public final ReferenceCountedBuffer2 writeMessage(Allocator callback) {
         // One shared wrapper is re-pointed at each new callback, so every call replaces the
         // previous callback.
         this.pending.setDelegate(callback);

@@ -1,39 +1,40 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Registry of predefined ScanListener types, keyed by each constant's toString form.
+ * Registry of predefined HttpMethod types, keyed by each constant's toString form.
  */
 public final class TypeLookup {
     private TypeLookup() {
     }
 
-    public static final ScanListener fallbackType = ScanListener.DEFAULT;
-    public static final ScanListener typeFirst = ScanListener.of(StringTable.decode(22994));
-    public static final ScanListener typeSecond = ScanListener.of(StringTable.decode(22995));
-    public static final ScanListener typeThird = ScanListener.of(StringTable.decode(22996));
-    public static final ScanListener typeFourth = ScanListener.of(StringTable.decode(22997));
-    public static final ScanListener typeFifth = ScanListener.of(StringTable.decode(22998));
-    public static final ScanListener typeSixth = ScanListener.of(StringTable.decode(22999));
-    public static final ScanListener typeSeventh = ScanListener.of(StringTable.decode(23000));
-    public static final ScanListener typeEighth = ScanListener.of(StringTable.decode(23001));
-    public static final ScanListener typeNinth = ScanListener.of(StringTable.decode(23002));
-    public static final ScanListener typeTenth = ScanListener.of(StringTable.decode(23003));
-    private static final Map<String, ScanListener> typesByName = new HashMap<>();
+    public static final HttpMethod fallbackType = HttpMethod.OPTIONS;
+    public static final HttpMethod typeFirst = HttpMethod.valueOf(StringTable.decode(22994));
+    public static final HttpMethod typeSecond = HttpMethod.valueOf(StringTable.decode(22995));
+    public static final HttpMethod typeThird = HttpMethod.valueOf(StringTable.decode(22996));
+    public static final HttpMethod typeFourth = HttpMethod.valueOf(StringTable.decode(22997));
+    public static final HttpMethod typeFifth = HttpMethod.valueOf(StringTable.decode(22998));
+    public static final HttpMethod typeSixth = HttpMethod.valueOf(StringTable.decode(22999));
+    public static final HttpMethod typeSeventh = HttpMethod.valueOf(StringTable.decode(23000));
+    public static final HttpMethod typeEighth = HttpMethod.valueOf(StringTable.decode(23001));
+    public static final HttpMethod typeNinth = HttpMethod.valueOf(StringTable.decode(23002));
+    public static final HttpMethod typeTenth = HttpMethod.valueOf(StringTable.decode(23003));
+    private static final Map<String, HttpMethod> typesByName = new HashMap<>();
 
     /**
      * The input is upper-cased with the default locale before lookup. A registered key only
-     * matches if its toString is upper case. Unregistered names go to ScanListener.of instead.
+     * matches if its toString is upper case. Unregistered names go to HttpMethod.valueOf instead.
      */
-    public static ScanListener lookup(String value) {
+    public static HttpMethod lookup(String value) {
         String type = Preconditions2.checkNotNull(value, StringTable.decode(23004)).toUpperCase();
-        ScanListener scanListener = typesByName.get(type);
+        HttpMethod scanListener = typesByName.get(type);
         if (scanListener != null) {
             return scanListener;
         }
-        return ScanListener.of(type);
+        return HttpMethod.valueOf(type);
     }
 
     static {
