@@ -1,14 +1,15 @@
 package app.support;
 
+import io.netty.channel.ThreadPerChannelEventLoopGroup;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
 @Deprecated
-public class LegacyThreadPool2 extends ThreadPoolBase {
+public class LegacyThreadPool2 extends ThreadPerChannelEventLoopGroup {
 
 
     public LegacyThreadPool2() {
-        // Passes zero threads on. What zero means is decided by ThreadPoolBase.
+        // Passes zero threads on. What zero means is decided by ThreadPerChannelEventLoopGroup.
         this(0);
     }
 

@@ -1,11 +1,13 @@
 package app.support;
 
 import io.netty.handler.codec.stomp.StompCommand;
+import io.netty.handler.codec.stomp.StompHeaders;
+import io.netty.handler.codec.stomp.StompSubframe;
 
 /**
  * Trama STOMP con su comando y su cuerpo.
  */
-public interface ReferenceCounted2 extends Frame {
+public interface ReferenceCounted2 extends StompSubframe {
 
     /**
      * @return el comando STOMP de la trama.
@@ -15,6 +17,6 @@ public interface ReferenceCounted2 extends Frame {
     /**
      * The body that belongs with the command from getCommand in the same frame.
      */
-    FrameBody getBody();
+    StompHeaders getBody();
 
 }
