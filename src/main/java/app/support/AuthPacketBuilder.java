@@ -1,12 +1,13 @@
 package app.support;
 
 import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttProperties;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 public final class AuthPacketBuilder {
 
     private byte reasonCode;
-    private MqttProperties2 properties;
+    private MqttProperties properties;
 
     AuthPacketBuilder() {}
 
@@ -15,15 +16,15 @@ public final class AuthPacketBuilder {
         return this;
     }
 
-    public AuthPacketBuilder setProperties(MqttProperties2 properties) {
+    public AuthPacketBuilder setProperties(MqttProperties properties) {
         this.properties = properties;
         return this;
     }
 
     public MessageEnvelope build() {
         // QoS AT_MOST_ONCE with both boolean flags false; the last argument is 0.
-        MqttFixedHeader2 fixedHeader =
-                new MqttFixedHeader2(MqttMessageType.AUTH, false, MqttQoS.AT_MOST_ONCE, false, 0);
+        MqttFixedHeader fixedHeader =
+                new MqttFixedHeader(MqttMessageType.AUTH, false, MqttQoS.AT_MOST_ONCE, false, 0);
         TypedEntry mqttAuthVariableHeader =
                 new TypedEntry(reasonCode, properties);
         return new MessageEnvelope(fixedHeader, mqttAuthVariableHeader);

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class TypedFutureWrapper extends AbstractConnection {
+public final class TypedFutureWrapper extends MessageEnvelope {
     public TypedFutureWrapper(MqttFixedHeader fixedHeader, Port variableHeader) {
         super(fixedHeader, variableHeader);
     }

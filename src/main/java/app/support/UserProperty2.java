@@ -1,15 +1,17 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+
 /**
- * A property of type {@link UserProperty}.
+ * A user property: its value is a {@link MqttProperties.StringPair} of key and value.
  */
-public final class UserProperty2 extends KeyedValue<UserProperty> {
+public final class UserProperty2 extends KeyedValue<MqttProperties.StringPair> {
     /**
      * Type id comes from USER_PROPERTY; the key and value are wrapped together as one
-     * UserProperty.
+     * StringPair.
      */
     public UserProperty2(String key, String value) {
-        super(MqttProperties.MqttPropertyType.USER_PROPERTY.value, new UserProperty(key, value));
+        super(MqttProperties.MqttPropertyType.USER_PROPERTY.value(), new MqttProperties.StringPair(key, value));
     }
 
     @Override
