@@ -1,6 +1,8 @@
 package app.support;
 
-public final class ContextRequest extends AbstractConnection {
+import io.netty.handler.codec.mqtt.MqttProperties;
+
+public final class ContextRequest extends MessageEnvelope {
     /**
      * Main constructor; the other two end here with a PortEndpoint header.
      */
@@ -30,16 +32,16 @@ public final class ContextRequest extends AbstractConnection {
     }
 
     @Override
-    public UnsubAckList getPayload () {
-        return (UnsubAckList) super.getPayload();
+    public UnsubAckList payload () {
+        return (UnsubAckList) super.payload();
     }
 
     @Override
-    public Port getHeader () {
-        return (Port) super.getHeader();
+    public Port variableHeader () {
+        return (Port) super.variableHeader();
     }
 
     public PortEndpoint getHeaderWithProperties () {
-        return (PortEndpoint) super.getHeader();
+        return (PortEndpoint) super.variableHeader();
     }
 }
