@@ -367,6 +367,13 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     public void requestToShowKeyboard(EditText editText) {
         showKeyboardFor(editText);
     }
+    /**
+     * Opens the accounts screen through the tree's open-account action, with the given arguments
+     * (null for none).
+     */
+    public void openAccount(Bundle args) {
+        getNavController().navigate(NavDirectionsProvider.openAccountDirections().getActionId(), args);
+    }
     public void openPushTransaction(PushTransaction tx, boolean fingerPrintRequired) {
         onPushTransaction(tx, fingerPrintRequired);
     }
