@@ -16,4 +16,5 @@ public final class AnimationAssets {
     public static final int unhide = R.raw.hide_to_show;
     public static final int catchMoney = R.raw.catch_money;
     public static final int balanceChanged = R.raw.balance_changed;
+    public static final int calculatingAnimation = R.raw.progress_animation;
 }

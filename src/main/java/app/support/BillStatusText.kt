@@ -22,7 +22,7 @@ object BillStatusText {
                 resultTextView.text = context.getString(
                     StringRes.SX,
                     context.getString(StringRes.yu),
-                    CurrencyFormatter.format(total, showSymbol = true, context = context),
+                    CurrencyFormatter.formatCurrency(total, true, context),
                     context.getString(StringRes.Dc)
                 )
             }
@@ -32,7 +32,7 @@ object BillStatusText {
                 resultTextView.text = context.getString(
                     StringRes.SX,
                     context.getString(StringRes.BE),
-                    CurrencyFormatter.format(total, showSymbol = true, context = context),
+                    CurrencyFormatter.formatCurrency(total, true, context),
                     context.getString(StringRes.Dc)
                 )
             }

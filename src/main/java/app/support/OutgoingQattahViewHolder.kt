@@ -50,7 +50,7 @@ class OutgoingQattahViewHolder(
         // share a colour and background. A status outside these six throws
         // NoWhenBranchMatchedException.
         when (qattah.status) {
-            QattahStatus.CANCELED -> {
+            QattahStatus.CANCELLED -> {
                 binding.statusQattah.text = binding.statusQattah.context.getString(R.string.canceled_status_label)
                 binding.statusQattah.setTextColor(
                     ColorResolver.getColor(

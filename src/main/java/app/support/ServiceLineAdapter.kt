@@ -28,9 +28,9 @@ class ServiceLineAdapter(
     private fun loadLogo(holder: ServiceLineViewHolder, url: String) {
         val name = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(url)
         if (name != null) {
-            holder.icon.loadImage(name, ImageShapes.CIRCLE)
+            holder.itemIcon.loadImage(name, ImageShapes.CIRCLE)
         } else {
-            holder.icon.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
+            holder.itemIcon.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
         }
     }
 
@@ -68,7 +68,7 @@ class ServiceLineAdapter(
      */
     fun notifyLineAttached(holder: ServiceLineViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder.getClickAction() == 0) {
+        if (holder.clickAction == 0) {
             val line = holder.serviceLine
             if (line != null) {
                 listener.onServiceLineAttached(line)
@@ -112,37 +112,37 @@ class ServiceLineAdapter(
             title = null
         }
 
-        holder.subtitleView.visibility = View.VISIBLE
-        holder.setServiceLine(line)
+        holder.subText.visibility = View.VISIBLE
+        holder.serviceLine = line
         val context = holder.itemView.context
         val lineTitle: String?
         if (position == maxPosition - 3) {
             lineTitle = context.getString(StringRes.thirdLastItemTitle)
-            holder.subtitleView.visibility = View.GONE
-            holder.setClickAction(2)
-            holder.icon.background = ContextCompat.getDrawable(
+            holder.subText.visibility = View.GONE
+            holder.clickAction = 2
+            holder.itemIcon.background = ContextCompat.getDrawable(
                 MainApplication.getInstance(),
                 DrawableRes.lineIconBackground
             )
         } else if (position == maxPosition - 2) {
             lineTitle = context.getString(StringRes.secondLastItemTitle)
-            holder.subtitleView.visibility = View.GONE
-            holder.setClickAction(1)
-            holder.icon.background = ContextCompat.getDrawable(
+            holder.subText.visibility = View.GONE
+            holder.clickAction = 1
+            holder.itemIcon.background = ContextCompat.getDrawable(
                 MainApplication.getInstance(),
                 DrawableRes.actionIconBackground
             )
         } else if (position == maxPosition - 1) {
             lineTitle = context.getString(StringRes.lastItemTitle)
-            holder.subtitleView.visibility = View.GONE
-            holder.setClickAction(3)
-            holder.icon.background = ContextCompat.getDrawable(
+            holder.subText.visibility = View.GONE
+            holder.clickAction = 3
+            holder.itemIcon.background = ContextCompat.getDrawable(
                 MainApplication.getInstance(),
                 DrawableRes.rechargeIconBackground
             )
         } else {
             // Ordinary rows get click action 0, which also enables the attachment callback.
-            holder.setClickAction(0)
+            holder.clickAction = 0
             val normalizer = PhoneNumberNormalizer.getInstance(
                 context
             )
@@ -156,11 +156,11 @@ class ServiceLineAdapter(
                 } else {
                     context.getString(StringRes.ownLineTitle)
                 }
-                holder.icon.background = ContextCompat.getDrawable(
+                holder.itemIcon.background = ContextCompat.getDrawable(
                     context,
                     (if (line.serviceType == ServiceLine.ServiceTypeEnum.SAWA_RECHARGE) DrawableRes.rechargeIconBackground else DrawableRes.lineIconBackground)
                 )
-                BillStatusText.applyServiceLineText(line, holder.subtitleView)
+                BillStatusText.applyServiceLineText(line, holder.subText)
             } else {
                 val displayName = ContactsRepository.resolve(context).getDisplayName(mobileNumber)
                 lineTitle = if (TextUtils.isEmpty(displayName)) {
@@ -172,12 +172,12 @@ class ServiceLineAdapter(
                 // As an expression, this when must cover every service type, so a new enum value
                 // needs a branch here.
                 val drawable: Drawable? = when (line.serviceType) {
-                    ServiceLine.ServiceTypeEnum.LANDLINE -> ContextCompat.getDrawable(
+                    ServiceLine.ServiceTypeEnum.LANDLINE, ServiceLine.ServiceTypeEnum.LL_BILL_PAYMENT -> ContextCompat.getDrawable(
                         MainApplication.getInstance(),
                         DrawableRes.serviceIconBackground
                     )
 
-                    ServiceLine.ServiceTypeEnum.POSTPAID -> ContextCompat.getDrawable(
+                    ServiceLine.ServiceTypeEnum.POSTPAID, ServiceLine.ServiceTypeEnum.GSM_BILL_PAYMENT -> ContextCompat.getDrawable(
                         MainApplication.getInstance(),
                         DrawableRes.lineIconBackground
                     )
@@ -188,20 +188,20 @@ class ServiceLineAdapter(
                     )
                 }
 
-                holder.icon.background = drawable
+                holder.itemIcon.background = drawable
                 loadLogo(holder, mobileNumber)
-                BillStatusText.applyServiceLineText(line, holder.subtitleView)
+                BillStatusText.applyServiceLineText(line, holder.subText)
             }
         }
         // The trailing label shows only on a section's first row; all other rows hide it, which
         // clears any state left by recycling.
         if (TextUtils.isEmpty(title)) {
-            holder.trailingText.visibility = View.GONE
+            holder.taxCalculatorIcon.visibility = View.GONE
         } else {
-            holder.trailingText.visibility = View.VISIBLE
-            holder.trailingText.text = title
+            holder.taxCalculatorIcon.visibility = View.VISIBLE
+            holder.taxCalculatorIcon.text = title
         }
-        holder.titleView.text = lineTitle
+        holder.contentText.text = lineTitle
     }
 
     /**

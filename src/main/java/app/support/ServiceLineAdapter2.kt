@@ -48,13 +48,13 @@ class ServiceLineAdapter2(
     override fun onBindViewHolder(holder: ServiceLineViewHolder3, position: Int) {
         val serviceLine = serviceLines?.get(position)
         holder.badge.visibility = View.VISIBLE
-        holder.setServiceLine(serviceLine)
+        holder.serviceLine = serviceLine
         val context = holder.itemView.context
         val normalizer = PhoneNumberNormalizer.getInstance(context)
         // Requires a non-null entry at this position; the assertion throws otherwise.
         val mobileNumber = serviceLine!!.mobileNumber
         var isMyStc = false
-        var name: String
+        var name: String?
         // The own number gets the fixed label; otherwise the provider's display name, falling back
         // to the national form. isMyStc is set for the own number or a found name, and picks the
         // badge format that includes the number.

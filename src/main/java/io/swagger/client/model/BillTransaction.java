@@ -35,7 +35,13 @@ public class BillTransaction implements Parcelable {
     UNPAID("UNPAID"),
     PARTIALPAID("PARTIALPAID"),
     PAID("PAID"),
-    OVERPAID("OVERPAID");
+    OVERPAID("OVERPAID"),
+    ACTIVE("ACTIVE"),
+    OVERDUE("OVERDUE"),
+    PENDING("PENDING"),
+    FAILED("FAILED"),
+    RECLASSIFIED("RECLASSIFIED"),
+    S("S");
 
     private String value;
 

@@ -26,7 +26,13 @@ public enum ParticipantStatus {
   
   PARTIALLY_REJECTED("PARTIALLY_REJECTED"),
   
-  OVERDUE("OVERDUE");
+  OVERDUE("OVERDUE"),
+  
+  NEW("NEW"),
+  
+  ACCEPTED("ACCEPTED"),
+  
+  COMPLETED("COMPLETED");
 
   private String value;
 

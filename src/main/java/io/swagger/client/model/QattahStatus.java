@@ -24,7 +24,17 @@ public enum QattahStatus {
 
   SETTLED("SETTLED"),
 
-  CANCELLED("CANCELLED");
+  CANCELLED("CANCELLED"),
+
+  COMPLETED("COMPLETED"),
+
+  CONTRIBUTE("CONTRIBUTE"),
+
+  IN_PROGRESS("IN_PROGRESS"),
+
+  NOT_STARTED("NOT_STARTED"),
+
+  RECEIVE("RECEIVE");
 
   private String value;
 

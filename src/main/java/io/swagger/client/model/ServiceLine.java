@@ -70,7 +70,9 @@ public class ServiceLine implements Parcelable {
      */
     LL_BILL_PAYMENT("LL_BILL_PAYMENT"),
     GSM_BILL_PAYMENT("GSM_BILL_PAYMENT"),
-    SAWA_RECHARGE("SAWA_RECHARGE");
+    SAWA_RECHARGE("SAWA_RECHARGE"),
+    POSTPAID("POSTPAID"),
+    LANDLINE("LANDLINE");
 
     private String value;
 

@@ -22,8 +22,8 @@ import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ServiceLineAdapter
-import app.support.ServiceLineList
+import app.support.ServiceLineAdapter4
+import app.support.ServiceLineList2
 import app.support.StringRes
 import app.support.StringTable
 import app.support.newFragmentHelper
@@ -52,7 +52,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
 
     private var binding by newFragmentHelper<FragmentBulkBillPaymentBinding>()
     private var totalAmount = 0.0
-    private var adapter: ServiceLineAdapter? = null
+    private var adapter: ServiceLineAdapter4? = null
     /**
      * Kept across view recreation together with the adapter, so a returning view reuses the loaded
      * lines instead of fetching again.
@@ -92,7 +92,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
 
         setTotalAmount()
         if (adapter == null) {
-            adapter = ServiceLineAdapter(serviceLines, this)
+            adapter = ServiceLineAdapter4(serviceLines, this)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
@@ -142,7 +142,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBulkServiceLineListResponseEvent(event: ServiceLineList) {
+    fun onBulkServiceLineListResponseEvent(event: ServiceLineList2) {
         showProgress(false)
         if (event.getServiceLines() != null) {
             serviceLines.clear()
@@ -166,7 +166,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
                 postErrorTypeAlerterEvent(getString(StringRes.amountStillCalculating))
             } else {
                 val selectedLines =
-                    adapter!!.getSelectedLines()
+                    adapter!!.selectedLines
                 if (CollectionUtils.isEmpty(selectedLines)) {
                     postErrorTypeAlerterEvent(getString(StringRes.noBillSelected))
                 } else if (totalAmount == 0.0) {
@@ -269,7 +269,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
 
     private fun calculateAmount() {
         val selectedLines: List<ServiceLine> =
-            adapter!!.getSelectedLines()
+            adapter!!.selectedLines
         // The total is rebuilt from scratch on every call. For example, selected amounts of 120.5
         // and 30 give 150.5.
         totalAmount = 0.0
