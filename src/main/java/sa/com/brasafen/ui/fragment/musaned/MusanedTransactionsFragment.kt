@@ -68,23 +68,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_musaned_transactions
 
-    private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = object : MusanedPagingScrollListener(this) {
-        override fun isLastPage(): Boolean {
-            return isLastPage
-        }
-
-        override fun isLoading(): Boolean {
-            return isLoading
-        }
-
-        override fun loadMoreItems() {
-            // Set before the request so the listener does not ask for the same offset again while
-            // waiting. It is cleared when the page event arrives.
-            isLoading = true
-            transactionAdapter!!.setLoading(true)
-            TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
-        }
-    }
+    private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = MusanedPagingScrollListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,7 +108,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
             val item = SelectItem()
             item.id = StringTable.decode(13146)
             typeFilters.add(item)
-            TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
+            TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters as List<String>, dateRangeFilter, contacts, false)
         } else {
             binding.noTransactionView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
@@ -140,11 +124,11 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
         showProgress(false)
         isLoading = false
         transactionAdapter!!.setLoading(false)
-        val page = transactionsEvent.page()
+        val page = transactionsEvent.transactions
         // With no page, only an error is reported. If both are null, the list is left unchanged.
-        page?.let { updateUI(it, transactionsEvent.pageNumber()) } ?: run {
-            transactionsEvent.error()?.let {
-                postErrorTypeAlerterEvent(transactionsEvent.error())
+        page?.let { updateUI(it, transactionsEvent.pageNumber) } ?: run {
+            transactionsEvent.error?.let {
+                postErrorTypeAlerterEvent(transactionsEvent.error)
             }
         }
     }
@@ -158,13 +142,13 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHideTransactionResponseEvent(event: HideTransactionEvent) {
         showProgress(false)
-        if (event.transactions() != null) {
+        if (event.transactions != null) {
             // A hide result replaces the whole list, using the event's offset as the page number.
             transactions.clear()
             transactionAdapter!!.notifyDataSetChanged()
-            updateUI(event.transactions(), event.offset())
+            updateUI(event.transactions, event.offset)
         } else {
-            postErrorTypeAlerterEvent(event.error())
+            postErrorTypeAlerterEvent(event.error)
         }
     }
 
@@ -192,7 +176,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
     override fun onRefresh() {
         resetPage()
         binding.swipeRefreshLayout.isRefreshing = true
-        TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters, dateRangeFilter, contacts, false)
+        TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters as List<String>, dateRangeFilter, contacts, false)
 
     }
 
@@ -258,7 +242,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
                                     TransactionRepository.getInstance()
                                         .fetchFiltered(
                                             current.id, offset, 0,
-                                            typeFilters, dateRangeFilter, false, false
+                                            typeFilters as List<String>, dateRangeFilter, false, false
                                         )
                                 }
                                 .negativeText(getString(StringRes.cancel))
@@ -303,7 +287,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
         // Each selected number becomes one Contact. Null or empty items give an empty list.
         val contacts: MutableList<Contact> = ArrayList()
         if (!CollectionUtils.isEmpty(event.items)) {
-            for (number in event.items) {
+            for (number in event.items as List<String>) {
                 val contact = Contact()
                 contact.mobileNumber = number
                 contacts.add(contact)
