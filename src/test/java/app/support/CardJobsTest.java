@@ -23,6 +23,8 @@ import io.swagger.client.model.BrasafenCardSubscriptionUpdateSummary;
 import io.swagger.client.model.BrasafenCardTerminateRequest;
 import io.swagger.client.model.CampaignLuckyStarResponse;
 import io.swagger.client.model.GetCampaignStatusResponse;
+import io.swagger.client.model.BrasafenCardSourceAccountSetting;
+import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.CustomerBrasafenCardAccount;
 import io.swagger.client.model.CustomerBrasafenCardSetting;
 import io.swagger.client.models.CashbackOption;
@@ -49,7 +51,8 @@ import app.support.StandInServer.Events;
  * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
  * plan (and refused when its fee is above the balance), J63 the verification call that confirms a
  * card order (and the order refused while the call is not accepted), J70 a card spend-and-win
- * campaign joined and played (and joining refused once it is being played).
+ * campaign joined and played (and joining refused once it is being played), J65 the card's settings
+ * listing and changing the account that pays for the card (and refused on a terminated card).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest extends JobsTestBase {
@@ -157,6 +160,62 @@ public class CardJobsTest extends JobsTestBase {
         });
         StandInServer.await(() -> read.get() != null);
         assertEquals(CashbackOption.Points, ((RewardCardType) read.get().getValue()).getCashbackOption());
+    }
+
+    /**
+     * J65: the settings screen lists the card's settings with the account that pays for the card and
+     * the customer's accounts its picker offers; the account picked is the one the returned settings
+     * and the setting's detail screen show.
+     */
+    @Test
+    public void cardIsPaidFromAnotherAccount() throws Exception {
+        String token = StandInServer.logIn("0564000015", "1064000015", "5791");
+        int cardId = activated(token, "Reem Saad");
+        JsonObject savings = new JsonObject();
+        savings.addProperty("alias", "Savings");
+        StandInServer.post("account", savings, token);
+
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().fetchCard(cardId);
+            @SuppressWarnings("unchecked")
+            BrasafenCardSourceAccountSetting source = setting((List<CustomerBrasafenCardSetting>) events.next(ListResultEvent.class).getItems(),
+                    "source-account").getSourceAccount();
+            // The picker the row opens offers the setting's options (BaseCardSettingsFragment posts them in a SearchCriteria).
+            CustomerAccount picked = null;
+            for (CustomerAccount option : source.getOptions()) {
+                if ("Savings".equals(option.getAlias())) picked = option;
+                else assertEquals(option.getId(), source.getAccountId());
+            }
+            assertEquals(2, source.getOptions().size());
+
+            // The account picked in the picker (BaseCardSettingsFragment.onAccountSelectedEvent).
+            BrasafenCardService.getInstance().updateSourceAccount(cardId, picked.getId());
+            CardSettingUpdateEvent updated = events.next(CardSettingUpdateEvent.class);
+            assertNull(updated.getError());
+            assertEquals(picked.getId(), setting(updated.getCardSettings(), "source-account").getSourceAccount().getAccountId());
+
+            BrasafenCardService.getInstance().updateCardLimit(cardId, "source-account");
+            BrasafenCardSourceAccountSetting detail = setting(events.next(CardSettingsResult.class).getCardSettings(), "source-account").getSourceAccount();
+            assertEquals(picked.getId(), detail.getAccountId());
+            assertEquals("Savings", detail.getName());
+        }
+    }
+
+    /** J65: the settings of a terminated card cannot be changed; the refusal reaches the settings screen's error. */
+    @Test
+    public void terminatedCardSettingsAreRefused() throws Exception {
+        String token = StandInServer.logIn("0564000016", "1064000016", "6802");
+        int cardId = activated(token, "Majed Hadi");
+        int accountId = StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        StandInServer.post("card/" + cardId + "/terminate", new JsonObject(), token);
+
+        CardSettingUpdateEvent refused;
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().updateSourceAccount(cardId, accountId);
+            refused = events.next(CardSettingUpdateEvent.class);
+        }
+        assertNull(refused.getCardSettings());
+        assertEquals("The card is terminated", refused.getError());
     }
 
     /**

@@ -1570,8 +1570,12 @@ final class Rules {
         Wallet.Account a = source(card, mobile);
         JsonArray money = new JsonArray();
         money.add(Json.of("id", "limit", "name", "limit", "type", "LIMIT", "limit", limit(card, mobile), "requirePin", false, "disabled", false));
+        // The picker offers the accounts the customer owns (the only ones that may pay for the card).
+        JsonArray own = new JsonArray();
+        for (Wallet.Account o : w.accountsOf(mobile)) if (o.owner.equals(mobile)) own.add(w.accountJson(o));
         money.add(Json.of("id", "source-account", "name", "source-account", "type", "SOURCE_ACCOUNT", "refreshAccountsOnChange", true,
-                "sourceAccount", Json.of("accountId", a.id, "alias", a.alias), "value", Integer.toString(a.id), "requirePin", false, "disabled", false));
+                "sourceAccount", Json.of("accountId", a.id, "name", a.alias, "description", a.iban, "options", own),
+                "value", Integer.toString(a.id), "requirePin", false, "disabled", false));
         JsonArray out = new JsonArray();
         for (Object[] section : new Object[][] {{"channels", channels}, {"spending", money}}) {
             JsonArray settings = new JsonArray();
