@@ -1,6 +1,5 @@
 package app.support
 
-import android.os.Bundle
 import androidx.navigation.NavDirections
 
 /**
@@ -17,12 +16,7 @@ object ResultDialogDirections {
         icon: Int,
         target: Int
     ): NavDirections =
-        DestinationDirections(R.id.success_fragment, Bundle().apply {
-            putString(StringTable.decode(15647), pageTitle)
-            putString(StringTable.decode(15648), title)
-            putString(StringTable.decode(15649), description)
-            putString(StringTable.decode(15650), mainButtonText)
-            putInt(StringTable.decode(15651), icon)
-            putInt(StringTable.decode(15652), target)
-        })
+        // The same arguments as the ticket details' message screen, under the result screen's id.
+        DestinationDirections(R.id.success_fragment, TicketManagementCrmV2IssueDetailsFragmentDirections
+            .showMessage(pageTitle, title, description, mainButtonText, icon, target).arguments)
 }
