@@ -15,7 +15,7 @@ class EidyaListAdapter(
     private val listener: ContactClickListener
 ) : RecyclerView.Adapter<EidyaObjectViewHolder>() {
 
-    private lateinit var adapter: ContactAdapter
+    private lateinit var adapter: AvatarStackAdapter
     /**
      * One list instance is reused by every bind rather than one per row.
      */
@@ -130,11 +130,11 @@ class EidyaListAdapter(
                 participants.add(participant)
             }
         }
-        // A fresh layout manager and ContactAdapter are attached on every bind.
+        // A fresh layout manager and ContactAdapter are attached on every bind (AvatarStackAdapter).
         holder.contactList.layoutManager = LinearLayoutManager(
             holder.contactList.context, LinearLayoutManager.HORIZONTAL, false
         )
-        adapter = ContactAdapter(participants)
+        adapter = AvatarStackAdapter(participants)
         holder.contactList.adapter = adapter
     }
 

@@ -32,6 +32,16 @@ class EidyaObjectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val recyclerViewEidaParentRecyclerView: RecyclerView = itemView.findViewById(ViewIds.eidaParentRecyclerView)
     val imageView: View = itemView.findViewById(ViewIds.imageView)
 
+    // Eidya row views
+    val primaryText: TextView = itemView.findViewById(R.id.primaryText)
+    val secondaryText: TextView = itemView.findViewById(R.id.secondaryText)
+    val statusText: TextView = itemView.findViewById(R.id.statusText)
+    val amountText: TextView = itemView.findViewById(R.id.amountText)
+    val dateText: TextView = itemView.findViewById(R.id.dateText)
+    val badgeContainer: View = itemView.findViewById(R.id.badgeContainer)
+    val dividerView: View = itemView.findViewById(R.id.dividerView)
+    val contactList: RecyclerView = itemView.findViewById(R.id.contactList)
+
 
     /**
      * Only the click listener is set here. None of the fields are filled.

@@ -52,7 +52,7 @@ public class EidyaObject {
   @JsonAdapter(EidyaStatusEnum.Adapter.class)
   public enum EidyaStatusEnum {
     /**
-     * Only these four spellings round-trip. write emits the same text that fromValue accepts.
+     * Only these seven spellings round-trip. write emits the same text that fromValue accepts.
      */
     ACTIVE("ACTIVE"),
     
@@ -60,7 +60,13 @@ public class EidyaObject {
     
     COMPLETED("COMPLETED"),
     
-    CANCELLED("CANCELLED");
+    CANCELLED("CANCELLED"),
+    
+    PENDING("PENDING"),
+    
+    PARTIAL("PARTIAL"),
+    
+    PAID("PAID");
 
     private String value;
 
@@ -98,7 +104,7 @@ public class EidyaObject {
 
       @Override
       public EidyaStatusEnum read(final JsonReader jsonReader) throws IOException {
-        // A status outside the four values makes fromValue throw, and parsing of the whole object
+        // A status outside the seven values makes fromValue throw, and parsing of the whole object
         // fails.
         String value = jsonReader.nextString();
         return EidyaStatusEnum.fromValue(value);

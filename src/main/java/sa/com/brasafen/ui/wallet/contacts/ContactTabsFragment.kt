@@ -14,7 +14,7 @@ import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.PageChangeListener
+import app.support.ContactTabsPageListener
 import app.support.PermissionRequester
 import app.support.StringRes
 import app.support.StringTable
@@ -106,7 +106,7 @@ class ContactTabsFragment : StcBaseFragment() {
         // Keeps two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         setupViewPager()
-        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(ContactTabsPageListener(this))
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import app.support.ContactsManager
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.LayoutIds
-import app.support.PageChangeListener
+import app.support.ContactTabsPageListener
 import app.support.StringRes
 import app.support.TabPagerAdapter
 import app.support.autoCleared
@@ -59,7 +59,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     private fun initPage() {
         binding.viewPager.offscreenPageLimit = 2
         setupViewPager()
-        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(ContactTabsPageListener(this))
     }
 
     private fun setupViewPager() {
