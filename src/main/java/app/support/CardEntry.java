@@ -10,6 +10,7 @@ public class CardEntry extends NamedBase {
     private Integer index;
     private CustomerBrasafenCardDetail detail;
     private boolean enabled;
+    private boolean handled;
 
     public CardEntry(Integer index, CustomerBrasafenCardDetail detail, boolean enabled) {
         this.index = index;
@@ -31,5 +32,14 @@ public class CardEntry extends NamedBase {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** Set by a screen that has already reacted to this event, so later subscribers skip the alert. */
+    public boolean isHandled() {
+        return handled;
+    }
+
+    public void setHandled(boolean handled) {
+        this.handled = handled;
     }
 }

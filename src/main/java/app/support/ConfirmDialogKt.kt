@@ -3,6 +3,8 @@ package app.support
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -23,22 +25,20 @@ fun ShowConfirmDialog(
             onDismiss()
         },
         confirmButton = {
-            PrimaryButtonContent(
-                onClick = onConfirm
-            )
+            // The decompiled PrimaryButtonContent lambda: a text button with the confirm label.
+            TextButton(onClick = onConfirm) { Text(stringResource(StringRes.confirm)) }
         },
         modifier = modifier
             .background(
-                DialogPalette.dialogSurface()
+                ColorPalette3.surface()
             ),
         dismissButton = {
-            SecondaryButtonContent(
-                onClick = onDismiss
-            )
+            // The decompiled SecondaryButtonContent lambda: a text button with the cancel label.
+            TextButton(onClick = onDismiss) { Text(stringResource(StringRes.cancel)) }
         },
-        title = { DialogTitle(title) },
-        text = { DialogText(text) },
+        title = { Text(title) },
+        text = { Text(text) },
         shape = RoundedCornerShape(dimensionResource(DimenRes.dialogCornerRadius)),
-        containerColor = DialogPalette.dialogSurface(),
+        containerColor = ColorPalette3.surface(),
     )
 }

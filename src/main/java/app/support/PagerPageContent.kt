@@ -8,11 +8,11 @@ object PagerPageContent {
     @Composable
     fun renderPage(scope: PagerScope, page: Int) {
         // page must be a valid index into triples; components bind as icon, title, description.
-        val (icon, title, description) = triples[page]
+        val (icon, title, description) = LookupTables.getTriples()[page] as Triple<Int, Int, Int>
         IconTitleBody(
             icon = icon,
             title = title,
-            description = description
+            body = description
         )
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 fun PagerScreen(
     mainActivity: AppCompatActivity,
     modifier: Modifier = Modifier,
-    items: List<*> = fetchUserLists(),
+    items: List<*> = LookupTables.getTriples(),
     onLastPage: () -> Unit = { },
 ) {
     val context = LocalContext.current
@@ -50,9 +50,9 @@ fun PagerScreen(
             val currentLanguage = LocaleManager.getInstance().getSystemLanguage(context.resources).id
             LanguageDialog(
                currentLanguage,
-                onDismissReq = {
+                onDismiss = {
                     openAlertDialog.value= false
-                },   onLanguageSelectedCallback = { selectedLanguage.value = it
+                },   onNewLanguageSelected = { selectedLanguage.value = it
                 })
         }
     }
@@ -60,14 +60,14 @@ fun PagerScreen(
     // aHf.a(60747).
     if (selectedLanguage.value.length > 0){
         ShowConfirmDialog(
-            contextMessage = stringResource(
+            text = stringResource(
                 StringRes.languageChangeConfirmation,
                 LocaleManager.Language.getLanguage(selectedLanguage.value).locale.displayLanguage
             ),
-            onDismissClick = {
+            onDismiss = {
                 selectedLanguage.value = aHf.a(60747)
             },
-            onSubmitClick = {
+            onConfirm = {
                 LocaleManager.getInstance().setLanguageAndRestart(
                     mainActivity, selectedLanguage.value
                 )
@@ -106,12 +106,12 @@ fun PagerScreen(
             HorizontalPager(
                 state = pagerState, modifier = Modifier.weight(1f)
             ) { page ->
-                PagerPageContent(page)
+                PagerPageContent.renderPage(this, page)
             }
             DotIndicator(
-                pageCount = items.size,
-                currentPage = pagerState.currentPage,
-                onLastPage = {
+                count = items.size,
+                index = pagerState.currentPage,
+                onClick = {
                     if (pagerState.currentPage < items.lastIndex) {
                         // animateScrollToPage suspends, so it runs in the composition's scope and
                         // is cancelled when the screen leaves.

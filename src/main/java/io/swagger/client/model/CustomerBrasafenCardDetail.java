@@ -52,6 +52,9 @@ public class CustomerBrasafenCardDetail {
   @SerializedName("segmentDescription")
   private String segmentDescription = null;
 
+  @SerializedName("cvv2")
+  private String cvv2 = null;
+
   public CustomerBrasafenCardDetail cardId(String cardId) {
     this.cardId = cardId;
     return this;
@@ -114,6 +117,10 @@ public class CustomerBrasafenCardDetail {
 
   public String getCardExpiry() {
     return cardExpiry;
+  }
+
+  public String getCvv2() {
+    return cvv2;
   }
 
   public void setCardExpiry(String cardExpiry) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.BiometricAuthManager
 import app.support.BiometricPinCallback
-import app.support.CardDetailEvent
+import app.support.CardEntry
 import app.support.ClipboardHelper
 import app.support.ColorRes
 import app.support.DrawableRes
@@ -23,7 +23,7 @@ import app.support.LocalizedStrings2
 import app.support.PinVerifier
 import app.support.BrasafenCardService
 import app.support.StringTable
-import app.support.ValidationError
+import app.support.ValidationError2
 import app.support.ViewIds
 import app.support.newFragmentHelper
 
@@ -159,7 +159,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationPinSubmitResultEvent(addCardsResultEvent: ValidationError) {
+    fun onVerificationPinSubmitResultEvent(addCardsResultEvent: ValidationError2) {
         // On success, progress stays visible while the card is enabled for args.accountId. Any
         // other result resets the PIN entry and reopens the keyboard after 250 ms.
         if (addCardsResultEvent.isFlagged() && addCardsResultEvent.isEnabled) {
@@ -175,9 +175,9 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCardDetailResponse(event: CardDetailEvent) {
-        // Events with isSuccessful false are ignored by this screen.
-        if (!event.isSuccessful) {
+    fun onCardDetailResponse(event: CardEntry) {
+        // Events with isEnabled false (the card list's info requests) are ignored by this screen.
+        if (!event.isEnabled) {
             return
         }
         showProgress(false)
@@ -185,7 +185,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
         // event skips the alert but still resets the PIN entry.
         if (event.errorMessage == null && !event.isHandled) {
             hideKeyboard()
-            cardDetail = event.cardDetail
+            cardDetail = event.detail
             binding.infoContainer.visibility = View.VISIBLE
             binding.pinCodeContainer.visibility = View.GONE
 
