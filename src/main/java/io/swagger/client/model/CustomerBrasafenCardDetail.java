@@ -55,6 +55,9 @@ public class CustomerBrasafenCardDetail {
   @SerializedName("cvv2")
   private String cvv2 = null;
 
+  @SerializedName("segmentTermsUrl")
+  private String segmentTermsUrl = null;
+
   public CustomerBrasafenCardDetail cardId(String cardId) {
     this.cardId = cardId;
     return this;
@@ -121,6 +124,10 @@ public class CustomerBrasafenCardDetail {
 
   public String getCvv2() {
     return cvv2;
+  }
+
+  public String getSegmentTermsUrl() {
+    return segmentTermsUrl;
   }
 
   public void setCardExpiry(String cardExpiry) {

@@ -8,16 +8,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.support.AnalyticsTracker
 import app.support.BooleanStateException
-import app.support.CallAccepted
-import app.support.CallRejected
+import app.support.CardIvrAcceptedEvent
+import app.support.CardIvrRejectedEvent
 import app.support.CardRuleFactory
 import app.support.CardRuleState
 import app.support.ClickListenerWrapper
 import app.support.EmptyState
 import app.support.IndexedLabel
-import app.support.IvrAnotherCallRequested
-import app.support.IvrDismissed
-import app.support.IvrInquiryRequested
+import app.support.RequestAnotherCallEvent
+import app.support.IvrDismissedEvent
+import app.support.InquiryIvrEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
@@ -75,13 +75,13 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
     private fun observeIvrCall() = collectViewFlow {
         ivrController.eventFlow.collectLatest { ivrEvents ->
             ivrEvents.inquiryIvrEvent?.consumeIfAvailable {
-                activateCardViewModel.onEvent(IvrInquiryRequested)
+                activateCardViewModel.onEvent(InquiryIvrEvent)
             }
             ivrEvents.ivrDismissedEvent?.consumeIfAvailable {
-                activateCardViewModel.onEvent(IvrDismissed)
+                activateCardViewModel.onEvent(IvrDismissedEvent)
             }
             ivrEvents.requestAnotherCallEvent?.consumeIfAvailable {
-                activateCardViewModel.onEvent(IvrAnotherCallRequested)
+                activateCardViewModel.onEvent(RequestAnotherCallEvent)
             }
         }
     }
@@ -117,20 +117,20 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
 
             formState.end?.consumeIfAvailable {
                 ivrController.dismiss()
-                NavigationHelper.navigate(this@ActivateCardTermsAndConditionsFragment, NavDirectionsFactory.getDirections())
+                NavigationHelper.navigate(this@ActivateCardTermsAndConditionsFragment, NavDirectionsFactory.actionToIvrResult())
 
             }
 
             formState.prefix?.consumeIfAvailable {
-                // The state's width, height and maxCount become the sheet's retry interval, retry
-                // count and auto-select flag. The same width and height feed CallRequestedArgs
+                // The state's width, height and maxCount become the sheet's waiting time, poll
+                // interval and trial count, as on the re-enter-PIN screen. The same width and height feed CallRequestedArgs
                 // below.
                 ivrController.show(
                     IvrSheetArgs(
-                        settings = IvrSheetSettings(
-                            retryIntervalInSeconds = formState.width,
-                            maxRetryCount = formState.height,
-                            shouldAutoSelectNumber = formState.maxCount
+                        ivrSheetSettings = IvrSheetSettings(
+                            formState.width.toLong(),
+                            formState.height.toLong(),
+                            formState.maxCount
                         )
                     )
                 )
@@ -139,10 +139,10 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
             formState.trailing?.consumeIfAvailable { status ->
                 when (status) {
                     CardIvrCallStatus.ACCEPTED -> {
-                        activateCardViewModel.onEvent(CallAccepted)
+                        activateCardViewModel.onEvent(CardIvrAcceptedEvent)
                     }
                     CardIvrCallStatus.REJECTED -> {
-                        activateCardViewModel.onEvent(CallRejected)
+                        activateCardViewModel.onEvent(CardIvrRejectedEvent)
                     }
                     else -> {}
                 }
@@ -150,9 +150,9 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
 
             formState.extra?.consumeIfAvailable {
                 ivrController.postAnotherCallRequested(
-                    args = CallRequestedArgs(
-                        working = formState.width.toLong(),
-                        finished = formState.height.toLong()
+                    CallRequestedArgs(
+                        formState.width.toLong(),
+                        formState.height.toLong()
                     )
                 )
             }

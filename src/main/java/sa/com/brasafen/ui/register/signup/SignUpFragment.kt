@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.support.AnalyticsTracker
 import app.support.LayoutIds
 import app.support.SessionManager
-import app.support.SignUpComposable
+import app.support.SignUpContentComposable
 import app.support.SignUpDirections
 import app.support.SignUpNavigator
 import app.support.SnackbarBuilder
@@ -60,7 +60,7 @@ class SignUpFragment : StcBaseFragment() {
 
             setContent {
                 // The fragment itself acts as the navigator for the composable.
-                SignUpComposable(navigator = this@SignUpFragment).renderContent()
+                SignUpContentComposable(this@SignUpFragment).Content()
             }
         }
     }
