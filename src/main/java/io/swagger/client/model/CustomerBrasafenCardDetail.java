@@ -52,6 +52,12 @@ public class CustomerBrasafenCardDetail {
   @SerializedName("segmentDescription")
   private String segmentDescription = null;
 
+  @SerializedName("cvv2")
+  private String cvv2 = null;
+
+  @SerializedName("segmentTermsUrl")
+  private String segmentTermsUrl = null;
+
   public CustomerBrasafenCardDetail cardId(String cardId) {
     this.cardId = cardId;
     return this;
@@ -114,6 +120,14 @@ public class CustomerBrasafenCardDetail {
 
   public String getCardExpiry() {
     return cardExpiry;
+  }
+
+  public String getCvv2() {
+    return cvv2;
+  }
+
+  public String getSegmentTermsUrl() {
+    return segmentTermsUrl;
   }
 
   public void setCardExpiry(String cardExpiry) {
