@@ -8,4 +8,7 @@ import android.net.LinkProperties;
 public interface NetworkInfoProvider {
     /** The active network's link properties, or null when there is no active network. */
     LinkProperties getActiveNetworkLinkProperties();
+
+    /** Whether the device's VPN connection is the SDK vendor's own VPN. */
+    boolean isConnectedToVendorVpn();
 }

@@ -42,7 +42,7 @@ public final class VpnCheck implements AnalysisCheck {
         // Both conditions must hold. Being connected to the Lookout VPN suppresses VPN_PRESENT
         // whatever the local address is.
         boolean vpnIsPresent = localNetworkChecker.isAddressOnActiveNetwork(localAddress) &&
-                        !networkInfo.isConnectedToLookoutVpn();
+                        !networkInfo.isConnectedToVendorVpn();
         if (vpnIsPresent) {
             results.add(AnomalousProperties.VPN_PRESENT);
             logger.debug("VpnCheck failed: {}", AnomalousProperties.VPN_PRESENT);
