@@ -16,7 +16,7 @@ import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.javacommons.Clock;
 import com.peltara.networksecurity.android.AndroidContextHolder;
 import com.peltara.networksecurity.deviceconfig.MitmConfigProvider;
-import com.peltara.networksecurity.internal.DeviceConfigUpdater;
+import com.peltara.networksecurity.internal.CaptivePortalScheduler;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.internal.NetworkSecurityService;
 import com.peltara.networksecurity.internal.NetworkStateChangeHandler;
@@ -29,6 +29,7 @@ import com.peltara.networksecurity.network.NetworkIdentityFactory;
 import com.peltara.networksecurity.network.NetworkStateListener;
 import com.peltara.networksecurity.network.NetworkStateMachine;
 import com.peltara.networksecurity.network.NetworkStateMachineHolder;
+import com.peltara.networksecurity.network.NetworkStateTracker;
 import com.peltara.networksecurity.network.NetworkUtilsFactory;
 import com.peltara.networksecurity.network.VersionGatedReaderFactory;
 import org.slf4j.Logger;
@@ -61,32 +62,32 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
             ProbingRequester probingRequester = new ProbingRequester(new IntentFactory(context),
                     new JobIntentServiceEnqueuer(context), component);
             AndroidContextHolder androidContextHolder = new AndroidContextHolder(context, new AndroidVersionUtils());
-            DeviceConfigUpdater deviceConfigUpdater = new DeviceConfigUpdater(mitmConfigProvider, taskSchedulerAccessor,
+            PeriodicProbingScheduler periodicProbingScheduler = new PeriodicProbingScheduler(mitmConfigProvider, taskSchedulerAccessor,
                     new NetworkChecker(context), component);
-            PeriodicProbingScheduler periodicProbingScheduler = new PeriodicProbingScheduler(taskSchedulerAccessor);
+            CaptivePortalScheduler captivePortalScheduler = new CaptivePortalScheduler(taskSchedulerAccessor);
             NetworkStateChangeHandler networkStateChangeHandler = new NetworkStateChangeHandler(
                     new ProbingTaskRunner(context, component, taskSchedulerAccessor, new ProbingStatistics(context)));
             ConnectivityComponent connectivityComponent = new ConnectivityComponent(new ComponentUtils(context),
                     new VersionGatedReaderFactory(context));
             // The network state machine is shared and created only once
             if (NetworkStateMachineHolder.instance == null) {
-                NetworkStateMachineHolder.instance = new NetworkStateMachine(
-                        new NetworkUtilsFactory(context).createNetworkUtils(),
+                NetworkStateMachineHolder.instance = new NetworkStateTracker(
+                        new NetworkUtilsFactory(context).createNetworkInfoSource(),
                         new NetworkUtilsFactory(context).createNetworkController(),
                         new NetworkIdentityFactory(new WifiUtils(context),
                                 (TelephonyManager) context.getSystemService("phone"), context),
                         new Clock(), new AndroidVersionUtils(), new NetworkSecurityFactory(context));
             }
-            NetworkStateMachine networkStateMachine = NetworkStateMachineHolder.instance;
+            NetworkStateTracker networkStateMachine = NetworkStateMachineHolder.instance;
             component.initialize(context, mitmConfigProvider, eventPublisher, probingRequester, androidContextHolder,
-                    deviceConfigUpdater, periodicProbingScheduler, networkStateChangeHandler, connectivityComponent,
+                    periodicProbingScheduler, captivePortalScheduler, networkStateChangeHandler, connectivityComponent,
                     networkStateMachine);
         }
 
         // Runs outside the lock, after the component has been given its collaborators.
         component.ensureInitialized();
 
-        ProbingRequester probingRequester = component.probingRequester;
+        ProbingRequester probingRequester = component.launcher;
         // This action string tells NetworkSecurityService to run a device config update.
         Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.device_config_update");
@@ -110,11 +111,11 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
             return;
         }
 
-        // Must come before probingRequester is read from the component.
+        // Must come before the launcher (the probing requester) is read from the component.
         component.ensureInitialized();
 
         component
-                .probingRequester
+                .launcher
                 .requestProbing(trigger);
     }
 
@@ -130,7 +131,7 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
 
         component.ensureInitialized();
 
-        ProbingRequester probingRequester = component.probingRequester;
+        ProbingRequester probingRequester = component.launcher;
         // This action string tells NetworkSecurityService to clear the route.
         Intent intent = probingRequester.intentFactory.createServiceIntent(NetworkSecurityService.class,
                 "com.peltara.networksecurity.clear_route");

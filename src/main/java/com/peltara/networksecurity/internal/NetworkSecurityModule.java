@@ -98,10 +98,10 @@ public final class NetworkSecurityModule implements MitmConfigProvider.UpdateLis
         probeScheduler.taskScheduler.get().cancel("PERIODIC_PROBING");
         captivePortalScheduler.taskScheduler.get().cancel("PERIODIC_CAPTIVE_PORTAL_DETECTION");
         ConnectivityComponent connectivity = connectivityManager;
-        connectivity.componentManager.setEnableComponent(ConnectivityReceiver.class, false);
-        NetworkChangeCallback callback = connectivity.networkChangeCallback;
+        connectivity.componentUtils.setEnableComponent(ConnectivityReceiver.class, false);
+        NetworkChangeCallback callback = connectivity.callback;
         if (callback != null) {
-            callback.unregister();
+            callback.unregisterCallback();
         }
         // Dependencies are not cleared, so isInitialized stays true after shutdown; only running
         // changes.
