@@ -13,9 +13,9 @@ public final class NetworkStateChangeHandler implements NetworkStateListener {
 
     public static final Logger LOG = LoggerFactory.getLogger(NetworkStateChangeHandler.class);
 
-    public final DeviceConfigUpdater2 state;
+    public final ProbingTaskRunner state;
 
-    public NetworkStateChangeHandler(DeviceConfigUpdater2 state) {
+    public NetworkStateChangeHandler(ProbingTaskRunner state) {
         this.state = state;
     }
 
@@ -35,12 +35,12 @@ public final class NetworkStateChangeHandler implements NetworkStateListener {
                 break;
 
             case DISCONNECTED:
-                // The module's probingRequester and captivePortalScheduler fields are read after
+                // The module's launcher and captivePortalScheduler fields are read after
                 // this call, so it must run first.
                 state.module.ensureInitialized();
                 // Builds a new CaptivePortalScheduler from the task scheduler instead of using the
                 // module's shared one used for CAPTIVE_PORTAL.
-                responder = new DisconnectListener(state.module.probingRequester, new CaptivePortalScheduler(state.taskScheduler));
+                responder = new DisconnectListener(state.module.launcher, new CaptivePortalScheduler(state.taskScheduler));
                 break;
 
             case CAPTIVE_PORTAL:
@@ -50,7 +50,7 @@ public final class NetworkStateChangeHandler implements NetworkStateListener {
 
             case EVALUATING:
                 state.module.ensureInitialized();
-                responder = new CaptivePortalTrigger(state.module.probingRequester, state.statistics);
+                responder = new CaptivePortalTrigger(state.module.launcher, state.statistics);
                 break;
 
             default:

@@ -39,7 +39,7 @@ public final class PeriodicProbingScheduler{
         // Reads enabled under the module's monitor so the value matches what writers set under
         // that lock. The decision uses this snapshot, and the flag may change right after.
         synchronized (state) {
-            enabled = state.enabled;
+            enabled = state.running;
         }
         // When disabled, nothing is scheduled here, and an already scheduled task is not
         // cancelled.

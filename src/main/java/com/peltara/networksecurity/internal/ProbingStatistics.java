@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcrypt.utils.ObfuscationUtils;
 import com.peltara.bluffdale.enums.ProbingTrigger;
-import com.peltara.commonclient.utils.SecureSharedPreferences;
+import com.peltara.androidcrypt.secureprefs.SecureSharedPreferences;
 import com.peltara.javacommons.Clock;
 import com.peltara.networksecurity.network.captiveportal.CaptivePortalTypes;
 import org.slf4j.Logger;
@@ -69,6 +69,17 @@ public final class ProbingStatistics {
         String captivePortalTypeTrigger = "cp_probing_count_by_trigger_" + CaptivePortalTypes.getName(captivePortalCode);
         long newCount = preferences.getLong(captivePortalTypeTrigger, 0) + 1;
         preferences.edit().putLong(captivePortalTypeTrigger, newCount).apply();
+    }
+
+    /**
+     * Captive portal checks counted so far, over all the types CaptivePortalTypes names.
+     */
+    public final int getCaptivePortalCount() {
+        long count = 0;
+        for (String name : CaptivePortalTypes.NAMES.values()) {
+            count += preferences.getLong("cp_probing_count_by_trigger_" + name, 0);
+        }
+        return (int) count;
     }
 
     /**

@@ -60,7 +60,7 @@ public abstract class UrlProbeCheck implements CaptivePortalCheck {
             // The singleton is read under the class lock, then initialized before its context is
             // used.
             synchronized (NetworkSecurityModule.class) {
-                module = NetworkSecurityModule.instance;
+                module = NetworkSecurityModule.INSTANCE;
             }
             module.ensureInitialized();
             Context context = module.context;

@@ -3,7 +3,7 @@ package com.peltara.safewifi.internal.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.androidcommons.LookoutException;
+import com.peltara.androidcrypt.CryptException;
 import com.peltara.androidcrypt.utils.ObfuscationUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -76,7 +76,7 @@ public final class SafeWifiMitmConfigStore {
                         // config is then re-parsed on each call but not decrypted again.
                         mitmConfigData = cipher.decryptValue(encryptedMitmConfigData);
                         cachedConfigJson = mitmConfigData;
-                    } catch (LookoutException ex) {
+                    } catch (CryptException ex) {
                         log.error("[safe-wifi] Error decrypting mitm config. Did not get config.", ex);
                         //Set 'mitmConfigData' to null again so the cached config below
                         //remains null.
@@ -113,7 +113,7 @@ public final class SafeWifiMitmConfigStore {
                     try {
                         mitmConfigData = cipher.decryptValue(encryptedMitmConfigData);
                         cachedConfigJson = mitmConfigData;
-                    } catch (LookoutException ex) {
+                    } catch (CryptException ex) {
                         log.error("[safe-wifi] Error decrypting mitm config. Did not get config.", ex);
                         //Set 'mitmConfigData' to null again so the cached config below
                         //remains null.
@@ -133,7 +133,7 @@ public final class SafeWifiMitmConfigStore {
                     // apply() commits to disk asynchronously.
                     preferences.edit().putString("mitm_config_latest",
                             cipher.encryptValue(mitmConfig)).apply();
-                } catch (LookoutException ex) {
+                } catch (CryptException ex) {
                     log.error("[safe-wifi] Error encrypting mitm config. Did not store config.", ex);
                 }
                 log.debug("[safe-wifi] Saved MITM config JSON with version {}", cachedResponse.getMitmConfigVersion());
