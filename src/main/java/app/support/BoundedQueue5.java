@@ -87,6 +87,22 @@ public final class BoundedQueue5<T> implements ChannelQueue<T> {
   }
 
   @Override
+  public T take() {
+    // Reads the head without removing it, as the relaxed peek does.
+    return relaxedPeek();
+  }
+
+  @Override
+  public synchronized boolean contains(T t) {
+    return queue.contains(t);
+  }
+
+  @Override
+  public synchronized T element() {
+    return queue.element();
+  }
+
+  @Override
   public synchronized boolean isEmpty() {
     return queue.isEmpty();
   }

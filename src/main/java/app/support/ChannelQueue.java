@@ -14,13 +14,28 @@ public interface ChannelQueue<T>
         return true;
     }
 
-   public int remainingCapacity();
-    public int fillFrom(ValueProvider3<T> supplier);
-    public int drainTo(Consumer2<T> consumer);
-    public void fillFrom(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit);
-    public void drainTo(Consumer2<T> consumer, WaitStrategy wait, Readiness exit);
-    public int fillFrom(ValueProvider3<T> supplier, int limit);
-    public int drainTo(Consumer2<T> consumer, int limit);
+   /*
+    * Each operation below also stands under the name Drains, ObjectPool2 and BoundedQueue5 use
+    * (capacity, fill, drain, relaxedOffer/Poll/Peek); an implementer gives one name of each pair.
+    */
+   public default int remainingCapacity() { return capacity() - size(); }
+    public default int fillFrom(ValueProvider3<T> supplier) { return fill(supplier); }
+    public default int drainTo(Consumer2<T> consumer) { return drain(consumer); }
+    public default void fillFrom(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { fill(supplier, wait, exit); }
+    public default void drainTo(Consumer2<T> consumer, WaitStrategy wait, Readiness exit) { drain(consumer, wait, exit); }
+    public default int fillFrom(ValueProvider3<T> supplier, int limit) { return fill(supplier, limit); }
+    public default int drainTo(Consumer2<T> consumer, int limit) { return drain(consumer, limit); }
+
+    public default int capacity() { return size() + remainingCapacity(); }
+    public default int fill(ValueProvider3<T> supplier) { return fillFrom(supplier); }
+    public default int drain(Consumer2<T> consumer) { return drainTo(consumer); }
+    public default void fill(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { fillFrom(supplier, wait, exit); }
+    public default void drain(Consumer2<T> consumer, WaitStrategy wait, Readiness exit) { drainTo(consumer, wait, exit); }
+    public default int fill(ValueProvider3<T> supplier, int limit) { return fillFrom(supplier, limit); }
+    public default int drain(Consumer2<T> consumer, int limit) { return drainTo(consumer, limit); }
+    public default boolean relaxedOffer(T item) { return offer(item); }
+    public default T relaxedPoll() { return poll(); }
+    public default T relaxedPeek() { return peek(); }
 
     public T take();
     public boolean contains(T item);

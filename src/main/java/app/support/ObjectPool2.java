@@ -21,7 +21,7 @@ public final class ObjectPool2<T> implements Consumer2<ReusableCell<T>> {
         // When the owner is restricted and the thread is not pooled, the owner stays null and
         // every release goes to the shared queue.
         Thread t = Thread.currentThread();
-        if (PoolConfig.ownerRestricted() && !(t instanceof PooledThread)) {
+        if (PoolConfig.ownerRestricted() && !(t instanceof io.netty.util.concurrent.FastThreadLocalThread)) {
             this.ownerThread = null;
         } else {
             this.ownerThread = t;

@@ -7,7 +7,7 @@ public final class ProviderLazy<T> extends ValueHolder2<T> {
    * Passes itself to the resolver, so get() leaves all resolution to it.
    */
   ProviderLazy(ResultMapper<T> resultMapper) {
-    this.delegate = new DelegatingResolver2<>(this, resultMapper);
+    this.delegate = new DelegatingResolver2(this, resultMapper);
   }
 
   @Override

@@ -7,7 +7,7 @@ public class RecyclerPool extends ObjectPool {
      final PoolConfig config;
 
     @Override
-    protected ObjectPool2 createObject() {
+    protected ObjectPool2 initialValue() {
         return new ObjectPool2<>(config.capacity, config.interval, config.queueLimit);
     }
 
@@ -16,8 +16,8 @@ public class RecyclerPool extends ObjectPool {
      * pool. sharedPool must be non-null here.
      */
     protected void clearAndRecycle(ObjectPool2 object) throws Exception {
-        super.recycle(object);
-        SharedPool sharedPool = object.sharedPool;
+        super.onRemoval(object);
+        ChannelQueue sharedPool = object.sharedPool;
         object.sharedPool = null;
         object.ownerThread = null;
         sharedPool.clear();
@@ -25,7 +25,7 @@ public class RecyclerPool extends ObjectPool {
     }
 
     @Override
-    public void recycle(Object object) throws Exception {
+    public void onRemoval(Object object) throws Exception {
         // Anything that is not an ObjectPool2 fails with ClassCastException.
         this.clearAndRecycle((ObjectPool2) object);
     }

@@ -56,7 +56,7 @@ public final class ReusableCell<T> extends AbstractEventHandler<T> {
     @Override
     public void onEvent(Object cause) {
         // Identity comparison: only the exact stored value is accepted. It is released with false
-        // here and with true in completeWithError.
+        // here and with true in accept.
         if (cause != value) {
             throw new IllegalArgumentException(StringTable.decode(82540));
         }
@@ -64,7 +64,7 @@ public final class ReusableCell<T> extends AbstractEventHandler<T> {
     }
 
     @Override
-    public void completeWithError(Object cause) {
+    public void accept(T cause) {
         if (cause != value) {
             throw new IllegalArgumentException(StringTable.decode(82538));
         }

@@ -119,6 +119,16 @@ public final class UnsafeAccess {
         return PlatformDependent.newMpscQueue();
     }
 
+    /** A queue for many producers and one consumer, growing in chunks up to maxCapacity. */
+    public static <T> Queue<T> newQueue(int chunkSize, int maxCapacity) {
+        return PlatformDependent.newMpscQueue(chunkSize, maxCapacity);
+    }
+
+    /** True on J9, where a thread's end is read through isAlive rather than getState. */
+    public static boolean useAliveCheck() {
+        return PlatformDependent.isJ9Jvm();
+    }
+
     public static boolean isDirectSupported() {
         return PlatformDependent.directBufferPreferred();
     }
