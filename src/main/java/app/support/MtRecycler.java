@@ -1,9 +1,9 @@
 package app.support;
 
-public final class MtRecycler extends ThreadLocalHolder<DelegatingKeyManagerFactory> {
+public final class MtRecycler extends ObjectPool<DelegatingKeyManagerFactory> {
 	
 	@Override
-	protected DelegatingKeyManagerFactory newObject() {
+	protected DelegatingKeyManagerFactory initialValue() {
 		return new DelegatingKeyManagerFactory();
 	}
 
