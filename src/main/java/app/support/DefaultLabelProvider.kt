@@ -1,6 +1,6 @@
 package app.support
 
-class DefaultLabelProvider private constructor() : NamedValue() {
+class DefaultLabelProvider private constructor() : NamedValue4() {
     /**
      * This always returns the same aHf.a(50949) string. The constructor is private, so nothing
      * outside can instantiate it.

@@ -3,14 +3,14 @@ package app.support
 import androidx.biometric.BiometricPrompt
 
 class PromptListener internal constructor(
-    private val context: BaseActivity,
+    private val context: BaseActivity2,
     private val authenticator: BiometricAuthManager,
     private val requestCode: Int,
     private val callback: BiometricPrompt.AuthenticationCallback
 ) : ClickListener {
 
     override fun onShow() {
-        DialogManager.getInstance().ensureAvailable(context)
+        DialogManager.getInstance().dismissAll(context)
         val isUserSetup = authenticator.authenticateActivity(context, requestCode, callback)
         // A null result means no prompt was started; it is reported as a negative-button error, so
         // the callback still receives an outcome.
@@ -23,7 +23,7 @@ class PromptListener internal constructor(
     }
 
     override fun onDismiss() {
-        DialogManager.getInstance().ensureAvailable(context)
+        DialogManager.getInstance().dismissAll(context)
         callback.onAuthenticationError(
             BiometricPrompt.ERROR_NEGATIVE_BUTTON,
             aHf.a(53863)
