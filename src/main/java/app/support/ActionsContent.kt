@@ -6,9 +6,9 @@ object ActionsContent {
     @Composable
     fun content() {
         // A fresh default state is built on every recomposition, because it is not remembered.
-        val state = ScreenState()
+        val state = CardVerificationState()
         // Every callback is a no-op
-        RemittanceAdditionalInfoScreen2.renderScreen(
+        renderScreen(
             state,
             {},
             { _ -> },

@@ -28,19 +28,20 @@ class CityPickerContent(
 
     @Composable
     fun Content() {
-        // A missing city code falls back to a fixed code; the country code is fixed too.
+        // A missing search text falls back to a fixed query; the empty-list fallback text is fixed.
         StoreListScreen(
             list = state.recipients,
             title = stringResource(R.string.city_list_title),
-            selectedCityCode = state.searchString ?: StringTable.decode(43316),
-            onSearchQueryChanged = {
+            query = state.searchString ?: StringTable.decode(43316),
+            onQueryChange = {
                 emitText(onSelect, it)
             },
-            searchPlaceholder = stringResource(R.string.city_search_hint),
-            isToolbarVisible = true,
-            selectedCountryCode = StringTable.decode(43317),
-            onCityClick = {
-                emitCity(onSelect, model = it)
+            placeholder = stringResource(R.string.city_search_hint),
+            showEmptyState = true,
+            emptyFallbackText = StringTable.decode(43317),
+            onItemClicked = {
+                // The list holds only the state's cities, so each clicked item is one.
+                emitCity(onSelect, model = it as PakistanCityModel)
             }
         )
     }

@@ -146,13 +146,13 @@ object SurveyPreview {
                 1,
             ),
         )
-        // The callbacks ignore their input, so selecting an answer or typing a comment changes no
-        // state in this preview.
+        // The callbacks do nothing, so selecting an answer or pressing the button changes no state
+        // in this preview.
         questionList(
             rateList,
             true,
             onAnswerSelected = { _, _ -> },
-            onCommentChanged = {},
+            onClick = {},
         )
     }
 }
