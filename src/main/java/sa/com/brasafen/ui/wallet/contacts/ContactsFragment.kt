@@ -450,7 +450,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
         val phone: String = localContact.localContactPhones[0].value
         val photoUri = localContact.photoUri
         return TransactionVM(
-            null, 0,
+            StringTable.decode(13807), 0,
             null,
             phone,
             null,

@@ -14,7 +14,8 @@ public enum Action {
 	INQUIRY_QR_TRANSFER,
 	DOM_SCAN_QR,
 	SADAD,
-	P2P;
+	P2P,
+	PAYMENT_LINK;
 	/**
 	 * ENTRIES is built once from values(), in declaration order.
 	 */
