@@ -6,6 +6,6 @@ package app.support;
  */
 public abstract class MessageFactories {
     public static ActionWithIdDirections fromIndex(int position) { return new ActionWithIdDirections(position); }
-    public static RecordIdDirections fromCode(int code) { return CategoryNavFactory.createDirections(code); }
+    public static RecordIdDirections fromCode(int code) { return CategoryNavFactory.recordIdDirections(code); }
     public static StringArgDirections20 fromText(String text) { return new StringArgDirections20(text); }
 }

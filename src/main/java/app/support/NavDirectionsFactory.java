@@ -29,4 +29,9 @@ public abstract class NavDirectionsFactory {
       arguments.putBoolean(StringTable.get(49839), isArchive);
       return new DestinationDirections(R.id.marketplace_order_details_fragment, arguments);
    }
+
+   /** To a card subscription's details, the subscription detail as JSON. */
+   public static NavDirections actionToViewBrasafenCardInfo(String subscription) {
+      return CardSettingsDirections.INSTANCE.subscription(subscription);
+   }
 }

@@ -39,6 +39,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.swagger.client.model.BrasafenCardSubscription
+import io.swagger.client.model.CustomerBrasafenCardAccount
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -54,7 +55,7 @@ import sa.com.brasafen.ui.view.StcTextView
  */
 class AddBrasafenCardFragment : StcBaseFragment() {
     private var binding: FragmentAddBrasafenCardBinding by FragmentFactory.newFragmentHelper(this)
-    private val obsoleteCards: MutableList<Card> = mutableListOf()
+    private val obsoleteCards: MutableList<CustomerBrasafenCardAccount> = mutableListOf()
 
     override fun getLayoutResId(): Int = LayoutIds.kl
 
@@ -125,10 +126,10 @@ class AddBrasafenCardFragment : StcBaseFragment() {
     private fun loadObsoleteCards() {
         // Observed with the view's lifecycle, so the observer is removed when the view is
         // destroyed.
-        getHostActivity().liveCards(recalculate = false).observe(
+        getHostActivity().fetchCardList(false).observe(
             viewLifecycleOwner,
             FunctionObserver(
-                fun(allCards: List<Card>?) {
+                fun(allCards: List<CustomerBrasafenCardAccount>?) {
                     // Rebuilt from scratch on every emission, so the list reflects only the latest
                     // card set. A null or empty list leaves it empty, which hides the button.
                     obsoleteCards.clear()
@@ -190,7 +191,7 @@ class AddBrasafenCardFragment : StcBaseFragment() {
         // success.
         showProgress(false)
         if (isSuccessElseShowError(event)) {
-            navController.navigate(NavDirectionsFactory.actionToViewBrasafenCardInfo(JsonUtils.toJsonList(event.cardInfoTO)))
+            navController.navigate(NavDirectionsFactory.actionToViewBrasafenCardInfo(JsonUtils.toJson(event.subscriptionDetail)))
         }
     }
 
@@ -325,7 +326,7 @@ class AddBrasafenCardFragment : StcBaseFragment() {
             subscriptionLayout.findViewById<View>(ViewIds.Hl).setOnClickListener(
                 ClickListenerWrapper {
                     showProgress(true)
-                    BrasafenCardService.getInstance().getCardStatus(subscriptionItem.id)
+                    BrasafenCardService.getInstance().getCardStatus(subscriptionItem.id.toInt())
                 }
             )
 

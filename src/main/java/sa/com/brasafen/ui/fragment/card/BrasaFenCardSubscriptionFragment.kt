@@ -69,7 +69,7 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
                 // The progress is cleared in onSubscriptionDetailEvent, which hides it before
                 // checking for success so a failed status call also ends it.
                 showProgress(true)
-                BrasafenCardService.getInstance().getCardStatus(detail.id)
+                BrasafenCardService.getInstance().getCardStatus(detail.id.toInt())
             }
         }
 
@@ -314,9 +314,9 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
 
         if (exception != null) {
             // On error the customer is left unchanged and the add-money flow is not reopened.
-            hostActivity.handleError(exception)
+            postErrorTypeAlerterEvent(exception)
         } else {
-            DialogManager.createInstance().show(context)
+            DialogManager.getInstance().dismissAll(requireContext())
 
             // Update Current customer
             hostActivity.customerLive().observe(viewLifecycleOwner,

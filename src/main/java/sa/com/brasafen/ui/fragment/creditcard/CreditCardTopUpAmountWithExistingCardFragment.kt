@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 
 import app.support.ModelFactory3
+import app.support.ConsumableEvent
 import app.support.ContextState
 import app.support.TopUpCardService
 import app.support.EncodedStrings
@@ -20,12 +21,11 @@ import app.support.LayoutIds
 import app.support.MessageState2
 import app.support.ResetEvent
 import app.support.SavedCardItem
-import app.support.StringTable
 import app.support.TopUpAmountDirections
 import app.support.TopUpCreditCardResult
 import app.support.TrustDeviceState
-import app.support.boldSubstring
-import app.support.cleanAmountString
+import app.support.BoldTextUtils.boldSubstring
+import app.support.CurrencyFormatter
 import app.support.collectViewFlow
 import app.support.fromJson
 import app.support.navigateSafely
@@ -34,6 +34,7 @@ import app.support.toJson
 
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.CustomerCreditCardAccountDetail
+import io.swagger.client.model.StcError
 import io.swagger.client.model.TopUpCreditCardTransaction
 
 import java.util.Locale
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import sa.com.brasafen.R
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentTopupAmountExistingBinding
 import sa.com.brasafen.ui.addmoney.TopUpConfigViewModel
@@ -85,14 +87,14 @@ class CreditCardTopUpAmountWithExistingCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(StringTable.topUpTitle)
+        setTitle(R.string.top_up)
         showNavigationIcon(true, StcBaseFragment.NavIcon.DOWN)
 
         // Must be parsed before the card-list result observer fires or onResume runs, since both
         // read the lateinit transaction through loadInitialCustomerAccount.
-        transaction = args.transaction.fromJson(TopUpCreditCardTransaction::class.java)
+        transaction = args.transaction.fromJson(TopUpCreditCardTransaction::class.java)!!
         binding.continueButton.setOnClickListener {
-            val sanitizedAmount = binding.cardAmountView.getAmount().cleanAmountString()
+            val sanitizedAmount = CurrencyFormatter.cleanAmountString(binding.cardAmountView.getAmountText())
             viewModel.onEvent(SavedCardItem(sanitizedAmount!!, null))
         }
 
@@ -177,12 +179,12 @@ class CreditCardTopUpAmountWithExistingCardFragment :
      * Formats with a fixed locale, so the note does not follow the device locale.
      */
     private fun getNoteText(amount: String) =
-        String.format(Locale.ENGLISH, getString(StringTable.amountNoteMessage), amount)
+        String.format(Locale.ENGLISH, getString(R.string.topup_minimum_amount_hint), amount)
 
     private fun initTopUpConfigMinimumAmountListeners() {
         observeUi()
-        viewModel.onEvent(ContextState.INSTANCE)
-        binding.cardAmountView.setOnAmountChangedListener { enteredAmount ->
+        viewModel.onEvent(ContextState)
+        binding.cardAmountView.onAmountChangeListener = { enteredAmount ->
             viewModel.onEvent(MessageState2(enteredAmount))
         }
         binding.noteContainer.setOnClickListener {
@@ -219,17 +221,17 @@ class CreditCardTopUpAmountWithExistingCardFragment :
     }
 
     internal fun handleUiState(state: TrustDeviceState) {
-        showProgress(state.isEnabled)
-        state.ivrEvent?.let(::postErrorTypeAlerterEvent)
+        showProgress(state.enabled)
+        state.ivrEvent?.let { postErrorTypeAlerterEvent(it as ConsumableEvent<StcError>) }
         // The note appears only when both flags are true.
-        binding.noteContainer.isVisible = state.isVerified && state.isRetryable
+        binding.noteContainer.isVisible = state.verified && state.retryable
         // The title is the amount text that gets bolded inside the note.
         binding.tvNote.text = setNoteHintMessage(state.title)
         // Consumed once, so the amount error is set or cleared a single time per event. The
         // message is set before the error is shown.
         state.dismissEvent.consumeIfAvailable { shouldShow ->
-            if (shouldShow) binding.cardAmountView.setErrorMessage(getErrorMessage(state.title))
-            binding.cardAmountView.showError(shouldShow)
+            if (shouldShow as Boolean) binding.cardAmountView.errorText = getErrorMessage(state.title)
+            binding.cardAmountView.setHighlighted(shouldShow)
         }
         // Each one-shot event is consumed at most once, so recollecting the same state does not
         // navigate or alert twice.
@@ -241,7 +243,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
             )
         }
         state.registerEvent?.consumeIfAvailable {
-            postErrorTypeAlerterEvent(getString(StringTable.generalErrorMessage))
+            postErrorTypeAlerterEvent(getString(R.string.generic_error))
         }
         state.successEvent?.consumeIfAvailable {
             postErrorTypeAlerterEvent(getErrorMessage(state.title))
@@ -259,7 +261,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
     private fun getErrorMessage(amount: String) =
         String.format(
             Locale.ENGLISH,
-            getString(StringTable.amountErrorMessage),
+            getString(R.string.topup_minimum_amount_error),
             amount
         )
 
