@@ -27,6 +27,7 @@ class AmountInputCard @JvmOverloads constructor(
 
     lateinit var errorText: String
     private var savedElevation: Float = 0F
+    private var maxAmount: String? = null
 
     init {
         // Label and currency come from XML only when attributes are given; setLabel and
@@ -110,6 +111,18 @@ class AmountInputCard @JvmOverloads constructor(
             setText(AmountFormatter.format(amountWithoutLastCharacter))
             setSelection(text.length)
         }
+    }
+
+    /** The largest amount the card takes; an entry above it loses its last character. */
+    fun setMaxAmount(maxAmount: String?) {
+        this.maxAmount = maxAmount
+    }
+
+    /** False while no numeric maximum is set or the amount does not read as a number. */
+    internal fun isAboveMaxAmount(amount: String): Boolean {
+        val max = maxAmount?.let { CurrencyFormatter.cleanAmountString(it).toDoubleOrNull() } ?: return false
+        val value = CurrencyFormatter.cleanAmountString(amount).toDoubleOrNull() ?: return false
+        return value > max
     }
 
     fun getAmountEditText(): EditText {

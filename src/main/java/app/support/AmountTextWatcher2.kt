@@ -7,7 +7,8 @@ class AmountTextWatcher2(private val inputCard: AmountInputCard?) : TextWatcher 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
-     * Caps the input: text containing the marker may hold at most 2 characters after it. Text
+     * Caps the input: an amount above the card's maximum, when one is set, loses its last
+     * character. Text containing the marker may hold at most 2 characters after it. Text
      * without the marker may hold at most 5 characters, so "12345" stays and "123456" loses its
      * last character.
      */
@@ -15,7 +16,9 @@ class AmountTextWatcher2(private val inputCard: AmountInputCard?) : TextWatcher 
         // A null inputCard throws here, before any check.
         inputCard!!.setHighlighted(false)
         val inputAmount: String = s.toString()
-        if (inputAmount.contains(StringTable.decode(53694))) {
+        if (inputCard.isAboveMaxAmount(inputAmount)) {
+            inputCard.removeLastCharacter(inputAmount)
+        } else if (inputAmount.contains(StringTable.decode(53694))) {
             // Takes the text after the first occurrence of the decoded string.
             val cents: String = inputAmount.substring(inputAmount.indexOf(StringTable.decode(53695)) + 1)
             if (cents.length > 2) {

@@ -55,6 +55,19 @@ public class InputFieldView extends InputTextView {
         getEditText().setText(text);
     }
 
+    /** The entered text, under the name the card-entry screens read and write it. */
+    public String getValue() {
+        return getText();
+    }
+
+    public void setValue(String value) {
+        setText(value);
+    }
+
+    public void focusEditText() {
+        focusInput();
+    }
+
     public void onTextChanged(Function1<? super String, Unit> listener) {
         setOnTextChangedListener(listener);
     }

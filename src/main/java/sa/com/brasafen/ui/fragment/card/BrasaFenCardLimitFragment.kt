@@ -24,15 +24,15 @@ import app.support.FontRes
 import app.support.JsonUtils
 import app.support.KycCompletedEvent
 import app.support.LayoutIds
-import app.support.SessionManager
+import app.support.DialogManager
 import app.support.SimpleException
-import app.support.StcPayCardLimitFragmentDirections
+import app.support.BrasaFenCardLimitFragmentDirections
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TopUpCardResult
-import app.support.autoClearedView
+import app.support.autoCleared
 import app.support.getHostActivity
 import app.support.isVerificationComplete
 
@@ -56,7 +56,7 @@ import sa.com.brasafen.databinding.FragmentBrasaFenCardLimitBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 
 class BrasaFenCardLimitFragment : StcBaseFragment() {
-    private var binding by autoClearedView<FragmentBrasaFenCardLimitBinding>()
+    private var binding by autoCleared<FragmentBrasaFenCardLimitBinding>()
 
     private val args: BrasaFenCardLimitFragmentArgs by navArgs()
 
@@ -154,7 +154,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                         .onClickListener(ClickListenerWrapper {
                             val virtualAccounts = JsonUtils.toJson(customer.virtualAccounts)
                             navController.navigate(
-                                StcPayCardLimitFragmentDirections.toVirtualAccounts(virtualAccounts)
+                                BrasaFenCardLimitFragmentDirections.toVirtualAccounts(virtualAccounts)
                             )
                         })
                         .icon(DrawableRes.ic_account).build()
@@ -163,7 +163,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                     BottomSheetDialog.ActionBuilder()
                         .text(getString(StringRes.card_add_virtual_account))
                         .onClickListener(ClickListenerWrapper {
-                            navController.navigate(StcPayCardLimitFragmentDirections.toAddCard())
+                            navController.navigate(BrasaFenCardLimitFragmentDirections.toAddCard())
                         })
                         .icon(DrawableRes.ic_add_account).build()
                 )
@@ -203,16 +203,16 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
 
             // Old values are cleared first, because the rows below only get a value when their
             // text is non-empty.
-            binding.limitUsageAmount.reset()
-            binding.remainingSpendingLimit.reset()
-            binding.availableLimitTitle.reset()
+            binding.limitUsageAmount.valueText = null
+            binding.remainingSpendingLimit.valueText = null
+            binding.availableLimitTitle.valueText = null
 
             if (TextUtils.isEmpty(setting.sourceAccountBalanceText)) {
                 binding.balanceCard.visibility = View.GONE
             } else {
                 binding.balanceCard.visibility = View.VISIBLE
                 binding.sourceAccountAmount.text =
-                    AmountFormatter.formatAmount(
+                    AmountFormatter.format(
                         setting.sourceAccountBalanceText.replace(StringTable.get(49695), StringTable.get(49696))
                     )
             }
@@ -238,7 +238,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                 binding.availableLimitTitle.visibility = View.GONE
                 binding.availableDivider.visibility = View.GONE
             } else {
-                binding.availableLimitTitle.setValue(
+                binding.availableLimitTitle.valueText = (
                     availableAmountText
                 )
                 binding.availableLimitTitle.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                 binding.resetButtonText.visibility = View.GONE
                 binding.limitDivider.visibility = View.GONE
             } else {
-                binding.limitUsageAmount.setValue(
+                binding.limitUsageAmount.valueText = (
                     usageAmountText
                 )
                 binding.limitUsageAmount.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                 binding.remainingSpendingLimit.visibility = View.GONE
                 binding.remainingDivider.visibility = View.GONE
             } else {
-                binding.remainingSpendingLimit.setValue(
+                binding.remainingSpendingLimit.valueText = (
                     remainingAmountText
                 )
                 binding.remainingSpendingLimit.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                 navController.popBackStack()
             }
         } else {
-            val amount = CurrencyFormatter.cleanAmountString(binding.spendingLimitAmount.getAmount())
+            val amount = CurrencyFormatter.cleanAmountString(binding.spendingLimitAmount.getAmountText())
             // The limit was just switched on, so it must be sent even if the amount matches the
             // old one. An empty amount or one that parses to 0.0 is rejected and no request is
             // sent.
@@ -408,11 +408,11 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
 
         if (event.error == null) {
             if (doneClicked) {
-                val direction = StcPayCardLimitFragmentDirections.toCardSettings()
+                val direction = BrasaFenCardLimitFragmentDirections.toCardSettings()
                 navController.navigate(direction)
             } else {
                 run {
-                    for (customerSetting: CustomerBrasafenCardSetting in event.customerSettings) {
+                    for (customerSetting: CustomerBrasafenCardSetting in event.cardSettings) {
                         for (setting: BrasafenCardSetting in customerSetting.settings) {
                             if (setting.limit != null) {
                                 // Every non-null limit across all returned settings replaces the
@@ -446,14 +446,14 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
                 if (!CollectionUtils.isEmpty(transaction.availableAccounts)) {
 
                     val directions =
-                        StcPayCardLimitFragmentDirections.toAccountSelection(
+                        BrasaFenCardLimitFragmentDirections.toAccountSelection(
                             JsonUtils.toJson(transaction), StringTable.get(49704)
                         )
                     navController.navigate(directions)
 
                 } else {
                     val directions =
-                        StcPayCardLimitFragmentDirections.toTopUpConfirm(JsonUtils.toJson(transaction))
+                        BrasaFenCardLimitFragmentDirections.toTopUpConfirm(JsonUtils.toJson(transaction))
                     navController.navigate(directions)
                 }
             } else {
@@ -474,7 +474,7 @@ class BrasaFenCardLimitFragment : StcBaseFragment() {
         } else {
             // On success the customer is marked SIGNED before add money is reopened, so the signed
             // check in onAddMoneyClicked no longer stops it.
-            SessionManager.getInstance().refreshSession(context)
+            DialogManager.getInstance().dismissAll(requireContext())
             this.getHostActivity().customerData().observe(viewLifecycleOwner) {
                 it.signedStatus = Customer.SignedStatusEnum.SIGNED
             }

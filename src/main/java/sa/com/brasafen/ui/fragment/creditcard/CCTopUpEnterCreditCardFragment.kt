@@ -7,10 +7,9 @@ import android.view.WindowManager
 
 import androidx.fragment.app.viewModels
 
-import app.support.AmountChangedEvent
+import app.support.MessageState2
 import app.support.AmountFocusChangedEvent
 import org.greenrobot.eventbus.EventBus
-import app.support.AppStrings
 import app.support.TopUpAmountDirections
 import app.support.ModelFactory3
 import app.support.ContextState
@@ -20,7 +19,7 @@ import app.support.SavedCardItem
 import app.support.StringTable
 import app.support.TopUpCreditCardResult
 import app.support.TrustDeviceState
-import app.support.boldSubstring
+import app.support.BoldTextUtils.boldSubstring
 import app.support.collectViewFlow
 import app.support.fromJson
 import app.support.toJson
@@ -36,6 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import sa.com.brasafen.R
 import sa.com.brasafen.ui.addmoney.TopUpConfigViewModel
 
 class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
@@ -48,10 +48,10 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 	private var transaction: TopUpCreditCardTransaction? = null
 
 	private fun getErrorMessage(amount: String): String =
-		String.format(Locale.ENGLISH, getString(AppStrings.top_up_minimum_amount_hint),amount)
+		String.format(Locale.ENGLISH, getString(R.string.topup_minimum_amount_hint),amount)
 
 	private fun getNoteText(amount: String): String =
-		String.format(Locale.ENGLISH, getString(AppStrings.top_up_minimum_amount_note),amount)
+		String.format(Locale.ENGLISH, getString(R.string.top_up_minimum_amount_note),amount)
 
 	/**
 	 * this function will trigger every time to the view state changes of [TrustDeviceState]
@@ -70,8 +70,8 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 		dismissEvent.consumeIfAvailable {
 			// The error is shown only when the value is true and the state is retryable, while
 			// input enabling always follows the value.
-			if (it && retryable) binding.cardAmountView.errorMessage = getErrorMessage(title)
-			binding.cardAmountView.isInputEnabled = it
+			if (it as Boolean && retryable) binding.cardAmountView.errorText = getErrorMessage(title)
+			binding.cardAmountView.isEnabled = it
 		}
 
 		retryEvent?.consumeIfAvailable {
@@ -79,7 +79,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 		}
 
 		registerEvent?.consumeIfAvailable {
-			postErrorTypeAlerterEvent(getString(AppStrings.unable_to_process_request))
+			postErrorTypeAlerterEvent(getString(R.string.unable_to_process_request))
 		}
 
 		successEvent?.consumeIfAvailable {
@@ -99,18 +99,18 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 	private fun initTopUpConfigMinimumAmountListeners() {
 		observeUi()
 
-		viewModel.onEvent(ContextState.INSTANCE)
+		viewModel.onEvent(ContextState)
 
-		binding.cardAmountView.setOnTextChange { text ->
-			viewModel.onEvent(AmountChangedEvent(text))
+		binding.cardAmountView.onAmountChangeListener = { text ->
+			viewModel.onEvent(MessageState2(text))
 		}
 
 		// Each focus change sends the current text along with the focus flag.
-		binding.cardAmountView.editText.setOnFocusChangeListener { _, hasFocus ->
+		binding.cardAmountView.getAmountEditText().setOnFocusChangeListener { _, hasFocus ->
 			viewModel.onEvent(
 				AmountFocusChangedEvent(
 					hasFocus,
-					binding.cardAmountView.inputText
+					binding.cardAmountView.getAmountText()
 				)
 			)
 		}
@@ -134,7 +134,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 	 * [formattedTopUpMinimumAmount] get the formatted amount value
 	 */
 	private fun setNoteHintMessage(formattedTopUpMinimumAmount: String): SpannableStringBuilder =
-		requireContext().boldSubstring(getNoteText(formattedTopUpMinimumAmount), formattedTopUpMinimumAmount)
+		boldSubstring(requireContext(), getNoteText(formattedTopUpMinimumAmount), formattedTopUpMinimumAmount)
 
 	override fun onContinueClicked(creditCard: CreditCard?, amount: String?) {
 		viewModel.onEvent(SavedCardItem(amount.trimOrDefault(), creditCard))
@@ -185,9 +185,9 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 			transaction = args.transaction.fromJson(TopUpCreditCardTransaction::class.java)
 		}
 
-		binding.continueButton.text = getString(AppStrings.top_up_continue, StringTable.decode(66831))
+		binding.continueButton.text = getString(R.string.top_up_continue, StringTable.decode(66831))
 
-		binding.cardLabelFormItem.setLabelResource(AppStrings.top_up_mobile_number)
+		binding.cardLabelFormItem.setHintRes(R.string.top_up_mobile_number)
 
 		initTopUpConfigMinimumAmountListeners()
 	}

@@ -179,7 +179,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
      * Formats with a fixed locale, so the note does not follow the device locale.
      */
     private fun getNoteText(amount: String) =
-        String.format(Locale.ENGLISH, getString(R.string.topup_minimum_amount_hint), amount)
+        String.format(Locale.ENGLISH, getString(R.string.top_up_minimum_amount_note), amount)
 
     private fun initTopUpConfigMinimumAmountListeners() {
         observeUi()
@@ -261,7 +261,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
     private fun getErrorMessage(amount: String) =
         String.format(
             Locale.ENGLISH,
-            getString(R.string.topup_minimum_amount_error),
+            getString(R.string.topup_minimum_amount_hint),
             amount
         )
 

@@ -20,7 +20,7 @@ import sa.com.brasafen.databinding.FragmentNewCreditCardBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 import app.support.CallbackObserverAlt
 import app.support.CardNumberWatcher
-import app.support.CardRepository
+import app.support.TopUpCardService
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.DrawableRes
@@ -29,7 +29,7 @@ import app.support.FragmentFactory
 import app.support.getHostActivity
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.SelectItemResult
+import app.support.SelectItemHolder3
 import app.support.StringDecoder
 import app.support.StringRes
 import app.support.ThemeUtils
@@ -39,8 +39,8 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
 
     // The cleanup block detaches the amount view listeners from the binding.
     var binding: FragmentNewCreditCardBinding by FragmentFactory.newFragmentHelper<FragmentNewCreditCardBinding>(this) {
-        binding.cardAmountView.editText.onFocusChangeListener = null
-        binding.cardAmountView.setOnValueChangedListener(null)
+        binding.cardAmountView.getAmountEditText().onFocusChangeListener = null
+        binding.cardAmountView.onAmountChangeListener = null
     }
 
     abstract fun onContinueClicked(creditCard: CreditCard?, amount: String?)
@@ -61,7 +61,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle(StringRes.credit_card_title)
         binding.cardLogo.bringToFront()
-        getHostActivity().controlData.observe(
+        getHostActivity().initLiveData.observe(
             viewLifecycleOwner,
             CallbackObserverAlt(::checkNameFieldVisibility))
 
@@ -101,7 +101,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         // name, then card number. With no handler, no field is focused.
         mainWeakHandler?.let {
             it.postDelayed({
-                if (binding.cardAmountView.visibility == View.VISIBLE) binding.cardAmountView.focusEditText()
+                if (binding.cardAmountView.visibility == View.VISIBLE) binding.cardAmountView.showKeyboard()
                 else if (binding.nameFormItem.visibility == View.VISIBLE) binding.nameFormItem.focusEditText()
                 else binding.cardNoFormItem.focusEditText()
             }, 500)
@@ -149,7 +149,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
                 val cvv = scanResult.cvv
                 val expireDate = month + StringDecoder.decode(77156) + year
 
-                val repo = CardRepository.getInstance()
+                val repo = TopUpCardService.getInstance()
                 // The repository gets the number after the replace, while the form shows the
                 // formatted number from the scanner.
                 repo.requestPayment(cardNumber!!.replace(StringDecoder.decode(77157), StringDecoder.decode(77158)))
@@ -162,7 +162,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
      * Shows the logo of the parsed card, or the default logo when the card has no icon.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onParseCreditCardResponseEvent(event: SelectItemResult) {
+    fun onParseCreditCardResponseEvent(event: SelectItemHolder3) {
         (if (event.item != null) event.item?.icon else StringDecoder.decode(77162)).let {
             if (it != null)
                 binding.cardLogo.loadImage(
@@ -210,7 +210,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
      */
     private fun validateData() {
         if (binding.cardAmountView.visibility == View.VISIBLE) {
-            amount = CurrencyFormatter.cleanAmountString(binding.cardAmountView.value)
+            amount = CurrencyFormatter.cleanAmountString(binding.cardAmountView.getAmountText())
             // A zero amount such as 0.00 is rejected, as well as an empty one.
             if (TextUtils.isEmpty(amount) || amount.toDouble() == 0.0) {
                 postErrorTypeAlerterEvent(getString(StringRes.invalid_amount))
@@ -301,7 +301,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         cvv = binding.cvvFormItem.value
         // The raw displayed amount is kept here, not the cleaned one, so onResume restores exactly
         // what was shown.
-        amount = binding.cardAmountView.value
+        amount = binding.cardAmountView.getAmountText()
     }
 
     override fun onResume() {
@@ -310,7 +310,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         binding.dateFormItem.value = date
         binding.cvvFormItem.value = cvv
         binding.nameFormItem.value = name
-        binding.cardAmountView.value = amount
+        binding.cardAmountView.setAmount(amount)
     }
 
     override fun onStart() {
