@@ -29,6 +29,23 @@ public abstract class CategoryNavFactory {
 	}
 
 	/**
+	 * To the downgraded users' transfer to a contact: the contact's name, number and picture,
+	 * whether it is a new (unsaved) number, the amount and the purpose, under the keys
+	 * DownGradedContactTransferFragmentArgs reads.
+	 */
+	public static NavDirections create(String contactName, String mobileNumber, String contactImageUrl,
+			boolean isNewContact, String amount, String purposeOfTransfer) {
+		Bundle arguments = new Bundle();
+		arguments.putString(StringTable.decode(76746), contactName);
+		arguments.putString(StringTable.decode(76747), mobileNumber);
+		arguments.putString(StringTable.decode(76748), contactImageUrl);
+		arguments.putBoolean(StringTable.decode(76749), isNewContact);
+		arguments.putString(StringTable.decode(76750), amount);
+		arguments.putString(StringTable.decode(76751), purposeOfTransfer);
+		return new DestinationDirections(R.id.down_graded_contacts_to_transfer, arguments);
+	}
+
+	/**
 	 * Action-only directions carry just an action id, so their argument bundle is always empty and
 	 * two of them are equal when the ids match.
 	 */

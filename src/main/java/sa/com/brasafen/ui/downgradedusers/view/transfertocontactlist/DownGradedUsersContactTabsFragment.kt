@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.support.Placeholder9
 import app.support.StringTable
 import app.support.ArrayResourceIds
-import app.support.ContactsManager
+import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.LayoutIds
@@ -17,12 +17,12 @@ import app.support.ContactTabsPageListener
 import app.support.StringRes
 import app.support.TabPagerAdapter
 import app.support.autoCleared
-import app.support.launchOn
-import app.support.requestPermissionsWithDialog
+import app.support.PermissionRequester
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentContactTabsBinding
 import sa.com.brasafen.ui.wallet.model.Action
 import sa.com.brasafen.ui.wallet.model.ConfigureContact
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showNavigationIcon(enable = true, iconType = NavIcon.DOWN)
+        showNavigationIcon(true, NavIcon.DOWN)
         setTitle(StringRes.payment_request)
     }
 
@@ -112,8 +112,9 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launchWhenResumed {
-            if (!ContactsManager.getInstance(requireContext()).isContactsPermissionGranted()) {
-                requireActivity().requestPermissionsWithDialog(
+            if (!ContactsRepository.resolve(requireContext()).hasContactsPermission()) {
+                PermissionRequester.requestPermissionsWithDialog(
+                    requireActivity(),
                     true,
                     StringRes.allow_access_to_contacts,
                     StringRes.stc_pay_needs_access,
@@ -121,7 +122,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
                     DrawableRes.ic_contacts,
                     REQUEST_PERMISSION_CONTACTS,
                     StringTable.decode(47723),
-                    {
+                    { it: Boolean ->
                         // Contacts reload only when permission is granted, but the pager is built
                         // either way.
                         if (it) {
@@ -133,7 +134,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
                             initPage()
                         }
                     },
-                    *arrayOf(StringTable.decode(47722))
+                    arrayOf(StringTable.decode(47722))
                 )
             } else {
                 initPage()
@@ -144,9 +145,9 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     private fun loadContacts() {
         // The progress indicator stays shown until the next ContactReady event.
         showProgress(true)
-        CoroutineDispatchers.bg.launchOn {
-            ContactsManager.getInstance(requireContext())
-                .refreshContacts(shouldBeSorted = false, shouldShowPhone = false)
+        CoroutineDispatchers.ioScope.launch {
+            ContactsRepository.resolve(requireContext())
+                .refreshContacts(false, false)
         }
     }
 

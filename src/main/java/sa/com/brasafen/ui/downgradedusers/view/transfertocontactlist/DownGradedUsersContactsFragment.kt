@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.support.ContactsRepository
 import app.support.CategoryNavFactory
+import app.support.ConsumableEvent
 import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.ContactClickListener
@@ -21,8 +22,9 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.collectViewFlow
 import app.support.setClickHandler
-import app.support.viewLifecycleNullable
+import app.support.newFragmentHelper
 import com.google.android.gms.common.util.CollectionUtils
+import io.swagger.client.model.StcError
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import kotlinx.coroutines.launch
 import sa.com.brasafen.R
@@ -38,11 +40,21 @@ class DownGradedUsersContactsFragment :
     ContactClickListener,
     BrasafenSearch.BrasafenSearchListener {
 
-    companion object
+    companion object {
+        /** A contacts page for the given action, amount and purpose, under the keys onCreateView reads. */
+        fun newInstance(configureContact: ConfigureContact, amount: String, purposeOfTransfer: String?): DownGradedUsersContactsFragment =
+            DownGradedUsersContactsFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(StringTable.decode(20142), configureContact)
+                    putString(StringTable.decode(20144), amount)
+                    putString(StringTable.decode(20145), purposeOfTransfer)
+                }
+            }
+    }
 
     private val viewModel: DownGradedUsersContactsViewModel by viewModels()
 
-    private var binding by viewLifecycleNullable<FragmentContactsDownGradedUsersBinding>()
+    private var binding by newFragmentHelper<FragmentContactsDownGradedUsersBinding>()
 
     // Hands the loaded contacts to the view model only while no list is held in the state yet
     private val contactsObserver: (List<LocalContact>) -> Unit = { contacts ->
@@ -79,7 +91,7 @@ class DownGradedUsersContactsFragment :
         val contactsLiveData =
             getContacts()
         contactsLiveData.observe(viewLifecycleOwner,
-            FunctionObserver2(contactsObserver)
+            FunctionObserver2(contactsObserver as (Any?) -> Unit)
         )
         return view
     }
@@ -91,7 +103,7 @@ class DownGradedUsersContactsFragment :
         // Detaches the contacts observer when the view goes, since it was attached against the
         // view's lifecycle.
         contactsLiveData.removeObserver(
-            FunctionObserver2(contactsObserver)
+            FunctionObserver2(contactsObserver as (Any?) -> Unit)
         )
     }
 
@@ -152,8 +164,8 @@ class DownGradedUsersContactsFragment :
      */
     fun handleUiState(uiState: OptionalPairState): Unit? {
         this.showProgress(uiState.isActive)
-        uiState.first?.consume(this::postErrorTypeAlerterEvent)
-        return uiState.second?.consume(this::initAdapter)
+        (uiState.first as ConsumableEvent<StcError>?)?.consumeIfAvailable(this::postErrorTypeAlerterEvent)
+        return (uiState.second as ConsumableEvent<List<LocalContact>>?)?.consumeIfAvailable(this::initAdapter)
     }
 
     private fun initAdapter(items: List<LocalContact>) {
@@ -234,9 +246,9 @@ class DownGradedUsersContactsFragment :
     private fun showListIfExist() {
         // The view model outlives this view, so a recreated view rebuilds the list from the held
         // value once that value is marked consumed.
-        if (viewModel.uiState.value.second?.isConsumed() == true) {
+        if (viewModel.uiState.value.second?.consumed == true) {
             viewModel.uiState.value.second?.value?.let {
-                initAdapter(it)
+                initAdapter(it as List<LocalContact>)
             }
         }
     }
