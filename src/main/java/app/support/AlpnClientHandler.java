@@ -12,12 +12,12 @@ import org.eclipse.jetty.alpn.ALPN;
  */
 public class AlpnClientHandler implements ALPN.ClientProvider {
 
-    final SelectorFactory selectorFactory;
+    final AlpnClientEngine selectorFactory;
     final ScreenComponent protocolList;
-    final Negotiator negotiator;
+    final SelectionResult negotiator;
 
     AlpnClientHandler(
-            SelectorFactory selectorFactory, ScreenComponent protocolList, Negotiator negotiator) {
+            AlpnClientEngine selectorFactory, ScreenComponent protocolList, SelectionResult negotiator) {
         this.selectorFactory = selectorFactory;
         this.protocolList = protocolList;
         this.negotiator = negotiator;
@@ -29,7 +29,7 @@ public class AlpnClientHandler implements ALPN.ClientProvider {
 
     public void selected(String name) throws SSLException {
         try {
-            this.negotiator.select(name);
+            this.negotiator.onSelected(name);
         } catch (Throwable exp) {
             // Any failure while selecting a protocol, including an Error, is raised as an
             // SSLException, which aborts the handshake.
@@ -38,6 +38,6 @@ public class AlpnClientHandler implements ALPN.ClientProvider {
     }
 
     public void unsupported() {
-        this.negotiator.unsupported();
+        this.negotiator.onCleared();
     }
 }

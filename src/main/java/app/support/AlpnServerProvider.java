@@ -21,7 +21,7 @@ public class AlpnServerProvider implements ALPN.ServerProvider {
    * Any Throwable from the selector, Errors included, is rethrown as a handshake exception.
    */
   @Override
-  public String a(List<String> clientProtocols) throws SSLException {
+  public String select(List<String> clientProtocols) throws SSLException {
     try {
       return selector.buildQuery(clientProtocols);
     } catch (Throwable t) {
@@ -30,10 +30,10 @@ public class AlpnServerProvider implements ALPN.ServerProvider {
   }
 
   /**
-   * Resets the selector. The method names a() come from the ALPN interface.
+   * Resets the selector when the peer offers no ALPN.
    */
   @Override
-  public void a() {
+  public void unsupported() {
     selector.reset();
   }
 }

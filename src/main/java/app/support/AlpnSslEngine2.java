@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.ssl.OpenSslEngine;
 import javax.net.ssl.SSLEngine;
 
 public abstract class AlpnSslEngine2 extends SelectionStore {
@@ -19,7 +18,7 @@ public abstract class AlpnSslEngine2 extends SelectionStore {
     }
 
     static AlpnSslEngine2 newOpenSslEngine(SSLEngine engine, ScreenComponent applicationNegotiator) {
-        return new OpenSslEngine(engine, applicationNegotiator);
+        return new AlpnClientEngine(engine, applicationNegotiator);
     }
 
     static AlpnSslEngine2 newJdkEngine(SSLEngine engine, ScreenComponent applicationNegotiator) {

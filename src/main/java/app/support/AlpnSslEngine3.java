@@ -14,8 +14,8 @@ public final class AlpnSslEngine3 extends AlpnSslEngine2 {
         Preconditions2.checkNotNull(alpn, StringTable.get(19395));
         // Protocols are copied into a LinkedHashSet, which keeps their order and drops duplicates.
         // A null alpn or a null chooser fails here.
-        ProtocolChooser chooser = Preconditions2.checkNotNull(
-                alpn.selectorFactory().select(this, new LinkedHashSet<String>(alpn.getProtocols())),
+        QueryBuilder2 chooser = Preconditions2.checkNotNull(
+                alpn.headerOptions().create(this, new LinkedHashSet<String>(alpn.protocols())),
                 StringTable.get(19396));
 
         ALPN.put(engine, new AlpnServerProvider(this, chooser));

@@ -1,6 +1,5 @@
 package app.support;
 
-import app.support.bIS;
 import io.netty.handler.codec.base64.Base64Dialect;
 
 import java.nio.ByteOrder;
@@ -84,7 +83,7 @@ public final class Base64Encoder {
     public static ReferenceCountedBuffer2 encode(ReferenceCountedBuffer2 referenceCountedBuffer, int off, int len, Base64Dialect base64Dialect, Allocator allocator) {
         Preconditions2.checkNotNull(referenceCountedBuffer, StringTable.decode(54852));
         Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54853));
-        return new bIS().a(referenceCountedBuffer, off, len, allocator, base64Dialect);
+        return new Base64Decoder().decode(referenceCountedBuffer, off, len, allocator, base64Dialect);
     }
 
     public static ReferenceCountedBuffer2 encode(ReferenceCountedBuffer2 referenceCountedBuffer, int off, int len, boolean breakLines) {
@@ -239,7 +238,7 @@ public final class Base64Encoder {
     }
 
     private static byte[] alphabetOf(Base64Dialect base64Dialect) {
-        return Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54849)).alphabet;
+        return (byte[]) dialectField(Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54849)), "alphabet");
     }
 
     /**
@@ -301,10 +300,23 @@ public final class Base64Encoder {
     }
 
     private static boolean isActive(Base64Dialect base64Dialect) {
-        return Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54850)).breakLinesByDefault;
+        return (Boolean) dialectField(Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54850)), "breakLinesByDefault");
     }
 
     static byte[] decodabetOf(Base64Dialect base64Dialect) {
-        return Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54851)).decodabet;
+        return (byte[]) dialectField(Preconditions2.checkNotNull(base64Dialect, StringTable.decode(54851)), "decodabet");
+    }
+
+    /**
+     * Reads one of the dialect's tables or flags; netty keeps these fields package-private.
+     */
+    private static Object dialectField(Base64Dialect base64Dialect, String name) {
+        try {
+            java.lang.reflect.Field field = Base64Dialect.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(base64Dialect);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -27,7 +27,7 @@ public class Base64Encoder2 extends MessageToMessageEncoderBase<ReferenceCounted
     @Override
     protected void encode(final ChannelContext3 ctx, final ReferenceCountedBuffer2 msg, final List<Object> out) throws Exception {
         
-        final ReferenceCountedBuffer2 encodedData = Base64Codec.encode(msg, msg.writableOffset(), msg.writerIndex(), dialect);
+        final ReferenceCountedBuffer2 encodedData = Base64Encoder.encode(msg, msg.writableOffset(), msg.writerIndex(), dialect);
 
         out.add(encodedData);
     }

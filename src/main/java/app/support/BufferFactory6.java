@@ -1,5 +1,6 @@
 package app.support;
 
+import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
@@ -27,6 +28,35 @@ public final class BufferFactory6 {
             return EMPTY_BUFFER;
         }
         return new HeapByteBuf(HeapBufferAllocator.DEFAULT, array, array.length);
+    }
+
+    /**
+     * A buffer over length bytes of array from offset. Over the whole array it is wrap(array); a
+     * view over part of an array has no class in the tree yet (see AbstractBuffer2).
+     */
+    public static ReferenceCountedBuffer2 wrap(byte[] array, int offset, int length) {
+        if (length == 0) {
+            return EMPTY_BUFFER;
+        }
+        if (offset == 0 && length == array.length) {
+            return wrap(array);
+        }
+        throw new UnsupportedOperationException("no view buffer");
+    }
+
+    /**
+     * A buffer over the remaining bytes of buffer, in its byte order. Only array-backed buffers
+     * can be wrapped: no direct buffer class stands in the tree yet.
+     */
+    public static ReferenceCountedBuffer2 wrap(ByteBuffer buffer) {
+        if (!buffer.hasRemaining()) {
+            return EMPTY_BUFFER;
+        }
+        if (buffer.hasArray()) {
+            return wrap(buffer.array(), buffer.arrayOffset() + buffer.position(), buffer.remaining())
+                    .withByteOrder(buffer.order());
+        }
+        throw new UnsupportedOperationException("no direct buffer");
     }
 
     /** A new buffer holding the text encoded in charset. */

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.haproxy.HAProxyProxiedProtocol;
+import io.netty.handler.codec.haproxy.HAProxyTLV;
 
 /**
  * Maps enum ordinals to dense case numbers starting at 1. Any ordinal not assigned below stays 0.
@@ -26,27 +27,27 @@ public class ProxyProtocolSwitchMap {
         } catch (NoSuchFieldError e) {}
         // Sized from the Type values present at run time, so indexing by any ordinal stays in
         // range. OTHER ends up as case 7.
-        $SwitchMap$app$support$ProxyProtocolTlv$Type = new int[ProxyProtocolTlv.Type.values().length];
+        $SwitchMap$app$support$ProxyProtocolTlv$Type = new int[HAProxyTLV.Type.values().length];
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_SSL.ordinal()] = 1;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_SSL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_ALPN.ordinal()] = 2;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_ALPN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_AUTHORITY.ordinal()] = 3;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_AUTHORITY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_SSL_VERSION.ordinal()] = 4;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_SSL_VERSION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_SSL_CN.ordinal()] = 5;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_SSL_CN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.PP2_TYPE_NETNS.ordinal()] = 6;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.PP2_TYPE_NETNS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$support$ProxyProtocolTlv$Type[ProxyProtocolTlv.Type.OTHER.ordinal()] = 7;
+            $SwitchMap$app$support$ProxyProtocolTlv$Type[HAProxyTLV.Type.OTHER.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

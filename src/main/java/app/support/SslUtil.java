@@ -2,6 +2,9 @@ package app.support;
 
 import io.netty.handler.codec.base64.Base64Dialect;
 
+import io.netty.util.NetUtil;
+import io.netty.util.internal.EmptyArrays;
+import io.netty.util.internal.StringUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -79,7 +82,7 @@ public final class SslUtil {
 	if (defaultProtocolSupported)
 	    enabledProtocols = protocolOrder;
 	else
-	    enabledProtocols = ProtocolLists.EMPTY_PROTOCOLS;
+	    enabledProtocols = EmptyArrays.EMPTY_STRINGS;
 
 	// Duplicates are dropped and the first-seen order is kept. Entries from enabledProtocols that
 	// are already present do not move.
@@ -95,7 +98,7 @@ public final class SslUtil {
 	availableProtocols.add(StringTable.decode(70639));
 	Collections.addAll(availableProtocols, enabledProtocols);
 	supportedProtocols = availableProtocols.toArray
-		(ProtocolLists.EMPTY_PROTOCOLS);
+		(EmptyArrays.EMPTY_STRINGS);
 	UNUSED_INT_ALPHA = 0;
 	UNUSED_INT_BRAVO = 0;
 	UNUSED_INT_CHARLIE = 0;
@@ -355,12 +358,12 @@ public final class SslUtil {
     }
 
     /**
-     * Sets the writer range of a non-direct buffer to (0, maxCapacity).
+     * Zeroes a non-direct buffer from 0 to maxCapacity.
      */
     static void normalizeBuffer(ReferenceCountedBuffer2 buffer) {
 	// Direct buffers are left as they are.
 	if (!buffer.isDirect()) {
-	    buffer.setWriterRange(0, buffer.maxCapacity());
+	    buffer.fillZeros(0, buffer.maxCapacity());
 	}
     }
 
@@ -448,8 +451,8 @@ public final class SslUtil {
 		&& hostname.indexOf('.') > 0
 		&& !hostname.endsWith(StringTable.decode(70646))
 		&& !hostname.startsWith(StringTable.decode(70647))
-		&& !AddressUtil.isIpv4Address(hostname)
-		&& !AddressUtil.isIpv6Address(hostname);
+		&& !NetUtil.isValidIpV4Address(hostname)
+		&& !NetUtil.isValidIpV6Address(hostname);
     }
 
     private static String getDefaultProtocolName() {
@@ -464,7 +467,7 @@ public final class SslUtil {
 	    NoSuchProviderException {
 	// Both branches use the same protocol name. A null or empty provider name falls back to the
 	// default provider lookup.
-	SSLContext sslContext = StringChecks.isNullOrEmpty
+	SSLContext sslContext = StringUtil.isNullOrEmpty
 		(providerName) ? SSLContext.getInstance(
 			getDefaultProtocolName()) :
 			    SSLContext.getInstance(getDefaultProtocolName(),
