@@ -59,6 +59,22 @@ public final class AsciiUtil {
         return alloc.heapBuffer(bytes.length).writeBytesRange(bytes, 0, bytes.length);
     }
 
+    /**
+     * A new buffer from alloc holding src's remaining chars encoded in charset, with room for
+     * extraCapacity more bytes after them.
+     */
+    public static ReferenceCountedBuffer2 encode(Allocator alloc, CharBuffer src, Charset charset, int extraCapacity) {
+        ByteBuffer encoded;
+        try {
+            encoded = CharsetUtil.encoder(charset).encode(src);
+        } catch (CharacterCodingException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] bytes = new byte[encoded.remaining()];
+        encoded.get(bytes);
+        return alloc.heapBuffer(bytes.length + extraCapacity).writeBytesRange(bytes, 0, bytes.length);
+    }
+
     /** Copies length bytes of src, from srcIndex, into dst at dstIndex. */
     public static void copyAscii(AsciiString src, int srcIndex, ReferenceCountedBuffer2 dst, int dstIndex, int length) {
         if (srcIndex < 0 || length < 0 || srcIndex + length > src.length()) {

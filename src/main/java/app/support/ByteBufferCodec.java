@@ -10,13 +10,13 @@ public final class ByteBufferCodec implements BufferProcessor<ByteBuffer> {
     ByteBufferCodec() { }
 
     @Override
-    public boolean isFullyRead(ByteBuffer buffer) {
+    public boolean matches(ByteBuffer buffer) {
         // Fully read means no bytes remain between the buffer's position and its limit.
         return !buffer.hasRemaining();
     }
 
     @Override
-    public ReferenceCountedBuffer2 decode(ByteBuffer buffer) {
+    public ReferenceCountedBuffer2 transform(ByteBuffer buffer) {
         return BufferFactory6.wrap(buffer);
     }
 }

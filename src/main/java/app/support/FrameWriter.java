@@ -2,7 +2,7 @@ package app.support;
 
 public final class FrameWriter {
 
-    static { Native.registerAtLevel(FrameWriter.class, 97); }
+    static { NativeRegistrar.register(FrameWriter.class, 97); }
 
     private FrameWriter() {}
 
@@ -14,8 +14,8 @@ public final class FrameWriter {
 
     // Writes leadingBytes, then bytes, then the type, then the payload.
     private static void writeFrame(ReferenceCountedBuffer2 out, ReferenceCountedBuffer2 payload, byte[] bytes, byte[] leadingBytes, int type) {
-        out.writeBytes(leadingBytes);
-        out.writeBytes(bytes);
+        out.writeArray(leadingBytes);
+        out.writeArray(bytes);
         out.moveTo(type);
         out.appendBuffer(payload);
     }
