@@ -20,7 +20,7 @@ public class ForwardingDecoder implements FrameWriter3 {
     }
 
     @Override
-    public void writeFrame(ChannelContext3 channelContext3, Ps byteBuf, FrameHandler frameHandler) throws Http2Exception {
+    public void writeFrame(ChannelContext3 channelContext3, ReferenceCountedBuffer2 byteBuf, FrameHandler frameHandler) throws Http2Exception {
         this.delegate.writeFrame(channelContext3, byteBuf, new InboundFrameLoggingListener(this, frameHandler));
     }
 

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.util.AsciiString;
+import io.netty.util.ByteProcessor;
 import io.netty.handler.codec.http.HttpStatusClass;
 
 /**
@@ -82,7 +83,7 @@ public class HttpResponseStatus implements Comparable<HttpResponseStatus> {
      * table string, the code and a closing parenthesis.
      */
     private HttpResponseStatus(int code) {
-        this(code, HttpStatusClass.valueOf(code).defaultReasonPhrase() + StringTable.decode(15068) + code + ")", false);
+        this(code, defaultReasonPhrase(HttpStatusClass.valueOf(code)) + StringTable.decode(15068) + code + ")", false);
     }
 
     public HttpResponseStatus(int code, String str) {
@@ -141,7 +142,7 @@ public class HttpResponseStatus implements Comparable<HttpResponseStatus> {
      */
     public static HttpResponseStatus parseLine(AsciiString asciiString) {
         try {
-            int spaceIndex = asciiString.indexOfMatch(ByteMatchers.spaceMatcher);
+            int spaceIndex = asciiString.forEachByte(ByteProcessor.FIND_ASCII_SPACE);
             return spaceIndex == -1 ? valueOf(asciiString.parseInt()) : valueOf(asciiString.parseInt(0, spaceIndex), asciiString.toString(spaceIndex + 1));
         } catch (Exception e) {
             throw new IllegalArgumentException(StringTable.decode(15072) + asciiString, e);
@@ -334,10 +335,10 @@ public class HttpResponseStatus implements Comparable<HttpResponseStatus> {
      * Writes "code phrase" with no line terminator. A constant copies its cached array in one
      * step. Any other status writes its code digits and phrase again on every call.
      */
-    void encode(RefCountedByteBuffer refCountedByteBuffer) {
+    void encode(ReferenceCountedBuffer2 refCountedByteBuffer) {
         byte[] cached = this.encodedLine;
         if (cached == null) {
-            AsciiUtil.write(this.statusLine, refCountedByteBuffer);
+            AsciiUtil.write(refCountedByteBuffer, this.statusLine);
             refCountedByteBuffer.ensureMin(32);
             refCountedByteBuffer.writeCharSequence(this.reasonPhrase, CharsetCoders.lineCharset);
             return;
@@ -375,5 +376,18 @@ public class HttpResponseStatus implements Comparable<HttpResponseStatus> {
         // The capacity reserves the phrase length plus 4, which fits a three-digit code and a
         // space. "200 OK" is 6 characters.
         return new StringBuilder(this.reasonPhrase.length() + 4).append(this.statusLine).append(' ').append(this.reasonPhrase).toString();
+    }
+
+    /**
+     * The status class's default phrase; netty keeps its accessor package-private.
+     */
+    private static Object defaultReasonPhrase(HttpStatusClass statusClass) {
+        try {
+            java.lang.reflect.Method method = HttpStatusClass.class.getDeclaredMethod("defaultReasonPhrase");
+            method.setAccessible(true);
+            return method.invoke(statusClass);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

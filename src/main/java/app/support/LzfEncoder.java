@@ -10,7 +10,7 @@ import com.ning.compress.lzf.util.ChunkEncoderFactory;
  * Encodes each message as LZF chunks. Inputs shorter than the threshold are written as
  * uncompressed chunks.
  */
-public class LzfEncoder extends AbstractPayloadEncoder<PacketBuffer> {
+public class LzfEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2> {
    private static final boolean directBufferPreferred;
 
    private static final int ZERO_OFFSET = 0;
@@ -99,7 +99,7 @@ public class LzfEncoder extends AbstractPayloadEncoder<PacketBuffer> {
    }
 
    @Override
-   protected void encode(ChannelContext3 ctx, PacketBuffer in, PacketBuffer out) throws Exception {
+   protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, ReferenceCountedBuffer2 out) throws Exception {
       int length = in.writerIndex();
       int offset = in.writableOffset();
       byte[] input;

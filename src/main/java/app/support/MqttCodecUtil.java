@@ -16,7 +16,7 @@ public final class MqttCodecUtil {
      * AUTH is accepted only on MQTT 5 channels, and PUBREL, SUBSCRIBE and UNSUBSCRIBE must carry
      * QoS AT_LEAST_ONCE. Other types pass unchecked.
      */
-    static FixedHeader validate(ChannelContext3 ctx, FixedHeader header) {
+    static MqttFixedHeader validate(ChannelContext3 ctx, MqttFixedHeader header) {
         switch(header.getMessageType()) {
             case AUTH: {
                 if(getVersion(ctx) != MqttVersion.MQTT_5) {
@@ -44,7 +44,7 @@ public final class MqttCodecUtil {
      * Flagless control packets get duplicate, QoS and retain cleared. PUBREL, SUBSCRIBE and
      * UNSUBSCRIBE keep duplicate and QoS but lose retain.
      */
-    static FixedHeader normalize(FixedHeader header) {
+    static MqttFixedHeader normalize(MqttFixedHeader header) {
         switch(header.getMessageType()) {
             case CONNECT: 
             case CONNACK: 
@@ -61,13 +61,13 @@ public final class MqttCodecUtil {
                     return header;
                 }
 
-                return new FixedHeader(header.getMessageType(), false, MqttQoS.AT_MOST_ONCE, false, header.getRemainingLength());
+                return new MqttFixedHeader(header.getMessageType(), false, MqttQoS.AT_MOST_ONCE, false, header.getRemainingLength());
             }
             case PUBREL: 
             case SUBSCRIBE: 
             case UNSUBSCRIBE: {
                 if(header.isRetain()) {
-                    return new FixedHeader(header.getMessageType(), header.isDuplicate(), header.getQos(), false, header.getRemainingLength());
+                    return new MqttFixedHeader(header.getMessageType(), header.isDuplicate(), header.getQos(), false, header.getRemainingLength());
                 }
 
                 return header;
@@ -80,13 +80,13 @@ public final class MqttCodecUtil {
     }
 
     static MqttVersion getVersion(ChannelContext3 ctx) {
-        MqttVersion version = ctx.attrs().attr(MqttCodecUtil.VERSION_KEY).get();
+        MqttVersion version = ctx.channel().attr(MqttCodecUtil.VERSION_KEY).get();
         // A channel with no recorded version is treated as MQTT 3.1.1.
         return version == null ? MqttVersion.MQTT_3_1_1 : version;
     }
 
     static void setVersion(ChannelContext3 ctx, MqttVersion version) {
-        ctx.attrs().attr(MqttCodecUtil.VERSION_KEY).set(version);
+        ctx.channel().attr(MqttCodecUtil.VERSION_KEY).set(version);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttProperties;
 import io.netty.handler.codec.mqtt.MqttQoS;
 import io.netty.handler.codec.mqtt.MqttVersion;
 
@@ -21,15 +22,15 @@ public final class MqttConnectBuilder {
     private boolean willRetain;
     private boolean willFlag;
     private MqttVersion version;
-    private MessageProperties willProperties;
+    private MqttProperties willProperties;
     private MqttQoS qos;
-    private MessageProperties properties;
+    private MqttProperties properties;
 
     MqttConnectBuilder() {
         this.version = MqttVersion.MQTT_3_1_1;
-        this.willProperties = MessageProperties.EMPTY;
+        this.willProperties = MqttProperties.NO_PROPERTIES;
         this.qos = MqttQoS.AT_MOST_ONCE;
-        this.properties = MessageProperties.EMPTY;
+        this.properties = MqttProperties.NO_PROPERTIES;
     }
 
     public MqttConnectBuilder setKeepAlive(int keepAlive) {
@@ -37,7 +38,7 @@ public final class MqttConnectBuilder {
         return this;
     }
 
-    public MqttConnectBuilder setProperties(MessageProperties properties) {
+    public MqttConnectBuilder setProperties(MqttProperties properties) {
         this.properties = properties;
         return this;
     }
@@ -74,7 +75,7 @@ public final class MqttConnectBuilder {
      * 0.
      */
     public ConnectMessageImpl build() {
-        FixedHeader mqttFixedHeader = new FixedHeader(MqttMessageType.CONNECT, false, MqttQoS.AT_MOST_ONCE, false, 0);
+        MqttFixedHeader mqttFixedHeader = new MqttFixedHeader(MqttMessageType.CONNECT, false, MqttQoS.AT_MOST_ONCE, false, 0);
         // Flags are passed exactly as stored and are not recomputed from the username, password or
         // will values. The will QoS is sent as its number, so AT_LEAST_ONCE becomes 1.
         ConnectOptions mqttConnectVariableHeader = new ConnectOptions(this.version.protocolName(), this.version.protocolLevel(), this.hasUsername, this.hasPassword, this.willRetain, this.qos.value(), this.cleanSession, this.willFlag, this.keepAlive, this.properties);
@@ -82,7 +83,7 @@ public final class MqttConnectBuilder {
         return new ConnectMessageImpl(mqttFixedHeader, mqttConnectVariableHeader, mqttConnectPayload);
     }
 
-    public MqttConnectBuilder setWillProperties(MessageProperties willProperties) {
+    public MqttConnectBuilder setWillProperties(MqttProperties willProperties) {
         this.willProperties = willProperties;
         return this;
     }
