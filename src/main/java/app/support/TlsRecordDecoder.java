@@ -138,11 +138,11 @@ public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements Ha
                         // Set before the exception fires, so later decode calls return at once.
                         this.failed = true;
 
-                        NotSslRecordException exception = new NotSslRecordException(StringTable.decode(43150) + BufferDumper.dump(in));
+                        NotSslRecordException exception = new NotSslRecordException(StringTable.decode(43150) + AsciiUtil.hexDump(in, in.readerIndex(), in.readableBytes()));
 
                         in.slice(in.writerIndex());
 
-                        ctx.fireExceptionCaught(new NamedException(exception));
+                        ctx.fireUserEventTriggered(new NamedException(exception));
 
                         // enforce close
                         SslUtil.closeWithError(ctx, exception, true);
@@ -199,7 +199,7 @@ public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements Ha
 
                                     in.slice(in.writerIndex());
 
-                                    ctx.fireExceptionCaught(new NamedException(exception));
+                                    ctx.fireUserEventTriggered(new NamedException(exception));
 
                                     // enforce close
                                     SslUtil.closeWithError(ctx, exception, true);
@@ -272,7 +272,7 @@ public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements Ha
             throw exception3;
         } catch (Exception exception) {
             if (LOGGER.isDebugEnabled()) {
-                LOGGER.debug(StringTable.decode(43151) + BufferDumper.dump(in), exception);
+                LOGGER.debug(StringTable.decode(43151) + AsciiUtil.hexDump(in, in.readerIndex(), in.readableBytes()), exception);
             }
 
             decodeBuffer(ctx, null);
