@@ -171,6 +171,11 @@ public class NavigationGraphsTest {
 
     private static boolean reachedInSomeGraph(List<NavController> controllers, int id) {
         for (NavController controller : controllers) {
+            NavAction action = controller.getGraph().getAction(id);
+            if (action != null && action.getDestinationId() == 0 && action.getNavOptions() != null
+                    && controller.getGraph().findNode(action.getNavOptions().getPopUpToId()) != null) {
+                return true; // pops back to a screen of this graph
+            }
             int destination = destinationOf(controller, id);
             if (destination != 0) {
                 controller.navigate(id);
