@@ -176,10 +176,10 @@ public final class DelayedTask<V> extends ListenableFutureTask<V> implements Sch
                     // One-shot tasks become uncancellable before running, so a concurrent cancel
                     // cannot race with setting the result.
                     if (setUncancellable()) {
-                        setSuccess(runTask());
+                        setSuccess(call2());
                     }
                 } else if (!isCancelled()) {
-                    runTask();
+                    call2();
                     if (!getExecutor().isShutdown()) {
                         if (this.period > 0) {
                             // Fixed rate: the next deadline follows the previous deadline, not the

@@ -18,69 +18,69 @@ public abstract class DelegatingScheduledExecutor implements EventExecutorBase {
     public <T> PendingFuture<T> submit(Runnable task, T result) {
         // getDelegate() is called on every call and never cached, so a subclass may hand out a
         // different delegate over time.
-        return this.getDelegate().submit(task, result);
+        return this.getConfig().submit(task, result);
     }
 
     @Override
     public <T> PendingFuture<T> submit(Callable<T> task) {
-        return this.getDelegate().submit(task);
+        return this.getConfig().submit(task);
     }
 
     @Override
     public ScheduledFuture2<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return this.getDelegate().scheduleWithFixedDelay(command, initialDelay, delay, unit);
+        return this.getConfig().scheduleWithFixedDelay(command, initialDelay, delay, unit);
     }
 
     @Override
     public ScheduledFuture2<?> schedule(Runnable command, long delay, TimeUnit unit) {
-        return this.getDelegate().schedule(command, delay, unit);
+        return this.getConfig().schedule(command, delay, unit);
     }
 
     @Override
     public <V> ScheduledFuture2<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return this.getDelegate().schedule(callable, delay, unit);
+        return this.getConfig().schedule(callable, delay, unit);
     }
 
     @Override
     public ScheduledFuture2<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return this.getDelegate().scheduleAtFixedRate(command, initialDelay, period, unit);
+        return this.getConfig().scheduleAtFixedRate(command, initialDelay, period, unit);
     }
 
     @Override
     public void execute(Runnable command) {
-        this.getDelegate().execute(command);
+        this.getConfig().execute(command);
     }
 
     @Override
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks) throws InterruptedException {
-        return this.getDelegate().invokeAll(tasks);
+        return this.getConfig().invokeAll(tasks);
     }
 
     @Override
     public <T> List<Future<T>> invokeAll(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit) throws InterruptedException {
-        return this.getDelegate().invokeAll(tasks, timeout, unit);
+        return this.getConfig().invokeAll(tasks, timeout, unit);
     }
 
     @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks) throws InterruptedException, ExecutionException {
-        return this.getDelegate().invokeAny(tasks);
+        return this.getConfig().invokeAny(tasks);
     }
 
     @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.getDelegate().invokeAny(tasks, timeout, unit);
+        return this.getConfig().invokeAny(tasks, timeout, unit);
     }
 
     @Override
     public PendingFuture<?> submit(Runnable task) {
-        return this.getDelegate().submit(task);
+        return this.getConfig().submit(task);
     }
 
     @Override
-    public PendingFuture<?> defaultKeepAlive() {
+    public PendingFuture<?> shutdownGracefully() {
         // Passes the fixed values 2 and 15, in seconds, to keepAlive. Changing the default means
         // changing them here.
-        return this.keepAlive(2L, 15L, TimeUnit.SECONDS);
+        return this.scheduleShutdown(2L, 15L, TimeUnit.SECONDS);
     }
 
     @Override

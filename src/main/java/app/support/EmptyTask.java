@@ -1,9 +1,8 @@
 package app.support;
 
-import app.support.cWV;
 
-public class EmptyTask<V> extends AbstractTask<V> {
-    public EmptyTask(cWV executor) {
+public class EmptyTask<V> extends BasePromise<V> {
+    public EmptyTask(TaskExecutor2 executor) {
         super(executor);
     }
 

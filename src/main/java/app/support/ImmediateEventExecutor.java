@@ -33,7 +33,7 @@ public final class ImmediateEventExecutor extends AbstractEventExecutor {
     }
 
     @Override
-    public <V> BatchListener<V> newProgressivePromise() {
+    public <V> Promise<V> newProgressivePromise() {
         return new EmptyTask<>(this);
     }
 

@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.RunnableFuture;
 
 /**
@@ -35,7 +36,7 @@ public class ListenableFutureTask<V> extends AbstractTask<V>
     }
 
     @Override
-    public final cbt<V> succeed(V result) {
+    public final BatchListener<V> succeed(V result) {
         throw new IllegalStateException();
     }
 
@@ -65,7 +66,7 @@ public class ListenableFutureTask<V> extends AbstractTask<V>
         super(onError);
         // A null result keeps the bare runnable. Otherwise the runnable and its result are wrapped
         // together in cvx.
-        task = result == null ? runnable : new cvx<V>(runnable, result);
+        task = result == null ? runnable : Executors.callable(runnable, result);
     }
 
     /**
@@ -80,13 +81,13 @@ public class ListenableFutureTask<V> extends AbstractTask<V>
         return done;
     }
 
-    protected final cbt<V> setSuccess(V result) {
+    public final BatchListener<V> setSuccess(V result) {
         super.succeed(result);
         updateTask(true, SUCCESS_TASK);
         return this;
     }
 
-    protected final cbt<V> setFailure(Throwable cause) {
+    public final BatchListener<V> setFailure(Throwable cause) {
         super.fail(cause);
         updateTask(true, FAILURE_TASK);
         return this;
@@ -121,7 +122,7 @@ public class ListenableFutureTask<V> extends AbstractTask<V>
     }
 
     @Override
-    public final cbt<V> fail(Throwable cause) {
+    public final BatchListener<V> fail(Throwable cause) {
         throw new IllegalStateException();
     }
 
@@ -140,7 +141,7 @@ public class ListenableFutureTask<V> extends AbstractTask<V>
         return System.identityHashCode(this);
     }
 
-    protected final boolean trySuccess(V result) {
+    public final boolean trySuccess(V result) {
         return updateTask(super.attemptSuccess(result), SUCCESS_TASK);
     }
 

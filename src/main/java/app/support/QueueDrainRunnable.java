@@ -23,7 +23,7 @@ public final class QueueDrainRunnable implements Runnable {
 			Runnable task = queue.pollNextTask();
 			if (task != null) {
 				try {
-					TaskRunner.runTask(task);
+					AbstractEventExecutor.runTask(task);
 				} catch (Throwable t) {
 					GlobalExecutor.logger.warn(StringTable.decode(33443), t);
 				}
@@ -44,7 +44,7 @@ public final class QueueDrainRunnable implements Runnable {
 	 */
 	private boolean isDrained() {
 		GlobalExecutor queue = this.queue;
-		Collection<?> shutdownTasks = queue.shutdownTasks;
+		Collection<?> shutdownTasks = queue.scheduledTaskQueue;
 
 		// Drained once the queue is empty and at most the shutdown task remains.
 		if (queue.taskQueue.isEmpty() && (shutdownTasks == null || shutdownTasks.size() == 1)) {

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SerialEventExecutor extends BaseEventExecutor implements Runnable, HandlerMarker {
+public final class SerialEventExecutor extends AbstractEventExecutor implements Runnable, HandlerMarker {
 
     private static final int IDLE = 0;
     private static final int RUNNING = 0;
@@ -38,7 +38,7 @@ public final class SerialEventExecutor extends BaseEventExecutor implements Runn
     }
 
     @Override
-    public PendingFuture<?> scheduleShutdown(long quietPeriod, long timeout, TimeUnit timeUnit) {
+    public PendingFuture<?> shutdownGracefully(long quietPeriod, long timeout, TimeUnit timeUnit) {
         return delegate.scheduleShutdown(quietPeriod, timeout, timeUnit);
     }
 
@@ -100,7 +100,7 @@ public final class SerialEventExecutor extends BaseEventExecutor implements Runn
                     if (task == null) {
                         break;
                     }
-                    BaseEventExecutor.safeExecute(task);
+                    AbstractEventExecutor.safeRun(task);
                     taskCount++;
                 }
             } finally {

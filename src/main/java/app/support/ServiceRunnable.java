@@ -88,7 +88,7 @@ public class ServiceRunnable implements Runnable {
             try {
                service.cleanup();
             } finally {
-               ThreadLocalHolder.clear();
+               ObjectPool.removeAll();
                // Set to 5 even when cleanup threw, because it sits in the innermost finally.
                TaskQueue.STATE_UPDATER.set(service, 5);
                service.shutdownLatch.countDown();
@@ -112,9 +112,9 @@ public class ServiceRunnable implements Runnable {
                // On success the promise gets null; otherwise it gets the Throwable caught from
                // runLoop.
                if (success) {
-                  ((Promise) service.promise).setResult((Object) null);
+                  ((Promise) service.promise).setSuccess((Object) null);
                } else {
-                  service.promise.setResult(failure);
+                  service.promise.setFailure(failure);
                }
             }
          }

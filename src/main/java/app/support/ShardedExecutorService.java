@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.ThreadPerTaskExecutor;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -23,7 +24,7 @@ public abstract class ShardedExecutorService extends DelegatingScheduledExecutor
      * Returned by both shutdownGracefully and terminationFuture. The constructor attaches a
      * TerminationListener to every child's termination future.
      */
-    final WritableFuture<?> terminationFuture = new AbstractTask<Object>(GlobalExecutor.INSTANCE);
+    final BatchListener<?> terminationFuture = new AbstractTask<Object>(GlobalExecutor.INSTANCE);
 
     public ShardedExecutorService(int nThreads, Executor executor, ProviderFactory chooserFactory, Object... args) {
         // Rejects zero or negative counts, so the chooser always gets at least one child.
@@ -31,7 +32,7 @@ public abstract class ShardedExecutorService extends DelegatingScheduledExecutor
         // defaultThreadFactory is called from the constructor, so an override runs before subclass
         // fields are assigned.
         if (executor == null) {
-            executor = new ExecutorFromFactory(defaultThreadFactory());
+            executor = new ThreadPerTaskExecutor(defaultThreadFactory());
         }
         this.executors = new TaskExecutor2[nThreads];
 
@@ -78,7 +79,7 @@ public abstract class ShardedExecutorService extends DelegatingScheduledExecutor
         // The chooser is created only once every child exists and sees the full array.
         this.chooser = chooserFactory.createProvider(this.executors);
         // One listener instance is shared by all children.
-        TerminationListener terminationListener = new TerminationListener(this);
+        CompletionCounter terminationListener = new CompletionCounter(this);
         TaskExecutor2[] children = this.executors;
         int length = children.length;
 
@@ -99,11 +100,11 @@ public abstract class ShardedExecutorService extends DelegatingScheduledExecutor
     }
 
     public ShardedExecutorService(int nThreads, ThreadFactory threadFactory, Object... args) {
-        this(nThreads, threadFactory == null ? null : new ExecutorFromFactory(threadFactory), args);
+        this(nThreads, threadFactory == null ? null : new ThreadPerTaskExecutor(threadFactory), args);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isShutdownNow() {
         TaskExecutor2[] children = this.executors;
         int length = children.length;
 
@@ -118,13 +119,13 @@ public abstract class ShardedExecutorService extends DelegatingScheduledExecutor
     }
 
     @Override
-    public TaskExecutor2 nextChild() {
+    public TaskExecutor2 getConfig() {
         // Which child is picked is decided by the chooser from the constructor's factory.
         return this.chooser.getResult();
     }
 
     @Override
-    public PendingFuture<?> shutdownGracefully(long quietPeriod, long timeout, TimeUnit unit) {
+    public PendingFuture<?> scheduleShutdown(long quietPeriod, long timeout, TimeUnit unit) {
         TaskExecutor2[] children = this.executors;
         int length = children.length;
 

@@ -51,7 +51,7 @@ public final class SingleThreadExecutor extends TaskQueue {
         do {
             task = pollTask();
             if (task != null) {
-                TaskRunner.safeRun(task);
+                AbstractEventExecutor.safeRun(task);
                 afterTask();
             }
         } while (!confirmShutdown());

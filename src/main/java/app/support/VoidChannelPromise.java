@@ -4,7 +4,7 @@ package app.support;
  * Wait and sync methods return this at once without blocking; getNow always yields null and
  * isDone2 always false.
  */
-public abstract class VoidChannelPromise extends BasePromise<Void> implements ChannelFutureExt {
+public abstract class VoidChannelPromise extends AbstractTask<Void> implements ChannelFutureExt {
     private final NetworkChannel2 channel;
 
     public VoidChannelPromise(NetworkChannel2 ch, TaskExecutor2 executor) {
