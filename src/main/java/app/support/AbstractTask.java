@@ -16,7 +16,10 @@ import java.util.concurrent.TimeoutException;
  * Subclasses name the executor and the blocking check in several ways; each name is kept, and each
  * default hands on to the next, so an override of any of them takes effect: the executor is read
  * through getChannel, getHandlerContext, getExecutor and executor, the blocking check runs through
- * checkDeadlock, checkBlocking, check, checkException and release.
+ * checkDeadlock, checkBlocking, check, checkException and release. The completion methods also go
+ * by succeed, fail, attemptSuccess, tryComplete and beginExecution; these share one implementation
+ * with setSuccess, setFailure, trySuccess and setUncancellable, so a subclass may refuse the one
+ * name to outside callers while completing itself through the other.
  */
 public class AbstractTask<V> implements BatchListener<V> {
     private static final InternalLogger LOG = LoggerFactory2.getLogger(AbstractTask.class);
@@ -185,10 +188,7 @@ public class AbstractTask<V> implements BatchListener<V> {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        if (setValue(new CauseHolder(new CancellationException()))) {
-            return true;
-        }
-        return false;
+        return setValue(new CauseHolder(new CancellationException()), false);
     }
 
     @Override
@@ -433,8 +433,16 @@ public class AbstractTask<V> implements BatchListener<V> {
     }
 
     private boolean setValue(Object value) {
+        return setValue(value, true);
+    }
+
+    /**
+     * Completes this future unless it is complete already; a future made uncancellable can still
+     * complete, but not be cancelled.
+     */
+    private boolean setValue(Object value, boolean whenUncancellable) {
         synchronized (this) {
-            if (result != null && result != UNCANCELLABLE) {
+            if (result != null && !(whenUncancellable && result == UNCANCELLABLE)) {
                 return false;
             }
             result = value;
