@@ -3,9 +3,9 @@ package com.peltara.enrollment.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.androidcommons.LookoutException;
+import com.peltara.androidcrypt.CryptException;
 import com.peltara.androidcrypt.utils.ObfuscationUtils;
-import com.peltara.commonclient.utils.SecureSharedPreferences;
+import com.peltara.androidcrypt.secureprefs.SecureSharedPreferences;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.EnrollmentDatastore;
 import org.slf4j.Logger;
@@ -42,7 +42,7 @@ public final class SecureEnrollmentDatastore implements EnrollmentDatastore {
         String value = null;
         try {
             value = securePreferences.getString(key);
-        } catch (LookoutException e) {
+        } catch (CryptException e) {
             // If unable to decrypt, will return null
             log.warn("Unable to retrieve secured pref for key: " + key, e.getMessage());
         }
@@ -86,7 +86,7 @@ public final class SecureEnrollmentDatastore implements EnrollmentDatastore {
     public String getActivationCode() {
         try {
             return securePreferences.getString("activation_code");
-        } catch (LookoutException e) {
+        } catch (CryptException e) {
             log.error("Error fetching {} from shared pref:", "activation_code", e.getMessage());
         }
         return null;

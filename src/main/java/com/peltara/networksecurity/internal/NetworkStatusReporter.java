@@ -1,6 +1,8 @@
 package com.peltara.networksecurity.internal;
 
 import com.peltara.networksecurity.NetworkSecurityEventPublisher;
+import com.peltara.networksecurity.network.NetworkStateMachineHolder;
+import com.peltara.networksecurity.network.NetworkStateTracker;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -9,18 +11,18 @@ import org.slf4j.LoggerFactory;
  */
 public final class NetworkStatusReporter {
     /**
-     * All three are set once at construction. The tracker is the shared instance from getInstance.
+     * All three are set once at construction. The tracker is the shared one NetworkStateMachineHolder builds.
      */
-    public final NetworkStatusTracker networkStatusTracker;
+    public final NetworkStateTracker networkStatusTracker;
     public final ProbingStatistics probingStatistics;
     public final NetworkSecurityEventPublisher eventPublisher;
     public static final Logger LOG = LoggerFactory.getLogger(NetworkStatusReporter.class);
 
     /**
-     * @param networkStatusTracker NetworkStatusTracker instance
+     * @param networkStatusTracker the network state tracker
      * @param probingStatistics ProbingStatistics instance
      */
-    public NetworkStatusReporter(NetworkStatusTracker networkStatusTracker,
+    public NetworkStatusReporter(NetworkStateTracker networkStatusTracker,
                                  ProbingStatistics probingStatistics,
                                  NetworkSecurityEventPublisher eventPublisher) {
         this.networkStatusTracker = networkStatusTracker;
@@ -36,6 +38,6 @@ public final class NetworkStatusReporter {
     public NetworkStatusReporter(NetworkSecurityModule module){
         // Each reporter built this way gets its own ProbingStatistics. Building one reads the
         // stats preferences and runs their version upgrade again.
-        this(NetworkStatusTracker.getInstance(), new ProbingStatistics(module.getContext()), module.getEventPublisher());
+        this(new NetworkStateMachineHolder(module.getContext()).getNetworkStateMachine(), new ProbingStatistics(module.getContext()), module.getEventPublisher());
     }
 }

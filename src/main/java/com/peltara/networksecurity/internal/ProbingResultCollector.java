@@ -52,8 +52,8 @@ public final class ProbingResultCollector implements ProbeStep {
      * copied, so results added later by run() also show in the returned status.
      */
     public final NetworkSecurityStatus buildStatus(NetworkContext networkContext,
-                                             int captivePortalCount,
-                                             int captivePortalTime) {
+                                             int networkId,
+                                             int networkType) {
         synchronized (lock) {
             // Consolidate anomalous properties
             ArrayList<AnomalousProperties> combinedAnomalousProperties = new ArrayList<>();
@@ -102,8 +102,8 @@ public final class ProbingResultCollector implements ProbeStep {
                     Collections.unmodifiableList(results),
                     Collections.unmodifiableList(combinedAnomalousProperties),
                     networkContextForStatus,
-                    captivePortalCount,
-                    captivePortalTime,
+                    networkId,
+                    networkType,
                     deviceHasCustomRootCertificate,
                     wifiSecurityType);
         }

@@ -2,9 +2,11 @@ package com.peltara.networksecurity.internal;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.androidcommons.util.NetworkChecker;
+import com.peltara.androidcommons.util.WifiUtils;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.deviceconfig.EndpointSelector;
@@ -14,6 +16,7 @@ import com.peltara.networksecurity.network.DefaultProbeOptions;
 import com.peltara.networksecurity.network.NetworkContextGenerator;
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStateMachine;
+import com.peltara.networksecurity.network.WifiNetworkInfoReader;
 import com.peltara.networksecurity.probing.ProbeResultConverter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,10 +86,15 @@ public final class ProbingTaskRunner {
             }
         }
 
-        // The statistics keep captive portal check counts, no captive portal time.
+        // The status carries the Wi-Fi network id (-1 off Wi-Fi) and the mobile network subtype.
+        WifiNetworkInfoReader reader = networkType == ConnectivityManager.TYPE_WIFI
+                ? new WifiNetworkInfoReader(new WifiUtils(context).getWifiInfo(), context) : null;
+        NetworkInfo active = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
         NetworkSecurityStatus status = collector.buildStatus(
                 new NetworkContextGenerator(context).getNetworkContext(),
-                statistics.getCaptivePortalCount(), 0);
+                reader != null ? reader.getNetworkId() : -1,
+                active != null && active.getType() == ConnectivityManager.TYPE_MOBILE ? active.getSubtype() : 0);
         statistics.recordProbe(trigger, identity.getNetworkType(), identity.getNetworkName());
         module.getEventPublisher().onNewNetworkState(status);
         module.getProbeScheduler().schedulePeriodicProbing();

@@ -189,8 +189,8 @@ public final class SafeWifiEventPublisher implements NetworkSecurityEventPublish
             NetworkSecurityStatus status =
                     new NetworkSecurityStatus(
                             ProbingTrigger.NETWORK_CHANGED,
-                            Collections.<AnomalousProperties>emptyList(),
-                            Collections.<String>emptyList(),
+                            Collections.emptyList(),
+                            Collections.emptyList(),
                             null,
                             -1,
                             0,

@@ -22,10 +22,15 @@ public final class SafeWifiListeners {
      */
     public static final HashSet<SafeWifiListener> listeners = new HashSet<>();
 
+    /** The registered listeners: the shared set itself, not a copy. */
+    public HashSet<SafeWifiListener> getListeners() {
+        return listeners;
+    }
+
     /**
      * Fans out probe events to the given listeners on the given handler.
      */
-    public final class ListenerFanout implements SafeWifiListener {
+    public static final class ListenerFanout implements SafeWifiListener {
 
         public final Set<SafeWifiListener> listeners;
         public final Handler handler;

@@ -7,7 +7,7 @@ import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.Immutable;
 import com.peltara.androidcommons.util.Iso8601Date;
 import com.peltara.androidcommons.util.LogUtils;
-import com.peltara.androidcommons.util.ManageExternalStorageUtil;
+import com.peltara.androidcommons.util.ManageExternalStorage;
 import com.peltara.androidcommons.util.PermissionsChecker;
 import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
@@ -96,7 +96,7 @@ public final class NetworkSecurityEventHandler implements NetworkSecurityEventPu
      */
     public NetworkSecurityEventHandler(Context ctx, SafeWifiListenerAdapter listener) {
         this(new ThreatDataStoreFactory(ctx), new NetworkConnectionStateMetronPublisher(),
-                new PermissionsChecker(ctx, new AndroidVersionUtils(), new ManageExternalStorageUtil()),
+                new PermissionsChecker(ctx, new AndroidVersionUtils(), new ManageExternalStorage()),
                 new NetworkThreatAssessmentProvider(),
                 Components.from(AndroidCommonsComponent.class).logUtils(),
                 Components.from(DeviceConfigComponent.class).deviceConfigUpdater(), listener);
