@@ -14,6 +14,7 @@ import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
+import com.peltara.sdknetworksecurity.SdkNetworkSecurity;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,6 +60,8 @@ public final class SdkSecurity {
             throw new IllegalArgumentException("application, listener and config are required");
         }
         sListener = listener;
+        // Network probe results go to the same listener (the network security adapter reads it).
+        SdkNetworkSecurity.sSdkNetworkSecurityListener = listener;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
         final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);

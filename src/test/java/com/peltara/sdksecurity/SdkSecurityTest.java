@@ -114,13 +114,14 @@ public class SdkSecurityTest {
         String session;
         SdkCoreException failure;
         SdkDeviceSecurityStatus device;
+        SdkNetworkSecurityStatus network;
 
         @Override public void onInitializationSuccess(String session) { this.session = session; events.add("success"); }
         @Override public void onInitializationFailure(SdkCoreException e) { failure = e; events.add("failure"); }
         @Override public void onDeviceScanComplete(SdkDeviceSecurityStatus status) { device = status; events.add("device"); }
         @Override public void onAdvancedDeviceScanComplete(SdkDeviceSecurityStatus status) { events.add("advancedDevice"); }
-        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { events.add("network"); }
-        @Override public void onNetworkProbeFail(SdkCoreException e) { events.add("networkFail"); }
+        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { network = status; events.add("network"); }
+        @Override public void onNetworkProbeFail(SdkCoreException e) { failure = e; events.add("networkFail"); }
         @Override public void onAppScanComplete(SdkAppSecurityStatus status) { events.add("app"); }
         @Override public void onAdvancedAppScanComplete(SdkAppSecurityStatus status) { events.add("advancedApp"); }
         @Override public void onMaliciousAppDetected(SdkAppSecurityStatus.App app) { events.add("appDetected"); }

@@ -22,6 +22,7 @@ import java.util.Collections
 
 /**
  * All flags and the attack list are computed once, at construction, from anomalousProperties.
+ * The active (primary) and resolved (secondary) threat infos are null when there is none.
  */
 internal class SdkNetworkSecurityStatusImpl(
 
@@ -29,8 +30,8 @@ internal class SdkNetworkSecurityStatusImpl(
     override val networkId: String,
     anomalousProperties: List<AnomalousProperties>,
     val networkInfo: SafeWifiNetworkInfo,
-    val primaryThreatInfo: SafeWifiThreatInfo,
-    val secondaryThreatInfo: SafeWifiThreatInfo) :
+    val primaryThreatInfo: SafeWifiThreatInfo?,
+    val secondaryThreatInfo: SafeWifiThreatInfo?) :
     SdkNetworkSecurityStatus {
 
     override val isOnVpn: Boolean

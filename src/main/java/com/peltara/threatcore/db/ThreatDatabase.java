@@ -26,7 +26,7 @@ import java.util.List;
  * SideloadedAppThreatStore), and synced_threats for the threats already synced to the cloud.
  */
 public final class ThreatDatabase extends SQLiteOpenHelper implements IThreatDataStore {
-    /** Above the last version NetworkThreatTable.upgradeSchema knows, so every step of it runs. */
+    /** Above the last version NetworkThreatTable.upgradeSchema knows. */
     private static final int VERSION = 17;
     private static final String NAME = "threats.db";
     private static final String ACTIVE = "state=" + ThreatStateCodes.getQuotedState(ThreatStateCodes.STATE_OPEN);
@@ -54,7 +54,10 @@ public final class ThreatDatabase extends SQLiteOpenHelper implements IThreatDat
         db.execSQL("CREATE TABLE blacklisted_threats (" + THREAT_COLUMNS + APP_COLUMNS + ", description TEXT, response TEXT)");
         db.execSQL("CREATE TABLE sideloaded_app_threats (" + THREAT_COLUMNS + APP_COLUMNS + ")");
         db.execSQL("CREATE TABLE synced_threats (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT, sync_type TEXT)");
-        NetworkThreatTable.upgradeSchema(db, 1, VERSION);
+        // The network table as upgradeSchema's first step creates it, which already holds every
+        // column of the current version; its later steps would add those columns again, fail, and
+        // roll the whole creation back.
+        db.execSQL("CREATE TABLE network_threats (_id INTEGER PRIMARY KEY autoincrement, type TEXT NOT NULL, subtype TEXT NOT NULL, network_type TEXT NOT NULL, network_name TEXT NOT NULL, network_id INTEGER, detected_at TEXT NOT NULL, threat_guid TEXT NOT NULL, state TEXT, closed_at TEXT, action_type INTEGER DEFAULT 0, assessment_id INTEGER, client_response TEXT, policy_version INTEGER, network_sub_type TEXT, is_vpn_present INTEGER DEFAULT 0, is_connected INTEGER DEFAULT 0, is_proxy_configured INTEGER DEFAULT 0, proxy_address TEXT, proxy_port INTEGER, proxy_protocol TEXT, dns_ip_addresses TEXT, vpn_local_address TEXT, access_point_host_name TEXT, anomalous_properties TEXT)");
     }
 
     @Override
