@@ -1,5 +1,8 @@
 package sa.com.brasafen.ui.ticketmanagement.survey
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 
 import app.support.AbstractHelper2
@@ -36,6 +39,46 @@ internal class TicketSurveyViewModel(
   private val ticketSurveyLibrary: SurveyRepository,
   private val mapper: CrmFieldMapper2,
 ) : MVIViewModel<FilterState, AbstractHelper2>(FilterState()) {
+
+  /** The note typed on the not-satisfied sheet. */
+  var noteValue by mutableStateOf("")
+    private set
+
+  fun onNoteChange(note: String) {
+    noteValue = note
+  }
+
+  /**
+   * Submits the current answers through the survey service and calls onDone once the call ends,
+   * successful or not; a failure is kept in state as submitFailure.
+   */
+  fun submitSurvey(onDone: () -> Unit) {
+    ticketSurveyLibrary
+      .submitSurvey(
+        SubmitTicketSurveyRequest(
+          surveyId = state.surveyId ?: StringTable.decode(11178),
+          questionAnswers = state.questions.map {
+            QuestionAnswer(
+              answerId = it.questionAnswerId?.toInt() ?: 0,
+              questionId = it.questionId ?: StringTable.decode(11178),
+              questionType = it.questionType ?: 0,
+            )
+          },
+        )
+      )
+      // Only the call runs on IO; onDone runs on the view model's main scope, as it closes UI.
+      .flowOn(Dispatchers.IO)
+      .onStart { setState { copy(isLoading = true) } }
+      .onEach {
+        setState { copy(isLoading = false) }
+        onDone()
+      }
+      .catch { error ->
+        setState { copy(isLoading = false, submitFailure = error.toFailure()) }
+        onDone()
+      }
+      .launchIn(viewModelScope)
+  }
 
   private fun getTicketCreateModelVM(
     inputs: List<CrmFieldModel>,

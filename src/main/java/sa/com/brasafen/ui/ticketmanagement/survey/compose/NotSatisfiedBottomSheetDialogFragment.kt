@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import sa.com.brasafen.databinding.BottomSheetCancelTicketBinding
+import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel
 
 class NotSatisfiedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var binding by newFragmentHelper<BottomSheetCancelTicketBinding>()
@@ -45,7 +46,7 @@ class NotSatisfiedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         bottomSheetDialog.setOnShowListener { di ->
             setupBottomSheet(di)
         }
-        bottomSheetDialog.applyNavBarColor(ColorIds.navigationBarColor)
+        applyNavBarColor(bottomSheetDialog, ColorIds.navigationBarColor)
         isCancelable = false
         return bottomSheetDialog
     }
