@@ -34,7 +34,7 @@ public final class CheckCustomerStatusContent implements Function2 {
         } else {
             // The back button appears only while the visible flag is set and the status text is
             // non-empty.
-            if (DateOfBirthFields.isFlagSetPublic(this.visibleState) && DateOfBirthFields.getUiStateValue(this.statusState).getValue().length() > 0) {
+            if (DateOfBirthFields.isFlagSetPublic(this.visibleState) && DateOfBirthFields.getUiStateValue(this.statusState).getSubtitle().length() > 0) {
                 // Copied to a local so the click lambda captures only the view model.
                 final CheckCustomerStatusViewModel model = this.model;
                 DateOfBirthFields.BackIconButton(() -> sendCheckStatusEvent(model), composer, 0);

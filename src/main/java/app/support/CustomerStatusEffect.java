@@ -38,7 +38,7 @@ public final class CustomerStatusEffect implements Function2 {
       // composer allows skipping.
       if ((($changed & 11) != 2 || !$composer.getSkipping())) {
          // The button appears only while the dialog flag is set and the input text is non-empty.
-         if (DateOfBirthFields.isFlagSet(this.dialogShown$delegate) && DateOfBirthFields.getUiStateValue(this.input$delegate).getText().length() > 0) {
+         if (DateOfBirthFields.isFlagSet(this.dialogShown$delegate) && DateOfBirthFields.getUiStateValue(this.input$delegate).getTitle().length() > 0) {
             // Copying to a local lets the click lambda capture the view model rather than this.
             CheckCustomerStatusViewModel model = this.viewModel;
             DateOfBirthFields.BackIconButton(() -> invoke$lambda$1$lambda$0(model), $composer, 0);

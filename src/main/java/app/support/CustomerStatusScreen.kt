@@ -30,7 +30,7 @@ class CustomerStatusScreen(
     private val modifier: Modifier,
     private val onRetry: () -> Unit,
     private val fragmentManager: FragmentManager,
-    private val uiState: State<CustomerStatusUiState>,
+    private val uiState: State<RequestConfig2>,
     private val focusManager: FocusManager,
     private val viewModel: CheckCustomerStatusViewModel,
 ) {
@@ -92,7 +92,7 @@ class CustomerStatusScreen(
                                     .verticalScroll(rememberScrollState())
                                     .padding(dimensionResource(DimenRes.defaultPadding)),
                         ) {
-                            DateOfBirthScreen(fragmentManager = fragmentManager)
+                            DateOfBirthScreen(manager = fragmentManager)
                             // Pushes termsText to the bottom of the card when there is spare
                             // height.
                             Spacer(modifier = Modifier.weight(1f))
@@ -103,14 +103,14 @@ class CustomerStatusScreen(
                     // recomposition.
                     ActionButton3(
                         text = stringResource(StringRes.actionButtonLabel),
-                        isEnabled = uiState.value.isButtonEnabled,
+                        isEnabled = uiState.value.isEnabled,
                         onClickButton = { clearFocusAndSendEvent(focusManager, viewModel) }
                     )
                 }
             }
             // Drawn last in the Box, so any alert covers the form.
             alertMessage(
-                alertMessageState = uiState.value.alertMessageState
+                alertMessageState = uiState.value.extras
             )
         }
     }
@@ -124,6 +124,6 @@ class CustomerStatusScreen(
     ) {
         focusManager.clearFocus()
         // The session value is read when the button is clicked, not when the screen is composed.
-        viewModel.onEvent(CheckCustomerStatusVMAction.CheckStatus(SessionStore.getInstance().currentValue()))
+        viewModel.onEvent(DeviceItem(MainApplication.getInstance().device))
     }
 }

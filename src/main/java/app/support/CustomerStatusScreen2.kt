@@ -23,7 +23,8 @@ fun CustomerStatusScreen(
     viewModel: CheckCustomerStatusViewModel = hiltViewModel(),
 ) {
     // Collection follows the lifecycle, so updates stop while the screen is below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val focusManager = LocalFocusManager.current
 
     // consume the pending status result, if any
@@ -37,19 +38,19 @@ fun CustomerStatusScreen(
             uiState.subtitle,
         )
     }
+    // isVisible is the view model's loading flag (raised while the status check runs).
     showLottieLoading(
-        isLoading = uiState.isEnabled,
-        isNavigateBack = true
+        isLoading = uiState.isVisible,
+        isOverLay = true
     ) {
-        // This call resolves to the overload taking uiState and focusManager, not to this
-        // function.
+        // The screen class taking uiState and focusManager draws the content; closing it goes back.
         CustomerStatusScreen(
             modifier = modifier,
-            onBackClick = onBackClick,
+            onRetry = onBackClick,
             fragmentManager = fragmentManager,
-            uiState = uiState,
+            uiState = uiStateHolder,
             focusManager = focusManager,
             viewModel = viewModel
-        )
+        ).Content(this)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DateOfBirthFields")
+
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,7 +37,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import sa.com.brasafen.ui.customerStatus.CheckCustomerStatusViewModel
-import sa.com.brasafen.ui.register.signup.DateOfBirthPickerBottomSheetFragment
 
 @Composable
 fun DateOfBirthScreen(
@@ -70,7 +72,7 @@ fun DateOfBirthScreen(
         val onDayPicked: (String) -> Unit = { onPickerFieldInput(model, monthRequester, showMonthPicker, it) }
         // Day picker offers 31 values; the preselected day is null when the stored text is blank
         // or not a number.
-        DateOfBirthPickerBottomSheetFragment.show(manager, StringRes.day, 31, day, onDayPicked)
+        DateOfBirthPickerLauncher.show(manager, StringRes.day, 31, day, onDayPicked)
         // Cleared right after show so a later recomposition does not open a second sheet while
         // this one is up.
         setPickerFlag(showDayPicker, false)
@@ -81,7 +83,7 @@ fun DateOfBirthScreen(
         // A picked month is submitted and focus ends on the year field, which then brings up the
         // keyboard.
         val onMonthPicked: (String) -> Unit = { submitAndMoveFocus(model, focusManager, yearRequester, it) }
-        DateOfBirthPickerBottomSheetFragment.show(manager, StringRes.month, 12, month, onMonthPicked)
+        DateOfBirthPickerLauncher.show(manager, StringRes.month, 12, month, onMonthPicked)
         // Same one-shot rule as the day flag: reset immediately after the sheet is shown.
         setDayPickerVisible(showMonthPicker, false)
     }
@@ -96,8 +98,8 @@ fun DateOfBirthScreen(
         val firstModifier = Modifier
             .focusRequester(requester)
             .onFocusChanged { updateFocusFlag(it, firstFocused) }
-        FilledTextField(text, onFirstChange, firstModifier, false, singleLine = true, label = ComposableSingletons.getLambda2(), leadingIcon = {
-            CustomerStatusEffect(firstFocused, state, model).render()
+        FilledTextField(text, onFirstChange, firstModifier, false, singleLine = true, label = ComposableSingletons.INSTANCE.lambda2 as @Composable () -> Unit, leadingIcon = {
+            CustomerStatusEffect(firstFocused, state, model).invoke(currentComposer, 0)
         }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next), keyboardActions = KeyboardActions(onNext = {
             requestFocusOnAction(secondRequester, this)
         }))
@@ -106,8 +108,8 @@ fun DateOfBirthScreen(
         val secondModifier = Modifier
             .focusRequester(secondRequester)
             .onFocusChanged { updateFocusState(it, secondFocused) }
-        FilledTextField(secondText, onSecondChange, secondModifier, false, singleLine = true, label = ComposableSingletons.getLambda4(), leadingIcon = {
-            CheckCustomerStatusContent(secondFocused, state, model).content()
+        FilledTextField(secondText, onSecondChange, secondModifier, false, singleLine = true, label = ComposableSingletons.INSTANCE.lambda4 as @Composable () -> Unit, leadingIcon = {
+            CheckCustomerStatusContent(secondFocused, state, model).content(currentComposer, 0)
         }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next), keyboardActions = KeyboardActions(onNext = {
             showPickerOnAction(showDayPicker, this)
         }))
@@ -134,7 +136,7 @@ fun DateOfBirthScreen(
                     dayModifier,
                     false,
                     true,
-                    placeholder = ComposableSingletons.getLambda1(),
+                    placeholder = ComposableSingletons.INSTANCE.lambda1 as @Composable () -> Unit,
                     onClick = {
                         openPicker(showDayPicker)
                     },
@@ -151,7 +153,7 @@ fun DateOfBirthScreen(
                     monthModifier,
                     false,
                     true,
-                    placeholder = ComposableSingletons.getLambda3(),
+                    placeholder = ComposableSingletons.INSTANCE.lambda3 as @Composable () -> Unit,
                     onClick = {
                         openOtherPicker(showMonthPicker)
                     },
@@ -168,11 +170,11 @@ fun DateOfBirthScreen(
                         showKeyboardOnFocus(controller, it)
                     }
                 FilledTextField(
-                    value = yearText,
+                    text = yearText,
                     onValueChange = onYearChange,
                     modifier = yearModifier,
                     isError = false,
-                    placeholder = ComposableSingletons.getLambda5(),
+                    placeholder = ComposableSingletons.INSTANCE.lambda5 as @Composable () -> Unit,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                     singleLine = true
                 )
@@ -181,7 +183,7 @@ fun DateOfBirthScreen(
     }
 }
 
-private fun getUiStateValue(state: State<RequestConfig2>): RequestConfig2 {
+fun getUiStateValue(state: State<RequestConfig2>): RequestConfig2 {
     return unwrapUiState(state)
 }
 
@@ -209,7 +211,7 @@ private fun onShortInput(model: CheckCustomerStatusViewModel, s: String) {
 
 @Composable
 fun BackIconButton(function: () -> Unit) {
-    IconButton(onClick = function, content = ComposableSingletons.getLambda6())
+    IconButton(onClick = function, content = ComposableSingletons.INSTANCE.lambda6 as @Composable () -> Unit)
 }
 
 private fun showKeyboardOnFocus(controller: SoftwareKeyboardController?, state: FocusState) {
@@ -232,6 +234,12 @@ private fun openPicker(state: MutableState<Boolean>) {
     setPickerFlag(state, true)
 }
 
+// The leading-icon lambdas (CustomerStatusEffect, CheckCustomerStatusContent) read the focus flags
+// under these names.
+fun isFlagSet(state: MutableState<Boolean>): Boolean = state.value
+
+fun isFlagSetPublic(state: MutableState<Boolean>): Boolean = state.value
+
 private fun readFlag(state: MutableState<Boolean>): Boolean {
     return state.value
 }
@@ -245,7 +253,7 @@ private fun onLimitedInput(s: String, model: CheckCustomerStatusViewModel, state
     // and the field keeps its old value.
     if (s.length <= getUiStateValue(state).retryCount) {
         model.onEvent(
-            TextValue3(
+            NonInstantiable3(
                 s
             )
         )
