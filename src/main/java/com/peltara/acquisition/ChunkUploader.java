@@ -6,10 +6,10 @@ import com.peltara.acquisition.gate.ConnectivityGate;
 import com.peltara.binacq.sink.Chunks;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.rate.LoadShedPolicy;
 import com.peltara.restclient.rate.RateLimitException;
@@ -54,7 +54,7 @@ public final class ChunkUploader {
         this.sender = sender;
     }
 
-    public ChunkUploader(LookoutRestClientFactory factory, ConnectivityGate gate) {
+    public ChunkUploader(RestClientFactory factory, ConnectivityGate gate) {
         this(new ChunksParser(), new ChunkStatusFetcher(factory), new ChunkSender(factory, gate));
     }
 
@@ -74,15 +74,15 @@ public final class ChunkUploader {
      * @param entry an upload entry describing the target fingerprint and its priority token
      * @return 1 if the upload failed, 2 if the upload was complete
      *
-     * @throws LookoutRestException if a request fails
+     * @throws RestException if a request fails
      * @throws UploadForbiddenException if the server rejects the upload as forbidden
      */
-    public final int upload(CacheEntry entry) throws UploadForbiddenException, LookoutRestException, RateLimitException {
+    public final int upload(CacheEntry entry) throws UploadForbiddenException, RestException, RateLimitException {
         // fetch missing chunk hashes from server
-        LookoutRestResponse response;
+        RestResponse response;
         try {
             response = fetcher.fetchStatus(entry);
-        } catch (LookoutRestException lre) {
+        } catch (RestException lre) {
             final String msg = lre.getMessage();
             // A missing service becomes a RateLimitException with a one-day load-shed policy, so
             // the caller backs off instead of retrying at once.
@@ -153,9 +153,9 @@ public final class ChunkUploader {
 
     public static final class ChunkStatusFetcher {
 
-        public final LookoutRestClientFactory factory;
+        public final RestClientFactory factory;
 
-        public ChunkStatusFetcher(LookoutRestClientFactory factory) {
+        public ChunkStatusFetcher(RestClientFactory factory) {
             this.factory = factory;
         }
 
@@ -163,7 +163,7 @@ public final class ChunkUploader {
          * Sends GET /chunks/<sha1> with the priority token as a header and the file size as the
          * "size" parameter.
          */
-        public final LookoutRestResponse fetchStatus(CacheEntry entry) throws  LookoutRestException, RateLimitException {
+        public final RestResponse fetchStatus(CacheEntry entry) throws  RestException, RateLimitException {
             final String path = format("/chunks/%s", entry.fingerprint.getSha1());
             final Map<String, String> headers = new HashMap<>();
             headers.put("priority-token", entry.token);
@@ -171,7 +171,7 @@ public final class ChunkUploader {
             final Map<String, String> urlParams = new HashMap<>();
             urlParams.put("size", String.valueOf(entry.fingerprint.getSize()));
 
-            LookoutRestRequest request = new LookoutRestRequest.GetRequestBuilder("binacq_sink")
+            RestRequest request = new RestRequest.GetRequestBuilder("binacq_sink")
                     .path(path)
                     .headers(headers)
                     .urlParams(urlParams)
@@ -183,10 +183,10 @@ public final class ChunkUploader {
 
     public static final class ChunkSender {
 
-        public final LookoutRestClientFactory factory;
+        public final RestClientFactory factory;
         public final UploadGate gate;
 
-        public ChunkSender(LookoutRestClientFactory factory, ConnectivityGate gate) {
+        public ChunkSender(RestClientFactory factory, ConnectivityGate gate) {
             this.factory = factory;
             this.gate = gate;
         }
@@ -195,7 +195,7 @@ public final class ChunkUploader {
          * Builds one PUT holding the data and CRC32 of every requested chunk the gate admits;
          * refused chunks are left out and flagged via gated.
          */
-        public final LookoutRestResponse sendChunks(CacheEntry entry, Chunks chunks) throws Fingerprint.ChecksumException, Fingerprint.StateException, ChunkUploadException, ChunkReadException, LookoutRestException, RateLimitException {
+        public final RestResponse sendChunks(CacheEntry entry, Chunks chunks) throws Fingerprint.ChecksumException, Fingerprint.StateException, ChunkUploadException, ChunkReadException, RestException, RateLimitException {
 
             // collect the data of the chunks the gate allows
             boolean gated = false;
@@ -253,13 +253,13 @@ public final class ChunkUploader {
 
             RetryPolicy policy = new RetryPolicy(30000*2, 1, 1f);
 
-            LookoutRestRequest request = new LookoutRestRequest.Builder("binacq_sink", HttpMethod.PUT, ContentType.PROTOBUF)
+            RestRequest request = new RestRequest.Builder("binacq_sink", HttpMethod.PUT, ContentType.PROTOBUF)
                     .path(path)
                     .body(_chunks.toByteArray())
                     .retryPolicy(policy)
                     .build();
 
-            LookoutRestResponse response = factory.getRestClient().dispatchRequest(request);
+            RestResponse response = factory.getRestClient().dispatchRequest(request);
             logger.debug("[Acquisition] uploaded chunk for target [{}] = [{}]", entry.token, response.getHttpStatusCode());
             // When chunks were withheld, only 204 is passed back; any other status ends the upload
             // with result 1 instead of continuing the 200 loop.

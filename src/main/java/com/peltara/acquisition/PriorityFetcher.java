@@ -2,8 +2,8 @@ package com.peltara.acquisition;
 
 import com.peltara.binacq_priority.Priorities;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
-import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.restclient.LookoutRestException;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestException;
 import com.peltara.restclient.rate.RateLimitException;
 import com.squareup.wire.Wire;
 
@@ -17,12 +17,12 @@ public abstract class PriorityFetcher {
 
     public static final Wire wire = new Wire();
 
-    public final LookoutRestClientFactory factory;
+    public final RestClientFactory factory;
 
-    public PriorityFetcher(LookoutRestClientFactory factory) {
+    public PriorityFetcher(RestClientFactory factory) {
         this.factory = factory;
     }
 
     public abstract Priorities fetchPriorities(BinaryManifest mfst)
-            throws LookoutRestException, RateLimitException, IOException;
+            throws RestException, RateLimitException, IOException;
 }

@@ -1,14 +1,14 @@
 package com.peltara.metronclient
 
 import android.content.Context
-import com.peltara.restclient.LookoutRestClientFactory
+import com.peltara.restclient.RestClientFactory
 
 /**
  * Provides the shared MetronEventSender
  */
 class MetronEventSenderFactory(
     private val context: Context,
-    private val lookoutRestClientFactory: LookoutRestClientFactory,
+    private val lookoutRestClientFactory: RestClientFactory,
     private val metronRestEventListeners: MutableSet<MetronRestEventListener>
 ) {
 

@@ -19,8 +19,8 @@ import com.peltara.pingcheckin.internal.CheckinDispatcher;
 import com.peltara.pingcheckin.internal.CheckinScheduler;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.policymanager.PolicyManagerProvider;
-import com.peltara.restclient.LookoutRestClientComponent;
-import com.peltara.restclient.LookoutRestClientFactory;
+import com.peltara.restclient.RestClientComponent;
+import com.peltara.restclient.RestClientFactory;
 
 /**
  * Each call to create builds a new dispatcher and scheduler, and components are looked up again on
@@ -28,7 +28,7 @@ import com.peltara.restclient.LookoutRestClientFactory;
  */
 public class CheckinSchedulerFactory implements TaskExecutorFactory {
     public final Context context;
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
 
     /**
      * Context and rest client factory are resolved once, when the factory is constructed, not per
@@ -36,12 +36,12 @@ public class CheckinSchedulerFactory implements TaskExecutorFactory {
      */
     public CheckinSchedulerFactory() {
         this(((AndroidCommonsComponent)Components.from(AndroidCommonsComponent.class)).context(),
-                ((LookoutRestClientComponent)Components.from(LookoutRestClientComponent.class))
-                        .lookoutRestClientFactory());
+                ((RestClientComponent)Components.from(RestClientComponent.class))
+                        .restClientFactory());
     }
 
     public CheckinSchedulerFactory(Context context,
-                                   LookoutRestClientFactory lookoutRestClientFactory) {
+                                   RestClientFactory lookoutRestClientFactory) {
         this.context = context;
         this.restClientFactory = lookoutRestClientFactory;
     }

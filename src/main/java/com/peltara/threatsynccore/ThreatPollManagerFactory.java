@@ -16,7 +16,7 @@ import com.peltara.metronclient.MetronSenderComponent;
 import com.peltara.networksecurity.NetworkSecurityFactory;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
-import com.peltara.restclient.LookoutRestClientComponent;
+import com.peltara.restclient.RestClientComponent;
 import com.peltara.threatcore.ThreatDataStoreFactory;
 import com.peltara.threatcore.ThreatLoader;
 import com.peltara.threatcore.filter.ThreatFilter;
@@ -111,8 +111,8 @@ public class ThreatPollManagerFactory implements TaskExecutorFactory {
                 new IntentFactory(context),
                 new LookoutJobIntentServiceEnqueuer(context),
                 new ThreatPollRestHelper(
-                        Components.from(LookoutRestClientComponent.class)
-                                .lookoutRestClientFactory()));
+                        Components.from(RestClientComponent.class)
+                                .restClientFactory()));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.peltara.deviceconfig.internal;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.peltara.androidcommons.util.ThreadUtils;
 import com.peltara.commonplatform.Components;
-import com.peltara.restclient.LookoutRestClientComponent;
-import com.peltara.restclient.LookoutRestClientFactory;
+import com.peltara.restclient.RestClientComponent;
+import com.peltara.restclient.RestClientFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -13,14 +13,14 @@ import org.slf4j.LoggerFactory;
  * logger its fetch messages go to.
  */
 public final class DeviceConfigRestContext {
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
     public final ThreadUtils threadUtils;
     public final ObjectMapper objectMapper;
 
     public static final Logger LOG = LoggerFactory.getLogger(DeviceConfigRestContext.class);
 
     public DeviceConfigRestContext(
-        LookoutRestClientFactory restClientFactory, ThreadUtils threadUtils, ObjectMapper objectMapper) {
+        RestClientFactory restClientFactory, ThreadUtils threadUtils, ObjectMapper objectMapper) {
         this.restClientFactory = restClientFactory;
         this.threadUtils = threadUtils;
         this.objectMapper = objectMapper;
@@ -30,7 +30,7 @@ public final class DeviceConfigRestContext {
         // Default wiring takes the client factory from the REST client component and creates its
         // own ObjectMapper.
         this(
-            Components.from(LookoutRestClientComponent.class).lookoutRestClientFactory(),
+            Components.from(RestClientComponent.class).restClientFactory(),
             new ThreadUtils(),
             new ObjectMapper());
     }

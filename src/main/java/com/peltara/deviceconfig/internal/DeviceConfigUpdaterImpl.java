@@ -22,10 +22,10 @@ import com.peltara.deviceconfig.persistence.DeviceConfigDataStore;
 import com.peltara.deviceconfig.persistence.DeviceConfigStatusStoreImpl;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestClient;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.rate.RateLimitException;
 import org.slf4j.Logger;
@@ -208,21 +208,21 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
         // Throws if called on the main thread, since dispatchRequest below blocks until a response
         // returns.
         restContext.threadUtils.throwExceptionIfOnMainThread();
-        LookoutRestClient client = restContext.restClientFactory.getRestClient();
+        RestClient client = restContext.restClientFactory.getRestClient();
 
         // no retries, our scheduler takes care of that
-        LookoutRestRequest request =
-                new LookoutRestRequest.Builder("deviceconfig", HttpMethod.GET, ContentType.JSON)
+        RestRequest request =
+                new RestRequest.Builder("deviceconfig", HttpMethod.GET, ContentType.JSON)
                         .setShouldCache(false)
                         .retryPolicy(RetryPolicy.NO_RETRY)
                         .build();
 
         // Stays null after a rate-limit exception, which becomes RETRY below.
-        LookoutRestResponse response = null;
+        RestResponse response = null;
 
         try {
             response = client.dispatchRequest(request);
-        } catch (LookoutRestException e) {
+        } catch (RestException e) {
             DeviceConfigRestContext.LOG.warn("Unable to poll device config endpoint", e);
             return new DeviceConfigFetchResult(
                     DeviceConfigFetchResult.FetchStatus.FAILURE,
@@ -286,7 +286,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
     /**
      * Returns an empty string when the exception has no cause.
      */
-    private String getCauseMessage(LookoutRestException e) {
+    private String getCauseMessage(RestException e) {
         return e.getCause() != null ? e.getCause().getMessage() : "";
     }
 }

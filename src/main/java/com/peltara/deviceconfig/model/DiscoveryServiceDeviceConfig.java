@@ -3,7 +3,7 @@ package com.peltara.deviceconfig.model;
 import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.Components;
 import com.peltara.deviceconfig.persistence.DeviceConfigDataStore;
-import com.peltara.restclient.LookoutRestClientComponent;
+import com.peltara.restclient.RestClientComponent;
 import com.peltara.restclient.proxy.NetworkSettingsDatastore;
 
 /**
@@ -16,7 +16,7 @@ public class DiscoveryServiceDeviceConfig extends BaseDeviceConfig<DiscoveryServ
         this(
                 new DeviceConfigDataStore(KEY, DiscoveryServiceConfigWrapper.class,
                         Components.from(AndroidComponent.class).context()),
-                Components.from(LookoutRestClientComponent.class).networkSettingsDatastore());
+                Components.from(RestClientComponent.class).networkSettingsDatastore());
 
     }
 

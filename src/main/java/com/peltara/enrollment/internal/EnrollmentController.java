@@ -28,8 +28,8 @@ import com.peltara.enrollment.internal.ondevice.crypto.OnDeviceKeystoreLoader;
 import com.peltara.enrollment.internal.personalprofile.PersonalProfileTokenFetcher;
 import com.peltara.javacommons.util.HashUtils;
 import com.peltara.restclient.DefaultLookoutRestClient;
-import com.peltara.restclient.LookoutRestClient;
-import com.peltara.restclient.LookoutRestClientFactory;
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.RestClientFactory;
 import com.peltara.security.crypto.CryptoProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,10 +66,10 @@ public final class EnrollmentController implements Enrollment {
     public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
 
     public EnrollmentConfig enrollmentConfig;
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
 
     public EnrollmentController(Context context, SecureEnrollmentDatastore store,
-            AndroidDeviceInfoUtils deviceInfoUtils, LookoutRestClientFactory restClientFactory, ThreadUtils threadUtils,
+            AndroidDeviceInfoUtils deviceInfoUtils, RestClientFactory restClientFactory, ThreadUtils threadUtils,
             SystemWrapper systemWrapper, BuildWrapper buildWrapper, PersonalProfileTokenFetcher personalProfileTokenFetcher) {
         this.context = context;
 
@@ -263,7 +263,7 @@ public final class EnrollmentController implements Enrollment {
                     enrollmentConfig = newConfig;
                     switch (newConfig.getEnrollmentType()) {
                         case ENTERPRISE:
-                            LookoutRestClient restClient;
+                            RestClient restClient;
                             if (newConfig.getSkipDiscoverySignatureVerification()) {
                                 restClient = new DefaultLookoutRestClient.NoAuthClientBuilder(context,
                                         new AlwaysValidSignatureVerifier(),
@@ -385,7 +385,7 @@ public final class EnrollmentController implements Enrollment {
     }
 
     public final EnrollmentResult dispatchEnrollment(EnrollmentConfig enrollmentConfig) {
-        LookoutRestClient restClient;
+        RestClient restClient;
         EnrollmentResult result;
 
         switch (enrollmentConfig.getEnrollmentType()) {

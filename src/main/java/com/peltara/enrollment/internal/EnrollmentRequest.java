@@ -7,10 +7,10 @@ import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.Components;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.EnrollmentException;
-import com.peltara.restclient.LookoutRestClient;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.rate.RateLimitException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -63,9 +63,9 @@ public abstract class EnrollmentRequest {
      * EnrollmentResult error type. EnrollmentException covers both request creation and parsing,
      * so it never reaches the caller.
      */
-    public EnrollmentResult dispatchRequest(LookoutRestClient enrollmentClient) {
-        LookoutRestResponse response = null;
-        LookoutRestRequest request = null;
+    public EnrollmentResult dispatchRequest(RestClient enrollmentClient) {
+        RestResponse response = null;
+        RestRequest request = null;
 
         try {
             request = createLookoutRestRequest();
@@ -76,7 +76,7 @@ public abstract class EnrollmentRequest {
         } catch (EnrollmentException e) {
             return EnrollmentResult.builder()
                     .errorType(e.getErrorType()).build();
-        } catch (LookoutRestException e) {
+        } catch (RestException e) {
             // A rest failure while the network is up is reported as CONNECTION_TIMEOUT. It is
             // reported as NO_CONNECTIVITY only when the checker finds no network.
             if (networkChecker.isNetworkAvailable()) {
@@ -118,6 +118,6 @@ public abstract class EnrollmentRequest {
 
     public abstract EnrollmentResponseParser getEnrollmentResponseParser();
 
-    public abstract LookoutRestRequest createLookoutRestRequest()
+    public abstract RestRequest createLookoutRestRequest()
             throws EnrollmentException;
 }

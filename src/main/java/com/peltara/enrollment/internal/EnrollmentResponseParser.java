@@ -3,7 +3,7 @@ package com.peltara.enrollment.internal;
 import com.peltara.androidcommons.util.JSONObjectFactory;
 import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -41,7 +41,7 @@ public abstract class EnrollmentResponseParser {
      * @return result of the enrollment parsing
      */
     public EnrollmentResult parse(EnrollmentConfig.EnrollmentType enrollmentType,
-                                    LookoutRestResponse response) {
+                                    RestResponse response) {
         int statusCode = response.getHttpStatusCode();
         byte[] jsonBody = response.getBody();
         // A missing body becomes an empty string, so it goes through the same parsing path as any

@@ -106,8 +106,7 @@ public final class FsmCore {
 
         this.listener = listener;
         this.inotify = new WatchManager(this);
-        this.mountPoints = new MountPointMonitor(this, new DirectoryVisitor() {
-        });
+        this.mountPoints = new MountPointMonitor(this, new CoreOptions(this));
         // Tasks run one at a time, in submission order.
         this.executor = Executors.newSingleThreadScheduledExecutor();
         this.watchState = new DescriptorTable();
@@ -197,7 +196,7 @@ public final class FsmCore {
                 throw new IllegalStateException("Failed to initialize native INotify session");
             }
             watchManager.session = new INotifySession(nativeSession, buffer);
-            (watchManager.thread = new Thread(new INotifyEventLoop(watchManager.handler, watchManager.session))).start();
+            (watchManager.thread = new Thread(new INotifyReader(this, watchManager.session))).start();
         }
         // Returning here leaves the inotify thread running.
         if (Thread.currentThread().isInterrupted()) {
@@ -207,7 +206,7 @@ public final class FsmCore {
         // Null rules mean monitoring every mount point instead of crawling given directories.
         if (rules == null) {
             // Start the mount point monitor
-            mountPoints.startMonitoring();
+            mountPoints.start();
         } else { // submit request to crawl specific directories
             for (Object rule : rules) {
                 submitTask(new RuleCrawlTask(this, (FilePathMonitorRule) rule));
@@ -233,24 +232,24 @@ public final class FsmCore {
         }
         MountPointMonitor monitor = this.mountPoints;
         synchronized (monitor) {
-            Session session = monitor.session;
+            Session session = monitor.getSession();
             // The thread is joined before release, so the native session is not freed while the
             // thread still uses it.
             if (session != null && !session.isStopped()) {
-                monitor.session.requestStop();
-                Thread thread = monitor.thread;
+                session.requestStop();
+                Thread thread = monitor.getThread();
                 if (thread != null) {
                     try {
                         thread.join();
                     } catch (InterruptedException e) {
-                        MountPointMonitor.logger.error("Interrupted while waiting for MountPoint thread to complete.");
+                        MountPointMonitor.LOG.error("Interrupted while waiting for MountPoint thread to complete.");
                     }
-                    monitor.thread = null;
+                    monitor.setThread(null);
                 }
-                monitor.session.release();
-                monitor.session = null;
+                session.release();
+                monitor.setSession(null);
             } else {
-                MountPointMonitor.logger.warn("No MountPointMonitor to stop");
+                MountPointMonitor.LOG.warn("No MountPointMonitor to stop");
             }
         }
         // Inotify is stopped last, after the executor and mount point monitor.
@@ -271,5 +270,17 @@ public final class FsmCore {
             logger.warn("FsmCore Task executor termination time expired");
         }
         return terminationSuccess;
+    }
+
+    /**
+     * The options a core's mount point monitor is built with: the listener MountScanner holds, through
+     * which an unknown filesystem is reported to the core's listener.
+     */
+    public static final class CoreOptions implements DirectoryVisitor {
+        public final FsmCore core;
+
+        public CoreOptions(FsmCore core) {
+            this.core = core;
+        }
     }
 }

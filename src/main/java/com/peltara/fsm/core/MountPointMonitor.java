@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  * point session, submitting the crawl task to the core each time the poll fires.
  */
 final class MountPointMonitor implements Runnable {
-    private static final Logger LOG = LoggerFactory.getLogger(MountPointMonitor.class);
+    static final Logger LOG = LoggerFactory.getLogger(MountPointMonitor.class);
 
     private final FsmCore core;
     private final MonitorCrawlTask task;
@@ -90,5 +90,21 @@ final class MountPointMonitor implements Runnable {
             // If the watcher polling failed, monitoring for new volume mounting won't work anymore.
             LOG.error("MountPointMonitor failed with: {}", errStatus);
         }
+    }
+
+    synchronized MountPointSession getSession() {
+        return session;
+    }
+
+    synchronized void setSession(MountPointSession session) {
+        this.session = session;
+    }
+
+    synchronized Thread getThread() {
+        return thread;
+    }
+
+    synchronized void setThread(Thread thread) {
+        this.thread = thread;
     }
 }

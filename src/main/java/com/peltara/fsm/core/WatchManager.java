@@ -144,7 +144,7 @@ public final class WatchManager {
                 if (prune) {
                     if (prune) {
                         FsmConfig config = this.descriptors;
-                        String prefix = config.prunePrefix;
+                        String prefix = config.storagePrefix;
                         // Pruning frees watches to make room. Watched paths under prunePrefix go
                         // into a trie keyed by directory form.
                         PatriciaTrie<Object> trie = new PatriciaTrie<Object>();
@@ -164,7 +164,7 @@ public final class WatchManager {
                             // minPruneDepth, or starting with an already chosen candidate, are
                             // skipped.
                             for (String dir = trie.lastKey(); dir != null; dir = trie.previousKey(dir)) {
-                                if (dir.startsWith(config.prunePrefix) && PathUtils.pathDepth(dir) >= config.minPruneDepth) {
+                                if (dir.startsWith(config.storagePrefix) && PathUtils.countSeparators(dir) >= config.depthLimit) {
                                     boolean covered = false;
                                     for (String chosen : candidates.values()) {
                                         if (dir.startsWith(chosen)) {
@@ -176,7 +176,7 @@ public final class WatchManager {
                                         // share is the percent of all aliases that lie under dir.
                                         // For example, 50 of 200 aliases gives 25.0.
                                         float share = trie.prefixMap(dir).size() * 1.0F / config.pathAliases.size() * 100.0F;
-                                        if (share >= config.minPrunePercent) {
+                                        if (share >= config.threshold) {
                                             // The TreeMap is reverse-ordered, so firstKey is the
                                             // largest share. An equal share replaces the directory
                                             // stored earlier.

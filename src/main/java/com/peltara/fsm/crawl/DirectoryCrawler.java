@@ -3,6 +3,7 @@ package com.peltara.fsm.crawl;
 import com.peltara.fsm.task.MonitorCrawlTask;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -43,7 +44,7 @@ public final class DirectoryCrawler {
      *
      * @param dir directory to crawl. This is emitted to the visitor as well.
      */
-    public void crawl(File dir) {
+    public void crawl(File dir) throws IOException {
         // Starts with dir, then takes queued directories in FIFO order until poll returns null.
         directories:
         for (; dir != null; dir = pending.poll()) {

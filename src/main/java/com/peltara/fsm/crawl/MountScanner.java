@@ -20,6 +20,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -175,7 +176,7 @@ public final class MountScanner {
         // A non-empty manifest replaces the defaults entirely; the two are never merged.
         if (policyManager.getManifestFilePaths() != null && !policyManager.getManifestFilePaths().isEmpty()) {
             LOG.debug("Looks like we have received the report manifest from Policy Manager, overriding the default paths for FileScanner");
-            for (File path : policyManager.getManifestFilePaths()) {
+            for (File path : (List<File>) policyManager.getManifestFilePaths()) {
                 rules.addRule(
                         path.getPath(),
                         PathRuleSet.CrawlAction.SCAN,

@@ -14,7 +14,7 @@ import java.util.Iterator;
  */
 @SuppressWarnings("WeakerAccess")
 public final class PathRuleSet implements Iterable<PathRuleSet.PathRule> {
-    final ArrayList<PathRuleSet.PathRule> rules;
+    public final ArrayList<PathRuleSet.PathRule> rules;
     static final char SEPARATOR = File.separatorChar;
 
     public PathRuleSet() {

@@ -10,11 +10,11 @@ import com.peltara.commonsecurity.CommonSecurityComponent;
 import com.peltara.commonsecurity.runtime.RuntimeConfig;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.policymanager.PolicyManagerProvider;
-import com.peltara.restclient.LookoutRestClientComponent;
-import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClientComponent;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.rate.RateLimitException;
 import org.slf4j.Logger;
@@ -44,7 +44,7 @@ public final class PolicyDownloader {
     public final NetworkChecker networkChecker;
     public final SecurityPolicyManager securityPolicyManager;
     public final PolicyManagerProvider policyManagerProvider;
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
     public final RuntimeConfig runtimeConfig;
     public final SharedPreferences preferences;
     public final SystemWrapper systemWrapper;
@@ -57,7 +57,7 @@ public final class PolicyDownloader {
     public PolicyDownloader(Context context) {
         this(new NetworkChecker(context), SecurityPolicyManager.getInstance(),
                 Components.from(PolicyManagerComponent.class).policyManagerProvider(),
-                Components.from(LookoutRestClientComponent.class).lookoutRestClientFactory(),
+                Components.from(RestClientComponent.class).restClientFactory(),
                 Components.from(CommonSecurityComponent.class).runtimeConfig(),
                 context.getSharedPreferences("PolicyDownloader", Context.MODE_PRIVATE),
                 new SystemWrapper(),
@@ -66,7 +66,7 @@ public final class PolicyDownloader {
     }
 
     public PolicyDownloader(NetworkChecker networkChecker, SecurityPolicyManager securityPolicyManager,
-                     PolicyManagerProvider policyManagerProvider, LookoutRestClientFactory restClientFactory,
+                     PolicyManagerProvider policyManagerProvider, RestClientFactory restClientFactory,
                      RuntimeConfig runtimeConfig, SharedPreferences preferences, SystemWrapper systemWrapper,
                      String otaServiceName, PendingRequests listeners) {
         this.networkChecker = networkChecker;
@@ -87,23 +87,23 @@ public final class PolicyDownloader {
      * @return      The server's response
      * @throws IOException  if the request fails or the status code is neither 200 nor 304
      */
-    public LookoutRestResponse sendRequest(String path) throws IOException {
+    public RestResponse sendRequest(String path) throws IOException {
         // GET to the OTA service, with path appended and a default RetryPolicy.
-        LookoutRestRequest request =
-                new LookoutRestRequest.GetRequestBuilder(otaServiceName)
+        RestRequest request =
+                new RestRequest.GetRequestBuilder(otaServiceName)
                         .path(path)
                         .retryPolicy(new RetryPolicy())
                         .build();
 
-        LookoutRestResponse response;
+        RestResponse response;
         try {
             response = restClientFactory.getRestClient().dispatchRequest(request);
             if (response == null) {
                 LOG.error("[policy-manager] response was null");
                 throw new IOException("Policy download response was null");
             }
-        } catch (LookoutRestException e) {
-            LOG.error("[policy-manager] Unable to perform policy download request due to LookoutRestException", e);
+        } catch (RestException e) {
+            LOG.error("[policy-manager] Unable to perform policy download request due to RestException", e);
             throw new IOException("Unable to perform policy download request", e);
         } catch (RateLimitException e) {
             LOG.error("[policy-manager] Unable to perform policy download request due to RateLimitException", e);
@@ -136,7 +136,7 @@ public final class PolicyDownloader {
         try {
             // Expects a JSON body such as {"latest": 1500}. getLong throws if the key is missing
             // or is not a number.
-            LookoutRestResponse response = sendRequest("latestVersion");
+            RestResponse response = sendRequest("latestVersion");
             String body = new String(response.getBody());
             JSONObject jsonBody = new JSONObject(body);
             latestVersion = jsonBody.getLong("latest");
@@ -161,7 +161,7 @@ public final class PolicyDownloader {
 
         try {
             // The version number is the request path; version 1500 requests "1500".
-            LookoutRestResponse response = sendRequest(Long.toString(availableVersion));
+            RestResponse response = sendRequest(Long.toString(availableVersion));
             byte[] policy = response.getBody();
 
             String contentLengthAsString = response.getHeaders().get("Content-Length");

@@ -5,7 +5,7 @@ import com.peltara.deviceconfig.DeviceConfigUpdateSuccessCallback
 import com.peltara.deviceconfig.model.DiscoveryServiceConfigWrapper
 import com.peltara.deviceconfig.model.DiscoveryServiceDeviceConfig
 import com.peltara.networksecurity.NetworkSecurityComponent
-import com.peltara.restclient.LookoutRestClientComponent
+import com.peltara.restclient.RestClientComponent
 import com.peltara.restclient.discovery.DiscoveryServiceConfig
 import com.peltara.sdkcoresecurity.internal.discovery.DiscoveryConfigDependencies
 import org.slf4j.Logger
@@ -61,7 +61,7 @@ class DeviceConfigUpdateHandler : DeviceConfigUpdateSuccessCallback {
                     // throws if it is not a RestClientFactory.
                     setDiscoveryUrl(remoteConfig.discoveryUrl)
                     setStageName(remoteConfig.cluster)
-                    (Components.from(LookoutRestClientComponent::class.java).lookoutRestClientFactory() as RestClientFactory)
+                    (Components.from(RestClientComponent::class.java).restClientFactory() as RestClientFactory)
                         .executeCacheClearanceTask()
                 }
             }

@@ -2,11 +2,11 @@ package com.peltara.sdkcoresecurity.internal;
 
 import android.content.Context;
 
-import com.peltara.restclient.LookoutAuthorizationListener;
+import com.peltara.restclient.AuthorizationListener;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class SdkAuthorizationListener implements LookoutAuthorizationListener {
+public final class SdkAuthorizationListener implements AuthorizationListener {
     public static final Logger LOGGER = LoggerFactory.getLogger(SdkAuthorizationListener.class);
 
     public final SdkCoreSecurityStore store;

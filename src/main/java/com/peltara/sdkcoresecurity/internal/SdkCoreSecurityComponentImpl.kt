@@ -153,8 +153,8 @@ import com.peltara.policymanager.PolicyManager
 import com.peltara.policymanager.PolicyManagerComponent
 import com.peltara.policymanager.PolicyManagerFactory
 import com.peltara.policymanager.PolicyManagerProvider
-import com.peltara.restclient.LookoutRestClientComponent
-import com.peltara.restclient.LookoutRestClientFactory
+import com.peltara.restclient.RestClientComponent
+import com.peltara.restclient.RestClientFactory
 import com.peltara.restclient.UserAgentConfig
 import com.peltara.restclient.proxy.DiscoveryServiceConfigProvider
 import com.peltara.restclient.proxy.EnterpriseDiscoveryServiceConfigProvider
@@ -216,7 +216,7 @@ import app.support.DevicePermissions
 class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     AppsSecurityComponent, ClientHealthComponent, CommonSecurityComponent, CoreSecurityComponent,
     DeviceDataComponent, DeviceCheckInComponent, DeviceConfigComponent, EnrollmentComponent,
-    FileSecurityComponent, AndroidComponent, LogManagerComponent, LookoutRestClientComponent,
+    FileSecurityComponent, AndroidComponent, LogManagerComponent, RestClientComponent,
     ManifestComponent, ManifestSenderComponent, MetronSenderComponent, MicropushManagerComponent,
     NetworkSecurityComponent, NewsroomComponent, PingCheckinComponent, PolicyManagerComponent,
     RiskyConfigComponent, RootDetectionComponent, SafeWifiComponent, TaskExecutorProviderComponent,
@@ -259,7 +259,7 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     @JvmField
     val context: Context
     @JvmField
-    val lookoutRestClientFactory: LookoutRestClientFactory
+    val lookoutRestClientFactory: RestClientFactory
     @JvmField
     val manifestSenderFactory: ManifestSenderFactory
     @JvmField
@@ -713,7 +713,7 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         }
     }
 
-    override fun lookoutRestClientFactory(): LookoutRestClientFactory {
+    override fun restClientFactory(): RestClientFactory {
         return lookoutRestClientFactory
     }
 

@@ -11,9 +11,9 @@ import com.peltara.javacommons.concurrency.SingleCachedThreadPoolExecutorFactory
 import com.peltara.restclient.DefaultLookoutRestClient;
 import com.peltara.restclient.KeyMasterAuthorizationHandlerGroup;
 import com.peltara.restclient.LookoutAuthorizationListener;
-import com.peltara.restclient.LookoutRestClient;
-import com.peltara.restclient.LookoutRestClientComponent;
-import com.peltara.restclient.LookoutRestClientFactory;
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.RestClientComponent;
+import com.peltara.restclient.RestClientFactory;
 import com.peltara.restclient.keymaster.MasterAuthToken;
 import com.peltara.restclient.proxy.NetworkSettingsDatastore;
 import org.slf4j.Logger;
@@ -26,11 +26,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Factory which builds a {@link LookoutRestClient} suitable for use in the Lookout Core Security
+ * Factory which builds a {@link RestClient} suitable for use in the Lookout Core Security
  * SDK. This includes the discovery certificate as well as the master token obtained
  * from the enrollment datastore.
  */
-public final class SdkRestClientFactory implements LookoutRestClientFactory {
+public final class SdkRestClientFactory implements RestClientFactory {
     public static final Logger LOGGER = LoggerFactory.getLogger(SdkRestClientFactory.class);
     /**
      * Guards the static cached token and client, which are shared by every factory instance and by
@@ -109,7 +109,7 @@ public final class SdkRestClientFactory implements LookoutRestClientFactory {
 
         DiscoveryTrustManager trustManager = new DiscoveryTrustManager(discoveryCertificate, context);
         NetworkSettingsDatastore networkSettings =
-            ((LookoutRestClientComponent) Components.from(LookoutRestClientComponent.class)).networkSettingsDatastore();
+            ((RestClientComponent) Components.from(RestClientComponent.class)).networkSettingsDatastore();
 
         DefaultLookoutRestClient.Builder restClientBuilder;
 
@@ -147,12 +147,12 @@ public final class SdkRestClientFactory implements LookoutRestClientFactory {
     }
 
     /**
-     * Obtain a shared instance of {@link LookoutRestClient}.
+     * Obtain a shared instance of {@link RestClient}.
      *
      * If the master token value in the datastore has changed, then the shared cached REST client
      * will be reloaded. Otherwise, same instance is served.
      */
-    public LookoutRestClient obtainRestClient() {
+    public RestClient obtainRestClient() {
         // Must be called off the main thread; this throws otherwise.
         threadUtils.throwExceptionIfOnMainThread();
 
@@ -183,7 +183,7 @@ public final class SdkRestClientFactory implements LookoutRestClientFactory {
     }
 
     @Override
-    public LookoutRestClient getRestClient() {
+    public RestClient getRestClient() {
         // LOCK is taken here and again in obtainRestClient. Java monitors are reentrant, so this
         // does not deadlock.
         synchronized (LOCK) {

@@ -1,11 +1,11 @@
 package com.peltara.threatsynccore.internal;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.peltara.restclient.LookoutRestClient;
-import com.peltara.restclient.LookoutRestClientFactory;
-import com.peltara.restclient.LookoutRestException;
-import com.peltara.restclient.LookoutRestRequest;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestException;
+import com.peltara.restclient.RestRequest;
+import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.rate.RateLimitException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,9 +36,9 @@ public final class ThreatPollRestHelper {
 
     public final ObjectMapper objectMapper;
 
-    public final LookoutRestClientFactory restClientFactory;
+    public final RestClientFactory restClientFactory;
 
-    public ThreatPollRestHelper(LookoutRestClientFactory restClientFactory) {
+    public ThreatPollRestHelper(RestClientFactory restClientFactory) {
         objectMapper = new ObjectMapper();
         this.restClientFactory = restClientFactory;
     }
@@ -50,16 +50,16 @@ public final class ThreatPollRestHelper {
      */
     public PollResult makePollRequest() {
         int resultCode;
-        LookoutRestResponse restResponse;
+        RestResponse restResponse;
         List<L4eThreat> threats;
-        LookoutRestRequest request =
-                (new LookoutRestRequest.GetRequestBuilder("device_threats_v2")).build();
+        RestRequest request =
+                (new RestRequest.GetRequestBuilder("device_threats_v2")).build();
 
-        LookoutRestClient restClient = restClientFactory.getRestClient();
+        RestClient restClient = restClientFactory.getRestClient();
 
         try {
             restResponse = restClient.dispatchRequest(request);
-        } catch (LookoutRestException e) {
+        } catch (RestException e) {
             logger.error("Unable to dispatch ThreatPoller request", e);
 
             // Dispatch errors are final failures, while client-side rate limiting below is
@@ -111,7 +111,7 @@ public final class ThreatPollRestHelper {
     }
 
     /** Evaluate the REST response. */
-    private int evaluateResponse(LookoutRestResponse restResponse) {
+    private int evaluateResponse(RestResponse restResponse) {
         int resultCode;
 
         int httpStatusCode = restResponse.getHttpStatusCode();

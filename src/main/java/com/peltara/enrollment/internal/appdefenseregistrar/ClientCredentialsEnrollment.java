@@ -7,7 +7,7 @@ import com.peltara.enrollment.internal.EnrollmentRequest;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestRequest;
+import com.peltara.restclient.RestRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +38,9 @@ public final class ClientCredentialsEnrollment extends EnrollmentRequest {
     }
 
     @Override
-    public final LookoutRestRequest createLookoutRestRequest() {
-        final LookoutRestRequest.Builder builder =
-                new LookoutRestRequest.Builder(TOKEN_ENDPOINT, HttpMethod.POST,
+    public final RestRequest createLookoutRestRequest() {
+        final RestRequest.Builder builder =
+                new RestRequest.Builder(TOKEN_ENDPOINT, HttpMethod.POST,
                         ContentType.URL_ENCODED);
 
         // setup the post parameters

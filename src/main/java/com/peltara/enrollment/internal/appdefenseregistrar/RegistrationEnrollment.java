@@ -9,7 +9,7 @@ import com.peltara.enrollment.internal.EnrollmentRequest;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestRequest;
+import com.peltara.restclient.RestRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -55,9 +55,9 @@ public final class RegistrationEnrollment extends EnrollmentRequest {
     }
 
     @Override
-    public final LookoutRestRequest createLookoutRestRequest() {
-        final LookoutRestRequest.Builder builder =
-                new LookoutRestRequest.Builder(
+    public final RestRequest createLookoutRestRequest() {
+        final RestRequest.Builder builder =
+                new RestRequest.Builder(
                         APPDEFENSE_REGISTER_ENDPOINT,
                         HttpMethod.POST,
                         ContentType.JSON

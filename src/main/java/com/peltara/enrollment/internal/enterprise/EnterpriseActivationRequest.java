@@ -9,7 +9,7 @@ import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.enrollment.internal.EnrollmentResult;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestRequest;
+import com.peltara.restclient.RestRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -35,9 +35,9 @@ public final class EnterpriseActivationRequest extends EnrollmentRequest {
     }
 
     @Override
-    public final LookoutRestRequest createLookoutRestRequest() throws EnrollmentException {
+    public final RestRequest createLookoutRestRequest() throws EnrollmentException {
         String jsonPayload = "";
-        LookoutRestRequest.Builder builder = new LookoutRestRequest.Builder("activate", HttpMethod.POST, ContentType.JSON);
+        RestRequest.Builder builder = new RestRequest.Builder("activate", HttpMethod.POST, ContentType.JSON);
 
         try {
             JSONObject json = mJsonObjectFactory.createJSONObject();

@@ -4,7 +4,7 @@ import com.google.common.base.Charsets;
 import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.enrollment.internal.EnrollmentResult;
-import com.peltara.restclient.LookoutRestResponse;
+import com.peltara.restclient.RestResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public final class EnterpriseActivationResponseParser extends EnrollmentResponse
     }
 
     @Override
-    public final EnrollmentResult parse(EnrollmentConfig.EnrollmentType enrollmentType, LookoutRestResponse response) {
+    public final EnrollmentResult parse(EnrollmentConfig.EnrollmentType enrollmentType, RestResponse response) {
         int httpStatusCode = response.getHttpStatusCode();
         byte[] body = response.getBody();
         String bodyStr = (null != body) ? new String(body, Charsets.UTF_8) : "";

@@ -8,7 +8,7 @@ import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.enrollment.internal.EnrollmentResult;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestRequest;
+import com.peltara.restclient.RestRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -36,10 +36,10 @@ public class EnterpriseEnrollmentActivationCodeUpdateRequest extends EnrollmentR
     }
 
     @Override
-    public LookoutRestRequest createLookoutRestRequest() throws EnrollmentException {
+    public RestRequest createLookoutRestRequest() throws EnrollmentException {
         // An EnrollmentException from getJsonBody propagates before the builder is finished, so a
         // request is only built when a token exists.
-        LookoutRestRequest.Builder builder = new LookoutRestRequest.Builder("activation", HttpMethod.PATCH, ContentType.JSON);
+        RestRequest.Builder builder = new RestRequest.Builder("activation", HttpMethod.PATCH, ContentType.JSON);
         String jsonBody = getJsonBody();
         builder.body(jsonBody.getBytes(Charsets.UTF_8));
         return builder.build();

@@ -3,12 +3,12 @@ package com.peltara.enrollment.internal.personalprofile
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.peltara.androidcommons.util.ThreadUtils
 import com.peltara.enrollment.PersonalProfileEnrollmentTokenFetcher
-import com.peltara.restclient.LookoutRestClientFactory
+import com.peltara.restclient.RestClientFactory
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class PersonalProfileTokenFetcher(
-    private val restClientFactory: LookoutRestClientFactory,
+    private val restClientFactory: RestClientFactory,
     private val threadUtils: ThreadUtils,
     private val objectMapper: ObjectMapper
 ) : PersonalProfileEnrollmentTokenFetcher {
@@ -17,7 +17,7 @@ class PersonalProfileTokenFetcher(
      * Callers with only a rest client factory get a new ThreadUtils and a default ObjectMapper per
      * instance.
      */
-    constructor(restClientFactory: LookoutRestClientFactory) : this(
+    constructor(restClientFactory: RestClientFactory) : this(
         restClientFactory = restClientFactory,
         threadUtils = ThreadUtils(),
         objectMapper = ObjectMapper()

@@ -9,7 +9,7 @@ public final class FsmConfig {
 
     public final int depthLimit;
 
-    public final DualHashBidiMap pathAliases;
+    public final DualHashBidiMap<Integer, String> pathAliases;
 
     /**
      * These defaults are fixed here; only the contents of pathAliases can change later.
@@ -18,6 +18,6 @@ public final class FsmConfig {
         threshold = 20.0f;
         storagePrefix = "/storage/";
         depthLimit = 7;
-        pathAliases = new DualHashBidiMap();
+        pathAliases = new DualHashBidiMap<>();
     }
 }

@@ -1,7 +1,7 @@
 package com.peltara.sdkcoresecurity.internal.discovery;
 
 import com.peltara.commonplatform.Components;
-import com.peltara.restclient.LookoutRestClientComponent;
+import com.peltara.restclient.RestClientComponent;
 import com.peltara.restclient.proxy.NetworkSettingsDatastore;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -16,5 +16,5 @@ public final class DiscoveryConfigDependencies {
      * Looked up once, when the object is constructed, not on each use.
      */
     public final NetworkSettingsDatastore networkSettings =
-            Components.from(LookoutRestClientComponent.class).networkSettingsDatastore();
+            Components.from(RestClientComponent.class).networkSettingsDatastore();
 }

@@ -86,19 +86,19 @@ public final class OnDeviceManifestDetector implements Startable {
         if (!listenerRegistered) {
             manifestSender.registerListener(new ManifestSenderListener() {
                 @Override
-                public void filesystemManifestPublish(Collection<FileProfile> profileCollection) {
+                public void filesystemManifestPublish(Collection profileCollection) {
                     // Each published batch gets its own task and a fresh RootDetectionCache, and
                     // it is handled on the executor rather than in the callback.
                     executor.submit(new FilesManifestTask(store, profileCollection, new RootDetectionCache()));
                 }
 
                 @Override
-                public void librariesManifestPublish(Collection<LoadedLibraryProfile> profileCollection) {
+                public void librariesManifestPublish(Collection profileCollection) {
                     executor.submit(new LibrariesManifestTask(store, profileCollection, new RootDetectionCache()));
                 }
 
                 @Override
-                public void configManifestPublish(Collection<ConfigurationProfile> profileCollection) {
+                public void configManifestPublish(Collection profileCollection) {
                     executor.submit(new ConfigurationManifestTask(store, profileCollection, new RootDetectionCache()));
                 }
 
