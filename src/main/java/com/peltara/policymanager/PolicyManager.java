@@ -1,5 +1,6 @@
 package com.peltara.policymanager;
 
+import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
 
@@ -21,7 +22,7 @@ public interface PolicyManager {
 
     List<FirmwareDetectionRules.FirmwareDetectionRule> getFirmwareDetectionRules();
 
-    List getExtendedFirmwareDetectionRules();
+    List<ExtendedHeuristicRules.ExtendedHeuristicRule> getExtendedFirmwareDetectionRules();
 
     Assessment getAssessmentById(long id);
 }

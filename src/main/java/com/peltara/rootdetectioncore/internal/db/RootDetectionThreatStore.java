@@ -74,6 +74,14 @@ public final class RootDetectionThreatStore {
         return assessmentIds;
     }
 
+    /**
+     * The threat stored for an assessment in a category, or null. Callers are expected to hold the
+     * store lock.
+     */
+    public RootDetectionThreat readThreat(long assessmentId, RootDetectionStatus.Category category) {
+        return database.rootDetectionEntryDao().findByAssessmentAndCategory(assessmentId, category);
+    }
+
     /** Insert rooting detection event into local DB. Takes the lock. */
     public void insert(RootDetectionThreat threat) {
         logger.debug("[root-detection] inserting threat {}", threat);

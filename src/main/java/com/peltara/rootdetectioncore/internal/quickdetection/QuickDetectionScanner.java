@@ -108,7 +108,7 @@ public final class QuickDetectionScanner implements Startable {
             }
             // publish the local scan result to the helper's listener
             synchronized (helper) {
-                helper.detector.getListener().onPublish(
+                helper.detector.createListener().onPublish(
                         RootDetectionStatus.builder()
                                 .category(RootDetectionStatus.Category.LOCAL_SCAN)
                                 .results(results)
