@@ -7,6 +7,7 @@ import com.peltara.policymanager.PolicyManager;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.ResponseKind;
+import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -103,5 +104,19 @@ public final class RootDetectionRules {
         return rule.getEnabled()
                 && !ResponseKind.IGNORE.equals(assessment.getResponse())
                 && !ResponseKind.NO_ACTION.equals(assessment.getResponse());
+    }
+
+    /**
+     * The policy's extended firmware rules that extend the given detection type's rule.
+     */
+    public final ArrayList<ExtendedHeuristicRules.ExtendedHeuristicRule> getExtendedHeuristicRulesForDetector(
+            RootDetectionRule.DetectionType detectionType) {
+        ArrayList<ExtendedHeuristicRules.ExtendedHeuristicRule> rules = new ArrayList<>();
+        for (ExtendedHeuristicRules.ExtendedHeuristicRule rule : policyManager.getExtendedFirmwareDetectionRules()) {
+            if (RootDetectionRule.DetectionType.fromOtaId(rule.idToExtend) == detectionType) {
+                rules.add(rule);
+            }
+        }
+        return rules;
     }
 }
