@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Decodes a SOCKS5 command request.
  */
-public class Socks5CommandDecoder extends ReplayingStateDecoder<Socks5CommandDecoder.State> {
+public class Socks5CommandDecoder extends StateDecoder<Socks5CommandDecoder.State> {
     private final StringResolver resolver;
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
  * the client supports.
  */
 public class Socks5InitialDecoder
-	extends StatefulDecoder<Socks5InitialDecoder.State> {
+	extends StateDecoder<Socks5InitialDecoder.State> {
 
 	public Socks5InitialDecoder() {
 		super(State.CHECK_PROTOCOL_VERSION);

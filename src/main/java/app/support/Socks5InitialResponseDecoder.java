@@ -1,7 +1,9 @@
 package app.support;
 
 import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
+import io.netty.handler.codec.socksx.v5.DefaultSocks5InitialResponse;
 import io.netty.handler.codec.socksx.v5.Socks5InitialResponse;
+import io.netty.handler.codec.DecoderResult;
 import io.netty.handler.codec.DecoderException;
 import io.netty.handler.codec.socksx.SocksVersion;
 
@@ -28,9 +30,9 @@ public class Socks5InitialResponseDecoder extends StateDecoder<Socks5InitialResp
                         throw new DecoderException(StringTable.decode(6457) + version + StringTable.decode(6458) +
                                 SocksVersion.SOCKS5.byteValue() + ')');
                     }
-                    Socks5AuthMethod authMethod = Socks5AuthMethod.fromByte(in.readByte());
+                    Socks5AuthMethod authMethod = Socks5AuthMethod.valueOf(in.readByte());
 
-                    out.add(new Socks5InitialResponse(authMethod));
+                    out.add(new DefaultSocks5InitialResponse(authMethod));
                     setState(State.SUCCESS);
                     break;
                 }
@@ -70,8 +72,8 @@ public class Socks5InitialResponseDecoder extends StateDecoder<Socks5InitialResp
         }
         setState(State.FAILURE);
 
-        Socks5InitialResponse m = new Socks5InitialResponse(Socks5AuthMethod.UNACCEPTED);
-        m.setPayload(SignalResult.of(cause));
+        Socks5InitialResponse m = new DefaultSocks5InitialResponse(Socks5AuthMethod.UNACCEPTED);
+        m.setDecoderResult(DecoderResult.failure(cause));
         out.add(m);
     }
 

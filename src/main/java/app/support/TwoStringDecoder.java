@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.DecoderException;
+import io.netty.util.CharsetUtil;
 
 import java.util.List;
 
@@ -40,8 +41,8 @@ public class TwoStringDecoder extends StateDecoder<TwoStringDecoder.State> {
 
                     out.add(
                             new DomainName(
-                                    in.getStringAt(offset, firstLen, DecoderCharsets.TEXT),
-                                    in.getStringAt(magic1 + 3 + firstLen, secondLen, DecoderCharsets.TEXT)));
+                                    in.getStringAt(offset, firstLen, CharsetUtil.UTF_8),
+                                    in.getStringAt(magic1 + 3 + firstLen, secondLen, CharsetUtil.UTF_8)));
                     // There is no break here: control falls into SUCCESS, so leftover bytes from
                     // the same call are passed on.
                     checkpoint(State.SUCCESS);
@@ -67,9 +68,9 @@ public class TwoStringDecoder extends StateDecoder<TwoStringDecoder.State> {
                 e : new DecoderException(e);
         // The state is switched before emitting, so later calls do not decode again.
         checkpoint(State.FAILURE);
-        final DecodedMessage value =
+        final ProtocolMessage value =
                 new DomainName(StringTable.decode(77122), StringTable.decode(77122));
-        value.setResult(SignalResult.failure(ne));
+        value.setState(SignalResult.failure(ne));
         out.add(value);
     }
 }
