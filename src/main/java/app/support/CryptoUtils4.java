@@ -63,9 +63,9 @@ public final class CryptoUtils4 {
         if (UnsafeAccess.sdkVersion() >= 8) {
             return Base64.getEncoder().encodeToString(bytes);
         } else {
-            final ByteBuf src = BufferFactory6.wrap(bytes);
+            final ReferenceCountedBuffer2 src = BufferFactory6.wrap(bytes);
             try {
-                final ByteBuf encoded = Base64Encoder.encode(src);
+                final ReferenceCountedBuffer2 encoded = Base64Encoder.encode(src);
                 try {
                     return encoded.toStringWith(CharsetCoders.charsetFour);
                 } finally {

@@ -1,12 +1,14 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketCloseStatus;
+
 /**
  * Holds a buffer laid out as a two-byte code followed by the text. getText and getCode read it
  * back at that offset.
  */
 public class PrefixedStringBuf extends ContentHolderBase {
 	public PrefixedStringBuf() {
-		super(BufferAllocator3.newBuffer(0));
+		super(BufferFactory6.buffer(0));
 	}
 	
 	public PrefixedStringBuf(int code,
@@ -17,20 +19,20 @@ public class PrefixedStringBuf extends ContentHolderBase {
 		this(true,0,checkCode(code),text);
 	}
 	
-	public PrefixedStringBuf(ResponseCode responseCode) {
-		this(checkCode(responseCode.getCode()),responseCode.getText());
+	public PrefixedStringBuf(WebSocketCloseStatus responseCode) {
+		this(checkCode(responseCode.code()),responseCode.reasonText());
 	}
 	
-	public PrefixedStringBuf(ResponseCode responseCode,
+	public PrefixedStringBuf(WebSocketCloseStatus responseCode,
 		String text
 	) {
-		this(checkCode(responseCode.getCode()),text);
+		this(checkCode(responseCode.code()),text);
 	}
 	
 	public PrefixedStringBuf(boolean max,
 		int end
 	) {
-		this(max,end,BufferAllocator3.newBuffer(0));
+		this(max,end,BufferFactory6.buffer(0));
 	}
 	
 	public PrefixedStringBuf(boolean max,
@@ -56,7 +58,7 @@ public class PrefixedStringBuf extends ContentHolderBase {
 			text = StringTable.decode(5015);
 		}
 		// Two extra bytes are reserved for the code. For example, text "abc" asks for capacity 5.
-		ReferenceCountedBuffer2 buf = BufferAllocator3.newBuffer(text.length() + 2/* code prefix*/);
+		ReferenceCountedBuffer2 buf = BufferFactory6.buffer(text.length() + 2/* code prefix*/);
 		buf.moveTo(offset);
 		// Empty text writes nothing, leaving a buffer that holds only the code.
 		if (!text.isEmpty()) {
@@ -70,7 +72,7 @@ public class PrefixedStringBuf extends ContentHolderBase {
 	 * throw IllegalArgumentException.
 	 */
 	static int checkCode(int offset) {
-		if (!ResponseCode.isValid(offset)) {
+		if (!WebSocketCloseStatus.isValidStatusCode(offset)) {
 			throw new IllegalArgumentException(StringTable.decode(5016) + offset);
 		}
 		return offset;

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.http.websocketx.CorruptedWebSocketFrameException;
+import io.netty.handler.codec.http.websocketx.WebSocketCloseStatus;
 
 /**
  * WebSocket 分片帧处理
@@ -26,7 +27,7 @@ public class WebSocketFrameGuard extends ByteToMessageCodecBase {
         this.closeOnError = closeOnError;
     }
 
-    private void accumulate(DataBuffer buffer) {
+    private void accumulate(ReferenceCountedBuffer2 buffer) {
         if (this.aggregator == null) {
             this.aggregator = new FragmentAggregator();
         }
@@ -41,13 +42,13 @@ public class WebSocketFrameGuard extends ByteToMessageCodecBase {
     private void handleCorruptedFrame(ChannelContext3 contextLookup, ContentHolderBase frame, CorruptedWebSocketFrameException exception) {
         frame.release();
         if (this.closeOnError && contextLookup.channel().isOpen()) {
-            CloseStatus status = exception.closeStatus();
+            WebSocketCloseStatus status = exception.closeStatus();
             String reason = exception.getMessage();
             if (reason == null) {
                 reason = status.reasonText();
             }
 
-            contextLookup.writeAndFlush(new PrefixedStringBuf(status.statusCode(), reason)).addListener(CompletionListener2.CLOSE);
+            contextLookup.writeAndFlush(new PrefixedStringBuf(status.code(), reason)).addListener(CompletionListener2.CLOSE);
         }
 
         // Always rethrows, so a corrupted frame never reaches super.channelRead.
