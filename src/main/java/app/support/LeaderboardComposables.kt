@@ -1,5 +1,6 @@
 package app.support
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -288,7 +289,7 @@ private fun PointsRewardCard(
 @Composable
 fun LeaderboardScreen(
     viewModel: FawazeerLeaderboardViewModel = hiltViewModel(),
-    bottomBarLambda: @Composable () -> Unit,
+    bottomBarLambda: (Bitmap, String) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -335,7 +336,7 @@ fun LeaderboardContent(
     onHelp: () -> Unit,
     onClose: () -> Unit,
     onRefresh: () -> Unit,
-    bottomBarLambda: @Composable () -> Unit,
+    bottomBarLambda: (Bitmap, String) -> Unit,
 ) {
     Column {
         // weight(1f) gives the list the height left over, so the pinned card below stays on screen
@@ -370,9 +371,9 @@ fun LeaderboardContent(
     // The badge content is composed only while userBadge is non-null. Dismissing it calls
     // onRefresh.
     state.userBadge?.let {
-        renderBadgeContent(
-            onNudgeDialogDismissed = { onRefresh() },
-            content = bottomBarLambda,
+        LeaderboardBadge(
+            onDismiss = { onRefresh() },
+            onShare = bottomBarLambda,
             badge = it,
         )
     }
