@@ -15,9 +15,10 @@ public final class Acron {
      * registered, and which delegate schedules the tasks (the platform's JobScheduler).
      */
     public static final class AcronOptions {
-        /** The delegate that schedules the tasks. */
+        /** The delegate that schedules the tasks: the platform's JobScheduler or the alarm-based one. */
         public enum DelegateType {
-            ANDROID_SCHEDULER
+            ANDROID_SCHEDULER,
+            ALARM_SCHEDULER
         }
 
         private final Context applicationContext;

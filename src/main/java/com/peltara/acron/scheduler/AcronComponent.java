@@ -7,4 +7,6 @@ public interface AcronComponent {
     TaskSchedulerAccessor taskSchedulerAccessor();
 
     Acron.AcronOptions acronOptions();
+
+    AcronEventHandler acronEventHandler();
 }

@@ -57,8 +57,8 @@ public final class AcronDbHelper extends DaoMaster.OpenHelper {
         // Statuses are cleared before tasks. A DaoException from the first clear skips the second,
         // leaving the tasks in place. SQLiteException is not caught here.
         try {
-            getTaskStatusDao().a();
-            getTaskInfoDao().a();
+            getTaskStatusDao().deleteAll();
+            getTaskInfoDao().deleteAll();
         } catch (DaoException e) {
             log.error("cannot clear all data", e);
         }
@@ -124,9 +124,9 @@ public final class AcronDbHelper extends DaoMaster.OpenHelper {
                     Cursor cursor = db.query("tasks", null, null, null, null, null, null);
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
-                            int idIndex = cursor.getColumnIndex(TaskInfoModelDao.Properties.Id.b);
+                            int idIndex = cursor.getColumnIndex(TaskInfoModelDao.Properties.Id.columnName);
                             String factoryClass = cursor.getString(
-                                    cursor.getColumnIndex(TaskInfoModelDao.Properties.FactoryClass.b));
+                                    cursor.getColumnIndex(TaskInfoModelDao.Properties.FactoryClass.columnName));
                             try {
                                 if (!TaskExecutorFactory.class.isAssignableFrom(Class.forName(factoryClass))) {
                                     staleIds.add(cursor.getString(idIndex));
@@ -140,7 +140,7 @@ public final class AcronDbHelper extends DaoMaster.OpenHelper {
                     // Ids are collected first and deleted only after the cursor is closed, so no
                     // rows are removed during iteration.
                     for (String staleId : staleIds) {
-                        db.delete("tasks", TaskInfoModelDao.Properties.Id.b + "=?",
+                        db.delete("tasks", TaskInfoModelDao.Properties.Id.columnName + "=?",
                                   new String[]{staleId});
                     }
                     break;

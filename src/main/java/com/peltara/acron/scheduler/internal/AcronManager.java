@@ -106,7 +106,7 @@ public final class AcronManager implements Dumpable
             case ANDROID_SCHEDULER:
                 component = LollipopJobService.class;
                 break;
-            case LOOKOUT_SCHEDULER:
+            case ALARM_SCHEDULER:
                 component = AlarmReceiver.class;
                 break;
         }

@@ -129,7 +129,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
             AlarmManager alarmManager = (AlarmManager) alarmDependencies.context.getSystemService("alarm");
             Intent intent = new Intent(alarmDependencies.context, alarmReceiverClass);
             intent.setAction(tag);
-            PendingIntentFactory pendingIntentFactory = alarmDependencies.pendingIntentFactory;
+            PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
             alarmManager.cancel(pendingIntentFactory.createBroadcastPendingIntent(0, intent,
                     pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
         }
@@ -144,7 +144,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
             AlarmManager alarmManager = (AlarmManager) alarmDependencies.context.getSystemService("alarm");
             Intent intent = new Intent(alarmDependencies.context, alarmReceiverClass);
             intent.setAction(tag);
-            PendingIntentFactory pendingIntentFactory = alarmDependencies.pendingIntentFactory;
+            PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
             alarmManager.cancel(pendingIntentFactory.createBroadcastPendingIntent(0, intent,
                     pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
         }
@@ -239,7 +239,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
         AlarmManager alarmManager = (AlarmManager) alarmDependencies.context.getSystemService("alarm");
         Intent intent = new Intent(alarmDependencies.context, alarmReceiverClass);
         intent.setAction(tag);
-        PendingIntentFactory pendingIntentFactory = alarmDependencies.pendingIntentFactory;
+        PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
         alarmManager.set(0, triggerTime, pendingIntentFactory.createBroadcastPendingIntent(0, intent,
                 pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
         return true;

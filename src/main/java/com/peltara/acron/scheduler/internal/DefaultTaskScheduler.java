@@ -60,7 +60,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
     public final Context context;
     public final BrokerEnqueuer taskIntentSender;
 
-    public DefaultTaskScheduler(AcronManager component) {
+    public DefaultTaskScheduler(AcronManager component) throws java.sql.SQLException {
         // The preferences file holds the last boot handling time used by onBoot.
         this(component.getContext(), SchedulerFactory2.create(),
                 SchedulerFactory.create(component.getOptions(), component.getContext()),
@@ -580,9 +580,9 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 try {
                     // TaskStatusWrapper is a TaskStatusModel subtype, so the status is saved
                     // directly through the DAO. A database error is logged, and the loop moves on.
-                    store.database.getTaskStatusModelDao().saveAll(new TaskStatusModel[]{taskStatus});
+                    store.helper.getTaskStatusDao().insertOrReplaceInTx(new TaskStatusModel[]{taskStatus});
                 } catch (DaoException | SQLiteException e) {
-                    store.logger.error(
+                    store.log.error(
                             "Exception while saving failure count: unable to open database or database internal error.",
                             e);
                 }

@@ -8,7 +8,7 @@ import com.peltara.acron.scheduler.Acron;
 public abstract class DelegateTypeSwitchMap {
 
     // Synthetic field emitted by the compiler
-    public static final int[] $SwitchMap$com$lookout$acron$scheduler$Acron$AcronOptions$DelegateType =
+    public static final int[] $SwitchMap$com$peltara$acron$scheduler$Acron$AcronOptions$DelegateType =
             new int[Acron.AcronOptions.DelegateType.values().length];
 
     static {
@@ -16,12 +16,12 @@ public abstract class DelegateTypeSwitchMap {
         // NoSuchFieldError is ignored, so a constant missing at run time leaves its slot at 0
         // instead of failing class initialization.
         try {
-            $SwitchMap$com$lookout$acron$scheduler$Acron$AcronOptions$DelegateType[Acron.AcronOptions.DelegateType.ANDROID_SCHEDULER.ordinal()] = 1;
+            $SwitchMap$com$peltara$acron$scheduler$Acron$AcronOptions$DelegateType[Acron.AcronOptions.DelegateType.ANDROID_SCHEDULER.ordinal()] = 1;
         } catch (NoSuchFieldError ignore) {
         }
 
         try {
-            $SwitchMap$com$lookout$acron$scheduler$Acron$AcronOptions$DelegateType[Acron.AcronOptions.DelegateType.LOOKOUT_SCHEDULER.ordinal()] = 2;
+            $SwitchMap$com$peltara$acron$scheduler$Acron$AcronOptions$DelegateType[Acron.AcronOptions.DelegateType.ALARM_SCHEDULER.ordinal()] = 2;
         } catch (NoSuchFieldError ignore) {
         }
 

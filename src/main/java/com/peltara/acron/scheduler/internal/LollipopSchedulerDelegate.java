@@ -145,12 +145,12 @@ public final class LollipopSchedulerDelegate implements TaskScheduler2 {
     }
 
     @Override
-    public void addTasks(ArrayList<TaskInfo> taskList) {
+    public void addTasks(ArrayList<TaskStatusWrapper> taskList) {
 
     }
 
     @Override
-    public void cancelTasks(ArrayList<TaskInfo> failedTaskList) {
+    public void cancelTasks(ArrayList<TaskStatusWrapper> failedTaskList) {
 
     }
 

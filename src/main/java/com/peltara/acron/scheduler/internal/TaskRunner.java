@@ -111,9 +111,9 @@ public final class TaskRunner implements Dumpable {
             // The lock is acquired without a timeout, so only the release in finally ends it.
             wl.acquire();
 
-            // The callback must be a TaskExecutionCoordinator whose store is a TaskStore2.
+            // The callback must be a DefaultTaskScheduler whose store is a TaskStore2.
             // Otherwise these casts throw ClassCastException.
-            TaskExecutionCoordinator coordinator = (TaskExecutionCoordinator) callback;
+            DefaultTaskScheduler coordinator = (DefaultTaskScheduler) callback;
             // Marking and registering under the coordinator lock keeps the stored flag and
             // runningTasks in step for other holders of that lock.
             synchronized (coordinator.lock) {

@@ -113,4 +113,11 @@ public final class TaskRunner2
             return ExecutionResult.RESULT_FAILURE;
         }
     }
+
+    /**
+     * The task runner's execution factory (TaskRunner keeps one; it builds each TaskRunner2 itself).
+     */
+    public static final class Holder
+    {
+    }
 }

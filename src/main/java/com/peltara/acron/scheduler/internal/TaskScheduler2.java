@@ -24,15 +24,15 @@ public interface TaskScheduler2 extends Dumpable {
 
     void rescheduleAt(String tag, long triggerAt);
 
-    void addTasks(ArrayList<TaskInfo> taskList);
+    void addTasks(ArrayList<TaskStatusWrapper> taskStatusWrappers);
 
-    Set<String> getTaskTags();
+    Set<Long> getTaskTags();
 
-    void removeTasks(ArrayList<String> taskToRemoveTag);
+    void removeTasks(ArrayList<TaskInfo> taskInfoList);
 
-    void cancelTasks(ArrayList<String> taskTags);
+    void cancelTasks(ArrayList<TaskStatusWrapper> taskStatusWrappers);
 
     boolean hasPendingTasks();
 
-    Map<String, TaskStatusWrapper> getStatusMap();
+    Map<Constraint, Boolean> getStatusMap();
 }

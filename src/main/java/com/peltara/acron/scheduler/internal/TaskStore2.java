@@ -77,7 +77,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         }
 
         try {
-            helper.getTaskStatusDao().a(new TaskStatusModel[]{taskStatus});
+            helper.getTaskStatusDao().insertOrReplaceInTx(new TaskStatusModel[]{taskStatus});
         } catch (DaoException | SQLiteException e) {
             log.error(
                     "Exception while saving execution result: unable to open database or database "
@@ -100,8 +100,8 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         List<TaskInfoModel> taskInfoModels;
         HashMap<String, TaskInfo> retMap = new HashMap<>();
         try {
-            taskInfoModels = helper.getTaskInfoDao().k().a(
-                    TaskInfoModelDao.Properties.Id).a().d().a();
+            taskInfoModels = helper.getTaskInfoDao().queryBuilder().orderAsc(
+                    TaskInfoModelDao.Properties.Id).build().forCurrentThread().list();
         } catch (DaoException | SQLiteException e) {
             log.error("Exception for getting list of taskInfo: unable to open database.", e);
             return retMap;
@@ -127,7 +127,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
 
         final TaskInfoModel taskInfoModelToSave = TaskInfoUtils.toModel(taskInfo);
         try {
-            helper.getTaskInfoDao().a(new TaskInfoModel[]{taskInfoModelToSave});
+            helper.getTaskInfoDao().insertOrReplaceInTx(new TaskInfoModel[]{taskInfoModelToSave});
         } catch (DaoException | SQLiteException e) {
             log.error("TaskInfo cannot be saved because of database issue.", e);
             throw new NullTaskInfoException("Failed to update task in database", e);
@@ -136,7 +136,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         try {
             // If this throws, the task row above is already written and the status stays
             // unchanged.
-            helper.getTaskStatusDao().h();
+            helper.getSession().clear();
         } catch (DaoException | SQLiteException e) {
             log.error("Could not clear cached task status because of database issue.", e);
             throw new NullTaskInfoException("Failed to clear cached task status in database", e);
@@ -160,7 +160,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         }
 
         try {
-            helper.getTaskStatusDao().a(new TaskStatusModel[]{taskStatusModelToSave});
+            helper.getTaskStatusDao().insertOrReplaceInTx(new TaskStatusModel[]{taskStatusModelToSave});
         } catch (DaoException | SQLiteException e) {
             log.error("Task status cannot be saved because of database issue.", e);
             throw new NullTaskInfoException("Failed to update task status in database", e);
@@ -175,8 +175,8 @@ public final class TaskStore2 implements SchedulerCallbackApi {
     public synchronized TaskInfo getTaskInfo(final long id) throws TaskInfoException {
         TaskInfoModel taskInfoModel;
         try {
-            taskInfoModel = helper.getTaskInfoDao().k().a(
-                    TaskInfoModelDao.Properties.Id.a(id)).a().d().c();
+            taskInfoModel = helper.getTaskInfoDao().queryBuilder().where(
+                    TaskInfoModelDao.Properties.Id.eq(id)).build().forCurrentThread().unique();
         } catch (DaoException | SQLiteException e) {
             log.error("Exception: unable to open database or task is not unique with task id-" + id,
                       e);
@@ -225,7 +225,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         }
         taskStatus.setIsExecuting(true);
         try {
-            helper.getTaskStatusDao().b(new TaskStatusModel[]{taskStatus});
+            helper.getTaskStatusDao().updateInTx(new TaskStatusModel[]{taskStatus});
         } catch (DaoException | SQLiteException e) {
             log.error("Update executing status exception: cannot open database.", e);
         } catch (RuntimeException e) {
@@ -240,11 +240,11 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         throws TaskInfoException {
         TaskStatusModel taskStatusModel;
         try {
-            taskStatusModel = helper.getTaskStatusDao().k()
-                                    .a(TaskStatusModelDao.Properties.TaskId.a(taskId))
-                                    .a()
-                                    .d()
-                                    .c();
+            taskStatusModel = helper.getTaskStatusDao().queryBuilder()
+                                    .where(TaskStatusModelDao.Properties.TaskId.eq(taskId))
+                                    .build()
+                                    .forCurrentThread()
+                                    .unique();
         } catch (DaoException | SQLiteException e) {
             log.error("Exception while getting task status: cannot open database"
                           + " or task status is not unique with task id : " + taskId,
@@ -286,13 +286,13 @@ public final class TaskStore2 implements SchedulerCallbackApi {
             taskStatusModel = null;
         }
         try {
-            helper.getTaskStatusDao().c(new TaskStatusModel[]{taskStatusModel});
+            helper.getTaskStatusDao().deleteInTx(new TaskStatusModel[]{taskStatusModel});
         } catch (DaoException | SQLiteException | NullPointerException e) {
             log.error("Removing task status exception: cannot open database or key is null", e);
         }
 
         try {
-            helper.getTaskInfoDao().d(new Long[]{taskId});
+            helper.getTaskInfoDao().deleteByKeyInTx(new Long[]{taskId});
         } catch (DaoException | SQLiteException e) {
             log.error("Removing task info exception: cannot open database or key is null", e);
         }
@@ -309,8 +309,8 @@ public final class TaskStore2 implements SchedulerCallbackApi {
         List<TaskStatusModel> taskStatusModels;
         ArrayList<TaskStatusWrapper> retList = new ArrayList<>();
         try {
-            taskStatusModels =  helper.getTaskStatusDao().k().a()
-                                      .d().a();
+            taskStatusModels =  helper.getTaskStatusDao().queryBuilder().build()
+                                      .forCurrentThread().list();
         } catch (DaoException | SQLiteException e) {
             log.error("Exception for getting list of task status: unable to open database.", e);
             return retList;
@@ -333,7 +333,7 @@ public final class TaskStore2 implements SchedulerCallbackApi {
     public synchronized int countTasks() {
         int count = 0;
         try {
-            count = helper.getTaskInfoDao().k().a().d().a().size();
+            count = helper.getTaskInfoDao().queryBuilder().build().forCurrentThread().list().size();
         } catch (DaoException | SQLiteException e) {
             log.error("Unable to get Tasks count: cannot open database", e);
         }
