@@ -10,5 +10,10 @@ public interface ActivityCallbacks {
 
     void openOffers();
 
+    /** An inbox message's url button: the offers overview. */
+    default void onUrlAction() {
+        openOffers();
+    }
+
     void handleMenuAction(String actionText);
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -44,6 +45,7 @@ import kotlin.collections.CollectionsKt;
  */
 public class SessionManager {
     private static SessionManager instance = null;
+    private Context dialogContext;
     private String deviceId;
     private String sessionToken;
     private String imageUrl;
@@ -1530,5 +1532,20 @@ public class SessionManager {
      */
     private void storeOnboarded(boolean value) {
         PreferenceStore.getInstance().putBoolean(StringTable.decode(48950), value);
+    }
+
+    /**
+     * Keeps the context the next dialog of show is built in.
+     */
+    public void createInstance(Context context) {
+        this.dialogContext = context;
+    }
+
+    /**
+     * Shows the builder's title, message and buttons as an alert dialog in the context given to
+     * createInstance.
+     */
+    public void show(SnackbarBuilder builder) {
+        builder.showDialog(dialogContext);
     }
 }

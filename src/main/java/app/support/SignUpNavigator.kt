@@ -6,12 +6,12 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 import sa.com.brasafen.ui.register.signup.SignUpFragment
 
 class SignUpNavigator(private val fragment: SignUpFragment,
-    private val firstName: String,
-    private val middleName: String,
-    private val lastName: String,
-    private val mobileNumber: String,
-    private val nationalId: String,
-    private val customerStatus:CustomerStatuses
+    private val firstName: String?,
+    private val middleName: String?,
+    private val lastName: String?,
+    private val mobileNumber: String?,
+    private val nationalId: String?,
+    private val customerStatus:CustomerStatuses?
 
 ):ClickListener{
 

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.common.util.CollectionUtils;
 
 import io.swagger.client.model.ActionButton;
@@ -35,6 +37,9 @@ public class SnackbarBuilder {
 	private Context context;
 	private String imageUrl;
 	private boolean iconEnabled;
+	private String negativeButtonText;
+	private String neutralButtonText;
+	private boolean cancelable;
 
 	/**
 	 * Create Promotional banner builder.
@@ -117,6 +122,77 @@ public class SnackbarBuilder {
 	public SnackbarBuilder setImageUrl(String imageUrl){
 		this.imageUrl = imageUrl;
 		return this;
+	}
+
+	public SnackbarBuilder title(String title){
+		this.title = title;
+		return this;
+	}
+
+	public SnackbarBuilder message(String messageText){
+		this.messageText = messageText;
+		return this;
+	}
+
+	public SnackbarBuilder positiveButton(String text){
+		this.primaryButtonText = text;
+		return this;
+	}
+
+	public SnackbarBuilder negativeButton(String text){
+		this.negativeButtonText = text;
+		return this;
+	}
+
+	public SnackbarBuilder neutralButton(String text){
+		this.neutralButtonText = text;
+		return this;
+	}
+
+	public SnackbarBuilder icon(int imageResource){
+		this.imageResource = imageResource;
+		return this;
+	}
+
+	public SnackbarBuilder cancelable(boolean cancelable){
+		this.cancelable = cancelable;
+		return this;
+	}
+
+	public SnackbarBuilder listener(ClickListener listener){
+		this.listener = listener;
+		return this;
+	}
+
+	/**
+	 * Shows the title, message and buttons as an alert dialog: the positive button calls the
+	 * listener's onShow, the negative one onDismiss and the neutral one onCancel. Buttons without
+	 * text are left off.
+	 */
+	AlertDialog showDialog(Context context){
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context)
+				.setTitle(title)
+				.setMessage(message != null ? message : messageText)
+				.setCancelable(cancelable);
+		if (imageResource != 0) {
+			dialog.setIcon(imageResource);
+		}
+		if (!TextUtils.isEmpty(primaryButtonText)) {
+			dialog.setPositiveButton(primaryButtonText, (d, which) -> {
+				if (listener != null) listener.onShow();
+			});
+		}
+		if (!TextUtils.isEmpty(negativeButtonText)) {
+			dialog.setNegativeButton(negativeButtonText, (d, which) -> {
+				if (listener != null) listener.onDismiss();
+			});
+		}
+		if (!TextUtils.isEmpty(neutralButtonText)) {
+			dialog.setNeutralButton(neutralButtonText, (d, which) -> {
+				if (listener != null) listener.onCancel();
+			});
+		}
+		return dialog.show();
 	}
 
 	/**

@@ -101,7 +101,7 @@ class SignUpFragment : StcBaseFragment() {
 
             // The session manager is recreated with this screen's context before it shows the
             // dialog.
-            SessionManager.instance.createInstance(requireContext())
+            SessionManager.getInstance().createInstance(requireContext())
 
             val config = SnackbarBuilder(requireContext()).title(getString(StringRes.confirmation_dialog_title))
                 .message(confirmationBodyBuilder.toString())
@@ -124,7 +124,7 @@ class SignUpFragment : StcBaseFragment() {
             // Progress is hidden before the dialog appears. The button choices go to
             // SignUpNavigator, which holds the same values needed to continue the flow.
             showProgress(false)
-            SessionManager.instance.show(config)
+            SessionManager.getInstance().show(config)
 
             AnalyticsTracker.onRegistrationPhone()
                 .onRegistrationConfirmation()
