@@ -236,7 +236,7 @@ private fun ShowCalendar(
 }
 
 @Composable
-private fun DayCell(
+internal fun DayCell(
     day: FawazeerGameCalendarDay,
     onDaySelected: (String?) -> Unit,
 ) {

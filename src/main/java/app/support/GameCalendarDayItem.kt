@@ -11,5 +11,5 @@ internal fun gameCalendarDayItem(
     day: FawazeerGameCalendarDay,
     onClick: (FawazeerGameCalendarDay) -> Unit
 ): @Composable LazyGridItemScope.() -> Unit = {
-    GameCalendarDay(day, onClick)
+    DayCell(day) { onClick(day) }
 }
