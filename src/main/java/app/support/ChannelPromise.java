@@ -15,4 +15,15 @@ public interface ChannelPromise extends ChannelPromiseExt {
     ChannelPromise setFailure(Throwable cause);
 
     ChannelPromise unvoid();
+
+    /** The no-value completion under the name the base contract uses. */
+    @Override
+    default ChannelPromise flush() {
+        return setSuccess();
+    }
+
+    @Override
+    default ChannelPromise markUnvoid() {
+        return unvoid();
+    }
 }

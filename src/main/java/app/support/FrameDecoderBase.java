@@ -247,7 +247,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
         this.discardSomeReadBytes();
         // With auto-read off, another read is requested only when data arrived and no output was
         // marked dirty.
-        if (this.receivedData && !this.outputDirty && !context.channel().eventLoop().isClosed()) {
+        if (this.receivedData && !this.outputDirty && !context.channel().allocator().isClosed()) {
             context.read();
         }
 

@@ -11,7 +11,7 @@ import java.net.SocketAddress;
 public interface NetworkChannel2 extends TypeHandlerFactory, ChannelOperations, Comparable<NetworkChannel2> {
 
     ChannelId id();
-    Codec eventLoop();
+    BufferProvider eventLoop();
     NetworkChannel2 next();
     boolean isActive();
     boolean isRegistered();
@@ -23,7 +23,7 @@ public interface NetworkChannel2 extends TypeHandlerFactory, ChannelOperations, 
     SocketAddress localAddress();
     SocketAddress remoteAddress();
     Allocator pipeline();
-    BufferProvider allocator();
+    Codec allocator();
     ChannelFutureExt recvBufAllocator();
     CapacityConfig config();
     NetworkChannel2 read();

@@ -21,7 +21,7 @@ public abstract class VoidChannelPromise extends AbstractTask<Void> implements C
 
     @Override
     public TaskExecutor2 getExecutor() {
-        TaskExecutor2 e = super.getExecutor();
+        TaskExecutor2 e = super.executor();
         return e == null ? channel().eventLoop() : e;
     }
 

@@ -42,7 +42,7 @@ public class VoidFutureTask extends AbstractTask<Void> implements ChannelPromise
 
     @Override
     public ChannelPromise awaitUninterruptibly() {
-        super.awaitUninterruptibly();
+        awaitUninterruptibly0();
         return this;
     }
 
@@ -83,6 +83,11 @@ public class VoidFutureTask extends AbstractTask<Void> implements ChannelPromise
     public ChannelPromise fail(Throwable cause) {
         super.fail(cause);
         return this;
+    }
+
+    @Override
+    public ChannelPromise setFailure(Throwable cause) {
+        return fail(cause);
     }
 
     @Override
