@@ -42,7 +42,7 @@ public class Socks5CommandDecoder extends StateDecoder<Socks5CommandDecoder.Stat
 
         final SocksCommandRequest dummyMessage = new SocksCommandRequest(SocksCommandType.CONNECT,
                 SeverityLevel.LOW, StringTable.decode(17670), 1);
-        dummyMessage.setDecoderResult(SignalResult.failure(decoderException));
+        dummyMessage.setState(SignalResult.failure(decoderException));
         out.add(dummyMessage);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Header lookups keyed by CharSequence. They return String values, lists of Strings and String
  * entry pairs.
  */
-public interface TextHeaders extends GenericHeaders<CharSequence, CharSequence, TextHeaders> {
+public interface TextHeaders extends Multimap<CharSequence, CharSequence, TextHeaders> {
     String get(CharSequence charSequence);
 
     boolean containsEntry(CharSequence charSequence, CharSequence charSequence2, boolean z);
