@@ -9,6 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.peltara.androidcommons.BuildInfo;
+import com.peltara.androidcommons.util.AndroidVersionUtils;
+import com.peltara.androidcommons.util.LogUtils;
+import com.peltara.androidcommons.util.ManageExternalStorage;
+import com.peltara.androidcommons.util.PermissionsChecker;
+import com.peltara.androidcommons.util.WifiSecurityType;
+import com.peltara.bluffdale.enums.AnomalousProperties;
+import com.peltara.bluffdale.enums.ProbingTrigger;
+import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.metronclient.MetronEventSender;
+import com.peltara.networksecurity.NetworkSecurityStatus;
+import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
+import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
@@ -17,7 +30,10 @@ import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
+import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
+import com.peltara.sdknetworksecurity.internal.SafeWifiListenerAdapter;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.peltara.threatcore.ThreatDataStoreFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.security.SecurityBackend;
@@ -69,6 +86,10 @@ public class SdkSecurityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(SdkSecurity.isSecurityAvailable(app));
         SdkSecurity.initializeWithConfig(app, key, recorder, config);
+        waitFor(events);
+    }
+
+    private void waitFor(int events) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (recorder.events.size() < events && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
@@ -107,6 +128,51 @@ public class SdkSecurityTest {
         start("", appConfig(0), 1);
         assertEquals("failure", recorder.events.get(0));
         assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
+    }
+
+    private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {
+        NetworkContext context = new NetworkContext("home-wifi", "00:11:22:33:44:55", true, null, null,
+                Collections.singletonList("192.168.1.1"), "router");
+        return new NetworkSecurityStatus(ProbingTrigger.NETWORK_CHANGED, Collections.emptyList(),
+                java.util.Arrays.asList(anomalies), context, 3, 0, false, WifiSecurityType.SECURITY_TYPE_WPA2);
+    }
+
+    /**
+     * J112 (the part that runs here): probe outcomes handed to the SDK's network event handler reach the
+     * app's listener. The module that probes is not started: its MITM config download stands nowhere.
+     */
+    @Test
+    public void probeResultsReachTheAppListener() throws Exception {
+        start("app-key", appConfig(0), 2);
+        Application app = RuntimeEnvironment.getApplication();
+
+        SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), "app-key");
+        NetworkSecurityEventHandler handler = new NetworkSecurityEventHandler(new ThreatDataStoreFactory(app),
+                new NetworkConnectionStateMetronPublisher(new MetronEventSender(client, SdkSecurity.getDeviceGuid())),
+                new PermissionsChecker(app, new AndroidVersionUtils(), new ManageExternalStorage()),
+                new NetworkThreatAssessmentProvider(), new LogUtils(new BuildInfo(true)), null,
+                new SafeWifiListenerAdapter(null));
+        recorder.events.clear();
+
+        handler.onNewNetworkState(status());
+        waitFor(1);
+        assertEquals(Collections.singletonList("network"), recorder.events);
+        assertEquals(SdkNetworkSecurityStatus.Severity.NONE, recorder.network.getSeverity());
+
+        // An intercepted certificate: a threat is recorded, reported to the backend, and HIGH.
+        handler.onNewNetworkState(status(AnomalousProperties.HOST_CERTIFICATE));
+        waitFor(2);
+        assertEquals("network", recorder.events.get(1));
+        assertEquals(SdkNetworkSecurityStatus.Severity.HIGH, recorder.network.getSeverity());
+        assertTrue(recorder.network.getNetworkAttacks()
+                .contains(SdkNetworkSecurityStatus.NetworkAttack.SSL_CERTIFICATE_ATTACK));
+        assertTrue(backend.uploads().stream().anyMatch(u -> u.path.equals("/telemetry")
+                && u.body.contains("NetworkConnectionState")));
+
+        handler.onNetworkProbeFailed();
+        waitFor(3);
+        assertEquals("networkFail", recorder.events.get(2));
+        assertEquals(SdkErrorType.CONNECTION_TIMEOUT, recorder.failure.getErrorType());
     }
 
     static final class Recorder implements SdkSecurityListener {
