@@ -124,21 +124,6 @@ public class SnackbarBuilder {
 		return this;
 	}
 
-	public SnackbarBuilder title(String title){
-		this.title = title;
-		return this;
-	}
-
-	public SnackbarBuilder message(String messageText){
-		this.messageText = messageText;
-		return this;
-	}
-
-	public SnackbarBuilder positiveButton(String text){
-		this.primaryButtonText = text;
-		return this;
-	}
-
 	public SnackbarBuilder negativeButton(String text){
 		this.negativeButtonText = text;
 		return this;
@@ -149,18 +134,8 @@ public class SnackbarBuilder {
 		return this;
 	}
 
-	public SnackbarBuilder icon(int imageResource){
-		this.imageResource = imageResource;
-		return this;
-	}
-
 	public SnackbarBuilder cancelable(boolean cancelable){
 		this.cancelable = cancelable;
-		return this;
-	}
-
-	public SnackbarBuilder listener(ClickListener listener){
-		this.listener = listener;
 		return this;
 	}
 

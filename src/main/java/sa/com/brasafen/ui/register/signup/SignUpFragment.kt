@@ -103,14 +103,14 @@ class SignUpFragment : StcBaseFragment() {
             // dialog.
             SessionManager.getInstance().createInstance(requireContext())
 
-            val config = SnackbarBuilder(requireContext()).title(getString(StringRes.confirmation_dialog_title))
-                .message(confirmationBodyBuilder.toString())
-                .positiveButton(getString(StringRes.confirmation_positive_button))
+            val config = SnackbarBuilder(requireContext()).setTitle(getString(StringRes.confirmation_dialog_title))
+                .setMessageText(confirmationBodyBuilder.toString())
+                .setPrimaryButtonText(getString(StringRes.confirmation_positive_button))
                 .negativeButton(getString(StringRes.confirmation_negative_button))
                 .neutralButton(getString(StringRes.confirmation_neutral_button))
-                .icon(DrawableRes.confirmation_dialog_icon)
+                .setImageResource(DrawableRes.confirmation_dialog_icon)
                 .cancelable(true)
-                .listener(
+                .setListener(
                     SignUpNavigator(
                         this,
                         phoneNumber,
