@@ -75,10 +75,4 @@ object CardAccountFilter {
     fun isDetailStatusTwo(detail: BrasafenCardSubscriptionDetail): Boolean {
         return detail.status == StringTable.decode(84875)
     }
-
-    /** The subscription screen's names for the two checks: the cancel warning shows in status one. */
-    fun shouldShowCancelWarning(detail: BrasafenCardSubscriptionDetail): Boolean = isDetailStatusOne(detail)
-
-    /** In status two the expiry line is highlighted, as the plans screen highlights it. */
-    fun shouldHighlightExpiry(detail: BrasafenCardSubscriptionDetail): Boolean = isDetailStatusTwo(detail)
 }

@@ -64,10 +64,6 @@ public class InputFieldView extends InputTextView {
         setText(value);
     }
 
-    public void focusEditText() {
-        focusInput();
-    }
-
     public void onTextChanged(Function1<? super String, Unit> listener) {
         setOnTextChangedListener(listener);
     }

@@ -178,7 +178,7 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
     }
 
     private fun populate() {
-        if (CardAccountFilter.shouldShowCancelWarning(detail)) {
+        if (CardAccountFilter.isDetailStatusOne(detail)) {
             binding.cancelWarningView.visibility = View.VISIBLE
             binding.cancelWarning.visibility = View.VISIBLE
             binding.cancelWarning.text = detail.warningText
@@ -196,7 +196,7 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
             binding.buyPlanButton.visibility = View.GONE
         }
 
-        if (CardAccountFilter.shouldHighlightExpiry(detail)) {
+        if (CardAccountFilter.isDetailStatusTwo(detail)) {
             binding.expireDate.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),

@@ -102,8 +102,8 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
         mainWeakHandler?.let {
             it.postDelayed({
                 if (binding.cardAmountView.visibility == View.VISIBLE) binding.cardAmountView.showKeyboard()
-                else if (binding.nameFormItem.visibility == View.VISIBLE) binding.nameFormItem.focusEditText()
-                else binding.cardNoFormItem.focusEditText()
+                else if (binding.nameFormItem.visibility == View.VISIBLE) binding.nameFormItem.focusInput()
+                else binding.cardNoFormItem.focusInput()
             }, 500)
         }
     }
