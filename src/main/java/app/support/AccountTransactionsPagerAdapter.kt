@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
+import io.swagger.client.model.Contact
 import io.swagger.client.model.CustomerAccount
 
 import sa.com.brasafen.ui.fragment.AccountTransactionsListFragment
@@ -11,7 +12,7 @@ import sa.com.brasafen.ui.fragment.AccountTransactionsListFragment
 class AccountTransactionsPagerAdapter(
     fm: FragmentManager,
     customerAccount: CustomerAccount?,
-    items: List<AccountTransactionRecord>?,
+    items: List<Contact>?,
     private val titles: Array<String>,
     isRecentReceipts: Boolean,
     currencyCode: String?
@@ -44,9 +45,9 @@ class AccountTransactionsPagerAdapter(
     /**
      * Filters update the existing fragment in place instead of recreating it.
      */
-    fun filterTransactions(items: List<AccountTransactionRecord>?,
+    fun filterTransactions(items: List<Any?>?,
                            optionFilterValue: KeyValuePair? = null,
-                           filterType:Int? = null,filterDateMilliseconds: List<Long?>? = null) {
-        fragment.onFilterChanged(items,optionFilterValue,filterType,filterDateMilliseconds)
+                           filterType:Int? = null,contacts: List<Contact?>? = null) {
+        fragment.onFilterChanged(items,optionFilterValue,filterType,contacts)
     }
 }

@@ -141,6 +141,11 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.textInputLayout.hint = resources.getString(res)
     }
 
+    /** The field's label is its hint, so this colours the hint. */
+    fun setLabelColor(color: Int) {
+        binding.textInputLayout.defaultHintTextColor = ColorStateList.valueOf(color)
+    }
+
     fun setSingleLine(singleLine: Boolean) {
         binding.textInputEditText.isSingleLine = singleLine
     }

@@ -6,6 +6,7 @@ import android.view.View
 import app.support.JsonUtils
 import app.support.KeyValuePair
 import app.support.LayoutIds
+import app.support.StringTable
 import app.support.TransactionRepository
 
 import io.swagger.client.model.Contact
@@ -20,7 +21,18 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
     private var pendingTab = false
     private var entryFlow = ENTRY_FLOW.DEFAULT
 
-    companion object {}
+    companion object {
+        /** The single page of the account transactions tabs, with the arguments its Args read. */
+        fun newInstance(account: CustomerAccount?, contacts: List<Contact>?, pending: Boolean, entryFlow: String?) =
+            AccountTransactionsListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(StringTable.get(26963), JsonUtils.toJson(account))
+                    putString(StringTable.get(26964), JsonUtils.toJson(contacts))
+                    putBoolean(StringTable.get(26965), pending)
+                    if (entryFlow != null) putString(StringTable.get(26966), entryFlow)
+                }
+            }
+    }
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_account_transactions_list
 

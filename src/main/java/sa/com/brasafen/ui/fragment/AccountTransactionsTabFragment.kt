@@ -21,11 +21,11 @@ import app.support.ItemHolder
 import app.support.JsonUtils
 import app.support.KeyValuePair
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.CategoryNavFactory
 import app.support.ObserverAdapter
 import app.support.StringRes
 import app.support.StringTable
-import app.support.TabPageChangeListener
+import app.support.ContactTabsPageListener
 import app.support.ThemeDrawables
 import app.support.getHostActivity
 import app.support.ViewIds
@@ -70,7 +70,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
 
     //Filter data
     private var typeFilters: List<*>? = null
-    private var dateRangeFilter: KeyValuePair<Date, Date>? = null
+    private var dateRangeFilter: KeyValuePair? = null
 
     private var selectedFilterAccountId: Int? = null
 
@@ -144,7 +144,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactSelectedEvent(event: ItemHolder<*>) {
+    fun onContactSelectedEvent(event: ItemHolder) {
         val selectedContacts: MutableList<Contact> = mutableListOf()
 
         // Null or empty items still forward an empty list, which clears the contact selection.
@@ -179,15 +179,15 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
                 }
 
                 // A missing result counts as not confirmed and routes to call verification.
-                if (confirmationResult != null && confirmationResult.isConfirmed()) {
+                if (confirmationResult != null && confirmationResult.isConfirmed) {
 
                     val transactionVm = TransactionVM(
-                        transactionId = confirmationResult.getTransactionId(),
+                        id = confirmationResult.transactionId,
                         action = Action.CONTACT_TRANSFER
                     )
 
                     fragment.navController.navigate(
-                        NavDirectionsFactory12.transactionDetail(
+                        CategoryNavFactory.transactionDetailDirections(
                             JsonUtils.toJson(transactionVm),
                             -1,
                             false
@@ -198,7 +198,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
                 }
                 else {
                     fragment.navController.navigate(
-                        NavDirectionsFactory12.callVerification(
+                        CategoryNavFactory.callVerificationDirections(
                             ScreenTypeCallVerification.TransactionList
                         )
                     )
@@ -243,15 +243,15 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
             filterCount++
 
         // Force the menu item to appear always
-        getMenu()?.findItem(ViewIds.actionFilter)?.apply {
+        menu?.findItem(ViewIds.actionFilter)?.apply {
             isVisible = true
         }
     }
 
-    override fun onFilterChanged(typeFilters: List<*>, dateRangeFilter: KeyValuePair<Date, Date>?, accountFilter: SelectItem?, contacts: List<Contact>) {
+    override fun onFilterChanged(typeFilters: List<SelectItem>?, dateRangeFilter: KeyValuePair?, accountFilter: SelectItem?, contacts: List<Contact>?) {
         this.typeFilters = typeFilters
         this.dateRangeFilter = dateRangeFilter
-        this.contacts= contacts.toMutableList()
+        this.contacts= contacts?.toMutableList()
 
         if (account == null) {
             // A non-numeric account filter id falls back to no account filter.
@@ -293,7 +293,7 @@ class AccountTransactionsTabFragment : StcBaseFragment(), TransactionFilterView.
         binding.viewPager.adapter = adapter
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
-        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(ContactTabsPageListener(this))
 
         // Connecting tabs with viewpager
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import io.swagger.client.model.StcError
 import io.swagger.client.model.WalletTransaction
 import kotlinx.coroutines.launch
 import sa.com.brasafen.R
@@ -28,7 +29,7 @@ import app.support.NullTaskHolder
 import app.support.StringTable
 import app.support.TextValue
 import app.support.ViewClickBinder
-import app.support.ViewHelpers
+import app.support.setButtonEnabled
 import app.support.collectViewFlow
 import app.support.loadImage
 import app.support.navigate
@@ -95,8 +96,8 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
         binding.purposeFormItem.setLabelColor(ColorResolver.instance.getColor(context, R.color.purpose_label))
         // The purpose and account fields only display values from the state and cannot be edited
         // here.
-        binding.purposeFormItem.inputView.isEnabled = false
-        binding.amountFormItem.clear()
+        binding.purposeFormItem.editText.isEnabled = false
+        binding.amountFormItem.setAmount(null)
         binding.accountSelection.isEnabled = false
     }
 
@@ -113,9 +114,9 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
         // The alert is posted only when the event has not been consumed, so collecting again does
         // not show it again.
         uiState.fromDate?.consumeIfAvailable {
-            postErrorTypeAlerterEvent(it)
+            postErrorTypeAlerterEvent(it as StcError)
         }
-        ViewHelpers.setButtonEnabled(continueButton, uiState.flagged)
+        setButtonEnabled(continueButton, uiState.flagged)
         uiState.apply {
             setMoneyTexts(keyword)
             toDate?.consumeIfAvailable {
@@ -124,7 +125,7 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
             // The name must be set before the avatar call, which reads it to build initials.
             nameTextView.text = uiState.title
             setImageUrlOrContactChars(uiState.label)
-            amountFormItem.setValue(CurrencyFormatter.formatCurrencySymbol(uiState.amount.toString()))
+            amountFormItem.setAmount(CurrencyFormatter.formatCurrencySymbol(uiState.amount.toString()))
             purposeFormItem.setValue(uiState.note)
             // The selected-beneficiary row and the phone field are shown one at a time, both
             // driven by the same visible flag.
@@ -134,7 +135,7 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
         }
         uiState.extra?.consumeIfAvailable {
             // Navigation happens only when the event carries true.
-            if (it)
+            if (it == true)
                 navigateToSummaryScreen()
         }
     }
@@ -183,14 +184,14 @@ class DownGradedContactTransferFragment : StcBaseFragment() {
             }
             val action = TransactionVM(
                 accountId = sourceAccountId, amount = state.amount,
-                mobile = state.hint, purposeOfTransfer = state.code, accountNumber = state.subtitle,
-                error = state.visible,
-                action = Action.CONTACT_TRANSFER, reasonForTransfer = state.reference,
+                phone = state.hint, purposeId = state.code, name = state.subtitle,
+                isNewContact = state.visible,
+                action = Action.CONTACT_TRANSFER, selectedAccountAndBalance = state.reference,
             )
             // The transaction and the view-model payload go as JSON, alongside the purpose note.
             val arg = ActionArgsFactory.create(
-                GsonHelper.toJson4(transaction),
-                GsonHelper.toJson4(action),
+                GsonHelper.toJson(transaction),
+                GsonHelper.toJson(action),
                 state.note, true
             )
             navigate(arg)
