@@ -70,7 +70,7 @@ public final class ImmutableDeviceDataProto
     }
 
     @Override
-    public String getLookoutSdkVersion() {
+    public String getSdkVersion() {
         return this.lookoutSdkVersion;
     }
 
@@ -97,7 +97,7 @@ public final class ImmutableDeviceDataProto
             DeviceDataProto that = (DeviceDataProto) o;
             // supportedCapabilities is compared without a null check because a null set would
             // throw here. Each string field is compared null-safely, so two nulls count as equal.
-            return (this.supportedCapabilities.equals(that.getSupportedCapabilities())) && ((this.deviceConfigVersion == null) ? that.getDeviceConfigVersion() == null : this.deviceConfigVersion.equals(that.getDeviceConfigVersion())) && ((this.mitmConfigVersion == null) ? that.getMitmConfigVersion() == null : this.mitmConfigVersion.equals(that.getMitmConfigVersion())) && ((this.installSource == null) ? that.getInstallSource() == null : this.installSource.equals(that.getInstallSource())) && ((this.otaVersion == null) ? that.getOtaVersion() == null : this.otaVersion.equals(that.getOtaVersion())) && ((this.preloadVersion == null) ? that.getPreloadVersion() == null : this.preloadVersion.equals(that.getPreloadVersion())) && ((this.targetMarketChannel == null) ? that.getTargetMarketChannel() == null : this.targetMarketChannel.equals(that.getTargetMarketChannel())) && ((this.lookoutSdkVersion == null) ? that.getLookoutSdkVersion() == null : this.lookoutSdkVersion.equals(that.getLookoutSdkVersion())) && (this.removePIIFields == that.getRemovePIIFields());
+            return (this.supportedCapabilities.equals(that.getSupportedCapabilities())) && ((this.deviceConfigVersion == null) ? that.getDeviceConfigVersion() == null : this.deviceConfigVersion.equals(that.getDeviceConfigVersion())) && ((this.mitmConfigVersion == null) ? that.getMitmConfigVersion() == null : this.mitmConfigVersion.equals(that.getMitmConfigVersion())) && ((this.installSource == null) ? that.getInstallSource() == null : this.installSource.equals(that.getInstallSource())) && ((this.otaVersion == null) ? that.getOtaVersion() == null : this.otaVersion.equals(that.getOtaVersion())) && ((this.preloadVersion == null) ? that.getPreloadVersion() == null : this.preloadVersion.equals(that.getPreloadVersion())) && ((this.targetMarketChannel == null) ? that.getTargetMarketChannel() == null : this.targetMarketChannel.equals(that.getTargetMarketChannel())) && ((this.lookoutSdkVersion == null) ? that.getSdkVersion() == null : this.lookoutSdkVersion.equals(that.getSdkVersion())) && (this.removePIIFields == that.getRemovePIIFields());
         }
         return false;
     }
@@ -163,7 +163,7 @@ public final class ImmutableDeviceDataProto
         }
 
         @Override
-        public DeviceDataProto.Builder lookoutSdkVersion(String lookoutSdkVersion) {
+        public DeviceDataProto.Builder sdkVersion(String lookoutSdkVersion) {
             this.lookoutSdkVersion = lookoutSdkVersion;
             return this;
         }

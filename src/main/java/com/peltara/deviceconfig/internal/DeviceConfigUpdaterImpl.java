@@ -99,27 +99,27 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
 
         // RETRY, timeout and failure all return false so the task runs again. A 204 and a null
         // payload return true, which stops retries.
-        if (fetchResult.status == DeviceConfigFetchResult.FetchStatus.RETRY) {
+        if (fetchResult.getStatus() == DeviceConfigFetchResult.FetchStatus.RETRY) {
             LOG.warn("Scheduling device config fetch retry");
             return false;
         }
 
-        if (fetchResult.status == DeviceConfigFetchResult.FetchStatus.FAILURE_TIMEOUT) {
+        if (fetchResult.getStatus() == DeviceConfigFetchResult.FetchStatus.FAILURE_TIMEOUT) {
             LOG.warn("Timeout when trying to fetch device config");
             return false;
         }
 
-        if (fetchResult.status == DeviceConfigFetchResult.FetchStatus.FAILURE) {
-            LOG.error("Unable to fetch device config data or retry, reason is (" + fetchResult.message + ")");
+        if (fetchResult.getStatus() == DeviceConfigFetchResult.FetchStatus.FAILURE) {
+            LOG.error("Unable to fetch device config data or retry, reason is (" + fetchResult.getMessage() + ")");
             return false;
         }
 
-        if (fetchResult.status == DeviceConfigFetchResult.FetchStatus.OK_NO_CONTENT) {
+        if (fetchResult.getStatus() == DeviceConfigFetchResult.FetchStatus.OK_NO_CONTENT) {
             LOG.debug("No changes to device config");
             return true;
         }
 
-        DeviceConfigPayload payload = fetchResult.payload;
+        DeviceConfigPayload payload = fetchResult.getDeviceConfigPayload();
 
         if (payload == null) {
             LOG.error("Received a successful result but config was null");
@@ -128,12 +128,12 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
         }
 
         // get meta data from deviceConfig payload
-        int payloadVersion = payload.version;
+        int payloadVersion = payload.getVersion();
         // The app's version code is part of the meta data. An app update therefore forces the
         // configs to be rewritten even when the server version is unchanged.
         int payloadClientVersion =
             Components.from(AndroidCommonsComponent.class).buildConfigWrapper().getVersionCode();
-        int payloadNumConfigs = payload.configs.size();
+        int payloadNumConfigs = payload.getConfigs().size();
         // A difference in server version, config count or client version triggers a full rewrite.
         // If all three match, nothing is stored.
         MetaDataConfig.MetaDataModel metaDataModel = this.metaDataConfig.getModel();
@@ -146,18 +146,18 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
             // An empty payload keeps the old configs and returns false. Meta data is not updated,
             // so the next run compares again.
             boolean allConfigsSuccess = true;
-            if (payload.configs.isEmpty()) {
+            if (payload.getConfigs().isEmpty()) {
                 LOG.debug("Empty config received, not cleaning out existing configs yet");
                 allConfigsSuccess = false;
             } else {
                 // clear current configs
-                DeviceConfigDataStore.DataStoreHelper.clearPrefs(context);
+                DeviceConfigDataStore.DataStoreHelper.INSTANCE.clearPrefs(context);
 
                 // Stored prefs were cleared just above, so keys missing from this payload are
                 // dropped. numSuccess counts only the saves that succeeded.
                 int numSuccess = 0;
                 // save off configs contained in payload
-                for (Map.Entry<String, JsonNode> configEntry : payload.configs.entrySet()) {
+                for (Map.Entry<String, JsonNode> configEntry : payload.getConfigs().entrySet()) {
                     final String configKey = configEntry.getKey();
 
                     BaseDeviceConfig deviceConfig = configsByKey.get(configKey);
@@ -165,7 +165,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
                     // backed by its own data store.
                     if (deviceConfig == null) {
                         final DeviceConfigDataStore tempPreference = new DeviceConfigDataStore(
-                            configKey, GenericDeviceConfig.Model.class, modelFactory.context);
+                            configKey, GenericDeviceConfig.EmptyConfig.class, modelFactory.context);
                         deviceConfig = new GenericDeviceConfig(tempPreference, configKey);
                     }
 
@@ -278,7 +278,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
                     DeviceConfigFetchResult.FetchStatus.FAILURE, null, "Unable to deserialize json " + e);
         }
 
-        DeviceConfigRestContext.LOG.debug("Deserialized device configs: {}", Objects.toString(payload.configs));
+        DeviceConfigRestContext.LOG.debug("Deserialized device configs: {}", Objects.toString(payload.getConfigs()));
 
         return new DeviceConfigFetchResult(DeviceConfigFetchResult.FetchStatus.OK, payload, null);
     }

@@ -87,7 +87,7 @@ public final class DeviceDataReporterImpl implements DeviceDataReporter {
         clientBuilder.referrer("");
         clientBuilder.ota_version(clientProto.getOtaVersion());
         clientBuilder.device_config(clientProto.getDeviceConfigVersion());
-        clientBuilder.lookout_sdk_version(clientProto.getLookoutSdkVersion());
+        clientBuilder.sdk_version(clientProto.getSdkVersion());
         clientBuilder.mitm_config_version(clientProto.getMitmConfigVersion());
         Client client = clientBuilder.build();
 

@@ -115,26 +115,26 @@ public final class EnrollmentController implements Enrollment {
                 PackageUtils packageUtils = Components.from(AndroidCommonsComponent.class).packageUtils();
                 CryptoProvider sharedProvider;
                 // Lazily create the shared crypto provider
-                synchronized (CryptoProviderHolder.class) {
-                    if (CryptoProviderHolder.cryptoProvider == null) {
+                synchronized (OnDeviceKeystoreLoader.class) {
+                    if (OnDeviceKeystoreLoader.cryptoProvider == null) {
                         try {
                             CryptoProvider provider = new CryptoProvider();
-                            CryptoProviderHolder.initialize(context, provider);
-                            CryptoProviderHolder.cryptoProvider = provider;
+                            OnDeviceKeystoreLoader.loadKeystore(context, provider);
+                            OnDeviceKeystoreLoader.cryptoProvider = provider;
                         } catch (Exception e) {
-                            CryptoProviderHolder.LOGGER.error("Couldn't instantiate "
+                            OnDeviceKeystoreLoader.logger.error("Couldn't instantiate "
                                     .concat(CryptoProvider.class.getSimpleName()), e);
                             throw new RuntimeException(e);
                         }
                     }
-                    sharedProvider = CryptoProviderHolder.cryptoProvider;
+                    sharedProvider = OnDeviceKeystoreLoader.cryptoProvider;
                 }
                 OnDeviceApiKeyVerifier verifier = new OnDeviceApiKeyVerifier(uuidUtils, onDeviceSystemWrapper,
-                        packageUtils, new OnDeviceKeystoreLoader(sharedProvider));
+                        packageUtils, new CryptoProviderHolder(sharedProvider));
                 String apiKey = config.getApiKey();
                 OnDeviceVerificationResult onDeviceVerificationResult;
                 try {
-                    JSONObject payload = verifier.getPayload(apiKey);
+                    JSONObject payload = verifier.decryptPayload(apiKey);
                     // The stored API key stays valid until its expiration time
                     boolean valid = false;
                     try {
@@ -146,7 +146,7 @@ public final class EnrollmentController implements Enrollment {
                     onDeviceVerificationResult = new OnDeviceVerificationResult(valid,
                             valid ? null : EnrollmentResult.ErrorType.TOKEN_EXPIRED);
                 } catch (SignatureException e) {
-                    OnDeviceApiKeyVerifier.LOGGER.error(
+                    OnDeviceApiKeyVerifier.logger.error(
                             "{} error obtaining payload from API Key while checking validity: {}",
                             "OnDeviceVerifier", e);
                     EnrollmentResult.ErrorType errorType;
@@ -452,28 +452,28 @@ public final class EnrollmentController implements Enrollment {
                 PackageUtils packageUtils = Components.from(AndroidCommonsComponent.class).packageUtils();
                 CryptoProvider sharedProvider;
                 // Lazily create the shared crypto provider
-                synchronized (CryptoProviderHolder.class) {
-                    if (CryptoProviderHolder.cryptoProvider == null) {
+                synchronized (OnDeviceKeystoreLoader.class) {
+                    if (OnDeviceKeystoreLoader.cryptoProvider == null) {
                         try {
                             CryptoProvider provider = new CryptoProvider();
-                            CryptoProviderHolder.initialize(context, provider);
-                            CryptoProviderHolder.cryptoProvider = provider;
+                            OnDeviceKeystoreLoader.loadKeystore(context, provider);
+                            OnDeviceKeystoreLoader.cryptoProvider = provider;
                         } catch (Exception e) {
-                            CryptoProviderHolder.LOGGER.error("Couldn't instantiate "
+                            OnDeviceKeystoreLoader.logger.error("Couldn't instantiate "
                                     .concat(CryptoProvider.class.getSimpleName()), e);
                             throw new RuntimeException(e);
                         }
                     }
-                    sharedProvider = CryptoProviderHolder.cryptoProvider;
+                    sharedProvider = OnDeviceKeystoreLoader.cryptoProvider;
                 }
                 OnDeviceApiKeyVerifier verifier = new OnDeviceApiKeyVerifier(uuidUtils, onDeviceSystemWrapper,
-                        packageUtils, new OnDeviceKeystoreLoader(sharedProvider));
+                        packageUtils, new CryptoProviderHolder(sharedProvider));
                 String apiKey = enrollmentConfig.getApiKey();
                 OnDeviceVerificationResult onDeviceVerificationResult;
                 try {
-                    onDeviceVerificationResult = verifier.verifyPayload(verifier.getPayload(apiKey));
+                    onDeviceVerificationResult = verifier.verifyPayload(verifier.decryptPayload(apiKey));
                 } catch (SignatureException e) {
-                    OnDeviceApiKeyVerifier.LOGGER.error(
+                    OnDeviceApiKeyVerifier.logger.error(
                             "{} error obtaining payload from API key while verifying token: {}",
                             "OnDeviceVerifier", e);
                     EnrollmentResult.ErrorType errorType;

@@ -727,7 +727,7 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     override fun deviceDataProto(): DeviceDataProto {
         return DeviceDataProto.builder()
             .otaVersion(java.lang.Long.toString((this.policyManagerProvider() as PolicyManagerProviderImpl).securityV3PolicyVersion))
-            .lookoutSdkVersion(this.buildConfigWrapper().versionName)
+            .sdkVersion(this.buildConfigWrapper().versionName)
             .mitmConfigVersion(safeWifiFactory.create().mitmConfigVersion)
             .removePIIFields(true)
             .build()

@@ -2,7 +2,7 @@ package com.peltara.enrollment.internal.ondevice.crypto;
 
 import android.content.Context;
 
-import com.peltara.enrollment.R;
+import com.peltara.enrollment.R$raw;
 import com.peltara.security.crypto.CryptoProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,7 +21,7 @@ public final class OnDeviceKeystoreLoader {
     public static void loadKeystore(Context context, CryptoProvider provider) throws Exception {
         InputStream inputStream = null;
         try {
-            inputStream = context.getResources().openRawResource(R.raw.on_device_auth_client);
+            inputStream = context.getResources().openRawResource(R$raw.on_device_auth_client);
             provider.loadKeystoreFromInputStream(inputStream);
         } catch (Throwable cause) {
             throw new Exception("Cannot initialize KMS", cause);

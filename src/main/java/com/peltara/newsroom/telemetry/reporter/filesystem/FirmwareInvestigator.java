@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -241,8 +240,7 @@ public final class FirmwareInvestigator implements IInvestigator {
             try {
                 sink.accept(uri, buildProfile(path, stat));
             } catch (IOException e) {
-                // This also catches the IOException made from NoSuchAlgorithmException, so such a
-                // file gets no new profile.
+                // A profile the sink cannot store is logged, and the file gets no new profile.
                 LOG.error("Unexpected IOException", e);
             }
         }
@@ -273,8 +271,6 @@ public final class FirmwareInvestigator implements IInvestigator {
                     stat.getSize();
                 } catch (IOException io) {
                     LOG.warn("Could not hash: {}", logUtils.getSanitizedUriOrPath(path));
-                } catch (NoSuchAlgorithmException e) {
-                    throw new IOException("Unexpected NoSuchAlgorithmException with SHA256", e);
                 }
             }
 
