@@ -25,4 +25,6 @@ public interface ChannelHandle {
   ChannelPromise voidPromise();
 
   SocketAddress remoteAddress();
+  /** The outbound buffer's user-defined writability, or null once the buffer is gone. */
+  ChannelWritabilityListener get();
 }

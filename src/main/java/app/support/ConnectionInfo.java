@@ -10,7 +10,7 @@ public interface ConnectionInfo extends ChannelState {
 
    SettingsEditor allocator();
 
-   ReadState read2();
+   DatagramChannelTask read2();
 
    InetSocketAddress localAddress();
 }

@@ -14,19 +14,19 @@ public final class IdleTimeoutTask extends GuardedTask {
 
     @Override
     public void execute(ChannelContext3 ctx) {
-        // Without observeOutput, time since lastActivity is subtracted; a 10s timeout after 4s of
-        // activity gap leaves 6s.
+        // Unless a read is in progress, time since the last read is subtracted; a 10s timeout after 4s
+        // without reads leaves 6s.
         long nextDelay = this.owner.timeoutNanos;
-        if (!this.owner.observeOutput) {
-            nextDelay -= this.owner.ticks() - this.owner.lastActivity;
+        if (!this.owner.reading) {
+            nextDelay -= this.owner.ticks() - this.owner.lastReadTime;
         }
         if (nextDelay <= 0) {
             // A full period is rescheduled before channelIdle runs, so the timer continues even if
             // it throws.
             this.owner.timeoutFuture = this.owner.schedule(ctx, this, this.owner.timeoutNanos, TimeUnit.NANOSECONDS);
-            // The event gets the previous reading value, then reading is reset to false.
-            boolean first = this.owner.reading;
-            this.owner.reading = false;
+            // The event gets the previous first-event flag, then the flag is reset to false.
+            boolean first = this.owner.firstReaderIdleEvent;
+            this.owner.firstReaderIdleEvent = false;
             try {
                 this.owner.channelIdle(ctx, this.owner.newIdleEvent(IdleState.READER_IDLE, first));
             } catch (Throwable t) {

@@ -39,7 +39,7 @@ public class ReadTimeoutHandler extends IdleStateMonitor  {
     }
 
     @Override
-    public final void a(ChannelContext3 ctx, IdleSetting state)
+    public final void channelIdle(ChannelContext3 ctx, IdleSetting state)
             throws Exception {
         // Every idle event is treated as a read timeout, whatever the state is.
         onReadTimeout(ctx);
@@ -49,8 +49,8 @@ public class ReadTimeoutHandler extends IdleStateMonitor  {
      */
     protected void onReadTimeout(ChannelContext3 ctx) throws Exception {
         if (!timedOut) {
-            ctx.a(ReadTimeoutException.INSTANCE);
-            ctx.aq();
+            ctx.fireExceptionCaught(ReadTimeoutException.INSTANCE);
+            ctx.close();
             // The flag is set only after both calls, so if either throws, a later event tries
             // again.
             timedOut = true;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * Base handler that delays writes and suspends reads according to the delays
  * computed by its {@link TrafficCounter}.
  */
-public abstract class TrafficShapingHandler extends SharableHandlerAdapter {
+public abstract class TrafficShapingHandler extends DuplexChannelHandler {
 
     /**
      * The defaults passed by the shorter constructors are: no write or read limit (0), a 1000 ms
@@ -297,7 +297,7 @@ public abstract class TrafficShapingHandler extends SharableHandlerAdapter {
         long now = TrafficCounter.nowMillis();
         if (size > 0) {
             // compute the number of ms to wait before continue with the channel
-            long wait = counter.computeReadSleepTime(size, lastRead, maxWaitMs, now);
+            long wait = counter.computeReadSleepTimeAt(size, lastRead, maxWaitMs, now);
             // The subclass hook may change the wait. The 10 ms threshold is checked on the
             // adjusted value.
             wait = calculateDelay(ctx, wait, now);
@@ -367,11 +367,11 @@ public abstract class TrafficShapingHandler extends SharableHandlerAdapter {
     public void handlerRemoved(ChannelContext3 ctx) throws Exception {
         // release ChannelReadinessTask
         NetworkChannel2 channel = ctx.channel();
-        HandlerFactory pipeline = channel;
+        TypeHandlerFactory pipeline = channel;
         // Drops the per-channel readiness task that was created with this context, but only when
         // the attribute exists.
         if (pipeline.canHandle(runnableKey)) {
-            pipeline.attr(runnableKey).set(null);
+            pipeline.createHandler(runnableKey).set(null);
         }
         super.handlerRemoved(ctx);
     }

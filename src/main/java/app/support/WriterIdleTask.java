@@ -1,15 +1,14 @@
 package app.support;
 
-import io.netty.handler.timeout.IdleStateHandler;
 import io.netty.handler.timeout.IdleState;
 
 import java.util.concurrent.TimeUnit;
 
 public final class WriterIdleTask extends GuardedTask {
 
-    final IdleStateHandler handler;
+    final IdleStateMonitor handler;
 
-    WriterIdleTask(IdleStateHandler handler, ChannelContext3 ctx) {
+    WriterIdleTask(IdleStateMonitor handler, ChannelContext3 ctx) {
         super(ctx);
         this.handler = handler;
     }
@@ -28,7 +27,7 @@ public final class WriterIdleTask extends GuardedTask {
             boolean first = handler.observed;
             handler.observed = false;
             try {
-                if (IdleStateHandler.shouldSkipIdle(handler, ctx, first)) {
+                if (IdleStateMonitor.shouldSkipIdle(handler, ctx, first)) {
                     return;
                 }
 

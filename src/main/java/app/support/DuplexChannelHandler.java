@@ -1,0 +1,60 @@
+package app.support;
+
+import java.net.SocketAddress;
+
+/**
+ * Base of the handlers that take part in both directions: inbound events pass on to the next
+ * handler ({@link ByteToMessageCodecBase}) and outbound operations pass on towards the channel, each
+ * unchanged unless a subclass handles it.
+ */
+public class DuplexChannelHandler extends ByteToMessageCodecBase implements HandshakeAware {
+
+    @HandlerMask.Skip
+    @Override
+    public void bind(ChannelContext3 ctx, SocketAddress localAddress, ChannelPromise promise) throws Exception {
+        ctx.bind(localAddress, promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void connect(ChannelContext3 ctx, SocketAddress remoteAddress, SocketAddress localAddress,
+            ChannelPromise promise) throws Exception {
+        ctx.connect(remoteAddress, localAddress, promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void disconnect(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        ctx.disconnect(promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void close(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        ctx.close(promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void deregister(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        ctx.deregister(promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void read(ChannelContext3 ctx) throws Exception {
+        ctx.read();
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) throws Exception {
+        ctx.write(msg, promise);
+    }
+
+    @HandlerMask.Skip
+    @Override
+    public void flush(ChannelContext3 ctx) throws Exception {
+        ctx.flush();
+    }
+}
