@@ -2,7 +2,7 @@ package app.support;
 
 import java.net.SocketAddress;
 
-public final class SocketAddressChannelFactory extends ErrorHandler<SocketAddress> {
+public final class SocketAddressChannelFactory extends TransactionRegistry<SocketAddress> {
     public static final SocketAddressChannelFactory INSTANCE = new SocketAddressChannelFactory();
 
     private SocketAddressChannelFactory() { }

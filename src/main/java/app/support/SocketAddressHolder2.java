@@ -4,20 +4,20 @@ import java.net.SocketAddress;
 
 public final class SocketAddressHolder2 {
 
-    final ErrorHandler<SocketAddress> address;
+    final TransactionRegistry<SocketAddress> address;
 
     /**
      * The cast is unchecked. The caller must pass a handler for SocketAddress.
      */
-    SocketAddressHolder2(ErrorHandler<?> resolver) {
-        this.address = (ErrorHandler<SocketAddress>) resolver;
+    SocketAddressHolder2(TransactionRegistry<?> resolver) {
+        this.address = (TransactionRegistry<SocketAddress>) resolver;
     }
 
-    static ErrorHandler<SocketAddress> addressOf(
+    static TransactionRegistry<SocketAddress> addressOf(
             SocketAddressHolder2 holder) {
         // A null holder falls back to the shared SocketAddressResolver instance.
         return holder == null
-                ? (ErrorHandler<SocketAddress>) (ErrorHandler) SocketAddressResolver.INSTANCE
+                ? (TransactionRegistry<SocketAddress>) (TransactionRegistry) SocketAddressResolver.INSTANCE
                 : holder.address;
     }
 }

@@ -5,7 +5,7 @@ import java.net.InetSocketAddress;
 /**
  * Shared single instance. Each resolve call builds a new resolver bound to the given executor.
  */
-public final class SocketAddressResolver extends ErrorHandler<InetSocketAddress> {
+public final class SocketAddressResolver extends TransactionRegistry<InetSocketAddress> {
 
     public static final SocketAddressResolver INSTANCE = new SocketAddressResolver();
 
@@ -14,7 +14,7 @@ public final class SocketAddressResolver extends ErrorHandler<InetSocketAddress>
     }
 
     @Override
-    public AddressResolver2<InetSocketAddress> resolve(TaskExecutor2 executor)
+    public AddressResolver2<InetSocketAddress> newResolver(TaskExecutor2 executor)
             throws Exception {
         return new HostNameResolver(executor).build();
     }

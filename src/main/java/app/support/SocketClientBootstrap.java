@@ -110,7 +110,7 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return bootstrap;
     }
 
-    public SocketClientBootstrap withAddressResolver(ErrorHandler<?> resolverLookupService) {
+    public SocketClientBootstrap withAddressResolver(TransactionRegistry<?> resolverLookupService) {
         // Setting a resolver turns resolution back on. Passing null clears the factory.
         this.resolverFactory = resolverLookupService == null ? null : new SocketAddressHolder2(resolverLookupService);
         this.resolverDisabled = false;
@@ -189,7 +189,7 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return this;
     }
 
-    final ErrorHandler<?> getResolverFactory() {
+    final TransactionRegistry<?> getResolverFactory() {
         if (this.resolverDisabled) {
             return null;
         }
