@@ -16,7 +16,7 @@ public class AddressRoutingHandler extends OutboundPassthroughHandler {
      */
     @Override
     public void connect(ChannelContext3 ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) {
-        AddressResolver2<? extends SocketAddress> resolver = pool.get(ctx.channel());
+        AddressResolver2<? extends SocketAddress> resolver = pool.getResolver(ctx.channel().eventLoop());
         if (!resolver.isResolvable(remoteAddress) || resolver.contains(remoteAddress)) {
             ctx.connect(remoteAddress, localAddress, promise);
             // Once removed, later outbound operations on this channel no longer pass through this

@@ -15,7 +15,7 @@ public class BoundChannel implements Item {
 
     BoundChannel bind(Marker3 connection, Http2Stream2 streamState) {
         stateMachine = streamState;
-        streamState.bind(connection, this);
+        streamState.setProperty(connection, this);
         return this;
     }
 
@@ -24,7 +24,7 @@ public class BoundChannel implements Item {
         // Read once into a local so the null check and the call use the same value.
         Http2Stream2 machine = stateMachine;
         // An unbound channel reads as IDLE.
-        return machine == null ? Http2Stream2.State.IDLE : machine.currentState();
+        return machine == null ? Http2Stream2.State.IDLE : machine.getState();
     }
 
     @Override

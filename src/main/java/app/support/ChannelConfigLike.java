@@ -15,13 +15,13 @@ public interface ChannelConfigLike extends SettingsEditor {
 
     int getOptionCount();
 
-    ChannelConfigLike withConfig(ConfigSource config);
+    ChannelConfigLike withConfig(ValueProvider config);
 
-    ChannelConfigLike withPipeline(PipelineSpec pipeline);
+    ChannelConfigLike withPipeline(SizeRange pipeline);
 
     ChannelConfigLike setSecure(boolean enable);
 
-    ChannelConfigLike withAllocator(BufferAllocator allocator);
+    ChannelConfigLike withAllocator(Allocator allocator);
 
     ChannelConfigLike setEnabled(boolean enable);
 

@@ -50,6 +50,8 @@ public interface Http2Stream2 {
 
     <V> V getPropertyOrDefault(Marker3 key, V value);
 
+    <V> V setProperty(Marker3 key, V value);
+
     <V> V removeProperty(Marker3 key);
 
     default int id() {
