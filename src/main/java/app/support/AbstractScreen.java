@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class AbstractScreen extends BaseScreen implements BufferProvider {
+public abstract class AbstractScreen extends AbstractEventExecutor implements BufferProvider {
 
     public AbstractScreen() {
         super();

@@ -3,10 +3,10 @@ package app.support;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-public abstract class AddressResolver extends ResolverBase<InetAddress> {
+public abstract class AddressResolver extends NameResolverBase<InetAddress> {
     private volatile AddressResolver2<InetSocketAddress> resolvedAddresses;
 
-    public AddressResolver(TaskExecutor executor) {
+    public AddressResolver(TaskExecutor2 executor) {
         super(executor);
     }
 
@@ -27,5 +27,12 @@ public abstract class AddressResolver extends ResolverBase<InetAddress> {
         }
 
         return resolver;
+    }
+
+    /**
+     * The name its resolver group gives getResolvedAddresses.
+     */
+    public AddressResolver2<InetSocketAddress> build() {
+        return getResolvedAddresses();
     }
 }

@@ -9,9 +9,9 @@ public final class CompletableSubscriber extends VoidFutureTask {
     private boolean completed;
     private int completions;
     private Throwable error;
-    private final OperationPromise source;
+    private final ChannelPromise source;
 
-    CompletableSubscriber(OperationPromise operationPromise, NetworkChannel2 networkChannel2, TaskExecutor2 taskExecutor2) {
+    CompletableSubscriber(ChannelPromise operationPromise, NetworkChannel2 networkChannel2, TaskExecutor2 taskExecutor2) {
         super(networkChannel2, taskExecutor2);
         this.source = operationPromise;
     }
@@ -19,18 +19,18 @@ public final class CompletableSubscriber extends VoidFutureTask {
     private boolean emitError() {
         Throwable th = this.error;
         if (th == null) {
-            this.source.tryComplete();
+            this.source.trySuccess();
             return super.tryComplete((Void) null);
         }
-        this.source.tryFail(th);
-        return super.tryFail(this.error);
+        this.source.tryFailure(th);
+        return super.tryFailure(this.error);
     }
 
-    private OperationPromise emitComplete() {
+    private ChannelPromise emitComplete() {
         Throwable th = this.error;
         if (th == null) {
-            this.source.complete();
-            return super.complete((Void) null);
+            this.source.setSuccess();
+            return super.setSuccess((Void) null);
         }
         this.source.fail(th);
         return super.fail(this.error);
@@ -39,12 +39,12 @@ public final class CompletableSubscriber extends VoidFutureTask {
     /**
      * Call once per attempt. Calls after finish raise the count that isFinished compares against.
      */
-    public OperationPromise incrementAttempts() {
+    public ChannelPromise incrementAttempts() {
         this.attempts++;
         return this;
     }
 
-    public OperationPromise finish() {
+    public ChannelPromise finish() {
         if (!this.completed) {
             this.completed = true;
             int completions = this.completions;
@@ -79,7 +79,7 @@ public final class CompletableSubscriber extends VoidFutureTask {
     }
 
     @Override
-    public OperationPromise complete(Void result) {
+    public ChannelPromise setSuccess(Void result) {
         if (hasPendingCompletions()) {
             this.completions++;
             if (isFinished()) {
@@ -90,7 +90,7 @@ public final class CompletableSubscriber extends VoidFutureTask {
     }
 
     @Override
-    public OperationPromise fail(Throwable th) {
+    public ChannelPromise fail(Throwable th) {
         if (shouldEmit()) {
             this.completions++;
             recordError(th);
@@ -116,7 +116,7 @@ public final class CompletableSubscriber extends VoidFutureTask {
     }
 
     @Override
-    public boolean tryFail(Throwable th) {
+    public boolean tryFailure(Throwable th) {
         if (!shouldEmit()) {
             return false;
         }

@@ -14,12 +14,12 @@ public class HostNameResolver extends AddressResolver {
      * Resolves names synchronously on the calling thread; the executor is only handed to the base
      * class.
      */
-    public HostNameResolver(EventExecutor executor) {
+    public HostNameResolver(TaskExecutor2 executor) {
         super(executor);
     }
 
     @Override
-    public void resolveAll(String inetHost, Promise<List<InetAddress>> promise) throws Exception {
+    public void doResolveAll(String inetHost, BatchListener<List<InetAddress>> promise) throws Exception {
         // A failed lookup completes the promise with the exception, so callers never see it
         // thrown. Other exceptions still propagate from the method.
         try {
@@ -30,7 +30,7 @@ public class HostNameResolver extends AddressResolver {
     }
 
     @Override
-    public void resolve(String inetHost, Promise<InetAddress> promise) throws Exception {
+    public void doResolve(String inetHost, BatchListener<InetAddress> promise) throws Exception {
         try {
             promise.setSuccess(SocketUtils.resolveHost(inetHost));
         } catch (UnknownHostException e) {

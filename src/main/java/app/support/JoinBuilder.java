@@ -19,18 +19,18 @@ public class JoinBuilder {
   }
 
   /** Checks that a property condition refers to a property of the table. */
-  void addJoin(QueryCondition join) {
+  void addJoin(ItemContributor join) {
     if (join instanceof PropertyCondition) {
       checkProperty(((PropertyCondition) join).property);
     }
   }
 
-  void addJoins(QueryCondition join, QueryCondition... additionalJoins) {
+  void addJoins(ItemContributor join, ItemContributor... additionalJoins) {
     // Each condition is checked before it is added, so a failing check leaves only the earlier
     // conditions in the list.
     addJoin(join);
     joins.add(join);
-    for (QueryCondition additionalJoin : additionalJoins) {
+    for (ItemContributor additionalJoin : additionalJoins) {
       addJoin(additionalJoin);
       joins.add(additionalJoin);
     }
@@ -60,10 +60,10 @@ public class JoinBuilder {
       if (iterator.hasPrevious()) {
         builder.append(EncodedStrings.decode(78782));
       }
-      QueryCondition join = (QueryCondition) iterator.next();
-      join.appendTo(builder, selectJoinAlias);
+      ItemContributor join = (ItemContributor) iterator.next();
+      join.appendCondition(builder, selectJoinAlias);
       // Values are appended in the same order as their conditions in the text.
-      join.appendValuesTo(values);
+      join.collectInto(values);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.ssl.OpenSsl;
 import io.netty.util.internal.logging.InternalLogger;
 import java.util.Collections;
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public final class LanguageTagConverter {
                 // A name that cannot be converted is validated and appended as given.
                 converted = name;
             }
-            if (!LocaleValidator.isValid(converted)) {
+            if (!OpenSsl.isCipherSuiteAvailable(converted)) {
                 throw new IllegalArgumentException(StringTable.decode(28437) + name + "(" + converted + ")");
             }
             if (!SslUtil.isKnownProtocol(converted) && !SslUtil.isKnownProtocol(name)) {

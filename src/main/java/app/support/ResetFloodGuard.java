@@ -5,6 +5,7 @@ import static app.support.StringTable.decode;
 
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.util.internal.ThrowableUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,8 +15,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ResetFloodGuard extends DelegatingHttp2FrameListener {
   private static final InternalLogger LOG = LoggerFactory2.getLogger(ResetFloodGuard.class);
-  private static final Http2Exception RESET_FLOOD_ERROR = Http2Exception.newStatic(Http2Error.ENHANCE_YOUR_CALM
-      ,decode(79875), Http2Exception.ShutdownHint.HARD_SHUTDOWN, ResetFloodGuard.class
+  private static final Http2Exception RESET_FLOOD_ERROR = ThrowableUtil.unknownStackTrace(new Http2Exception(Http2Error.ENHANCE_YOUR_CALM
+      ,decode(79875), Http2Exception.ShutdownHint.HARD_SHUTDOWN), ResetFloodGuard.class
       ,decode(79874));
 
   private final long windowNanos;

@@ -145,13 +145,13 @@ public class SqlBuilder {
      * Offset is bound before limit. With two condition arguments, offset lands at index 2 and
      * limit at 3; each index is -1 when unset.
      */
-    public PreparedQuery build() {
+    public BoundQuery build() {
         StringBuilder query = buildQuery();
         int appendOffset = appendOffset(query);
         int appendLimit = appendLimit(query);
         String sqlString = query.toString();
         log(sqlString);
-        return PreparedQuery.create(this.dialect, sqlString, this.arguments.toArray(), appendOffset, appendLimit);
+        return BoundQuery.create(this.dialect, sqlString, this.arguments.toArray(), appendOffset, appendLimit);
     }
 
     public SqlBuilder set(ParamDescriptor... params) {
@@ -162,7 +162,7 @@ public class SqlBuilder {
     /**
      * Each call adds joins to the same condition, so calls accumulate.
      */
-    public SqlBuilder where(Join d1, Join... params) {
+    public SqlBuilder where(ItemContributor d1, ItemContributor... params) {
         this.condition.addJoins(d1, params);
         return this;
     }
