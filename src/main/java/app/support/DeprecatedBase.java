@@ -1,8 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.compression.SnappyFrameDecoder;
+
 /**
- * Adds no members to BaseScreen and is marked deprecated.
+ * Adds no members to SnappyFrameDecoder and is marked deprecated.
  */
 @Deprecated
-public class DeprecatedBase extends BaseScreen {
+public class DeprecatedBase extends SnappyFrameDecoder {
 }

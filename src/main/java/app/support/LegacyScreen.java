@@ -1,8 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.compression.SnappyFrameDecoder;
+
 /**
- * Deprecated empty subclass; all behaviour comes from BaseScreen.
+ * Deprecated empty subclass; all behaviour comes from SnappyFrameDecoder.
  */
 @Deprecated
-public class LegacyScreen extends BaseScreen {
+public class LegacyScreen extends SnappyFrameDecoder {
 }
