@@ -23,6 +23,8 @@ public final class ResourceResolver {
 
     public final XmlPullParser parser;
     public final ArrayDeque<String> stack = new ArrayDeque<>();
+    /** The APK's resource table that reference values are resolved in; null when none was read. */
+    public ResourceTable table;
 
     public ResourceResolver(XmlPullParser parser) {
         this.parser = parser;

@@ -150,6 +150,11 @@ public final class ResourceTable{
             resourcePackage.lastPublicType = ByteUtils.reverseInt(packageIn.dataStream.readInt());
             packageIn.dataStream.readInt();
             resourcePackage.lastPublicKey = ByteUtils.reverseInt(packageIn.dataStream.readInt());
+            // A header longer than these 284 bytes (typeIdOffset, written since API 21) carries
+            // fields read by none; they are skipped so the type string pool's header comes next.
+            if (header.headerSize > 284) {
+                packageIn.dataStream.skipBytes(header.headerSize - 284);
+            }
             if (ResourcePackage.LOG.isDebugEnabled()) {
                 String.format("ResourceTablePackage: id=0x%08x name=%s lastPublicType=0x%08x lastPublicKey=0x%08x", new Object[] { Integer.valueOf(resourcePackage.id), resourcePackage.name, Integer.valueOf(resourcePackage.lastPublicType), Integer.valueOf(resourcePackage.lastPublicKey) });
             }

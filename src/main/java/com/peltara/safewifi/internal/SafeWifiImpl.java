@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peltara.acron.scheduler.AcronComponent;
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
-import com.peltara.androidcommons.LookoutException;
+import com.peltara.androidcrypt.CryptException;
 import com.peltara.commonplatform.Components;
 import com.peltara.networksecurity.NetworkSecurity;
 import com.peltara.networksecurity.NetworkSecurityFactory;
@@ -98,16 +98,16 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
         // failed decrypt or parse caches nothing, so the next call tries again.
         SafeWifiMitmConfigStore store = this.mitmConfigStore;
         // Load and cache the stored config on first use.
-        if (store.mitmConfig == null) {
-            String decryptedConfig = store.decryptedConfig;
+        if (store.cachedResponse == null) {
+            String decryptedConfig = store.cachedConfigJson;
             if (decryptedConfig == null) {
-                String encryptedConfig = store.sharedPreferences.getString("mitm_config_latest", null);
+                String encryptedConfig = store.preferences.getString("mitm_config_latest", null);
                 if (encryptedConfig != null) {
                     try {
-                        decryptedConfig = store.encryptor.decryptValue(encryptedConfig);
-                        store.decryptedConfig = decryptedConfig;
-                    } catch (LookoutException e) {
-                        store.logger.error("[safe-wifi] Error decrypting mitm config. Did not get config.", e);
+                        decryptedConfig = store.cipher.decryptValue(encryptedConfig);
+                        store.cachedConfigJson = decryptedConfig;
+                    } catch (CryptException e) {
+                        store.log.error("[safe-wifi] Error decrypting mitm config. Did not get config.", e);
                         decryptedConfig = null;
                     }
                 } else {
@@ -116,15 +116,15 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
             }
             if (decryptedConfig != null) {
                 try {
-                    store.mitmConfig = store.configParser.parse(decryptedConfig);
+                    store.cachedResponse = store.parser.parseConfig(decryptedConfig);
                 } catch (JSONException e) {
-                    store.logger.error("[safe-wifi] Error parsing saved config.", e);
+                    store.log.error("[safe-wifi] Error parsing saved config.", e);
                 }
             }
         }
-        SafeWifiMitmConfigResponse config = store.mitmConfig;
+        SafeWifiMitmConfigResponse config = store.cachedResponse;
         // "0" means no stored config, or one that could not be decrypted or parsed.
-        return config == null ? "0" : config.version;
+        return config == null ? "0" : config.getMitmConfigVersion();
     }
 
     @Override

@@ -24,7 +24,7 @@ final class AutoValue_SafeWifiMitmConfigResponse extends SafeWifiMitmConfigRespo
     }
 
     @Override
-    String getMitmConfigVersion() {
+    public String getMitmConfigVersion() {
         return mitmConfigVersion;
     }
 

@@ -7,7 +7,7 @@ import com.peltara.networksecurity.deviceconfig.MitmConfig;
  * The MITM Config Server Response
  */
 @AutoValue
-abstract class SafeWifiMitmConfigResponse {
+public abstract class SafeWifiMitmConfigResponse {
     /**
      * Construct the MitmConfig Response
      *
@@ -27,7 +27,7 @@ abstract class SafeWifiMitmConfigResponse {
     /**
      * @return the MitmConfigVersion
      */
-    abstract String getMitmConfigVersion();
+    public abstract String getMitmConfigVersion();
 
     /**
      * @return the MitmConfig to apply

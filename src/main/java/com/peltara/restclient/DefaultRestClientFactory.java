@@ -1,0 +1,20 @@
+package com.peltara.restclient;
+
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+
+/**
+ * Gives the default REST client, sending to the backend the SDK is configured with
+ * (SecurityBackendClient.baseUrl(), as the SDK's other senders). One client serves all callers.
+ */
+public class DefaultRestClientFactory implements RestClientFactory {
+
+    private RestClient restClient;
+
+    @Override
+    public synchronized RestClient getRestClient() {
+        if (restClient == null) {
+            restClient = new DefaultRestClient(SecurityBackendClient.baseUrl());
+        }
+        return restClient;
+    }
+}
