@@ -49,6 +49,7 @@ public final class ResourcePackage {
             list = new ArrayList();
             types.put(type.id, list);
         }
+        type.order = list.size();
         list.add(type);
     }
 }

@@ -2,6 +2,8 @@ package com.peltara.android.xml;
 
 import com.peltara.android.apk.manifest.ManifestException;
 
+import android.util.AttributeSet;
+
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -54,6 +56,36 @@ public final class ResourceResolver {
 
     public Optional<String> getString(Attribute attribute) {
         return Optional.ofNullable(parser.getAttributeValue(ANDROID_NAMESPACE, attribute.attributeName));
+    }
+
+    /** getString, under the name some element parsers call it by. */
+    public Optional<String> getStringAttribute(Attribute attribute) {
+        return getString(attribute);
+    }
+
+    /**
+     * The attribute's value for rendering: a reference the platform's parser reports as a resource
+     * id is kept as a reference value (resolved through table); any other value as its text.
+     */
+    public Optional<AttributeValueFormatter> getValue(Attribute attribute) {
+        for (int i = 0; i < parser.getAttributeCount(); i++) {
+            if (attribute.attributeName.equals(parser.getAttributeName(i))
+                    && ANDROID_NAMESPACE.equals(parser.getAttributeNamespace(i))) {
+                AttributeValueFormatter formatter = new AttributeValueFormatter(this);
+                formatter.name = attribute.attributeName;
+                formatter.entry = Optional.empty();
+                int id = parser instanceof AttributeSet ? ((AttributeSet) parser).getAttributeResourceValue(i, 0) : 0;
+                if (id != 0) {
+                    formatter.value = new ResourceValue(null, null);
+                    formatter.value.type = ResourceValue.TYPE_REFERENCE;
+                    formatter.value.data = id & 0xFFFFFFFFL;
+                } else {
+                    formatter.cachedDescription = parser.getAttributeValue(i);
+                }
+                return Optional.of(formatter);
+            }
+        }
+        return Optional.empty();
     }
 
     public Optional<Boolean> getBoolean(Attribute attribute) {

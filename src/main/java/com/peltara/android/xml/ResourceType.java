@@ -27,6 +27,8 @@ public final class ResourceType {
     public short language;
     public short country;
     public short density;
+    /** The position of this configuration among its package's types of this id, in the order added. */
+    public int order;
     public HashMap entriesById;
     public HashMap idByName;
 

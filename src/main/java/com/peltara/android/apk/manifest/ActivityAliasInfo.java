@@ -1,6 +1,6 @@
 package com.peltara.android.apk.manifest;
 
-import com.peltara.android.xml.ManifestAttribute;
+import com.peltara.android.xml.Attribute;
 import com.peltara.android.xml.ResourceResolver;
 
 public final class ActivityAliasInfo extends ManifestComponent2 {
@@ -10,10 +10,10 @@ public final class ActivityAliasInfo extends ManifestComponent2 {
 
     public static ActivityAliasInfo parseActivityAlias(ResourceResolver parser, ApplicationElement application) {
         ActivityAliasInfo activityAlias = new ActivityAliasInfo(application);
-        String targetActivity = (String) parser.getStringAttribute(ManifestAttribute.TARGET_ACTIVITY)
-                .orElseThrow(() -> new MissingAttributeException(ManifestAttribute.TARGET_ACTIVITY));
+        String targetActivity = (String) parser.getStringAttribute(Attribute.TARGET_ACTIVITY)
+                .orElseThrow(() -> new MissingAttributeException(Attribute.TARGET_ACTIVITY));
 
-        String process = (String) parser.getStringAttribute(ManifestAttribute.PROCESS)
+        String process = (String) parser.getStringAttribute(Attribute.PROCESS)
                 .orElse((String) application.process.orElse(application.manifest.packageName));
 
         activityAlias.parseCommon(parser);

@@ -53,7 +53,7 @@ public abstract class ManifestComponent2 extends ComponentInfo {
                         if (type.order > maxOrder) {
                             // The low 16 bits of the reference pick the entry index; for example,
                             // data 0x7f020003 gives index 3.
-                            ResourceEntry entry = (ResourceEntry) type.entries.get((int) (value.data & 0xFFFFL));
+                            ResourceEntry entry = (ResourceEntry) type.entriesById.get((int) (value.data & 0xFFFFL));
                             ResourceValue v = entry != null ? entry.value : null;
                             if (v != null) {
                                 resolved = v.toString();
