@@ -2,6 +2,8 @@ package app.support;
 
 import java.util.List;
 
+import io.netty.handler.ssl.ApplicationProtocolConfig;
+
 /**
  * Deprecated config. It always reports NPN and fixed failure behaviours.
  */
@@ -12,28 +14,28 @@ public final class AlpnConfig implements KeyManager2 {
 
     public AlpnConfig(Iterable<String> supportedProtocols) {
         // Both constructors fail when the converted protocol list is null.
-        protocols = Preconditions2.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70262));
+        protocols = Preconditions2.checkNotNull( StringLists.toList(supportedProtocols), StringTable.decode(70262));
     }
 
     public AlpnConfig(String... supportedProtocols) {
-        protocols = Preconditions2.checkNotNull( ProtocolLists.toList(supportedProtocols), StringTable.decode(70263));
+        protocols = Preconditions2.checkNotNull( StringLists.arrayToList(supportedProtocols), StringTable.decode(70263));
     }
 
     @Override
-    public KeyStore2.Protocol protocol() {
-        return KeyStore2.Protocol.NPN;
+    public ApplicationProtocolConfig.Protocol protocol() {
+        return ApplicationProtocolConfig.Protocol.NPN;
     }
 
     @Override
-    public KeyStore2.SelectorFailureBehavior selectorFailureBehavior() {
+    public ApplicationProtocolConfig.SelectorFailureBehavior selectorFailureBehavior() {
         // Without a match, the last protocol of its own list is chosen. A failing listener's
         // selection is still accepted.
-        return KeyStore2.SelectorFailureBehavior.CHOOSE_MY_LAST_PROTOCOL;
+        return ApplicationProtocolConfig.SelectorFailureBehavior.CHOOSE_MY_LAST_PROTOCOL;
     }
 
     @Override
-    public KeyStore2.SelectedListenerFailureBehavior selectedListenerFailureBehavior() {
-        return KeyStore2.SelectedListenerFailureBehavior.ACCEPT;
+    public ApplicationProtocolConfig.SelectedListenerFailureBehavior selectedListenerFailureBehavior() {
+        return ApplicationProtocolConfig.SelectedListenerFailureBehavior.ACCEPT;
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.net.ssl.SSLEngine;
  * SSLEngine wrapper that exposes the ALPN protocol accessors.
  */
 @SuppressJava6Requirement(reason = "Usage guarded by java version check")
-public final class AlpnSslEngine extends SslConnection {
+public final class AlpnSslEngine extends SslEngineWrapper2 {
     /**
      * The class carries an annotation saying use is guarded by a Java version check, so only
      * create it where that check passes.

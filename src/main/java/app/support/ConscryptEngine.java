@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.SystemPropertyUtil;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -31,7 +32,7 @@ public abstract class ConscryptEngine extends SelectionStore {
                     new ConscryptEngine1(delegate));
         }
         // Protocols are set on every engine, whatever the allocator flag says.
-        Conscrypt.setApplicationProtocols(engine, protocols.toArray(ArrayConstants.EMPTY_STRINGS));
+        Conscrypt.setApplicationProtocols(engine, protocols.toArray(EmptyArrays.EMPTY_STRINGS));
     }
 
     public final int maxWrapSize(int length, int bufferCount) {

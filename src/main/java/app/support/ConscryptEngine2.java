@@ -6,13 +6,13 @@ import javax.net.ssl.SSLException;
 import org.conscrypt.Conscrypt;
 
 public final class ConscryptEngine2 extends ConscryptEngine {
-   private final HandshakeHandler handler;
+   private final SelectionResult handler;
 
    ConscryptEngine2(SSLEngine engine, Allocator allocator, ScreenComponent client) {
-      super(engine, allocator, client.getConfig());
+      super(engine, allocator, client.protocols());
       // The handshake listener is attached to the engine before the protocol handler is created.
       Conscrypt.setHandshakeListener(engine, new HandshakeListener(this));
-      this.handler = Preconditions2.checkNotNull(client.getHandlerFactory().createHandler(this, client.getConfig()), StringTable.decode(27261));
+      this.handler = Preconditions2.checkNotNull(client.sslSessionMapper().selectSession(this, client.protocols()), StringTable.decode(27261));
    }
 
    /**
@@ -23,7 +23,7 @@ public final class ConscryptEngine2 extends ConscryptEngine {
       String protocol = Conscrypt.getApplicationProtocol(this.engine());
 
       try {
-         this.handler.setApplicationProtocol(protocol);
+         this.handler.onSelected(protocol);
       } catch (Throwable e) {
          throw SslUtil.toHandshakeException(e);
       }

@@ -2,8 +2,6 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpMethod;
 
-import app.support.bck;
-
 public interface PaymentRequestBuilder extends RequestOptions2 {
     HttpMethod getRequestData();
 
@@ -20,6 +18,6 @@ public interface PaymentRequestBuilder extends RequestOptions2 {
      */
     PaymentRequestBuilder setRequestData(HttpMethod paymentRequestData);
 
-    PaymentRequestBuilder withSettings(bck options);
+    PaymentRequestBuilder withSettings(HttpVersion options);
     PaymentRequestBuilder withReference(String reference);
 }

@@ -10,10 +10,10 @@ import org.eclipse.jetty.npn.NextProtoNego;
  */
 public class ProtocolServerSelector implements NextProtoNego.ServerProvider {
   final ProtocolOwner owner;
-  final ProtocolCallback callback;
+  final SelectionResult callback;
   final ScreenComponent protocolSource;
 
-  ProtocolServerSelector(ProtocolOwner owner, ProtocolCallback callback, ScreenComponent protocolSource) {
+  ProtocolServerSelector(ProtocolOwner owner, SelectionResult callback, ScreenComponent protocolSource) {
     this.owner = owner;
     this.callback = callback;
     this.protocolSource = protocolSource;
@@ -21,13 +21,13 @@ public class ProtocolServerSelector implements NextProtoNego.ServerProvider {
 
   @Override
   public List<String> protocols() {
-    return protocolSource.getProtocols();
+    return protocolSource.protocols();
   }
 
   @Override
   public void protocolSelected(String protocol) {
     try {
-      callback.select(protocol);
+      callback.onSelected(protocol);
     } catch (Throwable t) {
       // Throwables from the callback are handed to rethrow rather than swallowed.
       PlatformSupport.rethrow(t);
@@ -36,6 +36,6 @@ public class ProtocolServerSelector implements NextProtoNego.ServerProvider {
 
   @Override
   public void unsupported() {
-    callback.unsupported();
+    callback.onCleared();
   }
 }

@@ -15,12 +15,12 @@ public final class SslEngineWrapperFactory extends SslEngineHandler {
     public SSLEngine wrapEngine(SSLEngine jdkEngine, Allocator allocator, ScreenComponent screenComponent, boolean useFallback) {
         // useFallback chooses between the two variants at each step that has two; the other steps
         // pass it on to the wrapper.
-        if (AlpnReflection2.isEngineSupported(jdkEngine)) return useFallback ? ConscryptEngine.createFallback(jdkEngine, allocator, screenComponent) : ConscryptEngine.createConscrypt(jdkEngine, allocator, screenComponent);
+        if (AlpnReflection2.supportsAlpn(jdkEngine)) return useFallback ? ConscryptEngine.createFallback(jdkEngine, allocator, screenComponent) : ConscryptEngine.createConscrypt(jdkEngine, allocator, screenComponent);
         if (AlpnEngineCheck.matches(jdkEngine)) return new AlpnSslEngine(jdkEngine, screenComponent, useFallback);
         if (AlpnReflection3.isAvailable()) return new SslEngineWrapper2(jdkEngine, screenComponent, useFallback);
         if (AlpnSslEngine2.isAlpnSupported()) return useFallback ? AlpnSslEngine2.newJdkEngine(jdkEngine, screenComponent) : AlpnSslEngine2.newOpenSslEngine(jdkEngine, screenComponent);
         
         // Reached only when no check matches. The message includes the engine's class name.
-        throw new UnsupportedOperationException(PayModuleActivity.lookupString(30392) + jdkEngine.getClass().getName() + PayModuleActivity.lookupString(30393));
+        throw new UnsupportedOperationException(NativeBridge.lookupString(30392) + jdkEngine.getClass().getName() + NativeBridge.lookupString(30393));
     }
 }

@@ -15,7 +15,7 @@ public final class X500NameConstructorAction implements PrivilegedAction<Object>
     @Override // java.security.PrivilegedAction
     public Object run() {
         try {
-            return Class.forName(StringTable.decode(44161), false, UnsafeAccess.classLoaderOf(SecurityAnchor.class)).getConstructor(X500Name.class);
+            return Class.forName(StringTable.decode(44161), false, UnsafeAccess.getClassLoader(SecurityAnchor.class)).getConstructor(X500Name.class);
         } catch (Throwable objError) {
             return objError;
         }
