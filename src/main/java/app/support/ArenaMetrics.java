@@ -32,7 +32,7 @@ public final class ArenaMetrics implements IntAccessor {
     final int alignment;
 
     static {
-        JniBridge.register(ArenaMetrics.class, 701);
+        NativeRegistrar.register(ArenaMetrics.class, 701);
     }
 
     ArenaMetrics(int unitSize, int shift, int maxSize, int alignment) {

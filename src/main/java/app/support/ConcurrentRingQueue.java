@@ -5,7 +5,7 @@ import app.support.WaitStrategy;
 /**
  * Bounded ring-buffer queue whose producers claim slots by compare-and-set.
  */
-public class ConcurrentRingQueue<E> extends AbstractRingBuffer<E> {
+public class ConcurrentRingQueue<E> extends BaseQueue<E> {
 
     /**
      * Indexes are long counters that only grow. A slot is located from an index and mask, and the

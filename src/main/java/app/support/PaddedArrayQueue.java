@@ -34,14 +34,14 @@ public class PaddedArrayQueue<E> extends PaddedQueueBase<E> {
 	}
 
 	@Override
-	public int drain(ElementSupplier<E> supplier) {
+	public int drain(ValueProvider3<E> supplier) {
 		return Drains.drain(this, supplier);
 	}
 
 	@Override
 	public int drainTo(Consumer2<E> consumer) {
 		// Drains at most 4096 elements per call.
-		return drainToLimit(consumer, 4096);
+		return drain(consumer, 4096);
 	}
 	@Override
 	public int capacity(AtomicReferenceArray<E> array) {

@@ -23,7 +23,7 @@ public final class QueueFactory {
     }
 
     static <T> Queue<T> newQueue() {
-        return useUnsafe ? new BoundedQueue4<>(1024) : new FallbackBoundedQueue<>(1024);
+        return useUnsafe ? new BoundedQueue4<>(1024) : new PaddedArrayQueue<>(1024);
     }
 
     static <T> Queue<T> newQueueWithCapacity(int capacity) {

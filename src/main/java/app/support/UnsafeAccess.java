@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.PlatformDependent;
+import io.netty.util.internal.logging.InternalLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +18,8 @@ import java.util.concurrent.ConcurrentMap;
 public final class UnsafeAccess {
 
     public static final boolean bigEndian = PlatformDependent.BIG_ENDIAN_NATIVE_ORDER;
+
+    static final InternalLogger logger = LoggerFactory2.getLogger(UnsafeAccess.class);
 
     private UnsafeAccess() {
     }
