@@ -31,6 +31,15 @@ public final class AtomicArrayUtil {
         return (int) (l & mask);
     }
 
+    // maskFromLong under the names the chunk iterator and the sequenced queue call it by
+    public static int maskIndex(long l, int mask) {
+        return maskFromLong(l, mask);
+    }
+
+    public static int maskToInt(long l, int mask) {
+        return maskFromLong(l, mask);
+    }
+
     public static <E> AtomicReferenceArray<E> createRefArray(int capacity) {
         return new AtomicReferenceArray<>(capacity);
     }
@@ -61,6 +70,15 @@ public final class AtomicArrayUtil {
 
     public static void writeOrderedRaw(AtomicReferenceArray array, int index, Object value) {
         array.lazySet(index, value);
+    }
+
+    public static void writeRawOrdered(AtomicReferenceArray array, int index, Object value) {
+        writeOrderedRaw(array, index, value);
+    }
+
+    /** Volatile store of a slot's sequence value. */
+    public static void writeLong(AtomicLongArray array, int index, long value) {
+        array.set(index, value);
     }
 
     public static void writeLongOrdered(AtomicLongArray array, int index, long value) {

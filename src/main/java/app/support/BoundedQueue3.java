@@ -1,13 +1,13 @@
 package app.support;
 
-import static app.support.AtomicSlots.getElement;
-import static app.support.AtomicSlots.maskIndex;
-import static app.support.AtomicSlots.maskToInt;
-import static app.support.AtomicSlots.readElement;
-import static app.support.AtomicSlots.readLongAt;
-import static app.support.AtomicSlots.writeLong;
-import static app.support.AtomicSlots.writeOrdered;
-import static app.support.AtomicSlots.writeRawOrdered;
+import static app.support.AtomicArrayUtil.getElement;
+import static app.support.AtomicArrayUtil.maskIndex;
+import static app.support.AtomicArrayUtil.maskToInt;
+import static app.support.AtomicArrayUtil.readElement;
+import static app.support.AtomicArrayUtil.readLongAt;
+import static app.support.AtomicArrayUtil.writeLong;
+import static app.support.AtomicArrayUtil.writeOrdered;
+import static app.support.AtomicArrayUtil.writeRawOrdered;
 
 import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.atomic.AtomicReferenceArray;

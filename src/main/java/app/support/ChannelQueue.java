@@ -47,11 +47,13 @@ public interface ChannelQueue<T>
     public default int drain(ValueProvider3<T> supplier) { return fill(supplier); }
     public default void drainWith(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { drainUntilIdle(supplier, wait, exit); }
     public default void drainUntilIdle(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { fillWait(supplier, wait, exit); }
-    public default void fillWait(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { fill(supplier, wait, exit); }
+    public default void fillWait(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { forEachNode(supplier, wait, exit); }
+    public default void forEachNode(ValueProvider3<T> supplier, WaitStrategy wait, Readiness exit) { fill(supplier, wait, exit); }
     public default void drainWith(Consumer2<T> consumer, WaitStrategy wait, Readiness exit) { drainEachUntilIdle(consumer, wait, exit); }
     public default void drainEachUntilIdle(Consumer2<T> consumer, WaitStrategy wait, Readiness exit) { drainWait(consumer, wait, exit); }
     public default void drainWait(Consumer2<T> consumer, WaitStrategy wait, Readiness exit) { drain(consumer, wait, exit); }
-    public default int fillN(ValueProvider3<T> supplier, int limit) { return fill(supplier, limit); }
+    public default int fillN(ValueProvider3<T> supplier, int limit) { return drainUpTo(supplier, limit); }
+    public default int drainUpTo(ValueProvider3<T> supplier, int limit) { return fill(supplier, limit); }
     public default int fill(Consumer2<T> consumer, int limit) { return drainN(consumer, limit); }
     public default int drainN(Consumer2<T> consumer, int limit) { return drain(consumer, limit); }
     public default boolean addElement(T item) { return relaxedOffer(item); }

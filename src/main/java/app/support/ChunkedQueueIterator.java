@@ -31,7 +31,7 @@ public class ChunkedQueueIterator<E> implements Iterator<E> {
                 return null;
             }
             this.cursor = 1 + index;
-            element = AtomicArrayUtil.readElement(this.buffer, AtomicArrayUtil.maskFromLong(index, this.bufferIndex));
+            element = AtomicArrayUtil.readElement(this.buffer, AtomicArrayUtil.maskIndex(index, this.bufferIndex));
             // Null slots are skipped, so an unfilled slot never ends iteration early.
             if (element == null) {
                 continue;
@@ -47,7 +47,7 @@ public class ChunkedQueueIterator<E> implements Iterator<E> {
                 switchBuffer((AtomicReferenceArray) nextBuffer);
                 // Rereads the same index in the new chunk. A null there continues the loop at the
                 // next index.
-                element = AtomicArrayUtil.readElement(this.buffer, AtomicArrayUtil.maskFromLong(index, this.bufferIndex));
+                element = AtomicArrayUtil.readElement(this.buffer, AtomicArrayUtil.maskIndex(index, this.bufferIndex));
             }
         } while (element == null);
         return (E) element;
