@@ -104,6 +104,10 @@ public final class HiltAppComponent extends ActivityEntryComponent {
     // The entry points the Hilt activity bases cast their component to.
     @Override
     public void onActivity(BaseActivity2 activity) {
+        if (activity instanceof MainActivity2) {
+            onSelected((MainActivity2) activity);
+            return;
+        }
         injectBaseActivity(activity);
     }
 

@@ -1453,7 +1453,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         }
         this.refreshInfoText();
         eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nf);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment);
         Objects.requireNonNull(navHostFragment);
         this.navController = navHostFragment.getNavController();
         this.navController.addOnDestinationChangedListener((controller, destination, arguments) -> onDestinationChanged(payServiceAvailable, controller, destination, arguments));

@@ -44,12 +44,12 @@ public final class ViewIds {
     public static final int FOUR_ARGS_ACTION = R.id.FOUR_ARGS_ACTION;
     public static final int Ga = R.id.Ga;
     public static final int HISTORY = R.id.HISTORY;
-    public static final int HOME_DESTINATION = R.id.HomeFragment;
+    public static final int HOME_DESTINATION = R.id.homeView;
     public static final int HOME_POP_TARGET = R.id.HOME_POP_TARGET;
     public static final int HV = R.id.HV;
     public static final int HX = R.id.HX;
     public static final int Hl = R.id.Hl;
-    public static final int HomeFragment = R.id.HomeFragment;
+    public static final int HomeFragment = R.id.homeView;
     public static final int ID = R.id.ID;
     public static final int INT_ARG_DIRECTIONS2 = R.id.INT_ARG_DIRECTIONS2;
     public static final int JH = R.id.JH;

@@ -36,6 +36,11 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusRequest;
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCardVerificationCallStatusResponse;
 
+import kotlinx.coroutines.Dispatchers;
+
+import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel;
+import sa.com.brasafen.ui.fragment.card.viewmodels.CardValidationViewModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +57,8 @@ import app.support.StandInServer.Events;
  * plan (and refused when its fee is above the balance), J63 the verification call that confirms a
  * card order (and the order refused while the call is not accepted), J70 a card spend-and-win
  * campaign joined and played (and joining refused once it is being played), J65 the card's settings
- * listing and changing the account that pays for the card (and refused on a terminated card).
+ * listing and changing the account that pays for the card (and refused on a terminated card), J66
+ * the PIN rules a PIN change checks the new PIN against.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest extends JobsTestBase {
@@ -470,6 +476,42 @@ public class CardJobsTest extends JobsTestBase {
     /** Orders a card for the customer (set-up); the card as the server holds it. */
     private static JsonObject subscribe(String token, String name) throws Exception {
         return subscribe(token, name, null);
+    }
+
+    /**
+     * J66: the change-PIN screen's view model loads the PIN rules the server gives; the enter-PIN
+     * step's check refuses a PIN that a rule matches with that rule's message, and lets another through.
+     */
+    @Test
+    public void pinChangeRulesAreLoadedAndApplied() throws Exception {
+        JsonObject repeated = new JsonObject();
+        repeated.addProperty("valueType", "REGEX");
+        repeated.addProperty("valueAndroid", "(\\d)\\1{3}");
+        repeated.addProperty("message", "Use different digits");
+        JsonObject sequence = new JsonObject();
+        sequence.addProperty("valueType", "REGEX");
+        sequence.addProperty("valueAndroid", "0123|1234|2345|3456|4567|5678|6789");
+        sequence.addProperty("message", "Avoid a sequence");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(repeated);
+        list.add(sequence);
+        JsonObject rules = new JsonObject();
+        rules.addProperty("id", "pin-rules");
+        rules.add("rules", list);
+        StandInServer.post("test-only/store/card/pinrule", rules, null);
+        StandInServer.logIn("0566600001", "1066600001", "2468");
+
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        CardValidationViewModel model = new CardValidationViewModel(
+                new FlowWrapper3((ContentRepository) SingletonComponentImpl.accessProvider17(graph).get()), Dispatchers.getIO());
+        model.onEvent(EmptyState.INSTANCE);
+        StandInServer.await(() -> model.getState().getSecondary() != null);
+
+        List<CardValidationRuleModel> loaded = model.getState().getSecondary().consume();
+        assertEquals(2, loaded.size());
+        assertEquals("Use different digits", CardRuleValidatorKt.firstErrorMessage("7777", loaded, java.util.Collections.emptyList()));
+        assertEquals("Avoid a sequence", CardRuleValidatorKt.firstErrorMessage("2345", loaded, java.util.Collections.emptyList()));
+        assertEquals(StringTable.decode(65003), CardRuleValidatorKt.firstErrorMessage("4829", loaded, java.util.Collections.emptyList()));
     }
 
     /** Orders a card on a plan for the customer (set-up); the card as the server holds it. */
