@@ -89,7 +89,6 @@ public class SessionManager {
     private List<SelectItem> selectItems = new ArrayList<>();
     private List accountList = new ArrayList<>();
     private List plates;
-    private List serviceCategories;
     private List banners;
     private List marketplaceItems;
     private List transactionHistory;
@@ -273,8 +272,9 @@ public class SessionManager {
         CoroutineDispatchers.main.post(() -> storeCity(city));
     }
 
+    /** The init's theme list (themeOptionList), under the name the dashboard, login and theme colours read. */
     public List getServiceCategories() {
-        return this.serviceCategories;
+        return this.themeOptionList;
     }
 
     public String getLocale() {
@@ -1329,7 +1329,7 @@ public class SessionManager {
     }
 
     public void setServiceCategories(List categories) {
-        this.serviceCategories = categories;
+        this.themeOptionList = categories;
     }
 
     public MutableLiveData getCashBackPromoLive() {

@@ -68,7 +68,8 @@ public class HomeJobsTest extends JobsTestBase {
 
     /**
      * J32: the more menu, shown from the More tab, lists connected apps for a customer with that
-     * feature and opens the connected apps screen from it.
+     * feature and opens the connected apps screen from it, and its gift box item
+     * opens the gift box list.
      */
     @Test
     public void moreMenuOpensConnectedApps() throws Exception {
@@ -87,6 +88,13 @@ public class HomeJobsTest extends JobsTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.connected_apps_fragment, home.getNavController().getCurrentDestination().getId());
+
+        // Back on the menu, the gift box item opens the gift box list.
+        home.getNavController().popBackStack(R.id.moreView, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.giftBox).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.gift_box_list_fragment, home.getNavController().getCurrentDestination().getId());
         host.pause().stop().destroy();
     }
 }

@@ -62,7 +62,7 @@ class GiftBoxListFragment : StcBaseFragment() {
      */
     private var campaignStatus: GetCampaignStatusResponse? = null
 
-    override fun getLayoutResId(): Int = LayoutIds.fragment_gift_box_list
+    override fun getLayoutResId(): Int = LayoutIds.giftBoxList
 
     override fun onCreateView(
         inflater: LayoutInflater,
