@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -195,7 +197,10 @@ public class NavigationGraphsTest {
         } catch (ReflectiveOperationException | RuntimeException e) {
             // not a Kotlin object: make one
         }
-        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+        Constructor<?>[] constructors = type.getDeclaredConstructors();
+        // the fullest first: Robolectric adds a no-argument constructor that leaves a delegate unset
+        Arrays.sort(constructors, Comparator.comparingInt((Constructor<?> c) -> -c.getParameterCount()));
+        for (Constructor<?> constructor : constructors) {
             try {
                 constructor.setAccessible(true);
                 return constructor.newInstance(plainArguments(constructor.getParameterTypes()));

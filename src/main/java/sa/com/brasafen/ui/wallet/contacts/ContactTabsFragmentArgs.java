@@ -71,14 +71,14 @@ public class ContactTabsFragmentArgs implements NavArgs {
 	}
 
 	public String getConfigure() {
-		return (String) this.arguments.get(StringTable.decode(14382));
+		return (String) this.arguments.get(StringTable.decode(14388));
 	}
 
 	/**
 	 * Unboxes the stored Boolean, so this throws if no Boolean is stored under the key.
 	 */
 	public boolean getContinueToDetail() {
-		return ((Boolean) this.arguments.get(StringTable.decode(14381))).booleanValue();
+		return ((Boolean) this.arguments.get(StringTable.decode(14389))).booleanValue();
 	}
 
 	@Override
