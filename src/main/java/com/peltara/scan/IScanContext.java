@@ -12,6 +12,9 @@ public interface IScanContext extends IScanListener {
 
     Object getProperty(String name);
 
+    /** Records what a heuristic found about the resource. */
+    void assertThat(IScannableResource resource, Assertion assertion);
+
     /** Drops the assertions made about the resource just scanned. */
     void resetAssertions();
 }

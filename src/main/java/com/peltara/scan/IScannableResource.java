@@ -10,4 +10,7 @@ public interface IScannableResource {
     IScannableResource getParent();
 
     Iterable getChildren();
+
+    /** Where the resource is and its media type; null when nothing is known of it. */
+    ResourceMetadata getMetadata();
 }

@@ -69,6 +69,15 @@ public final class IOUtils {
     }
 
     /**
+     * Close each of the closeables in turn, as closeQuietly(Closeable) does.
+     */
+    public static void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            closeQuietly(closeable);
+        }
+    }
+
+    /**
      * Closes a {@link ZipFile} swallowing any {@link IOException} thrown by the process. If ZipFile is null, do
      * nothing.
      *

@@ -2,6 +2,9 @@ package com.peltara.scan.file.zip;
 
 import com.google.common.io.CountingInputStream;
 
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
 /**
  * The record in a zip file's central directory that describes one entry.
  */
@@ -15,6 +18,20 @@ public final class CentralDirectoryFileHeader extends ZipRecord
 	{
 		this.localOffset = offset;
 		readHeader(cis, archiveSize);
+	}
+
+	/**
+	 * Reads from the file's current position, which becomes localOffset, and leaves the file after
+	 * the header's name, extra field and comment; like LocalFileHeader's file form, it raises no
+	 * anomaly.
+	 */
+	public CentralDirectoryFileHeader(RandomAccessFile raf) throws IOException
+	{
+		this.localOffset = raf.getFilePointer();
+		this.headerBuffer = readBuffer(raf, 46);
+		int var_len = getFileNameLength() + (headerBuffer.getShort(30) & 0xFFFF)
+				+ (headerBuffer.getShort(32) & 0xFFFF);
+		this.extraBuffer = ZipRecord.readBuffer(raf, var_len);
 	}
 
 	/**

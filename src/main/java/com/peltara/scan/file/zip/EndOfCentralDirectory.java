@@ -2,6 +2,9 @@ package com.peltara.scan.file.zip;
 
 import com.google.common.io.CountingInputStream;
 
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
 /**
  * The record that ends a zip file's central directory. Only its 22-byte fixed part is read; the
  * archive comment that follows it is left in the stream.
@@ -24,6 +27,15 @@ public final class EndOfCentralDirectory extends ZipRecord
 	{
 		this.localOffset = offset;
 		this.headerBuffer = readBuffer(cis, 22);
+	}
+
+	/**
+	 * Reads from the file's current position, which becomes localOffset.
+	 */
+	public EndOfCentralDirectory(RandomAccessFile raf) throws IOException
+	{
+		this.localOffset = raf.getFilePointer();
+		this.headerBuffer = readBuffer(raf, 22);
 	}
 
 	/**

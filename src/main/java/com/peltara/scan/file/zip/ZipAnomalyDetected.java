@@ -1,5 +1,11 @@
 package com.peltara.scan.file.zip;
 
+import com.peltara.definition.v3.MetadataAssertionContext;
+import com.peltara.scan.Assertion;
+import com.peltara.scan.IHeuristic;
+import com.peltara.scan.IScanContext;
+import com.peltara.scan.IScannableResource;
+
 import java.io.IOException;
 
 /**
@@ -24,6 +30,18 @@ public class ZipAnomalyDetected extends IOException {
      */
     public ZipAnomalyDetected(long offset) {
         this(7, "Archive contains an encrypted entry", 0x04034b50, offset);
+    }
+
+    /**
+     * Reports the anomaly against the resource as an assertion named by its code, made by the
+     * heuristic that found it, in the resource's metadata when it has any.
+     */
+    public void report(IScannableResource resource, IScanContext scanContext, IHeuristic heuristic) {
+        Assertion assertion = new Assertion(ZipAnomalyNames.nameOf(code));
+        if (resource.getMetadata() != null) {
+            assertion.setAssertionContext(new MetadataAssertionContext(resource.getMetadata()));
+        }
+        scanContext.assertThat(resource, assertion);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.peltara.scan.file.media.id3;
 
-import com.peltara.definition.v3.MetadataContext;
-import com.peltara.scan.Characteristic;
+import com.peltara.definition.v3.MetadataAssertionContext;
+import com.peltara.scan.Assertion;
 import com.peltara.scan.HasAssessment;
 import com.peltara.scan.IHeuristic;
 import com.peltara.scan.IScanContext;
@@ -39,8 +39,8 @@ public final class FrameSizeException extends IOException {
                              IScanContext scanContext,
                              IHeuristic heuristic) {
         // The characteristic is asserted before the assessment. When metadata is present, both
-        // share one MetadataContext.
-        Characteristic characteristic = new Characteristic("suspicious_id3_frame_structure");
+        // share one MetadataAssertionContext.
+        Assertion characteristic = new Assertion("suspicious_id3_frame_structure");
         // Code 1 resolves to the numeric id 4160, reported along with the detecting heuristic.
         HasAssessment assessment = new HasAssessment(
                 ErrorCodes.codeOf(code),
@@ -48,7 +48,7 @@ public final class FrameSizeException extends IOException {
         if (resource.getMetadata() != null) {
             ResourceMetadata md = resource.getMetadata();
             assessment.setAssertionContext(
-                    characteristic.context = new MetadataContext(md));
+                    characteristic.assertionContext = new MetadataAssertionContext(md));
         }
         scanContext.assertThat(resource, characteristic);
         scanContext.assertThat(resource, assessment);

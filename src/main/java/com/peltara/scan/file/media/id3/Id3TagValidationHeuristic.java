@@ -116,7 +116,7 @@ public class Id3TagValidationHeuristic extends PrioritizedHeuristic
                 }
             } while (frame != null);
         } catch (FrameSizeException e) {
-            e.report(id3Tag, scanContext, this);
+            e.report(resource, scanContext, this);
         } catch (IOException e) {
             // no-ops
         } finally {
