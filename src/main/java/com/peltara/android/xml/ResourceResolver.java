@@ -63,6 +63,26 @@ public final class ResourceResolver {
         return getString(attribute);
     }
 
+    /** getBoolean, getInteger and getList, under the names the activity parser calls them by. */
+    public Optional<Boolean> getBooleanAttribute(Attribute attribute) {
+        return getBoolean(attribute);
+    }
+
+    public Optional<Integer> getIntegerAttribute(boolean decode, Attribute attribute) {
+        return getInteger(decode, attribute);
+    }
+
+    public List<String> getSplitAttribute(Attribute attribute, String separatorPattern) {
+        return getList(attribute, separatorPattern);
+    }
+
+    /**
+     * Passes over an attribute the parser does not keep. Attributes are read here by name, not in
+     * order, so there is no position to move past and nothing is read.
+     */
+    public void consumeAttribute() {
+    }
+
     /**
      * The attribute's value for rendering: a reference the platform's parser reports as a resource
      * id is kept as a reference value (resolved through table); any other value as its text.
