@@ -380,7 +380,7 @@ public class IsoMediaValidationHeuristic extends PrioritizedHeuristic implements
 		@Override
 		public void validate(IsoBox box) throws IsoAnomalyException
 		{
-			if (box.boxType != BoxType.__ID)
+			if (box.boxType != BoxType.ID32)
 			{
 				return;
 			}
