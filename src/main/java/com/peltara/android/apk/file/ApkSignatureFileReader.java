@@ -25,7 +25,7 @@ public abstract class ApkSignatureFileReader {
     /**
      * A mapping between signature file names and their file tuple holders.
      */
-    public final HashMap signatureFilesByName = new HashMap();
+    public final HashMap<String, SignatureFiles> signatureFilesByName = new HashMap<>();
 
     public final SignatureFiles getOrCreateSignatureFiles(String signatureName) {
         SignatureFiles signatureFiles = (SignatureFiles) signatureFilesByName.get(signatureName);

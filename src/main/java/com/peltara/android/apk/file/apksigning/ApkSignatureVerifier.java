@@ -95,9 +95,9 @@ public final class ApkSignatureVerifier {
                 // Find the signature files and try to build a v1 verifier
                 archive = apk.getNewArchiveInputStream();
                 ApkSignatureBundle signatureBundle = new ApkSignatureBundle();
-                signatureBundle.readSignatures(archive);
+                signatureBundle.readSignatureFiles(archive);
                 // A manifest with no signature files is treated as having no V1 signature.
-                if (signatureBundle.signatureFiles.keySet().isEmpty()) {
+                if (signatureBundle.signatureFilesByName.keySet().isEmpty()) {
                     v1Scheme = Optional.empty();
                 } else {
                     com.peltara.android.apk.file.ApkSignatureVerifier verifier =
@@ -201,20 +201,20 @@ public final class ApkSignatureVerifier {
             V3SchemeVerifier sigV3 = v3Scheme.get();
             // The back-reference gives the scheme access to this object's digest cache. It must be
             // set before verifySigners runs.
-            sigV3.verifier = this;
+            sigV3.digestVerifier = this;
             results.addAll(sigV3.verifySigners());
             knownSignatureVersions.add(3);
         }
         if (v31Scheme.isPresent()) {
             V3SchemeVerifier sigV31 = v31Scheme.get();
-            sigV31.verifier = this;
+            sigV31.digestVerifier = this;
             results.addAll(sigV31.verifySigners());
             knownSignatureVersions.add(31);
         }
         if (v2Scheme.isPresent()) {
             V2SchemeVerifier sigV2 = v2Scheme.get();
             sigV2.verifier = this;
-            ApkSection section = sigV2.section;
+            ApkSection section = sigV2.config;
             // Structural problems of the ZIP make every V2 signer fail
             String zipErrors;
             // Each ZIP structure flag adds its own colon-wrapped message. For example, a length
@@ -228,11 +228,11 @@ public final class ApkSignatureVerifier {
             if (section.bytesBetweenEntries) {
                 zipErrors = zipErrors.concat(":Unexpected bytes found between ZIP entries:");
             }
-            if (sigV2.section.trailingBytes) {
+            if (sigV2.config.trailingBytes) {
                 zipErrors = zipErrors + ":Unexpected bytes at the end of the ZIP file:";
             }
             if (sigV2.signers.size() > 1) {
-                V2SchemeVerifier.LOGGER.info(String.format(
+                V2SchemeVerifier.logger.info(String.format(
                         "More than one V2 schema signature found (%d)", sigV2.signers.size()));
             }
             signerLoop:
@@ -241,16 +241,16 @@ public final class ApkSignatureVerifier {
                     sigV2.addFailure(signer, zipErrors);
                     continue;
                 }
-                ArrayList<Integer> signatureIds = signer.signatures.digestIds;
+                ArrayList<Integer> signatureIds = signer.signatures.algorithmIds;
                 // The best algorithm is chosen only among ids listed in the signer's signatures
                 // block.
                 Optional<Integer> bestAlgorithm =
-                        ApkSigningUtils.findBestSignatureAlgorithm(new HashSet<>(signatureIds));
+                        ApkSigningUtils.strongestAlgorithmId(new HashSet<>(signatureIds));
                 if (!bestAlgorithm.isPresent()) {
                     sigV2.addFailure(signer, "No supported signature algorithm found");
                     continue;
                 }
-                byte[] signatureBytes = signer.signatures.digests.get(bestAlgorithm.get());
+                byte[] signatureBytes = signer.signatures.signaturesById.get(bestAlgorithm.get());
                 int algorithmId = bestAlgorithm.get();
                 // Key type used by the signature algorithm
                 Optional<String> keyAlgorithm;
@@ -287,7 +287,7 @@ public final class ApkSignatureVerifier {
                 // A second lookup supplies the JCA signature name and optional parameters. It must
                 // also succeed for the signer to pass.
                 Optional<Pair<String, AlgorithmParameterSpec>> jcaAlgorithm =
-                        ApkSigningUtils.getJcaSignatureAlgorithm(bestAlgorithm.get());
+                        ApkSigningUtils.getSignatureAlgorithmSpec(bestAlgorithm.get());
                 if (!jcaAlgorithm.isPresent()) {
                     sigV2.addFailure(signer,
                             String.format("Unknown algorithm id: 0x%08X", bestAlgorithm.get()));
@@ -305,7 +305,7 @@ public final class ApkSignatureVerifier {
                     if (jcaParams != null) {
                         signature.setParameter(jcaParams);
                     }
-                    BufferSection signedData = signer.signedData;
+                    BufferSection signedData = signer.signedDataBlock;
                     // The signature covers the whole signed-data section, from offset 0 to its
                     // full length.
                     signature.update(signedData.slice(0L, signedData.length));
@@ -315,7 +315,7 @@ public final class ApkSignatureVerifier {
                     // Only failures other than SignatureException are logged. All of these
                     // exceptions fail the signer with the same message.
                     if (!(e instanceof SignatureException)) {
-                        V2SchemeVerifier.LOGGER.error(String.format(
+                        V2SchemeVerifier.logger.error(String.format(
                                 "Failed to verify %s signature over signed data block",
                                 jcaSignatureAlgorithm), e);
                     }
@@ -329,7 +329,7 @@ public final class ApkSignatureVerifier {
                 }
                 // The comparison is between ordered lists, so the algorithm ids must match in
                 // count and order, not just as sets.
-                if (!signatureIds.equals(signer.signedData.digests.digestIds)) {
+                if (!signatureIds.equals(signer.signedDataBlock.signedData.digestIds)) {
                     sigV2.addFailure(signer,
                             "Signature algorithms do not match between signatures and digests blocks");
                     continue;
@@ -337,7 +337,7 @@ public final class ApkSignatureVerifier {
                 // The first certificate in signed data must carry exactly the same encoded key as
                 // the signer's public key field.
                 if (!Arrays.equals(
-                        signer.signedData.certificates.certificates.get(0).getPublicKey().getEncoded(),
+                        signer.signedDataBlock.certificates.certificates.get(0).getPublicKey().getEncoded(),
                         signer.publicKey)) {
                     sigV2.addFailure(signer,
                             "Public key information found in Signer block does not match the key of the first signing certificate");
@@ -345,23 +345,23 @@ public final class ApkSignatureVerifier {
                 }
                 // Every digest in signed data must map to a content digest algorithm and verify.
                 // One miss fails the whole signer and moves on to the next.
-                for (Integer digestAlgorithmId : signer.signedData.digests.digests.keySet()) {
+                for (Integer digestAlgorithmId : signer.signedDataBlock.signedData.digests.keySet()) {
                     Optional<Integer> contentDigest =
-                            ApkSigningUtils.getContentDigestAlgorithm(digestAlgorithmId);
+                            ApkSigningUtils.getDigestAlgorithm(digestAlgorithmId);
                     if (contentDigest.isPresent()) {
-                        byte[] digestBytes = signer.signedData.digests.digests.get(digestAlgorithmId);
+                        byte[] digestBytes = signer.signedDataBlock.signedData.digests.get(digestAlgorithmId);
                         // The check goes through the shared cache, so repeated digests across
                         // signers are not recomputed.
-                        if (sigV2.verifier.verifyDigest(contentDigest.get(), digestBytes, sigV2.section)) {
+                        if (sigV2.verifier.verifyDigest(contentDigest.get(), digestBytes, sigV2.config)) {
                             continue;
                         }
                     }
                     sigV2.addFailure(signer, "One or more digests were not verified");
                     continue signerLoop;
                 }
-                ApkSigningUtils.getSignatureAlgorithms(signer.signatures);
+                ApkSigningUtils.contentDigestAlgorithms(signer.signatures);
                 sigV2.results.add(new SignerResult(
-                        2, signer.signedData.certificates.certificates, Boolean.TRUE));
+                        2, signer.signedDataBlock.certificates.certificates, Boolean.TRUE));
             }
             results.addAll(sigV2.results);
             knownSignatureVersions.add(2);
@@ -369,7 +369,7 @@ public final class ApkSignatureVerifier {
         if (v1Scheme.isPresent()) {
             // Each signature file in the bundle produces at most one result.
             ApkSignatureBundle bundle = v1Scheme.get().signatureSource;
-            for (String signatureFileName : bundle.signatureFiles.keySet()) {
+            for (String signatureFileName : bundle.signatureFilesByName.keySet()) {
                 com.peltara.android.apk.file.ApkSignatureVerifier v1Verifier = v1Scheme.get();
                 Manifest manifest = v1Verifier.manifest;
                 if (manifest != null) {
@@ -377,7 +377,7 @@ public final class ApkSignatureVerifier {
                 }
                 List<X509Certificate> path = new ArrayList<>();
                 try {
-                    path = bundle.getCertificates(signatureFileName);
+                    path = (List) bundle.getCertificates(signatureFileName);
                     // The path is reversed from the order getCertificates returns.
                     Collections.reverse(path);
                     // Receives the versions handled above, so V1 verification knows which newer
@@ -444,7 +444,7 @@ public final class ApkSignatureVerifier {
                             VerityDigester.computeDigest(apkFile, config);
                     verityResult = Arrays.equals(rootDigest, calculatedDigest);
                 } catch (IOException | NoSuchAlgorithmException | DigestException
-                        | VerityDigestException failure) {
+                        | VerityException failure) {
                     // Unlike the chunked case, a verity exception is cached as false.
                     verityResult = false;
                     ApkSigningUtils.LOGGER.error(

@@ -6,7 +6,7 @@ public final class V2Signer extends BlockReader {
 
     public SignedDataBlock signedDataBlock;
     public SignatureAlgorithms signatures; // i.e. signatures
-    public byte[] signedDataBytes;
+    public byte[] publicKey; // the signer's public key (SubjectPublicKeyInfo)
 
     public V2Signer(final ByteBuffer value, int position, int limit) throws SigningBlockException {
         super(value, position, limit);
@@ -26,6 +26,6 @@ public final class V2Signer extends BlockReader {
         final ByteBuffer signatures = this.readBlock();
         this.signatures = new SignatureAlgorithms(signatures);
 
-        this.signedDataBytes = this.readByteArray();
+        this.publicKey = this.readByteArray();
     }
 }

@@ -63,13 +63,13 @@ public final class V3SchemeVerifier {
 
         // Any of these layout flags fails every signer with the same message, before any signature
         // is checked.
-        if (config.lengthMismatch) {
+        if (config.blockLengthMismatch) {
             returningMessage += ":Signing block length values in footer and header do not match:" ;
         }
-        if (config.unexpectedBytesBetweenEntries) {
+        if (config.bytesBetweenEntries) {
             returningMessage+= ":Unexpected bytes found between ZIP entries:";
         }
-        if (config.unexpectedBytesAtEnd) {
+        if (config.trailingBytes) {
             returningMessage += ":Unexpected bytes at the end of the ZIP file:";
         }
 
@@ -77,7 +77,7 @@ public final class V3SchemeVerifier {
         for (Pair<Integer, Integer> range : this.ranges) {
             // A single reversed range marks all SDK ranges invalid and skips the overlap check.
             if (range.left > range.right) {
-                ApkSigningUtils.logger.warn(String.format("Left element is greater than right: %d > %d",
+                ApkSigningUtils.LOGGER.warn(String.format("Left element is greater than right: %d > %d",
                         range.left, range.right));
                 isInvalidSdkRange = true;
                 break;
@@ -138,7 +138,7 @@ public final class V3SchemeVerifier {
                     keyAlg = Optional.of("DSA");
                     break;
                 default:
-                    ApkSigningUtils.logger.error("Unexpected algorithm id: " + strongestAlgId.get());
+                    ApkSigningUtils.LOGGER.error("Unexpected algorithm id: " + strongestAlgId.get());
                     keyAlg = Optional.empty();
                     break;
             }

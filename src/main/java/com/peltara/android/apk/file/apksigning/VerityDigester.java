@@ -2,7 +2,7 @@ package com.peltara.android.apk.file.apksigning;
 
 import com.peltara.android.apk.file.ApkFile;
 import com.peltara.android.apk.file.util.ApkSigningUtils;
-import com.peltara.scan.file.zip.RandomAccessInputStream;
+import com.peltara.scan.file.zip.RandomAccessFileInputStream;
 import com.peltara.androidcommons.util.IOUtils;
 
 import java.io.IOException;
@@ -58,8 +58,8 @@ public abstract class VerityDigester {
         // chunks. The loop stops once a level fits in one chunk. Example: 1 MiB of data gives
         // levels of 8192 and then 64 bytes, stored as 8192 and 4096.
         do {
-            levelSize = ApkSigningUtils.divideRoundup(levelSize, CHUNK_SIZE) * DIGEST_SIZE_BYTES;
-            levelOffset.add(ApkSigningUtils.divideRoundup(levelSize, CHUNK_SIZE) * CHUNK_SIZE);
+            levelSize = ApkSigningUtils.ceilDiv(levelSize, CHUNK_SIZE) * DIGEST_SIZE_BYTES;
+            levelOffset.add(ApkSigningUtils.ceilDiv(levelSize, CHUNK_SIZE) * CHUNK_SIZE);
         } while (levelSize > CHUNK_SIZE);
 
         // Compute reverse of offsets and sizes.
@@ -120,7 +120,7 @@ public abstract class VerityDigester {
             ((Buffer) fillPadding).position(level0Offset);
             ByteBuffer layer0 = fillPadding.slice();
 
-            RandomAccessInputStream input = new RandomAccessInputStream(randomFile, 0L, maxLength);
+            RandomAccessFileInputStream input = new RandomAccessFileInputStream(randomFile, 0L, maxLength);
             digest = new byte[DIGEST_SIZE_BYTES];
             ByteBuffer inblock = layer0.slice();
             MessageDigest mMessageDigest = MessageDigest.getInstance("SHA-256");
