@@ -1,12 +1,13 @@
 package com.peltara.scan.file;
 
+import com.peltara.scan.file.zip.ZipFileInputStream;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
 import org.apache.commons.compress.archivers.ArchiveInputStream;
-import org.apache.commons.compress.archivers.zip.ZipArchiveInputStream;
 import org.apache.tika.mime.MediaType;
 
 /**
@@ -23,8 +24,11 @@ public class ContainerFile extends BasicScannableFile {
         super(path);
     }
 
-    /** A new stream over the entries, which the caller closes. */
+    /**
+     * A new stream over the entries (the SDK's zip reader, which steps over an APK Signing Block
+     * and notes the anomalies it meets), which the caller closes.
+     */
     public ArchiveInputStream getNewArchiveInputStream() throws IOException {
-        return new ZipArchiveInputStream(new BufferedInputStream(Files.newInputStream(file.toPath())));
+        return new ZipFileInputStream(new BufferedInputStream(Files.newInputStream(file.toPath())), file.length());
     }
 }
