@@ -6,6 +6,22 @@ package app.support;
  */
 public abstract class ByteToMessageCodecBase extends SharableHandlerAdapter {
 
+    public void channelRegistered(ChannelContext3 ctx) throws Exception {
+        ctx.fireChannelRegistered();
+    }
+
+    public void channelUnregistered(ChannelContext3 ctx) throws Exception {
+        ctx.fireChannelUnregistered();
+    }
+
+    public void channelActive(ChannelContext3 ctx) throws Exception {
+        ctx.fireChannelActive();
+    }
+
+    public void channelWritabilityChanged(ChannelContext3 ctx) throws Exception {
+        ctx.readAgain();
+    }
+
     public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         ctx.fireChannelRead(msg);
     }
