@@ -81,6 +81,18 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
         this.rejectedHandler = Preconditions2.checkNotNull(rejectedHandler, "rejectedHandler");
     }
 
+    /** With the task queue given (the NIO event loop's queue factory makes it). */
+    protected TaskQueue(EventExecutorBase parent, Executor executor, boolean addTaskWakesUp,
+                        Queue<Runnable> taskQueue, RetryPolicy2 rejectedHandler) {
+        super(parent);
+        this.addTaskWakesUp = addTaskWakesUp;
+        this.maxPendingTasks = DEFAULT_MAX_PENDING_TASKS;
+        this.executor = Preconditions2.checkNotNull(executor, "executor");
+        this.pendingTasks = Preconditions2.checkNotNull(taskQueue, "taskQueue");
+        this.items = pendingTasks;
+        this.rejectedHandler = Preconditions2.checkNotNull(rejectedHandler, "rejectedHandler");
+    }
+
     protected Queue<Runnable> newTaskQueue(int maxPendingTasks) {
         return new LinkedBlockingQueue<Runnable>(maxPendingTasks);
     }
@@ -171,7 +183,7 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
     /**
      * Runs the queued tasks and the scheduled tasks due by now; true when any ran.
      */
-    private boolean runPendingTasks() {
+    boolean runPendingTasks() {
         boolean fetchedAll;
         boolean ran = false;
         do {
@@ -187,6 +199,32 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
             afterTask();
         }
         return ran;
+    }
+
+    /**
+     * As {@link #runPendingTasks()}, but stops once the time is up (checked every 64 tasks).
+     */
+    boolean runPendingTasks(long timeoutNanos) {
+        fetchDueTasks();
+        Runnable task = pollQueued();
+        if (task == null) {
+            return false;
+        }
+        long deadline = timeoutNanos > 0 ? nowNanos() + timeoutNanos : 0;
+        long ran = 0;
+        for (;;) {
+            safeRun(task);
+            ran++;
+            if ((ran & 0x3F) == 0 && nowNanos() >= deadline) {
+                break;
+            }
+            task = pollQueued();
+            if (task == null) {
+                break;
+            }
+        }
+        afterTask();
+        return true;
     }
 
     /**
