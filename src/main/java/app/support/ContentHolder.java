@@ -4,7 +4,7 @@ package app.support;
  * A record which contains a {@link ReferenceCountedBuffer2}.
  *
  */
-public class ContentHolder extends aMa implements ReferenceCountedBuffer {
+public class ContentHolder extends FrameBase implements ReferenceCountedBuffer {
 
     /**
      * All reference counting is forwarded to this buffer; the holder keeps no count of its own.
@@ -58,7 +58,7 @@ public class ContentHolder extends aMa implements ReferenceCountedBuffer {
     public ReferenceCountedBuffer replace(ReferenceCountedBuffer2 content) {
         // Passes this record's fields back through the constructor in the same order, so only the
         // content differs.
-        return new ContentHolder(c(), f(), j(), a(), content);
+        return new ContentHolder(getLabel(), getRoute(), getCount(), getTimestamp(), content);
     }
 
     /**
@@ -109,23 +109,23 @@ public class ContentHolder extends aMa implements ReferenceCountedBuffer {
                 .append(TypeNames.simpleClassName(this))
                 .append('(');
 
-        RouteInfo type = f();
+        RouteInfo type = getRoute();
         if (type != RouteInfo.UNKNOWN) {
             // An empty name is replaced by a fixed label.
-            buf.append(c().isEmpty()? StringTable.decode(22538)
-                    : c())
+            buf.append(getLabel().isEmpty()? StringTable.decode(22538)
+                    : getLabel())
                     .append(' ')
-                    .append(a())
+                    .append(getTimestamp())
                     .append(' ');
 
-            DnsMessageCodec.appendRcode(buf, j())
+            DnsMessageCodec.appendRcode(buf, getCount())
                     .append(' ')
                     .append(type.label());
         } else {
             buf.append(StringTable.decode(22539))
-                    .append(a())
+                    .append(getTimestamp())
                     .append(StringTable.decode(22540))
-                    .append(j());
+                    .append(getCount());
         }
 
         return buf.append(' ')

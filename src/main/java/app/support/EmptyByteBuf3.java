@@ -4,15 +4,15 @@ package app.support;
  * Holder with no real content. Reference counting does nothing here: refCnt stays 1, release never
  * frees anything and returns false.
  */
-final public class EmptyByteBuf3 implements ContentHolder {
+final public class EmptyByteBuf3 implements RetainableContentHolder {
   EmptyByteBuf3(){
   }
 
-  @Override public ContentHolder retain(int i){
+  @Override public RetainableContentHolder retain(int i){
     return this;
   }
 
-  @Override public ContentHolder touch(Object obj){
+  @Override public RetainableContentHolder touch(Object obj){
     return this;
   }
 
@@ -20,7 +20,7 @@ final public class EmptyByteBuf3 implements ContentHolder {
     return 1;
   }
 
-  @Override public ContentHolder touch(){
+  @Override public RetainableContentHolder touch(){
     return this;
   }
 
@@ -35,11 +35,11 @@ final public class EmptyByteBuf3 implements ContentHolder {
   /**
    * Copies and duplicates return this same object.
    */
-  @Override public ContentHolder copy(){
+  @Override public RetainableContentHolder copy(){
     return this;
   }
 
-  @Override public ContentHolder retainedDuplicate(){
+  @Override public RetainableContentHolder retainedDuplicate(){
     return this;
   }
 
@@ -50,15 +50,15 @@ final public class EmptyByteBuf3 implements ContentHolder {
   /**
    * This is the only method that returns a new object, wrapping the given buffer.
    */
-  @Override public ContentHolder replace(ReferenceCountedBuffer2 buffer){
+  @Override public RetainableContentHolder replace(ReferenceCountedBuffer2 buffer){
     return new RetainableBuffer2(buffer);
   }
 
-  @Override public ContentHolder retain(){
+  @Override public RetainableContentHolder retain(){
     return this;
   }
 
-  @Override public ContentHolder duplicate(){
+  @Override public RetainableContentHolder duplicate(){
     return this;
   }
 }

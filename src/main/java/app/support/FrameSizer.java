@@ -1,6 +1,6 @@
 package app.support;
 
-public final class FrameSizer extends HeaderBoundaryFinder {
+public final class FrameSizer extends HeaderExtractor {
   final HAProxyDecoder owner;
 
   public FrameSizer(HAProxyDecoder owner, int maxLength) {

@@ -43,7 +43,7 @@ public class HAProxyDecoder extends FrameDecoderBase {
     private int version = -1;
     private HeaderExtractor decoderDelegate;
     /**
-     * Set both after a header is decoded and when decoding fails. handleMessage then removes this
+     * Set both after a header is decoded and when decoding fails. channelRead then removes this
      * decoder from the pipeline.
      */
     private boolean failed;
@@ -105,10 +105,10 @@ public class HAProxyDecoder extends FrameDecoderBase {
         return decoderDelegate.extract(ctx, in);
     }
 
-    private void failWithNumber(ChannelContext3 ctx, int token) {
+    void failWithNumber(ChannelContext3 ctx, int token) {
         failWith(ctx,  String.valueOf(token));
     }
-    private void failWith(ChannelContext3 ctx, String token) {
+    void failWith(ChannelContext3 ctx, String token) {
         // The message reports 108 for version 1 and the configured maximum otherwise.
         int maxLength = version == 1 ? 108 : maxHeaderLength;
         fail(ctx, StringTable.decode(13739) + token + StringTable.decode(13740) + maxLength
@@ -208,7 +208,7 @@ public class HAProxyDecoder extends FrameDecoderBase {
         }
     }
 
-    private static int expectedV2Length(ReferenceCountedBuffer2 in) {
+    static int expectedV2Length(ReferenceCountedBuffer2 in) {
         if (in.writerIndex() < 16) {
             return -1;
         }
@@ -259,8 +259,8 @@ public class HAProxyDecoder extends FrameDecoderBase {
         }
     }
     @Override
-    public void handleMessage(ChannelContext3 ctx, Object msg) throws Exception {
-    	super.handleMessage(ctx, msg);
+    public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
+    	super.channelRead(ctx, msg);
     	if(failed) {
     		ctx.pipeline().remove(this);
     	}

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Encodes proxy protocol headers in the text (version 1) or binary (version 2) format. */
 @ChannelHandlerLike.Sharable
-public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHeader> {
+public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolMessage> {
 
     static final int VERSION_1_TYPE = 0;
     static final int VERSION_2_TYPE = 0;
@@ -27,7 +27,7 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHe
      * Writes the binary header in this order: signature, version/command byte, family/protocol
      * byte, 16-bit length, addresses, ports, then TLVs.
      */
-    private static void encodeV2(ProxyProtocolHeader msg, ReferenceCountedBuffer2 out) {
+    private static void encodeV2(ProxyProtocolMessage msg, ReferenceCountedBuffer2 out) {
         out.writeArray(ProxyConstants.headerSignature);
         // ORing with 0x20 puts protocol version 2 in the high nibble next to the command bits.
         out.ensureMin(msg.getCommand().byteValue() | 0x20);
@@ -76,14 +76,14 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHe
      * A group writes its type, length and flags, reserves its capacity, then writes its nested
      * TLVs recursively. A plain TLV writes its type, its body length, then its body.
      */
-    private static void encodeTlv(ProxyTlv tlv, ReferenceCountedBuffer2 out) {
-        if (tlv instanceof ProxyTlvGroup) {
-            ProxyTlvGroup group = (ProxyTlvGroup) tlv;
+    private static void encodeTlv(ProxyProtocolHeader tlv, ReferenceCountedBuffer2 out) {
+        if (tlv instanceof SslProxyProtocolHeader) {
+            SslProxyProtocolHeader group = (SslProxyProtocolHeader) tlv;
             out.ensureMin(tlv.getType());
             out.moveTo(group.getLength());
             out.ensureMin(group.getFlags());
             out.ensureWritable(group.getCapacity());
-            encodeTlvs(group.getTlvs(), out);
+            encodeTlvs(group.nestedHeaders(), out);
             return;
         }
         out.ensureMin(tlv.getType());
@@ -96,13 +96,13 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHe
         out.equalsBuffer(bodyBuffer.reserve(bodyCapacity));
     }
 
-    private static void encodeTlvs(List<ProxyTlv> tlvs, ReferenceCountedBuffer2 out) {
+    private static void encodeTlvs(List<ProxyProtocolHeader> tlvs, ReferenceCountedBuffer2 out) {
         for (int i = 0; i < tlvs.size(); i++) {
             encodeTlv(tlvs.get(i), out);
         }
     }
 
-    private static void encodeV1(ProxyProtocolHeader msg, ReferenceCountedBuffer2 out) {
+    private static void encodeV1(ProxyProtocolMessage msg, ReferenceCountedBuffer2 out) {
         out.writeArray(ProxyConstants.proxyPrefix);
         // Fields are separated by 32 (ASCII space). The line ends with 13 and 10, which is CR LF.
         out.ensureMin(32);
@@ -120,7 +120,7 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolHe
     }
 
     @Override
-    protected void encode(ChannelContext3 ctx, ProxyProtocolHeader msg, ReferenceCountedBuffer2 out) throws Exception {
+    protected void encode(ChannelContext3 ctx, ProxyProtocolMessage msg, ReferenceCountedBuffer2 out) throws Exception {
         // Only V1 and V2 are encoded. Any other version throws, with the version appended to the
         // message.
         switch (msg.getVersion()) {

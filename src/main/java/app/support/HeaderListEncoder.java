@@ -118,14 +118,14 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
             }
         }
 
-        if (msg instanceof ContentHolder) {
+        if (msg instanceof RetainableContentHolder) {
             // Content that arrives outside a body is rejected.
             if (!inBody) {
                 throw new IllegalStateException(StringTable.decode(40633));
             }
 
             // Retained because out takes its own reference while msg keeps the original.
-            out.add(((ContentHolder) msg).content().retain());
+            out.add(((RetainableContentHolder) msg).content().retain());
             // A RefCountedBuffer ends the body. The shared terminator follows and header lines are
             // accepted again.
             if (msg instanceof RefCountedBuffer) {
@@ -137,7 +137,7 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
 
     @Override
     public boolean accepts(Object msg) throws Exception {
-        return (msg instanceof CharSequenceSource) || msg instanceof ContentHolder;
+        return (msg instanceof CharSequenceSource) || msg instanceof RetainableContentHolder;
     }
 
 

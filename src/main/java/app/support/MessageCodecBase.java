@@ -18,8 +18,8 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
         if (msg instanceof ReferenceCountedBuffer2) {
             return ((ReferenceCountedBuffer2) msg).retain();
         }
-        if (msg instanceof ContentHolder) {
-            return ((ContentHolder) msg).content().retain();
+        if (msg instanceof RetainableContentHolder) {
+            return ((RetainableContentHolder) msg).content().retain();
         }
         if (msg instanceof CountedBuffer) {
             return ((CountedBuffer) msg).retain();
@@ -28,8 +28,8 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
     }
 
     private static int readableBytes(Object msg) {
-        if (msg instanceof ContentHolder) {
-            return ((ContentHolder) msg).content().writerIndex();
+        if (msg instanceof RetainableContentHolder) {
+            return ((RetainableContentHolder) msg).content().writerIndex();
         }
         if (msg instanceof ReferenceCountedBuffer2) {
             return ((ReferenceCountedBuffer2) msg).writerIndex();
@@ -52,7 +52,7 @@ public abstract class MessageCodecBase<M extends RetainableHolder> extends Messa
                 throw new IllegalStateException(StringTable.decode(31556) + TypeNames.simpleClassName(msg));
             }
         }
-        if (msg instanceof ContentHolder || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof CountedBuffer)) {
+        if (msg instanceof RetainableContentHolder || (msg instanceof ReferenceCountedBuffer2) || (msg instanceof CountedBuffer)) {
             // Empty content adds the shared EMPTY buffer instead of retaining the message.
             if (readableBytes(msg) > 0) {
                 out.add(retainPayload(msg));

@@ -4,6 +4,7 @@ import io.netty.handler.codec.haproxy.HAProxyCommand;
 import io.netty.handler.codec.haproxy.HAProxyProtocolException;
 import io.netty.handler.codec.haproxy.HAProxyProtocolVersion;
 import io.netty.handler.codec.haproxy.HAProxyProxiedProtocol;
+import io.netty.handler.codec.haproxy.HAProxyTLV;
 import io.netty.handler.codec.haproxy.HAProxyProxiedProtocol.AddressFamily;
 
 import java.util.ArrayList;
@@ -297,7 +298,7 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
             return null;
         }
         byte rawType = buf.readByte();
-        ProxyProtocolHeader.Type type = ProxyProtocolHeader.Type.typeForByteValue(rawType);
+        HAProxyTLV.Type type = HAProxyTLV.Type.typeForByteValue(rawType);
         int length = buf.writableOffsetValue();
         switch (type) {
             case PP2_TYPE_SSL: {

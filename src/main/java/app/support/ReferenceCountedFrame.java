@@ -1,11 +1,11 @@
 package app.support;
 
-public interface ReferenceCountedFrame extends ContentHolder {
+public interface ReferenceCountedFrame extends RetainableContentHolder {
     /**
      * EMPTY is one shared instance. Every copy, duplicate and retain variant returns this
      * interface type, so calls can be chained.
      */
-    public static final ReferenceCountedFrame EMPTY = new EmptyFrame();
+    public static final ReferenceCountedFrame EMPTY = new EmptyByteBuf();
 
     ReferenceCountedFrame touch(Object obj);
 
