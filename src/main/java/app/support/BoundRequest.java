@@ -1,31 +1,31 @@
 package app.support;
 
-public final class BoundRequest extends AbstractConnection {
+public final class BoundRequest extends MessageEnvelope {
 
-    public BoundRequest(Dispatcher sender, Session2 recipient, UnsubscribeOptions context) {
+    public BoundRequest(MqttFixedHeader sender, PortEndpoint recipient, UnsubscribeOptions context) {
         super(sender, recipient, context);
     }
 
     /**
      * Turns the endpoint into an address with newAddress() before delegating.
      */
-    public BoundRequest(Dispatcher sender, RequestBuilder2 endpoint, UnsubscribeOptions context) {
+    public BoundRequest(MqttFixedHeader sender, Port endpoint, UnsubscribeOptions context) {
         this(sender, endpoint.newAddress(), context);
     }
 
     @Override
-    public UnsubscribeOptions getContext() {
-        return (UnsubscribeOptions) super.getContext();
+    public UnsubscribeOptions payload() {
+        return (UnsubscribeOptions) super.payload();
     }
 
     /**
-     * getBody casts the body to RequestBuilder2, and getRawBody casts it to Session2. Only the
+     * variableHeader casts the header to Port, and getRawBody casts it to PortEndpoint. Only the
      * call matching the stored type succeeds.
      */
     @Override
-    public RequestBuilder2 getBody() {
-        return (RequestBuilder2) super.getBody();
+    public Port variableHeader() {
+        return (Port) super.variableHeader();
     }
 
-    public Session2 getRawBody() { return (Session2) super.getBody(); }
+    public PortEndpoint getRawBody() { return (PortEndpoint) super.variableHeader(); }
 }

@@ -109,7 +109,7 @@ public final class MqttMessageFactory {
       Object variableHeader,
       Throwable cause) {
         // The payload is always null here, and the cause is stored as the connection state.
-        return new MessageEnvelope(header, variableHeader, null, ConnectionState.fromThrowable(cause));
+        return new MessageEnvelope(header, variableHeader, null, ConnectionState.of(cause));
     }
 
 
@@ -117,6 +117,6 @@ public final class MqttMessageFactory {
      * Carries no header at all, so consumers must handle a null fixed header.
      */
     public static MessageEnvelope newErrorMessage(Throwable cause) {
-        return new MessageEnvelope(null, null, null, ConnectionState.fromThrowable(cause));
+        return new MessageEnvelope(null, null, null, ConnectionState.of(cause));
     }
 }

@@ -2,14 +2,28 @@ package app.support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import io.netty.handler.codec.mqtt.MqttConnectReturnCode;
+import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttQoS;
+import java.util.Collections;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The heap buffers keep their bytes through ByteCodec: the plain accessors use network order
  * (most significant byte first), the LE ones the reverse, and each read gives back what its write
- * stored.
+ * stored. The MQTT decoder's message factory gives each message type its own message, with the
+ * variable header and payload that type carries, and a failed decode its cause. Robolectric runs
+ * it, as the factory's static init loads the native layer.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ByteCodecTest {
 
     @Test
@@ -30,5 +44,27 @@ public class ByteCodecTest {
 
         ByteCodec.writeMedium(a, 0, 0xFFFFFF);
         assertEquals(16777215, ByteCodec.readMedium(a, 0));
+    }
+
+    @Test
+    public void mqttFactoryGivesEachTypeItsMessageAndAFailureItsCause() {
+        MqttFixedHeader connack = new MqttFixedHeader(MqttMessageType.CONNACK, false, MqttQoS.AT_MOST_ONCE, false, 2);
+        ConnackPayload accepted = new ConnackPayload(MqttConnectReturnCode.CONNECTION_ACCEPTED, true, null);
+        MessageEnvelope message = MqttMessageFactory.newMessage(connack, accepted, null);
+        assertTrue(message instanceof ConnackMessage);
+        assertSame(accepted, ((ConnackMessage) message).variableHeader());
+
+        MqttFixedHeader unsubscribe = new MqttFixedHeader(MqttMessageType.UNSUBSCRIBE, false, MqttQoS.AT_LEAST_ONCE, false, 7);
+        UnsubscribeOptions topics = new UnsubscribeOptions(Collections.singletonList("wallet/alerts"));
+        message = MqttMessageFactory.newMessage(unsubscribe, Port.of(12), topics);
+        assertTrue(message instanceof BoundRequest);
+        assertSame(topics, ((BoundRequest) message).payload());
+        assertEquals(12, ((BoundRequest) message).variableHeader().getPort());
+
+        // A variable header of another type's message is refused.
+        assertThrows(ClassCastException.class, () -> MqttMessageFactory.newMessage(connack, Port.of(12), null));
+
+        IllegalStateException cause = new IllegalStateException();
+        assertSame(cause, MqttMessageFactory.newFailureMessage(connack, null, cause).decoderResult().getCause());
     }
 }
