@@ -2,7 +2,7 @@ package app.support;
 
 public interface GridFactory {
     /**
-     * Builds a MemoryBlock from a column count and a row count.
+     * Builds a AbstractBuffer2 from a column count and a row count.
      */
-    MemoryBlock create(int cols, int rows);
+    AbstractBuffer2 create(int cols, int rows);
 }
