@@ -1363,7 +1363,8 @@ final class Handlers {
     private JsonArray virtualAccounts(String mobile) {
         JsonArray arr = new JsonArray();
         for (Wallet.Account a : w.accountsOf(mobile)) {
-            if (a.owner.equals(mobile)) arr.add(Json.of("ibanNumber", a.iban, "bbanNumber", a.iban.substring(4), "ibanShareText", a.iban));
+            if (a.owner.equals(mobile)) arr.add(Json.of("ibanNumber", a.iban, "bbanNumber", a.iban.substring(4), "ibanShareText", a.iban,
+                    "bank", Json.of("id", a.iban.substring(4, 6), "name", w.bankName(a.iban))));
         }
         return arr;
     }

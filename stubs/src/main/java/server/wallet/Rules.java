@@ -19,10 +19,14 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +34,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import server.wallet.WalletServer.ApiError;
 import server.wallet.WalletServer.Req;
@@ -42,9 +49,13 @@ final class Rules {
     private final Wallet w;
     private final Routes routes;
 
+    /** The key this server signs its JWTs with (HS256), new at each start. */
+    private final byte[] jwtKey = new byte[32];
+
     Rules(Wallet wallet, Routes routes) {
         this.w = wallet;
         this.routes = routes;
+        new SecureRandom().nextBytes(jwtKey);
     }
 
     void register() {
@@ -423,7 +434,7 @@ final class Rules {
             w.checkDebit(s.mobile, w.account(s.mobile, localAccount(r.body)), amount);
             out.addProperty("beneficiaryAccount", iban);
             out.addProperty("amount", Json.money(amount));
-            out.addProperty("bankName", bankName(iban));
+            out.addProperty("bankName", w.bankName(iban));
             out.addProperty("fees", "0.00");
             out.addProperty("tax", "0.00");
             out.addProperty("currency", Wallet.CURRENCY);
@@ -435,7 +446,7 @@ final class Rules {
                     "Transfer to " + Json.str(r.body, "beneficiaryName"), iban, Json.str(r.body, "customerNote"));
             if (r.body.has("saveToBeneficary") && r.body.get("saveToBeneficary").getAsBoolean()) {
                 w.save("beneficiary", s.mobile, Json.of("beneficiaryName", Json.str(r.body, "beneficiaryName"), "beneficiaryAccount", iban,
-                        "bankName", bankName(iban)), "id");
+                        "bankName", w.bankName(iban)), "id");
             }
             return w.txnJson(t);
         });
@@ -444,7 +455,7 @@ final class Rules {
         routes.on("POST optOut/v1/localTransfer/closeWallet/validate", false, (r, s) -> {
             String iban = iban(Json.str(r.body, "iban"));
             return Json.of("customerFullName", fullName(w.customer(s.mobile)), "totalAmount", Json.money(total(s.mobile)),
-                    "bankName", bankName(iban), "fees", "0.00", "vat", "0.00");
+                    "bankName", w.bankName(iban), "fees", "0.00", "vat", "0.00");
         });
         routes.on("POST optOut/v1/localTransfer/closeWallet", false, (r, s) -> {
             String iban = iban(Json.str(r.body, "iban"));
@@ -550,15 +561,22 @@ final class Rules {
         routes.on("POST chat/disconnectChat", false, transcript);
 
         // ------------------------------------------------------------ marketplace: sign-in, products, cart, checkout
+        // The marketplace's tokens are JWTs for the customer (AppSessionManager reads their expiry): access 15 minutes, refresh 30 days.
         Routes.Handler marketLogin = (r, s) -> {
-            String access = UUID.randomUUID().toString();
+            String access = jwt(s.mobile, 15 * 60);
             w.bucket("marketTokens", s.mobile).clear();
             w.save("marketTokens", s.mobile, Json.of("accessToken", access), "accessToken");
             return Json.of("customerId", Long.parseLong(w.customer(s.mobile).mobile.replaceAll("\\D", "")), "accessToken", access,
-                    "refreshToken", UUID.randomUUID().toString());
+                    "refreshToken", jwt(s.mobile, 30L * 24 * 3600));
         };
         routes.on("POST app/marketplace/api/v2/customer/login", false, marketLogin);
         routes.on("GET app/marketplace/api/v2/auth/customer/refresh", false, marketLogin);
+        // A partner web store's session (MarketplaceSession): the listed item (marketplace/items) with a JWT naming the
+        // customer that the store's page takes; GenerateJWTToken gives such a token with a new in-app session id.
+        routes.on("GET marketplace/createSession/{marketplaceItemId}", false, (r, s) ->
+                Json.of("marketplace", w.find("marketplace/items", "", r.params.get("marketplaceItemId")), "token", jwt(s.mobile, 15 * 60)));
+        routes.on("POST MarketStore/MarketPlace/v1/GenerateJWTToken", false, (r, s) ->
+                Json.of("Token", jwt(s.mobile, 15 * 60), "inAppSessionId", UUID.randomUUID().toString()));
         Routes.Handler products = (r, s) -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject p : w.items(PRODUCTS, "")) {
@@ -1818,14 +1836,6 @@ final class Rules {
     }
 
     /** The bank of an IBAN from the bank list (BankData reference data: IBANNO is the bank's code, the IBAN's digits 5-6). */
-    private String bankName(String iban) {
-        String code = iban.substring(4, 6);
-        for (JsonObject b : w.items("v1/bank/getAll", "")) {
-            if (code.equals(Json.str(b, "IBANNO"))) return Json.str(b, "Name");
-        }
-        return null;
-    }
-
     /** The customer's whole balance, which the body's amount must equal. */
     private BigDecimal wholeBalance(JsonObject body, String mobile) {
         BigDecimal total = total(mobile);
@@ -1867,5 +1877,21 @@ final class Rules {
     private static String fullName(Wallet.Customer c) {
         String name = ((c.firstName == null ? "" : c.firstName) + " " + (c.lastName == null ? "" : c.lastName)).trim();
         return name.isEmpty() ? Handlers.displayName(c) : name;
+    }
+
+    /** A JWT (HS256, signed with this server's key) naming the customer (sub), valid for the given seconds (exp). */
+    private String jwt(String mobile, long seconds) {
+        long now = Instant.now().getEpochSecond();
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String signed = b64.encodeToString(Json.of("alg", "HS256", "typ", "JWT").toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Json.of("sub", mobile, "iat", now, "exp", now + seconds, "jti", UUID.randomUUID().toString())
+                .toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(jwtKey, "HmacSHA256"));
+            return signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

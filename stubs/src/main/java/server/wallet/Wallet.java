@@ -306,6 +306,15 @@ final class Wallet {
         return a;
     }
 
+    /** The name of the bank an IBAN's digits 5-6 name, in the bank list (v1/bank/getAll reference data). */
+    String bankName(String iban) {
+        String code = iban.substring(4, 6);
+        for (JsonObject b : items("v1/bank/getAll", "")) {
+            if (code.equals(Json.str(b, "IBANNO"))) return Json.str(b, "Name");
+        }
+        return null;
+    }
+
     /** A well-formed local IBAN (mod-97 check digits) built from the account number. */
     static String iban(int id) {
         String bban = "80" + String.format("%018d", id);
