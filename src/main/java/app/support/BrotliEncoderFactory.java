@@ -20,7 +20,7 @@ public final class BrotliEncoderFactory {
         Encoder.Parameters params = new Encoder.Parameters()
                 .setQuality(quality)
                 .setWindow(lgwin)
-                .setMode(mode.adapt());
+                .setMode(Encoder.Mode.valueOf(mode.name()));
         return new BrotliParameters(params);
     }
 
