@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.ssl.OpenSslAsyncPrivateKeyMethod;
+import io.netty.handler.ssl.OpenSslPrivateKeyMethod;
+
 /**
  * Typed preference keys. The constructor is private, so the seven constants built in the static
  * block are the only instances. Each one's type parameter fixes the type of value stored.
@@ -7,8 +10,8 @@ package app.support;
 public final class PrefKey<T> extends OptionKey<T> {
     public static final PrefKey<Boolean> flagKey;
     public static final PrefKey<Boolean> flagKeyTwo;
-    public static final PrefKey<EnumSetting> enumKey;
-    public static final PrefKey<TypeSetting> typeKey;
+    public static final PrefKey<OpenSslPrivateKeyMethod> enumKey;
+    public static final PrefKey<OpenSslAsyncPrivateKeyMethod> typeKey;
     public static final PrefKey<ZoneList> modeKey;
     public static final PrefKey<Integer> countKey;
     public static final PrefKey<String[]> namesKey;
