@@ -17,10 +17,6 @@ public class ProxyProtocolHeader extends PayloadBufferHolder {
         this.typeByteValue = typeByteValue;
     }
 
-    public HAProxyTLV.Type type() {
-        return type;
-    }
-
     /** The raw type byte, the entry's first byte on the wire. */
     public byte getType() {
         return typeByteValue;
