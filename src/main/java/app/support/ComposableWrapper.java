@@ -1,6 +1,9 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,6 +65,10 @@ public final class ComposableWrapper implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The second argument must be an Integer. It is unboxed, so null or any other type throws
       // before the form is bound.
-      return RemittanceIdentityScreenKt.bindFormFields(this.title, this.showTitle, this.subtitle, this.showSubtitle, this.label, this.showLabel, this.hint, this.showHint, this.message, this.showMessage, this.onChange, this.onValidate, this.onConfirm, this.onCancel, this.onDismiss, this.width, this.height, (Composer)composer, ((Integer)changed).intValue());
+      // The restart re-runs drawFormFields, the form's JVM-visible function, with the saved change
+      // flags (width) forced to recompose and the saved default flags (height).
+      ((Integer)changed).intValue();
+      RemittanceIdentityScreenKt.drawFormFields(this.title, this.showTitle, this.subtitle, this.showSubtitle, this.label, this.showLabel, this.hint, this.showHint, this.message, this.showMessage, this.onChange, this.onValidate, this.onConfirm, this.onCancel, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+      return Unit.INSTANCE;
    }
 }

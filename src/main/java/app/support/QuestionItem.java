@@ -1,7 +1,9 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -57,8 +59,13 @@ public final class QuestionItem implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The second argument must be an Integer, and any other Number type throws
-        // ClassCastException. The entry's result is returned as is.
-        return QuestionCards12.questionCardEntry(title, subtitle, id, imageUrl, position, isSelected, isEnabled, category, state,
-                answerType, isExpanded, isVisible, onClick, iconRes, colorRes, badgeCount, (Composer) composer, ((Integer) changed).intValue());
+        // ClassCastException. The result is always Unit.
+        // The restart re-runs questionCard, the card's JVM-visible function: the last three
+        // fields are its saved change flags (the first forced to recompose) and default flags.
+        ((Integer) changed).intValue();
+        QuestionCardsKt.questionCard(title, subtitle, id, imageUrl, position, isSelected, isEnabled, category, state,
+                answerType, isExpanded, isVisible, onClick, (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(iconRes | 1), RecomposeScopeImplKt.updateChangedFlags(colorRes), badgeCount);
+        return Unit.INSTANCE;
     }
 }
