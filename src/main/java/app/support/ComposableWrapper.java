@@ -65,10 +65,10 @@ public final class ComposableWrapper implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The second argument must be an Integer. It is unboxed, so null or any other type throws
       // before the form is bound.
-      // The restart re-runs drawFormFields, the form's JVM-visible function, with the saved change
-      // flags (width) forced to recompose and the saved default flags (height).
+      // The restart re-runs drawFormFields, the form's JVM-visible function, with its two saved
+      // change-flag words (width and height), the first forced to recompose.
       ((Integer)changed).intValue();
-      RemittanceIdentityScreenKt.drawFormFields(this.title, this.showTitle, this.subtitle, this.showSubtitle, this.label, this.showLabel, this.hint, this.showHint, this.message, this.showMessage, this.onChange, this.onValidate, this.onConfirm, this.onCancel, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+      RemittanceIdentityScreenKt.drawFormFields(this.title, this.showTitle, this.subtitle, this.showSubtitle, this.label, this.showLabel, this.hint, this.showHint, this.message, this.showMessage, this.onChange, this.onValidate, this.onConfirm, this.onCancel, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1), RecomposeScopeImplKt.updateChangedFlags(this.height));
       return Unit.INSTANCE;
    }
 }
