@@ -163,6 +163,42 @@ public abstract class DispatchEvent implements ChannelContext3 {
         }
     }
 
+    /** A handler call of an inbound event with no argument. */
+    private interface InboundCall {
+        void call(ByteToMessageCodecBase handler, ChannelContext3 ctx) throws Exception;
+    }
+
+    /** Calls the handler, or passes the event on while its handlerAdded is pending. */
+    private void invokeInbound(InboundCall call, Runnable passOn) {
+        if (!invokeHandler()) {
+            passOn.run();
+            return;
+        }
+        try {
+            call.call(inboundHandler(), this);
+        } catch (Throwable t) {
+            dispatchError(t);
+        }
+    }
+
+    /** A handler call of an outbound operation that completes a promise. */
+    private interface OutboundCall {
+        void call(HandshakeAware handler, ChannelContext3 ctx, ChannelPromise promise) throws Exception;
+    }
+
+    /** Calls the handler, or passes the operation on while its handlerAdded is pending. */
+    private void invokeOutbound(OutboundCall call, ChannelPromise promise, Runnable passOn) {
+        if (!invokeHandler()) {
+            passOn.run();
+            return;
+        }
+        try {
+            call.call(outboundHandler(), this, promise);
+        } catch (Throwable t) {
+            failed(t, promise);
+        }
+    }
+
     // ---- inbound ----
 
     static void invokeChannelRegistered(DispatchEvent ctx) {
@@ -170,15 +206,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelRegistered() {
-        if (!invokeHandler()) {
-            fireChannelRegistered();
-            return;
-        }
-        try {
-            inboundHandler().channelRegistered(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelRegistered, this::fireChannelRegistered);
     }
 
     @Override
@@ -192,15 +220,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelUnregistered() {
-        if (!invokeHandler()) {
-            fireChannelUnregistered();
-            return;
-        }
-        try {
-            inboundHandler().channelUnregistered(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelUnregistered, this::fireChannelUnregistered);
     }
 
     @Override
@@ -214,15 +234,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelActive() {
-        if (!invokeHandler()) {
-            fireChannelActive();
-            return;
-        }
-        try {
-            inboundHandler().channelActive(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelActive, this::fireChannelActive);
     }
 
     @Override
@@ -236,15 +248,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelInactive() {
-        if (!invokeHandler()) {
-            fireChannelInactive();
-            return;
-        }
-        try {
-            inboundHandler().channelInactive(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelInactive, this::fireChannelInactive);
     }
 
     @Override
@@ -344,15 +348,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelReadComplete() {
-        if (!invokeHandler()) {
-            fireChannelReadComplete();
-            return;
-        }
-        try {
-            inboundHandler().channelReadComplete(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelReadComplete, this::fireChannelReadComplete);
     }
 
     @Override
@@ -366,15 +362,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
     }
 
     private void invokeChannelWritabilityChanged() {
-        if (!invokeHandler()) {
-            readAgain();
-            return;
-        }
-        try {
-            inboundHandler().channelWritabilityChanged(this);
-        } catch (Throwable t) {
-            dispatchError(t);
-        }
+        invokeInbound(ByteToMessageCodecBase::channelWritabilityChanged, this::readAgain);
     }
 
     /** Fires the writability change to the next inbound handler. */
@@ -477,15 +465,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
 
     /** Runs the disconnect at the given context. */
     static void dispatch(DispatchEvent ctx, ChannelPromise promise) {
-        if (!ctx.invokeHandler()) {
-            ctx.disconnect(promise);
-            return;
-        }
-        try {
-            ctx.outboundHandler().disconnect(ctx, promise);
-        } catch (Throwable t) {
-            failed(t, promise);
-        }
+        ctx.invokeOutbound(HandshakeAware::disconnect, promise, () -> ctx.disconnect(promise));
     }
 
     @Override
@@ -507,15 +487,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
 
     /** Runs the close at the given context. */
     static void access$4400(DispatchEvent ctx, ChannelPromise promise) {
-        if (!ctx.invokeHandler()) {
-            ctx.close2(promise);
-            return;
-        }
-        try {
-            ctx.outboundHandler().close(ctx, promise);
-        } catch (Throwable t) {
-            failed(t, promise);
-        }
+        ctx.invokeOutbound(HandshakeAware::close, promise, () -> ctx.close2(promise));
     }
 
     @Override
@@ -537,15 +509,7 @@ public abstract class DispatchEvent implements ChannelContext3 {
 
     /** Runs the deregistration at the given context. */
     static void access$5200(DispatchEvent ctx, ChannelPromise promise) {
-        if (!ctx.invokeHandler()) {
-            ctx.deregister(promise);
-            return;
-        }
-        try {
-            ctx.outboundHandler().deregister(ctx, promise);
-        } catch (Throwable t) {
-            failed(t, promise);
-        }
+        ctx.invokeOutbound(HandshakeAware::deregister, promise, () -> ctx.deregister(promise));
     }
 
     @Override

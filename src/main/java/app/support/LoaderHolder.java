@@ -195,13 +195,7 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
 
     /** A non-blocking select; the number of ready keys. */
     int getCount() throws IOException {
-        try {
-            return selector.selectNow();
-        } finally {
-            if (wakenUp) {
-                selector.wakeup();
-            }
-        }
+        return selector.selectNow();
     }
 
     /** Counts a cancelled key; after 256 the loop selects again before going on with the keys. */
@@ -214,12 +208,10 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
         }
     }
 
-    private volatile boolean wakenUp;
-
+    /** A task added from another thread ends the loop's select. */
     @Override
     protected void wakeup(boolean inEventLoop) {
-        if (!inEventLoop && !wakenUp) {
-            wakenUp = true;
+        if (!inEventLoop) {
             selector.wakeup();
         }
     }
@@ -238,12 +230,8 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
                     strategy = selectStrategy.resolveSize(selectNowSupplier, hasTasks());
                     if (strategy == SELECT) {
                         long delay = nextSequence();
-                        try {
-                            if (!hasTasks()) {
-                                strategy = select(delay);
-                            }
-                        } finally {
-                            wakenUp = false;
+                        if (!hasTasks()) {
+                            strategy = select(delay);
                         }
                     }
                 } catch (IOException e) {
