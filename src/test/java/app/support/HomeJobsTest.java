@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeJobsTest extends JobsTestBase {
 
     /** Logs the customer in and creates the home host; the permissions it asks for are granted. */
-    private static ActivityController<MainActivity2> homeAfterLogin(String mobile, String id) throws Exception {
+    static ActivityController<MainActivity2> homeAfterLogin(String mobile, String id) throws Exception {
         StandInServer.logIn(mobile, id, "2525");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringTable.decode(37127),
                 StringTable.decode(48007), StringTable.decode(55407), StringTable.decode(55408));

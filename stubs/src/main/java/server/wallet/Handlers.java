@@ -137,7 +137,11 @@ final class Handlers {
                 for (String d : known.trustedDevices) last = d;
                 trusted = Json.of("deviceGuid", last, "deviceId", last);
             }
-            return Json.of("flowStatus", flow, "confirmationInfos", null, "redirectKey", null,
+            // An identity the bank holds (reference data under bank/customers, id = the ID number) registers no new
+            // wallet, and a wallet customer of the bank is sent to the bank's app.
+            String redirect = id == null || !w.bucket("bank/customers", "").containsKey(id) ? null
+                    : known != null ? "BETA-FORCE-BNKAPP-DOWNLOAD" : "BLOCK-NEW-REGISTRATION-WALLET";
+            return Json.of("flowStatus", flow, "confirmationInfos", null, "redirectKey", redirect,
                     "deviceVerificationStatus", known == null ? null : known.trustedDevices.contains(dev) ? "TRUSTED" : "NOT_TRUSTED",
                     "trustedDeviceInfo", trusted);
         });
@@ -169,7 +173,8 @@ final class Handlers {
         });
         Routes.Handler unregister = (r, s) -> {
             Wallet.Customer c = w.customer(s.mobile);
-            String dev = r.header("X-device-id") != null ? r.header("X-device-id") : s.device;
+            // The device forgotten is the one the session logged in from.
+            String dev = s.device != null ? s.device : r.header("X-device-id");
             if (dev != null) c.trustedDevices.remove(dev);
             w.closeSessions(c.mobile, dev);
             return Json.of("result", true, "deviceVerificationStatus", "NOT_TRUSTED");
@@ -1335,7 +1340,7 @@ final class Handlers {
                 "nickname", c.nickname, "displayName", displayName(c), "imageUrl", c.imageUrl, "type", "REGULAR",
                 "completeKyc", c.firstName != null, "downgraded", false, "deviceId", s.device,
                 "deviceVerificationStatus", trusted ? "TRUSTED" : "NOT_TRUSTED", "availableLimit", Json.money(w.availableLimit(c.mobile)),
-                "maximumLimit", Json.money(Wallet.MONTHLY_LIMIT), "isIdExpired", idExpired(c), "analyticId", c.analyticId,
+                "maximumLimit", Json.money(w.monthlyLimit(c.mobile)), "isIdExpired", idExpired(c), "analyticId", c.analyticId,
                 "signedStatus", c.termsAccepted ? "SIGNED" : "REQUIRED",
                 "verifications", new JsonArray(), "virtualAccounts", virtualAccounts(c.mobile));
         int incoming = 0;

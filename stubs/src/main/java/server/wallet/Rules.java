@@ -507,6 +507,46 @@ final class Rules {
             return Json.of("waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - calls - 1);
         });
 
+        // A downgraded customer closes the wallet once no balance is left in it (the balance goes out first).
+        routes.on("GET optOut/v1/closeWallet/validate", false, (r, s) -> {
+            BigDecimal left = total(s.mobile);
+            return Json.of("closeAccountRedirectKey", left.signum() > 0 ? "TRANSFER_BALANCE" : null, "balanceAmount", left.doubleValue());
+        });
+        Routes.Handler closeEmpty = (r, s) -> {
+            if (total(s.mobile).signum() > 0) throw new ApiError(400, Wallet.BAD_REQUEST, "Transfer your balance before closing the wallet");
+            w.customers.remove(s.mobile);
+            w.closeSessions(s.mobile, null);
+            Wallet.log("wallet of " + s.mobile + " closed");
+            return Json.ok();
+        };
+        routes.on("POST optOut/v1/closeWallet/confirm", false, closeEmpty);
+        routes.on("POST v1/customer/close-wallet/confirm", false, closeEmpty);
+        // The customer service's closing popup: the ways to move a balance out, or the closing once nothing is left.
+        Routes.Handler closeOptions = (r, s) -> total(s.mobile).signum() > 0
+                ? Json.of("popupType", "TransferMoneyOptions", "title", "Move your balance first", "availableServiceOptions", Json.array(List.of(
+                        Json.of("optionType", "WalletToWallet", "title", "To a contact"),
+                        Json.of("optionType", "LocalTransferCloseWallet", "title", "To your bank account"))))
+                : Json.of("popupType", "CloseAccount", "title", "Close your wallet",
+                        "mainAction", Json.of("mainActionType", "CloseAccount", "title", "Close the wallet"));
+        routes.on("GET v1/customer/close-wallet/options", false, closeOptions);
+        routes.on("POST v1/customer/close-wallet/validate", false, closeOptions);
+
+        // ------------------------------------------------------------ ID verification (rayah): a code to the customer's mobile
+        // The demand sends the code; the submit carries it back, and a right one verifies the ID and raises the limit.
+        routes.on("GET customer/rayah/{rayahType}", false, (r, s) -> Json.of("otp", w.newOtp(s.mobile, "rayah")));
+        routes.on("POST customer/rayah/{rayahType}", false, (r, s) -> {
+            JsonObject otp = r.body.has("otp") && r.body.get("otp").isJsonObject() ? r.body.getAsJsonObject("otp") : new JsonObject();
+            if (!w.consumeSecurityToken(w.verifyOtp(Json.str(otp, "key"), Json.str(otp, "value")), s.mobile)) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This code was not sent to you");
+            }
+            w.customer(s.mobile).idVerified = true;
+            return Json.ok();
+        });
+
+        // Bring your number: whether the customer's mobile is a line of the network (reference data under
+        // customer/network-lines, id = the number).
+        routes.on("GET customer/checkSTC", false, (r, s) -> Json.of("result", w.bucket("customer/network-lines", "").containsKey(s.mobile)));
+
         // AccountSelection: the accounts the customer may pay from, with their combined balance.
         routes.on("GET transaction/local/wallets", false, (r, s) -> Json.of("feePayment", false, "amount", Json.money(total(s.mobile)),
                 "availableAccounts", w.accountsJson(s.mobile)));

@@ -38,6 +38,8 @@ final class Wallet {
             UNKNOWN_ACCOUNT = 1101, INSUFFICIENT_BALANCE = 1102, INVALID_AMOUNT = 1103, LIMIT_EXCEEDED = 1104,
             INVALID_CARD = 1201, NOT_FOUND = 1404, BAD_REQUEST = 1400;
     static final BigDecimal MONTHLY_LIMIT = new BigDecimal("20000.00");
+    /** The monthly limit once the customer's ID is verified (customer/rayah). */
+    static final BigDecimal VERIFIED_MONTHLY_LIMIT = new BigDecimal("100000.00");
     static final String CURRENCY = "SAR";
     static final int OTP_LENGTH = 4, OTP_SECONDS = 120, OTP_TRIES = 3;
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
@@ -77,7 +79,7 @@ final class Wallet {
         /** When the mobile number was last changed (0: never). */
         long mobileChangedAt;
         String firstName, lastName, nickname, imageUrl;
-        boolean termsAccepted;
+        boolean termsAccepted, idVerified;
         final Set<String> trustedDevices = new LinkedHashSet<>();
         final JsonObject profile = new JsonObject();
         String analyticId = UUID.randomUUID().toString();
@@ -376,8 +378,13 @@ final class Wallet {
         return sum;
     }
 
+    BigDecimal monthlyLimit(String mobile) {
+        Customer c = customers.get(mobile);
+        return c != null && c.idVerified ? VERIFIED_MONTHLY_LIMIT : MONTHLY_LIMIT;
+    }
+
     BigDecimal availableLimit(String mobile) {
-        return MONTHLY_LIMIT.subtract(spentThisMonth(mobile)).max(BigDecimal.ZERO);
+        return monthlyLimit(mobile).subtract(spentThisMonth(mobile)).max(BigDecimal.ZERO);
     }
 
     static BigDecimal positive(BigDecimal amount) {

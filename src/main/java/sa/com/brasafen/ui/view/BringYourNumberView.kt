@@ -21,7 +21,7 @@ class BringYourNumberView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewBringYourNumberBinding.inflate(LayoutInflater.from(context))
+    private val binding = ViewBringYourNumberBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Clicks made while no listener is set are dropped.
