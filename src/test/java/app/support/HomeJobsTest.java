@@ -131,6 +131,10 @@ public class HomeJobsTest extends JobsTestBase {
                 .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("accountDetail");
         String iban = detail.get("ibanNumber").getAsString();
 
+        // The dashboard, which does not start here, loads the accounts the session keeps; the host loads them as it does.
+        home.getCustomerAccounts(true);
+        StandInServer.await(() -> !CustomerStore.getInstance().isAccountsEmpty());
+
         home.getNavController().navigate(R.id.bank_transfer_info_fragment);
         StandInServer.await(() -> texts(laidOut(current(home).requireView().findViewById(R.id.recycler_view))).contains(iban));
         List<String> shown = texts(current(home).requireView());
