@@ -8,6 +8,13 @@ import com.peltara.androidcommons.wrappers.BuildWrapper;
 import com.peltara.androidcommons.wrappers.SystemWrapper;
 import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.BuildConfigWrapper;
+import android.content.pm.PackageManager;
+import android.os.PowerManager;
+import com.peltara.androidcommons.util.AndroidDeviceInfoUtils;
+import com.peltara.androidcommons.util.BackgroundActivityChecker;
+import com.peltara.androidcommons.util.DeviceGuidUtils;
+import com.peltara.androidcommons.util.UuidUtils;
+import com.peltara.androidcommons.util.WifiUtils;
 
 /**
  * Component providing the common Android helpers the SDK's modules share.
@@ -28,4 +35,18 @@ public interface AndroidCommonsComponent extends AndroidComponent {
     PackageUtils packageUtils();
 
     NetworkInfoProvider networkInfoProvider();
+
+    DeviceGuidUtils deviceGuidUtils();
+
+    UuidUtils uuidUtils();
+
+    AndroidDeviceInfoUtils androidDeviceInfoUtils();
+
+    WifiUtils wifiUtils();
+
+    PackageManager packageManager();
+
+    PowerManager powerManager();
+
+    BackgroundActivityChecker backgroundActivityChecker();
 }

@@ -5,4 +5,6 @@ package com.peltara.logmanagercore;
  */
 public interface LogManagerComponent {
     LogManagerProvider logManagerProvider();
+
+    LogManager logManager();
 }

@@ -1,11 +1,21 @@
 package com.peltara.metronclient;
 
+import android.content.Context;
 import android.util.Base64;
+
+import com.peltara.commonplatform.Components;
+import com.peltara.enrollment.EnrollmentComponent;
+import com.peltara.restclient.RestClientFactory;
+import com.peltara.restclient.RestResponse;
 
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 import com.squareup.wire.Message;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.ArrayDeque;
 
 import org.json.JSONException;
@@ -24,10 +34,24 @@ public class MetronEventSender {
     private final SecurityBackendClient client;
     private final String deviceGuid;
     private final ArrayDeque<Message> queue = new ArrayDeque<>();
+    private final Set<MetronRestEventListener> listeners = new LinkedHashSet<>();
 
     public MetronEventSender(SecurityBackendClient client, String deviceGuid) {
         this.client = client;
         this.deviceGuid = deviceGuid;
+    }
+
+    /**
+     * The sender the SDK's core component builds: to the configured backend, for the device the
+     * enrolment datastore names when each event goes out; each listener is told of every delivery.
+     */
+    public MetronEventSender(Context context, RestClientFactory restClientFactory,
+                             Set<? extends MetronRestEventListener> listeners) {
+        this(new SecurityBackendClient(SecurityBackendClient.baseUrl(), null), null);
+        this.listeners.addAll(listeners);
+        for (MetronRestEventListener listener : listeners) {
+            listener.setMetronEventSender(this);
+        }
     }
 
     /** Queues the event and delivers the queue; false if the event could not be queued. */
@@ -65,9 +89,17 @@ public class MetronEventSender {
     }
 
     private void post(Message event) throws IOException, JSONException {
-        client.post("telemetry", deviceGuid, new JSONObject()
-                .put("event_type", event.getClass().getSimpleName())
+        String eventName = event.getClass().getSimpleName();
+        client.post("telemetry", deviceGuid != null ? deviceGuid
+                        : Components.from(EnrollmentComponent.class).enrollmentDatastore().getDeviceGuid(),
+                new JSONObject()
+                .put("event_type", eventName)
                 .put("payload", Base64.encodeToString(event.toByteArray(), Base64.NO_WRAP))
                 .toString());
+        MetronRestEvent restEvent = new MetronRestEvent(new MetronRestEvent.Request(eventName),
+                new RestResponse(new byte[0], HttpURLConnection.HTTP_OK, Collections.emptyMap()));
+        for (MetronRestEventListener listener : listeners) {
+            listener.onRestEvent(restEvent);
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.peltara.restclient.RestClientFactory
 class MetronEventSenderFactory(
     private val context: Context,
     private val lookoutRestClientFactory: RestClientFactory,
-    private val metronRestEventListeners: MutableSet<MetronRestEventListener>
+    private val metronRestEventListeners: MutableSet<out MetronRestEventListener>
 ) {
 
     /**

@@ -5,4 +5,10 @@ package com.peltara.metronclient;
  */
 public interface MetronSenderComponent {
     MetronEventSender metronEventSender();
+
+    MetronSenderConfigProvider metronSenderConfigProvider();
+
+    MetronMetadata metronMetadata();
+
+    TelemetryHasherFactory telemetryHasherFactory();
 }

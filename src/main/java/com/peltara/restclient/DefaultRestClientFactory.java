@@ -17,4 +17,10 @@ public class DefaultRestClientFactory implements RestClientFactory {
         }
         return restClient;
     }
+
+    /** Drops the client, so that the next one is built for the backend the settings name now. */
+    @Override
+    public synchronized void executeCacheClearanceTask() {
+        restClient = null;
+    }
 }

@@ -14,4 +14,6 @@ public interface RestClientComponent {
 
     /** The discovery service of each region, which the network settings' proxy codes name. */
     DiscoveryServiceConfigProvider discoveryServiceConfigProvider();
+
+    UserAgentConfig userAgentConfig();
 }

@@ -4,4 +4,7 @@ package com.peltara.restclient;
 public interface RestClientFactory {
 
     RestClient getRestClient();
+
+    /** Drops what the clients cached, so that the next request goes out with the current settings. */
+    void executeCacheClearanceTask();
 }

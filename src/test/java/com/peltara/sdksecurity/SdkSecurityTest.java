@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.peltara.acron.scheduler.internal.AcronManager;
 import com.peltara.androidcommons.BuildInfo;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.LogUtils;
@@ -18,16 +19,21 @@ import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.commonplatform.Components;
+import com.peltara.enrollment.EnrollmentComponent;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
+import com.peltara.safewifi.internal.config.SafeWifiMitmConfigRequestTaskExecutor;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
+import com.peltara.sdkcoresecurity.CoreSecurityComponent;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import server.security.SecurityBackend;
 
@@ -130,6 +137,22 @@ public class SdkSecurityTest {
         assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
     }
 
+    /**
+     * J109/J112/J114: initialisation registers the SDK's core component; for the enrolled device the
+     * check-in and device-data tasks and safe-wifi's MITM config request are on the SDK's scheduler.
+     */
+    @Test
+    public void initializeRegistersCoreAndSchedulesItsTasks() throws Exception {
+        start("app-key", appConfig(0), 2);
+        assertTrue(Components.from(CoreSecurityComponent.class) instanceof SdkCoreSecurityComponentImpl);
+        assertEquals(recorder.session,
+                Components.from(EnrollmentComponent.class).enrollmentDatastore().getDeviceGuid());
+        Map<?, ?> tasks = AcronManager.getInstance().getTaskStore().getTaskMap();
+        assertTrue(tasks.containsKey("DeviceCheckInScheduler.SCHEDULED_TASK"));
+        assertTrue(tasks.containsKey("DeviceDataScheduler.SCHEDULED_TASK"));
+        assertTrue(tasks.containsKey(SafeWifiMitmConfigRequestTaskExecutor.TASK_TAG));
+    }
+
     private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {
         NetworkContext context = new NetworkContext("home-wifi", "00:11:22:33:44:55", true, null, null,
                 Collections.singletonList("192.168.1.1"), "router");
@@ -139,7 +162,8 @@ public class SdkSecurityTest {
 
     /**
      * J112 (the part that runs here): probe outcomes handed to the SDK's network event handler reach the
-     * app's listener. The module that probes is not started: its MITM config download stands nowhere.
+     * app's listener. Safe-wifi starts its probing module only once a MITM config is downloaded, and the
+     * backend stand-in serves none.
      */
     @Test
     public void probeResultsReachTheAppListener() throws Exception {

@@ -11,4 +11,10 @@ public interface NetworkInfoProvider {
 
     /** Whether the device's VPN connection is the SDK vendor's own VPN. */
     boolean isConnectedToVendorVpn();
+
+    /** Whether the SDK takes the device's private DNS setting into account. */
+    enum PrivateDnsHandling {
+        ON,
+        OFF
+    }
 }

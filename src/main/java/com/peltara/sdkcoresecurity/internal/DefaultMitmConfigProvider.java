@@ -51,4 +51,12 @@ public final class DefaultMitmConfigProvider
         // never has to be rebuilt to pick up a new config.
         return this.deviceConfig.getMitmConfig();
     }
+
+    /** Tells the listeners of the config the device config now holds. */
+    public void notifyConfigUpdate() {
+        MitmConfig config = readMitmConfig();
+        for (UpdateListener listener : updateListeners) {
+            listener.onConfigUpdated(config);
+        }
+    }
 }

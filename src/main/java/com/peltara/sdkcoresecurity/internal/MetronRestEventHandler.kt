@@ -51,7 +51,7 @@ class MetronRestEventHandler(
                     val typeSimpleName = (it.key as Class<*>).simpleName
                     if (typeSimpleName.contains(restEvent.request.eventName, ignoreCase = true)) {
                         if (it.value.get().isDetectionEvent) {
-                            LOGGER.verbose("{} is detection event, scheduling threat poll", restEvent.request.eventName)
+                            LOGGER.trace("{} is detection event, scheduling threat poll", restEvent.request.eventName)
                             eventDebouncer.debounce(this)
                         }
                     }

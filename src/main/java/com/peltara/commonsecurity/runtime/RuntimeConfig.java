@@ -1,0 +1,27 @@
+package com.peltara.commonsecurity.runtime;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.peltara.androidcommons.BuildInfo;
+
+/**
+ * The security modules' runtime settings, kept in the app's private preferences: whether app
+ * scans also ask the cloud (on unless switched off).
+ */
+public final class RuntimeConfig {
+    static final String PREFERENCES = "sdk_runtime_config";
+    static final String KEY_CLOUD_SCAN = "cloud_scan_enabled";
+
+    private final SharedPreferences preferences;
+    private final BuildInfo buildInfo;
+
+    public RuntimeConfig(Context context, BuildInfo buildInfo) {
+        this.preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.buildInfo = buildInfo;
+    }
+
+    public boolean isCloudScanEnabled() {
+        return preferences.getBoolean(KEY_CLOUD_SCAN, true);
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltara.os;
+
+/** Component that gives which OS feature group is on. */
+public interface OsComponent {
+    OsFeatureGroupProvider providesOsFeatureGroupProvider();
+}

@@ -1,0 +1,5 @@
+package com.peltara.persistentqueue.internal.listener;
+
+/** The persistent queue's event listeners, by queue. */
+public final class PersistentQueueEventListenerMap {
+}
