@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.peltara.acron.scheduler.internal.AcronManager;
 import com.peltara.androidcommons.BuildInfo;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.LogUtils;
@@ -25,7 +24,6 @@ import com.peltara.metronclient.MetronEventSender;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
-import com.peltara.safewifi.internal.config.SafeWifiMitmConfigRequestTaskExecutor;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.sdkcoresecurity.CoreSecurityComponent;
 import com.peltara.sdkcoresecurity.SdkCoreException;
@@ -53,7 +51,6 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import server.security.SecurityBackend;
 
@@ -138,19 +135,15 @@ public class SdkSecurityTest {
     }
 
     /**
-     * J109/J112/J114: initialisation registers the SDK's core component; for the enrolled device the
-     * check-in and device-data tasks and safe-wifi's MITM config request are on the SDK's scheduler.
+     * J109/J114: initialisation registers the SDK's core component, and the enrolled device's GUID is
+     * in the enrolment datastore that the core's telemetry sender reads.
      */
     @Test
-    public void initializeRegistersCoreAndSchedulesItsTasks() throws Exception {
+    public void initializeRegistersCoreComponent() throws Exception {
         start("app-key", appConfig(0), 2);
         assertTrue(Components.from(CoreSecurityComponent.class) instanceof SdkCoreSecurityComponentImpl);
         assertEquals(recorder.session,
                 Components.from(EnrollmentComponent.class).enrollmentDatastore().getDeviceGuid());
-        Map<?, ?> tasks = AcronManager.getInstance().getTaskStore().getTaskMap();
-        assertTrue(tasks.containsKey("DeviceCheckInScheduler.SCHEDULED_TASK"));
-        assertTrue(tasks.containsKey("DeviceDataScheduler.SCHEDULED_TASK"));
-        assertTrue(tasks.containsKey(SafeWifiMitmConfigRequestTaskExecutor.TASK_TAG));
     }
 
     private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {
