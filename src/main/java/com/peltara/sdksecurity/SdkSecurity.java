@@ -6,21 +6,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.peltara.commonplatform.Components;
-import com.peltara.enrollment.EnrollmentComponent;
-import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.riskyconfig.RiskyConfigStatus;
 import com.peltara.riskyconfig.internal.DeviceStatusCollector;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
-import com.peltara.sdkcoresecurity.CoreSecurityComponent;
-import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
-import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStartupTaskRegistry;
-import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStartupTaskRegistryImpl;
-import com.peltara.sdkcoresecurity.internal.SdkMode;
-import com.peltara.safewifi.SafeWifiComponent;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurity;
@@ -32,25 +23,18 @@ import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.EnumSet;
-import java.util.HashMap;
-import java.util.Set;
 import java.util.function.Consumer;
 
 /**
  * The SDK's public entry: the app asks whether security can run here, then starts the SDK with its
- * key, its listener and its settings. Start-up registers the SDK's core component, enrols the device
- * with the backend (retrying as the registration retry config says), reports the outcome, starts the
- * core's modules (the startup tasks on the scheduler, safe-wifi), checks the device in, runs the
- * device scan and sends the risky-configuration snapshot; every result reaches the app's listener on the main
+ * key, its listener and its settings. Start-up enrols the device with the backend (retrying as the
+ * registration retry config says), reports the outcome, checks the device in, runs the device scan
+ * and sends the risky-configuration snapshot; every result reaches the app's listener on the main
  * thread, and a finding is uploaded to the backend.
  */
 public final class SdkSecurity {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(SdkSecurity.class);
-
-    /** The enrolment datastore's key for the device GUID. */
-    static final String DEVICE_GUID_KEY = "device_guid_key";
 
     /** Registration retries are capped, as the enrolment runnable caps them. */
     static final int MAX_RETRY_COUNT = 100;
@@ -81,7 +65,6 @@ public final class SdkSecurity {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
         final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);
-        registerCoreComponent(application, coreConfig);
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -90,55 +73,6 @@ public final class SdkSecurity {
         });
         thread.setName("sdk_enroll_thread");
         thread.start();
-    }
-
-    /**
-     * Registers the SDK's core component, through which its modules reach one another, with the
-     * telemetry sender's configs for the events the SDK sends.
-     */
-    static SdkCoreSecurityComponentImpl registerCoreComponent(Context context, SdkCoreSecurityConfig coreConfig) {
-        SdkCoreSecurityComponentImpl component =
-                new SdkCoreSecurityComponentImpl(context, new HashMap<>(), new HashMap<>());
-        component.sdkMode = SdkMode.APP_DEFENSE;
-        component.externalIdentifier = coreConfig.getExternalIdentifier();
-        component.putClientErrorLogConfig();
-        component.putDeviceCheckinConfig();
-        component.putSoftwareHardwareClientConfigs();
-        component.putDeviceLogConfig();
-        component.putManifestConfigs();
-        component.putAnomalousTlsConfigs();
-        component.putNetworkConnectionStateConfig();
-        component.putRiskyConfigConfig();
-        component.putSafeBrowsingDnsConfigs();
-        component.putDetectionAndResponseConfigs();
-        component.putSecurityEventConfigs();
-        component.putDetectionAndResponseConfigsForScan();
-        component.putServerCommunicationHealthConfig();
-        Components.register(component);
-        return component;
-    }
-
-    /**
-     * Starts the core's modules for an enrolled device: the device-security module's startup tasks
-     * (check-in, policy fetch, device data, and the risky-config report where it is enabled) go on
-     * the scheduler, and safe-wifi starts.
-     */
-    static void startCoreModules(String guid) {
-        CoreSecurityComponent core = Components.from(CoreSecurityComponent.class);
-        ((SecureEnrollmentDatastore) Components.from(EnrollmentComponent.class).enrollmentDatastore())
-                .savePreference(DEVICE_GUID_KEY, guid);
-        Set<SdkCoreSecurityStartupTaskRegistry.TaskType> tasks = EnumSet.of(
-                SdkCoreSecurityStartupTaskRegistry.TaskType.TELEMETRY_DEVICE_CHECK_IN,
-                SdkCoreSecurityStartupTaskRegistry.TaskType.POLICY_FILE_FETCH,
-                SdkCoreSecurityStartupTaskRegistry.TaskType.TELEMETRY_DEVICE_DATA);
-        if (core.sdkSecurityEnablementGroup().shouldSendRiskyConfigTelemetry()) {
-            tasks.add(SdkCoreSecurityStartupTaskRegistry.TaskType.TELEMETRY_RISKY_CONFIG);
-        }
-        core.sdkCoreSecurityStartupTaskRegistry().addMembership(tasks,
-                SdkCoreSecurityStartupTaskRegistry.MemberType.SDK_DEVICE_SECURITY);
-        core.sdkCoreSecurityTaskManager().initializeTasks(
-                ((SdkCoreSecurityStartupTaskRegistryImpl) core.sdkCoreSecurityStartupTaskRegistry()).getTasks());
-        Components.from(SafeWifiComponent.class).safeWifi().start();
     }
 
     /** The GUID the backend gave this device at enrolment, or null before it. */
@@ -161,7 +95,6 @@ public final class SdkSecurity {
         }
         sDeviceGuid = guid;
         deliver(mainHandler, listener -> listener.onInitializationSuccess(guid));
-        startCoreModules(guid);
         try {
             client.post("checkin", guid, new JSONObject().put("os_version", Build.VERSION.SDK_INT)
                     .put("model", Build.MODEL).put("fingerprint", Build.FINGERPRINT).toString());

@@ -18,20 +18,16 @@ import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.NetworkContext;
-import com.peltara.commonplatform.Components;
-import com.peltara.enrollment.EnrollmentComponent;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
-import com.peltara.sdkcoresecurity.CoreSecurityComponent;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
-import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
@@ -134,18 +130,6 @@ public class SdkSecurityTest {
         assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
     }
 
-    /**
-     * J109/J114: initialisation registers the SDK's core component, and the enrolled device's GUID is
-     * in the enrolment datastore that the core's telemetry sender reads.
-     */
-    @Test
-    public void initializeRegistersCoreComponent() throws Exception {
-        start("app-key", appConfig(0), 2);
-        assertTrue(Components.from(CoreSecurityComponent.class) instanceof SdkCoreSecurityComponentImpl);
-        assertEquals(recorder.session,
-                Components.from(EnrollmentComponent.class).enrollmentDatastore().getDeviceGuid());
-    }
-
     private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {
         NetworkContext context = new NetworkContext("home-wifi", "00:11:22:33:44:55", true, null, null,
                 Collections.singletonList("192.168.1.1"), "router");
@@ -155,8 +139,7 @@ public class SdkSecurityTest {
 
     /**
      * J112 (the part that runs here): probe outcomes handed to the SDK's network event handler reach the
-     * app's listener. Safe-wifi starts its probing module only once a MITM config is downloaded, and the
-     * backend stand-in serves none.
+     * app's listener. The module that probes is not started: its MITM config download stands nowhere.
      */
     @Test
     public void probeResultsReachTheAppListener() throws Exception {

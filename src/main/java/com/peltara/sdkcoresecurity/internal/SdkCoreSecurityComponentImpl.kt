@@ -30,6 +30,14 @@ import com.peltara.androidcommons.util.UuidUtils
 import com.peltara.androidcommons.util.WifiUtils
 import com.peltara.androidcommons.wrappers.BuildWrapper
 import com.peltara.androidcommons.wrappers.SystemWrapper
+import com.peltara.appssecurity.providers.AppServicesProvider
+import com.peltara.appssecurity.providers.EventProvider
+import com.peltara.appssecurity.providers.NotificationProvider
+import com.peltara.appssecurity.providers.SettingsProvider
+import com.peltara.appssecurity.providers.SplitTestingProvider
+import com.peltara.appssecurity.security.AppsSecurityComponent
+import com.peltara.appssecurity.security.events.SecurityEventData
+import com.peltara.appssecurity.security.warning.IThreatFilter
 import com.peltara.bluffdale.messages.security.AnomalousFirmwareEvent
 import com.peltara.bluffdale.messages.security.AnomalousTLSDetectionEvent
 import com.peltara.bluffdale.messages.security.AnomalousTLSRemediationEvent
@@ -82,14 +90,28 @@ import com.peltara.devicedata.DeviceDataComponent
 import com.peltara.devicedata.DeviceDataProto
 import com.peltara.devicedata.DeviceDataScheduler
 import com.peltara.devicedata.DeviceDataSchedulerFactory
+import com.peltara.enrollment.Enrollment
 import com.peltara.enrollment.EnrollmentComponent
 import com.peltara.enrollment.EnrollmentConfig
 import com.peltara.enrollment.EnrollmentDatastore
 import com.peltara.enrollment.EnrollmentFactory
+import com.peltara.filesecurity.FileSecurityComponent
+import com.peltara.filesecurity.FilesystemConfig
+import com.peltara.filesecurity.FilesystemScanManager
+import com.peltara.filesecurity.FilesystemScanManagerFactory
 import com.peltara.logmanagercore.LogManager
 import com.peltara.logmanagercore.LogManagerComponent
 import com.peltara.logmanagercore.LogManagerFactory
 import com.peltara.logmanagercore.LogManagerProvider
+import com.peltara.manifestmanagercore.ManifestCallback
+import com.peltara.manifestmanagercore.ManifestComponent
+import com.peltara.manifestmanagercore.ManifestScheduler
+import com.peltara.manifestmanagercore.ManifestSchedulerFactory
+import com.peltara.manifestmanagercore.NewsroomManager
+import com.peltara.manifestmanagercore.NewsroomManagerFactory
+import com.peltara.manifestsender.ManifestSender
+import com.peltara.manifestsender.ManifestSenderComponent
+import com.peltara.manifestsender.ManifestSenderFactory
 import com.peltara.metronclient.MetronEventSender
 import com.peltara.metronclient.MetronEventSenderFactory
 import com.peltara.metronclient.MetronMetadata
@@ -101,6 +123,11 @@ import com.peltara.micropushcommandcore.MicropushCommandComponent
 import com.peltara.micropushcommandcore.MicropushCommandConfig
 import com.peltara.micropushcommandcore.MicropushCommandFetcherServiceController
 import com.peltara.micropushcommandcore.MicropushCommandFetcherServiceControllerFactory
+import com.peltara.micropushmanagercore.MicropushManagerComponent
+import com.peltara.micropushmanagercore.MicropushTokenCallback
+import com.peltara.micropushmanagercore.MicropushTokenDatastore
+import com.peltara.micropushmanagercore.MicropushTokenManager
+import com.peltara.micropushmanagercore.MicropushTokenManagerFactory
 import com.peltara.networksecurity.DefaultProbingStrategy
 import com.peltara.networksecurity.NetworkSecurity
 import com.peltara.networksecurity.NetworkSecurityComponent
@@ -111,23 +138,35 @@ import com.peltara.newsroom.db.DatabaseAccessPermissionHandler
 import com.peltara.newsroom.db.DatabaseAccessPermissionMetronHandler
 import com.peltara.newsroom.db.DatabaseDowngradeHandler
 import com.peltara.newsroom.db.ExceptionDatabaseDowngradeHandler
+import com.peltara.newsroom.telemetry.reporter.configuration.ConfigPropertyMembership
 import com.peltara.os.OsComponent
 import com.peltara.os.OsFeatureGroupProvider
 import com.peltara.persistentqueue.PersistentQueueComponent
+import com.peltara.persistentqueue.PersistentQueueRequestHandlerGroup
 import com.peltara.persistentqueue.internal.listener.PersistentQueueEventListenerMap
 import com.peltara.pingcheckin.CheckinSchedulerFactory
 import com.peltara.pingcheckin.PingCheckinClientReleasePayload
 import com.peltara.pingcheckin.PingCheckinComponent
 import com.peltara.pingcheckin.PingCheckinResultCallback
 import com.peltara.pingcheckin.internal.CheckinScheduler
+import com.peltara.policymanager.PolicyManager
+import com.peltara.policymanager.PolicyManagerComponent
+import com.peltara.policymanager.PolicyManagerFactory
 import com.peltara.policymanager.PolicyManagerProvider
 import com.peltara.restclient.RestClientComponent
-import com.peltara.restclient.DefaultRestClientFactory
 import com.peltara.restclient.RestClientFactory
 import com.peltara.restclient.UserAgentConfig
 import com.peltara.restclient.proxy.DiscoveryServiceConfigProvider
+import com.peltara.restclient.proxy.EnterpriseDiscoveryServiceConfigProvider
 import com.peltara.restclient.proxy.NetworkSettingsDatastore
 import com.peltara.restclient.proxy.NetworkSettingsDatastoreFactory
+import com.peltara.riskyconfig.RiskyConfigComponent
+import com.peltara.riskyconfig.RiskyConfigFactory
+import com.peltara.riskyconfig.RiskyConfigSender
+import com.peltara.rootdetectioncore.RootDetection
+import com.peltara.rootdetectioncore.RootDetectionComponent
+import com.peltara.rootdetectioncore.RootDetectionConfigProvider
+import com.peltara.rootdetectioncore.RootDetectionFactory
 import com.peltara.safebrowsingcore.SafeBrowsingConfigurationProvider
 import com.peltara.safebrowsingcore.SafeBrowsingCoreComponent
 import com.peltara.safebrowsingcore.UnsafeUrlListener
@@ -141,7 +180,15 @@ import com.peltara.sdkcoresecurity.ActivityLifecycleControllerComponent
 import com.peltara.sdkcoresecurity.CoreSecurityComponent
 import com.peltara.sdkcoresecurity.SdkCoreSecurityTaskManager
 import com.peltara.sdkcoresecurity.internal.discovery.SdkDiscoveryServiceConfigProvider
+import com.peltara.sdkcoresecurity.internal.micropush.PushTokenCallback
+import com.peltara.sdkcoresecurity.internal.micropush.PushTokenListeners
+import com.peltara.sdkcoresecurity.internal.micropush.SharedPreferencesPushTokenDatastore
+import com.peltara.sdkcoresecurity.internal.providers.NotificationProviderImpl
+import com.peltara.sdkcoresecurity.internal.providers.SdkAppServicesProvider
+import com.peltara.sdkcoresecurity.internal.providers.SdkSettingsProvider
+import com.peltara.sdkcoresecurity.internal.providers.SdkSplitTestingProvider
 import com.peltara.sdkcoresecurity.internal.riskyconfig.DeviceConfigPreconditions
+import com.peltara.sdkcoresecurity.internal.threat.ThreatSyncListener
 import com.peltara.security.events.DetectionEvent
 import com.peltara.security.events.ResponseEvent
 import com.peltara.security.events.ScanEvent
@@ -151,6 +198,9 @@ import org.slf4j.LoggerFactory
 import com.peltara.threatcore.ThreatCoreComponent
 import com.peltara.threatcore.localdetection.LocalDetectionPreconditions
 import com.peltara.threatcore.localdetection.NeverPerformLocalDetections
+import com.peltara.threatsynccore.ThreatPollManager
+import com.peltara.threatsynccore.ThreatPollManagerFactory
+import com.peltara.threatsynccore.ThreatSyncComponent
 import common.ClientErrorLog
 import common.ServerCommunicationHealthStatus
 import metrics.SafeBrowsingUsage
@@ -164,13 +214,13 @@ import app.support.DevicePermissions
  * identity across calls.
  */
 class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
-    ClientHealthComponent, CommonSecurityComponent, CoreSecurityComponent,
+    AppsSecurityComponent, ClientHealthComponent, CommonSecurityComponent, CoreSecurityComponent,
     DeviceDataComponent, DeviceCheckInComponent, DeviceConfigComponent, EnrollmentComponent,
-    AndroidComponent, LogManagerComponent, RestClientComponent,
-    MetronSenderComponent,
-    NetworkSecurityComponent, NewsroomComponent, PingCheckinComponent,
-    SafeWifiComponent, TaskExecutorProviderComponent,
-    ThreatCoreComponent, OsComponent, MicropushCommandComponent,
+    FileSecurityComponent, AndroidComponent, LogManagerComponent, RestClientComponent,
+    ManifestComponent, ManifestSenderComponent, MetronSenderComponent, MicropushManagerComponent,
+    NetworkSecurityComponent, NewsroomComponent, PingCheckinComponent, PolicyManagerComponent,
+    RiskyConfigComponent, RootDetectionComponent, SafeWifiComponent, TaskExecutorProviderComponent,
+    ThreatCoreComponent, ThreatSyncComponent, OsComponent, MicropushCommandComponent,
     PersistentQueueComponent, SafeBrowsingCoreComponent, ActivityLifecycleControllerComponent {
 
     @JvmField
@@ -211,6 +261,8 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     @JvmField
     val lookoutRestClientFactory: RestClientFactory
     @JvmField
+    val manifestSenderFactory: ManifestSenderFactory
+    @JvmField
     val deviceDataSchedulerFactory: DeviceDataSchedulerFactory
     @JvmField
     val deviceCheckInSchedulerFactory: DeviceCheckInSchedulerFactory
@@ -218,6 +270,10 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     val clientHealthSenderFactory: ClientHealthSenderFactory
     @JvmField
     val enrollmentFactory: EnrollmentFactory
+    @JvmField
+    val riskyConfigFactory: RiskyConfigFactory
+    @JvmField
+    val appsSecurityEventsProviderHolder: AppsSecurityEventsProviderHolder
     @JvmField
     var isStarted: Boolean = false
     @JvmField
@@ -228,6 +284,8 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     val coreSecurityObservable: CoreSecurityObservable
     @JvmField
     val safeWifiFactory: SafeWifiFactory
+    @JvmField
+    val rootDetectionFactory: RootDetectionFactory
     @JvmField
     val androidDeviceInfoUtils: AndroidDeviceInfoUtils
     /**
@@ -244,15 +302,19 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
      */
     constructor(
         context: Context,
-        lookoutRestClientFactory: RestClientFactory,
+        lookoutRestClientFactory: SdkRestClientFactory,
         buildInfo: BuildInfo,
         databaseDowngradeHandler: ExceptionDatabaseDowngradeHandler,
         databaseAccessPermissionHandler: DatabaseAccessPermissionMetronHandler,
+        manifestSenderFactory: ManifestSenderFactory,
         deviceDataSchedulerFactory: DeviceDataSchedulerFactory,
         deviceCheckInSchedulerFactory: DeviceCheckInSchedulerFactory,
         enrollmentFactory: EnrollmentFactory,
+        riskyConfigFactory: RiskyConfigFactory,
         coreSecurityObservable: CoreSecurityObservable,
         safeWifiFactory: SafeWifiFactory,
+        rootDetectionFactory: RootDetectionFactory,
+        appsSecurityEventsProviderHolder: AppsSecurityEventsProviderHolder,
         androidDeviceInfoUtils: AndroidDeviceInfoUtils,
         clientHealthSenderFactory: ClientHealthSenderFactory,
         metronSenderConfigs: HashMap<Class<*>, ValueProvider2>,
@@ -264,13 +326,17 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         this.databaseAccessPermissionHandler = databaseAccessPermissionHandler
         this.context = context
         this.lookoutRestClientFactory = lookoutRestClientFactory
+        this.manifestSenderFactory = manifestSenderFactory
         this.deviceDataSchedulerFactory = deviceDataSchedulerFactory
         this.deviceCheckInSchedulerFactory = deviceCheckInSchedulerFactory
         this.clientHealthSenderFactory = clientHealthSenderFactory
         this.enrollmentFactory = enrollmentFactory
+        this.riskyConfigFactory = riskyConfigFactory
+        this.appsSecurityEventsProviderHolder = appsSecurityEventsProviderHolder
         this.enrollmentType = EnrollmentConfig.EnrollmentType.ENTERPRISE
         this.coreSecurityObservable = coreSecurityObservable
         this.safeWifiFactory = safeWifiFactory
+        this.rootDetectionFactory = rootDetectionFactory
         this.androidDeviceInfoUtils = androidDeviceInfoUtils
         this.metronSenderConfigs = metronSenderConfigs
         this.telemetryHasherConfig = telemetryHasherConfig
@@ -289,15 +355,23 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         telemetryHasherConfig: HashMap<*, *>
     ) : this(
         context.applicationContext,
-        DefaultRestClientFactory(),
+        SdkRestClientFactory(
+            context,
+            DeviceSettingsAuthHandlerGroup(),
+            SdkAuthorizationListener(context, CoreSecurityObservable())
+        ),
         BuildInfoFactory.create(),
         ExceptionDatabaseDowngradeHandler(),
         DatabaseAccessPermissionMetronHandler(),
+        ManifestSenderFactory(context),
         DeviceDataSchedulerFactory(context),
         DeviceCheckInSchedulerFactory(context),
         EnrollmentFactory(context),
+        RiskyConfigFactory(context),
         CoreSecurityObservable(),
         SafeWifiFactory(context),
+        RootDetectionFactory(context),
+        AppsSecurityEventsProviderHolder(),
         AndroidDeviceInfoUtils(context),
         ClientHealthSenderFactory(),
         metronSenderConfigs,
@@ -326,7 +400,7 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return provider
     }
 
-    fun policyManagerProvider(): PolicyManagerProvider {
+    override fun policyManagerProvider(): PolicyManagerProvider {
         // Every call builds a new provider over the same preferences file name. deviceDataProto
         // and securityEventData cast the result to PolicyManagerProviderImpl, so the concrete type
         // must stay.
@@ -365,6 +439,10 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
 
     override fun logManager(): LogManager {
         return LogManagerFactory().create()
+    }
+
+    override fun eventProvider(): EventProvider {
+        return appsSecurityEventsProviderHolder.get()
     }
 
     override fun metronSenderConfigProvider(): MetronSenderConfigProvider {
@@ -442,40 +520,40 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     fun putManifestConfigs() {
         // The event type is a literal, not the class's simpleName. Its case differs from
         // FilesystemsManifest, and renaming the class leaves it unchanged.
-        metronSenderConfigs.put(FilesystemsManifest::class.java, {
+        metronSenderConfigs[FilesystemsManifest::class.java] = {
             MetronSenderConfig.builder()
                 .channel("filesystems_manifest")
                 .eventType("FileSystemsManifest")
                 .deduplicate(true)
                 .build()
-        })
+        }
 
         // Three manifest classes share the "security_telemetry" channel and are told apart only by
         // event type. Of them, only BinaryManifest is flagged as a detection event.
-        metronSenderConfigs.put(ConfigurationManifest::class.java, {
+        metronSenderConfigs[ConfigurationManifest::class.java] = {
             MetronSenderConfig.builder()
                 .channel("security_telemetry")
                 .eventType("config")
                 .deduplicate(true)
                 .build()
-        })
+        }
 
-        metronSenderConfigs.put(LoadedLibrariesManifest::class.java, {
+        metronSenderConfigs[LoadedLibrariesManifest::class.java] = {
             MetronSenderConfig.builder()
                 .channel("security_telemetry")
                 .eventType("libraries")
                 .deduplicate(true)
                 .build()
-        })
+        }
 
-        metronSenderConfigs.put(BinaryManifest::class.java, {
+        metronSenderConfigs[BinaryManifest::class.java] = {
             MetronSenderConfig.builder()
                 .channel("security_telemetry")
                 .eventType("binary")
                 .isDetectionEvent(true)
                 .deduplicate(true)
                 .build()
-        })
+        }
     }
 
     fun putAnomalousTlsConfigs() {
@@ -655,6 +733,14 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
             .build()
     }
 
+    override fun filesystemConfig(): FilesystemConfig {
+        return FilesystemConfigImpl()
+    }
+
+    override fun filesystemScanManager(): FilesystemScanManager {
+        return FilesystemScanManagerFactory(context).create()
+    }
+
     override fun acronOptions(): Acron.AcronOptions {
         return Acron.AcronOptions(context, this.buildInfo.isDebug)
     }
@@ -776,23 +862,52 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         )
     }
 
+    override fun threatFilter(): IThreatFilter {
+        return IThreatFilter.DefaultThreatFilter()
+    }
+
+    override fun rootDetection(): RootDetection {
+        return rootDetectionFactory.create()
+    }
+
     override fun runtimeConfig(): RuntimeConfig {
         return RuntimeConfig(context, buildInfo)
+    }
+
+    override fun riskyConfigSender(): RiskyConfigSender {
+        return riskyConfigFactory.createSender()
+    }
+
+    override fun enrollment(): Enrollment {
+        return this.enrollmentFactory.create()
     }
 
     override fun enrollmentDatastore(): EnrollmentDatastore {
         return this.enrollmentFactory.createDatastore()
     }
 
-    fun policyDownloaderOtaServiceName(): String {
+    override fun securityEventData(): SecurityEventData {
+        // Unlike deviceGuidUtils, this passes the guid on as read, without mapping null or empty
+        // to "".
+        return SecurityEventData.builder()
+            .deviceGuid(this.enrollmentFactory.createDatastore().deviceGuid)
+            .clientPolicyVersion((policyManagerProvider() as PolicyManagerProviderImpl).securityV3PolicyVersion)
+            .build()
+    }
+
+    override fun appsSecurityEventsProviderHolder(): AppsSecurityEventsProviderHolder {
+        return appsSecurityEventsProviderHolder
+    }
+
+    override fun policyDownloaderOtaServiceName(): String {
         return "ota_avdef"
     }
 
-    override fun deviceConfigs(): Set<BaseDeviceConfig<*>> {
+    override fun deviceConfigs(): Set<BaseDeviceConfig> {
         // This set holds nine config types. Its MitmDeviceConfig is a separate object from the one
         // mitmConfigProvider builds with a context.
         return Immutable.newSet(
-            *arrayOf<BaseDeviceConfig<*>>(
+            *arrayOf<BaseDeviceConfig>(
                 AppSecurityDeviceConfig(),
                 DiscoveryServiceDeviceConfig(),
                 FeatureSettingsConfig(),
@@ -810,8 +925,24 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return this.clientHealthSenderFactory.create()
     }
 
+    override fun manifestScheduler(): ManifestScheduler {
+        return ManifestSchedulerFactory().create(context)
+    }
+
+    /**
+     * Each call builds a new factory. The lock only serializes these calls on this instance.
+     */
+    @Synchronized
+    override fun policyManager(): PolicyManager {
+        return PolicyManagerFactory(context).create()
+    }
+
     override fun deviceCheckInScheduler(): DeviceCheckInScheduler {
         return deviceCheckInSchedulerFactory.create()
+    }
+
+    override fun manifestSender(): ManifestSender {
+        return manifestSenderFactory.create()
     }
 
     override fun providesPingCheckinClientReleasePayload(): PingCheckinClientReleasePayload {
@@ -834,8 +965,16 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return CheckinResultHandler()
     }
 
+    override fun providesThreatPollManager(): ThreatPollManager {
+        return ThreatPollManagerFactory(context).create()
+    }
+
     override fun acronEventHandler(): AcronEventHandler {
         return AcronEventHandlerImpl()
+    }
+
+    override fun providesRequestHandlerGroup(): PersistentQueueRequestHandlerGroup {
+        return DeviceSettingsDropHandlerGroup()
     }
 
     override fun providesPersistentQueueEventListenerMap(): PersistentQueueEventListenerMap {
@@ -903,8 +1042,13 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     }
 
     override fun discoveryServiceConfigProvider(): DiscoveryServiceConfigProvider {
-        // The SDK's own discovery provider serves every mode: no file gives the enterprise one.
-        return SdkDiscoveryServiceConfigProvider(buildConfigWrapper())
+        // Unlike mitmConfigProvider, the choice is made again on every call, so it tracks the
+        // current sdkMode.
+        return if (sdkMode == SdkMode.ENTERPRISE) {
+            EnterpriseDiscoveryServiceConfigProvider(buildConfigWrapper())
+        } else {
+            SdkDiscoveryServiceConfigProvider(buildConfigWrapper())
+        }
     }
 
     override fun deviceConfigStatusStore(): DeviceConfigStatusStore {
@@ -923,8 +1067,17 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return DeviceConfigUpdateHandler()
     }
 
+    override fun manifestCallback(): ManifestCallback {
+        return ManifestCallbackImpl()
+    }
+
     override fun deviceCheckInSuccessCallback(): DeviceCheckInSuccessCallback {
         return DeviceCheckInSuccessCallbackFactory().create()
+    }
+
+    override fun threatSyncCallback(): Set<ThreatSyncListener> {
+        // Every call returns a new set holding one new ThreatSyncListener.
+        return HashSet<ThreatSyncListener>().apply { this.add(ThreatSyncListener()) }
     }
 
     override fun unsafeUrlListener(): UnsafeUrlListener {
@@ -935,12 +1088,51 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return SafeBrowsingConfigurationProviderImpl()
     }
 
+    override fun settingsProvider(): SettingsProvider {
+        return SdkSettingsProvider()
+    }
+
+    override fun appServicesProvider(): AppServicesProvider {
+        return SdkAppServicesProvider(context)
+    }
+
+    override fun splitTestingProvider(): SplitTestingProvider {
+        return SdkSplitTestingProvider()
+    }
+
+    override fun notificationProvider(): NotificationProvider {
+        return NotificationProviderImpl()
+    }
+
     override fun taskExecutorProvider(): TaskExecutorProvider {
         // Only the SafeWifi MITM config request executor is registered, keyed by its class, and a
         // new executor is built on every call.
         return TaskExecutorProviderImpl(hashMapOf(
             Pair(SafeWifiMitmConfigRequestTaskExecutor::class.java, SafeWifiMitmConfigRequestTaskExecutor(context))
         ))
+    }
+
+    override fun rootDetectionConfigProvider(): RootDetectionConfigProvider {
+        return object : RootDetectionConfigProvider {
+            override fun getClientDetectionType(): RootDetectionConfigProvider.ClientDetectionType {
+                // Each call builds a fresh SdkSecurityEnablement, so the answer follows the
+                // current sdkMode. The cast holds because sdkSecurityEnablementGroup always
+                // returns SdkSecurityEnablement.
+                return (this@SdkCoreSecurityComponentImpl.sdkSecurityEnablementGroup() as SdkSecurityEnablement).getClientDetectionType()
+            }
+
+            override fun shouldEnableLocalThreatGeneration(): Boolean {
+                return (this@SdkCoreSecurityComponentImpl.sdkSecurityEnablementGroup() as SdkSecurityEnablement).shouldEnableLocalRootDetectionThreatGeneration()
+            }
+
+            override fun shouldReportMonitorResponse(): Boolean {
+                return (this@SdkCoreSecurityComponentImpl.sdkSecurityEnablementGroup() as SdkSecurityEnablement).shouldReportMonitorResponse()
+            }
+        }
+    }
+
+    override fun newsroomManager(): NewsroomManager {
+        return NewsroomManagerFactory(context).create()
     }
 
     override fun localDetectionPreconditions(): LocalDetectionPreconditions {
@@ -958,8 +1150,27 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return MicropushCommandFetcherServiceControllerFactory(context).create()
     }
 
+    override fun micropushTokenManager(): MicropushTokenManager {
+        return MicropushTokenManagerFactory(context).create()
+    }
+
+    override fun micropushTokenDatastore(): MicropushTokenDatastore {
+        return SharedPreferencesPushTokenDatastore(context)
+    }
+
+    override fun micropushTokenCallback(): MicropushTokenCallback {
+        // This callback gets its own SharedPreferencesPushTokenDatastore, separate from the object
+        // micropushTokenDatastore returns; both are built on the same context.
+        return PushTokenCallback(SharedPreferencesPushTokenDatastore(context), PushTokenListeners())
+    }
+
     override fun micropushCommandConfigProvider(): MicropushCommandConfig {
         return MicropushCommandConfigImpl()
+    }
+
+    override fun configPropertyMembership(): ConfigPropertyMembership {
+        // The lambda creates a new RootDetection each time membership is evaluated.
+        return ConfigPropertyMembership { rootDetectionFactory.create().shouldScanSelinuxEnforcementScore() }
     }
 
     companion object {
