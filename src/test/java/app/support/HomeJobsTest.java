@@ -3,16 +3,27 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import io.swagger.client.model.Feature;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+import sa.com.brasafen.core.presentation.StcBaseFragment;
 
 /**
- * The home host after login: J25 MainActivity2 with its bottom navigation, J32 the more menu. The
+ * The home host after login: J25 MainActivity2 with its bottom navigation, J32 the more menu, and the
+ * screens it shows for J37 (add-money info). The
  * dashboard (the host's start screen) stops here on a hidden string (it reads the grace-period key
  * through a digest whose algorithm name is hidden), so the host is started on the More tab.
  */
@@ -31,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeJobsTest extends JobsTestBase {
 
     /** Logs the customer in and creates the home host; the permissions it asks for are granted. */
-    private static ActivityController<MainActivity2> homeAfterLogin(String mobile, String id) throws Exception {
+    static ActivityController<MainActivity2> homeAfterLogin(String mobile, String id) throws Exception {
         StandInServer.logIn(mobile, id, "2525");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringTable.decode(37127),
                 StringTable.decode(48007), StringTable.decode(55407), StringTable.decode(55408));
@@ -96,5 +111,79 @@ public class HomeJobsTest extends JobsTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.gift_box_list_fragment, home.getNavController().getCurrentDestination().getId());
         host.pause().stop().destroy();
+    }
+
+    /**
+     * J37: the add-money info screens. The bank transfer screen lists the wallet's IBAN and its
+     * number without the country and check digits under the IBAN's bank; its info action opens
+     * the deposit explanation, whose okay button goes back. The SADAD screen shows the default
+     * account's SADAD number.
+     */
+    @Test
+    public void addMoneyInfoScreensShowTheWalletAccount() throws Exception {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("IBANNO", "80");
+        bank.addProperty("Name", "Riyad Bank");
+        StandInServer.post("test-only/store/v1/bank/getAll", bank, null);
+        ActivityController<MainActivity2> host = openedOnMore("0563700001", "1063700001");
+        MainActivity2 home = host.get();
+        JsonObject detail = StandInServer.get("account", CustomerStore.getInstance().getStatusText())
+                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("accountDetail");
+        String iban = detail.get("ibanNumber").getAsString();
+
+        // The dashboard, which does not start here, loads the accounts the session keeps; the host loads them as it does.
+        home.getCustomerAccounts(true);
+        StandInServer.await(() -> !CustomerStore.getInstance().isAccountsEmpty());
+
+        home.getNavController().navigate(R.id.bank_transfer_info_fragment);
+        StandInServer.await(() -> texts(laidOut(current(home).requireView().findViewById(R.id.recycler_view))).contains(iban));
+        List<String> shown = texts(current(home).requireView());
+        assertTrue(shown.toString(), shown.contains(iban.substring(4)) && shown.contains("Riyad Bank"));
+
+        ((StcBaseFragment) current(home)).onMenuItemClicked(new RoboMenuItem(R.id.action_info));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.bank_deposit_info_fragment, home.getNavController().getCurrentDestination().getId());
+        current(home).requireView().findViewById(R.id.okay_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.bank_transfer_info_fragment, home.getNavController().getCurrentDestination().getId());
+
+        home.getNavController().navigate(R.id.sadad_transfer_info_fragment);
+        StandInServer.await(() -> detail.get("sadadNumber").getAsString().equals(
+                String.valueOf(((TextView) current(home).requireView().findViewById(R.id.sadadNumberValue)).getText())));
+        host.pause().stop().destroy();
+    }
+
+    /** Logs the customer in and starts the home host on the More tab (the dashboard does not start here). */
+    private static ActivityController<MainActivity2> openedOnMore(String mobile, String id) throws Exception {
+        ActivityController<MainActivity2> host = homeAfterLogin(mobile, id);
+        ((BottomNavigationView) host.get().findViewById(R.id.bnv)).setSelectedItemId(R.id.navigationMore);
+        host.get().getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager().executePendingTransactions();
+        host.start().resume();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** The screen the host's nav host shows now. */
+    private static Fragment current(MainActivity2 home) {
+        Fragment navHost = home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment);
+        navHost.getChildFragmentManager().executePendingTransactions();
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Measures and lays the view out on a phone-sized screen, as a frame would (a list makes its rows then). */
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    /** The texts the view and those within it show. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }

@@ -3,6 +3,11 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,12 +20,14 @@ import io.swagger.client.model.CustomerDetail;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.OTP;
+import io.swagger.client.model.RedirectKey;
 import io.swagger.client.model.SecurityToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.support.StandInServer.Events;
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerStatusRequestDto;
@@ -33,7 +40,7 @@ import sa.com.brasafen.data.exception.StcException;
  * The jobs before a session, against the stand-in server: J15 customer status check (the repository
  * the status screen's view model gets from the application's component graph), J16 forgotten
  * passcode (the SMS code the OTP screen's view model asks for and submits, the login screen's reset)
- * and J17 trusting a new device by a verification call.
+ * and J17 trusting a new device by a verification call; J22 the bank's customers sent to its app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest extends JobsTestBase {
@@ -107,6 +114,36 @@ public class OnboardingJobsTest extends JobsTestBase {
                 new FullRegisterDeviceDto(null, call.getReferenceNumber(), FullRegisterDeviceDto.ActionType.INQUIRY_IVR)));
 
         assertEquals("TRUSTED", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("deviceVerificationStatus").getAsString());
+    }
+
+    /**
+     * J22: an identity the bank holds registers no new wallet, and its wallet customer is sent to the
+     * bank's app, which the force-update screen's button starts once installed.
+     */
+    @Test
+    public void bankCustomersAreSentToTheBankApp() throws Throwable {
+        StandInServer.register("0566000022", "1066000022", "2222", "device-first-phone");
+        for (String id : new String[] {"1066000022", "1066000023"}) {
+            JsonObject customer = new JsonObject();
+            customer.addProperty("id", id);
+            StandInServer.post("test-only/store/bank/customers", customer, null);
+        }
+
+        assertEquals(RedirectKey.BETA_FORCE_DOWNLOAD, StandInServer.first(statusCheck().checkCustomerStatus(new CheckCustomerStatusRequestDto(
+                "1066000022", "01", "02", "1990", "0566000022", StandInServer.hostDevice("0566000022")))).getRedirectKey());
+        assertEquals(RedirectKey.BLOCK_NEW_REGISTRATION_WALLET, StandInServer.first(statusCheck().checkCustomerStatus(new CheckCustomerStatusRequestDto(
+                "1066000023", "01", "02", "1990", "0566000023", StandInServer.hostDevice("0566000023")))).getRedirectKey());
+
+        // The bank's app (its package name is a hidden string) installed with a launcher activity.
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName bank = new ComponentName(aHf.a(38537), aHf.a(38537) + ".Main");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(bank);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(bank, launcher);
+        // As ForceUpdateBankFragment's open-bank button does.
+        IntentUtils.INSTANCE.openAppOrStore(app);
+        assertEquals(bank, Shadows.shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     /** The customer-status data source as the status screen's view model gets it (ViewModelFactoryModule). */

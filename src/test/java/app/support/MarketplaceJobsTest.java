@@ -1,0 +1,104 @@
+package app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import io.swagger.client.model.MarketPlaceGenerateJWTTokenResponse;
+import io.swagger.client.model.MarketplaceItem;
+import io.swagger.client.model.MarketplaceSession;
+import io.swagger.client.models.AuthResponse;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.StandInServer.Events;
+
+/**
+ * J81 the marketplace v2 session and J82 a partner's web store, as the app's repositories chain
+ * them against the stand-in server. The v2 catalogue, search, store and order calls
+ * (AppSessionManager) check the session's token first by splitting it with a hidden separator, so
+ * only the session itself runs here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketplaceJobsTest extends JobsTestBase {
+
+    @BeforeClass
+    public static void seedReferenceData() throws Exception {
+        JsonObject store = new JsonObject();
+        store.addProperty("id", "701");
+        store.addProperty("name", "Partner store");
+        store.addProperty("url", "https://partner.example/store");
+        StandInServer.post("test-only/store/marketplace/items", store, null);
+    }
+
+    /**
+     * J81: the marketplace home's session request stores the access token (read back as the brand
+     * name) and the refresh token (as the locale) the server issues for the customer, both live.
+     */
+    @Test
+    public void marketplaceSessionKeepsTheCustomersTokens() throws Exception {
+        StandInServer.logIn("0568100001", "1068100001", "8181");
+        AuthResponse auth;
+        try (Events events = new Events()) {
+            AppSessionManager.getInstance().refreshSession();
+            auth = events.next(AuthResponseException.class).getResponse();
+        }
+        assertEquals(auth.getAccessToken(), CustomerStore.getInstance().getBrandName());
+        assertEquals(auth.getRefreshToken(), CustomerStore.getInstance().getLocale());
+        long now = System.currentTimeMillis() / 1000;
+        for (String token : new String[] {auth.getAccessToken(), auth.getRefreshToken()}) {
+            assertEquals("0568100001", claims(token).get("sub").getAsString());
+            assertTrue(claims(token).get("exp").getAsLong() > now);
+        }
+    }
+
+    /**
+     * J82: opening a partner's web store gives a session with the store's page and a signed token
+     * naming the customer, which the store's page takes; a new token is issued on request.
+     */
+    @Test
+    public void webStoreSessionCarriesTheCustomersToken() throws Exception {
+        StandInServer.logIn("0568200001", "1068200001", "8282");
+        try (Events events = new Events()) {
+            MarketplaceService.getInstance().submitItem(new MarketplaceItem().id("701"), null);
+            MarketplaceSession session = events.next(MarketplaceResult.class).getSession();
+            assertEquals("https://partner.example/store", session.getMarketplace().getUrl());
+            assertEquals("0568200001", claims(session.getToken()).get("sub").getAsString());
+
+            MarketPlaceRepository2.getInstance().resetSession();
+            MarketPlaceGenerateJWTTokenResponse renewed = events.next(MarketPlaceTokenResult.class).getResponse();
+            assertEquals("0568200001", claims(renewed.getToken()).get("sub").getAsString());
+            assertNotNull(renewed.getInAppSessionId());
+        }
+    }
+
+    /** J82: a store that is not listed is refused, and the server's message reaches the host. */
+    @Test
+    public void unlistedWebStoreIsRefused() throws Exception {
+        StandInServer.logIn("0568200002", "1068200002", "8283");
+        MarketplaceResult refused;
+        try (Events events = new Events()) {
+            MarketplaceService.getInstance().submitItem(new MarketplaceItem().id("799"), null);
+            refused = events.next(MarketplaceResult.class);
+        }
+        assertNull(refused.getSession());
+        assertEquals("Nothing found for 799", refused.getName());
+    }
+
+    /** A JWT's claims (its second, base64url part), after checking it has the three parts of a signed token. */
+    private static JsonObject claims(String jwt) {
+        String[] parts = jwt.split("\\.");
+        assertEquals(3, parts.length);
+        return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
