@@ -22,7 +22,7 @@ public final class CachingKeyManager2 extends BaseKeyManager {
                 // Null and repeated aliases are skipped, so each alias is loaded at most once.
                 if (alias != null && !this.entries.containsKey(alias)) {
                     try {
-                        RefCountedEntry material = super.newKeyMaterial2(Allocators.DEFAULT, alias);
+                        RefCountedEntry material = super.newKeyMaterial2(Allocator.DEFAULT, alias);
                         this.entries.put(alias, material);
                     } catch (Exception e) {
                         this.entries.put(alias, e);

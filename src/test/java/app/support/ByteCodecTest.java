@@ -2,6 +2,8 @@ package app.support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config;
  * (most significant byte first), the LE ones the reverse, and each read gives back what its write
  * stored. The MQTT decoder's message factory gives each message type its own message, with the
  * variable header and payload that type carries, and a failed decode its cause. Robolectric runs
- * it, as the factory's static init loads the native layer.
+ * it, as the factory's static init loads the native layer. The SPDY session's stream table sends
+ * queued data by priority, charges each window on its own, and drops a stream once both sides close.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -66,5 +69,51 @@ public class ByteCodecTest {
 
         IllegalStateException cause = new IllegalStateException();
         assertSame(cause, MqttMessageFactory.newFailureMessage(connack, null, cause).decoderResult().getCause());
+    }
+
+    @Test
+    public void spdySessionSendsByPriorityAndDropsAStreamOnceBothSidesClose() {
+        StreamRegistry2 session = new StreamRegistry2(1000, 2000);
+        session.addStream(1, (byte) 3, false, false, 500, 600, true);
+        session.addStream(3, (byte) 1, false, false, 500, 600, true);
+        // A stream closed both ways is never registered.
+        session.addStream(5, (byte) 0, true, true, 500, 600, true);
+        assertEquals(2, session.countStreams(true));
+        assertFalse(session.contains(5));
+
+        PendingWrite2 low = new PendingWrite2(null, null);
+        PendingWrite2 high = new PendingWrite2(null, null);
+        assertTrue(session.isStreamReady(1, low));
+        assertTrue(session.isStreamReady(3, high));
+        // The session (id 0) looks at the lower priority number first and leaves the write queued
+        // until it is taken.
+        assertSame(high, session.findReadyData(0));
+        assertSame(high, session.findReadyData(0));
+        session.peekData(3);
+        assertSame(low, session.findReadyData(0));
+        // A stream with no send window left is passed over.
+        assertEquals(0, session.updateStreamWindow(1, -500));
+        assertNull(session.findReadyData(0));
+
+        // Send and receive windows move apart; the session's are its own.
+        assertEquals(-1, session.getAvailableWindow(9));
+        assertEquals(400, session.updateStreamWindow(3, -100));
+        assertEquals(400, session.getAvailableWindow(3));
+        assertEquals(700, session.updateStreamWindow(0, -300));
+        assertEquals(550, session.updateWindow(3, -50));
+        assertEquals(1900, session.updateWindow(0, -100));
+        session.adjustWindow(-20);
+        assertEquals(-20, session.getWindowSize(3));
+        assertEquals(531, session.updateWindow(3, 1));
+        assertEquals(0, session.getWindowSize(3));
+
+        // Closing one side keeps the stream; closing the other drops it.
+        session.closeStream(3, true);
+        assertTrue(session.isDone(3));
+        assertFalse(session.isFinished(3));
+        assertTrue(session.contains(3));
+        session.endStream(3, true);
+        assertFalse(session.contains(3));
+        assertEquals(1, session.countStreams(true));
     }
 }
