@@ -6,7 +6,7 @@ public final class BoundedStreamState extends StreamFlowController {
 
     final StreamEncoder connection2;
 
-    public BoundedStreamState(StreamEncoder connection, Context3 context, int maxMessageSize){
+    public BoundedStreamState(StreamEncoder connection, Http2Stream2 context, int maxMessageSize){
         super(connection, context, maxMessageSize);
         // The encoder is kept in connection2 as well as being handed to the parent.
         connection2 = connection;

@@ -7,10 +7,10 @@ import io.netty.handler.codec.http2.Http2Exception;
  * encoder.
  */
 public interface FrameSink extends Http2StreamController {
-    void writeData(Context3 ctx, ReferenceCountedBuffer2 data, int padding, boolean endOfStream) throws Http2Exception;
+    void writeData(Http2Stream2 ctx, ReferenceCountedBuffer2 data, int padding, boolean endOfStream) throws Http2Exception;
     FrameSink withConfig(FrameEncoder2 config);
 
-    boolean canWrite(Context3 ctx, int length) throws Http2Exception;
-    int getWindowSize(Context3 ctx);
-    int getPendingBytes(Context3 ctx);
+    boolean canWrite(Http2Stream2 ctx, int length) throws Http2Exception;
+    int getWindowSize(Http2Stream2 ctx);
+    int getPendingBytes(Http2Stream2 ctx);
 }

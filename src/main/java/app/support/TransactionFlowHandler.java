@@ -7,13 +7,13 @@ public class TransactionFlowHandler extends NoOpListener {
     }
 
     @Override
-    public void onStreamAdded(Context3 ctx) {
+    public void onStreamAdded(Http2Stream2 ctx) {
         // Each new stream gets its own state, stored on the context under owner.connection.
-        ctx.setProperty(owner.connection, new StreamState(owner, ctx));
+        ctx.setProperty(owner.connection, new OutboundWindowState(owner, ctx));
     }
 
     @Override
-    public void onStreamClosed(Context3 ctx) {
+    public void onStreamClosed(Http2Stream2 ctx) {
         // Closing a stream cancels the state that was attached when it was added.
         owner.stateOf(ctx).cancel();
     }
