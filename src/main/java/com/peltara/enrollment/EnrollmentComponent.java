@@ -2,4 +2,6 @@ package com.peltara.enrollment;
 
 public interface EnrollmentComponent {
     EnrollmentDatastore enrollmentDatastore();
+
+    Enrollment enrollment();
 }

@@ -5,4 +5,6 @@ import com.peltara.persistentqueue.internal.listener.PersistentQueueEventListene
 /** Component that gives the persistent queue's event listeners. */
 public interface PersistentQueueComponent {
     PersistentQueueEventListenerMap providesPersistentQueueEventListenerMap();
+
+    PersistentQueueRequestHandlerGroup providesRequestHandlerGroup();
 }

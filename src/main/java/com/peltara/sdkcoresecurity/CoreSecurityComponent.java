@@ -1,5 +1,6 @@
 package com.peltara.sdkcoresecurity;
 
+import com.peltara.sdkcoresecurity.internal.AppsSecurityEventsProviderHolder;
 import com.peltara.sdkcoresecurity.internal.CoreSecurityObservable;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStartupTaskRegistry;
 import com.peltara.sdkcoresecurity.internal.SdkMode;
@@ -20,4 +21,6 @@ public interface CoreSecurityComponent {
 
     /** Null until the SDK was started in a mode. */
     SdkMode sdkMode();
+
+    AppsSecurityEventsProviderHolder appsSecurityEventsProviderHolder();
 }

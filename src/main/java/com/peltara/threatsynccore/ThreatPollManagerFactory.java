@@ -2,7 +2,7 @@ package com.peltara.threatsynccore;
 
 import android.content.Context;
 
-import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+import androidx.core.app.JobIntentServiceEnqueuer;
 
 import com.peltara.acron.scheduler.AcronComponent;
 import com.peltara.acron.scheduler.TaskExecutor;
@@ -109,7 +109,7 @@ public class ThreatPollManagerFactory implements TaskExecutorFactory {
                 Components.from(MetronSenderComponent.class).metronEventSender(),
                 Components.from(AndroidCommonsComponent.class).androidVersionUtils(),
                 new IntentFactory(context),
-                new LookoutJobIntentServiceEnqueuer(context),
+                new JobIntentServiceEnqueuer(context),
                 new ThreatPollRestHelper(
                         Components.from(RestClientComponent.class)
                                 .restClientFactory()));

@@ -1,8 +1,12 @@
 package com.peltara.appssecurity.security;
 
 import com.peltara.appssecurity.providers.AppServicesProvider;
+import com.peltara.appssecurity.providers.EventProvider;
+import com.peltara.appssecurity.providers.NotificationProvider;
 import com.peltara.appssecurity.providers.SettingsProvider;
 import com.peltara.appssecurity.providers.SplitTestingProvider;
+import com.peltara.appssecurity.security.events.SecurityEventData;
+import com.peltara.appssecurity.security.warning.IThreatFilter;
 import com.peltara.commonplatform.AndroidComponent;
 
 /**
@@ -15,4 +19,12 @@ public interface AppsSecurityComponent extends AndroidComponent {
     SettingsProvider settingsProvider();
 
     SplitTestingProvider splitTestingProvider();
+
+    EventProvider eventProvider();
+
+    NotificationProvider notificationProvider();
+
+    IThreatFilter threatFilter();
+
+    SecurityEventData securityEventData();
 }

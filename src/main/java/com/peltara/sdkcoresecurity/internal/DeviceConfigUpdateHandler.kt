@@ -6,6 +6,7 @@ import com.peltara.deviceconfig.model.DiscoveryServiceConfigWrapper
 import com.peltara.deviceconfig.model.DiscoveryServiceDeviceConfig
 import com.peltara.networksecurity.NetworkSecurityComponent
 import com.peltara.restclient.RestClientComponent
+import com.peltara.restclient.RestClientFactory
 import com.peltara.restclient.discovery.DiscoveryServiceConfig
 import com.peltara.sdkcoresecurity.internal.discovery.DiscoveryConfigDependencies
 import org.slf4j.Logger

@@ -903,11 +903,11 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
         return "ota_avdef"
     }
 
-    override fun deviceConfigs(): Set<BaseDeviceConfig> {
+    override fun deviceConfigs(): Set<BaseDeviceConfig<*>> {
         // This set holds nine config types. Its MitmDeviceConfig is a separate object from the one
         // mitmConfigProvider builds with a context.
         return Immutable.newSet(
-            *arrayOf<BaseDeviceConfig>(
+            *arrayOf<BaseDeviceConfig<*>>(
                 AppSecurityDeviceConfig(),
                 DiscoveryServiceDeviceConfig(),
                 FeatureSettingsConfig(),

@@ -2,7 +2,7 @@ package com.peltara.threatsynccore.internal;
 
 import android.content.Intent;
 
-import androidx.core.app.LookoutJobIntentServiceEnqueuer;
+import androidx.core.app.JobIntentServiceEnqueuer;
 
 import com.peltara.acron.scheduler.ExecutionParams;
 import com.peltara.acron.scheduler.ExecutionResult;
@@ -55,7 +55,7 @@ public final class ThreatPollManagerImpl implements ThreatPollManager {
     public final ThreatSyncManager threatSynchronizer;
     public final MetronEventSender metronEventSender;
     public final IntentFactory intentFactory;
-    public final LookoutJobIntentServiceEnqueuer jobEnqueuer;
+    public final JobIntentServiceEnqueuer jobEnqueuer;
     public final AndroidVersionUtils androidVersionUtils;
 
     public ThreatPollManagerImpl(
@@ -64,7 +64,7 @@ public final class ThreatPollManagerImpl implements ThreatPollManager {
             MetronEventSender metronEventSender,
             AndroidVersionUtils androidVersionUtils,
             IntentFactory intentFactory,
-            LookoutJobIntentServiceEnqueuer jobIntentServiceEnqueuer,
+            JobIntentServiceEnqueuer jobIntentServiceEnqueuer,
             ThreatPollRestHelper restClientHelper) {
         this.taskSchedulerAccessor = taskSchedulerAccessor;
         this.threatSynchronizer = threatSynchronizer;
