@@ -27,6 +27,21 @@ public interface IIsolatedProcessRootDetectionService extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
+        /**
+         * The bound binder as the service interface: the local object when the service runs in
+         * this process, a proxy over the binder otherwise.
+         */
+        public static IIsolatedProcessRootDetectionService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof IIsolatedProcessRootDetectionService) {
+                return (IIsolatedProcessRootDetectionService) local;
+            }
+            return new IsolatedProcessRootDetectionServiceProxy(binder);
+        }
+
         @Override
         public IBinder asBinder() {
             return this;
