@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.DecoderException;
 import io.netty.util.internal.RecyclableArrayList;
+import io.netty.channel.socket.ChannelInputShutdownEvent;
 
 import io.netty.util.internal.logging.InternalLogger;
 import javax.net.ssl.SSLException;
@@ -93,7 +94,7 @@ public abstract class PendingMessageHandler extends ByteToMessageCodecBase {
                 }
             }
         }
-        if (msg instanceof FlushMessage) {
+        if (msg instanceof ChannelInputShutdownEvent) {
             flushPending();
         }
         ctx.fireChannelRead(msg);
