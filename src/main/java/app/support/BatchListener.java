@@ -13,4 +13,14 @@ public interface BatchListener<V> extends PendingFuture<V> {
     boolean tryFailure(Throwable cause);
 
     boolean setUncancellable();
+
+    /** The name the resolvers' listeners give {@link #setSuccess}. */
+    default BatchListener<V> onSuccess(V result) {
+        return setSuccess(result);
+    }
+
+    /** The name the resolvers' listeners give {@link #setFailure}. */
+    default BatchListener<V> onFailure(Throwable cause) {
+        return setFailure(cause);
+    }
 }

@@ -32,7 +32,7 @@ public class JavaDnsResolver extends AddressResolver {
   @Override
   public void doResolveAll(String string, BatchListener<List<InetAddress>> promise) throws Exception {
     resolver.fetchAll(string)
-        .addListener(new RotatingAddressCallback(this, promise));
+        .addListener(new AddressListListener(this, promise));
   }
 
   @Override
