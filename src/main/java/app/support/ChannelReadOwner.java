@@ -191,7 +191,9 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
             // the alert could not be made; the failure below closes the channel anyway
         } finally {
             notifyFailure(context, cause);
+            // the handshake promise failed above, so notifyFailure did not close: the channel goes now
             forceFlush(context);
+            context.close();
         }
         if (cause instanceof Exception) {
             throw (Exception) cause;
