@@ -1,0 +1,157 @@
+package app.support;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLEngineResult;
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLHandshakeException;
+
+/**
+ * Stand-in for the tree's OpenSSL engine (netty's ReferenceCountedOpenSslEngine). OpenSSL's native
+ * library is not served, so the records and the handshake are the JDK engine's, which every
+ * {@link SSLEngine} call is handed on to (through {@link SelectionStore}, which keeps the
+ * protocol ALPN selects). What the tree's OpenSSL callbacks read stays here: the
+ * engine's id in the engine map (the native SSL handle's place), the handshake failure a callback
+ * records (the next wrap or unwrap throws it), and the reference count whose last release frees the
+ * engine, tells its release listener and releases the context it was made from.
+ */
+public class PeerConnection extends SelectionStore implements ReferenceCounted {
+
+    private static final AtomicLong NEXT_ID = new AtomicLong();
+
+    private final long id = NEXT_ID.incrementAndGet();
+    /** The context the engine was made from; released with the engine. */
+    final ReferenceCounted refCount;
+    /** Told of the engine's release and touches; null when nothing tracks it. */
+    final EngineReleaseListener listener;
+    private final ReleasableBuffer references = new ReleasableBuffer(this);
+    private volatile Throwable handshakeFailure;
+    private volatile boolean released;
+
+    protected PeerConnection(SSLEngine engine, ReferenceCounted context, EngineReleaseListener listener) {
+        super(engine);
+        this.refCount = context;
+        this.listener = listener;
+        context.retain();
+    }
+
+    /** The key of this engine in the engine map. */
+    public final long id() {
+        return id;
+    }
+
+    /** Keeps a failure a certificate or key callback met; the handshake fails with it. */
+    public final void setHandshakeFailure(Throwable cause) {
+        if (handshakeFailure == null) {
+            handshakeFailure = cause;
+        }
+    }
+
+    /** Frees the engine: both directions are closed and no record passes after this. */
+    public final synchronized void releaseResources() {
+        if (!released) {
+            released = true;
+            closeOutbound();
+            try {
+                closeInbound();
+            } catch (SSLException ignored) {
+                // closing before the peer's close_notify is what a release means
+            }
+        }
+    }
+
+    private void checkUsable() throws SSLException {
+        Throwable failure = handshakeFailure;
+        if (failure != null) {
+            SSLHandshakeException e = new SSLHandshakeException(String.valueOf(failure.getMessage()));
+            e.initCause(failure);
+            throw e;
+        }
+        if (released) {
+            throw new SSLException("engine released");
+        }
+    }
+
+    @Override
+    public SSLEngineResult wrap(ByteBuffer src, ByteBuffer dst) throws SSLException {
+        checkUsable();
+        return super.wrap(src, dst);
+    }
+
+    @Override
+    public SSLEngineResult wrap(ByteBuffer[] srcs, ByteBuffer dst) throws SSLException {
+        checkUsable();
+        return super.wrap(srcs, dst);
+    }
+
+    @Override
+    public SSLEngineResult wrap(ByteBuffer[] srcs, int offset, int length, ByteBuffer dst) throws SSLException {
+        checkUsable();
+        return super.wrap(srcs, offset, length, dst);
+    }
+
+    @Override
+    public SSLEngineResult unwrap(ByteBuffer src, ByteBuffer dst) throws SSLException {
+        checkUsable();
+        return super.unwrap(src, dst);
+    }
+
+    @Override
+    public SSLEngineResult unwrap(ByteBuffer src, ByteBuffer[] dsts) throws SSLException {
+        checkUsable();
+        return super.unwrap(src, dsts);
+    }
+
+    @Override
+    public SSLEngineResult unwrap(ByteBuffer src, ByteBuffer[] dsts, int offset, int length) throws SSLException {
+        checkUsable();
+        return super.unwrap(src, dsts, offset, length);
+    }
+
+    @Override
+    public void beginHandshake() throws SSLException {
+        checkUsable();
+        super.beginHandshake();
+    }
+
+    @Override
+    public int refCnt() {
+        return references.refCnt();
+    }
+
+    @Override
+    public ReferenceCounted retain() {
+        references.retain();
+        return this;
+    }
+
+    @Override
+    public ReferenceCounted retain(int increment) {
+        references.retain(increment);
+        return this;
+    }
+
+    @Override
+    public ReferenceCounted touch() {
+        references.touch();
+        return this;
+    }
+
+    @Override
+    public ReferenceCounted touch(Object hint) {
+        references.touch(hint);
+        return this;
+    }
+
+    @Override
+    public boolean release() {
+        return references.release();
+    }
+
+    @Override
+    public boolean release(int decrement) {
+        return references.release(decrement);
+    }
+}
