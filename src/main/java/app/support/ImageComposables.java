@@ -153,7 +153,7 @@ public abstract class ImageComposables {
             startRestartGroup.endReplaceGroup();
             // When url, res and bitmap are all null, nothing is drawn.
             if (shown == null && currentBitmap != null) {
-                ImageKt.Image_5h_nEew(currentBitmap, currentDescription, currentModifier, null, currentScale, 0.0f, null, 0, startRestartGroup, ((dirty >> 9) & 112) | 8 | ((dirty << 6) & 896) | ((dirty >> 3) & 57344), 232);
+                BitmapImageKt.Image_5h_nEew(currentBitmap, currentDescription, currentModifier, null, currentScale, 0.0f, null, 0, startRestartGroup, ((dirty >> 9) & 112) | 8 | ((dirty << 6) & 896) | ((dirty >> 3) & 57344), 232);
             }
         }
         // endRestartGroup returns null when nothing was read that could trigger recomposition, so

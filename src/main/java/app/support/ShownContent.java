@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The content an {@link AnimatorHolder} shows; a completed hide clears it.
+ */
+public interface ShownContent {
+}
