@@ -48,15 +48,20 @@ public class StartTest {
         assertFalse("onCreate initialises Firebase", FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty());
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash.get()).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(50);
+        try {
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(splash.get()).getNextStartedActivity();
+                if (next == null) {
+                    Thread.sleep(50);
+                }
             }
+            assertNotNull("the loader opens the next screen once init is loaded", next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            // The splash and its loader screen leave the event bus, where they would take later tests' session events.
+            splash.pause().stop().destroy();
         }
-        assertNotNull("the loader opens the next screen once init is loaded", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -51,8 +51,14 @@ public class SystemJobsTest {
                 .putExtra(StringTable.decode(29237), "card-31").setData(Uri.parse("app://cards/31"));
         Robolectric.buildActivity(SplashActivity.class, launch).create();
 
-        assertEquals("card-31", AppConfig.getInstance().getCardLive().getValue());
-        assertEquals(Uri.parse("app://cards/31"), AppConfig.getInstance().getImageUri());
+        try {
+            assertEquals("card-31", AppConfig.getInstance().getCardLive().getValue());
+            assertEquals(Uri.parse("app://cards/31"), AppConfig.getInstance().getImageUri());
+        } finally {
+            // Taken here as the home host takes them: a later test's home host is not to open this card or link.
+            AppConfig.getInstance().getCardLive().setValue(null);
+            AppConfig.getInstance().setImageUri(null);
+        }
     }
 
     /**
