@@ -34,10 +34,40 @@ import sa.com.brasafen.ui.downgradedusers.view.closeaccount.DowngradedUserCloseA
 import sa.com.brasafen.ui.fragment.panel.LightLoginSettingsFragment;
 
 /**
- * The account jobs against the stand-in server: J20 the ID verification's code (rayah), J92 bring your number, J97 a downgraded customer closing the wallet.
+ * The account jobs against the stand-in server: J13 the light-login settings' forget-me, J20 the ID
+ * verification's code (rayah), J92 bring your number, J97 a downgraded customer closing the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTestBase {
+
+    /**
+     * J13: forget-me on the light-login settings unregisters this device: the server forgets it and
+     * ends its session, and the settings screen ends the session in the app.
+     */
+    @Test
+    public void forgetMeUnregistersTheDevice() throws Exception {
+        String token = StandInServer.logIn("0561300001", "1061300001", "1313");
+        EventBus.getDefault().removeStickyEvent(SessionStateEvent.class);
+        try (Events events = new Events()) {
+            // As the forget-me sheet's confirm button does.
+            AuthRepository.getInstance().requestOtp();
+            new LightLoginSettingsFragment().onUnregisterEvent(events.next(FlagException.class));
+
+            assertTrue(EventBus.getDefault().getStickyEvent(SessionStateEvent.class).isActive());
+            assertEquals(1008, StandInServer.get("v7/customer", token).get("code").getAsInt());
+            // The passcode alone no longer logs in from this device: the server asks for the code first.
+            JsonObject login = new JsonObject();
+            login.addProperty("mobileNumber", "0561300001");
+            login.addProperty("password", "1313");
+            JsonObject device = new JsonObject();
+            device.addProperty("deviceGuid", "device-0561300001");
+            login.add("device", device);
+            assertEquals("OTP", StandInServer.post("v8/auth/login", login, null).getAsJsonObject("forbidden").get("type").getAsString());
+        } finally {
+            // The session's end stays sticky until a screen takes it: no later test's screen is to get it.
+            EventBus.getDefault().removeStickyEvent(SessionStateEvent.class);
+        }
+    }
 
     /**
      * J20: the ID verification's limits box opens the rayah screen in the home host's panel; the rayah

@@ -38,7 +38,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment;
 
 /**
  * The home host after login: J25 MainActivity2 with its bottom navigation, J32 the more menu, and the
- * screens it shows for J37 (add-money info). The
+ * screens it shows for J37 (add-money info) and J78 (shake and win). The
  * dashboard (the host's start screen) stops here on a hidden string (it reads the grace-period key
  * through a digest whose algorithm name is hidden), so the host is started on the More tab.
  */
@@ -89,28 +89,31 @@ public class HomeJobsTest extends JobsTestBase {
     @Test
     public void moreMenuOpensConnectedApps() throws Exception {
         ActivityController<MainActivity2> host = homeAfterLogin("0563200001", "1063200001");
-        MainActivity2 home = host.get();
-        // The feature's action is a hidden string, which the server cannot name: the customer gets it here.
-        CustomerStore.getInstance().setFeatures(Collections.singletonList(new Feature().action(aHf.a(60135))));
-        ((BottomNavigationView) home.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigationMore);
-        home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager().executePendingTransactions();
-        host.start().resume();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            MainActivity2 home = host.get();
+            // The feature's action is a hidden string, which the server cannot name: the customer gets it here.
+            CustomerStore.getInstance().setFeatures(Collections.singletonList(new Feature().action(aHf.a(60135))));
+            ((BottomNavigationView) home.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigationMore);
+            home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager().executePendingTransactions();
+            host.start().resume();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        View connectedApps = home.findViewById(R.id.connectedApps);
-        assertEquals(View.VISIBLE, connectedApps.getVisibility());
-        connectedApps.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View connectedApps = home.findViewById(R.id.connectedApps);
+            assertEquals(View.VISIBLE, connectedApps.getVisibility());
+            connectedApps.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(R.id.connected_apps_fragment, home.getNavController().getCurrentDestination().getId());
+            assertEquals(R.id.connected_apps_fragment, home.getNavController().getCurrentDestination().getId());
 
-        // Back on the menu, the gift box item opens the gift box list.
-        home.getNavController().popBackStack(R.id.moreView, false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.giftBox).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.gift_box_list_fragment, home.getNavController().getCurrentDestination().getId());
-        host.pause().stop().destroy();
+            // Back on the menu, the gift box item opens the gift box list.
+            home.getNavController().popBackStack(R.id.moreView, false);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            home.findViewById(R.id.giftBox).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.gift_box_list_fragment, home.getNavController().getCurrentDestination().getId());
+        } finally {
+            host.pause().stop().destroy();
+        }
     }
 
     /**
@@ -151,6 +154,52 @@ public class HomeJobsTest extends JobsTestBase {
         StandInServer.await(() -> detail.get("sadadNumber").getAsString().equals(
                 String.valueOf(((TextView) current(home).requireView().findViewById(R.id.sadadNumberValue)).getText())));
         host.pause().stop().destroy();
+    }
+
+    /**
+     * J78: the shake and win join screen shows the campaign the status check gives while it is open
+     * to join, with its join button only then; the button joins the customer, and the screen says so.
+     * The screen reads the status it is opened with under a hidden key other than the one its
+     * arguments are stored under, so here the status comes from the check alone.
+     */
+    @Test
+    public void shakeWinJoinScreenJoinsTheCampaign() throws Exception {
+        LocalDate start = LocalDate.now(ZoneOffset.UTC).plusDays(2);
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", "78");
+        campaign.addProperty("campaignTitle", "Shake and win");
+        campaign.addProperty("campaignStartDate", start.toString());
+        campaign.addProperty("campaignExpireDate", start.plusDays(7).toString());
+        campaign.addProperty("campaignPresentsNo", 3);
+        campaign.addProperty("presentTitle", "Cash present");
+        campaign.addProperty("presentAmount", "20.00");
+        StandInServer.post("test-only/store/cardSpendAndWin/v1/campaigns", campaign, null);
+        ActivityController<MainActivity2> host = openedOnMore("0567800001", "1067800001");
+        try {
+            MainActivity2 home = host.get();
+            Bundle args = new Bundle();
+            args.putString(StringTable.decode(13537), "{}");
+            home.getNavController().navigate(R.id.shake_win_join_play_fragment, args);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View screen = current(home).requireView();
+            View join = screen.findViewById(R.id.joinNowButton);
+            assertEquals(View.GONE, join.getVisibility());
+
+            CampaignCallbackHandler.getInstance().fetchCampaignStatus();
+            StandInServer.await(() -> join.getVisibility() == View.VISIBLE);
+            assertEquals("Shake and win", ((TextView) screen.findViewById(R.id.titleText)).getText().toString());
+            assertEquals(View.GONE, screen.findViewById(R.id.shakeWinButton).getVisibility());
+
+            join.performClick();
+            StandInServer.await(() -> join.getVisibility() == View.GONE);
+            TextView said = screen.findViewById(R.id.playSpendWin);
+            assertEquals(View.VISIBLE, said.getVisibility());
+            assertEquals(home.getString(R.string.joined_campaign_message), said.getText().toString());
+            assertEquals(1, StandInServer.get("cardSpendAndWin/v1/getCampaignStatus", CustomerStore.getInstance().getStatusText())
+                    .get("status").getAsInt());
+        } finally {
+            host.pause().stop().destroy();
+        }
     }
 
     /** Logs the customer in and starts the home host on the More tab (the dashboard does not start here). */
