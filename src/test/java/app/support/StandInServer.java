@@ -100,11 +100,14 @@ final class StandInServer {
         return signIn(mobile, passcode);
     }
 
-    /** Logs a registered customer in on this host's device (sendLogin) until the session token is stored. Returns it. */
+    /**
+     * Logs a registered customer in on this host's device (sendLogin) until the session token is stored. Returns it.
+     * It waits up to 15 s: the first login of a run loads (and Robolectric instruments) much of the app on the way.
+     */
     static String signIn(String mobile, String passcode) throws Exception {
         String before = CustomerStore.getInstance().getStatusText();
         sendLogin(mobile, passcode);
-        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before));
+        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before), 15);
         return CustomerStore.getInstance().getStatusText();
     }
 
