@@ -3,11 +3,12 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of NavActions4.openDetails: its arguments go to the destination under their parameter names.
+ * Directions of NavActions4.openDetails: a credit card account, as JSON, goes to its details under the key
+ * CreditCardAccountDetailFragmentArgs reads.
  */
 public class EditDirections extends DestinationDirections {
     EditDirections(String url) {
         super(R.id.edit_directions, new Bundle());
-        getArguments().putString("url", url);
+        getArguments().putString(StringTable.decode(4084), url);
     }
 }

@@ -3,11 +3,12 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of NavActions7.actionStartWithValue: its arguments go to the destination under their parameter names.
+ * Directions of NavActions7.actionStartWithValue: the help screen's FAQs, as JSON, go to the FAQ list under the
+ * key TicketManagementFaqsFragmentArgs reads.
  */
 public class FaqListDirections extends DestinationDirections {
     FaqListDirections(String value) {
         super(R.id.faq_list_directions, new Bundle());
-        getArguments().putString("value", value);
+        getArguments().putString(StringTable.decode(11067), value);
     }
 }

@@ -3,12 +3,12 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of CategoryNavFactory.kycDirections: its arguments go to the destination under
- * their parameter names.
+ * Directions of CategoryNavFactory.kycDirections: the flag goes to the KYC screen under the key
+ * KYCFragmentArgs reads (whether it was opened from adding money).
  */
 public class KycDirections extends DestinationDirections {
     KycDirections(boolean newScreen) {
         super(R.id.kyc_directions, new Bundle());
-        getArguments().putBoolean("newScreen", newScreen);
+        getArguments().putBoolean(StringTable.decode(6925), newScreen);
     }
 }
