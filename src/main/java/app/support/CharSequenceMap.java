@@ -1,6 +1,6 @@
 package app.support;
 
-public final class CharSequenceMap<V> extends HeadersBase<CharSequence, V, CharSequenceMap<V>> {
+public final class CharSequenceMap<V> extends AbstractMultiValueMap<CharSequence, V, CharSequenceMap<V>> {
     /**
      * The no-argument form treats names as case-insensitive.
      */
@@ -10,17 +10,17 @@ public final class CharSequenceMap<V> extends HeadersBase<CharSequence, V, CharS
 
     public CharSequenceMap(boolean caseInsensitive) {
         // Uses UnsupportedConverter as the value converter when none is given.
-        this(caseInsensitive, UnsupportedConverter.<V>instance());
+        this(caseInsensitive, UnsupportedConverter.<V>getInstance());
     }
 
-    public CharSequenceMap(boolean caseInsensitive, HeaderValueConverter<V> valueConverter) {
+    public CharSequenceMap(boolean caseInsensitive, ValueConverter<V> valueConverter) {
         super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter);
     }
 
     /**
      * Same as above but also passes NameValidators.DEFAULT and a starting array size.
      */
-    public CharSequenceMap(boolean caseInsensitive, HeaderValueConverter<V> valueConverter, int arraySizeHint) {
+    public CharSequenceMap(boolean caseInsensitive, ValueConverter<V> valueConverter, int arraySizeHint) {
         super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter, NameValidators.DEFAULT, arraySizeHint);
     }
 }

@@ -228,7 +228,7 @@ public final class CharSequenceMultimap extends AbstractMultiValueMap<CharSequen
         if (other == this) {
             return this;
         }
-        for (CharSequence name : other.names()) {
+        for (CharSequence name : other.keys()) {
             remove(name);
         }
         return add(other);
