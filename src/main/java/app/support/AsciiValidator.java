@@ -2,8 +2,14 @@ package app.support;
 
 import io.netty.handler.codec.DefaultHeaders.ValueValidator;
 
-public final class AsciiValidator implements ValueValidator<CharSequence> {
+public final class AsciiValidator implements ValueValidator<CharSequence>, Sink<CharSequence> {
     AsciiValidator() {
+    }
+
+    /** As a name check: the same rule. */
+    @Override
+    public void accept(CharSequence name) {
+        validate(name);
     }
 
     @Override

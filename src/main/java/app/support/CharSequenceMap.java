@@ -18,9 +18,9 @@ public final class CharSequenceMap<V> extends AbstractMultiValueMap<CharSequence
     }
 
     /**
-     * Same as above but also passes NameValidators.DEFAULT and a starting array size.
+     * Same as above but also passes Sink.DEFAULT and a starting array size.
      */
     public CharSequenceMap(boolean caseInsensitive, ValueConverter<V> valueConverter, int arraySizeHint) {
-        super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter, NameValidators.DEFAULT, arraySizeHint);
+        super(caseInsensitive ? HeaderNameHashers.CASE_INSENSITIVE : HeaderNameHashers.CASE_SENSITIVE, valueConverter, Sink.DEFAULT, arraySizeHint);
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Immutable option set. The with methods return this when nothing changes, and they hand back the
  * shared constants whenever the filter and sink pair matches one.
@@ -69,7 +71,7 @@ public final class TextOptions implements PairProvider {
     }
 
     @Override
-    public HeaderStore getFirst() {
+    public HttpHeaders getFirst() {
         // Only this variant passes the extra argument 2. getSecond builds the same types without
         // it.
         return isFlagged() ? new ArrayHeaders(getFilter(), getSink(), 2) :
@@ -107,7 +109,7 @@ public final class TextOptions implements PairProvider {
     }
 
     @Override
-    public HeaderStore getSecond() {
+    public HttpHeaders getSecond() {
         return isFlagged() ? new ArrayHeaders(getFilter(), getSink()) :
                 new DefaultMultiValueMap(getFilter(), getSink());
     }
