@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.mqtt.MqttConnectReturnCode;
 import io.netty.handler.codec.mqtt.MqttMessageType;
 import io.netty.handler.codec.mqtt.MqttQoS;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,8 @@ import org.robolectric.annotation.Config;
  * variable header and payload that type carries, and a failed decode its cause. Robolectric runs
  * it, as the factory's static init loads the native layer. The SPDY session's stream table sends
  * queued data by priority, charges each window on its own, and drops a stream once both sides close.
+ * The combining HTTP headers keep one comma-joined entry per name, found without regard to case and
+ * split back in insertion order, while each Set-Cookie stays its own entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -115,5 +119,16 @@ public class ByteCodecTest {
         session.endStream(3, true);
         assertFalse(session.contains(3));
         assertEquals(1, session.countStreams(true));
+    }
+
+    @Test
+    public void combiningHeadersJoinANamesValuesInOrderButKeepEachCookie() {
+        HttpHeaders headers = TextOptions.getBounded().withFlagged(true).getSecond();
+        headers.add("Accept", "text/plain").add("accept", "a,b").add("Set-Cookie", "s=1").add("set-cookie", "t=2");
+
+        assertEquals("text/plain,\"a,b\"", headers.get("ACCEPT"));
+        assertEquals(Arrays.asList("text/plain", "a,b"), headers.getAll("Accept"));
+        assertEquals(Arrays.asList("s=1", "t=2"), headers.getAll("SET-COOKIE"));
+        assertEquals(3, headers.size());
     }
 }
