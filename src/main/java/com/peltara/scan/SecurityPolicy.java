@@ -1,9 +1,11 @@
 package com.peltara.scan;
 
+import com.peltara.security.threatnet.policy.v3.portscan.PortScanBindings;
 import com.peltara.security.threatnet.policy.v3.portscan.PortScanThresholds;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FileManifestTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
+import com.peltara.security.threatnet.policy.v3.telemetry.TelemetryExclusionTable;
 
 /**
  * The security policy the policy loaders fill in, table by table, as they read the policy file.
@@ -13,6 +15,8 @@ public class SecurityPolicy {
     private FileMonitorTable fileMonitorTable;
     private FirmwareDetectionRules firmwareDetectionRules;
     private PortScanThresholds portScanThresholds;
+    private PortScanBindings portScanBindings;
+    private TelemetryExclusionTable telemetryExclusionTable;
 
     public void setFsmPathTable(FileManifestTable fsmPathTable) {
         this.fsmPathTable = fsmPathTable;
@@ -28,5 +32,17 @@ public class SecurityPolicy {
 
     public void setPortScanThresholds(PortScanThresholds portScanThresholds) {
         this.portScanThresholds = portScanThresholds;
+    }
+
+    public void setPortScanBindings(PortScanBindings portScanBindings) {
+        this.portScanBindings = portScanBindings;
+    }
+
+    public TelemetryExclusionTable getTelemetryExclusionTable() {
+        return telemetryExclusionTable;
+    }
+
+    public void setTelemetryExclusionTable(TelemetryExclusionTable telemetryExclusionTable) {
+        this.telemetryExclusionTable = telemetryExclusionTable;
     }
 }
