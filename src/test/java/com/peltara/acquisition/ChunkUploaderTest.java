@@ -91,7 +91,7 @@ public class ChunkUploaderTest {
         HashMap<Integer, NetworkQuotaSensor> sensors = new HashMap<>();
         sensors.put(WIFI, new NetworkQuotaSensor(1 << 20, new GateState("wifi"),
                 RuntimeEnvironment.getApplication().getSharedPreferences("quota", Context.MODE_PRIVATE), "wifi",
-                new RecoveryRate(0)));
+                new RecoveryRate(1e-9)));
         ConnectivityGate gate = new ConnectivityGate(new GateState("connectivity"), sensors);
         gate.select(connectionType);
 
