@@ -11,7 +11,7 @@ public abstract class RiskyConfigStatus {
     /**
      * @return the unique packages of all active device admins
      */
-    public abstract List adminPackages();
+    public abstract List<String> adminPackages();
 
     /**
      * @return {@code true} if disk encryption is enabled, or {@code false} otherwise

@@ -285,7 +285,7 @@ public class ThreatLoader
      * @param category ThreatCategory to retrieve from the database
      * @return List of IThreatData for the category specified
      */
-    public List getActiveThreatsOfType(final IThreatData.DBThreatCategory category)
+    public List<IThreatData> getActiveThreatsOfType(final IThreatData.DBThreatCategory category)
     {
         // The five LES categories share one filtered query. NETWORK_MONITOR and OPEN_SECURITY_DB
         // return that source's entire active list. Any other category gets an empty list, and a
