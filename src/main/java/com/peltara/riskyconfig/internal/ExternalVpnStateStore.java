@@ -13,6 +13,8 @@ import com.peltara.commonplatform.Components;
  */
 public final class ExternalVpnStateStore {
 
+    private static final String KEY_STATE_CHANGED_TIME = "external_vpn_state_changed_time";
+
     public final SharedPreferences prefs;
 
     public final SystemWrapper systemWrapper;
@@ -38,9 +40,18 @@ public final class ExternalVpnStateStore {
      * after may still see the old value.
      */
     public final void saveVpnState(SettingState externalState) {
+        // A state that differs from the stored one (or the first state saved) stamps the change time.
+        if (!String.valueOf(externalState).equals(prefs.getString("current_external_vpn_state", null))) {
+            prefs.edit().putLong(KEY_STATE_CHANGED_TIME, systemWrapper.currentTimeMillis()).apply();
+        }
         prefs.edit()
                 .putString("current_external_vpn_state", String.valueOf(externalState))
                 .apply();
+    }
+
+    /** When the saved external VPN state last changed, in epoch milliseconds; 0 before any save. */
+    public final long getLastStateChangedTime() {
+        return prefs.getLong(KEY_STATE_CHANGED_TIME, 0L);
     }
 
 }
