@@ -29,11 +29,8 @@ public abstract class JobsTestBase {
     @After
     public void settle() throws InterruptedException {
         OkHttpClient client = ApiClientManager.getInstance().getHttpClient();
-        for (int i = 0; i < 200 && (!shadowOf(Looper.getMainLooper()).isIdle()
-                || client != null && client.dispatcher().runningCallsCount() > 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        StandInServer.idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle()
+                && (client == null || client.dispatcher().runningCallsCount() == 0), 5);
     }
 
     @AfterClass

@@ -166,11 +166,16 @@ final class StandInServer {
 
     /** Runs the main looper until the condition holds, at most the given seconds (for paths that wait between retries). */
     static void await(BooleanSupplier condition, int seconds) throws InterruptedException {
+        assertTrue("the app hears back", idleUntil(condition, seconds));
+    }
+
+    /** Runs the main looper until the condition holds, at most the given seconds; tells whether it holds. */
+    static boolean idleUntil(BooleanSupplier condition, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 40 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertTrue("the app hears back", condition.getAsBoolean());
+        return condition.getAsBoolean();
     }
 
     /** Collects the first value of one of the app's flows off the main thread; its failure is thrown here. */
