@@ -171,13 +171,21 @@ public abstract class AbstractMultiValueMap<K, V, T extends AbstractMultiValueMa
     @Override public Boolean getBooleanObject(K name) { return getBoolean(name); }
     @Override public Boolean getBooleanBoxed(K key) { return getBooleanAndRemove(key); }
 
-    /** The tree's ValueConverter seen as netty's. */
-    private static final class ConverterAdapter<V> implements io.netty.handler.codec.ValueConverter<V> {
+    /** The converter netty's DefaultHeaders holds, readable by the map's formatters. */
+    @Override
+    public ConverterAdapter<V> valueConverter() {
+        return (ConverterAdapter<V>) super.valueConverter();
+    }
+
+    /** The tree's ValueConverter seen as netty's; convert is its object conversion. */
+    static final class ConverterAdapter<V> implements io.netty.handler.codec.ValueConverter<V>, Converter2<Object, V> {
         private final ValueConverter<V> c;
 
         ConverterAdapter(ValueConverter<V> c) {
             this.c = c;
         }
+
+        @Override public V convert(Object value) { return c.fromObject(value); }
 
         @Override public V convertObject(Object value) { return c.fromObject(value); }
         @Override public V convertBoolean(boolean value) { return c.fromBoolean(value); }

@@ -39,7 +39,7 @@ public final class CharSequenceMultimap extends AbstractMultiValueMap<CharSequen
      */
     private CharSequenceFormatter3<Object> getObjectConverter() {
         if (objectConverter == null) {
-            objectConverter = new ObjectValueFormatter(this);
+            objectConverter = new CharSequenceFormatter(this);
         }
         return objectConverter;
     }
