@@ -31,7 +31,7 @@ public abstract class SpacerKt2 {
                 height = PrimitiveResources_androidKt.dimensionResource(bLE.cb, restartGroup, 0);
             }
             restartGroup.endDefaults();
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, height), restartGroup, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height_3ABfNKs(Modifier.Companion, height), restartGroup, 0);
         } else {
             restartGroup.skipToGroupEnd();
         }

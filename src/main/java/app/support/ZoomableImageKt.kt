@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.animateZoomBy
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -58,7 +59,7 @@ fun ZoomableImage(
     ) {
         // Translation is dropped at scale 1 or below, so an unzoomed image stays pinned to the
         // top-start corner.
-        ImageComposables.updateImage(
+        Image(
             modifier = Modifier
                 .graphicsLayer(
                     scaleX = max(1f, min(scale, 3f)),
