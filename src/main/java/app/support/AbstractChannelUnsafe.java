@@ -1,6 +1,6 @@
 package app.support;
 
-import io.netty.channel.StacklessClosedChannelException;
+import app.support.StacklessClosedChannelException;
 import io.netty.channel.socket.ChannelOutputShutdownException;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
      * Null once the channel is closed or its output is shut down. The write, flush and clear paths
      * check for null before using it.
      */
-    private volatile ResultListener outboundBuffer;
+    private volatile OutboundBuffer outboundBuffer;
     /**
      * Stays true until the first successful doRegister. It decides between firing channelActive
      * and resuming reads.
@@ -37,7 +37,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
 
     protected AbstractChannelUnsafe(BaseChannel config) {
         this.config = config;
-        outboundBuffer = new ResultListener(config);
+        outboundBuffer = new OutboundBuffer(config);
         firstRegistration = true;
     }
 
@@ -57,7 +57,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
      * Flushed writes are failed without notification, then unflushed ones with it, and only then
      * is the marker event fired.
      */
-    private void failPendingWrites(Pipeline pipeline, ResultListener buffer, Throwable cause) {
+    private void failPendingWrites(Pipeline pipeline, OutboundBuffer buffer, Throwable cause) {
         buffer.failFlushed(cause, false);
         buffer.failUnflushed(cause, true);
 
@@ -76,7 +76,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         if (config.closeInitiated) { // Close already initiated
             if (config.closeFuture.isDone()) {
                 safeSetSuccess(promise);
-            } else if (!(promise instanceof CompletedVoidFuture)) {
+            } else if (!(promise instanceof VoidPromise)) {
                 // Complete this promise once the pending close has finished.
                 config.closeFuture.addListener(new ClosePromiseListener(this, promise));
             }
@@ -88,13 +88,13 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         final boolean wasActive = config.isActive();
         // The buffer is detached before disconnecting, so writes issued during the close fail at
         // the null check.
-        final ResultListener buffer = outboundBuffer;
+        final OutboundBuffer buffer = outboundBuffer;
         outboundBuffer = null;
         // executor() returns null in this class, so the close runs inline unless a subclass
         // overrides it.
         Executor closeExecutor = executor();
         if (closeExecutor != null) {
-            closeExecutor.execute(new ResolveTask(this, promise, buffer, cause, notify, closed, wasActive));
+            closeExecutor.execute(new DeferredCloseTask(this, promise, buffer, cause, notify, closed, wasActive));
         } else {
             try {
                 doDisconnect(promise);
@@ -139,7 +139,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
 
         // A null buffer means the output is already gone, so the promise fails with
         // ClosedChannelException.
-        final ResultListener buffer = outboundBuffer;
+        final OutboundBuffer buffer = outboundBuffer;
         if (buffer == null) {
             promise.setFailure(new ClosedChannelException());
             return;
@@ -245,7 +245,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
 	}
 
     @Override
-    public final ResultListener getConfig() {
+    public final OutboundBuffer getConfig() {
         // Returns null after close or output shutdown.
         return outboundBuffer;
     }
@@ -323,14 +323,14 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         String closePipe = StringTable.decode(45877);
         assertEventLoop();
 
-        ResultListener buffer = outboundBuffer;
+        OutboundBuffer buffer = outboundBuffer;
         // The message is released before the promise is failed; the finally block fails the
         // promise even if the release throws.
         if (buffer == null) {
             // If the buffer is null we know the channel was closed and so we need to fail the promise immediately.
             try {
                 // Release the message to prevent a resource leak.
-                ReferenceCountUtil.release(msg);
+                ReferenceCountUtil.release3(msg);
             } finally {
                 failPromise(promise, newClosedChannelException(config.closeCause, closePipe));
             }
@@ -349,7 +349,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
             try {
                 // By this point msg may already be the filtered message, and that is the one
                 // released.
-                ReferenceCountUtil.release(msg);
+                ReferenceCountUtil.release3(msg);
             } finally {
                 failPromise(promise, t);
             }
@@ -434,7 +434,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
     protected final void failPromise(ChannelPromise promise, Throwable cause) {
         // Void promises cannot be completed and are skipped. An already-completed promise gets a
         // warning instead of an exception.
-        if (promise instanceof CompletedVoidFuture) {
+        if (promise instanceof VoidPromise) {
             return;
         }
 
@@ -444,7 +444,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
     }
 
     protected final void safeSetSuccess(ChannelPromise promise) {
-        if (promise instanceof CompletedVoidFuture) {
+        if (promise instanceof VoidPromise) {
             return;
         }
 
@@ -490,7 +490,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
     public final void clearOutbound() {
         assertEventLoop();
 
-        ResultListener outboundBuffer = this.outboundBuffer;
+        OutboundBuffer outboundBuffer = this.outboundBuffer;
         if (outboundBuffer == null) {
             return;
         }
@@ -537,7 +537,7 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         if (flushing) {
             return;
         }
-        final ResultListener buffer = outboundBuffer;
+        final OutboundBuffer buffer = outboundBuffer;
         if (buffer == null || buffer.isEmpty()) {
             return;
         }
@@ -595,5 +595,44 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         } catch (Exception e) {
             BaseChannel.logger.warn(StringTable.decode(45867), e);
         }
+    }
+
+    // The operations of ChannelHandle this class holds under other names: its closeForcibly(promise)
+    // closes, its connect(address, promise) binds, its doClose closes forcibly, its flush begins a
+    // read and its recvBufAllocHandle is the read handle.
+
+    @Override
+    public void close(ChannelPromise promise) {
+        closeForcibly(promise);
+    }
+
+    @Override
+    public void bind(SocketAddress localAddress, ChannelPromise promise) {
+        connect(localAddress, promise);
+    }
+
+    @Override
+    public void closeForcibly() {
+        doClose();
+    }
+
+    @Override
+    public void beginRead() {
+        flush();
+    }
+
+    @Override
+    public ChannelReadiness readiness() {
+        return recvBufAllocHandle();
+    }
+
+    @Override
+    public final ChannelWritabilityListener get() {
+        return outboundBuffer;
+    }
+
+    /** For the tasks that close the channel later: fires it inactive and deregisters it. */
+    final void fireChannelInactiveAndDeregister(boolean wasActive) {
+        fireOutputClosed(wasActive);
     }
 }

@@ -2,8 +2,12 @@ package app.support;
 
 import io.netty.channel.ChannelId;
 import io.netty.channel.DefaultChannelId;
+import io.netty.util.internal.logging.InternalLogger;
 
+import java.net.ConnectException;
+import java.net.NoRouteToHostException;
 import java.net.SocketAddress;
+import java.net.SocketException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,6 +22,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * writability queries are the transport's.
  */
 public abstract class BaseChannel implements NetworkChannel2 {
+
+    static final InternalLogger logger = LoggerFactory2.getLogger(BaseChannel.class);
 
     private final NetworkChannel2 parent;
     private final ChannelId id;
@@ -63,6 +69,9 @@ public abstract class BaseChannel implements NetworkChannel2 {
     }
 
     protected abstract void doBeginRead() throws Exception;
+
+    /** Writes the flushed messages of the outbound buffer, as far as the transport can. */
+    protected abstract void doWrite(OutboundBuffer in) throws Exception;
 
     /** Lets the transport turn a written message into what it can write, or refuse it. */
     protected Object filterOutboundMessage(Object msg) throws Exception {
@@ -148,6 +157,11 @@ public abstract class BaseChannel implements NetworkChannel2 {
             }
         }
         return address;
+    }
+
+    /** The channel's config under the names the unsafe reads (netty's ChannelConfig). */
+    final UnsafeConfig channelConfig() {
+        return new UnsafeConfig(allocator());
     }
 
     // ---- outbound, through the pipeline's tail ----
@@ -362,6 +376,80 @@ public abstract class BaseChannel implements NetworkChannel2 {
         @Override
         public boolean tryFailure(Throwable cause) {
             throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * The transport's config ({@link Codec}) read by the unsafe: auto-read is {@link Codec#isClosed()}
+     * (as the decoders read it) and the receive allocator {@link Codec#getHandler()}. No Codec
+     * member holds auto-close, so it stays on, netty's default.
+     */
+    static final class UnsafeConfig {
+        private final Codec config;
+
+        UnsafeConfig(Codec config) {
+            this.config = config;
+        }
+
+        boolean isAutoRead() {
+            return config.isClosed();
+        }
+
+        boolean isAutoClose() {
+            return true;
+        }
+
+        <T> T getOption(SocketOption2<T> option) {
+            return config.getOption(option);
+        }
+
+        UnsafeConfig recvBufAllocator() {
+            return this;
+        }
+
+        /** A new handle of the receive allocator, for one read loop. */
+        ChannelReadiness newHandle() {
+            DispatcherProvider allocator = config.getHandler();
+            return allocator.getDispatcher();
+        }
+    }
+
+    /** A ConnectException that names the address connected to. */
+    static final class AnnotatedConnectException extends ConnectException {
+        AnnotatedConnectException(ConnectException exception, SocketAddress remoteAddress) {
+            super(exception.getMessage() + ": " + remoteAddress);
+            initCause(exception);
+        }
+
+        @Override
+        public Throwable fillInStackTrace() {
+            return this;
+        }
+    }
+
+    /** A NoRouteToHostException that names the address connected to. */
+    static final class AnnotatedNoRouteToHostException extends NoRouteToHostException {
+        AnnotatedNoRouteToHostException(NoRouteToHostException exception, SocketAddress remoteAddress) {
+            super(exception.getMessage() + ": " + remoteAddress);
+            initCause(exception);
+        }
+
+        @Override
+        public Throwable fillInStackTrace() {
+            return this;
+        }
+    }
+
+    /** A SocketException that names the address connected to. */
+    static final class AnnotatedSocketException extends SocketException {
+        AnnotatedSocketException(SocketException exception, SocketAddress remoteAddress) {
+            super(exception.getMessage() + ": " + remoteAddress);
+            initCause(exception);
+        }
+
+        @Override
+        public Throwable fillInStackTrace() {
+            return this;
         }
     }
 }

@@ -31,6 +31,7 @@ public class ClientConnection implements Pipeline {
     private boolean firstRegistration = true;
     /** The handlers whose handlerAdded waits for the registration, linked through parent. */
     private Task3 pendingHandlerCallbackHead;
+    private SizeEstimate estimatorHandle;
 
     protected ClientConnection(NetworkChannel2 channel) {
         this.channel = Preconditions2.checkNotNull(channel, "channel");
@@ -50,6 +51,25 @@ public class ClientConnection implements Pipeline {
 
     public final NetworkChannel2 channel() {
         return channel;
+    }
+
+    /**
+     * The handle of the channel config's message size estimator ({@link Codec#getConfig()}, whose
+     * handle sizes a message through {@link IntExtractor#toInt}), made once; the unsafe sizes each
+     * write with it.
+     */
+    final SizeEstimate estimatorHandle() {
+        SizeEstimate handle = estimatorHandle;
+        if (handle == null) {
+            IntExtractor sizes = channel.allocator().getConfig().get();
+            estimatorHandle = handle = sizes::toInt;
+        }
+        return handle;
+    }
+
+    /** A message's size in bytes, as the outbound buffer counts it. */
+    interface SizeEstimate {
+        int size(Object msg);
     }
 
     // ---- adding and removing ----
