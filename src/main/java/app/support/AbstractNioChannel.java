@@ -14,7 +14,7 @@ import java.nio.channels.SelectionKey;
  * The wrapped channel is made non-blocking at construction and registered with no interest ops.
  * Read interest is added only by doBeginRead.
  */
-public abstract class AbstractNioChannel extends AbstractChannelBase {
+public abstract class AbstractNioChannel extends BaseChannel {
     private static final InternalLogger logger;
     protected final int readInterestOp;
     private final Runnable readTask;
@@ -76,8 +76,8 @@ public abstract class AbstractNioChannel extends AbstractChannelBase {
             ReferenceCountUtil.releaseQuietly(referenceCounted);
             return BufferFactory6.EMPTY;
         }
-        Allocator byteBufAllocator = this.alloc();
-        if (byteBufAllocator.isPooled()) {
+        Allocator byteBufAllocator = this.pipeline();
+        if (byteBufAllocator.isDirectBufferPooled()) {
             ReferenceCountedBuffer2 referenceCountedBuffer22 = byteBufAllocator.allocate(n);
             referenceCountedBuffer22.writeSlice(referenceCountedBuffer2, referenceCountedBuffer2.writableOffset(), n);
             ReferenceCountUtil.releaseQuietly(referenceCounted);
@@ -114,7 +114,7 @@ public abstract class AbstractNioChannel extends AbstractChannelBase {
                     throw cancelledKeyException;
                 }
                 // let the selector drop the cancelled key once, then retry
-                this.eventLoop().selectNow();
+                this.eventLoop().getCount();
                 bl = true;
             }
         }
@@ -141,8 +141,8 @@ public abstract class AbstractNioChannel extends AbstractChannelBase {
             ReferenceCountUtil.releaseQuietly(referenceCountedBuffer2);
             return BufferFactory6.EMPTY;
         }
-        Allocator byteBufAllocator = this.alloc();
-        if (byteBufAllocator.isPooled()) {
+        Allocator byteBufAllocator = this.pipeline();
+        if (byteBufAllocator.isDirectBufferPooled()) {
             ReferenceCountedBuffer2 referenceCountedBuffer22 = byteBufAllocator.allocate(n);
             referenceCountedBuffer22.writeSlice(referenceCountedBuffer2, referenceCountedBuffer2.writableOffset(), n);
             ReferenceCountUtil.releaseQuietly(referenceCountedBuffer2);
@@ -221,6 +221,12 @@ public abstract class AbstractNioChannel extends AbstractChannelBase {
             pendingFuture.cancel(false);
             this.connectTimeoutFuture = null;
         }
+    }
+
+    /** Closing ends a pending connect; the transport then closes its socket. */
+    @Override
+    protected void doClose() throws Exception {
+        cleanupConnect();
     }
 
     static {

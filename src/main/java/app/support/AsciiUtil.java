@@ -111,4 +111,13 @@ public final class AsciiUtil {
         }
         return true;
     }
+
+    /**
+     * A thread-local direct buffer a heap buffer is copied into before it is written (netty's
+     * threadLocalDirectBuffer). Like netty with its default size of 0, none is kept: null, and the
+     * callers write the buffer they have.
+     */
+    static ReferenceCountedBuffer2 threadLocalBuffer() {
+        return null;
+    }
 }

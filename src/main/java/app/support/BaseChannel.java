@@ -68,6 +68,10 @@ public abstract class BaseChannel implements NetworkChannel2 {
     protected void doDeregister() throws Exception {
     }
 
+    /** Fails and forgets a pending connect when the channel closes; the NIO channels keep one. */
+    protected void cleanupConnect() throws Exception {
+    }
+
     protected abstract void doBeginRead() throws Exception;
 
     /** Writes the flushed messages of the outbound buffer, as far as the transport can. */

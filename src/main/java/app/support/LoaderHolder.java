@@ -193,6 +193,11 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
         LOG.info("Migrated " + moved + " channel(s) to the new Selector.");
     }
 
+    /** The selector channels register with (the JDK's, not the key-set wrapper). */
+    Selector selector() {
+        return unwrappedSelector;
+    }
+
     /** A non-blocking select; the number of ready keys. */
     int getCount() throws IOException {
         return selector.selectNow();
