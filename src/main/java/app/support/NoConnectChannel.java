@@ -3,9 +3,9 @@ package app.support;
 import java.net.SocketAddress;
 
 public final class NoConnectChannel extends AbstractChannelUnsafe {
-	final AbstractChannel channel;
+	final BaseChannel channel;
 	
-	NoConnectChannel(AbstractChannel channel) {
+	NoConnectChannel(BaseChannel channel) {
 		super(channel);
 		this.channel = channel;
 	}
