@@ -12,7 +12,7 @@ public class TaskLoopExecutor extends WorkerExecutor {
    }
 
    public TaskLoopExecutor(ConnectionBootstrap parent) {
-      this(parent, new ClassNamedThreadFactory(TaskLoopExecutor.class));
+      this(parent, new NamedThreadFactory2(TaskLoopExecutor.class));
    }
 
    public TaskLoopExecutor(ConnectionBootstrap parent, Executor executor) {
@@ -40,7 +40,7 @@ public class TaskLoopExecutor extends WorkerExecutor {
       do {
          Runnable task = this.pollTask();
          if (task != null) {
-            TaskRunner.run(task);
+            runTask(task);
             this.afterTask();
          }
       } while(!this.confirmShutdown());
