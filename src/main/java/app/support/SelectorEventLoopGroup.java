@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
 /** EventLoopGroup 的 SelectorProvider 选择器实现. */
-public class SelectorEventLoopGroup extends ei {
+public class SelectorEventLoopGroup extends EventLoopGroupBase {
 
     public SelectorEventLoopGroup() {
         // Zero threads is passed to the parent, which decides the actual count.
@@ -104,7 +104,7 @@ public class SelectorEventLoopGroup extends ei {
     }
 
     @Override
-    public IoEventLoop newChild(Executor executor,
+    public BufferProvider newChild(Executor executor,
                                 Object... args) throws Exception {
         // The argument order is selector provider, strategy factory and rejection policy. These
         // may be followed by a task queue factory and a tail task queue factory.
