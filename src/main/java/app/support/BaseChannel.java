@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * {@link ClientConnection}, its void promise and close future and its attributes, and sends every
  * outbound operation through the pipeline's tail. The state the unsafe keeps on it (registration,
  * close, cached addresses) is held in the fields that class reads; the transport supplies the
- * do* hooks. The outbound buffer is the unsafe's, whose type the tree gives two meanings, so the
- * writability queries are the transport's.
+ * do* hooks and {@link #doWrite}, which drains the unsafe's {@link OutboundBuffer}. The writability
+ * queries stay the transport's.
  */
 public abstract class BaseChannel implements NetworkChannel2 {
 
