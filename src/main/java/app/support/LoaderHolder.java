@@ -21,7 +21,7 @@ import java.nio.channels.spi.SelectorProvider;
  * between I/O and tasks. Where the JDK selector allows it, its selected-key sets are replaced by a
  * {@link SelectionKeySet} ({@link LoaderLookupAction}, {@link SelectorFieldSetter}).
  */
-public final class LoaderHolder extends TaskQueue implements BufferProvider {
+public final class LoaderHolder extends WorkerExecutor {
 
     private static final int SELECT = -1;
     /** Premature select() returns in a row after which the selector is rebuilt (the JDK's epoll spin). */
@@ -74,38 +74,6 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
             selectedKeys = keySet;
             selector = new GuardedSelector(unwrappedSelector, keySet);
         }
-    }
-
-    // ---- the event loop's contract ----
-
-    @Override
-    public ConnectionBootstrap parent() {
-        return (ConnectionBootstrap) super.parent();
-    }
-
-    @Override
-    public LoaderHolder getConfig() {
-        return this;
-    }
-
-    /** Registers the channel with this loop. */
-    @Override
-    public ChannelFutureExt connect(NetworkChannel2 channel) {
-        return bind(new VoidFutureTask(channel, this));
-    }
-
-    @Deprecated
-    @Override
-    public ChannelFutureExt connectWith(NetworkChannel2 channel, ChannelPromise promise) {
-        channel.unsafe().register(this, promise);
-        return promise;
-    }
-
-    /** Registers the promise's channel with this loop. */
-    @Override
-    public ChannelFutureExt bind(ChannelPromise promise) {
-        promise.channel().unsafe().register(this, promise);
-        return promise;
     }
 
     // ---- selector ----
@@ -226,7 +194,7 @@ public final class LoaderHolder extends TaskQueue implements BufferProvider {
     }
 
     @Override
-    protected void runAllTasks() {
+    public void runTasks() {
         int selectCnt = 0;
         for (;;) {
             try {

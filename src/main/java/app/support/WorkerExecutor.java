@@ -1,12 +1,13 @@
 package app.support;
 
+import java.util.Queue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
 /**
  * The single-thread event loop base (netty's SingleThreadEventLoop), written from its subclass
  * {@link TaskLoopExecutor}: a {@link TaskQueue} whose loop is {@link #runTasks()}, and which
- * registers channels through their unsafe like {@link LoaderHolder}.
+ * registers channels through their unsafe. {@link LoaderHolder}, the NIO loop, extends it.
  */
 public abstract class WorkerExecutor extends TaskQueue implements BufferProvider {
 
@@ -16,6 +17,11 @@ public abstract class WorkerExecutor extends TaskQueue implements BufferProvider
 
     protected WorkerExecutor(ConnectionBootstrap parent, ThreadFactory threadFactory, boolean addTaskWakesUp) {
         super(parent, threadFactory, addTaskWakesUp);
+    }
+
+    WorkerExecutor(EventExecutorBase parent, Executor executor, boolean addTaskWakesUp, Queue<Runnable> taskQueue,
+                   RetryPolicy2 rejectedHandler) {
+        super(parent, executor, addTaskWakesUp, taskQueue, rejectedHandler);
     }
 
     /** The loop, run on the executor's thread until confirmShutdown lets it end. */
