@@ -17,10 +17,20 @@ public class BasicScanContext implements IScanContext {
     public final List<IScanListener> listeners = new ArrayList<>();
     public final Object policyExecutionLock = new Object();
     public IPolicyFactory policyFactory;
+    public IAssertionReactorFactory assertionReactorFactory;
     public IScannableResource current;
 
     public void setPolicyFactory(IPolicyFactory policyFactory) {
         this.policyFactory = policyFactory;
+    }
+
+    public void setAssertionReactorFactory(IAssertionReactorFactory assertionReactorFactory) {
+        this.assertionReactorFactory = assertionReactorFactory;
+    }
+
+    @Override
+    public IAssertionReactorFactory getAssertionReactorFactory() {
+        return assertionReactorFactory;
     }
 
     public void setProperty(String name, Object value) {

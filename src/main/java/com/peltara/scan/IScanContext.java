@@ -7,6 +7,8 @@ package com.peltara.scan;
  */
 public interface IScanContext extends IScanListener {
     IPolicyFactory getPolicyFactory();
+    /** The reactors that act on a top-level resource's assertions; null when none are set. */
+    IAssertionReactorFactory getAssertionReactorFactory();
 
     Object getPolicyExecutionLock();
 

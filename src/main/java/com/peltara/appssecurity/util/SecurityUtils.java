@@ -1,7 +1,18 @@
 package com.peltara.appssecurity.util;
 
+import android.content.pm.PackageManager;
+
+import com.peltara.androidcommons.util.URIUtils;
+import com.peltara.appssecurity.android.scan.ScannableApplication;
+import com.peltara.appssecurity.security.ResourceData;
+import com.peltara.commonplatform.AndroidComponent;
+import com.peltara.commonplatform.Components;
+import com.peltara.javacommons.util.HashUtils;
+import com.peltara.scan.IScannableResource;
+import com.peltara.scan.file.BasicScannableFile;
 import com.peltara.security.threatnet.kb.ThreatClassification;
 
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -64,5 +75,41 @@ public final class SecurityUtils {
             }
             return UNKNOWN;
         }
+    }
+
+    /**
+     * The SHA-1 of the resource's content as a hex string: an installed app's base APK, a file's
+     * bytes; null when there is none or it cannot be read.
+     */
+    public static String getHashAsStringFromScannableResource(IScannableResource resource) {
+        if (resource instanceof ScannableApplication) {
+            return HashUtils.asString(((ScannableApplication) resource).getFileHash());
+        }
+        if (resource instanceof BasicScannableFile) {
+            try {
+                return HashUtils.asString(HashUtils.SHA1(((BasicScannableFile) resource).getFile()));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The name shown for a scanned resource: an installed app's label (its package name when it
+     * has none or is gone), else the last part of the resource's path.
+     */
+    public static String getDisplayNameOfResourceData(ResourceData resourceData) {
+        String uri = resourceData.getUri();
+        if (URIUtils.isAppURI(uri)) {
+            String packageName = uri.substring(URIUtils.APP_SCHEME.length());
+            PackageManager pm = Components.from(AndroidComponent.class).context().getPackageManager();
+            try {
+                return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString();
+            } catch (PackageManager.NameNotFoundException e) {
+                return packageName;
+            }
+        }
+        return uri.substring(uri.lastIndexOf('/') + 1);
     }
 }

@@ -1,10 +1,13 @@
 package com.peltara.android.apk.file;
 
 import com.peltara.android.apk.file.apksigning.ApkSection;
+import com.peltara.android.apk.file.apksigning.ApkSignatureVerifier;
+import com.peltara.android.apk.file.apksigning.SignerResult;
 import com.peltara.android.apk.file.apksigning.ApkSigningBlock;
 import com.peltara.android.apk.file.apksigning.SignatureV4;
 import com.peltara.android.apk.file.apksigning.SigningBlockException;
 import com.peltara.androidcommons.util.IOUtils;
+import com.peltara.javacommons.util.HashUtils;
 import com.peltara.scan.file.ContainerFile;
 import com.peltara.scan.file.zip.CentralDirectoryFileHeader;
 import com.peltara.scan.file.zip.EndOfCentralDirectory;
@@ -17,7 +20,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Optional;
+import java.util.Set;
 
 import org.apache.tika.mime.MediaType;
 
@@ -59,6 +64,25 @@ public class ApkFile extends ContainerFile {
             }
         }
         return signingBlock;
+    }
+
+    /**
+     * The SHA-1 hashes of the signature fields of the certificates whose signatures verify over
+     * this APK (each signer's leaf certificate), the same hash the installed app's signatures get.
+     */
+    public Set<byte[]> getVerifiedSignatureHashes() throws IOException {
+        Set<byte[]> hashes = new LinkedHashSet<>();
+        try {
+            for (SignerResult result : ApkSignatureVerifier.fromApk(this).verifySignatures()) {
+                if (Boolean.TRUE.equals(result.isVerified()) && result.certificatePath != null
+                        && !result.certificatePath.isEmpty()) {
+                    hashes.add(HashUtils.SHA1(result.certificatePath.get(0).getSignature()));
+                }
+            }
+        } catch (SigningBlockException e) {
+            throw new IOException(e);
+        }
+        return hashes;
     }
 
     /**
