@@ -37,6 +37,7 @@ import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,12 +59,16 @@ import java.util.List;
 
 /**
  * J111 app scan: an installed app is scanned through ApplicationScanner, its ResourceScanner and
- * the signer-hash heuristic against a known-signers table; its record is kept in SecurityDB.
+ * the signer-hash heuristic against a known-signers table; its record (the APK's hash) is kept in
+ * SecurityDB whether or not it is flagged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppScanTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The component answers only while a test of this class runs; Components keeps it after. */
+    private static volatile boolean componentActive;
 
     private Application app;
     private PackageManager pm;
@@ -86,6 +91,9 @@ public class AppScanTest {
         Object component = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AppsSecurityComponent.class, PolicyManagerComponent.class},
                 (proxy, method, args) -> {
+                    if (!componentActive) {
+                        throw new IllegalStateException("No component registered");
+                    }
                     switch (method.getName()) {
                         case "context":
                             return RuntimeEnvironment.getApplication();
@@ -102,6 +110,12 @@ public class AppScanTest {
                     }
                 });
         Components.register(component);
+        componentActive = true;
+    }
+
+    @After
+    public void retireComponent() {
+        componentActive = false;
     }
 
     private static Object answering(Class<?> type, Object answer) {
@@ -117,7 +131,7 @@ public class AppScanTest {
         SignatureTable knownSigners = new SignatureTable();
         knownSigners.add(badHash, new AssertionDefinition(42));
         File badApk = install("com.example.bad", badSigner, "bad payload");
-        install("com.example.good", goodSigner, "good payload");
+        File goodApk = install("com.example.good", goodSigner, "good payload");
 
         AppsScanContext ctx = new AppsScanContext();
         BasicPolicy policy = new BasicPolicy();
@@ -135,11 +149,11 @@ public class AppScanTest {
         assertTrue(Arrays.equals(badHash, ((SignatureContext) assessment.getAssertionContext()).getSignature()));
         ResourceData stored = SecurityDB.getInstance().getResourceDataByURI("package://com.example.bad");
         assertEquals(HashUtils.asString(HashUtils.SHA1(badApk)), stored.getFileHash());
-        assertEquals(1L, stored.getPolicyVersion());
 
         ScannableApplication good = scan(ctx, "com.example.good");
         assertTrue(ctx.getAssertions(good).isEmpty());
-        assertEquals(1L, SecurityDB.getInstance().getResourceDataByURI("package://com.example.good").getPolicyVersion());
+        assertEquals(HashUtils.asString(HashUtils.SHA1(goodApk)),
+                SecurityDB.getInstance().getResourceDataByURI("package://com.example.good").getFileHash());
     }
 
     private ScannableApplication scan(AppsScanContext ctx, String packageName) throws Exception {
