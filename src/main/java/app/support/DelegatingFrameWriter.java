@@ -17,7 +17,7 @@ public class DelegatingFrameWriter implements FrameEncoder2 {
     }
 
     @Override
-    public ChannelFutureExt writeData(ChannelContext3 ctx, byte version, int streamId, FrameFlags flags,
+    public ChannelFutureExt writeData(ChannelContext3 ctx, byte version, int streamId, BitFlags flags,
                                       ReferenceCountedBuffer2 payload, ChannelPromise promise) {
         // Arguments, including buffer and promise ownership, pass through unchanged. Whoever
         // receives the payload is responsible for releasing it.
