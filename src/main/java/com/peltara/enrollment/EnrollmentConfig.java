@@ -42,7 +42,7 @@ public abstract class EnrollmentConfig {
     public abstract DeviceConflictPolicy getDeviceConflictPolicy();
     public abstract String getSdkVersion();
     public abstract String getExternalIdentifier();
-    public abstract Map getAdditionalIdentifiers();
+    public abstract Map<String, String> getAdditionalIdentifiers();
     public abstract EnrollmentListener getEnrollmentListener();
     public abstract boolean isWorkProfile();
 

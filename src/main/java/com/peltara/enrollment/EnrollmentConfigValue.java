@@ -93,7 +93,7 @@ public final class EnrollmentConfigValue extends EnrollmentConfig {
     }
 
     @Override
-    public Map getAdditionalIdentifiers() {
+    public Map<String, String> getAdditionalIdentifiers() {
         return this.additionalIdentifiers;
     }
 

@@ -8,8 +8,20 @@ import com.peltara.restclient.rate.LoadShedPolicy;
 import com.peltara.restclient.rate.RateLimitException;
 import com.peltara.restclient.rate.RateLimiter;
 
+import android.content.Context;
+
+import com.peltara.restclient.discovery.SignatureVerifier;
+import com.peltara.restclient.keymaster.MasterAuthToken;
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
@@ -20,12 +32,15 @@ import okhttp3.Response;
  * service that answered 429 or 503 is not asked again while its load-shed policy is in force.
  */
 public class DefaultRestClient implements RestClient {
+    private static final Logger LOGGER = LoggerFactory.getLogger(DefaultRestClient.class);
 
     private final String backendUrl;
     private final OkHttpClient okHttpClient;
     private final RetryingDispatcher dispatcher;
     private final RateLimiter rateLimiter;
     private final ResponseHandler responseHandler;
+    private KeyMasterAuthorizationHandlerGroup authHandlerGroup;
+    private AuthorizationListener authListener;
 
     /** @param backendUrl the backend's base URL; each service is the path segment of its name below it */
     public DefaultRestClient(String backendUrl) {
@@ -53,6 +68,18 @@ public class DefaultRestClient implements RestClient {
         return dispatch(okHttpClient.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build(), request);
     }
 
+    @Override
+    public void clearCache() {
+        Cache cache = okHttpClient.cache();
+        if (cache != null) {
+            try {
+                cache.evictAll();
+            } catch (IOException e) {
+                LOGGER.warn("Clearing the response cache failed", e);
+            }
+        }
+    }
+
     private RestResponse dispatch(OkHttpClient client, RestRequest request) throws RestException, RateLimitException {
         String serviceName = request.getServiceName();
         LoadShedPolicy policy = rateLimiter.getPolicy(serviceName);
@@ -64,6 +91,80 @@ public class DefaultRestClient implements RestClient {
         }
         Response response = dispatcher.dispatch(client, RequestFactory.buildRequest(request),
                 request.getRetryPolicy(), serviceName);
-        return responseHandler.parseResponse(response, serviceName);
+        RestResponse restResponse = responseHandler.parseResponse(response, serviceName);
+        if (restResponse.getHttpStatusCode() == 401 && authListener != null && authHandlerGroup.shouldHandleAuthError()) {
+            authListener.onAuthorizationRevoked();
+        }
+        return restResponse;
+    }
+
+    /**
+     * Builds the client an enrolled device's requests go through: the master token it holds, the
+     * verifier of the discovery data's signature, and who hears of a revoked authorization (a 401
+     * answer, when the handler group handles auth errors). Discovery and the key-master token
+     * exchange are not rebuilt here: each service is reached below the backend the
+     * {@code program.securityBaseUrl} setting names, and the cluster and discovery endpoint are
+     * kept for the caller to read back.
+     */
+    public static class Builder {
+        public final Context context;
+        public final MasterAuthToken masterToken;
+        public final SignatureVerifier signatureVerifier;
+        public final KeyMasterAuthorizationHandlerGroup authHandlerGroup;
+        public final AuthorizationListener authListener;
+        public String cluster;
+        public String discoveryEndpoint;
+        public boolean highLevelNetworkLogging;
+        private Cache cache;
+
+        public Builder(Context context, MasterAuthToken masterToken, SignatureVerifier signatureVerifier,
+                       KeyMasterAuthorizationHandlerGroup authHandlerGroup, AuthorizationListener authListener) {
+            this.context = context;
+            this.masterToken = masterToken;
+            this.signatureVerifier = signatureVerifier;
+            this.authHandlerGroup = authHandlerGroup;
+            this.authListener = authListener;
+        }
+
+        public Builder cluster(String cluster) {
+            this.cluster = cluster;
+            return this;
+        }
+
+        public Builder withDiscoveryEndpoint(String discoveryEndpoint) {
+            this.discoveryEndpoint = discoveryEndpoint;
+            return this;
+        }
+
+        public Builder highLevelNetworkLoggingEnabled(boolean enabled) {
+            this.highLevelNetworkLogging = enabled;
+            return this;
+        }
+
+        /** Responses are cached in {@code directory}, up to {@code maxBytes}. */
+        public Builder withCache(File directory, long maxBytes) {
+            this.cache = new Cache(directory, maxBytes);
+            return this;
+        }
+
+        public DefaultRestClient build() {
+            OkHttpClient.Builder okHttp = new OkHttpClient.Builder().addInterceptor(new GzipInterceptor());
+            if (cache != null) {
+                okHttp.cache(cache);
+            }
+            DefaultRestClient client = new DefaultRestClient(SecurityBackendClient.baseUrl(), okHttp.build(),
+                    new RetryingDispatcher(), new RateLimiter());
+            client.authHandlerGroup = authHandlerGroup;
+            client.authListener = authListener;
+            return client;
+        }
+    }
+
+    /** Builds a client for requests sent before the device holds a master token, as enrolment's. */
+    public static class NoAuthClientBuilder extends Builder {
+        public NoAuthClientBuilder(Context context, SignatureVerifier signatureVerifier,
+                                   KeyMasterAuthorizationHandlerGroup authHandlerGroup) {
+            super(context, null, signatureVerifier, authHandlerGroup, null);
+        }
     }
 }

@@ -10,4 +10,7 @@ public interface RestClient {
 
     /** Sends the request, waiting at most timeoutMillis for each call. */
     RestResponse dispatchRequest(RestRequest request, long timeoutMillis) throws RestException, RateLimitException;
+
+    /** Drops the responses the client cached. */
+    void clearCache();
 }

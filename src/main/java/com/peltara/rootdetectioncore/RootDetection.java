@@ -11,4 +11,7 @@ public interface RootDetection {
     void stopAggressiveMonitoringForSuPtyChange();
 
     void removeAlertResponseDetections();
+
+    /** Whether the SELinux enforcement score can be read on this device, for the configuration manifest. */
+    boolean shouldScanSelinuxEnforcementScore();
 }

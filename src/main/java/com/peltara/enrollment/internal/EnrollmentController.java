@@ -27,7 +27,7 @@ import com.peltara.enrollment.internal.ondevice.crypto.CryptoProviderHolder;
 import com.peltara.enrollment.internal.ondevice.crypto.OnDeviceKeystoreLoader;
 import com.peltara.enrollment.internal.personalprofile.PersonalProfileTokenFetcher;
 import com.peltara.javacommons.util.HashUtils;
-import com.peltara.restclient.DefaultLookoutRestClient;
+import com.peltara.restclient.DefaultRestClient;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientFactory;
 import com.peltara.security.crypto.CryptoProvider;
@@ -265,7 +265,7 @@ public final class EnrollmentController implements Enrollment {
                         case ENTERPRISE:
                             RestClient restClient;
                             if (newConfig.getSkipDiscoverySignatureVerification()) {
-                                restClient = new DefaultLookoutRestClient.NoAuthClientBuilder(context,
+                                restClient = new DefaultRestClient.NoAuthClientBuilder(context,
                                         new AlwaysValidSignatureVerifier(),
                                         new NoAuthErrorHandlerGroup()).build();
                             } else {
@@ -391,7 +391,7 @@ public final class EnrollmentController implements Enrollment {
         switch (enrollmentConfig.getEnrollmentType()) {
             case ENTERPRISE:
                 if (enrollmentConfig.getSkipDiscoverySignatureVerification()) {
-                    restClient = new DefaultLookoutRestClient.NoAuthClientBuilder(context,
+                    restClient = new DefaultRestClient.NoAuthClientBuilder(context,
                             new AlwaysValidSignatureVerifier(),
                             new NoAuthErrorHandlerGroup()).build();
                 } else {
@@ -411,7 +411,7 @@ public final class EnrollmentController implements Enrollment {
 
             case APP_DEFENSE_REGISTRAR:
                 if (enrollmentConfig.getSkipDiscoverySignatureVerification()) {
-                    restClient = new DefaultLookoutRestClient.NoAuthClientBuilder(context,
+                    restClient = new DefaultRestClient.NoAuthClientBuilder(context,
                             new AlwaysValidSignatureVerifier(),
                             new NoAuthErrorHandlerGroup()).build();
                 } else {

@@ -73,6 +73,46 @@ public final class SecureEnrollmentDatastore implements EnrollmentDatastore {
         preferences.edit().clear().apply();
     }
 
+    /** Stopping enrolment forgets all it stored, as {@link #clear()}. */
+    public void clear2() {
+        clear();
+    }
+
+    /** Keeps the master token the backend issued, secured; it is what {@link #isEnrolled()} reads. */
+    public void saveMasterToken(String masterToken) {
+        synchronized (lock) {
+            if (masterToken != null) {
+                securePreferences.secureValue("secured_master_token", masterToken);
+            }
+            cachedMasterToken = masterToken;
+        }
+    }
+
+    public void saveAccessToken(String accessToken) {
+        if (accessToken != null) {
+            securePreferences.secureValue("access_token_key", accessToken);
+        }
+    }
+
+    public void saveRefreshToken(String refreshToken) {
+        if (refreshToken != null) {
+            securePreferences.secureValue("refresh_token_key", refreshToken);
+        }
+    }
+
+    public void saveEnrollmentType(EnrollmentConfig.EnrollmentType enrollmentType) {
+        if (enrollmentType != null) {
+            savePreference("enrollment_type_key", enrollmentType.toString());
+        }
+    }
+
+    /** Keeps the enterprise activation code, secured, where {@link #getActivationCode()} reads it. */
+    public void updateActivationCode(String activationCode) {
+        if (activationCode != null) {
+            securePreferences.secureValue("activation_code", activationCode);
+        }
+    }
+
     public void savePreference(String key, String value) {
         if (value != null) {
             preferences.edit().putString(key, value).apply();

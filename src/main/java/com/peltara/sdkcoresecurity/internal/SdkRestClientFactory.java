@@ -8,9 +8,9 @@ import com.peltara.appssecurity.crypto.CryptoService;
 import com.peltara.commonplatform.Components;
 import com.peltara.enrollment.EnrollmentComponent;
 import com.peltara.javacommons.concurrency.SingleCachedThreadPoolExecutorFactory;
-import com.peltara.restclient.DefaultLookoutRestClient;
+import com.peltara.restclient.DefaultRestClient;
 import com.peltara.restclient.KeyMasterAuthorizationHandlerGroup;
-import com.peltara.restclient.LookoutAuthorizationListener;
+import com.peltara.restclient.AuthorizationListener;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientComponent;
 import com.peltara.restclient.RestClientFactory;
@@ -44,14 +44,14 @@ public final class SdkRestClientFactory implements RestClientFactory {
     public final EnrollmentDatastoreHolder datastoreHolder;
     public final Executor executor;
     public final KeyMasterAuthorizationHandlerGroup authHandlerGroup;
-    public final LookoutAuthorizationListener authListener;
+    public final AuthorizationListener authListener;
     public final ThreadUtils threadUtils;
 
     /**
      * Static, so all factories share one cached client. Change these only while holding LOCK.
      */
     public static String cachedMasterToken;
-    public static DefaultLookoutRestClient cachedRestClient;
+    public static DefaultRestClient cachedRestClient;
 
     public SdkRestClientFactory(Context context,
                          BuildInfo buildInfo,
@@ -92,12 +92,12 @@ public final class SdkRestClientFactory implements RestClientFactory {
     }
 
     /**
-     * Builds this factory's corresponding {@link DefaultLookoutRestClient} with the specified
+     * Builds this factory's corresponding {@link DefaultRestClient} with the specified
      * master token.
      *
      * @param masterToken master token for key master, or null for a client without authorization.
      */
-    public DefaultLookoutRestClient buildRestClient(String masterToken) {
+    public DefaultRestClient buildRestClient(String masterToken) {
         // Any failure loading the certificate becomes an unchecked exception, so getRestClient
         // callers see a RuntimeException rather than a checked one.
         X509Certificate discoveryCertificate;
@@ -111,19 +111,19 @@ public final class SdkRestClientFactory implements RestClientFactory {
         NetworkSettingsDatastore networkSettings =
             ((RestClientComponent) Components.from(RestClientComponent.class)).networkSettingsDatastore();
 
-        DefaultLookoutRestClient.Builder restClientBuilder;
+        DefaultRestClient.Builder restClientBuilder;
 
         // A null token builds an unauthenticated client whose handler group never handles auth
         // errors. Otherwise the token is wrapped, and auth errors go to the injected group and
         // listener.
         if (masterToken == null) {
             restClientBuilder =
-                new DefaultLookoutRestClient.NoAuthClientBuilder(context,
+                new DefaultRestClient.NoAuthClientBuilder(context,
                     trustManager,
                     new NoAuthErrorHandlerGroup());
         } else {
             MasterAuthToken token = new MasterAuthToken(masterToken);
-            restClientBuilder = new DefaultLookoutRestClient.Builder(context,
+            restClientBuilder = new DefaultRestClient.Builder(context,
                 token,
                 trustManager,
                 authHandlerGroup,
@@ -189,5 +189,11 @@ public final class SdkRestClientFactory implements RestClientFactory {
         synchronized (LOCK) {
             return obtainRestClient();
         }
+    }
+
+    /** Clears the cached client, its token and its response cache on the factory's executor. */
+    @Override
+    public void executeCacheClearanceTask() {
+        executor.execute(new RestClientCacheClearer(this));
     }
 }

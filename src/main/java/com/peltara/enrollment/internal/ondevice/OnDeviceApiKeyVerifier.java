@@ -120,8 +120,8 @@ public final class OnDeviceApiKeyVerifier {
             ByteArrayInputStream input = new ByteArrayInputStream(sealedBytes);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             try {
-                VerificationKeychainFactory verifyingKeychain = crypto.cryptoProvider.getVerifyingKeychain();
-                crypto.cryptoProvider.unseal(input, output, verifyingKeychain.getPolicyCipher(), verifyingKeychain.forOTA());
+                VerificationKeychainFactory verifyingKeychain = crypto.provider.getVerifyingKeychain();
+                crypto.provider.unseal(input, output, verifyingKeychain.getPolicyCipher(), verifyingKeychain.forOTA());
                 // ByteArrayOutputStream.toString() decodes the bytes with the platform default
                 // charset.
                 decrypted = output.toString();
