@@ -2,6 +2,7 @@ package com.peltara.sdkcoresecurity.internal
 
 import com.peltara.commonplatform.Components
 import com.peltara.enrollment.internal.EnrollmentResult
+import com.peltara.micropushmanagercore.MicropushTokenException
 import com.peltara.sdkcoresecurity.CoreSecurityComponent
 import com.peltara.sdkcoresecurity.SdkErrorType
 import org.slf4j.LoggerFactory
@@ -100,6 +101,15 @@ abstract class EnrollmentErrorMapper {
                         else -> SdkErrorType.UNKNOWN_ERROR
                     }
                 }
+            }
+        }
+
+        /** A failed push-token registration is reported to the app under the SDK's error type of the same meaning. */
+        @JvmStatic
+        fun mapMicropushErrorToSdkError(errorType: MicropushTokenException.ErrorType): SdkErrorType {
+            return when (errorType) {
+                MicropushTokenException.ErrorType.NO_CONNECTIVITY -> SdkErrorType.NO_CONNECTIVITY
+                MicropushTokenException.ErrorType.FAILED -> SdkErrorType.FAILED
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.peltara.sdkcoresecurity.internal.micropush;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.peltara.sdkcoresecurity.SdkCoreException;
 
@@ -8,6 +9,11 @@ import com.peltara.sdkcoresecurity.SdkCoreException;
  * Container for push token listeners
  */
 public final class PushTokenListeners {
+
+    /** Wraps the listener so that it hears of the registration's outcome on the main thread. */
+    public MainThreadPushTokenListener successMainThreadWrapper(SdkCoreSecurityPushTokenListener listener) {
+        return new MainThreadPushTokenListener(listener, new Handler(Looper.getMainLooper()));
+    }
 
     /**
      * Wraps a listener so that each callback is posted to the given handler. The wrapped listener
