@@ -104,7 +104,8 @@ public class DefaultRestClient implements RestClient {
      * answer, when the handler group handles auth errors). Discovery and the key-master token
      * exchange are not rebuilt here: each service is reached below the backend the
      * {@code program.securityBaseUrl} setting names, and the cluster and discovery endpoint are
-     * kept for the caller to read back.
+     * kept for the caller to read back. High-level network logging logs each request's method,
+     * URL and status code.
      */
     public static class Builder {
         public final Context context;
@@ -151,6 +152,14 @@ public class DefaultRestClient implements RestClient {
             OkHttpClient.Builder okHttp = new OkHttpClient.Builder().addInterceptor(new GzipInterceptor());
             if (cache != null) {
                 okHttp.cache(cache);
+            }
+            if (highLevelNetworkLogging) {
+                okHttp.addInterceptor(chain -> {
+                    LOGGER.debug("--> {} {}", chain.request().method(), chain.request().url());
+                    Response response = chain.proceed(chain.request());
+                    LOGGER.debug("<-- {} {}", response.code(), chain.request().url());
+                    return response;
+                });
             }
             DefaultRestClient client = new DefaultRestClient(SecurityBackendClient.baseUrl(), okHttp.build(),
                     new RetryingDispatcher(), new RateLimiter());
