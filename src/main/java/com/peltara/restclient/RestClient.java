@@ -11,6 +11,7 @@ public interface RestClient {
     /** Sends the request, waiting at most timeoutMillis for each call. */
     RestResponse dispatchRequest(RestRequest request, long timeoutMillis) throws RestException, RateLimitException;
 
-    /** Drops the responses the client cached. */
-    void clearCache();
+    /** Drops the responses the client cached; a client that caches none has nothing to drop. */
+    default void clearCache() {
+    }
 }
