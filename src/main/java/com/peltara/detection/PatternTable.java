@@ -50,4 +50,24 @@ public final class PatternTable {
     public ArrayList<HashedPattern> get(int hash) {
         return table.get(hash);
     }
+
+    /** The number of patterns in the table. */
+    public int size() {
+        int size = 0;
+        for (ArrayList<HashedPattern> entries : table.values()) {
+            size += entries.size();
+        }
+        return size;
+    }
+
+    /** The bytes the patterns hold together. */
+    public long countDataSize() {
+        long dataSize = 0;
+        for (ArrayList<HashedPattern> entries : table.values()) {
+            for (HashedPattern pattern : entries) {
+                dataSize += pattern.bytes.length;
+            }
+        }
+        return dataSize;
+    }
 }

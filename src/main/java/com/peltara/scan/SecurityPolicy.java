@@ -18,12 +18,24 @@ public class SecurityPolicy {
     private PortScanBindings portScanBindings;
     private TelemetryExclusionTable telemetryExclusionTable;
 
+    public FileManifestTable getFsmPathTable() {
+        return fsmPathTable;
+    }
+
     public void setFsmPathTable(FileManifestTable fsmPathTable) {
         this.fsmPathTable = fsmPathTable;
     }
 
+    public FileMonitorTable getFileMonitorTable() {
+        return fileMonitorTable;
+    }
+
     public void setFileMonitorTable(FileMonitorTable fileMonitorTable) {
         this.fileMonitorTable = fileMonitorTable;
+    }
+
+    public FirmwareDetectionRules getFirmwareDetectionRules() {
+        return firmwareDetectionRules;
     }
 
     public void setFirmwareDetectionRules(FirmwareDetectionRules firmwareDetectionRules) {

@@ -7,4 +7,14 @@ public final class PendingRequests {
      * Static, so one set is shared by every user in the process.
      */
     public static final HashSet entries = new HashSet();
+
+    /** A new policy is in place: the requests that waited for one are settled. */
+    public void onNewPolicy(boolean updated) {
+        entries.clear();
+    }
+
+    /** The downloaded policy failed to install: the waiting requests are settled all the same. */
+    public void onDownloadFailure() {
+        entries.clear();
+    }
 }

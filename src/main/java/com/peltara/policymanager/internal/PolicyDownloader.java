@@ -53,6 +53,7 @@ public final class PolicyDownloader {
      * Notified when a downloaded policy fails to install.
      */
     public final PendingRequests listeners;
+    public final PolicyDownloadEligibilityChecker eligibilityChecker;
 
     public PolicyDownloader(Context context) {
         this(new NetworkChecker(context), SecurityPolicyManager.getInstance(),
@@ -78,6 +79,7 @@ public final class PolicyDownloader {
         this.systemWrapper = systemWrapper;
         this.otaServiceName = otaServiceName;
         this.listeners = listeners;
+        this.eligibilityChecker = new PolicyDownloadEligibilityChecker(networkChecker);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return null;
         }
-        InMemorySecurityPolicy policy = this.policyStore.inMemoryPolicy;
+        InMemorySecurityPolicy policy = this.policyStore.policy;
         if (policy.getKnownSignersSignatureTable() != null) {
             return policy.getKnownSignersSignatureTable().getAssertionsFor(signatureHash);
         }
@@ -93,7 +93,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             exclusions = Collections.emptySet();
         } else {
-            TelemetryExclusionTable exclusionTable = this.policyStore.inMemoryPolicy.getTelemetryExclusionTable();
+            TelemetryExclusionTable exclusionTable = this.policyStore.policy.getTelemetryExclusionTable();
             if (exclusionTable != null) {
                 TelemetryExclusionTable.ManifestExclusions manifestExclusions = exclusionTable.getManifestExclusions(type);
                 exclusions = manifestExclusions != null ? manifestExclusions.getRegexExclusions() : null;
@@ -116,7 +116,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return Collections.emptyList();
         }
-        DeviceSettings deviceSettings = this.policyStore.inMemoryPolicy.getDeviceSettings();
+        DeviceSettings deviceSettings = this.policyStore.policy.getDeviceSettings();
         return deviceSettings == null ? Collections.emptyList() : deviceSettings.getDeviceSettings();
     }
 
@@ -125,7 +125,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return Collections.emptyList();
         }
-        ExtendedHeuristicRules firmwareDetectionRules = this.policyStore.inMemoryPolicy.getExtendedFirmwareDetectionRules();
+        ExtendedHeuristicRules firmwareDetectionRules = this.policyStore.policy.getExtendedFirmwareDetectionRules();
         return firmwareDetectionRules == null ? Collections.emptyList() : firmwareDetectionRules.getRules();
     }
 
@@ -139,7 +139,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             exclusions = Collections.emptySet();
         } else {
-            TelemetryExclusionTable exclusionTable = this.policyStore.inMemoryPolicy.getTelemetryExclusionTable();
+            TelemetryExclusionTable exclusionTable = this.policyStore.policy.getTelemetryExclusionTable();
             if (exclusionTable != null) {
                 TelemetryExclusionTable.ManifestExclusions manifestExclusions = exclusionTable.getManifestExclusions(type);
                 exclusions = manifestExclusions != null ? manifestExclusions.getRegexExclusions() : null;
@@ -161,14 +161,14 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return Collections.emptyList();
         }
-        FirmwareDetectionRules firmwareDetectionRules = this.policyStore.inMemoryPolicy.getFirmwareDetectionRules();
+        FirmwareDetectionRules firmwareDetectionRules = this.policyStore.policy.getFirmwareDetectionRules();
         return firmwareDetectionRules == null ? Collections.emptyList() : firmwareDetectionRules.getRules();
     }
 
     @Override
     public final InMemorySecurityPolicy getInMemorySecurityPolicy() {
         // Null when loading fails; otherwise this is the live store object, not a snapshot.
-        return this.policyStore.ensurePolicyLoaded() ? this.policyStore.inMemoryPolicy : null;
+        return this.policyStore.ensurePolicyLoaded() ? this.policyStore.policy : null;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return Collections.emptyList();
         }
-        InMemorySecurityPolicy policy = this.policyStore.inMemoryPolicy;
+        InMemorySecurityPolicy policy = this.policyStore.policy;
         if (policy.getFsmPathTable() != null) {
             return policy.getFsmPathTable().getFilePaths();
         }
@@ -189,7 +189,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return MediaType.OCTET_STREAM;
         }
-        InMemorySecurityPolicy policy = this.policyStore.inMemoryPolicy;
+        InMemorySecurityPolicy policy = this.policyStore.policy;
         try {
             return new ClientResourceMetadataFactory(policy.getTikaDetector(), policy.getScannableTypes()).createMetadataWithPath(filePath).getMediaType();
         } catch (IOException e) {
@@ -203,7 +203,7 @@ public final class PolicyManagerImpl implements PolicyManager {
             return Collections.emptyList();
         }
         List paths = new ArrayList();
-        FileMonitorTable table = this.policyStore.inMemoryPolicy.getFileMonitorTable();
+        FileMonitorTable table = this.policyStore.policy.getFileMonitorTable();
         if (table != null) {
             List<FileMonitorTable.FileMonitorRule> rules = table.getRules();
             if (rules != null) {
@@ -217,7 +217,7 @@ public final class PolicyManagerImpl implements PolicyManager {
 
     @Override
     public final Lock getReadLock() {
-        return this.policyStore.readWriteLock.readLock();
+        return this.policyStore.lock.readLock();
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class PolicyManagerImpl implements PolicyManager {
         if (!this.policyStore.ensurePolicyLoaded()) {
             return scannableTypes;
         }
-        InMemorySecurityPolicy policy = this.policyStore.inMemoryPolicy;
+        InMemorySecurityPolicy policy = this.policyStore.policy;
         // An empty list from the policy is treated like a missing one and falls back to the
         // built-in types.
         if (policy.getScannableTypes() != null) {
@@ -240,7 +240,7 @@ public final class PolicyManagerImpl implements PolicyManager {
     @Override
     public final boolean isPolicyLoaded() {
         // Reads the flag only; unlike ensurePolicyIsLoaded it never triggers a load.
-        return this.policyStore.policyLoaded;
+        return this.policyStore.loaded;
     }
 
     @Override
@@ -248,8 +248,8 @@ public final class PolicyManagerImpl implements PolicyManager {
         PolicyDownloader downloader = this.policyDownloader;
         // Without OTA, or when the device is not eligible, there is nothing to download.
         boolean skipDownload = true;
-        if (downloader.config.isOtaEnabled()) {
-            skipDownload = !downloader.eligibilityChecker.isCurrentlyEligibleForPolicyDownload(downloader.prefs.getBoolean("success", false));
+        if (downloader.runtimeConfig.isOtaEnabled()) {
+            skipDownload = !downloader.eligibilityChecker.isCurrentlyEligibleForPolicyDownload(downloader.preferences.getBoolean("success", false));
         }
         ExecutionResult result;
         if (skipDownload) {
@@ -259,21 +259,21 @@ public final class PolicyManagerImpl implements PolicyManager {
         } else {
             long currentVersion;
             try {
-                SecurityPolicyManager store = downloader.policyManager;
+                SecurityPolicyManager store = downloader.securityPolicyManager;
                 // Version 0 means unknown. Try the version store first; if still 0, load the
                 // policy, which may set the version; then read the store again.
                 if (store.policyVersion == 0L) {
-                    store.policyVersion = store.policyVersionStore.getSecurityV3PolicyVersion();
+                    store.policyVersion = store.policyManagerProvider.getSecurityV3PolicyVersion();
                 }
                 if (store.policyVersion == 0L) {
                     store.ensurePolicyLoaded();
                 }
                 if (store.policyVersion == 0L) {
-                    store.policyVersion = store.policyVersionStore.getSecurityV3PolicyVersion();
+                    store.policyVersion = store.policyManagerProvider.getSecurityV3PolicyVersion();
                 }
                 currentVersion = store.policyVersion;
             } catch (Exception e) {
-                PolicyDownloader.logger.error("[policy-manager] Obtaining current version failed ", e);
+                PolicyDownloader.LOG.error("[policy-manager] Obtaining current version failed ", e);
                 // If the version cannot be found, 0 is used, so any nonzero latest version will
                 // look newer.
                 currentVersion = 0L;
@@ -282,27 +282,27 @@ public final class PolicyManagerImpl implements PolicyManager {
                 // A missing timestamp reads as 0, so the first run always fetches. For example,
                 // with a check at t=1000 and now t=1500, sinceLastCheck is 500, and the cached
                 // value is used if the interval is larger.
-                long sinceLastCheck = downloader.clock.currentTimeMillis() - downloader.prefs.getLong("last_version_check", 0L);
-                long interval = PolicyDownloader.CHECK_INTERVAL_MS;
+                long sinceLastCheck = downloader.systemWrapper.currentTimeMillis() - downloader.preferences.getLong("last_version_check", 0L);
+                long interval = PolicyDownloader.ONE_DAY_MILLIS;
                 // Reuse the cached latest version until the check interval has passed.
                 long latestVersion;
                 if (sinceLastCheck < interval) {
-                    latestVersion = downloader.prefs.getLong("last_latest_version", 0L);
+                    latestVersion = downloader.preferences.getLong("last_latest_version", 0L);
                 } else {
                     latestVersion = downloader.fetchLatestVersion(currentVersion);
                 }
                 // A configured desired version overrides the latest version even if it is not
                 // newer than the current one. Without it, 0 marks that nothing newer exists.
-                if (downloader.config.isDesiredPolicyVersion()) {
-                    latestVersion = downloader.config.getDesiredPolicyVersion();
+                if (downloader.runtimeConfig.isDesiredPolicyVersion()) {
+                    latestVersion = downloader.runtimeConfig.getDesiredPolicyVersion();
                 } else if (currentVersion >= latestVersion) {
                     latestVersion = 0L;
                 }
-                downloader.config.getDesiredPolicyVersion();
+                downloader.runtimeConfig.getDesiredPolicyVersion();
                 // Download only for a nonzero target. The target must either differ from the
                 // recorded latest version, or the last download must be at least one interval old.
-                if ((latestVersion != downloader.prefs.getLong("last_latest_version", 0L)
-                        || downloader.clock.currentTimeMillis() - downloader.prefs.getLong("last_downloaded_time", 0L) >= interval) && latestVersion != 0L) {
+                if ((latestVersion != downloader.preferences.getLong("last_latest_version", 0L)
+                        || downloader.systemWrapper.currentTimeMillis() - downloader.preferences.getLong("last_downloaded_time", 0L) >= interval) && latestVersion != 0L) {
                     downloader.downloadPolicy(currentVersion, latestVersion);
                 } else {
                     Iterator iterator = PendingRequests.entries.iterator();
@@ -313,7 +313,7 @@ public final class PolicyManagerImpl implements PolicyManager {
                 }
                 result = ExecutionResult.RESULT_SUCCESS;
             } catch (Exception e) {
-                PolicyDownloader.logger.error("[policy-manager] Failed to download OTA", e);
+                PolicyDownloader.LOG.error("[policy-manager] Failed to download OTA", e);
                 Iterator iterator = PendingRequests.entries.iterator();
                 if (iterator.hasNext()) {
                     MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0.m(iterator.next());

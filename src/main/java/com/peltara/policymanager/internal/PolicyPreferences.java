@@ -49,4 +49,17 @@ public final class PolicyPreferences {
         int versionCode = this.buildConfig.getVersionCode();
         this.prefs.edit().putInt("updated_app_version", versionCode).apply();
     }
+
+    /**
+     * The bundled policy may replace the one on disk only after the app was updated since the
+     * bundled copy was last extracted: the running build's version code differs from the one
+     * saved then.
+     */
+    public final boolean isBundledPolicyUpdateRequired(long policyVersion) {
+        int updatedAppVersion = this.prefs.getInt("updated_app_version", -1);
+        boolean required = updatedAppVersion != this.buildConfig.getVersionCode();
+        logger.debug("[policy-manager] policy {}, extracted at app version {}: bundled update required={}",
+                policyVersion, updatedAppVersion, required);
+        return required;
+    }
 }

@@ -2,15 +2,28 @@ package com.peltara.security.crypto;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.Provider;
+import java.security.cert.X509Certificate;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.operator.OperatorCreationException;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * The SDK's cryptography entry point: the security provider and the key store loaded from the
- * SDK's bundled raw keystore (getVerifyingKeychain and unseal are not written yet).
+ * SDK's bundled raw keystore, and the unsealing of data signed and encrypted for the device.
  */
 public final class CryptoProvider {
     /**
@@ -37,5 +50,50 @@ public final class CryptoProvider {
         KeyStore store = KeyStore.getInstance("BKS", DEFAULT_SECURITY_PROVIDER);
         store.load(stream, null);
         keyStore = store;
+    }
+
+    /** The keys of the loaded key store. */
+    public VerificationKeychainFactory getVerifyingKeychain() {
+        if (keyStore == null) {
+            throw new IllegalStateException("No key store loaded");
+        }
+        return new VerificationKeychainFactory(keyStore);
+    }
+
+    /**
+     * Unseals in to out: the input is a CMS signed-data message that one of the verifiers must
+     * have signed; its content is a 16-byte IV followed by the data, AES-CBC encrypted under key.
+     * (The layout is this SDK's guess: no file gives the sealed format.)
+     */
+    public void unseal(InputStream in, OutputStream out, SecretKey key, List<X509Certificate> verifiers)
+            throws IOException, GeneralSecurityException {
+        byte[] content;
+        try {
+            CMSSignedData signed = new CMSSignedData(in);
+            if (!isSignedByOneOf(signed, verifiers)) {
+                throw new GeneralSecurityException("Sealed data is not signed by a trusted key");
+            }
+            content = (byte[]) signed.getSignedContent().getContent();
+        } catch (CMSException | OperatorCreationException e) {
+            throw new GeneralSecurityException("Cannot read sealed data", e);
+        }
+        if (content.length < 16) {
+            throw new GeneralSecurityException("Sealed data too short");
+        }
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(content, 0, 16));
+        out.write(cipher.doFinal(content, 16, content.length - 16));
+    }
+
+    private static boolean isSignedByOneOf(CMSSignedData signed, List<X509Certificate> verifiers)
+            throws CMSException, OperatorCreationException {
+        for (SignerInformation signer : signed.getSignerInfos().getSigners()) {
+            for (X509Certificate certificate : verifiers) {
+                if (signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(DEFAULT_SECURITY_PROVIDER).build(certificate))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
