@@ -22,12 +22,12 @@ import com.peltara.threatcore.ThreatLoader;
 import com.peltara.threatcore.filter.ThreatFilter;
 import com.peltara.threatsynccore.internal.ThreatPollManagerImpl;
 import com.peltara.threatsynccore.internal.ThreatPollRestHelper;
-import com.peltara.threatsynccore.synchronizer.LocalThreatSynchronizer;
-import com.peltara.threatsynccore.synchronizer.NetworkThreatSynchronizer;
-import com.peltara.threatsynccore.synchronizer.SecurityEventSynchronizer;
+import com.peltara.threatsynccore.synchronizer.BlacklistedAppThreatSynchronizer;
+import com.peltara.threatsynccore.synchronizer.ColumnChecker;
+import com.peltara.threatsynccore.synchronizer.AppFileThreatSynchronizer;
 import com.peltara.threatsynccore.synchronizer.SideloadedAppSynchronizer;
-import com.peltara.threatsynccore.synchronizer.ThreatDataSynchronizer;
-import com.peltara.threatsynccore.synchronizer.ThreatStoreSynchronizer;
+import com.peltara.threatsynccore.synchronizer.ConfigThreatSynchronizer;
+import com.peltara.threatsynccore.synchronizer.OsThreatSynchronizer;
 import com.peltara.threatsynccore.synchronizer.ThreatSyncManager;
 
 import java.util.ArrayList;
@@ -64,26 +64,26 @@ public class ThreatPollManagerFactory implements TaskExecutorFactory {
     public ThreatPollManager create() {
         // Each synchronizer receives its own new ThreatDataStoreFactory or store, and none is
         // shared within this method. All of them receive the same callback set.
-        List synchronizers = new ArrayList<>();
+        ArrayList synchronizers = new ArrayList<>();
         synchronizers.add(
-                new SecurityEventSynchronizer(
+                new AppFileThreatSynchronizer(
                         threatSyncCallbacks,
                         new SecurityEventComposer(),
                         new ThreatDataStoreFactory(context).getThreatDataStore(),
                         new ThreatFilter()));
-        synchronizers.add(new ThreatDataSynchronizer(
+        synchronizers.add(new ConfigThreatSynchronizer(
                 new ThreatDataStoreFactory(context),
                 threatSyncCallbacks));
-        synchronizers.add(new NetworkThreatSynchronizer(
+        synchronizers.add(new ColumnChecker(
                 threatSyncCallbacks,
                 new NetworkConnectionStateMetronPublisher(),
                 new NetworkSecurityFactory(context),
                 new NetworkThreatAssessmentProvider(),
                 new ThreatDataStoreFactory(context).getThreatDataStore()));
-        synchronizers.add(new ThreatStoreSynchronizer(
+        synchronizers.add(new OsThreatSynchronizer(
                 new ThreatDataStoreFactory(context),
                 threatSyncCallbacks));
-        synchronizers.add(new LocalThreatSynchronizer(
+        synchronizers.add(new BlacklistedAppThreatSynchronizer(
                 context,
                 new ThreatDataStoreFactory(context),
                 threatSyncCallbacks));
