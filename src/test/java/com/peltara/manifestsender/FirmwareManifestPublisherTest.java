@@ -1,0 +1,95 @@
+package com.peltara.manifestsender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.peltara.bluffdale.messages.types.FilesystemsManifest;
+import com.peltara.manifestsender.internal.FirmwareManifestPublisher;
+import com.peltara.manifestsender.internal.ListenerRegistry;
+import com.peltara.metronclient.MetronEventSender;
+import com.peltara.newsroom.telemetry.reporter.filesystem.FileProfile;
+import com.peltara.newsroom.telemetry.reporter.filesystem.FilesystemManifestParceler;
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.squareup.wire.Wire;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.security.SecurityBackend;
+
+/**
+ * J114: the firmware profiles the newsroom publishes go to the backend's telemetry channel as one
+ * filesystems manifest, grouped under their firmware root, and the manifest-sender listeners hear
+ * of it; an empty publication sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FirmwareManifestPublisherTest {
+    private SecurityBackend backend;
+    private final List<String> events = new ArrayList<>();
+    private final ManifestSenderListener listener = new ManifestSenderListener() {
+        public void configManifestPublish(Collection configurationInformation) { }
+        public void configManifestSent() { }
+        public void filesystemManifestPublish(Collection filesystemInformation) { events.add("publish " + filesystemInformation.size()); }
+        public void filesystemManifestSent() { events.add("sent"); }
+        public void librariesManifestPublish(Collection loadedLibraryInformation) { }
+        public void librariesManifestSent() { }
+    };
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new SecurityBackend(0);
+        backend.start();
+        ListenerRegistry.listeners.add(listener);
+    }
+
+    @After
+    public void stopBackend() {
+        ListenerRegistry.listeners.remove(listener);
+        backend.stop();
+    }
+
+    @Test
+    public void publishedFirmwareReachesTheBackendAsOneManifest() throws Exception {
+        SecurityBackendClient client = new SecurityBackendClient("http://127.0.0.1:" + backend.port() + "/", "app-key");
+        FirmwareManifestPublisher publisher = new FirmwareManifestPublisher(
+                new FilesystemManifestParceler(Collections.singletonList("/system")), new ListenerRegistry(),
+                new MetronEventSender(client, client.enroll("{}")));
+        Map<URI, FileProfile> profiles = new LinkedHashMap<>();
+        profiles.put(URI.create("firmware:///system/bin/sh"), FileProfile.newBuilder().path("/system/bin/sh").size(42).build());
+        profiles.put(URI.create("firmware:///system/xbin/su"), FileProfile.newBuilder().path("/system/xbin/su").size(7).build());
+
+        publisher.onPublish(Collections.emptyMap());
+        publisher.onPublish(profiles);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, backend.uploads().size());
+        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
+        assertEquals("FilesystemsManifest", upload.getString("event_type"));
+        FilesystemsManifest manifest = new Wire().parseFrom(
+                Base64.decode(upload.getString("payload"), Base64.DEFAULT), FilesystemsManifest.class);
+        assertEquals(1, manifest.filesystems.size());
+        assertEquals("/system", manifest.filesystems.get(0).root);
+        assertEquals("/system/xbin/su", manifest.filesystems.get(0).files.get(1).path);
+        assertTrue(events.contains("sent"));
+        assertTrue(events.contains("publish 2"));
+    }
+}
