@@ -1,46 +1,53 @@
 package com.peltara.security.crypto;
 
-import java.security.GeneralSecurityException;
-import java.security.Key;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.crypto.SecretKey;
 
 /**
- * The keys that verify sealed payloads, read from the key store {@link CryptoProvider} loaded: the
- * policy cipher's key and the over-the-air signing certificate. Their aliases are not given by any
- * file; "policy" and "ota" are guesses.
+ * The keys the SDK's key store holds for sealed data: the policy's content key (alias "policy")
+ * and the certificates that sign over-the-air data (aliases starting "ota"). The aliases are this
+ * SDK's own: no file names them.
  */
 public final class VerificationKeychainFactory {
-    public static final String POLICY_ALIAS = "policy";
-    public static final String OTA_ALIAS = "ota";
-
     private final KeyStore keyStore;
 
     public VerificationKeychainFactory(KeyStore keyStore) {
         this.keyStore = keyStore;
     }
 
-    public Key getPolicyCipher() throws KeychainException {
+    public SecretKey getPolicyCipher() throws KeychainException {
         try {
-            Key key = keyStore.getKey(POLICY_ALIAS, null);
+            SecretKey key = (SecretKey) keyStore.getKey("policy", null);
             if (key == null) {
                 throw new KeychainException("No policy key in the key store");
             }
             return key;
-        } catch (GeneralSecurityException e) {
+        } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
             throw new KeychainException("Reading the policy key failed", e);
         }
     }
 
-    public Certificate forOTA() throws KeychainException {
+    public List<X509Certificate> forOTA() throws KeychainException {
+        List<X509Certificate> certificates = new ArrayList<>();
         try {
-            Certificate certificate = keyStore.getCertificate(OTA_ALIAS);
-            if (certificate == null) {
-                throw new KeychainException("No OTA certificate in the key store");
+            for (String alias : Collections.list(keyStore.aliases())) {
+                Certificate certificate = keyStore.getCertificate(alias);
+                if (alias.startsWith("ota") && certificate instanceof X509Certificate) {
+                    certificates.add((X509Certificate) certificate);
+                }
             }
-            return certificate;
-        } catch (GeneralSecurityException e) {
-            throw new KeychainException("Reading the OTA certificate failed", e);
+        } catch (KeyStoreException e) {
+            throw new KeychainException("Reading the OTA certificates failed", e);
         }
+        return certificates;
     }
 }
