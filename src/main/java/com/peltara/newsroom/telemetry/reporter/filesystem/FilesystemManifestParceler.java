@@ -5,6 +5,8 @@ import com.peltara.bluffdale.messages.security.Filesystem;
 import com.peltara.bluffdale.messages.types.FilesystemsManifest;
 import com.peltara.newsroom.telemetry.NewsroomFilepathSettings;
 
+import com.peltara.newsroom.telemetry.reporter.common.ManifestParceler;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -15,7 +17,7 @@ import java.util.Map;
  * Packs published file profiles into the filesystems manifest: one filesystem per firmware root,
  * holding the files under it (a file under no root goes under "/").
  */
-public class FilesystemManifestParceler {
+public class FilesystemManifestParceler implements ManifestParceler<FilesystemsManifest> {
     private final List<String> roots;
 
     public FilesystemManifestParceler() {
