@@ -9,18 +9,13 @@ import com.peltara.security.threatnet.policy.v3.devicesetting.DeviceSettings;
 import java.util.ArrayList;
 
 import org.apache.tika.mime.MediaType;
-import org.apache.tika.mime.MimeTypes;
 
 /**
- * The security policy as loaded from the policy file: the tables its heuristic groups set, the
- * policy's timestamp (its version), the file types it declares and which of them are scanned.
- * Until the policy declares file types, Tika's own registry detects them.
+ * The security policy as loaded from the policy file: the tables its heuristic groups set and how
+ * many heuristics were read (timestamp and file types stand in {@link SecurityPolicy}).
  */
 public class InMemorySecurityPolicy extends SecurityPolicy {
-    private long timestamp;
     private int heuristicCount;
-    private MimeTypes tikaDetector = MimeTypes.getDefaultMimeTypes();
-    private final ArrayList<MediaType> scannableTypes = new ArrayList<>();
     private final ArrayList<MediaType> isoMediaScannableTypes = new ArrayList<>();
     private SignatureTable knownFilesSignatureTable;
     private SignatureTable knownPackagesSignatureTable;
@@ -30,14 +25,6 @@ public class InMemorySecurityPolicy extends SecurityPolicy {
     private DeviceSettings deviceSettings;
     private ExtendedHeuristicRules extendedFirmwareDetectionRules;
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public int getHeuristicCount() {
         return heuristicCount;
     }
@@ -45,19 +32,6 @@ public class InMemorySecurityPolicy extends SecurityPolicy {
     /** One more heuristic of the policy was read. */
     public void countHeuristic() {
         heuristicCount++;
-    }
-
-    public MimeTypes getTikaDetector() {
-        return tikaDetector;
-    }
-
-    public void setTikaDetector(MimeTypes tikaDetector) {
-        this.tikaDetector = tikaDetector;
-    }
-
-    /** The scanned types, a list the policy loader adds to. */
-    public ArrayList<MediaType> getScannableTypes() {
-        return scannableTypes;
     }
 
     public ArrayList<MediaType> getIsoMediaScannableTypes() {

@@ -7,8 +7,15 @@ import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTable;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRules;
 import com.peltara.security.threatnet.policy.v3.telemetry.TelemetryExclusionTable;
 
+import java.util.ArrayList;
+
+import org.apache.tika.mime.MediaType;
+import org.apache.tika.mime.MimeTypes;
+
 /**
- * The security policy the policy loaders fill in, table by table, as they read the policy file.
+ * The security policy the policy loaders fill in, table by table, as they read the policy file:
+ * its timestamp (its version), the file types it declares (until it declares some, Tika's own
+ * registry detects them) and which of them are scanned.
  */
 public class SecurityPolicy {
     private FileManifestTable fsmPathTable;
@@ -17,6 +24,30 @@ public class SecurityPolicy {
     private PortScanThresholds portScanThresholds;
     private PortScanBindings portScanBindings;
     private TelemetryExclusionTable telemetryExclusionTable;
+    private long timestamp;
+    private MimeTypes tikaDetector = MimeTypes.getDefaultMimeTypes();
+    private final ArrayList<MediaType> scannableTypes = new ArrayList<>();
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public MimeTypes getTikaDetector() {
+        return tikaDetector;
+    }
+
+    public void setTikaDetector(MimeTypes tikaDetector) {
+        this.tikaDetector = tikaDetector;
+    }
+
+    /** The scanned types, a list the policy loader adds to. */
+    public ArrayList<MediaType> getScannableTypes() {
+        return scannableTypes;
+    }
 
     public FileManifestTable getFsmPathTable() {
         return fsmPathTable;
