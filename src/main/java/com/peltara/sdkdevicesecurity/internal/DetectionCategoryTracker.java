@@ -91,6 +91,14 @@ public final class DetectionCategoryTracker {
         return true;
     }
 
+    /** Adds the status to its category's results; a category not tracked here is ignored. */
+    public final void trackStatus(RootDetectionStatus status) {
+        Object results = this.categoryResults.get(status.getCategory());
+        if (results != null) {
+            ((ArrayList) results).add(status);
+        }
+    }
+
     public final ArrayList<RootDetectionStatus.Category> buildBaseCategories() {
         ArrayList<RootDetectionStatus.Category> list = new ArrayList<>(Arrays.asList(
                 PROC_AUDIT_SCAN_DETECTION, PID_SCAN_DETECTION));
