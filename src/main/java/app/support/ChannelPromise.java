@@ -16,6 +16,9 @@ public interface ChannelPromise extends ChannelPromiseExt {
 
     ChannelPromise unvoid();
 
+    @Override
+    ChannelPromise addListener(FutureListenerRef<? extends PendingFuture<? super Void>> listener);
+
     /** The no-value completion under the name the base contract uses. */
     @Override
     default ChannelPromise flush() {

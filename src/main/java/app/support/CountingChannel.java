@@ -14,7 +14,7 @@ public class CountingChannel implements ChannelHandle {
     }
 
     @Override
-    public Constants getConfig() {
+    public OutboundBuffer getConfig() {
         return this.delegate.getConfig();
     }
 

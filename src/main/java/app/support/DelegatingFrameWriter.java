@@ -72,6 +72,11 @@ public class DelegatingFrameWriter implements FrameEncoder2 {
 
     @Override
     public ChannelFutureExt writePingData(ChannelContext3 c, boolean ack, long data, ChannelPromise promise) {
+        return writePing(c, ack, data, promise);
+    }
+
+    /** A PING frame under netty's name; writePingData goes through it so that subclasses can count acks. */
+    public ChannelFutureExt writePing(ChannelContext3 c, boolean ack, long data, ChannelPromise promise) {
         return delegate.writePingData(c, ack, data, promise);
     }
 

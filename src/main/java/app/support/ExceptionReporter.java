@@ -1,11 +1,11 @@
 package app.support;
 
 public class ExceptionReporter implements Runnable {
-   final Constants listener;
+   final OutboundBuffer listener;
    final Throwable error;
    final boolean isFatal;
 
-   ExceptionReporter(Constants listener, Throwable error, boolean isFatal) {
+   ExceptionReporter(OutboundBuffer listener, Throwable error, boolean isFatal) {
       this.listener = listener;
       this.error = error;
       this.isFatal = isFatal;

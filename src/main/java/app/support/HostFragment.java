@@ -22,7 +22,7 @@ public abstract class HostFragment extends AbstractNioChannel {
      * bytes were written. It is Integer.MAX_VALUE when nothing was written, which forces doWrite
      * out of its loop.
      */
-    private int writeValue(Constants queue, Object obj) throws Exception {
+    private int writeValue(OutboundBuffer queue, Object obj) throws Exception {
         if (obj instanceof ReferenceCountedBuffer2) {
             ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) obj;
             if (!buf.hasMemoryAddress()) {
@@ -83,7 +83,7 @@ public abstract class HostFragment extends AbstractNioChannel {
         }
     }
 
-    protected final int writeCurrent(Constants queue) throws Exception {
+    protected final int writeCurrent(OutboundBuffer queue) throws Exception {
         if (queue.current() == null) {
             return 0;
         }
@@ -126,7 +126,7 @@ public abstract class HostFragment extends AbstractNioChannel {
     public abstract int writeBuffer(ReferenceCountedBuffer2 buf) throws Exception;
 
     @Override
-    public void doWrite(Constants queue) throws Exception {
+    public void doWrite(OutboundBuffer queue) throws Exception {
         // Spin budget. Each writeValue call subtracts its cost from it.
         int maxBytesPerWriteSpin = config().getWriteSpinCount();
         do {

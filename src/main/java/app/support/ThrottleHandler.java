@@ -15,7 +15,7 @@ public final class ThrottleHandler extends DelegatingEncoder {
     int count;
     private boolean throttled;
 
-    ThrottleHandler(ConnectionEncoder conn, int limit) {
+    ThrottleHandler(Http2Codec conn, int limit) {
         super(conn);
         // limit must be positive.
         this.limit = Preconditions2.checkPositive(limit, StringTable.decode(3521));
