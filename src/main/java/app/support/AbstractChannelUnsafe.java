@@ -41,6 +41,11 @@ public abstract class AbstractChannelUnsafe implements ChannelHandle {
         firstRegistration = true;
     }
 
+    /** For the unsafes that name their channel by its interface; the channel is a {@link BaseChannel}. */
+    protected AbstractChannelUnsafe(NetworkChannel2 channel) {
+        this((BaseChannel) channel);
+    }
+
     /**
      * Builds a stackless exception tagged with the method name. The cause is attached only when it
      * is non-null.

@@ -9,6 +9,6 @@ public final class SocketAddressChannelFactory extends TransactionRegistry<Socke
 
     @Override
     public AddressResolver2<SocketAddress> newResolver(TaskExecutor2 executor) throws Exception {
-        return new SocketAddressResolver(executor);
+        return new PassThroughAddressResolver(executor);
     }
 }
