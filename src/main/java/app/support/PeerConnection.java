@@ -21,6 +21,11 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
 
     private static final AtomicLong NEXT_ID = new AtomicLong();
 
+    /** Largest plaintext of one TLS record (2^14 bytes): a session's application buffer size. */
+    static final int APPLICATION_BUFFER_SIZE = 16384;
+    /** Largest TLS record on the wire: 5-byte header, 2^14 bytes and 2048 of cipher expansion. */
+    static final int PACKET_BUFFER_SIZE = 5 + APPLICATION_BUFFER_SIZE + 2048;
+
     private final long id = NEXT_ID.incrementAndGet();
     /** The context the engine was made from; released with the engine. */
     final ReferenceCounted refCount;

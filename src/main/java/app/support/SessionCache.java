@@ -135,7 +135,7 @@ public class SessionCache implements SSLSessionCache {
         }
 
         // Update the last access time now that the session was taken from the cache.
-        session.touch(System.currentTimeMillis());
+        session.setLastAccessedTime(System.currentTimeMillis());
 
         // Apply the cached state to the connection's session too
         PeerConnection conn = connectionProvider.findEntry(addr);
@@ -182,7 +182,7 @@ public class SessionCache implements SSLSessionCache {
             ManagedSession managedSession = (ManagedSession) conn.getSession();
             // The timeout goes from seconds to milliseconds, so the default 300 gives 300000.
             SslSessionImpl sslSession = new SslSessionImpl(session, conn.getPeerHost(), conn.getPeerPort(),
-                    getSessionTimeout() * 1000L, managedSession.getTicketKey());
+                    getSessionTimeout() * 1000L, managedSession.getValues());
             managedSession.restoreState(sslSession.creationTime, sslSession.lastAccessedTime, sslSession
                     .getSessionKey(), sslSession.values);
 
