@@ -4,31 +4,31 @@ import io.netty.handler.codec.http.HttpHeaders;
 
 public abstract class BaseRequest3 extends ValueHolder4 implements RequestOptions2 {
     private static final int ZERO = 0;
-    private MessageVersion content;
+    private HttpVersion content;
     private final HttpHeaders options;
 
     static {
         NativeBridge.register(BaseRequest3.class, 1817);
     }
 
-    protected BaseRequest3(MessageVersion requestOptions) {
+    protected BaseRequest3(HttpVersion requestOptions) {
         // With no writer given, the default is TextOptions.getBounded().
         this(requestOptions, TextOptions.getBounded());
     }
 
-    protected BaseRequest3(MessageVersion requestOptions, HttpHeaders outboundDispositions) {
+    protected BaseRequest3(HttpVersion requestOptions, HttpHeaders outboundDispositions) {
         // Both settings and writer are required; checkNotNull rejects null for either.
         this.content = Preconditions2.checkNotNull(requestOptions, aHf.a(793));
         this.options = Preconditions2.checkNotNull(outboundDispositions, aHf.a(794));
     }
 
-    protected BaseRequest3(MessageVersion requestOptions, PairProvider inboundDispositions) {
+    protected BaseRequest3(HttpVersion requestOptions, PairProvider inboundDispositions) {
         // Only the second value of the pair is used as the writer.
         this(requestOptions, inboundDispositions.getSecond());
     }
 
     @Deprecated
-    protected BaseRequest3(MessageVersion requestOptions, boolean isHole, boolean autoRelease) {
+    protected BaseRequest3(HttpVersion requestOptions, boolean isHole, boolean autoRelease) {
         // Starts from the bounded default, then applies the mode and flag from the two booleans.
         this(requestOptions, TextOptions.getBounded().withMode(isHole).withFlagged(autoRelease));
     }
@@ -39,7 +39,7 @@ public abstract class BaseRequest3 extends ValueHolder4 implements RequestOption
     }
 
     @Override // app.support.RequestOptions2
-    public RequestOptions2 withSettings(MessageVersion settings) {
+    public RequestOptions2 withSettings(HttpVersion settings) {
         // Changes this object in place and returns it, so equals and hashCode change afterwards.
         this.content = Preconditions2.checkNotNull(settings, aHf.a(795));
         return this;
@@ -61,13 +61,13 @@ public abstract class BaseRequest3 extends ValueHolder4 implements RequestOption
     }
 
     @Override // app.support.RequestOptions2
-    public MessageVersion getSettings() {
+    public HttpVersion getSettings() {
         return this.content;
     }
 
     @Override // app.support.RequestOptions2
     @Deprecated
-    public MessageVersion getLegacySettings() {
+    public HttpVersion getLegacySettings() {
         return getSettings();
     }
 }
