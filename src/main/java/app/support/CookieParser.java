@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.Cookie;
+import io.netty.handler.codec.http.DefaultCookie;
 import io.netty.util.internal.logging.InternalLogger;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +38,7 @@ public final class CookieParser {
         this.strict = strict;
     }
 
-    private PortRangeConfig buildCookie(String name, String value) {
+    private DefaultCookie buildCookie(String name, String value) {
         if (name == null || name.length() == 0) {
             logger.debug(StringTable.decode(53047));
             return null;
@@ -74,17 +76,17 @@ public final class CookieParser {
             }
         }
 
-        final PortRangeConfig wf = new PortRangeConfig(name, unwrappedValue.toString());
-        wf.setWrapped(wrappedValue);
+        final DefaultCookie wf = new DefaultCookie(name, unwrappedValue.toString());
+        wf.setWrap(wrappedValue);
 
         return wf;
     }
 
-    public static Set<BekValue> parse(final String header) {
+    public static Set<Cookie> parse(final String header) {
         return parseWithMode(header, true);
     }
 
-    public static Set<BekValue> parseWithMode(final String header, final boolean mode) {
+    public static Set<Cookie> parseWithMode(final String header, final boolean mode) {
         return (mode ? strictParser : lenientParser).parseCookies(header);
     }
 
@@ -220,7 +222,7 @@ public final class CookieParser {
         }
     }
 
-    private Set<BekValue> parseCookies(final String header) {
+    private Set<Cookie> parseCookies(final String header) {
         final List<String> names = new ArrayList<>(8);
         final List<String> values = new ArrayList<>(8);
 
@@ -252,7 +254,7 @@ public final class CookieParser {
             return Collections.emptySet();
         }
 
-        final Set<BekValue> cookies = new TreeSet<>();
+        final Set<Cookie> cookies = new TreeSet<>();
 
         for (; i < names.size(); i++) {
             String name = names.get(i);
@@ -261,7 +263,7 @@ public final class CookieParser {
                 value = StringTable.decode(53030);
             }
 
-            final PortRangeConfig wf = buildCookie(name, value);
+            final DefaultCookie wf = buildCookie(name, value);
             if (wf == null) {
                 break;
             }
