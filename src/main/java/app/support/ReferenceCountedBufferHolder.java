@@ -1,6 +1,6 @@
 package app.support;
 
-import app.support.Ps;
+import app.support.ReferenceCountedBuffer2;
 import app.support.ccN;
 
 /**
@@ -15,7 +15,7 @@ public interface ReferenceCountedBufferHolder extends ReferenceCounted2, ccN {
     ReferenceCountedBufferHolder duplicate();
 
     @Override
-    ReferenceCountedBufferHolder replace(Ps content);
+    ReferenceCountedBufferHolder replace(ReferenceCountedBuffer2 content);
 
     @Override
     ReferenceCountedBufferHolder touch(Object hint);

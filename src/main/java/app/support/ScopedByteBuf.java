@@ -5,7 +5,7 @@ package app.support;
  * around the given content and leaves this one as it was.
  */
 public class ScopedByteBuf extends WrappedMessage implements ccN {
-    public ScopedByteBuf(Ps byteBuf) {
+    public ScopedByteBuf(ReferenceCountedBuffer2 byteBuf) {
         super(byteBuf);
     }
 
@@ -16,7 +16,7 @@ public class ScopedByteBuf extends WrappedMessage implements ccN {
     }
 
     @Override
-    public ccN replace(Ps content) {
+    public ccN replace(ReferenceCountedBuffer2 content) {
         return new ScopedByteBuf(content);
     }
 
