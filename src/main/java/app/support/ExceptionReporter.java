@@ -15,6 +15,6 @@ public class ExceptionReporter implements Runnable {
    public void run() {
       // Holds the failure so it can be delivered later by whatever runs this task. isFatal is
       // passed through unchanged.
-      this.listener.onFailure(this.error, this.isFatal);
+      this.listener.failUnflushed(this.error, this.isFatal);
    }
 }
