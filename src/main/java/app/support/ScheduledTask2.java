@@ -18,19 +18,19 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
 
     private static final AtomicIntegerFieldUpdater<ScheduledTask2> STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ScheduledTask2.class, StringTable.decode(20236));
 
-    TaskGroup group;
+    TimerBucket group;
     ScheduledTask2 prev;
     ScheduledTask2 next;
     long seq;
     // Updated through STATE_UPDATER, which finds this field by its name
     private volatile int g = STATE_IDLE;
 
-    final ScheduledExecutor host;
+    final WheelTimer host;
     private final ThrowingConsumer job;
 
     final long deadline;
 
-    ScheduledTask2(ScheduledExecutor host, ThrowingConsumer job, long deadline) {
+    ScheduledTask2(WheelTimer host, ThrowingConsumer job, long deadline) {
         this.host = host;
         this.job = job;
         this.deadline = deadline;
@@ -58,7 +58,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
         if (!compareAndSetState(STATE_IDLE, 1)) {
             return false;
         }
-        host.queue.add(this);
+        host.cancelledTasks.add(this);
         return true;
     }
 
@@ -76,7 +76,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
      * instead.
      */
     void release() {
-        TaskGroup grp = group;
+        TimerBucket grp = group;
         if (grp != null) {
             grp.remove(this);
         } else {
@@ -97,7 +97,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
         try {
             host.executor.execute(this);
         } catch (Throwable e) {
-            InternalLogger lgr = ScheduledExecutor.logger;
+            InternalLogger lgr = WheelTimer.logger;
             if (lgr.isWarnEnabled())
                 lgr.warn(StringTable.decode(20237) + ThrowingConsumer.class.getSimpleName() + StringTable.decode(20238), e);
         }
@@ -110,7 +110,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
             // executor.
             job.accept(this);
         } catch (Throwable e) {
-            InternalLogger lgr = ScheduledExecutor.logger;
+            InternalLogger lgr = WheelTimer.logger;
             if (lgr.isWarnEnabled())
                 lgr.warn(StringTable.decode(20239) + ThrowingConsumer.class.getSimpleName() + ".", e);
         }
@@ -122,7 +122,7 @@ public final class ScheduledTask2 implements ScheduledEntry, Runnable {
         long now = System.nanoTime();
         // A positive age means the deadline is still ahead. For example, deadline 5000, now 3000
         // and offset 0 give 2000 ahead.
-        long age = deadline - now + this.host.timeOffset;
+        long age = deadline - now + this.host.startTime;
         final StringBuilder sb = new StringBuilder(192);
         sb.append(TypeNames.simpleClassName(this));
         sb.append('(');

@@ -7,7 +7,7 @@ import java.util.Set;
 public final class TimerWorker implements Runnable {
     private long tick;
     // timeouts still pending when the worker stopped
-    private final Set<TimeoutHandle> collected;
+    private final Set<ScheduledEntry> collected;
     final WheelTimer timer;
 
     TimerWorker (WheelTimer timer) {
@@ -83,7 +83,7 @@ public final class TimerWorker implements Runnable {
     /**
      * Returns the timeouts that were left unprocessed when the worker stopped.
      */
-    public Set<TimeoutHandle> getCancelledTasks () {
+    public Set<ScheduledEntry> getCancelledTasks () {
         return Collections.unmodifiableSet(collected);
     }
 
