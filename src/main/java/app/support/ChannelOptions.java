@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public class ChannelOptions implements Codec {
     private static final ValueProvider DEFAULT_ALLOCATOR;
     private static final AtomicIntegerFieldUpdater<ChannelOptions> autoReadUpdater;
-    private static final AtomicReferenceFieldUpdater<ChannelOptions, LimitRule> stateUpdater;
-    private volatile ElementHandle handler;
+    private static final AtomicReferenceFieldUpdater<ChannelOptions, SizeRange> stateUpdater;
+    private volatile DispatcherProvider handler;
     private volatile Allocator receiveAllocator = Allocator.DEFAULT;
     private volatile ValueProvider allocator;
     private volatile int connectTimeoutMillis;
@@ -24,10 +24,10 @@ public class ChannelOptions implements Codec {
     private volatile int u;
     private volatile boolean allowHalfClosure;
     private volatile boolean autoRead;
-    private volatile LimitRule k;
-    protected final BuilderContext channel;
+    private volatile SizeRange k;
+    protected final NetworkChannel2 channel;
 
-    public ChannelOptions(final BuilderContext channel) {
+    public ChannelOptions(final NetworkChannel2 channel) {
         this(channel, new BufferSizeTable());
     }
 
@@ -35,18 +35,18 @@ public class ChannelOptions implements Codec {
      * Defaults: connect timeout 30000 ms, 16 messages per read, write spin count
      * Integer.MAX_VALUE, half closure and auto-read on.
      */
-    public ChannelOptions(final BuilderContext channel, final ElementHandle intHandler) {
+    public ChannelOptions(final NetworkChannel2 channel, final DispatcherProvider intHandler) {
         this.allocator = ChannelOptions.DEFAULT_ALLOCATOR;
         this.connectTimeoutMillis = 30000;
         this.maxMessagesPerRead = 16;
         this.writeSpinCount = Integer.MAX_VALUE;
         this.u = 1;
         this.allowHalfClosure = true;
-        this.k = LimitRule.DEFAULT;
+        this.k = SizeRange.DEFAULT;
         this.autoRead = true;
         // init runs before this.channel is assigned, so nothing reached from init may read
         // this.channel.
-        this.init(intHandler, channel.config2());
+        this.init(intHandler, channel.config());
         this.channel = channel;
     }
 
@@ -54,7 +54,7 @@ public class ChannelOptions implements Codec {
      * A null handler or capacity config throws. An IndexedSource handler has its index seeded from
      * the capacity before it is stored.
      */
-    private void init(final ElementHandle handler, final CapacityConfig capacity) {
+    private void init(final DispatcherProvider handler, final CapacityConfig capacity) {
         Preconditions2.checkNotNull(handler, StringTable.decode(14845));
         Preconditions2.checkNotNull(capacity, StringTable.decode(14846));
         if (handler instanceof IndexedSource) {
@@ -83,26 +83,26 @@ public class ChannelOptions implements Codec {
     @Override
     public Codec withFlags(final int writeBufferHighWaterMark) {
         Preconditions2.checkPositiveOrZero(writeBufferHighWaterMark, StringTable.decode(14856));
-        LimitRule waterMark;
+        SizeRange waterMark;
         do {
             waterMark = this.k;
             if (writeBufferHighWaterMark < waterMark.getMinSize()) {
                 throw new IllegalArgumentException(StringTable.decode(14857) + waterMark.getMinSize() + StringTable.decode(14858) + writeBufferHighWaterMark);
             }
-        } while (!ChannelOptions.stateUpdater.compareAndSet(this, waterMark, new LimitRule(waterMark.getMinSize(), writeBufferHighWaterMark, false)));
+        } while (!ChannelOptions.stateUpdater.compareAndSet(this, waterMark, new SizeRange(waterMark.getMinSize(), writeBufferHighWaterMark, false)));
         return this;
     }
 
     @Override
     public Codec withBacklog(final int writeBufferLowWaterMark) {
         Preconditions2.checkPositiveOrZero(writeBufferLowWaterMark, StringTable.decode(14859));
-        LimitRule waterMark;
+        SizeRange waterMark;
         do {
             waterMark = this.k;
             if (writeBufferLowWaterMark > waterMark.getMaxSize()) {
                 throw new IllegalArgumentException(StringTable.decode(14860) + waterMark.getMaxSize() + StringTable.decode(14861) + writeBufferLowWaterMark);
             }
-        } while (!ChannelOptions.stateUpdater.compareAndSet(this, waterMark, new LimitRule(writeBufferLowWaterMark, waterMark.getMaxSize(), false)));
+        } while (!ChannelOptions.stateUpdater.compareAndSet(this, waterMark, new SizeRange(writeBufferLowWaterMark, waterMark.getMaxSize(), false)));
         return this;
     }
 
@@ -112,7 +112,7 @@ public class ChannelOptions implements Codec {
     }
 
     @Override
-    public LimitRule getPipeline() {
+    public SizeRange getPipeline() {
         return this.k;
     }
 
@@ -121,7 +121,7 @@ public class ChannelOptions implements Codec {
      * against each other here.
      */
     @Override
-    public Codec withPipeline(final LimitRule writeBufferWaterMark) {
+    public Codec withPipeline(final SizeRange writeBufferWaterMark) {
         this.k = Preconditions2.checkNotNull(writeBufferWaterMark, StringTable.decode(14862));
         return this;
     }
@@ -203,7 +203,7 @@ public class ChannelOptions implements Codec {
     }
 
     @Override
-    public Codec withCodec(final ElementHandle messageSizeEstimator) {
+    public Codec withCodec(final DispatcherProvider messageSizeEstimator) {
         this.handler = Preconditions2.checkNotNull(messageSizeEstimator, StringTable.decode(14855));
         return this;
     }
@@ -212,7 +212,7 @@ public class ChannelOptions implements Codec {
      * Unchecked cast. A wrong T fails where the caller uses the result, not here.
      */
     @Override
-    public <T extends ElementHandle> T getHandler() {
+    public <T extends DispatcherProvider> T getHandler() {
         return (T)this.handler;
     }
 
@@ -334,7 +334,7 @@ public class ChannelOptions implements Codec {
             this.withAllocator((Allocator)value);
         }
         else if (option == SocketOption2.RECV_ALLOCATOR) {
-            this.withCodec((ElementHandle)value);
+            this.withCodec((DispatcherProvider)value);
         }
         else if (option == SocketOption2.SO_REUSEADDR) {
             this.withAutoRead((boolean)value);
@@ -349,7 +349,7 @@ public class ChannelOptions implements Codec {
             this.withBacklog((int)value);
         }
         else if (option == SocketOption2.WRITE_BUFFER_WATER_MARK) {
-            this.withPipeline((LimitRule)value);
+            this.withPipeline((SizeRange)value);
         }
         else if (option == SocketOption2.MESSAGE_SIZE_ESTIMATOR) {
             this.withConfig((ValueProvider)value);
@@ -417,10 +417,10 @@ public class ChannelOptions implements Codec {
 
     static {
         ClassRegistry.register(ChannelOptions.class, 2009);
-        DEFAULT_ALLOCATOR = ValueProviders.DEFAULT;
+        DEFAULT_ALLOCATOR = DefaultAllocatorProvider.INSTANCE;
         // newUpdater fails class initialisation if the named field is missing, of the wrong type
         // or not volatile.
         autoReadUpdater = AtomicIntegerFieldUpdater.newUpdater(ChannelOptions.class, StringTable.decode(14843));
-        stateUpdater = AtomicReferenceFieldUpdater.newUpdater(ChannelOptions.class, LimitRule.class, StringTable.decode(14844));
+        stateUpdater = AtomicReferenceFieldUpdater.newUpdater(ChannelOptions.class, SizeRange.class, StringTable.decode(14844));
     }
 }
