@@ -3,7 +3,7 @@ package app.support;
 /**
  * Narrows the inherited return types to ChannelPromiseExt so calls can be chained on the promise.
  */
-public interface ChannelPromiseExt extends ChannelFutureExt, BatchListener<Void> {
+public interface ChannelPromiseExt extends ChannelFutureExt, Promise<Void> {
     ChannelPromiseExt sync();
     ChannelPromiseExt awaitUninterruptibly();
     ChannelPromiseExt await() throws InterruptedException;
