@@ -3,6 +3,7 @@ package com.peltara.newsroom;
 import com.peltara.androidcommons.util.FileUtils;
 import com.peltara.newsroom.investigation.IInvestigator;
 import com.peltara.newsroom.investigation.IProfileSerializer;
+import com.peltara.newsroom.listeners.NewsroomApkListener;
 import com.peltara.newsroom.reporting.PaperDelivery;
 import com.peltara.newsroom.reporting.PaperDeliveryListener;
 
@@ -30,6 +31,8 @@ public class NewsroomService implements SchemeRegistry, Closeable {
     public final Map<String, Class<?>> profileClasses = new ConcurrentHashMap<>();
     public final Map<String, Map<URI, Object>> profiles = new ConcurrentHashMap<>();
     public final PaperDelivery paperDelivery = new PaperDelivery(this);
+    /** Told of application changes once registered with the ApplicationChangeListenerList. */
+    public final NewsroomApkListener apkListener = new NewsroomApkListener(this);
 
     /** investigators: the investigator of each scheme, in the order start runs them. */
     public NewsroomService(Map<String, IInvestigator> investigators) {

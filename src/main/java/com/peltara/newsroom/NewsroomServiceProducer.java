@@ -1,16 +1,36 @@
 package com.peltara.newsroom;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.peltara.newsroom.investigation.IInvestigator;
+import com.peltara.newsroom.investigation.PackageInvestigator;
+import com.peltara.newsroom.investigation.apk.ApkChecksumExaminer;
+import com.peltara.newsroom.investigation.apk.ApkProfile;
+import com.peltara.newsroom.investigation.apk.ApplicationNameCollector;
+import com.peltara.newsroom.investigation.apk.BaseCollector;
+import com.peltara.newsroom.investigation.apk.CertificateParsingContext;
+import com.peltara.newsroom.investigation.apk.InstallObservationCollector;
+import com.peltara.newsroom.investigation.apk.InstallationDetailsFactory;
+import com.peltara.newsroom.investigation.apk.InstallationDetailsRecorder;
+import com.peltara.newsroom.investigation.apk.InstallationIntentExaminer;
+import com.peltara.newsroom.investigation.apk.ParsedMetadataExaminer;
+import com.peltara.newsroom.investigation.apk.SplitProfileFactory;
+import com.peltara.newsroom.investigation.apk.SplitsCollector;
+import com.peltara.newsroom.reporting.PaperDeliveryListener;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FirmwareInvestigator;
+import com.peltara.sdkcoresecurity.internal.BuildInfoFactory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Makes the newsroom service with the investigators the tree holds: the firmware crawl under the
- * "firmware" scheme. The libraries investigator is not compiled yet.
+ * "firmware" scheme and, for the newsroom manager, the installed packages under "package". The
+ * libraries investigator is not compiled yet.
  */
 public class NewsroomServiceProducer {
     public final Context context;
@@ -23,5 +43,29 @@ public class NewsroomServiceProducer {
         Map<String, IInvestigator> investigators = new LinkedHashMap<>();
         investigators.put("firmware", new FirmwareInvestigator());
         return new NewsroomService(investigators);
+    }
+
+    /**
+     * The service of init() that also investigates the installed packages; their profiles are
+     * delivered to the presence listener. The checksum and split collectors read whole APKs, so
+     * they are the long-running ones.
+     */
+    public NewsroomService create(PaperDeliveryListener presenceListener) {
+        NewsroomService service = init();
+        PackageManager packageManager = context.getPackageManager();
+        ArrayList<BaseCollector> collectors = new ArrayList<>(Arrays.asList(
+                new ApplicationNameCollector(packageManager),
+                new InstallationDetailsRecorder(new InstallationDetailsFactory()),
+                new InstallObservationCollector(),
+                new InstallationIntentExaminer(),
+                new ParsedMetadataExaminer(new CertificateParsingContext())));
+        ArrayList<BaseCollector> longRunning = new ArrayList<>(Arrays.asList(
+                new ApkChecksumExaminer(),
+                new SplitsCollector(new SplitProfileFactory())));
+        service.investigators.put("package", new PackageInvestigator(packageManager, collectors, longRunning,
+                Executors.newSingleThreadExecutor(), Executors.newSingleThreadScheduledExecutor(),
+                BuildInfoFactory.create()));
+        service.registerPaperDeliveryListener(presenceListener, ApkProfile.class);
+        return service;
     }
 }

@@ -41,7 +41,7 @@ public class PresenceListener implements PaperDeliveryListener {
     }
 
     public PresenceListener(Context context, BinaryManifestDeviceInfoEnqueuer deviceInfoEnqueuer, long initialDelayMillis, long maxDelayMillis) {
-        this(new PublishScheduler.PublishSchedulerBuilder(new PresenceListener.ManifestCallback(deviceInfoEnqueuer, new ProfilePublisher(new PresenceDbLogTarget(context, "Presence")))).setSmoothingMillis(initialDelayMillis).setStandardMillis(maxDelayMillis).setTimeoutMillis(PresenceListener.expiryMillis).build());
+        this(new PublishScheduler.PublishSchedulerBuilder(new PresenceListener.ManifestCallback(deviceInfoEnqueuer, new ProfilePublisher(new PresenceDbLogTarget(context, "Presence")))).setMaxSmoothingMillis(initialDelayMillis).setStandardMillis(maxDelayMillis).setTimeoutMillis(PresenceListener.expiryMillis).build());
     }
 
     public PresenceListener(PublishScheduler publisher) {

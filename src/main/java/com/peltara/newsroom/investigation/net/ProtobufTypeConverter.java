@@ -90,23 +90,23 @@ public final class ProtobufTypeConverter {
     public static com.peltara.bluffdale.messages.presence.InstallationDetails getPBInstallationDetails(com.peltara.newsroom.investigation.apk.InstallationDetails apkManifestInstallationDetails) {
         com.peltara.bluffdale.messages.presence.InstallationDetails.Builder serializableInstallationDetails =
             new com.peltara.bluffdale.messages.presence.InstallationDetails.Builder()
-                .classes_dex(apkManifestInstallationDetails.classesDex)
-                .enabled(apkManifestInstallationDetails.enabled)
-                .first_install_time(apkManifestInstallationDetails.firstInstallTime)
-                .flags(apkManifestInstallationDetails.flags)
-                .installer(apkManifestInstallationDetails.installer)
-                .last_update_time(apkManifestInstallationDetails.lastUpdateTime)
-                .odex(apkManifestInstallationDetails.odex);
+                .classes_dex(apkManifestInstallationDetails.mClassesDex)
+                .enabled(apkManifestInstallationDetails.mEnabled)
+                .first_install_time(apkManifestInstallationDetails.mFirstInstallTime)
+                .flags(apkManifestInstallationDetails.mFlags)
+                .installer(apkManifestInstallationDetails.mInstaller)
+                .last_update_time(apkManifestInstallationDetails.mLastUpdateTime)
+                .odex(apkManifestInstallationDetails.mOdex);
 
         // A null directory is sent as an empty string, so both directory fields are always set.
         serializableInstallationDetails =
-                serializableInstallationDetails.public_source_dir(apkManifestInstallationDetails.publicSourceDir == null ? "" : apkManifestInstallationDetails.publicSourceDir);
+                serializableInstallationDetails.public_source_dir(apkManifestInstallationDetails.mPublicSourceDir == null ? "" : apkManifestInstallationDetails.mPublicSourceDir);
 
         serializableInstallationDetails =
-                serializableInstallationDetails.source_dir(apkManifestInstallationDetails.sourceDir == null ? "" : apkManifestInstallationDetails.sourceDir);
+                serializableInstallationDetails.source_dir(apkManifestInstallationDetails.mSourceDir == null ? "" : apkManifestInstallationDetails.mSourceDir);
 
         serializableInstallationDetails =
-                serializableInstallationDetails.install_observed(apkManifestInstallationDetails.installObserved)
+                serializableInstallationDetails.install_observed(apkManifestInstallationDetails.mInstallObserved)
                 .install_intent_observed(apkManifestInstallationDetails.mInstallIntentObserved);
 
         return serializableInstallationDetails.build();
@@ -114,22 +114,22 @@ public final class ProtobufTypeConverter {
 
     public static ParsedMetadata getPBParsedMetadata(com.peltara.newsroom.investigation.apk.ParsedMetadata apkManifestMetaData) {
         ParsedMetadata.Builder serializableParsedMetadata = new ParsedMetadata.Builder()
-                .package_name(apkManifestMetaData.packageName)
-                .version_code(apkManifestMetaData.versionCode);
+                .package_name(apkManifestMetaData.mPackageName)
+                .version_code(apkManifestMetaData.mVersionCode);
 
         // An empty chain array still yields an empty, set certificate_chains list below.
-        Collection<CertificateChain2> certChains = java.util.Collections.unmodifiableCollection(java.util.Arrays.asList(apkManifestMetaData.certificateChains));
+        Collection<CertificateChain2> certChains = java.util.Collections.unmodifiableCollection(java.util.Arrays.asList(apkManifestMetaData.mCertificateChains));
         List<com.peltara.bluffdale.messages.presence.CertificateChain> serializableCertChains = new ArrayList();
         if (certChains != null) {
             for (CertificateChain2 certChain : certChains) {
                 com.peltara.bluffdale.messages.presence.CertificateChain.Builder serializableCertChain = new com.peltara.bluffdale.messages.presence.CertificateChain.Builder();
 
                 List<CertificateIdentifier> serializableCertIdentifiers = new ArrayList<CertificateIdentifier>();
-                List<CertificateChain2.CertificateIdentifier2> certIdentifiers = java.util.Collections.unmodifiableList(java.util.Arrays.asList(certChain.certificateIdentifiers));
+                List<CertificateChain2.CertificateIdentifier2> certIdentifiers = java.util.Collections.unmodifiableList(java.util.Arrays.asList(certChain.mCertificateIdentifiers));
                 for (CertificateChain2.CertificateIdentifier2 certIdentifier : certIdentifiers) {
                     CertificateIdentifier serializableCertIdentifier = new CertificateIdentifier.Builder()
-                            .public_key_sha1(ByteString.of(certIdentifier.publicKeySha1.clone()))
-                            .signature_sha1(ByteString.of(certIdentifier.signatureSha1.clone()))
+                            .public_key_sha1(ByteString.of(certIdentifier.mPublicKeySha1.clone()))
+                            .signature_sha1(ByteString.of(certIdentifier.mSignatureSha1.clone()))
                             .build();
                     serializableCertIdentifiers.add(serializableCertIdentifier);
                 }
@@ -141,7 +141,7 @@ public final class ProtobufTypeConverter {
 
         serializableParsedMetadata.certificate_chains(serializableCertChains);
 
-        String versionName = apkManifestMetaData.versionName;
+        String versionName = apkManifestMetaData.mVersionName;
         // A null version name is left unset.
         if (versionName != null) {
             serializableParsedMetadata.version_name(versionName);
@@ -158,16 +158,16 @@ public final class ProtobufTypeConverter {
             for (SplitProfile splitProfile : splitProfiles) {
                 AndroidSplitProfile.Builder serializableSplit = new AndroidSplitProfile.Builder();
 
-                byte[] sha1Hash = splitProfile.sha1;
+                byte[] sha1Hash = splitProfile.mSha1;
                 // A missing split checksum is sent as an empty ByteString, so the sha1 field is
                 // always set.
                 serializableSplit.sha1(sha1Hash != null ? ByteString.of(sha1Hash) : ByteString.EMPTY);
-                serializableSplit.size(splitProfile.size)
-                        .split_name(splitProfile.splitName)
-                        .split_source_dir(splitProfile.splitSourceDir)
-                        .split_public_source_dir(splitProfile.splitPublicSourceDir)
-                        .odex(splitProfile.odex)
-                        .classes_dex(splitProfile.classesDex);
+                serializableSplit.size(splitProfile.mSize)
+                        .split_name(splitProfile.mSplitName)
+                        .split_source_dir(splitProfile.mSplitSourceDir)
+                        .split_public_source_dir(splitProfile.mSplitPublicSourceDir)
+                        .odex(splitProfile.mOdex)
+                        .classes_dex(splitProfile.mClassesDex);
                 serializableSplits.add(serializableSplit.build());
             }
         }
