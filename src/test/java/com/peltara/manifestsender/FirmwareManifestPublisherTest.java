@@ -22,6 +22,7 @@ import com.peltara.newsroom.investigation.apk.ApkProfile;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FileProfile;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FilesystemManifestParceler;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
 import org.json.JSONObject;
@@ -76,6 +77,14 @@ public class FirmwareManifestPublisherTest {
         backend.stop();
     }
 
+    /** The one event the backend received, which must be of the given message type. */
+    private <M extends Message> M onlyUpload(Class<M> type) throws Exception {
+        assertEquals(1, backend.uploads().size());
+        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
+        assertEquals(type.getSimpleName(), upload.getString("event_type"));
+        return new Wire().parseFrom(Base64.decode(upload.getString("payload"), Base64.DEFAULT), type);
+    }
+
     @Test
     public void publishedFirmwareReachesTheBackendAsOneManifest() throws Exception {
         SecurityBackendClient client = new SecurityBackendClient("http://127.0.0.1:" + backend.port() + "/", "app-key");
@@ -90,11 +99,7 @@ public class FirmwareManifestPublisherTest {
         publisher.onPublish(profiles);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, backend.uploads().size());
-        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
-        assertEquals("FilesystemsManifest", upload.getString("event_type"));
-        FilesystemsManifest manifest = new Wire().parseFrom(
-                Base64.decode(upload.getString("payload"), Base64.DEFAULT), FilesystemsManifest.class);
+        FilesystemsManifest manifest = onlyUpload(FilesystemsManifest.class);
         assertEquals(1, manifest.filesystems.size());
         assertEquals("/system", manifest.filesystems.get(0).root);
         assertEquals("/system/xbin/su", manifest.filesystems.get(0).files.get(1).path);
@@ -120,11 +125,7 @@ public class FirmwareManifestPublisherTest {
             Thread.sleep(100);
         }
 
-        assertEquals(1, backend.uploads().size());
-        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
-        assertEquals("BinaryManifest", upload.getString("event_type"));
-        BinaryManifest manifest = new Wire().parseFrom(
-                Base64.decode(upload.getString("payload"), Base64.DEFAULT), BinaryManifest.class);
+        BinaryManifest manifest = onlyUpload(BinaryManifest.class);
         assertEquals(2, manifest.android_package_profiles.size());
         assertEquals("Early", manifest.android_package_profiles.get(0).app_name);
         assertEquals(Long.valueOf(9), manifest.android_package_profiles.get(1).size);
