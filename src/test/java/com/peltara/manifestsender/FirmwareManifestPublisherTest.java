@@ -8,13 +8,21 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.peltara.acquisition.PublishScheduler;
+import com.peltara.acquisition.presence.PresenceListener;
+import com.peltara.acquisition.presence.db.PresenceDbLogTarget;
+import com.peltara.acquisition.publish.ProfilePublisher;
+import com.peltara.bluffdale.messages.types.BinaryManifest;
 import com.peltara.bluffdale.messages.types.FilesystemsManifest;
+import com.peltara.manifestmanagercore.newsroom.internal.BinaryManifestEnqueuer;
 import com.peltara.manifestsender.internal.FirmwareManifestPublisher;
 import com.peltara.manifestsender.internal.ListenerRegistry;
 import com.peltara.metronclient.MetronEventSender;
+import com.peltara.newsroom.investigation.apk.ApkProfile;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FileProfile;
 import com.peltara.newsroom.telemetry.reporter.filesystem.FilesystemManifestParceler;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
 import org.json.JSONObject;
@@ -23,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.URI;
@@ -38,7 +47,8 @@ import server.security.SecurityBackend;
 /**
  * J114: the firmware profiles the newsroom publishes go to the backend's telemetry channel as one
  * filesystems manifest, grouped under their firmware root, and the manifest-sender listeners hear
- * of it; an empty publication sends nothing.
+ * of it; an empty publication sends nothing. The package profiles the presence listener is handed
+ * go out the same way as one binary manifest, ordered by their hashes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +77,14 @@ public class FirmwareManifestPublisherTest {
         backend.stop();
     }
 
+    /** The one event the backend received, which must be of the given message type. */
+    private <M extends Message> M onlyUpload(Class<M> type) throws Exception {
+        assertEquals(1, backend.uploads().size());
+        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
+        assertEquals(type.getSimpleName(), upload.getString("event_type"));
+        return new Wire().parseFrom(Base64.decode(upload.getString("payload"), Base64.DEFAULT), type);
+    }
+
     @Test
     public void publishedFirmwareReachesTheBackendAsOneManifest() throws Exception {
         SecurityBackendClient client = new SecurityBackendClient("http://127.0.0.1:" + backend.port() + "/", "app-key");
@@ -81,15 +99,35 @@ public class FirmwareManifestPublisherTest {
         publisher.onPublish(profiles);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, backend.uploads().size());
-        JSONObject upload = new JSONObject(backend.uploads().get(0).body);
-        assertEquals("FilesystemsManifest", upload.getString("event_type"));
-        FilesystemsManifest manifest = new Wire().parseFrom(
-                Base64.decode(upload.getString("payload"), Base64.DEFAULT), FilesystemsManifest.class);
+        FilesystemsManifest manifest = onlyUpload(FilesystemsManifest.class);
         assertEquals(1, manifest.filesystems.size());
         assertEquals("/system", manifest.filesystems.get(0).root);
         assertEquals("/system/xbin/su", manifest.filesystems.get(0).files.get(1).path);
         assertTrue(events.contains("sent"));
         assertTrue(events.contains("publish 2"));
+    }
+
+    @Test
+    public void publishedPackagesReachTheBackendAsOneBinaryManifest() throws Exception {
+        SecurityBackendClient client = new SecurityBackendClient("http://127.0.0.1:" + backend.port() + "/", "app-key");
+        PresenceListener presence = new PresenceListener(new PublishScheduler.PublishSchedulerBuilder(
+                new PresenceListener.ManifestCallback(
+                        new BinaryManifestEnqueuer(new MetronEventSender(client, client.enroll("{}"))),
+                        new ProfilePublisher(new PresenceDbLogTarget(RuntimeEnvironment.getApplication(), "Presence"))))
+                .setMaxSmoothingMillis(0).setStandardMillis(0).setTimeoutMillis(0).build());
+        Map<URI, ApkProfile> profiles = new LinkedHashMap<>();
+        profiles.put(URI.create("package:com.example.late"), ApkProfile.newBuilder().sha1(new byte[] {(byte) 0xf0, 1}).size(9).build());
+        profiles.put(URI.create("package:com.example.early"), ApkProfile.newBuilder().sha1(new byte[] {0x01, 2}).size(5).appName("Early").build());
+
+        presence.onPublish(profiles);
+        for (int i = 0; i < 100 && backend.uploads().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+
+        BinaryManifest manifest = onlyUpload(BinaryManifest.class);
+        assertEquals(2, manifest.android_package_profiles.size());
+        assertEquals("Early", manifest.android_package_profiles.get(0).app_name);
+        assertEquals(Long.valueOf(9), manifest.android_package_profiles.get(1).size);
     }
 }
