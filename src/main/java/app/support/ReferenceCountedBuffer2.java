@@ -303,6 +303,20 @@ public interface ReferenceCountedBuffer2 {
 
     int writerIndex();
 
+    /** Reads length bytes into dst at its writer index; both indexes advance by length. */
+    default ReferenceCountedBuffer2 equalsBufferAt(ReferenceCountedBuffer2 dst, int length) {
+        dst.writeBuffer(this, length);
+        return this;
+    }
+
+    /** Writes length zero bytes at the writer index and advances it. */
+    default ReferenceCountedBuffer2 markAt(int length) {
+        ensureWritable(length);
+        int writerIndex = writerIndex();
+        fillZeros(writerIndex, length);
+        return setWriterIndex(writerIndex + length);
+    }
+
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();
