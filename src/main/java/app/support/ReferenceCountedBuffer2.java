@@ -309,6 +309,11 @@ public interface ReferenceCountedBuffer2 {
         return this;
     }
 
+    /** Writes value little-endian at the writer index and advances it by 4. */
+    default ReferenceCountedBuffer2 setInt(int value) {
+        return writeInt(Integer.reverseBytes(value));
+    }
+
     /** Writes length zero bytes at the writer index and advances it. */
     default ReferenceCountedBuffer2 markAt(int length) {
         ensureWritable(length);
