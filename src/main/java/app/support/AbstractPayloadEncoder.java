@@ -8,7 +8,7 @@ import io.netty.util.internal.TypeParameterMatcher;
  * from allocateBuffer (preferring a direct buffer unless the subclass says otherwise), and the
  * message is released once it is encoded.
  */
-public abstract class AbstractPayloadEncoder<I> extends SharableHandlerAdapter {
+public abstract class AbstractPayloadEncoder<I> extends OutboundPassthroughHandler {
     private final TypeParameterMatcher matcher;
     private final boolean preferDirect;
 
@@ -30,6 +30,23 @@ public abstract class AbstractPayloadEncoder<I> extends SharableHandlerAdapter {
         return matcher.match(msg);
     }
 
+    /** Goes to write(ctx, promise), the name the stream encoders finish their stream under. */
+    @Override
+    public void close(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        write(ctx, promise);
+    }
+
+    /** The close that Lz4FrameEncoder and BrotliHandler override; goes to handlerRemoved. */
+    public void write(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        handlerRemoved(ctx, promise);
+    }
+
+    /** The close that JZlibEncoder overrides; passes the close on. */
+    public void handlerRemoved(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+        ctx.close(promise);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) throws Exception {
         if (!acceptsOutbound(msg)) {

@@ -53,6 +53,16 @@ public interface ChannelContext3 extends ChannelOperations {
         return allocator();
     }
 
+    /** Writes msg and flushes; the result completes promise. */
+    default ChannelFutureExt deliver(Object msg, ChannelPromise promise) {
+        return writeAndFlush(msg, promise);
+    }
+
+    /** Closes, completing promise. */
+    default ChannelFutureExt deliver(ChannelPromise promise) {
+        return close(promise);
+    }
+
     default ChannelFutureExt write(Object msg) {
         return write(msg, newPromise());
     }

@@ -228,7 +228,7 @@ public class JZlibEncoder extends SessionTaskBase {
     @Override
     public ChannelFutureExt createRequestFor(ChannelPromise promise) {
         final ChannelContext3 ctx = getContext();
-        TaskExecutor2 executor = ctx.executor();
+        EventExecutor executor = ctx.executor();
         // A shutting-down executor cannot take the task, so the stream is finished on the calling
         // thread instead.
         if (executor.isShuttingDown()) {
