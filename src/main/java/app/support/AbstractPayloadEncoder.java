@@ -74,7 +74,7 @@ public abstract class AbstractPayloadEncoder<I> extends OutboundPassthroughHandl
 
     protected abstract void encode(ChannelContext3 ctx, I msg, ReferenceCountedBuffer2 out) throws Exception;
 
-    protected boolean isPreferDirect() {
+    protected boolean preferDirect() {
         return preferDirect;
     }
 

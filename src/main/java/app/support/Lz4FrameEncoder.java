@@ -177,7 +177,7 @@ public class Lz4FrameEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
      */
     public ChannelFutureExt finish(ChannelPromise channelPromise) {
         ChannelContext3 context = getContext();
-        TaskExecutor2 executor = context.executor();
+        EventExecutor executor = context.executor();
         if (executor.isShuttingDown()) {
             return finishEncode(context, channelPromise);
         }

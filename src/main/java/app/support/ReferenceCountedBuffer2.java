@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
  * A byte buffer with separate reader and writer indexes and a reference count: the members its
  * callers use, absolute (at an index) and relative (at the reader or writer index).
  */
-public interface ReferenceCountedBuffer2 {
+public interface ReferenceCountedBuffer2 extends ReferenceCounted {
     Allocator allocator();
 
     ReferenceCountedBuffer2 appendBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2);
