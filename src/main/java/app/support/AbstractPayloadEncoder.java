@@ -30,6 +30,17 @@ public abstract class AbstractPayloadEncoder<I> extends OutboundPassthroughHandl
         return matcher.match(msg);
     }
 
+    /** Goes to finishEncoding, the flush ZstdEncoder overrides. */
+    @Override
+    public void flush(ChannelContext3 ctx) throws Exception {
+        finishEncoding(ctx);
+    }
+
+    /** Passes the flush on; an encoder that holds back input writes it out first. */
+    public void finishEncoding(ChannelContext3 ctx) throws Exception {
+        ctx.flush();
+    }
+
     /** Goes to write(ctx, promise), the name the stream encoders finish their stream under. */
     @Override
     public void close(ChannelContext3 ctx, ChannelPromise promise) throws Exception {

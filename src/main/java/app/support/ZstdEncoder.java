@@ -8,14 +8,14 @@ import io.netty.handler.codec.compression.CompressionException;
 import java.nio.ByteBuffer;
 
 /**
- * Compresses a {@link ByteBuf} using the Zstandard algorithm.
+ * Compresses a {@link ReferenceCountedBuffer2} using the Zstandard algorithm.
  */
-public final class ZstdEncoder extends AbstractPayloadEncoder<ByteBuf> {
+public final class ZstdEncoder extends AbstractPayloadEncoder<ReferenceCountedBuffer2> {
 	/**
 	 * Allocated in handlerAdded and released in handlerRemoved. encode and allocateBuffer throw
 	 * while it is null.
 	 */
-	private ByteBuf pending;
+	private ReferenceCountedBuffer2 pending;
 	private final int compressionLevel;
 	private final int blockSize;
 	private final int maxEncodedSize;
@@ -52,7 +52,7 @@ public final class ZstdEncoder extends AbstractPayloadEncoder<ByteBuf> {
 		this.maxEncodedSize = Preconditions2.checkPositive(maxEncodedSize,StringTable.decode(27891));
 	}
 	
-	private void compressInto(ByteBuf out
+	private void compressInto(ReferenceCountedBuffer2 out
 	) {
 		int length = pending.writerIndex();
 		// Nothing pending means no output and no change to out.
@@ -77,8 +77,8 @@ public final class ZstdEncoder extends AbstractPayloadEncoder<ByteBuf> {
 	}
 	
 	@Override
-	protected ByteBuf allocateBuffer(ChannelContext3 ctx,
-		ByteBuf msg,
+	protected ReferenceCountedBuffer2 allocateBuffer(ChannelContext3 ctx,
+		ReferenceCountedBuffer2 msg,
 		boolean preferDirect
 	) {
 		if (pending == null) {
@@ -107,10 +107,10 @@ public final class ZstdEncoder extends AbstractPayloadEncoder<ByteBuf> {
 	
 	@Override
 	protected void encode(ChannelContext3 ctx,
-		ByteBuf msg,
-		ByteBuf out
+		ReferenceCountedBuffer2 msg,
+		ReferenceCountedBuffer2 out
 	) {
-		ByteBuf pending = this.pending;
+		ReferenceCountedBuffer2 pending = this.pending;
 		if (pending == null) {
 			throw new IllegalStateException(StringTable.decode(27897));
 		}
@@ -137,7 +137,7 @@ public final class ZstdEncoder extends AbstractPayloadEncoder<ByteBuf> {
 			// Leftover pending data is compressed into a fresh buffer and written. The flush
 			// happens even when nothing was pending.
 			if (pending.hasMemoryAddress()) {
-				ByteBuf buf = allocateBuffer(ctx,BufferAllocator3.EMPTY_BUFFER,preferDirect());
+				ReferenceCountedBuffer2 buf = allocateBuffer(ctx,BufferFactory6.EMPTY_BUFFER,preferDirect());
 				compressInto(buf);
 				ctx.write(buf);
 			}
