@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
  * A byte buffer with separate reader and writer indexes and a reference count: the members its
  * callers use, absolute (at an index) and relative (at the reader or writer index).
  */
-public interface ReferenceCountedBuffer2 {
+public interface ReferenceCountedBuffer2 extends ReferenceCounted {
     Allocator allocator();
 
     ReferenceCountedBuffer2 appendBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2);
@@ -302,6 +302,25 @@ public interface ReferenceCountedBuffer2 {
     int writeToChannel(GatheringByteChannel gatheringByteChannel, int value) throws java.io.IOException;
 
     int writerIndex();
+
+    /** Reads length bytes into dst at its writer index; both indexes advance by length. */
+    default ReferenceCountedBuffer2 equalsBufferAt(ReferenceCountedBuffer2 dst, int length) {
+        dst.writeBuffer(this, length);
+        return this;
+    }
+
+    /** Writes value little-endian at the writer index and advances it by 4. */
+    default ReferenceCountedBuffer2 setInt(int value) {
+        return writeInt(Integer.reverseBytes(value));
+    }
+
+    /** Writes length zero bytes at the writer index and advances it. */
+    default ReferenceCountedBuffer2 markAt(int length) {
+        ensureWritable(length);
+        int writerIndex = writerIndex();
+        fillZeros(writerIndex, length);
+        return setWriterIndex(writerIndex + length);
+    }
 
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
