@@ -48,9 +48,9 @@ public abstract class AbstractLoadController implements SuFilter {
     @Override
     public boolean accept(FlagSet incomingSourceInfo) {
         // begin must run first, because session is null until then and this call would throw.
-        if (!session.isReady()) return false;
+        if (!session.isClosed()) return false;
 
-        if (requiresAuth && !incomingSourceInfo.isComplete()) {
+        if (requiresAuth && !incomingSourceInfo.check()) {
             return false;
         }
 
@@ -94,5 +94,65 @@ public abstract class AbstractLoadController implements SuFilter {
     @Override
     public boolean canAccept() {
         return accept(defaultFilter);
+    }
+
+    int getAllocationSize() {
+        return maxCapacity();
+    }
+
+    // The reader's names for the members above.
+    @Override
+    public int guess() {
+        return maxCapacity();
+    }
+
+    @Override
+    public void lastBytesRead(int bytes) {
+        setLastDelta(bytes);
+    }
+
+    @Override
+    public int lastBytesRead() {
+        return getLastDelta();
+    }
+
+    @Override
+    public void attempt(int bytes) {
+        setPriority(bytes);
+    }
+
+    @Override
+    public int attemptedBytes() {
+        return getPriority();
+    }
+
+    @Override
+    public void addMessages(int count) {
+        addConsumed(count);
+    }
+
+    @Override
+    public boolean continueReading() {
+        return canAccept();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return canAccept();
+    }
+
+    @Override
+    public boolean isReady() {
+        return canAccept();
+    }
+
+    @Override
+    public void readComplete() {
+        reset();
+    }
+
+    @Override
+    public void finish() {
+        reset();
     }
 }

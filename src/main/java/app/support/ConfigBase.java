@@ -1,7 +1,17 @@
 package app.support;
 
 /**
- * Empty abstract base: it declares no members, so subclasses inherit nothing from it.
+ * The per-read handle maker whose subclasses name the maker {@code newBuffer}.
  */
-public abstract class ConfigBase {
+public abstract class ConfigBase extends LoadConfig {
+
+    protected ConfigBase() {
+    }
+
+    public abstract AllocationHandle newBuffer();
+
+    @Override
+    public ChannelReadiness getDispatcher() {
+        return newBuffer();
+    }
 }

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The read handle {@link BufferSizeTable} makes.
+ */
+public interface AllocationHandle extends SuFilter {
+}
