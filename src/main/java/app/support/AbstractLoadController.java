@@ -100,6 +100,16 @@ public abstract class AbstractLoadController implements SuFilter {
         return maxCapacity();
     }
 
+    // Subclasses give the size guess under one of these two names and override that one.
+    @Override
+    public int maxCapacity() {
+        return getCapacity();
+    }
+
+    public int getCapacity() {
+        return maxCapacity();
+    }
+
     // The reader's names for the members above.
     @Override
     public int guess() {
