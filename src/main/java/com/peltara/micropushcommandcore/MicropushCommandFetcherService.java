@@ -17,14 +17,12 @@ import org.slf4j.LoggerFactory;
  */
 public final class MicropushCommandFetcherService extends JobIntentService {
     public static final Logger LOG = LoggerFactory.getLogger(MicropushCommandFetcherService.class);
-    /** ThreatPollRestHelper.RESULT_SUCCESS, which is package-private there. */
-    public static final int POLL_SUCCESS = 1;
 
     @Override
     protected void onHandleWork(Intent intent) {
         ThreatPollManagerImpl manager = (ThreatPollManagerImpl) new ThreatPollManagerFactory(this).create();
         ThreatPollRestHelper.PollResult result = manager.restClientHelper.makePollRequest();
-        if (result.resultCode == POLL_SUCCESS) {
+        if (result.resultCode == ThreatPollRestHelper.RESULT_SUCCESS) {
             manager.threatSynchronizer.synchronize(result.threats);
         } else {
             LOG.warn("Command fetch failed with result {}", result.resultCode);

@@ -24,7 +24,7 @@ public final class ThreatPollRestHelper {
      * Only RESULT_SUCCESS is compared by ThreatPollManagerImpl. RESULT_RETRY is private and
      * reaches callers only as a resultCode value of 2.
      */
-    static final int RESULT_SUCCESS = 1;
+    public static final int RESULT_SUCCESS = 1;
     static final int RESULT_FAILURE = 3;
     private static final int RESULT_RETRY = 2;
 
