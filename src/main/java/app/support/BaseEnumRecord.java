@@ -1,12 +1,14 @@
 package app.support;
 
+import java.util.AbstractCollection;
+
 /**
  * Adds 128 package-private byte fields and no behaviour. Nothing in this class reads or writes
  * them, so their only effect is on each instance's field layout and size. Removing or adding any
  * of them changes the size and the position of later fields. Keep the count and order as they are
  * unless every layout assumption is checked.
  */
-public abstract class BaseEnumRecord<E> extends BaseCollection<E> {
+public abstract class BaseEnumRecord<E> extends AbstractCollection<E> {
     // Byte padding fields.
     byte pad000;
     byte pad001;

@@ -9,7 +9,7 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerSubmitEmojiRequ
  * Every member hands exactly one dataSource call to flowCall and adds no mapping, caching or
  * validation of its own. Any change to a request or response shape belongs in FawazeerApi.
  */
-internal class FawazeerRepositoryImpl(
+class FawazeerRepositoryImpl(
     private val dataSource: FawazeerApi,
 ) : BaseApiRepository(),
     FawazeerRepository2 {

@@ -5,18 +5,18 @@ import java.net.IDN;
 /**
  * The socks 5 message.
  */
-public final class HostPortAddress extends AbstractSocks5Message implements DataMessage {
-    private final RequestType address;
+public final class HostPortAddress extends AbstractSocks5Message implements ConfigProvider {
+    private final SocksCommandType address;
     private final SeverityLevel type;
     private final int port;
     private final String host;
 
-    public HostPortAddress (RequestType address, SeverityLevel address1) {
+    public HostPortAddress (SocksCommandType address, SeverityLevel address1) {
         // Leaves the host null and the port 0, which skips host validation.
         this(address, address1, null, 0);
     }
 
-    public HostPortAddress (RequestType address, SeverityLevel type, String host, int port) {
+    public HostPortAddress (SocksCommandType address, SeverityLevel type, String host, int port) {
         Preconditions2.checkNotNull(address, StringTable.decode(78366));
         Preconditions2.checkNotNull(type, StringTable.decode(78367));
 
@@ -29,7 +29,7 @@ public final class HostPortAddress extends AbstractSocks5Message implements Data
                     throw new IllegalArgumentException(err + host + StringTable.decode(78369));
                 }
             } else if (type == SeverityLevel.MEDIUM) {
-                // The stored host is the ASCII form, so getHost can differ from the input.
+                // The stored host is the ASCII form, so getToken can differ from the input.
                 host = IDN.toASCII(host);
                 if (host.length() > 255) {
                     throw new IllegalArgumentException(err + host + StringTable.decode(78370));
@@ -53,22 +53,22 @@ public final class HostPortAddress extends AbstractSocks5Message implements Data
     }
 
     @Override
-    public String getHost () {
+    public String getToken () {
         return host;
     }
 
     @Override
-    public int getPort () {
+    public int getVersion2 () {
         return port;
     }
 
     @Override
-    public SeverityLevel getType () {
+    public SeverityLevel getConfig () {
         return type;
     }
 
     @Override
-    public RequestType getAddress () {
+    public SocksCommandType getUser () {
         return address;
     }
 
@@ -87,13 +87,13 @@ public final class HostPortAddress extends AbstractSocks5Message implements Data
             buf.append(StringTable.decode(78375));
         }
 
-        return buf.append(getAddress())
+        return buf.append(getUser())
                   .append(StringTable.decode(78377))
-                  .append(getType())
+                  .append(getConfig())
                   .append(StringTable.decode(78378))
-                  .append(getHost())
+                  .append(getToken())
                   .append(StringTable.decode(78379))
-                  .append(getPort())
+                  .append(getVersion2())
                   .append(')')
                   .toString();
     }

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttProperties;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 /**
@@ -11,7 +12,7 @@ public final class PublishPacketBuilder {
    private int packetId;
    private boolean retain;
    private MqttQoS qos;
-   private aMY header;
+   private MqttProperties header;
    private ReferenceCountedBuffer2 properties;
 
    /**
@@ -27,10 +28,10 @@ public final class PublishPacketBuilder {
 
    public PublishMessageImpl build() {
       // The message type is always PUBLISH, and qos stays null if setQos was never called.
-      dD fixedHeader = new dD(MqttMessageType.PUBLISH, false, this.qos, this.retain, 0);
+      MqttFixedHeader fixedHeader = new MqttFixedHeader(MqttMessageType.PUBLISH, false, this.qos, this.retain, 0);
       LabelledSize variableHeader = new LabelledSize(this.topic, this.packetId, this.header);
-      // properties is passed to wrap even when setProperties was never called, so it may be null.
-      return new PublishMessageImpl(fixedHeader, variableHeader, BufferFactory6.instance().wrap(this.properties));
+      // properties is copied into a new heap buffer even when setProperties was never called, so it may be null.
+      return new PublishMessageImpl(fixedHeader, variableHeader, HeapBufferAllocator.DEFAULT.heapBuffer().writeBytes(this.properties));
    }
 
    public PublishPacketBuilder setProperties(ReferenceCountedBuffer2 properties) {
@@ -38,7 +39,7 @@ public final class PublishPacketBuilder {
       return this;
    }
 
-   public PublishPacketBuilder setHeader(aMY header) {
+   public PublishPacketBuilder setHeader(MqttProperties header) {
       this.header = header;
       return this;
    }

@@ -7,6 +7,6 @@ public abstract class ResolverUtils implements HeaderSink {
      */
     public static SearchSource resolve(SearchProvider resolver, SearchFlow resolveFlow) {
         // The cast throws ClassCastException if the provided object is not a SearchSource.
-        return (SearchSource) ProvisionChecks.checkNotNull(resolver.provide(resolveFlow));
+        return (SearchSource) NullChecks.checkNotNull(resolver.provide(resolveFlow));
     }
 }

@@ -9,7 +9,7 @@ class ServiceModule {
     fun provideChatService(retrofitClient: RetrofitClientFactory) : FawazeerApi =
         retrofitClient.createService(FawazeerApi::class.java)
 
-    internal fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
+    fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
         paymentRepositoryImpl
 
     fun provideChatRepository(chatRepositoryImpl: FawazeerMapperFactory): FawazeerRepository =

@@ -1,6 +1,8 @@
 package app.support;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * The id of a native SSL session (netty's OpenSslSessionId): the id bytes, compared by content,
@@ -14,6 +16,14 @@ public final class SessionKey {
     SessionKey(byte[] id) {
         this.id = id;
         this.hashCode = Arrays.hashCode(id);
+    }
+
+    /**
+     * The key a client-side cache files its sessions under: the peer's host, compared without
+     * case, and port.
+     */
+    SessionKey(String host, int port) {
+        this(((host == null ? "" : host.toLowerCase(Locale.ROOT)) + ':' + port).getBytes(StandardCharsets.UTF_8));
     }
 
     byte[] getBytes() {

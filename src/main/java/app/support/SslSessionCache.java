@@ -34,7 +34,7 @@ public final class SslSessionCache extends SessionCache {
    }
 
    @Override
-   public boolean canReuse(long ssl, ServerSession serverSession, String host, int port) {
+   public boolean canReuse(long ssl, ManagedSession serverSession, String host, int port) {
       SessionKey key = buildKey(host, port);
       boolean invalidate = false;
       if (key == null) {
@@ -74,7 +74,7 @@ public final class SslSessionCache extends SessionCache {
 
             if (invalidSessions != null) {
                for(SslSessionImpl invalidSession : invalidSessions) {
-                  this.removeSessionById(invalidSession.getSessionKey());
+                  this.removeSession(invalidSession.getSessionKey());
                }
             }
 
@@ -99,7 +99,7 @@ public final class SslSessionCache extends SessionCache {
 
             // The access time and details are updated outside the lock.
             session.setLastAccessedTime(System.currentTimeMillis());
-            serverSession.setSessionDetails(session.getCreationTime(), session.getLastAccessedTime(), session.getSessionKey(), session.values);
+            serverSession.restoreState(session.getCreationTime(), session.getLastAccessedTime(), session.getSessionKey(), session.values);
          }
 
          return requestedSessionWasAddedToSsl;

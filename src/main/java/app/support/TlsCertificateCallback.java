@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.internal.tcnative.CertificateCallback;
+import io.netty.util.internal.EmptyArrays;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -69,7 +70,7 @@ public final class TlsCertificateCallback implements CertificateCallback {
             return;
         }
         try {
-            String[] keyTypes = toCertTypeNames(keyTypeBytes).toArray(ProtocolLists.EMPTY_STRING_ARRAY);
+            String[] keyTypes = toCertTypeNames(keyTypeBytes).toArray(EmptyArrays.EMPTY_STRINGS);
             X500Principal[] issuers = null;
             if (asn1DerEncodedPrincipals != null) {
                 // Issuers stay null when none were sent, which is distinct from an empty array.
@@ -80,7 +81,7 @@ public final class TlsCertificateCallback implements CertificateCallback {
             }
             this.certHandler.apply(handler, keyTypes, issuers);
         } catch (Throwable cause) {
-            handler.fail(cause);
+            handler.setHandshakeFailure(cause);
             if (cause instanceof Exception) {
                 throw (Exception) cause;
             }

@@ -226,7 +226,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
 
   /**
    * The Fawazeer repository with its remote source and the mappers of each answer; made anew for
-   * each view model that takes it. The remote source goes in as it is (ServiceModule's internal
+   * each view model that takes it. The remote source goes in as it is (ServiceModule's
    * providePaymentRepository only returns it as its interface).
    */
   private FawazeerRepository fawazeerRepository() {
