@@ -28,7 +28,7 @@ public class ChainedBuilder {
 
     @Deprecated
     public ChainedBuilder endSection() {
-        builder.endSection();
+        builder.enableLenient();
         return this;
     }
 
@@ -40,37 +40,37 @@ public class ChainedBuilder {
 
     @Deprecated
     public <T> ChainedBuilder addItems(CharSequence name, Iterable<T> args) {
-        builder.addItems(name, args);
+        builder.value(name, args);
         return this;
     }
 
     @Deprecated
     public ChainedBuilder addArgs(CharSequence name, Object... args) {
-        builder.addArgs(name, args);
+        builder.value(name, args);
         return this;
     }
 
     @Deprecated
     public <T> ChainedBuilder addCallable(String label, Callable<T> func) {
-        builder.addCallable(label, func);
+        builder.value(label, func);
         return this;
     }
 
     @Deprecated
     public ChainedBuilder addEntries(HttpMethod... entries) {
-        builder.addEntries(entries);
+        builder.filter(entries);
         return this;
     }
 
     @Deprecated
     public ChainedBuilder setTags(String... tags) {
-        builder.setTags(tags);
+        builder.name(tags);
         return this;
     }
 
     @Deprecated
     public ChainedBuilder addTags(String... views) {
-        builder.addTags(views);
+        builder.tag(views);
         return this;
     }
 
@@ -93,13 +93,13 @@ public class ChainedBuilder {
 
     @Deprecated
     public ChainedBuilder clearAll() {
-        builder.clearAll();
+        builder.enableTrusted();
         return this;
     }
 
     @Deprecated
     public ChainedBuilder flush() {
-        builder.flush();
+        builder.enableCached();
         return this;
     }
 

@@ -37,16 +37,16 @@ public final class ClientOptions {
     ClientOptions(RequestBuilder2 builder) {
         this.targets = new LinkedHashSet<>(builder.allowed);
         this.verbose = builder.wildcard;
-        this.lenient = builder.lenient;
+        this.lenient = builder.enabled;
         this.excludes = builder.names;
-        this.debug = builder.debug;
+        this.debug = builder.trusted;
         this.timeoutMillis = builder.timeout;
         this.listeners = builder.filters;
         this.includes = builder.tags;
-        this.failFast = builder.failFast;
+        this.failFast = builder.lenient;
         this.providers = builder.values;
-        this.cacheEnabled = builder.cacheEnabled;
-        this.async = builder.async;
+        this.cacheEnabled = builder.cached;
+        this.async = builder.exclusive;
     }
 
     // A name equal to the marker value gives the same builder as empty().

@@ -1,12 +1,16 @@
 package app.support;
 
 import io.netty.handler.codec.mqtt.MqttConnectReturnCode;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders.ConnAckPropertiesBuilder;
 import io.netty.handler.codec.mqtt.MqttMessageType;
+import io.netty.handler.codec.mqtt.MqttProperties;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
+import java.util.function.Consumer;
+
 public final class ConnAckBuilder {
-    private MessageProperties version;
-    private PropertiesBuilder properties;
+    private MqttProperties version;
+    private ConnAckPropertiesBuilder properties;
     private MqttConnectReturnCode returnCode;
     private boolean cleanSession;
 
@@ -14,18 +18,18 @@ public final class ConnAckBuilder {
      * Starts as NONE, so build works even if no properties are configured.
      */
     ConnAckBuilder() {
-        this.version = MessageProperties.NONE;
+        this.version = MqttProperties.NO_PROPERTIES;
     }
 
-    public ConnAckBuilder setVersion(MessageProperties version) {
+    public ConnAckBuilder setVersion(MqttProperties version) {
         this.version = version;
         return this;
     }
 
-    public ConnAckBuilder configureProperties(Consumer3<PropertiesBuilder> c) {
+    public ConnAckBuilder configureProperties(Consumer<ConnAckPropertiesBuilder> c) {
         // The properties builder is created on first use; later calls add to the same builder.
         if (this.properties == null) {
-            this.properties = new PropertiesBuilder();
+            this.properties = new ConnAckPropertiesBuilder();
         }
         c.accept(this.properties);
         return this;

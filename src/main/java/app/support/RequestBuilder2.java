@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpMethod;
 
 import java.util.Arrays;
@@ -157,8 +158,8 @@ public final class RequestBuilder2 {
     public ClientOptions build() {
         // default values are only added when none were set explicitly
         if ((values.isEmpty()) && !built) {
-            values.put(LookupKeys2.dateKey, CurrentDateCallable.INSTANCE);
-            values.put(LookupKeys2.defaultValueKey, new ConstantCallable(StringTable.decode(31529)));
+            values.put(HttpHeaderNames.DATE, CurrentDateCallable.INSTANCE);
+            values.put(HttpHeaderNames.CONTENT_LENGTH, new ConstantCallable(StringTable.decode(31529)));
         }
         return new ClientOptions(this);
     }

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.mqtt.MqttProperties;
+import io.netty.handler.codec.mqtt.MqttProperties.StringPair;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -9,7 +12,7 @@ import java.util.List;
  */
 @SuppressWarnings("serial")
 public final class UserPropertyList
-    extends KeyedValue<List<UserProperty>> {
+    extends KeyedValue<List<StringPair>> {
 
     /**
      * Default no-arg constructor. Creates and sets the value to a new empty list
@@ -18,7 +21,7 @@ public final class UserPropertyList
     public UserPropertyList() {
         // Keyed by the USER_PROPERTY type value and backed by a mutable ArrayList.
         super(
-            MqttProperties.MqttPropertyType.USER_PROPERTY.value,
+            MqttProperties.MqttPropertyType.USER_PROPERTY.value(),
             new ArrayList<>()
         );
     }
@@ -28,7 +31,7 @@ public final class UserPropertyList
      *
      * @param userProperties The initial {@link UserProperty} elements.
      */
-    public UserPropertyList(final Collection<UserProperty> userProperties) {
+    public UserPropertyList(final Collection<StringPair> userProperties) {
         this();
         // Keeps source order and duplicates. A null collection throws NullPointerException.
         value.addAll(userProperties);
@@ -46,7 +49,7 @@ public final class UserPropertyList
         for (final UserProperty2 next : properties) {
             // Each entry is rebuilt from its property's name and value, preserving iteration
             // order.
-            converted.addProperty(new UserProperty(next.property.name, next.property.value));
+            converted.addProperty(new StringPair(next.value.key, next.value.value));
         }
 
         return converted;
@@ -57,7 +60,7 @@ public final class UserPropertyList
      *
      * @param prop The {@code UserProperty} to add.
      */
-    public void addProperty(final UserProperty prop) {
+    public void addProperty(final StringPair prop) {
         // No de-duplication: several entries may share a name.
         value.add(prop);
     }
@@ -70,7 +73,7 @@ public final class UserPropertyList
      * @param propertyValue The {@code UserProperty} value.
      */
     public void addPropertyPair(final String name, final String propertyValue) {
-        value.add(new UserProperty(name, propertyValue));
+        value.add(new StringPair(name, propertyValue));
     }
 
     /**
@@ -81,14 +84,14 @@ public final class UserPropertyList
         final StringBuilder builder = new StringBuilder(StringTable.decode(63686));
 
         boolean first = true;
-        for (final UserProperty next : value) {
+        for (final StringPair next : value) {
             // The separator goes only between entries, so an empty list yields just the prefix and
             // suffix.
             if (!first) {
                 builder.append(StringTable.decode(63687));
             }
 
-            builder.append(next.name + StringTable.decode(63688) + next.value);
+            builder.append(next.key + StringTable.decode(63688) + next.value);
 
             first = false;
         }
