@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,7 +36,7 @@ class AlertMessageRow(
      * Does nothing when the current UI state has no error.
      */
     private fun handleAction() {
-        val error = AlertMessageUi.getUiState(state).error
+        val error = (state.value as SelectionState).item
 
         error?.let {
             viewModel.onEvent(ErrorViewState(it))
@@ -73,7 +74,11 @@ class AlertMessageRow(
                 })
             {
                 // The icon is tinted with the text colour so both match.
-                IconComposable4(tint = textColor).renderIcon()
+                Icon(
+                    painter = painterResource(CardBackgrounds.icon),
+                    contentDescription = stringResource(StringRes.description),
+                    tint = textColor
+                )
             }
         }
     }

@@ -22,7 +22,7 @@ internal class AlertMessageSurface(
     private val paddingEnd: Float,
     private val iconRes: Int?,
     private val message: String,
-    private val visibilityState: State<Boolean>,
+    private val visibilityState: State<*>,
     private val viewModel: AlertMessageViewModel,
 ) {
     /**
@@ -44,15 +44,15 @@ internal class AlertMessageSurface(
         ) {
             // The icon is tinted with the border colour, so the icon and the outline always match.
             AlertMessageRow(
-                index = index,
-                paddingStart = paddingStart,
-                paddingEnd = paddingEnd,
-                iconRes = iconRes,
-                message = message,
-                iconTint = borderColor,
-                visibilityState = visibilityState,
+                iconRes = index,
+                startPadding = paddingStart,
+                verticalPadding = paddingEnd,
+                textResId = iconRes,
+                text = message,
+                textColor = borderColor,
+                state = visibilityState,
                 viewModel = viewModel,
-            )
+            ).Content()
         }
     }
 }

@@ -81,18 +81,18 @@ fun AlertMessage(
                 enter = slideInVertically() + fadeIn() + expandVertically(),
                 exit = slideOutVertically() + fadeOut() + shrinkVertically()
             ) {
-                AlertMessageSurface(
+                with(AlertMessageSurface(
                     shapes,
                     backgroundColor,
                     textColor,
                     icon,
-                    iconSize,
-                    spacing,
+                    iconSize.value,
+                    spacing.value,
                     code,
                     message,
                     lifecycle,
                     model
-                )
+                )) { Content() }
             }
         }
 

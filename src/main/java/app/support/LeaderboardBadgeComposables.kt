@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardBadgeComposables")
+
 package app.support
 
 import android.graphics.Bitmap
