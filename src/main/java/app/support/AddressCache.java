@@ -5,21 +5,21 @@ import java.util.Comparator;
 import java.util.List;
 
 public class AddressCache implements ConnectionPool2 {
-    private final AddressGroup<InetSocketAddress> cache = new HostAwareSorter(this);
+    private final ExpiringHostCache<InetSocketAddress> cache = new HostAwareSorter(this);
     final Comparator<InetSocketAddress> comparator;
     private final int maxTtl;
     private final int minTtl;
 
     public AddressCache() {
-        // Defaults are a minimum TTL of 0, a maximum of AddressGroup.MAX_TTL and no comparator.
-        this(0, AddressGroup.MAX_TTL, null);
+        // Defaults are a minimum TTL of 0, a maximum of ExpiringHostCache.MAX_TTL and no comparator.
+        this(0, ExpiringHostCache.MAX_TTL, null);
     }
 
     public AddressCache(int minTtl, int maxTtl, Comparator<InetSocketAddress> comparator) {
         // Both bounds are capped at MAX_TTL, but the order check below uses the arguments as
         // given, before capping.
-        this.minTtl = Math.min(AddressGroup.MAX_TTL, Preconditions2.checkNonNegative(minTtl, StringTable.decode(351)));
-        this.maxTtl = Math.min(AddressGroup.MAX_TTL, Preconditions2.checkPositive(maxTtl, StringTable.decode(352)));
+        this.minTtl = Math.min(ExpiringHostCache.MAX_TTL, Preconditions2.checkPositiveOrZero(minTtl, StringTable.decode(351)));
+        this.maxTtl = Math.min(ExpiringHostCache.MAX_TTL, Preconditions2.checkPositive(maxTtl, StringTable.decode(352)));
         if (minTtl <= maxTtl) {
             this.comparator = comparator;
             return;

@@ -21,7 +21,7 @@ public interface DnsMessageBuilder extends DnsMessageBase {
 
     DnsMessageBuilder retain(int i);
 
-    DnsMessageBuilder setHeader(ChannelOptions options);
+    DnsMessageBuilder setHeader(NumberedCode code);
 
     DnsMessageBuilder setId(int i);
 

@@ -28,7 +28,7 @@ public final class DnsMessageCodec {
     // flags 0x0100 yields opcode 0 with recursion desired.
     DnsMessageBuilder message = messageFactory.createEntry(id, NumberedCode.fromCode((byte) (flags >> 11 & 0xf)));
     message.setRecursionDesired((flags >> 8 & 1) == 1);
-    message.setId(flags >> 4 & 0x7);
+    message.setOpCode(flags >> 4 & 0x7);
     return message;
   }
   
@@ -234,7 +234,7 @@ public final class DnsMessageCodec {
     for (int i = 0; i < count; i++) {
       buf.append(TypeNames.DECODED_TEXT)
               .append('\t')
-              .append(message.getRecord(section, i));
+              .append((TimeRecord) message.getRecord(section, i));
     }
   }
 

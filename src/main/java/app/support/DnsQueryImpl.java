@@ -5,7 +5,7 @@ import io.netty.handler.codec.dns.DnsSection;
 /**
  * Provides a representation of a DNS query.
  */
-public class DnsQueryImpl extends DnsMessageBase implements DnsMessageBuilder {
+public class DnsQueryImpl extends AbstractDnsMessage implements DnsMessageBuilder {
 
     public DnsQueryImpl(int id) {
         super(id);
@@ -65,8 +65,8 @@ public class DnsQueryImpl extends DnsMessageBase implements DnsMessageBuilder {
     }
 
     @Override
-    public DnsMessageBuilder clear() {
-        return (DnsMessageBuilder) super.clear();
+    public DnsMessageBuilder clearAll() {
+        return (DnsMessageBuilder) super.clearAll();
     }
 
     @Override

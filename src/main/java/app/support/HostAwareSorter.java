@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Sorts addresses only when a comparator is configured.
  */
-public class HostAwareSorter extends AddressGroup<InetSocketAddress> {
+public class HostAwareSorter extends ExpiringHostCache<InetSocketAddress> {
     final AddressCache options;
 
     HostAwareSorter(AddressCache options) {
