@@ -19,7 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * outbound operation through the pipeline's tail. The state the unsafe keeps on it (registration,
  * close, cached addresses) is held in the fields that class reads; the transport supplies the
  * do* hooks and {@link #doWrite}, which drains the unsafe's {@link OutboundBuffer}. The writability
- * queries stay the transport's.
+ * queries read that buffer, which keeps no water marks: {@link #bytesSent()} (bytes before
+ * unwritable) is unbounded while it is writable, {@link #bytesRead()} (bytes before writable) is
+ * what it holds while it is not.
  */
 public abstract class BaseChannel implements NetworkChannel2 {
 
@@ -161,6 +163,24 @@ public abstract class BaseChannel implements NetworkChannel2 {
             }
         }
         return address;
+    }
+
+    @Override
+    public boolean isWritable() {
+        OutboundBuffer buffer = unsafe.getConfig();
+        return buffer != null && buffer.isWritable();
+    }
+
+    @Override
+    public long bytesSent() {
+        OutboundBuffer buffer = unsafe.getConfig();
+        return buffer != null && buffer.isWritable() ? Long.MAX_VALUE : 0;
+    }
+
+    @Override
+    public long bytesRead() {
+        OutboundBuffer buffer = unsafe.getConfig();
+        return buffer == null || buffer.isWritable() ? 0 : buffer.totalPendingWriteBytes();
     }
 
     /** The channel's config under the names the unsafe reads (netty's ChannelConfig). */

@@ -10,7 +10,7 @@ public final class ChannelStateHolder extends AbstractTask<NetworkChannel2> {
     @Override
     public void release() {
         // With no channel yet, release does nothing instead of reaching the superclass.
-        if (owner.channel == null) {
+        if (owner.ctx == null) {
             return;
         }
 
@@ -19,10 +19,10 @@ public final class ChannelStateHolder extends AbstractTask<NetworkChannel2> {
 
     @Override
     public EventExecutor getChannel() {
-        // Fails until owner.channel has been set.
-        if (owner.channel == null) {
+        // Fails until owner.ctx has been set.
+        if (owner.ctx == null) {
             throw new IllegalStateException();
         }
-        return owner.channel.channel();
+        return owner.ctx.executor();
     }
 }

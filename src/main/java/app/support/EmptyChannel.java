@@ -6,7 +6,7 @@ import java.net.SocketAddress;
  * This channel is never open or active and has no addresses. Every write, bind, close, disconnect
  * or read throws UnsupportedOperationException.
  */
-public final class EmptyChannel extends ChannelBase {
+public final class EmptyChannel extends BaseChannel {
     /**
      * One CapacityConfig instance is shared by every EmptyChannel.
      */
@@ -23,22 +23,22 @@ public final class EmptyChannel extends ChannelBase {
     }
 
     @Override
-    public Codec config() {
+    public Codec allocator() {
         return this.config;
     }
 
     @Override
-    public CapacityConfig metadata() {
+    public CapacityConfig config() {
         return emptyOptions;
     }
 
     @Override
-    public SocketAddress remoteSocketAddress() {
+    public SocketAddress remoteAddress0() {
         return null;
     }
 
     @Override
-    public SocketAddress localSocketAddress() {
+    public SocketAddress localAddress0() {
         return null;
     }
 
@@ -59,7 +59,7 @@ public final class EmptyChannel extends ChannelBase {
     }
 
     @Override
-    public void doWrite(ResultListener promise) {
+    public void doWrite(OutboundBuffer promise) {
         throw new UnsupportedOperationException();
     }
 
