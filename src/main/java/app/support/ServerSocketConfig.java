@@ -18,7 +18,7 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
 
     protected final ServerSocket serverSocket;
 
-    public ServerSocketConfig(WorkerGroup group, ServerSocket socket) {
+    public ServerSocketConfig(NetworkChannel2 group, ServerSocket socket) {
         super(group, new BackgroundPoolFactory());
         serverSocket = Preconditions2.checkNotNull(socket, StringTable.decode(51413));
     }
@@ -72,11 +72,11 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
         // The casts below assume the value matches the option's type, Integer or Boolean.
         validateOption(option, value);
         if (option == SocketOption2.SO_SNDBUF) {
-            setReceiveBufferSize(((Integer) value).intValue());
+            withCount(((Integer) value).intValue());
         } else if (option == SocketOption2.AUTO_CLOSE) {
-            setReuseAddress(((Boolean) value));
+            withDirect(((Boolean) value));
         } else if (option == SocketOption2.SO_LINGER) {
-            setBacklog(((Integer) value).intValue());
+            withInitialCapacity(((Integer) value).intValue());
         } else {
             // Options not mapped here go to the base, and its result is returned.
             return super.setOption(option, value);
@@ -85,13 +85,13 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
     }
 
     @Override
-    public BufferConfig setPerformancePreferences(int connectionTime, int latency, int bandwidth) {
+    public BufferConfig withCapacity(int connectionTime, int latency, int bandwidth) {
         serverSocket.setPerformancePreferences(connectionTime, latency, bandwidth);
         return this;
     }
 
     @Override
-    public BufferConfig withPipeline(ChannelPipelineConfig channelPipelineConfig) {
+    public BufferConfig withPipeline(SizeRange channelPipelineConfig) {
         super.withPipeline(channelPipelineConfig);
         return this;
     }
@@ -109,7 +109,7 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
     }
 
     @Override
-    public BufferConfig setReceiveBufferSize(int receiveBufferSize) {
+    public BufferConfig withCount(int receiveBufferSize) {
         try {
             serverSocket.setReceiveBufferSize(receiveBufferSize);
             return this;
@@ -151,7 +151,7 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
     }
 
     @Override
-    public BufferConfig setBacklog(int backlog) {
+    public BufferConfig withInitialCapacity(int backlog) {
         // Checked before assignment, so a rejected value leaves the previous backlog.
         Preconditions2.checkPositive(backlog, StringTable.decode(51414));
         this.backlog = backlog;
@@ -165,7 +165,7 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
     }
 
     @Override
-    public BufferConfig setReuseAddress(boolean reuseAddress) {
+    public BufferConfig withDirect(boolean reuseAddress) {
         try {
             serverSocket.setReuseAddress(reuseAddress);
             return this;
