@@ -2,6 +2,10 @@ package com.peltara.policymanager;
 
 import com.peltara.definition.v3.SignatureTable;
 import com.peltara.detection.PatternTable;
+import com.peltara.appssecurity.android.security.heuristic.SignerHashHeuristic;
+import com.peltara.scan.IPolicy;
+import com.peltara.scan.IScanContext;
+import com.peltara.scan.IScannableResource;
 import com.peltara.scan.SecurityPolicy;
 import com.peltara.security.threatnet.policy.v3.ExtendedHeuristicRules;
 import com.peltara.security.threatnet.policy.v3.devicesetting.DeviceSettings;
@@ -12,9 +16,10 @@ import org.apache.tika.mime.MediaType;
 
 /**
  * The security policy as loaded from the policy file: the tables its heuristic groups set and how
- * many heuristics were read (timestamp and file types stand in {@link SecurityPolicy}).
+ * many heuristics were read (timestamp and file types stand in {@link SecurityPolicy}). As the
+ * policy of applications and APKs, it matches their signers against its known-signers table.
  */
-public class InMemorySecurityPolicy extends SecurityPolicy {
+public class InMemorySecurityPolicy extends SecurityPolicy implements IPolicy {
     private int heuristicCount;
     private final ArrayList<MediaType> isoMediaScannableTypes = new ArrayList<>();
     private SignatureTable knownFilesSignatureTable;
@@ -64,5 +69,12 @@ public class InMemorySecurityPolicy extends SecurityPolicy {
 
     public ExtendedHeuristicRules getExtendedFirmwareDetectionRules() {
         return extendedFirmwareDetectionRules;
+    }
+
+    @Override
+    public void execute(IScannableResource resource, IScanContext ctx) {
+        if (knownSignersSignatureTable != null) {
+            new SignerHashHeuristic(knownSignersSignatureTable).evaluate(resource, ctx);
+        }
     }
 }

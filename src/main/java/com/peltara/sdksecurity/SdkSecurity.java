@@ -6,13 +6,16 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.peltara.commonplatform.Components;
 import com.peltara.riskyconfig.RiskyConfigStatus;
 import com.peltara.riskyconfig.internal.DeviceStatusCollector;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurity;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
@@ -23,6 +26,7 @@ import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.function.Consumer;
 
 /**
@@ -62,6 +66,10 @@ public final class SdkSecurity {
         sListener = listener;
         // Network probe results go to the same listener (the network security adapter reads it).
         SdkNetworkSecurity.sSdkNetworkSecurityListener = listener;
+        // The SDK's parts reach their collaborators through the core component; the device-security
+        // starter schedules the core's startup tasks and starts root detection.
+        Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));
+        SdkDeviceSecurityStarter.INSTANCE.initialize(null, listener);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
         final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);

@@ -108,4 +108,18 @@ public final class SecurityDB extends SQLiteOpenHelper {
     public boolean hasActiveThreatWithGuid(String guid) {
         return ActiveThreatsTable.hasActiveThreatWithGuid(getDB(), guid);
     }
+
+    /** The stored records of a deleted file, or of everything below a deleted directory, go. */
+    public void onFileDelete(String path) {
+        getDB().delete("scannable_resource", ResourceDataCursor.FIELD_URI + "=? OR "
+                + ResourceDataCursor.FIELD_URI + " LIKE ?", new String[]{path, path + "/%"});
+    }
+
+    /** The stored records of a moved file, or of everything below a moved directory, follow it. */
+    public void onFileMove(String fromPath, String toPath) {
+        getDB().execSQL("UPDATE scannable_resource SET " + ResourceDataCursor.FIELD_URI + " = ? || substr("
+                + ResourceDataCursor.FIELD_URI + ", ?) WHERE " + ResourceDataCursor.FIELD_URI + " = ? OR "
+                + ResourceDataCursor.FIELD_URI + " LIKE ?",
+                new Object[]{toPath, fromPath.length() + 1, fromPath, fromPath + "/%"});
+    }
 }

@@ -10,11 +10,11 @@ import com.peltara.appssecurity.scan.Id3TagPolicy;
 import com.peltara.appssecurity.security.appintel.AppIntelHeuristic;
 import com.peltara.appssecurity.security.appintel.AppIntelService;
 import com.peltara.detection.PatternTable;
+import com.peltara.policymanager.InMemorySecurityPolicy;
 import com.peltara.scan.BasicPolicy;
 import com.peltara.scan.BasicPolicyFactory;
 import com.peltara.scan.IPolicy;
 import com.peltara.scan.ScannableInputStream;
-import com.peltara.scan.SecurityPolicy;
 import com.peltara.scan.SmsContentPolicy;
 import com.peltara.scan.file.BasicScannableFile;
 import com.peltara.scan.file.media.id3.Id3TagFile;
@@ -36,7 +36,7 @@ public final class AppsSecurityPolicyFactory extends BasicPolicyFactory {
     /**
      * The policies are built first and then registered by scannable class.
      */
-    public AppsSecurityPolicyFactory(SecurityPolicy securityPolicy) {
+    public AppsSecurityPolicyFactory(InMemorySecurityPolicy securityPolicy) {
         FileContentPolicy fileContentPolicy = createFileContentPolicy(securityPolicy);
         BasicPolicy basicPolicy = createBasicPolicy();
         IsoMediaPolicy isoMediaPolicy = new IsoMediaPolicy();
@@ -70,10 +70,10 @@ public final class AppsSecurityPolicyFactory extends BasicPolicyFactory {
     /**
      * Known patterns and files are copied from the security policy when the policy is built.
      */
-    public static FileContentPolicy createFileContentPolicy(SecurityPolicy securityPolicy) {
+    public static FileContentPolicy createFileContentPolicy(InMemorySecurityPolicy securityPolicy) {
         FileContentPolicy fileContentPolicy = new FileContentPolicy();
         fileContentPolicy.setKnownPatterns(securityPolicy.getKnownPatterns());
-        fileContentPolicy.setKnownFiles(securityPolicy.getKnownFiles());
+        fileContentPolicy.setKnownFiles(securityPolicy.getKnownFilesSignatureTable());
         return fileContentPolicy;
     }
 
@@ -83,7 +83,7 @@ public final class AppsSecurityPolicyFactory extends BasicPolicyFactory {
      * @param securityPolicy the security policy passed in from the outside
      * @return null if there are no SMS patterns
      */
-    public static SmsContentPolicy createSmsContentPolicy(SecurityPolicy securityPolicy) {
+    public static SmsContentPolicy createSmsContentPolicy(InMemorySecurityPolicy securityPolicy) {
         PatternTable patterns = securityPolicy.getSmsContentPatterns();
 
         if (patterns == null) {

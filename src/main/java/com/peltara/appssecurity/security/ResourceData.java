@@ -1,6 +1,7 @@
 package com.peltara.appssecurity.security;
 
 import com.peltara.appssecurity.db.AssessmentTable;
+import com.peltara.scan.IScannableResource;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.AssessmentType;
 import com.peltara.security.threatnet.kb.ResponseKind;
@@ -34,6 +35,7 @@ public class ResourceData {
     private boolean ignored;
     private Date installIntentObservedTimestamp;
     private final List<Assessment> assessments = new ArrayList<>();
+    private IScannableResource scannableResource;
 
     /**
      * A new record for a resource seen for the first time, created now.
@@ -47,6 +49,15 @@ public class ResourceData {
         this.uri = uri;
         this.incidentId = incidentId;
         this.createdAt = createdAt;
+    }
+
+    /** The resource this record was made for in the current scan; null for a stored record. */
+    public IScannableResource getScannableResource() {
+        return scannableResource;
+    }
+
+    public void setScannableResource(IScannableResource scannableResource) {
+        this.scannableResource = scannableResource;
     }
 
     public String getUri() {

@@ -10,6 +10,7 @@ import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.ScannerException;
+import com.peltara.policymanager.InMemorySecurityPolicy;
 import com.peltara.scan.SecurityPolicy;
 import com.peltara.scan.file.BasicScannableFile;
 import com.peltara.security.threatnet.kb.Assessment;
@@ -56,8 +57,13 @@ public abstract class SecurityService {
     public abstract FullScanner getFullScanner(Context context, ScanScope scanScope);
 
     /** The security policy last loaded by the policy manager. */
-    public SecurityPolicy getSecurityPolicy() {
-        return Components.from(PolicyManagerComponent.class).policyManager().getSecurityPolicy();
+    public InMemorySecurityPolicy getSecurityPolicy() {
+        return Components.from(PolicyManagerComponent.class).policyManager().getInMemorySecurityPolicy();
+    }
+
+    /** Makes the scannable form of a file under the given policy. */
+    public ScannableFileFactory getFileFactory(SecurityPolicy securityPolicy) {
+        return new ScannableFileFactory(securityPolicy);
     }
 
     /** A scan context for one scan: the policies of the loaded security policy, and its scope. */

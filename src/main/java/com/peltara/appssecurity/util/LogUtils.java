@@ -14,4 +14,8 @@ public final class LogUtils {
     public static String getSanitizedPackageName(String packageName) {
         return Components.from(AndroidCommonsComponent.class).logUtils().getSanitizedPackageName(packageName);
     }
+
+    public static String getSanitizedUriOrPath(String uriOrPath) {
+        return Components.from(AndroidCommonsComponent.class).logUtils().getSanitizedUriOrPath(uriOrPath);
+    }
 }

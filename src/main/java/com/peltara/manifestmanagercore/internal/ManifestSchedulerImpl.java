@@ -44,7 +44,7 @@ public final class ManifestSchedulerImpl implements ManifestScheduler {
     public ManifestSchedulerImpl(@NonNull ManifestCollectionDispatcher collectionDispatcher,
                                  @NonNull TaskSchedulerAccessor schedulerAccessor,
                                  @NonNull ManifestCallback callback,
-                                 @NonNull ManifestSenderListenerImpl listener,
+                                 @NonNull ManifestPublisher listener,
                                  @NonNull TelemetryResultReceiver resultReceiver,
                                  @NonNull ManifestSender manifestSender) {
         this.schedulerAccessor = schedulerAccessor;

@@ -2,6 +2,7 @@ package com.peltara.scan.file;
 
 import com.peltara.scan.BasicScannableResource;
 import com.peltara.scan.ResourceMetadata;
+import com.peltara.security.filesystem.IPathMonitor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,6 +16,9 @@ import org.apache.tika.mime.MediaType;
 public class BasicScannableFile extends BasicScannableResource {
     public final File file;
     public final MediaType mediaType;
+    /** The file's id in the path monitor, which keeps it across moves. */
+    public long pathId;
+    public IPathMonitor pathMonitor;
 
     public BasicScannableFile(File file, MediaType mediaType) {
         super(file.getPath());
@@ -25,6 +29,14 @@ public class BasicScannableFile extends BasicScannableResource {
 
     public BasicScannableFile(String path) {
         this(new File(path), null);
+    }
+
+    public void setPathId(long pathId) {
+        this.pathId = pathId;
+    }
+
+    public void setPathMonitor(IPathMonitor pathMonitor) {
+        this.pathMonitor = pathMonitor;
     }
 
     public File getFile() {

@@ -9,7 +9,7 @@ import java.io.File
  */
 internal class ScannableApkFile(
     path: String,
-    internal val baseApk: ScannableApplication,
+    @JvmField internal val baseApk: ScannableApplication,
     internal val scannableApkFileManager: ScannableApkFileManager
 ) : BasicScannableFile(path), ApkResource {
     internal val apkPath: String = path
@@ -30,13 +30,11 @@ internal class ScannableApkFile(
         ScannableApkFileManager()
     )
 
-    override val name: String
-        get() = baseApk.packageName
+    override fun getName(): String = baseApk.packageName
     /**
      * Computed once by the manager. Later package signature changes are not seen.
      */
-    override val signatureHashes: Set<ByteArray>
-        get() = scannableApkFileManager.computeSignatureHashes(
+    override fun getSignatureHashes(): Set<ByteArray> = scannableApkFileManager.computeSignatureHashes(
             baseApk.packageName,
             baseApk.packageInfo.signatures
         )

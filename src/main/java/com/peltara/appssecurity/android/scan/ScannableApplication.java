@@ -54,6 +54,28 @@ public class ScannableApplication extends BasicScannableResource implements ApkR
         return packageInfo.packageName;
     }
 
+    /** The installed version name, read afresh from the package manager. */
+    public String getVersion() throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageInfo.packageName, 0).versionName;
+    }
+
+    /** The package that installed the app; null when unknown. */
+    public String getInstalledSource() {
+        return packageManager.getInstallerPackageName(packageInfo.packageName);
+    }
+
+    /** The base APK's size in bytes; 0 when it cannot be read. */
+    public long getApkSize() {
+        String sourceDir = getSourceDir();
+        return sourceDir == null ? 0 : new File(sourceDir).length();
+    }
+
+    /** The signer hashes as one hash of the set, joined with the separator. */
+    public String getSignatureSetHash(String separator) {
+        Set<byte[]> hashes = getSignatureHashes();
+        return HashUtils.getSignatureSetHash(hashes.toArray(new byte[0][]), separator);
+    }
+
     public String getSourceDir() {
         return packageInfo.applicationInfo == null ? null : packageInfo.applicationInfo.sourceDir;
     }

@@ -43,7 +43,7 @@ public final class DeepScanProgressReporter extends ScanListener {
         securityState.setScanningItemName("");
         securityState.startProgress();
 
-        notificationProvider.notifyDeepScanStarted(mContext);
+        notificationProvider.notifyDeepScanStarted(context);
         SecurityEvent ui_event = new SecurityEvent();
         dashboardBus.post(ui_event);
     }
@@ -67,7 +67,7 @@ public final class DeepScanProgressReporter extends ScanListener {
         securityState.setCurrentAppNumber(0);
         securityState.setLastScanTime(System.currentTimeMillis());
 
-        notificationProvider.notifyDeepScanComplete(mContext);
+        notificationProvider.notifyDeepScanComplete(context);
         SecurityEvent ui_event = new SecurityEvent();
         dashboardBus.post(ui_event);
     }
@@ -101,7 +101,7 @@ public final class DeepScanProgressReporter extends ScanListener {
         SecurityEvent ui_event = new SecurityEvent();
         dashboardBus.post(ui_event);
         // notify user of progress too
-        notificationProvider.notifyDeepScanProgress(mContext, (int)(securityState.getScanPercentage() * 100));
+        notificationProvider.notifyDeepScanProgress(context, (int)(securityState.getScanPercentage() * 100));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class DeepScanProgressReporter extends ScanListener {
             SecurityEvent ui_event = new SecurityEvent();
             dashboardBus.post(ui_event);
             // notify user of progress too
-            notificationProvider.notifyDeepScanProgress(mContext, (int)(securityState.getScanPercentage()*100));
+            notificationProvider.notifyDeepScanProgress(context, (int)(securityState.getScanPercentage()*100));
         }
     }
 }

@@ -19,6 +19,7 @@ public final class AppIntelHeuristic extends PrioritizedHeuristic implements IHe
     public final AppIntelService service;
 
     public AppIntelHeuristic(AppIntelService service) {
+        super(1);
         this.service = service;
     }
 

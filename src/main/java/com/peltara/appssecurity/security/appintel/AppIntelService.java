@@ -14,7 +14,7 @@ import com.peltara.commonplatform.Components;
 import com.peltara.javacommons.util.HashUtils;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
-import com.peltara.restclient.LookoutRestClientComponent;
+import com.peltara.restclient.RestClientComponent;
 import com.peltara.restclient.RestClientFactory;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.RestRequest;
@@ -26,6 +26,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Set;
@@ -44,7 +45,7 @@ public final class AppIntelService {
     public ScannableManifest manifest;
 
     public AppIntelService() {
-        this.restClientFactory = Components.from(LookoutRestClientComponent.class).lookoutRestClientFactory();
+        this.restClientFactory = Components.from(RestClientComponent.class).restClientFactory();
     }
 
     public AppIntelService(RestClientFactory restClientFactory) {
@@ -102,7 +103,7 @@ public final class AppIntelService {
                         requestJson.put("type", "APK");
                         requestJson.put("packageName", app.getPackageName());
                     }
-                } catch (PackageManager.NameNotFoundException | ManifestException e) {
+                } catch (PackageManager.NameNotFoundException | ManifestException | IOException e) {
                     // the request is still sent with the details collected so far
                 } finally {
                     // Closes the resource after its details are read, whether or not reading
