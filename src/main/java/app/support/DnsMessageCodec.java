@@ -234,7 +234,7 @@ public final class DnsMessageCodec {
     for (int i = 0; i < count; i++) {
       buf.append(TypeNames.DECODED_TEXT)
               .append('\t')
-              .append(message.getRecord(section, i));
+              .append((TimeRecord) message.getRecord(section, i));
     }
   }
 

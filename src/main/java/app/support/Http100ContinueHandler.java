@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http.HttpObject;
 import io.netty.handler.codec.http.HttpStatusClass;
 
 public final class Http100ContinueHandler implements ProtocolHandler {
@@ -10,7 +9,7 @@ public final class Http100ContinueHandler implements ProtocolHandler {
     }
 
     @Override
-    public HttpObject attach(Allocator alloc, HttpObject message) {
+    public RequestOptions2 attach(Allocator alloc, RequestOptions2 message) {
         if (message instanceof FullRequest) {
             FullRequest full = ((FullRequest) message).withContent(alloc.buffer(0));
             full.headers().remove(LookupKeys2.lookupKey37);
@@ -22,9 +21,9 @@ public final class Http100ContinueHandler implements ProtocolHandler {
     }
 
     @Override
-    public boolean canHandle(HttpObject message) {
+    public boolean canHandle(RequestOptions2 message) {
         if (message instanceof HandshakeResponse) {
-            return ((HandshakeResponse) message).status().codeClass() == HttpStatusClass.INFORMATIONAL;
+            return ((HandshakeResponse) message).status().getStatusClass() == HttpStatusClass.INFORMATIONAL;
         } else if (message instanceof FullRequest) {
             return message.headers().contains(LookupKeys2.lookupKey37);
         }

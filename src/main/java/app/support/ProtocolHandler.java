@@ -1,13 +1,12 @@
 package app.support;
 
-import io.netty.handler.codec.http.HttpObject;
 
 /**
- * Pairs a message test with a transform that takes an allocator and returns an HttpObject.
+ * Pairs a message test with a transform that takes an allocator and returns an HTTP message (RequestOptions2).
  */
 public interface ProtocolHandler {
 
-    boolean canHandle(HttpObject message);
+    boolean canHandle(RequestOptions2 message);
 
-    HttpObject attach(Allocator allocator, HttpObject message);
+    RequestOptions2 attach(Allocator allocator, RequestOptions2 message);
 }
