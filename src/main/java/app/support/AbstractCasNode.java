@@ -17,8 +17,12 @@ public abstract class AbstractCasNode<E> extends ByteStateQueue2<E> {
       UnsafeAccess2.UNSAFE.putOrderedLong(this, valueOffset, newValue);
    }
 
+   AbstractCasNode(int capacity) {
+      super(capacity);
+   }
+
    @Override
-   public final long getValue() {
+   public final long front() {
       return this.B;
    }
 }

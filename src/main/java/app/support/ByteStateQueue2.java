@@ -3,9 +3,9 @@ package app.support;
 import java.util.AbstractQueue;
 
 /**
- * Abstract queue base. It adds no queue logic of its own, only the one-byte fields below.
- * Subclasses still have to supply the AbstractQueue operations and whatever ExtendedQueue
- * requires.
+ * Abstract queue base. It adds no queue logic of its own, only the one-byte fields below and
+ * the capacity it is built with. Subclasses still have to supply the AbstractQueue operations
+ * and the indexes ExtendedQueue requires.
  */
 public abstract class ByteStateQueue2<E> extends AbstractQueue<E> implements ExtendedQueue {
   /**
@@ -266,4 +266,16 @@ public abstract class ByteStateQueue2<E> extends AbstractQueue<E> implements Ext
   byte stateFlag127;
 
   byte stateFlag128;
+
+  private final int capacity;
+
+  /** The capacity the subclasses are built with; {@link #capacity()} answers it. */
+  protected ByteStateQueue2(int capacity) {
+    this.capacity = capacity;
+  }
+
+  @Override
+  public int capacity() {
+    return capacity;
+  }
 }

@@ -1,26 +1,24 @@
 package app.support;
 
-import app.support.Ps;
-
 /**
- * Default {@link BufferHolder} implementation.
+ * Default {@link RefCountedBuffer} implementation.
  */
-public class DefaultBufferHolder extends AbstractBufferHolder implements BufferHolder {
+public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuffer {
 
     /**
-     * Wraps the buffer returned by Buffers.defaultBuffer() when no content is supplied.
+     * Wraps BufferFactory6.EMPTY_BUFFER when no content is supplied.
      */
     public DefaultBufferHolder() {
-        super(Buffers.defaultBuffer());
+        super(BufferFactory6.EMPTY_BUFFER);
     }
 
     @Override
-    public BufferHolder touch(Object hint) {
+    public RefCountedBuffer touch(Object hint) {
         super.touch(hint);
         return this;
     }
 
-    public DefaultBufferHolder(Ps data) {
+    public DefaultBufferHolder(ReferenceCountedBuffer2 data) {
         super(data);
     }
 
@@ -29,40 +27,40 @@ public class DefaultBufferHolder extends AbstractBufferHolder implements BufferH
      * holder refers to it, and this holder is left as it was.
      */
     @Override
-    public BufferHolder replace(Ps content) {
+    public RefCountedBuffer replace(ReferenceCountedBuffer2 content) {
         return new DefaultBufferHolder(content);
     }
 
     @Override
-    public BufferHolder retain(int increment) {
+    public RefCountedBuffer retain(int increment) {
         super.retain(increment);
         return this;
     }
 
     @Override
-    public BufferHolder duplicate() {
-        return replace(content().x());
+    public RefCountedBuffer duplicate() {
+        return replace(content().duplicate());
     }
 
     @Override
-    public BufferHolder touch() {
+    public RefCountedBuffer touch() {
         super.touch();
         return this;
     }
 
     @Override
-    public BufferHolder copy() {
-        return replace(content().T());
+    public RefCountedBuffer copy() {
+        return replace(content().copy());
     }
 
     @Override
-    public BufferHolder retain() {
+    public RefCountedBuffer retain() {
         super.retain();
         return this;
     }
 
     @Override
-    public BufferHolder retainedDuplicate() {
-        return replace(content().w());
+    public RefCountedBuffer retainedDuplicate() {
+        return replace(content().retainedDuplicate());
     }
 }

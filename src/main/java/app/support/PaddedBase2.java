@@ -6,6 +6,10 @@ package app.support;
  */
 public abstract class PaddedBase2<E> extends PaddedQueueBase<E> {
     // padding fields
+
+    public PaddedBase2(int initialCapacity) {
+        super(initialCapacity);
+    }
     byte p001, p002, p003, p004, p005, p006, p007, p008;
     byte p009, p010, p011, p012, p013, p014, p015, p016;
     byte p017, p018, p019, p020, p021, p022, p023, p024;

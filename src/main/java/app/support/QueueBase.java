@@ -137,4 +137,8 @@ public abstract class QueueBase<E> extends AbstractCasNode<E> {
   byte queueFlag126;
   byte queueFlag127;
   byte queueFlag128;
+
+  QueueBase(int capacity) {
+    super(capacity);
+  }
 }

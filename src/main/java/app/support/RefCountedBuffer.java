@@ -1,6 +1,6 @@
 package app.support;
 
-public interface RefCountedBuffer extends BufferHolder {
+public interface RefCountedBuffer extends RetainableContentHolder {
     /**
      * Shared constant; each access returns the same instance.
      */

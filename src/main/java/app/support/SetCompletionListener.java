@@ -17,9 +17,9 @@ public class SetCompletionListener implements FutureListenerRef<PendingFuture<? 
    @Override
    public void operationComplete(PendingFuture<? super Void> future) throws Exception {
       if (future.isCancellable()) {
-         resultPromise.complete(Boolean.TRUE);
+         resultPromise.setSuccess(Boolean.TRUE);
       } else {
-         resultPromise.complete(future.cause());
+         resultPromise.setFailure(future.cause());
       }
    }
 }

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Holder that carries an int tag and a byte kind beside its content.
  */
-public final class TaggedBuffer extends AbstractBuffer implements PacketBuffer {
+public final class TaggedBuffer extends BufferHolderWrapper implements PacketBuffer {
 
     private final int tag;
     private final byte kind;
@@ -47,7 +47,7 @@ public final class TaggedBuffer extends AbstractBuffer implements PacketBuffer {
     }
 
     @Override
-    public BufferHolder copy() {
+    public TaggedBuffer copy() {
         // Delegates to reset, which wraps content().compact().
         return reset();
     }
@@ -105,22 +105,22 @@ public final class TaggedBuffer extends AbstractBuffer implements PacketBuffer {
     }
 
     @Override
-    public BufferHolder replace(ReferenceCountedBuffer2 byteBuf) {
+    public TaggedBuffer replace(ReferenceCountedBuffer2 byteBuf) {
         return writeBuffer(byteBuf);
     }
 
     @Override
-    public BufferHolder retain() {
+    public TaggedBuffer retain() {
         return discard();
     }
 
     @Override
-    public BufferHolder retain(int increment) {
+    public TaggedBuffer retain(int increment) {
         return setCapacity(increment);
     }
 
     @Override
-    public BufferHolder retainedDuplicate() {
+    public TaggedBuffer retainedDuplicate() {
         return copy2();
     }
 
@@ -131,12 +131,12 @@ public final class TaggedBuffer extends AbstractBuffer implements PacketBuffer {
     }
 
     @Override
-    public BufferHolder touch() {
+    public TaggedBuffer touch() {
         return compact();
     }
 
     @Override
-    public BufferHolder touch(Object hint) {
+    public TaggedBuffer touch(Object hint) {
         return writeObject(hint);
     }
 }
