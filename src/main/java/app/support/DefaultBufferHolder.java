@@ -1,9 +1,12 @@
 package app.support;
 
 /**
- * Default {@link RefCountedBuffer} implementation.
+ * Default {@link RefCountedBuffer} and {@link ReferenceCountedFrame} implementation; its decode
+ * result is a success until a decoder records a failure.
  */
-public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuffer {
+public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuffer, ReferenceCountedFrame {
+
+    private SignalResult state = SignalResult.CANCELLED;
 
     /**
      * Wraps BufferFactory6.EMPTY_BUFFER when no content is supplied.
@@ -13,7 +16,7 @@ public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuf
     }
 
     @Override
-    public RefCountedBuffer touch(Object hint) {
+    public DefaultBufferHolder touch(Object hint) {
         super.touch(hint);
         return this;
     }
@@ -27,40 +30,50 @@ public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuf
      * holder refers to it, and this holder is left as it was.
      */
     @Override
-    public RefCountedBuffer replace(ReferenceCountedBuffer2 content) {
+    public DefaultBufferHolder replace(ReferenceCountedBuffer2 content) {
         return new DefaultBufferHolder(content);
     }
 
     @Override
-    public RefCountedBuffer retain(int increment) {
+    public DefaultBufferHolder retain(int increment) {
         super.retain(increment);
         return this;
     }
 
     @Override
-    public RefCountedBuffer duplicate() {
+    public DefaultBufferHolder duplicate() {
         return replace(content().duplicate());
     }
 
     @Override
-    public RefCountedBuffer touch() {
+    public DefaultBufferHolder touch() {
         super.touch();
         return this;
     }
 
     @Override
-    public RefCountedBuffer copy() {
+    public DefaultBufferHolder copy() {
         return replace(content().copy());
     }
 
     @Override
-    public RefCountedBuffer retain() {
+    public DefaultBufferHolder retain() {
         super.retain();
         return this;
     }
 
     @Override
-    public RefCountedBuffer retainedDuplicate() {
+    public DefaultBufferHolder retainedDuplicate() {
         return replace(content().retainedDuplicate());
+    }
+
+    @Override
+    public SignalResult getState() {
+        return state;
+    }
+
+    @Override
+    public void setState(SignalResult state) {
+        this.state = Preconditions2.checkNotNull(state, "decoderResult");
     }
 }

@@ -46,12 +46,12 @@ public final class EmptyByteBuf implements ReferenceCountedFrame {
     }
 
     @Override
-    public SignalResult result() {
+    public SignalResult getState() {
         return SignalResult.CANCELLED;
     }
 
     @Override
-    public void setResult(final SignalResult cause) {
+    public void setState(final SignalResult cause) {
         // The result is fixed at CANCELLED, so any attempt to change it throws.
         throw new UnsupportedOperationException(StringTable.decode(80853));
     }

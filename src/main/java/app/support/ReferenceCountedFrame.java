@@ -1,6 +1,6 @@
 package app.support;
 
-public interface ReferenceCountedFrame extends RetainableContentHolder {
+public interface ReferenceCountedFrame extends RetainableContentHolder, ProtocolMessage {
     /**
      * EMPTY is one shared instance. Every copy, duplicate and retain variant returns this
      * interface type, so calls can be chained.

@@ -5,19 +5,19 @@ package app.support;
  */
 public interface RetainableBuffer4 extends RetainableHolder, ReferenceCountedFrame {
 
-    RetainableBuffer4 setBuffer(ReferenceCountedBuffer2 buffer);
+    RetainableBuffer4 replace(ReferenceCountedBuffer2 buffer);
 
-    RetainableBuffer4 copyBuffer();
+    RetainableBuffer4 copy();
 
-    RetainableBuffer4 retainBuffer();
+    RetainableBuffer4 retain();
 
-    RetainableBuffer4 retainBufferBy(int payloads);
+    RetainableBuffer4 retain(int payloads);
 
-    RetainableBuffer4 touchBuffer(Object route);
+    RetainableBuffer4 touch(Object route);
 
-    RetainableBuffer4 duplicateBuffer();
+    RetainableBuffer4 duplicate();
 
-    RetainableBuffer4 discardBuffer();
+    RetainableBuffer4 touch();
 
-    RetainableBuffer4 sliceBuffer();
+    RetainableBuffer4 retainedDuplicate();
 }
