@@ -1,26 +1,27 @@
 package app.support;
 
-import app.support.Ps;
-
 /**
- * Default {@link BufferHolder} implementation.
+ * Default {@link RefCountedBuffer} and {@link ReferenceCountedFrame} implementation; its decode
+ * result is a success until a decoder records a failure.
  */
-public class DefaultBufferHolder extends AbstractBufferHolder implements BufferHolder {
+public class DefaultBufferHolder extends AbstractBuffer implements RefCountedBuffer, ReferenceCountedFrame {
+
+    private SignalResult state = SignalResult.CANCELLED;
 
     /**
-     * Wraps the buffer returned by Buffers.defaultBuffer() when no content is supplied.
+     * Wraps BufferFactory6.EMPTY_BUFFER when no content is supplied.
      */
     public DefaultBufferHolder() {
-        super(Buffers.defaultBuffer());
+        super(BufferFactory6.EMPTY_BUFFER);
     }
 
     @Override
-    public BufferHolder touch(Object hint) {
+    public DefaultBufferHolder touch(Object hint) {
         super.touch(hint);
         return this;
     }
 
-    public DefaultBufferHolder(Ps data) {
+    public DefaultBufferHolder(ReferenceCountedBuffer2 data) {
         super(data);
     }
 
@@ -29,40 +30,50 @@ public class DefaultBufferHolder extends AbstractBufferHolder implements BufferH
      * holder refers to it, and this holder is left as it was.
      */
     @Override
-    public BufferHolder replace(Ps content) {
+    public DefaultBufferHolder replace(ReferenceCountedBuffer2 content) {
         return new DefaultBufferHolder(content);
     }
 
     @Override
-    public BufferHolder retain(int increment) {
+    public DefaultBufferHolder retain(int increment) {
         super.retain(increment);
         return this;
     }
 
     @Override
-    public BufferHolder duplicate() {
-        return replace(content().x());
+    public DefaultBufferHolder duplicate() {
+        return replace(content().duplicate());
     }
 
     @Override
-    public BufferHolder touch() {
+    public DefaultBufferHolder touch() {
         super.touch();
         return this;
     }
 
     @Override
-    public BufferHolder copy() {
-        return replace(content().T());
+    public DefaultBufferHolder copy() {
+        return replace(content().copy());
     }
 
     @Override
-    public BufferHolder retain() {
+    public DefaultBufferHolder retain() {
         super.retain();
         return this;
     }
 
     @Override
-    public BufferHolder retainedDuplicate() {
-        return replace(content().w());
+    public DefaultBufferHolder retainedDuplicate() {
+        return replace(content().retainedDuplicate());
+    }
+
+    @Override
+    public SignalResult getState() {
+        return state;
+    }
+
+    @Override
+    public void setState(SignalResult state) {
+        this.state = Preconditions2.checkNotNull(state, "decoderResult");
     }
 }
