@@ -2,11 +2,12 @@ package com.peltara.newsroom.telemetry.reporter.libraries;
 
 import com.peltara.bluffdale.messages.types.LoadedLibrariesManifest;
 import com.peltara.metronclient.telemetryhasher.BaseTelemetryHasher;
+import com.squareup.wire.Message;
 
 /**
  * Hash {@link LoadedLibrariesManifest} after removing dynamic fields
  */
-public class LoadedLibraryManifestHasher extends BaseTelemetryHasher<LoadedLibrariesManifest> {
+public class LoadedLibraryManifestHasher extends BaseTelemetryHasher {
 
     public final LoadedLibraryManifestDedupRefiner refiner;
 
@@ -14,12 +15,16 @@ public class LoadedLibraryManifestHasher extends BaseTelemetryHasher<LoadedLibra
         this.refiner = refiner;
     }
 
-    @Override
     public int computeCustomHashCode(LoadedLibrariesManifest loadedLibrariesManifest) {
         // The hash is computed on the refined copy, not the input, so whatever the refiner drops
         // cannot change the result.
         LoadedLibrariesManifest refinedInstance = refiner.refine(loadedLibrariesManifest);
         return super.computeHashCode(refinedInstance);
+    }
+
+    @Override
+    public int computeCustomHashCode(Message data) {
+        return computeCustomHashCode((LoadedLibrariesManifest) data);
     }
 
     @Override

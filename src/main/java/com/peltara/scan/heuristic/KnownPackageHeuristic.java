@@ -1,0 +1,58 @@
+package com.peltara.scan.heuristic;
+
+import com.peltara.definition.v3.SignatureTable;
+import com.peltara.detection.AssertionDefinition;
+import com.peltara.scan.HasAssessment;
+import com.peltara.scan.IScanContext;
+import com.peltara.scan.IScannableResource;
+import com.peltara.scan.PrioritizedHeuristic;
+import com.peltara.scan.SignatureContext;
+
+import java.util.List;
+
+/**
+ * Looks up a resource's package signatures (hashes of what identifies its package) in a signature
+ * table; each assertion a signature carries is asserted on the resource with the signature as its
+ * context.
+ */
+public abstract class KnownPackageHeuristic extends PrioritizedHeuristic {
+    /** Signature lookups run before the other checks. */
+    public static final int PRIORITY = 10;
+
+    public final SignatureTable signatureTable;
+
+    protected KnownPackageHeuristic(SignatureTable signatureTable) {
+        super(PRIORITY);
+        this.signatureTable = signatureTable;
+    }
+
+    /** Whether the resource is of a kind this heuristic reads; the base reads none. */
+    public boolean canApply(IScannableResource resource, IScanContext scanContext) {
+        return false;
+    }
+
+    /** The package signatures of the resource; none unless a subclass knows how to read them. */
+    public List<byte[]> extractSignaturesFrom(IScannableResource resource) {
+        return null;
+    }
+
+    @Override
+    public void evaluate(IScannableResource resource, IScanContext scanContext) {
+        List<byte[]> signatures = extractSignaturesFrom(resource);
+        if (signatures == null) {
+            return;
+        }
+        for (byte[] signature : signatures) {
+            AssertionDefinition[] assertions = signatureTable.getAssertionsFor(signature);
+            if (assertions == null) {
+                continue;
+            }
+            for (AssertionDefinition definition : assertions) {
+                HasAssessment<KnownPackageHeuristic> assertion =
+                        new HasAssessment<>(definition.getAssessmentId(), this);
+                assertion.setAssertionContext(new SignatureContext(signature));
+                scanContext.assertThat(resource, assertion);
+            }
+        }
+    }
+}
