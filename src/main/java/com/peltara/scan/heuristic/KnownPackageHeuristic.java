@@ -43,16 +43,21 @@ public abstract class KnownPackageHeuristic extends PrioritizedHeuristic {
             return;
         }
         for (byte[] signature : signatures) {
-            AssertionDefinition[] assertions = signatureTable.getAssertionsFor(signature);
-            if (assertions == null) {
-                continue;
-            }
-            for (AssertionDefinition definition : assertions) {
-                HasAssessment<KnownPackageHeuristic> assertion =
-                        new HasAssessment<>(definition.getAssessmentId(), this);
-                assertion.setAssertionContext(new SignatureContext(signature));
-                scanContext.assertThat(resource, assertion);
-            }
+            assertKnownSignature(signatureTable, this, signature, resource, scanContext);
+        }
+    }
+
+    /** Asserts on the resource each assertion the table gives the signature, with the signature as its context. */
+    public static <S> void assertKnownSignature(SignatureTable table, S source, byte[] signature,
+            IScannableResource resource, IScanContext scanContext) {
+        AssertionDefinition[] assertions = table.getAssertionsFor(signature);
+        if (assertions == null) {
+            return;
+        }
+        for (AssertionDefinition definition : assertions) {
+            HasAssessment<S> assertion = new HasAssessment<>(definition.getAssessmentId(), source);
+            assertion.setAssertionContext(new SignatureContext(signature));
+            scanContext.assertThat(resource, assertion);
         }
     }
 }

@@ -1,12 +1,10 @@
 package com.peltara.android.apk.heuristic;
 
 import com.peltara.definition.v3.SignatureTable;
-import com.peltara.detection.AssertionDefinition;
-import com.peltara.scan.HasAssessment;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.PrioritizedHeuristic;
-import com.peltara.scan.SignatureContext;
+import com.peltara.scan.heuristic.KnownPackageHeuristic;
 
 import java.util.Set;
 
@@ -31,14 +29,6 @@ public abstract class KnownSignerHeuristic extends PrioritizedHeuristic {
     }
 
     public void evaluate(byte[] signature, IScannableResource resource, IScanContext scanContext) {
-        AssertionDefinition[] assertions = signatureTable.getAssertionsFor(signature);
-        if (assertions == null) {
-            return;
-        }
-        for (AssertionDefinition definition : assertions) {
-            HasAssessment<KnownSignerHeuristic> assertion = new HasAssessment<>(definition.getAssessmentId(), this);
-            assertion.setAssertionContext(new SignatureContext(signature));
-            scanContext.assertThat(resource, assertion);
-        }
+        KnownPackageHeuristic.assertKnownSignature(signatureTable, this, signature, resource, scanContext);
     }
 }
