@@ -1,6 +1,6 @@
 package app.support;
 
-public class ListenerBinding implements DisposableTask {
+public class ListenerBinding implements CompletionListener2 {
     final WebSocketHandshakeHandler context;
     final ChannelContext3 owner;
     final ChannelPromise callback;
@@ -13,6 +13,6 @@ public class ListenerBinding implements DisposableTask {
 
     @Override
     public void operationComplete(ChannelFutureExt future) {
-        this.owner.complete(this.callback);
+        this.owner.close(this.callback);
     }
 }

@@ -184,8 +184,8 @@ public abstract class ServerNameHandler<T> extends TlsRecordDecoder<T> {
     }
 
     @Override
-    public void channelRead(ChannelContext3 ctx) throws Exception {
-        // The timeout is armed on read only while the channel is active.
+    public void handlerAdded(ChannelContext3 ctx) throws Exception {
+        // The timeout is armed on adding only while the channel is active.
         if (ctx.channel().isActive()) {
             scheduleTimeout(ctx);
         }

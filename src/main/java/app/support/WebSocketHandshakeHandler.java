@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketCloseStatus;
 import io.netty.handler.codec.http.websocketx.WebSocketHandshakeException;
 
 import java.net.SocketAddress;
@@ -16,7 +17,7 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
 
     private final boolean skipEmptyFrames;
 
-    private final Handshaker handshaker;
+    private final WebSocketCloseStatus handshaker;
     private final long handshakeTimeoutMillis;
 
     public WebSocketHandshakeHandler() {
@@ -28,7 +29,7 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
     }
 
     WebSocketHandshakeHandler(boolean skipClientTerminatingFrames,
-                              Handshaker handshaker, long handshakeTimeoutMillis) {
+                              WebSocketCloseStatus handshaker, long handshakeTimeoutMillis) {
         this.skipEmptyFrames = skipClientTerminatingFrames;
         this.handshaker = handshaker;
         this.handshakeTimeoutMillis = handshakeTimeoutMillis;
@@ -55,13 +56,13 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
 
     @Override
     public void encode(ChannelContext3 ctx, ContentHolderBase msg, List<Object> out) throws Exception {
-        // Control frames are re-fired as a DataFrame. The extra retain gives the new frame its own
+        // Ping frames are re-fired as a PongFrame. The extra retain gives the new frame its own
         // reference to the shared content.
-        if (msg instanceof ControlFrame) {
+        if (msg instanceof PingFrame) {
             msg.content().retain();
-            ctx.fireChannelRead(new DataFrame(msg.content()));
+            ctx.fireChannelRead(new PongFrame(msg.content()));
             closeUnlessKeepAlive(ctx);
-        } else if (msg instanceof DataFrame && skipEmptyFrames) {
+        } else if (msg instanceof PongFrame && skipEmptyFrames) {
             closeUnlessKeepAlive(ctx);
         } else {
             // Retained so the forwarded message holds a reference of its own.
