@@ -10,7 +10,7 @@ import javax.net.ssl.X509KeyManager;
  * Caches key material per alias on top of the parent lookup. Once the map has grown past maxSize,
  * new entries are no longer stored, and cacheFull is not cleared afterwards.
  */
-public final class CachingKeyManager extends SslKeyMaterialProvider {
+public final class CachingKeyManager extends BaseKeyManager {
     private final int maxSize;
     private final ConcurrentMap<String, RefCountedEntry> cache =
             new ConcurrentHashMap<String, RefCountedEntry>();

@@ -67,7 +67,7 @@ public abstract class DnsResolveContext {
         // An EDNS record is generated only for a positive payload size and only when the caller
         // gave none, so a query never carries two.
         if (ednsPayloadSize > 0 && !hasEdnsRecord(additionalRecords)) {
-            this.ednRecord = new EdnsRecord(this, ednsPayloadSize, 0, 0);
+            this.ednRecord = new ChannelPoolBase(this, ednsPayloadSize, 0, 0);
         } else {
             this.ednRecord = null;
         }

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.ssl.ocsp.OcspResponse;
+import io.netty.handler.ssl.ocsp.OcspValidationEvent;
+
 import java.util.Date;
 
 import org.bouncycastle.cert.ocsp.BasicOCSPResp;
@@ -21,7 +24,7 @@ public class OcspResponseCallback implements FutureListenerRef<PendingFuture<Bas
 
     @Override
     public void operationComplete(PendingFuture<BasicOCSPResp> pendingFuture) throws Exception {
-        cGB.Status status;
+        OcspResponse.Status status;
         // If this check fails, only the future's cause is reported and the reply is not read.
         if (pendingFuture.isCancellable()) {
             // Only the first single response is examined.
@@ -34,17 +37,17 @@ public class OcspResponseCallback implements FutureListenerRef<PendingFuture<Bas
             }
             // A null certificate status counts as VALID.
             if (singleResp.getCertStatus() == null) {
-                status = cGB.Status.VALID;
+                status = OcspResponse.Status.VALID;
             } else if (singleResp.getCertStatus() instanceof RevokedStatus) {
-                status = cGB.Status.REVOKED;
+                status = OcspResponse.Status.REVOKED;
             } else {
-                status = cGB.Status.UNKNOWN;
+                status = OcspResponse.Status.UNKNOWN;
             }
             // The result is completed before any enforcement, so listeners see the status even
             // when the channel is then closed.
-            this.callback.complete(new OcspResult(new cGB(status, singleResp.getThisUpdate(), singleResp.getNextUpdate())));
+            this.callback.fireUserEventTriggered(new OcspValidationEvent(new OcspResponse(status, singleResp.getThisUpdate(), singleResp.getNextUpdate())));
             // A non-VALID status closes the channel only when the pinning config is enabled.
-            if (status == cGB.Status.VALID || !this.config.enabled) {
+            if (status == OcspResponse.Status.VALID || !this.config.enabled) {
                 return;
             }
             this.callback.channel().close();

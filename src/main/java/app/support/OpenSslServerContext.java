@@ -104,7 +104,7 @@ public final class OpenSslServerContext extends SslEngineBase {
             throw new IllegalArgumentException(StringTable.decode(18060));
         }
 
-        SslKeyMaterialProvider keyMaterialProvider = null;
+        BaseKeyManager keyMaterialProvider = null;
         try {
             try {
                 // Without key manager support, the chain and key are set directly on the context,

@@ -13,6 +13,6 @@ public class ResolverListener2 implements CompletionListener2 {
   public void operationComplete(ChannelFutureExt future) {
 
     // Ignores the completed future and hands the owner's promise and target back to the owner.
-    DnsResolveContext.access$4800(owner, owner.promise, target);
+    DnsResolveContext.access$4800(owner, owner.timeoutMillis, target);
   }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.Lock;
 public final class SslSessionContextHandler extends ServerSessionContext {
 
     SslSessionContextHandler(KeyManagers keyManagers,
-            SslKeyMaterialProvider keyManager) {
+            BaseKeyManager keyManager) {
         // Uses server-side session caching, with a session cache built on the key managers' engine
         // map.
         super(keyManagers, keyManager, SSL.SSL_SESS_CACHE_SERVER, new SessionCache(

@@ -33,7 +33,7 @@ public final class WrappedKeyManagerFactory extends KeyManagerFactorySpi {
   /**
    * Throws until engineInit has succeeded.
    */
-  SslKeyMaterialProvider requireState() {
+  BaseKeyManager requireState() {
     KeyManagerState keyManagerState2 = this.keyManagerState;
     if (keyManagerState2 == null) {
       throw new IllegalStateException(aHf.a(69846));
