@@ -9,8 +9,8 @@ public abstract class BufferFactory7 implements HasConfig {
         return new PatternMatcher(u);
     }
 
-    public static ByteArrayBuffer bufferOf(byte[] u) {
-        return new ByteArrayBuffer(u);
+    public static BitapPatternMatcher bufferOf(byte[] u) {
+        return new BitapPatternMatcher(u);
     }
 
 }

@@ -30,7 +30,7 @@ public final class PendingWriteQueue {
 
     private final boolean failOnError;
 
-    private final Queue<PendingWrite> pendingWrites = new ArrayDeque<PendingWrite>();
+    private final Queue<FlushCheckpoint> pendingWrites = new ArrayDeque<FlushCheckpoint>();
 
     private long pendingBytes;
 
@@ -56,7 +56,7 @@ public final class PendingWriteQueue {
     /**
      * Adds the supplied {@link ChannelPromise} to the queue.
      *
-     * @param promise the promise to complete; an existing {@link PendingWrite} is reused
+     * @param promise the promise to complete; an existing {@link FlushCheckpoint} is reused
      * @param bytes   the number of bytes, counted from the current counter, after which
      *                {@code promise} is completed
      */
@@ -67,10 +67,10 @@ public final class PendingWriteQueue {
         // Positions are absolute on the counter. With the counter at 100 and bytes 50, the promise
         // completes once the counter reaches 150.
         final long progress = pendingBytes + bytes;
-        // A PendingWrite is queued itself, and its earlier progress is overwritten. Any other
+        // A FlushCheckpoint is queued itself, and its earlier progress is overwritten. Any other
         // promise is wrapped in a ProgressPromise.
-        if (promise instanceof PendingWrite) {
-            PendingWrite pendingWrite = (PendingWrite) promise;
+        if (promise instanceof FlushCheckpoint) {
+            FlushCheckpoint pendingWrite = (FlushCheckpoint) promise;
             pendingWrite.setProgress(progress);
             pendingWrites.add(pendingWrite);
         } else {
@@ -108,7 +108,7 @@ public final class PendingWriteQueue {
         // order.
         this.flush();
         while (true) {
-            PendingWrite p = pendingWrites.poll();
+            FlushCheckpoint p = pendingWrites.poll();
             if (p == null) {
                 break;
             }
@@ -133,7 +133,7 @@ public final class PendingWriteQueue {
         // successfully.
         this.drain(supplied);
         while (true) {
-            PendingWrite p = pendingWrites.poll();
+            FlushCheckpoint p = pendingWrites.poll();
             if (p == null) {
                 break;
             }
@@ -169,7 +169,7 @@ public final class PendingWriteQueue {
         }
         final long progress = pendingBytes; // could well be zero
         while (true) {
-            PendingWrite current = pendingWrites.peek();
+            FlushCheckpoint current = pendingWrites.peek();
             if (current == null) {
                 // Every promise was completed, so the counter restarts from zero.
                 pendingBytes = 0;
@@ -206,7 +206,7 @@ public final class PendingWriteQueue {
             // pendingBytes still equals progress here, so subtracting it keeps every gap. A
             // position 100 bytes ahead stays 100 ahead after the rebase.
             pendingBytes = 0L;
-            for (PendingWrite pendingWrite : pendingWrites) {
+            for (FlushCheckpoint pendingWrite : pendingWrites) {
                 pendingWrite.setProgress(pendingWrite.getProgress() - progress);
             }
         }
