@@ -1,5 +1,7 @@
 package com.peltara.scan;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.tika.mime.MediaType;
@@ -21,8 +23,24 @@ public class ScannableInputStream extends BasicScannableResource {
         this.metadata = new ResourceMetadata(name, mediaType);
     }
 
-    public InputStream getInputStream() {
-        return stream;
+    private ContentBuffer contentBuffer;
+
+    /** The content once its buffer is open (the stream itself is then read to its end). */
+    public synchronized InputStream getInputStream() {
+        return contentBuffer != null ? new ByteArrayInputStream(contentBuffer.content) : stream;
+    }
+
+    /** Reads the stream into a buffer on the first call; later calls give the same buffer. */
+    public synchronized ContentBuffer openContentBuffer() throws IOException {
+        if (contentBuffer == null) {
+            contentBuffer = new ContentBuffer(stream);
+        }
+        return contentBuffer;
+    }
+
+    /** The SHA-1 of the content; null until its buffer is open. */
+    public synchronized byte[] getHash() {
+        return contentBuffer != null ? contentBuffer.hash : null;
     }
 
     public long getLength() {

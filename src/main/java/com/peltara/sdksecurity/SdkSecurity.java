@@ -14,6 +14,7 @@ import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
@@ -66,6 +67,8 @@ public final class SdkSecurity {
         sListener = listener;
         // Network probe results go to the same listener (the network security adapter reads it).
         SdkNetworkSecurity.sSdkNetworkSecurityListener = listener;
+        // The core starter reports initialization failures and a remote disassociation to it.
+        SdkCoreSecurityStarter.sSdkCoreSecurityListener = listener;
         // The SDK's parts reach their collaborators through the core component; the device-security
         // starter schedules the core's startup tasks and starts root detection.
         Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));

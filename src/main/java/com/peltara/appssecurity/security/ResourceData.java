@@ -1,5 +1,6 @@
 package com.peltara.appssecurity.security;
 
+import com.peltara.androidcommons.util.URIUtils;
 import com.peltara.appssecurity.db.AssessmentTable;
 import com.peltara.scan.IScannableResource;
 import com.peltara.security.threatnet.kb.Assessment;
@@ -118,6 +119,11 @@ public class ResourceData {
 
     public Date getInstallIntentObservedTimestamp() {
         return installIntentObservedTimestamp;
+    }
+
+    /** The package name of an app's record, the file name of a file's. */
+    public String getName() {
+        return URIUtils.isAppURI(uri) ? uri.substring(URIUtils.APP_SCHEME.length()) : uri.substring(uri.lastIndexOf('/') + 1);
     }
 
     public List<Assessment> getAssessments() {

@@ -14,6 +14,8 @@ import com.peltara.sdkappsecurity.SdkAppSecurityStatus.Severity
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus.Severity.HIGH
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus.Severity.LOW
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus.Severity.MEDIUM
+import com.peltara.sdkappsecurity.internal.SdkStatusModels.MaliciousApp
+import com.peltara.sdkappsecurity.internal.SdkStatusModels.MaliciousFile
 import com.peltara.security.threatnet.kb.Assessment
 import com.peltara.security.threatnet.kb.ResponseKind
 import com.peltara.security.threatnet.kb.ThreatClassification
@@ -45,19 +47,19 @@ internal object AppThreatTranslator
         // only, and an empty list throws IndexOutOfBoundsException.
         val responseKind = getResponseKindForAssessment(assessments[0])
 
-        return MaliciousApp(packageName = packageName,
-            displayName = displayName,
-            uri = uri,
-            signatureHashes = signatureHashes,
-            installedPath = apkPath,
-            version = version,
-            classifications = classifications,
-            guid = guid,
-            createdAt = createdAt,
-            detectionTime = detectionTime,
-            severity = severity,
-            responseType = responseKind,
-            adminOverride = adminOverride
+        return MaliciousApp(packageName,
+            displayName,
+            apkPath,
+            uri,
+            version,
+            signatureHashes,
+            classifications,
+            guid,
+            createdAt,
+            detectionTime,
+            severity,
+            responseKind,
+            adminOverride
         )
     }
 
@@ -192,7 +194,7 @@ internal object AppThreatTranslator
 
             if (resource != null) {
                 version = resource.version
-                apkPath = resource.apkPath
+                apkPath = resource.sourceDir
                 val sb = StringBuilder()
                 var first = true
 
@@ -203,7 +205,7 @@ internal object AppThreatTranslator
                         sb.append(";")
                     }
 
-                    sb.append(HashUtils.asString(signatureHashBytes))
+                    sb.append(HashUtils.asString(signatureHashBytes as ByteArray))
                     first = false
                 }
 
@@ -242,15 +244,15 @@ internal object AppThreatTranslator
         val responseKind = getResponseKindForAssessment(assessments[0])
 
         return MaliciousFile(
-            uri = uri,
-            packageName = packageName,
-            classifications = classifications,
-            severity = severity,
-            guid = guid,
-            createdAt = createdAt.getTime(),
-            detectionTime = detectionTime,
-            responseType = responseKind,
-            adminOverride = adminOverride
+            uri,
+            packageName,
+            classifications,
+            severity,
+            guid,
+            createdAt.getTime(),
+            detectionTime,
+            responseKind,
+            adminOverride
         )
     }
 }

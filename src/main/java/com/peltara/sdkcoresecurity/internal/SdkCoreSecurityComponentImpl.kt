@@ -241,6 +241,15 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     var sdkMode: SdkMode? = null
     @JvmField
     var deviceConflictPolicy: EnrollmentConfig.DeviceConflictPolicy? = null
+    /** The enrolment parameters SdkEnrollmentRunnable copies in before each enrolment run. */
+    @JvmField
+    var enrollmentKey: String? = null
+    @JvmField
+    var preAuthCheck: Boolean = false
+    @JvmField
+    var cloudSyncEnabled: Boolean = false
+    @JvmField
+    var additionalIdentifiers: Map<*, *>? = null
     /**
      * This is sent as telemetry metadata only when non-empty.
      */

@@ -48,6 +48,15 @@ public class ApkFile extends ContainerFile {
         this(new File(path));
     }
 
+    /** The SHA-1 of the APK; null when it cannot be read. */
+    public byte[] getFileHash() {
+        try {
+            return HashUtils.SHA1(file);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /**
      * The APK Signing Block, with the layout around it; empty when the APK has none (signed with
      * V1 only, or not signed).

@@ -60,6 +60,11 @@ public class ScannableApplication extends BasicScannableResource implements ApkR
     }
 
     /** The package that installed the app; null when unknown. */
+    /** The installed version code of the package. */
+    public int getVersionCode() {
+        return packageInfo.versionCode;
+    }
+
     public String getInstalledSource() {
         return packageManager.getInstallerPackageName(packageInfo.packageName);
     }

@@ -15,20 +15,20 @@ import java.util.concurrent.Executors
 internal class ProcAuditScanDetector(
     private val ruleFactory: RootDetectionRules,
     private val executor: ExecutorService,
-    private val publisher: ProcAuditScanPublisher,
+    private val publisher: ProcAuditScanDetector2,
     private val logFetcher: ProcAuditScanner
 ) : Startable {
     constructor(context: Context, ruleFactory: RootDetectionRules, quickMode: Boolean): this(
         ruleFactory,
         Executors.newSingleThreadExecutor(),
-        ProcAuditScanPublisher(context, quickMode),
+        ProcAuditScanDetector2(context, quickMode),
         ProcAuditScanner(quickMode))
 
     override fun start() {
         // Only extended rules that extend PROC_AUDIT_SCAN_MAGISK build the scan config, even
         // though KSU is scanned with the same config.
-        val detectors = mutableListOf<ExtendedHeuristicRules.ExtendedHeuristicRule>()
-        ruleFactory.getPolicyManager().extendedFirmwareDetectionRules.forEach { it ->
+        val detectors = ArrayList<ExtendedHeuristicRules.ExtendedHeuristicRule?>()
+        ruleFactory.policyManager.extendedFirmwareDetectionRules.forEach { it ->
             if (RootDetectionRule.DetectionType.fromOtaId(it.idToExtend) == RootDetectionRule.DetectionType.PROC_AUDIT_SCAN_MAGISK) {
                 detectors.add(it);
             }
@@ -46,7 +46,7 @@ internal class ProcAuditScanDetector(
 
     class ProcAuditScanTask(
         private val ruleFactory: RootDetectionRules,
-        private val publisher: ProcAuditScanPublisher,
+        private val publisher: ProcAuditScanDetector2,
         private val logFetcher: ProcAuditScanner,
         private val extendedRules: ScanRuleConfig
     ) : Runnable {
@@ -87,35 +87,35 @@ internal class ProcAuditScanDetector(
 
                         // Throws on the main thread, because the process exec and the log waits
                         // below block.
-                        logFetcher.getThreadUtils().throwExceptionIfOnMainThread()
+                        logFetcher.threadUtils.throwExceptionIfOnMainThread()
                         try {
                             // Clearing logcat first means matches come from entries written after
                             // this point. If it fails, the error is only logged and the scan goes
                             // on with the old entries still present.
                             Runtime.getRuntime().exec("logcat -c").waitFor()
                         } catch (e: IOException) {
-                            ProcAuditScanner.LOGGER.error("[root-detection] Error while clearing logcat", e)
+                            ProcAuditScanner.LOG.error("[root-detection] Error while clearing logcat", e)
                         } catch (e: InterruptedException) {
-                            ProcAuditScanner.LOGGER.error("[root-detection] Error while clearing logcat", e)
+                            ProcAuditScanner.LOG.error("[root-detection] Error while clearing logcat", e)
                         }
-                        logFetcher.setLogdPid(logFetcher.getNativeHelper().getLogdPid())
+                        logFetcher.logdPid = logFetcher.nativeHelper.getLogdPid()
                         // The parent of an app process is zygote, so the parent pid is recorded as
                         // the zygote pid.
-                        logFetcher.setZygotePid(logFetcher.getNativeHelper().getParentPid())
+                        logFetcher.zygotePid = logFetcher.nativeHelper.getParentPid()
 
-                        val scanIntervalInMillis = oemScanConfig.getScanIntervalInMillis()
+                        val scanIntervalInMillis = oemScanConfig.scanIntervalInMillis
                         var logs: String = ""
                         var pidList: MutableList<Int> = ArrayList()
-                        if (logFetcher.isQuickMode()) {
+                        if (logFetcher.quickMode) {
                             val pids = logFetcher.collectQuickScanPids(
-                                oemScanConfig.getLogdPidOffset(),
-                                oemScanConfig.getZygotePidOffset()
+                                oemScanConfig.logdPidOffset,
+                                oemScanConfig.zygotePidOffset
                             )
                             val quickScanPidList = ArrayList<Int>()
                             // Keeps the first getQuickScanPidCountFromZygote() pids. Example: with
                             // a count of 3 and pids [a,b,c,d], only [a,b,c] are watched.
                             for ((idx, value) in pids.withIndex()) {
-                                if (idx < oemScanConfig.getQuickScanPidCountFromZygote()) {
+                                if (idx < oemScanConfig.quickScanPidCountFromZygote) {
                                     quickScanPidList.add(value)
                                 } else {
                                     break
@@ -138,15 +138,15 @@ internal class ProcAuditScanDetector(
 
                         } else {
                             val pids = logFetcher.collectQuickScanPids(
-                                oemScanConfig.getLogdPidOffset(),
-                                oemScanConfig.getZygotePidOffset()
+                                oemScanConfig.logdPidOffset,
+                                oemScanConfig.zygotePidOffset
                             )
                             val inaccessiblePids = ArrayList<Int>()
                             // Probes every pid from 1 to BUFFER_SIZE, so the result list is in
                             // ascending order.
                             for (pid in 1..ProcAuditScanner.Companion.BUFFER_SIZE) {
                                 // -13 is -EACCES: the /proc entry of this pid cannot be read
-                                if (-13 == logFetcher.getNativeHelper()
+                                if (-13 == logFetcher.nativeHelper
                                         .getProcessInfo("/proc/".plus(pid))
                                 ) {
                                     inaccessiblePids.add(pid)
@@ -159,7 +159,7 @@ internal class ProcAuditScanDetector(
                             for (i in 0..1) {
                                 logs = logFetcher.readLogcatMatch(
                                     pids,
-                                    oemScanConfig.getScanIntervalInMillis(),
+                                    oemScanConfig.scanIntervalInMillis,
                                     isMagiskEnabled,
                                     isKernelSUEnabled
                                 )
@@ -173,7 +173,7 @@ internal class ProcAuditScanDetector(
                                 for (i in 0..1) {
                                     logs = logFetcher.readLogcatMatch(
                                         pidList,
-                                        oemScanConfig.getScanIntervalInMillis(),
+                                        oemScanConfig.scanIntervalInMillis,
                                         isMagiskEnabled,
                                         isKernelSUEnabled
                                     )
@@ -206,16 +206,16 @@ internal class ProcAuditScanDetector(
                         val res = ProcAuditScanResult(
                             detectedType,
                             logs,
-                            logFetcher.getMagiskPid(),
-                            logFetcher.getLogdPid(),
-                            logFetcher.getZygotePid(),
+                            logFetcher.magiskPid,
+                            logFetcher.logdPid,
+                            logFetcher.zygotePid,
                             startPid,
                             endPid,
                             scanIntervalInMillis
                         )
                         // Empty logs skip classification and fall through to the clean report.
                         if (res.logMessage.length > 0) {
-                            when (res.getType()) {
+                            when (res.type) {
                                 ProcAuditRootType.MAGISK -> {
                                     if (magiskRule != null && magiskRule.enabled) {
                                         return publisher.reportScanResult(magiskRule.assessmentId, res);

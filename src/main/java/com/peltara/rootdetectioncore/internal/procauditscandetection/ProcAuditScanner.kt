@@ -17,7 +17,7 @@ internal class ProcAuditScanner
 constructor(
     val threadUtils: ThreadUtils,
     val nativeHelper: ProcAuditScanNativeHelper,
-    private val quickMode: Boolean
+    val quickMode: Boolean
 ) {
 
     constructor() : this(ThreadUtils(), ProcAuditScanNativeHelper(), false)
@@ -149,13 +149,13 @@ constructor(
     }
 
     companion object {
-        private val ROOT_MARKERS: Array<CharArray> = arrayOf(":magisk:".toCharArray(), ":eftsu:".toCharArray())
-        private val SU_MARKERS: Array<CharArray> = arrayOf(":su:".toCharArray())
+        val ROOT_MARKERS: Array<CharArray> = arrayOf(":magisk:".toCharArray(), ":eftsu:".toCharArray())
+        val SU_MARKERS: Array<CharArray> = arrayOf(":su:".toCharArray())
 
-        private val BUFFER_SIZE = 2.0.pow(15.0).toInt()
+        val BUFFER_SIZE = 2.0.pow(15.0).toInt()
 
-        private val LOG = LoggerFactory.getLogger(ProcAuditScanner::class.java)
+        val LOG = LoggerFactory.getLogger(ProcAuditScanner::class.java)
 
-        private val SCAN_WAIT_MILLIS = TimeUnit.SECONDS.toMillis(5)
+        val SCAN_WAIT_MILLIS = TimeUnit.SECONDS.toMillis(5)
     }
 }

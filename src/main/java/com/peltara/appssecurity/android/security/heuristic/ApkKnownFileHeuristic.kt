@@ -8,7 +8,7 @@ import com.peltara.scan.IScanContext
 import com.peltara.scan.IScannableResource
 import com.peltara.scan.ScannableInputStream
 import com.peltara.scan.ScannerException
-import com.peltara.scan.heuristic.BasicKnownFileHeuristic
+import com.peltara.scan.heuristic.KnownPackageHeuristic
 import org.slf4j.LoggerFactory
 import java.io.File
 import java.io.IOException
@@ -17,7 +17,7 @@ import java.io.IOException
  * A BasicKnownFileHeuristic for detecting APKs
  */
 class ApkKnownFileHeuristic(signatureTable: SignatureTable) :
-    BasicKnownFileHeuristic(signatureTable) {
+    KnownPackageHeuristic(signatureTable) {
     /**
      * Only resources whose content can be reduced to a single hash qualify.
      */

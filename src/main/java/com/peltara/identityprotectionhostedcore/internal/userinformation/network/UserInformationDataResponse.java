@@ -1,7 +1,24 @@
 package com.peltara.identityprotectionhostedcore.internal.userinformation.network;
 
+import com.google.gson.annotations.SerializedName;
+import com.peltara.identityprotectionhostedcore.userinformation.UserInformationType;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Abstract with no members, so only subclasses can be instantiated.
+ * One user-information entry of a response, under the wire names UserInformationDataRequest sends.
  */
-public abstract class UserInformationDataResponse {
+public class UserInformationDataResponse {
+    @SerializedName("value")
+    public String value;
+    @SerializedName("userInfoType")
+    public UserInformationType userInformationType;
+    @SerializedName("label")
+    public String label;
+    @SerializedName("guid")
+    public String guid;
+    /** Empty, not null, when the response carries no associated entries. */
+    @SerializedName("associatedInfos")
+    public List<AssociatedInformationResponse> associatedInformation = new ArrayList<>();
 }
