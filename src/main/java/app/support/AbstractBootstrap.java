@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.bootstrap.ChannelInitializerExtension;
 import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -60,8 +61,8 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
     /**
      * The connect runs on the channel's event loop, not on the calling thread.
      */
-    private static void executeConnect(ChannelFutureExt regFuture, NetworkChannel2 channel, SocketAddress address, ChannelPromise promise) {
-        final ConnectTask task = new ConnectTask( regFuture, channel, address,promise);
+    static void executeConnect(ChannelFutureExt regFuture, NetworkChannel2 channel, SocketAddress address, ChannelPromise promise) {
+        final BindTask task = new BindTask( regFuture, channel, address,promise);
         channel.eventLoop().execute(task);
     }
 
@@ -81,7 +82,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
 
     static void applyAttributes(NetworkChannel2 uni, Map.Entry<TypedKey2<?>, Object>[] attrs) {
         for (Map.Entry<TypedKey2<?>, Object> e : attrs) {
-            BlobImpl2<Object> key = (BlobImpl2<Object>) uni.attr(e.getKey());
+            ValueHolder<Object> key = (ValueHolder<Object>) uni.attr(e.getKey());
             key.set(e.getValue());
         }
     }
@@ -181,7 +182,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
      * Subject to the same set-once rule as setChannelFactory.
      */
     public B channelClass(Class<? extends C> channelClass) {
-        return setChannelFactory(new ClassBasedChannelFactory(Preconditions2.checkNotNull(channelClass, StringTable.decode(9517))));
+        return setChannelFactory(new ClassBasedChannelFactory<C>(Preconditions2.checkNotNull(channelClass, StringTable.decode(9517))));
     }
 
     /**
@@ -301,7 +302,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
         return self();
     }
 
-    Collection<RegisteredService> read2() {
+    Collection<ChannelInitializerExtension> read2() {
         ClassLoader classLoader = this.classLoader;
         // The volatile field is read once, so the check and its use see the same value.
         ClassLoader cl = classLoader == null ? getClass().getClassLoader() : classLoader;
@@ -390,7 +391,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
                 init(channel);
             } catch (Throwable t) {
                 if (channel != null) {
-                    channel.unsafe().forceClose();
+                    channel.unsafe().closeForcibly();
                     // not registered yet, so the failure goes through the global executor
                     return new VoidFutureTask(channel, GlobalExecutor.INSTANCE).setFailure(t);
                 }
@@ -398,14 +399,14 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
                 // failure.
                 return new VoidFutureTask(new EmptyChannel(), GlobalExecutor.INSTANCE).setFailure(t);
             }
-            ChannelFutureExt regFuture = id().group().register(channel);
+            ChannelFutureExt regFuture = id().group().connect(channel);
             // Registration failed at once. An active channel is closed normally, otherwise it is
             // force-closed.
             if (regFuture.cause() != null) {
                 if (channel.isActive()) {
                     channel.close();
                 } else {
-                    channel.unsafe().forceClose();
+                    channel.unsafe().closeForcibly();
                 }
             }
         return regFuture;

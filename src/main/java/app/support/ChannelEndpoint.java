@@ -16,7 +16,7 @@ public interface ChannelEndpoint extends NetworkChannel2 {
     Association getAssociation();
 
     ReadOperation readOperation();
-    AllocatorRef allocator();
+    SctpOptions allocator();
     /**
      * Each group call also has a promise overload for the caller's own completion.
      */

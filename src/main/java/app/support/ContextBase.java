@@ -1,0 +1,27 @@
+package app.support;
+
+/**
+ * A read-only view of a bootstrap's settings (netty's AbstractBootstrapConfig): every getter reads
+ * the bootstrap it was made for.
+ */
+public abstract class ContextBase<B extends AbstractBootstrap<B, C>, C extends NetworkChannel2> {
+    protected final B handler;
+
+    protected ContextBase(B handler) {
+        this.handler = Preconditions2.checkNotNull(handler, "bootstrap");
+    }
+
+    /**
+     * The event loop group the bootstrap registers its channels with, or null if none is set yet.
+     */
+    public final ConnectionBootstrap group() {
+        return handler.remoteAddress();
+    }
+
+    @Override
+    public String toString() {
+        return TypeNames.simpleClassName(this) + "(group: " + group() + ", channelFactory: "
+                + handler.getChannelFactory() + ", handler: " + handler.getResolver()
+                + ", localAddress: " + handler.getLocalAddress() + ')';
+    }
+}
