@@ -37,6 +37,8 @@ public interface SctpChannelOptions extends Codec {
 
   int getSendBufferSize();
 
+  SctpChannelOptions setSendBufferSize(int sendBufferSize);
+
   /**
    * The timeout is given in milliseconds.
    */
@@ -47,6 +49,8 @@ public interface SctpChannelOptions extends Codec {
   SctpChannelOptions setConnectTimeout(int timeout);
 
   int getReceiveBufferSize();
+
+  SctpChannelOptions setReceiveBufferSize(int receiveBufferSize);
 
   SctpChannelOptions withBacklog(int backlog);
 

@@ -20,7 +20,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
      */
     private volatile int backlog = BytesUtil.DEFAULT_BACKLOG;
 
-    public SctpServerChannelConfig(ChannelParent channel,
+    public SctpServerChannelConfig(ReadOperation channel,
             SctpServerChannel channel2) {
         super(channel, new BackgroundPoolFactory());
         // A null channel fails here rather than on the first option call, since every SCTP option
@@ -174,6 +174,18 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
     @Override
     public SctpChannelOptions withFlags(int flags) {
         super.withFlags(flags);
+        return this;
+    }
+
+    @Override
+    public SctpChannelOptions setConnectTimeout(int timeout) {
+        super.withMaxSize(timeout);
+        return this;
+    }
+
+    @Override
+    public SctpChannelOptions setWriteSpinCount(int writeSpinCount) {
+        super.setWriteSpinCount2(writeSpinCount);
         return this;
     }
 
