@@ -37,6 +37,8 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     int writerIndex;
 
+    private int markedReaderIndex;
+
     private int maxCapacityLimit;
 
     protected AbstractBuffer2(int maxCapacity) {
@@ -288,6 +290,22 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         }
         this.readerIndex = readerIndex;
         this.writerIndex = writerIndex;
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 trim() {
+        markedReaderIndex = readerIndex;
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 flip() {
+        if (markedReaderIndex > writerIndex) {
+            throw new IndexOutOfBoundsException(String.format(
+                    "readerIndex: %d (expected: 0 <= readerIndex <= writerIndex(%d))", markedReaderIndex, writerIndex));
+        }
+        readerIndex = markedReaderIndex;
         return this;
     }
 

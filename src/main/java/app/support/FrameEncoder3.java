@@ -14,9 +14,9 @@ public final class FrameEncoder3 extends AbstractPayloadEncoder<PacketMessage> {
     @Override
     protected void encode(ChannelContext3 ctx, PacketMessage msg, ReferenceCountedBuffer2 out) throws Exception {
         out.ensureMin(0);
-        out.ensureMin(msg.getKind().getCode());
-        ExtraWriter.write(out, msg.getPort());
+        out.ensureMin(msg.getPayload().byteValue());
+        out.writeShort(msg.getFlags());
         // A null address still writes four zero bytes in the address position.
-        out.writeArray(msg.getAddress() == null ? EMPTY_HEADER : BytesUtil.addressToBytes(msg.getAddress()));
+        out.writeArray(msg.getSender() == null ? EMPTY_HEADER : BytesUtil.toAddressBytes(msg.getSender()));
     }
 }

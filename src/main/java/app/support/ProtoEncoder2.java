@@ -8,6 +8,6 @@ import java.util.List;
 public class ProtoEncoder2 extends MessageToMessageEncoderBase<ReferenceCountedBuffer2> {
     @Override
     protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 frame, List<Object> out) throws Exception {
-        out.add(AsciiUtil.encode(frame));
+        out.add(Base64Encoder.encode(frame));
     }
 }

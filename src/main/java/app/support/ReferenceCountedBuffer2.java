@@ -322,6 +322,16 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         return setWriterIndex(writerIndex + length);
     }
 
+    /** Marks the reader index (netty's markReaderIndex); flip() goes back to it. */
+    default ReferenceCountedBuffer2 trim() {
+        throw new UnsupportedOperationException("no reader mark");
+    }
+
+    /** Sets the reader index back to the one trim() marked (netty's resetReaderIndex). */
+    default ReferenceCountedBuffer2 flip() {
+        throw new UnsupportedOperationException("no reader mark");
+    }
+
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();

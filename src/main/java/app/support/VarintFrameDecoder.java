@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class VarintFrameDecoder extends FrameDecoderBase {
    // Reads up to four varint bytes at once; a clear high bit marks the last byte.
-   static int readVarint(PacketBuffer buffer) {
+   static int readVarint(ReferenceCountedBuffer2 buffer) {
       // With writerIndex() under 4, the byte-at-a-time path is used. That path reads at most three
       // bytes.
       if (buffer.writerIndex() < 4) {
@@ -36,7 +36,7 @@ public class VarintFrameDecoder extends FrameDecoderBase {
       }
    }
 
-   private static int readVarintTail(PacketBuffer buffer, int rawVarint) {
+   private static int readVarintTail(ReferenceCountedBuffer2 buffer, int rawVarint) {
       if (buffer.writerIndex() != 4) {
          // The fifth byte supplies bits 28 and up, and its high bit must be clear.
          byte numConsumed = buffer.byteAt(buffer.writableOffset() + 4);
@@ -49,7 +49,7 @@ public class VarintFrameDecoder extends FrameDecoderBase {
       throw new CorruptedFrameException(StringTable.decodeStringTable0(3058));
    }
 
-   private static int readVarintSlow(PacketBuffer buffer) {
+   private static int readVarintSlow(ReferenceCountedBuffer2 buffer) {
       // Returns 0 without reading when hasMemoryAddress() is false. decode() then sees zero bytes
       // consumed.
       if (!buffer.hasMemoryAddress()) {
@@ -89,7 +89,7 @@ public class VarintFrameDecoder extends FrameDecoderBase {
    }
 
    @Override
-   public void decode(ChannelContext3 ctx, PacketBuffer buffer, List<Object> out) throws Exception {
+   public void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 buffer, List<Object> out) throws Exception {
       int numConsumed;
       buffer.trim();
       int bytesBefore = buffer.writableOffset();

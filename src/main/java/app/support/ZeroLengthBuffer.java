@@ -638,6 +638,16 @@ final class ZeroLengthBuffer implements ReferenceCountedBuffer2 {
     }
 
     @Override
+    public ReferenceCountedBuffer2 trim() {
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 flip() {
+        return this;
+    }
+
+    @Override
     public ReferenceCountedBuffer2 skipBytes(int value) {
         checkEmpty(value);
         return this;
