@@ -59,11 +59,11 @@ public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCounted
     }
 
     @Override
-    protected ReferenceCountedBuffer2 encode(ChannelContext3 ctx,
+    protected ReferenceCountedBuffer2 allocateBuffer(ChannelContext3 ctx,
                                        ReferenceCountedBuffer2 msg, boolean preferDirect) throws Exception {
         // A buffer without a memory address produces the empty buffer and is not written.
         if (!msg.hasMemoryAddress()) {
-            return UnpooledBuffers.EMPTY_BUFFER;
+            return BufferFactory6.EMPTY_BUFFER;
         }
         BrotliWriteChannel writer;
         if (shared) {
@@ -73,7 +73,7 @@ public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCounted
         }
         // No writer bound for this channel: output is the empty buffer.
         if (writer == null) {
-            return UnpooledBuffers.EMPTY_BUFFER;
+            return BufferFactory6.EMPTY_BUFFER;
         }
 
         writer.writeAndFlush(msg, preferDirect);
@@ -98,24 +98,24 @@ public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCounted
     @Override
     public void write(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
         ChannelFutureExt completeWritePromise = closeEncoder(ctx, ctx.newPromise());
-        EncoderUtil.closeAfterFinishEncode(ctx, completeWritePromise, promise);
-    }
-
-    @Override
-    public void handlerAdded(ChannelContext3 ctx) throws Exception {
-        finish(ctx);
-        super.handlerAdded(ctx);
+        TimeoutScheduler.scheduleTimeout(ctx, completeWritePromise, promise);
     }
 
     @Override
     public void handlerRemoved(ChannelContext3 ctx) throws Exception {
+        finish(ctx);
+        super.handlerRemoved(ctx);
+    }
+
+    @Override
+    public void handlerAdded(ChannelContext3 ctx) throws Exception {
         BrotliWriteChannel encoder = new BrotliWriteChannel(parameters, ctx);
         if (shared) {
             ctx.channel().attr(ENCODER_KEY).set(encoder);
         } else {
             this.encoder = encoder;
         }
-        super.handlerRemoved(ctx);
+        super.handlerAdded(ctx);
     }
 
     @Override

@@ -34,21 +34,21 @@ public final class BrotliWriteChannel implements WritableByteChannel {
             referenceCountedBuffer2.slice(nioBuffer.position() - position);
             this.encoder.flush();
         } catch (Exception e) {
-            // On failure the input is handed to cic.f before the exception is rethrown.
-            cic.f(referenceCountedBuffer2);
+            // On failure the input is released before the exception is rethrown.
+            ReferenceCountUtil.release3(referenceCountedBuffer2);
             throw e;
         }
     }
 
     private void selectBuffer(boolean z) {
         if (z) {
-            this.buffer = this.context.buffers().outbound();
+            this.buffer = this.context.alloc().ioBuffer();
         } else {
-            this.buffer = this.context.buffers().pending();
+            this.buffer = this.context.alloc().buffer();
         }
     }
 
-    public void finish(cPN channelPromise) throws IOException {
+    public void finish(ChannelPromise channelPromise) throws IOException {
         // Repeated calls do nothing once the encoder has closed.
         if (this.closed) {
             return;
@@ -59,9 +59,9 @@ public final class BrotliWriteChannel implements WritableByteChannel {
             // Set only after a successful close, so a failed close can be retried.
             this.closed = true;
         } catch (Exception e) {
-            channelPromise.d(e);
-            cic.f(this.buffer);
-            // Nothing is written on failure; the buffer is handed to cic.f.
+            channelPromise.setFailure(e);
+            ReferenceCountUtil.release3(this.buffer);
+            // Nothing is written on failure; the buffer is released.
             return;
         }
         this.context.write(this.buffer, channelPromise);
@@ -69,7 +69,7 @@ public final class BrotliWriteChannel implements WritableByteChannel {
 
     @Override
     public void close() {
-        cPN newPromise = this.context.newPromise();
+        ChannelPromise newPromise = this.context.newPromise();
         // Finishing runs on the context's executor, not on the caller's thread.
         this.context.executor().execute(new ExecuteTask(this, newPromise));
     }

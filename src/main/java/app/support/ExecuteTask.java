@@ -19,7 +19,7 @@ public class ExecuteTask implements Runnable {
         try {
             call.finish(callback);
         } catch (IOException ie) {
-            callback.fail(new IllegalStateException(
+            callback.setFailure(new IllegalStateException(
                     StringTable.decode(38308), ie));
         }
     }

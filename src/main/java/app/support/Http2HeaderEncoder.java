@@ -1,11 +1,14 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpHeaders;
 
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.HttpConversionUtil;
+
+import io.netty.util.AsciiString;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,22 +18,22 @@ import java.util.Map;
  */
 public final class Http2HeaderEncoder {
 
-    private static final HeaderLookupMap<AsciiText> httpsHeaders;
-    private static final HeaderLookupMap<AsciiText> httpHeaders;
+    private static final CharSequenceMap<AsciiString> httpsHeaders;
+    private static final CharSequenceMap<AsciiString> httpHeaders;
 
     static {
-        httpHeaders = new HeaderLookupMap<AsciiText>();
-        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.AUTHORITY.value(), LookupKeys2
+        httpHeaders = new CharSequenceMap<AsciiString>();
+        httpHeaders.add(Http2Headers.PseudoHeaderName.AUTHORITY.value(), HttpHeaderNames
                 .HOST);
-        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.SCHEME.value(), HttpConversionUtil.ExtensionHeaderNames.SCHEME.text());
+        httpHeaders.add(Http2Headers.PseudoHeaderName.SCHEME.value(), HttpConversionUtil.ExtensionHeaderNames.SCHEME.text());
         // httpsHeaders copies the table before PATH is added. It therefore maps only authority and
         // scheme, while httpHeaders also maps path.
-        httpsHeaders = new HeaderLookupMap<AsciiText>();
-        httpsHeaders.addAll(httpHeaders);
-        httpHeaders.addEntry(Http2Headers.PseudoHeaderName.PATH.value(), HttpConversionUtil.ExtensionHeaderNames.PATH.text());
+        httpsHeaders = new CharSequenceMap<AsciiString>();
+        httpsHeaders.addAllMap(httpHeaders);
+        httpHeaders.add(Http2Headers.PseudoHeaderName.PATH.value(), HttpConversionUtil.ExtensionHeaderNames.PATH.text());
     }
 
-    private final HeaderLookupMap<AsciiText> headerTable;
+    private final CharSequenceMap<AsciiString> headerTable;
     private final HttpHeaders frameWriter;
     private final int streamId;
 
@@ -52,10 +55,10 @@ public final class Http2HeaderEncoder {
             CharSequence value = entry.getValue();
 
             // Only the pseudo headers entered in the static tables match here.
-            AsciiText lower = headerTable.lookup(name);
+            AsciiString lower = headerTable.get(name);
             if (lower != null) {
                 // Pseudo header with a known translation.
-                frameWriter.add(lower, AsciiText.from(value));
+                frameWriter.add(lower, AsciiString.of(value));
             } else if (Http2Headers.PseudoHeaderName.isPseudoHeader(name)) {
                 // Recognised pseudo headers without a translation are dropped without error.
                 continue;
@@ -64,7 +67,7 @@ public final class Http2HeaderEncoder {
                 // PROTOCOL_ERROR.
                 throw Http2Exception.streamError(streamId, Http2Error.PROTOCOL_ERROR,
                         StringTable.decode(21758), name);
-            } else if (LookupKeys2.COOKIE.equals(name)) {
+            } else if (HttpHeaderNames.COOKIE.equals(name)) {
                 // The first cookie takes this thread's shared builder. Later values get a
                 // separator, except while the builder is still empty.
                 if (cookies == null) {
@@ -80,7 +83,7 @@ public final class Http2HeaderEncoder {
 
         // A null builder means no cookie entry was seen, so no cookie header is written.
         if (cookies != null) {
-            frameWriter.add(LookupKeys2.COOKIE, cookies.toString());
+            frameWriter.add(HttpHeaderNames.COOKIE, cookies.toString());
         }
     }
 }
