@@ -26,6 +26,13 @@ public final class AsciiUtil {
         return buffer;
     }
 
+    /** Reads the four bytes of an IPv4 address at the reader index. */
+    public static byte[] readIpv4Bytes(ReferenceCountedBuffer2 buffer) {
+        byte[] bytes = new byte[4];
+        buffer.setBytesAt(buffer.readerIndex(), bytes).skipBytes(bytes.length);
+        return bytes;
+    }
+
     /** Sets the two bytes at index to value, high byte first. */
     public static void setShort(ReferenceCountedBuffer2 buffer, int index, int value) {
         buffer.setShort(index, value);

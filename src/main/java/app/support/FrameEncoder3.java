@@ -17,6 +17,6 @@ public final class FrameEncoder3 extends AbstractPayloadEncoder<PacketMessage> {
         out.ensureMin(msg.getPayload().byteValue());
         out.writeShort(msg.getFlags());
         // A null address still writes four zero bytes in the address position.
-        out.writeArray(msg.getSender() == null ? EMPTY_HEADER : BytesUtil.toAddressBytes(msg.getSender()));
+        out.writeArray(msg.getSender() == null ? EMPTY_HEADER : BytesUtil.addressToBytes(msg.getSender()));
     }
 }

@@ -1,7 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.socks.SocksAddressType;
-import io.netty.handler.codec.socks.SocksCmdStatus;
+import io.netty.handler.codec.socks.SocksCmdType;
 import io.netty.handler.codec.socks.SocksProtocolVersion;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.State> {
 
     private SocksAddressType addressType;
-    private SocksCmdStatus cmdStatus;
+    private SocksCmdType cmdStatus;
 
     public SocksCmdRequestDecoder() {
         super(State.CHECK_PROTOCOL_VERSION);
@@ -25,14 +25,14 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
                 // A first byte other than the SOCKS5 version emits FAILURE and skips the rest. The
                 // decoder is still removed.
                 if (buffer.readByte() != SocksProtocolVersion.SOCKS5.byteValue()) {
-                    out.add(SocksResponses.FAILURE);
+                    out.add(SocksCodec.AUTH_FAILURE);
                     break;
                 }
 
                 this.setState(State.READ_CMD_HEADER);
             // No break above: after the version check, the same call continues into the header.
             case READ_CMD_HEADER:
-                this.cmdStatus = SocksCmdStatus.valueOf(buffer.readByte());
+                this.cmdStatus = SocksCmdType.valueOf(buffer.readByte());
                 buffer.slice(1);
                 this.addressType = SocksAddressType.valueOf(buffer.readByte());
                 this.setState(State.READ_CMD_ADDRESS);
@@ -42,28 +42,28 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
                 switch (this.addressType) {
                     case IPv4: {
                         String host = BytesUtil.ipv4ToString(AsciiUtil.readIpv4Bytes(buffer));
-                        int port = AsciiUtil.readPort(buffer);
-                        out.add(new CmdRequest(this.cmdStatus, this.addressType, host, port));
+                        int port = BufferUtil.readUnsignedShort(buffer);
+                        out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;
                     }
                     case DOMAIN: {
                         // The byte read just before the name gives the domain's length.
-                        String host = SocksResponses.readDomain(buffer, buffer.readByte());
-                        int port = AsciiUtil.readPort(buffer);
-                        out.add(new CmdRequest(this.cmdStatus, this.addressType, host, port));
+                        String host = SocksCodec.readString(buffer, buffer.readByte());
+                        int port = BufferUtil.readUnsignedShort(buffer);
+                        out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;
                     }
                     case IPv6: {
                         byte[] bytes = new byte[16];
-                        buffer.writeBytes(bytes);
-                        String host = SocksResponses.ipv6ToString(bytes);
-                        int port = AsciiUtil.readPort(buffer);
-                        out.add(new CmdRequest(this.cmdStatus, this.addressType, host, port));
+                        buffer.setBytesAt(buffer.readerIndex(), bytes).skipBytes(bytes.length);
+                        String host = BytesUtil.ipv4ToString(bytes);
+                        int port = BufferUtil.readUnsignedShort(buffer);
+                        out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;
                     }
                     // An unknown address type emits FAILURE instead of a request.
                     case UNKNOWN:
-                        out.add(SocksResponses.FAILURE);
+                        out.add(SocksCodec.AUTH_FAILURE);
                         break;
                     default:
                         throw new Error();
@@ -73,7 +73,7 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
                 throw new Error();
         }
         // Reached on every path that does not throw, so this decoder handles exactly one message.
-        ctx.getPipeline().removeDecoder(this);
+        ctx.getPipeline().remove(this);
     }
 
     public enum State {
