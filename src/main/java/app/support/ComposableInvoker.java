@@ -1,6 +1,8 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,8 @@ public final class ComposableInvoker implements Function2 {
     public final boolean sixthFlag;
     public final Function1 onSixthChange;
     /**
-     * Both masks are passed through unchanged on every re-invocation.
+     * Both masks go through updateChangedFlags on every re-invocation, the first with its force bit
+     * set, as Compose's restart lambdas pass them.
      */
     public final int changedFlags;
     public final int defaultFlags;
@@ -71,14 +74,17 @@ public final class ComposableInvoker implements Function2 {
 
     /**
      * composer must be a Composer and changed a boxed Integer, or the casts throw
-     * ClassCastException. The render call's return value is passed straight back.
+     * ClassCastException. The call returns Unit.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return RemittanceAdditionalInfoScreen2.renderFieldsWithFlags(this.firstText, this.firstFlag, this.onFirstChange,
+        ((Integer) changed).intValue();
+        RemittanceAdditionalInfoScreen2Kt.renderFieldsWithFlags(this.firstText, this.firstFlag, this.onFirstChange,
                 this.secondText, this.secondFlag, this.onSecondChange, this.thirdText, this.thirdFlag,
                 this.onThirdClick, this.fourthText, this.fourthFlag, this.onFourthClick, this.fifthText,
                 this.fifthFlag, this.onFifthChange, this.sixthText, this.sixthFlag, this.onSixthChange,
-                this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        return Unit.INSTANCE;
     }
 }

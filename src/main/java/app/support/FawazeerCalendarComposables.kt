@@ -1,3 +1,5 @@
+@file:JvmName("FawazeerCalendarComposables")
+
 package app.support
 
 import androidx.compose.foundation.BorderStroke
@@ -234,6 +236,15 @@ private fun ShowCalendar(
         }
     }
 }
+
+/**
+ * ShowCalendar under the class and name its Java preview `GameCalendarPreview` calls it by
+ * (ShowCalendar is private, so its JVM method is out of Java's reach).
+ */
+@Composable
+@JvmName("showCalendar")
+fun showCalendarFromJava(state: FilterState2, onDaySelected: (String?) -> Unit) =
+    ShowCalendar(state, onDaySelected)
 
 @Composable
 internal fun DayCell(
