@@ -16,6 +16,7 @@ import com.peltara.scan.file.BasicScannableFile;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.ThreatClassification;
 
+import org.apache.tika.mime.MediaType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -113,8 +114,8 @@ public abstract class SecurityService {
     }
 
     /** Whether a container entry of the media type is worth scanning: one a policy covers. */
-    public boolean shouldScan(String mediaType) {
-        return mediaType != null && !"application/octet-stream".equals(mediaType);
+    public boolean shouldScan(MediaType mediaType) {
+        return mediaType != null && !MediaType.OCTET_STREAM.equals(mediaType);
     }
 
     public void updateModuleStatus(Context context) {

@@ -1,6 +1,7 @@
 package com.peltara.appssecurity.android.scan;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.peltara.androidcommons.util.URIUtils;
 import com.peltara.appssecurity.db.SecurityDB;
@@ -22,6 +23,11 @@ public class ScannableManifestFactory {
             data.add(recordFor(URIUtils.getAppUriFromPackageName(packageInfo.packageName)));
         }
         return new ScannableManifest(data);
+    }
+
+    /** The manifest of every package installed. */
+    public ScannableManifest forPackageManager(PackageManager packageManager) {
+        return forPackageInfoList(packageManager.getInstalledPackages(0));
     }
 
     public ScannableManifest forApp(IScannableResource resource) {
