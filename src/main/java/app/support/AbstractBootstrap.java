@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.bootstrap.ChannelInitializerExtension;
 import io.netty.util.internal.logging.InternalLogger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -302,7 +301,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
         return self();
     }
 
-    Collection<ChannelInitializerExtension> read2() {
+    Collection<ChannelExtension> read2() {
         ClassLoader classLoader = this.classLoader;
         // The volatile field is read once, so the check and its use see the same value.
         ClassLoader cl = classLoader == null ? getClass().getClassLoader() : classLoader;

@@ -15,7 +15,7 @@ public final class ChannelContextInfo extends ContextBase<SocketClientBootstrap,
      * Returns the {@link SocketAddress} reported by the handler.
      */
     public SocketAddress getRemoteAddress() {
-        return handler.remoteAddress();
+        return handler.getRemoteAddress();
     }
 
     /**

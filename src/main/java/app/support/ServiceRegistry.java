@@ -19,7 +19,7 @@ final class ServiceRegistry {
 
     private final boolean serviceLoad;
     private WeakReference<ClassLoader> cachedLoader;
-    private Collection<ChannelInitializerExtension> cached;
+    private Collection<ChannelExtension> cached;
 
     private ServiceRegistry(boolean serviceLoad) {
         this.serviceLoad = serviceLoad;
@@ -40,14 +40,14 @@ final class ServiceRegistry {
         return registry;
     }
 
-    synchronized Collection<ChannelInitializerExtension> forClassLoader(ClassLoader loader) {
+    synchronized Collection<ChannelExtension> forClassLoader(ClassLoader loader) {
         if (!serviceLoad) {
             return Collections.emptyList();
         }
         ClassLoader last = cachedLoader == null ? null : cachedLoader.get();
         if (last == null || last != loader) {
-            List<ChannelInitializerExtension> found = new ArrayList<ChannelInitializerExtension>();
-            for (ChannelInitializerExtension extension : ServiceLoader.load(ChannelInitializerExtension.class, loader)) {
+            List<ChannelExtension> found = new ArrayList<ChannelExtension>();
+            for (ChannelExtension extension : ServiceLoader.load(ChannelExtension.class, loader)) {
                 found.add(extension);
             }
             Collections.sort(found, (a, b) -> Double.compare(a.priority(), b.priority()));

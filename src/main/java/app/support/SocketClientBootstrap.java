@@ -10,7 +10,7 @@ import java.util.Collection;
  * Client bootstrap that registers a channel, resolves the remote address unless resolution is off,
  * then connects on the channel's event loop.
  */
-public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, BuilderContext> {
+public class SocketClientBootstrap extends AbstractBootstrap<SocketClientBootstrap, NetworkChannel2> {
     private static final InternalLogger logger = LoggerFactory2.getLogger(SocketClientBootstrap.class);
     private final ChannelContextInfo info = new ChannelContextInfo(this);
     private SocketAddressHolder2 resolverFactory;
@@ -34,14 +34,14 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
     /**
      * Every path returns the given promise. Failures are recorded on it rather than thrown.
      */
-    final Cancellable doConnect(BuilderContext channel, SocketAddress remote, SocketAddress localAddress, ConnectPromise promise) {
+    final ChannelFutureExt doConnect(NetworkChannel2 channel, SocketAddress remote, SocketAddress localAddress, ChannelPromise promise) {
         try {
             // With resolution off, the address is used exactly as given.
             if (this.resolverDisabled) {
                 connectOnEventLoop(remote, localAddress, promise);
                 return promise;
             }
-            Callback2 executor = channel.eventLoop();
+            TaskExecutor2 executor = channel.eventLoop();
             AddressResolver2<SocketAddress> resolver;
             try {
                 resolver = SocketAddressHolder2.addressOf(this.resolverFactory).getResolver(executor);
@@ -55,7 +55,7 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
                 connectOnEventLoop(remote, localAddress, promise);
                 return promise;
             }
-            FutureResult<SocketAddress> future = resolver.resolve(remote);
+            PendingFuture<SocketAddress> future = resolver.resolve(remote);
             // An already-finished resolution is handled inline. A failed one closes the channel
             // before failing the promise.
             if (future.isDone()) {
@@ -76,9 +76,9 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return promise;
     }
 
-    private Cancellable resolveAndConnect(SocketAddress remote, SocketAddress localAddress) {
-        Cancellable regPromise = initAndRegister();
-        BuilderContext channel = regPromise.channel();
+    private ChannelFutureExt resolveAndConnect(SocketAddress remote, SocketAddress localAddress) {
+        ChannelFutureExt regPromise = initAndRegister();
+        NetworkChannel2 channel = regPromise.channel();
         // If registration has already finished, connect at once. A failed registration is returned
         // unchanged.
         if (regPromise.isDone()) {
@@ -94,8 +94,8 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return gatedChannel;
     }
 
-    static void connectOnEventLoop(SocketAddress serverAddress, SocketAddress clientXEvent, ConnectPromise promise) {
-        BuilderContext channel = promise.channel();
+    static void connectOnEventLoop(SocketAddress serverAddress, SocketAddress clientXEvent, ChannelPromise promise) {
+        NetworkChannel2 channel = promise.channel();
         // The connect is always queued on the channel's event loop, whichever thread calls this.
         channel.eventLoop().execute(new ConnectTask4(clientXEvent, channel, serverAddress, promise));
     }
@@ -123,11 +123,11 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
     }
 
     @Override
-    public void init(BuilderContext channel) {
-        channel.metadata().add(this.info.handler());
+    public void init(NetworkChannel2 channel) {
+        channel.metadata().addLast(getResolver());
         applyOptions(channel, config2(), logger);
         applyAttributes(channel, attributeEntries());
-        Collection<ChannelExtension> handlers = extensions();
+        Collection<ChannelExtension> handlers = read2();
         // A failing extension is logged and skipped, so the remaining ones still apply.
         if (!handlers.isEmpty()) {
             for (ChannelExtension h : handlers) {
@@ -140,9 +140,9 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         }
     }
 
-    public Cancellable connect(SocketAddress remote, SocketAddress localAddress) {
+    public ChannelFutureExt connect(SocketAddress remote, SocketAddress localAddress) {
         Preconditions2.checkNotNull(remote, StringTable.decode(66448));
-        validate();
+        isActive();
         return resolveAndConnect(remote, localAddress);
     }
 
@@ -156,14 +156,14 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return this;
     }
 
-    public Cancellable connectUnresolved(String inetHost, int inetPort) {
+    public ChannelFutureExt connectUnresolved(String inetHost, int inetPort) {
         return bind(InetSocketAddress.createUnresolved(inetHost, inetPort));
     }
 
-    public Cancellable bind(SocketAddress remote) {
+    public ChannelFutureExt bind(SocketAddress remote) {
         Preconditions2.checkNotNull(remote, StringTable.decode(66447));
-        validate();
-        return resolveAndConnect(remote, this.info.localAddress());
+        isActive();
+        return resolveAndConnect(remote, getLocalAddress());
     }
 
     public SocketClientBootstrap withRemoteInetAddress(InetAddress inetHost, int inetPort) {
@@ -171,7 +171,7 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
         return this;
     }
 
-    public Cancellable connect(InetAddress inetHost, int inetPort) {
+    public ChannelFutureExt connect(InetAddress inetHost, int inetPort) {
         return bind(new InetSocketAddress(inetHost, inetPort));
     }
 
@@ -200,27 +200,27 @@ public class SocketClientBootstrap extends BootstrapBase<SocketClientBootstrap, 
      * Needs a remote address set beforehand through one of the with-methods. Without one it throws
      * IllegalStateException.
      */
-    public Cancellable connectToRemote() {
-        validate();
+    public ChannelFutureExt connectToRemote() {
+        isActive();
         SocketAddress toRemote = this.remoteAddress;
         if (toRemote != null) {
-            return resolveAndConnect(toRemote, this.info.localAddress());
+            return resolveAndConnect(toRemote, getLocalAddress());
         }
         throw new IllegalStateException(StringTable.decode(66446));
     }
 
     @Override
-    public SocketClientBootstrap validate() {
-        super.validate();
+    public SocketClientBootstrap isActive() {
+        super.isActive();
         // Beyond the base checks, a handler must be present in the config.
-        if (this.info.handler() != null) {
+        if (getResolver() != null) {
             return this;
         }
         throw new IllegalStateException(StringTable.decode(66450));
     }
 
     @Override
-    public final ChannelContextInfo config() {
+    public final ChannelContextInfo id() {
         return this.info;
     }
 }

@@ -4,11 +4,11 @@ import java.net.SocketAddress;
 
 public class SocketConnectListener implements ResultFuture<SocketAddress> {
     final SocketClientBootstrap bootstrap;
-    final ClientChannel channel;
+    final NetworkChannel2 channel;
     final ChannelPromise promise;
     final SocketAddress address;
 
-    SocketConnectListener(SocketClientBootstrap bootstrap, ClientChannel channel, ChannelPromise promise, SocketAddress address) {
+    SocketConnectListener(SocketClientBootstrap bootstrap, NetworkChannel2 channel, ChannelPromise promise, SocketAddress address) {
         this.bootstrap = bootstrap;
         this.channel = channel;
         this.promise = promise;
@@ -23,7 +23,7 @@ public class SocketConnectListener implements ResultFuture<SocketAddress> {
     @Override
     public void operationComplete(PendingFuture<SocketAddress> future) throws Exception {
         if (future.cause() != null) {
-            channel.closeChannel();
+            channel.close();
             promise.setFailure(future.cause());
         } else {
             SocketClientBootstrap.connectOnEventLoop(future.getNow(), address, promise);
