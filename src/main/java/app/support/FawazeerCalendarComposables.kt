@@ -165,7 +165,8 @@ internal fun ShowHeaderText(textRes: Int) {
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ShowCalendar(
+@JvmName("showCalendar") // the name the Java preview GameCalendarPreview calls
+fun ShowCalendar(
     state: FilterState2,
     onDaySelected: (String?) -> Unit,
 ) {
@@ -236,15 +237,6 @@ private fun ShowCalendar(
         }
     }
 }
-
-/**
- * ShowCalendar under the class and name its Java preview `GameCalendarPreview` calls it by
- * (ShowCalendar is private, so its JVM method is out of Java's reach).
- */
-@Composable
-@JvmName("showCalendar")
-fun showCalendarFromJava(state: FilterState2, onDaySelected: (String?) -> Unit) =
-    ShowCalendar(state, onDaySelected)
 
 @Composable
 internal fun DayCell(

@@ -246,44 +246,13 @@ fun renderThreeLabels(caption: String, title: String, description: String) {
 }
 
 /**
- * renderFields under the JVM name its Java restart lambda `ComposableInvoker` calls it by
- * (renderFields is private, so its JVM method is out of Java's reach); the arguments go through
- * unchanged.
+ * The fields are rendered in a fixed order: name, mobile, date of birth, country, city, address.
+ * The IME Next actions depend on this sequence. Public under the JVM name its Java restart lambda
+ * `ComposableInvoker` calls.
  */
 @Composable
 @JvmName("renderFieldsWithFlags")
-fun renderFieldsFromJava(
-    fullName: String,
-    fullNameError: Boolean,
-    onFullNameChange: (String) -> Unit,
-    mobileNumber: String,
-    mobileNumberError: Boolean,
-    onMobileNumberChange: (String) -> Unit,
-    dateOfBirth: String,
-    dateOfBirthError: Boolean,
-    onClickDateOfBirth: () -> Unit,
-    countryOfBirth: String,
-    countryOfBirthError: Boolean,
-    onClickCountryOfBirth: () -> Unit,
-    cityOfBirth: String,
-    cityOfBirthError: Boolean,
-    onCityOfBirthChange: (String) -> Unit,
-    residentialAddress: String,
-    residentialAddressError: Boolean,
-    onResidentialAddressChange: (String) -> Unit,
-) = renderFields(
-    fullName, fullNameError, onFullNameChange, mobileNumber, mobileNumberError, onMobileNumberChange,
-    dateOfBirth, dateOfBirthError, onClickDateOfBirth, countryOfBirth, countryOfBirthError,
-    onClickCountryOfBirth, cityOfBirth, cityOfBirthError, onCityOfBirthChange, residentialAddress,
-    residentialAddressError, onResidentialAddressChange,
-)
-
-/**
- * The fields are rendered in a fixed order: name, mobile, date of birth, country, city, address.
- * The IME Next actions depend on this sequence.
- */
-@Composable
-private fun renderFields(
+fun renderFields(
     fullName: String,
     fullNameError: Boolean,
     onFullNameChange: (String) -> Unit,
