@@ -1,8 +1,7 @@
 package com.peltara.scan.filesystem;
 
-import com.peltara.scan.IPolicy;
+import com.peltara.appssecurity.android.scan.BaseScanner;
 import com.peltara.scan.IScanContext;
-import com.peltara.scan.IScanner;
 import com.peltara.scan.ScannableInputStream;
 import com.peltara.scan.ScannerException;
 import com.peltara.scan.file.ContainerFile;
@@ -20,9 +19,10 @@ import org.apache.tika.mime.MimeTypes;
 
 /**
  * Scans the entries of a container file (an APK, a JAR, a ZIP) one after another: each entry
- * that {@link #shouldScan} accepts is scanned as a stream under the policy the context gives it.
+ * that {@link #shouldScan} accepts is scanned as a stream under the policy the context gives it
+ * ({@link BaseScanner#scanResource}).
  */
-public abstract class ContainerScanner implements IScanner {
+public abstract class ContainerScanner extends BaseScanner {
     public final ContainerFile resource;
 
     public ContainerScanner(ContainerFile resource) {
@@ -49,7 +49,7 @@ public abstract class ContainerScanner implements IScanner {
                 InputStream content = new BufferedInputStream(entries);
                 MediaType mediaType = detectMediaType(name, content);
                 if (shouldScan(name, mediaType)) {
-                    scanEntry(new ScannableInputStream(name, content, (int) entry.getSize(), mediaType), ctx);
+                    scanResource(new ScannableInputStream(name, content, (int) entry.getSize(), mediaType), ctx);
                 }
             }
         } catch (IOException e) {
@@ -72,24 +72,5 @@ public abstract class ContainerScanner implements IScanner {
             metadata.set(TikaCoreProperties.RESOURCE_NAME_KEY, name);
         }
         return MimeTypes.getDefaultMimeTypes().detect(content, metadata);
-    }
-
-    /** Runs the entry's policy, if it has one, with the listener calls around it. */
-    public void scanEntry(ScannableInputStream entry, IScanContext ctx) throws ScannerException {
-        IPolicy policy = ctx.getPolicyFactory().forResource(entry);
-        if (policy == null) {
-            return;
-        }
-        try {
-            ctx.startingScanOf(entry, ctx);
-            ctx.startingScanWith(this, entry, ctx);
-            synchronized (ctx.getPolicyExecutionLock()) {
-                policy.execute(entry, ctx);
-            }
-        } finally {
-            ctx.finishedScanWith(this, entry, ctx);
-            ctx.finishedScanOf(entry, ctx);
-            ctx.resetAssertions();
-        }
     }
 }
