@@ -50,7 +50,12 @@ public abstract class KnownPackageHeuristic extends PrioritizedHeuristic {
     /** Asserts on the resource each assertion the table gives the signature, with the signature as its context. */
     public static <S> void assertKnownSignature(SignatureTable table, S source, byte[] signature,
             IScannableResource resource, IScanContext scanContext) {
-        AssertionDefinition[] assertions = table.getAssertionsFor(signature);
+        assertWithSignature(table.getAssertionsFor(signature), source, signature, resource, scanContext);
+    }
+
+    /** Asserts on the resource each of the assertions (none when null), with the signature as its context. */
+    public static <S> void assertWithSignature(AssertionDefinition[] assertions, S source, byte[] signature,
+            IScannableResource resource, IScanContext scanContext) {
         if (assertions == null) {
             return;
         }

@@ -2,12 +2,9 @@ package com.peltara.scan.heuristic;
 
 import com.peltara.definition.v3.PackageVersionTable;
 import com.peltara.definition.v3.VersionNumber;
-import com.peltara.detection.AssertionDefinition;
-import com.peltara.scan.HasAssessment;
 import com.peltara.scan.IScanContext;
 import com.peltara.scan.IScannableResource;
 import com.peltara.scan.PrioritizedHeuristic;
-import com.peltara.scan.SignatureContext;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,17 +37,9 @@ public abstract class PackageVersionHeuristic extends PrioritizedHeuristic {
     @Override
     public void evaluate(IScannableResource resource, IScanContext scanContext) {
         for (Triple<String, byte[], VersionNumber> packageVersion : extractPackageVersions(resource)) {
-            AssertionDefinition[] assertions =
-                packageVersionTable.getAssertionsFor(packageVersion.getMiddle(), packageVersion.getRight());
-            if (assertions == null) {
-                continue;
-            }
-            for (AssertionDefinition definition : assertions) {
-                HasAssessment<PackageVersionHeuristic> assertion =
-                    new HasAssessment<>(definition.getAssessmentId(), this);
-                assertion.setAssertionContext(new SignatureContext(packageVersion.getMiddle()));
-                scanContext.assertThat(resource, assertion);
-            }
+            KnownPackageHeuristic.assertWithSignature(
+                packageVersionTable.getAssertionsFor(packageVersion.getMiddle(), packageVersion.getRight()),
+                this, packageVersion.getMiddle(), resource, scanContext);
         }
     }
 }
