@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.peltara.os.scanner.ProcMountScanner;
+import com.peltara.rootdetectioncore.internal.udsdetection.UdsRootDetectionMonitor;
 
 /**
  * The isolated-process side of IsolatedProcessDetector: declared with android:isolatedProcess, it
@@ -16,9 +17,6 @@ import com.peltara.os.scanner.ProcMountScanner;
  * lines go to the registered loggers.
  */
 public final class IsolatedProcessRootDetectionService extends Service {
-    /** The mount source Magisk gives its mounts. */
-    public static final String MAGISK_MOUNT = "magisk";
-
     public final RemoteCallbackList<IIsolatedProcessRootDetectionLogger> loggers = new RemoteCallbackList<>();
 
     public final IIsolatedProcessRootDetectionService.IsolatedProcessRootDetectionServiceStub binder =
@@ -29,7 +27,7 @@ public final class IsolatedProcessRootDetectionService extends Service {
                     log("[root-detection] OS feature group off, mounts not read", Log.DEBUG);
                     return "";
                 }
-                String evidence = new ProcMountScanner().scanMounts(MAGISK_MOUNT);
+                String evidence = new ProcMountScanner().scanMounts(new String(UdsRootDetectionMonitor.MAGISK_MARKER));
                 log("[root-detection] isolated process mount check: " + (evidence != null ? "found" : "clean"), Log.INFO);
                 return evidence != null ? evidence : "";
             }
