@@ -1,8 +1,8 @@
 package com.peltara.scan;
 
+import com.peltara.androidcommons.util.IOUtils;
 import com.peltara.javacommons.util.HashUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,13 +15,7 @@ public final class ContentBuffer {
     public final byte[] hash;
 
     public ContentBuffer(InputStream stream) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int read;
-        while ((read = stream.read(chunk)) != -1) {
-            out.write(chunk, 0, read);
-        }
-        this.content = out.toByteArray();
+        this.content = IOUtils.toByteArray(stream);
         this.hash = HashUtils.SHA1(content);
     }
 
