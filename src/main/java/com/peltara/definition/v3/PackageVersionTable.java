@@ -42,10 +42,6 @@ public class PackageVersionTable {
         return found.isEmpty() ? null : found.toArray(new AssertionDefinition[0]);
     }
 
-    public synchronized int getSize() {
-        return entries.size();
-    }
-
     private static final class Entry {
         final VersionNumber minVersion;
         final VersionNumber maxVersion;

@@ -49,16 +49,4 @@ public final class VersionNumber implements Comparable<VersionNumber> {
         }
         return Arrays.hashCode(Arrays.copyOf(parts, end));
     }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < parts.length; i++) {
-            if (i > 0) {
-                builder.append('.');
-            }
-            builder.append(parts[i]);
-        }
-        return builder.toString();
-    }
 }
