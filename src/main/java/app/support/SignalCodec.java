@@ -5,10 +5,11 @@ import io.netty.util.Signal;
 public final class SignalCodec extends KeyedCache<Signal> {
 
     /**
-     * Each id and name pair yields a new Signal whose third argument is null.
+     * Each name yields netty's Signal of that name (its constructor is private: netty's own pool
+     * gives the id).
      */
     @Override
     protected Signal create(int id, String name) {
-        return new Signal(id, name, null);
+        return Signal.valueOf(name);
     }
 }
