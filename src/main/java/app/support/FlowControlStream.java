@@ -61,7 +61,7 @@ public final class FlowControlStream extends FlowControlWindow implements EventF
   }
 
   @Override
-  public void onChannelWritabilityChanged() throws Http2Exception {
+  public void reset() throws Http2Exception {
     if (connection.flowController.isEnded() != connection.isConnectionReady()) {
       scheduleFlush();
     }
@@ -76,16 +76,16 @@ public final class FlowControlStream extends FlowControlWindow implements EventF
   }
 
   @Override
-  public void onWindowSizeChanged(final StreamWindowController state,
+  public void updateStreamWindow(final StreamWindowController state,
                                       final int delta) throws Http2Exception {
-    super.onWindowSizeChanged(state, delta);
+    super.updateStreamWindow(state, delta);
     refreshStream(state);
   }
 
   @Override
-  public void onFrameEnqueued(final StreamWindowController state,
+  public void writeEvent(final StreamWindowController state,
                                      final TransferListener writer) throws Http2Exception {
-    super.onFrameEnqueued(state, writer);
+    super.writeEvent(state, writer);
     updateWritability(state);
   }
 
@@ -100,7 +100,7 @@ public final class FlowControlStream extends FlowControlWindow implements EventF
   }
 
   @Override
-  public void onStateCancelled(final StreamWindowController state) {
+  public void onStreamClosed(final StreamWindowController state) {
     try {
       updateWritability(state);
     } catch (Http2Exception e) {
@@ -110,9 +110,9 @@ public final class FlowControlStream extends FlowControlWindow implements EventF
   }
 
   @Override
-  public void onPendingBytesIncremented(final StreamWindowController state,
+  public void setStreamAllowance(final StreamWindowController state,
                                     final int bytes) {
-    super.onPendingBytesIncremented(state, bytes);
+    super.setStreamAllowance(state, bytes);
     try {
       refreshStream(state);
     } catch (Http2Exception e) {

@@ -29,14 +29,14 @@ public class FlowControlWindow implements ItemCallback {
         connection.windowSize = newWindowSize;
         // The stored size is updated before the delta is enqueued, so the writer sees the new
         // value.
-        connection.context.enqueue(new Http2StreamWriter(this, delta));
+        connection.context.forEachActiveStream(new Http2StreamWriter(this, delta));
 
         if (delta > 0 && connection.isConnectionReady()) {
             drainQueue();
         }
     }
 
-    public void writeEvent(StreamWindowController window, Http2Event msg) throws Http2Exception {
+    public void writeEvent(StreamWindowController window, TransferListener msg) throws Http2Exception {
         window.mergeOrEnqueue(msg);
     }
 
@@ -64,7 +64,7 @@ public class FlowControlWindow implements ItemCallback {
      * The subtraction is done in long, so a large consumed count cannot overflow an int.
      */
     final boolean isWindowOpen() {
-        final long remaining = connection.flowController.computeMaxWindow() - consumed;
+        final long remaining = connection.flowController.getAllowance() - consumed;
         return remaining > 0L && connection.isConnectionReady();
     }
 
@@ -85,7 +85,7 @@ public class FlowControlWindow implements ItemCallback {
 
             // Each pass recomputes the window. The loop stops once the window is exhausted or flow
             // control is off.
-            while (connection.frameListener.drainStream(connectionWindow, this)) {
+            while (connection.frameListener.onDataFrame(connectionWindow, this)) {
                 connectionWindow = connection.computeWindowSize();
 
                 if (connectionWindow <= 0) {

@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Exception;
 
 import java.util.ArrayDeque;
@@ -13,13 +12,13 @@ public final class FlowWindowController implements Http2FrameHandler2 {
     long windowSize;
 
     public FlowWindowController(Http2Connection http2Connection) {
-        this.connection = http2Connection.getConnection();
-        Http2Stream2 rootStream = http2Connection.getRootStream();
-        rootStream.putProperty(this.connection, new OutboundWindowState(this, rootStream));
+        this.connection = http2Connection.createStreamKey();
+        Http2Stream2 rootStream = http2Connection.getStreamMap();
+        rootStream.setProperty(this.connection, new OutboundWindowState(this, rootStream));
         http2Connection.addListener(new TransactionFlowHandler(this));
     }
 
-    private OutboundWindowState stateOf(Http2Stream2 http2Stream) {
+    OutboundWindowState stateOf(Http2Stream2 http2Stream) {
         return (OutboundWindowState) Preconditions2.checkNotNull(http2Stream, StringTable.decode(45821)).getProperty(this.connection);
     }
 
@@ -35,7 +34,9 @@ public final class FlowWindowController implements Http2FrameHandler2 {
     @Override
     public void onSettingsFrame(DataEvent dataEvent) {
         OutboundWindowState state = stateOf(dataEvent.stream());
-        int clampedSize = Http2Util.clampedSize(dataEvent);
+        // The streamable bytes: pending bytes within the window, never below 0 (Http2Util.clampedSize,
+        // which waits for its read-only preface buffer).
+        int clampedSize = Math.max(0, (int) Math.min(dataEvent.getCapacity(), dataEvent.getLength()));
         state.updateWindow(clampedSize, dataEvent.isEndOfStream(), dataEvent.padding());
     }
 

@@ -29,22 +29,22 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
 
     @Override
     public void closeStream(int value) throws Http2Exception {
-        this.frameWriter.closeStream(value);
+        this.frameWriter.updateWindow(value);
     }
 
     public Http2ConnectionHandler(Http2Connection http2Connection) {
-        this(http2Connection, (FrameWriter) null);
+        this(http2Connection, (ResultListener7) null);
     }
 
-    public Http2ConnectionHandler(Http2Connection http2Connection, FrameWriter frameWriter) {
-        this(http2Connection, new DefaultFrameListener(http2Connection), frameWriter);
+    public Http2ConnectionHandler(Http2Connection http2Connection, ResultListener7 frameWriter) {
+        this(http2Connection, new FlowWindowController(http2Connection), frameWriter);
     }
 
     public Http2ConnectionHandler(Http2Connection http2Connection, Http2FrameHandler2 frameHandler) {
         this(http2Connection, frameHandler, null);
     }
 
-    public Http2ConnectionHandler(Http2Connection http2Connection, Http2FrameHandler2 frameHandler, FrameWriter frameWriter) {
+    public Http2ConnectionHandler(Http2Connection http2Connection, Http2FrameHandler2 frameHandler, ResultListener7 frameWriter) {
         this.context = (Http2Connection) Preconditions2.checkNotNull(http2Connection, StringTable.decode(81497));
         this.frameListener = (Http2FrameHandler2) Preconditions2.checkNotNull(frameHandler, StringTable.decode(81498));
         // The key and its controller must be in the stream map before any flow state is looked up
@@ -52,11 +52,11 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
         this.streamKey = http2Connection.createStreamKey();
         StreamWindowController streamWindowController = new StreamWindowController(this, http2Connection.getStreamMap());
         this.flowController = streamWindowController;
-        http2Connection.getStreamMap().put(this.streamKey, streamWindowController);
+        http2Connection.getStreamMap().setProperty(this.streamKey, streamWindowController);
         // Sets frameWriter, falling back to FlowControlWindow when none was given. It must run
         // before initStream, which uses that field.
         onStreamEvent(frameWriter);
-        this.frameWriter.initStream(streamWindowController, this.windowSize);
+        this.frameWriter.setStreamAllowance(streamWindowController, this.windowSize);
         // The listener is added last, after all fields are set, so stream events never reach a
         // half-built handler.
         http2Connection.addListener(new StreamStateListenerAdapter(this));
@@ -78,7 +78,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
 
     private int getMinBufferSize() {
         // The result is never below 32768, whatever the allocator reports.
-        return Math.max(this.connection.getChannel().allocator().getMinBufferSize(), 32768);
+        return Math.max(this.connection.getChannel().allocator().getCount(), 32768);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
     }
 
     @Override
-    public void onStreamEvent(FrameWriter frameWriter) {
+    public void onStreamEvent(ResultListener7 frameWriter) {
         this.frameWriter = frameWriter == null ? new FlowControlWindow(this) : new FlowControlStream(this, frameWriter);
     }
 
@@ -122,7 +122,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
 
     @Override
     public void setPriority(Http2Stream2 stream, int priority) throws Http2Exception {
-        this.frameWriter.setPriority(getFlowState(stream), priority);
+        this.frameWriter.updateStreamWindow(getFlowState(stream), priority);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
         // reported to itself.
         Preconditions2.checkNotNull(transferListener, StringTable.decode(81499));
         try {
-            this.frameWriter.attachListener(getFlowState(stream), transferListener);
+            this.frameWriter.writeEvent(getFlowState(stream), transferListener);
         } catch (Throwable error) {
             // Writer errors go to the listener rather than to the caller.
             transferListener.onError(this.connection, error);
@@ -150,7 +150,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
 
     @Override
     public void flushOutbound() throws Http2Exception {
-        this.frameWriter.flush();
+        this.frameWriter.reset();
     }
 
     @Override

@@ -13,8 +13,8 @@ public class Http2StreamWriter implements EventFilter {
 
     @Override
     public boolean matches(Http2Stream2 stream) throws Http2Exception {
-        FlowControllerExt monitor = this.connection.controller.windowFor(stream);
-        monitor.consume(this.streamId);
+        StreamWindowController monitor = this.connection.connection.getFlowState(stream);
+        monitor.incrementWindow(this.streamId);
         return true;
     }
 }

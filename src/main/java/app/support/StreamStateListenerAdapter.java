@@ -13,13 +13,13 @@ public class StreamStateListenerAdapter extends  NoOpListener{
      */
     @Override
     public void onStreamAdded(Http2Stream2 d) {
-        d.attachWindow(stream.streamKey,
+        d.setProperty(stream.streamKey,
                 new StreamWindowController(stream, d));
     }
 
     @Override
-    public void onStreamActive(Http2Stream2 d) {
-        stream.frameWriter.enqueueFrame(stream.getFlowState(d),
+    public void onStreamActivated(Http2Stream2 d) {
+        stream.frameWriter.setStreamAllowance(stream.getFlowState(d),
                 stream.windowSize);
     }
 
@@ -28,7 +28,7 @@ public class StreamStateListenerAdapter extends  NoOpListener{
      * half-close leaves them queued.
      */
     @Override
-    public void onStreamHalfClosed(Http2Stream2 d) {
+    public void onStreamChanged(Http2Stream2 d) {
         if (Http2Stream2.State.HALF_CLOSED_LOCAL == d
                 .state()) {
 

@@ -16,11 +16,11 @@ public final class StreamWindowController implements DataEvent {
    private long window;
    private boolean writing;
    final Http2Stream2 stream;
-   final akw connection;
+   final Http2ConnectionHandler connection;
    private boolean closed;
    private boolean ended;
 
-   StreamWindowController(akw connection, Http2Stream2 stream) {
+   StreamWindowController(Http2ConnectionHandler connection, Http2Stream2 stream) {
       this.connection = connection;
       this.stream = stream;
       this.pending = new ArrayDeque<>(2);
@@ -44,9 +44,9 @@ public final class StreamWindowController implements DataEvent {
     */
    private void updateWindow(int delta, boolean notify) {
       this.window += (long)delta;
-      this.connection.frameWriter.incrementPending(delta);
+      this.connection.frameWriter.addConsumed(delta);
       if (notify) {
-         this.connection.frameListener.onUpdated(this);
+         this.connection.frameListener.onSettingsFrame(this);
       }
 
    }
@@ -112,8 +112,8 @@ public final class StreamWindowController implements DataEvent {
             } while(frame != null);
          }
 
-         this.connection.frameListener.onUpdated(this);
-         this.connection.frameWriter.onCancelled(this);
+         this.connection.frameListener.onSettingsFrame(this);
+         this.connection.frameWriter.onStreamClosed(this);
       }
    }
 
@@ -205,7 +205,7 @@ public final class StreamWindowController implements DataEvent {
          throw Http2Exception.streamError(streamId, error, StringTable.decode(14098), args);
       } else {
          this.allowance += delta;
-         this.connection.frameListener.onUpdated(this);
+         this.connection.frameListener.onSettingsFrame(this);
          return this.allowance;
       }
    }
