@@ -10,7 +10,7 @@ public final class ConnectRequest
     ConnectRequest(SocketClientBootstrap repository, SocketAddress remote) {
         // The connect starts at construction. onEvent ignores its promise and returns this same
         // future.
-        this.future = ClientConnector.access$5100(repository, remote);
+        this.future = DnsResolver.access$5100(repository, remote);
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.net.SocketAddress;
  */
 public class ConnectTask3 implements Runnable {
 
-    final ShutdownTask channelA;
-    final ShutdownTask channelB;
+    final DispatchEvent channelA;
+    final DispatchEvent channelB;
     final SocketAddress remoteAddress;
     final SocketAddress localAddress;
     final ChannelPromise promise;
 
-    ConnectTask3(ShutdownTask channelA, ShutdownTask channelB, SocketAddress remoteAddress,
+    ConnectTask3(DispatchEvent channelA, DispatchEvent channelB, SocketAddress remoteAddress,
                  SocketAddress localAddress, ChannelPromise promise) {
         this.channelA = channelA;
         this.channelB = channelB;
@@ -27,6 +27,6 @@ public class ConnectTask3 implements Runnable {
     public void run() {
         // The promise stored at construction is passed through, so the caller observes the connect
         // result there.
-        this.channelB.connect(this.remoteAddress, this.localAddress, this.promise);
+        this.channelB.invokeConnect(this.remoteAddress, this.localAddress, this.promise);
     }
 }

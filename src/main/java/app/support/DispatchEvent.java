@@ -8,7 +8,7 @@ import java.net.SocketAddress;
  * tail through the contexts whose handler is inbound ({@link ByteToMessageCodecBase}), outbound
  * operations towards the head through the outbound ones ({@link HandshakeAware}). Each call runs on
  * the context's executor, directly when already on it, else as a task: the named tasks
- * ({@link DeliverTask}, {@link ErrorDispatchRunnable}, {@link TaskRunnable}, {@link ConnectTask2},
+ * ({@link DeliverTask}, {@link ErrorDispatchRunnable}, {@link TaskRunnable}, {@link ConnectTask2}, {@link ConnectTask3},
  * {@link AccessRunnable}, {@link WriteTask2}, {@link FlushTask}) call back through the static
  * accessors below.
  */
@@ -430,11 +430,11 @@ public abstract class DispatchEvent implements ChannelContext3 {
     public ChannelFutureExt connect(SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) {
         Preconditions2.checkNotNull(remoteAddress, "remoteAddress");
         DispatchEvent next = findContextOutbound();
-        run(next.executor(), () -> next.invokeConnect(remoteAddress, localAddress, promise));
+        run(next.executor(), new ConnectTask3(this, next, remoteAddress, localAddress, promise));
         return promise;
     }
 
-    private void invokeConnect(SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) {
+    void invokeConnect(SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) {
         if (!invokeHandler()) {
             connect(remoteAddress, localAddress, promise);
             return;

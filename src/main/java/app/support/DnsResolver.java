@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.logging.InternalLogger;
+import java.net.SocketAddress;
 
 /**
  * The DNS name resolver (netty's DnsNameResolver). Only what its built callers use stands here so
@@ -19,5 +20,14 @@ public class DnsResolver {
         if (!promise.tryFailure(cause)) {
             LOGGER.trace("Failed to notify failure to a promise: {}", promise, cause);
         }
+    }
+
+    /**
+     * The resolver's query channel: registered only, or bound when a local address is given
+     * (netty's registerOrBind; {@code isOpen()} and {@code doBind} are the bootstrap's register
+     * and bind).
+     */
+    static ChannelFutureExt access$5100(SocketClientBootstrap bootstrap, SocketAddress localAddress) {
+        return localAddress == null ? bootstrap.isOpen() : bootstrap.doBind(localAddress);
     }
 }
