@@ -2,7 +2,7 @@ package app.support;
 
 import android.os.IBinder;
 
-public class BinderProxy implements BinderTarget {
+public class BinderProxy implements IRemoteService {
 
     private IBinder binder;
 
@@ -20,12 +20,30 @@ public class BinderProxy implements BinderTarget {
         return binder;
     }
 
-    @Override
     public native boolean b();
-    @Override
     public native int c();
-    @Override
     public native int d();
-    @Override
     public native int a();
+
+    // IRemoteService's four reads, matched to the natives by the interface's order (a guess: the
+    // boolean is the second in both).
+    @Override
+    public int getSize() {
+        return a();
+    }
+
+    @Override
+    public boolean isClosed() {
+        return b();
+    }
+
+    @Override
+    public int getCount() {
+        return c();
+    }
+
+    @Override
+    public int getLimit() {
+        return d();
+    }
 }

@@ -35,23 +35,23 @@ public class BoundedChannelPool extends ChannelPool {
     public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler,
                               int maxConnections, int maxPendingAcquires) {
         // A null action with a -1 timeout disables acquire timeouts.
-        this(bootstrap, handler, HealthChecker.ACTIVE, null, -1, maxConnections, maxPendingAcquires);
+        this(bootstrap, handler, ConnectionStateSource.ACTIVE, null, -1, maxConnections, maxPendingAcquires);
     }
 
-    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, HealthChecker healthCheck,
+    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, ConnectionStateSource healthCheck,
                               AcquireTimeoutAction action, long acquireTimeoutMillis, int maxConnections,
                               int maxPendingAcquires) {
         this(bootstrap, handler, healthCheck, action, acquireTimeoutMillis, maxConnections, maxPendingAcquires, true);
     }
 
-    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, HealthChecker healthCheck,
+    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, ConnectionStateSource healthCheck,
                               AcquireTimeoutAction action, long acquireTimeoutMillis, int maxConnections,
                               int maxPendingAcquires, boolean releaseHealthCheck) {
         this(bootstrap, handler, healthCheck, action, acquireTimeoutMillis, maxConnections,
                 maxPendingAcquires, releaseHealthCheck, true);
     }
 
-    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, HealthChecker healthCheck,
+    public BoundedChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler, ConnectionStateSource healthCheck,
                               AcquireTimeoutAction action, long acquireTimeoutMillis, int maxConnections,
                               int maxPendingAcquires, boolean releaseHealthCheck, boolean lastRecentUsed) {
         super(bootstrap, handler, healthCheck, releaseHealthCheck, lastRecentUsed);

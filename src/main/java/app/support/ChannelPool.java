@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.channel.pool.ChannelHealthChecker;
 import java.util.Deque;
 
 /**
@@ -17,7 +16,7 @@ public class ChannelPool implements CloseableStore {
 
     private final Deque<NetworkChannel2> availableChannels = AndroidVersion.newDeque();
     private final ActionListener2 handler;
-    private final ChannelHealthChecker healthChecker;
+    private final ConnectionStateSource healthChecker;
     private final boolean releaseHealthCheck;
     private final SocketClientBootstrap bootstrap;
     /**
@@ -27,35 +26,35 @@ public class ChannelPool implements CloseableStore {
 
 
     /**
-     * Defaults are ChannelHealthChecker.DEFAULT, a health check on release, and newest-first
+     * Defaults are ConnectionStateSource.ACTIVE, a health check on release, and newest-first
      * reuse.
      */
     public ChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler) {
-        this(bootstrap, handler, ChannelHealthChecker.DEFAULT);
+        this(bootstrap, handler, ConnectionStateSource.ACTIVE);
     }
 
 
     public ChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler,
-                       ChannelHealthChecker healthChecker) {
+                       ConnectionStateSource healthChecker) {
         this(bootstrap, handler, healthChecker, true);
     }
 
 
     public ChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler,
-                       ChannelHealthChecker healthChecker, boolean releaseHealthCheck) {
+                       ConnectionStateSource healthChecker, boolean releaseHealthCheck) {
         this(bootstrap, handler, healthChecker, releaseHealthCheck, true);
     }
 
 
     public ChannelPool(SocketClientBootstrap bootstrap, ActionListener2 handler,
-                       ChannelHealthChecker healthChecker, boolean releaseHealthCheck, boolean lastRecentlyUsed) {
+                       ConnectionStateSource healthChecker, boolean releaseHealthCheck, boolean lastRecentlyUsed) {
         this.handler = Preconditions2.checkNotNull(handler, StringTable.decode(70109));
         this.healthChecker = Preconditions2.checkNotNull(healthChecker, StringTable.decode(70110));
         this.releaseHealthCheck = releaseHealthCheck;
         // Clone the original Bootstrap as we want to set our own handler
         this.bootstrap = Preconditions2.checkNotNull(bootstrap, StringTable.decode(70111)).clone();
         // Channels created by the cloned bootstrap reach the handler through ForwardingSubscriber.
-        this.bootstrap.setHandler(new ForwardingSubscriber(this, handler));
+        this.bootstrap.setResolver(new ForwardingSubscriber(this, handler));
         this.lastRecentlyUsed = lastRecentlyUsed;
     }
 
@@ -64,7 +63,7 @@ public class ChannelPool implements CloseableStore {
      * Runs once a new connection completes. Any throw closes the channel, if one exists, and fails
      * the promise.
      */
-    private void handleAcquireFuture(ChannelFutureExt future, BatchListener<NetworkChannel2> promise) {
+    void handleAcquireFuture(ChannelFutureExt future, BatchListener<NetworkChannel2> promise) {
         NetworkChannel2 channel = null;
 
         try {
@@ -192,7 +191,7 @@ public class ChannelPool implements CloseableStore {
      * it does.
      */
     private void checkHealthAndRelease(final NetworkChannel2 channel, final BatchListener<Void> promise) throws Exception {
-        final PendingFuture<Boolean> future = healthChecker.isHealthy(channel);
+        final PendingFuture<Boolean> future = healthChecker.checkState(channel);
         if (future.isDone()) {
             releaseWithHealthCheck(channel, promise, future);
         } else {
@@ -254,7 +253,7 @@ public class ChannelPool implements CloseableStore {
 
     final void notifyHealthyAcquire(NetworkChannel2 channel, BatchListener<NetworkChannel2> promise) {
         try {
-            PendingFuture<Boolean> future = healthChecker.isHealthy(channel);
+            PendingFuture<Boolean> future = healthChecker.checkState(channel);
             if (future.isDone()) {
                 handleHealthCheckResult(future, channel, promise);
             } else {
@@ -270,14 +269,14 @@ public class ChannelPool implements CloseableStore {
      * Override point for opening a new channel.
      */
     protected ChannelFutureExt connect(SocketClientBootstrap bs) {
-        return bs.connect();
+        return bs.connectToRemote();
     }
 
 
     @Override
     public final PendingFuture<NetworkChannel2> listAll() {
         // Acquires one channel with a promise from the next event loop in the bootstrap's group.
-        return query(bootstrap.config().group().next().newPromise());
+        return query(bootstrap.id().group().getConfig().newPromise());
     }
 
 
@@ -340,7 +339,7 @@ public class ChannelPool implements CloseableStore {
     }
 
 
-    protected ChannelHealthChecker getHealthChecker() {
+    protected ConnectionStateSource getHealthChecker() {
         return healthChecker;
     }
 

@@ -9,7 +9,9 @@ public interface DomainSocketConfig extends Codec {
 
     /**
      * Setters return DomainSocketConfig, narrowing inherited return types so chained calls keep
-     * this interface.
+     * this interface. The inherited ones stand under Codec's names, as ChannelOptions implements
+     * them: withMaxSize is the connect timeout, withLimit the messages per read, withReuse auto
+     * close, withTimeout the write spin count, withFlags/withBacklog the high/low water mark.
      */
     DomainSocketConfig setAllocator(SizeRange allocator);
 
@@ -30,29 +32,29 @@ public interface DomainSocketConfig extends Codec {
     DomainSocketConfig setWriteBufferWaterMark(Allocator writeBufferWaterMark);
 
     @Override
-    DomainSocketConfig setConnectTimeoutMillis(int connectTimeoutMillis);
+    DomainSocketConfig withMaxSize(int connectTimeoutMillis);
 
     /**
      * Deprecated setters are still overridden so they also return DomainSocketConfig.
      */
     @Deprecated
     @Override
-    DomainSocketConfig setMaxMessagesPerRead(int maxMessagesPerRead);
+    DomainSocketConfig withLimit(int maxMessagesPerRead);
 
     @Override
-    DomainSocketConfig setAutoRead(boolean autoRead);
+    DomainSocketConfig withAutoRead(boolean autoRead);
 
     @Override
-    DomainSocketConfig setAutoClose(boolean autoClose);
+    DomainSocketConfig withReuse(boolean autoClose);
 
     @Override
-    DomainSocketConfig setWriteSpinCount(int writeSpinCount);
-
-    @Deprecated
-    @Override
-    DomainSocketConfig setWriteBufferHighWaterMark(int writeBufferHighWaterMark);
+    DomainSocketConfig withTimeout(int writeSpinCount);
 
     @Deprecated
     @Override
-    DomainSocketConfig setWriteBufferLowWaterMark(int writeBufferLowWaterMark);
+    DomainSocketConfig withFlags(int writeBufferHighWaterMark);
+
+    @Deprecated
+    @Override
+    DomainSocketConfig withBacklog(int writeBufferLowWaterMark);
 }

@@ -6,7 +6,7 @@ import io.netty.channel.unix.DomainSocketAddress;
  * Both ends of this channel use Unix domain socket addresses, not network ones.
  */
 public interface DomainSocketEndpoint extends FileDescriptorChannel, ChannelState {
-  ChannelPipeline getConfig();
+  DomainSocketConfig getConfig();
 
   DomainSocketAddress localAddress();
 

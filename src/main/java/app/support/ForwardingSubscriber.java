@@ -1,6 +1,6 @@
 package app.support;
 
-public class ForwardingSubscriber extends Consumer2<NetworkChannel2> {
+public class ForwardingSubscriber extends ChannelInitializer<NetworkChannel2> {
     final ChannelPool context;
     final ActionListener2 listener;
 

@@ -5,10 +5,10 @@ package app.support;
  * propagates to whoever notifies it.
  */
 public class ProxyCompletionHandler implements CompletionListener2 {
-    final ChannelPoolOwner owner;
+    final ChannelPool owner;
     final BatchListener listener;
 
-    ProxyCompletionHandler(ChannelPoolOwner owner, BatchListener handler) {
+    ProxyCompletionHandler(ChannelPool owner, BatchListener handler) {
         this.owner = owner;
         this.listener = handler;
     }
