@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The newsroom service: runs one investigator per URI scheme, keeps the profiles each reports, and
@@ -33,6 +35,8 @@ public class NewsroomService implements SchemeRegistry, Closeable {
     public final PaperDelivery paperDelivery = new PaperDelivery(this);
     /** Told of application changes once registered with the ApplicationChangeListenerList. */
     public final NewsroomApkListener apkListener = new NewsroomApkListener(this);
+    /** Runs the single-URI refreshes investigators ask for. */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /** investigators: the investigator of each scheme, in the order start runs them. */
     public NewsroomService(Map<String, IInvestigator> investigators) {
@@ -105,6 +109,29 @@ public class NewsroomService implements SchemeRegistry, Closeable {
             FileUtils.closeQuietly(investigator);
         }
         paperDelivery.close();
+        executor.shutdown();
+    }
+
+    /** Has the investigator of the URI's scheme look again at that one resource. */
+    public final class UriRefreshTask implements Runnable {
+        public final URI uri;
+
+        public UriRefreshTask(URI uri) {
+            this.uri = uri;
+        }
+
+        @Override
+        public void run() {
+            String scheme = uri.getScheme();
+            IInvestigator investigator = investigators.get(scheme);
+            if (investigator == null) {
+                logger.warn("[Newsroom] No investigator for scheme {}", scheme);
+                return;
+            }
+            HashMap<URI, Object> single = new HashMap<>();
+            single.put(uri, profilesOf(scheme).get(uri));
+            investigator.investigateInstalled(single, new SchemeReporter(scheme));
+        }
     }
 
     /** The sink handed to the scheme's investigator for one run. */
@@ -139,6 +166,11 @@ public class NewsroomService implements SchemeRegistry, Closeable {
         public void failedPackage(URI uri) {
             remove(uri);
         }
+
+        @Override
+        public NewsroomService getWebsocket() {
+            return NewsroomService.this;
+        }
     }
 
     /**
@@ -153,6 +185,9 @@ public class NewsroomService implements SchemeRegistry, Closeable {
 
         /** The package at uri could not be investigated. */
         void failedPackage(URI uri);
+
+        /** The service the results go to. */
+        NewsroomService getWebsocket();
 
         default void complete(String investigator) {
             report(investigator);

@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Runs collectors over package targets, stores results through the reporter, and retries status-4
  * targets once after a delay.
  */
-public final class PackageInvestigator implements IInvestigator {
+public final class PackageInvestigator implements IInvestigator<ApkProfile> {
 
     final static public Logger logger = LoggerFactory.getLogger(PackageInvestigator.class);
 

@@ -26,6 +26,11 @@ public final class NewsroomPreferences {
         preferences.edit().clear().apply();
     }
 
+    /** The OS version stored last; -1 when none was stored yet. */
+    public final int getStoredOsVersion() {
+        return preferences.getInt("stored_os_version", -1);
+    }
+
     /** Store the given OS version. */
     public final void setStoredOsVersion(int version) {
         preferences.edit().putInt("stored_os_version", version).apply();

@@ -38,7 +38,7 @@ class LibrariesInvestigator(
     private val policyManager: PolicyManager,
     private val deviceInfo: NewsroomEnvironment,
     private val pathFilter: LibraryPathMatcher
-) : IInvestigator {
+) : IInvestigator<LoadedLibraryProfile?> {
     private val submitter: RejectionLoggingSubmitter = RejectionLoggingSubmitter(
         logger,
         executor,
@@ -51,7 +51,7 @@ class LibrariesInvestigator(
     var closed: Boolean = false
 
     override fun investigate(
-        installedUris: HashMap<URI?, LoadedLibraryProfile?>,
+        installedUris: HashMap<URI, LoadedLibraryProfile?>,
         r: NewsroomService.NewsroomReporter
     ) {
         if (closed) return
@@ -66,7 +66,7 @@ class LibrariesInvestigator(
     }
 
     override fun investigateInstalled(
-        installedUris: HashMap<URI?, LoadedLibraryProfile?>,
+        installedUris: HashMap<URI, LoadedLibraryProfile?>,
         r: NewsroomService.NewsroomReporter
     ) {
         if (closed) {
@@ -88,17 +88,17 @@ class LibrariesInvestigator(
 
     internal class LibrariesScanTask(
         uris: Set<URI?>,
-        private val m: HashMap<URI?, LoadedLibraryProfile?>,
+        private val m: HashMap<URI, LoadedLibraryProfile?>,
         private val callback: ResultSink,
         private val logUtils: LogUtils,
         private val hasher: FileStatReader,
         private val procReader: ProcessSnapshotProvider,
         private val profileFilter: NoOpFilter,
-        private val policyManager: PolicyManager,
+        @JvmField val policyManager: PolicyManager,
         private val deviceEnv: NewsroomEnvironment,
         private val pathFilter: LibraryPathMatcher
     ) : Runnable {
-        private val uriSet: HashSet<URI?> = HashSet(uris)
+        @JvmField val uriSet: HashSet<URI?> = HashSet(uris)
         /**
          * Holds in-package URIs profiled during this run. Later libraries with the same normalized
          * path are skipped.
@@ -159,7 +159,7 @@ class LibrariesInvestigator(
                 try {
                     if (shouldReportCurrentProfile) {
                         val rlib = withCurrentState(lib!!, true)
-                        callback.report(uri, rlib)
+                        callback.accept(uri, rlib)
                     } else {
                         addLoadedLibrary(uri, activeLibrary!!.path)
                         if (uri.path.contains(pathFilter.context.packageName)) {
@@ -212,7 +212,7 @@ class LibrariesInvestigator(
                     if (lib != null) {
                         try {
                             val rlib = withCurrentState(lib, false)
-                            callback.report(uri, rlib)
+                            callback.accept(uri, rlib)
                         } catch (e: IOException) {
                             logger.error("Unexpected IOException", e)
                         }
@@ -220,7 +220,7 @@ class LibrariesInvestigator(
                 }
             }
             // Notify the pipeline that all libs have been reported
-            callback.finish("libraries")
+            callback.report("libraries")
 
             // Update the store preference for tracking the last seen os version
             val version: Int = deviceEnv.sdk.sdkVersion
@@ -288,12 +288,12 @@ class LibrariesInvestigator(
                     }
                 }
             }
-            callback.report(uri, lib.build())
+            callback.accept(uri, lib.build())
         }
 
         companion object {
             // Media types of library files
-            val supportedMediaTypes: List<MediaType> = Arrays.asList(
+            @JvmField val supportedMediaTypes: List<MediaType> = Arrays.asList(
                 MediaTypeValues.JAR,
                 MediaTypeValues.DEX,
                 MediaTypeValues.ELF_DSO,
@@ -330,7 +330,7 @@ class LibrariesInvestigator(
     }
 
     companion object {
-        val logger: Logger = LoggerFactory.getLogger(LibrariesInvestigator::class.java)
+        @JvmField val logger: Logger = LoggerFactory.getLogger(LibrariesInvestigator::class.java)
 
         private val knownUris = HashSet<URI?>()
 

@@ -10,9 +10,9 @@ import org.apache.tika.mime.MediaType;
  * and whose media type is supported.
  */
 public final class LibraryFilePredicate implements Predicate {
-    public final LibrariesScanner.LibrariesScanTask config;
+    public final LibrariesInvestigator.LibrariesScanTask config;
 
-    public LibraryFilePredicate(LibrariesScanner.LibrariesScanTask config) {
+    public LibraryFilePredicate(LibrariesInvestigator.LibrariesScanTask config) {
         this.config = config;
     }
 
@@ -34,10 +34,10 @@ public final class LibraryFilePredicate implements Predicate {
             return false;
         }
 
-        MediaType mediaType = config.pathFilter.getMediaType(me.path);
-        if (!LibrariesScanner.LibrariesScanTask.supportedMediaTypes.contains(mediaType)) {
-            if (LibrariesScanner.logger.isDebugEnabled()) {
-                LibrariesScanner.logger.debug(".evaluate(): unsupported media type={}, path={}", mediaType, me.path);
+        MediaType mediaType = config.policyManager.getMediaType(me.path);
+        if (!LibrariesInvestigator.LibrariesScanTask.supportedMediaTypes.contains(mediaType)) {
+            if (LibrariesInvestigator.logger.isDebugEnabled()) {
+                LibrariesInvestigator.logger.debug(".evaluate(): unsupported media type={}, path={}", mediaType, me.path);
             }
             return false;
         }

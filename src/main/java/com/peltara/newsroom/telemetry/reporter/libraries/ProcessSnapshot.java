@@ -136,7 +136,7 @@ public final class ProcessSnapshot {
      */
     public ProcessStat stat;
     public ArrayList cmdline;
-    public ArrayList maps;
+    public ArrayList<MemoryMapEntry> maps;
     public final int uid;
     public final int gid;
 
