@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.peltara.commonplatform.Components;
 import com.peltara.riskyconfig.RiskyConfigStatus;
 import com.peltara.riskyconfig.internal.DeviceStatusCollector;
+import com.peltara.sdkappsecurity.SdkAppSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
@@ -69,6 +70,8 @@ public final class SdkSecurity {
         SdkNetworkSecurity.sSdkNetworkSecurityListener = listener;
         // The core starter reports initialization failures and a remote disassociation to it.
         SdkCoreSecurityStarter.sSdkCoreSecurityListener = listener;
+        // App and file threats go to it as well.
+        SdkAppSecurity.sSdkAppSecurityListener = listener;
         // The SDK's parts reach their collaborators through the core component; the device-security
         // starter schedules the core's startup tasks and starts root detection.
         Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));

@@ -1,6 +1,7 @@
 package com.peltara.appssecurity.providers;
 
 import com.peltara.appssecurity.security.ScanScope;
+import com.peltara.appssecurity.security.warning.Incident;
 import com.peltara.scan.IScannableResource;
 import com.peltara.security.threatnet.kb.Assessment;
 import com.peltara.security.threatnet.kb.ResponseKind;
@@ -21,9 +22,13 @@ public interface EventProvider {
 
     void onLookoutUpdated();
 
+    void onMonitorableThreatDetected(Incident incident, ScanScope scanScope, boolean isKnownThreat);
+
     void onResourceScanned(IScannableResource resource);
 
     void onScanThreadFinished();
 
     void onThreatDetectionRateLimitReached(IScannableResource resource);
+
+    void onWarnableThreatDetected(Incident incident, ScanScope scanScope, boolean isKnownThreat);
 }

@@ -104,13 +104,13 @@ public final class AppThreatReporter {
         // Report all newly detected files relative to those already reported
         for (SdkAppSecurityStatus.File file : maliciousFilesFound) {
             if (!scannedPackages.contains(file.getFileName())) {
-                holder.listener().onMaliciousFileDetected(file);
+                holder.getListener().onMaliciousFileDetected(file);
             }
         }
 
 
         // Send complete scan details to the client
-        holder.listener().listener.onAdvancedAppScanComplete(
+        holder.getListener().listener.onAdvancedAppScanComplete(
                 new SdkStatusModels(maliciousAppsFound, maliciousFilesFound));
 
 
@@ -158,7 +158,7 @@ public final class AppThreatReporter {
         } else {
             maliciousApp = new SdkStatusModels.MaliciousApp(
                     packageName, scannableApplication.getName(), scannableApplication.getUri(), null,
-                    scannableApplication.getApkPath(), scannableApplication.getVersion(),
+                    scannableApplication.getSourceDir(), scannableApplication.packageInfo.versionName,
                     classifications, threatId, 0, respondedAt,
                     SdkAppSecurityStatus.Severity.NONE, sdkResponseType, true);
         }

@@ -2,7 +2,6 @@ package com.peltara.sdkappsecurity.internal;
 
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -162,7 +161,7 @@ public final class SdkStatusModels implements SdkAppSecurityStatus {
      * Both arguments must be non-null. They are wrapped, not copied, so later changes the caller
      * makes to these lists show through the getters.
      */
-    public SdkStatusModels(ArrayList maliciousApps, List maliciousFiles) {
+    public SdkStatusModels(List maliciousApps, List maliciousFiles) {
         this.mMaliciousApps = Collections.unmodifiableList(maliciousApps);
         this.mMaliciousFiles = Collections.unmodifiableList(maliciousFiles);
     }

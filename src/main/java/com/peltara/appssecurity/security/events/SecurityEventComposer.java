@@ -6,6 +6,8 @@ import com.peltara.appssecurity.security.AppsSecurityComponent;
 import com.peltara.appssecurity.security.ResolvedThreat;
 import com.peltara.appssecurity.security.ResourceData;
 import com.peltara.appssecurity.security.ScanScope;
+import com.peltara.appssecurity.security.warning.Incident;
+import com.peltara.appssecurity.db.SecurityDB;
 import com.peltara.commonplatform.Components;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.metronclient.MetronSenderComponent;
@@ -37,6 +39,12 @@ public class SecurityEventComposer {
         String uri = resourceData.getUri();
         String packageName = URIUtils.isAppURI(uri) ? uri.replace("package://", "") : null;
         sendDetection(resourceData, packageName, scanScope);
+    }
+
+    /** The detection of an incident, of its resource as stored in the security database. */
+    public void composeAndSendDetectionEvent(Incident incident, ScanScope scanScope) {
+        composeAndSendDetectionEvent(SecurityDB.getInstance().getResourceDataByURI(incident.getResource().getUri()),
+                scanScope);
     }
 
     /** The detection of a threat that has been resolved since, sent before its response. */

@@ -123,7 +123,7 @@ public final class SecurityEventProvider implements EventProvider {
                 wrapper = listenerHolder.getListener();
             }
             // Calls the delegate directly, whereas detection goes through the wrapper.
-            wrapper.delegate.onMaliciousFileRemoved(maliciousFile);
+            wrapper.listener.onMaliciousFileRemoved(maliciousFile);
         }
     }
 
