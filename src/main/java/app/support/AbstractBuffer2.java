@@ -243,6 +243,26 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
     }
 
     @Override
+    public int ensureWritable(int minWritableBytes, boolean force) {
+        ensureAccessible();
+        if (minWritableBytes < 0) {
+            throw new IllegalArgumentException("minWritableBytes: " + minWritableBytes + " (expected: >= 0)");
+        }
+        if (minWritableBytes <= maxCapacity() - writerIndex) {
+            return 0;
+        }
+        if (minWritableBytes > capacityLimit() - writerIndex) {
+            if (!force || maxCapacity() == capacityLimit()) {
+                return 1;
+            }
+            adjustCapacity(capacityLimit());
+            return 3;
+        }
+        adjustCapacity(allocator().calculateNewCapacity(writerIndex + minWritableBytes, capacityLimit()));
+        return 2;
+    }
+
+    @Override
     public ReferenceCountedBuffer2 reserve(int minWritableBytes) {
         return ensureWritable(minWritableBytes);
     }

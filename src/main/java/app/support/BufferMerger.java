@@ -56,7 +56,7 @@ public abstract class BufferMerger extends BufferQueue {
         // 1000 leaves 24 bytes, so a 30-byte src is not merged.
         if (destSoftLimit - dest.writerIndex() >= srcLen
                 && (dest.isAt(srcLen) && destMax >= destSoftLimit
-                || destMax < destSoftLimit && WritableCheck.succeeded(dest.setBoolean(srcLen, false)))) {
+                || destMax < destSoftLimit && WritableCheck.succeeded(dest.ensureWritable(srcLen, false)))) {
             dest.equalsBuffer(src);
             src.release();
             return true;

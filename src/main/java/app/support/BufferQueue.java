@@ -31,9 +31,9 @@ public abstract class BufferQueue {
         this.tracker = channel == null ? null : CounterSource.create(channel);
     }
 
-    private static CompletionListener2 wrapPromise(OperationPromise promise) {
+    private static CompletionListener2 wrapPromise(ChannelPromise promise) {
         // A void promise yields no listener, so nothing extra is queued for it.
-        return promise.isVoid() ? null : new ForwardingPromise(promise);
+        return promise.isDone2() ? null : new ForwardingPromise(promise);
     }
 
     private void releaseBytes(int bytes) {
@@ -101,7 +101,7 @@ public abstract class BufferQueue {
      * 40. The 20 exceeds the remaining 10, so it stays queued and skipBytes(10) on it is appended.
      * 10 readable bytes remain.
      */
-    public final ReferenceCountedBuffer2 readBytes(Allocator allocator, int size, OperationPromise promise) {
+    public final ReferenceCountedBuffer2 readBytes(Allocator allocator, int size, ChannelPromise promise) {
         Preconditions2.checkNonNegative(size, StringTable.decode(28819));
         Preconditions2.checkNotNull(promise, StringTable.decode(28820));
         // An empty queue gives a fresh buffer from newBuffer() and leaves promise untouched.
@@ -213,12 +213,12 @@ public abstract class BufferQueue {
     }
 
     public final void addWithContext(ReferenceCountedBuffer2 buf,
-                                    OperationPromise promise) {
+                                    ChannelPromise promise) {
         addFirstBuffer(buf, wrapPromise(promise));
     }
 
     /**
-     * Writes every buffer in order. A buffer followed by an OperationPromise is written with that
+     * Writes every buffer in order. A buffer followed by an ChannelPromise is written with that
      * promise. One followed by another buffer, or by the end of the queue, gets a new promise.
      * This relies on every non-buffer entry following a buffer. Errors are collected as in
      * releaseAll.
@@ -242,13 +242,13 @@ public abstract class BufferQueue {
                         context.write(buf, context.newPromise());
                     }
                     buf = (ReferenceCountedBuffer2) raw;
-                } else if (raw instanceof OperationPromise) {
+                } else if (raw instanceof ChannelPromise) {
                     releaseBytes(buf.writerIndex());
-                    context.write(buf, (OperationPromise) raw);
+                    context.write(buf, (ChannelPromise) raw);
                     buf = null;
                 } else {
                     releaseBytes(buf.writerIndex());
-                    context.promiseFor(buf).addListener((CompletionListener2) raw);
+                    context.write(buf).addListener((CompletionListener2) raw);
                     buf = null;
                 }
             } catch (Throwable isn) {
@@ -272,7 +272,7 @@ public abstract class BufferQueue {
         other.addBytes(readableBytes);
     }
 
-    public final ReferenceCountedBuffer2 removeFirst(OperationPromise promise) {
+    public final ReferenceCountedBuffer2 removeFirst(ChannelPromise promise) {
         // Relies on the head being a buffer. Returns null only when the queue is empty.
         Object raw = queue.poll();
         if (raw == null) {
@@ -313,7 +313,7 @@ public abstract class BufferQueue {
     }
 
     public final void addLastWithContext(ReferenceCountedBuffer2 buf,
-                                        OperationPromise promise) {
+                                        ChannelPromise promise) {
         addLast(buf, wrapPromise(promise));
     }
 

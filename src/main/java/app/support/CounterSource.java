@@ -10,7 +10,7 @@ public abstract class CounterSource implements IntExtractor
   }
 
   /**
-   * A ClientConnection in the channel metadata wins. Otherwise a present result listener selects
+   * A ClientConnection in the channel metadata wins. Otherwise a present outbound buffer selects
    * TickerSeeker, and a null one selects UntrackedCounter.
    */
   static CounterSource create (NetworkChannel2 channel)
@@ -19,8 +19,8 @@ public abstract class CounterSource implements IntExtractor
     {
       return (new ConnectionCounter ((ClientConnection) channel.metadata()));
     }
-    ResultListener tracker = channel.unsafe().resultListener();
-    IntExtractor allocator = channel.allocator().settings().extractor();
+    OutboundBuffer tracker = channel.unsafe().getConfig();
+    IntExtractor allocator = channel.allocator().getConfig().get();
     return tracker == null ? new UntrackedCounter (allocator) : new TickerSeeker (tracker, allocator);
   }
 

@@ -22,7 +22,7 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
      * Failure logging is on by default, except when the wrapped promise is a CompletedVoidFuture.
      */
     public ForwardingPromise(ChannelPromise wrapped) {
-        this(wrapped, !(wrapped instanceof CompletedVoidFuture));
+        this(wrapped, !(wrapped instanceof VoidPromise));
     }
 
     public ForwardingPromise(ChannelPromise wrapped, boolean logFailures) {
@@ -64,8 +64,8 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     }
 
     @Override
-    public boolean isWritable() {
-        return this.delegate.isWritable();
+    public boolean setUncancellable() {
+        return this.delegate.setUncancellable();
     }
 
     @Override
@@ -76,6 +76,12 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     @Override
     public ChannelPromise setFailure(Throwable cause) {
         this.delegate.setFailure(cause);
+        return this;
+    }
+
+    @Override
+    public ChannelPromise fail(Throwable cause) {
+        this.delegate.fail(cause);
         return this;
     }
 
@@ -120,7 +126,7 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     public ChannelPromise unvoid() {
         // When the delegate is void, a new wrapper around its unvoid() result is returned, using
         // the default logging rule. Otherwise this wrapper is returned.
-        ChannelPromise promise = this.isVoid() ? new ForwardingPromise(this.delegate.unvoid()) : this;
+        ChannelPromise promise = this.isDone2() ? new ForwardingPromise(this.delegate.unvoid()) : this;
         return promise;
     }
 
@@ -211,19 +217,19 @@ public final class ForwardingPromise implements ChannelPromise, CompletionListen
     }
 
     @Override
-    public ChannelPromise touch() {
-        this.delegate.touch();
+    public ChannelPromise setSuccess() {
+        this.delegate.setSuccess();
         return this;
     }
 
     @Override
-    public boolean isRetainable() {
-        return this.delegate.isRetainable();
+    public boolean trySuccess() {
+        return this.delegate.trySuccess();
     }
 
     @Override
-    public boolean isVoid() {
-        return this.delegate.isVoid();
+    public boolean isDone2() {
+        return this.delegate.isDone2();
     }
 
     @Override

@@ -130,6 +130,18 @@ public final class OutboundBuffer implements ChannelWritabilityListener {
         return totalPendingSize;
     }
 
+    /**
+     * Counts bytes held outside the buffer (a coalescing queue's) as pending, under the names
+     * {@link TickerSeeker} calls: release adds them, reserve takes them off again.
+     */
+    void release(long size) {
+        totalPendingSize += size;
+    }
+
+    void reserve(long size) {
+        totalPendingSize -= size;
+    }
+
     /** Fails every flushed message, notifying its promise only when notify is set. */
     public void failFlushed(Throwable cause, boolean notify) {
         // A promise's listener may close the channel, which fails the buffer again: skip that.

@@ -56,6 +56,13 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
 
     ReferenceCountedBuffer2 ensureWritable(int value);
 
+    /**
+     * Makes room for minWritableBytes more bytes without throwing when it cannot: 0 when there was
+     * room, 1 when there is not and the capacity stays, 2 when the capacity grew to fit, 3 when
+     * force grew it to the maximum and it still does not fit.
+     */
+    int ensureWritable(int minWritableBytes, boolean force);
+
     ReferenceCountedBuffer2 equalsBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2);
 
     ReferenceCountedBuffer2 fillRange(int index, int length);

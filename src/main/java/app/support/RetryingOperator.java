@@ -24,10 +24,10 @@ public final class RetryingOperator extends BufferQueue {
   }
 
   @Override public ReferenceCountedBuffer2 newBuffer() {
-    return BufferFactory6.defaultBuffer;
+    return BufferFactory6.EMPTY_BUFFER;
   }
 
-  public ReferenceCountedBuffer2 applyWithCount(final int count, final OperationPromise source) {
+  public ReferenceCountedBuffer2 applyWithCount(final int count, final ChannelPromise source) {
     return readBytes(scheduler.pipeline(), count, source);
   }
 

@@ -4,9 +4,9 @@ package app.support;
  * Counter source that forwards every reserve and release amount unchanged to its sink.
  */
 public final class TickerSeeker extends CounterSource {
-    private final Constants sink;
+    private final OutboundBuffer sink;
 
-    TickerSeeker(Constants sink, IntExtractor extractor) {
+    TickerSeeker(OutboundBuffer sink, IntExtractor extractor) {
         super(extractor);
         this.sink = sink;
     }

@@ -147,6 +147,14 @@ final class ZeroLengthBuffer implements ReferenceCountedBuffer2 {
     }
 
     @Override
+    public int ensureWritable(int minWritableBytes, boolean force) {
+        if (minWritableBytes < 0) {
+            throw new IllegalArgumentException("minWritableBytes: " + minWritableBytes + " (expected: >= 0)");
+        }
+        return minWritableBytes == 0 ? 0 : 1;
+    }
+
+    @Override
     public ReferenceCountedBuffer2 equalsBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2) {
         checkEmpty(referenceCountedBuffer2.isReadable() ? 1 : 0);
         return this;
