@@ -24,7 +24,7 @@ public abstract class BoundedDecompressor extends FrameDecoderBase {
         if (buffer == null) {
             // a maxSize of 0 means no upper bound
             return this.maxSize == 0 ? ctx.allocator().buffer(preferredSize) : ctx.allocator().buffer(Math.min(preferredSize, this.maxSize), this.maxSize);
-        } else if (buffer.setBoolean(preferredSize, true) == 1) {
+        } else if (buffer.ensureWritable(preferredSize, true) == 1) {
             this.onBufferReleased(buffer.resetAll());
 
             buffer.slice(buffer.writerIndex());
