@@ -6,10 +6,10 @@ import java.net.InetAddress;
  * Runnable that binds the target to the address when run, passing the given promise along.
  */
 public class AddressBindTask implements Runnable {
-    final ChannelTarget target;
+    final ChannelEndpoint target;
     final InetAddress address;
     final ChannelPromiseExt promise;
-    AddressBindTask(ChannelTarget target, InetAddress address, ChannelPromiseExt promise) {
+    AddressBindTask(ChannelEndpoint target, InetAddress address, ChannelPromiseExt promise) {
         this.target = target;
         this.address = address;
         this.promise = promise;
@@ -17,6 +17,6 @@ public class AddressBindTask implements Runnable {
 
     @Override
     public void run() {
-        target.bind(address, promise);
+        target.join(address, promise);
     }
 }

@@ -3,14 +3,14 @@ package app.support;
 import java.net.InetAddress;
 
 /**
- * Wraps one handleAddress call as a Runnable so it can be scheduled elsewhere.
+ * Wraps one leave call as a Runnable so it can be scheduled elsewhere.
  */
 public class AddressTask implements Runnable {
-   final AddressHandler target;
+   final ChannelEndpoint target;
    final InetAddress address;
    final ChannelPromise callback;
 
-   AddressTask(AddressHandler target, InetAddress address, ChannelPromise callback) {
+   AddressTask(ChannelEndpoint target, InetAddress address, ChannelPromise callback) {
       this.target = target;
       this.address = address;
       this.callback = callback;
@@ -18,6 +18,6 @@ public class AddressTask implements Runnable {
 
    @Override
    public void run() {
-      this.target.handleAddress(this.address, this.callback);
+      this.target.leave(this.address, this.callback);
    }
 }

@@ -1,11 +1,9 @@
 package app.support;
 
-import io.netty.handler.codec.dns.DnsRecord;
-
 /**
  * Covariant overrides, so retain, touch, copy and duplicate chains keep this interface type.
  */
-public interface ReferenceCountedBuffer extends DnsRecord, RetainableContentHolder {
+public interface ReferenceCountedBuffer extends TimeRecord, RetainableContentHolder {
   ReferenceCountedBuffer retain(int increment);
 
   ReferenceCountedBuffer replace(ReferenceCountedBuffer2 content);

@@ -1,17 +1,15 @@
 package app.support;
 
-import io.netty.handler.codec.dns.DnsRecordType;
-
 /**
  * A record of type NAMED whose name is the description given at construction.
  */
-public class SpdyNamedHeader extends HeaderRecordBase implements Named
+public class SpdyNamedHeader extends FrameBase implements Named
 {
     private final String description;
     
     public SpdyNamedHeader(String domain, int rcode, long resultCode, String description)
     {
-        super(domain, DnsRecordType.NAMED, rcode, resultCode);
+        super(domain, RouteInfo.POINTER, rcode, resultCode);
         // A null description is rejected here, so getName never returns null.
         this.description = Preconditions2.checkNotNull (
             description, StringTable.decode(16023));
@@ -29,7 +27,7 @@ public class SpdyNamedHeader extends HeaderRecordBase implements Named
         StringBuilder buf = new StringBuilder(64);
         buf.append(TypeNames.simpleClassName(this)).append('(');
         
-        DnsRecordType type = getType();
+        RouteInfo type = getRoute();
         String label = getLabel();
         
         // An empty label is printed as fixed placeholder text so the output never shows a blank
@@ -40,9 +38,9 @@ public class SpdyNamedHeader extends HeaderRecordBase implements Named
             buf.append(label);
         }
         
-        buf.append(' ').append(getSource()).append(' ');
-        DnsMessageCodec.appendRcode(buf, getDnsClass())
-           .append(' ').append(type.getName());
+        buf.append(' ').append(getTimestamp()).append(' ');
+        DnsMessageCodec.appendRcode(buf, getCount())
+           .append(' ').append(type.label());
         buf.append(' ').append(description);
         
         return buf.toString();
