@@ -1,5 +1,7 @@
 package app.support;
 
+import java.net.SocketAddress;
+
 import java.util.concurrent.Future;
 
 /**
@@ -81,9 +83,9 @@ public class FlushConsolidator extends DuplexChannelHandler {
     }
 
     @Override
-    public void bind(ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+    public void bind(ChannelContext3 ctx, SocketAddress localAddress, ChannelPromise promise) throws Exception {
         flushAndReset(ctx);
-        ctx.bind(promise);
+        ctx.bind(localAddress, promise);
     }
 
     @Override
@@ -148,7 +150,7 @@ public class FlushConsolidator extends DuplexChannelHandler {
     @Override
     public void channelReadComplete(ChannelContext3 ctx) throws Exception {
         // Counted flushes are released once the channel is no longer open.
-        if (!ctx.channel().isOpen2()) {
+        if (!ctx.channel().isOpen()) {
             flushIfNeeded(ctx);
         }
         ctx.fireChannelReadComplete();

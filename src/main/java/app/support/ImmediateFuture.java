@@ -3,13 +3,14 @@ package app.support;
 /**
  * A future that has already succeeded with a fixed value.
  */
-public final class ImmediateFuture<V> extends CompletedFuture<V> {
+public final class ImmediateFuture<V> extends AbstractTask<V> {
 
     private final V value;
 
     public ImmediateFuture(TaskExecutor2 executor, V result) {
         super(executor);
         this.value = result;
+        setSuccess(result);
     }
 
     @Override
