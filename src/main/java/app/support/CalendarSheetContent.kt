@@ -16,12 +16,12 @@ class CalendarSheetContent(
     private val viewModel: FawazeerCalendarViewModel,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val onDaySelected: (String) -> Unit
+    private val onDaySelected: (String?) -> Unit
 ) {
     @Composable
     fun renderContent() {
-        val calendarState = FawazeerCalendarComposables.getCalendarState(state)
-        FawazeerCalendarComposables.showCalendar(calendarState) { day ->
+        val calendarState = state.value as FilterState2
+        ShowCalendar(calendarState) { day ->
             handleDaySelected(viewModel, scope, sheetState, onDaySelected, day)
         }
     }
@@ -30,8 +30,8 @@ class CalendarSheetContent(
         model: FawazeerCalendarViewModel,
         scope: CoroutineScope,
         state: SheetState,
-        onSelected: (String) -> Unit,
-        day: String,
+        onSelected: (String?) -> Unit,
+        day: String?,
     ) {
         // The view model is told first, before the sheet starts to close.
         model.onEvent(DefaultState2.instance)

@@ -7,15 +7,15 @@ class ChangePhoneNumberContent(private val fragment: ChangePhoneNumberFragment) 
     @Composable
     fun render() {
         ChangePhoneNumberScreen(
-            onContinueFunc = { phoneNumber, isHabibiCustomer ->
+            onInput = { phoneNumber, isHabibiCustomer ->
                 if (isHabibiCustomer) {
                     // Only Habibi customers have the entered number saved to the session before
                     // navigating. Either way, the flag is passed on to the next screen.
                     SessionManager.getInstance().phone = phoneNumber
                 }
-                fragment.navigate(ToggleDropDownIconDirections.toggleDirections(isHabibiCustomer))
+                fragment.navController.navigate(CategoryNavFactory.toggleDirections(isHabibiCustomer))
             },
-            onBackFunc = { fragment.onBackNavigationClicked() }
+            onBackClick = { fragment.onBackNavigationClicked() }
         )
     }
 }

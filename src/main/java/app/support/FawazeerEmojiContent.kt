@@ -21,7 +21,7 @@ import sa.com.brasafen.ui.fawazeer.emojibottomsheet.FawazeerEmojiViewModel
  * composable lambda taking a composer and changed flags is expected.
  */
 internal class FawazeerEmojiContent(
-    private val emojiState: State<FawazeerEmojiViewModel.UiState>,
+    private val emojiState: State<FawazeerState>,
     private val viewModel: FawazeerEmojiViewModel
 ) : Function2<Composer, Int, Unit> {
 
@@ -41,8 +41,8 @@ internal class FawazeerEmojiContent(
     private fun content() {
         // The event is consumed during composition, so the error display follows the event's
         // one-shot state rather than every recomposition.
-        val error = emojiState.value.errorEvent?.consume()
-        error?.let { AlertComposables.showError(it) }
+        val error = emojiState.value.error?.consume()
+        error?.let { ErrorDialog.showError(it) }
         Column(
             modifier = Modifier.padding(
                 start = dimensionResource(id = DimenRes.padding_start),
@@ -76,13 +76,13 @@ internal class FawazeerEmojiContent(
             // A tap sends only the selected emoji's code to the view model.
             emojiGrid(state = emojiState.value) {
                 viewModel.onEvent(
-                    FawazeerEmojiEvents.OnEmojiSelected(
+                    TokenWrapper(
                         it.code
                     )
                 )
             }
         }
-        // The loading animation is emitted after the column and driven only by isLoading.
-        showLottieLoading(emojiState.value.isLoading)
+        // The loading animation is emitted after the column and driven only by the loading flag (enabled).
+        showLottieLoading(emojiState.value.enabled)
     }
 }

@@ -20,7 +20,7 @@ fun SearchField(
     searchText: String
 ) {
     FilledTextField(
-        value = searchText,
+        text = searchText,
         onValueChange = {  },
         modifier = modifier,
         enabled = false,
@@ -35,8 +35,8 @@ fun SearchField(
         placeholder = {
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                style = StcTypography.bodyX,
-                color = AppColor.grayDF9,
+                style = AppTheme.typography.bodyMedium,
+                color = ColorPalette3.placeholderColor(),
                 text = stringResource(id = R.string.alhumdullah_search_field_cd)
             )
         },

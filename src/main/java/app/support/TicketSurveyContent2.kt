@@ -21,7 +21,7 @@ internal class TicketSurveyContent2(
     private fun renderContent(composer2: Composer?, i: Int) {
         // Collecting the view model state makes this content recompose whenever the survey UI
         // state changes.
-        val surveyUiState by fragment.viewModel.uiState.collectAsState()
+        val surveyUiState = fragment.viewModel.uiState.collectAsState()
 
         // The surface fills the full available width, so the survey content spans its parent.
         Surface(
@@ -31,11 +31,15 @@ internal class TicketSurveyContent2(
             TicketSurveyContent(
                 uiState = surveyUiState,
                 fragment = fragment
-            )
+            ).Content()
         }
     }
 
+    /** The composable body; a @Composable () -> Unit is compiled to this (Composer, Int) form. */
+    private val content: @Composable () -> Unit = { renderContent(null, 0) }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, i: Int) {
-        renderContent(composer, i)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, i)
     }
 }
