@@ -1,17 +1,17 @@
 package app.support;
 
-public class ActionHandler extends Consumer2<NetworkChannel2> {
-    final Session handler;
+public class ActionHandler extends ChannelInitializer<NetworkChannel2> {
+    final NetworkChannel2 handler;
     final ChannelHandlerLike[] filters;
 
-    ActionHandler(Session handler, ChannelHandlerLike[] group) {
+    ActionHandler(NetworkChannel2 handler, ChannelHandlerLike[] group) {
         super();
         this.handler = handler;
         this.filters = group;
     }
 
     @Override
-    public void applyAll(NetworkChannel2 initPipeline) throws Exception {
+    public void accept(NetworkChannel2 initPipeline) throws Exception {
         ChannelHandlerLike udpDownstreamHandler;
         Pipeline pipeline = initPipeline.metadata();
         for (ChannelHandlerLike channelHandlerLike : filters) {
@@ -21,7 +21,7 @@ public class ActionHandler extends Consumer2<NetworkChannel2> {
             if (udpDownstreamHandler == null) {
                 return;
             }
-            pipeline.add(udpDownstreamHandler);
+            pipeline.addLast(udpDownstreamHandler);
         }
     }
 }

@@ -84,12 +84,12 @@ public class BoundedChannelPool extends ChannelPool {
         }
         // All pool bookkeeping is scheduled on this one executor, taken from the bootstrap's
         // group.
-        this.executor = bootstrap.id().group().next();
+        this.executor = bootstrap.id().group().getConfig();
         this.maxConnections = maxConnections;
         this.maxPendingAcquires = maxPendingAcquires;
     }
 
-    void doAcquire(Promise<NetworkChannel2> promise) {
+    void doAcquire(BatchListener<NetworkChannel2> promise) {
         try {
             if (this.closed) {
                 promise.setFailure(new IllegalStateException(StringTable.decode(13623)));
@@ -125,7 +125,7 @@ public class BoundedChannelPool extends ChannelPool {
         }
     }
 
-    private void rejectAcquire(Promise<?> promise) {
+    private void rejectAcquire(BatchListener<?> promise) {
         promise.setFailure(new IllegalStateException(StringTable.decode(13624)));
     }
 
@@ -173,9 +173,19 @@ public class BoundedChannelPool extends ChannelPool {
                 task.timeoutFuture.cancel(false);
             }
             --this.pendingCount;
-            task.markServed();
+            task.markActive();
             super.query(task.pendingResult);
         }
+    }
+
+    /** The base pool's acquire, past the cap (AcquireTimeoutCreateHandler). */
+    final void queryBase(BatchListener<NetworkChannel2> promise) {
+        super.query(promise);
+    }
+
+    /** The base pool's close of the idle channels (CloseChannelsTask). */
+    final void closeBase() {
+        super.close();
     }
 
     public int acquiredChannelCount() {
@@ -183,7 +193,7 @@ public class BoundedChannelPool extends ChannelPool {
     }
 
     @Override
-    public PendingFuture<NetworkChannel2> query(Promise<NetworkChannel2> promise) {
+    public PendingFuture<NetworkChannel2> query(BatchListener<NetworkChannel2> promise) {
         try {
             // While the executor runs, work hops onto it; once it is shutting down, the acquire
             // runs inline because a queued task may never run.
@@ -199,10 +209,10 @@ public class BoundedChannelPool extends ChannelPool {
     }
 
     @Override
-    public PendingFuture<Void> store(NetworkChannel2 channel, Promise<Void> promise) {
+    public PendingFuture<Void> store(NetworkChannel2 channel, BatchListener<Void> promise) {
         // A null promise is rejected before anything is stored.
         Preconditions2.checkNotNull(promise, StringTable.decode(13625));
-        Promise<Void> p = this.executor.newProgressivePromise();
+        ListenableTask<Void> p = this.executor.newPromise();
         // ReleaseListener completes the caller's promise after the base store finishes.
         super.store(channel, p.addListener(new ReleaseListener(this, channel, promise)));
         return promise;

@@ -16,6 +16,6 @@ public class CompletionTask implements Runnable {
 
     @Override
     public void run() {
-        owner.doAcquire((Promise<NetworkChannel2>) target);
+        owner.doAcquire((BatchListener<NetworkChannel2>) target);
     }
 }

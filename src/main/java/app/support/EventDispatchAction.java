@@ -1,6 +1,6 @@
 package app.support;
 
-public class EventDispatchAction extends Consumer2<MulticastChannel> {
+public class EventDispatchAction extends ChannelInitializer<MulticastChannel> {
 
     final int actionId;
     final Destination target;
@@ -16,7 +16,7 @@ public class EventDispatchAction extends Consumer2<MulticastChannel> {
      * Installs a builder for actionId on the allocator first, then passes the target to the
      * metadata handler.
      */
-    @Override protected void accept(MulticastChannel channel) {
+    @Override public void accept(MulticastChannel channel) {
         channel.allocator().withBuilder(new BufferedFlowBuilder(actionId));
         channel.metadata().handle(DnsResolver.FIRST, DnsResolver.SECOND, target);
     }

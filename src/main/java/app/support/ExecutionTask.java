@@ -3,7 +3,7 @@ package app.support;
 import java.util.Collection;
 import java.util.Map;
 
-public class ExecutionTask extends Consumer2<NetworkChannel2> {
+public class ExecutionTask extends ChannelInitializer<NetworkChannel2> {
 
     final ChannelHandlerLike settings;
     final ExecutionContext context;
@@ -23,7 +23,7 @@ public class ExecutionTask extends Consumer2<NetworkChannel2> {
     }
 
     @Override
-    public void execute2(NetworkChannel2 input) {
+    public void accept(NetworkChannel2 input) {
         Pipeline pipeline = input.metadata();
         // The optional handler is appended before dispatch is scheduled, so it is already in the
         // pipeline when DispatchTask2 runs.
