@@ -62,7 +62,7 @@ public class WebSocketClient extends ChannelContext2 {
     }
 
     @Override
-    public FrameDecoder newFrameDecoder() {
+    public FrameDecoderBase newFrameDecoder() {
         return new WebSocketFrameEncoder(this.allowMaskMismatch);
     }
 

@@ -1,5 +1,8 @@
 package app.support;
 
+import io.netty.handler.codec.http.EmptyHttpHeaders;
+import io.netty.handler.codec.http.HttpHeaders;
+import io.netty.handler.codec.http.websocketx.WebSocketCloseStatus;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 import java.net.URI;
@@ -33,7 +36,7 @@ public final class WebSocketClientConfig {
 
     private final boolean requireMask;
 
-    private final RequestHeaders headers;
+    private final HttpHeaders headers;
 
     private final int maxFramePayloadLength;
 
@@ -45,7 +48,7 @@ public final class WebSocketClientConfig {
 
     private final boolean checkMaskedFrames;
 
-    private final CustomFactory customFactory;
+    private final WebSocketCloseStatus customFactory;
 
     private final boolean allowExtensions;
 
@@ -63,9 +66,9 @@ public final class WebSocketClientConfig {
     }
 
     WebSocketClientConfig(URI uri, String subprotocol, WebSocketVersion version,
-                            boolean requireMask, RequestHeaders headers, int maxFramePayloadLength,
+                            boolean requireMask, HttpHeaders headers, int maxFramePayloadLength,
                             boolean allowPartialFrames, boolean allowCompression,
-                            boolean checkMaskedFrames, CustomFactory customFactory,
+                            boolean checkMaskedFrames, WebSocketCloseStatus customFactory,
                             boolean allowExtensions, long forceCloseTimeoutMillis, long handshakeTimeoutMillis,
                             boolean fragmented, boolean dropPongFrames, boolean sendCloseFrame) {
         this.uri = uri;
@@ -98,12 +101,12 @@ public final class WebSocketClientConfig {
                 null,
                 WebSocketVersion.V13,
                 false,
-                EmptyRequestHeaders.INSTANCE,
+                EmptyHttpHeaders.INSTANCE,
                 65536,
                 true,
                 false,
                 true,
-                CustomFactory.DEFAULT,
+                WebSocketCloseStatus.NORMAL_CLOSURE,
                 true,
                 10000L,
                 -1L,
@@ -141,7 +144,7 @@ public final class WebSocketClientConfig {
         return handshakeTimeoutMillis;
     }
 
-    public CustomFactory getCustomFactory() {
+    public WebSocketCloseStatus getCustomFactory() {
         return customFactory;
     }
 
@@ -153,7 +156,7 @@ public final class WebSocketClientConfig {
         return checkMaskedFrames;
     }
 
-    public RequestHeaders getHeaders() {
+    public HttpHeaders getHeaders() {
         return headers;
     }
 

@@ -248,7 +248,7 @@ public class WebSocketClientHandshaker extends WsHandshaker {
     }
 
     @Override
-    public FrameDecoder newFrameDecoder() {
+    public FrameDecoderBase newFrameDecoder() {
         return new FrameDecoderImpl();
     }
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
 import io.netty.handler.codec.http.HttpHeaders;
 
 import io.netty.util.internal.EmptyArrays;
@@ -17,7 +18,7 @@ import java.util.Set;
 public abstract class WebSocketClientHandshaker2 {
   public static final String DEFAULT_SUBPROTOCOL = null;
   protected static final InternalLogger LOGGER;
-  private final Options options;
+  private final WebSocketDecoderConfig options;
   private final String expectedSubprotocol;
   private final String[] subprotocols;
   private final WebSocketVersion version;
@@ -29,10 +30,10 @@ public abstract class WebSocketClientHandshaker2 {
   }
 
   protected WebSocketClientHandshaker2(WebSocketVersion version, String expectedSubprotocol, String subprotocols, int maxFramePayloadLength) {
-    this(version, expectedSubprotocol, subprotocols, Options.builder().maxFramePayloadLength(maxFramePayloadLength).build());
+    this(version, expectedSubprotocol, subprotocols, WebSocketDecoderConfig.newBuilder().maxFramePayloadLength(maxFramePayloadLength).build());
   }
 
-  protected WebSocketClientHandshaker2(WebSocketVersion version, String expectedSubprotocol, String subprotocols, Options options) {
+  protected WebSocketClientHandshaker2(WebSocketVersion version, String expectedSubprotocol, String subprotocols, WebSocketDecoderConfig options) {
     this.version = version;
     this.expectedSubprotocol = expectedSubprotocol;
     // The list is split on a separator and each entry is trimmed. A null list becomes an empty
@@ -61,7 +62,7 @@ public abstract class WebSocketClientHandshaker2 {
 
   public abstract HandshakeResponse createHandshake(FullRequest request, HttpHeaders headers);
 
-  public Options getOptions() {
+  public WebSocketDecoderConfig getOptions() {
     return this.options;
   }
 
@@ -250,5 +251,5 @@ public abstract class WebSocketClientHandshaker2 {
     return this.expectedSubprotocol;
   }
 
-  public abstract FrameDecoder createDecoder();
+  public abstract FrameDecoderBase createDecoder();
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
 import io.netty.handler.codec.http.HttpMethod;
 
 import io.netty.handler.codec.http.HttpHeaders;
@@ -30,7 +31,7 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
      * @param options         decoder options
      */
     public WebSocketServerHandshaker07(String webSocketURL,
-                                       String defaultProtocol, Options options) {
+                                       String defaultProtocol, WebSocketDecoderConfig options) {
         super(WebSocketVersion.V07, webSocketURL, defaultProtocol, options);
     }
 
@@ -62,7 +63,7 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
         // Every constructor ends in the Options one; the flags are turned into Options through the
         // builder here.
         this(webSocketURL, defaultProtocol,
-                Options.builder().allowExtensions(allowExtensions).maxFramePayloadLength(maxFramePayloadSize)
+                WebSocketDecoderConfig.newBuilder().allowExtensions(allowExtensions).maxFramePayloadLength(maxFramePayloadSize)
                         .allowMaskMismatch(allowMaskMismatch).build());
     }
 
@@ -129,7 +130,7 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
     }
 
     @Override
-    public FrameDecoder newFrameDecoder() {
+    public FrameDecoderBase newFrameDecoder() {
         return new FrameDecoderImpl(false);
     }
 }

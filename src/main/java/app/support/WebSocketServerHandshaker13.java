@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
 import io.netty.handler.codec.http.HttpMethod;
 
 import io.netty.handler.codec.http.HttpHeaders;
@@ -27,7 +28,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
      * @param options         decoder options
      */
     public WebSocketServerHandshaker13(String webSocketURL,
-                                       String defaultProtocol, Options options) {
+                                       String defaultProtocol, WebSocketDecoderConfig options) {
         super(WebSocketVersion.V13, webSocketURL, defaultProtocol, options);
     }
 
@@ -59,7 +60,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
         // Every constructor ends in the Options one; the flags become Options through the builder
         // here.
         this(webSocketURL, defaultProtocol,
-                Options.builder().allowExtensions(allowExtensions).maxFramePayloadLength(maxFramePayloadSize)
+                WebSocketDecoderConfig.newBuilder().allowExtensions(allowExtensions).maxFramePayloadLength(maxFramePayloadSize)
                         .allowMaskMismatch(allowMaskMismatch).build());
     }
 
@@ -142,7 +143,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
     }
 
     @Override
-    public FrameDecoder newFrameDecoder() {
+    public FrameDecoderBase newFrameDecoder() {
         return new FlagWrapper(false);
     }
 }

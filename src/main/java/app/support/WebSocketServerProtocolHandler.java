@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
 import io.netty.handler.codec.http.websocketx.WebSocketHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 
@@ -78,7 +79,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
     public WebSocketServerProtocolHandler(String websocketPath, String subprotocols, boolean allowExtensions, int maxFrameSize, boolean allowMaskMismatch, boolean checkStartsWith, boolean dropPongFrames, long handshakeTimeoutMillis) {
         // Max payload, mask mismatch and extensions are bundled into Options before the config is
         // built.
-        this(websocketPath, subprotocols, checkStartsWith, dropPongFrames, handshakeTimeoutMillis, Options.newBuilder().maxFramePayloadLength(maxFrameSize).allowMaskMismatch(allowMaskMismatch).allowExtensions(allowExtensions).build());
+        this(websocketPath, subprotocols, checkStartsWith, dropPongFrames, handshakeTimeoutMillis, WebSocketDecoderConfig.newBuilder().maxFramePayloadLength(maxFrameSize).allowMaskMismatch(allowMaskMismatch).allowExtensions(allowExtensions).build());
     }
 
     public WebSocketServerProtocolHandler(String websocketPath, String subprotocols, boolean allowExtensions, long handshakeTimeoutMillis) {
@@ -86,7 +87,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
         this(websocketPath, subprotocols, allowExtensions, 65536, handshakeTimeoutMillis);
     }
 
-    public WebSocketServerProtocolHandler(String websocketPath, String subprotocols, boolean checkStartsWith, boolean dropPongFrames, long handshakeTimeoutMillis, Options options) {
+    public WebSocketServerProtocolHandler(String websocketPath, String subprotocols, boolean checkStartsWith, boolean dropPongFrames, long handshakeTimeoutMillis, WebSocketDecoderConfig options) {
         this(RequestConfig.defaultConfig().path(websocketPath).subprotocols(subprotocols).checkStartsWith(checkStartsWith).handshakeTimeoutMillis(handshakeTimeoutMillis).dropPongFrames(dropPongFrames).options(options).build());
     }
 

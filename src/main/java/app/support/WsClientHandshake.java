@@ -70,7 +70,7 @@ public class WsClientHandshake extends ChannelContext2 {
     }
 
     @Override
-    public FrameDecoder newDecoder() {
+    public FrameDecoderBase newDecoder() {
         return new FrameDecoderImpl(this.allowMaskMismatch);
     }
 
