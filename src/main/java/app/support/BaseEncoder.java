@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 /**
  * Encodes characters as variable-length bit codes taken from per-byte code and bit length tables.
  */
@@ -31,7 +33,7 @@ public final class BaseEncoder {
     private int countBits(CharSequence data) {
         long bits = 0;
         for (int i = 0; i < data.length(); i++) {
-            int c = AsciiText.normalize(data.charAt(i)) & 0xFF;
+            int c = AsciiString.c2b(data.charAt(i)) & 0xFF;
             bits += bitLengths[c];
         }
         // Rounds bits up to whole bytes: 13 bits gives (13 + 7) >> 3 = 2.
@@ -42,7 +44,7 @@ public final class BaseEncoder {
         long current = 0L;
         int n = 0;
         for (int i = 0; i < rhm.length(); i++) {
-            int b = AsciiText.normalize(rhm.charAt(i)) & 0xFF;
+            int b = AsciiString.c2b(rhm.charAt(i)) & 0xFF;
             int code = this.codes[b];
             int numBits = this.bitLengths[b];
             // Each code is appended below the bits already collected, and n counts the bits not
@@ -69,8 +71,8 @@ public final class BaseEncoder {
     public void encode(ReferenceCountedBuffer2 out, CharSequence rhm) {
         Preconditions2.checkNotNull(out, StringTable.get(15373));
 
-        if (rhm instanceof AsciiText) {
-            AsciiText aRhm = (AsciiText) rhm;
+        if (rhm instanceof AsciiString) {
+            AsciiString aRhm = (AsciiString) rhm;
             try {
                 SinkWriter writer = this.sinkWriter;
                 writer.target = out;
@@ -91,8 +93,8 @@ public final class BaseEncoder {
     }
 
     int measureLength(CharSequence rhm) {
-        if (rhm instanceof AsciiText) {
-            AsciiText aRhm = (AsciiText) rhm;
+        if (rhm instanceof AsciiString) {
+            AsciiString aRhm = (AsciiString) rhm;
             try {
                 bitCounter.reset();
                 aRhm.forEachByte(bitCounter);

@@ -3,13 +3,21 @@ package app.support;
 /**
  * 字符匹配接口
  */
-public interface ByteMatcher2 {
+public interface ByteMatcher2 extends io.netty.util.ByteProcessor {
 
 
     /**
      * Implementations may throw checked exceptions, so callers must handle Exception.
      */
     boolean matches(byte value) throws Exception;
+
+    /**
+     * Netty's name for matches, so AsciiString.forEachByte and the buffers take these matchers.
+     */
+    @Override
+    default boolean process(byte value) throws Exception {
+        return matches(value);
+    }
 
     /**
      * Interface fields are implicitly public static final, so these matchers are single instances

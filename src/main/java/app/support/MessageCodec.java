@@ -3,10 +3,10 @@ package app.support;
 import java.util.List;
 
 /**
- * Handles both directions in one handler. Writes go to writeHandler, while reads and flushes go to
+ * Handles both directions in one handler. Writes go to writeHandler, while reads and read completions go to
  * flushHandler, and both handlers are built around this codec.
  */
-public abstract class MessageCodec<INBOUND_IN, OUTBOUND_IN> extends SharableHandlerAdapter {
+public abstract class MessageCodec<INBOUND_IN, OUTBOUND_IN> extends DuplexChannelHandler {
     private final MessageToMessageEncoderBase<Object> flushHandler = new FlushHandler4(this);
     private final MessageEncoder7<Object> writeHandler = new WriteHandler3(this);
     private final TypeResolver inboundMatcher;
@@ -45,8 +45,8 @@ public abstract class MessageCodec<INBOUND_IN, OUTBOUND_IN> extends SharableHand
     }
 
     @Override
-    public void flush(ChannelContext3 channelContext) throws Exception {
-        this.flushHandler.flush(channelContext);
+    public void channelReadComplete(ChannelContext3 channelContext) throws Exception {
+        this.flushHandler.channelReadComplete(channelContext);
     }
 
     @Override
