@@ -17,6 +17,7 @@ import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdkappsecurity.internal.SdkAppSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurity;
@@ -76,6 +77,7 @@ public final class SdkSecurity {
         // starter schedules the core's startup tasks and starts root detection.
         Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));
         SdkDeviceSecurityStarter.INSTANCE.initialize(null, listener);
+        SdkAppSecurityStarter.INSTANCE.initialize();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
         final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);

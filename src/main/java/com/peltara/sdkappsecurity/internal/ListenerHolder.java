@@ -13,6 +13,16 @@ import com.peltara.sdksecurity.SdkSecurityListener;
  */
 public final class ListenerHolder {
 
+    /**
+     * Before the module starts: detections need the app's listener, so a module without one is
+     * not started (the starter logs the failure and tries again on its next start).
+     */
+    public synchronized void initialize() {
+        if (SdkAppSecurity.sSdkAppSecurityListener == null) {
+            throw new IllegalStateException("No App-Security listener is set");
+        }
+    }
+
     /** The listener set on SdkAppSecurity now, with the main thread's handler. */
     public synchronized ListenerWrapper getListener() {
         return new ListenerWrapper(SdkAppSecurity.sSdkAppSecurityListener, new Handler(Looper.getMainLooper()));

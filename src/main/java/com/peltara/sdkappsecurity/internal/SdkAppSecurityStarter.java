@@ -17,6 +17,7 @@ import com.peltara.deviceconfig.DeviceConfigComponent;
 import com.peltara.enrollment.EnrollmentComponent;
 import com.peltara.filesecurity.FileSecurityComponent;
 import com.peltara.policymanager.PolicyManagerComponent;
+import com.peltara.scan.ScannerException;
 import com.peltara.sdkappsecurity.SdkAppSecurity;
 import com.peltara.sdkcoresecurity.ActivityLifecycleCallbacksListener;
 import com.peltara.sdkcoresecurity.ActivityLifecycleControllerComponent;
@@ -100,7 +101,7 @@ public final class SdkAppSecurityStarter implements Observer, ActivityLifecycleC
      * Starts a full scan with the scope matching the trigger
      * @param scanTrigger the scan trigger; 1 for an automatic scan
      */
-    public final synchronized void startFullScan(int scanTrigger) {
+    public final synchronized void startFullScan(int scanTrigger) throws ScannerException {
         LOG.trace("startFullScan()");
 
         // Configure

@@ -22,7 +22,7 @@ import com.peltara.sdkcoresecurity.CoreSecurityComponent;
  */
 public final class SdkSecurityService extends SecurityService {
     /** Installs this service as the SecurityService instance unless one is already set. */
-    public static void ensureInstance() {
+    public static void install() {
         // The check and the set both happen under the SecurityService class lock, so callers of
         // this method create at most one instance.
         synchronized (SecurityService.class) {

@@ -76,7 +76,7 @@ class DeactivationCleanupTask(val controller: EnrollmentController) : Runnable {
         enrollment.stop()
         val pushTokenDatastore = SharedPreferencesPushTokenDatastore(context)
         val micropushDatastore = AndroidMicropushDatastore(context)
-        pushTokenDatastore.clear()
+        pushTokenDatastore.clearToken()
         micropushDatastore.clear()
         // The registration retry config saved by SdkConfigPreferences.saveConfig is dropped here
         // along with the push data.

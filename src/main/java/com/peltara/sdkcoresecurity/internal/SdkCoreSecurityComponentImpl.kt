@@ -257,6 +257,22 @@ class SdkCoreSecurityComponentImpl : AcronComponent, AndroidCommonsComponent,
     var externalIdentifier: String? = null
     @JvmField
     var metadataMap: Map<*, *>? = null
+    /**
+     * The app's config and listeners as handed to the SDK; deactivation drops them. What the
+     * registration and device-config listeners are is given nowhere, so they stay untyped.
+     */
+    @JvmField
+    var sdkCoreSecurityConfig: com.peltara.sdkcoresecurity.SdkCoreSecurityConfig? = null
+    @JvmField
+    var sdkCoreSecurityListener: com.peltara.sdksecurity.SdkSecurityListener? = null
+    @JvmField
+    var threatListener: com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityThreatListener? = null
+    @JvmField
+    var pushTokenListener: com.peltara.sdkcoresecurity.internal.micropush.SdkCoreSecurityPushTokenListener? = null
+    @JvmField
+    var registrationListener: Any? = null
+    @JvmField
+    var deviceConfigListener: Any? = null
     @JvmField
     val logUtils: LogUtils
     @JvmField

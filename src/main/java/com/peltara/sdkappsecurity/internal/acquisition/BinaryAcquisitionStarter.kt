@@ -11,9 +11,9 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class BinaryAcquisitionStarter(
-    private val newsroomManager: NewsroomManager,
-    private val acquisitionFeatureProducer: AcquisitionFeature.Producer,
-    private val logger: Logger
+    val newsroomManager: NewsroomManager,
+    val acquisitionFeatureProducer: AcquisitionFeature.Producer,
+    val logger: Logger
 ) {
     /**
      * Resolves the Context and NewsroomManager from the component registry, then builds the
@@ -32,7 +32,7 @@ class BinaryAcquisitionStarter(
         newsroomManager, acquisitionFeatureProducer, LoggerFactory.getLogger(BinaryAcquisitionStarter::class.java)
     )
 
-    private lateinit var acquisitionFeature: AcquisitionFeature
+    lateinit var acquisitionFeature: AcquisitionFeature
 
     @Synchronized
     fun stop() {
@@ -49,6 +49,6 @@ class BinaryAcquisitionStarter(
      */
     companion object {
         @Volatile
-        private var started = false
+        var started = false
     }
 }

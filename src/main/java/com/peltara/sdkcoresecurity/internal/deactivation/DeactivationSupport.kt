@@ -5,7 +5,7 @@ import android.os.Looper
 import org.slf4j.LoggerFactory
 
 internal class DeactivationSupport {
-    private val logger = LoggerFactory.getLogger(DeactivationSupport::class.java)
+    val logger = LoggerFactory.getLogger(DeactivationSupport::class.java)
 
     /**
      * A decorator for SdkCoreSecurityDeactivationListener which ensures that all call back methods
