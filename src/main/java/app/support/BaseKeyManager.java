@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.ssl.PemX509Certificate;
 import io.netty.internal.tcnative.SSL;
 
 import java.security.PrivateKey;
@@ -32,7 +31,7 @@ public class BaseKeyManager {
         long keyBio = 0;
         long keyPtr = 0;
         try {
-            keyBio = KeyManagers.toBio(UnpooledAllocator.DEFAULT, key);
+            keyBio = KeyManagers.toBio(Allocator.DEFAULT, key);
             keyPtr = SSL.parsePrivateKey(keyBio, keyPassword);
         } catch (Exception e) {
             throw new SSLException(StringTable.decode(56399) +
@@ -53,8 +52,8 @@ public class BaseKeyManager {
         long chainPtr = 0;
         SensitiveBufferHolder pem = null;
         try {
-            pem = PemX509Certificate.toPEM(UnpooledAllocator.DEFAULT, true, certificateChain);
-            chainBio = KeyManagers.toBio(UnpooledAllocator.DEFAULT, pem.retain());
+            pem = PemX509Certificate.toPEM(Allocator.DEFAULT, true, certificateChain);
+            chainBio = KeyManagers.toBio(Allocator.DEFAULT, pem.retain());
             chainPtr = SSL.parseX509Chain(chainBio);
         } catch (Exception e) {
             throw new SSLException(StringTable.decode(56400), e);

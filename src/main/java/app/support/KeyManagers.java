@@ -1,0 +1,63 @@
+package app.support;
+
+import io.netty.internal.tcnative.SSL;
+import io.netty.util.internal.PlatformDependent;
+
+import java.nio.ByteBuffer;
+import java.security.PrivateKey;
+
+/**
+ * Base of the OpenSSL contexts. So far it holds the helpers that copy PEM key material into a
+ * native memory BIO; the caller frees the BIO.
+ */
+public abstract class KeyManagers {
+
+    /**
+     * A null key gives 0, the address of no BIO.
+     */
+    static long toBio(Allocator allocator, PrivateKey key) throws Exception {
+        if (key == null) {
+            return 0;
+        }
+        SensitiveBufferHolder pem = PemPrivateKey.toPEM(allocator, true, key);
+        try {
+            return toBio(allocator, pem.retain());
+        } finally {
+            pem.release();
+        }
+    }
+
+    /**
+     * Releases pem. The native BIO reads from a memory address, so the PEM bytes go through a
+     * direct buffer, which is zeroed afterwards when the PEM is sensitive.
+     */
+    static long toBio(Allocator allocator, SensitiveBufferHolder pem) throws Exception {
+        try {
+            ReferenceCountedBuffer2 content = pem.content();
+            int readable = content.readableBytes();
+            ByteBuffer buffer = ByteBuffer.allocateDirect(readable);
+            buffer.put(content.nioBuffer(content.readerIndex(), readable));
+            try {
+                return newBio(buffer, readable);
+            } finally {
+                if (pem.isSensitive()) {
+                    buffer.clear();
+                    while (buffer.hasRemaining()) {
+                        buffer.put((byte) 0);
+                    }
+                }
+            }
+        } finally {
+            pem.release();
+        }
+    }
+
+    private static long newBio(ByteBuffer buffer, int length) throws Exception {
+        long bio = SSL.newMemBIO();
+        if (SSL.bioWrite(bio, PlatformDependent.directBufferAddress(buffer), length) != length) {
+            SSL.freeBIO(bio);
+            throw new IllegalStateException("Could not write data to memory BIO");
+        }
+        return bio;
+    }
+}
