@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Base handler that connects to a remote address through a proxy server.
  */
-public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
+public abstract class AbstractProxyHandler extends DuplexHandlerBase {
 
     static final String protocolName = null;
 
@@ -36,7 +36,7 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
      */
     volatile ChannelContext3 ctx;
 
-    private PendingWriteQueue pendingWrites;
+    private HeldWriteQueue pendingWrites;
 
     /**
      * True while a proxy response is being handled before connect. The next flush() consumes it
@@ -154,7 +154,7 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
         // The timeout task is scheduled only for a positive timeout.
         if (connectTimeoutMillis > 0) {
             timeoutFuture = ctx.executor().schedule(
-                    new ConnectTimeoutTask(this),
+                    new ProxyConnectTimeoutTask(this),
                     connectTimeoutMillis, TimeUnit.MILLISECONDS);
         }
 
@@ -213,7 +213,7 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
      * Setting connected first makes later events pass through. The isDone check completes the
      * promise at most once.
      */
-    private void handleConnectFailure(Throwable cause) {
+    void handleConnectFailure(Throwable cause) {
         connected = true;
         cancelTimeout();
 
@@ -265,7 +265,7 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
      * This issues a read, not a flush, and only when auto-read is off.
      */
     private static void flushIfNeeded(ChannelContext3 ctx) {
-        if (!ctx.channel().allocator().isAutoRead()) {
+        if (!ctx.channel().allocator().isClosed()) {
             ctx.read();
         }
     }
@@ -366,10 +366,10 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
     }
 
     private void enqueueWrite(ChannelContext3 ctx, Object msg, ChannelPromise promise) {
-        PendingWriteQueue pendingWrites = this.pendingWrites;
+        HeldWriteQueue pendingWrites = this.pendingWrites;
 
         if (pendingWrites == null) {
-            pendingWrites = new PendingWriteQueue(ctx);
+            pendingWrites = new HeldWriteQueue(ctx);
             this.pendingWrites = pendingWrites;
         }
         pendingWrites.enqueue(msg, promise);
@@ -384,7 +384,7 @@ public abstract class AbstractProxyHandler extends SharableHandlerAdapter {
             return;
         }
 
-        ctx.flushPending();
+        ctx.flush();
     }
 
     /**

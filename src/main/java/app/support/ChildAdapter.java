@@ -1,6 +1,6 @@
 package app.support;
 
-public final class ChildAdapter extends AbstractTask<BuilderContext> {
+public final class ChildAdapter extends AbstractTask<NetworkChannel2> {
 
     ChildAdapter(final AbstractProxyHandler proxyHandler) {
         super();

@@ -20,17 +20,17 @@ public abstract class TypedMessageHandler<I> extends DuplexHandlerBase {
     }
 
     protected TypedMessageHandler(Class<? extends I> outboundMessageType, boolean autoRelease) {
-        validateHandler();
+        checkNotSharable();
         matcher = TypeResolver.forClass(outboundMessageType);
-        codec = new DelegatingEncoder(this, autoRelease);
+        codec = new TypedMessageEncoder<I>(this, autoRelease);
     }
 
     protected TypedMessageHandler(boolean autoRelease) {
-        validateHandler();
+        checkNotSharable();
         // Resolves the handled type from the concrete subclass's type argument instead of a Class.
         matcher  = TypeResolver.forTypeArgument(this, TypedMessageHandler.class,
                 StringTable.decode(42389));
-        codec = new DelegatingEncoder(this, autoRelease);
+        codec = new TypedMessageEncoder<I>(this, autoRelease);
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class TypedMessageHandler<I> extends DuplexHandlerBase {
         try {
             decoder.channelUnregistered(ctx);
         } finally {
-            codec.channelUnregistered(ctx);
+            codec.handlerAdded(ctx);
         }
     }
 }
