@@ -1,7 +1,7 @@
 package app.support;
 
+import io.netty.internal.tcnative.Buffer;
 import io.netty.internal.tcnative.SSL;
-import io.netty.util.internal.PlatformDependent;
 
 import java.nio.ByteBuffer;
 import java.security.PrivateKey;
@@ -54,7 +54,7 @@ public abstract class KeyManagers {
 
     private static long newBio(ByteBuffer buffer, int length) throws Exception {
         long bio = SSL.newMemBIO();
-        if (SSL.bioWrite(bio, PlatformDependent.directBufferAddress(buffer), length) != length) {
+        if (SSL.bioWrite(bio, Buffer.address(buffer), length) != length) {
             SSL.freeBIO(bio);
             throw new IllegalStateException("Could not write data to memory BIO");
         }
