@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Base handler that connects to a remote address through a proxy server.
  */
-public abstract class AbstractProxyHandler extends DuplexHandlerBase {
+public abstract class AbstractProxyHandler extends DuplexChannelHandler {
 
     static final String protocolName = null;
 

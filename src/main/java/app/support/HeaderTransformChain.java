@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public class HeaderTransformChain extends DuplexHandlerBase {
+public class HeaderTransformChain extends DuplexChannelHandler {
 
     private final List<ExtensionNegotiator> handlers;
 

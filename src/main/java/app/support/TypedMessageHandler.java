@@ -6,7 +6,7 @@ import java.util.List;
  * Inbound events go to the decoder and outbound writes to the codec; both are built around this
  * handler.
  */
-public abstract class TypedMessageHandler<I> extends DuplexHandlerBase {
+public abstract class TypedMessageHandler<I> extends DuplexChannelHandler {
     private final TypeResolver matcher;
     private final AbstractPayloadEncoder<I> codec;
     private final FrameDecoderBase decoder = new DelegatingWriter(this);

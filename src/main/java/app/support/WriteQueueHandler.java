@@ -10,7 +10,7 @@ import java.util.Queue;
  * Once any message waits here, later writes queue behind it so output stays in order.
  * KeyMaterialSupplier messages always queue and are written in chunks when the queue is flushed.
  */
-public class WriteQueueHandler extends DuplexHandlerBase {
+public class WriteQueueHandler extends DuplexChannelHandler {
 
     private static final InternalLogger logger = LoggerFactory2.getLogger(WriteQueueHandler.class);
 
