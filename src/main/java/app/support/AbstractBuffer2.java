@@ -212,7 +212,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         }
     }
 
-    private void checkReadableBytes(int minimumReadableBytes) {
+    final void checkReadableBytes(int minimumReadableBytes) {
         ensureAccessible();
         if (minimumReadableBytes < 0) {
             throw new IllegalArgumentException("minimumReadableBytes: " + minimumReadableBytes + " (expected: >= 0)");

@@ -23,8 +23,9 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
         
         // Unwrapping keeps views flat. Wrapping a read-only view again gives one view over the
         // same underlying buffer, not a chain of wrappers.
-        if (buffer instanceof ReadOnlyByteBuf || buffer instanceof PooledByteBuf) {
-            // Unwrap nested read-only or pooled buffers
+        if (buffer instanceof ReadOnlyByteBuf) {
+            // Unwrap nested read-only buffers (netty also unwraps its duplicate view, which stands
+            // nowhere here)
             this.wrapped = buffer.unwrap();
         } else {
             this.wrapped = buffer;
@@ -67,17 +68,17 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setRange(int index, int length) {
+    public void setByteValue(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
     @Override
-    public short getShortView(int index) {
+    public short getShort(int index) {
         return this.unwrap().getShortAt(index);
     }
 
     @Override
-    public void setSpan(int index, int length) {
+    public void setShortRaw(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -102,18 +103,18 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getIntValue(int index) {
+    public int getInt(int index) {
         return this.unwrap().getIntAt(index);
     }
 
     @Override
-    public int getUnsignedByte(int index) {
+    public short getUnsignedByte(int index) {
         return this.unwrap().getUnsignedByte(index);
     }
 
     @Override
-    public ReferenceCountedBuffer2 discardAll() {
-        // Returns this unchanged instead of throwing, unlike discardReadBytes.
+    public ReferenceCountedBuffer2 toReadOnly() {
+        // Already read-only: the view is its own read-only view.
         return this;
     }
 
@@ -128,7 +129,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public ReferenceCountedBuffer2 skipTo(int index) {
+    public ReferenceCountedBuffer2 adjustCapacity(int index) {
         throw new ReadOnlyBufferException();
     }
 
@@ -144,7 +145,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getUnsignedByteAt(int index) {
+    public int getMediumBE(int index) {
         return this.unwrap().getUnsignedByte(index);
     }
 
@@ -189,7 +190,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public long getUnsignedIntAt(int index) {
+    public long getLongLE(int index) {
         return this.unwrap().getUnsignedInt(index);
     }
 
@@ -229,7 +230,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getMediumAlt(int index) {
+    public int getMediumLE(int index) {
         return this.unwrap().getMedium(index);
     }
 
@@ -292,7 +293,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int setBoolean(int index, boolean value) {
+    public int ensureWritable(int index, boolean value) {
         return 1;
     }
 
@@ -302,7 +303,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setLongValue(int index, long value) {
+    public void setLongRaw(int index, long value) {
         throw new ReadOnlyBufferException();
     }
 
@@ -333,17 +334,17 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setIntValue(int index, int value) {
+    public void setIntRaw(int index, int value) {
         throw new ReadOnlyBufferException();
     }
 
     @Override
-    public void setLongSpan(int index, long value) {
+    public void setLongLERaw(int index, long value) {
         throw new ReadOnlyBufferException();
     }
 
     @Override
-    public long getLongValue(int index) {
+    public long getLong(int index) {
         return this.unwrap().getLongAt(index);
     }
 
@@ -353,7 +354,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void fillValues(int index, int length) {
+    public void setMediumRaw(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -374,7 +375,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void fillBytes(int index, int length) {
+    public void setMediumLE(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -384,7 +385,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setFloats(int index, int length) {
+    public void setIntBE(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -426,7 +427,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setShortRange(int index, int length) {
+    public void setShortLE(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -435,5 +436,30 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
         // The wrapped buffer's result is wrapped again, so the returned buffer is also a read-only
         // view.
         return new ReadOnlyByteBuf(this.unwrap().setBytesUntil(index, length));
+    }
+
+    @Override
+    public byte getByte(int index) {
+        return this.unwrap().byteAt(index);
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putShort(int index, int value) {
+        throw new ReadOnlyBufferException();
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putShortLE(int index, int value) {
+        throw new ReadOnlyBufferException();
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putMediumLE(int index, int value) {
+        throw new ReadOnlyBufferException();
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 reset(int index, int value) {
+        throw new ReadOnlyBufferException();
     }
 }

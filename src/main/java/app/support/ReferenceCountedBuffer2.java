@@ -339,6 +339,11 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         throw new UnsupportedOperationException("no reader mark");
     }
 
+    /** A read-only view of this buffer (netty's asReadOnly): a read-only buffer is its own view. */
+    default ReferenceCountedBuffer2 toReadOnly() {
+        return isReadOnly() ? this : new ReadOnlyByteBuf(this);
+    }
+
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();

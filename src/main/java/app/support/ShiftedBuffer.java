@@ -14,7 +14,7 @@ public class ShiftedBuffer extends SlicedByteBuf {
      * @param index      the index to start from
      * @param length     the length of the sliced buffer
      */
-    ShiftedBuffer(BackingBuffer buffer, int index, int length) {
+    ShiftedBuffer(AbstractBuffer2 buffer, int index, int length) {
         // The length given here fixes the visible size of the slice.
         super(buffer, index, length);
     }
@@ -25,7 +25,7 @@ public class ShiftedBuffer extends SlicedByteBuf {
     }
 
     @Override
-    public void setInt(int index, int value) {
+    public void setIntBE(int index, int value) {
         unwrap().setInt(offsetIndex(index), value);
     }
 
@@ -35,7 +35,7 @@ public class ShiftedBuffer extends SlicedByteBuf {
     }
 
     @Override
-    public void setShort(int index, int value) {
+    public void setShortRaw(int index, int value) {
         unwrap().setShort(offsetIndex(index), value);
     }
 
@@ -46,8 +46,8 @@ public class ShiftedBuffer extends SlicedByteBuf {
     }
 
     @Override
-    public int getUnsignedMedium(int index) {
-        return unwrap().getUnsignedMedium(offsetIndex(index));
+    public int getMediumBE(int index) {
+        return unwrap().getMediumBE(offsetIndex(index));
     }
 
     @Override
@@ -76,23 +76,23 @@ public class ShiftedBuffer extends SlicedByteBuf {
     }
 
     @Override
-    public BackingBuffer unwrap() {
+    public AbstractBuffer2 unwrap() {
         // The cast holds because the only constructor takes a BackingBuffer.
-        return (BackingBuffer) super.unwrap();
+        return (AbstractBuffer2) super.unwrap();
     }
 
     @Override
-    public void setUnsignedInt(int index, long value) {
-        unwrap().setUnsignedInt(offsetIndex(index), value);
+    public void setLongLERaw(int index, long value) {
+        unwrap().setLongLERaw(offsetIndex(index), value);
     }
 
     @Override
-    public void setMedium(int index, int value) {
+    public void setMediumRaw(int index, int value) {
         unwrap().setMedium(offsetIndex(index), value);
     }
 
     @Override
-    public void setLong(int index, long value) {
+    public void setLongRaw(int index, long value) {
         unwrap().setLong(offsetIndex(index), value);
     }
 
@@ -102,22 +102,22 @@ public class ShiftedBuffer extends SlicedByteBuf {
     }
 
     @Override
-    public void setByte(int index, int value) {
+    public void setByteValue(int index, int value) {
         unwrap().setByte(offsetIndex(index), value);
     }
 
     @Override
-    public void setUnsignedByte(int index, int value) {
-        unwrap().setUnsignedByte(offsetIndex(index), value);
+    public void setMediumLE(int index, int value) {
+        unwrap().setMediumLE(offsetIndex(index), value);
     }
 
     @Override
-    public void setChar(int index, int value) {
-        unwrap().setChar(offsetIndex(index), value);
+    public void setShortLE(int index, int value) {
+        unwrap().setShortLE(offsetIndex(index), value);
     }
 
     @Override
-    public void setIntLE(int index, int value) {
-        unwrap().setIntLE(offsetIndex(index), value);
+    public void setIntRaw(int index, int value) {
+        unwrap().setIntRaw(offsetIndex(index), value);
     }
 }

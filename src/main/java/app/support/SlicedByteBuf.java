@@ -30,9 +30,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
             SlicedByteBuf slicedBuf = (SlicedByteBuf) buf;
             this.buffer = slicedBuf.buffer;
             this.offset = slicedBuf.offset + index;
-        } else if (buf instanceof PooledByteBuf) {
-            this.buffer = buf.unwrap();
-            this.offset = index;
+        // netty also unwraps its duplicate view here; no duplicate view stands in this tree.
         } else {
             this.buffer = buf;
             this.offset = index;
@@ -170,7 +168,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getUnsignedByte(int index) {
+    public short getUnsignedByte(int index) {
         checkIndex(index, 3);
         return unwrap().getUnsignedByte(offsetIndex(index));
     }
@@ -182,7 +180,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getIntAtUnchecked(int index) {
+    public int getMediumLE(int index) {
         return unwrap().getIntAt(offsetIndex(index));
     }
 
@@ -193,7 +191,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getUnsignedByteUnchecked(int i) {
+    public int getMediumBE(int i) {
         return unwrap().getUnsignedByte(offsetIndex(i));
     }
 
@@ -353,7 +351,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public ReferenceCountedBuffer2 skipTo(int offset) {
+    public ReferenceCountedBuffer2 adjustCapacity(int offset) {
         // Always throws.
         throw new UnsupportedOperationException(StringTable.decode(62149));
     }
@@ -368,21 +366,20 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setIndexRangeUnchecked(int index, int value) {
+    public void setIntRaw(int index, int value) {
         unwrap().setIndexRange(offsetIndex(index), value);
     }
 
     @Override
-    public void repeatUnchecked(int index, int value) {
+    public void setShortLE(int index, int value) {
         unwrap().repeat(offsetIndex(index), value);
     }
 
     @Override
-    public long getLongUnchecked(int index) {
+    public long getLongLE(int index) {
         return unwrap().getLong(offsetIndex(index));
     }
 
-    @Override
     public long getLongAtUnchecked(int offset) {
         return unwrap().getLongAt(offsetIndex(offset));
     }
@@ -393,37 +390,37 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public short getShortLEAtUnchecked(int offset) {
+    public short getShortLE(int offset) {
         return unwrap().getShortLEAt(offsetIndex(offset));
     }
 
     @Override
-    public int getMediumUnchecked(int offset) {
+    public int getIntLE(int offset) {
         return unwrap().getMedium(offsetIndex(offset));
     }
 
     @Override
-    public void setLongUnchecked(int offset, long value) {
+    public void setLongRaw(int offset, long value) {
         unwrap().setLong(offsetIndex(offset), value);
     }
 
     @Override
-    public void fillRangeUnchecked(int offset, int value) {
+    public void setMediumRaw(int offset, int value) {
         unwrap().fillRange(offsetIndex(offset), value);
     }
 
     @Override
-    public void setLongLEUnchecked(int index, long value) {
+    public void setLongLERaw(int index, long value) {
         unwrap().setLongLE(offsetIndex(index), value);
     }
 
     @Override
-    public void setLengthUnchecked(int offset, int value) {
+    public void setByteValue(int offset, int value) {
         unwrap().setLength(offsetIndex(offset), value);
     }
 
     @Override
-    public void truncateUnchecked(int index, int value) {
+    public void setMediumLE(int index, int value) {
         unwrap().truncate(offsetIndex(index), value);
     }
 
@@ -451,7 +448,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setShortUnchecked(int offset, int value) {
+    public void setShortRaw(int offset, int value) {
         unwrap().setShort(offsetIndex(offset), value);
     }
 
@@ -460,7 +457,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public void setIntUnchecked(int index, int value) {
+    public void setIntBE(int index, int value) {
         unwrap().setInt(offsetIndex(index), value);
     }
 
@@ -480,5 +477,60 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
     @Override
     public ReferenceCountedBuffer2 unwrap() {
         return buffer;
+    }
+
+    @Override
+    public byte getByteAt(int index) {
+        checkIndex(index, 1);
+        return unwrap().byteAt(offsetIndex(index));
+    }
+
+    /** The slice's capacity is its fixed length. */
+    @Override
+    public int maxCapacity() {
+        return capacityLimit();
+    }
+
+    @Override
+    public boolean isWritable() {
+        return unwrap().isWritable();
+    }
+
+    @Override
+    public long peekLong() {
+        return unwrap().peekLong();
+    }
+
+    @Override
+    public int readUnsignedMedium() {
+        return unwrap().readUnsignedMedium();
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putShort(int index, int value) {
+        ensureAccessible();
+        setShortRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putShortLE(int index, int value) {
+        ensureAccessible();
+        setShortLE(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putMediumLE(int index, int value) {
+        ensureAccessible();
+        setMediumLE(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 reset(int index, int value) {
+        ensureAccessible();
+        setMediumRaw(index, value);
+        return this;
     }
 }
