@@ -886,9 +886,13 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return skipBytes(length);
     }
 
+    /** A slice of the next length readable bytes; the reader index moves past them. */
     @Override
     public ReferenceCountedBuffer2 readSlice(int length) {
-        throw new UnsupportedOperationException("no view buffer");
+        checkReadableBytes(length);
+        ReferenceCountedBuffer2 slice = setBytesUntil(readerIndex, length);
+        readerIndex += length;
+        return slice;
     }
 
     @Override
@@ -912,9 +916,11 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         throw new UnsupportedOperationException("no view buffer");
     }
 
+    /** A view of length bytes from index (netty's slice(int, int)), sharing this buffer's content. */
     @Override
     public ReferenceCountedBuffer2 setBytesUntil(int index, int length) {
-        throw new UnsupportedOperationException("no view buffer");
+        ensureAccessible();
+        return new ShiftedBuffer(this, index, length);
     }
 
     @Override

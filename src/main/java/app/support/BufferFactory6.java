@@ -31,8 +31,8 @@ public final class BufferFactory6 {
     }
 
     /**
-     * A buffer over length bytes of array from offset. Over the whole array it is wrap(array); a
-     * view over part of an array has no class in the tree yet (see AbstractBuffer2).
+     * A buffer over length bytes of array from offset. Over the whole array it is wrap(array);
+     * over part of it, a slice view of wrap(array).
      */
     public static ReferenceCountedBuffer2 wrap(byte[] array, int offset, int length) {
         if (length == 0) {
@@ -41,7 +41,7 @@ public final class BufferFactory6 {
         if (offset == 0 && length == array.length) {
             return wrap(array);
         }
-        throw new UnsupportedOperationException("no view buffer");
+        return wrap(array).setBytesUntil(offset, length);
     }
 
     /**

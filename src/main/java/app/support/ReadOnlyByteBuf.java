@@ -42,7 +42,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getIntLE(int index) {
+    public int getInt(int index) {
         return this.unwrap().getIntLEAt(index);
     }
 
@@ -103,7 +103,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getInt(int index) {
+    public int getMediumLE(int index) {
         return this.unwrap().getIntAt(index);
     }
 
@@ -230,7 +230,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
     }
 
     @Override
-    public int getMediumLE(int index) {
+    public int getIntLE(int index) {
         return this.unwrap().getMedium(index);
     }
 

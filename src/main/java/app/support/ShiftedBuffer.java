@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Slice view over a BackingBuffer. Every accessor sends offsetIndex(index) straight to the
+ * Slice view over an AbstractBuffer2. Every accessor sends offsetIndex(index) straight to the
  * unwrapped buffer, and these overrides do no range checks of their own.
  */
 public class ShiftedBuffer extends SlicedByteBuf {
@@ -77,7 +77,7 @@ public class ShiftedBuffer extends SlicedByteBuf {
 
     @Override
     public AbstractBuffer2 unwrap() {
-        // The cast holds because the only constructor takes a BackingBuffer.
+        // The cast holds because the only constructor takes an AbstractBuffer2.
         return (AbstractBuffer2) super.unwrap();
     }
 

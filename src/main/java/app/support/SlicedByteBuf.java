@@ -375,9 +375,14 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
         unwrap().repeat(offsetIndex(index), value);
     }
 
+    public long getLongUnchecked(int index) {
+        return unwrap().getLong(offsetIndex(index));
+    }
+
+    /** The little-endian long; the root names it getUnsignedInt, as HeapByteBuf maps it. */
     @Override
     public long getLongLE(int index) {
-        return unwrap().getLong(offsetIndex(index));
+        return unwrap().getUnsignedInt(offsetIndex(index));
     }
 
     public long getLongAtUnchecked(int offset) {
