@@ -339,9 +339,12 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         throw new UnsupportedOperationException("no reader mark");
     }
 
-    /** A read-only view of this buffer (netty's asReadOnly): a read-only buffer is its own view. */
+    /**
+     * A read-only view of this buffer (netty's asReadOnly): a read-only buffer is its own view.
+     * isDirect() is the read-only test here, as ReadOnlyByteBuf and the merge cumulator use it.
+     */
     default ReferenceCountedBuffer2 toReadOnly() {
-        return isReadOnly() ? this : new ReadOnlyByteBuf(this);
+        return isDirect() ? this : new ReadOnlyByteBuf(this);
     }
 
     /** The bytes that fit between the writer index and the current capacity. */
