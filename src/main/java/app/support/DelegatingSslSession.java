@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.SuppressJava6Requirement;
 
 import java.security.Principal;
@@ -43,27 +44,27 @@ public abstract class DelegatingSslSession extends ExtendedSSLSession implements
     @Override
     public String[] getPeerSupportedSignatureAlgorithms() {
         // Returned directly without the copy made for the local list.
-        return ProtocolLists.PEER_SIGNATURE_ALGORITHMS;
+        return EmptyArrays.EMPTY_STRINGS;
     }
 
     @Override
-    public final void setPacketBufferSize(int prev) {
-        this.delegate.setPacketBufferSize(prev);
+    public final void setCacheSize(int prev) {
+        this.delegate.setCacheSize(prev);
     }
 
     @Override
-    public void update(long creationTime, long lastAccessedTime, SessionKey id, Map<String, Object> attributes) {
-        this.delegate.update(creationTime, lastAccessedTime, id, attributes);
+    public void restoreState(long creationTime, long lastAccessedTime, SessionKey id, Map<String, Object> attributes) {
+        this.delegate.restoreState(creationTime, lastAccessedTime, id, attributes);
     }
 
     @Override
-    public void init(byte[] sessionId, String cipherSuite, String protocol, byte[] peerCertificateChain, byte[][] peerCertificates, long creationTime, long lastAccessedTime) throws SSLException {
-        this.delegate.init(sessionId, cipherSuite, protocol, peerCertificateChain, peerCertificates, creationTime, lastAccessedTime);
+    public void restoreFull(byte[] sessionId, String cipherSuite, String protocol, byte[] peerCertificateChain, byte[][] peerCertificates, long creationTime, long lastAccessedTime) throws SSLException {
+        this.delegate.restoreFull(sessionId, cipherSuite, protocol, peerCertificateChain, peerCertificates, creationTime, lastAccessedTime);
     }
 
     @Override
-    public final void setLocalCertificates(Certificate[] localCerts) {
-        this.delegate.setLocalCertificates(localCerts);
+    public final void setPeerCertificates(Certificate[] localCerts) {
+        this.delegate.setPeerCertificates(localCerts);
     }
 
     @Override
@@ -147,7 +148,7 @@ public abstract class DelegatingSslSession extends ExtendedSSLSession implements
     }
 
     @Override
-    public final ManagedSessionContext getSessionContext() {
+    public final ServerSessionContext getSessionContext() {
         return this.delegate.getSessionContext();
     }
 
@@ -174,18 +175,18 @@ public abstract class DelegatingSslSession extends ExtendedSSLSession implements
     }
 
     @Override
-    public boolean isSecure() {
-        return this.delegate.isSecure();
+    public boolean isLocal() {
+        return this.delegate.isLocal();
     }
 
     @Override
-    public Map<String, Object> getAttributes() {
-        return this.delegate.getAttributes();
+    public Map<String, Object> getValues() {
+        return this.delegate.getValues();
     }
 
     @Override
-    public SessionKey getSessionInfo() {
-        return this.delegate.getSessionInfo();
+    public SessionKey getSessionKey() {
+        return this.delegate.getSessionKey();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.support;
 
 import java.security.cert.Certificate;
 import java.util.Map;
+import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -18,7 +19,7 @@ public interface ManagedSession extends SSLSession {
     void restoreState(long creationTime, long lastAccessedTime, SessionKey id, Map<String, Object> values);
 
     void restoreFull(byte[] sessionIdBytes, String suite, String applicationProtocol, byte[] context,
-            byte[][] peerCertificates, long lifetimeSeconds, long userApplicationData);
+            byte[][] peerCertificates, long lifetimeSeconds, long userApplicationData) throws SSLException;
 
     void setPeerCertificates(Certificate[] clientCertificates);
 
@@ -27,6 +28,9 @@ public interface ManagedSession extends SSLSession {
     void setLastAccessedTime(long lastAccessedTime);
 
     boolean isLocal();
+
+    @Override
+    ServerSessionContext getSessionContext();
 
     /** The session's key-value storage, handed on to a session resumed from it. */
     Map<String, Object> getValues();

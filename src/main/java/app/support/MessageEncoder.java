@@ -89,9 +89,9 @@ public class MessageEncoder implements ResponseHandler {
     */
    @Override
    public final void handle(TimestampSource question, ReferenceCountedBuffer2 out) throws Exception {
-      encodeString(question.name(), out);
-      out.writeShort(question.type().intValue());
-      out.writeShort(question.recordClass());
+      encodeString(question.getLabel(), out);
+      out.writeShort(question.getRoute().intValue());
+      out.writeShort(question.getCount());
    }
 
    /**
@@ -99,14 +99,14 @@ public class MessageEncoder implements ResponseHandler {
     * written.
     */
    private void encodeHeader(TimeRecord record, ReferenceCountedBuffer2 out) throws Exception {
-      encodeString(record.name(), out);
-      out.writeShort(record.type().intValue());
-      out.writeShort(record.recordClass());
-      out.writeInt((int) record.timeToLive());
+      encodeString(record.getLabel(), out);
+      out.writeShort(record.getRoute().intValue());
+      out.writeShort(record.getCount());
+      out.writeInt((int) record.getTimestamp());
    }
 
    protected void encodeString(String name, ReferenceCountedBuffer2 out) throws Exception {
-      DomainNameEncoder.encode(name, out);
+      DnsNameCodec.writeName(name, out);
    }
 
    private void encodeNested(Named record, ReferenceCountedBuffer2 out) throws Exception {
@@ -115,7 +115,7 @@ public class MessageEncoder implements ResponseHandler {
       int dataStart = lengthIndex + 2;
       // Reserve two bytes for the length, written once the name is encoded
       out.setWriterIndex(dataStart);
-      encodeString(record.targetName(), out);
+      encodeString(record.getName(), out);
       // The length counts only the encoded name, not the two length bytes before it.
       out.setShort(lengthIndex, out.writerIndex() - dataStart);
    }
@@ -131,11 +131,11 @@ public class MessageEncoder implements ResponseHandler {
 
    private void encodeAddress(SizedPayload record, ReferenceCountedBuffer2 out) throws Exception {
       encodeHeader(record, out);
-      int sourcePrefixLength = record.sourcePrefixLength();
-      int scopePrefixLength = record.scopePrefixLength();
+      int sourcePrefixLength = record.getLength();
+      int scopePrefixLength = record.getOffset();
       // Prefix bits past the last whole byte; for example, 20 & 7 = 4.
       int lowOrderBits = sourcePrefixLength & 7;
-      byte[] address = record.address();
+      byte[] address = record.getBytes();
       int addressBits = address.length << 3;
       // The prefix must fit the address: 0 to 32 for 4 bytes, and 0 to 128 for 16 bytes.
       if (addressBits < sourcePrefixLength || sourcePrefixLength < 0) {
@@ -155,10 +155,10 @@ public class MessageEncoder implements ResponseHandler {
       // go out as zero.
       if (lowOrderBits > 0) {
          byteCount--;
-         out.writeBytes(address, 0, byteCount);
+         out.writeBytesRange(address, 0, byteCount);
          out.writeByte(maskLeadingBits(address[byteCount], lowOrderBits));
       } else {
-         out.writeBytes(address, 0, byteCount);
+         out.writeBytesRange(address, 0, byteCount);
       }
    }
 

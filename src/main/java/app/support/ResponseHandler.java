@@ -5,6 +5,9 @@ package app.support;
  * type and class, a record with its TTL and data as well.
  */
 public interface ResponseHandler {
+    /** The default record writer (netty's DnsRecordEncoder.DEFAULT). */
+    ResponseHandler DEFAULT_HANDLER = new MessageEncoder();
+
     void handle(TimestampSource question, ReferenceCountedBuffer2 out) throws Exception;
 
     void handle(TimeRecord record, ReferenceCountedBuffer2 out) throws Exception;

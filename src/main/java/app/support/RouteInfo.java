@@ -32,6 +32,11 @@ public final class RouteInfo {
         }
     }
 
+    /** The record type's number (netty's DnsRecordType.intValue()). */
+    public int intValue() {
+        return value;
+    }
+
     public String label() {
         return label;
     }
