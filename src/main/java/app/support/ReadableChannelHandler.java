@@ -12,11 +12,11 @@ public class ReadableChannelHandler extends ForwardingBase implements FlagSetFil
     }
 
     @Override
-    public final ReferenceCountedBuffer2 writeMessage(Allocator callback) {
+    public final ReferenceCountedBuffer2 allocate(Allocator callback) {
         // One shared wrapper is re-pointed at each new callback, so every call replaces the
         // previous callback.
         this.pending.setDelegate(callback);
-        return delegate().write(this.pending);
+        return delegate().allocate(this.pending);
     }
 
     final void setReadable(boolean readable) {
@@ -43,11 +43,11 @@ public class ReadableChannelHandler extends ForwardingBase implements FlagSetFil
     public boolean hasPendingItems() {
         // When readable, any item counts; when not, only a full buffer counts. With capacity 8 and
         // size 3, this is true only when readable.
-        return this.readable && this.size() > 0 || !this.readable && this.size() == this.capacity();
+        return this.readable && this.lastBytesRead() > 0 || !this.readable && this.lastBytesRead() == this.attemptedBytes();
     }
 
     @Override
-    public final boolean drainAll() {
+    public final boolean continueReading() {
         // Uses the listener bound to this handler at construction.
         return accept(this.listener);
     }
