@@ -12,7 +12,7 @@ public class CompletionListener3 implements FutureListenerRef<PendingFuture<?>> 
      * fields need no locking.
      */
     final void countCompleted(PendingFuture<?> pendingFuture) {
-        ++owner.expectedCount;
+        ++owner.addedCount;
         // Only the first recorded cause is kept.
         if (!pendingFuture.isCancellable() && owner.failure == null) {
             owner.failure = pendingFuture.cause();
@@ -20,7 +20,7 @@ public class CompletionListener3 implements FutureListenerRef<PendingFuture<?>> 
 
         // Completes the aggregate only once the counts match and aggregateFuture has been set.
         if (owner.expectedCount == owner.addedCount && owner.aggregateFuture != null) {
-            FutureCombiner.tryComplete(owner);
+            owner.tryComplete();
         }
     }
 

@@ -1,7 +1,5 @@
 package app.support;
 
-import app.support.cNt;
-
 /**
  * Joins added futures into one aggregate future. The aggregate is completed with the recorded
  * failure if there is one, otherwise with success and null.
@@ -18,14 +16,14 @@ public final class FutureCombiner {
     /** @deprecated Use {@link #FutureCombiner(TaskExecutor2)} instead. */
     @Deprecated
     public FutureCombiner() {
-        this(cNt.c);
+        this(ImmediateEventExecutor.INSTANCE);
     }
 
     public FutureCombiner(TaskExecutor2 executor) {
         this.context = NullChecks.checkNotNull(executor, StringTable.decode(20429));
     }
 
-    private boolean tryComplete() {
+    boolean tryComplete() {
         Throwable throwable = failure;
         return throwable == null ? aggregateFuture.trySuccess(null) : aggregateFuture.tryFailure(throwable);
     }
@@ -37,7 +35,7 @@ public final class FutureCombiner {
     }
 
     private void checkScopeActive() {
-        if (!context.isShuttingDown()) {
+        if (!context.inEventLoop()) {
             throw new IllegalStateException(StringTable.decode(20431));
         }
     }
@@ -45,7 +43,7 @@ public final class FutureCombiner {
     public void add(PendingFuture future) {
         // Futures may only be added before setAggregateFuture has been called.
         checkNotStarted();
-        // Throws when context.isShuttingDown() returns false.
+        // Throws when called off the context's event loop.
         checkScopeActive();
         // Counted before the listener is attached, so expectedCount already includes this future
         // whenever the listener runs.

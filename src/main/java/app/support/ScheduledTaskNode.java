@@ -22,7 +22,7 @@ public final class ScheduledTaskNode implements Runnable, CompletionListener2 {
     public void operationComplete(ChannelFutureExt future) throws Exception {
         // The timeout is cancelled first so it does not fire after completion.
         this.timeoutFuture.cancel(false);
-        if (this.ctx.executor().inEventLoop()) {
+        if (this.ctx.executor().inEventLoop(Thread.currentThread())) {
             this.owner.releaseNode(this);
         } else {
             // releaseNode is only called on the context's event loop. Off-loop completions

@@ -59,7 +59,7 @@ public final class ThrottledExecutorService implements EventExecutorBase {
     public TaskExecutor2 getConfig() {
         // Only child executors handed out, here and through iteration, carry the pending limit;
         // the rest of this class passes calls to the delegate unchanged.
-        return newTaskHolder(delegate.getConfig());
+        return newTaskHolder((TaskExecutor2) delegate.getConfig());
     }
 
     @Override
