@@ -35,7 +35,7 @@ public final class FutureCombiner {
     }
 
     private void checkScopeActive() {
-        if (!context.inEventLoop()) {
+        if (!context.isShuttingDown()) {
             throw new IllegalStateException(StringTable.decode(20431));
         }
     }
@@ -43,7 +43,7 @@ public final class FutureCombiner {
     public void add(PendingFuture future) {
         // Futures may only be added before setAggregateFuture has been called.
         checkNotStarted();
-        // Throws when called off the context's event loop.
+        // Throws when context.isShuttingDown() returns false.
         checkScopeActive();
         // Counted before the listener is attached, so expectedCount already includes this future
         // whenever the listener runs.
