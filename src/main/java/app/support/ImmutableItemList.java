@@ -58,7 +58,7 @@ public class ImmutableItemList extends AbstractSocks5Message implements ItemSour
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder(TypeNames.simpleClassName(this));
-        final SignalResult result = getResult();
+        final SignalResult result = getState();
         // The result is printed only when it is not cancelled. Otherwise fixed text stands in its
         // place before the items.
         if (!result.isCancelled()) {
