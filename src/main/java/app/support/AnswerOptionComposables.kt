@@ -1,3 +1,5 @@
+@file:JvmName("AnswerOptionComposables")
+
 package app.support
 
 import androidx.compose.foundation.background

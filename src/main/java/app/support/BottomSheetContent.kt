@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class BottomSheetContent(
     private val titleRes: Int,
-    private val items: List<*>,
-    private val content: @Composable () -> Unit,
+    private val items: List<PaddedItemLayout>,
+    private val content: (Int, Int) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
     private val onDismiss: () -> Unit
@@ -44,7 +44,7 @@ class BottomSheetContent(
                 items,
                 items.size,
                 { sheetState.hideThenDismiss(coroutineScope, onDismiss) },
-                content = content
+                onPageChange = content
             )
         }
     }

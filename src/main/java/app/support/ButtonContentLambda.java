@@ -2,10 +2,12 @@ package app.support;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -84,7 +86,10 @@ public final class ButtonContentLambda implements Function2 {
 
   @Override
   public final Object invoke(final Object composer, final Object intArg) {
-    return LabelButtonKt$Button$7$LabelButton$1.LabelButton(
+    // The last three stored ints are LabelButton's two change masks and its default mask: they go
+    // through updateChangedFlags as Compose's restart lambdas pass them, the first with its force bit.
+    ((Integer) intArg).intValue();
+    LabelButtonKt.LabelButton(
         this.text,
         this.modifier,
         this.enabled,
@@ -97,10 +102,10 @@ public final class ButtonContentLambda implements Function2 {
         this.testTag,
         this.visible,
         this.onClick,
-        this.minWidth,
-        this.minHeight,
-        this.maxLines,
         (Composer) composer,
-        ((Integer) intArg).intValue());
+        RecomposeScopeImplKt.updateChangedFlags(this.minWidth | 1),
+        RecomposeScopeImplKt.updateChangedFlags(this.minHeight),
+        this.maxLines);
+    return Unit.INSTANCE;
   }
 }

@@ -23,8 +23,8 @@ public final class ComposableContentLambda implements Function2 {
 		if ((i & 11) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			boolean answered = this.state.isAnswered();
-			AnswerOptionComposables.drawAnswerList(this.state.getIconUrl(), answered, this.state.getOptions(), this.content, composer, 512, 0);
+			boolean answered = this.state.getMultipleAnswer();
+			AnswerOptionComposables.drawAnswerList(this.state.getBody(), answered, this.state.getOptions(), this.content, composer, 512, 0);
 		}
 	}
 

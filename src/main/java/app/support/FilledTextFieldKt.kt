@@ -1,3 +1,5 @@
+@file:JvmName("FilledTextFieldKt")
+
 package app.support
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

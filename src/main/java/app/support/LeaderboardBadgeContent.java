@@ -32,18 +32,18 @@ public final class LeaderboardBadgeContent implements Function2 {
     }
 
     /**
-     * Forwards a share to the view model as ScreenshotSharedEvent.
+     * Forwards a share to the view model as OnScreenShotShared.
      */
     private static final Unit onShare(LeaderboardBadgeViewModel $viewModel) {
-        $viewModel.onEvent(ScreenshotSharedEvent.INSTANCE);
+        $viewModel.onEvent(LeaderboardBadgeEvent.OnScreenShotShared.INSTANCE);
         return Unit.INSTANCE;
     }
 
     /**
-     * Forwards a close to the view model as NullSentinel2.
+     * Forwards a close to the view model as OnShareClicked, as LeaderboardBadge wires it.
      */
     private static final Unit onClose(LeaderboardBadgeViewModel $viewModel) {
-        $viewModel.onEvent(NullSentinel2.INSTANCE);
+        $viewModel.onEvent(LeaderboardBadgeEvent.OnShareClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -55,7 +55,7 @@ public final class LeaderboardBadgeContent implements Function2 {
 
         } else {
             // The badge state is read during composition, so its changes recompose this content.
-            ConsumableEventHolder event = LeaderboardBadgeComposables.readBadgeState(this.state);
+            OptionalPayload event = (OptionalPayload) this.state.getValue();
             FawazeerLeaderboardBadge badge = this.badge;
             LeaderboardBadgeViewModel viewModel = this.viewModel;
             Function0 function0 = () -> onClose(viewModel);

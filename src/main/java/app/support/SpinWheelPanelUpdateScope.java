@@ -1,11 +1,13 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.swagger.client.models.spinninggame.GamePlayerDto;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +66,11 @@ public final class SpinWheelPanelUpdateScope implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // $composer must be a Composer and $changed an Integer, or these casts throw
-        // ClassCastException. The three stored ints are forwarded unchanged.
-        return SpinningWheel.renderSpinWheelPanel(this.items, this.spinning, this.gameMode, this.count, this.enabled, this.duration, this.scale, this.offset, this.selected, this.player, this.position, this.showResult, this.onDismiss, this.onSpin, this.onSelect, this.changed, this.changedBits, this.defaultBits, (Composer) $composer, (Integer) $changed);
+        // ClassCastException. The two change masks go through updateChangedFlags, the first with its
+        // force bit set, as Compose's restart lambdas pass them; the default mask is passed as is.
+        ((Integer) $changed).intValue();
+        SpinningWheel.renderSpinWheelPanel(this.items, this.spinning, this.gameMode, this.count, this.enabled, this.duration, this.scale, this.offset, this.selected, this.player, this.position, this.showResult, this.onDismiss, this.onSpin, this.onSelect, (Composer) $composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedBits), this.defaultBits);
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SpinningWheel")
+
 package app.support
 
 import androidx.compose.foundation.background
@@ -28,6 +30,7 @@ import sa.com.brasafen.ui.eidya.spinninggame.wheel.model.GameMode
  * This is the panel which draw the wheel
  */
 @Composable
+@JvmName("renderSpinWheelPanel")
 fun spinningWheelContent(
     luckyItems: List<RowItem>, isPlaying: Boolean = false, gameMode: GameMode,
     rotateDirection: Int = 1, hasBorder: Boolean = true,

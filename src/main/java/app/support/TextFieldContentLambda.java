@@ -5,11 +5,13 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +123,11 @@ public final class TextFieldContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // p0 must be the Composer. p1 is unboxed from Integer, which throws if it is null. The
         // masks are forwarded unchanged.
-        return FilledTextFieldKt.FilledTextFieldUnit(this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.singleLine, this.allowEmpty, this.isPassword, this.placeholder, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.alwaysShowLabel, this.minLines, this.maxLines, this.interactionSource, this.shape, this.colors, this.container, this.$changed2, this.$changed1, this.$changed, this.$default, (Composer) p0, ((Integer) p1).intValue());
+        ((Integer) p1).intValue();
+        FilledTextFieldKt.FilledTextField(this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.singleLine, this.allowEmpty, this.isPassword, this.placeholder, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.alwaysShowLabel, this.minLines, this.maxLines, this.interactionSource, this.shape, this.colors, this.container, (Composer) p0,
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1),
+                RecomposeScopeImplKt.updateChangedFlags(this.$changed2), this.$default);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,5 @@
 package app.support;
 
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -31,7 +30,7 @@ public final class TrustDeviceContent3 implements Function2 {
             // The seven leading placeholder arguments match the low seven bits set in 0x7f; the
             // content lambda is remembered under a fixed key.
             SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(
                             -1784433131,
                             true,
                             new TrustDeviceNavHost(fragment),
