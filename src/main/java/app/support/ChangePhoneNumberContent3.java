@@ -38,7 +38,7 @@ public final class ChangePhoneNumberContent3 implements Function2 {
       // skipped.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {
          // The action button is only shown while focused and a phone number has been entered
-         if (ChangePhoneNumberScreen.isFocused(this.state) && ChangePhoneNumberScreen.getUiState(modelState).getPhoneNumber().length() > 0) {
+         if ((Boolean) this.state.getValue() && ((ButtonState) modelState.getValue()).getNewPhoneNumber().length() > 0) {
             ChangePhoneNumberViewModel model = this.viewModel;
             // The view model is copied into a local so the click lambda captures that local rather
             // than this object.
