@@ -868,7 +868,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         if (byteOrder == order()) {
             return this;
         }
-        throw new UnsupportedOperationException("no swapped view");
+        return new BufferView(this);
     }
 
     @Override

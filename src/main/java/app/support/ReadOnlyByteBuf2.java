@@ -15,12 +15,12 @@ public final class ReadOnlyByteBuf2 extends ReadOnlyBufferBase {
     }
 
     @Override
-    public ReferenceCountedBuffer2 asReadOnly() {
-        return delegate.isDirect() ? this : new ReadOnlyByteBuf2(delegate.asReadOnly());
+    public ReferenceCountedBuffer2 toReadOnly() {
+        return delegate.isDirect() ? this : new ReadOnlyByteBuf2(delegate.toReadOnly());
     }
 
     @Override
-    public ReferenceCountedBuffer2 order(ByteOrder endianness) {
+    public ReferenceCountedBuffer2 withByteOrder(ByteOrder endianness) {
         Preconditions2.checkNotNull(endianness, StringTable.decode(50651));
         if (endianness == byteOrder()) {
             return this;
@@ -36,9 +36,9 @@ public final class ReadOnlyByteBuf2 extends ReadOnlyBufferBase {
     }
 
     @Override
-    public ReferenceCountedBuffer2 slice(int index, int length) {
+    public ReferenceCountedBuffer2 setBytesUntil(int index, int length) {
         // Derived buffers are wrapped again, so they stay read-only too.
-        return new ReadOnlyByteBuf2(delegate.slice(index, length));
+        return new ReadOnlyByteBuf2(delegate.setBytesUntil(index, length));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ReadOnlyByteBuf2 extends ReadOnlyBufferBase {
 
     @Override
     public ReferenceCountedBuffer2 retainedSlice(int index, int length) {
-        return slice(index, length);
+        return setBytesUntil(index, length);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ReadOnlyByteBuf2 extends ReadOnlyBufferBase {
     }
 
     @Override
-    public ReferenceCountedBuffer2 readRetainedSlice(int length) {
+    public ReferenceCountedBuffer2 retainedSliceAt(int length) {
         return readSlice(length);
     }
 

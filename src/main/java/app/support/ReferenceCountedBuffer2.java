@@ -347,6 +347,21 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         return isDirect() ? this : new ReadOnlyByteBuf(this);
     }
 
+    /** A view of the readable bytes (netty's slice()), sharing this buffer's content. */
+    default ReferenceCountedBuffer2 slice() {
+        return setBytesUntil(readerIndex(), readableBytes());
+    }
+
+    /** As slice(), counting one more reference (netty's retainedSlice()). */
+    default ReferenceCountedBuffer2 retainedSlice() {
+        return slice().retain();
+    }
+
+    /** As setBytesUntil(index, length), counting one more reference (netty's retainedSlice(int, int)). */
+    default ReferenceCountedBuffer2 retainedSlice(int index, int length) {
+        return setBytesUntil(index, length).retain();
+    }
+
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();
