@@ -196,6 +196,34 @@ public class BufferView extends ReadOnlyBufferBase {
         return this;
     }
 
+    /** A char in two bytes (netty's getChar). */
+    public char getChar(int index) {
+        return (char) getShortLEAt(index);
+    }
+
+    /** A float from its four-byte int bits (netty's getFloat). */
+    public float getFloat(int index) {
+        return Float.intBitsToFloat(getIntLEAt(index));
+    }
+
+    /** A double from its eight-byte long bits (netty's getDouble). */
+    public double getDouble(int index) {
+        return Double.longBitsToDouble(getUnsignedInt(index));
+    }
+
+    /** Writes a char as two bytes at index (netty's setChar). */
+    public ReferenceCountedBuffer2 zeroRange(int index, int value) {
+        return setShort(index, value);
+    }
+
+    public ReferenceCountedBuffer2 setFloat(int index, float value) {
+        return setInt(index, Float.floatToRawIntBits(value));
+    }
+
+    public ReferenceCountedBuffer2 setDouble(int index, double value) {
+        return setLong(index, Double.doubleToRawLongBits(value));
+    }
+
     // ---- relative reads ----
 
     @Override
@@ -257,5 +285,18 @@ public class BufferView extends ReadOnlyBufferBase {
     public ReferenceCountedBuffer2 writeLong(long value) {
         delegate.writeLong(Long.reverseBytes(value));
         return this;
+    }
+
+    /** Writes a char as two bytes at the writer index (netty's writeChar). */
+    public ReferenceCountedBuffer2 setReadIndex(int value) {
+        return writeShort(value);
+    }
+
+    public ReferenceCountedBuffer2 writeFloat(float value) {
+        return writeInt(Float.floatToRawIntBits(value));
+    }
+
+    public ReferenceCountedBuffer2 writeDouble(double value) {
+        return writeLong(Double.doubleToRawLongBits(value));
     }
 }

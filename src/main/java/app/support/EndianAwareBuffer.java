@@ -9,10 +9,10 @@ public abstract class EndianAwareBuffer extends BufferView {
     /**
      * Subclasses do the raw memory access. All byte swapping happens in this class.
      */
-    private final MemoryBlock buf;
+    private final AbstractBuffer2 buf;
     private final boolean swap;
 
-    public EndianAwareBuffer(MemoryBlock block) {
+    public EndianAwareBuffer(AbstractBuffer2 block) {
         super(block);
         this.buf = block;
         // True when the platform order differs from byteOrder(). Every read and write is then
@@ -21,26 +21,26 @@ public abstract class EndianAwareBuffer extends BufferView {
     }
     
     @Override public final ReferenceCountedBuffer2 setInt(int index, int value) {
-        // Each absolute access first calls buf.K with the index and the width in bytes.
-        buf.K(index, Integer.BYTES);
+        // Each absolute access first calls buf.checkIndex with the index and the width in bytes.
+        buf.checkIndex(index, Integer.BYTES);
         writeIntAt(buf, index, swap ? Integer.reverseBytes(value) : value);
         return this;
     }
 
     @Override public final ReferenceCountedBuffer2 setLong(int index, long value) {
-        buf.K(index, Long.BYTES);
+        buf.checkIndex(index, Long.BYTES);
         writeLongAt(buf, index, swap ? Long.reverseBytes(value) : value);
         return this;
     }
 
     @Override public final short getShortLEAt(int index) {
-        buf.K(index, Short.BYTES);
+        buf.checkIndex(index, Short.BYTES);
         short value = readShortAt(buf, index);
         return swap ? Short.reverseBytes(value) : value;
     }
 
     @Override public final int getIntLEAt(int index) {
-        buf.K(index, Integer.BYTES);
+        buf.checkIndex(index, Integer.BYTES);
         int value = readIntAt(buf, index);
         return swap ? Integer.reverseBytes(value) : value;
     }
@@ -60,11 +60,11 @@ public abstract class EndianAwareBuffer extends BufferView {
     }
 
     @Override public final ReferenceCountedBuffer2 writeLong(long value) {
-        // Each relative write calls buf.l with the width, writes at buf.p, and only then advances
-        // buf.p by that width.
-        buf.l(Long.BYTES);
-        writeLongAt(buf, buf.p, swap ? Long.reverseBytes(value) : value);
-        buf.p += Long.BYTES;
+        // Each relative write calls buf.ensureWritable with the width, writes at buf.writerIndex,
+        // and only then advances buf.writerIndex by that width.
+        buf.ensureWritable(Long.BYTES);
+        writeLongAt(buf, buf.writerIndex, swap ? Long.reverseBytes(value) : value);
+        buf.writerIndex += Long.BYTES;
         return this;
     }
 
@@ -99,52 +99,52 @@ public abstract class EndianAwareBuffer extends BufferView {
      * Reads a full eight-byte long at index and swaps it when needed.
      */
     @Override public final long getUnsignedInt(int index) {
-        buf.K(index, Long.BYTES);
+        buf.checkIndex(index, Long.BYTES);
         long value = readLongAt(buf, index);
         return swap ? Long.reverseBytes(value) : value;
     }
 
     @Override
     public final ReferenceCountedBuffer2 writeInt(int value) {
-        buf.l(Integer.BYTES);
-        writeIntAt(buf, buf.p, this.swap ? Integer.reverseBytes(value) : value);
-        buf.p += Integer.BYTES;
+        buf.ensureWritable(Integer.BYTES);
+        writeIntAt(buf, buf.writerIndex, this.swap ? Integer.reverseBytes(value) : value);
+        buf.writerIndex += Integer.BYTES;
         return this;
     }
 
-    @Override public final ReferenceCountedBuffer2 moveTo(int value) {
-        buf.l(Short.BYTES);
+    @Override public final ReferenceCountedBuffer2 writeShort(int value) {
+        buf.ensureWritable(Short.BYTES);
         // Keeps only the low 16 bits, so 0x12345 is written as 0x2345.
-        writeShortAt(buf, buf.p, swap ? Short.reverseBytes((short) value) : (short) value);
-        buf.p += Short.BYTES;
+        writeShortAt(buf, buf.writerIndex, swap ? Short.reverseBytes((short) value) : (short) value);
+        buf.writerIndex += Short.BYTES;
         return this;
     }
 
     @Override public final ReferenceCountedBuffer2 setReadIndex(int value) {
-        return moveTo(value);
+        return writeShort(value);
     }
 
-    @Override public final ReferenceCountedBuffer2 fillZeros(int index, int value) {
-        buf.K(index, Short.BYTES);
+    @Override public final ReferenceCountedBuffer2 setShort(int index, int value) {
+        buf.checkIndex(index, Short.BYTES);
         writeShortAt(buf, index, swap ? Short.reverseBytes((short) value) : (short) value);
         return this;
     }
 
     @Override public final ReferenceCountedBuffer2 zeroRange(int index, int value) {
-        // Writes one short at index and leaves buf.p unchanged.
-        fillZeros(index, value);
+        // Writes one short at index and leaves buf.writerIndex unchanged.
+        setShort(index, value);
         return this;
     }
 
-    public abstract void writeShortAt(MemoryBlock block, int index, short value);
+    public abstract void writeShortAt(AbstractBuffer2 block, int index, short value);
 
-    public abstract void writeIntAt(MemoryBlock block, int index, int value);
+    public abstract void writeIntAt(AbstractBuffer2 block, int index, int value);
 
-    public abstract short readShortAt(MemoryBlock block, int index);
+    public abstract short readShortAt(AbstractBuffer2 block, int index);
 
-    public abstract int readIntAt(MemoryBlock block, int index);
+    public abstract int readIntAt(AbstractBuffer2 block, int index);
 
-    public abstract void writeLongAt(MemoryBlock block, int index, long value);
+    public abstract void writeLongAt(AbstractBuffer2 block, int index, long value);
 
-    public abstract long readLongAt(MemoryBlock block, int index);
+    public abstract long readLongAt(AbstractBuffer2 block, int index);
 }

@@ -188,6 +188,26 @@ public final class UnsafeAccess {
         return PlatformDependent.getInt(address);
     }
 
+    public static short getShort(long address) {
+        return PlatformDependent.getShort(address);
+    }
+
+    public static long getLong(long address) {
+        return PlatformDependent.getLong(address);
+    }
+
+    public static void putShort(long address, short value) {
+        PlatformDependent.putShort(address, value);
+    }
+
+    public static void putInt(long address, int value) {
+        PlatformDependent.putInt(address, value);
+    }
+
+    public static void putLong(long address, long value) {
+        PlatformDependent.putLong(address, value);
+    }
+
     public static int getInt(Object object, long fieldOffset) {
         return PlatformDependent.getInt(object, fieldOffset);
     }

@@ -1,12 +1,12 @@
 package app.support;
 
 /**
- * Reads and writes primitives directly at native addresses of a BackingBuffer through
+ * Reads and writes primitives directly at native addresses of an AbstractBuffer2 through
  * UnsafeAccess.
  */
 public final class UnsafeAccessor extends EndianAwareBuffer {
 
-    public UnsafeAccessor(BackingBuffer endianness) {
+    public UnsafeAccessor(AbstractBuffer2 endianness) {
         super(endianness);
     }
 
@@ -14,37 +14,37 @@ public final class UnsafeAccessor extends EndianAwareBuffer {
      * Address is the base address plus index; base 4096 and index 8 give 4104. Callers must keep
      * index plus the access width (2, 4 or 8 bytes) inside the buffer.
      */
-    private static long addressOf(BackingBuffer buffer, int index) {
-        return buffer.address() + index;
+    private static long addressOf(AbstractBuffer2 buffer, int index) {
+        return buffer.memoryAddress() + index;
     }
 
     @Override
-    public long readLongAt(BackingBuffer buffer, int index) {
+    public long readLongAt(AbstractBuffer2 buffer, int index) {
         return UnsafeAccess.getLong(addressOf(buffer, index));
     }
 
     @Override
-    public void writeIntAt(BackingBuffer buffer, int index, int value) {
+    public void writeIntAt(AbstractBuffer2 buffer, int index, int value) {
         UnsafeAccess.putInt(addressOf(buffer, index), value);
     }
 
     @Override
-    public void writeLongAt(BackingBuffer buffer, int index, long value) {
+    public void writeLongAt(AbstractBuffer2 buffer, int index, long value) {
         UnsafeAccess.putLong(addressOf(buffer, index), value);
     }
 
     @Override
-    public void writeShortAt(BackingBuffer buffer, int index, short value) {
+    public void writeShortAt(AbstractBuffer2 buffer, int index, short value) {
         UnsafeAccess.putShort(addressOf(buffer, index), value);
     }
 
     @Override
-    public short readShortAt(BackingBuffer buffer, int index) {
+    public short readShortAt(AbstractBuffer2 buffer, int index) {
         return UnsafeAccess.getShort(addressOf(buffer, index));
     }
 
     @Override
-    public int readIntAt(BackingBuffer buffer, int index) {
+    public int readIntAt(AbstractBuffer2 buffer, int index) {
         return UnsafeAccess.getInt(addressOf(buffer, index));
     }
 }
