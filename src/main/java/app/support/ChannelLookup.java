@@ -2,10 +2,10 @@ package app.support;
 
 public abstract class ChannelLookup implements ResultSource {
 
-    public static Initials resolveService(InitialsProvider service){
+    public static Initials resolveService(AppProvidersModule2 service){
 
         // A provided value that is not an Initials fails the cast with ClassCastException.
-        return (Initials) DependencyChecks.checkProvided(service.provide());
+        return (Initials) NullChecks.checkNotNull(service.provideDispatcher());
 
     }
 
