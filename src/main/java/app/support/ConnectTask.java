@@ -4,22 +4,22 @@ import java.net.InetAddress;
 
 public class ConnectTask implements Runnable {
 
-	final ConnectingChannel owner;
+	final ChannelEndpoint owner;
 	final InetAddress address;
 	final ChannelPromise promise;
 
-	ConnectTask(ConnectingChannel owner, InetAddress a, ChannelPromise promise) {
+	ConnectTask(ChannelEndpoint owner, InetAddress a, ChannelPromise promise) {
 		this.owner = owner;
 		this.address = a;
 		this.promise = promise;
 	}
 
 	/**
-	 * Calls connect on the owner with the captured address and promise, on whichever thread runs
+	 * Calls join (the SCTP bind of one more local address) on the owner with the captured address and promise, on whichever thread runs
 	 * this task.
 	 */
 	@Override
 	public void run() {
-		owner.connect(address, promise);
+		owner.join(address, promise);
 	}
 }

@@ -12,9 +12,9 @@ public class MulticastJoinTask implements Runnable {
     final NetworkInterface networkInterface;
     final InetAddress source;
     final ChannelPromise promise;
-    final Joiner joiner;
+    final MulticastChannel joiner;
 
-    MulticastJoinTask(Joiner joiner, InetAddress group, NetworkInterface networkInterface,
+    MulticastJoinTask(MulticastChannel joiner, InetAddress group, NetworkInterface networkInterface,
             InetAddress source, ChannelPromise promise) {
         this.joiner = joiner;
         this.group = group;

@@ -27,7 +27,6 @@ public final class PausableEventLoop extends ScheduledExecutorBase implements Bu
      */
     private final Queue<Runnable> pending = new ArrayDeque<>(2);
 
-    @Override
     public boolean supportsAwait() {
         return false;
     }
@@ -182,7 +181,7 @@ public final class PausableEventLoop extends ScheduledExecutorBase implements Bu
      * Not currently supported - a UnsupportedOperationException will be thrown.
      */
     @Override
-    public PendingFuture<?> schedule(long delay, long period, TimeUnit unit) {
+    public PendingFuture<?> shutdownGracefully(long quietPeriod, long timeout, TimeUnit unit) {
         throw new UnsupportedOperationException();
     }
 
@@ -193,32 +192,32 @@ public final class PausableEventLoop extends ScheduledExecutorBase implements Bu
     }
 
     @Override
-    public BufferProvider next() {
-        return (BufferProvider) super.next();
+    public BufferProvider getConfig() {
+        return (BufferProvider) super.getConfig();
     }
 
     @Override
-    public ExecutorGroup parent() {
-        return (ExecutorGroup) super.parent();
+    public ConnectionBootstrap parent() {
+        return (ConnectionBootstrap) super.parent();
     }
 
     @Override
-    public ChannelFutureExt register(NetworkChannel2 channel) {
+    public ChannelFutureExt connect(NetworkChannel2 channel) {
         // Wraps the channel with this loop in a VoidFutureTask and registers through the promise
         // overload.
-        return register(new VoidFutureTask(channel, this));
+        return bind(new VoidFutureTask(channel, this));
     }
 
     @Deprecated
     @Override
-    public ChannelFutureExt register(NetworkChannel2 channel, RegistrationPromise promise) {
+    public ChannelFutureExt connectWith(NetworkChannel2 channel, ChannelPromise promise) {
         // Returns the same promise it was given.
         channel.unsafe().register(this, promise);
         return promise;
     }
 
     @Override
-    public ChannelFutureExt register(RegistrationPromise promise) {
+    public ChannelFutureExt bind(ChannelPromise promise) {
         Preconditions2.checkNotNull(promise, StringTable.decode(43054));
         promise.channel().unsafe().register(this, promise);
         return promise;
