@@ -100,6 +100,13 @@ public final class AsciiUtil {
         buffer.writeShort(buffer.byteOrder() == java.nio.ByteOrder.BIG_ENDIAN ? value : Short.reverseBytes((short) value));
     }
 
+    /** Appends the low three bytes of value, high byte first, whatever the buffer's byte order. */
+    public static void writeMediumBE(ReferenceCountedBuffer2 buffer, int value) {
+        buffer.writeByte(value >>> 16);
+        buffer.writeByte(value >>> 8);
+        buffer.writeByte(value);
+    }
+
     /** Two lowercase hex digits for each of the length bytes from index. */
     public static String hexDump(ReferenceCountedBuffer2 buffer, int index, int length) {
         StringBuilder out = new StringBuilder(length << 1);

@@ -6,7 +6,8 @@ import java.nio.charset.Charset;
 
 /**
  * Shared buffers that belong to no allocator: the empty buffer, under both names its callers use;
- * and heap buffers of HeapBufferAllocator: new ones, ones that wrap an array, copies of text.
+ * and heap buffers of HeapBufferAllocator: new ones, ones that wrap an array, copies of text; an
+ * unreleasable view of a buffer.
  */
 public final class BufferFactory6 {
 
@@ -20,6 +21,19 @@ public final class BufferFactory6 {
     /** A heap buffer of the given initial capacity that may grow without limit. */
     public static ReferenceCountedBuffer2 buffer(int initialCapacity) {
         return HeapBufferAllocator.DEFAULT.heapBuffer(initialCapacity);
+    }
+
+    /**
+     * A buffer for I/O of the given initial capacity. No direct buffer class stands in the tree, so
+     * it is a heap buffer, as HeapBufferAllocator hands out for direct requests.
+     */
+    public static ReferenceCountedBuffer2 directBuffer(int initialCapacity) {
+        return HeapBufferAllocator.DEFAULT.directBuffer(initialCapacity);
+    }
+
+    /** A view of buf whose retain and release leave the reference count alone (netty's unreleasableBuffer). */
+    public static ReferenceCountedBuffer2 unreleasableBuffer(ReferenceCountedBuffer2 buf) {
+        return new ReadOnlyByteBuf2(buf);
     }
 
     /** A buffer over array itself (changes show on both sides), readable from 0 to its length. */

@@ -3,10 +3,10 @@ package app.support;
 import io.netty.handler.codec.http.HttpHeaders;
 
 /**
- * Full message whose body is always the shared empty buffer. Reference counting does nothing:
+ * Last body part whose body is always the shared empty buffer. Reference counting does nothing:
  * refCnt is always 1, release returns false, and retain and touch return this.
  */
-public final class EmptyFullHttpMessage implements FullMessage {
+public final class EmptyFullHttpMessage implements TrailingContent {
    private final HttpHeaders headers;
     private SignalResult trailer;
 
@@ -19,23 +19,23 @@ public final class EmptyFullHttpMessage implements FullMessage {
         this.trailer = trailingHeaders;
     }
     @Override
-    public FullMessage retainedDuplicate() {
+    public TrailingContent retainedDuplicate() {
         // Gives a new message with empty content, not this instance.
         return copy();
     }
 
     @Override
-    public FullMessage retain() {
+    public TrailingContent retain() {
         return this;
     }
 
     @Override
-    public FullMessage retain(int increment) {
+    public TrailingContent retain(int increment) {
         return this;
     }
 
     @Override
-    public FullMessage touch(Object hint) {
+    public TrailingContent touch(Object hint) {
         return this;
     }
 
@@ -56,11 +56,11 @@ public final class EmptyFullHttpMessage implements FullMessage {
     }
 
     @Override
-    public FullMessage replace(ReferenceCountedBuffer2 content) {
-        FullMessage msg = new DefaultFullMessage(content);
+    public TrailingContent replace(ReferenceCountedBuffer2 content) {
+        TrailingContent msg = new DefaultFullMessage(content);
 
         // The headers are added to the new message, while copy sets them.
-        msg.getHeaders().add(this.getHeaders());
+        msg.trailingHeaders().add(this.trailingHeaders());
 
         return msg;
     }
@@ -68,7 +68,7 @@ public final class EmptyFullHttpMessage implements FullMessage {
 
 
     @Override
-    public FullMessage touch() {
+    public TrailingContent touch() {
         return this;
     }
 
@@ -93,21 +93,21 @@ public final class EmptyFullHttpMessage implements FullMessage {
     }
 
     @Override
-    public FullMessage copy() {
-        FullMessage msg = new DefaultFullMessage(BufferFactory6.EMPTY_BUFFER);
+    public TrailingContent copy() {
+        TrailingContent msg = new DefaultFullMessage(BufferFactory6.EMPTY_BUFFER);
 
-        msg.getHeaders().set(this.getHeaders());
+        msg.trailingHeaders().set(this.trailingHeaders());
 
         return msg;
     }
 
     @Override
-    public FullMessage duplicate() {
+    public TrailingContent duplicate() {
         return copy();
     }
 
     @Override
-    public HttpHeaders getHeaders() {
+    public HttpHeaders trailingHeaders() {
         return headers;
     }
 }

@@ -3,6 +3,10 @@ package app.support;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
+import io.netty.util.AsciiString;
+import io.netty.util.CharsetUtil;
+
+import java.nio.CharBuffer;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -70,31 +74,31 @@ public final class Http2Util {
 
     public static final CharSequence ALTERNATE_LABEL;
 
-    private static final ReferenceCountedBuffer CONSTANT_BUFFER;
+    private static final ReferenceCountedBuffer2 CONSTANT_BUFFER;
 
     public static final long TIMEOUT_MILLIS;
 
     static {
         // Registration runs first, before any other static field is built.
         ClassRegistry.register(Http2Util.class, 111);
-        CACHED_LABEL = AsciiText.of(StringTable.decode(43000));
+        CACHED_LABEL = AsciiString.of(StringTable.decode(43000));
         LABEL = StringTable.decode(43001);
         ALTERNATE_LABEL = StringTable.decode(43002);
         // A fixed 24-byte buffer shared by all callers. Hand it out only through
         // constantBufferCopy.
         CONSTANT_BUFFER =
-                BufferFactory.wrap(
-                                BufferFactory.allocate(24)
+                BufferFactory6.unreleasableBuffer(
+                                BufferFactory6.directBuffer(24)
                                         .writeArray(StringTable.decode(43003).getBytes(CharsetCoders.defaultCharset))
                         )
-                        .discardAll();
+                        .toReadOnly();
         // 30 seconds, i.e. 30000 ms.
         TIMEOUT_MILLIS =
                 TimeUnit.MILLISECONDS.convert(30L, TimeUnit.SECONDS);
     }
 
 
-    public static int streamIdOf(ReferenceCountedBuffer buffer) {
+    public static int streamIdOf(ReferenceCountedBuffer2 buffer) {
         // Clears the sign bit. For example, 0x80000005 gives 5 and -1 gives 2147483647.
         return buffer.arrayLength() & Integer.MAX_VALUE;
     }
@@ -110,19 +114,19 @@ public final class Http2Util {
         );
     }
 
-    public static ReferenceCountedBuffer constantBufferCopy() {
+    public static ReferenceCountedBuffer2 constantBufferCopy() {
         // Each call returns a retained duplicate. The caller owns that reference and must release
         // it.
         return CONSTANT_BUFFER.retainedDuplicate();
     }
 
-    public static ReferenceCountedBuffer errorPayload(ChannelContext3 ctx, Throwable cause) {
+    public static ReferenceCountedBuffer2 errorPayload(ChannelContext3 ctx, Throwable cause) {
         // A null cause or null message yields the empty buffer rather than an encoded string.
         if (cause == null || cause.getMessage() == null) {
-            return BufferFactory.EMPTY;
+            return BufferFactory6.EMPTY;
         }
 
-        return AsciiUtil.encode(ctx.allocator(), cause.getMessage());
+        return AsciiUtil.encodeString(ctx.allocator(), CharBuffer.wrap(cause.getMessage()), CharsetUtil.UTF_8);
     }
 
     /**
@@ -165,10 +169,10 @@ public final class Http2Util {
      * The fields are written as length, type, flag bits, stream id. This order must match the
      * frame header layout.
      */
-    static void writeFrameHeader(ReferenceCountedBuffer supply, int len, byte msgType, BitFlags flags, int streamId) {
+    static void writeFrameHeader(ReferenceCountedBuffer2 supply, int len, byte msgType, BitFlags flags, int streamId) {
 
-        supply.writeInt(
-                len
+        AsciiUtil.writeMediumBE(
+                supply, len
         );
         supply.ensureMin(
                 msgType
@@ -176,7 +180,7 @@ public final class Http2Util {
         supply.ensureMin(
                 flags.getBits()
         );
-        supply.ensureWritable(
+        supply.writeInt(
                 streamId
         );
     }
@@ -229,7 +233,7 @@ public final class Http2Util {
     }
 
 
-    public static void writeFrameHeaderWithLength(ReferenceCountedBuffer supply,
+    public static void writeFrameHeaderWithLength(ReferenceCountedBuffer2 supply,
 
                                                   int sz,
                                                   byte msgType,

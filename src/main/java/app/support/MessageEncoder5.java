@@ -21,7 +21,7 @@ public class MessageEncoder5 extends MessageEncoder6<RequestOptions2> {
         if (requestOptions2 instanceof PaymentRequestBuilder) {
             PaymentRequestBuilder requestMessage = (PaymentRequestBuilder) requestOptions2;
             // Request line order: name, reference, settings, then CR LF.
-            AsciiUtil.writeAscii(requestMessage.getRequestData().asciiName(), referenceCountedBuffer2);
+            AsciiUtil.writeAscii(referenceCountedBuffer2, requestMessage.getRequestData().asciiName());
             referenceCountedBuffer2.ensureMin(32);
             referenceCountedBuffer2.writeCharSequence(requestMessage.getReference(), CharsetCoders.charsetFour);
             referenceCountedBuffer2.ensureMin(32);
@@ -34,7 +34,7 @@ public class MessageEncoder5 extends MessageEncoder6<RequestOptions2> {
             // phrase, CR LF.
             referenceCountedBuffer2.writeCharSequence(statusRequest.getSettings().toString(), CharsetCoders.charsetSix);
             referenceCountedBuffer2.ensureMin(32);
-            AsciiUtil.writeAscii(statusRequest.getConfig().getStatusLine(), referenceCountedBuffer2);
+            AsciiUtil.writeAscii(referenceCountedBuffer2, statusRequest.getConfig().getStatusLine());
             referenceCountedBuffer2.ensureMin(32);
             referenceCountedBuffer2.writeCharSequence(statusRequest.getConfig().getReasonPhrase(), CharsetCoders.charsetSix);
             AsciiUtil.writeShort(referenceCountedBuffer2, 3338);

@@ -54,7 +54,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             .writeByte(0xa)).toReadOnly();
     private static final ReferenceCountedBuffer2 LAST_CHUNK_BYTES = BufferFactory6.unreleasableBuffer(BufferFactory6
             .directBuffer(HEADER_BYTES.length)
-            .writeBytes(HEADER_BYTES)).toReadOnly();
+            .writeArray(HEADER_BYTES)).toReadOnly();
 
     private int encodeState = INITIAL_STATE;
 
@@ -255,7 +255,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             );
             out.add(buf);
         } finally {
-            RefCountUtils.release(msg);
+            ReferenceCountUtil.release3(msg);
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
                 }
                 throwInvalidState(msg, encodeState);
             } finally {
-                RefCountUtils.release(msg);
+                ReferenceCountUtil.release3(msg);
             }
         }
 
@@ -475,7 +475,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             try {
                 throwInvalidState(msg, encodeState);
             } finally {
-                RefCountUtils.release(msg);
+                ReferenceCountUtil.release3(msg);
             }
         }
     }
@@ -485,10 +485,10 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * finish.
      */
     private static void flushBatch(ChannelContext3 ctx, List<Object> items, ChannelPromise promise) {
-        FutureCombiner combiner = new FutureCombiner(ctx.executor());
+        FutureCombiner combiner = new FutureCombiner((TaskExecutor2) ctx.executor());
         for (int idx = 0; idx < items.size(); ++idx) {
             Object item = items.get(idx);
-            combiner.add(ctx.writeAsync(item));
+            combiner.add(ctx.write(item));
         }
         combiner.setAggregateFuture(promise);
     }
@@ -587,7 +587,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
             try {
                 message = (RequestOptions2) msg;
             } catch (Exception err) {
-                RefCountUtils.release(msg);
+                ReferenceCountUtil.release3(msg);
                 throw err;
             }
 
@@ -614,7 +614,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
      * Writes the entries in iterator order, one key and value pair per call.
      */
     protected void encodeTrailers(HttpHeaders trailers, ReferenceCountedBuffer2 buf) {
-        Iterator<Map.Entry<CharSequence, CharSequence>> it = trailers.entryIterator();
+        Iterator<Map.Entry<CharSequence, CharSequence>> it = trailers.iteratorCharSequence();
         while (it.hasNext()) {
             Map.Entry<CharSequence, CharSequence> entry = it.next();
             StringPairEncoder.writeTwoStrings(entry.getKey(), entry.getValue(), buf);
