@@ -1,8 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpStatusClass;
 
-public class ContinueResponseHandler2 extends SharableHandlerAdapter {
+public class ContinueResponseHandler2 extends DuplexChannelHandler {
 
     private static final String logTag = null;
 
@@ -21,8 +22,8 @@ public class ContinueResponseHandler2 extends SharableHandlerAdapter {
     }
 
     private static boolean isExpectContinue(OptionsBuilder request) {
-        final String header = request.getHeaders().get(LookupKeys2.EXPECT);
-        // Case-insensitive match on the first 9 characters of the Expect header.
+        final String header = request.getHeaders().get(HttpHeaderNames.CONTENT_TYPE);
+        // Case-insensitive match on the first 9 characters of the Content-Type header.
         return null != header && header.regionMatches(true, 0, StringTable.decode(59864), 0, 9);
     }
 
@@ -31,10 +32,10 @@ public class ContinueResponseHandler2 extends SharableHandlerAdapter {
     }
 
     private static boolean shouldSkip(OptionsBuilder request) {
-        return TTL.hasContentLength(request) || TTL.isChunked(request)
+        return TransferEncodingUtil.hasContentLength(request) || TransferEncodingUtil.isChunked(request)
                 || isExpectContinue(request)
                 || isInformational(request)
-                || request.getConfig().getCode() == ResponseStatuses.NO_CONTENT.getCode();
+                || request.getConfig().getCode() == HttpResponseStatus.NO_CONTENT.getCode();
     }
 
     private void decrementPending(OptionsBuilder request) {
@@ -50,7 +51,7 @@ public class ContinueResponseHandler2 extends SharableHandlerAdapter {
             // Once a non-persistent request is read, later requests are no longer counted.
             if (continuePending) {
                 pendingCount++;
-                continuePending = TTL.isPersistent(request);
+                continuePending = TransferEncodingUtil.isPersistent(request);
             }
         }
         super.channelRead(ctx, msg);
@@ -64,19 +65,19 @@ public class ContinueResponseHandler2 extends SharableHandlerAdapter {
             decrementPending(request);
             // A non-persistent response, or one matching none of the shouldSkip cases, clears all
             // pending state.
-            if (!TTL.isPersistent(request) || !shouldSkip(request)) {
+            if (!TransferEncodingUtil.isPersistent(request) || !shouldSkip(request)) {
                 pendingCount = 0;
                 continuePending = false;
             }
             // When nothing is pending, the response is marked non-persistent.
             if (!hasPending()) {
-                TTL.setPersistent(request, false);
+                TransferEncodingUtil.setPersistent(request, false);
             }
         }
         // When final content goes out with nothing pending, the CLOSE listener is attached to this
         // write's promise.
-        if (msg instanceof FinalContent && !hasPending()) {
-            promise = promise.asPromise().addListener(CompletionListener2.CLOSE);
+        if (msg instanceof TrailingContent && !hasPending()) {
+            promise = promise.unvoid().addListener(CompletionListener2.CLOSE);
         }
         super.write(ctx, msg, promise);
     }

@@ -4,11 +4,42 @@ import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpHeaderValues;
 
 /**
- * The transfer-encoding check of netty's HttpUtil for the tree's HTTP messages.
+ * The length, transfer-encoding and keep-alive checks of netty's HttpUtil for the tree's HTTP
+ * messages.
  */
 final class TransferEncodingUtil {
 
     private TransferEncodingUtil() {
+    }
+
+    /** True when the message carries a Content-Length header. */
+    static boolean hasContentLength(RequestOptions2 message) {
+        return message.headers().contains(HttpHeaderNames.CONTENT_LENGTH);
+    }
+
+    /**
+     * True when the connection stays open after this message: no "Connection: close", and either
+     * the version keeps connections alive by default or "Connection: keep-alive" is set.
+     */
+    static boolean isPersistent(RequestOptions2 message) {
+        return !message.headers().containsValue(HttpHeaderNames.CONNECTION, HttpHeaderValues.CLOSE, true)
+                && (message.getSettings().isStrict()
+                || message.headers().containsValue(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE, true));
+    }
+
+    /** Sets the Connection header so that the message keeps the connection open or not. */
+    static void setPersistent(RequestOptions2 message, boolean persistent) {
+        if (message.getSettings().isStrict()) {
+            if (persistent) {
+                message.headers().remove(HttpHeaderNames.CONNECTION);
+            } else {
+                message.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.CLOSE);
+            }
+        } else if (persistent) {
+            message.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE);
+        } else {
+            message.headers().remove(HttpHeaderNames.CONNECTION);
+        }
     }
 
     /** True when the message's Transfer-Encoding header names chunked (case ignored). */
