@@ -52,6 +52,8 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
     private AbstractTask<NetworkChannel2> handshakePromise;
     private AbstractTask<NetworkChannel2> closePromise;
     private int state;
+    /** The most plain bytes wrapped into one record (netty's wrapDataSize); the write queue merges up to it. */
+    volatile int threshold = 16 * 1024;
 
     public ChannelReadOwner(SSLEngine engine) {
         this(engine, null);

@@ -5,10 +5,14 @@ import io.netty.internal.tcnative.SSL;
 
 import java.nio.ByteBuffer;
 import java.security.PrivateKey;
+import java.security.SignatureException;
+
+import javax.net.ssl.SSLException;
 
 /**
  * Base of the OpenSSL contexts. So far it holds the helpers that copy PEM key material into a
- * native memory BIO; the caller frees the BIO.
+ * native memory BIO (the caller frees the BIO) and those of the private key method adapters: the
+ * engine of an SSL handle and the check of a key operation's result.
  */
 public abstract class KeyManagers {
 
@@ -59,5 +63,22 @@ public abstract class KeyManagers {
             throw new IllegalStateException("Could not write data to memory BIO");
         }
         return bio;
+    }
+
+    /** The engine registered for an SSL handle; a handle without one fails the key operation. */
+    static PeerConnection engine(EntryStore engineMap, long ssl) throws SSLException {
+        PeerConnection engine = engineMap.findEntry(ssl);
+        if (engine == null) {
+            throw new SSLException("Could not find an engine for sslPointer " + ssl);
+        }
+        return engine;
+    }
+
+    /** A key operation that gives no bytes failed. */
+    static byte[] verifyResult(byte[] result) throws SignatureException {
+        if (result == null) {
+            throw new SignatureException();
+        }
+        return result;
     }
 }

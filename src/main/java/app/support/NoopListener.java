@@ -1,6 +1,6 @@
 package app.support;
 
-public final class NoopListener implements Listener {
+public final class NoopListener implements DnsCnameCache {
     public static final NoopListener instance = new NoopListener();
 
     private NoopListener() {

@@ -70,7 +70,7 @@ public final class PassThroughHandler extends ResolveContextBase<TimeRecord> {
     }
 
     @Override
-    public Listener getPolicy() {
+    public DnsCnameCache getPolicy() {
         return NoopListener.instance;
     }
 }

@@ -31,7 +31,7 @@ public final class PendingRequest implements ResultBuilder {
     // Once a response item is set, its value replaces the constructor count. Until then the count
     // is returned, which is -1 by default.
     if (responseBody != null) {
-      return responseBody.getValue();
+      return responseBody.getSize();
     }
     return count;
   }
@@ -70,7 +70,7 @@ public final class PendingRequest implements ResultBuilder {
   }
 
   @Override
-  public String getKey() {
+  public String name() {
     return StringTable.decode(13551);
   }
 

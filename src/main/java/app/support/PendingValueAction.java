@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * A filter used for its side effect. It queues the value on every item it is asked about.
+ * A filter used for its side effect. It fires the value as a user event down the channel pipeline of every item it is asked about.
  */
 public final class PendingValueAction implements ItemFilter
 {
@@ -19,7 +19,7 @@ public final class PendingValueAction implements ItemFilter
         // is thrown.
         BoundChannel channel = (BoundChannel) item;
         ChannelState cs = (ChannelState) channel.channel;
-        cs.getQueue().enqueue(value);
+        cs.metadata().fireUserEventTriggered(value);
         
         // Always true, so no item is ever filtered out.
         return true;

@@ -18,7 +18,7 @@ public final class ResultCallbackAdapter implements ResultFuture<byte[]> {
 
 	/**
 	 * Exactly one of onSuccess or onError is called. A SignatureException from
-	 * KeyManagers.access$4800 is recorded on errorSink and then reported as the error.
+	 * KeyManagers.verifyResult is recorded on errorSink and then reported as the error.
 	 */
 	@Override
 	public void operationComplete(PendingFuture<byte[]> future) {
@@ -26,12 +26,12 @@ public final class ResultCallbackAdapter implements ResultFuture<byte[]> {
 		if (cause == null) {
 			try {
 				byte[] result = future.getNow();
-				result = KeyManagers.access$4800(result);
+				result = KeyManagers.verifyResult(result);
 				callback.onSuccess(requestId, result);
 				return;
 			} catch (SignatureException ex) {
 				cause = ex;
-				errorSink.recordException(ex);
+				errorSink.setHandshakeFailure(ex);
 			}
 		}
 		callback.onError(requestId, cause);

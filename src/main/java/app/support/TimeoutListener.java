@@ -7,22 +7,22 @@ public final class TimeoutListener
 
     private final ChannelContext3 channel;
 
-    private final CompletionPromise promise;
+    private final ChannelPromise promise;
 
     private final PendingFuture<?> timeoutTask;
 
-    TimeoutListener(ChannelContext3 channel, CompletionPromise promise) {
+    TimeoutListener(ChannelContext3 channel, ChannelPromise promise) {
         this.channel = channel;
         this.promise = promise;
         this.timeoutTask = null;
     }
 
-    TimeoutListener(ChannelContext3 channel, CompletionPromise promise, long timeout, TimeUnit unit) {
+    TimeoutListener(ChannelContext3 channel, ChannelPromise promise, long timeout, TimeUnit unit) {
         this.channel = channel;
         this.promise = promise;
-        // The timeout starts counting at construction, because TimeoutTask is scheduled on the
+        // The timeout starts counting at construction, because the close is scheduled on the
         // channel's executor right here.
-        this.timeoutTask = channel.executor().schedule(new TimeoutTask(this), timeout, unit);
+        this.timeoutTask = channel.executor().schedule(this::complete, timeout, unit);
     }
 
     private boolean completed;
@@ -34,7 +34,7 @@ public final class TimeoutListener
             return;
         }
         completed = true;
-        CompletionPromise p = promise;
+        ChannelPromise p = promise;
         if (p == null) {
             channel.close();
         } else {

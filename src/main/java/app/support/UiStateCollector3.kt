@@ -12,7 +12,7 @@ class UiStateCollector3(private val fragment: CCTopUpEnterCreditCardFragment): F
      * An exception thrown by handleUiState propagates to the coroutine collecting this flow.
      */
     override suspend fun emit(value: TrustDeviceState) {
-        fragment.handleUiState(value)
+        with(fragment) { value.handleUiState() }
     }
 
     /**

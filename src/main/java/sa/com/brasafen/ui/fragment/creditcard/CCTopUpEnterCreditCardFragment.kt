@@ -57,7 +57,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 	 * this function will trigger every time to the view state changes of [TrustDeviceState]
 	 * logics for show or hide various views
 	 */
-	private fun TrustDeviceState.handleUiState() {
+	fun TrustDeviceState.handleUiState() {
 		showProgress(enabled)
 
 		// The note needs both verified and retryable; either false hides it.
