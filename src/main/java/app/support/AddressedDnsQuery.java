@@ -6,7 +6,7 @@ import java.net.InetSocketAddress;
  * The wrapper keeps no reference count of its own. Every count operation goes to the payload, so
  * the payload must be non-null.
  */
-public final class AddressedDnsQuery implements AddressedMessage<DnsQueryMessage, InetSocketAddress> {
+public final class AddressedDnsQuery implements DatagramHolder<DnsQueryMessage, InetSocketAddress> {
         private final InetSocketAddress recipient;
         private final InetSocketAddress sender;
         private final DnsQueryMessage payload;
@@ -39,22 +39,22 @@ public final class AddressedDnsQuery implements AddressedMessage<DnsQueryMessage
         /**
          * Retaining the wrapper raises the payload's count and returns this wrapper for chaining.
          */
-        public AddressedMessage<DnsQueryMessage, InetSocketAddress> retain() {
+        public DatagramHolder<DnsQueryMessage, InetSocketAddress> retain() {
             this.payload.retain();
             return this;
         }
 
-        public AddressedMessage<DnsQueryMessage, InetSocketAddress> retain(int increment) {
+        public DatagramHolder<DnsQueryMessage, InetSocketAddress> retain(int increment) {
             this.payload.retain(increment);
             return this;
         }
 
-        public AddressedMessage<DnsQueryMessage, InetSocketAddress> touch() {
+        public DatagramHolder<DnsQueryMessage, InetSocketAddress> touch() {
             this.payload.touch();
             return this;
         }
 
-        public AddressedMessage<DnsQueryMessage, InetSocketAddress> touch(Object hint) {
+        public DatagramHolder<DnsQueryMessage, InetSocketAddress> touch(Object hint) {
             this.payload.touch(hint);
             return this;
         }
@@ -75,11 +75,11 @@ public final class AddressedDnsQuery implements AddressedMessage<DnsQueryMessage
             if (this == obj) {
                 return true;
             }
-            // Any AddressedMessage can compare equal, not only instances of this class.
-            if (!(obj instanceof AddressedMessage)) {
+            // Any DatagramHolder can compare equal, not only instances of this class.
+            if (!(obj instanceof DatagramHolder)) {
                 return false;
             }
-            AddressedMessage<?, ?> other = (AddressedMessage<?, ?>) obj;
+            DatagramHolder<?, ?> other = (DatagramHolder<?, ?>) obj;
             // Two null recipients count as equal. A null recipient never matches a non-null one.
             if (recipient() == null) {
                 if (other.recipient() != null) {

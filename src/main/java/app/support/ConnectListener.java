@@ -2,7 +2,7 @@ package app.support;
 
 import java.net.InetSocketAddress;
 
-public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> {
+public class ConnectListener implements ResultFuture<DatagramHolder<DnsQueryMessage, InetSocketAddress>> {
     final ConnectionHandshakeListener owner;
     final NetworkChannel2 promise;
 
@@ -12,17 +12,17 @@ public class ConnectListener implements ResultFuture<AddressedMessage<DnsQueryMe
     }
 
     @Override
-    public void operationComplete(PendingFuture<AddressedMessage<DnsQueryMessage, InetSocketAddress>> future) {
+    public void operationComplete(PendingFuture<DatagramHolder<DnsQueryMessage, InetSocketAddress>> future) {
         // On success, the result goes to the connection and the context is released quietly.
         // Otherwise, DnsResolveContext handles the unfinished future.
-        if (future.isDone2()) {
-            owner.connection.onEvent(future.getNow(), false);
+        if (future.isSuccess()) {
+            owner.connection.handleResponse(future.getNow(), false);
             ReferenceCountUtil.releaseQuietly(owner.context);
         } else {
-            DnsResolveContext.onFinished(owner.connection, owner.context, future);
+            DnsResolveContext.access$4900(owner.connection, owner.context, future);
         }
 
         // Runs after either branch.
-        promise.read2();
+        promise.close();
     }
 }

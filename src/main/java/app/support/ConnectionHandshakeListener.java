@@ -6,9 +6,9 @@ import java.net.InetSocketAddress;
 
 public class ConnectionHandshakeListener implements CompletionListener2 {
   final Object context;
-  final DnsQueryAttempt connection;
+  final DnsResolveContext connection;
 
-  ConnectionHandshakeListener(DnsQueryAttempt connection, Object context) {
+  ConnectionHandshakeListener(DnsResolveContext connection, Object context) {
     this.connection = connection;      
     this.context = context;
   }
@@ -18,22 +18,22 @@ public class ConnectionHandshakeListener implements CompletionListener2 {
     // A failed connect is logged and reported to the connection. Nothing is added to the channel
     // in that case.
     if (!future.isSuccess()) {
-      DnsQueryAttempt.LOGGER.debug(
+      DnsResolveContext.LOGGER.debug(
               decode(48155),
               future.channel(), connection.serverIndex, connection.nameServerAddress, future.cause()
       );
-      connection.connectionFailed(context, future);
+      DnsResolveContext.access$4900(connection, context, future);
       return;
     }
     
     final NetworkChannel2 channel = future.channel();
     BatchListener promise = channel.eventLoop().newPromise();
-    TcpDnsResolveContext tunnel = new TcpDnsResolveContext(channel, (InetSocketAddress) channel.localAddress(), connection.serverSelector
+    TcpDnsResolveContext tunnel = new TcpDnsResolveContext(channel, (InetSocketAddress) channel.remoteAddress(), connection.serverSelector
             , 0, connection.recursionDesired
             , connection.timeoutMillis, connection.question(), connection.additionalRecords, promise);
     
     // Handlers are appended in this order, with ResolverHandler last.
-    channel.metadata().addLast(DnsQueryAttempt.PLACEHOLDER);
+    channel.metadata().addLast(DnsResolveContext.PLACEHOLDER);
     channel.metadata().addLast(new TunnelClient());
     
     channel.metadata().addLast(new ResolverHandler(this, tunnel));
@@ -41,6 +41,6 @@ public class ConnectionHandshakeListener implements CompletionListener2 {
     // The promise listener is registered before send() starts the query.
     promise.addListener(new ConnectListener(this, channel));
     
-    tunnel.send(true);
+    tunnel.resolve(true);
   }
 }

@@ -17,7 +17,7 @@ public abstract class DnsResolveContext {
     static final InternalLogger LOGGER = LoggerFactory2.getLogger(DnsResolveContext.class);
 
     static final long QUERY_TIMEOUT;
-    static final Placeholder PLACEHOLDER;
+    static final TcpQueryEncoder PLACEHOLDER;
 
     final InetSocketAddress nameServerAddress;
     private final TimestampSource question;
@@ -43,7 +43,7 @@ public abstract class DnsResolveContext {
         // The query timeout defaults to 10000 ms unless the config flag sets it.
         QUERY_TIMEOUT = SystemPropertyUtil.getLong(keyQueryTimeout, 10000L);
         LOGGER.debug(StringTable.decode(56941), QUERY_TIMEOUT);
-        PLACEHOLDER = new Placeholder();
+        PLACEHOLDER = new TcpQueryEncoder();
     }
 
     public DnsResolveContext(NetworkChannel2 eventLoop, InetSocketAddress nameServerAddress, 
@@ -102,7 +102,7 @@ public abstract class DnsResolveContext {
         // A timeout of zero or less means the query waits with no timer.
         if (timeoutMillis > 0) {
             this.timeoutFuture = this.eventLoop.eventLoop().schedule(
-                new TimeoutTask(this, timeoutMillis), 
+                new QueryTimeoutTask(this, timeoutMillis), 
                 timeoutMillis, 
                 TimeUnit.MILLISECONDS
             );
@@ -158,7 +158,7 @@ public abstract class DnsResolveContext {
     }
 
     private boolean trySetResponse(DatagramHolder<? extends DnsQueryMessage, InetSocketAddress> response) {
-        return this.resultPromise.trySuccess(response);
+        return this.resultPromise.trySuccess((DatagramHolder<DnsQueryMessage, InetSocketAddress>) response);
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class DnsResolveContext {
             IllegalStateException raw = new IllegalStateException(StringTable.decode(56955) + question());
             String errorDetail = StringTable.decode(56956) + transportName();
             tryFailure(errorDetail, raw, false);
-            return this.eventLoop.newFailedFuture(raw);
+            return this.eventLoop.fail(raw);
         }
 
         this.resultPromise.addListener(new ResolverFutureListener(this));

@@ -1,11 +1,10 @@
 package app.support;
 
-import io.netty.handler.codec.dns.DnsQuery;
 import java.net.SocketAddress;
 
 /**
- * Channels are DnsQuery objects built only from the index, tracker and failure callback; both
- * addresses are ignored.
+ * Responses are DefaultDnsResponse objects built only from the index, tracker and failure callback;
+ * both addresses are ignored.
  */
 public class ProxyChannelFactory extends ChannelBootstrap<SocketAddress> {
 
@@ -17,7 +16,7 @@ public class ProxyChannelFactory extends ChannelBootstrap<SocketAddress> {
     }
 
     @Override
-    public DnsQueryMessage createChannel(SocketAddress serverInfo, SocketAddress remoteAddress, int index, NumberedCode tracker, TypeCode failureCallback) {
-        return new DnsQuery(index, tracker, failureCallback);
+    public DnsQueryMessage createPipe(SocketAddress serverInfo, SocketAddress remoteAddress, int index, NumberedCode tracker, TypeCode failureCallback) {
+        return new DefaultDnsResponse(index, tracker, failureCallback);
     }
 }

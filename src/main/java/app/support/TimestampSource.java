@@ -1,9 +1,12 @@
 package app.support;
 
+import io.netty.handler.codec.dns.DnsQuestion;
+
 /**
- * Redeclares getTimestamp() from TimeRecord and adds nothing else.
+ * A DNS question: redeclares getTimestamp() from TimeRecord, and is netty's DnsQuestion too, so
+ * the resolver's exceptions can name it.
  */
-public interface TimestampSource extends TimeRecord {
+public interface TimestampSource extends TimeRecord, DnsQuestion {
    @Override
    long getTimestamp();
 }
