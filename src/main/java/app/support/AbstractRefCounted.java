@@ -13,7 +13,7 @@ public abstract class AbstractRefCounted implements ReferenceCounted {
 
     static final AtomicIntegerFieldUpdater<AbstractRefCounted> refCntUpdater =
             AtomicIntegerFieldUpdater.newUpdater(AbstractRefCounted.class, StringTable.decode(5040));
-    private static final ReferenceCountUpdater<AbstractRefCounted> refCountOps = new AbstractRefCountedUpdater();
+    private static final ReferenceCountUpdater<AbstractRefCounted> refCountOps = new CounterUpdaterFactory();
 
     /**
      * Initial count comes from the shared updater, not a literal.

@@ -3,17 +3,17 @@ package app.support;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
- * Exposes PooledRefCounted's field offset and updater so the base can change its count.
+ * Exposes AbstractRefCounted's field offset and updater so the base can change its count.
  */
-public final class CounterUpdaterFactory extends RefCountUpdaterBase<PooledRefCounted> {
+public final class CounterUpdaterFactory extends ReferenceCountUpdater<AbstractRefCounted> {
 
     @Override
     public long valueOffset() {
-        return PooledRefCounted.valueOffset;
+        return AbstractRefCounted.valueOffset;
     }
 
     @Override
-    public AtomicIntegerFieldUpdater<PooledRefCounted> updater() {
-        return PooledRefCounted.refCntUpdater;
+    public AtomicIntegerFieldUpdater<AbstractRefCounted> updater() {
+        return AbstractRefCounted.refCntUpdater;
     }
 }

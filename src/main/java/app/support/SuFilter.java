@@ -5,7 +5,7 @@ package app.support;
  * size (priority), the last read (delta), the message count (consumed), the start of a read loop
  * (begin) and the go-on test (accept/canAccept).
  */
-public interface SuFilter extends ChannelReadiness {
+public interface SuFilter extends ChannelReadiness, FlagSetFilter {
     void setPriority(int priority);
 
     int getPriority();
