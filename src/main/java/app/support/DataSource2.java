@@ -1,16 +1,18 @@
 package app.support;
 
+import io.netty.handler.codec.redis.IntegerRedisMessage;
+
 /**
  * Lookups are by id, name or buffer; no rule for null or missing entries is declared.
  */
 public interface DataSource2 {
-    DataEntity findEntityById(long arg0);
+    IntegerRedisMessage findEntityById(long arg0);
 
     ApiErrorException findByPayload(ReferenceCountedBuffer2 arg0);
 
     ApiErrorException findByName(String arg0);
 
-    DataEntity createFromPayload(ReferenceCountedBuffer2 buffer);
+    IntegerRedisMessage createFromPayload(ReferenceCountedBuffer2 buffer);
 
     NamedResource findSummaryByName(String arg0);
 

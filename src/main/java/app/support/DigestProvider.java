@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.annotation.NonNull;
+import io.netty.handler.ssl.util.FingerprintTrustManagerFactory;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -9,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
  * ObjectPool subclass that creates MessageDigest instances for one algorithm name.
  */
 public class DigestProvider extends ObjectPool<MessageDigest> {
-  DigestProvider(DigestFactory owner, String algorithm) {
+  DigestProvider(FingerprintTrustManagerFactory owner, String algorithm) {
     super();
     this.owner = owner;
     this.algorithm = algorithm;
@@ -27,7 +28,7 @@ public class DigestProvider extends ObjectPool<MessageDigest> {
     }
   }
 
-  final DigestFactory owner;
+  final FingerprintTrustManagerFactory owner;
 
   @NonNull
   final String algorithm;
