@@ -182,6 +182,27 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         }
     }
 
+    /** Sets the limit the capacity may grow to; a pooled buffer gets a new one when reused. */
+    protected final void setMaxCapacity(int maxCapacity) {
+        this.maxCapacityLimit = maxCapacity;
+    }
+
+    /** Sets the count back to 1 for a pooled buffer that is handed out again. */
+    protected final void resetRefCnt() {
+        UPDATER.initializeRelaxed(this);
+    }
+
+    /** Sets both indexes without checks. */
+    final void setIndexUnchecked(int readerIndex, int writerIndex) {
+        this.readerIndex = readerIndex;
+        this.writerIndex = writerIndex;
+    }
+
+    /** Drops the marked reader index. */
+    final void discardMarks() {
+        markedReaderIndex = 0;
+    }
+
     private static boolean isOutOfBounds(int index, int length, int capacity) {
         return (index | length | (index + length) | (capacity - (index + length))) < 0;
     }

@@ -137,7 +137,7 @@ public final class CacheSegment<T> implements ItemSequence {
     boolean allocate(PooledByteBuf2<T> buf, int reqCapacity, int normCapacity,
                             AllocationPolicy allocator) {
         // A request above maxSize is refused without scanning any chunks.
-        if (pool.settings.sizeForIndex(normCapacity) > maxSize) {
+        if (pool.settings.readFlags(normCapacity) > maxSize) {
             return false;
         }
 

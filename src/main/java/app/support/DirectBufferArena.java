@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  */
 public final class DirectBufferArena extends AbstractBufferPool<ByteBuffer> {
 
-    public DirectBufferArena(PooledBufferAllocator parent, DistanceTable metric) {
+    public DirectBufferArena(PooledBufferAllocator parent, ArenaMetrics metric) {
         super(parent, metric);
     }
 
@@ -64,7 +64,7 @@ public final class DirectBufferArena extends AbstractBufferPool<ByteBuffer> {
         if (UnsafeAccess.isAvailable()) {
             UnsafeAccess.freeUnsafe((ByteBuffer) chunk.memory);
         } else {
-            UnsafeAccess.freeNio((ByteBuffer) chunk.memory);
+            UnsafeAccess.freeDirect((ByteBuffer) chunk.memory);
         }
     }
 
@@ -76,7 +76,7 @@ public final class DirectBufferArena extends AbstractBufferPool<ByteBuffer> {
         }
 
         if (AbstractBufferPool.debug) {
-            UnsafeAccess.copyMemory(UnsafeAccess.address(src) + srcOffset,
+            io.netty.util.internal.PlatformDependent.copyMemory(UnsafeAccess.address(src) + srcOffset,
                     UnsafeAccess.address(dst.memory) + dst.offset, len);
         } else {
             // Duplicates get their own position and limit, so the shared buffers' positions are

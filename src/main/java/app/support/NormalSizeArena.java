@@ -12,6 +12,6 @@ public final class NormalSizeArena<T> extends WriteBuffer<T> {
     public void write(PoolChunk<T> chunk, ByteBuffer nioBuffer, long handle, PooledByteBuf2<T> buf, int normaliser, AllocationPolicy cache) {
         // Normal size class: the chunk initializes the buffer directly with the handle, normalized
         // size and cache.
-        chunk.initBuffer(buf, nioBuffer, handle, normaliser, cache);
+        chunk.initRun(buf, nioBuffer, handle, normaliser, cache);
     }
 }

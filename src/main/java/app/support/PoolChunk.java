@@ -20,9 +20,9 @@ public final class PoolChunk<T> implements Dimensions {
     private static final int BITMAP_INDEX_BIT_LENGTH = 0;
     static final int IS_SUBPAGE_SHIFT = 0;
     PoolChunk<T> prev;
-    ChunkList<T> parent;
-    PoolChunk<T> next;
-    private final LongCounter pendingFree = UnsafeAccess.newLongCounter();
+    CacheSegment<T> subpage;
+    PoolChunk<T> parent;
+    private final LongCounter pendingFree = AndroidVersion.newLongCounter();
     final boolean is;
     final AbstractBufferPool<T> arena;
     final Object memory;
@@ -33,7 +33,7 @@ public final class PoolChunk<T> implements Dimensions {
     private final LongLongMap runsAvail;
     private final IndexHeap[] subpages;
     private final ReentrantLock lock;
-    private final BitmapSubpage<T>[] subpagesArray;
+    private final Bucket<T>[] subpagesArray;
     final int chunkSize;
     private final Deque<ByteBuffer> cachedBuffers;
     int freeBytes;
@@ -121,7 +121,7 @@ public final class PoolChunk<T> implements Dimensions {
         // Example: a 4194304-byte chunk at page shift 13 holds 512 pages, registered below as one
         // free run at offset 0.
         int runs = chunkSize >> pageShift;
-        this.subpagesArray = new BitmapSubpage[runs];
+        this.subpagesArray = new Bucket[runs];
         registerRun(0, runs, ((long) runs) << 34);
         this.cachedBuffers = new ArrayDeque<>(8);
     }
@@ -163,14 +163,14 @@ public final class PoolChunk<T> implements Dimensions {
         return handle | 0x200000000L;
     }
 
-    private long allocateSubpage(int sizeIdx, BitmapSubpage<T> head) {
+    private long allocateSubpage(int sizeIdx, Bucket<T> head) {
         // The run is sized to divide evenly into elements; see normalizeSize.
         long run = allocateRun(normalizeSize(sizeIdx));
         if (run < 0) {
             return -1;
         }
         int runOffset = offsetOf(run);
-        BitmapSubpage<T> subpage = new BitmapSubpage<>(head, this, this.pageShift, runOffset, runBytes(this.pageShift, run), this.arena.settings.readFlags(sizeIdx));
+        Bucket<T> subpage = new Bucket<>(head, this, this.pageShift, runOffset, runBytes(this.pageShift, run), this.arena.settings.readFlags(sizeIdx));
         this.subpagesArray[runOffset] = subpage;
         return subpage.allocate();
     }
@@ -266,9 +266,9 @@ public final class PoolChunk<T> implements Dimensions {
         // A fully free chunk goes straight to the last heap index instead of scanning from
         // heapIdx.
         if (this.freeBytes == this.chunkSize) {
-            return this.arena.settings.pageIndexCount - 1;
+            return this.arena.settings.flaggedCount - 1;
         }
-        for (int i = heapIdx; i < this.arena.settings.pageIndexCount; i++) {
+        for (int i = heapIdx; i < this.arena.settings.flaggedCount; i++) {
             IndexHeap heap = this.subpages[i];
             if (!(heap == null || heap.isEmpty())) {
                 return i;
@@ -336,8 +336,8 @@ public final class PoolChunk<T> implements Dimensions {
     void free(long handle, int normCapacity, ByteBuffer nioBuffer) {
         if (isSubpage(handle)) {
             int offset = offsetOf(handle);
-            BitmapSubpage<T> subpage = this.subpagesArray[offset];
-            BitmapSubpage<T> head = subpage.pool.arena.buckets[subpage.segmentIndex];
+            Bucket<T> subpage = this.subpagesArray[offset];
+            Bucket<T> head = subpage.pool.arena.buckets[subpage.segmentIndex];
             head.lock();
             try {
                 // When releaseElement returns true, the run is kept. Otherwise the subpage slot is
@@ -373,25 +373,25 @@ public final class PoolChunk<T> implements Dimensions {
             initSubpage(buf, nioBuffer, handle, reqCapacity, threadCache);
             return;
         }
-        buf.init(this, nioBuffer, handle, offsetOf(handle) << this.pageShift, reqCapacity, runBytes(this.pageShift, handle), this.arena.context.currentThreadCache());
+        buf.reinit(this, nioBuffer, handle, offsetOf(handle) << this.pageShift, reqCapacity, runBytes(this.pageShift, handle), this.arena.context.currentThreadCache());
     }
 
     void initSubpage(PooledByteBuf2<T> buf, ByteBuffer nioBuffer, long handle, int reqCapacity, AllocationPolicy threadCache) {
         int runOffset = offsetOf(handle);
         int bitmapIdx = bitmapIndexOf(handle);
-        BitmapSubpage<T> s = this.subpagesArray[runOffset];
-        buf.init(this, nioBuffer, handle, (runOffset << this.pageShift) + (s.elementSize * bitmapIdx), reqCapacity, s.elementSize, threadCache);
+        Bucket<T> s = this.subpagesArray[runOffset];
+        buf.reinit(this, nioBuffer, handle, (runOffset << this.pageShift) + (s.elementSize * bitmapIdx), reqCapacity, s.elementSize, threadCache);
     }
 
     boolean allocate(PooledByteBuf2<T> buf, int reqCapacity, int sizeIdx, AllocationPolicy cache) {
         long handle;
         // Small sizes come from the arena's shared subpage list, whose entry may belong to another
         // chunk (s.pool).
-        if (sizeIdx <= this.arena.settings.maxSubpageIndex) {
-            BitmapSubpage<T> head = this.arena.buckets[sizeIdx];
+        if (sizeIdx <= this.arena.settings.lastSplitIndex) {
+            Bucket<T> head = this.arena.buckets[sizeIdx];
             head.lock();
             try {
-                BitmapSubpage<T> s = head.next;
+                Bucket<T> s = head.next;
                 if (s != head) {
                     handle = s.allocate();
                     s.pool.initSubpage(buf, null, handle, reqCapacity, cache);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pooled buffer allocator with heap and direct arenas.
  */
-public class PooledBufferAllocator extends BaseAllocator implements ResultProvider {
+public class PooledBufferAllocator extends BaseAllocator {
     /**
      * Built at the end of the static block, with preferDirect taken from
      * UnsafeAccess.isUnsafeAvailable().
@@ -118,7 +118,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         cacheBufferSize = SystemPropertyUtil.getInt(StringTable.decode(5984), 8192);
 
         String legacySizeFlag = StringTable.decode(5985);
-        boolean legacyEnabled = SystemPropertyUtil.getBoolean(legacySizeFlag);
+        boolean legacyEnabled = SystemPropertyUtil.contains(legacySizeFlag);
         String longSizeFlag = StringTable.decode(5986);
         // With the legacy flag set, a warning is logged. The long-size flag's value is then used
         // if getBoolean reports it, and the legacy flag's value otherwise. Without the legacy flag
@@ -126,7 +126,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         if (legacyEnabled) {
             logger.warn(StringTable.decode(5987));
 
-            boolean longSizeTrue = SystemPropertyUtil.getBoolean(longSizeFlag);
+            boolean longSizeTrue = SystemPropertyUtil.contains(longSizeFlag);
             cacheMaxBytes = longSizeTrue ?
                     SystemPropertyUtil.getLong(longSizeFlag, 0)
                     :
@@ -333,7 +333,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
             if (!UnsafeAccess.isAlignmentSupported()) {
                 throw new UnsupportedOperationException(StringTable.decode(6004));
             }
-            pageSize = (int) UnsafeAccess.alignTo(pageSize, chunkAlignment);
+            pageSize = (int) io.netty.util.internal.PlatformDependent.align(pageSize, chunkAlignment);
         }
         // Throws IllegalArgumentException when maxOrder exceeds 14 or the chunk would pass 1 GiB.
         this.chunkSize = computeChunkSize(pageSize, maxOrder);
@@ -441,12 +441,12 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      * With leak detection off, every thread may cache. With it on, only a FastThreadLocalThread
      * whose isCacheable() is true may cache.
      */
-    private static boolean canCacheForThread(Thread thread) {
+    static boolean canCacheForThread(Thread thread) {
         if (!isLeakDetectionEnabled()) {
             return true;
         }
         return thread instanceof FastThreadLocalThread
-                && ((FastThreadLocalThread) thread).isCacheable();
+                && ((FastThreadLocalThread) thread).willCleanupFastThreadLocals();
     }
 
     private static <T> AbstractBufferPool<T>[] newArenaArray(int size) {
@@ -631,7 +631,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      * Returns {@code true} if allocator has arenas for allocation of direct buffers.
      */
     @Override
-    public boolean hasDirectArenas() {
+    public boolean isDirectBufferPooled() {
         return directArenas != null;
     }
 
@@ -644,7 +644,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
 
     @Deprecated
     public boolean isThreadCacheEnabled() {
-        return threadPoolFactory.isCacheEnabled();
+        return threadPoolFactory.cacheEnabled;
     }
 
     @Deprecated
@@ -656,7 +656,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      * Returns the current {@link AllocationPolicy}.
      */
     final AllocationPolicy currentThreadCache() {
-        return threadPoolFactory.getPolicy();
+        return threadPoolFactory.get();
     }
 
     /**
@@ -672,7 +672,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      */
     public boolean trimCurrentThreadCache() {
         // Returns false when the current thread has no cache to trim.
-        final AllocationPolicy trimmableThreadCache = threadPoolFactory.getThreadPolicy();
+        final AllocationPolicy trimmableThreadCache = threadPoolFactory.getIfExists();
         if (trimmableThreadCache == null) {
             return false;
         }
@@ -682,7 +682,7 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
 
     @Deprecated
     public void trimCache() {
-        threadPoolFactory.trimAll();
+        threadPoolFactory.remove();
     }
 
     /**
@@ -715,7 +715,6 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
         return alignment;
     }
 
-    @Override
     public StatsWrapper getResult() {
         return metricGroup;
     }
@@ -727,11 +726,11 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      */
     @Override
     public ReferenceCountedBuffer2 newHeapBuffer(int initialCapacity, int maxCapacity) {
-        AllocationPolicy cache = threadPoolFactory.getPolicy();
+        AllocationPolicy cache = threadPoolFactory.get();
         AbstractBufferPool heapArena = cache.heapTier;
         final ReferenceCountedBuffer2 buf;
         if (heapArena != null) {
-            buf = heapArena.allocateBySize(cache, initialCapacity, maxCapacity);
+            buf = heapArena.allocate(cache, initialCapacity, maxCapacity);
         } else {
             if (UnsafeAccess.isDirectSupported()) {
                 buf = new MemoryBuffer(this, initialCapacity, maxCapacity);
@@ -749,11 +748,11 @@ public class PooledBufferAllocator extends BaseAllocator implements ResultProvid
      */
     @Override
     public ReferenceCountedBuffer2 newDirectBuffer(int initialCapacity, int maxCapacity) {
-        AllocationPolicy cache = threadPoolFactory.getPolicy();
+        AllocationPolicy cache = threadPoolFactory.get();
         final AbstractBufferPool<ByteBuffer> directArena = cache.directTier;
         final ReferenceCountedBuffer2 buf;
         if (directArena != null) {
-            buf = directArena.allocateBySize(cache, initialCapacity, maxCapacity);
+            buf = directArena.allocate(cache, initialCapacity, maxCapacity);
         } else {
             buf = UnsafeAccess.isDirectSupported() ?
                     MemoryAccess.create(this, initialCapacity, maxCapacity) : new AbstractBuffer(

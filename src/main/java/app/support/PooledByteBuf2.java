@@ -56,7 +56,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
     }
 
     @Override
-    public final int length() {
+    public final int maxCapacity() {
         return length;
     }
 
@@ -66,7 +66,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
     }
 
     @Override
-    public final ReferenceCountedBuffer2 skipTo(int newLength) {
+    public final ReferenceCountedBuffer2 adjustCapacity(int newLength) {
         // Same length: only accessibility is checked and the arena is not involved.
         if (newLength == length) {
             ensureAccessible();
@@ -75,7 +75,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
         checkNewCapacity(newLength);
         PoolChunk<T> chunk = this.chunk;
         // Only pooled chunks resize in place. Unpooled ones always go through arena.trimTo.
-        if (!chunk.unpooled) {
+        if (!chunk.is) {
             if (newLength > length) {
                 // Growth within the reserved capacity only moves length.
                 if (newLength <= capacity) {
@@ -110,11 +110,11 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
 
     @Override
     public final ByteBuffer[] nioBuffers(int index, int length) {
-        return new ByteBuffer[]{sliceBuffer(index, length)};
+        return new ByteBuffer[]{nioBufferRange(index, length)};
     }
 
     @Override
-    public final ByteBuffer sliceBuffer(int index, int length) {
+    public final ByteBuffer nioBufferRange(int index, int length) {
         return nioBufferView(index, length).slice();
     }
 

@@ -20,7 +20,7 @@ public final class StatsWrapper implements AllocatorMetric {
     }
 
     public int getCountA() {
-        return this.delegate.getCountA();
+        return this.delegate.getNumDirectArenas();
     }
 
     public int getCountB() {
@@ -29,7 +29,7 @@ public final class StatsWrapper implements AllocatorMetric {
     }
 
     public List<PoolMetrics> getItems() {
-        return this.delegate.getItems();
+        return this.delegate.getHeapArenaMetrics();
     }
 
     @Deprecated
@@ -46,11 +46,11 @@ public final class StatsWrapper implements AllocatorMetric {
     }
 
     public int getCountE() {
-        return this.delegate.getCountE();
+        return this.delegate.getNumHeapArenas();
     }
 
     public int getCountF() {
-        return this.delegate.getCountF();
+        return this.delegate.getMaxActiveCount();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class StatsWrapper implements AllocatorMetric {
     }
 
     public List<PoolMetrics> getOtherItems() {
-        return this.delegate.getOtherItems();
+        return this.delegate.getDirectArenaMetrics();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.support;
 import java.util.concurrent.TimeUnit;
 
 public final class ThreadPoolFactory extends ObjectPool<AllocationPolicy> {
-    private final boolean cacheEnabled;
+    final boolean cacheEnabled;
 
     final PooledBufferAllocator owner;
 
@@ -35,23 +35,23 @@ public final class ThreadPoolFactory extends ObjectPool<AllocationPolicy> {
     }
 
     @Override
-    protected synchronized AllocationPolicy newObject() {
+    protected synchronized AllocationPolicy initialValue() {
         AbstractBufferPool heapArena = selectLeastLoaded(owner.heapArenas);
         AbstractBufferPool directArena = selectLeastLoaded(owner.directArenas);
 
         Thread current = Thread.currentThread();
-        EventExecutorBase executor = ExecutorContext.current();
+        io.netty.util.concurrent.EventExecutor executor = io.netty.util.internal.ThreadExecutorMap.currentExecutor();
         // A real cache is built when caching is enabled, when the caller is a FastLocalThread, or
         // when the caller is inside an executor. Every other thread gets a zero-sized cache.
-        if (cacheEnabled || current instanceof FastLocalThread || executor != null) {
+        if (cacheEnabled || current instanceof io.netty.util.concurrent.FastThreadLocalThread || executor != null) {
             final AllocationPolicy cache =
                     new AllocationPolicy(
                             heapArena, directArena,
                             owner.alignment,
                             owner.maxCapacity,
-                            PooledBufferAllocator.clearOnReuse,
-                            PooledBufferAllocator.cacheMaxCapacity,
-                            PooledBufferAllocator.cacheFinalizerEnabled(current));
+                            PooledBufferAllocator.largeBufferSize,
+                            PooledBufferAllocator.cacheBufferSize,
+                            PooledBufferAllocator.canCacheForThread(current));
             // cacheMaxBytes serves as both delay and period in milliseconds. A value of 1000, for
             // example, runs the trim task every second on the calling thread's executor.
             if (PooledBufferAllocator.cacheMaxBytes > 0 && executor != null) {
@@ -69,7 +69,7 @@ public final class ThreadPoolFactory extends ObjectPool<AllocationPolicy> {
     }
 
     @Override
-    protected void recycle(AllocationPolicy cache) {
+    protected void onRemoval(AllocationPolicy cache) {
         // A pooled cache is released, passing false, when the pool recycles it.
         cache.release(false);
     }

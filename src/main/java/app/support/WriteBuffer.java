@@ -1,6 +1,6 @@
 package app.support;
 
-import app.support.MemoryArena.SizeClass;
+import app.support.AbstractBufferPool.SizeClass;
 
 import java.nio.ByteBuffer;
 import java.util.Queue;
@@ -10,9 +10,9 @@ import java.util.Queue;
  * static pool and go back to it.
  */
 public abstract class WriteBuffer<T> {
-  private static final ValueHolder2<WriteEntry> ITEM_POOL = ValueHolder2.fromSource(new BufferFactory());
+  private static final ValueHolder2<PooledItem> ITEM_POOL = ValueHolder2.fromSource(new BufferFactory());
 
-  private final Queue<WriteEntry<T>> queue;
+  private final Queue<PooledItem<T>> queue;
   private final SizeClass sizeClass;
   private final int capacity;
   private int pendingCount;
@@ -27,7 +27,7 @@ public abstract class WriteBuffer<T> {
   private int drainUpTo(int remaining, boolean forceRelease) {
     int i = 0;
     while (i < remaining) {
-      WriteEntry<T> entry = queue.poll();
+      PooledItem<T> entry = queue.poll();
       if (entry == null) break;
       writeEntry(entry, forceRelease);
       i++;
@@ -36,8 +36,8 @@ public abstract class WriteBuffer<T> {
     return i;
   }
 
-  private void writeEntry(WriteEntry<T> entry, boolean forceRelease) {
-    Block<T> block = entry.block;
+  private void writeEntry(PooledItem<T> entry, boolean forceRelease) {
+    PoolChunk<T> block = entry.block;
     long offset = entry.offset;
     ByteBuffer buffer = entry.buffer;
     int length = entry.length;
@@ -46,8 +46,8 @@ public abstract class WriteBuffer<T> {
     block.arena.returnBlock(block, offset, length, sizeClass, buffer, forceRelease);
   }
 
-  private static <T> WriteEntry<T> obtain(Block<T> block, ByteBuffer chunkBuffer, long address, int length) {
-    WriteEntry<T> entry = ITEM_POOL.get();
+  private static <T> PooledItem<T> obtain(PoolChunk<T> block, ByteBuffer chunkBuffer, long address, int length) {
+    PooledItem<T> entry = ITEM_POOL.get();
     entry.block = block;
     entry.buffer = chunkBuffer;
     entry.offset = address;
@@ -55,14 +55,14 @@ public abstract class WriteBuffer<T> {
     return entry;
   }
 
-  public abstract void write(Block<T> block, ByteBuffer dataBuffer, long offset, PooledByteBuf2<T> buf, int bufOffset, AllocationPolicy policy);
+  public abstract void write(PoolChunk<T> block, ByteBuffer dataBuffer, long offset, PooledByteBuf2<T> buf, int bufOffset, AllocationPolicy policy);
 
   public final int drainAll(boolean forceRelease) {
     return drainUpTo(Integer.MAX_VALUE, forceRelease);
   }
 
   public final boolean writeNext(PooledByteBuf2<T> buf, int bufOffset, AllocationPolicy policy) {
-    WriteEntry<T> writeEntry = queue.poll();
+    PooledItem<T> writeEntry = queue.poll();
 
     if (writeEntry == null) return false;
 
@@ -83,8 +83,8 @@ public abstract class WriteBuffer<T> {
     if (leftover > 0) drainUpTo(leftover, false);
   }
 
-  public final boolean offer(Block<T> block, ByteBuffer chunkBuffer, long address, int length) {
-    WriteEntry<T> entry = obtain(block, chunkBuffer, address, length);
+  public final boolean offer(PoolChunk<T> block, ByteBuffer chunkBuffer, long address, int length) {
+    PooledItem<T> entry = obtain(block, chunkBuffer, address, length);
     boolean queued = queue.offer(entry);
     // A full queue refuses the entry, which then goes back to the pool. false tells the caller the
     // block was not queued.
