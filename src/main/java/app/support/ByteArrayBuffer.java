@@ -27,9 +27,8 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public ByteBuffer wrapMemory(Object buffer) {
-        // Expects a byte[]. Any other object fails with ClassCastException.
-        return wrapArray((byte[]) buffer);
+    public ByteBuffer newNioBuffer(byte[] buffer) {
+        return wrapArray(buffer);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public int getMedium(int i) {
+    public int getMediumBE(int i) {
         return ByteCodec.readMedium(memory, idx(i));
     }
 
@@ -112,22 +111,22 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public void setLong(int i, long value) {
+    public void setLongRaw(int i, long value) {
         ByteCodec.writeLong(memory, idx(i), value);
     }
 
     @Override
-    public void setIntLE(int i, int value) {
+    public void setIntRaw(int i, int value) {
         ByteCodec.writeInt(memory, idx(i), value);
     }
 
     @Override
-    public void setLongLE(int i, long value) {
+    public void setLongLERaw(int i, long value) {
         ByteCodec.writeLongLE(memory, idx(i), value);
     }
 
     @Override
-    public void setShort(int i, int value) {
+    public void setShortRaw(int i, int value) {
         ByteCodec.writeShort(memory, idx(i), value);
     }
 
@@ -137,7 +136,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public void setMedium(int i, int value) {
+    public void setMediumRaw(int i, int value) {
         ByteCodec.writeMedium(memory, idx(i), value);
     }
 
@@ -147,7 +146,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public void setInt(int i, int value) {
+    public void setIntBE(int i, int value) {
         ByteCodec.writeIntBE(memory, idx(i), value);
     }
 
@@ -157,7 +156,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public void setByte(int i, int value) {
+    public void setByteValue(int i, int value) {
         ByteCodec.writeByte(memory, idx(i), value);
     }
 
@@ -165,9 +164,9 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     public final ReferenceCountedBuffer2 setBufferSpan(int index, ReferenceCountedBuffer2 src, int srcIndex, int length) {
         // Copies from src into this buffer. It uses src's native address if present, then src's
         // backing array honouring its arrayOffset, and otherwise lets src write into this array.
-        checkSrcIndex(index, length, srcIndex, src.capacity());
+        checkBounds(index, length, srcIndex, src.capacity());
         if (src.hasMemoryAddress()) {
-            UnsafeAccess.copyMemoryToArray(src.peekLong() + srcIndex, memory, idx(index), length);
+            io.netty.util.internal.PlatformDependent.copyMemory(src.peekLong() + srcIndex, memory, idx(index), length);
         } else if (src.isContiguous()) {
             setBytesRange(index, src.array(), src.arrayOffset() + srcIndex, length);
         } else {
@@ -180,10 +179,10 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     public final ReferenceCountedBuffer2 setBufferSlice(int index, ReferenceCountedBuffer2 src, int srcIndex, int length) {
         // Copies out of this buffer into src, trying the same three paths in the same order as
         // setBufferSpan.
-        checkDstIndex(index, length, srcIndex, src.capacity());
+        checkRange(index, length, srcIndex, src.capacity());
 
         if (src.hasMemoryAddress()) {
-            UnsafeAccess.copyArrayToMemory(memory, idx(index),
+            io.netty.util.internal.PlatformDependent.copyMemory(memory, idx(index),
                     srcIndex + src.peekLong(), length);
         } else if (src.isContiguous()) {
             setBytesRangeAt(index, src.array(), src.arrayOffset() + srcIndex, length);
@@ -195,7 +194,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
 
     @Override
     public final ReferenceCountedBuffer2 setBytesRange(int index, byte[] src, int srcIndex, int length) {
-        checkSrcIndex(index, length, srcIndex, src.length);
+        checkBounds(index, length, srcIndex, src.length);
         // Copies from the given array into this buffer at index.
         System.arraycopy(src, srcIndex, memory, idx(index), length);
         return this;
@@ -203,7 +202,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
 
     @Override
     public final ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] src, int srcIndex, int length) {
-        checkDstIndex(index, length, srcIndex, src.length);
+        checkRange(index, length, srcIndex, src.length);
         // Copies out of this buffer into the given array, whatever the parameter name suggests.
         System.arraycopy(memory, idx(index), src, srcIndex, length);
         return this;
@@ -238,7 +237,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public final int setBytesFromStream(int index, InputStream in, int length) throws IOException {
+    public final int setFromStream(int index, InputStream in, int length) throws IOException {
         checkIndex(index, length);
         // InputStream.read may return fewer than length bytes, or -1 at end of stream. The count
         // is returned as is.

@@ -194,7 +194,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
 
     final ByteBuffer nioBufferAt(int index, int length, boolean duplicate) {
         // Indices are relative to this buffer. Adding offset moves them into the chunk's memory.
-        index = adjustedIndex(index);
+        index = idx(index);
         // true gives a fresh ByteBuffer. false reuses the single cached one.
         ByteBuffer buf = duplicate ? newNioBuffer(memory) : duplicateNioBuffer();
         ((Buffer) buf).limit(index + length).position(index);
@@ -215,7 +215,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
 
     public abstract ByteBuffer newNioBuffer(T memory);
 
-    protected final int adjustedIndex(int index) {
+    protected final int idx(int index) {
         return offset + index;
     }
 
