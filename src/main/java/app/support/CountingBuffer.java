@@ -5,7 +5,7 @@ package app.support;
  */
 public final class CountingBuffer extends HeapByteBuf {
 
-    CountingBuffer(AllocationCounter allocator, int initialCapacity, int maxCapacity) {
+    CountingBuffer(ConfigurableAllocator allocator, int initialCapacity, int maxCapacity) {
         super(allocator, initialCapacity, maxCapacity);
     }
 
@@ -15,13 +15,13 @@ public final class CountingBuffer extends HeapByteBuf {
         // the returned array's length, not the requested size.
         int length = array.length;
         super.deallocateArray(array);
-        ((AllocationCounter) allocator()).addNegativeToSecond(length);
+        ((ConfigurableAllocator) allocator()).addNegativeToSecond(length);
     }
 
     @Override
     public byte[] newArray(int size) {
         byte[] newArray = super.newArray(size);
-        ((AllocationCounter) allocator()).addToSecond(newArray.length);
+        ((ConfigurableAllocator) allocator()).addToSecond(newArray.length);
         return newArray;
     }
 }

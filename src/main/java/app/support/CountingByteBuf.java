@@ -1,7 +1,7 @@
 package app.support;
 
 public final class CountingByteBuf extends MemoryBuffer {
-    CountingByteBuf(BufferStats recycler, int size, int cap) {
+    CountingByteBuf(ConfigurableAllocator recycler, int size, int cap) {
         super(recycler, size, cap);
     }
 
@@ -11,14 +11,14 @@ public final class CountingByteBuf extends MemoryBuffer {
         // bytes read added.
         int length = chunk.length;
         super.writeArray(chunk);
-        ((BufferStats)allocator()).addNegativeToSecond(length);
+        ((ConfigurableAllocator)allocator()).addNegativeToSecond(length);
     }
 
     @Override
     public byte[] readArray(int limit) {
         // Counts the length actually returned, not the requested limit.
         byte[] data = super.readArray(limit);
-        ((BufferStats)allocator()).addToSecond(data.length);
+        ((ConfigurableAllocator)allocator()).addToSecond(data.length);
         return data;
     }
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public final class MemoryTrackingBuffer extends AbstractBuffer {
 
-    MemoryTrackingBuffer(MemoryTracker allocator, int initialCapacity, int maxCapacity) {
+    MemoryTrackingBuffer(ConfigurableAllocator allocator, int initialCapacity, int maxCapacity) {
         super(allocator, initialCapacity, maxCapacity);
 
     }
@@ -15,14 +15,14 @@ public final class MemoryTrackingBuffer extends AbstractBuffer {
         // balancing what nioBuffer added.
         int capacity = buffer.capacity();
         super.releaseBuffer(buffer);
-        ((MemoryTracker) this.allocator()).addNegativeToFirst(capacity);
+        ((ConfigurableAllocator) this.allocator()).addNegativeToFirst(capacity);
     }
 
     @Override
     public ByteBuffer nioBuffer(int capacity) {
         // Adds buffer.capacity(), not the argument, so a later release subtracts the same amount.
         ByteBuffer buffer = super.nioBuffer(capacity);
-        ((MemoryTracker) this.allocator()).addToFirst(buffer.capacity());
+        ((ConfigurableAllocator) this.allocator()).addToFirst(buffer.capacity());
         return buffer;
     }
 

@@ -3,11 +3,11 @@ package app.support;
 import java.nio.ByteBuffer;
 
 /**
- * Reports every capacity change of the backing ByteBuffer to the TrackingAllocator counter.
+ * Reports every capacity change of the backing ByteBuffer to the ConfigurableAllocator counter.
  */
 public final class MemoryTrackingBuffer2 extends BufferSlice {
 
-    MemoryTrackingBuffer2(TrackingAllocator allocator, int length, int maxCapacity) {
+    MemoryTrackingBuffer2(ConfigurableAllocator allocator, int length, int maxCapacity) {
         super(allocator, length, maxCapacity);
     }
 
@@ -17,7 +17,7 @@ public final class MemoryTrackingBuffer2 extends BufferSlice {
         // adds 64.
         final int currentCapacity = current.capacity();
         final ByteBuffer newBuffer = super.sliceBuffer(current, chunkSize);
-        ((TrackingAllocator) allocator()).addToFirst(newBuffer.capacity() - currentCapacity);
+        ((ConfigurableAllocator) allocator()).addToFirst(newBuffer.capacity() - currentCapacity);
         return newBuffer;
     }
 
@@ -26,13 +26,13 @@ public final class MemoryTrackingBuffer2 extends BufferSlice {
         // Capacity is captured before the buffer is handed to super for freeing.
         final int capacity = buffer.capacity();
         super.freeBuffer(buffer);
-        ((TrackingAllocator) allocator()).addNegativeToFirst(capacity);
+        ((ConfigurableAllocator) allocator()).addNegativeToFirst(capacity);
     }
 
     @Override
     public ByteBuffer allocateBuffer(int length) {
         final ByteBuffer buffer = super.allocateBuffer(length);
-        ((TrackingAllocator) allocator()).addToFirst(buffer.capacity());
+        ((ConfigurableAllocator) allocator()).addToFirst(buffer.capacity());
         return buffer;
     }
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public final class TrackedBuffer2 extends UnsafeDirectBuffer {
 
-    TrackedBuffer2(TrackingAllocator tracker, int disposition, int length) {
+    TrackedBuffer2(ConfigurableAllocator tracker, int disposition, int length) {
         super(tracker, disposition, length);
     }
 
@@ -14,14 +14,14 @@ public final class TrackedBuffer2 extends UnsafeDirectBuffer {
         // allocate added.
         int capacity = buffer.capacity();
         super.release(buffer);
-        ((TrackingAllocator) allocator()).addNegativeToFirst(capacity);
+        ((ConfigurableAllocator) allocator()).addNegativeToFirst(capacity);
     }
 
     @Override
     public ByteBuffer allocate(int capacity) {
         // Counts the buffer's actual capacity, not the requested one, to match release.
         ByteBuffer buffer = super.allocate(capacity);
-        ((TrackingAllocator) allocator()).addToFirst(buffer.capacity());
+        ((ConfigurableAllocator) allocator()).addToFirst(buffer.capacity());
         return buffer;
     }
 }
