@@ -4,7 +4,7 @@ package app.support;
  * Base of the allocators (netty's AbstractByteBufAllocator): the default capacities, the choice
  * between heap and direct buffers, capacity validation and growth; subclasses make the buffers.
  * The tree holds no leak-aware wrapper or composite buffer that compiles, so {@link #wrap} returns
- * the buffer as it is and the composite requests throw, as in HeapBufferAllocator.
+ * the buffer as it is and the composite requests throw.
  */
 public abstract class BaseAllocator implements Allocator {
     static final int DEFAULT_INITIAL_CAPACITY = 256;
