@@ -21,6 +21,7 @@ import com.peltara.sdkappsecurity.internal.SdkAppSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.DeviceSecurityStatusImpl;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurity;
+import com.peltara.sdknetworksecurity.internal.SdkNetworkSecurityStarter;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,10 +75,12 @@ public final class SdkSecurity {
         // App and file threats go to it as well.
         SdkAppSecurity.sSdkAppSecurityListener = listener;
         // The SDK's parts reach their collaborators through the core component; the device-security
-        // starter schedules the core's startup tasks and starts root detection.
+        // starter schedules the core's startup tasks and starts root detection; the network starter
+        // starts the safe-wifi module, whose probe outcomes reach the listener.
         Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));
         SdkDeviceSecurityStarter.INSTANCE.initialize(null, listener);
         SdkAppSecurityStarter.INSTANCE.initialize();
+        SdkNetworkSecurityStarter.INSTANCE.initialize();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
         final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);

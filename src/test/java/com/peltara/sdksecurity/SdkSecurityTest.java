@@ -18,10 +18,18 @@ import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.commonplatform.Components;
+import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSender;
+import com.peltara.networksecurity.NetworkSecurityEventPublisher;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
+import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
+import com.peltara.safewifi.SafeWifi;
+import com.peltara.safewifi.SafeWifiComponent;
+import com.peltara.safewifi.internal.SafeWifiEventPublisher;
+import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
@@ -138,13 +146,42 @@ public class SdkSecurityTest {
     }
 
     /**
-     * J112 (the part that runs here): probe outcomes handed to the SDK's network event handler reach the
-     * app's listener. The module that probes is not started: its MITM config download stands nowhere.
+     * J112: initializeWithConfig starts the network-security module through the safe-wifi module (with
+     * a MITM config stored); once the SDK's enrolment store holds the device, the outcomes the started
+     * module's publisher gets reach the app's listener. Probing itself needs the network, which the host
+     * does not give. Outcomes handed to the SDK's network event handler reach the listener as well.
      */
     @Test
     public void probeResultsReachTheAppListener() throws Exception {
-        start("app-key", appConfig(0), 2);
         Application app = RuntimeEnvironment.getApplication();
+        SafeWifiMitmConfigStore configStore = SafeWifiMitmConfigStore.getInstance(app);
+        assertTrue(configStore.saveConfig("{\"endpoints\":[],\"version\":\"7\"}"));
+        SecureEnrollmentDatastore enrollment = new SecureEnrollmentDatastore(app);
+        try {
+            start("app-key", appConfig(0), 2);
+            SafeWifi safeWifi = Components.from(SafeWifiComponent.class).safeWifi();
+            assertEquals("7", safeWifi.getMitmConfigVersion());
+            NetworkSecurityEventPublisher publisher = NetworkSecurityModule.getInstance().getEventPublisher();
+            assertTrue(publisher instanceof SafeWifiEventPublisher);
+            enrollment.saveMasterToken("master-token");
+            recorder.events.clear();
+
+            publisher.onNewNetworkState(status(AnomalousProperties.HOST_CERTIFICATE));
+            waitFor(1);
+            assertEquals(Collections.singletonList("network"), recorder.events);
+            assertEquals("home-wifi", recorder.network.getNetworkName());
+            assertEquals(SdkNetworkSecurityStatus.Severity.HIGH, recorder.network.getSeverity());
+
+            publisher.onNewNetworkState(status());
+            waitFor(2);
+            assertEquals(SdkNetworkSecurityStatus.Severity.NONE, recorder.network.getSeverity());
+            safeWifi.stop();
+        } finally {
+            enrollment.clear();
+            configStore.preferences.edit().clear().commit();
+            configStore.cachedResponse = null;
+            configStore.cachedConfigJson = null;
+        }
 
         SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), "app-key");
         NetworkSecurityEventHandler handler = new NetworkSecurityEventHandler(new ThreatDataStoreFactory(app),

@@ -62,11 +62,12 @@ public final class ThreatEventReporter {
     }
 
     /**
-     * Reports an MiTM event to Metron.
+     * Reports an MiTM event to Metron. A stored threat without an assessment id or policy version
+     * loads them as null, and they are sent as such.
      */
     public void reportThreat(String deviceId, String threatGuid, NetworkSecurityStatus networkSecurityStatus,
-                             MiTMThreatState threatState, long assessmentId,
-                             Response clientResponse, long clientPolicyVersion) {
+                             MiTMThreatState threatState, Long assessmentId,
+                             Response clientResponse, Long clientPolicyVersion) {
 
         // Every event built below reuses these values from the same status snapshot.
         List probingResults = networkSecurityStatus.getProbingResults();
