@@ -77,6 +77,11 @@ public abstract class EnrollmentConfig {
         public abstract Builder apiKey(String apiKey);
 
         /**
+         * whether the enrolment request skips the discovery signature check.
+         */
+        public abstract Builder skipDiscoverySignatureVerification(boolean skipDiscoverySignatureVerification);
+
+        /**
          * An app name.
          */
         public abstract Builder appName(String appName);

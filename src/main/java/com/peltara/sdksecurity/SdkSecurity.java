@@ -7,15 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.peltara.commonplatform.Components;
+import com.peltara.enrollment.EnrollmentConfig;
 import com.peltara.riskyconfig.RiskyConfigStatus;
 import com.peltara.riskyconfig.internal.DeviceStatusCollector;
 import com.peltara.sdkappsecurity.SdkAppSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
-import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
+import com.peltara.sdkcoresecurity.internal.SdkEnrollmentRunnable;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdkappsecurity.internal.SdkAppSecurityStarter;
 import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
@@ -35,20 +36,19 @@ import java.util.function.Consumer;
 
 /**
  * The SDK's public entry: the app asks whether security can run here, then starts the SDK with its
- * key, its listener and its settings. Start-up enrols the device with the backend (retrying as the
- * registration retry config says), reports the outcome, checks the device in, runs the device scan
- * and sends the risky-configuration snapshot; every result reaches the app's listener on the main
- * thread, and a finding is uploaded to the backend.
+ * key, its listener and its settings. Start-up hands enrolment to the SDK's own enrolment runnable
+ * (retrying as the registration retry config says), which reports the outcome; once enrolled, the
+ * device is checked in, the device scan runs and the risky-configuration snapshot is sent; every
+ * result reaches the app's listener on the main thread, and a finding is uploaded to the backend.
  */
 public final class SdkSecurity {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(SdkSecurity.class);
 
-    /** Registration retries are capped, as the enrolment runnable caps them. */
-    static final int MAX_RETRY_COUNT = 100;
-
     private static volatile SdkSecurityListener sListener;
     private static volatile String sDeviceGuid;
+    private static volatile Context sContext;
+    private static volatile SecurityBackendClient sClient;
 
     private SdkSecurity() {
     }
@@ -77,19 +77,30 @@ public final class SdkSecurity {
         // The SDK's parts reach their collaborators through the core component; the device-security
         // starter schedules the core's startup tasks and starts root detection; the network starter
         // starts the safe-wifi module, whose probe outcomes reach the listener.
-        Components.register(new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>()));
+        SdkCoreSecurityComponentImpl component =
+                new SdkCoreSecurityComponentImpl(application, new HashMap<>(), new HashMap<>());
+        // The device registers under the app's identifier; with the app's key alone (the enterprise
+        // activation also needs an invite token, which the app's config does not carry) it enrols
+        // through the app-defense registrar.
+        component.externalIdentifier = config.getSdkCoreSecurityConfig().getExternalIdentifier();
+        component.enrollmentType = EnrollmentConfig.EnrollmentType.APP_DEFENSE_REGISTRAR;
+        Components.register(component);
         SdkDeviceSecurityStarter.INSTANCE.initialize(null, listener);
         SdkAppSecurityStarter.INSTANCE.initialize();
         SdkNetworkSecurityStarter.INSTANCE.initialize();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final SdkCoreSecurityConfig coreConfig = config.getSdkCoreSecurityConfig();
-        final SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                start(application, client, coreConfig, mainHandler);
-            }
-        });
+        sContext = application;
+        sClient = new SecurityBackendClient(SecurityBackendClient.baseUrl(), apiKey);
+        if (apiKey == null || apiKey.isEmpty()) {
+            reportFailure(mainHandler, new SdkCoreException(SdkErrorType.MISSING_APP_KEY, null));
+            return;
+        }
+        // The SDK's enrolment runnable reads the policy, so it runs off the caller's thread; it enrols on a
+        // thread of its own, and its callback tells the listener and calls onEnrolled.
+        Thread thread = new Thread(new SdkEnrollmentRunnable(SdkCoreSecurityStarter.INSTANCE, application, apiKey,
+                null, coreConfig, true, EnrollmentConfig.DeviceConflictPolicy.DEFAULT_DEVICE_CONFLICT_POLICY, false,
+                false));
         thread.setName("sdk_enroll_thread");
         thread.start();
     }
@@ -99,29 +110,25 @@ public final class SdkSecurity {
         return sDeviceGuid;
     }
 
-    static void start(Context context, SecurityBackendClient client, SdkCoreSecurityConfig coreConfig,
-                      Handler mainHandler) {
-        if (client.apiKey == null || client.apiKey.isEmpty()) {
-            reportFailure(mainHandler, new SdkCoreException(SdkErrorType.MISSING_APP_KEY, null));
-            return;
-        }
-        final String guid;
-        try {
-            guid = enroll(client, coreConfig);
-        } catch (SdkCoreException e) {
-            reportFailure(mainHandler, e);
+    /**
+     * The SDK's enrolment succeeded (its controller callback calls this on the enrolment thread,
+     * after telling the listener): the device is checked in, scanned, and its risky-configuration
+     * snapshot sent.
+     */
+    public static void onEnrolled(String guid) {
+        SecurityBackendClient client = sClient;
+        if (client == null) {
             return;
         }
         sDeviceGuid = guid;
-        deliver(mainHandler, listener -> listener.onInitializationSuccess(guid));
         try {
             client.post("checkin", guid, new JSONObject().put("os_version", Build.VERSION.SDK_INT)
                     .put("model", Build.MODEL).put("fingerprint", Build.FINGERPRINT).toString());
         } catch (IOException | JSONException e) {
             LOGGER.error("check-in failed", e);
         }
-        runDeviceScan(client, guid, mainHandler);
-        sendRiskyConfig(context, client, guid);
+        runDeviceScan(client, guid, new Handler(Looper.getMainLooper()));
+        sendRiskyConfig(sContext, client, guid);
     }
 
     /** The risky-configuration snapshot of the device goes to the backend as telemetry. */
@@ -137,33 +144,6 @@ public final class SdkSecurity {
         } catch (IOException | JSONException e) {
             LOGGER.error("telemetry upload failed", e);
         }
-    }
-
-    /** Enrols, retrying a failed attempt when the config asks for it, at most MAX_RETRY_COUNT times. */
-    static String enroll(SecurityBackendClient client, SdkCoreSecurityConfig coreConfig) throws SdkCoreException {
-        SdkRegistrationRetryConfig retry = coreConfig.getSdkRegistrationRetryConfig();
-        int retries = retry != null && retry.getDoesPerformRetries()
-                ? Math.min(retry.getMaximumRetryCount(), MAX_RETRY_COUNT) : 0;
-        String body;
-        try {
-            body = new JSONObject().put("external_identifier", coreConfig.getExternalIdentifier())
-                    .put("region", String.valueOf(coreConfig.getSdkRegion())).toString();
-        } catch (JSONException e) {
-            throw new SdkCoreException(SdkErrorType.PAYLOAD_INVALID, e);
-        }
-        SdkCoreException last = null;
-        for (int attempt = 0; attempt <= retries; attempt++) {
-            try {
-                return client.enroll(body);
-            } catch (SdkCoreException e) {
-                last = e;
-                // A refused key is not retried; only a failed connection is.
-                if (e.getErrorType() != SdkErrorType.NO_CONNECTIVITY) {
-                    break;
-                }
-            }
-        }
-        throw last;
     }
 
     /**

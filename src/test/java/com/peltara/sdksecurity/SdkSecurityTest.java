@@ -36,6 +36,7 @@ import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
@@ -73,6 +74,11 @@ public class SdkSecurityTest {
         backend = new SecurityBackend(0);
         backend.start();
         System.setProperty(SecurityBackendClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        // The SDK's REST client is shared and built for the backend of its time: each test has its own.
+        SdkRestClientFactory.cachedRestClient = null;
+        SdkRestClientFactory.cachedMasterToken = null;
+        // The enrolment store caches its master token across tests: each test's device starts unenrolled.
+        SecureEnrollmentDatastore.cachedMasterToken = null;
     }
 
     @After
@@ -105,13 +111,19 @@ public class SdkSecurityTest {
         }
     }
 
-    /** J107: initializeWithConfig enrols the device under the app's identifier and reports the session. */
+    /**
+     * J107: initializeWithConfig has the SDK's own enrolment register the device under the app's identifier;
+     * the enrolment store keeps it and the session is reported.
+     */
     @Test
     public void initializeEnrolsAndReportsSuccess() throws Exception {
         start("app-key", appConfig(10), 2);
         assertEquals("success", recorder.events.get(0));
         assertNotNull(recorder.session);
         assertTrue(backend.devices().get(recorder.session).contains("device-42"));
+        SecureEnrollmentDatastore store = new SecureEnrollmentDatastore(RuntimeEnvironment.getApplication());
+        assertTrue(store.isEnrolled());
+        assertEquals(recorder.session, store.getDeviceGuid());
     }
 
     /** J108/J110: a rooted host gives an unsafe HIGH device status to the listener, and the threat is uploaded. */

@@ -3,6 +3,12 @@
  * A small HTTP server on this machine that takes the SDK's calls and keeps what they send, in memory:
  *   POST /enrollment  body = the enrolment request; answers a new device GUID (text/plain), 401 without an API key
  *                     (header X-Api-Key).
+ *   POST /token_endpoint  the SDK's own enrolment, first step: body grant_type=client_credentials, header
+ *                     Authorization: Bearer <the app's key>; answers {"access_token","refresh_token"} (JSON), 401
+ *                     without a key, 400 for another grant.
+ *   POST /appdefense_register  second step: header Authorization: Bearer <an access token given above>, body = the
+ *                     registration (os, versions, externalIdentifier); answers {"masterToken","deviceGuid"} for a
+ *                     new device, 401 for an unknown access token.
  *   POST /checkin, /threats, /telemetry  header X-Device-Guid = an enrolled device; the body is kept as sent;
  *                     401 for an unknown device.
  * The SDK reaches it through -Dprogram.securityBaseUrl (default http://127.0.0.1:8081/).
@@ -45,6 +51,8 @@ public final class SecurityBackend {
     private final HttpServer http;
     /** device GUID -> the enrolment request that created it */
     private final Map<String, String> devices = new ConcurrentHashMap<>();
+    /** access token -> the app key it was given for */
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
 
     public SecurityBackend(int port) throws IOException {
@@ -93,6 +101,28 @@ public final class SecurityBackend {
                 String guid = UUID.randomUUID().toString();
                 devices.put(guid, body);
                 reply(exchange, 200, guid);
+            } else if (path.equals("/token_endpoint")) {
+                String key = bearer(exchange);
+                if (key == null) {
+                    reply(exchange, 401, "{\"errors\":[\"missing bearer token\"]}", JSON);
+                } else if (!body.equals("grant_type=client_credentials")) {
+                    reply(exchange, 400, "{\"errors\":[\"unsupported grant_type\"]}", JSON);
+                } else {
+                    String accessToken = UUID.randomUUID().toString();
+                    accessTokens.put(accessToken, key);
+                    reply(exchange, 200, "{\"access_token\":\"" + accessToken + "\",\"refresh_token\":\""
+                            + UUID.randomUUID() + "\"}", JSON);
+                }
+            } else if (path.equals("/appdefense_register")) {
+                String accessToken = bearer(exchange);
+                if (accessToken == null || !accessTokens.containsKey(accessToken)) {
+                    reply(exchange, 401, "{\"errors\":[\"unknown access token\"]}", JSON);
+                    return;
+                }
+                String guid = UUID.randomUUID().toString();
+                devices.put(guid, body);
+                reply(exchange, 200, "{\"masterToken\":\"" + UUID.randomUUID() + "\",\"deviceGuid\":\"" + guid
+                        + "\"}", JSON);
             } else if (path.equals("/checkin") || path.equals("/threats") || path.equals("/telemetry")) {
                 String guid = exchange.getRequestHeaders().getFirst("X-Device-Guid");
                 if (guid == null || !devices.containsKey(guid)) {
@@ -109,13 +139,29 @@ public final class SecurityBackend {
         }
     }
 
+    private static final String JSON = "application/json; charset=utf-8";
+
+    /** The token of an "Authorization: Bearer <token>" header, or null without one. */
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        String token = header.substring("Bearer ".length()).trim();
+        return token.isEmpty() || token.equals("null") ? null : token;
+    }
+
     private static String read(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void reply(HttpExchange exchange, int code, String text) throws IOException {
+        reply(exchange, code, text, "text/plain; charset=utf-8");
+    }
+
+    private static void reply(HttpExchange exchange, int code, String text, String contentType) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

@@ -55,6 +55,9 @@ public final class EnrollmentController {
             .appVersion(appVersion == null ? "" : appVersion)
             .externalIdentifier(component.externalIdentifier)
             .workProfile(false)
+            // No discovery verification certificate is in this build (CryptoService), so the
+            // enrolment request goes through the module's client that skips the discovery check.
+            .skipDiscoverySignatureVerification(true)
             .enrollmentListener(new EnrollmentCallback(this));
         if (component.deviceConflictPolicy != null) {
             builder.deviceConflictPolicy(component.deviceConflictPolicy);

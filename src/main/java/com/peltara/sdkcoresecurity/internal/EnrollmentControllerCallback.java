@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.peltara.sdkcoresecurity.SdkCoreException;
+import com.peltara.sdksecurity.SdkSecurity;
 import com.peltara.sdksecurity.SdkSecurityListener;
 
 /**
  * Tells the starter's listener how an enrolment ended, on the main thread: the device GUID on
- * success, the failure through the starter. With reporting off, nothing is told.
+ * success, the failure through the starter. With reporting off, nothing is told. An enrolled
+ * device goes on to SdkSecurity's check-in and device scan.
  */
 public final class EnrollmentControllerCallback {
     public final SdkCoreSecurityStarter starter;
@@ -28,6 +30,7 @@ public final class EnrollmentControllerCallback {
         if (reportingEnabled && listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(deviceGuid));
         }
+        SdkSecurity.onEnrolled(deviceGuid);
     }
 
     public void onEnrollmentFailure(SdkCoreException exception) {
