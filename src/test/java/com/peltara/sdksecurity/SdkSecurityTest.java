@@ -18,16 +18,25 @@ import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.commonplatform.Components;
+import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSender;
+import com.peltara.networksecurity.NetworkSecurityEventPublisher;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
+import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
+import com.peltara.safewifi.SafeWifi;
+import com.peltara.safewifi.SafeWifiComponent;
+import com.peltara.safewifi.internal.SafeWifiEventPublisher;
+import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
@@ -65,6 +74,11 @@ public class SdkSecurityTest {
         backend = new SecurityBackend(0);
         backend.start();
         System.setProperty(SecurityBackendClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        // The SDK's REST client is shared and built for the backend of its time: each test has its own.
+        SdkRestClientFactory.cachedRestClient = null;
+        SdkRestClientFactory.cachedMasterToken = null;
+        // The enrolment store caches its master token across tests: each test's device starts unenrolled.
+        SecureEnrollmentDatastore.cachedMasterToken = null;
     }
 
     @After
@@ -97,13 +111,19 @@ public class SdkSecurityTest {
         }
     }
 
-    /** J107: initializeWithConfig enrols the device under the app's identifier and reports the session. */
+    /**
+     * J107: initializeWithConfig has the SDK's own enrolment register the device under the app's identifier;
+     * the enrolment store keeps it and the session is reported.
+     */
     @Test
     public void initializeEnrolsAndReportsSuccess() throws Exception {
         start("app-key", appConfig(10), 2);
         assertEquals("success", recorder.events.get(0));
         assertNotNull(recorder.session);
         assertTrue(backend.devices().get(recorder.session).contains("device-42"));
+        SecureEnrollmentDatastore store = new SecureEnrollmentDatastore(RuntimeEnvironment.getApplication());
+        assertTrue(store.isEnrolled());
+        assertEquals(recorder.session, store.getDeviceGuid());
     }
 
     /** J108/J110: a rooted host gives an unsafe HIGH device status to the listener, and the threat is uploaded. */
@@ -138,13 +158,42 @@ public class SdkSecurityTest {
     }
 
     /**
-     * J112 (the part that runs here): probe outcomes handed to the SDK's network event handler reach the
-     * app's listener. The module that probes is not started: its MITM config download stands nowhere.
+     * J112: initializeWithConfig starts the network-security module through the safe-wifi module (with
+     * a MITM config stored); once the SDK's enrolment store holds the device, the outcomes the started
+     * module's publisher gets reach the app's listener. Probing itself needs the network, which the host
+     * does not give. Outcomes handed to the SDK's network event handler reach the listener as well.
      */
     @Test
     public void probeResultsReachTheAppListener() throws Exception {
-        start("app-key", appConfig(0), 2);
         Application app = RuntimeEnvironment.getApplication();
+        SafeWifiMitmConfigStore configStore = SafeWifiMitmConfigStore.getInstance(app);
+        assertTrue(configStore.saveConfig("{\"endpoints\":[],\"version\":\"7\"}"));
+        SecureEnrollmentDatastore enrollment = new SecureEnrollmentDatastore(app);
+        try {
+            start("app-key", appConfig(0), 2);
+            SafeWifi safeWifi = Components.from(SafeWifiComponent.class).safeWifi();
+            assertEquals("7", safeWifi.getMitmConfigVersion());
+            NetworkSecurityEventPublisher publisher = NetworkSecurityModule.getInstance().getEventPublisher();
+            assertTrue(publisher instanceof SafeWifiEventPublisher);
+            enrollment.saveMasterToken("master-token");
+            recorder.events.clear();
+
+            publisher.onNewNetworkState(status(AnomalousProperties.HOST_CERTIFICATE));
+            waitFor(1);
+            assertEquals(Collections.singletonList("network"), recorder.events);
+            assertEquals("home-wifi", recorder.network.getNetworkName());
+            assertEquals(SdkNetworkSecurityStatus.Severity.HIGH, recorder.network.getSeverity());
+
+            publisher.onNewNetworkState(status());
+            waitFor(2);
+            assertEquals(SdkNetworkSecurityStatus.Severity.NONE, recorder.network.getSeverity());
+            safeWifi.stop();
+        } finally {
+            enrollment.clear();
+            configStore.preferences.edit().clear().commit();
+            configStore.cachedResponse = null;
+            configStore.cachedConfigJson = null;
+        }
 
         SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), "app-key");
         NetworkSecurityEventHandler handler = new NetworkSecurityEventHandler(new ThreatDataStoreFactory(app),
