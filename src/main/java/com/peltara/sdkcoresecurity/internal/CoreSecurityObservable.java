@@ -15,6 +15,10 @@ public final class CoreSecurityObservable extends Observable {
         deviceDisassociated
     }
 
+    public void notifyCoreInitSuccess() {
+        notify(NotificationType.coreInitSuccess);
+    }
+
     public void notifyConfigUpdated() {
         notify(NotificationType.configUpdated);
     }

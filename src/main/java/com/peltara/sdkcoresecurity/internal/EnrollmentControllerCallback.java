@@ -3,6 +3,8 @@ package com.peltara.sdkcoresecurity.internal;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.peltara.commonplatform.Components;
+import com.peltara.sdkcoresecurity.CoreSecurityComponent;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdksecurity.SdkSecurity;
 import com.peltara.sdksecurity.SdkSecurityListener;
@@ -10,7 +12,8 @@ import com.peltara.sdksecurity.SdkSecurityListener;
 /**
  * Tells the starter's listener how an enrolment ended, on the main thread: the device GUID on
  * success, the failure through the starter. With reporting off, nothing is told. An enrolled
- * device goes on to SdkSecurity's check-in and device scan.
+ * device goes on to SdkSecurity's check-in and device scan; then the core is initialised and the
+ * security modules observing it are told (coreInitSuccess).
  */
 public final class EnrollmentControllerCallback {
     public final SdkCoreSecurityStarter starter;
@@ -31,6 +34,7 @@ public final class EnrollmentControllerCallback {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(deviceGuid));
         }
         SdkSecurity.onEnrolled(deviceGuid);
+        Components.from(CoreSecurityComponent.class).coreSecurityObservable().notifyCoreInitSuccess();
     }
 
     public void onEnrollmentFailure(SdkCoreException exception) {
