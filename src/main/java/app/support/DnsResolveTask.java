@@ -3,15 +3,15 @@ package app.support;
 import java.net.InetAddress;
 
 /**
- * Defers one resolve call to whichever executor runs this task. The outcome is reported only
- * through the callback.
+ * Defers one leave call (the SCTP unbind of a local address) to whichever executor runs this task.
+ * The outcome is reported only through the callback.
  */
 public class DnsResolveTask implements Runnable {
-    final HostResolver resolver;
+    final ChannelEndpoint resolver;
     final InetAddress address;
-    final OperationPromise callback;
+    final ChannelPromise callback;
 
-    DnsResolveTask(HostResolver resolver, InetAddress address, OperationPromise callback) {
+    DnsResolveTask(ChannelEndpoint resolver, InetAddress address, ChannelPromise callback) {
         this.resolver = resolver;
         this.address = address;
         this.callback = callback;
@@ -19,6 +19,6 @@ public class DnsResolveTask implements Runnable {
 
     @Override
     public void run() {
-        resolver.resolve(address, callback);
+        resolver.leave(address, callback);
     }
 }

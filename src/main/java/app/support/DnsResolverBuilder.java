@@ -25,17 +25,17 @@ public final class DnsResolverBuilder {
      */
     static final SocketAddress ANY_LOCAL_ADDRESS = new InetSocketAddress(0);
     private boolean followCnames;
-    private Listener cache;
+    private DnsCnameCache cache;
     /**
      * The only volatile field. It is set by the second constructor or setChannelFactory and
      * checked first in build().
      */
     volatile BufferProvider channelFactory;
     private DnsNameResolverChannelStrategy channelStrategy;
-    private ChannelFactory<? extends ConnectionInfo> clientFactory;
+    private ChannelSupplier<? extends ConnectionInfo> clientFactory;
     private SocketEndpoint2 connectionHelper;
     private ItemLookup executor;
-    private ChannelFactory<? extends MulticastChannel> handlerFactory;
+    private ChannelSupplier<? extends MulticastChannel> handlerFactory;
     private Integer maxTtl;
     private Integer minCacheTtl;
     private Integer minTtl;
@@ -70,7 +70,7 @@ public final class DnsResolverBuilder {
         this.resolvedAddressTypes = resolvedAddressTypes;
         this.optRecordsEnabled = true;
         this.resolverOptions = AddressResolver3.DEFAULT;
-        this.executor = ItemLookups.defaultLookup();
+        this.executor = TimeoutDefaults.DEFAULT_HANDLER;
         this.socketFactory = DefaultFactory.INSTANCE;
         this.ndotsThreshold = -1;
         this.followCnames = true;
@@ -86,7 +86,7 @@ public final class DnsResolverBuilder {
         this.resolvedAddressTypes = resolvedAddressTypes;
         this.optRecordsEnabled = true;
         this.resolverOptions = AddressResolver3.DEFAULT;
-        this.executor = ItemLookups.defaultLookup();
+        this.executor = TimeoutDefaults.DEFAULT_HANDLER;
         this.socketFactory = DefaultFactory.INSTANCE;
         this.ndotsThreshold = -1;
         this.followCnames = true;
@@ -99,7 +99,7 @@ public final class DnsResolverBuilder {
      * endpoint over the current executor.
      */
     private SocketEndpoint2 createEventLoopResolver(ItemLookup executor) {
-        return new ResolverEndpoint(executor);
+        return new ResolvedSocketEndpoint(executor);
     }
 
     // Maps one or two protocol families, in order of preference, to the matching address types.
@@ -158,7 +158,7 @@ public final class DnsResolverBuilder {
         return this;
     }
 
-    public DnsResolverBuilder setHandlerFactory(ChannelFactory<? extends MulticastChannel> handlerFactory) {
+    public DnsResolverBuilder setHandlerFactory(ChannelSupplier<? extends MulticastChannel> handlerFactory) {
         this.handlerFactory = handlerFactory;
         return this;
     }
@@ -166,13 +166,13 @@ public final class DnsResolverBuilder {
     /**
      * Null is accepted and clears the client factory; preferTcp is stored either way.
      */
-    public DnsResolverBuilder setClientFactory(ChannelFactory<? extends ConnectionInfo> channelFactory, boolean preferTcp) {
+    public DnsResolverBuilder setClientFactory(ChannelSupplier<? extends ConnectionInfo> channelFactory, boolean preferTcp) {
         this.clientFactory = channelFactory;
         this.preferTcp = preferTcp;
         return this;
     }
 
-    public DnsResolverBuilder setCache(Listener cache) {
+    public DnsResolverBuilder setCache(DnsCnameCache cache) {
         this.cache = cache;
         return this;
     }
@@ -224,7 +224,7 @@ public final class DnsResolverBuilder {
     public DnsResolverBuilder setClientClass(Class<? extends ConnectionInfo> channelFactory, boolean preferTcp) {
         // A null class clears the client factory instead of failing; otherwise channels are
         // created reflectively from the class.
-        return channelFactory == null ? setClientFactory((ChannelFactory<? extends ConnectionInfo>) null, preferTcp) : setClientFactory(new ReflectiveChannelFactory(channelFactory), preferTcp);
+        return channelFactory == null ? setClientFactory((ChannelSupplier<? extends ConnectionInfo>) null, preferTcp) : setClientFactory(new ReflectiveChannelFactory(channelFactory), preferTcp);
     }
 
     // Copies the domains in order, skipping duplicates and stopping at the first null.
@@ -267,7 +267,7 @@ public final class DnsResolverBuilder {
         if (responseHandler != null) {
             return responseHandler;
         }
-        return new SocketOptions(Preconditions2.intValueOrDefault(this.minTtl, 0), Preconditions2.intValueOrDefault(this.maxTtl, Integer.MAX_VALUE), new NameServerComparator(DnsResolver.preferredFamily(this.resolvedAddressTypes).addressType()));
+        return new AddressCache(Preconditions2.intValueOrDefault(this.minTtl, 0), Preconditions2.intValueOrDefault(this.maxTtl, Integer.MAX_VALUE), new NameServerComparator(DnsResolver.preferredFamily(this.resolvedAddressTypes).addressType()));
     }
 
     /**
@@ -282,7 +282,7 @@ public final class DnsResolverBuilder {
         if (bufferProvider != null) {
             dnsResolverBuilder.setChannelFactory(bufferProvider);
         }
-        ChannelFactory<? extends MulticastChannel> channelFactory = this.handlerFactory;
+        ChannelSupplier<? extends MulticastChannel> channelFactory = this.handlerFactory;
         if (channelFactory != null) {
             dnsResolverBuilder.setHandlerFactory(channelFactory);
         }
@@ -291,9 +291,9 @@ public final class DnsResolverBuilder {
         if (resolverListener != null) {
             dnsResolverBuilder.setResolverConfig(resolverListener);
         }
-        Listener listener = this.cache;
-        if (listener != null) {
-            dnsResolverBuilder.setCache(listener);
+        DnsCnameCache cnameCache = this.cache;
+        if (cnameCache != null) {
+            dnsResolverBuilder.setCache(cnameCache);
         }
         // setTtlRange is the only writer of both bounds, so they are either both set or both null.
         if (this.maxTtl != null) {
@@ -360,7 +360,7 @@ public final class DnsResolverBuilder {
         return this;
     }
 
-    public DnsResolverBuilder setClientFactory(ChannelFactory<? extends ConnectionInfo> clientFactory) {
+    public DnsResolverBuilder setClientFactory(ChannelSupplier<? extends ConnectionInfo> clientFactory) {
         return setClientFactory(clientFactory, false);
     }
 
@@ -380,7 +380,7 @@ public final class DnsResolverBuilder {
     }
 
     @Deprecated
-    public DnsResolverBuilder setHandlerFactory2(ChannelFactory<? extends MulticastChannel> handlerFactory) {
+    public DnsResolverBuilder setHandlerFactory2(ChannelSupplier<? extends MulticastChannel> handlerFactory) {
         setHandlerFactory(handlerFactory);
         return this;
     }
@@ -395,7 +395,7 @@ public final class DnsResolverBuilder {
         return this;
     }
 
-    ChannelFactory<? extends MulticastChannel> getHandlerFactory() {
+    ChannelSupplier<? extends MulticastChannel> getHandlerFactory() {
         return this.handlerFactory;
     }
 
@@ -419,7 +419,7 @@ public final class DnsResolverBuilder {
         // Each build creates fresh defaults, so two resolvers from one builder don't share a
         // default cache or config.
         ResolverListener resolverConfig = getResolverConfig();
-        Listener cache = getCache();
+        DnsCnameCache cache = getCache();
         ConnectionPool2 responseHandler = getResponseHandler();
         SocketEndpoint2 socketEndpoint2 = this.connectionHelper;
         if (socketEndpoint2 == null) {
@@ -456,10 +456,10 @@ public final class DnsResolverBuilder {
      * A supplied cache wins; otherwise a new ResponseCache bounded by minTtl and maxTtl,
      * defaulting to 0 and Integer.MAX_VALUE.
      */
-    Listener getCache() {
-        Listener listener = this.cache;
-        if (listener != null) {
-            return listener;
+    DnsCnameCache getCache() {
+        DnsCnameCache cnameCache = this.cache;
+        if (cnameCache != null) {
+            return cnameCache;
         }
         return new ResponseCache(Preconditions2.intValueOrDefault(this.minTtl, 0), Preconditions2.intValueOrDefault(this.maxTtl, Integer.MAX_VALUE));
     }
@@ -480,7 +480,7 @@ public final class DnsResolverBuilder {
     }
 
     @Deprecated
-    protected ChannelFactory<? extends MulticastChannel> getHandlerFactory2() {
+    protected ChannelSupplier<? extends MulticastChannel> getHandlerFactory2() {
         return this.handlerFactory;
     }
 }
