@@ -13,8 +13,8 @@ public class ByteArrayEnumerator implements Enumeration<byte[]> {
 
     ByteArrayEnumerator(ServerSessionContext context) {
         this.source = context;
-        // The iterator is taken once and walks the live values view, not a snapshot.
-        this.iterator = source.sessions.values().iterator();
+        // The iterator is taken once, over the ids of the sessions valid at that moment.
+        this.iterator = source.sessions.listSessionIds().iterator();
     }
 
     @Override

@@ -6,15 +6,32 @@ import io.netty.internal.tcnative.SSL;
 import java.nio.ByteBuffer;
 import java.security.PrivateKey;
 import java.security.SignatureException;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.net.ssl.SSLException;
 
 /**
- * Base of the OpenSSL contexts. So far it holds the helpers that copy PEM key material into a
- * native memory BIO (the caller frees the BIO) and those of the private key method adapters: the
- * engine of an SSL handle and the check of a key operation's result.
+ * Base of the OpenSSL contexts (netty's ReferenceCountedOpenSslContext; {@code SslEngineBase} is
+ * another name for it). So far it holds the native context with its lock and engine map, the
+ * helpers that copy PEM key material into a native memory BIO (the caller frees the BIO) and those
+ * of the private key method adapters: the engine of an SSL handle and the check of a key
+ * operation's result.
  */
 public abstract class KeyManagers {
+
+    /**
+     * The native SSL context (netty's ctx). The constructor that makes it on the native library
+     * stands with the rest of the context base (still out).
+     */
+    protected long nativeContext;
+    /**
+     * Guards the native context: the session counters and settings read it under the read lock,
+     * what replaces a setting of it takes the write lock.
+     */
+    final ReadWriteLock sessionLock = new ReentrantReadWriteLock();
+    /** The engines made from this context, by SSL handle. */
+    final EntryStore engineMap = new ObjectStore();
 
     /**
      * A null key gives 0, the address of no BIO.

@@ -8,10 +8,10 @@ import java.util.concurrent.locks.Lock;
  * Reads session counters from the native SSL context.
  */
 public final class SessionStats {
-    private final SslEngineBase engine;
+    private final KeyManagers engine;
 
-    SessionStats(SslEngineBase sslEngineBase) {
-        this.engine = sslEngineBase;
+    SessionStats(KeyManagers context) {
+        this.engine = context;
     }
 
     public long getSessionHits() {

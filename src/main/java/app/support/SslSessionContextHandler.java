@@ -21,10 +21,10 @@ public final class SslSessionContextHandler extends ServerSessionContext {
     public boolean setSessionIdContext(byte[] sids) {
         // The write lock keeps other holders of the context lock off the native context while its
         // session id context is replaced.
-        Lock writerLock = context.ctxLock.writeLock();
+        Lock writerLock = context.sessionLock.writeLock();
         writerLock.lock();
         try {
-            return SSLContext.setSessionIdContext(context.ctx,
+            return SSLContext.setSessionIdContext(context.nativeContext,
                     sids);
         } finally {
             writerLock.unlock();
