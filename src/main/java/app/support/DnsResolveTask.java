@@ -3,15 +3,15 @@ package app.support;
 import java.net.InetAddress;
 
 /**
- * Defers one leave call (the SCTP unbind of a local address) to whichever executor runs this task.
- * The outcome is reported only through the callback.
+ * Defers one resolve call to whichever executor runs this task. The outcome is reported only
+ * through the callback.
  */
 public class DnsResolveTask implements Runnable {
-    final ChannelEndpoint resolver;
+    final HostResolver resolver;
     final InetAddress address;
-    final ChannelPromise callback;
+    final OperationPromise callback;
 
-    DnsResolveTask(ChannelEndpoint resolver, InetAddress address, ChannelPromise callback) {
+    DnsResolveTask(HostResolver resolver, InetAddress address, OperationPromise callback) {
         this.resolver = resolver;
         this.address = address;
         this.callback = callback;
@@ -19,6 +19,6 @@ public class DnsResolveTask implements Runnable {
 
     @Override
     public void run() {
-        resolver.leave(address, callback);
+        resolver.resolve(address, callback);
     }
 }
