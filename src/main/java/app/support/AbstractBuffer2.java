@@ -58,11 +58,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
     /** Sets the current capacity, copying the content that fits. */
     public abstract ReferenceCountedBuffer2 adjustCapacity(int newCapacity);
 
-    public abstract ByteOrder order();
-
     public abstract byte getByte(int index);
-
-    public abstract byte getByteAt(int index);
 
     public abstract int getInt(int index);
 
@@ -75,15 +71,6 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
     public abstract short getShortLE(int index);
 
     public abstract int writeFromFile(java.nio.channels.FileChannel in, long position, int length) throws IOException;
-
-    public abstract ReferenceCountedBuffer2 putShort(int index, int value);
-
-    public abstract ReferenceCountedBuffer2 putShortLE(int index, int value);
-
-    public abstract ReferenceCountedBuffer2 putMediumLE(int index, int value);
-
-    /** Writes a 3-byte big-endian value at index (after the accessibility check). */
-    public abstract ReferenceCountedBuffer2 reset(int index, int value);
 
     public abstract void setByteValue(int index, int value);
 
@@ -102,6 +89,42 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
     public abstract void setLongLERaw(int index, long value);
 
     public abstract void setLongRaw(int index, long value);
+
+    public ByteOrder order() {
+        return ByteOrder.BIG_ENDIAN;
+    }
+
+    // ---- the checked accessors on the raw ones (netty's AbstractByteBuf) ----
+
+    public byte getByteAt(int index) {
+        checkIndex(index, 1);
+        return getByte(index);
+    }
+
+    public ReferenceCountedBuffer2 putShort(int index, int value) {
+        checkIndex(index, 2);
+        setShortRaw(index, value);
+        return this;
+    }
+
+    public ReferenceCountedBuffer2 putShortLE(int index, int value) {
+        checkIndex(index, 2);
+        setShortLE(index, value);
+        return this;
+    }
+
+    public ReferenceCountedBuffer2 putMediumLE(int index, int value) {
+        checkIndex(index, 3);
+        setMediumLE(index, value);
+        return this;
+    }
+
+    /** Writes a 3-byte big-endian value at index. */
+    public ReferenceCountedBuffer2 reset(int index, int value) {
+        checkIndex(index, 3);
+        setMediumRaw(index, value);
+        return this;
+    }
 
     // ---- reference count ----
 
@@ -846,9 +869,10 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return peekLong();
     }
 
+    /** The read-only test (netty's isReadOnly): false here; the read-only views say true. */
     @Override
     public boolean isDirect() {
-        return isWritable();
+        return false;
     }
 
     @Override
@@ -889,6 +913,12 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         if (byteOrder == order()) {
             return this;
         }
+        return newSwappedBuffer();
+    }
+
+    /** The view of the other byte order that withByteOrder gives (netty's newSwappedByteBuf). */
+    @Deprecated
+    protected BufferView newSwappedBuffer() {
         return new BufferView(this);
     }
 

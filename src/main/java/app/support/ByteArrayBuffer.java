@@ -39,14 +39,14 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public final int arrayOffset() {
+    public final int ensureCapacityValue() {
         // Callers must add this offset when indexing array(): with offset 16, buffer index 0 is
         // array()[16].
         return offset;
     }
 
     @Override
-    public final boolean hasMemoryAddress() {
+    public final boolean isWritable() {
         // Heap storage has no native address. Copy methods therefore take their array branch for
         // this buffer.
         return false;
@@ -64,7 +64,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public final boolean isDirect() {
+    public final boolean isReadOnly() {
         return false;
     }
 
@@ -168,9 +168,9 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
         if (src.hasMemoryAddress()) {
             io.netty.util.internal.PlatformDependent.copyMemory(src.peekLong() + srcIndex, memory, idx(index), length);
         } else if (src.isContiguous()) {
-            setBytesRange(index, src.array(), src.arrayOffset() + srcIndex, length);
+            setBytesRangeAt(index, src.array(), src.arrayOffset() + srcIndex, length);
         } else {
-            src.setBytesRangeAt(srcIndex, memory, idx(index), length);
+            src.setBytesRange(srcIndex, memory, idx(index), length);
         }
         return this;
     }
@@ -185,15 +185,15 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
             io.netty.util.internal.PlatformDependent.copyMemory(memory, idx(index),
                     srcIndex + src.peekLong(), length);
         } else if (src.isContiguous()) {
-            setBytesRangeAt(index, src.array(), src.arrayOffset() + srcIndex, length);
+            setBytesRange(index, src.array(), src.arrayOffset() + srcIndex, length);
         } else {
-            src.setBytesRange(srcIndex, memory, idx(index), length);
+            src.setBytesRangeAt(srcIndex, memory, idx(index), length);
         }
         return this;
     }
 
     @Override
-    public final ReferenceCountedBuffer2 setBytesRange(int index, byte[] src, int srcIndex, int length) {
+    public final ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] src, int srcIndex, int length) {
         checkBounds(index, length, srcIndex, src.length);
         // Copies from the given array into this buffer at index.
         System.arraycopy(src, srcIndex, memory, idx(index), length);
@@ -201,7 +201,7 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
     }
 
     @Override
-    public final ReferenceCountedBuffer2 setBytesRangeAt(int index, byte[] src, int srcIndex, int length) {
+    public final ReferenceCountedBuffer2 setBytesRange(int index, byte[] src, int srcIndex, int length) {
         checkRange(index, length, srcIndex, src.length);
         // Copies out of this buffer into the given array, whatever the parameter name suggests.
         System.arraycopy(memory, idx(index), src, srcIndex, length);
@@ -228,7 +228,6 @@ public class ByteArrayBuffer extends PooledByteBuf2<byte[]> {
         return this;
     }
 
-    @Override
     public final ByteBuffer nioBufferSlice(int index, int length) {
         checkIndex(index, length);
         // slice makes position 0 map to idx(index). The result shares the array, so writes through

@@ -6,18 +6,18 @@ public final class CountingByteBuf extends MemoryBuffer {
     }
 
     @Override
-    public void writeArray(byte[] chunk) {
-        // Length is taken before the write; bytes written are subtracted from the second counter,
-        // bytes read added.
+    public void deallocateArray(byte[] chunk) {
+        // Length is taken before the array is freed; a freed array's length is subtracted from the
+        // second counter, a new array's added.
         int length = chunk.length;
-        super.writeArray(chunk);
+        super.deallocateArray(chunk);
         ((ConfigurableAllocator)allocator()).addNegativeToSecond(length);
     }
 
     @Override
-    public byte[] readArray(int limit) {
+    public byte[] newArray(int limit) {
         // Counts the length actually returned, not the requested limit.
-        byte[] data = super.readArray(limit);
+        byte[] data = super.newArray(limit);
         ((ConfigurableAllocator)allocator()).addToSecond(data.length);
         return data;
     }

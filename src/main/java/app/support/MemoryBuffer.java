@@ -2,7 +2,7 @@ package app.support;
 
 /**
  * Heap buffer whose reads and writes go straight to the backing array through MemoryAccess. The
- * underscore methods do no bounds checking, so every public accessor calls checkIndex with the
+ * raw accessors (getInt, setIntBE, ...) do no bounds checking, so every public accessor calls checkIndex with the
  * access width before using them.
  */
 public class MemoryBuffer extends HeapByteBuf {
@@ -13,16 +13,16 @@ public class MemoryBuffer extends HeapByteBuf {
   @Override
   public long getUnsignedInt(int index) {
     this.checkIndex(index, 8);
-    return this._getLongLE(index);
+    return this.getLongLE(index);
   }
 
   @Override
-  public int _getIntLE(int index) {
+  public int getIntLE(int index) {
     return MemoryAccess.getIntLE(this.array, index);
   }
 
   @Override
-  public void _setIntLE(int index, int value) {
+  public void setIntRaw(int index, int value) {
     MemoryAccess.setIntLE(this.array, index, value);
   }
 
@@ -35,24 +35,24 @@ public class MemoryBuffer extends HeapByteBuf {
   }
 
   @Override
-  public short _getShort(int index) {
+  public short getShort(int index) {
     return MemoryAccess.getShort(this.array, index);
   }
 
   @Override
-  public void _setShort(int index, int value) {
+  public void setShortRaw(int index, int value) {
     MemoryAccess.setShort(this.array, index, value);
   }
 
   @Override
-  public ReferenceCountedBuffer2 fillZeros(int index, int value) {
+  public ReferenceCountedBuffer2 putShortLE(int index, int value) {
     this.checkIndex(index, 2);
-    this._setShortLE(index, value);
+    this.setShortLE(index, value);
     return this;
   }
 
   @Override
-  public ReferenceCountedBuffer2 setWriterRange(int index, int length) {
+  public ReferenceCountedBuffer2 fillZeros(int index, int length) {
     // From major version 7 the range is bounds-checked and zeroed directly in the array; older
     // versions defer to the superclass.
     if (AndroidVersion.majorVersion() >= 7) {
@@ -60,68 +60,68 @@ public class MemoryBuffer extends HeapByteBuf {
       MemoryAccess.setZero(this.array, index, length);
       return this;
     } else {
-      return super.setWriterRange(index, length);
+      return super.fillZeros(index, length);
     }
   }
 
   @Override
-  public int _getUnsignedMediumLE(int index) {
+  public int getMediumLE(int index) {
     return MemoryAccess.getUnsignedMediumLE(this.array, index);
   }
 
   @Override
-  public int getUnsignedByte(int index) {
+  public short getUnsignedByte(int index) {
     this.checkIndex(index, 3);
-    return this._getUnsignedMedium(index);
+    return (short) this.getMediumBE(index);
   }
 
   @Override
-  public int getMedium(int index) {
+  public int getIntLEAt(int index) {
     this.checkIndex(index, 4);
-    return this._getInt(index);
+    return this.getInt(index);
   }
 
   @Override
-  public byte _getByte(int index) {
+  public byte getByte(int index) {
     return MemoryAccess.getByte(this.array, index);
   }
 
   @Override
   public int getIntAt(int index) {
     this.checkIndex(index, 3);
-    return this._getUnsignedMediumLE(index);
+    return this.getMediumLE(index);
   }
 
   @Override
-  public int _getUnsignedMedium(int index) {
+  public int getMediumBE(int index) {
     return MemoryAccess.getUnsignedMedium(this.array, index);
   }
 
   @Override
   public long getLongAt(int index) {
     this.checkIndex(index, 8);
-    return this._getLong(index);
+    return this.getLong(index);
   }
 
   @Override
-  public long _getLongLE(int index) {
+  public long getLongLE(int index) {
     return MemoryAccess.getLongLE(this.array, index);
   }
 
   @Override
   public byte byteAt(int index) {
-    this.checkIndex(index);
-    return this._getByte(index);
+    this.checkIndex(index, 1);
+    return this.getByte(index);
   }
 
   @Override
-  public int getIntLEAt(int index) {
+  public int getMedium(int index) {
     this.checkIndex(index, 4);
-    return this._getIntLE(index);
+    return this.getIntLE(index);
   }
 
   @Override
-  public short _getShortLE(int index) {
+  public short getShortLE(int index) {
     return MemoryAccess.getShortLE(this.array, index);
   }
 
@@ -142,121 +142,121 @@ public class MemoryBuffer extends HeapByteBuf {
   }
 
   @Override
-  public int _getInt(int index) {
+  public int getInt(int index) {
     return MemoryAccess.getInt(this.array, index);
   }
 
   @Override
   public short getShortAt(int index) {
     this.checkIndex(index, 2);
-    return this._getShort(index);
+    return this.getShort(index);
   }
 
   @Override
   public ReferenceCountedBuffer2 setLong(int index, long value) {
     this.checkIndex(index, 8);
-    this._setLong(index, value);
+    this.setLongRaw(index, value);
     return this;
   }
 
   @Override
-  public void _setLong(int index, long value) {
+  public void setLongRaw(int index, long value) {
     MemoryAccess.setLong(this.array, index, value);
   }
 
   @Override
   public ReferenceCountedBuffer2 setInt(int index, int value) {
     this.checkIndex(index, 4);
-    this._setInt(index, value);
+    this.setIntBE(index, value);
     return this;
   }
 
   @Override
   public ReferenceCountedBuffer2 setLongLE(int index, long value) {
     this.checkIndex(index, 8);
-    this._setLongLE(index, value);
+    this.setLongLERaw(index, value);
     return this;
   }
 
   @Override
   public short getShortLEAt(int index) {
     this.checkIndex(index, 2);
-    return this._getShortLE(index);
+    return this.getShortLE(index);
   }
 
   @Override
-  public void _setMedium(int index, int value) {
+  public void setMediumRaw(int index, int value) {
     MemoryAccess.setMedium(this.array, index, value);
   }
 
   @Override
-  public void _setLongLE(int index, long value) {
+  public void setLongLERaw(int index, long value) {
     MemoryAccess.setLongLE(this.array, index, value);
   }
 
   @Override
-  public long _getLong(int index) {
+  public long getLong(int index) {
     return MemoryAccess.getLong(this.array, index);
   }
 
   @Override
   public ReferenceCountedBuffer2 setLength(int index, int value) {
-    this.checkIndex(index);
-    this._setByte(index, value);
+    this.checkIndex(index, 1);
+    this.setByteValue(index, value);
     return this;
   }
 
   @Override
-  public void _setByte(int index, int value) {
+  public void setByteValue(int index, int value) {
     MemoryAccess.setByte(this.array, index, value);
   }
 
   @Override
-  public byte[] allocateArray(int length) {
+  public byte[] newArray(int length) {
     // The array comes from newUninitializedArray, so callers must not assume zeroed contents.
     return AndroidVersion.newUninitializedArray(length);
   }
 
   @Override
-  public void _setMediumLE(int index, int value) {
+  public void setMediumLE(int index, int value) {
     MemoryAccess.setMediumLE(this.array, index, value);
   }
 
   @Override
   public ReferenceCountedBuffer2 fillRange(int index, int value) {
     this.checkIndex(index, 3);
-    this._setMedium(index, value);
+    this.setMediumRaw(index, value);
     return this;
   }
 
   @Override
-  public void _setShortLE(int index, int value) {
+  public void setShortLE(int index, int value) {
     MemoryAccess.setShortLE(this.array, index, value);
   }
 
   @Override
-  public ReferenceCountedBuffer2 repeat(int index, int value) {
+  public ReferenceCountedBuffer2 putShort(int index, int value) {
     this.checkIndex(index, 2);
-    this._setShort(index, value);
+    this.setShortRaw(index, value);
     return this;
   }
 
   @Override
   public ReferenceCountedBuffer2 truncate(int index, int value) {
     this.checkIndex(index, 3);
-    this._setMediumLE(index, value);
+    this.setMediumLE(index, value);
     return this;
   }
 
   @Override
   public ReferenceCountedBuffer2 setIndexRange(int index, int value) {
     this.checkIndex(index, 4);
-    this._setIntLE(index, value);
+    this.setIntRaw(index, value);
     return this;
   }
 
   @Override
-  public void _setInt(int index, int value) {
+  public void setIntBE(int index, int value) {
     MemoryAccess.setInt(this.array, index, value);
   }
 }

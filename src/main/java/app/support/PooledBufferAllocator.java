@@ -754,8 +754,10 @@ public class PooledBufferAllocator extends BaseAllocator {
         if (directArena != null) {
             buf = directArena.allocate(cache, initialCapacity, maxCapacity);
         } else {
+            // No unpooled direct buffer compiles in the tree (as in HeapBufferAllocator): without a
+            // direct arena, a direct request gets the unpooled heap buffer the heap fallback gives.
             buf = UnsafeAccess.isDirectSupported() ?
-                    MemoryAccess.create(this, initialCapacity, maxCapacity) : new AbstractBuffer(
+                    new MemoryBuffer(this, initialCapacity, maxCapacity) : new HeapByteBuf(
                     this, initialCapacity, maxCapacity);
         }
 

@@ -187,6 +187,96 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
         return ByteOrder.BIG_ENDIAN;
     }
 
+    /** The region is one piece of one chunk (netty's isContiguous). */
+    @Override
+    public final boolean isContiguousArray() {
+        return true;
+    }
+
+    // The checked accessors of the contract, on the subclass's raw ones (netty's AbstractByteBuf).
+    @Override
+    public final long getUnsignedInt(int index) {
+        checkIndex(index, 8);
+        return getLongLE(index);
+    }
+
+    @Override
+    public final long getLongAt(int index) {
+        checkIndex(index, 8);
+        return getLong(index);
+    }
+
+    @Override
+    public final int getMedium(int index) {
+        checkIndex(index, 4);
+        return getIntLE(index);
+    }
+
+    @Override
+    public final int getIntLEAt(int index) {
+        checkIndex(index, 4);
+        return getInt(index);
+    }
+
+    @Override
+    public final int getIntAt(int index) {
+        checkIndex(index, 3);
+        return getMediumLE(index);
+    }
+
+    @Override
+    public final short getShortLEAt(int index) {
+        checkIndex(index, 2);
+        return getShortLE(index);
+    }
+
+    @Override
+    public final short getShortAt(int index) {
+        checkIndex(index, 2);
+        return getShort(index);
+    }
+
+    @Override
+    public final short getUnsignedByte(int index) {
+        checkIndex(index, 3);
+        return (short) getMediumBE(index);
+    }
+
+    @Override
+    public final ReferenceCountedBuffer2 setIndexRange(int index, int value) {
+        checkIndex(index, 4);
+        setIntRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public final ReferenceCountedBuffer2 setLength(int index, int value) {
+        checkIndex(index, 1);
+        setByteValue(index, value);
+        return this;
+    }
+
+    @Override
+    public final ReferenceCountedBuffer2 setInt(int index, int value) {
+        checkIndex(index, 4);
+        setIntBE(index, value);
+        return this;
+    }
+
+    @Override
+    public final ReferenceCountedBuffer2 setLong(int index, long value) {
+        checkIndex(index, 8);
+        setLongRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public final ReferenceCountedBuffer2 setLongLE(int index, long value) {
+        checkIndex(index, 8);
+        setLongLERaw(index, value);
+        return this;
+    }
+
     public ByteBuffer nioBufferView(int index, int length) {
         checkIndex(index, length);
         return nioBufferAt(index, length, true);
@@ -247,9 +337,9 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
     }
 
     @Override
-    public final ReferenceCountedBuffer2 clear() {
+    public final ReferenceCountedBuffer2 retainedSlice() {
         int start = writableOffset();
-        return swapBytes(start, capacityLimit() - start);
+        return swapBytes(start, writerIndex() - start);
     }
 
     @Override
@@ -259,7 +349,7 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
 
     @Override
     public final ReferenceCountedBuffer2 retainedDuplicate() {
-        return PooledDerivedByteBuf.newInstance(this, this, writableOffset(), capacityLimit());
+        return PooledDerivedByteBuf.newInstance(this, this, writableOffset(), writerIndex());
     }
 
     @Override

@@ -23,16 +23,15 @@ public final class PooledDerivedByteBuf
 					new PooledDerivedByteBuf(handle));
 
 	/**
-	 * init, then trim and reset, run on every reuse before the buffer is returned. A recycled
-	 * instance is never handed out without them.
+	 * init, then trim (the reader mark; the buffers keep no writer mark), run on every reuse before
+	 * the buffer is returned. A recycled instance is never handed out without them.
 	 */
 	static PooledDerivedByteBuf newInstance(
-			BackingBuffer parent, ReferenceCountedBuffer2 buffer,
+			AbstractBuffer2 parent, ReferenceCountedBuffer2 buffer,
 			int capacityLimit, int maxCapacity) {
 		final PooledDerivedByteBuf buf = RECYCLER.get();
-		buf.init(parent, buffer, capacityLimit, maxCapacity, parent.maxSize());
+		buf.init(parent, buffer, capacityLimit, maxCapacity, parent.capacityLimit());
 		buf.trim();
-		buf.reset();
 		return buf;
 	}
 
@@ -46,8 +45,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public int getUnsignedMedium(int index) {
-		return getDelegate().getUnsignedMedium(index);
+	public int getMediumBE(int index) {
+		return getDelegate().getMediumBE(index);
 	}
 
 	@Override
@@ -56,18 +55,18 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void writeNioBuffers(int index, int length) {
-		getDelegate().writeNioBuffers(index, length);
+	public void setIntRaw(int index, int length) {
+		getDelegate().setIntRaw(index, length);
 	}
 
 	@Override
-	public short getUnsignedByteAt(int index) {
-		return getDelegate().getUnsignedByteAt(index);
+	public short getShort(int index) {
+		return getDelegate().getShort(index);
 	}
 
 	@Override
-	public void putByte(int index, int value) {
-		getDelegate().putByte(index, value);
+	public void setByteValue(int index, int value) {
+		getDelegate().setByteValue(index, value);
 	}
 
 	/**
@@ -91,7 +90,7 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public int getUnsignedByte(int index) {
+	public short getUnsignedByte(int index) {
 		return getDelegate().getUnsignedByte(index);
 	}
 
@@ -101,13 +100,13 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public byte readByteAt(int index) {
-		return getDelegate().readByteAt(index);
+	public byte getByte(int index) {
+		return getDelegate().getByte(index);
 	}
 
 	@Override
-	public ReferenceCountedBuffer2 skipTo(int index) {
-		getDelegate().skipTo(index);
+	public ReferenceCountedBuffer2 adjustCapacity(int index) {
+		getDelegate().adjustCapacity(index);
 		return this;
 	}
 
@@ -117,8 +116,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public int arrayLength(int index) {
-		return getDelegate().arrayLength(index);
+	public int getIntLE(int index) {
+		return getDelegate().getIntLE(index);
 	}
 
 	@Override
@@ -158,8 +157,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public long getLongLEAt(int index) {
-		return getDelegate().getLongLEAt(index);
+	public long getLongLE(int index) {
+		return getDelegate().getLongLE(index);
 	}
 
 	@Override
@@ -183,13 +182,13 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public short readShortAt(int index) {
-		return getDelegate().readShortAt(index);
+	public short getShortLE(int index) {
+		return getDelegate().getShortLE(index);
 	}
 
 	@Override
-	public int getUnsignedMediumLE(int index) {
-		return getDelegate().getUnsignedMediumLE(index);
+	public int getInt(int index) {
+		return getDelegate().getInt(index);
 	}
 
 	@Override
@@ -246,8 +245,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void putLong(int index, long value) {
-		getDelegate().putLong(index, value);
+	public void setLongRaw(int index, long value) {
+		getDelegate().setLongRaw(index, value);
 	}
 
 	@Override
@@ -282,15 +281,15 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void putShort(int index, int value) {
-		getDelegate().putShort(index, value);
+	public void setShortRaw(int index, int value) {
+		getDelegate().setShortRaw(index, value);
 	}
 
 	/**
 	 * The value goes to the delegate through setLongLE.
 	 */
 	@Override
-	public void putLongLE(int index, long value) {
+	public void setLongLERaw(int index, long value) {
 		getDelegate().setLongLE(index, value);
 	}
 
@@ -306,8 +305,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void putShortLE(int index, int value) {
-		getDelegate().putShortLE(index, value);
+	public void setShortLE(int index, int value) {
+		getDelegate().setShortLE(index, value);
 	}
 
 	@Override
@@ -316,8 +315,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void putMedium(int index, int value) {
-		getDelegate().putMedium(index, value);
+	public void setMediumRaw(int index, int value) {
+		getDelegate().setMediumRaw(index, value);
 	}
 
 	@Override
@@ -327,8 +326,8 @@ public final class PooledDerivedByteBuf
 	}
 
 	@Override
-	public void putMediumLE(int index, int value) {
-		getDelegate().putMediumLE(index, value);
+	public void setMediumLE(int index, int value) {
+		getDelegate().setMediumLE(index, value);
 	}
 
 	@Override
@@ -349,7 +348,7 @@ public final class PooledDerivedByteBuf
 	public ReferenceCountedBuffer2 swapBytes(int fromIndex, int length) {
 		// The derived buffer is created from the delegate, with this buffer also passed to
 		// DerivedBuffers.create.
-		return DerivedBuffers.create(getDelegate(), this, fromIndex, length);
+		return SliceFactory.newInstance(getDelegate(), this, fromIndex, length);
 	}
 
 	@Override
@@ -368,18 +367,18 @@ public final class PooledDerivedByteBuf
 	public ReferenceCountedBuffer2 retainedDuplicate() {
 		// A new pooled instance is built over the delegate, with this buffer and its current
 		// writableOffset() and capacityLimit().
-		return newInstance(getDelegate(), this, writableOffset(), capacityLimit());
+		return newInstance(getDelegate(), this, writableOffset(), writerIndex());
 	}
 
 	@Override
-	public ReferenceCountedBuffer2 resetAll() {
-		// This copies the range from source() instead of resetting this buffer's indices.
-		return source().copyRange(writableOffset(), capacityLimit());
+	public ReferenceCountedBuffer2 duplicate() {
+		// A duplicate of the unwrapped buffer, with this buffer's indices.
+		return getDelegate().duplicate().copyRange(writableOffset(), writerIndex());
 	}
 
 	@Override
-	public void putInt(int index, int value) {
-		getDelegate().putInt(index, value);
+	public void setIntBE(int index, int value) {
+		getDelegate().setIntBE(index, value);
 	}
 
 }

@@ -7,7 +7,7 @@ public final class PooledDerivedByteBufCreator implements ResultMapper<PooledDer
     PooledDerivedByteBufCreator() {
     }
     @Override
-    public PooledDerivedByteBuf apply(PoolSource<PooledDerivedByteBuf> poolSource) {
+    public PooledDerivedByteBuf apply(Sink2<PooledDerivedByteBuf> poolSource) {
         return new PooledDerivedByteBuf(poolSource);
     }
 }
