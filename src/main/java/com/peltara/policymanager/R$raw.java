@@ -8,7 +8,8 @@ public final class R$raw
     }
 
     /**
-     * Resource id of the raw keystore that KeystoreCryptoProvider.loadKeystore opens.
+     * Resource id of the raw keystore that KeystoreCryptoProvider.loadKeystore opens: the app's
+     * res/raw/db, as aapt numbers it in this build.
      */
-    public static int db = 2131951621;
+    public static int db = app.support.R.raw.db;
 }

@@ -1,5 +1,8 @@
 package com.peltara.policymanager.internal;
 
+import com.peltara.commonplatform.Components;
+import com.peltara.sdkcoresecurity.CoreSecurityComponent;
+
 import java.util.HashSet;
 
 public final class PendingRequests {
@@ -8,9 +11,13 @@ public final class PendingRequests {
      */
     public static final HashSet entries = new HashSet();
 
-    /** A new policy is in place: the requests that waited for one are settled. */
+    /**
+     * A new policy is in place: the requests that waited for one are settled, and the core's
+     * security modules are told (policyReady).
+     */
     public void onNewPolicy(boolean updated) {
         entries.clear();
+        Components.from(CoreSecurityComponent.class).coreSecurityObservable().notifyPolicyReady();
     }
 
     /** The downloaded policy failed to install: the waiting requests are settled all the same. */

@@ -19,6 +19,10 @@ public final class CoreSecurityObservable extends Observable {
         notify(NotificationType.coreInitSuccess);
     }
 
+    public void notifyPolicyReady() {
+        notify(NotificationType.policyReady);
+    }
+
     public void notifyConfigUpdated() {
         notify(NotificationType.configUpdated);
     }
