@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.peltara.acron.scheduler.ExecutionParams;
 import com.peltara.androidcommons.BuildInfo;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.LogUtils;
@@ -22,6 +23,9 @@ import com.peltara.commonplatform.Components;
 import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.networksecurity.NetworkSecurityEventPublisher;
+import com.peltara.policymanager.PolicyManagerComponent;
+import com.peltara.policymanager.internal.KeystoreCryptoProvider;
+import com.peltara.policymanager.internal.SecurityPolicyManager;
 import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
@@ -36,6 +40,7 @@ import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityTaskManagerImpl;
 import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
@@ -56,6 +61,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import server.security.SecurityBackend;
 
@@ -137,12 +143,28 @@ public class SdkSecurityTest {
         assertEquals(1, backend.uploads().stream().filter(u -> u.path.equals("/threats")).count());
     }
 
-    /** J109: the check-in reaches the backend under the enrolled device; a refused key fails initialisation. */
+    /**
+     * J109: the check-in reaches the backend under the enrolled device; the policy fetch the start puts
+     * on the scheduler (run here as the scheduler runs it) loads the policy the app ships; a refused key
+     * fails initialisation.
+     */
     @Test
     public void checkInIsKeptAndRefusedKeyFails() throws Exception {
         start("app-key", appConfig(0), 2);
         assertTrue(backend.uploads().stream()
                 .anyMatch(u -> u.path.equals("/checkin") && u.deviceGuid.equals(recorder.session)));
+
+        // The policy store and its keys are process-wide: this test's app brings its own.
+        SecurityPolicyManager.instance = null;
+        KeystoreCryptoProvider.cryptoProvider = null;
+        Application app = RuntimeEnvironment.getApplication();
+        PolicyManagerComponent policies = Components.from(PolicyManagerComponent.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> {
+            new SdkCoreSecurityTaskManagerImpl.PolicyFetchTaskFactory().createTaskExecutor(app)
+                    .onRunTask(new ExecutionParams("policy-fetch", null));
+            return policies.policyManager().isPolicyLoaded();
+        }).get());
+        assertTrue(policies.policyManagerProvider().getSecurityV3PolicyVersion() > 0);
 
         recorder.events.clear();
         start("", appConfig(0), 1);
