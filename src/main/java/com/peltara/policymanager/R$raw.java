@@ -8,8 +8,7 @@ public final class R$raw
     }
 
     /**
-     * Resource id of the raw keystore that KeystoreCryptoProvider.loadKeystore opens: the app's
-     * res/raw/db, as aapt numbers it in this build.
+     * Resource id of the raw keystore that KeystoreCryptoProvider.loadKeystore opens.
      */
-    public static int db = app.support.R.raw.db;
+    public static int db = 2131951621;
 }
