@@ -5,31 +5,31 @@ import java.util.Map;
 /**
  * A read-only view whose accessors all forward to the wrapped state.
  */
-public final class ConnectionDescriptor extends ContextBase<ConnectionState, DatagramChannelTask>
+public final class ConnectionDescriptor extends ContextBase<ExecutionContext, NetworkChannel2>
 {
-    ConnectionDescriptor(ConnectionState delegate)
+    ConnectionDescriptor(ExecutionContext delegate)
     {
         super(delegate);
     }
 
     public Map<SocketOption2<?>, Object> getOptions()
     {
-        return handle.getOptions();
+        return handler.getChildOptions();
     }
 
     public ChannelHandlerLike getAttributes()
     {
-        return handle.getAttributes();
+        return handler.getChildHandler();
     }
 
-    public Map<BoundChannelKey<?>, Object> getExtraAttributes()
+    public Map<TypedKey2<?>, Object> getExtraAttributes()
     {
-        return handle.getExtraAttributes();
+        return handler.getExtraAttributes();
     }
 
     public ConnectionBootstrap getParent()
     {
-        return handle.getParent();
+        return handler.getParent();
     }
     
     
@@ -57,7 +57,7 @@ public final class ConnectionDescriptor extends ContextBase<ConnectionState, Dat
             buf.append(separator);
         }
         
-        Map<BoundChannelKey<?>, Object> attrs = getExtraAttributes();
+        Map<TypedKey2<?>, Object> attrs = getExtraAttributes();
         if (!attrs.isEmpty()) {
             buf.append(StringTable.decode(23894));
             buf.append(attrs);

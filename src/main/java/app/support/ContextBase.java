@@ -18,6 +18,11 @@ public abstract class ContextBase<B extends AbstractBootstrap<B, C>, C extends N
         return handler.remoteAddress();
     }
 
+    /** The handler the bootstrap adds to each channel it sets up (netty's handler()), or null. */
+    public final ChannelHandlerLike getHandler() {
+        return handler.getResolver();
+    }
+
     @Override
     public String toString() {
         return TypeNames.simpleClassName(this) + "(group: " + group() + ", channelFactory: "

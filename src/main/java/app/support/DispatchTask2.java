@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Submits a message to the pipeline handler for dispatch.
+ * Adds the acceptor ({@link ComponentInitializer}) to the listening channel's pipeline.
  */
 public class DispatchTask2 implements Runnable {
 
@@ -32,6 +32,6 @@ public class DispatchTask2 implements Runnable {
                 this.task.extraEntries,
                 this.task.items);
 
-        this.pipeline.dispatch(message);
+        this.pipeline.addLast(message);
     }
 }

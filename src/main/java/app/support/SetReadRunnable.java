@@ -13,6 +13,6 @@ public class SetReadRunnable implements Runnable {
     @Override
     public void run() {
         // When run, turns auto-read back on through the channel's allocator().
-        message.allocator().setAutoRead(true );
+        message.allocator().withAutoRead(true );
     }
 }
