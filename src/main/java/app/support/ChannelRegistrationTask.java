@@ -10,10 +10,10 @@ public class ChannelRegistrationTask implements Runnable {
     final LoaderHolder registrar;
     final SelectableChannel channel;
     final int ops;
-    final ChannelTask attachment;
+    final Runnable attachment;
 
     ChannelRegistrationTask(LoaderHolder registrar, SelectableChannel channel,
-                            int ops, ChannelTask attachment) {
+                            int ops, Runnable attachment) {
         this.registrar = registrar;
         this.channel = channel;
         this.ops = ops;

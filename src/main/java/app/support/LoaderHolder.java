@@ -97,7 +97,7 @@ public final class LoaderHolder extends WorkerExecutor {
         if (inEventLoop()) {
             register0(ch, interestOps, task);
         } else {
-            execute(() -> register0(ch, interestOps, task));
+            execute(new ChannelRegistrationTask(this, ch, interestOps, task));
         }
     }
 
