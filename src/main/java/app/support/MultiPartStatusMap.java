@@ -5,14 +5,14 @@ public class MultiPartStatusMap {
      * One slot per status ordinal, holding that status's switch case number. An unset slot stays
      * 0.
      */
-    static final int[] $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus = new int[MultipartDecoder.MultiPartStatus.values().length];
+    static final int[] $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus = new int[MultiPartParser.MultiPartStatus.values().length];
 
     static {
         try {
-            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultipartDecoder.MultiPartStatus.DISPOSITION.ordinal()] = 1;
+            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.DISPOSITION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultipartDecoder.MultiPartStatus.FIELD.ordinal()] = 2;
+            $SwitchMap$bqrb$MultipartDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.FIELD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -6,64 +6,64 @@ public class MultiPartStatusSwitchMap {
      * For example, PREAMBLE's ordinal maps to 2. The array is sized from values(), so a constant
      * not listed stays 0.
      */
-    static final int[] $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus = new int[MultipartPostDecoder.MultiPartStatus.values().length];
+    static final int[] $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus = new int[MultiPartParser.MultiPartStatus.values().length];
 
     static {
         // Each entry has its own try block. A constant missing at run time raises
         // NoSuchFieldError, and catching it keeps one missing state from stopping class
         // initialisation or the remaining entries.
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.NOTSTARTED.ordinal()] = 1;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.NOTSTARTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.PREAMBLE.ordinal()] = 2;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.PREAMBLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.HEADERDELIMITER.ordinal()] = 3;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.HEADERDELIMITER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.DISPOSITION.ordinal()] = 4;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.DISPOSITION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.FIELD.ordinal()] = 5;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.FIELD.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.FILEUPLOAD.ordinal()] = 6;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.FILEUPLOAD.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.MIXEDDELIMITER.ordinal()] = 7;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.MIXEDDELIMITER.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.MIXEDDISPOSITION.ordinal()] = 8;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.MIXEDDISPOSITION.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.MIXEDFILEUPLOAD.ordinal()] = 9;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.MIXEDFILEUPLOAD.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.PREEPILOGUE.ordinal()] = 10;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.PREEPILOGUE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultipartPostDecoder.MultiPartStatus.EPILOGUE.ordinal()] = 11;
+            $SwitchMap$app$support$MultipartPostDecoder$MultiPartStatus[MultiPartParser.MultiPartStatus.EPILOGUE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
     }

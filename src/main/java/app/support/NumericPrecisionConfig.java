@@ -51,9 +51,9 @@ public class NumericPrecisionConfig implements NumericPrecision {
 
     @Override
     public String toString() {
-        return TypeNames.simpleClassName(this) + CsvHexCodec.SEPARATOR
+        return TypeNames.simpleClassName(this) + Extensions.SEPARATOR
                 + StringTable.decode(15842) + getPrecision()
-                + CsvHexCodec.SEPARATOR
+                + Extensions.SEPARATOR
                 + StringTable.decode(15843) + getConfig();
     }
 

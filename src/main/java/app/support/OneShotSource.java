@@ -9,14 +9,14 @@ public class OneShotSource implements KeyMaterialSupplier<ContentMessage> {
 
 	private boolean emitted;
 	private final KeyMaterialSupplier<ReferenceCountedBuffer2> delegate;
-	private final ContentOptions fallback;
+	private final TrailingContent fallback;
 
 	public OneShotSource(KeyMaterialSupplier<ReferenceCountedBuffer2> delegate) {
 		this.delegate = delegate;
-		fallback = ContentOptions.DEFAULT;
+		fallback = TrailingContent.EMPTY;
 	}
 
-	public OneShotSource(KeyMaterialSupplier<ReferenceCountedBuffer2> delegate, ContentOptions fallback) {
+	public OneShotSource(KeyMaterialSupplier<ReferenceCountedBuffer2> delegate, TrailingContent fallback) {
 		this.delegate = delegate;
 		this.fallback = fallback;
 	}

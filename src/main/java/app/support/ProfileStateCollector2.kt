@@ -5,15 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
-import sa.com.brasafen.ui.fragment.profile.`ProfileInformationFragment$observeUiState$1`
 
 /**
  * Forwards profile UI states to the fragment's state handler. As a FunctionAdapter, it compares
  * equal to other collectors wrapping the same fragment function.
  */
 class ProfileStateCollector2(private val fragment : ProfileInformationFragment) : FlowCollector<Any?>, FunctionAdapter {
-    suspend fun emit(uiState : ScreenState) {
-        `ProfileInformationFragment$observeUiState$1`.`invokeSuspend$handleProfileInformationState`(fragment, uiState)
+    suspend fun emit(uiState : ProfileInformationState) {
+        fragment.handleProfileInformationState(uiState)
     }
 
     override fun equals(other : Any?) : Boolean {
@@ -31,7 +30,7 @@ class ProfileStateCollector2(private val fragment : ProfileInformationFragment) 
     }
 
     override suspend fun emit(value : Any?) {
-        // Any value that is not a ScreenState throws ClassCastException here.
-        emit(value as ScreenState)
+        // Any value that is not a ProfileInformationState throws ClassCastException here.
+        emit(value as ProfileInformationState)
     }
 }

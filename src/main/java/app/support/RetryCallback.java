@@ -19,9 +19,9 @@ public class RetryCallback implements ResultFuture<Object> {
     
     @Override
     public void operationComplete(PendingFuture future) throws Exception {
-        // The value goes to the callback only when isCancellable() is true. The retry reuses the
+        // The value goes to the callback only when the future succeeded. The retry reuses the
         // key and callback and passes future.cause() along.
-        if (future.isCancellable()) {
+        if (future.isSuccess()) {
             callback.onSuccess(future.getNow());
         } else {
             owner.retry(key, callback, attempt + 1, future.cause());

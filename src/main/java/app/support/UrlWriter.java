@@ -12,12 +12,12 @@ public class UrlWriter extends MessageEncoder6<PaymentRequestBuilder> {
     }
 
     @Override
-    protected void writeHeaders(ReferenceCountedBuffer2 buffer, PaymentRequestBuilder request) throws Exception {
-        AsciiUtil.copy(request.getRequestData().getName(), buffer);
+    public void writeHeaders(ReferenceCountedBuffer2 buffer, PaymentRequestBuilder request) throws Exception {
+        AsciiUtil.writeAscii(buffer, request.getRequestData().asciiName());
         String reference = request.getReference();
         CharSequence sequence = reference;
         if (reference.isEmpty()) {
-            AsciiUtil.writeMedium(buffer, 2109216);
+            AsciiUtil.writeMediumBE(buffer, 2109216);
         } else {
             boolean formatted = false;
             int separator = reference.indexOf(StringTable.decode(50481));
@@ -42,7 +42,7 @@ public class UrlWriter extends MessageEncoder6<PaymentRequestBuilder> {
                 buffer.ensureMin(32);
             }
         }
-        request.getProtocol().writeTo(buffer);
+        request.getVersion().writeTo(buffer);
         AsciiUtil.writeShort(buffer, 3338);
     }
 

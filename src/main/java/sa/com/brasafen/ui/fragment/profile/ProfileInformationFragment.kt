@@ -502,7 +502,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
         }
     }
 
-    private fun handleProfileInformationState(uiState: ProfileInformationState) {
+    internal fun handleProfileInformationState(uiState: ProfileInformationState) {
         // The progress indicator follows processing on every emitted state.
         showProgress(uiState.processing)
         uiState.failure?.also(::postErrorTypeAlerterEvent)
