@@ -1,6 +1,7 @@
 package app.support
 
 import android.widget.Filter
+import io.swagger.client.model.SelectItem
 
 import java.util.ArrayList
 
@@ -13,9 +14,9 @@ class SearchFilter3 internal constructor(private val adapter: SelectItemAdapter2
   override fun performFiltering(constraint: CharSequence): FilterResults {
     // An empty constraint restores the full list. Otherwise the lower-cased text is matched.
     val filteredItems = if (constraint.length == 0) {
-      adapter.getAllItems()
+      adapter.allItems
     } else {
-      adapter.applyFilter(
+      adapter.filterItems(
         constraint.toString()
           .toLowerCase()
       )
@@ -29,9 +30,9 @@ class SearchFilter3 internal constructor(private val adapter: SelectItemAdapter2
     constraint: CharSequence,
     results: FilterResults
   ) {
-    adapter.setItems(results.values as ArrayList<SelectItem>)
+    adapter.items = results.values as ArrayList<SelectItem>
     if (adapter.items == null) {
-      adapter.setItems(ArrayList())
+      adapter.items = ArrayList()
     }
     adapter.notifyDataSetChanged()
   }

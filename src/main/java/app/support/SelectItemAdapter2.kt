@@ -26,8 +26,8 @@ class SelectItemAdapter2(
      * items is the visible list and is replaced on each filter publish; allItems keeps the full
      * list, so an empty query brings back every row.
      */
-    private var items: List<SelectItem>? = items
-    private val allItems = items
+    internal var items: List<SelectItem>? = items
+    internal val allItems = items
     /**
      * Set while bindItem changes the checkbox, so the change listener skips those updates and does
      * not clear the other rows.
@@ -48,7 +48,7 @@ class SelectItemAdapter2(
      * Names are lowercased with the default locale, but the query is matched as given, as a
      * substring.
      */
-    private fun filterItems(query: String): List<SelectItem> {
+    internal fun filterItems(query: String): List<SelectItem> {
         val filtered = mutableListOf<SelectItem>()
         for (item in allItems) {
             val name = item.name.lowercase(Locale.getDefault())
