@@ -5,14 +5,14 @@ public class GameStateEncoder
 
     @Override
     public void writeFields(ReferenceCountedBuffer2 buffer, ChainableValue state) {
-        buffer.ensureMin(state.getCapacity());
-        buffer.ensureMin(state.getLimit());
-        buffer.moveTo(state.getPosition());
-        buffer.ensureMin(state.getCount());
-        buffer.ensureMin(state.getSize());
-        buffer.moveTo(state.getShort());
-        buffer.ensureWritable(state.getHeadroom());
-        buffer.ensureWritable(state.getTailroom());
-        buffer.writeLong(state.getTimestamp());
+        buffer.ensureMin(state.getFlags());
+        buffer.ensureMin(state.readByte());
+        buffer.writeShort(state.readShort());
+        buffer.ensureMin(state.peekStatus());
+        buffer.ensureMin(state.readStatus());
+        buffer.writeShort(state.getShort());
+        buffer.writeInt(state.getLength());
+        buffer.writeInt(state.readInt());
+        buffer.writeLong(state.readLong());
     }
 }

@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * Encodes header-style lines and their content. inBody tracks whether content messages are allowed
  * at this moment.
  */
-public final class HeaderListEncoder extends MessageEncoder2<Object> {
+public final class HeaderListEncoder extends MessageEncoder7<Object> {
 
     private static final int ZERO_LENGTH = 0;
     private static final byte ZERO_BYTE = 0;
@@ -19,8 +19,8 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
         ClassRegistry.register(HeaderListEncoder.class, 432);
         // Built once and shared. Each use takes a retainedDuplicate, so the shared copy's indices
         // and reference count are never consumed.
-        crlf = BufferFactory6.buffer(BufferFactory6.buffer(3).ensureMin(46)
-            .ensureMin(13).ensureMin(10)).discardAll();
+        crlf = BufferFactory6.unreleasableBuffer(BufferFactory6.buffer(3).ensureMin(46)
+            .ensureMin(13).ensureMin(10)).toReadOnly();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class HeaderListEncoder extends MessageEncoder2<Object> {
     }
 
     @Override
-    public boolean accepts(Object msg) throws Exception {
+    public boolean acceptsOutbound(Object msg) throws Exception {
         return (msg instanceof CharSequenceSource) || msg instanceof RetainableContentHolder;
     }
 
