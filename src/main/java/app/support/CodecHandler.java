@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
+
 /**
  * Answers requests that expect a 100-continue before they are passed on.
  */
@@ -22,7 +24,7 @@ public class CodecHandler extends ByteToMessageCodecBase {
     public void write( ChannelContext3 ctx,  Object msg) throws Exception {
         if (msg instanceof PaymentRequestBuilder) {
             PaymentRequestBuilder request = (PaymentRequestBuilder) msg;
-            if (ExpectationSupport.isContinueExpected(request)) {
+            if (TransferEncodingUtil.isContinueExpected(request)) {
                // A non-null result means the expectation is accepted: CONTINUE is sent, and Expect
                // is removed so the request passed on no longer carries it.
                OptionsBuilder accepted = retainedSecondary(request);
@@ -30,7 +32,7 @@ public class CodecHandler extends ByteToMessageCodecBase {
                {
                    // The connection closes if writing the response fails.
                    ctx.writeAndFlush(accepted).addListener(CompletionListener2.CLOSE_ON_FAILURE);
-                   request.headers().remove(LookupKeys2.EXPECT);
+                   request.headers().remove(HttpHeaderNames.EXPECT);
                }
                else {
                    // On rejection the request is released and never passed on. Only the
@@ -54,9 +56,9 @@ public class CodecHandler extends ByteToMessageCodecBase {
 
         // Content-Length 0 marks both shared responses as having no body.
         secondaryCodec.headers()
-        .set(LookupKeys2.CONTENT_LENGTH, 0);
+        .set(HttpHeaderNames.CONTENT_LENGTH, 0);
 
         primaryCodec.headers()
-                .set(LookupKeys2.CONTENT_LENGTH, 0);
+                .set(HttpHeaderNames.CONTENT_LENGTH, 0);
     }
 }

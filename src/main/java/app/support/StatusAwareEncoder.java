@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpStatusClass;
 
 /**
@@ -8,12 +9,14 @@ import io.netty.handler.codec.http.HttpStatusClass;
  */
 public class StatusAwareEncoder extends MessageEncoder6<OptionsBuilder> {
     @Override
-    protected void encodeBody(ByteBuf obj, OptionsBuilder optionsBuilder) throws Exception {
-        optionsBuilder.getStartLine().encode(obj);
+    public void writeHeaders(ReferenceCountedBuffer2 obj, OptionsBuilder optionsBuilder) throws Exception {
+        obj.writeCharSequence(optionsBuilder.getSettings().toString(), CharsetCoders.charsetSix);
         // Byte 32 is the ASCII space between the start line and the status.
         obj.writeByte(32);
-        optionsBuilder.getConfig().encode(obj);
-        ExtraWriter.writeCrlf(obj, 3338);
+        AsciiUtil.writeAscii(obj, optionsBuilder.getConfig().getStatusLine());
+        obj.writeByte(32);
+        obj.writeCharSequence(optionsBuilder.getConfig().getReasonPhrase(), CharsetCoders.charsetSix);
+        AsciiUtil.writeShort(obj, 3338);
     }
 
     @Override
@@ -22,7 +25,7 @@ public class StatusAwareEncoder extends MessageEncoder6<OptionsBuilder> {
 
         // Only an exact class match bypasses the parent check. Subclasses of these markers fall
         // through to it.
-        if (aClass == MarkerMessage1.class || aClass == MarkerMessage2.class) {
+        if (aClass == FullResponse.class || aClass == MarkerMessage2.class) {
             return true;
         }
 
@@ -31,20 +34,20 @@ public class StatusAwareEncoder extends MessageEncoder6<OptionsBuilder> {
     }
 
     @Override
-    public void updateState(OptionsBuilder msg, boolean requestStarted) {
+    public void setChunked(OptionsBuilder msg, boolean requestStarted) {
         if (requestStarted) {
             HttpResponseStatus status = msg.getConfig();
 
             // Informational and 204 responses never carry a body, so their length headers are dropped.
-            boolean isBodyForbidden = status.codeClass() == HttpStatusClass.INFORMATIONAL ||
-                    status.code() == HttpResponseStatus.NO_CONTENT.code();
+            boolean isBodyForbidden = status.getStatusClass() == HttpStatusClass.INFORMATIONAL ||
+                    status.getCode() == HttpResponseStatus.NO_CONTENT.getCode();
 
             if (isBodyForbidden) {
-                msg.getHeaders().remove(HeaderNames.CONTENT_LENGTH);
-                msg.getHeaders().remove(HeaderNames.TRANSFER_ENCODING);
-            } else if (status.code() == HttpResponseStatus.RESET_CONTENT.code()) {
-                msg.getHeaders().remove(HeaderNames.TRANSFER_ENCODING);
-                msg.getHeaders().set(HeaderNames.CONTENT_LENGTH, 0);
+                msg.getHeaders().remove(HttpHeaderNames.CONTENT_LENGTH);
+                msg.getHeaders().remove(HttpHeaderNames.TRANSFER_ENCODING);
+            } else if (status.getCode() == HttpResponseStatus.RESET_CONTENT.getCode()) {
+                msg.getHeaders().remove(HttpHeaderNames.TRANSFER_ENCODING);
+                msg.getHeaders().set(HttpHeaderNames.CONTENT_LENGTH, 0);
             }
         }
     }
@@ -54,19 +57,19 @@ public class StatusAwareEncoder extends MessageEncoder6<OptionsBuilder> {
      * other status gives false.
      */
     @Override
-    public boolean shouldAccept(OptionsBuilder msg) {
+    public boolean isChunkedMessage(OptionsBuilder msg) {
         HttpResponseStatus status = msg.getConfig();
-        if (status.codeClass() == HttpStatusClass.INFORMATIONAL) {
-            if (status.code() == HttpResponseStatus.SWITCHING_PROTOCOLS.code()) {
+        if (status.getStatusClass() == HttpStatusClass.INFORMATIONAL) {
+            if (status.getCode() == HttpResponseStatus.SWITCHING_PROTOCOLS.getCode()) {
                 // A protocol switch is accepted only when an Upgrade header is present.
-                return msg.getHeaders().contains(HeaderNames.UPGRADE);
+                return msg.getHeaders().contains(HttpHeaderNames.UPGRADE);
             }
 
             return true;
         }
-        if (status.code() == HttpResponseStatus.NO_CONTENT.code() ||
-                status.code() == HttpResponseStatus.NOT_MODIFIED.code() ||
-                status.code() == HttpResponseStatus.RESET_CONTENT.code()) {
+        if (status.getCode() == HttpResponseStatus.NO_CONTENT.getCode() ||
+                status.getCode() == HttpResponseStatus.NOT_MODIFIED.getCode() ||
+                status.getCode() == HttpResponseStatus.RESET_CONTENT.getCode()) {
             return true;
         }
 

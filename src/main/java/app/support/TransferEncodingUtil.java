@@ -42,6 +42,16 @@ final class TransferEncodingUtil {
         }
     }
 
+    /**
+     * True for an HTTP/1.1 or later request whose Expect header is 100-continue (case ignored), as
+     * netty's HttpUtil.is100ContinueExpected.
+     */
+    static boolean isContinueExpected(RequestOptions2 message) {
+        return message instanceof PaymentRequestBuilder
+                && message.getSettings().compareTo(HttpVersion.HTTP_1_1) >= 0
+                && message.headers().contains(HttpHeaderNames.EXPECT, HttpHeaderValues.CONTINUE, true);
+    }
+
     /** True when the message's Transfer-Encoding header names chunked (case ignored). */
     static boolean isChunked(RequestOptions2 message) {
         return message.headers().containsValue(HttpHeaderNames.TRANSFER_ENCODING, HttpHeaderValues.CHUNKED, true);
