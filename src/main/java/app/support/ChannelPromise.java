@@ -29,4 +29,10 @@ public interface ChannelPromise extends ChannelPromiseExt {
     default ChannelPromise markUnvoid() {
         return unvoid();
     }
+
+    /** The failure under the name the base contract uses. */
+    @Override
+    default ChannelPromise fail(Throwable cause) {
+        return setFailure(cause);
+    }
 }

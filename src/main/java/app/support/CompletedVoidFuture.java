@@ -3,7 +3,7 @@ package app.support;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A promise that never completes normally: isDone and isSuccess report false while isCompleted and
+ * A promise that never completes normally: isDone and isSuccess report false while setUncancellable and
  * isDone2 report true. Waiting and some listener calls throw IllegalStateException.
  */
 public final class CompletedVoidFuture extends FutureBase<Void> implements ChannelPromise {
@@ -28,7 +28,7 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
         // The cause reaches the pipeline only when a listener exists and the channel is
         // registered; otherwise it is dropped.
         if (l != null && channel.isRegistered()) {
-            channel.pipeline().fireExceptionCaught(e);
+            channel.metadata().fireExceptionCaught(e);
         }
     }
 
@@ -45,7 +45,7 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
     }
 
     @Override
-    public boolean isVoid() {
+    public boolean trySuccess() {
         return false;
     }
 
@@ -75,7 +75,7 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
     }
 
     @Override
-    public ChannelPromise newPromise() {
+    public ChannelPromise unvoid() {
         // Each call yields a fresh promise, and the forwarding listener is added to it so its
         // failures still reach the pipeline.
         ChannelPromise promise = new VoidFutureTask(channel);
@@ -87,7 +87,7 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
     }
 
     @Override
-    public CompletedVoidFuture asVoid() {
+    public CompletedVoidFuture setSuccess() {
         return this;
     }
 
@@ -198,7 +198,7 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean setUncancellable() {
         return true;
     }
 

@@ -10,7 +10,7 @@ public class DeferredRelease implements Runnable {
 
     @Override
     public void run() {
-            // Calls edns0Probe on owner.owner with that object's nameServerAddress.
-            owner.owner.edns0Probe(owner.owner.nameServerAddress );
+            // Gives the query id back to owner.owner's name server list under that object's nameServerAddress.
+            DnsResolveContext.access$5100(owner.owner, owner.owner.nameServerAddress );
     }
 }

@@ -28,7 +28,7 @@ public class ResolverFutureListener implements ResultFuture<DatagramHolder<DnsQu
     // success or failure, goes to the owner with nameServerAddress.
     if (cause instanceof DnsNameResolverTimeoutException ||
         cause instanceof CancellationException) {
-      owner.eventLoop.eventLoop().schedule(new RetryQueryTask(this), DnsResolveContext.QUERY_TIMEOUT, TimeUnit.MILLISECONDS);
+      owner.eventLoop.eventLoop().schedule(new DeferredRelease(this), DnsResolveContext.QUERY_TIMEOUT, TimeUnit.MILLISECONDS);
       return;
     }
 
