@@ -4,16 +4,15 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.fragment.card.DigitalBrasaFenCardNameOnCardFragment
-import sa.com.brasafen.ui.fragment.card.`DigitalBrasaFenCardNameOnCardFragment$observeUi$1`
 
 // Passes each card rule state to the card rule handler of the fragment's observeUi.
 class CardRuleStateCollector4(private val fragment: DigitalBrasaFenCardNameOnCardFragment) :
-    FlowCollector<PanelState>, FunctionAdapter {
+    FlowCollector<CardRuleState>, FunctionAdapter {
     /**
      * Each state goes straight to the handler on the collecting coroutine, with no filtering.
      */
-    override suspend fun emit(value: PanelState) {
-        `DigitalBrasaFenCardNameOnCardFragment$observeUi$1`.`invokeSuspend$handleCardRuleState`(fragment, value)
+    override suspend fun emit(value: CardRuleState) {
+        fragment.handleCardRuleState(value)
     }
 
     override fun equals(other: Any?): Boolean =

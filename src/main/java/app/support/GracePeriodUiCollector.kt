@@ -5,20 +5,19 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import sa.com.brasafen.ui.downgradedusers.view.graceperiod.GracePeriodFragment
-import sa.com.brasafen.ui.downgradedusers.view.graceperiod.`GracePeriodFragment$observeUi$1$1`
 
 class GracePeriodUiCollector(
     private val fragment: GracePeriodFragment
-) : FlowCollector<UiState>, FunctionAdapter {
+) : FlowCollector<QueryFilter>, FunctionAdapter {
 
     /**
      * suspendCoroutineUninterceptedOrReturn returns the handler's result at once if it does not
      * suspend; otherwise the handler resumes the continuation later.
      */
-    override suspend fun emit(hl: UiState) {
-        // Hands the state to the fragment's local handler, passing this coroutine's continuation along
+    override suspend fun emit(hl: QueryFilter) {
+        // Hands the state to the fragment's handler, which does not suspend, so its result returns at once
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            `GracePeriodFragment$observeUi$1$1`.`invokeSuspend$handleUiState`(fragment, hl, continuation)
+            fragment.handleUiState(hl)
         }
     }
 
@@ -35,8 +34,8 @@ class GracePeriodUiCollector(
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        val signature = decode(76539)
-        val name = decode(76540)
+        val signature = StringTable.decode(76539)
+        val name = StringTable.decode(76540)
         // A new reference is built on every call, so equality rests on its equals, not identity.
         return AdaptedFunctionReference(2, fragment, GracePeriodFragment::class.java, name, signature, 12)
     }

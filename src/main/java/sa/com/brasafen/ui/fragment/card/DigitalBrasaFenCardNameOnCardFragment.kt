@@ -104,7 +104,7 @@ class DigitalBrasaFenCardNameOnCardFragment : BrasaFenCardNameOnCardFragment() {
         }
     }
 
-    private fun handleCardRuleState(q: CardRuleState) {
+    internal fun handleCardRuleState(q: CardRuleState) {
         showProgress(q.enabled)
 
         q.primary?.consumeIfAvailable { error ->
