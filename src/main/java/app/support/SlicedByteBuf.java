@@ -385,6 +385,12 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
         return unwrap().getUnsignedInt(offsetIndex(index));
     }
 
+    /** The root's raw read of that name, at the slice's offset (as ShiftedBuffer forwards it). */
+    @Override
+    public long getUnsignedInt(int index) {
+        return unwrap().getUnsignedInt(offsetIndex(index));
+    }
+
     public long getLongAtUnchecked(int offset) {
         return unwrap().getLongAt(offsetIndex(offset));
     }
