@@ -5,9 +5,7 @@ import io.netty.util.internal.logging.InternalLogger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
  * A settable future: completed once with a value or a cause, it wakes its waiters and notifies its
@@ -21,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  * with setSuccess, setFailure, trySuccess and setUncancellable, so a subclass may refuse the one
  * name to outside callers while completing itself through the other.
  */
-public class AbstractTask<V> implements BatchListener<V> {
+public class AbstractTask<V> extends FutureBase<V> implements BatchListener<V> {
     private static final InternalLogger LOG = LoggerFactory2.getLogger(AbstractTask.class);
 
     // Result of a success without a value.
@@ -405,31 +403,6 @@ public class AbstractTask<V> implements BatchListener<V> {
             throw (Error) cause;
         }
         throw new IllegalStateException(cause);
-    }
-
-    @Override
-    public V get() throws InterruptedException, ExecutionException {
-        await();
-        return getOrThrow();
-    }
-
-    @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        if (!awaitTimed(timeout, unit)) {
-            throw new TimeoutException();
-        }
-        return getOrThrow();
-    }
-
-    private V getOrThrow() throws ExecutionException {
-        Throwable cause = cause();
-        if (cause == null) {
-            return getNow();
-        }
-        if (cause instanceof CancellationException) {
-            throw (CancellationException) cause;
-        }
-        throw new ExecutionException(cause);
     }
 
     private boolean setValue(Object value) {

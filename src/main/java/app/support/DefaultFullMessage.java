@@ -8,9 +8,8 @@ import io.netty.handler.codec.http.HttpHeaders;
  * DefaultLastHttpContent). It starts with a successful decode outcome; replace carries the
  * trailers over to the new part.
  */
-public class DefaultFullMessage extends AbstractBuffer implements TrailingContent {
+public class DefaultFullMessage extends ContentMessageImpl implements TrailingContent {
     private final HttpHeaders trailingHeaders = new DefaultHttpHeaders();
-    private SignalResult result = SignalResult.CANCELLED;
 
     public DefaultFullMessage(ReferenceCountedBuffer2 content) {
         super(content);
@@ -19,16 +18,6 @@ public class DefaultFullMessage extends AbstractBuffer implements TrailingConten
     @Override
     public HttpHeaders trailingHeaders() {
         return trailingHeaders;
-    }
-
-    @Override
-    public SignalResult getStatus() {
-        return result;
-    }
-
-    @Override
-    public void setResult(SignalResult result) {
-        this.result = Preconditions2.checkNotNull(result, "result");
     }
 
     @Override
