@@ -624,7 +624,7 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     @Override
     public ReferenceCountedBuffer2 moveTo(int value) {
-        return writeByte(value);
+        return writeShort(value);
     }
 
     @Override

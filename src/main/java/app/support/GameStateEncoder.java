@@ -7,10 +7,10 @@ public class GameStateEncoder
     public void writeFields(ReferenceCountedBuffer2 buffer, ChainableValue state) {
         buffer.ensureMin(state.getFlags());
         buffer.ensureMin(state.readByte());
-        buffer.writeShort(state.readShort());
+        buffer.moveTo(state.readShort());
         buffer.ensureMin(state.peekStatus());
         buffer.ensureMin(state.readStatus());
-        buffer.writeShort(state.getShort());
+        buffer.moveTo(state.getShort());
         buffer.writeInt(state.getLength());
         buffer.writeInt(state.readInt());
         buffer.writeLong(state.readLong());

@@ -7,10 +7,10 @@ public class RecordEncoder extends MessageEncoder2<ParamBuilder> {
         // these calls changes the output.
         buffer.ensureMin(message.getFlags());
         buffer.ensureMin(message.readByte());
-        buffer.writeShort(message.readShort());
+        buffer.moveTo(message.readShort());
         buffer.ensureMin(message.peekStatus());
         buffer.ensureMin(message.readStatus());
-        buffer.writeShort(message.getShortValue());
+        buffer.moveTo(message.getShortValue());
         buffer.writeInt(message.getLength());
         buffer.writeInt(message.readInt());
         buffer.writeLong(message.readLong());
