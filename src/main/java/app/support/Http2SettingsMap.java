@@ -13,37 +13,37 @@ public class Http2SettingsMap implements IntegerSet {
     private boolean pushEnabled;
 
     @Override
-    public boolean isPushEnabled() {
+    public boolean isEmpty() {
         return pushEnabled;
     }
 
     @Override
-    public IntegerSet setPushEnabled(boolean pushEnabled) {
+    public IntegerSet setAll(boolean pushEnabled) {
         this.pushEnabled = pushEnabled;
         return this;
     }
 
     @Override
-    public boolean isPersistent(int key) {
+    public boolean isSet(int key) {
         SettingEntry value = map.get(key);
         return value != null && value.isPersistent();
     }
 
     @Override
-    public int getValue(int key) {
+    public int get(int key) {
         SettingEntry value = map.get(key);
         // An absent key reads as -1, so a stored -1 can only be told apart with contains.
         return value != null ? value.getValue() : -1;
     }
 
     @Override
-    public IntegerSet put(int key, int value) {
+    public IntegerSet range(int key, int value) {
         // The short form clears both flags on an existing entry.
-        return put(key, value, false, false);
+        return range(key, value, false, false);
     }
 
     @Override
-    public IntegerSet put(int key, int value, boolean setMin, boolean consistent) {
+    public IntegerSet range(int key, int value, boolean setMin, boolean consistent) {
         // keys are limited to 24 bits
         if (key < 0 || key > 16777215) {
             throw new IllegalArgumentException(EncodedStrings.decode(38238) + key);
@@ -63,7 +63,7 @@ public class Http2SettingsMap implements IntegerSet {
     }
 
     @Override
-    public IntegerSet setPersistent(int key, boolean persistValue) {
+    public IntegerSet setBit(int key, boolean persistValue) {
         // Absent keys are ignored here rather than created.
         SettingEntry v = map.get(key);
         if (v != null) {
@@ -73,7 +73,7 @@ public class Http2SettingsMap implements IntegerSet {
     }
 
     @Override
-    public IntegerSet setFlag(int key, boolean enabled) {
+    public IntegerSet set(int key, boolean enabled) {
         SettingEntry v = map.get(key);
         if (v != null) {
             v.setEnabled(enabled);
@@ -82,7 +82,7 @@ public class Http2SettingsMap implements IntegerSet {
     }
 
     @Override
-    public boolean isEnabled(int key) {
+    public boolean hasIndex(int key) {
         SettingEntry v = map.get(key);
         return v != null && v.isEnabled();
     }
@@ -99,7 +99,7 @@ public class Http2SettingsMap implements IntegerSet {
     }
 
     @Override
-    public Set<Integer> getKeys() {
+    public Set<Integer> values() {
         // Returns the map's live key view, so removals through it change the map.
         return map.keySet();
     }
@@ -116,7 +116,7 @@ public class Http2SettingsMap implements IntegerSet {
                     .append(EncodedStrings.decode(38237))
                     .append(settingsValue.isEnabled())
                     .append(')')
-                    .append(StringUtil.k);
+                    .append(Extensions.SEPARATOR);
         }
     }
 
@@ -124,11 +124,11 @@ public class Http2SettingsMap implements IntegerSet {
     public String toString() {
         final StringBuilder builder = new StringBuilder();
         builder.append(TypeNames.simpleClassName(this))
-                .append(StringUtil.k);
+                .append(Extensions.SEPARATOR);
         appendSettings(builder);
-        // Trims the trailing StringUtil.k after the last entry, or after the class name when the
+        // Trims the trailing Extensions.SEPARATOR after the last entry, or after the class name when the
         // map is empty.
-        builder.setLength(builder.length() - StringUtil.k.length());
+        builder.setLength(builder.length() - Extensions.SEPARATOR.length());
         return builder.toString();
     }
 
