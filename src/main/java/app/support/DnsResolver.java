@@ -1,6 +1,8 @@
 package app.support;
 
 import io.netty.util.internal.logging.InternalLogger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
 /**
@@ -29,5 +31,13 @@ public class DnsResolver {
      */
     static ChannelFutureExt access$5100(SocketClientBootstrap bootstrap, SocketAddress localAddress) {
         return localAddress == null ? bootstrap.isOpen() : bootstrap.doBind(localAddress);
+    }
+
+    /**
+     * The address of a name server a referral names: the DNS port on that host (netty's
+     * newRedirectServerAddress).
+     */
+    protected InetSocketAddress toSocketAddress(InetAddress server) {
+        return new InetSocketAddress(server, 53);
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
  * Endpoint that hands out each resolved address in turn, then defers to the delegate.
  */
 public final class InetAddressIterator implements SocketEndpoint2 {
-    final ResolverHost owner;
+    final ResolveContextBase<?> owner;
     private final InetSocketAddress address;
     private final List<InetAddress> addresses;
     private final SocketEndpoint2 delegate;
     private Iterator<InetAddress> iterator;
 
-    InetAddressIterator(ResolverHost owner, InetSocketAddress address, List<InetAddress> addresses, SocketEndpoint2 delegate) {
+    InetAddressIterator(ResolveContextBase<?> owner, InetSocketAddress address, List<InetAddress> addresses, SocketEndpoint2 delegate) {
         this.owner = owner;
         this.address = address;
         this.addresses = addresses;
