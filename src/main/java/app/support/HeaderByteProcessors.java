@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.util.AsciiString;
 import io.netty.util.ByteProcessor;
 
 /**
@@ -10,12 +9,7 @@ final class HeaderByteProcessors {
     /**
      * Stops at the first uppercase ASCII byte, so forEachByte returns its index (-1 for none).
      */
-    static final ByteProcessor UPPERCASE_FINDER = new ByteProcessor() {
-        @Override
-        public boolean process(byte value) {
-            return !AsciiString.isUpperCase(value);
-        }
-    };
+    static final ByteProcessor UPPERCASE_FINDER = new NonReservedByteFilter();
 
     private HeaderByteProcessors() {
     }

@@ -1,7 +1,9 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 /**
- * Accepts every byte that AsciiText.isReserved rejects.
+ * Accepts every byte that AsciiString.isUpperCase rejects.
  */
 public final class NonReservedByteFilter implements ByteMatcher2 {
 
@@ -10,6 +12,6 @@ public final class NonReservedByteFilter implements ByteMatcher2 {
 
     @Override
     public boolean matches(byte bb) {
-        return !AsciiText.isReserved(bb);
+        return !AsciiString.isUpperCase(bb);
     }
 }

@@ -7,9 +7,9 @@ import retrofit2.Response
 /**
  * Bridges the order-list call to the repository, which reports every outcome to the listener.
  */
-class OrderListCallback internal constructor(private val handler: OrderRepository, private val listener: ResultListener) : Callback<Any?> {
+class OrderListCallback internal constructor(private val handler: OrderRepository, private val listener: ResultCallback) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        handler.fetchOrderList(listener, t)
+        handler.deliverFailure(listener, t)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -17,13 +17,13 @@ class OrderListCallback internal constructor(private val handler: OrderRepositor
         // reaches no listener.
         if (response.isSuccessful) {
             (response.body() as ArrayList<*>?)?.let { blacklist ->
-                handler.deliverOrderList(listener, blacklist)
+                handler.deliverSuccess(listener, blacklist)
             }
         } else {
-            // The lambda's null result is what the error handler gets back after onErrorHandled
-            // runs.
-            handler.handleError(listener, response) {
-                handler.onErrorHandled(listener)
+            // The lambda repeats the request; its null result is what the error handler gets back
+            // after it runs.
+            handler.handleResponseError(listener, response) {
+                handler.fetchOrderList(listener)
                 null
             }
         }
