@@ -46,7 +46,7 @@ public final class AttributeBuffer extends AbstractRefCounted implements HttpDat
         }
         // Only another AttributeBuffer can be compared; any other type throws ClassCastException
         // naming both types.
-        throw new ClassCastException(new StringBuilder().append(StringTable.decode(24702)).append(getType()).append(StringTable.decode(24703)).append(o.getType()).toString());
+        throw new ClassCastException(new StringBuilder().append(StringTable.decode(24702)).append(getHttpDataType()).append(StringTable.decode(24703)).append(o.getHttpDataType()).toString());
     }
 
     public int compareValue(AttributeBuffer attr) {
@@ -137,7 +137,7 @@ public final class AttributeBuffer extends AbstractRefCounted implements HttpDat
     }
 
     @Override
-    public HttpDataItem.HttpDataType getType() {
+    public HttpDataItem.HttpDataType getHttpDataType() {
         return HttpDataItem.HttpDataType.InternalAttribute;
     }
 

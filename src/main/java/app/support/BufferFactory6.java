@@ -31,6 +31,14 @@ public final class BufferFactory6 {
         return HeapBufferAllocator.DEFAULT.directBuffer(initialCapacity);
     }
 
+    /**
+     * An empty composite buffer (netty's Unpooled.compositeBuffer). No composite buffer class stands
+     * in the tree, so HeapBufferAllocator's composite request throws.
+     */
+    public static CompositeBuffer2 compositeBuffer() {
+        return HeapBufferAllocator.DEFAULT.compositeBuffer();
+    }
+
     /** A view of buf whose retain and release leave the reference count alone (netty's unreleasableBuffer). */
     public static ReferenceCountedBuffer2 unreleasableBuffer(ReferenceCountedBuffer2 buf) {
         return new ReadOnlyByteBuf2(buf);

@@ -8,5 +8,8 @@ public interface CompositeBuffer2 extends ReferenceCountedBuffer2 {
 
     CompositeBuffer2 addComponents(boolean increaseWriterIndex, ReferenceCountedBuffer2... buffers);
 
+    /** Adds the buffers as components in order, leaving the writer index where it is. */
+    CompositeBuffer2 addComponents(Iterable<ReferenceCountedBuffer2> buffers);
+
     ReferenceCountedBuffer2 skipTo(int index);
 }
