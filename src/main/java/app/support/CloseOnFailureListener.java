@@ -2,9 +2,9 @@ package app.support;
 
 public class CloseOnFailureListener implements CompletionListener2 {
 
-    final ConnectionTracker target;
+    final ChannelHandlerLike target;
 
-    CloseOnFailureListener(ConnectionTracker target) {
+    CloseOnFailureListener(ChannelHandlerLike target) {
         this.target = target;
     }
 
@@ -12,7 +12,7 @@ public class CloseOnFailureListener implements CompletionListener2 {
     public void operationComplete(ChannelFutureExt future) {
         // Only a failed operation removes the target from the channel metadata. A success leaves
         // it in place.
-        if (future.isFailed()) {
+        if (!future.isSuccess()) {
             future.channel().metadata().remove(target);
         }
     }
