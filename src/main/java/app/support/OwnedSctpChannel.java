@@ -5,7 +5,7 @@ import com.sun.nio.sctp.SctpChannel;
 /**
  * Channel config that calls back into its owning channel.
  */
-public final class OwnedSctpChannel extends SctpConfigBase {
+public final class OwnedSctpChannel extends SctpChannelConfig {
 
     /**
      * Receives the callback. It is kept separate from the channel passed to the base class.
