@@ -1,10 +1,8 @@
 package app.support;
 
-import app.support.bgP;
-
 import com.sun.nio.sctp.SctpServerChannel;
 
-public final class ServerChannelWrapper2 extends bgP {
+public final class ServerChannelWrapper2 extends SctpServerChannelConfig {
     final ServerOwner owner;
 
     /** Создаёт экземпляр `ServerChannelWrapper2`, сохраняя ссылки на владельца и канал. */
@@ -14,7 +12,7 @@ public final class ServerChannelWrapper2 extends bgP {
     }
 
     @Override
-    public void y() {
+    public void onAutoReadDisabled() {
         // Acts on owner, which is stored separately from the channel handed to super.
         this.owner.clearReadPending();
     }
