@@ -86,6 +86,10 @@ public class FirmwareReporterTest {
             shellListed |= shell.getAbsolutePath().equals(file.path);
         }
         assertTrue(shellListed);
+        // The handler drops a listener right after calling it, so the removal may trail the completion.
+        for (int i = 0; i < 1000 && !FirmwarePublishHandler.listeners.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(FirmwarePublishHandler.listeners.isEmpty());
 
         service.publish("firmware");
