@@ -70,7 +70,24 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     public abstract short getShortLE(int index);
 
-    public abstract int writeFromFile(java.nio.channels.FileChannel in, long position, int length) throws IOException;
+    /** Fills from the file at the writer index (netty's writeBytes(FileChannel, long, int)). */
+    public int writeFromFile(java.nio.channels.FileChannel in, long position, int length) throws IOException {
+        ensureWritable(length);
+        int writtenBytes = setFromFile(writerIndex, in, position, length);
+        if (writtenBytes > 0) {
+            writerIndex += writtenBytes;
+        }
+        return writtenBytes;
+    }
+
+    /** Reads length bytes from the reader index out to the channel (netty's readBytes). */
+    @Override
+    public int writeToChannel(java.nio.channels.GatheringByteChannel out, int length) throws IOException {
+        checkReadableBytes(length);
+        int readBytes = getToChannel(readerIndex, out, length);
+        readerIndex += readBytes;
+        return readBytes;
+    }
 
     public abstract void setByteValue(int index, int value);
 

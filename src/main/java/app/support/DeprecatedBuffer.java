@@ -1,10 +1,7 @@
 package app.support;
 
-import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.channels.FileChannel;
-import java.nio.channels.GatheringByteChannel;
 
 /**
  * Base of the buffers that are a view of another buffer (netty's AbstractDerivedByteBuf). A view
@@ -69,15 +66,6 @@ public abstract class DeprecatedBuffer extends AbstractBuffer2 {
         return buffer instanceof AbstractBuffer2 && ((AbstractBuffer2) buffer).isContiguousArray();
     }
 
-    /** Reads length bytes from the reader index out to the channel (netty's readBytes). */
-    @Override
-    public int writeToChannel(GatheringByteChannel out, int length) throws IOException {
-        checkReadableBytes(length);
-        int readBytes = getToChannel(readerIndex, out, length);
-        readerIndex += readBytes;
-        return readBytes;
-    }
-
     /** A view has no internal buffer of its own: it hands out a fresh one. */
     @Override
     public ByteBuffer nioBuffer(int index, int length) {
@@ -87,16 +75,5 @@ public abstract class DeprecatedBuffer extends AbstractBuffer2 {
     @Override
     public ByteOrder order() {
         return unwrap().byteOrder();
-    }
-
-    /** Fills from the file at the writer index (netty's writeBytes(FileChannel, long, int)). */
-    @Override
-    public int writeFromFile(FileChannel in, long position, int length) throws IOException {
-        ensureWritable(length);
-        int writtenBytes = setFromFile(writerIndex, in, position, length);
-        if (writtenBytes > 0) {
-            writerIndex += writtenBytes;
-        }
-        return writtenBytes;
     }
 }

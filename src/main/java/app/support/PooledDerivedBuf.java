@@ -1,10 +1,7 @@
 package app.support;
 
-import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.channels.FileChannel;
-import java.nio.channels.GatheringByteChannel;
 
 /**
  * Base of the recycled derived buffers (netty's AbstractPooledDerivedByteBuf): a view over the
@@ -125,25 +122,5 @@ abstract class PooledDerivedBuf extends AbstractBuffer2 {
     @Override
     public long getLong(int index) {
         return unwrap().getLong(index);
-    }
-
-    /** Reads up to length bytes of the file at position in at the writer index (netty's writeBytes). */
-    @Override
-    public int writeFromFile(FileChannel in, long position, int length) throws IOException {
-        ensureWritable(length);
-        int written = setFromFile(writerIndex, in, position, length);
-        if (written > 0) {
-            writerIndex += written;
-        }
-        return written;
-    }
-
-    /** Writes up to length readable bytes to out (netty's readBytes). */
-    @Override
-    public int writeToChannel(GatheringByteChannel out, int length) throws IOException {
-        checkReadableBytes(length);
-        int written = getToChannel(readerIndex, out, length);
-        readerIndex += written;
-        return written;
     }
 }
