@@ -12,7 +12,10 @@ import com.peltara.devicedata.DeviceDataComponent;
 import com.peltara.manifestmanagercore.ManifestComponent;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.policymanager.internal.PolicyDownloader;
+import com.peltara.riskyconfig.RiskyConfigComponent;
+import com.peltara.riskyconfig.RiskyConfigParams;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityTaskManager;
+import com.peltara.sdkcoresecurity.internal.riskyconfig.RiskyConfigScheduler;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,9 +26,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Puts the core's startup tasks on the SDK's scheduler: the periodic device check-in, the
  * periodic device data report, the manifest scheduler's periodic run and the policy fetch (the
- * policy manager's update check, daily as its check interval: a guess). The risky-config task has
- * no scheduler in this build (its sender's period and listener are given nowhere); it is logged
- * and skipped.
+ * policy manager's update check, daily as its check interval: a guess) and the risky-config report,
+ * which the sender schedules with the period and listener of {@link RiskyConfigScheduler}.
  */
 public final class SdkCoreSecurityTaskManagerImpl implements SdkCoreSecurityTaskManager {
     public static final SdkCoreSecurityTaskManagerImpl INSTANCE = new SdkCoreSecurityTaskManagerImpl();
@@ -54,6 +56,12 @@ public final class SdkCoreSecurityTaskManagerImpl implements SdkCoreSecurityTask
                             new TaskInfo.Builder(POLICY_FETCH_TASK, PolicyFetchTaskFactory.class)
                                     .setPeriodic(PolicyDownloader.ONE_DAY_MILLIS).build());
                     break;
+                case TELEMETRY_RISKY_CONFIG:
+                    RiskyConfigScheduler riskyConfigScheduler = new RiskyConfigScheduler();
+                    riskyConfigScheduler.sender.start(RiskyConfigParams.builder()
+                            .periodInMs(RiskyConfigScheduler.RESCAN_INTERVAL_MILLIS)
+                            .riskyConfigListener(riskyConfigScheduler.listener).build());
+                    break;
                 default:
                     LOGGER.warn("No scheduler for startup task {}", task);
                     break;
@@ -67,6 +75,7 @@ public final class SdkCoreSecurityTaskManagerImpl implements SdkCoreSecurityTask
         Components.from(DeviceDataComponent.class).deviceDataScheduler().unschedulePeriodic();
         Components.from(ManifestComponent.class).manifestScheduler().cancel();
         Components.from(AcronComponent.class).taskSchedulerAccessor().get().safelyCancelPending(POLICY_FETCH_TASK);
+        Components.from(RiskyConfigComponent.class).riskyConfigSender().stop();
     }
 
     /** The policy fetch: the policy manager loads the installed policy if need be and installs a newer one. */
