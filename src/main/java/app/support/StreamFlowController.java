@@ -142,6 +142,6 @@ public class StreamFlowController implements StreamHandle {
             throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR, t, StringTable.decode(60458), this.stream.id());
         }
 
-        this.connection.flowController.windowUpdate(this.connection.ctx, this.stream.id(), window, this.connection.ctx.minCapacity());
+        this.connection.flowController.writePing(this.connection.ctx, this.stream.id(), window, this.connection.ctx.newPromise());
     }
 }
