@@ -35,7 +35,7 @@ class FawazeerMapperFactory(
     val preferences: DashboardQuestionListMapper,
     val resources: FawazeerGameCalendarMapper,
     val scopeProvider: LeaderboardInfoMapper,
-    val localization: FawazeerEmojiMapper,
+    private val localization: FawazeerEmojiMapper,
     val featureFlags: FawazeerSettingsMapper,
     val session: ScoreMapper,
     val apiClient: FawazeerStreakMapper,

@@ -1,19 +1,18 @@
 package app.support
 
 import kotlinx.coroutines.flow.FlowCollector
-import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerEmojiRemoteModel
 
 internal class MappingFlowCollector2(
     private val downstream: FlowCollector<Any?>,
     private val mapper: FawazeerMapperFactory
 ) : FlowCollector<Any?> {
     /**
-     * The getFeedback map of the repository: throws if a value is not a List.
+     * Throws if a value is not a List or fawazeerMapperFactory is null.
      */
     override suspend fun emit(value: Any?) {
         downstream.emit((value as List<*>).let { l ->
 
-            mapper.localization.mapList(l as List<FawazeerEmojiRemoteModel?>)
+            mapper.fawazeerMapperFactory!!.map(l)
 
         })
     }
