@@ -1,24 +1,26 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v4.Socks4CommandType;
+
 import java.net.IDN;
 
 public class HostPortEndpoint extends EndpointBase implements ServiceInfo2 {
-    private final ServiceOwner owner;
+    private final Socks4CommandType owner;
     private final String hostName;
     private final String description;
     private final int port;
 
-    public HostPortEndpoint(ServiceOwner serviceOwner, String hostName, int port) {
+    public HostPortEndpoint(Socks4CommandType serviceOwner, String hostName, int port) {
         this(serviceOwner, hostName, port, StringTable.decode(65774));
     }
 
-    public HostPortEndpoint(ServiceOwner serviceOwner, String hostName, int port, String description) {
+    public HostPortEndpoint(Socks4CommandType serviceOwner, String hostName, int port, String description) {
         // Valid ports are 1 through 65535. The port is checked before any of the null checks
         // below.
         if (port <= 0 || port >= 65536) {
             throw new IllegalArgumentException(StringTable.decode(65778) + port + StringTable.decode(65779));
         }
-        this.owner = (ServiceOwner) Preconditions2.checkNotNull((Object) serviceOwner, StringTable.decode(65775));
+        this.owner = (Socks4CommandType) Preconditions2.checkNotNull((Object) serviceOwner, StringTable.decode(65775));
         // IDN.toASCII converts Unicode labels to ASCII form and throws IllegalArgumentException
         // when the name can't be converted. A null name fails the null check first.
         this.hostName = IDN.toASCII((String) Preconditions2.checkNotNull((Object) hostName, StringTable.decode(65776)));
@@ -27,7 +29,7 @@ public class HostPortEndpoint extends EndpointBase implements ServiceInfo2 {
     }
 
     @Override
-    public ServiceOwner getOwner() {
+    public Socks4CommandType getOwner() {
         return this.owner;
     }
 
@@ -52,7 +54,7 @@ public class HostPortEndpoint extends EndpointBase implements ServiceInfo2 {
         buf.append(TypeNames.simpleClassName((HostPortEndpoint) this));
         // The state is printed unless it is cancelled; in that case a fixed marker is appended
         // instead.
-        ConnectionState state = getState();
+        SignalResult state = getState();
         if (!state.isCancelled()) {
             buf.append(StringTable.decode(65780));
             buf.append(state);

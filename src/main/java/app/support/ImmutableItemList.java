@@ -1,25 +1,27 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * This class represents an ordered list of {@link Item}s.
+ * This class represents an ordered list of {@link Socks5AuthMethod}s.
  */
 public class ImmutableItemList extends AbstractSocks5Message implements ItemSource {
 
-    private final List<Item> items;
+    private final List<Socks5AuthMethod> items;
 
     /**
      * Input [a, null, b] keeps only [a]. Nothing after the first null is copied, even non-null
      * items.
      */
-    public ImmutableItemList(final Iterable<Item> items) {
+    public ImmutableItemList(final Iterable<Socks5AuthMethod> items) {
         Preconditions2.validate(items, StringTable.decode(40754));
-        final List<Item> l = new ArrayList<Item>();
+        final List<Socks5AuthMethod> l = new ArrayList<Socks5AuthMethod>();
         // stops at the first null element
-        for (final Item item : items) {
+        for (final Socks5AuthMethod item : items) {
             if (null == item) {
                 break;
             }
@@ -29,12 +31,12 @@ public class ImmutableItemList extends AbstractSocks5Message implements ItemSour
         this.items = Collections.unmodifiableList(Preconditions2.validateCopy(l, StringTable.decode(40755)));
     }
 
-    public ImmutableItemList(final Item... items) {
+    public ImmutableItemList(final Socks5AuthMethod... items) {
         Preconditions2.validate(items, StringTable.decode(40756));
         // Sized to the array length. That is an upper bound, since a null cuts the copy short.
-        final List<Item> l = new ArrayList<Item>(items.length);
+        final List<Socks5AuthMethod> l = new ArrayList<Socks5AuthMethod>(items.length);
         // stops at the first null element
-        for (final Item item : items) {
+        for (final Socks5AuthMethod item : items) {
             if (null == item) {
                 break;
             }
@@ -46,7 +48,7 @@ public class ImmutableItemList extends AbstractSocks5Message implements ItemSour
     /**
      * {@inheritDoc}
      */
-    public List<Item> getItems() {
+    public List<Socks5AuthMethod> getItems() {
         return items;
     }
 

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.EncoderException;
+import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
 
 import java.util.List;
 import java.util.RandomAccess;
@@ -29,11 +30,11 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
 
   /**
    * Writes the version byte, user code, a zero, the config value, the serialized token, then
-   * version2 as ASCII. Reordering these steps changes the bytes produced.
+   * version2 (the port) as a short. Reordering these steps changes the bytes produced.
    */
   private void encodeHeaderFrame(ConfigProvider packet, ReferenceCountedBuffer2 buffer) throws Exception {
-    buffer.ensureMin(packet.getProtocolVersion().byteValue());
-    buffer.ensureMin(packet.getUser().getCode());
+    buffer.ensureMin(packet.getVersion().byteValue());
+    buffer.ensureMin(packet.getUser().getValue());
     buffer.ensureMin(0);
 
     // encode config
@@ -43,7 +44,7 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
     // encode data
     serializer.encode(config, packet.getToken(), buffer);
 
-    AsciiUtil.writeAscii(buffer, packet.getVersion2());
+    buffer.writeShort(packet.getVersion2());
   }
 
   /**
@@ -60,22 +61,22 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
   }
 
   /**
-   * Writes the type byte, the item count, then each value. RandomAccess lists are read by index
+   * Writes the version byte, the method count, then each method byte. RandomAccess lists are read by index
    * instead of through an iterator.
    */
-  private static void encodeListFrame(ItemList packet, ReferenceCountedBuffer2 buffer) {
-    buffer.ensureMin(packet.getType().byteValue());
-    List<ListEntry> items = packet.getItems();
+  private static void encodeListFrame(ItemSource packet, ReferenceCountedBuffer2 buffer) {
+    buffer.ensureMin(packet.getVersion().byteValue());
+    List<Socks5AuthMethod> items = packet.getItems();
     int size = items.size();
     buffer.ensureMin(size);
 
     if (items instanceof RandomAccess) {
       for (int i = 0; i < size; i++) {
-        buffer.ensureMin(items.get(i).getValue());
+        buffer.ensureMin(items.get(i).byteValue());
       }
     } else {
-      for (ListEntry entry : items) {
-        buffer.ensureMin(entry.getValue());
+      for (Socks5AuthMethod entry : items) {
+        buffer.ensureMin(entry.byteValue());
       }
     }
   }
@@ -85,13 +86,13 @@ public class MessageEncoder3 extends AbstractPayloadEncoder<BaseContract> {
   }
 
   /**
-   * The first matching type wins, in the order ItemList, ShieldSettings, ConfigProvider. Any other
+   * The first matching type wins, in the order ItemSource, ShieldSettings, ConfigProvider. Any other
    * packet throws EncoderException.
    */
   @Override
   protected void encode(ChannelContext3 ctx, BaseContract packet, ReferenceCountedBuffer2 buffer) throws Exception {
-    if (packet instanceof ItemList) {
-      encodeListFrame((ItemList) packet, buffer);
+    if (packet instanceof ItemSource) {
+      encodeListFrame((ItemSource) packet, buffer);
     } else if (packet instanceof ShieldSettings) {
       encodeStringFrame((ShieldSettings) packet, buffer);
     } else if (packet instanceof ConfigProvider) {
