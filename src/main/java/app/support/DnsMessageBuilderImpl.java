@@ -10,7 +10,7 @@ public class DnsMessageBuilderImpl extends DnsQueryImpl implements DatagramHolde
     private final InetSocketAddress sender;
     private final InetSocketAddress recipient;
 
-    public DnsMessageBuilderImpl(InetSocketAddress sender, InetSocketAddress recipient, int id, NumberedCode opCode) {
+    public DnsMessageBuilderImpl(InetSocketAddress recipient, InetSocketAddress sender, int id, NumberedCode opCode) {
         super(id, opCode);
         if (recipient == null && sender == null) {
             throw new NullPointerException("recipient and sender");

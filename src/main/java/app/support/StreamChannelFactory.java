@@ -10,14 +10,14 @@ public class StreamChannelFactory implements IndexedFactory {
 	}
 
 	/**
-	 * Sender and recipient are read from config on every call, and the id and message are passed
+	 * Recipient and sender are read from config on every call, and the id and message are passed
 	 * through unchanged.
 	 */
 	@Override
 	public DnsMessageBuilder createEntry(int id, NumberedCode message) {		
 		return new DnsMessageBuilderImpl(
-			this.config.sender(),
 			this.config.recipient(),
+			this.config.sender(),
 			id,
 			message
 		);
