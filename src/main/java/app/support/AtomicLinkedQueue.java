@@ -9,7 +9,7 @@ import java.util.Iterator;
  *
  * @param <E> the element type
  */
-public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
+public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> implements ChannelQueue<E> {
 
     /**
      * -1 signals no fixed bound.
@@ -21,7 +21,7 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
 
     @Override
     public int drain(Consumer2<E> c) {
-        return Drains.drainAll(this, c);
+        return Drains.drainTo(this, c);
     }
 
     protected final LinkedQueueAtomicNode<E> newNode(E e) {
@@ -29,7 +29,7 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
     }
 
     @Override
-    public void drainTo(Consumer2<E> c, WaitPolicy w, RunCondition exit) {
+    public void drainTo(Consumer2<E> c, WaitStrategy w, Readiness exit) {
         Drains.drainEachUntilIdle(this, c, w, exit);
     }
 
@@ -37,7 +37,7 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
      * A null consumer or negative limit throws; a limit of 0 returns without touching the queue.
      */
     @Override
-    public int drainBatch(Consumer2<E> c, final int limit) {
+    public int drain(Consumer2<E> c, final int limit) {
         if (c == null) {
             throw new IllegalArgumentException(StringTable.decode(81313));
         }
@@ -68,7 +68,7 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
      * Unlike peek, returns null when the next node is not yet linked.
      */
     @Override
-    public E peekNextValue() {
+    public E relaxedPeek() {
         LinkedQueueAtomicNode<E> chaserNode = headNode();
         LinkedQueueAtomicNode<E> nextNode = chaserNode.lvNext();
 
@@ -93,12 +93,12 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
         // recognises a consumed node.
         E e = producerNode.getAndNullValue();
         chaserNode.soNext(chaserNode);
-        lazySetProducerNode(producerNode);
+        setConsumerNode(producerNode);
         return e;
     }
 
     @Override
-    public boolean enqueue(E e) {
+    public boolean relaxedOffer(E e) {
         return offer(e);
     }
 
@@ -118,7 +118,7 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
      * Unlike poll, returns null instead of spinning on an unlinked next node.
      */
     @Override
-    public E pollNext() {
+    public E relaxedPoll() {
         LinkedQueueAtomicNode<E> chaserNode = headNode();
         LinkedQueueAtomicNode<E> nextNode = chaserNode.lvNext();
 
@@ -131,6 +131,11 @@ public abstract class AtomicLinkedQueue<E> extends ByteSlotRecord<E> {
 
     protected final LinkedQueueAtomicNode<E> newSentinel() {
         return new LinkedQueueAtomicNode<E>();
+    }
+
+    @Override
+    public E take() {
+        return relaxedPeek();
     }
 
     @Override

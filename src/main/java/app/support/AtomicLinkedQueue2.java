@@ -18,12 +18,12 @@ public class AtomicLinkedQueue2<E> extends AtomicLinkedQueue<E> {
     }
 
     @Override
-    public void drainTo(ValueProvider3<E> h, WaitStrategy w, Readiness e) {
+    public void fill(ValueProvider3<E> h, WaitStrategy w, Readiness e) {
         Drains.drainUntilIdle(this, h, w, e);
     }
 
     @Override
-    public int drainBatch(ValueProvider3<E> h, int limit) {
+    public int fill(ValueProvider3<E> h, int limit) {
         if (h == null) {
             throw new IllegalArgumentException(StringTable.decode(32943));
         }
@@ -50,8 +50,7 @@ public class AtomicLinkedQueue2<E> extends AtomicLinkedQueue<E> {
             ++count;
         }
 
-        LinkedQueueAtomicNode<E> previousProducer = this.loadProducerNode();
-        this.swapProducerNode(tail);
+        LinkedQueueAtomicNode<E> previousProducer = this.swapProducerNode(tail);
         previousProducer.soNext(head);
         return limit;
     }
@@ -63,10 +62,9 @@ public class AtomicLinkedQueue2<E> extends AtomicLinkedQueue<E> {
             throw null;
         } else {
             LinkedQueueAtomicNode node = this.newNode(e);
-            LinkedQueueAtomicNode previousProducer = this.loadProducerNode();
             // Between the swap and the link the old tail's next is still null, so a consumer may
             // briefly see the queue end there.
-            this.swapProducerNode(node);
+            LinkedQueueAtomicNode previousProducer = this.swapProducerNode(node);
             previousProducer.soNext(node);
             return true;
         }

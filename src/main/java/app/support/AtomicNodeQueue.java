@@ -12,15 +12,15 @@ public abstract class AtomicNodeQueue<E> extends ByteStateBuffer<E> {
      * lazySet is an ordered store that readers see eventually, cheaper than a full volatile write.
      * Both readers below do a plain volatile read.
      */
-    final void lazySetProducerNode(LinkedQueueAtomicNode<E> newValue) {
+    final void setConsumerNode(LinkedQueueAtomicNode<E> newValue) {
         NODE_UPDATER.lazySet(this, newValue);
     }
 
-    final LinkedQueueAtomicNode<E> peekProducerNode() {
+    final LinkedQueueAtomicNode<E> frontNode() {
         return ea;
     }
 
-    final LinkedQueueAtomicNode<E> loadProducerNode() {
+    final LinkedQueueAtomicNode<E> headNode() {
         return ea;
     }
 

@@ -6,6 +6,6 @@ package app.support;
 public final class RecyclableDequeFactory implements ResultMapper<DequePool.RecyclableArrayDeque> {
     @Override
     public DequePool.RecyclableArrayDeque apply(final Sink2<DequePool.RecyclableArrayDeque> handle) {
-        return new DequePool.RecyclableArrayDeque(2, handle, null);
+        return new DequePool.RecyclableArrayDeque(2, handle);
     }
 }
