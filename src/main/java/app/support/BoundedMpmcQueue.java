@@ -30,7 +30,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * @return the number of taken.
      */
     @Override
-    public int fillAll(final ValueProvider3<E> filler) {
+    public int fill(final ValueProvider3<E> filler) {
         return Drains.drainAll(this, filler);
     }
 
@@ -40,7 +40,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * @return the number of drained.
      */
     @Override
-    public int drainAll(final Consumer2<E> drainer) {
+    public int drain(final Consumer2<E> drainer) {
         return Drains.drainTo(this, drainer);
     }
 
@@ -48,7 +48,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * {@inheritDoc}
      */
     @Override
-    public void fillWithWait(
+    public void fill(
             final ValueProvider3<E> filler, final WaitStrategy waitStrategy, final Readiness exitCondition) {
         Drains.drainUntilIdle(this, filler, waitStrategy, exitCondition);
     }
@@ -57,7 +57,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * {@inheritDoc}
      */
     @Override
-    public void drainWithWait(final Consumer2<E> consumer, final WaitStrategy waitStrategy, final Readiness exitCondition) {
+    public void drain(final Consumer2<E> consumer, final WaitStrategy waitStrategy, final Readiness exitCondition) {
         Drains.drainEachUntilIdle(this, consumer, waitStrategy, exitCondition);
     }
 
@@ -99,7 +99,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             final long s = limit - taken;
             final int remaining = (int) Math.min(s, fillBatchSize);
 
-            final long startSequence = producerIndex();
+            final long startSequence = back();
             final long endSequence = startSequence + remaining;
             // Slot rule: sequence n means free for producer index n, n + 1 means readable. Only
             // the last slot of the batch is checked before claiming.
@@ -155,7 +155,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         int filled = 0;
         while (filled < limit) {
             for (; ; ) {
-                final long pIndex = producerIndex();
+                final long pIndex = back();
                 final long currentIndex = LongArrayUnsafe.maskedByteOffset(pIndex, mask);
                 final long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
                 // A sequence below the index means the slot is still occupied: the queue is full,
@@ -209,7 +209,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             final long s = limit - drained;
             final int remaining = (int) Math.min(s, drainBatchSize);
 
-            final long startSequence = consumerIndex();
+            final long startSequence = front();
             final long endSequence = startSequence + remaining;
             // The batch's last slot is readable when its sequence equals endSequence, one past its
             // index.
@@ -271,7 +271,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         int drained = 0;
         while (drained < limit) {
             for (; ; ) {
-                final long cIndex = consumerIndex();
+                final long cIndex = front();
                 final long currentIndex = LongArrayUnsafe.maskedByteOffset(cIndex, mask);
                 final long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
                 final long nextSequence = cIndex + 1;
@@ -314,14 +314,14 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         long head = Long.MIN_VALUE;
 
         for (; ; ) {
-            final long pIndex = producerIndex();
+            final long pIndex = back();
             final long currentIndex = LongArrayUnsafe.maskedByteOffset(pIndex, mask);
             long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
             if (sequence < pIndex) {
                 // Full means the producer is a whole capacity ahead: capacity 8, pIndex 10,
                 // consumer index 2.
                 if (pIndex - bufferLimit >= head) {
-                    head = consumerIndex();
+                    head = front();
                     if (pIndex - bufferLimit >= head) {
                         return false;
                     }
@@ -352,13 +352,13 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         long pIndex = -1;
 
         for (; ; ) {
-            final long cIndex = consumerIndex();
+            final long cIndex = front();
             final long currentIndex = LongArrayUnsafe.maskedByteOffset(cIndex, mask);
             long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
             final long nextSequence = cIndex + 1;
             if (sequence < nextSequence) {
                 if (cIndex >= pIndex) {
-                    pIndex = producerIndex();
+                    pIndex = back();
                     // Equal indexes mean empty. Otherwise a producer has claimed the slot without
                     // publishing, and the loop spins.
                     if (cIndex == pIndex) {
@@ -392,7 +392,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         long pIndex = -1;
 
         for (; ; ) {
-            final long cIndex = consumerIndex();
+            final long cIndex = front();
             final long currentIndex = LongArrayUnsafe.maskedByteOffset(cIndex, mask);
             long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
 
@@ -400,7 +400,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             // A claimed but unpublished slot makes peek spin rather than return null.
             if (sequence < nextSequence) {
                 if (cIndex >= pIndex) {
-                    pIndex = producerIndex();
+                    pIndex = back();
                     if (cIndex == pIndex) {
                         return null;
                     }
@@ -413,7 +413,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 final E element = ArrayAccess.readElement(buffer, offset);
                 // peek does not claim the slot; rechecking the consumer index shows the element
                 // was not taken during the read.
-                if (consumerIndex() == cIndex) {
+                if (front() == cIndex) {
                     return element;
                 }
             }
@@ -424,12 +424,12 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * {@inheritDoc}
      */
     @Override
-    public E pollHead() {
+    public E relaxedPoll() {
         final long[] sequenceBuffer = this.sequenceBuffer;
         final long mask = this.mask;
 
         for (; ; ) {
-            final long cIndex = consumerIndex();
+            final long cIndex = front();
             final long currentIndex = LongArrayUnsafe.maskedByteOffset(cIndex, mask);
             final long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
             final long nextSequence = cIndex + 1;
@@ -452,12 +452,12 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * {@inheritDoc}
      */
     @Override
-    public E peekHead() {
+    public E relaxedPeek() {
         final long[] sequenceBuffer = this.sequenceBuffer;
         final long mask = this.mask;
 
         for (; ; ) {
-            final long cIndex = consumerIndex();
+            final long cIndex = front();
             final long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, LongArrayUnsafe.maskedByteOffset(cIndex, mask));
             final long nextSequence = cIndex + 1;
             if (sequence < nextSequence) {
@@ -468,7 +468,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             if (sequence == nextSequence) {
                 final long offset = ArrayAccess.elementOffset(cIndex, mask);
                 final E element = ArrayAccess.readElement(buffer, offset);
-                if (consumerIndex() == cIndex) {
+                if (front() == cIndex) {
                     return element;
                 }
             }
@@ -479,7 +479,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
      * {@inheritDoc}
      */
     @Override
-    public boolean insert(final E e) {
+    public boolean relaxedOffer(final E e) {
         if (e == null) {
             throw new NullPointerException();
         }
@@ -488,7 +488,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
         final long[] sequenceBuffer = this.sequenceBuffer;
 
         for (; ; ) {
-            final long pIndex = producerIndex();
+            final long pIndex = back();
             final long currentIndex = LongArrayUnsafe.maskedByteOffset(pIndex, mask);
             final long sequence = LongArrayUnsafe.getElementVolatile(sequenceBuffer, currentIndex);
             // Unlike offer, an occupied slot returns false at once without reading the consumer

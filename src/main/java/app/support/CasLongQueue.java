@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class CasLongQueue<E> extends BoundedArrayQueue<E> {
+public abstract class CasLongQueue<E> extends SequencedArrayQueue<E> {
     /**
      * Field offset looked up by a decoded name. compareAndSetIndex returns false, changing
      * nothing, if the field no longer equals orig.
@@ -13,12 +13,12 @@ public abstract class CasLongQueue<E> extends BoundedArrayQueue<E> {
         super(capacity);
     }
 
-    final boolean compareAndSetIndex(long orig, long newValue) {
+    final boolean casConsumerIndex(long orig, long newValue) {
         return UnsafeAccess2.UNSAFE.compareAndSwapLong(this,CAS_OFFSET,orig,newValue);
     }
 
     @Override
-    public final long getProducerIndex() {
+    public final long front() {
         return producerIndex;
     }
 }

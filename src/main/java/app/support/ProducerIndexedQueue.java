@@ -20,7 +20,7 @@ public abstract class ProducerIndexedQueue<E> extends PaddedBase<E>
     }
 
     @Override
-    public final long getProducerIndex()
+    public final long back()
     {
         return producerIndex2;
     }
