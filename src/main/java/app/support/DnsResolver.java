@@ -1,16 +1,167 @@
 package app.support;
 
+import io.netty.channel.socket.InternetProtocolFamily;
+import io.netty.resolver.ResolvedAddressTypes;
+import io.netty.resolver.dns.DnsNameResolverChannelStrategy;
+import io.netty.resolver.dns.NameServerComparator;
+import io.netty.util.NetUtil;
+import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.logging.InternalLogger;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.SocketAddress;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The DNS name resolver (netty's DnsNameResolver). Only what its built callers use stands here so
- * far: completing a caller's promise, where a promise that is already done only gets a trace line.
+ * far: the settings the builder hands over (its constructor; the query channel is not opened here
+ * yet), completing a caller's promise, where a promise that is already done only gets a trace line.
  */
 public class DnsResolver {
     private static final InternalLogger LOGGER = LoggerFactory2.getLogger(DnsResolver.class);
+
+    /**
+     * With no /etc/resolv.conf to read (netty's UnixResolverOptions are package-private), its
+     * defaults stand: a 5 s query timeout, 16 attempts, ndots 1 and no search domains.
+     */
+    private static final int DEFAULT_TIMEOUT_SECONDS = 5;
+    private static final int DEFAULT_ATTEMPTS = 16;
+    private static final int DEFAULT_NDOTS = 1;
+    private static final String[] DEFAULT_SEARCH_DOMAINS = EmptyArrays.EMPTY_STRINGS;
+
+    static final ResolvedAddressTypes DEFAULT_RESOLVED_ADDRESS_TYPES;
+
+    static {
+        if (NetUtil.isIpV4StackPreferred() || !anyInterfaceSupportsIpV6()) {
+            DEFAULT_RESOLVED_ADDRESS_TYPES = ResolvedAddressTypes.IPV4_ONLY;
+        } else if (NetUtil.isIpV6AddressesPreferred()) {
+            DEFAULT_RESOLVED_ADDRESS_TYPES = ResolvedAddressTypes.IPV6_PREFERRED;
+        } else {
+            DEFAULT_RESOLVED_ADDRESS_TYPES = ResolvedAddressTypes.IPV4_PREFERRED;
+        }
+    }
+
+    private final BufferProvider eventLoop;
+    private final ChannelSupplier<? extends MulticastChannel> channelFactory;
+    private final ChannelSupplier<? extends ConnectionInfo> socketChannelFactory;
+    private final boolean retryWithTcpOnTimeout;
+    private final ResolverListener resolveCache;
+    private final DnsCnameCache cnameCache;
+    private final ConnectionPool2 authoritativeDnsServerCache;
+    private final SocketAddress localAddress;
+    private final RequestFactory4 queryObserverFactory;
+    private final long queryTimeoutMillis;
+    private final ResolvedAddressTypes resolvedAddressTypes;
+    private final InternetProtocolFamily preferredAddressType;
+    private final NameServerComparator nameServerComparator;
+    private final boolean recursionDesired;
+    private final int maxQueriesPerResolve;
+    private final int maxPayloadSize;
+    private final boolean optResourceEnabled;
+    private final AddressResolver3 hostsFileEntriesResolver;
+    private final ItemLookup dnsServerAddressStreamProvider;
+    private final SocketEndpoint2 queryDnsServerAddressStream;
+    private final String[] searchDomains;
+    private final int ndots;
+    private final boolean decodeIdn;
+    private final boolean completeOncePreferredResolved;
+    private final int maxNumConsolidation;
+    private final Map<String, PendingFuture<List<InetAddress>>> inflightLookups;
+    private final DnsNameResolverChannelStrategy datagramChannelStrategy;
+
+    /**
+     * Takes the builder's settings; a negative timeout, query limit or ndots takes the default.
+     * netty wraps the observer factory in a logging one when traceEnabled is set; no such factory
+     * stands in the tree, so the given one is kept either way.
+     */
+    DnsResolver(BufferProvider eventLoop, ChannelSupplier<? extends MulticastChannel> channelFactory,
+                ChannelSupplier<? extends ConnectionInfo> socketChannelFactory, boolean retryWithTcpOnTimeout,
+                ResolverListener resolveCache, DnsCnameCache cnameCache, ConnectionPool2 authoritativeDnsServerCache,
+                SocketAddress localAddress, RequestFactory4 queryObserverFactory, long queryTimeoutMillis,
+                ResolvedAddressTypes resolvedAddressTypes, boolean recursionDesired, int maxQueriesPerResolve,
+                boolean traceEnabled, int maxPayloadSize, boolean optResourceEnabled,
+                AddressResolver3 hostsFileEntriesResolver, ItemLookup dnsServerAddressStreamProvider,
+                SocketEndpoint2 queryDnsServerAddressStream, String[] searchDomains, int ndots, boolean decodeIdn,
+                boolean completeOncePreferredResolved, int maxNumConsolidation,
+                DnsNameResolverChannelStrategy datagramChannelStrategy) {
+        this.eventLoop = Preconditions2.checkNotNull(eventLoop, "eventLoop");
+        this.queryTimeoutMillis = queryTimeoutMillis >= 0
+                ? queryTimeoutMillis : TimeUnit.SECONDS.toMillis(DEFAULT_TIMEOUT_SECONDS);
+        this.resolvedAddressTypes = resolvedAddressTypes != null ? resolvedAddressTypes : DEFAULT_RESOLVED_ADDRESS_TYPES;
+        this.recursionDesired = recursionDesired;
+        this.maxQueriesPerResolve = maxQueriesPerResolve > 0 ? maxQueriesPerResolve : DEFAULT_ATTEMPTS;
+        this.maxPayloadSize = Preconditions2.checkPositive(maxPayloadSize, "maxPayloadSize");
+        this.optResourceEnabled = optResourceEnabled;
+        this.hostsFileEntriesResolver = Preconditions2.checkNotNull(hostsFileEntriesResolver, "hostsFileEntriesResolver");
+        this.dnsServerAddressStreamProvider =
+                Preconditions2.checkNotNull(dnsServerAddressStreamProvider, "dnsServerAddressStreamProvider");
+        this.queryDnsServerAddressStream = queryDnsServerAddressStream;
+        this.resolveCache = Preconditions2.checkNotNull(resolveCache, "resolveCache");
+        this.cnameCache = Preconditions2.checkNotNull(cnameCache, "cnameCache");
+        this.queryObserverFactory = Preconditions2.checkNotNull(queryObserverFactory, "dnsQueryLifecycleObserverFactory");
+        this.searchDomains = searchDomains != null ? searchDomains.clone() : DEFAULT_SEARCH_DOMAINS;
+        this.ndots = ndots >= 0 ? ndots : DEFAULT_NDOTS;
+        this.decodeIdn = decodeIdn;
+        this.completeOncePreferredResolved = completeOncePreferredResolved;
+        this.channelFactory = channelFactory;
+        this.socketChannelFactory = socketChannelFactory;
+        this.retryWithTcpOnTimeout = retryWithTcpOnTimeout;
+        this.preferredAddressType = preferredFamily(this.resolvedAddressTypes);
+        this.authoritativeDnsServerCache =
+                Preconditions2.checkNotNull(authoritativeDnsServerCache, "authoritativeDnsServerCache");
+        this.nameServerComparator = new NameServerComparator(preferredAddressType.addressType());
+        this.maxNumConsolidation = maxNumConsolidation;
+        // Lookups of one name are consolidated only when a limit is given.
+        this.inflightLookups = maxNumConsolidation > 0
+                ? new HashMap<String, PendingFuture<List<InetAddress>>>() : null;
+        this.localAddress = localAddress;
+        this.datagramChannelStrategy = datagramChannelStrategy;
+    }
+
+    /** The event loop the resolver runs on (netty's executor()). */
+    protected BufferProvider executor() {
+        return eventLoop;
+    }
+
+    /** Whether resolved names are turned into Unicode (IDN) before addresses are made of them. */
+    boolean isDecodeIdn() {
+        return decodeIdn;
+    }
+
+    /** The address family tried first for the given address types (netty's preferredAddressType). */
+    static InternetProtocolFamily preferredFamily(ResolvedAddressTypes resolvedAddressTypes) {
+        switch (resolvedAddressTypes) {
+            case IPV4_ONLY:
+            case IPV4_PREFERRED:
+                return InternetProtocolFamily.IPv4;
+            case IPV6_ONLY:
+            case IPV6_PREFERRED:
+                return InternetProtocolFamily.IPv6;
+            default:
+                throw new IllegalArgumentException("Unknown ResolvedAddressTypes " + resolvedAddressTypes);
+        }
+    }
+
+    /** Whether any network interface holds an IPv6 address that is not wildcard, loopback or link-local. */
+    private static boolean anyInterfaceSupportsIpV6() {
+        for (NetworkInterface iface : NetUtil.NETWORK_INTERFACES) {
+            Enumeration<InetAddress> addresses = iface.getInetAddresses();
+            while (addresses.hasMoreElements()) {
+                InetAddress inetAddress = addresses.nextElement();
+                if (inetAddress instanceof Inet6Address && !inetAddress.isAnyLocalAddress()
+                        && !inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     static <T> void notifySuccess(BatchListener<T> promise, T result) {
         if (!promise.trySuccess(result)) {

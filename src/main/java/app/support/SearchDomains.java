@@ -25,13 +25,13 @@ public final class SearchDomains {
     name = domain.toLowerCase(Locale.US);
   }
 
-  private static void sendQuery(DomainEntry entry, ConnectionPool2 pool, Callback2 callback) {
+  private static void sendQuery(DomainEntry entry, ConnectionPool2 pool, BufferProvider callback) {
     if (!entry.isResolved()) {
       pool.register(entry.host, entry.address, entry.ttl, callback);
     }
   }
 
-  private static void resolveAndSend(DomainEntry entry, ConnectionPool2 pool, Callback2 callback) {
+  private static void resolveAndSend(DomainEntry entry, ConnectionPool2 pool, BufferProvider callback) {
     // 53 is the DNS port
     entry.address = InetSocketAddress.createUnresolved(entry.name, 53);
     sendQuery(entry, pool, callback);
@@ -58,9 +58,9 @@ public final class SearchDomains {
       if (entry.address == null) {
         // Sets an unresolved port-53 address first, so the entry keeps an address even if
         // resolveAll yields nothing.
-        resolveAndSend(entry, pool, resolver.callback());
+        resolveAndSend(entry, pool, resolver.executor());
         // try a resolveAll
-        List<AddressResult2> addresses = client.resolveAll(entry.name, null);
+        List<? extends AddressResult2> addresses = client.resolveAll(entry.name, null);
         if (addresses != null && !addresses.isEmpty()) {
           InetAddress a = addresses.get(0).getAddress();
           if (a != null) {
@@ -90,7 +90,7 @@ public final class SearchDomains {
     DomainEntry entry = head;
 
     String recordName = record.getLabel();
-    boolean ipv6 = resolver.isIpv6Preferred();
+    boolean ipv6 = resolver.isDecodeIdn();
     InetAddress a = InetAddressFactory.toInetAddress(record, recordName, ipv6);
     // No usable address for this record, so nothing is changed.
     if (a == null) {
@@ -112,7 +112,7 @@ public final class SearchDomains {
         // Pins the original entry if it had no address, otherwise the new copy. Only the first
         // matching name is used.
         entry.pin(resolver.toSocketAddress(a), record.getTimestamp());
-        sendQuery(entry, pool, resolver.callback());
+        sendQuery(entry, pool, resolver.executor());
         return;
       } else {
         entry = entry.next;
