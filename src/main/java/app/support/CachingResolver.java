@@ -10,24 +10,7 @@ import java.util.List;
  * cached for a query that carried additional records.
  */
 public class CachingResolver implements ResolverListener {
-    private final ExpiringHostCache<CacheEntry> resolveCache = new ExpiringHostCache<CacheEntry>() {
-        @Override
-        protected boolean isIgnored(CacheEntry entry) {
-            // A cached failure is dropped as a whole when anything new comes for the name.
-            return entry.getError() != null;
-        }
-
-        @Override
-        protected boolean sameHost(CacheEntry entry, CacheEntry otherEntry) {
-            if (entry.getAddress() != null) {
-                return entry.getAddress().equals(otherEntry.getAddress());
-            }
-            if (otherEntry.getAddress() != null) {
-                return false;
-            }
-            return entry.getError().equals(otherEntry.getError());
-        }
-    };
+    private final ExpiringHostCache<KeyedItem> resolveCache = new KeyedItemMatcher(this);
 
     private final int minTtl;
     private final int maxTtl;
@@ -76,7 +59,7 @@ public class CachingResolver implements ResolverListener {
         Preconditions2.checkNotNull(hostname, "hostname");
         Preconditions2.checkNotNull(address, "address");
         Preconditions2.checkNotNull(loop, "loop");
-        CacheEntry entry = new CacheEntry(hostname, address, null);
+        KeyedItem entry = new KeyedItem(hostname, address, null);
         if (maxTtl == 0 || !emptyAdditionals(additionals)) {
             return entry;
         }
@@ -89,7 +72,7 @@ public class CachingResolver implements ResolverListener {
         Preconditions2.checkNotNull(hostname, "hostname");
         Preconditions2.checkNotNull(cause, "cause");
         Preconditions2.checkNotNull(loop, "loop");
-        CacheEntry entry = new CacheEntry(hostname, null, cause);
+        KeyedItem entry = new KeyedItem(hostname, null, cause);
         if (negativeTtl == 0 || !emptyAdditionals(additionals)) {
             return entry;
         }
@@ -101,33 +84,5 @@ public class CachingResolver implements ResolverListener {
     public String toString() {
         return "CachingResolver(minTtl=" + minTtl + ", maxTtl=" + maxTtl + ", negativeTtl=" + negativeTtl
                 + ", cached resolved hostname=" + resolveCache.size() + ')';
-    }
-
-    /** One cached outcome for a host name: an address or the failure. */
-    private static final class CacheEntry implements AddressResult2 {
-        private final String hostname;
-        private final InetAddress address;
-        private final Throwable cause;
-
-        CacheEntry(String hostname, InetAddress address, Throwable cause) {
-            this.hostname = hostname;
-            this.address = address;
-            this.cause = cause;
-        }
-
-        @Override
-        public InetAddress getAddress() {
-            return address;
-        }
-
-        @Override
-        public Throwable getError() {
-            return cause;
-        }
-
-        @Override
-        public String toString() {
-            return cause != null ? hostname + '/' + cause : address.toString();
-        }
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-public class KeyedItemMatcher extends AddressGroup<KeyedItem> {
+public class KeyedItemMatcher extends ExpiringHostCache<KeyedItem> {
     final CachingResolver owner;
 
     KeyedItemMatcher(CachingResolver userLocationHelper) {
@@ -11,7 +11,7 @@ public class KeyedItemMatcher extends AddressGroup<KeyedItem> {
      * An item without a secondary key is not valid.
      */
     @Override
-    protected boolean isItemValid(KeyedItem locationRequest) {
+    protected boolean isIgnored(KeyedItem locationRequest) {
         return locationRequest.getSecondaryKey() != null;
     }
 
@@ -20,7 +20,7 @@ public class KeyedItemMatcher extends AddressGroup<KeyedItem> {
      * the items differ. Otherwise secondary keys are compared.
      */
     @Override
-    protected boolean areItemsEqual(KeyedItem oldItem, KeyedItem newItem) {
+    protected boolean sameHost(KeyedItem oldItem, KeyedItem newItem) {
         if (oldItem.getPrimaryKey() != null) {
             return oldItem.getPrimaryKey().equals(newItem.getPrimaryKey());
         } else if (newItem.getPrimaryKey() != null) {
