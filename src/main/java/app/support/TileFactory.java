@@ -13,7 +13,7 @@ public final class TileFactory implements GridFactory {
      * Both get the same allocator and capacity limits.
      */
     @Override
-    public BackingBuffer create(final int capacity, final int maxCapacity) {
+    public AbstractBuffer2 create(final int capacity, final int maxCapacity) {
         return UnsafeAccess.isAvailable()
                 ? new MemoryBuffer(this.source, capacity, maxCapacity)
                        : new HeapByteBuf(this.source, capacity, maxCapacity);
