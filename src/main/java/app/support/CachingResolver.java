@@ -51,7 +51,8 @@ public class CachingResolver implements ResolverListener {
         if (!emptyAdditionals(additionals)) {
             return Collections.<AddressResult2>emptyList();
         }
-        return resolveCache.get(appendDot(hostname));
+        List<? extends AddressResult2> entries = resolveCache.get(appendDot(hostname));
+        return entries == null || entries.isEmpty() ? entries : new BridgedItemList(entries);
     }
 
     @Override
