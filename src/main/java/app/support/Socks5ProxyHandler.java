@@ -1,6 +1,8 @@
 package app.support;
 
-import io.netty.handler.codec.socksx.v5.Socks5CommandRequest;
+import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
+import io.netty.handler.codec.socksx.v5.Socks5CommandStatus;
+import io.netty.handler.codec.socksx.v5.Socks5InitialResponse;
 import io.netty.handler.proxy.ProxyConnectException;
 
 import java.net.InetSocketAddress;
@@ -19,10 +21,10 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 	private String pipelineName;
 	private final String username;
 	private final String password;
-	private static final ItemList noAuthMethods =
-		new ImmutableItemList(Collections.<AuthMethod>singletonList(AuthMethod.NO_AUTH));
-	private static final ItemList passwordAuthMethods =
-		new ImmutableItemList(Arrays.asList(AuthMethod.NO_AUTH,AuthMethod.PASSWORD));
+	private static final ItemSource noAuthMethods =
+		new ImmutableItemList(Collections.<Socks5AuthMethod>singletonList(Socks5AuthMethod.NO_AUTH));
+	private static final ItemSource passwordAuthMethods =
+		new ImmutableItemList(Arrays.asList(Socks5AuthMethod.NO_AUTH,Socks5AuthMethod.PASSWORD));
 	private static final String unusedString = null;
 	private static final String unusedStringB = null;
 	
@@ -71,7 +73,7 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 		// The decoder is replaced before the connect request is written, so the reply meets the
 		// new decoder.
 		pipeLine.replace(channelName,channelName,new Request2());
-		writeToProxy(new Socks5CommandRequest(SocksCommandType.CONNECT,
+		writeToProxy(new HostPortAddress(SocksCommandType.CONNECT,
 			addrType,addrString,address.getPort()));
 	}
 	
@@ -79,9 +81,9 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 	 * Only when both credentials are null is NO_AUTH chosen. Either one being set selects
 	 * PASSWORD.
 	 */
-	private AuthMethod selectedMethod() {
+	private Socks5AuthMethod selectedMethod() {
 		return (username == null && password == null)
-			? AuthMethod.NO_AUTH : AuthMethod.PASSWORD;
+			? Socks5AuthMethod.NO_AUTH : Socks5AuthMethod.PASSWORD;
 	}
 	
 	public String getPassword() {
@@ -105,17 +107,17 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 		// Becomes true only once a successful connect reply arrives. The earlier steps return
 		// false.
 		boolean finished = true;
-		if (msg instanceof StatusMessage) {
-			StatusMessage res0 = (StatusMessage)msg;
-			AuthMethod expectedAuthMethod = selectedMethod();
+		if (msg instanceof Socks5InitialResponse) {
+			Socks5InitialResponse res0 = (Socks5InitialResponse)msg;
+			Socks5AuthMethod expectedAuthMethod = selectedMethod();
 			// The server may answer NO_AUTH even when PASSWORD was offered. Any other unexpected
 			// method fails the handshake.
-			if (res0.getMethod() != AuthMethod.NO_AUTH && res0.getMethod() != expectedAuthMethod) {
-				throw new ProxyConnectException(describe(StringTable.decode(27884) + res0.getMethod()));
+			if (res0.authMethod() != Socks5AuthMethod.NO_AUTH && res0.authMethod() != expectedAuthMethod) {
+				throw new ProxyConnectException(describe(StringTable.decode(27884) + res0.authMethod()));
 			}
-			if (res0.getMethod() == AuthMethod.NO_AUTH) {
+			if (res0.authMethod() == Socks5AuthMethod.NO_AUTH) {
 				sendConnect(ctx);
-			} else if (res0.getMethod() == AuthMethod.PASSWORD) {
+			} else if (res0.authMethod() == Socks5AuthMethod.PASSWORD) {
 				Pipeline pipeLine = ctx.pipeline();
 				pipeLine.replace(channelName,channelName,new ResultLoader());
 				// A missing username or password is replaced by the same fallback string, so both
@@ -139,8 +141,8 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 			// Any other message is taken as the connect reply. Only SUCCESS completes the
 			// handshake.
 			DataMessage resProtocol = (DataMessage)msg;
-			if (resProtocol.getReplyCode() != ReplyCode.SUCCESS) {
-				throw new ProxyConnectException(describe(StringTable.decode(27887) + resProtocol.getReplyCode()));
+			if (resProtocol.type() != Socks5CommandStatus.SUCCESS) {
+				throw new ProxyConnectException(describe(StringTable.decode(27887) + resProtocol.type()));
 			}
 		}
 		return finished;
@@ -159,14 +161,14 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 	
 	@Override
 	public String getProxyType() {
-		return selectedMethod() == AuthMethod.PASSWORD ? StringTable.decode(27882) : StringTable.decode(27883);
+		return selectedMethod() == Socks5AuthMethod.PASSWORD ? StringTable.decode(27882) : StringTable.decode(27883);
 	}
 	
 	@Override
 	public Object buildInitialRequest(ChannelContext3 ctx
 	) throws Exception {
 		// Offers NO_AUTH alone, or both NO_AUTH and PASSWORD when credentials are set.
-		return selectedMethod() == AuthMethod.PASSWORD ? passwordAuthMethods : noAuthMethods;
+		return selectedMethod() == Socks5AuthMethod.PASSWORD ? passwordAuthMethods : noAuthMethods;
 	}
 	
 	@Override
@@ -179,7 +181,7 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 	) throws Exception {
 		Pipeline pipeLine = ctx.pipeline();
 		String selfName = ctx.name();
-		ReplyCodec ctxA = new ReplyCodec();
+		Socks5InitialResponseDecoder ctxA = new Socks5InitialResponseDecoder();
 		// A null name lets the pipeline choose one. It is read back because later replace and
 		// remove calls need it.
 		pipeLine.addAfter(selfName,null,ctxA);
