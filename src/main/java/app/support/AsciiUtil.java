@@ -53,6 +53,11 @@ public final class AsciiUtil {
         return writeAscii(buffer, text);
     }
 
+    /** Appends value as two bytes, high byte first (the SOCKS5 reply's port). */
+    public static void write(ReferenceCountedBuffer2 buffer, int value) {
+        writeShortBE(buffer, value);
+    }
+
     /** A new buffer from alloc holding src's remaining chars encoded in charset. */
     public static ReferenceCountedBuffer2 encodeString(Allocator alloc, CharBuffer src, Charset charset) {
         ByteBuffer encoded;

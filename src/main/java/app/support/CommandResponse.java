@@ -35,7 +35,7 @@ public class CommandResponse extends AbstractSocks5Message implements DataMessag
     }
 
     @Override
-    public String trailer() {
-        return String.valueOf(bndPort);
+    public int trailer() {
+        return bndPort;
     }
 }

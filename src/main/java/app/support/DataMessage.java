@@ -4,7 +4,7 @@ import io.netty.handler.codec.socksx.v5.Socks5CommandStatus;
 
 /**
  * The SOCKS5 command response (netty's Socks5CommandResponse) under the names the server encoder
- * reads: the reply status, the bound address type and address, and the bound port field.
+ * reads: the reply status, the bound address type and address, and the bound port.
  */
 public interface DataMessage extends BaseContract {
     Socks5CommandStatus type();
@@ -13,5 +13,5 @@ public interface DataMessage extends BaseContract {
 
     String payload();
 
-    String trailer();
+    int trailer();
 }
