@@ -1,16 +1,16 @@
 package app.support;
 
 /**
- * Runs the wrapped {@link ShutdownTask}.
+ * Runs the wrapped {@link DispatchEvent}'s execute().
  */
 public final class DeferredRunnable implements Runnable {
 
     /**
      * Adapts a ShutdownTask so it can be passed as a Runnable.
      */
-    final ShutdownTask target;
+    final DispatchEvent target;
 
-    DeferredRunnable(ShutdownTask target) {
+    DeferredRunnable(DispatchEvent target) {
         this.target = target;
     }
 

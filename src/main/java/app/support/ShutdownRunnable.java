@@ -4,9 +4,9 @@ package app.support;
  * Adapts ShutdownTask to Runnable. Each run calls shutdown again.
  */
 public final class ShutdownRunnable implements Runnable {
-    final ShutdownTask target;
+    final EventExecutorBase target;
 
-    ShutdownRunnable(ShutdownTask target) {
+    ShutdownRunnable(EventExecutorBase target) {
         this.target = target;
     }
 
