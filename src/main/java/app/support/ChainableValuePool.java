@@ -1,6 +1,6 @@
 package app.support;
 
-public class ChainableValuePool extends ObjectPoolBase<ChainableValue> {
+public class ChainableValuePool extends RecordReader<ChainableValue> {
     public ChainableValuePool() {
         // Keeps at most 8192 free instances by default.
         this(8192);
@@ -11,14 +11,14 @@ public class ChainableValuePool extends ObjectPoolBase<ChainableValue> {
     }
 
     @Override
-    protected ChainableValue create() {
+    protected ChainableValue createEmpty() {
         // Both header arguments share the one default buffer.
-        ReferenceCountedBuffer2 header = BufferFactory6.defaultBuffer;
+        ReferenceCountedBuffer2 header = BufferFactory6.EMPTY;
         return new DefaultChainableValue(header, header);
     }
 
     @Override
-    protected ChainableValue create(ReferenceCountedBuffer2 buffer) {
+    protected ChainableValue read(ReferenceCountedBuffer2 buffer) {
         // Fields are read in a fixed layout; changing the order shifts every later field. The
         // length and short fields are little-endian.
         DefaultChainableValue tag = new DefaultChainableValue();
@@ -28,8 +28,8 @@ public class ChainableValuePool extends ObjectPoolBase<ChainableValue> {
         tag.setStatus(buffer.readByte());
         tag.setVersion(buffer.readByte());
         tag.setShort(buffer.readShortLE());
-        tag.setSeparator(buffer.readChar());
-        tag.setKind(buffer.readChar());
+        tag.setOffset(buffer.readChar());
+        tag.setCapacity(buffer.readChar());
         tag.setTimestamp(buffer.readUnsignedInt());
         return tag;
     }

@@ -11,10 +11,10 @@ public final class CountingHandler extends GameStateEncoder {
     }
 
     @Override
-    public void write(ChannelContext3 ctx, Object msg, List<Object> out) throws Exception {
+    public void encode(ChannelContext3 ctx, Object msg, List<Object> out) throws Exception {
         // The counter rises only after the superclass write returns, and only when
         // lastAccessEnabled is set and msg is a ReferenceCountedFrame.
-        super.write(ctx, msg, out);
+        super.encode(ctx, msg, out);
         if (!state.lastAccessEnabled) {
             return;
         }

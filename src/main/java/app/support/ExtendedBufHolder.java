@@ -15,7 +15,7 @@ public class ExtendedBufHolder extends BufHolderBase implements ParamBuilder {
     public ExtendedBufHolder(ReferenceCountedBuffer2 data, ReferenceCountedBuffer2  attach) {
         super(data, attach);
         // Every instance gets this kind, whichever constructor is used.
-        setKind((byte) 0x81);
+        setFlags((byte) 0x81);
     }
 
     @Override
@@ -66,22 +66,22 @@ public class ExtendedBufHolder extends BufHolderBase implements ParamBuilder {
      * reserve(n), touch to duplicate, touch(hint) to attach(hint).
      */
     @Override
-    public ReferenceCounted retain() {
+    public ParamBuilder retain() {
         return retainAll();
     }
 
     @Override
-    public ReferenceCounted retain(int increment) {
+    public ParamBuilder retain(int increment) {
         return reserve(increment);
     }
 
     @Override
-    public ReferenceCounted touch() {
+    public ParamBuilder touch() {
         return duplicate();
     }
 
     @Override
-    public ReferenceCounted touch(Object hint) {
+    public ParamBuilder touch(Object hint) {
         return attach(hint);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * those in its place; other messages pass on unchanged. Written from its subclasses: the encoded
  * message is released, and encoding that yields nothing is an error.
  */
-public abstract class MessageEncoder7<I> extends SharableHandlerAdapter {
+public abstract class MessageEncoder7<I> extends OutboundPassthroughHandler {
     private final TypeParameterMatcher matcher;
 
     protected MessageEncoder7() {

@@ -19,15 +19,15 @@ public class PassBufferPool extends RecordReader<ParamBuilder> {
     @Override
     protected ParamBuilder read(ReferenceCountedBuffer2 buffer) {
         ExtendedBufHolder holder = new ExtendedBufHolder();
-        holder.setFirstByte(buffer.readByte());
-        holder.setSecondByte(buffer.readByte());
-        holder.setFirstShort(buffer.readShortLE());
-        holder.setThirdByte(buffer.readByte());
-        holder.setFourthByte(buffer.readByte());
+        holder.setFlags(buffer.readByte());
+        holder.setType(buffer.readByte());
+        holder.setLength(buffer.readShortLE());
+        holder.setStatus(buffer.readByte());
+        holder.setVersion(buffer.readByte());
         holder.setShortValue(buffer.readShortLE());
-        holder.setFirstInt(buffer.arrayLength());
-        holder.setSecondInt(buffer.arrayLength());
-        holder.setLongValue(buffer.readUnsignedInt());
+        holder.setOffset(buffer.arrayLength());
+        holder.setCapacity(buffer.arrayLength());
+        holder.setTimestamp(buffer.readUnsignedInt());
         return holder;
     }
 
