@@ -4,6 +4,7 @@ import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.util.internal.ConstantTimeUtils;
 
 import java.util.Map;
 
@@ -74,7 +75,7 @@ HpackEncoder(boolean ignoreMaxHeaderListSize,int arraySizeHint,int huffmanThresh
 // as entries are added. The relative index is the index minus the newest index plus 1, so the
 // newest entry is 1 and the one before it is 2. The HPACK index then adds StaticTable.length.
 // Resetting removalPointer to header when the table empties restarts numbering at 0x7ffffffe.
-AsciiString empty=AsciiString.EMPTY;
+AsciiString empty=AsciiString.EMPTY_STRING;
 /**这里对字段header赋值。*/
 header=new HashNode(-1,empty,empty,0x7fffffff,null);
 /**这里对字段removalPointer赋值。*/
@@ -151,9 +152,9 @@ int h=hash(nameHash,valueHash);
 HashNode e=nameHashTable[getHashTableIndex(h)];
 // One bucket can hold entries with different combined hashes, because only the low bits choose the
 // bucket.
-for(;e!=null;e=e.nameNext){
+for(;e!=null;e=e.after){
 /**这里判断e的哈希值是否相等，其值和h进行比较。*/
-if(e.hash==h&&HpackUtil.equalsVariableTime(value,e.value)&&HpackUtil.equalsVariableTime(name,e.name)){
+if(e.hash==h&&AsciiString.contentEquals(value,e.second)&&AsciiString.contentEquals(name,e.first)){
 /**这里返回e.*/
 return e;
 }
@@ -173,19 +174,19 @@ HashNode eh=nameHashTable[h];
 /**这里判断eh是否和entry相等。*/
 if(eh==entry){
 /**这里对数组nameHashTable的第[h]项元素赋值。*/
-nameHashTable[h]=entry.nameNext;
+nameHashTable[h]=entry.after;
 }else{
 /**这里以HashNode类型声明一个变量next。*/
-HashNode next=eh.nameNext;
+HashNode next=eh.after;
 /**这里判断next是否和entry相等。*/
 while(next!=entry){
 /**这里对eh赋值。*/
 eh=next;
 /**这里对next赋值。*/
-next=next.nameNext;
+next=next.after;
 }
-/**这里对eh.nameNext赋值。*/
-eh.nameNext=entry.nameNext;
+/**这里对eh.after赋值。*/
+eh.after=entry.after;
 }
 }
 
@@ -235,7 +236,7 @@ CharSequence key=entry.getKey();
 /**这里以CharSequence类型声明一个变量value。*/
 CharSequence value=entry.getValue();
 /**这里调用encodeHeader()函数。*/
-encodeHeader(out,key,value,matcher.matches(key,value),HeaderField.sizeOf(key,value));
+encodeHeader(out,key,value,matcher.matches(key,value),TextPair.estimateSize(key,value));
 }
 }
 
@@ -267,7 +268,7 @@ AsciiString string=(AsciiString)value;
 out.writeBytesRange(string.array(),string.arrayOffset(),string.length());
 }else{
 /**这里调用out.writeCharSequence()函数，并且传入值value和BaseDecoder.charsetFive。*/
-out.writeCharSequence(value,BaseDecoder.charsetFive);
+out.writeCharSequence(value,CharsetCoders.charsetFive);
 }
 }
 
@@ -290,14 +291,14 @@ CharSequenceNode nameEntry=findNode(name,nameHash);
 /**这里判断nameEntry是否为空。*/
 if(nameEntry==null){
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.INCREMENTAL,-1);
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.INCREMENTAL,-1);
 /**这里调用addNode()函数，并传入参数name，nameHash，及headerIndex。*/
 addNode(name,nameHash,headerIndex);
 /**这里调用addEntry()函数。*/
 addEntry(name,value,nameHash,valueHash,headerIndex);
 }else{
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.INCREMENTAL,getIndex(nameEntry.index));
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.INCREMENTAL,getIndex(nameEntry.index));
 /**这里调用addEntry()函数。*/
 addEntry(nameEntry.text,value,nameHash,valueHash,headerIndex);
 /**这里对nameEntry.index赋值。*/
@@ -305,16 +306,16 @@ nameEntry.index=headerIndex;
 }
 }else{
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.INCREMENTAL,index);
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.INCREMENTAL,index);
 /**这里调用addEntry()函数。*/
-addEntry(StaticTable.getEntry(index).name,value,nameHash,valueHash,headerIndex);
+addEntry(StaticTable.getEntry(index).first,value,nameHash,valueHash,headerIndex);
 }
 }
 
 /**
  * 对表头进行编码
  */
-private void encodeLiteral(ReferenceCountedBuffer2 out,CharSequence name,CharSequence value,HpackUtil.IndexType indexType,int nameIndex){
+private void encodeLiteral(ReferenceCountedBuffer2 out,CharSequence name,CharSequence value,HeaderIndexing.IndexType indexType,int nameIndex){
 /**这里以boolean类型声明一个变量nameIndexValid，并且对其赋值为nameIndex != -1.*/
 boolean nameIndexValid=nameIndex!=-1;
 /**这里根据indexType选择前缀。*/
@@ -364,7 +365,7 @@ if(sensitive){
 /**这里以int类型声明一个变量nameIndex，并且调用getIndex()函数，对其赋值。*/
 int nameIndex=getIndex(name);
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.NEVER,nameIndex);
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.NEVER,nameIndex);
 /**这里返回。*/
 return;
 }
@@ -377,7 +378,7 @@ if((staticTableIndex=StaticTable.getIndex(name,value))==-1){
 /**这里以int类型声明一个变量nameIndex，并且调用StaticTable.getIndex()函数，对其赋值。*/
 int nameIndex=StaticTable.getIndex(name);
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.NONE,nameIndex);
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.NONE,nameIndex);
 }else{
 /**这里以staticTableIndex作为参数，调用encodeInteger()函数。*/
 encodeInteger(out,0x80,7,staticTableIndex);
@@ -390,7 +391,7 @@ if(headerSize>maxHeaderTableSize){
 /**这里以int类型声明一个变量nameIndex，并且调用getIndex()函数，对其赋值。*/
 int nameIndex=getIndex(name);
 /**这里调用encodeLiteral()函数。*/
-encodeLiteral(out,name,value,HpackUtil.IndexType.NONE,nameIndex);
+encodeLiteral(out,name,value,HeaderIndexing.IndexType.NONE,nameIndex);
 /**这里返回。*/
 return;
 }
@@ -442,7 +443,7 @@ if(index==node.index){
 /**这里对hashTable[i]赋值。*/
 hashTable[i]=node.next;
 /**这里调用node.unlink()函数。*/
-node.unlink();
+node.detach();
 }else{
 /**这里以CharSequenceNode类型声明一个变量next，并且对其赋值为node.next。*/
 CharSequenceNode next=node.next;
@@ -453,7 +454,7 @@ if(index==next.index){
 /**这里对node.next赋值。*/
 node.next=next.next;
 /**这里调用next.unlink()函数。*/
-next.unlink();
+next.detach();
 /**这里退出函数。*/
 return;
 }
@@ -484,7 +485,7 @@ HashNode eldest=header.before;
 /**这里调用unlinkEntry()函数。*/
 unlinkEntry(eldest);
 /**这里调用removeNode()函数，并传入参数eldest.name和eldest.index。*/
-removeNode(eldest.name,eldest.index);
+removeNode(eldest.first,eldest.index);
 /**这里对header.before赋值。*/
 header.before=eldest.before;
 /**这里调用eldest.unlink()函数。*/
@@ -572,7 +573,7 @@ return size;
 /**
  * 返回给定索引处的标题字段。
  */
-HeaderField getHeaderField(int index){
+TextPair getHeaderField(int index){
 /**这里以HashNode类型声明一个变量entry，并且对其赋值为header.*/
 HashNode entry=header;
 /**这里设置一个循环。*/
@@ -611,14 +612,14 @@ for(Map.Entry<CharSequence,CharSequence>entry:headers){
 CharSequence name=entry.getKey();
 /**这里以CharSequence类型声明一个变量value，并且调用entry.getValue()函数，对其赋值。*/
 CharSequence value=entry.getValue();
-/**这里以long类型声明一个变量newHeaderSize，并且调用HeaderField.sizeOf()函数，对其赋值。*/
-long newHeaderSize=HeaderField.sizeOf(name,value);
+/**这里以long类型声明一个变量newHeaderSize，并且调用TextPair.estimateSize()函数，对其赋值。*/
+long newHeaderSize=TextPair.estimateSize(name,value);
 /**这里对headerSize赋值。*/
 headerSize+=newHeaderSize;
 /**这里判断headerSize大于MaxHeaderListSize。*/
 if(headerSize>maxHeaderListSize){
 /**这里调用headerListSizeExceeded()函数，并传入参数streamId和maxHeaderListSize。*/
-HeaderSizeErrors.headerListSizeExceeded(streamId,maxHeaderListSize,false);
+Http2Util.throwHeaderListSizeError(streamId,maxHeaderListSize,false);
 }
 }
 /**这里调用encodeHeaders()函数，并传入参数out，headers，及sensitiveDetector。*/
@@ -663,7 +664,7 @@ CharSequenceNode node=hashTable[getHashTableIndex(h)];
 /**这里设置一个循环。*/
 while(node!=null){
 /**这里判断是否存在。*/
-if(node.start==h&&HpackUtil.equalsConstantTime(name,node.text)!=0){
+if(node.start==h&&ConstantTimeUtils.equalsConstantTime(name,node.text)!=0){
 /**这里返回node.*/
 return node;
 }
