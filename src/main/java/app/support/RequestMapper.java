@@ -14,29 +14,29 @@ public class RequestMapper extends ContentAggregator<MessageBuilder> {
    */
   private static AggregatedRequest mapRequest(ParamBuilder request, ReferenceCountedBuffer2 content) {
     ReferenceCountedBuffer2 key;
-    if (request.key() == null) {
+    if (request.getContent() == null) {
       key = null;
     } else {
-      key = request.key().retain();
+      key = request.getContent().retain();
     }
 
     ReferenceCountedBuffer2 extras;
-    if (request.extras() == null) {
+    if (request.getPayload() == null) {
       extras = null;
     } else {
-      extras = request.extras().retain();
+      extras = request.getPayload().retain();
     }
 
     DefaultAggregatedRequest fullRequest = new DefaultAggregatedRequest(key, extras, content);
-    fullRequest.setMagic(request.magic());
-    fullRequest.setOpcode(request.opcode());
-    fullRequest.setKeyLength(request.keyLength());
-    fullRequest.setExtrasLength(request.extrasLength());
-    fullRequest.setDataType(request.dataType());
-    fullRequest.setTotalBodyLength(request.totalBodyLength());
-    fullRequest.setOpaque(request.opaque());
-    fullRequest.setCas(request.cas());
-    fullRequest.setReserved(request.reserved());
+    fullRequest.setFlags(request.getFlags());
+    fullRequest.setType(request.readByte());
+    fullRequest.setLength(request.readShort());
+    fullRequest.setStatus(request.peekStatus());
+    fullRequest.setVersion(request.readStatus());
+    fullRequest.setOffset(request.getLength());
+    fullRequest.setCapacity(request.readInt());
+    fullRequest.setTimestamp(request.readLong());
+    fullRequest.setShortValue(request.getShortValue());
     return fullRequest;
   }
 
@@ -46,29 +46,29 @@ public class RequestMapper extends ContentAggregator<MessageBuilder> {
    */
   private static AggregatedResponse mapSocksRequest(ChainableValue response, ReferenceCountedBuffer2 content) {
     ReferenceCountedBuffer2 key;
-    if (response.key() == null) {
+    if (response.getContent() == null) {
       key = null;
     } else {
-      key = response.key().retain();
+      key = response.getContent().retain();
     }
 
     ReferenceCountedBuffer2 extras;
-    if (response.extras() == null) {
+    if (response.getPayload() == null) {
       extras = null;
     } else {
-      extras = response.extras().retain();
+      extras = response.getPayload().retain();
     }
 
     DefaultAggregatedResponse fullResponse = new DefaultAggregatedResponse(key, extras, content);
-    fullResponse.setMagic(response.magic());
-    fullResponse.setOpcode(response.opcode());
-    fullResponse.setKeyLength(response.keyLength());
-    fullResponse.setExtrasLength(response.extrasLength());
-    fullResponse.setDataType(response.dataType());
-    fullResponse.setTotalBodyLength(response.totalBodyLength());
-    fullResponse.setOpaque(response.opaque());
-    fullResponse.setCas(response.cas());
-    fullResponse.setStatus(response.status());
+    fullResponse.setFlags(response.getFlags());
+    fullResponse.setType(response.readByte());
+    fullResponse.setLength(response.readShort());
+    fullResponse.setStatus(response.peekStatus());
+    fullResponse.setVersion(response.readStatus());
+    fullResponse.setOffset(response.getLength());
+    fullResponse.setCapacity(response.readInt());
+    fullResponse.setTimestamp(response.readLong());
+    fullResponse.setShort(response.getShort());
     return fullResponse;
   }
 
