@@ -1,7 +1,5 @@
 package app.support;
 
-import java.util.AbstractQueue;
-import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
@@ -10,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
  * to which producers may claim without reading the consumer index) and the consumer index (written
  * by the one consumer). Indexes step by 1 per element.
  */
-public abstract class BaseQueue<E> extends AbstractQueue<E> implements ExtendedQueue, ChannelQueue<E> {
+public abstract class BaseQueue<E> extends MaskedArrayQueue<E> {
 
     private static final AtomicLongFieldUpdater<BaseQueue> PRODUCER_INDEX =
             AtomicLongFieldUpdater.newUpdater(BaseQueue.class, "producerIndexField");
@@ -19,19 +17,14 @@ public abstract class BaseQueue<E> extends AbstractQueue<E> implements ExtendedQ
     private static final AtomicLongFieldUpdater<BaseQueue> CONSUMER_INDEX =
             AtomicLongFieldUpdater.newUpdater(BaseQueue.class, "consumerIndexField");
 
-    protected final long mask;
-    protected final E[] buffer;
-
     private volatile long producerIndexField;
     private volatile long producerLimitField;
     private volatile long consumerIndexField;
 
     /** The capacity is rounded up to a power of two; producers may fill it all at first. */
     public BaseQueue(int capacity) {
-        int actualCapacity = PowerOfTwoMath.roundUpToPowerOfTwo(capacity);
-        mask = actualCapacity - 1;
-        buffer = ArrayAccess.allocate(actualCapacity);
-        producerLimitField = actualCapacity;
+        super(capacity);
+        producerLimitField = capacity();
     }
 
     final long producerIndex() {
@@ -75,40 +68,9 @@ public abstract class BaseQueue<E> extends AbstractQueue<E> implements ExtendedQ
         return producerIndex();
     }
 
-    @Override
-    public final int capacity() {
-        return (int) (mask + 1);
-    }
-
-    @Override
-    public final int size() {
-        return BoundedMath.boundedCount(this, 1);
-    }
-
-    @Override
-    public final boolean isEmpty() {
-        return BoundedMath.hasReached(this);
-    }
-
     /** Reads the head without removing it, as the relaxed peek does. */
     @Override
     public E take() {
         return peekUnchecked();
-    }
-
-    @Override
-    public void clear() {
-        while (poll() != null)
-            ;
-    }
-
-    @Override
-    public final Iterator<E> iterator() {
-        return new SlotIterator<>(front(), back(), index -> ArrayAccess.load(buffer, ArrayAccess.calcElementOffset(index, mask)));
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getName();
     }
 }
