@@ -1,6 +1,6 @@
 package app.support;
 
-import io.netty.handler.ssl.SslProvider;
+import io.netty.handler.ssl.ApplicationProtocolConfig;
 import io.netty.handler.ssl.ClientAuth;
 
 import java.io.File;
@@ -35,24 +35,24 @@ public final class ClientSslContext extends SslContextBase {
   public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory) throws SSLException {
     // Zero cache size and zero timeout leave the session context's own settings untouched, because
     // createContext only applies positive values.
-    this(certChainFile, trustFactory, null, DefaultMergers.DEFAULT, EmptyStub2.INSTANCE, 0L, 0L);
+    this(certChainFile, trustFactory, null, IdentityCipherSuiteFilter.INSTANCE, EmptyStub2.INSTANCE, 0L, 0L);
   }
 
   @Deprecated
-  public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory, File keyCertChainFile, File keyFile, String keyPassword, KeyManagerFactory keyFactory, Iterable<String> ciphers, StringListMerger merger, KeyStore2 apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
-    this(certChainFile, trustFactory, keyCertChainFile, keyFile, keyPassword, keyFactory, ciphers, merger, SslContextBase.asScreenComponent(apn, false), sessionCacheSize, sessionTimeout);
+  public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory, File keyCertChainFile, File keyFile, String keyPassword, KeyManagerFactory keyFactory, Iterable<String> ciphers, StringListMerger merger, ApplicationProtocolConfig apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
+    this(certChainFile, trustFactory, keyCertChainFile, keyFile, keyPassword, keyFactory, ciphers, merger, SslContextBase.toScreenComponent(apn, false), sessionCacheSize, sessionTimeout);
   }
 
   @Deprecated
   public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory, File keyCertChainFile, File keyFile, String keyPassword, KeyManagerFactory keyFactory, Iterable<String> ciphers, StringListMerger merger, ScreenComponent apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
     // The files are read before the context is built, so an unreadable file fails here.
     // keyPassword goes both to readPrivateKey and to createContext.
-    super(createContext(null, SslMaterials.readCertificates(certChainFile), trustFactory, SslMaterials.readCertificates(keyCertChainFile), SslMaterials.readPrivateKey(keyFile, keyPassword), keyPassword, keyFactory, sessionCacheSize, sessionTimeout, null, KeyStore.getDefaultType(), null), true, ciphers, merger, apn, ClientAuth.NONE, null, false);
+    super(createContext(null, PemReader.readCertificates(certChainFile), trustFactory, PemReader.readCertificates(keyCertChainFile), PemReader.readPrivateKey(keyFile, keyPassword), keyPassword, keyFactory, sessionCacheSize, sessionTimeout, null, KeyStore.getDefaultType(), null), true, ciphers, merger, apn, ClientAuth.NONE, null, false);
   }
 
   @Deprecated
-  public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory, Iterable<String> ciphers, StringListMerger merger, KeyStore2 apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
-    this(certChainFile, trustFactory, ciphers, merger, SslContextBase.asScreenComponent(apn, false), sessionCacheSize, sessionTimeout);
+  public ClientSslContext(File certChainFile, TrustManagerFactory trustFactory, Iterable<String> ciphers, StringListMerger merger, ApplicationProtocolConfig apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
+    this(certChainFile, trustFactory, ciphers, merger, SslContextBase.toScreenComponent(apn, false), sessionCacheSize, sessionTimeout);
   }
 
   @Deprecated
@@ -62,19 +62,19 @@ public final class ClientSslContext extends SslContextBase {
 
   @Deprecated
   public ClientSslContext(File trustCertCollectionFile, TrustManagerFactory trustManagerFactory, Iterable<String> ciphers, Iterable<String> nextProtocols, long sessionCacheSize, long sessionTimeout) throws SSLException {
-    this(trustCertCollectionFile, trustManagerFactory, ciphers, DefaultMergers.DEFAULT, SslContextBase.asScreenComponent(SslMaterials.toCiphers(nextProtocols), false), sessionCacheSize, sessionTimeout);
+    this(trustCertCollectionFile, trustManagerFactory, ciphers, IdentityCipherSuiteFilter.INSTANCE, SslContextBase.toScreenComponent(PemReader.toKeyStore(nextProtocols), false), sessionCacheSize, sessionTimeout);
   }
 
   ClientSslContext(Provider provider, File certChainFile, TrustManagerFactory trustFactory, Iterable<String> ciphers, StringListMerger merger, ScreenComponent apn, long sessionCacheSize, long sessionTimeout) throws SSLException {
     // Trust material only. With no key chain there are no key managers, so this client cannot
     // present a certificate.
-    super(createContext(provider, SslMaterials.readCertificates(certChainFile), trustFactory, null, null, null, null, sessionCacheSize, sessionTimeout, null, KeyStore.getDefaultType(), null), true, ciphers, merger, apn, ClientAuth.NONE, null, false);
+    super(createContext(provider, PemReader.readCertificates(certChainFile), trustFactory, null, null, null, null, sessionCacheSize, sessionTimeout, null, KeyStore.getDefaultType(), null), true, ciphers, merger, apn, ClientAuth.NONE, null, false);
   }
 
-  ClientSslContext(Provider provider, X509Certificate[] trustCertCollection, TrustManagerFactory trustManagerFactory, X509Certificate[] keyCertChain, PrivateKey key, String keyPassword, KeyManagerFactory keyManagerFactory, Iterable<String> ciphers, StringListMerger cipherFilter, KeyStore2 apn, String[] nextProtocols, long sessionCacheSize, long sessionTimeout, SecureRandom secureRandom, String keyStoreType, String endpointIdentificationAlgorithm, SslProvider sslProvider) throws SSLException {
+  ClientSslContext(Provider provider, X509Certificate[] trustCertCollection, TrustManagerFactory trustManagerFactory, X509Certificate[] keyCertChain, PrivateKey key, String keyPassword, KeyManagerFactory keyManagerFactory, Iterable<String> ciphers, StringListMerger cipherFilter, ApplicationProtocolConfig apn, String[] nextProtocols, long sessionCacheSize, long sessionTimeout, SecureRandom secureRandom, String keyStoreType, String endpointIdentificationAlgorithm, SslProvider sslProvider) throws SSLException {
     // Only this constructor forwards secureRandom, keyStoreType, endpointIdentificationAlgorithm
     // and sslProvider.
-    super(createContext(provider, trustCertCollection, trustManagerFactory, keyCertChain, key, keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout, secureRandom, keyStoreType, sslProvider), true, ciphers, cipherFilter, SslContextBase.asScreenComponent(apn, false), ClientAuth.NONE, nextProtocols, false, endpointIdentificationAlgorithm, sslProvider);
+    super(createContext(provider, trustCertCollection, trustManagerFactory, keyCertChain, key, keyPassword, keyManagerFactory, sessionCacheSize, sessionTimeout, secureRandom, keyStoreType, sslProvider), true, ciphers, cipherFilter, SslContextBase.toScreenComponent(apn, false), ClientAuth.NONE, nextProtocols, false, endpointIdentificationAlgorithm, sslProvider);
   }
 
   @Deprecated
@@ -91,11 +91,11 @@ public final class ClientSslContext extends SslContextBase {
       TrustManagerFactory tmf = trustManagerFactory;
       KeyManagerFactory kmf = keyManagerFactory;
       if (trustCertCollection != null) {
-        tmf = SslMaterials.buildTrustManagers(trustCertCollection, trustManagerFactory, keyStoreType);
+        tmf = PemReader.buildTrustManagerFactory(trustCertCollection, trustManagerFactory, keyStoreType);
       }
 
       if (keyCertChain != null) {
-        kmf = SslMaterials.buildKeyManagers(keyCertChain, null, key, keyPassword, keyManagerFactory, keyStoreType);
+        kmf = PemReader.buildKeyManagerFactory(keyCertChain, null, key, keyPassword, keyManagerFactory, keyStoreType);
       }
 
       String protocol = StringTable.decode(65925);
@@ -140,7 +140,7 @@ public final class ClientSslContext extends SslContextBase {
   private static TrustManager[] wrapTrustManagers(TrustManager[] trustManagers, SslProvider sslProvider) {
     if (sslProvider != null) {
       for(int i = 0; i < trustManagers.length; ++i) {
-        trustManagers[i] = sslProvider.wrap(trustManagers[i]);
+        trustManagers[i] = sslProvider.wrapTrustManager(trustManagers[i]);
       }
     }
 

@@ -1,6 +1,6 @@
 package app.support;
 
-import io.netty.handler.ssl.SslProvider;
+import io.netty.handler.ssl.ApplicationProtocolConfig;
 import io.netty.handler.ssl.ClientAuth;
 import io.netty.util.internal.SuppressJava6Requirement;
 
@@ -84,7 +84,7 @@ public final class JdkSslServerContext extends SslContextBase {
      */
     @Deprecated
     public JdkSslServerContext(File certChainFile, File keyFile, String keyPassword) throws SSLException {
-        // Same as the KeyStore2 overload, with the identity filter, EmptyStub2 and default session
+        // Same as the ApplicationProtocolConfig overload, with the identity filter, EmptyStub2 and default session
         // settings.
         this(certChainFile, keyFile, keyPassword, null,
                   IdentityCipherSuiteFilter.INSTANCE, EmptyStub2.INSTANCE, 0, 0);
@@ -105,9 +105,9 @@ public final class JdkSslServerContext extends SslContextBase {
     @Deprecated
     public JdkSslServerContext(File certChainFile, File keyFile, String keyPassword,
                                Iterable<String> ciphers,
-                               StringListMerger cipherFilter, KeyStore2 apn, long sessionCacheSize,
+                               StringListMerger cipherFilter, ApplicationProtocolConfig apn, long sessionCacheSize,
                                long sessionTimeout) throws SSLException {
-        // The KeyStore2 settings are converted to a ScreenComponent before delegating.
+        // The ApplicationProtocolConfig settings are converted to a ScreenComponent before delegating.
         this(null, certChainFile, keyFile, keyPassword, ciphers, cipherFilter,
                 toScreenComponent(apn, true), sessionCacheSize, sessionTimeout, KeyStore.getDefaultType());
     }
@@ -179,7 +179,7 @@ public final class JdkSslServerContext extends SslContextBase {
     public JdkSslServerContext(File trustCertChainFile, TrustManagerFactory trustManagerFactory,
                                File keyCertChainFile, File keyFile, String keyPassword,
                                KeyManagerFactory keyManagerFactory, Iterable<String> ciphers,
-                               StringListMerger cipherFilter, KeyStore2 keyStore, long sessionCacheSize,
+                               StringListMerger cipherFilter, ApplicationProtocolConfig keyStore, long sessionCacheSize,
                                long sessionTimeout) throws SSLException {
         // Inside newSslContext, trust certificates read from the file take precedence over
         // trustManagerFactory. This overload passes null as the key store type and hands keyStore
@@ -252,7 +252,7 @@ public final class JdkSslServerContext extends SslContextBase {
     JdkSslServerContext(Provider provider, X509Certificate[] trustCert, TrustManagerFactory trustManagerFactory,
                         X509Certificate[] keyCertChain, PrivateKey key, String keyPassword,
                         KeyManagerFactory keyManagerFactory, Iterable<String> ciphers,
-                        StringListMerger cipherFilter, KeyStore2 keyStore, long sessionCacheSize,
+                        StringListMerger cipherFilter, ApplicationProtocolConfig keyStore, long sessionCacheSize,
                         long sessionTimeout, ClientAuth clientAuth, String[] protocols, boolean startTls,
                         SecureRandom secureRandom, String keyStoreType, SslProvider sslProvider) throws SSLException {
         // The only constructor that forwards a client-auth mode, protocols, startTls, a
