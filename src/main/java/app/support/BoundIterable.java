@@ -3,19 +3,19 @@ package app.support;
 import java.util.Iterator;
 
 public class BoundIterable implements Iterable {
-    final ItemSource source;
+    final CharMapView source;
 
-    BoundIterable(ItemSource iterable) {
+    BoundIterable(CharMapView iterable) {
         this.source = iterable;
     }
 
     /**
-     * Each call builds a new iterator over items.getAll(), wrapped together with the source.
+     * Each call builds a new iterator over the delegate's pairs(), wrapped together with the source.
      */
     @Override
     public Iterator iterator() {
-        final ItemSource iterable = this.source;
-        return new WrappingIterator2(iterable, iterable.items.getAll().iterator());
+        final CharMapView iterable = this.source;
+        return new WrappingIterator2(iterable, iterable.delegate.pairs().iterator());
     }
 
 }

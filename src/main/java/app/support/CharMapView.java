@@ -2,7 +2,6 @@ package app.support;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,43 +11,16 @@ import java.util.Set;
  * UnsupportedOperationException.
  */
 public final class CharMapView<V> implements CharMap<V> {
-    private final CharMap<V> delegate;
+    final CharMap<V> delegate;
 
     CharMapView(CharMap<V> delegate) {
         this.delegate = delegate;
     }
 
+    /** Its pairs, read-only: {@link BoundIterable} over the delegate's, each a {@link SourcedValue}. */
     @Override
     public Iterable<CodedValue<V>> pairs() {
-        return () -> new Iterator<CodedValue<V>>() {
-            private final Iterator<CodedValue<V>> pairs = delegate.pairs().iterator();
-
-            @Override
-            public boolean hasNext() {
-                return pairs.hasNext();
-            }
-
-            @Override
-            public CodedValue<V> next() {
-                CodedValue<V> pair = pairs.next();
-                return new CodedValue<V>() {
-                    @Override
-                    public char getCode() {
-                        return pair.getCode();
-                    }
-
-                    @Override
-                    public void setValue(V value) {
-                        throw new UnsupportedOperationException();
-                    }
-
-                    @Override
-                    public V getValue() {
-                        return pair.getValue();
-                    }
-                };
-            }
-        };
+        return new BoundIterable(this);
     }
 
     @Override

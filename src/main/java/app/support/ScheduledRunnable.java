@@ -16,6 +16,6 @@ public class ScheduledRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelScheduler.access$4300(scheduler, channel, time);
+        scheduler.sendAllValid(channel, time);
     }
 }

@@ -32,8 +32,8 @@ public final class StreamErrorCollector implements EventFilter {
         // continues. Other Http2Exceptions propagate.
         try {
             StreamHandle streamHandle = StreamEncoder.findStream(encoder, msg);
-            streamHandle.activate(streamId);
-            streamHandle.close(streamId);
+            streamHandle.incrementWindow(streamId);
+            streamHandle.adjustWindowSize(streamId);
         } catch (Http2Exception.StreamException e) {
             // The first error's code becomes the composite's code; 4 is its initial capacity.
             if (compositeError == null) {

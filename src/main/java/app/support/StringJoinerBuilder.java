@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.ssl.util.FingerprintTrustManagerFactory;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,9 +15,9 @@ public final class StringJoinerBuilder {
         this.prefix = (String) Preconditions2.checkNotNull((Object) prefix, StringTable.decode(5));
     }
 
-    public JoinedString build() {
+    public FingerprintTrustManagerFactory build() {
         if (!this.parts.isEmpty()) {
-            return new JoinedString(this.prefix, JoinedString.joinParts(this.parts));
+            return FingerprintTrustManagerFactory.builder(this.prefix).fingerprints(this.parts).build();
         }
         // build needs at least one part; otherwise it throws IllegalStateException.
         throw new IllegalStateException(StringTable.decode(6));

@@ -5,10 +5,10 @@ import java.util.NoSuchElementException;
 
 public class WrappingIterator2 implements Iterator {
 
-    final CodedValueSource source;
+    final CharMapView source;
     final Iterator delegate;
 
-    WrappingIterator2(CodedValueSource source, Iterator delegate) {
+    WrappingIterator2(CharMapView source, Iterator delegate) {
         this.source = source;
         this.delegate = delegate;
     }
