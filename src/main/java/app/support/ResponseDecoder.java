@@ -1,7 +1,7 @@
 package app.support;
 
-import app.support.ddm;
 import io.netty.handler.codec.DecoderException;
+import io.netty.handler.codec.socksx.v4.Socks4CommandStatus;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Decodes one header frame, then forwards the remaining bytes. State goes from START to SUCCESS,
  * or to FAILURE on any error.
  */
-public class ResponseDecoder extends ddm<ResponseDecoder.State> {
+public class ResponseDecoder extends StateDecoder<ResponseDecoder.State> {
 
     public enum State {
         START,
@@ -19,7 +19,7 @@ public class ResponseDecoder extends ddm<ResponseDecoder.State> {
 
     public ResponseDecoder() {
         super(State.START);
-        f(true);
+        setSingleDecode(true);
     }
 
     private void failWith(List<Object> list, Exception exc) {
@@ -28,23 +28,23 @@ public class ResponseDecoder extends ddm<ResponseDecoder.State> {
         Exception exception = exc instanceof DecoderException ? exc : new DecoderException(exc);
 
         // The failure is delivered as a frame in the output list instead of being thrown.
-        Envelope decodedFrame = new DecodedFrame(FrameType.FAILED);
+        PacketMessage decodedFrame = new DecodedFrame(Socks4CommandStatus.REJECTED_OR_FAILED);
 
-        decodedFrame.setResult(SignalResult.failure(exception));
+        decodedFrame.setState(SignalResult.failure(exception));
 
         list.add(decodedFrame);
 
         // Once in FAILURE, all later input is discarded.
-        a(State.FAILURE);
+        checkpoint(State.FAILURE);
     }
 
     @Override
-    public void b(ChannelContext3 channelHandlerContext, ReferenceCountedBuffer2 byteBuf, List<Object> list) throws Exception {
+    public void decode(ChannelContext3 channelHandlerContext, ReferenceCountedBuffer2 byteBuf, List<Object> list) throws Exception {
 
         DecodedFrame decodedFrame;
 
         try {
-            switch (d()) {
+            switch (state()) {
                 case START:
 
                     short magicNumber = byteBuf.getShortLE();
@@ -62,11 +62,11 @@ public class ResponseDecoder extends ddm<ResponseDecoder.State> {
 
                     }
 
-                    FrameType frameType = FrameType.fromByte(byteBuf.readByte());
+                    Socks4CommandStatus frameType = Socks4CommandStatus.valueOf(byteBuf.readByte());
 
-                    int length = AsciiUtil.readInt(byteBuf);
+                    int length = BufferUtil.readUnsignedShort(byteBuf);
 
-                    String data = BytesUtil.toText(AsciiUtil.readBytes(byteBuf));
+                    String data = BytesUtil.ipv4ToString(AsciiUtil.readIpv4Bytes(byteBuf));
 
                     decodedFrame = new DecodedFrame(frameType, data, length);
 
@@ -74,11 +74,11 @@ public class ResponseDecoder extends ddm<ResponseDecoder.State> {
 
                     // There is no break, so control falls into SUCCESS and bytes after the header
                     // in this same buffer are forwarded now.
-                    a(State.SUCCESS);
+                    checkpoint(State.SUCCESS);
 
                 case SUCCESS:
 
-                    final int readable = f();
+                    final int readable = actualReadableBytes();
 
                     if (readable > 0) {
 
@@ -88,7 +88,7 @@ public class ResponseDecoder extends ddm<ResponseDecoder.State> {
 
                 case FAILURE:
                     // Just drop the buffered data
-                    byteBuf.slice(f());
+                    byteBuf.slice(actualReadableBytes());
                     break;
 
                 default:
