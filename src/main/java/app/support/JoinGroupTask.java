@@ -7,13 +7,13 @@ import java.net.NetworkInterface;
  * Packs a source-specific join into a Runnable so it can run later, e.g. on an executor.
  */
 public class JoinGroupTask implements Runnable {
-    final MulticastChannelImpl owner;
+    final MulticastChannel owner;
     final InetAddress address;
     final NetworkInterface networkInterface;
     final InetAddress sourceAddress;
     final ChannelPromise future;
 
-    JoinGroupTask(MulticastChannelImpl owner,
+    JoinGroupTask(MulticastChannel owner,
                    InetAddress address, NetworkInterface networkInterface,
                    InetAddress sourceAddress, ChannelPromise future) {
         this.owner = owner;
@@ -27,6 +27,6 @@ public class JoinGroupTask implements Runnable {
     public void run() {
         // Forwards all captured arguments unchanged, including the promise that reports the
         // result.
-        owner.doJoinSourceGroup(address, networkInterface, sourceAddress, future);
+        owner.joinSourceGroup(address, networkInterface, sourceAddress, future);
     }
 }

@@ -15,7 +15,7 @@ public final class ServerSocketChannelHolder extends ServerSocketConfig {
   }
 
   private ServerSocketChannel channel() {
-    return ((NioServerChannel)javaSocket).javaChannel();
+    return ((NioServerChannel)channel).javaChannel();
   }
 
   @SuppressWarnings("unchecked")
@@ -42,7 +42,7 @@ public final class ServerSocketChannelHolder extends ServerSocketConfig {
   public Map<SocketOption2<?>, Object> getOptions() {
     // On version 7 or later, the result merges the base options with those the channel supports.
     if (UnsafeAccess.javaVersion() >= 7) {
-      return mergeOptions(super.getOptions(),
+      return collectOptions(super.getOptions(),
           SocketOptionWrapper.getSupportedOptions(channel()));
     }
     return super.getOptions();
