@@ -132,13 +132,13 @@ public class SocketChannelOptions extends ChannelOptions {
         try {
             if (option instanceof IntOption) {
                 IntOption o = (IntOption) option;
-                return (T) Integer.valueOf(((NativeChannel) this.channel).nativeOps.getIntOption(o.getLevel(), o.getName()));
+                return (T) Integer.valueOf(((NativeChannel) this.channel).nativeOps.getIntOpt(o.getLevel(), o.getName()));
             } else if (option instanceof ExactSizeByteBufferHandler) {
                 ExactSizeByteBufferHandler o2 = (ExactSizeByteBufferHandler) option;
                 // Sized to the option's expected length. flip() sets the limit to the bytes
                 // written and the position to 0, so the caller reads from the start.
                 ByteBuffer buf = ByteBuffer.allocate(o2.getExpectedSize());
-                ((NativeChannel) this.channel).nativeOps.getBufferOption(o2.getLevel(), o2.getName(), buf);
+                ((NativeChannel) this.channel).nativeOps.getRawOpt(o2.getLevel(), o2.getName(), buf);
                 return (T) ((Buffer) buf).flip();
             }
         } catch (IOException e) {
@@ -159,11 +159,11 @@ public class SocketChannelOptions extends ChannelOptions {
         try {
             if (option instanceof IntOption) {
                 IntOption o = (IntOption) option;
-                ((NativeChannel) this.channel).nativeOps.setIntOption(o.getLevel(), o.getName(), ((Integer) value).intValue());
+                ((NativeChannel) this.channel).nativeOps.setIntOpt(o.getLevel(), o.getName(), ((Integer) value).intValue());
                 return true;
             } else if (option instanceof ExactSizeByteBufferHandler) {
                 ExactSizeByteBufferHandler o2 = (ExactSizeByteBufferHandler) option;
-                ((NativeChannel) this.channel).nativeOps.setBufferOption(o2.getLevel(), o2.getName(), (ByteBuffer) value);
+                ((NativeChannel) this.channel).nativeOps.setRawOpt(o2.getLevel(), o2.getName(), (ByteBuffer) value);
                 return true;
             }
         } catch (IOException e) {
