@@ -1,7 +1,8 @@
 package app.support;
 
 /**
- * When run, calls shutdown on the owner's host. The owner is fixed at construction.
+ * When run, passes a writability change to the owner's host (netty's handler-context task
+ * invokeChannelWritableStateChangedTask). The owner is fixed at construction.
  */
 public class ShutdownTask implements Runnable {
     final ShutdownTasks owner;
@@ -12,6 +13,6 @@ public class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.host.shutdown();
+        DispatchEvent.invokeChannelWritabilityChanged(this.owner.host);
     }
 }
