@@ -525,10 +525,6 @@ public abstract class DispatchEvent implements ChannelContext3 {
         return read();
     }
 
-    static void invokeRead(DispatchEvent ctx) {
-        run(ctx.executor(), ctx::invokeRead);
-    }
-
     private void invokeRead() {
         if (!invokeHandler()) {
             read();
@@ -558,10 +554,6 @@ public abstract class DispatchEvent implements ChannelContext3 {
         DispatchEvent next = findContextOutbound();
         run(next.executor(), next::invokeFlush);
         return this;
-    }
-
-    static void invokeFlush(DispatchEvent ctx) {
-        run(ctx.executor(), ctx::invokeFlush);
     }
 
     private void invokeFlush() {

@@ -9,7 +9,7 @@ public class SecondaryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Requests a read at the owner's host every time it runs (netty's invokeReadTask).
-        DispatchEvent.invokeRead(owner.host);
+        // Flushes the owner's host every time it runs, without closing it.
+        owner.host.flush();
     }
 }

@@ -11,7 +11,7 @@ public class ShutdownRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        // Flushes at the owner's host every time it runs (netty's invokeFlushTask).
-        DispatchEvent.invokeFlush(owner.host);
+        // Closes the owner's host every time it runs, with no check of the host's prior state.
+        owner.host.close();
     }
 }

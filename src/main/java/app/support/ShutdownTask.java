@@ -1,8 +1,7 @@
 package app.support;
 
 /**
- * When run, passes a writability change to the owner's host (netty's handler-context task
- * invokeChannelWritableStateChangedTask). The owner is fixed at construction.
+ * When run, calls shutdown on the owner's host. The owner is fixed at construction.
  */
 public class ShutdownTask implements Runnable {
     final ShutdownTasks owner;
@@ -13,6 +12,6 @@ public class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        DispatchEvent.invokeChannelWritabilityChanged(this.owner.host);
+        this.owner.host.shutdown();
     }
 }
