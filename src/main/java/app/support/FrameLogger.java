@@ -36,11 +36,11 @@ public class FrameLogger {
         }
     }
 
-    public void logHeadersRead(Direction direction, ChannelContext3 ctx, byte padding, int streamId, BitFlags flags,
+    public void logHeadersRead(Direction direction, ChannelContext3 ctx, byte frameType, int streamId, BitFlags flags,
                                ReferenceCountedBuffer2 headerBlock) {
         if (isEnabled()) {
-            logger.log(level, "{} {} HEADERS: streamId={} padding={} flags={} length={}", ctx.channel(),
-                    direction.name(), streamId, padding, flags, headerBlock.readableBytes());
+            logger.log(level, "{} {} UNKNOWN: frameType={} streamId={} flags={} length={}", ctx.channel(),
+                    direction.name(), frameType & 0xFF, streamId, flags, headerBlock.readableBytes());
         }
     }
 
@@ -52,11 +52,11 @@ public class FrameLogger {
         }
     }
 
-    public void logPriorityRead(Direction direction, ChannelContext3 ctx, int streamId, int streamDependency,
-                                Http2Headers headers, int weight) {
+    public void logPriorityRead(Direction direction, ChannelContext3 ctx, int streamId, int promisedStreamId,
+                                Http2Headers headers, int padding) {
         if (isEnabled()) {
-            logger.log(level, "{} {} PRIORITY: streamId={} streamDependency={} headers={} weight={}", ctx.channel(),
-                    direction.name(), streamId, streamDependency, headers, weight);
+            logger.log(level, "{} {} PUSH_PROMISE: streamId={} promisedStreamId={} headers={} padding={}", ctx.channel(),
+                    direction.name(), streamId, promisedStreamId, headers, padding);
         }
     }
 
@@ -68,7 +68,7 @@ public class FrameLogger {
         }
     }
 
-    public void logRstStreamRead(Direction direction, ChannelContext3 ctx, int streamId, int errorCode) {
+    public void logRstStreamRead(Direction direction, ChannelContext3 ctx, int streamId, long errorCode) {
         if (isEnabled()) {
             logger.log(level, "{} {} RST_STREAM: streamId={} errorCode={}", ctx.channel(), direction.name(), streamId,
                     errorCode);
@@ -87,10 +87,10 @@ public class FrameLogger {
         }
     }
 
-    public void logPingRead(Direction direction, ChannelContext3 ctx, int streamId, long data) {
+    public void logPingRead(Direction direction, ChannelContext3 ctx, int streamId, long windowSizeIncrement) {
         if (isEnabled()) {
-            logger.log(level, "{} {} PING: ack=false streamId={} bytes={}", ctx.channel(), direction.name(), streamId,
-                    data);
+            logger.log(level, "{} {} WINDOW_UPDATE: streamId={} windowSizeIncrement={}", ctx.channel(), direction.name(),
+                    streamId, windowSizeIncrement);
         }
     }
 
@@ -101,11 +101,11 @@ public class FrameLogger {
     }
 
     public void logPushPromiseRead(Direction direction, ChannelContext3 ctx, int streamId, Http2Headers headers,
-                                   int promisedStreamId, short weight, boolean exclusive, int padding,
+                                   int streamDependency, short weight, boolean exclusive, int padding,
                                    boolean endOfStream) {
         if (isEnabled()) {
-            logger.log(level, "{} {} PUSH_PROMISE: streamId={} promisedStreamId={} headers={} weight={} exclusive={}"
-                    + " padding={} endStream={}", ctx.channel(), direction.name(), streamId, promisedStreamId, headers,
+            logger.log(level, "{} {} HEADERS: streamId={} headers={} streamDependency={} weight={} exclusive={}"
+                    + " padding={} endStream={}", ctx.channel(), direction.name(), streamId, headers, streamDependency,
                     weight, exclusive, padding, endOfStream);
         }
     }
@@ -118,10 +118,9 @@ public class FrameLogger {
         }
     }
 
-    public void logWindowUpdateRead(Direction direction, ChannelContext3 ctx, long windowSizeIncrement) {
+    public void logWindowUpdateRead(Direction direction, ChannelContext3 ctx, long data) {
         if (isEnabled()) {
-            logger.log(level, "{} {} WINDOW_UPDATE: windowSizeIncrement={}", ctx.channel(), direction.name(),
-                    windowSizeIncrement);
+            logger.log(level, "{} {} PING: ack=false bytes={}", ctx.channel(), direction.name(), data);
         }
     }
 }

@@ -20,96 +20,96 @@ public class OutboundHandler implements FrameEncoder2 {
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, byte frameType, int streamId, BitFlags bitFlags, ReferenceCountedBuffer2 payload,
-                               ChannelPromiseExt promise) {
+    public ChannelFutureExt writeData(ChannelContext3 ctx, byte frameType, int streamId, BitFlags bitFlags, ReferenceCountedBuffer2 payload,
+                               ChannelPromise promise) {
         // The log call comes before the delegate write, so the frame is recorded even if the write
         // fails, and the payload is read before it is handed to the delegate.
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, frameType, streamId, bitFlags, payload);
-        return delegate.write(ctx, frameType, streamId, bitFlags, payload, promise);
+        outbound.logHeadersRead(FrameLogger.Direction.OUTBOUND, ctx, frameType, streamId, bitFlags, payload);
+        return delegate.writeData(ctx, frameType, streamId, bitFlags, payload, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, int promisedStreamId, Http2Headers headers, int padding,
-                               ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, promisedStreamId, headers, padding);
-        return delegate.write(ctx, streamId, promisedStreamId, headers, padding, promise);
+    public ChannelFutureExt writePushPromise(ChannelContext3 ctx, int streamId, int promisedStreamId, Http2Headers headers, int padding,
+                               ChannelPromise promise) {
+        outbound.logPriorityRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, promisedStreamId, headers, padding);
+        return delegate.writePushPromise(ctx, streamId, promisedStreamId, headers, padding, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, int increment, ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, increment);
-        return delegate.write(ctx, streamId, increment, promise);
+    public ChannelFutureExt writePing(ChannelContext3 ctx, int streamId, int increment, ChannelPromise promise) {
+        outbound.logPingRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, increment);
+        return delegate.writePing(ctx, streamId, increment, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, int dependency, short weight, boolean exclusive,
-                               ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, dependency, weight, exclusive);
-        return delegate.write(ctx, streamId, dependency, weight, exclusive, promise);
+    public ChannelFutureExt writePriority(ChannelContext3 ctx, int streamId, int dependency, short weight, boolean exclusive,
+                               ChannelPromise promise) {
+        outbound.logWeightRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, dependency, weight, exclusive);
+        return delegate.writePriority(ctx, streamId, dependency, weight, exclusive, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int lastStreamId, long errorCode, ReferenceCountedBuffer2 payload,
-                               ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, lastStreamId, errorCode, payload);
-        return delegate.write(ctx, lastStreamId, errorCode, payload, promise);
+    public ChannelFutureExt writeGoAway(ChannelContext3 ctx, int lastStreamId, long errorCode, ReferenceCountedBuffer2 payload,
+                               ChannelPromise promise) {
+        outbound.logGoAwayRead(FrameLogger.Direction.OUTBOUND, ctx, lastStreamId, errorCode, payload);
+        return delegate.writeGoAway(ctx, lastStreamId, errorCode, payload, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, long errorCode, ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, errorCode);
-        return delegate.write(ctx, streamId, errorCode, promise);
+    public ChannelFutureExt writeRstStream(ChannelContext3 ctx, int streamId, long errorCode, ChannelPromise promise) {
+        outbound.logRstStreamRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, errorCode);
+        return delegate.writeRstStream(ctx, streamId, errorCode, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, Http2Headers headers, int dependency, short weight,
-                               boolean exclusive, int padding, boolean endStream, ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, headers, dependency, weight, exclusive, padding, endStream);
-        return delegate.write(ctx, streamId, headers, dependency, weight, exclusive, padding, endStream, promise);
+    public ChannelFutureExt writeHeadersWithPriority(ChannelContext3 ctx, int streamId, Http2Headers headers, int dependency, short weight,
+                               boolean exclusive, int padding, boolean endStream, ChannelPromise promise) {
+        outbound.logPushPromiseRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, headers, dependency, weight, exclusive, padding, endStream);
+        return delegate.writeHeadersWithPriority(ctx, streamId, headers, dependency, weight, exclusive, padding, endStream, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endStream,
-                               ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, headers, padding, endStream);
-        return delegate.write(ctx, streamId, headers, padding, endStream, promise);
+    public ChannelFutureExt writeHeaders(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding, boolean endStream,
+                               ChannelPromise promise) {
+        outbound.logFrameHeadersRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, headers, padding, endStream);
+        return delegate.writeHeaders(ctx, streamId, headers, padding, endStream, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endStream,
-                               ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, streamId, data, padding, endStream);
-        return delegate.write(ctx, streamId, data, padding, endStream, promise);
+    public ChannelFutureExt writeDataBuffer(ChannelContext3 ctx, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endStream,
+                               ChannelPromise promise) {
+        outbound.logDataRead(FrameLogger.Direction.OUTBOUND, ctx, streamId, data, padding, endStream);
+        return delegate.writeDataBuffer(ctx, streamId, data, padding, endStream, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, Http2Settings settings, ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx, settings);
-        return delegate.write(ctx, settings, promise);
+    public ChannelFutureExt writeSettings(ChannelContext3 ctx, Http2Settings settings, ChannelPromise promise) {
+        outbound.logSettingsRead(FrameLogger.Direction.OUTBOUND, ctx, settings);
+        return delegate.writeSettings(ctx, settings, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, ChannelPromiseExt promise) {
-        outbound.log(FrameLogger.Direction.OUTBOUND, ctx);
-        return delegate.write(ctx, promise);
+    public ChannelFutureExt writeSettingsAck(ChannelContext3 ctx, ChannelPromise promise) {
+        outbound.logSettingsAckRead(FrameLogger.Direction.OUTBOUND, ctx);
+        return delegate.writeSettingsAck(ctx, promise);
     }
 
     @Override
-    public ChannelFutureExt write(ChannelContext3 ctx, boolean ack, long data, ChannelPromiseExt promise) {
+    public ChannelFutureExt writePingData(ChannelContext3 ctx, boolean ack, long data, ChannelPromise promise) {
         // Ping and ping acknowledgement go to separate log methods; the delegate receives the ack
         // flag either way.
         if (ack) {
-            outbound.logPingAck(FrameLogger.Direction.OUTBOUND, ctx, data);
+            outbound.logPingAckRead(FrameLogger.Direction.OUTBOUND, ctx, data);
         } else {
-            outbound.logPing(FrameLogger.Direction.OUTBOUND, ctx, data);
+            outbound.logWindowUpdateRead(FrameLogger.Direction.OUTBOUND, ctx, data);
         }
-        return delegate.write(ctx, ack, data, promise);
+        return delegate.writePingData(ctx, ack, data, promise);
     }
 
     @Override
-    public ChannelRef getChannel() {
-        // Channel access and close are forwarded untouched and are not logged.
-        return delegate.getChannel();
+    public FrameConfiguration configuration() {
+        // The configuration and close are forwarded untouched and are not logged.
+        return delegate.configuration();
     }
 
     @Override

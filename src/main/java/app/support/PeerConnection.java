@@ -26,6 +26,14 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
     /** Largest TLS record on the wire: 5-byte header, 2^14 bytes and 2048 of cipher expansion. */
     static final int PACKET_BUFFER_SIZE = 5 + APPLICATION_BUFFER_SIZE + 2048;
 
+    /**
+     * Where the engine's handshake stands (netty's ReferenceCountedOpenSslEngine.HandshakeState): not
+     * begun, begun by the first wrap or unwrap, begun by beginHandshake, or done.
+     */
+    enum HandshakeState {
+        NOT_STARTED, STARTED_IMPLICITLY, STARTED_EXPLICITLY, FINISHED
+    }
+
     private final long id = NEXT_ID.incrementAndGet();
     /** The context the engine was made from; released with the engine. */
     final ReferenceCounted refCount;

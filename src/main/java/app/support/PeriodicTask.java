@@ -30,7 +30,7 @@ public class PeriodicTask extends TrafficCounter {
 		// Final throughput is computed and reported before the scheduled check is cancelled.
 		// cancel(true) may interrupt a check that is running.
 		calculateThroughput(TrafficCounter.nowMillis());
-		manager.doAccounting(this);
+		manager.onCounterChanged(this);
 		if(checkFuture != null) {
 			checkFuture.cancel(true);
 		}

@@ -64,7 +64,7 @@ public final class RecipientState  {
         this.port = inetSocketAddress.getPort();
     }
 
-    AddressedBuffer createPacket(ReferenceCountedBuffer2 referenceCountedBuffer, InetSocketAddress inetSocketAddress) throws UnknownHostException {
+    AddressedPacket3 createPacket(ReferenceCountedBuffer2 referenceCountedBuffer, InetSocketAddress inetSocketAddress) throws UnknownHostException {
         // The sender is rebuilt from addressBuffer and the index, pending and offset fields,
         // whatever recipient is stored.
         InetSocketAddress senderAddress = RecipientContext.resolveAddress(this.addressBuffer, this.index, this.pending, this.offset, this.context.resolver);
@@ -74,11 +74,11 @@ public final class RecipientState  {
         }
         ReferenceCountedBuffer2 swapBytes = referenceCountedBuffer.swapBytes(referenceCountedBuffer.writableOffset(), this.messageType);
         // Only a positive flags value produces the AddressedPacket variant; zero or negative gives
-        // a plain AddressedBuffer.
+        // a plain AddressedPacket3.
         if (this.flags > 0) {
             return new AddressedPacket(swapBytes, this.flags, inetSocketAddress, senderAddress);
         }
-        return new AddressedBuffer(swapBytes, inetSocketAddress, senderAddress);
+        return new AddressedPacket3(swapBytes, inetSocketAddress, senderAddress);
     }
 
     boolean hasPending() {
