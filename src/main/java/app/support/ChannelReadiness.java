@@ -7,6 +7,9 @@ package app.support;
 public interface ChannelReadiness {
     ReferenceCountedBuffer2 allocate(Allocator allocator);
 
+    /** Starts one read loop under the channel's config (netty's reset(ChannelConfig)). */
+    void begin(Codec config);
+
     int guess();
 
     void lastBytesRead(int bytes);

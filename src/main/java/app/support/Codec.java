@@ -22,6 +22,9 @@ public interface Codec {
 
     Allocator getAllocator();
 
+    /** How many writes one flush may take before it hands back (netty's getWriteSpinCount). */
+    int getWriteSpinCount();
+
     int getFlags();
 
     Codec withTimeout(int readTimeout);

@@ -22,6 +22,11 @@ public class ForwardingBase implements ChannelReadiness {
     }
 
     @Override
+    public void begin(Codec config) {
+        delegate.begin(config);
+    }
+
+    @Override
     public int guess() {
         return delegate.guess();
     }

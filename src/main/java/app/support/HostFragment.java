@@ -5,7 +5,7 @@ import java.nio.channels.SelectionKey;
 
 /**
  * NIO channel base that writes only ReferenceCountedBuffer2 and CountedBuffer messages.
- * filterMessage rejects every other type before it is queued.
+ * filterOutboundMessage rejects every other type before it is queued.
  */
 public abstract class HostFragment extends AbstractNioChannel {
     private static final CapacityConfig recvHandleFactory = new CapacityConfig(false, 16);
@@ -25,43 +25,43 @@ public abstract class HostFragment extends AbstractNioChannel {
     private int writeValue(OutboundBuffer queue, Object obj) throws Exception {
         if (obj instanceof ReferenceCountedBuffer2) {
             ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) obj;
-            if (!buf.hasMemoryAddress()) {
+            if (!buf.isReadable()) {
                 queue.remove();
                 return 0;
             }
             int doWriteBuffer = writeBuffer(buf);
             if (doWriteBuffer > 0) {
                 // Advances the queue by the bytes written. The entry itself is removed only once
-                // hasMemoryAddress reports false.
-                queue.removeBytes((long) doWriteBuffer);
-                if (!buf.hasMemoryAddress()) {
+                // isReadable reports false.
+                queue.progress((long) doWriteBuffer);
+                if (!buf.isReadable()) {
                     queue.remove();
                 }
                 return 1;
             }
         } else if (obj instanceof CountedBuffer) {
             CountedBuffer region = (CountedBuffer) obj;
-            if (region.count() >= region.position()) {
+            if (region.bytesTransferred() >= region.count()) {
                 queue.remove();
                 return 0;
             }
             long writeRegion = writeRegion(region);
             if (writeRegion > 0) {
-                queue.removeBytes(writeRegion);
-                if (region.count() >= region.position()) {
+                queue.progress(writeRegion);
+                if (region.bytesTransferred() >= region.count()) {
                     queue.remove();
                 }
                 return 1;
             }
         } else {
-            // Unreachable for messages that passed filterMessage, which admits only the two types
+            // Unreachable for messages that passed filterOutboundMessage, which admits only the two types
             // above.
             throw new Error();
         }
         return Integer.MAX_VALUE;
     }
 
-    private static boolean isPendingMessage(Codec codec) {
+    static boolean isPendingMessage(Codec codec) {
         return (codec instanceof SettingsEditor) && ((SettingsEditor) codec).isPending();
     }
 
@@ -95,7 +95,7 @@ public abstract class HostFragment extends AbstractNioChannel {
     public abstract long writeRegion(CountedBuffer region) throws Exception;
 
     @Override
-    public final Object filterMessage(Object obj) {
+    public final Object filterOutboundMessage(Object obj) {
         if (obj instanceof ReferenceCountedBuffer2) {
             ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) obj;
             // Read-only buffers pass through unchanged. All others go through
@@ -128,7 +128,7 @@ public abstract class HostFragment extends AbstractNioChannel {
     @Override
     public void doWrite(OutboundBuffer queue) throws Exception {
         // Spin budget. Each writeValue call subtracts its cost from it.
-        int maxBytesPerWriteSpin = config().getWriteSpinCount();
+        int maxBytesPerWriteSpin = allocator().getWriteSpinCount();
         do {
             Object current = queue.current();
             if (current == null) {
@@ -168,7 +168,7 @@ public abstract class HostFragment extends AbstractNioChannel {
     }
 
     @Override
-    public CapacityConfig config2() {
+    public CapacityConfig config() {
         return recvHandleFactory;
     }
 }

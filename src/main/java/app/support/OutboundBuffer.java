@@ -73,6 +73,17 @@ public final class OutboundBuffer implements ChannelWritabilityListener {
         return entry == null ? null : entry.msg;
     }
 
+    /**
+     * Counts bytes of the current message written so far (netty's progress); no promise in the
+     * tree reports progress, so nothing is notified.
+     */
+    public void progress(long amount) {
+        Entry entry = flushedEntry;
+        if (entry != null) {
+            entry.progress += amount;
+        }
+    }
+
     /** Removes the current message once written: it is released and its promise succeeds. */
     public boolean remove() {
         return remove0(null, true);
@@ -232,6 +243,8 @@ public final class OutboundBuffer implements ChannelWritabilityListener {
         Object msg;
         final ChannelPromise promise;
         int pendingSize;
+        /** Bytes of this message written so far. */
+        long progress;
         boolean cancelled;
 
         Entry(Object msg, int size, ChannelPromise promise) {

@@ -7,6 +7,12 @@ package app.support;
 public interface SettingsEditor extends QrPaymentBuilder {
     int getWindowSize ();
 
+    /**
+     * Whether the channel stays open when its input ends (netty's isAllowHalfClosure), as
+     * HostFragment reads it.
+     */
+    boolean isPending ();
+
     boolean isClosed2 ();
 
     int getTimeout ();
