@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -8,27 +10,27 @@ import java.util.NoSuchElementException;
  * value of every entry whose key matches, first in primaryBuckets, then in fallbackBuckets.
  */
 public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
-    private AsciiText nextEntry;
+    private AsciiString nextEntry;
     final HashIndex owner;
     private final CharSequence key;
     private final int hash;
-    private AsciiText[] buckets;
+    private AsciiString[] buckets;
     private int index;
 
     CharSequenceKeyIterator(HashIndex owner, CharSequence key) {
         this.owner = owner;
         // An empty primary array sends the search straight to the fallback array.
         this.buckets = owner.primaryBuckets.length != 0 ? owner.primaryBuckets : owner.fallbackBuckets;
-        this.hash = AsciiText.hashOf(key);
+        this.hash = AsciiString.hashCode(key);
         this.key = key;
         advance();
     }
 
     private void advance() {
-        AsciiText[] keys = buckets;
+        AsciiString[] keys = buckets;
 
         while (index < keys.length) {
-            AsciiText entryKey = keys[index];
+            AsciiString entryKey = keys[index];
             // The hash is compared first as a cheap filter before the content check.
             if (entryKey.hashCode() == hash && entryKey.contentEquals(key)) {
                 if ((index + 1) < keys.length) {

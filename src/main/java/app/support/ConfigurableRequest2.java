@@ -19,7 +19,7 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
 
     public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference) {
         // The short form uses the headers from the default body options.
-        this(httpVersion, requestData, reference, Options.body().getSecond());
+        this(httpVersion, requestData, reference, TextOptions.getBounded().getSecond());
     }
 
     public ConfigurableRequest2(HttpVersion httpVersion, HttpMethod requestData, String reference,
@@ -40,7 +40,7 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
             boolean validateRequestValues) {
         // The boolean overload only picks an option mode, then delegates to the headers
         // constructor.
-        this(httpVersion, requestData, reference, Options.body().withMode(validateRequestValues));
+        this(httpVersion, requestData, reference, TextOptions.getBounded().withMode(validateRequestValues));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
     }
 
     @Override
-    public HttpHeaders getHeaders() {
+    public HttpHeaders getRequestConfig() {
         return delegate.getHeaders();
     }
 
@@ -39,8 +39,8 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
     }
 
     @Override
-    public void setSignal(SignalResult s) {
-        delegate.setSignal(s);
+    public void setState(SignalResult s) {
+        delegate.setState(s);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
     }
 
     @Override
-    public HttpVersion getVersion() {
+    public HttpVersion getSettings() {
         return delegate.getVersion();
     }
 
     /**
-     * getLegacyRequestData, getLegacyReference and getHttpVersion read the same delegate getters
+     * getLegacyRequestData, getLegacyReference and getLegacySettings read the same delegate getters
      * as getRequestData, getReference and getVersion.
      */
     @Override
@@ -80,12 +80,12 @@ public class DelegatingBuilder implements PaymentRequestBuilder {
     }
 
     @Override
-    public SignalResult getStatus() {
-        return delegate.getStatus();
+    public SignalResult getState() {
+        return delegate.getState();
     }
 
     @Override
-    public HttpVersion getHttpVersion() {
+    public HttpVersion getLegacySettings() {
         return delegate.getVersion();
     }
 }

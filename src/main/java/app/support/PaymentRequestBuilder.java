@@ -2,7 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpMethod;
 
-public interface PaymentRequestBuilder extends RequestOptions2 {
+public interface PaymentRequestBuilder extends RequestOptions2, LegacyProvider {
     HttpMethod getRequestData();
 
 
