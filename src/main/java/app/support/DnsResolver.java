@@ -37,6 +37,10 @@ public class DnsResolver {
 
     static final ResolvedAddressTypes DEFAULT_RESOLVED_ADDRESS_TYPES;
 
+    /** The query channel's shared codec: the datagram query encoder, then the response decoder. */
+    static final DatagramEncoder FIRST = new DatagramEncoder();
+    static final ChannelParent SECOND = new ChannelParent();
+
     static {
         if (NetUtil.isIpV4StackPreferred() || !anyInterfaceSupportsIpV6()) {
             DEFAULT_RESOLVED_ADDRESS_TYPES = ResolvedAddressTypes.IPV4_ONLY;

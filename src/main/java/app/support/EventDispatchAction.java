@@ -3,10 +3,10 @@ package app.support;
 public class EventDispatchAction extends ChannelInitializer<MulticastChannel> {
 
     final int actionId;
-    final Destination target;
+    final ChannelHandlerLike target;
     final DnsResolver navigator;
 
-    EventDispatchAction(DnsResolver navigator, int actionId, Destination target) {
+    EventDispatchAction(DnsResolver navigator, int actionId, ChannelHandlerLike target) {
         this.navigator = navigator;
         this.actionId = actionId;
         this.target = target;
@@ -17,7 +17,7 @@ public class EventDispatchAction extends ChannelInitializer<MulticastChannel> {
      * metadata handler.
      */
     @Override public void accept(MulticastChannel channel) {
-        channel.allocator().withBuilder(new BufferedFlowBuilder(actionId));
-        channel.metadata().handle(DnsResolver.FIRST, DnsResolver.SECOND, target);
+        channel.allocator().withCodec(new BufferedFlowBuilder(actionId));
+        channel.metadata().addLast(DnsResolver.FIRST, DnsResolver.SECOND, target);
     }
 }
