@@ -50,7 +50,10 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
     private final ArrayDeque<PendingWrite> pendingWrites = new ArrayDeque<>();
     DispatchEvent ctx;
     private AbstractTask<NetworkChannel2> handshakePromise;
-    private AbstractTask<NetworkChannel2> closePromise;
+    /** Completes when the peer's close_notify came or the channel went inactive (netty's sslClosePromise). */
+    AbstractTask<NetworkChannel2> closeFuture;
+    /** How long a close waits for the peer's close_notify; 0 or less closes at once (netty's closeNotifyReadTimeoutMillis). */
+    volatile long delayMillis;
     private int state;
     /** The most plain bytes wrapped into one record (netty's wrapDataSize); the write queue merges up to it. */
     volatile int threshold = 16 * 1024;
@@ -108,7 +111,7 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
     public void handlerAdded(ChannelContext3 context) throws Exception {
         ctx = (DispatchEvent) context;
         handshakePromise = new AbstractTask<>(ctx.executor());
-        closePromise = new AbstractTask<>(ctx.executor());
+        closeFuture = new AbstractTask<>(ctx.executor());
         if (context.channel().isActive()) {
             startHandshake();
         }
@@ -215,10 +218,10 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
 
     private void notifyClosePromise(Throwable cause) {
         if (cause == null) {
-            if (closePromise.trySuccess(ctx.channel())) {
+            if (closeFuture.trySuccess(ctx.channel())) {
                 ctx.fireUserEventTriggered(SslCloseCompletionEvent.SUCCESS);
             }
-        } else if (closePromise.tryFailure(cause)) {
+        } else if (closeFuture.tryFailure(cause)) {
             ctx.fireUserEventTriggered(new SslCloseCompletionEvent(cause));
         }
     }
@@ -526,6 +529,11 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
         } finally {
             forceFlush(context);
         }
+    }
+
+    /** Completes the promise with the close future's outcome once it is done (netty's addCloseListener). */
+    void completeWith(ChannelFutureExt future, ChannelPromise promise) {
+        future.addListener(new ForwardingPromise(promise, false));
     }
 
     /** Sends what is waiting and the close_notify alert, then closes the channel. */

@@ -30,12 +30,12 @@ public class DelayedClose implements CompletionListener2 {
             ChannelFutureExt responseFuture = operations.close2(operations.voidPromise());
             owner.completeWith(responseFuture, listener);
         } else {
-            ScheduledTaskHandle timeoutFuture = null;
+            ScheduledFuture2<?> timeoutFuture = null;
 
             // A delayed task is scheduled only while closeFuture is still pending.
             if (!owner.closeFuture.isDone() ) {
                 timeoutFuture = context.executor()
-                        .schedule(new DelayedTask(this, timeoutMs), timeoutMs, TimeUnit.MILLISECONDS);
+                        .schedule(new CloseNotifyTimeoutTask(this, timeoutMs), timeoutMs, TimeUnit.MILLISECONDS);
             }
 
             // Registered even when nothing was scheduled, so FutureCanceller may get a null
