@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class BoundedQueue6<E> extends BoundedQueueBase<E> {
+public abstract class BoundedQueue6<E> extends BoundedBuffer2<E> {
     private static final long INDEX_OFFSET = UnsafeAccess2.fieldOffset(BoundedQueue6.class, StringTable.decode(24018));
     private volatile long index;
 
@@ -20,7 +20,7 @@ public abstract class BoundedQueue6<E> extends BoundedQueueBase<E> {
     }
 
     @Override
-    public final long currentIndex() {
+    public final long front() {
         return index;
     }
 }

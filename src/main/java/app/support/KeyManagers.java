@@ -2,10 +2,13 @@ package app.support;
 
 import io.netty.internal.tcnative.Buffer;
 import io.netty.internal.tcnative.SSL;
+import io.netty.internal.tcnative.SSLContext;
+import io.netty.util.ResourceLeakTracker;
 
 import java.nio.ByteBuffer;
 import java.security.PrivateKey;
 import java.security.SignatureException;
+import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -16,9 +19,10 @@ import javax.net.ssl.SSLException;
  * another name for it). So far it holds the native context with its lock and engine map, the
  * helpers that copy PEM key material into a native memory BIO (the caller frees the BIO) and those
  * of the private key method adapters: the engine of an SSL handle and the check of a key
- * operation's result.
+ * operation's result. It is reference counted through {@link PooledByteBuf}: the last release frees
+ * the native context.
  */
-public abstract class KeyManagers {
+public abstract class KeyManagers implements ReferenceCounted {
 
     /**
      * The native SSL context (netty's ctx). The constructor that makes it on the native library
@@ -32,6 +36,69 @@ public abstract class KeyManagers {
     final ReadWriteLock sessionLock = new ReentrantReadWriteLock();
     /** The engines made from this context, by SSL handle. */
     final EntryStore engineMap = new ObjectStore();
+    /**
+     * Tracks this context for the leak detector; set by the constructor with the rest of the
+     * context base (still out), null when leak detection is off.
+     */
+    ResourceLeakTracker<KeyManagers> leakTracker;
+    /** The count of this context; its deallocate calls deallocateMemory. */
+    private final PooledByteBuf refCnt = new PooledByteBuf(this);
+
+    /**
+     * Frees the native context under the write lock, once: a context already freed (0) is left
+     * alone.
+     */
+    void deallocateMemory() {
+        Lock writerLock = sessionLock.writeLock();
+        writerLock.lock();
+        try {
+            if (nativeContext != 0) {
+                SSLContext.free(nativeContext);
+                nativeContext = 0;
+            }
+        } finally {
+            writerLock.unlock();
+        }
+    }
+
+    @Override
+    public final int refCnt() {
+        return refCnt.refCnt();
+    }
+
+    @Override
+    public final ReferenceCounted retain() {
+        refCnt.retain();
+        return this;
+    }
+
+    @Override
+    public final ReferenceCounted retain(int increment) {
+        refCnt.retain(increment);
+        return this;
+    }
+
+    @Override
+    public final ReferenceCounted touch() {
+        refCnt.touch();
+        return this;
+    }
+
+    @Override
+    public final ReferenceCounted touch(Object hint) {
+        refCnt.touch(hint);
+        return this;
+    }
+
+    @Override
+    public final boolean release() {
+        return refCnt.release();
+    }
+
+    @Override
+    public final boolean release(int decrement) {
+        return refCnt.release(decrement);
+    }
 
     /**
      * A null key gives 0, the address of no BIO.
