@@ -30,6 +30,10 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     private static final CounterUpdater UPDATER = new CounterUpdater();
 
+    /** The leak registry of the buffers (netty's AbstractByteBuf.leakDetector). */
+    static final ClassRegistry<ReferenceCountedBuffer2> LEAK_REGISTRY =
+            new ClassRegistry<>(ReferenceCountedBuffer2.class, ClassRegistry.DEFAULT_BUFFER_SIZE);
+
     @SuppressWarnings("unused")
     private volatile int refCnt = UPDATER.getInitialCount();
 

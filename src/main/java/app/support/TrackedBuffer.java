@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
  * Wraps a buffer and hands the tracked buffer to the tracker once it is released.
  */
 
-public class TrackedBuffer extends WrappedBuffer {
+public class TrackedBuffer extends ReadOnlyBufferBase {
   /**
    * This buffer is what the tracker receives on final release. Derived wrappers keep the original
    * buffer unless track gives them their own.
@@ -54,7 +54,9 @@ public class TrackedBuffer extends WrappedBuffer {
     if (unwrapped instanceof PooledDerivedBuf) {
       PooledDerivedBuf derived = (PooledDerivedBuf) unwrapped;
       derived.setParent(this);
-      return wrapWith(buffer, BackingBuffer.INSTANCE.newSink(buffer));
+      MessageSink<ReferenceCountedBuffer2> sink = AbstractBuffer2.LEAK_REGISTRY.track(buffer);
+      // An unsampled buffer gets no tracker and goes out as it is.
+      return sink == null ? buffer : wrapWith(buffer, sink);
     }
     return wrap(buffer);
   }
@@ -64,18 +66,18 @@ public class TrackedBuffer extends WrappedBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 skipBytes(int length) {
-    return track(super.skipBytes(length));
+  public ReferenceCountedBuffer2 retainedSliceAt(int length) {
+    return track(super.retainedSliceAt(length));
   }
 
   @Override
-  public ReferenceCountedBuffer2 markReaderIndex() {
-    return wrap(super.markReaderIndex());
+  public ReferenceCountedBuffer2 slice() {
+    return wrap(delegate.slice());
   }
 
   @Override
-  public ReferenceCountedBuffer2 discardAll() {
-    return wrap(super.discardAll());
+  public ReferenceCountedBuffer2 toReadOnly() {
+    return wrap(delegate.toReadOnly());
   }
 
   /**
@@ -97,8 +99,8 @@ public class TrackedBuffer extends WrappedBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 reserve(int minWritableBytes) {
-    return wrap(super.reserve(minWritableBytes));
+  public ReferenceCountedBuffer2 readSlice(int length) {
+    return wrap(super.readSlice(length));
   }
 
   @Override
@@ -112,8 +114,8 @@ public class TrackedBuffer extends WrappedBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 clear() {
-    return track(super.clear());
+  public ReferenceCountedBuffer2 retainedSlice() {
+    return track(delegate.retainedSlice());
   }
 
   @Override
@@ -138,9 +140,9 @@ public class TrackedBuffer extends WrappedBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 swapBytes(int index,
+  public ReferenceCountedBuffer2 retainedSlice(int index,
                                            int length) {
-    return track(super.swapBytes(index, length));
+    return track(delegate.retainedSlice(index, length));
   }
 
   @Override
@@ -149,8 +151,8 @@ public class TrackedBuffer extends WrappedBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 resetAll() {
-    return wrap(super.resetAll());
+  public ReferenceCountedBuffer2 duplicate() {
+    return wrap(super.duplicate());
   }
 
   @Override
