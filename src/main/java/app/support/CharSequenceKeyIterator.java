@@ -1,34 +1,36 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
  * Keys and values sit flat in one array, key at an even index with its value after it. Yields the
- * value of every entry whose key matches, first in primaryBuckets, then in fallbackBuckets.
+ * value of every entry whose key matches, first in primaryEntries, then in fallbackEntries.
  */
 public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
-    private AsciiText nextEntry;
+    private AsciiString nextEntry;
     final HashIndex owner;
     private final CharSequence key;
     private final int hash;
-    private AsciiText[] buckets;
+    private AsciiString[] buckets;
     private int index;
 
     CharSequenceKeyIterator(HashIndex owner, CharSequence key) {
         this.owner = owner;
         // An empty primary array sends the search straight to the fallback array.
-        this.buckets = owner.primaryBuckets.length != 0 ? owner.primaryBuckets : owner.fallbackBuckets;
-        this.hash = AsciiText.hashOf(key);
+        this.buckets = owner.primaryEntries.length != 0 ? owner.primaryEntries : owner.fallbackEntries;
+        this.hash = AsciiString.hashCode(key);
         this.key = key;
         advance();
     }
 
     private void advance() {
-        AsciiText[] keys = buckets;
+        AsciiString[] keys = buckets;
 
         while (index < keys.length) {
-            AsciiText entryKey = keys[index];
+            AsciiString entryKey = keys[index];
             // The hash is compared first as a cheap filter before the content check.
             if (entryKey.hashCode() == hash && entryKey.contentEquals(key)) {
                 if ((index + 1) < keys.length) {
@@ -42,9 +44,9 @@ public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
 
         // Once the primary array is exhausted, the search restarts at 0 in the fallback. Reaching
         // the end of the fallback ends the iteration.
-        if (keys == owner.primaryBuckets) {
+        if (keys == owner.primaryEntries) {
             index = 0;
-            buckets = owner.fallbackBuckets;
+            buckets = owner.fallbackEntries;
             advance();
         } else {
             nextEntry = null;

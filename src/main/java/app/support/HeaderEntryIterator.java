@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.AsciiString;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -10,10 +12,10 @@ import java.util.NoSuchElementException;
 public final class HeaderEntryIterator
         implements Map.Entry<CharSequence, CharSequence>, Iterator<Map.Entry<CharSequence, CharSequence>>  {
 
-    private AsciiString2 key;
-    private AsciiString2 value;
+    private AsciiString key;
+    private AsciiString value;
     private int index;
-    private AsciiString2[] entries;
+    private AsciiString[] entries;
     final HashIndex headers;
 
     HeaderEntryIterator(HashIndex headers) {
@@ -35,7 +37,7 @@ public final class HeaderEntryIterator
             throw new NoSuchElementException();
         }
 
-        AsciiString2[] entries = this.entries;
+        AsciiString[] entries = this.entries;
         // Keys and values sit in adjacent slots: key at an even index, its value at the next one.
         key = entries[index];
         value = entries[index + 1];
