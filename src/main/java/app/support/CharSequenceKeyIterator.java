@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Keys and values sit flat in one array, key at an even index with its value after it. Yields the
- * value of every entry whose key matches, first in primaryBuckets, then in fallbackBuckets.
+ * value of every entry whose key matches, first in primaryEntries, then in fallbackEntries.
  */
 public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
     private AsciiString nextEntry;
@@ -20,7 +20,7 @@ public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
     CharSequenceKeyIterator(HashIndex owner, CharSequence key) {
         this.owner = owner;
         // An empty primary array sends the search straight to the fallback array.
-        this.buckets = owner.primaryBuckets.length != 0 ? owner.primaryBuckets : owner.fallbackBuckets;
+        this.buckets = owner.primaryEntries.length != 0 ? owner.primaryEntries : owner.fallbackEntries;
         this.hash = AsciiString.hashCode(key);
         this.key = key;
         advance();
@@ -44,9 +44,9 @@ public final class CharSequenceKeyIterator implements Iterator<CharSequence> {
 
         // Once the primary array is exhausted, the search restarts at 0 in the fallback. Reaching
         // the end of the fallback ends the iteration.
-        if (keys == owner.primaryBuckets) {
+        if (keys == owner.primaryEntries) {
             index = 0;
-            buckets = owner.fallbackBuckets;
+            buckets = owner.fallbackEntries;
             advance();
         } else {
             nextEntry = null;

@@ -3,22 +3,27 @@ package app.support;
 import io.netty.util.AsciiString;
 
 import java.util.Iterator;
+import java.util.Map;
 
 /**
- * A fixed set of HTTP/2 headers held flat (netty's ReadOnlyHttp2Headers): each array alternates a
- * name and its value, the pseudo-headers in one, the other headers in the other.
+ * Read-only headers kept flat in two arrays, each name at an even index with its value after it:
+ * the pseudo-headers in primaryEntries, the other headers in fallbackEntries. The iterators walk
+ * the primary array first.
  */
-final class HashIndex {
-    final AsciiString[] primaryBuckets;
-    final AsciiString[] fallbackBuckets;
+public final class HashIndex {
+    final AsciiString[] primaryEntries;
+    final AsciiString[] fallbackEntries;
 
-    HashIndex(AsciiString[] pseudoHeaders, AsciiString[] otherHeaders) {
-        this.primaryBuckets = pseudoHeaders;
-        this.fallbackBuckets = otherHeaders;
+    HashIndex(AsciiString[] primaryEntries, AsciiString... fallbackEntries) {
+        this.primaryEntries = primaryEntries;
+        this.fallbackEntries = fallbackEntries;
     }
 
-    /** The values of every header called name, the pseudo-headers' first. */
-    Iterator<CharSequence> valueIterator(CharSequence name) {
+    public Iterator<Map.Entry<CharSequence, CharSequence>> iterator() {
+        return new HeaderEntryIterator(this);
+    }
+
+    public Iterator<CharSequence> valueIterator(CharSequence name) {
         return new CharSequenceKeyIterator(this, name);
     }
 }
