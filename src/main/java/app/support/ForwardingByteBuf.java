@@ -46,7 +46,7 @@ public final class ForwardingByteBuf extends DelegatingBuilder implements FullRe
     @Override
     public HttpHeaders trailingHeaders() {
         // A delegate that holds no trailing headers yields the shared empty instance.
-        return delegate instanceof HeadersHolder ? ((HeadersHolder) delegate).trailingHeaders() : EmptyHeaders.INSTANCE;
+        return delegate instanceof TrailingContent ? ((TrailingContent) delegate).trailingHeaders() : EmptyHeaders.INSTANCE;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ForwardingByteBuf extends DelegatingBuilder implements FullRe
     }
 
     @Override
-    public HeadersHolder replace(ReferenceCountedBuffer2 content) {
+    public FullRequest replace(ReferenceCountedBuffer2 content) {
         return withContent(content);
      }
 
@@ -73,7 +73,7 @@ public final class ForwardingByteBuf extends DelegatingBuilder implements FullRe
     public FullRequest withContent(ReferenceCountedBuffer2 content) {
         // The result is a new request with its own reference count. Headers and trailing headers
         // are set onto it from this one.
-        HttpRequestBuilder copy = new HttpRequestBuilder(method(), version(), uri(), content);
+        HttpRequestBuilder copy = new HttpRequestBuilder(version(), method(), getReference(), content);
         copy.headers().set(headers());
         copy.trailingHeaders().set(trailingHeaders());
         return copy;

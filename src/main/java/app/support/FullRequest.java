@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.http.HttpMethod;
 
 /**
@@ -12,6 +13,9 @@ public interface FullRequest extends PaymentRequestBuilder, RetainableContentHol
      * A request like this one whose body is the given content.
      */
     FullRequest withContent(ReferenceCountedBuffer2 content);
+
+    /** The headers that follow the body (netty's LastHttpContent, which FullHttpRequest extends). */
+    HttpHeaders trailingHeaders();
 
     default HttpMethod method() {
         return getRequestData();
