@@ -6,7 +6,7 @@ import java.nio.channels.SelectableChannel;
 import java.nio.channels.SelectionKey;
 import java.util.List;
 
-public abstract class AbstractChannelWriter extends SelectableChannelBase {
+public abstract class AbstractChannelWriter extends AbstractNioChannel {
     boolean closed;
 
     @Override
@@ -24,7 +24,7 @@ public abstract class AbstractChannelWriter extends SelectableChannelBase {
         return readiness.isReady();
     }
 
-    public abstract boolean writeMessage(Object message, ResultListener listener) throws Exception;
+    public abstract boolean writeMessage(Object message, OutboundBuffer listener) throws Exception;
 
     /**
      * Decides whether an error closes the channel. It always closes when the channel is
@@ -46,7 +46,7 @@ public abstract class AbstractChannelWriter extends SelectableChannelBase {
     }
 
     @Override
-    public void doWrite(ResultListener listevent) throws Exception {
+    public void doWrite(OutboundBuffer listevent) throws Exception {
         SelectionKey selectionKey = this.getSelectionKey();
         int interestOps = selectionKey.interestOps();
         int remaining = this.maxMessagesPerWrite();
@@ -57,7 +57,7 @@ public abstract class AbstractChannelWriter extends SelectableChannelBase {
             try {
                 // Each message gets up to getWriteSpinCount attempts, and writeMessage returning
                 // false means not yet written. A spin count of zero or less makes no attempt.
-                for (int attempt = this.config().getWriteSpinCount() - 1; attempt >= 0; attempt--) {
+                for (int attempt = this.allocator().getWriteSpinCount() - 1; attempt >= 0; attempt--) {
                     if (this.writeMessage(object, listevent)) {
                         remaining--;
                         listevent.remove();
@@ -91,7 +91,7 @@ public abstract class AbstractChannelWriter extends SelectableChannelBase {
     }
 
     @Override
-    protected WriteTask createWriteTask() {
+    protected WriteTask newUnsafe() {
         return new WriteFlushTask(this);
     }
 
@@ -102,7 +102,7 @@ public abstract class AbstractChannelWriter extends SelectableChannelBase {
         return false;
     }
 
-    public AbstractChannelWriter(BuilderContext builderContext, SelectableChannel selectableChannel, int ops) {
+    public AbstractChannelWriter(NetworkChannel2 builderContext, SelectableChannel selectableChannel, int ops) {
         super(builderContext, selectableChannel, ops);
     }
 }

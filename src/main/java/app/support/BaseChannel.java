@@ -51,6 +51,18 @@ public abstract class BaseChannel implements NetworkChannel2 {
 
     protected abstract ChannelHandle newUnsafe();
 
+    /**
+     * At most how many messages one doWrite writes (netty's maxMessagesPerWrite): ChannelOptions
+     * keeps it, Integer.MAX_VALUE by default; a config of another kind leaves it unbounded.
+     */
+    protected final int maxMessagesPerWrite() {
+        Codec config = allocator();
+        if (config instanceof ChannelOptions) {
+            return ((ChannelOptions) config).getMaxMessagesPerWrite();
+        }
+        return Integer.MAX_VALUE;
+    }
+
     /** Whether the channel can be registered with the given event loop. */
     protected abstract boolean isCompatible(BufferProvider loop);
 

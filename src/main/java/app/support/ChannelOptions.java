@@ -171,7 +171,7 @@ public class ChannelOptions implements Codec {
         return this;
     }
 
-    public int getWriteSpinCount() {
+    public int getMaxMessagesPerWrite() {
         return this.writeSpinCount;
     }
 
@@ -290,7 +290,7 @@ public class ChannelOptions implements Codec {
             return (T) Boolean.valueOf(this.isAutoRead());
         }
         if (option == SocketOption2.WRITE_BUFFER_HIGH) {
-            return (T) Integer.valueOf(this.getWriteSpinCount());
+            return (T) Integer.valueOf(this.getMaxMessagesPerWrite());
         }
         return null;
     }

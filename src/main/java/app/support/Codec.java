@@ -22,8 +22,14 @@ public interface Codec {
 
     Allocator getAllocator();
 
-    /** How many writes one flush may take before it hands back (netty's getWriteSpinCount). */
-    int getWriteSpinCount();
+    /**
+     * How many writes one flush may take before it hands back (netty's getWriteSpinCount): the
+     * value {@link #getReadTimeout()} holds, as ChannelOptions sets it (positive, Integer.MAX_VALUE
+     * stored one lower) and answers it for the write-spin option.
+     */
+    default int getWriteSpinCount() {
+        return getReadTimeout();
+    }
 
     int getFlags();
 

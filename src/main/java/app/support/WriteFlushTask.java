@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Drains the owner in batches, then hands the collected items to the pipeline and decides whether
- * the owner is marked closed.
+ * the owner is marked closed (netty's AbstractNioMessageChannel.NioMessageUnsafe; stop() is its read).
  */
 public final class WriteFlushTask extends WriteTask {
     final AbstractChannelWriter owner;
@@ -18,25 +18,25 @@ public final class WriteFlushTask extends WriteTask {
     }
 
     @Override
-    public void run() {
-        Codec config = this.owner.getConfig();
-        Pipeline pipeline = this.owner.getPipeline();
-        ChannelReadiness readiness = this.owner.getChannel().getReadiness();
+    public void stop() {
+        Codec config = this.owner.allocator();
+        Pipeline pipeline = this.owner.metadata();
+        ChannelReadiness readiness = this.owner.unsafe().readiness();
         readiness.begin(config);
         Throwable error = null;
         boolean doClose = false;
-        // The loop ends on a zero count, a negative count, a thrown error, or when canWrite is
+        // The loop ends on a zero count, a negative count, a thrown error, or when isReady is
         // false after consuming a batch.
         while (true) {
             try {
-                int writtenBatch = this.owner.writeBatch(this.pending);
+                int writtenBatch = this.owner.readMessages(this.pending);
                 if (writtenBatch != 0) {
                     // A negative count marks the owner for closing instead of consuming readiness.
                     if (writtenBatch < 0) {
                         doClose = true;
                     } else {
-                        readiness.consume(writtenBatch);
-                        if (this.owner.canWrite(readiness)) {
+                        readiness.addMessages(writtenBatch);
+                        if (this.owner.isReady(readiness)) {
                             continue;
                         }
                     }
@@ -47,33 +47,33 @@ public final class WriteFlushTask extends WriteTask {
             break;
         }
         try {
-            // Items gathered by writeBatch are handed over one at a time, then cleared so the next
+            // Items gathered by readMessages are handed over one at a time, then cleared so the next
             // run starts empty.
             int size = this.pending.size();
             for (int i = 0; i < size; i++) {
-                this.owner.writable = false;
-                pipeline.handleWrite(this.pending.get(i));
+                this.owner.readPending = false;
+                pipeline.fireChannelRead(this.pending.get(i));
             }
             this.pending.clear();
             readiness.finish();
-            pipeline.clear();
+            pipeline.fireChannelReadComplete();
             // A caught error replaces the close decision from the loop with the result of
-            // isRecoverable.
+            // shouldCloseOnError.
             if (error != null) {
-                doClose = this.owner.isRecoverable(error);
+                doClose = this.owner.shouldCloseOnError(error);
                 pipeline.fireExceptionCaught(error);
             }
             if (doClose) {
                 this.owner.closed = true;
-                if (this.owner.hasPendingWork()) {
-                    scheduleRetry(currentState());
+                if (this.owner.isOpen()) {
+                    close(voidPromise());
                 }
             }
         } finally {
-            // This runs even if the pipeline throws. Cleanup happens only when the owner is not
-            // writable and the config is not closed.
-            if (!this.owner.writable && !config.isClosed()) {
-                cleanup();
+            // This runs even if the pipeline throws. Read interest is dropped only when no read is
+            // pending and auto-read (the config's isClosed) is off.
+            if (!this.owner.readPending && !config.isClosed()) {
+                clearReadInterest();
             }
         }
     }
