@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.socksx.v4.Socks4CommandStatus;
+import io.netty.handler.codec.socksx.v4.Socks4CommandType;
 import io.netty.handler.proxy.ProxyConnectException;
 
 import java.net.InetSocketAddress;
@@ -49,15 +51,15 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
         final String ctxName = ctx.name();
 
         final ResponseDecoder decoder = new ResponseDecoder();
-        pipeline.addHandler(ctxName, null, decoder);
+        pipeline.addAfter(ctxName, null, decoder);
         // The decoder is added without a name. The name the pipeline assigns is read back so
         // writeHandshake can remove it.
-        challengeToken = pipeline.contextOf(decoder).name();
+        challengeToken = pipeline.context(decoder).name();
 
         // The auth handler's name is derived from the decoder's, so writeProxyRequest can remove
         // it by name.
         connectHeader = challengeToken + StringTable.decode(24411);
-        pipeline.addHandler(ctxName, connectHeader, ProxyAuthHandler.INSTANCE);
+        pipeline.addAfter(ctxName, connectHeader, ProxyAuthHandler.INSTANCE);
     }
 
     @Override
@@ -68,19 +70,19 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
         // literal IP.
         String hostString = raddr.isUnresolved() ? raddr.getHostString() : raddr.getAddress().getHostAddress();
 
-        return new HostPortEndpoint(EndpointKind.PROXY, hostString, raddr.getPort(), username == null ? StringTable.decode(24415) : username);
+        return new HostPortEndpoint(Socks4CommandType.CONNECT, hostString, raddr.getPort(), username == null ? StringTable.decode(24415) : username);
     }
 
     @Override
     public void writeProxyRequest(ChannelContext3 ctx) throws Exception {
-        ctx.pipeline().removeHandler(connectHeader);
+        ctx.pipeline().remove(connectHeader);
     }
 
     @Override
     public boolean handleResponse(ChannelContext3 ctx, Object response) throws Exception {
-        final ResponseStatus status = ((SourceInfo) response).status();
+        final Socks4CommandStatus status = ((PacketMessage) response).getPayload();
         // Any status other than OK fails the connect attempt.
-        if (status != HttpResponseStatus.OK) {
+        if (status != Socks4CommandStatus.SUCCESS) {
             throw new ProxyConnectException(describe(StringTable.decode(24414) + status));
         }
 
@@ -89,6 +91,6 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
 
     @Override
     public void writeHandshake(ChannelContext3 ctx) throws Exception {
-        ctx.pipeline().removeHandler(challengeToken);
+        ctx.pipeline().remove(challengeToken);
     }
 }
