@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.util.internal.EmptyArrays;
+import io.netty.handler.ssl.util.LazyJavaxX509Certificate;
 import io.netty.handler.ssl.util.LazyX509Certificate;
 import io.netty.internal.tcnative.SSL;
 
@@ -38,22 +39,22 @@ public final class NettySslSession implements ManagedSession {
     NettySslSession(PeerConnection engine, ServerSessionContext sessionContext) {
         this.engine = engine;
         this.valid = true;
-        // EMPTY means the id is not known yet, so restore and handshakeFinished may still set it.
+        // EMPTY means the id is not known yet, so restoreState and restoreFull may still set it.
         this.sessionId = SessionKey.EMPTY;
         // A value of -1 means the time is unset; getLastAccessedTime then reports creationTime.
         this.lastAccessedTime = -1L;
-        this.applicationBufferSize = PeerConnection.MAX_PLAINTEXT_LENGTH;
+        this.applicationBufferSize = PeerConnection.APPLICATION_BUFFER_SIZE;
         // A concurrent map rejects null keys and values, so putValue checks both before storing.
         this.values = new ConcurrentHashMap();
         this.sessionContext = sessionContext;
     }
 
-    public SessionKey sessionIdentity() {
+    public SessionKey getSessionKey() {
         synchronized (this.engine) {
             // The id is fetched from native SSL lazily and only while the engine is alive. A null
             // id leaves EMPTY, so a later call tries again.
             if (this.sessionId == SessionKey.EMPTY && !this.engine.isDestroyed()) {
-                byte[] sessionId = SSL.getSessionId(this.engine.ssl);
+                byte[] sessionId = SSL.getSessionId(this.engine.id());
                 if (sessionId != null) {
                     this.sessionId = new SessionKey(sessionId);
                 }
@@ -67,10 +68,10 @@ public final class NettySslSession implements ManagedSession {
      * The size only grows: any request above MAX_PLAINTEXT_LENGTH raises it to MAX_RECORD_SIZE,
      * and smaller requests are ignored.
      */
-    public void setApplicationBufferSize(int applicationBufferSize) {
-        if (applicationBufferSize > PeerConnection.MAX_PLAINTEXT_LENGTH) {
+    public void setCacheSize(int applicationBufferSize) {
+        if (applicationBufferSize > PeerConnection.APPLICATION_BUFFER_SIZE) {
             int i = this.applicationBufferSize;
-            int newLimit = PeerConnection.MAX_RECORD_SIZE;
+            int newLimit = PeerConnection.PACKET_BUFFER_SIZE;
             if (i != newLimit) {
                 this.applicationBufferSize = newLimit;
             }
@@ -78,7 +79,7 @@ public final class NettySslSession implements ManagedSession {
 
     }
 
-    public void restore(long creationTime, long lastAccessedTime, SessionKey keyBase, Map<String, Object> values) {
+    public void restoreState(long creationTime, long lastAccessedTime, SessionKey keyBase, Map<String, Object> values) {
         synchronized (this.engine) {
             // Applies only while the id is still unset, so an identified session keeps its id,
             // times and values.
@@ -92,7 +93,7 @@ public final class NettySslSession implements ManagedSession {
         }
     }
 
-    public void handshakeFinished(byte[] handle, String cipherSuite, String protocol, byte[] srcId, byte[][] chain, long serialNumber, long timeout) throws SSLException {
+    public void restoreFull(byte[] handle, String cipherSuite, String protocol, byte[] srcId, byte[][] chain, long serialNumber, long timeout) throws SSLException {
         synchronized (this.engine) {
             // After the engine is destroyed, the native data can no longer be used, so this throws
             // SSLException.
@@ -122,14 +123,14 @@ public final class NettySslSession implements ManagedSession {
                         this.peerCertificates = new Certificate[]{new LazyX509Certificate(srcId)};
                         // When javax certificates are unsupported, the sentinel array is stored,
                         // and getPeerCertificateChain throws UnsupportedOperationException for it.
-                        this.peerCertificateChain = LocaleValidator.JAVAX_CERTIFICATES_SUPPORTED ? new X509Certificate[]{new WrappingCertificate(srcId)} : PeerConnection.JAVAX_CERTS_NOT_SUPPORTED;
+                        this.peerCertificateChain = LocaleValidator.JAVAX_CERTIFICATES_SUPPORTED ? new X509Certificate[]{new LazyJavaxX509Certificate(srcId)} : PeerConnection.JAVAX_CERTS_NOT_SUPPORTED;
                     } else {
                         length = chain.length + 1;
                         this.peerCertificates = new Certificate[length];
                         this.peerCertificates[0] = new LazyX509Certificate(srcId);
                         if (LocaleValidator.JAVAX_CERTIFICATES_SUPPORTED) {
                             this.peerCertificateChain = new X509Certificate[length];
-                            this.peerCertificateChain[0] = new WrappingCertificate(srcId);
+                            this.peerCertificateChain[0] = new LazyJavaxX509Certificate(srcId);
                         } else {
                             this.peerCertificateChain = PeerConnection.JAVAX_CERTS_NOT_SUPPORTED;
                         }
@@ -162,22 +163,22 @@ public final class NettySslSession implements ManagedSession {
             int certPos = startPos + i;
             this.peerCertificates[certPos] = new LazyX509Certificate(chain[i]);
             if (PeerConnection.JAVAX_CERTS_NOT_SUPPORTED != this.peerCertificateChain) {
-                this.peerCertificateChain[certPos] = new WrappingCertificate(chain[i]);
+                this.peerCertificateChain[certPos] = new LazyJavaxX509Certificate(chain[i]);
             }
         }
 
     }
 
-    public void setLocalCertificates(Certificate[] resolved) {
+    public void setPeerCertificates(Certificate[] resolved) {
         this.localCertificates = resolved;
     }
 
-    public void clearValues() {
+    public void clear() {
         this.values.clear();
     }
 
     private SSLSessionBindingEvent createBindingEvent(String name) {
-        return new SSLSessionBindingEvent(this.engine.session, name);
+        return new SSLSessionBindingEvent(this.engine.getSession(), name);
     }
 
     /**
@@ -200,9 +201,9 @@ public final class NettySslSession implements ManagedSession {
         if (o == this) {
             return true;
         } else {
-            // Equality goes by sessionIdentity(), which may first fetch the id from native SSL;
+            // Equality goes by getSessionKey(), which may first fetch the id from native SSL;
             // hashCode uses the same id.
-            return !(o instanceof ManagedSession) ? false : this.sessionIdentity().equals(((ManagedSession) o).sessionIdentity());
+            return !(o instanceof ManagedSession) ? false : this.getSessionKey().equals(((ManagedSession) o).getSessionKey());
         }
     }
 
@@ -210,7 +211,7 @@ public final class NettySslSession implements ManagedSession {
         return this.sessionContext;
     }
 
-    public boolean hasPeerCertificates() {
+    public boolean isLocal() {
         synchronized (this.engine) {
             return !PeerConnection.isEmpty(this.peerCertificates);
         }
@@ -234,7 +235,7 @@ public final class NettySslSession implements ManagedSession {
     }
 
     public byte[] getId() {
-        return this.sessionIdentity().toByteArray();
+        return this.getSessionKey().getBytes();
     }
 
     public long getLastAccessedTime() {
@@ -312,7 +313,7 @@ public final class NettySslSession implements ManagedSession {
         if (protocol == null) {
             synchronized (this.engine) {
                 if (!this.engine.isDestroyed()) {
-                    protocol = SSL.getVersion(this.engine.ssl);
+                    protocol = SSL.getVersion(this.engine.id());
                 } else {
                     protocol = StringTable.decode(40562);
                 }
@@ -333,7 +334,7 @@ public final class NettySslSession implements ManagedSession {
     }
 
     public int hashCode() {
-        return this.sessionIdentity().hashCode();
+        return this.getSessionKey().hashCode();
     }
 
     public void invalidate() {

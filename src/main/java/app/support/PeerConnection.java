@@ -1,6 +1,7 @@
 package app.support;
 
 import java.nio.ByteBuffer;
+import javax.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.net.ssl.SSLEngine;
@@ -25,6 +26,8 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
     static final int APPLICATION_BUFFER_SIZE = 16384;
     /** Largest TLS record on the wire: 5-byte header, 2^14 bytes and 2048 of cipher expansion. */
     static final int PACKET_BUFFER_SIZE = 5 + APPLICATION_BUFFER_SIZE + 2048;
+    /** The peer chain a session keeps when javax certificates cannot be made here. */
+    static final X509Certificate[] JAVAX_CERTS_NOT_SUPPORTED = new X509Certificate[0];
 
     /**
      * Where the engine's handshake stands (netty's ReferenceCountedOpenSslEngine.HandshakeState): not
@@ -42,12 +45,54 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
     private final ReleasableBuffer references = new ReleasableBuffer(this);
     private volatile Throwable handshakeFailure;
     private volatile boolean released;
+    /** Whether the engine is the client, as last set through {@link #setUseClientMode}. */
+    volatile boolean clientMode;
+    /** Set by the session once its handshake details are filled in. */
+    volatile HandshakeState handshakeState = HandshakeState.NOT_STARTED;
 
     protected PeerConnection(SSLEngine engine, ReferenceCounted context, EngineReleaseListener listener) {
         super(engine);
         this.refCount = context;
         this.listener = listener;
         context.retain();
+        this.clientMode = engine.getUseClientMode();
+    }
+
+    @Override
+    public void setUseClientMode(boolean mode) {
+        super.setUseClientMode(mode);
+        clientMode = mode;
+    }
+
+    /** Whether the engine was released; its session then answers from what it kept. */
+    final boolean isDestroyed() {
+        return released;
+    }
+
+    /**
+     * Recomputes the wrap overhead once the cipher suite is known. The JDK engine sizes its own
+     * records here, so nothing is kept for it.
+     */
+    final void calculateMaxWrapOverhead() {
+    }
+
+    /**
+     * The Java name of a negotiated cipher suite. An OpenSSL name is answered with the suite of the
+     * JDK engine's session, which carries the Java name; a Java name passes through.
+     */
+    static String toJavaCipherSuite(PeerConnection engine, String cipherSuite) {
+        if (cipherSuite == null || cipherSuite.startsWith("TLS_") || cipherSuite.startsWith("SSL_")) {
+            return cipherSuite;
+        }
+        return engine.getSession().getCipherSuite();
+    }
+
+    static boolean isEmpty(Object[] arr) {
+        return arr == null || arr.length == 0;
+    }
+
+    static boolean isEmptyBytes(byte[] arr) {
+        return arr == null || arr.length == 0;
     }
 
     /** The key of this engine in the engine map. */

@@ -66,6 +66,16 @@ public abstract class ServerSessionContext implements SSLSessionContext {
         return sessions.getValidSession(new SessionKey(bytes));
     }
 
+    /** Drops the session filed under id from the cache. */
+    final void removeSession(SessionKey id) {
+        sessions.removeSession(id);
+    }
+
+    /** Whether the cache holds a session filed under id. */
+    final boolean containsSession(SessionKey id) {
+        return sessions.containsSession(id);
+    }
+
     @Override
     public Enumeration<byte[]> getIds() {
         return new ByteArrayEnumerator(this);

@@ -10,6 +10,9 @@ import java.util.Locale;
  */
 public final class SessionKey {
 
+    /** The id of a session whose id is not known yet. */
+    static final SessionKey EMPTY = new SessionKey(new byte[0]);
+
     private final byte[] id;
     private final int hashCode;
 
