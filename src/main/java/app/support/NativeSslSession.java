@@ -30,7 +30,7 @@ public class NativeSslSession extends DelegatingSslSession {
         if (this.engine.ocspEnabled && this.engine.clientMode) {
             synchronized (this.engine) {
                 if (!this.engine.isDestroyed()) {
-                    response = SSL.getOcspResponse(this.engine.sslHandle);
+                    response = SSL.getOcspResponse(this.engine.id());
                 }
             }
         }
@@ -50,7 +50,7 @@ public class NativeSslSession extends DelegatingSslSession {
                 if (this.engine.isDestroyed()) {
                     this.supportedSigAlgs = EmptyArrays.EMPTY_STRINGS;
                 } else {
-                    String[] sigAlgs = SSL.getSigAlgs(this.engine.sslHandle);
+                    String[] sigAlgs = SSL.getSigAlgs(this.engine.id());
                     if (sigAlgs == null) {
                         this.supportedSigAlgs = EmptyArrays.EMPTY_STRINGS;
                     } else {
@@ -86,10 +86,10 @@ public class NativeSslSession extends DelegatingSslSession {
             if (this.sniNames == null) {
                 if (this.engine.isDestroyed()) {
                     this.sniNames = Collections.emptyList();
-                } else if (SSL.getSniHostname(this.engine.sslHandle) == null) {
+                } else if (SSL.getSniHostname(this.engine.id()) == null) {
                     this.sniNames = Collections.emptyList();
                 } else {
-                    this.sniNames = SniHostNames.hostNamesFromBytes(SSL.getSniHostname(this.engine.sslHandle).getBytes(CharsetCoders.charsetFour));
+                    this.sniNames = SniHostNames.hostNamesFromBytes(SSL.getSniHostname(this.engine.id()).getBytes(CharsetCoders.charsetFour));
                 }
             }
             names = this.sniNames;

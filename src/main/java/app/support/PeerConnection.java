@@ -1,6 +1,11 @@
 package app.support;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import javax.net.ssl.SNIHostName;
+import javax.net.ssl.SNIServerName;
+import javax.net.ssl.SSLParameters;
 import javax.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,6 +52,13 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
     private volatile boolean released;
     /** Whether the engine is the client, as last set through {@link #setUseClientMode}. */
     volatile boolean clientMode;
+    /**
+     * Whether the client asks for a stapled OCSP response. The JDK engine behind this stand-in
+     * hands none out, so it stays off.
+     */
+    final boolean ocspEnabled = false;
+    /** The SNI host names a client sends, as last set through {@link #setSSLParameters}. */
+    volatile List<String> sniHostNames;
     /** Set by the session once its handshake details are filled in. */
     volatile HandshakeState handshakeState = HandshakeState.NOT_STARTED;
 
@@ -56,6 +68,26 @@ public class PeerConnection extends SelectionStore implements ReferenceCounted {
         this.listener = listener;
         context.retain();
         this.clientMode = engine.getUseClientMode();
+        this.sniHostNames = sniHostNames(engine.getSSLParameters());
+    }
+
+    @Override
+    public void setSSLParameters(SSLParameters params) {
+        super.setSSLParameters(params);
+        sniHostNames = sniHostNames(params);
+    }
+
+    private static List<String> sniHostNames(SSLParameters params) {
+        List<SNIServerName> names = params.getServerNames();
+        List<String> hostNames = new ArrayList<String>();
+        if (names != null) {
+            for (SNIServerName name : names) {
+                if (name instanceof SNIHostName) {
+                    hostNames.add(((SNIHostName) name).getAsciiName());
+                }
+            }
+        }
+        return hostNames;
     }
 
     @Override
