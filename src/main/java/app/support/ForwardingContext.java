@@ -33,7 +33,7 @@ public class ForwardingContext implements ChannelContext3 {
         if (!removed) {
             removed = true;
             try {
-                handler.handlerAdded(this);
+                handler.handlerRemoved(this);
             } catch (Throwable throwable) {
                 fireExceptionCaught(new ChannelPipelineException(handler.getClass().getName() + StringTable.decode(45817), throwable));
             }

@@ -1,23 +1,23 @@
 package app.support;
 
 /**
- * Case numbers for ResultStateHolder.State: INIT 1, SUCCESS 2, FAILURE 3. Constants missing at run
+ * Case numbers for Socks5MessageDecoder.State: INIT 1, SUCCESS 2, FAILURE 3. Constants missing at run
  * time keep 0.
  */
 public class ResultStateSwitchMap {
-    static final int[] $SwitchMap$app$support$ResultStateHolder$State = new int[ResultStateHolder.State.values().length];
+    static final int[] $SwitchMap$app$support$ResultStateHolder$State = new int[Socks5MessageDecoder.State.values().length];
 
     static {
         try {
-            $SwitchMap$app$support$ResultStateHolder$State[ResultStateHolder.State.INIT.ordinal()] = 1;
+            $SwitchMap$app$support$ResultStateHolder$State[Socks5MessageDecoder.State.INIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$support$ResultStateHolder$State[ResultStateHolder.State.SUCCESS.ordinal()] = 2;
+            $SwitchMap$app$support$ResultStateHolder$State[Socks5MessageDecoder.State.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$app$support$ResultStateHolder$State[ResultStateHolder.State.FAILURE.ordinal()] = 3;
+            $SwitchMap$app$support$ResultStateHolder$State[Socks5MessageDecoder.State.FAILURE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }
