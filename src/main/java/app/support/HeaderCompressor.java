@@ -1,12 +1,14 @@
 package app.support;
 
+import io.netty.handler.codec.http2.DefaultHttp2Headers;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2Headers;
 
 /**
  * Decodes header blocks through a {@link HeaderTable}.
  */
-public class HeaderCompressor implements StreamRegistry3, StreamCounter {
+public class HeaderCompressor implements HeaderStreamRegistry, StreamCounter {
   private static final float minWeight = 0.0F;
   private static final float maxWeight = 0.0F;
   private final HeaderTable table;
@@ -59,8 +61,8 @@ public class HeaderCompressor implements StreamRegistry3, StreamCounter {
     this.table = Preconditions2.checkNotNull(dynamicTable, StringTable.decode(1618));
     indexing = validateHeaders;
     this.checkSensitive = checkSensitive;
-    // maxHeaderSize starts from the table's limit, passed through Http2Util.checkSettingsSize.
-    maxHeaderSize = Http2Util.checkSettingsSize(dynamicTable.getLimit());
+    // maxHeaderSize starts from the table's limit plus a quarter (Http2Util.withHeadroom).
+    maxHeaderSize = Http2Util.withHeadroom(dynamicTable.getLimit());
   }
 
   /**
@@ -72,10 +74,10 @@ public class HeaderCompressor implements StreamRegistry3, StreamCounter {
   }
 
   @Override
-  public DecodedHeaders createStream(int streamId,
+  public Http2Headers createStream(int streamId,
       ReferenceCountedBuffer2 frame) throws Http2Exception {
     try {
-      final DecodedHeaders out = createWriter();
+      final Http2Headers out = createWriter();
       table.decode(streamId, frame, out, indexing);
       // Update the running average used to size the next header container.
       averageSize = 0.8f * averageSize + 0.2f * out.size();
@@ -92,12 +94,12 @@ public class HeaderCompressor implements StreamRegistry3, StreamCounter {
   }
 
   @Override
-  public void setMaxTableSize(long maxHeaderTableSize) throws Http2Exception {
+  public void increment(long maxHeaderTableSize) throws Http2Exception {
     table.setMaxTableSize(maxHeaderTableSize);
   }
 
   @Override
-  public void setLimits(long maxHeaderTableSize,
+  public void increment(long maxHeaderTableSize,
       long maxHeaderSize) throws Http2Exception {
     // maxHeaderSize must be non-negative and at least the table size. Otherwise nothing changes
     // and an INTERNAL_ERROR connection error is thrown.
@@ -120,9 +122,9 @@ public class HeaderCompressor implements StreamRegistry3, StreamCounter {
     return this;
   }
 
-  protected DecodedHeaders createWriter() {
+  protected Http2Headers createWriter() {
     // The average is truncated to int, so 12.9 gives an initial size of 12.
-    return new DefaultDecodedHeaders(indexing, checkSensitive, (int) averageSize);
+    return new DefaultHttp2Headers(indexing, checkSensitive, (int) averageSize);
   }
 
   protected boolean isSensitive() {

@@ -1,15 +1,16 @@
 package app.support;
 
+import io.netty.handler.codec.Headers;
 import io.netty.util.AsciiString;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Header multimap keyed and valued by CharSequence, while getFirst, getAll and the iterator expose
+ * Header multimap keyed and valued by CharSequence, while getFirst, getAllAsString and stringIterator expose
  * Strings.
  */
-public interface HeaderSet extends Multimap<CharSequence, CharSequence, HeaderSet> {
+public interface HeaderSet extends Multimap<CharSequence, CharSequence, HeaderSet>, Headers<CharSequence, CharSequence, HeaderSet> {
 	
 	/**
 	 * These constants are built once, when the interface is first initialized, from StringTable
@@ -53,7 +54,7 @@ public interface HeaderSet extends Multimap<CharSequence, CharSequence, HeaderSe
 	
 	AsciiString HEADER_K = AsciiString.of(StringTable.decode(7236));
 	
-	List<String> getAll(CharSequence name);
+	List<String> getAllAsString(CharSequence name);
 	
 	/**
 	 * The add flag is handed to the implementation; this interface fixes no behaviour for it.
@@ -62,5 +63,5 @@ public interface HeaderSet extends Multimap<CharSequence, CharSequence, HeaderSe
 	
 	String getFirst(CharSequence name);
 	
-	Iterator<Map.Entry<String, String>> iterator();
+	Iterator<Map.Entry<String, String>> stringIterator();
 }
