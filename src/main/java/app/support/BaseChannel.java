@@ -111,6 +111,15 @@ public abstract class BaseChannel implements NetworkChannel2 {
         return parent;
     }
 
+    /**
+     * The parent channel again, under the name the socket channels narrow to the type of their
+     * server channel (netty's SocketChannel.parent()); typed Object, as those server-channel types
+     * are marker interfaces, not channels.
+     */
+    public Object read2() {
+        return parent;
+    }
+
     @Override
     public BufferProvider eventLoop() {
         BufferProvider loop = registeredLoop;

@@ -1,6 +1,8 @@
 package app.support;
 
+import java.nio.ByteBuffer;
 import java.nio.channels.ClosedChannelException;
+import java.util.Arrays;
 
 /**
  * A channel's outbound buffer (netty's ChannelOutboundBuffer), written from its callers
@@ -23,6 +25,9 @@ public final class OutboundBuffer implements ChannelWritabilityListener {
     private long totalPendingSize;
     /** Set while failFlushed or failUnflushed runs, so a failing promise's listener cannot re-enter. */
     private boolean inFail;
+    /** Buffers and bytes the last nioBuffers call gathered. */
+    private int nioBufferCount;
+    private long nioBufferSize;
     /** One bit a writability index a handler set unwritable (the traffic-shaping handler's). */
     private volatile int unwritable;
 
@@ -139,6 +144,92 @@ public final class OutboundBuffer implements ChannelWritabilityListener {
     /** Bytes queued and not yet written or failed, flushed or not. */
     public long totalPendingWriteBytes() {
         return totalPendingSize;
+    }
+
+    /**
+     * The NIO buffers of the flushed buffer messages at the head of the queue, for one gathering
+     * write (netty's nioBuffers(maxCount, maxBytes)): at most maxCount buffers and, past the first
+     * message, at most maxBytes bytes; it stops at the first message that is not a buffer. Their
+     * number and bytes are then {@link #nioBufferCount()} and {@link #totalBytes()}.
+     */
+    public ByteBuffer[] nioBuffers(int maxCount, long maxBytes) {
+        ByteBuffer[] buffers = new ByteBuffer[Math.min(maxCount, 16)];
+        int count = 0;
+        long size = 0;
+        int left = flushed;
+        for (Entry entry = flushedEntry; left > 0 && entry.msg instanceof ReferenceCountedBuffer2;
+                entry = entry.next, left--) {
+            if (entry.cancelled) {
+                continue;
+            }
+            ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) entry.msg;
+            int readerIndex = buf.readerIndex();
+            int readableBytes = buf.writerIndex() - readerIndex;
+            if (readableBytes <= 0) {
+                continue;
+            }
+            if (maxBytes - readableBytes < size && count != 0) {
+                break;
+            }
+            size += readableBytes;
+            for (ByteBuffer nioBuffer : buf.nioBuffers(readerIndex, readableBytes)) {
+                if (count == maxCount) {
+                    break;
+                }
+                if (count == buffers.length) {
+                    buffers = Arrays.copyOf(buffers, Math.min(maxCount, count << 1));
+                }
+                if (nioBuffer.hasRemaining()) {
+                    buffers[count++] = nioBuffer;
+                }
+            }
+            if (count >= maxCount) {
+                break;
+            }
+        }
+        nioBufferCount = count;
+        nioBufferSize = size;
+        return buffers;
+    }
+
+    /** How many buffers the last {@link #nioBuffers(int, long)} returned. */
+    public int nioBufferCount() {
+        return nioBufferCount;
+    }
+
+    /** How many bytes the last {@link #nioBuffers(int, long)} returned. */
+    public long totalBytes() {
+        return nioBufferSize;
+    }
+
+    /**
+     * Takes written bytes off the flushed buffer messages (netty's removeBytes): each message
+     * written whole is removed, a partly written one has its reader index moved on.
+     */
+    public void removeBytes(long writtenBytes) {
+        for (;;) {
+            Object msg = current();
+            if (!(msg instanceof ReferenceCountedBuffer2)) {
+                break;
+            }
+            ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2) msg;
+            int readableBytes = buf.writerIndex() - buf.readerIndex();
+            if (readableBytes <= writtenBytes) {
+                if (writtenBytes != 0) {
+                    progress(readableBytes);
+                    writtenBytes -= readableBytes;
+                }
+                remove();
+            } else {
+                if (writtenBytes != 0) {
+                    buf.skipBytes((int) writtenBytes);
+                    progress(writtenBytes);
+                }
+                break;
+            }
+        }
+        nioBufferCount = 0;
+        nioBufferSize = 0;
     }
 
     /**

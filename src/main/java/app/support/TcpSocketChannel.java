@@ -18,7 +18,7 @@ import java.nio.channels.spi.SelectorProvider;
  * Channel backed by an NIO SocketChannel. Input and output shutdown are tracked in separate
  * volatile flags so any thread sees them once they are set.
  */
-public final class TcpSocketChannel extends AbstractWriteChannel implements ChannelState {
+public final class TcpSocketChannel extends HostFragment implements ChannelState {
     private static final InternalLogger logger2 = LoggerFactory2.getLogger(TcpSocketChannel.class);
     private static final SelectorProvider defaultProvider = SelectorProvider.provider();
     /**
@@ -80,23 +80,23 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
 
     @Override
     public boolean isActive3() {
-        return outputShutdown || !isRegistered();
+        return outputShutdown || !isActive();
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean isActive() {
         SocketChannel ch = javaChannel();
         return ch.isOpen() && ch.isConnected();
     }
 
     @Override
     public boolean isOpen3() {
-        return (isClosed() && isActive3()) || !isRegistered();
+        return (isClosed() && isActive3()) || !isActive();
     }
 
     @Override
     public boolean isClosed() {
-        return inputShutdown || !isRegistered();
+        return inputShutdown || !isActive();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
 
     @Override
     @SuppressJava6Requirement(reason = "Usage guarded by java version check")
-    public SocketAddress remoteAddress5() {
+    public SocketAddress remoteAddress0() {
         // Any failure, such as the channel already being closed, yields null instead of an
         // exception.
         try {
@@ -123,7 +123,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
 
     @Override
     @SuppressJava6Requirement(reason = "Usage guarded by java version check")
-    public SocketAddress localAddress4() {
+    public SocketAddress localAddress0() {
         try {
             return javaChannel().getLocalAddress();
         } catch (Exception e) {
@@ -160,14 +160,14 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
     }
 
     @Override
-    public int doWriteBuffer(DataBuffer buf) throws Exception {
+    public int doWriteBuffer(ReferenceCountedBuffer2 buf) throws Exception {
         final ChannelReadiness handle = unsafe().recvBufAllocHandle();
         handle.attempt(buf.readableBytes());
         return buf.writeFromChannel((ScatteringByteChannel) javaChannel(), handle.guess());
     }
 
     @Override
-    public int writeBuffer(DataBuffer buf) throws Exception {
+    public int writeBuffer(ReferenceCountedBuffer2 buf) throws Exception {
         final int expectedWrittenBytes = buf.writerIndex();
         return buf.writeToChannel((GatheringByteChannel) javaChannel(), expectedWrittenBytes);
     }
@@ -179,7 +179,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
     }
 
     @Override
-    public void doWrite(Constants in) throws Exception {
+    public void doWrite(OutboundBuffer in) throws Exception {
         SocketChannel ch = javaChannel();
         // The loop makes at most this many write attempts. Case 0 subtracts whatever writeCurrent
         // returns, so the count can go below zero.
@@ -274,7 +274,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
         if (unsafeFuture.isDone()) {
             propagatePromiseShutdown(future, unsafeFuture, promise);
         } else {
-            unsafeFuture.addListener(new ShutdownListener(this, future, promise));
+            unsafeFuture.addListener(new ShutdownDoneListener(this, future, promise));
         }
     }
 
@@ -282,7 +282,7 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
      * The first operation's failure takes precedence. If both fail, the second cause is only
      * logged at debug level.
      */
-    private static void propagatePromiseShutdown(ChannelFutureExt future, ChannelFutureExt unsafeFuture,
+    static void propagatePromiseShutdown(ChannelFutureExt future, ChannelFutureExt unsafeFuture,
                                                  ChannelPromise promise) {
         final Throwable cause = future.cause();
         final Throwable shutdownCause = unsafeFuture.cause();
@@ -312,12 +312,12 @@ public final class TcpSocketChannel extends AbstractWriteChannel implements Chan
     }
 
     @Override
-    public boolean isWriteEnabled3() {
+    public boolean isWriteEnabled() {
         return isClosed();
     }
 
     @Override
-    public void doClose() throws Exception {
+    public void doDisconnect() throws Exception {
         cleanupConnect();
     }
 
