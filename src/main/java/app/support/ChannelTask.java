@@ -11,9 +11,9 @@ public class ChannelTask implements Runnable {
     @Override
     public void run() {
         // 清除挂起标记后处理就绪的读取
-        channel.owner.readReadyPending = false;
+        channel.connectState.readReadyPending = false;
 
         // The pending flag is already cleared when readReady runs.
-        channel.readReady(channel.recvAllocHandle());
+        channel.readReady(channel.recvBufAllocHandle());
     }
 }

@@ -15,7 +15,7 @@ public class ConnectFutureCancelListener implements CompletionListener2 {
             }
 
             this.owner.connectState.connectFuture = null;
-            this.owner.closeAfterFailure(this.owner.pendingOutbound());
+            this.owner.close(this.owner.voidPromise());
         }
     }
 }

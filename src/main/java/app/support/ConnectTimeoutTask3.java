@@ -21,7 +21,7 @@ public class ConnectTimeoutTask3 implements Runnable {
         if (connectPromise != null && !connectPromise.isDone() && connectPromise.tryFailure(
                 new ConnectTimeoutException(
                         StringTable.decode(53051) + this.timeoutMillis + StringTable.decode(53052) + this.remoteAddress))) {
-            this.owner.closeAfterFailure(this.owner.pendingOutbound());
+            this.owner.close(this.owner.voidPromise());
         }
     }
 }

@@ -9,6 +9,12 @@ import io.netty.channel.unix.Socket;
  */
 public abstract class NativeChannel extends BaseChannel {
     final Socket nativeOps;
+    /** Set while a read-ready task waits on the event loop (netty's readReadyRunnablePending). */
+    boolean readReadyPending;
+    /** The promise of the connect in progress (netty's connectPromise). */
+    ChannelPromise connectFuture;
+    /** The connect timeout scheduled on the event loop (netty's connectTimeoutFuture). */
+    PendingFuture<?> timeoutFuture;
 
     protected NativeChannel(NetworkChannel2 parent, Socket socket) {
         super(parent);
