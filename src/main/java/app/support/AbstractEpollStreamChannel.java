@@ -440,7 +440,7 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         this.socket.a(false, true);
     }
 
-    private void failPendingWrites(ClosedChannelException cause) {
+    void failPendingWrites(ClosedChannelException cause) {
         Queue<AbstractSpliceReader> pendingWrites = this.spliceQueue;
         if (pendingWrites == null) {
             return;

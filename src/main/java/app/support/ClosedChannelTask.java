@@ -3,11 +3,11 @@ package app.support;
 import java.nio.channels.ClosedChannelException;
 
 public class ClosedChannelTask implements Runnable {
-    final StreamChannelBase owner;
+    final AbstractEpollStreamChannel owner;
 
     final ClosedChannelException cause;
 
-    ClosedChannelTask(StreamChannelBase owner, ClosedChannelException cause) {
+    ClosedChannelTask(AbstractEpollStreamChannel owner, ClosedChannelException cause) {
         this.owner = owner;
         this.cause = cause;
     }
@@ -17,6 +17,6 @@ public class ClosedChannelTask implements Runnable {
      */
     @Override
     public void run() {
-        StreamChannelBase.access$4900(this.owner, this.cause);
+        this.owner.failPendingWrites(this.cause);
     }
 }
