@@ -25,7 +25,7 @@ public final class TrustDeviceContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Each render wraps the fragment in a new TrustDeviceScreenContent.
-            AdaptiveThemeProviderKt.Content(false, ComposableLambdaKt.rememberComposableLambda(613233552, true, new TrustDeviceScreenContent(this.fragment), composer, 54), composer, 48, 1);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(613233552, true, new TrustDeviceScreenContent(this.fragment), composer, 54), composer, 48, 1);
         }
     }
 
