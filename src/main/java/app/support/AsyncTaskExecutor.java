@@ -3,9 +3,9 @@ package app.support;
 import io.netty.internal.tcnative.AsyncTask;
 
 public final class AsyncTaskExecutor extends DelegatingRunnable<AsyncTask> implements RunnableExecutor {
-    final ChannelBase owner;
+    final PeerConnection owner;
 
-    AsyncTaskExecutor(ChannelBase channel, AsyncTask asyncTask) {
+    AsyncTaskExecutor(PeerConnection channel, AsyncTask asyncTask) {
         super(channel, asyncTask);
         this.owner = channel;
     }
@@ -16,7 +16,7 @@ public final class AsyncTaskExecutor extends DelegatingRunnable<AsyncTask> imple
      */
     @Override // app.support.RunnableExecutor
     public void execute(Runnable runnable) {
-        if (this.owner.isShutdown()) {
+        if (this.owner.isDestroyed()) {
             return;
         }
         ((AsyncTask) this.task).runAsync(new DelegatingRunnable<>(this.owner, runnable));

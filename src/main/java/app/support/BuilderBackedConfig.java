@@ -1,17 +1,23 @@
 package app.support;
 
-public class BuilderBackedConfig extends BaseClient {
-    public BuilderBackedConfig(Options options) {
+import io.netty.handler.codec.http.websocketx.WebSocket08FrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
+
+/**
+ * netty's WebSocket13FrameDecoder: the version 13 frame decoder is the version 08 one.
+ */
+public class BuilderBackedConfig extends WebSocket08FrameDecoder {
+    public BuilderBackedConfig(WebSocketDecoderConfig options) {
         super(options);
     }
 
     public BuilderBackedConfig(boolean verbose, boolean secure, int port) {
-        // The three-argument form always turns ALPN off.
+        // The three-argument form never allows a mask mismatch.
         this(verbose, secure, port, false);
     }
 
     public BuilderBackedConfig(boolean verbose, boolean secure, int port, boolean useAlpn) {
-        // Every flag passes through the Options builder, in the order shown.
-        this(Options.builder().verbose(verbose).secure(secure).port(port).useAlpn(useAlpn).build());
+        // Every flag passes through the decoder config builder, in the order shown.
+        this(WebSocketDecoderConfig.newBuilder().expectMaskedFrames(verbose).allowExtensions(secure).maxFramePayloadLength(port).allowMaskMismatch(useAlpn).build());
     }
 }

@@ -21,7 +21,7 @@ import sa.com.brasafen.data.model.LocalContact
  * `contacts` must be non-null, and each filter result replaces it.
  */
 class ContactListAdapter(
-    private var contacts: List<LocalContact>?,
+    internal var contacts: List<LocalContact>?,
     private val hiddenContacts: MutableList<LocalContact>,
     private var listener: SelectionListener
 ) :
@@ -31,7 +31,7 @@ class ContactListAdapter(
      * Snapshot taken at construction. Every filter runs against this copy, so an empty query
      * restores the full list rather than the last filtered one.
      */
-    private val originalContacts: List<LocalContact> = ArrayList<LocalContact>(contacts!!)
+    internal val originalContacts: List<LocalContact> = ArrayList<LocalContact>(contacts!!)
     private var sectionPositions: MutableList<Int>? = null
 
     init {
@@ -60,7 +60,7 @@ class ContactListAdapter(
      * contact is added at most once. The query must already be lowercase, and phone numbers are
      * compared as stored.
      */
-    private fun filterContacts(query: String): List<LocalContact> {
+    internal fun filterContacts(query: String): List<LocalContact> {
         val filteredList = java.util.ArrayList<LocalContact>()
         for (contact in originalContacts) {
             if (!TextUtils.isEmpty(contact.displayName) && contact.displayName!!.lowercase(Locale.getDefault())

@@ -2,6 +2,7 @@ package app.support
 
 import android.widget.Filter
 import java.util.Locale
+import sa.com.brasafen.data.model.LocalContact
 
 class ContactListFilter(private val owner: ContactListAdapter) : Filter() {
 
@@ -10,11 +11,11 @@ class ContactListFilter(private val owner: ContactListAdapter) : Filter() {
      * locale before matching.
      */
     override fun performFiltering(charSequence: CharSequence): FilterResults? {
-        var filteredData: ArrayList<Contact?> =
+        var filteredData: List<LocalContact?> =
             if (charSequence.isEmpty())
-                ContactListAdapter.getOriginalContacts(owner)
+                owner.originalContacts
             else {
-                ContactListAdapter.filterContactsFor(owner,
+                owner.filterContacts(
                     charSequence.toString().lowercase(Locale.getDefault()))
             }
         val filterResults = FilterResults()
@@ -26,7 +27,7 @@ class ContactListFilter(private val owner: ContactListAdapter) : Filter() {
      * The cast relies on performFiltering always storing an ArrayList<Contact?> in values.
      */
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-        ContactListAdapter.setContacts(owner, filterResults.values as ArrayList<Contact?>)
+        owner.contacts = filterResults.values as List<LocalContact>
         owner?.notifyDataSetChanged()
     }
 }

@@ -1,32 +1,38 @@
 package app.support;
 
-public class DefaultClientConfig extends BaseClient {
-  public DefaultClientConfig(Options options) {
+import io.netty.handler.codec.http.websocketx.WebSocket08FrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
+
+/**
+ * netty's WebSocket07FrameDecoder: the version 07 frame decoder is the version 08 one.
+ */
+public class DefaultClientConfig extends WebSocket08FrameDecoder {
+  public DefaultClientConfig(WebSocketDecoderConfig options) {
     super(options);
   }
 
   /**
-   * Only these three settings are passed to the builder; the health-check flag is not set here.
+   * Only these three settings are passed to the builder; the mask-mismatch flag keeps the builder's default.
    */
   public DefaultClientConfig(boolean enableEventExecutorLoop, boolean enableMuxExecutorLoop, int executorLoopMaxCount) {
     this(
-        Options.builder()
-            .withEnableEventExecutorLoop(enableEventExecutorLoop)
-            .withEnableMuxExecutorLoop(enableMuxExecutorLoop)
-            .withExecutorLoopMaxCount(executorLoopMaxCount)
+        WebSocketDecoderConfig.newBuilder()
+            .expectMaskedFrames(enableEventExecutorLoop)
+            .allowExtensions(enableMuxExecutorLoop)
+            .maxFramePayloadLength(executorLoopMaxCount)
             .build());
   }
 
   /**
-   * Same as above, but also sets the health-check monitor flag.
+   * Same as above, but also sets whether a mask mismatch is allowed.
    */
   public DefaultClientConfig(boolean enableEventExecutorLoop, boolean enableMuxExecutorLoop, int executorLoopMaxCount, boolean enableHealthCheckMonitor) {
     this(
-        Options.builder()
-            .withEnableEventExecutorLoop(enableEventExecutorLoop)
-            .withEnableMuxExecutorLoop(enableMuxExecutorLoop)
-            .withExecutorLoopMaxCount(executorLoopMaxCount)
-            .withEnableHealthCheckMonitor(enableHealthCheckMonitor)
+        WebSocketDecoderConfig.newBuilder()
+            .expectMaskedFrames(enableEventExecutorLoop)
+            .allowExtensions(enableMuxExecutorLoop)
+            .maxFramePayloadLength(executorLoopMaxCount)
+            .allowMaskMismatch(enableHealthCheckMonitor)
             .build());
   }
 }
