@@ -29,7 +29,7 @@ public final class BufferedChunkedInput implements KeyMaterialSupplier<ByteBufWr
         if (source.isReady()) {
             // This means the underlying input is empty so we return immediately.
             finished = true;
-            return new WrappedBuffer2(true).transform(transform);
+            return new WrappedBuffer2(true).setValue(transform);
         }
         ReferenceCountedBuffer2 buf = source.createKeyMaterial(allocator);
         // No data yet. Finished stays false, so a later call asks the source again.
@@ -37,7 +37,7 @@ public final class BufferedChunkedInput implements KeyMaterialSupplier<ByteBufWr
             return null;
         }
         ByteBufWrapper encrypted =
-            new WrappedBuffer2(buf, source.isReady()).transform(transform);
+            new WrappedBuffer2(buf, source.isReady()).setValue(transform);
         if (encrypted.isLast()) {
             finished = true;
         }

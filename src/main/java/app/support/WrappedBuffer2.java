@@ -37,33 +37,29 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
       this(BufferFactory6.EMPTY_BUFFER, readOnly);
    }
 
-   @Override
    public WrappedBuffer2 retainFrame() {
       // Retaining changes only the shared content's count; the wrapper keeps no count of its own.
       this.content.retain();
       return this;
    }
 
-   @Override
    public WrappedBuffer2 replaceContent(ReferenceCountedBuffer2 content) {
-      // The new frame keeps readOnly and adjustment; the stream set through stream() is not passed
+      // The new frame keeps readOnly and adjustment; the stream set through setValue() is not passed
       // on.
       return new WrappedBuffer2(content, this.readOnly, this.adjustment);
    }
 
    @Override
-   public WrappedBuffer2 stream(Item stream) {
-      super.stream(stream);
+   public WrappedBuffer2 setValue(Item stream) {
+      super.setValue(stream);
       return this;
    }
 
-   @Override
    public WrappedBuffer2 retainFrame(int increment) {
       this.content.retain(increment);
       return this;
    }
 
-   @Override
    public WrappedBuffer2 touchFrame(Object hint) {
       this.content.touch(hint);
       return this;
@@ -75,18 +71,17 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
       return AsciiUtil.ensureAccessible(this.content);
    }
 
-   @Override
    public WrappedBuffer2 retainedDuplicateFrame() {
       // This variant retains the new content; duplicateFrame and copy do not retain it.
       return this.replaceContent(this.content().retainedDuplicate());
    }
 
-   public RetainableContentHolder duplicate() {
+   public ByteBufWrapper duplicate() {
       return this.duplicateFrame();
    }
 
    @Override
-   public int capacity() {
+   public int length() {
       return this.capacity;
    }
 
@@ -102,16 +97,15 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
    }
 
    @Override
-   public boolean isReadOnly() {
+   public boolean isLast() {
       return this.readOnly;
    }
 
    @Override
-   public int adjustment() {
+   public int count() {
       return this.adjustment;
    }
 
-   @Override
    public WrappedBuffer2 touchFrame() {
       this.content.touch();
       return this;
@@ -135,12 +129,10 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
       return this.replaceContent(this.content().compact());
    }
 
-   @Override
    public WrappedBuffer2 duplicateFrame() {
       return this.replaceContent(this.content().resetAll());
    }
 
-   @Override
    public ByteBufWrapper copyFrame() {
       return this.copy();
    }
@@ -160,31 +152,31 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
       return this.content.release(decrement);
    }
 
-   public RetainableContentHolder replace(ReferenceCountedBuffer2 content) {
+   public ByteBufWrapper replace(ReferenceCountedBuffer2 content) {
       return this.replaceContent(content);
    }
 
-   public RetainableContentHolder retain() {
+   public ByteBufWrapper retain() {
       return this.retainFrame();
    }
 
-   public RetainableContentHolder retain(int increment) {
+   public ByteBufWrapper retain(int increment) {
       return this.retainFrame(increment);
    }
 
-   public RetainableContentHolder retainedDuplicate() {
+   public ByteBufWrapper retainedDuplicate() {
       return this.retainedDuplicateFrame();
    }
 
    public String toString() {
-      return TypeNames.simpleClassName(this) + StringTable.get(78420) + this.stream() + StringTable.get(78421) + this.content + StringTable.get(78422) + this.readOnly + StringTable.get(78423) + this.adjustment + ')';
+      return TypeNames.simpleClassName(this) + StringTable.get(78420) + this.getValue() + StringTable.get(78421) + this.content + StringTable.get(78422) + this.readOnly + StringTable.get(78423) + this.adjustment + ')';
    }
 
-   public RetainableContentHolder touch() {
+   public ByteBufWrapper touch() {
       return this.touchFrame();
    }
 
-   public RetainableContentHolder touch(Object hint) {
+   public ByteBufWrapper touch(Object hint) {
       return this.touchFrame(hint);
    }
 }
