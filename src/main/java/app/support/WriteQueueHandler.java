@@ -35,7 +35,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
         }
     }
 
-    private void flushSafely(ChannelContext3 ctx) {
+    void flushSafely(ChannelContext3 ctx) {
         try {
             flushPending(ctx);
         } catch (Exception e) {
@@ -54,7 +54,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
             task.fail(future.cause());
         } else {
             task.updateProgress(input.getSessionId(), input.getSslPointer());
-            if (flushNow && future.channel().isOpen2()) {
+            if (flushNow && future.channel().isWritable()) {
                 scheduleFlush();
             }
         }
@@ -143,7 +143,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
         }
         Allocator allocator = ctx.allocator();
         boolean needsFlush = true;
-        while (channel.isOpen2()) {
+        while (channel.isWritable()) {
             ProgressTask task = pendingWrites.peek();
             if (task == null) {
                 break;
@@ -164,7 +164,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
                 } catch (Throwable e) {
                     pendingWrites.remove();
                     if (keyMaterial != null) {
-                        RefCountHelper.release(keyMaterial);
+                        ReferenceCountUtil.release3(keyMaterial);
                     }
                     releaseSafely(input);
                     task.fail(e);
@@ -196,7 +196,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
                         future.addListener(new WriteCompleteListener(this, input, task));
                     }
                 } else {
-                    boolean flushNow = !channel.isOpen2();
+                    boolean flushNow = !channel.isWritable();
                     if (future.isDone()) {
                         completeWrite(future, input, task, flushNow);
                     } else {
@@ -227,7 +227,7 @@ public class WriteQueueHandler extends DuplexChannelHandler {
      * Session id and length are read before destroy, because the progress calls come after
      * release.
      */
-    private static void finishWrite(ChannelFutureExt future, KeyMaterialSupplier<?> input, ProgressTask task) {
+    static void finishWrite(ChannelFutureExt future, KeyMaterialSupplier<?> input, ProgressTask task) {
         if (!future.isSuccess()) {
             releaseSafely(input);
             task.fail(future.cause());
@@ -265,10 +265,10 @@ public class WriteQueueHandler extends DuplexChannelHandler {
         if (ctx == null) {
             return;
         }
-        if (ctx.executor().inEventLoop()) {
+        if (ctx.executor().inEventLoop(Thread.currentThread())) {
             flushSafely(ctx);
         } else {
-            ctx.executor().execute(new FlushTask(this, ctx));
+            ctx.executor().execute(new ResumeTransferTask(this, ctx));
         }
     }
 
@@ -290,10 +290,10 @@ public class WriteQueueHandler extends DuplexChannelHandler {
     }
 
     @Override
-    public void handlerRemoved(ChannelContext3 ctx) throws Exception {
-        if (ctx.channel().isOpen2()) {
+    public void channelWritabilityChanged(ChannelContext3 ctx) throws Exception {
+        if (ctx.channel().isWritable()) {
             flushPending(ctx);
         }
-        ctx.fireHandlerRemoved();
+        ctx.readAgain();
     }
 }
