@@ -1,10 +1,11 @@
 package app.support
 
 /**
- * The events the trust-device screen sends to TrustDeviceViewModel.onEvent, one for each of its
- * actions; the Nafath verification carries the value the user returns with.
+ * The events the trust-device screens send to TrustDeviceViewModel.onEvent; the Nafath
+ * verification carries the value the user returns with. The message screens' singletons
+ * (UiItem's) are events too, which onEvent does not list.
  */
-sealed interface IEvent
+interface IEvent
 
 object InquiryIVREvent : IEvent
 
