@@ -1,14 +1,16 @@
 package app.support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one ComposableContent call so it can be invoked again with a Composer.
+ * Holds the arguments of one drawSpinWheel call so it can be invoked again with a Composer.
  * The fields are passed on in their declared order.
  */
 public final class ComposableContentInvoker implements Function2 {
@@ -48,6 +50,11 @@ public final class ComposableContentInvoker implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // changed arrives as a boxed Integer and composer as an Object. A null changed or a wrong
       // type for either throws here.
-      return ComposableContentKt.ComposableContent(items, enabled, index, selected, id, startPadding, endPadding, count, modifier, onClick, onLongClick, colorIndex, height, style, (Composer) composer, ((Integer) changed).intValue());
+      // The restart re-runs the spin wheel (drawSpinWheel, whose eleven parameters these fields
+      // match by type and order) with its saved change words (colorIndex, height), the first
+      // forced to recompose, and its default mask (style).
+      ((Integer) changed).intValue();
+      SpinWheelKt.drawSpinWheel(items, enabled, index, selected, id, startPadding, endPadding, count, modifier, onClick, onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(colorIndex | 1), RecomposeScopeImplKt.updateChangedFlags(height), style);
+      return Unit.INSTANCE;
    }
 }
