@@ -43,13 +43,23 @@ public abstract class BaseChannel implements NetworkChannel2 {
     Throwable closeCause;
 
     protected BaseChannel(NetworkChannel2 parent) {
+        this(parent, DefaultChannelId.newInstance());
+    }
+
+    /** A channel with the given id (netty's AbstractChannel(Channel, ChannelId)). */
+    protected BaseChannel(NetworkChannel2 parent, ChannelId id) {
         this.parent = parent;
-        id = DefaultChannelId.newInstance();
+        this.id = id;
         unsafe = newUnsafe();
-        pipeline = new ClientConnection(this);
+        pipeline = newChannelPipeline();
     }
 
     protected abstract ChannelHandle newUnsafe();
+
+    /** The channel's pipeline; a transport may return its own subclass. */
+    protected ClientConnection newChannelPipeline() {
+        return new ClientConnection(this);
+    }
 
     /**
      * At most how many messages one doWrite writes (netty's maxMessagesPerWrite): ChannelOptions
