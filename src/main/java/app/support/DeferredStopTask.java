@@ -13,7 +13,7 @@ public class DeferredStopTask implements Runnable {
     @Override
     public void run() {
         if (this.owner.session.isActive()) {
-            this.owner.callback.stop();
+            this.owner.callback.close();
             this.owner.owner.stopped = true;
         }
     }
