@@ -2,6 +2,8 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.http.HttpScheme;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
 import io.netty.handler.codec.http.websocketx.WebSocketScheme;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 import io.netty.util.NetUtil;
@@ -145,9 +147,15 @@ public abstract class ChannelContext2 {
     /** Throws when the server's reply does not complete the handshake. */
     public abstract void verifyHandshake(HandshakeResponse response);
 
-    /** The decoder for the frames the server sends. */
-    public abstract FrameDecoderBase newFrameDecoder();
+    /**
+     * The encoder for the frames sent to the server (netty's newWebSocketEncoder): the subclasses
+     * build the encoder under this name.
+     */
+    public abstract WebSocketFrameEncoder newFrameDecoder();
 
-    /** The encoder for the frames sent to the server. */
-    public abstract FrameEncoder newFrameEncoder();
+    /**
+     * The decoder for the frames the server sends (netty's newWebsocketDecoder): the subclasses
+     * build the decoder under this name.
+     */
+    public abstract WebSocketFrameDecoder newFrameEncoder();
 }

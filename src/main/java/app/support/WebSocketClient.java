@@ -4,7 +4,12 @@ import io.netty.handler.codec.http.HttpMethod;
 
 import io.netty.handler.codec.http.HttpHeaders;
 
+import io.netty.handler.codec.http.websocketx.WebSocket08FrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocket08FrameEncoder;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameDecoder;
 import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
@@ -62,8 +67,8 @@ public class WebSocketClient extends ChannelContext2 {
     }
 
     @Override
-    public FrameDecoderBase newFrameDecoder() {
-        return new WebSocketFrameEncoder(this.allowMaskMismatch);
+    public WebSocketFrameEncoder newFrameDecoder() {
+        return new WebSocket08FrameEncoder(this.allowMaskMismatch);
     }
 
     @Override
@@ -77,17 +82,17 @@ public class WebSocketClient extends ChannelContext2 {
             throw new WebSocketClientHandshakeException(message, handshakeResponse);
         } else {
             HttpHeaders headers = handshakeResponse.headers();
-            String upgrade = headers.get(LookupKeys2.UPGRADE);
-            if (!HeaderValues.WEBSOCKET.contentEqualsIgnoreCase(upgrade)) {
+            String upgrade = headers.get(HttpHeaderNames.UPGRADE);
+            if (!HttpHeaderValues.WEBSOCKET.contentEqualsIgnoreCase(upgrade)) {
                 String message = StringDecoder.decode(33359) + upgrade;
                 throw new WebSocketClientHandshakeException(message, handshakeResponse);
             } else {
-                AsciiString connection = LookupKeys2.CONNECTION;
-                if (!headers.containsValue(connection, HeaderValues.UPGRADE, true)) {
+                AsciiString connection = HttpHeaderNames.CONNECTION;
+                if (!headers.containsValue(connection, HttpHeaderValues.UPGRADE, true)) {
                     String message = StringDecoder.decode(33358) + headers.get(connection);
                     throw new WebSocketClientHandshakeException(message, handshakeResponse);
                 } else {
-                    String accept = headers.get(LookupKeys2.SEC_WEBSOCKET_ACCEPT);
+                    String accept = headers.get(HttpHeaderNames.SEC_WEBSOCKET_ACCEPT);
                     // expectedAccept is set only in newHandshakeRequest. Verifying before a
                     // request has been built therefore always fails.
                     if (accept != null && accept.equals(this.expectedAccept)) {
@@ -102,8 +107,8 @@ public class WebSocketClient extends ChannelContext2 {
     }
 
     @Override
-    public FrameEncoder newFrameEncoder() {
-        return new BaseClient(false, allowExtensions, this.maxFramePayloadLength(), this.sendCloseFrame);
+    public WebSocketFrameDecoder newFrameEncoder() {
+        return new WebSocket08FrameDecoder(false, allowExtensions, this.maxFramePayloadLength(), this.sendCloseFrame);
     }
 
     @Override
@@ -114,7 +119,7 @@ public class WebSocketClient extends ChannelContext2 {
         // The key is 16 random bytes in Base64 (24 characters). expectedAccept is the Base64 of
         // the hash of the key plus a fixed suffix, and is recomputed on every request.
         String key = CryptoUtils4.toBase64(nonce);
-        this.expectedAccept = CryptoUtils4.toBase64(CryptoUtils4.hash((key + StringDecoder.decode(33355)).getBytes(CharsetCoders.charsetSix)));
+        this.expectedAccept = CryptoUtils4.toBase64(CryptoUtils4.sha1((key + StringDecoder.decode(33355)).getBytes(CharsetCoders.charsetSix)));
         if (LOG.isDebugEnabled()) {
             LOG.debug(StringDecoder.decode(33356), key,
                     this.expectedAccept);
@@ -125,22 +130,22 @@ public class WebSocketClient extends ChannelContext2 {
         // Custom headers are copied first, and Host is added only if they lack one.
         if (this.customHeaders != null) {
             headers.add(this.customHeaders);
-            if (!headers.contains(LookupKeys2.HOST)) {
-                headers.set(LookupKeys2.HOST,
+            if (!headers.contains(HttpHeaderNames.HOST)) {
+                headers.set(HttpHeaderNames.HOST,
                         ChannelContext2.hostHeader(wsURL));
             }
         } else {
-            headers.set(LookupKeys2.HOST, ChannelContext2.hostHeader(wsURL));
+            headers.set(HttpHeaderNames.HOST, ChannelContext2.hostHeader(wsURL));
         }
 
         // Set after the custom headers, so these values always replace any supplied ones.
-        headers.set(LookupKeys2.UPGRADE, HeaderValues.WEBSOCKET)
-                .set(LookupKeys2.CONNECTION, HeaderValues.UPGRADE)
-                .set(LookupKeys2.SEC_WEBSOCKET_KEY, key);
+        headers.set(HttpHeaderNames.UPGRADE, HttpHeaderValues.WEBSOCKET)
+                .set(HttpHeaderNames.CONNECTION, HttpHeaderValues.UPGRADE)
+                .set(HttpHeaderNames.SEC_WEBSOCKET_KEY, key);
 
         // Origin is added only when required and not already supplied.
         if (this.originRequired) {
-            AsciiString origin = LookupKeys2.ORIGIN;
+            AsciiString origin = HttpHeaderNames.ORIGIN;
             if (!headers.contains(origin)) {
                 String originValue = ChannelContext2.originHeader(wsURL);
                 headers.set(origin, originValue);
@@ -150,10 +155,10 @@ public class WebSocketClient extends ChannelContext2 {
         String expectedSubprotocol = this.subprotocols();
         // A null or empty subprotocol leaves the header out.
         if (expectedSubprotocol != null && !expectedSubprotocol.isEmpty()) {
-            headers.set(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, expectedSubprotocol);
+            headers.set(HttpHeaderNames.SEC_WEBSOCKET_PROTOCOL, expectedSubprotocol);
         }
 
-        headers.set(LookupKeys2.SEC_WEBSOCKET_VERSION, this.version().toAsciiString());
+        headers.set(HttpHeaderNames.SEC_WEBSOCKET_VERSION, this.version().toHttpHeaderValue());
         return request;
     }
 }

@@ -12,22 +12,22 @@ import java.util.List;
  */
 public class WebSocketClientHandler extends WebSocketHandshakeHandler {
 
-    private final WsHandshaker handshaker2;
+    private final ChannelContext2 handshaker2;
     private final WebSocketClientConfig config;
 
     /**
      * Defaults the handshake timeout to 10000 milliseconds, the same default every shorter
      * overload here passes on.
      */
-    public WebSocketClientHandler(WsHandshaker handshaker) {
+    public WebSocketClientHandler(ChannelContext2 handshaker) {
         this(handshaker, 10000);
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, long handshakeTimeoutMillis) {
+    public WebSocketClientHandler(ChannelContext2 handshaker, long handshakeTimeoutMillis) {
         this(handshaker, true, handshakeTimeoutMillis);
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, WebSocketClientConfig config) {
+    public WebSocketClientHandler(ChannelContext2 handshaker, WebSocketClientConfig config) {
         // config is null-checked before any getter runs; the superclass takes its extension flag,
         // custom factory and handshake timeout from it.
         super(Preconditions2.checkNotNull(config, StringTable.decode(62062)).isAllowExtensions(), config.getCustomFactory(), config.getHandshakeTimeoutMillis());
@@ -35,20 +35,20 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
         this.config = config;
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, boolean broadcastBufs) {
+    public WebSocketClientHandler(ChannelContext2 handshaker, boolean broadcastBufs) {
         this(handshaker, broadcastBufs, 10000);
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, boolean broadcastBufs,
+    public WebSocketClientHandler(ChannelContext2 handshaker, boolean broadcastBufs,
                                   long handshakeTimeoutMillis) {
         this(handshaker, broadcastBufs, true, handshakeTimeoutMillis);
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, boolean broadcastBufs, boolean dropPongFrames) {
+    public WebSocketClientHandler(ChannelContext2 handshaker, boolean broadcastBufs, boolean dropPongFrames) {
         this(handshaker, broadcastBufs, dropPongFrames, 10000);
     }
 
-    public WebSocketClientHandler(WsHandshaker handshaker, boolean broadcastBufs, boolean dropPongFrames,
+    public WebSocketClientHandler(ChannelContext2 handshaker, boolean broadcastBufs, boolean dropPongFrames,
                                   long handshakeTimeoutMillis) {
         this(handshaker, broadcastBufs, dropPongFrames, handshakeTimeoutMillis, true);
     }
@@ -57,7 +57,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
      * Handshaker-based overloads end here; decode and handlerAdded read only the config built
      * below, so every setting not named keeps its default.
      */
-    public WebSocketClientHandler(WsHandshaker handshaker, boolean broadcastBufs, boolean dropPongFrames,
+    public WebSocketClientHandler(ChannelContext2 handshaker, boolean broadcastBufs, boolean dropPongFrames,
                                   long handshakeTimeoutMillis, boolean checkUtf8Errors) {
         super(dropPongFrames);
         handshaker2 = handshaker;
@@ -120,7 +120,7 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
      * Returns the handshaker given or built at construction; the field is final and never
      * replaced.
      */
-    public WsHandshaker getHandshaker() {
+    public ChannelContext2 getHandshaker() {
         return handshaker2;
     }
 

@@ -2,9 +2,15 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpMethod;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
 import io.netty.handler.codec.http.HttpHeaders;
 
+import io.netty.handler.codec.http.websocketx.WebSocket00FrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocket00FrameEncoder;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 import java.net.URI;
@@ -14,7 +20,7 @@ import java.nio.ByteBuffer;
  * Client handshake that uses two keys made of space-padded numbers and an 8-byte body. verify
  * checks the response content against a hash of the numbers and the body.
  */
-public class WebSocketClientHandshaker extends WsHandshaker {
+public class WebSocketClientHandshaker extends ChannelContext2 {
 
     private ReferenceCountedBuffer2 expectedAccept;
 
@@ -172,48 +178,48 @@ public class WebSocketClientHandshaker extends WsHandshaker {
                 new HttpRequestBuilder(
                         bck.d,
                         HttpMethod.GET,
-                        upgradeUrl(wsURL),
+                        requestPath(wsURL),
                         BufferFactory6.wrap(key3));
 
         HttpHeaders headers = request.headers();
         // Host is added only if the custom headers do not already supply one.
         if (customHeaders != null) {
-            headers.addAll(customHeaders);
+            headers.add(customHeaders);
 
-            if (!headers.contains(LookupKeys2.HOST)) {
-                headers.add(LookupKeys2.HOST, WsHandshaker.hostValue(wsURL));
+            if (!headers.contains(HttpHeaderNames.HOST)) {
+                headers.add(HttpHeaderNames.HOST, ChannelContext2.hostHeader(wsURL));
             }
         } else {
-            headers.add(LookupKeys2.HOST, WsHandshaker.hostValue(wsURL));
+            headers.add(HttpHeaderNames.HOST, ChannelContext2.hostHeader(wsURL));
         }
 
         headers
-                .add(LookupKeys2.UPGRADE, LookupKeys.WEBSOCKET)
-                .add(LookupKeys2.CONNECTION, LookupKeys.UPGRADE)
-                .add(LookupKeys2.SEC_WEBSOCKET_KEY1, key1)
-                .add(LookupKeys2.SEC_WEBSOCKET_KEY2, key2);
+                .add(HttpHeaderNames.UPGRADE, HttpHeaderValues.WEBSOCKET)
+                .add(HttpHeaderNames.CONNECTION, HttpHeaderValues.UPGRADE)
+                .add(HttpHeaderNames.SEC_WEBSOCKET_KEY1, key1)
+                .add(HttpHeaderNames.SEC_WEBSOCKET_KEY2, key2);
 
         // Origin is added only when enabled and not already present.
-        if (generateOriginHeader) {
-            if (!headers.contains(LookupKeys2.ORIGIN)) {
-                headers.add(LookupKeys2.ORIGIN, WsHandshaker.originValue(wsURL));
+        if (originRequired) {
+            if (!headers.contains(HttpHeaderNames.ORIGIN)) {
+                headers.add(HttpHeaderNames.ORIGIN, ChannelContext2.originHeader(wsURL));
             }
         }
 
-        String subprotocol = expectedSubprotocol();
+        String subprotocol = subprotocols();
         // A null or empty subprotocol sends no protocol header.
         if (subprotocol != null && !subprotocol.isEmpty()) {
-            headers.add(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, subprotocol);
+            headers.add(HttpHeaderNames.SEC_WEBSOCKET_PROTOCOL, subprotocol);
         }
 
         // Content-Length is always 8, the size of key3.
-        headers.add(LookupKeys2.CONTENT_LENGTH, key3.length);
+        headers.add(HttpHeaderNames.CONTENT_LENGTH, key3.length);
 
         return request;
     }
 
     @Override
-    public void verify(HandshakeResponse response) {
+    public void verifyHandshake(HandshakeResponse response) {
         bBM status = response.status();
         // Any status other than bBM.h aborts the handshake.
         if (!bBM.h.equals(status)) {
@@ -222,16 +228,16 @@ public class WebSocketClientHandshaker extends WsHandshaker {
         }
 
         HttpHeaders headers = response.headers();
-        String upgrade = headers.get(LookupKeys2.UPGRADE);
-        if (!LookupKeys.WEBSOCKET.b((CharSequence) upgrade)) {
+        String upgrade = headers.get(HttpHeaderNames.UPGRADE);
+        if (!HttpHeaderValues.WEBSOCKET.b((CharSequence) upgrade)) {
             throw new WebSocketClientHandshakeException(
                     StringTable.decode(33208) + upgrade, response);
         }
 
         // Connection must include the upgrade token.
-        if (!headers.containsValue(LookupKeys2.CONNECTION, LookupKeys.UPGRADE, true)) {
+        if (!headers.containsValue(HttpHeaderNames.CONNECTION, HttpHeaderValues.UPGRADE, true)) {
             throw new WebSocketClientHandshakeException(
-                    StringTable.decode(33207) + headers.get(LookupKeys2.CONNECTION),
+                    StringTable.decode(33207) + headers.get(HttpHeaderNames.CONNECTION),
                     response);
         }
 
@@ -243,19 +249,19 @@ public class WebSocketClientHandshaker extends WsHandshaker {
     }
 
     @Override
-    public FrameEncoder newFrameEncoder() {
-        return new FrameEncoderImpl(maxFramePayloadLength());
+    public WebSocketFrameDecoder newFrameEncoder() {
+        return new WebSocket00FrameDecoder(maxFramePayloadLength());
     }
 
     @Override
-    public FrameDecoderBase newFrameDecoder() {
-        return new FrameDecoderImpl();
+    public WebSocketFrameEncoder newFrameDecoder() {
+        return new WebSocket00FrameEncoder();
     }
 
     @Override
-    public WebSocketClientHandshaker setForceCloseTimeout(long forceCloseTimeoutMillis) {
+    public WebSocketClientHandshaker withTimeout(long forceCloseTimeoutMillis) {
         // Overridden only to return this type for chaining.
-        super.setForceCloseTimeout(forceCloseTimeoutMillis);
+        super.withTimeout(forceCloseTimeoutMillis);
         return this;
     }
 }

@@ -122,7 +122,7 @@ public final class WebSocketClients {
         // The V00 handshaker takes no extension or masking arguments, so allowExtensions,
         // performMasking and allowMaskMismatch are dropped for this version.
         if (version == WebSocketVersion.V00) {
-            return new WebSocketClientHandshaker00(webSocketURL,
+            return new WebSocketClientHandshaker(webSocketURL,
                     WebSocketVersion.V00,
                     subProtocol,
                     customHeaders,
@@ -186,7 +186,7 @@ public final class WebSocketClients {
                     absoluteUpgradeUrl);
         }
         if (version == WebSocketVersion.V00) {
-            return new WebSocketClientHandshaker00(webSocketURL,
+            return new WebSocketClientHandshaker(webSocketURL,
                     WebSocketVersion.V00,
                     subProtocol,
                     customHeaders,
@@ -253,7 +253,7 @@ public final class WebSocketClients {
                     additionalFlag);
         }
         if (version == WebSocketVersion.V00) {
-            return new WebSocketClientHandshaker00(webSocketURL,
+            return new WebSocketClientHandshaker(webSocketURL,
                     WebSocketVersion.V00,
                     subProtocol,
                     customHeaders,
