@@ -1,8 +1,6 @@
 package app.support;
 
 import app.support.aHf;
-import app.support.aiv;
-import app.support.cPN;
 
 import io.netty.channel.local.LocalAddress;
 
@@ -13,21 +11,21 @@ import java.nio.channels.ConnectionPendingException;
 
 public class ConnectUnsafe extends AbstractChannelUnsafe {
 
-    final aiv channel;
+    final LocalChannel channel;
 
-    ConnectUnsafe(aiv channel) {
+    ConnectUnsafe(LocalChannel channel) {
         super(channel);
         this.channel = channel;
     }
 
     @Override
-    public void connect(SocketAddress socketAddress, SocketAddress socketAddress1, cPN channelPromise) {
+    public void connect(SocketAddress socketAddress, SocketAddress socketAddress1, ChannelPromise channelPromise) {
         // Nothing happens unless the promise can be made uncancellable and passes validation.
-        if (channelPromise.markUncancellable() && this.validatePromise(channelPromise)) {
-            if (this.channel.state == aiv.State.CONNECTED) {
+        if (channelPromise.setUncancellable() && this.validatePromise(channelPromise)) {
+            if (this.channel.state == LocalChannel.State.CONNECTED) {
                 AlreadyConnectedException exception = new AlreadyConnectedException();
                 this.failPromise(channelPromise, exception);
-                this.channel.pipeline().fireError(exception);
+                this.channel.metadata().fireException(exception);
             } else {
                 // A second connect while one is pending throws rather than failing the promise.
                 if (this.channel.closeFuture != null) {
@@ -37,13 +35,13 @@ public class ConnectUnsafe extends AbstractChannelUnsafe {
                 this.channel.closeFuture = channelPromise;
                 // An unbound channel given no local address binds to a LocalAddress built from
                 // itself.
-                if (this.channel.state != aiv.State.BOUND && socketAddress1 == null) {
-                    socketAddress1 = new LocalAddress(this.channel);
+                if (this.channel.state != LocalChannel.State.BOUND && socketAddress1 == null) {
+                    socketAddress1 = LocalChannelRegistry.addressOf(this.channel);
                 }
 
                 if (socketAddress1 != null) {
                     try {
-                        this.channel.bindTo(socketAddress1);
+                        this.channel.doBind(socketAddress1);
                     } catch (Throwable e) {
                         // A bind failure fails the promise and force-closes the channel before any
                         // lookup.
@@ -53,7 +51,7 @@ public class ConnectUnsafe extends AbstractChannelUnsafe {
                     }
                 }
 
-                NetworkChannel2 boundChannel = ChannelRegistry.get(socketAddress);
+                NetworkChannel2 boundChannel = LocalChannelRegistry.get(socketAddress);
                 // The remote address must resolve to a registered LocalChannel2; otherwise the
                 // connect fails with ConnectException.
                 if (!(boundChannel instanceof LocalChannel2)) {
@@ -63,7 +61,7 @@ public class ConnectUnsafe extends AbstractChannelUnsafe {
                 }
 
                 LocalChannel2 peerChannel = (LocalChannel2) boundChannel;
-                aiv localChannel = this.channel;
+                LocalChannel localChannel = this.channel;
                 // The peer comes from the remote channel's writeInternal call with this channel.
                 localChannel.peer = peerChannel.writeInternal(localChannel);
             }

@@ -15,6 +15,6 @@ public class EventRunner implements Runnable {
     @Override
     public void run() {
         // The hand-off happens only when this runnable executes, on whichever thread runs it.
-        LocalChannel2.access$4300(owner, event);
+        owner.enqueue(event);
     }
 }

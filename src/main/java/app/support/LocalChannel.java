@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * In-process channel paired with a peer. Writes go straight into the peer's pendingMessages queue
  * and are drained on the peer's event loop.
  */
-public class LocalChannel extends ChannelBase {
+public class LocalChannel extends BaseChannel {
     private static final int NO_FLAGS = 0;
     private static final InternalLogger logger;
     /**
@@ -42,7 +42,7 @@ public class LocalChannel extends ChannelBase {
         this.pendingMessages = UnsafeAccess.newQueue();
         this.flushTask = new PendingFlushRunnable(this);
         this.readTask = new SessionRefreshTask(this);
-        config().withAllocator(new HeapPreferringAllocator(config.getAllocator()));
+        allocator().withAllocator(new HeapPreferringAllocator(config.getAllocator()));
     }
 
     /**
@@ -54,7 +54,7 @@ public class LocalChannel extends ChannelBase {
         this.pendingMessages = UnsafeAccess.newQueue();
         this.flushTask = new PendingFlushRunnable(this);
         this.readTask = new SessionRefreshTask(this);
-        config().withAllocator(new HeapPreferringAllocator(config.getAllocator()));
+        allocator().withAllocator(new HeapPreferringAllocator(config.getAllocator()));
         this.peer = peer;
         localAddress = parent.remoteAddress();
         remoteAddress = peer.remoteAddress();
@@ -74,7 +74,7 @@ public class LocalChannel extends ChannelBase {
 
     void updateRead(boolean updated) {
         if (updated) {
-            unsafe().beginRead(unsafe().voidPromise());
+            unsafe().close(unsafe().voidPromise());
         } else {
             clearQueue();
         }
@@ -87,8 +87,8 @@ public class LocalChannel extends ChannelBase {
      */
     final void flushQueue() {
         ChannelReadiness readiness = unsafe().recvBufAllocHandle();
-        readiness.setConfig(config());
-        Pipeline pipeline = pipeline();
+        readiness.begin(allocator());
+        Pipeline pipeline = metadata();
 
         do {
             Object msg = pendingMessages.poll();
@@ -98,7 +98,7 @@ public class LocalChannel extends ChannelBase {
             // merge consecutive buffers into one while they fit
             if (msg instanceof ReferenceCountedBuffer2 && pendingMessages.peek() instanceof ReferenceCountedBuffer2) {
                 ReferenceCountedBuffer2 local = (ReferenceCountedBuffer2) msg;
-                ReferenceCountedBuffer2 peerInput = readiness.allocate(allocator());
+                ReferenceCountedBuffer2 peerInput = readiness.allocate(pipeline());
 
                 if (local.writerIndex() < peerInput.readableBytes()) {
                     peerInput.writeSlice(local, local.writableOffset(), local.writerIndex());
@@ -116,20 +116,20 @@ public class LocalChannel extends ChannelBase {
                         peerInput.writeSlice(local, local.writableOffset(), local.writerIndex());
                         local.release();
                     }
-                    readiness.setPending(peerInput.writerIndex());
+                    readiness.lastBytesRead(peerInput.writerIndex());
                     msg = peerInput;
                 } else {
                     // The first buffer did not fit, so the allocated buffer is released and the
                     // original message is passed on unmerged.
-                    readiness.setPending(peerInput.maxCapacity());
+                    readiness.lastBytesRead(peerInput.maxCapacity());
                     peerInput.release();
                 }
             }
             readiness.addMessages(1);
-            pipeline.write(msg);
+            pipeline.fireChannelRead(msg);
         } while(readiness.hasNext());
         readiness.finish();
-        pipeline.flush();
+        pipeline.fireChannelReadComplete();
     }
 
     /**
@@ -146,8 +146,8 @@ public class LocalChannel extends ChannelBase {
             }
         } catch (Throwable cause) {
             logger.warn(StringTable.decode(80126), this, peer, cause);
-            closeForcibly();
-            peer.closeForcibly();
+            close3();
+            peer.close3();
             UnsafeAccess.throwException(cause);
         }
     }
@@ -156,7 +156,7 @@ public class LocalChannel extends ChannelBase {
      * If an earlier task is not done yet, this one is rescheduled behind it so queued messages are
      * not flushed out of order. The peer is flushed only if it asked for a read and has messages.
      */
-    private void flushPeer(LocalChannel peer) {
+    void flushPeer(LocalChannel peer) {
         Future future = peer.connectFuture;
         if (future != null) {
             if (!future.isDone()) {
@@ -189,7 +189,7 @@ public class LocalChannel extends ChannelBase {
     }
 
     @Override
-    public SocketAddress getRemoteAddress() {
+    public SocketAddress remoteAddress0() {
         return this.remoteAddress;
     }
 
@@ -199,7 +199,7 @@ public class LocalChannel extends ChannelBase {
      * Example: at depth 7 it runs inline, at depth 8 it is queued.
      */
     @Override
-    public void scheduleFlushTask() throws Exception {
+    public void doBeginRead() throws Exception {
         if (this.flushScheduled) {
             return;
         }
@@ -221,8 +221,8 @@ public class LocalChannel extends ChannelBase {
                 eventLoop().execute(flushTask);
             } catch (Throwable e) {
                 logger.warn(StringTable.decode(80127), this, peer, e);
-                closeForcibly();
-                peer.closeForcibly();
+                close3();
+                peer.close3();
                 UnsafeAccess.throwException(e);
             }
         }
@@ -251,43 +251,43 @@ public class LocalChannel extends ChannelBase {
             peer.state = State.CONNECTED;
             peer.eventLoop().execute(new ReadyCheckTask(this, peer));
         }
-        ((TaskQueue) eventLoop()).addTask(readTask);
+        ((TaskQueue) eventLoop()).addHook(readTask);
     }
 
     @Override
     public void doBind(SocketAddress localAddress) throws Exception {
-        this.localAddress = LocalRegistry.register(this, this.localAddress, localAddress);
+        this.localAddress = LocalChannelRegistry.register(this, this.localAddress, localAddress);
         state = State.BOUND;
     }
 
     @Override
     public boolean isCompatible(BufferProvider loop) {
-        return loop instanceof LocalEventLoop;
+        return loop instanceof WorkerExecutor;
     }
 
     @Override
-    public SocketAddress getLocalAddress() {
+    public SocketAddress localAddress0() {
         return this.localAddress;
     }
 
     @Override
     public void doDeregister() throws Exception {
-        ((TaskQueue) eventLoop()).removeTask(readTask);
+        ((TaskQueue) eventLoop()).removeHook(readTask);
     }
 
-    public Codec config() {
+    public Codec allocator() {
         return config;
     }
 
     public LocalChannel2 parent() {
-        return (LocalChannel2)super.parent();
+        return (LocalChannel2)super.next();
     }
 
     /**
      * Fails unless CONNECTED. The writing flag makes scheduleWrite on the peer side defer instead
      * of flushing inline.
      */
-    public void doWrite(ResultListener in) throws Exception {
+    public void doWrite(OutboundBuffer in) throws Exception {
         switch(this.state) {
             case OPEN:
             case BOUND:
@@ -319,10 +319,10 @@ public class LocalChannel extends ChannelBase {
 
                         // One ClosedChannelException instance is shared by all messages that fail
                         // in this call.
-                        in.fail(exception);
+                        in.remove(exception);
                     }
                 } catch (Throwable cause) {
-                    in.fail(cause);
+                    in.remove(cause);
                 }
             }
         } finally {
@@ -344,7 +344,7 @@ public class LocalChannel extends ChannelBase {
     }
 
     @Override
-    public CapacityConfig recvBufAllocHandle() {
+    public CapacityConfig config() {
         return this.recvConfig;
     }
 
@@ -367,7 +367,7 @@ public class LocalChannel extends ChannelBase {
             if (oldState != State.CLOSED) {
                 if (localAddress != null) {
                     if (parent() == null) {
-                        LocalRegistry.unregister(localAddress);
+                        LocalChannelRegistry.unregister(localAddress);
                     }
 
                     localAddress = null;
@@ -398,7 +398,7 @@ public class LocalChannel extends ChannelBase {
                     if (peerEventLoop.isShuttingDown()) {
                         peer.clearQueue();
                     } else {
-                        peer.closeForcibly();
+                        peer.close3();
                     }
 
                     UnsafeAccess.throwException(cause);

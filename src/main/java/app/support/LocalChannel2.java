@@ -12,11 +12,13 @@ import java.util.Queue;
  */
 public class LocalChannel2 extends BaseChannel {
 
+    private static final CapacityConfig METADATA = new CapacityConfig(false, 16);
+
     private final Codec pipeline = new ChannelBinding(this, this, new BackgroundPoolFactory());
     private final Queue<Object> inboundQueue = new ArrayDeque<>();
-    private final Runnable flushTask = new QueueDrainTask(this);
+    private final Runnable flushTask = new ReloadTask(this);
     /**
-     * 0 is the initial value, doConnect sets 1 (active) and doClose sets 2. The channel counts as
+     * 0 is the initial value, doBind sets 1 (active) and doClose sets 2. The channel counts as
      * open below 2.
      */
     private volatile int state;
@@ -24,7 +26,8 @@ public class LocalChannel2 extends BaseChannel {
     private volatile boolean flushPending;
 
     public LocalChannel2() {
-        this.pipeline().setAllocator((new WrappedAllocator(this.pipeline.getAllocator())));
+        super(null);
+        this.allocator().withAllocator((new HeapPreferringAllocator(this.pipeline.getAllocator())));
     }
 
     /**
@@ -33,9 +36,9 @@ public class LocalChannel2 extends BaseChannel {
      * was read.
      */
     private void drainQueue() {
-        ChannelReadiness emptySets = this.internals().readHandle();
-        emptySets.reset(this.pipeline());
-        Pipeline pipeline = this.eventPipeline();
+        ChannelReadiness emptySets = this.unsafe().recvBufAllocHandle();
+        emptySets.begin(this.allocator());
+        Pipeline pipeline = this.metadata();
 
         while(true) {
             Object o = this.inboundQueue.poll();
@@ -53,20 +56,20 @@ public class LocalChannel2 extends BaseChannel {
         pipeline.fireReadComplete();
     }
 
-    LocalPeerChannel writeInternal(LocalPeerChannel object) {
-        LocalPeerChannel message = this.wrapMessage(object);
+    LocalChannel writeInternal(LocalChannel object) {
+        LocalChannel message = this.wrapMessage(object);
         // Off the loop the message is handed to the executor, so the ArrayDeque, which is not
         // thread-safe, is only touched on the loop thread.
-        if (this.eventExecutor().inEventLoop()) {
+        if (this.eventLoop().inEventLoop()) {
             this.enqueue(message);
         } else {
-            this.eventExecutor().execute(new EventRunner(this, message));
+            this.eventLoop().execute(new EventRunner(this, message));
         }
 
         return message;
     }
 
-    private void enqueue(LocalPeerChannel message) {
+    void enqueue(LocalChannel message) {
         this.inboundQueue.add(message);
         // A flush that found the queue empty set flushPending. The next enqueued message clears it
         // and is drained at once.
@@ -76,8 +79,8 @@ public class LocalChannel2 extends BaseChannel {
         }
     }
 
-    protected LocalPeerChannel wrapMessage(LocalPeerChannel message) {
-        return new LocalPeerChannel(this, message);
+    protected LocalChannel wrapMessage(LocalChannel message) {
+        return new LocalChannel(this, message);
     }
 
     @Override
@@ -91,12 +94,12 @@ public class LocalChannel2 extends BaseChannel {
     }
 
     @Override
-    public boolean isCompatible(Callback2 loop) {
-        return loop instanceof LocalEventLoop;
+    public boolean isCompatible(BufferProvider loop) {
+        return loop instanceof WorkerExecutor;
     }
 
     @Override
-    public Codec pipeline() {
+    public Codec allocator() {
         return this.pipeline;
     }
 
@@ -115,12 +118,12 @@ public class LocalChannel2 extends BaseChannel {
      */
     @Override
     public void doRegister() throws Exception {
-        ((TaskQueue) this.eventExecutor()).addHook(this.flushTask);
+        ((TaskQueue) this.eventLoop()).addHook(this.flushTask);
     }
 
     @Override
     public void doDeregister() throws Exception {
-        ((TaskQueue) this.eventExecutor()).removeHook(this.flushTask);
+        ((TaskQueue) this.eventLoop()).removeHook(this.flushTask);
     }
 
     @Override
@@ -137,7 +140,7 @@ public class LocalChannel2 extends BaseChannel {
     }
 
     @Override
-    public void flush() throws Exception {
+    public void doBeginRead() throws Exception {
         // While a flush is already pending, further flushes do nothing.
         if (!this.flushPending) {
             if (this.inboundQueue.isEmpty()) {
@@ -149,14 +152,48 @@ public class LocalChannel2 extends BaseChannel {
     }
 
     @Override
-    public void doConnect(SocketAddress remoteAddress) throws Exception {
+    public void doBind(SocketAddress remoteAddress) throws Exception {
         // Stores the address returned by the registry and marks the channel active.
         this.localAddress = LocalChannelRegistry.register(this, this.localAddress, remoteAddress);
         this.state = 1;
     }
 
     @Override
-    public SocketAddress getRemoteAddress() {
+    public SocketAddress remoteAddress0() {
         return this.localAddress;
+    }
+
+    // A server channel (netty's AbstractServerChannel): its unsafe refuses to connect, and it
+    // neither disconnects nor writes. Its local address is the bound address, which the local
+    // channels read as its remote address (remoteAddress0 above).
+
+    @Override
+    public SocketAddress localAddress0() {
+        return this.localAddress;
+    }
+
+    @Override
+    public CapacityConfig config() {
+        return METADATA;
+    }
+
+    @Override
+    public AbstractChannelUnsafe newUnsafe() {
+        return new NoConnectChannel(this);
+    }
+
+    @Override
+    public void doDisconnect() throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void doWrite(OutboundBuffer in) throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object filterOutboundMessage(Object msg) throws Exception {
+        throw new UnsupportedOperationException();
     }
 }

@@ -10,7 +10,7 @@ public class ReadyCheckTask  implements Runnable {
         ChannelPromise closeFuture = this.target.closeFuture;
         // only notify the target if its pending promise is present and accepts completion
         if (closeFuture != null && closeFuture.trySuccess()) {
-            this.target.pipeline().fireChannelActive();
+            this.target.metadata().fireChannelActive();
         }
     }
 

@@ -9,7 +9,7 @@ public class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        // Refreshes the controller with its own current value.
-        service.getController().refresh(service.getController().getCurrent());
+        // Closes the server channel through its unsafe (netty's LocalServerChannel shutdown hook).
+        service.unsafe().close(service.unsafe().voidPromise());
     }
 }

@@ -10,6 +10,6 @@ public class SessionRefreshTask implements Runnable {
     @Override
     public void run() {
         // Writes the current auto-read value back through the setter, which applies it again.
-        this.owner.config().withAutoRead(this.owner.config().isClosed());
+        this.owner.allocator().withAutoRead(this.owner.allocator().isClosed());
     }
 }

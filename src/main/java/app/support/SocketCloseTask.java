@@ -1,19 +1,19 @@
 package app.support;
 
 /**
- * Defers owner.executeOn(cexec) until the task is run by whatever executor it is submitted to.
+ * Defers owner.flushPeer(cexec) until the task is run by whatever executor it is submitted to.
  */
 public class SocketCloseTask implements Runnable {
-    final ManagedSocket owner;
-    final ManagedSocket cexec;
+    final LocalChannel owner;
+    final LocalChannel cexec;
 
-    SocketCloseTask(ManagedSocket aSocketChannel, ManagedSocket aSocketChannelConnectionDispatcherPair) {
+    SocketCloseTask(LocalChannel aSocketChannel, LocalChannel aSocketChannelConnectionDispatcherPair) {
         this.owner = aSocketChannel;
         this.cexec = aSocketChannelConnectionDispatcherPair;
     }
 
     @Override
     public void run() {
-        this.owner.executeOn(this.cexec);
+        this.owner.flushPeer(this.cexec);
     }
 }

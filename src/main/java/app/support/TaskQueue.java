@@ -2,7 +2,11 @@ package app.support;
 
 import io.netty.util.concurrent.ThreadPerTaskExecutor;
 import io.netty.util.internal.logging.InternalLogger;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -54,6 +58,8 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
     private final RetryPolicy2 rejectedHandler;
 
     private long lastExecutionTime;
+    // Run once when the executor shuts down (netty's shutdown hooks); touched on the loop thread only.
+    private final Set<Runnable> shutdownHooks = new LinkedHashSet<>();
     private volatile long gracefulShutdownQuietPeriod;
     private volatile long gracefulShutdownTimeout;
 
@@ -269,6 +275,45 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
         return pendingTasks.remove(Preconditions2.checkNotNull(task, "task"));
     }
 
+    /** Adds a task to run when the executor shuts down (netty's addShutdownHook). */
+    public void addHook(final Runnable task) {
+        if (inEventLoop()) {
+            shutdownHooks.add(task);
+        } else {
+            execute(() -> shutdownHooks.add(task));
+        }
+    }
+
+    /** Removes a task added by {@link #addHook} (netty's removeShutdownHook). */
+    public void removeHook(final Runnable task) {
+        if (inEventLoop()) {
+            shutdownHooks.remove(task);
+        } else {
+            execute(() -> shutdownHooks.remove(task));
+        }
+    }
+
+    private boolean runShutdownHooks() {
+        boolean ran = false;
+        while (!shutdownHooks.isEmpty()) {
+            List<Runnable> copy = new ArrayList<>(shutdownHooks);
+            shutdownHooks.clear();
+            for (Runnable task : copy) {
+                try {
+                    task.run();
+                } catch (Throwable t) {
+                    LOG.warn("Shutdown hook raised an exception.", t);
+                } finally {
+                    ran = true;
+                }
+            }
+        }
+        if (ran) {
+            lastExecutionTime = nowNanos();
+        }
+        return ran;
+    }
+
     protected void wakeup(boolean inEventLoop) {
         if (!inEventLoop) {
             pendingTasks.offer(WAKEUP_TASK);
@@ -441,7 +486,7 @@ public abstract class TaskQueue extends ScheduledExecutorBase {
         if (deadline == 0) {
             deadline = nowNanos();
         }
-        if (runPendingTasks()) {
+        if (runPendingTasks() || runShutdownHooks()) {
             if (isShutdown()) {
                 return true;
             }
