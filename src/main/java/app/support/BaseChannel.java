@@ -161,7 +161,8 @@ public abstract class BaseChannel implements NetworkChannel2 {
         SocketAddress address = cachedLocalAddress;
         if (address == null) {
             try {
-                cachedLocalAddress = address = unsafe.localAddress();
+                // The unsafe's localAddress() asks this channel again, so the hook is read here.
+                cachedLocalAddress = address = localAddress0();
             } catch (Error e) {
                 throw e;
             } catch (Throwable t) {
@@ -176,7 +177,8 @@ public abstract class BaseChannel implements NetworkChannel2 {
         SocketAddress address = cachedRemoteAddress;
         if (address == null) {
             try {
-                cachedRemoteAddress = address = unsafe.remoteAddress();
+                // The unsafe's remoteAddress() asks this channel again, so the hook is read here.
+                cachedRemoteAddress = address = remoteAddress0();
             } catch (Error e) {
                 throw e;
             } catch (Throwable t) {
