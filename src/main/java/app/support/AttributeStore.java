@@ -64,7 +64,7 @@ public class AttributeStore {
         // Grows to the registry's full size, not to slot + 1, so later slots need no further copy.
         // The slot must be below the registry size, or the write in replace fails.
         if (slot >= slots.length) {
-            slots = Arrays.copyOf(slots, context.connection.handleRegistry
+            slots = Arrays.copyOf(slots, context.connection.connectionInfo
                     .size());
         }
     }

@@ -18,4 +18,31 @@ public interface Http2Connection {
      * or null.
      */
     Http2Stream2 forEachActiveStream(EventFilter visitor) throws Http2Exception;
+
+    void removeListener(Handler2 listener);
+
+    /** Closes all streams; the returned future completes once the last one is gone. */
+    PendingFuture<Void> close(Promise<Void> promise);
+
+    Http2Stream2 streamById(int streamId);
+
+    /** Whether a stream with this id may have existed: an id either endpoint could have created. */
+    boolean hasStream(int streamId);
+
+    int numActiveStreams();
+
+    boolean hasLocalStreams();
+
+    boolean hasRemoteStreams();
+
+    boolean isLocalGoAway();
+
+    StreamRegistry<FrameSink> getLocalEndpoint();
+
+    StreamRegistry<Http2StreamController2> getRemoteEndpoint();
+
+    /** Returns false when the same GOAWAY was received before. */
+    boolean onGoAwayReceived(int lastKnownStream, long errorCode, ReferenceCountedBuffer2 data) throws Http2Exception;
+
+    void onGoAwaySent(int lastKnownStream, long errorCode, ReferenceCountedBuffer2 debugData) throws Http2Exception;
 }

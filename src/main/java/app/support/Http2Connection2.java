@@ -1,7 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http2.Http2Connection;
-import io.netty.handler.codec.http2.Http2Stream;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -25,8 +23,8 @@ public class Http2Connection2 implements Http2Connection {
 	final ConnectionStream connectionStream = new ConnectionStream(this);
 	final List<Handler2> listeners = new ArrayList<Handler2>(4);
 	final EventDispatcher listenerNotifier = new EventDispatcher(this,listeners);
-	final Http2Stream<FrameSink> localEndpoint;
-	final Http2Stream<Http2StreamController2> remoteEndpoint;
+	final StreamEndpoint<FrameSink> localEndpoint;
+	final StreamEndpoint<Http2StreamController2> remoteEndpoint;
 	
 	public Http2Connection2(boolean server
 	) {
@@ -40,8 +38,8 @@ public class Http2Connection2 implements Http2Connection {
 	) {
 		// A server's local endpoint has no reserve limit. A client's local endpoint and the remote
 		// endpoint use maxReservedStreams.
-		localEndpoint = new Http2Stream<FrameSink>(this,server,server ? Integer.MAX_VALUE : maxReservedStreams);
-		remoteEndpoint = new Http2Stream<Http2StreamController2>(this,!server,maxReservedStreams);
+		localEndpoint = new StreamEndpoint<FrameSink>(this,server,server ? Integer.MAX_VALUE : maxReservedStreams);
+		remoteEndpoint = new StreamEndpoint<Http2StreamController2>(this,!server,maxReservedStreams);
 		// Registered here because isSingleStream counts the connection stream as the baseline.
 		streamMap.put(connectionStream.getStreamId(),connectionStream);
 	}
@@ -74,10 +72,10 @@ public class Http2Connection2 implements Http2Connection {
 	}
 	
 	private void notifyGoAway(int lastKnownStream,
-		Http2Stream<?> endpoint
+		StreamEndpoint<?> endpoint
 	)
 		throws Http2Exception {
-		 streamForKey(
+		 forEachActiveStream(
             new GoAwayEvent(this,lastKnownStream,endpoint)
         );
 	}
@@ -147,7 +145,7 @@ public class Http2Connection2 implements Http2Connection {
 	
 	
     @Override
-    public Http2Stream2 streamForKey(EventFilter key) throws Http2Exception {
+    public Http2Stream2 forEachActiveStream(EventFilter key) throws Http2Exception {
 		return listenerNotifier.findUnmatched(key);
     }
 	
@@ -191,7 +189,7 @@ public class Http2Connection2 implements Http2Connection {
     void notifyStreamActive(Http2Stream2 stream) {
 		for (int end = 0; end < listeners.size(); end++) {
             try {
-				listeners.get(end).onStreamActive(stream);
+				listeners.get(end).onStreamActivated(stream);
 			} catch (Throwable e) {
                 logger.error(StringTable.decode(41551),e);
 			}
@@ -209,7 +207,7 @@ public class Http2Connection2 implements Http2Connection {
     @Override
     public boolean onGoAwayReceived(final int lastKnownStream,
 		long errorCode,
-		ByteBuf data
+		ReferenceCountedBuffer2 data
 	) throws Http2Exception {
         // A repeated GOAWAY with the same last stream id is ignored and returns false without
         // notifying listeners.
@@ -230,7 +228,7 @@ public class Http2Connection2 implements Http2Connection {
         remoteEndpoint.setLastCreated(lastKnownStream);
         for (int end = 0; end < listeners.size(); end++) {
             try {
-				listeners.get(end).onGoAwayReceived(lastKnownStream,errorCode,data);
+				listeners.get(end).onSignalReceived(lastKnownStream,errorCode,data);
 			} catch (Throwable e) {
                 logger.error(StringTable.decode(41549),e);
 			}
@@ -242,7 +240,7 @@ public class Http2Connection2 implements Http2Connection {
 
 
     @Override
-    public Http2Endpoint<Http2StreamController2> getRemoteEndpoint() {
+    public StreamRegistry<Http2StreamController2> getRemoteEndpoint() {
         return remoteEndpoint;
     }
 
@@ -256,7 +254,7 @@ public class Http2Connection2 implements Http2Connection {
     @Override
     public void onGoAwaySent(final int lastKnownStream,
 		long errorCode,
-		ByteBuf debugData
+		ReferenceCountedBuffer2 debugData
 	) throws Http2Exception {
         // A sent GOAWAY may not raise the last stream id. Equal ids are not short-circuited here,
         // so listeners are notified again.
@@ -269,7 +267,7 @@ public class Http2Connection2 implements Http2Connection {
 		localEndpoint.setLastCreated(lastKnownStream);
         for (int index = 0; index < listeners.size(); index++) {
             try {
-				listeners.get(index).onGoAwaySent(lastKnownStream,errorCode,debugData);
+				listeners.get(index).onSignalSent(lastKnownStream,errorCode,debugData);
 			} catch (Throwable e) {
                 logger.error(StringTable.decode(41547),e);
 			}
@@ -310,13 +308,13 @@ public class Http2Connection2 implements Http2Connection {
 
 
     @Override
-    public Http2Stream2 getConnectionStream() {
+    public Http2Stream2 getStreamMap() {
         return connectionStream;
     }
 
 
     @Override
-    public Marker3 getEncoder() {
+    public Marker3 createStreamKey() {
         return connectionInfo.newItem();
     }
 
@@ -342,7 +340,7 @@ public class Http2Connection2 implements Http2Connection {
 
 
     @Override
-    public Http2Endpoint<FrameSink> getLocalEndpoint() {
+    public StreamRegistry<FrameSink> getLocalEndpoint() {
         return localEndpoint;
     }
 }

@@ -5,13 +5,31 @@ package app.support;
  */
 public interface Http2Stream2 {
     enum State {
-        IDLE,
-        RESERVED_LOCAL,
-        RESERVED_REMOTE,
-        OPEN,
-        HALF_CLOSED_LOCAL,
-        HALF_CLOSED_REMOTE,
-        CLOSED
+        IDLE(false, false),
+        RESERVED_LOCAL(false, false),
+        RESERVED_REMOTE(false, false),
+        OPEN(true, true),
+        HALF_CLOSED_LOCAL(false, true),
+        HALF_CLOSED_REMOTE(true, false),
+        CLOSED(false, false);
+
+        private final boolean localSideOpen;
+        private final boolean remoteSideOpen;
+
+        State(boolean localSideOpen, boolean remoteSideOpen) {
+            this.localSideOpen = localSideOpen;
+            this.remoteSideOpen = remoteSideOpen;
+        }
+
+        /** Whether this side may still send on a stream in this state. */
+        public boolean localSideOpen() {
+            return localSideOpen;
+        }
+
+        /** Whether the remote side may still send on a stream in this state. */
+        public boolean remoteSideOpen() {
+            return remoteSideOpen;
+        }
     }
 
     int getStreamId();
@@ -47,8 +65,6 @@ public interface Http2Stream2 {
     Http2Stream2 transitionState(boolean read) throws io.netty.handler.codec.http2.Http2Exception;
 
     <V> V getProperty(Marker3 key);
-
-    <V> V getPropertyOrDefault(Marker3 key, V value);
 
     <V> V setProperty(Marker3 key, V value);
 

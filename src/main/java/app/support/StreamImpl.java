@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http2.Http2Stream;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
@@ -46,7 +45,7 @@ public class StreamImpl implements Http2Stream2 {
         state = Http2Stream2.State.CLOSED;
         // The count drops before listeners hear of the close.
         getFlowController().activeCount--;
-        connection.listenerNotifier.notifyStreamClosed(this, itr);
+        connection.listenerNotifier.dispatchWith(this, itr);
         return this;
     }
 
@@ -60,12 +59,12 @@ public class StreamImpl implements Http2Stream2 {
     }
 
     @Override
-    public final <V> V getProperty(Marker3 key) {
+    public final <V> V removeProperty(Marker3 key) {
         return attributes.remove(connection.asConnection(key));
     }
 
     @Override
-    public final <V> V getPropertyOrDefault(Marker3 key, V value) {
+    public final <V> V setProperty(Marker3 key, V value) {
         return attributes.replace(connection.asConnection(key), value);
     }
 
@@ -84,7 +83,7 @@ public class StreamImpl implements Http2Stream2 {
     }
 
     @Override
-    public final <V> V removeProperty(Marker3 key) {
+    public final <V> V getProperty(Marker3 key) {
         return attributes.get(connection.asConnection(key));
     }
 
@@ -104,7 +103,7 @@ public class StreamImpl implements Http2Stream2 {
         // The new state is stored before the capacity check, so it stays even when the exception
         // is thrown.
         state = Http2Connection2.transitionState(streamId, state, isLocalInitiated(), read);
-        Http2Stream<? extends Http2StreamController> flowController = getFlowController();
+        StreamEndpoint<? extends Http2StreamController> flowController = getFlowController();
         if (!flowController.hasCapacity()) {
             // Raised as a connection-level PROTOCOL_ERROR, with the endpoint's max stream count
             // appended to the message.
@@ -115,7 +114,7 @@ public class StreamImpl implements Http2Stream2 {
         return this;
     }
 
-    public Http2Stream<? extends Http2StreamController> getFlowController() {
+    public StreamEndpoint<? extends Http2StreamController> getFlowController() {
         // The local endpoint owns the stream when streamId is valid in its id space. Otherwise the
         // remote endpoint does.
         return connection.localEndpoint.isValidId(streamId) ? connection.localEndpoint : connection.remoteEndpoint;
@@ -192,14 +191,14 @@ public class StreamImpl implements Http2Stream2 {
     }
 
     void syncCloseState() {
-        // Mirrors a half-closed state into the flag bits, then always notifies listeners that the
-        // stream was removed.
+        // Mirrors a half-closed state into the flag bits, then always hands the stream to the
+        // active-stream dispatcher.
         if (state == Http2Stream2.State.HALF_CLOSED_LOCAL) {
             updateLocalFlag(false);
         } else if (state == Http2Stream2.State.HALF_CLOSED_REMOTE) {
             updateRemoteFlag(false);
         }
-        connection.listenerNotifier.notifyStreamRemoved(this);
+        connection.listenerNotifier.dispatch(this);
     }
 
     @Override
