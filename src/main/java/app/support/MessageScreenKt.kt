@@ -1,3 +1,5 @@
+@file:JvmName("MessageScreenKt")
+
 package app.support
 
 import androidx.annotation.DrawableRes
@@ -30,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
  * button always shows, using the default label when buttonText is null.
  */
 @Composable
+@JvmName("MessageScreen")
 fun MessageScreen(
     title: String? = null,
     message: String? = null,
