@@ -54,7 +54,7 @@ public final class ComposableContentInvoker implements Function2 {
       // match by type and order) with its saved change words (colorIndex, height), the first
       // forced to recompose, and its default mask (style).
       ((Integer) changed).intValue();
-      SpinWheelKt.drawSpinWheel(items, enabled, index, selected, id, startPadding, endPadding, count, modifier, onClick, onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(colorIndex | 1), RecomposeScopeImplKt.updateChangedFlags(height), style);
+      SpinWheelKtKt.drawSpinWheel(items, enabled, index, selected, id, startPadding, endPadding, count, modifier, onClick, onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(colorIndex | 1), RecomposeScopeImplKt.updateChangedFlags(height), style);
       return Unit.INSTANCE;
    }
 }

@@ -4,12 +4,10 @@ package app.support
 
 import android.content.Context
 import android.graphics.Paint
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
 /**
  * The wheel's drawWheelCanvas under the class and name the Java draw action `DrawBorderAction`
@@ -34,28 +32,4 @@ fun drawWheelCanvasFromJava(
 ): Any = drawWheelCanvas(
     showStroke, isItem, color, strokeWidth, color1, wheelItems, sliceAngle, context, textPaint,
     itemLabelPaint, radiusState, offsetYState, scope
-)
-
-/**
- * The wheel's drawSpinWheel under the name its Java restart lambda `ComposableContentInvoker`
- * calls it by: its own JVM name carries a hash (it takes Color and Dp). Same parameters and
- * defaults, so the restart's default mask picks the same values.
- */
-@Composable
-@JvmName("drawSpinWheel")
-fun drawSpinWheelFromJava(
-    list: List<RowItem>,
-    isPlaying: Boolean = false,
-    index: Int = 1,
-    showStroke: Boolean = true,
-    color: Color = Color.White,
-    strokeWidth: Dp = 20.dp,
-    startAngle: Float = 0f,
-    sliceIndex: Int,
-    currentItem: RowItem? = null,
-    onSpinStart: ((RowItem?) -> Unit)? = null,
-    onSpinEnd: ((RowItem?) -> Unit)? = null
-) = drawSpinWheel(
-    list, isPlaying, index, showStroke, color, strokeWidth, startAngle, sliceIndex, currentItem,
-    onSpinStart, onSpinEnd
 )

@@ -38,6 +38,7 @@ import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("drawSpinWheel")
 fun drawSpinWheel(
     list: List<RowItem>,
     isPlaying: Boolean = false,
