@@ -4,7 +4,7 @@ package app.support;
  * While a read is pending, frames and window size come from a long byte budget instead of the
  * delegate.
  */
-public final class DelayedFrameWindow extends DelegatingFilter implements SuFilter {
+public final class DelayedFrameWindow extends ForwardingBase implements FlagSetFilter {
     private final ForwardingWrapper wrapper;
     private final FlagSet readinessCheck;
     private long budget;
@@ -25,9 +25,9 @@ public final class DelayedFrameWindow extends DelegatingFilter implements SuFilt
     }
 
     @Override // app.support.SuFilter
-    public ReferenceCountedBuffer2 readFrame(Allocator alloc) {
+    public ReferenceCountedBuffer2 allocate(Allocator alloc) {
         this.wrapper.setDelegate(alloc);
-        return this.readPending ? this.wrapper.read(cappedBudget()) : delegate().readFrame(this.wrapper);
+        return this.readPending ? this.wrapper.ioBuffer(cappedBudget()) : delegate().allocate(this.wrapper);
     }
 
     void markEnded() {
@@ -39,29 +39,29 @@ public final class DelayedFrameWindow extends DelegatingFilter implements SuFilt
     }
 
     @Override // app.support.SuFilter
-    public void setConfig(Codec config) {
+    public void begin(Codec config) {
         // readPending is taken before forwarding. The config must be a SocketChannelOptions or the
         // cast throws.
         this.readPending = ((SocketChannelOptions) config).isReadPending();
-        delegate().setConfig(config);
+        delegate().begin(config);
     }
 
     @Override // app.support.SuFilter
     public boolean accept(FlagSet check) {
-        return ((SuFilter) delegate()).accept(check);
+        return ((FlagSetFilter) delegate()).accept(check);
     }
 
     @Override // app.support.SuFilter
-    public int windowSize() {
-        return this.readPending ? cappedBudget() : delegate().windowSize();
+    public int guess() {
+        return this.readPending ? cappedBudget() : delegate().guess();
     }
 
     @Override // app.support.SuFilter
-    public void consumeBytes(int i) {
+    public void lastBytesRead(int i) {
         // A negative count zeroes the budget. Otherwise it drops by i but never below 0, so 100
         // less 150 gives 0. The delegate always sees the count.
         this.budget = i >= 0 ? Math.max(0L, this.budget - i) : 0L;
-        delegate().consumeBytes(i);
+        delegate().lastBytesRead(i);
     }
 
     boolean hasBudget() {
@@ -73,7 +73,7 @@ public final class DelayedFrameWindow extends DelegatingFilter implements SuFilt
     }
 
     @Override // app.support.SuFilter
-    public boolean canReadFrame() {
+    public boolean continueReading() {
         return accept(this.readinessCheck);
     }
 }

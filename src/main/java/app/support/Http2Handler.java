@@ -13,6 +13,6 @@ public interface Http2Handler {
     CharSequenceMatcher settingsFactory = new AlwaysMatchFilter();
 
     void writeFrame(int requestHeaders, Http2Headers headers, ReferenceCountedBuffer2 responseHeaders) throws Http2Exception;
-    StreamHandler getStreamHandler();
+    HeaderLimits getStreamHandler();
 
 }

@@ -14,7 +14,7 @@ public abstract class SpdyCodecFactory {
         return new SpdyDeflateEncoder(spdyVersion, compressionLevel, windowBits, memLevel);
     }
 
-    public abstract ReferenceCountedBuffer2 createFrame(Allocator allocator, OutboundFrame outboundFrame) throws Exception;
+    public abstract ReferenceCountedBuffer2 encode(Allocator allocator, OutboundFrame outboundFrame) throws Exception;
 
-    public abstract void release();
+    public abstract void end();
 }

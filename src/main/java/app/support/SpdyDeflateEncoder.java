@@ -37,7 +37,7 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
                     StringTable.decode(5092) + resultCode);
         }
 
-        byte[] dictionary = SpdyDictionary.spdyDictionary;
+        byte[] dictionary = SpdyDictionary.DICTIONARY;
         resultCode = deflater.deflateSetDictionary(dictionary, dictionary.length);
         if (resultCode != JZlib.Z_OK) {
             throw new CompressionException(
@@ -111,7 +111,7 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
         Preconditions2.checkNotNull(allocator, StringTable.decode(5100));
         Preconditions2.checkNotNull(msg, StringTable.decode(5101));
         if (finished) {
-            return BufferAllocator3.EMPTY_BUFFER;
+            return BufferFactory6.EMPTY_BUFFER;
         }
         ReferenceCountedBuffer2 buffer = super.encode(allocator, msg);
         try {
@@ -120,7 +120,7 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
                 return compressChunk(allocator);
             } else {
                 // there is nothing to encode
-                return BufferAllocator3.EMPTY_BUFFER;
+                return BufferFactory6.EMPTY_BUFFER;
             }
         } finally {
             buffer.release();

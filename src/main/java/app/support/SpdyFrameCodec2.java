@@ -12,12 +12,12 @@ public abstract class SpdyFrameCodec2 {
     return new SpdyHeaderBlockInflater(version, maxHeaderSize);
   }
 
-  public abstract void encode(OutboundFrame inboundFrame) throws Exception;
+  public abstract void finishDecoding(OutboundFrame inboundFrame) throws Exception;
 
   /**
    * Decodes from the buffer into the given frame.
    */
   public abstract void decode(Allocator byteBufAllocator, ReferenceCountedBuffer2 byteBuf, OutboundFrame outboundFrame) throws Exception;
 
-  public abstract void close();
+  public abstract void destroy();
 }

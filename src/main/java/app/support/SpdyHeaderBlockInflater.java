@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.spdy.SpdyHeaderBlockDecoder;
 import io.netty.handler.codec.spdy.SpdyProtocolException;
 import io.netty.handler.codec.spdy.SpdyVersion;
 
@@ -11,7 +10,7 @@ import java.util.zip.Inflater;
  * Decodes compressed SPDY header blocks with a java.util.zip.Inflater and supplies the SPDY preset
  * dictionary when the stream asks for it.
  */
-public final class SpdyHeaderBlockInflater extends SpdyHeaderBlockDecoder {
+public final class SpdyHeaderBlockInflater extends SpdyHeaderBlockRawDecoder {
 
     /**
      * One shared instance is thrown both when the dictionary is rejected and when input is left
