@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.dns.DnsRecordType;
+
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -13,13 +15,13 @@ public final class PassThroughHandler extends ResolveContextBase<TimeRecord> {
                               TimeRecord[] additionals,
                               SocketEndpoint2 resolveCache, int minTtl) {
         // Queries exactly one record type, the one in the question.
-        this(resolver, channel, originalPromise, question.getName(), question.getDnsClass(),
-                new RecordType[] {question.getType()}, additionals, resolveCache, minTtl);
+        this(resolver, channel, originalPromise, question.name(), question.dnsClass(),
+                new DnsRecordType[] {question.type()}, additionals, resolveCache, minTtl);
     }
 
     private PassThroughHandler(DnsResolver resolver, NetworkChannel2 channel,
                                       BatchListener<?> originalPromise, String hostname,
-                                      int dnsClass, RecordType[] expectedTypes,
+                                      int dnsClass, DnsRecordType[] expectedTypes,
                                       TimeRecord[] additionals,
                                       SocketEndpoint2 resolveCache, int minTtl) {
         super(resolver, channel, originalPromise, hostname, dnsClass, expectedTypes, additionals,
@@ -41,7 +43,7 @@ public final class PassThroughHandler extends ResolveContextBase<TimeRecord> {
                                                additionals, BufferProvider cache) {
         // Returns the same record with one more reference, so the caller and the original holder
         // can each release once.
-        return ReferenceCounts.retain(original);
+        return ReferenceCountUtil.retainRef(original);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class PassThroughHandler extends ResolveContextBase<TimeRecord> {
     @Override
     public ResolveContextBase<TimeRecord>
     copyWith(DnsResolver resolver, NetworkChannel2 channel, BatchListener<?> originalPromise,
-             String hostname, int dnsClass, RecordType[] expectedTypes,
+             String hostname, int dnsClass, DnsRecordType[] expectedTypes,
              TimeRecord[] additionals, SocketEndpoint2 resolveCache, int minTtl) {
 
         // Copies stay PassThroughHandler, so a copied context keeps the no-op behaviour.
