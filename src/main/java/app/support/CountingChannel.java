@@ -105,15 +105,15 @@ public class CountingChannel implements ChannelHandle {
     }
 
     @Override
-    public ChannelPromise newPromise() {
-        return this.delegate.newPromise();
+    public ChannelPromise voidPromise() {
+        return this.delegate.voidPromise();
     }
 
     @Override
-    public void read() {
+    public void beginRead() {
         this.delegate.channel.callDepth++;
         try {
-            this.delegate.read();
+            this.delegate.beginRead();
         }
         finally {
             this.delegate.channel.callDepth--;
@@ -122,10 +122,10 @@ public class CountingChannel implements ChannelHandle {
     }
 
     @Override
-    public void shutdown() {
+    public void closeForcibly() {
         this.delegate.channel.callDepth++;
         try {
-            this.delegate.shutdown();
+            this.delegate.closeForcibly();
         }
         finally {
             this.delegate.channel.callDepth--;
@@ -158,7 +158,12 @@ public class CountingChannel implements ChannelHandle {
     }
 
     @Override
-    public ChannelReadiness config() {
-        return this.delegate.config();
+    public ChannelReadiness readiness() {
+        return this.delegate.readiness();
+    }
+
+    @Override
+    public ChannelWritabilityListener get() {
+        return this.delegate.get();
     }
 }

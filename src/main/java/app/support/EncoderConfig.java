@@ -60,9 +60,25 @@ public class EncoderConfig extends BaseChannel {
         assert future.isDone();
     }
 
+    /** Depth of the unsafe operations under way; the pending tasks run once the outermost ends. */
+    int callDepth;
+
     @Override
     protected ChannelHandle newUnsafe() {
-        return new EmbeddedUnsafe(this);
+        return new ChannelDelegate(this);
+    }
+
+    /** The unsafe seen from outside: it counts {@link #callDepth} around each operation. */
+    @Override
+    public ChannelHandle unsafe() {
+        return ((ChannelDelegate) super.unsafe()).wrapped;
+    }
+
+    /** After an unsafe operation: runs the pending tasks unless an outer operation is still running. */
+    void onCallComplete() {
+        if (callDepth == 0) {
+            runPendingTasks();
+        }
     }
 
     @Override
@@ -354,19 +370,6 @@ public class EncoderConfig extends BaseChannel {
             ReferenceCountUtil.retainRef(msg);
             handleOutboundMessage(msg);
             in.remove();
-        }
-    }
-
-    /** The unsafe: a connect succeeds at once, as there is no peer. */
-    private static final class EmbeddedUnsafe extends AbstractChannelUnsafe {
-
-        EmbeddedUnsafe(BaseChannel channel) {
-            super(channel);
-        }
-
-        @Override
-        public void connect(SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) {
-            safeSetSuccess(promise);
         }
     }
 
