@@ -490,6 +490,70 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
         return getIntLE(index) & 0xFFFFFFFFL;
     }
 
+    // The checked accessors (netty's AbstractByteBuf getShort(index) and the like), over the
+    // hooks HeapByteBuf pairs them with; the concrete buffers that override them keep their own.
+    @Override
+    public short getShortAt(int index) {
+        checkIndex(index, 2);
+        return getShort(index);
+    }
+
+    @Override
+    public short getShortLEAt(int index) {
+        checkIndex(index, 2);
+        return getShortLE(index);
+    }
+
+    @Override
+    public short getUnsignedByte(int index) {
+        checkIndex(index, 3);
+        return (short) getMediumBE(index);
+    }
+
+    @Override
+    public int getIntAt(int index) {
+        checkIndex(index, 3);
+        return getMediumLE(index);
+    }
+
+    @Override
+    public int getMedium(int index) {
+        checkIndex(index, 4);
+        return getIntLE(index);
+    }
+
+    @Override
+    public int getIntLEAt(int index) {
+        checkIndex(index, 4);
+        return getInt(index);
+    }
+
+    @Override
+    public long getLongAt(int index) {
+        checkIndex(index, 8);
+        return getLong(index);
+    }
+
+    @Override
+    public long getUnsignedInt(int index) {
+        checkIndex(index, 8);
+        return getLongLE(index);
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setIndexRange(int index, int value) {
+        checkIndex(index, 4);
+        setIntRaw(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 setLongLE(int index, long value) {
+        checkIndex(index, 8);
+        setLongLERaw(index, value);
+        return this;
+    }
+
     @Override
     public String getStringAt(int index, int length, Charset charset) {
         byte[] bytes = new byte[length];

@@ -49,4 +49,10 @@ object ColorPalette {
     val chipGradientStart = green50
     val chipGradientMiddle = green52
     val pointsText = Color(0xFF00A676)
+
+    /** The result message label's gradient and text colours, under the names its lambda reads (the detail label's: a guess). */
+    val primaryA get() = ColorPalette3.gradientStart()
+    val primaryB get() = ColorPalette3.gradientMiddle()
+    val primaryC get() = ColorPalette3.gradientEnd()
+    val primarySocial get() = ColorPalette3.labelBorder()
 }

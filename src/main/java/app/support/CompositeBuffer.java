@@ -84,7 +84,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public ReferenceCountedBuffer2 detachAndUnwrap() {
+    public ReferenceCountedBuffer2 unwrap() {
         return null;
     }
 
@@ -108,7 +108,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public long memoryAddress() {
+    public long peekLong() {
         int size = components.length;
         if (size == 0) {
             return BufferFactory6.EMPTY.memoryAddress();
@@ -165,7 +165,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
 
         // Zero length returns the shared empty array without walking the components.
         if (len == 0) {
-            return ProtocolLists.EMPTY_BUFFERS;
+            return EmptyArrays.EMPTY_BYTE_BUFFERS;
         }
 
         // This list is pooled. It is recycled in finally, after toArray has copied its contents.
@@ -200,7 +200,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
                     i++;
                     buf = component(i);
                 } else {
-                    return buffers.toArray(ProtocolLists.EMPTY_BUFFERS);
+                    return buffers.toArray(EmptyArrays.EMPTY_BYTE_BUFFERS);
                 }
             }
         } finally {
@@ -248,6 +248,12 @@ public final class CompositeBuffer extends AbstractBuffer2 {
             throw new UnsupportedOperationException();
         }
         return component(0).nioBuffer(index, length);
+    }
+
+    /** Never one contiguous array (netty's ByteBuf.isContiguous, which the fixed composite keeps false). */
+    @Override
+    public boolean isContiguousArray() {
+        return false;
     }
 
     @Override
@@ -311,7 +317,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
      * This and the other mutating methods throw ReadOnlyBufferException.
      */
     @Override
-    public ReferenceCountedBuffer2 skipTo(int index) {
+    public ReferenceCountedBuffer2 adjustCapacity(int index) {
         throw new ReadOnlyBufferException();
     }
 
@@ -341,7 +347,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setZero(int index, int length) {
+    public void setByteValue(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -374,9 +380,9 @@ public final class CompositeBuffer extends AbstractBuffer2 {
             return component.buffer.getIntAt(index - component.offset);
         }
         if (byteOrder() == ByteOrder.BIG_ENDIAN) {
-            return (getShortBE(index) & 0xffff) | (getByte(index + 2) & 0xff) << 16;
+            return (getShort(index) & 0xffff) | (getByte(index + 2) & 0xff) << 16;
         }
-        return (getShortBE(index) & 0xffff) << 8 | getByte(index + 2) & 0xff;
+        return (getShort(index) & 0xffff) << 8 | getByte(index + 2) & 0xff;
     }
 
     /**
@@ -395,7 +401,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public short getShortBE(int index) {
+    public short getShort(int index) {
         CompositeComponent component = findComponent(index);
         if (index + 2 <= component.endOffset) {
             return component.buffer.getShortAt(index - component.offset);
@@ -423,15 +429,15 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public long getLongBE(int index) {
+    public long getLong(int index) {
         CompositeComponent component = findComponent(index);
         if (index + 8 <= component.endOffset) {
             return component.buffer.getUnsignedInt(index - component.offset);
         }
         if (byteOrder() == ByteOrder.BIG_ENDIAN) {
-            return getIntBE(index) & 0xffffffffL | (getIntBE(index + 4) & 0xffffffffL) << 32;
+            return getInt(index) & 0xffffffffL | (getInt(index + 4) & 0xffffffffL) << 32;
         }
-        return (getIntBE(index) & 0xffffffffL) << 32 | getIntBE(index + 4) & 0xffffffffL;
+        return (getInt(index) & 0xffffffffL) << 32 | getInt(index + 4) & 0xffffffffL;
     }
 
     @Override
@@ -440,7 +446,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setLongBE(int index, long value) {
+    public void setLongRaw(int index, long value) {
         throw new ReadOnlyBufferException();
     }
 
@@ -455,12 +461,12 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setIntRange(int index, int length) {
+    public void setIntRaw(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
     @Override
-    public void setMedium(int index, int length) {
+    public void setMediumRaw(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -475,7 +481,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setShortBE(int index, int value) {
+    public void setShortRaw(int index, int value) {
         throw new ReadOnlyBufferException();
     }
 
@@ -516,7 +522,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setLongAt(int index, long value) {
+    public void setLongLERaw(int index, long value) {
         throw new ReadOnlyBufferException();
     }
 
@@ -541,15 +547,15 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public int getIntBE(int index) {
+    public int getInt(int index) {
         CompositeComponent component = findComponent(index);
         if (index + 4 <= component.endOffset) {
             return component.buffer.getMedium(index - component.offset);
         }
         if (byteOrder() == ByteOrder.BIG_ENDIAN) {
-            return (getShortBE(index) & 0xffff) | (getShortBE(index + 2) & 0xffff) << 16;
+            return (getShort(index) & 0xffff) | (getShort(index + 2) & 0xffff) << 16;
         }
-        return (getShortBE(index) & 0xffff) << 16 | getShortBE(index + 2) & 0xffff;
+        return (getShort(index) & 0xffff) << 16 | getShort(index + 2) & 0xffff;
     }
 
     /**
@@ -733,7 +739,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     @Override
-    public void setZeroFill(int index, int length) {
+    public void setIntBE(int index, int length) {
         throw new ReadOnlyBufferException();
     }
 
@@ -744,7 +750,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     @Override
     public ReferenceCountedBuffer2 rangeSlice(int index, int length) {
         checkIndex(index, length);
-        ReferenceCountedBuffer2 slice = allocator().newBuffer(length);
+        ReferenceCountedBuffer2 slice = allocator().buffer(length);
         try {
             slice.writeSlice(this, index, length);
         } catch (Throwable cause) {

@@ -9,13 +9,13 @@ import androidx.compose.ui.res.stringResource
  */
 internal fun titleContent(provider: StatusMessage): @Composable AnimatedVisibilityScope.() -> Unit = {
     provider.message?.let {
-        drawGradientLabel(
-            text = stringResource(R.string.smart_text_vary, it),
+        drawBorderedGradientLabel(
+            item = stringResource(R.string.smart_text_vary, it),
             colors = listOf(
                 ColorPalette.primaryA,
                 ColorPalette.primaryB,
                 ColorPalette.primaryC
-            ), keyword = ColorPalette.primarySocial, iconRes = R.drawable.ic_badge
+            ), title = ColorPalette.primarySocial, iconRes = R.drawable.ic_badge
         )
     }
 }
