@@ -19,7 +19,7 @@ public interface ApiCallContext {
 
    HandlerConfig getSession();
 
-   CodecConfig getRequest();
+   ExtensionDecoderBase getRequest();
 
    int getStatus();
 

@@ -39,11 +39,11 @@ public class HeaderTransformChain extends DuplexChannelHandler {
     }
 
     @Override
-    public void read(ChannelContext3 ctx, Object msg) throws Exception {
+    public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         if (msg instanceof OptionsBuilder) {
             RequestOptions2 response = (OptionsBuilder) msg;
             if (!HeaderValueParser.checkSupported(response.getRequestConfig())) {
-                super.read(ctx, msg);
+                super.channelRead(ctx, msg);
                 return;
             }
             String curHeader = response.getRequestConfig().get(LookupKeys2.lookupKey66);
@@ -72,7 +72,7 @@ public class HeaderTransformChain extends DuplexChannelHandler {
                 }
 
                 for (ApiCallContext decoder : decoders) {
-                    CodecConfig request = decoder.getRequest();
+                    ExtensionDecoderBase request = decoder.getRequest();
                     HandlerConfig response2 = decoder.getSession();
                     // Each addAfter inserts directly after this handler. Later pairs therefore sit
                     // nearer to it, and within a pair the response handler comes first.
@@ -86,6 +86,6 @@ public class HeaderTransformChain extends DuplexChannelHandler {
             // header was present. The message still continues through super.read.
             ctx.pipeline().remove(ctx.name());
         }
-        super.read(ctx, msg);
+        super.channelRead(ctx, msg);
     }
 }

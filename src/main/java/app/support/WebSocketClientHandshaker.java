@@ -8,7 +8,6 @@ import io.netty.handler.codec.http.HttpHeaders;
 
 import io.netty.handler.codec.http.websocketx.WebSocket00FrameDecoder;
 import io.netty.handler.codec.http.websocketx.WebSocket00FrameEncoder;
-import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketFrameDecoder;
 import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
@@ -171,12 +170,12 @@ public class WebSocketClientHandshaker extends ChannelContext2 {
         System.arraycopy(key3, 0, challenge, 8, 8);
         // verify compares the response body with this value, so each newHandshakeRequest call
         // replaces the expectation.
-        expectedAccept = BufferFactory6.wrap(CryptoUtils4.sha1(challenge));
+        expectedAccept = BufferFactory6.wrap(CryptoUtils4.md5(challenge));
 
         URI wsURL = uri();
         HttpRequestBuilder request =
                 new HttpRequestBuilder(
-                        bck.d,
+                        HttpVersion.HTTP_1_1,
                         HttpMethod.GET,
                         requestPath(wsURL),
                         BufferFactory6.wrap(key3));
@@ -220,16 +219,16 @@ public class WebSocketClientHandshaker extends ChannelContext2 {
 
     @Override
     public void verifyHandshake(HandshakeResponse response) {
-        bBM status = response.status();
-        // Any status other than bBM.h aborts the handshake.
-        if (!bBM.h.equals(status)) {
+        HttpResponseStatus status = response.status();
+        // Any status other than SWITCHING_PROTOCOLS aborts the handshake.
+        if (!HttpResponseStatus.SWITCHING_PROTOCOLS.equals(status)) {
             throw new WebSocketClientHandshakeException(
                     StringTable.decode(33209) + status, response);
         }
 
         HttpHeaders headers = response.headers();
         String upgrade = headers.get(HttpHeaderNames.UPGRADE);
-        if (!HttpHeaderValues.WEBSOCKET.b((CharSequence) upgrade)) {
+        if (!HttpHeaderValues.WEBSOCKET.contentEqualsIgnoreCase(upgrade)) {
             throw new WebSocketClientHandshakeException(
                     StringTable.decode(33208) + upgrade, response);
         }

@@ -3,7 +3,6 @@ package app.support;
 import io.netty.handler.codec.http.HttpHeaders;
 
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshaker00;
-import io.netty.handler.codec.http.websocketx.WebSocketClientHandshaker13;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 

@@ -2,9 +2,14 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpMethod;
 
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
 import io.netty.handler.codec.http.HttpHeaders;
 
-import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
+import io.netty.handler.codec.http.websocketx.WebSocket07FrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocket07FrameEncoder;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameDecoder;
+import io.netty.handler.codec.http.websocketx.WebSocketFrameEncoder;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 import io.netty.util.internal.logging.InternalLogger;
@@ -64,20 +69,20 @@ public class WsClientHandshake extends ChannelContext2 {
      * Overridden only to return this subtype so calls can be chained.
      */
     @Override
-    public WsClientHandshake setHandshakeTimeoutMillis(long handshakeTimeoutMillis) {
-        super.setHandshakeTimeoutMillis(handshakeTimeoutMillis);
+    public WsClientHandshake withTimeout(long handshakeTimeoutMillis) {
+        super.withTimeout(handshakeTimeoutMillis);
         return this;
     }
 
     @Override
-    public FrameDecoderBase newDecoder() {
-        return new FrameDecoderImpl(this.allowMaskMismatch);
+    public WebSocketFrameEncoder newFrameDecoder() {
+        return new WebSocket07FrameEncoder(this.allowMaskMismatch);
     }
 
     @Override
-    public FrameEncoder newEncoder() {
+    public WebSocketFrameDecoder newFrameEncoder() {
         // The first argument is false here, while payload masking follows the constructor flag.
-        return new WsFrameEncoderImpl(false, this.maskPayload, maxPayloadLength(), this.allowExtensions);
+        return new WebSocket07FrameDecoder(false, this.maskPayload, maxFramePayloadLength(), this.allowExtensions);
     }
 
     @Override
@@ -88,8 +93,8 @@ public class WsClientHandshake extends ChannelContext2 {
         byte[] nonceBytes = CryptoUtils4.randomBytes(16);
         String nonce = CryptoUtils4.toBase64(nonceBytes);
         byte[] value = (nonce + StringTable.decode(33374)).getBytes(CharsetCoders.charsetSix);
-        byte[] digest = CryptoUtils4.digest(value);
-        // Kept on the instance because verifyUpgradeResponse compares against it. A second request
+        byte[] digest = CryptoUtils4.sha1(value);
+        // Kept on the instance because verifyHandshake compares against it. A second request
         // replaces it, so only the latest request's response can pass.
         this.expectedAccept = CryptoUtils4.toBase64(digest);
         // The guard skips building the log arguments when debug logging is off.
@@ -97,61 +102,61 @@ public class WsClientHandshake extends ChannelContext2 {
             WsClientHandshake.logger.debug(StringTable.decode(33375), nonce, this.expectedAccept);
         }
         String path = requestPath(wsURL);
-        HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1, HttpMethod.GET, path, BufferFactory6.defaultContent);
+        HttpRequestBuilder request = new HttpRequestBuilder(HttpVersion.HTTP_1_1, HttpMethod.GET, path, BufferFactory6.EMPTY_BUFFER);
 
         HttpHeaders headers = request.headers();
         // Custom headers go in first so a caller-supplied host is kept. The URL-derived host is
         // added only when it is missing.
         if (this.customHeaders != null) {
-            headers.putAll(this.customHeaders);
-            if (!headers.contains(LookupKeys2.host)) {
-                headers.put(LookupKeys2.host, hostValue(wsURL));
+            headers.add(this.customHeaders);
+            if (!headers.contains(HttpHeaderNames.HOST)) {
+                headers.set(HttpHeaderNames.HOST, hostHeader(wsURL));
             }
         } else {
-            headers.put(LookupKeys2.host, hostValue(wsURL));
+            headers.set(HttpHeaderNames.HOST, hostHeader(wsURL));
         }
         // These are put after the custom headers, so they override any caller values for the same
         // names.
-        headers.put(LookupKeys2.upgrade, LookupKeys.upgradeValue)
-                .put(LookupKeys2.connection, LookupKeys.connectionValue)
-                .put(LookupKeys2.secWebSocketKey, nonce);
+        headers.set(HttpHeaderNames.UPGRADE, HttpHeaderValues.WEBSOCKET)
+                .set(HttpHeaderNames.CONNECTION, HttpHeaderValues.UPGRADE)
+                .set(HttpHeaderNames.SEC_WEBSOCKET_KEY, nonce);
         // Origin is added only when enabled and not already supplied by the caller.
-        if (generateOrigin && !headers.contains(LookupKeys2.origin)) {
-            headers.put(LookupKeys2.origin, originValue(wsURL));
+        if (originRequired && !headers.contains(HttpHeaderNames.ORIGIN)) {
+            headers.set(HttpHeaderNames.ORIGIN, originHeader(wsURL));
         }
 
-        String expectedSubprotocol = expectedSubprotocol();
+        String expectedSubprotocol = subprotocols();
         // A null or empty subprotocol adds no protocol header.
         if (expectedSubprotocol != null && !expectedSubprotocol.isEmpty()) {
-            headers.put(LookupKeys2.secWebSocketProtocol, expectedSubprotocol);
+            headers.set(HttpHeaderNames.SEC_WEBSOCKET_PROTOCOL, expectedSubprotocol);
         }
 
-        headers.put(LookupKeys2.secWebSocketVersion, version().toAsciiString());
+        headers.set(HttpHeaderNames.SEC_WEBSOCKET_VERSION, version().toHttpHeaderValue());
         return request;
     }
 
     @Override
-    public void verifyUpgradeResponse(HandshakeResponse response) {
+    public void verifyHandshake(HandshakeResponse response) {
         // Checks run in order: status, then upgrade, then connection, then accept. The first
         // failure throws with the response attached.
-        ResponseStatusCode status = response.status();
-        if (!ResponseStatusCode.SWITCHING_PROTOCOLS.equals(status)) {
+        HttpResponseStatus status = response.status();
+        if (!HttpResponseStatus.SWITCHING_PROTOCOLS.equals(status)) {
             throw new WebSocketClientHandshakeException(StringTable.decode(33379) + status, response);
         }
 
         HttpHeaders headers = response.headers();
 
-        String upgradeHeader = headers.get(LookupKeys2.upgrade);
-        if (!LookupKeys.upgradeValue.matches(upgradeHeader)) {
+        String upgradeHeader = headers.get(HttpHeaderNames.UPGRADE);
+        if (!HttpHeaderValues.WEBSOCKET.contentEqualsIgnoreCase(upgradeHeader)) {
             throw new WebSocketClientHandshakeException(StringTable.decode(33378) + upgradeHeader, response);
         }
 
-        if (!headers.containsValue(LookupKeys2.connection, LookupKeys.connectionValue, true)) {
-            throw new WebSocketClientHandshakeException(StringTable.decode(33377) + headers.get(LookupKeys2.connection), response);
+        if (!headers.containsValue(HttpHeaderNames.CONNECTION, HttpHeaderValues.UPGRADE, true)) {
+            throw new WebSocketClientHandshakeException(StringTable.decode(33377) + headers.get(HttpHeaderNames.CONNECTION), response);
         }
 
         // The accept value sent by the server must match the one derived from our nonce.
-        String accept = headers.get(LookupKeys2.secWebSocketAccept);
+        String accept = headers.get(HttpHeaderNames.SEC_WEBSOCKET_ACCEPT);
         // A missing accept header fails the check, as does any value other than the one derived
         // from this request's nonce.
         if (accept == null || !accept.equals(this.expectedAccept)) {
