@@ -1,7 +1,7 @@
 package app.support;
 
 @Deprecated
-public class EventLoopWorker extends WorkerBase {
+public class EventLoopWorker extends WorkerExecutor {
   private final WorkerPool loop;
   NetworkChannel2 channel;
 
@@ -12,38 +12,38 @@ public class EventLoopWorker extends WorkerBase {
 
   @Override
   @Deprecated
-  public ChannelFutureExt register(NetworkChannel2 channel, ChannelPromise promise) {
-    return super.register(channel, promise).addListener(new ResultAdapter(this));
+  public ChannelFutureExt connectWith(NetworkChannel2 channel, ChannelPromise promise) {
+    return super.connectWith(channel, promise).addListener(new ResultAdapter(this));
   }
 
   @Override
-  public ChannelFutureExt deregister(ChannelPromise promise) {
-    return super.deregister(promise).addListener(new FutureCompleteHandler(this));
+  public ChannelFutureExt bind(ChannelPromise promise) {
+    return super.bind(promise).addListener(new FutureCompleteHandler(this));
   }
 
   @Override
-  public void runLoop() {
-    // Runs one task per pass. With tasks pending it flushes the channel and may exit on shutdown.
-    // With nothing pending and an inactive channel, it releases itself.
+  public void runTasks() {
+    // Runs one task per pass. On shutdown it closes the channel and may exit. Otherwise, with an
+    // inactive channel, it runs what is queued and releases itself.
     while(true) {
       Runnable task = this.pollTask();
       NetworkChannel2 ch;
       if (task != null) {
         task.run();
-        this.afterRun();
+        this.afterTask();
       }
 
       ch = this.channel;
-      if (this.hasTasks()) {
+      if (this.isShutdownNow()) {
         if (ch != null) {
-          ch.unsafe().flushFrom(ch.unsafe().outboundBuffer());
+          ch.unsafe().close(ch.unsafe().voidPromise());
         }
 
         if (this.confirmShutdown()) {
           return;
         }
       } else if (ch != null && !ch.isActive()) {
-        this.cancelPending();
+        this.runPendingTasks();
         this.detach();
       }
     }

@@ -8,7 +8,7 @@ public class InboundHandler extends NoOpListener {
     }
 
     @Override
-    public void consume(Http2Stream2 stream) {
+    public void onStreamRemoved(Http2Stream2 stream) {
         EncoderConfig session = (EncoderConfig) stream.getProperty(this.handler.handlerContext);
         // Streams without a session under the handler's key are left alone.
         if (session != null) {

@@ -42,6 +42,11 @@ public abstract class WorkerExecutor extends TaskQueue implements BufferProvider
         return this;
     }
 
+    /** How many channels are registered with this loop, -1 when it does not count them (netty's registeredChannels). */
+    public int getPriority() {
+        return -1;
+    }
+
     /** Registers the channel with this loop. */
     @Override
     public ChannelFutureExt connect(NetworkChannel2 channel) {
