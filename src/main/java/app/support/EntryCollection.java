@@ -4,24 +4,25 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 /**
- * Collection view over the entries of an {@link EntryMap}.
+ * Collection view over the channel counters of a {@link GlobalTrafficManager} (netty's
+ * GlobalChannelTrafficShapingHandler.channelTrafficCounters()).
  */
-public class EntryCollection extends AbstractCollection<MapEntry> {
+public class EntryCollection extends AbstractCollection<TrafficCounter> {
 
-    EntryCollection(EntryMap r) {
+    EntryCollection(GlobalTrafficManager r) {
         owner = r;
     }
 
     @Override
     public int size() {
         // Size and iteration read the owner's live entries; this view keeps no copy of them.
-        return owner.entries.size();
+        return owner.channelStates.size();
     }
 
     @Override
-    public Iterator<MapEntry> iterator() {
+    public Iterator<TrafficCounter> iterator() {
         return new ValueIterator2(this);
     }
 
-    final EntryMap owner;
+    final GlobalTrafficManager owner;
 }

@@ -9,8 +9,8 @@ public class ValueIterator2 implements Iterator<TrafficCounter>  {
 
     ValueIterator2(EntryCollection collection) {
         owner = collection;
-        // Yields each state's stream field in the order given by states.values().
-        entries = collection.owner.states.values().iterator();
+        // Yields each state's stream field in the order given by channelStates.values().
+        entries = collection.owner.channelStates.values().iterator();
     }
 
     @Override
