@@ -30,6 +30,15 @@ final class AdaptiveAllocHandle extends ChannelOptions {
         this.maxBytesPerGatheringWrite = maxBytesPerGatheringWrite;
     }
 
+    /** The socket's SO_LINGER seconds (netty's getSoLinger), as {@link LazyExecutorProvider} reads it. */
+    int availableSpace() {
+        try {
+            return javaChannel.socket().getSoLinger();
+        } catch (SocketException e) {
+            throw new ChannelException(e);
+        }
+    }
+
     private void calculateMaxBytesPerGatheringWrite() {
         int newSendBufferSize;
         try {

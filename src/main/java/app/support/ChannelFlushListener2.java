@@ -2,10 +2,10 @@ package app.support;
 
 public class ChannelFlushListener2 implements CompletionListener2 {
     final ChannelFutureExt channel;
-    final NioSocketChannel owner;
+    final TcpSocketChannel owner;
     final ChannelPromise promise;
 
-    ChannelFlushListener2(NioSocketChannel nioSocketChannel, ChannelFutureExt channel2, ChannelPromise promise2) {
+    ChannelFlushListener2(TcpSocketChannel nioSocketChannel, ChannelFutureExt channel2, ChannelPromise promise2) {
         owner = nioSocketChannel;
         channel = channel2;
         promise = promise2;
@@ -13,10 +13,10 @@ public class ChannelFlushListener2 implements CompletionListener2 {
 
     /**
      * Hands the original future, the completed one and the promise to
-     * NioSocketChannel.propagateResult.
+     * TcpSocketChannel.propagatePromiseShutdown.
      */
     @Override
     public void operationComplete(ChannelFutureExt future) throws Exception {
-        NioSocketChannel.propagateResult(channel, future, promise);
+        TcpSocketChannel.propagatePromiseShutdown(channel, future, promise);
     }
 }

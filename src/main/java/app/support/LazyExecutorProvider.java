@@ -3,19 +3,19 @@ package app.support;
 import java.util.concurrent.Executor;
 
 public final class LazyExecutorProvider extends StreamWriteTask {
-  final NioSocketChannel source;
+  final TcpSocketChannel source;
 
-  LazyExecutorProvider(NioSocketChannel source) {
+  LazyExecutorProvider(TcpSocketChannel source) {
     super(source);
     this.source = source;
   }
 
   @Override
-  public Executor getExecutor() {
+  public Executor executor() {
     try {
       // Hands off only while the channel is open and the allocator has space. Otherwise, or on any
       // Throwable, it returns null.
-      if (this.source.javaChannel().isOpen() && this.source.allocator().availableSpace() > 0) {
+      if (this.source.javaChannel().isOpen() && ((AdaptiveAllocHandle) this.source.allocator()).availableSpace() > 0) {
         this.source.doDeregister();
         return GlobalExecutor.INSTANCE;
       }

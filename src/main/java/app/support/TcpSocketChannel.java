@@ -274,7 +274,7 @@ public final class TcpSocketChannel extends HostFragment implements ChannelState
         if (unsafeFuture.isDone()) {
             propagatePromiseShutdown(future, unsafeFuture, promise);
         } else {
-            unsafeFuture.addListener(new ShutdownDoneListener(this, future, promise));
+            unsafeFuture.addListener(new ChannelFlushListener2(this, future, promise));
         }
     }
 
@@ -398,6 +398,6 @@ public final class TcpSocketChannel extends HostFragment implements ChannelState
 
     @Override
     public WriteTask newUnsafe() {
-        return new TcpSocketUnsafe(this);
+        return new LazyExecutorProvider(this);
     }
 }
