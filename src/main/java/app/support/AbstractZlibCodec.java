@@ -37,16 +37,16 @@ public abstract class AbstractZlibCodec extends HandlerConfig {
         // retain keeps the content valid for msg after the encoder consumes the reference offered
         // to it.
         decoder.offer(msg.content().retain());
-        CompositeDataBuffer target = ctx.getChannel().compositeBuffer();
+        CompositeBuffer2 target = ctx.alloc().compositeBuffer();
         ReferenceCountedBuffer2 buffer = target;
         for (;;) {
             ReferenceCountedBuffer2 obj = (ReferenceCountedBuffer2) decoder.poll();
             if (obj == null) {
                 break;
             }
-            // Output chunks without a memory address are released and dropped, so they never reach
+            // Empty output chunks are released and dropped, so they never reach
             // the composite.
-            if (!obj.hasMemoryAddress()) {
+            if (!obj.isReadable()) {
                 obj.release();
                 continue;
             }
@@ -68,7 +68,7 @@ public abstract class AbstractZlibCodec extends HandlerConfig {
         // Trims the trailing EmptyBuffers.LAST.writerIndex() bytes. For example, 20 output bytes
         // with a LAST of 4 give a slice over bytes 0 to 15.
         if (isCompressible(msg)) {
-            buffer = target.sliceRange(0, target.writerIndex() - EmptyBuffers.LAST.writerIndex());
+            buffer = target.setBytesUntil(0, target.writerIndex() - EmptyBuffers.LAST.writerIndex());
         }
         return buffer;
     }
@@ -87,11 +87,11 @@ public abstract class AbstractZlibCodec extends HandlerConfig {
         ReferenceCountedBuffer2 wrapped;
         // Empty content becomes an empty buffer only when getAutoRelease is set; otherwise it
         // throws.
-        if (msg.content().hasMemoryAddress()) {
+        if (msg.content().isReadable()) {
             wrapped = encodeMessage(ctx, msg);
         } else if (msg.getAutoRelease()){
             // No need to do work if the content is already empty.
-            wrapped = EmptyBuffers.EMPTY.resetAll();
+            wrapped = EmptyBuffers.EMPTY.duplicate();
         } else {
             throw new CodecException(StringTable.decode(80317));
         }
@@ -105,8 +105,8 @@ public abstract class AbstractZlibCodec extends HandlerConfig {
         } else if (msg instanceof BinaryFrame) {
             result = new BinaryFrame(msg.getAutoRelease(),
                     headerSize(msg), wrapped);
-        } else if (msg instanceof ContentFrame) {
-            result = new ContentFrame(msg.getAutoRelease(),
+        } else if (msg instanceof ContinuationFrame) {
+            result = new ContinuationFrame(msg.getAutoRelease(),
                     headerSize(msg), wrapped);
         } else {
             throw new CodecException(StringTable.decode(80316) + msg.getClass().getName());

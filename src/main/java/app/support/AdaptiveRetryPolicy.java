@@ -32,13 +32,13 @@ public final class AdaptiveRetryPolicy implements ExtensionNegotiator {
     }
 
     @Override // app.support.ExtensionNegotiator
-    public RouteRequest describe() {
+    public RouteRequest createRequestData() {
         // The offered name depends on preferAlternate, and no parameters are sent.
         return new RouteRequest(this.preferAlternate ? aHf.a(35676) : aHf.a(35677), Collections.emptyMap());
     }
 
     @Override // app.support.ExtensionNegotiator
-    public ExtensionResult handle(RouteRequest request) {
+    public ApiCallContext accept(RouteRequest request) {
         String name = request.getName();
         // Either of two names is accepted, but only with no parameters. Any parameter or other
         // name yields null.

@@ -17,24 +17,24 @@ public class ChannelConfigProvider implements SourceProvider {
     }
 
     @Override
-    public HandlerConfig handlerConfig() {
+    public HandlerConfig getSession() {
         // Only maxLength and the secondary setting vary. The 15 and false are fixed.
         return new FilterHandler(this.maxLength, 15, false, this.settings.getSecondary());
     }
 
     @Override
-    public CodecConfig codecConfig() {
+    public ExtensionDecoderBase getRequest() {
         return new TypeFlagFilter(false, this.settings.getPrimary());
     }
 
     @Override
-    public RouteRequest routeRequest() {
+    public RouteRequest getRouteRequest() {
         // The route always carries an empty parameter map.
         return new RouteRequest(this.path, Collections.emptyMap());
     }
 
     @Override
-    public int getType() {
+    public int getStatus() {
         return 4;
     }
 }

@@ -25,17 +25,17 @@ public class ClientConfig implements SourceProvider {
     }
 
     @Override
-    public HandlerConfig createHandlerConfig() {
+    public HandlerConfig getSession() {
         return new EventFilter2(bufferSize, timeout, secure, provider.getSecondary());
     }
 
     @Override
-    public CodecConfig createCodecConfig() {
+    public ExtensionDecoderBase getRequest() {
         return new FrameFlowHandler(compressed, provider.getPrimary());
     }
 
     @Override
-    public RouteRequest createRouteRequest() {
+    public RouteRequest getRouteRequest() {
 
         // Holds at most the four optional parameters below.
         HashMap<String, String> params = new HashMap<>(4);
@@ -63,7 +63,7 @@ public class ClientConfig implements SourceProvider {
     }
 
     @Override
-    public int getVersion() {
+    public int getStatus() {
         return 4;
     }
 }

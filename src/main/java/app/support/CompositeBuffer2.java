@@ -12,4 +12,7 @@ public interface CompositeBuffer2 extends ReferenceCountedBuffer2 {
     CompositeBuffer2 addComponents(Iterable<ReferenceCountedBuffer2> buffers);
 
     ReferenceCountedBuffer2 skipTo(int index);
+
+    /** How many component buffers it holds (netty's numComponents). */
+    int componentCount();
 }

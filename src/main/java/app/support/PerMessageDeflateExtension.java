@@ -17,8 +17,8 @@ public final class PerMessageDeflateExtension implements ExtensionNegotiator {
 
     public PerMessageDeflateExtension() {
         // Defaults: level 6, window bits 15, and client options off. Server window bits are
-        // allowed only when CompressionSupport reports support.
-        this(6, CompressionSupport.supportsWindowBits(), 15, false, false);
+        // allowed only when ZlibCodecFactory reports window-size support.
+        this(6, ZlibCodecFactory.isNativeZlibEnabled(), 15, false, false);
     }
 
     public PerMessageDeflateExtension(int compressionLevel, boolean allowServerWindowBits, int windowBits, boolean allowClientNoContext, boolean allowClientWindowBits) {
@@ -43,7 +43,7 @@ public final class PerMessageDeflateExtension implements ExtensionNegotiator {
     }
 
     @Override
-    public RouteRequest createOffer() {
+    public RouteRequest createRequestData() {
         // Capacity 4 covers the at most four parameters that can be added.
         HashMap<String, String> parameters = new HashMap<>(4);
         if (this.allowClientWindowBits) {
@@ -66,7 +66,7 @@ public final class PerMessageDeflateExtension implements ExtensionNegotiator {
     }
 
     @Override
-    public DnsResolverBase negotiate(RouteRequest extensionData) {
+    public ApiCallContext accept(RouteRequest extensionData) {
         String extensionName = extensionData.getName();
         // A null return means this negotiator does not accept the extension.
         if (!StringTable.decode(36560).equals(extensionName)) {

@@ -1,8 +1,6 @@
 package app.support;
 
 import io.netty.util.internal.SystemPropertyUtil;
-import io.netty.handler.codec.compression.JdkZlibDecoder;
-import io.netty.handler.codec.compression.JdkZlibEncoder;
 import io.netty.handler.codec.compression.ZlibWrapper;
 import io.netty.util.internal.logging.InternalLogger;
 
@@ -10,7 +8,7 @@ public final class ZlibCodecFactory {
     static {
         // Static initialisers run in text order, so this runs before the logger and flag fields
         // below are set.
-        ClassInitializer.initialize(ZlibCodecFactory.class, 1165);
+        ClassRegistry.initialize(ZlibCodecFactory.class, 1165);
     }
 
     private static final InternalLogger LOG = LoggerFactory2.getLogger((Class<?>) ZlibCodecFactory.class);
