@@ -40,6 +40,7 @@ public abstract class ChannelContext2 {
     private volatile int forceCloseInit;
     /** Set once the channel was closed because the peer did not answer a close frame in time. */
     volatile boolean stopped;
+    private volatile boolean handshakeComplete;
 
     protected ChannelContext2(URI uri, WebSocketVersion version, String subprotocol, HttpHeaders customHeaders,
                               int maxFramePayloadLength, long forceCloseTimeoutMillis, boolean absoluteUpgradeUrl,
@@ -139,6 +140,36 @@ public abstract class ChannelContext2 {
             return schemePrefix + NetUtil.toSocketAddressString(host, port);
         }
         return schemePrefix + host;
+    }
+
+    public boolean isHandshakeComplete() {
+        return handshakeComplete;
+    }
+
+    /**
+     * Writes the upgrade request (netty's handshake(Channel)); the returned promise follows the
+     * write. netty then adds the frame encoder after the HTTP encoder: the coders here are netty's
+     * handlers, which the tree's pipeline does not hold, so that step is not taken.
+     */
+    public ChannelFutureExt handshake(NetworkChannel2 channel) {
+        ChannelPromise promise = channel.newPromise();
+        channel.writeAndFlush(newHandshakeRequest()).addListener((CompletionListener2) future -> {
+            if (future.isSuccess()) {
+                promise.setSuccess();
+            } else {
+                promise.setFailure(future.cause());
+            }
+        });
+        return promise;
+    }
+
+    /**
+     * Checks the server's reply and marks the handshake complete (netty's finishHandshake, without
+     * its swap of the HTTP coders for the frame coders, for the reason handshake gives).
+     */
+    public final void finishHandshake(NetworkChannel2 channel, HandshakeResponse response) {
+        verifyHandshake(response);
+        handshakeComplete = true;
     }
 
     /** Builds the upgrade request of this version. */

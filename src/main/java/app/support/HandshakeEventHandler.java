@@ -1,10 +1,10 @@
 package app.support;
 
 public class HandshakeEventHandler implements CompletionListener2 {
-    final ChannelContext3 context;
+    final ClientHandshakeHandler context;
     final ChannelContext3 channel;
 
-    HandshakeEventHandler(ChannelContext3 context, ChannelContext3 ctx) {
+    HandshakeEventHandler(ClientHandshakeHandler context, ChannelContext3 ctx) {
         this.context = context;
         this.channel = ctx;
     }
@@ -14,7 +14,7 @@ public class HandshakeEventHandler implements CompletionListener2 {
         // On failure the cause is reported and also fired down the channel; HANDSHAKE_ISSUED is
         // fired only on success.
         if (!future.isSuccess()) {
-            context.errorReporter.report(future.cause());
+            context.errorReporter.tryFailure(future.cause());
             channel.fireExceptionCaught(future.cause());
             return;
         }

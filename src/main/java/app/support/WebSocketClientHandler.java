@@ -1,7 +1,6 @@
 package app.support;
 
 import io.netty.handler.codec.http.HttpHeaders;
-import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 import java.net.URI;
@@ -133,31 +132,31 @@ public class WebSocketClientHandler extends WebSocketHandshakeHandler {
     }
 
     @Override
-    public void decode(ChannelContext3 ctx, ObjectPool in, List<Object> out) throws Exception {
-        // With masked-frame checking on, PrefixedStringBuf input is skipped and never reaches the
+    public void encode(ChannelContext3 ctx, ContentHolderBase in, List<Object> out) throws Exception {
+        // With masked-frame checking on, PrefixedStringBuf input closes the channel and never reaches the
         // superclass decoder; other input decodes normally.
         if (config.isCheckMaskedFrames() && in instanceof PrefixedStringBuf) {
-            ctx.skip();
+            ctx.close();
             return;
         }
-        super.decode(ctx, in, out);
+        super.encode(ctx, in, out);
     }
 
     @Override
     public void handlerAdded(ChannelContext3 ctx) {
         final Pipeline pipeline = ctx.pipeline();
-        // The new handler goes after this one under its class name and gets the force-close
+        // The new handler goes before this one under its class name and gets the force-close
         // timeout from config.
         if (pipeline.get(ClientHandshakeHandler.class) == null) {
             // Install the handshake handler only once per pipeline.
-            ctx.pipeline().addLast(ctx.name(), ClientHandshakeHandler.class.getName(),
+            ctx.pipeline().addBefore(ctx.name(), ClientHandshakeHandler.class.getName(),
                     new ClientHandshakeHandler(handshaker2, config.getForceCloseTimeoutMillis()));
         }
         if (config.isSendCloseFrame()) {
             // The frame guard is added only when close frames are sent, and only if none of its
             // class is present yet.
             if (pipeline.get(WebSocketFrameGuard.class) == null) {
-                ctx.pipeline().addLast(ctx.name(), WebSocketFrameGuard.class.getName(),
+                ctx.pipeline().addBefore(ctx.name(), WebSocketFrameGuard.class.getName(),
                         new WebSocketFrameGuard());
             }
         }

@@ -107,7 +107,7 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
         this.handshakePromise = promise;
     }
 
-    public WebSocketHandshakeException newHandshakeException(String reason) {
+    protected WebSocketHandshakeException newHandshakeException(String reason) {
         return new WebSocketHandshakeException(reason);
     }
 
