@@ -24,7 +24,7 @@ public abstract class AbstractStreamSubscription implements TransferListener, Co
         // When flushed is set, completion goes to the owner's error handler as soon as this
         // starts.
         if (flushed) {
-            owner.errorHandler.handleCompletion(context,future);
+            owner.errorHandler.closeStreamLocal(context,future);
         }
     }
 
@@ -34,7 +34,7 @@ public abstract class AbstractStreamSubscription implements TransferListener, Co
         // Only failed futures reach onError, together with the owner's channel and the failure
         // cause.
         if (!future.isSuccess()) {
-            onError(owner.getChannelContext().getChannel(), future.getCause());
+            onError(owner.streamController().getRequestQueue(), future.cause());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http2.Http2Exception;
 

@@ -8,4 +8,14 @@ public interface ErrorHandler {
 
     /** Handles cause, raised while reading (outbound false) or writing (outbound true). */
     void onError(ChannelContext3 ctx, boolean outbound, Throwable cause);
+
+    /** Closes the local side of stream once future completes. */
+    void closeStreamLocal(Http2Stream2 stream, ChannelFutureExt future);
+
+    /** Sends RST_STREAM for streamId and updates the connection state. */
+    ChannelFutureExt resetStream(ChannelContext3 ctx, int streamId, long errorCode, ChannelPromise promise);
+
+    /** Sends GOAWAY and updates the connection state. */
+    ChannelFutureExt writeGoAway(ChannelContext3 ctx, int lastStreamId, long errorCode,
+                                 ReferenceCountedBuffer2 debugData, ChannelPromise promise);
 }

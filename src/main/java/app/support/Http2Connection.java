@@ -33,9 +33,10 @@ public interface Http2Connection {
 
     boolean hasLocalStreams();
 
-    boolean hasRemoteStreams();
+    /** Whether a GOAWAY has been sent (the remote endpoint's last known stream is set). */
+    boolean isGoAwaySent();
 
-    boolean isLocalGoAway();
+    boolean isServer();
 
     StreamRegistry<FrameSink> getLocalEndpoint();
 

@@ -320,13 +320,13 @@ public class Http2Connection2 implements Http2Connection {
 
 
     @Override
-    public boolean isLocalGoAway() {
+    public boolean isServer() {
         return localEndpoint.isServer();
     }
 
 
     @Override
-    public boolean hasRemoteStreams() {
+    public boolean isGoAwaySent() {
         return remoteEndpoint.lastCreated >= 0;
     }
 

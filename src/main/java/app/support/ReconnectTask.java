@@ -13,8 +13,8 @@ public final class ReconnectTask extends AbstractStreamSubscription {
     private final boolean verbose;
     final StreamController owner2;
 
-    ReconnectTask(StreamController owner, Http2Stream2 stream, Http2Headers headers, boolean endOfStream, int padding, short weight, boolean exclusive, int streamDependency, boolean protocolSubscription, PromiseHandle promise) {
-        super(owner, stream, streamDependency, protocolSubscription, promise.normalized());
+    ReconnectTask(StreamController owner, Http2Stream2 stream, Http2Headers headers, boolean endOfStream, int padding, short weight, boolean exclusive, int streamDependency, boolean protocolSubscription, ChannelPromise promise) {
+        super(owner, stream, streamDependency, protocolSubscription, promise.unvoid());
         this.owner2 = owner;
         this.settings = headers;
         this.enabled = endOfStream;
@@ -25,13 +25,13 @@ public final class ReconnectTask extends AbstractStreamSubscription {
 
     @Override
     public void onProgress(ChannelContext3 ctx, int pass) {
-        boolean needFlush = StreamController.validateWrite(this.context, this.settings, this.owner2.connection.state(), this.flushed);
+        boolean needFlush = StreamController.validateWrite(this.context, this.settings, this.owner2.connection.isServer(), this.flushed);
         // The listener is added before the write so it sees the outcome, even if the write
         // finishes at once.
         this.future.addListener(this);
         // Marked written only when the returned future has no failure cause yet.
-        if (StreamController.delegateWrite(this.owner2.outbound, ctx, this.context.stream(), this.settings, this.enabled, this.count, this.code, this.verbose, this.bufferLimit, this.flushed, this.future).cause() == null) {
-            this.context.markWritten(needFlush);
+        if (StreamController.delegateWrite(this.owner2.encoder, ctx, this.context.getStreamId(), this.settings, this.enabled, this.count, this.code, this.verbose, this.bufferLimit, this.flushed, this.future).cause() == null) {
+            this.context.updateLocalFlag(needFlush);
         }
     }
 

@@ -1,14 +1,10 @@
 package app.support;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.handler.codec.http2.Http2CodecUtil;
-import io.netty.handler.codec.http2.Http2Connection;
-import io.netty.handler.codec.http2.Http2ConnectionAdapter;
 import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Settings;
-import io.netty.handler.codec.http2.Http2Stream;
 import io.netty.handler.codec.http2.StreamBufferingEncoder;
 
 import java.util.ArrayDeque;
@@ -38,17 +34,17 @@ public class SessionState extends DelegatingEncoder {
     public SessionState(Http2Codec delegate, int initialMaxConcurrentStreams) {
         super(delegate);
         this.maxConcurrentStreams = initialMaxConcurrentStreams;
-        connection().addListener(new Http2ConnectionAdapter() {
+        connection().addListener(new NoOpListener() {
             @Override
-            public void onGoAwayReceived(int lastStreamId, long errorCode, ByteBuf debugData) {
+            public void onSignalReceived(int lastStreamId, long errorCode, ReferenceCountedBuffer2 debugData) {
                 byte[] data = new byte[debugData.readableBytes()];
-                debugData.getBytes(debugData.readerIndex(), data);
+                debugData.setBytesAt(debugData.readerIndex(), data);
                 goAway = new GoAway(lastStreamId, errorCode, data);
                 cancelGoAwayStreams(goAway);
             }
 
             @Override
-            public void onStreamClosed(Http2Stream stream) {
+            public void onStreamClosed(Http2Stream2 stream) {
                 tryCreatePendingStreams();
             }
         });
@@ -145,7 +141,7 @@ public class SessionState extends DelegatingEncoder {
     public void applySettings(Http2Settings settings) throws Http2Exception {
         super.applySettings(settings);
         // The peer's SETTINGS_MAX_CONCURRENT_STREAMS bounds the streams this side may open.
-        maxConcurrentStreams = connection().local().maxActiveStreams();
+        maxConcurrentStreams = connection().getLocalEndpoint().getMaxStreams();
         tryCreatePendingStreams();
     }
 
@@ -189,11 +185,11 @@ public class SessionState extends DelegatingEncoder {
     }
 
     private boolean canCreateStream() {
-        return connection().local().numActiveStreams() < maxConcurrentStreams;
+        return connection().getLocalEndpoint().getStreamId() < maxConcurrentStreams;
     }
 
     private boolean isExistingStream(int streamId) {
-        return streamId <= connection().local().lastStreamCreated();
+        return streamId <= connection().getLocalEndpoint().lastValidId();
     }
 
     /** A stream held back with its frames in the order they were written. */

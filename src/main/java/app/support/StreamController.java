@@ -1,7 +1,6 @@
 package app.support;
 
 import io.netty.handler.codec.http2.Http2Settings;
-import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http.HttpStatusClass;
 import io.netty.handler.codec.http2.Http2Error;
@@ -15,7 +14,7 @@ import java.util.Queue;
  * encoder or the stream controller. Failures go to errorHandler, so setErrorHandler must run
  * before any write that can fail.
  */
-public class StreamController implements StreamWriter, Listener {
+public class StreamController implements Http2Codec, Listener {
     // Settings passed to writeSettings, taken back in order by pollPending.
     final Queue<Http2Settings> outbound = new ArrayDeque<>(4);
     final Http2Connection connection;
@@ -37,8 +36,8 @@ public class StreamController implements StreamWriter, Listener {
 
         // A new handler is installed only when the connection has no stream controller yet; an
         // existing one is kept.
-        if (connection.handler().getStreamController() == null) {
-            connection.handler().setFrameListener(new Http2ConnectionHandler(this.connection));
+        if (connection.getRemoteEndpoint().getData() == null) {
+            connection.getRemoteEndpoint().setData(new Http2ConnectionHandler(this.connection));
         }
     }
 
@@ -65,13 +64,13 @@ public class StreamController implements StreamWriter, Listener {
 
         try {
             // Look for an existing stream.
-            Http2Stream2 stream = this.connection.findStream(streamId);
+            Http2Stream2 stream = this.connection.streamById(streamId);
             if (stream == null) {
                 try {
-                    stream = this.connection.streams().createStream(streamId, false);
+                    stream = this.connection.getLocalEndpoint().createStream(streamId, false);
                 } catch (Http2Exception e) {
                     // Rethrow unless the stream was already closed.
-                    if (!this.connection.handler().wasStreamClosed(streamId)) {
+                    if (!this.connection.getRemoteEndpoint().isCreatable(streamId)) {
                         throw e;
                     }
 
@@ -88,14 +87,14 @@ public class StreamController implements StreamWriter, Listener {
                     case HALF_CLOSED_REMOTE:
                         break;
                     case RESERVED_LOCAL:
-                        stream.open(endOfStream);
+                        stream.transitionState(endOfStream);
                         break;
                     default:
                         throw new IllegalStateException(StringTable.decode(61872) + stream.id() + StringTable.decode(61873) + stream.state());
                 }
             }
 
-            StreamController2 streamController = getStreamController();
+            Http2StreamController2 streamController = streamController();
 
             // A final header block on a stream the stream controller reports as active is not
             // encoded now. It is queued as a task holding the caller's promise, and that promise
@@ -120,7 +119,7 @@ public class StreamController implements StreamWriter, Listener {
             }
 
             // From here the encoder and the catch block use a new promise made from the caller's.
-            promise = channelPromise.newPromise();
+            promise = channelPromise.unvoid();
 
             // Throws before anything is encoded if this header block is not allowed on the stream.
             boolean isInformational = validateWrite(stream, headers, this.connection.isServer(), endOfStream);
@@ -137,24 +136,24 @@ public class StreamController implements StreamWriter, Listener {
 
             if (cause == null) {
                 // The pending state is recorded only when the encoder reported no failure.
-                stream.setHeadersPending(isInformational);
+                stream.updateLocalFlag(isInformational);
                 if (!future.isDone()) {
                     this.addFailureListener(future, channelContext);
                 }
             } else {
-                errorHandler.handle(channelContext, true, cause);
+                errorHandler.onError(channelContext, true, cause);
             }
 
             // Runs for every end-of-stream write, including one whose future already failed.
             if (endOfStream) {
-                errorHandler.updateStream(stream, future);
+                errorHandler.closeStreamLocal(stream, future);
             }
 
             return future;
         } catch (Throwable ex) {
             // Any throwable is reported as well. tryFailure has no effect if the promise is
             // already complete.
-            errorHandler.handle(channelContext, true, ex);
+            errorHandler.onError(channelContext, true, ex);
             promise.tryFailure(ex);
             return promise;
         }
@@ -174,7 +173,7 @@ public class StreamController implements StreamWriter, Listener {
             ChannelPromise promise
     ) {
         // With hasPriority false, streamDependency, weight and exclusive are never passed on.
-        return hasPriority ? encoder.writeHeaders(channelContext, streamId, headers, streamDependency, weight, exclusive, padding, endOfStream, promise)
+        return hasPriority ? encoder.writeHeadersWithPriority(channelContext, streamId, headers, streamDependency, weight, exclusive, padding, endOfStream, promise)
                 : encoder.writeHeaders(channelContext, streamId, headers, padding, endOfStream, promise);
     }
 
@@ -183,10 +182,10 @@ public class StreamController implements StreamWriter, Listener {
      * depending on whether the connection recognizes the id.
      */
     private Http2Stream2 requireStream(int streamId) {
-        Http2Stream2 stream = this.connection.findStream(streamId);
+        Http2Stream2 stream = this.connection.streamById(streamId);
 
         if (stream == null) {
-            final String errorString = this.connection.isKnownStreamId(streamId) ? StringTable.decode(61867) + streamId :
+            final String errorString = this.connection.hasStream(streamId) ? StringTable.decode(61867) + streamId :
                     StringTable.decode(61868) + streamId;
             throw new IllegalArgumentException(errorString);
         }
@@ -206,7 +205,7 @@ public class StreamController implements StreamWriter, Listener {
         boolean isInformational = isServer && HttpStatusClass.valueOf(headers.status()) == HttpStatusClass.INFORMATIONAL;
 
         // Rejects a non-final header block after headers were sent, and any headers after the end of stream.
-        if ((isInformational || !endOfStream) && stream.isHeadersSent() || stream.isEndStreamSent()) {
+        if ((isInformational || !endOfStream) && stream.isRemoteClosed() || stream.isLocalClosed()) {
             throw new IllegalStateException(StringTable.decode(61869) + stream.id() + StringTable.decode(61870) + endOfStream);
         }
 
@@ -219,7 +218,7 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public ChannelFutureExt writeFrame(
+    public ChannelFutureExt writeData(
             ChannelContext3 channelContext,
             byte frameType,
             int streamId,
@@ -227,7 +226,7 @@ public class StreamController implements StreamWriter, Listener {
             ReferenceCountedBuffer2 payload,
             ChannelPromise promise
     ) {
-        return this.encoder.writeFrame(channelContext, frameType, streamId, flags, payload, promise);
+        return this.encoder.writeData(channelContext, frameType, streamId, flags, payload, promise);
     }
 
     @Override
@@ -250,33 +249,33 @@ public class StreamController implements StreamWriter, Listener {
 
             // The promised stream is registered against the parent stream before the frame is
             // encoded.
-            connection.streams().registerStream(promisedId, stream);
+            connection.getLocalEndpoint().createStreamFrom(promisedId, stream);
 
-            channelPromise = promise.newPromise();
+            channelPromise = promise.unvoid();
             ChannelFutureExt future = encoder.writePushPromise(channelContext, streamId, promisedId, headers, padding, channelPromise);
             Throwable cause = future.cause();
 
             if (cause == null) {
                 // Marks the stream the promise was sent on, not the promised stream.
-                stream.markHeadersSent();
+                stream.markReset();
 
                 if (!future.isDone()) {
                     addFailureListener(future, channelContext);
                 }
             } else {
-                errorHandler.handle(channelContext, true, cause);
+                errorHandler.onError(channelContext, true, cause);
             }
 
             return future;
         } catch (Throwable ex) {
-            errorHandler.handle(channelContext, true, ex);
+            errorHandler.onError(channelContext, true, ex);
             channelPromise.tryFailure(ex);
             return channelPromise;
         }
     }
 
     @Override
-    public ChannelFutureExt writeUnsupported(ChannelContext3 channelContext, int streamId, int value, ChannelPromise promise) {
+    public ChannelFutureExt writePing(ChannelContext3 channelContext, int streamId, int value, ChannelPromise promise) {
         // Always fails; nothing reaches the encoder.
         return promise.setFailure(new UnsupportedOperationException(StringTable.decode(61881)));
     }
@@ -306,12 +305,12 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public ChannelFutureExt writeGoAwayEmpty(ChannelContext3 channelContext, int lastStreamId, long errorCode, ChannelPromise promise) {
-        return errorHandler.writeGoAwayEmpty(channelContext, lastStreamId, errorCode, promise);
+    public ChannelFutureExt writeRstStream(ChannelContext3 channelContext, int lastStreamId, long errorCode, ChannelPromise promise) {
+        return errorHandler.resetStream(channelContext, lastStreamId, errorCode, promise);
     }
 
     @Override
-    public ChannelFutureExt writeHeaders(
+    public ChannelFutureExt writeHeadersWithPriority(
             ChannelContext3 channelContext,
             int streamId, Http2Headers headers,
             int streamDependency,
@@ -332,9 +331,9 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public ChannelFutureExt writeData(ChannelContext3 channelContext, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endOfStream, ChannelPromise promise) {
+    public ChannelFutureExt writeDataBuffer(ChannelContext3 channelContext, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endOfStream, ChannelPromise promise) {
         // Made before the lookup, so a failed lookup still returns a failed future.
-        final ChannelPromise newPromise = promise.newPromise();
+        final ChannelPromise newPromise = promise.unvoid();
         Http2Stream2 stream;
 
         try {
@@ -355,7 +354,7 @@ public class StreamController implements StreamWriter, Listener {
         }
 
         // DATA is not encoded here; the stream controller runs the task later.
-        getStreamController().attachStream(stream, new DataWriteTask(this, stream, data, padding, endOfStream, newPromise));
+        streamController().attachStream(stream, new DataWriteTask(this, stream, data, padding, endOfStream, newPromise));
 
         return newPromise;
     }
@@ -391,11 +390,11 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public ChannelFutureExt flush(ChannelContext3 channelContext, ChannelPromise promise) {
+    public ChannelFutureExt writeSettingsAck(ChannelContext3 channelContext, ChannelPromise promise) {
         // Null means enqueue was never called, so a plain flush is enough.
         Queue<Http2Settings> localPendingFrames = this.pendingFrames;
         if (localPendingFrames == null) {
-            return encoder.flush(channelContext, promise);
+            return encoder.writeSettingsAck(channelContext, promise);
         }
 
         // Each flush applies at most one queued setting. Once enqueue has run, an empty queue
@@ -407,15 +406,15 @@ public class StreamController implements StreamWriter, Listener {
 
         // Two attempts are taken: one goes to the encoder flush, the other is completed by
         // applying the setting. finish returns the result.
-        CompletableSubscriber future = new CompletableSubscriber(promise, channelContext.channel(), channelContext.executor());
-        encoder.flush(channelContext, future.incrementAttempts());
+        CompletableSubscriber future = new CompletableSubscriber(promise, channelContext.channel(), (TaskExecutor2) channelContext.executor());
+        encoder.writeSettingsAck(channelContext, future.incrementAttempts());
         promise = future.incrementAttempts();
         try {
             applySettings(pendingFrame);
             promise.setSuccess();
         } catch (Throwable throwable) {
             promise.setFailure(throwable);
-            errorHandler.handle(channelContext, true, throwable);
+            errorHandler.onError(channelContext, true, throwable);
         }
 
         return future.finish();
@@ -431,8 +430,8 @@ public class StreamController implements StreamWriter, Listener {
      * @return the future of the write
      */
     @Override
-    public ChannelFutureExt writePing(ChannelContext3 ctx, boolean ack, long data, ChannelPromise promise) {
-        return encoder.writePing(ctx, ack, data, promise);
+    public ChannelFutureExt writePingData(ChannelContext3 ctx, boolean ack, long data, ChannelPromise promise) {
+        return encoder.writePingData(ctx, ack, data, promise);
     }
 
     @Override
@@ -449,7 +448,7 @@ public class StreamController implements StreamWriter, Listener {
     @Override
     public void applySettings(Http2Settings settings) throws Http2Exception {
         Boolean pushEnable = settings.pushEnabled();
-        SettingsHolder settingsHolder = settingsHolder();
+        FrameConfiguration settingsHolder = configuration();
 
         // Apply header settings
         HeaderLimits headerLimits = settingsHolder.headerLimits();
@@ -466,7 +465,7 @@ public class StreamController implements StreamWriter, Listener {
             }
 
             // Apply setting directly.
-            this.connection.handler().setPushEnabled(pushEnable);
+            this.connection.getRemoteEndpoint().setPushEnabled(pushEnable);
         }
 
         // Apply maximum concurrent streams
@@ -475,7 +474,7 @@ public class StreamController implements StreamWriter, Listener {
         if (maxConcurrentStreams != null) {
             // Clamped to the int range. Example: 4294967295 becomes 2147483647. Lower values pass
             // unchanged.
-            this.connection.streams().setMaxConcurrentStreams((int) Math.min(maxConcurrentStreams, Integer.MAX_VALUE));
+            this.connection.getLocalEndpoint().setMaxStreams((int) Math.min(maxConcurrentStreams, Integer.MAX_VALUE));
         }
 
         // Apply header table size
@@ -503,17 +502,17 @@ public class StreamController implements StreamWriter, Listener {
         Integer streamWeight = settings.maxFrameSize();
 
         if (streamWeight != null) {
-            getStreamController().setDefaultWeight(streamWeight);
+            streamController().closeStream(streamWeight);
         }
     }
 
     @Override
-    public SettingsHolder settingsHolder() {
-        return encoder.settingsHolder();
+    public FrameConfiguration configuration() {
+        return encoder.configuration();
     }
 
     @Override
-    public void enqueue(Http2Settings frame) {
+    public void onEvent(Http2Settings frame) {
         // The queue is created on first use and never reset. After that, flush never takes the
         // encoder-only path again.
         Queue<Http2Settings> localPendingFrames = this.pendingFrames;
@@ -534,15 +533,15 @@ public class StreamController implements StreamWriter, Listener {
     }
 
     @Override
-    public Http2Settings pollPending() {
+    public Http2Settings settings() {
         // Returns null once every recorded setting has been taken.
         return this.outbound.poll();
     }
 
     @Override
-    public final StreamController2 getStreamController() {
+    public final Http2StreamController2 streamController() {
         // The stream controller is the one the connection's handler holds; it is cast to
         // StreamController2.
-        return (StreamController2) this.connection().handler().getStreamController();
+        return this.connection().getRemoteEndpoint().getData();
     }
 }
