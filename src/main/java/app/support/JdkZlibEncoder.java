@@ -53,7 +53,7 @@ public class JdkZlibEncoder extends SessionTaskBase {
         this.deflater.setDictionary(dictionary);
     }
 
-    final ChannelContext3 getContext() {
+    final ChannelContext3 getInput() {
         ChannelContext3 ctx = this.context;
         if (ctx == null) {
             throw new IllegalStateException("not added to a pipeline");
@@ -68,18 +68,18 @@ public class JdkZlibEncoder extends SessionTaskBase {
 
     @Override
     public ChannelFutureExt createRequest() {
-        return createRequestFor(getContext().newPromise());
+        return createRequestFor(getInput().newPromise());
     }
 
     @Override
     public ChannelFutureExt createRequestFor(ChannelPromise promise) {
-        ChannelContext3 ctx = getContext();
+        ChannelContext3 ctx = getInput();
         EventExecutor executor = ctx.executor();
         if (executor.inEventLoop(Thread.currentThread())) {
-            return finishStream(ctx, promise);
+            return execute(ctx, promise);
         }
         ChannelPromise p = ctx.newPromise();
-        executor.execute(() -> FutureCallbacks.addCallback(finishStream(getContext(), p), promise));
+        executor.execute(new ResultDispatcher(this, p, promise));
         return p;
     }
 
@@ -133,7 +133,7 @@ public class JdkZlibEncoder extends SessionTaskBase {
         }
     }
 
-    final ChannelFutureExt finishStream(ChannelContext3 ctx, ChannelPromise promise) {
+    final ChannelFutureExt execute(ChannelContext3 ctx, ChannelPromise promise) {
         if (finished) {
             promise.setSuccess();
             return promise;
@@ -168,7 +168,7 @@ public class JdkZlibEncoder extends SessionTaskBase {
     /** Writes the footer, then closes with the caller's promise; a 10-second timeout closes anyway. */
     @Override
     public void handlerRemoved(final ChannelContext3 ctx, final ChannelPromise promise) {
-        ChannelFutureExt f = finishStream(ctx, ctx.newPromise());
+        ChannelFutureExt f = execute(ctx, ctx.newPromise());
         if (f.isDone()) {
             ctx.deliver(promise);
             return;

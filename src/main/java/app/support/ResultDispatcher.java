@@ -4,12 +4,12 @@ package app.support;
  * Runs the async function and forwards its result to the callback.
  */
 public class ResultDispatcher implements Runnable {
-  final ResultSource2 asyncFunction;
-  final ResultPromise futureCallback;
-  final ResultPromise callback;
+  final JdkZlibEncoder asyncFunction;
+  final ChannelPromise futureCallback;
+  final ChannelPromise callback;
 
   ResultDispatcher(
-      ResultSource2 asyncFunction, ResultPromise futureCallback, ResultPromise callback) {
+      JdkZlibEncoder asyncFunction, ChannelPromise futureCallback, ChannelPromise callback) {
     this.asyncFunction = asyncFunction;
     this.futureCallback = futureCallback;
     this.callback = callback;

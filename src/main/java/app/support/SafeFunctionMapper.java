@@ -1,15 +1,17 @@
 package app.support;
 
-public final class SafeFunctionMapper implements RequestDispatcher<String, MappedValue> {
-    private final Converter2<? super String, ? extends MappedValue> function;
+import io.netty.handler.ssl.SslContext;
 
-    SafeFunctionMapper(final Converter2<? super String, ? extends MappedValue> function) {
+public final class SafeFunctionMapper implements RequestDispatcher<String, SslContext> {
+    private final Converter2<? super String, ? extends SslContext> function;
+
+    SafeFunctionMapper(final Converter2<? super String, ? extends SslContext> function) {
         this.function = Preconditions2.checkNotNull(function, StringTable.decode(40704));
     }
 
     @Override
-    public PendingFuture<MappedValue> dispatch(final String parameter, final BatchListener<MappedValue> context) {
-        MappedValue result;
+    public PendingFuture<SslContext> dispatch(final String parameter, final BatchListener<SslContext> context) {
+        SslContext result;
         // Any Throwable from the function, Errors included, becomes a failure on the context.
         // Success is set only when convert returned.
         try {
