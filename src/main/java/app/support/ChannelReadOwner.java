@@ -369,6 +369,24 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
                     return true;
                 }
                 setState(STATE_PROCESS_TASK);
+                if (task instanceof RunnableExecutor) {
+                    // An asynchronous task (netty's AsyncRunnable) completes through a
+                    // DeferredFlushTask; if it is not done yet, the task runner resumes later.
+                    boolean pending = false;
+                    try {
+                        DeferredFlushTask completion = new DeferredFlushTask(this, inUnwrap);
+                        ((RunnableExecutor) task).execute(completion);
+                        pending = completion.tryDefer();
+                        if (pending) {
+                            return false;
+                        }
+                    } finally {
+                        if (!pending) {
+                            clearState(STATE_PROCESS_TASK);
+                        }
+                    }
+                    continue;
+                }
                 try {
                     task.run();
                 } finally {
@@ -376,8 +394,13 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
                 }
             }
         }
-        executeDelegatedTask(inUnwrap ? unwrapTaskRunner : taskRunner);
+        executeDelegatedTask(deferFlush(this, inUnwrap));
         return false;
+    }
+
+    /** The task runner for the unwrap or the wrap side (netty's getTaskRunner). */
+    static SslHandshaker deferFlush(ChannelReadOwner handler, boolean inUnwrap) {
+        return inUnwrap ? handler.unwrapTaskRunner : handler.taskRunner;
     }
 
     void executeDelegatedTask(SslHandshaker runner) {

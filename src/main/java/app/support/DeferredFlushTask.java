@@ -32,9 +32,8 @@ public final class DeferredFlushTask implements Runnable {
     public void run() {
         started = true;
 
-        // A deferral requested before running is handed on to a new task with the same owner and
-        // keepAlive.
+        // A deferral requested before running resumes the owner's task runner for the same side.
         if (pending)
-            ChannelReadOwner.deferFlush(owner, keepAlive).tryDefer();
+            ChannelReadOwner.deferFlush(owner, keepAlive).scheduleTasks();
     }
 }
