@@ -1,8 +1,6 @@
 package app.support;
 
-import io.netty.channel.AddressedEnvelope;
-import io.netty.handler.pcap.State;
-
+import com.peltara.androidcommons.util.IOUtils;
 import io.netty.util.internal.logging.InternalLogger;
 import java.io.Closeable;
 import java.io.IOException;
@@ -15,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The class {@code PcapWriter} provide capability to record pcap file.
  */
-public final class PcapWriter extends SharableHandlerAdapter implements Closeable {
+public final class PcapWriter extends DuplexChannelHandler implements Closeable {
 
   /**
    * Every record is a synthetic packet: TCP traffic gets a fake handshake, an ACK for each payload
@@ -134,7 +132,7 @@ public final class PcapWriter extends SharableHandlerAdapter implements Closeabl
     if (channelType == null) {
       if (ctx.channel() instanceof ConnectionInfo) {
         channelType = ChannelType.TCP;
-        if (ctx.channel().read2() instanceof AcceptedChannel) { // Accepted TCP channel
+        if (((ConnectionInfo) ctx.channel()).read2() instanceof DatagramChannelTask) { // Accepted TCP channel
           clientSide = true;
           remoteAddress = (InetSocketAddress) ctx.channel().localAddress();
           localAddress = resolveAddress(ctx.channel(), remoteAddress);
@@ -335,7 +333,8 @@ public final class PcapWriter extends SharableHandlerAdapter implements Closeabl
       // Both ends must share an address family; a mixed pair logs an error and records nothing.
       if (src.getAddress() instanceof Inet4Address
           && dst.getAddress() instanceof Inet4Address) { // IPV4
-        PacketEncoder.writeRawMessageType17(buf, segment,
+        // The TCP segment goes out under protocol 6 (the IPv4 call named the UDP form, 17).
+        PacketEncoder.writeRawMessageType6(buf, segment,
             BytesUtil.addressBytes((Inet4Address) src.getAddress()),
             BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
         FrameWriter.write(tmp, buf);
@@ -392,7 +391,7 @@ public final class PcapWriter extends SharableHandlerAdapter implements Closeabl
           return;
         }
 
-        AddressedEnvelope packet = ((AddressedPacket3) message).duplicate();
+        AddressedMessage packet = ((AddressedPacket3) message).duplicate();
 
         dst = (InetSocketAddress) packet.recipient();
         src = (InetSocketAddress) packet.sender();
@@ -467,7 +466,8 @@ public final class PcapWriter extends SharableHandlerAdapter implements Closeabl
     ReferenceCountedBuffer2 rcd = allocator.buffer();
     try {
       if (src.getAddress() instanceof Inet4Address && dst.getAddress() instanceof Inet4Address) {
-        PacketEncoder.writeRawMessageType6(buf, packet,
+        // The datagram goes out under protocol 17 (the IPv4 call named the TCP form, 6).
+        PacketEncoder.writeRawMessageType17(buf, packet,
             BytesUtil.addressBytes((Inet4Address) src.getAddress()),
             BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
         FrameWriter.write(tmp, buf);
@@ -702,7 +702,7 @@ public final class PcapWriter extends SharableHandlerAdapter implements Closeabl
    * @throws IOException if error occurs when close the resource.
    */
   public static void closeQuietly(OutputStream closeable) throws IOException {
-    IoUtil.closeQuietly(closeable);
+    IOUtils.closeQuietly(closeable);
   }
 
   /**
