@@ -333,7 +333,6 @@ public final class PcapWriter extends DuplexChannelHandler implements Closeable 
       // Both ends must share an address family; a mixed pair logs an error and records nothing.
       if (src.getAddress() instanceof Inet4Address
           && dst.getAddress() instanceof Inet4Address) { // IPV4
-        // The TCP segment goes out under protocol 6 (the IPv4 call named the UDP form, 17).
         PacketEncoder.writeRawMessageType6(buf, segment,
             BytesUtil.addressBytes((Inet4Address) src.getAddress()),
             BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
@@ -466,7 +465,6 @@ public final class PcapWriter extends DuplexChannelHandler implements Closeable 
     ReferenceCountedBuffer2 rcd = allocator.buffer();
     try {
       if (src.getAddress() instanceof Inet4Address && dst.getAddress() instanceof Inet4Address) {
-        // The datagram goes out under protocol 17 (the IPv4 call named the TCP form, 6).
         PacketEncoder.writeRawMessageType17(buf, packet,
             BytesUtil.addressBytes((Inet4Address) src.getAddress()),
             BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
