@@ -22,25 +22,25 @@ public final class LruDefaultsMap extends ObjectPool<LinkedHashMap<CharSequence,
         };
 
         // These 19 seeds take up part of the 32-entry limit and can themselves be evicted later.
-        puts.put(HttpHeaderValues.COMMON_I, HttpHeaderValues.COMMON_I);
-        puts.put(HttpHeaderValues.COMMON_B, HttpHeaderValues.COMMON_B);
-        puts.put(HttpHeaderValues.COMMON_Q, HttpHeaderValues.COMMON_Q);
-        puts.put(HttpHeaderValues.COMMON_F, HttpHeaderValues.COMMON_F);
-        puts.put(HttpHeaderValues.COMMON_G, HttpHeaderValues.COMMON_G);
-        puts.put(HttpHeaderValues.COMMON_L, HttpHeaderValues.COMMON_L);
-        puts.put(HttpHeaderValues.COMMON_O, HttpHeaderValues.COMMON_O);
-        puts.put(HttpHeaderValues.COMMON_D, HttpHeaderValues.COMMON_D);
-        puts.put(HttpHeaderValues.COMMON_H, HttpHeaderValues.COMMON_H);
-        puts.put(HttpHeaderValues.COMMON_A, HttpHeaderValues.COMMON_A);
-        puts.put(HttpHeaderValues.COMMON_N, HttpHeaderValues.COMMON_N);
-        puts.put(HttpHeaderValues.COMMON_E, HttpHeaderValues.COMMON_E);
-        puts.put(HttpHeaderValues.COMMON_C, HttpHeaderValues.COMMON_C);
-        puts.put(HttpHeaderValues.COMMON_R, HttpHeaderValues.COMMON_R);
-        puts.put(HttpHeaderValues.COMMON_J, HttpHeaderValues.COMMON_J);
-        puts.put(HttpHeaderValues.COMMON_M, HttpHeaderValues.COMMON_M);
-        puts.put(HttpHeaderValues.COMMON_S, HttpHeaderValues.COMMON_S);
-        puts.put(HttpHeaderValues.COMMON_P, HttpHeaderValues.COMMON_P);
-        puts.put(HttpHeaderValues.COMMON_K, HttpHeaderValues.COMMON_K);
+        puts.put(HeaderSet.HEADER_I, HeaderSet.HEADER_I);
+        puts.put(HeaderSet.HEADER_B, HeaderSet.HEADER_B);
+        puts.put(HeaderSet.HEADER_Q, HeaderSet.HEADER_Q);
+        puts.put(HeaderSet.HEADER_F, HeaderSet.HEADER_F);
+        puts.put(HeaderSet.HEADER_G, HeaderSet.HEADER_G);
+        puts.put(HeaderSet.HEADER_L, HeaderSet.HEADER_L);
+        puts.put(HeaderSet.HEADER_O, HeaderSet.HEADER_O);
+        puts.put(HeaderSet.HEADER_D, HeaderSet.HEADER_D);
+        puts.put(HeaderSet.HEADER_H, HeaderSet.HEADER_H);
+        puts.put(HeaderSet.HEADER_A, HeaderSet.HEADER_A);
+        puts.put(HeaderSet.HEADER_N, HeaderSet.HEADER_N);
+        puts.put(HeaderSet.HEADER_E, HeaderSet.HEADER_E);
+        puts.put(HeaderSet.HEADER_C, HeaderSet.HEADER_C);
+        puts.put(HeaderSet.HEADER_R, HeaderSet.HEADER_R);
+        puts.put(HeaderSet.HEADER_J, HeaderSet.HEADER_J);
+        puts.put(HeaderSet.HEADER_M, HeaderSet.HEADER_M);
+        puts.put(HeaderSet.HEADER_S, HeaderSet.HEADER_S);
+        puts.put(HeaderSet.HEADER_P, HeaderSet.HEADER_P);
+        puts.put(HeaderSet.HEADER_K, HeaderSet.HEADER_K);
 
         return puts;
     }
