@@ -8,15 +8,15 @@ public class BufferSlice extends UnsafeDirectBuffer {
     }
 
     @Override
-    public ReferenceCountedBuffer2 skipTo(int maxCapacity) {
-        validateCapacity(maxCapacity);
+    public ReferenceCountedBuffer2 adjustCapacity(int maxCapacity) {
+        checkNewCapacity(maxCapacity);
 
         int prevMaxCapacity = maxCapacity();
 
         if (maxCapacity != prevMaxCapacity) {
-            releaseSlice(maxCapacity);
+            trimIndicesToCapacity(maxCapacity);
 
-            replaceBuffer(sliceBuffer(this.nioBuffer, maxCapacity), false);
+            initFromNio(sliceBuffer(this.nioBuffer, maxCapacity), false);
         }
 
         return this;
@@ -25,12 +25,12 @@ public class BufferSlice extends UnsafeDirectBuffer {
     @Override
     public void freeDirect(ByteBuffer buffer) {
         // Must stay paired with allocateBuffer, since both go through UnsafeAccess.
-        UnsafeAccess.freeDirect(buffer);
+        UnsafeAccess.freeUnsafe(buffer);
     }
 
     @Override
     public ByteBuffer allocateBuffer(int initialCapacity) {
-        return UnsafeAccess.allocateDirect(initialCapacity);
+        return UnsafeAccess.allocateUnsafe(initialCapacity);
     }
 
     public ByteBuffer sliceBuffer(ByteBuffer buffer, int length) {

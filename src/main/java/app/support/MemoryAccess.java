@@ -2,6 +2,10 @@ package app.support;
 
 import io.netty.util.internal.PlatformDependent;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 /**
@@ -138,5 +142,145 @@ public final class MemoryAccess {
     public static void putLongBE(long address, long value) {
         putIntBE(address, (int) (value >>> 32));
         putIntBE(address + 4, (int) value);
+    }
+
+    public static int getMediumRaw(long address) {
+        return (getByte(address) & 0xff) << 16 | (getByte(address + 1) & 0xff) << 8 | getByte(address + 2) & 0xff;
+    }
+
+    public static long getLongLE(long address) {
+        return getIntLE(address) & 0xffffffffL | (long) getIntLE(address + 4) << 32;
+    }
+
+    public static void putByte(long address, int value) {
+        PlatformDependent.putByte(address, (byte) value);
+    }
+
+    public static void putShort(long address, int value) {
+        putByte(address, value >>> 8);
+        putByte(address + 1, value);
+    }
+
+    public static void putShortLE(long address, int value) {
+        putByte(address, value);
+        putByte(address + 1, value >>> 8);
+    }
+
+    public static void putMedium(long address, int value) {
+        putByte(address, value >>> 16);
+        putShort(address + 1, value);
+    }
+
+    public static void putMediumLE(long address, int value) {
+        putShortLE(address, value);
+        putByte(address + 2, value >>> 16);
+    }
+
+    public static void putLongLE(long address, long value) {
+        putIntLE(address, (int) value);
+        putIntLE(address + 4, (int) (value >>> 32));
+    }
+
+    /** Writes length zero bytes from address. */
+    public static void setRange(long address, int length) {
+        PlatformDependent.setMemory(address, length, (byte) 0);
+    }
+
+    // The transfers of a direct buffer at address (netty's UnsafeByteBufUtil): each checks the
+    // buffer's range first.
+
+    public static int setFromStream(AbstractBuffer2 buf, long address, int index, InputStream in, int length)
+            throws IOException {
+        buf.checkIndex(index, length);
+        byte[] tmp = new byte[length];
+        int readBytes = in.read(tmp, 0, length);
+        if (readBytes > 0) {
+            PlatformDependent.copyMemory(tmp, 0, address, readBytes);
+        }
+        return readBytes;
+    }
+
+    public static void getToStream(AbstractBuffer2 buf, long address, int index, OutputStream out, int length)
+            throws IOException {
+        buf.checkIndex(index, length);
+        if (length != 0) {
+            byte[] tmp = new byte[length];
+            PlatformDependent.copyMemory(address, tmp, 0, length);
+            out.write(tmp);
+        }
+    }
+
+    /** Copies length bytes of src from srcIndex into the buffer at index. */
+    public static void setBufferSpan(AbstractBuffer2 buf, long address, int index, ReferenceCountedBuffer2 src,
+                                     int srcIndex, int length) {
+        buf.checkBounds(index, length, srcIndex, src.maxCapacity());
+        if (length == 0) {
+            return;
+        }
+        if (src.isWritable()) {
+            PlatformDependent.copyMemory(src.peekLong() + srcIndex, address, length);
+        } else if (src.isContiguous()) {
+            PlatformDependent.copyMemory(src.array(), src.ensureCapacityValue() + srcIndex, address, length);
+        } else {
+            src.setBufferSlice(srcIndex, buf, index, length);
+        }
+    }
+
+    /** Copies length bytes of the buffer from index into dst at dstIndex. */
+    public static void setBufferSlice(AbstractBuffer2 buf, long address, int index, ReferenceCountedBuffer2 dst,
+                                      int dstIndex, int length) {
+        buf.checkRange(index, length, dstIndex, dst.maxCapacity());
+        if (length == 0) {
+            return;
+        }
+        if (dst.isWritable()) {
+            PlatformDependent.copyMemory(address, dst.peekLong() + dstIndex, length);
+        } else if (dst.isContiguous()) {
+            PlatformDependent.copyMemory(address, dst.array(), dst.ensureCapacityValue() + dstIndex, length);
+        } else {
+            dst.setBufferSpan(dstIndex, buf, index, length);
+        }
+    }
+
+    public static void setBytesRangeAt(AbstractBuffer2 buf, long address, int index, byte[] src, int srcIndex,
+                                       int length) {
+        buf.checkBounds(index, length, srcIndex, src.length);
+        if (length != 0) {
+            PlatformDependent.copyMemory(src, srcIndex, address, length);
+        }
+    }
+
+    public static void setBytesRange(AbstractBuffer2 buf, long address, int index, byte[] dst, int dstIndex,
+                                     int length) {
+        buf.checkRange(index, length, dstIndex, dst.length);
+        if (length != 0) {
+            PlatformDependent.copyMemory(address, dst, dstIndex, length);
+        }
+    }
+
+    /** Copies the remaining bytes of src into the buffer at index. */
+    public static void setNioBufferAt(AbstractBuffer2 buf, long address, int index, ByteBuffer src) {
+        int length = src.remaining();
+        buf.checkIndex(index, length);
+        for (int i = 0; i < length; i++) {
+            putByte(address + i, src.get());
+        }
+    }
+
+    /** Fills the remaining room of dst from the buffer at index. */
+    public static void setNioBuffer(AbstractBuffer2 buf, long address, int index, ByteBuffer dst) {
+        int length = dst.remaining();
+        buf.checkIndex(index, length);
+        for (int i = 0; i < length; i++) {
+            dst.put(getByte(address + i));
+        }
+    }
+
+    /** A new direct buffer holding a copy of length bytes from index. */
+    public static ReferenceCountedBuffer2 rangeSlice(AbstractBuffer2 buf, long address, int index, int length) {
+        buf.checkIndex(index, length);
+        byte[] tmp = new byte[length];
+        PlatformDependent.copyMemory(address, tmp, 0, length);
+        return buf.allocator().directBuffer(length, buf.capacityLimit()).writeBytesRange(tmp, 0, length);
     }
 }

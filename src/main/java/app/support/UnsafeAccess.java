@@ -148,6 +148,11 @@ public final class UnsafeAccess {
         return PlatformDependent.allocateDirectNoCleaner(capacity);
     }
 
+    /** Moves a buffer from allocateUnsafe to one of newCapacity, keeping its content. */
+    public static ByteBuffer sliceOf(ByteBuffer buffer, int newCapacity) {
+        return PlatformDependent.reallocateDirectNoCleaner(buffer, newCapacity);
+    }
+
     public static void freeUnsafe(ByteBuffer buffer) {
         PlatformDependent.freeDirectNoCleaner(buffer);
     }

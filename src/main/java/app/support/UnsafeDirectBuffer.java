@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
-public class UnsafeDirectBuffer extends AbstractBuffer {
+public class UnsafeDirectBuffer extends UnpooledDirectBuffer {
 
     /**
      * Native address of byte 0 of the backing NIO buffer. It is set only in initFromNio and read
@@ -34,29 +34,29 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
      * first, as the set and At wrappers do.
      */
     @Override
-    public void putIntLE(int index, int value) {
-        MemoryAccess.putIntLE(offsetAddress(index), value);
-    }
-
-    @Override
-    public void putIntBE(int index, int value) {
+    public void setIntBE(int index, int value) {
         MemoryAccess.putIntBE(offsetAddress(index), value);
     }
 
     @Override
-    public int getMediumRaw(int index) {
+    public void setMediumRaw(int index, int value) {
+        MemoryAccess.putMedium(offsetAddress(index), value);
+    }
+
+    @Override
+    public int getMediumBE(int index) {
         return MemoryAccess.getMediumRaw(offsetAddress(index));
     }
 
     @Override
-    public void fillRaw(int index, int value) {
-        MemoryAccess.fillRaw(offsetAddress(index), value);
+    public void setShortRaw(int index, int value) {
+        MemoryAccess.putShort(offsetAddress(index), value);
     }
 
     @Override
     public long getUnsignedInt(int index) {
         checkIndex(index, 8);
-        return getLong(index);
+        return getLongLE(index);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
     }
 
     @Override
-    public int getIntBE(int index) {
+    public int getInt(int index) {
         return MemoryAccess.getIntBE(offsetAddress(index));
     }
 
@@ -74,12 +74,12 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
      * superclass view.
      */
     @Override
-    protected BufferView createView() {
+    protected BufferView newSwappedBuffer() {
         if(UnsafeAccess.isAvailable()) {
             return new UnsafeAccessor(this);
         }
 
-        return super.createView();
+        return super.newSwappedBuffer();
     }
 
     @Override
@@ -93,18 +93,18 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
     }
 
     @Override
-    public void putInt(int index, int value) {
-        MemoryAccess.putInt(offsetAddress(index), value);
+    public void setShortLE(int index, int value) {
+        MemoryAccess.putShortLE(offsetAddress(index), value);
     }
 
     @Override
-    public void putShortRaw(int index, int value) {
-        MemoryAccess.putShortRaw(offsetAddress(index), value);
+    public void setByteValue(int index, int value) {
+        MemoryAccess.putByte(offsetAddress(index), value);
     }
 
     @Override
-    public void putMediumRaw(int index, int value) {
-        MemoryAccess.putMediumRaw(offsetAddress(index), value);
+    public void setMediumLE(int index, int value) {
+        MemoryAccess.putMediumLE(offsetAddress(index), value);
     }
 
     @Override
@@ -118,26 +118,26 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
         // The check must come before the unchecked write, since a bad index would write outside
         // the buffer's memory.
         checkIndex(index, 4);
-        putIntLE(index, value);
+        setIntBE(index, value);
         return this;
     }
 
     @Override
     public ReferenceCountedBuffer2 setLength(int index, int value) {
         checkReadableIndex(index);
-        putShortRaw(index, value);
+        setByteValue(index, value);
+        return this;
+    }
+
+    @Override
+    public ReferenceCountedBuffer2 putShort(int index, int value) {
+        checkIndex(index, 2);
+        setShortRaw(index, value);
         return this;
     }
 
     @Override
     public ReferenceCountedBuffer2 fillZeros(int index, int value) {
-        checkIndex(index, 2);
-        fillRaw(index, value);
-        return this;
-    }
-
-    @Override
-    public ReferenceCountedBuffer2 setWriterRange(int index, int value) {
         checkIndex(index, value);
         MemoryAccess.setRange(offsetAddress(index), value);
         return this;
@@ -146,13 +146,13 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
     @Override
     public ReferenceCountedBuffer2 fillRange(int index, int value) {
         checkIndex(index, 3);
-        putIntBE(index, value);
+        setMediumRaw(index, value);
         return this;
     }
 
     @Override
     public ReferenceCountedBuffer2 markAt(int value) {
-        checkWritable(value);
+        ensureWritable(value);
         int writerIndex = this.writerIndex;
         int nextWriterIndex = writerIndex + value;
         MemoryAccess.setRange(offsetAddress(writerIndex), value);
@@ -162,40 +162,40 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
     }
 
     @Override
-    public long getLong(int index) {
-        return MemoryAccess.getLong(offsetAddress(index));
+    public long getLongLE(int index) {
+        return MemoryAccess.getLongLE(offsetAddress(index));
     }
 
     @Override
-    public long getLongBE(int index) {
+    public long getLong(int index) {
         return MemoryAccess.getLongBE(offsetAddress(index));
     }
 
     @Override
-    public void putLong(int index, long value) {
-        MemoryAccess.putLong(offsetAddress(index), value);
-    }
-
-    @Override
-    public void putIntRaw(int index, int value) {
-        MemoryAccess.putIntRaw(offsetAddress(index), value);
-    }
-
-    @Override
-    public void putLongBE(int index, long value) {
+    public void setLongRaw(int index, long value) {
         MemoryAccess.putLongBE(offsetAddress(index), value);
     }
 
     @Override
-    public int getIntAt(int index) {
-        checkIndex(index, 4);
-        return getIntBE(index);
+    public void setIntRaw(int index, int value) {
+        MemoryAccess.putIntLE(offsetAddress(index), value);
     }
 
     @Override
-    public int getUnsignedByte(int index) {
+    public void setLongLERaw(int index, long value) {
+        MemoryAccess.putLongLE(offsetAddress(index), value);
+    }
+
+    @Override
+    public int getIntLEAt(int index) {
+        checkIndex(index, 4);
+        return getInt(index);
+    }
+
+    @Override
+    public short getUnsignedByte(int index) {
         checkIndex(index, 3);
-        return getMediumRaw(index);
+        return (short) getMediumBE(index);
     }
 
     /**
@@ -223,7 +223,7 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
 
     @Override
     public long peekLong() {
-        checkReadableBytes();
+        ensureAccessible();
         return address;
     }
 
@@ -254,7 +254,7 @@ public class UnsafeDirectBuffer extends AbstractBuffer {
     @Override
     public ReferenceCountedBuffer2 setLong(int index, long value) {
         checkIndex(index, 8);
-        putLong(index, value);
+        setLongRaw(index, value);
         return this;
     }
 
