@@ -3,7 +3,6 @@ package app.support;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
@@ -84,12 +83,12 @@ public abstract class CenteredTopBarKt {
           // Status bar insets are consumed here so the content does not pad for them again.
           Modifier insetsModifier = WindowInsetsPaddingKt.consumeWindowInsets(currentModifier,
                   WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 8));
-          TopAppBarColors colors = TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors_zjMxDiM(ColorPalette3.surface(), 0L, 0L,
+          TopAppBarColors colors = AppBarKt.centerAlignedTopAppBarColors_zjMxDiM(ColorPalette3.surface(), 0L, 0L,
                   0L, 0L, restartComposer, TopAppBarDefaults.$stable << 15 | 6, 30);
           usedOnBack = onBack;
           // The title comes from a shared lambda. The navigation icon wraps onBack.
           AppBarKt.CenterAlignedTopAppBar_GHTll3U(ComposeLambdas2.INSTANCE.getPrimaryLambda(), insetsModifier,
-                  ComposableLambdaKt.rememberComposableLambda(872205187, true, new CloseIconButtonContent(onBack),
+                  (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(872205187, true, new CloseIconButtonContent(onBack),
                   restartComposer, 54), null, 0.0F, null, colors, null, restartComposer, 390, 184);
       }
 
