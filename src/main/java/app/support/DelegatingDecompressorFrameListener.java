@@ -1,7 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.compression.BrotliDecoder;
-import io.netty.handler.codec.http2.Http2Connection;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.compression.ZlibWrapper;
@@ -30,12 +28,12 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
     this.strictZlib = strictZlib;
     // Per-stream decompressor state is stored under this key. decompressorOf returns null for
     // streams that have none.
-    decompressorKey = connection.newKey();
+    decompressorKey = connection.createStreamKey();
     connection.addListener(
         new ResultListener3(this));
   }
 
-  DecompressorState decompressorOf(Http2Stream2 stream) {
+  DecompressorState getDecompressorState(Http2Stream2 stream) {
     return stream == null ? null : (DecompressorState) stream.getProperty(decompressorKey);
   }
 
@@ -44,7 +42,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
     decompressor.finishAndReleaseAll();
   }
 
-  static void access$4300(DecompressorState state) {
+  static void cleanup(DecompressorState state) {
     closeDecompressor(state);
   }
 
@@ -52,8 +50,8 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
   public int onDataRead(
       ChannelContext3 ctx, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endOfStream)
       throws Http2Exception {
-    Http2Stream2 stream = connection.stream(streamId);
-    DecompressorState state = decompressorOf(stream);
+    Http2Stream2 stream = connection.streamById(streamId);
+    DecompressorState state = getDecompressorState(stream);
     if (state == null) {
       return delegate.onDataRead(ctx, streamId, data, padding, endOfStream);
     }
@@ -83,7 +81,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
       }
 
       try {
-        FrameSink frameSink = (FrameSink) connection.local().flowController();
+        FrameSink frameSink = (FrameSink) connection.getLocalEndpoint().getData();
         // Padding is counted once, with the first chunk; it is reset to 0 for later chunks.
         state.incrementDecompressedBytes(padding);
         // Reads one buffer ahead so that only the last chunk delivered carries the end-of-stream
@@ -99,7 +97,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
           state.incrementDecompressedBytes(buf.writerIndex());
           // Each chunk's consumed count goes straight to the flow controller. That is why the
           // method returns 0 rather than a byte count.
-          frameSink.consumeBytes(
+          frameSink.canWrite(
               stream,
               delegate
                   .onDataRead(
@@ -140,7 +138,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
         return null;
       }
 
-      if (buf.hasMemoryAddress()) {
+      if (buf.isReadable()) {
         return buf;
       }
 
@@ -159,13 +157,13 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
       Http2Headers headers,
       boolean endOfStream)
       throws Http2Exception {
-    Http2Stream2 stream = connection.stream(streamId);
+    Http2Stream2 stream = connection.streamById(streamId);
     // Headers for an unknown stream are passed on untouched.
     if (stream == null) {
       return;
     }
 
-    DecompressorState compressionState = decompressorOf(stream);
+    DecompressorState compressionState = getDecompressorState(stream);
     // Headers that end the stream carry no body, so no decoder is set up. Later headers on a
     // decoding stream reuse the existing state.
     if (compressionState == null && !endOfStream) {
@@ -201,10 +199,10 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
         decompressing = true;
 
         connection
-            .local()
-            .setFlowController(
+            .getLocalEndpoint()
+            .setData(
                 new Http2FlowControllerWrapper(
-                    this, (FrameSink) connection.local().flowController()));
+                    this, (FrameSink) connection.getLocalEndpoint().getData()));
       }
     }
   }
@@ -219,8 +217,8 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
         || LookupKeys.X_GZIP.contentEqualsIgnoreCase(contentEncoding)) {
       return new EncoderConfig(
           ctx.channel().id(),
-          ctx.channel().metadata().hasDisconnect(),
-          ctx.channel().config(),
+          ctx.channel().config().isOrdered(),
+          ctx.channel().allocator(),
           ZlibCodecFactory.newInflater(ZlibWrapper.GZIP));
     }
     if (LookupKeys.DEFLATE.contentEqualsIgnoreCase(contentEncoding)
@@ -229,31 +227,31 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
       final ZlibWrapper wrapper = strictZlib ? ZlibWrapper.ZLIB : ZlibWrapper.ZLIB_OR_NONE;
       return new EncoderConfig(
           ctx.channel().id(),
-          ctx.channel().metadata().hasDisconnect(),
-          ctx.channel().config(),
+          ctx.channel().config().isOrdered(),
+          ctx.channel().allocator(),
           ZlibCodecFactory.newInflater(wrapper));
     }
     if (BrotliSupport.isAvailable()
         && LookupKeys.BR.contentEqualsIgnoreCase(contentEncoding)) {
       return new EncoderConfig(
           ctx.channel().id(),
-          ctx.channel().metadata().hasDisconnect(),
-          ctx.channel().config(),
-          new BrotliDecoder());
+          ctx.channel().config().isOrdered(),
+          ctx.channel().allocator(),
+          new BrotliContentDecoder());
     }
     if (LookupKeys.SNAPPY.contentEqualsIgnoreCase(contentEncoding)) {
       return new EncoderConfig(
           ctx.channel().id(),
-          ctx.channel().metadata().hasDisconnect(),
-          ctx.channel().config(),
+          ctx.channel().config().isOrdered(),
+          ctx.channel().allocator(),
           new BaseScreen());
     }
     if (ZstdNativeLoader.isLoaded()
         && LookupKeys.ZSTD.contentEqualsIgnoreCase(contentEncoding)) {
       return new EncoderConfig(
           ctx.channel().id(),
-          ctx.channel().metadata().hasDisconnect(),
-          ctx.channel().config(),
+          ctx.channel().config().isOrdered(),
+          ctx.channel().allocator(),
           new ZstdDecoder());
     }
     return null;

@@ -19,7 +19,7 @@ public final class Http2FlowControllerWrapper implements FrameSink {
 
   @Override
   public boolean canWrite(Http2Stream2 stream, int bytes) throws Http2Exception {
-    DecompressorState state = stateProvider.decompressorOf(stream);
+    DecompressorState state = stateProvider.getDecompressorState(stream);
     if (state != null) {
       bytes = state.adjustForDecompression(stream.id(), bytes);
     }
@@ -34,7 +34,7 @@ public final class Http2FlowControllerWrapper implements FrameSink {
   }
 
   @Override
-  public void writeData(Http2Stream2 stream, ByteBuf data, int padding, boolean endOfStream)
+  public void writeData(Http2Stream2 stream, ReferenceCountedBuffer2 data, int padding, boolean endOfStream)
       throws Http2Exception {
     delegate.writeData(stream, data, padding, endOfStream);
   }

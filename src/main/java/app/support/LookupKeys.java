@@ -79,6 +79,18 @@ public final class LookupKeys
   public static final AsciiString lookupKey55 = AsciiString.of (StringTable.decode(79195));
 
   /**
+   * The content codings read under netty's HttpHeaderValues names (the keys follow its field order).
+   */
+  public static final AsciiString DEFLATE = lookupKey17;
+  public static final AsciiString X_DEFLATE = lookupKey18;
+  public static final AsciiString GZIP = lookupKey22;
+  public static final AsciiString BR = lookupKey23;
+  public static final AsciiString SNAPPY = lookupKey24;
+  public static final AsciiString ZSTD = lookupKey25;
+  public static final AsciiString X_GZIP = lookupKey27;
+  public static final AsciiString IDENTITY = lookupKey28;
+
+  /**
    * The private constructor blocks instantiation outside this class, so the keys are reached only
    * as static fields.
    */

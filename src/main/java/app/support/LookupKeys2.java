@@ -111,4 +111,8 @@ public final class LookupKeys2 {
     public static final AsciiString lookupKey83 = AsciiString.of(decode(73560));
     public static final AsciiString lookupKey84 = AsciiString.of(decode(73561));
     public static final AsciiString lookupKey85 = AsciiString.of(decode(73562));
+
+    /** Read under netty's HttpHeaderNames names (the keys follow its field order). */
+    public static final AsciiString CONTENT_ENCODING = lookupKey23;
+    public static final AsciiString CONTENT_LENGTH = lookupKey25;
 }

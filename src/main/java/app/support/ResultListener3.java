@@ -8,7 +8,7 @@ public class ResultListener3 extends NoOpListener {
     }
 
     @Override
-    public void onStreamRemoved(Context3 endOfStream) {
+    public void onStreamRemoved(Http2Stream2 endOfStream) {
         DecompressorState state = this.owner.getDecompressorState(endOfStream);
         // Streams that never got decompressor state return null here and need no cleanup.
         if (state != null) {
