@@ -79,7 +79,7 @@ public class CachingLoader extends ServerNameHandler<HandlerSource>
     {
       if (reader != null)
       {
-        BufferUtil.releaseQuietly (reader.resource());
+        ReferenceCountUtil.releaseQuietly (reader.engine());
       }
       throw e;
     }

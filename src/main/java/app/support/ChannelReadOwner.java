@@ -41,6 +41,8 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
     /** Set while the engine's delegated tasks run; {@link SslHandshaker} clears it (128). */
     private static final int STATE_PROCESS_TASK = 1 << 7;
     private static final long HANDSHAKE_TIMEOUT_MILLIS = 10_000;
+    /** The handshake's time limit (netty's handshakeTimeoutMillis); 0 sets none. */
+    private volatile long timeoutMillis = HANDSHAKE_TIMEOUT_MILLIS;
 
     private final SSLEngine engine;
     /** Where the engine's delegated tasks run; null runs them inline. */
@@ -65,6 +67,10 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
     public ChannelReadOwner(SSLEngine engine, Executor delegatedTaskExecutor) {
         this.engine = Preconditions2.checkNotNull(engine, "engine");
         this.delegatedTaskExecutor = delegatedTaskExecutor;
+    }
+
+    public void setTimeoutMillis(long timeoutMillis) {
+        this.timeoutMillis = Preconditions2.checkNonNegative(timeoutMillis, "timeoutMillis");
     }
 
     public SSLEngine engine() {
@@ -153,10 +159,10 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
             }
         }
         AbstractTask<NetworkChannel2> promise = handshakePromise;
-        if (!promise.isDone()) {
+        if (!promise.isDone() && timeoutMillis > 0) {
             ScheduledFuture2<?> timeout = ctx.executor().schedule(
-                    new HandshakeTimeoutTask3(this, promise, HANDSHAKE_TIMEOUT_MILLIS),
-                    HANDSHAKE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+                    new HandshakeTimeoutTask3(this, promise, timeoutMillis),
+                    timeoutMillis, TimeUnit.MILLISECONDS);
             promise.addListener(new CancelOnCloseListener(this, timeout));
         }
     }

@@ -284,6 +284,12 @@ public class ClientConnection implements Pipeline {
     }
 
     @Override
+    public final Pipeline replace(ChannelHandlerLike oldHandler, String newName, ChannelHandlerLike newHandler) {
+        replace(getContextOrDie(oldHandler).name(), newName, newHandler);
+        return this;
+    }
+
+    @Override
     public final ChannelHandlerLike replace(String oldName, String newName, ChannelHandlerLike newHandler) {
         DispatchEvent oldCtx;
         DispatchEvent newCtx;

@@ -14,6 +14,8 @@ public interface Pipeline {
 
     ChannelHandlerLike remove(String name);
 
+    Pipeline replace(ChannelHandlerLike oldHandler, String newName, ChannelHandlerLike newHandler);
+
     ChannelHandlerLike replace(String oldName, String newName, ChannelHandlerLike newHandler);
 
     <T extends ChannelHandlerLike> T get(Class<T> handlerType);

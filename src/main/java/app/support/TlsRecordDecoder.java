@@ -300,6 +300,11 @@ public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements Ha
     }
 
     @Override
+    public void flush(ChannelContext3 ctx) throws Exception {
+        ctx.flush();
+    }
+
+    @Override
     public void handlerRemoved(ChannelContext3 ctx) throws Exception {
         // Frees a partly collected message before the handler is removed.
         releaseCumulation();
