@@ -132,11 +132,20 @@ public final class AsciiUtil {
     }
 
     /**
+     * The largest thread-local direct buffer kept for reuse (netty's THREAD_LOCAL_BUFFER_SIZE, by
+     * default 0: none is kept).
+     */
+    static final int RECYCLE_THRESHOLD = 0;
+
+    /**
      * A thread-local direct buffer a heap buffer is copied into before it is written (netty's
-     * threadLocalDirectBuffer). Like netty with its default size of 0, none is kept: null, and the
-     * callers write the buffer they have.
+     * threadLocalDirectBuffer). With RECYCLE_THRESHOLD at 0, as netty's default, none is kept: null,
+     * and the callers write the buffer they have.
      */
     static ReferenceCountedBuffer2 threadLocalBuffer() {
-        return null;
+        if (RECYCLE_THRESHOLD <= 0) {
+            return null;
+        }
+        return UnsafeAccess.isAvailable() ? PooledResponseBuffer.newInstance() : PooledBuffer.acquire();
     }
 }

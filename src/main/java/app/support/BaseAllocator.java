@@ -3,12 +3,13 @@ package app.support;
 /**
  * Base of the allocators (netty's AbstractByteBufAllocator): the default capacities, the choice
  * between heap and direct buffers, capacity validation and growth; subclasses make the buffers.
- * The tree holds no leak-aware wrapper or composite buffer that compiles, so {@link #wrap} returns
- * the buffer as it is and the composite requests throw.
+ * The tree holds no leak-aware wrapper that compiles, so {@link #wrap} and {@link #wrapComposite}
+ * return the buffer as it is; the composites are {@link MutableCompositeBuffer}s.
  */
 public abstract class BaseAllocator implements Allocator {
     static final int DEFAULT_INITIAL_CAPACITY = 256;
     static final int DEFAULT_MAX_CAPACITY = Integer.MAX_VALUE;
+    static final int DEFAULT_MAX_COMPONENTS = 16;
     static final int CALCULATE_THRESHOLD = 1048576 * 4; // 4 MiB page
 
     private final boolean directByDefault;
@@ -18,6 +19,10 @@ public abstract class BaseAllocator implements Allocator {
     }
 
     protected static ReferenceCountedBuffer2 wrap(ReferenceCountedBuffer2 buf) {
+        return buf;
+    }
+
+    protected static CompositeBuffer2 wrapComposite(CompositeBuffer2 buf) {
         return buf;
     }
 
@@ -107,32 +112,32 @@ public abstract class BaseAllocator implements Allocator {
 
     @Override
     public CompositeBuffer2 compositeBuffer() {
-        throw new UnsupportedOperationException("no composite buffer");
+        return directByDefault ? compositeDirectBuffer() : compositeHeapBuffer();
     }
 
     @Override
     public CompositeBuffer2 compositeBuffer(int maxNumComponents) {
-        throw new UnsupportedOperationException("no composite buffer");
+        return directByDefault ? compositeDirectBuffer(maxNumComponents) : compositeHeapBuffer(maxNumComponents);
     }
 
     @Override
     public CompositeBuffer2 compositeHeapBuffer() {
-        throw new UnsupportedOperationException("no composite buffer");
+        return compositeHeapBuffer(DEFAULT_MAX_COMPONENTS);
     }
 
     @Override
     public CompositeBuffer2 compositeHeapBuffer(int maxNumComponents) {
-        throw new UnsupportedOperationException("no composite buffer");
+        return wrapComposite(new MutableCompositeBuffer(this, false, maxNumComponents));
     }
 
     @Override
     public CompositeBuffer2 compositeDirectBuffer() {
-        throw new UnsupportedOperationException("no composite buffer");
+        return compositeDirectBuffer(DEFAULT_MAX_COMPONENTS);
     }
 
     @Override
     public CompositeBuffer2 compositeDirectBuffer(int maxNumComponents) {
-        throw new UnsupportedOperationException("no composite buffer");
+        return wrapComposite(new MutableCompositeBuffer(this, true, maxNumComponents));
     }
 
     /**

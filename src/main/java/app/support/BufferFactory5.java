@@ -9,11 +9,11 @@ public final class BufferFactory5 implements GridFactory {
     }
 
     @Override
-    public BackingBuffer create(int width, int height) {
+    public AbstractBuffer2 create(int width, int height) {
 
         // The MemoryAccess buffer is used when UnsafeAccess is available; otherwise an
-        // AbstractBuffer of the same size.
+        // UnpooledDirectBuffer of the same size.
         return UnsafeAccess.isAvailable() ? MemoryAccess.create(allocator, width, height)
-                : new AbstractBuffer(allocator, width, height);
+                : new UnpooledDirectBuffer(allocator, width, height);
     }
 }

@@ -32,8 +32,7 @@ public final class BufferFactory6 {
     }
 
     /**
-     * An empty composite buffer (netty's Unpooled.compositeBuffer). No composite buffer class stands
-     * in the tree, so HeapBufferAllocator's composite request throws.
+     * An empty composite buffer (netty's Unpooled.compositeBuffer), from HeapBufferAllocator.
      */
     public static CompositeBuffer2 compositeBuffer() {
         return HeapBufferAllocator.DEFAULT.compositeBuffer();

@@ -11,7 +11,7 @@ public final class ByteBufCumulator implements CumulationStrategy {
             // Cumulation and input are the same buffer; we need only release the cumulation once.
             in.release();
             return cumulation;
-        } else if (!cumulation.hasMemoryAddress()) {
+        } else if (!cumulation.isReadable()) {
             // 'in' becomes the new cumulation.
             cumulation.release();
             return in;
@@ -22,8 +22,8 @@ public final class ByteBufCumulator implements CumulationStrategy {
             // otherwise a new composite wraps the cumulation.
             if (cumulation instanceof CompositeBuffer2 && cumulation.refCnt() == 1) {
                 composite = (CompositeBuffer2) cumulation;
-                if (composite.capacityLimit() != composite.maxCapacity()) {
-                    composite.skipTo(composite.capacityLimit());
+                if (composite.writerIndex() != composite.maxCapacity()) {
+                    composite.skipTo(composite.writerIndex());
                 }
             } else {
                 composite = alloc.compositeBuffer(Integer.MAX_VALUE).addComponents(true, cumulation);

@@ -12,12 +12,12 @@ public final class ConfigurableAllocator extends BaseAllocator implements Result
     private final boolean useNative;
 
     @Override
-    public boolean isCacheable() {
+    public boolean isDirectBufferPooled() {
         return false;
     }
 
     @Override
-    public ReferenceCountedBuffer2 createBuffer(int initialCapacity, int maxCapacity) {
+    public ReferenceCountedBuffer2 newHeapBuffer(int initialCapacity, int maxCapacity) {
         // Picks the buffer class by whether UnsafeAccess is available. Both classes receive this
         // allocator for counting.
         return UnsafeAccess.isAvailable() ? new CountingByteBuf(this, initialCapacity, maxCapacity) : new CountingBuffer(this, initialCapacity, maxCapacity);
@@ -61,7 +61,7 @@ public final class ConfigurableAllocator extends BaseAllocator implements Result
     }
 
     @Override
-    public ReferenceCountedBuffer2 createWrappedBuffer(int initialCapacity, int maxCapacity) {
+    public ReferenceCountedBuffer2 newDirectBuffer(int initialCapacity, int maxCapacity) {
         ReferenceCountedBuffer2 buffer;
         if (UnsafeAccess.isAvailable()) {
             if (this.useNative) {
@@ -79,21 +79,21 @@ public final class ConfigurableAllocator extends BaseAllocator implements Result
     }
 
     @Override
-    public CompositeBuffer2 createForward(int capacity) {
-        // The second argument is true for the forward composite and false for the backward one.
+    public CompositeBuffer2 compositeDirectBuffer(int capacity) {
+        // The second argument is true for the direct composite and false for the heap one.
         // The inverted flag controls wrapping in the same way.
-        CompositeBuffer2 result = new CompositeBuffer2(this, true, capacity);
+        CompositeBuffer2 result = new MutableCompositeBuffer(this, true, capacity);
         return this.inverted ? result : BaseAllocator.wrapComposite(result);
     }
 
     @Override
-    public CompositeBuffer2 createBackward(int capacity) {
-        CompositeBuffer2 result = new CompositeBuffer2(this, false, capacity);
+    public CompositeBuffer2 compositeHeapBuffer(int capacity) {
+        CompositeBuffer2 result = new MutableCompositeBuffer(this, false, capacity);
         return this.inverted ? result : BaseAllocator.wrapComposite(result);
     }
 
     @Override
-    public ByteCounter getResult() {
+    public ByteCountMetric getResult() {
         // Returns the live counter object, not a copy, so later allocations keep changing it.
         return this.intervals;
     }

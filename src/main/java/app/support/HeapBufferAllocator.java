@@ -1,9 +1,8 @@
 package app.support;
 
 /**
- * Allocator without pooling whose buffers are all HeapByteBuf: the tree holds no direct or
- * composite buffer class that compiles yet, so direct and I/O requests get heap buffers too and
- * the composite requests throw UnsupportedOperationException (as in BaseAllocator).
+ * Allocator without pooling whose buffers are all HeapByteBuf: direct and I/O requests get heap
+ * buffers too; the composites are BaseAllocator's.
  */
 public final class HeapBufferAllocator extends BaseAllocator {
 

@@ -17,6 +17,17 @@ public final class MemoryAccess {
     private MemoryAccess() {
     }
 
+    /**
+     * A new unpooled direct buffer on raw memory access (netty's newUnsafeDirectByteBuf): without
+     * a cleaner where UnsafeAccess prefers that, else freed through the cleaner.
+     */
+    static UnsafeDirectBuffer create(Allocator allocator, int initialCapacity, int maxCapacity) {
+        if (UnsafeAccess.isNativePreferred()) {
+            return new BufferSlice(allocator, initialCapacity, maxCapacity);
+        }
+        return new UnsafeDirectBuffer(allocator, initialCapacity, maxCapacity);
+    }
+
     public static byte getByte(byte[] array, int index) {
         return ByteCodec.readByte(array, index);
     }

@@ -2,7 +2,7 @@ package app.support;
 
 import java.nio.ByteBuffer;
 
-public final class MemoryTrackingBuffer extends AbstractBuffer {
+public final class MemoryTrackingBuffer extends UnpooledDirectBuffer {
 
     MemoryTrackingBuffer(ConfigurableAllocator allocator, int initialCapacity, int maxCapacity) {
         super(allocator, initialCapacity, maxCapacity);
@@ -10,18 +10,18 @@ public final class MemoryTrackingBuffer extends AbstractBuffer {
     }
 
     @Override
-    public void releaseBuffer(ByteBuffer buffer) {
+    public void freeDirect(ByteBuffer buffer) {
         // The capacity is read before the superclass releases the buffer and is then subtracted,
-        // balancing what nioBuffer added.
+        // balancing what allocateBuffer added.
         int capacity = buffer.capacity();
-        super.releaseBuffer(buffer);
+        super.freeDirect(buffer);
         ((ConfigurableAllocator) this.allocator()).addNegativeToFirst(capacity);
     }
 
     @Override
-    public ByteBuffer nioBuffer(int capacity) {
+    public ByteBuffer allocateBuffer(int capacity) {
         // Adds buffer.capacity(), not the argument, so a later release subtracts the same amount.
-        ByteBuffer buffer = super.nioBuffer(capacity);
+        ByteBuffer buffer = super.allocateBuffer(capacity);
         ((ConfigurableAllocator) this.allocator()).addToFirst(buffer.capacity());
         return buffer;
     }

@@ -22,10 +22,10 @@ public final class MemoryTrackingBuffer2 extends BufferSlice {
     }
 
     @Override
-    public void freeBuffer(ByteBuffer buffer) {
+    public void freeDirect(ByteBuffer buffer) {
         // Capacity is captured before the buffer is handed to super for freeing.
         final int capacity = buffer.capacity();
-        super.freeBuffer(buffer);
+        super.freeDirect(buffer);
         ((ConfigurableAllocator) allocator()).addNegativeToFirst(capacity);
     }
 

@@ -1,11 +1,11 @@
 package app.support;
 
-public final class PooledBuffer extends AbstractBuffer {
-    private static final ValueHolder2<PooledBuffer> pool = ValueHolder2.fromSource(new BufferFactory());
+public final class PooledBuffer extends UnpooledDirectBuffer {
+    private static final ValueHolder2<PooledBuffer> pool = ValueHolder2.fromSource(new ResultFactory8());
     private final AbstractEventHandler<PooledBuffer> handle;
 
     PooledBuffer(Sink2<PooledBuffer> sink) {
-        super(ConstantsHolder2.DEFAULT, 256, Integer.MAX_VALUE);
+        super(ConfigurableAllocator.DEFAULT, 256, Integer.MAX_VALUE);
         handle = (AbstractEventHandler<PooledBuffer>) sink;
     }
 
@@ -17,17 +17,17 @@ public final class PooledBuffer extends AbstractBuffer {
     static PooledBuffer acquire() {
         // The pool may return a previously used instance, so reset runs before it is handed out.
         PooledBuffer buf = pool.get();
-        buf.reset();
+        buf.resetRefCnt();
         return buf;
     }
 
     @Override
     public void deallocate() {
         // Buffers above the capacity limit are freed; all others go back to the pool.
-        if (maxCapacity() > DefaultConstraints.DEFAULT_MAX_CAPACITY) {
+        if (maxCapacity() > AsciiUtil.RECYCLE_THRESHOLD) {
             super.deallocate();
         } else {
-            clearState();
+            resetAll();
             handle.onEvent(this);
         }
     }

@@ -9,7 +9,7 @@ public final class PooledResponseBuffer extends UnsafeDirectBuffer {
 
     PooledResponseBuffer(Sink2<PooledResponseBuffer> handle) {
         // Starts with capacity 256, and maximum capacity is Integer.MAX_VALUE.
-        super(AllocatorOptions.DEFAULT, 256, Integer.MAX_VALUE);
+        super(ConfigurableAllocator.DEFAULT, 256, Integer.MAX_VALUE);
         this.handle = (AbstractEventHandler) handle;
     }
 
@@ -17,7 +17,7 @@ public final class PooledResponseBuffer extends UnsafeDirectBuffer {
         PooledResponseBuffer buf = RECYCLER.get();
         // A pooled instance may carry state from its previous use, so it is reset before being
         // handed out.
-        buf.reset();
+        buf.resetRefCnt();
         return buf;
     }
 
@@ -28,7 +28,7 @@ public final class PooledResponseBuffer extends UnsafeDirectBuffer {
         if (maxCapacity() > AsciiUtil.RECYCLE_THRESHOLD) {
             super.deallocate();
         } else {
-            clear();
+            resetAll();
             this.handle.onEvent(this);
         }
     }

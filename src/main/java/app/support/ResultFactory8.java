@@ -1,10 +1,10 @@
 package app.support;
 
-public final class ResultFactory8 implements ResultMapper<RecyclableBuffer> {
+public final class ResultFactory8 implements ResultMapper<PooledBuffer> {
     ResultFactory8() {}
 
     @Override
-    public RecyclableBuffer apply(Sink2<RecyclableBuffer> handle) {
-        return new RecyclableBuffer(handle);
+    public PooledBuffer apply(Sink2<PooledBuffer> handle) {
+        return new PooledBuffer(handle);
     }
 }

@@ -5,5 +5,5 @@ public interface ResultProvider {
     /**
      * This is the only method, so implementers can be supplied as a lambda.
      */
-    Result getResult();
+    ByteCountMetric getResult();
 }

@@ -9,18 +9,18 @@ public final class TrackedBuffer2 extends UnsafeDirectBuffer {
     }
 
     @Override
-    public void release(ByteBuffer buffer) {
+    public void freeDirect(ByteBuffer buffer) {
         // Capacity is read before the release so the tracker is reduced by the same amount
-        // allocate added.
+        // allocateBuffer added.
         int capacity = buffer.capacity();
-        super.release(buffer);
+        super.freeDirect(buffer);
         ((ConfigurableAllocator) allocator()).addNegativeToFirst(capacity);
     }
 
     @Override
-    public ByteBuffer allocate(int capacity) {
+    public ByteBuffer allocateBuffer(int capacity) {
         // Counts the buffer's actual capacity, not the requested one, to match release.
-        ByteBuffer buffer = super.allocate(capacity);
+        ByteBuffer buffer = super.allocateBuffer(capacity);
         ((ConfigurableAllocator) allocator()).addToFirst(buffer.capacity());
         return buffer;
     }

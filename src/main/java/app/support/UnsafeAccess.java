@@ -140,6 +140,16 @@ public final class UnsafeAccess {
         return PlatformDependent.directBufferPreferred();
     }
 
+    /** Whether direct buffers are made without a cleaner (netty's useDirectBufferNoCleaner). */
+    public static boolean isNativePreferred() {
+        return PlatformDependent.useDirectBufferNoCleaner();
+    }
+
+    /** Whether a direct buffer can be made without a cleaner (hasDirectBufferNoCleanerConstructor). */
+    public static boolean supportsNative() {
+        return PlatformDependent.hasDirectBufferNoCleanerConstructor();
+    }
+
     public static long maxDirectMemory() {
         return PlatformDependent.maxDirectMemory();
     }
