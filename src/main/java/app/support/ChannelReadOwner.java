@@ -111,6 +111,10 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
         handler.notifyClosePromise(cause);
     }
 
+    static void access$5300(ChannelReadOwner handler, ChannelPromise promise) {
+        handler.closeOutbound(promise);
+    }
+
     // ---- lifecycle ----
 
     @Override
@@ -580,6 +584,24 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
         } finally {
             forceFlush(context);
             context.close(promise);
+        }
+    }
+
+    /**
+     * Ends the TLS output and leaves the channel open (netty's closeOutbound0): what waits is sent,
+     * then the close_notify alert; the promise goes with an empty write after the alert.
+     */
+    private void closeOutbound(ChannelPromise promise) {
+        try {
+            flush(ctx);
+            setState(STATE_OUTBOUND_CLOSED);
+            engine.closeOutbound();
+            wrapNonAppData(ctx, false);
+            ctx.write(BufferFactory6.EMPTY_BUFFER, promise);
+        } catch (Throwable cause) {
+            promise.tryFailure(cause);
+        } finally {
+            forceFlush(ctx);
         }
     }
 

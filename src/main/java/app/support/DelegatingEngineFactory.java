@@ -7,12 +7,12 @@ import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLSessionContext;
 
 /**
- * {@link EngineFactory} which makes it easy to decorate the {@link SSLEngine} that is created.
+ * {@link HandlerSource} which makes it easy to decorate the {@link SSLEngine} that is created.
  */
-public abstract class DelegatingEngineFactory extends EngineFactory {
-    private final EngineFactory delegate;
+public abstract class DelegatingEngineFactory extends HandlerSource {
+    private final HandlerSource delegate;
 
-    protected DelegatingEngineFactory(EngineFactory delegate) {
+    protected DelegatingEngineFactory(HandlerSource delegate) {
         this.delegate = Preconditions2.b(delegate, StringTable.decode(6814));
     }
 
@@ -33,10 +33,10 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
     }
 
     @Override
-    public final BufferUtils a(Allocator allocator, boolean isClient) {
-        // Context variants call a(BufferUtils), which by default decorates the engine obtained
-        // from c().
-        BufferUtils context = delegate.a(allocator, isClient);
+    public final ChannelReadOwner a(Allocator allocator, boolean isClient) {
+        // Context variants call a(ChannelReadOwner), which by default decorates the engine obtained
+        // from engine().
+        ChannelReadOwner context = delegate.a(allocator, isClient);
         a(context);
         return context;
     }
@@ -45,25 +45,25 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
      * Unlike the final overloads, this one can be overridden, as can the five-argument variant.
      */
     @Override
-    public BufferUtils a(Allocator allocator, boolean isClient, Executor executor) {
-        BufferUtils context = delegate.a(allocator, isClient, executor);
+    public ChannelReadOwner a(Allocator allocator, boolean isClient, Executor executor) {
+        ChannelReadOwner context = delegate.a(allocator, isClient, executor);
         a(context);
         return context;
     }
 
     @Override
-    public final BufferUtils b(
+    public final ChannelReadOwner b(
             Allocator allocator, String peerHost, int peerPort, boolean isClient) {
-        BufferUtils context = delegate.b(allocator, peerHost, peerPort, isClient);
+        ChannelReadOwner context = delegate.b(allocator, peerHost, peerPort, isClient);
         a(context);
         return context;
     }
 
     @Override
-    public BufferUtils a(
+    public ChannelReadOwner a(
             Allocator allocator, String fqdn, int fdes, boolean isServer, Executor executor) {
         // fqdn, fdes and isServer are forwarded in the same positions.
-        BufferUtils context = delegate.a(allocator, fqdn, fdes, isServer, executor);
+        ChannelReadOwner context = delegate.a(allocator, fqdn, fdes, isServer, executor);
         a(context);
         return context;
     }
@@ -101,10 +101,10 @@ public abstract class DelegatingEngineFactory extends EngineFactory {
         return delegate.q();
     }
 
-    protected void a(BufferUtils context) {
+    protected void a(ChannelReadOwner context) {
         // Default behaviour: decorate the engine the context exposes. An override here replaces
         // that for every context variant.
-        a(context.c());
+        a(context.engine());
     }
 
     protected abstract void a(SSLEngine engine);
