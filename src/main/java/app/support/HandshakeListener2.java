@@ -4,10 +4,10 @@ public class HandshakeListener2 implements CompletionListener2 {
     final PrefixAuthHandler holder;
     final ChannelContext3 channel;
     final WebSocketClientHandshaker2 clock;
-    final HandshakePromise context;
+    final ChannelPromise context;
     final PaymentRequestBuilder sessionInfo;
 
-    HandshakeListener2(PrefixAuthHandler holder, HandshakePromise context, ChannelContext3 channel, PaymentRequestBuilder sessionInfo, WebSocketClientHandshaker2 clock) {
+    HandshakeListener2(PrefixAuthHandler holder, ChannelPromise context, ChannelContext3 channel, PaymentRequestBuilder sessionInfo, WebSocketClientHandshaker2 clock) {
         this.holder = holder;
         this.context = context;
         this.channel = channel;
@@ -25,10 +25,10 @@ public class HandshakeListener2 implements CompletionListener2 {
             context.fail(future.cause());
             this.channel.fireError(future.cause());
         } else {
-            context.succeed();
-            channel.fireEvent(WebSocketServerEvents.ServerHandshakeStateEvent.HANDSHAKE_COMPLETE);
+            context.trySuccess();
+            channel.fireEvent(WebSocketServerProtocolHandler.ServerHandshakeStateEvent.HANDSHAKE_COMPLETE);
             channel.fireEvent(new ResultHolder(sessionInfo.getReference(),
-                    sessionInfo.getMetadata(), clock.getSelection()));
+                    sessionInfo.headers(), clock.getSelectedSubprotocol()));
         }
     }
 }
