@@ -121,6 +121,23 @@ public final class AsciiUtil {
         return out.toString();
     }
 
+    /**
+     * The index in haystack at which the readable bytes of needle first occur among haystack's
+     * readable bytes, or -1 (netty's ByteBufUtil.indexOf(ByteBuf, ByteBuf)).
+     */
+    public static int indexOf(ReferenceCountedBuffer2 needle, ReferenceCountedBuffer2 haystack) {
+        int needleStart = needle.readerIndex();
+        int needleLength = needle.readableBytes();
+        int start = haystack.readerIndex();
+        int last = start + haystack.readableBytes() - needleLength;
+        for (int i = start; i <= last; i++) {
+            if (emptyPayload(haystack, i, needle, needleStart, needleLength)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** True when length bytes of a from aIndex equal length bytes of b from bIndex. */
     public static boolean emptyPayload(ReferenceCountedBuffer2 a, int aIndex, ReferenceCountedBuffer2 b, int bIndex, int length) {
         for (int i = 0; i < length; i++) {

@@ -22,9 +22,9 @@ public class ChainedListener implements CompletionListener2 {
     public void operationComplete(ChannelFutureExt future) throws Exception {
         // second runs even if first throws; if both throw, second's exception replaces first's.
         try {
-            first.onComplete(future);
+            first.operationComplete(future);
         } finally {
-            second.onComplete(future);
+            second.operationComplete(future);
         }
     }
 }

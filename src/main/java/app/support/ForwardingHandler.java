@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Delegates decoding to the parent's handler and routes failures back to the parent.
  */
-public final class ForwardingHandler extends BaseHandler2 {
+public final class ForwardingHandler extends PaymentSession {
     final SessionBridge parent;
 
     /**
@@ -23,9 +23,9 @@ public final class ForwardingHandler extends BaseHandler2 {
     @Override
     public void handleMessage(ChannelContext3 channelContext3, ReferenceCountedBuffer2 referenceCountedBuffer2, List<Object> list) throws Exception {
         try {
-            this.parent.handler.handleMessage(channelContext3, referenceCountedBuffer2, list);
+            this.parent.handler.writeFrame(channelContext3, referenceCountedBuffer2, list);
         } catch (Throwable th) {
-            this.parent.handleFailure(channelContext3, false, th);
+            this.parent.onError(channelContext3, false, th);
         }
     }
 }

@@ -13,8 +13,7 @@ public class ForwardingListener2 implements CompletionListener2 {
 
     @Override
     public void operationComplete(final ChannelFutureExt future) {
-        // Completion goes to the static SessionBridge.dispatchResult with the stored owner and
-        // callback.
-        SessionBridge.dispatchResult(owner, callback, future);
+        // Completion closes the stored stream through the owner.
+        owner.doCloseStream(callback, future);
     }
 }

@@ -1,8 +1,8 @@
 package app.support;
 
 /**
- * Keeps the owner, request and stream so the static dispatchResult call can run when the operation
- * completes.
+ * Keeps the owner, request and stream so the owner's processRstStreamWriteResult can run when the
+ * operation completes.
  */
 public class OwnerDelegatingListener implements CompletionListener2 {
     final SessionBridge owner;
@@ -17,6 +17,6 @@ public class OwnerDelegatingListener implements CompletionListener2 {
 
     @Override
     public void operationComplete(ChannelFutureExt future) throws Exception {
-        SessionBridge.dispatchResult(owner, request, listener, future);
+        owner.processRstStreamWriteResult(request, listener, future);
     }
 }

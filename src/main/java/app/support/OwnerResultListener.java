@@ -11,7 +11,7 @@ public class OwnerResultListener implements CompletionListener2 {
 
     @Override
     public void operationComplete(ChannelFutureExt future) throws Exception {
-        // Delegates to the static completeJob, passing the job captured at construction.
-        SessionBridge.completeJob(this.owner, this.job, future);
+        // Delegates to the owner's closeConnectionOnError, passing the job captured at construction.
+        this.owner.closeConnectionOnError(this.job, future);
     }
 }

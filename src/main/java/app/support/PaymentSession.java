@@ -16,12 +16,12 @@ public abstract class PaymentSession {
     public void onActive(ChannelContext3 ctx) throws Exception {}
     public abstract void handleMessage(ChannelContext3 ctx, ReferenceCountedBuffer2 msg, List<Object> out) throws Exception;
     /**
-     * Input and output are closed before the context id is released from the registry.
+     * The encoder and decoder are closed before the connection closes all its streams.
      */
     public void finish(ChannelContext3 ctx) throws Exception {
-        bridge.input().close();
-        bridge.output().close();
-        bridge.registry().release(ctx.id());
+        bridge.encoder().close();
+        bridge.decoder().close();
+        bridge.connection().close(ctx.voidPromise());
     }
 
     /**

@@ -49,12 +49,12 @@ public final class PrefaceHandler extends PaymentSession {
      */
     private boolean checkFrameHeader(ReferenceCountedBuffer2 in) throws Http2Exception {
         // Returns false to wait for more bytes; nothing is consumed from the buffer here.
-        if (in.writerIndex() < 5) {
+        if (in.readableBytes() < 5) {
             // Not enough data to determine the frame type. Wait for more.
             return false;
         }
-        short frameType = in.getShort(in.writableOffset() + 3);
-        short flags = in.getShort(in.writableOffset() + 4);
+        short frameType = (short) (in.byteAt(in.writableOffset() + 3) & 0xFF);
+        short flags = (short) (in.byteAt(in.writableOffset() + 4) & 0xFF);
         // Type 4 is SETTINGS, and flag bit 0 is ACK, which the first frame after the preface must
         // not carry.
         if (frameType != 4 || (flags & 0x1) != 0) {
@@ -75,10 +75,10 @@ public final class PrefaceHandler extends PaymentSession {
         if (pending == null) {
             return true;
         }
-        int prefaceRemaining = pending.writerIndex();
+        int prefaceRemaining = pending.readableBytes();
 
         // Read at most the number of bytes we need to complete the preface.
-        int bytesRead = Math.min(in.writerIndex(), prefaceRemaining);
+        int bytesRead = Math.min(in.readableBytes(), prefaceRemaining);
         if (bytesRead != 0 &&
                 AsciiUtil.emptyPayload(in, in.writableOffset(), pending, pending.writableOffset(), bytesRead)) {
             // Both buffers advance together, so a partial match resumes at the right offset on the
@@ -87,7 +87,7 @@ public final class PrefaceHandler extends PaymentSession {
             pending.slice(bytesRead);
             // Once no preface bytes remain, the buffer is released and nulled, so later calls
             // return true at once.
-            if (!pending.hasMemoryAddress()) {
+            if (!pending.isReadable()) {
                 pending.release();
                 pending = null;
                 return true;
@@ -99,7 +99,7 @@ public final class PrefaceHandler extends PaymentSession {
         // carrying the text before it.
         int idx = AsciiUtil.indexOf(SessionBridge.PROTOCOL_MARKER,
                 in.setBytesUntil(in.writableOffset(),
-                        Math.min(in.writerIndex(), 1024)));
+                        Math.min(in.readableBytes(), 1024)));
         if (idx != -1) {
             throw Http2Exception.connectionError(Http2Error.PROTOCOL_ERROR, StringTable.decode(76216),
                     in.getStringAt(in.writableOffset(), idx - in.writableOffset(), CharsetCoders.charsetSix));
@@ -108,7 +108,7 @@ public final class PrefaceHandler extends PaymentSession {
         // The incoming bytes do not match the preface.
         throw Http2Exception.connectionError(
                 Http2Error.PROTOCOL_ERROR, StringTable.decode(76217),
-                AsciiUtil.hexDump(in, in.writableOffset(), Math.min(in.writerIndex(), pending.writerIndex())));
+                AsciiUtil.hexDump(in, in.writableOffset(), Math.min(in.readableBytes(), pending.readableBytes())));
     }
 
     private void writeSettings(ChannelContext3 eu) throws Exception {
@@ -119,13 +119,13 @@ public final class PrefaceHandler extends PaymentSession {
             boolean ping = owner.connection().isServer();
             // The connection preface is written before the settings unless acting as server.
             if (!ping) {
-                eu.write(Http2Util.connectionPreface()).addListener(CompletionListener2.CLOSE_ON_FAILURE);
+                eu.write(Http2Util.constantBufferCopy()).addListener(CompletionListener2.CLOSE_ON_FAILURE);
             }
             owner.encoder.writeSettings(eu, owner.initialSettings, eu.newPromise())
                     .addListener(CompletionListener2.CLOSE_ON_FAILURE);
             if (!ping) {
                 // The event fires only on the client side, after preface and settings are queued.
-                owner.userEventTriggered(eu, EmptyUtil.INSTANCE);
+                owner.eventReceived(eu, EmptyUtil.INSTANCE);
             }
         }
     }
