@@ -754,10 +754,8 @@ public class PooledBufferAllocator extends BaseAllocator {
         if (directArena != null) {
             buf = directArena.allocate(cache, initialCapacity, maxCapacity);
         } else {
-            // No unpooled direct buffer compiles in the tree (as in HeapBufferAllocator): without a
-            // direct arena, a direct request gets the unpooled heap buffer the heap fallback gives.
             buf = UnsafeAccess.isDirectSupported() ?
-                    new MemoryBuffer(this, initialCapacity, maxCapacity) : new HeapByteBuf(
+                    MemoryAccess.create(this, initialCapacity, maxCapacity) : new UnpooledDirectBuffer(
                     this, initialCapacity, maxCapacity);
         }
 
