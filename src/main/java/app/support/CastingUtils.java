@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class CastingUtils implements ResultSource {
+public abstract class CastingUtils implements HeaderSink {
     public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferApi2 repository) {
         // Casts the checked result, so a provider returning another type throws
         // ClassCastException.

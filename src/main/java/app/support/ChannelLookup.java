@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ChannelLookup implements ResultSource {
+public abstract class ChannelLookup implements HeaderSink {
 
     public static Initials resolveService(AppProvidersModule2 service){
 

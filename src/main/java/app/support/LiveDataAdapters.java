@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Static helper that returns the module's provided LiveData, cast to MutableLiveData.
  */
-public abstract class LiveDataAdapters implements ResultSource {
+public abstract class LiveDataAdapters implements HeaderSink {
 
 
     //region Public Methods

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResolverHelper implements ResultSource {
+public abstract class ResolverHelper implements HeaderSink {
     
     /**
      * Resolves and returns the OptOutApi provider.

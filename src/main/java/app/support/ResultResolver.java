@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResultResolver implements ResultSource {
+public abstract class ResultResolver implements HeaderSink {
 
     public static NafathFlowApi resolve(
         ServiceFactory2 apiServiceFactory,

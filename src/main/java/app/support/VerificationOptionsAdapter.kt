@@ -72,5 +72,12 @@ class VerificationOptionsAdapter(
          */
         override fun areItemsTheSame(oldItem: CustomerVerificationOptionV2, newItem: CustomerVerificationOptionV2): Boolean = oldItem.verificationType == newItem.verificationType
         override fun areContentsTheSame(oldItem: CustomerVerificationOptionV2, newItem: CustomerVerificationOptionV2): Boolean = oldItem == newItem
+
+        // The private bind steps, for the top-level VerificationServiceViewHolder (which also sets each type's icon).
+        fun bindItemFor(adapter: VerificationOptionsAdapter, option: CustomerVerificationOptionV2, binding: VerificationServicesListItemBinding) =
+            adapter.bindOption(option, binding)
+
+        fun hideDividerAt(adapter: VerificationOptionsAdapter, position: Int, binding: VerificationServicesListItemBinding) =
+            adapter.hideDividerIfLast(position, binding)
     }
 }
