@@ -6,13 +6,17 @@ import androidx.navigation.NavDirections;
 
 /**
  * Directions of the spinning-game contact selector: on to the amount screen with the selected
- * contacts as JSON.
+ * contacts as JSON. The class is also the action itself, which the selector's directions holder
+ * FailureFactory creates.
  */
-public abstract class SelectContactsDirections {
+public class SelectContactsDirections extends DestinationDirections {
+
+    SelectContactsDirections(String data) {
+        super(R.id.spinning_game_amount_fragment, new Bundle());
+        getArguments().putString(StringTable.decode(38403), data);
+    }
 
     public static NavDirections actionEidyaContactGameSelectorToEidyaStartGameFragment(String data) {
-        Bundle arguments = new Bundle();
-        arguments.putString(StringTable.decode(38403), data);
-        return new DestinationDirections(R.id.spinning_game_amount_fragment, arguments);
+        return new SelectContactsDirections(data);
     }
 }
