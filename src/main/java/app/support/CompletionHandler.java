@@ -2,10 +2,10 @@ package app.support;
 
 public class CompletionHandler implements CompletionListener2 {
     final RequestDispatcher2 executor;
-    final ResultPromise deferred;
+    final BatchListener<SessionSource> deferred;
     final SessionSource resultHolder;
 
-    CompletionHandler(RequestDispatcher2 executor, ResultPromise deferred, SessionSource resultHolder) {
+    CompletionHandler(RequestDispatcher2 executor, BatchListener<SessionSource> deferred, SessionSource resultHolder) {
         this.executor = executor;
         this.deferred = deferred;
         this.resultHolder = resultHolder;
@@ -14,7 +14,7 @@ public class CompletionHandler implements CompletionListener2 {
     @Override
     public void operationComplete(ChannelFutureExt future) {
         if (future.isSuccess()) {
-            deferred.complete(resultHolder);
+            deferred.setSuccess(resultHolder);
         } else if (future.isCancelled()) {
             deferred.cancel(false);
         } else {
@@ -23,9 +23,9 @@ public class CompletionHandler implements CompletionListener2 {
             if (resultHolder.isRegistered()) {
                 resultHolder.close();
             } else {
-                resultHolder.unsafe().forceClose();
+                resultHolder.unsafe().closeForcibly();
             }
-            deferred.fail(future.cause());
+            deferred.setFailure(future.cause());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.support;
 
-public final class FactorySupplier implements Factory<MulticastChannel> {
+public final class FactorySupplier implements ChannelSupplier<MulticastChannel> {
   FactorySupplier() {
   }
 
   @Override
-  public MulticastChannel create() {
+  public MulticastChannel newChannel() {
     return new MulticastChannelImpl();
   }
 }

@@ -1,13 +1,13 @@
 package app.support;
 
-public final class PayloadFactory implements InstanceFactory<ConnectionInfo> {
+public final class PayloadFactory implements ChannelSupplier<ConnectionInfo> {
     /**
-     * Package-private; each create call returns a new NioSocketChannel.
+     * Package-private; each newChannel call returns a new NioSocketChannel.
      */
     PayloadFactory() {}
 
     @Override
-    public ConnectionInfo create() {
+    public ConnectionInfo newChannel() {
         return new NioSocketChannel();
     }
 }

@@ -362,6 +362,15 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         return setBytesUntil(index, length).retain();
     }
 
+    /**
+     * Writes length bytes from the reader index to the stream and advances the reader index by
+     * length (netty's readBytes(OutputStream, int)).
+     */
+    default ReferenceCountedBuffer2 writeToStream(java.io.OutputStream out, int length) throws java.io.IOException {
+        getStreamAt(readerIndex(), out, length);
+        return skipBytes(length);
+    }
+
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();

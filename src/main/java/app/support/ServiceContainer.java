@@ -5,12 +5,12 @@ public final class ServiceContainer {
      * Default instance with a one-thread selector group's buffer provider, a payload factory and a
      * factory supplier.
      */
-    public static final ServiceContainer DEFAULT = new ServiceContainer(new SelectorEventLoopGroup(1).toBufferProvider(), new PayloadFactory(), new FactorySupplier());
+    public static final ServiceContainer DEFAULT = new ServiceContainer(new SelectorEventLoopGroup(1).getConfig(), new PayloadFactory(), new FactorySupplier());
     private final BufferProvider config;
-    private final TypedFactory<ConnectionInfo> firstProvider;
-    private final TypedFactory<MulticastChannel> secondProvider;
+    private final ChannelSupplier<ConnectionInfo> firstProvider;
+    private final ChannelSupplier<MulticastChannel> secondProvider;
 
-    private ServiceContainer(BufferProvider config, TypedFactory<ConnectionInfo> firstProvider, TypedFactory<MulticastChannel> secondProvider) {
+    private ServiceContainer(BufferProvider config, ChannelSupplier<ConnectionInfo> firstProvider, ChannelSupplier<MulticastChannel> secondProvider) {
         // All three parts are required; a null argument fails during construction.
         this.config = Preconditions2.checkNotNull(config, StringTable.decode(7935));
         this.firstProvider = Preconditions2.checkNotNull(firstProvider, StringTable.decode(7936));
@@ -20,7 +20,7 @@ public final class ServiceContainer {
     /**
      * Static factory that applies the same null checks as the constructor.
      */
-    public static ServiceContainer create(BufferProvider config, TypedFactory<ConnectionInfo> firstProvider, TypedFactory<MulticastChannel> secondProvider) {
+    public static ServiceContainer create(BufferProvider config, ChannelSupplier<ConnectionInfo> firstProvider, ChannelSupplier<MulticastChannel> secondProvider) {
         return new ServiceContainer(config, firstProvider, secondProvider);
     }
 
@@ -28,11 +28,11 @@ public final class ServiceContainer {
         return this.config;
     }
 
-    public TypedFactory<ConnectionInfo> getFirstProvider() {
+    public ChannelSupplier<ConnectionInfo> getFirstProvider() {
         return this.firstProvider;
     }
 
-    public TypedFactory<MulticastChannel> getSecondProvider() {
+    public ChannelSupplier<MulticastChannel> getSecondProvider() {
         return this.secondProvider;
     }
 }

@@ -14,7 +14,7 @@ import java.nio.channels.WritableByteChannel;
  * are replaced by empty streams.
  */
 @Deprecated
-public abstract class StreamChannelAdapter extends AbstractChannel {
+public abstract class StreamChannelAdapter extends BlockingByteChannel {
 
     /**
      * Empty input stream.
@@ -67,8 +67,8 @@ public abstract class StreamChannelAdapter extends AbstractChannel {
     public int doReadBuffer(ReferenceCountedBuffer2 buf) throws Exception {
         final ChannelReadiness allocHandle =
             unsafe().recvBufAllocHandle();
-        allocHandle.setMaxBytes(
-            Math.max(1, Math.min(available(), buf.getInt())));
+        allocHandle.attempt(
+            Math.max(1, Math.min(available(), buf.capacityLimit() - buf.writerIndex())));
         return buf.writeFromStream(input, allocHandle.attemptedBytes());
     }
 
@@ -97,7 +97,7 @@ public abstract class StreamChannelAdapter extends AbstractChannel {
         if (out == null) {
             throw new NotYetConnectedException();
         } else {
-            buf.writeToStream(out, buf.writerIndex());
+            buf.writeToStream(out, buf.readableBytes());
         }
     }
 
@@ -115,20 +115,20 @@ public abstract class StreamChannelAdapter extends AbstractChannel {
         long written = 0;
         do {
             long localWritten = region.transferTo(channel, written);
-            // -1 ends the transfer. It is an error only if count is below position.
+            // -1 ends the transfer. It is an error only if fewer bytes than the count were transferred.
             if (localWritten == -1) {
                 checkEOF(region);
                 break;
             }
             written += localWritten;
-        } while (written < region.position());
+        } while (written < region.count());
     }
 
     private static void checkEOF(final CountedBuffer region) throws IOException {
-        if (region.count() < region.position()) {
+        if (region.bytesTransferred() < region.count()) {
             throw new EOFException(StringTable.decode(28333) +
-                                   region.position() + StringTable.decode(28334) +
-                                   region.count());
+                                   region.count() + StringTable.decode(28334) +
+                                   region.bytesTransferred());
         }
     }
 
