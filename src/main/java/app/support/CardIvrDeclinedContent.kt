@@ -8,9 +8,9 @@ class CardIvrDeclinedContent(private val fragment: CardIVRDeclinedFragment) {
     @Composable
     fun Content() {
         MessageScreen(
-            title = stringResource(string.message_card_ivr_has_been_declined_title),
-            message = stringResource(string.message_card_ivr_has_been_declined),
-            messageImage = drawable.card_declined,
+            title = stringResource(R.string.message_card_ivr_has_been_declined_title),
+            message = stringResource(R.string.message_card_ivr_has_been_declined),
+            iconId = R.drawable.card_declined,
         ) {
             // Dismissing the message pops the fragment's back stack, which returns the user to the
             // previous destination.
@@ -19,6 +19,6 @@ class CardIvrDeclinedContent(private val fragment: CardIVRDeclinedFragment) {
     }
 
     private fun navigateBack() {
-        fragment.navController.popBackStack()
+        fragment.getNavController().popBackStack()
     }
 }

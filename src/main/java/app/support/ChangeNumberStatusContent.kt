@@ -11,16 +11,16 @@ class ChangeNumberStatusContent(private val fragment: ChangeNumberStatusFragment
         // Icon, title and message all follow isPhoneNumberChanged; the one button calls
         // onDoneActionClicked whether the change succeeded or failed.
         ShowStatus(
-            icon = if (fragment.args.isPhoneNumberChanged) R.drawable.ic_light_done else R.drawable.ic_light_failed,
+            image = if (fragment.args.isPhoneNumberChanged) R.drawable.ic_light_done else R.drawable.ic_light_failed,
             title = fragment.getString(
                 if (fragment.args.isPhoneNumberChanged) R.string.change_mobile_number_done_title
                 else R.string.failed_change_mobile_number_title
             ),
-            message = fragment.getString(
+            subtitle = fragment.getString(
                 if (fragment.args.isPhoneNumberChanged) R.string.change_mobile_number_done_first
                 else R.string.your_request_to_change_your_number_to_is_failed
             ),
-            onPrimaryButtonClick = { fragment.onDoneActionClicked() }
+            onTryAgainClick = { fragment.onDoneActionClicked() }
         )
     }
 }

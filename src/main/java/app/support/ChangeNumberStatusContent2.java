@@ -25,7 +25,7 @@ public final class ChangeNumberStatusContent2 implements Function2 {
          $composer.skipToGroupEnd();
       } else {
          // The lambda is remembered under a fixed key, so it is reused across recompositions.
-         AdaptiveThemeHost.provide(false, ComposableLambdaKt.rememberComposableLambda(-939611306, true, new ChangeNumberStatusBody(this.fragment), $composer, 54), $composer, 48, 1);
+         AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-939611306, true, new ChangeNumberStatusBody(this.fragment), $composer, 54), $composer, 48, 1);
       }
 
    }

@@ -26,9 +26,9 @@ class ShakeWinCountdownTimer(
             with(fragment) {
                 binding.animationView.pauseAnimation()
                 binding.countdownContent.visibility = View.GONE
-                val campaignJson = Utilities.toJson(campaign)
+                val campaignJson = JsonUtils.toJson(campaign)
                 val action = CampaignNavigation.create(campaignJson, false, false, StringTable.decode(25207))
-                navController.navigate(action)
+                getNavController().navigate(action)
             }
         }
     }
