@@ -5,9 +5,9 @@ package app.support;
  */
 public final class BrotliHandlerLoader implements Loader {
 
-    final CodecComponent component;
+    final ContentCompressor component;
 
-    BrotliHandlerLoader(CodecComponent component) {
+    BrotliHandlerLoader(ContentCompressor component) {
         this.component = component;
     }
 
@@ -16,6 +16,6 @@ public final class BrotliHandlerLoader implements Loader {
      */
     @Override
     public AbstractPayloadEncoder<ReferenceCountedBuffer2> fetchPages() {
-        return new BrotliHandler(this.component.brotliCodec.create());
+        return new BrotliHandler(this.component.brotliParameters.parameters());
     }
 }

@@ -20,16 +20,16 @@ public class CompressionCodecFactory extends CodecFactoryBase {
     public EncoderConfig newContentDecoder(String contentEncoding) throws Exception {
         // Gzip and its alias get a GZIP inflater, and deflate and its alias get a zlib inflater.
         // Brotli and zstd are accepted only when their support is available.
-        if (!LookupKeys.gzipEncoding.matches((CharSequence) contentEncoding) && !LookupKeys.gzipAliasEncoding.matches((CharSequence) contentEncoding)) {
-            if (!LookupKeys.deflateEncoding.matches((CharSequence) contentEncoding) && !LookupKeys.deflateAliasEncoding.matches((CharSequence) contentEncoding)) {
+        if (!LookupKeys.GZIP.contentEqualsIgnoreCase(contentEncoding) && !LookupKeys.X_GZIP.contentEqualsIgnoreCase(contentEncoding)) {
+            if (!LookupKeys.DEFLATE.contentEqualsIgnoreCase(contentEncoding) && !LookupKeys.X_DEFLATE.contentEqualsIgnoreCase(contentEncoding)) {
                 // This is tested after gzip and deflate, so the first group that matches an
                 // encoding decides its decoder.
-                if (BrotliSupport.isAvailable() && LookupKeys.brotliEncoding.matches((CharSequence) contentEncoding)) {
-                    return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{new BrotliContentDecoder()});
-                } else if (LookupKeys.baseScreenEncoding.matches((CharSequence) contentEncoding)) {
-                    return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{new BaseScreen()});
-                } else if (ZstdNativeLoader.isLoaded() && LookupKeys.zstdEncoding.matches((CharSequence) contentEncoding)) {
-                    return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{new ZstdContentDecoder()});
+                if (BrotliSupport.isAvailable() && LookupKeys.BR.contentEqualsIgnoreCase(contentEncoding)) {
+                    return new EncoderConfig(env.channel().id(), env.channel().config().isOrdered(), env.channel().allocator(), new ChannelHandlerLike[]{new BrotliContentDecoder()});
+                } else if (LookupKeys.SNAPPY.contentEqualsIgnoreCase(contentEncoding)) {
+                    return new EncoderConfig(env.channel().id(), env.channel().config().isOrdered(), env.channel().allocator(), new ChannelHandlerLike[]{new BaseScreen()});
+                } else if (ZstdNativeLoader.isLoaded() && LookupKeys.ZSTD.contentEqualsIgnoreCase(contentEncoding)) {
+                    return new EncoderConfig(env.channel().id(), env.channel().config().isOrdered(), env.channel().allocator(), new ChannelHandlerLike[]{new ZstdDecoder()});
                 } else {
                     // Null means no decoder exists for this encoding.
                     return null;
@@ -38,8 +38,8 @@ public class CompressionCodecFactory extends CodecFactoryBase {
             // ZLIB_OR_NONE also accepts deflate data without a zlib header, while ZLIB requires
             // the header.
             ZlibWrapper wrapper = this.useZlib ? ZlibWrapper.ZLIB : ZlibWrapper.ZLIB_OR_NONE;
-            return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(wrapper)});
+            return new EncoderConfig(env.channel().id(), env.channel().config().isOrdered(), env.channel().allocator(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(wrapper)});
         }
-        return new EncoderConfig(env.getClient().getContext(), env.getClient().getServices().getConfig(), env.getClient().getCodecs(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(ZlibWrapper.GZIP)});
+        return new EncoderConfig(env.channel().id(), env.channel().config().isOrdered(), env.channel().allocator(), new ChannelHandlerLike[]{ZlibCodecFactory.newInflater(ZlibWrapper.GZIP)});
     }
 }

@@ -17,7 +17,7 @@ public class ContentCompressor extends ContentEncoderBase {
     final BaseConfig baseConfig;
     final BrotliParameters brotliParameters;
     final BoundedIntConfig boundedIntConfig;
-    private final BrotliStaticTable staticTable;
+    private final EmptyListener staticTable;
     private ChannelContext3 context;
     private final Map<String, Loader> codecs;
 
@@ -74,7 +74,7 @@ public class ContentCompressor extends ContentEncoderBase {
         BaseConfig baseOption = null;
         BrotliParameters brotliOption = null;
         BoundedIntConfig boundedOption = null;
-        BrotliStaticTable staticTableOption = null;
+        EmptyListener staticTableOption = null;
         // When a kind appears more than once, the last one wins. Brotli parameters count only when
         // Brotli support is available, and BoundedIntConfig only when the native loader is loaded.
         // Otherwise the codec falls through to the later branches and, if none match, to the
@@ -88,8 +88,8 @@ public class ContentCompressor extends ContentEncoderBase {
                 baseOption = (BaseConfig) codec;
             } else if (ZstdNativeLoader.isLoaded() && codec instanceof BoundedIntConfig) {
                 boundedOption = (BoundedIntConfig) codec;
-            } else if (codec instanceof BrotliStaticTable) {
-                staticTableOption = (BrotliStaticTable) codec;
+            } else if (codec instanceof EmptyListener) {
+                staticTableOption = (EmptyListener) codec;
             } else {
                 throw new IllegalArgumentException(aHf.a(58737) +
                                                  MarkerInterface.class.getSimpleName() +
@@ -114,7 +114,7 @@ public class ContentCompressor extends ContentEncoderBase {
         }
 
         if (BrotliSupport.isAvailable() && this.brotliParameters != null) {
-            this.codecs.put(aHf.a(58741), new SourceProvider2(this));
+            this.codecs.put(aHf.a(58741), new BrotliHandlerLoader(this));
         }
 
         if (this.boundedIntConfig != null) {
@@ -171,11 +171,11 @@ public class ContentCompressor extends ContentEncoderBase {
                     String error = aHf.a(58744) + encoding;
                     throw new IllegalStateException(error);
                 } else {
-                    // Reads context, which is assigned only in handlerRemoved.
+                    // Reads context, which is assigned in handlerAdded.
                     EncoderConfig config = new EncoderConfig(this.context.channel().id(),
-                                                             this.context.channel().metadata().hasDisconnect(),
-                                                             this.context.channel().config(),
-                                                             new EncoderHandler[]{loader.fetchPages()});
+                                                             this.context.channel().config().isOrdered(),
+                                                             this.context.channel().allocator(),
+                                                             new ChannelHandlerLike[]{loader.fetchPages()});
                     return new NamedValue2(encoding, config);
                 }
             }
@@ -343,7 +343,7 @@ public class ContentCompressor extends ContentEncoderBase {
     }
 
     @Override
-    public void handlerRemoved(ChannelContext3 context) throws Exception {
+    public void handlerAdded(ChannelContext3 context) throws Exception {
         // This is the only place context is set; selectEncoder depends on it.
         this.context = context;
     }

@@ -79,7 +79,7 @@ public final class LookupKeys
   public static final AsciiString lookupKey55 = AsciiString.of (StringTable.decode(79195));
 
   /**
-   * The content codings read under netty's HttpHeaderValues names (the keys follow its field order).
+   * The values read under netty's HttpHeaderValues names (the keys follow its field order).
    */
   public static final AsciiString DEFLATE = lookupKey17;
   public static final AsciiString X_DEFLATE = lookupKey18;
@@ -89,6 +89,9 @@ public final class LookupKeys
   public static final AsciiString ZSTD = lookupKey25;
   public static final AsciiString X_GZIP = lookupKey27;
   public static final AsciiString IDENTITY = lookupKey28;
+  public static final AsciiString CHUNKED = lookupKey13;
+  public static final AsciiString UPGRADE = lookupKey53;
+  public static final AsciiString WEBSOCKET = lookupKey54;
 
   /**
    * The private constructor blocks instantiation outside this class, so the keys are reached only

@@ -114,5 +114,12 @@ public final class LookupKeys2 {
 
     /** Read under netty's HttpHeaderNames names (the keys follow its field order). */
     public static final AsciiString CONTENT_ENCODING = lookupKey23;
+    public static final AsciiString ACCEPT_ENCODING = lookupKey3;
+    public static final AsciiString CONNECTION = lookupKey21;
     public static final AsciiString CONTENT_LENGTH = lookupKey25;
+    public static final AsciiString SEC_WEBSOCKET_PROTOCOL = lookupKey62;
+    public static final AsciiString SEC_WEBSOCKET_KEY = lookupKey64;
+    public static final AsciiString SEC_WEBSOCKET_ACCEPT = lookupKey65;
+    public static final AsciiString TRANSFER_ENCODING = lookupKey72;
+    public static final AsciiString UPGRADE = lookupKey73;
 }
