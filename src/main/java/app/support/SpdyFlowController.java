@@ -1,7 +1,9 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.SpdyPingFrame;
 import io.netty.handler.codec.spdy.SpdyProtocolException;
 import io.netty.handler.codec.spdy.SpdyVersion;
+import io.netty.util.internal.ThrowableUtil;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * window and the session window (stream 0) allow it. Inbound data is charged against the receive
  * windows.
  */
-public class SpdyFlowController extends SharableHandlerAdapter {
+public class SpdyFlowController extends DuplexChannelHandler {
 
     private static final int UNSET_STREAM_ID = 0;
     /**
@@ -61,10 +63,10 @@ public class SpdyFlowController extends SharableHandlerAdapter {
     static {
         ClassRegistry.register(SpdyFlowController.class, 332);
         FLOW_CONTROL_ERROR =
-                SpdyProtocolException.newStatic(
-                                null, SpdyFlowController.class, StringTable.decode(75163));
+                ThrowableUtil.unknownStackTrace(new SpdyProtocolException(),
+                                SpdyFlowController.class, StringTable.decode(75163));
         STREAM_CLOSED_ERROR =
-                SpdyProtocolException.newStatic(StringTable.decode(75164),
+                ThrowableUtil.unknownStackTrace(new SpdyProtocolException(StringTable.decode(75164)),
                                 SpdyFlowController.class, StringTable.decode(75165));
     }
 
@@ -117,7 +119,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
                 break;
 
             ContentBuffer data = pending.buffer;
-            int dataStreamId = data.streamId();
+            int dataStreamId = data.getCapacity();
             int dataLength = data.content().readableBytes();
 
             // Example: stream window 1000, session window 400, 1500 bytes queued. A 400-byte slice
@@ -137,7 +139,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
                 // Negating back gives the slice length. readSlice advances the reader index, so
                 // the remainder stays in the buffer for the next round.
                 ctx.writeAndFlush(new DataFrame(dataStreamId, data.content().readSlice(-readableBytes)))
-                        .addListener(new DrainListener(this, ctx));
+                        .addListener(new TaskResultListener(this, ctx));
             } else {
                 // The whole buffer fits, so it leaves the queue before both windows are charged
                 // for its full length.
@@ -147,7 +149,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
                 flowState.updateStreamWindow(0, dataLength);
 
                 // The last frame ends this stream's sending side when its write completes.
-                if (data.isLast())
+                if (data.isDirect())
                     sendWindowUpdate(dataStreamId, false, pending.promise);
 
                 ctx.write(data, pending.promise)
@@ -169,7 +171,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
         ctx.write(frame, promise);
 
         if (!terminated)
-            ctx.write(frame);
+            ctx.fireChannelRead(frame);
     }
 
     /**
@@ -179,7 +181,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
 
         if (msg instanceof ContentBuffer) {
             ContentBuffer data = (ContentBuffer) msg;
-            int streamId = data.streamId();
+            int streamId = data.getCapacity();
 
             // Data for a finished stream is released here because it is never forwarded.
             if (flowState.isFinished(streamId)) {
@@ -208,7 +210,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
 
                 DataFrame frame = new DataFrame(streamId, data.content().readSlice(-writable));
                 flowState.isStreamReady(streamId, new PendingWrite2(data, promise));
-                ctx.writeFrame(frame).addListener(new ResultDispatchListener(this, ctx));
+                ctx.writeAndFlush(frame).addListener(new ResultDispatchListener(this, ctx));
                 return;
             }
 
@@ -217,13 +219,13 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             flowState.updateStreamWindow(streamId, dataLength);
             flowState.updateStreamWindow(0, dataLength);
 
-            promise.addListener(new WriteCompletionListener(this, ctx));
+            promise.addListener(new ResultDispatchListener(this, ctx));
 
-            if (data.isLast()) sendWindowUpdate(streamId, false, promise);
+            if (data.isDirect()) sendWindowUpdate(streamId, false, promise);
 
         } else if (msg instanceof StreamOpenFrame) {
             StreamOpenFrame frame = (StreamOpenFrame) msg;
-            int streamId = frame.streamId();
+            int streamId = frame.getCapacity();
 
             if (isLocalStream(streamId)) {
                 promise.fail(FLOW_CONTROL_ERROR);
@@ -233,26 +235,26 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             // Refused once a GOAWAY was sent or received, or when the concurrent-stream limit is
             // reached.
             if (!allocateStream(
-                    streamId, frame.priority(), frame.isUnidirectional(), frame.isLast())) {
+                    streamId, frame.priority(), frame.isUnidirectional(), frame.isDirect())) {
                 promise.fail(FLOW_CONTROL_ERROR);
                 return;
             }
 
-        } else if (msg instanceof HeadersFrame) {
-            HeadersFrame frame = (HeadersFrame) msg;
-            int streamId = frame.streamId();
+        } else if (msg instanceof SynStreamFrame) {
+            SynStreamFrame frame = (SynStreamFrame) msg;
+            int streamId = frame.getCapacity();
 
             if (!isLocalStream(streamId) || flowState.isFinished(streamId)) {
                 promise.fail(FLOW_CONTROL_ERROR);
                 return;
             }
 
-            if (frame.isLast()) {
+            if (frame.isDirect()) {
                 sendWindowUpdate(streamId, false, promise);
             }
 
         } else if (msg instanceof ChannelConfig) {
-            rejectStream(((ChannelConfig) msg).streamId(), promise);
+            rejectStream(((ChannelConfig) msg).getCapacity(), promise);
 
         } else if (msg instanceof IntegerSet) {
             IntegerSet settingsFrame = (IntegerSet) msg;
@@ -275,8 +277,8 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             int initialSendWindowSize = settingsFrame.get(7);
             if (initialSendWindowSize >= 0) updateReceiveWindow(initialSendWindowSize);
 
-        } else if (msg instanceof PingFrame) {
-            PingFrame frame = (PingFrame) msg;
+        } else if (msg instanceof SpdyPingFrame) {
+            SpdyPingFrame frame = (SpdyPingFrame) msg;
             if (isLocalStream(frame.id())) {
                 ctx.fireExceptionCaught(new IllegalArgumentException(StringTable.decode(75167)
                                 + frame.id()));
@@ -286,21 +288,21 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             // Matched against the reply in readFrame.
             pendingPings.getAndIncrement();
 
-        } else if (msg instanceof GoAwayFrame) {
+        } else if (msg instanceof NumericPrecision) {
             // GOAWAY frames come only from sendGoAwayFrame; written ones are refused.
             promise.fail(FLOW_CONTROL_ERROR);
             return;
 
         } else if (msg instanceof OutboundFrame) {
             OutboundFrame frame = (OutboundFrame) msg;
-            int streamId = frame.streamId();
+            int streamId = frame.getCapacity();
 
             if (flowState.isFinished(streamId)) {
                 promise.fail(FLOW_CONTROL_ERROR);
                 return;
             }
 
-            if (frame.isLast()) sendWindowUpdate(streamId, false, promise);
+            if (frame.isDirect()) sendWindowUpdate(streamId, false, promise);
 
         } else if (msg instanceof LimitOptions) {
             // Window updates are produced by this handler itself; written ones are refused.
@@ -308,7 +310,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             return;
         }
 
-        ctx.forward(msg, promise);
+        ctx.write(msg, promise);
     }
 
     void sendGoAway(ChannelContext3 ctx, Severity status) {
@@ -324,7 +326,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             finished = true;
             return ctx.writeAndFlush(new NumericPrecisionConfig(lastStreamId, status));
         } else {
-            return ctx.newFuture();
+            return ctx.newPromise().setSuccess();
         }
     }
 
@@ -354,12 +356,12 @@ public class SpdyFlowController extends SharableHandlerAdapter {
     }
 
     /**
-     * An unregistered channel cancels the promise. Otherwise a GOAWAY goes out, and the promise
-     * completes after it is written if no streams remain, or later through pendingFlush.
+     * An unregistered channel is closed with the promise at once. Otherwise a GOAWAY goes out, and
+     * the promise completes after it is written if no streams remain, or later through pendingFlush.
      */
     private void sendInitialWindow(ChannelContext3 ctx, ChannelPromise promise) {
         if (!ctx.channel().isRegistered()) {
-            ctx.cancel(promise);
+            ctx.close(promise);
             return;
         }
 
@@ -409,30 +411,30 @@ public class SpdyFlowController extends SharableHandlerAdapter {
     }
 
     @Override
-    public void handlerAdded(final ChannelContext3 ctx, ChannelPromise promise) throws Exception {
+    public void close(final ChannelContext3 ctx, ChannelPromise promise) throws Exception {
         sendInitialWindow(ctx, promise);
     }
 
     @Override
     public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) throws Exception {
         if (msg instanceof ContentBuffer || msg instanceof StreamOpenFrame
-                || msg instanceof HeadersFrame || msg instanceof ChannelConfig
-                || msg instanceof IntegerSet || msg instanceof PingFrame
-                || msg instanceof GoAwayFrame || msg instanceof OutboundFrame
+                || msg instanceof SynStreamFrame || msg instanceof ChannelConfig
+                || msg instanceof IntegerSet || msg instanceof SpdyPingFrame
+                || msg instanceof NumericPrecision || msg instanceof OutboundFrame
                 || msg instanceof LimitOptions) {
             handleWrite(ctx, msg, promise);
         } else {
-            ctx.forward(msg, promise);
+            ctx.write(msg, promise);
         }
     }
 
     @Override
-    public void readFrame(ChannelContext3 ctx, Object msg) throws Exception {
+    public void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         if (msg instanceof ContentBuffer) {
             ContentBuffer data = (ContentBuffer) msg;
-            int streamId = data.streamId();
+            int streamId = data.getCapacity();
             int deltaWindowSize = data.content().readableBytes() * -1;
-            boolean lastStream = data.isLast();
+            boolean lastStream = data.isDirect();
 
             // The session window is charged before any stream checks, even for data later
             // rejected. Going below zero means the peer overran the session window, which ends the
@@ -485,7 +487,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
 
             if (newWindowSize < 0) {
                 while (data.content().readableBytes() > receiveWindowSize) {
-                    ctx.writeAndFlush(
+                    ctx.fireChannelRead(
                             new DataFrame(streamId, data.content().readSlice(receiveWindowSize)));
                 }
             }
@@ -501,12 +503,12 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             // The last frame closes the stream fully, unlike the half-close used for outbound last
             // frames.
             if (lastStream) {
-                sendWindowUpdate(streamId, true, ctx.newFuture());
+                sendWindowUpdate(streamId, true, ctx.newPromise().setSuccess());
             }
 
         } else if (msg instanceof StreamOpenFrame) {
             StreamOpenFrame frame = (StreamOpenFrame) msg;
-            int streamId = frame.streamId();
+            int streamId = frame.getCapacity();
 
             if (frame.isInvalid() || !isLocalStream(streamId)) {
                 sendStreamError(ctx, streamId, Level2.LEVEL_1);
@@ -527,14 +529,14 @@ public class SpdyFlowController extends SharableHandlerAdapter {
 
             // From the peer's side, its last flag closes the remote half and unidirectional closes
             // the local half.
-            if (!allocateStream(streamId, frame.priority(), frame.isLast(), frame.isUnidirectional())) {
+            if (!allocateStream(streamId, frame.priority(), frame.isDirect(), frame.isUnidirectional())) {
                 sendStreamError(ctx, streamId, Level2.LEVEL_3);
                 return;
             }
 
-        } else if (msg instanceof HeadersFrame) {
-            HeadersFrame frame = (HeadersFrame) msg;
-            int streamId = frame.streamId();
+        } else if (msg instanceof SynStreamFrame) {
+            SynStreamFrame frame = (SynStreamFrame) msg;
+            int streamId = frame.getCapacity();
 
             if (frame.isInvalid() || isLocalStream(streamId) || flowState.isDone(streamId)) {
                 sendStreamError(ctx, streamId, Level2.LEVEL_2);
@@ -548,12 +550,12 @@ public class SpdyFlowController extends SharableHandlerAdapter {
 
             flowState.finishStream(streamId);
 
-            if (frame.isLast()) {
-                sendWindowUpdate(streamId, true, ctx.newFuture());
+            if (frame.isDirect()) {
+                sendWindowUpdate(streamId, true, ctx.newPromise().setSuccess());
             }
 
         } else if (msg instanceof ChannelConfig) {
-            rejectStream(((ChannelConfig) msg).streamId(), ctx.newFuture());
+            rejectStream(((ChannelConfig) msg).getCapacity(), ctx.newPromise().setSuccess());
 
         } else if (msg instanceof IntegerSet) {
             IntegerSet settingsFrame = (IntegerSet) msg;
@@ -575,8 +577,8 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             int initialSendWindowSize = settingsFrame.get(7);
             if (initialSendWindowSize >= 0) updateSendWindow(initialSendWindowSize);
 
-        } else if (msg instanceof PingFrame) {
-            PingFrame frame = (PingFrame) msg;
+        } else if (msg instanceof SpdyPingFrame) {
+            SpdyPingFrame frame = (SpdyPingFrame) msg;
             if (isLocalStream(frame.id())) {
                 ctx.writeAndFlush(frame);
                 return;
@@ -588,14 +590,14 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             }
             pendingPings.getAndDecrement();
 
-        } else if (msg instanceof GoAwayFrame) {
+        } else if (msg instanceof NumericPrecision) {
             // From here on allocateStream refuses new streams.
             goAwayReceived = true;
 
         } else if (msg instanceof OutboundFrame) {
             OutboundFrame frame = (OutboundFrame) msg;
-            int streamId = frame.streamId();
-            boolean lastStream = frame.isLast();
+            int streamId = frame.getCapacity();
+            boolean lastStream = frame.isDirect();
 
             if (frame.isInvalid()) {
                 sendStreamError(ctx, streamId, Level2.LEVEL_1);
@@ -608,7 +610,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
             }
 
             if (lastStream) {
-                sendWindowUpdate(streamId, true, ctx.newFuture());
+                sendWindowUpdate(streamId, true, ctx.newPromise().setSuccess());
             }
 
         } else if (msg instanceof LimitOptions) {
@@ -635,7 +637,7 @@ public class SpdyFlowController extends SharableHandlerAdapter {
         }
 
         // Frames that passed the checks continue down the pipeline.
-        ctx.write(msg);
+        ctx.fireChannelRead(msg);
     }
 
     @Override
@@ -644,14 +646,14 @@ public class SpdyFlowController extends SharableHandlerAdapter {
         Iterator<Integer> keys = flowState.snapshot().keySet().iterator();
         while (keys.hasNext()) {
             Integer key = keys.next();
-            rejectStream(key.intValue(), ctx.newFuture());
+            rejectStream(key.intValue(), ctx.newPromise().setSuccess());
         }
 
         ctx.fireChannelInactive();
     }
 
     @Override
-    public void handleException(ChannelContext3 ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
         // Protocol errors end the session with a GOAWAY frame
         if (cause instanceof SpdyProtocolException) {
             sendGoAway(ctx, Severity.LEVEL_ONE);

@@ -1,9 +1,9 @@
 package app.support;
 
 import io.netty.handler.codec.http.HttpHeaders;
-import io.netty.handler.codec.http.HttpObject;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.UnsupportedMessageTypeException;
+import io.netty.handler.codec.spdy.SpdyHttpHeaders;
 import io.netty.handler.codec.spdy.SpdyVersion;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Map;
  * trailing header frame, in that order.
  */
 public class SpdyHttpCodec
-    extends MessageEncoder2<LegacyProvider> {
+    extends MessageEncoder7<LegacyProvider> {
 
     private final boolean lowerCaseHeaders;
     private final boolean compressHeaders;
@@ -44,7 +44,7 @@ public class SpdyHttpCodec
         throws Exception {
 
         HttpHeaders $propMap = log.headers();
-        AsciiString loadStreamId = SpdyHeaderNames.STREAM_ID;
+        AsciiString loadStreamId = SpdyHttpHeaders.Names.STREAM_ID;
         int $recordIndex = $propMap.getInt(loadStreamId);
         $propMap.remove(loadStreamId);
         $propMap.remove(LookupKeys2.lookupKey21);
@@ -54,7 +54,7 @@ public class SpdyHttpCodec
 
         OutboundFrame $httpData;
         // Ids that isServerId accepts get a SynReplyFrame; every other id gets a SynStreamFrame.
-        if (SpdyCodecUtil.isServerId($recordIndex)) {
+        if (StreamIdUtil.isServerId($recordIndex)) {
             $httpData =
                 new SynReplyFrame($recordIndex, compressHeaders);
         } else {
@@ -65,12 +65,12 @@ public class SpdyHttpCodec
         HeadersBuilder $callRef = $httpData.headers();
         // Method and scheme are set first. The remaining headers are then appended with add, so
         // repeated names keep every value.
-        $callRef.set(StringKeys.fifthKey, log.getConfig().getMethod());
-        $callRef.set(StringKeys.sixthKey, log.getSettings().getScheme());
+        $callRef.set(StringKeys.baseKey, log.getConfig().getStatusLine());
+        $callRef.set(StringKeys.sixthKey, log.getSettings().getText());
 
-        Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = $propMap.iterator();
+        Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = $propMap.iteratorCharSequence();
         while ($credentialRef.hasNext()) {
-            Map.Entry $instance = $credentialRef.next();
+            Map.Entry<CharSequence, CharSequence> $instance = $credentialRef.next();
             CharSequence $authorizationSequence;
             if (lowerCaseHeaders) {
                 $authorizationSequence =
@@ -84,7 +84,7 @@ public class SpdyHttpCodec
         // Later content frames in encode are addressed to this id, so it has to be recorded before
         // the next message arrives.
         lastStreamId = $recordIndex;
-        $httpData.setLast(isTrailerPending(log));
+        $httpData.setDirect(isTrailerPending(log));
         return $httpData;
     }
 
@@ -92,18 +92,18 @@ public class SpdyHttpCodec
      * Stream id, associated stream id, priority and status are read into locals, then removed so
      * they are not copied as plain headers.
      */
-    private ResponseFrame buildResponseFrame(PaymentRequestBuilder handler)
+    private StreamOpenFrame buildResponseFrame(PaymentRequestBuilder handler)
         throws Exception {
         HttpHeaders $propMap = handler.headers();
-        AsciiString loadStreamId = SpdyHeaderNames.STREAM_ID;
+        AsciiString loadStreamId = SpdyHttpHeaders.Names.STREAM_ID;
         int $recordIndex = $propMap.getInt(loadStreamId);
-        AsciiString $headerSourceStreamId = SpdyHeaderNames.ASSOCIATED_TO_STREAM_ID;
+        AsciiString $headerSourceStreamId = SpdyHttpHeaders.Names.ASSOCIATED_TO_STREAM_ID;
         int $headerSourceStreamNumber = $propMap.getInt($headerSourceStreamId, 0);
-        AsciiString loadTyp = SpdyHeaderNames.PRIORITY;
+        AsciiString loadTyp = SpdyHttpHeaders.Names.PRIORITY;
         // The priority is narrowed to a byte, so only the low 8 bits survive. For example, 300
         // becomes 44.
         byte $format = (byte) $propMap.getInt(loadTyp, 0);
-        AsciiString $headerNaneStatus = SpdyHeaderNames.STATUS;
+        AsciiString $headerNaneStatus = SpdyHttpHeaders.Names.SCHEME;
         String $name = $propMap.get($headerNaneStatus);
         $propMap.remove(loadStreamId);
         $propMap.remove($headerSourceStreamId);
@@ -118,9 +118,9 @@ public class SpdyHttpCodec
             $format,
             compressHeaders);
         HeadersBuilder $callRef = $outputFrame.headers();
-        $callRef.set(StringKeys.secondKey, handler.getRequestData().getVersion());
+        $callRef.set(StringKeys.secondKey, handler.getRequestData().name());
         $callRef.set(StringKeys.thirdKey, handler.getReference());
-        $callRef.set(StringKeys.sixthKey, handler.getSettings().getScheme());
+        $callRef.set(StringKeys.sixthKey, handler.getSettings().getText());
         AsciiString $empId = LookupKeys2.lookupKey40;
         // Read and then removed, so the value is sent only under firstKey.
         String $empDepartment = $propMap.get($empId);
@@ -131,9 +131,9 @@ public class SpdyHttpCodec
             $name = StringTable.decode(33596);
         }
         $callRef.set(StringKeys.fourthKey, $name);
-        Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = $propMap.iterator();
+        Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = $propMap.iteratorCharSequence();
         while ($credentialRef.hasNext()) {
-            Map.Entry $instance = $credentialRef.next();
+            Map.Entry<CharSequence, CharSequence> $instance = $credentialRef.next();
             CharSequence $authorizationSequence;
             if (lowerCaseHeaders) {
                 $authorizationSequence =
@@ -143,12 +143,12 @@ public class SpdyHttpCodec
             }
             $callRef.add($authorizationSequence, $instance.getValue());
         }
-        lastStreamId = $outputFrame.getStreamId();
+        lastStreamId = $outputFrame.getCapacity();
 
         // Associated id 0 means the frame may end the stream. Any other value makes the frame
         // unidirectional and leaves the last flag unset.
         if ($headerSourceStreamNumber == 0) {
-            $outputFrame.setLast(isTrailerPending(handler));
+            $outputFrame.setDirect(isTrailerPending(handler));
         } else {
             $outputFrame.setUnidirectional(true);
         }
@@ -157,15 +157,15 @@ public class SpdyHttpCodec
     }
 
     /**
-     * True only for an HttpObject whose headers are empty and whose content has no memory address.
-     * Every other input returns false.
+     * True only for a full message whose trailing headers are empty and whose content has no
+     * readable bytes. Every other input returns false.
      */
     private static boolean isTrailerPending(RequestOptions2 callData) {
-        if (callData instanceof HttpObject) {
-            HttpObject httpObj = (HttpObject) callData;
-            boolean $prop = httpObj.headers().isEmpty();
+        if (callData instanceof FullMessage) {
+            FullMessage httpObj = (FullMessage) callData;
+            boolean $prop = httpObj.trailingHeaders().isEmpty();
             if ($prop) {
-                boolean $flag = !httpObj.content().hasMemoryAddress();
+                boolean $flag = !httpObj.content().isReadable();
                 if ($flag) {
                     return true;
                 }
@@ -189,9 +189,9 @@ public class SpdyHttpCodec
         boolean $type2 = false;
         if (msg instanceof PaymentRequestBuilder) {
             PaymentRequestBuilder $loadXmlRequestLog = (PaymentRequestBuilder) msg;
-            ResponseFrame $loadHttpSpdyFrame = buildResponseFrame($loadXmlRequestLog);
+            StreamOpenFrame $loadHttpSpdyFrame = buildResponseFrame($loadXmlRequestLog);
             out.add($loadHttpSpdyFrame);
-            if ($loadHttpSpdyFrame.isLast() || $loadHttpSpdyFrame.hasTrailers()) {
+            if ($loadHttpSpdyFrame.isDirect() || $loadHttpSpdyFrame.isUnidirectional()) {
                 $typ = true;
             }
             $type2 = true;
@@ -199,7 +199,7 @@ public class SpdyHttpCodec
         if (msg instanceof OptionsBuilder) {
             OutboundFrame requestFrame = buildRequestFrame((OptionsBuilder) msg);
             out.add(requestFrame);
-            $typ = requestFrame.isLast();
+            $typ = requestFrame.isDirect();
             $type2 = true;
         }
         // A message can match several branches. Its content is dropped when its own header frame
@@ -209,9 +209,9 @@ public class SpdyHttpCodec
             // Retained once because the ContentFrame holds this same buffer. Whoever releases the
             // frame balances the count.
             contentMessage.content().retain();
-            ContentBuffer dataFrame = new ContentFrame(lastStreamId, contentMessage.content());
-            if (contentMessage instanceof TrailerMessage) {
-                HttpHeaders trailerHeaderMap = ((TrailerMessage) contentMessage).trailers();
+            ContentBuffer dataFrame = new DataFrame(lastStreamId, contentMessage.content());
+            if (contentMessage instanceof TrailingContent) {
+                HttpHeaders trailerHeaderMap = ((TrailingContent) contentMessage).trailingHeaders();
                 // With no trailers, only the data frame is sent, flagged through setDirect.
                 if (trailerHeaderMap.isEmpty()) {
                     dataFrame.setDirect(true);
@@ -219,10 +219,10 @@ public class SpdyHttpCodec
                 } else {
                     // Trailing headers go out in a separate frame marked as last
                     OutboundFrame trailerHeadersFrame = new SynReplyFrame(lastStreamId, compressHeaders);
-                    trailerHeadersFrame.setLast(true);
-                    Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = trailerHeaderMap.iterator();
+                    trailerHeadersFrame.setDirect(true);
+                    Iterator<Map.Entry<CharSequence, CharSequence>> $credentialRef = trailerHeaderMap.iteratorCharSequence();
                     while ($credentialRef.hasNext()) {
-                        Map.Entry $instance = $credentialRef.next();
+                        Map.Entry<CharSequence, CharSequence> $instance = $credentialRef.next();
                         CharSequence $authorizationSequence;
                         if (lowerCaseHeaders) {
                             $authorizationSequence =
