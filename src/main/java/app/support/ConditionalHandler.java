@@ -1,10 +1,10 @@
 package app.support;
 
-public class ConditionalHandler implements Http2Listener {
+public class ConditionalHandler implements EventFilter {
     final Sender owner;
-    final Filter2 predicate;
+    final ItemFilter predicate;
 
-    ConditionalHandler(Sender owner, Filter2 predicate) {
+    ConditionalHandler(Sender owner, ItemFilter predicate) {
         this.owner = owner;
         this.predicate = predicate;
     }
@@ -15,12 +15,12 @@ public class ConditionalHandler implements Http2Listener {
         // Any Throwable from the predicate is reported to the owner's error listener, and the
         // stream then counts as not matching.
         try {
-            return predicate.matches((Item) stream.getProperty(this.owner.propertyKey));
+            return predicate.matches((Item) stream.getProperty(this.owner.streamKey));
         } catch (Throwable throwable2) {
             throwable = throwable2;
         }
         Sender sender = owner;
-        sender.notifyError(sender.errorListener, false, throwable);
+        sender.onError(sender.ctx, false, throwable);
         return false;
     }
 }

@@ -2,23 +2,23 @@ package app.support;
 
 import io.netty.handler.codec.http2.Http2Exception;
 
-public abstract class ContextBoundHandler extends ChannelHandlerBase {
+public abstract class ContextBoundHandler extends DuplexChannelHandler {
     private volatile Sender connection;
 
     private static Sender findConnection(ChannelContext3 ctx) {
         // Adding this handler fails with IllegalArgumentException when no Sender is in the
         // pipeline. In that case initialize is never called.
-        ChannelContext3 handlerCtx = ctx.pipeline().find(Sender.class);
-        if (handlerCtx == null) {
+        Sender handler = ctx.pipeline().get(Sender.class);
+        if (handler == null) {
             throw new IllegalArgumentException(Sender.class.getSimpleName() + StringTable.decode(19308));
         }
-        return (Sender) handlerCtx.handler();
+        return handler;
     }
 
     public final Item getConnection() {
         Sender stream = this.connection;
         if (stream != null) {
-            return stream.getItem();
+            return stream.newStream();
         }
         throw new IllegalStateException(TypeNames.simpleClassName(Sender.class) + StringTable.decode(19309));
     }
@@ -27,7 +27,7 @@ public abstract class ContextBoundHandler extends ChannelHandlerBase {
      * Only valid while the handler is attached. After removal the field is null.
      */
     protected final void write(ItemFilter filter) throws Http2Exception {
-        this.connection.write(filter);
+        this.connection.visitActiveStreams(filter);
     }
 
     public void initialize(ChannelContext3 ctx) throws Exception {

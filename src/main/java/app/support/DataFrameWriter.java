@@ -1,7 +1,10 @@
 package app.support;
 
+import io.netty.handler.codec.http2.DefaultHttp2PingFrame;
+import io.netty.handler.codec.http2.DefaultHttp2SettingsFrame;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Settings;
+import io.netty.handler.codec.http2.Http2SettingsAckFrame;
 
 //
 // Frame Handler Implementation
@@ -23,8 +26,8 @@ public final class DataFrameWriter implements FrameHandler {
     private Item getStreamHandler(int streamId) {
         // If lookup returns null, the next line fails with NullPointerException. onWeightRead
         // checks for this before calling in.
-        StreamState state = context.streams().lookup(streamId);
-        Item handler = (Item) state.lookup(context.key);
+        Http2Stream2 state = context.connection().streamById(streamId);
+        Item handler = (Item) state.getProperty(context.streamKey);
 
         // A stream with no handler under this key is reported with its id instead of being
         // skipped.
@@ -56,7 +59,7 @@ public final class DataFrameWriter implements FrameHandler {
 
     @Override
     public void onSettingsAckRead(ChannelContext3 ctx) {
-        context.send(ctx, RemittanceTransaction2.ack);
+        context.send(ctx, Http2SettingsAckFrame.INSTANCE);
     }
 
     @Override
@@ -83,14 +86,14 @@ public final class DataFrameWriter implements FrameHandler {
     @Override
     public void onPriorityRead(ChannelContext3 ctx, int streamId, int streamDependency, Http2Headers headerBlock, int exclusive) {
         Item handler = getStreamHandler(streamId);
-        PendingRequest frame = new PendingRequest(headerBlock, exclusive, streamDependency).withOptionsView(new PagedFlow().transform(context.key, context.streams().lookup(streamDependency)));
+        ConfigurableValue frame = new PendingRequest(headerBlock, exclusive, streamDependency).withOptionsView(new BoundChannel().bind(context.streamKey, context.connection().streamById(streamDependency)));
         context.send(ctx, frame.setValue(handler));
     }
 
     @Override
     public void onWeightRead(ChannelContext3 ctx, int streamId, int windowSizeIncrement, short weight, boolean exclusive) {
         // Unknown streams are ignored here instead of reaching the exception in getStreamHandler.
-        if (context.streams().lookup(streamId) == null) return;
+        if (context.connection().streamById(streamId) == null) return;
 
         Item handler = getStreamHandler(streamId);
         WeightSignal frame = new WeightSignal(windowSizeIncrement, weight, exclusive);
@@ -130,16 +133,16 @@ public final class DataFrameWriter implements FrameHandler {
     public void onWindowUpdateRead(ChannelContext3 ctx, long windowSizeIncrement) {
         // This method and onPingAckRead both send WindowSignal and differ only in the boolean
         // flag.
-        context.send(ctx, new WindowSignal(windowSizeIncrement, true));
+        context.send(ctx, new DefaultHttp2PingFrame(windowSizeIncrement, true));
     }
 
     @Override
     public void onSettingsRead(ChannelContext3 ctx, Http2Settings settings) {
-        context.send(ctx, new SettingsFrame(settings));
+        context.send(ctx, new DefaultHttp2SettingsFrame(settings));
     }
 
     @Override
     public void onPingAckRead(ChannelContext3 ctx, long data) {
-        context.send(ctx, new WindowSignal(data, false));
+        context.send(ctx, new DefaultHttp2PingFrame(data, false));
     }
 }

@@ -1,26 +1,28 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 /**
  * Holds a payload, an index and mutable request and response items. responseBody also serves as
  * the headers item.
  */
 public final class PendingRequest implements ResultBuilder {
-  private final DataPayload payload;
+  private final Http2Headers payload;
   private final int index;
   private final int count;
   private Item responseBody;
   private Item requestBody;
 
-  public PendingRequest(DataPayload payload) {
+  public PendingRequest(Http2Headers payload) {
     // Defaults to index 0. The chained constructor then sets count to -1.
     this(payload, 0);
   }
 
-  public PendingRequest(DataPayload payload, int index) {
+  public PendingRequest(Http2Headers payload, int index) {
     this(payload, index, -1);
   }
 
-  PendingRequest(DataPayload payload, int index, int count) {
+  PendingRequest(Http2Headers payload, int index, int count) {
     this.payload = payload;
     this.index = index;
     this.count = count;
@@ -60,7 +62,7 @@ public final class PendingRequest implements ResultBuilder {
   }
 
   @Override
-  public DataPayload getPayload() {
+  public Http2Headers getPayload() {
     return payload;
   }
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
+
 public interface ResultBuilder extends ConfigurableValue {
     int getCount();
 
@@ -9,7 +11,7 @@ public interface ResultBuilder extends ConfigurableValue {
 
     int getIndex();
 
-    DataPayload getPayload();
+    Http2Headers getPayload();
 
     /**
      * Returns a ResultBuilder, so calls can be chained.
