@@ -26,7 +26,7 @@ public abstract class ByteBufCodec extends FlagTable {
         if (canHandle) {
             return true;
         }
-        if (!options.getRequestConfig().isEnabled(ErrorKeys.errorKey14)) {
+        if (!options.getRequestConfig().contains(ErrorKeys.errorKey14)) {
             return true;
         }
         return canHandle;

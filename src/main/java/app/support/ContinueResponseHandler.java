@@ -29,13 +29,13 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
       return;
     }
 
-    if (object instanceof LastResponseContent) {
+    if (object instanceof TrailingContent) {
       this.channelState.requestCounter.decrementAndGet();
     }
   }
 
   @Override
-  public void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out)
+  public void decode(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out)
       throws Exception {
 
     // While paused, remaining bytes are passed on as a retained slice instead of being decoded.
@@ -52,7 +52,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
     // Only messages added by this decode pass are checked, counted from the list size before the
     // call.
     final int start = out.size();
-    super.encode(ctx, in, out);
+    super.decode(ctx, in, out);
     if (this.channelState.strictMode) {
       final int end = out.size();
       for (int i = start; i < end; ++i) {
@@ -64,7 +64,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
   @Override
   public boolean handleResponse(final RequestOptions2 response) {
     HttpMethod scanListener = (HttpMethod) this.channelState.pendingWrites.poll();
-    ResponseStatus status = ((OptionsBuilder) response).getConfig();
+    HttpResponseStatus status = ((OptionsBuilder) response).getConfig();
 
     final HttpStatusClass statusClass = status.getStatusClass();
     final int statusCode = status.getCode();

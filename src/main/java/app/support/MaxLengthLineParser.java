@@ -50,7 +50,7 @@ public final class MaxLengthLineParser extends LineParser {
     public ReferenceCountedBuffer2 parseLine(ReferenceCountedBuffer2 byteBuf) {
         reset();
 
-        int readableBytes = byteBuf.writerIndex();
+        int readableBytes = byteBuf.readableBytes();
 
         // Empty input returns null without touching the state.
         if (readableBytes == 0) {

@@ -1,10 +1,12 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpMethod;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class PooledChannelHandler extends CombinedHandler<InboundCodec, OutboundCodec>
+public final class PooledChannelHandler extends CombinedHandler<ResponseDecoderBase, UrlWriter>
         implements SubscriptionListener {
 
     static {
@@ -28,12 +30,12 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
     /**
      * ArrayDeque rejects null elements and has no internal locking.
      */
-    final Queue<QueuedItem> pendingWrites = new ArrayDeque<>();
+    final Queue<HttpMethod> pendingWrites = new ArrayDeque<>();
 
     /**
      * Atomic, so it can be updated without holding a lock.
      */
-    final AtomicLong messageCounter = new AtomicLong();
+    final AtomicLong requestCounter = new AtomicLong();
 
     boolean paused;
 
@@ -64,8 +66,8 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
 
     public PooledChannelHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize) {
         this(new CodecConfigBuilder()
-                      .setMaxInitialLineLength(maxInitialLineLength)
-                      .setMaxChunkSize(maxChunkSize)
+                      .setMaxTrailerLength(maxInitialLineLength)
+                      .setMaxInitialLength(maxChunkSize)
                       .setMaxHeaderSize(maxHeaderSize),
               false,
               false);
@@ -77,8 +79,8 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             int maxHeaderSize,
             boolean strictMode) {
         this(new CodecConfigBuilder()
-                        .setMaxInitialLineLength(maxInitialLineLength)
-                        .setMaxChunkSize(maxChunkSize)
+                        .setMaxTrailerLength(maxInitialLineLength)
+                        .setMaxInitialLength(maxChunkSize)
                         .setMaxHeaderSize(maxHeaderSize),
                 false,
                 strictMode);
@@ -96,10 +98,10 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             boolean strictMode,
             boolean allowDuplicateContentLengths) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowDuplicateContentLengths(allowDuplicateContentLengths),
+                .setAllowTrailers(allowDuplicateContentLengths),
                 false,
                 strictMode);
     }
@@ -113,11 +115,11 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             boolean allowDuplicateContentLengths,
             int initialBufferSize) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowDuplicateContentLengths(allowDuplicateContentLengths)
-                .setInitialBufferSize(initialBufferSize),
+                .setAllowTrailers(allowDuplicateContentLengths)
+                .setChunkLimit(initialBufferSize),
                 false,
                 strictMode);
     }
@@ -134,11 +136,11 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
         // allowDuplicateChunkSizes is passed as the second argument, so it is stored as
         // ownsBuffers.
         this(new CodecConfigBuilder()
-                        .setMaxInitialLineLength(maxInitialLineLength)
-                        .setMaxChunkSize(maxChunkSize)
+                        .setMaxTrailerLength(maxInitialLineLength)
+                        .setMaxInitialLength(maxChunkSize)
                         .setMaxHeaderSize(maxHeaderSize)
-                        .setAllowDuplicateContentLengths(allowDuplicateContentLengths)
-                        .setInitialBufferSize(initialBufferSize),
+                        .setAllowTrailers(allowDuplicateContentLengths)
+                        .setChunkLimit(initialBufferSize),
                 allowDuplicateChunkSizes,
                 strictMode);
     }
@@ -154,12 +156,12 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             boolean allowDuplicateChunkSizes,
             boolean validateHeaders) {
         this(new CodecConfigBuilder()
-                        .setMaxInitialLineLength(maxInitialLineLength)
-                        .setMaxChunkSize(maxChunkSize)
+                        .setMaxTrailerLength(maxInitialLineLength)
+                        .setMaxInitialLength(maxChunkSize)
                         .setMaxHeaderSize(maxHeaderSize)
-                        .setAllowDuplicateContentLengths(allowDuplicateContentLengths)
-                        .setInitialBufferSize(initialBufferSize)
-                        .setValidateHeaders(validateHeaders),
+                        .setAllowTrailers(allowDuplicateContentLengths)
+                        .setChunkLimit(initialBufferSize)
+                        .setBoundedMode(validateHeaders),
                 allowDuplicateChunkSizes,
                 strictMode);
     }
@@ -176,13 +178,13 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             boolean validateHeaders,
             boolean allowPartialChunks) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowDuplicateContentLengths(allowDuplicateContentLengths)
-                .setInitialBufferSize(initialBufferSize)
-                .setValidateHeaders(validateHeaders)
-                .setAllowPartialChunks(allowPartialChunks),
+                .setAllowTrailers(allowDuplicateContentLengths)
+                .setChunkLimit(initialBufferSize)
+                .setBoundedMode(validateHeaders)
+                .setAllowSpaces(allowPartialChunks),
                 allowDuplicateChunkSizes,
                 strictMode);
     }
@@ -202,10 +204,10 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
             boolean parseHeadersSequentially) {
         // parseHeadersSequentially is passed as the second argument and stored as ownsBuffers.
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowDuplicateContentLengths(allowDuplicateContentLengths),
+                .setAllowTrailers(allowDuplicateContentLengths),
                 parseHeadersSequentially,
                 strictMode);
     }
@@ -232,12 +234,12 @@ public final class PooledChannelHandler extends CombinedHandler<InboundCodec, Ou
      * Delegates to the inbound codec; this handler keeps no writable state.
      */
     public void setWritable(boolean writable) {
-        inboundHandler().setWritable(writable);
+        inboundHandler().setSingleDecode(writable);
     }
 
 
     public boolean isWritable() {
-        return inboundHandler().isWritable();
+        return inboundHandler().isSingleDecode();
     }
 
 

@@ -15,7 +15,7 @@ public final class ReadLimitHandler extends UrlWriter {
     }
     
     @Override
-    public void decode(@NotNull
+    public void encode(@NotNull
     ChannelContext3 ctx, @NotNull
     Object msg, @NotNull
     List<Object> out) throws Exception {
@@ -28,10 +28,10 @@ public final class ReadLimitHandler extends UrlWriter {
         if (msg instanceof PaymentRequestBuilder) {
             owner.pendingWrites.offer(((PaymentRequestBuilder) msg).getRequestData());
         }
-        super.decode(ctx, msg, out);
+        super.encode(ctx, msg, out);
         // The counter rises only for a LastContentPart in strict mode while not paused, and only
         // after the superclass has handled the message.
-        if (owner.strictMode && !owner.paused && msg instanceof LastContentPart) {
+        if (owner.strictMode && !owner.paused && msg instanceof TrailingContent) {
             owner.requestCounter.incrementAndGet();
         }
     }
