@@ -9,7 +9,7 @@ import java.util.Queue;
  * Message handler with configurable codec limits. It adds itself to the pipeline when a channel
  * becomes active.
  */
-public final class ConnectionHandler extends AbstractMessageHandler<InboundMessage, StatusAwareEncoder>
+public final class ConnectionHandler extends CombinedHandler<InboundMessage, StatusAwareEncoder>
         implements ConnectionListener {
     /**
      * Pending writes wait here in arrival order. ArrayDeque rejects null elements.
@@ -23,64 +23,64 @@ public final class ConnectionHandler extends AbstractMessageHandler<InboundMessa
 
     public ConnectionHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize));
     }
 
     /**
-     * Each deprecated overload adds one more builder setting. vararg maps to setAllowSpaces,
-     * captureFrames to setStrictParsing, and isPojo to setLenient.
+     * Each deprecated overload adds one more builder setting. vararg maps to setBoundedMode,
+     * maxTrailers to setChunkLimit, captureFrames to setAllowTrailers, and isPojo to setAllowSpaces.
      */
     @Deprecated
     public ConnectionHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize,
             boolean vararg) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowSpaces(vararg));
+                .setBoundedMode(vararg));
     }
 
     @Deprecated
     public ConnectionHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize,
             boolean vararg, int maxTrailers) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowSpaces(vararg)
-                .setMaxTrailers(maxTrailers));
+                .setBoundedMode(vararg)
+                .setChunkLimit(maxTrailers));
     }
 
     @Deprecated
     public ConnectionHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize,
             boolean vararg, int maxTrailers, boolean captureFrames) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowSpaces(vararg)
-                .setMaxTrailers(maxTrailers)
-                .setStrictParsing(captureFrames));
+                .setBoundedMode(vararg)
+                .setChunkLimit(maxTrailers)
+                .setAllowTrailers(captureFrames));
     }
 
     @Deprecated
     public ConnectionHandler(int maxInitialLineLength, int maxChunkSize, int maxHeaderSize,
             boolean vararg, int maxTrailers, boolean captureFrames, boolean isPojo) {
         this(new CodecConfigBuilder()
-                .setMaxInitialLineLength(maxInitialLineLength)
-                .setMaxChunkSize(maxChunkSize)
+                .setMaxTrailerLength(maxInitialLineLength)
+                .setMaxInitialLength(maxChunkSize)
                 .setMaxHeaderSize(maxHeaderSize)
-                .setAllowSpaces(vararg)
-                .setMaxTrailers(maxTrailers)
-                .setStrictParsing(captureFrames)
-                .setLenient(isPojo));
+                .setBoundedMode(vararg)
+                .setChunkLimit(maxTrailers)
+                .setAllowTrailers(captureFrames)
+                .setAllowSpaces(isPojo));
     }
 
     public ConnectionHandler(CodecConfigBuilder ctx) {
         // The config source and the state handler are both bound to this handler.
-        init(new CodecConfigSource(this, ctx), new ConnectionStateHandler(this));
+        init(new CodecConfigSource(this, ctx), new ServerResponseEncoder(this));
     }
 
     @Override
