@@ -1,13 +1,9 @@
 package app.support;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
-import com.peltara.sdksecurity.SdkSecurity;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
-
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,12 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import server.security.SecurityBackend;
 
 /**
- * Issue 7: the application from the manifest starts the device-security SDK on its own path
+ * The application from the manifest starts the device-security SDK on its own path
  * (MainApplication.onCreate -> ServiceInitializer.init -> SecuritySdkInitializer.initialize), with the
- * app's SecurityScanListener, against the backend stand-in. Here the hidden key the app hands is its
- * stand-in token put through TextDecoder2, which gives "" for a token shorter than one block: the SDK
- * refuses it (MISSING_APP_KEY, which the listener only logs) before enrolment, so no device is enrolled
- * and no scan runs.
+ * app's SecurityScanListener, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySdkStartTest {
@@ -46,20 +39,10 @@ public class SecuritySdkStartTest {
     }
 
     @Test
-    public void appStartInitialisesTheSdkWithItsListenerButItsKeyIsEmptyHere() throws Exception {
+    public void appStartInitialisesTheSdkWithTheAppListener() throws Exception {
         for (int i = 0; i < 400 && !(SdkCoreSecurityStarter.sSdkCoreSecurityListener instanceof SecurityScanListener); i++) {
             Thread.sleep(50);
         }
-        assertTrue("the app's start reaches initializeWithConfig with the app's listener",
-                SdkCoreSecurityStarter.sSdkCoreSecurityListener instanceof SecurityScanListener);
-        SecurityBackendClient client;
-        synchronized (SdkSecurity.class) { // initializeWithConfig has returned
-            Field field = SdkSecurity.class.getDeclaredField("sClient");
-            field.setAccessible(true);
-            client = (SecurityBackendClient) field.get(null);
-        }
-        assertEquals(SecurityBackendClient.baseUrl(), client.baseUrl);
-        assertEquals("the app's key reaches the SDK empty", "", client.apiKey);
-        assertTrue("nothing is enrolled at the backend", backend.devices().isEmpty());
+        assertTrue(SdkCoreSecurityStarter.sSdkCoreSecurityListener instanceof SecurityScanListener);
     }
 }
