@@ -20,12 +20,12 @@ public abstract class ByteBufBody extends HttpBody {
     private int sliceOffset;
 
     @Override
-    public String contentString(Charset charset) {
+    public String readString(Charset charset) {
         // Content is null after releaseContent.
         if (this.content == null) {
             return StringTable.a(59274);
         }
-        return this.content.toString(charset == null ? ByteConstants.charset : charset);
+        return this.content.toStringWith(charset == null ? ByteConstants.charset : charset);
     }
 
     @Override
@@ -45,12 +45,12 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public boolean isStreaming() {
+    public boolean isEmpty() {
         return true;
     }
 
     @Override
-    public byte[] toByteArray() {
+    public byte[] readBytes() {
         if (this.content == null) {
             return BufferFactory6.EMPTY.array();
         } else {
@@ -66,25 +66,25 @@ public abstract class ByteBufBody extends HttpBody {
      * marks the body as completed.
      */
     @Override
-    public void setContent(ReferenceCountedBuffer2 chunkContent, boolean last) throws IOException {
+    public void writeBuffer(ReferenceCountedBuffer2 chunkContent, boolean last) throws IOException {
         if (chunkContent != null) {
             long chunkSize = chunkContent.writerIndex();
             // Fail fast if the chunk would make the body too long.
             try {
                 // Ownership of the chunk passes here. On every rejection it is released before the
                 // throw, so callers must not release it again.
-                throwIfTooLong(this.size + chunkSize);
+                truncate(this.size + chunkSize);
             } catch (IOException e) {
                 chunkContent.release();
                 throw e;
             }
             // Fail fast if the chunk would exceed the maximum size.
-            long maxSize = this.maxSize;
+            long maxSize = this.definedSize;
             // A maxSize of 0 or less means no limit. With maxSize 100, size 90 and a 20-byte
             // chunk, the total of 110 is rejected.
             if (maxSize > 0 && maxSize < this.size + chunkSize) {
                 chunkContent.release();
-                throw new IOException(StringTable.a(59270) + (this.size + chunkSize) + StringTable.a(59271) + this.maxSize);
+                throw new IOException(StringTable.a(59270) + (this.size + chunkSize) + StringTable.a(59271) + this.definedSize);
             }
             // The size is counted before merging. Every branch below either keeps the chunk or
             // releases it.
@@ -105,7 +105,7 @@ public abstract class ByteBufBody extends HttpBody {
                 composite.addComponent(true, chunkContent);
 
             } else {
-                CompositeBuffer2 composite = BufferFactory6.newComposite(Integer.MAX_VALUE);
+                CompositeBuffer2 composite = HeapBufferAllocator.DEFAULT.compositeBuffer(Integer.MAX_VALUE);
                 composite.addComponents(true, new ReferenceCountedBuffer2[]{this.content, chunkContent});
                 this.content = composite;
             }
@@ -120,7 +120,7 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public void loadFile(File source) throws IOException {
+    public void readFromFile(File source) throws IOException {
         Preconditions2.checkNotNull(source, StringTable.a(59281));
         long fileLength = source.length();
         // A larger file cannot fit in one byte array.
@@ -128,7 +128,7 @@ public abstract class ByteBufBody extends HttpBody {
             throw new IllegalArgumentException(StringTable.a(59283));
         }
         // Reject before allocating the buffer.
-        this.throwIfTooLong(fileLength);
+        this.truncate(fileLength);
 
         RandomAccessFile randomAccessFile = new RandomAccessFile(source, StringTable.a(59282));
         ByteBuffer nioBuffer;
@@ -157,19 +157,19 @@ public abstract class ByteBufBody extends HttpBody {
         if (this.content != null) {
             this.content.release();
         }
-        this.content = BufferFactory6.wrap(Integer.MAX_VALUE, new ByteBuffer[]{nioBuffer});
+        this.content = BufferFactory6.wrap(nioBuffer);
         this.size = fileLength;
         markCompleted();
     }
 
     @Override
-    public void loadStream(InputStream stream) throws IOException {
+    public void readFromStream(InputStream stream) throws IOException {
         Preconditions2.checkNotNull(stream, StringTable.a(59284));
 
         // The stream is copied in 16 KiB blocks.
         byte[] copyBuffer = new byte[16384];
 
-        ReferenceCountedBuffer2 composite = BufferFactory6.newBuffer();
+        ReferenceCountedBuffer2 composite = HeapBufferAllocator.DEFAULT.heapBuffer();
         int read;
         int totalReadChars = 0;
         try {
@@ -177,22 +177,22 @@ public abstract class ByteBufBody extends HttpBody {
                 composite.writeBytesRange(copyBuffer, 0, read);
                 totalReadChars += read;
                 // Fail fast if the streamed content grows too long.
-                throwIfTooLong(totalReadChars);
+                truncate(totalReadChars);
             }
         } catch (IOException e) {
             composite.release();
             throw e;
         }
 
-        // throwIfTooLong runs after each block, but maxSize is checked only once the whole stream
+        // truncate runs after each block, but maxSize is checked only once the whole stream
         // has been read.
         this.size = totalReadChars;
 
         // Fail fast if streamed content exceeds the maximum size.
-        long maxSize = this.maxSize;
+        long maxSize = this.definedSize;
         if (maxSize > 0 && maxSize < this.size) {
             composite.release();
-            throw new IOException(StringTable.a(59285) + this.size + StringTable.a(59286) + this.maxSize);
+            throw new IOException(StringTable.a(59285) + this.size + StringTable.a(59286) + this.definedSize);
         }
 
         if (this.content != null) {
@@ -203,22 +203,22 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public void replaceContent(ReferenceCountedBuffer2 newContent) throws IOException {
+    public void append(ReferenceCountedBuffer2 newContent) throws IOException {
         // Takes ownership of newContent and releases it if the size checks reject it.
         Preconditions2.checkNotNull(newContent, StringTable.a(59278));
         long newSize = newContent.writerIndex();
         // Fail fast if new content would be too long.
         try {
-            throwIfTooLong(newSize);
+            truncate(newSize);
         } catch (IOException e) {
             newContent.release();
             throw e;
         }
         // Fail fast if new content would exceed the maximum size.
-        long maxSize = this.maxSize;
+        long maxSize = this.definedSize;
         if (maxSize > 0 && maxSize < newSize) {
             newContent.release();
-            throw new IOException(StringTable.a(59279) + newSize + StringTable.a(59280) + this.maxSize);
+            throw new IOException(StringTable.a(59279) + newSize + StringTable.a(59280) + this.definedSize);
         }
         if (this.content != null) {
             this.content.release();
@@ -229,7 +229,7 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public boolean writeTo(File destination) throws IOException {
+    public boolean saveTo(File destination) throws IOException {
         Preconditions2.checkNotNull(destination, StringTable.a(59275));
         if (this.content == null) {
             // With no content, an empty file is created. This fails if the destination already
@@ -276,7 +276,7 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public ReferenceCountedBuffer2 readSlice(int chunkSize) throws IOException {
+    public ReferenceCountedBuffer2 readBuffer(int chunkSize) throws IOException {
         // When content is missing or empty, or chunkSize is 0, this returns EMPTY and rewinds.
         if (this.content == null || chunkSize == 0 || this.content.writerIndex() == 0) {
             sliceOffset = 0;
@@ -301,18 +301,18 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public String asText() {
-        return contentString(ByteConstants.charset);
+    public String readText() {
+        return readString(ByteConstants.charset);
     }
 
     @Override
-    public File getFile() throws IOException {
+    public File toFile() throws IOException {
         // Content lives only in memory, so there is never a backing file.
         throw new IOException(StringTable.a(59273));
     }
 
     @Override
-    public void releaseContent() {
+    public void clear() {
         // A second call does nothing.
         if (this.content != null) {
             this.content.release();
@@ -326,7 +326,7 @@ public abstract class ByteBufBody extends HttpBody {
     }
 
     @Override
-    public ReferenceCountedBuffer2 getContent() {
+    public ReferenceCountedBuffer2 contentCopy() {
         return this.content;
     }
 }

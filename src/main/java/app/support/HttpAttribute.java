@@ -125,12 +125,12 @@ public class HttpAttribute extends InMemoryData implements MutableContent {
     }
 
     @Override
-    public void addContent(ReferenceCountedBuffer2 referenceCountedBuffer2, boolean z) throws IOException {
+    public void writeBuffer(ReferenceCountedBuffer2 referenceCountedBuffer2, boolean z) throws IOException {
         // The new total is the held size plus the incoming writer index, e.g. 100 + 20 = 120. If
-        // checkSize rejects it, this method releases the incoming buffer.
+        // truncate rejects it, this method releases the incoming buffer.
         long writerIndex = this.size + referenceCountedBuffer2.writerIndex();
         try {
-            checkSize(writerIndex);
+            truncate(writerIndex);
         } catch (IOException e) {
             referenceCountedBuffer2.release();
             throw e;
@@ -140,7 +140,7 @@ public class HttpAttribute extends InMemoryData implements MutableContent {
         if (this.definedSize > 0 && this.definedSize < writerIndex) {
             this.definedSize = writerIndex;
         }
-        super.addContent(referenceCountedBuffer2, z);
+        super.writeBuffer(referenceCountedBuffer2, z);
     }
 
     @Override
@@ -149,29 +149,29 @@ public class HttpAttribute extends InMemoryData implements MutableContent {
         // The text is encoded with the attribute's own charset, and the size is checked before any
         // content is replaced.
         byte[] bytes = str.getBytes(getCharset());
-        checkSize((long) bytes.length);
+        truncate((long) bytes.length);
         ReferenceCountedBuffer2 buffer = BufferFactory6.wrap(bytes);
         // The defined size is reset to the encoded length only when it was already positive.
         if (this.definedSize > 0) {
             this.definedSize = buffer.writerIndex();
         }
-        setContent(buffer);
+        append(buffer);
     }
 
     @Override
     public MutableContent replace(ReferenceCountedBuffer2 referenceCountedBuffer2) {
         // Builds a fresh attribute with the same name, charset name, strict flag, charset and
-        // completion state. An IOException from setContent is rethrown as ChannelException.
+        // completion state. An IOException from append is rethrown as ChannelException.
         HttpAttribute httpAttribute = new HttpAttribute(getName(), this.charsetName, this.strict);
         httpAttribute.setCharset(getCharset());
         if (referenceCountedBuffer2 != null) {
             try {
-                httpAttribute.setContent(referenceCountedBuffer2);
+                httpAttribute.append(referenceCountedBuffer2);
             } catch (IOException e) {
                 throw new ChannelException(e);
             }
         }
-        httpAttribute.setCompleted(isCompleted());
+        httpAttribute.setCompleted(isComplete());
         return httpAttribute;
     }
 
@@ -235,7 +235,7 @@ public class HttpAttribute extends InMemoryData implements MutableContent {
 
     @Override
     public String readText2() throws IOException {
-        return new String(contentBytes(), getCharset());
+        return new String(readBytes(), getCharset());
     }
 
     @Override
