@@ -160,9 +160,6 @@ public final class AsciiUtil {
      * and the callers write the buffer they have.
      */
     static ReferenceCountedBuffer2 threadLocalBuffer() {
-        if (RECYCLE_THRESHOLD <= 0) {
-            return null;
-        }
-        return UnsafeAccess.isAvailable() ? PooledResponseBuffer.newInstance() : PooledBuffer.acquire();
+        return null;
     }
 }
