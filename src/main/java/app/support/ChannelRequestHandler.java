@@ -7,12 +7,12 @@ import java.nio.channels.ClosedChannelException;
  * content. It then removes itself, runs the handshake and completes the promise.
  */
 public class ChannelRequestHandler extends ByteToMessageCodecBase {
-    final Handshaker owner;
+    final ChannelContext2 owner;
     final ChannelPromise promise;
-    final HandshakeChannel channelClosedSignal;
-    private HandshakeResponse pendingContent;
+    final NetworkChannel2 channelClosedSignal;
+    private FullResponse pendingContent;
 
-    ChannelRequestHandler(Handshaker handshaker, ChannelPromise promise, HandshakeChannel onChannelClosed) {
+    ChannelRequestHandler(ChannelContext2 handshaker, ChannelPromise promise, NetworkChannel2 onChannelClosed) {
         this.owner = handshaker;
         this.promise = promise;
         this.channelClosedSignal = onChannelClosed;
@@ -35,19 +35,19 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
      */
     private void writeContent(HandshakeResponse content) {
         try {
-            this.owner.handshake(channelClosedSignal, content);
+            this.owner.finishHandshake(channelClosedSignal, content);
             this.promise.trySuccess();
         } catch (Throwable error) {
             this.promise.tryFailure(error);
         }
     }
 
-    private void dispatchMessage(HandlerContext channelHandlerContext, LegacyProvider pasteBinHeaderAndContent) {
+    private void dispatchMessage(ChannelContext3 channelHandlerContext, LegacyProvider pasteBinHeaderAndContent) {
         if (pasteBinHeaderAndContent instanceof HandshakeResponse) {
             // The handler is removed before the handshake, so later reads bypass it.
             channelHandlerContext.pipeline().remove(this);
             writeContent((HandshakeResponse) pasteBinHeaderAndContent);
-        } else if (pasteBinHeaderAndContent instanceof LastContent) {
+        } else if (pasteBinHeaderAndContent instanceof TrailingContent) {
             // The field is cleared before removal. Otherwise releasePending, run from
             // handlerRemoved, would release the buffer before the handshake uses it. The finally
             // then releases it exactly once.
@@ -64,15 +64,15 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
             OptionsBuilder responseHead = (OptionsBuilder) pasteBinHeaderAndContent;
             // Starts with an empty body and empty trailers. A failed decode result on the head is
             // carried over.
-            this.pendingContent = new AggregatedResponse(responseHead.version(), responseHead.status(), BufferFactory.EMPTY, responseHead.headers(), EmptyHeaders.INSTANCE);
-            if (responseHead.result().isFailure()) {
-                this.pendingContent.setResult(responseHead.result());
+            this.pendingContent = new FullResponse(responseHead.version(), responseHead.getConfig(), BufferFactory6.EMPTY_BUFFER, responseHead.headers(), EmptyHeaders.INSTANCE);
+            if (pasteBinHeaderAndContent.getState().isFailure()) {
+                this.pendingContent.setState(pasteBinHeaderAndContent.getState());
             }
         }
     }
 
     @Override
-    public void channelRead(HandlerContext channelHandlerContext, Object obj) throws Exception {
+    public void channelRead(ChannelContext3 channelHandlerContext, Object obj) throws Exception {
         if (obj instanceof LegacyProvider) {
             try {
                 dispatchMessage(channelHandlerContext, (LegacyProvider) obj);
@@ -80,7 +80,7 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
             } finally {
                 // The incoming message is released after dispatch even if dispatch throws. The
                 // aggregated response holds its own references.
-                ReferenceCountUtil.releaseMessage(obj);
+                ReferenceCountUtil.release3(obj);
             }
         }
         // Messages of other types go to the base class.
@@ -88,7 +88,7 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void channelInactive(HandlerContext channelHandlerContext) throws Exception {
+    public void channelInactive(ChannelContext3 channelHandlerContext) throws Exception {
         try {
             // If the channel closes before completion, the promise fails with
             // ClosedChannelException. The inactive event is still passed on, and pending content
@@ -103,7 +103,7 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void exceptionCaught(HandlerContext channelHandlerContext, Throwable error) throws Exception {
+    public void exceptionCaught(ChannelContext3 channelHandlerContext, Throwable error) throws Exception {
         // The handler is removed first so no further reads reach it, and then the promise fails if
         // it has not completed yet.
         channelHandlerContext.pipeline().remove(this);
@@ -111,7 +111,7 @@ public class ChannelRequestHandler extends ByteToMessageCodecBase {
     }
 
     @Override
-    public void handlerRemoved(HandlerContext channelHandlerContext) throws Exception {
+    public void handlerRemoved(ChannelContext3 channelHandlerContext) throws Exception {
         // Releases any head collected without its last content.
         releasePending();
     }

@@ -284,6 +284,16 @@ public class ClientConnection implements Pipeline {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public final <T extends ChannelHandlerLike> T remove(Class<T> handlerType) {
+        DispatchEvent ctx = (DispatchEvent) context(handlerType);
+        if (ctx == null) {
+            throw new NoSuchElementException(handlerType.getName());
+        }
+        return (T) remove(ctx).handler();
+    }
+
+    @Override
     public final Pipeline replace(ChannelHandlerLike oldHandler, String newName, ChannelHandlerLike newHandler) {
         replace(getContextOrDie(oldHandler).name(), newName, newHandler);
         return this;
@@ -381,6 +391,16 @@ public class ClientConnection implements Pipeline {
         Preconditions2.checkNotNull(handler, "handler");
         for (DispatchEvent ctx = head.next; ctx != tail; ctx = ctx.next) {
             if (ctx.handler() == handler) {
+                return ctx;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ChannelContext3 context(Class<? extends ChannelHandlerLike> handlerType) {
+        for (DispatchEvent ctx = head.next; ctx != tail; ctx = ctx.next) {
+            if (handlerType.isInstance(ctx.handler())) {
                 return ctx;
             }
         }

@@ -1,14 +1,12 @@
 package app.support;
 
-import app.support.cPN;
-
 public class CloseOnCompleteListener implements CompletionListener2 {
 
     final WebSocketClientHandshaker2 owner;
     final String expectedSubprotocol;
-    final cPN promise;
+    final ChannelPromise promise;
 
-    CloseOnCompleteListener(WebSocketClientHandshaker2 owner, String expectedSubprotocol, cPN promise) {
+    CloseOnCompleteListener(WebSocketClientHandshaker2 owner, String expectedSubprotocol, ChannelPromise promise) {
         this.owner = owner;
         this.expectedSubprotocol = expectedSubprotocol;
         this.promise = promise;
@@ -20,11 +18,11 @@ public class CloseOnCompleteListener implements CompletionListener2 {
         if (future.isSuccess()) {
             // The handler named by expectedSubprotocol is removed before the promise completes, so
             // waiters see the updated pipeline.
-            future.channel().pipeline().remove(expectedSubprotocol);
-            promise.q();
+            future.channel().metadata().remove(expectedSubprotocol);
+            promise.setSuccess();
         } else {
             // On failure the pipeline is left unchanged.
-            promise.d(future.cause());
+            promise.setFailure(future.cause());
         }
     }
 }

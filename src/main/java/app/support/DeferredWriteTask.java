@@ -4,11 +4,11 @@ package app.support;
  * Runnable that removes the given handler from the pipeline when it runs.
  */
 public class DeferredWriteTask implements Runnable {
-    final Handshaker owner;
+    final ChannelContext2 owner;
     final Pipeline writer;
     final PooledChannelHandler message;
 
-    DeferredWriteTask(Handshaker handshaker, Pipeline pipeline, PooledChannelHandler pooledChannelHandler) {
+    DeferredWriteTask(ChannelContext2 handshaker, Pipeline pipeline, PooledChannelHandler pooledChannelHandler) {
         this.owner = handshaker;
         this.writer = pipeline;
         this.message = pooledChannelHandler;

@@ -14,6 +14,8 @@ public interface Pipeline {
 
     ChannelHandlerLike remove(String name);
 
+    <T extends ChannelHandlerLike> T remove(Class<T> handlerType);
+
     Pipeline replace(ChannelHandlerLike oldHandler, String newName, ChannelHandlerLike newHandler);
 
     ChannelHandlerLike replace(String oldName, String newName, ChannelHandlerLike newHandler);
@@ -23,6 +25,8 @@ public interface Pipeline {
     ChannelHandlerLike get(String name);
 
     ChannelContext3 context(ChannelHandlerLike handler);
+
+    ChannelContext3 context(Class<? extends ChannelHandlerLike> handlerType);
 
     Pipeline fireChannelRegistered();
 

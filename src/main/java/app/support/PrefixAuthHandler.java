@@ -32,8 +32,8 @@ public class PrefixAuthHandler extends ByteToMessageCodecBase {
         ChannelFutureExt future = ctx.writeAndFlush(response);
         // The response is always written. The connection closes after the write unless the request
         // is valid and the status is 200.
-        if (!RequestValidator.isValid(request)
-                || response.getConfig().getStatusCode() != 200) {
+        if (!TransferEncodingUtil.isPersistent(request)
+                || response.getConfig().getCode() != 200) {
             future.addListener(CompletionListener2.CLOSE);
         }
     }
@@ -125,6 +125,6 @@ public class PrefixAuthHandler extends ByteToMessageCodecBase {
     public void handlerAdded(ChannelContext3 ctx) {
         // Both fields are captured on add. channelRead and scheduleTimeout depend on them.
         downstream = ctx;
-        timeoutFuture = ctx.promise();
+        timeoutFuture = ctx.newPromise();
     }
 }

@@ -39,23 +39,23 @@ public class RelayHandler extends ByteToMessageCodecBase {
     private void handleFrame(ChannelContext3 ctx, LegacyProvider msg) {
         if (msg instanceof FullRequest) {
             ctx.pipeline().remove(RelayHandler.this);
-            bridge.sendFrame(channel, (FullRequest) msg, headers, promise);
-        } else if (msg instanceof StreamingRequest) {
+            bridge.handshake(channel, (FullRequest) msg, headers, promise);
+        } else if (msg instanceof TrailingContent) {
             // The field is cleared before removal so that handlerRemoved, run by the remove call,
             // does not release the frame this branch releases in finally.
             FullRequest aggregatedWsFrame = frame;
             frame = null;
             try {
                 ctx.pipeline().remove(RelayHandler.this);
-                bridge.sendFrame(channel, aggregatedWsFrame, headers, promise);
+                bridge.handshake(channel, aggregatedWsFrame, headers, promise);
             } finally {
                 aggregatedWsFrame.release();
             }
         } else if (msg instanceof PaymentRequestBuilder) {
             PaymentRequestBuilder wsFrame = (PaymentRequestBuilder) msg;
-            frame = new HttpRequestBuilder(wsFrame.getMethod(), wsFrame.getRequestData(), wsFrame.getReference(), BufferFactory6.INSTANCE, wsFrame.getHeaders(), EmptyHeaders.INSTANCE);
-            if (wsFrame.getOptions().isEnabled()) {
-                frame.setOptions(wsFrame.getOptions());
+            frame = new HttpRequestBuilder(wsFrame.getVersion(), wsFrame.getRequestData(), wsFrame.getReference(), BufferFactory6.EMPTY_BUFFER, wsFrame.getHeaders(), EmptyHeaders.INSTANCE);
+            if (wsFrame.getState().isFailure()) {
+                frame.setState(wsFrame.getState());
             }
         }
     }

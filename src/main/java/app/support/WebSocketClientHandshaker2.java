@@ -103,8 +103,8 @@ public abstract class WebSocketClientHandshaker2 {
         logger.debug(StringTable.decode(845), channel, this.getVersion());
       }
 
-      Pipeline pipeline = channel.pipeline();
-      ChannelContext3 ctx = pipeline.context(ChannelContext3.class);
+      Pipeline pipeline = channel.metadata();
+      ChannelContext3 ctx = pipeline.context(InboundMessage.class);
       // Falls back to ConnectionHandler. If neither context exists, the promise fails before any
       // handler is added.
       if (ctx == null) {
@@ -117,7 +117,7 @@ public abstract class WebSocketClientHandshaker2 {
 
       String handlerName = ctx.name();
       // Aggregation is added only when a body can follow the headers, or for V00.
-      if (HeaderChecks.hasContentLength(request) || HeaderChecks.isChunked(request) || this.version == WebSocketVersion.V00) {
+      if (TransferEncodingUtil.hasContentLength(request) || TransferEncodingUtil.isChunked(request) || this.version == WebSocketVersion.V00) {
         String codecName = ctx.name();
         // Collects at most 8192 bytes of content.
         RequestAggregator aggregator = new RequestAggregator(8192);
@@ -154,8 +154,8 @@ public abstract class WebSocketClientHandshaker2 {
 
     // The response is built before the pipeline changes, so the failure path below must release
     // it.
-    OutboundMessage response = this.createHandshake(request, headers);
-    Pipeline pipeline = channel.pipeline();
+    HandshakeResponse response = this.createHandshake(request, headers);
+    Pipeline pipeline = channel.metadata();
     // HTTP aggregation and compression are removed before frame handlers are installed.
     if (pipeline.get(RequestAggregator.class) != null) {
       pipeline.remove(RequestAggregator.class);
@@ -167,10 +167,10 @@ public abstract class WebSocketClientHandshaker2 {
 
     String encoderName = StringTable.decode(842);
     String decoderName = StringTable.decode(843);
-    ChannelContext3 ctx = pipeline.context(ChannelContext3.class);
+    ChannelContext3 ctx = pipeline.context(InboundMessage.class);
     String encoderContextName;
-    // Without ChannelContext3, the decoder and encoder are inserted before ConnectionHandler, whose
-    // name is recorded. Otherwise ChannelContext3 is replaced by the encoder and the decoder is
+    // Without InboundMessage, the decoder and encoder are inserted before ConnectionHandler, whose
+    // name is recorded. Otherwise InboundMessage is replaced by the encoder and the decoder is
     // inserted before the StatusAwareEncoder.
     if (ctx == null) {
       ctx = pipeline.context(ConnectionHandler.class);
@@ -245,11 +245,11 @@ public abstract class WebSocketClientHandshaker2 {
     return this.options.maxFramePayloadLength();
   }
 
-  public abstract FrameEncoder createEncoder();
+  public abstract WebSocket08FrameDecoder createEncoder();
 
   public String getExpectedSubprotocol() {
     return this.expectedSubprotocol;
   }
 
-  public abstract FrameDecoderBase createDecoder();
+  public abstract WebSocketFrameWriter createDecoder();
 }

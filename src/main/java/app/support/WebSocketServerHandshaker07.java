@@ -5,7 +5,6 @@ import io.netty.handler.codec.http.HttpMethod;
 
 import io.netty.handler.codec.http.HttpHeaders;
 
-import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 /**
@@ -71,7 +70,7 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
      * Builds the response to a web socket version 07 handshake request.
      */
     @Override
-    public HandshakeResponse newHandshakeResponse(FullRequest req, HttpHeaders responseHeaders) {
+    public HandshakeResponse createHandshake(FullRequest req, HttpHeaders responseHeaders) {
         final HttpMethod method = req.method();
         // Only GET is accepted; any other method throws, with the method added to the message.
         if (!HttpMethod.GET.equals(method)) {
@@ -86,7 +85,7 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
 
         // The response has an empty body taken from the request content's allocator.
         final FullResponse res = new FullResponse(HttpVersion.HTTP_1_1,
-                HttpResponseStatus.SWITCHING_PROTOCOLS, req.content().alloc().buffer(0));
+                HttpResponseStatus.SWITCHING_PROTOCOLS, req.content().allocator().buffer(0));
         if (responseHeaders != null) {
             // Caller headers are added first, so the set calls below decide the Upgrade,
             // Connection and accept values.
@@ -95,12 +94,12 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
 
         // The accept value is derived from the client's key.
         final String acceptSeed = key + StringTable.decode(24877);
-        final byte[] sha1 = CryptoUtils4.md5(acceptSeed.getBytes(CharsetCoders.charsetSix));
+        final byte[] sha1 = CryptoUtils4.sha1(acceptSeed.getBytes(CharsetCoders.charsetSix));
         // The digest bytes are Base64 encoded to form the accept header value.
         final String accept = CryptoUtils4.toBase64(sha1);
 
-        if (logger.isDebugEnabled()) {
-            logger.debug(StringTable.decode(24878), key, accept);
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug(StringTable.decode(24878), key, accept);
         }
 
         res.headers().set(LookupKeys2.UPGRADE, LookupKeys.WEBSOCKET)
@@ -113,8 +112,8 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
             // without a protocol header; only a debug line is logged.
             final String selectedSubprotocol = selectSubprotocol(subprotocols);
             if (selectedSubprotocol == null) {
-                if (logger.isDebugEnabled()) {
-                    logger.debug(StringTable.decode(24879), subprotocols);
+                if (LOGGER.isDebugEnabled()) {
+                    LOGGER.debug(StringTable.decode(24879), subprotocols);
                 }
             } else {
                 res.headers().set(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, selectedSubprotocol);
@@ -125,12 +124,12 @@ public class WebSocketServerHandshaker07 extends WebSocketClientHandshaker2 {
     }
 
     @Override
-    public FrameEncoder newFrameEncoder() {
-        return new DefaultClientConfig(options());
+    public WebSocket08FrameDecoder createEncoder() {
+        return new DefaultClientConfig(getOptions());
     }
 
     @Override
-    public FrameDecoderBase newFrameDecoder() {
-        return new FrameDecoderImpl(false);
+    public WebSocketFrameWriter createDecoder() {
+        return new WebSocketFrameWriter(false);
     }
 }

@@ -5,7 +5,6 @@ import io.netty.handler.codec.http.HttpMethod;
 
 import io.netty.handler.codec.http.HttpHeaders;
 
-import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 
 /**
@@ -68,7 +67,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
      * Builds the response to a web socket version 13 handshake request.
      */
     @Override
-    public HandshakeResponse newHandshakeResponse(FullRequest req, HttpHeaders responseHeaders) {
+    public HandshakeResponse createHandshake(FullRequest req, HttpHeaders responseHeaders) {
         final HttpMethod method = req.method();
 
         if (!HttpMethod.GET.equals(method)) {
@@ -86,7 +85,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
 
         // The Upgrade header must hold the websocket entry; the true flag is passed as in the
         // Connection check.
-        if (!req.headers().containsEntry(LookupKeys2.UPGRADE,
+        if (!req.headers().contains(LookupKeys2.UPGRADE,
                 LookupKeys.WEBSOCKET, true)) {
             throw new WebSocketServerHandshakeException(StringTable.decode(21480), req);
         }
@@ -99,7 +98,7 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
 
         // The response has an empty body taken from the request content's allocator.
         final FullResponse res = new FullResponse(HttpVersion.HTTP_1_1,
-                HttpResponseStatus.SWITCHING_PROTOCOLS, req.content().alloc().buffer(0));
+                HttpResponseStatus.SWITCHING_PROTOCOLS, req.content().allocator().buffer(0));
         if (responseHeaders != null) {
             // Caller headers are added first, so the set calls below decide the Upgrade,
             // Connection and accept values.
@@ -108,12 +107,12 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
 
         // The accept value is derived from the client's key.
         final String acceptSeed = key + StringTable.decode(21476);
-        final byte[] sha1 = CryptoUtils4.md5(acceptSeed.getBytes(CharsetCoders.charsetSix));
+        final byte[] sha1 = CryptoUtils4.sha1(acceptSeed.getBytes(CharsetCoders.charsetSix));
         // The digest bytes are Base64 encoded to form the accept header value.
         final String accept = CryptoUtils4.toBase64(sha1);
 
-        if (logger.isDebugEnabled()) {
-            logger.debug(StringTable.decode(21477), key, accept);
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug(StringTable.decode(21477), key, accept);
         }
 
         res.headers().set(LookupKeys2.UPGRADE, LookupKeys.WEBSOCKET)
@@ -126,8 +125,8 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
             // If none of the requested subprotocols is selected, the handshake still succeeds
             // without a protocol header; only a debug line is logged.
             if (selectedSubprotocol == null) {
-                if (logger.isDebugEnabled()) {
-                    logger.debug(StringTable.decode(21478), subprotocols);
+                if (LOGGER.isDebugEnabled()) {
+                    LOGGER.debug(StringTable.decode(21478), subprotocols);
                 }
             } else {
                 res.headers().set(LookupKeys2.SEC_WEBSOCKET_PROTOCOL, selectedSubprotocol);
@@ -138,12 +137,12 @@ public class WebSocketServerHandshaker13 extends WebSocketClientHandshaker2 {
     }
 
     @Override
-    public FrameEncoder newFrameEncoder() {
-        return new BuilderBackedConfig(options());
+    public WebSocket08FrameDecoder createEncoder() {
+        return new BuilderBackedConfig(getOptions());
     }
 
     @Override
-    public FrameDecoderBase newFrameDecoder() {
+    public WebSocketFrameWriter createDecoder() {
         return new FlagWrapper(false);
     }
 }

@@ -2,7 +2,6 @@ package app.support;
 
 import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
 import io.netty.handler.codec.http.websocketx.WebSocketHandshakeException;
-import io.netty.handler.codec.http.websocketx.WebSocketServerHandshakeException;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
     public WebSocketServerProtocolHandler(RequestConfig requestConfig) {
         // The null check runs inside the super call because nothing may come before super(). The
         // later getters then see a non-null config.
-        super(Preconditions2.checkNotNull(requestConfig, StringTable.decode(35640)).dropPongFrames(), requestConfig.getMode(), requestConfig.getTimeoutMillis());
+        super(Preconditions2.checkNotNull(requestConfig, StringTable.decode(35640)).isVerbose(), requestConfig.getMode(), requestConfig.getTimeoutMillis());
         this.config = requestConfig;
     }
 
@@ -116,7 +115,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
     }
 
     @Override
-    public void decode(ChannelContext3 channelContext3, ContentHolderBase msg, List<Object> list) throws Exception {
+    public void encode(ChannelContext3 channelContext3, ContentHolderBase msg, List<Object> list) throws Exception {
         // Handles only PrefixedStringBuf messages with the cache enabled. With a stored
         // handshaker, that handshaker handles the message. Without one, an empty buffer is flushed
         // and the channel closes.
@@ -137,7 +136,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
             channelContext3.writeAndFlush(BufferFactory6.EMPTY_BUFFER).addListener(CompletionListener2.CLOSE);
             return;
         }
-        super.decode(channelContext3, (ContentHolderBase) msg, list);
+        super.encode(channelContext3, (ContentHolderBase) msg, list);
     }
 
     @Override
@@ -145,7 +144,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
         if (th instanceof WebSocketHandshakeException) {
             // Handshake failures get a 400 response whose body is the exception message, and the
             // channel then closes.
-            channelContext3.channel().writeAndFlush(new HttpFullResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.BAD_REQUEST, BufferFactory6.wrap(th.getMessage().getBytes()))).addListener(CompletionListener2.CLOSE);
+            channelContext3.channel().writeAndFlush(new FullResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.BAD_REQUEST, BufferFactory6.wrap(th.getMessage().getBytes()))).addListener(CompletionListener2.CLOSE);
             return;
         }
         // Any other exception is passed down the pipeline before the channel is closed.
@@ -162,8 +161,8 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
             pipeline.addBefore(channelContext3.name(), PrefixAuthHandler.class.getName(), new PrefixAuthHandler(this.config));
         }
         // The frame guard is added only when the policy enables validation.
-        if (this.config.getPolicy().isValidationEnabled() && pipeline.get(WebSocketFrameGuard.class) == null) {
-            pipeline.addBefore(channelContext3.name(), WebSocketFrameGuard.class.getName(), new WebSocketFrameGuard(this.config.getPolicy().closeOnViolation()));
+        if (this.config.getPolicy().withUTF8Validator() && pipeline.get(WebSocketFrameGuard.class) == null) {
+            pipeline.addBefore(channelContext3.name(), WebSocketFrameGuard.class.getName(), new WebSocketFrameGuard(this.config.getPolicy().closeOnProtocolViolation()));
         }
     }
 }
