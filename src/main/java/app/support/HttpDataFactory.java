@@ -1,7 +1,5 @@
 package app.support;
 
-import io.netty.handler.codec.http.multipart.MemoryAttribute;
-import io.netty.handler.codec.http.multipart.MemoryFileUpload;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -92,12 +90,12 @@ public class HttpDataFactory implements ClientApi {
     }
 
     /**
-     * Seeks the item to its own current position. An IOException becomes an
+     * Checks the item's length against its size limit. An IOException becomes an
      * IllegalArgumentException that does not carry the cause.
      */
     private static void releaseQuietly(FileByteBuf buffer) {
         try {
-            buffer.seek(buffer.position());
+            buffer.truncate(buffer.size());
         } catch (IOException e) {
             throw new IllegalArgumentException(StringTable.decode(17093));
         }
@@ -107,19 +105,19 @@ public class HttpDataFactory implements ClientApi {
     public MutableContent connect(PaymentRequestBuilder request, String name) {
         if (this.useMemory) {
             HttpAttribute attribute = new HttpAttribute(name, this.charset, this.baseDirectory, this.useDisk);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             attributesFor(request).add(attribute);
             return attribute;
         }
         if (this.useDiskFallback) {
             FallbackAttribute attribute = new FallbackAttribute(name, this.threshold, this.charset, this.baseDirectory, this.useDisk);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             attributesFor(request).add(attribute);
             return attribute;
         }
         // Memory items are returned untracked, so disconnect and disconnectAll never release them.
         MemoryAttribute attribute = new MemoryAttribute(name);
-        attribute.setMaxSize(this.maxSize);
+        attribute.setSize(this.maxSize);
         return attribute;
     }
 
@@ -127,18 +125,18 @@ public class HttpDataFactory implements ClientApi {
     public MutableContent connectWithTimeout(PaymentRequestBuilder request, String name, long size) {
         if (this.useMemory) {
             HttpAttribute attribute = new HttpAttribute(name, size, this.charset, this.baseDirectory, this.useDisk);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             attributesFor(request).add(attribute);
             return attribute;
         }
         if (this.useDiskFallback) {
             FallbackAttribute attribute = new FallbackAttribute(name, size, this.threshold, this.charset, this.baseDirectory, this.useDisk);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             attributesFor(request).add(attribute);
             return attribute;
         }
         MemoryAttribute attribute = new MemoryAttribute(name, size);
-        attribute.setMaxSize(this.maxSize);
+        attribute.setSize(this.maxSize);
         return attribute;
     }
 
@@ -148,10 +146,10 @@ public class HttpDataFactory implements ClientApi {
             MutableContent attribute;
             try {
                 attribute = new HttpAttribute(name, value, this.charset, this.baseDirectory, this.useDisk);
-                attribute.setMaxSize(this.maxSize);
+                attribute.setSize(this.maxSize);
             } catch (IOException e) {
                 attribute = new FallbackAttribute(name, value, this.threshold, this.charset, this.baseDirectory, this.useDisk);
-                attribute.setMaxSize(this.maxSize);
+                attribute.setSize(this.maxSize);
             }
 
             releaseQuietly(attribute);
@@ -161,7 +159,7 @@ public class HttpDataFactory implements ClientApi {
 
         if (this.useDiskFallback) {
             FallbackAttribute attribute = new FallbackAttribute(name, value, this.threshold, this.charset, this.baseDirectory, this.useDisk);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             releaseQuietly(attribute);
             attributesFor(request).add(attribute);
             return attribute;
@@ -169,7 +167,7 @@ public class HttpDataFactory implements ClientApi {
 
         try {
             MemoryAttribute attribute = new MemoryAttribute(name, value, this.charset);
-            attribute.setMaxSize(this.maxSize);
+            attribute.setSize(this.maxSize);
             releaseQuietly(attribute);
             return attribute;
         } catch (IOException e) {
@@ -178,23 +176,23 @@ public class HttpDataFactory implements ClientApi {
     }
 
     @Override
-    public FileUploadData query(PaymentRequestBuilder request, String name, String filename, String contentType, String contentTransferEncoding, Charset charset, long size) {
+    public TextBuffer query(PaymentRequestBuilder request, String name, String filename, String contentType, String contentTransferEncoding, Charset charset, long size) {
         if (this.useMemory) {
             UploadFile upload = new UploadFile(name, filename, contentType, contentTransferEncoding, charset, size, this.baseDirectory, this.useDisk);
-            upload.setMaxSize(this.maxSize);
+            upload.setSize(this.maxSize);
             releaseQuietly(upload);
             attributesFor(request).add(upload);
             return upload;
         }
         if (this.useDiskFallback) {
             FallbackFileUpload upload = new FallbackFileUpload(name, filename, contentType, contentTransferEncoding, charset, size, this.threshold, this.baseDirectory, this.useDisk);
-            upload.setMaxSize(this.maxSize);
+            upload.setSize(this.maxSize);
             releaseQuietly(upload);
             attributesFor(request).add(upload);
             return upload;
         }
         MemoryFileUpload upload = new MemoryFileUpload(name, filename, contentType, contentTransferEncoding, charset, size);
-        upload.setMaxSize(this.maxSize);
+        upload.setSize(this.maxSize);
         releaseQuietly(upload);
         return upload;
     }

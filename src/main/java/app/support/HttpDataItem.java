@@ -7,7 +7,7 @@ package app.support;
 public interface HttpDataItem extends Comparable<HttpDataItem>, ReferenceCounted {
 
     enum HttpDataType {
-        Attribute, InternalAttribute
+        Attribute, FileUpload, InternalAttribute
     }
 
     /**

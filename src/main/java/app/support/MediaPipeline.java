@@ -1,15 +1,17 @@
 package app.support;
 
+import io.netty.handler.codec.stomp.StompHeaders;
+
 /**
  * Pipeline for STOMP messages whose size is checked against maxSize.
  */
-public class MediaPipeline extends PipelineBase<NetworkCallbacks, StompMessage2, ReferenceCountedBuf, ReferenceCountedBufferHolder> {
+public class MediaPipeline extends PipelineBase<NetworkCallbacks, ReferenceCounted2, ReferenceCountedBuf, ReferenceCountedBufferHolder> {
     public MediaPipeline(int maxSize) {
         super(maxSize);
     }
 
     @Override
-    protected ReferenceCountedBufferHolder createSession(StompMessage2 message, ReferenceCountedBuffer2 buf) throws Exception {
+    protected ReferenceCountedBufferHolder createSession(ReferenceCounted2 message, ReferenceCountedBuffer2 buf) throws Exception {
         // The new holder takes the message command and buffer, and all entries of the message body
         // are copied into it.
         FrameHolder holder = new FrameHolder(message.getCommand(), buf);
@@ -18,14 +20,14 @@ public class MediaPipeline extends PipelineBase<NetworkCallbacks, StompMessage2,
     }
 
     @Override
-    protected Object createEmptyResult(StompMessage2 message, int maxLength, Pipeline pipeline) {
+    protected Object createEmptyResult(ReferenceCounted2 message, int maxLength, Pipeline pipeline) {
         // No placeholder result is produced.
         return null;
     }
 
     @Override
     protected boolean acceptsSession(ReferenceCountedBuf session) throws Exception {
-        return session instanceof FinalContentChunk;
+        return session instanceof ccN;
     }
 
     @Override
@@ -34,10 +36,10 @@ public class MediaPipeline extends PipelineBase<NetworkCallbacks, StompMessage2,
     }
 
     @Override
-    protected boolean exceedsLimit(StompMessage2 message, int limit) {
+    protected boolean exceedsLimit(ReferenceCounted2 message, int limit) {
         // A missing content length reads as -1, which exceeds no limit of -1 or more. The value is
         // clamped before the int cast, so 5,000,000,000 becomes 2,147,483,647.
-        long length = message.getBody().getLong(HeaderSet.CONTENT_LENGTH, -1L);
+        long length = message.getBody().getLong(StompHeaders.CONTENT_LENGTH, -1L);
         return (int) Math.min(Integer.MAX_VALUE, length) > limit;
     }
 
@@ -60,6 +62,6 @@ public class MediaPipeline extends PipelineBase<NetworkCallbacks, StompMessage2,
 
     @Override
     protected boolean acceptsPayload(NetworkCallbacks result) throws Exception {
-        return result instanceof StompMessage2;
+        return result instanceof ReferenceCounted2;
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.DecoderException;
+
 /**
  * The multipart body decoders' common part (netty's HttpPostRequestDecoder): the steps of reading a
  * multipart body, in the order they come.
@@ -17,5 +19,31 @@ public final class MultiPartParser {
     public enum MultiPartStatus {
         NOTSTARTED, PREAMBLE, HEADERDELIMITER, DISPOSITION, FIELD, FILEUPLOAD, MIXEDDELIMITER,
         MIXEDDISPOSITION, MIXEDFILEUPLOAD, PREEPILOGUE, EPILOGUE
+    }
+
+    public static class NotEnoughDataDecoderException extends DecoderException {
+    }
+
+    public static class EndOfDataDecoderException extends DecoderException {
+    }
+
+    public static class TooManyFormFieldsException extends DecoderException {
+    }
+
+    public static class TooLongFormFieldException extends DecoderException {
+    }
+
+    public static class ErrorDataDecoderException extends DecoderException {
+        public ErrorDataDecoderException(String msg) {
+            super(msg);
+        }
+
+        public ErrorDataDecoderException(Throwable cause) {
+            super(cause);
+        }
+
+        public ErrorDataDecoderException(String msg, Throwable cause) {
+            super(msg, cause);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.support;
 
-import io.netty.handler.codec.http.multipart.CaseIgnoringComparator;
-
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -111,22 +111,22 @@ public class MultipartFormDecoder
      * is cleared only after addHttpData returns, so the next '=' starts a fresh one.
      */
     private void offerBuffer(ReferenceCountedBuffer2 buffer) throws IOException {
-        this.currentAttribute.addContent(buffer, true);
-        ReferenceCountedBuffer2 line = readLine(this.currentAttribute.getContent(), this.charset);
+        this.currentAttribute.writeBuffer(buffer, true);
+        ReferenceCountedBuffer2 line = readLine(this.currentAttribute.contentCopy(), this.charset);
         if (line != null) {
-            this.currentAttribute.appendContent(line);
+            this.currentAttribute.append(line);
         }
         this.addHttpData(this.currentAttribute);
         this.currentAttribute = null;
     }
 
     private boolean isMultipartRequest() {
-        String contentType = this.request.getHeaders().get(LookupKeys2.typeHeader);
+        String contentType = this.request.getHeaders().get(HttpHeaderNames.CONTENT_TYPE);
         // With no content-type header, the request never counts as multipart.
         if (contentType == null) {
             return false;
         } else {
-            return LookupKeys.acceptedType.matches(contentType) || LookupKeys.alternateType.matches(contentType);
+            return HttpHeaderValues.APPLICATION_X_WWW_FORM_URLENCODED.matches(contentType) || HttpHeaderValues.MULTIPART_FORM_DATA.matches(contentType);
         }
     }
 
@@ -254,7 +254,7 @@ public class MultipartFormDecoder
                 firstpos = currentpos;
                 this.currentStatus = MultiPartParser.MultiPartStatus.EPILOGUE;
             } else if (contRead && this.currentAttribute != null && this.currentStatus == MultiPartParser.MultiPartStatus.FIELD) {
-                this.currentAttribute.addContent(this.undecodedChunk.swapBytes(firstpos, currentpos - firstpos), false);
+                this.currentAttribute.writeBuffer(this.undecodedChunk.swapBytes(firstpos, currentpos - firstpos), false);
                 firstpos = currentpos;
             }
 
@@ -330,7 +330,7 @@ public class MultipartFormDecoder
         this.checkDestroyed();
         // The last-chunk flag is set before parsing so that decodeBody can finish the pending
         // attribute in this same call.
-        if (content instanceof LastChunkMessage) {
+        if (content instanceof TrailingContent) {
             this.lastChunkSeen = true;
         }
 
