@@ -4,6 +4,9 @@ import io.netty.util.AsciiString;
 import io.netty.util.CharsetUtil;
 import io.netty.util.IllegalReferenceCountException;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -161,5 +164,26 @@ public final class AsciiUtil {
      */
     static ReferenceCountedBuffer2 threadLocalBuffer() {
         return null;
+    }
+
+    private static final ByteArrayCache TEMP_ARRAYS = new ByteArrayCache();
+
+    static byte[] tempArray(int length) {
+        return length <= 1024 ? TEMP_ARRAYS.get() : UnsafeAccess.allocateBytes(length);
+    }
+
+    static void copyToStream(Allocator alloc, ByteBuffer buffer, int position, int length, OutputStream out) throws IOException {
+        if (buffer.hasArray()) {
+            out.write(buffer.array(), position + buffer.arrayOffset(), length);
+            return;
+        }
+        byte[] tmp = tempArray(Math.min(length, 8192));
+        ((Buffer) buffer).clear().position(position);
+        while (length > 0) {
+            int len = Math.min(tmp.length, length);
+            buffer.get(tmp, 0, len);
+            out.write(tmp, 0, len);
+            length -= len;
+        }
     }
 }

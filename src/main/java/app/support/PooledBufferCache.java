@@ -82,7 +82,7 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
         }
         if (current == null) {
             //Take one from the shared queue
-            current = SdkAcquisitionHost.bufferQueue.poll();
+            current = owner.bufferQueue.poll();
             if (current != null) {
                 current.attach(this);
             }
@@ -144,7 +144,7 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
      */
     private boolean writeInternal(int minZeroFrame, int streamId, int flags, SlicedBuffer
             outputBuffer) {
-        recordUsage(streamId);
+        update(streamId);
         if (currentBuffer != null && currentBuffer.readableBytes() > minZeroFrame) {
             currentBuffer.transferTo(outputBuffer, minZeroFrame, flags);
             return true;
@@ -198,7 +198,7 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
             inPlace.release();
 
         }
-        PooledRefCounted current = SdkAcquisitionHost.bufferQueue.poll();
+        PooledRefCounted current = owner.bufferQueue.poll();
         //Take a pooled buffer or allocate a new one
         PooledRefCounted newBuffer;
         if (current == null) {
@@ -253,7 +253,7 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
         if (chunks * 131072 < chunkSize) {
             chunkSize = (chunks + 1) * 131072;
         }
-        GridFactory factory = SdkAcquisitionHost.allocator;
+        GridFactory factory = owner.allocator;
         return new PooledRefCounted(factory.create(chunkSize, chunkSize), this, true);
     }
 
@@ -297,8 +297,8 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
                 newInstance = new SlicedBuffer(outboundQueue);
             }
         }
-        newInstance.reset();
-        newInstance.prepare();
+        newInstance.resetRefCnt();
+        newInstance.discardMarks();
         return newInstance;
     }
 

@@ -1,14 +1,16 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocalThread;
+
 import java.util.Set;
 
 public class ScopedResourceSource extends ObjectPool<Object> {
 
-    final PoolOwner owner;
+    final BufferSource owner;
     final Set tracked;
     final boolean allowAnyThread;
 
-    ScopedResourceSource(PoolOwner owner, boolean allowAnyThread, Set tracked) {
+    ScopedResourceSource(BufferSource owner, boolean allowAnyThread, Set tracked) {
 
         this.owner = owner;
         this.allowAnyThread=allowAnyThread;
@@ -16,27 +18,27 @@ public class ScopedResourceSource extends ObjectPool<Object> {
     }
 
     @Override
-    public void release(Object object) throws Exception {
+    public void onRemoval(Object object) throws Exception {
 
         // NONE is never added to the set, so it is not removed from it.
-        if(object!=PoolOwner.NONE){
+        if(object!=BufferSource.NONE){
             tracked.remove(object);
         }
     }
 
     @Override
-    public Object acquire() {
+    public Object initialValue() {
 
         // Unless allowAnyThread is set, threads outside a propagating executor receive the shared
         // sentinel.
         if (!allowAnyThread && PropagatingExecutors.getCurrent() == null) {
-            return PoolOwner.NONE;
+            return BufferSource.NONE;
         }
         // Only track a resource when the thread will clean it up.
-        if (!ThreadCleanup.willCleanup(Thread.currentThread()))
-            return PoolOwner.NONE;
+        if (!FastThreadLocalThread.willCleanupFastThreadLocals(Thread.currentThread()))
+            return BufferSource.NONE;
         else {
-            PooledResource locker = new PooledResource(owner, false);
+            PooledBufferCache locker = new PooledBufferCache(owner, false);
             // A tracked resource stays in the set until release is called with it.
             tracked.add(locker);
             return locker;

@@ -20,7 +20,7 @@ import java.nio.channels.ScatteringByteChannel;
  */
 public final class SlicedBuffer extends AbstractBuffer2 {
    private final Sink2<SlicedBuffer> recycler;
-   private BackingBuffer parent;
+   private AbstractBuffer2 parent;
    PooledRefCounted holder;
    private int offset;
    private int length;
@@ -36,8 +36,8 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    /**
     * parent is null after deallocate, so any later access throws IllegalReferenceCountException.
     */
-   private BackingBuffer requireParent() {
-      BackingBuffer parent = this.parent;
+   private AbstractBuffer2 requireParent() {
+      AbstractBuffer2 parent = this.parent;
       if (parent == null) {
          throw new IllegalReferenceCountException();
       } else {
@@ -64,10 +64,10 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public int getIntRaw(int index) {
+   public int getInt(int index) {
       // No bounds check is made by the raw accessors here; callers must keep the index within
       // length.
-      return this.requireParent().getIntRaw(this.toParentIndex(index));
+      return this.requireParent().getInt(this.toParentIndex(index));
    }
 
    @Override
@@ -77,8 +77,8 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public void setByteRaw(int index, int value) {
-      this.requireParent().setByteRaw(this.toParentIndex(index), value);
+   public void setByteValue(int index, int value) {
+      this.requireParent().setByteValue(this.toParentIndex(index), value);
    }
 
    @Override
@@ -90,8 +90,8 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public short getShortRaw(int index) {
-      return this.requireParent().getShortRaw(this.toParentIndex(index));
+   public short getShort(int index) {
+      return this.requireParent().getShort(this.toParentIndex(index));
    }
 
    @Override
@@ -123,33 +123,33 @@ public final class SlicedBuffer extends AbstractBuffer2 {
 
    @Override
    public int maxCapacity() {
-      // Reports the slice length, which skipTo can change, rather than the value passed to
+      // Reports the slice length, which adjustCapacity can change, rather than the value passed to
       // setMaxCapacity.
       return this.length;
    }
 
    @Override
-   public int getIntRawLE(int index) {
-      return this.requireParent().getIntRawLE(this.toParentIndex(index));
+   public int getIntLE(int index) {
+      return this.requireParent().getIntLE(this.toParentIndex(index));
    }
 
    @Override
-   public byte getByteRaw(int index) {
-      return this.requireParent().getByteRaw(this.toParentIndex(index));
+   public byte getByte(int index) {
+      return this.requireParent().getByte(this.toParentIndex(index));
    }
 
    @Override
-   public ReferenceCountedBuffer2 skipTo(int newCapacity) {
+   public ReferenceCountedBuffer2 adjustCapacity(int newCapacity) {
       if (newCapacity == this.maxCapacity()) {
-         this.checkAccessible();
+         this.ensureAccessible();
          return this;
       } else {
-         this.checkCapacity(newCapacity);
+         this.checkNewCapacity(newCapacity);
          if (newCapacity < this.maxCapacity()) {
             this.length = newCapacity;
             // Both indices are clamped to the new length; shrinking to 8 turns 4 and 12 into 4 and
             // 8.
-            this.setIndex(Math.min(this.writableOffset(), newCapacity), Math.min(this.writePosition(), newCapacity));
+            this.copyRange(Math.min(this.readerIndex(), newCapacity), Math.min(this.writerIndex(), newCapacity));
             return this;
          } else {
             // The old slice is kept for the copy below; allocate must set up a new slice on this
@@ -158,18 +158,18 @@ public final class SlicedBuffer extends AbstractBuffer2 {
             ((Buffer)oldSlice).clear();
             this.slice = null;
             PooledRefCounted oldHolder = this.holder;
-            ChunkArena arena = oldHolder.arena;
+            BufferSource arena = oldHolder.arena;
             // The indices are saved because allocate can re-run init, which sets its own indices.
             // They are restored after the copy.
-            int readIndex = this.readIndex;
-            int writeIndex = this.writeIndex;
-            arena.allocate(newCapacity, this.maxAllowedCapacity(), this);
+            int readIndex = this.readerIndex;
+            int writeIndex = this.writerIndex;
+            arena.allocate(newCapacity, this.capacityLimit(), this);
             this.slice.put(oldSlice);
             ((Buffer)this.slice).clear();
             // The old holder is released only after its bytes have been copied out.
             oldHolder.release();
-            this.readIndex = readIndex;
-            this.writeIndex = writeIndex;
+            this.readerIndex = readIndex;
+            this.writerIndex = writeIndex;
             return this;
          }
       }
@@ -177,19 +177,19 @@ public final class SlicedBuffer extends AbstractBuffer2 {
 
    @Override
    public byte[] array() {
-      this.checkAccessible();
+      this.ensureAccessible();
       return this.requireParent().array();
    }
 
    @Override
-   public int getMediumRaw(int index) {
-      return this.requireParent().getMediumRaw(this.toParentIndex(index));
+   public int getMediumBE(int index) {
+      return this.requireParent().getMediumBE(this.toParentIndex(index));
    }
 
    @Override
    public int setFromStream(int index, InputStream in, int count) throws IOException {
       checkIndex(index, count);
-      BackingBuffer parent = this.requireParent();
+      AbstractBuffer2 parent = this.requireParent();
       // A contiguous parent reads straight into its storage; otherwise the bytes go through a
       // temporary array.
       if (parent.isContiguous()) {
@@ -241,12 +241,12 @@ public final class SlicedBuffer extends AbstractBuffer2 {
     * init also sets up a recycled instance. The NIO slice starts at offset, so nioBuffer uses
     * local indices without toParentIndex.
     */
-   void init(BackingBuffer parent, PooledRefCounted holder, int readerIndex, int writerIndex, int offset, int length, int maxCapacity) {
+   void init(AbstractBuffer2 parent, PooledRefCounted holder, int readerIndex, int writerIndex, int offset, int length, int maxCapacity) {
       this.offset = offset;
       this.holder = holder;
       this.length = length;
       this.setMaxCapacity(maxCapacity);
-      this.setIndex(readerIndex, writerIndex);
+      this.copyRange(readerIndex, writerIndex);
       // Cached here because parent is cleared on deallocate, and these flags are read without
       // requireParent.
       this.direct = parent.isContiguous();
@@ -261,8 +261,8 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public long getLongRaw(int index) {
-      return this.requireParent().getLongRaw(this.toParentIndex(index));
+   public long getLong(int index) {
+      return this.requireParent().getLong(this.toParentIndex(index));
    }
 
    @Override
@@ -277,7 +277,7 @@ public final class SlicedBuffer extends AbstractBuffer2 {
 
    @Override
    public long peekLong() {
-      this.checkAccessible();
+      this.ensureAccessible();
       // The parent's value is shifted by offset, as every index in this slice is.
       return this.requireParent().peekLong() + (long)this.offset;
    }
@@ -288,13 +288,13 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public short getShortRawLE(int index) {
-      return this.requireParent().getShortRawLE(this.toParentIndex(index));
+   public short getShortLE(int index) {
+      return this.requireParent().getShortLE(this.toParentIndex(index));
    }
 
    @Override
-   public int getMediumRawLE(int index) {
-      return this.requireParent().getMediumRawLE(this.toParentIndex(index));
+   public int getMediumLE(int index) {
+      return this.requireParent().getMediumLE(this.toParentIndex(index));
    }
 
    @Override
@@ -376,18 +376,18 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public void setShortRawLE(int index, int value) {
-      this.requireParent().setShortRawLE(this.toParentIndex(index), value);
+   public void setShortLE(int index, int value) {
+      this.requireParent().setShortLE(this.toParentIndex(index), value);
    }
 
    @Override
-   public void setLongRawLE(int index, long value) {
+   public void setLongLERaw(int index, long value) {
       this.requireParent().setLongLE(this.toParentIndex(index), value);
    }
 
    @Override
-   public long getLongRawLE(int index) {
-      return this.requireParent().getLongRawLE(this.toParentIndex(index));
+   public long getLongLE(int index) {
+      return this.requireParent().getLongLE(this.toParentIndex(index));
    }
 
    @Override
@@ -407,18 +407,23 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
+   public boolean isContiguousArray() {
+      return this.requireParent().isContiguousArray();
+   }
+
+   @Override
    public Allocator allocator() {
       return this.requireParent().allocator();
    }
 
    @Override
-   public void setMediumRawLE(int index, int value) {
-      this.requireParent().setMediumRawLE(this.toParentIndex(index), value);
+   public void setMediumLE(int index, int value) {
+      this.requireParent().setMediumLE(this.toParentIndex(index), value);
    }
 
    @Override
-   public void setIntRaw(int index, int value) {
-      this.requireParent().setIntRaw(this.toParentIndex(index), value);
+   public void setIntBE(int index, int value) {
+      this.requireParent().setIntBE(this.toParentIndex(index), value);
    }
 
    @Override
@@ -433,7 +438,28 @@ public final class SlicedBuffer extends AbstractBuffer2 {
    }
 
    @Override
-   public void setIntRawLE(int index, int value) {
-      this.requireParent().setIntRawLE(this.toParentIndex(index), value);
+   public void setIntRaw(int index, int value) {
+      this.requireParent().setIntRaw(this.toParentIndex(index), value);
+   }
+
+   @Override
+   public ReferenceCountedBuffer2 setLength(int index, int value) {
+      checkIndex(index, 1);
+      this.setByteValue(index, value);
+      return this;
+   }
+
+   @Override
+   public ReferenceCountedBuffer2 setInt(int index, int value) {
+      checkIndex(index, 4);
+      this.setIntBE(index, value);
+      return this;
+   }
+
+   @Override
+   public ReferenceCountedBuffer2 setLong(int index, long value) {
+      checkIndex(index, 8);
+      this.setLongRaw(index, value);
+      return this;
    }
 }

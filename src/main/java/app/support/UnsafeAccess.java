@@ -122,6 +122,10 @@ public final class UnsafeAccess {
         return PlatformDependent.newMpscQueue();
     }
 
+    public static <T> Queue<T> newQueue(int capacity) {
+        return PlatformDependent.newFixedMpmcQueue(capacity);
+    }
+
     /** A queue for many producers and one consumer, growing in chunks up to maxCapacity. */
     public static <T> Queue<T> newQueue(int chunkSize, int maxCapacity) {
         return PlatformDependent.newMpscQueue(chunkSize, maxCapacity);
