@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ContextCallback implements OnContextAvailableListener {
-    final BaseActivity3 activity;
+    final InjectedActivity activity;
 
-    ContextCallback(BaseActivity3 baseActivity3) {
+    ContextCallback(InjectedActivity baseActivity3) {
         this.activity = baseActivity3;
     }
 

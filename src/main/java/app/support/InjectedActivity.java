@@ -16,7 +16,7 @@ public abstract class InjectedActivity extends BaseActivity2 {
     }
 
     private void initListeners() {
-        addOnContextAvailableListener(new ContextAvailableForwarder(this));
+        addOnContextAvailableListener(new ContextCallback(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.support;
 
 /**
- * Resolves the {@link SearchRepository} from a {@link ServiceHub} and checks
+ * Resolves the {@link SearchFlowRepository} from a {@link CountrySearchModule} and checks
  * that the result is not null.
  */
 public abstract class SearchRepositoryResolver implements HeaderSink {
-  public static SearchRepository resolve(ServiceHub hub, SearchFlowRepository orderRepository) {
-    // Result is null-checked, then cast to SearchRepository for the caller.
-    return (SearchRepository) NullChecks.checkNotNull(hub.provideSearchRepository(orderRepository));
+  public static SearchFlowRepository resolve(CountrySearchModule hub, SearchFlowRepository orderRepository) {
+    // Result is null-checked, then cast to SearchFlowRepository for the caller.
+    return (SearchFlowRepository) NullChecks.checkNotNull(hub.provideSearchRepository(orderRepository));
   }
 }
