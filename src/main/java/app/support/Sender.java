@@ -1,7 +1,9 @@
 package app.support;
 
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2NoMoreStreamIdsException;
 import io.netty.handler.codec.http2.Http2Settings;
+import io.netty.util.collection.IntObjectHashMap;
 
 /**
  * The HTTP/2 frame codec (netty's Http2FrameCodec), written from its callers: a {@link SessionBridge}
@@ -14,12 +16,15 @@ public class Sender extends SessionBridge {
     /** The key each stream's {@link BoundChannel} is kept under. */
     final Marker3 streamKey;
     ChannelContext3 ctx;
+    final Registry registry = new Registry();
+    int pendingCount;
 
     Sender(Http2Connection3 decoder, Http2Codec encoder, Http2Settings initialSettings,
            boolean decoupleCloseAndGoAway, boolean flushPreface) {
         super(decoder, encoder, initialSettings, decoupleCloseAndGoAway, flushPreface);
         decoder.setPolicy(new DataFrameWriter(this));
         streamKey = connection().createStreamKey();
+        connection().addListener(new TransferEventListener(this));
     }
 
     /** A stream object not yet bound to an HTTP/2 stream. */
@@ -51,5 +56,60 @@ public class Sender extends SessionBridge {
     /** Passes a frame read from the connection on to the next handler. */
     void send(ChannelContext3 ctx, Object frame) {
         ctx.fireChannelRead(frame);
+    }
+
+    void send(ChannelContext3 ctx, BoundChannel stream) {
+        ctx.fireUserEventTriggered(stream.closeFuture);
+    }
+
+    @Override
+    public void write(ChannelContext3 ctx, Object msg, ChannelPromise promise) {
+        if (msg instanceof HeadersFrame) {
+            writeHeaders(ctx, (HeadersFrame) msg, promise);
+        } else {
+            super.write(ctx, msg, promise);
+        }
+    }
+
+    private void writeHeaders(ChannelContext3 ctx, HeadersFrame frame, ChannelPromise promise) {
+        BoundChannel stream = (BoundChannel) frame.getValue();
+        int streamId = stream.getSize();
+        if (streamId >= 0) {
+            encoder().writeHeaders(ctx, streamId, frame.headers(), frame.padding(), frame.isEndStream(), promise);
+            return;
+        }
+        streamId = connection().getLocalEndpoint().nextId();
+        if (streamId < 0) {
+            promise.setFailure(new Http2NoMoreStreamIdsException());
+            return;
+        }
+        stream.arrivalTimeNs = streamId;
+        registry.put(streamId, stream);
+        encoder().writeHeaders(ctx, streamId, frame.headers(), frame.padding(), frame.isEndStream(), promise);
+        if (promise.isDone()) {
+            access$4600(this, promise, streamId);
+        } else {
+            pendingCount++;
+            promise.addListener(new SenderCompletionListener(this, streamId));
+        }
+    }
+
+    static void access$4600(Sender sender, ChannelFutureExt future, int streamId) {
+        if (!future.isSuccess()) {
+            sender.registry.remove(streamId);
+        }
+    }
+
+    static void access$4800(Sender sender, Http2Stream2 stream) {
+        BoundChannel channel = stream.getProperty(sender.streamKey);
+        if (channel != null) {
+            sender.send(sender.ctx, channel);
+        }
+    }
+
+    static final class Registry extends IntObjectHashMap<BoundChannel> {
+        BoundChannel find(int streamId) {
+            return remove(streamId);
+        }
     }
 }

@@ -4,7 +4,7 @@ package app.support;
  * Decrements the sender's pending count when a task completes and hands the
  * result back to the sender together with its index.
  */
-public class SenderCompletionListener implements DisposableTask {
+public class SenderCompletionListener implements CompletionListener2 {
         final Sender sender;
 
         final int index;
@@ -15,7 +15,7 @@ public class SenderCompletionListener implements DisposableTask {
         }
 
         @Override
-        public void onComplete(Cancellable future) {
+        public void operationComplete(ChannelFutureExt future) {
             // The count is lowered before the result is passed on, so the callee already sees the
             // reduced count.
             sender.pendingCount --;

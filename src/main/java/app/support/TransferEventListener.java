@@ -1,6 +1,6 @@
 package app.support;
 
-public final class TransferEventListener extends BaseHandler {
+public final class TransferEventListener extends NoOpListener {
     final Sender owner;
 
     TransferEventListener(Sender sender) {
@@ -9,12 +9,12 @@ public final class TransferEventListener extends BaseHandler {
     }
 
     @Override
-    public void onStreamActive(Http2Stream2 stream) {
+    public void onStreamActivated(Http2Stream2 stream) {
         this.dispatch(stream);
     }
 
     @Override
-    public void onStreamHalfClosed(Http2Stream2 stream) {
+    public void onStreamChanged(Http2Stream2 stream) {
         this.dispatch(stream);
     }
 
@@ -23,11 +23,11 @@ public final class TransferEventListener extends BaseHandler {
      * rest.
      */
     private void dispatch(Http2Stream2 stream) {
-        BoundChannel channel = (BoundChannel) stream.get(this.owner.streamKey);
+        BoundChannel channel = (BoundChannel) stream.getProperty(this.owner.streamKey);
 
         if (channel != null) {
             Sender sender = this.owner;
-            sender.send(sender.context, channel);
+            sender.send(sender.ctx, channel);
         }
     }
 
