@@ -1,29 +1,31 @@
 package app.support;
 
-import io.netty.handler.codec.spdy.SpdyFrameDecoder;
-import io.netty.handler.codec.spdy.SpdyFrameEncoder;
+import io.netty.channel.CombinedChannelDuplexHandler;
+import io.netty.handler.codec.http.HttpHeadersFactory;
+import io.netty.handler.codec.spdy.SpdyHttpDecoder;
+import io.netty.handler.codec.spdy.SpdyHttpEncoder;
 import io.netty.handler.codec.spdy.SpdyVersion;
 
 import java.util.HashMap;
 
 /**
- * Combines a {@link SpdyFrameDecoder} and a {@link SpdyFrameEncoder} into a single codec.
+ * Combines a {@link SpdyHttpDecoder} and a {@link SpdyHttpEncoder} into a single codec.
  */
 public final class SpdyFrameCodec
-  extends CombinedCodec<SpdyFrameDecoder, SpdyFrameEncoder> {
+  extends CombinedChannelDuplexHandler<SpdyHttpDecoder, SpdyHttpEncoder> {
 
   public SpdyFrameCodec(SpdyVersion version, int maxChunkSize) {
-    super(new SpdyFrameDecoder(version, maxChunkSize),
-        new SpdyFrameEncoder(version));
+    super(new SpdyHttpDecoder(version, maxChunkSize),
+        new SpdyHttpEncoder(version));
   }
 
   public SpdyFrameCodec(SpdyVersion version,
                         int maxChunkSize,
-                        HeadersProvider headersProvider,
-                        HeadersProvider trailersProvider) {
+                        HttpHeadersFactory headersProvider,
+                        HttpHeadersFactory trailersProvider) {
     // Each codec gets its own new HashMap, so decoders do not share it.
-    super(new SpdyFrameDecoder(version, maxChunkSize, new HashMap(), headersProvider, trailersProvider),
-        new SpdyFrameEncoder(version));
+    super(new SpdyHttpDecoder(version, maxChunkSize, new HashMap(), headersProvider, trailersProvider) { },
+        new SpdyHttpEncoder(version));
   }
 
   /**
@@ -32,7 +34,7 @@ public final class SpdyFrameCodec
    */
   @Deprecated
   public SpdyFrameCodec(SpdyVersion version, int maxChunkSize, boolean validate) {
-    super(new SpdyFrameDecoder(version, maxChunkSize, validate),
-        new SpdyFrameEncoder(version));
+    super(new SpdyHttpDecoder(version, maxChunkSize, validate),
+        new SpdyHttpEncoder(version));
   }
 }
