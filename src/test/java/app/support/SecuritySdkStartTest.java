@@ -1,8 +1,18 @@
 package app.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
+import com.peltara.sdkcoresecurity.SdkCoreSecurity;
+import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
+import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
+import com.peltara.sdksecurity.SdkSecurity;
+import com.peltara.sdksecurity.SdkSecurityConfig;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 
 import org.junit.AfterClass;
@@ -10,6 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.internal.DoNotInstrument;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.security.Permission;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import server.security.SecurityBackend;
 
@@ -44,5 +59,56 @@ public class SecuritySdkStartTest {
             Thread.sleep(50);
         }
         assertTrue(SdkCoreSecurityStarter.sSdkCoreSecurityListener instanceof SecurityScanListener);
+    }
+
+    /**
+     * Behind this test's own key (the app's key check stays in force), a rooted host's device scan reaches
+     * the app's SecurityScanListener, which ends the process on the high-severity finding.
+     */
+    @Test
+    public void highSeverityScanMakesTheAppListenerExit() throws Exception {
+        SdkRestClientFactory.cachedRestClient = null;
+        SdkRestClientFactory.cachedMasterToken = null;
+        SecureEnrollmentDatastore.cachedMasterToken = null;
+        ShadowBuild.setTags("release-keys,test-keys");
+        AtomicInteger exitStatus = new AtomicInteger(-1);
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new ExitTrap(exitStatus));
+        try {
+            SdkSecurity.initializeWithConfig(MainApplication.getInstance(), "test-key", new SecurityScanListener(),
+                    SdkSecurityConfig.builder().sdkCoreSecurityConfig(SdkCoreSecurityConfig.builder()
+                            .externalIdentifier("device-7").sdkRegion(SdkCoreSecurity.SdkRegion.US).build()).build());
+            for (int i = 0; i < 400 && exitStatus.get() < 0; i++) {
+                Thread.sleep(50);
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (SecurityException expected) {
+                    // the listener's exit, thrown on the main thread
+                }
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(0, exitStatus.get());
+    }
+
+    /** Turns the process exit into an exception and keeps its status (left uninstrumented: it sees every check). */
+    @DoNotInstrument
+    static final class ExitTrap extends SecurityManager {
+        private final AtomicInteger status;
+
+        ExitTrap(AtomicInteger status) {
+            this.status = status;
+        }
+
+        @Override
+        public void checkPermission(Permission permission) {
+        }
+
+        @Override
+        public void checkExit(int code) {
+            status.compareAndSet(-1, code);
+            throw new SecurityException("exit " + code);
+        }
     }
 }
