@@ -102,12 +102,13 @@ final class StandInServer {
 
     /**
      * Logs a registered customer in on this host's device (sendLogin) until the session token is stored. Returns it.
-     * It waits up to 15 s: the first login of a run loads (and Robolectric instruments) much of the app on the way.
+     * It waits up to 60 s: the first login of a run loads (and Robolectric instruments) much of the app on the way,
+     * which on a cold CI JVM has taken longer than 15 s.
      */
     static String signIn(String mobile, String passcode) throws Exception {
         String before = CustomerStore.getInstance().getStatusText();
         sendLogin(mobile, passcode);
-        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before), 15);
+        await(() -> CustomerStore.getInstance().getStatusText() != null && !CustomerStore.getInstance().getStatusText().equals(before), 60);
         return CustomerStore.getInstance().getStatusText();
     }
 
