@@ -62,7 +62,7 @@ public class SecuritySdkStartTest {
     }
 
     /**
-     * Behind this test's own key (the app's key check stays in force), a rooted host's device scan reaches
+     * J108: behind this test's own key (the app's key check stays in force), a rooted host's device scan reaches
      * the app's SecurityScanListener, which ends the process on the high-severity finding.
      */
     @Test
