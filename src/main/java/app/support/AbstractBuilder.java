@@ -4,16 +4,16 @@ package app.support;
  * Self-typed builder: B is the concrete subclass, so setters can be chained without casts.
  */
 public abstract class AbstractBuilder<T extends StreamDataConsumer, B extends AbstractBuilder<T, B>> {
-    private final StreamConnection parameters;
+    private final Http2Connection parameters;
     private int timeout;
     private boolean ssl;
     private boolean compressed;
 
-    public AbstractBuilder(final StreamConnection parameters) {
+    public AbstractBuilder(final Http2Connection parameters) {
         // Parameters are required. A null is rejected here, at construction, not at build time.
         this.parameters = Preconditions2.checkNotNull(parameters, StringTable.decode(80994));
     }
-    public abstract T create(StreamConnection parameters, int timeout, boolean compressed, boolean ssl) throws Exception;
+    public abstract T create(Http2Connection parameters, int timeout, boolean compressed, boolean ssl) throws Exception;
 
     protected boolean isSsl() {
         return ssl;
@@ -33,7 +33,7 @@ public abstract class AbstractBuilder<T extends StreamDataConsumer, B extends Ab
         return compressed;
     }
 
-    protected StreamConnection getParameters() {
+    protected Http2Connection getParameters() {
         return parameters;
     }
 

@@ -5,7 +5,7 @@ package app.support;
  * its result unchanged.
  */
 public final class CeOptionsBuilder extends AbstractBuilder<StreamDataConsumer, CeOptionsBuilder> {
-    public CeOptionsBuilder(ConnectionHandle connection) {
+    public CeOptionsBuilder(Http2Connection connection) {
         super(connection);
     }
 
@@ -15,7 +15,7 @@ public final class CeOptionsBuilder extends AbstractBuilder<StreamDataConsumer, 
      */
     @Override
     public StreamDataConsumer create(
-        ConnectionHandle connection,
+        Http2Connection connection,
         int timeout,
         boolean ssl,
         boolean compressed) throws Exception {

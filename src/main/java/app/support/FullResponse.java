@@ -8,7 +8,7 @@ import io.netty.handler.codec.http.HttpHeaders;
  * copy, duplicate and retainedDuplicate give a response with the same start and copied headers
  * around the derived body.
  */
-public class FullResponse extends MarkerMessage2 implements HandshakeResponse {
+public class FullResponse extends MarkerMessage2 implements HandshakeResponse, FullMessage {
     private final ReferenceCountedBuffer2 content;
     private final HttpHeaders trailingHeaders;
 
@@ -105,5 +105,15 @@ public class FullResponse extends MarkerMessage2 implements HandshakeResponse {
                 getRequestConfig().copy(), trailingHeaders().copy());
         response.setState(getState());
         return response;
+    }
+
+    @Override
+    public SignalResult getStatus() {
+        return getState();
+    }
+
+    @Override
+    public void setResult(SignalResult result) {
+        setState(result);
     }
 }

@@ -11,6 +11,10 @@ public final class HeadersFrame extends StreamFrameBase {
     private final boolean endStream;
     private final int padding;
 
+    public HeadersFrame(Http2Headers headers, boolean endStream) {
+        this(headers, endStream, 0);
+    }
+
     public HeadersFrame(Http2Headers headers, boolean endStream, int padding) {
         this.headers = Preconditions2.checkNotNull(headers, "headers");
         this.endStream = endStream;

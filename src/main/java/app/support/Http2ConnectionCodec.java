@@ -1,7 +1,9 @@
 package app.support;
 
 import io.netty.handler.codec.http2.HttpConversionUtil;
-import io.netty.handler.codec.http.HttpObject;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
+import io.netty.handler.codec.http.HttpScheme;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.EncoderException;
 import io.netty.handler.codec.http.HttpStatusClass;
@@ -19,7 +21,7 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
      * The priority is stored on the connection, the parent channel for streams, so all streams of
      * a connection share one value.
      */
-    private static final TypedKey2<StreamPriority> PRIORITY_KEY = TypedKey2.forClass(StreamPriority.class, StringTable.decode(20234));
+    private static final TypedKey2<HttpScheme> PRIORITY_KEY = TypedKey2.forClass(HttpScheme.class, StringTable.decode(20234));
 
     private final boolean server;
 
@@ -38,14 +40,14 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
         // Only PaymentRequestBuilder messages get the priority put into their config, under the
         // SCHEME header name.
         if(msg instanceof PaymentRequestBuilder) {
-            StreamPriority priority = getPriority(ctx);
-            msg.getRequestConfig().put(HttpConversionUtil.ExtensionHeaderNames.SCHEME.text(), priority);
+            HttpScheme priority = getPriority(ctx);
+            msg.getRequestConfig().set(HttpConversionUtil.ExtensionHeaderNames.SCHEME.text(), priority);
         }
 
-        return ExtensionHeaders.fromRequest(msg, validate);
+        return ExtensionHeaders.toHttp2Headers(msg, validate);
     }
 
-    private HttpObject toHeadersFrame(int streamId, Http2Headers headers, Allocator allocator) throws Http2Exception {
+    private RequestOptions2 toHeadersFrame(int streamId, Http2Headers headers, Allocator allocator) throws Http2Exception {
         if (server)
             return ExtensionHeaders.toServerFrame(streamId, headers, allocator, validate);
         else
@@ -59,27 +61,27 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
             return ExtensionHeaders.toClientMessage(streamId, headers, validate);
     }
 
-    private static StreamPriority getPriority(ChannelContext3 ctx) {
-        StreamPriority priority = getPriorityAttr(ctx).get();
+    private static HttpScheme getPriority(ChannelContext3 ctx) {
+        HttpScheme priority = getPriorityAttr(ctx).get();
         // An unset attribute reads as NORMAL.
-        return priority == null ? StreamPriority.NORMAL : priority;
+        return priority == null ? HttpScheme.HTTP : priority;
     }
 
-    private void encodeFrame(StreamFrame msg, List<Object> out) {
-        // Only frames that are not HttpObject can signal end of stream here.
-        final boolean endStream = !(msg instanceof HttpObject)
-                && msg.headers().isEndStream();
+    private void encodeFrame(TrailingContent msg, List<Object> out) {
+        // Only parts that are not a FullMessage can signal end of stream here.
+        final boolean endStream = !(msg instanceof FullMessage)
+                && msg.trailingHeaders().isEmpty();
 
         // Empty content is still sent when the stream ends, so the end flag goes out.
         if (msg.content().isReadable() || endStream)
             // Add content chunk if data is available or it's endStream
-            out.add(new WrappedBuffer2(msg.content().retain(), msg.headers().isEndStream()));
+            out.add(new WrappedBuffer2(msg.content().retain(), msg.trailingHeaders().isEmpty()));
 
-        if (!msg.headers().isEndStream()) {
+        if (!msg.trailingHeaders().isEmpty()) {
             // It's not endStream yet
             // Encode Trailers
-            Http2Headers trailers = ExtensionHeaders.fromTrailers(
-                    msg.headers(), validate);
+            Http2Headers trailers = HttpConversionUtil.toHttp2Headers(
+                    msg.trailingHeaders(), validate);
 
             out.add(new HeadersFrame(trailers, true));
         }
@@ -101,11 +103,11 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
         NetworkChannel2 channel = ctx.channel();
         // Stream channels resolve to their parent, so attributes are read from the connection.
         if (channel instanceof SessionSource)
-            channel = channel.parent();
+            channel = channel.next();
         return channel;
     }
 
-    private static ValueHolder<StreamPriority> getPriorityAttr(ChannelContext3 ctx) {
+    private static ValueHolder<HttpScheme> getPriorityAttr(ChannelContext3 ctx) {
         return getConnection(ctx).attr(PRIORITY_KEY);
     }
 
@@ -121,7 +123,7 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
     }
 
     @Override
-    protected void encodeResponse(ChannelContext3 ctx, LegacyProvider res, List<Object> out) throws Exception {
+    public void encode(ChannelContext3 ctx, LegacyProvider res, List<Object> out) throws Exception {
         if (res instanceof OptionsBuilder) {
             final OptionsBuilder httpResponse = (OptionsBuilder) res;
             final HttpResponseStatus status = httpResponse.getConfig();
@@ -147,14 +149,14 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
         if (res instanceof RequestOptions2) {
             Http2Headers headers = toHeaders(ctx, (RequestOptions2) res);
 
-            // The stream ends on the headers frame only for an HttpObject that has no readable
-            // content and headers marked end-of-stream.
-            boolean endStream = res instanceof HttpObject
-                    ? !((HttpObject) res).content()
+            // The stream ends on the headers frame only for a FullMessage that has no readable
+            // content and no trailing headers.
+            boolean endStream = res instanceof FullMessage
+                    ? !((FullMessage) res).content()
                     .isReadable()
-                    && ((HttpObject) res)
-                    .headers()
-                    .isEndStream()
+                    && ((FullMessage) res)
+                    .trailingHeaders()
+                    .isEmpty()
                     : false;
 
             out.add(new HeadersFrame(headers, endStream));
@@ -162,30 +164,30 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
 
         // These checks do not depend on the one above, so one message can add a headers frame and
         // then its content, in that order.
-        if (res instanceof StreamFrame)
-            encodeFrame((StreamFrame) res, out);
+        if (res instanceof TrailingContent)
+            encodeFrame((TrailingContent) res, out);
         else if (res instanceof ContentMessage)
             out.add(new WrappedBuffer2(
                     ((ContentMessage) res).content().retain(), false));
     }
 
     @Override
-    protected void encodeRequest(ChannelContext3 ctx, ConfigurableValue msg, List<Object> out) throws Exception {
-        if (msg instanceof Cursor2) {
+    public void decode(ChannelContext3 ctx, ConfigurableValue msg, List<Object> out) throws Exception {
+        if (msg instanceof HeadersFrame) {
             // Headers frame, this can be either request headers or response
             // headers.
-            Cursor2 httpMessage = (Cursor2) msg;
-            Http2Headers headers = httpMessage.getSource();
-            Item settings = httpMessage.getItem();
+            HeadersFrame httpMessage = (HeadersFrame) msg;
+            Http2Headers headers = httpMessage.headers();
+            Item settings = httpMessage.getValue();
             // When there is no item, stream id 0 is used.
-            int streamId = settings == null ? 0 : settings.getValueCode();
+            int streamId = settings == null ? 0 : settings.getSize();
 
             CharSequence status = headers.status();
 
             // Informational statuses go out as headers frames even when the message is closed.
             if (status != null && isInformationalStatus(status)) {
                 out.add(toHeadersFrame(streamId, headers, ctx.allocator()));
-            } else if (httpMessage.isClosed()) {
+            } else if (httpMessage.isEndStream()) {
                 // A closed message with an authority or a status is sent as headers alone.
                 // Otherwise its headers are copied into a trailers frame with empty content.
                 if (headers.authority() != null || status != null) {
@@ -193,10 +195,10 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
                     out.add(toHeadersFrame(streamId, headers, ctx.allocator()));
                 } else {
                     // Copy headers information to the trailers
-                    StreamFrame streamFrame = new TrailersFrame(Buffers.EMPTY, validate);
+                    TrailingContent streamFrame = new DefaultFullMessage(BufferFactory6.EMPTY_BUFFER);
 
                     ExtensionHeaders.fillHeaders(streamId, headers,
-                            streamFrame.headers(), HttpVersion.HTTP_1_1, true, true);
+                            streamFrame.trailingHeaders(), HttpVersion.HTTP_1_1, true, true);
                     out.add(streamFrame);
                 }
             } else {
@@ -205,9 +207,9 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
 
                 // Tag the message unless the status forbids a body or the message is empty
                 if (status == null || !isNoContent(status)) {
-                    if (!MessageUtil.isEmptyMessage(msgTrailers))
+                    if (!TransferEncodingUtil.hasContentLength(msgTrailers))
                         msgTrailers.getRequestConfig().set(
-                                Toolbox.KEY_TRANSFORMATION, HeaderValues.ID_TRANSFORMER);
+                                HttpHeaderNames.TRANSFER_ENCODING, HttpHeaderValues.CHUNKED);
                 }
 
                 out.add(msgTrailers);
@@ -217,33 +219,33 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
             // The last chunk becomes a trailers frame and any other chunk a content frame; both
             // retain the content.
             if (frame.isLast())
-                out.add(new TrailersFrame(frame.content().retain(), validate));
+                out.add(new DefaultFullMessage(frame.content().retain()));
             else
-                out.add(new ContentFrame(frame.content().retain()));
+                out.add(new ContentMessageImpl(frame.content().retain()));
         }
     }
 
     @Override
     public boolean acceptsInbound(Object msg) throws Exception {
         // Only these two types reach encodeRequest.
-        return msg instanceof Cursor2 || msg instanceof ByteBufWrapper;
+        return msg instanceof HeadersFrame || msg instanceof ByteBufWrapper;
     }
 
     protected boolean isSecure(ChannelContext3 ctx) {
         NetworkChannel2 conn = getConnection(ctx);
         // The connection counts as secure when its metadata contains a ChannelReadOwner.
-        return conn.metadata().find(ChannelReadOwner.class) != null;
+        return conn.metadata().get(ChannelReadOwner.class) != null;
     }
 
     @Override
     public void handlerAdded(ChannelContext3 ctx) throws Exception {
         super.handlerAdded(ctx);
 
-        final ValueHolder<StreamPriority> priorityAttr = getPriorityAttr(ctx);
+        final ValueHolder<HttpScheme> priorityAttr = getPriorityAttr(ctx);
 
         // Set only once per connection. The first stream to add this handler fixes the value, and
         // later ones keep it.
         if (priorityAttr.get() == null)
-            priorityAttr.set(isSecure(ctx) ? StreamPriority.HIGH : StreamPriority.NORMAL);
+            priorityAttr.set(isSecure(ctx) ? HttpScheme.HTTPS : HttpScheme.HTTP);
     }
 }

@@ -9,7 +9,7 @@ import io.netty.handler.codec.http.HttpMethod;
  * body; copy, duplicate and retainedDuplicate give a request with the same start and copied
  * headers around the derived body.
  */
-public class HttpRequestBuilder extends ConfigurableRequest2 implements FullRequest {
+public class HttpRequestBuilder extends ConfigurableRequest2 implements FullRequest, FullMessage {
     private final ReferenceCountedBuffer2 content;
     private final HttpHeaders trailingHeaders;
 
@@ -118,5 +118,15 @@ public class HttpRequestBuilder extends ConfigurableRequest2 implements FullRequ
     @Override
     public HttpRequestBuilder withContent(ReferenceCountedBuffer2 content) {
         return replace(content);
+    }
+
+    @Override
+    public SignalResult getStatus() {
+        return getState();
+    }
+
+    @Override
+    public void setResult(SignalResult result) {
+        setState(result);
     }
 }

@@ -56,4 +56,9 @@ final class TransferEncodingUtil {
     static boolean isChunked(RequestOptions2 message) {
         return message.headers().containsValue(HttpHeaderNames.TRANSFER_ENCODING, HttpHeaderValues.CHUNKED, true);
     }
+
+    /** Sets the Content-Length header to the given length. */
+    static void setContentLength(RequestOptions2 message, long length) {
+        message.headers().set(HttpHeaderNames.CONTENT_LENGTH, length);
+    }
 }
