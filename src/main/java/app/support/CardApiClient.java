@@ -1,10 +1,14 @@
 package app.support;
 
-public class CardApiClient extends AbstractApiModule {
+import io.netty.handler.codec.http.websocketx.extensions.WebSocketServerExtensionHandler;
+import io.netty.handler.codec.http.websocketx.extensions.compression.DeflateFrameServerExtensionHandshaker;
+import io.netty.handler.codec.http.websocketx.extensions.compression.PerMessageDeflateServerExtensionHandshaker;
+
+public class CardApiClient extends WebSocketServerExtensionHandler {
     /**
-     * Every instance builds its own ApiServiceFactory and JsonConverter.
+     * Every instance builds its own permessage-deflate and deflate-frame handshakers.
      */
     public CardApiClient() {
-        super(new ApiServiceFactory(), new JsonConverter());
+        super(new PerMessageDeflateServerExtensionHandshaker(), new DeflateFrameServerExtensionHandshaker());
     }
 }

@@ -1,15 +1,15 @@
 package app.support;
 
 /**
- * Static helpers only. wrap delegates to AsciiUtil.toSessionDirections.
+ * Static helpers only. wrap delegates to CategoryNavFactory.sessionDirections.
  */
 public abstract class NameFactory3 {
 
-    public static TwoStringArgsDirections create(String actionName, String arg1, String arg2) {
-        return new TwoStringArgsDirections(actionName, arg1, arg2);
+    public static ThreeArgDirections2 create(String actionName, String arg1, String arg2) {
+        return new ThreeArgDirections2(actionName, arg1, arg2);
     }
 
     public static SessionDirections wrap(String requestID) {
-        return AsciiUtil.toSessionDirections(requestID);
+        return CategoryNavFactory.sessionDirections(requestID);
     }
 }

@@ -19,8 +19,8 @@ public abstract class ObjectFactories {
         return new RechargeBillDirections(billNumber);
     }
 
-    public static ValuePair valuePair(String accountNumber, String customerName) {
-        return new ValuePair(accountNumber, customerName);
+    public static Pair2 valuePair(String accountNumber, String customerName) {
+        return new Pair2(accountNumber, customerName);
     }
 
     public static QuantityDirections quantity(int quantity) {

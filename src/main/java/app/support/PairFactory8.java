@@ -3,10 +3,10 @@ package app.support;
 public abstract class PairFactory8   {
 
     /**
-     * Builds QrActionDirections with the arguments in the same order.
+     * Builds StringPairDirections2 with the arguments in the same order.
      */
-    public static QrActionDirections of(String firstValue, String secondValue) {
-        return new QrActionDirections(
+    public static StringPairDirections2 of(String firstValue, String secondValue) {
+        return new StringPairDirections2(
                 firstValue,
                 secondValue);
     }

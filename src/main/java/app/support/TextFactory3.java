@@ -2,9 +2,9 @@ package app.support;
 
 public abstract class TextFactory3 {
     /**
-     * Creates a new NavDirections2 on every call, passing the name unchanged.
+     * Creates a new NameOnlyDirections on every call, passing the name unchanged.
      */
-    public static NavDirections2 create(String name) {
-        return new NavDirections2(name);
+    public static NameOnlyDirections create(String name) {
+        return new NameOnlyDirections(name);
     }
 }

@@ -1,13 +1,13 @@
 package app.support;
 
 /**
- * Static factories that wrap the ValueEntry and ParamDirections constructors.
+ * Static factories that wrap the NavigateToResultDirections and ParamDirections constructors.
  */
 public abstract class ValueFactory13 {
 
 
-    public static ValueEntry createEntry(String text, int val, String hint) {
-        return new ValueEntry(text, val, hint);
+    public static NavigateToResultDirections createEntry(String text, int val, String hint) {
+        return new NavigateToResultDirections(text, val, hint);
     }
 
 

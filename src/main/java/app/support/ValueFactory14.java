@@ -4,8 +4,8 @@ package app.support;
  * Static helpers that each only call one constructor.
  */
 public abstract class ValueFactory14 {
-    public static SingleStringDirections3 createTextValue(String text) {
-        return new SingleStringDirections3(text);
+    public static SingleArgDirections2 createTextValue(String text) {
+        return new SingleArgDirections2(text);
     }
 
     public static FlaggedText createFlaggedText(String content, boolean enabled) {
