@@ -42,9 +42,9 @@ class CalendarDayCell(private val day: FawazeerGameCalendarDay) {
             // Both alpha and colour filter come from isAnswered and dayType, so answered and
             // future styling is decided in those helpers.
             Image(
-                painter = getCategoryIcon(day.questionCategory),
+                painter = categoryIcon(day.questionCategory),
                 contentDescription = stringResource(R.string.day_category_icon_description),
-                alpha = getDayAlpha(day.isAnswered, day.dayType),
+                alpha = dayAlpha(day.isAnswered, day.dayType),
                 colorFilter = dayColorFilter(day.isAnswered, day.dayType),
             )
             Text(

@@ -70,11 +70,11 @@ private fun dayInset(dayType: FawazeerDayType): Dp = when (dayType) {
  * Uses the same condition as dayColorFilter. Change both together, or a dimmed day could keep its
  * colour, or a full-opacity day could turn grey.
  */
-private fun dayAlpha(isStreak: Boolean, dayType: FawazeerDayType): Float =
+internal fun dayAlpha(isStreak: Boolean, dayType: FawazeerDayType): Float =
     if (isStreak || dayType == FawazeerDayType.TODAY) 1f else 0.3f
 
 /** Greys out days that are neither a streak day nor today. */
-private fun dayColorFilter(isStreak: Boolean, dayType: FawazeerDayType): ColorFilter? {
+internal fun dayColorFilter(isStreak: Boolean, dayType: FawazeerDayType): ColorFilter? {
     var filter: ColorFilter? = null
     if (!isStreak && dayType != FawazeerDayType.TODAY) {
         val matrix = ColorMatrix()
@@ -140,7 +140,7 @@ private fun dayBorder(
 
 /** Resolve the per-page category icon (`weekly_icon` vs `daily_icon`). */
 @Composable
-private fun categoryIcon(category: FawazeerCategoryType): Painter = when (category) {
+internal fun categoryIcon(category: FawazeerCategoryType): Painter = when (category) {
     // Any category other than WEEKLY, including future ones, falls back to the daily icon.
     FawazeerCategoryType.WEEKLY -> painterResource(DrawableRes.weeklyIcon)
     else                        -> painterResource(DrawableRes.dailyIcon)
