@@ -28,12 +28,12 @@ import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.C
 /**
  * Holds the state and callbacks that renderScreen reads on each recomposition.
  */
-class ChangePhoneNumberContent2(
+internal class ChangePhoneNumberContent2(
     private val modifier: Modifier,
     private val onBackClick: () -> Unit,
     private val context: Context,
     private val phoneNumberState: MutableState<String>,
-    private val uiState: State<ScreenState>,
+    private val uiState: State<ButtonState>,
     private val viewModel: ChangePhoneNumberViewModel
 ) {
     @Composable
@@ -42,14 +42,14 @@ class ChangePhoneNumberContent2(
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .background(backgroundColor),
+                .background(ColorPalette3.backgroundColor()),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                renderTopBar(onBackClick = onBackClick)
+                renderTopBar(onCloseButtonClicked = onBackClick)
                 // weight(1f) gives the scroll area all height left after the top bar, which keeps
                 // the action button pinned below it.
                 Column(
@@ -81,7 +81,7 @@ class ChangePhoneNumberContent2(
                                 shape = RoundedCornerShape(
                                     topStart = dimensionResource(id = DimenRes.margin)
                                 ),
-                                spotColor = shadowColor
+                                spotColor = ColorPalette3.shadowColor()
                             )
                             .background(
                                 color = ColorPalette3.primaryTextColor(),
@@ -131,11 +131,11 @@ class ChangePhoneNumberContent2(
                 // The button stays disabled while the phone number in uiState is empty.
                 ActionButton3(
                     text = stringResource(id = StringRes.buttonLabel),
-                    isEnabled = uiState.unwrapState().phoneNumber.isNotEmpty(),
+                    isEnabled = uiState.unwrapState().newPhoneNumber.isNotEmpty(),
                     onClickButton = { submitPhoneNumber(viewModel, uiState) }
                 )
             }
-            AlertMessageUi.AlertMessage(uiState.unwrapState().error)
+            AlertMessage(onFailureEventForError = uiState.unwrapState().secondaryAction)
         }
     }
 
@@ -143,12 +143,15 @@ class ChangePhoneNumberContent2(
      * The number is read from state at click time, so the event carries the latest value and not
      * the one from composition.
      */
-    private fun submitPhoneNumber(model: ChangePhoneNumberViewModel, state: State<ScreenState>) {
+    private fun submitPhoneNumber(model: ChangePhoneNumberViewModel, state: State<ButtonState>) {
         model.onEvent(
             TextItem(
-                state.unwrapState().phoneNumber
+                state.unwrapState().newPhoneNumber
             )
         )
     }
 
+    private fun State<ButtonState>.unwrapState(): ButtonState = value
+
+    private fun getText(state: State<String>): String = state.value
 }

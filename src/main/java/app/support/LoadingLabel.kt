@@ -23,7 +23,7 @@ internal class LoadingLabel(
     private val iconRes: Int?,
     private val text: String,
     private val textStyle: TextStyle,
-    private val contentDescription: String
+    private val contentDescription: String?
 ) {
     @Composable
     fun RowScope.Property1Default() {

@@ -32,26 +32,26 @@ class TextButtonContent(
     fun Content() {
         // The button height always comes from the theme's spacing, whatever size the caller's
         // modifier sets.
-        AdaptiveThemeProvider.spacingLocal.current.buttonHeight.let { height ->
+        AdaptiveThemeProvider.spacing().buttonHeight().let { height ->
             TextButton(
                 onClick = remember(enabled, onClick) { { invokeIfNotLoading(enabled, onClick) } },
                 modifier = modifier.height(height),
                 enabled = isLoading,
                 shape = shape,
                 colors = ButtonDefaults.textButtonColors(
-                    contentColor = AdaptiveThemeProvider.typographyLocal.current.contentColor,
-                    disabledContentColor = AdaptiveThemeProvider.typographyLocal.current.disabledContentColor
+                    contentColor = AdaptiveThemeProvider.colors().buttonContent(),
+                    disabledContentColor = AdaptiveThemeProvider.colors().buttonDisabledContent()
                 ),
                 contentPadding = contentPadding,
                 content = {
                     LoadingLabel(
-                        isLoading = enabled,
-                        backgroundColor = backgroundColor,
-                        badgeCount = badgeCount,
+                        loading = enabled,
+                        color = backgroundColor,
+                        iconRes = badgeCount,
                         text = text,
                         textStyle = textStyle,
                         contentDescription = contentDescription,
-                    ).renderContent(this)
+                    ).run { Property1Default() }
                 })
         }
     }
