@@ -21,6 +21,13 @@ public final class AsciiUtil {
     private AsciiUtil() {
     }
 
+    /** The bytes from index from up to index to, as a new array (netty's ByteBufUtil.getBytes). */
+    public static byte[] toAscii(ReferenceCountedBuffer2 buffer, int from, int to, boolean copy) {
+        byte[] bytes = new byte[to - from];
+        buffer.setBytesAt(from, bytes);
+        return bytes;
+    }
+
     /** Returns the buffer, or throws when it has already been released. */
     public static ReferenceCountedBuffer2 ensureAccessible(ReferenceCountedBuffer2 buffer) {
         if (buffer.refCnt() <= 0) {

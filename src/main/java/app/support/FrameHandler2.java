@@ -8,7 +8,7 @@ public class FrameHandler2 extends NoOpListener {
   }
 
   @Override
-  public void onFrame(int streamId, long flags, ReferenceCountedBuffer2 payload) {
+  public void onSignalReceived(int streamId, long flags, ReferenceCountedBuffer2 payload) {
     // The frame is stored on the session first, so dispatchFrame and any reader of session.frame
     // see the same event. Only the bytes from writableOffset() to writerIndex() are converted.
     this.session.frame = new ReadEvent(streamId, flags, AsciiUtil.toAscii(payload, payload.writableOffset(), payload.writerIndex(), false));
@@ -16,7 +16,7 @@ public class FrameHandler2 extends NoOpListener {
   }
 
   @Override
-  public void onTimeout(Http2Stream2 http2Stream2) {
+  public void onStreamClosed(Http2Stream2 http2Stream2) {
     this.session.onTimeout();
   }
 }

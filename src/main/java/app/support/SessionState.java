@@ -25,7 +25,7 @@ public class SessionState extends DelegatingEncoder {
     private final TreeMap<Integer, PendingStream> pendingStreams = new TreeMap<>();
     private int maxConcurrentStreams;
     private boolean closed;
-    private GoAway goAway;
+    ReadEvent frame;
 
     public SessionState(Http2Codec delegate) {
         this(delegate, Http2CodecUtil.SMALLEST_MAX_CONCURRENT_STREAMS);
@@ -34,20 +34,7 @@ public class SessionState extends DelegatingEncoder {
     public SessionState(Http2Codec delegate, int initialMaxConcurrentStreams) {
         super(delegate);
         this.maxConcurrentStreams = initialMaxConcurrentStreams;
-        connection().addListener(new NoOpListener() {
-            @Override
-            public void onSignalReceived(int lastStreamId, long errorCode, ReferenceCountedBuffer2 debugData) {
-                byte[] data = new byte[debugData.readableBytes()];
-                debugData.setBytesAt(debugData.readerIndex(), data);
-                goAway = new GoAway(lastStreamId, errorCode, data);
-                cancelGoAwayStreams(goAway);
-            }
-
-            @Override
-            public void onStreamClosed(Http2Stream2 stream) {
-                tryCreatePendingStreams();
-            }
-        });
+        connection().addListener(new FrameHandler2(this));
     }
 
     /** The number of streams held back. */
@@ -86,8 +73,8 @@ public class SessionState extends DelegatingEncoder {
                             padding, endOfStream, promise)
                     : super.writeHeaders(ctx, streamId, headers, padding, endOfStream, promise);
         }
-        if (goAway != null) {
-            return promise.setFailure(goAway.exception());
+        if (frame != null) {
+            return promise.setFailure(frame.exception());
         }
         PendingStream pending = pendingStreams.get(streamId);
         if (pending == null) {
@@ -172,7 +159,15 @@ public class SessionState extends DelegatingEncoder {
         }
     }
 
-    private void cancelGoAwayStreams(GoAway goAway) {
+    static void dispatchFrame(SessionState session, ReadEvent goAway) {
+        session.cancelGoAwayStreams(goAway);
+    }
+
+    void onTimeout() {
+        tryCreatePendingStreams();
+    }
+
+    private void cancelGoAwayStreams(ReadEvent goAway) {
         Iterator<Map.Entry<Integer, PendingStream>> it = pendingStreams.entrySet().iterator();
         Exception e = goAway.exception();
         while (it.hasNext()) {
@@ -213,23 +208,6 @@ public class SessionState extends DelegatingEncoder {
             for (ResultHandler frame : frames) {
                 frame.fail(t);
             }
-        }
-    }
-
-    /** The GOAWAY the peer sent: held streams above its last stream id fail with it. */
-    private static final class GoAway {
-        final int lastStreamId;
-        final long errorCode;
-        final byte[] debugData;
-
-        GoAway(int lastStreamId, long errorCode, byte[] debugData) {
-            this.lastStreamId = lastStreamId;
-            this.errorCode = errorCode;
-            this.debugData = debugData;
-        }
-
-        StreamBufferingEncoder.Http2GoAwayException exception() {
-            return new StreamBufferingEncoder.Http2GoAwayException(lastStreamId, errorCode, debugData);
         }
     }
 }
