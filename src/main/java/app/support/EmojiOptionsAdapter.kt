@@ -2,7 +2,6 @@ package app.support
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import sa.com.brasafen.databinding.ProfileAvatarEmojiItemBinding
 
@@ -11,7 +10,7 @@ import sa.com.brasafen.databinding.ProfileAvatarEmojiItemBinding
  * emoji goes to onItemSelected.
  */
 class EmojiOptionsAdapter(private val onItemSelected: (String) -> Unit) :
-    ListAdapter<ViewState3, EmojiAvatarViewHolder>(EmojiOptionDiff) {
+    ListAdapter<ViewState3, EmojiAvatarViewHolder>(DeviceDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiAvatarViewHolder =
         EmojiAvatarViewHolder(this, ProfileAvatarEmojiItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -23,10 +22,4 @@ class EmojiOptionsAdapter(private val onItemSelected: (String) -> Unit) :
     fun onItemClick(code: String) {
         onItemSelected(code)
     }
-}
-
-private object EmojiOptionDiff : DiffUtil.ItemCallback<ViewState3>() {
-    override fun areItemsTheSame(oldItem: ViewState3, newItem: ViewState3) = oldItem.text == newItem.text
-
-    override fun areContentsTheSame(oldItem: ViewState3, newItem: ViewState3) = oldItem == newItem
 }
