@@ -1,21 +1,19 @@
 package app.support;
 
-import app.support.cPN;
-
 import java.net.InetAddress;
 
 /**
- * Runnable that hands the address and callback back to the owner's onResolved, on whichever thread
+ * Runnable that hands the address and callback back to the owner's leave (unbind), on whichever thread
  * runs this task.
  */
 public class AddressResolveTask implements Runnable {
-   final InetResolver owner;
+   final ChannelEndpoint owner;
 
-   final cPN callback;
+   final ChannelPromise callback;
 
    final InetAddress address;
 
-   AddressResolveTask(InetResolver owner, InetAddress address, cPN callback) {
+   AddressResolveTask(ChannelEndpoint owner, InetAddress address, ChannelPromise callback) {
       this.owner = owner;
       this.address = address;
       this.callback = callback;
@@ -23,6 +21,6 @@ public class AddressResolveTask implements Runnable {
 
    @Override
    public void run() {
-      owner.onResolved(address, callback);
+      owner.leave(address, callback);
    }
 }

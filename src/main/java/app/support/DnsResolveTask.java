@@ -7,11 +7,11 @@ import java.net.InetAddress;
  * through the callback.
  */
 public class DnsResolveTask implements Runnable {
-    final HostResolver resolver;
+    final ChannelEndpoint resolver;
     final InetAddress address;
-    final OperationPromise callback;
+    final ChannelPromise callback;
 
-    DnsResolveTask(HostResolver resolver, InetAddress address, OperationPromise callback) {
+    DnsResolveTask(ChannelEndpoint resolver, InetAddress address, ChannelPromise callback) {
         this.resolver = resolver;
         this.address = address;
         this.callback = callback;
@@ -19,6 +19,6 @@ public class DnsResolveTask implements Runnable {
 
     @Override
     public void run() {
-        resolver.resolve(address, callback);
+        resolver.join(address, callback);
     }
 }
