@@ -3,7 +3,7 @@ package app.support;
 import java.net.InetAddress;
 
 /**
- * Defers one resolve call to whichever executor runs this task. The outcome is reported only
+ * Defers one bind (join) call to whichever executor runs this task. The outcome is reported only
  * through the callback.
  */
 public class DnsResolveTask implements Runnable {
