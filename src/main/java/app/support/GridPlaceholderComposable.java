@@ -1,17 +1,8 @@
 package app.support;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-// A fixed header cell of the calendar grid (ComposableSingletons3.lambda1), as its ShowHeaderText siblings
-public final class GridPlaceholderComposable implements Function3 {
-	public static final GridPlaceholderComposable instance = new GridPlaceholderComposable();
-
-	@Override
-	public Object invoke(Object scope, Object composer, Object changed) {
-		FawazeerCalendarComposables.ShowHeaderText(StringRes.gridHeaderTitle, (Composer) composer, 0);
-		return Unit.INSTANCE;
-	}
+// The calendar grid's other fixed header cell (ComposableSingletons3.lambda1): the same header as GridItemContent3
+public final class GridPlaceholderComposable {
+	public static final Function3 instance = GridItemContent3.INSTANCE;
 }
