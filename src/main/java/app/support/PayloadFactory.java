@@ -1,13 +1,13 @@
 package app.support;
 
-public final class PayloadFactory implements ChannelSupplier<ConnectionInfo> {
+public final class PayloadFactory implements ChannelSupplier<TcpSocketChannel> {
     /**
-     * Package-private; each newChannel call returns a new NioSocketChannel.
+     * Package-private; each newChannel call returns a new TcpSocketChannel.
      */
     PayloadFactory() {}
 
     @Override
-    public ConnectionInfo newChannel() {
-        return new NioSocketChannel();
+    public TcpSocketChannel newChannel() {
+        return new TcpSocketChannel();
     }
 }

@@ -41,7 +41,7 @@ public final class PoolHandlerFactory extends AbstractHandlerFactory<LengthLimit
 
     @Override
     protected boolean isCompositeBuffer(RetainableBuffer mitm) throws Exception {
-        return mitm instanceof CompositeBuffer;
+        return mitm instanceof RetainableContent;
     }
 
     @Override
