@@ -162,6 +162,39 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
                 forceFlush(ctx);
             }
         }
+        applyHandshakeTimeout();
+    }
+
+    /** SslHandler's renegotiateOnEventLoop: a handshake under way also completes promise, else a new one begins. */
+    void evict(Promise<NetworkChannel2> promise) {
+        AbstractTask<NetworkChannel2> old = handshakePromise;
+        FutureListenerRef<PendingFuture<NetworkChannel2>> notifier = f -> {
+            if (f.isSuccess()) {
+                promise.trySuccess(f.getNow());
+            } else {
+                promise.tryFailure(f.cause());
+            }
+        };
+        if (!old.isDone()) {
+            old.addListener(notifier);
+            return;
+        }
+        handshakePromise = new AbstractTask<>(ctx.executor());
+        handshakePromise.addListener(notifier);
+        if (engine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
+            try {
+                engine.beginHandshake();
+                wrapNonAppData(ctx, false);
+            } catch (Throwable cause) {
+                notifyFailure(ctx, cause);
+            } finally {
+                forceFlush(ctx);
+            }
+        }
+        applyHandshakeTimeout();
+    }
+
+    private void applyHandshakeTimeout() {
         AbstractTask<NetworkChannel2> promise = handshakePromise;
         if (!promise.isDone() && timeoutMillis > 0) {
             ScheduledFuture2<?> timeout = ctx.executor().schedule(

@@ -2,9 +2,9 @@ package app.support;
 
 /** Eviction task. */
 public class EvictTask implements Runnable {
-    final BufferUtils cache;
+    final ChannelReadOwner cache;
     final Promise task;
-    EvictTask(BufferUtils c, Promise t) { cache=c; task=t; }
+    EvictTask(ChannelReadOwner c, Promise t) { cache=c; task=t; }
     /**
      * Eviction happens only when the task runs, not on construction.
      */
