@@ -10,12 +10,12 @@ public class ExceptionHandler implements ItemFilter {
     }
 
     /**
-     * A ClassCastException is thrown if the item is not a BoundChannel wrapping a StreamChannel.
+     * A ClassCastException is thrown if the item is not a BoundChannel wrapping a StreamChannelBase.
      * The result is always true, so no item is filtered out.
      */
     @Override
     public boolean matches(Item item) {
-        ((StreamChannel) ((BoundChannel) item).channel).pipeline().fireExceptionCaught(cause);
+        ((StreamChannelBase) ((BoundChannel) item).channel).metadata().fireExceptionCaught(cause);
         return true;
     }
 }

@@ -4,21 +4,21 @@ import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.codec.http2.Http2FrameStreamException;
 
 public class Http2StreamErrorHandler extends ClientConnection {
-    final StreamFrameCodec connection;
+    final StreamChannelBase connection;
 
-    Http2StreamErrorHandler(StreamFrameCodec codec, NetworkChannel2 channel) {
+    Http2StreamErrorHandler(StreamChannelBase codec, NetworkChannel2 channel) {
         super(channel);
         this.connection = codec;
     }
 
     @Override
     public void onInboundBytes(long j) {
-        StreamFrameCodec.access$5400(this.connection, j, true);
+        StreamChannelBase.access$5400(this.connection, j, true);
     }
 
     @Override
     public void onOutboundBytes(long j) {
-        StreamFrameCodec.access$4900(this.connection, j, true);
+        StreamChannelBase.access$4900(this.connection, j, true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import javax.net.ssl.SSLException;
 
 public final class MultiplexStreamHandler extends ContextBoundHandler {
 
-    final Queue<StreamHandle> pendingMessages = new CappedQueue<>(
+    final Queue<StreamChannelBase> pendingMessages = new CappedQueue<>(
             new ArrayDeque<>(8), 100);
 
     private final ChannelHandlerLike streamInitializer;
@@ -38,7 +38,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
         }
         try {
             final boolean rootStream = isRootStream(ctx);
-            visitActiveStreams(new FrameDispatchVisitor(this, frame, rootStream));
+            write(new FrameDispatchVisitor(this, frame, rootStream));
         } catch (Http2Exception e) {
             ctx.fireExceptionCaught(e);
             ctx.close();
@@ -57,12 +57,12 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     }
 
     private void propagateError(Throwable cause) throws Http2Exception {
-        visitActiveStreams(new ExceptionHandler(this, cause));
+        write(new ExceptionHandler(this, cause));
     }
 
     final void drainPending() {
         inChannelRead = true;
-        StreamHandle msg = pendingMessages.poll();
+        StreamChannelBase msg = pendingMessages.poll();
         if (msg != null) {
             try {
                 do {
@@ -79,12 +79,12 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     }
 
     private static boolean isRootStream(final ChannelContext3 ctx) {
-        return ctx.pipeline().parent() instanceof DatagramChannelTask;
+        return ctx.channel().next() instanceof DatagramChannelTask;
     }
 
     @Override
     public void initialize(ChannelContext3 ctx) {
-        if (ctx.channel() != ctx.pipeline().channel()) {
+        if (ctx.executor() != ctx.channel().eventLoop()) {
             throw new IllegalStateException(StringTable.decode(59503));
         }
         channelContext = ctx;
@@ -96,17 +96,17 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
             ResourceState streamMessage = (ResourceState) message;
             BoundChannel multiplexCtx = (BoundChannel) streamMessage.getHandle();
             if (streamMessage.getType() == ResourceState.Type.State) {
-                switch (multiplexCtx.state()) {
+                switch (multiplexCtx.getState()) {
                     case OPEN:
                     case HALF_CLOSED_REMOTE:
                         break;
                     case HALF_CLOSED_LOCAL:
-                        if (multiplexCtx.activeStreams() != 1) {
+                        if (multiplexCtx.getSize() != 1) {
                             return;
                         }
                         break;
                     case CLOSED:
-                        StreamHandle streamHandle = (StreamHandle) multiplexCtx.channel;
+                        StreamChannelBase streamHandle = (StreamChannelBase) multiplexCtx.channel;
                         if (streamHandle != null) {
                             streamHandle.onClosed();
                         }
@@ -116,8 +116,8 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
                 }
 
                 if (multiplexCtx.channel == null) {
-                    StreamHandle childChannel;
-                    if (multiplexCtx.activeStreams() == 1 && !isRootStream(ctx)) {
+                    StreamChannelBase childChannel;
+                    if (multiplexCtx.getSize() == 1 && !isRootStream(ctx)) {
                         // Outside a root pipeline this stream is set up with the fallback initializer and activated at once.
                         if (fallbackInitializer == null) {
                             throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR, StringTable.decode(59504), new Object[0]);
@@ -128,7 +128,7 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
                         childChannel = new ChannelTask2(this, multiplexCtx, streamInitializer);
                     }
 
-                    ChannelFutureExt future = ctx.pipeline().channel().newChildChannel(childChannel);
+                    ChannelFutureExt future = ctx.channel().eventLoop().connect(childChannel);
                     if (future.isDone()) {
                         cleanupFailedOpen(future);
                     } else {
@@ -138,11 +138,11 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
             }
         } else {
             if (message == Sentinel.INSTANCE) {
-                visitActiveStreams(StreamHandle.CLOSE_STREAM);
+                write(StreamChannelBase.CLOSE_STREAM);
             } else if (message == SingletonMarker.INSTANCE) {
-                visitActiveStreams(StreamHandle.CLOSE_INBOUND);
+                write(StreamChannelBase.CLOSE_INBOUND);
             } else if (message == ErrorState.INSTANCE) {
-                visitActiveStreams(StreamHandle.FLUSH);
+                write(StreamChannelBase.FLUSH);
             }
             ctx.write(message);
         }
@@ -162,9 +162,9 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
                 return;
             }
             final ConfigurableValue streamMessage = (ConfigurableValue) message;
-            final StreamHandle multiplexCtx = (StreamHandle) ((BoundChannel) streamMessage.getHandle()).channel;
-            if (message instanceof TimeoutSource || message instanceof PassThroughFrame) {
-                multiplexCtx.channel().fireChannelRead(message);
+            final StreamChannelBase multiplexCtx = (StreamChannelBase) ((BoundChannel) streamMessage.getValue()).channel;
+            if (message instanceof TimeoutSource || message instanceof WeightSignal) {
+                multiplexCtx.metadata().fireChannelRead(message);
             } else {
                 multiplexCtx.handleMessage(streamMessage);
             }
@@ -180,11 +180,11 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
     public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
         if (cause instanceof Http2FrameStreamException) {
             Http2FrameStreamException exception = (Http2FrameStreamException) cause;
-            StreamHandle multiplexCtx = (StreamHandle) ((BoundChannel) exception.stream()).channel;
+            StreamChannelBase multiplexCtx = (StreamChannelBase) ((BoundChannel) exception.stream()).channel;
             try {
-                multiplexCtx.channel().fireExceptionCaught(cause.getCause());
+                multiplexCtx.metadata().fireExceptionCaught(cause.getCause());
             } finally {
-                multiplexCtx.onError(exception.error());
+                multiplexCtx.onStreamError(exception.error());
             }
         } else if (cause instanceof Http2MultiplexActiveStreamsException) {
             propagateError(cause.getCause());
@@ -205,10 +205,10 @@ public final class MultiplexStreamHandler extends ContextBoundHandler {
 
     @Override
     public void channelWritabilityChanged(ChannelContext3 ctx) throws Exception {
-        if (ctx.pipeline().isWritable()) {
-            visitActiveStreams(StreamHandle.CLOSE_OUTPUT);
+        if (ctx.channel().isWritable()) {
+            write(StreamChannelBase.CLOSE_OUTPUT);
         }
-        ctx.fireChannelWritabilityChanged();
+        ctx.readAgain();
     }
 
     SessionSource newStreamHandle() {
