@@ -141,12 +141,10 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
         doClose();
     }
 
-    /** Marks the outbound side closed: headers and data written after this fail. */
     void activate() {
         outboundClosed = true;
     }
 
-    /** A frame for this stream read by the parent: delivered now if a read is pending, else queued. */
     void handleMessage(ConfigurableValue frame) {
         if (!isActive()) {
             ReferenceCountUtil.release3(frame);
@@ -158,19 +156,16 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
         }
     }
 
-    /** The stream closed: what is queued is still read, then the channel closes. */
     void onClosed() {
         readEOS = true;
         drainInbound();
     }
 
-    /** Closes the channel, resetting the stream with the given error. */
     void onStreamError(Http2Error error) {
         resetError = error;
         unsafe().close(voidPromise());
     }
 
-    /** Fires the deferred read-complete and writes the window update for the bytes read. */
     void run() {
         if (!readCompletePending) {
             return;
@@ -196,8 +191,8 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
 
     @Override
     public void perform() {
-        if (isActive()) {
-            unsafe().clearOutbound();
+        if (isActive() && pendingBytes <= 0 && isWritable()) {
+            DispatchEvent.invokeChannelWritabilityChanged(pipeline.head);
         }
     }
 
