@@ -1,6 +1,9 @@
 package app.support;
 
-public class BoundChannel implements Item {
+import io.netty.handler.codec.http2.Http2FrameStream;
+import io.netty.handler.codec.http2.Http2Stream;
+
+public class BoundChannel implements Item, Http2FrameStream {
     NetworkChannel2 channel;
     /**
      * Starts at -1. It is reported as the size until a stream state is bound.
@@ -31,6 +34,16 @@ public class BoundChannel implements Item {
     public int getSize() {
         Http2Stream2 machine = stateMachine;
         return machine == null ? arrivalTimeNs : machine.id();
+    }
+
+    @Override
+    public int id() {
+        return getSize();
+    }
+
+    @Override
+    public Http2Stream.State state() {
+        return Http2Stream.State.valueOf(getState().name());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.support;
 
 final public class PendingWrite
-extends PendingEntry {
+extends StreamChannelBase {
   final StreamHandler owner;
 
   PendingWrite(StreamHandler streamHandler,BoundChannel HeaderFrameListener,ChannelHandlerLike Response){
@@ -16,20 +16,20 @@ extends PendingEntry {
 
   @Override public ChannelFutureExt writeMessage(ChannelContext3 ChannelHandlerContextImp,Object object){
     ChannelPromise ChannelPromiseImp=ChannelHandlerContextImp.newPromise();
-    owner.writeWithPromise(ChannelHandlerContextImp,object,ChannelPromiseImp);
+    owner.write(ChannelHandlerContextImp,object,ChannelPromiseImp);
     return ChannelPromiseImp;
   }
 
-  @Override public ChannelContext3 getContext(){
+  @Override public ChannelContext3 parentContext(){
     return owner.ctx;
   }
 
-  @Override public boolean isActive(){
+  @Override public boolean isParentReading(){
     // Reports the owner's draining flag.
     return owner.draining;
   }
 
-  @Override public void requeue(){
+  @Override public void addToPendingQueue(){
     // Drains the owner's pending queue between attempts until offer succeeds. This keeps looping
     // while the queue stays full.
     while (!owner.pendingQueue.offer(this)) {

@@ -16,9 +16,9 @@ public final class RequestDispatcher2 {
     private volatile ChannelContext3 context;
     private volatile ChannelHandlerLike handler;
     final NetworkChannel2 injector;
-    private final Map<AttributeKey2<?>, Object> globalAttributes = new ConcurrentHashMap();
+    private final Map<TypedKey2<?>, Object> globalAttributes = new ConcurrentHashMap();
     private static final Map.Entry<SocketOption2<?>, Object>[] noAttributes = new Map.Entry[0];
-    private static final Map.Entry<AttributeKey2<?>, Object>[] noGlobalAttributes = new Map.Entry[0];
+    private static final Map.Entry<TypedKey2<?>, Object>[] noGlobalAttributes = new Map.Entry[0];
 
     public RequestDispatcher2(NetworkChannel2 channel) {
         this.injector = Preconditions2.checkNotNull(channel, StringTable.decode(10169));
@@ -51,7 +51,7 @@ public final class RequestDispatcher2 {
 
     private void dispatchGlobals(NetworkChannel2 channel) {
         Map.Entry[] entries;
-        Map.Entry<AttributeKey2<?>, Object>[] globalEntries;
+        Map.Entry<TypedKey2<?>, Object>[] globalEntries;
         Pipeline pipeline = channel.metadata();
         ChannelHandlerLike currentHandler = this.handler;
         if (currentHandler != null) {
@@ -79,9 +79,9 @@ public final class RequestDispatcher2 {
         }
     }
 
-    private static void dispatchGlobalAttributes(NetworkChannel2 channel, Map.Entry<AttributeKey2<?>, Object>[] entries) {
+    private static void dispatchGlobalAttributes(NetworkChannel2 channel, Map.Entry<TypedKey2<?>, Object>[] entries) {
         for (Map.Entry entry : entries) {
-            channel.attr((AttributeKey2) entry.getKey()).set(entry.getValue());
+            channel.attr((TypedKey2) entry.getKey()).set(entry.getValue());
         }
     }
 
@@ -91,16 +91,16 @@ public final class RequestDispatcher2 {
         }
     }
 
-    public AsyncResult<SessionSource> dispatchRequest(BatchListener<SessionSource> promise) {
+    public PendingFuture<SessionSource> dispatchRequest(BatchListener<SessionSource> promise) {
         try {
             ChannelContext3 ctx = findContext();
-            cWV executor = ctx.executor();
-            // Runs inline when executor.m() is true. Otherwise the work is queued on that
+            EventExecutor executor = ctx.executor();
+            // Runs inline on the executor's own thread. Otherwise the work is queued on that
             // executor.
-            if (executor.m()) {
+            if (executor.inEventLoop(Thread.currentThread())) {
                 dispatchWith(ctx, promise);
             } else {
-                executor.execute(new DispatchTask(this, ctx, promise));
+                executor.execute(new DispatchTask4(this, ctx, promise));
             }
         } catch (Throwable cause) {
             promise.setFailure(cause);
@@ -121,7 +121,7 @@ public final class RequestDispatcher2 {
         return this;
     }
 
-    public <T> RequestDispatcher2 setGlobalAttribute(AttributeKey2<T> key, T value) {
+    public <T> RequestDispatcher2 setGlobalAttribute(TypedKey2<T> key, T value) {
         Preconditions2.checkNotNull(key, StringTable.decode(10174));
         if (value == null) {
             this.globalAttributes.remove(key);
@@ -145,9 +145,9 @@ public final class RequestDispatcher2 {
         SessionSource stream;
         try {
             if (ctx.handler() instanceof StreamHandler) {
-                stream = ((StreamHandler) ctx.handler()).newStream();
+                stream = ((StreamHandler) ctx.handler()).createStream();
             } else {
-                stream = ((MultiplexStreamHandler) ctx.handler()).newStream();
+                stream = ((MultiplexStreamHandler) ctx.handler()).newStreamHandle();
             }
         } catch (Exception e) {
             promise.setFailure(e);
@@ -163,10 +163,10 @@ public final class RequestDispatcher2 {
             return;
         }
         // Registration is asynchronous. The listener receives both the promise and the stream.
-        ctx.channel().eventLoop().register(stream).addListener(new CompletionHandler(this, promise, stream));
+        ctx.channel().eventLoop().connect(stream).addListener(new CompletionHandler(this, promise, stream));
     }
 
-    public AsyncResult<SessionSource> dispatchDefault() {
+    public PendingFuture<SessionSource> dispatchDefault() {
         // Uses a new promise from the parent channel's event loop.
         return dispatchRequest(this.injector.eventLoop().newPromise());
     }

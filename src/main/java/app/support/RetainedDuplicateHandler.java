@@ -11,13 +11,13 @@ public class RetainedDuplicateHandler implements ItemFilter {
 
     @Override public boolean matches(Item item) {
         int streamId = item.getSize();
-        NetworkChannel multiplexedChannel = (NetworkChannel) ((BoundChannel) item).channel;
-        // Writes only for streams above threshold.writerIndex() whose window is open. A retained
+        StreamChannelBase multiplexedChannel = (StreamChannelBase) ((BoundChannel) item).channel;
+        // Fires only for streams above threshold.writerIndex() with a valid local id. A retained
         // duplicate leaves threshold's own indexes untouched.
         if (streamId > threshold.writerIndex()
-                && context.connection().flowController().isWindowOpen(streamId)) {
+                && context.connection().getLocalEndpoint().isValidId(streamId)) {
             multiplexedChannel.metadata()
-                    .write(threshold.retainedDuplicate());
+                    .fireUserEventTriggered(threshold.retainedDuplicate());
         }
         // Returns true for every item, so iteration never stops here.
         return true;

@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2FrameStreamException;
 import io.netty.handler.codec.http2.Http2NoMoreStreamIdsException;
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.util.collection.IntObjectHashMap;
@@ -27,6 +28,11 @@ public class Sender extends SessionBridge {
         connection().addListener(new TransferEventListener(this));
     }
 
+    Sender(Http2Codec encoder, Http2Connection3 decoder, Http2Settings initialSettings,
+           boolean decoupleCloseAndGoAway, boolean flushPreface) {
+        this(decoder, encoder, initialSettings, decoupleCloseAndGoAway, flushPreface);
+    }
+
     /** A stream object not yet bound to an HTTP/2 stream. */
     BoundChannel newStream() {
         return new BoundChannel();
@@ -46,6 +52,35 @@ public class Sender extends SessionBridge {
     public void handlerAdded(ChannelContext3 ctx) throws Exception {
         this.ctx = ctx;
         super.handlerAdded(ctx);
+        onHandlerAdded(ctx);
+    }
+
+    public void onHandlerAdded(ChannelContext3 ctx) throws Exception {
+    }
+
+    @Override
+    public void write(ChannelContext3 ctx, Object evt) throws Exception {
+        userEventTriggered(ctx, evt);
+    }
+
+    public void userEventTriggered(ChannelContext3 ctx, Object evt) throws Exception {
+        super.write(ctx, evt);
+    }
+
+    @Override
+    protected void onStreamError(ChannelContext3 ctx, boolean outbound, Throwable cause,
+                                 Http2Exception.StreamException streamException) {
+        Http2Stream2 connectionStream = connection().streamById(streamException.streamId());
+        BoundChannel stream = connectionStream == null ? null : connectionStream.getProperty(streamKey);
+        if (outbound || stream == null) {
+            super.onStreamError(ctx, outbound, cause, streamException);
+        } else {
+            onStreamException(ctx, new Http2FrameStreamException(stream, streamException.error(), cause));
+        }
+    }
+
+    public void onStreamException(ChannelContext3 ctx, Http2FrameStreamException cause) {
+        ctx.fireExceptionCaught(cause);
     }
 
     /** The frame for a frame type HTTP/2 does not define; the stream id is not kept. */
@@ -55,10 +90,22 @@ public class Sender extends SessionBridge {
 
     /** Passes a frame read from the connection on to the next handler. */
     void send(ChannelContext3 ctx, Object frame) {
+        if (frame instanceof ScreenDataSource) {
+            channelRead(ctx, (ScreenDataSource) frame);
+        } else {
+            ctx.fireChannelRead(frame);
+        }
+    }
+
+    public void channelRead(ChannelContext3 ctx, ScreenDataSource frame) {
         ctx.fireChannelRead(frame);
     }
 
     void send(ChannelContext3 ctx, BoundChannel stream) {
+        onStreamStateChanged(ctx, stream);
+    }
+
+    public void onStreamStateChanged(ChannelContext3 ctx, BoundChannel stream) {
         ctx.fireUserEventTriggered(stream.closeFuture);
     }
 

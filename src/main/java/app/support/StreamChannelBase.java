@@ -44,6 +44,14 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
 
     public abstract void addToPendingQueue();
 
+    public ChannelFutureExt writeMessage(ChannelContext3 ctx, Object msg) {
+        return ctx.write(msg);
+    }
+
+    public void close(ChannelContext3 ctx) {
+        ctx.flush();
+    }
+
     private static boolean fireEvent(Item item, Object evt) {
         ((StreamChannelBase) ((BoundChannel) item).channel).metadata().fireUserEventTriggered(evt);
         return true;
@@ -177,7 +185,7 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
             ErrorSignal update = new ErrorSignal(flowControlledBytes);
             update.setValue(stream);
             flowControlledBytes = 0;
-            ChannelFutureExt future = ctx.write(update);
+            ChannelFutureExt future = writeMessage(ctx, update);
             if (future.isDone()) {
                 access$5100(future, this);
             } else {
@@ -185,7 +193,7 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
             }
         }
         if (!isParentReading()) {
-            ctx.flush();
+            close(ctx);
         }
     }
 
@@ -239,14 +247,14 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
                 in.remove(new ClosedChannelException());
             } else if (msg instanceof ConfigurableValue) {
                 ((ConfigurableValue) msg).setValue(stream);
-                ctx.write(ReferenceCountUtil.retainRef(msg));
+                writeMessage(ctx, ReferenceCountUtil.retainRef(msg));
                 in.remove();
             } else {
                 in.remove(new IllegalArgumentException("Message must be an HTTP/2 stream frame: " + msg));
             }
         }
         if (!isParentReading()) {
-            ctx.flush();
+            close(ctx);
         }
     }
 
@@ -259,8 +267,8 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
             PingSignal reset = new PingSignal(resetError.code());
             reset.setValue(stream);
             readEOS = true;
-            parentContext().write(reset);
-            parentContext().flush();
+            writeMessage(parentContext(), reset);
+            close(parentContext());
         }
     }
 

@@ -18,12 +18,12 @@ public class StreamHandler extends Sender {
     /**
      * The queue starts with an 8-slot deque and is bounded at 100 entries.
      */
-    final Queue<StreamChannel> pendingQueue = new BoundedQueue<StreamChannel>(new ArrayDeque<StreamChannel>(8), 100);
+    final Queue<StreamChannelBase> pendingQueue = new CappedQueue<StreamChannelBase>(new ArrayDeque<StreamChannelBase>(8), 100);
     int unusedCount;
     volatile ChannelContext3 ctx;
     boolean draining;
 
-    StreamHandler(FrameListener frameListener, Http2Connection3 connection, Http2Settings initialSettings,
+    StreamHandler(Http2Codec frameListener, Http2Connection3 connection, Http2Settings initialSettings,
             ChannelHandlerLike defaultQueue, ChannelHandlerLike priorityQueue,
             boolean isServer, boolean flushPreface) {
         super(frameListener, connection, initialSettings, isServer, flushPreface);
@@ -39,11 +39,11 @@ public class StreamHandler extends Sender {
         draining = true;
         try {
             for (;;) {
-                StreamChannel stream = (StreamChannel) pendingQueue.poll();
+                StreamChannelBase stream = pendingQueue.poll();
                 if (stream == null) {
                     break;
                 }
-                stream.fireReadComplete();
+                stream.run();
             }
         } finally {
             draining = false;
@@ -64,7 +64,7 @@ public class StreamHandler extends Sender {
             visitActiveStreams(new RetainedDuplicateHandler(this, msg));
         } catch (final Http2Exception ex) {
             ctx.fireExceptionCaught(ex);
-            ctx.closeChannel();
+            ctx.close();
         }
     }
 
@@ -86,8 +86,8 @@ public class StreamHandler extends Sender {
         if (obj instanceof ConfigurableValue) {
             final ConfigurableValue frame = (ConfigurableValue) obj;
 
-            StreamChannel stream = (StreamChannel) ((BoundChannel) frame.getValue()).channel;
-            stream.fireChildRead(frame);
+            StreamChannelBase stream = (StreamChannelBase) ((BoundChannel) frame.getValue()).channel;
+            stream.handleMessage(frame);
 
             return;
         }
@@ -112,16 +112,16 @@ public class StreamHandler extends Sender {
             case OPEN:
                 // A child channel is created once per stream, only while none is attached.
                 if (BoundChannel.channel == null) {
-                    StreamChannel HarFile;
+                    StreamChannelBase HarFile;
                     // On the client, stream 1 uses the priority queue and has its outbound side
                     // closed at once.
                     if (BoundChannel.id() == 1 && !connection().isServer()) {
                         HarFile = new PendingWrite(this, BoundChannel, priorityQueue);
-                        HarFile.closeOutbound();
+                        HarFile.activate();
                     } else {
                         HarFile = new PendingWrite(this, BoundChannel, defaultQueue);
                     }
-                    ChannelFutureExt channelFuture = ctx.channel().eventLoop().register(HarFile);
+                    ChannelFutureExt channelFuture = ctx.channel().eventLoop().connect(HarFile);
                     // If registration has already finished, the failed-open cleanup runs now.
                     // Otherwise a listener waits for the result.
                     if (channelFuture.isDone()) {
@@ -132,9 +132,9 @@ public class StreamHandler extends Sender {
                 }
                 break;
             case CLOSED: {
-                StreamChannel HarFile = (StreamChannel) BoundChannel.channel;
+                StreamChannelBase HarFile = (StreamChannelBase) BoundChannel.channel;
                 if (HarFile != null) {
-                    HarFile.streamClosed();
+                    HarFile.onClosed();
                 }
                 break;
             }
@@ -147,14 +147,14 @@ public class StreamHandler extends Sender {
     @Override
     public final void onStreamException(ChannelContext3 ctx, Http2FrameStreamException cause) {
         BoundChannel BoundChannel = (BoundChannel) cause.stream();
-        StreamChannel stream = (StreamChannel) BoundChannel.channel;
+        StreamChannelBase stream = (StreamChannelBase) BoundChannel.channel;
 
         // The stream is closed with the frame's error even if firing the exception through its
         // pipeline throws.
         try {
-            stream.pipeline().fireExceptionCaught(cause.getCause());
+            stream.metadata().fireExceptionCaught(cause.getCause());
         } finally {
-            stream.closeWithError(cause.error());
+            stream.onStreamError(cause.error());
         }
     }
 
@@ -163,11 +163,11 @@ public class StreamHandler extends Sender {
         // These singleton events are fanned out to every active stream before the superclass sees
         // them.
         if (evt == Sentinel.INSTANCE) {
-            visitActiveStreams(StreamChannel.SENTINEL_VISITOR);
+            visitActiveStreams(StreamChannelBase.CLOSE_STREAM);
         } else if (evt == SingletonMarker.INSTANCE) {
-            visitActiveStreams(StreamChannel.MARKER_VISITOR);
+            visitActiveStreams(StreamChannelBase.CLOSE_INBOUND);
         } else if (evt == ErrorState.INSTANCE) {
-            visitActiveStreams(StreamChannel.ERROR_STATE_VISITOR);
+            visitActiveStreams(StreamChannelBase.FLUSH);
         }
         super.userEventTriggered(ctx, evt);
     }
@@ -179,17 +179,17 @@ public class StreamHandler extends Sender {
 
 
     @Override
-    public final void channelInactive(ChannelContext3 ctx) throws Exception {
-        // Pending streams are drained before inactivity is completed.
+    public final void channelReadComplete(ChannelContext3 ctx) throws Exception {
+        // Pending streams are drained before the read completes.
         drainPending();
-        completeChannelInactive(ctx);
+        super.channelReadComplete(ctx);
     }
 
 
     @Override
-    public final void write(ChannelContext3 ctx, Object msg) throws Exception {
+    public final void channelRead(ChannelContext3 ctx, Object msg) throws Exception {
         draining = true;
-        super.write(ctx, msg);
+        super.channelRead(ctx, msg);
     }
 
     final SessionSource createStream() {
@@ -207,22 +207,22 @@ public class StreamHandler extends Sender {
 
 
     @Override
-    public final void channelReadComplete(ChannelContext3 ctx) throws Exception {
-        // Active streams are visited only while the channel is still open.
-        if (ctx.channel().isOpen2()) {
-            visitActiveStreams(StreamChannel.OPEN_VISITOR);
+    public final void channelWritabilityChanged(ChannelContext3 ctx) throws Exception {
+        // Active streams are visited only while the channel is writable.
+        if (ctx.channel().isWritable()) {
+            visitActiveStreams(StreamChannelBase.CLOSE_OUTPUT);
         }
-        super.channelReadComplete(ctx);
+        super.channelWritabilityChanged(ctx);
     }
 
     @Override
-    public void checkInitialized() throws Http2Exception {
+    public void onClientUpgrade() throws Http2Exception {
         // A missing priority queue fails as an INTERNAL_ERROR connection error before the
         // superclass check runs.
         if (priorityQueue == null) {
             throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR,
                     StringTable.decode(32648));
         }
-        super.checkInitialized();
+        super.onClientUpgrade();
     }
 }
