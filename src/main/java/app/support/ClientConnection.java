@@ -503,11 +503,11 @@ public class ClientConnection implements Pipeline {
         }
     }
 
-    /** Bytes that are queued for writing (a child channel's pipeline counts them towards its parent). */
+    /** Bytes that left the write queue (a child channel's pipeline counts them towards its parent). */
     public void onInboundBytes(long size) {
     }
 
-    /** Bytes that left the write queue. */
+    /** Bytes that are queued for writing. */
     public void onOutboundBytes(long size) {
     }
 

@@ -24,6 +24,6 @@ public class ResponseHandler3 implements CompletionListener2 {
         }
 
         // Runs after either branch with the stored timeout and false, whatever the outcome of rf.
-        SessionTracker.access$5400(connection.tracker, timeout, false);
+        StreamChannelBase.access$5400(connection.channel, timeout, false);
     }
 }

@@ -5,17 +5,17 @@ package app.support;
  */
 public class ResultListener5 implements CompletionListener2 {
 
-    ResultListener5(SessionOwner parentWrapper, OperationPromise channelEventCallback) {
+    ResultListener5(SessionOwner parentWrapper, ChannelPromise channelEventCallback) {
         this.owner = parentWrapper;
         this.target = channelEventCallback;
     }
 
     final SessionOwner owner;
-    final OperationPromise target;
+    final ChannelPromise target;
 
 
     @Override
     public  void operationComplete(ChannelFutureExt future) {
-        target.complete();
+        target.setSuccess();
     }
 }

@@ -68,11 +68,11 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
         }
     }
 
-    static void access$5400(StreamChannelBase channel, long bytes, boolean invokeLater) {
+    static void access$4900(StreamChannelBase channel, long bytes, boolean invokeLater) {
         channel.pendingBytes += bytes;
     }
 
-    static void access$4900(StreamChannelBase channel, long bytes, boolean invokeLater) {
+    static void access$5400(StreamChannelBase channel, long bytes, boolean invokeLater) {
         channel.pendingBytes -= bytes;
         if (channel.pendingBytes <= 0) {
             channel.perform();
@@ -86,12 +86,7 @@ public abstract class StreamChannelBase extends BaseChannel implements SessionSo
 
     @Override
     protected ChannelHandle newUnsafe() {
-        return new AbstractChannelUnsafe((BaseChannel) this) {
-            @Override
-            public void connect(SocketAddress remote, SocketAddress local, ChannelPromise promise) {
-                promise.setFailure(new UnsupportedOperationException());
-            }
-        };
+        return new SessionOwner(this);
     }
 
     @Override
