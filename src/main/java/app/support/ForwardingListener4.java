@@ -5,10 +5,10 @@ package app.support;
  * construction.
  */
 public class ForwardingListener4 implements CompletionListener2 {
-   final cPN target;
+   final ChannelPromise target;
    final AbstractSocketChannel owner;
 
-   ForwardingListener4(AbstractSocketChannel owner, cPN target) {
+   ForwardingListener4(AbstractSocketChannel owner, ChannelPromise target) {
       this.owner = owner;
       this.target = target;
    }

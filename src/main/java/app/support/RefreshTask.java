@@ -12,6 +12,6 @@ public class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ((ChannelUnsafe) target.unsafe()).refresh();
+        ((ChannelUnsafe) target.unsafe()).flushOutbound();
     }
 }

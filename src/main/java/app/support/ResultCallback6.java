@@ -6,9 +6,9 @@ package app.support;
 public class ResultCallback6 implements CompletionListener2 {
     final AbstractSocketChannel owner;
     final ChannelFutureExt request;
-    final PromiseHandle context;
+    final ChannelPromise context;
 
-    ResultCallback6(AbstractSocketChannel owner, ChannelFutureExt localResult, PromiseHandle socket) {
+    ResultCallback6(AbstractSocketChannel owner, ChannelFutureExt localResult, ChannelPromise socket) {
         this.owner = owner;
         this.request = localResult;
         this.context = socket;

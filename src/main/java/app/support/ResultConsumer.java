@@ -7,11 +7,11 @@ package app.support;
  */
 public class ResultConsumer implements CompletionListener2 {
 
-    final NioSocketChannel owner;
+    final TcpSocketChannel owner;
 
     final ChannelPromise callback;
 
-    ResultConsumer(NioSocketChannel owner, ChannelPromise callback) {
+    ResultConsumer(TcpSocketChannel owner, ChannelPromise callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public class ResultConsumer implements CompletionListener2 {
     @Override
     public void operationComplete(ChannelFutureExt future) throws Exception {
 
-        owner.notifyPromise(future, callback);
+        owner.propagateShutdownAfter(future, callback);
 
     }
 }
