@@ -1,10 +1,10 @@
 package app.support;
 
 public class DispatchTask3 implements Runnable {
-    final NioSocketChannel owner;
+    final TcpSocketChannel owner;
     final ChannelPromise result;
 
-    DispatchTask3(NioSocketChannel owner, ChannelPromise result) {
+    DispatchTask3(TcpSocketChannel owner, ChannelPromise result) {
         this.owner = owner;
         this.result = result;
     }
@@ -15,6 +15,6 @@ public class DispatchTask3 implements Runnable {
      */
     @Override
     public void run() {
-        ((BaseUnsafe) this.owner.unsafe()).deregister(this.result);
+        ((AbstractChannelUnsafe) this.owner.unsafe()).deregister(this.result);
     }
 }

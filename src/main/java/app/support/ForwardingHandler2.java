@@ -1,11 +1,13 @@
 package app.support;
 
-public class ForwardingHandler2
-        extends vE {
-    final Base64HeaderHandler headerHandler;
-    final aqP settings;
+import io.netty.handler.codec.http2.Http2Settings;
 
-    ForwardingHandler2(Base64HeaderHandler headerHandler, aqP settings) {
+public class ForwardingHandler2
+        extends Http2FrameAdapter {
+    final Base64HeaderHandler headerHandler;
+    final Http2Settings settings;
+
+    ForwardingHandler2(Base64HeaderHandler headerHandler, Http2Settings settings) {
         this.headerHandler = headerHandler;
         this.settings = settings;
     }
@@ -14,7 +16,7 @@ public class ForwardingHandler2
      * Hands each frame to settings. The context is not read here.
      */
     @Override
-    public void a(ChannelContext3 ctx, aqP frame) {
-        settings.a(frame);
+    public void onSettingsRead(ChannelContext3 ctx, Http2Settings frame) {
+        settings.copyFrom(frame);
     }
 }

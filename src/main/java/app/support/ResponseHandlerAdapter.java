@@ -9,8 +9,8 @@ public class ResponseHandlerAdapter extends NoOpListener {
   }
 
   @Override
-  public void handleRequest(final Context3 context) {
-    final Session session = (Session) context.get(handler.handlerContext);
+  public void onStreamRemoved(final Http2Stream2 context) {
+    final EncoderConfig session = (EncoderConfig) context.getProperty(handler.handlerContext);
     // With no session stored for this context there is nothing to finish, so nothing is done.
     if (session != null) {
       handler.finishEncoder(context, session);
