@@ -153,6 +153,7 @@ class AppTypography(
 
     /** The buttons' label style. */
     fun labelStyle(): TextStyle = mediumStyle4
+    fun selectedLabelStyle(): TextStyle = boldStyle10
 
     val mediumStyle5 = TextStyle(
         color = colors.textColor(),

@@ -2,10 +2,12 @@ package app.support;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -48,6 +50,7 @@ public final class ButtonComposable implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ChipComponentKt.ChipUnit(this.label, this.modifier, this.contentPadding, this.shape, this.enabled, this.selected, this.textStyle, this.clickable, this.badgeCount, this.text, this.onClick, this.minWidth, this.minHeight, this.maxLines, (Composer) p1, (Integer) p2);
+      ChipComponentKt.chip(this.label, this.modifier, this.contentPadding, this.shape, this.enabled, this.selected, this.textStyle, this.clickable, this.badgeCount, this.text, this.onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.minWidth | 1), RecomposeScopeImplKt.updateChangedFlags(this.minHeight), this.maxLines);
+      return Unit.INSTANCE;
    }
 }

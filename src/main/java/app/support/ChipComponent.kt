@@ -20,13 +20,13 @@ import androidx.compose.ui.text.TextStyle
 fun chip(text: String,
          modifier: Modifier = Modifier,
          contentPadding: PaddingValues =
-             PaddingValues(vertical = AppTheme.spacing().verticalPadding(),
-                 horizontal = AppTheme.spacing().horizontalPadding()),
-         shape: Shape = RoundedCornerShape(AppTheme.shapes().cornerRadius()),
+             PaddingValues(vertical = AdaptiveThemeProvider.data().verticalPadding(),
+                 horizontal = AdaptiveThemeProvider.data().horizontalPadding()),
+         shape: Shape = RoundedCornerShape(AdaptiveThemeProvider.windowSize().cornerRadius()),
          isHighlighted: Boolean = true,
          isSelected: Boolean = false,
-         style: TextStyle = if (isSelected) AppTheme.typography().selectedLabel() else
-             AppTheme.typography().label(),
+         style: TextStyle = if (isSelected) AdaptiveThemeProvider.typography().selectedLabelStyle() else
+             AdaptiveThemeProvider.typography().labelStyle(),
          isLoading: Boolean = false,
          badgeCount: Int? = null,
          label: String = stringResource(StringRes.chipLabel),
@@ -34,16 +34,16 @@ fun chip(text: String,
 ) {
     // Only isHighlighted picks the container colour.
     val containerColor = if (isHighlighted)
-        AppTheme.colors().highlighted() else
-        AppTheme.colors().regular()
+        AdaptiveThemeProvider.colors().highlightedColor() else
+        AdaptiveThemeProvider.colors().enabledColor()
 
     // Turns off minimum touch-target enforcement, so the chip keeps its own compact size instead
     // of being enlarged.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-        TextButtonContent(modifier,
-                isLoading, badgeCount,
-                onClick, containerColor,
-                contentPadding, shape,
-                text, style, label)
+        TextButtonContent(modifier = modifier,
+                enabled = isLoading, badgeCount = badgeCount,
+                onClick = onClick, backgroundColor = containerColor,
+                contentPadding = contentPadding, shape = shape,
+                text = text, textStyle = style, contentDescription = label, isLoading = true).Content()
     }
 }
