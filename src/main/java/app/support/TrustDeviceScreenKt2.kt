@@ -12,24 +12,24 @@ import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 @Composable
 fun TrustDeviceScreen(
     model: TrustDeviceViewModel = hiltViewModel(),
-    navigator: Navigator2
+    navigator: NavigationRouter
 )
 {
     MessageScreen(
         title = stringResource(id = StringRes.trustDeviceTitle),
-        description = stringResource(id = StringRes.trustDeviceDescription),
-        icon = DrawableRes.trustDeviceIcon,
-        cancelText = stringResource(id = StringRes.trustDeviceCancel),
-        onCancelClick = { onCancelClick(model) },
-        confirmText = stringResource(id = StringRes.trustDeviceConfirm),
-        onConfirmClick = { onConfirmClick(navigator, model) })
+        message = stringResource(id = StringRes.trustDeviceDescription),
+        iconId = DrawableRes.trustDeviceIcon,
+        link = stringResource(id = StringRes.trustDeviceCancel),
+        onLinkClick = { onCancelClick(model) },
+        buttonText = stringResource(id = StringRes.trustDeviceConfirm),
+        onButtonClick = { onConfirmClick(navigator, model) })
 }
 
-private fun onConfirmClick(navigator: Navigator2, model: TrustDeviceViewModel)
+private fun onConfirmClick(navigator: NavigationRouter, model: TrustDeviceViewModel)
 {
     // Navigation completes before the confirm event reaches the model.
     navigator.onComplete()
-    model.onEvent(TrustDeviceClickEvents)
+    model.onEvent(NullSentinel3.INSTANCE)
 }
 
 private fun onCancelClick(model: TrustDeviceViewModel)
