@@ -3,7 +3,7 @@ package app.support;
 import java.net.InetSocketAddress;
 
 public class ConnectListener4 implements ResultFuture<DatagramHolder<DnsQueryMessage, InetSocketAddress>> {
-    final ConnectBootstrap bootstrap;
+    final ResolveContextBase bootstrap;
     final BatchListener pool;
     final BootstrapConfig handler;
     final boolean metrics;
@@ -12,7 +12,7 @@ public class ConnectListener4 implements ResultFuture<DatagramHolder<DnsQueryMes
     final long startNanos;
     final int attempt;
     final TimestampSource strategy;
-    ConnectListener4(ConnectBootstrap bootstrap, BatchListener pool, BootstrapConfig handler, boolean metrics, SocketEndpoint2 connection, InetSocketAddress address, long startNanos, int attempt, TimestampSource strategy) {
+    ConnectListener4(ResolveContextBase bootstrap, BatchListener pool, BootstrapConfig handler, boolean metrics, SocketEndpoint2 connection, InetSocketAddress address, long startNanos, int attempt, TimestampSource strategy) {
         this.bootstrap = bootstrap;
         this.pool = pool;
         this.handler = handler;

@@ -1,8 +1,5 @@
 package app.support;
 
-import app.support.bTp;
-import app.support.cbt;
-
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -12,17 +9,17 @@ import java.util.List;
  */
 public class DnsLookupCallback implements ResultFuture<List<InetAddress>> {
 
-    final DnsResolverCore parentFuture;
+    final ResolveContextBase parentFuture;
     final PendingFuture resolverFuture;
     final InetSocketAddress address;
     final SocketEndpoint2 retryPolicy;
     final int attempt;
     final TimestampSource sessionState;
-    final bTp timeout;
-    final cbt listenerChain;
+    final BootstrapConfig timeout;
+    final BatchListener listenerChain;
     final Throwable failure;
 
-    DnsLookupCallback(DnsResolverCore parent, PendingFuture future, InetSocketAddress address, SocketEndpoint2 endpoint, int attempt, TimestampSource source, bTp config, cbt promise, Throwable cause) {
+    DnsLookupCallback(ResolveContextBase parent, PendingFuture future, InetSocketAddress address, SocketEndpoint2 endpoint, int attempt, TimestampSource source, BootstrapConfig config, BatchListener promise, Throwable cause) {
         this.parentFuture = parent;
         this.resolverFuture = future;
         this.address = address;
@@ -37,16 +34,16 @@ public class DnsLookupCallback implements ResultFuture<List<InetAddress>> {
     @Override
     public void operationComplete(PendingFuture<List<InetAddress>> future) {
         // The finished lookup leaves the parent's pending set whatever the outcome.
-        this.parentFuture.resolveFutures.remove(this.resolverFuture);
-        // If true, the found addresses become a ResolvedEndpoint tried at the same attempt.
+        this.parentFuture.pending.remove(this.resolverFuture);
+        // On success, the found addresses become an InetAddressIterator tried at the same attempt.
         // Otherwise retryPolicy is tried with attempt + 1.
-        if (future.isCancellable()) {
+        if (future.isSuccess()) {
             List<InetAddress> now = future.getNow();
-            ResolvedEndpoint endpoint = new ResolvedEndpoint(this.parentFuture, this.address, now, this.retryPolicy);
-            DnsResolverCore.access$4900(this.parentFuture, endpoint, this.attempt, this.sessionState, this.timeout, true, this.listenerChain, this.failure);
+            InetAddressIterator endpoint = new InetAddressIterator(this.parentFuture, this.address, now, this.retryPolicy);
+            ResolveContextBase.access$4900(this.parentFuture, endpoint, this.attempt, this.sessionState, this.timeout, true, this.listenerChain, this.failure);
             return;
         }
-        DnsResolverCore resolver = this.parentFuture;
-        DnsResolverCore.access$4900(resolver, this.retryPolicy, this.attempt + 1, this.sessionState, this.timeout, true, this.listenerChain, this.failure);
+        ResolveContextBase resolver = this.parentFuture;
+        ResolveContextBase.access$4900(resolver, this.retryPolicy, this.attempt + 1, this.sessionState, this.timeout, true, this.listenerChain, this.failure);
     }
 }

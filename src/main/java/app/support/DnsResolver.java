@@ -55,14 +55,14 @@ public class DnsResolver {
     private final ChannelSupplier<? extends MulticastChannel> channelFactory;
     private final ChannelSupplier<? extends ConnectionInfo> socketChannelFactory;
     private final boolean retryWithTcpOnTimeout;
-    private final ResolverListener resolveCache;
-    private final DnsCnameCache cnameCache;
+    final ResolverListener resolveCache;
+    final DnsCnameCache cnameCache;
     private final ConnectionPool2 authoritativeDnsServerCache;
     private final SocketAddress localAddress;
-    private final RequestFactory4 queryObserverFactory;
+    final RequestFactory4 queryObserverFactory;
     private final long queryTimeoutMillis;
-    private final ResolvedAddressTypes resolvedAddressTypes;
-    private final InternetProtocolFamily preferredAddressType;
+    final ResolvedAddressTypes resolvedAddressTypes;
+    final InternetProtocolFamily preferredAddressType;
     private final NameServerComparator nameServerComparator;
     private final boolean recursionDesired;
     private final int maxQueriesPerResolve;
@@ -78,6 +78,7 @@ public class DnsResolver {
     private final int maxNumConsolidation;
     private final Map<String, PendingFuture<List<InetAddress>>> inflightLookups;
     private final DnsNameResolverChannelStrategy datagramChannelStrategy;
+    private final NameServerList queryContextManager = new NameServerList();
 
     /**
      * Takes the builder's settings; a negative timeout, query limit or ndots takes the default.
@@ -186,6 +187,55 @@ public class DnsResolver {
      */
     static ChannelFutureExt access$5100(SocketClientBootstrap bootstrap, SocketAddress localAddress) {
         return localAddress == null ? bootstrap.isOpen() : bootstrap.doBind(localAddress);
+    }
+
+    /**
+     * netty's doResolveAllUncached0: joins a lookup of the same name in flight when consolidating,
+     * else queries the name servers for the name's addresses on the given resolve channel.
+     */
+    void resolveUncached(NetworkChannel2 channel, String hostname, TimeRecord[] additionals,
+                         BatchListener<?> originalPromise, BatchListener<List<InetAddress>> promise,
+                         ResolverListener resolveCache, boolean completeEarly) {
+        if (inflightLookups != null && (additionals == null || additionals.length == 0)) {
+            PendingFuture<List<InetAddress>> inflight = inflightLookups.get(hostname);
+            if (inflight != null) {
+                inflight.addListener((ResultFuture<List<InetAddress>>) f -> {
+                    if (f.isSuccess()) {
+                        notifySuccess(promise, f.getNow());
+                    } else {
+                        access$4900(promise, f.cause());
+                    }
+                });
+                return;
+            }
+            if (inflightLookups.size() < maxNumConsolidation) {
+                inflightLookups.put(hostname, promise);
+                promise.addListener((ResultFuture<List<InetAddress>>) f -> inflightLookups.remove(hostname));
+            }
+        }
+        new AddressResolveContext(this, channel, originalPromise, hostname, additionals,
+                dnsServerAddressStreamProvider.lookup(hostname), maxQueriesPerResolve, resolveCache, completeEarly)
+                .resolve(promise);
+    }
+
+    /** Resolves on the channel once it is ready, or fails the promise with its cause. */
+    void onQueryComplete(ChannelFutureExt future, String hostname, TimeRecord[] additionals,
+                         BatchListener<List<InetAddress>> promise, ResolverListener resolveCache) {
+        if (future.isSuccess()) {
+            resolveUncached(future.channel(), hostname, additionals, promise, promise, resolveCache,
+                    completeOncePreferredResolved);
+        } else {
+            access$4900(promise, future.cause());
+        }
+    }
+
+    /** netty's query0: one query to one name server; the promise gets the answer. */
+    ChannelFutureExt query0(NetworkChannel2 channel, InetSocketAddress nameServerAddr, TimestampSource question,
+                            TimeRecord[] additionals, boolean flush,
+                            BatchListener<DatagramHolder<DnsQueryMessage, InetSocketAddress>> promise) {
+        return new DatagramQueryContext(channel, nameServerAddr, queryContextManager,
+                optResourceEnabled ? maxPayloadSize : 0, recursionDesired, queryTimeoutMillis, question,
+                additionals, promise, retryWithTcpOnTimeout).resolve(flush);
     }
 
     /**
