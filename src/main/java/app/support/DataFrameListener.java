@@ -3,13 +3,13 @@ package app.support;
 import io.netty.handler.codec.http2.Http2Exception;
 
 public class DataFrameListener extends FrameListenerBase {
-   final FrameConnection owner;
+   final DefaultFrameDecoder owner;
    final int streamId;
    final ChannelContext3 fragment;
    final int priority;
    final BitFlags flowController;
 
-   DataFrameListener(FrameConnection owner, int streamId, ChannelContext3 fragment, int priority, BitFlags flowController) {
+   DataFrameListener(DefaultFrameDecoder owner, int streamId, ChannelContext3 fragment, int priority, BitFlags flowController) {
       super(owner);
       this.owner = owner;
       this.streamId = streamId;
@@ -23,10 +23,10 @@ public class DataFrameListener extends FrameListenerBase {
       // Frames build up in the window buffer. Only the end-of-stream frame hands the drained whole
       // to the handler; earlier frames produce no callback.
       Http2WindowBuffer buffer = this.window();
-      buffer.write(data, padding, this.fragment.allocator(), endOfStream);
+      buffer.append(data, padding, this.fragment.allocator(), endOfStream);
       if (endOfStream) {
-         handler.onDataRead(this.fragment, this.streamId,
-            buffer.drain(), this.priority, this.flowController.isActive());
+         handler.onFrameHeadersRead(this.fragment, this.streamId,
+            buffer.takeHeaders(), this.priority, this.flowController.isActive());
       }
    }
 

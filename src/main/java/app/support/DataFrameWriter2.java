@@ -5,9 +5,9 @@ import io.netty.handler.codec.http2.Http2Exception;
 /**
  * Holds the push-promise fields until the header block is complete.
  */
-public class DataFrameWriter2 extends StreamFrameBase {
+public class DataFrameWriter2 extends FrameListenerBase {
 
-    final StreamHandle frameHandler;
+    final DefaultFrameDecoder frameHandler;
     final int streamId;
     final ChannelContext3 context;
     final int windowSize;
@@ -16,7 +16,7 @@ public class DataFrameWriter2 extends StreamFrameBase {
     final int streamDependency;
     final BitFlags headersSource;
 
-    DataFrameWriter2(StreamHandle streamHandle, int streamId, ChannelContext3 context, int windowSize, short weight, boolean endStream, int streamDependency, BitFlags headersSource) {
+    DataFrameWriter2(DefaultFrameDecoder streamHandle, int streamId, ChannelContext3 context, int windowSize, short weight, boolean endStream, int streamDependency, BitFlags headersSource) {
         super(streamHandle);
         this.frameHandler = streamHandle;
         this.streamId = streamId;
@@ -29,14 +29,14 @@ public class DataFrameWriter2 extends StreamFrameBase {
     }
 
     @Override
-    public void writeData(boolean endOfStream, ReferenceCountedBuffer2 dataPayload, int windowIncrement, FrameListener frameListener) throws Http2Exception {
-        Http2WindowBuffer windowBuffer = windowBuffer();
+    public void onData(boolean endOfStream, ReferenceCountedBuffer2 dataPayload, int windowIncrement, FrameHandler frameListener) throws Http2Exception {
+        Http2WindowBuffer windowBuffer = window();
         // Fragments build up in the window buffer. The listener is called once, on the last
         // fragment, with the whole buffer. endStream is the stored flag passed through;
         // endOfStream only marks the last fragment.
-        windowBuffer.write(dataPayload, windowIncrement, context.allocator(), endOfStream);
+        windowBuffer.append(dataPayload, windowIncrement, context.allocator(), endOfStream);
         if (endOfStream) {
-            frameListener.onPushPromiseRead(context, streamId, windowBuffer.getBuffer(), windowSize, weight, endStream, streamDependency, headersSource.isActive());
+            frameListener.onPushPromiseRead(context, streamId, windowBuffer.takeHeaders(), windowSize, weight, endStream, streamDependency, headersSource.isActive());
         }
     }
 

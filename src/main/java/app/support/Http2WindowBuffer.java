@@ -8,10 +8,10 @@ import io.netty.handler.codec.http2.Http2Exception;
  * maxHeaderListSize.
  */
 public class Http2WindowBuffer {
-    final StreamHolder context;
+    final DefaultFrameDecoder context;
     private ReferenceCountedBuffer2 buffer;
 
-    protected Http2WindowBuffer(StreamHolder context) {
+    protected Http2WindowBuffer(DefaultFrameDecoder context) {
         this.context = context;
     }
 
@@ -21,7 +21,7 @@ public class Http2WindowBuffer {
      */
     private void failOnOverflow() throws Http2Exception {
         releaseBuffer();
-        Http2Util.headerListSizeExceeded(context.stream.configuration().maxHeaderListSize());
+        Http2Util.throwConnectionError(context.stream.getEncoder().getLimit());
     }
 
     /**
@@ -39,13 +39,13 @@ public class Http2WindowBuffer {
             throws Http2Exception {
         if (buffer == null) {
             // On the first fragment, a length above the limit fails at once.
-            if (padding > context.stream.configuration().maxHeaderListSize()) {
+            if (padding > context.stream.getEncoder().getLimit()) {
                 failOnOverflow();
             }
             // At end of stream the block comes from data itself rather than a newly allocated
             // buffer.
             if (endOfStream) {
-                buffer = data.skipBytes(padding);
+                buffer = data.readSlice(padding).retain();
             } else {
                 buffer = alloc.buffer(padding)
                         .writeBuffer(data, padding);
@@ -53,7 +53,7 @@ public class Http2WindowBuffer {
         } else {
             // Subtracting avoids an add. For example, a limit of 8192 with 8000 stored and 300
             // incoming gives 7892 < 8000, so it fails.
-            if (context.stream.configuration().maxHeaderListSize() - padding < buffer.writerIndex()) {
+            if (context.stream.getEncoder().getLimit() - padding < buffer.writerIndex()) {
                 failOnOverflow();
             }
             if (buffer.isAt(padding)) {
@@ -76,7 +76,7 @@ public class Http2WindowBuffer {
     Http2Headers takeHeaders() throws Http2Exception {
         // The buffer is released whether decoding returns or throws.
         try {
-            return context.stream.decodeHeaders(context.streamId, buffer);
+            return context.stream.createStream(context.streamId, buffer);
         } finally {
             releaseBuffer();
         }

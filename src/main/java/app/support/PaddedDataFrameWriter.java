@@ -6,14 +6,14 @@ import io.netty.handler.codec.http2.Http2Exception;
  * Queued HTTP/2 data-frame write. Once the stream's final frame is written, it reports the
  * padding, extra bytes and stream id to the listener.
  */
-public class PaddedDataFrameWriter extends PendingFrameWrite {
-    final WriteQueue queue;
+public class PaddedDataFrameWriter extends FrameListenerBase {
+    final DefaultFrameDecoder queue;
     final int padding;
     final ChannelContext3 ctx;
     final int extraBytes;
     final int streamId;
 
-    PaddedDataFrameWriter(WriteQueue queue, int padding, ChannelContext3 ctx, int extraBytes, int streamId) {
+    PaddedDataFrameWriter(DefaultFrameDecoder queue, int padding, ChannelContext3 ctx, int extraBytes, int streamId) {
         super(queue);
         this.queue = queue;
         this.padding = padding;
@@ -23,17 +23,17 @@ public class PaddedDataFrameWriter extends PendingFrameWrite {
     }
 
     @Override
-    public void write(boolean isEndOfStream, FrameBuffer buffer, int framePadding, FrameListener frameListener) throws Http2Exception {
-        writer().writeData(buffer, framePadding, this.ctx.stream(), isEndOfStream);
+    public void onData(boolean isEndOfStream, ReferenceCountedBuffer2 buffer, int framePadding, FrameHandler frameListener) throws Http2Exception {
+        window().append(buffer, framePadding, this.ctx.alloc(), isEndOfStream);
         // The listener fires only at end of stream, with the writer's pending byte count read
         // after this write.
         if (isEndOfStream) {
-            frameListener.onDataWritten(this.ctx, this.padding, this.extraBytes, writer().pendingBytes(), this.streamId);
+            frameListener.onPriorityRead(this.ctx, this.padding, this.extraBytes, window().takeHeaders(), this.streamId);
         }
     }
 
     @Override
-    public int getPadding() {
+    public int getStreamId() {
         return this.padding;
     }
 }
