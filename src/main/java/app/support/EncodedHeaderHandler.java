@@ -2,6 +2,8 @@ package app.support;
 
 import io.netty.handler.codec.base64.Base64Dialect;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.handler.codec.http2.Http2Settings;
+import io.netty.util.collection.CharObjectMap.PrimitiveEntry;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -65,23 +67,23 @@ public class EncodedHeaderHandler implements TextSuggestionSource {
      * success and on failure. encoded stays null if the encoder throws before assignment.
      */
     private CharSequence encodeTokens(ChannelContext3 ctx) {
-        Iterator<IntKeyEntry> entries;
-        SettingsMap headers = this.source.decoder().localSettings();
+        Iterator<PrimitiveEntry<Long>> entries;
+        Http2Settings headers = this.source.decoder().getStreams();
         // Six bytes are reserved per settings entry, so three entries start with an 18-byte
         // buffer.
         int capacity = headers.size() * 6;
         ReferenceCountedBuffer2 buffer = ctx.allocator().buffer(capacity);
         ReferenceCountedBuffer2 encoded = null;
         try {
-            Iterator<IntKeyEntry> it = ((Iterable<IntKeyEntry>) headers.entries()).iterator();
+            Iterator<PrimitiveEntry<Long>> it = ((Iterable<PrimitiveEntry<Long>>) headers.entries()).iterator();
             while (true) {
                 entries = it;
                 if (!entries.hasNext()) {
                     break;
                 }
-                IntKeyEntry entry = entries.next();
-                buffer.setReadIndex(entry.getCode());
-                buffer.ensureWritable(((Long) entry.getValue()).intValue());
+                PrimitiveEntry<Long> entry = entries.next();
+                buffer.writeShort(entry.key());
+                buffer.writeInt(((Long) entry.value()).intValue());
                 it = entries;
             }
             // The URL-safe dialect keeps '+' and '/' out of the value, so it fits in a header

@@ -12,6 +12,12 @@ public interface ErrorHandler {
     /** Closes the local side of stream once future completes. */
     void closeStreamLocal(Http2Stream2 stream, ChannelFutureExt future);
 
+    /** Closes the remote side of stream once future completes. */
+    void onEndOfStream(Http2Stream2 stream, ChannelFutureExt future);
+
+    /** Closes stream once future completes. */
+    void closeStream(Http2Stream2 stream, ChannelFutureExt future);
+
     /** Sends RST_STREAM for streamId and updates the connection state. */
     ChannelFutureExt resetStream(ChannelContext3 ctx, int streamId, long errorCode, ChannelPromise promise);
 

@@ -13,7 +13,7 @@ public interface Http2Connection3 extends Closeable {
 
     Http2Settings getStreams();
 
-    ConnectionState getState();
+    Http2Connection getState();
 
     /**
      * Overrides close so that it declares no checked exception.

@@ -1,8 +1,11 @@
 package app.support;
 
+import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Settings;
 import io.netty.handler.codec.http.HttpStatusClass;
+import io.netty.handler.codec.http.HttpUtil;
 import io.netty.handler.codec.http2.Http2Exception;
+import io.netty.util.AsciiString;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +35,7 @@ public final class Http2FrameHandler implements FrameHandler {
      * frame.
      */
     private void checkStreamExists(final int streamId, final boolean endOfStream, final String operation) throws Http2Exception {
-        if (!connection.endpoint.exists(streamId)) {
+        if (!connection.endpoint.hasStream(streamId)) {
             throw connectionError(
                     PROTOCOL_ERROR,
                     StringTable.decode(73807),
@@ -47,7 +50,7 @@ public final class Http2FrameHandler implements FrameHandler {
     private void applyRemoteSettings(final Http2Settings settings) throws Http2Exception {
         final Boolean pushEnabled = settings.pushEnabled();
 
-        final ServiceProvider2 host = connection.host.provider();
+        final ServiceProvider host = connection.host.settings();
         final StreamCounter storage = host.getStorage();
         final WindowController2 config = host.getConfig();
 
@@ -57,35 +60,35 @@ public final class Http2FrameHandler implements FrameHandler {
             if (connection.endpoint.isServer()) {
                 throw connectionError(PROTOCOL_ERROR, StringTable.decode(73801));
             }
-            connection.endpoint.pushPolicy().setAllowed(pushEnabled);
+            connection.endpoint.getLocalEndpoint().setPushEnabled(pushEnabled);
         }
 
         final Long maxConcurrentStreams = settings.maxConcurrentStreams();
         if (maxConcurrentStreams != null) {
             // Registry capacity is an int, so the value is clamped. For example, 4294967295
             // becomes 2147483647 instead of wrapping negative.
-            connection.endpoint.registry().setCapacity((int) Math.min(maxConcurrentStreams, Integer.MAX_VALUE));
+            connection.endpoint.getRemoteEndpoint().setMaxStreams((int) Math.min(maxConcurrentStreams, Integer.MAX_VALUE));
         }
 
         final Long headerTableSize = settings.headerTableSize();
         if (headerTableSize != null) {
-            storage.setLimit(headerTableSize);
+            storage.increment(headerTableSize);
         }
 
         final Long initialWindowSize = settings.maxHeaderListSize();
         if (initialWindowSize != null) {
             // Both the raw size and its connection.toStreamWindow conversion are passed together.
-            storage.setWindow(initialWindowSize, connection.toStreamWindow(initialWindowSize));
+            storage.increment(initialWindowSize, connection.toStreamWindow(initialWindowSize));
         }
 
         final Integer windowSize = settings.initialWindowSize();
         if (windowSize != null) {
-            config.setWindowSize(windowSize);
+            connection.frameSink().closeStream(windowSize);
         }
 
         final Integer maxFrameSize = settings.maxFrameSize();
         if (maxFrameSize != null) {
-            connection.frameSink().setMaxFrameSize(maxFrameSize);
+            config.setWindowSize(maxFrameSize);
         }
     }
 
@@ -94,8 +97,8 @@ public final class Http2FrameHandler implements FrameHandler {
      * registry.lastStreamId().
      */
     private boolean isStreamIdInvalid(final int streamId) {
-        final StreamRegistry<Http2StreamController2> registry = connection.endpoint.registry();
-        return connection.endpoint.acceptsStreams() && registry.contains(streamId) && streamId > registry.lastStreamId();
+        final StreamRegistry<Http2StreamController2> registry = connection.endpoint.getRemoteEndpoint();
+        return connection.endpoint.isGoAwaySent() && registry.isValidId(streamId) && streamId > registry.getLastCreated();
     }
 
     /**
@@ -120,7 +123,7 @@ public final class Http2FrameHandler implements FrameHandler {
             throw streamError(streamId, STREAM_CLOSED, StringTable.decode(73803), where, streamId);
         }
 
-        if (stream.isClosed() || isStreamIdInvalid(streamId)) {
+        if (stream.isActive() || isStreamIdInvalid(streamId)) {
             // The guard skips building the message, including the lastStreamId concatenation, when
             // info logging is off.
             if (InboundDecoder.logger.isInfoEnabled()) {
@@ -128,7 +131,7 @@ public final class Http2FrameHandler implements FrameHandler {
                         StringTable.decode(73806),
                         ctx.channel(),
                         where,
-                        stream.isClosed() ? StringTable.decode(73804) : StringTable.decode(73805) + connection.endpoint.registry().lastStreamId()
+                        stream.isActive() ? StringTable.decode(73804) : StringTable.decode(73805) + connection.endpoint.getRemoteEndpoint().getLastCreated()
                 );
             }
 
@@ -146,7 +149,7 @@ public final class Http2FrameHandler implements FrameHandler {
             final int padding,
             final boolean endOfStream
     ) throws Http2Exception {
-        final Http2Stream2 stream = connection.endpoint.stream(streamId);
+        final Http2Stream2 stream = connection.endpoint.streamById(streamId);
         final FrameSink frameSink = connection.frameSink();
         final int dataReadableBytes = data.readableBytes();
         // Padding counts toward HTTP/2 flow control, so bytes returned include it. For example,
@@ -220,7 +223,7 @@ public final class Http2FrameHandler implements FrameHandler {
 
             if (endOfStream) {
                 // End of stream reaches lifecycle only if the delegate returned normally.
-                connection.lifecycle.onEndOfStream(stream, ctx.newPromise());
+                connection.lifecycle.onEndOfStream(stream, ctx.newPromise().setSuccess());
             }
         } catch (final Http2Exception e) {
             bytesToReturn -= unprocessed - InboundDecoder.streamPendingBytes(connection, stream);
@@ -240,7 +243,7 @@ public final class Http2FrameHandler implements FrameHandler {
     public void onSettingsAckRead(final ChannelContext3 ctx) throws Http2Exception {
         // Pending local settings are applied only when present, and always before the delegate
         // hears of the ack.
-        final Http2Settings settings = connection.frameState.pendingLocalSettings();
+        final Http2Settings settings = connection.frameState.settings();
         if (settings != null) {
             applyRemoteSettings(settings);
         }
@@ -253,9 +256,9 @@ public final class Http2FrameHandler implements FrameHandler {
         // the sink alone handles them. The delegate is notified in both cases.
         if (connection.settingsSink == null) {
             connection.frameState.writeSettingsAck(ctx, ctx.voidPromise());
-            connection.frameState.applyLocalSettings(settings);
+            connection.frameState.applySettings(settings);
         } else {
-            connection.settingsSink.handle(settings);
+            connection.settingsSink.consumeReceivedSettings(settings);
         }
         connection.delegate.onSettingsRead(ctx, settings);
     }
@@ -277,7 +280,7 @@ public final class Http2FrameHandler implements FrameHandler {
             final int streamId,
             final int errorCode
     ) throws Http2Exception {
-        final Http2Stream2 stream = connection.endpoint.stream(streamId);
+        final Http2Stream2 stream = connection.endpoint.streamById(streamId);
 
         // A reset for a null, CLOSED or out-of-range stream is ignored. The exception is an id the
         // endpoint never knew, which checkStreamExists turns into a connection error.
@@ -287,7 +290,7 @@ public final class Http2FrameHandler implements FrameHandler {
         }
 
         // The flow controller sees the reset before the delegate does.
-        connection.frameState.flowController().onStreamReset(stream, errorCode);
+        connection.frameState.streamController().setPriority(stream, errorCode);
         connection.delegate.onRstStreamRead(ctx, streamId, errorCode);
     }
 
@@ -296,15 +299,15 @@ public final class Http2FrameHandler implements FrameHandler {
             final ChannelContext3 ctx,
             final int streamId,
             final int streamDependency,
-            final HeaderBlock headers,
+            final Http2Headers headers,
             final int streamPromisedId
     ) throws Http2Exception {
-        // Once GOAWAY has been sent, this frame is a connection error before any stream lookup.
-        if (connection.goAwayState().isSent()) {
+        // A client cannot push: a server receiving this frame fails the connection before any stream lookup.
+        if (connection.endpoint.isServer()) {
             throw connectionError(PROTOCOL_ERROR, StringTable.decode(73822));
         }
 
-        final Http2Stream2 stream = connection.endpoint.stream(streamId);
+        final Http2Stream2 stream = connection.endpoint.streamById(streamId);
         if (handleMissingOrClosedStream(ctx, streamId, stream, false, StringTable.decode(73817))) {
             return;
         }
@@ -335,7 +338,7 @@ public final class Http2FrameHandler implements FrameHandler {
 
         // The promised id is registered, mapped to the associated stream, only after every check
         // passes.
-        connection.endpoint.registry().put(streamPromisedId, stream);
+        connection.endpoint.getRemoteEndpoint().createStreamFrom(streamPromisedId, stream);
         connection.delegate.onPriorityRead(ctx, streamId, streamDependency, headers, streamPromisedId);
     }
 
@@ -348,7 +351,7 @@ public final class Http2FrameHandler implements FrameHandler {
             final boolean exclusive
     ) throws Http2Exception {
         // No stream state is checked here; priority goes straight to the flow controller.
-        connection.frameState.flowController().onPriority(streamId, streamDependency, weight, exclusive);
+        connection.frameState.streamController().onHeadersFrame(streamId, streamDependency, weight, exclusive);
         connection.delegate.onWeightRead(ctx, streamId, streamDependency, weight, exclusive);
     }
 
@@ -358,21 +361,21 @@ public final class Http2FrameHandler implements FrameHandler {
             final int streamId,
             final long data
     ) throws Http2Exception {
-        final Http2Stream2 stream = connection.endpoint.stream(streamId);
+        final Http2Stream2 stream = connection.endpoint.streamById(streamId);
         if (stream == null) {
             checkStreamExists(streamId, false, StringTable.decode(73823));
             return;
         }
 
         // Labels match regardless of order: IDLE throws, CLOSED returns silently. Every other
-        // state reaches the delegate and then onLocalClose, and the break keeps it from falling
+        // state reaches the delegate and then closeStream, and the break keeps it from falling
         // into CLOSED.
         switch (stream.state()) {
             case IDLE:
                 throw connectionError(PROTOCOL_ERROR, StringTable.decode(73824), streamId);
             default:
                 connection.delegate.onPingRead(ctx, streamId, data);
-                connection.lifecycle.onLocalClose(stream, ctx.newPromise());
+                connection.lifecycle.closeStream(stream, ctx.newPromise().setSuccess());
                 break;
             case CLOSED:
                 return;
@@ -393,27 +396,27 @@ public final class Http2FrameHandler implements FrameHandler {
     public void onPushPromiseRead(
             final ChannelContext3 ctx,
             final int streamId,
-            final HeaderBlock headers,
+            final Http2Headers headers,
             final int streamDependency,
             final short weight,
             final boolean exclusive,
             final int padding,
             final boolean endOfStream
     ) throws Http2Exception {
-        Http2Stream2 stream = connection.endpoint.stream(streamId);
+        Http2Stream2 stream = connection.endpoint.streamById(streamId);
         boolean headersAlreadyReceived = false;
         boolean shouldInitializeStream = false;
 
         // A stream is created only if none exists and the id was never used. A used but vanished
         // id stays null and is dropped or rejected below.
-        if (stream == null && !connection.endpoint.exists(streamId)) {
-            stream = connection.endpoint.registry().create(streamId, endOfStream);
+        if (stream == null && !connection.endpoint.hasStream(streamId)) {
+            stream = connection.endpoint.getRemoteEndpoint().createStream(streamId, endOfStream);
             // A stream created already HALF_CLOSED_REMOTE is allowed past the ordinal-5 check
             // below.
             shouldInitializeStream = stream.state() == Http2Stream2.State.HALF_CLOSED_REMOTE;
         } else if (stream != null) {
             // Captured before markHeaders changes it.
-            headersAlreadyReceived = stream.hasReceivedHeaders();
+            headersAlreadyReceived = stream.isLocalHalfFlag();
         }
 
         if (handleMissingOrClosedStream(ctx, streamId, stream, endOfStream, StringTable.decode(73812))) {
@@ -425,7 +428,7 @@ public final class Http2FrameHandler implements FrameHandler {
 
         // && binds tighter than ||, so a reset stream is always rejected. A repeated header block
         // is rejected when informational or when it does not end the stream.
-        if ((isInformational || !endOfStream) && stream.hasReceivedHeaders() || stream.isReset()) {
+        if ((isInformational || !endOfStream) && stream.isLocalHalfFlag() || stream.isReset()) {
             throw streamError(
                     streamId,
                     PROTOCOL_ERROR,
@@ -454,7 +457,7 @@ public final class Http2FrameHandler implements FrameHandler {
                     case 6:
                         throw streamError(stream.id(), STREAM_CLOSED, message, stream.id(), stream.state());
                     case 2:
-                        stream.open(endOfStream);
+                        stream.transitionState(endOfStream);
                         break;
                     default:
                         throw connectionError(PROTOCOL_ERROR, message, stream.id(), stream.state());
@@ -465,15 +468,15 @@ public final class Http2FrameHandler implements FrameHandler {
         // The first header block has Content-Length parsed. Later blocks are rejected when
         // validateHeaders is on and they carry pseudo-headers.
         if (!headersAlreadyReceived) {
-            final HeaderName contentLength = LookupKeys2.contentLength;
+            final AsciiString contentLength = LookupKeys2.CONTENT_LENGTH;
             final List<CharSequence> contentLengthFields = headers.getAll(contentLength);
             if (contentLengthFields != null && !contentLengthFields.isEmpty()) {
                 try {
-                    final long contentLengthField = ContentLengthParser.parse(contentLengthFields, false, true);
+                    final long contentLengthField = HttpUtil.normalizeAndGetContentLength(contentLengthFields, false, true);
                     // -1 from the parser means no value, so neither the header nor the stream
                     // property is set.
                     if (contentLengthField != -1) {
-                        headers.setLongValue(contentLength, contentLengthField);
+                        headers.setLong(contentLength, contentLengthField);
                         stream.setProperty(connection.propertyKey, new WindowController(contentLengthField));
                     }
                 } catch (IllegalArgumentException e) {
@@ -484,7 +487,7 @@ public final class Http2FrameHandler implements FrameHandler {
         } else if (connection.validateHeaders && headers.size() > 0) {
             for (Map.Entry<CharSequence, CharSequence> entry : headers) {
                 final CharSequence name = entry.getKey();
-                if (HeaderBlock.PseudoHeaderName.hasPseudoHeaderFormat(name)) {
+                if (Http2Headers.PseudoHeaderName.hasPseudoHeaderFormat(name)) {
                     throw streamError(
                             stream.id(),
                             PROTOCOL_ERROR,
@@ -496,17 +499,17 @@ public final class Http2FrameHandler implements FrameHandler {
         }
 
         // Marked only after validation, so a rejected block does not count as received.
-        stream.markHeaders(isInformational);
+        stream.updateRemoteFlag(isInformational);
 
         // Header frames carry no data bytes; only the end-of-stream flag matters.
         InboundDecoder.updateStreamWindow(connection, stream, 0, endOfStream);
 
-        connection.frameState.flowController().onPriority(streamId, streamDependency, weight, exclusive);
+        connection.frameState.streamController().onHeadersFrame(streamId, streamDependency, weight, exclusive);
 
         connection.delegate.onPushPromiseRead(ctx, streamId, headers, streamDependency, weight, exclusive, padding, endOfStream);
 
         if (endOfStream) {
-            connection.lifecycle.onEndOfStream(stream, ctx.newPromise());
+            connection.lifecycle.onEndOfStream(stream, ctx.newPromise().setSuccess());
         }
     }
 
@@ -514,7 +517,7 @@ public final class Http2FrameHandler implements FrameHandler {
     public void onFrameHeadersRead(
             final ChannelContext3 ctx,
             final int streamId,
-            final HeaderBlock headers,
+            final Http2Headers headers,
             final int padding,
             final boolean endOfStream
     ) throws Http2Exception {
@@ -538,7 +541,7 @@ public final class Http2FrameHandler implements FrameHandler {
     ) throws Http2Exception {
         // The ack echoes the same data with the ack flag before the delegate is notified.
         if (connection.pingAckEnabled) {
-            connection.frameState.writePingAck(ctx, true, data, ctx.voidPromise());
+            connection.frameState.writePingData(ctx, true, data, ctx.voidPromise());
         }
         connection.delegate.onPingAckRead(ctx, data);
     }

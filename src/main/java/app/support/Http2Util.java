@@ -17,6 +17,9 @@ public final class Http2Util {
     private Http2Util() {
     }
 
+    static final CharSequence UPGRADE_SETTINGS_HEADER = io.netty.handler.codec.http2.Http2CodecUtil.HTTP_UPGRADE_SETTINGS_HEADER;
+    static final CharSequence UPGRADE_PROTOCOL = io.netty.handler.codec.http2.Http2CodecUtil.HTTP_UPGRADE_PROTOCOL_NAME;
+
     /**
      * Every constant in this block is zero.
      */

@@ -272,6 +272,19 @@ public class SessionBridge extends FrameDecoderBase implements ErrorHandler, Han
         }
     }
 
+    @Override
+    public void onEndOfStream(Http2Stream2 stream, ChannelFutureExt future) {
+        switch (stream.state()) {
+            case HALF_CLOSED_REMOTE:
+            case OPEN:
+                stream.closeRemote();
+                break;
+            default:
+                closeStream(stream, future);
+                break;
+        }
+    }
+
     /**
      * Closes the given stream and adds a hook to close the channel after the given future completes.
      */
