@@ -426,9 +426,9 @@ public final class Http2FrameHandler implements FrameHandler {
         final boolean isInformational = !connection.endpoint.isServer()
                 && HttpStatusClass.valueOf(headers.status()) == INFORMATIONAL;
 
-        // && binds tighter than ||, so a reset stream is always rejected. A repeated header block
+        // && binds tighter than ||, so a stream whose trailers came is always rejected. A repeated header block
         // is rejected when informational or when it does not end the stream.
-        if ((isInformational || !endOfStream) && stream.isLocalHalfFlag() || stream.isReset()) {
+        if ((isInformational || !endOfStream) && stream.isLocalHalfFlag() || stream.isRemoteFlagged()) {
             throw streamError(
                     streamId,
                     PROTOCOL_ERROR,

@@ -413,20 +413,20 @@ public class SessionBridge extends FrameDecoderBase implements ErrorHandler, Han
     private ChannelFutureExt resetStream(ChannelContext3 ctx, Http2Stream2 stream, long errorCode,
                                          ChannelPromise promise) {
         promise = promise.unvoid();
-        if (stream.isReset()) {
+        if (stream.isActive()) {
             // Don't write a RST_STREAM frame if we have already written one.
             return promise.setSuccess();
         }
         // Synchronously set the resetSent flag to prevent any subsequent calls from resulting in multiple
         // reset frames being sent.
-        stream.markReset();
+        stream.markActive();
 
         ChannelFutureExt future;
         // If the remote peer is not aware of the stream, then we are not allowed to send a RST_STREAM:
         // a stream in the IDLE state, or one of ours for which neither headers nor a push promise were
-        // sent (the stream's flags read as isRemoteClosed and isActive).
+        // sent (the stream's flags read as isRemoteClosed and isReset).
         if (stream.state() == Http2Stream2.State.IDLE
-                || connection().getLocalEndpoint().ownsStream(stream) && !stream.isRemoteClosed() && !stream.isActive()) {
+                || connection().getLocalEndpoint().ownsStream(stream) && !stream.isRemoteClosed() && !stream.isReset()) {
             future = promise.setSuccess();
         } else {
             future = frameWriter().writeRstStream(ctx, stream.id(), errorCode, promise);
