@@ -4,17 +4,17 @@ import java.nio.ByteBuffer;
 
 /**
  * Buffer whose reference counting and NIO views are delegated to the buffer
- * returned by {@code az()}.
+ * returned by {@code unwrap()}.
  */
 @Deprecated
-abstract class DerivedBuffer extends MemoryBlock {
+abstract class DerivedBuffer extends AbstractBuffer2 {
     public DerivedBuffer(int maxCapacity) {
         super(maxCapacity);
     }
 
     @Override
-    public boolean D() {
-        return az().D();
+    public boolean isReadOnly() {
+        return unwrap().isReadOnly();
     }
 
     /**
@@ -27,22 +27,22 @@ abstract class DerivedBuffer extends MemoryBlock {
     }
 
     @Override
-    public final ReferenceCountedBuffer2 retain() {
+    public final AbstractBuffer2 retain() {
         return delegateRetain();
     }
 
     @Override
-    public final ReferenceCountedBuffer2 retain(int increment) {
+    public final AbstractBuffer2 retain(int increment) {
         return delegateRetain(increment);
     }
 
     @Override
-    public final ReferenceCountedBuffer2 touch() {
+    public final AbstractBuffer2 touch() {
         return delegateTouch();
     }
 
     @Override
-    public final ReferenceCountedBuffer2 touch(Object hint) {
+    public final AbstractBuffer2 touch(Object hint) {
         return delegateTouch(hint);
     }
 
@@ -57,62 +57,62 @@ abstract class DerivedBuffer extends MemoryBlock {
     }
 
     int delegateRefCnt() {
-        return az().refCnt();
+        return unwrap().refCnt();
     }
 
-    ReferenceCountedBuffer2 delegateRetain() {
-        az().retain();
+    AbstractBuffer2 delegateRetain() {
+        unwrap().retain();
         // Returns this rather than the underlying buffer, so chained calls stay on the derived
         // view.
         return this;
     }
 
-    ReferenceCountedBuffer2 delegateRetain(int increment) {
-        az().retain(increment);
+    AbstractBuffer2 delegateRetain(int increment) {
+        unwrap().retain(increment);
         return this;
     }
 
-    ReferenceCountedBuffer2 delegateTouch() {
-        az().touch();
+    AbstractBuffer2 delegateTouch() {
+        unwrap().touch();
         return this;
     }
 
-    ReferenceCountedBuffer2 delegateTouch(Object hint) {
-        az().touch(hint);
+    AbstractBuffer2 delegateTouch(Object hint) {
+        unwrap().touch(hint);
         return this;
     }
 
     boolean delegateRelease() {
-        // Returns whatever az() reports; this class keeps no count of its own.
-        return az().release();
+        // Returns whatever unwrap() reports; this class keeps no count of its own.
+        return unwrap().release();
     }
 
     boolean delegateRelease(int decrement) {
-        return az().release(decrement);
+        return unwrap().release(decrement);
     }
 
     boolean delegateY() {
-        return az().y();
+        return unwrap().isAccessible();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean isAccessible() {
         return delegateY();
     }
 
     @Override
-    public ByteBuffer j(int index, int length) {
-        return az().j(index, length);
+    public ByteBuffer nioBufferRange(int index, int length) {
+        return unwrap().nioBufferRange(index, length);
     }
 
     @Override
-    public ByteBuffer F(int index, int length) {
+    public ByteBuffer nioBuffer(int index, int length) {
         // Goes through j, so an override of j also changes what F returns.
-        return j(index, length);
+        return nioBufferRange(index, length);
     }
 
     @Override
-    public boolean ac() {
-        return az().ac();
+    public boolean isContiguous() {
+        return unwrap().isContiguous();
     }
 }

@@ -5,8 +5,8 @@ package app.support;
  * behaviour come from that buffer. Int arguments to the short, byte and medium setters are passed
  * through without narrowing here.
  */
-public class ForwardingBuffer extends PooledByteBuf {
-    ForwardingBuffer(BackingBuffer backingBuffer) {
+public class ForwardingBuffer extends DuplicatedBuffer {
+    ForwardingBuffer(AbstractBuffer2 backingBuffer) {
         super(backingBuffer);
     }
 
@@ -16,8 +16,8 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public void setInt(int i, int value) {
-        buffer().setInt(i, value);
+    public void setIntBE(int i, int value) {
+        buffer().setIntBE(i, value);
     }
 
     @Override
@@ -26,13 +26,13 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public void setShort(int i, int value) {
-        buffer().setShort(i, value);
+    public void setShortRaw(int i, int value) {
+        buffer().setShortRaw(i, value);
     }
 
     @Override
-    public int getUnsignedInt(int index) {
-        return buffer().getUnsignedInt(index);
+    public int getMediumBE(int index) {
+        return buffer().getMediumBE(index);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public int getUnsignedByte(int index) {
-        return buffer().getUnsignedByte(index);
+    public int getMediumLE(int index) {
+        return buffer().getMediumLE(index);
     }
 
     @Override
@@ -61,25 +61,25 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public void setLongLE(int index, long value) {
-        buffer().setLongLE(index, value);
+    public void setLongLERaw(int index, long value) {
+        buffer().setLongLERaw(index, value);
     }
 
     @Override
-    public BackingBuffer buffer() {
-        // Casts the superclass buffer, so any buffer that is not a BackingBuffer throws
+    public AbstractBuffer2 buffer() {
+        // Casts the superclass buffer, so any buffer that is not an AbstractBuffer2 throws
         // ClassCastException on every accessor.
-        return (BackingBuffer) super.buffer();
+        return (AbstractBuffer2) super.buffer();
     }
 
     @Override
-    public void setByte(int index, int value) {
-        buffer().setByte(index, value);
+    public void setByteValue(int index, int value) {
+        buffer().setByteValue(index, value);
     }
 
     @Override
-    public void setLong(int index, long value) {
-        buffer().setLong(index, value);
+    public void setLongRaw(int index, long value) {
+        buffer().setLongRaw(index, value);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public void setIntLE(int index, int value) {
-        buffer().setIntLE(index, value);
+    public void setIntRaw(int index, int value) {
+        buffer().setIntRaw(index, value);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ForwardingBuffer extends PooledByteBuf {
     }
 
     @Override
-    public void setMedium(int index, int value) {
-        buffer().setMedium(index, value);
+    public void setMediumRaw(int index, int value) {
+        buffer().setMediumRaw(index, value);
     }
 
     @Override

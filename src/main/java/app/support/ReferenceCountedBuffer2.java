@@ -371,6 +371,10 @@ public interface ReferenceCountedBuffer2 extends ReferenceCounted {
         return skipBytes(length);
     }
 
+    /** Whether the buffer may still be used (netty's isAccessible): its count is not 0. */
+    default boolean isAccessible() {
+        return refCnt() != 0;
+    }
     /** The bytes that fit between the writer index and the current capacity. */
     default int writableBytes() {
         return capacity() - writerIndex();
