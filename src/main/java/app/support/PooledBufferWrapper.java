@@ -37,13 +37,13 @@ public class PooledBufferWrapper extends AbstractCompositeBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 resetAll() {
-    return wrap(super.resetAll());
+  public ReferenceCountedBuffer2 slice() {
+    return wrap(super.slice());
   }
 
   @Override
-  public ReferenceCountedBuffer2 reserve(int minWritableBytes) {
-    return wrap(super.reserve(minWritableBytes));
+  public ReferenceCountedBuffer2 readSlice(int minWritableBytes) {
+    return wrap(super.readSlice(minWritableBytes));
   }
 
   @Override
@@ -52,13 +52,13 @@ public class PooledBufferWrapper extends AbstractCompositeBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 discardAll() {
-    return wrap(super.discardAll());
+  public ReferenceCountedBuffer2 retainedSlice() {
+    return wrap(super.retainedSlice());
   }
 
   @Override
-  public ReferenceCountedBuffer2 clear() {
-    return wrap(super.clear());
+  public ReferenceCountedBuffer2 duplicate() {
+    return wrap(super.duplicate());
   }
 
   @Override
@@ -67,8 +67,8 @@ public class PooledBufferWrapper extends AbstractCompositeBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 markReaderIndex() {
-    return wrap(super.markReaderIndex());
+  public ReferenceCountedBuffer2 toReadOnly() {
+    return wrap(super.toReadOnly());
   }
 
   @Override
@@ -81,13 +81,13 @@ public class PooledBufferWrapper extends AbstractCompositeBuffer {
   }
 
   @Override
-  public ReferenceCountedBuffer2 skipBytes(int length) {
-    return wrap(super.skipBytes(length));
+  public ReferenceCountedBuffer2 retainedSliceAt(int length) {
+    return wrap(super.retainedSliceAt(length));
   }
 
   @Override
-  public ReferenceCountedBuffer2 swapBytes(int length, int off) {
-    return wrap(super.swapBytes(length, off));
+  public ReferenceCountedBuffer2 retainedSlice(int length, int off) {
+    return wrap(super.retainedSlice(length, off));
   }
 
   /**
