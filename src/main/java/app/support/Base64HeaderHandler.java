@@ -20,13 +20,13 @@ public class Base64HeaderHandler implements HeaderWriter {
 
     private static final InternalLogger logger = LoggerFactory2.getLogger(Base64HeaderHandler.class);
 
-    private static final List<CharSequence> headerNames = Collections.singletonList(Http2Util.SETTINGS_HEADER);
+    private static final List<CharSequence> headerNames = Collections.singletonList(Http2Util.UPGRADE_SETTINGS_HEADER);
 
     private final SessionBridge target;
 
-    private final ChannelHandlers[] filters;
+    private final ChannelHandlerLike[] filters;
 
-    private static final ChannelHandlers[] EMPTY_FILTERS = new ChannelHandlers[0];
+    private static final ChannelHandlerLike[] EMPTY_FILTERS = new ChannelHandlerLike[0];
 
     private final String name;
 
@@ -34,7 +34,7 @@ public class Base64HeaderHandler implements HeaderWriter {
 
     private final FrameWriter3 decoder;
 
-    public Base64HeaderHandler(Sender te, ChannelHandlers... proxyFilters) {
+    public Base64HeaderHandler(Sender te, ChannelHandlerLike... proxyFilters) {
         this(null, te, proxyFilters);
     }
 
@@ -50,7 +50,7 @@ public class Base64HeaderHandler implements HeaderWriter {
         this(name, bz, EMPTY_FILTERS);
     }
 
-    private Base64HeaderHandler(String name, SessionBridge bz, ChannelHandlers... filters) {
+    private Base64HeaderHandler(String name, SessionBridge bz, ChannelHandlerLike... filters) {
         this.name = name;
         this.target = bz;
         this.filters = filters;
@@ -66,7 +66,7 @@ public class Base64HeaderHandler implements HeaderWriter {
      * Ownership of data passes to this method. It is released in finally even when decoding
      * throws, so callers must not release it again.
      */
-    private Http2Settings decodeFrame(ChannelContext3 channelContext3, Ps data) throws Http2Exception {
+    private Http2Settings decodeFrame(ChannelContext3 channelContext3, ReferenceCountedBuffer2 data) throws Http2Exception {
         try {
             Http2Settings pendingWrite = new Http2Settings();
             this.decoder.writeFrame(channelContext3, data, new ForwardingHandler2(this, pendingWrite));
@@ -78,11 +78,11 @@ public class Base64HeaderHandler implements HeaderWriter {
 
     private Http2Settings decodeHeaderText(ChannelContext3 channelContext3, CharSequence headerText) throws Http2Exception {
         // headerBuf is released in finally. The frame built from it is released by decodeFrame.
-        Ps headerBuf = AsciiUtil.encodeString(channelContext3.alloc(), CharBuffer.wrap(headerText), CharsetCoders.charsetFour);
+        ReferenceCountedBuffer2 headerBuf = AsciiUtil.encodeString(channelContext3.alloc(), CharBuffer.wrap(headerText), CharsetCoders.charsetFour);
         try {
-            // The encoded bytes are handed to aCG.a with the URL-safe Base64 dialect before the
+            // The encoded bytes are decoded by Base64Encoder.encode with the URL-safe Base64 dialect before the
             // frame header is added.
-            Ps frame = prefixHeader(channelContext3, aCG.a(headerBuf, Base64Dialect.URL_SAFE));
+            ReferenceCountedBuffer2 frame = prefixHeader(channelContext3, Base64Encoder.encode(headerBuf, Base64Dialect.URL_SAFE));
             return this.decodeFrame(channelContext3, frame);
         } finally {
             headerBuf.release();
@@ -90,12 +90,12 @@ public class Base64HeaderHandler implements HeaderWriter {
     }
 
     // Puts a 9-byte frame header of type 4 in front of the payload and releases the payload.
-    private static Ps prefixHeader(ChannelContext3 channelContext3, Ps payload) {
-        // The capacity is payload.O() plus the 9 header bytes. If payload.O() is 18, the buffer
+    private static ReferenceCountedBuffer2 prefixHeader(ChannelContext3 channelContext3, ReferenceCountedBuffer2 payload) {
+        // The capacity is the payload's readable bytes plus the 9 header bytes. If they are 18, the buffer
         // holds 27.
-        Ps frame = channelContext3.alloc().buffer(payload.O() + 9);
-        Http2Util.writeFrameHeader(frame, payload.O(), (byte) 4, new go(), 0);
-        frame.e(payload);
+        ReferenceCountedBuffer2 frame = channelContext3.alloc().buffer(payload.readableBytes() + 9);
+        Http2Util.writeFrameHeader(frame, payload.readableBytes(), (byte) 4, new BitFlags(), 0);
+        frame.writeBytes(payload);
         payload.release();
         return frame;
     }
@@ -133,10 +133,10 @@ public class Base64HeaderHandler implements HeaderWriter {
     @Override
     public boolean tryWriteHeaders(ChannelContext3 channelContext3, FullRequest v, HttpHeaders y) {
         try {
-            List<String> values = v.headers().getAll(Http2Util.SETTINGS_HEADER);
+            List<String> values = v.headers().getAll(Http2Util.UPGRADE_SETTINGS_HEADER);
             // The header must appear exactly once. A missing or repeated value is rejected.
             if (values.size() != 1) {
-                throw new IllegalArgumentException(StringTable.decode(36832) + Http2Util.SETTINGS_HEADER + StringTable.decode(36833));
+                throw new IllegalArgumentException(StringTable.decode(36832) + Http2Util.UPGRADE_SETTINGS_HEADER + StringTable.decode(36833));
             }
 
             this.pending = this.decodeHeaderText(channelContext3, values.get(0));

@@ -89,6 +89,21 @@ public class SessionBridge extends FrameDecoderBase implements ErrorHandler, Han
         connection().getLocalEndpoint().createStream(UPGRADE_STREAM_ID, true);
     }
 
+    /** Applies the upgrade request's settings, unacknowledged, and opens stream 1 half-closed (server side). */
+    public void applyPending(Http2Settings settings) throws Http2Exception {
+        if (!connection().isServer()) {
+            throw Http2Exception.connectionError(Http2Error.PROTOCOL_ERROR, "Server-side HTTP upgrade requested for a client");
+        }
+        if (!prefaceSent()) {
+            throw Http2Exception.connectionError(Http2Error.INTERNAL_ERROR, "HTTP upgrade must occur after preface was sent");
+        }
+        if (handler.isActive()) {
+            throw Http2Exception.connectionError(Http2Error.PROTOCOL_ERROR, "HTTP upgrade must occur before HTTP/2 preface is received");
+        }
+        encoder.applySettings(settings);
+        connection().getRemoteEndpoint().createStream(UPGRADE_STREAM_ID, true);
+    }
+
     @Override
     public void flush(ChannelContext3 ctx) {
         try {
