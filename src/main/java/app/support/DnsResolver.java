@@ -20,8 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The DNS name resolver (netty's DnsNameResolver). Only what its built callers use stands here so
- * far: the settings the builder hands over (its constructor; the query channel is not opened here
- * yet), completing a caller's promise, where a promise that is already done only gets a trace line.
+ * far: the settings the builder hands over (its constructor, which opens the query channel with its
+ * response handler), completing a caller's promise, where a promise that is already done only gets a
+ * trace line.
  */
 public class DnsResolver {
     private static final InternalLogger LOGGER = LoggerFactory2.getLogger(DnsResolver.class);
@@ -79,6 +80,7 @@ public class DnsResolver {
     private final Map<String, PendingFuture<List<InetAddress>>> inflightLookups;
     private final DnsNameResolverChannelStrategy datagramChannelStrategy;
     private final NameServerList queryContextManager = new NameServerList();
+    private final Listener2 resolveChannelProvider;
 
     /**
      * Takes the builder's settings; a negative timeout, query limit or ndots takes the default.
@@ -127,6 +129,11 @@ public class DnsResolver {
                 ? new HashMap<String, PendingFuture<List<InetAddress>>>() : null;
         this.localAddress = localAddress;
         this.datagramChannelStrategy = datagramChannelStrategy;
+        SocketClientBootstrap b = new SocketClientBootstrap().setHandler(eventLoop)
+                .setChannelFactory(channelFactory::newChannel)
+                .setResolver(new EventDispatchAction(this, this.maxPayloadSize,
+                        new DnsResponseHandler(queryContextManager)));
+        this.resolveChannelProvider = new ConnectRequest(b, localAddress);
     }
 
     /** The event loop the resolver runs on (netty's executor()). */
@@ -190,12 +197,17 @@ public class DnsResolver {
     }
 
     /**
-     * netty's doResolveAllUncached0: joins a lookup of the same name in flight when consolidating,
-     * else queries the name servers for the name's addresses on the given resolve channel.
+     * netty's doResolveAllUncached0, on the event loop: joins a lookup of the same name in flight when
+     * consolidating, else queries the name servers for the name's addresses on the given resolve channel.
      */
     void resolveUncached(NetworkChannel2 channel, String hostname, TimeRecord[] additionals,
                          BatchListener<?> originalPromise, BatchListener<List<InetAddress>> promise,
                          ResolverListener resolveCache, boolean completeEarly) {
+        if (!eventLoop.inEventLoop()) {
+            eventLoop.execute(new DeferredCall(this, channel, hostname, additionals, originalPromise, promise,
+                    resolveCache, completeEarly));
+            return;
+        }
         if (inflightLookups != null && (additionals == null || additionals.length == 0)) {
             PendingFuture<List<InetAddress>> inflight = inflightLookups.get(hostname);
             if (inflight != null) {
@@ -216,6 +228,17 @@ public class DnsResolver {
         new AddressResolveContext(this, channel, originalPromise, hostname, additionals,
                 dnsServerAddressStreamProvider.lookup(hostname), maxQueriesPerResolve, resolveCache, completeEarly)
                 .resolve(promise);
+    }
+
+    /** netty's doResolveAllUncached: resolves on the next resolve channel once it is ready. */
+    void resolveAllUncached(String hostname, TimeRecord[] additionals, BatchListener<List<InetAddress>> promise,
+                            ResolverListener resolveCache) {
+        ChannelFutureExt f = resolveChannelProvider.onEvent(promise);
+        if (f.isDone()) {
+            onQueryComplete(f, hostname, additionals, promise, resolveCache);
+        } else {
+            f.addListener(new DeferredCall2(this, hostname, additionals, promise, resolveCache));
+        }
     }
 
     /** Resolves on the channel once it is ready, or fails the promise with its cause. */
