@@ -155,6 +155,10 @@ class AppTypography(
     fun labelStyle(): TextStyle = mediumStyle4
     fun selectedLabelStyle(): TextStyle = boldStyle10
 
+    /** A panel's title and body styles. */
+    fun titleStyle(): TextStyle = boldStyle8
+    fun bodyStyle(): TextStyle = normalStyle2
+
     val mediumStyle5 = TextStyle(
         color = colors.textColor(),
         fontSize = codec.tinySize(),

@@ -1,7 +1,9 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdas {
@@ -23,7 +25,10 @@ public final class ComposeLambdas {
         lambda2 = ComposableLambdaKt.composableLambdaInstance(
                 1755165457,
                 false,
-                PlaceholderSection.INSTANCE
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    PlaceholderSectionKt.PlaceholderSection(composer, changed);
+                    return Unit.INSTANCE;
+                }
         );
     }
 }

@@ -110,6 +110,7 @@ public final class DrawableRes {
     public static final int eO = R.drawable.e_o;
     public static final int ed = R.drawable.ed;
     public static final int ej = R.drawable.ej;
+    public static final int emptyStateImage = R.drawable.empty_list_image;
     public static final int enabledActionBackground = R.drawable.enabled_action_background;
     public static final int endedStatusBackground = R.drawable.ended_status_background;
     public static final int errorIcon = R.drawable.error_icon;

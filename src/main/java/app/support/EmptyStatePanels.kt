@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
@@ -59,66 +60,66 @@ fun EmptyStatePanelContent(
         // the spacers.
         Column(
             modifier = Modifier.padding(
-                horizontal = adaptiveThemeProvider.spacing.contentPadding(),
+                horizontal = AdaptiveThemeProvider.spacing().contentPadding(),
                 vertical = 0.dp
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
-                modifier = Modifier.padding(adaptiveThemeProvider.spacing.imagePadding()),
+                modifier = Modifier.padding(AdaptiveThemeProvider.spacing().imagePadding()),
                 contentAlignment = Alignment.TopStart
             ) {
                 Image(
-                    painter = painterResource(id = drawableProvider.emptyStateImage),
-                    contentDescription = stringResource(id = stringProvider.emptyStateImageDescription)
+                    painter = painterResource(id = DrawableRes.emptyStateImage),
+                    contentDescription = stringResource(id = StringRes.emptyStateImageDescription)
                 )
             }
 
-            VerticalSpacer(adaptiveThemeProvider.data.itemSpacing())
+            VerticalSpacer(AdaptiveThemeProvider.data().itemSpacing())
 
             // TextAlign.Center centres the lines inside the text's own bounds. The block itself is
             // centred by the inner column's alignment.
             Text(
                 text = title,
-                style = adaptiveThemeProvider.typography.titleStyle().copy(
-                    color = adaptiveThemeProvider.colors.titleColor(),
+                style = AdaptiveThemeProvider.typography().titleStyle().copy(
+                    color = AdaptiveThemeProvider.colors().titleColor,
                     textAlign = TextAlign.Center
                 )
             )
 
-            VerticalSpacer(adaptiveThemeProvider.data.itemSpacing())
+            VerticalSpacer(AdaptiveThemeProvider.data().itemSpacing())
 
             Text(
                 text = subtitle,
-                style = adaptiveThemeProvider.typography.bodyStyle().copy(
+                style = AdaptiveThemeProvider.typography().bodyStyle().copy(
                     color = ColorPalette3.subtitleColor(),
                     textAlign = TextAlign.Center,
-                    lineHeight = adaptiveThemeProvider.spacing.bodyLineHeight()
+                    lineHeight = AdaptiveThemeProvider.spacing().bodyLineHeight()
                 )
             )
 
-            VerticalSpacer(adaptiveThemeProvider.data.sectionSpacing())
+            VerticalSpacer(AdaptiveThemeProvider.data().sectionSpacing())
 
             // The chip gets its own column so that block padding lands above and below it, on top
             // of the spacers around it.
             Column(
-                modifier = Modifier.padding(vertical = adaptiveThemeProvider.data.blockSpacing()),
+                modifier = Modifier.padding(vertical = AdaptiveThemeProvider.data().blockSpacing()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 chip(
-                    label = stringResource(id = stringProvider.chipLabel),
-                    fullWidth = true,
+                    text = stringResource(id = StringRes.chipLabel),
+                    modifier = Modifier.fillMaxWidth(),
                     onClick = onChipClick
                 )
             }
 
-            VerticalSpacer(adaptiveThemeProvider.data.blockSpacing())
+            VerticalSpacer(AdaptiveThemeProvider.data().blockSpacing())
         }
 
         LabelButton(
-            label = stringResource(id = stringProvider.buttonLabel),
+            text = stringResource(id = StringRes.buttonLabel),
             onClick = { onButtonClick() }
         )
     }

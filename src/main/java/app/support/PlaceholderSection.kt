@@ -9,13 +9,13 @@ internal fun PlaceholderSection() {
     // Only top padding is set here, from current, and any other spacing is left to
     // LabeledTextField.
     LabeledTextField(
-        hint = EncodedStrings.decode(70040),
-        inputHint = EncodedStrings.decode(70041),
-        onTextChange = ::onTextChange,
-        onSubmitClick = ::onSubmit,
-        onCancelClick = ::onCancel,
+        label = EncodedStrings.decode(70040),
+        text = EncodedStrings.decode(70041),
+        onValueChange = ::onTextChange,
+        onSubmit = ::onSubmit,
+        onAction = ::onCancel,
         modifier = Modifier
-            .padding(top = current.sectionTopPadding())
+            .padding(top = AdaptiveThemeProvider.dataLocal.current.sectionTopPadding())
             ,
     )
 }

@@ -29,4 +29,10 @@ class ScreenInfo(chartMetrics: ChartMetrics) {
     fun horizontalPadding(): Dp = Dp(startPadding)
     fun verticalPadding(): Dp = Dp(topPadding)
 
+    /** The gaps of a stacked panel: between items, around a block, before a section. */
+    fun itemSpacing(): Dp = Dp(topPadding)
+    fun blockSpacing(): Dp = Dp(startPadding)
+    fun sectionSpacing(): Dp = Dp(bottomPadding)
+    fun sectionTopPadding(): Dp = Dp(bottomPadding)
+
 }

@@ -33,7 +33,8 @@ fun StatisticsReader.displayLineHeight(): TextUnit = textSize(longStat39())
 
 /*
  * The button and loading indicator sizes the buttons read (in the base table: button height 48 dp,
- * compact padding 8, indicator 24, indicator stroke 2, icon 20, corner radius 5, label line height 24 sp).
+ * compact padding 8, indicator 24, indicator stroke 2, icon 20, corner radius 5, label line height 24 sp;
+ * and the panel sizes: content padding 16, image padding 8, body line height 24 sp).
  */
 fun StatisticsReader.buttonHeight(): Dp = Dp(floatStat60())
 fun StatisticsReader.compactPadding(): Dp = Dp(floatStat19())
@@ -42,3 +43,6 @@ fun StatisticsReader.progressStrokeWidth(): Dp = Dp(floatStat23())
 fun StatisticsReader.iconSize(): Dp = Dp(floatStat7())
 fun StatisticsReader.cornerRadius(): Dp = Dp(getCornerRadius())
 fun StatisticsReader.buttonLineHeight(): TextUnit = regularSize()
+fun StatisticsReader.contentPadding(): Dp = Dp(floatStat54())
+fun StatisticsReader.imagePadding(): Dp = Dp(floatStat19())
+fun StatisticsReader.bodyLineHeight(): TextUnit = regularSize()

@@ -495,6 +495,7 @@ public final class StringRes {
     public static final int eidya_title = R.string.eidya_title;
     public static final int emptyNumberError = R.string.empty_number_error;
     public static final int emptyOtherNumberError = R.string.empty_other_number_error;
+    public static final int emptyStateImageDescription = R.string.empty_state_image_description;
     public static final int emptyStateMessage = R.string.empty_state_message;
     public static final int emptyStateText = R.string.empty_state_text;
     public static final int emptyStateTitle = R.string.empty_state_title;
