@@ -1,7 +1,6 @@
 package app.support;
 
 import io.netty.handler.codec.http2.Http2Settings;
-import io.netty.handler.codec.http2.Http2Connection;
 
 /**
  * Each override only narrows the return type so chained calls keep MessageBuilder2; the behaviour
@@ -30,7 +29,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public MessageBuilder2 frameLog(FrameLog frameLog) {
+   public MessageBuilder2 frameLog(FrameLogger frameLog) {
       return super.frameLog(frameLog);
    }
 
@@ -45,7 +44,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public SessionBridge build(Http2Connection3 decoder, ConnectionEncoder encoder, Http2Settings pendingWrite) {
+   public SessionBridge build(Http2Connection3 decoder, Http2Codec encoder, Http2Settings pendingWrite) {
       return new SessionBridge(decoder, encoder, pendingWrite, this.closeDecoupled(), this.prefaceFlushed());
    }
 
@@ -55,7 +54,7 @@ public final class MessageBuilder2 extends ConnectionHandlerBuilder<SessionBridg
    }
 
    @Override
-   public MessageBuilder2 codec(Http2Connection3 decoder, ConnectionEncoder encoder) {
+   public MessageBuilder2 codec(Http2Connection3 decoder, Http2Codec encoder) {
       return super.codec(decoder, encoder);
    }
 

@@ -71,6 +71,10 @@ public class SessionBridge extends FrameDecoderBase implements ErrorHandler, Han
         return encoder;
     }
 
+    public void gracefulShutdownTimeoutMillis(long gracefulShutdownTimeoutMillis) {
+        this.gracefulShutdownTimeoutMillis = gracefulShutdownTimeoutMillis;
+    }
+
     private boolean prefaceSent() {
         return byteDecoder != null && byteDecoder.isKeepAlive();
     }
