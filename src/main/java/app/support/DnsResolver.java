@@ -7,11 +7,14 @@ import io.netty.resolver.dns.NameServerComparator;
 import io.netty.util.NetUtil;
 import io.netty.util.internal.EmptyArrays;
 import io.netty.util.internal.logging.InternalLogger;
+import java.net.IDN;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.NetworkInterface;
 import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -21,10 +24,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * The DNS name resolver (netty's DnsNameResolver). Only what its built callers use stands here so
  * far: the settings the builder hands over (its constructor, which opens the query channel with its
- * response handler), completing a caller's promise, where a promise that is already done only gets a
- * trace line.
+ * response handler), the name-resolver lookups, completing a caller's promise, where a promise that
+ * is already done only gets a trace line.
  */
-public class DnsResolver {
+public class DnsResolver extends AddressResolver {
     private static final InternalLogger LOGGER = LoggerFactory2.getLogger(DnsResolver.class);
 
     /**
@@ -37,6 +40,7 @@ public class DnsResolver {
     private static final String[] DEFAULT_SEARCH_DOMAINS = EmptyArrays.EMPTY_STRINGS;
 
     static final ResolvedAddressTypes DEFAULT_RESOLVED_ADDRESS_TYPES;
+    private static final TimeRecord[] EMPTY_ADDITIONALS = new TimeRecord[0];
 
     /** The query channel's shared codec: the datagram query encoder, then the response decoder. */
     static final DatagramEncoder FIRST = new DatagramEncoder();
@@ -97,6 +101,7 @@ public class DnsResolver {
                 SocketEndpoint2 queryDnsServerAddressStream, String[] searchDomains, int ndots, boolean decodeIdn,
                 boolean completeOncePreferredResolved, int maxNumConsolidation,
                 DnsNameResolverChannelStrategy datagramChannelStrategy) {
+        super(eventLoop);
         this.eventLoop = Preconditions2.checkNotNull(eventLoop, "eventLoop");
         this.queryTimeoutMillis = queryTimeoutMillis >= 0
                 ? queryTimeoutMillis : TimeUnit.SECONDS.toMillis(DEFAULT_TIMEOUT_SECONDS);
@@ -139,6 +144,74 @@ public class DnsResolver {
     /** The event loop the resolver runs on (netty's executor()). */
     protected BufferProvider executor() {
         return eventLoop;
+    }
+
+    /** Resolves all addresses and hands on the first. */
+    @Override
+    protected void doResolve(String inetHost, BatchListener<InetAddress> promise) throws Exception {
+        BatchListener<List<InetAddress>> all = executor().newPromise();
+        all.addListener((ResultFuture<List<InetAddress>>) f -> {
+            if (f.isSuccess()) {
+                notifySuccess(promise, f.getNow().get(0));
+            } else {
+                access$4900(promise, f.cause());
+            }
+        });
+        doResolveAll(inetHost, all);
+    }
+
+    /** An IP literal, the hosts file, then the cache (its entries of the answered families, preferred first), else the name servers. */
+    @Override
+    protected void doResolveAll(String inetHost, BatchListener<List<InetAddress>> promise) throws Exception {
+        if (inetHost == null || inetHost.isEmpty()) {
+            promise.setSuccess(Collections.singletonList(preferredAddressType.localhost()));
+            return;
+        }
+        byte[] bytes = NetUtil.createByteArrayFromIpAddressString(inetHost);
+        if (bytes != null) {
+            promise.setSuccess(Collections.singletonList(InetAddress.getByAddress(bytes)));
+            return;
+        }
+        String hostname = IDN.toASCII(inetHost);
+        if (inetHost.endsWith(".") && !hostname.endsWith(".")) {
+            hostname += ".";
+        }
+        InetAddress hostsFileEntry = hostsFileEntriesResolver.resolve(hostname, resolvedAddressTypes);
+        if (hostsFileEntry != null) {
+            promise.setSuccess(Collections.singletonList(hostsFileEntry));
+            return;
+        }
+        List<? extends AddressResult2> cached = resolveCache.resolveAll(hostname, EMPTY_ADDITIONALS);
+        if (cached != null && !cached.isEmpty()) {
+            if (cached.get(0).getError() != null) {
+                access$4900(promise, cached.get(0).getError());
+                return;
+            }
+            List<InetAddress> result = new ArrayList<>();
+            boolean both = resolvedAddressTypes == ResolvedAddressTypes.IPV4_PREFERRED
+                    || resolvedAddressTypes == ResolvedAddressTypes.IPV6_PREFERRED;
+            for (int pass = 0; pass < (both ? 2 : 1); pass++) {
+                for (AddressResult2 e : cached) {
+                    if (preferredAddressType.addressType().isInstance(e.getAddress()) == (pass == 0)) {
+                        result.add(e.getAddress());
+                    }
+                }
+            }
+            if (!result.isEmpty()) {
+                notifySuccess(promise, result);
+                return;
+            }
+        }
+        resolveAllUncached(hostname, EMPTY_ADDITIONALS, promise, resolveCache);
+    }
+
+    /** Closes the query channel and clears the caches. */
+    @Override
+    public void close() {
+        resolveChannelProvider.onComplete();
+        resolveCache.clear();
+        cnameCache.reset();
+        authoritativeDnsServerCache.clearAll();
     }
 
     /** Whether resolved names are turned into Unicode (IDN) before addresses are made of them. */

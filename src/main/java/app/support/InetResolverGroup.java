@@ -9,23 +9,23 @@ public class InetResolverGroup extends ConnectionBase {
         super(builder);
     }
 
-    public InetResolverGroup(ClientFactory<? extends DatagramTransport> channelFactory,
+    public InetResolverGroup(ChannelSupplier<? extends MulticastChannel> channelFactory,
                              ItemLookup executor) {
         super(channelFactory, executor);
     }
 
-    public InetResolverGroup(Class<? extends DatagramTransport> channelClass,
+    public InetResolverGroup(Class<? extends MulticastChannel> channelClass,
                              ItemLookup executor) {
         super(channelClass, executor);
     }
 
     /**
-     * Each call builds a new JavaDnsResolver and returns the result of start(). final keeps
+     * Each call builds a new JavaDnsResolver and returns the result of getResolvedAddresses(). final keeps
      * subclasses from replacing this.
      */
     @Override
     public final AddressResolver2<InetSocketAddress> newResolver(
             BufferProvider eventLoop, RemoteRepository<InetAddress> loop) throws Exception {
-        return new JavaDnsResolver(eventLoop, loop).start();
+        return new JavaDnsResolver(eventLoop, loop).getResolvedAddresses();
     }
 }
