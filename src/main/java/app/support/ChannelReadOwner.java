@@ -153,16 +153,20 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
         }
         setState(STATE_HANDSHAKE_STARTED);
         if (engine.getUseClientMode()) {
-            try {
-                engine.beginHandshake();
-                wrapNonAppData(ctx, false);
-            } catch (Throwable cause) {
-                notifyFailure(ctx, cause);
-            } finally {
-                forceFlush(ctx);
-            }
+            beginHandshake();
         }
         applyHandshakeTimeout();
+    }
+
+    private void beginHandshake() {
+        try {
+            engine.beginHandshake();
+            wrapNonAppData(ctx, false);
+        } catch (Throwable cause) {
+            notifyFailure(ctx, cause);
+        } finally {
+            forceFlush(ctx);
+        }
     }
 
     /** SslHandler's renegotiateOnEventLoop: a handshake under way also completes promise, else a new one begins. */
@@ -182,14 +186,7 @@ public class ChannelReadOwner extends FrameDecoderBase implements HandshakeAware
         handshakePromise = new AbstractTask<>(ctx.executor());
         handshakePromise.addListener(notifier);
         if (engine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-            try {
-                engine.beginHandshake();
-                wrapNonAppData(ctx, false);
-            } catch (Throwable cause) {
-                notifyFailure(ctx, cause);
-            } finally {
-                forceFlush(ctx);
-            }
+            beginHandshake();
         }
         applyHandshakeTimeout();
     }
