@@ -5,11 +5,11 @@ import java.util.Iterator;
 public class MappedIterator implements Iterator {
 
     final ValueCollection source;
-    final ValueIterator iterator;
+    final ElementSourceIterator iterator;
 
     MappedIterator(ValueCollection source) {
         this.source = source;
-        this.iterator = new ValueIterator(source.map);
+        this.iterator = new ElementSourceIterator(source.map);
     }
 
     public boolean hasNext() {

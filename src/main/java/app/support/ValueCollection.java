@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Value view over map; size reads map.size on each call, so it follows later changes.
  */
 public class ValueCollection extends AbstractCollection {
-    final MapStorage map;
-    ValueCollection(MapStorage map) {
+    final CharHashMap map;
+    ValueCollection(CharHashMap map) {
         this.map = map;
     }
     @Override public Iterator iterator() {

@@ -3,9 +3,9 @@ package app.support;
 import java.util.Iterator;
 
 public class WrappedIterable implements Iterable {
-    final ElementSource source;
+    final CharHashMap source;
 
-    WrappedIterable(ElementSource elements) {
+    WrappedIterable(CharHashMap elements) {
         source = elements;
     }
 
