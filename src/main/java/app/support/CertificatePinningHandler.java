@@ -47,7 +47,7 @@ public class CertificatePinningHandler extends ByteToMessageCodecBase {
      */
     protected static DnsResolver buildSslContext(ServiceContainer settings) {
         return new DnsResolverBuilder()
-            .setResolverOptions(settings.getConfig())
+            .setChannelFactory(settings.getConfig())
             .setHandlerFactory(settings.getSecondProvider())
             .setClientFactory(settings.getFirstProvider())
             .build();
