@@ -1,88 +1,91 @@
 package app.support;
 
+import io.netty.handler.codec.http.EmptyHttpHeaders;
+import io.netty.handler.codec.http.HttpHeaders;
+
 /**
  * Forwards reference counting to the wrapped content and request fields to delegate. Copies and
  * duplicates are left to subclasses.
  */
-public abstract class WrappedFrame implements axB {
-    private rl cachedCodec;
-    private final Ps content;
+public abstract class WrappedFrame implements FullMessage {
+    private HttpHeaders cachedCodec;
+    private final ReferenceCountedBuffer2 content;
     protected final RequestOptions2 delegate;
 
-    WrappedFrame(RequestOptions2 requestOptions2, Ps content, rl codec) {
+    WrappedFrame(RequestOptions2 requestOptions2, ReferenceCountedBuffer2 content, HttpHeaders codec) {
         this.delegate = requestOptions2;
         this.content = content;
         this.cachedCodec = codec;
     }
 
     @Override
-    public abstract axB copy();
+    public abstract FullMessage copy();
 
     @Override
-    public abstract axB duplicate();
+    public abstract FullMessage duplicate();
 
     /**
-     * Reads the delegate's config, not cachedCodec. Only w() returns the cached value.
+     * Reads the delegate's config, not cachedCodec. Only trailingHeaders() returns the cached value.
      */
     @Override
-    public rl C() {
+    public HttpHeaders getRequestConfig() {
         return this.delegate.getRequestConfig();
     }
 
     @Override
-    public rl w() {
-        rl codec = this.cachedCodec;
-        // A null cached codec yields cXp.a instead.
+    public HttpHeaders trailingHeaders() {
+        HttpHeaders codec = this.cachedCodec;
+        // A null cached codec yields EmptyHttpHeaders.INSTANCE instead.
         if (codec == null) {
-            return cXp.a;
+            return EmptyHttpHeaders.INSTANCE;
         }
         return codec;
     }
 
     @Override
-    public abstract axB retainedDuplicate();
+    public abstract FullMessage retainedDuplicate();
 
     @Override
-    public void a(ConnectionState connectionState) {
-        this.delegate.setConnectionState(connectionState);
+    public void setResult(SignalResult connectionState) {
+        ((ProtocolMessage) this.delegate).setState(connectionState);
     }
 
-    void setCodec(rl codec) {
+    void setCodec(HttpHeaders codec) {
         this.cachedCodec = codec;
     }
 
     @Override
-    public ConnectionState c() {
-        return this.delegate.getConnectionState();
+    public SignalResult getStatus() {
+        return ((ProtocolMessage) this.delegate).getState();
     }
 
     @Override
-    public HttpMethod2 n() {
-        return this.delegate.getMethod();
+    public HttpVersion getSettings() {
+        return this.delegate.getSettings();
     }
 
     @Override
-    public axB d(HttpMethod2 httpMethod2) {
+    public FullMessage withSettings(HttpVersion httpMethod2) {
         this.delegate.withSettings(httpMethod2);
         return this;
     }
 
     /**
-     * Returns the same delegate state as c(). Likewise, z() and n() both return the delegate's
+     * Returns the same delegate state as getStatus(). Likewise, getLegacySettings() and getSettings() both return the delegate's
      * method.
      */
     @Override
-    public ConnectionState t() {
-        return this.delegate.getConnectionState();
+    public SignalResult getResult() {
+        return ((ProtocolMessage) this.delegate).getState();
     }
 
     @Override
-    public HttpMethod2 z() {
-        return this.delegate.getMethod();
+    public HttpVersion getLegacySettings() {
+        return this.delegate.getSettings();
     }
 
     @Override
-    public Ps content() {
+    public ReferenceCountedBuffer2 content() {
         return this.content;
     }
 
@@ -96,25 +99,25 @@ public abstract class WrappedFrame implements axB {
      * lives only in content.
      */
     @Override
-    public axB retain() {
+    public FullMessage retain() {
         this.content.retain();
         return this;
     }
 
     @Override
-    public axB retain(int increment) {
+    public FullMessage retain(int increment) {
         this.content.retain(increment);
         return this;
     }
 
     @Override
-    public axB touch() {
+    public FullMessage touch() {
         this.content.touch();
         return this;
     }
 
     @Override
-    public axB touch(Object hint) {
+    public FullMessage touch(Object hint) {
         this.content.touch(hint);
         return this;
     }
