@@ -1,15 +1,15 @@
 package app.support;
 
 /**
- * Passes the completed future and its promise on to the pending writer.
+ * Passes the completed future and its promise on to the owning channel.
  */
 public class EventForwarder implements CompletionListener2 {
 
-    final PendingWriter writer;
+    final AbstractSocketChannel writer;
     final ChannelPromise promise;
 
     EventForwarder(
-        final PendingWriter writer,
+        final AbstractSocketChannel writer,
         final ChannelPromise promise
     ) {
         this.writer = writer;
@@ -17,10 +17,10 @@ public class EventForwarder implements CompletionListener2 {
     }
 
     /**
-     * Every completion, successful or failed, goes to completeWrite with the stored promise.
+     * Every completion, successful or failed, goes to notifyCompletion with the stored promise.
      */
     @Override
     public void operationComplete(final ChannelFutureExt future) throws Exception {
-        PendingWriter.completeWrite(writer, future, promise);
+        AbstractSocketChannel.notifyCompletion(writer, future, promise);
     }
 }

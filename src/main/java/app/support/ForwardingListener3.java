@@ -1,11 +1,11 @@
 package app.support;
 
 public class ForwardingListener3 implements CompletionListener2 {
-    final FutureRelay owner;
+    final AbstractSocketChannel owner;
     final ChannelFutureExt request;
-    final PendingPromise promise;
+    final ChannelPromise promise;
 
-    ForwardingListener3(FutureRelay adapter, ChannelFutureExt request, PendingPromise promise) {
+    ForwardingListener3(AbstractSocketChannel adapter, ChannelFutureExt request, ChannelPromise promise) {
         this.owner = adapter;
         this.request = request;
         this.promise = promise;
@@ -13,8 +13,8 @@ public class ForwardingListener3 implements CompletionListener2 {
 
     @Override
     public void operationComplete(ChannelFutureExt result) throws Exception {
-        // Passes the original request, the completed result and the stored promise to FutureRelay,
+        // Passes the original request, the completed result and the stored promise to AbstractSocketChannel,
         // in that order.
-        FutureRelay.access$4800(this.request, result, this.promise);
+        AbstractSocketChannel.relayResult(this.request, result, this.promise);
     }
 }

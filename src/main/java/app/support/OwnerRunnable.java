@@ -1,22 +1,22 @@
 package app.support;
 
 /**
- * Holds the owner and promise so TaskOwner.access$4600 runs with them only when run() is called.
+ * Holds the owner and promise so AbstractSocketChannel.executeTask runs with them only when run() is called.
  */
 public class OwnerRunnable implements Runnable {
-    final TaskOwner owner;
+    final AbstractSocketChannel owner;
 
-    OwnerRunnable(TaskOwner taskOwner, PendingPromise pendingPromise) {
+    OwnerRunnable(AbstractSocketChannel taskOwner, ChannelPromise pendingPromise) {
         this.owner = taskOwner;
         this.payload = pendingPromise;
     }
 
     
-    final PendingPromise payload;
+    final ChannelPromise payload;
   
     @Override
     public void run() {
-        TaskOwner.access$4600(this.owner, this.payload);
+        AbstractSocketChannel.executeTask(this.owner, this.payload);
    
     }
 }

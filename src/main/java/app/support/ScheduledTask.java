@@ -2,17 +2,17 @@ package app.support;
 
 public class ScheduledTask implements Runnable {
 
-    final PendingWriter owner;
+    final AbstractSocketChannel owner;
     final ChannelPromise request;
 
-    ScheduledTask(final PendingWriter owner, final ChannelPromise request) {
+    ScheduledTask(final AbstractSocketChannel owner, final ChannelPromise request) {
         this.owner = owner;
         this.request = request;
     }
 
     @Override
     public void run() {
-        // Flushes the owner's pending writes for this request when run.
-        PendingWriter.flushPending(owner, request);
+        // Shuts down the owner's input for this request when run.
+        AbstractSocketChannel.executeTask(owner, request);
     }
 }
