@@ -4,10 +4,10 @@ package app.support;
  * Buffer whose instances are recycled through POOL instead of being allocated on each use.
  */
 public final class PooledBuffer2 extends ByteArrayBuffer {
-    private static final ObjectPool<PooledBuffer2> POOL;
+    private static final ValueHolder2<PooledBuffer2> POOL;
 
 
-    PooledBuffer2(PoolSource<PooledBuffer2> deallocator, int initialCapacity) {
+    PooledBuffer2(Sink2<PooledBuffer2> deallocator, int initialCapacity) {
         super(deallocator, initialCapacity);
     }
 
@@ -19,142 +19,142 @@ public final class PooledBuffer2 extends ByteArrayBuffer {
 
         // i(max) runs on every instance taken from the pool, fresh or reused, before the caller
         // sees it.
-        buf.i(max);
+        buf.reuse(max);
 
         return buf;
     }
 
     @Override
-    public int C(int index) {
-        // Every accessor maps index through p(index) before touching l. A new accessor must do the
+    public int getInt(int index) {
+        // Every accessor maps index through idx(index) before touching memory. A new accessor must do the
         // same or it will address the wrong position.
-        return MemoryAccess.i(l, p(index));
+        return MemoryAccess.getInt(memory, idx(index));
     }
 
     @Override
-    public void E(int index, int value) {
-        MemoryAccess.f(l, p(index), value);
+    public void setIntRaw(int index, int value) {
+        MemoryAccess.setIntLE(memory, idx(index), value);
     }
 
     @Override
     @Deprecated
-    protected BufferView G() {
-        if (UnsafeAccess.u()) {
-            return new SwappedBufferView(this);
+    protected BufferView newSwappedBuffer() {
+        if (AndroidVersion.isUnaligned()) {
+            return new UnalignedSwappedBuffer(this);
         } else {
-            return super.G();
+            return super.newSwappedBuffer();
         }
     }
 
     @Override
-    public short G(int index) {
-        return MemoryAccess.e(l, p(index));
+    public short getShort(int index) {
+        return MemoryAccess.getShort(memory, idx(index));
     }
 
     @Override
-    public void G(int index, int value) {
-        MemoryAccess.e(l, p(index), value);
+    public void setShortRaw(int index, int value) {
+        MemoryAccess.setShort(memory, idx(index), value);
     }
 
     @Override
-    public ByteBuf O(int index, int value) {
+    public ReferenceCountedBuffer2 fillZeros(int index, int value) {
         // The direct write is used only when g() is at least 7; otherwise the inherited path runs.
-        // K runs before l is modified.
+        // checkIndex runs before memory is modified.
         if (UnsafeAccess.g() >= 7) {
-            K(index, value);
-            MemoryAccess.g(l, p(index), value);
+            checkIndex(index, value);
+            MemoryAccess.setZero(memory, idx(index), value);
             return this;
         }
-        return super.O(index, value);
+        return super.fillZeros(index, value);
     }
 
     @Override
-    public int R(int index) {
-        return MemoryAccess.g(l, p(index));
+    public int getIntLE(int index) {
+        return MemoryAccess.getIntLE(memory, idx(index));
     }
 
     @Override
-    public byte U(int index) {
-        return MemoryAccess.c(l, p(index));
+    public byte getByte(int index) {
+        return MemoryAccess.getByte(memory, idx(index));
     }
 
     @Override
-    public int Z(int index) {
-        return MemoryAccess.a(l, p(index));
+    public int getMediumBE(int index) {
+        return MemoryAccess.getUnsignedMedium(memory, idx(index));
     }
 
     @Override
-    public long ac(int index) {
-        return MemoryAccess.h(l, p(index));
+    public long getLongLE(int index) {
+        return MemoryAccess.getLongLE(memory, idx(index));
     }
 
     @Override
-    public short av(int index) {
-        return MemoryAccess.d(l, p(index));
+    public short getShortLE(int index) {
+        return MemoryAccess.getShortLE(memory, idx(index));
     }
 
     @Override
-    public ByteBuf aw(int index) {
+    public ReferenceCountedBuffer2 markAt(int index) {
         if (UnsafeAccess.g() >= 7) {
-            q(index);
-            // Writes at the current this.p, then advances this.p by the argument, so here the
+            ensureWritable(index);
+            // Writes at the current this.writerIndex, then advances this.writerIndex by the argument, so here the
             // argument acts as a length.
-            int writerIndex = this.p;
-            MemoryAccess.g(l, p(writerIndex), index);
-            this.p = writerIndex + index;
+            int writerIndex = this.writerIndex;
+            MemoryAccess.setZero(memory, idx(writerIndex), index);
+            this.writerIndex = writerIndex + index;
             return this;
         }
-        return super.aw(index);
+        return super.markAt(index);
     }
 
     @Override
-    public int ax(int index) {
-        return MemoryAccess.b(l, p(index));
+    public int getMediumLE(int index) {
+        return MemoryAccess.getUnsignedMediumLE(memory, idx(index));
     }
 
     @Override
-    public void c(int index, long value) {
-        MemoryAccess.a(this.l, p(index), value);
+    public void setLongRaw(int index, long value) {
+        MemoryAccess.setLong(this.memory, idx(index), value);
     }
 
     @Override
-    public void e(int index, int value) {
-        MemoryAccess.b(l, p(index), value);
+    public void setMediumLE(int index, int value) {
+        MemoryAccess.setMediumLE(memory, idx(index), value);
     }
 
     @Override
-    public void e(int index, long value) {
-        MemoryAccess.b(this.l, p(index), value);
+    public void setLongLERaw(int index, long value) {
+        MemoryAccess.setLongLE(this.memory, idx(index), value);
     }
 
     @Override
-    public long f(int index) {
-        return MemoryAccess.f(l, p(index));
+    public long getLong(int index) {
+        return MemoryAccess.getLong(memory, idx(index));
     }
 
     @Override
-    public void h(int index, int value) {
-        MemoryAccess.d(l, p(index), value);
+    public void setShortLE(int index, int value) {
+        MemoryAccess.setShortLE(memory, idx(index), value);
     }
 
     @Override
-    public void l(int index, int value) {
-        MemoryAccess.c(l, p(index), value);
+    public void setByteValue(int index, int value) {
+        MemoryAccess.setByte(memory, idx(index), value);
     }
 
     @Override
-    public void n(int index, int value) {
-        MemoryAccess.a(l, p(index), value);
+    public void setMediumRaw(int index, int value) {
+        MemoryAccess.setMedium(memory, idx(index), value);
     }
 
     @Override
-    public void y(int index, int value) {
-        MemoryAccess.i(l, p(index), value);
+    public void setIntBE(int index, int value) {
+        MemoryAccess.setInt(memory, idx(index), value);
     }
 
     static {
         // Assigned in the static initializer, so POOL is set before any static method of the class
         // runs.
-        POOL = ObjectPool.fromSource(new WindowFactory());
+        POOL = ValueHolder2.fromSource(new WindowFactory());
     }
 }
