@@ -17,7 +17,7 @@ public final class PooledBuffer2 extends ByteArrayBuffer {
         buf = POOL.get();
 
 
-        // i(max) runs on every instance taken from the pool, fresh or reused, before the caller
+        // reuse(max) runs on every instance taken from the pool, fresh or reused, before the caller
         // sees it.
         buf.reuse(max);
 
