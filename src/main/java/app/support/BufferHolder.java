@@ -19,7 +19,7 @@ public final class BufferHolder extends WrappedFrame implements HandshakeRespons
     }
 
     @Override
-    public WsOpcode getBuffer() {
+    public HttpResponseStatus getConfig() {
         return ((OptionsBuilder) this.delegate).getConfig();
     }
 
@@ -34,22 +34,21 @@ public final class BufferHolder extends WrappedFrame implements HandshakeRespons
     }
 
     @Override
-    public HandshakeResponse addListener(HttpMethod2 listener) {
-        super.addListener(listener);
+    public HandshakeResponse withSettings(HttpVersion listener) {
+        super.withSettings(listener);
         return this;
     }
 
-    @Override
     public HandshakeResponse copyWith(ReferenceCountedBuffer2 content) {
         // The new holder takes the completion source, the current buffer value and both codec
         // settings from this one. Metadata is copied after construction.
-        BufferHolderCopy ret = new BufferHolderCopy(this.getCompletionSource(), this.getBuffer(), content, this.getCodec().getSettings(), this.getCodecOrDefault().getSettings());
-        ret.setMetadata(this.getMetadata());
+        FullResponse ret = new FullResponse(this.getSettings(), this.getConfig(), content, this.getRequestConfig().copy(), this.trailingHeaders().copy());
+        ret.setResult(this.getResult());
         return ret;
     }
 
     @Override
-    public HandshakeResponse setBuffer(WsOpcode buffer) {
+    public HandshakeResponse withOptions(HttpResponseStatus buffer) {
         ((OptionsBuilder) this.delegate).withOptions(buffer);
         return this;
     }
@@ -80,17 +79,17 @@ public final class BufferHolder extends WrappedFrame implements HandshakeRespons
 
     @Override
     public String toString() {
-        return FrameFormatter.format(new StringBuilder(256), this)
+        return MessageFormatter.appendFullResponse(new StringBuilder(256), this)
                 .toString();
     }
 
     @Override
-    public WsOpcode content2() {
-        return this.getBuffer();
+    public HttpResponseStatus getOptions() {
+        return this.getConfig();
     }
 
     @Override
-    public BufferWrapper replace(ReferenceCountedBuffer2 content) {
+    public RetainableContentHolder replace(ReferenceCountedBuffer2 content) {
         // Goes through copyWith, so a replacement also keeps the metadata.
         return this.copyWith(content);
     }

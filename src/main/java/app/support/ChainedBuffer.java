@@ -1,6 +1,7 @@
 package app.support;
 
 import io.netty.handler.codec.http.HttpHeaders;
+import io.netty.handler.codec.http.HttpMethod;
 
 /**
  * Full request view over a PaymentRequestBuilder delegate. Name and allocator reads and writes go
@@ -13,27 +14,27 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
     }
 
     @Override
-    public WsProtocol getAllocator() {
-        return getAllocatorInternal();
+    public HttpMethod getLegacyRequestData() {
+        return getRequestData();
     }
 
     @Override
-    public FullRequest setName(String nameVal) {
+    public FullRequest withReference(String nameVal) {
         ((PaymentRequestBuilder) delegate).withReference(nameVal);
         return this;
     }
 
     @Override
-    public FullRequest copyWith(ReferenceCountedBuffer2 content) {
+    public FullRequest withContent(ReferenceCountedBuffer2 content) {
         // Headers and trailing headers are deep-copied so the duplicate shares no header state.
         // Only the content comes from the argument, and the result is carried over.
-        BasicFullRequest duplicate = new BasicFullRequest(getVersion(), getAllocator(), getNameValue(), content, getHeaders().deepCopy(), getTrailingHeaders().deepCopy());
+        HttpRequestBuilder duplicate = new HttpRequestBuilder(getVersion(), getLegacyRequestData(), getLegacyReference(), content, getHeaders().copy(), trailingHeaders().copy());
         duplicate.setResult(getResult());
         return duplicate;
     }
 
     @Override
-    public FullRequest setAllocator(WsProtocol method) {
+    public FullRequest setRequestData(HttpMethod method) {
         ((PaymentRequestBuilder) delegate).setRequestData(method);
         return this;
     }
@@ -55,14 +56,14 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
     }
 
     @Override
-    public FullRequest applyMethod(HttpMethod2 method) {
-        super.applyMethod(method);
+    public FullRequest withSettings(HttpVersion method) {
+        super.withSettings(method);
         return this;
     }
 
     @Override
-    public BufferHolder replace(ReferenceCountedBuffer2 content) {
-        return copyWith(content);
+    public RetainableContentHolder replace(ReferenceCountedBuffer2 content) {
+        return withContent(content);
     }
 
     /**
@@ -71,12 +72,12 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
      */
     @Override
     public FullRequest duplicate() {
-        return copyWith(content().duplicateView());
+        return withContent(content().resetAll());
     }
 
     @Override
     public FullRequest copy() {
-        return copyWith(content().copyBuffer());
+        return withContent(content().compact());
     }
 
     @Override
@@ -87,11 +88,11 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
 
     @Override
     public FullRequest retainedDuplicate() {
-        return copyWith(content().retainedView());
+        return withContent(content().retainedDuplicate());
     }
 
     @Override
-    public WsProtocol getAllocatorInternal() {
+    public HttpMethod getRequestData() {
         return ((PaymentRequestBuilder) delegate).getRequestData();
     }
 
@@ -102,18 +103,33 @@ public final class ChainedBuffer extends WrappedFrame implements FullRequest {
     }
 
     @Override
-    public String getNameValue() {
-        return getNameInternal();
+    public String getLegacyReference() {
+        return getReference();
     }
 
     @Override
-    public String getNameInternal() {
+    public String getReference() {
         return ((PaymentRequestBuilder) delegate).getReference();
+    }
+
+    @Override
+    public SignalResult getState() {
+        return getStatus();
+    }
+
+    @Override
+    public SignalResult getSignal() {
+        return getStatus();
+    }
+
+    @Override
+    public void setState(SignalResult state) {
+        setResult(state);
     }
 
     @Override
     public String toString() {
         // 256 is only the initial builder capacity, and longer output grows it.
-        return RequestFormatter.appendTo(new StringBuilder(256), this).toString();
+        return MessageFormatter.appendTo(new StringBuilder(256), this).toString();
     }
 }

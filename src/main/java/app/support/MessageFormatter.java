@@ -34,6 +34,26 @@ final class MessageFormatter {
         return buf;
     }
 
+    static <M extends FullMessage & OptionsBuilder> StringBuilder appendFullResponse(StringBuilder buf, M response) {
+        buf.append(TypeNames.simpleClassName(response));
+        buf.append("(decodeResult: ");
+        buf.append(response.getStatus());
+        buf.append(", version: ");
+        buf.append(response.getVersion());
+        buf.append(", content: ");
+        buf.append(response.content());
+        buf.append(')');
+        buf.append(StringUtil.NEWLINE);
+        buf.append(response.getVersion());
+        buf.append(' ');
+        buf.append(response.getConfig());
+        buf.append(StringUtil.NEWLINE);
+        appendHeaders(buf, response.getHeaders());
+        appendHeaders(buf, response.trailingHeaders());
+        buf.setLength(buf.length() - StringUtil.NEWLINE.length());
+        return buf;
+    }
+
     private static void appendHeaders(StringBuilder buf, HttpHeaders headers) {
         for (Map.Entry<String, String> header : headers) {
             buf.append(header.getKey());

@@ -19,10 +19,10 @@ public abstract class WrappedFrame implements FullMessage {
     }
 
     @Override
-    public abstract FullMessage copy();
+    public abstract RetainableContentHolder copy();
 
     @Override
-    public abstract FullMessage duplicate();
+    public abstract RetainableContentHolder duplicate();
 
     /**
      * Reads the delegate's config, not cachedCodec. Only trailingHeaders() returns the cached value.
@@ -43,7 +43,7 @@ public abstract class WrappedFrame implements FullMessage {
     }
 
     @Override
-    public abstract FullMessage retainedDuplicate();
+    public abstract RetainableContentHolder retainedDuplicate();
 
     @Override
     public void setResult(SignalResult connectionState) {
@@ -65,7 +65,7 @@ public abstract class WrappedFrame implements FullMessage {
     }
 
     @Override
-    public FullMessage withSettings(HttpVersion httpMethod2) {
+    public RequestOptions2 withSettings(HttpVersion httpMethod2) {
         this.delegate.withSettings(httpMethod2);
         return this;
     }
@@ -99,25 +99,25 @@ public abstract class WrappedFrame implements FullMessage {
      * lives only in content.
      */
     @Override
-    public FullMessage retain() {
+    public RetainableContentHolder retain() {
         this.content.retain();
         return this;
     }
 
     @Override
-    public FullMessage retain(int increment) {
+    public RetainableContentHolder retain(int increment) {
         this.content.retain(increment);
         return this;
     }
 
     @Override
-    public FullMessage touch() {
+    public RetainableContentHolder touch() {
         this.content.touch();
         return this;
     }
 
     @Override
-    public FullMessage touch(Object hint) {
+    public RetainableContentHolder touch(Object hint) {
         this.content.touch(hint);
         return this;
     }
