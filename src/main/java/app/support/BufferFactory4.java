@@ -1,10 +1,14 @@
 package app.support;
 
-public abstract class BufferFactory4 implements BufferFactory {
+import io.netty.buffer.search.AbstractMultiSearchProcessorFactory;
+import io.netty.buffer.search.AhoCorasicSearchProcessorFactory;
+import io.netty.buffer.search.MultiSearchProcessorFactory;
+
+public abstract class BufferFactory4 implements MultiSearchProcessorFactory {
     /** Создаёт составной буфер из нескольких байтовых фрагментов. */
-    public static CompositeBuffer wrapBuffers(byte[]... components) {
-        // The varargs array itself goes to CompositeBuffer; a call with no fragments passes a
+    public static AhoCorasicSearchProcessorFactory wrapBuffers(byte[]... components) {
+        // The varargs array itself goes to the Aho-Corasick factory; a call with no fragments passes a
         // zero-length array.
-        return new CompositeBuffer(components);
+        return AbstractMultiSearchProcessorFactory.newAhoCorasicSearchProcessorFactory(components);
     }
 }

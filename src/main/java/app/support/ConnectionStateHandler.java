@@ -2,21 +2,21 @@ package app.support;
 
 import java.util.ArrayList;
 
-public class ConnectionStateHandler extends BaseHandler {
+public class ConnectionStateHandler extends NoOpListener {
     final StreamStateDistributor owner;
 
     ConnectionStateHandler(StreamStateDistributor connectionImpl) {
         this.owner = connectionImpl;
     }
 
-    @Override // app.support.BaseHandler
-    public void onStateAdded(Http2Stream2 stream) {
+    @Override // app.support.NoOpListener
+    public void onStreamAdded(Http2Stream2 stream) {
         // A state kept after its stream closed is reused if one exists. Otherwise a new state is
         // created and attached to the connection state, and the resulting parent changes are
         // reported.
-        StreamState defaultStream = (StreamState) this.owner.stateOnlyMap.remove(stream.id());
+        WeightedState defaultStream = (WeightedState) this.owner.stateOnlyMap.remove(stream.id());
         if (defaultStream == null) {
-            defaultStream = new StreamState(this.owner, stream);
+            defaultStream = new WeightedState(this.owner, stream);
             ArrayList<StateChangeEvent> arrayList = new ArrayList<>(1);
             this.owner.connectionState.takeChild(defaultStream, false, arrayList);
             this.owner.notifyParentChanged(arrayList);
@@ -36,16 +36,16 @@ public class ConnectionStateHandler extends BaseHandler {
         stream.setProperty(this.owner.stateKey, defaultStream);
     }
 
-    @Override // app.support.BaseHandler
-    public void onStateRemoved(Http2Stream2 stream) {
+    @Override // app.support.NoOpListener
+    public void onStreamActivated(Http2Stream2 stream) {
         StreamStateDistributor.stateOf(this.owner, stream).markReservedOrActive();
     }
 
-    @Override // app.support.BaseHandler
-    public void onStateReturned(Http2Stream2 stream) {
+    @Override // app.support.NoOpListener
+    public void onStreamRemoved(Http2Stream2 stream) {
         // The state outlives its stream. It is unlinked here and then either dropped or kept in
         // the bounded state-only cache.
-        StreamState defaultStream = StreamStateDistributor.stateOf(this.owner, stream);
+        WeightedState defaultStream = StreamStateDistributor.stateOf(this.owner, stream);
         defaultStream.stream = null;
         // A cache size of 0 means no state is kept after its stream goes.
         if (this.owner.maxStateOnlySize == 0) {
@@ -56,7 +56,7 @@ public class ConnectionStateHandler extends BaseHandler {
         } else {
             // The cache is full. The new state replaces the head only if the head compares lower
             // than it; otherwise the new state is dropped.
-            StreamState peeked = (StreamState) this.owner.stateOnlyRemovalQueue.peek();
+            WeightedState peeked = (WeightedState) this.owner.stateOnlyRemovalQueue.peek();
             if (StreamStateDistributor.StateOnlyComparator.INSTANCE.compare(peeked, defaultStream) >= 0) {
                 defaultStream.parent.removeChild(defaultStream);
                 return;
@@ -71,8 +71,8 @@ public class ConnectionStateHandler extends BaseHandler {
         }
     }
 
-    @Override // app.support.BaseHandler
-    public void onStateFinished(Http2Stream2 stream) {
+    @Override // app.support.NoOpListener
+    public void onStreamClosed(Http2Stream2 stream) {
         StreamStateDistributor.stateOf(this.owner, stream).close();
     }
 }
