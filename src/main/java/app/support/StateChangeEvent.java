@@ -1,12 +1,10 @@
 package app.support;
 
-/** A state that moved in the priority tree, with the parent it had before. */
+/** A state that moved in the priority tree. */
 final class StateChangeEvent {
     final WeightedState state;
-    final WeightedState oldParent;
 
-    StateChangeEvent(WeightedState state, WeightedState oldParent) {
+    StateChangeEvent(WeightedState state) {
         this.state = state;
-        this.oldParent = oldParent;
     }
 }

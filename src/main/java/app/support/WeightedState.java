@@ -12,7 +12,6 @@ final class WeightedState {
     Http2Stream2 stream;
     WeightedState parent;
     final Map<Integer, WeightedState> children = new HashMap<>();
-    boolean reservedOrActive;
     boolean wasReservedOrActive;
 
     WeightedState(StreamStateDistributor owner, Http2Stream2 stream) {
@@ -30,19 +29,18 @@ final class WeightedState {
     }
 
     void markReservedOrActive() {
-        reservedOrActive = true;
         wasReservedOrActive = true;
     }
 
+    /** The state stays in the tree after its stream closes; only the stream's removal unlinks it. */
     void close() {
-        reservedOrActive = false;
     }
 
     /** Makes {@code child} a child of this state; if exclusive, this state's other children move under it. */
     void takeChild(WeightedState child, boolean exclusive, List<StateChangeEvent> events) {
         WeightedState oldParent = child.parent;
         if (oldParent != this) {
-            events.add(new StateChangeEvent(child, oldParent));
+            events.add(new StateChangeEvent(child));
             if (oldParent != null) {
                 oldParent.children.remove(child.streamId);
             }
@@ -62,7 +60,7 @@ final class WeightedState {
     void removeChild(WeightedState child) {
         if (children.remove(child.streamId) != null) {
             List<StateChangeEvent> events = new ArrayList<>(1 + child.children.size());
-            events.add(new StateChangeEvent(child, this));
+            events.add(new StateChangeEvent(child));
             child.parent = null;
             for (WeightedState grandChild : new ArrayList<>(child.children.values())) {
                 takeChild(grandChild, false, events);
