@@ -515,7 +515,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new DownGradedUsersContactsViewModel(new OptOutContactTransfer((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), Dispatchers.getIO());
 
         case 15:
-          return (T) new DowngradedUserCloseAccountViewModel();
+          return (T) new DowngradedUserCloseAccountViewModel((WalletFlowSource) SingletonComponentImpl.accessProvider27(module.daggerComponent).get());
 
         case 16:
           return (T) new DowngradedUsersContactTransferViewModel((FlowSource4) SingletonComponentImpl.accessProvider27(module.daggerComponent).get(), new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(module.daggerComponent).get()), module.savedStateHandle, Dispatchers.getIO());

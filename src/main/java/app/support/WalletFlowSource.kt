@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The close-wallet calls as flows (WalletConfigSource): the customer's local wallet accounts, the
- * banks, and the close confirmation.
+ * banks, and the close confirmation; the view models that name FlowSource4 get the same source.
  */
-interface WalletFlowSource {
-    fun getStates(): Flow<AccountSelection>
+interface WalletFlowSource : FlowSource4 {
+    override fun getStates(): Flow<AccountSelection>
 
-    fun getEvents(): Flow<List<BankData>>
+    override fun getEvents(): Flow<List<BankData>>
 
-    fun getErrors(): Flow<Successful>
+    override fun getErrors(): Flow<Successful>
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonElement;
@@ -23,6 +24,7 @@ import io.swagger.client.model.Rayah;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -150,7 +152,8 @@ public class AccountJobsTest extends JobsTestBase {
 
     /**
      * J97: a customer whose wallet still holds a balance is told it by the close-account help item, and
-     * the close-account dialog's confirmation is refused (the dialog gets an error; the wallet stays).
+     * the close-account dialog's confirmation, through the close-wallet source, is refused (the dialog gets an
+     * error; the wallet stays).
      */
     @Test
     public void walletWithABalanceIsNotClosed() throws Exception {
@@ -161,9 +164,12 @@ public class AccountJobsTest extends JobsTestBase {
             assertEquals(35.0, events.next(WalletCloseValidationException.class).getResponse().getBalanceAmount(), 0.0);
         }
 
-        DowngradedUserCloseAccountViewModel close = new DowngradedUserCloseAccountViewModel();
+        // The view model as the home screen gets it: the app's view-model factory hands it the close-wallet source.
+        NafathActivity host = Robolectric.buildActivity(NafathActivity.class).create().get();
+        DowngradedUserCloseAccountViewModel close = new ViewModelProvider(host).get(DowngradedUserCloseAccountViewModel.class);
         close.onEvent(CloseAccountEvent.CONFIRM);
         StandInServer.await(() -> close.getState().getError() != null);
+        assertEquals("Transfer your balance before closing the wallet", close.getState().getError().getValue().getMessage());
         assertNull(close.getState().getClosed());
         assertEquals("0569700002", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("phone").getAsString());
     }

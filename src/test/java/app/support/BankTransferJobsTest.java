@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 
+import io.swagger.client.model.AccountSelection;
 import io.swagger.client.model.ContactTransferRequest;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.LocalTransaction;
@@ -103,16 +104,21 @@ public class BankTransferJobsTest extends JobsTestBase {
     }
 
     /**
-     * J98: before the wallet closes, the validation names the contact for the whole balance and the
-     * confirmation's opt-out transfer moves it there; less than the whole balance is refused.
+     * J98: before the wallet closes, the close-wallet source that the view-model factory hands both
+     * transfer screens gives the account, the validation names the contact for the whole balance and
+     * the confirmation's opt-out transfer moves it there; less than the whole balance is refused.
+     * (The screens' view models themselves stop on their Args here: each stores an argument under one
+     * hidden key and reads it under another.)
      */
     @Test
     public void closingWalletBalanceGoesToAContact() throws Throwable {
         String contact = StandInServer.register("0567000092", "1067000092", "9214", "device-0567000092").getAsJsonObject("customer").get("token").getAsString();
         String token = StandInServer.logIn("0567000091", "1067000091", "9103");
         StandInServer.topUp(token, "45.00");
-        // The validator as ViewModelFactoryModule gives it to the downgraded user's contact transfer screen.
+        // The source and the validator as ViewModelFactoryModule gives them to the downgraded user's contact transfer screen.
         SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        FlowSource4 closing = (FlowSource4) SingletonComponentImpl.accessProvider27(graph).get();
+        int account = ((AccountSelection) StandInServer.first(closing.getStates())).getAvailableAccounts().get(0).getId();
         OptOutContactTransferValidator validator = new OptOutContactTransferValidator((OptOutTransferApi) SingletonComponentImpl.accessProvider24(graph).get());
 
         try {
@@ -125,7 +131,7 @@ public class BankTransferJobsTest extends JobsTestBase {
         assertTrue(valid.getSelected());
 
         StandInServer.first(WalletTransactionRepository.Companion.getInstance().streamContactRequest(
-                new ContactTransferRequest(0, 45.0, null, "0567000092", valid.getSubtitle(), false)));
+                new ContactTransferRequest(account, 45.0, null, "0567000092", valid.getSubtitle(), false)));
         assertEquals("0.00", StandInServer.balance(token));
         assertEquals("45.00", StandInServer.balance(contact));
     }

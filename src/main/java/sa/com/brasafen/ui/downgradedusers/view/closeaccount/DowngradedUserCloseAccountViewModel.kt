@@ -1,19 +1,22 @@
 package sa.com.brasafen.ui.downgradedusers.view.closeaccount
 
 import androidx.lifecycle.viewModelScope
-import app.support.ApiClientManager
 import app.support.CloseAccountEvent
 import app.support.CloseAccountUiState
 import app.support.ConsumableEvent
 import app.support.ErrorMapper2
-import kotlinx.coroutines.launch
+import app.support.WalletFlowSource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 
 /**
  * Closes a downgraded user's wallet when the user confirms it in DowngradedUserCloseAccountDialog:
- * the opt-out service's close-wallet confirmation, with progress while it runs.
+ * the close-wallet source's confirmation (WalletConfigSource), with progress while it runs.
  */
-class DowngradedUserCloseAccountViewModel :
+class DowngradedUserCloseAccountViewModel(private val closeWalletSource: WalletFlowSource) :
     MVIViewModel<CloseAccountUiState, CloseAccountEvent>(CloseAccountUiState()) {
 
     override fun onEvent(event: CloseAccountEvent) {
@@ -23,14 +26,10 @@ class DowngradedUserCloseAccountViewModel :
     }
 
     private fun confirmCloseAccount() {
-        viewModelScope.launch {
-            setState { copy(isLoading = true) }
-            try {
-                ApiClientManager.getInstance().otpService.confirmCloseWallet()
-                setState { copy(isLoading = false, closed = ConsumableEvent(true)) }
-            } catch (e: Exception) {
-                setState { copy(isLoading = false, error = ErrorMapper2.toErrorEvent(e)) }
-            }
-        }
+        closeWalletSource.errors
+            .onStart { setState { copy(isLoading = true) } }
+            .onEach { setState { copy(isLoading = false, closed = ConsumableEvent(true)) } }
+            .catch { e -> setState { copy(isLoading = false, error = ErrorMapper2.toErrorEvent(e)) } }
+            .launchIn(viewModelScope)
     }
 }
