@@ -44,9 +44,13 @@ final class Handlers {
 
     void register() {
         // ------------------------------------------------------------ start-up data
+        // The app builds released to customers are reference data (POST /test-only/store/releases: id,
+        // androidBuildNumber); init names the newest, which an older app is asked to update to.
         routes.on("GET init/v2", true, (r, s) -> Json.of("maxRetry", Wallet.OTP_TRIES, "fileSizeLimit", 5 * 1024 * 1024,
                 "purposeOfTransfers", Json.array(w.items("cloud-gateway/payments/contact-transfer/purpose-of-transfer", "")),
-                "pr", new JsonArray(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true));
+                "pr", new JsonArray(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true,
+                "androidBuildNumber", w.items("releases", "").stream().map(o -> Json.str(o, "androidBuildNumber"))
+                        .max(Comparator.comparingLong(Long::parseLong)).orElse(null)));
         routes.on("GET config", true, (r, s) -> Json.of("sessionTimeoutMinutes", Long.toString(w.sessionMillis / 60_000),
                 "otpLength", Integer.toString(Wallet.OTP_LENGTH), "otpTimeout", Integer.toString(Wallet.OTP_SECONDS),
                 "currency", Wallet.CURRENCY, "monthlyLimit", Json.money(Wallet.MONTHLY_LIMIT)));
