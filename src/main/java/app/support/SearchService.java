@@ -2,12 +2,14 @@ package app.support;
 import io.swagger.client.model.CitySearch;
 import io.swagger.client.model.CustomerFinancialStatement;
 import io.swagger.client.model.DistrictSearch;
+import io.swagger.client.model.Init;
 import io.swagger.client.model.ProfessionSearch;
 import io.swagger.client.model.Search;
 import io.swagger.client.model.SelectItem;
 
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -50,7 +52,17 @@ public class SearchService extends BaseApiRepository {
         Integer year = 0;
         String sig = StringTable.decode(10610);
         api.getInit(StringTable.decode(10611), StringTable.decode(10612), StringTable.decode(10613), year, StringTable.decode(10614), StringTable.decode(10615), lang, sig)
-                .enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchData(callback); return null; }));
+                .enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchData(callback); return null; }) {
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        // The init is kept in the session (what loadInit hands out next), on the main thread that
+                        // applyInit's LiveData needs, ahead of the caller's own main-thread work.
+                        if (response.isSuccessful()) {
+                            CoroutineDispatchers.main.post(() -> SessionManager.getInstance().applyInit((Init) response.body()));
+                        }
+                        super.onResponse(call, response);
+                    }
+                });
     }
 
     /**

@@ -24,7 +24,7 @@ import server.wallet.WalletServer;
 /**
  * J02 and J04: the application from the manifest (MainApplication) starts its services, then the
  * launcher SplashActivity's loader loads init from the wallet gateway (the stand-in server, named
- * by the program.baseUrl setting) and, once loaded, opens the login host MainActivity.
+ * by the program.baseUrl setting), keeps it in the session and, once loaded, opens the login host MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -59,6 +59,7 @@ public class StartTest {
             }
             assertNotNull("the loader opens the next screen once init is loaded", next);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertNotNull("the loaded init stays in the session, where the screens read it", SessionManager.getInstance().getInitConfig());
         } finally {
             // The splash and its loader screen leave the event bus, where they would take later tests' session events.
             splash.pause().stop().destroy();

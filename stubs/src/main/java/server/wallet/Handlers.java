@@ -46,7 +46,7 @@ final class Handlers {
         // ------------------------------------------------------------ start-up data
         routes.on("GET init/v2", true, (r, s) -> Json.of("maxRetry", Wallet.OTP_TRIES, "fileSizeLimit", 5 * 1024 * 1024,
                 "purposeOfTransfers", Json.array(w.items("cloud-gateway/payments/contact-transfer/purpose-of-transfer", "")),
-                "pr", new JsonArray(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true));
+                "pr", new JsonArray(), "marketplace", new JsonObject(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true));
         routes.on("GET config", true, (r, s) -> Json.of("sessionTimeoutMinutes", Long.toString(w.sessionMillis / 60_000),
                 "otpLength", Integer.toString(Wallet.OTP_LENGTH), "otpTimeout", Integer.toString(Wallet.OTP_SECONDS),
                 "currency", Wallet.CURRENCY, "monthlyLimit", Json.money(Wallet.MONTHLY_LIMIT)));
