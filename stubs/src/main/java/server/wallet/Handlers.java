@@ -48,7 +48,7 @@ final class Handlers {
         // androidBuildNumber); init names the newest, which an older app is asked to update to.
         routes.on("GET init/v2", true, (r, s) -> Json.of("maxRetry", Wallet.OTP_TRIES, "fileSizeLimit", 5 * 1024 * 1024,
                 "purposeOfTransfers", Json.array(w.items("cloud-gateway/payments/contact-transfer/purpose-of-transfer", "")),
-                "pr", new JsonArray(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true,
+                "pr", new JsonArray(), "marketplace", new JsonObject(), "enablePrivacyMode", true, "enableSupportPage", true, "enableNativeMarketplace", true,
                 "androidBuildNumber", w.items("releases", "").stream().map(o -> Json.str(o, "androidBuildNumber"))
                         .max(Comparator.comparingLong(Long::parseLong)).orElse(null)));
         routes.on("GET config", true, (r, s) -> Json.of("sessionTimeoutMinutes", Long.toString(w.sessionMillis / 60_000),
