@@ -262,7 +262,7 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * Only fetches card details. isEnabled is not sent and only reaches CardEnabledCallback.
+     * Only fetches card details. isEnabled is not sent and only reaches the CardDetailEvent posted.
      */
     public void setCardEnabled(final Integer cardId, final boolean isEnabled) {
         ApiClientManager.getInstance().getBrasafenCardApi().getCardDetail(
@@ -273,7 +273,7 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54011), StringTable.decode(54002),
                 StringTable.decode(54003),
                 cardId
-        ).enqueue(new EventPostingCallback(this, CardEntry.class, r -> new CardEntry(cardId, (CustomerBrasafenCardDetail) ((Response) r).body(), isEnabled), r -> { setCardEnabled(cardId, isEnabled); return null; }));
+        ).enqueue(new EventPostingCallback(this, CardDetailEvent.class, r -> new CardDetailEvent((CustomerBrasafenCardDetail) ((Response) r).body(), isEnabled), r -> { setCardEnabled(cardId, isEnabled); return null; }));
     }
 
     /**
@@ -458,8 +458,9 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * The same listCards call as fetchCardList, but with different strings and no listener.
-     * Its callback gets only this service.
+     * The same listCards call as fetchCardList, but with different strings and no listener. The
+     * list is stored in the session before the event is posted, so the screens that reread it
+     * (loadCardList) see it there.
      */
     public void fetchAllCards() {
         ApiClientManager.getInstance().getBrasafenCardApi().listCards(
@@ -469,6 +470,10 @@ public class BrasafenCardService extends BaseApiRepository {
                 StringTable.decode(54039), StringTable.decode(54040),
                 StringTable.decode(54041), StringTable.decode(54032),
                 StringTable.decode(54033)
-        ).enqueue(new EventPostingCallback(this, BrasaFenCardsException.class, r -> new BrasaFenCardsException((List<CustomerBrasafenCardAccount>) ((Response) r).body()), r -> { fetchAllCards(); return null; }));
+        ).enqueue(new EventPostingCallback(this, BrasaFenCardsException.class, r -> {
+            List<CustomerBrasafenCardAccount> cards = (List<CustomerBrasafenCardAccount>) ((Response) r).body();
+            SessionManager.getInstance().setCardList(cards);
+            return new BrasaFenCardsException(cards);
+        }, r -> { fetchAllCards(); return null; }));
     }
 }

@@ -3,23 +3,16 @@ package app.support;
 import io.swagger.client.model.CustomerBrasafenCardDetail;
 
 /**
- * Posted by CardEnabledCallback: the card (its id and detail) with the state the customer asked
- * for, or (message constructor) the error.
+ * A card to open (MainActivity2.onCardEntry): its id and, when the card list fetched it, its
+ * detail.
  */
-public class CardEntry extends NamedBase {
+public class CardEntry {
     private Integer index;
     private CustomerBrasafenCardDetail detail;
-    private boolean enabled;
-    private boolean handled;
 
-    public CardEntry(Integer index, CustomerBrasafenCardDetail detail, boolean enabled) {
+    public CardEntry(Integer index, CustomerBrasafenCardDetail detail) {
         this.index = index;
         this.detail = detail;
-        this.enabled = enabled;
-    }
-
-    public CardEntry(String message) {
-        super(message);
     }
 
     public Integer getIndex() {
@@ -28,18 +21,5 @@ public class CardEntry extends NamedBase {
 
     public CustomerBrasafenCardDetail getDetail() {
         return detail;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    /** Set by a screen that has already reacted to this event, so later subscribers skip the alert. */
-    public boolean isHandled() {
-        return handled;
-    }
-
-    public void setHandled(boolean handled) {
-        this.handled = handled;
     }
 }

@@ -10,7 +10,11 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import io.swagger.client.model.BrasafenCardActivateFinish;
+import io.swagger.client.model.BrasafenCardActivateInitiateRequest;
+import io.swagger.client.model.BrasafenCardActivateInitiateV2;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
 import io.swagger.client.model.BrasafenCardSubscribe;
@@ -38,6 +42,7 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 
 import kotlinx.coroutines.Dispatchers;
 
+import sa.com.brasafen.ui.fragment.card.card2fa.ActivateCardIvrViewModel;
 import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel;
 import sa.com.brasafen.ui.fragment.card.viewmodels.CardValidationViewModel;
 
@@ -50,7 +55,8 @@ import app.support.StandInServer.Events;
 
 /**
  * The payment-card jobs through the card service the card screens call, against the stand-in
- * server: J61 card list, J64 activation (and its check of the card's last four digits), J67 spending
+ * server: J61 card list (and the card's details for the screen that asked), J64 activation (and its
+ * check of the card's last four digits, and the verification call a card's design may ask for), J67 spending
  * limit (and its refusal without an amount), J71 the card's cashback option (cash or Qitaf points),
  * J69 a lost card reported (and a second report of it refused), J62 a card ordered on a plan (and
  * refused when the plan's fee is above the balance), J68 the card's subscription moved to another
@@ -62,14 +68,19 @@ import app.support.StandInServer.Events;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest extends JobsTestBase {
-    /** J61, J64: the card list shows the new card; activating it with its last four digits makes it active. */
+    /**
+     * J61, J64: the card list shows the new card; its last four digits bring the card to activate (the
+     * last-digits step), which needs no verification call (the terms step's view model goes straight on);
+     * activating it makes it active in the list the cards screen rereads.
+     */
     @Test
     public void cardIsListedAndActivated() throws Exception {
         String token = StandInServer.logIn("0564000001", "1064000001", "1357");
         JsonObject card = subscribe(token, "Noura Saleh");
 
+        // The cards screen's first load asks the server (fetchCardList(true)).
         AtomicReference<Payload> listed = new AtomicReference<>();
-        CustomerStore.getInstance().loadCardList(new ResultCallback() {
+        BrasafenCardService.getInstance().fetchCardList(new ResultCallback() {
             @Override
             public void onResult(Payload payload) {
                 listed.set(payload);
@@ -82,16 +93,93 @@ public class CardJobsTest extends JobsTestBase {
         assertEquals("INACTIVE", cards.get(0).getDetail().getStatus());
 
         String number = card.get("cardNumber").getAsString();
+        String last4 = number.substring(number.length() - 4);
         try (Events events = new Events()) {
+            BrasafenCardService.getInstance().initiateActivation(new BrasafenCardActivateInitiateRequest().last4Digit(last4));
+            BrasafenCardActivateInitiateV2 summary = events.next(CardActivationRequest.class).getRequest();
+            assertEquals(cards.get(0).getId(), summary.getCard().getId());
+            // Ordered without a PIN, the card asks for one at activation.
+            assertTrue(summary.getCard().isRequireCardPin());
+
+            ActivateCardIvrViewModel call = activationCall();
+            call.onEvent(new IndexedLabel(summary.getCard().getId(), null));
+            StandInServer.await(() -> call.getState().getSuffix() != null);
+            assertNull(call.getState().getPrefix());
+
             BrasafenCardService.getInstance().finishActivation(new BrasafenCardActivateFinish()
-                    .last4Digit(number.substring(number.length() - 4)).accountIndex(cards.get(0).getId()));
+                    .last4Digit(last4).accountIndex(summary.getCard().getId()).verificationCallReference(call.getState().getLabel()));
             assertTrue(events.next(BooleanStateException.class).isEnabled());
             // The card list is fetched again after the activation.
             assertEquals("ACTIVE", events.next(BrasaFenCardsException.class).getAccounts().get(0).getDetail().getStatus());
         }
+        // The cards screen rereads the list the session holds (fetchCardList(false)).
+        AtomicReference<Payload> reread = new AtomicReference<>();
+        CustomerStore.getInstance().loadCardList(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                reread.set(payload);
+            }
+        });
+        @SuppressWarnings("unchecked")
+        List<CustomerBrasafenCardAccount> shown = (List<CustomerBrasafenCardAccount>) reread.get().getValue();
+        assertEquals("ACTIVE", shown.get(0).getDetail().getStatus());
     }
 
-    /** J64: other last four digits than the card's are refused with the server's message, and the card stays inactive. */
+    /**
+     * J64, J63: a card whose design needs a verification call at activation: the terms step's view model
+     * has the call placed (the sheet is shown), the activation is refused until the customer accepts
+     * the call, and then carries its reference and makes the card active.
+     */
+    @Test
+    public void activationWaitsForTheVerificationCall() throws Exception {
+        String token = StandInServer.logIn("0564000017", "1064000017", "1357");
+        product("design-secure", true);
+        JsonObject order = new JsonObject();
+        order.addProperty("nameOnCard", "Amal Saud");
+        order.addProperty("productDesingId", "design-secure");
+        String id = StandInServer.post("v2/card/subscriptions/subscribe/finish", order, token).get("cardId").getAsString();
+        String number = StandInServer.get("v3/card/" + id, token).get("cardNumber").getAsString();
+
+        ActivateCardIvrViewModel call = activationCall();
+        call.onEvent(new IndexedLabel(Integer.valueOf(id), null));
+        StandInServer.await(() -> call.getState().getPrefix() != null);
+        assertNull(call.getState().getSuffix());
+        BrasafenCardActivateFinish finish = new BrasafenCardActivateFinish().last4Digit(number.substring(number.length() - 4))
+                .accountIndex(Integer.valueOf(id)).verificationCallReference(call.getState().getLabel());
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().finishActivation(finish);
+            BooleanStateException refused = events.next(BooleanStateException.class);
+            assertFalse(refused.isEnabled());
+            assertEquals("The verification call was not accepted", refused.getError());
+
+            StandInServer.post("test-only/ivr?mobile=0564000017", new JsonObject(), null);
+            BrasafenCardService.getInstance().finishActivation(finish);
+            assertTrue(events.next(BooleanStateException.class).isEnabled());
+        }
+        assertEquals("ACTIVE", StandInServer.get("v3/card/" + id, token).get("status").getAsString());
+    }
+
+    /**
+     * J61, J65: the card's details reach the screen that asked for them: the card list's info
+     * request (the list opens the card with them), the PIN screen's request (the list drops it).
+     */
+    @Test
+    public void cardDetailsReachTheScreenThatAsked() throws Exception {
+        String token = StandInServer.logIn("0564000018", "1064000018", "2468");
+        int cardId = subscribe(token, "Dana Fares").get("cardId").getAsInt();
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().setCardEnabled(cardId, false);
+            CardDetailEvent listed = events.next(CardDetailEvent.class);
+            assertFalse(listed.isCancelled() || listed.isSuccessful());
+            assertEquals("Dana Fares", listed.getDetail().getNameOnCard());
+
+            BrasafenCardService.getInstance().setCardEnabled(cardId, true);
+            CardDetailEvent shown = events.next(CardDetailEvent.class);
+            assertTrue(shown.isSuccessful() && shown.isCancelled());
+        }
+    }
+
+    /** J64: other last four digits than the card's are refused with the server's message at both steps, and the card stays inactive. */
     @Test
     public void activationWithOtherDigitsIsRefused() throws Exception {
         String token = StandInServer.logIn("0564000002", "1064000002", "2468");
@@ -101,6 +189,12 @@ public class CardJobsTest extends JobsTestBase {
 
         BooleanStateException refused;
         try (Events events = new Events()) {
+            // The last-digits step shows the server's refusal.
+            BrasafenCardService.getInstance().initiateActivation(new BrasafenCardActivateInitiateRequest().last4Digit(other));
+            CardActivationRequest notFound = events.next(CardActivationRequest.class);
+            assertNull(notFound.getRequest());
+            assertEquals("The last four digits do not match your card", notFound.getErrorMessage());
+
             BrasafenCardService.getInstance().finishActivation(new BrasafenCardActivateFinish()
                     .last4Digit(other).accountIndex(card.get("cardId").getAsInt()));
             refused = events.next(BooleanStateException.class);
@@ -249,7 +343,8 @@ public class CardJobsTest extends JobsTestBase {
     }
 
     /**
-     * J62: the plan chosen from the available plans is checked at the name step (its fee and VAT in
+     * J62: the product step offers the card products (and refuses a second card); the plan chosen
+     * from the available plans is checked at the name step (its fee and VAT in
      * the summary); the summary's confirmation pays the fee and the new card is listed. The PIN steps
      * between them encrypt the PIN with a cipher whose name is hidden, so they do not run here.
      */
@@ -258,7 +353,12 @@ public class CardJobsTest extends JobsTestBase {
         String token = StandInServer.logIn("0564000007", "1064000007", "7913");
         StandInServer.topUp(token, "100.00");
         plan("plan-plus", "Plus", "20.00");
+        product("design-classic", false);
         try (Events events = new Events()) {
+            // The product step offers the card products.
+            BrasafenCardService.getInstance().initiateSubscriptionUpgrade("PHYSICAL", null, false);
+            assertEquals("design-classic", events.next(CardSubscribeFailure.class).getInitiateResponse().getProducts().get(0).getDesigns().get(0).getId());
+
             BrasafenCardService.getInstance().getAvailablePlans(new BrasafenCardSubscribeAvailablePlansRequest());
             BrasafenCardSubscriptionPlan plus = null;
             for (BrasafenCardSubscriptionPlan p : events.next(SubscribePlansError.class).getPlans().getPlans()) {
@@ -276,6 +376,10 @@ public class CardJobsTest extends JobsTestBase {
             CustomerBrasafenCardAccount card = events.next(BrasaFenCardsException.class).getAccounts().get(0);
             assertEquals(Integer.valueOf(cardId), card.getId());
             assertEquals("INACTIVE", card.getDetail().getStatus());
+
+            // A second card is refused at the product step; the screen shows the message and goes back.
+            BrasafenCardService.getInstance().initiateSubscriptionUpgrade("PHYSICAL", null, false);
+            assertEquals("You already have a card", events.next(CardSubscribeFailure.class).getErrorType());
         }
         assertEquals("77.00", StandInServer.balance(token));
     }
@@ -462,6 +566,29 @@ public class CardJobsTest extends JobsTestBase {
         campaign.addProperty("presentTitle", "Cash present");
         campaign.addProperty("presentAmount", "25.00");
         StandInServer.post("test-only/store/cardSpendAndWin/v1/campaigns", campaign, null);
+    }
+
+    /** The terms step's verification-call view model, as the view-model factory builds it. */
+    private static ActivateCardIvrViewModel activationCall() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return new ActivateCardIvrViewModel(new CardActivationRepository(SingletonComponentImpl.accessCreditCardActivationRepository(graph)),
+                new CardActivationStatusProvider(SingletonComponentImpl.accessCreditCardActivationRepository(graph)),
+                new TopSearchesUseCase(SingletonComponentImpl.accessCreditCardActivationRepository(graph)), Dispatchers.getIO(), new SavedStateHandle());
+    }
+
+    /** A card product with one design (reference data), whose activation needs a verification call or not. */
+    private static void product(String design, boolean activationCall) throws Exception {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", design);
+        d.addProperty("title", "Classic");
+        d.addProperty("activationCallRequired", activationCall);
+        com.google.gson.JsonArray designs = new com.google.gson.JsonArray();
+        designs.add(d);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", "card-" + design);
+        product.addProperty("name", "Card");
+        product.add("designs", designs);
+        StandInServer.post("test-only/store/card/products", product, null);
     }
 
     /** A card plan (reference data). */

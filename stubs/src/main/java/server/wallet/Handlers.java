@@ -656,26 +656,23 @@ final class Handlers {
             YearMonth expiry = YearMonth.now(ZoneOffset.UTC).plusYears(5);
             JsonObject card = Json.of("cardId", Integer.toString(w.accountSeq.incrementAndGet()), "cardNumber", pan, "nameOnCard", name,
                     "cardExpiry", String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "status", "INACTIVE",
-                    "subscriptionId", w.nextId(), "plan", Json.str(r.body, "subscriptionPlanId"),
+                    "subscriptionId", w.nextId(), "plan", Json.str(r.body, "subscriptionPlanId"), "design", Json.str(r.body, "productDesingId"),
                     "pinHash", Json.str(r.body, "password") == null ? null : Wallet.hash(w.customer(s.mobile).hashKey, Json.str(r.body, "password")));
             w.save("card", s.mobile, card, "cardId");
             return Json.of("cardId", Integer.valueOf(Json.str(card, "cardId")));
         });
         routes.on("GET card", false, (r, s) -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : w.items("card", s.mobile)) {
-                out.add(Json.of("id", Integer.valueOf(Json.str(c, "cardId")), "accountUid", Json.str(c, "cardId"), "alias", Json.str(c, "nameOnCard"),
-                        "walletId", s.mobile, "obsolete", "TERMINATED".equals(Json.str(c, "status")), "detail", cardDetail(c, s.mobile)));
-            }
+            for (JsonObject c : w.items("card", s.mobile)) out.add(cardAccount(c, s.mobile));
             return out;
         });
         routes.on("GET v3/card/{id}", false, (r, s) -> cardDetail(w.find("card", s.mobile, r.params.get("id")), s.mobile));
+        // The activation's first step checks the last four digits as the finish does and answers the card to activate
+        // (BrasafenCardActivateInitiateV2); a card ordered without a PIN asks for one (requireCardPin).
+        routes.on("POST v2/card/activate", false, (r, s) -> Json.of("last4Digit", Json.str(r.body, "last4Digit"),
+                "card", cardAccount(toActivate(s.mobile, Json.str(r.body, "last4Digit")), s.mobile)));
         routes.on("POST v2/card/activate/finish", false, (r, s) -> {
-            JsonObject card = null;
-            for (JsonObject c : w.items("card", s.mobile)) if ("INACTIVE".equals(Json.str(c, "status"))) card = c;
-            if (card == null) throw new ApiError(404, Wallet.NOT_FOUND, "No card is waiting for activation");
-            String pan = Json.str(card, "cardNumber");
-            if (!pan.substring(pan.length() - 4).equals(Json.str(r.body, "last4Digit"))) throw new ApiError(400, Wallet.INVALID_CARD, "The last four digits do not match your card");
+            JsonObject card = toActivate(s.mobile, Json.str(r.body, "last4Digit"));
             if (Json.str(r.body, "password") != null) card.addProperty("pinHash", Wallet.hash(w.customer(s.mobile).hashKey, Json.str(r.body, "password")));
             card.addProperty("status", "ACTIVE");
             return Json.ok();
@@ -1297,6 +1294,24 @@ final class Handlers {
             if (luhn(b.toString() + d)) return b.substring(0, 4) + " **** **** " + b.substring(12) + d;
         }
         throw new IllegalStateException();
+    }
+
+    /** The customer's card waiting for activation, whose number ends in last4. */
+    private JsonObject toActivate(String mobile, String last4) {
+        JsonObject card = null;
+        for (JsonObject c : w.items("card", mobile)) if ("INACTIVE".equals(Json.str(c, "status"))) card = c;
+        if (card == null) throw new ApiError(404, Wallet.NOT_FOUND, "No card is waiting for activation");
+        String pan = Json.str(card, "cardNumber");
+        if (!pan.substring(pan.length() - 4).equals(last4)) throw new ApiError(400, Wallet.INVALID_CARD, "The last four digits do not match your card");
+        return card;
+    }
+
+    /** A card as a card account (CustomerBrasafenCardAccount), its picture the image of the design it was ordered in. */
+    private JsonObject cardAccount(JsonObject c, String mobile) {
+        JsonObject design = Rules.design(w, Json.str(c, "design"));
+        return Json.of("id", Integer.valueOf(Json.str(c, "cardId")), "accountUid", Json.str(c, "cardId"), "alias", Json.str(c, "nameOnCard"),
+                "walletId", mobile, "obsolete", "TERMINATED".equals(Json.str(c, "status")), "appearance", Json.str(design, "image"),
+                "requireCardPin", Json.str(c, "pinHash") == null, "detail", cardDetail(c, mobile));
     }
 
     private JsonObject cardDetail(JsonObject card, String mobile) {

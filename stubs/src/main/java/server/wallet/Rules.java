@@ -2,9 +2,9 @@
  * Stand-in wallet server: the rules of the groups the network round's interfaces added (ContactsApi,
  * PaymentApi QR and ATM QR, bulk bill payment, card settings, QattahApi bill splitting, SpendingFeed, TransferApi opt-out and
  * local bank transfer, PaymentInboxApi, marketplace products, cart and checkout, ProfileApi, the remittance price estimate,
- * cash withdrawal ways, scanning a customer's or a merchant till's QR code, card plans and subscriptions, the card order's
- * verification call, Sawa cards and top-up barcodes, prepaid package orders, a Pakistan beneficiary's city, payment codes
- * and push transactions, card spend-and-win campaigns). Bodies and replies use the
+ * cash withdrawal ways, scanning a customer's or a merchant till's QR code, card products, plans and subscriptions, the card
+ * order's and activation's verification calls, Sawa cards and top-up barcodes, prepaid package orders, a Pakistan
+ * beneficiary's city, payment codes and push transactions, card spend-and-win campaigns). Bodies and replies use the
  * JSON names of the app's models (ContactExists, Contact, QR, QRTransaction, ATMQR, CreateQattahRequest, QattahDetails,
  * IncomingQattahResponse, SpendMeter, LocalTransferCloseWallet*, LocalTransaction, PaymentInboxChannel,
  * PaymentInboxMessageList, ReadableShoppingCart, AuthResponse, CashWithdrawal, BrasafenCardSubscribe*, SAWACard, Barcode,
@@ -810,12 +810,28 @@ final class Rules {
             return Json.of("plans", plans, "fee", least, "promoCodesEnabled", false,
                     "vatInfoText", "Fees are charged with 15% VAT", "skip", plans.size() == 0);
         });
+        // The order starts (subscribe) with the card products, reference data (POST /test-only/store/card/products: id, name,
+        // designs [{id, title, image, requireCardPin, activationCallRequired}]), and the customer's name for the card; a
+        // new card is refused while the customer has a live one, an upgrade unless its subscription is live.
+        routes.on("POST v2/card/subscriptions/subscribe", false, (r, s) -> {
+            if ("true".equals(Json.str(r.body, "subscriptionUpgrade"))) {
+                if (!"ACTIVE".equals(subscriptionStatus(subscription(Json.str(r.body, "subscriptionId"), s.mobile)))) {
+                    throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
+                }
+            } else {
+                noLiveCard(s.mobile);
+            }
+            Wallet.Customer c = w.customer(s.mobile);
+            String name = ((c.firstName == null ? "" : c.firstName) + " " + (c.lastName == null ? "" : c.lastName)).trim();
+            JsonObject out = r.body.deepCopy();
+            out.addProperty("nameOnCard", name.isEmpty() ? null : name);
+            out.add("products", Json.array(w.items(PRODUCTS_CARD, "")));
+            return out;
+        });
         routes.on("POST card/subscriptions/subscribe/validate", false, (r, s) -> {
             String name = Json.str(r.body, "nameOnCard");
             if (name == null || !name.matches("[A-Za-z][A-Za-z .'-]{1,25}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the name on the card in Latin letters (up to 26)");
-            for (JsonObject c : w.items("card", s.mobile)) {
-                if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
-            }
+            noLiveCard(s.mobile);
             BigDecimal[] fee = planFee(w, Json.str(r.body, "subscriptionPlanId"));
             Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
             if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
@@ -840,27 +856,57 @@ final class Rules {
             return Json.of("verificationCallRequired", true, "verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS",
                     "waitingTimeSec", 60, "pollIntervalSec", 5);
         });
-        routes.on("POST v2/card/checkVerificationCallStatus", false, (r, s) -> {
-            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
-            return Json.of("ivrCallStatus", callStatus(call), "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - Json.integer(call, "calls"));
+        // The activation's call (ActivateCardVerificationCall*) is placed for a card waiting for activation whose product
+        // design says so (activationCallRequired); other cards need none. The activation's finish of such a card is refused
+        // until a call for it, named by its reference, was accepted. Status and another call go as the order's do.
+        routes.on("POST v2/card/activateVerificationCall", false, (r, s) -> {
+            JsonObject card = w.find("card", s.mobile, Json.str(r.body, "accountIndex"));
+            if (!"INACTIVE".equals(Json.str(card, "status"))) throw new ApiError(400, Wallet.INVALID_CARD, "The card is not waiting for activation");
+            if (!activationCallRequired(card)) return Json.of("verificationCallRequired", false);
+            JsonObject call = w.save("ivr", s.mobile, Json.of("status", "PENDING", "purpose", "activation", "cardId", Json.str(card, "cardId"), "calls", 1), "id");
+            Wallet.log("verification call to " + s.mobile + " for a card activation: answer with POST /test-only/ivr?mobile=" + s.mobile);
+            return Json.of("verificationCallRequired", true, "verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS",
+                    "waitingTimeSec", 60, "pollIntervalSec", 5);
         });
-        routes.on("POST v2/card/requestAnotherCreateVerificationCall", false, (r, s) -> {
-            JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile);
-            if ("ACCEPTED".equals(Json.str(call, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The call was already answered");
-            int calls = Json.integer(call, "calls");
-            if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
-            call.addProperty("calls", calls + 1);
-            call.addProperty("status", "PENDING");
-            return Json.of("verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS", "waitingTimeSec", 60, "pollIntervalSec", 5);
-        });
+        for (String[] step : new String[][] {{"checkVerificationCallStatus", "requestAnotherCreateVerificationCall", "card"},
+                {"checkActivateVerificationCallStatus", "requestAnotherActivateVerificationCall", "activation"}}) {
+            routes.on("POST v2/card/" + step[0], false, (r, s) -> {
+                JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile, step[2]);
+                return Json.of("ivrCallStatus", callStatus(call), "waitingTimeSec", 60, "pollIntervalSec", 5, "maxRetryCount", IVR_CALLS - Json.integer(call, "calls"));
+            });
+            routes.on("POST v2/card/" + step[1], false, (r, s) -> {
+                JsonObject call = cardCall(Json.str(r.body, "verificationCallReference"), s.mobile, step[2]);
+                if ("ACCEPTED".equals(Json.str(call, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "The call was already answered");
+                int calls = Json.integer(call, "calls");
+                if (calls >= IVR_CALLS) throw new ApiError(400, Wallet.BAD_REQUEST, "No more verification calls can be placed");
+                call.addProperty("calls", calls + 1);
+                call.addProperty("status", "PENDING");
+                return Json.of("verificationCallReference", Json.str(call, "id"), "ivrCallStatus", "IN_PROGRESS", "waitingTimeSec", 60, "pollIntervalSec", 5,
+                        "maxRetryCount", IVR_CALLS - calls - 1);
+            });
+        }
         Routes.Handler finishOrder = routes.handler("POST v2/card/subscriptions/subscribe/finish");
         routes.on("POST v2/card/subscriptions/subscribe/finish", false, (r, s) -> {
             String reference = Json.str(r.body, "verificationCallReference");
-            if (reference != null && !"ACCEPTED".equals(Json.str(cardCall(reference, s.mobile), "status"))) {
+            if (reference != null && !"ACCEPTED".equals(Json.str(cardCall(reference, s.mobile, "card"), "status"))) {
                 throw new ApiError(400, Wallet.BAD_REQUEST, "The verification call was not accepted");
             }
             JsonElement out = finishOrder.handle(r, s);
             if (reference != null) w.bucket("ivr", s.mobile).remove(reference);
+            return out;
+        });
+        Routes.Handler finishActivation = routes.handler("POST v2/card/activate/finish");
+        routes.on("POST v2/card/activate/finish", false, (r, s) -> {
+            String reference = Json.str(r.body, "verificationCallReference");
+            JsonObject call = reference == null ? null : w.bucket("ivr", s.mobile).get(reference);
+            JsonObject card = null;
+            for (JsonObject c : w.items("card", s.mobile)) if ("INACTIVE".equals(Json.str(c, "status"))) card = c;
+            if (card != null && activationCallRequired(card) && (call == null || !"activation".equals(Json.str(call, "purpose"))
+                    || !Json.str(card, "cardId").equals(Json.str(call, "cardId")) || !"ACCEPTED".equals(Json.str(call, "status")))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "The verification call was not accepted");
+            }
+            JsonElement out = finishActivation.handle(r, s);
+            if (call != null) w.bucket("ivr", s.mobile).remove(reference);
             return out;
         });
 
@@ -1464,11 +1510,23 @@ final class Rules {
         return out;
     }
 
-    /** The customer's verification call of a card order. */
-    private JsonObject cardCall(String reference, String mobile) {
+    /** The customer's verification call of a card order (purpose card) or activation (purpose activation). */
+    private JsonObject cardCall(String reference, String mobile, String purpose) {
         JsonObject call = reference == null ? null : w.bucket("ivr", mobile).get(reference);
-        if (call == null || !"card".equals(Json.str(call, "purpose"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown verification call");
+        if (call == null || !purpose.equals(Json.str(call, "purpose"))) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown verification call");
         return call;
+    }
+
+    /** Whether activating the card needs a verification call: its product design (reference data) says so. */
+    private boolean activationCallRequired(JsonObject card) {
+        return "true".equals(Json.str(design(w, Json.str(card, "design")), "activationCallRequired"));
+    }
+
+    /** Refuses a new card while the customer has one that is not terminated. */
+    private void noLiveCard(String mobile) {
+        for (JsonObject c : w.items("card", mobile)) {
+            if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
+        }
     }
 
     /** A call's state as CardIvrCallStatus names it. */
@@ -1514,7 +1572,18 @@ final class Rules {
         return w.txnJson(w.credit(Json.str(code, "mobile"), null, Json.amount(code, "amount"), "TOPUP_BARCODE", "Top-up in cash by barcode", null));
     }
 
-    static final String PLANS = "card/plans";
+    static final String PLANS = "card/plans", PRODUCTS_CARD = "card/products";
+
+    /** A card product design (reference data: a design of one of the card products), or null when none has that id. */
+    static JsonObject design(Wallet w, String id) {
+        for (JsonObject p : w.items(PRODUCTS_CARD, "")) {
+            JsonElement designs = p.get("designs");
+            if (designs != null && designs.isJsonArray()) {
+                for (JsonElement d : designs.getAsJsonArray()) if (id != null && id.equals(Json.str(d.getAsJsonObject(), "id"))) return d.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 
     /** A card plan's fee and the VAT on it; no plan named costs nothing. */
     static BigDecimal[] planFee(Wallet w, String planId) {

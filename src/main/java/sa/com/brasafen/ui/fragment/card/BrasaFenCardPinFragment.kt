@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.BiometricAuthManager
 import app.support.BiometricPinCallback
-import app.support.CardEntry
+import app.support.CardDetailEvent
 import app.support.ClipboardHelper
 import app.support.ColorRes
 import app.support.DrawableRes
@@ -175,9 +175,9 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCardDetailResponse(event: CardEntry) {
-        // Events with isEnabled false (the card list's info requests) are ignored by this screen.
-        if (!event.isEnabled) {
+    fun onCardDetailResponse(event: CardDetailEvent) {
+        // Events with isSuccessful false are ignored by this screen.
+        if (!event.isSuccessful) {
             return
         }
         showProgress(false)

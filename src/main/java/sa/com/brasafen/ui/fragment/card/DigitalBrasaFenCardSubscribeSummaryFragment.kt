@@ -1,28 +1,50 @@
 package sa.com.brasafen.ui.fragment.card
 
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
 import app.support.Analytics
 import app.support.AnalyticsTracker
+import app.support.AnotherCallRequested
 import app.support.BrasafenCardService
 import app.support.CardSubscribeResult
 import app.support.CardSuccessDirections
+import app.support.ConfirmClicked
+import app.support.InquiryIvrRequested
+import app.support.IvrCallAccepted
+import app.support.IvrCallRejected
+import app.support.IvrSheetDismissed
 import app.support.JsonUtils
 import app.support.LocalizedStrings2
+import app.support.NavDirectionsFactory
 import app.support.StringTable
+import app.support.collectViewFlow
+import app.support.navigateSafely
 import io.swagger.client.model.BrasafenCardProductDesignV2
 import io.swagger.client.model.BrasafenCardSubscribe
 import io.swagger.client.model.BrasafenCardSubscribeSummary
+import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import sa.com.brasafen.data.features.crediitcard2fa.data.model.CardIvrCallStatus
+import sa.com.brasafen.ui.fragment.card.card2fa.CreateCardIvrViewModel
+import sa.com.brasafen.ui.view.ivrcalldialog.IvrSheetController
+import sa.com.brasafen.ui.view.ivrcalldialog.ivrProvider
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetArgs
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.IvrSheetSettings
+import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.CallRequestedArgs
 
 /**
  * The digital card's subscription summary, the end of the digital flow (after the PIN is entered
  * twice). Its arguments are the physical summary's four (summary, subscription, product design and
- * plan, each model as JSON); confirming subscribes the card at once and onFinishResponse shows the
- * result.
+ * plan, each model as JSON). As on the physical summary, confirming hands the step to
+ * CreateCardIvrViewModel: the card is subscribed once no verification call is needed or the call
+ * was accepted, with the call's reference, and onFinishResponse shows the result.
  */
 class DigitalBrasaFenCardSubscribeSummaryFragment :
     Hilt_DigitalBrasaFenCardSubscribeSummaryFragment() {
+    val createCardIvrViewModel: CreateCardIvrViewModel by viewModels()
+    val ivrController: IvrSheetController by ivrProvider()
     override lateinit var subscribeSummary: BrasafenCardSubscribeSummary
     override lateinit var selectedPlan: String
 
@@ -37,6 +59,70 @@ class DigitalBrasaFenCardSubscribeSummaryFragment :
         subscription = JsonUtils.fromJson(args.subscription, BrasafenCardSubscribe::class.java)
         productDesign = JsonUtils.fromJson(args.productDesign, BrasafenCardProductDesignV2::class.java)
         selectedPlan = args.selectedPlan.toString()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeState()
+        observeIvrCall()
+    }
+
+    private fun observeIvrCall() {
+        collectViewFlow {
+            ivrController.eventFlow.collectLatest { ivrEvents ->
+                ivrEvents.inquiryIvrEvent?.consumeIfAvailable { createCardIvrViewModel.onEvent(InquiryIvrRequested) }
+                ivrEvents.ivrDismissedEvent?.consumeIfAvailable { createCardIvrViewModel.onEvent(IvrSheetDismissed) }
+                ivrEvents.requestAnotherCallEvent?.consumeIfAvailable { createCardIvrViewModel.onEvent(AnotherCallRequested) }
+            }
+        }
+    }
+
+    private fun observeState() {
+        collectViewFlow {
+            createCardIvrViewModel.uiState.collectLatest { state ->
+                showProgress(state.enabled)
+                state.failure?.consumeIfAvailable { postErrorTypeAlerterEvent(it.message) }
+                state.ivrNotRequiredEvent?.consumeIfAvailable {
+                    ivrController.dismiss()
+                    createCard()
+                }
+                state.dismissEvent?.consumeIfAvailable { ivrController.dismiss() }
+                state.ivrRequiredEvent?.consumeIfAvailable {
+                    ivrController.show(
+                        IvrSheetArgs(
+                            ivrSheetSettings = IvrSheetSettings(
+                                waitingTimeSec = state.waitTimeInSec.toLong(),
+                                maxNumberOfTrails = state.retryLimit,
+                                pollIntervalSec = state.pollIntervalInSec.toLong()
+                            )
+                        )
+                    )
+                }
+                state.closeEvent?.consumeIfAvailable {
+                    ivrController.dismiss()
+                    navigateSafely(NavDirectionsFactory.actionToIvrResult())
+                }
+                state.callStatus?.consumeIfAvailable {
+                    when (it) {
+                        CardIvrCallStatus.ACCEPTED -> createCardIvrViewModel.onEvent(IvrCallAccepted)
+                        CardIvrCallStatus.REJECTED -> createCardIvrViewModel.onEvent(IvrCallRejected)
+                        else -> Unit
+                    }
+                }
+                state.callRequestedEvent?.consumeIfAvailable {
+                    ivrController.postAnotherCallRequested(
+                        CallRequestedArgs(state.waitTimeInSec.toLong(), state.pollIntervalInSec.toLong())
+                    )
+                }
+            }
+        }
+    }
+
+    /** Subscribes the card with the verification call's reference (the view model's label). */
+    fun createCard() {
+        showProgress(true)
+        BrasafenCardService.getInstance()
+            .subscribeCard(subscription.verificationCallReference(createCardIvrViewModel.uiState.value.label))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -68,7 +154,6 @@ class DigitalBrasaFenCardSubscribeSummaryFragment :
         get() = productDesign.title
 
     override fun onConfirmButtonClicked() {
-        showProgress(true)
-        BrasafenCardService.getInstance().subscribeCard(subscription)
+        createCardIvrViewModel.onEvent(ConfirmClicked)
     }
 }

@@ -1104,7 +1104,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             // Passes the detail on tagged with the account whose info button was tapped last. An
             // empty response is sent as a null detail.
             EventBus.getDefault()
-                .post(CardEntry(lastInfoClickedAccountId, if (event.isEmpty) null else event.detail, false))
+                .post(CardEntry(lastInfoClickedAccountId, if (event.isEmpty) null else event.detail))
         } else {
             postErrorTypeAlerterEvent(event.errorMessage)
         }
