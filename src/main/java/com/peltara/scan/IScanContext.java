@@ -1,5 +1,7 @@
 package com.peltara.scan;
 
+import java.util.List;
+
 /**
  * What scanners share during one scan: the policies per resource, the lock their execution runs
  * under, named properties (such as "scan_scope"), and the listeners it passes the course of the
@@ -16,6 +18,9 @@ public interface IScanContext extends IScanListener {
 
     /** Records what a heuristic found about the resource. */
     void assertThat(IScannableResource resource, Assertion assertion);
+
+    /** The assertions made about the resource so far, in the order they were made. */
+    List<Assertion> getAssertions(IScannableResource resource);
 
     /** Drops the assertions made about the resource just scanned. */
     void resetAssertions();

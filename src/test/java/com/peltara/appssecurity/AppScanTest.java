@@ -1,37 +1,50 @@
 package com.peltara.appssecurity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
 
-import com.peltara.android.apk.heuristic.KnownSignerHeuristic;
-import com.peltara.appssecurity.android.scan.ApplicationScanner;
-import com.peltara.appssecurity.android.scan.ScannableApplication;
-import com.peltara.appssecurity.android.security.heuristic.SignerHashHeuristic;
+import com.peltara.appssecurity.db.ActiveThreatsTable;
 import com.peltara.appssecurity.db.SecurityDB;
-import com.peltara.appssecurity.providers.AppServicesProvider;
-import com.peltara.appssecurity.providers.SettingsProvider;
-import com.peltara.appssecurity.providers.SplitTestingProvider;
-import com.peltara.appssecurity.security.AppsScanContext;
-import com.peltara.appssecurity.security.AppsSecurityComponent;
-import com.peltara.appssecurity.security.ResourceData;
+import com.peltara.appssecurity.security.InstallReceiverService;
+import com.peltara.appssecurity.security.ScanScope;
+import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.commonplatform.Components;
 import com.peltara.definition.v3.SignatureTable;
 import com.peltara.detection.AssertionDefinition;
 import com.peltara.javacommons.util.HashUtils;
-import com.peltara.policymanager.PolicyManagerComponent;
+import com.peltara.policymanager.InMemorySecurityPolicy;
 import com.peltara.policymanager.PolicyManagerProvider;
-import com.peltara.scan.Assertion;
-import com.peltara.scan.BasicPolicy;
-import com.peltara.scan.BasicPolicyFactory;
-import com.peltara.scan.HasAssessment;
-import com.peltara.scan.SignatureContext;
+import com.peltara.policymanager.internal.SecurityPolicyManager;
+import com.peltara.sdkappsecurity.SdkAppSecurity;
+import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
+import com.peltara.sdkappsecurity.internal.AppThreatReporter;
+import com.peltara.sdkappsecurity.internal.SdkSecurityService;
+import com.peltara.sdkappsecurity.internal.providers.SecurityEventProvider;
+import com.peltara.sdkcoresecurity.SdkCoreException;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
+import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
+import com.peltara.sdksecurity.SdkSecurityListener;
+import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.peltara.security.threatnet.kb.Assessment;
+import com.peltara.security.threatnet.kb.AssessmentType;
+import com.peltara.security.threatnet.kb.KnowledgeBase;
+import com.peltara.security.threatnet.kb.ResponseKind;
+import com.peltara.security.threatnet.kb.ThreatClassification;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -43,139 +56,155 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import server.security.SecurityBackend;
 
 /**
- * J111 app scan: an installed app is scanned through ApplicationScanner, its ResourceScanner and
- * the signer-hash heuristic against a known-signers table; its record (the APK's hash) is kept in
- * SecurityDB whether or not it is flagged.
+ * J111 app scan, as the SDK runs it: the security service scans the installed apps against the
+ * loaded policy's known signers, its assertion reactor stores what it finds and reports through the
+ * app-security event provider and threat reporter to the app's listener; a package installed later
+ * is scanned alone by the install service.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AppScanTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The component answers only while a test of this class runs; Components keeps it after. */
-    private static volatile boolean componentActive;
+    private SecurityBackend backend;
+    private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
 
-    private Application app;
-    private PackageManager pm;
-
-    /** The SDK's component as the scanners look it up: this app, scanning on, policy version 1. */
+    /** Detection events go to the telemetry of the backend stand-in. */
     @Before
-    public void registerComponent() {
-        app = RuntimeEnvironment.getApplication();
-        pm = app.getPackageManager();
-        PolicyManagerProvider policyVersion = new PolicyManagerProvider() {
-            @Override
-            public long getSecurityV3PolicyVersion() {
-                return 1L;
-            }
-
-            @Override
-            public void setSecurityV3PolicyVersion(long version) {
-            }
-        };
-        Object component = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {AppsSecurityComponent.class, PolicyManagerComponent.class},
-                (proxy, method, args) -> {
-                    if (!componentActive) {
-                        throw new IllegalStateException("No component registered");
-                    }
-                    switch (method.getName()) {
-                        case "context":
-                            return RuntimeEnvironment.getApplication();
-                        case "policyManagerProvider":
-                            return policyVersion;
-                        case "splitTestingProvider":
-                            return answering(SplitTestingProvider.class, true);
-                        case "settingsProvider":
-                            return answering(SettingsProvider.class, false);
-                        case "appServicesProvider":
-                            return answering(AppServicesProvider.class, app.getPackageName());
-                        default:
-                            throw new IllegalStateException("No component registered for " + method.getName());
-                    }
-                });
-        Components.register(component);
-        componentActive = true;
+    public void startBackend() throws Exception {
+        backend = new SecurityBackend(0);
+        backend.start();
+        System.setProperty(SecurityBackendClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
     }
 
     @After
-    public void retireComponent() {
-        componentActive = false;
-    }
-
-    private static Object answering(Class<?> type, Object answer) {
-        return Proxy.newProxyInstance(AppScanTest.class.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> answer);
+    public void stopBackend() {
+        SdkAppSecurity.sSdkAppSecurityListener = null;
+        backend.stop();
+        System.clearProperty(SecurityBackendClient.BASE_URL_PROPERTY);
     }
 
     @Test
-    public void installedAppSignedByAKnownBadSignerIsFlaggedAndACleanOneIsNot() throws Exception {
+    public void appOfAListedSignerReachesTheListenerAndAnAppInstalledLaterIsScannedAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The SDK's component as SdkSecurity registers it, with the event provider and the security
+        // service the app-security starter gives it, and the app's listener.
+        SdkCoreSecurityComponentImpl component = new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>());
+        Components.register(component);
+        component.appsSecurityEventsProviderHolder().set(new SecurityEventProvider(new AppThreatReporter(app)));
+        SdkSecurityService.install();
+        SdkAppSecurity.sSdkAppSecurityListener = new Recorder();
+        // The security database is the process's: this device starts with no scan results kept.
+        SQLiteDatabase db = SecurityDB.getInstance().getDB();
+        db.delete("active_threats", null, null);
+        db.delete("scannable_resource", null, null);
+        // The device is offline, so the scans are local ones.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
         X509Certificate badSigner = certificate("CN=Bad Signer");
         X509Certificate goodSigner = certificate("CN=Good Signer");
-        byte[] badHash = HashUtils.SHA1(badSigner.getSignature());
-        SignatureTable knownSigners = new SignatureTable();
-        knownSigners.add(badHash, new AssertionDefinition(42));
-        File badApk = install("com.example.bad", badSigner, "bad payload");
-        File goodApk = install("com.example.good", goodSigner, "good payload");
+        SignatureTable listedSigners = loadPolicy(component.policyManagerProvider(), badSigner);
+        install("com.example.bad", badSigner);
+        install("com.example.good", goodSigner);
 
-        AppsScanContext ctx = new AppsScanContext();
-        BasicPolicy policy = new BasicPolicy();
-        policy.addHeuristic(new SignerHashHeuristic(knownSigners));
-        BasicPolicyFactory policies = new BasicPolicyFactory();
-        policies.setPolicy(ScannableApplication.class, policy);
-        ctx.setPolicyFactory(policies);
+        offMainThread(() -> {
+            SecurityService.getInstance().executeFullScan(app, ScanScope.SDK_USER_INITIATED_SCAN);
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
 
-        ScannableApplication bad = scan(ctx, "com.example.bad");
-        List<Assertion> found = ctx.getAssertions(bad);
-        assertEquals(1, found.size());
-        HasAssessment<?> assessment = (HasAssessment<?>) found.get(0);
-        assertEquals(42, assessment.getAssessmentId());
-        assertTrue(assessment.getSource() instanceof KnownSignerHeuristic);
-        assertTrue(Arrays.equals(badHash, ((SignatureContext) assessment.getAssertionContext()).getSignature()));
-        ResourceData stored = SecurityDB.getInstance().getResourceDataByURI("package://com.example.bad");
-        assertEquals(HashUtils.asString(HashUtils.SHA1(badApk)), stored.getFileHash());
+        // The summary is handed over on the scan's thread, the detection posted to the main thread.
+        List<String> fullScan = new ArrayList<>(heard);
+        Collections.sort(fullScan);
+        assertEquals(Arrays.asList("complete [com.example.bad]", "detected com.example.bad"), fullScan);
+        assertNotNull(ActiveThreatsTable.findByUri("package://com.example.bad"));
+        assertNull(ActiveThreatsTable.findByUri("package://com.example.good"));
 
-        ScannableApplication good = scan(ctx, "com.example.good");
-        assertTrue(ctx.getAssertions(good).isEmpty());
-        assertEquals(HashUtils.asString(HashUtils.SHA1(goodApk)),
-                SecurityDB.getInstance().getResourceDataByURI("package://com.example.good").getFileHash());
+        // The policy lists the clean app's signer since; the app installed now is scanned alone, so
+        // the clean app stays clean until the next full scan.
+        listedSigners.add(HashUtils.SHA1(goodSigner.getSignature()), new AssertionDefinition(42));
+        install("com.example.late", badSigner);
+        heard.clear();
+        InstallReceiverService service = Robolectric.buildService(InstallReceiverService.class).create().get();
+        Method onHandleWork = InstallReceiverService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        offMainThread(() -> onHandleWork.invoke(service,
+                new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.late"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("detected com.example.late"), heard);
+        assertNotNull(ActiveThreatsTable.findByUri("package://com.example.late"));
+        assertNull(ActiveThreatsTable.findByUri("package://com.example.good"));
     }
 
-    private ScannableApplication scan(AppsScanContext ctx, String packageName) throws Exception {
-        ScannableApplication application = new ScannableApplication(
-                pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES), pm);
-        ApplicationScanner scanner = new ApplicationScanner();
-        scanner.resource = application;
-        scanner.scan(ctx);
-        return application;
+    /**
+     * The policy as a load leaves it: assessment 42 (a high-severity trojan) in the knowledge base
+     * and the bad signer in the known-signers table. No policy loader reads that table yet, so it
+     * is put in the loaded policy here.
+     */
+    private static SignatureTable loadPolicy(PolicyManagerProvider versions,
+            X509Certificate signer) throws Exception {
+        Assessment trojan = new Assessment();
+        trojan.setId(42);
+        trojan.setType(AssessmentType.SECURITY);
+        trojan.setSeverity(new Assessment.Severity(3));
+        trojan.setResponse(ResponseKind.REMOVE);
+        trojan.setClassification(ThreatClassification.create("trojan", 7));
+        KnowledgeBase knowledgeBase = KnowledgeBase.getInstance();
+        knowledgeBase.beginUpdate();
+        knowledgeBase.addAssessment(trojan);
+        knowledgeBase.finishUpdate();
+        SignatureTable signers = new SignatureTable();
+        signers.add(HashUtils.SHA1(signer.getSignature()), new AssertionDefinition(42));
+        InMemorySecurityPolicy policy = new InMemorySecurityPolicy();
+        Field table = InMemorySecurityPolicy.class.getDeclaredField("knownSignersSignatureTable");
+        table.setAccessible(true);
+        table.set(policy, signers);
+        SecurityPolicyManager.instance = null;
+        SecurityPolicyManager store = SecurityPolicyManager.getInstance();
+        store.policy = policy;
+        store.knowledgeBase = knowledgeBase;
+        store.loaded = true;
+        versions.setSecurityV3PolicyVersion(1L);
+        return signers;
     }
 
-    private File install(String packageName, X509Certificate signer, String content) throws Exception {
+    private void install(String packageName, X509Certificate signer) throws Exception {
         File apk = folder.newFile(packageName + ".apk");
-        Files.write(apk.toPath(), content.getBytes());
+        Files.write(apk.toPath(), packageName.getBytes());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.sourceDir = apk.getPath();
         info.signatures = new Signature[] {new Signature(signer.getEncoded())};
-        shadowOf(pm).installPackage(info);
-        return apk;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static X509Certificate certificate(String subject) throws Exception {
@@ -186,5 +215,36 @@ public class AppScanTest {
         return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
                 name, BigInteger.ONE, new Date(0), new Date(4102444800000L), name, keys.getPublic())
                 .build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
+    }
+
+    /** The scans run off the main thread, as the SDK's scan threads and job workers do. */
+    private static <T> T offMainThread(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The app's listener: the malicious apps detected and each completed scan's malicious apps. */
+    private final class Recorder implements SdkSecurityListener {
+        @Override public void onMaliciousAppDetected(SdkAppSecurityStatus.App app) {
+            heard.add("detected " + app.getPackageName());
+        }
+
+        @Override public void onAdvancedAppScanComplete(SdkAppSecurityStatus status) {
+            List<String> apps = new ArrayList<>();
+            for (SdkAppSecurityStatus.App app : status.getMaliciousApps()) {
+                apps.add(app.getPackageName());
+            }
+            heard.add("complete " + apps);
+        }
+
+        @Override public void onInitializationSuccess(String session) { }
+        @Override public void onInitializationFailure(SdkCoreException e) { }
+        @Override public void onAppScanComplete(SdkAppSecurityStatus status) { }
+        @Override public void onMaliciousAppRemoved(SdkAppSecurityStatus.App app) { }
+        @Override public void onMaliciousFileDetected(SdkAppSecurityStatus.File file) { }
+        @Override public void onMaliciousFileRemoved(SdkAppSecurityStatus.File file) { }
+        @Override public void onDeviceScanComplete(SdkDeviceSecurityStatus status) { }
+        @Override public void onAdvancedDeviceScanComplete(SdkDeviceSecurityStatus status) { }
+        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { }
+        @Override public void onNetworkProbeFail(SdkCoreException e) { }
     }
 }

@@ -2,10 +2,13 @@ package com.peltara.appssecurity.security;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
+import com.peltara.appssecurity.android.scan.ApplicationScanner;
+import com.peltara.appssecurity.android.scan.ScannableApplication;
 import com.peltara.newsroom.listeners.ApplicationChangeListenerList;
 import com.peltara.scan.ScannerException;
 import org.slf4j.Logger;
@@ -13,8 +16,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Works a package broadcast that InstallReceiver hands over: the newsroom's package listeners
- * are told of the change, and an installed package is scanned (an install scan, where the app-scan
- * engine is installed).
+ * are told of the change, and an installed package is scanned alone (an install scan, where the
+ * app-scan engine is installed).
  */
 public final class InstallReceiverService extends JobIntentService {
     public static final Logger LOG = LoggerFactory.getLogger(InstallReceiverService.class);
@@ -37,8 +40,11 @@ public final class InstallReceiverService extends JobIntentService {
             return;
         }
         try {
-            service.executeFullScan(getApplicationContext(), ScanScope.INSTALL_APP_SCAN);
-        } catch (ScannerException e) {
+            ApplicationScanner scanner = new ApplicationScanner();
+            scanner.resource = new ScannableApplication(getPackageManager().getPackageInfo(
+                    intent.getData().getSchemeSpecificPart(), PackageManager.GET_SIGNATURES), getPackageManager());
+            service.executeAppScan(scanner, ScanScope.INSTALL_APP_SCAN);
+        } catch (ScannerException | PackageManager.NameNotFoundException e) {
             LOG.warn("Install scan of {} failed", intent.getData(), e);
         }
     }

@@ -2,8 +2,12 @@ package com.peltara.appssecurity.security;
 
 import android.content.Context;
 
+import com.peltara.androidcommons.util.UuidUtils;
+import com.peltara.appssecurity.android.scan.ApplicationScanner;
 import com.peltara.appssecurity.android.scan.FullScanner;
 import com.peltara.appssecurity.android.scan.SingleResourceScanner;
+import com.peltara.appssecurity.android.security.DeepScanProgressReporter;
+import com.peltara.appssecurity.android.security.SecurityAssertionReactor;
 import com.peltara.appssecurity.db.SecurityDB;
 import com.peltara.commonplatform.Components;
 import com.peltara.policymanager.PolicyManagerComponent;
@@ -25,9 +29,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The app-scan engine: runs full scans (through the FullScanner a subclass gives) and single file
- * scans, each in its own scan context with the policies built from the loaded security policy,
- * keeps which scan runs so it can be cancelled, and sums up the threats SecurityDB holds.
+ * The app-scan engine: runs full scans (through the FullScanner a subclass gives), single app and
+ * single file scans, each in its own scan context with the policies built from the loaded security
+ * policy and a reactor that reports the scan's findings, keeps which scan runs so it can be
+ * cancelled, and sums up the threats SecurityDB holds.
  */
 public abstract class SecurityService {
     public static final Logger LOG = LoggerFactory.getLogger(SecurityService.class);
@@ -67,11 +72,20 @@ public abstract class SecurityService {
         return new ScannableFileFactory(securityPolicy);
     }
 
-    /** A scan context for one scan: the policies of the loaded security policy, and its scope. */
+    /**
+     * A scan context for one scan: the policies of the loaded security policy, its scope, the
+     * reactor to the assertions made (with the component's notification and event providers) and
+     * the progress reporter.
+     */
     public IScanContext newScanContext(ScanScope scanScope) {
         AppsScanContext ctx = new AppsScanContext();
         ctx.setPolicyFactory(new AppsSecurityPolicyFactory(getSecurityPolicy()));
         ctx.setProperty("scan_scope", scanScope);
+        AppsSecurityComponent component = Components.from(AppsSecurityComponent.class);
+        ctx.setAssertionReactorFactory(new SecurityAssertionReactor(component.context(), SecurityDB.getInstance(),
+                component.notificationProvider(), component.eventProvider(), new UuidUtils()));
+        ctx.addListener(new DeepScanProgressReporter(component.context(), component.notificationProvider(),
+                component.eventProvider()));
         return ctx;
     }
 
@@ -90,14 +104,50 @@ public abstract class SecurityService {
         run(scanner, newScanContext(scanScope));
     }
 
+    /**
+     * Scans the one application the scanner holds; its listeners hear of it as of any top-level
+     * resource scanned, so its assertions are reacted to.
+     */
+    public void executeAppScan(final ApplicationScanner scanner, ScanScope scanScope) throws ScannerException {
+        run(new SingleResourceScanner() {
+            @Override
+            public void scan(IScanContext ctx) throws ScannerException {
+                ctx.startingScanOf(scanner.resource, ctx);
+                try {
+                    scanner.scan(ctx);
+                } finally {
+                    ctx.finishedScanOf(scanner.resource, ctx);
+                    ctx.resetAssertions();
+                }
+            }
+        }, newScanContext(scanScope));
+    }
+
+    /**
+     * Runs the scan. A full scan's reactor is told at its end whether it completed or failed (the
+     * event provider's onFullScan); a single app's or file's findings went out as incidents as it
+     * was scanned.
+     */
     private void run(com.peltara.scan.IScanner scanner, IScanContext ctx) throws ScannerException {
+        AssertionReactor reactor = (AssertionReactor) ctx.getAssertionReactorFactory();
+        ScanScope scanScope = (ScanScope) ctx.getProperty("scan_scope");
+        Exception failure = null;
         scanThread = Thread.currentThread();
         try {
             ctx.startingScan(ctx);
             scanner.scan(ctx);
+        } catch (ScannerException | RuntimeException e) {
+            failure = e;
+            throw e;
         } finally {
             ctx.finishedScan(ctx);
             scanThread = null;
+            if (failure != null && scanScope.isFullScan()) {
+                reactor.onScanFailed(scanScope, failure);
+            }
+        }
+        if (scanScope.isFullScan()) {
+            reactor.onScanCompleted(scanScope);
         }
     }
 
