@@ -55,6 +55,10 @@ public class InMemorySecurityPolicy extends SecurityPolicy implements IPolicy {
         return knownSignersSignatureTable;
     }
 
+    public void setKnownSignersSignatureTable(SignatureTable knownSignersSignatureTable) {
+        this.knownSignersSignatureTable = knownSignersSignatureTable;
+    }
+
     public PatternTable getKnownPatterns() {
         return knownPatterns;
     }

@@ -3,6 +3,7 @@ package com.peltara.appssecurity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,11 +24,8 @@ import com.peltara.appssecurity.security.InstallReceiverService;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.commonplatform.Components;
-import com.peltara.definition.v3.SignatureTable;
-import com.peltara.detection.AssertionDefinition;
 import com.peltara.javacommons.util.HashUtils;
-import com.peltara.policymanager.InMemorySecurityPolicy;
-import com.peltara.policymanager.PolicyManagerProvider;
+import com.peltara.policymanager.internal.KeystoreCryptoProvider;
 import com.peltara.policymanager.internal.SecurityPolicyManager;
 import com.peltara.sdkappsecurity.SdkAppSecurity;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
@@ -40,16 +38,16 @@ import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdksecurity.SdkSecurityListener;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
-import com.peltara.security.threatnet.kb.Assessment;
-import com.peltara.security.threatnet.kb.AssessmentType;
-import com.peltara.security.threatnet.kb.KnowledgeBase;
-import com.peltara.security.threatnet.kb.ResponseKind;
-import com.peltara.security.threatnet.kb.ThreatClassification;
+import com.peltara.security.crypto.CryptoProvider;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -61,22 +59,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import server.security.SecurityBackend;
 
@@ -92,12 +101,21 @@ public class AppScanTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private final SecureRandom random = new SecureRandom();
     private SecurityBackend backend;
+    private SecretKey policyKey;
+    private KeyPair otaKeys;
+    private X509Certificate otaCertificate;
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
 
-    /** Detection events go to the telemetry of the backend stand-in. */
+    /**
+     * Detection events go to the telemetry of the backend stand-in; policies are sealed for the
+     * test's key store.
+     */
     @Before
     public void startBackend() throws Exception {
+        useKeyStore();
+        SecurityPolicyManager.instance = null;
         backend = new SecurityBackend(0);
         backend.start();
         System.setProperty(SecurityBackendClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
@@ -106,6 +124,8 @@ public class AppScanTest {
     @After
     public void stopBackend() {
         SdkAppSecurity.sSdkAppSecurityListener = null;
+        SecurityPolicyManager.instance = null;
+        KeystoreCryptoProvider.cryptoProvider = null;
         backend.stop();
         System.clearProperty(SecurityBackendClient.BASE_URL_PROPERTY);
     }
@@ -129,7 +149,8 @@ public class AppScanTest {
 
         X509Certificate badSigner = certificate("CN=Bad Signer");
         X509Certificate goodSigner = certificate("CN=Good Signer");
-        SignatureTable listedSigners = loadPolicy(component.policyManagerProvider(), badSigner);
+        long timestamp = System.currentTimeMillis();
+        installPolicy(timestamp, badSigner);
         install("com.example.bad", badSigner);
         install("com.example.good", goodSigner);
 
@@ -146,11 +167,14 @@ public class AppScanTest {
         assertNotNull(ActiveThreatsTable.findByUri("package://com.example.bad"));
         assertNull(ActiveThreatsTable.findByUri("package://com.example.good"));
 
-        // The policy lists the clean app's signer since; the app installed now is scanned alone, so
-        // the clean app stays clean until the next full scan.
-        listedSigners.add(HashUtils.SHA1(goodSigner.getSignature()), new AssertionDefinition(42));
+        // A newer policy lists the clean app's signer too; the app installed now is scanned alone,
+        // so the clean app stays clean until the next full scan.
+        installPolicy(timestamp + 1, badSigner, goodSigner);
         install("com.example.late", badSigner);
         heard.clear();
+        // InstallReceiver hands the broadcast to the service through JobIntentService.enqueueWork,
+        // a JobScheduler job that Robolectric keeps pending and never runs, so the service's work
+        // is handed to it here.
         InstallReceiverService service = Robolectric.buildService(InstallReceiverService.class).create().get();
         Method onHandleWork = InstallReceiverService.class.getDeclaredMethod("onHandleWork", Intent.class);
         onHandleWork.setAccessible(true);
@@ -164,35 +188,62 @@ public class AppScanTest {
     }
 
     /**
-     * The policy as a load leaves it: assessment 42 (a high-severity trojan) in the knowledge base
-     * and the bad signer in the known-signers table. No policy loader reads that table yet, so it
-     * is put in the loaded policy here.
+     * Installs a policy as a download does (SecurityPolicyManager.savePolicy): assessment 42 (a
+     * high-severity trojan) in the knowledge base and the given signers in the known-signers table,
+     * sealed for the test's key store.
      */
-    private static SignatureTable loadPolicy(PolicyManagerProvider versions,
-            X509Certificate signer) throws Exception {
-        Assessment trojan = new Assessment();
-        trojan.setId(42);
-        trojan.setType(AssessmentType.SECURITY);
-        trojan.setSeverity(new Assessment.Severity(3));
-        trojan.setResponse(ResponseKind.REMOVE);
-        trojan.setClassification(ThreatClassification.create("trojan", 7));
-        KnowledgeBase knowledgeBase = KnowledgeBase.getInstance();
-        knowledgeBase.beginUpdate();
-        knowledgeBase.addAssessment(trojan);
-        knowledgeBase.finishUpdate();
-        SignatureTable signers = new SignatureTable();
-        signers.add(HashUtils.SHA1(signer.getSignature()), new AssertionDefinition(42));
-        InMemorySecurityPolicy policy = new InMemorySecurityPolicy();
-        Field table = InMemorySecurityPolicy.class.getDeclaredField("knownSignersSignatureTable");
-        table.setAccessible(true);
-        table.set(policy, signers);
-        SecurityPolicyManager.instance = null;
-        SecurityPolicyManager store = SecurityPolicyManager.getInstance();
-        store.policy = policy;
-        store.knowledgeBase = knowledgeBase;
-        store.loaded = true;
-        versions.setSecurityV3PolicyVersion(1L);
-        return signers;
+    private void installPolicy(long timestamp, X509Certificate... signers) throws Exception {
+        ByteArrayOutputStream table = new ByteArrayOutputStream();
+        table.write(signers.length);
+        for (X509Certificate signer : signers) {
+            byte[] hash = HashUtils.SHA1(signer.getSignature());
+            table.write(hash.length);
+            table.write(hash);
+            table.write(42);
+        }
+        String policy = "<policy version=\"3.0\" timestamp=\"" + timestamp + "\">"
+                + "<heuristic-group name=\"apps\"><heuristic name=\"known-signers-table\"><param>"
+                + Base64.getEncoder().encodeToString(table.toByteArray())
+                + "</param></heuristic></heuristic-group>"
+                + "<knowledgebase><assessment id=\"42\" type=\"security\" severity=\"3\" response=\"4\""
+                + " classification=\"trojan\" classification-id=\"7\" name=\"Trojan\"/></knowledgebase></policy>";
+        assertTrue(SecurityPolicyManager.getInstance().savePolicy(seal(policy)));
+    }
+
+    /** A key store with a policy key and an OTA certificate, which the policy manager opens. */
+    private void useKeyStore() throws Exception {
+        policyKey = new SecretKeySpec(random.generateSeed(16), "AES");
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        otaKeys = generator.generateKeyPair();
+        otaCertificate = certificate(otaKeys, "CN=ota");
+        KeyStore keyStore = KeyStore.getInstance("BKS", CryptoProvider.getDefaultSecurityProvider());
+        keyStore.load(null, null);
+        keyStore.setKeyEntry("policy", policyKey, null, null);
+        keyStore.setCertificateEntry("ota", otaCertificate);
+        ByteArrayOutputStream keyStoreBytes = new ByteArrayOutputStream();
+        keyStore.store(keyStoreBytes, new char[0]);
+        CryptoProvider cryptoProvider = new CryptoProvider();
+        cryptoProvider.loadKeystoreFromInputStream(new ByteArrayInputStream(keyStoreBytes.toByteArray()));
+        KeystoreCryptoProvider.cryptoProvider = cryptoProvider;
+    }
+
+    /** Gzips, encrypts under the policy key (IV first) and signs the document as the backend would. */
+    private byte[] seal(String document) throws Exception {
+        ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(gzipped)) {
+            out.write(document.getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] iv = random.generateSeed(16);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, policyKey, new IvParameterSpec(iv));
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        content.write(iv);
+        content.write(cipher.doFinal(gzipped.toByteArray()));
+        CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
+        generator.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().build())
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(otaKeys.getPrivate()), otaCertificate));
+        return generator.generate(new CMSProcessableByteArray(content.toByteArray()), true).getEncoded();
     }
 
     private void install(String packageName, X509Certificate signer) throws Exception {
@@ -210,7 +261,10 @@ public class AppScanTest {
     private static X509Certificate certificate(String subject) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
+        return certificate(generator.generateKeyPair(), subject);
+    }
+
+    private static X509Certificate certificate(KeyPair keys, String subject) throws Exception {
         X500Name name = new X500Name(subject);
         return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
                 name, BigInteger.ONE, new Date(0), new Date(4102444800000L), name, keys.getPublic())

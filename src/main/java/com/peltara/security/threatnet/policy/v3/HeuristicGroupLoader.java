@@ -7,6 +7,7 @@ import com.peltara.security.threatnet.policy.v3.rootdetection.FileMonitorTableLo
 import com.peltara.security.threatnet.policy.v3.rootdetection.FirmwareDetectionRulesLoader;
 import com.peltara.security.threatnet.policy.v3.rootdetection.FsmPathTableLoader;
 import com.peltara.security.threatnet.policy.v3.telemetry.TelemetryExclusionTableLoader;
+import com.peltara.security.threatnet.policy.v3.signature.KnownSignersTableLoader;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,7 +39,9 @@ public final class HeuristicGroupLoader {
     }
 
     private static void loadHeuristic(String name, XmlPullParser parser, InMemorySecurityPolicy policy) throws IOException, XmlPullParserException {
-        if ("fsm-path-table".equals(name)) {
+        if ("known-signers-table".equals(name)) {
+            KnownSignersTableLoader.load(parser, policy);
+        } else if ("fsm-path-table".equals(name)) {
             FsmPathTableLoader.load(parser, policy);
         } else if ("file-monitor-table".equals(name)) {
             FileMonitorTableLoader.load(parser, policy);
