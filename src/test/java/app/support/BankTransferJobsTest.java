@@ -8,12 +8,15 @@ import static org.junit.Assert.fail;
 import com.google.gson.JsonObject;
 
 import io.swagger.client.model.ContactTransferRequest;
+import io.swagger.client.model.ContactTransferResponse;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.LocalTransaction;
 import io.swagger.client.model.LocalTransferCloseWalletRequest;
 import io.swagger.client.model.LocalTransferCloseWalletValidateRequest;
 import io.swagger.client.model.LocalTransferCloseWalletValidateResponse;
+import io.swagger.client.model.GenesysCallRequest;
 import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.model.TransferTransactionStatus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +32,8 @@ import app.support.StandInServer.Events;
  * Money to a bank account against the stand-in server: J49 local bank transfer, as the transfer and
  * confirmation screens send it through the app's transaction requester (validate, then finish), and
  * J50 the whole balance to the bank through the transfer service; J98 a closing wallet's whole balance to
- * a contact (the downgraded user's contact transfer screen and the confirmation's opt-out transfer).
+ * a contact (the downgraded user's contact transfer screen and the confirmation's opt-out transfer,
+ * a large one held for the verification call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankTransferJobsTest extends JobsTestBase {
@@ -128,5 +132,28 @@ public class BankTransferJobsTest extends JobsTestBase {
                 new ContactTransferRequest(0, 45.0, null, "0567000092", valid.getSubtitle(), false)));
         assertEquals("0.00", StandInServer.balance(token));
         assertEquals("45.00", StandInServer.balance(contact));
+    }
+
+    /**
+     * J98: a closing wallet's whole balance above the call threshold is held for the verification
+     * call; the confirmation's opt-out status shows it pending, then, once the call the customer asked
+     * for is answered, carried out.
+     */
+    @Test
+    public void largeClosingBalanceWaitsForTheCall() throws Throwable {
+        String contact = StandInServer.register("0567000094", "1067000094", "9436", "device-0567000094").getAsJsonObject("customer").get("token").getAsString();
+        String token = StandInServer.logIn("0567000093", "1067000093", "9325");
+        StandInServer.topUp(token, "6000.00");
+        ContactTransferResponse held = StandInServer.first(WalletTransactionRepository.Companion.getInstance().streamContactRequest(
+                new ContactTransferRequest(0, 6000.0, null, "0567000094", "CLOSE_WALLET", false)));
+        assertEquals(Boolean.TRUE, held.isReceiveCall());
+        ContactTransferRepository status = new TransferFlowRepository(ApiClientManager.getInstance().getCashbackService());
+        assertEquals(TransferTransactionStatus.Pending, StandInServer.first(status.getReceiptFlow(held.getPaymentReference())).getStatus());
+
+        StandInServer.first(status.getCallFlow(new GenesysCallRequest(held.getPaymentReference(), 1, "1")));
+        StandInServer.post("test-only/ivr?mobile=0567000093", new JsonObject(), null);
+        assertEquals(TransferTransactionStatus.Approved, StandInServer.first(status.getReceiptFlow(held.getPaymentReference())).getStatus());
+        assertEquals("0.00", StandInServer.balance(token));
+        assertEquals("6000.00", StandInServer.balance(contact));
     }
 }

@@ -41,7 +41,8 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeer
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
- * J76 the Fawazeer quiz, J77 the scan-me QR game, J75 the spinning game, J74 the catch-eidya game.
+ * J76 the Fawazeer quiz, J77 the scan-me QR game (its codes and whether it is open), J75 the
+ * spinning game, J74 the catch-eidya game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest extends JobsTestBase {
@@ -111,6 +112,32 @@ public class GamesJobsTest extends JobsTestBase {
             assertEquals("You have already scanned this code", events.next(ServiceException.class).getName());
         }
         assertEquals(Long.valueOf(10), qrProfile().getTotalEarnedPoints());
+    }
+
+    /**
+     * J77: the home screen's scan-me entry finds the game open to a customer while one of its levels
+     * takes more scans than the customer made: closed to one whose scan completed the only level,
+     * open to one who has not scanned.
+     */
+    @Test
+    public void scanMeGameIsOpenUntilTheLevelsAreDone() throws Exception {
+        JsonObject level = new JsonObject();
+        level.addProperty("id", "level-1");
+        level.addProperty("name", "Starter");
+        level.addProperty("maxNumberOfScans", 1);
+        level.addProperty("order", 1);
+        StandInServer.post("test-only/store/game-center/reward/api/v1/scan-me-game/level", level, null);
+        StandInServer.logIn("0568000008", "1068000008", "9371");
+        String code = qrProfile().getQrCode();
+        StandInServer.logIn("0568000009", "1068000009", "1482");
+        try (Events events = new Events()) {
+            ScanService.getInstance().submitScan(new ScanRequest(code));
+            assertEquals(null, events.next(ServiceException.class).getName());
+        }
+
+        assertFalse(qrGameEligible());
+        StandInServer.signIn("0568000008", "9371");
+        assertTrue(qrGameEligible());
     }
 
     /**
@@ -191,6 +218,14 @@ public class GamesJobsTest extends JobsTestBase {
         prize.addProperty("enable", true);
         prize.addProperty("order", order);
         StandInServer.post("test-only/store/game-center/api/v1/collect-eidya/prize", prize, null);
+    }
+
+    /** Whether the scan-me game is open to the customer, as the home screen's entry asks (ServiceLineLoader.loadAccounts). */
+    private static boolean qrGameEligible() throws Exception {
+        try (Events events = new Events()) {
+            ServiceLineLoader.getInstance().loadAccounts();
+            return events.next(QrGameEligibilityException.class).getEligibility().getEligible();
+        }
     }
 
     /** The customer's game profile as the scan-me screen loads it (ServiceLineLoader.loadServiceLines). */

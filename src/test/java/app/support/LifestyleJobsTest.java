@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -16,7 +17,7 @@ import app.support.StandInServer.Events;
 
 /**
  * Lifestyle jobs through the services the screens call, against the stand-in server: J79 event-pass
- * cards (EventPassService).
+ * cards (EventPassService): linked and topped up, shared with a contact and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifestyleJobsTest extends JobsTestBase {
@@ -58,6 +59,43 @@ public class LifestyleJobsTest extends JobsTestBase {
             assertEquals("Insufficient balance", events.next(TopupException.class).getError());
         }
         assertEquals("70.00", StandInServer.balance(CustomerStore.getInstance().getStatusText()));
+    }
+
+    /**
+     * J79: a pass shared with a contact (the share screen's send) leaves the sender's cards and, with
+     * its balance, is the contact's; the contact removes it (the remove screen); a pass that is not
+     * the customer's cannot be sent or removed.
+     */
+    @Test
+    public void sentEventPassIsTheContactsToRemove() throws Exception {
+        JsonObject event = new JsonObject();
+        event.addProperty("eventID", 7902);
+        event.addProperty("eventTypeId", 1);
+        StandInServer.post("test-only/store/event-pass/v1/events", event, null);
+        StandInServer.register("0567000003", "1067000003", "2715", "device-0567000003");
+        StandInServer.logIn("0567000002", "1067000002", "1604");
+        Integer passId;
+        try (Events events = new Events()) {
+            EventPassService.getInstance().createPass("mid-7902", "uuid-7902", CreateEventPassRequest.PassCreationCommandEnum.LINKCARD, 7902, "Gift");
+            passId = events.next(CreateEventPassException.class).getResponse().getPassId();
+
+            EventPassService.getInstance().sendPass(passId, "0567000003");
+            assertTrue(events.next(FlagValue.class).getFlag());
+            EventPassService.getInstance().fetchPassDetail(passId);
+            assertEquals("Unknown pass " + passId, events.next(BalanceException.class).getError());
+            EventPassService.getInstance().sendPass(passId, "0567000003");
+            assertEquals("Unknown pass " + passId, events.next(FlagValue.class).getError());
+        }
+
+        StandInServer.signIn("0567000003", "2715");
+        try (Events events = new Events()) {
+            EventPassService.getInstance().fetchPassDetail(passId);
+            assertEquals("0.00", events.next(BalanceException.class).getResponse().getAmountBalance());
+            EventPassService.getInstance().resetPass(passId);
+            assertTrue(events.next(FlagError.class).getFlag());
+            EventPassService.getInstance().resetPass(passId);
+            assertEquals("Unknown pass " + passId, events.next(FlagError.class).getError());
+        }
     }
 
     private static void topupOption(int id, String amount) throws Exception {

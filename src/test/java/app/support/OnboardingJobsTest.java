@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -12,7 +13,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import io.reactivex.rxjava3.core.Single;
 import io.swagger.client.model.CreateForgetPasscodeSmsOtpSecurityTokenRequest;
@@ -22,6 +28,17 @@ import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.OTP;
 import io.swagger.client.model.RedirectKey;
 import io.swagger.client.model.SecurityToken;
+import io.swagger.client.models.nafath.Status;
+import io.swagger.client.models.nafath.StatusCode;
+import io.swagger.client.models.nafath.dto.NafathConfigResponse;
+import io.swagger.client.models.nafath.dto.NafathModelResponse;
+import io.swagger.client.models.nafath.dto.StatusEnum;
+import io.swagger.client.models.nafath.dto.StatusResponseModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +52,14 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 import sa.com.brasafen.data.features.trusting.domain.entities.RegisterDeviceSettings;
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto;
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.ui.nafath.app.AppNafathViewModel;
 
 /**
  * The jobs before a session, against the stand-in server: J15 customer status check (the repository
  * the status screen's view model gets from the application's component graph), J16 forgotten
  * passcode (the SMS code the OTP screen's view model asks for and submits, the login screen's reset)
- * and J17 trusting a new device by a verification call; J22 the bank's customers sent to its app.
+ * and J17 trusting a new device by a verification call; J19 Nafath identity verification (the
+ * request screen's view model); J22 the bank's customers sent to its app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest extends JobsTestBase {
@@ -114,6 +133,92 @@ public class OnboardingJobsTest extends JobsTestBase {
                 new FullRegisterDeviceDto(null, call.getReferenceNumber(), FullRegisterDeviceDto.ActionType.INQUIRY_IVR)));
 
         assertEquals("TRUSTED", StandInServer.get("v7/customer", token).getAsJsonObject("customer").get("deviceVerificationStatus").getAsString());
+    }
+
+    /**
+     * J19: the verification request screen's request shows the number to pick in the Nafath app; its
+     * status waits until the customer decides there, then is the decision: completed for one request,
+     * rejected for the next (the screen's success and rejection results).
+     */
+    @Test
+    public void nafathRequestEndsAsTheCustomerDecides() throws Exception {
+        StandInServer.logIn("0566000019", "1066000019", "1919");
+        AppNafathViewModel model = nafathViewModel();
+        List<Status<?>> requests = heard(model, model.getNafathResponseSharedFlow());
+        List<Status<?>> statuses = heard(model, model.getNafathStatusResponseSharedFlow());
+
+        model.callNafathRequest(false);
+        StandInServer.await(() -> requests.size() == 1);
+        assertEquals(2, ((NafathModelResponse) requests.get(0).getData()).getRandomNumber().length());
+        assertEquals(StatusEnum.WAITING, nextStatus(model, statuses));
+        StandInServer.post("test-only/nafath?mobile=0566000019&status=COMPLETED", new JsonObject(), null);
+        assertEquals(StatusEnum.COMPLETED, nextStatus(model, statuses));
+
+        model.resetNafathRequest();
+        model.callNafathRequest(false);
+        StandInServer.await(() -> requests.size() == 2);
+        StandInServer.post("test-only/nafath?mobile=0566000019&status=REJECTED", new JsonObject(), null);
+        assertEquals(StatusEnum.REJECTED, nextStatus(model, statuses));
+    }
+
+    /**
+     * J19: past the requests allowed in a while, the next is refused with the code that opens the
+     * too-many-tries screen, whose countdown is the wait the configs give.
+     */
+    @Test
+    public void nafathRequestsPastTheLimitWait() throws Exception {
+        StandInServer.logIn("0566000020", "1066000020", "2020");
+        AppNafathViewModel model = nafathViewModel();
+        List<Status<?>> requests = heard(model, model.getNafathResponseSharedFlow());
+        List<Status<?>> configs = heard(model, model.getNafathConfigResponseSharedFlow());
+        for (int i = 1; i <= 4; i++) {
+            model.callNafathRequest(true);
+            int n = i;
+            StandInServer.await(() -> requests.size() == n);
+        }
+
+        assertEquals(StatusCode.SERVER_ERROR, requests.get(3).getStatusCode());
+        assertEquals(Integer.valueOf(784291), requests.get(3).getErrorModel().getCode());
+        model.getNafathConfigTimeOut();
+        StandInServer.await(() -> configs.size() == 1);
+        assertTrue(((NafathConfigResponse) configs.get(0).getData()).get_requestTimeOut() > 0);
+    }
+
+    /**
+     * The Nafath screens' view model as ViewModelFactoryModule builds it from the component graph's
+     * sources. Their connectivity check asks for a system service under a hidden name, so the
+     * repositories are started behind it, with a check that finds the network up.
+     */
+    private static AppNafathViewModel nafathViewModel() {
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        AppProvidersModule module = SingletonComponentImpl.accessHolder(graph);
+        ServiceFactory2 flows = SingletonComponentImpl.accessServiceFactory(graph);
+        NafathApi2 api = (NafathApi2) SingletonComponentImpl.accessProvider10(graph).get();
+        NafathBundleWriter writer = (NafathBundleWriter) SingletonComponentImpl.accessProvider1(graph).get();
+        Gson gson = (Gson) SingletonComponentImpl.accessProvider2(graph).get();
+        Checkable online = () -> true;
+        return new AppNafathViewModel(ResultResolver.resolve(flows, module.provideCardRepository(online, api, writer, gson)),
+                CryptoUtils2.toCipher(flows, module.provideAccountRepository(online, api, writer, gson)),
+                new NafathStatusMapper(ApiFactory.create(module, online, api, writer, gson)), new SavedStateHandle());
+    }
+
+    /** What one of the view model's flows emits from now on, collected on the main thread as the screens collect it. */
+    private static List<Status<?>> heard(AppNafathViewModel model, Flow<? extends Status<?>> flow) {
+        List<Status<?>> heard = new CopyOnWriteArrayList<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (scope, cont) -> flow.collect((value, c) -> {
+                    heard.add(value);
+                    return Unit.INSTANCE;
+                }, cont));
+        return heard;
+    }
+
+    /** The status the screen's poll (on resume) gets for the current request. */
+    private static StatusEnum nextStatus(AppNafathViewModel model, List<Status<?>> statuses) throws Exception {
+        int before = statuses.size();
+        model.getNafathStatus();
+        StandInServer.await(() -> statuses.size() == before + 1);
+        return ((StatusResponseModel) statuses.get(before).getData()).getStatusEnum();
     }
 
     /**

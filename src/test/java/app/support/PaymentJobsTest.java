@@ -13,6 +13,8 @@ import java.util.List;
 import io.swagger.client.model.BillTransaction;
 import io.swagger.client.model.BulkBillTransaction;
 import io.swagger.client.model.CreditCard;
+import io.swagger.client.model.Csc;
+import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.CustomerAccount;
 import io.swagger.client.model.LaborInfo;
 import io.swagger.client.model.MusanedPaymentRequest;
@@ -35,7 +37,8 @@ import app.support.StandInServer.Events;
 
 /**
  * Money into and out of the wallet, as the screens chain the app's services against the stand-in
- * server: J38 top-up by card (inquiry, validate, finish), J57 bill inquiry and payment, J58 bulk
+ * server: J38 top-up by card (inquiry, validate, finish; with J09 the security code and 3-D Secure
+ * steps a card's issuer asks for), J57 bill inquiry and payment, J58 bulk
  * bill payment, J33 the
  * payment inbox of merchants' messages, J83 the spend meter, J55 a domestic worker's salary (Musaned),
  * J29 a credit card added as an account and J39 the saved card topping the wallet up and removed,
@@ -240,6 +243,67 @@ public class PaymentJobsTest extends JobsTestBase {
         assertEquals("100.00", StandInServer.balance(token));
     }
 
+    /**
+     * J38/J09: a saved card whose issuer keeps a security code is asked for it when the top-up
+     * finishes (the CSC panel); a wrong code is refused on the panel, the right one closes it and the
+     * top-up it held goes through.
+     */
+    @Test
+    public void savedCardTopUpAsksForTheSecurityCode() throws Exception {
+        String token = StandInServer.logIn("0563000021", "1063000021", "2135");
+        issued("4012888888881881", "321", false);
+        try (Events events = new Events()) {
+            AccountRequests.getInstance().addCreditCard(new CreditCard().cardNumber("4012888888881881").expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
+            events.next(AccountListDirections.class);
+            TopUpCardService.getInstance().fetchCards();
+            TopUpCreditCardTransaction inquiry = events.next(TopUpCardResult.class).getTransaction();
+            CustomerAccount saved = inquiry.getAvailableAccounts().get(0);
+            TopUpCardService.getInstance().refundTopUp(inquiry.amount("80.00").accountId(inquiry.getTargetAccount().getId()).sourceAccount(saved));
+            TopUpCardService.getInstance().topUpByCard(events.next(TopUpCreditCardResult.class).getTransaction());
+            Csc asked = events.next(ForbiddenEvent.class).getForbidden().getCsc();
+            assertEquals(saved.getId(), asked.getAccountId());
+
+            // As the CVV panel submits the typed code, and once it is taken lets the held top-up go.
+            TopUpCardService.getInstance().submitCsc(asked.code("999"));
+            FlaggedException2 wrong = events.next(FlaggedException2.class);
+            assertFalse(wrong.isFlagged());
+            assertEquals("The card's security code is wrong", wrong.getError());
+            TopUpCardService.getInstance().submitCsc(asked.code("321"));
+            assertTrue(events.next(FlaggedException2.class).isFlagged());
+            CallbackHolderUtils.clearPendingCallback();
+            assertEquals("80.00", events.next(TransactionInfoState.class).getTransactionInfo().getAmount());
+        }
+        assertEquals("80.00", StandInServer.balance(token));
+    }
+
+    /**
+     * J38/J09: a card whose issuer asks for 3-D Secure opens the issuer's page (the 3-D Secure panel)
+     * at the finish; the top-up goes through only when the issuer confirms it, not when it refuses.
+     */
+    @Test
+    public void threeDSecureCardTopUpWaitsForTheIssuer() throws Exception {
+        String token = StandInServer.logIn("0563000022", "1063000022", "3246");
+        issued("5555555555554444", null, true);
+        try (Events events = new Events()) {
+            TopUpCreditCardTransaction validated = validate(events, "60.00", "5555555555554444").getTransaction();
+            TopUpCardService.getInstance().topUpByCard(validated);
+            String page = events.next(ForbiddenEvent.class).getForbidden().getThreeds().getUrl();
+            assertEquals("PENDING", StandInServer.get(page.substring(page.indexOf("threeds/")), null).get("status").getAsString());
+            StandInServer.post("test-only/threeds?mobile=0563000022&accept=false", new JsonObject(), null);
+            // As the panel's page does once the issuer is done.
+            CallbackHolderUtils.clearPendingCallback();
+            assertEquals("The card's issuer did not confirm the payment", events.next(TransactionInfoState.class).getError());
+            assertEquals("0.00", StandInServer.balance(token));
+
+            TopUpCardService.getInstance().topUpByCard(validated);
+            assertEquals(Forbidden.TypeEnum.THREEDS, events.next(ForbiddenEvent.class).getForbidden().getType());
+            StandInServer.post("test-only/threeds?mobile=0563000022&accept=true", new JsonObject(), null);
+            CallbackHolderUtils.clearPendingCallback();
+            assertEquals("60.00", events.next(TransactionInfoState.class).getTransactionInfo().getAmount());
+        }
+        assertEquals("60.00", StandInServer.balance(token));
+    }
+
     /** J29: an expired card is refused when added as an account, and the message reaches the confirmation screen. */
     @Test
     public void expiredCardIsNotAdded() throws Exception {
@@ -431,12 +495,25 @@ public class PaymentJobsTest extends JobsTestBase {
 
     /** Inquiry (amount screen) then validation with a new card, as the validation's event reaches the screen. */
     private static TopUpCreditCardResult validate(Events events, String amount) throws Exception {
+        return validate(events, amount, "4111111111111111");
+    }
+
+    private static TopUpCreditCardResult validate(Events events, String amount, String cardNumber) throws Exception {
         TopUpCardService.getInstance().fetchCards();
         TopUpCreditCardTransaction inquiry = events.next(TopUpCardResult.class).getTransaction();
         inquiry.amount(amount).accountId(inquiry.getTargetAccount().getId())
-                .sourceCreditCard(new CreditCard().cardNumber("4111111111111111").expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
+                .sourceCreditCard(new CreditCard().cardNumber(cardNumber).expiryMonth(12).expiryYear(2040).nameOnCard("Card Holder"));
         TopUpCardService.getInstance().refundTopUp(inquiry);
         return events.next(TopUpCreditCardResult.class);
+    }
+
+    /** A card as its issuer keeps it (reference data): its security code, and whether it asks for 3-D Secure. */
+    private static void issued(String number, String csc, boolean threeDSecure) throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", number);
+        card.addProperty("csc", csc);
+        card.addProperty("threeDSecure", threeDSecure);
+        StandInServer.post("test-only/store/transaction/topup/creditCard/issued", card, null);
     }
 
     private static BillTransaction inquire(Events events, String number) throws Exception {

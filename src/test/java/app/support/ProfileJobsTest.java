@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,11 @@ import io.swagger.client.model.ChangePassword;
 import io.swagger.client.model.Customer;
 import io.swagger.client.model.CustomerAddress;
 import io.swagger.client.model.CustomerCarPlate;
+import io.swagger.client.model.CustomerMobileVerificationStatusResponse;
 import io.swagger.client.model.CustomerProfileInfo;
 import io.swagger.client.model.KYCV2Request;
 import io.swagger.client.model.KYCV2Response;
+import io.swagger.client.model.KYCV2ValidateResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +37,8 @@ import app.support.StandInServer.Events;
 /**
  * The profile and settings jobs, through the customer service the screens call (the screens name it
  * Analytics) against the stand-in server: J88 change passcode, J24 terms, J86 national address, J84
- * profile information, J85 KYC update, J23 logout, J87 car plates, J91 connected apps, J90 renewing the ID,
+ * profile information, J85 KYC update and validation, J23 logout, J87 car plates, J91 connected apps, J90 renewing the ID
+ * and the phone number's ownership,
  * J89 changing the mobile number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +145,66 @@ public class ProfileJobsTest extends JobsTestBase {
         KYCV2Response kyc = (KYCV2Response) read.get().getValue();
         assertEquals("noura@example.com", kyc.getEmail());
         assertEquals("Riyadh", kyc.getCity());
+    }
+
+    /**
+     * J85: the KYC screen's validation sends a politically exposed profession (as the profession list
+     * marks it) to the PEP questions and takes them once the PEP screen answers them; a high-risk
+     * profession gets the high-risk questions; another goes straight on to the update.
+     */
+    @Test
+    public void kycValidationAsksByProfession() throws Exception {
+        profession("p-minister", "PEP");
+        profession("p-jeweller", "HIGH");
+        profession("p-teacher", null);
+        StandInServer.logIn("0562000014", "1062000014", "5813");
+
+        assertTrue(validateKyc(kyc("p-minister")).isIsPEPQuestionRequired());
+        KYCV2Request answered = kyc("p-minister").expectedMonthlyCashInCountId(1).expectedMonthlyCashInRangeAmountId(2)
+                .expectedMonthlyCashOutCountId(1).expectedMonthlyCashOutRangeAmountId(2).sourceOfWealth("Salary");
+        answered.setWealthRangeValueId(3);
+        answered.setValidatePEPQuestions(true);
+        assertFalse(validateKyc(answered).isIsPEPQuestionRequired());
+        KYCV2ValidateResponse highRisk = validateKyc(kyc("p-jeweller"));
+        assertFalse(highRisk.isIsPEPQuestionRequired());
+        assertTrue(highRisk.isHighRiskQuestionsRequired());
+        KYCV2ValidateResponse plain = validateKyc(kyc("p-teacher"));
+        assertFalse(plain.isIsPEPQuestionRequired());
+        assertFalse(plain.isHighRiskQuestionsRequired());
+    }
+
+    /**
+     * J90: the phone-number check verifies a number registered to the customer's ID, and the
+     * screen's status then says so; a number registered to another ID stays unverified, the status
+     * counts down to the next check with the options to verify or change it, and a check before then
+     * is refused.
+     */
+    @Test
+    public void phoneNumberOwnershipFollowsTheRegistry() throws Exception {
+        mobileLine("0562000015", "1062000015");
+        mobileLine("0562000016", "1099999999");
+        StandInServer.logIn("0562000015", "1062000015", "6924");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().fetchCustomerInfo();
+            assertFalse(events.next(VerifyStatusResult.class).getResponse().isMobileVerificationStatus());
+            CustomerService.getInstance().fetchPromotions();
+            assertTrue(events.next(MobileVerificationException.class).getResponse().isMobileVerificationStatus());
+            CustomerService.getInstance().fetchCustomerInfo();
+            assertTrue(events.next(VerifyStatusResult.class).getResponse().isMobileVerificationStatus());
+        }
+
+        StandInServer.logIn("0562000016", "1062000016", "7035");
+        try (Events events = new Events()) {
+            CustomerService.getInstance().fetchPromotions();
+            assertFalse(events.next(MobileVerificationException.class).getResponse().isMobileVerificationStatus());
+            CustomerService.getInstance().fetchCustomerInfo();
+            CustomerMobileVerificationStatusResponse waiting = events.next(VerifyStatusResult.class).getResponse();
+            assertFalse(waiting.isMobileVerificationStatus());
+            assertNotNull(waiting.getVerificationAvailableTime());
+            assertEquals(2, waiting.getMobileVerificationOptions().size());
+            CustomerService.getInstance().fetchPromotions();
+            assertTrue(events.next(MobileVerificationException.class).getError().startsWith("You can check your number again after"));
+        }
     }
 
     /** J23: logging out ends the session on the server and clears it in the app. */
@@ -328,6 +392,38 @@ public class ProfileJobsTest extends JobsTestBase {
         StandInServer.await(() -> model.getApps$app().getValue() != null);
         return model.getApps$app().getValue();
     }
+    /** A profession of the KYC profession list, with the risk it carries (reference data of the stand-in server). */
+    private static void profession(String id, String risk) throws Exception {
+        JsonObject profession = new JsonObject();
+        profession.addProperty("id", id);
+        profession.addProperty("name", id);
+        profession.addProperty("risk", risk);
+        StandInServer.post("test-only/store/init/professionSearch", profession, null);
+    }
+
+    /** The KYC the KYC screen sends for validation with the chosen profession, not declared a PEP. */
+    private static KYCV2Request kyc(String professionId) {
+        KYCV2Request request = new KYCV2Request().professionId(professionId).isPEP(KYCV2Request.IsPEPEnum.NO);
+        request.setValidatePEPQuestions(false);
+        return request;
+    }
+
+    /** The validation's answer as the KYC screens hear it (CustomerService.submitKyc). */
+    private static KYCV2ValidateResponse validateKyc(KYCV2Request request) throws Exception {
+        try (Events events = new Events()) {
+            CustomerService.getInstance().submitKyc(request);
+            return events.next(KycValidateException.class).getValidateResponse();
+        }
+    }
+
+    /** The ID number a mobile number is registered to (reference data of the stand-in server). */
+    private static void mobileLine(String mobile, String idNumber) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", mobile);
+        line.addProperty("idNumber", idNumber);
+        StandInServer.post("test-only/store/customer/v1/mobile-registry", line, null);
+    }
+
     /** The expiry the national ID registry holds for an ID number (reference data of the stand-in server). */
     private static void registry(String idNumber, String expiryDate) throws Exception {
         JsonObject entry = new JsonObject();

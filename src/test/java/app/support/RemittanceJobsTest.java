@@ -7,7 +7,11 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import io.swagger.client.model.RemittanceCalculate;
+import io.swagger.client.model.RemittanceReceiver;
 import io.swagger.client.model.RemittanceTransaction;
 import io.swagger.client.model.SelectItem;
 
@@ -38,7 +42,8 @@ import app.support.StandInServer.Events;
 
 /**
  * J51 the remittance price estimator, as its screen calls RemittanceService against the stand-in
- * server: the corridor's rate once a currency is chosen, then the estimate of the typed amount;
+ * server: the corridor's rate once a currency is chosen, then the estimate of the typed amount; a
+ * receiver checked against the corridor's fields, a transfer begun and paid;
  * J53 a Pakistan beneficiary's city, chosen from the listed cities through the remittance
  * repository the beneficiary-city screen's use cases read; J52 the beneficiary's additional details
  * with the ID's pictures, through the use cases the details, identity and national-ID screens call.
@@ -136,6 +141,73 @@ public class RemittanceJobsTest extends JobsTestBase {
     }
 
     /**
+     * J51, J53: the send-money screen begins the transfer to a saved receiver in Pakistan, which first
+     * needs the beneficiary's city (the code that opens the city step); with the city it is priced by
+     * the corridor's rate with the fee and its VAT, and the declaration's finish pays it from the
+     * wallet, once.
+     */
+    @Test
+    public void remittanceIsPricedAndPaidOnce() throws Throwable {
+        String token = StandInServer.logIn("0566000007", "1066000007", "7159");
+        StandInServer.topUp(token, "500.00");
+        city(1, "Karachi");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("fullName", "Omar Ali");
+        saved.add("country", item("PK"));
+        saved.add("deliveryOption", item("BANK"));
+        saved.add("currency", item("PKR"));
+        String receiverId = StandInServer.post("remittance/receiver/v2", saved, token).get("id").getAsString();
+        RemittanceTransaction transfer = new RemittanceTransaction().receiver(new RemittanceReceiver().id(receiverId).fullName("Omar Ali")
+                .country(new SelectItem().id("PK")).deliveryOption(new SelectItem().id("BANK")).currency(new SelectItem().id("PKR")))
+                .amountFrom("100.00").type(RemittanceTransaction.TypeEnum.SEND);
+        try (Events events = new Events()) {
+            RemittanceService.getInstance().createTransaction(transfer);
+            assertEquals(Integer.valueOf(4000), events.next(CodeErrorEvent.class).getCode());
+            StandInServer.first(remittances().editBeneficiary(new EditPakistanBeneficiaryRequestBody(Integer.valueOf(receiverId), 3, 1, "Karachi")));
+
+            RemittanceService.getInstance().createTransaction(transfer);
+            RemittanceTransaction priced = events.next(CodeErrorEvent.class).getTransaction();
+            assertEquals("7450.00", priced.getAmountTo());
+            assertEquals("123.00", priced.getTotalAmount());
+            RemittanceService.getInstance().updateTransactionStatus(priced.getRequestId(), false, null);
+            assertEquals("123.00", events.next(RemittanceDetailHolder2.class).getDetail().getTotalAmount());
+            RemittanceService.getInstance().updateTransactionStatus(priced.getRequestId(), false, null);
+            assertEquals("This transfer is already COMPLETED", events.next(RemittanceDetailHolder2.class).getError());
+        }
+        assertEquals("377.00", StandInServer.balance(token));
+    }
+
+    /**
+     * J51: the new-receiver screen's validation answers the corridor's form fields while a required
+     * one has no value, and takes the receiver once it has one; an unserved corridor is refused.
+     */
+    @Test
+    public void receiverNeedsTheCorridorsRequiredFields() throws Exception {
+        StandInServer.logIn("0566000008", "1066000008", "8260");
+        JsonObject field = new JsonObject();
+        field.addProperty("id", "PK-BANK-iban");
+        field.addProperty("key", "iban");
+        field.addProperty("label", "IBAN");
+        field.addProperty("type", "TEXT");
+        field.addProperty("required", true);
+        field.addProperty("countryId", "PK");
+        field.addProperty("deliveryOptionId", "BANK");
+        StandInServer.post("test-only/store/remittance/receiver/v2/fields", field, null);
+        RemittanceReceiver receiver = new RemittanceReceiver().fullName("Sana Malik").country(new SelectItem().id("PK"))
+                .deliveryOption(new SelectItem().id("BANK")).currency(new SelectItem().id("PKR"));
+        try (Events events = new Events()) {
+            RemittanceService.getInstance().deleteReceiver(receiver);
+            assertEquals("iban", events.next(RemittanceValidateError.class).getResult().getFormFields().get(0).getKey());
+
+            RemittanceService.getInstance().deleteReceiver(receiver.values(new ArrayList<>(Arrays.asList(new SelectItem().key("iban").id("PK36SCBL0000001123456702")))));
+            assertTrue(events.next(RemittanceValidateError.class).getResult().getFormFields().isEmpty());
+
+            RemittanceService.getInstance().deleteReceiver(receiver.currency(new SelectItem().id("USD")));
+            assertEquals("Transfers in this currency are not available to this country", events.next(RemittanceValidateError.class).getError());
+        }
+    }
+
+    /**
      * J52: the identity screen lists the ID types; the national-ID screen uploads the ID's pictures,
      * one taken by mistake is deleted and uploaded again; the details go with the kept pictures and
      * the request is then answered as submitted.
@@ -223,6 +295,12 @@ public class RemittanceJobsTest extends JobsTestBase {
     private static RemittanceRepositoryImpl remittances() {
         SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         return new RemittanceRepositoryImpl(new TypeResolvers().resolveService((RetrofitClientFactory) SingletonComponentImpl.accessProvider6(graph).get()));
+    }
+
+    private static JsonObject item(String id) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        return item;
     }
 
     /** A Pakistan city (reference data). */

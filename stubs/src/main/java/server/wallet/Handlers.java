@@ -167,6 +167,25 @@ final class Handlers {
             return profile(c);
         });
         routes.on("GET v2/customer/kyc", false, (r, s) -> profile(w.customer(s.mobile)));
+        // KYC validation (KYCV2ValidateResponse): a politically exposed person (isPEP Yes, or a profession the profession list,
+        // reference data under init/professionSearch, marks risk PEP) answers the PEP questions first, sent again with
+        // validatePEPQuestions; a profession marked risk HIGH answers the high-risk questions (the expected monthly cash in
+        // and out ranges) before the KYC goes on.
+        routes.on("POST v2/customer/kyc/validate", false, (r, s) -> {
+            String professionId = Json.str(r.body, "professionId");
+            String risk = Json.str(professionId == null ? null : w.bucket("init/professionSearch", "").get(professionId), "risk");
+            boolean pep = "Yes".equals(Json.str(r.body, "isPEP")) || "PEP".equals(risk);
+            boolean pepAnswered = Boolean.TRUE.equals(bool(r.body, "validatePEPQuestions"));
+            if (pep && pepAnswered) {
+                for (String q : new String[] {"expectedMonthlyCashInCountId", "expectedMonthlyCashInRangeAmountId", "expectedMonthlyCashOutCountId",
+                        "expectedMonthlyCashOutRangeAmountId", "wealthRangeValueId", "sourceOfWealth"}) {
+                    if (Json.str(r.body, q) == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Answer every question");
+                }
+            }
+            boolean highRisk = !pep && "HIGH".equals(risk) && (Json.str(r.body, "expectedMonthlyCashInRangeAmountId") == null
+                    || Json.str(r.body, "expectedMonthlyCashOutRangeAmountId") == null);
+            return Json.of("isPEPQuestionRequired", pep && !pepAnswered, "highRiskQuestionsRequired", highRisk);
+        });
         routes.on("DELETE auth/logoff", false, (r, s) -> {
             w.sessions.remove(s.token);
             return Json.ok();
@@ -211,6 +230,31 @@ final class Handlers {
             return Json.of("verificationReferenceId", Json.str(call, "id"), "nextActionStep", "IVR",
                     "ivrSettings", Json.of("waitingTimeSec", 60, "pollIntervalSec", 5, "ivrStatus", Json.str(call, "status")));
         });
+
+        // ------------------------------------------------------------ Nafath: a request the customer confirms in the Nafath app
+        // A request (NafathModelResponse) shows a random number the customer picks in the Nafath app; it WAITs until the
+        // tester decides it (POST /test-only/nafath?mobile=..&status=COMPLETED|REJECTED), then the status route answers the
+        // decision, or EXPIRED once its waiting time is over undecided. NAFATH_TRIES requests fit in NAFATH_BLOCK_SECONDS;
+        // the next is refused (784291, too many tries) until the oldest of them is that old, which configs tells.
+        routes.on("POST nafath/api/v1/request", false, (r, s) -> {
+            if (nafathBlock(s.mobile) > 0) throw new ApiError(400, 784291, "Too many verification requests; try again later");
+            JsonObject req = w.save("nafath/api/v1/request", s.mobile, Json.of("requestId", java.util.UUID.randomUUID().toString(),
+                    "transactionId", w.nextId(), "randomNumber", Integer.toString(10 + w.random.nextInt(90)), "service", Json.str(r.body, "service"),
+                    "waitingTimeSeconds", NAFATH_WAIT_SECONDS, "status", "WAITING", "at", System.currentTimeMillis()), "requestId");
+            Wallet.log("Nafath request " + Json.str(req, "requestId") + " of " + s.mobile + ": decide with POST /test-only/nafath?mobile="
+                    + s.mobile + "&status=COMPLETED");
+            return Json.of("requestId", Json.str(req, "requestId"), "transactionId", Json.str(req, "transactionId"),
+                    "randomNumber", Json.str(req, "randomNumber"), "waitingTimeSeconds", NAFATH_WAIT_SECONDS);
+        });
+        routes.on("POST nafath/api/v1/request/status", false, (r, s) -> {
+            String id = Json.str(r.body, "requestId");
+            JsonObject req = id == null ? null : w.bucket("nafath/api/v1/request", s.mobile).get(id);
+            if (req == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown verification request " + id);
+            if ("WAITING".equals(Json.str(req, "status"))
+                    && System.currentTimeMillis() - req.get("at").getAsLong() > NAFATH_WAIT_SECONDS * 1000L) req.addProperty("status", "EXPIRED");
+            return Json.of("status", Json.str(req, "status"));
+        });
+        routes.on("GET nafath/api/v1/configs", false, (r, s) -> Json.of("requestBlockTimeSec", nafathBlock(s.mobile)));
         routes.on("POST customer/changePassword", false, (r, s) -> {
             Wallet.Customer c = w.customer(s.mobile);
             w.checkPasscode(c, Json.str(r.body, "oldPassword"));
@@ -368,6 +412,7 @@ final class Handlers {
                 throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(TOPUP_MIN) + " to " + Json.money(TOPUP_MAX));
             }
             JsonObject card = cardOf(r.body, s.mobile);
+            checkCsc(card, Json.str(Json.obj(r.body, "sourceCreditCard"), "cvv"), s.mobile);
             JsonObject out = r.body.deepCopy();
             Wallet.Account target = w.account(s.mobile, Json.integer(r.body, "accountId"));
             out.addProperty("amount", Json.money(amount));
@@ -375,12 +420,22 @@ final class Handlers {
             out.addProperty("tax", "0.00");
             out.addProperty("currency", Wallet.CURRENCY);
             out.add("targetAccount", w.accountJson(target));
-            out.add("sourceCreditCard", card);
+            JsonObject shown = card.deepCopy();
+            shown.remove("cardNumber");
+            out.add("sourceCreditCard", shown);
             return out;
         });
+        // A card its issuer lists (reference data under ISSUED: id = the card number, csc, threeDSecure) needs its security
+        // code: a new card's cvv is checked at validation, a saved card's code is asked for (CSC challenge, answered on the
+        // csc route) before the finish credits it; a card marked threeDSecure needs the issuer's confirmation (THREEDS
+        // challenge whose page the tester answers with POST /test-only/threeds?mobile=..&accept=true|false) for each top-up.
         routes.on("POST transaction/topup/creditCard/csc", false, (r, s) -> {
             String code = Json.str(r.body, "code");
             if (code == null || !code.matches("\\d{3,4}")) throw new ApiError(400, Wallet.INVALID_CARD, "Invalid card security code");
+            String id = Json.str(r.body, "accountId");
+            JsonObject card = id != null ? w.bucket("cards", s.mobile).get(id) : w.bucket("topup/csc-challenge", s.mobile).get("card");
+            if (card == null) throw new ApiError(404, Wallet.INVALID_CARD, "Unknown card");
+            checkCsc(card, code, s.mobile);
             return Json.ok();
         });
         routes.on("POST transaction/topup/creditCard/finish", false, (r, s) -> {
@@ -389,9 +444,37 @@ final class Handlers {
                 throw new ApiError(400, Wallet.INVALID_AMOUNT, "Top-up amounts run from " + Json.money(TOPUP_MIN) + " to " + Json.money(TOPUP_MAX));
             }
             JsonObject card = cardOf(r.body, s.mobile);
-            Wallet.Txn t = w.credit(s.mobile, Json.integer(r.body, "accountId"), amount, "TOPUP_CARD",
-                    "Top-up from card " + Json.str(card, "cardDisplay"), Json.str(card, "cardDisplay"));
+            String display = Json.str(card, "cardDisplay");
+            checkCsc(card, Json.str(Json.obj(r.body, "sourceCreditCard"), "cvv"), s.mobile);
+            JsonObject issued = Json.str(card, "cardNumber") == null ? null : w.bucket(ISSUED, "").get(Json.str(card, "cardNumber"));
+            if (issued != null && Json.str(issued, "csc") != null && !w.bucket("topup/csc", s.mobile).containsKey(display)) {
+                w.bucket("topup/csc-challenge", s.mobile).put("card", card);
+                throw new ApiError(403, 1403, "Enter the card's security code", Json.of("type", "CSC", "csc", Json.of("accountId", Json.integer(card, "id"))));
+            }
+            if (issued != null && Boolean.TRUE.equals(bool(issued, "threeDSecure"))) {
+                JsonObject check = null;
+                for (JsonObject c : w.bucket(THREEDS, s.mobile).values()) {
+                    if (display.equals(Json.str(c, "cardDisplay")) && Json.money(Wallet.positive(amount)).equals(Json.str(c, "amount"))) check = c;
+                }
+                if (check == null || "PENDING".equals(Json.str(check, "status"))) {
+                    if (check == null) check = w.save(THREEDS, s.mobile, Json.of("cardDisplay", display, "amount", Json.money(amount), "status", "PENDING"), "id");
+                    Wallet.log("3-D Secure check " + Json.str(check, "id") + " for " + s.mobile + ": answer with POST /test-only/threeds?mobile=" + s.mobile + "&accept=true");
+                    throw new ApiError(403, 1403, "Confirm the payment with your card's issuer", Json.of("type", "THREEDS",
+                            "threeds", Json.of("url", "http://" + r.header("Host") + "/threeds/" + Json.str(check, "id"))));
+                }
+                w.bucket(THREEDS, s.mobile).remove(Json.str(check, "id"));
+                if (!"ACCEPTED".equals(Json.str(check, "status"))) throw new ApiError(400, Wallet.INVALID_CARD, "The card's issuer did not confirm the payment");
+            }
+            Wallet.Txn t = w.credit(s.mobile, Json.integer(r.body, "accountId"), amount, "TOPUP_CARD", "Top-up from card " + display, display);
+            w.bucket("topup/csc", s.mobile).remove(display);
             return w.txnJson(t);
+        });
+        routes.on("GET threeds/{id}", true, (r, s) -> {
+            // The issuer's page the 3-D Secure panel opens: the check it stands for.
+            for (Map<String, JsonObject> checks : w.store.getOrDefault(THREEDS, Map.of()).values()) {
+                if (checks.containsKey(r.params.get("id"))) return checks.get(r.params.get("id"));
+            }
+            throw new ApiError(404, Wallet.NOT_FOUND, "Unknown 3-D Secure check");
         });
         routes.on("DELETE transaction/topup/creditCard/remove", false, (r, s) -> {
             String id = r.arg("ID") != null ? r.arg("ID") : r.arg("cardId");
@@ -915,6 +998,30 @@ final class Handlers {
         });
         routes.on("GET event-pass/v1/balance/{passId}", false, (r, s) ->
                 Json.of("amountBalance", Json.str(pass(s.mobile, r.params.get("passId")), "availableBalance")));
+        // Only the customer's own passes: unlinking takes one off (its card may be linked again), sending moves it with its
+        // balance to another wallet customer, who holds it from then on. A pass's type is the one it was linked as.
+        routes.on("POST event-pass/v1/unlink-pass/{passId}", false, (r, s) -> {
+            pass(s.mobile, r.params.get("passId"));
+            w.bucket("event-pass/passes", s.mobile).remove(r.params.get("passId"));
+            return Json.ok();
+        });
+        routes.on("POST event-pass/v1/send-pass", false, (r, s) -> {
+            JsonObject pass = pass(s.mobile, Json.str(r.body, "passId"));
+            Wallet.Customer to = w.customer(Json.str(r.body, "contactMobileNo"));
+            if (to.mobile.equals(s.mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You cannot send a pass to yourself");
+            w.bucket("event-pass/passes", s.mobile).remove(Json.str(pass, "passId"));
+            pass.addProperty("holderName", displayName(to));
+            w.bucket("event-pass/passes", to.mobile).put(Json.str(pass, "passId"), pass);
+            return Json.ok();
+        });
+        routes.on("POST event-pass/v1/pass-type", false, (r, s) -> {
+            for (JsonObject p : w.items("event-pass/passes", s.mobile)) {
+                if (Json.str(p, "passUUID") != null && Json.str(p, "passUUID").equals(Json.str(r.body, "accountUUID"))) {
+                    return Json.of("type", Json.str(p, "passType"), "imageUrl", Json.str(event(Json.str(p, "eventId")), "imageUrl"));
+                }
+            }
+            throw new ApiError(404, Wallet.NOT_FOUND, "This card is not linked to you");
+        });
 
         // ------------------------------------------------------------ fawazeer: the daily quiz
         // Questions are reference data under cloud-gateway/fawazeer/questions (id, title, body, points, category,
@@ -975,7 +1082,14 @@ final class Handlers {
             profile.addProperty("rank", Integer.toString(rank));
             return profile;
         });
-        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-game-eligibility", false, (r, s) -> Json.of("eligible", true));
+        // The game is open to a customer while one of its levels (reference data under game-center/reward/api/v1/scan-me-game/level:
+        // id, name, prize, maxNumberOfScans, order) takes more scans than the customer has made.
+        routes.on("GET game-center/reward/api/v1/scan-me-game/qr-game-eligibility", false, (r, s) -> {
+            int scans = w.bucket("scan-me/scans", s.mobile).size();
+            boolean open = false;
+            for (JsonObject level : w.items("game-center/reward/api/v1/scan-me-game/level", "")) open |= orElse(Json.integer(level, "maxNumberOfScans"), 0) > scans;
+            return Json.of("eligible", open);
+        });
         routes.on("POST app/marketplace/api/v2/auth/scan", false, (r, s) -> {
             String code = Json.str(r.body, "qrCode");
             Wallet.Customer owner = null;
@@ -1197,6 +1311,20 @@ final class Handlers {
     private JsonObject quizPlayer(String mobile) {
         JsonObject p = w.bucket("fawazeer/players", mobile).get(mobile);
         return p != null ? p : w.save("fawazeer/players", mobile, Json.of("id", mobile, "totalScore", 0, "streakCounter", 0), "id");
+    }
+
+    static final int NAFATH_WAIT_SECONDS = 180, NAFATH_TRIES = 3, NAFATH_BLOCK_SECONDS = 600;
+
+    /** Seconds before the customer may ask for another Nafath request (0: now): NAFATH_TRIES fit in NAFATH_BLOCK_SECONDS. */
+    private long nafathBlock(String mobile) {
+        long now = System.currentTimeMillis();
+        List<Long> recent = new ArrayList<>();
+        for (JsonObject q : w.bucket("nafath/api/v1/request", mobile).values()) {
+            if (q.has("at") && now - q.get("at").getAsLong() < NAFATH_BLOCK_SECONDS * 1000L) recent.add(q.get("at").getAsLong());
+        }
+        if (recent.size() < NAFATH_TRIES) return 0;
+        recent.sort(Comparator.reverseOrder());
+        return (recent.get(NAFATH_TRIES - 1) + NAFATH_BLOCK_SECONDS * 1000L - now + 999) / 1000;
     }
 
     static final int SCAN_ME_POINTS = 10;
@@ -1492,13 +1620,24 @@ final class Handlers {
         if (y == null || m == null || m < 1 || m > 12) throw new ApiError(400, Wallet.INVALID_CARD, "Invalid expiry date");
         if (YearMonth.of(y < 100 ? 2000 + y : y, m).isBefore(YearMonth.now(ZoneOffset.UTC))) throw new ApiError(400, Wallet.INVALID_CARD, "The card has expired");
         JsonObject out = Json.of("cardDisplay", brand(number) + " **** " + number.substring(number.length() - 4), "alias", Json.str(card, "alias"),
-                "nameOnCard", Json.str(card, "nameOnCard"), "expiryYear", y, "expiryMonth", m);
+                "nameOnCard", Json.str(card, "nameOnCard"), "expiryYear", y, "expiryMonth", m, "cardNumber", number);
         if (Boolean.TRUE.equals(bool(card, "saveCard"))) {
             out.addProperty("id", Integer.toString(w.accountSeq.incrementAndGet()));
             w.bucket("cards", mobile).put(Json.str(out, "id"), out);
         }
         w.bucket("cards/validated", mobile).put(Json.str(out, "cardDisplay"), out);
         return out;
+    }
+
+    /** Top-up cards their issuers list (reference data), and the customers' 3-D Secure checks. */
+    static final String ISSUED = "transaction/topup/creditCard/issued", THREEDS = "topup/threeds";
+
+    /** A security code given for the card, against the one its issuer lists; a right one lets its next top-up through. */
+    private void checkCsc(JsonObject card, String code, String mobile) {
+        JsonObject issued = Json.str(card, "cardNumber") == null ? null : w.bucket(ISSUED, "").get(Json.str(card, "cardNumber"));
+        if (code == null || issued == null || Json.str(issued, "csc") == null) return;
+        if (!code.equals(Json.str(issued, "csc"))) throw new ApiError(400, Wallet.INVALID_CARD, "The card's security code is wrong");
+        w.bucket("topup/csc", mobile).put(Json.str(card, "cardDisplay"), card);
     }
 
     private JsonObject request(Req r, Wallet.Session s) {

@@ -66,7 +66,6 @@ final class Routes {
     static final Map<String, String> STORE_ALIAS = Map.of(
             "serviceLine", "serviceLines",
             "marketplace/favourite", "marketplaces/favourites",
-            "remittance/receiver/v2/validate", "remittance/receiver/v2/pending",
             "stc-bill/api/v1/prepaid-bills/saved-accounts", "stc-bill/api/v1/prepaid-bills/saved-accounts",
             "crm/tickets/processTicket", "crm/tickets");
 
@@ -256,9 +255,28 @@ final class Routes {
             }
             return answered;
         }
+        if (rest.equals("threeds") && "POST".equals(r.method)) {
+            // The card issuer's answer to the customer's pending 3-D Secure checks.
+            boolean accept = !"false".equalsIgnoreCase(r.arg("accept"));
+            JsonArray answered = new JsonArray();
+            for (JsonObject check : wallet.bucket(Handlers.THREEDS, Wallet.normalise(r.arg("mobile"))).values()) {
+                if ("PENDING".equals(Json.str(check, "status"))) {
+                    check.addProperty("status", accept ? "ACCEPTED" : "REJECTED");
+                    answered.add(check);
+                }
+            }
+            return answered;
+        }
         if (rest.equals("nafath") && "POST".equals(r.method)) {
-            JsonObject req = wallet.find("nafath/api/v1/request", Wallet.normalise(r.arg("mobile")), r.arg("id"));
-            req.addProperty("status", "COMPLETED");
+            // The tester's decision on the customer's waiting request (by id, else the latest): COMPLETED or REJECTED.
+            String status = r.arg("status") != null ? r.arg("status") : "COMPLETED";
+            if (!status.equals("COMPLETED") && !status.equals("REJECTED")) throw new ApiError(400, Wallet.BAD_REQUEST, "Decide COMPLETED or REJECTED");
+            JsonObject req = null;
+            for (JsonObject q : wallet.bucket("nafath/api/v1/request", Wallet.normalise(r.arg("mobile"))).values()) {
+                if (r.arg("id") == null ? "WAITING".equals(Json.str(q, "status")) : r.arg("id").equals(Json.str(q, "requestId"))) req = q;
+            }
+            if (req == null || !"WAITING".equals(Json.str(req, "status"))) throw new ApiError(404, Wallet.NOT_FOUND, "No verification request is waiting");
+            req.addProperty("status", status);
             return req;
         }
         if (rest.startsWith("store/") && "POST".equals(r.method)) {

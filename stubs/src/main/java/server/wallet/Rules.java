@@ -558,6 +558,34 @@ final class Rules {
         // customer/network-lines, id = the number).
         routes.on("GET customer/checkSTC", false, (r, s) -> Json.of("result", w.bucket("customer/network-lines", "").containsKey(s.mobile)));
 
+        // ------------------------------------------------------------ phone-number ownership (CustomerMobileVerification*)
+        // Who holds each number is reference data (customer/v1/mobile-registry: id = the number, idNumber = its holder's ID
+        // number). The check verifies the customer's number when it is registered to the customer's ID; after a failed one
+        // the next waits MOBILE_CHECK_WAIT_SECONDS, which the status tells (verificationAvailableTime).
+        routes.on("GET v1/customer/mobile-number-verification", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            JsonArray options = new JsonArray();
+            if (!c.mobileVerified) {
+                options.add(Json.of("optionType", "MobileNumberVerify", "optionTitle", "Verify " + c.mobile));
+                options.add(Json.of("optionType", "MobileNumberChange", "optionTitle", "Change your mobile number"));
+            }
+            return Json.of("mobileVerificationStatus", c.mobileVerified, "verificationAvailableTime",
+                    c.mobileVerified || c.mobileCheckAfter <= System.currentTimeMillis() ? null : Wallet.DATE.format(Instant.ofEpochMilli(c.mobileCheckAfter)),
+                    "title", c.mobileVerified ? "Your mobile number is verified" : "Verify your mobile number", "descriptionHighlight", c.mobile,
+                    "description", "The number must be registered to your ID number", "mobileVerificationOptions", options);
+        });
+        routes.on("POST v1/customer/mobile-number-verification", false, (r, s) -> {
+            Wallet.Customer c = w.customer(s.mobile);
+            if (!c.mobileVerified) {
+                if (c.mobileCheckAfter > System.currentTimeMillis()) {
+                    throw new ApiError(400, Wallet.LIMIT_EXCEEDED, "You can check your number again after " + Wallet.DATE.format(Instant.ofEpochMilli(c.mobileCheckAfter)));
+                }
+                c.mobileVerified = c.idNumber.equals(Json.str(w.bucket("customer/v1/mobile-registry", "").get(c.mobile), "idNumber"));
+                if (!c.mobileVerified) c.mobileCheckAfter = System.currentTimeMillis() + MOBILE_CHECK_WAIT_SECONDS * 1000L;
+            }
+            return Json.of("mobileVerificationStatus", c.mobileVerified);
+        });
+
         // AccountSelection: the accounts the customer may pay from, with their combined balance.
         routes.on("GET transaction/local/wallets", false, (r, s) -> Json.of("feePayment", false, "amount", Json.money(total(s.mobile)),
                 "availableAccounts", w.accountsJson(s.mobile)));
@@ -757,6 +785,84 @@ final class Rules {
             return Json.of("amountFrom", Json.money(from), "amountTo", Json.money(to), "exchangeRate", Json.str(rate, "exchangeRate"),
                     "fee", Json.money(fee), "vat", Json.money(vat), "totalAmount", Json.money(from.add(fee).add(vat)),
                     "type", receive ? "AMOUNT_TO_RECEIVE" : "AMOUNT_TO_SEND", "requestId", Integer.valueOf(w.nextId()));
+        });
+
+        // ------------------------------------------------------------ sending a remittance (RemittanceValidateResult, RemittanceTransaction)
+        // A receiver needs a name and a served corridor; the corridor's form fields are reference data (remittance/receiver/v2/
+        // fields: key, label, type, required, countryId, deliveryOptionId): the result is VALID once each required one has a
+        // value among the receiver's values (key, id = the value), else FIELDS_REQUIRED with the fields. A transfer begins
+        // with a receiver (saved, by id, or new): alone it gets the corridor's rate and fee; with an amount it is priced as
+        // the estimate is (includeFee takes the fee and VAT out of amountFrom), checked against the balance and kept
+        // PENDING under its requestId; a saved receiver in Pakistan needs its city first (code 4000). The finish pays a
+        // pending transfer once from the default account (a new receiver marked saveToReceiver is saved then).
+        routes.on("POST remittance/receiver/v2/validate", false, (r, s) -> {
+            if (Json.str(r.body, "fullName") == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the receiver's full name");
+            String country = idOf(r.body, "country"), option = idOf(r.body, "deliveryOption");
+            corridor(country, option, idOf(r.body, "currency"));
+            JsonArray fields = new JsonArray();
+            boolean complete = true;
+            for (JsonObject f : w.items(RECEIVER_FIELDS, "")) {
+                if (!country.equals(Json.str(f, "countryId")) || !option.equals(Json.str(f, "deliveryOptionId"))) continue;
+                fields.add(f);
+                boolean given = false;
+                if (r.body.has("values") && r.body.get("values").isJsonArray()) {
+                    for (JsonElement v : r.body.getAsJsonArray("values")) {
+                        given |= Objects.equals(Json.str(f, "key"), Json.str(v.getAsJsonObject(), "key")) && Json.str(v.getAsJsonObject(), "id") != null;
+                    }
+                }
+                complete &= given || !Boolean.parseBoolean(Json.str(f, "required"));
+            }
+            return Json.of("validationResult", complete ? "VALID" : "FIELDS_REQUIRED", "formFields", complete ? new JsonArray() : fields);
+        });
+        Routes.Handler begin = (r, s) -> {
+            JsonObject receiver = Json.obj(r.body, "receiver");
+            if (receiver == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose the receiver");
+            JsonObject saved = Json.str(receiver, "id") == null ? null : w.bucket("remittance/receiver/v2", s.mobile).get(Json.str(receiver, "id"));
+            if (Json.str(receiver, "id") != null && saved == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown receiver");
+            JsonObject rcv = saved == null ? receiver.deepCopy() : saved.deepCopy();
+            receiver.entrySet().forEach(e -> { if (!rcv.has(e.getKey())) rcv.add(e.getKey(), e.getValue()); });
+            JsonObject rate = corridor(idOf(rcv, "country"), idOf(rcv, "deliveryOption"), idOf(rcv, "currency"));
+            JsonObject out = r.body.deepCopy();
+            out.add("receiver", rcv);
+            out.addProperty("exchangeRate", Json.str(rate, "exchangeRate"));
+            BigDecimal fee = new BigDecimal(Json.str(rate, "fee")), vat = fee.multiply(new BigDecimal("0.15")).setScale(2, RoundingMode.HALF_UP);
+            out.addProperty("fee", Json.money(fee));
+            out.addProperty("vat", Json.money(vat));
+            boolean receive = "AMOUNT_TO_RECEIVE".equals(Json.str(r.body, "type"));
+            BigDecimal amount = Json.amount(r.body, receive ? "amountTo" : "amountFrom");
+            if (amount == null) return out;
+            if (saved != null && PAKISTAN.equals(idOf(rcv, "country")) && Json.str(saved, "cityId") == null) {
+                throw new ApiError(400, 4000, "Choose the beneficiary's city first");
+            }
+            BigDecimal perSar = new BigDecimal(Json.str(rate, "exchangeRate"));
+            BigDecimal from = receive ? Wallet.positive(amount).divide(perSar, 2, RoundingMode.UP) : Wallet.positive(amount);
+            BigDecimal sent = Boolean.parseBoolean(Json.str(r.body, "includeFee")) && !receive ? Wallet.positive(from.subtract(fee).subtract(vat)) : from;
+            BigDecimal total = sent.add(fee).add(vat);
+            w.checkDebit(s.mobile, w.defaultAccount(s.mobile), total);
+            out.addProperty("amountFrom", Json.money(sent));
+            out.addProperty("amountTo", Json.money(receive ? amount : sent.multiply(perSar).setScale(2, RoundingMode.DOWN)));
+            out.addProperty("totalAmount", Json.money(total));
+            out.addProperty("currency", idOf(rcv, "currency"));
+            out.addProperty("requestId", Integer.valueOf(w.nextId()));
+            out.addProperty("validationResult", "VALID");
+            w.save(REMITTANCES, s.mobile, Json.of("requestId", Json.str(out, "requestId"), "status", "PENDING", "transaction", out), "requestId");
+            return out;
+        };
+        routes.on("POST v2/remittance/transaction/begin", false, begin);
+        routes.on("POST remittance/transaction/begin", false, begin);
+        routes.on("POST v2/remittance/transaction/finish/v1/{requestId}", false, (r, s) -> {
+            JsonObject kept = pendingRemittance(r.params.get("requestId"), s.mobile);
+            JsonObject t = kept.getAsJsonObject("transaction"), rcv = t.getAsJsonObject("receiver");
+            Wallet.Txn paid = w.debit(s.mobile, null, new BigDecimal(Json.str(t, "totalAmount")), "REMITTANCE",
+                    "Remittance to " + Json.str(rcv, "fullName"), Json.str(rcv, "fullName"), Json.str(t, "customerNote"));
+            if (Json.str(rcv, "id") == null && Boolean.parseBoolean(Json.str(rcv, "saveToReceiver"))) w.save("remittance/receiver/v2", s.mobile, rcv, "id");
+            kept.addProperty("status", "COMPLETED");
+            return Json.of("requestId", Json.str(t, "requestId"), "reference", paid.reference, "transId", Integer.valueOf(paid.id),
+                    "status", "COMPLETED", "amountFrom", Json.str(t, "amountFrom"), "amountTo", Json.str(t, "amountTo"),
+                    "totalAmount", Json.str(t, "totalAmount"), "fee", Json.str(t, "fee"), "vat", Json.str(t, "vat"),
+                    "exchangeRate", Json.str(t, "exchangeRate"), "currency", Wallet.CURRENCY, "receiveCurrency", Json.str(t, "currency"),
+                    "receiverId", Json.str(rcv, "id"), "firstName", Json.str(rcv, "fullName"), "type", Json.str(t, "type"),
+                    "date", Wallet.DATE.format(Instant.ofEpochMilli(paid.time)), "customerNote", Json.str(t, "customerNote"));
         });
 
         // ------------------------------------------------------------ profile
@@ -1289,20 +1395,23 @@ final class Rules {
         // A contact transfer above CALL_THRESHOLD is held (isReceiveCall, status 2 pending) until the customer asks for the
         // verification call (genesys-call-request with the transfer's paymentReference as transactionId, up to IVR_CALLS
         // times) and answers it (POST /test-only/ivr?mobile=..&accept=true|false); its status check then carries it out
-        // (status 1) or cancels it (status 3). Smaller transfers go through at once, as before.
+        // (status 1) or cancels it (status 3). Smaller transfers go through at once, as before. A closing wallet's whole
+        // balance to a contact (the opt-out transfer) above CALL_THRESHOLD is held the same way, its status on the opt-out
+        // status route (status 1 once carried out).
         Routes.Handler transferNow = routes.handler("POST cloud-gateway/payments/contact-transfer");
         routes.on("POST cloud-gateway/payments/contact-transfer", false, (r, s) -> {
             BigDecimal amount = Json.amount(r.body, "amount");
-            if (amount == null || amount.compareTo(CALL_THRESHOLD) <= 0) return transferNow.handle(r, s);
-            Integer index = Json.integer(r.body, "accountIndex");
-            List<Wallet.Account> mine = w.accountsOf(s.mobile);
-            Wallet.Account src = w.account(s.mobile, index != null && index >= 0 && index < mine.size() ? mine.get(index).id : null);
-            String to = w.customer(Json.str(r.body, "mobileNumber")).mobile;
-            if (to.equals(s.mobile)) throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "You cannot send money to yourself");
-            w.checkDebit(s.mobile, src, amount);
-            JsonObject held = w.save("ivr", s.mobile, Json.of("status", "WAITING", "purpose", "contactTransfer", "calls", 0, "accountId", src.id,
-                    "mobileNumber", to, "amount", Json.money(amount), "customerNote", Json.str(r.body, "customerNote")), "paymentReference");
-            return Json.of("paymentReference", Json.str(held, "paymentReference"), "status", 2, "isReceiveCall", true);
+            return amount == null || amount.compareTo(CALL_THRESHOLD) <= 0 ? transferNow.handle(r, s) : hold(r, s, amount, "contactTransfer");
+        });
+        Routes.Handler optOutNow = routes.handler("POST cloud-gateway/payments/contact-transfer/opt-out");
+        routes.on("POST cloud-gateway/payments/contact-transfer/opt-out", false, (r, s) -> {
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (amount == null || amount.compareTo(CALL_THRESHOLD) <= 0) return optOutNow.handle(r, s);
+            BigDecimal balance = w.defaultAccount(s.mobile).balance;
+            if (amount.compareTo(balance) != 0) {
+                throw new ApiError(400, Wallet.INVALID_AMOUNT, "The whole balance of " + Json.money(balance) + " must be moved before the wallet closes");
+            }
+            return hold(r, s, amount, "optOut");
         });
         routes.on("POST cloud-gateway/payments/contact-transfer/genesys-call-request", false, (r, s) -> {
             JsonObject held = heldTransfer(Json.str(r.body, "transactionId"), s.mobile);
@@ -1319,28 +1428,46 @@ final class Rules {
             return Json.ok();
         });
         Routes.Handler statusOfDone = routes.handler("GET cloud-gateway/payments/contact-transfer/transaction-status");
-        routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> {
-            String ref = r.arg("paymentReference") != null ? r.arg("paymentReference") : r.arg("id");
-            JsonObject held = ref == null ? null : w.bucket("ivr", s.mobile).get(ref);
-            if (held == null || !"contactTransfer".equals(Json.str(held, "purpose"))) {
-                JsonObject done = statusOfDone.handle(r, s).getAsJsonObject();
-                done.addProperty("status", 1);
-                return done;
-            }
-            String status = Json.str(held, "status");
-            if ("ACCEPTED".equals(status)) {
-                Wallet.Txn t = w.transfer(s.mobile, Json.integer(held, "accountId"), Json.str(held, "mobileNumber"),
-                        new BigDecimal(Json.str(held, "amount")), Json.str(held, "customerNote"), "CONTACT_TRANSFER");
-                held.addProperty("status", "DONE");
-                held.addProperty("transactionReference", t.reference);
-                status = "DONE";
-            } else if ("REJECTED".equals(status) && Json.integer(held, "calls") >= IVR_CALLS) {
-                held.addProperty("status", "CANCELLED");
-                status = "CANCELLED";
-            }
-            return Json.of("paymentReference", ref, "transactionReference", Json.str(held, "transactionReference"),
-                    "status", "DONE".equals(status) ? 1 : "CANCELLED".equals(status) ? 3 : 2);
-        });
+        routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> transferStatus(r, s, "contactTransfer", statusOfDone));
+        routes.on("GET cloud-gateway/payments/contact-transfer/opt-out-transaction-status", false, (r, s) -> transferStatus(r, s, "optOut",
+                (q, session) -> Json.of("paymentReference", w.txn(session.mobile, q.arg("paymentReference")).reference)));
+    }
+
+    /** A contact or opt-out transfer above CALL_THRESHOLD, checked and held until its verification call is answered. */
+    private JsonObject hold(Req r, Wallet.Session s, BigDecimal amount, String purpose) {
+        Integer index = Json.integer(r.body, "accountIndex");
+        List<Wallet.Account> mine = w.accountsOf(s.mobile);
+        Wallet.Account src = w.account(s.mobile, index != null && index >= 0 && index < mine.size() ? mine.get(index).id : null);
+        String to = w.customer(Json.str(r.body, "mobileNumber")).mobile;
+        if (to.equals(s.mobile)) throw new ApiError(400, Wallet.UNKNOWN_ACCOUNT, "You cannot send money to yourself");
+        w.checkDebit(s.mobile, src, amount);
+        JsonObject held = w.save("ivr", s.mobile, Json.of("status", "WAITING", "purpose", purpose, "calls", 0, "accountId", src.id,
+                "mobileNumber", to, "amount", Json.money(amount), "customerNote", Json.str(r.body, "customerNote")), "paymentReference");
+        return Json.of("paymentReference", Json.str(held, "paymentReference"), "status", 2, "isReceiveCall", true);
+    }
+
+    /** The status of a transfer of this purpose: a held one is carried out or cancelled by its call, a done one is status 1. */
+    private JsonObject transferStatus(Req r, Wallet.Session s, String purpose, Routes.Handler done) {
+        String ref = r.arg("paymentReference") != null ? r.arg("paymentReference") : r.arg("id");
+        JsonObject held = ref == null ? null : w.bucket("ivr", s.mobile).get(ref);
+        if (held == null || !purpose.equals(Json.str(held, "purpose"))) {
+            JsonObject out = done.handle(r, s).getAsJsonObject();
+            out.addProperty("status", 1);
+            return out;
+        }
+        String status = Json.str(held, "status");
+        if ("ACCEPTED".equals(status)) {
+            Wallet.Txn t = w.transfer(s.mobile, Json.integer(held, "accountId"), Json.str(held, "mobileNumber"), new BigDecimal(Json.str(held, "amount")),
+                    Json.str(held, "customerNote"), "optOut".equals(purpose) ? "OPT_OUT_TRANSFER" : "CONTACT_TRANSFER");
+            held.addProperty("status", "DONE");
+            held.addProperty("transactionReference", t.reference);
+            status = "DONE";
+        } else if ("REJECTED".equals(status) && Json.integer(held, "calls") >= IVR_CALLS) {
+            held.addProperty("status", "CANCELLED");
+            status = "CANCELLED";
+        }
+        return Json.of("paymentReference", ref, "transactionReference", Json.str(held, "transactionReference"),
+                "status", "DONE".equals(status) ? 1 : "CANCELLED".equals(status) ? 3 : 2);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1563,6 +1690,21 @@ final class Rules {
     }
 
     /** The rate of the remittance corridor (country, delivery option, currency). */
+    static final String RECEIVER_FIELDS = "remittance/receiver/v2/fields", REMITTANCES = "remittance/transactions", PAKISTAN = "PK";
+
+    /** The id of a receiver's country, delivery option or currency: its item's id, or a plain {field}Id. */
+    private static String idOf(JsonObject o, String field) {
+        return Json.obj(o, field) != null ? Json.str(Json.obj(o, field), "id") : Json.str(o, field + "Id");
+    }
+
+    /** The customer's begun transfer that the finish may still pay. */
+    private JsonObject pendingRemittance(String requestId, String mobile) {
+        JsonObject kept = requestId == null ? null : w.bucket(REMITTANCES, mobile).get(requestId);
+        if (kept == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown transfer " + requestId);
+        if (!"PENDING".equals(Json.str(kept, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This transfer is already " + Json.str(kept, "status"));
+        return kept;
+    }
+
     private JsonObject corridor(String countryId, String deliveryOptionId, String currencyId) {
         for (JsonObject c : w.items("remittance/estimate/v1/rate", "")) {
             if (Json.str(c, "countryId").equals(countryId) && Json.str(c, "deliveryOptionId").equals(deliveryOptionId)
@@ -1888,13 +2030,16 @@ final class Rules {
 
     static final int IVR_CALLS = 3;
 
+    /** After a phone-number ownership check that fails, the next waits this long. */
+    static final long MOBILE_CHECK_WAIT_SECONDS = 3600;
+
     /** Contact transfers above this amount wait for a verification call. */
     static final BigDecimal CALL_THRESHOLD = new BigDecimal("5000.00");
 
     /** The customer's contact transfer held for a verification call. */
     private JsonObject heldTransfer(String reference, String mobile) {
         JsonObject held = reference == null ? null : w.bucket("ivr", mobile).get(reference);
-        if (held == null || !"contactTransfer".equals(Json.str(held, "purpose"))) {
+        if (held == null || !"contactTransfer".equals(Json.str(held, "purpose")) && !"optOut".equals(Json.str(held, "purpose"))) {
             throw new ApiError(404, Wallet.NOT_FOUND, "No transfer " + reference + " is waiting for a call");
         }
         return held;

@@ -80,6 +80,9 @@ final class Wallet {
         long mobileChangedAt;
         String firstName, lastName, nickname, imageUrl;
         boolean termsAccepted, idVerified;
+        /** Whether the mobile number is found registered to the customer's ID, and when it may next be checked. */
+        boolean mobileVerified;
+        long mobileCheckAfter;
         final Set<String> trustedDevices = new LinkedHashSet<>();
         final JsonObject profile = new JsonObject();
         String analyticId = UUID.randomUUID().toString();
@@ -173,6 +176,7 @@ final class Wallet {
         if (wait > 0) throw new ApiError(400, LIMIT_EXCEEDED, "You can change your mobile number again in " + wait + " seconds");
         customers.remove(old);
         c.mobile = m;
+        c.mobileVerified = false;
         c.mobileChangedAt = System.currentTimeMillis();
         customers.put(m, c);
         for (Session s : sessions.values()) if (s.mobile.equals(old)) s.mobile = m;
