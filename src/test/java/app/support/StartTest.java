@@ -18,6 +18,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,8 +103,14 @@ public class StartTest {
         return PackageInfoCompat.getLongVersionCode(app.getPackageManager().getPackageInfo(app.getPackageName(), 0));
     }
 
-    /** Releases the Android build on the server (its init names the newest) and starts the launcher's splash. */
+    /**
+     * Releases the Android build on the server (its init names the newest) and starts the launcher's splash in a new
+     * process, as far as the session goes: with no init kept from an earlier start.
+     */
     private static ActivityController<SplashActivity> startSplash(long releasedBuild) throws Exception {
+        Field initConfig = SessionManager.class.getDeclaredField("initConfig");
+        initConfig.setAccessible(true);
+        initConfig.set(SessionManager.getInstance(), null);
         JsonObject release = new JsonObject();
         release.addProperty("id", "android");
         release.addProperty("androidBuildNumber", Long.toString(releasedBuild));
