@@ -9,6 +9,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.Date;
 import java.util.zip.GZIPOutputStream;
 
@@ -33,7 +34,12 @@ import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
  * them (SecurityPolicyManager, KeystoreCryptoProvider, CryptoProvider.unseal): a BKS key store
  * (no password) with the policy's AES key under "policy" and a self-signed "ota" certificate, and
  * the plainest policy the parser takes, gzipped, AES-CBC encrypted (IV first) and CMS-signed by
- * the "ota" key, whose private half is then dropped. The vendor's keys cannot be had.
+ * the "ota" key, whose private half is then dropped. The vendor's keys cannot be had. The policy
+ * holds the root-detection rules of the detectors that can check something on a host without the
+ * native library or a separate process (FirmwareDetectionRules' varints: OTA id, enabled, minimum
+ * client version, assessment id), each with an assessment of its own id that answers with an alert
+ * (ResponseKind 3), and as scanned file types the policy manager's built-in ones, which the
+ * libraries telemetry reads a loaded file's type against (Tika's default types detect them).
  * Run: java -cp bcprov.jar:bcpkix.jar:bcutil.jar build/SealPolicy.java KEYSTORE POLICY_FILE
  */
 public final class SealPolicy {
@@ -61,7 +67,24 @@ public final class SealPolicy {
             keyStore.store(out, new char[0]);
         }
 
-        String policy = "<policy version=\"3.0\" timestamp=\"" + now.getTime() + "\"/>";
+        // su pty, proc mem, proc attr prev and proc mount scans
+        int[] ruleIds = {12, 14, 15, 18};
+        ByteArrayOutputStream rules = new ByteArrayOutputStream();
+        StringBuilder assessments = new StringBuilder();
+        rules.write(ruleIds.length);
+        for (int id : ruleIds) {
+            rules.write(new byte[]{(byte) id, 1, 0, (byte) id});
+            assessments.append("<assessment id=\"").append(id).append("\" type=\"security\" response=\"3\"/>");
+        }
+        StringBuilder scannable = new StringBuilder();
+        for (String type : new String[]{"vnd.android.package-archive", "java-archive", "zip", "x-dex", "x-eicar",
+                "x-sharedlib", "x-executable", "x-elf", "vnd.android.binary-xml"}) {
+            scannable.append("<scannable type=\"application/").append(type).append("\"/>");
+        }
+        String policy = "<policy version=\"3.0\" timestamp=\"" + now.getTime() + "\">"
+                + "<heuristic-group><heuristic name=\"firmware-detection-rules\"><param>"
+                + Base64.getEncoder().encodeToString(rules.toByteArray()) + "</param></heuristic></heuristic-group>"
+                + "<knowledgebase>" + assessments + "</knowledgebase><filetypes>" + scannable + "</filetypes></policy>";
         ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
         try (GZIPOutputStream out = new GZIPOutputStream(gzipped)) {
             out.write(policy.getBytes(StandardCharsets.UTF_8));

@@ -7,12 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
+import com.peltara.metronclient.MetronEventSenderFactory;
+import com.peltara.rootdetectioncore.internal.RootDetectionRule;
+import com.peltara.rootdetectioncore.internal.RootDetectionRules;
+import com.peltara.rootdetectioncore.internal.procmountdetection.ProcMountScanDetectionPublisher;
+import com.peltara.rootdetectioncore.internal.procmountdetection.ProcMountScanDetectionResult;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStarter;
 import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
+import com.peltara.sdkdevicesecurity.internal.ScanListenerProvider;
+import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdksecurity.SdkSecurity;
 import com.peltara.sdksecurity.SdkSecurityConfig;
+import com.peltara.sdksecurity.SdkSecurityTest;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 
 import org.junit.AfterClass;
@@ -21,9 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.internal.DoNotInstrument;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.security.Permission;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.security.SecurityBackend;
@@ -62,15 +70,19 @@ public class SecuritySdkStartTest {
     }
 
     /**
-     * J108: behind this test's own key (the app's key check stays in force), a rooted host's device scan reaches
-     * the app's SecurityScanListener, which ends the process on the high-severity finding.
+     * J108: behind this test's own key (the app's key check stays in force), a high-severity device finding
+     * reaches the app's SecurityScanListener, which ends the process. No condition the detectors check can be
+     * set on this host (see J110's test), so the finding is handed to the engine as the KernelSU mount scan's
+     * publisher reports one: recorded under the shipped policy's assessment, it goes on through the device
+     * starter's publisher to the app's listener.
      */
     @Test
-    public void highSeverityScanMakesTheAppListenerExit() throws Exception {
+    public void highSeverityDeviceFindingMakesTheAppListenerExit() throws Exception {
         SdkRestClientFactory.cachedRestClient = null;
         SdkRestClientFactory.cachedMasterToken = null;
         SecureEnrollmentDatastore.cachedMasterToken = null;
-        ShadowBuild.setTags("release-keys,test-keys");
+        MetronEventSenderFactory.cachedSender = null;
+        SdkSecurityTest.resetDeviceStarter();
         AtomicInteger exitStatus = new AtomicInteger(-1);
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new ExitTrap(exitStatus));
@@ -78,6 +90,16 @@ public class SecuritySdkStartTest {
             SdkSecurity.initializeWithConfig(MainApplication.getInstance(), "test-key", new SecurityScanListener(),
                     SdkSecurityConfig.builder().sdkCoreSecurityConfig(SdkCoreSecurityConfig.builder()
                             .externalIdentifier("device-7").sdkRegion(SdkCoreSecurity.SdkRegion.US).build()).build());
+            for (int i = 0; i < 400 && !(SdkDeviceSecurityStarter.INSTANCE.preRegistrationScanStarted
+                    && ScanListenerProvider.sharedListener != null && ScanListenerProvider.sharedListener.ready); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Executors.newSingleThreadExecutor().submit(() -> {
+                RootDetectionRule rule = new RootDetectionRules().getRule(RootDetectionRule.DetectionType.PROC_MOUNT_SCAN_KERNEL_SU);
+                new ProcMountScanDetectionPublisher(MainApplication.getInstance()).publishScanResult(rule.getAssessmentId(),
+                        new ProcMountScanDetectionResult("KSU /data/adb/modules overlay ro,relatime 0 0"));
+            }).get();
             for (int i = 0; i < 400 && exitStatus.get() < 0; i++) {
                 Thread.sleep(50);
                 try {
@@ -88,6 +110,8 @@ public class SecuritySdkStartTest {
             }
         } finally {
             System.setSecurityManager(before);
+            // The finding stays in the SDK's store until the starter is torn down.
+            Executors.newSingleThreadExecutor().submit(SdkDeviceSecurityStarter.INSTANCE::tearDown).get();
         }
         assertEquals(0, exitStatus.get());
     }

@@ -29,6 +29,7 @@ class MetronEventSenderFactory(
     }
 
     companion object {
-        private var cachedSender: MetronEventSender? = null
+        @JvmField
+        var cachedSender: MetronEventSender? = null
     }
 }

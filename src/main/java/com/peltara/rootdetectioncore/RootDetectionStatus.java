@@ -29,8 +29,12 @@ public abstract class RootDetectionStatus {
         UNIX_DOMAIN_SOCKET
     }
 
+    /**
+     * The builder starts with detectedAt and resolvedAt 0: the detectors' clean results set neither,
+     * and a detection sets only detectedAt.
+     */
     public static Builder builder() {
-        return new RootDetectionStatusValue.ValueBuilder();
+        return new RootDetectionStatusValue.ValueBuilder().detectedAt(0L).resolvedAt(0L);
     }
 
     public abstract Category getCategory();

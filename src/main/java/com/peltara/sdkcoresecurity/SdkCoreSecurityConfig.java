@@ -53,7 +53,8 @@ public final class SdkCoreSecurityConfig {
                 SdkRegistrationRetryConfig.builder().build();
         private SdkCoreSecurity.SdkRegion sdkRegion = SdkCoreSecurity.SdkRegion.US;
         private Map<String, String> additionalIdentifiers;
-        private SdkMode operationalMode;
+        /** The mode of the app-defense registrar enrolment the SDK's entry uses (a guess). */
+        private SdkMode operationalMode = SdkMode.APP_DEFENSE;
 
         public Builder externalIdentifier(String externalIdentifier) {
             this.externalIdentifier = externalIdentifier;

@@ -1,15 +1,16 @@
 package com.peltara.sdksecurity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.peltara.acron.scheduler.ExecutionParams;
+import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.androidcommons.BuildInfo;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.LogUtils;
@@ -19,9 +20,12 @@ import com.peltara.androidcommons.util.WifiSecurityType;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.bluffdale.messages.types.LoadedLibrariesManifest;
 import com.peltara.commonplatform.Components;
+import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory;
 import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSender;
+import com.peltara.metronclient.MetronEventSenderFactory;
 import com.peltara.networksecurity.NetworkSecurityEventPublisher;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.policymanager.internal.KeystoreCryptoProvider;
@@ -30,6 +34,9 @@ import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
+import com.peltara.riskyconfig.internal.RiskyConfigStarterFactory;
+import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry;
+import com.peltara.rootdetectioncore.internal.manifestdetection.remote.RemoteManifestRootDetectionManagerFactory;
 import com.peltara.safewifi.SafeWifi;
 import com.peltara.safewifi.SafeWifiComponent;
 import com.peltara.safewifi.internal.SafeWifiEventPublisher;
@@ -40,14 +47,20 @@ import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
 import com.peltara.sdkcoresecurity.SdkErrorType;
 import com.peltara.sdkcoresecurity.SdkRegistrationRetryConfig;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityComponentImpl;
+import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityStartupTaskRegistry;
 import com.peltara.sdkcoresecurity.internal.SdkCoreSecurityTaskManagerImpl;
 import com.peltara.sdkcoresecurity.internal.SdkRestClientFactory;
 import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
+import com.peltara.sdkdevicesecurity.internal.RootDetectionController;
+import com.peltara.sdkdevicesecurity.internal.ScanListenerProvider;
+import com.peltara.sdkdevicesecurity.internal.SdkDeviceSecurityStarter;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdknetworksecurity.internal.NetworkSecurityEventHandler;
 import com.peltara.sdknetworksecurity.internal.SafeWifiListenerAdapter;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
 import com.peltara.threatcore.ThreatDataStoreFactory;
+import com.squareup.wire.Wire;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,12 +69,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
 
 import server.security.SecurityBackend;
 
@@ -85,6 +105,8 @@ public class SdkSecurityTest {
         SdkRestClientFactory.cachedMasterToken = null;
         // The enrolment store caches its master token across tests: each test's device starts unenrolled.
         SecureEnrollmentDatastore.cachedMasterToken = null;
+        // So is the telemetry sender, with the backend of its time and the events it could not deliver.
+        MetronEventSenderFactory.cachedSender = null;
     }
 
     @After
@@ -117,13 +139,47 @@ public class SdkSecurityTest {
         }
     }
 
+    private void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Runs a scheduled task's work off the main thread, as the scheduler's job does. */
+    private static void runAsScheduler(Callable<?> task) throws Exception {
+        Executors.newSingleThreadExecutor().submit(task).get();
+    }
+
+    /** The telemetry events of the given type the backend kept. */
+    private List<SecurityBackend.Upload> telemetry(String eventType) {
+        return backend.uploads().stream().filter(u -> u.path.equals("/telemetry")
+                && u.body.contains("\"event_type\":\"" + eventType + "\"")).collect(Collectors.toList());
+    }
+
+    /**
+     * The device starter, its controller's results and the listeners of the root-detection engine are
+     * process-wide: an SDK started earlier in this JVM holds them, so this test's start begins afresh.
+     */
+    public static void resetDeviceStarter() {
+        SdkDeviceSecurityStarter.INSTANCE = new SdkDeviceSecurityStarter();
+        RootDetectionController.sLastSeenAggregateStatus = null;
+        RootDetectionController.lastScanResult = null;
+        ScanListenerProvider.sharedListener = null;
+        synchronized (RootDetectionListenerRegistry.listeners) {
+            RootDetectionListenerRegistry.listeners.clear();
+        }
+    }
+
     /**
      * J107: initializeWithConfig has the SDK's own enrolment register the device under the app's identifier;
      * the enrolment store keeps it and the session is reported.
      */
     @Test
     public void initializeEnrolsAndReportsSuccess() throws Exception {
-        start("app-key", appConfig(10), 2);
+        start("app-key", appConfig(10), 1);
         assertEquals("success", recorder.events.get(0));
         assertNotNull(recorder.session);
         assertTrue(backend.devices().get(recorder.session).contains("device-42"));
@@ -132,32 +188,43 @@ public class SdkSecurityTest {
         assertEquals(recorder.session, store.getDeviceGuid());
     }
 
-    /** J108/J110: a rooted host gives an unsafe HIGH device status to the listener, and the threat is uploaded. */
+    /**
+     * J110: once enrolled, the device starter runs the root-detection engine: the state machine starts
+     * each detector under its category, and the scheduled device scan (run here as the scheduler runs
+     * it) has every tracked category report for this host, so the app's listener hears a safe device.
+     * No condition a detector checks can be set on this host (they read the kernel's /proc files and
+     * SELinux labels, or call the native library), so no finding is made here; J108's test hands one on.
+     */
     @Test
-    public void highSeverityDeviceFindingReachesListener() throws Exception {
-        ShadowBuild.setTags("release-keys,test-keys");
-        start("app-key", appConfig(0), 2);
-        assertEquals("device", recorder.events.get(1));
-        assertFalse(recorder.device.isSafe());
-        assertEquals(SdkDeviceSecurityStatus.Severity.HIGH, recorder.device.getSeverity());
-        assertEquals(1, backend.uploads().stream().filter(u -> u.path.equals("/threats")).count());
+    public void deviceScanReportsThisHostSafe() throws Exception {
+        resetDeviceStarter();
+        start("app-key", appConfig(0), 1);
+        waitUntil(() -> SdkDeviceSecurityStarter.INSTANCE.preRegistrationScanStarted);
+        Application app = RuntimeEnvironment.getApplication();
+        runAsScheduler(() -> new RootDetectionController.RootDetectionControllerFactory().createTaskExecutor(app)
+                .onRunTask(new ExecutionParams("RootDetectionController.SCHEDULED_TASK", new TaskExtra())));
+        waitUntil(() -> recorder.events.contains("device"));
+        assertTrue(recorder.device.isSafe());
+        assertEquals(SdkDeviceSecurityStatus.Severity.NONE, recorder.device.getSeverity());
     }
 
     /**
-     * J109: the check-in reaches the backend under the enrolled device; the policy fetch the start puts
-     * on the scheduler (run here as the scheduler runs it) loads the policy the app ships; a refused key
-     * fails initialisation.
+     * J109: the device check-in the start puts on the scheduler (run here as the scheduler runs it)
+     * reaches the backend's telemetry under the enrolled device; after the policy fetch (run the same
+     * way) the policy the app ships is loaded; a refused key fails initialisation.
      */
     @Test
     public void checkInIsKeptAndRefusedKeyFails() throws Exception {
-        start("app-key", appConfig(0), 2);
-        assertTrue(backend.uploads().stream()
-                .anyMatch(u -> u.path.equals("/checkin") && u.deviceGuid.equals(recorder.session)));
-
         // The policy store and its keys are process-wide: this test's app brings its own.
         SecurityPolicyManager.instance = null;
         KeystoreCryptoProvider.cryptoProvider = null;
+        start("app-key", appConfig(0), 1);
         Application app = RuntimeEnvironment.getApplication();
+        runAsScheduler(() -> new DeviceCheckInSchedulerFactory(app).createTaskExecutor(app)
+                .onRunTask(new ExecutionParams("DeviceCheckInScheduler.SCHEDULED_TASK", new TaskExtra())));
+        assertEquals(1, telemetry("DeviceCheckin").size());
+        assertEquals(recorder.session, telemetry("DeviceCheckin").get(0).deviceGuid);
+
         PolicyManagerComponent policies = Components.from(PolicyManagerComponent.class);
         assertTrue(Executors.newSingleThreadExecutor().submit(() -> {
             new SdkCoreSecurityTaskManagerImpl.PolicyFetchTaskFactory().createTaskExecutor(app)
@@ -170,6 +237,43 @@ public class SdkSecurityTest {
         start("", appConfig(0), 1);
         assertEquals("failure", recorder.events.get(0));
         assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
+    }
+
+    /**
+     * J113: the risky-config task the device starter hands the task manager (in the enterprise mode,
+     * which asks for it), run as the scheduler runs it, sends the device's risky configuration to the
+     * backend's telemetry under the enrolled device.
+     */
+    @Test
+    public void riskyConfigTaskSendsTheSnapshot() throws Exception {
+        start("app-key", appConfig(0), 1);
+        Application app = RuntimeEnvironment.getApplication();
+        SdkCoreSecurityTaskManagerImpl.INSTANCE.initializeTasks(
+                EnumSet.of(SdkCoreSecurityStartupTaskRegistry.TaskType.TELEMETRY_RISKY_CONFIG));
+        runAsScheduler(() -> new RiskyConfigStarterFactory().createTaskExecutor(app)
+                .onRunTask(new ExecutionParams("RiskyConfig.SCHEDULED_TASK", new TaskExtra())));
+        assertEquals(1, telemetry("RiskyConfig").size());
+        assertEquals(recorder.session, telemetry("RiskyConfig").get(0).deviceGuid);
+    }
+
+    /**
+     * J114: a manifest telemetry run (the remote manifest task, run as the scheduler runs it) has the
+     * newsroom's libraries investigator profile the libraries loaded in the app's process (this JVM's),
+     * and their manifest reaches the backend's telemetry.
+     */
+    @Test
+    public void manifestRunPublishesTheLoadedLibraries() throws Exception {
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        start("app-key", appConfig(0), 1);
+        int before = telemetry("LoadedLibrariesManifest").size();
+        Application app = RuntimeEnvironment.getApplication();
+        runAsScheduler(() -> new RemoteManifestRootDetectionManagerFactory().createTaskExecutor(app)
+                .onRunTask(new ExecutionParams("RemoteManifestRootDetection-scheduled", new TaskExtra())));
+        waitUntil(() -> telemetry("LoadedLibrariesManifest").size() > before);
+        SecurityBackend.Upload upload = telemetry("LoadedLibrariesManifest").get(before);
+        LoadedLibrariesManifest manifest = new Wire().parseFrom(Base64.decode(
+                new JSONObject(upload.body).getString("payload"), Base64.DEFAULT), LoadedLibrariesManifest.class);
+        assertTrue(manifest.libraries.stream().anyMatch(l -> l.file_attributes.path.endsWith("/libjava.so")));
     }
 
     private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {
@@ -188,11 +292,13 @@ public class SdkSecurityTest {
     @Test
     public void probeResultsReachTheAppListener() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The config store encrypts under a key the SDK's component gives, before the SDK starts here.
+        Components.register(new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>()));
         SafeWifiMitmConfigStore configStore = SafeWifiMitmConfigStore.getInstance(app);
         assertTrue(configStore.saveConfig("{\"endpoints\":[],\"version\":\"7\"}"));
         SecureEnrollmentDatastore enrollment = new SecureEnrollmentDatastore(app);
         try {
-            start("app-key", appConfig(0), 2);
+            start("app-key", appConfig(0), 1);
             SafeWifi safeWifi = Components.from(SafeWifiComponent.class).safeWifi();
             assertEquals("7", safeWifi.getMitmConfigVersion());
             NetworkSecurityEventPublisher publisher = NetworkSecurityModule.getInstance().getEventPublisher();
@@ -219,7 +325,7 @@ public class SdkSecurityTest {
 
         SecurityBackendClient client = new SecurityBackendClient(SecurityBackendClient.baseUrl(), "app-key");
         NetworkSecurityEventHandler handler = new NetworkSecurityEventHandler(new ThreatDataStoreFactory(app),
-                new NetworkConnectionStateMetronPublisher(new MetronEventSender(client, SdkSecurity.getDeviceGuid())),
+                new NetworkConnectionStateMetronPublisher(new MetronEventSender(client, recorder.session)),
                 new PermissionsChecker(app, new AndroidVersionUtils(), new ManageExternalStorage()),
                 new NetworkThreatAssessmentProvider(), new LogUtils(new BuildInfo(true)), null,
                 new SafeWifiListenerAdapter(null));

@@ -1,9 +1,11 @@
 package com.peltara.bluffdale.enums;
 
+import com.squareup.wire.ProtoEnum;
+
 /**
  * Which root-detection check saw a firmware anomaly.
  */
-public enum AnomalousFirmwareSignal {
+public enum AnomalousFirmwareSignal implements ProtoEnum {
     CONFIGURATION,
     FILESYSTEM,
     FRAMEWORKS,
@@ -16,5 +18,12 @@ public enum AnomalousFirmwareSignal {
     PROC_MOUNT_SCAN_KERNEL_SU,
     PROPS_SCAN,
     SLASH_DEV_SCAN,
-    SOCKETS
+    SOCKETS,
+    SU_PTY_SCAN;
+
+    /** Its code on the wire: the declared order (a guess). */
+    @Override
+    public int getValue() {
+        return ordinal();
+    }
 }

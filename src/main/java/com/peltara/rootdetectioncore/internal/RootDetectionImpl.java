@@ -3,6 +3,7 @@ package com.peltara.rootdetectioncore.internal;
 import com.peltara.rootdetectioncore.RootDetection;
 import com.peltara.rootdetectioncore.internal.db.RootDetectionThreatStore;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SelinuxDetector;
+import com.peltara.rootdetectioncore.internal.suptyscandetection.SuPtyScanDetector;
 import com.peltara.security.threatnet.kb.ResponseKind;
 
 import org.slf4j.Logger;
@@ -11,8 +12,8 @@ import org.slf4j.LoggerFactory;
 import java.io.File;
 
 /**
- * The device's root detection as the SDK drives it. The su pty scan that aggressive monitoring
- * speeds up is not in the tree, so starting and stopping it only logs.
+ * The device's root detection as the SDK drives it. Aggressive monitoring speeds up the su pty scan
+ * the state machine started, while there is one.
  */
 public final class RootDetectionImpl implements RootDetection {
     public static final Logger LOGGER = LoggerFactory.getLogger(RootDetectionImpl.class);
@@ -25,12 +26,18 @@ public final class RootDetectionImpl implements RootDetection {
 
     @Override
     public void aggressivelyMonitorForSuPtyChanges() {
-        LOGGER.debug("[root-detection] no su pty scan to monitor aggressively");
+        SuPtyScanDetector detector = SuPtyScanDetector.getCurrent();
+        if (detector != null) {
+            detector.monitorAggressively();
+        }
     }
 
     @Override
     public void stopAggressiveMonitoringForSuPtyChange() {
-        LOGGER.debug("[root-detection] no su pty scan to stop monitoring aggressively");
+        SuPtyScanDetector detector = SuPtyScanDetector.getCurrent();
+        if (detector != null) {
+            detector.stopAggressiveMonitoring();
+        }
     }
 
     /** Drops the stored detections whose response is an alert, once their threat is resolved. */

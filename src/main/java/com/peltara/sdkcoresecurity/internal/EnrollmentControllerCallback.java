@@ -6,14 +6,12 @@ import android.os.Looper;
 import com.peltara.commonplatform.Components;
 import com.peltara.sdkcoresecurity.CoreSecurityComponent;
 import com.peltara.sdkcoresecurity.SdkCoreException;
-import com.peltara.sdksecurity.SdkSecurity;
 import com.peltara.sdksecurity.SdkSecurityListener;
 
 /**
  * Tells the starter's listener how an enrolment ended, on the main thread: the device GUID on
- * success, the failure through the starter. With reporting off, nothing is told. An enrolled
- * device goes on to SdkSecurity's check-in and device scan; then the core is initialised and the
- * security modules observing it are told (coreInitSuccess).
+ * success, the failure through the starter. With reporting off, nothing is told. Once enrolled,
+ * the core is initialised and the security modules observing it are told (coreInitSuccess).
  */
 public final class EnrollmentControllerCallback {
     public final SdkCoreSecurityStarter starter;
@@ -33,7 +31,6 @@ public final class EnrollmentControllerCallback {
         if (reportingEnabled && listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(deviceGuid));
         }
-        SdkSecurity.onEnrolled(deviceGuid);
         Components.from(CoreSecurityComponent.class).coreSecurityObservable().notifyCoreInitSuccess();
     }
 

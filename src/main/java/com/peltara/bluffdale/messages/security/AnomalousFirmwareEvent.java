@@ -149,6 +149,9 @@ public final class AnomalousFirmwareEvent extends Message {
     public final ProcAuditScan proc_audit_scan;
     @ProtoField(tag = 13)
     public final ProcAuditScan proc_audit_scan_kernel_su;
+    /** A su pty finding: the pty's path and its security context (the /dev scan's message). */
+    @ProtoField(tag = 14)
+    public final SlashDevScan su_pty_scan;
 
     private Context(Builder builder) {
       this.props_scan = builder.props_scan;
@@ -164,6 +167,7 @@ public final class AnomalousFirmwareEvent extends Message {
       this.slash_dev_scan = builder.slash_dev_scan;
       this.proc_audit_scan = builder.proc_audit_scan;
       this.proc_audit_scan_kernel_su = builder.proc_audit_scan_kernel_su;
+      this.su_pty_scan = builder.su_pty_scan;
       setBuilder(builder);
     }
 
@@ -181,6 +185,7 @@ public final class AnomalousFirmwareEvent extends Message {
       public SlashDevScan slash_dev_scan;
       public ProcAuditScan proc_audit_scan;
       public ProcAuditScan proc_audit_scan_kernel_su;
+      public SlashDevScan su_pty_scan;
 
       public Builder() {
       }
@@ -247,6 +252,11 @@ public final class AnomalousFirmwareEvent extends Message {
 
       public Builder proc_audit_scan_kernel_su(ProcAuditScan proc_audit_scan_kernel_su) {
         this.proc_audit_scan_kernel_su = proc_audit_scan_kernel_su;
+        return this;
+      }
+
+      public Builder su_pty_scan(SlashDevScan su_pty_scan) {
+        this.su_pty_scan = su_pty_scan;
         return this;
       }
 

@@ -14,6 +14,7 @@ import com.peltara.policymanager.FileNotifyRecursionLevel;
 import com.peltara.policymanager.PolicyManager;
 import com.peltara.policymanager.PolicyManagerComponent;
 import com.peltara.policymanager.internal.FileNotifyItem;
+import com.peltara.rootdetectioncore.internal.Startable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -27,7 +28,7 @@ import java.util.regex.Pattern;
 /**
  * Watches /proc and the media server for root detection and schedules one shot checks
  */
-public final class FsmProcMonitorListener implements FilesystemMonitorResponseListener {
+public final class FsmProcMonitorListener implements FilesystemMonitorResponseListener, Startable {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(FsmProcMonitorListener.class);
 
@@ -152,6 +153,29 @@ public final class FsmProcMonitorListener implements FilesystemMonitorResponseLi
         // been found.
         this.mediaServerPid = FsmDetectionConstants.NOT_FOUND;
         this.policyManager = policyManager;
+    }
+
+    /**
+     * Watches the paths above and the policy's monitored files, looks up the media server, and
+     * from now on lets the watched events schedule checks.
+     */
+    @Override
+    public void start() {
+        started.set(true);
+        ArrayList<FileNotifyItem> items = new ArrayList<>(NOTIFY_ITEMS);
+        items.addAll(policyManager.getMonitorFilePaths());
+        final ArrayList rules = new ArrayList<>();
+        for (FileNotifyItem item : items) {
+            rules.add(new FilePathMonitorRule(item.getPath(), item.getNotifyType(), this, item.getRecursionLevel()));
+        }
+        scanManager.addNewPaths(rules);
+        refreshMediaServerPid();
+    }
+
+    /** Events no longer schedule checks. */
+    @Override
+    public void stop() {
+        started.set(false);
     }
 
     /**
