@@ -192,8 +192,13 @@ public class SdkSecurityTest {
      * J110: once enrolled, the device starter runs the root-detection engine: the state machine starts
      * each detector under its category, and the scheduled device scan (run here as the scheduler runs
      * it) has every tracked category report for this host, so the app's listener hears a safe device.
-     * No condition a detector checks can be set on this host (they read the kernel's /proc files and
-     * SELinux labels, or call the native library), so no finding is made here; J108's test hands one on.
+     * No condition a detector checks can be set up here without root: the mount scans need a mount source
+     * or a mount line, the su-pty, Unix-socket and /proc attr scans SELinux labels (this host has no LSM),
+     * the TCP scan a socket of another uid, the SELinux scan sysfs or the netlink native; the slash-dev,
+     * prop, proc-audit and socket-peer scans call the native library, whose stand-in answers nothing; the
+     * proc-mem scan's markers are hidden strings; the quick scan and the on-device manifest detector match
+     * path hashes against the shipped root-artefact table, which holds no entries. So no finding is made
+     * here; J108's test hands one on.
      */
     @Test
     public void deviceScanReportsThisHostSafe() throws Exception {
