@@ -2,8 +2,13 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 
@@ -19,13 +24,21 @@ import io.swagger.client.model.GenesysCallRequest;
 import io.swagger.client.model.TransactionInfo;
 import io.swagger.client.model.TransferTransactionStatus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.ui.downgradedusers.domain.model.DowngradedLocalTransferBeneficiaryModel;
+import sa.com.brasafen.ui.downgradedusers.view.localtransfer.DowngradedUsersLocalTransferViewModel;
+import sa.com.brasafen.ui.downgradedusers.view.transfertocontact.DowngradedUsersContactTransferViewModel;
 
 import app.support.StandInServer.Events;
 
@@ -108,17 +121,29 @@ public class BankTransferJobsTest extends JobsTestBase {
     }
 
     /**
-     * J98: before the wallet closes, the close-wallet source that the view-model factory hands both
-     * transfer screens gives the account, the validation names the contact for the whole balance and
-     * the confirmation's opt-out transfer moves it there; less than the whole balance is refused.
-     * (The screens' view models themselves stop on their Args here: each stores an argument under one
-     * hidden key and reads it under another.)
+     * J98: the app's view-model factory builds both transfer screens' view models with the close-wallet
+     * source, given their arguments under the keys their Args read them from; each stops in its
+     * constructor on its Args, which keeps an argument under one hidden key and gives it back under
+     * another (the contact one's amount: 76764 against 76780; the bank one's beneficiary: 25080 against
+     * 25084). So the transfer goes on through the same source and validator: the validation names the
+     * contact for the whole balance and the confirmation's opt-out transfer moves it there; less than the
+     * whole balance is refused.
      */
     @Test
     public void closingWalletBalanceGoesToAContact() throws Throwable {
         String contact = StandInServer.register("0567000092", "1067000092", "9214", "device-0567000092").getAsJsonObject("customer").get("token").getAsString();
         String token = StandInServer.logIn("0567000091", "1067000091", "9103");
         StandInServer.topUp(token, "45.00");
+        // The screens' view models as the app's view-model factory gives them, their arguments under the keys their Args read.
+        Intent arguments = new Intent(RuntimeEnvironment.getApplication(), NafathActivity.class)
+                .putExtra(StringTable.decode(76760), "Khalid Fahad").putExtra(StringTable.decode(76761), "0567000092")
+                .putExtra(StringTable.decode(76762), (String) null).putExtra(StringTable.decode(76763), false)
+                .putExtra(StringTable.decode(76764), "45.00").putExtra(StringTable.decode(76765), "CLOSE_WALLET")
+                .putExtra(StringTable.decode(25080), new DowngradedLocalTransferBeneficiaryModel("SA0380000000608010167519", "Khalid Fahad", null, "family", 45.0));
+        ViewModelProvider screens = new ViewModelProvider(Robolectric.buildActivity(NafathActivity.class, arguments).create().get());
+        assertStopsOnArgs(() -> screens.get(DowngradedUsersContactTransferViewModel.class), DowngradedUsersContactTransferViewModel.class);
+        assertStopsOnArgs(() -> screens.get(DowngradedUsersLocalTransferViewModel.class), DowngradedUsersLocalTransferViewModel.class);
+
         // The source and the validator as ViewModelFactoryModule gives them to the downgraded user's contact transfer screen.
         SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         FlowSource4 closing = (FlowSource4) SingletonComponentImpl.accessProvider27(graph).get();
@@ -138,6 +163,16 @@ public class BankTransferJobsTest extends JobsTestBase {
                 new ContactTransferRequest(account, 45.0, null, "0567000092", valid.getSubtitle(), false)));
         assertEquals("0.00", StandInServer.balance(token));
         assertEquals("45.00", StandInServer.balance(contact));
+    }
+
+    /** The factory built the view model with the close-wallet source (no cast failed) and its constructor got null from its Args. */
+    private static void assertStopsOnArgs(ThrowingRunnable request, Class<?> viewModel) {
+        List<String> frames = new ArrayList<>();
+        for (StackTraceElement frame : assertThrows(NullPointerException.class, request).getStackTrace()) {
+            frames.add(frame.getClassName() + "." + frame.getMethodName());
+        }
+        assertTrue(frames.contains(viewModel.getName() + ".<init>"));
+        assertTrue(frames.contains(ViewModelFactoryModule.class.getName() + "$SwitchingProvider.get"));
     }
 
     /**
