@@ -178,6 +178,42 @@ public class RemittanceJobsTest extends JobsTestBase {
     }
 
     /**
+     * J51: the transactions screen lists the paid transfer and its detail opens; the detail's cancel
+     * gives the money back once and is refused after; its repeat answers the transfer to begin again.
+     */
+    @Test
+    public void sentRemittanceIsListedCancelledOnceAndRepeated() throws Throwable {
+        String token = StandInServer.logIn("0566000023", "1066000023", "2373");
+        StandInServer.topUp(token, "500.00");
+        RemittanceTransaction transfer = new RemittanceTransaction().receiver(new RemittanceReceiver().fullName("Zain Khan")
+                .country(new SelectItem().id("PK")).deliveryOption(new SelectItem().id("BANK")).currency(new SelectItem().id("PKR")))
+                .amountFrom("100.00").type(RemittanceTransaction.TypeEnum.SEND);
+        try (Events events = new Events()) {
+            RemittanceService.getInstance().createTransaction(transfer);
+            String requestId = events.next(CodeErrorEvent.class).getTransaction().getRequestId().toString();
+            RemittanceService.getInstance().updateTransactionStatus(Integer.valueOf(requestId), false, null);
+            Integer transId = events.next(RemittanceDetailHolder2.class).getDetail().getTransId();
+            assertEquals("377.00", StandInServer.balance(token));
+
+            RemittanceService.getInstance().fetchTransactions(0);
+            assertEquals(requestId, events.next(RemittanceListState.class).getTransactionList().getTransactions().get(0).getRequestId());
+            RemittanceService.getInstance().updateReceiverField(null, transId.toString());
+            assertEquals("123.00", events.next(RemittanceDetailHolder.class).getDetail().getTotalAmount());
+
+            RemittanceService.getInstance().removeTransaction(requestId);
+            assertEquals("CANCELLED", events.next(RemittanceDetailError.class).getDetail().getStatus());
+            assertEquals("500.00", StandInServer.balance(token));
+            RemittanceService.getInstance().removeTransaction(requestId);
+            assertEquals("This transfer is already CANCELLED", events.next(RemittanceDetailError.class).getError());
+
+            RemittanceService.getInstance().cancelTransaction(transId);
+            RemittanceTransaction again = events.next(RepeatRemittanceResponseEvent.class).getValue();
+            assertEquals("Zain Khan", again.getReceiver().getFullName());
+            assertNull(again.getRequestId());
+        }
+    }
+
+    /**
      * J51: the new-receiver screen's validation answers the corridor's form fields while a required
      * one has no value, and takes the receiver once it has one; an unserved corridor is refused.
      */

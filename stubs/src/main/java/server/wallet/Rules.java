@@ -857,12 +857,49 @@ final class Rules {
                     "Remittance to " + Json.str(rcv, "fullName"), Json.str(rcv, "fullName"), Json.str(t, "customerNote"));
             if (Json.str(rcv, "id") == null && Boolean.parseBoolean(Json.str(rcv, "saveToReceiver"))) w.save("remittance/receiver/v2", s.mobile, rcv, "id");
             kept.addProperty("status", "COMPLETED");
-            return Json.of("requestId", Json.str(t, "requestId"), "reference", paid.reference, "transId", Integer.valueOf(paid.id),
+            JsonObject detail = Json.of("requestId", Json.str(t, "requestId"), "reference", paid.reference, "transId", Integer.valueOf(paid.id),
                     "status", "COMPLETED", "amountFrom", Json.str(t, "amountFrom"), "amountTo", Json.str(t, "amountTo"),
                     "totalAmount", Json.str(t, "totalAmount"), "fee", Json.str(t, "fee"), "vat", Json.str(t, "vat"),
                     "exchangeRate", Json.str(t, "exchangeRate"), "currency", Wallet.CURRENCY, "receiveCurrency", Json.str(t, "currency"),
                     "receiverId", Json.str(rcv, "id"), "firstName", Json.str(rcv, "fullName"), "type", Json.str(t, "type"),
                     "date", Wallet.DATE.format(Instant.ofEpochMilli(paid.time)), "customerNote", Json.str(t, "customerNote"));
+            kept.add("detail", detail);
+            return detail;
+        });
+
+        // ------------------------------------------------------------ sent remittances (RemittanceTransactionList, RemittanceTransactionDetail)
+        // The history lists the customer's paid transfers newest first, from the page's offset (narrowed to one receiver by
+        // its receiverId); a detail is found by requestId or transId. A COMPLETED transfer may be cancelled once: its total
+        // goes back to the wallet and it stays listed as CANCELLED. Repeating one answers the transfer it began from (receiver,
+        // amount, type) without its requestId, for the send-money screen to begin anew.
+        Routes.Handler history = (r, s) -> {
+            List<JsonObject> sent = new ArrayList<>();
+            for (JsonObject kept : w.bucket(REMITTANCES, s.mobile).values()) {
+                JsonObject d = Json.obj(kept, "detail");
+                String receiverId = Json.str(r.body, "receiverId");
+                if (d != null && (receiverId == null || receiverId.equals(Json.str(d, "receiverId")))) sent.add(0, d);
+            }
+            int offset = Json.integer(r.body, "offset") == null ? 0 : Json.integer(r.body, "offset");
+            JsonObject out = Json.of("transactions", Json.array(sent.subList(Math.min(offset, sent.size()), Math.min(offset + 20, sent.size()))),
+                    "offset", Integer.valueOf(Math.min(offset + 20, sent.size())));
+            if (Json.str(r.body, "receiverId") != null) out.addProperty("receiverId", Json.str(r.body, "receiverId"));
+            return out;
+        };
+        routes.on("POST remittance/transaction/v1", false, history);
+        routes.on("POST remittance/receiver/v2/transaction", false, history);
+        routes.on("GET remittance/transaction/detail/v1", false, (r, s) -> Json.obj(sentRemittance(s.mobile, r.arg("requestId"), r.arg("transactionId")), "detail"));
+        routes.on("DELETE remittance/transaction/cancel/v1/{requestId}", false, (r, s) -> {
+            JsonObject kept = sentRemittance(s.mobile, r.params.get("requestId"), null), d = Json.obj(kept, "detail");
+            if (!"COMPLETED".equals(Json.str(kept, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This transfer is already " + Json.str(kept, "status"));
+            w.credit(s.mobile, null, new BigDecimal(Json.str(d, "totalAmount")), "REMITTANCE_CANCELLED", "Cancelled remittance to " + Json.str(d, "firstName"), Json.str(d, "firstName"));
+            kept.addProperty("status", "CANCELLED");
+            d.addProperty("status", "CANCELLED");
+            return d;
+        });
+        routes.on("GET remittance/transaction/repeat/{transactionId}", false, (r, s) -> {
+            JsonObject again = sentRemittance(s.mobile, null, r.params.get("transactionId")).getAsJsonObject("transaction").deepCopy();
+            for (String field : new String[] {"requestId", "validationResult"}) again.remove(field);
+            return again;
         });
 
         // ------------------------------------------------------------ profile
@@ -1772,6 +1809,15 @@ final class Rules {
         if (kept == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown transfer " + requestId);
         if (!"PENDING".equals(Json.str(kept, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This transfer is already " + Json.str(kept, "status"));
         return kept;
+    }
+
+    /** The customer's paid (or cancelled) transfer, by its requestId or its transaction's id. */
+    private JsonObject sentRemittance(String mobile, String requestId, String transId) {
+        for (JsonObject kept : w.bucket(REMITTANCES, mobile).values()) {
+            JsonObject d = Json.obj(kept, "detail");
+            if (d != null && (Objects.equals(requestId, Json.str(d, "requestId")) || Objects.equals(transId, Json.str(d, "transId")))) return kept;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown transfer " + (requestId != null ? requestId : transId));
     }
 
     private JsonObject corridor(String countryId, String deliveryOptionId, String currencyId) {
