@@ -197,4 +197,35 @@ public class BankTransferJobsTest extends JobsTestBase {
         assertEquals("0.00", StandInServer.balance(token));
         assertEquals("6000.00", StandInServer.balance(contact));
     }
+
+    /**
+     * J98: the transfer options' contact choice reads the whole balance to move from the contact
+     * transfer info; the contact list screen's phone book numbers come back for the wallet customers
+     * among them, the one whose ID is verified marked so, a number with no wallet left out.
+     */
+    @Test
+    public void closingWalletSeesItsBalanceAndWhichContactsHaveAWallet() throws Throwable {
+        String verified = StandInServer.register("0567000096", "1067000096", "9658", "device-0567000096").getAsJsonObject("customer").get("token").getAsString();
+        JsonObject otp = new JsonObject();
+        otp.add("otp", StandInServer.get("customer/rayah/ID", verified).getAsJsonObject("otp"));
+        for (com.google.gson.JsonElement sent : StandInServer.get("test-only/otp?mobile=0567000096", null).getAsJsonArray("list")) {
+            if ("rayah".equals(sent.getAsJsonObject().get("purpose").getAsString())) otp.getAsJsonObject("otp").add("value", sent.getAsJsonObject().get("value"));
+        }
+        StandInServer.post("customer/rayah/ID", otp, verified);
+        StandInServer.register("0567000097", "1067000097", "9769", "device-0567000097");
+        String token = StandInServer.logIn("0567000095", "1067000095", "9547");
+        StandInServer.topUp(token, "35.00");
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        OptOutTransferApi closing = (OptOutTransferApi) SingletonComponentImpl.accessProvider24(graph).get();
+
+        // As ViewModelFactoryModule gives them to the transfer options' and the contact list's view models.
+        assertEquals(35.0, ((MoneyAmount) StandInServer.first(new FlowDelegate(closing).getFlow())).getAmount(), 0.0);
+        List<?> contacts = (List<?>) StandInServer.first(new OptOutContactTransfer(closing)
+                .transferOptOut(new ItemsWrapper(java.util.Arrays.asList("0567000096", "0567000097", "0567000098"))));
+        assertEquals(2, contacts.size());
+        assertEquals("0567000096", ((OptionItem) contacts.get(0)).getLabel());
+        assertTrue(((OptionItem) contacts.get(0)).getSelected());
+        assertEquals("0567000097", ((OptionItem) contacts.get(1)).getLabel());
+        assertTrue(!((OptionItem) contacts.get(1)).getSelected());
+    }
 }

@@ -359,4 +359,35 @@ public class RemittanceJobsTest extends JobsTestBase {
         return new RemittanceCalculate().amount(amount).country(new SelectItem().id("PK"))
                 .deliveryOption(new SelectItem().id("BANK")).currency(new SelectItem().id("PKR")).transferType(type);
     }
+
+    /**
+     * J51: the detail's share sheet asks for the sent transfer's receipt, which comes as its payment's
+     * PDF with the name the screen saves it under; an unknown transfer's receipt is refused with the
+     * server's message.
+     */
+    @Test
+    public void sentRemittanceReceiptIsItsPaymentsPdf() throws Throwable {
+        String token = StandInServer.logIn("0566000031", "1066000031", "3131");
+        StandInServer.topUp(token, "500.00");
+        RemittanceTransaction transfer = new RemittanceTransaction().receiver(new RemittanceReceiver().fullName("Ali Raza")
+                .country(new SelectItem().id("PK")).deliveryOption(new SelectItem().id("BANK")).currency(new SelectItem().id("PKR")))
+                .amountFrom("100.00").type(RemittanceTransaction.TypeEnum.SEND);
+        try (Events events = new Events()) {
+            RemittanceService.getInstance().createTransaction(transfer);
+            Integer requestId = events.next(CodeErrorEvent.class).getTransaction().getRequestId();
+            RemittanceService.getInstance().updateTransactionStatus(requestId, false, null);
+            String reference = events.next(RemittanceDetailHolder2.class).getDetail().getReference();
+
+            RemittanceService.getInstance().fetchTransaction(requestId.toString());
+            io.swagger.client.model.TransactionReceipt receipt = events.next(ReceiptException.class).getReceipt();
+            assertEquals("Remittance-" + reference, receipt.getFileName());
+            assertTrue(new String(java.util.Base64.getDecoder().decode(receipt.getPdf()), java.nio.charset.StandardCharsets.ISO_8859_1)
+                    .contains("(Receipt " + reference + ")"));
+
+            RemittanceService.getInstance().fetchTransaction("999999");
+            ReceiptException unknown = events.next(ReceiptException.class);
+            assertNull(unknown.getReceipt());
+            assertEquals("Unknown transfer 999999", unknown.getMessage());
+        }
+    }
 }

@@ -211,4 +211,32 @@ public class SupportJobsTest extends JobsTestBase {
         form.addProperty("TicketTitle", title);
         return StandInServer.post("crm/v2/tickets/SubmitTicketV2", form, token);
     }
+
+    /**
+     * J94: the sub-category screen checks that a new ticket may be opened (through the app's API and its
+     * eligibility callback: TicketApiService's own call sends a hidden string as the Content-Type header,
+     * which the HTTP client refuses); it may while no ticket of that kind is open, and is sent to the
+     * open one's number while one is.
+     */
+    @Test
+    public void newTicketIsRefusedWhileOneOfItsKindIsOpen() throws Exception {
+        String token = StandInServer.logIn("0565000011", "1065000011", "1113");
+        try (Events events = new Events()) {
+            eligibility("complaint", "payments", "card");
+            assertTrue(events.next(TicketEligibilityEvent.class).getResponse().getResponse().getEligible());
+
+            String open = submit(token, "Card charged twice").get("TicketNumber").getAsString();
+            eligibility("complaint", "payments", "card");
+            io.swagger.client.model.ResponseMessageTicketEligibileResponse refused = events.next(TicketEligibilityEvent.class).getResponse();
+            assertTrue(!refused.getResponse().getEligible());
+            assertEquals(open, refused.getMessage());
+        }
+    }
+
+    /** The eligibility check as TicketApiService.checkEligibility sends it, with a readable Content-Type. */
+    private static void eligibility(String type, String category, String subCategory) {
+        ApiClientManager.getInstance().getConfigService().checkTicketEligibility(type, "application/json", category, subCategory,
+                null, null, null, 0, null, null, null, null, null, null, null)
+                .enqueue(new TicketEligibilityCallback(TicketApiService.getInstance(), type, category, subCategory));
+    }
 }

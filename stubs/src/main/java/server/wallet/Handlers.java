@@ -1558,7 +1558,7 @@ final class Handlers {
     }
 
     /** A one-page PDF receipt written from the entry. */
-    private static byte[] receiptPdf(Wallet.Txn t) {
+    static byte[] receiptPdf(Wallet.Txn t) {
         String text = "BT /F1 12 Tf 50 780 Td (Receipt " + t.reference + ") Tj 0 -20 Td (" + t.description.replaceAll("[()\\\\]", "")
                 + ") Tj 0 -20 Td (Amount: " + Json.money(t.delta) + " " + Wallet.CURRENCY + ") Tj 0 -20 Td (Date: "
                 + Wallet.DATE.format(Instant.ofEpochMilli(t.time)) + ") Tj ET";

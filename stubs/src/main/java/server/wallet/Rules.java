@@ -1514,6 +1514,42 @@ final class Rules {
         routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> transferStatus(r, s, "contactTransfer", statusOfDone));
         routes.on("GET cloud-gateway/payments/contact-transfer/opt-out-transaction-status", false, (r, s) -> transferStatus(r, s, "optOut",
                 (q, session) -> Json.of("paymentReference", w.txn(session.mobile, q.arg("paymentReference")).reference)));
+
+        // ------------------------------------------------------------ issue 54: a sent transfer's receipt, the closing wallet's contacts, ticket eligibility
+        // A sent remittance's receipt is a PDF of its payment (base64, with the file name the detail screen saves it under).
+        routes.on("GET remittance/transaction/detail/{requestId}/receipt", false, (r, s) -> {
+            JsonObject d = Json.obj(sentRemittance(s.mobile, r.params.get("requestId"), null), "detail");
+            Wallet.Txn paid = w.txn(s.mobile, Json.str(d, "transId"));
+            return Json.of("transactionId", paid.id, "fileName", "Remittance-" + paid.reference,
+                    "pdf", Base64.getEncoder().encodeToString(Handlers.receiptPdf(paid)));
+        });
+        // The contact transfer of a closing wallet moves the whole balance of the default account (as its validation checks);
+        // of the phone book's numbers, those of other wallet customers come back as sent, verified once their ID is.
+        routes.on("GET optOut/v1/contactTransfer/info", false, (r, s) -> Json.of("balanceFullAmount", w.defaultAccount(s.mobile).balance.doubleValue(),
+                "purposeOfTransfer", "CLOSE_WALLET"));
+        routes.on("POST optOut/v1/contactTransfer/bankCustomerContact", false, (r, s) -> {
+            JsonArray found = new JsonArray();
+            JsonElement phones = r.body.get("phoneList");
+            if (phones != null && phones.isJsonArray()) {
+                for (JsonElement e : phones.getAsJsonArray()) {
+                    Wallet.Customer c = e.isJsonPrimitive() ? w.customers.get(Wallet.normalise(e.getAsString())) : null;
+                    if (c != null && !c.mobile.equals(s.mobile)) found.add(Json.of("mobileNo", e.getAsString(), "isVerified", c.idVerified, "imageUrl", c.imageUrl));
+                }
+            }
+            return Json.of("phoneList", found);
+        });
+        // A new ticket is refused while the customer has an open one of the same type, category and sub-category: the
+        // answer names that ticket's number, which the sub-category screen opens instead.
+        routes.on("GET crm/v2/tickets/IsEligibile", false, (r, s) -> {
+            for (JsonObject t : w.items("tickets", s.mobile)) {
+                if ("Open".equals(Json.str(Json.obj(t, "TicketStatus"), "Name")) && Objects.equals(r.arg("ticketType"), Json.str(Json.obj(t, "TicketType"), "Id"))
+                        && Objects.equals(r.arg("categoryId"), Json.str(Json.obj(t, "Category"), "Id"))
+                        && Objects.equals(r.arg("subCategoryId"), Json.str(Json.obj(t, "SubCategory"), "Id"))) {
+                    return Json.of("Message", Json.str(t, "TicketNumber"), "Response", Json.of("eligible", false, "message", Json.str(t, "TicketNumber")));
+                }
+            }
+            return Json.of("Message", null, "Response", Json.of("eligible", true, "message", null));
+        });
     }
 
     /** A contact or opt-out transfer above CALL_THRESHOLD, checked and held until its verification call is answered. */
