@@ -668,4 +668,91 @@ public class CardJobsTest extends JobsTestBase {
         }
         throw new AssertionError("no setting " + id);
     }
+
+    /**
+     * J62: the delivery-address step asks for the address under the map's centre; a point near a known
+     * place gets its address, one far from any is refused with the server's message.
+     */
+    @Test
+    public void deliveryAddressIsFoundUnderTheMap() throws Exception {
+        JsonObject place = new JsonObject();
+        place.addProperty("latitude", "24.7136");
+        place.addProperty("longitude", "46.6753");
+        place.addProperty("city", "Riyadh");
+        place.addProperty("address", "King Fahd Road, Al Olaya, Riyadh 12214");
+        StandInServer.post("test-only/store/card/places", place, null);
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().findNearbyLocations(new io.swagger.client.model.GeoLocation().latitude("24.7140").longitude("46.6750"));
+            assertEquals("King Fahd Road, Al Olaya, Riyadh 12214", events.next(LocationException.class).getLocation().getAddress().getAddress());
+            BrasafenCardService.getInstance().findNearbyLocations(new io.swagger.client.model.GeoLocation().latitude("21.4858").longitude("39.1925"));
+            LocationException refused = events.next(LocationException.class);
+            assertNull(refused.getLocation());
+            assertEquals("No address was found at this location", refused.getErrorType());
+        }
+    }
+
+    /**
+     * J68: the card's fee history lists the plan fees charged for its subscription, the newest first;
+     * an unknown subscription is refused.
+     */
+    @Test
+    public void feeHistoryListsThePlanFees() throws Exception {
+        String token = StandInServer.logIn("0564000068", "1064000068", "6824");
+        StandInServer.topUp(token, "100.00");
+        plan("plan-fee-10", "Fee ten", "10.00");
+        plan("plan-fee-20", "Fee twenty", "20.00");
+        subscribe(token, "Reem Omar", "plan-fee-10");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().fetchCardSettings();
+            String id = events.next(CardSubscriptionListError.class).getSubscriptionList().getItems().get(0).getId();
+            BrasafenCardService.getInstance().updateSubscription(id, new BrasafenCardSubscriptionUpdate().planId("plan-fee-20"));
+            assertTrue(events.next(UpdateFinishEvent.class).isSuccess());
+
+            BrasafenCardService.getInstance().recordFeeHistory(id, new io.swagger.client.model.BrasafenCardSubscriptionFeeHistory().offset(0), false);
+            List<io.swagger.client.model.TransactionInfo> fees = events.next(TransactionsPage.class).getTransactions();
+            assertEquals(2, fees.size());
+            assertEquals("23.00", fees.get(0).getAmount());
+            assertEquals("11.50", fees.get(1).getAmount());
+
+            BrasafenCardService.getInstance().recordFeeHistory("999999", new io.swagger.client.model.BrasafenCardSubscriptionFeeHistory().offset(0), false);
+            assertEquals("Unknown subscription 999999", events.next(TransactionsPage.class).getErrorType());
+        }
+    }
+
+    /**
+     * J70: while the cashback campaign runs, the home screen's campaign check asks a customer with no
+     * card to order one, and shows one with a card the payments counted towards the campaign.
+     */
+    @Test
+    public void cashbackCampaignAsksForACardThenTracksPayments() throws Exception {
+        String token = StandInServer.logIn("0564000070", "1064000070", "7024");
+        StandInServer.topUp(token, "100.00");
+        JsonObject campaign = new JsonObject();
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        campaign.addProperty("id", "riyadh");
+        campaign.addProperty("title", "Cashback season");
+        campaign.addProperty("actionTitle", "Order your card");
+        campaign.addProperty("totalTransactions", 4);
+        campaign.addProperty("startDate", today.minusDays(1).toString());
+        campaign.addProperty("endDate", today.plusDays(30).toString());
+        StandInServer.post("test-only/store/campaign/v1/cardCampaigns", campaign, null);
+        try (Events events = new Events()) {
+            ConfigFetcher2.getInstance().fetchConfig();
+            io.swagger.client.models.CardCampaignStatusResponse status = events.next(CardCampaignStatusError.class).getResponse();
+            assertTrue(status.getCampaignAvaliable());
+            assertEquals(io.swagger.client.models.CardCampaignContent.ActionType.CreateCard, status.getCampaignContent().getActionType());
+
+            subscribe(token, "Lama Saad");
+            JsonObject due = new JsonObject();
+            due.addProperty("amount", "12.00");
+            StandInServer.post("test-only/bills?billAccountNumber=0114000070", due, null);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("billAccountNumber", "0114000070");
+            StandInServer.post("transaction/bill/finish", bill, token);
+            ConfigFetcher2.getInstance().fetchConfig();
+            status = events.next(CardCampaignStatusError.class).getResponse();
+            assertEquals(io.swagger.client.models.CardCampaignContent.ActionType.ProgressTracker, status.getCampaignContent().getActionType());
+            assertEquals(Integer.valueOf(1), status.getCampaignContent().getUsedTransactions());
+        }
+    }
 }

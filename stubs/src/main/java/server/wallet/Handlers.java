@@ -736,9 +736,8 @@ final class Handlers {
             }
             // The plan's fee and its VAT (Rules.planFee) leave the fee account as the card is issued.
             BigDecimal[] fee = Rules.planFee(w, Json.str(r.body, "subscriptionPlanId"));
-            if (fee[0].signum() > 0) {
-                w.debit(s.mobile, Json.integer(r.body, "feeAccountId"), fee[0].add(fee[1]), "CARD_FEE", "Card plan fee (VAT " + Json.money(fee[1]) + ")", null, null);
-            }
+            Wallet.Txn charged = fee[0].signum() <= 0 ? null
+                    : w.debit(s.mobile, Json.integer(r.body, "feeAccountId"), fee[0].add(fee[1]), "CARD_FEE", "Card plan fee (VAT " + Json.money(fee[1]) + ")", null, null);
             String pan = cardNumber();
             YearMonth expiry = YearMonth.now(ZoneOffset.UTC).plusYears(5);
             JsonObject card = Json.of("cardId", Integer.toString(w.accountSeq.incrementAndGet()), "cardNumber", pan, "nameOnCard", name,
@@ -746,6 +745,7 @@ final class Handlers {
                     "subscriptionId", w.nextId(), "plan", Json.str(r.body, "subscriptionPlanId"), "design", Json.str(r.body, "productDesingId"),
                     "pinHash", Json.str(r.body, "password") == null ? null : Wallet.hash(w.customer(s.mobile).hashKey, Json.str(r.body, "password")));
             w.save("card", s.mobile, card, "cardId");
+            if (charged != null) charged.extra.addProperty("subscriptionId", Json.str(card, "subscriptionId"));
             return Json.of("cardId", Integer.valueOf(Json.str(card, "cardId")));
         });
         routes.on("GET card", false, (r, s) -> {

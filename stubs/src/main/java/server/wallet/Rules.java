@@ -1085,7 +1085,8 @@ final class Rules {
             BigDecimal[] fee = planFee(w, Json.str(r.body, "planId"));
             if (fee[0].signum() > 0) {
                 w.debit(s.mobile, summary.get("feeAccountId").getAsInt(), fee[0].add(fee[1]), "CARD_FEE",
-                        "Card plan " + Json.str(summary, "planName") + " (VAT " + Json.money(fee[1]) + ")", null, null);
+                        "Card plan " + Json.str(summary, "planName") + " (VAT " + Json.money(fee[1]) + ")", null, null)
+                        .extra.addProperty("subscriptionId", r.params.get("id"));
             }
             subscription(r.params.get("id"), s.mobile).addProperty("plan", Json.str(r.body, "planId"));
             return Json.ok();
@@ -1514,6 +1515,79 @@ final class Rules {
         routes.on("GET cloud-gateway/payments/contact-transfer/transaction-status", false, (r, s) -> transferStatus(r, s, "contactTransfer", statusOfDone));
         routes.on("GET cloud-gateway/payments/contact-transfer/opt-out-transaction-status", false, (r, s) -> transferStatus(r, s, "optOut",
                 (q, session) -> Json.of("paymentReference", w.txn(session.mobile, q.arg("paymentReference")).reference)));
+
+        // ------------------------------------------------------------ card address, cashback campaign, plan fees, store search
+        // The delivery address under the map's centre: the places are reference data (POST /test-only/store/card/places:
+        // latitude, longitude, street, district, city, postalCode, address); the nearest within 1 km, else refused.
+        routes.on("POST card/reverseGeocoding", true, (r, s) -> {
+            double lat = Double.parseDouble(Json.str(r.body, "latitude")), lon = Double.parseDouble(Json.str(r.body, "longitude"));
+            JsonObject near = null;
+            double best = 1000;
+            for (JsonObject p : w.items(PLACES, "")) {
+                double dy = (Double.parseDouble(Json.str(p, "latitude")) - lat) * 111_320;
+                double dx = (Double.parseDouble(Json.str(p, "longitude")) - lon) * 111_320 * Math.cos(Math.toRadians(lat));
+                if (Math.hypot(dx, dy) <= best) {
+                    best = Math.hypot(dx, dy);
+                    near = p;
+                }
+            }
+            if (near == null) throw new ApiError(404, Wallet.NOT_FOUND, "No address was found at this location");
+            return Json.of("geoLocation", r.body, "address", near);
+        });
+        // The cashback campaign on the home screen: reference data (POST /test-only/store/campaign/v1/cardCampaigns: title,
+        // description, actionTitle, totalTransactions, startDate and endDate as yyyy-MM-dd). While one runs, a customer with
+        // no live card is asked to order one; one with a card sees the payments from the wallet the card draws on since the start.
+        routes.on("GET campaign/v1/card-campaign-status", false, (r, s) -> {
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            for (JsonObject c : w.items(CARD_CAMPAIGNS, "")) {
+                LocalDate start = LocalDate.parse(Json.str(c, "startDate"));
+                if (today.isBefore(start) || today.isAfter(LocalDate.parse(Json.str(c, "endDate")))) continue;
+                boolean hasCard = false;
+                for (JsonObject card : w.items("card", s.mobile)) hasCard |= !"TERMINATED".equals(Json.str(card, "status"));
+                int total = Json.integer(c, "totalTransactions"), used = 0;
+                long from = start.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && t.delta.signum() < 0 && t.time >= from && !"CARD_FEE".equals(t.kind)) used++;
+                JsonObject content = Json.of("title", Json.str(c, "title"), "description", Json.str(c, "description"),
+                        "actionType", hasCard ? "ProgressTracker" : "CreateCard", "actionTitle", Json.str(c, "actionTitle"));
+                if (hasCard) {
+                    content.addProperty("totalTransactions", total);
+                    content.addProperty("usedTransactions", Math.min(used, total));
+                }
+                return Json.of("campaignAvaliable", true, "campaignContent", content);
+            }
+            return Json.of("campaignAvaliable", false);
+        });
+        // A subscription's fee history: the plan fees charged for it (tagged with it), newest first, 20 from the offset.
+        routes.on("POST card/subscriptions/{id}/fee-history", false, (r, s) -> {
+            String id = Json.str(subscription(r.params.get("id"), s.mobile), "subscriptionId");
+            List<JsonObject> fees = new ArrayList<>();
+            for (Wallet.Txn t : w.ledger) {
+                if (t.owner.equals(s.mobile) && "CARD_FEE".equals(t.kind) && id.equals(Json.str(t.extra, "subscriptionId"))) fees.add(0, w.txnJson(t));
+            }
+            int offset = Math.max(0, Json.integer(r.body, "offset") == null ? 0 : Json.integer(r.body, "offset"));
+            List<JsonObject> page = fees.subList(Math.min(offset, fees.size()), Math.min(fees.size(), offset + 20));
+            return Json.of("transactions", Json.array(page), "offset", offset + page.size());
+        });
+        // Product search (SearchResponse): the products whose name or description holds the term, in the store if one is named;
+        // the names found are the suggestions.
+        routes.on("GET app/marketplace/api/v2/auth/search", false, (r, s) -> {
+            String term = r.arg("term") == null ? "" : r.arg("term").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            JsonArray names = new JsonArray();
+            for (JsonObject p : w.items(PRODUCTS, "")) {
+                JsonObject d = p.has("description") && p.get("description").isJsonObject() ? p.getAsJsonObject("description") : new JsonObject();
+                String name = Json.str(d, "name"), text = (name + " " + Json.str(d, "description")).toLowerCase();
+                if (r.arg("storeId") != null && !r.arg("storeId").equals(Json.str(p, "storeId")) || !text.contains(term)) continue;
+                found.add(Json.of("storeId", Json.str(p, "storeId"), "productId", p.get("id"), "productName", name,
+                        "productDescription", Json.str(d, "description"), "minPrice", Json.str(p, "price"), "maxPrice", Json.str(p, "price"),
+                        "displayPrice", Json.str(p, "displayPrice")));
+                names.add(name);
+            }
+            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
+            int from = Math.min(found.size(), Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size);
+            return Json.of("content", Json.array(found.subList(from, Math.min(found.size(), from + size))), "autoCompleteSuggestions", names,
+                    "totalItems", found.size(), "totalPages", (found.size() + size - 1) / size);
+        });
     }
 
     /** A contact or opt-out transfer above CALL_THRESHOLD, checked and held until its verification call is answered. */
@@ -1737,6 +1811,7 @@ final class Rules {
     }
 
     static final String PLANS = "card/plans", PRODUCTS_CARD = "card/products";
+    static final String PLACES = "card/places", CARD_CAMPAIGNS = "campaign/v1/cardCampaigns";
 
     /** A card product design (reference data: a design of one of the card products), or null when none has that id. */
     static JsonObject design(Wallet w, String id) {
