@@ -1,6 +1,7 @@
 package app.support
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerAgreeToTermsRequestBody
@@ -84,9 +85,10 @@ class FawazeerMapperFactory(
     override fun getSummary(): Flow<*> = remoteDataSource.getLeaderboard().map { featureFlags.toSettings(it as FawazeerSettingsRemoteModel) }
 
     /**
-     * This is the only method with no mapper, so callers get the data source's values unchanged.
+     * Whether the customer agreed to the terms: ContractAgreementCollector maps each answer to its flag.
      */
-    override fun getTimer(): Flow<*> = remoteDataSource.getStatus()
+    @Suppress("UNCHECKED_CAST")
+    override fun getTimer(): Flow<*> = flow<Any> { (remoteDataSource.getStatus() as Flow<Any>).collect(ContractAgreementCollector(this)) }
 
     override fun getFeedback(): Flow<*> = remoteDataSource.getEligibility().map { localization.mapList(it as List<FawazeerEmojiRemoteModel?>) }
 

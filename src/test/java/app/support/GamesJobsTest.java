@@ -23,18 +23,23 @@ import io.swagger.client.model.CollectEidyaPrizeResponse;
 import io.swagger.client.model.CollectEidyaRequest;
 import io.swagger.client.model.CollectEidyaValidatePrizeRequest;
 import io.swagger.client.models.GameCenterScanMeQr;
+import io.swagger.client.models.Leaderboard;
 import io.swagger.client.models.ScanRequest;
 import io.swagger.client.models.spinninggame.CreateGameResponse;
 import io.swagger.client.models.spinninggame.CreateSpinningGameRequest;
 import io.swagger.client.models.spinninggame.GameDetails;
 import io.swagger.client.models.spinninggame.GameStatus;
 import io.swagger.client.models.spinninggame.GetReceivedGamesDto;
+import io.swagger.client.models.spinninggame.PlayerInfo;
+import io.swagger.client.models.spinninggame.PlayerProfile;
 import io.swagger.client.models.spinninggame.Players;
 import io.swagger.client.models.spinninggame.Slots;
 
 import sa.com.brasafen.data.exception.StcException;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestion;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQuestionList;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardInfo;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerMyScore;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerQuestion;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
@@ -69,7 +74,7 @@ public class GamesJobsTest extends JobsTestBase {
         FawazeerRepository quiz = fawazeer();
 
         FawazeerDashboardQuestionList dashboard = (FawazeerDashboardQuestionList) StandInServer.first(quiz.getQuestions());
-        FawazeerDashboardQuestion listed = dashboard.getQuestions().get(0);
+        FawazeerDashboardQuestion listed = dashboard.getQuestions().stream().filter(q -> q.getId() == 761).findFirst().get();
         assertFalse(listed.isAnswered());
         FawazeerQuestion shown = (FawazeerQuestion) StandInServer.first(quiz.getAnswerById(Integer.toString(listed.getId())));
         assertFalse(shown.getAnswers().get(1).isCorrect());
@@ -256,5 +261,133 @@ public class GamesJobsTest extends JobsTestBase {
         a.addProperty("text", text);
         a.addProperty("isCorrectAnswer", Boolean.toString(correct));
         return a;
+    }
+
+    /**
+     * J76: the home screen's Fawazeer entry asks whether the customer agreed to the terms (the description
+     * screen while not, the dashboard once the description screen's agreement is sent).
+     */
+    @Test
+    public void fawazeerTermsAreAgreedOnce() throws Throwable {
+        StandInServer.logIn("0568000010", "1068000010", "2593");
+        FawazeerRepository quiz = fawazeer();
+        assertEquals(Boolean.FALSE, StandInServer.first(new FlowWrapper(quiz).getFlow()));
+        StandInServer.first(new AgreeToFawazeerTermsUseCase(quiz).execute());
+        assertEquals(Boolean.TRUE, StandInServer.first(new FlowWrapper(quiz).getFlow()));
+    }
+
+    /**
+     * J76: the leaderboard ranks the players who scored: one who answered right is on it; one who answered
+     * wrong is not, and gets their own row pinned below it. My Score counts the answers and the right ones.
+     */
+    @Test
+    public void fawazeerLeaderboardRanksThePlayersWhoScored() throws Throwable {
+        JsonObject question = new JsonObject();
+        question.addProperty("id", "762");
+        question.addProperty("title", "Day 2");
+        question.addProperty("points", 50);
+        JsonArray answers = new JsonArray();
+        answers.add(answer("a", "Two", false));
+        answers.add(answer("b", "Four", true));
+        question.add("answers", answers);
+        StandInServer.post("test-only/store/cloud-gateway/fawazeer/questions", question, null);
+        StandInServer.logIn("0568000011", "1068000011", "3604");
+        FawazeerRepository quiz = fawazeer();
+        StandInServer.first(new SubmitFawazeerAnswerUseCase(quiz).submit(new SubmitFawazeerAnswerDto("762", Arrays.asList("b"))));
+        FawazeerLeaderboardInfo board = StandInServer.first(new GetFawazeerLeaderboardInfoUseCase(quiz).flow());
+        assertTrue(board.isCurrentUserIncluded());
+        assertEquals("1", board.getCurrentUser().getRank());
+        FawazeerMyScore score = StandInServer.first(new FawazeerMyScoreUseCase(quiz).execute());
+        assertEquals(Arrays.asList("50", "1", "1", "1"), Arrays.asList(score.getTotalScore(), score.getTotalQuestionsAnswered(),
+                score.getTotalCorrectAnswers(), score.getLongestStreak()));
+
+        StandInServer.logIn("0568000012", "1068000012", "4715");
+        StandInServer.first(new SubmitFawazeerAnswerUseCase(quiz).submit(new SubmitFawazeerAnswerDto("762", Arrays.asList("a"))));
+        board = StandInServer.first(new GetFawazeerLeaderboardInfoUseCase(quiz).flow());
+        assertFalse(board.isCurrentUserIncluded());
+        assertEquals("0", board.getCurrentUser().getTotalScore());
+        assertEquals("50", board.getTopUsers().get(0).getTotalScore());
+        assertFalse(board.getTopUsers().get(0).isCurrentUser());
+        score = StandInServer.first(new FawazeerMyScoreUseCase(quiz).execute());
+        assertEquals(Arrays.asList("1", "0", "0"), Arrays.asList(score.getTotalQuestionsAnswered(), score.getTotalCorrectAnswers(), score.getLongestStreak()));
+    }
+
+    /**
+     * J75: the eidya chooser opens the spinning game only while a season covers today; the profile screen's
+     * nickname and emoji come back in the player's profile.
+     */
+    @Test
+    public void spinningGameOpensInItsSeasonAndKeepsTheProfile() throws Throwable {
+        StandInServer.logIn("0568000013", "1068000013", "5826");
+        assertFalse(spinningGameEligible());
+        JsonObject season = new JsonObject();
+        season.addProperty("id", "eid");
+        season.addProperty("startDate", java.time.LocalDate.now().minusDays(1).toString());
+        season.addProperty("endDate", java.time.LocalDate.now().plusDays(1).toString());
+        StandInServer.post("test-only/store/neo-gateway/eidiya23/season", season, null);
+        assertTrue(spinningGameEligible());
+
+        SpinningGameRepository games = new SpinningGameRepository();
+        StandInServer.first(games.joinGame(new PlayerInfo(null, null, "Noura", "moon")));
+        PlayerProfile profile = StandInServer.first(games.getHistory());
+        assertEquals(Arrays.asList("Noura", "moon"), Arrays.asList(profile.getNickName(), profile.getEmoji()));
+    }
+
+    /**
+     * J74: the sent and received lists hold the catch-eidya games the customer sent or was invited to; a
+     * customer in neither sees none.
+     */
+    @Test
+    public void catchEidyaListsTheCustomersGames() throws Exception {
+        prize("gift", "Gift", "10.00", 3);
+        StandInServer.register("0568000015", "1068000015", "7048", "device-0568000015");
+        StandInServer.register("0568000016", "1068000016", "8159", "device-0568000016");
+        String sender = StandInServer.logIn("0568000014", "1068000014", "6937");
+        StandInServer.topUp(sender, "10.00");
+        try (Events events = new Events()) {
+            EidyaApiClient.getInstance().collectEidya(new CollectEidyaRequest().name("Eid list").amount("10.00")
+                    .prize(Arrays.asList(new CollectEidyaPrizeDto().id("gift").quantity(1)))
+                    .players(Arrays.asList(new CollectEidyaPlayerDto().mobileNumber("0568000015"))));
+            String id = events.next(CollectEidyaException.class).getResponse().getId();
+            EidyaApiClient.getInstance().fetchRange(0, 10);
+            assertEquals(id, events.next(CollectEidyaException2.class).getResponse().getContent().get(0).getId());
+
+            StandInServer.signIn("0568000015", "7048");
+            EidyaApiClient.getInstance().fetchHistory(0, 10);
+            assertEquals(id, events.next(CollectEidyaResult.class).getResponse().getContent().get(0).getId());
+            StandInServer.signIn("0568000016", "8159");
+            EidyaApiClient.getInstance().fetchHistory(0, 10);
+            assertEquals(Integer.valueOf(0), events.next(CollectEidyaResult.class).getResponse().getTotalCount());
+        }
+    }
+
+    /** J77: the scan-me leaderboard lists the customers by the points their scans earned, most first. */
+    @Test
+    public void scanMeLeaderboardPutsTheMostPointsFirst() throws Exception {
+        StandInServer.logIn("0568000017", "1068000017", "9260");
+        String first = qrProfile().getQrCode();
+        StandInServer.logIn("0568000018", "1068000018", "1371");
+        String second = qrProfile().getQrCode();
+        StandInServer.logIn("0568000019", "1068000019", "2482");
+        try (Events events = new Events()) {
+            ScanService.getInstance().submitScan(new ScanRequest(first));
+            assertEquals(null, events.next(ServiceException.class).getName());
+            ScanService.getInstance().submitScan(new ScanRequest(second));
+            assertEquals(null, events.next(ServiceException.class).getName());
+
+            LeaderboardRepository.getInstance().loadOverview();
+            List<Leaderboard> board = events.next(LeaderboardException.class).getLeaderboards();
+            assertEquals("0568000019", board.get(0).getId());
+            assertEquals(Long.valueOf(20), board.get(0).getTotalEarnedPoints());
+            for (Leaderboard entry : board) assertFalse(entry.getId().equals("0568000017"));
+        }
+    }
+
+    /** Whether the spinning game is open to the customer, as the eidya chooser asks (AccountLoader.load). */
+    private static boolean spinningGameEligible() throws Exception {
+        try (Events events = new Events()) {
+            AccountLoader.getInstance().load();
+            return events.next(SpinningGameEligibilityException.class).getEligibility().getEligible();
+        }
     }
 }

@@ -1234,6 +1234,114 @@ final class Handlers {
             return Json.of("updateIdStatus", true, "updateIdStatusPopup", Json.of("title", "ID updated",
                     "description", "Your ID is valid until " + renewed, "actionTitle", "Done"));
         });
+
+        // ------------------------------------------------------------ games: terms, scores, profiles and game lists
+        // Fawazeer: agreeing to the terms is kept on the quiz player; the leaderboard ranks the players who have scored
+        // (the first FAWAZEER_TOP_USERS of them), and My Score counts the customer's answers and their longest run of right ones.
+        routes.on("POST cloud-gateway/fawazeer/customer/agree-to-terms-and-conditions", false, (r, s) -> {
+            quizPlayer(s.mobile).addProperty("hasAgreed", Boolean.parseBoolean(Json.str(r.body, "areTermsAndConditionsAccepted")));
+            return routes.handler("GET cloud-gateway/fawazeer/customer/profile").handle(r, s);
+        });
+        routes.on("GET cloud-gateway/fawazeer/customer/agreed-to-terms-and-conditions", false,
+                (r, s) -> Json.of("hasAgreed", Boolean.parseBoolean(Json.str(quizPlayer(s.mobile), "hasAgreed"))));
+        routes.on("GET cloud-gateway/fawazeer/LeaderBoard", false, (r, s) -> {
+            List<JsonObject> scored = new ArrayList<>();
+            for (Map<String, JsonObject> owner : w.store.getOrDefault("fawazeer/players", Map.of()).values()) {
+                for (JsonObject p : owner.values()) if (orElse(Json.integer(p, "totalScore"), 0) > 0) scored.add(p);
+            }
+            scored.sort(Comparator.comparingInt(p -> -orElse(Json.integer(p, "totalScore"), 0)));
+            JsonArray top = new JsonArray();
+            for (JsonObject p : scored.subList(0, Math.min(FAWAZEER_TOP_USERS, scored.size()))) top.add(quizRow(Json.str(p, "id"), s.mobile));
+            boolean included = false;
+            for (JsonElement row : top) included |= row.getAsJsonObject().get("isCurrentUser").getAsBoolean();
+            return Json.of("isCurrentUserIncluded", included, "currentUser", quizRow(s.mobile, s.mobile), "topUsers", top, "isLeaderboardWinner", false);
+        });
+        routes.on("GET cloud-gateway/fawazeer/LeaderBoard/MyScore", false, (r, s) -> {
+            JsonObject score = routes.handler("GET cloud-gateway/fawazeer/customer/profile").handle(r, s).getAsJsonObject();
+            int answered = 0, correct = 0, run = 0, longest = 0;
+            for (JsonObject a : w.bucket("fawazeer/answers", s.mobile).values()) {
+                answered++;
+                run = orElse(Json.integer(a, "gainedPoints"), 0) > 0 ? run + 1 : 0;
+                if (run > 0) correct++;
+                longest = Math.max(longest, run);
+            }
+            score.addProperty("id", s.mobile);
+            score.addProperty("totalQuestionsAnswered", Integer.toString(answered));
+            score.addProperty("totalCorrectAnswers", Integer.toString(correct));
+            score.addProperty("longestStreak", Integer.toString(longest));
+            return score;
+        });
+
+        // Spinning game: the player's profile is what update-player-info last set; the earned total adds up what the
+        // player's entries in the games have earned; the game is open while a season (reference data under
+        // neo-gateway/eidiya23/season: id, startDate, endDate as yyyy-MM-dd) covers today.
+        routes.on("POST neo-gateway/eidiya23/player/update-player-info", false, (r, s) -> {
+            w.save("eidiya23/players", s.mobile, Json.of("id", s.mobile, "nickName", Json.str(r.body, "nickName"), "emoji", Json.str(r.body, "emoji")), "id");
+            return Json.ok();
+        });
+        routes.on("GET neo-gateway/eidiya23/player/profile", false, (r, s) -> {
+            JsonObject p = w.bucket("eidiya23/players", s.mobile).get(s.mobile);
+            return Json.of("mobileNumber", s.mobile, "nickName", p == null ? null : Json.str(p, "nickName"), "emoji", p == null ? null : Json.str(p, "emoji"));
+        });
+        routes.on("GET neo-gateway/eidiya23/player/total-earnedAmount", false, (r, s) -> {
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonObject g : w.items("eidiya23/games", "")) {
+                for (JsonElement p : g.getAsJsonArray("gamePlayers")) {
+                    BigDecimal amount = Json.amount(p.getAsJsonObject(), "earningAmount");
+                    if (s.mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber")) && amount != null) earned = earned.add(amount);
+                }
+            }
+            return new com.google.gson.JsonPrimitive(earned.doubleValue());
+        });
+        routes.on("GET neo-gateway/eidiya23/player/eligible", false, (r, s) -> {
+            java.time.LocalDate today = java.time.LocalDate.now(ZoneOffset.UTC);
+            boolean open = false;
+            for (JsonObject season : w.items("neo-gateway/eidiya23/season", "")) {
+                open |= !today.isBefore(java.time.LocalDate.parse(Json.str(season, "startDate"))) && !today.isAfter(java.time.LocalDate.parse(Json.str(season, "endDate")));
+            }
+            return Json.of("eligible", open);
+        });
+
+        // Catch eidya: the list holds the games the customer sent or plays in, a page at a time (page from 0, count
+        // per page); the stats of one game (its sender's or a player's) tell what its players have not yet won.
+        routes.on("GET game-center/api/v1/collect-eidya", false, (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject g : w.items("collect-eidya/games", "")) if (catchEidyaOf(g, s.mobile)) mine.add(g);
+            int page = orElse(r.arg("page") == null ? null : Integer.valueOf(r.arg("page")), 0);
+            int count = orElse(r.arg("count") == null ? null : Integer.valueOf(r.arg("count")), Math.max(mine.size(), 1));
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonObject g : mine) {
+                for (JsonElement p : g.getAsJsonArray("players")) {
+                    BigDecimal amount = Json.amount(p.getAsJsonObject(), "amount");
+                    if (s.mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber")) && amount != null) earned = earned.add(amount);
+                }
+            }
+            List<JsonObject> content = mine.subList(Math.min(page * count, mine.size()), Math.min((page + 1) * count, mine.size()));
+            return Json.of("page", page, "count", count, "totalCount", mine.size(), "totalEarned", earned.doubleValue(), "content", Json.array(content));
+        });
+        routes.on("GET game-center/api/v1/collect-eidya/{collectEidyaGameId}/stats", false, (r, s) -> {
+            JsonObject g = w.bucket("collect-eidya/games", "").get(r.params.get("collectEidyaGameId"));
+            if (g == null || !catchEidyaOf(g, s.mobile)) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown game " + r.params.get("collectEidyaGameId"));
+            BigDecimal remaining = Json.amount(g, "amount");
+            for (JsonElement p : g.getAsJsonArray("players")) {
+                BigDecimal amount = Json.amount(p.getAsJsonObject(), "amount");
+                if (amount != null) remaining = remaining.subtract(amount);
+            }
+            JsonObject stats = g.deepCopy();
+            stats.addProperty("remainingAmount", Json.money(remaining));
+            return stats;
+        });
+
+        // Scan-me: the leaderboard lists the customers whose scans earned points, most points first.
+        routes.on("GET game-center/reward/api/v1/scan-me-game/leaderboard", false, (r, s) -> {
+            List<JsonObject> board = new ArrayList<>();
+            for (Wallet.Customer c : w.customers.values()) {
+                long points = orElse(Json.integer(scanMePlayer(c.mobile), "totalEarnedPoints"), 0);
+                if (points > 0) board.add(Json.of("id", c.mobile, "name", displayName(c), "totalEarnedPoints", points));
+            }
+            board.sort(Comparator.comparingLong(e -> -e.get("totalEarnedPoints").getAsLong()));
+            return Json.array(board);
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1312,6 +1420,26 @@ final class Handlers {
     private JsonObject quizPlayer(String mobile) {
         JsonObject p = w.bucket("fawazeer/players", mobile).get(mobile);
         return p != null ? p : w.save("fawazeer/players", mobile, Json.of("id", mobile, "totalScore", 0, "streakCounter", 0), "id");
+    }
+
+    static final int FAWAZEER_TOP_USERS = 10;
+
+    /** A quiz player's leaderboard row as the viewer sees it: rank 1 plus the players who scored more. */
+    private JsonObject quizRow(String mobile, String viewer) {
+        JsonObject player = quizPlayer(mobile);
+        int score = orElse(Json.integer(player, "totalScore"), 0), rank = 1;
+        for (Map<String, JsonObject> other : w.store.getOrDefault("fawazeer/players", Map.of()).values()) {
+            for (JsonObject o : other.values()) if (orElse(Json.integer(o, "totalScore"), 0) > score) rank++;
+        }
+        return Json.of("customerDisplayName", displayName(w.customer(mobile)), "rank", Integer.toString(rank), "isCurrentUser", mobile.equals(viewer),
+                "totalScore", Integer.toString(score), "emojiCode", Json.str(player, "emojiCode"));
+    }
+
+    /** Whether a catch-eidya game is the customer's: they sent it or play in it. */
+    private static boolean catchEidyaOf(JsonObject game, String mobile) {
+        boolean mine = mobile.equals(Json.str(game, "sender"));
+        for (JsonElement p : game.getAsJsonArray("players")) mine |= mobile.equals(Json.str(p.getAsJsonObject(), "mobileNumber"));
+        return mine;
     }
 
     static final int NAFATH_WAIT_SECONDS = 180, NAFATH_TRIES = 3, NAFATH_BLOCK_SECONDS = 600;
