@@ -15,7 +15,9 @@ import java.util.function.Consumer;
 import io.swagger.client.model.Chat;
 import io.swagger.client.model.ChatEvent;
 import io.swagger.client.model.Ticket;
+import io.swagger.client.model.TicketAttachmentResponseModel;
 import io.swagger.client.model.TicketDetails;
+import io.swagger.client.model.UpdateTicket;
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
 
 import org.junit.Test;
@@ -238,5 +240,59 @@ public class SupportJobsTest extends JobsTestBase {
         ApiClientManager.getInstance().getConfigService().checkTicketEligibility(type, "application/json", category, subCategory,
                 null, null, null, 0, null, null, null, null, null, null, null)
                 .enqueue(new TicketEligibilityCallback(TicketApiService.getInstance(), type, category, subCategory));
+    }
+
+    /**
+     * J94: an agent asks the customer on a ticket for an answer and a document; the detail screen's update is refused
+     * until the document is in, the file upload goes through the app's upload service, the update then puts the
+     * ticket back in progress with the answer, and the attachment comes back for the detail screen to open (through
+     * the app's callbacks: TicketApiService's own update and download calls send a hidden string as the Content-Type header).
+     */
+    @Test
+    public void ticketAnsweredWithCommentAndAttachment() throws Exception {
+        String token = StandInServer.logIn("0565000012", "1065000012", "1214");
+        JsonObject ticket = submit(token, "Transfer not received");
+        String id = ticket.get("TicketId").getAsString();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("Comment", "Which account did you send to?");
+        comment.addProperty("Required", true);
+        comment.addProperty("MinLength", 5);
+        JsonObject document = new JsonObject();
+        document.addProperty("Id", "receipt");
+        document.addProperty("Name", "Bank receipt");
+        document.addProperty("Mandatory", true);
+        JsonObject ask = new JsonObject();
+        ask.add("AgentCommentList", new JsonArray());
+        ask.getAsJsonArray("AgentCommentList").add(comment);
+        ask.add("RequiredAttachments", new JsonArray());
+        ask.getAsJsonArray("RequiredAttachments").add(document);
+        StandInServer.post("test-only/ticket/ask?mobile=0565000012&number=" + ticket.get("TicketNumber").getAsString(), ask, null);
+        UpdateTicket update = new UpdateTicket();
+        update.setTicketId(id);
+        update.setCustomerCommentList(List.of("IBAN SA0380000000608010167519"));
+        try (Events events = new Events()) {
+            updateTicket(update);
+            assertEquals("Attach Bank receipt first", events.next(UpdateTicketException.class).getError());
+
+            TicketApiService.getInstance().uploadAttachment(document("receipt.pdf"), id, "receipt");
+            String file = events.next(AttachmentListResult.class).getResults().get(0).getId();
+            updateTicket(update);
+            assertNull(events.next(UpdateTicketException.class).getError());
+
+            ApiClientManager.getInstance().getWalletService().downloadTicketAttachment(file, "application/json", id, null, null, null, 0,
+                    null, null, null, null, null, null, null).enqueue(new AttachmentCallback(TicketApiService.getInstance(), id, file));
+            TicketAttachmentResponseModel back = events.next(TicketAttachmentException.class).getAttachment();
+            assertEquals("receipt.pdf", back.getFileName());
+            assertEquals("JVBERg0KAAE=", back.getContent());
+        }
+        JsonObject answered = StandInServer.get("crm/v2/tickets/GetTicketByNumberV3?ticketNumber=" + ticket.get("TicketNumber").getAsString(), token);
+        assertEquals(Ticket.TicketStatusEnum.IN_PROGRESS.getValue(), answered.getAsJsonObject("TicketStatus").get("Id").getAsString());
+        assertEquals("IBAN SA0380000000608010167519", answered.getAsJsonArray("AgentCommentList").get(0).getAsJsonObject().get("CustomerComment").getAsString());
+    }
+
+    /** The detail screen's update as TicketApiService.updateTicket sends it, with a readable Content-Type. */
+    private static void updateTicket(UpdateTicket update) {
+        ApiClientManager.getInstance().getWalletService().updateTicket(null, "application/json", null, null, 0, null, null, null, null, null, null, null, update)
+                .enqueue(new UpdateTicketCallback(TicketApiService.getInstance(), update));
     }
 }

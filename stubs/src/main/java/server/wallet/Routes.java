@@ -279,6 +279,9 @@ final class Routes {
             req.addProperty("status", status);
             return req;
         }
+        if (rest.equals("ticket/ask") && "POST".equals(r.method)) {
+            return rules.askOnTicket(Wallet.normalise(r.arg("mobile")), r.arg("number"), r.body);
+        }
         if (rest.startsWith("store/") && "POST".equals(r.method)) {
             return wallet.save(rest.substring("store/".length()), "", r.body, "id");
         }

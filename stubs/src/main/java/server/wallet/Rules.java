@@ -45,6 +45,7 @@ final class Rules {
     /** The smallest note the cash machines pay out. */
     static final BigDecimal BANKNOTE = new BigDecimal("50");
     static final String PRODUCTS = "app/marketplace/api/v2/products", ORDERS = "app/marketplace/api/v2/auth/orders";
+    static final String TICKET_FILES = "crm/v2/tickets/attachments", PENDING_ON_CUSTOMER = "6532937c-6c9a-ee11-b13d-005056be09ca";
 
     private final Wallet w;
     private final Routes routes;
@@ -1516,6 +1517,61 @@ final class Rules {
         routes.on("GET cloud-gateway/payments/contact-transfer/opt-out-transaction-status", false, (r, s) -> transferStatus(r, s, "optOut",
                 (q, session) -> Json.of("paymentReference", w.txn(session.mobile, q.arg("paymentReference")).reference)));
 
+        // ------------------------------------------------------------ issue 54: a ticket's answers to the agent, its attachments
+        // An agent asks the customer for something on a ticket (POST /test-only/ticket/ask?mobile=..&number=.. with
+        // AgentCommentList: Comment, Required, MinLength, MaxLength, CustomerCommentType; RequiredAttachments: Id, Name,
+        // Type, Mandatory): the ticket waits on the customer. Each file uploaded for one of the asked attachments (multipart:
+        // the file, ticketId, fieldId) is kept on the ticket; the update answers the comments in their order, once every
+        // required comment fits its length and every mandatory attachment is in, and puts the ticket back in progress.
+        routes.on("POST crm/v2/tickets/UploadAttachment", false, (r, s) -> {
+            JsonObject t = waitingTicket(s.mobile, Json.str(r.body, "ticketId")), file = null;
+            boolean asked = false;
+            for (JsonElement e : array(t, "RequiredAttachments")) asked |= Objects.equals(Json.str(e.getAsJsonObject(), "Id"), Json.str(r.body, "fieldId"));
+            if (!asked) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket does not ask for that attachment");
+            for (JsonElement e : r.body.entrySet().stream().map(Map.Entry::getValue).toList()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("fileName") && Json.integer(e.getAsJsonObject(), "size") > 0) file = e.getAsJsonObject();
+            }
+            if (file == null) throw new ApiError(400, Wallet.BAD_REQUEST, "Attach the file the ticket asks for");
+            JsonObject kept = w.save(TICKET_FILES, s.mobile, Json.of("TicketId", Json.str(t, "TicketId"), "FieldId", Json.str(r.body, "fieldId"),
+                    "FileName", Json.str(file, "fileName"), "Content", Json.str(file, "content")), "Id");
+            JsonArray listed = array(t, "Attachment");
+            listed.add(Json.of("Id", Json.str(kept, "Id"), "Name", Json.str(kept, "FileName")));
+            t.add("Attachment", listed);
+            JsonArray out = new JsonArray();
+            out.add(Json.of("id", Json.str(kept, "Id"), "fileName", Json.str(kept, "FileName"),
+                    "url", "crm/v2/tickets/DownloadTicketAttachment?attachmentId=" + Json.str(kept, "Id") + "&ticketId=" + Json.str(t, "TicketId")));
+            return out;
+        });
+        routes.on("POST crm/v2/tickets/UpdateTicketsV2", false, (r, s) -> {
+            JsonObject t = waitingTicket(s.mobile, Json.str(r.body, "TicketId"));
+            JsonArray asked = array(t, "AgentCommentList"), answers = r.body.has("CustomerCommentList") && r.body.get("CustomerCommentList").isJsonArray()
+                    ? r.body.getAsJsonArray("CustomerCommentList") : new JsonArray();
+            if (answers.size() != asked.size()) throw new ApiError(400, Wallet.BAD_REQUEST, "Answer each of the agent's comments");
+            for (int i = 0; i < asked.size(); i++) {
+                JsonObject c = asked.get(i).getAsJsonObject();
+                String answer = answers.get(i).isJsonNull() ? "" : answers.get(i).getAsString().trim();
+                int min = Json.integer(c, "MinLength") == null ? 0 : Json.integer(c, "MinLength"), max = Json.integer(c, "MaxLength") == null ? Integer.MAX_VALUE : Json.integer(c, "MaxLength");
+                if ("true".equals(Json.str(c, "Required")) && (answer.isEmpty() || answer.length() < min) || answer.length() > max) {
+                    throw new ApiError(400, Wallet.BAD_REQUEST, "The answer to \"" + Json.str(c, "Comment") + "\" must be " + min + " to " + max + " characters");
+                }
+            }
+            for (JsonElement e : array(t, "RequiredAttachments")) {
+                JsonObject a = e.getAsJsonObject();
+                boolean in = false;
+                for (JsonObject f : w.items(TICKET_FILES, s.mobile)) in |= Objects.equals(Json.str(f, "TicketId"), Json.str(t, "TicketId")) && Objects.equals(Json.str(f, "FieldId"), Json.str(a, "Id"));
+                if ("true".equals(Json.str(a, "Mandatory")) && !in) throw new ApiError(400, Wallet.BAD_REQUEST, "Attach " + Json.str(a, "Name") + " first");
+            }
+            for (int i = 0; i < asked.size(); i++) asked.get(i).getAsJsonObject().add("CustomerComment", answers.get(i));
+            t.add("RequiredAttachments", new JsonArray());
+            t.add("TicketStatus", Json.of("Id", "b862a342-03cd-eb11-a961-000d3a4573e4", "Name", "In Progress"));
+            return Json.of("Response", true);
+        });
+        routes.on("GET crm/v2/tickets/DownloadTicketAttachment", false, (r, s) -> {
+            JsonObject f = w.bucket(TICKET_FILES, s.mobile).get(Objects.toString(r.arg("attachmentId"), ""));
+            if (f == null || !Objects.equals(Json.str(f, "TicketId"), r.arg("ticketId"))) throw new ApiError(404, Wallet.NOT_FOUND, "No such attachment on this ticket");
+            return Json.of("FileName", Json.str(f, "FileName"), "Content", Json.str(f, "Content"));
+        });
+
         // ------------------------------------------------------------ issue 54: a sent transfer's receipt, the closing wallet's contacts, ticket eligibility
         // A sent remittance's receipt is a PDF of its payment (base64, with the file name the detail screen saves it under).
         routes.on("GET remittance/transaction/detail/{requestId}/receipt", false, (r, s) -> {
@@ -1624,6 +1680,30 @@ final class Rules {
             return Json.of("content", Json.array(found.subList(from, Math.min(found.size(), from + size))), "autoCompleteSuggestions", names,
                     "totalItems", found.size(), "totalPages", (found.size() + size - 1) / size);
         });
+    }
+
+    /** The customer's ticket (by id) that waits on the customer's answers. */
+    private JsonObject waitingTicket(String mobile, String id) {
+        JsonObject t = w.bucket("tickets", mobile).get(Objects.toString(id, ""));
+        if (t == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + id);
+        if (!PENDING_ON_CUSTOMER.equals(Json.str(Json.obj(t, "TicketStatus"), "Id"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This ticket is not waiting for anything from you");
+        return t;
+    }
+
+    /** An agent's request on the customer's ticket (test-only): the comments to answer and attachments to send. */
+    JsonObject askOnTicket(String mobile, String number, JsonObject body) {
+        for (JsonObject t : w.bucket("tickets", mobile).values()) {
+            if (!Objects.equals(number, Json.str(t, "TicketNumber"))) continue;
+            t.add("AgentCommentList", array(body, "AgentCommentList"));
+            t.add("RequiredAttachments", array(body, "RequiredAttachments"));
+            t.add("TicketStatus", Json.of("Id", PENDING_ON_CUSTOMER, "Name", "Pending on customer"));
+            return t;
+        }
+        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + number);
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
     }
 
     /** A contact or opt-out transfer above CALL_THRESHOLD, checked and held until its verification call is answered. */
