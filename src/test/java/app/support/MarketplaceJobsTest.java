@@ -14,6 +14,7 @@ import java.util.Base64;
 import io.swagger.client.model.MarketPlaceGenerateJWTTokenResponse;
 import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceSession;
+import io.swagger.client.model.MarketplaceTransaction;
 import io.swagger.client.models.AuthResponse;
 
 import org.junit.BeforeClass;
@@ -93,6 +94,40 @@ public class MarketplaceJobsTest extends JobsTestBase {
         }
         assertNull(refused.getSession());
         assertEquals("Nothing found for 799", refused.getName());
+    }
+
+    /**
+     * J82: the web store's payment request, once its terms are approved, is the order the customer pays
+     * from the wallet; the same request is refused once paid.
+     */
+    @Test
+    public void webStorePaymentIsPaidOnce() throws Exception {
+        String token = StandInServer.logIn("0568200003", "1068200003", "8284");
+        StandInServer.topUp(token, "60.00");
+        JsonObject request = new JsonObject();
+        request.addProperty("id", "WS-8201");
+        request.addProperty("marketplaceId", "701");
+        request.addProperty("amount", "25.00");
+        request.addProperty("merchantId", "M-701");
+        StandInServer.post("test-only/store/marketplace/payments", request, null);
+        try (Events events = new Events()) {
+            MarketplaceService.getInstance().deleteItem(new MarketplaceItem().id("701"), null);
+            MarketplaceSession session = events.next(MarketplaceResult.class).getSession();
+            assertEquals("https://partner.example/store", session.getMarketplace().getUrl());
+
+            MarketplaceService.getInstance().startSession("WS-8201", session);
+            MarketplaceTransaction payment = events.next(TransactionException2.class).getTransaction();
+            assertEquals("25.00", payment.getAmount());
+            int account = StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+            MarketplaceService.getInstance().finishPayment(payment.accountId(account));
+            assertNull(events.next(TransactionResult.class).getError());
+            assertEquals("35.00", StandInServer.balance(token));
+
+            MarketplaceService.getInstance().startSession("WS-8201", session);
+            TransactionException2 again = events.next(TransactionException2.class);
+            assertNull(again.getTransaction());
+            assertEquals("This order is already paid", again.getName());
+        }
     }
 
     /** A JWT's claims (its second, base64url part), after checking it has the three parts of a signed token. */

@@ -3,11 +3,17 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import io.swagger.client.model.ActionResultViewDecorationShared;
+import io.swagger.client.model.MarketplaceItem;
+import io.swagger.client.model.MarketplaceList;
 import io.swagger.client.model.MarketplaceTransaction;
 
 import org.junit.BeforeClass;
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.support.StandInServer.Events;
 import sa.com.brasafen.ui.fragment.marketplace.order.MyOrdersViewModel;
+import sa.com.brasafen.ui.fragment.marketplace.product.MarketplaceStoreProductDetailViewModel;
 
 /**
  * J80 the marketplace v1 purchase and the orders screen, as the app's repositories and the orders
@@ -77,6 +84,91 @@ public class MarketplaceOrdersJobsTest extends JobsTestBase {
         orders.marketPlaceResendSMS("000000000000");
         StandInServer.await(() -> orders.getError().getValue() != null, 15);
         assertNull(orders.getSmsSent().getValue());
+    }
+
+    /**
+     * J80: a category's page marks the customer's favourites and ends the paging on its last page; a
+     * favourite toggled on shows on the favourites screen and toggled off leaves it; an unlisted item
+     * cannot be made a favourite.
+     */
+    @Test
+    public void favouritesFollowTheCustomersToggles() throws Exception {
+        StandInServer.logIn("0567000003", "1067000003", "3579");
+        try (Events events = new Events()) {
+            MarketplaceService.getInstance().updatePage("501", 7);
+            assertTrue(events.next(SuccessfulResultEvent.class).getSuccess());
+            MarketplaceList asked = new MarketplaceList();
+            asked.setCategoryId("3");
+            MarketplaceService.getInstance().createList(asked);
+            MarketplaceList page = events.next(MarketplaceException.class).getMarketplace();
+            assertEquals(1, page.getMarketplaceItems().size());
+            assertTrue(page.getMarketplaceItems().get(0).isFavourite());
+            assertEquals(0, (int) page.getOffset());
+
+            MarketplaceService.getInstance().fetchHistory();
+            List<MarketplaceItem> favourites = events.next(MarketplaceResponse.class).getItems();
+            assertEquals("501", favourites.get(0).getId());
+            MarketplaceService.getInstance().updatePage("501", 7);
+            assertTrue(events.next(SuccessfulResultEvent.class).getSuccess());
+            MarketplaceService.getInstance().fetchHistory();
+            assertTrue(events.next(MarketplaceResponse.class).getItems().isEmpty());
+
+            MarketplaceService.getInstance().updatePage("599", 7);
+            assertEquals("Nothing found for 599", events.next(SuccessfulResultEvent.class).getName());
+        }
+    }
+
+    /** J80: the product screen shows a listed item's details; an unlisted one reaches the screen's error. */
+    @Test
+    public void productDetailsComeFromTheListing() throws Exception {
+        MarketplaceStoreProductDetailViewModel model = new MarketplaceStoreProductDetailViewModel();
+        model.getProductById(501L);
+        StandInServer.await(() -> model.getProduct().getValue() != null);
+        assertEquals("Games card 50", model.getProduct().getValue().getValue().getTitle());
+        model.getProductById(599L);
+        StandInServer.await(() -> model.getError().getValue() != null);
+    }
+
+    /**
+     * J80: the marketplace's views come a level at a time: the top views, then the asked view's children
+     * in their order; an unknown view is refused, which the screen shows as an error.
+     */
+    @Test
+    public void viewsComeALevelAtATime() throws Exception {
+        StandInServer.logIn("0567000004", "1067000004", "4680");
+        view("9100", null, "Vouchers", 1);
+        view("9102", "9100", "Games", 2);
+        view("9101", "9100", "Music", 1);
+        try (Events events = new Events()) {
+            ViewRepository.getInstance().loadViews(-1, null);
+            ActionResultViewDecorationShared top = events.next(ViewsResponseEvent.class).getResult();
+            assertEquals(Arrays.asList(9100L), ids(top));
+
+            ViewRepository.getInstance().loadViews(0, Arrays.asList(9100L));
+            ViewsResponseEvent children = events.next(ViewsResponseEvent.class);
+            assertEquals(0, children.getIndex());
+            assertEquals(Arrays.asList(9101L, 9102L), ids(children.getResult()));
+
+            ViewRepository.getInstance().loadViews(0, Arrays.asList(9199L));
+            ActionResultViewDecorationShared unknown = events.next(ViewsResponseEvent.class).getResult();
+            assertFalse(unknown.isSuccess());
+            assertNull(unknown.getValue());
+        }
+    }
+
+    private static void view(String id, String parentId, String title, int order) throws Exception {
+        JsonObject view = new JsonObject();
+        view.addProperty("id", id);
+        view.addProperty("parentId", parentId);
+        view.addProperty("title", title);
+        view.addProperty("order", order);
+        StandInServer.post("test-only/store/filter-service/api/external/views", view, null);
+    }
+
+    private static List<Long> ids(ActionResultViewDecorationShared result) {
+        List<Long> ids = new ArrayList<>();
+        result.getValue().getViewStructure().forEach(v -> ids.add(v.getId()));
+        return ids;
     }
 
     private static Integer accountId(String token) throws Exception {

@@ -22,12 +22,17 @@ import io.swagger.client.model.KYCV2ValidateResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlinx.coroutines.Dispatchers;
+import sa.com.brasafen.data.Key;
+import sa.com.brasafen.ui.fragment.profile.ProfileInformationViewModel;
 import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.ChangePhoneNumberViewModel;
 import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
 import sa.com.brasafen.ui.fragment.connectedapps.ConnectedAppsViewModel;
@@ -430,5 +435,27 @@ public class ProfileJobsTest extends JobsTestBase {
         entry.addProperty("id", idNumber);
         entry.addProperty("expiryDate", expiryDate);
         StandInServer.post("test-only/store/customer/v1/id-registry", entry, null);
+    }
+
+    /**
+     * J84: the profile screen's contact-centre number is the global setting the server holds; while none
+     * is set, the screen gets a failure.
+     */
+    @Test
+    public void contactCentreNumberIsTheGlobalSetting() throws Exception {
+        StandInServer.logIn("0568400009", "1068400009", "8490");
+        ProfileInformationViewModel profile = new ViewModelProvider(Robolectric.buildActivity(NafathActivity.class).create().get())
+                .get(ProfileInformationViewModel.class);
+        profile.onEvent(FetchContactCenterPhone.INSTANCE);
+        StandInServer.await(() -> profile.getState().getFailure() != null);
+        assertNull(profile.getState().getContactPhone());
+
+        JsonObject setting = new JsonObject();
+        setting.addProperty("key", Key.CONTACT_CENTER_PHONE_NUMBER.getValue());
+        setting.addProperty("value", "8001240000");
+        StandInServer.post("test-only/store/global/key-value", setting, null);
+        profile.onEvent(FetchContactCenterPhone.INSTANCE);
+        StandInServer.await(() -> profile.getState().getContactPhone() != null);
+        assertEquals("8001240000", profile.getState().getContactPhone().consume());
     }
 }

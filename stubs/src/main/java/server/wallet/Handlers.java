@@ -1342,6 +1342,88 @@ final class Handlers {
             board.sort(Comparator.comparingLong(e -> -e.get("totalEarnedPoints").getAsLong()));
             return Json.array(board);
         });
+
+        // ------------------------------------------------------------ marketplace: item pages, favourites, views, web-store payments
+        // A page of the listed items (marketplace/items) of the asked category, 20 from the sent offset, each marked with
+        // whether the customer holds it as a favourite; the offset returned is the next page's, or 0 after the last.
+        routes.on("POST marketplaces", false, (r, s) -> {
+            String category = Json.str(r.body, "categoryId");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject item : w.items("marketplace/items", "")) {
+                if (category == null || category.equals(Json.str(item, "categoryId"))) all.add(favourite(item, s.mobile));
+            }
+            int offset = Math.min(all.size(), Math.max(0, orElse(Json.integer(r.body, "offset"), 0)));
+            List<JsonObject> page = all.subList(offset, Math.min(all.size(), offset + 20));
+            return Json.of("categoryId", category, "marketplaceItems", Json.array(page),
+                    "offset", offset + page.size() < all.size() ? offset + page.size() : 0);
+        });
+        // A listed item becomes the customer's favourite, or stops being one; the favourites are the items as listed now.
+        routes.on("PUT marketplace/favourite/{marketplaceItemId}", false, (r, s) -> {
+            String id = Json.str(w.find("marketplace/items", "", r.params.get("marketplaceItemId")), "id");
+            Map<String, JsonObject> mine = w.bucket("marketplaces/favourites", s.mobile);
+            if (mine.remove(id) == null) mine.put(id, Json.of("id", id));
+            return Json.ok();
+        });
+        routes.on("GET marketplaces/favourites", false, (r, s) -> {
+            JsonArray out = new JsonArray();
+            for (String id : w.bucket("marketplaces/favourites", s.mobile).keySet()) out.add(favourite(w.find("marketplace/items", "", id), s.mobile));
+            return out;
+        });
+        // Approving a listed item's terms opens its session, as createSession does.
+        routes.on("PUT marketplace/approval/{marketplaceItemId}", false, (r, s) -> routes.handler("GET marketplace/createSession/{marketplaceItemId}").handle(r, s));
+        routes.on("GET marketplace/items/{id}", true, (r, s) -> Json.of("success", true, "value", w.find("marketplace/items", "", r.params.get("id"))));
+        // The views' tree (reference data under filter-service/api/external/views: id, parentId, title, type, order,
+        // categoryId, tagId, leafNode, storeId, webBased): the top views when no parent is asked, else the asked views'
+        // children, by order; an unknown parent is refused in the answer.
+        routes.on("POST filter-service/api/external/views/decoration", true, (r, s) -> {
+            List<String> parents = new ArrayList<>();
+            if (r.body.has("parentIds")) for (JsonElement e : r.body.getAsJsonArray("parentIds")) parents.add(e.getAsString());
+            for (String p : parents) {
+                if (!w.bucket("filter-service/api/external/views", "").containsKey(p)) {
+                    return Json.of("success", false, "errorCode", "NOT_FOUND", "message", "Unknown view " + p, "value", null);
+                }
+            }
+            List<JsonObject> level = new ArrayList<>();
+            for (JsonObject v : w.items("filter-service/api/external/views", "")) {
+                if (parents.isEmpty() ? Json.str(v, "parentId") == null : parents.contains(Json.str(v, "parentId"))) level.add(v);
+            }
+            level.sort(Comparator.comparingInt(v -> orElse(Json.integer(v, "order"), 0)));
+            return Json.of("success", true, "value", Json.of("viewStructure", Json.array(level), "views", new JsonArray(), "tags", new JsonArray()));
+        });
+        // A partner web store's payment request (reference data under marketplace/payments: id = the store's payment
+        // reference, marketplaceId of the listed store, amount, merchantId, beneficiaryName) becomes the customer's pending
+        // order under that reference, which finishPayment pays; another store's request, or a paid one, is refused.
+        routes.on("POST marketplace/{paymentReference}", false, (r, s) -> {
+            String ref = r.params.get("paymentReference");
+            JsonObject request = w.find("marketplace/payments", "", ref);
+            String store = Json.str(Json.obj(r.body, "marketplace"), "id");
+            if (store == null || !store.equals(Json.str(request, "marketplaceId"))) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "This payment is not for this store");
+            }
+            JsonObject order = w.bucket("marketplace/orders", s.mobile).get(ref);
+            if (order != null && "PAID".equals(Json.str(order, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This order is already paid");
+            order = request.deepCopy();
+            order.remove("id");
+            order.addProperty("paymentReference", ref);
+            order.addProperty("merchantPaymentReference", ref);
+            order.addProperty("amount", Json.money(Wallet.positive(Json.amount(request, "amount"))));
+            order.addProperty("status", "PENDING");
+            w.bucket("marketplace/orders", s.mobile).put(ref, order);
+            return order;
+        });
+        // One v2 order of the customer's, as checkout keeps it.
+        routes.on("GET app/marketplace/api/v2/auth/orders/{id}", false, (r, s) -> {
+            JsonObject order = w.bucket(Rules.ORDERS, s.mobile).get(r.params.get("id"));
+            if (order == null) throw new ApiError(404, Wallet.NOT_FOUND, "Unknown order " + r.params.get("id"));
+            return order;
+        });
+        // A global setting (reference data under global/key-value: key, value), by its key.
+        routes.on("POST global/key-value", true, (r, s) -> {
+            for (JsonObject kv : w.items("global/key-value", "")) {
+                if (Json.str(kv, "key") != null && Json.str(kv, "key").equals(Json.str(r.body, "key"))) return Json.of("value", Json.str(kv, "value"));
+            }
+            throw new ApiError(404, Wallet.NOT_FOUND, "Unknown key " + Json.str(r.body, "key"));
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
@@ -1893,5 +1975,12 @@ final class Handlers {
             if (key != null && (key.equals(Json.str(t, "TicketNumber")) || key.equals(Json.str(t, "TicketId")))) return t;
         }
         throw new ApiError(404, Wallet.NOT_FOUND, "Unknown ticket " + key);
+    }
+
+    /** A listed marketplace item as the customer sees it: marked when it is among their favourites. */
+    private JsonObject favourite(JsonObject item, String mobile) {
+        JsonObject out = item.deepCopy();
+        out.addProperty("isFavourite", w.bucket("marketplaces/favourites", mobile).containsKey(Json.str(item, "id")));
+        return out;
     }
 }
