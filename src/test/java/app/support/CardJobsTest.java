@@ -15,6 +15,7 @@ import androidx.lifecycle.SavedStateHandle;
 import io.swagger.client.model.BrasafenCardActivateFinish;
 import io.swagger.client.model.BrasafenCardActivateInitiateRequest;
 import io.swagger.client.model.BrasafenCardActivateInitiateV2;
+import io.swagger.client.model.ExtraCashbackPromoInfo;
 import io.swagger.client.model.BrasafenCardLimitSettingUpdate;
 import io.swagger.client.model.BrasafenCardSetting;
 import io.swagger.client.model.BrasafenCardSubscribe;
@@ -753,6 +754,54 @@ public class CardJobsTest extends JobsTestBase {
             status = events.next(CardCampaignStatusError.class).getResponse();
             assertEquals(io.swagger.client.models.CardCampaignContent.ActionType.ProgressTracker, status.getCampaignContent().getActionType());
             assertEquals(Integer.valueOf(1), status.getCampaignContent().getUsedTransactions());
+        }
+    }
+
+    /**
+     * J68/J71: the cards screen's extra cashback promo for a card on the promo's plan counts what the card's account
+     * spent in the promo's period against its target (short of it, then reached by a bill); a card on another plan has none.
+     */
+    @Test
+    public void extraCashbackPromoCountsTheCardsSpending() throws Exception {
+        String token = StandInServer.logIn("0564900001", "1064900001", "5793");
+        StandInServer.topUp(token, "300.00");
+        plan("plan-cashback", "Cashback", "0.00");
+        JsonObject promo = new JsonObject();
+        promo.addProperty("id", "promo-1");
+        promo.addProperty("plan", "plan-cashback");
+        promo.addProperty("promoTitle", "Spend 100, earn 5%");
+        promo.addProperty("target", "100.00");
+        promo.addProperty("baseCashBack", "1");
+        promo.addProperty("targetCashBack", "5");
+        promo.addProperty("period", 1);
+        promo.addProperty("periodType", "MONTH");
+        StandInServer.post("test-only/store/card/extraCashbackPromos", promo, null);
+        int cardId = subscribe(token, "Nora Saleh", "plan-cashback").get("cardId").getAsInt();
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().getCardStatus(cardId);
+            ExtraCashbackPromoInfo info = events.next(ExtraCashbackError.class).getPromoInfo();
+            assertEquals("Spend 100, earn 5%", info.getPromoTitle());
+            assertEquals("0.00", info.getProgress());
+
+            JsonObject due = new JsonObject();
+            due.addProperty("amount", "120.00");
+            StandInServer.post("test-only/bills?billAccountNumber=0114009003", due, null);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("billAccountNumber", "0114009003");
+            StandInServer.post("transaction/bill/finish", bill, token);
+            BrasafenCardService.getInstance().getCardStatus(cardId);
+            info = events.next(ExtraCashbackError.class).getPromoInfo();
+            assertTrue(Double.parseDouble(info.getProgress()) >= Double.parseDouble(info.getTarget()));
+        }
+
+        String other = StandInServer.logIn("0564900002", "1064900002", "6804");
+        plan("plan-plain", "Plain", "0.00");
+        int plain = subscribe(other, "Omar Saleh", "plan-plain").get("cardId").getAsInt();
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().getCardStatus(plain);
+            ExtraCashbackError none = events.next(ExtraCashbackError.class);
+            assertNull(none.getPromoInfo());
+            assertEquals("This card has no extra cashback promo", none.getErrorMessage());
         }
     }
 }

@@ -24,7 +24,13 @@ import io.swagger.client.model.SAWACard;
 import io.swagger.client.model.ServiceLine;
 import io.swagger.client.model.TopUpCreditCardTransaction;
 import io.swagger.client.model.TransactionInfo;
+import io.swagger.client.model.DailySnapshot;
+import io.swagger.client.model.MoneyPath;
 import io.swagger.client.models.PrepaidService;
+import io.swagger.client.models.SpendingCategory;
+import io.swagger.client.models.SpendingMoney;
+import io.swagger.client.models.TransactionByCategory;
+import sa.com.brasafen.ui.fragment.moven.chart.bycategory.setbudget.SetBudgetViewModel;
 import io.swagger.client.models.SawaPackage;
 import io.swagger.client.models.SavedAccount;
 import io.swagger.client.models.SubmitOrderRequest;
@@ -540,5 +546,77 @@ public class PaymentJobsTest extends JobsTestBase {
 
     private static Integer accountId(String token) throws Exception {
         return StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /**
+     * J83: by category, the bill paid this month is its category's spending; the budget the set-budget
+     * screen sends is read back as the category's target, and the category's entries list the bill. (SpendingApi's
+     * loadTargets, submitTarget and loadSummary pass a hidden string as the Content-Type header, which the HTTP
+     * client refuses: the tests send those calls through the app's API and callbacks with a readable one.)
+     */
+    @Test
+    public void spendingByCategoryKeepsTheBudgetSet() throws Exception {
+        String token = StandInServer.logIn("0563900001", "1063900001", "3571");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114009001", "120.00");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("billAccountNumber", "0114009001");
+        StandInServer.post("transaction/bill/finish", payment, token);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        int month = today.getMonthValue(), year = today.getYear();
+
+        try (Events events = new Events()) {
+            categories(month, year);
+            SpendingMoney money = events.next(SpendingMoneyException.class).getSpendingMoney();
+            SpendingCategory bills = money.getSpendingCategories().get(0);
+            assertEquals("BILL_PAYMENT", bills.getCode());
+            assertEquals(120, bills.getCurrentSpend());
+            assertNull(bills.getTargetSpend());
+
+            SetBudgetViewModel budget = new SetBudgetViewModel();
+            budget.setCategoryList(money.getSpendingCategories());
+            budget.onBudgetTextChanged("BILL_PAYMENT", "200");
+            ApiClientManager.getInstance().getStatementService().setSpendingTarget(null, null, null, JSON, month, year, budget.getRequestList().get(0))
+                    .enqueue(new TargetCallback(SpendingApi.getInstance(), budget.getRequestList().get(0), month, year));
+            events.next(SpendingTargetResult.class);
+            categories(month, year);
+            assertEquals(Double.valueOf(200.0), events.next(SpendingMoneyException.class).getSpendingMoney().getSpendingCategories().get(0).getTargetSpend());
+
+            SpendingApi.getInstance().createTarget("BILL_PAYMENT", today.withDayOfMonth(1).toString(), today.withDayOfMonth(today.lengthOfMonth()).toString(), 0, 4);
+            List<?> entries = events.next(ListResult.class).getCategories();
+            assertEquals(1, entries.size());
+            assertEquals("120.00", ((TransactionByCategory) entries.get(0)).getAmount());
+        }
+    }
+
+    /** J83: the money path's day today holds this month's spending and the balance left; its pulse the month's total. */
+    @Test
+    public void moneyPathFollowsTheMonthsSpending() throws Exception {
+        String token = StandInServer.logIn("0563900002", "1063900002", "4682");
+        StandInServer.topUp(token, "300.00");
+        seedBill("0114009002", "75.00");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("billAccountNumber", "0114009002");
+        StandInServer.post("transaction/bill/finish", payment, token);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+
+        try (Events events = new Events()) {
+            ApiClientManager.getInstance().getTransactionService().getMoneyPath(null, null, null, JSON, today.getMonthValue(), today.getYear())
+                    .enqueue(new SummaryCallback(SpendingApi.getInstance(), today.getMonthValue(), today.getYear()));
+            MoneyPath path = events.next(MoneyPathWrapper.class).getPath();
+            assertEquals(today.lengthOfMonth(), path.getDailySnapshots().size());
+            DailySnapshot day = path.getDailySnapshots().get(today.getDayOfMonth() - 1);
+            assertEquals(Integer.valueOf(75), day.getCurrentSpend());
+            assertEquals(0, new java.math.BigDecimal("225.00").compareTo(day.getBalance()));
+            assertEquals(75, path.getPulse().getCurrentSpend());
+        }
+    }
+
+    private static final String JSON = "application/json";
+
+    /** The by-category call as SpendingApi.loadTargets sends it, with a readable Content-Type. */
+    private static void categories(int month, int year) {
+        ApiClientManager.getInstance().getStatementService().getSpendingCategory(null, null, null, null, JSON, month, year)
+                .enqueue(new MoneyResponseCallback(SpendingApi.getInstance(), month, year));
     }
 }

@@ -24,6 +24,7 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -1624,6 +1625,96 @@ final class Rules {
             return Json.of("content", Json.array(found.subList(from, Math.min(found.size(), from + size))), "autoCompleteSuggestions", names,
                     "totalItems", found.size(), "totalPages", (found.size() + size - 1) / size);
         });
+
+        // ------------------------------------------------------------ spending by category, money path, extra cashback promo
+        // A category is the kind of the ledger entry that spent the money (BILL_PAYMENT, QR_PAYMENT, ...); its name and
+        // image are reference data (POST /test-only/store/moven/categories: id = code, name, image). The typical month is
+        // the mean of the earlier months in which the customer spent; the budgets set are kept per customer and month.
+        routes.on("GET moven/v1/spending-category", false, (r, s) -> {
+            YearMonth ym = month(r);
+            int upTo = ym.equals(YearMonth.now(ZoneOffset.UTC)) ? LocalDate.now(ZoneOffset.UTC).getDayOfMonth() : ym.lengthOfMonth();
+            Map<String, JsonObject> names = w.bucket(SPEND_CATEGORIES, "");
+            java.util.Set<String> codes = new java.util.TreeSet<>(names.keySet());
+            for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && t.delta.signum() < 0 && !YearMonth.from(day(t)).isAfter(ym)) codes.add(t.kind);
+            JsonArray categories = new JsonArray();
+            for (String code : codes) {
+                BigDecimal[] spent = spent(s.mobile, code, ym, upTo);
+                JsonObject target = w.bucket(SPEND_TARGETS, s.mobile).get(ym + "/" + code);
+                JsonObject ref = names.get(code);
+                categories.add(Json.of("code", code, "name", ref == null ? code : Json.str(ref, "name"), "image", ref == null ? null : Json.str(ref, "image"),
+                        "currentSpend", whole(spent[0]), "typicalSpend", whole(spent[1]), "typicalSpendToDate", whole(spent[2]),
+                        "hasSpike", spent[3].signum() > 0 && spent[0].compareTo(spent[2]) > 0, "targetSpend", target == null ? null : target.get("amount")));
+            }
+            BigDecimal[] all = spent(s.mobile, null, ym, upTo);
+            return Json.of("year", ym.getYear(), "month", ym.getMonthValue(), "spendingCategories", categories,
+                    "pulse", Json.of("currentSpend", whole(all[0]), "typicalSpend", whole(all[1]), "difference", whole(all[0]) - whole(all[1])));
+        });
+        routes.on("POST moven/v1/spending-category/target", false, (r, s) -> {
+            String code = Json.str(r.body, "codeCategory");
+            BigDecimal amount = Json.amount(r.body, "amount");
+            if (code == null || amount == null || amount.signum() < 0) throw new ApiError(400, Wallet.INVALID_AMOUNT, "Enter a budget for the category");
+            w.bucket(SPEND_TARGETS, s.mobile).put(month(r) + "/" + code, Json.of("codeCategory", code, "amount", amount.doubleValue()));
+            return Json.ok();
+        });
+        // A category's entries, newest first, within startDate..endDate (yyyy-MM-dd, both optional); page is the 1-based
+        // position of the first entry wanted (0 from the start), size the number of entries (20 unless given).
+        routes.on("GET moven/v1/spending-category/transaction", false, (r, s) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (Wallet.Txn t : w.ledger) {
+                String d = day(t).toString();
+                if (t.owner.equals(s.mobile) && t.delta.signum() < 0 && Objects.equals(t.kind, r.arg("category"))
+                        && (r.arg("startDate") == null || d.compareTo(r.arg("startDate")) >= 0) && (r.arg("endDate") == null || d.compareTo(r.arg("endDate")) <= 0)) {
+                    found.add(0, Json.of("amount", Json.money(t.delta.negate()), "authorizedDate", Wallet.DATE.format(Instant.ofEpochMilli(t.time)), "description", t.description));
+                }
+            }
+            int from = Math.min(found.size(), Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page")) - 1));
+            int size = r.arg("size") == null ? 20 : Math.max(1, Integer.parseInt(r.arg("size")));
+            return Json.array(found.subList(from, Math.min(found.size(), from + size)));
+        });
+        // The month's path day by day: what was spent up to each day and the wallet's balance at its end (none for days to
+        // come), against the typical spending up to that day; the pulse compares them up to today (or the month's end).
+        routes.on("GET moven/moneyPath", false, (r, s) -> {
+            YearMonth ym = month(r);
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            JsonArray days = new JsonArray();
+            BigDecimal[] pulse = spent(s.mobile, null, ym, ym.lengthOfMonth());
+            for (int d = 1; d <= ym.lengthOfMonth(); d++) {
+                LocalDate date = ym.atDay(d);
+                BigDecimal[] spent = spent(s.mobile, null, ym, d);
+                BigDecimal balance = BigDecimal.ZERO;
+                for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && !day(t).isAfter(date)) balance = balance.add(t.delta);
+                boolean past = !date.isAfter(today);
+                days.add(Json.of("date", date.toString(), "balance", past ? balance : null, "currentSpend", past ? whole(spent[0]) : null, "typicalSpend", whole(spent[1])));
+                if (date.equals(today)) pulse = spent;
+            }
+            return Json.of("dailySnapshots", days, "Pulse", Json.of("currentSpend", whole(pulse[0]), "typicalSpend", whole(pulse[1]),
+                    "difference", whole(pulse[0]) - whole(pulse[1])));
+        });
+        // A card's extra cashback promo: reference data (POST /test-only/store/card/extraCashbackPromos: id, plan (none: every
+        // plan), promoTitle, promoDescription, disclaimerTopic, disclaimerDescription, target, baseCashBack, targetCashBack,
+        // period, periodType DAY|WEEK|MONTH|YEAR). The progress is what left the account the card draws on (its fees aside)
+        // in the promo's last period; a card with no live subscription or no promo for its plan has none.
+        routes.on("GET card/subscriptions/{id}/extra-cashback-promo", false, (r, s) -> {
+            JsonObject card = w.bucket("card", s.mobile).get(r.params.get("id"));
+            if (card == null) card = subscription(r.params.get("id"), s.mobile);
+            for (JsonObject p : w.items(CASHBACK_PROMOS, "")) {
+                if (!"ACTIVE".equals(subscriptionStatus(card)) || Json.str(p, "plan") != null && !Json.str(p, "plan").equals(Json.str(card, "plan"))) continue;
+                long from = Instant.now().atZone(ZoneOffset.UTC).minus(Json.integer(p, "period"),
+                        java.time.temporal.ChronoUnit.valueOf(Json.str(p, "periodType") + "S")).toInstant().toEpochMilli();
+                int account = source(card, s.mobile).id;
+                BigDecimal progress = BigDecimal.ZERO;
+                for (Wallet.Txn t : w.ledger) {
+                    if (t.owner.equals(s.mobile) && t.accountId == account && t.delta.signum() < 0 && t.time >= from && !"CARD_FEE".equals(t.kind)) progress = progress.subtract(t.delta);
+                }
+                JsonObject out = p.deepCopy();
+                out.remove("id");
+                out.remove("plan");
+                out.remove("createdAt");
+                out.addProperty("progress", Json.money(progress));
+                return out;
+            }
+            throw new ApiError(404, Wallet.NOT_FOUND, "This card has no extra cashback promo");
+        });
     }
 
     /** A contact or opt-out transfer above CALL_THRESHOLD, checked and held until its verification call is answered. */
@@ -1858,6 +1949,44 @@ final class Rules {
             }
         }
         return null;
+    }
+
+    static final String SPEND_CATEGORIES = "moven/categories", SPEND_TARGETS = "moven/targets", CASHBACK_PROMOS = "card/extraCashbackPromos";
+
+    /** The month a spending call asks for (month, year), this one unless named. */
+    private static YearMonth month(Req r) {
+        YearMonth now = YearMonth.now(ZoneOffset.UTC);
+        return YearMonth.of(r.arg("year") == null ? now.getYear() : Integer.parseInt(r.arg("year")), r.arg("month") == null ? now.getMonthValue() : Integer.parseInt(r.arg("month")));
+    }
+
+    private static LocalDate day(Wallet.Txn t) {
+        return Instant.ofEpochMilli(t.time).atZone(ZoneOffset.UTC).toLocalDate();
+    }
+
+    private static int whole(BigDecimal v) {
+        return v.setScale(0, RoundingMode.HALF_UP).intValue();
+    }
+
+    /**
+     * What the customer spent (debits) of one ledger kind (null: all) in the month up to day upTo, the mean of the whole
+     * earlier months in which they spent anything, the same mean up to day upTo, and how many such months there were.
+     */
+    private BigDecimal[] spent(String mobile, String kind, YearMonth ym, int upTo) {
+        java.util.Set<YearMonth> earlier = new java.util.HashSet<>();
+        BigDecimal current = BigDecimal.ZERO, total = BigDecimal.ZERO, toDate = BigDecimal.ZERO;
+        for (Wallet.Txn t : w.ledger) {
+            if (!t.owner.equals(mobile) || t.delta.signum() >= 0) continue;
+            LocalDate d = day(t);
+            YearMonth m = YearMonth.from(d);
+            if (m.isBefore(ym)) earlier.add(m);
+            if (kind != null && !kind.equals(t.kind)) continue;
+            if (m.equals(ym) && d.getDayOfMonth() <= upTo) current = current.subtract(t.delta);
+            if (m.isBefore(ym)) total = total.subtract(t.delta);
+            if (m.isBefore(ym) && d.getDayOfMonth() <= upTo) toDate = toDate.subtract(t.delta);
+        }
+        BigDecimal n = BigDecimal.valueOf(earlier.size());
+        return earlier.isEmpty() ? new BigDecimal[] {current, BigDecimal.ZERO, BigDecimal.ZERO, n}
+                : new BigDecimal[] {current, total.divide(n, 2, RoundingMode.HALF_UP), toDate.divide(n, 2, RoundingMode.HALF_UP), n};
     }
 
     /** A card plan's fee and the VAT on it; no plan named costs nothing. */
