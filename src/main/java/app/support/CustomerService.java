@@ -157,15 +157,15 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls getCarPlates with ids 9256 to 9265. The caller's callback is passed through
-     * ResultDeliveryCallback.
+     * Calls getCards with ids 9256 to 9265 (the CustomerCards that loadCards' callbacks read). The
+     * caller's callback is passed through ResultDeliveryCallback.
      */
     void fetchCards(ResultCallback callback) {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9256);
         String eleventhArgument = StringTable.decode(9257);
-        service.getCarPlates(StringTable.decode(9258), StringTable.decode(9259), StringTable.decode(9260), defaultValue, StringTable.decode(9261), StringTable.decode(9262), StringTable.decode(9263), StringTable.decode(9264), StringTable.decode(9265), tenthArgument, eleventhArgument).enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchCards(callback); return null; }));
+        service.getCards(StringTable.decode(9258), StringTable.decode(9259), StringTable.decode(9260), defaultValue, StringTable.decode(9261), StringTable.decode(9262), StringTable.decode(9263), StringTable.decode(9264), StringTable.decode(9265), tenthArgument, eleventhArgument).enqueue(new ResultDeliveryCallback(this, callback, r -> { fetchCards(callback); return null; }));
     }
 
     /**

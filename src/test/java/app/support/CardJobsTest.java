@@ -755,4 +755,53 @@ public class CardJobsTest extends JobsTestBase {
             assertEquals(Integer.valueOf(1), status.getCampaignContent().getUsedTransactions());
         }
     }
+
+    /**
+     * J61: the customer's cards as BaseActivity2.loadHistory loads them (CustomerStore.loadCards, read as
+     * CustomerCards by CustomerCardsCallback): the ordered card, marked obsolete once terminated.
+     */
+    @Test
+    public void customerCardsLoadAsTheCardsScreenReadsThem() throws Exception {
+        String token = StandInServer.logIn("0564000090", "1064000090", "9035");
+        JsonObject card = subscribe(token, "Huda Ali");
+        assertFalse(loadedCards().get(0).isObsolete());
+        StandInServer.post("card/" + card.get("cardId").getAsString() + "/terminate", new JsonObject(), token);
+        List<CustomerBrasafenCardAccount> cards = loadedCards();
+        assertEquals(1, cards.size());
+        assertEquals(card.get("cardId").getAsInt(), cards.get(0).getId().intValue());
+        assertTrue(cards.get(0).isObsolete());
+    }
+
+    private static List<CustomerBrasafenCardAccount> loadedCards() throws Exception {
+        AtomicReference<Payload> loaded = new AtomicReference<>();
+        CustomerStore.getInstance().loadCards(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                loaded.set(payload);
+            }
+        }, true);
+        StandInServer.await(() -> loaded.get() != null);
+        return ((io.swagger.client.model.CustomerCards) loaded.get().getValue()).getCards();
+    }
+
+    /**
+     * J62: the delivery city picker lists every city first and then the ones whose names hold the typed term.
+     */
+    @Test
+    public void deliveryCitiesAreSearchedByName() throws Exception {
+        for (String name : new String[] {"Riyadh", "Jeddah", "Al Khobar"}) {
+            JsonObject city = new JsonObject();
+            city.addProperty("name", name);
+            StandInServer.post("test-only/store/card/delivery/cities", city, null);
+        }
+        StandInServer.logIn("0564000091", "1064000091", "1146");
+        try (Events events = new Events()) {
+            BrasafenCardService.getInstance().getDeliveryCities(new io.swagger.client.model.BrasafenCardDeliveryCitiesRequest().term(null));
+            assertTrue(events.next(CardDeliveryCities.class).getCities().size() >= 3);
+            BrasafenCardService.getInstance().getDeliveryCities(new io.swagger.client.model.BrasafenCardDeliveryCitiesRequest().term("jed"));
+            List<io.swagger.client.model.BrasafenCardDeliveryCity> found = events.next(CardDeliveryCities.class).getCities();
+            assertEquals(1, found.size());
+            assertEquals("Jeddah", found.get(0).getName());
+        }
+    }
 }

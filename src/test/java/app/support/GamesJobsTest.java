@@ -41,7 +41,9 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerDashboardQ
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerLeaderboardInfo;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerMyScore;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerQuestion;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerStreakAwards;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
+import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitEmojiDto;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
 
 /**
@@ -389,5 +391,56 @@ public class GamesJobsTest extends JobsTestBase {
             AccountLoader.getInstance().load();
             return events.next(SpinningGameEligibilityException.class).getEligibility().getEligible();
         }
+    }
+
+    /**
+     * J76: the profile screen's emoji picker (EmojiSubmitter) puts a listed emoji on the customer's profile;
+     * one the lookup does not list is refused.
+     */
+    @Test
+    public void fawazeerEmojiIsOneOfTheListed() throws Throwable {
+        JsonObject emoji = new JsonObject();
+        emoji.addProperty("code", "U+1F31F");
+        StandInServer.post("test-only/store/cloud-gateway/fawazeer/lookup/emojis", emoji, null);
+        StandInServer.logIn("0568000020", "1068000020", "2715");
+        EmojiSubmitter picker = new EmojiSubmitter(fawazeer());
+        assertEquals("U+1F31F", StandInServer.first(picker.submit(new SubmitEmojiDto("U+1F31F"))).getEmojiCode());
+        try {
+            StandInServer.first(picker.submit(new SubmitEmojiDto("U+1F47B")));
+            fail("an unlisted emoji was taken");
+        } catch (StcException e) {
+            assertEquals("Choose one of the listed emojis", e.getMessage());
+        }
+    }
+
+    /**
+     * J76: the streak awards screen shows an award as achieved once the customer's run of right answers
+     * reaches its level, and the next one not yet.
+     */
+    @Test
+    public void fawazeerStreakAwardsFollowTheRightAnswers() throws Throwable {
+        JsonObject question = new JsonObject();
+        question.addProperty("id", "763");
+        question.addProperty("points", 10);
+        JsonArray answers = new JsonArray();
+        answers.add(answer("a", "Seven", true));
+        answers.add(answer("b", "Eight", false));
+        question.add("answers", answers);
+        StandInServer.post("test-only/store/cloud-gateway/fawazeer/questions", question, null);
+        for (String[] level : new String[][] {{"3", "30"}, {"1", "5"}}) {
+            JsonObject award = new JsonObject();
+            award.addProperty("level", level[0]);
+            award.addProperty("points", level[1]);
+            StandInServer.post("test-only/store/cloud-gateway/fawazeer/LeaderBoard/StreakAwards", award, null);
+        }
+        StandInServer.logIn("0568000021", "1068000021", "3826");
+        FawazeerRepository quiz = fawazeer();
+        StandInServer.first(new SubmitFawazeerAnswerUseCase(quiz).submit(new SubmitFawazeerAnswerDto("763", Arrays.asList("a"))));
+
+        FawazeerStreakAwards streak = StandInServer.first(new GetFawazeerStreakAwardsUseCase(quiz).execute());
+        assertEquals("1", streak.getDayCount());
+        assertEquals("5", streak.getAwards().get(0).getPoints());
+        assertTrue(streak.getAwards().get(0).isAchieved());
+        assertFalse(streak.getAwards().get(1).isAchieved());
     }
 }

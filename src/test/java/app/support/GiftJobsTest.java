@@ -17,6 +17,7 @@ import io.swagger.client.model.GiftBox;
 import io.swagger.client.model.GiftBoxDetail;
 import io.swagger.client.model.GiftEnvelope;
 import io.swagger.client.model.GiftTransaction;
+import io.swagger.client.model.GiftTransactionDetail;
 import io.swagger.client.model.GiftTransactionValidate;
 import io.swagger.client.model.SelectedBoxResponse;
 import io.swagger.client.model.SelectedEidyaBoxInfo;
@@ -174,6 +175,42 @@ public class GiftJobsTest extends JobsTestBase {
 
             CustomerService.getInstance().removePaymentCode(detail.getId());
             assertEquals("You have already joined this punch card", events.next(GiftBoxDetailResult.class).getError());
+        }
+    }
+
+    /**
+     * J56: the gift a customer received opens from the inbox (GiftTransferDetailFragment's request): who
+     * sent it, the amount, the note and the envelope; the gift under another envelope is not found.
+     */
+    @Test
+    public void receivedGiftOpensFromTheInbox() throws Exception {
+        String receiver = StandInServer.logIn("0565000013", "1065000013", "7036");
+        String sender = register("0565000012", "1065000012", "6925");
+        StandInServer.topUp(sender, "40.00");
+        JsonObject gift = new JsonObject();
+        gift.add("mobileNumbers", new com.google.gson.Gson().toJsonTree(Arrays.asList("0565000013")));
+        gift.addProperty("amount", "25.00");
+        gift.addProperty("note", "Eid Mubarak");
+        gift.addProperty("accountId", accountId(sender));
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("id", "env-7");
+        gift.add("envelope", envelope);
+        StandInServer.post("transaction/gift/finish", gift, sender);
+        JsonArray box = StandInServer.get("customer/v2/giftBox", receiver).getAsJsonArray("list");
+        String giftId = box.get(box.size() - 1).getAsJsonObject().get("id").getAsString();
+
+        try (Events events = new Events()) {
+            GiftTransactionService.getInstance().sendRequest(giftId, "env-7");
+            GiftTransactionDetail detail = events.next(GiftTransactionState.class).getGiftDetail();
+            assertEquals("0565000012", detail.getBeneficiaryMobileNumber());
+            assertEquals("25.00", detail.getAmount());
+            assertEquals("Eid Mubarak", detail.getNote());
+            assertEquals("env-7", detail.getGiftEnvelope().getId());
+
+            GiftTransactionService.getInstance().sendRequest(giftId, "env-9");
+            GiftTransactionState missing = events.next(GiftTransactionState.class);
+            assertNull(missing.getGiftDetail());
+            assertEquals("No such gift", missing.getError());
         }
     }
 

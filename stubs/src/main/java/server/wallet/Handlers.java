@@ -1342,6 +1342,53 @@ final class Handlers {
             board.sort(Comparator.comparingLong(e -> -e.get("totalEarnedPoints").getAsLong()));
             return Json.array(board);
         });
+
+        // ------------------------------------------------------------ games, gifts and cards: answers from the records kept
+        // Fawazeer: the emoji the customer picks (one of the lookup's, cloud-gateway/fawazeer/lookup/emojis: code) goes on
+        // the quiz player; the streak awards are reference data under cloud-gateway/fawazeer/LeaderBoard/StreakAwards
+        // (id, level = days in a row, points), each achieved once the customer's longest run of right answers reaches it.
+        routes.on("PUT cloud-gateway/fawazeer/customer", false, (r, s) -> {
+            String emoji = Json.str(r.body, "emojiCode");
+            boolean listed = false;
+            for (JsonObject e : w.items("cloud-gateway/fawazeer/lookup/emojis", "")) listed |= Json.str(e, "code").equals(emoji);
+            if (!listed) throw new ApiError(400, Wallet.BAD_REQUEST, "Choose one of the listed emojis");
+            quizPlayer(s.mobile).addProperty("emojiCode", emoji);
+            return routes.handler("GET cloud-gateway/fawazeer/customer/profile").handle(r, s);
+        });
+        routes.on("GET cloud-gateway/fawazeer/LeaderBoard/StreakAwards", false, (r, s) -> {
+            int longest = Integer.parseInt(Json.str(routes.handler("GET cloud-gateway/fawazeer/LeaderBoard/MyScore").handle(r, s).getAsJsonObject(), "longestStreak"));
+            List<JsonObject> levels = new ArrayList<>(w.items("cloud-gateway/fawazeer/LeaderBoard/StreakAwards", ""));
+            levels.sort(Comparator.comparingInt(a -> orElse(Json.integer(a, "level"), 0)));
+            JsonArray awards = new JsonArray();
+            for (JsonObject a : levels) {
+                awards.add(Json.of("level", Json.str(a, "level"), "points", Json.str(a, "points"),
+                        "isAchieved", Boolean.toString(longest >= orElse(Json.integer(a, "level"), 0))));
+            }
+            return Json.of("dayCount", Json.str(quizPlayer(s.mobile), "streakCounter"), "streakAwards", awards);
+        });
+
+        // A gift the customer received (the inbox names it by its id and envelope): who sent it, how much, the note and envelope.
+        routes.on("GET transaction/gift/{giftId}/{envelopeId}", false, (r, s) -> {
+            JsonObject gift = w.bucket("customer/v2/giftBox", s.mobile).get(r.params.get("giftId"));
+            JsonObject envelope = gift == null ? null : Json.obj(gift, "envelope");
+            if (gift == null || Json.str(gift, "from") == null || envelope == null || !r.params.get("envelopeId").equals(Json.str(envelope, "id"))) {
+                throw new ApiError(404, Wallet.NOT_FOUND, "No such gift");
+            }
+            Wallet.Customer from = w.customer(Json.str(gift, "from"));
+            return Json.of("beneficiaryName", displayName(from), "beneficiaryMobileNumber", from.mobile, "amount", Json.str(gift, "amount"),
+                    "currency", Wallet.CURRENCY, "giftEnvelope", envelope, "note", Json.str(gift, "note"),
+                    "shareText", "Thank you " + displayName(from) + " for your gift of " + Json.str(gift, "amount") + " " + Wallet.CURRENCY);
+        });
+
+        // Cards: the customer's cards (as GET card lists them, terminated ones marked obsolete); the delivery cities are
+        // reference data under card/delivery/cities (id, name), searched by a part of the name (the term; all without one).
+        routes.on("GET customer/v2/cards", false, (r, s) -> Json.of("cards", routes.handler("GET card").handle(r, s)));
+        routes.on("POST card/delivery/cities", false, (r, s) -> {
+            String term = Json.str(r.body, "term") == null ? "" : Json.str(r.body, "term").trim().toLowerCase(java.util.Locale.ROOT);
+            List<JsonObject> cities = new ArrayList<>();
+            for (JsonObject c : w.items("card/delivery/cities", "")) if (Json.str(c, "name").toLowerCase(java.util.Locale.ROOT).contains(term)) cities.add(c);
+            return Json.array(cities);
+        });
     }
 
     /** A gift box as the customer sees it: a punch card carries the customer's own count once joined. */
