@@ -183,4 +183,41 @@ public class AccountJobsTest extends JobsTestBase {
         }
         throw new AssertionError("no code sent");
     }
+
+    /**
+     * J13: the shared secret's key exchange. The app's own random key is made from a hidden alphabet,
+     * so the test encrypts a key of its own with the public key the server gives, as SelectItemCallback2
+     * does, and hands it to the app's submitKey: once the server has decrypted and kept it, the waiting
+     * callback gets the plain key; a key encrypted with another key pair is refused with the server's message.
+     */
+    @Test
+    public void sharedSecretIsSentUnderTheServersPublicKey() throws Exception {
+        String token = StandInServer.logIn("0561300013", "1061300013", "1313");
+        byte[] x509 = android.util.Base64.decode(StandInServer.get("customer/publicKey", token).get("key").getAsString(), android.util.Base64.DEFAULT);
+        java.security.PublicKey server = java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(x509));
+        assertEquals("client-key-0561300013", sharedSecret(server, "client-key-0561300013").getValue());
+
+        java.security.PublicKey other = java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic();
+        Payload refused = sharedSecret(other, "client-key-0561300013");
+        assertFalse(refused.isValueSet());
+        assertEquals("The key was not encrypted with this server's public key", refused.getName());
+    }
+
+    /** What the app's key submission hands the waiting callback for a client key encrypted with the given key. */
+    private static Payload sharedSecret(java.security.PublicKey key, String clientKey) throws Exception {
+        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+        String encrypted = android.util.Base64.encodeToString(rsa.doFinal(clientKey.getBytes()), android.util.Base64.DEFAULT);
+        java.util.concurrent.atomic.AtomicReference<Payload> heard = new java.util.concurrent.atomic.AtomicReference<>();
+        ResultCallback completion = new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                heard.set(payload);
+            }
+        };
+        CustomerService service = CustomerService.getInstance();
+        CustomerService.forwardSubmitKey(service, encrypted, new SelectItemTask(new SelectItemCallback2(service, completion), completion, clientKey));
+        StandInServer.await(() -> heard.get() != null);
+        return heard.get();
+    }
 }

@@ -541,4 +541,48 @@ public class PaymentJobsTest extends JobsTestBase {
     private static Integer accountId(String token) throws Exception {
         return StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
     }
+
+    /**
+     * J57: the bills saved when paid are the service lines the store screen lists, each with its bill's
+     * amount still due; removing one answers the lines left, and a line not saved is refused.
+     */
+    @Test
+    public void savedServiceLinesAreListedAndRemoved() throws Exception {
+        String token = StandInServer.logIn("0563000057", "1063000057", "5757");
+        StandInServer.topUp(token, "300.00");
+        for (String number : new String[] {"0114000057", "0114000058"}) {
+            seedBill(number, "50.00");
+            JsonObject payment = new JsonObject();
+            payment.addProperty("billAccountNumber", number);
+            payment.addProperty("amount", "20.00");
+            payment.addProperty("saveToBeneficary", true);
+            StandInServer.post("transaction/bill/finish", payment, token);
+        }
+
+        List<ServiceLine> lines = ((io.swagger.client.model.ServiceLineList) serviceLines(callback -> Presenter.getInstance().loadStore(callback)).getValue()).getServiceLines();
+        assertEquals(2, lines.size());
+        assertEquals("0114000057", lines.get(0).getBillAccountNumber());
+        assertEquals("30.00", lines.get(0).getBillTransaction().getDueAmount());
+
+        // The remove answer is the lines left, after which the callback adds its three empty rows.
+        List<ServiceLine> left = ((io.swagger.client.model.ServiceLineList) serviceLines(callback -> Presenter.getInstance().removeLine(lines.get(0), callback)).getValue()).getServiceLines();
+        assertEquals("0114000058", left.get(0).getBillAccountNumber());
+        assertEquals(4, left.size());
+        Payload refused = serviceLines(callback -> Presenter.getInstance().removeLine(lines.get(0), callback));
+        assertFalse(refused.isValueSet());
+        assertEquals("No saved line 0114000057", refused.getName());
+    }
+
+    /** What the app's service-line call hands its callback. */
+    private static Payload serviceLines(java.util.function.Consumer<ResultCallback> call) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Payload> heard = new java.util.concurrent.atomic.AtomicReference<>();
+        call.accept(new ResultCallback() {
+            @Override
+            public void onResult(Payload payload) {
+                heard.set(payload);
+            }
+        });
+        StandInServer.await(() -> heard.get() != null);
+        return heard.get();
+    }
 }

@@ -21,6 +21,8 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -35,6 +37,7 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -52,6 +55,9 @@ final class Rules {
 
     /** The key this server signs its JWTs with (HS256), new at each start. */
     private final byte[] jwtKey = new byte[32];
+
+    /** The RSA key pair the app's shared secrets come encrypted with, new at each start. */
+    private final KeyPair secretKeys = rsaKeyPair();
 
     Rules(Wallet wallet, Routes routes) {
         this.w = wallet;
@@ -1680,6 +1686,43 @@ final class Rules {
             return Json.of("content", Json.array(found.subList(from, Math.min(found.size(), from + size))), "autoCompleteSuggestions", names,
                     "totalItems", found.size(), "totalPages", (found.size() + size - 1) / size);
         });
+
+        // ------------------------------------------------------------ issue 54: the shared secret's key exchange, the saved service lines
+        // The shared secret (J13): the public key is this server's RSA key (X.509, base64); the app sends a key of its own
+        // encrypted with it (base64), which the server decrypts (PKCS#1 v1.5) and keeps as the customer's secret for the
+        // device. A key that does not decrypt with this server's key is refused.
+        routes.on("GET customer/publicKey", false, (r, s) -> Json.of("key", Base64.getEncoder().encodeToString(secretKeys.getPublic().getEncoded())));
+        routes.on("PUT v2/customer/sharedSecret", false, (r, s) -> {
+            String secret;
+            try {
+                Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(Cipher.DECRYPT_MODE, secretKeys.getPrivate());
+                secret = new String(rsa.doFinal(Base64.getMimeDecoder().decode(Objects.toString(Json.str(r.body, "key"), ""))), StandardCharsets.UTF_8);
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                throw new ApiError(400, Wallet.BAD_REQUEST, "The key was not encrypted with this server's public key");
+            }
+            w.save("customer/sharedSecret", s.mobile, Json.of("deviceId", r.header("X-device-id"), "secret", secret), "deviceId");
+            return Json.ok();
+        });
+        // The saved service lines (J57): the bill accounts saved when paid (saveToBeneficary), each with its bill as the bulk
+        // list gives them; removing one (unknown: refused) answers the lines left.
+        routes.on("GET serviceLines", false, (r, s) -> Json.of("serviceLines", routes.handler("GET transaction/bulk/list").handle(r, s)));
+        routes.on("DELETE serviceLine/{billAccountNumber}", false, (r, s) -> {
+            if (w.bucket("serviceLines", s.mobile).remove(r.params.get("billAccountNumber")) == null) {
+                throw new ApiError(404, Wallet.NOT_FOUND, "No saved line " + r.params.get("billAccountNumber"));
+            }
+            return Json.of("serviceLines", routes.handler("GET transaction/bulk/list").handle(r, s));
+        });
+    }
+
+    private static KeyPair rsaKeyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The customer's ticket (by id) that waits on the customer's answers. */
