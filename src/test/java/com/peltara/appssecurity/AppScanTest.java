@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -25,6 +24,7 @@ import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.commonplatform.Components;
 import com.peltara.javacommons.util.HashUtils;
+import com.peltara.policymanager.PolicyKeys;
 import com.peltara.policymanager.internal.KeystoreCryptoProvider;
 import com.peltara.policymanager.internal.SecurityPolicyManager;
 import com.peltara.sdkappsecurity.SdkAppSecurity;
@@ -38,16 +38,7 @@ import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdksecurity.SdkSecurityListener;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
-import com.peltara.security.crypto.CryptoProvider;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.cms.CMSProcessableByteArray;
-import org.bouncycastle.cms.CMSSignedDataGenerator;
-import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
-import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,33 +50,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Method;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.zip.GZIPOutputStream;
-
-import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import server.security.SecurityBackend;
 
@@ -101,11 +78,8 @@ public class AppScanTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final SecureRandom random = new SecureRandom();
     private SecurityBackend backend;
-    private SecretKey policyKey;
-    private KeyPair otaKeys;
-    private X509Certificate otaCertificate;
+    private PolicyKeys policyKeys;
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
 
     /**
@@ -114,7 +88,7 @@ public class AppScanTest {
      */
     @Before
     public void startBackend() throws Exception {
-        useKeyStore();
+        policyKeys = new PolicyKeys();
         SecurityPolicyManager.instance = null;
         backend = new SecurityBackend(0);
         backend.start();
@@ -207,43 +181,7 @@ public class AppScanTest {
                 + "</param></heuristic></heuristic-group>"
                 + "<knowledgebase><assessment id=\"42\" type=\"security\" severity=\"3\" response=\"4\""
                 + " classification=\"trojan\" classification-id=\"7\" name=\"Trojan\"/></knowledgebase></policy>";
-        assertTrue(SecurityPolicyManager.getInstance().savePolicy(seal(policy)));
-    }
-
-    /** A key store with a policy key and an OTA certificate, which the policy manager opens. */
-    private void useKeyStore() throws Exception {
-        policyKey = new SecretKeySpec(random.generateSeed(16), "AES");
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        otaKeys = generator.generateKeyPair();
-        otaCertificate = certificate(otaKeys, "CN=ota");
-        KeyStore keyStore = KeyStore.getInstance("BKS", CryptoProvider.getDefaultSecurityProvider());
-        keyStore.load(null, null);
-        keyStore.setKeyEntry("policy", policyKey, null, null);
-        keyStore.setCertificateEntry("ota", otaCertificate);
-        ByteArrayOutputStream keyStoreBytes = new ByteArrayOutputStream();
-        keyStore.store(keyStoreBytes, new char[0]);
-        CryptoProvider cryptoProvider = new CryptoProvider();
-        cryptoProvider.loadKeystoreFromInputStream(new ByteArrayInputStream(keyStoreBytes.toByteArray()));
-        KeystoreCryptoProvider.cryptoProvider = cryptoProvider;
-    }
-
-    /** Gzips, encrypts under the policy key (IV first) and signs the document as the backend would. */
-    private byte[] seal(String document) throws Exception {
-        ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
-        try (GZIPOutputStream out = new GZIPOutputStream(gzipped)) {
-            out.write(document.getBytes(StandardCharsets.UTF_8));
-        }
-        byte[] iv = random.generateSeed(16);
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, policyKey, new IvParameterSpec(iv));
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        content.write(iv);
-        content.write(cipher.doFinal(gzipped.toByteArray()));
-        CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
-        generator.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().build())
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(otaKeys.getPrivate()), otaCertificate));
-        return generator.generate(new CMSProcessableByteArray(content.toByteArray()), true).getEncoded();
+        assertTrue(SecurityPolicyManager.getInstance().savePolicy(policyKeys.seal(policy)));
     }
 
     private void install(String packageName, X509Certificate signer) throws Exception {
@@ -259,16 +197,7 @@ public class AppScanTest {
     }
 
     private static X509Certificate certificate(String subject) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        return certificate(generator.generateKeyPair(), subject);
-    }
-
-    private static X509Certificate certificate(KeyPair keys, String subject) throws Exception {
-        X500Name name = new X500Name(subject);
-        return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
-                name, BigInteger.ONE, new Date(0), new Date(4102444800000L), name, keys.getPublic())
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
+        return PolicyKeys.certificate(PolicyKeys.newKeyPair(), subject);
     }
 
     /** The scans run off the main thread, as the SDK's scan threads and job workers do. */

@@ -731,9 +731,7 @@ final class Handlers {
         routes.on("POST v2/card/subscriptions/subscribe/finish", false, (r, s) -> {
             String name = Json.str(r.body, "nameOnCard");
             if (name == null) throw new ApiError(400, Wallet.BAD_REQUEST, "The name on the card is required");
-            for (JsonObject c : w.items("card", s.mobile)) {
-                if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
-            }
+            Rules.noLiveCard(w, s.mobile);
             // The plan's fee and its VAT (Rules.planFee) leave the fee account as the card is issued.
             BigDecimal[] fee = Rules.planFee(w, Json.str(r.body, "subscriptionPlanId"));
             Wallet.Txn charged = fee[0].signum() <= 0 ? null

@@ -244,28 +244,11 @@ final class Routes {
             return rules.payBarcode(r.body);
         }
         if (rest.equals("ivr") && "POST".equals(r.method)) {
-            String mobile = Wallet.normalise(r.arg("mobile"));
-            boolean accept = !"false".equalsIgnoreCase(r.arg("accept"));
-            JsonArray answered = new JsonArray();
-            for (JsonObject call : wallet.bucket("ivr", mobile).values()) {
-                if ("PENDING".equals(Json.str(call, "status"))) {
-                    call.addProperty("status", accept ? "ACCEPTED" : "REJECTED");
-                    answered.add(call);
-                }
-            }
-            return answered;
+            return answerPending(r, "ivr");
         }
         if (rest.equals("threeds") && "POST".equals(r.method)) {
             // The card issuer's answer to the customer's pending 3-D Secure checks.
-            boolean accept = !"false".equalsIgnoreCase(r.arg("accept"));
-            JsonArray answered = new JsonArray();
-            for (JsonObject check : wallet.bucket(Handlers.THREEDS, Wallet.normalise(r.arg("mobile"))).values()) {
-                if ("PENDING".equals(Json.str(check, "status"))) {
-                    check.addProperty("status", accept ? "ACCEPTED" : "REJECTED");
-                    answered.add(check);
-                }
-            }
-            return answered;
+            return answerPending(r, Handlers.THREEDS);
         }
         if (rest.equals("nafath") && "POST".equals(r.method)) {
             // The tester's decision on the customer's waiting request (by id, else the latest): COMPLETED or REJECTED.
@@ -286,6 +269,19 @@ final class Routes {
             return wallet.save(rest.substring("store/".length()), "", r.body, "id");
         }
         throw new ApiError(404, Wallet.NOT_FOUND, "Unknown test-only path");
+    }
+
+    /** The tester's answer (accept, unless accept=false) to each of the customer's PENDING entries in the bucket. */
+    private JsonArray answerPending(Req r, String bucket) {
+        boolean accept = !"false".equalsIgnoreCase(r.arg("accept"));
+        JsonArray answered = new JsonArray();
+        for (JsonObject entry : wallet.bucket(bucket, Wallet.normalise(r.arg("mobile"))).values()) {
+            if ("PENDING".equals(Json.str(entry, "status"))) {
+                entry.addProperty("status", accept ? "ACCEPTED" : "REJECTED");
+                answered.add(entry);
+            }
+        }
+        return answered;
     }
 
     /** Every path of the app's API interfaces: method, path, reply shape. */

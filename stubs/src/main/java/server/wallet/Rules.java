@@ -970,7 +970,7 @@ final class Rules {
                     throw new ApiError(400, Wallet.BAD_REQUEST, "The subscription is not active");
                 }
             } else {
-                noLiveCard(s.mobile);
+                noLiveCard(w, s.mobile);
             }
             Wallet.Customer c = w.customer(s.mobile);
             String name = ((c.firstName == null ? "" : c.firstName) + " " + (c.lastName == null ? "" : c.lastName)).trim();
@@ -982,7 +982,7 @@ final class Rules {
         routes.on("POST card/subscriptions/subscribe/validate", false, (r, s) -> {
             String name = Json.str(r.body, "nameOnCard");
             if (name == null || !name.matches("[A-Za-z][A-Za-z .'-]{1,25}")) throw new ApiError(400, Wallet.BAD_REQUEST, "Enter the name on the card in Latin letters (up to 26)");
-            noLiveCard(s.mobile);
+            noLiveCard(w, s.mobile);
             BigDecimal[] fee = planFee(w, Json.str(r.body, "subscriptionPlanId"));
             Wallet.Account from = w.account(s.mobile, Json.integer(r.body, "feeAccountId"));
             if (from.balance.compareTo(fee[0].add(fee[1])) < 0) {
@@ -1641,8 +1641,7 @@ final class Rules {
             for (JsonObject c : w.items(CARD_CAMPAIGNS, "")) {
                 LocalDate start = LocalDate.parse(Json.str(c, "startDate"));
                 if (today.isBefore(start) || today.isAfter(LocalDate.parse(Json.str(c, "endDate")))) continue;
-                boolean hasCard = false;
-                for (JsonObject card : w.items("card", s.mobile)) hasCard |= !"TERMINATED".equals(Json.str(card, "status"));
+                boolean hasCard = hasLiveCard(w, s.mobile);
                 int total = Json.integer(c, "totalTransactions"), used = 0;
                 long from = start.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
                 for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && t.delta.signum() < 0 && t.time >= from && !"CARD_FEE".equals(t.kind)) used++;
@@ -1694,7 +1693,7 @@ final class Rules {
         // the mean of the earlier months in which the customer spent; the budgets set are kept per customer and month.
         routes.on("GET moven/v1/spending-category", false, (r, s) -> {
             YearMonth ym = month(r);
-            int upTo = ym.equals(YearMonth.now(ZoneOffset.UTC)) ? LocalDate.now(ZoneOffset.UTC).getDayOfMonth() : ym.lengthOfMonth();
+            int upTo = upTo(ym);
             Map<String, JsonObject> names = w.bucket(SPEND_CATEGORIES, "");
             java.util.Set<String> codes = new java.util.TreeSet<>(names.keySet());
             for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && t.delta.signum() < 0 && !YearMonth.from(day(t)).isAfter(ym)) codes.add(t.kind);
@@ -1739,7 +1738,8 @@ final class Rules {
             YearMonth ym = month(r);
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             JsonArray days = new JsonArray();
-            BigDecimal[] pulse = spent(s.mobile, null, ym, ym.lengthOfMonth());
+            BigDecimal[] pulse = null;
+            int pulseDay = upTo(ym);
             for (int d = 1; d <= ym.lengthOfMonth(); d++) {
                 LocalDate date = ym.atDay(d);
                 BigDecimal[] spent = spent(s.mobile, null, ym, d);
@@ -1747,7 +1747,7 @@ final class Rules {
                 for (Wallet.Txn t : w.ledger) if (t.owner.equals(s.mobile) && !day(t).isAfter(date)) balance = balance.add(t.delta);
                 boolean past = !date.isAfter(today);
                 days.add(Json.of("date", date.toString(), "balance", past ? balance : null, "currentSpend", past ? whole(spent[0]) : null, "typicalSpend", whole(spent[1])));
-                if (date.equals(today)) pulse = spent;
+                if (d == pulseDay) pulse = spent;
             }
             return Json.of("dailySnapshots", days, "Pulse", Json.of("currentSpend", whole(pulse[0]), "typicalSpend", whole(pulse[1]),
                     "difference", whole(pulse[0]) - whole(pulse[1])));
@@ -2011,10 +2011,15 @@ final class Rules {
     }
 
     /** Refuses a new card while the customer has one that is not terminated. */
-    private void noLiveCard(String mobile) {
-        for (JsonObject c : w.items("card", mobile)) {
-            if (!"TERMINATED".equals(Json.str(c, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
-        }
+    /** Whether the customer holds a card that is not terminated. */
+    static boolean hasLiveCard(Wallet w, String mobile) {
+        for (JsonObject c : w.items("card", mobile)) if (!"TERMINATED".equals(Json.str(c, "status"))) return true;
+        return false;
+    }
+
+    /** A new card is refused while the customer holds a live one. */
+    static void noLiveCard(Wallet w, String mobile) {
+        if (hasLiveCard(w, mobile)) throw new ApiError(400, Wallet.BAD_REQUEST, "You already have a card");
     }
 
     /** A call's state as CardIvrCallStatus names it. */
@@ -2080,6 +2085,11 @@ final class Rules {
     private static YearMonth month(Req r) {
         YearMonth now = YearMonth.now(ZoneOffset.UTC);
         return YearMonth.of(r.arg("year") == null ? now.getYear() : Integer.parseInt(r.arg("year")), r.arg("month") == null ? now.getMonthValue() : Integer.parseInt(r.arg("month")));
+    }
+
+    /** The last day of the month a spending summary counts: today in this month, else the month's last day. */
+    private static int upTo(YearMonth ym) {
+        return ym.equals(YearMonth.now(ZoneOffset.UTC)) ? LocalDate.now(ZoneOffset.UTC).getDayOfMonth() : ym.lengthOfMonth();
     }
 
     private static LocalDate day(Wallet.Txn t) {

@@ -34,11 +34,12 @@ class SuPtyScanDetector(
         File("/dev/pts")
     )
 
+    private val task = SuPtyScanTask(ruleFactory, publisher, ptsDirectory)
     private var aggressiveScan: ScheduledFuture<*>? = null
 
     override fun start() {
         current = this
-        executor.submit(SuPtyScanTask(ruleFactory, publisher, ptsDirectory))
+        executor.submit(task)
     }
 
     override fun stop() {
@@ -54,8 +55,7 @@ class SuPtyScanDetector(
     @Synchronized
     fun monitorAggressively() {
         if (aggressiveScan == null) {
-            aggressiveScan = executor.scheduleWithFixedDelay(SuPtyScanTask(ruleFactory, publisher, ptsDirectory),
-                AGGRESSIVE_PERIOD_SECONDS, AGGRESSIVE_PERIOD_SECONDS, TimeUnit.SECONDS)
+            aggressiveScan = executor.scheduleWithFixedDelay(task, AGGRESSIVE_PERIOD_SECONDS, AGGRESSIVE_PERIOD_SECONDS, TimeUnit.SECONDS)
         }
     }
 
