@@ -42,6 +42,7 @@ import com.peltara.safewifi.SafeWifiComponent;
 import com.peltara.safewifi.internal.SafeWifiEventPublisher;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
+import com.peltara.sdkappsecurity.internal.SdkAppSecurityStarter;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
@@ -223,6 +224,10 @@ public class SdkSecurityTest {
         // The policy store and its keys are process-wide: this test's app brings its own.
         SecurityPolicyManager.instance = null;
         KeystoreCryptoProvider.cryptoProvider = null;
+        // The app-security module (process-wide) counts as started, its pre-registration scan done: its scans on the
+        // enrolment's and the policy's passes would report after this test's events (AppScanTest scans the apps).
+        SdkAppSecurityStarter.INSTANCE.started = true;
+        SdkAppSecurityStarter.INSTANCE.preRegistrationScanDone = true;
         start("app-key", appConfig(0), 1);
         Application app = RuntimeEnvironment.getApplication();
         runAsScheduler(() -> new DeviceCheckInSchedulerFactory(app).createTaskExecutor(app)
