@@ -42,7 +42,6 @@ import com.peltara.safewifi.SafeWifiComponent;
 import com.peltara.safewifi.internal.SafeWifiEventPublisher;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
-import com.peltara.sdkappsecurity.internal.SdkAppSecurityStarter;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
 import com.peltara.sdkcoresecurity.SdkCoreSecurityConfig;
@@ -125,16 +124,17 @@ public class SdkSecurityTest {
                 .build()).build();
     }
 
-    private void start(String key, SdkSecurityConfig config, int events) throws InterruptedException {
+    private void start(String key, SdkSecurityConfig config) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(SdkSecurity.isSecurityAvailable(app));
         SdkSecurity.initializeWithConfig(app, key, recorder, config);
-        waitFor(events);
+        waitFor(recorder.starts, 1);
     }
 
-    private void waitFor(int events) throws InterruptedException {
+    /** Waits until the given outcomes of the recorder number at least count. */
+    private void waitFor(List<String> outcomes, int count) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
-        while (recorder.events.size() < events && System.currentTimeMillis() < deadline) {
+        while (outcomes.size() < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -180,8 +180,8 @@ public class SdkSecurityTest {
      */
     @Test
     public void initializeEnrolsAndReportsSuccess() throws Exception {
-        start("app-key", appConfig(10), 1);
-        assertEquals("success", recorder.events.get(0));
+        start("app-key", appConfig(10));
+        assertEquals("success", recorder.starts.get(0));
         assertNotNull(recorder.session);
         assertTrue(backend.devices().get(recorder.session).contains("device-42"));
         SecureEnrollmentDatastore store = new SecureEnrollmentDatastore(RuntimeEnvironment.getApplication());
@@ -204,12 +204,12 @@ public class SdkSecurityTest {
     @Test
     public void deviceScanReportsThisHostSafe() throws Exception {
         resetDeviceStarter();
-        start("app-key", appConfig(0), 1);
+        start("app-key", appConfig(0));
         waitUntil(() -> SdkDeviceSecurityStarter.INSTANCE.preRegistrationScanStarted);
         Application app = RuntimeEnvironment.getApplication();
         runAsScheduler(() -> new RootDetectionController.RootDetectionControllerFactory().createTaskExecutor(app)
                 .onRunTask(new ExecutionParams("RootDetectionController.SCHEDULED_TASK", new TaskExtra())));
-        waitUntil(() -> recorder.events.contains("device"));
+        waitUntil(() -> recorder.deviceReports.contains("device"));
         assertTrue(recorder.device.isSafe());
         assertEquals(SdkDeviceSecurityStatus.Severity.NONE, recorder.device.getSeverity());
     }
@@ -224,11 +224,7 @@ public class SdkSecurityTest {
         // The policy store and its keys are process-wide: this test's app brings its own.
         SecurityPolicyManager.instance = null;
         KeystoreCryptoProvider.cryptoProvider = null;
-        // The app-security module (process-wide) counts as started, its pre-registration scan done: its scans on the
-        // enrolment's and the policy's passes would report after this test's events (AppScanTest scans the apps).
-        SdkAppSecurityStarter.INSTANCE.started = true;
-        SdkAppSecurityStarter.INSTANCE.preRegistrationScanDone = true;
-        start("app-key", appConfig(0), 1);
+        start("app-key", appConfig(0));
         Application app = RuntimeEnvironment.getApplication();
         runAsScheduler(() -> new DeviceCheckInSchedulerFactory(app).createTaskExecutor(app)
                 .onRunTask(new ExecutionParams("DeviceCheckInScheduler.SCHEDULED_TASK", new TaskExtra())));
@@ -243,10 +239,10 @@ public class SdkSecurityTest {
         }).get());
         assertTrue(policies.policyManagerProvider().getSecurityV3PolicyVersion() > 0);
 
-        recorder.events.clear();
-        start("", appConfig(0), 1);
-        assertEquals("failure", recorder.events.get(0));
-        assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.failure.getErrorType());
+        recorder.starts.clear();
+        start("", appConfig(0));
+        assertEquals("failure", recorder.starts.get(0));
+        assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.startFailure.getErrorType());
     }
 
     /**
@@ -256,7 +252,7 @@ public class SdkSecurityTest {
      */
     @Test
     public void riskyConfigTaskSendsTheSnapshot() throws Exception {
-        start("app-key", appConfig(0), 1);
+        start("app-key", appConfig(0));
         Application app = RuntimeEnvironment.getApplication();
         SdkCoreSecurityTaskManagerImpl.INSTANCE.initializeTasks(
                 EnumSet.of(SdkCoreSecurityStartupTaskRegistry.TaskType.TELEMETRY_RISKY_CONFIG));
@@ -274,7 +270,7 @@ public class SdkSecurityTest {
     @Test
     public void manifestRunPublishesTheLoadedLibraries() throws Exception {
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        start("app-key", appConfig(0), 1);
+        start("app-key", appConfig(0));
         int before = telemetry("LoadedLibrariesManifest").size();
         Application app = RuntimeEnvironment.getApplication();
         runAsScheduler(() -> new RemoteManifestRootDetectionManagerFactory().createTaskExecutor(app)
@@ -308,22 +304,21 @@ public class SdkSecurityTest {
         assertTrue(configStore.saveConfig("{\"endpoints\":[],\"version\":\"7\"}"));
         SecureEnrollmentDatastore enrollment = new SecureEnrollmentDatastore(app);
         try {
-            start("app-key", appConfig(0), 1);
+            start("app-key", appConfig(0));
             SafeWifi safeWifi = Components.from(SafeWifiComponent.class).safeWifi();
             assertEquals("7", safeWifi.getMitmConfigVersion());
             NetworkSecurityEventPublisher publisher = NetworkSecurityModule.getInstance().getEventPublisher();
             assertTrue(publisher instanceof SafeWifiEventPublisher);
             enrollment.saveMasterToken("master-token");
-            recorder.events.clear();
 
             publisher.onNewNetworkState(status(AnomalousProperties.HOST_CERTIFICATE));
-            waitFor(1);
-            assertEquals(Collections.singletonList("network"), recorder.events);
+            waitFor(recorder.networkOutcomes, 1);
+            assertEquals(Collections.singletonList("network"), recorder.networkOutcomes);
             assertEquals("home-wifi", recorder.network.getNetworkName());
             assertEquals(SdkNetworkSecurityStatus.Severity.HIGH, recorder.network.getSeverity());
 
             publisher.onNewNetworkState(status());
-            waitFor(2);
+            waitFor(recorder.networkOutcomes, 2);
             assertEquals(SdkNetworkSecurityStatus.Severity.NONE, recorder.network.getSeverity());
             safeWifi.stop();
         } finally {
@@ -339,17 +334,17 @@ public class SdkSecurityTest {
                 new PermissionsChecker(app, new AndroidVersionUtils(), new ManageExternalStorage()),
                 new NetworkThreatAssessmentProvider(), new LogUtils(new BuildInfo(true)), null,
                 new SafeWifiListenerAdapter(null));
-        recorder.events.clear();
+        recorder.networkOutcomes.clear();
 
         handler.onNewNetworkState(status());
-        waitFor(1);
-        assertEquals(Collections.singletonList("network"), recorder.events);
+        waitFor(recorder.networkOutcomes, 1);
+        assertEquals(Collections.singletonList("network"), recorder.networkOutcomes);
         assertEquals(SdkNetworkSecurityStatus.Severity.NONE, recorder.network.getSeverity());
 
         // An intercepted certificate: a threat is recorded, reported to the backend, and HIGH.
         handler.onNewNetworkState(status(AnomalousProperties.HOST_CERTIFICATE));
-        waitFor(2);
-        assertEquals("network", recorder.events.get(1));
+        waitFor(recorder.networkOutcomes, 2);
+        assertEquals("network", recorder.networkOutcomes.get(1));
         assertEquals(SdkNetworkSecurityStatus.Severity.HIGH, recorder.network.getSeverity());
         assertTrue(recorder.network.getNetworkAttacks()
                 .contains(SdkNetworkSecurityStatus.NetworkAttack.SSL_CERTIFICATE_ATTACK));
@@ -357,29 +352,38 @@ public class SdkSecurityTest {
                 && u.body.contains("NetworkConnectionState")));
 
         handler.onNetworkProbeFailed();
-        waitFor(3);
-        assertEquals("networkFail", recorder.events.get(2));
-        assertEquals(SdkErrorType.CONNECTION_TIMEOUT, recorder.failure.getErrorType());
+        waitFor(recorder.networkOutcomes, 3);
+        assertEquals("networkFail", recorder.networkOutcomes.get(2));
+        assertEquals(SdkErrorType.CONNECTION_TIMEOUT, recorder.networkFailure.getErrorType());
     }
 
+    /**
+     * The app's listener, each kind of outcome in a list of its own: the root-detection engine's device reports
+     * arrive whenever its scans end (the engine keeps running across tests), so a test reads and waits for the
+     * kind it asserts. The app-security module's outcomes (AppScanTest hears them) are not kept: its scans end
+     * at their own time too.
+     */
     static final class Recorder implements SdkSecurityListener {
-        final List<String> events = new ArrayList<>();
+        final List<String> starts = new ArrayList<>();
+        final List<String> networkOutcomes = new ArrayList<>();
+        final List<String> deviceReports = new ArrayList<>();
         String session;
-        SdkCoreException failure;
+        SdkCoreException startFailure;
+        SdkCoreException networkFailure;
         SdkDeviceSecurityStatus device;
         SdkNetworkSecurityStatus network;
 
-        @Override public void onInitializationSuccess(String session) { this.session = session; events.add("success"); }
-        @Override public void onInitializationFailure(SdkCoreException e) { failure = e; events.add("failure"); }
-        @Override public void onDeviceScanComplete(SdkDeviceSecurityStatus status) { device = status; events.add("device"); }
-        @Override public void onAdvancedDeviceScanComplete(SdkDeviceSecurityStatus status) { events.add("advancedDevice"); }
-        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { network = status; events.add("network"); }
-        @Override public void onNetworkProbeFail(SdkCoreException e) { failure = e; events.add("networkFail"); }
-        @Override public void onAppScanComplete(SdkAppSecurityStatus status) { events.add("app"); }
-        @Override public void onAdvancedAppScanComplete(SdkAppSecurityStatus status) { events.add("advancedApp"); }
-        @Override public void onMaliciousAppDetected(SdkAppSecurityStatus.App app) { events.add("appDetected"); }
-        @Override public void onMaliciousAppRemoved(SdkAppSecurityStatus.App app) { events.add("appRemoved"); }
-        @Override public void onMaliciousFileDetected(SdkAppSecurityStatus.File file) { events.add("fileDetected"); }
-        @Override public void onMaliciousFileRemoved(SdkAppSecurityStatus.File file) { events.add("fileRemoved"); }
+        @Override public void onInitializationSuccess(String session) { this.session = session; starts.add("success"); }
+        @Override public void onInitializationFailure(SdkCoreException e) { startFailure = e; starts.add("failure"); }
+        @Override public void onDeviceScanComplete(SdkDeviceSecurityStatus status) { device = status; deviceReports.add("device"); }
+        @Override public void onAdvancedDeviceScanComplete(SdkDeviceSecurityStatus status) { deviceReports.add("advancedDevice"); }
+        @Override public void onNetworkProbeSuccess(SdkNetworkSecurityStatus status) { network = status; networkOutcomes.add("network"); }
+        @Override public void onNetworkProbeFail(SdkCoreException e) { networkFailure = e; networkOutcomes.add("networkFail"); }
+        @Override public void onAppScanComplete(SdkAppSecurityStatus status) { }
+        @Override public void onAdvancedAppScanComplete(SdkAppSecurityStatus status) { }
+        @Override public void onMaliciousAppDetected(SdkAppSecurityStatus.App app) { }
+        @Override public void onMaliciousAppRemoved(SdkAppSecurityStatus.App app) { }
+        @Override public void onMaliciousFileDetected(SdkAppSecurityStatus.File file) { }
+        @Override public void onMaliciousFileRemoved(SdkAppSecurityStatus.File file) { }
     }
 }
