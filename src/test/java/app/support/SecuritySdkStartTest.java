@@ -10,6 +10,7 @@ import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSenderFactory;
 import com.peltara.rootdetectioncore.internal.RootDetectionRule;
 import com.peltara.rootdetectioncore.internal.RootDetectionRules;
+import com.peltara.rootdetectioncore.internal.db.RootDetectionThreatStore;
 import com.peltara.rootdetectioncore.internal.procmountdetection.ProcMountScanDetectionPublisher;
 import com.peltara.rootdetectioncore.internal.procmountdetection.ProcMountScanDetectionResult;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.internal.DoNotInstrument;
 import java.security.Permission;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 
 import server.security.SecurityBackend;
 
@@ -97,8 +99,16 @@ public class SecuritySdkStartTest {
             }
             Executors.newSingleThreadExecutor().submit(() -> {
                 RootDetectionRule rule = new RootDetectionRules().getRule(RootDetectionRule.DetectionType.PROC_MOUNT_SCAN_KERNEL_SU);
-                new ProcMountScanDetectionPublisher(MainApplication.getInstance()).publishScanResult(rule.getAssessmentId(),
-                        new ProcMountScanDetectionResult("KSU /data/adb/modules overlay ro,relatime 0 0"));
+                // Under the store's lock: the engine's own KernelSU scan, running too, finds nothing here, and its
+                // clean result would otherwise clear the finding between its recording and its publishing.
+                ReentrantLock lock = RootDetectionThreatStore.getInstance(MainApplication.getInstance()).lock;
+                lock.lock();
+                try {
+                    new ProcMountScanDetectionPublisher(MainApplication.getInstance()).publishScanResult(rule.getAssessmentId(),
+                            new ProcMountScanDetectionResult("KSU /data/adb/modules overlay ro,relatime 0 0"));
+                } finally {
+                    lock.unlock();
+                }
             }).get();
             for (int i = 0; i < 400 && exitStatus.get() < 0; i++) {
                 Thread.sleep(50);
