@@ -37,6 +37,8 @@ public class SessionExpiryTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop(server);
+        // The session's end stays sticky until a screen takes it: no later test's screen is to get it.
+        EventBus.getDefault().removeStickyEvent(SessionStateEvent.class);
     }
 
     @Test
