@@ -9,12 +9,14 @@ import android.content.Context;
 
 import com.peltara.androidcommons.BuildInfo;
 import com.peltara.commonplatform.BuildConfigWrapper;
+import com.peltara.policymanager.internal.KeystoreCryptoProvider;
 import com.peltara.policymanager.internal.PendingRequests;
 import com.peltara.policymanager.internal.PolicyManagerImpl;
 import com.peltara.policymanager.internal.PolicyPreferences;
 import com.peltara.policymanager.internal.SecurityPolicyManager;
 
 import org.apache.tika.mime.MediaType;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,17 @@ public class PolicyInstallTest {
                 new BuildConfigWrapper(false, "app", 1, "1", false, 1));
         store = new SecurityPolicyManager(context, new BuildInfo(true), versionStore, preferences, new PendingRequests());
         policyManager = new PolicyManagerImpl(store, null, null);
+    }
+
+    /**
+     * As AppScanTest drops them: the test's key store is process-wide, and its policies replaced the process-wide
+     * knowledge base, so an SDK's policy store loaded before (and holding its policy as loaded) is dropped too; a
+     * later test's SDK loads its own policy with its own keys.
+     */
+    @After
+    public void dropPolicyState() {
+        KeystoreCryptoProvider.cryptoProvider = null;
+        SecurityPolicyManager.instance = null;
     }
 
     @Test
