@@ -2010,7 +2010,6 @@ final class Rules {
         return "true".equals(Json.str(design(w, Json.str(card, "design")), "activationCallRequired"));
     }
 
-    /** Refuses a new card while the customer has one that is not terminated. */
     /** Whether the customer holds a card that is not terminated. */
     static boolean hasLiveCard(Wallet w, String mobile) {
         for (JsonObject c : w.items("card", mobile)) if (!"TERMINATED".equals(Json.str(c, "status"))) return true;
