@@ -26,8 +26,10 @@ import com.peltara.sdksecurity.internal.SecurityBackendClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
@@ -41,9 +43,11 @@ import server.security.SecurityBackend;
 /**
  * The application from the manifest starts the device-security SDK on its own path
  * (MainApplication.onCreate -> ServiceInitializer.init -> SecuritySdkInitializer.initialize), with the
- * app's SecurityScanListener, against the backend stand-in.
+ * app's SecurityScanListener, against the backend stand-in. The app-start test runs first, on the initializer
+ * and listener as @BeforeClass leaves them: the other test sets both with its own start.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SecuritySdkStartTest {
     private static SecurityBackend backend;
 
@@ -92,10 +96,11 @@ public class SecuritySdkStartTest {
             SdkSecurity.initializeWithConfig(MainApplication.getInstance(), "test-key", new SecurityScanListener(),
                     SdkSecurityConfig.builder().sdkCoreSecurityConfig(SdkCoreSecurityConfig.builder()
                             .externalIdentifier("device-7").sdkRegion(SdkCoreSecurity.SdkRegion.US).build()).build());
+            // The main looper is left alone until the start has registered its listeners: the manifest broadcasts
+            // queued on it (an earlier start's scans end at their own time) iterate the set the start adds to.
             for (int i = 0; i < 400 && !(SdkDeviceSecurityStarter.INSTANCE.preRegistrationScanStarted
                     && ScanListenerProvider.sharedListener != null && ScanListenerProvider.sharedListener.ready); i++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
             }
             Executors.newSingleThreadExecutor().submit(() -> {
                 RootDetectionRule rule = new RootDetectionRules().getRule(RootDetectionRule.DetectionType.PROC_MOUNT_SCAN_KERNEL_SU);

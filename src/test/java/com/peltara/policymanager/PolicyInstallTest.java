@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -89,7 +90,7 @@ public class PolicyInstallTest {
         assertEquals(timestamp, storedVersion);
         assertTrue(offMainThread(policyManager::getManifestFilePaths).contains(new File(SU)));
         assertEquals("Rooted", offMainThread(() -> policyManager.getAssessmentById(42)).getName());
-        assertTrue(offMainThread(policyManager::getScannableTypes).contains(MediaType.application("zip")));
+        assertEquals(Collections.singletonList(MediaType.application("zip")), offMainThread(policyManager::getScannableTypes));
     }
 
     @Test
