@@ -116,7 +116,7 @@ public abstract  class AbstractBootstrap<B extends AbstractBootstrap<B, C>, C ex
 
         if (regFuture.isDone()) {
             // At this point we know that the registration was complete and successful.
-            ChannelPromise promise = channel.voidPromise();
+            ChannelPromise promise = channel.newPromise();
             executeConnect( regFuture, channel, localAddress, promise);
             return promise;
         } else {
