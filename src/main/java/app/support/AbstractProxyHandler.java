@@ -168,7 +168,7 @@ public abstract class AbstractProxyHandler extends DuplexChannelHandler {
     }
 
     /**
-     * When the channel is already registered, the handshake starts here rather than waiting for
+     * When the channel is already active, the handshake starts here rather than waiting for
      * channelActive.
      */
     @Override
@@ -176,7 +176,7 @@ public abstract class AbstractProxyHandler extends DuplexChannelHandler {
         this.ctx = ctx;
         initHandler(ctx);
 
-        if (ctx.channel().isRegistered()) {
+        if (ctx.channel().isActive()) {
             startConnect(ctx);
         }
     }
