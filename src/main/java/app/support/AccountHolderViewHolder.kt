@@ -71,6 +71,7 @@ class AccountHolderViewHolder(
             binding.plusText.visibility = View.GONE
             binding.profileImage.visibility = View.VISIBLE
             binding.nameText.text = initial
+            binding.nameText.visibility = View.VISIBLE
         }
     }
 }
