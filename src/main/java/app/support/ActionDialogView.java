@@ -83,7 +83,7 @@ public class ActionDialogView extends ConstraintLayout {
         overlay.setAnimation(AnimationUtils.loadAnimation(context, AnimRes.overlayOut));
         container.setAnimation(AnimationUtils.loadAnimation(context, AnimRes.containerOut));
         setVisibility(GONE);
-        FrameLayout contentView = findViewById(android.R.id.content);
+        FrameLayout contentView = (FrameLayout) getParent();
         contentView.removeView(this);
     }
 
