@@ -31,7 +31,8 @@ public class ActionDirections3 implements NavDirections
 
 	public boolean isEnabled ()
 	{
-		return (Boolean) values.get (StringTable.decode (10024));
+		Object value = values.get (StringTable.decode (10024));
+		return value != null && (Boolean) value;
 	}
 
 	public String getCode ()
