@@ -25,9 +25,9 @@ object ActionNavigator {
             navigateToCategories(map[idKey].toString(), item.name ?: fallbackName, fragment, null)
         } else if (action == ActionType.VIEW_ONLY.toString()) {
         } else if (action == ActionType.VIEW_VIEWS.toString()) {
-            // Throws NumberFormatException if the id is absent or not numeric, since a null value
-            // becomes "null".
-            navigateToViewId(map[idKey].toString().toInt(), fragment)
+            // An absent or non-numeric id is ignored; a null value becomes "null", which does not
+            // parse.
+            map[idKey].toString().toIntOrNull()?.let { navigateToViewId(it, fragment) }
         } else if (action == ActionType.VIEW_CATEGORY.toString()) {
             if (map.containsKey(idKey)) {
                 val secondaryIdKey = StringTable.decode(75826)
@@ -53,7 +53,7 @@ object ActionNavigator {
                 )
             }
         } else if (action == ActionType.OPEN_URL.toString()) {
-            // Unlike the view id above, a missing or non-numeric value becomes null and is
+            // As with the view id above, a missing or non-numeric value becomes null and is
             // ignored.
             navigateToTab(map[idKey].toString().toIntOrNull(), fragment)
         } else if (action == ActionType.VIEW_CATEGORIES.toString()) {
