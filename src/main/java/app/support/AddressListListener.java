@@ -20,8 +20,8 @@ public class AddressListListener implements ResultFuture<List<InetAddress>> {
 
   @Override
   public void operationComplete(PendingFuture<List<InetAddress>> future) throws Exception {
-    // A true isCancellable() routes to the result; otherwise the cause goes to onFailure.
-    if (future.isCancellable()) {
+    // A true isSuccess() routes to the result; otherwise the cause goes to onFailure.
+    if (future.isSuccess()) {
       final List<InetAddress> all = future.getNow();
       if (!all.isEmpty()) {
         // Rotate a copy of the addresses by an offset picked for this list size.
