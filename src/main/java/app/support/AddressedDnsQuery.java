@@ -95,7 +95,7 @@ public final class AddressedDnsQuery implements DatagramHolder<DnsQueryMessage, 
             } else if (!sender().equals(other.sender())) {
                 return false;
             }
-            return this.payload.equals(obj);
+            return this.payload.equals(other.content());
         }
 
         @Override
