@@ -52,7 +52,7 @@ public class AddressedPacket extends AddressedPacket3 {
 
     @Override
     public AddressedPacket duplicate() {
-        return new AddressedPacket(content().resetAll(), this.limit, sender(), recipient());
+        return new AddressedPacket(content().duplicate(), this.limit, sender(), recipient());
     }
 
     @Override
