@@ -16,6 +16,7 @@ class AgentCommentViewHolder(val callbacks: AgentCommentAdapter, private val bin
      * earlier one.
      */
     fun bind(constantObject: AgentComment): RowAgentCommentBinding {
+        binding.inputViewTextInput.setOnTextChangedListener { }
         binding.inputViewTextInput.setInputMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         binding.hintText.setText(constantObject.comment)
         binding.inputViewTextInput.setHint(aHf.a(27124))
