@@ -95,12 +95,14 @@ public class AppRepository extends BaseApiRepository {
 
   /**
    * Each error is re-emitted after the delay, which triggers a resubscribe. With maxRetries 3 and
-   * delay 2, up to four attempts run, each retry starting 2 seconds after a failure. Once take
-   * completes, the retry stream completes instead of emitting the error.
+   * delay 2, up to four attempts run, each retry starting 2 seconds after a failure. Once the
+   * retries are used up, the retry stream emits the last error.
    */
   private static Publisher retryWithDelay(Flowable errors) {
+    final int[] count = {0};
     return errors
-      .take(NetworkDefaults.maxRetries.intValue())
-      .delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
+      .flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
+        ? Flowable.error((Throwable) e)
+        : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
   }
 }
