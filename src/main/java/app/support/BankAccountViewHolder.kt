@@ -47,7 +47,7 @@ class BankAccountViewHolder(
                 height = ThemeUtils.dpToPx(binding.bankLogoImage.context, 60f),
                 width = ThemeUtils.dpToPx(binding.bankLogoImage.context, 60f))
         }
-        binding.bankNameText.text = item.bank.name
+        binding.bankNameText.text = item.bank?.name
 
         // Holders are recycled, so the rows are rebuilt on every bind. Without clearing, the
         // previous item's rows would stack up here.
