@@ -689,12 +689,12 @@ public abstract class BaseActivity2 extends HiltActivityBase {
 
     @Override
     public void onBackPressed() {
-        // super runs first. The custom handler is called afterwards, and only while it reports
-        // active.
-        super.onBackPressed();
+        // The custom handler takes the back press while it reports active. Otherwise super runs.
         if (backHandler != null && backHandler.isActive()) {
             backHandler.handleBack();
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override
