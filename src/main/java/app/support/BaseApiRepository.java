@@ -218,7 +218,7 @@ public abstract class BaseApiRepository {
                 // The callback hears about the error only when handleError leaves it unhandled by
                 // returning true.
                 if (handleError(stcError, successCallback, null, true) && callback != null) {
-                    callback.onResult(new Payload(stcError.getMessage(), stcError.getCode().intValue()));
+                    callback.onResult(new Payload(stcError.getMessage(), stcError.getCode() != null ? stcError.getCode().intValue() : 0));
                 }
             } else if (callback != null) {
                 callback.onResult(new Payload(str));
