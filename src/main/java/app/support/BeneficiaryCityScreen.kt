@@ -64,10 +64,13 @@ object BeneficiaryCityScreen {
         }
         // errorEvent holds an error. When its message is null, the generic error string is shown
         // instead.
-        val stcError: StcError? = toUiState(state).errorEvent?.value
-        if (stcError != null) {
-            val message = stcError.message ?: stringResource(CommonStringRes.genericError)
-            onMessage(message)
+        val genericError = stringResource(CommonStringRes.genericError)
+        toUiState(state).errorEvent?.consumeIfAvailable { error ->
+            val stcError: StcError? = error
+            if (stcError != null) {
+                val message = stcError.message ?: genericError
+                onMessage(message)
+            }
         }
     }
 
