@@ -29,9 +29,8 @@ class BeneficiaryFilter(private val adapter: BeneficiaryAdapter) : Filter() {
             }
         }
 
-        adapter.filteredItems = filteredItem
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredItems
+        filterResults.values = filteredItem
         return filterResults
     }
 
