@@ -19,6 +19,7 @@ class BiometricAuthManager private constructor() {
 
     companion object {
         private var instance: BiometricAuthManager? = null
+        private val promptExecutor = Executors.newSingleThreadExecutor()
         /**
          * Creates the instance on first read and then returns that same one until setInstance
          * changes it.
@@ -96,10 +97,10 @@ class BiometricAuthManager private constructor() {
         // Earlier prompt fragments are removed first, so a new prompt does not stack on a leftover
         // one.
         dismissPrompts(baseActivity2)
-        // Each call makes a new single-thread executor, so the callback runs off the main thread.
+        // A shared single-thread executor is used, so the callback runs off the main thread.
         val biometricPrompt = BiometricPrompt(
             baseActivity2,
-            Executors.newSingleThreadExecutor(),
+            promptExecutor,
             callback!!
         )
         val build: BiometricPrompt.PromptInfo =
@@ -152,7 +153,7 @@ class BiometricAuthManager private constructor() {
     ): BiometricPrompt? {
         val biometricPrompt = BiometricPrompt(
             fragment,
-            Executors.newSingleThreadExecutor(),
+            promptExecutor,
             callback!!
         )
         val build: BiometricPrompt.PromptInfo =
