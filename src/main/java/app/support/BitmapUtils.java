@@ -240,8 +240,9 @@ public abstract class BitmapUtils {
             fos.flush();
             fos.close();
         } catch (IOException e) {
-            // The file is returned even when writing failed.
+            // Null is returned when writing failed.
             FirebaseCrashlytics.getInstance().recordException(e);
+            return null;
         } finally {
             if (fos != null) {
                 try {
