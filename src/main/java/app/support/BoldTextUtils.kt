@@ -13,7 +13,7 @@ object BoldTextUtils {
         // text must contain boldStart and the end marker, else indexOf gives -1 and substring
         // throws; the bold part includes the marker itself.
         val boldPart = text.substring(text.indexOf(boldStart), text.indexOf(endMarker)+endMarker.length)
-        val tail = if(includeTail) text.substring(text.indexOf(endMarker)+endMarker.length, text.length-1) else StringTable.decode(73843)
+        val tail = if(includeTail) text.substring(text.indexOf(endMarker)+endMarker.length, text.length) else StringTable.decode(73843)
         val head = text.substring(0, text.indexOf(boldStart))
 
         return spannableStringBuilder.append(head).append(boldPart, styleSpan, 33).append(tail)
