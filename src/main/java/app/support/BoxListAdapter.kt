@@ -30,7 +30,7 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
             val initials = Initials.initials(displayName)
             val colorRes = Initials.classify(initials)
             // The row background must be a GradientDrawable, or this cast throws.
-            val background = holder.container.background as GradientDrawable
+            val background = holder.container.background.mutate() as GradientDrawable
             background.setColor(ColorResolver.getColor(holder.container.context, colorRes))
             holder.titleText.text = initials
         }
