@@ -61,8 +61,8 @@ public final class BrotliHandler extends AbstractPayloadEncoder<ReferenceCounted
     @Override
     protected ReferenceCountedBuffer2 allocateBuffer(ChannelContext3 ctx,
                                        ReferenceCountedBuffer2 msg, boolean preferDirect) throws Exception {
-        // A buffer without a memory address produces the empty buffer and is not written.
-        if (!msg.hasMemoryAddress()) {
+        // A buffer with no readable bytes produces the empty buffer and is not written.
+        if (!msg.isReadable()) {
             return BufferFactory6.EMPTY_BUFFER;
         }
         BrotliWriteChannel writer;
