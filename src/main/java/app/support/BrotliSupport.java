@@ -38,7 +38,7 @@ public final class BrotliSupport {
     }
 
     public static Throwable getUnavailabilityCause() {
-        return unavailabilityCause;
+        return loadError != null ? loadError : unavailabilityCause;
     }
 
     public static void ensureAvailable() throws Throwable {
