@@ -321,9 +321,9 @@ public class ByteKeyedHashMap<V> implements ByteKeyedMap<V> {
             }
 
             Object otherValue = other.getByKey(keys[i]);
-            // A stored null counts as equal only when the other map returns null for this key.
+            // A stored null counts as equal only when the other map holds this key with a null value.
             if (value == nullMarker) {
-                if (otherValue != null) {
+                if (otherValue != null || !other.containsByteKey(keys[i])) {
                     return false;
                 }
                 continue;
