@@ -32,7 +32,7 @@ public class ByteReadLoop extends ConnectableChannelUnsafe {
      */
     private void handleReadFailure(Pipeline pipeline, ReferenceCountedBuffer2 buffer, Throwable cause, boolean close, ReadableChannelHandler handle) {
         if (buffer != null) {
-            if (buffer.hasMemoryAddress()) {
+            if (buffer.isReadable()) {
                 writePending = false;
                 pipeline.fireChannelRead(buffer);
             } else {
