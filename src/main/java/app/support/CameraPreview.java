@@ -160,6 +160,7 @@ public final class CameraPreview {
                 configManager.setTorch(theCamera.getCamera(), newSetting);
                 if (wasAutoFocusManager) {
                     autoFocusManager = new AutoFocusManager(theCamera.getCamera());
+                    autoFocusManager.setAutoFocusIntervalMs(autoFocusIntervalMs);
                     autoFocusManager.autoFocus();
                 }
             }
