@@ -13,7 +13,7 @@ class CarPlateViewHolder(private val adapter: CarPlateAdapter, private val bindi
     }
     fun bind(carPlateItem: CustomerCarPlate) {
         // The text is only set when all three letters and the digits are non-empty; otherwise it
-        // keeps its previous value.
+        // is cleared.
         if (!carPlateItem.charOne.isNullOrEmpty() && !carPlateItem.charTwo.isNullOrEmpty() && !carPlateItem.charThree.isNullOrEmpty() && !carPlateItem.digits.isNullOrEmpty()){
             val carPlateNumberText = StringBuilder()
             // Arabic plate letters are shown in reverse order
@@ -31,8 +31,10 @@ class CarPlateViewHolder(private val adapter: CarPlateAdapter, private val bindi
                 append(carPlateItem.charThree)
             }
             binding.carPlateNumberText.text = carPlateNumberText.toString()
+        } else {
+            binding.carPlateNumberText.text = ""
         }
-        // The listener is set on every bind, even when the text was skipped. Returning true
+        // The listener is set on every bind, even when the text was cleared. Returning true
         // consumes the long press.
         itemView.setOnLongClickListener {
             adapter.onPlateClick(carPlateItem)
