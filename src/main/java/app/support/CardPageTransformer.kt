@@ -28,7 +28,7 @@ class CardPageTransformer : ViewPager2.PageTransformer {
                 page.translationX = if (position < 0) {
                     horzMargin - vertMargin / 2
                 } else {
-                    horzMargin + vertMargin / 2
+                    -horzMargin + vertMargin / 2
                 }
 
                 page.scaleX = scaleFactor
