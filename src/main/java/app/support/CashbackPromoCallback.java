@@ -30,7 +30,7 @@ public class CashbackPromoCallback implements Callback {
 
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            this.listener.postEvent(new ExtraCashbackError((ExtraCashbackPromoInfo) response.body()), CardSubscriptionError.class);
+            this.listener.postEvent(new ExtraCashbackError((ExtraCashbackPromoInfo) response.body()), ExtraCashbackError.class);
         } else {
             this.listener.handleErrorResponse(response, ExtraCashbackError.class, o -> CashbackPromoCallback.this.retryWith(this.requestId, o));
         }

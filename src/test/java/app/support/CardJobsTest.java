@@ -806,6 +806,45 @@ public class CardJobsTest extends JobsTestBase {
     }
 
     /**
+     * J68: the cards screen, which listens only for ExtraCashbackError, hears a card's extra cashback promo.
+     */
+    @Test
+    public void extraCashbackPromoReachesTheCardsScreen() throws Exception {
+        String token = StandInServer.logIn("0564900003", "1064900003", "5795");
+        plan("plan-cashback-screen", "Cashback", "0.00");
+        JsonObject promo = new JsonObject();
+        promo.addProperty("id", "promo-screen");
+        promo.addProperty("plan", "plan-cashback-screen");
+        promo.addProperty("promoTitle", "Spend 50, earn 2%");
+        promo.addProperty("target", "50.00");
+        promo.addProperty("baseCashBack", "1");
+        promo.addProperty("targetCashBack", "2");
+        promo.addProperty("period", 1);
+        promo.addProperty("periodType", "MONTH");
+        StandInServer.post("test-only/store/card/extraCashbackPromos", promo, null);
+        int cardId = subscribe(token, "Huda Saleh", "plan-cashback-screen").get("cardId").getAsInt();
+        PromoScreen screen = new PromoScreen();
+        org.greenrobot.eventbus.EventBus.getDefault().register(screen);
+        try {
+            BrasafenCardService.getInstance().getCardStatus(cardId);
+            StandInServer.await(() -> screen.heard.get() != null);
+            assertEquals("Spend 50, earn 2%", screen.heard.get().getPromoInfo().getPromoTitle());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(screen);
+        }
+    }
+
+    /** Listens as BrasaFenCardsFragment does, for ExtraCashbackError only. */
+    public static final class PromoScreen {
+        final AtomicReference<ExtraCashbackError> heard = new AtomicReference<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(ExtraCashbackError event) {
+            heard.set(event);
+        }
+    }
+
+    /**
      * J61: the customer's cards as BaseActivity2.loadHistory loads them (CustomerStore.loadCards, read as
      * CustomerCards by CustomerCardsCallback): the ordered card, marked obsolete once terminated.
      */
