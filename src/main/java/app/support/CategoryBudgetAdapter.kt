@@ -145,7 +145,7 @@ class CategoryBudgetAdapter(
         binding.categoryNoteLayout.gone()
         binding.categoryCurrentSpend.gravity = Gravity.BOTTOM
 
-        if (budget == null) {
+        if (budget == null || budget == 0) {
             binding.categoryCurrentSpend.gravity = Gravity.CENTER_VERTICAL
             binding.categoryCurrentSpend.text = spend.formatRoundedAmount(
                 context.getString(StringRes.currency),
