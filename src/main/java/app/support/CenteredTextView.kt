@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -39,7 +40,7 @@ object CenteredTextView {
     ): AppCompatTextView = AppCompatTextView(context).apply {
         setTextColor(Color.Gray.toArgb())
         text = decodeUnicodeText(s)
-        setTextSize(f)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, f)
         textAlignment = View.TEXT_ALIGNMENT_CENTER
         gravity = Gravity.CENTER
         alpha = 1f
