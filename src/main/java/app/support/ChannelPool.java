@@ -173,10 +173,10 @@ public class ChannelPool implements CloseableStore {
             try {
                 closeChannel(channel);
             } catch (Throwable t) {
-                promise.setFailure(t);
+                promise.tryFailure(t);
             }
         }
-        promise.setFailure(cause);
+        promise.tryFailure(cause);
     }
 
 
