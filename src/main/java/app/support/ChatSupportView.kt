@@ -61,11 +61,11 @@ class ChatSupportView @JvmOverloads constructor(
     }
 
     fun appendMessages(newMessages: List<InboxMessage>) {
+        val start = messages.size
         messages.addAll(newMessages)
         if (newMessages.isNotEmpty()) {
-            val lastIndex = messages.lastIndex
             binding.chatRecyclerView.visibility = View.VISIBLE
-            adapter?.notifyItemRangeInserted(lastIndex + 1, messages.size)
+            adapter?.notifyItemRangeInserted(start, newMessages.size)
 
             val lastMessage = messages.last()
 
@@ -91,8 +91,9 @@ class ChatSupportView @JvmOverloads constructor(
     }
 
     fun appendAndScroll(newMessages: List<InboxMessage>) {
+        val start = messages.size
         messages.addAll(newMessages)
-        adapter?.notifyItemRangeInserted(messages.lastIndex + 1, messages.size)
+        adapter?.notifyItemRangeInserted(start, newMessages.size)
         binding.chatRecyclerView.smoothScrollToPosition(messages.lastIndex)
         scrollToLatest()
     }
