@@ -19,6 +19,8 @@ internal class CityViewHolder(
 
     private fun onItemClicked() {
         // adapterPosition is NO_POSITION (-1) if the item left the adapter before the click.
-        adapter.onSelect(adapter.getItem(adapterPosition))
+        val position = adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        adapter.onSelect(adapter.getItem(position))
     }
 }
