@@ -34,6 +34,9 @@ class ClearBalanceMethodAdapter(
                 .load(option.iconUrl)
                 .into(binding.icon)
             binding.icon.visibility = View.VISIBLE
+        } else {
+            Glide.with(binding.icon.context).clear(binding.icon)
+            binding.icon.visibility = View.GONE
         }
     }
 
