@@ -100,6 +100,8 @@ class CollectEidyaViewHolder(
             )
             binding.statusView.setBackgroundResource(DrawableRes.endedStatusBackground)
             binding.activeGameView.isVisible = false
+            countDownTimer?.cancel()
+            countDownTimer = null
         }
     }
 
@@ -114,7 +116,7 @@ class CollectEidyaViewHolder(
         // status check.
         val finished = EidyaMapper.resolveStatus(response.status, response.endAt) == StringTable.get(47106)
         //Visibility of ContentView item.
-        if (response.isCreator) binding.nonActiveGameView.isVisible = finished
+        binding.nonActiveGameView.isVisible = response.isCreator && finished
         binding.activeGameView.isVisible = finished == false
 
         //Join button text.
