@@ -39,7 +39,7 @@ fun selectorItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(dimensionResource(R.dimen.item_height))
+                .weight(1f)
                 .padding(horizontal = dimensionResource(R.dimen.horizontal_padding)),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
