@@ -67,10 +67,11 @@ public final class CompletedVoidFuture extends FutureBase<Void> implements Chann
     }
 
     /**
-     * Unlike addListener, this variant ignores its listeners and does not throw.
+     * Like addListener, this variant rejects its listeners by throwing.
      */
     @Override
     public CompletedVoidFuture addListeners(FutureListenerRef<? extends PendingFuture<? super Void>>... listeners) {
+        throwUnsupported();
         return this;
     }
 
