@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -60,7 +61,8 @@ object ConfirmDialogs {
             // Centres the icon, title and subtitle vertically, with a fixed gap between each pair.
             Column(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .weight(1f)
+                    .fillMaxWidth()
                     .background(ColorPalette3.surface())
                     .padding(horizontal = dimensionResource(id = DimenRes.outerPadding)),
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(id = DimenRes.spacing), Alignment.CenterVertically),
