@@ -36,7 +36,8 @@ public class ConfirmDirections2 implements NavDirections {
     }
 
     public boolean isEnabled() {
-        return (Boolean) values.get(StringTable.decode(63804));
+        Object value = values.get(StringTable.decode(63804));
+        return value != null && (Boolean) value;
     }
 
     public String getSecond() {
