@@ -20,13 +20,13 @@ public final class ConnectHandler extends AbstractChannelUnsafe {
         }
 
         try {
-            // Registration is sampled before and after connect. Channel-active then fires only on
+            // Activity is sampled before and after connect. Channel-active then fires only on
             // a false-to-true change, after the promise succeeds.
-            boolean wasActive = channel.isRegistered();
+            boolean wasActive = channel.isActive();
 
             channel.connect(remoteAddress, localAddress);
 
-            boolean active = channel.isRegistered();
+            boolean active = channel.isActive();
 
             safeSetSuccess(promise);
             if (!wasActive && active) {
