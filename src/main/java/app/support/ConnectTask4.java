@@ -23,7 +23,7 @@ public final class ConnectTask4 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.localAddress == null) {
-            this.channel.bind(this.remoteAddress, this.promise);
+            this.channel.connect(this.remoteAddress, null, this.promise);
         } else {
             this.channel.connect(this.remoteAddress, this.localAddress, this.promise);
         }
