@@ -11,6 +11,8 @@ class ConnectedAppViewHolder constructor(
     private val binding: ItemConnectedAppBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultStatusColors = binding.connectedAppStatus.textColors
+
     fun bind(model: App) {
         // A null or empty URL shows the placeholder directly instead of attempting a load.
         if (!model.appImageUrl.isNullOrEmpty()) {
@@ -23,8 +25,7 @@ class ConnectedAppViewHolder constructor(
         }
         binding.connectedAppName.text = model.appName
         // The raw status is shown first; the branches below replace text and colour only for four
-        // matched values. Any other status keeps its raw text and the colour left from the view's
-        // previous bind.
+        // matched values. Any other status keeps its raw text and the layout's default colour.
         binding.connectedAppStatus.text = model.status
 
         when (model.status) {
@@ -76,6 +77,10 @@ class ConnectedAppViewHolder constructor(
                         ColorIds.suspendedStatusColor
                     )
                 )
+            }
+
+            else -> {
+                binding.connectedAppStatus.setTextColor(defaultStatusColors)
             }
         }
 
