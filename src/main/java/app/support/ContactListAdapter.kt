@@ -34,11 +34,6 @@ class ContactListAdapter(
     internal val originalContacts: List<LocalContact> = ArrayList<LocalContact>(contacts!!)
     private var sectionPositions: MutableList<Int>? = null
 
-    init {
-        // Appends the list's current entries to the same list
-        hiddenContacts.addAll(hiddenContacts)
-    }
-
     fun getHiddenContacts(): MutableList<LocalContact> {
         return hiddenContacts
     }

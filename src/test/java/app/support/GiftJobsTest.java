@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -216,6 +217,17 @@ public class GiftJobsTest extends JobsTestBase {
 
     private static String register(String mobile, String id, String passcode) throws Exception {
         return StandInServer.register(mobile, id, passcode, "device-" + mobile).getAsJsonObject("customer").get("token").getAsString();
+    }
+
+    /** J73: a contact picked for an eidya before the contact list is built again can be unpicked. */
+    @Test
+    public void eidyaContactPickedBeforeTheListIsRebuiltCanBeUnpicked() {
+        sa.com.brasafen.data.model.LocalContact sara = new sa.com.brasafen.data.model.LocalContact();
+        sara.setDisplayName("Sara");
+        java.util.List<sa.com.brasafen.data.model.LocalContact> picked = new java.util.ArrayList<>(Arrays.asList(sara));
+        ContactListAdapter list = new ContactListAdapter(Arrays.asList(sara), picked, selected -> { });
+        list.hideContact(sara);
+        assertFalse(list.getHiddenContacts().contains(sara));
     }
 
     private static Integer accountId(String token) throws Exception {
