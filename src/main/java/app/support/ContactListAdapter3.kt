@@ -144,6 +144,8 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
         if ((localContact?.localContactPhones?.size ?: 0) > 0) {
             holder.subtitle.text = localContact?.localContactPhones?.firstOrNull()?.value
                 ?: StringTable.decode(58627)
+        } else {
+            holder.subtitle.text = ""
         }
 
         // The invite button appears only for contacts that are not isBrasaFen, and only while
