@@ -82,6 +82,7 @@ class ContactSuggestionAdapter(
             photoView.loadImage(photoPath, photoShape)
         }
         nameView.text = contact.displayName
+        phoneView.text = ""
         // Only the first phone number is shown.
         if (contact.localContactPhones != null && contact.localContactPhones.size > 0) {
             phoneView.text = contact.localContactPhones[0].value
