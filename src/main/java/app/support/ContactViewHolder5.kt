@@ -15,7 +15,7 @@ class ContactViewHolder5(
         val phoneNumber: String?
         if (!CollectionUtils.isEmpty(item.localContactPhones)) {
             val firstPhoneNumber = item.localContactPhones[0]
-            phoneNumber = firstPhoneNumber.value
+            phoneNumber = firstPhoneNumber.value ?: StringTable.get(81518)
         } else {
             phoneNumber = StringTable.get(81518)
         }
@@ -26,7 +26,6 @@ class ContactViewHolder5(
         } else {
             binding.profileImage.loadImage(DrawableIds.contactPlaceholder, ImageShapes.CIRCLE)
         }
-        // Throws NullPointerException if the chosen phone value is null.
         binding.nameText.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
         // The remove click reports the contact bound here.
         binding.removeButton.setOnClickListener(ClickListenerWrapper {
