@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.gms.common.util.CollectionUtils
 import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
@@ -66,7 +67,7 @@ class ContactViewHolder8(
     var phones = localContact.getLocalContactPhones()
     if (!CollectionUtils.isEmpty(phones)) {
       // Only a contact's first phone number is shown and matched.
-      this.selectedPhone = phones[0]!!.value
+      this.selectedPhone = phones[0]!!.value ?: StringTable.decode(81817)
     } else {
       this.selectedPhone = StringTable.decode(81817)
     }
@@ -74,6 +75,8 @@ class ContactViewHolder8(
     val avatarUrl = bu.getAvatarUrl(this.selectedPhone)
     if (avatarUrl != null) {
       avatarView.loadImage(avatarUrl, ImageShapes.CIRCLE)
+    } else {
+      Glide.with(avatarView.context).clear(avatarView)
     }
     nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(
       this.selectedPhone!!
