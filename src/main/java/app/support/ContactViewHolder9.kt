@@ -48,7 +48,7 @@ class ContactViewHolder9(
             this.itemView.context
         )
         val displayName =
-            contactsRepository.getDisplayNameOrNumber(this.selectedPhone!!)
+            contactsRepository.getDisplayNameOrNumber(this.selectedPhone.orEmpty())
         if (isAvatarAvailable) {
             this.initialsView.visibility = View.GONE
             this.avatar.visibility = View.VISIBLE
