@@ -79,13 +79,15 @@ class ContactsAdapter(
             val initialsColorType = Initials.classify(initials)
             // The cast requires the item layout's background to be a GradientDrawable. Any other
             // drawable type throws ClassCastException here.
-            val editTextBg = viewHolder.actionText.background as GradientDrawable
+            val editTextBg = viewHolder.actionText.background.mutate() as GradientDrawable
             editTextBg.setColor(ColorResolver.getColor(viewHolder.actionText.context, initialsColorType))
             viewHolder.actionText.text = initials
         }
         viewHolder.primaryText.text = contact?.displayName ?: fallback
         if (contact?.localContactPhones != null && contact.localContactPhones.size > 0) {
             viewHolder.secondaryText.text = contact.localContactPhones?.firstOrNull()?.getValue() ?: fallback
+        } else {
+            viewHolder.secondaryText.text = ""
         }
         // Only bank-verified contacts are clickable and enabled. Others show the tertiary text and
         // divider instead of the badge.
