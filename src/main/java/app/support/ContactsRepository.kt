@@ -23,7 +23,7 @@ class ContactsRepository(private val context: Context) {
         MutableLiveData(emptyList())
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val avatarUrls = LinkedHashMap<String, String>()
+    private val avatarUrls: MutableMap<String, String> = ConcurrentHashMap()
     private val displayNames: MutableMap<String, String> = ConcurrentHashMap()
     /**
      * readyToSync is false while refreshContacts runs and syncing is false while syncContacts
@@ -239,6 +239,7 @@ class ContactsRepository(private val context: Context) {
         val newNumbers = HashSet<Contact>()
         loadingLiveData.postValue(true)
         readyToSync = false
+        try {
         // Device contacts are re-read only when none are loaded yet or in silent mode. In either
         // case the name and avatar caches are rebuilt from scratch.
         if (contactsLiveData.value.isNullOrEmpty() || silentMode) {
@@ -292,8 +293,10 @@ class ContactsRepository(private val context: Context) {
                 }
             }
         }
-        readyToSync = true
-        loadingLiveData.postValue(false)
+        } finally {
+            readyToSync = true
+            loadingLiveData.postValue(false)
+        }
     }
 
     fun findLocalContact(id: String): LocalContact? {
