@@ -49,6 +49,8 @@ abstract class ContentUriFiles {
                 outputStream.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
+                throw e
             } finally {
                 // Closing in finally releases both streams even after a failure; a null input
                 // stream leaves the file empty.
@@ -100,11 +102,15 @@ abstract class ContentUriFiles {
                 // Paths containing the marker are used as they are; every other uri is copied into
                 // the cache first.
                 uri.path != null && uri.path!!.contains(StringTable.decode(70571)) -> uri.path!!
-                else -> copyToCacheFile(
-                    context,
-                    uri,
-                    isTimestampName
-                ).path!!
+                else -> try {
+                    copyToCacheFile(
+                        context,
+                        uri,
+                        isTimestampName
+                    ).path!!
+                } catch (e: Exception) {
+                    null
+                }
             }
 
         }
