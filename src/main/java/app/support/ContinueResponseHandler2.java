@@ -22,8 +22,8 @@ public class ContinueResponseHandler2 extends DuplexChannelHandler {
     }
 
     private static boolean isExpectContinue(OptionsBuilder request) {
-        final String header = request.getHeaders().get(HttpHeaderNames.EXPECT);
-        // Case-insensitive match on the first 9 characters of the Expect header.
+        final String header = request.getHeaders().get(HttpHeaderNames.CONTENT_TYPE);
+        // Case-insensitive match on the first 9 characters of the Content-Type header.
         return null != header && header.regionMatches(true, 0, StringTable.decode(59864), 0, 9);
     }
 
