@@ -57,7 +57,7 @@ public class Cookie implements SortableItem {
         } else if (other.getKey() == null) {
             return 1;
         } else {
-            final int v1 = getKey().compareTo(other.getKey());
+            final int v1 = getKey().compareToIgnoreCase(other.getKey());
             if (v1 != 0) {
                 return v1;
             }
@@ -73,7 +73,7 @@ public class Cookie implements SortableItem {
             return 1;
         }
 
-        return getDescription().compareToIgnoreCase(other.getDescription());
+        return getDescription().compareTo(other.getDescription());
     }
 
     /**
@@ -171,7 +171,7 @@ public class Cookie implements SortableItem {
             }
         } else if (other.getKey() == null) {
             return false;
-        } else if (!getKey().equals(other.getKey())) {
+        } else if (!getKey().equalsIgnoreCase(other.getKey())) {
             return false;
         }
 
@@ -179,7 +179,7 @@ public class Cookie implements SortableItem {
             return other.getDescription() == null;
         }
 
-        return getDescription().equalsIgnoreCase(other.getDescription());
+        return getDescription().equals(other.getDescription());
     }
 
     /**
