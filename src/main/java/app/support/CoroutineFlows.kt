@@ -33,13 +33,14 @@ fun <T> BaseApiRepository.flowCall(
                 }
             },
             { throwable ->
-                try {
-                    launch {
+                launch {
+                    try {
                         val result = this@flowCall.flowCall(block).first()
                         trySend(result)
+                        close()
+                    } catch (e: Exception) {
+                        this@callbackFlow.cancel(e.message ?: StringTable.decode(81014), e)
                     }
-                } catch (e: Exception) {
-                    cancel(e.message ?: StringTable.decode(81014), e)
                 }
             }
         )
