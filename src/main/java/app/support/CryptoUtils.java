@@ -34,7 +34,7 @@ public abstract class CryptoUtils {
     }
 
     static String encryptWithPublicKey(String encodedPublicKey, String str) {
-        // result starts as the replacement text used to strip the key, and is returned unchanged
+        // result starts as the replacement text used to strip the key, and is set to null
         // if any step fails.
         String result = StringTable.decode(43092);
         try {
@@ -59,6 +59,7 @@ public abstract class CryptoUtils {
 
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
+            result = null;
         }
         return result;
     }
