@@ -53,7 +53,7 @@ public class CustomerDetailCallback implements Callback<CustomerDetail> {
         Customer customer;
         if (response.isSuccessful()) {
             CustomerDetail body = response.body();
-            if (body != null) {
+            if (body != null && body.getCustomer() != null) {
                 customer = body.getCustomer();
                 String token = customer.getToken();
 
@@ -67,7 +67,7 @@ public class CustomerDetailCallback implements Callback<CustomerDetail> {
 
                 SessionManager.getInstance().setOnboarded(true);
             } else {
-                // A successful status without a body is reported as a default error.
+                // A successful status without a body or customer is reported as a default error.
                 this.callbackHandler.postDefaultError(CustomerAuthException.class);
             }
         } else {
