@@ -14,7 +14,7 @@ class CutCornerShape(private val cutSize: Float) {
         // 16px.
         val cutSizePx = with(LocalDensity.current) { (cutSize * 2).dp.toPx() }
         // The outline reaches past the top, left and right edges, so only the bottom edge clips.
-        return Modifier.clip(
+        return modifier.clip(
             GenericShape { size, layoutDirection ->
                 val offset = cutSizePx
                 val y = -offset
