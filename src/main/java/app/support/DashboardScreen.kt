@@ -223,8 +223,8 @@ fun dashboardContent(
                             questionCardOnClick
                         )
                     }
-                    // This depends only on isQuestionLoading, not on isHowToSVisible.
-                    if (state.isQuestionLoading) {
+                    // This shows the loading list only when the block above did not render one.
+                    if (state.isHowToSVisible != true && state.isQuestionLoading) {
                         questionList(
                             true,
                             state.slidingtitle,
