@@ -6,6 +6,7 @@ import java.util.Date;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * A countdown that posts the remaining time as text to the clock's live data on every tick.
@@ -41,7 +42,7 @@ public final class DeadlineTimer extends CountDownTimer {
     }
 
     DateTime end = this.clock.toDateTime(this.deadline);
-    Period remaining = new Period(now, this.clock.toDateTime(this.deadline));
+    Period remaining = new Period(now, this.clock.toDateTime(this.deadline), PeriodType.dayTime());
     // At or past the deadline, a fixed text replaces the count.
     if (end.compareTo(now) <= 0) {
       builder.append(StringTable.decode(17051));

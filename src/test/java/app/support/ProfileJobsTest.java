@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.Dispatchers;
 import sa.com.brasafen.data.Key;
+import sa.com.brasafen.ui.fragment.accountverification.PhoneNumberNeedVerificationViewModel;
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationViewModel;
 import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.ChangePhoneNumberViewModel;
 import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
@@ -210,6 +216,17 @@ public class ProfileJobsTest extends JobsTestBase {
             CustomerService.getInstance().fetchPromotions();
             assertTrue(events.next(MobileVerificationException.class).getError().startsWith("You can check your number again after"));
         }
+    }
+
+    /** J90: the wait before the next phone-number check counts down on the screen when it is over a month. */
+    @Test
+    public void countdownToANextCheckMonthsAwayTicks() {
+        MutableLiveData<String> text = new MutableLiveData<>();
+        PhoneNumberNeedVerificationViewModel model = new PhoneNumberNeedVerificationViewModel(new CountdownTimerHelper(text));
+        model.setCountDownTimer(new Date(System.currentTimeMillis() + 40L * 24 * 60 * 60 * 1000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text.getValue());
+        model.cancelCountDown();
     }
 
     /** J23: logging out ends the session on the server and clears it in the app. */
