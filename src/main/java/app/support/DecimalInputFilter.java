@@ -13,9 +13,11 @@ import java.util.regex.Pattern;
 public class DecimalInputFilter implements InputFilter {
     private Pattern pattern;
     private int integerDigits;
+    private int decimalDigits;
 
     public DecimalInputFilter(int integerDigits, int decimalDigits) {
         this.integerDigits = integerDigits;
+        this.decimalDigits = decimalDigits;
         // Both limits enter the pattern reduced by one. For example, integerDigits 5 and
         // decimalDigits 2 insert 4 and 1.
         this.pattern = Pattern.compile(StringTable.decode(13725) + (integerDigits - 1) + StringTable.decode(13726) + (decimalDigits - 1) + StringTable.decode(13727));
@@ -35,7 +37,7 @@ public class DecimalInputFilter implements InputFilter {
                 // have been replaced.
                 int length = spanned.toString().substring(0, spanned.toString().indexOf(StringTable.decode(13728)))
                         .replace(StringTable.decode(13730), StringTable.decode(13729)).length();
-                if (spanned.toString().substring(spanned.toString().indexOf(StringTable.decode(13728))).length() > 2) {
+                if (spanned.toString().substring(spanned.toString().indexOf(StringTable.decode(13728))).length() > decimalDigits) {
 
                     // A dend past the separator means the edit falls inside the fractional part.
                     if (dend > spanned.toString().indexOf(StringTable.decode(13728))) {
