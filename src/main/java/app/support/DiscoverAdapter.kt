@@ -59,6 +59,7 @@ class DiscoverAdapter(
             if (!TextUtils.isEmpty(discover.getDistance())) {
                 holder.getLabelView().text = LocationUtils.formatDistance(discover.getDistance()
                     .toDouble());
+                holder.getLabelView().visibility = View.VISIBLE;
             } else {
                 holder.getLabelView().visibility = View.INVISIBLE;
             }
