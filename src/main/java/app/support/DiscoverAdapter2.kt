@@ -32,6 +32,7 @@ class DiscoverAdapter2(
         if (!TextUtils.isEmpty(brownie.distance)) {
             viewHolder.subtitleText.text =
                 LocationUtils.formatDistance(brownie.distance.toDouble())
+            viewHolder.subtitleText.visibility = View.VISIBLE
         } else {
             viewHolder.subtitleText.visibility = View.INVISIBLE
         }
