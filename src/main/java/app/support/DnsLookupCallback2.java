@@ -14,9 +14,9 @@ public class DnsLookupCallback2 implements ResultFuture<List<InetAddress>> {
 
    @Override
    public void operationComplete(PendingFuture<List<InetAddress>> resultFuture) {
-      // isCancellable() is read as the success flag. Only the first address of the list is passed
+      // isSuccess() is read as the success flag. Only the first address of the list is passed
       // on, so an empty list would throw.
-      if (resultFuture.isCancellable()) {
+      if (resultFuture.isSuccess()) {
          DnsResolver.notifySuccess(this.callback, resultFuture.getNow().get(0));
       } else {
          DnsResolver.access$4900(this.callback, resultFuture.cause());
