@@ -57,8 +57,8 @@ public final class DomainSocketReadHandler extends ChannelUnsafe {
                         }
                         packet = new DomainPacket(
                                 byteBuf,
-                                (DomainSocketAddress) remote(),
-                                (DomainSocketAddress) local());
+                                (DomainSocketAddress) local(),
+                                (DomainSocketAddress) remote());
                     } else {
 
                         DomainDatagramSocketAddress remoteAddress;
@@ -66,7 +66,8 @@ public final class DomainSocketReadHandler extends ChannelUnsafe {
                             remoteAddress = channel.socket.recvFrom(
                                     byteBuf.peekLong(), byteBuf.capacityLimit(), byteBuf.maxCapacity());
                         } else {
-                            ByteBuffer data = byteBuf.nioBuffer(byteBuf.capacityLimit(), byteBuf.readableBytes());
+                            ByteBuffer data = byteBuf.nioBuffer(byteBuf.capacityLimit(),
+                                    byteBuf.maxCapacity() - byteBuf.capacityLimit());
                             remoteAddress = channel.socket.recvFrom(data, data.position(), data.limit());
                         }
 
@@ -81,9 +82,9 @@ public final class DomainSocketReadHandler extends ChannelUnsafe {
 
                         DomainSocketAddress localAddr = remoteAddress.localAddress();
                         if (localAddr == null) {
-                            // Falls back to the channel's remote address when none comes with the
+                            // Falls back to the channel's local address when none comes with the
                             // datagram.
-                            localAddr = (DomainSocketAddress) remote();
+                            localAddr = (DomainSocketAddress) local();
                         }
                         handle.claim(remoteAddress.receivedAmount());
 
