@@ -8,6 +8,7 @@ import sa.com.brasafen.ui.wallet.model.ConfigureContact
  * The private constructor means no instance can be created from outside this class.
  */
 class DownGradedUsersContactsFragmentFactory private constructor() {
+    companion object {
     fun newInstance(
         contact: ConfigureContact,
         fullName: String,
@@ -21,5 +22,6 @@ class DownGradedUsersContactsFragmentFactory private constructor() {
         val fragment = DownGradedUsersContactsFragment()
         fragment.arguments = args
         return fragment
+    }
     }
 }
