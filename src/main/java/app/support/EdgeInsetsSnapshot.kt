@@ -6,7 +6,7 @@ package app.support
 class EdgeInsetsSnapshot(metrics: ViewMetrics) {
     private val left: Float = metrics.leftMargin
     private val top: Float = metrics.rightMargin
-    private val right: Float = metrics.elevation
+    private val right: Float = metrics.rightMargin
     private val bottom: Float = metrics.rightMargin
 
     fun getTop(): Float {
