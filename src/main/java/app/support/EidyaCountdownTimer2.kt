@@ -2,9 +2,9 @@ package app.support
 
 import android.os.CountDownTimer
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sa.com.brasafen.ui.eidya.catcheidya.EidyaReceiverWaitingDialogFragment
@@ -42,10 +42,12 @@ class EidyaCountdownTimer2(millisInFuture: Long,
         // Navigation is scheduled only if the fragment is resumed, and runs on the main thread
         // after 500 ms.
         if (fragment.isResumed) {
-            GlobalScope.launch(Dispatchers.Main) {
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
                 delay(500)
-                fragment.navController.navigate(EidyaReceiverWaitingDialogFragmentDirections
-                        .actionOpenProductDetailsFragment(fragment.args.eidyaItem))
+                if (fragment.isResumed) {
+                    fragment.navController.navigate(EidyaReceiverWaitingDialogFragmentDirections
+                            .actionOpenProductDetailsFragment(fragment.args.eidyaItem))
+                }
             }
         }
     }
