@@ -134,7 +134,7 @@ class EidyaListAdapter(
         holder.contactList.layoutManager = LinearLayoutManager(
             holder.contactList.context, LinearLayoutManager.HORIZONTAL, false
         )
-        adapter = AvatarStackAdapter(participants)
+        adapter = AvatarStackAdapter(participants.toMutableList())
         holder.contactList.adapter = adapter
     }
 
