@@ -24,6 +24,8 @@ class EmojiAvatarViewHolder(
         // Set background drawable to selected
         if (option.visible) {
             applySelectedBackground()
+        } else {
+            binding.textAvatar.background = null
         }
 
 
