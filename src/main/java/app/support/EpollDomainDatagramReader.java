@@ -55,8 +55,8 @@ public final class EpollDomainDatagramReader extends ConnectableChannelUnsafe {
                         break;
                     }
 
-                    read = new DomainSocketPacket(byteBuf, (DomainSocketAddress) remoteAddress(),
-                            (DomainSocketAddress) localAddress());
+                    read = new DomainSocketPacket(byteBuf, (DomainSocketAddress) localAddress(),
+                            (DomainSocketAddress) remoteAddress());
                 } else {
                     final DomainDatagramSocketAddress recvFrom;
                     // There are two receive paths, chosen by isWritable. Both return null when no
@@ -82,9 +82,9 @@ public final class EpollDomainDatagramReader extends ConnectableChannelUnsafe {
                         // The writer index is moved past the received bytes, starting at
                         // capacityLimit(). A limit of 0 and 64 received bytes give 64.
                         byteBuf.setWriterIndex(byteBuf.capacityLimit() + allocHandle.lastBytesRead());
-                        // The channel's remote address is used when the packet carries no local
+                        // The channel's local address is used when the packet carries no local
                         // address.
-                        read = new DomainSocketPacket(byteBuf, localAddress != null ? localAddress : (DomainSocketAddress) remoteAddress(), recvFrom);
+                        read = new DomainSocketPacket(byteBuf, localAddress != null ? localAddress : (DomainSocketAddress) localAddress(), recvFrom);
                     }
                 }
 
