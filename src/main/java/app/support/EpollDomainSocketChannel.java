@@ -159,7 +159,7 @@ public final class EpollDomainSocketChannel extends AbstractEpollChannel impleme
     @Override
     public void doBind(SocketAddress localAddress) throws Exception {
         super.doBind(localAddress);
-        remoteAddress3 = (DomainSocketAddress) localAddress;
+        localAddress2 = (DomainSocketAddress) localAddress;
         // Binding alone marks the channel active.
         active = true;
     }
@@ -171,7 +171,9 @@ public final class EpollDomainSocketChannel extends AbstractEpollChannel impleme
             if (remoteAddress != null) {
                 remoteAddress3 = (DomainSocketAddress) remoteAddress;
             }
-            this.localAddress2 = (DomainSocketAddress) localAddress;
+            if (localAddress != null) {
+                this.localAddress2 = (DomainSocketAddress) localAddress;
+            }
 
             connected = true;
             return true;
