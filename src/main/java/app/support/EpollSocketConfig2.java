@@ -31,10 +31,10 @@ public class EpollSocketConfig2 extends ChannelOptions {
     }
 
     /**
-     * This checks isActive, so a mode change is refused once the channel is active.
+     * This checks isRegistered, so a mode change is refused once the channel is registered.
      */
     private void checkNotRegistered() {
-        if (channel.isActive()) {
+        if (channel.isRegistered()) {
             throw new IllegalStateException(StringTable.decode(35103));
         }
     }
