@@ -32,7 +32,7 @@ public final class EpollStreamLoop extends ConnectableChannelUnsafe {
                 int traffic = this.transport.config().getTrafficClass2();
                 ReferenceCountedBuffer2 buf = readableChannelHandler.writeMessage(allocator);
                 // More than one packet fits in the buffer: read them in one go.
-                int byteCounter = Native.d ? (traffic == 0 ? 1 : buf.readableBytes() / traffic) : 0;
+                int byteCounter = Native.d ? (traffic == 0 ? 1 : buf.writableBytes() / traffic) : 0;
                 boolean read;
                 try {
                     if (byteCounter <= 1) {
