@@ -21,7 +21,7 @@ class ErrorConsumer3(
 
         if (throwable is HttpException) {
             subject.handleErrorJson(
-                "${throwable.response()!!.errorBody()}"
+                "${throwable.response()!!.errorBody()?.string()}"
             ) { observer ->
                 subject.subject.onNext(observer)
             }
