@@ -14,7 +14,7 @@ object ErrorMapper {
         return if(throwable is HttpException) {
             val errorJsonString = throwable.response()?.errorBody()?.string()
             val errorResponse = Gson().fromJson(errorJsonString, StcError::class.java)
-            return Throwable(errorResponse.message)
+            return Throwable(errorResponse?.message)
         } else {
             throwable
         }
