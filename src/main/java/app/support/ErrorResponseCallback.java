@@ -46,9 +46,10 @@ public class ErrorResponseCallback implements Callback {
                             StcError.class);
                 } catch (IOException e) {
                     listener.onError(e.getMessage());
+                    return;
                 }
             }
-            listener.onError(error.getMessage());
+            listener.onError(error != null ? error.getMessage() : response.message());
         }
     }
 }

@@ -334,4 +334,24 @@ public class PostLoginJobsTest extends JobsTestBase {
         assertEquals("done", outcome.get());
         assertEquals("ar", StandInServer.get("customer/v2/profile", token).get("language").getAsString());
     }
+
+    /** J06: a language change refused with an empty error body reaches the screen once, as an error. */
+    @Test
+    public void languageChangeRefusedWithEmptyBodyIsOneError() {
+        List<String> heard = new java.util.ArrayList<>();
+        new ErrorResponseCallback(null, new ResultCallback2() {
+            @Override
+            public void onComplete() {
+                heard.add("done");
+            }
+
+            @Override
+            public void onError(String message) {
+                heard.add("error " + message);
+            }
+        }).onResponse(null, retrofit2.Response.error(400, okhttp3.ResponseBody.create("", null)));
+
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0).startsWith("error"));
+    }
 }
