@@ -70,7 +70,7 @@ fun ExceedTriesNumberScreen(
 
         // Main content
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = dimensionResource(DimenRes.contentHorizontalPadding)),
             verticalArrangement = Arrangement.Center,
