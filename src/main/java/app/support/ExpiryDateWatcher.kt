@@ -54,9 +54,11 @@ class ExpiryDateWatcher(private val editText: EditText) : TextWatcher {
         editable.clear()
         editable.append(formatted)
 
-        // An out-of-range cursor falls back to the start so setSelection does not throw.
-        if (cursorPos < 0 || cursorPos > editText.text.length) {
+        // An out-of-range cursor is clamped to the text bounds so setSelection does not throw.
+        if (cursorPos < 0) {
             cursorPos = 0
+        } else if (cursorPos > editText.text.length) {
+            cursorPos = editText.text.length
         }
         editText.setSelection(cursorPos)
 
