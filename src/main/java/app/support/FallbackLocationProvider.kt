@@ -44,6 +44,9 @@ class FallbackLocationProvider(context: Context?) : LocationProvider, GooglePlay
         if (logger != null) {
             logger.d(aHf.a(2840), *arrayOfNulls(0))
         }
+        if (this.started) {
+            this.provider.stop()
+        }
         this.provider = LocationManagerProvider()
         this.provider.init(this.context, this.logger)
         if (this.started) {
