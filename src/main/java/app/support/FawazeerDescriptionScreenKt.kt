@@ -447,7 +447,7 @@ private fun onTermsAnnotationClick(
 ) {
     val termsTag = StringTable.decode(81900)
     val termsRange = text.spanStyles.firstOrNull { range ->
-        range.tag == termsTag && offset >= range.start && offset <= range.end
+        range.tag == termsTag && offset >= range.start && offset < range.end
     }
     if (termsRange != null) {
         onTermsClick()
