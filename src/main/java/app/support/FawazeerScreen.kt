@@ -58,6 +58,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.support.ComposeStateHolders.composedWith
@@ -78,9 +79,11 @@ fun questionScreen(
     navigate: (FawazeerRoute) -> Unit
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
-    // This runs during composition, so the load event is sent again on every recomposition
-    // until the state reports it is completed.
-    if (!state.isCompleted) model.onEvent(EmptySingleton.INSTANCE)
+    // The load event is sent once when the screen enters composition, unless the state already
+    // reports it is completed.
+    LaunchedEffect(Unit) {
+        if (!state.isCompleted) model.onEvent(EmptySingleton.INSTANCE)
+    }
     // Submit sends the submit event and Done the navigate-back event; their outcomes come back in
     // the state as the actions handled in the LaunchedEffect below.
     drawQuestionScreen(
@@ -176,6 +179,7 @@ private fun drawQuestionScreen(
                         // The scrolling content ends at the top of the bottomButton reference, so
                         // the bottom buttons never cover it.
                         bottom.linkTo(bottomButton.top)
+                        height = Dimension.fillToConstraints
                     }
                     .verticalScroll(scrollState),
                 horizontalAlignment = Alignment.CenterHorizontally
