@@ -11,13 +11,13 @@ public class FixedLengthDecoder extends FrameDecoderBase {
     }
 
     protected Object readValue(ChannelContext3 ctx, ReferenceCountedBuffer2 in) throws Exception {
-        // Returns null until writerIndex reaches the frame length, and in that case decode adds
+        // Returns null until the readable bytes reach the frame length, and in that case decode adds
         // nothing to out.
-        if(in.writerIndex() < this.index) {
+        if(in.readableBytes() < this.index) {
             return null;
         }
 
-        return in.skipBytes(this.index);
+        return in.readSlice(this.index).retain();
     }
 
     @Override
