@@ -6,8 +6,8 @@ import io.netty.handler.codec.http2.Http2Error;
 import io.netty.handler.codec.http2.Http2Exception;
 
 /**
- * Counts consecutive DATA frames that are not end-of-stream and whose buffer has no memory
- * address. Any other DATA frame, and every HEADERS or PUSH_PROMISE frame, resets the count.
+ * Counts consecutive DATA frames that are not end-of-stream and whose buffer has no readable
+ * bytes. Any other DATA frame, and every HEADERS or PUSH_PROMISE frame, resets the count.
  */
 public final class FloodGuardHandler extends DelegatingHttp2FrameListener {
     private final int threshold;
@@ -21,7 +21,7 @@ public final class FloodGuardHandler extends DelegatingHttp2FrameListener {
 
     @Override
     public int onDataRead(ChannelContext3 ctx, int streamId, ReferenceCountedBuffer2 data, int padding, boolean endOfStream) throws Http2Exception {
-        if (!endOfStream && !data.hasMemoryAddress()) {
+        if (!endOfStream && !data.isReadable()) {
             // The count is compared before it is incremented. With threshold 3, the fourth
             // qualifying frame in a row throws ENHANCE_YOUR_CALM. The triggered flag limits this
             // to once per handler.
