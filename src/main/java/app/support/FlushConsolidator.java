@@ -139,6 +139,7 @@ public class FlushConsolidator extends DuplexChannelHandler {
     @Override
     public void read(ChannelContext3 ctx) throws Exception {
         flushIfNeeded(ctx);
+        ctx.read();
     }
 
 
@@ -149,10 +150,8 @@ public class FlushConsolidator extends DuplexChannelHandler {
 
     @Override
     public void channelReadComplete(ChannelContext3 ctx) throws Exception {
-        // Counted flushes are released once the channel is no longer open.
-        if (!ctx.channel().isOpen()) {
-            flushIfNeeded(ctx);
-        }
+        // Counted flushes are released once a read completes.
+        flushAndReset(ctx);
         ctx.fireChannelReadComplete();
     }
 }
