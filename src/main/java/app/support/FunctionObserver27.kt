@@ -17,5 +17,5 @@ class FunctionObserver<T>(private val callback: (T?) -> Unit) : Observer<T?>, Fu
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }
