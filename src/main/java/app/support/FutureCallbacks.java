@@ -61,7 +61,7 @@ public class FutureCallbacks<V, F extends PendingFuture<V>> implements FutureLis
     @Override
     public void operationComplete(F future) throws Exception {
         InternalLogger localLogger = logEnabled ? logger : null;
-        if (future.isCancellable()) {
+        if (future.isSuccess()) {
             V value = future.get();
             for (BatchListener<? super V> callback : callbacks) {
                 PromiseNotifications.trySuccess(callback, value, localLogger);
