@@ -92,7 +92,7 @@ public final class GrowableCharBuffer implements CharSequence, Appendable {
 
     public String substring(int start, int end) {
         final int len = end - start;
-        if (start > length || len > length) {
+        if (start > length || len > length || end > length) {
             throw new IndexOutOfBoundsException(StringTable.decode(19763) + length + StringTable.decode(19764));
         }
 
@@ -123,7 +123,7 @@ public final class GrowableCharBuffer implements CharSequence, Appendable {
 
     @Override
     public char charAt(int index) {
-        if (index > length) {
+        if (index >= length) {
             throw new IndexOutOfBoundsException();
         }
         return chars[index];
