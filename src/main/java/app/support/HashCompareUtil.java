@@ -5,7 +5,12 @@ public final class HashCompareUtil {
     }
 
     static int hashIgnoreCase(TextBuffer text) {
-        return text.asString().hashCode();
+        String s = text.asString();
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
