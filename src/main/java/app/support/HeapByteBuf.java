@@ -215,7 +215,7 @@ public class HeapByteBuf extends AbstractBuffer2 {
     @Override
     public short getUnsignedByte(int index) {
         ensureAccessible();
-        return (short) getMediumBE(index);
+        return (short) (getByte(index) & 0xFF);
     }
 
     @Override
