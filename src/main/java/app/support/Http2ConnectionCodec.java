@@ -188,9 +188,9 @@ public class Http2ConnectionCodec extends MessageCodec<ConfigurableValue, Legacy
             if (status != null && isInformationalStatus(status)) {
                 out.add(toHeadersFrame(streamId, headers, ctx.allocator()));
             } else if (httpMessage.isEndStream()) {
-                // A closed message with an authority or a status is sent as headers alone.
+                // A closed message with a method, an authority or a status is sent as headers alone.
                 // Otherwise its headers are copied into a trailers frame with empty content.
-                if (headers.authority() != null || status != null) {
+                if (headers.method() != null || headers.authority() != null || status != null) {
                     // Headers only frame
                     out.add(toHeadersFrame(streamId, headers, ctx.allocator()));
                 } else {
