@@ -194,8 +194,8 @@ public final class HttpDate {
                 tokenStart = i;
             }
         }
-        // the last token runs to the end of the whole text
-        return tokenStart != -1 && parseComponent(txt, tokenStart, txt.length());
+        // the last token runs to the end of the range
+        return tokenStart != -1 && parseComponent(txt, tokenStart, end);
     }
 
     /**
