@@ -64,6 +64,7 @@ class HuaweiLocationProvider(
 
         // A one-shot request asks for a single update and sets the flag that makes the first
         // result stop the provider.
+        singleUpdate = once
         if (once) {
             req.setNumUpdates(1)
             singleUpdate = true
@@ -154,6 +155,7 @@ class HuaweiLocationProvider(
                     StringTable.decode(84246),
                     StringTable.decode(84245) + err.message
                 )
+                failureHandler.reset()
             }
             ?: run {
                 failureHandler.reset()
