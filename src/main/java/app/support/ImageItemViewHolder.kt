@@ -31,7 +31,7 @@ class ImageItemViewHolder(
                 drawable,
                 ContextCompat.getColor(imageView.context, ColorIds.progressTint)
             )
-            progressBar.progressDrawable = drawable
+            progressBar.indeterminateDrawable = drawable
         }
     }
 
