@@ -31,10 +31,13 @@ internal class ImageSaveCallback(private val file : File, private val activity :
             var finalData : ByteArray = byteArrayOutputStream.toByteArray()
             try {
                 var out = FileOutputStream(uri.getPath())
-                out.write(finalData)
-                out.flush()
-                out.close()
+                out.use {
+                    out.write(finalData)
+                    out.flush()
+                }
             } catch (e : IOException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                return@launchOn
             }
             var intent = Intent()
             intent.putExtra(aHf.a(37558), uri.getPath())
