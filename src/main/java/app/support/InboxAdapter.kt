@@ -167,6 +167,8 @@ class InboxAdapter(
                     val msg = holder.subtitleView.context.getString(StringRes.unsupported_message)
                     holder.subtitleView.text = msg
                     holder.rankView.visibility = View.GONE
+                    holder.badge.visibility = View.GONE
+                    holder.scoreView.visibility = View.GONE
                 }
 
                 // title
@@ -186,6 +188,7 @@ class InboxAdapter(
                 if (!CollectionUtils.isEmpty(buttons)) {
                     if (ValueMatcher.isKnownValue(item.messageType)) {
                         val inflater = LayoutInflater.from(context)
+                        holder.divider.visibility = View.GONE
 
                         for (button in buttons) {
                             // Only buttons whose accent matches this value get a view; all others
