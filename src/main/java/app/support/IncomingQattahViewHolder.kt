@@ -31,7 +31,8 @@ internal class IncomingQattahViewHolder(
             qattah.participantAmount.toDouble(),
             binding.totalAmountTextView.context.getString(R.string.lbl_currency_code)
         )
-        // Glide only runs when a category image URL is present. The fallback drawable covers a
+        // Glide only loads when a category image URL is present; otherwise the placeholder is
+        // shown. The fallback drawable covers a
         // null model and the error drawable covers a failed load.
         if (qattah.category?.imageURL?.isNotEmpty() == true) {
             Glide
@@ -40,6 +41,9 @@ internal class IncomingQattahViewHolder(
                 .fallback(R.drawable.ic_qattah_placeholder)
                 .error(R.drawable.ic_qattah_placeholder)
                 .into(binding.categoryImageView)
+        } else {
+            Glide.with(context).clear(binding.categoryImageView)
+            binding.categoryImageView.setImageResource(R.drawable.ic_qattah_placeholder)
         }
         binding.dateTextView.text =
             DateHelper.reformatDateTimeLong(qattah.qattahDate)
