@@ -43,6 +43,8 @@ open class IndicatorCardView @JvmOverloads constructor(
 
             binding.indicator.visibility = if (isSuccess) View.VISIBLE else View.GONE
 
+            typedArray.recycle()
+
 
 
         }
