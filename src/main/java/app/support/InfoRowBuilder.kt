@@ -439,7 +439,9 @@ object InfoRowBuilder {
         val attachmentFragment = CrmFormFileAttachmentFieldFragmentFactory.newInstance(fieldName, attachmentKey, isHorizental)
 
         val fragmentTransaction =  fragment.childFragmentManager.beginTransaction()
-        fragmentTransaction.add(sa.com.brasafen.R.id.file_attachment_container, attachmentFragment)
+        val attachmentContainer = inflate.findViewById<View>(sa.com.brasafen.R.id.file_attachment_container)
+        attachmentContainer.id = View.generateViewId()
+        fragmentTransaction.add(attachmentContainer.id, attachmentFragment)
         // commit() runs later, after addView below has placed file_attachment_container in the
         // fragment's view tree. An immediate commit would run before that container is attached.
         fragmentTransaction.commit()
