@@ -31,7 +31,7 @@ object Initials {
             return text
                 .split(' ')
                 .mapNotNull { it.firstOrNull()?.toString() }
-                .reduce{a, b -> a + b }
+                .joinToString("")
                 .take(2)
                 .uppercase()
 

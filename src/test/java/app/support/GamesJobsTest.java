@@ -314,6 +314,12 @@ public class GamesJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList("1", "0", "0"), Arrays.asList(score.getTotalQuestionsAnswered(), score.getTotalCorrectAnswers(), score.getLongestStreak()));
     }
 
+    /** J76: a leaderboard player whose display name is blank gets no initials, and the row still draws. */
+    @Test
+    public void blankDisplayNameGivesNoInitials() {
+        assertEquals("", Initials.INSTANCE.initials("   ", true));
+    }
+
     /**
      * J75: the eidya chooser opens the spinning game only while a season covers today; the profile screen's
      * nickname and emoji come back in the player's profile.
