@@ -213,13 +213,14 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * When setSelection rejects the position, the cursor goes to one before the end of the text.
+     * When setSelection rejects the position, the cursor goes to one before the end of the text,
+     * or to the start when the text is empty.
      */
     fun setCursorPosition(position: Int) {
         try {
             binding.textInputEditText.setSelection(position)
         } catch (e: Exception) {
-            binding.textInputEditText.setSelection(binding.textInputEditText.length() - 1)
+            binding.textInputEditText.setSelection((binding.textInputEditText.length() - 1).coerceAtLeast(0))
         }
     }
 
@@ -297,7 +298,7 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
         when (inputMode) {
             1 -> binding.textInputEditText.inputType = InputType.TYPE_CLASS_TEXT
             2 -> binding.textInputEditText.inputType = InputType.TYPE_CLASS_NUMBER
-            3 -> binding.textInputEditText.inputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            3 -> binding.textInputEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         }
     }
 
