@@ -116,9 +116,11 @@ public final class IpRule implements IpFilterRule, Comparable<IpRule> {
             NetUtil.ipv4AddressToInt((Inet4Address) other.getAddress()) & left.netmask);
       }
       final Ipv6SubnetFilterRule left = (Ipv6SubnetFilterRule) this.delegate;
+      if (left.matches(other)) {
+         return 0;
+      }
       return left.network.compareTo(
-         Ipv6SubnetFilterRule.toBigInteger((Inet6Address) other.getAddress())
-            .and(left.network));
+         Ipv6SubnetFilterRule.toBigInteger((Inet6Address) other.getAddress()));
    }
 
    IpFilterRule getDelegate() {
