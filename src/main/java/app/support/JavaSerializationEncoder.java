@@ -13,7 +13,7 @@ public class JavaSerializationEncoder extends AbstractPayloadEncoder<Serializabl
     protected void encode(ChannelContext3 channelHandlerContext, Serializable o, ReferenceCountedBuffer2 buf) throws Exception {
         // Start of the frame. The 4 placeholder bytes written here are later overwritten with the
         // payload length, so 100 serialized bytes give 100.
-        int startIdx = buf.capacityLimit();
+        int startIdx = buf.writerIndex();
 
         ByteWriter writer = new ByteWriter(buf);
         ObjectOutputStream oos = null;
@@ -33,7 +33,7 @@ public class JavaSerializationEncoder extends AbstractPayloadEncoder<Serializabl
         }
 
         // overwrite the placeholder with the length of the serialized object
-        buf.setInt(startIdx,buf.capacityLimit() - startIdx - 4);
+        buf.setInt(startIdx,buf.writerIndex() - startIdx - 4);
     }
 
 }
