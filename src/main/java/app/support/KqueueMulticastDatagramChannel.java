@@ -52,6 +52,13 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
         super(null, socket, active);
     }
 
+    private static void checkResolved(AddressedMessage<?, ?> message) {
+        if (message.recipient() instanceof InetSocketAddress
+                && ((InetSocketAddress) message.recipient()).isUnresolved()) {
+            throw new UnresolvedAddressException();
+        }
+    }
+
     private static void checkResolved(DatagramHolder<?, ?> holder) {
         if (holder.sender() instanceof InetSocketAddress) {
             InetSocketAddress remote = (InetSocketAddress) holder.sender();
@@ -86,11 +93,11 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     @Override
     public ChannelFutureExt leaveGroup(
             InetAddress multicastAddress, ChannelPromise promise) {
-        // The interface is the one owning the remote address. A lookup failure fails the promise.
+        // The interface is the one owning the local address. A lookup failure fails the promise.
         try {
             return block(
                     multicastAddress,
-                    NetworkInterface.getByInetAddress(remoteAddress().getAddress()), null, promise);
+                    NetworkInterface.getByInetAddress(localAddress().getAddress()), null, promise);
         } catch (SocketException e) {
             promise.setFailure(e);
         }
@@ -154,7 +161,7 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     @Override
     public Object filterOutboundMessage(Object msg) {
         if (msg instanceof AddressedPacket3) {
-            AddressedEnvelope envelope = (AddressedPacket3) msg;
+            AddressedPacket3 envelope = (AddressedPacket3) msg;
             checkResolved(envelope);
             ReferenceCountedBuffer2 content = (ReferenceCountedBuffer2) envelope.content();
             return BufferUtil.isDirect(content) ?
@@ -175,7 +182,7 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
 
                 ReferenceCountedBuffer2 content = (ReferenceCountedBuffer2) holder.content();
                 return BufferUtil.isDirect(content) ?
-                        new AddressedEnvelope<>(
+                        new AddressedPacket3(
                                 newDirectBuffer(holder, content), (InetSocketAddress) holder.sender()) : msg;
             }
         }
@@ -207,10 +214,10 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     public ChannelFutureExt joinGroup(
             InetAddress multicastAddress, ChannelPromise promise) {
         try {
-            // Uses the configured interface and falls back to the one owning the remote address.
+            // Uses the configured interface and falls back to the one owning the local address.
             NetworkInterface iface = allocator().getNetworkInterface();
             if (iface == null) {
-                iface = NetworkInterface.getByInetAddress(remoteAddress().getAddress());
+                iface = NetworkInterface.getByInetAddress(localAddress().getAddress());
             }
             return leaveSourceGroup(multicastAddress, iface, null, promise);
         } catch (SocketException e) {
