@@ -68,7 +68,7 @@ public final class KqueueSocketChannel extends AbstractSocketChannel implements 
                 if (buf.hasMemoryAddress()) {
                     final IoVector splicer = new IoVector(this.config.getBufferAllocator().directBuffer());
                     try {
-                        splicer.add(buf, buf.writableOffset(), buf.writerIndex());
+                        splicer.add(buf, buf.readerIndex(), buf.writerIndex() - buf.readerIndex());
                         // splicedIn may be negative. Its absolute value is the number of bytes
                         // removed from the outbound buffer, and only a positive value reports the
                         // connect as done.
