@@ -134,6 +134,7 @@ class LabelValueView(context: Context, attrs: AttributeSet? = null, defStyleAttr
             a.getInt(app.support.styled_attrs.tabLayout_maxLines, 1).let {
                 binding.value.maxLines = it
             }
+            a.recycle()
         }
     }
 
