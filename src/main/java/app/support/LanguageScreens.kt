@@ -88,7 +88,7 @@ private fun addLanguageItems(
             text = currentName,
             selected = currentItem.id == currentAppLangId,
             onClick = {
-                if (currentItem.id != currentAppLangId) onNewLanguageSelected.invoke(currentItem.id!!)
+                if (currentItem.id != currentAppLangId) currentItem.id?.let { onNewLanguageSelected.invoke(it) }
             }
         )
         // Dividers go between items only, never after the last one.
