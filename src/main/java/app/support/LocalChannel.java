@@ -57,7 +57,7 @@ public class LocalChannel extends BaseChannel {
         allocator().withAllocator(new HeapPreferringAllocator(config.getAllocator()));
         this.peer = peer;
         localAddress = parent.remoteAddress();
-        remoteAddress = peer.remoteAddress();
+        remoteAddress = peer.localAddress();
     }
 
     /**
