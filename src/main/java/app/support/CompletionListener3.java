@@ -14,7 +14,7 @@ public class CompletionListener3 implements FutureListenerRef<PendingFuture<?>> 
     final void countCompleted(PendingFuture<?> pendingFuture) {
         ++owner.addedCount;
         // Only the first recorded cause is kept.
-        if (!pendingFuture.isCancellable() && owner.failure == null) {
+        if (!pendingFuture.isSuccess() && owner.failure == null) {
             owner.failure = pendingFuture.cause();
         }
 

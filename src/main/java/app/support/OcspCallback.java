@@ -15,7 +15,7 @@ public class OcspCallback implements FutureListenerRef<PendingFuture<OCSPResp>> 
 
     @Override
     public void operationComplete(PendingFuture<OCSPResp> future2) throws Exception {
-        if (future2.isCancellable()) {
+        if (future2.isSuccess()) {
             BasicOCSPResp basicResponse = (BasicOCSPResp) future2.get().getResponseObject();
             OcspVerifier.access$4900(owner.verifier, basicResponse, nonce, owner.certificate, owner.issuer);
         } else {

@@ -26,7 +26,7 @@ public class OcspResponseCallback implements FutureListenerRef<PendingFuture<Bas
     public void operationComplete(PendingFuture<BasicOCSPResp> pendingFuture) throws Exception {
         OcspResponse.Status status;
         // If this check fails, only the future's cause is reported and the reply is not read.
-        if (pendingFuture.isCancellable()) {
+        if (pendingFuture.isSuccess()) {
             // Only the first single response is examined.
             SingleResp singleResp = pendingFuture.get().getResponses()[0];
             Date date = new Date();

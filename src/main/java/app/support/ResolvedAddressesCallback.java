@@ -25,7 +25,7 @@ public class ResolvedAddressesCallback implements ResultFuture<List<InetAddress>
     public void operationComplete(PendingFuture<List<InetAddress>> future) throws Exception {
         // The address list is read only on this branch; any other outcome fails the promise with
         // the future's cause.
-        if (future.isCancellable()) {
+        if (future.isSuccess()) {
             List<InetAddress> addresses = future.getNow();
             List<SocketAddress> socketAddresses = new ArrayList<>(addresses.size());
             for (InetAddress address : addresses) {

@@ -26,13 +26,13 @@ public class ResponseObserver implements ResultFuture<NetworkChannel2> {
     try {
       // If the owner is closed, an acquired channel is deregistered and the emitter is failed.
       if (owner.closed) {
-        if (future.isCancellable()) {
+        if (future.isSuccess()) {
           future.getNow().deregister();
         }
         emitter.setFailure(new IllegalStateException(StringTable.decode(57498)));
         return;
       }
-      if (future.isCancellable()) {
+      if (future.isSuccess()) {
         emitter.setSuccess(future.getNow());
         return;
       }

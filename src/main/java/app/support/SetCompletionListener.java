@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Completes the batch promise with TRUE when the future reports isCancellable, and otherwise with
+ * Completes the batch promise with TRUE when the future reports isSuccess, and otherwise with
  * the future's cause.
  */
 public class SetCompletionListener implements FutureListenerRef<PendingFuture<? super Void>> {
@@ -16,7 +16,7 @@ public class SetCompletionListener implements FutureListenerRef<PendingFuture<? 
 
    @Override
    public void operationComplete(PendingFuture<? super Void> future) throws Exception {
-      if (future.isCancellable()) {
+      if (future.isSuccess()) {
          resultPromise.setSuccess(Boolean.TRUE);
       } else {
          resultPromise.setFailure(future.cause());
