@@ -50,7 +50,10 @@ public class ItemRepository extends BaseApiRepository {
      * after a failure.
      */
     private static Publisher retryWithDelay(Flowable source) {
-        return source.take(NetworkDefaults.maxRetries.intValue()).delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
+        final int[] count = {0};
+        return source.flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
+                ? Flowable.error((Throwable) e)
+                : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
     }
 
     private static SingleSource handleItemError(Throwable error) {
@@ -64,7 +67,10 @@ public class ItemRepository extends BaseApiRepository {
     }
 
     private static Publisher retryWithDelayForSearch(Flowable source) {
-        return source.take(NetworkDefaults.maxRetries.intValue()).delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
+        final int[] count = {0};
+        return source.flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
+                ? Flowable.error((Throwable) e)
+                : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
     }
 
     public Single fetchItem(Long id) {

@@ -32,9 +32,11 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
     }
 
     private static Publisher retryDelay(Flowable flowable) {
+        final int[] count = {0};
         return flowable
-                .take(NetworkDefaults.maxRetries.intValue())
-                .delay(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS);
+                .flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
+                        ? Flowable.error((Throwable) e)
+                        : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
     }
 
     public Single<Successful> resendSms(String serialNo) {

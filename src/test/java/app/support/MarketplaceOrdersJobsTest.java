@@ -86,6 +86,16 @@ public class MarketplaceOrdersJobsTest extends JobsTestBase {
         assertNull(orders.getSmsSent().getValue());
     }
 
+    /** J80: the refusal of an unknown voucher's SMS reaches the screen with the server's message. */
+    @Test
+    public void unknownVoucherSmsRefusalKeepsTheServersMessage() throws Exception {
+        StandInServer.logIn("0567000005", "1067000005", "5791");
+        MyOrdersViewModel orders = new MyOrdersViewModel();
+        orders.marketPlaceResendSMS("000000000000");
+        StandInServer.await(() -> orders.getError().getValue() != null, 15);
+        assertEquals("Unknown voucher", orders.getError().getValue().getMessage());
+    }
+
     /**
      * J80: a category's page marks the customer's favourites and ends the paging on its last page; a
      * favourite toggled on shows on the favourites screen and toggled off leaves it; an unlisted item
