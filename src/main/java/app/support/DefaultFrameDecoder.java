@@ -140,7 +140,7 @@ public class DefaultFrameDecoder implements FrameWriter3, ServiceProvider, Windo
                 break;
             }
             case Http2FrameTypes.RST_STREAM:
-                listener.onRstStreamRead(ctx, streamId, payload.getInt());
+                listener.onPingRead(ctx, streamId, payload.readUnsignedInt());
                 break;
             case Http2FrameTypes.SETTINGS:
                 readSettings(ctx, payload, listener);
@@ -154,9 +154,9 @@ public class DefaultFrameDecoder implements FrameWriter3, ServiceProvider, Windo
             case Http2FrameTypes.PING: {
                 long data = payload.readUnsignedInt() << 32 | payload.readUnsignedInt();
                 if (flags.isActive()) {
-                    listener.onPingAckRead(ctx, data);
-                } else {
                     listener.onWindowUpdateRead(ctx, data);
+                } else {
+                    listener.onPingAckRead(ctx, data);
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class DefaultFrameDecoder implements FrameWriter3, ServiceProvider, Windo
                             ? Http2Exception.connectionError(Http2Error.PROTOCOL_ERROR, message, streamId)
                             : Http2Exception.streamError(streamId, Http2Error.PROTOCOL_ERROR, message, streamId);
                 }
-                listener.onPingRead(ctx, streamId, increment);
+                listener.onRstStreamRead(ctx, streamId, increment);
                 break;
             }
             case Http2FrameTypes.CONTINUATION:

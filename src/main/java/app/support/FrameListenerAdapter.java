@@ -25,8 +25,8 @@ public class FrameListenerAdapter extends Http2FrameAdapter implements Handler2 
     }
 
     @Override
-    public void onRstStreamRead(ChannelContext3 ctx, int streamId, int errorCode) throws Http2Exception {
-        onRstStreamRead(ctx, streamId, Integer.toUnsignedLong(errorCode));
+    public void onPingRead(ChannelContext3 ctx, int streamId, long errorCode) throws Http2Exception {
+        onRstStreamRead(ctx, streamId, errorCode);
     }
 
     public void onHeadersRead(ChannelContext3 ctx, int streamId, Http2Headers headers, int padding,
