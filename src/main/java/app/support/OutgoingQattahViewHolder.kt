@@ -29,6 +29,7 @@ class OutgoingQattahViewHolder(
             listener.onOutgoingQattahClicked(qattah)
         }
 
+        binding.selectedContactsRecyclerView.adapter = AvatarStackAdapter(items.filterIsInstance<String>())
         binding.qattahNameTextView.text = qattah.qattahName
         binding.totalAmountTextView.text = AmountFormatter.format(
             qattah.qattahAmount.toDouble(),

@@ -12,8 +12,8 @@ class QattahAdapter(
     private val listener: OutgoingQattahClickListener
 ) : RecyclerView.Adapter<OutgoingQattahViewHolder>() {
     /**
-     * Every holder's avatar adapter shares this one list, which is refilled on each bind and
-     * reassigned on each new holder.
+     * A new holder's avatar adapter starts on this list, which is refilled on each bind; bind
+     * then gives the row an adapter on its own copy.
      */
     private var selectedAdapter: AvatarStackAdapter? = null
     private var highlightLast: Boolean = false
