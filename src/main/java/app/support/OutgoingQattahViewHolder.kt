@@ -37,11 +37,12 @@ class OutgoingQattahViewHolder(
         )
         // Glide runs only for a category with a non-empty URL; the placeholder covers null models
         // and failed loads.
-        qattah.category?.let { category ->
-            if (!category.imageURL.isNullOrEmpty()) {
-                Glide.with(context).load(category.imageURL).fallback(R.drawable.ic_category_placeholder)
-                    .error(R.drawable.ic_category_placeholder).into(binding.categoryImageView)
-            }
+        if (!qattah.category?.imageURL.isNullOrEmpty()) {
+            Glide.with(context).load(qattah.category?.imageURL).fallback(R.drawable.ic_category_placeholder)
+                .error(R.drawable.ic_category_placeholder).into(binding.categoryImageView)
+        } else {
+            Glide.with(context).clear(binding.categoryImageView)
+            binding.categoryImageView.setImageResource(R.drawable.ic_category_placeholder)
         }
         binding.dateTextView.text = context.getString(
             R.string.placeholder_combined_12,

@@ -55,6 +55,9 @@ class QattahNotificationViewHolder(
         if (!qattah.category?.imageURL.isNullOrEmpty()) {
             Glide.with(context).load(qattah.category?.imageURL).fallback(R.drawable.ic_qattah_placeholder)
                 .error(R.drawable.ic_qattah_placeholder).into(binding.categoryImageView)
+        } else {
+            Glide.with(context).clear(binding.categoryImageView)
+            binding.categoryImageView.setImageResource(R.drawable.ic_qattah_placeholder)
         }
     }
 }
