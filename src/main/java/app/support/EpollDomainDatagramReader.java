@@ -66,7 +66,7 @@ public final class EpollDomainDatagramReader extends ConnectableChannelUnsafe {
                                 byteBuf.peekLong(), byteBuf.capacityLimit(), byteBuf.maxCapacity()
                         );
                     } else {
-                        ByteBuffer buf = byteBuf.nioBuffer(byteBuf.capacityLimit(), byteBuf.readableBytes());
+                        ByteBuffer buf = byteBuf.nioBuffer(byteBuf.capacityLimit(), byteBuf.maxCapacity() - byteBuf.capacityLimit());
                         recvFrom = channel4.socket.recvFrom(buf, buf.position(), buf.limit());
                     }
 
