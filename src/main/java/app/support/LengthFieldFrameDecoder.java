@@ -202,7 +202,7 @@ public class LengthFieldFrameDecoder extends FrameDecoderBase {
                 discardBytes(in);
             }
 
-            if (in.writerIndex() < this.lengthFieldEnd) {
+            if (in.readableBytes() < this.lengthFieldEnd) {
                 return null;
             }
 
@@ -227,7 +227,7 @@ public class LengthFieldFrameDecoder extends FrameDecoderBase {
             this.frameLength = (int) frameLength;
         }
 
-        if (in.writerIndex() < this.frameLength) {
+        if (in.readableBytes() < this.frameLength) {
             return null;
         }
 
