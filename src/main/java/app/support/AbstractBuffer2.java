@@ -506,8 +506,8 @@ public abstract class AbstractBuffer2 implements ReferenceCountedBuffer2, Refere
 
     @Override
     public short getUnsignedByte(int index) {
-        checkIndex(index, 3);
-        return (short) getMediumBE(index);
+        checkIndex(index, 1);
+        return (short) (getByte(index) & 0xFF);
     }
 
     @Override

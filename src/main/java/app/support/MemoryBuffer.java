@@ -71,8 +71,8 @@ public class MemoryBuffer extends HeapByteBuf {
 
   @Override
   public short getUnsignedByte(int index) {
-    this.checkIndex(index, 3);
-    return (short) this.getMediumBE(index);
+    this.checkIndex(index, 1);
+    return (short) (this.getByte(index) & 0xFF);
   }
 
   @Override

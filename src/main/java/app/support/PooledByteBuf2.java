@@ -238,8 +238,8 @@ public abstract class PooledByteBuf2<T> extends AbstractBuffer2 {
 
     @Override
     public final short getUnsignedByte(int index) {
-        checkIndex(index, 3);
-        return (short) getMediumBE(index);
+        checkIndex(index, 1);
+        return (short) (getByte(index) & 0xFF);
     }
 
     @Override

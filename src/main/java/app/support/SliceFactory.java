@@ -146,7 +146,7 @@ final class SliceFactory extends PooledDerivedBuf {
 
     @Override
     public short getUnsignedByte(int index) {
-        checkIndex(index, 3);
+        checkIndex(index, 1);
         return getDelegate().getUnsignedByte(idx(index));
     }
 

@@ -169,7 +169,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
 
     @Override
     public short getUnsignedByte(int index) {
-        checkIndex(index, 3);
+        checkIndex(index, 1);
         return unwrap().getUnsignedByte(offsetIndex(index));
     }
 

@@ -194,8 +194,8 @@ public class UnsafeDirectBuffer extends UnpooledDirectBuffer {
 
     @Override
     public short getUnsignedByte(int index) {
-        checkIndex(index, 3);
-        return (short) getMediumBE(index);
+        checkIndex(index, 1);
+        return (short) (getByte(index) & 0xFF);
     }
 
     /**
