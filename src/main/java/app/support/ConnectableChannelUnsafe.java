@@ -145,7 +145,7 @@ public abstract class ConnectableChannelUnsafe extends AbstractChannelUnsafe {
         // active is set before the promise completes, so listeners on the promise see an active
         // channel.
         this.channel.active = true;
-        boolean active = this.channel.isRegistered();
+        boolean active = this.channel.isActive();
         boolean promiseSet = promise.trySuccess();
         // channelActive fires only on the change from inactive to active.
         if (!wasActive && active) {
@@ -170,7 +170,7 @@ public abstract class ConnectableChannelUnsafe extends AbstractChannelUnsafe {
             if (this.channel.connectPromise != null) {
                 throw new ConnectionPendingException();
             }
-            boolean wasActive = this.channel.isRegistered();
+            boolean wasActive = this.channel.isActive();
             // An immediate connect completes the promise now; otherwise the promise and address
             // are kept for readLoop.
             if (this.channel.connect2(remoteAddress, localAddress)) {
@@ -210,7 +210,7 @@ public abstract class ConnectableChannelUnsafe extends AbstractChannelUnsafe {
      */
     private void readLoop() {
         try {
-            boolean wasActive = this.channel.isRegistered();
+            boolean wasActive = this.channel.isActive();
             if (!connectAndCheck()) {
                 // still connecting, keep the pending promise
                 return;
