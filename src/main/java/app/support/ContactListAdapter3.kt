@@ -133,7 +133,7 @@ class ContactListAdapter3(contacts: List<LocalContact>, private val listener: Co
             val bgColor = ColorResolver.getColor(holder.detail.context, colorKey)
 
             // Assumes the item layout gives detail a GradientDrawable background.
-            val bg = holder.detail.background as GradientDrawable
+            val bg = holder.detail.background.mutate() as GradientDrawable
             bg.setColor(bgColor)
             holder.detail.text = initials
 

@@ -39,7 +39,7 @@ class ContactViewHolder(
 
             val initialsString = Initials.initials(displayName)
             val circleItBabyColor = Initials.classify(initialsString)
-            (circleBackground.background as GradientDrawable).setColor(ColorResolver.getColor(circleBackground.context, circleItBabyColor))
+            (circleBackground.background.mutate() as GradientDrawable).setColor(ColorResolver.getColor(circleBackground.context, circleItBabyColor))
             initialsView.text = initialsString
         } else {
             initialsView.visibility = View.GONE

@@ -67,7 +67,7 @@ class ContactViewHolder3(adapter: ContactsAdapter3, itemView: View) : RecyclerVi
         if (resolvedAvatarUrl.isNullOrEmpty()) {
             initialsText.visibility = View.VISIBLE
             avatarImage.visibility = View.GONE
-            val drawable = avatarContainer.background as GradientDrawable
+            val drawable = avatarContainer.background.mutate() as GradientDrawable
 
             if (colorKey != null) {
                 drawable.setColor(ColorResolver.instance

@@ -51,7 +51,7 @@ class ContactViewHolder4(
             val initial = Initials.instance.initials(displayName)
             // The badge color is picked from the initials.
             val colorNumber = Initials.instance.classify(initial)
-            val background = badgeLayout.background
+            val background = badgeLayout.background.mutate()
             // Assumes the badge background is a GradientDrawable; any other drawable makes this
             // cast throw.
             val state = background as GradientDrawable

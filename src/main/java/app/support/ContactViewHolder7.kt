@@ -79,7 +79,7 @@ class ContactViewHolder7(
             // The classify result picks the initials background colour. When it is null, colour
             // index 0 is used.
             val startCharacter: Int? = initials?.let { Initials.classify(it) }
-            (cvImage.background as GradientDrawable).setColor(
+            (cvImage.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     context = cvImage.context,
                     colorRes = startCharacter ?: 0

@@ -58,7 +58,7 @@ class ContactViewHolder9(
             this.avatar.visibility = View.GONE
             val initials: String = Initials.initials(displayName)
             val colorIndex: Int = Initials.classify(initials)
-            val drawable: Drawable? = this.avatarContainer.background
+            val drawable: Drawable? = this.avatarContainer.background.mutate()
             (drawable as GradientDrawable).setColor(
                 ColorResolver.getColor(
                     this.avatarContainer.context,

@@ -63,7 +63,7 @@ class LocalContactViewHolder(
             // is derived from the initials.
             val initialsColor =
                 Initials.classify(initials)
-            (avatarContainer.background as GradientDrawable).setColor(
+            (avatarContainer.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(avatarContainer.context, initialsColor)
             )
             initialsText.setText(initials)
