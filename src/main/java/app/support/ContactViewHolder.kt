@@ -29,7 +29,7 @@ class ContactViewHolder(
                 contact.localContactPhones[0].value
 
         val imageUrl = ContactsRepository.resolve(itemView.context).getAvatarUrl(phone)
-        val displayName = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phone!!)
+        val displayName = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phone.orEmpty())
 
         // A null or empty URL falls back to an initials circle colored from those initials.
         if (imageUrl == null || imageUrl.isEmpty()) {

@@ -66,7 +66,7 @@ class ContactViewHolder2(
             url = ContactsRepository.resolve(itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(25853),
             imageShape = ImageShapes.CIRCLE
         )
-        nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber!!)
+        nameView.text = ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(phoneNumber.orEmpty())
         phoneView.text = phoneNumber
 
         // Holders are reused, so the checked state is restored from the adapter's list on every

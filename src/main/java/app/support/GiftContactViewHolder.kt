@@ -37,7 +37,7 @@ class GiftContactViewHolder(
             )
         binding.nameText.text =
             ContactsRepository.resolve(itemView.context).getDisplayNameOrNumber(
-                phoneNumber!!
+                phoneNumber.orEmpty()
             )
         // Removal is reported to the adapter with the whole contact, through ClickListenerWrapper.
         binding.removeButton.setOnClickListener(

@@ -44,10 +44,9 @@ class LocalContactViewHolder(
         val imageUrl = ContactsRepository
             .resolve(itemView.context)
             .getAvatarUrl(phoneNumber)
-        // The number must be non-null here, because the !! assertion throws on null.
         val displayName = ContactsRepository
             .resolve(itemView.context)
-            .getDisplayNameOrNumber(phoneNumber!!)
+            .getDisplayNameOrNumber(phoneNumber.orEmpty())
 
         // A non-empty avatar URL shows the image; otherwise initials are shown. Both branches set
         // both visibilities, because holders are recycled.
