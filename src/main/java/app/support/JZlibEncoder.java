@@ -282,7 +282,7 @@ public class JZlibEncoder extends SessionTaskBase {
             out.shrink(maxOutputLength);
             deflater.avail_out = maxOutputLength;
             deflater.next_out = out.array();
-            deflater.next_out_index = out.ensureCapacityValue() + out.capacityLimit();
+            deflater.next_out_index = out.ensureCapacityValue() + out.writerIndex();
             int offOut = deflater.next_out_index;
             int resultCode;
             // in.slice receives the consumed count even when deflate throws.
@@ -303,7 +303,7 @@ public class JZlibEncoder extends SessionTaskBase {
             // Bytes produced by this call; out's writer index moves only when it is positive.
             int writerIndex = deflater.next_out_index - offOut;
             if (writerIndex > ZERO) {
-                out.setWriterIndex(out.capacityLimit() + writerIndex);
+                out.setWriterIndex(out.writerIndex() + writerIndex);
             }
         } finally {
             // Drop the references to the byte arrays.

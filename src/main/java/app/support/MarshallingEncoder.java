@@ -18,7 +18,7 @@ public class MarshallingEncoder extends AbstractPayloadEncoder<Object> {
         Marshaller marshaller = marshallerProvider.createMarshaller(ctx);
         // Records where the 4-byte length prefix starts, then reserves it before marshalling. For
         // example, lenPos 10 and an end position of 114 give a length of 114 - 10 - 4 = 100.
-        int lenPos = out.capacityLimit();
+        int lenPos = out.writerIndex();
         out.writeArray(LENGTH_PLACEHOLDER);
 
         marshaller.start(new MarshallingByteOutput(out));
@@ -27,6 +27,6 @@ public class MarshallingEncoder extends AbstractPayloadEncoder<Object> {
         marshaller.close();
 
         // Write the length field
-        out.setInt(lenPos, out.capacityLimit() - lenPos - 4);
+        out.setInt(lenPos, out.writerIndex() - lenPos - 4);
     }
 }
