@@ -41,6 +41,7 @@ class AmountInputCard @JvmOverloads constructor(
             ).apply {
                 setLabel(getString(ThemeAttrs.amountLabel))
                 setCurrency(getString(ThemeAttrs.amountCurrency))
+                recycle()
             }
         }
 

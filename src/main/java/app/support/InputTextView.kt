@@ -45,6 +45,7 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
             // Goes through the override below, so only the EditText takes this direction.
             layoutDirection = style.getInt(R.styleable.InputTextView_layoutDirection, View.LAYOUT_DIRECTION_LOCALE)
             endIconOnFocus = style.getBoolean(R.styleable.InputTextView_endIconOnFocus, false)
+            style.recycle()
         }
 
         binding.textInputEditText.addTextChangedListener(InputTextWatcher(this))

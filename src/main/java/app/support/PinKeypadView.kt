@@ -43,6 +43,7 @@ class PinKeypadView @JvmOverloads constructor(context: Context, attrs: Attribute
             // transparency.
             binding.deleteButton.setColorFilter(keyColor, PorterDuff.Mode.SRC_IN)
             binding.biometricsButton.setColorFilter(keyColor, PorterDuff.Mode.SRC_IN)
+            array.recycle()
         }
         // The listener is read at click time, so it may be set or swapped after construction.
         // While it is null, clicks are ignored.

@@ -27,6 +27,7 @@ class SpinnerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (!TextUtils.isEmpty(label)) {
                 binding.label.text = label ?: aHf.a(32371)
             }
+            attributes.recycle()
         }
     }
 

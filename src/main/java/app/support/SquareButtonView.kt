@@ -36,6 +36,7 @@ class SquareButtonView @JvmOverloads constructor(
             attributes.getString(R.styleable.SquareButtonView_buttonText)?.let {
                 binding.buttonText.text = it
             }
+            attributes.recycle()
         }
     }
 }

@@ -53,6 +53,7 @@ class BrasafenSearch @JvmOverloads constructor(
             // Default 1 selects plain text in setType.
             setType(typedArray.getInt(StyleableIds2.BrasafenSearch_type, 1))
             setLayoutDirection(typedArray.getInt(StyleableIds2.BrasafenSearch_layoutDirection, 3))
+            typedArray.recycle()
         }
         binding.clearSearch.setOnClickListener { clearText() }
         binding.search.addTextChangedListener(object : TextWatcher {

@@ -64,6 +64,7 @@ class InfoLabelView @JvmOverloads constructor(context: Context, attrs: Attribute
                     binding.infoDescription.textAlignment = TEXT_ALIGNMENT_GRAVITY
                 }
             }
+            array.recycle()
         }
     }
 }

@@ -76,6 +76,7 @@ open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: Attri
         hideDigits = typedArray.getBoolean(StyleableIds.PinCodeView_hideDigits, true)
         mainColor = typedArray.getColor(StyleableIds.PinCodeView_mainColor, ColorResolver.instance.getColor(context, ColorRes.colorPrimary))
         strokeColor = typedArray.getColor(StyleableIds.PinCodeView_strokeColor, ColorResolver.instance.getColor(context, ColorRes.colorSelected))
+        typedArray.recycle()
         setupViews()
     }
 
