@@ -19,9 +19,9 @@ public class MessageReadHandler extends ChannelUnsafe {
      */
     private void handleReadFailure(final Pipeline pipeline, final ReferenceCountedBuffer2 buffer, final Throwable cause, final boolean autoReadToggled, final DelayedFrameWindow allocHandle) {
         if (buffer != null) {
-            // A buffer with a memory address is still delivered downstream; any other buffer is
+            // A buffer with readable bytes is still delivered downstream; an empty one is
             // released here.
-            if (buffer.hasMemoryAddress()) {
+            if (buffer.isReadable()) {
                 readPending = false;
                 pipeline.fireChannelRead(buffer);
             } else {
