@@ -33,9 +33,9 @@ class RemittanceTransactionViewHolder(private val itemListener: RemittanceTransa
             RemittanceStatusColors.applyStatusTextColor(statusText, model)
             RemittanceStatusColors.applyStatusBackground(indicator, model)
 
-            // The position is read when clicked, not when bound, and may be NO_POSITION if the row
-            // is being removed.
-            transactionCard.setOnClickListener { itemListener.onItemClick.invoke(itemListener.items[adapterPosition]) }
+            // The position is read when clicked, not when bound; a click while the row is being
+            // removed (NO_POSITION) is ignored.
+            transactionCard.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) itemListener.onItemClick.invoke(itemListener.items[adapterPosition]) }
         }
     }
 }

@@ -27,10 +27,10 @@ class SawaCardViewHolder(val owner:SawaCardAdapter,private val binding: LayoutSa
             }
         )
 
-        // adapterPosition is read when the click happens, so it follows the row's current position
-        // and may be -1 if the row is unbound.
+        // adapterPosition is read when the click happens, so it follows the row's current position;
+        // a click on an unbound row (-1) is ignored.
         itemView.setClickHandler {
-            owner.onCardClick.invoke(owner.cards[adapterPosition])
+            if (adapterPosition != RecyclerView.NO_POSITION) owner.onCardClick.invoke(owner.cards[adapterPosition])
         }
     }
 }

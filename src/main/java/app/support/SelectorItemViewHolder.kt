@@ -12,9 +12,9 @@ class SelectorItemViewHolder(
     fun bind(item: SelectItem) {
         binding.text.setText(item.name)
         // adapterPosition is read when tapped, not at bind time, so later item moves are
-        // reflected.
+        // reflected; a tap on a row that left the adapter (NO_POSITION) is ignored.
         itemView.setOnClickListener(
-            ClickListenerWrapper { callback.onItemSelected.invoke(callback.getItem(adapterPosition)) }
+            ClickListenerWrapper { if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemSelected.invoke(callback.getItem(adapterPosition)) }
         )
     }
 }
