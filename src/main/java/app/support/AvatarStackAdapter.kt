@@ -49,7 +49,7 @@ class AvatarStackAdapter(private val items: List<String>) :
         if (position > 2 && items.size > maxVisible) {
             holder.titleText.visibility = View.VISIBLE
             holder.icon.visibility = View.GONE
-            (holder.titleText.background as GradientDrawable).setColor(
+            (holder.titleText.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(holder.titleText.context, R.color.overflow_background)
             )
             // The number is items.size minus maxVisible. For example, 7 items show three avatars
@@ -69,7 +69,7 @@ class AvatarStackAdapter(private val items: List<String>) :
                 holder.icon.visibility = View.GONE
                 val initials = Initials.initials(fullname)
                 val colorRes = Initials.classify(initials)
-                (holder.titleText.background as GradientDrawable).setColor(
+                (holder.titleText.background.mutate() as GradientDrawable).setColor(
                     ColorResolver.getColor(holder.titleText.context, colorRes)
                 )
                 holder.titleText.text = initials

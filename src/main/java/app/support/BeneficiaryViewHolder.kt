@@ -32,7 +32,7 @@ class BeneficiaryViewHolder(
         // The background must be a GradientDrawable.
         val initials = Initials.initials(beneficiary.beneficiaryName)
         val colorState = Initials.classify(initials)
-        (binding.avatarBackground.background as GradientDrawable).setColor(
+        (binding.avatarBackground.background.mutate() as GradientDrawable).setColor(
             ColorResolver.getColor(binding.avatarBackground.context, colorState)
         )
         binding.avatarInitials.text = initials

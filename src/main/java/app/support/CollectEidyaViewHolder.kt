@@ -39,7 +39,7 @@ class CollectEidyaViewHolder(
             // Colour follows the initials' classification, so equal initials always get the same
             // colour.
             val type = Initials.classify(initials)
-            (binding.avatarInitials.background as GradientDrawable).setColor(
+            (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(binding.avatarInitials.context, type)
             )
             binding.avatarInitials.text = initials

@@ -130,7 +130,7 @@ class EidyaParticipantsAdapter(
             // The fill color comes from the initials, not the row position. The cast below
             // requires the initials background to be a GradientDrawable.
             val color = Initials.instance.classify(initials)
-            (binding.avatarInitials.background as GradientDrawable).setColor(
+            (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.instance.getColor(binding.avatarInitials.context, color),
             )
             binding.avatarInitials.text = initials

@@ -57,7 +57,7 @@ class LeaderboardViewHolder(
             // The background colour depends only on the initials, so equal initials always get the
             // same colour.
             val color = Initials.classify(initials)
-            (binding.avatarInitials.background as GradientDrawable).setColor(
+            (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(binding.avatarInitials.context, color)
             )
             binding.avatarInitials.text = initials

@@ -56,7 +56,7 @@ class MoneyRequestViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // be a GradientDrawable or the cast throws.
             val category: Int = Initials.classify(init)
 
-            (container.background as GradientDrawable).setColor(
+            (container.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(container.context, category)
             )
             initialsText.setText(init)

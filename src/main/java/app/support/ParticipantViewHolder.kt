@@ -58,7 +58,7 @@ class ParticipantViewHolder(
             // The avatar background must be a GradientDrawable, or the cast below throws
             // ClassCastException.
             val idx = Initials.classify(initials)
-            (binding.contactLayout.avatarInitials.background as GradientDrawable).setColor(
+            (binding.contactLayout.avatarInitials.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.instance.getColor(
                     binding.contactLayout.avatarInitials.context,
                     idx

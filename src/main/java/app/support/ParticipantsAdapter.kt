@@ -74,7 +74,7 @@ class ParticipantsAdapter(
         val colorKey = Initials.classify(initials)
         // The avatar background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        val drawable = binding.avatarInitials.background as GradientDrawable
+        val drawable = binding.avatarInitials.background.mutate() as GradientDrawable
         drawable.setColor(
             ColorResolver.instance.getColor(binding.avatarInitials.context, colorKey)
         )

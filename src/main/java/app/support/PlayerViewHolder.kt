@@ -30,7 +30,7 @@ class PlayerViewHolder(
         val initials = Initials.initials(name)
         val color = Initials.classify(initials)
 
-        (binding.avatarInitials.background as GradientDrawable).setColor(
+        (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
             ContextCompat.getColor(
                 context,
                 if (!player.emoji.isNullOrBlank()) R.color.spinninggame_emoji else color

@@ -40,7 +40,7 @@ class PlayerViewHolder2(private val parent: PlayerStatusAdapter,private val bind
         val initials = Initials.initials(model.nickName ?: StringTable.decode(9772))
         // The colour comes from the initials, so equal initials always get the same colour.
         val hash = Initials.classify(initials)
-        (binding.avatarInitials.background as GradientDrawable).setColor(
+        (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
             ColorResolver.instance.getColor(binding.avatarInitials.context, hash)
         )
 

@@ -44,7 +44,7 @@ class QattahParticipantViewHolder(
             // The colour index is derived from the initials text, so equal initials always get the
             // same background colour.
             val colorIndex = initials.classify(initialsText)
-            (binding.avatarInitials.background as GradientDrawable).setColor(
+            (binding.avatarInitials.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(binding.avatarInitials.context, colorIndex)
             )
             binding.avatarInitials.text = initialsText

@@ -78,7 +78,7 @@ class SentGameViewHolder(
             // The badge background must be a GradientDrawable; any other drawable makes this cast
             // throw.
             val backgroundDrawable: GradientDrawable =
-                binding.avatarInitials.background as GradientDrawable
+                binding.avatarInitials.background.mutate() as GradientDrawable
 
             backgroundDrawable.setColor(
                 ColorResolver.getColor(

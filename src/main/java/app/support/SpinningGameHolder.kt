@@ -112,7 +112,7 @@ class SpinningGameHolder(
             // The colour is picked from the initials, not the full name. The avatar background
             // must be a GradientDrawable, or the cast below throws ClassCastException.
             val colorType = Initials.classify(initials)
-            (binding.avatarInitials.background as GradientDrawable)
+            (binding.avatarInitials.background.mutate() as GradientDrawable)
                 .setColor(ColorResolver.getColor(binding.avatarInitials.context, colorType))
             binding.avatarInitials.text = initials
 
