@@ -111,8 +111,8 @@ public class BitReader {
     }
 
     boolean hasMore() {
-        // True while buffered bits remain or input.hasMemoryAddress() returns true.
-        return bitCount > 0 || input.hasMemoryAddress();
+        // True while buffered bits remain or input.isReadable() returns true.
+        return bitCount > 0 || input.isReadable();
     }
 
     static {

@@ -21,7 +21,7 @@ public final class BufferInputStream extends InputStream {
    @Override
    public int read() {
       ReferenceCountedBuffer2 localBuf = buffer;
-      return localBuf != null && localBuf.hasMemoryAddress() ? buffer.readByte() & 255 : -1;
+      return localBuf != null && localBuf.isReadable() ? buffer.readByte() & 255 : -1;
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class BufferMerger2 implements CumulationStrategy {
         if (cumulation == in) {
             in.release();
             return cumulation;
-        } else if (!cumulation.hasMemoryAddress() && in.isPooled()) {
+        } else if (!cumulation.isReadable() && in.isPooled()) {
             cumulation.release();
             return in;
         } else {

@@ -28,7 +28,7 @@ public class ByteInputAdapter implements ByteInput {
      */
     @Override
     public int read() throws IOException {
-        if (buffer.hasMemoryAddress()) {
+        if (buffer.isReadable()) {
             // Masks to 0..255 so a negative byte is never confused with the -1 end marker.
             return buffer.readByte() & 0xFF;
         } else {

@@ -53,7 +53,7 @@ public class ChecksumEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
   protected void encode(ChannelContext3 ctx, ReferenceCountedBuffer2 buf, ReferenceCountedBuffer2 out) throws Exception {
     ChecksumBase cs = this.checksum;
 
-    while (buf.hasMemoryAddress()) {
+    while (buf.isReadable()) {
       int pos = buf.writableOffset();
       // One block takes at most 65535 bytes. Larger input needs more passes, each slicing off what
       // it consumed.

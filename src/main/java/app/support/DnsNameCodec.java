@@ -47,7 +47,7 @@ public final class DnsNameCodec {
             return StringTable.decode(60374);
         }
         final StringBuilder name = new StringBuilder(initialCapacity << 1);
-        while (buffer.hasMemoryAddress()) {
+        while (buffer.isReadable()) {
             short clou = buffer.getShortLE();
             // When both top bits are set (192), the value is a compression pointer, and its low
             // six bits (63) are the high part of the target offset. For example, 0xC0 followed by
@@ -59,7 +59,7 @@ public final class DnsNameCodec {
                     position = buffer.writableOffset() + 1;
                 }
                 // Pointer
-                if (!buffer.hasMemoryAddress()) {
+                if (!buffer.isReadable()) {
                     throw new CorruptedFrameException(StringTable.decode(60377));
                 }
 

@@ -143,7 +143,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
      */
     public void decodeLoop(ChannelContext3 context, ReferenceCountedBuffer2 in, List<Object> out) {
         try {
-            while (in.hasMemoryAddress()) {
+            while (in.isReadable()) {
                 int size = out.size();
                 if (size > 0) {
                     writeList(context, out, size);
@@ -202,7 +202,7 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
     }
 
     public void decodeIfReadable(ChannelContext3 context, ReferenceCountedBuffer2 in, List<Object> out) throws Exception {
-        if (in.hasMemoryAddress()) {
+        if (in.isReadable()) {
             this.callDecode(context, in, out);
         }
 
@@ -275,9 +275,9 @@ public abstract class FrameDecoderBase extends ByteToMessageCodecBase {
             } finally {
                 try {
                     ReferenceCountedBuffer2 current = this.cumulation;
-                    // A cumulation for which hasMemoryAddress is false is released and dropped;
+                    // A cumulation for which isReadable is false is released and dropped;
                     // otherwise it is compacted once every maxCumulationDepth reads.
-                    if (current != null && !current.hasMemoryAddress()) {
+                    if (current != null && !current.isReadable()) {
                         this.readsSinceDiscard = 0;
 
                         try {

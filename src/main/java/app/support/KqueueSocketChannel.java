@@ -56,8 +56,8 @@ public final class KqueueSocketChannel extends AbstractSocketChannel implements 
 
     @Override
     protected boolean doConnect(final SocketAddress local, final SocketAddress remote) throws Exception {
-        // Fast-open path. It applies only when the first flushed message is a buffer with a memory
-        // address. Every other case falls through to the normal connect.
+        // Fast-open path. It applies only when the first flushed message is a buffer with readable
+        // bytes. Every other case falls through to the normal connect.
         if (this.config.isFastOpenConnect()) {
             final ResultListener outbound = this.unsafe().outboundBuffer();
             // Marks pending messages as flushed so current() returns the first of them.
@@ -65,7 +65,7 @@ public final class KqueueSocketChannel extends AbstractSocketChannel implements 
             final Object message = outbound.current();
             if (message instanceof ReferenceCountedBuffer2) {
                 final ReferenceCountedBuffer2 buf = (ReferenceCountedBuffer2)message;
-                if (buf.hasMemoryAddress()) {
+                if (buf.isReadable()) {
                     final IoVector splicer = new IoVector(this.config.getBufferAllocator().directBuffer());
                     try {
                         splicer.add(buf, buf.readerIndex(), buf.writerIndex() - buf.readerIndex());

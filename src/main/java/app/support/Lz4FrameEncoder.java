@@ -254,7 +254,7 @@ public class Lz4FrameEncoder extends AbstractPayloadEncoder<ReferenceCountedBuff
         ReferenceCountedBuffer2 buffer = this.buffer;
         // Pending bytes are compressed and written before the downstream flush. Passing false
         // always allocates a real output buffer.
-        if (buffer != null && buffer.hasMemoryAddress()) {
+        if (buffer != null && buffer.isReadable()) {
             ReferenceCountedBuffer2 allocateOutput = allocateOutput(channelContext3, BufferFactory6.EMPTY_BUFFER, preferDirect(), false);
             compressBlock(allocateOutput);
             channelContext3.write(allocateOutput);

@@ -10,17 +10,17 @@ public abstract class MessageEncoder2<M extends MessageBuilder> extends MessageC
     public abstract void writeFields(ReferenceCountedBuffer2 referenceCountedBuffer2, M m);
 
     /**
-     * Appends src only when it is non-null and hasMemoryAddress() is true; otherwise nothing is
+     * Appends src only when it is non-null and isReadable() is true; otherwise nothing is
      * written.
      */
     private static void appendIfWritable(ReferenceCountedBuffer2 dest, ReferenceCountedBuffer2 src) {
-        if (src != null && src.hasMemoryAddress()) {
+        if (src != null && src.isReadable()) {
             dest.equalsBuffer(src);
         }
     }
 
     private static void appendIfWritableCopy(ReferenceCountedBuffer2 dest, ReferenceCountedBuffer2 src) {
-        if (src != null && src.hasMemoryAddress()) {
+        if (src != null && src.isReadable()) {
             dest.equalsBuffer(src);
         }
     }

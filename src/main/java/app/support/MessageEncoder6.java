@@ -163,7 +163,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
     private void encodeBodyParts(int chunkedMode, ChannelContext3 ctx, List<Object> out, ReferenceCountedBuffer2 content, HttpHeaders trailers) {
         switch (chunkedMode) {
             case 1:
-                if (content.hasMemoryAddress()) {
+                if (content.isReadable()) {
                     out.add(content.retain());
                 } else {
                     out.add(BufferFactory6.EMPTY_BUFFER);
@@ -356,10 +356,10 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
     }
 
     /**
-     * Returns true and adds a retained buf only when buf has no memory address.
+     * Returns true and adds a retained buf only when buf has no readable bytes.
      */
     private static boolean passThroughIfNotWritable(ReferenceCountedBuffer2 buf, List<Object> out) {
-        if (!buf.hasMemoryAddress()) {
+        if (!buf.isReadable()) {
             out.add(buf.retain());
             return true;
         } else {
@@ -441,7 +441,7 @@ public abstract class MessageEncoder6<H extends RequestOptions2>
     }
 
     /**
-     * In the idle state, only a buffer without a memory address gets through. Everything else
+     * In the idle state, only a buffer with no readable bytes gets through. Everything else
      * throws, and msg is released on both paths.
      */
     private void encodeOther(final ChannelContext3 ctx,

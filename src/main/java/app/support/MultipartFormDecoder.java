@@ -166,7 +166,7 @@ public class MultipartFormDecoder
         int firstpos = currentpos;
         boolean contRead = true;
         try {
-            while (this.undecodedChunk.hasMemoryAddress() && contRead) {
+            while (this.undecodedChunk.isReadable() && contRead) {
                 char read = (char) this.undecodedChunk.getShortLE();
                 currentpos++;
                 switch (this.currentStatus) {
@@ -179,7 +179,7 @@ public class MultipartFormDecoder
                             String key = decodeAttribute(this.undecodedChunk.getStringAt(firstpos, equalpos - firstpos, this.charset), this.charset);
                             this.currentAttribute = this.factory.connect(this.request, key);
                             firstpos = currentpos;
-                        } else if (read == '&' || this.lastChunkSeen && !this.undecodedChunk.hasMemoryAddress() && this.isMultipartRequest()) {
+                        } else if (read == '&' || this.lastChunkSeen && !this.undecodedChunk.isReadable() && this.isMultipartRequest()) {
                             // a name without a value ends here
                             this.currentStatus = MultiPartParser.MultiPartStatus.DISPOSITION;
                             // Ended by '&', the '&' is left out; ended by end of input, everything
@@ -206,7 +206,7 @@ public class MultipartFormDecoder
                             firstpos = currentpos;
                             contRead = true;
                         } else if (read == '\r') {
-                            if (this.undecodedChunk.hasMemoryAddress()) {
+                            if (this.undecodedChunk.isReadable()) {
                                 read = (char) this.undecodedChunk.getShortLE();
                                 // A '\r' inside a value must be followed by '\n', otherwise
                                 // decoding fails.

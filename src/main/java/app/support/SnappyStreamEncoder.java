@@ -31,7 +31,7 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
     }
 
     /**
-     * Set on the first input with a memory address, so the stream header is written once per
+     * Set on the first input with readable bytes, so the stream header is written once per
      * encoder instance.
      */
     private boolean headerWritten;
@@ -93,8 +93,8 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
     @Override
     protected void encode(
             ChannelContext3 ctx, ReferenceCountedBuffer2 in, ReferenceCountedBuffer2 out) throws Exception {
-        // Input without a memory address writes nothing, not even the header.
-        if (!in.hasMemoryAddress()) {
+        // Input with no readable bytes writes nothing, not even the header.
+        if (!in.isReadable()) {
             return;
         }
         if (!headerWritten) {

@@ -115,7 +115,7 @@ public class SpdyDeflateEncoder extends SpdyBlockEncoderBase {
         }
         ReferenceCountedBuffer2 buffer = super.encode(allocator, msg);
         try {
-            if (buffer.hasMemoryAddress()) {
+            if (buffer.isReadable()) {
                 loadInput(buffer);
                 return compressChunk(allocator);
             } else {

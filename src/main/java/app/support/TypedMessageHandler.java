@@ -44,11 +44,11 @@ public abstract class TypedMessageHandler<I> extends DuplexChannelHandler {
             throws Exception;
 
     /**
-     * Decodes only when the buffer reports a memory address; otherwise nothing is added to out.
+     * Decodes only when the buffer has readable bytes; otherwise nothing is added to out.
      */
     protected void decodeLast(ChannelContext3 ctx, ReferenceCountedBuffer2 in, List<Object> out)
             throws Exception {
-        if (in.hasMemoryAddress()) {
+        if (in.isReadable()) {
             decode(ctx, in, out);
         }
     }

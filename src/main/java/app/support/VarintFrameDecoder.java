@@ -50,9 +50,9 @@ public class VarintFrameDecoder extends FrameDecoderBase {
    }
 
    private static int readVarintSlow(ReferenceCountedBuffer2 buffer) {
-      // Returns 0 without reading when hasMemoryAddress() is false. decode() then sees zero bytes
+      // Returns 0 without reading when isReadable() is false. decode() then sees zero bytes
       // consumed.
-      if (!buffer.hasMemoryAddress()) {
+      if (!buffer.isReadable()) {
          return 0;
       } else {
          buffer.trim();
@@ -61,7 +61,7 @@ public class VarintFrameDecoder extends FrameDecoderBase {
             return current;
          } else {
             int rawVarint = current & 127;
-            if (!buffer.hasMemoryAddress()) {
+            if (!buffer.isReadable()) {
                // The varint is incomplete, so flip() is paired with the trim() above and 0 is
                // returned.
                buffer.flip();
@@ -73,7 +73,7 @@ public class VarintFrameDecoder extends FrameDecoderBase {
                   upperBits = current << 7;
                } else {
                   rawVarint |= (current & 127) << 7;
-                  if (!buffer.hasMemoryAddress()) {
+                  if (!buffer.isReadable()) {
                      buffer.flip();
                      return 0;
                   }

@@ -111,7 +111,7 @@ public class WebSocketFrameWriter extends MessageEncoder7<ContentHolderBase> imp
                 int mask = UnsafeAccess.random().nextInt(Integer.MAX_VALUE);
                 buf.ensureWritable(mask);
 
-                if (data.hasMemoryAddress()) {
+                if (data.isReadable()) {
                     final ByteOrder srcOrder = data.byteOrder();
                     final ByteOrder dstOrder = buf.byteOrder();
 

@@ -166,7 +166,7 @@ public class ZlibDecompressor extends BoundedDecompressor {
                 // the loop.
                 in.slice(inflater.next_in_index - originalNext_in_index);
                 // The decompressed buffer either goes downstream or is released here, never both.
-                if (decompressed.hasMemoryAddress()) {
+                if (decompressed.isReadable()) {
                     out.add(decompressed);
                 } else {
                     decompressed.release();

@@ -136,7 +136,7 @@ public final class ZstdEncoder extends AbstractPayloadEncoder<ReferenceCountedBu
 		if (pending != null) {
 			// Leftover pending data is compressed into a fresh buffer and written. The flush
 			// happens even when nothing was pending.
-			if (pending.hasMemoryAddress()) {
+			if (pending.isReadable()) {
 				ReferenceCountedBuffer2 buf = allocateBuffer(ctx,BufferFactory6.EMPTY_BUFFER,preferDirect());
 				compressInto(buf);
 				ctx.write(buf);
