@@ -124,12 +124,7 @@ public final class AttributeBuffer extends AbstractRefCounted implements HttpDat
 
     @Override
     public int hashCode() {
-        String name = getName();
-        int h = 0;
-        for (int i = 0; i < name.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
-        }
-        return h;
+        return HashCompareUtil.hashIgnoreCase(getName());
     }
 
     @Override

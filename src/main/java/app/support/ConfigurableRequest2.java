@@ -82,18 +82,8 @@ public class ConfigurableRequest2 extends BaseRequest3 implements PaymentRequest
     public int hashCode() {
         int result = 1;
         result = 31 * result + target.hashCode();
-        result = 31 * result + caseFoldedHash(host);
+        result = 31 * result + HashCompareUtil.hashIgnoreCase(host);
         return 31 * result + super.hashCode();
-    }
-
-    private static int caseFoldedHash(String value) {
-        int h = 0;
-        for (int i = 0; i < value.length();) {
-            int cp = value.codePointAt(i);
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
-            i += Character.charCount(cp);
-        }
-        return h;
     }
 
     @Override

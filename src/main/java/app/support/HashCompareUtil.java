@@ -5,10 +5,18 @@ public final class HashCompareUtil {
     }
 
     static int hashIgnoreCase(TextBuffer text) {
-        String s = text.asString();
+        return hashIgnoreCase(text.asString());
+    }
+
+    /**
+     * Folds each code point as equalsIgnoreCase compares it, so names equal ignoring case hash alike.
+     */
+    static int hashIgnoreCase(String s) {
         int h = 0;
-        for (int i = 0; i < s.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        for (int i = 0; i < s.length();) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
         }
         return h;
     }

@@ -207,12 +207,7 @@ public class HttpAttribute extends InMemoryData implements MutableContent {
 
     @Override
     public int hashCode() {
-        String name = getName();
-        int h = 0;
-        for (int i = 0; i < name.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
-        }
-        return h;
+        return HashCompareUtil.hashIgnoreCase(getName());
     }
 
     @Override
