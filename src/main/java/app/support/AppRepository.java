@@ -1,15 +1,10 @@
 package app.support;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.swagger.client.model.App;
-
-import java.util.concurrent.TimeUnit;
-
-import org.reactivestreams.Publisher;
 
 public class AppRepository extends BaseApiRepository {
 
@@ -91,18 +86,5 @@ public class AppRepository extends BaseApiRepository {
 
   private static <T> SingleSource<T> handleError(Throwable it) {
     return Single.error(ErrorMapper.INSTANCE.mapError(it));
-  }
-
-  /**
-   * Each error is re-emitted after the delay, which triggers a resubscribe. With maxRetries 3 and
-   * delay 2, up to four attempts run, each retry starting 2 seconds after a failure. Once the
-   * retries are used up, the retry stream emits the last error.
-   */
-  private static Publisher retryWithDelay(Flowable errors) {
-    final int[] count = {0};
-    return errors
-      .flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
-        ? Flowable.error((Throwable) e)
-        : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
   }
 }

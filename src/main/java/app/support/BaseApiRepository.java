@@ -13,7 +13,12 @@ import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.StcError;
 import io.swagger.client.model.Successful;
 
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.concurrent.TimeUnit;
+
 import org.greenrobot.eventbus.EventBus;
+import org.reactivestreams.Publisher;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -34,6 +39,18 @@ public abstract class BaseApiRepository {
      */
     static Function successCallback;
     static Function errorCallback;
+
+    /**
+     * The repositories' retryWhen handler: each of the first maxRetries errors resubscribes
+     * retryDelaySeconds later; the error after them is passed on, so the caller gets the mapped
+     * network error.
+     */
+    static Publisher retryWithDelay(Flowable errors) {
+        final int[] count = {0};
+        return errors.flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
+                ? Flowable.error((Throwable) e)
+                : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
+    }
 
     /**
      * Without a current subscriber the event is wrapped and posted sticky, so a later subscriber

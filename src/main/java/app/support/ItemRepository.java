@@ -13,9 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.reactivestreams.Publisher;
 
 /**
  * Singleton item repository. Calls returning Single subscribe on the io scheduler and deliver on
@@ -44,18 +41,6 @@ public class ItemRepository extends BaseApiRepository {
         return sInstance;
     }
 
-    /**
-     * Allows at most maxRetries resubscriptions, each delayed by retryDelaySeconds, after which
-     * retrying stops. For example, with 3 and 2 there are up to three retries, each 2 seconds
-     * after a failure.
-     */
-    private static Publisher retryWithDelay(Flowable source) {
-        final int[] count = {0};
-        return source.flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
-                ? Flowable.error((Throwable) e)
-                : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
-    }
-
     private static SingleSource handleItemError(Throwable error) {
         MarketPlaceRepository2.getInstance().resetSession();
         return Single.error(ErrorMapper.INSTANCE.mapError(error));
@@ -64,13 +49,6 @@ public class ItemRepository extends BaseApiRepository {
     private static SingleSource handleSaveError(Throwable error) {
         MarketPlaceRepository2.getInstance().resetSession();
         return Single.error(ErrorMapper.INSTANCE.mapError(error));
-    }
-
-    private static Publisher retryWithDelayForSearch(Flowable source) {
-        final int[] count = {0};
-        return source.flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
-                ? Flowable.error((Throwable) e)
-                : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
     }
 
     public Single fetchItem(Long id) {
@@ -108,7 +86,7 @@ public class ItemRepository extends BaseApiRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(error -> handleItemError(error))
-                .retryWhen(source -> retryWithDelayForSearch((Flowable) source));
+                .retryWhen(source -> retryWithDelay((Flowable) source));
     }
 
     public void loadItemPage(int page, Long categoryId, Long tagId) {

@@ -9,10 +9,6 @@ import io.swagger.client.model.MarketPlaceCreateOrderRequest;
 import io.swagger.client.model.ResendSMSRequest;
 import io.swagger.client.model.Successful;
 
-import java.util.concurrent.TimeUnit;
-
-import org.reactivestreams.Publisher;
-
 public class MarketPlaceRepository2 extends BaseApiRepository {
 
     private static MarketPlaceRepository2 instance;
@@ -31,14 +27,6 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
         return Single.error(ErrorMapper.INSTANCE.mapError(throwable));
     }
 
-    private static Publisher retryDelay(Flowable flowable) {
-        final int[] count = {0};
-        return flowable
-                .flatMap(e -> ++count[0] > NetworkDefaults.maxRetries.intValue()
-                        ? Flowable.error((Throwable) e)
-                        : Flowable.timer(NetworkDefaults.retryDelaySeconds.intValue(), TimeUnit.SECONDS));
-    }
-
     public Single<Successful> resendSms(String serialNo) {
         final ResendSMSRequest request = new ResendSMSRequest()
                 .serialCode(serialNo)
@@ -48,7 +36,7 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(throwable -> MarketPlaceRepository2.handleResendError(throwable))
-                .retryWhen(flowable -> MarketPlaceRepository2.retryDelay((Flowable) flowable));
+                .retryWhen(flowable -> retryWithDelay((Flowable) flowable));
     }
 
     public void createOrder(Integer productId, Integer partnerId, String accountNumber, String wholeSaleTotalAmount, String retailSaleTotalAmount,
