@@ -11,12 +11,10 @@ class QattahAdapter(
     private val qattahs: List<OutgoingQattah>,
     private val listener: OutgoingQattahClickListener
 ) : RecyclerView.Adapter<OutgoingQattahViewHolder>() {
-    /**
-     * A new holder's avatar adapter starts on this list, which is refilled on each bind; bind
-     * then gives the row an adapter on its own copy.
-     */
-    private var selectedAdapter: AvatarStackAdapter? = null
     private var highlightLast: Boolean = false
+    /**
+     * Refilled on each bind; the row's avatar adapter gets its own copy of it.
+     */
     private val visibleParticipants: MutableList<String> = ArrayList()
     private var overflowText: String = StringTable.decode(66836)
     /**
@@ -33,8 +31,6 @@ class QattahAdapter(
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        selectedAdapter = AvatarStackAdapter(visibleParticipants)
-        binding.selectedContactsRecyclerView.adapter = selectedAdapter
         return OutgoingQattahViewHolder(binding, listener)
     }
 
