@@ -766,16 +766,7 @@ public class CardJobsTest extends JobsTestBase {
         String token = StandInServer.logIn("0564900001", "1064900001", "5793");
         StandInServer.topUp(token, "300.00");
         plan("plan-cashback", "Cashback", "0.00");
-        JsonObject promo = new JsonObject();
-        promo.addProperty("id", "promo-1");
-        promo.addProperty("plan", "plan-cashback");
-        promo.addProperty("promoTitle", "Spend 100, earn 5%");
-        promo.addProperty("target", "100.00");
-        promo.addProperty("baseCashBack", "1");
-        promo.addProperty("targetCashBack", "5");
-        promo.addProperty("period", 1);
-        promo.addProperty("periodType", "MONTH");
-        StandInServer.post("test-only/store/card/extraCashbackPromos", promo, null);
+        extraCashbackPromo("promo-1", "plan-cashback", "Spend 100, earn 5%", "100.00", "5");
         int cardId = subscribe(token, "Nora Saleh", "plan-cashback").get("cardId").getAsInt();
         try (Events events = new Events()) {
             BrasafenCardService.getInstance().getCardStatus(cardId);
@@ -812,16 +803,7 @@ public class CardJobsTest extends JobsTestBase {
     public void extraCashbackPromoReachesTheCardsScreen() throws Exception {
         String token = StandInServer.logIn("0564900003", "1064900003", "5795");
         plan("plan-cashback-screen", "Cashback", "0.00");
-        JsonObject promo = new JsonObject();
-        promo.addProperty("id", "promo-screen");
-        promo.addProperty("plan", "plan-cashback-screen");
-        promo.addProperty("promoTitle", "Spend 50, earn 2%");
-        promo.addProperty("target", "50.00");
-        promo.addProperty("baseCashBack", "1");
-        promo.addProperty("targetCashBack", "2");
-        promo.addProperty("period", 1);
-        promo.addProperty("periodType", "MONTH");
-        StandInServer.post("test-only/store/card/extraCashbackPromos", promo, null);
+        extraCashbackPromo("promo-screen", "plan-cashback-screen", "Spend 50, earn 2%", "50.00", "2");
         int cardId = subscribe(token, "Huda Saleh", "plan-cashback-screen").get("cardId").getAsInt();
         PromoScreen screen = new PromoScreen();
         org.greenrobot.eventbus.EventBus.getDefault().register(screen);
@@ -832,6 +814,20 @@ public class CardJobsTest extends JobsTestBase {
         } finally {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(screen);
         }
+    }
+
+    /** A monthly extra cashback promo on the plan, from 1 % to targetCashBack at the target (set-up). */
+    private static void extraCashbackPromo(String id, String plan, String title, String target, String targetCashBack) throws Exception {
+        JsonObject promo = new JsonObject();
+        promo.addProperty("id", id);
+        promo.addProperty("plan", plan);
+        promo.addProperty("promoTitle", title);
+        promo.addProperty("target", target);
+        promo.addProperty("baseCashBack", "1");
+        promo.addProperty("targetCashBack", targetCashBack);
+        promo.addProperty("period", 1);
+        promo.addProperty("periodType", "MONTH");
+        StandInServer.post("test-only/store/card/extraCashbackPromos", promo, null);
     }
 
     /** Listens as BrasaFenCardsFragment does, for ExtraCashbackError only. */
