@@ -6,8 +6,8 @@ public class LocationCallback2 implements LocationResultCallback {
     final BaseActivity2 activity;
     final ResultCallback15 callback;
     /**
-     * Set by success, timeout, error and unavailable, but only onSuccess checks it. A success
-     * arriving after any of those is dropped.
+     * Set by success, timeout, error, unavailable and services-off. onSuccess and onTimeout check
+     * it, so a success or a timeout arriving after any of those is dropped.
      */
     private boolean done;
     final GeoPoint.Accuracy accuracy;
@@ -35,7 +35,7 @@ public class LocationCallback2 implements LocationResultCallback {
     @Override
     public void onTimeout() {
         // When the activity is finishing or destroyed, nothing happens and done stays false.
-        if (this.activity.isFinishing() || this.activity.isDestroyed()) {
+        if (this.done || this.activity.isFinishing() || this.activity.isDestroyed()) {
             return;
         }
         this.activity.setLoading(false);
@@ -62,12 +62,14 @@ public class LocationCallback2 implements LocationResultCallback {
     }
 
     /**
-     * Leaves the callback without onComplete and does not set done, unlike onDenied.
+     * Completes the callback and sets done, like onDenied.
      */
     @Override
     public void onPermissionDenied() {
         this.activity.setLoading(false);
-        this.activity.showMessageDialog(this.activity, this.activity.getString(StringRes.location_permission_required));
+        this.done = true;
+        this.callback.onComplete();
+        this.activity.showMessageDialog(this.activity, this.activity.getString(StringRes.location_unavailable));
     }
 
     @Override
