@@ -47,6 +47,7 @@ public final class LookupIterator implements Iterator<String> {
         }
         // The value is read before index moves, because findNextIndex overwrites it.
         String value = table.entries[index + 1].toString();
+        index += 2;
         index = findNextIndex();
         return value;
     }
