@@ -119,6 +119,8 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private boolean guestMode = false;
 
+    private ChangeObserver2 contactsObserver;
+
     private void reloadHome() {
         sessionManager.refreshContacts(false, true);
     }
@@ -458,7 +460,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         } else if (id == R.id.cardsView) {
             this.showBottomBar(2);
         } else if (id == R.id.loginView || id == R.id.profileView) {
-            this.showBottomBar(3);
+            this.showBottomBar(payServiceAvailable ? 3 : 2);
         } else if (id == R.id.moreView) {
             // Without the cards tab the more tab moves one position left.
             if (payServiceAvailable) {
@@ -1469,11 +1471,11 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 AppConfig.getInstance().setCustomerAccount(account);
                 this.getHandler().postDelayed(() -> this.openRoute(route), 350L);
             }
-            extras.clear();
+            getIntent().replaceExtras(new Bundle());
         } else if (extras != null && extras.containsKey(StringTable.decode(2417))) {
             this.getHandler().postDelayed(() -> resetCache(), 1000L);
             CustomerService.getInstance().startSession(false);
-            extras.clear();
+            getIntent().replaceExtras(new Bundle());
         } else if (extras != null && extras.containsKey(StringTable.decode(2418)) && !BiometricAuthManager.Companion.getDefault().isEnabled()) {
             BiometricAuthManager manager = BiometricAuthManager.Companion.getDefault();
             if (manager.isAvailable(this) && !manager.ensureAvailable((Context) this)) {
@@ -1486,8 +1488,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             this.requestContactsPermission();
         }
         if (sessionManager.hasContactsPermission()) {
+            contactsObserver = new ChangeObserver2(getApplicationContext());
             getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
-                    new ChangeObserver2(getApplicationContext()));
+                    contactsObserver);
         }
         CustomerService.getInstance().fetchLimits();
         AppConfig.getInstance().getEnabledLive().setValue(Boolean.FALSE);
@@ -1627,6 +1630,15 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         LocationTracker.getShared().stopLocationUpdates(this);
         NotificationHelper.cancelNotification(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (contactsObserver != null) {
+            getContentResolver().unregisterContentObserver(contactsObserver);
+            contactsObserver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
