@@ -25,6 +25,7 @@ class MarkerWrapper(private val marker: Any) {
                     marker is HuaweiMarker -> marker.setIcon(HuaweiBitmapDescriptorFactory.fromBitmap(value))
                     else -> throw Exception(StringTable.decode(30291))
                 }
+                field = value
             } catch (ex: Exception) {
                 ErrorLogger2.logError(ex)
             }
