@@ -46,6 +46,7 @@ public final class MatchingCharSequenceIterator implements Iterator<CharSequence
             throw new NoSuchElementException();
         }
         CharSequence charSequence = this.owner.entries[this.index + 1];
+        this.index += 2;
         this.index = findNextMatch();
         return charSequence;
     }
