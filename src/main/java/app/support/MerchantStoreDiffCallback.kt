@@ -9,7 +9,7 @@ class MerchantStoreDiffCallback : DiffUtil.ItemCallback<MerchantStore>() {
     }
 
     override fun areContentsTheSame(oldItem: MerchantStore, newItem: MerchantStore): Boolean {
-        // Only the name is compared, so changes to other fields do not rebind an existing row.
-        return oldItem.storeName == newItem.storeName
+        // All fields are compared, so a change to any of them rebinds an existing row.
+        return oldItem == newItem
     }
 }
