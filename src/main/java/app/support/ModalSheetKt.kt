@@ -12,6 +12,7 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -46,7 +47,7 @@ fun ModalSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
         containerColor = containerColor,
-        contentColor = containerColor,
+        contentColor = contentColorFor(containerColor),
         dragHandle = dragHandle,
         content = { Column(modifier = contentModifier) { content() } },
         contentWindowInsets = { WindowInsets.systemBars }
