@@ -54,7 +54,6 @@ public final class MqttConnectBuilder {
     }
 
     public MqttConnectBuilder setWillTopic(String willTopic) {
-        this.hasUsername = willTopic != null;
         this.willTopic = willTopic;
         return this;
     }
@@ -65,7 +64,6 @@ public final class MqttConnectBuilder {
     }
 
     public MqttConnectBuilder setWillPayload(byte[] willPayload) {
-        this.hasPassword = willPayload != null;
         this.willPayload = willPayload;
         return this;
     }
