@@ -46,8 +46,8 @@ public final class MultilineResponseDecoder extends LineFrameDecoder {
         try {
             final int lineLen = frame.writerIndex();
             final int lineStart = frame.writableOffset();
-            // Lines shorter than the three code bytes are rejected before any read.
-            if (lineLen < 3) {
+            // Lines shorter than the three code bytes and the separator are rejected before any read.
+            if (lineLen < 4) {
                 throw decodeError(buf, lineStart, lineLen);
             }
             final int code = readThreeDigitCode(frame);
