@@ -81,8 +81,10 @@ public final class NamedMap<V> implements Converter2 {
             sb.append(entry.getValue());
             sb.append(StringTable.decode(40459));
         }
-        // The last two characters are dropped after the loop, even when no entry was appended.
-        sb.setLength(sb.length() - 2);
+        // The last two characters are dropped after the loop when an entry was appended.
+        if (!entries.isEmpty()) {
+            sb.setLength(sb.length() - 2);
+        }
 
         sb.append('}');
         sb.append(StringTable.decode(40460));
