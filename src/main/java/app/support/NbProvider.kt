@@ -1,6 +1,7 @@
 package app.support
 
 class NbProvider private constructor(){
+    companion object {
 
         /**
          * Creates and stores a BiometricAuthManager only when none is set, then returns the stored
@@ -13,3 +14,4 @@ class NbProvider private constructor(){
             return BiometricAuthManager.getInstance()!!
         }
     }
+}
