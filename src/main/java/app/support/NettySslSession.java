@@ -33,7 +33,7 @@ public final class NettySslSession implements ManagedSession {
     private volatile int applicationBufferSize;
     private boolean valid;
     private SessionKey sessionId;
-    private  String protocol;
+    private volatile String protocol;
     private  String cipherSuite;
 
     NettySslSession(PeerConnection engine, ServerSessionContext sessionContext) {
