@@ -213,7 +213,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
     @Override
     public int doWriteBuffer(ReferenceCountedBuffer2 buf) throws Exception {
         ChannelReadiness allocHandle = unsafe().recvBufAllocHandle();
-        allocHandle.setAttemptedBytesRead(buf.readableBytes());
+        allocHandle.setAttemptedBytesRead(buf.writableBytes());
         return buf.writeFromChannel((ScatteringByteChannel) javaChannel(),
                 allocHandle.getAttemptedBytesRead());
     }
@@ -286,7 +286,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
 
     @Override
     public int writeBuffer(ReferenceCountedBuffer2 buf) throws Exception {
-        int expectedWrittenBytes = buf.writerIndex();
+        int expectedWrittenBytes = buf.readableBytes();
         return buf.writeToChannel((GatheringByteChannel) javaChannel(), expectedWrittenBytes);
     }
 
