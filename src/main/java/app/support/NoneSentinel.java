@@ -8,7 +8,7 @@ public final class NoneSentinel extends NonInstantiable15 {
     public static final app.support.NoneSentinel INSTANCE;
 
     private NoneSentinel() {
-        super(null);
+        super();
     }
 
     static {
