@@ -10,9 +10,9 @@ object OrderDiffCallback : DiffUtil.ItemCallback<ReadableOrder>() {
     }
 
     /**
-     * Same id counts as same contents here, so changes in other fields cause no rebind.
+     * Contents are the same only when all fields are equal, so changes in other fields cause a rebind.
      */
     override fun areContentsTheSame(oldItem: ReadableOrder, newItem: ReadableOrder): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
