@@ -20,12 +20,12 @@ class OrderViewHolder(
         with(binding) {
             val context = root.context
             // Only the first product is shown; a null products list leaves the name empty.
-            storeDigitalCardNameTxt.text = order.products?.get(0)?.productName
+            storeDigitalCardNameTxt.text = order.products?.firstOrNull()?.productName
             cardPriceTxt.text =
                 order.total.toString().formatAmount(true, context)
 
             digitalCardImg.loadImage(
-                order.products?.get(0)?.image ?: aHf.a(13611)
+                order.products?.firstOrNull()?.image ?: aHf.a(13611)
             )
 
             viewVoucherTxt.isVisible = order.orderStatus == OrderStatus.FULFILLED
@@ -96,6 +96,6 @@ class OrderViewHolder(
     private fun onReorderClick(order: ReadableOrder, v: View) {
         // Reorder passes the first product's id as text, or null when products or the id is
         // missing.
-        listener.onItemClick(order.products?.get(0)?.id?.toString())
+        listener.onItemClick(order.products?.firstOrNull()?.id?.toString())
     }
 }
