@@ -39,7 +39,7 @@ public class ParamsNavDirections implements NavDirections {
    }
 
    public boolean isEnabled() {
-      return (Boolean)this.arguments.get(StringTable.decode(37272));
+      return Boolean.TRUE.equals(this.arguments.get(StringTable.decode(37272)));
    }
 
    @Override
