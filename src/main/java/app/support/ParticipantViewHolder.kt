@@ -18,6 +18,8 @@ class ParticipantViewHolder(
     private val canSettle: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultReminderColors = binding.sendReminderText.textColors
+
     fun bind(model: QattahParticipantDetails) {
         val ctx = binding.root.context
         val currencyCode = ctx.getString(StringRes.requested)
@@ -39,6 +41,8 @@ class ParticipantViewHolder(
             binding.sendReminderText.visibility = View.GONE
             binding.contactLayout.participateNameTextView.text = ctx.getString(StringRes.you)
             name = ctx.getString(StringRes.you)
+        } else {
+            binding.sendReminderText.visibility = View.VISIBLE
         }
 
         if (!photoUri.isNullOrEmpty()) {
@@ -84,6 +88,8 @@ class ParticipantViewHolder(
             binding.sendReminderText.setTextColor(
                 ContextCompat.getColor(ctx, ColorRes.reminder)
             )
+        } else {
+            binding.sendReminderText.setTextColor(defaultReminderColors)
         }
 
         // A reminder can be sent only once; afterwards the action is shown as used.
