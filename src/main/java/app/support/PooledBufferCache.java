@@ -308,14 +308,16 @@ public final class PooledBufferCache extends AdaptiveFrequencyModel {
      */
     void clearBuffers() {
         clearBuffer();
-        long stamp = lock.writeLock();
+        long stamp = lock == null ? 0 : lock.writeLock();
         try {
             if (currentBuffer != null) {
                 currentBuffer.release();
                 currentBuffer = null;
             }
         } finally {
-            lock.unlockWrite(stamp);
+            if (lock != null) {
+                lock.unlockWrite(stamp);
+            }
         }
     }
 }
