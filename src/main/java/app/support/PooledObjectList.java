@@ -33,7 +33,7 @@ public final class PooledObjectList extends AbstractList<Object> implements Rand
 
     private void checkIndex(int i) {
         // Only the upper bound is checked. An index equal to size is rejected too, so add(int,
-        // Object) cannot append.
+        // Object) skips this check for that index in order to append.
         if (i >= this.size) {
             throw new IndexOutOfBoundsException(StringTable.decode(58181) + this.size + StringTable.decode(58182) + this.size + StringTable.decode(58183));
         }
@@ -60,7 +60,9 @@ public final class PooledObjectList extends AbstractList<Object> implements Rand
     @Override
     public void add(int i, Object obj) {
         Preconditions2.checkNotNull(obj, StringTable.decode(58184));
-        checkIndex(i);
+        if (i != this.size) {
+            checkIndex(i);
+        }
         if (this.size == this.elements.length) {
             grow();
         }
