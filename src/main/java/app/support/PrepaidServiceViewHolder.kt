@@ -1,6 +1,7 @@
 package app.support
 
 import android.view.View
+import com.bumptech.glide.Glide
 import sa.com.brasafen.core.view.ImageShapes
 import io.swagger.client.models.PrepaidService
 import sa.com.brasafen.databinding.ItemPrepaidServiceBinding
@@ -28,10 +29,14 @@ class PrepaidServiceViewHolder(
     }
 
     fun bind(item: PrepaidService) {
-        // When image or title is null, that view keeps whatever it showed from its previous
-        // binding.
-        item.image?.let { loadImage(it) }
-        item.title?.let { setTitle(it) }
+        // When image or title is null, that view is reset so it does not show a previous
+        // binding's content.
+        item.image?.let { loadImage(it) } ?: run {
+            // A load still pending for the previous item would otherwise overwrite the placeholder.
+            Glide.with(itemView.context).clear(binding.imgPrepaidService)
+            binding.imgPrepaidService.setImageResource(R.drawable.banner_placeholder)
+        }
+        setTitle(item.title ?: "")
         bindClickListener(item)
     }
 
