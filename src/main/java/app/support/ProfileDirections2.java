@@ -95,8 +95,9 @@ public class ProfileDirections2 implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isEnabled() {
-    // Unboxing throws NullPointerException if nothing is stored under this key.
-    return (boolean) arguments.get(StringTable.get(11671));
+    // Falls back to false if nothing is stored under this key.
+    Object value = arguments.get(StringTable.get(11671));
+    return value != null && (boolean) value;
   }
 
   @SuppressWarnings("unchecked")
