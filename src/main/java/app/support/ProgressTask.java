@@ -31,6 +31,6 @@ public final class ProgressTask {
     void fail(Throwable cause) {
         // The tag is released before the promise is failed.
         ReferenceCountUtil.release3(tag);
-        future.setFailure(cause);
+        future.tryFailure(cause);
     }
 }
