@@ -321,6 +321,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
     }
 
     private void onButtonClicked(ActionButton button, View view) {
+        if (listener == null) return;
         listener.onButton(button);
     }
 
