@@ -51,7 +51,7 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
         final String ctxName = ctx.name();
 
         final ResponseDecoder decoder = new ResponseDecoder();
-        pipeline.addAfter(ctxName, null, decoder);
+        pipeline.addBefore(ctxName, null, decoder);
         // The decoder is added without a name. The name the pipeline assigns is read back so
         // writeHandshake can remove it.
         challengeToken = pipeline.context(decoder).name();
@@ -59,7 +59,7 @@ public final class ProxyConnectHandler extends AbstractProxyHandler {
         // The auth handler's name is derived from the decoder's, so writeProxyRequest can remove
         // it by name.
         connectHeader = challengeToken + StringTable.decode(24411);
-        pipeline.addAfter(ctxName, connectHeader, ProxyAuthHandler.INSTANCE);
+        pipeline.addBefore(ctxName, connectHeader, ProxyAuthHandler.INSTANCE);
     }
 
     @Override
