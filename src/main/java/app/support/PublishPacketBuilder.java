@@ -30,8 +30,8 @@ public final class PublishPacketBuilder {
       // The message type is always PUBLISH, and qos stays null if setQos was never called.
       MqttFixedHeader fixedHeader = new MqttFixedHeader(MqttMessageType.PUBLISH, false, this.qos, this.retain, 0);
       LabelledSize variableHeader = new LabelledSize(this.topic, this.packetId, this.header);
-      // properties is copied into a new heap buffer even when setProperties was never called, so it may be null.
-      return new PublishMessageImpl(fixedHeader, variableHeader, HeapBufferAllocator.DEFAULT.heapBuffer().writeBytes(this.properties));
+      // properties is copied into a new heap buffer; if setProperties was never called, the buffer stays empty.
+      return new PublishMessageImpl(fixedHeader, variableHeader, this.properties == null ? HeapBufferAllocator.DEFAULT.heapBuffer() : HeapBufferAllocator.DEFAULT.heapBuffer().writeBytes(this.properties));
    }
 
    public PublishPacketBuilder setProperties(ReferenceCountedBuffer2 properties) {
