@@ -39,6 +39,7 @@ class QattahNotificationViewHolder(
         // The extra-requests line is only for more than one request. With one or zero requests,
         // the view is hidden.
         if (requestCount > 1) {
+            binding.totalQattahRequests.visibility = View.VISIBLE
             binding.totalQattahRequests.text =
                 context.getString(R.string.more_requests_message, "$requestCount")
         } else {
