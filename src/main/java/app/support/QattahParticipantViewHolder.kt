@@ -18,6 +18,9 @@ class QattahParticipantViewHolder(
     private val listener: AmountListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var customAmountWatcher: CustomAmountTextWatcher? = null
+    private var percentageWatcher: PercentageTextWatcher? = null
+
     fun bind(participant: CreateQattahParticipant, position: Int, type: QattahType, participantCount: Int) {
         val context = binding.root.context
         var nameToDisplay: String? = null
@@ -64,10 +67,13 @@ class QattahParticipantViewHolder(
         binding.removeItemImageView.setOnClickListener(ClickListenerWrapper {
             listener.onRemoveClicked(position)
         })
-        EditTextInputs.addDecimalWatcher(binding.customAmount)
-        binding.customAmount.addTextChangedListener(CustomAmountTextWatcher(this, position))
-        EditTextInputs.addDecimalWatcher(binding.percentageAmount)
-        binding.percentageAmount.addTextChangedListener(PercentageTextWatcher(this, position))
+        val firstBind = customAmountWatcher == null
+        if (firstBind) EditTextInputs.addDecimalWatcher(binding.customAmount)
+        customAmountWatcher?.let { binding.customAmount.removeTextChangedListener(it) }
+        customAmountWatcher = CustomAmountTextWatcher(this, position).also { binding.customAmount.addTextChangedListener(it) }
+        if (firstBind) EditTextInputs.addDecimalWatcher(binding.percentageAmount)
+        percentageWatcher?.let { binding.percentageAmount.removeTextChangedListener(it) }
+        percentageWatcher = PercentageTextWatcher(this, position).also { binding.percentageAmount.addTextChangedListener(it) }
         // Shows the amount field matching the distribution type, selected by QattahType ordinal
         when (type.ordinal) {
             // Exactly one amount field is visible. 0 shows the computed read-only amount, 1 an
