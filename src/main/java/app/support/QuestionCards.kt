@@ -233,10 +233,10 @@ private fun questionBody(
             }
 
             // && binds tighter than ||, so an Expired card always shows the badge. A Submitted
-            // card shows it unless it is a Bonus question that was not answered. This must stay in
-            // step with reward above, which only picks a drawable for Expired and for Submitted
-            // with a known right or wrong answer type.
-            if (state == QuestionState.Submitted && (category != QuestionCategory.Bonus || isAnswered) || state == QuestionState.Expired) {
+            // card shows it unless it is a Bonus question that was not answered or reward has no
+            // drawable. This must stay in step with reward above, which only picks a drawable for
+            // Expired and for Submitted with a known right or wrong answer type.
+            if ((state == QuestionState.Submitted && (category != QuestionCategory.Bonus || isAnswered) || state == QuestionState.Expired) && reward != 0) {
                 Image(
                     painter = painterResource(id = reward),
                     contentDescription = stringResource(id = StringRes.resultIconDescription),
