@@ -36,7 +36,7 @@ class QuickNetViewHolder(
     }
 
     private fun bindPrice(amount: String?) {
-        val formatted = CurrencyFormatter.formatAmount(amount.toString(), false, context)
+        val formatted = CurrencyFormatter.formatAmount(amount, false, context)
         UiTextUtils.setRelativeSizeText(binding.txtPrice, formatted, 0.8f)
         binding.txtCurrency.text=context.getText(StringRes.currency)
     }
