@@ -72,12 +72,13 @@ fun RadioButtonRow(
             style = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette3.textColor())
         )
 
-        // The checked state follows the selected parameter. Tapping the button itself updates only
-        // the local state, while onClick fires from taps elsewhere on the row.
+        // The checked state follows the selected parameter. Tapping the button itself updates the
+        // local state and fires onClick, as do taps elsewhere on the row.
         RadioButton(
             selected = selected,
             onClick = {
                 onRadioClick(aHf.a(21620))
+                onClick()
             },
             colors = radioColors
         )
