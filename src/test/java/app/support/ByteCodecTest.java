@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 /**
  * The heap buffers keep their bytes through ByteCodec: the plain accessors use network order
  * (most significant byte first), the LE ones the reverse, and each read gives back what its write
- * stored. The MQTT decoder's message factory gives each message type its own message, with the
+ * stored; a read-only view reads the same values. The MQTT decoder's message factory gives each message type its own message, with the
  * variable header and payload that type carries, and a failed decode its cause. Robolectric runs
  * it, as the factory's static init loads the native layer. The SPDY session's stream table sends
  * queued data by priority, charges each window on its own, and drops a stream once both sides close.
@@ -51,6 +51,13 @@ public class ByteCodecTest {
 
         ByteCodec.writeMedium(a, 0, 0xFFFFFF);
         assertEquals(16777215, ByteCodec.readMedium(a, 0));
+    }
+
+    @Test
+    public void aReadOnlyViewReadsTheThreeByteValueItsBufferHolds() {
+        ReferenceCountedBuffer2 view = BufferFactory6.wrap(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}).toReadOnly();
+        assertEquals(0x01020304, view.getInt());
+        assertEquals(0x050607, view.readableEnd());
     }
 
     @Test
