@@ -40,10 +40,12 @@ class ReceiverLobbyTimer(millisInFuture: Long, private val fragment: EidyaReceiv
         fragment.isTimerFinished = true;
         if (fragment.isResumed) {
             GlobalScope.launch(Dispatchers.Main) {
-                // Navigation happens one second after the end; isResumed is checked only before
-                // this delay.
+                // Navigation happens one second after the end; isResumed is checked before and
+                // after this delay.
                 delay(1000)
-                fragment.navController.navigate(ObjectFactory5.createPair(fragment.args.collectEidyaDtoResponse, null))
+                if (fragment.isResumed) {
+                    fragment.navController.navigate(ObjectFactory5.createPair(fragment.args.collectEidyaDtoResponse, null))
+                }
             }
         }
     }
