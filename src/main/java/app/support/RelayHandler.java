@@ -95,7 +95,9 @@ public class RelayHandler extends ByteToMessageCodecBase {
     @Override
     public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
         ctx.pipeline().remove(this);
-        promise.setFailure(cause);
+        if (!promise.isDone()) {
+            promise.setFailure(cause);
+        }
         ctx.fireExceptionCaught(cause);
     }
 
