@@ -21,8 +21,11 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import sa.com.brasafen.data.model.CommonSelectedItem
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +44,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
 import io.swagger.client.model.StcError
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import sa.com.brasafen.data.features.international.additionalinfo.domain.entities.dto.RemittanceAdditionalInfoScreenDto
@@ -76,6 +80,7 @@ fun renderScreen(
                 .constrainAs(contentRef) {
                     top.linkTo(parent.top)
                     bottom.linkTo(buttonRef.top)
+                    height = Dimension.fillToConstraints
                 }
                 .fillMaxHeight()
                 .verticalScroll(rememberScrollState()),
@@ -152,9 +157,12 @@ fun renderScreen(
         )
     }
 
-    // One-shot error event from the view model
-    (state.errorEvent?.consume() as StcError?)?.let { error ->
-        ErrorDialog.Alert(error.message)
+    // One-shot error event from the view model; the alert stays composed until the next event,
+    // which starts a fresh alert.
+    key(state.errorEvent) {
+        (remember { state.errorEvent?.consume() as StcError? })?.let { error ->
+            ErrorDialog.Alert(error.message)
+        }
     }
     // The loading indicator is emitted after the layout and the error message, and its visibility
     // follows state.loading.
@@ -435,14 +443,23 @@ fun RemittanceAdditionalInfoScreen(
         )
     }
 
-    // The dialog is composed only in a pass where getContentIfNotHandled returns content for the
-    // date picker event. The year range is the Material3 default, and a picked date goes back as
-    // DateOfBirthSelected.
-    if (uiState.datePickerEvent?.consume() != null) {
+    // The dialog opens when getContentIfNotHandled returns content for the date picker event and
+    // stays composed until it is dismissed or confirmed. The year range is the Material3 default,
+    // and a picked date goes back as DateOfBirthSelected.
+    val datePickerOpen = remember(uiState.datePickerEvent) {
+        mutableStateOf(uiState.datePickerEvent?.consume() != null)
+    }
+    if (datePickerOpen.value) {
         showDatePickerDialog(
             yearRange = DatePickerDefaults.YearRange,
-            onDismissRequest = { model.onEvent(EmptyBuffer4.INSTANCE) },
-            onConfirm = { it?.let { date -> model.onEvent(DateSelectedEvent(date)) } },
+            onDismissRequest = {
+                datePickerOpen.value = false
+                model.onEvent(EmptyBuffer4.INSTANCE)
+            },
+            onConfirm = {
+                datePickerOpen.value = false
+                it?.let { date -> model.onEvent(DateSelectedEvent(date)) }
+            },
         )
     }
 }
