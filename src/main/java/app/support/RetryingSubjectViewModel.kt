@@ -13,6 +13,7 @@ class RetryingSubjectViewModel : BaseApiRepository() {
         observable
             .doOnError(ErrorConsumer3(this))
             .retryWhen(FlatMapMapper(this))
+            .subscribe()
     }
 
 }
