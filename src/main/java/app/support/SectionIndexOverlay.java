@@ -105,7 +105,7 @@ public class SectionIndexOverlay extends RecyclerView.AdapterDataObserver {
      * clock.
      */
     private void scheduleHide(long delay) {
-        hideHandler.removeMessages(0);
+        hideHandler.removeMessages(1);
         hideHandler.sendEmptyMessageAtTime(1, SystemClock.uptimeMillis() + delay);
     }
 
@@ -336,6 +336,7 @@ public class SectionIndexOverlay extends RecyclerView.AdapterDataObserver {
 
     public void setBubblePaddingDp(int padding) {
         this.bubblePaddingDp = padding;
+        this.bubblePaddingPx = padding * density;
     }
 
     public void setPaddingPx(float padding) {
