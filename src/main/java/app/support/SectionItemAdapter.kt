@@ -86,7 +86,7 @@ class SectionItemAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
         // Returns before touching items, so position 0 is safe on an empty list.
         if (!isExpanded) {
-            holder.subtitle?.visibility = View.GONE
+            holder.subtitle?.visibility = View.VISIBLE
             holder.icon?.visibility = View.GONE
             holder.subtitle?.text = placeholder.subtitle
             return
