@@ -39,9 +39,10 @@ class SectionViewHolder2(val callbacks: SectionAdapter, private val binding: Mar
 
         updateLoading(section)
         binding.txtNoProducts.visibility = View.GONE
-        // See all is visible only when the action text equals REQUEST; its click listener is set
-        // only in the small carousel and circle branches.
+        // See all is visible only when the action text equals REQUEST; its click listener forwards
+        // this section's action values unless the small carousel branch replaces it.
         binding.seeAllText.visibility = if (section.viewAction == ViewAction.REQUEST.toString()) View.VISIBLE else View.GONE
+        binding.seeAllText.setOnClickListener(ClickListenerWrapper { onSeeAllClick(callbacks, section, it) })
         // Grid sections use the category title view and every other type uses the section title,
         // so exactly one title shows.
         binding.sectionTitleText.visibility = if (section.viewType != ViewType.GRID.toString()) View.VISIBLE else View.GONE
