@@ -81,6 +81,11 @@ class SectionViewHolder(
                 binding.sectionTitleText.text = section.title
                 // GRID always lays its children out in one horizontal row, whatever their count.
                 binding.seeAllText.visibility = View.VISIBLE
+                binding.seeAllText.setOnClickListener(
+                    ClickListenerWrapper { view ->
+                        onSeeAllClick(this, section, view)
+                    }
+                )
 
                 val recyclerView = binding.bannersRecyclerView
                 recyclerView.layoutManager = LinearLayoutManager(
