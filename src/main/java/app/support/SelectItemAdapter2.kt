@@ -99,7 +99,7 @@ class SelectItemAdapter2(
                     // Handle logic based on isChecked value
                     if (isChecked) {
                         /** uncheck all items **/
-                        items!!.forEach {
+                        allItems.forEach {
                             if (it.isEnable) {
                                 it.isEnable = false
                             }
