@@ -26,8 +26,7 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             SelectItem item = (SelectItem) response.body();
-            // A successful reply with no key does nothing, and the pending callback is not
-            // completed on this path.
+            // A successful reply with no key completes the pending callback with a failure.
             if (item != null && !TextUtils.isEmpty(item.getKey())) {
                 final SelectItem entry = item;
                 final ResultCallback completion = this.pending;
@@ -35,6 +34,9 @@ public class SelectItemCallback2 implements Callback<SelectItem> {
                 BackgroundTaskLauncher.INSTANCE.launchBackground(
                         () -> resolveItem(entry, completion)
                 );
+            } else {
+                listener.deliverFailure(this.pending,
+                        new IllegalStateException("Empty response or missing key"));
             }
         } else {
             final ResultCallback savedCompletion = this.pending;
