@@ -188,6 +188,7 @@ class SentGameViewHolder(
             updateGameViews(binding, dto.status)
             bindStatus(binding, dto.status)
             creatorNameTextView.text = dto.name
+            dateTextView.text = ""
             dto.startDate?.let {
                 // The English locale keeps the date format the same whatever the device language
                 // is.
