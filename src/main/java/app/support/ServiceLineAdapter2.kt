@@ -87,8 +87,8 @@ class ServiceLineAdapter2(
             holder.badge.text = context.getString(StringRes.other_service)
         }
         val transaction = serviceLine.billTransaction
-        // Without a transaction, the container, texts and colours are left as the recycled holder
-        // had them.
+        // Without a transaction, the container is hidden; its texts and colours are left as the
+        // recycled holder had them.
         if (transaction != null) {
             holder.amountText.text = transaction.currency
             holder.subtitleText.text = transaction.dueAmount
@@ -129,6 +129,8 @@ class ServiceLineAdapter2(
                     )
                 )
             }
+        } else {
+            holder.container.visibility = View.GONE
         }
         bindIcon(holder, mobileNumber!!, serviceLine.serviceType)
         holder.label.text = name
