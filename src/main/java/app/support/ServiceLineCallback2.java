@@ -54,9 +54,12 @@ public class ServiceLineCallback2 implements Callback {
         if (line.getServiceType() == ServiceLine.ServiceTypeEnum.SAWA_RECHARGE) {
             return -1;
         }
-        // Reached when neither type is one of the ranked ones above and line is not SAWA_RECHARGE:
-        // line sorts after other.
-        return 1;
+        if (other.getServiceType() == ServiceLine.ServiceTypeEnum.SAWA_RECHARGE) {
+            return 1;
+        }
+        // Reached when neither type is one of the ranked ones above:
+        // both share the last rank.
+        return 0;
     }
 
     @Override
