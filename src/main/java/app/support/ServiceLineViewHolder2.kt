@@ -40,17 +40,15 @@ class ServiceLineViewHolder2(val listener: ServiceLineAdapter3, private val bind
 
         val context = itemView.context
 
-        // Only a non-empty avatar URL loads an image; otherwise the icon shows just its
-        // background.
+        // Only a non-empty avatar URL loads an image; otherwise the icon shows the default
+        // avatar.
         val avatarUrl = ContactsRepository.resolve(context).getAvatarUrl(id)
-        if (!TextUtils.isEmpty(avatarUrl)) {
-            if (avatarUrl != null) {
-                // load the avatar URL if it exists
-                icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
-            } else {
-                // fall back to the default avatar
-                icon.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
-            }
+        if (!TextUtils.isEmpty(avatarUrl) && avatarUrl != null) {
+            // load the avatar URL if it exists
+            icon.loadImage(avatarUrl, ImageShapes.CIRCLE)
+        } else {
+            // fall back to the default avatar
+            icon.loadImage(DrawableRes.defaultAvatar, ImageShapes.CIRCLE)
         }
 
         // use the display name, or the formatted number when none is known
