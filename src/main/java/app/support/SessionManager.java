@@ -100,6 +100,7 @@ public class SessionManager {
 
     private int unreadCount;
     private int pendingCount;
+    private Integer lastPostedUnreadCount;
 
     private boolean preOrderCard = false;
     private boolean ready;
@@ -789,16 +790,18 @@ public class SessionManager {
     }
 
     /**
-     * Adds to the value currently held by unreadCountLive and treats a missing value as 0. For
-     * example, 3 held plus 2 posts 5. The int field unreadCount is separate, and setUnreadCount
-     * never touches this LiveData.
+     * Adds to the value last posted to unreadCountLive (or the value it holds when nothing was
+     * posted yet) and treats a missing value as 0. For example, 3 held plus 2 posts 5. The int
+     * field unreadCount is separate, and setUnreadCount never touches this LiveData.
      */
     public synchronized void addUnreadCount(int unreadCount) {
-        Integer oldCount = (Integer) unreadCountLive.getValue();
+        Integer oldCount = lastPostedUnreadCount != null
+                ? lastPostedUnreadCount : (Integer) unreadCountLive.getValue();
         if (oldCount == null) {
             oldCount = 0;
         }
-        unreadCountLive.postValue(oldCount + unreadCount);
+        lastPostedUnreadCount = oldCount + unreadCount;
+        unreadCountLive.postValue(lastPostedUnreadCount);
     }
 
     /**
@@ -966,6 +969,7 @@ public class SessionManager {
     }
 
     synchronized void postUnreadCount(int count) {
+        lastPostedUnreadCount = count;
         unreadCountLive.postValue(count);
     }
 
