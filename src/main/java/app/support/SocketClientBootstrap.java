@@ -85,7 +85,7 @@ public class SocketClientBootstrap extends AbstractBootstrap<SocketClientBootstr
             if (!regPromise.isSuccess()) {
                 return regPromise;
             }
-            return doConnect(channel, remote, localAddress, channel.voidPromise());
+            return doConnect(channel, remote, localAddress, channel.newPromise());
         }
         // While registration is still pending, the caller gets the gated channel and the listener
         // takes over the connect.
