@@ -54,7 +54,7 @@ public class Socks5InitialResponseDecoder extends StateDecoder<Socks5InitialResp
             // unchanged.
             final int readableBytes = readableBytes();
             if (readableBytes > 0) {
-                out.add(in.skipBytes(readableBytes));
+                out.add(in.readSlice(readableBytes).retain());
             }
         } catch (Exception e) {
             fail(out, e);
