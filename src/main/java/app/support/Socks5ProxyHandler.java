@@ -184,11 +184,11 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 		Socks5InitialResponseDecoder ctxA = new Socks5InitialResponseDecoder();
 		// A null name lets the pipeline choose one. It is read back because later replace and
 		// remove calls need it.
-		pipeLine.addAfter(selfName,null,ctxA);
+		pipeLine.addBefore(selfName,null,ctxA);
 		channelName = pipeLine.context(ctxA).name();
 		pipelineName = channelName + StringTable.decode(27881);
-		// Also inserted directly after this handler, so the encoder sits between this handler and
-		// the decoder.
-		pipeLine.addAfter(selfName,pipelineName,MessageEncoder3.DEFAULT);
+		// Also inserted directly before this handler, so the encoder sits between the decoder and
+		// this handler.
+		pipeLine.addBefore(selfName,pipelineName,MessageEncoder3.DEFAULT);
 	}
 }
