@@ -48,7 +48,7 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
                     }
                     case DOMAIN: {
                         // The byte read just before the name gives the domain's length.
-                        String host = SocksCodec.readString(buffer, buffer.readByte());
+                        String host = SocksCodec.readString(buffer, buffer.readByte() & 0xFF);
                         int port = BufferUtil.readUnsignedShort(buffer);
                         out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;
