@@ -68,6 +68,7 @@ class SoundPlayerPool(context: Context, lastIndex: Int) {
                 // idlePlayers.
                 obtainPlayer.prepareAsync()
             }
+            assetFileDescriptor.close()
         }
     }
 
