@@ -152,7 +152,7 @@ public class SpdyFlowController extends DuplexChannelHandler {
                 if (data.isDirect())
                     sendWindowUpdate(dataStreamId, false, pending.promise);
 
-                ctx.write(data, pending.promise)
+                ctx.writeAndFlush(data, pending.promise)
                         .addListener(new TaskResultListener(this, ctx));
             }
         }
@@ -164,11 +164,11 @@ public class SpdyFlowController extends DuplexChannelHandler {
     private void sendStreamError(ChannelContext3 ctx, int streamId, Level2 status) {
         boolean terminated = flowState.isDone(streamId);
 
-        ChannelPromise promise = ctx.voidPromise();
+        ChannelPromise promise = ctx.newPromise();
         rejectStream(streamId, promise);
 
         ConfigurableRequest frame = new ConfigurableRequest(streamId, status);
-        ctx.write(frame, promise);
+        ctx.writeAndFlush(frame, promise);
 
         if (!terminated)
             ctx.fireChannelRead(frame);
