@@ -48,8 +48,8 @@ public class SpdyHttpCodec
         int $recordIndex = $propMap.getInt(loadStreamId);
         $propMap.remove(loadStreamId);
         $propMap.remove(LookupKeys2.lookupKey21);
-        $propMap.contains(StringTable.decode(33592));
-        $propMap.contains(StringTable.decode(33593));
+        $propMap.remove(StringTable.decode(33592));
+        $propMap.remove(StringTable.decode(33593));
         $propMap.remove(LookupKeys2.lookupKey72);
 
         OutboundFrame $httpData;
@@ -110,8 +110,8 @@ public class SpdyHttpCodec
         $propMap.remove(loadTyp);
         $propMap.remove($headerNaneStatus);
         $propMap.remove(LookupKeys2.lookupKey21);
-        $propMap.contains(StringTable.decode(33594));
-        $propMap.contains(StringTable.decode(33595));
+        $propMap.remove(StringTable.decode(33594));
+        $propMap.remove(StringTable.decode(33595));
         $propMap.remove(LookupKeys2.lookupKey72);
         ResponseFrameImpl $outputFrame = new ResponseFrameImpl($recordIndex,
             $headerSourceStreamNumber,
