@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
@@ -53,7 +54,11 @@ class SpendingCategoryAdapter(
                 )
         }
         // Budget edits are tied to this row's category through the watcher.
-        binding.budgetAmount.addTextChangedListener(BudgetAmountWatcher(this, availableCategory))
+        (binding.budgetAmount.tag as? TextWatcher)?.let { binding.budgetAmount.removeTextChangedListener(it) }
+        binding.budgetAmount.setText("")
+        val watcher = BudgetAmountWatcher(this, availableCategory)
+        binding.budgetAmount.tag = watcher
+        binding.budgetAmount.addTextChangedListener(watcher)
 
         if (availableCategory.targetSpend != null) {
             var savedAmount = availableCategory.targetSpend!!.toDouble()
