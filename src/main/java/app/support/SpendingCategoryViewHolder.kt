@@ -11,8 +11,8 @@ class SpendingCategoryViewHolder(private val listener: CategoryBudgetAdapter, pr
     fun bind(category: SpendingCategory) {
         val context = binding.root.context
         binding.categoryTitle.text = category.name
-        // With no image URL, no load is started.
-        category.image?.let { url ->
+        // With no image URL, the fallback drawable is shown.
+        category.image.let { url ->
             Glide.with(context)
                 .load(url)
                 .fallback(R.drawable.ic_category_default)
