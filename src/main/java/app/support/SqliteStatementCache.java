@@ -41,7 +41,7 @@ public class SqliteStatementCache {
         if (this.insertStatement == null) {
             synchronized (this) {
                 if (this.insertStatement == null) {
-                    this.insertStatement = this.database.compileStatement(SqlBuilder2.buildSelect(this.tableName, this.keyColumns));
+                    this.insertStatement = this.database.compileStatement(SqlBuilder2.buildInsert(StringTable.decode(19158), this.tableName, this.writeColumns));
                 }
             }
         }
@@ -52,7 +52,7 @@ public class SqliteStatementCache {
         if (this.deleteStatement == null) {
             synchronized (this) {
                 if (this.deleteStatement == null) {
-                    this.deleteStatement = this.database.compileStatement(SqlBuilder2.buildInsert(StringTable.decode(19158), this.tableName, this.writeColumns));
+                    this.deleteStatement = this.database.compileStatement(SqlBuilder2.buildSelect(this.tableName, this.keyColumns));
                 }
             }
         }
