@@ -39,7 +39,7 @@ fun ShowStatus(modifier: Modifier = Modifier, @DrawableRes image: Int, title: St
 
         // weight(1f) gives this column all height the button leaves, so the image and texts centre
         // in that space.
-        Column(modifier = modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             Image(painter = painterResource(image), contentDescription = StringTable.a(59988), modifier = Modifier.padding(dimensionResource(
                 DimenRes.statusImagePadding)))
 
