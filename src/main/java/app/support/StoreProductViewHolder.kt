@@ -12,6 +12,8 @@ class StoreProductViewHolder(private val listener: ProductListAdapter,private va
             binding.productPriceTextView.visibility = View.VISIBLE
             binding.productPriceTextView.text =
                 product.description ?: StringTable.decode(64538)
+        } else {
+            binding.productPriceTextView.visibility = View.GONE
         }
         // Image loading is skipped when avatarUrl is null.
         product.avatarUrl?.let { ImageLoader.loadImage(binding.bannerImage, it) }
