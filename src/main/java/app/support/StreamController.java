@@ -495,14 +495,14 @@ public class StreamController implements Http2Codec, Listener {
         Integer value = settings.initialWindowSize();
 
         if (value != null) {
-            winController.setWindowSize(value);
+            streamController().closeStream(value);
         }
 
-        // Apply the default weight to the stream controller.
+        // Apply the max frame size to the frame configuration.
         Integer streamWeight = settings.maxFrameSize();
 
         if (streamWeight != null) {
-            streamController().closeStream(streamWeight);
+            winController.setWindowSize(streamWeight);
         }
     }
 
