@@ -236,7 +236,7 @@ public class StyledToast extends LinearLayout {
             if (drawable_icon_start != null && drawable_icon_end != null) {
                 drawable_icon_start.setBounds(0, 0, iconPadding, iconPadding);
                 drawable_icon_end.setBounds(0, 0, iconPadding, iconPadding);
-                messageView.setCompoundDrawables(drawable_icon_start, null, drawable_icon_end, null);
+                TextViewCompat.setCompoundDrawablesRelative(messageView, drawable_icon_start, null, drawable_icon_end, null);
                 container.setPadding(paddingRight, paddingVertical, paddingRight, paddingVertical);
             }
         }
