@@ -162,19 +162,19 @@ public final class TcpSocketChannel extends HostFragment implements ChannelState
     @Override
     public int doWriteBuffer(ReferenceCountedBuffer2 buf) throws Exception {
         final ChannelReadiness handle = unsafe().recvBufAllocHandle();
-        handle.attempt(buf.readableBytes());
+        handle.attempt(buf.writableBytes());
         return buf.writeFromChannel((ScatteringByteChannel) javaChannel(), handle.guess());
     }
 
     @Override
     public int writeBuffer(ReferenceCountedBuffer2 buf) throws Exception {
-        final int expectedWrittenBytes = buf.writerIndex();
+        final int expectedWrittenBytes = buf.readableBytes();
         return buf.writeToChannel((GatheringByteChannel) javaChannel(), expectedWrittenBytes);
     }
 
     @Override
     public long writeRegion(CountedBuffer region) throws Exception {
-        long position = region.count();
+        long position = region.transferred();
         return region.transferTo(javaChannel(), position);
     }
 
