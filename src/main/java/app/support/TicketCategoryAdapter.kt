@@ -38,8 +38,10 @@ class TicketCategoryAdapter(
 
     // Loads a Base64-encoded image into the given view
     internal fun loadImage(context: Context, imgView: ImageView, str: String?) {
-        // A null string means there is no image, and the view is left as it is.
+        // A null string means there is no image, and the view is cleared.
         if (str == null) {
+            Glide.with(context).clear(imgView)
+            imgView.setImageDrawable(null)
             return
         }
         // Base64.decode throws IllegalArgumentException on malformed input, and nothing here
