@@ -15,6 +15,9 @@ class TicketIssueViewHolder(
     private val binding: AdapterTicketManagementIssueItemBinding,
     private val listener: TicketDetailsListener
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    private val defaultStatusTextColors = binding.statusText.textColors
+    private val defaultIndicatorState = binding.indicator.background?.constantState
+
     private fun onViewDetailsClicked(v: View) {
         listener.onTicketDetailsClicked(adapterPosition)
     }
@@ -24,8 +27,8 @@ class TicketIssueViewHolder(
         binding.titleText.text = details.ticketType
         binding.expireDateText.text =
             DateHelper.reformatDateWithZone(details.ticketCreationDate,true)
-        // Enum constants are singletons, so === matches them. Any other status, or null, leaves
-        // the earlier colours in place.
+        // Enum constants are singletons, so === matches them. Any other status, or null, restores
+        // the layout's original colours.
         if (details.ticketStatus === TicketStatusEnum.CLOSED) {
             val textColor =
                 ColorResolver.getColor(binding.indicator.context, ColorRes.ticketClosed)
@@ -41,6 +44,9 @@ class TicketIssueViewHolder(
                 ColorResolver.getColor(binding.indicator.context, ColorRes.ticketInProgress)
             binding.indicator.setBackgroundColor(textColor)
             binding.statusText.setTextColor(textColor)
+        } else {
+            binding.indicator.background = defaultIndicatorState?.newDrawable()
+            binding.statusText.setTextColor(defaultStatusTextColors)
         }
         // Each bind replaces the listener on viewDetails, so a recycled row never holds two
         // listeners.
