@@ -18,10 +18,10 @@ class TicketPagingSource(
 
 
     /**
-     * Refresh restarts at key 0, while a first load with no key starts at page 1.
+     * Refresh restarts at page 1, the same page a first load with no key starts at.
      */
     override fun getRefreshKey(state: PagingState<Int, Ticket>): Int? {
-        return 0
+        return 1
     }
 
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Ticket>> {
