@@ -9,6 +9,9 @@ class TicketViewHolder(
     private val listener: TicketActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultStatusTextColors = binding.statusText.textColors
+    private val defaultIndicatorState = binding.indicator.background?.constantState
+
     fun bind(ticket: Ticket) {
         // The status name, category name, date and button label are all set on every bind, so a
         // reused holder never shows the previous ticket's text.
@@ -26,8 +29,8 @@ class TicketViewHolder(
             }
         )
 
-        // Canceled and resolved share one colour. Any other status changes neither the indicator
-        // colour nor the status text colour.
+        // Canceled and resolved share one colour. Any other status restores the layout's default
+        // indicator background and status text colour.
         when (ticket.ticketStatus.id) {
             Ticket.TicketStatusEnum.CANCELED -> {
                 val color = ColorResolver.instance.getColor(binding.indicator.context, R.color.cancled)
@@ -52,7 +55,10 @@ class TicketViewHolder(
                 binding.indicator.setBackgroundColor(color)
                 binding.statusText.setTextColor(color)
             }
-            else -> {}
+            else -> {
+                binding.indicator.background = defaultIndicatorState?.newDrawable()
+                binding.statusText.setTextColor(defaultStatusTextColors)
+            }
         }
 
         // The listener is replaced on each bind, so a click always reports the ticket bound most
