@@ -2,6 +2,7 @@ package app.support
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Stretches the element from the parent's top down to bottomAnchor's top, spanning the parent's
@@ -17,6 +18,8 @@ class TopAnchorConstraint(
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             bottom.linkTo(bottomAnchor.top)
+            width = Dimension.fillToConstraints
+            height = Dimension.fillToConstraints
         }
     }
 
