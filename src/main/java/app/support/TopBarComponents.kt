@@ -38,8 +38,7 @@ fun AppTopBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The bar gets a fresh Modifier, so the caller's modifier applies only to the outer column
-        // and the divider.
+        // The bar gets a fresh Modifier, so the caller's modifier applies only to the outer column.
         CenterAlignedTopAppBar(
             title = {
                 TitleText(title).Content()
@@ -56,10 +55,10 @@ fun AppTopBar(
             ),
         )
         if (!hideDivider) {
-            // The divider reuses the caller's modifier, so any size or padding passed in also
-            // applies here.
+            // The divider gets a fresh Modifier, so any size or padding passed in does not
+            // apply here.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(id = ElevationRes.dividerHeight))
                     .background(ColorPalette3.dividerColor()),
