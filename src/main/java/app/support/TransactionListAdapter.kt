@@ -37,6 +37,7 @@ class TransactionListAdapter(
             holder.valueView.text = item.tag
         } else {
             holder.divider.visibility = View.GONE
+            holder.valueView.text = null
         }
         // The click handler captures this bound item, so a rebind installs a new handler for the
         // new item.
