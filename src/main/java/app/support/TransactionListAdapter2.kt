@@ -77,15 +77,15 @@ class TransactionListAdapter2(
             holder.subtitle.gravity = Gravity.LEFT
         }
         // Parses with English digits into BigDecimal, so no precision is lost. If the amount
-        // cannot be parsed, neither status nor colours are set.
+        // cannot be parsed, colours are set as for a zero amount.
         val decimalFormat = NumberFormat.getInstance(Locale.ENGLISH) as DecimalFormat
         decimalFormat.isParseBigDecimal = true
+        bindStatus(transactionInfo, holder)
         try {
             val amount = decimalFormat.parseObject(transactionInfo.amount) as BigDecimal
-            bindStatus(transactionInfo, holder)
             bindAmountColor(transactionInfo, holder, amount)
         } catch (e: ParseException) {
-            //ignore parse exception
+            bindAmountColor(transactionInfo, holder, BigDecimal.ZERO)
         }
     }
 
@@ -114,6 +114,7 @@ class TransactionListAdapter2(
     ) {
         // This status takes precedence over the amount's sign. A zero amount, such as "0.00", gets
         // the negative colour.
+        f.status.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (transactionInfo.transStatus == StringTable.decode(75275)) {
             f.status.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.statusIcon, 0)
             val color = ColorResolver.getThemeColor(f.title.context, ColorRes3.statusHighlight)
