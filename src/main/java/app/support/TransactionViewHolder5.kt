@@ -18,6 +18,8 @@ class TransactionViewHolder5(
     private val binding: AdapterTransactionItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultDateTextColors = binding.dateText.textColors
+
     fun bind(
         transactionInfo: TransactionInfo
     ) {
@@ -95,6 +97,8 @@ class TransactionViewHolder5(
             binding.amountText.setTextColor(themeColor)
         } else {
             binding.dateText.text = DateHelper.instance.reformatDateEnglishDefault(transactionInfo.transDate)
+            binding.dateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.dateText.setTextColor(defaultDateTextColors)
         }
 
         binding.root.setOnClickListener(ClickListenerWrapper { view ->
