@@ -32,10 +32,10 @@ public class TwoStringDecoder extends StateDecoder<TwoStringDecoder.State> {
                         throw new DecoderException(
                                 StringTable.decode(77123) + in.byteAt(magic1) + StringTable.decode(77124));
                     }
-                    int firstLen = in.getShort(magic1 + 1);
+                    int firstLen = in.byteAt(magic1 + 1) & 0xFF;
 
                     final int offset = magic1 + 2;
-                    int secondLen = in.getShort(offset + firstLen);
+                    int secondLen = in.byteAt(offset + firstLen) & 0xFF;
                     int totalLen = firstLen + secondLen + 3;
                     in.slice(totalLen);
 
