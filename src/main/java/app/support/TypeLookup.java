@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.handler.codec.http.HttpMethod;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -25,11 +26,11 @@ public final class TypeLookup {
     private static final Map<String, HttpMethod> typesByName = new HashMap<>();
 
     /**
-     * The input is upper-cased with the default locale before lookup. A registered key only
+     * The input is upper-cased with the root locale before lookup. A registered key only
      * matches if its toString is upper case. Unregistered names go to HttpMethod.valueOf instead.
      */
     public static HttpMethod lookup(String value) {
-        String type = Preconditions2.checkNotNull(value, StringTable.decode(23004)).toUpperCase();
+        String type = Preconditions2.checkNotNull(value, StringTable.decode(23004)).toUpperCase(Locale.ROOT);
         HttpMethod scanListener = typesByName.get(type);
         if (scanListener != null) {
             return scanListener;
