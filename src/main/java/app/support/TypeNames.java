@@ -101,7 +101,7 @@ public final class TypeNames {
      * @return The value of the hex digit, or -1 if it isn't one.
      */
     public static int hexValue(byte digit) {
-        return HEX_DIGIT_VALUES [digit];
+        return HEX_DIGIT_VALUES [digit & 0xFF];
     }
 
 
