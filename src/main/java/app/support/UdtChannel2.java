@@ -130,7 +130,7 @@ public class UdtChannel2 extends HostFragment implements UdtChannel {
   @Override
   public int doWriteBuffer(final ReferenceCountedBuffer2 buf) throws Exception {
     final BufferAllocationMonitor signal = unsafe().allocationMonitor();
-    signal.setAttemptedBytes(buf.readableBytes());
+    signal.setAttemptedBytes(buf.writableBytes());
 
     return buf.writeFromChannel(
         (ScatteringByteChannel) javaChannel(), signal.getAttemptedBytes());
@@ -189,8 +189,8 @@ public class UdtChannel2 extends HostFragment implements UdtChannel {
 
   @Override
   public int writeBuffer(final ReferenceCountedBuffer2 buf) throws Exception {
-    final int writerIndex = buf.writerIndex();
-    return buf.writeToChannel((GatheringByteChannel) javaChannel(), writerIndex);
+    final int readableBytes = buf.readableBytes();
+    return buf.writeToChannel((GatheringByteChannel) javaChannel(), readableBytes);
   }
 
   @Override
