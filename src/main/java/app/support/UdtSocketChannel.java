@@ -178,6 +178,7 @@ public class UdtSocketChannel extends AbstractChannelWriter implements UdtChanne
         // thrown. With a receive size of 1024, a 1024-byte read fails while 1023 bytes are
         // accepted.
         if (localReadAmount >= max) {
+            byteBuf.release();
             javaChannel().close();
             throw new ChannelException(
                     StringTable.decode(24029));
