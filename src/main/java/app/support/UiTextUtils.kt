@@ -50,11 +50,11 @@ fun trimOrDefault(text: String?, orDefault: String = aHf.a(29288)): String {
 fun setRelativeSizeText(textView: TextView?, text: String, proportion: Float) {
     val clean = trimOrDefault(text)
     val spannable = SpannableString(clean)
-    val index = text.indexOf(aHf.a(29294))
+    val index = clean.indexOf(aHf.a(29294))
 
     if (index >= 0) {
-        if (index <= text.length) {
-            spannable.setSpan(RelativeSizeSpan(proportion), index, text.length, 0)
+        if (index <= clean.length) {
+            spannable.setSpan(RelativeSizeSpan(proportion), index, clean.length, 0)
         }
     }
     textView?.text = spannable
