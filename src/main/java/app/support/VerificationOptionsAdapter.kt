@@ -33,12 +33,11 @@ class VerificationOptionsAdapter(
     }
 
     /**
-     * Only the row whose position equals options.lastIndex is changed by this method. With an
-     * empty options list, lastIndex is -1, so no row matches.
+     * Only the row whose position equals options.lastIndex has its divider hidden; other rows show it.
+     * With an empty options list, lastIndex is -1, so no row matches.
      */
     private fun hideDividerIfLast(position: Int, binding: VerificationServicesListItemBinding) {
-        if (options.lastIndex == position)
-            binding.divider.visibility = View.GONE
+        binding.divider.visibility = if (options.lastIndex == position) View.GONE else View.VISIBLE
     }
 
     private fun bindOption(v: CustomerVerificationOptionV2, binding: VerificationServicesListItemBinding) {
