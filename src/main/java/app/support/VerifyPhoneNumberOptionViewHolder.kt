@@ -15,6 +15,7 @@ class VerifyPhoneNumberOptionViewHolder(
     ) {
         // Checked state comes from the adapter's selectedPosition on every bind, so a recycled row
         // does not keep an earlier check.
+        binding.optionButton.setOnCheckedChangeListener(null)
         binding.optionButton.isChecked =
             position == verifyPhoneOptionsAdapter.selectedPosition
 
