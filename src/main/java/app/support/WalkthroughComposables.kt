@@ -222,9 +222,9 @@ fun WalkthroughContent(
     Box(
         modifier = Modifier.constrainAs(walkthroughPlaceholder) {
             top.linkTo(bottomPaddingText.bottom)
-            // Both horizontal anchors are the parent's start, so the image box sits at the start
-            // edge instead of being centred.
-            linkTo(parent.start, parent.start)
+            // Only the start edge is anchored to the parent's start, so the image box sits at the
+            // start edge instead of being centred.
+            start.linkTo(parent.start)
         }, contentAlignment = Alignment.TopStart
     ) {
         Image(
@@ -265,7 +265,6 @@ fun WalkthroughContent(
             .constrainAs(walkthroughDesc) {
                 top.linkTo(walkthroughText.bottom)
                 linkTo(parent.start, parent.end)
-                centerTo(parent)
             }
             .padding(top = dimensionResource(DimenRes.descriptionTopPadding)),
         style = TextStyle(
@@ -283,7 +282,7 @@ fun WalkthroughContent(
     LazyColumn(modifier = Modifier
         .constrainAs(walkthroughRows) {
             top.linkTo(walkthroughDesc.bottom)
-            centerTo(parent)
+            linkTo(parent.start, parent.end)
         }
         .padding(
             top = dimensionResource(DimenRes.sectionSpacing),
@@ -336,7 +335,7 @@ fun PagerContent(
                 .background(ColorPalette3.footerBackgroundColor())
                 .constrainAs(bottom) {
                     linkTo(start = parent.start, end = parent.end)
-                    linkTo(top = parent.bottom, bottom = parent.bottom)
+                    this.bottom.linkTo(parent.bottom)
                 }
                 .padding(
                     bottom = dimensionResource(DimenRes.contentBottomPadding),
