@@ -57,7 +57,7 @@ public abstract class WebSocketClientHandshaker2 {
   private ChannelFutureExt sendHandshake(ChannelOperations channel, PrefixedStringBuf response, ChannelPromise promise) {
     // REPORT_FAILURE is attached so a failed write is reported even if the caller ignores the
     // future.
-    return channel.write(response, promise).addListener(CompletionListener2.REPORT_FAILURE);
+    return channel.writeAndFlush(response, promise).addListener(CompletionListener2.REPORT_FAILURE);
   }
 
   public abstract HandshakeResponse createHandshake(FullRequest request, HttpHeaders headers);
