@@ -56,11 +56,12 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
 
     @Override
     public void encode(ChannelContext3 ctx, ContentHolderBase msg, List<Object> out) throws Exception {
-        // Ping frames are re-fired as a PongFrame. The extra retain gives the new frame its own
-        // reference to the shared content.
+        // Ping frames are answered with a PongFrame written back to the peer. The extra retain
+        // gives the new frame its own reference to the shared content.
         if (msg instanceof PingFrame) {
             msg.content().retain();
-            ctx.fireChannelRead(new PongFrame(msg.content()));
+            ctx.write(new PongFrame(msg.content()), ctx.voidPromise());
+            ctx.flush();
             closeUnlessKeepAlive(ctx);
         } else if (msg instanceof PongFrame && skipEmptyFrames) {
             closeUnlessKeepAlive(ctx);
@@ -139,9 +140,9 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
 
     @Override
     public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
-        // The failure is reported before the channel is deregistered.
+        // The failure is reported before the channel is closed.
         ctx.fail(cause);
-        ctx.deregister();
+        ctx.close(ctx.voidPromise());
     }
 
     @Override
