@@ -44,14 +44,14 @@ fun buildSlots(slots: List<SlotDto>?, topLabel: String): List<RowItem> =
     }
 
 /**
- * Rows are mutated in place with equal spans. With 4 rows, span is 90, giving ranges 1..90,
- * 91..180, 181..270 and 271..360.
+ * Rows are mutated in place with equal spans. With 4 rows, span is 90, giving ranges 0..90,
+ * 90..180, 180..270 and 270..360; a shared boundary belongs to the earlier row.
  */
 fun assignSectorRanges(rows: List<RowItem>): List<RowItem> {
     val span = 360f / rows.size
 
     rows.forEachIndexed { i, it ->
-        it.range = (i * span + 1)..((i + 1) * span)
+        it.range = (i * span)..((i + 1) * span)
     }
 
     return rows
