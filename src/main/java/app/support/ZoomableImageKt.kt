@@ -39,14 +39,13 @@ fun ZoomableImage(
     bitmap: ImageBitmap,
     modifier: Modifier = Modifier
 ) {
-    // Only the drawn scale is held to 1..3; the stored value is left unbounded, so a pinch to 5
-    // still draws at 3.
+    // The stored scale is held to 1..3, so a pinch to 5 stays at 3 and the drawn scale matches it.
     var scale by remember { mutableFloatStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
     // Each gesture step multiplies scale and adds its pan to offset; the rotation argument is
     // ignored.
     val state = rememberTransformableState { zoomChange, panChange, _ ->
-        scale *= zoomChange
+        scale = max(1f, min(scale * zoomChange, 3f))
         offset += panChange
     }
     val scope = rememberCoroutineScope()
