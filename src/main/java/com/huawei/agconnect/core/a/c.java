@@ -45,9 +45,8 @@ public class c {
                 Log.e(StringTable.get(49915), registrarClass + StringTable.get(49916));
                 return null;
             }
-            // Throws ClassCastException for any non-null instance.
-            MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0.m(Class.forName(className).newInstance());
-            return null;
+            // The class was checked above to implement ServiceRegistrar, so the cast succeeds.
+            return (ServiceRegistrar) registrarClass.newInstance();
         } catch (ClassNotFoundException e) {
             message = StringTable.get(49917) + e.getMessage();
             tag = StringTable.get(49915);
@@ -126,7 +125,10 @@ public class c {
         List<String> names = b();
         ArrayList arrayList = new ArrayList();
         for (String name : names) {
-            a(name);
+            ServiceRegistrar registrar = a(name);
+            if (registrar != null) {
+                arrayList.add(registrar);
+            }
         }
         Log.i(StringTable.get(49927), StringTable.get(49928) + arrayList.size());
         return arrayList;
