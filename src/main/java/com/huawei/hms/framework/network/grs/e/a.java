@@ -102,7 +102,7 @@ public class a {
         String cacheKey = grsBaseInfo.getGrsParasKey(true, true, context);
         String keySuffix = StringTable.decode(40094);
         b.b(cacheKey + keySuffix, StringTable.decode(40095));
-        expiryTimes.remove(cacheKey + keySuffix);
+        expiryTimes.remove(cacheKey);
         f.remove(cacheKey);
         Logger.i(TAG, StringTable.decode(40096) + f.size());
         d.a(cacheKey);
