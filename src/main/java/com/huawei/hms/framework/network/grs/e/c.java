@@ -32,12 +32,14 @@ public class c {
 
     public c(Context context, String dbName) {
         Logger.d(b, StringTable.decode(40074), context.getPackageName());
-        if (c.containsKey(dbName + context.getPackageName())) {
-            this.a =
-                    c.get(dbName + context.getPackageName());
-        } else {
-            this.a = new PLSharedPreferences(context, dbName + context.getPackageName());
-            c.put(dbName + context.getPackageName(), this.a);
+        synchronized (c) {
+            if (c.containsKey(dbName + context.getPackageName())) {
+                this.a =
+                        c.get(dbName + context.getPackageName());
+            } else {
+                this.a = new PLSharedPreferences(context, dbName + context.getPackageName());
+                c.put(dbName + context.getPackageName(), this.a);
+            }
         }
 
         a(context);
