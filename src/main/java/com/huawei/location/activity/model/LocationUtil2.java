@@ -148,8 +148,11 @@ public abstract class LocationUtil2 {
         } catch (IOException e) {
             return false;
         }
-        // the library is loaded even when the copy reported a failure
+        // the library is loaded only when the copy succeeded
         Log.d(StringTable.decode(49143), StringTable.decode(49144) + copyRet);
+        if (!copyRet) {
+            return false;
+        }
         System.load(dataSo);
         return true;
     }
@@ -318,6 +321,9 @@ public abstract class LocationUtil2 {
      * Each input row is copied first, so the input arrays are not modified by the resampling.
      */
     public static ArrayList resampleRows(ArrayList matrix, int sampleNum) {
+        if (matrix.isEmpty()) {
+            return matrix;
+        }
         float[][] matrix2 = (float[][]) Array.newInstance(Float.TYPE, new int[]{matrix.size(), ((float[]) matrix.get(0)).length});
         for (int i = 0; i < matrix.size(); i++) {
             System.arraycopy(matrix.get(i), 0, matrix2[i], 0, ((float[]) matrix.get(i)).length);
