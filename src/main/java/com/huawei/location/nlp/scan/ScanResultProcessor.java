@@ -295,7 +295,8 @@ public abstract class ScanResultProcessor {
                                     hwCellInfo.setMnc(Integer.parseInt(mnc));
                                     hwCellInfo.setLac(cellIdentityNr.getTac());
                                     hwCellInfo.setCellId(cellIdentityNr.getNci());
-                                    hwCellInfo.setRssi(((short) getNrDbm(cellNr)));
+                                    int nrDbm = getNrDbm(cellNr);
+                                    hwCellInfo.setRssi(nrDbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) nrDbm);
                                     hwCellInfo.setRat(4);
                                     hwCellInfo.setChannelNumber(cellIdentityNr.getNrarfcn());
                                     if (isValidCell(hwCellInfo)) {
@@ -542,12 +543,11 @@ public abstract class ScanResultProcessor {
             Iterator<WifiInfo> iterator = wifiApParams.iterator();
             while (iterator.hasNext()) {
                 WifiInfo wifiParam = iterator.next();
-                if (wifiTime - wifiParam.getTime() >= 8 * 1000L * 1000L) {
-                    iterator.remove();
-                }
+                iterator.remove();
+                boolean isStale = wifiTime - wifiParam.getTime() >= 8 * 1000L;
                 wifiMac = wifiParam.getMac() / 0x10;
                 newFrequency = wifiParam.getFrequency();
-                if (newWifiMac != wifiMac || frequency != newFrequency) {
+                if (!isStale && (newWifiMac != wifiMac || frequency != newFrequency)) {
                     accepters.add(wifiParam);
                     newWifiMac = wifiMac;
                     frequency = newFrequency;
@@ -557,6 +557,7 @@ public abstract class ScanResultProcessor {
                     break;
                 }
             }
+            result = new Pair<>(wifiTime, accepters);
         }
 
         return result;
