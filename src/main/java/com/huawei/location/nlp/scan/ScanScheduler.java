@@ -92,12 +92,18 @@ public class ScanScheduler  extends ScanResultProcessor implements ScanControl {
                     case 0:
                         if (canScan()) {
                             runWifiScan();
+                        } else if (scanning) {
+                            scanHandler.removeMessages(0);
+                            scanHandler.sendEmptyMessageDelayed(0, 30000);
                         }
                         break;
                     // cell扫描
                     case 1:
                         if (canScan()) {
                             runCellScan();
+                        } else if (scanning) {
+                            scanHandler.removeMessages(1);
+                            scanHandler.sendEmptyMessageDelayed(1, scanTimeout);
                         }
                         break;
                     //如果一定时间没有扫描回调，则开启一次网络定位
