@@ -439,7 +439,8 @@ public class EphemerisManager
             return null;
         }
 
-        if (ephemerisResponse.getBdsNav() == null || ephemerisResponse.getGpsNav() == null)
+        if (ephemerisResponse.getBdsNav() == null || ephemerisResponse.getGpsNav() == null
+                || ephemerisResponse.getGalNav() == null || ephemerisResponse.getGloNav() == null)
         {
             LogLocation.i(tag, StringTable.get(66628));
             lastFetchTime = System.currentTimeMillis();
@@ -716,10 +717,19 @@ public class EphemerisManager
                 // 1391054400.
                 long gpsExpireTime =
                         gpsWeekNum * 7 * 24 * 3600 + minToeGps + gpsOverage;
+                // A toe from the previous week (just after rollover) lands almost a week ahead.
+                if (gpsExpireTime - currentGpsTimeMs > 3600 * 24 * 3.5)
+                {
+                    gpsExpireTime -= 3600 * 24 * 7;
+                }
 
                 int bdsOverage = 70 * 60;
                 long bdsExpireTime =
                         gpsWeekNum * 7 * 24 * 3600 + minToeBds + bdsOverage;
+                if (bdsExpireTime - currentGpsTimeMs > 3600 * 24 * 3.5)
+                {
+                    bdsExpireTime -= 3600 * 24 * 7;
+                }
 
                 int gloOverage = 30 * 60;
                 long gloExpireTime = gpsWeekNum * 7 * 24 * 3600
