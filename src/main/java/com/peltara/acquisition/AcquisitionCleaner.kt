@@ -10,8 +10,8 @@ import org.slf4j.LoggerFactory
 
 class AcquisitionCleaner(private val context: Context) {
     fun deleteDb(): Boolean {
-        // These suffixed names are what DbUtils.deleteDb receives below; the Room builders prepend
-        // the class name a second time.
+        // The Room builders and DbUtils.deleteDb below both prepend the class name a second time to
+        // these suffixed names.
         val presenceAppSearchDbName = "${InstalledPackageDatabase::class.java.name}Presence"
         val binacAppSearchDbName = "${InstalledPackageDatabase::class.java.name}Binac"
 
@@ -39,8 +39,8 @@ class AcquisitionCleaner(private val context: Context) {
         binacDatabase.clearAllTables()
         binacDatabase.close()
 
-        val presenceDeleted = DbUtils.deleteDb(context, presenceAppSearchDbName)
-        val binacDeleted = DbUtils.deleteDb(context, binacAppSearchDbName)
+        val presenceDeleted = DbUtils.deleteDb(context, InstalledPackageDatabase::class.java.name + presenceAppSearchDbName)
+        val binacDeleted = DbUtils.deleteDb(context, InstalledPackageDatabase::class.java.name + binacAppSearchDbName)
         // True when at least one of the two deletions succeeded; false only if both report
         // failure.
         return presenceDeleted || binacDeleted
