@@ -225,7 +225,11 @@ public final class PublishScheduler {
                 logger.debug("Pub scheduler. Publication being accepted {}.", topublish);
                 // Running accept outside lock keeps a slow publisher from blocking publish().
                 publisher.accept(topublish);
-                publishJob = null;
+                synchronized (lock) {
+                    if (publishJob == this) {
+                        publishJob = null;
+                    }
+                }
             }  catch (InterruptedException e) {
                 logger.warn("PublishJob interrupted before publication occurred");
                 // Restores the interrupt flag so the executor sees the interruption.
@@ -243,8 +247,10 @@ public final class PublishScheduler {
                 timeoutGate.awaitOpen();
                 // A superseded job leaves timeoutElapsed false, so only the latest timeout can
                 // mark it elapsed.
-                if (!cancelled) {
-                    timeoutElapsed = true;
+                synchronized (lock) {
+                    if (!cancelled) {
+                        timeoutElapsed = true;
+                    }
                 }
             } catch (InterruptedException e) {
                 logger.warn("TimeoutCalculator interrupted before standard smoothing time");
