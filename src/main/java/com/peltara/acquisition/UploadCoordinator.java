@@ -29,7 +29,7 @@ public final class UploadCoordinator implements Closeable {
         public final UploadQueue queue;
         public final ChunkUploader uploader;
         public final UploadListener listener;
-        public boolean closed = false;
+        public volatile boolean closed = false;
 
         public UploadTask(GateState gate, UploadQueue queue, ChunkUploader chunkUploader, NoOpUploadListener uploadListener) {
             this.gate = gate;
