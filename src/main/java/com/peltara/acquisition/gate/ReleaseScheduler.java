@@ -14,6 +14,7 @@ public final class ReleaseScheduler {
     public final ArrayList pending;
     public final Object lock;
     public long releaseTime;
+    private ReleaseTask latestTask;
 
     public ReleaseScheduler(GateState gate, ScheduledExecutorService executorService) {
         super();
@@ -48,8 +49,13 @@ public final class ReleaseScheduler {
             // The release time only moves later. Example: a 5000 ms hold followed by a 1000 ms
             // hold keeps the release at about 5000 ms, and the earlier task finds now <
             // releaseTime and leaves the gate closed.
-            this.releaseTime = Math.max(this.releaseTime, System.currentTimeMillis() + delta);
-            this.pending.add(this.scheduler.schedule(new ReleaseTask(), delta, TimeUnit.MILLISECONDS));
+            long deadline = System.currentTimeMillis() + delta;
+            ReleaseTask task = new ReleaseTask();
+            if (deadline >= this.releaseTime) {
+                this.latestTask = task;
+            }
+            this.releaseTime = Math.max(this.releaseTime, deadline);
+            this.pending.add(this.scheduler.schedule(task, delta, TimeUnit.MILLISECONDS));
         }
     }
 
@@ -60,7 +66,7 @@ public final class ReleaseScheduler {
             Object lock = ReleaseScheduler.this.lock;
             synchronized(lock) {
                 long now = System.currentTimeMillis();
-                if(now >= ReleaseScheduler.this.releaseTime) {
+                if(now >= ReleaseScheduler.this.releaseTime || ReleaseScheduler.this.latestTask == this) {
                     ReleaseScheduler.this.gate.open();
                 }
             }
