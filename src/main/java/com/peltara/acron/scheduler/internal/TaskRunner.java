@@ -115,10 +115,10 @@ public final class TaskRunner implements Dumpable {
             // Otherwise these casts throw ClassCastException.
             DefaultTaskScheduler coordinator = (DefaultTaskScheduler) callback;
             // Marking and registering under the coordinator lock keeps the stored flag and
-            // runningTasks in step for other holders of that lock.
+            // pendingTasks in step for other holders of that lock.
             synchronized (coordinator.lock) {
                 ((TaskStore2) coordinator.taskStore).markExecuting(taskInfo.getTag());
-                coordinator.runningTasks.put(taskInfo.getTag(), taskInfo);
+                coordinator.pendingTasks.put(taskInfo.getTag(), taskInfo);
             }
 
             RuntimeException failure = null;
