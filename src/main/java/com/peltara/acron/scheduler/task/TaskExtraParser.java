@@ -41,7 +41,7 @@ public final class TaskExtraParser {
                 extras.putString(entry.getKey(), entry.getValue().getAsString());
             }
         } catch (JsonSyntaxException | JsonIOException | IllegalStateException | UnsupportedOperationException e) {
-            LOGGER.error("Unable to convert String to Task Extra.", e.getMessage());
+            LOGGER.error("Unable to convert String to Task Extra.", e);
         }
         return extras;
     }
