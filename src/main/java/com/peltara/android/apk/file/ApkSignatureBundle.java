@@ -85,6 +85,8 @@ public final class ApkSignatureBundle extends ApkSignatureFileReader {
 
         if (data == null) {
             SignatureFiles sigFiles = getOrCreateSignatureFiles(file);
+            if (sigFiles.getSignatureBlock() == null)
+                return null;
 
             try {
                 // The signature file bytes are the signed content and the signature block is the
