@@ -49,7 +49,7 @@ class CreateQattahParticipantViewHolder(
             val name: String = displayName ?: item.mobileNumber
             val initials: String = Initials.initials(name)
             val index: Int = Initials.classify(initials)
-            val circleDrawable: Drawable = binding.avatarInitials.background
+            val circleDrawable: Drawable = binding.avatarInitials.background.mutate()
             (circleDrawable as GradientDrawable).setColor(ColorResolver
                 .getColor(binding.avatarInitials.context, index))
             binding.avatarInitials.text = initials
