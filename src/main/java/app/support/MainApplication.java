@@ -208,6 +208,10 @@ public class MainApplication extends HiltApplication implements AppStateListener
             startActivity(nafathIntent);
             data.clear();
         }
+        // getExtras gives a copy, so a cleared copy is put back for the intent not to be handled again.
+        if (data != null && data.isEmpty()) {
+            intent.replaceExtras(data);
+        }
     }
 
     /**
