@@ -76,8 +76,8 @@ class MyOrdersFragmentV2 : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private val onViewVoucherBtnClicked: (ReadableOrder) -> Unit = { order: ReadableOrder ->
         val directions = OrderDetailsDirections.voucherDirections(
-            order.id, order.products?.get(0)?.orderProductId?.toString(),
-            order.products?.get(0)?.productName, order.products?.get(0)?.image,
+            order.id, order.products?.firstOrNull()?.orderProductId?.toString(),
+            order.products?.firstOrNull()?.productName, order.products?.firstOrNull()?.image,
             order.orderStatusDetail, isArchive
         )
         navController.navigate(directions)
