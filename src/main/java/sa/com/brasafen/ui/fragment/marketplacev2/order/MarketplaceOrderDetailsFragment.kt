@@ -128,9 +128,9 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
         navController.navigate(
             OrderDetailsDirections.voucherDirections(
                 order.id,
-                order.products?.get(0)?.orderProductId?.toString(),
-                order.products?.get(0)?.productName,
-                order.products?.get(0)?.image,
+                order.products?.firstOrNull()?.orderProductId?.toString(),
+                order.products?.firstOrNull()?.productName,
+                order.products?.firstOrNull()?.image,
                 order.orderStatusDetail,
                 args.isArchive
             )
@@ -178,7 +178,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
     }
 
     private fun handleOnReorderBtnClicked(orderDetails: ReadableOrderDetails) {
-        this.onReorderClicked(orderDetails.products?.get(0)?.id?.toString())
+        this.onReorderClicked(orderDetails.products?.firstOrNull()?.id?.toString())
     }
 
     private fun handleOrderDate(orderDetails: ReadableOrderDetails) {
@@ -201,7 +201,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
 
     private fun handleVoucherExpiryDate(orderDetails: ReadableOrderDetails) {
         val defaultText = StringTable.lookup(83263)
-        val expiryDate = orderDetails.products?.get(0)?.voucherExpiryDate ?: defaultText
+        val expiryDate = orderDetails.products?.firstOrNull()?.voucherExpiryDate ?: defaultText
         var voucherExpiryDate = defaultText
         if (expiryDate.isNotEmpty()) {
             val dateHelper = DateHelper
@@ -241,7 +241,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
         binding.apply {
             val defaultText = StringTable.lookup(83275)
             // Only the first product is shown in the image, price, name and quantity fields.
-            ImageLoader.loadImage(orderImg, order.products?.get(0)?.image ?: defaultText)
+            ImageLoader.loadImage(orderImg, order.products?.firstOrNull()?.image ?: defaultText)
             orderNumberContentTxt.text = order.id ?: defaultText
             // toInt() drops the fraction, so a tax of 0.4 also hides both VAT rows.
             vatTitleTxt.visibility =
@@ -257,11 +257,11 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
                 requireContext()
             )
             orderPriceTxt.text = CurrencyFormatter.formatAmount(
-                order.products?.get(0)?.price ?: defaultText,
+                order.products?.firstOrNull()?.price ?: defaultText,
                 true,
                 requireContext()
             )
-            storeCardTxt.text = order.products?.get(0)?.productName ?: defaultText
+            storeCardTxt.text = order.products?.firstOrNull()?.productName ?: defaultText
             subtotalContentTxt.text = CurrencyFormatter.formatAmount(
                 order.subtotal?.toString() ?: defaultText,
                 true,
@@ -284,7 +284,7 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
                     chipBackgroundColor = ColorStateList.valueOf(Color.parseColor(it))
                 }
             }
-            quantityContentTxt.text = order.products?.get(0)?.orderedQuantity?.toString() ?: defaultText
+            quantityContentTxt.text = order.products?.firstOrNull()?.orderedQuantity?.toString() ?: defaultText
 
             // The voucher action appears only for FULFILLED orders. Reorder is hidden only for
             // PROCESSING.
