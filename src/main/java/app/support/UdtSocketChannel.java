@@ -216,7 +216,7 @@ public class UdtSocketChannel extends AbstractChannelWriter implements UdtChanne
             final ResultListener job) throws Exception {
         final ReferenceCountedBuffer2 buf = ((WrappedBuffer) msg).content();
 
-        final int length = buf.writerIndex();
+        final int length = buf.readableBytes();
         // An empty message counts as written without touching the channel.
         if (length == 0) {
             return true;
