@@ -18,6 +18,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -350,12 +352,14 @@ fun renderFawazeerContent(
                 )
             }
         }
-        // The error event is consumed while composing, and the alert is shown only when consume()
-        // returns a non-null error.
-        state.errorMessageEvent?.consume()?.let { error ->
-            ErrorDialog.Alert(
-                message = error.message,
-            )
+        // The error event is consumed once per event, and the alert stays composed until the next
+        // event, which starts a fresh alert.
+        key(state.errorMessageEvent) {
+            remember { state.errorMessageEvent?.consume() }?.let { error ->
+                ErrorDialog.Alert(
+                    message = error.message,
+                )
+            }
         }
     }
     // The loading overlay is emitted after the main Box and reads isLoading from the same state on
