@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -39,10 +41,11 @@ internal class FawazeerEmojiContent(
 
     @Composable
     private fun content() {
-        // The event is consumed during composition, so the error display follows the event's
-        // one-shot state rather than every recomposition.
-        val error = emojiState.value.error?.consume()
-        error?.let { ErrorDialog.showError(it) }
+        // The event is consumed once, and its error stays shown until the next event.
+        key(emojiState.value.error) {
+            val error = remember { emojiState.value.error?.consume() }
+            error?.let { ErrorDialog.showError(it) }
+        }
         Column(
             modifier = Modifier.padding(
                 start = dimensionResource(id = DimenRes.padding_start),
