@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -217,10 +219,13 @@ fun ScreenContent(
         }
 
         // The alert is the last child of the Box, so it is drawn over the column.
-        state.primary?.consume()?.let {
-            ErrorDialog.Alert(
-                message = it.message
-            )
+        // Consumed once per event; the alert stays composed until the next event.
+        key(state.primary) {
+            remember { state.primary?.consume() }?.let {
+                ErrorDialog.Alert(
+                    message = it.message
+                )
+            }
         }
     }
 }
