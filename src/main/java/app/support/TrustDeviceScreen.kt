@@ -1,6 +1,8 @@
 package app.support
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,10 +32,12 @@ fun TrustDeviceScreen(
         TrustDeviceContent6(viewModel).Content(this)
     }
 
-    // The error is read during composition, after the loading overlay and content have been
-    // composed.
-    val generalError = state.failure?.consume() as StcError?
-    generalError?.let {
-        ErrorDialog.showError(it)
+    // The error is read once per event, after the loading overlay and content have been
+    // composed, and stays shown until the next event.
+    key(state.failure) {
+        val generalError = remember { state.failure?.consume() as StcError? }
+        generalError?.let {
+            ErrorDialog.showError(it)
+        }
     }
 }
