@@ -1,6 +1,8 @@
 package app.support
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,9 +41,11 @@ fun TrustDeviceScreen(
         showLottieLoading(delta, true) {
             with(TrustDeviceContent2(info, context, controller, model)) { Content() }
         }
-        // An error from failure is shown only when consume returns a non-null value.
-        (failure?.consume() as StcError?)?.let {
-            ErrorDialog.showError(it)
+        // An error from failure is consumed once per event and stays shown until the next event.
+        key(failure) {
+            (remember { failure?.consume() } as StcError?)?.let {
+                ErrorDialog.showError(it)
+            }
         }
     }
 }
