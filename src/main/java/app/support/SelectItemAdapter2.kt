@@ -116,7 +116,7 @@ class SelectItemAdapter2(
                 4 -> {
                     /** handle logic based on isChecked value **/
                     if (isChecked){
-                        items!!.forEach {
+                        allItems.forEach {
                             if(it.isEnable) {
                                 it.isEnable = false
                             }
@@ -128,7 +128,7 @@ class SelectItemAdapter2(
                 5 -> {
                     /** handle logic based on isChecked value **/
                     if (isChecked){
-                        items!!.forEach {
+                        allItems.forEach {
                             if(it.isEnable) {
                                 it.isEnable = false
                             }
