@@ -131,7 +131,8 @@ class CollectEidyaViewHolder(
         binding.amountLabelText.text = ConfigCache.getPrimaryConfig()!!.getStringConfig(StringTable.get(47110))
         binding.amountTextView.text = AmountFormatter.format(response.amount.toDouble(), context.getString(StringRes.currencyLabel))
 
-        // With no start date the date text is left unchanged.
+        // With no start date the date text is cleared.
+        binding.dateTextView.text = ""
         response.startDate?.let { startDate ->
             binding.dateTextView.text =
                 DateHelper.reformatDateLocale(
