@@ -40,9 +40,10 @@ class SpinningGameHolder(
         binding.applyStatusStyle(game.status)
 
         // Display date
+        binding.dateTextView.text = ""
         game.startDate?.let {
             // Formatted with Locale.ENGLISH regardless of the device locale; with no start date
-            // the text is left as it was.
+            // the text stays cleared.
             binding.dateTextView.text = DateHelper.reformatDateLocale(it, Locale.ENGLISH)
         }
 
