@@ -161,6 +161,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
     }
 
     override fun onTicketDetailsClicked(position: Int) {
+        if (position < 0) return
         // position indexes issues, the same capped list that onTicketsEvent hands to the adapter.
         val selectedTicketsDetails = issues[position]
         navController.navigate(NavActions7.actionBackWithValue(GsonHelper.toJson(selectedTicketsDetails)))

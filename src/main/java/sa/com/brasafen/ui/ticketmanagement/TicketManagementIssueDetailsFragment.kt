@@ -230,6 +230,7 @@ class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemove
     }
 
     override fun onAttachmentRemove(position: Int) {
+        if (position < 0) return
         binding.failedUpdateMessageError.visibility = View.GONE
         attachments.removeAt(position)
         // Relies on parts and attachments holding the same file at the same index.

@@ -59,6 +59,7 @@ class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener 
      * The position indexes issues, so issues must hold the same list the adapter shows.
      */
     override fun onTicketDetailsClicked(position: Int) {
+        if (position < 0) return
         navController.navigate(NavActions7.actionBackWithValue(
             GsonHelper.toJson(issues[position])))
     }

@@ -62,6 +62,7 @@ class CreditCardTopupCardSelectorFragment : StcBaseFragment(), OnItemActionListe
     }
 
     override fun onItemClicked(position: Int) {
+        if (position < 0) return
         // The position comes from the adapter, so it is only valid while creditCardAccounts is the
         // same list that adapter was built from.
         val account = creditCardAccounts[position]
@@ -75,6 +76,7 @@ class CreditCardTopupCardSelectorFragment : StcBaseFragment(), OnItemActionListe
     }
 
     override fun onRemoveItemClicked(position: Int) {
+        if (position < 0) return
         val selectedAccount = creditCardAccounts[position]
         val selectedCardDetail = selectedAccount.creditCardAccountDetail
         (MaterialDialog.Builder(requireContext()))

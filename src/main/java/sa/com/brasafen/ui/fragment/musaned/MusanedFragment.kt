@@ -110,6 +110,7 @@ class MusanedFragment : StcBaseFragment(), DetailsClickListener {
     }
 
     override fun onDetailsClicked(position: Int) {
+        if (position < 0) return
         getNavControllerById(ViewIds.nav_host_fragment)?.let {
             // Position is used as an index into musanedStcLabors.
             val directions=MusanedDirections.toDetails(JsonUtils.toJson2(sponserInfo),JsonUtils.toJson2(musanedStcLabors[position]))

@@ -329,6 +329,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
     }
 
     override fun onNearMeLocationClicked(position: Int) {
+        if (position < 0) return
         handleChangeFromPager(position)
         EventBus.getDefault().post(DiscoverHolder(pagerDiscoverList[position]))
     }

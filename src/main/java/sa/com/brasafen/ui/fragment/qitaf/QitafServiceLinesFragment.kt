@@ -65,8 +65,8 @@ class QitafServiceLinesFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
 
     fun onItemClicked(position: Int) {
         // Ignores a click on a row past the end, such as one arriving after onRefresh cleared the
-        // list. Negative positions are not checked here.
-        if (position > serviceLines.size - 1) return
+        // list, and a negative position, such as RecyclerView.NO_POSITION (-1).
+        if (position < 0 || position > serviceLines.size - 1) return
         navController.navigate(
                 QitafServiceLinesFragmentDirections.actionToQitafServiceLineDetailFragment(
                         serviceLines[position].mobileNumber
