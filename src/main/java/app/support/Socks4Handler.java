@@ -62,7 +62,7 @@ public class Socks4Handler extends StateDecoder<Socks4Handler.State> {
                 case SUCCESS: {
                     final int readableBytes = actualReadableBytes();
                     if (readableBytes > 0) {
-                        out.add(in.skipBytes(readableBytes));
+                        out.add(in.readSlice(readableBytes).retain());
                     }
                     break;
                 }

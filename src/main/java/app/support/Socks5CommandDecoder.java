@@ -91,7 +91,7 @@ public class Socks5CommandDecoder extends StateDecoder<Socks5CommandDecoder.Stat
             // Pass on any bytes left after the request
             int readableBytes = actualReadableBytes();
             if (readableBytes > 0) {
-                out.add(in.skipBytes(readableBytes));
+                out.add(in.readSlice(readableBytes).retain());
             }
         } catch (Exception e) {
             // Every exception from the steps above ends here, including unknown types or address

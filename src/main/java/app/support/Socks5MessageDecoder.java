@@ -33,7 +33,7 @@ public abstract class Socks5MessageDecoder extends StateDecoder<Socks5MessageDec
                 case SUCCESS: {
                     final int readableBytes = actualReadableBytes();
                     if (readableBytes > 0) {
-                        out.add(in.skipBytes(readableBytes));
+                        out.add(in.readSlice(readableBytes).retain());
                     }
                     break;
                 }

@@ -49,7 +49,7 @@ public class TwoStringDecoder extends StateDecoder<TwoStringDecoder.State> {
                 case SUCCESS:
                     final int remaining = actualReadableBytes();
                     if (remaining > 0) {
-                        out.add(in.skipBytes(remaining));
+                        out.add(in.readSlice(remaining).retain());
                     }
                     break;
                 case FAILURE:
