@@ -38,13 +38,11 @@ class SpendingCategoryAdapter(
         val context = binding.root.context
         // Entries must be non-null, because the !! throws on a null category.
         binding.categoryTitle.text = availableCategory!!.name
-        if (availableCategory.image != null) {
-            // The placeholder is shown when the image fails to load.
-            Glide.with(context)
-                .load(availableCategory.image)
-                .fallback(DrawableRes.category_placeholder)
-                .error(DrawableRes.category_placeholder).into(binding.categoryImageView)
-        }
+        // The placeholder is shown when there is no image or it fails to load.
+        Glide.with(context)
+            .load(availableCategory.image)
+            .fallback(DrawableRes.category_placeholder)
+            .error(DrawableRes.category_placeholder).into(binding.categoryImageView)
         if (availableCategory.typicalSpend != null) {
             // Typical spend is truncated toward zero, for example 149.9 shows as 149.
             var averageAmount = availableCategory.typicalSpend!!.toInt()
