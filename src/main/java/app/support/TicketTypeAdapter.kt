@@ -30,11 +30,15 @@ class TicketTypeAdapter(private val tickets: List<TicketType>,  internal val lis
     override fun getItemCount(): Int = tickets.size
 
     /**
-     * imageData is Base64-encoded image bytes. Null leaves the ImageView untouched, without even
-     * the placeholder. Malformed Base64 makes Base64.decode throw IllegalArgumentException on the
+     * imageData is Base64-encoded image bytes. Null clears the ImageView, without even the
+     * placeholder. Malformed Base64 makes Base64.decode throw IllegalArgumentException on the
      * calling thread.
      */
     internal fun loadImage(context: Context, imageView: ImageView, imageData: String?) {
+        if (imageData == null) {
+            Glide.with(context).clear(imageView)
+            imageView.setImageDrawable(null)
+        }
         imageData?.let {
             val imageBytes = Base64.decode(it, Base64.DEFAULT)
             Glide.with(context)
