@@ -220,7 +220,7 @@ public class NioSocketChannel extends AbstractWriteChannel implements Connection
 
     @Override
     public long writeRegion(CountedBuffer region) throws Exception {
-        long count = region.count();
+        long count = region.transferred();
         return region.transferTo(javaChannel(), count);
     }
 
