@@ -102,9 +102,9 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
     }
 
     private int writeFileRegion(ResultListener in, CountedBuffer region) throws Exception {
-        // A region whose count is at least its position counts as finished and is removed before
-        // any transfer.
-        if (region.count() >= region.position()) {
+        // A region whose transferred bytes reach its count counts as finished and is removed
+        // before any transfer.
+        if (region.transferred() >= region.count()) {
             in.remove();
             return 0;
         }
@@ -112,12 +112,12 @@ public abstract class AbstractEpollStreamChannel extends AbstractEpollChannel im
         if (this.writeChannel == null) {
             this.writeChannel = new ChannelInputBuffer(this);
         }
-        long flushedAmount = region.transferTo(this.writeChannel, region.count());
+        long flushedAmount = region.transferTo(this.writeChannel, region.transferred());
         if (flushedAmount > 0) {
             in.progress(flushedAmount);
             // The region is removed only once the transfer reaches the end. A partial transfer
             // stays queued for the next spin.
-            if (region.count() >= region.position()) {
+            if (region.transferred() >= region.count()) {
                 in.remove();
             }
             return 1;
