@@ -57,9 +57,9 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
     }
 
     EncoderConfig decompressor = state.decompressor();
-    // Counts the frame's written bytes plus padding. For example, 100 data bytes with 10 padding
+    // Counts the frame's readable bytes plus padding. For example, 100 data bytes with 10 padding
     // bytes count as 110.
-    int compressedBytes = data.writerIndex() + padding;
+    int compressedBytes = data.readableBytes() + padding;
     state.incrementCompressedBytes(compressedBytes);
     try {
       decompressor.writeInbound(data.retain());
