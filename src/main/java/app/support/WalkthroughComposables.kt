@@ -182,7 +182,7 @@ fun WalkthroughContent(
         text = stringResource(id = walkthrough.topPadding),
         modifier = Modifier
             .constrainAs(topPaddingText) {
-                centerTo(parent)
+                linkTo(parent.start, parent.end)
             }
             .padding(top = dimensionResource(DimenRes.titleTopPadding)),
         style = TextStyle(
