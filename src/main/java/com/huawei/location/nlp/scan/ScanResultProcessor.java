@@ -241,7 +241,8 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellGsm.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellGsm.getCellIdentity().getLac());
                     hwCellInfo.setCellId(cellGsm.getCellIdentity().getCid());
-                    hwCellInfo.setRssi(((short) cellGsm.getCellSignalStrength().getDbm()));
+                    int dbm = cellGsm.getCellSignalStrength().getDbm();
+                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
                     hwCellInfo.setRat(1);
                     hwCellInfo.setChannelNumber(cellGsm.getCellIdentity().getArfcn());
                     if (isValidCell(hwCellInfo)) {
@@ -255,7 +256,8 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellWcdma.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellWcdma.getCellIdentity().getLac());
                     hwCellInfo.setCellId(cellWcdma.getCellIdentity().getCid());
-                    hwCellInfo.setRssi(((short) cellWcdma.getCellSignalStrength().getDbm()));
+                    int dbm = cellWcdma.getCellSignalStrength().getDbm();
+                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
                     hwCellInfo.setRat(2);
                     hwCellInfo.setChannelNumber(cellWcdma.getCellIdentity().getUarfcn());
                     if (isValidCell(hwCellInfo)) {
@@ -269,7 +271,8 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellLte.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellLte.getCellIdentity().getTac());
                     hwCellInfo.setCellId(cellLte.getCellIdentity().getCi());
-                    hwCellInfo.setRssi(((short) cellLte.getCellSignalStrength().getDbm()));
+                    int dbm = cellLte.getCellSignalStrength().getDbm();
+                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
                     hwCellInfo.setRat(3);
                     hwCellInfo.setChannelNumber(cellLte.getCellIdentity().getEarfcn());
                     if (isValidCell(hwCellInfo)) {
