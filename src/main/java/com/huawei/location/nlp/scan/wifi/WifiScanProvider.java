@@ -62,10 +62,12 @@ public class WifiScanProvider extends ScanResultProcessor implements ScanControl
                 StringBuilder sb = new StringBuilder(aHf.a(65288));
                 sb.append(message.what);
                 LogLocation.i(aHf.a(65289), sb.toString());
-                // When canScan fails no next tick is queued, so the loop stays stopped until start
-                // is called again.
+                // When canScan fails while running, the next tick is queued so the loop goes on.
                 if (message.what == 0 && WifiScanProvider.this.canScan()) {
                     WifiScanProvider.this.doScan();
+                } else if (message.what == 0 && WifiScanProvider.this.running) {
+                    removeMessages(0);
+                    sendEmptyMessageDelayed(0, 30000L);
                 }
             }
         };
