@@ -82,7 +82,7 @@ public class ResponseDecoder extends StateDecoder<ResponseDecoder.State> {
 
                     if (readable > 0) {
 
-                        list.add(byteBuf.skipBytes(readable));
+                        list.add(byteBuf.readSlice(readable).retain());
                     }
                     break;
 
