@@ -357,16 +357,11 @@ public final class CompositeBuffer extends AbstractBuffer2 {
     }
 
     /**
-     * The fast path applies when all three bytes lie in one component. Otherwise the value is
-     * built from a two-byte read at index and one byte at index + 2, which may come from different
-     * components.
+     * The value is built from a two-byte read at index and one byte at index + 2, which may come
+     * from different components: the buffer contract has no three-byte read of its own.
      */
     @Override
     public int getMediumLE(int index) {
-        CompositeComponent component = findComponent(index);
-        if (index + 3 <= component.endOffset) {
-            return component.buffer.getUnsignedByte(index - component.offset);
-        }
         if (byteOrder() == ByteOrder.BIG_ENDIAN) {
             return (getShortLE(index) & 0xffff) << 8 | getByte(index + 2) & 0xff;
         }

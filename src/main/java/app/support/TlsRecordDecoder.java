@@ -189,7 +189,8 @@ public abstract class TlsRecordDecoder<T> extends FrameDecoderBase implements Ha
                                     return;
                                 }
 
-                                handshakeLength = in.getUnsignedByte(readerIndex + 6);
+                                handshakeLength = in.getUnsignedByte(readerIndex + 6) << 16 | in.getUnsignedByte(readerIndex + 7) << 8
+                                        | in.getUnsignedByte(readerIndex + 8);
 
                                 int maxFrameSize = this.maxFrameSize;
 
