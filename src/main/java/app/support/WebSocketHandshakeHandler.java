@@ -60,8 +60,7 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
         // gives the new frame its own reference to the shared content.
         if (msg instanceof PingFrame) {
             msg.content().retain();
-            ctx.write(new PongFrame(msg.content()), ctx.voidPromise());
-            ctx.flush();
+            ctx.writeAndFlush(new PongFrame(msg.content()), ctx.voidPromise());
             closeUnlessKeepAlive(ctx);
         } else if (msg instanceof PongFrame && skipEmptyFrames) {
             closeUnlessKeepAlive(ctx);
