@@ -93,6 +93,12 @@ public abstract class ScanResultProcessor {
         );
     }
 
+    // An unavailable dBm (Integer.MAX_VALUE) becomes Short.MAX_VALUE, which isValidCell rejects;
+    // a plain cast would make it -1, a valid signal.
+    private static short toRssi(int dbm) {
+        return dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm;
+    }
+
     /**
      * RAT codes as set in splitCellInfo are 1 GSM, 2 WCDMA, 3 LTE and 4 NR. Fields are checked in
      * order MCC, MNC, RSSI, cell id, LAC/TAC, channel. The first failure logs and rejects the
@@ -241,8 +247,7 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellGsm.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellGsm.getCellIdentity().getLac());
                     hwCellInfo.setCellId(cellGsm.getCellIdentity().getCid());
-                    int dbm = cellGsm.getCellSignalStrength().getDbm();
-                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
+                    hwCellInfo.setRssi(toRssi(cellGsm.getCellSignalStrength().getDbm()));
                     hwCellInfo.setRat(1);
                     hwCellInfo.setChannelNumber(cellGsm.getCellIdentity().getArfcn());
                     if (isValidCell(hwCellInfo)) {
@@ -256,8 +261,7 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellWcdma.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellWcdma.getCellIdentity().getLac());
                     hwCellInfo.setCellId(cellWcdma.getCellIdentity().getCid());
-                    int dbm = cellWcdma.getCellSignalStrength().getDbm();
-                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
+                    hwCellInfo.setRssi(toRssi(cellWcdma.getCellSignalStrength().getDbm()));
                     hwCellInfo.setRat(2);
                     hwCellInfo.setChannelNumber(cellWcdma.getCellIdentity().getUarfcn());
                     if (isValidCell(hwCellInfo)) {
@@ -271,8 +275,7 @@ public abstract class ScanResultProcessor {
                     hwCellInfo.setMnc(cellLte.getCellIdentity().getMnc());
                     hwCellInfo.setLac(cellLte.getCellIdentity().getTac());
                     hwCellInfo.setCellId(cellLte.getCellIdentity().getCi());
-                    int dbm = cellLte.getCellSignalStrength().getDbm();
-                    hwCellInfo.setRssi(dbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) dbm);
+                    hwCellInfo.setRssi(toRssi(cellLte.getCellSignalStrength().getDbm()));
                     hwCellInfo.setRat(3);
                     hwCellInfo.setChannelNumber(cellLte.getCellIdentity().getEarfcn());
                     if (isValidCell(hwCellInfo)) {
@@ -298,8 +301,7 @@ public abstract class ScanResultProcessor {
                                     hwCellInfo.setMnc(Integer.parseInt(mnc));
                                     hwCellInfo.setLac(cellIdentityNr.getTac());
                                     hwCellInfo.setCellId(cellIdentityNr.getNci());
-                                    int nrDbm = getNrDbm(cellNr);
-                                    hwCellInfo.setRssi(nrDbm == Integer.MAX_VALUE ? Short.MAX_VALUE : (short) nrDbm);
+                                    hwCellInfo.setRssi(toRssi(getNrDbm(cellNr)));
                                     hwCellInfo.setRat(4);
                                     hwCellInfo.setChannelNumber(cellIdentityNr.getNrarfcn());
                                     if (isValidCell(hwCellInfo)) {
