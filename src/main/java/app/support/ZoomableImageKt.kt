@@ -61,8 +61,8 @@ fun ZoomableImage(
         Image(
             modifier = Modifier
                 .graphicsLayer(
-                    scaleX = max(1f, min(scale, 3f)),
-                    scaleY = max(1f, min(scale, 3f)),
+                    scaleX = scale,
+                    scaleY = scale,
                     translationX = if (scale <= 1f) 0f else offset.x,
                     translationY = if (scale <= 1f) 0f else offset.y
                 )
