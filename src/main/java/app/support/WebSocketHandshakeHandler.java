@@ -139,7 +139,8 @@ public abstract class WebSocketHandshakeHandler extends MessageToMessageEncoderB
 
     @Override
     public void exceptionCaught(ChannelContext3 ctx, Throwable cause) throws Exception {
-        // The failure is reported before the channel is closed.
+        // fail(cause) only builds a failed future that nothing reads, so the cause goes no further
+        // than this handler; the channel is then closed.
         ctx.fail(cause);
         ctx.close(ctx.voidPromise());
     }
